@@ -1,0 +1,32 @@
+package accountclosure.view;
+
+import androidx.lifecycle.Observer;
+
+import fr.lordatix.cleanarch.features.accountclosure.validation.AccountClosureValidationFragment;
+import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.MODE;
+
+import app.pinpad2.PinpadListener;
+import app.coroutines.CoroutineContinuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Like the signing observer but asks for PIN entry, still in SIGN_ACCOUNT_CLOSURE mode. A null or
+ * non-continuation value throws.
+ */
+public final class VerifyAccountClosureObserver<T> implements Observer {
+
+    public final AccountClosureValidationFragment fragment;
+
+    public VerifyAccountClosureObserver(AccountClosureValidationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        CoroutineContinuation continuation = (CoroutineContinuation) value;
+        PinpadListener pinPadUi = this.fragment.pinPadUi;
+
+        Intrinsics.checkNotNull(continuation);
+        pinPadUi.requestPinEntry(continuation, MODE.SIGN_ACCOUNT_CLOSURE);
+    }
+}

@@ -1,0 +1,37 @@
+package accountdetails;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fr.lordatix.cleanarch.features.myaccounts.accountdetails.adapter.AccountDetailsActionItem;
+
+import app.databinding.LayoutBindingBase;
+
+import versioning.UnitValue;
+
+import yu.l_2;
+
+import zu.h_2;
+
+/**
+ * Holds the binding and the click callback for one account action row.
+ */
+public final class AccountDetailsActionViewHolder extends RecyclerView.ViewHolder {
+    public static final int viewType;
+
+    public final LayoutBindingBase binding;
+
+    public final l_2<AccountDetailsActionItem, UnitValue> onItemClicked;
+
+    static {
+        viewType = 0;
+    }
+
+    public AccountDetailsActionViewHolder(LayoutBindingBase layoutBindingBase, l_2<? super AccountDetailsActionItem, UnitValue> onItemClicked) {
+        // Checks the click callback under its parameter name before the holder is built.
+        h_2.f(onItemClicked, "onItemClicked");
+        // The holder's item view comes from the binding.
+        super(layoutBindingBase.e);
+        this.binding = layoutBindingBase;
+        this.onItemClicked = (l_2<AccountDetailsActionItem, UnitValue>) onItemClicked;
+    }
+}

@@ -1,0 +1,251 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+
+import androidx.fragment.app.Fragment;
+
+import app.dataflow.ActionDispatcher;
+
+import fr.lordatix.R;
+import fr.lordatix.cleanarch.features.documents.statements.StatementsFragment;
+import fr.lordatix.cleanarch.utils.BaseFragment;
+import fr.lordatix.core.auth.AuthContainer;
+import fr.lordatix.feature.talvitra.view.TalviTraActivity;
+import fr.lordatix.activities.history.HistoryPresenter;
+import fr.lordatix.feature.card.carousel.CardCarouselViewModel2;
+import fr.lordatix.feature.transfer.beneficiaries.edit.BeneficiaryEditViewModel;
+
+import app.databinding.StatementsBinding;
+import app.screen.LoaderActivity;
+import app.dialog.ConfirmDialogFragment;
+import navigation2.FragmentNavigator;
+import app.talvitra.presenter.TalviTraPresenter;
+import app.brirelix.SellaLorPresenter;
+import app.beneficiaries2.BeneficiariesListPresenter;
+import app.beneficiaries2.BeneficiaryActionCommand;
+import app.beneficiaries2.ContactListCommand;
+import standingorder2.StandingOrderRepository;
+import app.standingorder2.StandingOrderSummaryPresenter;
+import directdebit3.DirectDebitDetailsPresenter;
+import app.card.CardAuthCommand;
+import app.card.CardViewModel;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One Runnable shared by many call sites: a selects the action and b carries its target. b must
+ * have the type the chosen case casts to, or run throws ClassCastException.
+ */
+public final class b_2 implements Runnable {
+
+    public final int a;
+    public final Object b;
+
+    public b_2(int a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final void run() {
+        // Values of a not listed, including negative ones, fall to default and need a
+        // StandingOrderAuthorization target.
+        switch (a)     {
+            case 0:
+                ((ComponentActivity) b).invalidateMenu();
+                return;
+            case 1:
+                k_2.a((k_2) b);
+                return;
+            case 2: {
+                Activity activity = (Activity) b;
+                // A finishing activity is never recreated.
+                if (!activity.isFinishing()) {
+                    int sdk = Build.VERSION.SDK_INT;
+
+                    // From API 28 on, the platform recreate is used directly.
+                    if (sdk >= 28) {
+                        activity.recreate();
+                        return;
+                    }
+                    // On API 26 and 27 the reflective stop call replaces recreate. That path
+                    // therefore needs performStopActivity to be present.
+                    boolean hasHandler = (sdk == 26 || sdk == 27);
+                    Method performStopActivity = b0.f_2.f;
+
+                    // Recreate through the activity thread where the reflective hooks are available,
+                    // otherwise fall back to a plain recreate.
+                    if ((!hasHandler || performStopActivity != null) && (b0.f_2.e != null || b0.f_2.d != null)) {
+                        try {
+                            Object activityToken = b0.f_2.c.get(activity);
+                            // The thread is only looked up when a token exists. Without both,
+                            // control falls through to the plain recreate at the end.
+                            Object thread = activityToken != null ? b0.f_2.b.get(activity) : null;
+
+                            if (thread != null) {
+                                final Application application = activity.getApplication();
+
+                                final b0.f_2.a_2 callbacks = new b0.f_2.a_2(activity);
+                                // Registered before recreation so the callbacks see the activity's
+                                // lifecycle events.
+                                application.registerActivityLifecycleCallbacks(callbacks);
+                                Handler handler = b0.f_2.g;
+
+                                // Posted rather than run, so it executes after the current call
+                                // returns.
+                                handler.post(new b0.c_2(callbacks, activityToken));
+
+                                try {
+                                    if (!hasHandler) {
+                                        activity.recreate();
+                                    } else {
+                                        // The argument list must match the reflected method
+                                        // exactly. A mismatch throws, is caught below, and ends in
+                                        // a plain recreate.
+                                        performStopActivity.invoke(thread, activityToken, null, null, 0, false, null, null, false, false);
+                                    }
+                                } finally {
+                                    // In finally, so this is posted even when recreate or the
+                                    // invocation throws.
+                                    handler.post(new b0.d_2(application, callbacks));
+                                }
+                                return;
+                            }
+                        } catch (Throwable e) {
+                            // Falls back to a plain recreate below
+                        }
+                    }
+                    activity.recreate();
+                }
+            }
+            return;
+            case 3:
+                ((androidx.emoji2.text.l_2.b_2) b).c();
+                return;
+            case 4:
+                Fragment.E((Fragment) b);
+                return;
+            case 5: {
+                Context arg = (Context) b;
+                // At most one background thread runs the task. With no core threads and zero
+                // keep-alive, that thread ends once the queue is empty.
+                ExecutorService executorService = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+
+                executorService.execute(new i_2(3, arg));
+                break;
+            }
+            case 6:
+                ((LoaderActivity) b).finish();
+                return;
+            case 7:
+                ((HistoryPresenter) b).fetchSearchResults();
+                return;
+            case 8: {
+                BaseFragment fragment = (StatementsFragment) b;
+                // An unset rsaContainer ends the run with an exception, and no command is queued.
+                zu.h_2.f(fragment, "this$0");
+                ((StatementsBinding) fragment.getBinding()).statementsView.refresh();
+                return;
+            }
+            case 9:
+                // Nothing to run beyond checking the captured target
+                zu.h_2.f((SellaLorPresenter.AuthorizationScreen) b, "this$0");
+                return;
+            case 10: {
+                CardCarouselViewModel2 viewModel = (CardCarouselViewModel2) b;
+                zu.h_2.f(viewModel, "this$0");
+
+                AuthContainer rsaContainer = viewModel.rsaContainer;
+                if (rsaContainer == null) {
+                    zu.h_2.l("rsaContainer");
+                    throw null;
+                }
+
+                CardViewModel manager = viewModel.manager;
+                // Throws if manager is null before anything is queued.
+                manager.getClass();
+                manager.executor.execute(new CardAuthCommand(manager, rsaContainer, 1));
+            }
+            break;
+            case 11: {
+                TalviTraActivity activity = (TalviTraActivity) b;
+                zu.h_2.f(activity, "this$0");
+
+                TalviTraPresenter manager = activity.manager;
+                // An unset manager ends the run with an exception, and no call is started.
+                if (manager == null) {
+                    zu.h_2.l("manager");
+                    throw null;
+                }
+
+                manager.startCall();
+            }
+            break;
+            case 12: {
+                FragmentNavigator navigator = ((BeneficiaryEditViewModel) b).navigation.navigator;
+                String tag = "info";
+                // The same tag names the dialog request and the transaction that shows it.
+                ConfirmDialogFragment.newInstance(tag, R.string.Info, navigator.activity.getString(R.string.add_beneficiary_iban_info), R.string.OK, R.string.Cancel, 1, true).T(navigator.currentFragmentManager(), tag);
+            }
+            break;
+            case 13: {
+                BeneficiaryEditViewModel.DeleteBeneficiaryAction action = (BeneficiaryEditViewModel.DeleteBeneficiaryAction) b;
+                BeneficiariesListPresenter presenter = action.owner.service;
+                AuthContainer authContainer = action.authContainer;
+                presenter.getClass();
+
+                // The command runs on the presenter's executor, not on this thread.
+                BeneficiariesListPresenter.runCommand(presenter.executor, new BeneficiaryActionCommand(presenter, authContainer, 1));
+            }
+            break;
+            case 14: {
+                BeneficiaryEditViewModel.ModifyTransferAction action = (BeneficiaryEditViewModel.ModifyTransferAction) b;
+                BeneficiariesListPresenter presenter = action.owner.service;
+                AuthContainer authContainer = action.authContainer;
+                presenter.getClass();
+
+                // Same path as case 13, with a different command.
+                BeneficiariesListPresenter.runCommand(presenter.executor, new ContactListCommand(presenter, authContainer, 1));
+            }
+            break;
+            case 15: {
+                DirectDebitDetailsPresenter.RsaAuthorizationScreen screen = (DirectDebitDetailsPresenter.RsaAuthorizationScreen) b;
+                zu.h_2.f(screen, "this$0");
+
+                AuthContainer rsaContainer = screen.rsaContainer;
+                if (rsaContainer == null) {
+                    zu.h_2.l("rsaContainer");
+                    throw null;
+                }
+
+                // Authorization is only attempted once rsaContainer is set.
+                screen.manager.authorize(rsaContainer);
+            }
+            break;
+            default: {
+                StandingOrderSummaryPresenter.StandingOrderAuthorization screen = (StandingOrderSummaryPresenter.StandingOrderAuthorization) b;
+                zu.h_2.f(screen, "this$0");
+                AuthContainer rsaContainer = screen.rsaContainer;
+                if (rsaContainer == null) {
+                    zu.h_2.l("rsaContainer");
+                    throw null;
+                }
+
+                StandingOrderRepository repository = screen.standingOrderManager;
+                repository.getClass();
+
+                // The action is handed to the repository's executor, not run here.
+                repository.commandExecutor.execute(new ActionDispatcher(14, repository, rsaContainer));
+            }
+            break;
+        }
+    }
+}

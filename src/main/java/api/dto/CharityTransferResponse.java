@@ -1,0 +1,42 @@
+package api.dto;
+
+import kotlin.jvm.internal.Intrinsics;
+import y8.b_2;
+
+public final class CharityTransferResponse {
+    @b_2("authChallenge")
+    private RsaAuthContainerResponse authChallenge;
+
+    public final RsaAuthContainerResponse getAuthChallenge() {
+        return authChallenge;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CharityTransferResponse)) {
+            return false;
+        }
+        CharityTransferResponse other = (CharityTransferResponse) obj;
+        
+        if (!Intrinsics.areEqual(authChallenge, other.authChallenge)) {
+            return false;
+        }
+        
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when authChallenge is null, although equals accepts null.
+        // Equal instances share the nested container's hash.
+        return authChallenge.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "CharityTransferResponse(authChallenge=" + authChallenge + ")";
+    }
+}

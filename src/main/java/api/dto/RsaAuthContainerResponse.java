@@ -1,0 +1,66 @@
+package api.dto;
+
+import fr.lordatix.network.RsaAuthDataResponse;
+import fr.lordatix.network.model.response.AuthTypeResponse;
+import kotlin.jvm.internal.Intrinsics;
+import y8.b_2;
+
+public final class RsaAuthContainerResponse {
+    @b_2("method")
+    private final AuthTypeResponse method;
+    @b_2("rsaData")
+    private final RsaAuthDataResponse rsaData;
+
+    /**
+     * method is required and rejected when null, while rsaData may be null. Both fields are final,
+     * so the hash stays fixed once the object is built.
+     */
+    public RsaAuthContainerResponse(AuthTypeResponse method, RsaAuthDataResponse rsaData) {
+        Intrinsics.checkNotNullParameter(method, "method");
+        this.method = method;
+        this.rsaData = rsaData;
+    }
+
+    public final AuthTypeResponse getMethod() {
+        return this.method;
+    }
+
+    public final RsaAuthDataResponse getRsaData() {
+        return this.rsaData;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RsaAuthContainerResponse)) {
+            return false;
+        }
+        RsaAuthContainerResponse other = (RsaAuthContainerResponse) obj;
+        
+        // method is compared by reference, not with equals.
+        if (this.method != other.method) {
+            return false;
+        }
+        
+        if (!Intrinsics.areEqual(this.rsaData, other.rsaData)) {
+            return false;
+        }
+        
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.method.hashCode();
+        // A null rsaData adds 0, so the hash is then 31 times the hash of method.
+        int result2 = (31 * result) + ((this.rsaData == null ? 0 : this.rsaData.hashCode()));
+        return result2;
+    }
+
+    @Override
+    public final String toString() {
+        return "RsaAuthContainerResponse(method=" + this.method + ", rsaData=" + this.rsaData + ")";
+    }
+}

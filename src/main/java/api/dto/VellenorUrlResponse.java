@@ -1,0 +1,37 @@
+package api.dto;
+
+import y8.b_2;
+import zu.h_2;
+
+/**
+ * Holds the vellenorWebViewUrl value; equality and the hash rest on it alone.
+ */
+public final class VellenorUrlResponse {
+
+    @b_2("vellenorWebViewUrl")
+    private String vellenorWebViewUrl;
+
+    public final String getVellenorWebViewUrl() {
+        return vellenorWebViewUrl;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof VellenorUrlResponse)) return false;
+        VellenorUrlResponse that = (VellenorUrlResponse) o;
+        if (!h_2.a(this.vellenorWebViewUrl, that.vellenorWebViewUrl)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.vellenorWebViewUrl.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The printed form contains the full URL value.
+        return androidx.activity.f_2.h(new StringBuilder("VellenorUrlResponse(vellenorWebViewUrl="), this.vellenorWebViewUrl, ')');
+    }
+}

@@ -1,0 +1,18 @@
+package app.account.details;
+
+import app.coroutines.CoroutineContinuation;
+
+import api.dto.AbstractAccountDetailsResponse;
+import api.dto.RibDocumentResponse;
+
+import request.AccountIdRequest;
+
+/**
+ * Coroutine-style calls. The result comes back either as the returned Object or later through the
+ * continuation.
+ */
+public interface AccountDetailsService {
+    Object loadAccountDetails(AccountIdRequest accountIdRequest, CoroutineContinuation<? super AbstractAccountDetailsResponse> continuation);
+
+    Object loadAccountTransactions(AccountIdRequest accountIdRequest, CoroutineContinuation<? super RibDocumentResponse> continuation);
+}

@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import util.Intrinsics;
+
+public final class EditTextFocus {
+    /**
+     * Replaces any focus listener already on the field; both arguments must be non-null.
+     */
+    public static final void setFocusListener(EditText editText, View.OnFocusChangeListener onFocusChangeListener) {
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(onFocusChangeListener, "listener");
+        editText.setOnFocusChangeListener(onFocusChangeListener);
+    }
+}

@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import fr.lordatix.core.utils.Utils;
+
+import app.loans.disbursement.SpecialDisbursementFragment;
+import app.history.ui2.HistoryFragment;
+
+import util.Intrinsics;
+
+/**
+ * One listener serving three screens; kind decides how target is cast: 0 an EditText, 1 the
+ * disbursement fragment, any other value the history fragment.
+ */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final Object target;
+
+    public EditorActionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                EditText editText = (EditText) target;
+                Intrinsics.checkNotNullParameter(editText, "$editText");
+                // Only action 6 (done) clears focus and hides the keyboard; returning false still
+                // lets the default handling run.
+                if (actionId != 6) {
+                    return false;
+                }
+                editText.clearFocus();
+                Utils.applyKeyboardOperation(editText, Utils.KeyboardOperation.HIDE);
+                return false;
+            case 1:
+                SpecialDisbursementFragment specialDisbursementFragment = (SpecialDisbursementFragment) target;
+                int disbursementDefault = SpecialDisbursementFragment.defaultValue;
+                Intrinsics.checkNotNullParameter(specialDisbursementFragment, "this$0");
+                if (actionId == 6) {
+                    Utils.hideKeyboard(specialDisbursementFragment.requireActivity());
+                    // Focus moves to the input after the keyboard is hidden; returning true
+                    // consumes the done action.
+                    specialDisbursementFragment.binding.input.requestFocus();
+                } else {
+                    return false;
+                }
+                return true;
+            default:
+                HistoryFragment historyFragment = (HistoryFragment) target;
+                int historyDefault = HistoryFragment.defaultValue;
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textView, "v");
+                // Action 3 is search: overlay and suggestions are hidden and search state reset
+                // before the query reaches the presenter.
+                if (actionId == 3) {
+                    String query = textView.getText().toString();
+                    historyFragment.setOverlayVisible(false);
+                    historyFragment.resetSearchState();
+                    historyFragment.setCustomSuggestionsVisible(false);
+                    historyFragment.presenter.onSearchQuery(query);
+                } else {
+                    return false;
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.card;
+
+import fr.lordatix.services.card.CardUsageLimits;
+import util.ParameterChecks;
+
+/**
+ * Wraps card usage limits; construction rejects null, so readers need no null check.
+ */
+public final class CardUsageLimitsResult {
+
+    public final CardUsageLimits usageLimits;
+
+    public CardUsageLimitsResult(CardUsageLimits result) {
+        ParameterChecks.checkNotNull(result, "result");
+        this.usageLimits = result;
+    }
+}

@@ -1,0 +1,16 @@
+package app.card;
+
+import fr.lordatix.core.auth.AuthContainer;
+import util.ParameterChecks;
+
+/**
+ * Wraps the auth container returned when card replacement begins; null is rejected.
+ */
+public final class ReplacementAuthResult {
+    public final AuthContainer authContainer;
+
+    public ReplacementAuthResult(AuthContainer authContainer) {
+        ParameterChecks.checkNotNull(authContainer, "authContainer");
+        this.authContainer = authContainer;
+    }
+}

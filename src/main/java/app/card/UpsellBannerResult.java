@@ -1,0 +1,18 @@
+package app.card;
+
+import api.dto.UpsellBannerResponse;
+import util.ParameterChecks;
+
+/**
+ * Wraps an upsell banner response; construction rejects null, so the field is never null.
+ */
+public final class UpsellBannerResult {
+
+    public final UpsellBannerResponse upsellBanner;
+
+    public UpsellBannerResult(UpsellBannerResponse upsellBannerResponse) {
+        ParameterChecks.checkNotNull(upsellBannerResponse, "upsellBannerResponse");
+        this.upsellBanner = upsellBannerResponse;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.cashback;
+
+import app.coroutines.CoroutineContinuation;
+
+import domain.transfer.repository.TransferRepository;
+
+import fr.lordatix.domain.utils.BaseNetworkUseCase;
+
+import util.Intrinsics;
+
+import versioning.UnitValue;
+
+public final class CashbackFetchAction extends BaseNetworkUseCase<UnitValue, Object> {
+
+    public final TransferRepository cashbackRepository;
+
+    public CashbackFetchAction(TransferRepository cashbackRepository) {
+        // Fails at construction rather than on the first execute.
+        Intrinsics.checkNotNullParameter(cashbackRepository, "cashbackRepository");
+        this.cashbackRepository = cashbackRepository;
+    }
+
+    /**
+     * The UnitValue argument is ignored; the result is whatever isAvailable yields through the
+     * continuation.
+     */
+    @Override
+    public final Object execute(UnitValue unitValue, CoroutineContinuation<? super Object> coroutineContinuation) {
+        return this.cashbackRepository.isAvailable(coroutineContinuation);
+    }
+}

@@ -1,0 +1,41 @@
+package app.charity2;
+
+import app.loading.ItemCallback;
+
+import fr.lordatix.cleanarch.features.mypiggytransfers.main.MyPiggyTransfersFragment;
+import fr.lordatix.cleanarch.features.mypiggytransfers.main.MyPiggyTransfersViewModel;
+import fr.lordatix.cleanarch.utils.BaseFragment;
+
+import java.math.BigDecimal;
+
+import util.Intrinsics;
+
+/**
+ * Opens the transfer to the clicked charity, using the minimum amount held in the current screen
+ * state.
+ */
+public final class CharityClickHandler implements ItemCallback {
+
+    public final MyPiggyTransfersFragment fragment;
+
+    public CharityClickHandler(MyPiggyTransfersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(Object object) {
+        // Only CharityItem instances may reach this handler; anything else fails the cast.
+        CharityItem charityItem = (CharityItem) object;
+        BaseFragment baseFragment = this.fragment;
+        Intrinsics.f(baseFragment, "this$0");
+        MyPiggyTransfersViewModel viewModel = (MyPiggyTransfersViewModel) baseFragment.getViewModel();
+        String charityId = charityItem.charityId;
+        Intrinsics.f(charityId, "charityId");
+        // The live state must already hold a value before any item can be clicked.
+        Object state = viewModel.liveState.getValue();
+        Intrinsics.c(state);
+        BigDecimal minAmount = ((MyPiggyTransfersViewState) state).minAmount;
+        Intrinsics.f(minAmount, "minAmount");
+        viewModel.showMessage(new MyPiggyToCharityTransferAction(minAmount, charityId));
+    }
+}

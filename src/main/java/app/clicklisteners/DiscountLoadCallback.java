@@ -1,0 +1,46 @@
+package app.clicklisteners;
+
+import keypair.AppComponent;
+import tasks.BackgroundTask;
+
+import fr.lordatix.activities.locations.PageFragment;
+import fr.lordatix.core.app.NeoApplication;
+import fr.lordatix.core.exception.ServiceException;
+import fr.lordatix.services.location.DiscountData;
+
+import logging.AppLogger;
+
+public final class DiscountLoadCallback extends BackgroundTask {
+    public final PageFragment fragment;
+
+    public DiscountLoadCallback(PageFragment fragment){
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(Object result){
+        // A null result is ignored, so the fragment keeps whatever it already shows.
+        DiscountData data = (DiscountData)result;
+        if(data != null){
+            try {
+                AppLogger.tree.info("getDiscountDetails(Id) [%d]", fragment.mapPoint.getId());
+                fragment.showDiscount(data);
+            } catch (Exception e) {
+                AppLogger.tree.error(e, "Could not update point details");
+            }
+        }
+    }
+
+    @Override
+    public final Object doInBackground()throws Exception {
+        try {
+            AppComponent component = NeoApplication.appComponent;
+            return (DiscountData) NeoApplication.Companion.getInstance().getApiProvider().getLocationService()
+                    .getDiscountDetails(fragment.mapPoint.getId()).execute();
+        } catch (Exception e) {
+            AppLogger.tree.warning(e);
+            throw new ServiceException();
+        }
+    }
+}

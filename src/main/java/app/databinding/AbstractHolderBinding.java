@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.voucher2.VoucherLimitExceededErrorViewModel;
+
+/**
+ * Base for layouts bound to a VoucherLimitExceededErrorViewModel through setItem.
+ */
+public abstract class AbstractHolderBinding extends ViewDataBinding {
+
+  public VoucherLimitExceededErrorViewModel mItem;
+
+  public AbstractHolderBinding(int _localFieldCount, View _root, Object _bindingComponentUncasted) {
+    super(_localFieldCount, _root, _bindingComponentUncasted);
+  }
+
+  public abstract void setItem(VoucherLimitExceededErrorViewModel item);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenViewModel;
+import observable.ObservableItems;
+import meldefen.TokenManagementItemModel;
+
+/**
+ * Base for the tokens management screen: the scroll view, an observable token list and the view
+ * model.
+ */
+public abstract class AbstractMeldeFenBinding extends ViewDataBinding {
+
+  public ObservableItems<TokenManagementItemModel> mTokens;
+
+  public final NestedScrollView scrollView;
+
+  public MeldeFenViewModel mViewModel;
+
+  public AbstractMeldeFenBinding(Object _bindingComponentUncasted, View _root, NestedScrollView _scrollView) {
+    // Reserves one observable field slot.
+    super(1, _root, _bindingComponentUncasted);
+    this.scrollView = _scrollView;
+  }
+
+  public abstract void setTokens(ObservableItems<TokenManagementItemModel> tokens);
+
+  public abstract void setViewModel(MeldeFenViewModel viewModel);
+}

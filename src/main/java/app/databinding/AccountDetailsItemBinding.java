@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import fr.lordatix.R;
+
+/**
+ * Has no bound variables: B() only clears the flags, and nothing is drawn from data.
+ */
+public final class AccountDetailsItemBinding extends EventStore {
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(R.id.account_details_item_icon, 1);
+        VIEW_ID_MAP.put(R.id.account_details_item_name, 2);
+        VIEW_ID_MAP.put(R.id.account_details_item_description, 3);
+        VIEW_ID_MAP.put(R.id.account_details_item_copy_icon, 4);
+    }
+
+    /**
+     * Starts at 0, and no constructor here calls V(), so S() reports false until V() runs.
+     */
+    public long dirtyFlags;
+
+
+    public AccountDetailsItemBinding(Object Component, View root, LinearLayout rootLayout, ImageView copyIconView,
+            TextView descriptionView, ImageView iconView, TextView nameView) {
+        super(Component, root, rootLayout, copyIconView, descriptionView, iconView, nameView);
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Reports true for every id and stores nothing.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean k0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,144 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.BindingAdaptersKt;
+import vellenor.PrivacyPolicyViewModel;
+
+/**
+ * Binds the privacy policy screen's action button. Dirty bits: 1 view model set, 2 full rebind.
+ */
+public final class ActionButtonBinding2
+  extends ScrollBinding
+{
+  public ActionButtonBinding2.ActionButtonClickHandler mClickHandler;
+  public long mDirtyFlags = -1L;
+  public final Button mActionButton;
+  
+  public ActionButtonBinding2(View paramView, DataBindingComponent paramDataBindingComponent)
+  {
+    // Two slots: 0 is the scroll root and 1 the button.
+    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 2, null, null));
+  }
+  
+  private ActionButtonBinding2(View paramView, DataBindingComponent paramDataBindingComponent, Object[] bindings)
+  {
+    super(paramDataBindingComponent, paramView, (NestedScrollView)bindings[0]);
+    this.mActionButton = ((Button)bindings[1]);
+    this.mActionButton.setTag(null);
+    this.scrollView.setTag(null);
+    A0(paramView);
+    V();
+  }
+  
+  @Override
+  public final void B()
+  {
+    long dirtyFlags;
+    synchronized (this)
+    {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    PrivacyPolicyViewModel localViewModel = this.viewModel;
+    long dirtyViewModel = dirtyFlags & 3L;
+    ActionButtonBinding2.ActionButtonClickHandler localActionButtonClickHandler;
+    // The handler is created once and retargeted on each new view model, so the button keeps one
+    // listener instance.
+    if (dirtyViewModel != 0L && localViewModel != null)
+    {
+      localActionButtonClickHandler = this.mClickHandler;
+      if (localActionButtonClickHandler == null)
+      {
+        localActionButtonClickHandler = new ActionButtonBinding2.ActionButtonClickHandler();
+        this.mClickHandler = localActionButtonClickHandler;
+      }
+      localActionButtonClickHandler.mAction = localViewModel;
+    }
+    else
+    {
+      // A null view model clears the click listener.
+      localActionButtonClickHandler = null;
+    }
+    if (dirtyViewModel != 0L) {
+      BindingAdaptersKt.setOnClick(this.mActionButton, localActionButtonClickHandler);
+    }
+  }
+  
+  @Override
+  public final boolean C0(int paramInt, Object paramObject)
+  {
+    boolean bool;
+    if (55 == paramInt)
+    {
+      setViewModel((PrivacyPolicyViewModel)paramObject);
+      bool = true;
+    }
+    else
+    {
+      bool = false;
+    }
+    return bool;
+  }
+  
+  @Override
+  public final boolean S()
+  {
+    synchronized (this)
+    {
+      if (this.mDirtyFlags == 0L)
+      {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public final void V()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 2L;
+    }
+    n0();
+  }
+  
+  @Override
+  public final boolean k0(int localFieldId, int fieldId, Object paramObject)
+  {
+    return false;
+  }
+  
+  @Override
+  public void setViewModel(PrivacyPolicyViewModel paramPrivacyPolicyViewModel)
+  {
+    this.viewModel = paramPrivacyPolicyViewModel;
+    synchronized (this)
+    {
+      this.mDirtyFlags |= 1L;
+    }
+    z(55);
+    n0();
+  }
+  
+  /**
+   * Sends the user back. It is attached only after mAction is set.
+   */
+  public static final class ActionButtonClickHandler
+    implements Runnable
+  {
+    public PrivacyPolicyViewModel mAction;
+    
+    @Override
+    public final void run()
+    {
+      this.mAction.navigateBack();
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import charity.CharityViewModel;
+
+/**
+ * Base binding for a single button bound to a CharityViewModel. It observes no fields.
+ */
+public abstract class ButtonBinding extends ViewDataBinding {
+
+    public final Button button;
+
+    public CharityViewModel mItem;
+
+    public ButtonBinding(Object _bindingComponent, View _root
+        , Button Button
+    ) {
+        super(0, _root, _bindingComponent);
+        this.button = Button;
+    }
+
+    public abstract void setAction(CharityViewModel Item);
+
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import fr.lordatix.cleanarch.features.offers.cashback.CashBackViewPagerItem;
+import app.loading.ItemCallback;
+
+/**
+ * Base for a cash-back pager card. Subclasses store item and itemCallback and schedule a rebind.
+ */
+public abstract class CashBackItemBinding extends ViewDataBinding {
+    public static final int layoutVersion;
+    public final ImageView badge;
+    public final ImageView image;
+    public final TextView subtitle;
+    public final TextView title;
+    public CashBackViewPagerItem item;
+    public ItemCallback<CashBackViewPagerItem> itemCallback;
+
+    static {
+        layoutVersion = 0;
+    }
+
+    public abstract void setItem(CashBackViewPagerItem cashBackViewPagerItem);
+
+    public abstract void setItemCallback(ItemCallback<CashBackViewPagerItem> itemCallback);
+
+    /**
+     * Subclasses must pass views in this order: image, title, subtitle, badge.
+     */
+    public CashBackItemBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2) {
+        super(0, view, obj);
+        this.image = imageView;
+        this.title = textView;
+        this.subtitle = textView2;
+        this.badge = imageView2;
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.cashback.ui.CashbackPagerAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+
+import fr.lordatix.cleanarch.features.offers.cashback.model.CashBackItemModel;
+
+/**
+ * Base for the cash back tabs layout. It holds the tab indicator and pager plus two variables, and
+ * the subclass implements the setters.
+ */
+public abstract class CashBackTabsBinding extends ViewDataBinding {
+
+    public static final int NONE;
+    public CashBackItemModel cashBackItem;
+    public CashbackPagerAdapter pagerAdapter;
+    public final TabLayout tabIndicator;
+    public final ViewPager2 viewPager;
+
+    static {
+        NONE = 0;
+    }
+
+    public CashBackTabsBinding(final Object bindingComponent, final View root, final TabLayout tabIndicator, final ViewPager2 viewPager) {
+        // Zero observed local fields; changes come only through the two setters.
+        super(0, root, bindingComponent);
+        this.tabIndicator = tabIndicator;
+        this.viewPager = viewPager;
+    }
+
+    public abstract void setCashBackItem(CashBackItemModel cashBackItem);
+
+    public abstract void setPagerAdapter(CashbackPagerAdapter pagerAdapter);
+}

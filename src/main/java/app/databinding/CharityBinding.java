@@ -1,0 +1,144 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.charity2.CharityLowBalanceViewModel;
+import app.ui.BindingAdaptersKt;
+import fr.lordatix.R.ViewIds;
+
+/**
+ * Binds the low-balance charity screen's action button. Dirty bits: 1 view model set, 2 full
+ * rebind.
+ */
+public final class CharityBinding
+  extends ActionLayoutBinding
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public CharityClickHandler mClickHandler;
+  /**
+   * Has no initial value, and this constructor does not call V, so nothing is pending until
+   * setViewModel or V runs.
+   */
+  public long mDirtyFlags;
+  
+  static
+  {
+    sViewsWithIds.put(ViewIds.charity_background, 2);
+    sViewsWithIds.put(ViewIds.charity_balance_low_logo, 3);
+    sViewsWithIds.put(ViewIds.charity_title, 4);
+    sViewsWithIds.put(ViewIds.charity_description, 5);
+  }
+  
+  public CharityBinding(Object bindingComponent, View root, ConstraintLayout layout, Button button)
+  {
+    super(bindingComponent, root, layout, button);
+  }
+  
+  @Override
+  public final void B()
+  {
+    long dirtyFlags;
+    synchronized (this)
+    {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    CharityLowBalanceViewModel localCharityLowBalanceViewModel = this.viewModel;
+    // Bits 1 and 2.
+    long dirtyViewModel = dirtyFlags & 3L;
+    CharityClickHandler localCharityClickHandler;
+    if (dirtyViewModel != 0L && localCharityLowBalanceViewModel != null)
+    {
+      localCharityClickHandler = this.mClickHandler;
+      if (localCharityClickHandler == null)
+      {
+        localCharityClickHandler = new CharityClickHandler();
+        this.mClickHandler = localCharityClickHandler;
+      }
+      localCharityClickHandler.mCharity = localCharityLowBalanceViewModel;
+    }
+    else
+    {
+      // A null view model clears the button's click listener.
+      localCharityClickHandler = null;
+    }
+    if (dirtyViewModel != 0L) {
+      BindingAdaptersKt.setOnClick(actionButton, localCharityClickHandler);
+    }
+  }
+  
+  @Override
+  public final boolean C0(int index, Object object)
+  {
+    boolean bool = false;
+    if (55 == index)
+    {
+      setViewModel((CharityLowBalanceViewModel)object);
+      bool = true;
+    }
+    return bool;
+  }
+  
+  @Override
+  public final boolean S()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags == 0L)
+      {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public final void V()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 2L;
+    }
+    n0();
+  }
+  
+  /**
+   * There are no observable fields, so changes are never reported.
+   */
+  @Override
+  public final boolean k0(int localFieldId, int fieldId, Object object)
+  {
+    return false;
+  }
+  
+  @Override
+  public void setViewModel(CharityLowBalanceViewModel paramCharityLowBalanceViewModel)
+  {
+    this.viewModel = paramCharityLowBalanceViewModel;
+    synchronized (this)
+    {
+      this.mDirtyFlags |= 1L;
+    }
+    z(55);
+    n0();
+  }
+  
+  /**
+   * Sends the user back. It is attached only after mCharity is set.
+   */
+  public static final class CharityClickHandler
+    implements Runnable
+  {
+    public CharityLowBalanceViewModel mCharity;
+    
+    @Override
+    public final void run()
+    {
+      this.mCharity.navigateBack();
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+import fr.lordatix.cleanarch.features.consentmanagement.ConsentListItem;
+
+/**
+ * Base for a consent switch row bound to one SwitchListItem.
+ */
+public abstract class ConsentSwitchBinding extends ViewDataBinding {
+    public final TextView description;
+    public final ImageView icon;
+    public final TextView title;
+    public final SwitchCompat toggle;
+    public ConsentListItem.SwitchListItem consent;
+
+    public abstract void setConsent(ConsentListItem.SwitchListItem switchListItem);
+
+    /**
+     * Argument order is toggle, title, icon, description. The 0 means no observed fields.
+     */
+    public ConsentSwitchBinding(Object obj, View view, SwitchCompat switchCompat, TextView textView, ImageView imageView, TextView textView2) {
+        super(0, view, obj);
+        this.toggle = switchCompat;
+        this.title = textView;
+        this.icon = imageView;
+        this.description = textView2;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.evdazo.EvdaZoModel;
+import fr.lordatix.cleanarch.features.offers.vouchers.evdazo.EvdaZoViewModel;
+import rx.ObservableItems;
+
+/**
+ * Base holding one prices list, bound to an item list and a EvdaZoViewModel.
+ */
+public abstract class EvdaZoBinding extends ViewDataBinding {
+
+  public final RecyclerView pricesList;
+
+  public ObservableItems<EvdaZoModel> items;
+
+  public EvdaZoViewModel viewModel;
+
+  public EvdaZoBinding(Object _bindingComponent, View _root,
+      RecyclerView pricesList) {
+    // Reserves one local field slot.
+    super(1, _root, _bindingComponent);
+    this.pricesList = (RecyclerView) pricesList;
+  }
+
+  public abstract void setItems(ObservableItems<EvdaZoModel> Items);
+
+  public abstract void setViewModel(EvdaZoViewModel ViewModel);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fr.lordatix.cleanarch.features.offers.cashback.gains.GainsViewModel;
+import gains.GainsListItem;
+import rx.ObservableItems;
+
+/**
+ * Base binding for the gains list. One observed field slot is reserved.
+ */
+public abstract class GainsBinding extends ViewDataBinding {
+
+    public final RecyclerView recycler;
+
+    /**
+     * Bound variables. No value is assigned to them in this class.
+     */
+    public ObservableItems<GainsListItem> mItems;
+    public GainsViewModel mViewModel;
+
+    public GainsBinding(Object _bindingComponent, View _root
+        , RecyclerView Recycler
+    ) {
+        super(1, _root, _bindingComponent);
+        this.recycler = Recycler;
+    }
+
+    public abstract void setItems(ObservableItems<GainsListItem> Items);
+
+    public abstract void setViewModel(GainsViewModel ViewModel);
+
+}

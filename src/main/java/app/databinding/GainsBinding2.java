@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fr.lordatix.cleanarch.features.offers.cashback.gains.GainsViewModel;
+import fr.lordatix.cleanarch.utils.BaseViewModel;
+import gains.GainsListItem;
+import gains.GainsViewState;
+import itembinding.ObservableItems;
+import itembinding.RecyclerBindings;
+
+import java.util.List;
+
+/**
+ * Gains list binding. The recycler shows the items from the view model's state. Dirty bits: 1
+ * state changed, 2 view model set, 4 items set, 8 full rebind.
+ */
+public final class GainsBinding2 extends GainsBinding {
+  /**
+   * Starts at 0 and the constructor does not call V(), so S() reports nothing pending until V() or
+   * a setter runs.
+   */
+  public long mDirtyFlags;
+
+  public GainsBinding2(Object _bindingComponent, View _root, RecyclerView recycler) {
+    super(_bindingComponent, _root, recycler);
+  }
+
+  // marks all bindings as dirty
+  @Override
+  public final void V() {
+    synchronized (this) {
+      mDirtyFlags = 8L;
+    }
+    n0();
+  }
+
+  // whether bindings are pending
+  @Override
+  public final boolean S() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  // sets a binding variable by its id
+  @Override
+  public final boolean C0(int variableId, Object variable) {
+    // Id 55 is the view model. The items use id 31 here, not the 13 used by the cashback binding.
+    if (55 == variableId) {
+      setViewModel((GainsViewModel) variable);
+    } else {
+      if (31 != variableId) {
+        return false;
+      }
+      setItems((ObservableItems<GainsListItem>) variable);
+    }
+    return true;
+  }
+
+  @Override
+  public void setViewModel(GainsViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    z(55);
+    n0();
+  }
+
+  @Override
+  public void setItems(ObservableItems<GainsListItem> Items) {
+    this.items = Items;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    z(31);
+    n0();
+  }
+
+  // called when the observed view model state changes
+  @Override
+  public final boolean k0(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    if (localFieldId != 0) {
+      return false;
+    }
+    LiveData<?> state = (LiveData<?>) object;
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+
+  // applies the bindings marked by the dirty flags
+  @Override
+  public final void B() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    BaseViewModel viewModel = this.viewModel;
+    ObservableItems<GainsListItem> items = this.items;
+    // Every bit rebinds the list, so a state change, a new view model and a new items holder are
+    // handled alike.
+    long stateDirtyFlags = dirtyFlags & 0xfL;
+    // Stays null when there is no view model, no state or no value, and that null is passed to the
+    // list.
+    List<GainsListItem> viewModelStateItems = null;
+
+    if (stateDirtyFlags != 0L) {
+      androidx.lifecycle.t_2 viewModelState;
+      if (viewModel != null) {
+        viewModelState = viewModel.liveState;
+      } else {
+        viewModelState = null;
+      }
+      D0(0, viewModelState);
+
+      GainsViewState viewModelStateGetValue;
+      if (viewModelState != null) {
+        viewModelStateGetValue = (GainsViewState) viewModelState.d();
+      } else {
+        viewModelStateGetValue = null;
+      }
+
+      if (viewModelStateGetValue != null) {
+        viewModelStateItems = viewModelStateGetValue.items;
+      }
+    }
+    if (stateDirtyFlags != 0L) {
+      RecyclerBindings.items(this.recycler, items, viewModelStateItems);
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an icon-and-label row with no bound variables.
+ */
+public abstract class IconTextBinding extends ViewDataBinding {
+    public static final int layoutVersion = 0;
+    public final ImageView icon;
+    public final TextView label;
+
+    public IconTextBinding(Object obj, View view, ImageView imageView, TextView textView) {
+        super(0, view, obj);
+        this.icon = imageView;
+        this.label = textView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding that only exposes two images and a title. It takes no variables.
+ */
+public abstract class ImageTextBinding extends ViewDataBinding {
+    public static final int ZERO;
+
+    public final ImageView leftImage;
+    public final ImageView rightImage;
+    public final TextView titleText;
+
+    static {
+        // ZERO is a constant 0 assigned once here. No instance state depends on it.
+        ZERO = 0;
+    }
+
+    public ImageTextBinding(Object _bindingComponent, View _root, ImageView leftImage, ImageView rightImage,
+            TextView titleText) {
+        // Zero observable fields, so nothing here is tracked for changes.
+        super(0, _root, _bindingComponent);
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.titleText = titleText;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fr.lordatix.cleanarch.features.offers.insurances.InsuranceDetailsViewModel;
+import fr.lordatix.domain.model.offers.OfferDetailsModel;
+import rx.ObservableItems;
+
+/**
+ * Base for the insurance details screen. It holds a layout and offer list, bound from the view
+ * model and offer items.
+ */
+public abstract class InsuranceDetailsBaseBinding extends ViewDataBinding {
+
+    public InsuranceDetailsViewModel mViewModel;
+
+    public ObservableItems<OfferDetailsModel> mOffers;
+    public final LinearLayout layout;
+    public final RecyclerView offerList;
+    
+    public abstract void setViewModel(InsuranceDetailsViewModel viewModel);
+
+    public abstract void setOffers(ObservableItems<OfferDetailsModel> offers);
+    
+    public InsuranceDetailsBaseBinding(Object _bindingComponent, View root,
+        LinearLayout layout, RecyclerView offerList) {
+        // Reserves one local field for the subclass to observe.
+        super(1, root, _bindingComponent);
+        this.layout = layout;
+        this.offerList = offerList;
+    }
+}

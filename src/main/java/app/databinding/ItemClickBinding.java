@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.loading.ItemCallback;
+import app.ui.listeners.ViewClickListener;
+import vouchers.items.ItemVoucherAction;
+
+/**
+ * Sends confirm-button clicks to the item callback. Dirty bits: 1 is the item, 2 is the callback,
+ * 4 is the full rebind set by V().
+ */
+public final class ItemClickBinding extends ActionItemBinding implements ViewClickListener.ViewClickCallback {
+    public long dirtyFlags;
+
+    public final Button confirmButton;
+    public final ViewClickListener clickListener;
+
+    public ItemClickBinding(View view, f_2 bindingComponent) {
+        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 2, null, null);
+        super(0, view, bindingComponent);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        Button button = (Button) bindings[1];
+        this.confirmButton = button;
+        button.setTag(null);
+        A0(view);
+        // The listener is created before V(), so it already exists when a binding pass attaches
+        // it.
+        this.clickListener = new ViewClickListener(this);
+        V();
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean k0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean C0(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 30 selects the item and id 33 the callback, matching the ids the setters pass to z().
+        if (30 == variableId) {
+            setItem((ItemVoucherAction) variable);
+        } else if (33 != variableId) {
+            variableSet = false;
+        } else {
+            setItemCallback((ItemCallback<ItemVoucherAction>) variable);
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(ItemVoucherAction item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        z(30);
+        n0();
+    }
+
+    @Override
+    public void setItemCallback(ItemCallback<ItemVoucherAction> itemCallback) {
+        this.itemCallback = itemCallback;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        z(33);
+        n0();
+    }
+
+    @Override
+    public final void B() {
+        long dirtyFlags;
+
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The listener is attached only on a full rebind. Changing the item or the callback needs
+        // no reattaching, because onViewClicked reads both fields at click time.
+        if ((dirtyFlags & 4L) != 0) {
+            this.confirmButton.setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public final void onViewClicked(View view, int position) {
+        // The item is passed on even when it is null. Without a callback the click does nothing,
+        // and position is not used.
+        ItemVoucherAction item = this.item;
+        ItemCallback<ItemVoucherAction> callback = itemCallback;
+
+        if (callback != null) {
+            callback.onItemClick(item);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ObservableItems;
+import lorbevio.LorbeVioDetailsViewModel;
+import lorbevio.OfferDescriptionItem;
+
+/**
+ * Base binding for the cashback offer details layout. Subclasses supply setState and setViewModel.
+ */
+public abstract class ItemListBinding extends ViewDataBinding {
+    public final ImageView closeImage;
+    public final NestedScrollView contentScroll;
+    public final LinearLayout emptyContainer;
+    public final RecyclerView itemsList;
+    public final ImageView logoImage;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public LorbeVioDetailsViewModel viewModel;
+
+    /**
+     * The list items written through setState.
+     */
+    public ObservableItems<OfferDescriptionItem> stateData;
+
+    /**
+     * Views are assigned by position. The first ImageView becomes logoImage and the second
+     * closeImage, so keep both orders in step.
+     */
+    public ItemListBinding(Object object, View view, ImageView imageView, TextView textView, RecyclerView recyclerView, LinearLayout linearLayout, ImageView imageView2, TextView textView2, NestedScrollView nestedScrollView) {
+        super(1, view, object);
+        this.logoImage = imageView;
+        this.titleText = textView;
+        this.itemsList = recyclerView;
+        this.emptyContainer = linearLayout;
+        this.closeImage = imageView2;
+        this.subtitleText = textView2;
+        this.contentScroll = nestedScrollView;
+    }
+
+    public abstract void setState(ObservableItems<OfferDescriptionItem> stateData);
+
+    public abstract void setViewModel(LorbeVioDetailsViewModel viewModel);
+}

@@ -1,0 +1,328 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.jalrotor.JalrotorViewModel2;
+import app.ui.BindingAdaptersKt;
+import app.ui.FragmentUtilsKt;
+import fr.lordatix.R;
+
+/**
+ * Binds the jalrotor initiation screen to a JalrotorViewModel2 item. Dirty bits: 0x1 primary, 0x2
+ * secondary, 0x4 tertiary action item, 0x8 item, 0x10 full rebind.
+ */
+public final class JalrotorInitiationBinding extends JalrotorInitiationBinding2 {
+
+    public static final ViewDataBinding.g_2 includes;
+    public static final SparseIntArray viewsWithIds;
+    public CashbackRunnable cashbackRunnable;
+    public ActionRunnable actionRunnable;
+    public PdfLinkRunnable pdfLinkRunnable;
+    public long dirtyFlags;
+    public final TextView pdfLink;
+
+    static {
+        final String[] layoutNames;
+        final int[] includeIds, layoutIds;
+        // 23 slots, indices 0 to 22.
+        includes = new ViewDataBinding.g_2(23);
+        layoutNames = new String[]{"jalrotor_initiation_item", "jalrotor_initiation_item", "jalrotor_initiation_item"};
+        // The same item layout is included three times, at slots 5, 6 and 7 under the view at
+        // index 1. The arrays pair up by position.
+        includeIds = new int[]{5, 6, 7};
+        layoutIds = new int[]{R.layout.jalrotor_initiation_item, R.layout.jalrotor_initiation_item, R.layout.jalrotor_initiation_item};
+        includes.a(1, includeIds, layoutIds, layoutNames);
+        viewsWithIds = new SparseIntArray();
+        // Views held only by ID take slots 8 to 22.
+        viewsWithIds.put(R.ViewIds.jalrotor_transaction_icon, 8);
+        viewsWithIds.put(R.ViewIds.jalrotor_title, 9);
+        viewsWithIds.put(R.ViewIds.description, 10);
+        viewsWithIds.put(R.ViewIds.insurance_background, 11);
+        viewsWithIds.put(R.ViewIds.insurance_header, 12);
+        viewsWithIds.put(R.ViewIds.insurance_text_1, 13);
+        viewsWithIds.put(R.ViewIds.x_icon_1, 14);
+        viewsWithIds.put(R.ViewIds.insurance_text_2, 15);
+        viewsWithIds.put(R.ViewIds.x_icon_2, 16);
+        viewsWithIds.put(R.ViewIds.insurance_text_3, 17);
+        viewsWithIds.put(R.ViewIds.x_icon_3, 18);
+        viewsWithIds.put(R.ViewIds.insurance_text_4, 19);
+        viewsWithIds.put(R.ViewIds.fee_background, 20);
+        viewsWithIds.put(R.ViewIds.fee_text_1, 21);
+        viewsWithIds.put(R.ViewIds.fee_text_2, 22);
+    }
+
+    public JalrotorInitiationBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 23, includes, viewsWithIds));
+    }
+
+    private JalrotorInitiationBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        // Slot 21 is listed among the ID-only views and is also passed here as a field of the
+        // parent binding.
+        super(bindingComponent, view,
+                (TextAndToggleBinding) bindings[5],
+                (Button) bindings[3],
+                (TextView) bindings[21],
+                (Button) bindings[2],
+                (TextAndToggleBinding) bindings[7],
+                (TextAndToggleBinding) bindings[6]);
+        // Views without a binding field; cast only to check their types.
+        TextView description = (TextView) bindings[10];
+        TextView jalrotorTitle = (TextView) bindings[9];
+        ImageView jalrotorTransactionIcon = (ImageView) bindings[8];
+        View feeBackground = (View) bindings[20];
+        TextView feeText2 = (TextView) bindings[22];
+        View insuranceBackground = (View) bindings[11];
+        TextView insuranceHeader = (TextView) bindings[12];
+        TextView insuranceText1 = (TextView) bindings[13];
+        TextView insuranceText2 = (TextView) bindings[15];
+        TextView insuranceText3 = (TextView) bindings[17];
+        TextView insuranceText4 = (TextView) bindings[19];
+        ImageView xIcon1 = (ImageView) bindings[14];
+        ImageView xIcon2 = (ImageView) bindings[16];
+        ImageView xIcon3 = (ImageView) bindings[18];
+        // All bits stay set until V() narrows them to 0x10.
+        dirtyFlags = -1L;
+        s0(primaryActionItem);
+        primaryButton.setTag(null);
+        secondaryButton.setTag(null);
+        s0(secondaryActionItem);
+        ((ScrollView) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        this.pdfLink = (TextView) bindings[4];
+        this.pdfLink.setTag(null);
+        s0(tertiaryActionItem);
+        A0(view);
+        V();
+    }
+
+    @Override
+    public final void B() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so a change made during binding triggers another
+        // pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        JalrotorViewModel2 item = this.item;
+        // 0x18 is item or full rebind; the click handlers depend on nothing else.
+        long dirtyFlagsAndItem = dirtyFlags & 0x18L;
+        CashbackRunnable itemCashbackRunnable;
+        ActionRunnable itemActionRunnable;
+        PdfLinkRunnable itemPdfLinkRunnable;
+        // The three runnables are reused and all point at the same item. A null item leaves all
+        // three clicks with null runnables.
+        if (dirtyFlagsAndItem != 0L && item != null) {
+            itemCashbackRunnable = this.cashbackRunnable;
+            if (itemCashbackRunnable == null) {
+                itemCashbackRunnable = new CashbackRunnable();
+                this.cashbackRunnable = itemCashbackRunnable;
+            }
+            itemCashbackRunnable.value = item;
+            itemActionRunnable = this.actionRunnable;
+            if (itemActionRunnable == null) {
+                itemActionRunnable = new ActionRunnable();
+                this.actionRunnable = itemActionRunnable;
+            }
+            itemActionRunnable.value = item;
+            itemPdfLinkRunnable = this.pdfLinkRunnable;
+            if (itemPdfLinkRunnable == null) {
+                itemPdfLinkRunnable = new PdfLinkRunnable();
+                this.pdfLinkRunnable = itemPdfLinkRunnable;
+            }
+            itemPdfLinkRunnable.value = item;
+        } else {
+            itemCashbackRunnable = null;
+            itemActionRunnable = null;
+            itemPdfLinkRunnable = null;
+        }
+
+        // Titles, subtitles and enabled states come only from resources and constants. They are
+        // set once per full rebind and not on item changes.
+        if ((dirtyFlags & 0x10L) != 0L) {
+            primaryActionItem.setTitle(e.getResources().getString(R.string.jalrotor_initiation_fragment_cashback_text));
+            primaryActionItem.setSubtitle(e.getResources().getString(R.string.jalrotor_initiation_fragment_cashback_header));
+            TextAndToggleBinding primaryItem = primaryActionItem;
+            Boolean enabled = Boolean.TRUE;
+            primaryItem.setEnabled(enabled);
+            secondaryActionItem.setTitle(e.getResources().getString(R.string.jalrotor_initiation_fragment_limit_text));
+            secondaryActionItem.setSubtitle(e.getResources().getString(R.string.jalrotor_initiation_fragment_limit_header));
+            // The secondary item is the only one of the three that is disabled.
+            secondaryActionItem.setEnabled(Boolean.FALSE);
+            tertiaryActionItem.setTitle(e.getResources().getString(R.string.jalrotor_initiation_fragment_vouchers_text));
+            tertiaryActionItem.setSubtitle(e.getResources().getString(R.string.jalrotor_initiation_fragment_vouchers_header));
+            tertiaryActionItem.setEnabled(enabled);
+        }
+
+        if (dirtyFlagsAndItem != 0L) {
+            BindingAdaptersKt.setOnClickRunnable(this.primaryButton, itemCashbackRunnable);
+            BindingAdaptersKt.setOnClickRunnable(this.secondaryButton, itemActionRunnable);
+            BindingAdaptersKt.setOnClickRunnable(this.pdfLink, itemPdfLinkRunnable);
+        }
+
+        primaryActionItem.C();
+        tertiaryActionItem.C();
+        secondaryActionItem.C();
+    }
+
+    /**
+     * PDF link action. The URL is looked up when clicked; if the lookup returns null, nothing is
+     * opened.
+     */
+    public static final class PdfLinkRunnable implements Runnable {
+        public JalrotorViewModel2 value;
+
+        @Override
+        public final void run() {
+            JalrotorViewModel2 viewModel = this.value;
+            String url = viewModel.analytics.getValue("BPM_URLS", "jalrotor_pre_contract_information_pdf_url");
+            if (url != null) {
+                viewModel.openUrl(url);
+            }
+        }
+    }
+
+    /**
+     * Primary button action. It posts to the item's cashbackEvent rather than navigating itself.
+     */
+    public static final class CashbackRunnable implements Runnable {
+        public JalrotorViewModel2 value;
+
+        @Override
+        public final void run() {
+            FragmentUtilsKt.postUnit(this.value.cashbackEvent);
+        }
+    }
+
+    /**
+     * Secondary button action. It returns home.
+     */
+    public static final class ActionRunnable implements Runnable {
+        public JalrotorViewModel2 value;
+
+        @Override
+        public final void run() {
+            this.value.navigateHome();
+        }
+    }
+
+    @Override
+    public final boolean S() {
+        // True when this layout or any of the three includes has bits pending.
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (primaryActionItem.S()) {
+            return true;
+        }
+        if (tertiaryActionItem.S()) {
+            return true;
+        }
+        if (secondaryActionItem.S()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            // Assigns rather than ORs. 0x10 alone drives both the static texts and the click
+            // handlers.
+            dirtyFlags = 0x10L;
+        }
+        primaryActionItem.V();
+        tertiaryActionItem.V();
+        secondaryActionItem.V();
+        n0();
+    }
+
+    @Override
+    public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+        // Local field ids 0, 1 and 2 map to 0x1, 0x2 and 0x4. None of these bits is in a mask in
+        // B, so include changes only trigger a pass.
+        switch (localFieldId) {
+            case 2:
+                return onChangeTertiaryActionItem((TextAndToggleBinding) object, fieldId);
+            case 1:
+                return onChangeSecondaryActionItem((TextAndToggleBinding) object, fieldId);
+            case 0:
+                return onChangePrimaryActionItem((TextAndToggleBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeTertiaryActionItem(final TextAndToggleBinding tertiaryActionItem, int fieldId) {
+        // Only field id 0 is handled; any other id returns false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSecondaryActionItem(final TextAndToggleBinding secondaryActionItem, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangePrimaryActionItem(final TextAndToggleBinding primaryActionItem, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean C0(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        // Only variable id 55 is accepted; any other id returns false.
+        if (55 == variableId) {
+            this.setItem((JalrotorViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(final JalrotorViewModel2 item) {
+        this.item = item;
+        synchronized (this) {
+            // 0x8 lies within 0x18, so a new item rebinds all three click handlers.
+            this.dirtyFlags |= 0x8L;
+        }
+        this.z(55);
+        n0();
+    }
+
+    @Override
+    public void w0(final androidx.lifecycle.n_2 lifecycleOwner) {
+        // Each include gets the same lifecycle owner.
+        super.w0(lifecycleOwner);
+        primaryActionItem.w0(lifecycleOwner);
+        tertiaryActionItem.w0(lifecycleOwner);
+        secondaryActionItem.w0(lifecycleOwner);
+    }
+
+}

@@ -1,0 +1,190 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recycler.ObservableItems;
+import app.recycler.RecyclerBindings;
+import app.ui.BindingAdaptersKt;
+import fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenViewModel;
+import meldefen.TokenManagementItemModel;
+import meldefen.MeldeFenViewState;
+
+import java.util.List;
+
+/**
+ * Binds the token list screen. An empty-state text also starts adding a token, and a recycler is
+ * fed from the view model's state.
+ */
+public final class MeldeFenBinding extends AbstractMeldeFenBinding {
+  /**
+   * One runnable is kept across passes and only its view model reference is replaced.
+   */
+  public MeldeFenRunnable viewModelAddNewTokenAndroidXLifecycleViewBindingGetRoot;
+  
+  // bit 0: view model state, bit 1: view model, bit 2: tokens, bit 3: invalidate all
+  public long mDirtyFlags = -1L;
+  
+  public final TextView mboundView1;
+  
+  public final RecyclerView tokensList;
+  
+  public MeldeFenBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent) {
+    // Three slots and no includes: 0 is the scroll view, 1 the empty-state text, 2 the list.
+    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 3, null, null));
+  }
+  
+  private MeldeFenBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+    super(paramDataBindingComponent, paramView, (NestedScrollView)paramArrayOfObject[0]);
+    this.mboundView1 = (TextView)paramArrayOfObject[1];
+    this.mboundView1.setTag(null);
+    this.tokensList = (RecyclerView)paramArrayOfObject[2];
+    this.tokensList.setTag(null);
+    this.scrollView.setTag(null);
+    A0(paramView);
+    V();
+  }
+  
+  @Override
+  public final void B() {
+    long l;
+    synchronized (this) {
+      l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    } 
+    MeldeFenViewModel meldeFenViewModel = this.viewModel;
+    ObservableItems<TokenManagementItemModel> observableItems = this.tokens;
+    boolean bool = false;
+    List<TokenManagementItemModel> list = null;
+    MeldeFenRunnable meldeFenRunnable = null;
+    boolean bool1;
+    if ((l & 0xFL) != 0L) {
+      // 0xA is view model or invalidate-all (bits 1 and 3). A state update alone keeps the current
+      // click runnable. A null view model attaches a null runnable.
+      if ((l & 0xAL) != 0L && meldeFenViewModel != null) {
+        meldeFenRunnable = this.viewModelAddNewTokenAndroidXLifecycleViewBindingGetRoot;
+        if (meldeFenRunnable == null) {
+          meldeFenRunnable = new MeldeFenRunnable();
+          this.viewModelAddNewTokenAndroidXLifecycleViewBindingGetRoot = meldeFenRunnable;
+        } 
+        meldeFenRunnable.value = meldeFenViewModel;
+      } else {
+        meldeFenRunnable = null;
+      } 
+      androidx.lifecycle.t_2 liveState;
+      if (meldeFenViewModel != null) {
+        liveState = meldeFenViewModel.liveState;
+      } else {
+        liveState = null;
+      } 
+      D0(0, liveState);
+      MeldeFenViewState meldeFenViewState = (liveState != null) ? (MeldeFenViewState)liveState.d() : null;
+      if (meldeFenViewState != null)
+        list = meldeFenViewState.tokens; 
+      // 0xB is bits 0, 1 and 3. It leaves out the tokens bit, because a new ObservableItems holder
+      // does not change which view is visible.
+      if ((l & 0xBL) != 0L) {
+        if (list != null)
+          bool = list.isEmpty(); 
+        bool1 = !bool;
+      } else {
+        bool1 = false;
+      } 
+    } else {
+      bool1 = false;
+      list = null;
+    } 
+    if ((l & 0xBL) != 0L) {
+      BindingAdaptersKt.setVisible(this.mboundView1, bool);
+      BindingAdaptersKt.setVisible(this.tokensList, bool1);
+    } 
+    if ((l & 0xAL) != 0L)
+      BindingAdaptersKt.setOnClickRunnable(this.mboundView1, meldeFenRunnable); 
+    // 0xF: any dirty bit, including a tokens-only change, rebinds the recycler with the holder and
+    // the current list.
+    if ((l & 0xFL) != 0L)
+      RecyclerBindings.bindItems(this.tokensList, observableItems, list); 
+  }
+  
+  @Override
+  public final boolean S() {
+    synchronized (this) {
+      if (this.mDirtyFlags == 0L)
+        return false; 
+      return true;
+    } 
+  }
+  
+  @Override
+  public final void V() {
+    synchronized (this) {
+      // Bit 3 (8) is invalidate-all; it replaces any other pending bits.
+      this.mDirtyFlags = 8L;
+    } 
+    n0();
+  }
+  
+  @Override
+  public final boolean k0(int paramInt1, int paramInt2, Object paramObject) {
+    boolean bool = false;
+    if (paramInt1 != 0)
+      return false; 
+    LiveData liveData = (LiveData)paramObject;
+    if (paramInt2 == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x1L;
+        bool = true;
+      } 
+    } 
+    return bool;
+  }
+  
+  @Override
+  public final boolean C0(int paramInt, Object paramObject) {
+    boolean bool = true;
+    if (55 == paramInt) {
+      setViewModel((MeldeFenViewModel)paramObject);
+    } else {
+      if (31 == paramInt) {
+        setTokens((ObservableItems<TokenManagementItemModel>)paramObject);
+        return bool;
+      } 
+      bool = false;
+    } 
+    return bool;
+  }
+  
+  @Override
+  public void setTokens(ObservableItems<TokenManagementItemModel> paramObservableItems) {
+    this.tokens = paramObservableItems;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x4L;
+    } 
+    z(31);
+    n0();
+  }
+  
+  @Override
+  public void setViewModel(MeldeFenViewModel paramMeldeFenViewModel) {
+    this.viewModel = paramMeldeFenViewModel;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x2L;
+    } 
+    z(55);
+    n0();
+  }
+  
+  public static final class MeldeFenRunnable implements Runnable {
+    public MeldeFenViewModel value;
+    
+    @Override
+    public final void run() {
+      this.value.addNewToken();
+    }
+  }
+}

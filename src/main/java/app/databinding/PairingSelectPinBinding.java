@@ -1,0 +1,192 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LiveData;
+
+import app.text.TextBindingAdapter;
+import fr.lordatix.R;
+import fr.lordatix.cleanarch.features.pairing.selectpin.SelectPinViewModel;
+import fr.lordatix.cleanarch.utils.BaseViewModel;
+import fenlaro.SelectPinViewState;
+
+/**
+ * Binding for the PIN select/confirm screen. It sets both texts from the view model's state and
+ * passes lifecycle and rebinding on to the included status bar binding.
+ */
+public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
+  public static final ViewDataBinding.g_2 sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  
+  // bit 0: view model state, bit 1: view model, bit 2: invalidate all
+  public long mDirtyFlags = -1L;
+  
+  public final PairingStatusBarBinding pairingStatusBar;
+  
+  public PairingSelectPinBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent) {
+    // Seven slots. Index 0 is the root layout, 1 and 2 are the two texts, 3 is the included status
+    // bar, and 4 to 6 are the ids put in sViewsWithIds.
+    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 7, sIncludes, sViewsWithIds));
+  }
+  
+  private PairingSelectPinBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+    super(paramDataBindingComponent, paramView, (TextView)paramArrayOfObject[2], (TextView)paramArrayOfObject[1]);
+    NestedScrollView nestedScrollView = (NestedScrollView)paramArrayOfObject[4];
+    FragmentContainerView fragmentContainerView = (FragmentContainerView)paramArrayOfObject[6];
+    ImageView imageView = (ImageView)paramArrayOfObject[5];
+    this.pairingStatusBar = (PairingStatusBarBinding)paramArrayOfObject[3];
+    s0(this.pairingStatusBar);
+    LinearLayout linearLayout = (LinearLayout)paramArrayOfObject[0];
+    linearLayout.setTag(null);
+    this.titleView.setTag(null);
+    this.descriptionView.setTag(null);
+    A0(paramView);
+    // V() replaces the initial -1 with the invalidate-all bit alone, so the first B() pass still
+    // sees a nonzero mask.
+    V();
+  }
+  
+  @Override
+  public final void B() {
+    long l;
+    // The flags are copied and cleared under the lock. A setter that runs while views are being
+    // updated sets its bit in the cleared field, so the change gets another pass instead of being
+    // lost.
+    synchronized (this) {
+      l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    } 
+    BaseViewModel baseViewModel = this.viewModel;
+    SelectPinViewState selectPinViewState = null;
+    String str = null;
+    String str1;
+    // 0x7 is state, view model or invalidate-all, so any dirty reason recomputes both texts.
+    if ((l & 0x7L) != 0L) {
+      androidx.lifecycle.t_2 liveState;
+      if (baseViewModel != null) {
+        liveState = baseViewModel.liveState;
+      } else {
+        liveState = null;
+      } 
+      boolean bool = false;
+      D0(0, liveState);
+      if (liveState != null)
+        selectPinViewState = (SelectPinViewState)liveState.d(); 
+      if (selectPinViewState != null)
+        bool = selectPinViewState.inPinConfirmationState; 
+      if ((l & 0x7L) != 0L) {
+        if (bool) {
+          l |= 0x50L;
+        } else {
+          l |= 0x28L;
+        } 
+      } 
+      int i;
+      // With a null view model or null state, inPinConfirmationState stays false and the
+      // select-PIN strings are used.
+      if (bool) {
+        i = R.string.confirm_pin_description;
+      } else {
+        i = R.string.select_pin_description;
+      } 
+      str = this.titleView.getResources().getString(i);
+      if (bool) {
+        i = R.string.confirm_pin_label;
+      } else {
+        i = R.string.select_pin_label;
+      } 
+      str1 = this.descriptionView.getResources().getString(i);
+    } else {
+      str1 = null;
+    } 
+    if ((l & 0x7L) != 0L) {
+      TextBindingAdapter.setText(this.titleView, str);
+      TextBindingAdapter.setText(this.descriptionView, str1);
+    } 
+    // The included status bar runs its own pass every time, even when this binding's mask is zero.
+    this.pairingStatusBar.C();
+  }
+  
+  @Override
+  public final boolean S() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+    } 
+    if (this.pairingStatusBar.S())
+      return true; 
+    return false;
+  }
+  
+  @Override
+  public final void V() {
+    synchronized (this) {
+      this.mDirtyFlags = 4L;
+    } 
+    this.pairingStatusBar.V();
+    n0();
+  }
+  
+  @Override
+  public final boolean k0(int paramInt1, int paramInt2, Object paramObject) {
+    boolean bool = false;
+    if (paramInt1 != 0)
+      return false; 
+    LiveData liveData = (LiveData)paramObject;
+    if (paramInt2 == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x1L;
+        bool = true;
+      } 
+    } 
+    return bool;
+  }
+  
+  @Override
+  public final boolean C0(int paramInt, Object paramObject) {
+    boolean bool = true;
+    if (55 == paramInt) {
+      setViewModel((SelectPinViewModel)paramObject);
+    } else {
+      bool = false;
+    } 
+    return bool;
+  }
+  
+  @Override
+  public void w0(androidx.lifecycle.n_2 paramLifecycleOwner) {
+    super.w0(paramLifecycleOwner);
+    this.pairingStatusBar.w0(paramLifecycleOwner);
+  }
+  
+  @Override
+  public void setViewModel(SelectPinViewModel paramSelectPinViewModel) {
+    // The field is written before the flag is raised, so the next B() pass reads the new view
+    // model.
+    this.viewModel = paramSelectPinViewModel;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x2L;
+    } 
+    z(55);
+    n0();
+  }
+  
+  static {
+    // Slot 0, the root layout, hosts the pairing_status_bar_layout include at index 3.
+    ViewDataBinding.g_2 includes = new ViewDataBinding.g_2(7);
+    sIncludes = includes;
+    includes.a(0, new int[] { 3 }, new int[] { R.layout.pairing_status_bar_layout }, new String[] { "pairing_status_bar_layout" });
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    sparseIntArray.put(R.id_2.pairing_select_pin_container, 4);
+    sViewsWithIds.put(R.id_2.select_pin_image, 5);
+    sViewsWithIds.put(R.id_2.pinpad_container, 6);
+  }
+}

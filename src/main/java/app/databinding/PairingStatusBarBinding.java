@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding only the status bar image. PairingSelectPinBinding includes it at slot 3.
+ */
+public abstract class PairingStatusBarBinding extends ViewDataBinding {
+  public final ImageView imageView;
+  
+  public PairingStatusBarBinding(Object paramObject, View paramView, ImageView paramImageView) {
+    super(0, paramView, paramObject);
+    this.imageView = paramImageView;
+  }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recycler.ObservableItems;
+import gains.GainsTopItem;
+import gains.MonthProgress;
+
+/**
+ * Base for a list with title, action button, empty text and footer. Its variables are the items, a
+ * GainsTopItem and a retry runnable.
+ */
+public abstract class RecyclerButtonBinding extends ViewDataBinding {
+  public final AppCompatButton actionButton;
+  
+  public final TextView emptyText;
+  
+  public final TextView footerText;
+  
+  public ObservableItems<MonthProgress> items;
+  
+  public final RecyclerView list;
+  
+  public Runnable retryAction;
+  
+  public final TextView titleText;
+  
+  public GainsTopItem viewModel;
+  
+  /**
+   * Arguments run title, list, button, empty text, footer. The three TextView slots can be swapped
+   * without a compile error, so keep callers in this order.
+   */
+  public RecyclerButtonBinding(Object paramObject, View paramView, TextView paramTextView1, RecyclerView paramRecyclerView, AppCompatButton paramAppCompatButton, TextView paramTextView2, TextView paramTextView3) {
+    super(0, paramView, paramObject);
+    this.titleText = paramTextView1;
+    this.list = paramRecyclerView;
+    this.actionButton = paramAppCompatButton;
+    this.emptyText = paramTextView2;
+    this.footerText = paramTextView3;
+  }
+  
+  public abstract void setItems(ObservableItems<MonthProgress> paramObservableItems);
+  
+  public abstract void setViewModel(GainsTopItem paramGainsTopItem);
+  
+  public abstract void setRetryAction(Runnable paramRunnable);
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import rx.ObservableItems;
+import vouchers.VouchersViewModel;
+import vouchers.items.UserVoucherTypeProvider;
+
+/**
+ * Binds the vouchers view model and its item state to itemsList.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+    public VouchersViewModel viewModel;
+
+    public ObservableItems<UserVoucherTypeProvider> itemsState;
+
+    public final RecyclerView itemsList;
+
+    public RecyclerListBinding(Object _bindingComponent, View _root, RecyclerView itemsList) {
+        // Reserves one local observable field slot for change tracking.
+        super(1, _root, _bindingComponent);
+        this.itemsList = itemsList;
+    }
+
+    public abstract void setItemsState(ObservableItems<UserVoucherTypeProvider> itemsState);
+
+    public abstract void setViewModel(VouchersViewModel viewModel);
+
+}

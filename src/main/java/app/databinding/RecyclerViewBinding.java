@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import belveren.BelveRenViewModel;
+import itembinding.ObservableItems;
+import vouchers.items.UserVoucherTypeProvider;
+
+/**
+ * Binding with a single recycler view plus items and view model fields; subclasses decide how
+ * setItems and setViewModel store these and trigger a rebind.
+ */
+public abstract class RecyclerViewBinding extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public ObservableItems<UserVoucherTypeProvider> items;
+
+  public BelveRenViewModel viewModel;
+
+  public RecyclerViewBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    super(1, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setItems(ObservableItems<UserVoucherTypeProvider> items);
+
+  public abstract void setViewModel(BelveRenViewModel viewModel);
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import vellenor.PrivacyPolicyViewModel;
+
+/**
+ * Base binding for the privacy policy screen, which wraps a single scroll view.
+ */
+public abstract class ScrollBinding extends ViewDataBinding {
+    public PrivacyPolicyViewModel viewModel;
+    public final NestedScrollView scrollView;
+
+    public ScrollBinding(Object object, View view, NestedScrollView scrollView) {
+        super(0, view, object);
+        this.scrollView = scrollView;
+    }
+
+    public abstract void setViewModel(PrivacyPolicyViewModel viewModel);
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.quavalia.VellenorQuavaLiaPolicyViewModel;
+
+/**
+ * Base for a scroll layout bound to a VellenorQuavaLiaPolicyViewModel as detail.
+ */
+public abstract class ScrollDetailBinding extends ViewDataBinding {
+    public final NestedScrollView scrollView;
+    public VellenorQuavaLiaPolicyViewModel detail;
+
+    public ScrollDetailBinding(Object obj, View view, NestedScrollView nestedScrollView) {
+        // No observed fields are reserved.
+        super(0, view, obj);
+        this.scrollView = nestedScrollView;
+    }
+
+    public abstract void setDetail(VellenorQuavaLiaPolicyViewModel vellenorQuavaLiaPolicyViewModel);
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.teltavio.TeltaVioViewModel;
+
+/**
+ * Base for a scroll layout bound to a TeltaVioViewModel. The 0 passed up means no observed
+ * fields.
+ */
+public abstract class ScrollModelBinding extends ViewDataBinding {
+    public final NestedScrollView scrollView;
+    public TeltaVioViewModel model;
+
+    public ScrollModelBinding(Object obj, View view, NestedScrollView nestedScrollView) {
+        super(0, view, obj);
+        this.scrollView = nestedScrollView;
+    }
+
+    public abstract void setModel(TeltaVioViewModel teltaVioViewModel);
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a single text value. Subclasses supply setText.
+ */
+public abstract class TextBinding2 extends ViewDataBinding {
+    public String text;
+
+    public TextBinding2(int index, View view, Object object) {
+        super(index, view, object);
+    }
+
+    public abstract void setText(String text);
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import gains.GainsSectionHeaderItem;
+
+/**
+ * Base binding for a gains section header with one title view.
+ */
+public abstract class TitleBinding extends ViewDataBinding {
+    public GainsSectionHeaderItem viewModel;
+
+    public final TextView titleText;
+
+    public TitleBinding(Object object, View view, TextView titleText) {
+        super(0, view, object);
+        this.titleText = titleText;
+    }
+
+    public abstract void setViewModel(GainsSectionHeaderItem viewModel);
+}

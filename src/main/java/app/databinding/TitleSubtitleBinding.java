@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a title and subtitle pair with no variables. It observes no fields.
+ */
+public abstract class TitleSubtitleBinding extends ViewDataBinding {
+    public final TextView subtitle;
+    public final TextView title;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public TitleSubtitleBinding(Object _bindingComponent, View _root
+        , TextView Subtitle
+        , TextView Title
+    ) {
+        super(0, _root, _bindingComponent);
+        this.subtitle = Subtitle;
+        this.title = Title;
+    }
+
+}

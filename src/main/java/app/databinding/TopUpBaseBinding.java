@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import fr.lordatix.cleanarch.features.topup.TopUpViewModel;
+import rx.ObservableItems;
+import topup.TopupTokenItemModel;
+
+/**
+ * Base for the top-up screen. It holds scroll view, submit button, container and amount input,
+ * bound from the view model and token options.
+ */
+public abstract class TopUpBaseBinding extends ViewDataBinding {
+
+    public TopUpViewModel mViewModel;
+
+    public ObservableItems<TopupTokenItemModel> mOptions;
+    public final NestedScrollView scrollView;
+    public final Button submitButton;
+    public final FrameLayout container;
+    public final LinearLayout amountLayout;
+    public final EditText amountInput;
+
+    public abstract void setViewModel(TopUpViewModel viewModel);
+
+    public abstract void setOptions(ObservableItems<TopupTokenItemModel> options);
+    
+    public TopUpBaseBinding(Object _bindingComponent, View root,
+        NestedScrollView scrollView, Button submitButton, FrameLayout container,
+        LinearLayout amountLayout, EditText amountInput) {
+        // Reserves one local field for the subclass to observe.
+        super(1, root, _bindingComponent);
+        this.scrollView = scrollView;
+        this.submitButton = submitButton;
+        this.container = container;
+        this.amountLayout = amountLayout;
+        this.amountInput = amountInput;
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import fr.lordatix.cleanarch.features.upsell.UpsellSectionHeaderItem;
+
+/**
+ * Base with no views of its own, bound to one UpsellSectionHeaderItem.
+ */
+public abstract class UpsellSectionHeaderBinding extends ViewDataBinding {
+
+  public UpsellSectionHeaderItem header;
+
+  public UpsellSectionHeaderBinding(int _localFieldCount, View _root, Object _bindingComponent) {
+    super(_localFieldCount, _root, _bindingComponent);
+  }
+
+  public abstract void setHeader(UpsellSectionHeaderItem Header);
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import loans.gateway.LoansDashboardViewModel;
+
+/**
+ * Base binding for an action button and its LinearLayout. Subclasses bind a
+ * LoansDashboardViewModel through setViewModel.
+ */
+public abstract class ActionButtonBinding extends ViewDataBinding {
+
+	public ActionButtonBinding(Object bindingComponent, View root, Button mActionButton, LinearLayout mLayout) {
+		super(1, root, bindingComponent);
+		this.mActionButton = mActionButton;
+		this.mLayout = mLayout;
+	}
+
+	public LoansDashboardViewModel mViewModel;
+	public abstract void setViewModel(LoansDashboardViewModel vm);
+
+	public final Button mActionButton;
+	public final LinearLayout mLayout;
+}

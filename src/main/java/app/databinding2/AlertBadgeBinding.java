@@ -1,0 +1,134 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.feature.desktop.OfferActions;
+import app.ui.BindingAdaptersKt;
+import fr.lordatix.R;
+import fr.lordatix.feature.sellalor.view.activity.SellaLorActivity;
+import fr.lordatix.feature.desktop.authenticated.viewmodel.AuthenticatedDesktopViewModel;
+
+/**
+ * Binds the alert center icon's click to start SellaLorActivity through the view model's
+ * offers.
+ */
+public final class AlertBadgeBinding extends DesktopBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public SellaLorClickRunnable mOldViewModelSellaLorAuthenticatedDesktopClickRunnable;
+    // Dirty bits: 1 view model, 2 full rebind
+    public long mDirtyFlags = -1L;
+    public final ImageView mboundView1;
+
+    /**
+     * Reused across rebinds and retargeted to the current view model. run reads value.offers with
+     * no null check, so B hands it out only for a non-null view model.
+     */
+    public static final class SellaLorClickRunnable implements Runnable {
+        public AuthenticatedDesktopViewModel value;
+
+        @Override
+        public final void run() {
+            OfferActions offerActions = this.value.offers;
+            // The activity is looked up when the click happens, not when the view is bound.
+            androidx.appcompat.app.c_2 activity = offerActions.screenManager.activity;
+            offerActions.navigationHelper.startSafeActivityClearTop(activity, SellaLorActivity.class, null);
+        }
+    }
+
+    static {
+        // Maps the badge's id to bindings index 2, which the constructor reads. The count of 3
+        // passed at construction covers indices 0 to 2.
+        sViewsWithIds.put(R.id.alert_center_badge, 2);
+    }
+
+    public AlertBadgeBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.i0(dataBindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private AlertBadgeBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(0, view, dataBindingComponent);
+        // The badge is cast but never stored or bound, and unlike slots 0 and 1 its tag is not
+        // cleared.
+        TextView badgeView = (TextView) bindings[2];
+        ((FrameLayout) bindings[0]).setTag(null);
+        ImageView imageView = (ImageView) bindings[1];
+        this.mboundView1 = imageView;
+        imageView.setTag(null);
+        A0(view);
+        V();
+    }
+
+    @Override
+    public final void B() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        AuthenticatedDesktopViewModel authenticatedDesktopViewModel = this.mViewModel;
+        // Mask 3 is the view-model bit plus the full-rebind bit.
+        long j2 = 3 & j;
+        SellaLorClickRunnable sellaLorClickRunnable = null;
+        // With no view model, the icon gets null instead of a runnable that would fail on
+        // value.offers.
+        if (j2 != 0 && authenticatedDesktopViewModel != null) {
+            SellaLorClickRunnable sellaLorClickRunnable2 = this.mOldViewModelSellaLorAuthenticatedDesktopClickRunnable;
+            if (sellaLorClickRunnable2 == null) {
+                sellaLorClickRunnable2 = new SellaLorClickRunnable();
+                this.mOldViewModelSellaLorAuthenticatedDesktopClickRunnable = sellaLorClickRunnable2;
+            }
+            sellaLorClickRunnable2.value = authenticatedDesktopViewModel;
+            sellaLorClickRunnable = sellaLorClickRunnable2;
+        }
+        if (j2 != 0) {
+            BindingAdaptersKt.setOnClickRunnable(this.mboundView1, sellaLorClickRunnable);
+        }
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean C0(int i2, Object obj) {
+        // Only variable id 39 is accepted; any other id returns false.
+        if (39 != i2) {
+            return false;
+        }
+        setViewModel((AuthenticatedDesktopViewModel) obj);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(AuthenticatedDesktopViewModel authenticatedDesktopViewModel) {
+        this.mViewModel = authenticatedDesktopViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        z(39);
+        super.n0();
+    }
+
+    @Override
+    public final boolean k0(int i2, int i3, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import amounts.AmountState;
+
+public abstract class BankAccountBinding extends ViewDataBinding {
+   public AmountState viewModel;
+
+   /**
+    * The local field count is left to the subclass, which knows its own layout.
+    */
+   public BankAccountBinding(int localFieldCount, View root, Object bindingComponent) {
+      super(localFieldCount, root, bindingComponent);
+   }
+
+   public abstract void setViewModel(AmountState viewModel);
+}

@@ -1,0 +1,124 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.alert.FooterAlertItem;
+import app.listener.BackPressCallback;
+import app.listeners.IndexedClickListener;
+
+/**
+ * Dirty bits: uiState changes 1, item 2, full rebind 4. Only bit 4 leads to view work in B().
+ */
+public final class ButtonBarBinding extends SingleButtonBinding2 implements IndexedClickListener.IndexedClickHandler {
+    public long mDirtyFlags;
+
+    @Nullable
+    public final IndexedClickListener clickListener;
+
+    public ButtonBarBinding(View view, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 2, null, null);
+        super(bindingComponent, view, (Button) bindings[1]);
+        this.mDirtyFlags = -1L;
+        button.setTag(null);
+
+        ((LinearLayout) bindings[0]).setTag(null);
+        A0(view);
+        // Assigned before V() so that the first full rebind attaches a non-null listener.
+        clickListener = new IndexedClickListener(this, 1);
+        V();
+    }
+
+    @Override
+    public final void B() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // The listener is attached only on a full rebind. A new item needs no rebind because c()
+        // reads item at click time.
+        if ((dirtyFlags & 4) != 0) {
+            this.button.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            mDirtyFlags = 4;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean k0(int _internal_localFieldId, int _internal_bindingField, Object o) {
+        switch (_internal_localFieldId) {
+            case 0 -> {
+                FooterAlertItem uiState = (FooterAlertItem) o;
+                if (_internal_bindingField == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean C0(int localFieldId, Object object) {
+        boolean on = true;
+        if (2 == localFieldId) {
+            H0((FooterAlertItem) object);
+        } else if (3 == localFieldId) {
+            I0((BackPressCallback) object);
+        } else {
+            on = false;
+        }
+        return on;
+    }
+
+    @Override
+    public void H0(@Nullable FooterAlertItem uiState) {
+    }
+
+    @Override
+    public void I0(@Nullable BackPressCallback item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        z(3);
+        n0();
+    }
+
+    @Override
+    public final void c(View view, int index) {
+        BackPressCallback item = this.item;
+
+        if (item != null) {
+            item.a();
+        }
+    }
+   // end class ButtonBarBinding
+}

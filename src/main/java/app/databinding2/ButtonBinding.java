@@ -1,0 +1,25 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import selmezo.PaymentPresenter;
+
+/**
+ * Holds a single action button; payment is assigned through setPayment, and no observable fields
+ * are tracked.
+ */
+public abstract class ButtonBinding extends ViewDataBinding {
+  public final Button actionButton;
+
+  public PaymentPresenter payment;
+
+  public ButtonBinding(final Object _bindingComponent, final View _root,
+      final Button actionButton) {
+    super(0, _root, _bindingComponent);
+    this.actionButton = actionButton;
+  }
+  public abstract void setPayment(final PaymentPresenter payment);
+}

@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import selmezo.AddressPresenter;
+
+/**
+ * Wraps a single button; buttonModel is supplied through the abstract setter.
+ */
+public abstract class ButtonBinding2 extends ViewDataBinding {
+    public AddressPresenter buttonModel;
+    public final Button actionButton;
+
+    public ButtonBinding2(Object obj, View view, Button action) {
+        super(0, view, obj);
+        actionButton = action;
+    }
+
+    public abstract void setButtonModel(AddressPresenter addresspresenter);
+}

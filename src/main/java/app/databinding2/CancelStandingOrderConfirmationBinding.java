@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import fr.lordatix.feature.stet.cancelsoconfirmation.StetCancelStandingOrderConfirmationViewModel;
+
+/**
+ * Base for the confirmation screen that cancels a standing order. It holds the confirm button, the
+ * message text and the bound view model.
+ */
+public abstract class CancelStandingOrderConfirmationBinding extends ViewDataBinding {
+    public final Button confirmButton;
+    public final TextView messageView;
+    public StetCancelStandingOrderConfirmationViewModel viewModel;
+
+    /**
+     * The text view comes before the button in this parameter list, which is the reverse of the
+     * field order.
+     */
+    public CancelStandingOrderConfirmationBinding(Object obj, View view, TextView textView, Button button) {
+        super(1, view, obj);
+        this.messageView = textView;
+        this.confirmButton = button;
+    }
+
+    public abstract void setViewModel(StetCancelStandingOrderConfirmationViewModel stetCancelStandingOrderConfirmationViewModel);
+}

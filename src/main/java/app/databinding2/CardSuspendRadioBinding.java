@@ -1,0 +1,149 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import app.listeners.CardSuspendToggleListener;
+import fr.lordatix.feature.card.viewmodel.CardSuspendItem;
+import fr.lordatix.feature.card.viewmodel.CardSuspendViewModel;
+
+/**
+ * Binds one radio button to a suspend reason: its label, whether it matches the view model's
+ * selected item, and a toggle callback.
+ */
+public final class CardSuspendRadioBinding extends SuspendCardBindingBase implements CardSuspendToggleListener.ToggleHost {
+    // Dirty bits: 1 selected item, 2 suspend item, 4 view model, 8 full rebind
+    public long mDirtyFlags = -1L;
+    public final RadioButton mboundView1;
+    public final CardSuspendToggleListener mCallback;
+
+    public CardSuspendRadioBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.i0(dataBindingComponent, view, 2, null, null));
+    }
+
+    private CardSuspendRadioBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(1, view, dataBindingComponent);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (RadioButton) bindings[1];
+        this.mboundView1.setTag(null);
+        A0(view);
+        // Built once here. B attaches it only under the full-rebind bit, which V sets next.
+        this.mCallback = new CardSuspendToggleListener(this);
+        V();
+    }
+
+    @Override
+    public final boolean k0(int i2, int i3, Object obj) {
+        boolean changed = false;
+        // Only observable slot 0 is handled, the selectedItem field registered in B. A change
+        // there sets the selected-item bit.
+        if (i2 != 0) {
+            return false;
+        }
+        ObservableField<?> field = (ObservableField<?>) obj;
+        if (i3 == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean C0(int i2, Object obj) {
+        if (30 == i2) {
+            setSuspendItem((CardSuspendItem) obj);
+        } else if (52 != i2) {
+            return false;
+        } else {
+            setViewModel((CardSuspendViewModel) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public void setSuspendItem(CardSuspendItem cardSuspendItem) {
+        this.mSuspendItem = cardSuspendItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        z(30);
+        super.n0();
+    }
+
+    @Override
+    public void setViewModel(CardSuspendViewModel cardSuspendViewModel) {
+        this.mViewModel = cardSuspendViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        z(52);
+        super.n0();
+    }
+
+    @Override
+    public final void B() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        CardSuspendItem cardSuspendItem = this.mSuspendItem;
+        CardSuspendViewModel cardSuspendViewModel = this.mViewModel;
+        // Mask 15 is every bit. The checked state depends on both the item's code and the selected
+        // item, so any change recomputes it.
+        long j2 = 15 & j;
+        boolean z = false;
+        String str;
+        if (j2 != 0) {
+            // Mask 10 is the suspend-item bit plus the full-rebind bit; only those refresh the
+            // label.
+            str = ((j & 10) == 0 || cardSuspendItem == null) ? null : cardSuspendItem.suspendReasonLabel;
+            String str3 = cardSuspendItem != null ? cardSuspendItem.suspendReasonCode : null;
+            ObservableField<CardSuspendItem> selectedItem = cardSuspendViewModel != null ? cardSuspendViewModel.selectedItem : null;
+            // Registers the current selectedItem field in slot 0, the slot k0 reacts to. It may be
+            // null when there is no view model.
+            E0(0, selectedItem);
+            CardSuspendItem selected = selectedItem != null ? selectedItem.B() : null;
+            String selectedCode = selected != null ? selected.suspendReasonCode : null;
+            // The button is checked only when the item's code is non-null and equals the selected
+            // code. A null code leaves it unchecked.
+            if (str3 != null) {
+                z = str3.equals(selectedCode);
+            }
+        } else {
+            str = null;
+        }
+        if (j2 != 0) {
+            v0.b_2.a(this.mboundView1, z);
+        }
+        if ((j & 10) != 0) {
+            v0.f_2.c(this.mboundView1, str);
+        }
+        // mCallback is final, so it is attached only on a full rebind.
+        if ((j & 8) != 0) {
+            v0.b_2.b(this.mboundView1, this.mCallback, null);
+        }
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        n0();
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bottomnav.DesktopOptionsItem;
+import fr.lordatix.feature.desktop.bottomnav.DesktopOptionsViewModel;
+import rx.ObservableItems;
+
+public abstract class DesktopOptionsBinding extends ViewDataBinding {
+  
+  // views
+  public final RecyclerView recyclerView;
+  
+  public final NestedScrollView scrollView;
+  
+  // variables
+  public ObservableItems<DesktopOptionsItem> mOptionsLiveData;
+  
+  public DesktopOptionsViewModel mViewModel;
+  
+  /**
+   * Unlike the other bases here, root comes first and the binding component last, and scrollView
+   * precedes recyclerView.
+   */
+  public DesktopOptionsBinding(View root, NestedScrollView scrollView, RecyclerView recyclerView, Object bindingComponent) {
+    super(1, root, bindingComponent);
+    this.recyclerView = recyclerView;
+    this.scrollView = scrollView;
+  }
+  
+  public abstract void setOptions(ObservableItems<DesktopOptionsItem> options);
+  public abstract void setViewModel(DesktopOptionsViewModel viewModel);
+}

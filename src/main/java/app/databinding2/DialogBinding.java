@@ -1,0 +1,171 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bindingadapters.TextBindingAdapter;
+import loans.gateway.NavigationState;
+
+/**
+ * Binds a NavigationState to a dialog with an icon, a title and an action button. Bits: 0x1 means
+ * a new view model and 0x2 means a full rebind from V().
+ */
+public final class DialogBinding extends ImageTextBinding {
+
+  public DialogBinding.DialogOpenListener mOldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState;
+  public DialogBinding.DialogButtonListener mOldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState;
+  /**
+   * Starts with every bit set. The constructor's call to V() then replaces it with 0x2.
+   */
+  public long pendingFlags = -1L;
+  public final Button actionButton;
+
+  public DialogBinding(View view, DataBindingComponent bindingComponent) {
+    // There are 4 slots, for indices 0 to 3. No view needs an index map, so null is passed.
+    this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 4, null, null));
+  }
+
+  private DialogBinding(View view, DataBindingComponent bindingComponent, Object[] treeViewData) {
+    super(bindingComponent, view,
+        ((ImageView) treeViewData[1]),
+        ((TextView) treeViewData[2])
+
+    );
+    this.iconView.setTag(null);
+    this.titleText.setTag(null);
+    ((RelativeLayout) treeViewData[0]).setTag(null);
+    this.actionButton = ((Button) treeViewData[3]);
+    this.actionButton.setTag(null);
+    this.A0(view);
+    this.V();
+  }
+
+  @Override
+  public final void B() {
+    long pendingFlags;
+    synchronized (this) {
+      pendingFlags = this.pendingFlags;
+      this.pendingFlags = 0L;
+    }
+
+    NavigationState viewModel = this.viewModel;
+
+    long dirtyFlags = pendingFlags & 0x3L;
+    DialogBinding.DialogOpenListener oldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState;
+    DialogBinding.DialogButtonListener oldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState;
+    String title;
+    // With a null view model, both listeners and the title become null. This clears the click
+    // handling on the icon and the button, and clears the title text.
+    if (dirtyFlags != 0L && viewModel != null) {
+      oldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState = this.mOldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState;
+      if (oldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState == null) {
+        oldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState = new DialogOpenListener();
+        this.mOldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState = oldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState;
+      }
+      oldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState.viewModel = viewModel;
+
+      oldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState = this.mOldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState;
+      if (oldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState == null) {
+        oldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState = new DialogButtonListener();
+        this.mOldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState = oldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState;
+      }
+      oldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState.viewModel = viewModel;
+
+      title = viewModel.title;
+    } else {
+      oldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState = null;
+      oldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState = null;
+      title = null;
+    }
+    // Either bit rewrites all three views, because all of them derive from the view model.
+    if (dirtyFlags != 0L) {
+
+      this.iconView.setOnClickListener(oldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState);
+      TextBindingAdapter.setText(this.titleText, title);
+      this.actionButton.setOnClickListener(oldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState);
+    }
+  }
+
+  @Override
+  public final boolean S() {
+    synchronized (this) {
+      if (pendingFlags != 0L) {
+        return true;
+      }
+    }
+
+
+    return false;
+  }
+
+  @Override
+  public final void V() {
+    synchronized (this) {
+      pendingFlags = 0x2L;
+    }
+
+    this.n0();
+  }
+
+  @Override
+  public final boolean k0(int localFieldId, int status, Object dynamicVariable) {
+
+    // No observable fields are watched. Apart from V(), only setViewModel marks this binding
+    // dirty.
+    return false;
+  }
+
+  @Override
+  public final boolean C0(int localFieldId, Object dynamicVariable) {
+    boolean merged = true;
+    // 35 is the view model's variable id. Other ids return false.
+    if (35 == localFieldId) {
+      this.setViewModel((NavigationState) dynamicVariable);
+    } else {
+      merged = false;
+    }
+    return merged;
+  }
+
+  @Override
+  public void setViewModel(NavigationState viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      pendingFlags |= 0x1L;
+    }
+    this.z(35);
+
+    super.n0();
+  }
+
+  /**
+   * Attached to actionButton. It closes the route named "dialog".
+   */
+  public static final class DialogButtonListener implements View.OnClickListener {
+    public NavigationState viewModel;
+
+    @Override
+    public final void onClick(View v) {
+      this.viewModel.navigator.router.close("dialog");
+    }
+  }
+
+  /**
+   * Attached to iconView. It closes the same "dialog" route as DialogButtonListener, so tapping
+   * the icon also dismisses.
+   */
+  public static final class DialogOpenListener implements View.OnClickListener {
+    public NavigationState viewModel;
+
+    @Override
+    public final void onClick(View v) {
+      this.viewModel.navigator.router.close("dialog");
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.listeners.IndexedClickListener;
+import fr.lordatix.feature.telredor.viewmodel.ExternalBankDetailsViewModel;
+
+/**
+ * Footer row whose confirm button calls the item's onDeleteClick.
+ */
+public final class ExternalBankDetailsItemBinding extends ExternalBankDetailsBinding3 implements IndexedClickListener.IndexedClickHandler {
+    public final IndexedClickListener clickHandler;
+    public long dirtyFlags;
+
+    public ExternalBankDetailsItemBinding(View view, DataBindingComponent dataBindingComponent) {
+        // Two slots from layout tags: 0 is the root LinearLayout, 1 is the confirm button.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
+    }
+
+    private ExternalBankDetailsItemBinding(DataBindingComponent dataBindingComponent, View view,
+                                           Object[] objArr) {
+        super(dataBindingComponent, view, (Button) objArr[1]);
+        this.dirtyFlags = -1;
+        this.confirmButton.setTag(null);
+        ((LinearLayout) objArr[0]).setTag(null);
+        setRootTag(view);
+        // Must exist before invalidateAll, because the pass it requests attaches this listener.
+        this.clickHandler = new IndexedClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Only invalidateAll (bit 2) attaches the listener. A new view model (bit 1) needs no
+        // rebind because the click reads mViewModel when it happens.
+        if ((j & 2) != 0) {
+            this.confirmButton.setOnClickListener(this.clickHandler);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void onItemClick(View view, int i) {
+        ExternalBankDetailsViewModel.ExternalBankDetailsItem.FooterItem footerItem = this.mViewModel;
+        // Clicks before setViewModel, or with no onDeleteClick, do nothing.
+        if (footerItem == null) {
+            return;
+        }
+        yu.a_2<ou.e_2> onDeleteClick = footerItem.onDeleteClick;
+        if (onDeleteClick != null) {
+            ou.e_2 unit = onDeleteClick.a();
+        }
+    }
+
+    @Override
+    public final boolean k0(int n, int n2, Object object2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int n, Object object2) {
+        boolean bl2;
+        block1:
+        {
+            block0:
+            {
+                bl2 = true;
+                // 30 is the view model's variable id; other ids return false.
+                if (30 == n) break block0;
+                bl2 = false;
+                break block1;
+            }
+            this.setViewModel((ExternalBankDetailsViewModel.ExternalBankDetailsItem.FooterItem) object2);
+        }
+        return bl2;
+    }
+
+    @Override
+    public void setViewModel(ExternalBankDetailsViewModel.ExternalBankDetailsItem.FooterItem footerItem) {
+        this.mViewModel = footerItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(30);
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.talvira.inbox.TalviraInboxPage;
+
+/**
+ * Binding around one FrameLayout container. The inbox page state is bound through setState.
+ */
+public abstract class FrameBinding extends ViewDataBinding {
+    public final FrameLayout container;
+    public TalviraInboxPage mState;
+
+    public FrameBinding(Object obj, View view, FrameLayout frameLayout) {
+        super(0, view, obj);
+        this.container = frameLayout;
+    }
+
+    public abstract void setState(TalviraInboxPage talviraInboxPage);
+}

@@ -1,0 +1,18 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import state.GenericState;
+
+/**
+ * Has no viewModel field, so each subclass must store the GenericState itself.
+ */
+public abstract class GenericViewModelBinding extends ViewDataBinding {
+    public GenericViewModelBinding(int fieldCount, View view, Object binders) {
+        super(fieldCount, view, binders);
+    }
+
+    public abstract void setViewModel(GenericState model);
+}

@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import fr.lordatix.activities.history.HistoryViewModel;
+
+public abstract class HistoryListBinding extends ViewDataBinding {
+    public final ImageView emptyIcon;
+    public final TextView emptyText;
+    public final ImageView filterIcon;
+    public final ListView historyList;
+    public HistoryViewModel mHistoryModel;
+
+    /**
+     * The ListView comes first in the arguments. Of the two ImageViews, the first is emptyIcon and
+     * the second is filterIcon.
+     */
+    public HistoryListBinding(Object obj, View view, ListView listView, ImageView imageView, TextView textView, ImageView imageView2) {
+        super(4, view, obj);
+        this.historyList = listView;
+        this.emptyIcon = imageView;
+        this.emptyText = textView;
+        this.filterIcon = imageView2;
+    }
+
+    public abstract void setHistoryModel(HistoryViewModel historyViewModel);
+}

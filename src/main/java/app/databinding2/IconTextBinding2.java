@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import dashboard.items.SettingsItem;
+import app.settings.SettingsPresenter;
+
+public abstract class IconTextBinding2 extends ViewDataBinding {
+
+  public final ImageView iconView;
+
+  public final TextView labelView;
+
+  public SettingsItem.SettingsBottomSectionItem2 rowModel;
+
+  public SettingsPresenter menuModel;
+
+  public IconTextBinding2(Object _bindingComponent, View _root, ImageView imageView, 
+      TextView textView2) {
+    // No observable slots are reserved, so nothing inside rowModel or menuModel can be registered
+    // through this base.
+    super(0, _root, _bindingComponent);
+    this.iconView = imageView;
+    this.labelView = textView2;
+  }
+
+  public abstract void setRowModel(SettingsItem.SettingsBottomSectionItem2 item);
+
+  public abstract void setMenuModel(SettingsPresenter item);
+}

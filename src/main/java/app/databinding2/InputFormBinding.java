@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.firstpayment.topup.FirstPaymentEnterAmountViewModel;
+
+/**
+ * Base for the first-payment amount entry form: an input field, a submit button and the scroll
+ * view holding them. Subclasses implement setViewModel.
+ */
+public abstract class InputFormBinding extends ViewDataBinding {
+
+	public InputFormBinding(Object bindingComponent, View root, EditText mInputText, AppCompatButton mSubmitButton, NestedScrollView mScrollView) {
+		super(1, root, bindingComponent);
+		this.mInputText = mInputText;
+		this.mSubmitButton = mSubmitButton;
+		this.mScrollView = mScrollView;
+	}
+
+	public FirstPaymentEnterAmountViewModel mViewModel;
+	public abstract void setViewModel(FirstPaymentEnterAmountViewModel vm);
+
+	public final EditText mInputText;
+	public final AppCompatButton mSubmitButton;
+	public final NestedScrollView mScrollView;
+}

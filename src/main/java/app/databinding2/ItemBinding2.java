@@ -1,0 +1,21 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.mivotec.viewstate.KycPersonalInformationViewModel;
+
+/**
+ * Base item binding that holds no views. Subclasses bind a KycPersonalInformationViewModel through
+ * setItem.
+ */
+public abstract class ItemBinding2 extends ViewDataBinding {
+
+	public ItemBinding2(int add_content, View root, Object bindingComponent) {
+		super(add_content, root, bindingComponent);
+	}
+
+	public KycPersonalInformationViewModel mItem;
+	public abstract void setItem(KycPersonalInformationViewModel vm);
+}

@@ -1,0 +1,36 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.Spinner;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.observables.ObservableItems;
+import fr.lordatix.feature.mivotec.view.vm.KycFinancialViewModel;
+
+/**
+ * mCurrencyOptions and mFinancialModel are not assigned by the constructor; each has its own
+ * abstract setter.
+ */
+public abstract class KycFinancialBinding extends ViewDataBinding {
+   public final ImageButton editButton;
+   public final Spinner firstSpinner;
+   public final Spinner secondSpinner;
+   public ObservableItems<String> mCurrencyOptions;
+   public KycFinancialViewModel mFinancialModel;
+
+   /**
+    * firstSpinner is the third view argument and secondSpinner the fourth.
+    */
+   public KycFinancialBinding(Object bindingComponent, View view, ImageButton editButton, Spinner firstSpinner, Spinner secondSpinner) {
+      super(1, view, bindingComponent);
+      this.editButton = editButton;
+      this.firstSpinner = firstSpinner;
+      this.secondSpinner = secondSpinner;
+   }
+
+   public abstract void setCurrencyOptions(ObservableItems<String> currencyOptions);
+
+   public abstract void setFinancialModel(KycFinancialViewModel financialModel);
+}

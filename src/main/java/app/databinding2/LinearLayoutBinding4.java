@@ -1,0 +1,25 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import tellalix.ExternalRedirectViewModel;
+
+/**
+ * Base binding with a single root layout and one observable slot; subclasses implement
+ * setViewModel.
+ */
+public abstract class LinearLayoutBinding4 extends ViewDataBinding {
+	public final LinearLayout rootLayout;
+	public ExternalRedirectViewModel viewModel;
+
+	public LinearLayoutBinding4(final Object bindingComponent, final View view,
+			final LinearLayout rootLayout) {
+		super(1, view, bindingComponent);
+		this.rootLayout = rootLayout;
+	}
+
+	public abstract void setViewModel(ExternalRedirectViewModel externalRedirectViewModel);
+}

@@ -1,0 +1,320 @@
+package app.databinding2;
+
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import app.loans4.SelveRoPresenter;
+import app.loans5.LoansViewModel;
+import app.ui.BindingAdaptersKt;
+import bindingadapters.TextBindingAdapter;
+import fr.lordatix.R;
+import fr.lordatix.services.loans.LoanOffer;
+import fr.lordatix.services.loans.RepaymentSpeed;
+import tasks.IndexedTask;
+
+/**
+ * Binds a SelveRoPresenter. Dirty bits: feeSummary 1, loading 2, summaryText 4,
+ * presenter 8, full rebind 16. Each mask in B() adds 8 and 16 to a field's bit, e.g. 25 = 16 + 8 +
+ * 1.
+ */
+public final class LoanVelocityBinding2 extends ImageCardBinding {
+    // views with ids - sparse array
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // fee_text takes slot 7 of the 8-slot bindings array, but this class keeps no field for
+        // it.
+        sViewsWithIds.put(R.id.fee_text, 7);
+    }
+
+    /**
+     * The click handlers are cached and reused across passes. B() re-points them at the current
+     * presenter.
+     */
+    @Nullable
+    public LoanSpeedRunnable speedRunnable;
+
+    @Nullable
+    public InfoIconClickRunnable infoRunnable;
+
+    public long mDirtyFlags;
+
+    @NonNull
+    public final TextView feeTextView;
+    @NonNull
+    public final TextView rateTextView;
+    @NonNull
+    public final TextView noteTextView;
+
+    public LoanVelocityBinding2(View view, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 8, null, sViewsWithIds);
+        super(view, (Button) bindings[6], (ImageView) bindings[1],
+                (TextView) bindings[2], (NestedScrollView) bindings[0], bindingComponent);
+        this.mDirtyFlags = -1L;
+        iconView.setTag(null);
+        actionButton.setTag(null);
+        feeTextView = (TextView) bindings[3];
+        feeTextView.setTag(null);
+        rateTextView = (TextView) bindings[4];
+        rateTextView.setTag(null);
+        noteTextView = (TextView) bindings[5];
+        noteTextView.setTag(null);
+        scrollView.setTag(null);
+        titleText.setTag(null);
+        A0(view);
+        V();
+    }
+
+    @Override
+    public final void B() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so a change that arrives during this pass sets a bit
+        // for the next one.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        boolean booleanGet = false;
+        LoanSpeedRunnable speedRunnable = null;
+        Spanned textFeeSummary = null;
+        InfoIconClickRunnable infoRunnable = null;
+        boolean booleanGet0 = false;
+        SelveRoPresenter presenter = this.viewModel;
+        SpannableString att = null;
+
+        // 31 covers all five bits.
+        if ((dirtyFlags & 31L) != 0) {
+            if ((dirtyFlags & 24L) != 0) {
+                Boolean confirmed = null;
+                if (presenter != null) {
+                    // Handlers are created and wired only when a presenter exists. With none, both
+                    // stay null in this pass and are passed to setOnClick as null.
+                    speedRunnable = this.speedRunnable;
+                    if (speedRunnable == null) {
+                        speedRunnable = new LoanSpeedRunnable();
+                        this.speedRunnable = speedRunnable;
+                    }
+                    speedRunnable.viewModel = presenter;
+                    confirmed = presenter.confirmed;
+                    infoRunnable = this.infoRunnable;
+                    if (infoRunnable == null) {
+                        infoRunnable = new InfoIconClickRunnable();
+                        this.infoRunnable = infoRunnable;
+                    }
+                    infoRunnable.viewModel = presenter;
+                }
+                booleanGet = ViewDataBinding.q0(confirmed);
+            }
+            if ((dirtyFlags & 25L) != 0) {
+
+                ObservableField<Spanned> feeSummary;
+                if (presenter != null) {
+                    feeSummary = presenter.feeSummary;
+                } else {
+                    feeSummary = null;
+                }
+                E0(0, feeSummary);
+                if (feeSummary != null) {
+                    textFeeSummary = feeSummary.B();
+                }
+            }
+            if ((dirtyFlags & 26L) != 0) {
+
+                ObservableBoolean loading = null;
+                if (presenter != null) {
+                    loading = presenter.loading;
+                }
+                E0(1, loading);
+                if (loading != null) {
+                    booleanGet0 = loading.a;
+                }
+            }
+            if ((dirtyFlags & 28L) != 0) {
+
+                ObservableField<SpannableString> summary = null;
+                if (presenter != null) {
+                    summary = presenter.summaryText;
+                }
+                E0(2, summary);
+
+                if (summary != null) {
+                    att = summary.B();
+                }
+            }
+        }
+
+        // Click handlers and the note's visibility depend only on the presenter itself (bits 8 and
+        // 16), not on its observables.
+        if ((dirtyFlags & 24L) != 0) {
+            BindingAdaptersKt.setOnClick(iconView, infoRunnable);
+            BindingAdaptersKt.setOnClick(actionButton, speedRunnable);
+            BindingAdaptersKt.setVisible(noteTextView, booleanGet);
+
+        }
+        if ((dirtyFlags & 25L) != 0) {
+
+            TextBindingAdapter.c(feeTextView, textFeeSummary);
+        }
+        if ((dirtyFlags & 26L) != 0) {
+
+            // rateTextView's visibility follows loading.
+            BindingAdaptersKt.setVisible(rateTextView, booleanGet0);
+        }
+        if ((dirtyFlags & 28L) != 0) {
+
+            TextBindingAdapter.c(titleText, att);
+        }
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            mDirtyFlags = 16;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean k0(int _internal_localFieldId, int _internal_bindingField, Object o) {
+        switch (_internal_localFieldId) {
+            case 0 -> {
+                ObservableField feeSummary = (ObservableField) o;
+                if (_internal_bindingField == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1 -> {
+                ObservableBoolean loading = (ObservableBoolean) o;
+                if (_internal_bindingField == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 2 -> {
+                ObservableField summary = (ObservableField) o;
+                if (_internal_bindingField == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean C0(int localFieldId, Object object) {
+        boolean on = true;
+        if (35 == localFieldId) {
+            H0((SelveRoPresenter) object);
+        } else {
+            on = false;
+        }
+        return on;
+    }
+
+    @Override
+    public void H0(@Nullable SelveRoPresenter freeEnoughTransfersViewModel) {
+        this.viewModel = freeEnoughTransfersViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 8L;
+        }
+        z(35);
+        n0();
+    }
+
+    /**
+     * Queues the repayment-speed task for the presenter's loan offer on the loans executor. B()
+     * sets viewModel only when a presenter exists.
+     */
+    public static final class LoanSpeedRunnable implements Runnable {
+        @Nullable
+        public SelveRoPresenter viewModel;
+
+        @Override
+        public final void run() {
+            SelveRoPresenter viewModel = this.viewModel;
+
+            LoanOffer loanOfferA = viewModel.loanOffer;
+            // A missing loanOffer ends the click with an exception, and no task is queued.
+            if (loanOfferA == null) {
+                zu.h_2.l("loanOffer");
+                throw null;
+            }
+            RepaymentSpeed repaymentSpeed = loanOfferA.getRepaymentSpeed();
+            LoansViewModel loansViewModel = viewModel.loansManager;
+            IndexedTask task = new IndexedTask(9, loansViewModel, repaymentSpeed);
+            loansViewModel.executor.execute(task);
+        }
+    }
+
+    /**
+     * Joins the info strings with line breaks. The basic and second texts are always included; the
+     * additional text is added only when isReady. With texts A, B and C this gives "A\nB" or
+     * "A\nB\nC".
+     */
+    public static final class InfoIconClickRunnable implements Runnable {
+        @Nullable
+        public SelveRoPresenter viewModel;
+
+        @Override
+        public final void run() {
+            SelveRoPresenter presenter = viewModel;
+
+            StringBuilder andResB = new StringBuilder();
+
+            andResB.append(presenter.facade.getString(R.string.loans_velocity_basic_info_icon_text));
+            String concatResALn = "\n";
+            andResB.append(concatResALn);
+
+            andResB.append(presenter.facade.getString(R.string.loans_velocity_basic_info_icon_text_two));
+
+            if (presenter.isReady) {
+
+                concatResALn = "\n";
+                andResB.append(concatResALn);
+
+                String getconcatResALn = presenter.facade.getString(R.string.loans_velocity_additional_info_icon_text);
+                andResB.append(getconcatResALn);
+            }
+            String aCString = andResB.toString();
+            presenter.confirmationView.d(aCString);
+        }
+    }
+    // end class LoanVelocityBinding2
+}

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewModel;
+
+public abstract class NotificationSettingsBinding extends ViewDataBinding {
+    public final TextView statusText;
+
+    /**
+     * No field holds the empty item here, and with zero slots nothing is observed.
+     */
+    public abstract void setViewModel(NotificationsSettingsViewModel.ListItem.EmptyItem emptyItem);
+
+    public NotificationSettingsBinding(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.statusText = textView;
+    }
+}

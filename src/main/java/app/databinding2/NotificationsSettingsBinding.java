@@ -1,0 +1,25 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewModel;
+
+/**
+ * Base binding exposing the notifications RecyclerView and one NotificationsSettingsViewModel
+ * variable.
+ */
+public abstract class NotificationsSettingsBinding extends ViewDataBinding {
+   public final RecyclerView notificationsList;
+   public NotificationsSettingsViewModel viewModel;
+
+   public NotificationsSettingsBinding(Object bindingComponent, View root, RecyclerView notificationsList) {
+      // Passes 2 as the local field count.
+      super(2, root, bindingComponent);
+      this.notificationsList = notificationsList;
+   }
+
+   public abstract void setViewModel(NotificationsSettingsViewModel viewModel);
+}

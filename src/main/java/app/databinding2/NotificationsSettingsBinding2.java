@@ -1,0 +1,132 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView;
+
+import arguments.ArgumentFactory;
+import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewModel;
+import itembinding.ObservableItems;
+import itembinding.RecyclerBindings;
+
+/**
+ * Dirty bits: 1 = view model set or changed, 2 = items list changed, 4 = full rebind. Any of them
+ * (mask 7) rebinds the list.
+ */
+public final class NotificationsSettingsBinding2 extends NotificationsSettingsBinding {
+
+    /**
+     * Starts at 0, and the constructor does not call invalidateAll. Nothing binds until
+     * setViewModel or invalidateAll runs.
+     */
+    public long mDirtyFlags;
+
+    public NotificationsSettingsBinding2(Object obj, View root, RecyclerView notificationsList) {
+        super(obj, root, notificationsList);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        ObservableArrayList settings = null;
+        ArgumentFactory recyclerViewItem = null;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        NotificationsSettingsViewModel viewModel = this.viewModel;
+        if ((flags & 7) != 0) {
+            if (viewModel != null) {
+                recyclerViewItem = viewModel.handler;
+                settings = viewModel.items;
+            } else {
+                recyclerViewItem = null;
+            }
+            // The items list is registered in slot 1 on every pass, so a new view model moves
+            // observation to its list.
+            updateRegistration(1, settings);
+        } else {
+            settings = null;
+        }
+        if ((flags & 7) != 0) {
+            // Any change resets the whole list and its handler. With no view model both are null.
+            RecyclerBindings.setItems(notificationsList,
+                    ObservableItems.of(recyclerViewItem),
+                    settings);
+        }
+
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setViewModel((NotificationsSettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(NotificationsSettingsViewModel viewModel) {
+        // Slot 0 watches the view model itself. Its list is watched separately in slot 1.
+        updateRegistration(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(35);
+        requestRebind();
+    }
+
+    private boolean onChangeViewModel(NotificationsSettingsViewModel viewModel, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelItems(ObservableList observableArrayList, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean k0(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            return onChangeViewModelItems((ObservableList) obj, fieldId);
+        }
+        return onChangeViewModel((NotificationsSettingsViewModel) obj, fieldId);
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewModel;
+
+/**
+ * This layout observes nothing: k0 never marks a field dirty, and B() only clears the flags.
+ */
+public final class NotificationsSettingsItemBinding extends NotificationSettingsBinding {
+    public long mDirtyFlags;
+
+    /**
+     * The flags stay 0 until V() is called. The constructor never calls it, so S() reports nothing
+     * pending until then.
+     */
+    public NotificationsSettingsItemBinding(Object bindingComponent, View view, TextView bindings) {
+        super(bindingComponent, view, bindings);
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean k0(int _internal_localFieldId, int _internal_bindingField, Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean C0(int localFieldId, Object object) {
+        boolean on = true;
+        if (30 == localFieldId) {
+            H0((NotificationsSettingsViewModel.ListItem.EmptyItem) object);
+        } else {
+            on = false;
+        }
+        return on;
+    }
+
+    @Override
+    public void H0(@Nullable NotificationsSettingsViewModel.ListItem.EmptyItem authViewModel) {
+    }
+   // end class NotificationsSettingsItemBinding
+}

@@ -1,0 +1,41 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.settings.MyDevicesViewModel;
+import dashboard.items.MyDevicesItem;
+import listbinding.ObservableItems;
+
+/**
+ * Title, device list and action button bound to a MyDevicesViewModel, with the device items set
+ * separately.
+ */
+public abstract class RecyclerButtonBinding extends ViewDataBinding {
+    public MyDevicesViewModel summaryModel;
+
+    public ObservableItems<MyDevicesItem> items;
+
+    public final TextView titleText;
+    public final RecyclerView recyclerView;
+    public final Button actionButton;
+
+    public RecyclerButtonBinding(Object obj, View view, TextView titleText, RecyclerView recyclerView, Button actionButton) {
+        // Three observable-field slots.
+        super(3, view, obj);
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+        this.actionButton = actionButton;
+    }
+
+    /**
+     * Items have their own setter, apart from the summary model.
+     */
+    public abstract void setItems(ObservableItems<MyDevicesItem> observableItems);
+
+    public abstract void setSummaryModel(MyDevicesViewModel myDevicesViewModel);
+}

@@ -1,0 +1,25 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import scroll.ScrollViewModel;
+
+public abstract class ScrollBinding extends ViewDataBinding {
+
+  public final ScrollView scrollView;
+
+  public ScrollViewModel viewModel;
+
+  public ScrollBinding(Object _bindingComponent, View _root,
+      ScrollView scrollView) {
+    // Three observable slots. Registration ids must stay within 0 to 2.
+    super(3, _root, _bindingComponent);
+    this.scrollView = scrollView;
+  }
+
+  public abstract void setViewModel(ScrollViewModel viewModel);
+
+}

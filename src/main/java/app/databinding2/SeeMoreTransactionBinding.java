@@ -1,0 +1,76 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import fr.lordatix.R;
+
+public final class SeeMoreTransactionBinding extends TextBinding2 {
+
+    public long dirtyFlags;
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // No variables exist here; every id returns true and the value is dropped.
+        boolean result = true;
+        return result;
+    }
+
+    public static final SparseIntArray VIEW_ID_MAP;
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        // Slot 0 is the root LinearLayout, so three slots are passed to mapBindings.
+        VIEW_ID_MAP.put(R.ViewIds.tv_see_more_transaction_title, 1);
+        VIEW_ID_MAP.put(R.ViewIds.tv_see_more_transaction, 2);
+    }
+    public SeeMoreTransactionBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP));
+    }
+    private SeeMoreTransactionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[2]
+            );
+        TextView seeMoreTransactionTitle = (TextView) bindings[1];
+        // Replaced at once by the 0x1 that V() sets.
+        this.dirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        V();
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void B() {
+        // Nothing is bound from data; a pass only clears the flags.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void V() {
+        synchronized(this) {
+            // Sole bit, keeping S() true until the next B().
+            this.dirtyFlags = 0x1L;
+        }
+        n0();
+    }
+    @Override
+    public final boolean k0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

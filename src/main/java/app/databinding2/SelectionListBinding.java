@@ -1,0 +1,29 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fr.lordatix.feature.transfer.select.main.SelectTransferViewModel;
+
+public abstract class SelectionListBinding extends ViewDataBinding {
+
+    public final NestedScrollView listScrollView;
+    public final RecyclerView recyclerView;
+    public SelectTransferViewModel mSelectionModel;
+
+    public SelectionListBinding(View _root,
+            NestedScrollView listScrollView,
+            RecyclerView recyclerView,
+            Object _bindingComponent) {
+        // One local field: a subclass can observe at most one value, at slot 0, while the list and
+        // scroll views stay fixed.
+        super(1, _root, _bindingComponent);
+        this.listScrollView = listScrollView;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setSelectionModel(SelectTransferViewModel selectionModel);
+}

@@ -1,0 +1,246 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import app.address.SelmeZoObservable;
+import app.address.code.AddressCodeSender;
+import app.address.confirmation.ScreenManagerHolder;
+import app.ui.BindingAdaptersKt;
+import bindingadapters.TextBindingAdapter;
+import fr.lordatix.R;
+import fr.lordatix.cleanarch.utils.binding.ObservableString;
+import fr.lordatix.core.utils.Utils;
+import fr.lordatix.feature.selmezo.view.SelmeZoNewCodeFragment;
+
+/**
+ * Binds SelmeZoObservable to the code entry screen: the code input and its error, the
+ * continue button, and the cannot-give-code link.
+ */
+public final class SelmeZoBinding2 extends ButtonInputBinding {
+    public ContinueClickListener clickListener;
+    public NavigateRunnable navigateRunnable;
+    // Two-way binding: copies the edited text back into the model's code field.
+    public final androidx.databinding.h_2 messageWatcher = new androidx.databinding.h_2() {
+        @Override
+        public final void a() {
+            ButtonInputBinding binding = SelmeZoBinding2.this;
+            String description = TextBindingAdapter.getTextString(binding.codeInput);
+            SelmeZoObservable model = binding.inputModel;
+            // With a null model or a null code field, the edit is dropped.
+            if (model != null) {
+                ObservableField observableField = model.message;
+                if (observableField != null) {
+                    observableField.C(description);
+                }
+            }
+        }
+    };
+    // Pending-change bits: 1 code text, 2 model, 4 error flag (field 19), 8 full rebind.
+    public long dirtyFlags = -1L;
+
+    public SelmeZoBinding2(View view, androidx.databinding.f_2 bindingComponent) {
+        Object[] views = ViewDataBinding.i0(bindingComponent, view, 4, null, null);
+        super(bindingComponent, view, (Button) views[3], (TextView) views[2], (EditText) views[1]);
+        continueButton.setTag(null);
+        cantGiveCodeText.setTag(null);
+        codeInput.setTag(null);
+        ((ScrollView) views[0]).setTag(null);
+        A0(view);
+        V();
+    }
+
+    @Override
+    public final void B() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        SelmeZoObservable observable = inputModel;
+        ContinueClickListener continueClickListener;
+        NavigateRunnable runnable;
+        String code;
+        String error;
+        if ((0xfL & flags) != 0L) {
+            // 0xa is model or full rebind. The listener and runnable are reused and only
+            // repointed, and both are null when there is no model.
+            if ((flags & 0xaL) != 0L && observable != null) {
+                continueClickListener = clickListener;
+                if (continueClickListener == null) {
+                    continueClickListener = new ContinueClickListener();
+                    clickListener = continueClickListener;
+                }
+                continueClickListener.viewModel = observable;
+                runnable = navigateRunnable;
+                if (runnable == null) {
+                    runnable = new NavigateRunnable();
+                    navigateRunnable = runnable;
+                }
+                runnable.viewModel = observable;
+            } else {
+                continueClickListener = null;
+                runnable = null;
+            }
+            if ((flags & 0xbL) != 0L) {
+                ObservableString codeField;
+                if (observable != null) {
+                    codeField = observable.message;
+                } else {
+                    codeField = null;
+                }
+                E0(0, codeField);
+                if (codeField != null) {
+                    code = codeField.B();
+                } else {
+                    code = null;
+                }
+            } else {
+                code = null;
+            }
+            // The error text is loaded only when codeTooShort is true. Otherwise it is null, which
+            // clears any error already on the input.
+            error = (flags & 0xeL) != 0L && observable != null && observable.codeTooShort
+                    ? observable.context.getString(R.string.address_confirmation_too_short_text)
+                    : null;
+        } else {
+            error = null;
+            continueClickListener = null;
+            code = null;
+            runnable = null;
+        }
+        if ((0xaL & flags) != 0L) {
+            continueButton.setOnClickListener(continueClickListener);
+            BindingAdaptersKt.setOnClickRunnable(cantGiveCodeText, runnable);
+        }
+        if ((0xbL & flags) != 0L) {
+            TextBindingAdapter.setText(codeInput, code);
+        }
+        if ((flags & 0xeL) != 0L) {
+            codeInput.setError(error);
+        }
+        // The watcher is attached only on a full rebind, which V() requests from the constructor.
+        // It is therefore added once, not on every model change.
+        if ((flags & 8L) != 0L) {
+            TextBindingAdapter.setTextWatcher(codeInput, null, null, null, messageWatcher);
+        }
+    }
+
+    @Override
+    public final boolean C0(int variableId, Object variable) {
+        boolean handled;
+        if (54 == variableId) {
+            setInputModel((SelmeZoObservable) variable);
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public void setInputModel(SelmeZoObservable model) {
+        // Registered as local field 1, so k0 reacts to field 0 and field 19 notifications from
+        // this model.
+        E0(1, model);
+        inputModel = model;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        z(54);
+        n0();
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean k0(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            SelmeZoObservable model = (SelmeZoObservable) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    dirtyFlags |= 2L;
+                }
+            } else {
+                if (fieldId != 19) {
+                    return changed;
+                }
+                synchronized (this) {
+                    dirtyFlags |= 4L;
+                }
+            }
+            return true;
+        }
+        ObservableString string = (ObservableString) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    public static final class ContinueClickListener implements View.OnClickListener {
+        public SelmeZoObservable viewModel;
+
+        @Override
+        public final void onClick(View view) {
+            SelmeZoObservable model = viewModel;
+            // Only a code of exactly 8 characters is submitted. Any other length, longer ones
+            // included, flags the code as too short instead.
+            if (model.message.B().length() == 8) {
+                Utils.handleKeyboard(view, Utils.KeyboardOperation.HIDE);
+                String code = model.message.B();
+                AddressCodeSender sender = model.codeSender;
+                androidx.fragment.app.f_2 task = new androidx.fragment.app.f_2(2, sender, code);
+                // The code is handed to the sender's executor together with the sender and the
+                // code.
+                sender.executor.execute(task);
+            } else {
+                model.codeTooShort = true;
+                // Field id 19 is the one k0 maps to bit 4, which refreshes the input's error.
+                model.z(19);
+            }
+        }
+    }
+
+    public static final class NavigateRunnable implements Runnable {
+        public SelmeZoObservable viewModel;
+
+        @Override
+        public final void run() {
+            ScreenManagerHolder holder = viewModel.router;
+            // The keyboard is hidden before the new-code fragment is shown.
+            Utils.hideKeyboard(holder.screenManager.activity);
+            SelmeZoNewCodeFragment fragment = new SelmeZoNewCodeFragment();
+            holder.screenManager.showFragment(fragment);
+        }
+    }
+}

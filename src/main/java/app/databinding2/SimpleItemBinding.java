@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Plain item row with no bound variable.
+ */
+public abstract class SimpleItemBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+    public final TextView titleText;
+    public final ConstraintLayout container;
+    public final TextView subtitleText;
+    public final ImageView iconImage;
+
+    /**
+     * Unlike its siblings, this takes the root view first and the component last. The first
+     * TextView becomes the title.
+     */
+    public SimpleItemBinding(View view, ImageView imageView, TextView textView, TextView textView2,
+                             ConstraintLayout constraintLayout, Object obj) {
+        super(0, view, obj);
+        this.titleText = textView;
+        this.container = constraintLayout;
+        this.subtitleText = textView2;
+        this.iconImage = imageView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.selmezo.SelmeZoViewModel;
+
+/**
+ * Same shape as SingleTextViewBinding, but typed for SelmeZoViewModel. The text view
+ * is fixed at construction.
+ */
+public abstract class SingleTextViewWithModelBinding extends ViewDataBinding {
+
+	public SelmeZoViewModel mViewModel;
+	public SingleTextViewWithModelBinding(Object bindingComponent, View root, TextView mTitleText) {
+		super(1, root, bindingComponent);
+		this.mTitleText = mTitleText;
+	}
+
+	public abstract void setViewModel(SelmeZoViewModel vm);
+
+	public final TextView mTitleText;
+}

@@ -1,0 +1,46 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collections.ObservableItems;
+import app.piggybank.settings.MyPiggyDashboardSettingsItem;
+import app.piggybank.settings.PiggyBankDashboardViewModel;
+
+/**
+ * Abstract binding with two bound values, the header and the items, each set through its own
+ * abstract setter.
+ */
+public abstract class SplitScreenBinding extends ViewDataBinding {
+    public final LinearLayout contentLayout;
+    public final Button primaryButton;
+    public final Button secondaryButton;
+    public final RecyclerView listView;
+    public final View divider;
+    public PiggyBankDashboardViewModel mHeader;
+    public ObservableItems<MyPiggyDashboardSettingsItem> mItems;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Arguments come in a different order from the fields. The first Button becomes primaryButton
+     * and the second secondaryButton. The plain View before the RecyclerView is the divider.
+     */
+    public SplitScreenBinding(Object obj, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, Button button, Button button2, View view2, RecyclerView recyclerView) {
+        super(2, view, obj);
+        this.rootLayout = constraintLayout;
+        this.contentLayout = linearLayout;
+        this.primaryButton = button;
+        this.secondaryButton = button2;
+        this.divider = view2;
+        this.listView = recyclerView;
+    }
+
+    public abstract void setItems(ObservableItems<MyPiggyDashboardSettingsItem> observableItems);
+
+    public abstract void setHeader(PiggyBankDashboardViewModel piggyBankDashboardViewModel);
+}

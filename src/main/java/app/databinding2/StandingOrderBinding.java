@@ -1,0 +1,53 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.standingorder.form.StandingOrderFrequencyForm;
+import fr.lordatix.feature.transfer.StandingOrderDateView;
+
+public abstract class StandingOrderBinding extends ViewDataBinding {
+    public final CheckBox confirmCheckBox;
+
+    public final EditText amountInput;
+
+    public final StandingOrderDateView endDateView;
+
+    public final View divider;
+
+    public final Spinner frequencySpinner;
+
+    public final TextView dateLabel;
+
+    public final StandingOrderDateView startDateView;
+
+    public final TextView titleText;
+
+    public StandingOrderFrequencyForm mViewModel;
+
+    public abstract void setViewModel(StandingOrderFrequencyForm standingOrderFrequencyForm);
+
+    /**
+     * Argument order: title, divider, date label, amount, frequency, start date, end date,
+     * checkbox. Both date views share a type, so swapping them still compiles.
+     */
+    public StandingOrderBinding(Object obj, View view, TextView textView, View view2, TextView textView2,
+                                   EditText editText, Spinner spinner, StandingOrderDateView standingOrderDateView,
+                                   StandingOrderDateView standingOrderDateView2, CheckBox checkBox) {
+        // Reserves eleven observable slots for subclass registrations.
+        super(11, view, obj);
+        this.titleText = textView;
+        this.divider = view2;
+        this.dateLabel = textView2;
+        this.amountInput = editText;
+        this.frequencySpinner = spinner;
+        this.startDateView = standingOrderDateView;
+        this.endDateView = standingOrderDateView2;
+        this.confirmCheckBox = checkBox;
+    }
+}

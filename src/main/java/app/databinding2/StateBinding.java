@@ -1,0 +1,21 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.notifications.FirstLaunchInitializer;
+
+/**
+ * Base for bindings fed by a FirstLaunchInitializer; unlike its siblings, each subclass chooses
+ * its own local field count.
+ */
+public abstract class StateBinding extends ViewDataBinding {
+    public FirstLaunchInitializer mState;
+
+    public StateBinding(int _localFieldCount, View _root, Object _bindingComponent) {
+        super(_localFieldCount, _root, _bindingComponent);
+    }
+
+    public abstract void setState(FirstLaunchInitializer state);
+}

@@ -1,0 +1,114 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import app.directdebit3.DirectDebitListViewModel;
+import app.ui.BindingAdaptersKt;
+
+/**
+ * Drives contentLayout visibility from the item's isEmptyState flag. The flag is passed as is, not
+ * inverted.
+ */
+public final class SummaryVisibilityBinding extends TransferItemBindingBase {
+    // Dirty bits: 1 empty-state flag, 2 item, 4 full rebind
+    public long mDirtyFlags = -1L;
+    public final LinearLayout contentLayout;
+
+    public SummaryVisibilityBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.i0(dataBindingComponent, view, 1, null, null));
+    }
+
+    private SummaryVisibilityBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(1, view, dataBindingComponent);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.contentLayout = linearLayout;
+        linearLayout.setTag(null);
+        A0(view);
+        V();
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean k0(int i2, int i3, Object obj) {
+        boolean changed = false;
+        // Only slot 0 is handled, the isEmptyState field registered in B. A change sets bit 1 so
+        // the next pass re-reads it.
+        if (i2 != 0) {
+            return false;
+        }
+        ObservableBoolean observableBoolean = (ObservableBoolean) obj;
+        if (i3 == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean C0(int i2, Object obj) {
+        // Only variable id 52 is accepted, and it is routed to setItem.
+        if (52 != i2) {
+            return false;
+        }
+        setItem((DirectDebitListViewModel) obj);
+        return true;
+    }
+
+    @Override
+    public void setItem(DirectDebitListViewModel directDebitListViewModel) {
+        this.mItem = directDebitListViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        z(52);
+        super.n0();
+    }
+
+    @Override
+    public final void B() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        DirectDebitListViewModel directDebitListViewModel = this.mItem;
+        // Mask 7 is every bit, so a new item, a flag change or a full rebind all re-apply
+        // visibility.
+        long j2 = j & 7;
+        boolean z = false;
+        if (j2 != 0) {
+            ObservableBoolean observableBoolean = directDebitListViewModel != null ? directDebitListViewModel.isEmptyState : null;
+            // Called on every pass with the current item's field, which is null when there is no
+            // item.
+            E0(0, observableBoolean);
+            // A null item or field leaves z false, and false reaches setVisible.
+            if (observableBoolean != null) {
+                z = observableBoolean.a;
+            }
+        }
+        if (j2 != 0) {
+            BindingAdaptersKt.setVisible(this.contentLayout, z);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import loans.gateway.LoansEventHandler;
+
+/**
+ * A layout with no bound values. B() only clears the flags, and the handler is not kept.
+ */
+public final class TagOnlyBinding extends CallbackBinding {
+
+  public long pendingFlags = -1L;
+
+  public TagOnlyBinding(View view, DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 1, null, null));
+  }
+
+  private TagOnlyBinding(View view, DataBindingComponent bindingComponent, Object[] treeViewData) {
+    super(0, view, bindingComponent);
+    ((View) treeViewData[0]).setTag(null);
+    this.A0(view);
+    this.V();
+  }
+
+  /**
+   * No view depends on any bit, so a pass just resets the flags.
+   */
+  @Override
+  public final void B() {
+    synchronized (this) {
+      this.pendingFlags = 0L;
+    }
+
+  }
+
+  @Override
+  public final boolean S() {
+    synchronized (this) {
+      if (pendingFlags != 0L) {
+        return true;
+      }
+    }
+
+
+    return false;
+  }
+
+  @Override
+  public final void V() {
+    synchronized (this) {
+      pendingFlags = 2L;
+    }
+
+    this.n0();
+  }
+
+  @Override
+  public final boolean k0(int localFieldId, int status, Object dynamicVariable) {
+
+    return false;
+  }
+
+  @Override
+  public final boolean C0(int localFieldId, Object dynamicVariable) {
+    boolean merged = true;
+    // Id 35 is routed to setHandler. Other ids return false.
+    if (35 == localFieldId) {
+      this.setHandler((LoansEventHandler) dynamicVariable);
+    } else {
+      merged = false;
+    }
+    return merged;
+  }
+
+  /**
+   * This neither stores the handler nor sets a dirty bit, so calling it never requests a pass.
+   */
+  @Override
+  public void setHandler(LoansEventHandler handler) {
+    // The layout binds nothing from the handler
+  }
+}

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import ui.standingorder.TextState;
+
+/**
+ * Single-TextView binding; the subclass decides how a TextState reaches textView.
+ */
+public abstract class TextBinding3 extends ViewDataBinding {
+    public final TextView textView;
+    public TextState viewModel;
+    public TextBinding3(Object binders, View root, TextView textView) {
+        super(1, root, binders);
+        this.textView = textView;
+    }
+
+    public abstract void setViewModel(TextState state);
+}

@@ -1,0 +1,39 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.threedsecure.ui.NewTransactionPresenter;
+
+/**
+ * Transaction prompt with accept and reject buttons, bound to a NewTransactionPresenter.
+ */
+public abstract class TextButtonsBinding extends ViewDataBinding {
+    public NewTransactionPresenter model;
+    public final TextView footerText;
+    public final TextView dateText;
+    public final Button acceptButton;
+    public final TextView noteText;
+    public final Button rejectButton;
+    public final TextView titleText;
+
+    /**
+     * Both buttons and four TextViews are interleaved. A swap between two views of the same type
+     * compiles, so the order must match the fields.
+     */
+    public TextButtonsBinding(Object obj, View view, TextView footerText, TextView dateText, Button acceptButton,
+                              TextView noteText, Button rejectButton, TextView titleText) {
+        super(0, view, obj);
+        this.footerText = footerText;
+        this.dateText = dateText;
+        this.acceptButton = acceptButton;
+        this.noteText = noteText;
+        this.rejectButton = rejectButton;
+        this.titleText = titleText;
+    }
+
+    public abstract void setModel(NewTransactionPresenter newTransactionPresenter);
+}

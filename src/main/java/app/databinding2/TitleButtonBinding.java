@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import viewstate.TitleButtonViewState;
+
+public abstract class TitleButtonBinding extends ViewDataBinding {
+  
+  // views
+  public final Button actionButton;
+  
+  public final TextView titleView;
+  
+  // variables
+  public TitleButtonViewState mViewState;
+  
+  /**
+   * The title view comes before the button, the reverse of the field declaration order.
+   */
+  public TitleButtonBinding(Object bindingComponent, View root, TextView titleView, Button actionButton) {
+    super(2, root, bindingComponent);
+    this.titleView = titleView;
+    this.actionButton = actionButton;
+  }
+  
+  public abstract void setViewState(TitleButtonViewState viewState);
+}

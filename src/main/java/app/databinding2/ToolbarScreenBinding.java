@@ -1,0 +1,50 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.collections.ObservableItems;
+import app.settings.SettingsPresenter;
+import dashboard.items.SettingsItem;
+
+/**
+ * Abstract binding for a screen with an app bar and a scrolling list. The sections and the toolbar
+ * model each have their own setter.
+ */
+public abstract class ToolbarScreenBinding extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final ImageView backIcon;
+    public final ImageView logo;
+    public final RecyclerView recycler;
+    public final ImageView menuIcon;
+    public final TextView title;
+    public final NestedScrollView scrollView;
+    public ObservableItems<SettingsItem> mSections;
+    public SettingsPresenter mToolbarModel;
+
+    /**
+     * The three ImageView arguments are told apart only by position: the first becomes logo, the
+     * second backIcon, the third menuIcon. Any reordering of the views must be mirrored here.
+     */
+    public ToolbarScreenBinding(Object obj, View view, AppBarLayout appBarLayout, ImageView imageView, TextView textView, ImageView imageView2, ImageView imageView3, NestedScrollView nestedScrollView, RecyclerView recyclerView) {
+        super(4, view, obj);
+        this.appBar = appBarLayout;
+        this.logo = imageView;
+        this.title = textView;
+        this.backIcon = imageView2;
+        this.menuIcon = imageView3;
+        this.scrollView = nestedScrollView;
+        this.recycler = recyclerView;
+    }
+
+    public abstract void setSections(ObservableItems<SettingsItem> observableItems);
+
+    public abstract void setToolbarModel(SettingsPresenter settingsPresenter);
+}

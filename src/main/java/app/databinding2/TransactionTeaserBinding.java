@@ -1,0 +1,200 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.TalviraWidgets;
+import app.display.DisplayHelper;
+import app.talvira.DesktopTalviraContainer;
+import app.ui.BindingAdaptersKt;
+import fr.lordatix.R;
+import fr.lordatix.feature.desktop.authenticated.viewmodel.AuthenticatedDesktopViewModel;
+import jsbridge.JsBridgeResponder;
+
+import java.util.HashMap;
+
+/**
+ * Binds the transactions teaser: a widget container loaded from the item, a block whose visibility
+ * follows the unpaid-check flag, and a title that requests a teaser widget when clicked.
+ */
+public final class TransactionTeaserBinding extends SettingsItemBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public TeaserClickRunnable mOldViewTransferAuthenticatedDesktopTeaserClickRunnable;
+    // Dirty bits: 1 unpaid-check flag, 2 item, 4 view model, 8 full rebind
+    public long mDirtyFlags = -1L;
+    public final LinearLayout container2;
+
+    public static final class TeaserClickRunnable implements Runnable {
+        public AuthenticatedDesktopViewModel value;
+
+        @Override
+        public final void run() {
+            // run reads value's fields with no null check, so B hands this out only for a non-null
+            // view model.
+            AuthenticatedDesktopViewModel viewModel = this.value;
+            // A fresh request map is built on every click, so the widget height is read at click
+            // time, not bind time.
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("widgetType", "teaser-widget");
+            map.put("lang", "fr");
+            map.put("widget-height", DisplayHelper.getWidgetHeight());
+            viewModel.talviraManager.requestWidget(map);
+        }
+    }
+
+    static {
+        // Maps the see-more title id to index 4, the last of the 5 entries requested in the
+        // constructor.
+        sViewsWithIds.put(R.id.tv_see_more_transaction_title, 4);
+    }
+
+    public TransactionTeaserBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.i0(dataBindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private TransactionTeaserBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        // Indices 3 and 2 go to the base class as container and titleView, in that order.
+        super(dataBindingComponent, view, (FrameLayout) bindings[3], (TextView) bindings[2]);
+        // Cast but never stored or bound, and its tag is not cleared.
+        TextView seeMoreTitle = (TextView) bindings[4];
+        ((FrameLayout) bindings[0]).setTag(null);
+        LinearLayout linearLayout = (LinearLayout) bindings[1];
+        this.container2 = linearLayout;
+        linearLayout.setTag(null);
+        // container and titleView are assigned by the super call above, so their tags can only be
+        // cleared after it.
+        this.container.setTag(null);
+        this.titleView.setTag(null);
+        A0(view);
+        V();
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean k0(int i2, int i3, Object obj) {
+        boolean changed = false;
+        // Only slot 0 is handled, the hasUnpaidCheck field registered in B. A change sets bit 1.
+        if (i2 != 0) {
+            return false;
+        }
+        ObservableBoolean observableBoolean = (ObservableBoolean) obj;
+        if (i3 == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean C0(int i2, Object obj) {
+        if (30 == i2) {
+            setItem((DesktopTalviraContainer) obj);
+        } else if (39 != i2) {
+            return false;
+        } else {
+            setViewModel((AuthenticatedDesktopViewModel) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public void setItem(DesktopTalviraContainer desktopTalviraContainer) {
+        this.mItem = desktopTalviraContainer;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        z(30);
+        super.n0();
+    }
+
+    @Override
+    public void setViewModel(AuthenticatedDesktopViewModel authenticatedDesktopViewModel) {
+        this.mViewModel = authenticatedDesktopViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        z(39);
+        super.n0();
+    }
+
+    @Override
+    public final void B() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        DesktopTalviraContainer desktopTalviraContainer = this.mItem;
+        AuthenticatedDesktopViewModel authenticatedDesktopViewModel = this.mViewModel;
+        // Mask 10 is the item bit plus the full-rebind bit. A null item leaves both the responder
+        // and the config null.
+        long j2 = 10 & j;
+        TeaserClickRunnable teaserClickRunnable = null;
+        JsBridgeResponder jsBridgeResponder;
+        HashMap<String, Object> map;
+        if (j2 != 0 && desktopTalviraContainer != null) {
+            jsBridgeResponder = desktopTalviraContainer.talvira;
+            map = desktopTalviraContainer.talviraConfig;
+        } else {
+            map = null;
+            jsBridgeResponder = null;
+        }
+        // Mask 13 is the flag, view-model and full-rebind bits. The item bit affects neither
+        // visibility nor the click.
+        long j3 = 13 & j;
+        boolean z = false;
+        if (j3 != 0) {
+            // A null view model or flag leaves z false, and false is what reaches setVisible.
+            ObservableBoolean observableBoolean = authenticatedDesktopViewModel != null ? authenticatedDesktopViewModel.hasUnpaidCheck : null;
+            E0(0, observableBoolean);
+            if (observableBoolean != null) {
+                z = observableBoolean.a;
+            }
+            // Mask 12 (view model or full rebind) gates the runnable. On a flag change alone it
+            // stays null, but setOnClickRunnable is not called then either, so the existing
+            // handler stays.
+            if ((j & 12) != 0 && authenticatedDesktopViewModel != null) {
+                TeaserClickRunnable teaserClickRunnable2 = this.mOldViewTransferAuthenticatedDesktopTeaserClickRunnable;
+                if (teaserClickRunnable2 == null) {
+                    teaserClickRunnable2 = new TeaserClickRunnable();
+                    this.mOldViewTransferAuthenticatedDesktopTeaserClickRunnable = teaserClickRunnable2;
+                }
+                teaserClickRunnable2.value = authenticatedDesktopViewModel;
+                teaserClickRunnable = teaserClickRunnable2;
+            }
+        }
+        if (j3 != 0) {
+            BindingAdaptersKt.setVisible(this.container2, z);
+        }
+        if (j2 != 0) {
+            // Also runs for a null item, passing a null responder and config.
+            TalviraWidgets.loadTalviraAuthenticatedDesktopDesktopTalviraContainerJsBridgeResponder(this.container, jsBridgeResponder, map);
+        }
+        if ((j & 12) != 0) {
+            BindingAdaptersKt.setOnClickRunnable(this.titleView, teaserClickRunnable);
+        }
+    }
+}

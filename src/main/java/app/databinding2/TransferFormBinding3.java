@@ -1,0 +1,79 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+
+import app.standingorder.form.StandingOrderFormViewModel;
+import form.FormModel;
+import validation.PathValidator;
+import fr.lordatix.cleanarch.widgets.TransferAmountView;
+import fr.lordatix.core.view.widget.DateView;
+import fr.lordatix.core.view.widget.HidingKeyboardButton;
+
+/**
+ * Base binding for the transfer form. It holds the view references that a concrete subclass binds
+ * against, and declares the three variable setters that subclass must implement.
+ */
+public abstract class TransferFormBinding3 extends ViewDataBinding {
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final TransferAmountView transferAmountView;
+
+  @NonNull
+  public final HidingKeyboardButton keyboardButton;
+
+  @NonNull
+  public final Spinner spinner;
+
+  @NonNull
+  public final SegmentedButtonGroup segmentedButtonGroup;
+
+  @NonNull
+  public final DateView dateView;
+
+  @NonNull
+  public final EditText amountEditText;
+
+  public FormModel transferViewModel;
+
+  public PathValidator accountViewModel;
+
+  public StandingOrderFormViewModel itemViewModel;
+
+  /**
+   * Each view argument is stored as given, so these fields are non-null only as far as the caller
+   * passes non-null views.
+   */
+  public TransferFormBinding3(Object _bindingComponent, View _root, ScrollView scrollView,
+      TransferAmountView transferAmountView, HidingKeyboardButton keyboardButton, Spinner spinner,
+      SegmentedButtonGroup segmentedButtonGroup, DateView dateView, EditText amountEditText) {
+    super(17, _root, _bindingComponent);
+    this.scrollView = scrollView;
+    this.transferAmountView = transferAmountView;
+    this.keyboardButton = keyboardButton;
+    this.spinner = spinner;
+    this.segmentedButtonGroup = segmentedButtonGroup;
+    this.dateView = dateView;
+    this.amountEditText = amountEditText;
+  }
+
+  /**
+   * Null is accepted here and in the two setters below, so implementations have to handle a model
+   * that is unset.
+   */
+  public abstract void setTransferViewModel(@Nullable FormModel transferViewModel);
+
+  public abstract void setAccountViewModel(@Nullable PathValidator accountViewModel);
+
+  public abstract void setItemViewModel(@Nullable StandingOrderFormViewModel itemViewModel);
+}

@@ -1,0 +1,102 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bindingadapters.TextBindingAdapter;
+
+/**
+ * Binds one string into valueText. Bits: 0x1 comes from setText and 0x2 from a full rebind. Either
+ * one rewrites the text.
+ */
+public final class ValueTextBinding extends TextBinding {
+
+  public long pendingFlags = -1L;
+  public final TextView valueText;
+
+  public ValueTextBinding(View view, DataBindingComponent bindingComponent) {
+    // There are 2 slots: the root LinearLayout at 0 and valueText at 1.
+    this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 2, null, null));
+  }
+
+  private ValueTextBinding(View view, DataBindingComponent bindingComponent, Object[] treeViewData) {
+    super(0, view, bindingComponent);
+    ((LinearLayout) treeViewData[0]).setTag(null);
+    this.valueText = ((TextView) treeViewData[1]);
+    this.valueText.setTag(null);
+    this.A0(view);
+    this.V();
+  }
+
+  @Override
+  public final void B() {
+    long pendingFlags;
+    synchronized (this) {
+      pendingFlags = this.pendingFlags;
+      this.pendingFlags = 0L;
+    }
+
+    String text = this.text;
+
+    if ((pendingFlags & 0x3L) != 0L) {
+
+      TextBindingAdapter.setText(this.valueText, text);
+    }
+  }
+
+  @Override
+  public final boolean S() {
+    synchronized (this) {
+      if (pendingFlags != 0L) {
+        return true;
+      }
+    }
+
+
+    return false;
+  }
+
+  @Override
+  public final void V() {
+    synchronized (this) {
+      pendingFlags = 0x2L;
+    }
+
+    this.n0();
+  }
+
+  @Override
+  public final boolean k0(int localFieldId, int status, Object dynamicVariable) {
+
+    // No observable fields are watched. Only setText and V() mark the binding dirty.
+    return false;
+  }
+
+  @Override
+  public final boolean C0(int localFieldId, Object dynamicVariable) {
+    boolean merged = true;
+    // Id 30 carries the text. Other ids return false.
+    if (30 == localFieldId) {
+      this.setText((String) dynamicVariable);
+    } else {
+      merged = false;
+    }
+    return merged;
+  }
+
+  @Override
+  public void setText(String text) {
+    // The text is stored before 0x1 is set, so the next pass reads the new value.
+    this.text = text;
+    synchronized (this) {
+      pendingFlags |= 0x1L;
+    }
+    this.z(30);
+
+    super.n0();
+  }
+}

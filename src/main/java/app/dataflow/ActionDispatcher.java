@@ -1,0 +1,359 @@
+package app.dataflow;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+
+import androidx.fragment.app.p_2;
+
+import app.beneficiaries2.BeneficiariesListPresenter;
+import app.dialog2.FragmentListener;
+import app.encoding.Base64Decoder;
+import app.errors.ErrorPresenter;
+import app.feature.history.HistoryFilterWithIndex;
+import app.history.HistoryViewModel;
+import app.loans5.LoansOfferWithAccounts;
+import app.loans5.LoansViewModel;
+import app.rib.RibRepository;
+import standingorder2.StandingOrderRepository;
+import app.standingorder.StandingOrderSuccess;
+import app.zalrerel.BooleanEvent;
+import app.transfer.TransferFormWrapper;
+import app.transfer.recipients.AuthErrorEvent;
+import app.transfer.recipients.RecipientsChangedEvent;
+import app.transfer.recipients.TransferRecipientsContext;
+import app.transfer.state.BundleHolder;
+import app.transfer.state.TransferPresenter;
+import app.transfer.state.TransferState;
+
+import bytes.RawBytes;
+
+import app.dataflow.i_2;
+
+import fr.lordatix.R;
+import fr.lordatix.activities.history.HistoryFilter;
+import fr.lordatix.common.activities.NavigationHelper;
+import fr.lordatix.core.auth.AuthContainer;
+import fr.lordatix.core.exception.ServiceException;
+import fr.lordatix.core.mvvm.model.command.Command;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.feature.gardaza.model.GardaZaServiceCaller;
+import fr.lordatix.feature.zalrerel.model.ThreeDSecureTransaction;
+import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperImpl;
+import fr.lordatix.services.account.RibDocument;
+import fr.lordatix.services.accounts.AccountIdRequest;
+import fr.lordatix.services.history.Product;
+import fr.lordatix.services.loans.LoansOfferResponse;
+import fr.lordatix.services.standingorder.StandingOrderIntermediateRequest;
+import fr.lordatix.services.standingorder.StandingOrderIntermediateResponse;
+import fr.lordatix.services.transfer.AuthContainerWithData;
+import fr.lordatix.services.transfer.BeneficiaryContact;
+
+import app.eventstore.s_2;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import r8.w_2;
+
+/**
+ * One callback object serving several interfaces. kind picks the branch in execute, and owner and
+ * argument are cast to whatever that branch expects, so a mismatched pair fails with
+ * ClassCastException only when the branch runs.
+ */
+public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a_2, FragmentListener, Command {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+
+    /**
+     * Nothing is checked here; the types are only cast when a callback runs.
+     */
+    public ActionDispatcher(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.argument = obj2;
+    }
+
+    /**
+     * The exception's action is performed before killApp is called. getClass on the owner throws
+     * NullPointerException if no presenter was passed.
+     */
+    @Override // app.dialog2.FragmentListener
+    public final void onAttached(p_2 activity) {
+        ErrorPresenter errorPresenter = (ErrorPresenter) this.owner;
+        ServiceException serviceException = (ServiceException) this.argument;
+        errorPresenter.getClass();
+        serviceException.getAction().perform(activity);
+        ServiceLocator.get(NavigationHelper.class).killApp(activity);
+    }
+
+    /**
+     * Reads the events of one transport context, then attaches their metadata rows. Returns an
+     * empty list when no context row matches, and events without metadata come back unchanged.
+     */
+    @Override // g4.s_2.a_2
+    public final Object apply(Object obj) {
+        s_2 contactsRepository = (s_2) this.owner;
+        y3.s_2 transportContext = (y3.s_2) this.argument;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        v3.b_2 contactLookupCache = s_2.f;
+        contactsRepository.getClass();
+        ArrayList arrayList = new ArrayList();
+        Long findContextId = s_2.r(database, transportContext);
+        if (findContextId != null) {
+            // The last query argument is the row limit, so at most contactsRepository.d.c() events
+            // are read.
+            s_2.A(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{findContextId.toString()}, null, null, null, String.valueOf(contactsRepository.d.c())), new g4.m_2(contactsRepository, 1, arrayList, transportContext));
+        }
+        HashMap hashMap = new HashMap();
+        // Ids are numeric and joined straight into the SQL; for ids 3 and 7 the clause is
+        // "event_id IN (3,7)".
+        StringBuilder sb = new StringBuilder("event_id IN (");
+        for (int i = 0; i < arrayList.size(); i++) {
+            sb.append(((g4.j_2) arrayList.get(i)).b());
+            if (i < arrayList.size() - 1) {
+                sb.append(',');
+            }
+        }
+        sb.append(')');
+        s_2.A(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new b0.b_2(4, hashMap));
+        // set() replaces each event in place, keeping the query's order without a
+        // ConcurrentModificationException.
+        ListIterator listIterator = arrayList.listIterator();
+        while (listIterator.hasNext()) {
+            g4.j_2 persistedEvent = (g4.j_2) listIterator.next();
+            if (hashMap.containsKey(Long.valueOf(persistedEvent.b()))) {
+                // Events are rebuilt rather than changed: a new builder from the stored event gets
+                // every metadata name/value, then is wrapped with the same id and context.
+                y3.h_2.a_2 builder = persistedEvent.a().i();
+                for (s_2.b_2 contactEntry : (Set<s_2.b_2>) hashMap.get(Long.valueOf(persistedEvent.b()))) {
+                    builder.a(contactEntry.a, contactEntry.b);
+                }
+                long sequenceNumber = persistedEvent.b();
+                y3.s_2 transportContext2 = persistedEvent.c();
+                y3.h_2 build = builder.b();
+                listIterator.set(new g4.b_2(sequenceNumber, transportContext2, build));
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * The finished task is not inspected; the intent is launched whether or not it succeeded.
+     */
+    @Override // o5.c_2
+    public final void b(o5.g_2 task) {
+        r8.h_2 intentLauncher = (r8.h_2) this.owner;
+        Intent intent = (Intent) this.argument;
+        int value = r8.h_2.f;
+        intentLauncher.a(intent);
+    }
+
+    /**
+     * Any kind not listed, including 2 to 5, falls into the default standing-order fetch. Every
+     * failure, checked or not, leaves through rethrow unwrapped.
+     */
+    @Override // fr.lordatix.core.mvvm.model.command.Command
+    public final Object execute() {
+        try {
+            int i = this.kind;
+            Object obj = this.argument;
+            Object obj2 = this.owner;
+            switch (i) {
+                case 0:
+                    return ((i_2) obj2).c.z((y3.s_2) obj);
+                // Returns null; callers get no value from this kind.
+                case 1:
+                    ((i_2) obj2).c.e((Iterable) obj);
+                    return null;
+                case 6:
+                    HistoryViewModel historyViewModel = (HistoryViewModel) obj2;
+                    HistoryFilter historyFilter = (HistoryFilter) obj;
+                    // The filter list is replaced, not appended to; with no product selected it
+                    // ends up empty.
+                    historyViewModel.clearCaches();
+                    historyViewModel.filters = new ArrayList();
+                    for (Product product : historyFilter.searchFilters.getProducts()) {
+                        if (product.getIsSelected()) {
+                            historyViewModel.filters.add(product.getId());
+                        }
+                    }
+                    // The page is read after the filters are reset and returned together with the
+                    // filter.
+                    int i2 = historyViewModel.page;
+                    return new HistoryFilterWithIndex(i2, historyFilter);
+                case 7:
+                    LoansViewModel loansViewModel = (LoansViewModel) obj2;
+                    BigDecimal bigDecimal = (BigDecimal) obj;
+                    // The offer is fetched before the accounts; a failure in either throws and no
+                    // partial result is returned.
+                    return new LoansOfferWithAccounts((LoansOfferResponse) loansViewModel.loansService.getOffer(bigDecimal).execute(), (List) loansViewModel.accountsService.getAccounts(false).execute());
+                case 8:
+                    RibRepository ribRepository = (RibRepository) obj2;
+                    String str = (String) obj;
+                    Intrinsics.checkNotNullParameter(ribRepository, "this$0");
+                    Intrinsics.checkNotNullParameter(str, "$iban");
+                    AccountIdRequest accountIdRequest = new AccountIdRequest(str);
+                    // The document content is Base64 text; only the decoded bytes are returned.
+                    byte[] decoded = Base64Decoder.decode(((RibDocument) ribRepository.accountService.getRibDocument(accountIdRequest).execute()).getContent());
+                    return new RawBytes(decoded);
+                case 9:
+                    GardaZaServiceCaller gardaZaServiceCaller = (GardaZaServiceCaller) obj2;
+                    ThreeDSecureTransaction threeDSecureTransaction = (ThreeDSecureTransaction) obj;
+                    Intrinsics.checkNotNullParameter(gardaZaServiceCaller, "this$0");
+                    Intrinsics.checkNotNullParameter(threeDSecureTransaction, "$threeDSecureTransaction");
+                    // Any failure while accepting is logged and reported as BooleanEvent(false)
+                    // instead of propagating.
+                    try {
+                        ((ThreeDSecureWrapperImpl) gardaZaServiceCaller.threeDSecureWrapper).accept(threeDSecureTransaction.contextId);
+                        return new BooleanEvent(true);
+                    } catch (Exception e) {
+                        zy.a_2.a.c(e);
+                        return new BooleanEvent(false);
+                    }
+                case 10:
+                    BeneficiariesListPresenter beneficiariesListPresenter = (BeneficiariesListPresenter) obj2;
+                    BeneficiaryContact beneficiaryContact = (BeneficiaryContact) obj;
+                    Integer num = BeneficiariesListPresenter.DEFAULT_POSITION;
+                    beneficiariesListPresenter.getClass();
+                    return (AuthContainerWithData) beneficiariesListPresenter.service.updateBeneficiary(beneficiaryContact.getId(), beneficiaryContact).execute();
+                case 11:
+                    return (AuthContainerWithData) ((BeneficiariesListPresenter) obj2).service.deleteBeneficiary((String) obj).execute();
+                case 12:
+                    TransferPresenter transferPresenter = (TransferPresenter) obj2;
+                    Bundle bundle = (Bundle) obj;
+                    transferPresenter.getClass();
+                    // Only ServiceException is intercepted; anything else from buildConfirmation
+                    // leaves through rethrow.
+                    try {
+                        transferPresenter.state.setSummary(transferPresenter.buildConfirmation());
+                        return new BundleHolder(bundle);
+                    } catch (ServiceException e2) {
+                        String title = e2.getTitle();
+                        String displayMessage = e2.getDisplayMessage();
+                        // A missing title is rethrown; the check also keeps the equals calls below
+                        // from running on null.
+                        if (title == null) {
+                            throw e2;
+                        }
+                        // These two titles become bus events and the command returns null instead
+                        // of failing; every other title is rethrown.
+                        if (title.equals("ErrorCustomerNotEligibleForHighAmountTransfer")) {
+                            transferPresenter.eventBus.post(new TransferPresenter.TemplateKey(displayMessage));
+                            return null;
+                        }
+                        if (!title.equals("ErrorInsufficientAvailableBalance")) {
+                            throw e2;
+                        }
+                        transferPresenter.eventBus.post(new TransferPresenter.AccountSelection(displayMessage, true));
+                        return null;
+                    }
+                case 13:
+                    TransferPresenter transferPresenter2 = (TransferPresenter) obj2;
+                    String str3 = (String) obj;
+                    TransferState transferState = transferPresenter2.state;
+                    TransferFormWrapper buildForm = transferPresenter2.transferFlow.buildForm(transferState.form, str3);
+                    // The recipients-changed event is posted only when options are already present
+                    // in the state.
+                    if (transferState.options != null) {
+                        transferPresenter2.eventBus.post(new RecipientsChangedEvent());
+                    }
+                    return new TransferRecipientsContext(buildForm);
+                case 14:
+                    StandingOrderRepository standingOrderRepository = (StandingOrderRepository) obj2;
+                    AuthContainer authContainer = (AuthContainer) obj;
+                    Intrinsics.checkNotNullParameter(standingOrderRepository, "this$0");
+                    Intrinsics.checkNotNullParameter(authContainer, "$authContainer");
+                    try {
+                        standingOrderRepository.api.confirmWithAuth(authContainer).execute();
+                        return new StandingOrderSuccess();
+                    } catch (ServiceException e3) {
+                        String title2 = e3.getTitle();
+                        // A null title throws here instead of reaching the branch selection.
+                        Intrinsics.checkNotNull(title2);
+                        // Hash first, then equals: a different title sharing one of these hashes
+                        // fails the equals and gets the default AccountSelection with the server
+                        // message and false.
+                        switch (title2.hashCode()) {
+                            case -965360934:
+                                if (title2.equals("ErrorInsufficientAvailableBalanceSO")) {
+                                    // Only this title posts AccountSelection with true; every
+                                    // other reported title posts false.
+                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), true));
+                                    break;
+                                } else {
+                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), false));
+                                    break;
+                                }
+                            case -961863875:
+                                if (title2.equals("ErrorCodeAuth")) {
+                                    standingOrderRepository.eventBus.post(new AuthErrorEvent());
+                                    break;
+                                } else {
+                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), false));
+                                    break;
+                                }
+                            case 706911886:
+                                if (title2.equals("ErrorDefaultMessage")) {
+                                    // For this title the server text is replaced by the local
+                                    // technical error string.
+                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(standingOrderRepository.context.getString(R.string.error_technical_message), false));
+                                    break;
+                                } else {
+                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), false));
+                                    break;
+                                }
+                            case 1000481048:
+                                if (title2.equals("ErrorThreeTimesWrongPIN")) {
+                                    // Only this title escapes to the caller; every other
+                                    // ServiceException ends in a bus event and a Unit result.
+                                    throw e3;
+                                }
+                                standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), false));
+                                break;
+                            default:
+                                standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), false));
+                                break;
+                        }
+                        // Handled failures return Unit rather than StandingOrderSuccess.
+                        return Unit.INSTANCE;
+                    }
+                default:
+                    StandingOrderRepository standingOrderRepository2 = (StandingOrderRepository) obj2;
+                    StandingOrderIntermediateRequest standingOrderIntermediateRequest = (StandingOrderIntermediateRequest) obj;
+                    Intrinsics.checkNotNullParameter(standingOrderRepository2, "this$0");
+                    Intrinsics.checkNotNullParameter(standingOrderIntermediateRequest, "$request");
+                    return (StandingOrderIntermediateResponse) standingOrderRepository2.api.fetchStandingOrder(standingOrderIntermediateRequest).execute();
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Drops the cached entry for the key under the cache's own lock and passes the task through
+     * unchanged.
+     */
+    @Override // o5.a_2
+    public final Object g(o5.g_2 task) {
+        w_2 resultCache = (w_2) this.owner;
+        String str = (String) this.argument;
+        synchronized (resultCache) {
+            resultCache.b.remove(str);
+            return task;
+        }
+    }
+
+    // Rethrows checked exceptions from the service calls without wrapping them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,178 @@
+package app.desktop.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding2.DesktopAccountListItemBinding
+import app.databinding2.DesktopAccountListItemDividerBinding
+import app.databinding2.DesktopExternalAccountListItemBinding
+import app.databinding2.DesktopExternalAccountListItemHeaderBinding
+import app.databinding2.DesktopSavingsPlaceholdertListItemBinding
+import fr.lordatix.R
+import fr.lordatix.domain.model.accounts.DashboardAccountType
+import fr.lordatix.feature.desktop.authenticated.model.item.account.DashboardPresentationAccount
+
+/**
+ * Adapter for the list of accounts on the Dashboard
+ */
+class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationAccount) -> Unit) : ListAdapter<DashboardPresentationAccount, RecyclerView.ViewHolder>(DashboardAccountDiffCallback()) {
+
+    private companion object {
+
+        private const val TYPE_BANK_HEADER = 0
+        private const val TYPE_EXTERNAL_ACCOUNT = 1
+        private const val TYPE_ACCOUNT = 2
+        private const val TYPE_EMPTY = 3
+        private const val TYPE_HIDDEN = 4
+    }
+
+    /**
+     * The when has no else branch, so a new DashboardPresentationAccount subtype will not compile
+     * until it gets a view type here.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (getItem(position)) {
+            is DashboardPresentationAccount.DashboardPresentationAccountHeader -> TYPE_BANK_HEADER
+            is DashboardPresentationAccount.DashboardPresentationExternalAccountContent -> TYPE_EXTERNAL_ACCOUNT
+            is DashboardPresentationAccount.DashboardPresentationAccountContent -> TYPE_ACCOUNT
+            is DashboardPresentationAccount.Empty -> TYPE_EMPTY
+            is DashboardPresentationAccount.DashboardPresentationSavingsAccountPlaceholder -> TYPE_HIDDEN
+        }
+    }
+
+    /**
+     * Each view type gets its own holder class. onBindViewHolder picks the item type by holder
+     * class, so the two mappings must stay one-to-one.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            TYPE_BANK_HEADER -> {
+                val binding = DesktopExternalAccountListItemHeaderBinding.inflate(inflater, parent, false)
+                BindingViewHolder4(binding)
+            }
+            TYPE_EXTERNAL_ACCOUNT -> {
+                val binding = DesktopExternalAccountListItemBinding.inflate(inflater, parent, false)
+                BindingViewHolder3(binding)
+            }
+            TYPE_ACCOUNT -> {
+                val binding = DesktopAccountListItemBinding.inflate(inflater, parent, false)
+                BindingViewHolder(binding)
+            }
+            TYPE_EMPTY -> {
+                val binding = DesktopAccountListItemDividerBinding.inflate(inflater, parent, false)
+                PlainViewHolder(binding.root)
+            }
+            TYPE_HIDDEN -> {
+                val binding = DesktopSavingsPlaceholdertListItemBinding.inflate(inflater, parent, false)
+                BindingViewHolder2(binding)
+            }
+            else -> throw IllegalStateException("Undefined ViewType")
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is BindingViewHolder4 -> {
+                val accountHeader = getItem(position) as DashboardPresentationAccount.DashboardPresentationAccountHeader
+                holder.binding.apply {
+                    mFirstText.text = accountHeader.bankName
+                    mSecondText.text = accountHeader.syncStatusParsedDate
+                    desktopExternalAccountListItemHeaderWarningText.isVisible = accountHeader.isWarningVisible
+                    desktopExternalAccountListItemHeaderWarningText.setOnClickListener { onItemClick(accountHeader) }
+                }
+            }
+            is BindingViewHolder3 -> {
+                val accountGroup = getItem(position) as DashboardPresentationAccount.DashboardPresentationExternalAccountContent
+                holder.binding.apply {
+                    labelText.text = accountGroup.accountName
+                    valueText.text = accountGroup.accountNumber
+                    hintText.text = accountGroup.currentBalance
+                    desktopExternalAccountListItemBackground.setOnClickListener { onItemClick(accountGroup) }
+                    desktopExternalAccountListItemBackground.outlineProvider = InsetOutlineProvider2()
+                    // The extra bottom margin comes from dimen_10, truncated to whole pixels. It
+                    // is only applied when addExtraPadding is set.
+                    if (accountGroup.addExtraPadding) {
+                        (desktopExternalAccountListItemBackground.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = desktopExternalAccountListItemBackground.context.resources.getDimension(R.dimen.dimen_10).toInt()
+                    }
+                }
+            }
+            is BindingViewHolder -> {
+                val accountSelectorItem = getItem(position) as DashboardPresentationAccount.DashboardPresentationAccountContent
+                holder.binding.apply {
+                    // With a name resource, the title is that string, and WE_START accounts append
+                    // the account name ("<resource> - <accountName>"). Without a resource, the
+                    // plain account name is used.
+                    this.titleText.text = accountSelectorItem.accountNameRes?.let {
+                        if (accountSelectorItem.accountType == DashboardAccountType.WE_START) {
+                            "${this.root.context.getString(accountSelectorItem.accountNameRes)} - ${accountSelectorItem.accountName}"
+                        } else {
+                            this.root.context.getString(accountSelectorItem.accountNameRes)
+                        }
+                    } ?: accountSelectorItem.accountName
+                    this.descriptionText.text = accountSelectorItem.availableBalance
+                    this.iconImage.setImageResource(accountSelectorItem.icon)
+                    this.rootLayout.setOnClickListener { onItemClick(accountSelectorItem) }
+
+                    // Bottom padding is set first. The top padding call then reads back
+                    // paddingBottom, so when both flags are true both extra paddings remain.
+                    if (accountSelectorItem.extraBottomPadding) {
+                        rootLayout.setPadding(rootLayout.paddingStart, rootLayout.paddingTop, rootLayout.paddingEnd, rootLayout.context.resources.getDimensionPixelOffset(R.dimen.dimen_10))
+                    }
+                    if (accountSelectorItem.extraTopPadding) {
+                        rootLayout.setPadding(rootLayout.paddingStart, rootLayout.context.resources.getDimensionPixelOffset(R.dimen.dimen_10), rootLayout.paddingEnd, rootLayout.paddingBottom)
+                    }
+                    rootLayout.outlineProvider = InsetOutlineProvider()
+                }
+            }
+            is PlainViewHolder -> Unit
+            is BindingViewHolder2 -> {
+                val hiddenPlaceholder = getItem(position) as DashboardPresentationAccount.DashboardPresentationSavingsAccountPlaceholder
+                holder.binding.activateButton.setOnClickListener { onItemClick(hiddenPlaceholder) }
+            }
+        }
+    }
+
+    class DashboardAccountDiffCallback : DiffUtil.ItemCallback<DashboardPresentationAccount>() {
+        /**
+         * Every old item counts as the same item as every new one. The diff therefore pairs rows
+         * by slot and never reports moves, and areContentsTheSame alone decides whether a row is
+         * rebound.
+         */
+        override fun areItemsTheSame(oldItem: DashboardPresentationAccount, newItem: DashboardPresentationAccount) = true
+
+        /**
+         * Only the fields listed per type are compared. A change limited to other fields, such as
+         * the padding flags, syncStatusParsedDate or accountNameRes, does not rebind the row.
+         * Mixed types, Empty rows and savings placeholders always compare as different and are
+         * always rebound.
+         */
+        override fun areContentsTheSame(oldItem: DashboardPresentationAccount, newItem: DashboardPresentationAccount): Boolean {
+            return if (oldItem is DashboardPresentationAccount.DashboardPresentationAccountHeader && newItem is DashboardPresentationAccount.DashboardPresentationAccountHeader) {
+                oldItem.bankName == newItem.bankName
+                        && oldItem.updatedAt == newItem.updatedAt
+                        && oldItem.isWarningVisible == newItem.isWarningVisible
+                        && oldItem.bankDetailsModel == newItem.bankDetailsModel
+                        && oldItem.providerId == newItem.providerId
+            } else if (oldItem is DashboardPresentationAccount.DashboardPresentationExternalAccountContent && newItem is DashboardPresentationAccount.DashboardPresentationExternalAccountContent) {
+                oldItem.accountId == newItem.accountId
+                        && oldItem.accountName == newItem.accountName
+                        && oldItem.accountNumber == newItem.accountNumber
+                        && oldItem.accountType == newItem.accountType
+                        && oldItem.currentBalance == newItem.currentBalance
+            } else if (oldItem is DashboardPresentationAccount.DashboardPresentationAccountContent && newItem is DashboardPresentationAccount.DashboardPresentationAccountContent) {
+                oldItem.accountId == newItem.accountId
+                        && oldItem.productId == newItem.productId
+                        && oldItem.availableBalance == newItem.availableBalance
+                        && oldItem.accountType == newItem.accountType
+                        && oldItem.icon == newItem.icon
+                        && oldItem.accountName == newItem.accountName
+            } else false
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.desktop.adapters
+
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding2.DesktopAuthTransactionsFooterBinding
+import app.databinding2.DesktopAuthTransactionsHeaderBinding
+import app.databinding2.DesktopAuthTransactionsListItemBinding
+import fr.lordatix.R
+import fr.lordatix.feature.desktop.authenticated.model.item.transaction.Transaction
+import fr.lordatix.services.fenrera.CategoryType
+
+class TransactionAdapter(private val onSeeMoreClick: () -> Unit) : ListAdapter<Transaction, RecyclerView.ViewHolder>(TransactionDiffCallback()) {
+
+    companion object {
+        private const val TYPE_HEADER = 0
+        private const val TYPE_ITEM = 1
+        private const val TYPE_FOOTER = 2
+    }
+
+    /**
+     * The when is exhaustive over Transaction with no else, so a new subtype must be given a view
+     * type here before it compiles.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (getItem(position)) {
+            is Transaction.TransactionHeader -> TYPE_HEADER
+            is Transaction.TransactionListItem -> TYPE_ITEM
+            is Transaction.Idle -> TYPE_FOOTER
+        }
+    }
+
+    /**
+     * The view type chooses the holder class, and onBindViewHolder dispatches on that class, so
+     * each type needs a distinct holder.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            TYPE_HEADER -> {
+                val binding = DesktopAuthTransactionsHeaderBinding.inflate(inflater, parent, false)
+                BindingViewHolder5(binding)
+            }
+            TYPE_ITEM -> {
+                val binding = DesktopAuthTransactionsListItemBinding.inflate(inflater, parent, false)
+                BindingViewHolder6(binding)
+            }
+            TYPE_FOOTER -> {
+                val binding = DesktopAuthTransactionsFooterBinding.inflate(inflater, parent, false)
+                PlainViewHolder2(binding.root)
+            }
+            else -> throw IllegalStateException("Undefined ViewType")
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is BindingViewHolder5 -> {
+                val header = getItem(position) as Transaction.TransactionHeader
+                // The "see more" link is shown or hidden per header, and its click goes to
+                // onSeeMoreClick.
+                with(holder) {
+                    binding.tvSeeMoreTransaction.isVisible = header.isSeeMoreTransactionsVisible
+                    binding.tvSeeMoreTransaction.setOnClickListener { onSeeMoreClick() }
+                }
+            }
+            is BindingViewHolder6 -> {
+                val transactionItem = getItem(position) as Transaction.TransactionListItem
+                with(holder) {
+                    binding.container.apply {
+                        outlineProvider = InsetOutlineProvider3()
+                        // The background is set on every bind, so a recycled row loses the rounded
+                        // top unless it is the first element.
+                        setBackgroundResource(if (transactionItem.isFirstElement) R.drawable.rounded_top_white_background else R.color.white)
+                        // Tapping any transaction row triggers the same callback as "see more".
+                        setOnClickListener {
+                            onSeeMoreClick()
+                        }
+                    }
+                    val settled = transactionItem.isSettled
+                    val categoryType = transactionItem.categoryType
+                    // A missing category falls back to the NOT_CATEGORIZED icon. The icon still
+                    // varies with the settled state.
+                    val categoryTypeIconResource = categoryType?.getIconResourceForState(settled) ?: CategoryType.NOT_CATEGORIZED.getIconResourceForState(settled)
+                    // The icon background must be a GradientDrawable or the cast throws. Without a
+                    // category, it is tinted white.
+                    binding.iconImage.apply {
+                        setImageResource(categoryTypeIconResource)
+                        (background as GradientDrawable).setColor(ContextCompat.getColor(binding.root.context, categoryType?.colour ?: R.color.white))
+                    }
+                    binding.titleText.text = transactionItem.description
+                    // A null subcategory becomes empty text so a recycled row does not keep an old
+                    // value.
+                    binding.subtitleText.text = transactionItem.subcategoryDescription ?: ""
+                    binding.amountText.text = transactionItem.amount
+                }
+            }
+            is PlainViewHolder2 -> Unit
+        }
+    }
+
+    /**
+     * areItemsTheSame is always true, so rows are paired by slot and only areContentsTheSame
+     * decides rebinding.
+     */
+    class TransactionDiffCallback : DiffUtil.ItemCallback<Transaction>() {
+        override fun areItemsTheSame(oldItem: Transaction, newItem: Transaction) = true
+
+        override fun areContentsTheSame(oldItem: Transaction, newItem: Transaction): Boolean {
+            // Headers and Idle footers are compared with equals. List items are compared on the
+            // listed fields only, and mixed types are always different.
+            return if (oldItem is Transaction.TransactionHeader && newItem is Transaction.TransactionHeader) {
+                oldItem == newItem
+            } else if (oldItem is Transaction.TransactionListItem && newItem is Transaction.TransactionListItem) {
+                oldItem.categoryType == newItem.categoryType
+                        && oldItem.description == newItem.description
+                        && oldItem.subcategoryDescription == newItem.subcategoryDescription
+                        && oldItem.isSettled == newItem.isSettled
+                        && oldItem.isFirstElement == newItem.isFirstElement
+                        && oldItem.amount == newItem.amount
+            } else if (oldItem is Transaction.Idle && newItem is Transaction.Idle) {
+                oldItem == newItem
+            } else false
+        }
+    }
+}

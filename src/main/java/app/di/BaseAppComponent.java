@@ -1,0 +1,41 @@
+package app.di;
+
+import android.content.Context;
+
+import fr.lordatix.core.app.AppSettings;
+import fr.lordatix.core.network.CookieInterceptor;
+import fr.lordatix.core.session.UserSessionManager;
+
+import tx.u_2;
+
+import usersession.UserSessionRepository;
+
+/**
+ * Holds the context, session, settings and cookie objects that subclasses share; each is set once
+ * in the constructor and never reassigned.
+ */
+public abstract class BaseAppComponent {
+
+    public final Context context;
+
+    public final CookieInterceptor cookieInterceptor;
+
+    public final AppSettings appSettings;
+
+    public final UserSessionManager sessionManager;
+
+    public final UserSessionRepository userSessionRepository;
+
+    public BaseAppComponent(Context context, UserSessionManager userSessionManager, UserSessionRepository sessionRepository, AppSettings appSettings, CookieInterceptor cookieInterceptor) {
+        this.context = context;
+        this.sessionManager = userSessionManager;
+        this.userSessionRepository = sessionRepository;
+        this.appSettings = appSettings;
+        this.cookieInterceptor = cookieInterceptor;
+    }
+
+    /**
+     * Subclasses receive the builder here to add their own setup.
+     */
+    public abstract void handle(u_2.a_2 builder);
+}

@@ -1,0 +1,42 @@
+package app.di
+
+import y8.b_2
+
+class Cookie(
+    @field:b_2("name")
+    val name: String?,
+    @field:b_2("value")
+    val value: String,
+    @field:b_2("isWebsiteCookie")
+    val isWebsiteCookie: Boolean,
+    @field:b_2("lifespan")
+    val lifespan: Long?
+) {
+
+    /**
+     * Two cookies are equal when their names match, whatever their value, website flag or
+     * lifespan.
+     */
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (Cookie::class.java != o?.javaClass) return false
+        o as Cookie
+        return name == o.name
+    }
+
+    /**
+     * The hash uses the name alone so that it agrees with equals.
+     */
+    override fun hashCode(): Int {
+        return name!!.hashCode()
+    }
+
+    override fun toString(): String {
+        return ("Cookie("
+                + "name=" + name
+                + ", value=" + value
+                + ", isWebsiteCookie=" + isWebsiteCookie
+                + ", lifespan=" + lifespan
+                + ")")
+    }
+}

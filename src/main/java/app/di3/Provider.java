@@ -1,0 +1,10 @@
+package app.di3;
+
+/**
+ * Minimal supplier of a T. Whether each get() call returns a new or a shared instance is up to the
+ * implementation.
+ */
+public interface Provider<T> {
+
+    T get();
+}

@@ -1,0 +1,629 @@
+package app.dispatch;
+
+import android.database.Cursor;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.alert.BaseAlertItem;
+import app.alerts.SellaLorViewModel;
+import app.brirelix.SellaLorListPresenter;
+import app.brirelix.SellaLorListPresenter.AlertClickHandler;
+import app.brirelix.SellaLorListPresenter.BackPressHandler;
+import application.AppState;
+import args.ChatArgs;
+import async.OnCompleteListener;
+import async.Task;
+import binding.ItemBindingListener;
+import binding.ObservableItems;
+import bundle.BundleBuilder;
+import callbacks.BuildInfo;
+import callbacks.CallbackHost;
+import talvitra.CallTokenApi;
+import app.factory.RepositoryAction;
+import app.factory.RepositoryQuery;
+import app.card.CardViewModel;
+import app.card.UpsellBannerResult;
+import pj.CardReplacementCarouselModel;
+import app.cashback.ui.CashbackEventConsumer;
+import app.history.CategoryItem;
+import chat.ChatSessionProvider;
+import clicks.HistoryClickListener;
+import app.talvitra.presenter.TalviTraPresenter;
+import commands.Executable;
+import contacts.ContactLookupCache;
+import app.toast.CredentialsListener;
+import loans.gateway.LoansDashboardViewModel;
+import factory.DirectDebitViewModel;
+import api.dto.OfferEligibilityResponse;
+import api.dto.UpsellBannerResponse;
+import dashboard.items.EligibilityReceivedEvent;
+import app.eventstore.ContactsRepository;
+import firstpayment.FirstPaymentAccountDetailsEvent;
+import firstpayment.FirstPaymentManagerImpl;
+import functions.Function1;
+import app.ixnoza.IxnoZaCallbacks;
+import app.welleren.SubcategoryIncomesPresenter;
+import app.loans5.LoansStateHolder;
+import app.loans5.LoansViewModel;
+import logging.AppLogger;
+import app.activitymapping.ActivityMapper;
+import app.bridavik.MainActivityEvent;
+import app.bridavik.BridaVikCleared;
+import app.bridavik.BridaVikHolder;
+import app.bridavik.ValuePair;
+import app.additionalinfo.LoansNavigator;
+import notifications.NotificationsDataSource;
+import notifications.NotificationsState;
+import app.piggybank.PiggyBankPresenterFactory;
+import app.piggybank.PiggyStatusState;
+import app.remoteconfig.RemoteConfigDeps;
+import app.tasks.CancelTask;
+import app.tasks.ResetTask;
+import text.AliasValidator;
+import meldefen.TokenManagementItemModel;
+import app.history.ui.ActionConsumer;
+import app.history.ui.TransactionAdapter;
+import versioning.UnitValue;
+import app.usecase.RepositoryUseCase;
+import util.Intrinsics;
+import app.webview.LoadUrlEvent;
+
+import fr.lordatix.R;
+import fr.lordatix.activities.locations.MapPointAdapter;
+import fr.lordatix.activities.locations.MapPointListActivity;
+import fr.lordatix.cleanarch.features.ixnoza.IxnoZaFragment;
+import fr.lordatix.cleanarch.features.ixnoza.contactus.ContactUsFragment;
+import fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenFragment;
+import fr.lordatix.core.app.NeoApplication;
+import fr.lordatix.core.authenticator.AccountHelper;
+import fr.lordatix.core.exception.ServiceSessionClosedException;
+import fr.lordatix.core.exception.TrafficOverloadException;
+import fr.lordatix.core.exception.VersionUnsupportedServiceException;
+import fr.lordatix.core.exception.WrongPINLimitException;
+import fr.lordatix.core.mvvm.model.command.Command;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.core.session.UserSessionManager;
+import fr.lordatix.feature.biometrics.viewmodel.ConfirmBiometricsActivationViewModel;
+import fr.lordatix.feature.card.replacement.CardReplacementCarouselFragment;
+import fr.lordatix.feature.chat.view.ChatActivity;
+import fr.lordatix.feature.talvitra.model.TalviTraIvrException;
+import fr.lordatix.feature.desktop.notauthenticated.model.NotAuthenticatedDesktopManager;
+import fr.lordatix.feature.telredor.viewmodel.ExternalBankDetailsViewModel;
+import fr.lordatix.feature.loans.main.LoansFragment;
+import fr.lordatix.services.account.AbstractAccountDetails;
+import fr.lordatix.services.accounts.AccountIdRequest;
+import fr.lordatix.services.sellalor.Message;
+import fr.lordatix.services.call.TalviTraAuthenticatedData;
+import fr.lordatix.services.chat.ChatSession;
+import fr.lordatix.services.desktop.AccountsResponse;
+import fr.lordatix.services.loans.model.LoansStateModel;
+import fr.lordatix.services.mypiggybank.PiggyStatus;
+import fr.lordatix.services.notificationssettings.CustomerNotificationsResponse;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+
+/**
+ * Shared callback that implements many listener types; {@code kind} selects the behaviour
+ * and {@code target} is the object the callback acts on.
+ */
+public final class TaggedCallback implements Executable, ContactsRepository.ContactsListener, OnCompleteListener, MapPointAdapter.ResultCountListener, androidx.activity.result.b_2, ItemBindingListener, Command, CredentialsListener, TransactionAdapter.OnInfoClickListener {
+    public final Object target;
+    public final int kind;
+
+    /**
+     * The kind must match the runtime type of target for the interface method that will be called.
+     * Nothing checks this here.
+     */
+    public TaggedCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object execute() {
+        try {
+            // The value of kind decides which type target is cast to. Any kind not listed falls to
+            // default and is treated as a NotificationsDataSource. A mismatched pair fails with
+            // ClassCastException, which the outer catch rethrows.
+            switch (kind) {
+                case 10:
+                    return ((UserSessionManager)target).getSessionKey();
+                case 11:
+                    SellaLorViewModel this$0 = (SellaLorViewModel)target;
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    String sessionKey = this$0.sessionManager.getSessionKey();
+                    Intrinsics.checkNotNullExpressionValue(sessionKey, "getSessionKey(...)");
+                    Object obj = this$0.messageService.fetchMessages(sessionKey).execute();
+                    Intrinsics.checkNotNullExpressionValue(obj, "execute(...)");
+                    // The fetched list is kept on the view model before mapping, so the stored
+                    // messages and the returned items come from the same fetch.
+                    this$0.messages = (List) obj;
+                    return SellaLorViewModel.mapToItems(this$0.messages);
+                case 14:
+                    CardViewModel this$02 = (CardViewModel)target;
+                    // The chained assignment caches the banner on the view model and also wraps it
+                    // in the result.
+                    UpsellBannerResponse upsellBannerResponse = this$02.upsellBanner = (UpsellBannerResponse) this$02.cardService.getBanner("UPSELLPROMOBANNER").execute();
+                    return new UpsellBannerResult(upsellBannerResponse);
+                case 17:
+                    ChatActivity this$03 = (ChatActivity)target;
+                    ActivityMapper<ChatArgs, ChatActivity> componentFactory = ChatActivity.componentFactory;
+                    Intrinsics.checkNotNullParameter(this$03, "this$0");
+                    ChatSessionProvider chatService = this$03.chatService;
+
+                    if (chatService != null) {
+                        Object sessionResult = chatService.getSession().execute();
+                        String sessionKey3 = ((ChatSession) sessionResult).getSessionKey();
+                        // The session key is form-encoded, so a space becomes '+', before it goes
+                        // into the "sessionKey=%s" query string.
+                        String encoded = URLEncoder.encode(sessionKey3, "UTF-8");
+                        String sessionParams = androidx.activity.q_2.n(new Object[]{encoded}, 1, "sessionKey=%s", "format(format, *args)");
+
+                        return new LoadUrlEvent("https://chat.bank.example/Chat/IndexMobile", sessionParams, false);
+                    } else {
+                        // This call always throws. The "throw null" after it is never reached and
+                        // only ends the branch for the compiler.
+                        Intrinsics.throwUninitializedPropertyAccessException("chatService");
+                        throw null;
+                    }
+                case 18:
+                    TalviTraPresenter this$04 = (TalviTraPresenter)target;
+                    Intrinsics.checkNotNullParameter(this$04, "this$0");
+
+                    try {
+                        AppState appState = NeoApplication.appState;
+                        CallTokenApi talviTraService = NeoApplication.Companion.getInstance().getAppComponent().getTalviTraService();
+                        Intrinsics.checkNotNullExpressionValue(talviTraService, "getTalviTraService(...)");
+                        Object obj3 = talviTraService.getCallToken("TODO").execute();
+                        Intrinsics.checkNotNullExpressionValue(obj3, "execute(...)");
+                        TalviTraAuthenticatedData ctcData = (TalviTraAuthenticatedData) obj3;
+
+                        // When the status messages fail this check, they become the exception
+                        // message. A null there fails the not-null check instead.
+                        if (!androidx.biometric.u_2.K(ctcData.getStatusMessages())) {
+                            String statusMessages = ctcData.getStatusMessages();
+                            Intrinsics.checkNotNull(statusMessages);
+                            throw new TalviTraIvrException(statusMessages);
+                        }
+
+                        return ctcData;
+                    } catch (IOException e) {
+                        AppLogger.logger.warn(e);
+
+                        String message = e.getMessage();
+                        Intrinsics.checkNotNull(message);
+                        throw new TalviTraIvrException(message);
+                    }
+                case 19:
+                    DirectDebitViewModel this$05 = (DirectDebitViewModel)target;
+                    Intrinsics.checkNotNullParameter(this$05, "this$0");
+                    Object response = this$05.settingsService.getEligibility("UPSELL").execute();
+                    OfferEligibilityResponse offerEligibilityResponse = (OfferEligibilityResponse) response;
+                    // A null response skips the state update, but an EligibilityReceivedEvent
+                    // wrapping null is still returned.
+                    if (null != offerEligibilityResponse) {
+                        Boolean updateValue = offerEligibilityResponse.isEligible();
+                        this$05.applicationState.update(updateValue);
+                    }
+                    return new EligibilityReceivedEvent(offerEligibilityResponse);
+                case 20:
+                    NotAuthenticatedDesktopManager notAuthenticatedDesktopManager = (NotAuthenticatedDesktopManager) target;
+                    Intrinsics.checkNotNullParameter(notAuthenticatedDesktopManager, "this$0");
+                    // Each campaign flag is read on its own. When a flag is on, its name is
+                    // stored. When it is off, the matching use case runs with UNIT instead. One
+                    // campaign's state never affects another.
+                    boolean vellenorState = notAuthenticatedDesktopManager.remoteConfigManager.config.getBoolean("vellenor_campaign_on");
+                    AppLogger.logger.info("Firebase remote config commercial campaign state is: " + vellenorState);
+
+                    if (vellenorState) {
+                        String campaignName = notAuthenticatedDesktopManager.remoteConfigManager.config.getString("vellenor_campaign_name");
+                        AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config commercial campaign name: ", campaignName));
+                        CancelTask showInAppReviewPopUp = notAuthenticatedDesktopManager.inAppReviewManager;
+                        Intrinsics.checkNotNullParameter(campaignName, "campaignName");
+                        showInAppReviewPopUp.task.storeVellenorCampaignName(campaignName);
+                        UnitValue unitValue = UnitValue.UNIT;
+                    } else {
+                        notAuthenticatedDesktopManager.campaignPreferences.execute(UnitValue.UNIT);
+                    }
+
+                    boolean vellenorGenericCampaignState = notAuthenticatedDesktopManager.remoteConfigManager.config.getBoolean("mongeneric_campaign_on");
+                    AppLogger.logger.info("Firebase remote config vellenor generic campaign state is: " + vellenorGenericCampaignState);
+
+                    if (vellenorGenericCampaignState) {
+                        String campaignName = notAuthenticatedDesktopManager.remoteConfigManager.config.getString("mongeneric_campaign_name");
+                        AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config vellenor generic campaign name: ", campaignName));
+                        ResetTask markVellenorGenericCampaignAsDisplayedUseCase = notAuthenticatedDesktopManager.campaignRepository;
+                        Intrinsics.checkNotNullParameter(campaignName, "campaignName");
+                        markVellenorGenericCampaignAsDisplayedUseCase.task.storeVellenorGenericCampaignName(campaignName);
+                        UnitValue unitValue = UnitValue.UNIT;
+                    } else {
+                        notAuthenticatedDesktopManager.campaignSettings.execute(UnitValue.UNIT);
+                    }
+
+                    boolean inAppReviewCampaignState = notAuthenticatedDesktopManager.remoteConfigManager.config.getBoolean("app_review_campaign_on");
+                    AppLogger.logger.info("Firebase remote config in app review campaign state is: " + inAppReviewCampaignState);
+
+                    if (inAppReviewCampaignState) {
+                        String campaignName = notAuthenticatedDesktopManager.remoteConfigManager.config.getString("app_review_campaign_name");
+                        AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config in app review campaign name: ", campaignName));
+                        RepositoryUseCase markInAppReviewCampaignAsDisplayedUseCase = notAuthenticatedDesktopManager.campaignStorage;
+                        Intrinsics.checkNotNullParameter(campaignName, "campaignName");
+                        markInAppReviewCampaignAsDisplayedUseCase.repository.storeInAppReviewCampaignName(campaignName);
+
+                        UnitValue unitValue = UnitValue.UNIT;
+                    } else {
+                        notAuthenticatedDesktopManager.markInAppReviewCampaignAsNotToBeDisplayedUseCase.execute(UnitValue.UNIT);
+                    }
+
+                    RemoteConfigDeps remConfigManager = notAuthenticatedDesktopManager.remoteConfigManager;
+                    // Unlike the other campaigns, the recurring closure flag is stored as read,
+                    // true or false, with no branch.
+                    boolean accountClosureRecurringCampaignState = remConfigManager.config.getBoolean("account_closure_campaign2_on");
+                    AppLogger.logger.info("Firebase remote config account closure recurring campaign state is: " + accountClosureRecurringCampaignState);
+                    RepositoryQuery storeAccCloseRecurringCampaignToBeDisplayedUseCase = notAuthenticatedDesktopManager.storeAccRecurringCampaignToBeDisplayedUseCase;
+                    storeAccCloseRecurringCampaignToBeDisplayedUseCase.repository.storeAccountClosureRecurringCampaign(accountClosureRecurringCampaignState);
+                    UnitValue storedUnit = UnitValue.UNIT;
+
+                    boolean accountClosureCampaignState = remConfigManager.config.getBoolean("account_closure_campaign1_on");
+                    AppLogger.logger.info("Firebase remote config account closure campaign state is: " + accountClosureCampaignState);
+
+                    // The expiration threshold is read and stored together with the campaign name
+                    // only when the campaign is on. When it is off, only the displayed use case
+                    // runs.
+                    if (accountClosureCampaignState) {
+                        String accClosureCampaignName = remConfigManager.config.getString("account_closure_campaign1_name");
+                        long accClosureCampaignProductExpirationThreshold = remConfigManager.config.getAccountClosureThreshold();
+                        AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config account closure campaign name: ", accClosureCampaignName));
+                        AppLogger.logger.info("Firebase remote config account closure campaign threshold: " + accClosureCampaignProductExpirationThreshold);
+                        Intrinsics.checkNotNullParameter(accClosureCampaignName, "campaignName");
+                        RepositoryAction storeAccInfoCampaignNameUseCase = notAuthenticatedDesktopManager.storeAccInfoCampaignNameUseCase;
+                        storeAccInfoCampaignNameUseCase.repository.storeAccountClosureCampaign(accClosureCampaignProductExpirationThreshold, accClosureCampaignName);
+                        UnitValue closureUnit = UnitValue.UNIT;
+                    } else {
+                        UnitValue closureUnit = UnitValue.UNIT;
+                        notAuthenticatedDesktopManager.storeAccInfoCampaignDisplayedUseCase.launch(closureUnit);
+                    }
+
+                    // Maintenance mode is decided only after every campaign flag above has been
+                    // stored, so those stores happen even when the maintenance page wins. When it
+                    // is on, account and session routing is skipped entirely.
+                    Object result;
+                    boolean isMaintenanceModeOn = remConfigManager.config.isMaintenanceModeOn();
+                    AppLogger.logger.info("Firebase remote config maintenance mode state is: " + isMaintenanceModeOn);
+                    if (isMaintenanceModeOn) {
+                        String title = remConfigManager.config.getString("maintenance_page_title");
+                        AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config maintenance page title: ", title));
+                        String message = remConfigManager.config.getString("maintenance_page_message");
+                        // The literal two-character sequence backslash-n in the configured text
+                        // becomes a real line break. For example, "Back soon\nThanks" shows on two
+                        // lines.
+                        String newLineReplaced = AliasValidator.normalizeNewlines(message, "\\n", "\n");
+                        AppLogger.logger.info("Firebase remote config maintenance page message: ".concat(newLineReplaced));
+                        result = new ValuePair(title, newLineReplaced);
+                    } else {
+                        Object sharedPrefRes = notAuthenticatedDesktopManager.dataStore.execute(UnitValue.UNIT);
+
+                        // Short-circuit order matters here. The stored flag is checked first and
+                        // is unboxed, so a null from dataStore throws before any account or
+                        // session lookup. The main screen is chosen only when all four conditions
+                        // hold.
+                        if (((Boolean) sharedPrefRes).booleanValue() && ServiceLocator.get(AccountHelper.class).doesNeoAccountExist() && ServiceLocator.get(UserSessionManager.class).isSessionTimestampValid() && notAuthenticatedDesktopManager.applicationState.unlocked) {
+                            result = MainActivityEvent.INSTANCE;
+                        } else {
+                            AccountHelper accountHelperInjected = notAuthenticatedDesktopManager.accountHelper;
+
+                            if (accountHelperInjected.doesNeoAccountExist()) {
+                                // The inner catch retries loadBridaVik exactly once after
+                                // invalidating the session. If the retry throws, the exception
+                                // goes to the outer catches below, so there is never a second
+                                // retry.
+                                try {
+                                    try {
+                                        Object loadBridaVik = notAuthenticatedDesktopManager.loadBridaVik();
+                                        result = loadBridaVik;
+                                    } catch (ServiceSessionClosedException e) {
+                                        notAuthenticatedDesktopManager.sessionManager.invalidateSession();
+                                        Object loadBridaVik2 = notAuthenticatedDesktopManager.loadBridaVik();
+                                        result = loadBridaVik2;
+                                    }
+                                } catch (VersionUnsupportedServiceException e) {
+                                    String versionUnsupported = e.errorMessage;
+                                    Intrinsics.checkNotNullExpressionValue(versionUnsupported, "getErrorMessage(...)");
+
+                                    NotAuthenticatedDesktopManager.DesktopErrorState desktopError = new NotAuthenticatedDesktopManager.DesktopErrorState();
+                                    desktopError.message = versionUnsupported;
+                                    result = desktopError;
+                                } catch (WrongPINLimitException e) {
+                                    throw e;
+                                } catch (TrafficOverloadException e) {
+                                    throw e;
+                                } catch (Exception e) {
+                                    AppLogger.logger.error(e, "exception during getting money bar data. Exception hidden from user");
+                                    BridaVikHolder bridaVikHolder = new BridaVikHolder(null);
+                                    result = bridaVikHolder;
+                                }
+                            } else {
+                                accountHelperInjected.performClearDevice();
+                                result = new BridaVikCleared();
+                            }
+                        }
+                    }
+
+                    return result;
+                case 22:
+                    FirstPaymentManagerImpl this$06 = (FirstPaymentManagerImpl)target;
+                    Intrinsics.checkNotNullParameter(this$06, "this$0");
+                    Object obj4 = this$06.firstPaymentService.getAccounts(false).execute();
+                    Intrinsics.checkNotNull(obj4);
+                    AccountsResponse ibanAccount = kotlin.collections.c_2.v0((List<AccountsResponse>) obj4);
+                    // With no account selected, the result is null rather than an event. Both IBAN
+                    // and BIC must be non-null, or the checks throw.
+                    if (ibanAccount != null) {
+                        String accountId = ibanAccount.getId();
+                        Intrinsics.checkNotNull(accountId);
+                        AccountIdRequest accountDetailRequestDto = new AccountIdRequest(accountId);
+                        AbstractAccountDetails accountDetailsResponse = (AbstractAccountDetails) this$06.firstPaymentRepository.getAccountDetails(accountDetailRequestDto).execute();
+                        String iban = accountDetailsResponse.getIban();
+                        Intrinsics.checkNotNull(iban);
+                        String bicSwift = accountDetailsResponse.getBicSwift();
+                        Intrinsics.checkNotNull(bicSwift);
+                        FirstPaymentAccountDetailsEvent firstPaymentAccountDetailsEvent = new FirstPaymentAccountDetailsEvent(iban, bicSwift);
+                        return firstPaymentAccountDetailsEvent;
+                    }
+                    return null;
+                case 26:
+                    LoansViewModel this$07 = (LoansViewModel) target;
+                    Object loansStateModel = this$07.loansService.getState().execute();
+                    LoansStateModel state = (LoansStateModel) loansStateModel;
+                    return new LoansStateHolder(state);
+                case 27:
+                    PiggyBankPresenterFactory this$08 = (PiggyBankPresenterFactory) target;
+                    Intrinsics.checkNotNullParameter(this$08, "this$0");
+                    Object piggyState = this$08.dataSource.getPiggyStatus().execute();
+                    Intrinsics.checkNotNull(piggyState);
+                    PiggyStatus piggyStatus = (PiggyStatus) piggyState;
+                    return new PiggyStatusState(piggyStatus);
+                default:
+                    NotificationsDataSource this$09 = (NotificationsDataSource)target;
+                    Intrinsics.checkNotNullParameter(this$09, "this$0");
+                    Object notificationsState = this$09.repository.getNotifications().execute();
+                    Intrinsics.checkNotNull(notificationsState);
+                    List<CustomerNotificationsResponse> notifications = (List<CustomerNotificationsResponse>) notificationsState;
+                    return new NotificationsState(notifications);
+            }
+        } catch (Throwable e) {
+            // Generic inference lets rethrow throw any caught throwable, checked ones like
+            // IOException included, from a method that declares none. The throwable leaves
+            // unchanged, without wrapping. Writing "throw" before the call only tells the compiler
+            // this path ends, because rethrow never returns normally.
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public final void onCountChanged(int i) {
+        MapPointListActivity this$0 = (MapPointListActivity) (this.target);
+        int i2 = MapPointListActivity.DEFAULT_CODE;
+
+        // Overlays change only while search is open. Zero results show the info overlay, and any
+        // other count shows the list overlay. Neither is hidden here.
+        if (this$0.searchOpen) {
+            if (i == 0) {
+                this$0.setInfoOverlayVisible(true);
+            } else {
+                this$0.setListOverlayVisible(true);
+            }
+        }
+    }
+
+    @Override
+    public final Object apply(Object rawCursor) {
+        Map map = (Map) target;
+        Cursor cursor = (Cursor) rawCursor;
+        ContactLookupCache contactLookupCache = ContactsRepository.lookupCache;
+
+        // Rows are grouped by the contact id in column 0. Columns 1 and 2 form the entry. The map
+        // passed as target is filled in place, and nothing is returned.
+        while (cursor.moveToNext()) {
+            // The id is boxed to Long, so keys are Long. A caller looking up with an Integer will
+            // not find them.
+            long contactId = cursor.getLong(0);
+            Object contactsObj = map.get(contactId);
+            Set contactsSet = (Set) contactsObj;
+
+            // The first row for an id creates its set. Later rows for that id add to the same set.
+            if (null == contactsSet) {
+                contactsSet = new HashSet();
+                map.put(contactId, contactsSet);
+            }
+
+            ContactsRepository.ContactEntry contactEntry = new ContactsRepository.ContactEntry(cursor.getString(1), cursor.getString(2));
+            // Duplicate rows collapse only as far as ContactEntry's equals and hashCode allow.
+            contactsSet.add(contactEntry);
+        }
+
+        return null;
+    }
+
+    @Override
+    public final void onDataRefreshed(Task task) {
+        int buildCode = BuildInfo.code;
+        ((CallbackHost.CallbackHolder) (this.target)).callback.dispatch(null);
+    }
+
+    /**
+     * The value is passed through unchanged to the wrapped function.
+     */
+    public final void invokeValueCallback(Object value) {
+        Function1 function1 = (Function1) target;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+
+        function1.invoke(value);
+    }
+
+    @Override
+    public final void c(Object rawResult) {
+        switch (kind) {
+            case 8:
+                IxnoZaFragment fragment = (IxnoZaFragment) target;
+                int defaultCode = IxnoZaFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Object activityResultObj = rawResult;
+                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) activityResultObj;
+
+                // Only the value -1 continues. Any other result leaves the screen as it is.
+                if (activityResult.a == -1) {
+                    IxnoZaCallbacks ixnoZaNavigator = fragment.ixnoZaNavigator;
+                    // An unset navigator throws through the helper below rather than being
+                    // skipped.
+                    if (null != ixnoZaNavigator) {
+                        ixnoZaNavigator.onConsentChanged(true, true);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("ixnoZaNavigator");
+                        throw null;
+                    }
+                }
+                break;
+            default:
+                LoansFragment loansFragment = (LoansFragment) target;
+                int defaultCode2 = LoansFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(loansFragment, "this$0");
+                Object activityResultObj2 = rawResult;
+                androidx.activity.result.a_2 loansResult = (androidx.activity.result.a_2) activityResultObj2;
+
+                // Only the value -1 opens the contact screen. Any other result does nothing.
+                if (loansResult.a == -1) {
+                    LoansNavigator loansNavigator = ((LoansDashboardViewModel) loansFragment.viewModel).navigator;
+                    Fragment contactUsFragment = new ContactUsFragment();
+                    // Both flags are set to true and attached as arguments before the fragment is
+                    // handed to the screen manager.
+                    Pair[] btArray = new Pair[2];
+                    Boolean returnToDashboardStatus = Boolean.TRUE;
+                    String screen = "shouldReturnToDashboard";
+                    Pair newField = new Pair(screen, returnToDashboardStatus);
+                    btArray[0] = newField;
+                    String fieldName = "shouldOpenPhoneTab";
+                    Boolean openPhoneTabStatus = Boolean.TRUE;
+                    newField = new Pair(fieldName, openPhoneTabStatus);
+                    btArray[1] = newField;
+                    Bundle btToArg = BundleBuilder.build(btArray);
+                    contactUsFragment.setArguments(btToArg);
+                    loansNavigator.screenManager.showScreen(contactUsFragment);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void bindItem(ObservableItems itemBinding, int position, Object item) {
+        // Each case sets the variable id and layout for one list, plus any extra binding its
+        // layout needs. The default case serves the category list.
+        switch (kind) {
+            case 9:
+                MeldeFenFragment fragment = (MeldeFenFragment) target;
+                TokenManagementItemModel model = (TokenManagementItemModel) item;
+                int defaultCode = MeldeFenFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+                itemBinding.variableId = 30;
+                itemBinding.layoutId = R.layout.topup_token_management_item;
+                CashbackEventConsumer consumer = new CashbackEventConsumer(2, fragment);
+                itemBinding.addBinding(18, consumer);
+                ActionConsumer consumer2 = new ActionConsumer(5, fragment);
+                itemBinding.addBinding(17, consumer2);
+                break;
+            case 12:
+                SellaLorListPresenter presenter = (SellaLorListPresenter) target;
+                BaseAlertItem alertItem = (BaseAlertItem) item;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+                Intrinsics.checkNotNullParameter(alertItem, "item");
+
+                // Footer items get the footer layout with a back-press handler. Every other alert
+                // type gets the item layout with a click handler under a different binding id.
+                if (Message.AlertType.FOOTER == alertItem.getAlertType()) {
+                    itemBinding.variableId = 2;
+                    itemBinding.layoutId = R.layout.alert_center_alert_list_footer;
+                    BackPressHandler handler = new BackPressHandler(presenter);
+                    itemBinding.addBinding(3, handler);
+                } else {
+                    itemBinding.variableId = 2;
+                    itemBinding.layoutId = R.layout.alert_center_alert_list_item;
+                    AlertClickHandler handler = new AlertClickHandler(presenter);
+                    itemBinding.addBinding(32, handler);
+                }
+                break;
+            case 15:
+                CardReplacementCarouselFragment fragment2 = (CardReplacementCarouselFragment) target;
+                CardReplacementCarouselModel model2 = (CardReplacementCarouselModel) item;
+                int defaultCode2 = CardReplacementCarouselFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+                itemBinding.variableId = 30;
+                itemBinding.layoutId = R.layout.card_replacement_carousel_item;
+                // The fragment's view model is bound to every carousel item, so all items share
+                // it.
+                Object viewModel = fragment2.viewModel;
+                itemBinding.addBinding(55, viewModel);
+                break;
+            case 21:
+                ExternalBankDetailsViewModel viewModel2 = (ExternalBankDetailsViewModel) target;
+                ExternalBankDetailsViewModel.ExternalBankDetailsItem eItem = (ExternalBankDetailsViewModel.ExternalBankDetailsItem) item;
+                Intrinsics.checkNotNullParameter(viewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+
+                // Only the header also gets the view model bound. An item of none of these three
+                // types leaves the binding unchanged.
+                if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.HeaderItem) {
+                    itemBinding.variableId = 30;
+                    itemBinding.layoutId = R.layout.external_accounts_details_list_header;
+                    itemBinding.addBinding(39, viewModel2);
+                } else if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.AccountItem) {
+                    itemBinding.variableId = 30;
+                    itemBinding.layoutId = R.layout.external_accounts_details_list_item;
+                } else if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.FooterItem) {
+                    itemBinding.variableId = 30;
+                    itemBinding.layoutId = R.layout.external_accounts_details_list_footer;
+                }
+
+                break;
+            default:
+                SubcategoryIncomesPresenter presenter3 = (SubcategoryIncomesPresenter) target;
+                CategoryItem categoryItem = (CategoryItem) item;
+                Intrinsics.checkNotNullParameter(presenter3, "this$0");
+                Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+                itemBinding.variableId = 30;
+                itemBinding.layoutId = R.layout.history_analysis_list_item;
+                HistoryClickListener historyClickListener = new HistoryClickListener(1, presenter3);
+                itemBinding.addBinding(33, historyClickListener);
+                break;
+        }
+    }
+
+    /**
+     * Cancelling the pin pad only logs here. No state on the view model changes.
+     */
+    @Override
+    public final void run() {
+        ConfirmBiometricsActivationViewModel confirmBiometricsActivationViewModel = (ConfirmBiometricsActivationViewModel) target;
+        Intrinsics.checkNotNullParameter(confirmBiometricsActivationViewModel, "this$0");
+        AppLogger.logger.debug("onPinpadCanceled");
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the original object is thrown as-is with its own
+        // type and stack trace.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,222 @@
+package app.dispatch2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.util.Log;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+
+import app.authstate.AuthStateCommand;
+import app.beneficiaries2.BeneficiaryActionCommand;
+import app.beneficiaries2.BeneficiariesListPresenter;
+import app.beneficiaries2.ContactListCommand;
+import app.card.CardViewModel;
+import fr.lordatix.core.auth.AuthContainer;
+import fr.lordatix.feature.card.replacement.CardReplacementInformationViewModel;
+import fr.lordatix.feature.gardaza.model.GardaZaServiceCaller;
+import fr.lordatix.feature.transfer.beneficiaries.edit.BeneficiaryEditViewModel.DeleteIbanAction;
+import fr.lordatix.feature.transfer.beneficiaries.edit.BeneficiaryEditViewModel.ModifyRecipientAction;
+import app.directdebit.viewmodel.DirectDebitAcceptViewModel.DirectDebitAuthorization;
+import app.toast.CredentialsListener;
+import auth.stronguser.GardaZaPresenter;
+import directdebit3.DirectDebitDetailsViewModel.AuthorizationScreen;
+import fonts.FontResult;
+import messaging.CallbackHost.CallbackHolder;
+import messaging.PreferencesQueue;
+import tracing.Tracer;
+import typeface.FontFiles;
+import typeface.TypefaceFactory;
+
+import java.nio.MappedByteBuffer;
+
+/**
+ * Runs one of several unrelated actions chosen by kind; target must have the type that kind
+ * expects, or the cast in run throws ClassCastException.
+ */
+public final class DispatchRunnable implements Runnable{
+    public final int kind;
+    public final Object target; // receiver of the action selected by kind
+
+    public DispatchRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Fetches the font, builds a typeface and metadata from it, and passes either the result or
+     * the failure to the callback held in h; b() is called on both paths.
+     */
+    private final void loadMetadata() {
+        androidx.emoji2.text.l_2.b_2 loader;
+        loader = (androidx.emoji2.text.l_2.b_2) this.target;
+        FontResult fontResult;
+        // Checked under the same lock used later for delivery; if h is already null there is
+        // nothing to deliver to, so the fetch is skipped.
+        synchronized (loader.d) {
+            if (loader.h == null) {
+                return;
+            }
+        }
+        try {
+            fontResult = loader.d();
+            int resultCode = fontResult.resultCode;
+            if (resultCode == 2) {
+                synchronized (loader.d) {
+                }
+            }
+            // Any nonzero result code, including 2, ends in the catch below, so the callback
+            // receives a RuntimeException carrying that code.
+            if (resultCode != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+            }
+            androidx.emoji2.text.n_2 metadataRepo;
+            try {
+                int traceFlags = Tracer.flags;
+                Tracer.Section.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                androidx.emoji2.text.l_2.a_2 helper = loader.c;
+                Context context = loader.a;
+                helper.getClass();
+                Typeface typeface = TypefaceFactory.impl.createFromFontResults(context, new FontResult[]{fontResult}, 0);
+                MappedByteBuffer buffer = FontFiles.mapFile(loader.a, fontResult.uri);
+                // Both the typeface and the mapped file are needed to build the metadata; if
+                // either is null, it is reported as a failure rather than passed on.
+                if (buffer == null || typeface == null) {
+                    throw new RuntimeException("Unable to open file.");
+                }
+                // Each finally closes the section its own block opened, so trace sections stay
+                // balanced even when creation throws.
+                try {
+                    Tracer.Section.begin("EmojiCompat.MetadataRepo.create");
+                    metadataRepo = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
+                } finally {
+                    Tracer.Section.end();
+                }
+            } finally {
+              Tracer.Section.end();
+            }
+            // h is read again under the lock because it may have changed while the fetch ran
+            // without holding it.
+            synchronized (loader.d) {
+                androidx.emoji2.text.f_2.h_2 callback = loader.h;
+                if (callback != null) {
+                    callback.b(metadataRepo);
+                }
+            }
+            loader.b();
+        } catch (Throwable error) {
+            synchronized (loader.d) {
+                androidx.emoji2.text.f_2.h_2 callback = loader.h;
+                if (callback != null) {
+                    callback.a((Throwable) error);
+                }
+            }
+            loader.b();
+        }
+    }
+
+    @Override
+    public final void run() {
+        // kind 0 to 11 select the explicit cases; any other value falls to the default and is
+        // treated as a direct debit authorization.
+        switch (kind) {
+            case 0:
+                ((Toolbar)target).invalidateMenu();
+                break;
+            case 1:
+                loadMetadata();
+                break;
+            case 2:
+                androidx.lifecycle.w_2 owner;
+                owner = (androidx.lifecycle.w_2)this.target;
+                androidx.lifecycle.w_2 instance = androidx.lifecycle.w_2.i;
+                // ON_PAUSE is dispatched only when b is zero. ON_STOP follows only when a is also
+                // zero and c is set, so a stop is never sent before its pause.
+                if (owner.b == 0) {
+                    owner.c = true;
+                    owner.f.g(Lifecycle.Event.ON_PAUSE);
+                }
+
+                if (owner.a == 0 && owner.c) {
+                    owner.f.g(Lifecycle.Event.ON_STOP);
+                    owner.d = true;
+                }
+                break;
+            case 3:
+                com.google.firebase.messaging.FirebaseMessaging firebaseMessaging;
+                firebaseMessaging = (com.google.firebase.messaging.FirebaseMessaging) target;
+                if (firebaseMessaging.g.b()) {
+                    firebaseMessaging.i();
+                }
+                break;
+            case 4:
+                PreferencesQueue queue = (PreferencesQueue) this.target;
+                // Locked on items so the list cannot change while it is joined. Every item is
+                // followed by the separator, so "a","b" with "," are stored as "a,b,". commit
+                // writes before returning.
+                synchronized(queue.items) {
+                    SharedPreferences.Editor editor = queue.preferences.edit();
+                    String key2 = queue.key;
+                    StringBuilder builder = new StringBuilder();
+                    for (String item : queue.items) {
+                        builder.append(item);
+                        builder.append(queue.separator);
+                    }
+                    editor.putString(key2, builder.toString()).commit();
+                }
+                break;
+            case 5:
+                CallbackHolder holder;
+                holder = (CallbackHolder)this.target;
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + holder.intent.getAction() + " Releasing WakeLock.");
+                holder.completion.complete(null);
+                break;
+            case 6:
+                CardReplacementInformationViewModel con1 = (CardReplacementInformationViewModel)this.target;
+                AuthContainer cardContainer = con1.rsaContainer;
+                CardViewModel cond1 = con1.cardViewModel;
+                app.card.CardAuthCommand cond2 = new app.card.CardAuthCommand(cond1, cardContainer, 0);
+                cond1.executor.execute((Runnable) cond2);
+                break;
+            case 7:
+                GardaZaPresenter strongUserPresenter = (GardaZaPresenter)this.target;
+                GardaZaServiceCaller sPresenter = strongUserPresenter.serviceCaller;
+                sPresenter.getClass();
+                AuthStateCommand authStateCommand = new AuthStateCommand(sPresenter,0);
+                sPresenter.executor.execute((Runnable)authStateCommand);
+                break;
+            case 8:
+                CredentialsListener listener = (CredentialsListener)this.target;
+                listener.run();
+                break;
+            case 9:
+                // Modify and delete both run through the list presenter with the action's auth
+                // container; they differ only in the command that is built.
+                ModifyRecipientAction target1 = (ModifyRecipientAction) this.target;
+                BeneficiariesListPresenter presenter = target1.viewModel.beneficiariesListPresenter;
+                AuthContainer rsaContainer = target1.authContainer;
+                presenter.getClass();
+                ContactListCommand cmd2 = new ContactListCommand(presenter, rsaContainer,0);
+                BeneficiariesListPresenter.runCommand(presenter.executor, cmd2);
+                break;
+            case 10:
+                DeleteIbanAction ibanTarget2 = (DeleteIbanAction) this.target;
+                BeneficiariesListPresenter presenter1 = ibanTarget2.viewModel.beneficiariesListPresenter;
+                AuthContainer rsaContainer1 = ibanTarget2.authContainer;
+                presenter1.getClass();
+                BeneficiaryActionCommand cmd3 = new BeneficiaryActionCommand(presenter1, rsaContainer1,2);
+                BeneficiariesListPresenter.runCommand(presenter1.executor, cmd3);
+                break;
+            case 11:
+                AuthorizationScreen authorizationScreen = (AuthorizationScreen)this.target;
+                AuthContainer screenContainer = authorizationScreen.rsaContainer;
+                authorizationScreen.authHandler.handle(screenContainer);
+                break;
+            default:
+                DirectDebitAuthorization dir = (DirectDebitAuthorization)this.target;
+                AuthContainer debitContainer = dir.rsaContainer;
+                dir.authHandler.handle(debitContainer);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.documents2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.paging.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n_2;
+
+import app.databinding.SelectableListBinding;
+import app.document.DocumentListItem;
+
+import fr.lordatix.R;
+
+import yu.l_2;
+
+/**
+ * Paged list of documents whose rows are inflated from documents_list_item; a tap on a row is
+ * handed to onItemClick through an ActionHandler of kind 0.
+ */
+public final class DocumentsAdapter extends c_2<DocumentListItem, DocumentsAdapter.BindingViewHolder> {
+
+    public static final ItemDiffCallback diffCallback = new ItemDiffCallback();
+    public final l_2<DocumentListItem, ou.e_2> onItemClick;
+
+    private static final class ItemDiffCallback extends n_2.e_2<DocumentListItem> {
+        @Override // androidx.recyclerview.widget.n_2.e_2
+        public boolean a(DocumentListItem oldItem, DocumentListItem newItem) {
+            zu.h_2.f(oldItem, "oldItem");
+            zu.h_2.f(newItem, "newItem");
+            return zu.h_2.a(oldItem, newItem);
+        }
+
+        @Override // androidx.recyclerview.widget.n_2.e_2
+        public boolean b(DocumentListItem oldItem, DocumentListItem newItem) {
+            zu.h_2.f(oldItem, "oldItem");
+            zu.h_2.f(newItem, "newItem");
+            return zu.h_2.a(oldItem.technicalId, newItem.technicalId);
+        }
+    }
+
+    public DocumentsAdapter(l_2<? super DocumentListItem, ou.e_2> onItemClick) {
+        super(diffCallback);
+        // The unchecked cast drops the wildcard; the callback is only ever invoked with a
+        // DocumentListItem.
+        this.onItemClick = (l_2<DocumentListItem, ou.e_2>) onItemClick;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        zu.h_2.f(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        SelectableListBinding inflate = (SelectableListBinding) ViewDataBinding.U(inflater,
+                R.layout.documents_list_item, parent, false, androidx.databinding.g_2.b);
+        zu.h_2.e(inflate, "inflate(...)");
+        return new BindingViewHolder(inflate);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(BindingViewHolder bindingViewHolder, int i) {
+        BindingViewHolder holder = bindingViewHolder;
+        zu.h_2.f(holder, "holder");
+        // The item here can be null; such a row is not rebound and keeps what it last showed.
+        DocumentListItem documentListItem = (DocumentListItem) c(i);
+        if (documentListItem != null) {
+            SelectableListBinding selectableListBinding = holder.binding;
+            selectableListBinding.setSelectedItem(documentListItem);
+            // A fresh handler with kind 0 and this adapter routes the row's click back to
+            // onItemClick.
+            selectableListBinding.setItems(new ActionHandler(0, this));
+        }
+    }
+
+    public final class BindingViewHolder extends RecyclerView.ViewHolder {
+        public final SelectableListBinding binding;
+
+        public BindingViewHolder(SelectableListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

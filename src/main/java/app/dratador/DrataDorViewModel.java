@@ -1,0 +1,31 @@
+package app.dratador;
+
+import androidx.lifecycle.t_2;
+
+import annotations.Injectable;
+
+import app.state2.Store;
+
+import fr.lordatix.R;
+
+import livedata.SingleLiveEvent;
+
+@Injectable
+public final class DrataDorViewModel implements Store<DrataDorViewState> {
+    public final SingleLiveEvent<String> messages = new SingleLiveEvent<>();
+    /**
+     * Starts from the empty state: no pdfUrl, not in progress, not premium.
+     */
+    public final t_2<DrataDorViewState> state = new t_2<>(new DrataDorViewState(0));
+
+    @Override
+    public final Integer getErrorRes() {
+        // The error title reuses the screen title string.
+        return Integer.valueOf(R.string.card_insurance_fragment_title);
+    }
+
+    @Override
+    public final t_2<DrataDorViewState> getState() {
+        return this.state;
+    }
+}

@@ -1,0 +1,48 @@
+package app.events.registry;
+
+import events.ErrorEvent;
+
+import fr.lordatix.core.event.NmbEventBus;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+
+import handlers.ExceptionHandler;
+
+import java.util.HashMap;
+
+import lifecycle.Registrable;
+
+/**
+ * Routes error events to a handler chosen by payload class and registers on the bus with HIGH
+ * priority.
+ */
+public final class EventHandlerRegistry implements Registrable {
+
+    public final HashMap handlersByType;
+
+    public EventHandlerRegistry() {
+        this.handlersByType = new HashMap();
+    }
+
+    public void onEvent(ErrorEvent event) {
+        // The lookup uses the exact runtime class, so a subclass of a registered exception type
+        // finds no handler and the event is left alone.
+        Class<?> exceptionClass = event.payload.getClass();
+        // Only events whose payload type has a registered handler are handled here
+        if (handlersByType.containsKey(exceptionClass)) {
+            // Delivery is cancelled before the handler runs, so the cancel is already requested
+            // even if the handler throws.
+            ServiceLocator.get(NmbEventBus.class).cancelEventDelivery(event);
+            ((ExceptionHandler)handlersByType.get(exceptionClass)).apply(event.payload);
+        }
+    }
+
+    @Override
+    public final void register() {
+        ServiceLocator.get(NmbEventBus.class).registerWithPriority(this, NmbEventBus.Priority.HIGH);
+    }
+
+    @Override
+    public final void unregister() {
+        ServiceLocator.get(NmbEventBus.class).unregister(this);
+    }
+}

@@ -1,0 +1,53 @@
+package app.factory;
+
+import campaign.CampaignStorageRepository;
+import store.CampaignStore;
+import versioning.UnitValue;
+import usecase.BackgroundTask;
+
+public final class CampaignActions extends BackgroundTask {
+    // 0 and 1 act on the campaign store, 2 on the campaign storage repository
+    public final int type;
+    public final Object repository;
+
+    public CampaignActions(CampaignStorageRepository campaignStorageRepository) {
+        super(0);
+        type = 2;
+        this.repository = campaignStorageRepository;
+    }
+
+    public CampaignActions(CampaignStore repository, int type) {
+        super(0);
+        this.type = type;
+        this.repository = repository;
+    }
+
+    /**
+     * Type 1 asks the store whether it is enabled. Every other type, 0 included, casts repository
+     * to CampaignStorageRepository.
+     */
+    public final Boolean invoke(UnitValue params) {
+        switch (type) {
+            case 1:
+                return ((CampaignStore) repository).isEnabled();
+            default:
+                return ((CampaignStorageRepository) repository).isCampaignAvailable();
+        }
+    }
+
+    /**
+     * Type 0 resets the store and returns UnitValue. Other types delegate to invoke, so params
+     * must be a UnitValue or null.
+     */
+    public final Object run(Object params) {
+        switch (type) {
+            case 0:
+                ((CampaignStore) repository).reset();
+                return UnitValue.INSTANCE;
+            case 1:
+                return invoke((UnitValue) params);
+            default:
+                return invoke((UnitValue) params);
+        }
+    }
+}

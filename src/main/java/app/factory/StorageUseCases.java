@@ -1,0 +1,64 @@
+package app.factory;
+
+import campaign.CampaignStorageRepository;
+
+import kotlin.Pair;
+
+import app.session3.SessionStorage;
+import app.session3.UserInfoProvider;
+import store.CampaignStore;
+import versioning.UnitValue;
+import usecase.BackgroundTask;
+
+/**
+ * Each constructor fixes type to match its argument, so the casts in invoke always line up.
+ */
+public final class StorageUseCases extends BackgroundTask {
+    // selects the dependency held in repository and the operation run on it
+    public final int type;
+    public final Object repository;
+
+    public StorageUseCases(CampaignStorageRepository campaignStorageRepository) {
+        super(0);
+        type = 1;
+        repository = campaignStorageRepository;
+    }
+
+    public StorageUseCases(SessionStorage applicationStateRepository) {
+        super(0);
+        type = 2;
+        repository = applicationStateRepository;
+    }
+
+    public StorageUseCases(UserInfoProvider userInformationRepository) {
+        super(0);
+        type = 3;
+        repository = userInformationRepository;
+    }
+
+    public StorageUseCases(CampaignStore campaignStore) {
+        super(0);
+        type = 0;
+        repository = campaignStore;
+    }
+
+    /**
+     * Type 0 refreshes the store and returns UnitValue, 1 returns the campaigns, 2 pairs the
+     * device id with the user token in that order, and 3 returns user info. params is ignored.
+     */
+    public final Object invoke(Object params) {
+        switch (type) {
+            case 0:
+                ((CampaignStore) repository).refresh();
+                return UnitValue.INSTANCE;
+            case 1:
+                return ((CampaignStorageRepository) repository).getCampaigns();
+            case 2: {
+                SessionStorage applicationStateRepository = (SessionStorage) repository;
+                return new Pair<>(applicationStateRepository.getDeviceId(), applicationStateRepository.getUserToken());
+            }
+            default:
+                return ((UserInfoProvider) repository).getUserInfo();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.fcm;
+
+import fr.lordatix.core.fcm.FCMRegistrationManager;
+
+import o5.e_2;
+
+import k2.FilterPredicate;
+
+import yu.l_2;
+
+import zu.h_2;
+
+public final class FcmCallbackAdapter implements e_2, FilterPredicate {
+    public final l_2 action;
+
+    public FcmCallbackAdapter(l_2 action) {
+        this.action = action;
+    }
+
+    /**
+     * action must return a Boolean. Any other type throws ClassCastException, and null throws
+     * NullPointerException on unboxing.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        l_2 function = this.action;
+        h_2.f(function, "$tmp0");
+        return ((Boolean) function.invoke(obj)).booleanValue();
+    }
+
+    /**
+     * Forwards both the action and the result object to FCMRegistrationManager.onTokenSuccess.
+     */
+    @Override
+    public final void d(Object obj) {
+        FCMRegistrationManager.onTokenSuccess(this.action, obj);
+    }
+}

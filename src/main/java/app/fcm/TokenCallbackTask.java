@@ -1,0 +1,35 @@
+package app.fcm;
+
+import fr.lordatix.core.fcm.FCMRegistrationManager;
+
+import yu.l_2;
+
+import zu.h_2;
+
+/**
+ * Holds a token together with the action that receives it. Delivery happens whenever the task is
+ * run.
+ */
+public final class TokenCallbackTask implements Runnable {
+    public final FCMRegistrationManager registrationManager;
+    public final l_2 actionOnToken;
+    public final String token;
+
+    public TokenCallbackTask(FCMRegistrationManager registrationManager, l_2 actionOnToken, String token) {
+        this.registrationManager = registrationManager;
+        this.actionOnToken = actionOnToken;
+        this.token = token;
+    }
+
+    @Override
+    public final void run() {
+        FCMRegistrationManager manager = this.registrationManager;
+        h_2.f(manager, "this$0");
+        l_2 action = this.actionOnToken;
+        h_2.f(action, "$actionOnToken");
+        String pushToken = this.token;
+        h_2.f(pushToken, "$token");
+        // The token is passed unchanged, and each run invokes the action again.
+        action.invoke(pushToken);
+    }
+}

@@ -1,0 +1,63 @@
+package app.fenrera
+
+import android.view.View
+import app.databinding2.CardActionsBindingBase
+import app.fenrera.di.FenreRaComponent
+import app.welleren.MonthSelectorViewModel
+import fr.lordatix.R
+import fr.lordatix.core.event.NmbEventBus
+import fr.lordatix.services.history.Transaction
+import java.math.BigDecimal
+import java.util.ArrayList
+import javax.inject.Inject
+
+class FenreRaBalanceTransactionsFragment: BaseTransactionsFragment<MonthSelectorViewModel, CardActionsBindingBase>() {
+
+    @Inject
+    internal lateinit var mEventBus: NmbEventBus
+
+    /**
+     * The base class reads the bus through this getter. Reading it before injection throws
+     * UninitializedPropertyAccessException.
+     */
+    override val eventBus: NmbEventBus get() = mEventBus
+
+    override fun getLayoutId() : Int {
+        return R.layout.history_analysis_balance_transactions_list
+    }
+
+    override fun onAmountRangeChanged(transactions: ArrayList<Transaction>,
+                                      totalExpenseAmount: BigDecimal,
+                                      totalIncomesAmount: BigDecimal) {
+        binding.apply {
+            // Only an empty list touches the empty-state views. A non-empty list leaves their
+            // visibility as it was.
+            if (transactions.isEmpty()) {
+                iconView.visibility = View.VISIBLE
+                subtitleView.visibility = View.VISIBLE
+            }
+        }
+        // The adapter is replaced on every range change rather than updated in place.
+        listView.adapter =setUpAdapter(transactions)
+    }
+
+    override fun inject(component: FenreRaComponent) {
+        component.injectBinder(this)
+    }
+
+
+
+    /**
+     * After the base handling, a new instance of this fragment is shown in balance_container.
+     */
+    override fun onTransactionUpdated(resultCode: Int, transaction: Transaction) {
+        super.onTransactionUpdated(resultCode, transaction)
+
+        // When navigator is null, nothing is shown again.
+        navigator?.run {
+            screenManager.showFragmentInView(
+                R.id.balance_container,
+                FenreRaBalanceTransactionsFragment::class.java)
+        }
+    }
+}

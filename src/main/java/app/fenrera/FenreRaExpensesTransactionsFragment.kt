@@ -1,0 +1,67 @@
+package app.fenrera
+
+import android.view.View
+import app.databinding2.KycStepBinding
+import app.fenrera.di.FenreRaComponent
+import app.welleren.CategoryMonthPresenter
+import annotations.Injectable
+import formatting.AmountFormatter
+import fr.lordatix.R
+import fr.lordatix.core.event.NmbEventBus
+import fr.lordatix.services.history.Transaction
+import java.math.BigDecimal
+import java.util.ArrayList
+import javax.inject.Inject
+
+@Injectable
+class FenreRaExpensesTransactionsFragment : BaseTransactionsFragment<CategoryMonthPresenter, KycStepBinding>() {
+
+    @Inject
+    internal lateinit var mEventBus: NmbEventBus
+
+    override val eventBus: NmbEventBus get() = mEventBus
+
+    override fun getLayoutId() : Int {
+        return R.layout.history_analysis_expenses_transactions_list
+    }
+
+    override fun onAmountRangeChanged(transactions: ArrayList<Transaction>,
+                                      totalExpenseAmount: BigDecimal,
+                                      totalIncomeAmount: BigDecimal) {
+        binding.also {
+            // An empty list swaps the step container for the progress icon and text. A non-empty
+            // list leaves them untouched.
+            if (transactions.isEmpty()) {
+                it.stepContainer.visibility = View.GONE
+                it.progressIcon.visibility = View.VISIBLE
+                it.progressText.visibility = View.VISIBLE
+            }
+            // The title is the formatted expense total with a euro suffix, so a formatted value
+            // "X" shows as "X €".
+            it.titleText.text = String.format("%s €", AmountFormatter.format(totalExpenseAmount))
+        }
+        listView.adapter =setUpAdapter(transactions)
+    }
+
+    override fun inject(component: FenreRaComponent) {
+        component.injectItem(this)
+    }
+
+    override fun applyBindingState(binding: KycStepBinding) {
+        // analysisState may be null. Only a true loading flag hides the step container.
+        if (analysisState?.loading == true) {
+            binding.stepContainer.visibility = View.GONE
+        }
+    }
+
+    override fun onTransactionUpdated(resultCode: Int, transaction: Transaction) {
+        super.onTransactionUpdated(resultCode, transaction)
+
+        // navigator!! throws NullPointerException when it is null. Otherwise a new instance
+        // replaces this one in expenses_container.
+        navigator!!.screenManager.replaceFragment(
+            FenreRaExpensesTransactionsFragment(),
+            R.id.expenses_container
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.glide;
+
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds only the Glide wrapper. The context is checked but not stored.
+ */
+public final class GlideHolder {
+
+    public final GlideLibraryWrapper wrapper;
+
+    public GlideHolder(Context context, GlideLibraryWrapper glideLibraryWrapper) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(glideLibraryWrapper, "glideLibraryWrapper");
+
+        this.wrapper = glideLibraryWrapper;
+    }
+}

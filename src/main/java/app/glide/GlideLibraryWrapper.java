@@ -1,0 +1,22 @@
+package app.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GlideLibraryWrapper {
+
+    public final Glide glide;
+
+    /**
+     * Keeps the Glide instance obtained from the context for the wrapper's lifetime.
+     */
+    public GlideLibraryWrapper(Context context) {
+        Intrinsics.f(context, "context");
+        Glide instance = Glide.b(context);
+        Intrinsics.e(instance, "get(...)");
+        this.glide = instance;
+    }
+}

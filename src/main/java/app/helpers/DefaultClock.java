@@ -1,0 +1,44 @@
+package app.helpers;
+
+import androidx.annotation.NonNull;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.YearMonth;
+import org.joda.time.chrono.ISOChronology;
+
+import clock.Clocks;
+
+public final class DefaultClock implements NowDateProvider {
+
+    @NonNull
+    public final DateTimeZone zone;
+
+    public DefaultClock() {
+        DateTimeZone zone = DateFormatter.getParisTimeZone();
+        this.zone = zone;
+    }
+
+    @Override
+    @NonNull
+    public DateTime now() {
+        // Looks up the cached Paris zone on every call. currentYearMonth uses the zone stored at
+        // construction instead.
+        DateTimeZone zone = DateFormatter.getParisTimeZone();
+        long timeMillis = Clocks.SystemClock2.currentTimeMillis();
+        ISOChronology chronology = ISOChronology.getInstance(zone);
+        DateTime dateTime = new DateTime(timeMillis, chronology);
+        return dateTime;
+    }
+
+    @Override
+    @NonNull
+    public YearMonth currentYearMonth() {
+        Object yearMonthConstant = YearMonth.c;
+        ISOChronology chronology = ISOChronology.getInstance(zone);
+        long timeMillis = Clocks.SystemClock2.currentTimeMillis();
+        // The month is taken in Paris time. Near midnight at month end it can differ from the
+        // device-local month.
+        return new YearMonth(timeMillis, chronology);
+    }
+}

@@ -1,0 +1,45 @@
+package app.history.ui;
+
+import fr.lordatix.activities.history.HistoryPresenter;
+import fr.lordatix.core.exception.ServiceException;
+
+import java.io.IOException;
+
+import logging.AppLogger;
+import tasks.BackgroundTask;
+
+/**
+ * Deletes one transaction on the server. The background result is always null.
+ */
+public final class DeleteTransactionTask extends BackgroundTask {
+    public final HistoryPresenter controller;
+    public final TransactionRowModel item;
+
+    public DeleteTransactionTask(HistoryPresenter historyPresenter, TransactionRowModel transactionRowModel) {
+        super(0);
+        this.controller = historyPresenter;
+        this.item = transactionRowModel;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        Void result = (Void) obj;
+        // After a successful delete, the row is marked selected and its uncertain-categorization
+        // flag is cleared, and then the view is dismissed.
+        TransactionRowModel transactionRowModel = this.item;
+        transactionRowModel.selected = true;
+        transactionRowModel.transaction.setHasUncertainCategorization(false);
+        this.controller.view.onDismiss();
+    }
+
+    @Override
+    public final Object doInBackground() throws Exception {
+        try {
+            HistoryPresenter.getSearchService().deleteTransaction(this.item.transaction.getId().longValue()).execute();
+            return null;
+        } catch (IOException e) {
+            AppLogger.logError(e);
+            throw new ServiceException();
+        }
+    }
+}

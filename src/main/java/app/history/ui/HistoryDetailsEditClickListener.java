@@ -1,0 +1,45 @@
+package app.history.ui;
+
+import android.view.View;
+
+import fr.lordatix.activities.history.HistoryDetailsActivity;
+import fr.lordatix.activities.transfer.TransferType;
+import fr.lordatix.core.utils.Utils;
+
+/**
+ * Action 0 turns the value field into inline editing. Any other value starts a repeat transfer to
+ * the sender.
+ */
+public final class HistoryDetailsEditClickListener implements View.OnClickListener {
+    public final int action;
+    public final HistoryDetailsActivity activity;
+
+    public HistoryDetailsEditClickListener(HistoryDetailsActivity historyDetailsActivity, int action) {
+        this.action = action;
+        this.activity = historyDetailsActivity;
+    }
+
+    @Override
+    public final void onClick(final View nmbEditSectionNotifierButton) {
+        HistoryDetailsActivity historyDetailsActivity = this.activity;
+        int action = this.action;
+        switch (action) {
+            case 0:
+                historyDetailsActivity.editSection.setClickable(false);
+                // Visibility 8 is GONE and 0 is VISIBLE. The text view is swapped for an edit
+                // field that is prefilled with the same text, fully selected and focused, with the
+                // keyboard shown.
+                historyDetailsActivity.valueText.setVisibility(8);
+                historyDetailsActivity.editText.setVisibility(0);
+                historyDetailsActivity.editText.setText(historyDetailsActivity.valueText.getText());
+                historyDetailsActivity.editText.requestFocus();
+                historyDetailsActivity.editText.selectAll();
+                Utils.setKeyboardVisibility(historyDetailsActivity.editText, Utils.KeyboardOperation.SHOW);
+                return;
+            default:
+                int defaultValue = HistoryDetailsActivity.DEFAULT_VALUE;
+                historyDetailsActivity.getNavigationHelper().startTransfer(historyDetailsActivity, TransferType.TRANSFER_REPEAT, historyDetailsActivity.buildRenewalTemplate(historyDetailsActivity.senderName, historyDetailsActivity.senderAccount));
+                return;
+        }
+    }
+}

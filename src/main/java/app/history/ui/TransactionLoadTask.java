@@ -1,0 +1,43 @@
+package app.history.ui;
+
+import fr.lordatix.activities.history.HistoryPresenter;
+import fr.lordatix.core.exception.ServiceException;
+import fr.lordatix.services.history.Transaction;
+
+import java.io.IOException;
+
+import logging.AppLogger;
+import tasks.BackgroundTask;
+
+/**
+ * Reloads one transaction and passes it to the view together with the id given at construction.
+ */
+public final class TransactionLoadTask extends BackgroundTask {
+    public final HistoryPresenter controller;
+    public final int transactionId;
+
+    public TransactionLoadTask(HistoryPresenter historyPresenter, int i) {
+        super(0);
+        this.controller = historyPresenter;
+        this.transactionId = i;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        Transaction transaction = (Transaction) obj;
+        this.controller.view.onTransactionUpdated(this.transactionId, transaction);
+    }
+
+    @Override
+    public final Object doInBackground() throws Exception {
+        HistoryPresenter historyPresenter = this.controller;
+        try {
+            // The request is keyed by the presenter's account info, not by transactionId. That id
+            // is only handed back to the view.
+            return (Transaction) HistoryPresenter.getSearchService().getTransaction(historyPresenter.activityData.accountInfo.getId(), historyPresenter.activityData.accountInfo).execute();
+        } catch (IOException e) {
+            AppLogger.logError(e);
+            throw new ServiceException();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.history.ui2;
+
+import androidx.fragment.app.p_2;
+
+import app.navigation.contactus.SectionedSumListAdapter;
+
+import stepper.BaseStepperAdapter;
+
+/**
+ * Stepper adapter that delegates its callbacks to the history screen's presenter.
+ */
+public final class StepperPagerAdapter extends BaseStepperAdapter {
+    public final HistoryFragment controller;
+
+    public StepperPagerAdapter(final SectionedSumListAdapter adapter, final HistoryFragment controller,
+                               final p_2 activity) {
+        // The activity and adapter go to the base class in reverse order of this constructor's
+        // parameters.
+        super(activity, adapter);
+        this.controller = controller;
+    }
+
+    @Override
+    public void releaseAll() {
+        // The controller's presenter must exist whenever the stepper calls these methods.
+        controller.presenter.releaseAll();
+    }
+
+    @Override
+    public boolean hasPendingItems() {
+        return controller.presenter.hasPendingItems();
+    }
+}

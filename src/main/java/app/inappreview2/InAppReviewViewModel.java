@@ -1,0 +1,33 @@
+package app.inappreview2;
+
+import app.config.ConfigSource;
+import dictionary2.DictionaryRepositoryImpl;
+import livedata.SingleLiveEvent;
+import app.usecase.ClearCacheUseCase;
+import app.usecase.RefreshUseCase;
+
+import fr.lordatix.cleanarch.utils.BaseViewModel;
+
+public final class InAppReviewViewModel extends BaseViewModel<InAppReviewViewState> {
+    public final SingleLiveEvent<String> errorEvent;
+    public final RefreshUseCase preferences;
+    public final SingleLiveEvent<ou.e_2> promptEvent;
+    public final SingleLiveEvent<ou.e_2> closeEvent;
+    public final ClearCacheUseCase reviewLauncher;
+    public final ConfigSource tracker;
+
+    /**
+     * Starts from the empty, idle view state. The repository is stored as the ConfigSource field
+     * named tracker.
+     */
+    public InAppReviewViewModel(DictionaryRepositoryImpl tracker, RefreshUseCase preferences, ClearCacheUseCase reviewLauncher) {
+        super(new InAppReviewViewState(0));
+        this.tracker = tracker;
+        this.preferences = preferences;
+        this.reviewLauncher = reviewLauncher;
+        // Each view model gets its own single-delivery events for prompt, error and close.
+        promptEvent = new SingleLiveEvent<>();
+        errorEvent = new SingleLiveEvent<>();
+        closeEvent = new SingleLiveEvent<>();
+    }
+}

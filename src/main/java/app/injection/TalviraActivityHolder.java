@@ -1,0 +1,15 @@
+package app.injection;
+
+import fr.lordatix.feature.talvira.view.TalviraActivity;
+
+import util.NullChecks;
+
+public final class TalviraActivityHolder {
+    public TalviraActivity activity;
+
+    public final void setActivity(TalviraActivity activity) {
+        // A null activity is rejected before the field is overwritten.
+        NullChecks.checkNotNullParameter(activity, "<set-?>");
+        this.activity = activity;
+    }
+}

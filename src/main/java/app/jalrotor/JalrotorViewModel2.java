@@ -1,0 +1,30 @@
+package app.jalrotor;
+
+import fr.lordatix.cleanarch.utils.BaseViewModel;
+import fr.lordatix.domain.usecases.jalrotor.GetJalrotorTokenUseCase;
+
+import app.config.ConfigSource;
+
+import configimpl.ConfigSourceImpl;
+
+import livedata.SingleLiveEvent;
+
+import versioning.e_2;
+
+/**
+ * View model for starting a jalrotor. It begins in an idle, not-in-progress state.
+ */
+public final class JalrotorViewModel2 extends BaseViewModel<JalrotorInitiationViewState> {
+    public final ConfigSource analytics;
+    public final GetJalrotorTokenUseCase jalrotorUseCase;
+    public final SingleLiveEvent<e_2> events;
+
+    public JalrotorViewModel2(ConfigSourceImpl analytics, GetJalrotorTokenUseCase jalrotorUseCase) {
+        super(new JalrotorInitiationViewState(false));
+        this.analytics = analytics;
+        this.jalrotorUseCase = jalrotorUseCase;
+        // Each view model gets its own event stream, so one-shot events are never shared between
+        // screens.
+        this.events = new SingleLiveEvent<>();
+    }
+}

@@ -1,0 +1,10 @@
+package app.listener;
+
+import app.alert.AlertItem;
+
+public interface EventListener {
+    /**
+     * Receives one AlertItem per delivered event.
+     */
+    void onEvent(AlertItem alertItem);
+}

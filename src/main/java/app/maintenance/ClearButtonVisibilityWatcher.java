@@ -1,0 +1,46 @@
+package app.maintenance;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageButton;
+
+import validation.AliasValidator;
+
+/**
+ * Shows the clear button only while the field holds non-blank text.
+ */
+public final class ClearButtonVisibilityWatcher implements TextWatcher {
+
+    public final ImageButton view;
+
+    public ClearButtonVisibilityWatcher(ImageButton imageButton) {
+        this.view = imageButton;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        View imageButton;
+        int visibility;
+        // A null Editable leaves the button's visibility as it was.
+        if (editable != null) {
+            if (AliasValidator.isBlank(editable)) {
+                imageButton = this.view;
+                // 8 is View.GONE, so a blank field gives up the button's space; 0 is View.VISIBLE.
+                visibility = 8;
+            } else {
+                imageButton = this.view;
+                visibility = 0;
+            }
+            imageButton.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

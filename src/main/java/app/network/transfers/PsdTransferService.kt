@@ -1,0 +1,70 @@
+package app.network.transfers
+
+import api.dto.AuthorizeTppFinalResponse
+import api.dto.PreparePaymentAuthorizationRequest
+import api.dto.PreparePaymentAuthorizationResponse
+import api.dto.RsaAuthContainerResponse
+import app.request.SingleTransferRequest
+import app.request.StandingOrderRequest
+import fr.lordatix.network.ApiResult
+import fr.lordatix.network.RsaAuthDataResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+import versioning.UnitValue
+
+/**
+ * Intermediate calls return an RsaAuthContainerResponse. The matching final calls take an
+ * RsaAuthDataResponse as their body.
+ */
+interface PsdTransferService {
+  @POST("psd2/transfers/prepare")
+  suspend fun prepareTransfer(@Body request: PreparePaymentAuthorizationRequest):
+      ApiResult<PreparePaymentAuthorizationResponse>
+
+  /**
+   * Final calls return UnitValue: success carries no payload, so only the ApiResult outcome
+   * matters.
+   */
+  @POST("psd2/transfers/final")
+  suspend fun processTransfer(@Body request: RsaAuthDataResponse):
+      ApiResult<UnitValue>
+
+  @POST("psd2/transfers/intermediate")
+  suspend fun intermediateTransfer(@Body request: SingleTransferRequest):
+      ApiResult<RsaAuthContainerResponse>
+
+  @POST("psd2/transfers/standingOrder/intermediate")
+  suspend fun intermediateStandingOrder(@Body request: StandingOrderRequest):
+      ApiResult<RsaAuthContainerResponse>
+
+  @POST("psd2/transfers/standingOrder/final")
+  suspend fun finalStandingOrder(@Body request: RsaAuthDataResponse):
+      ApiResult<UnitValue>
+
+  /**
+   * Modifying a standing order reuses the request and response types of the single-transfer
+   * prepare step.
+   */
+  @POST("psd2/transfers/standingOrder/modify/prepare")
+  suspend fun prepareStandingOrderModify(@Body request: PreparePaymentAuthorizationRequest):
+      ApiResult<PreparePaymentAuthorizationResponse>
+
+  @POST("psd2/transfers/standingOrder/modify/intermediate")
+  suspend fun intermediateStandingOrderModify(@Body request: StandingOrderRequest):
+      ApiResult<RsaAuthContainerResponse>
+
+  @POST("psd2/transfers/standingOrder/modify/final")
+  suspend fun finalStandingOrderModify(@Body request: RsaAuthDataResponse):
+      ApiResult<UnitValue>
+
+  @POST("psd2/providers/authorize/intermediate")
+  suspend fun intermediateAuthorizeTpp(@Body request: AuthorizeTppRequest):
+      ApiResult<RsaAuthContainerResponse>
+
+  /**
+   * Unlike the transfer finals, TPP authorization returns a response body.
+   */
+  @POST("psd2/providers/authorize/final")
+  suspend fun finalAuthorizeTpp(@Body request: RsaAuthDataResponse):
+      ApiResult<AuthorizeTppFinalResponse>
+}

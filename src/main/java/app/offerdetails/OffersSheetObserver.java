@@ -1,0 +1,27 @@
+package app.offerdetails;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import util.Intrinsics;
+import versioning.UnitValue;
+
+/**
+ * Observes backEvent. The payload is ignored, and navigateBack runs against the host activity.
+ */
+public final class OffersSheetObserver<T> implements Observer<UnitValue> {
+    public final OffersBaseFragment fragment;
+
+    public OffersSheetObserver(OffersBaseFragment offersBaseFragment) {
+        this.fragment = offersBaseFragment;
+    }
+
+    @Override
+    public final void onChanged(UnitValue unitValue) {
+        OfferNavigator offersNavigationRepository = this.fragment.getOffersNavigationRepository();
+        FragmentActivity requireActivity = this.fragment.requireActivity();
+        // requireActivity throws if the fragment is not attached.
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        offersNavigationRepository.navigateBack(requireActivity);
+    }
+}

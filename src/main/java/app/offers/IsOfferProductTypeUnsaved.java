@@ -1,0 +1,65 @@
+package app.offers;
+
+import fr.lordatix.domain.model.offers.OfferProductType;
+import fr.lordatix.domain.utils.BaseNetworkUseCase;
+
+import app.coroutines.CoroutineContinuation;
+
+import app.offers3.OfferProductHandler;
+
+import util.Intrinsics;
+
+/**
+ * Reports true when the storage handler does not accept the product type.
+ */
+public final class IsOfferProductTypeUnsaved extends BaseNetworkUseCase {
+    public final OfferProductHandler offersStorageRepository;
+
+    public IsOfferProductTypeUnsaved(OfferProductHandler offersStorageRepository) {
+        super();
+
+        Intrinsics.checkNotNullParameter(offersStorageRepository, "offersStorageRepository");
+
+        this.offersStorageRepository = offersStorageRepository;
+    }
+
+    @Override
+    public final Object execute(Object obj, CoroutineContinuation $completion) {
+        OfferProductType offerProductType = ((Params) obj).offerProductType;
+        boolean objOfferProductAccepted = offersStorageRepository.accepts(offerProductType);
+        // The result is a boxed Boolean, the inverse of accepts.
+        return !(objOfferProductAccepted);
+    }
+
+    public static final class Params {
+        public final OfferProductType offerProductType;
+
+        public Params(OfferProductType offerProductType) {
+            Intrinsics.checkNotNullParameter(offerProductType, "offerProductType");
+
+            this.offerProductType = offerProductType;
+        }
+
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Params)) {
+                return false;
+            }
+            Params otherParams = (Params) obj;
+
+            OfferProductType thisProductType = this.offerProductType;
+            // Enum constants are single instances, so == gives value equality here.
+            return (thisProductType == otherParams.offerProductType);
+        }
+
+        public final int hashCode() {
+            return this.offerProductType.hashCode();
+        }
+
+        public final String toString() {
+            return "Params(offerProductType=" + this.offerProductType + ')';
+        }
+    }
+}

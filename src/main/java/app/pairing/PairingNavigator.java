@@ -1,0 +1,57 @@
+package app.pairing;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import biometrics.ConfirmBiometricsActivationFragment;
+
+import fr.lordatix.R;
+import fr.lordatix.core.servicelocator.AndroidFacade;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation2.FragmentNavigator;
+
+public final class PairingNavigator {
+
+    public final AndroidFacade androidFacade;
+    /**
+     * Stays null until setCurrentFragment runs; reading it earlier throws.
+     */
+    public Fragment currentFragment;
+
+    public final FragmentNavigator screenManager;
+
+    public PairingNavigator(AndroidFacade androidFacade, FragmentNavigator fragmentNavigator) {
+        Intrinsics.checkNotNullParameter(fragmentNavigator, "screenManager");
+        Intrinsics.checkNotNullParameter(androidFacade, "androidFacade");
+        this.screenManager = fragmentNavigator;
+        this.androidFacade = androidFacade;
+    }
+
+    public final void setCurrentFragment(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<set-?>");
+        this.currentFragment = fragment;
+    }
+
+    /**
+     * z reaches the fragment as the is_started_from_pairing argument.
+     */
+    public final void showPairing(boolean z) {
+        Fragment fragment = new ConfirmBiometricsActivationFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("is_started_from_pairing", z);
+        fragment.setArguments(bundle);
+        setCurrentFragment(fragment);
+        // The field is set just above, so the null branch below cannot be reached from this
+        // method.
+        Fragment current = this.currentFragment;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("currentFragment");
+            throw null;
+        }
+        // Replaces whatever is shown in R.id.container with the new fragment.
+        this.screenManager.replaceFragment(current, R.id.container);
+    }
+}

@@ -1,0 +1,20 @@
+package app.pairing2;
+
+import fr.lordatix.cleanarch.utils.BaseViewModel;
+
+import livedata.SingleLiveEvent;
+
+import versioning.e_2;
+
+public final class PairingSuccessViewModel extends BaseViewModel<PairingSuccessViewState> {
+    public final SingleLiveEvent<e_2> event;
+
+    /**
+     * Starts idle; event is final, so observers keep the same instance for the view model's
+     * lifetime.
+     */
+    public PairingSuccessViewModel() {
+        super(new PairingSuccessViewState(false));
+        this.event = new SingleLiveEvent<>();
+    }
+}

@@ -1,0 +1,17 @@
+package app.provider2;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import util.NullChecks;
+
+/**
+ * This is the module type that id 0 of RepositoryProvider and ApiProvider cast to.
+ */
+public final class ActivityHolder {
+    public final AppCompatActivity activity;
+
+    public ActivityHolder(AppCompatActivity activity) {
+        NullChecks.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,250 @@
+package app.provider2;
+
+import android.content.Context;
+
+import androidx.activity.s_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.security.crypto.EncryptedSharedPreferences;
+
+import aead.AeadConfiguration;
+import aliases.navigation.AliasesModule;
+import pg.AppContextHolder;
+import campaign.CampaignStore;
+import pritavio.CharityTransferHost;
+import cleanarch.CleanArchModule;
+import app.consent3.ConsentActivityHolder;
+import cryptocore.AeadCipher;
+import cryptocore.DeterministicCipher;
+import cryptocore.KeyHandle;
+import cryptocore.PrimitiveRegistry;
+import daead.DeterministicConfig;
+import daead.DeterministicWrapper;
+import daead.SivKeyManager;
+import keypair.InstanceProvider;
+import evvenix.TelreDorApi;
+import app.factory.RepositoryQuery;
+import fr.lordatix.core.auth.PinpadController;
+import fr.lordatix.feature.transfer.view.TransferActivity;
+import keys.KeyProvider;
+import keystore.KeystoreKeysetManager;
+import navigation2.FragmentNavigator;
+import notifications.settings.NotificationsSettingsApi;
+import app.offers.di.OffersActivityModule;
+import app.pinpad2.PinpadListener;
+import remoteservice.RemoteService;
+import retrofit2.Retrofit;
+import sessions.api.SessionApi;
+import transfernav.TransferNavigator;
+import app.ui.AppNavigator;
+import app.ui.ScreenFactory;
+import util.NullChecks;
+
+/**
+ * Builds objects chosen by id 0 to 11, with a default for any other id. The expected type of
+ * module depends on the id, and branches that never read module do not need it set.
+ */
+public final class RepositoryProvider implements InstanceProvider {
+    public final int id;
+    public final Object module;
+    public final InstanceProvider provider;
+
+    public RepositoryProvider(Object module, InstanceProvider provider, int id) {
+        this.id = id;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    /**
+     * Only ids 3 and 5 reach here. Id 3 expects a CleanArchModule, and id 5 falls to the default,
+     * so it expects an OffersActivityModule.
+     */
+    public final AppNavigator createScreen() {
+        switch (id) {
+            case 3: {
+                CleanArchModule cleanArchModule = (CleanArchModule) module;
+                ScreenFactory screenFactory = (ScreenFactory) provider.get();
+                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                FragmentNavigator navigator = screenFactory.createFragmentNavigator((AppCompatActivity) cleanArchModule.activity);
+                s_2.s(navigator);
+                return navigator;
+            }
+            default: {
+                OffersActivityModule offersModule = (OffersActivityModule) module;
+                ScreenFactory screenFactory = (ScreenFactory) provider.get();
+                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                FragmentNavigator navigator = screenFactory.createFragmentNavigator(offersModule.activity);
+                s_2.s(navigator);
+                return navigator;
+            }
+        }
+    }
+
+    /**
+     * Reached from ids 0, 1, 2 and 4. Id 4 takes the default branch, so its module must be a
+     * CharityTransferHost.
+     */
+    public final PinpadListener createAuth() {
+        switch (id) {
+            case 0: {
+                ActivityHolder holder = (ActivityHolder) module;
+                ScreenFactory screenFactory = (ScreenFactory) provider.get();
+                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                PinpadController controller = screenFactory.createPinpadController(holder.activity);
+                s_2.s(controller);
+                return controller;
+            }
+            case 1: {
+                AliasesModule aliasesModule = (AliasesModule) module;
+                ScreenFactory screenFactory = (ScreenFactory) provider.get();
+                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                PinpadController controller = screenFactory.createPinpadController(aliasesModule.activity);
+                s_2.s(controller);
+                return controller;
+            }
+            case 2: {
+                ConsentActivityHolder consentHolder = (ConsentActivityHolder) module;
+                ScreenFactory screenFactory = (ScreenFactory) provider.get();
+                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                PinpadController controller = screenFactory.createPinpadController(consentHolder.activity);
+                s_2.s(controller);
+                return controller;
+            }
+            default: {
+                CharityTransferHost charityHost = (CharityTransferHost) module;
+                ScreenFactory screenFactory = (ScreenFactory) provider.get();
+                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                PinpadController controller = screenFactory.createPinpadController(charityHost.activity);
+                s_2.s(controller);
+                return controller;
+            }
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Every failure, including checked exceptions from the crypto setup, goes through rethrow.
+        // It therefore reaches the caller unwrapped even though get declares no checked
+        // exceptions.
+        try {
+            switch (id) {
+                case 0:
+                    return createAuth();
+                case 1:
+                    return createAuth();
+                case 2:
+                    return createAuth();
+                case 3:
+                    return createScreen();
+                case 4:
+                    return createAuth();
+                case 5:
+                    return createScreen();
+                case 6: {
+                    // Encrypted preferences whose key and value keysets are protected by the Android Keystore.
+                    AppContextHolder contextHolder = (AppContextHolder) module;
+                    KeyProvider keyProvider = (KeyProvider) provider.get();
+                    NullChecks.checkNotNullParameter(keyProvider, "keyProvider");
+                    String keyAlias = keyProvider.getKeyAlias();
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
+                    // Reading the field initialises its class.
+                    int registration = DeterministicConfig.registration;
+                    // The SIV key manager, its wrapper and the AEAD configuration are all
+                    // registered before either keyset is built or asked for a primitive.
+                    PrimitiveRegistry.registerKeyManager(new SivKeyManager(), true);
+                    PrimitiveRegistry.registerWrapper(new DeterministicWrapper());
+                    AeadConfiguration.register();
+                    KeystoreKeysetManager.Builder keyBuilder = new KeystoreKeysetManager.Builder();
+                    // Preference names use deterministic AES256_SIV, so the same name always
+                    // encrypts to the same stored key and lookups still match. Values use
+                    // randomized AES256_GCM.
+                    keyBuilder.keyTemplate = keyScheme.getKeyTemplate();
+                    Context context = contextHolder.context;
+                    // Each keyset lives under a fixed name in its own preference file. Renaming
+                    // either one leaves the existing encrypted entries unreadable.
+                    keyBuilder.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_key_keyset__");
+                    String keyUri = "android-keystore://" + keyAlias;
+                    if (!keyUri.startsWith("android-keystore://")) {
+                        throw new IllegalArgumentException("key URI must start with android-keystore://");
+                    }
+                    keyBuilder.masterKeyUri = keyUri;
+                    KeystoreKeysetManager keyManager = keyBuilder.build();
+                    KeyHandle keyHandle;
+                    synchronized (keyManager) {
+                        keyHandle = keyManager.keysetManager.getKeysetHandle();
+                    }
+                    KeystoreKeysetManager.Builder valueBuilder = new KeystoreKeysetManager.Builder();
+                    valueBuilder.keyTemplate = valueScheme.getKeyTemplate();
+                    valueBuilder.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_value_keyset__");
+                    String valueUri = "android-keystore://" + keyAlias;
+                    if (!valueUri.startsWith("android-keystore://")) {
+                        throw new IllegalArgumentException("key URI must start with android-keystore://");
+                    }
+                    valueBuilder.masterKeyUri = valueUri;
+                    KeystoreKeysetManager valueManager = valueBuilder.build();
+                    KeyHandle valueHandle;
+                    synchronized (valueManager) {
+                        valueHandle = valueManager.keysetManager.getKeysetHandle();
+                    }
+                    DeterministicCipher keyCipher = keyHandle.getPrimitive(DeterministicCipher.class);
+                    AeadCipher valueCipher = valueHandle.getPrimitive(AeadCipher.class);
+                    // Mode 0 opens the private file secret_shared_prefs, which holds the encrypted
+                    // entries apart from the two keyset files. The constructor takes the value
+                    // cipher first and the key cipher second.
+                    return new EncryptedSharedPreferences(context.getSharedPreferences("secret_shared_prefs", 0), valueCipher,
+                            keyCipher);
+                }
+                case 7: {
+                    CampaignStore campaignStore = (CampaignStore) provider.get();
+                    NullChecks.checkNotNullParameter(campaignStore, "accountClosureCampaignRepository");
+                    return new RepositoryQuery(campaignStore);
+                }
+                // Ids 8 to 11 each create a new Retrofit interface proxy on every call, and this
+                // class keeps none of them.
+                case 8: {
+                    Retrofit retrofit = (Retrofit) provider.get();
+                    TelreDorApi api = retrofit.create(TelreDorApi.class);
+                    s_2.s(api);
+                    return api;
+                }
+                case 9: {
+                    Retrofit retrofit = (Retrofit) provider.get();
+                    NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                    Object create = retrofit.create(SessionApi.class);
+                    NullChecks.checkNotNullExpressionValue(create, "create(...)");
+                    return (SessionApi) create;
+                }
+                case 10: {
+                    Retrofit retrofit = (Retrofit) provider.get();
+                    NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                    Object create = retrofit.create(RemoteService.class);
+                    NullChecks.checkNotNullExpressionValue(create, "create(...)");
+                    return (RemoteService) create;
+                }
+                case 11: {
+                    Retrofit retrofit = (Retrofit) provider.get();
+                    NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                    Object create = retrofit.create(NotificationsSettingsApi.class);
+                    NullChecks.checkNotNullExpressionValue(create, "create(...)");
+                    return (NotificationsSettingsApi) create;
+                }
+                // Any id outside 0 to 11 lands here.
+                default: {
+                    TransferNavigator transferNavigator = (TransferNavigator) provider.get();
+                    NullChecks.checkNotNullParameter(transferNavigator, "transferNavigator");
+                    return new TransferActivity.NavigatorHolder(transferNavigator);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so it never throws ClassCastException. The
+        // RuntimeException return type only lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,105 @@
+package app.provider2;
+
+import android.content.Context;
+
+import androidx.activity.s_2;
+
+import accountclosure.ui.AccountClosureNavigator;
+import app.desktop.di.ActivityModule;
+import keypair.InstanceProvider;
+import fr.lordatix.core.mvvm.model.command.CommandExecutor;
+import fr.lordatix.network.NetworkHandler;
+import fr.lordatix.network.repositories.mivotec.MivoTecRepositoryImpl;
+import app.injection.TalviraActivityHolder;
+import solvetor.SolveTorService;
+import notificationsdata.NotificationsDataSource;
+import notifications.settings.NotificationsSettingsApi;
+import app.elbelia.TalviraBridge;
+import talvira.navigation.TalviraStoryListener;
+import app.ui.AppNavigator;
+import app.ui.ScreenFactory;
+import util.NullChecks;
+
+/**
+ * Builds one object kind chosen by id. The module and both providers must hold the types that the
+ * id's branch casts them to, or a ClassCastException is thrown when get runs.
+ */
+public final class ServiceProvider implements InstanceProvider {
+    public final int id;
+    public final Object module;
+    public final InstanceProvider firstProvider;
+    public final InstanceProvider secondProvider;
+
+    public ServiceProvider(Object module, InstanceProvider firstProvider, InstanceProvider secondProvider, int id) {
+        this.id = id;
+        this.module = module;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    /**
+     * Both branches build the same bridge and differ only in the module type. Id 1 expects a
+     * TalviraActivityHolder, and any other id expects an ActivityModule.
+     */
+    public final TalviraBridge createTalvira() {
+        InstanceProvider talviraManagerProvider = firstProvider;
+        switch (id) {
+            case 1: {
+                TalviraActivityHolder holder = (TalviraActivityHolder) module;
+                TalviraStoryListener navigator = (TalviraStoryListener) secondProvider.get();
+                // firstProvider is handed on without calling get, so the bridge decides when a
+                // manager instance is obtained.
+                NullChecks.checkNotNullParameter(talviraManagerProvider, "talviraManagerProvider");
+                NullChecks.checkNotNullParameter(navigator, "talviraNavigator");
+                // Only the application context reaches the bridge, never the activity itself.
+                Context applicationContext = holder.activity.getApplicationContext();
+                NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                return new TalviraBridge(applicationContext, talviraManagerProvider, navigator);
+            }
+            default: {
+                ActivityModule activityModule = (ActivityModule) module;
+                TalviraStoryListener navigator = (TalviraStoryListener) secondProvider.get();
+                NullChecks.checkNotNullParameter(talviraManagerProvider, "talviraManagerProvider");
+                NullChecks.checkNotNullParameter(navigator, "talviraNavigator");
+                Context applicationContext = activityModule.activity.getApplicationContext();
+                NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                return new TalviraBridge(applicationContext, talviraManagerProvider, navigator);
+            }
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Id 1 and every id above 3 build the Talvira bridge. Each call builds a new instance,
+        // because nothing is cached in this class.
+        switch (id) {
+            case 0: {
+                ScreenFactory screenFactory = (ScreenFactory) firstProvider.get();
+                AppNavigator screenManager = (AppNavigator) secondProvider.get();
+                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                NullChecks.checkNotNullParameter(screenManager, "screenManager");
+                AccountClosureNavigator navigator = screenFactory.createAccountClosureNavigator(screenManager);
+                s_2.s(navigator);
+                return navigator;
+            }
+            case 1:
+                return createTalvira();
+            case 2: {
+                SolveTorService service = (SolveTorService) firstProvider.get();
+                NetworkHandler networkHandler = (NetworkHandler) secondProvider.get();
+                NullChecks.checkNotNullParameter(service, "service");
+                NullChecks.checkNotNullParameter(networkHandler, "networkHandler");
+                return new MivoTecRepositoryImpl(service, networkHandler);
+            }
+            case 3: {
+                CommandExecutor commandExecutor = (CommandExecutor) firstProvider.get();
+                NotificationsSettingsApi notificationService = (NotificationsSettingsApi) secondProvider.get();
+                NullChecks.checkNotNullParameter(commandExecutor, "commandExecutor");
+                NullChecks.checkNotNullParameter(notificationService, "notificationService");
+                return new NotificationsDataSource(commandExecutor, notificationService);
+            }
+            default:
+                return createTalvira();
+        }
+    }
+}

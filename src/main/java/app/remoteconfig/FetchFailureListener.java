@@ -1,0 +1,35 @@
+package app.remoteconfig;
+
+import fr.lordatix.services.telredor.IsExternalBankSynchronizationRunningResponse;
+
+import raltaren.SyncPoller;
+
+import zu.h_2;
+
+/**
+ * One callback serves both roles. checkStatus() casts its result, so it must return an
+ * IsExternalBankSynchronizationRunningResponse when used as a StatusSource.
+ */
+public final class FetchFailureListener implements o5.d_2, SyncPoller.StatusSource {
+    public final yu.a_2 onFetchOrTimeout;
+
+    public FetchFailureListener(yu.a_2 callback) {
+        this.onFetchOrTimeout = callback;
+    }
+
+    @Override
+    public final IsExternalBankSynchronizationRunningResponse checkStatus() {
+        return (IsExternalBankSynchronizationRunningResponse) this.onFetchOrTimeout.a();
+    }
+
+    @Override
+    public final void e(Exception e) {
+        yu.a_2 onFetchOrTimeout = this.onFetchOrTimeout;
+        h_2.f(onFetchOrTimeout, "$onFetchOrTimeout");
+        h_2.f(e, "it");
+        zy.a_2.a.d(e, "Firebase remote config fetch timeout or other ");
+        // Failure also runs the callback, so the flow continues whether the fetch succeeds or
+        // fails.
+        onFetchOrTimeout.a();
+    }
+}

@@ -1,0 +1,36 @@
+package app.remoteconfig;
+
+import fr.lordatix.services.telredor.RunExternalBankSynchronizationResponse;
+
+import raltaren.SyncPoller;
+
+import o5.g_2;
+
+import zu.h_2;
+
+/**
+ * One callback serves both roles. start() casts its result, so as a SyncStarter the callback must
+ * return a RunExternalBankSynchronizationResponse, or a ClassCastException is thrown.
+ */
+public final class FetchSuccessListener implements o5.c_2, SyncPoller.SyncStarter {
+    public final yu.a_2 onFetchOrTimeout;
+
+    public FetchSuccessListener(yu.a_2 callback) {
+        this.onFetchOrTimeout = callback;
+    }
+
+    @Override
+    public final RunExternalBankSynchronizationResponse start() {
+        return (RunExternalBankSynchronizationResponse) this.onFetchOrTimeout.a();
+    }
+
+    @Override
+    public final void b(g_2 task) {
+        yu.a_2 onFetchOrTimeout = this.onFetchOrTimeout;
+        h_2.f(onFetchOrTimeout, "$onFetchOrTimeout");
+        h_2.f(task, "it");
+        zy.a_2.a.a("Firebase remote config fetched successfully");
+        // The callback's return value is ignored here.
+        onFetchOrTimeout.a();
+    }
+}

@@ -1,0 +1,474 @@
+package app.segmentedbutton;
+
+import android.content.Intent;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import androidx.activity.i_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
+
+import com.addisonelliott.segmentedbutton.SegmentedButton;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.documents2.ActionHandler;
+import api.dto.AliasesResponse;
+import app.welleren.CategoriesPresenter;
+import app.welleren.MonthlyBalanceCalculator;
+import auth.AuthApi;
+import biometrics2.BiometricsLoginController;
+import app.ui.decoration.CardCarouselToContactUsAction;
+import app.toast.CredentialsListener;
+import app.support.AliasesFetchedEvent;
+import app.support.MyDevicesDependencies;
+import dialogs.ConfirmDialog;
+import factory.DirectDebitListHolder;
+import factory.DirectDebitViewModel;
+import raltaren.TelreDorRepository;
+import raltaren.SynchronizedBanks;
+import app.dialog2.FragmentListener;
+import gains.GainsListItem;
+import management.HistoryClickListener;
+import management.ItemClickHandler;
+import management.ManagementViewState;
+import app.ui.NavigationExtensionsKt;
+import app.piggybank.PiggyBankDetailsState;
+import app.piggybank.PiggyBankPresenterFactory;
+import predicates.FilterPredicate;
+import app.feature.history.Selectable;
+import app.session.keepalive.SessionKeepAlive;
+import app.settings.SettingsPresenter;
+import transfers.SelectTransferNavigator;
+import upsell.UpsellItem;
+import app.evdazo.VoucherPriceClickListener;
+import vouchers.items.UserVoucherTypeProvider;
+
+import fr.lordatix.R;
+import fr.lordatix.activities.locations.PageFragment;
+import fr.lordatix.cleanarch.features.ixnoza.contactus.ContactUsFragment;
+import fr.lordatix.cleanarch.features.offers.cashback.gains.GainsFragment;
+import fr.lordatix.cleanarch.features.offers.cashback.gains.GainsItemType;
+import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.belveren.BelveRenFragment;
+import fr.lordatix.cleanarch.features.offers.vouchers.evdazo.EvdaZoFragment;
+import fr.lordatix.cleanarch.features.topup.TopUpFragment;
+import fr.lordatix.cleanarch.features.upsell.UpsellFragment;
+import fr.lordatix.cleanarch.utils.BaseFragment;
+import fr.lordatix.common.activities.NavigationHelper;
+import fr.lordatix.core.mvvm.model.command.Command;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.core.session.UserSessionManager;
+import fr.lordatix.feature.card.carousel.CardCarouselFragment;
+import fr.lordatix.feature.desktop.bottomnav.TransfersHostFragment;
+import fr.lordatix.feature.desktop.notauthenticated.model.NotAuthenticatedDesktopManager;
+import fr.lordatix.feature.operations.HistoryContactUsActivity;
+import fr.lordatix.feature.operations.rejected.ObraBexFragment;
+import fr.lordatix.feature.settings.main.SettingsFragment;
+import fr.lordatix.services.biometrics.DisableBiometricsRequest;
+import fr.lordatix.services.db.basepoint.MapPointImportListener;
+import fr.lordatix.services.directdebit.DirectDebitListResponse;
+import fr.lordatix.services.telredor.SynchronizedExternalBank;
+import fr.lordatix.services.fenrera.MonthlyBalance;
+import fr.lordatix.services.mypiggybank.PiggyBankDetailsResponse;
+
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ScheduledFuture;
+
+import app.dispatch2.v0_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import o5.f_2;
+import o5.g_2;
+import o5.j_2;
+import o5.x_2;
+
+import r8.a0_2;
+import r8.b0_2;
+import r8.d0_2;
+import r8.y_2;
+
+import rx.h_2;
+
+/**
+ * Callback shared by several screens; {@code kind} selects the handler and {@code target} holds its captured object.
+ */
+public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f_2, o5.c_2, FragmentListener,
+        PageFragment.PageFragmentListener, h_2, MapPointImportListener, Command, CredentialsListener,
+        androidx.activity.result.b_2, ConfirmDialog.OnConfirmListener, FilterPredicate {
+
+  public final int kind;
+  public final Object target;
+
+  public DispatchingCallback(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onAttached(p_2 host) {
+    ServiceLocator.get(NavigationHelper.class).startMainActivity();
+  }
+
+  @Override
+  public final void b(g_2 task) {
+    ((ScheduledFuture) target).cancel(false);
+  }
+
+    @Override
+    public final void c(Object value) {
+        switch (kind) {
+            case 15: {
+                final CardCarouselFragment cardCarouselFragment = (CardCarouselFragment) target;
+                final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+
+                if (result.a == -1) {
+                    NavigationExtensionsKt.navigateWithDirections(cardCarouselFragment,
+                            new CardCarouselToContactUsAction(true, true));
+                }
+                return;
+            }
+            case 18: {
+                TransfersHostFragment transfersHostFragment = (TransfersHostFragment) target;
+                final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+
+                if (result.a == -1) {
+                    SelectTransferNavigator navigator = transfersHostFragment.transferNavigator;
+                    Fragment contactUsFragment = new ContactUsFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("shouldReturnToDashboard", true);
+                    bundle.putBoolean("shouldOpenPhoneTab", true);
+                    contactUsFragment.setArguments(bundle);
+                    navigator.fragmentNavigator.openFragment(contactUsFragment);
+                }
+                return;
+            }
+            case 27: {
+                Fragment obraBexFragment = (ObraBexFragment) target;
+                final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+
+                if (result.a == -1) {
+                    obraBexFragment.startActivity(new Intent(obraBexFragment.requireActivity(), HistoryContactUsActivity.class));
+                }
+                return;
+            }
+            default: {
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+                Map<String, Boolean> permissions = (Map<String, Boolean>) value;
+
+                Objects.requireNonNull(permissions);
+
+                boolean grandted = !permissions.isEmpty();
+                grandted &= !permissions.containsValue(Boolean.FALSE);
+                if (grandted) {
+                    ((SettingsPresenter) settingsFragment.presenter).navigator.onPermissionsGranted();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void d(Object value) {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
+        d0_2 msgTask = (d0_2) value;
+        if (firebaseMessaging.g.b() && msgTask.h.a() != null) {
+            boolean state;
+            synchronized (msgTask) {
+                state = msgTask.g;
+            }
+            if (!state) {
+                msgTask.f(0L);
+            }
+        }
+    }
+
+    @Override
+    public final g_2 e(Object value) {
+        switch (kind) {
+            case 2: {
+                String defaultSenderId = (String) target;
+                d0_2 msgTask = (d0_2) value;
+                String operation = "S";
+                a0_2 topicOperation = new a0_2(operation, defaultSenderId);
+                b0_2 topicsSubscriber = msgTask.h;
+                synchronized (topicsSubscriber) {
+                    y_2 subscriber = topicsSubscriber.a;
+                    String topic = topicOperation.c;
+                    if (!(TextUtils.isEmpty(topic) || topic.contains(subscriber.c))) {
+                        synchronized (subscriber.d) {
+                            if (subscriber.d.add(topic)) {
+                                v0_2 runnable = new v0_2(4, subscriber);
+                                subscriber.e.execute(runnable);
+                            }
+                        }
+                    }
+                }
+                o5.h_2 completionSource = new o5.h_2<>();
+                synchronized (msgTask.e) {
+                    String taskId = topicOperation.c;
+                    ArrayDeque arrayDeque;
+                    if (msgTask.e.containsKey(taskId)) {
+                        arrayDeque = (ArrayDeque) msgTask.e.getOrDefault(taskId, null);
+                    } else {
+                        arrayDeque = new ArrayDeque<>();
+                        msgTask.e.put(taskId, arrayDeque);
+                    }
+                    arrayDeque.add(completionSource);
+                }
+                x_2 task2 = completionSource.a;
+                if (msgTask.h.a() != null) {
+                    boolean state;
+                    synchronized (msgTask) {
+                        state = msgTask.g;
+                    }
+                    if (!state) {
+                        msgTask.f(0L);
+                    }
+                }
+                return task2;
+            }
+            default: {
+                com.google.firebase.remoteconfig.internal.b_2.a_2 configFetch = (com.google.firebase.remoteconfig.internal.b_2.a_2) target;
+                return j_2.e(configFetch);
+            }
+        }
+    }
+
+  @Override
+  public final Object execute() throws IOException {
+      switch (kind) {
+          case 13: {
+              BiometricsLoginController controller = (BiometricsLoginController) target;
+
+              try {
+                  AuthApi authApi = controller.loginService;
+                  String token = controller.accountHelper.getToken();
+                  DisableBiometricsRequest request = new DisableBiometricsRequest(token);
+                  return authApi.disableBiometrics(request).execute();
+              } catch (Exception e) {
+                  zy.a_2.a.c(e);
+                  return ou.e_2.a;
+              }
+          }
+          case 16: {
+              SessionKeepAlive sessionKeepAlive = (SessionKeepAlive) target;
+
+              UserSessionManager userSessionManager = sessionKeepAlive.sessionManager;
+              if (userSessionManager.isSessionTimestampValid() &&
+                      sessionKeepAlive.nowDateProvider.now().a - userSessionManager.getSessionTimestampWithoutOffset() > 60000L) {
+                  sessionKeepAlive.keepSessionAliveService.keepSessionAlive().execute();
+              }
+              return null;
+          }
+          case 17: {
+              DirectDebitViewModel directDebitViewModel = (DirectDebitViewModel) target;
+
+              DirectDebitListHolder holder;
+              DirectDebitListResponse response = (DirectDebitListResponse) directDebitViewModel.directDebitService.getDirectDebits(Boolean.TRUE).execute();
+              holder = new DirectDebitListHolder(response);
+              return holder;
+          }
+          case 19: {
+              NotAuthenticatedDesktopManager desktopManager = (NotAuthenticatedDesktopManager) target;
+
+              String sessionToken = desktopManager.sessionManager.getSessionKey();
+              Objects.requireNonNull(sessionToken);
+
+              String token = desktopManager.accountHelper.getToken();
+
+              DisableBiometricsRequest request = new DisableBiometricsRequest(token);
+              return (Void) desktopManager.service.disableBiometrics(sessionToken, request).execute();
+          }
+          case 20: {
+              TelreDorRepository telreDorRepository = (TelreDorRepository) target;
+
+              ArrayList<SynchronizedExternalBank> banks = telreDorRepository.syncedBanks;
+              banks.clear();
+              List<SynchronizedExternalBank> response = (List<SynchronizedExternalBank>) telreDorRepository.service.getSynchronizedBanks().execute();
+              if (response != null) {
+                  banks.addAll(response);
+              }
+              banks = telreDorRepository.syncedBanks;
+              return new SynchronizedBanks(banks);
+          }
+          case 25: {
+              PiggyBankPresenterFactory presenterFactory = (PiggyBankPresenterFactory) target;
+              PiggyBankDetailsResponse response = (PiggyBankDetailsResponse) presenterFactory.dataSource.getPiggyBankDetails().execute();
+              return new PiggyBankDetailsState(response);
+          }
+          default: {
+              MyDevicesDependencies dependencies = (MyDevicesDependencies) target;
+
+              AliasesResponse body = (AliasesResponse) dependencies.pollingService.getAliases().execute();
+              Objects.requireNonNull(body);
+              return new AliasesFetchedEvent(body);
+          }
+      }
+  }
+
+    @Override
+    public final void f(rx.g_2 items, int i, Object item) {
+        switch (kind) {
+            case 7: {
+                GainsFragment gainsFragment = (GainsFragment) target;
+                GainsListItem listItem = (GainsListItem) item;
+
+                int layoutRes;
+                switch (listItem.getItemType()) {
+                    case TOP: {
+                        layoutRes = R.layout.gains_top_item;
+                        break;
+                    }
+                    case HEADER: {
+                        layoutRes = R.layout.gains_header;
+                        break;
+                    }
+                    case SECTION_HEADER: {
+                        layoutRes = R.layout.gains_section_header;
+                        break;
+                    }
+                    case SECTION_ITEM: {
+                        layoutRes = R.layout.gains_section_item;
+                        break;
+                    }
+                    default: {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                items.b = 30;
+                items.c = layoutRes;
+
+                if (listItem.getItemType() == GainsItemType.TOP) {
+                    items.b(12, gainsFragment.monthColumnPool);
+                    items.b(33, new i_2(8, gainsFragment));
+                }
+                return;
+            }
+            case 8: {
+                BelveRenFragment belveRenFragment = (BelveRenFragment) target;
+                UserVoucherTypeProvider typeProvider = (UserVoucherTypeProvider) item;
+
+                switch (typeProvider.getVoucherType()) {
+                    case ITEM: {
+                        SparseArray refs = items.d;
+                        if (refs != null) {
+                            refs.clear();
+                        }
+                        items.b = 30;
+                        items.c = R.layout.vouchers_item_card;
+                        break;
+                    }
+                    case BUTTON: {
+                        items.b = 30;
+                        items.c = R.layout.vouchers_item_button;
+                        items.b(33, new ActionHandler(3, belveRenFragment));
+                        break;
+                    }
+                }
+                return;
+            }
+            case 9: {
+                EvdaZoFragment evdaZoFragment = (EvdaZoFragment) target;
+
+                items.b = 30;
+                items.c = R.layout.voucher_prices_item;
+
+                items.b(33, new VoucherPriceClickListener(evdaZoFragment, i));
+                return;
+            }
+            case 10: {
+                TopUpFragment topUpFragment = (TopUpFragment) target;
+
+                items.b = 30;
+                items.c = R.layout.topup_token_item;
+                items.b(33, new ActionHandler(4, topUpFragment));
+                return;
+            }
+            case 11: {
+                BaseFragment upsellFragment = (UpsellFragment) target;
+                UpsellItem upsellItem = (UpsellItem) item;
+
+                switch (upsellItem.getItemType()) {
+                    case PRICE_BANNER: {
+                        items.b = 30;
+                        items.c = R.layout.upsell_section_price_banner;
+                        items.b(55, upsellFragment.getViewModel());
+                        break;
+                    }
+                    case HEADER: {
+                        items.b = 30;
+                        items.c = R.layout.upsell_section_header;
+                        items.b(55, upsellFragment.getViewModel());
+                        break;
+                    }
+                    case SECTION_ITEM: {
+                        items.b = 30;
+                        items.c = R.layout.upsell_section_item;
+                        items.b(55, upsellFragment.getViewModel());
+                        break;
+                    }
+                }
+                return;
+            }
+            case 21: {
+                ManagementViewState managementViewState = (ManagementViewState) target;
+                Selectable selectable = (Selectable) item;
+
+                int position = selectable.getPosition();
+                if (position != 0) {
+                    if (position == 1) {
+                        items.b = 30;
+                        items.c = R.layout.filters_product_row;
+                        items.b(33, new HistoryClickListener(0, managementViewState));
+                    }
+                } else {
+                    items.b = 30;
+                    items.c = R.layout.filters_bank_row;
+                    items.b(33, new ItemClickHandler(0, managementViewState));
+                }
+                return;
+            }
+            default: {
+                CategoriesPresenter categoriesPresenter = (CategoriesPresenter) target;
+
+                items.b = 30;
+                items.c = R.layout.history_analysis_list_item;
+
+                items.b(33, new ItemClickHandler(2, categoriesPresenter));
+            }
+        }
+    }
+
+  public final void insertMapPoint(String id) {
+    SQLiteDatabase db = (SQLiteDatabase) target;
+
+    try {
+      String query = "INSERT INTO map_point(_ID, _LONGITUDE,_LATITUDE, _NAME,_ADDRESS, _CITY,_DRAWING_TYPE,_WORKING_HOURS,_SHOW_ON_MAP) "
+                     + "VALUES ("+id+",1);";
+      db.execSQL(query);
+    } catch (SQLException e) {
+      Object[] args = {id};
+      zy.a_2.a.q(e, "error executing sql: %s", args);
+    }
+  }
+
+    @Override
+    public final void run() {
+        zy.a_2.a.b("EnableBiometrics onCorrectPinEntered");
+    }
+
+    @Override
+    public final boolean test(Object model) {
+        MonthlyBalanceCalculator calculator = (MonthlyBalanceCalculator) target;
+        MonthlyBalance monthlyBalance = (MonthlyBalance) model;
+
+        return monthlyBalance.getMonth().b[0] == calculator.currentMonth.b[0];
+    }
+}

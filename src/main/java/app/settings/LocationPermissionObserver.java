@@ -1,0 +1,45 @@
+package app.settings;
+
+import androidx.lifecycle.Observer;
+
+import fr.lordatix.feature.settings.main.SettingsFragment;
+
+import permissions.SelfPermissions;
+
+/**
+ * On each change, requests both location permissions if either one is missing. Only when both are
+ * granted does it call clear on the presenter's navigator.
+ */
+public final class LocationPermissionObserver<T> implements Observer {
+
+    public final SettingsFragment fragment;
+
+    public LocationPermissionObserver(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object t) {
+        String[] permissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+
+        SettingsFragment fragment = this.fragment;
+
+        // a non-zero result means the permission is not granted
+        boolean doesntHavePermissions = false;
+        // Stops at the first missing permission. The bound 2 matches the array length.
+        for (int i = 0; i < 2; i++) if (SelfPermissions.check(fragment.requireContext(), permissions[i]) != 0) {
+            doesntHavePermissions = true;
+            break;
+        }
+
+        if (doesntHavePermissions) {
+            // Both permissions are requested together, even if one is already granted.
+            fragment.permissionLauncher.launch(permissions);
+        } else {
+            SettingsPresenter presenter = (SettingsPresenter) fragment.presenter;
+            presenter.navigator.clear();
+        }
+
+
+    }
+}

@@ -1,0 +1,225 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.u_2;
+import androidx.lifecycle.t_2;
+
+import app.biometric.BiometricCallback;
+import app.navigation.contactus.ActionToContactUsFragment;
+import app.navigation.contactus.ApiServiceProvider;
+import app.state2.StoreBase;
+import app.support.AliasesFetchedEvent;
+import app.support.MyDevicesDependencies;
+import app.ui.FragmentUtilsKt;
+import annotations.Injectable;
+import appstate.ApplicationStateWrapper;
+import dashboard.items.SettingsItem;
+import livedata.SingleLiveEvent;
+import lifecycle.Registrable;
+import navdirections.NavDirectionAction;
+import navigation2.FragmentNavigator;
+import resources.StringProvider;
+import ui.UrlLauncherKt;
+import versioning.UnitValue;
+
+import fr.lordatix.R;
+import fr.lordatix.activities.accountclosure.AccountClosureActivity;
+import fr.lordatix.core.app.AppState;
+import fr.lordatix.core.event.NmbEventBus;
+import fr.lordatix.feature.documentRequest.DocumentRequestWebActivity;
+import fr.lordatix.feature.settings.model.SettingsBottomSectionItem;
+import fr.lordatix.feature.settings.model.SettingsSectionHeaderItem;
+import fr.lordatix.feature.settings.model.SettingsSectionItem;
+import fr.lordatix.feature.settings.view.SettingsNavigator;
+import fr.lordatix.feature.topup.TopUpActivity;
+import fr.lordatix.services.login.OnboardingStatus;
+
+import java.util.List;
+
+@Injectable
+public final class SettingsPresenter implements StoreBase, StoreBase.Initializable, Registrable {
+    public final ApplicationStateWrapper applicationStateWrapper;
+    public final SettingsNavigator settingsNavigator;
+    public final MyDevicesDependencies session;
+    public final AppState applicationState;
+    public final StringProvider stringProvider;
+    public final ApiServiceProvider appConfiguration;
+    public final BiometricCallback biometricCallback;
+    public final NmbEventBus eventBus;
+    public final t_2<String> headerText = new t_2<>();
+    public final t_2<String> aliasLabel = new t_2<>();
+    public final t_2<List<SettingsItem>> items = new t_2<>();
+    public final t_2<String> appVersion = new t_2<>();
+    public final SingleLiveEvent<UnitValue> actionEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<UnitValue> findDistributorEvent = new SingleLiveEvent<>();
+
+    public SettingsPresenter(MyDevicesDependencies myDevicesDependencies, NmbEventBus eventBus, ApplicationStateWrapper applicationStateWrapper, SettingsNavigator settingsNavigator, AppState appState, StringProvider stringProvider, ApiServiceProvider apiServiceProvider, BiometricCallback biometricCallback) {
+        session = myDevicesDependencies;
+        this.eventBus = eventBus;
+        this.applicationStateWrapper = applicationStateWrapper;
+        this.settingsNavigator = settingsNavigator;
+        applicationState = appState;
+        this.stringProvider = stringProvider;
+        appConfiguration = apiServiceProvider;
+        this.biometricCallback = biometricCallback;
+    }
+
+    public final void onItemClick(SettingsItem settingsItem) {
+        SettingsNavigator settingsNavigator;
+        if (settingsItem instanceof SettingsItem.SettingsHeaderItem) {
+            return;
+        }
+        settingsNavigator = this.settingsNavigator;
+        if (settingsItem instanceof SettingsItem.SettingsSectionItem2) {
+            SettingsSectionItem type = ((SettingsItem.SettingsSectionItem2) settingsItem).type;
+            switch (type) {
+                case MY_NOTIFICATIONS:
+                    settingsNavigator.openMyNotifications();
+                    return;
+                case CONSENT_MANAGEMENT:
+                    settingsNavigator.openConsentManagement();
+                    return;
+                case FIND_A_DISTRIBUTOR:
+                    FragmentUtilsKt.postUnit(findDistributorEvent);
+                    return;
+                case MY_INFORMATION:
+                    settingsNavigator.openMyInformation();
+                    return;
+                case MY_ALIAS:
+                    settingsNavigator.openMyAlias();
+                    return;
+                case MY_ACCOUNTS:
+                    settingsNavigator.fragmentNavigator.navController().o(new NavDirectionAction(R.id.toMyAccountFragment));
+                    return;
+                case MY_DOCUMENTS:
+                    settingsNavigator.openMyDocuments();
+                    return;
+                case CONFIRM_MY_ADDRESS:
+                    settingsNavigator.openConfirmMyAddress();
+                    return;
+                case MODIFICATION_OF_THE_APP_CODE:
+                    settingsNavigator.openAppCodeModification();
+                    return;
+                case BIOMETRY:
+                    settingsNavigator.openBiometry();
+                    return;
+                case MY_DEVICES:
+                    settingsNavigator.fragmentNavigator.navController().o(new NavDirectionAction(R.id.toMyDevicesFragment));
+                    return;
+                case TOKENS_MANAGEMENT:
+                    settingsNavigator.getClass();
+                    TopUpActivity.componentFactory.getClass();
+                    FragmentNavigator fragmentNavigator = settingsNavigator.fragmentNavigator;
+                    Activity activity = fragmentNavigator.activity;
+                    Intent intent = new Intent(activity, TopUpActivity.class);
+                    intent.putExtra("shouldGoToMeldeFen", true);
+                    activity.startActivity(intent);
+                    return;
+                case UPLOAD_DOCUMENTS:
+                    FragmentNavigator fragmentNavigator2 = settingsNavigator.fragmentNavigator;
+                    AppCompatActivity appCompatActivity = fragmentNavigator2.activity;
+                    Intent intent2 = new Intent(appCompatActivity, DocumentRequestWebActivity.class);
+                    intent2.putExtra("URL", "authenticated_nmr_document_request");
+                    fragmentNavigator2.activity.startActivity(intent2);
+                    return;
+                case ACCOUNT_CLOSURE:
+                    settingsNavigator.fragmentNavigator.startActivity(AccountClosureActivity.class);
+                    return;
+                case HELP:
+                    if (applicationState.helpEnabled) {
+                        settingsNavigator.fragmentNavigator.navController().o(new NavDirectionAction(R.id.toHelpFragment));
+                        return;
+                    }
+                    settingsNavigator.fragmentNavigator.navController().o(new ActionToContactUsFragment(false, false));
+                    return;
+                default:
+                    return;
+            }
+        }
+        if (!(settingsItem instanceof SettingsItem.SettingsBottomSectionItem2)) {
+            return;
+        }
+        SettingsBottomSectionItem type2 = ((SettingsItem.SettingsBottomSectionItem2) settingsItem).type;
+        switch (type2) {
+            case LICENCES:
+                settingsNavigator.openLicences();
+                return;
+            case DATA_PROTECTION:
+                AppCompatActivity appCompatActivity2 = settingsNavigator.fragmentNavigator.activity;
+                UrlLauncherKt.openUrl(appCompatActivity2, "https://www.lender.example/informations-utiles/donnees-personnelles.html", null);
+                return;
+            case CONSENT_TRACKER:
+                settingsNavigator.consentTracker.show();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void init() {
+        t_2<List<SettingsItem>> itemsLiveData = items;
+        SettingsItem.SettingsHeaderItem settingsHeaderItem = new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_PROFILE);
+        SettingsItem.SettingsSectionItem2 settingsSectionItem2 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_ALIAS);
+        SettingsItem.SettingsSectionItem2 settingsSectionItem22 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_INFORMATION);
+        SettingsItem.SettingsSectionItem2 settingsSectionItem23 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_ACCOUNTS);
+        SettingsItem.SettingsSectionItem2 settingsSectionItem24 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_DOCUMENTS);
+        SettingsItem.SettingsSectionItem2 settingsSectionItem25 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.TOKENS_MANAGEMENT);
+        SettingsItem.SettingsSectionItem2 settingsSectionItem26 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_NOTIFICATIONS);
+        SettingsItem.SettingsSectionItem2 settingsSectionItem27 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.CONSENT_MANAGEMENT);
+        SettingsItem.SettingsHeaderItem settingsHeaderItem2 = new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.SECURITY);
+        SettingsSectionItem settingsSectionItem = SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE;
+        ApplicationStateWrapper applicationStateWrapper = this.applicationStateWrapper;
+        settingsSectionItem.setFirstItem(applicationStateWrapper.applicationState.getOnboardingStatus() != OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED);
+        itemsLiveData.j(u_2.P(settingsHeaderItem, settingsSectionItem2, settingsSectionItem22, settingsSectionItem23, settingsSectionItem24, settingsSectionItem25, settingsSectionItem26, settingsSectionItem27, settingsHeaderItem2, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_DEVICES), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_BANK), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.UPLOAD_DOCUMENTS), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.HELP), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.FIND_A_DISTRIBUTOR), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_APP), new SettingsItem.SettingsBottomSectionItem2(SettingsBottomSectionItem.LICENCES), new SettingsItem.SettingsBottomSectionItem2(SettingsBottomSectionItem.DATA_PROTECTION), new SettingsItem.SettingsBottomSectionItem2(SettingsBottomSectionItem.CONSENT_TRACKER)));
+        List<SettingsItem> list = itemsLiveData.d();
+        if (list != null) {
+            AppState appState = applicationStateWrapper.applicationState;
+            if (appState.biometryEnabled && biometricCallback.isAvailable()) {
+                list.add(10, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.BIOMETRY));
+            }
+            if (appState.getOnboardingStatus() == OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED) {
+                list.add(9, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.CONFIRM_MY_ADDRESS));
+            }
+            if (appState.accountClosureEnabled) {
+                list.add(4, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.ACCOUNT_CLOSURE));
+            }
+        } else {
+            list = null;
+        }
+        itemsLiveData.j(list);
+        ApiServiceProvider apiServiceProvider = appConfiguration;
+        apiServiceProvider.getVersionName();
+        apiServiceProvider.getVersionCode();
+        Object[] formatArgs = {"", String.valueOf(5196)};
+        appVersion.j(stringProvider.getFormattedString(R.string.appversion_format, formatArgs));
+    }
+
+    @Override
+    public Integer getErrorRes() {
+        return R.string.properties_activity_title;
+    }
+
+    @Override
+    public Integer getMessageRes() {
+        return R.menu.menu_settings;
+    }
+
+    public final void onEventMainThread(AliasesFetchedEvent aliasesFetchedEvent) {
+        Object[] formatArgs = {aliasesFetchedEvent.response.getAlias()};
+        aliasLabel.j(stringProvider.getFormattedString(R.string.settings_alias, formatArgs));
+    }
+
+    @Override
+    public void register() {
+        eventBus.register(this);
+    }
+
+    @Override
+    public void unregister() {
+        eventBus.unregister(this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings.alias
+
+import fr.lordatix.network.ApiResult
+import fr.lordatix.network.RsaAuthDataResponse
+
+import api.dto.AliasesResponse
+import api.dto.AuthChallengeResponse
+import app.request.NewAliasJsonRequest
+import versioning.UnitValue
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * Alias change takes two calls: the intermediate one returns an AuthChallengeResponse, and the
+ * final one posts an RsaAuthDataResponse and returns only UnitValue.
+ */
+interface AliasApi {
+
+    @POST("settings/alias/modify/intermediate")
+    suspend fun modifyAliasIntermediate(@Body newAliasJson: NewAliasJsonRequest): ApiResult<AuthChallengeResponse>
+
+    @GET("settings/aliases")
+    suspend fun getAliases(): ApiResult<AliasesResponse>
+
+    @POST("settings/alias/modify/final")
+    suspend fun modifyAliasFinal(@Body rsaAuthDataResponse: RsaAuthDataResponse): ApiResult<UnitValue>
+}

@@ -1,0 +1,12 @@
+package app.settings.status
+
+import api.dto.UpsellTokenResponse
+
+interface AliasStatusApi {
+
+    suspend fun fetchStatus(): UpsellTokenResponse
+    /**
+     * Returns a VersioningOptional wrapper rather than the bare response fetchStatus gives.
+     */
+    suspend fun fetchStatusCached(): app.versioning.VersioningOptional<UpsellTokenResponse>
+}

@@ -1,0 +1,37 @@
+package app.standingorder.form
+
+import base.BaseFragment
+import config.AppConfig
+import fr.lordatix.R
+import databinding.TransferFormBinding
+import app.transfer.routing.TransferScreenRouter
+import validation.PathValidator
+
+internal class TransferStandardFragment : BaseFragment<StandingOrderFormViewModel>() {
+
+    override fun getLayoutId(): Int = R.layout.transfer_standard_fragment
+
+    override fun initViews() {
+        // Throws ClassCastException unless the component is a TransferScreenRouter.
+        with(component as TransferScreenRouter) {
+            showAmountInput(this@TransferStandardFragment)
+        }
+        with(binding as TransferFormBinding) {
+            setItemViewModel(viewModel)
+            setTransferViewModel(AppConfig.getInstance())
+            setAccountViewModel(PathValidator())
+        }
+        // Edit mode stays off unless the arguments hold true under "standing_order_extra"; a
+        // missing bundle also gives false.
+        viewModel.setEditMode(
+            arguments?.getBoolean(
+                "standing_order_extra",
+                false
+            ) ?: false
+        )
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

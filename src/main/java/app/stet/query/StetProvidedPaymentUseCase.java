@@ -1,0 +1,85 @@
+package app.stet.query;
+
+import androidx.biometric.u_2;
+
+import fr.lordatix.domain.model.stet.StetAccountInfo;
+import fr.lordatix.domain.model.stet.StetPaymentInfo;
+
+import app.request.StandingOrderRequest;
+
+import versioning.e_2;
+
+import stet.DeepLinkResult.FenveDex;
+import stet.FenveDexService;
+
+import zu.h_2;
+
+import fr.lordatix.domain.utils.BaseNetworkUseCase;
+
+/**
+ * Builds the same request as StetAccountPaymentUseCase, but takes tppId from tppIdProvider instead
+ * of Params and sends it through FenveDexService.submitTransfer.
+ */
+public final class StetProvidedPaymentUseCase extends BaseNetworkUseCase {
+
+  public final FenveDexService repository;
+  public final FenveDexQuery tppIdProvider;
+
+  public StetProvidedPaymentUseCase(FenveDexService fenveDexService,
+      FenveDexQuery stetTppIdProvider) {
+    this.repository = fenveDexService;
+    this.tppIdProvider = stetTppIdProvider;
+  }
+
+  @Override // fr.lordatix.domain.utils.BaseNetworkUseCase
+  public final Object execute(Object value, su.c_2 continuation) {
+    Params params = (Params) value;
+    // The provider result is cast to FenveDex. Any other type fails here, before any request
+    // is built.
+    FenveDex fenveDex = (FenveDex) this.tppIdProvider.invoke(e_2.a);
+    FenveDexService fenveDexService = this.repository;
+    StetAccountInfo stetAccountInfo = params.paymentInfo.selectedAccount;
+    h_2.c(stetAccountInfo);
+    String iban = stetAccountInfo.iban;
+    StetPaymentInfo stetPaymentInfo = params.paymentInfo;
+    String creditorAccount = stetPaymentInfo.creditorAccount;
+    String amount = u_2.x(stetPaymentInfo.amount);
+    String internalAccount = stetPaymentInfo.selectedAccount.internalAccount;
+    String tppId = fenveDex.tppId;
+    long paymentRequestId = stetPaymentInfo.paymentRequestId;
+    // Currency is always EUR. internalAccount appears both as an argument and inside
+    // StandingOrderRequest, so keep the two in step.
+    return fenveDexService.submitTransfer(iban, creditorAccount, "EUR", amount, internalAccount, new StandingOrderRequest(paymentRequestId, tppId, internalAccount), continuation);
+  }
+
+  public static final class Params {
+
+    public final StetPaymentInfo paymentInfo;
+
+    public Params(StetPaymentInfo stetPaymentInfo) {
+      this.paymentInfo = stetPaymentInfo;
+    }
+
+    public final boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+      if (!(obj instanceof Params)) {
+        return false;
+      }
+      if (!h_2.a(this.paymentInfo, ((Params) obj).paymentInfo)) {
+        return false;
+      }
+      return true;
+    }
+
+    public final int hashCode() {
+      // paymentInfo must be non-null, since this method and execute dereference it.
+      return this.paymentInfo.hashCode();
+    }
+
+    public final String toString() {
+      return "Params(paymentInfo=" + this.paymentInfo + ")";
+    }
+  }
+}

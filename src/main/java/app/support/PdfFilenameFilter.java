@@ -1,0 +1,20 @@
+package app.support;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+import app.alias.AliasValidator;
+import util.Intrinsics;
+
+/**
+ * Accepts entries by name suffix only. The directory argument is ignored.
+ */
+public final class PdfFilenameFilter implements FilenameFilter {
+
+    @Override
+    public boolean accept(File file, String filename) {
+        // A null name fails here, before the suffix test.
+        Intrinsics.checkNotNull(filename);
+        return AliasValidator.endsWith(filename, ".pdf");
+    }
+}

@@ -1,0 +1,17 @@
+package app.switchmap;
+
+import app.imageloader.ComparatorUtils;
+import dashboard.DashboardAccount;
+
+import java.util.Comparator;
+
+/**
+ * Orders DashboardAccount items by the string value of their type. Any other element type throws
+ * ClassCastException.
+ */
+public final class SortKeyComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ComparatorUtils.compareStrings(((DashboardAccount) obj).type.getValue(), ((DashboardAccount) obj2).type.getValue());
+    }
+}

@@ -1,0 +1,32 @@
+package app.tasks;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import tasks.TaskManager;
+
+import usecase.UseCase;
+
+/**
+ * Clears the task manager's cache when executed.
+ */
+public final class ClearCacheTask extends UseCase {
+
+    public final TaskManager task;
+
+    public ClearCacheTask(TaskManager task) {
+        super(0);
+        this.task = task;
+    }
+
+    /**
+     * The params must be Unit; any other type fails the cast.
+     */
+    public final Object execute(Object params) {
+        Intrinsics.f((Unit) params, "params");
+
+        task.clearCache();
+
+        return Unit.a;
+    }
+}

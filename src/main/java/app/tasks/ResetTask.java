@@ -1,0 +1,18 @@
+package app.tasks;
+
+import tasks.TaskManager;
+
+import usecase.UseCase;
+
+/**
+ * Only holds the TaskManager; this class defines no execute.
+ */
+public final class ResetTask extends UseCase {
+
+    public final TaskManager task;
+
+    public ResetTask(TaskManager task) {
+        super(0);
+        this.task = task;
+    }
+}

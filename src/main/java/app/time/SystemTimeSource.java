@@ -1,0 +1,36 @@
+package app.time;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import versioning.e_2;
+
+import app.coroutines.c_2;
+
+/**
+ * Time source backed by the system clock
+ */
+public final class SystemTimeSource implements TimeSource
+{
+   @Override
+   public final Object waitUntil ( long targetTime , c_2<? super e_2> continuation )
+   {
+      // A target already in the past gives a zero or negative delay.
+      Object delay = x4.a_2.v ( targetTime - System.currentTimeMillis () , continuation );
+      // The suspension marker is returned as is, so the caller can tell a suspension from an
+      // immediate finish.
+      return delay == CoroutineSingletons.COROUTINE_SUSPENDED ? delay : e_2.a;
+   }
+
+   @Override
+   public final boolean isExpired ( long refTime )
+   {
+      // The comparison is strict: with now 1000 and refTime 1000, the result is false.
+      return System.currentTimeMillis () > refTime;
+   }
+
+   @Override
+   public final long now ()
+   {
+      return System.currentTimeMillis ();
+   }
+}

@@ -1,0 +1,20 @@
+package app.transfer.filter;
+
+import fr.lordatix.feature.transfer.datamodel.template.TransferChannel;
+
+import functional.MinorAlias;
+
+public final class ChannelNameFilter implements MinorAlias {
+   public final String channelName;
+
+   @Override
+   public final boolean apply(Object item) {
+      // The item must be a TransferChannel or the cast throws. Matching is exact and
+      // case-sensitive, and a null filter name matches nothing.
+      return ((TransferChannel)item).channelName.equals(this.channelName);
+   }
+
+   public ChannelNameFilter(String channelName) {
+      this.channelName = channelName;
+   }
+}

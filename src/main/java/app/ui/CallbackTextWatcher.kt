@@ -1,0 +1,20 @@
+package app.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+
+internal class CallbackTextWatcher(private val callback: (String) -> Unit) : TextWatcher {
+
+    /**
+     * Called once per edit with the final text. A null Editable reaches the callback as the string
+     * "null".
+     */
+    override fun afterTextChanged(editable: Editable?) {
+        val value = editable.toString()
+        callback(value)
+    }
+
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, i1: Int, i2: Int) {}
+}

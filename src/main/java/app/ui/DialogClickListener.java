@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import app.dialog.DialogButtonAction;
+import fr.lordatix.common.activities.MenuEntry;
+import fr.lordatix.common.activities.NavigationHelper;
+import fr.lordatix.feature.settings.main.MyDevicesFragment;
+import versioning.UnitValue;
+
+/**
+ * actionType 0 expects a MessageDialogFragment, 1 a MenuEntry, anything else a MyDevicesFragment;
+ * another type throws ClassCastException.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+	public final int actionType;
+	public final Object target;
+
+	public DialogClickListener(int actionType, Object target){
+		super();
+		this.actionType = actionType;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(final DialogInterface dialogInterface, final int i) {
+		int n = actionType;
+		final Object o = target;
+		switch (n) {
+			case 0:
+				final MessageDialogFragment this$0 = (MessageDialogFragment) o;
+				final int access$getDEFAULT_VALUE$cp = MessageDialogFragment.DEFAULT_VALUE;
+				zu.h_2.f(this$0, "this$0");
+				// Unlike the OK listener, the cancel listener is not null-checked before it is
+				// invoked.
+				final yu.a_2<UnitValue> onDismissListener = this$0.onCancelListener;
+				zu.h_2.c(onDismissListener);
+				onDismissListener.a();
+				break;
+
+			case 1:
+				// Copies the button's value into its owner's selection; no callback means no
+				// change.
+				final MenuEntry.Callback callback = ((MenuEntry) o).callback;
+				if (callback != null) {
+					final DialogButtonAction buttonAction = (DialogButtonAction) callback;
+					buttonAction.owner.selectedValue = buttonAction.value;
+				}
+				break;
+
+			default:
+				final MyDevicesFragment this$1 = (MyDevicesFragment) o;
+				final int access$getInitialValue$cp = MyDevicesFragment.initialValue;
+				zu.h_2.f(this$1, "this$0");
+				NavigationHelper navigationHelper = this$1.navigationHelper;
+				// throw null raises NullPointerException when navigationHelper was never set.
+				if (navigationHelper == null) {
+					zu.h_2.l("navigationHelper");
+					throw null;
+				}
+
+				// The landing activity is started before the current one finishes.
+				navigationHelper.startLandingActivity();
+				this$1.requireActivity().finish();
+		}
+	}
+}

@@ -1,0 +1,75 @@
+package app.ui
+
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import annotations.Injectable
+import app.di3.ActivityProvider
+import fr.lordatix.cleanarch.utils.BaseFragment
+import fr.lordatix.cleanarch.utils.navigation.ToolbarAware
+import fr.lordatix.core.dependency.DaggerComponent
+import livedata.SingleLiveEvent
+import app.alert.hasAnnotation
+
+/**
+ * Lookup order: an activity annotated with ActivityProvider goes to the test provider; then this
+ * fragment or its nearest ancestor implementing DaggerComponent; then the activity. All casts are
+ * unchecked, so a wrong COMPONENT type fails where the result is used.
+ */
+fun <COMPONENT> Fragment.getComponent(): COMPONENT {
+    val activity = requireActivity()
+    return if (activity.hasAnnotation(ActivityProvider::class))
+        BaseFragment.testComponentProvider(activity) as COMPONENT
+    else if (findComponentHolder<COMPONENT>(this) != null)
+        findComponentHolder<COMPONENT>(this)!!.getComponent()
+    else
+        (activity as DaggerComponent<COMPONENT>).getComponent()
+}
+
+/**
+ * The fragment itself is checked before its parents, up to the root. Returns null when none
+ * implements DaggerComponent.
+ */
+fun <COMPONENT> findComponentHolder(fragment: Fragment): DaggerComponent<COMPONENT>? {
+    if (fragment is DaggerComponent<*>) {
+        return fragment as DaggerComponent<COMPONENT>
+    }
+    var parent = fragment.parentFragment
+    while (parent != null) {
+        if (parent is DaggerComponent<*>) {
+            return parent as DaggerComponent<COMPONENT>
+        }
+        parent = parent.parentFragment
+    }
+    return null
+}
+
+/**
+ * Delivers through setValue, so the value is set synchronously rather than posted.
+ */
+fun SingleLiveEvent<Unit>.postUnit() {
+    setValue(Unit)
+}
+
+fun <T> SingleLiveEvent<T>.postValue(value: T) {
+    setValue(value)
+}
+
+fun Fragment.requireAppCompatActivity(): AppCompatActivity =
+    requireActivity() as AppCompatActivity
+
+fun EditText.addTextWatcher(callback: (String) -> Unit) {
+    addTextChangedListener(CallbackTextWatcher(callback))
+}
+
+fun Fragment.applyToolbarAnnotation(forClass: Class<*>) {
+    if (requireActivity() is ToolbarAware) {
+        val activity = requireActivity() as ToolbarAware
+        val provide = (
+            if (forClass.isAnnotationPresent(Injectable::class.java!!))
+                forClass.getAnnotation(Injectable::class.java!!)!!.provide
+            else
+                true)
+        activity.setLoading(provide)
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import org.jetbrains.annotations.NotNull;
+
+import versioning.UnitValue;
+
+/**
+ * Span that forwards link clicks to a caller-supplied action with the clicked widget.
+ */
+public final class LinkClickableSpan extends ClickableSpan {
+    public final yu.l_2<View, UnitValue> action;
+
+    public LinkClickableSpan(@NotNull final yu.l_2<? super View, UnitValue> action) {
+        // The cast only changes the static type argument; the action is always given a View, which
+        // a ? super View function accepts.
+        this.action = (yu.l_2<View, UnitValue>) action;
+    }
+
+    @Override
+    public final void onClick(@NotNull final View widget) {
+        zu.h_2.f(widget, "widget");
+        this.action.invoke(widget);
+    }
+}

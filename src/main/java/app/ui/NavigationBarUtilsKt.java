@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.Window;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.resources.ColorResources;
+import fr.lordatix.R;
+import ui.ActivityUtilsKt;
+
+public final class NavigationBarUtilsKt {
+
+    /**
+     * Makes both the status bar and the navigation bar transparent so content can draw behind
+     * them.
+     */
+    public static final void makeNavigationBarTransparent(@NotNull final Activity $this$makeNavigationBarTransparent) {
+        zu.h_2.f($this$makeNavigationBarTransparent, "<this>");
+        final Window window = $this$makeNavigationBarTransparent.getWindow();
+        ActivityUtilsKt.applyStatusBarColor($this$makeNavigationBarTransparent, R.color.transparent, false);
+        final Context context = window.getContext();
+        final Object lock = ColorResources.lock;
+        final int color = ColorResources.ColorHelper.getColor(context, R.color.transparent);
+        window.setNavigationBarColor( color);
+        // setDecorFitsSystemWindows exists only from API 30, so older versions fall back to system
+        // UI visibility flags on the decor view.
+        if (Build.VERSION.SDK_INT >= 30) {
+            EdgeToEdgeHelper.disableFitSystemWindows(window);
+        }
+        else {
+            window.getDecorView().setSystemUiVisibility(8704);
+        }
+    }
+
+    /**
+     * The status bar is set to white and the navigation bar to black; the window is made to fit
+     * the system bars again.
+     */
+    public static final void makeNavigationBarLight(@NotNull final Activity $this$makeNavigationBarLight) {
+        zu.h_2.f($this$makeNavigationBarLight, "<this>");
+        final Window window = $this$makeNavigationBarLight.getWindow();
+        ActivityUtilsKt.applyStatusBarColor($this$makeNavigationBarLight, R.color.white, false);
+        final Context context = window.getContext();
+        final Object lock = ColorResources.lock;
+        final int color = ColorResources.ColorHelper.getColor(context, R.color.black);
+        window.setNavigationBarColor( color);
+        // Same version split as above; the legacy branch replaces all visibility flags with a
+        // single value.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsHelper.fitSystemWindows(window);
+        }
+        else {
+            window.getDecorView().setSystemUiVisibility(8192);
+        }
+    }
+}

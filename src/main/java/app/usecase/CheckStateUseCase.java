@@ -1,0 +1,24 @@
+package app.usecase;
+
+import inappreview.InAppReviewView;
+
+import versioning.e_2;
+
+import zu.h_2;
+
+public final class CheckStateUseCase extends task.BackgroundTask {
+    public final InAppReviewView repository;
+
+    public CheckStateUseCase(InAppReviewView inAppReviewView) {
+        super(0);
+        h_2.f(inAppReviewView, "repository");
+        this.repository = inAppReviewView;
+    }
+
+    public final Object invoke(Object params) {
+        h_2.f((e_2) params, "params");
+        // True only when both hold; isReviewRequested is not called once isReviewAvailable returns
+        // false.
+        return Boolean.valueOf(this.repository.isReviewAvailable() && this.repository.isReviewRequested());
+    }
+}

@@ -1,0 +1,20 @@
+package app.welleren;
+
+import zu.h_2;
+
+public final class BalanceAnalysisCallback extends androidx.databinding.j_2.a_2 {
+    public final SavingsAnalysisViewModel balanceAnalysis;
+
+    public BalanceAnalysisCallback(SavingsAnalysisViewModel balanceAnalysis) {
+        this.balanceAnalysis = balanceAnalysis;
+    }
+
+    /**
+     * Any change notification, whatever its id, triggers a full refresh of the savings analysis.
+     */
+    @Override
+    public final void d(int i, androidx.databinding.j_2 observable) {
+        h_2.f(observable, "observable");
+        balanceAnalysis.refresh();
+    }
+}

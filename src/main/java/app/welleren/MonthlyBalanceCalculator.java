@@ -1,0 +1,122 @@
+package app.welleren;
+
+import androidx.fragment.app.t0_2;
+
+import app.segmentedbutton.DispatchingCallback;
+import common.AmountFormatter;
+import common.NowDateProvider;
+import fr.lordatix.services.fenrera.MonthlyAggregatedValues;
+import fr.lordatix.services.fenrera.MonthlyBalance;
+import fr.lordatix.services.fenrera.MonthlyResponse;
+import iterables.IterableAdapter;
+import iterators.FilteringIterator;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.joda.time.DurationFieldType;
+import org.joda.time.YearMonth;
+
+/**
+ * Both averages depend on useFilter, which only periodMonth sets, so periodMonth must be called
+ * for a slot before averaging.
+ */
+public final class MonthlyBalanceCalculator {
+    public final NowDateProvider monthSource;
+    public final YearMonth currentMonth;
+    public final YearMonth startMonth;
+    public final YearMonth endMonth;
+    public boolean useFilter;
+
+    public MonthlyBalanceCalculator(NowDateProvider monthSource) {
+        this.monthSource = monthSource;
+        YearMonth yearMonth = monthSource.getCurrentMonth();
+        this.currentMonth = yearMonth;
+        // Months 1 and 12 of the year read from the shifted current month. Slot 3 uses them as its
+        // range.
+        this.startMonth = new YearMonth(yearMonth.withFieldAdded(DurationFieldType.e, -1).b[0], 1);
+        this.endMonth = new YearMonth(yearMonth.withFieldAdded(DurationFieldType.e, -1).b[0], 12);
+    }
+
+    public final YearMonth periodMonth(int selectedSlot) {
+        if (selectedSlot == 0) {
+            useFilter = false;
+            return this.currentMonth.v(2);
+        } else if (selectedSlot == 1) {
+            useFilter = false;
+            return this.currentMonth.v(3);
+        } else if (selectedSlot == 2) {
+            useFilter = true;
+            return this.currentMonth.v(11);
+        } else if (selectedSlot != 3) {
+            return this.currentMonth.v(2);
+        } else {
+            useFilter = false;
+            return this.startMonth;
+        }
+    }
+
+    /**
+     * Only slots 1 and 3 differ from the current month.
+     */
+    public final YearMonth monthForSlot(int selectedSlot) {
+        if (selectedSlot == 1) {
+            return this.currentMonth.v(1);
+        }
+        if (selectedSlot != 3) {
+            return this.currentMonth;
+        }
+        return this.endMonth;
+    }
+
+    public final BigDecimal averageBalance(MonthlyResponse response) {
+        List<MonthlyBalance> balances = response.getBalances();
+        int size = balances.size();
+        BigDecimal totalResults = new BigDecimal(0);
+        // Matching months are copied into a new list, and the divisor becomes their count.
+        if (useFilter) {
+            IterableAdapter iterableAdapter = new IterableAdapter(balances);
+            DispatchingCallback dispatchingCallback = new DispatchingCallback(24, this);
+            Iterator iterator = new FilteringIterator(iterableAdapter, dispatchingCallback);
+            balances = new ArrayList();
+            while (iterator.hasNext()) {
+                balances.add((MonthlyBalance) iterator.next());
+            }
+            size = balances.size();
+        }
+        // Each month adds its expenses and incomes: months (100, 250) and (50, 150) give 550 / 2 =
+        // 275.00.
+        for (int i = 0; i < size; i++) {
+            MonthlyBalance value = balances.get(i);
+            MonthlyBalance value2 = balances.get(i);
+            totalResults = totalResults.add(value.getExpensesAmount()).add(value2.getIncomesAmount());
+        }
+        BigDecimal totalMonth = new BigDecimal(size);
+        // With no months, the unscaled zero is returned instead of dividing by zero.
+        return totalMonth.compareTo(BigDecimal.ZERO) > 0 ? totalResults.divide(totalMonth, 2, AmountFormatter.ROUNDING_MODE) : totalResults;
+    }
+
+    public final BigDecimal averageAggregated(List<MonthlyAggregatedValues> data) {
+        int size = data.size();
+        if (this.useFilter) {
+            IterableAdapter iterableAdapter = new IterableAdapter(data);
+            t0_2 filterCallback = new t0_2(27, this);
+            Iterator iterator = new FilteringIterator(iterableAdapter, filterCallback);
+            data = new ArrayList();
+            while (iterator.hasNext()) {
+                data.add((MonthlyAggregatedValues) iterator.next());
+            }
+            size = data.size();
+        }
+        BigDecimal totalResults = new BigDecimal(0);
+        for (int i = 0; i < size; i++) {
+            // For example, 10, 20 and 45 give 75 / 3 = 25.00. An empty list returns zero without
+            // dividing.
+            totalResults = totalResults.add(data.get(i).getAmount());
+        }
+        BigDecimal totalMonth = BigDecimal.valueOf(size);
+        return totalMonth.compareTo(BigDecimal.ZERO) > 0 ? totalResults.divide(totalMonth, 2, AmountFormatter.ROUNDING_MODE) : totalResults;
+    }
+}

@@ -1,0 +1,197 @@
+package app.zalrerel.tasks;
+
+import android.content.SharedPreferences;
+import android.util.Pair;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.alremex.bfi.wta.protocol.common.SdkCommonResponse;
+
+import app.beneficiaries2.AddressBookContactHolder;
+import app.beneficiaries2.BeneficiariesListItem;
+import app.beneficiaries2.BeneficiariesListPresenter;
+import app.callbacks.Filter;
+import app.callbacks.Task;
+import app.loaders.CommandLoader;
+import app.mapping.Mapper;
+import app.results.AuthErrorResult;
+import app.threedsecure.ui.NewTransactionPresenter;
+import app.transfer.state.TransferPresenter;
+import app.transfer.templates.TemplateSelection;
+
+import fr.lordatix.R;
+import fr.lordatix.core.exception.ServiceException;
+import fr.lordatix.core.mvvm.model.command.Command;
+import fr.lordatix.feature.gardaza.model.GardaZaServiceCaller;
+import fr.lordatix.feature.zalrerel.model.ThreeDSecureTransaction;
+import fr.lordatix.feature.zalrerel.model.internal.SdkResponseChecker;
+import fr.lordatix.feature.zalrerel.model.internal.ZalreRelSdkClient;
+import fr.lordatix.feature.transfer.beneficiaries.edit.BeneficiaryEditViewModel;
+import fr.lordatix.feature.transfer.beneficiaries.edit.IbanItemViewModel;
+import fr.lordatix.feature.transfer.beneficiaries.model.BeneficiarySectioner;
+import fr.lordatix.feature.transfer.datamodel.template.OwnTransferTemplate;
+
+import io.piano.analytics.PianoAnalytics;
+import io.piano.analytics.PianoAnalyticsUtils;
+
+import java.text.ParseException;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shared callback implementation; {@link #kind} selects the behaviour of {@link #execute()}.
+ */
+public final class MultiTaskAdapter implements
+        SdkResponseChecker.SdkCall,
+        Mapper,
+        Filter,
+        rx.h_2,
+        Command,
+        Task,
+        SegmentedButtonGroup.b_2,
+        io.piano.analytics.h_2.a_2 {
+
+    /**
+     * Only execute() branches on this value: 4, 5 and 8 have their own branches, and every other
+     * value falls through to the CommandLoader branch.
+     */
+    public final int kind;
+
+    /**
+     * Each entry point casts this to its own type, so the object passed in must match the
+     * interface method the adapter will be called through; a mismatch fails with
+     * ClassCastException at call time, not at construction.
+     */
+    public final Object adaptee;
+
+    public MultiTaskAdapter(int kind, Object adaptee) {
+        this.kind = kind;
+        this.adaptee = adaptee;
+    }
+
+    @Override
+    public final Object execute() throws Exception {
+        int currentKind = this.kind;
+        Object target = this.adaptee;
+        switch (currentKind) {
+            case 4: {
+                BeneficiariesListPresenter beneficiariesListPresenter = (BeneficiariesListPresenter) target;
+                return new AddressBookContactHolder(beneficiariesListPresenter.service.getContacts(BeneficiariesListPresenter.ZERO_INDEX).execute());
+            }
+            case 5: {
+                Command command = (Command) target;
+                Integer integerValue = BeneficiariesListPresenter.ZERO_INDEX;
+                try {
+                    return command.execute();
+                } catch (ServiceException exception) {
+                    // A ServiceException titled "ErrorCodeAuth", compared ignoring case, comes
+                    // back as an AuthErrorResult value instead of an exception; any other
+                    // ServiceException, and any other exception, propagates unchanged.
+                    if (!"ErrorCodeAuth".equalsIgnoreCase(exception.getTitle())) {
+                        throw exception;
+                    }
+                    return new AuthErrorResult();
+                }
+            }
+            case 8: {
+                TransferPresenter transferPresenter = (TransferPresenter) target;
+                return transferPresenter.formatter.format(transferPresenter.state.recipient);
+            }
+            default: {
+                // Any kind other than 4, 5 or 8 lands here and asks the factory for a command on
+                // every call.
+                CommandLoader commandLoader = (CommandLoader) target;
+                zu.h_2.f(commandLoader, "this$0");
+                return commandLoader.commandFactory.create().execute();
+            }
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        TemplateSelection templateSelection = (TemplateSelection) this.adaptee;
+        // A template matches when its key equals the selected key; the tested template's key is
+        // dereferenced, so a template with a null key throws.
+        return ((OwnTransferTemplate) obj).key.equals(templateSelection.selectedKey);
+    }
+
+    @Override
+    public final void b(SharedPreferences sharedPreferences, SharedPreferences.Editor editor, io.piano.analytics.l_2 privacyGroup) throws ParseException {
+        io.piano.analytics.h_2 this$0 = (io.piano.analytics.h_2) this.adaptee;
+        this$0.getClass();
+        String lastLaunchDate = sharedPreferences.getString("PALastLaunchDate", "");
+        if (!PianoAnalyticsUtils.f(lastLaunchDate)) {
+            // The stored launch date is parsed with the parser held by the owning object; a
+            // ParseException propagates to the caller, and a null result skips the write.
+            Date parse = this$0.a.parse(lastLaunchDate);
+            if (parse != null) {
+                long time = parse.getTime();
+                // The value is the absolute millisecond gap truncated to whole days, so a gap of
+                // 129,600,000 ms (36 hours) stores 1, and a stored date later than now still gives
+                // a positive count.
+                privacyGroup.s(editor, PianoAnalytics.PrivacyStorageFeature.LIFECYCLE,
+                        new Pair<>("PADaysSinceLastUse",
+                        (int) TimeUnit.DAYS.convert(Math.abs(PianoAnalyticsUtils.a() - time), TimeUnit.MILLISECONDS)));
+            }
+        }
+    }
+
+    @Override
+    public final SdkCommonResponse call() {
+        ZalreRelSdkClient this$0 = (ZalreRelSdkClient) this.adaptee;
+        zu.h_2.f(this$0, "this$0");
+        // The wrapper is looked up each time call() runs, not when the adapter is built.
+        return this$0.getWrapper().fetchResponse();
+    }
+
+    @Override
+    public final void f(rx.g_2 binding, int position, Object obj) {
+        BeneficiaryEditViewModel this$0 = (BeneficiaryEditViewModel) this.adaptee;
+        IbanItemViewModel item = (IbanItemViewModel) obj;
+        this$0.getClass();
+        Object itemState = item.itemState.a;
+        IbanItemViewModel.IbanItemState viewState = IbanItemViewModel.IbanItemState.VIEW;
+        // VIEW items end up with the read-only layout and three handler bindings; every other
+        // state ends up with the editable layout and one handler.
+        int layoutRes = itemState == viewState ? R.layout.beneficiaries_edit_iban_item : R.layout.beneficiaries_edit_iban_item_read_only;
+        binding.b = 30;
+        binding.c = layoutRes;
+        if (itemState == viewState) {
+            binding.b = 30;
+            binding.c = R.layout.beneficiaries_edit_iban_item_read_only;
+            binding.b(22, new app.documents2.ActionHandler(7, this$0));
+            binding.b(18, new app.cashback.ui.CashbackEventConsumer(4, this$0));
+            binding.b(21, this$0.notSummary);
+            return;
+        }
+        binding.b = 30;
+        binding.c = R.layout.beneficiaries_edit_iban_item;
+        binding.b(33, new androidx.activity.b_2(12, this$0));
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        BeneficiarySectioner beneficiarySectioner = (BeneficiarySectioner) this.adaptee;
+        // The section key is the first character of the name, upper-cased, so "émile" gives "É";
+        // an empty name throws StringIndexOutOfBoundsException.
+        return Character.toString(((BeneficiariesListItem) obj).name.charAt(0)).toUpperCase();
+    }
+
+    @Override
+    public final void run() {
+        NewTransactionPresenter this$0 = (NewTransactionPresenter) this.adaptee;
+        zu.h_2.f(this$0, "this$0");
+        ThreeDSecureTransaction threeDSecureTransaction = this$0.threeDSecureTransaction;
+        // The transaction must be set before this runs; when it is null the method throws and
+        // nothing is submitted.
+        if (threeDSecureTransaction == null) {
+            zu.h_2.l("threeDSecureTransaction");
+            throw null;
+        }
+        GardaZaServiceCaller gardaZaServiceCaller = this$0.gardaZaServiceCaller;
+        gardaZaServiceCaller.getClass();
+        // The transaction read above is passed in directly, so reassigning the presenter's field
+        // after this point does not change what was queued.
+        gardaZaServiceCaller.commandExecutor.execute(new app.dataflow.ActionExecutor(11, gardaZaServiceCaller, threeDSecureTransaction));
+    }
+
+}

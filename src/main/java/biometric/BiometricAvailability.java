@@ -1,0 +1,26 @@
+package biometric;
+
+import app.session3.SessionFlagProvider;
+import app.biometric.BiometricCallback;
+import app.biometric.BiometricSupport;
+
+import fr.lordatix.core.app.AppState;
+
+import zu.h_2;
+
+public final class BiometricAvailability implements SessionFlagProvider {
+    public final AppState applicationState;
+    public final BiometricCallback bioHandler;
+
+    public BiometricAvailability(AppState appState, BiometricCallback biometricCallback) {
+        h_2.f(appState, "applicationState");
+        h_2.f(biometricCallback, "bioHandler");
+        this.applicationState = appState;
+        this.bioHandler = biometricCallback;
+    }
+
+    @Override // app.session3.SessionFlagProvider
+    public final Boolean getFlag() {
+        return Boolean.valueOf(this.applicationState.onboardingRequired && BiometricSupport.canUseBiometrics() && this.bioHandler.isKeyInvalidated());
+    }
+}

@@ -1,0 +1,79 @@
+package biometrics
+
+import androidx.lifecycle.Observer
+import app.biometric.BiometricCallback
+import app.biometric.BiometricSessionListener
+import app.databinding2.ConfirmBiometricsActivationBinding
+import app.dialog.ConfirmDialogFragment
+import biometrics2.BiometricsLoginController
+import biometrics.di.BiometricsComponent
+import biometrics3.ConfirmBiometricsActivationViewState
+import fr.lordatix.R
+import fr.lordatix.feature.biometrics.fragment.BaseBiometricsFragment
+import fr.lordatix.feature.biometrics.viewmodel.ConfirmBiometricsActivationViewModel
+import javax.inject.Inject
+import logging.AppLogger
+
+/**
+ * Observes biometric data from the view model, starts authentication with it, and receives the
+ * outcome as the session listener.
+ */
+class ConfirmBiometricsActivationFragment :
+    BaseBiometricsFragment<ConfirmBiometricsActivationViewState, ConfirmBiometricsActivationViewModel>(),
+    BiometricSessionListener {
+
+    @Inject lateinit var bioHandler: BiometricCallback
+    @Inject lateinit var manager: BiometricsLoginController
+
+    override fun getLayoutId(): Int = R.layout.enable_biometrics_confirm_fragment
+
+    override fun onMissingPermission() {
+        (component as BiometricsComponent).injectAuthCallback(this@ConfirmBiometricsActivationFragment)
+    }
+
+    /**
+     * A shown prompt is treated as a failure: the pending login confirm is cancelled without a
+     * loader, and an OK dialog reports the error.
+     */
+    override fun onPromptShown() {
+        AppLogger.debug("Biometrics error. User should login with PIN")
+        val loginController = manager
+        loginController.executor.executeWithoutShowingLoader { loginController.cancelBiometricsLoginConfirm() }
+        navigator.screenManager.showOkDialog(
+            "biometricsActivationFailedErrorDialogId",
+            navigator.androidFacade.getString(R.string.settings_biometrics_activation_error_dialog)
+        )
+    }
+
+    override fun onContentReady() {
+        (binding as ConfirmBiometricsActivationBinding).also {
+            // The lifecycle owner lets the binding follow LiveData exposed by the view model.
+            it.lifecycleOwner = viewLifecycleOwner
+            it.data = viewModel
+        }
+        // Observing with the view lifecycle stops authentication from being triggered after the
+        // view is destroyed.
+        viewModel.biometricData.observe(viewLifecycleOwner, Observer {
+            // The value is cast to ByteArray. Any other type throws ClassCastException.
+            bioHandler.authenticate(navigator.currentFragment, data = it as ByteArray, listener = this)
+        })
+    }
+
+    /**
+     * Dismissal offers the turn-on confirmation with OK and Cancel, shown under the tag "error".
+     */
+    override fun onDismissed() {
+        navigator.apply {
+            val description = androidFacade.getString(R.string.settings_biometrics_turn_on_dialog)
+            ConfirmDialogFragment.newInstance(
+                "biometricsEnabledDialogId",
+                R.string.settings_biometrics_turn_on_dialog_title,
+                description,
+                R.string.OK,
+                R.string.Cancel,
+                stringToHighlight = 1,
+                vibrate = true
+            ).show(screenManager.fragmentManager, "error")
+        }
+    }
+}

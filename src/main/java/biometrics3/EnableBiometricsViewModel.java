@@ -1,0 +1,41 @@
+package biometrics3;
+
+import androidx.databinding.a_2;
+import androidx.lifecycle.t_2;
+
+import annotations.Injectable;
+
+import app.pairing.PairingNavigator;
+
+import app.state2.Store;
+import app.state2.StoreBase;
+
+import lifecycle.Registrable;
+
+import util.Intrinsics;
+
+/**
+ * The exposed state starts with inProgress false. init does no work, so nothing changes it when
+ * the store initialises.
+ */
+@Injectable
+public final class EnableBiometricsViewModel extends a_2 implements Store<EnableBiometricsViewState>, StoreBase.Initializable, Registrable {
+    public final PairingNavigator navigator;
+    public final t_2<EnableBiometricsViewState> viewState;
+
+    public EnableBiometricsViewModel(PairingNavigator pairingNavigator) {
+        // A null navigator fails here, before any field is assigned.
+        Intrinsics.checkNotNullParameter(pairingNavigator, "navigator");
+        this.navigator = pairingNavigator;
+        this.viewState = new t_2<>(new EnableBiometricsViewState(false));
+    }
+
+    @Override
+    public t_2<EnableBiometricsViewState> getState() {
+        return this.viewState;
+    }
+
+    @Override
+    public void init() {
+    }
+}

@@ -1,0 +1,134 @@
+package card.pin.signing;
+
+import androidx.activity.DataClassSupport;
+import androidx.activity.TextConcat;
+import androidx.activity.ToStringSupport;
+import androidx.biometric.IndexChecks;
+
+import app.coroutines.CoroutineContinuation;
+import fr.lordatix.core.authenticator.AccountCredentials;
+import fr.lordatix.domain.utils.BaseNetworkUseCase;
+import app.helpers.Base64Decoder;
+import keypair.SecureStorage;
+import app.request.SigningCredentialsRequest;
+import text.TextCharsets;
+import util.RuntimeChecks;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Builds the signing request: decrypts the server challenge, appends the additional data, hashes
+ * the result with SHA-512, encrypts the Base64 digest and hashes the PIN on its own.
+ */
+public final class AccountClosureRequestHandler extends BaseNetworkUseCase {
+    /**
+     * Set from the AccountCredentials given to the constructor, used here through its
+     * SecureStorage operations.
+     */
+    public final SecureStorage crypto;
+
+    public static final class AccountClosureRequest {
+        public final char[] pin;
+        public final String serverChallenge;
+        public final List<String> additionalDataList;
+
+        /**
+         * All three arguments are null-checked here; the pin array is stored as given, not copied.
+         */
+        public AccountClosureRequest(char[] cArr, String str, List<String> list) {
+            RuntimeChecks.checkParameter(cArr, "pin");
+            RuntimeChecks.checkParameter(str, "serverChallenge");
+            RuntimeChecks.checkParameter(list, "additionalDataList");
+            this.pin = cArr;
+            this.serverChallenge = str;
+            this.additionalDataList = list;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof AccountClosureRequest)) {
+                return false;
+            }
+            AccountClosureRequest accountClosureRequest = (AccountClosureRequest) obj;
+            return RuntimeChecks.areEqual(this.pin, accountClosureRequest.pin) && RuntimeChecks.areEqual(this.serverChallenge, accountClosureRequest.serverChallenge) && RuntimeChecks.areEqual(this.additionalDataList, accountClosureRequest.additionalDataList);
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.additionalDataList.hashCode() + DataClassSupport.hashWith(this.serverChallenge, Arrays.hashCode(this.pin) * 31, 31);
+        }
+
+        @Override
+        public final String toString() {
+            return ToStringSupport.finishToString(new StringBuilder("Params(pin=").append(Arrays.toString(this.pin)).append(", serverChallenge=")
+                    .append(this.serverChallenge).append(", additionalDataList="), this.additionalDataList, ')');
+        }
+    }
+
+    public AccountClosureRequestHandler(AccountCredentials accountCredentials) {
+        this.crypto = accountCredentials;
+    }
+
+    @Override
+    public final Object execute(Object obj, CoroutineContinuation coroutineContinuation) {
+        try {
+            AccountClosureRequest accountClosureRequest = (AccountClosureRequest) obj;
+            SecureStorage secureStorage = this.crypto;
+            // One key serves both to decrypt the challenge and to encrypt the digest, so it must
+            // not be regenerated between those steps.
+            byte[] key = secureStorage.generateKey();
+            String decrypt = secureStorage.decrypt(accountClosureRequest.serverChallenge, key);
+            RuntimeChecks.checkParameter(decrypt, "<this>");
+            // The decrypted challenge is Base64 text; its decoded bytes are read back as text in
+            // the default charset.
+            byte[] decoded = Base64Decoder.decode(decrypt);
+            Charset charset = TextCharsets.defaultCharset;
+            String str = new String(decoded, charset);
+            int i = 0;
+            // Items are appended in list order with "|" between them, none after the last and none
+            // between the challenge and the first item. Challenge "C" with ["a", "b"] gives
+            // "Ca|b". An empty list leaves the decoded challenge unchanged.
+            for (Object next : accountClosureRequest.additionalDataList) {
+                int i2 = i + 1;
+                // The index is negative only after int overflow.
+                if (i < 0) {
+                    IndexChecks.throwIndexOverflow();
+                    throw null;
+                }
+                str = TextConcat.concat(str, (String) next);
+                if (i < accountClosureRequest.additionalDataList.size() - 1) {
+                    str = str + "|";
+                }
+                i = i2;
+            }
+            // Uses the same charset as the decode above, so the hashed bytes match the built text.
+            byte[] bytes2 = str.getBytes(TextCharsets.defaultCharset);
+            RuntimeChecks.checkExpression(bytes2, "this as java.lang.String).getBytes(charset)");
+            MessageDigest instance = MessageDigest.getInstance("SHA-512");
+            instance.update(bytes2);
+            byte[] digest = instance.digest();
+            RuntimeChecks.checkExpression(digest, "digest(...)");
+            // SHA-512 gives 64 bytes; padded Base64 of 64 bytes is 88 characters.
+            char[] encoded = Base64Decoder.encode(digest);
+            String encrypted = secureStorage.encrypt(new String(encoded), key);
+            // The PIN does not enter the digest; it is hashed separately.
+            String hashed = secureStorage.hash(accountClosureRequest.pin);
+            return new SigningCredentialsRequest(hashed, encrypted);
+        } catch (Throwable throwable) {
+            // Any failure, checked ones included, reaches the caller unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package card.polling;
+
+import fr.lordatix.services.card.CardOperationStatusResponse;
+
+import java.io.IOException;
+
+/**
+ * Supplies the first status response, before any polling retries.
+ */
+public interface CardOperationStatusCall {
+    CardOperationStatusResponse execute() throws IOException;
+}

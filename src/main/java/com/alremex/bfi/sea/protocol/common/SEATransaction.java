@@ -1,0 +1,86 @@
+package com.alremex.bfi.sea.protocol.common;
+
+import java.util.List;
+
+import json.JsonFieldName;
+
+public class SEATransaction {
+
+    @JsonFieldName("logo")
+    private String logo;
+
+    @JsonFieldName("seaMetaContextList")
+    private List<SEAMetaContext> seaMetaContextList;
+
+    @JsonFieldName("transactionDate")
+    private String transactionDate;
+
+    @JsonFieldName("transactionId")
+    private String transactionId;
+
+    @JsonFieldName("transactionStatus")
+    private String transactionStatus;
+
+    @JsonFieldName("transactionTitle")
+    private String transactionTitle;
+
+    @JsonFieldName("transactionType")
+    private String transactionType;
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public List<SEAMetaContext> getSeaMetaContextList() {
+        return seaMetaContextList;
+    }
+
+    public String getTransactionDate() {
+        return transactionDate;
+    }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public String getTransactionStatus() {
+        return transactionStatus;
+    }
+
+    public String getTransactionTitle() {
+        return transactionTitle;
+    }
+
+    public String getTransactionType() {
+        return transactionType;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public void setSeaMetaContextList(List<SEAMetaContext> seaMetaContextList) {
+        this.seaMetaContextList = seaMetaContextList;
+    }
+
+    public void setTransactionDate(String transactionDate) {
+        this.transactionDate = transactionDate;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public void setTransactionStatus(String transactionStatus) {
+        this.transactionStatus = transactionStatus;
+    }
+
+    public void setTransactionTitle(String transactionTitle) {
+        this.transactionTitle = transactionTitle;
+    }
+
+    public void setTransactionType(String transactionType) {
+        this.transactionType = transactionType;
+    }
+
+}

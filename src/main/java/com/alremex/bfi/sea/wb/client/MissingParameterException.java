@@ -1,0 +1,7 @@
+package com.alremex.bfi.sea.wb.client;
+
+public class MissingParameterException extends Exception{
+	public MissingParameterException(String message){
+		super(message);
+	}
+}

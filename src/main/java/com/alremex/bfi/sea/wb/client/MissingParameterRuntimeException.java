@@ -1,0 +1,7 @@
+package com.alremex.bfi.sea.wb.client;
+
+public class MissingParameterRuntimeException extends RuntimeException{
+	public MissingParameterRuntimeException(Throwable e){
+		super(e);
+	}
+}

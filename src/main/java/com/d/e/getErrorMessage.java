@@ -1,0 +1,5 @@
+package com.d.e;
+
+public class getErrorMessage {
+    public int valueOf;
+}

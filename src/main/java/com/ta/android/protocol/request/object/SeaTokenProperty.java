@@ -1,0 +1,29 @@
+package com.ta.android.protocol.request.object;
+
+import com.ta.android.protocol.enums.SeaTokenPropertyType;
+
+import json.JsonFieldName;
+
+public class SeaTokenProperty {
+    @JsonFieldName("type")
+    private SeaTokenPropertyType type;
+
+    @JsonFieldName("value")
+    private String value;
+
+    public SeaTokenPropertyType getType() {
+        return this.type;
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+
+    public void setType(SeaTokenPropertyType type) {
+        this.type = type;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

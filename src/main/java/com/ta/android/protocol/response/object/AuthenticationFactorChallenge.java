@@ -1,0 +1,23 @@
+package com.ta.android.protocol.response.object;
+
+import com.ta.android.protocol.enums.AuthenticationFactorType;
+
+import y8.b_2;
+
+/**
+ * Base challenge entry carrying only its type; AuthenticationFactorPINChallenge adds PIN-specific
+ * fields.
+ */
+public class AuthenticationFactorChallenge {
+
+    @b_2("type")
+    private AuthenticationFactorType type;
+
+    public AuthenticationFactorType getType() {
+        return type;
+    }
+
+    public void setType(AuthenticationFactorType type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,30 @@
+package consent2;
+
+import fr.lordatix.consenttracker.TrackEvent;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.d_2;
+
+public interface ConsentController {
+    void acceptAll();
+
+    boolean shouldDisplayPrivacyCenter();
+
+    void openPrivacyCenter();
+
+    void refuseAll();
+
+    void trackEvent(TrackEvent event, List<? extends AnalyticsParameter> list, Map<String, String> map);
+
+    public static final class ConsentDefaults {
+        /**
+         * Convenience overload for callers with only static parameters; the dynamic map passed on
+         * comes from d_2.l0().
+         */
+        public static void trackEvent(ConsentController consentController, TrackEvent event, List staticParameters) {
+            consentController.trackEvent(event, staticParameters, d_2.l0());
+        }
+    }
+}

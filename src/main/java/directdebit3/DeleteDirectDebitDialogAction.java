@@ -1,0 +1,71 @@
+package directdebit3;
+
+import directdebit2.DirectDebitCommandHandler;
+
+import app.eventstore.PurgeTask;
+
+import fr.lordatix.core.auth.AuthSession;
+
+import util.Intrinsics;
+
+/**
+ * Action for the delete dialog: submits a PurgeTask built from the module id and contract number,
+ * and goes to the main screen on cancel.
+ */
+public final class DeleteDirectDebitDialogAction implements DirectDebitDetailsViewModel.DialogAction {
+    public final DirectDebitDetailsViewModel viewModel;
+
+    public DeleteDirectDebitDialogAction(DirectDebitDetailsViewModel directDebitDetailsViewModel) {
+        this.viewModel = directDebitDetailsViewModel;
+    }
+
+    @Override
+    public void prepareAuthorization(AuthSession authSession) {
+        // senderIBANNumber is set only by bindDetails, so a details reply must have been bound
+        // before authorization; otherwise this throws.
+        Intrinsics.checkNotNullParameter(authSession, "authorizer");
+        DirectDebitDetailsViewModel directDebitDetailsViewModel = this.viewModel;
+        String senderIBANNumber = directDebitDetailsViewModel.senderIBANNumber;
+        if (senderIBANNumber != null) {
+            authSession.addCode(senderIBANNumber);
+            String senderIBANNumber2 = directDebitDetailsViewModel.senderIBANNumber;
+            if (senderIBANNumber2 != null) {
+                authSession.addCode(senderIBANNumber2);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("senderIBANNumber");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("senderIBANNumber");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void execute() {
+        DirectDebitDetailsViewModel directDebitDetailsViewModel = this.viewModel;
+        DirectDebitCommandHandler directDebitCommandHandler = directDebitDetailsViewModel.manager;
+        String str = directDebitDetailsViewModel.directDebitModuleId;
+        if (str != null) {
+            String str2 = directDebitDetailsViewModel.directDebitContractNumber;
+            if (str2 != null) {
+                // Runs on the handler's executor, so execute() returns before the request
+                // finishes. Both ids are read from the view model at call time.
+                PurgeTask purgeTask = new PurgeTask(directDebitCommandHandler, 6, str, str2);
+                directDebitCommandHandler.executor.execute(purgeTask);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("directDebitContractNumber");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("directDebitModuleId");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void goBack() {
+        // Cancel leaves the flow for the main screen rather than retrying.
+        this.viewModel.navigator.openMainScreen();
+    }
+}

@@ -1,0 +1,29 @@
+package firstpayment;
+
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.u_2;
+
+import ui.UrlLauncherKt;
+
+import zu.h_2;
+
+/**
+ * Opens each emitted value as a URL from the host activity of the held fragment.
+ */
+public final class FirstPaymentMessageObserver<T> implements u_2 {
+    public final CameraSource fragment;
+
+    public FirstPaymentMessageObserver(CameraSource cameraSource) {
+        this.fragment = cameraSource;
+    }
+
+    @Override // androidx.lifecycle.u_2
+    public final void d(Object obj) {
+        // Any value that is not a String throws ClassCastException here.
+        String str = (String) obj;
+        p_2 activity = this.fragment.requireActivity();
+        h_2.e(activity, "requireActivity(...)");
+        h_2.c(str);
+        UrlLauncherKt.openUrlWithFallback(activity, str, null);
+    }
+}

@@ -1,0 +1,48 @@
+package fr.lordatix.activities.history;
+
+import app.logging.AppLogger;
+import app.tasks.BackgroundTask;
+
+import fr.lordatix.core.app.NeoApplication;
+import fr.lordatix.core.exception.ServiceException;
+import fr.lordatix.services.history.TransactionDetails;
+
+import java.io.IOException;
+
+/**
+ * Loads the full details of the activity's current transaction off the main thread, then rebuilds
+ * the screen's sections from them.
+ */
+public final class DataLoadCallback extends BackgroundTask
+{
+    public final HistoryDetailsActivity activity;
+
+    public DataLoadCallback(HistoryDetailsActivity activity)
+    {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPostExecute(Object transactionDetails)
+    {
+        // The details must be stored before setupSections runs, because that method reads them.
+        activity.data.details = (TransactionDetails) transactionDetails;
+        activity.setupSections();
+    }
+
+    @Override
+    public final Object doInBackground() throws Exception
+    {
+        try
+        {
+            return (TransactionDetails) NeoApplication.Accessor.getInstance().getApiClient().getHistoryService()
+                    .getTransactionDetails(activity.data.transaction.getId()).execute();
+        }
+        catch (IOException e)
+        {
+            AppLogger.log(e);
+            throw new ServiceException();
+        }
+    }
+}

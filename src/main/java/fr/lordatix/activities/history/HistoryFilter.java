@@ -1,0 +1,155 @@
+package fr.lordatix.activities.history;
+
+import app.format.NowDateProvider;
+import app.time.ReadableInstantValue;
+import fr.lordatix.common.Constants;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.services.history.Product;
+import fr.lordatix.services.history.SearchFilter;
+import fr.lordatix.services.history.SearchFilterBuilder;
+import fr.lordatix.services.history.UserSearchFilters;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+import org.joda.time.MutableDateTime;
+
+/**
+ * clock is transient, so a deserialized instance has a null clock. Only CUSTOM avoids reading it
+ * in applyTimeRange.
+ */
+public class HistoryFilter implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public UserSearchFilters searchFilters;
+    public SearchFilter searchFilter;
+    public TimeRange timeRange;
+    public final transient NowDateProvider clock;
+
+    public HistoryFilter(NowDateProvider clock) {
+        this.clock = clock;
+    }
+
+    /**
+     * Defaults to ALL_HISTORY. The filter uses only the selected products and an empty transaction
+     * type list. searchFilters must be non-null.
+     */
+    public HistoryFilter(final UserSearchFilters searchFilters, final Date earliestDate, final NowDateProvider clock) {
+        this(clock);
+        this.searchFilters = searchFilters;
+        this.timeRange = new TimeRange(earliestDate);
+        this.timeRange.selectedOption = TimeRange.TimeRangeOption.ALL_HISTORY;  //set ALL_HISTORY as default
+
+        final List<Product> products = searchFilters.getProducts();
+
+        final SearchFilterBuilder builder = SearchFilterBuilder.createDefault();
+        builder.setResultsPerPage(ServiceLocator.get(Constants.class).getTransactionsPerPage());
+
+        // onlySelectedProducts
+        final List productsIds = new LinkedList<>();
+        // No products, or none selected, gives an empty id list.
+        for (final Product product : products) {
+            if (product.getIsSelected()) {
+                productsIds.add(product.getId());
+            }
+        }
+        builder.setProductsIds(productsIds);
+
+        final List productsTypesIds = new LinkedList<>();
+        builder.setTransactionTypeIds(productsTypesIds);
+
+        builder.setShowIrrelevantTransactions(searchFilters.getShowIrrelevantTransactions());
+        builder.setShowSavingsAndInvestments(searchFilters.getShowSavingsAndInvestments());
+
+        this.searchFilter = builder.build();
+
+        // Must come last, because it writes the period into the searchFilter just built.
+        this.applyTimeRange();
+    }
+
+    /**
+     * Sets the search period for the selected option, then copies it back into timeRange so both
+     * hold the same dates.
+     */
+    public final void applyTimeRange() {
+        switch (this.timeRange.selectedOption) {
+            // The default branch handles CURR_MONTH, the only option without its own case.
+            default:
+                final DateTime currentDateTime = this.clock.now();
+                final MutableDateTime fromMonthBeginning = currentDateTime.w();
+                fromMonthBeginning.z(1);
+                fromMonthBeginning.K(0);
+
+                this.searchFilter.setPeriodFrom(fromMonthBeginning.t());
+                this.searchFilter.setPeriodTo(currentDateTime.D().t());
+                break;
+            case PREV_MONTH:
+                final DateTime now = this.clock.now();
+                final DateTime previousDateTime = now.A(now.b.z().a(-1, now.a));
+                final MutableDateTime fromPrevMonthBeginning = previousDateTime.w();
+                fromPrevMonthBeginning.z(1);
+                fromPrevMonthBeginning.K(0);
+
+                this.searchFilter.setPeriodFrom(fromPrevMonthBeginning.t());
+
+                final DateTime.Property todtp = new DateTime.Property(previousDateTime, previousDateTime.b.e());
+                final DateTime toMonthBeginning = todtp.d();
+                final ReadableInstantValue toDate = new DateTime.Property(toMonthBeginning, toMonthBeginning.b.t()).e();
+
+                this.searchFilter.setPeriodTo(toDate.t());
+                break;
+            case CURR_YEAR:
+                final DateTime dt3 = this.clock.now();
+                final MutableDateTime dt2 = dt3.w();
+                dt2.C(1);
+                dt2.K(0);
+
+                this.searchFilter.setPeriodFrom(dt2.t());
+                this.searchFilter.setPeriodTo(dt3.D().t());
+                break;
+            case PREV_YEAR:
+                final DateTime dt11 = this.clock.now();
+                final MutableDateTime t1 = dt11.w();
+                t1.k(t1.b.S().a(-1, t1.a));
+                t1.C(1);
+                t1.K(0);
+
+                this.searchFilter.setPeriodFrom(t1.t());
+
+                final int year = dt11.x() - 1;
+                final DateTime dt13 = dt11.A(dt11.b.N().J(year, dt11.a));
+                final DateTime dt33 = dt13.A(dt13.b.y().J(12, dt13.a));
+                final DateTime.Property tot = new DateTime.Property(dt33, dt33.b.e());
+                final DateTime dt44 = tot.d();
+                final ReadableInstantValue tod = new DateTime.Property(dt44, dt44.b.t()).e();
+
+                this.searchFilter.setPeriodTo(tod.t());
+                break;
+            case CUSTOM:
+                // Custom dates are used as stored. They are not reordered.
+                this.searchFilter.setPeriodFrom(this.timeRange.fromDate);
+                this.searchFilter.setPeriodTo(this.timeRange.toDate);
+                break;
+            case ALL_HISTORY:
+                this.searchFilter.setPeriodFrom(this.timeRange.earliestDate);
+                this.searchFilter.setPeriodTo(this.clock.now().t());
+                break;
+        }
+
+        // Do not report events before the "earliestDate"
+        Date from = this.searchFilter.getPeriodFrom();
+        // Only the start is clamped. If earliestDate is 1 March and from is 1 January, from
+        // becomes 1 March. The end date is left as it is.
+        if (from.before(this.timeRange.earliestDate)) {
+            from = this.timeRange.earliestDate;
+        }
+
+        this.searchFilter.setPeriodFrom(from);
+
+        this.timeRange.fromDate = this.searchFilter.getPeriodFrom();
+        this.timeRange.toDate = this.searchFilter.getPeriodTo();
+    }
+}

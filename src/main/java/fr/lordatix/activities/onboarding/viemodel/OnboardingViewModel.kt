@@ -1,0 +1,34 @@
+package fr.lordatix.activities.onboarding.viemodel
+
+import app.onboarding.OnboardingViewState
+import dictionary.Dictionary2
+import dictionary2.DictionaryRepositoryImpl
+import faq.navigation.FaqNavigator
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.domain.usecases.faq.GetDictionariesFaqUseCase
+import fr.lordatix.domain.usecases.id360.GetDictionariesId360UseCase
+import fr.lordatix.domain.utils.executeUseCase
+
+class OnboardingViewModel constructor(val faqUseCase: GetDictionariesFaqUseCase,
+                                      val id360UseCase: GetDictionariesId360UseCase,
+                                      dictionaryManager: DictionaryRepositoryImpl,
+                                      val faqNavigator: FaqNavigator):
+    BaseViewModel<OnboardingViewState>(OnboardingViewState(isBusy = false)) {
+
+    val dictionaryRepository: Dictionary2 = dictionaryManager
+
+    /**
+     * Both dictionaries are fetched one after the other in a single coroutine, so the id360
+     * request starts only once the faq one has returned. Results reach the repository faq first,
+     * then id360.
+     */
+    override fun onAttached() {
+        launchCoroutine {
+            val faqInfo = executeUseCase(faqUseCase, Unit)
+            val id360Info = executeUseCase(id360UseCase, Unit)
+            dictionaryRepository.setListener(faqInfo)
+            dictionaryRepository.setListener(id360Info)
+
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package fr.lordatix.activities.stet
+
+import access.LoginOptional
+import account.AccountModule
+import account.AccountSubcomponent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.u_2
+import androidx.navigation.fragment.NavHostFragment
+import app.activitymapping.ActivityMapper
+import app.di3.Provider
+import app.feature.desktop.NavigationCallback
+import app.stet2.StetViewModel
+import factory.ArgumentFactory
+import fr.lordatix.R
+import fr.lordatix.common.activities.DialogHelper
+import fr.lordatix.common.activities.NavigationHelper
+import fr.lordatix.core.app.AppState
+import fr.lordatix.core.app.NeoApplication
+import fr.lordatix.core.event.NmbEventBus
+import fr.lordatix.core.servicelocator.ServiceLocator
+import fr.lordatix.core.session.UserSessionManager
+import mvpbase.BaseActivity
+import app.alert.applyStatusBarColor
+
+@LoginOptional
+class StetGatewayActivity : BaseActivity(), Provider<AccountSubcomponent>, NavigationCallback {
+
+    lateinit var eventBus: NmbEventBus
+
+    var component: AccountSubcomponent? = null
+
+    lateinit var viewModel: StetViewModel
+
+    override fun onSafeStop() {
+        eventBus.unregister(viewModel)
+    }
+
+    /**
+     * The subcomponent is created on the first call and reused afterwards.
+     */
+    override fun get2(): AccountSubcomponent {
+        if (component == null) {
+            component = NeoApplication.AppHelper.getInstanceFromContext(this).appComponent.plus(factory.convert(this))
+        }
+        return component as AccountSubcomponent
+    }
+
+    /**
+     * Completing the flow and pressing back both show the logout dialog instead of leaving
+     * directly.
+     */
+    override fun onCompleted() {
+        (ServiceLocator.get(DialogHelper::class.java) as DialogHelper).showLogoutDialog(this)
+    }
+
+    override fun onBackPressed() {
+        (ServiceLocator.get(DialogHelper::class.java) as DialogHelper).showLogoutDialog(this)
+    }
+
+    override fun onSafeCreate(savedInstanceState: Bundle?) {
+        // inject must come first, because viewModel and eventBus are lateinit fields that it
+        // fills.
+        get2().inject(this)
+
+
+        // The intent data reaches the view model before the session check below. It is passed on
+        // even when the activity then finishes at once.
+        viewModel.onStetCodeReceived(this.intent.dataString)
+
+        val activityViewModel = viewModel
+
+        val safeObserver = object : u_2 {
+            override fun d(o: Any?) {
+                // 0 means finish. Any other value becomes the start destination of a freshly
+                // inflated stet graph. That branch needs stetNavHostFragment, which exists only
+                // after setContentView, or !! throws.
+                when (val navigationId = o as Int) {
+                    0 -> {
+                        this@StetGatewayActivity.finish()
+                    }
+                    else -> {
+                        val fragment: Fragment = this@StetGatewayActivity.getSupportFragmentManager().findFragmentById(R.id.stetNavHostFragment)!!
+                        val navController = NavHostFragment.findNavController(fragment)
+                        val navGraph = navController.navInflater.inflate(R.navigation.stet_nav_graph)
+                        navGraph.setStartDestination(navigationId)
+                        navController.graph = navGraph
+                    }
+                }
+            }
+        }
+
+        activityViewModel.navigationId.e(this, safeObserver)
+
+        // An expired session timestamp or a logged-out state sends the user to the main activity.
+        // This activity then finishes without setting its layout.
+        if (!ServiceLocator.get(UserSessionManager::class.java).isSessionTimestampValid || !AppState.getInstance().isLoggedIn) {
+            ServiceLocator.get(NavigationHelper::class.java).startMainActivity(false)
+            finish()
+            return
+        }
+        setContentView(R.layout.stet_gateway_activity)
+        applyStatusBarColor(this, R.color.white, false)
+
+
+    }
+
+    /**
+     * Registration here is paired with unregistration in onSafeStop.
+     */
+    override fun onSafeStart() {
+        eventBus.register(viewModel)
+        viewModel.start()
+    }
+
+    companion object {
+        @JvmField
+        val factory: ActivityMapper<AccountModule, StetGatewayActivity> = ArgumentFactory(10)
+    }
+}

@@ -1,0 +1,45 @@
+package fr.lordatix.cleanarch.features.accountclosure.iban
+
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.domain.usecases.accountclosure.GetVerifyIbanUseCase
+import fr.lordatix.domain.utils.execute
+import app.accountclosure3.AccountClosureIbanViewState
+import javax.inject.Inject
+import livedata.SingleLiveEvent
+import app.alert.emit
+import app.alert.postUnit
+
+class AccountClosureIbanViewModel @Inject constructor(
+    private val verifyIbanUseCase: GetVerifyIbanUseCase
+) : BaseViewModel<AccountClosureIbanViewState>(AccountClosureIbanViewState()) {
+
+    val ibanEvent = SingleLiveEvent<String>()
+
+    val errorEvent = SingleLiveEvent<Unit>()
+
+    /**
+     * Verifies the IBAN held in state at the time of the click. isLoading is set for the duration
+     * of the check and reset after either outcome.
+     */
+    fun clickedConfirmButton() {
+        launch {
+            updateState { it.copy(isLoading = true) }
+            val result = verifyIbanUseCase.execute(GetVerifyIbanUseCase.Params(state.iban))
+            // A valid result emits its data once. An invalid one posts a single Unit error event.
+            if (result.isValid) {
+                ibanEvent.emit(result.data)
+            } else {
+                errorEvent.postUnit()
+            }
+            updateState { it.copy(isLoading = false) }
+        }
+    }
+
+    fun updateIban(iban: String) {
+        updateState(IbanUpdate(iban))
+    }
+
+    fun updateCheckboxState(checked: Boolean) {
+        updateState(CheckboxStateUpdate(checked))
+    }
+}

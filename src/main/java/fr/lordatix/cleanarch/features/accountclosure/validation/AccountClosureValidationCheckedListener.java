@@ -1,0 +1,29 @@
+package fr.lordatix.cleanarch.features.accountclosure.validation;
+
+import android.widget.CompoundButton;
+
+import fr.lordatix.cleanarch.utils.BaseFragment;
+
+/**
+ * Sends each checkbox change to the owning fragment's view model as a state update; nothing is
+ * kept here.
+ */
+public final class AccountClosureValidationCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final AccountClosureValidationFragment fragment;
+
+    public AccountClosureValidationCheckedListener(AccountClosureValidationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The new checked value goes into the update object, so the view model state follows the
+     * checkbox.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton button, final boolean isChecked) {
+        int ignored = AccountClosureValidationFragment.DEFAULT_INDEX;
+        BaseFragment owner = this.fragment;
+        ((AccountClosureValidationViewModel) owner.getViewModel())
+                .updateState(new AccountClosureValidationViewModel$updateCheckboxState$1(isChecked));
+    }
+}

@@ -1,0 +1,22 @@
+package fr.lordatix.cleanarch.features.accountclosure.warning
+
+import closurewarning.AccountClosureWarningViewModel
+import closurewarning.AccountClosureWarningViewState
+import extensions.postEvent
+import extensions.postUnit
+import fr.lordatix.domain.model.accountclosure.AccountClosureStatus
+import fr.lordatix.domain.utils.invoke
+
+suspend fun AccountClosureWarningViewModel.continueButtonClicked() {
+    // The true flag stays set until the status check returns; if the check throws, the reset below
+    // is skipped.
+    updateState { AccountClosureWarningViewState(true) }
+    val status = statusUseCase.invoke(Unit)
+    // Only AC_AVAILABLE counts as success; every other status goes to the error observer.
+    if (status == AccountClosureStatus.AC_AVAILABLE) {
+        successEvents.postUnit()
+    } else {
+        errorEvents.postEvent(status)
+    }
+    updateState { AccountClosureWarningViewState(false) }
+}

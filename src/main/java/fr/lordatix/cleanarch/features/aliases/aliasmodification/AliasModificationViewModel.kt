@@ -1,0 +1,76 @@
+package fr.lordatix.cleanarch.features.aliases.aliasmodification
+
+import ui.alias.AliasModificationViewState
+import livedata.SingleLiveEvent
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.core.data.exceptions.ApiException
+import fr.lordatix.domain.usecases.aliases.ModifyAliasFinalUseCase
+import fr.lordatix.domain.usecases.aliases.ModifyAliasIntermediateUseCase
+import fr.lordatix.domain.utils.execute
+import app.ui.setEvent
+import app.ui.trigger
+import resources.StringProvider
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
+
+class AliasModificationViewModel(
+    val modifyAliasIntermediateUseCase: ModifyAliasIntermediateUseCase,
+    val modifyAliasFinalUseCase: ModifyAliasFinalUseCase,
+    val stringProvider: StringProvider
+) : BaseViewModel<AliasModificationViewState>(AliasModificationViewState()) {
+
+    /**
+     * The observer gets the suspended coroutine and must resume it, with null to cancel, or
+     * modifyAlias stays suspended.
+     */
+    val intermediateResults = SingleLiveEvent<Continuation<CharArray?>>()
+    val finalResults = SingleLiveEvent<Continuation<CharArray?>>()
+
+    // Suspends until the pin pad answers; a null code means the entry was cancelled
+    private suspend fun requestPinCode(isFinal: Boolean): CharArray? = suspendCoroutine {
+        if (isFinal) {
+            setEvent(finalResults, it)
+        } else {
+            setEvent(intermediateResults, it)
+        }
+    }
+
+    fun modifyAlias(isFinal: Boolean) {
+        launchCoroutine {
+            updateState { it.copy(inProgress = true) }
+            trigger(actionStartedEvent)
+            try {
+                execute(
+                    modifyAliasIntermediateUseCase,
+                    ModifyAliasIntermediateUseCase.Params(state.value!!.clientAlias)
+                )
+                // A null code skips the final call and onActionSuccess, but the finally block
+                // still clears inProgress.
+                val cs = requestPinCode(isFinal)
+                if (cs != null) {
+                    execute(modifyAliasFinalUseCase, ModifyAliasFinalUseCase.Params(cs))
+                    onActionSuccess()
+                }
+            } catch (e: ApiException) {
+                // Only these two alias codes are shown as a field error. Other API errors are
+                // rethrown after inProgress is cleared.
+                if (e.errorCode != "AliasIncorect" && e.errorCode != "AliasAlreadyTaken") {
+                    throw e
+                }
+                updateState {
+                    it.copy(
+                        errorMessage = e.errorMessage,
+                        editTextBg = R.drawable.bg_light_blue_error
+                    )
+                }
+            } finally {
+                updateState { it.copy(inProgress = false) }
+            }
+        }
+    }
+
+    override fun onDetached() {
+        modifyAlias(true)
+    }
+}

@@ -1,0 +1,95 @@
+package fr.lordatix.cleanarch.features.ixnoza
+
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import consent2.AnalyticsParameter
+import consent2.ConsentController
+import app.databinding.ActionButtonsBinding
+import app.di3.Provider
+import keypair.ScreenMarker
+import fr.lordatix.R
+import fr.lordatix.cleanarch.features.ixnoza.di.IxnoZaComponent
+import fr.lordatix.cleanarch.features.ixnoza.di.IxnoZaComponentProvider
+import fr.lordatix.cleanarch.utils.BaseFragment
+import fr.lordatix.consenttracker.StaticTrackPageParameter
+import fr.lordatix.consenttracker.TrackEvent
+import app.ixnoza.IxnoZaCallbacks
+import app.ixnoza.IxnoZaViewModel
+import app.ixnoza.IxnoZaViewState
+import app.imageloader.ImageLoaderHolder
+import javax.inject.Inject
+import navigation.FragmentNavigation
+import app.alert.requireAppCompatActivity
+
+@ScreenMarker
+internal class IxnoZaFragment :
+    BaseFragment<IxnoZaViewState, IxnoZaViewModel, ActionButtonsBinding, IxnoZaComponent>(
+        layoutResId = R.layout.help_hub_fragment
+    ),
+    Provider {
+
+    @Inject
+    lateinit var ixnoZaNavigator: FragmentNavigation
+
+    @Inject
+    lateinit var eventTracker: ConsentController
+
+    @Inject
+    lateinit var ixnoZaRepository: IxnoZaCallbacks
+
+    /**
+     * Registered as a property initializer because registration must happen before the fragment is
+     * created. The empty callback ignores the result.
+     */
+    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    /**
+     * Throws ClassCastException unless the application implements IxnoZaComponentProvider. Each
+     * call creates a new component.
+     */
+    override fun get2(): IxnoZaComponent = (requireActivity().application as IxnoZaComponentProvider)
+        .createComponent(requireAppCompatActivity(this))
+
+    override fun initViews() {
+        // The @Inject fields stay uninitialized until this runs.
+        get2().injectIxnoZaFragment(ixnoZaFragment = this)
+    }
+
+    override fun onViewReady(view: View) {
+        binding.apply {
+            primaryButton.setOnClickListener { onPrimaryButtonClicked() }
+            secondaryButton.setOnClickListener { onSecondaryButtonClicked() }
+            ImageLoaderHolder.instance.setImageResource(R.drawable.help_hub_background_blur, ixnoZaFragmentBackground)
+        }
+    }
+
+    private fun onPrimaryButtonClicked() {
+        // The event is emitted before the call intent is launched.
+        viewModel.events1.emit()
+        activityLauncher.launch(CallIntent())
+    }
+
+    private fun onSecondaryButtonClicked() {
+        trackEvent(TrackEvent.HELP_CLICK_BACK_HOME)
+        navigate { ixnoZaNavigator.openMainDashboardActivity(this@IxnoZaFragment) }
+    }
+
+    private fun trackEvent(event: TrackEvent, value: AnalyticsParameter? = null) {
+        // PAGE_HELP is always the first parameter. value is appended only when non-null.
+        eventTracker.trackEvent(
+            event = event,
+            parameters = mutableListOf<AnalyticsParameter>(StaticTrackPageParameter.PAGE_HELP).apply {
+                if (value != null) {
+                    add(value)
+                }
+            }
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including the return from the activity launched by the primary
+        // button.
+        trackEvent(TrackEvent.PAGE_DISPLAY)
+    }
+}

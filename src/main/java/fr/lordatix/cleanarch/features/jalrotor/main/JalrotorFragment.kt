@@ -1,0 +1,33 @@
+package fr.lordatix.cleanarch.features.jalrotor.main
+
+import android.view.View
+import app.databinding.JalrotorBinding
+import downsellitem.JalrotorItem
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseFragment
+import app.navigation.jalrotor.JalrotorNavigator
+import observable.ObservableItems
+import app.alert.getComponent
+
+/**
+ * Fragment for the jalrotor list. Dependencies come from JalrotorNavigator's component, opened in
+ * initViews.
+ */
+internal class JalrotorFragment : BaseFragment<JalrotorViewState, JalrotorViewModel, JalrotorBinding, JalrotorNavigator>(
+    layoutResId = R.layout.jalrotor_fragment
+) {
+
+    /**
+     * Items are keyed by getJalrotorItemType; every JalrotorHeaderItem reports HEADER_ITEM.
+     */
+    private val jalrotorItems = ObservableItems.create(JalrotorItem::getJalrotorItemType)
+
+    override fun initViews() {
+        getComponent<JalrotorNavigator>().openJalrotor(this)
+    }
+
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
+        binding.setJalrotorItems(jalrotorItems)
+    }
+}

@@ -1,0 +1,64 @@
+package fr.lordatix.cleanarch.features.jalrotor.main
+
+import androidx.annotation.UiThread
+import dictionaries.CleanDictionariesManager
+import jalrotor.JalrotorState
+import events.SingleLiveEvent
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.cleanarch.utils.emit
+import fr.lordatix.domain.usecases.jalrotor.GetJalrotorTokenUseCase
+import zv.a_2
+
+class JalrotorInitiationViewModel(
+    private val cleanDictionariesManager: CleanDictionariesManager, private val getJalrotorTokenUseCase: GetJalrotorTokenUseCase
+) : BaseViewModel<JalrotorState>(JalrotorState()) {
+
+    // Events
+    val dismissEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    @UiThread
+    fun dismiss() {
+        dismissEvent.emit()
+    }
+
+    @UiThread
+    fun openPreContractInformationPdf() {
+        // The PDF address is looked up by key in the BPM_URLS dictionary.
+        openUrl(
+            cleanDictionariesManager.getValue(
+                "BPM_URLS", JALROTOR_PRE_CONTRACT_INFORMATION_PDF_URL
+            )
+        )
+    }
+
+    @UiThread
+    fun onContinueClicked() {
+        proceed()
+    }
+
+    @UiThread
+    fun prepareJalrotorPostData(callback: (String, String) -> Unit) {
+        // If the URL lookup or the token fetch throws, the hideLoading call at the end of this
+        // block is not reached.
+        updateState { state -> state.copy(true) }
+        launchSafe {
+            val jalrotorSubscriptionUrl = cleanDictionariesManager.getValue(
+                "BPM_URLS", JALROTOR_SUBSCRIPTION_URL
+            )
+            val token = getJalrotorTokenUseCase.invoke(Unit)
+            // With a token of abc, the posted content is token=abc.
+            val encodedContent = String.format("token=%s", token)
+
+            // A failing callback is only logged; loading is hidden either way
+            runCatching {
+                callback(jalrotorSubscriptionUrl, encodedContent)
+            }.onFailure { a_2.a.d(it) }
+            hideLoading()
+        }
+    }
+
+    companion object {
+        private const val JALROTOR_PRE_CONTRACT_INFORMATION_PDF_URL = "jalrotor_pre_contract_information_pdf_url"
+        private const val JALROTOR_SUBSCRIPTION_URL = "jalrotor_subscription_url"
+    }
+}

@@ -1,0 +1,60 @@
+package fr.lordatix.cleanarch.features.myaccounts
+
+import android.view.View
+import com.google.android.material.tabs.TabLayoutMediator
+import app.databinding.AbstractNewAccountBinding
+import extensions.ScreenManager
+import extensions.requireAppCompatActivity
+import fr.lordatix.R
+import fr.lordatix.cleanarch.features.myaccounts.di.MyAccountComponentProvider
+import app.myaccounts.di.MyAccountFragmentInjector
+import fr.lordatix.cleanarch.utils.BaseFragment
+import injection.InjectableFragment
+import app.di3.Provider
+import myaccount.MyAccountViewModel
+import myaccount.MyAccountViewState
+import app.paging.AccountsPagerAdapter
+import app.tabs.TabConfigurator
+
+@InjectableFragment
+class MyAccountFragment : BaseFragment<MyAccountViewState, MyAccountViewModel, AbstractNewAccountBinding, MyAccountFragmentInjector>(R.layout.my_account_fragment),
+    Provider {
+
+    lateinit var screenManager: ScreenManager
+
+    /**
+     * Every call builds a new component from the application, so repeated calls do not share one
+     * instance.
+     */
+    override fun get(): Any =
+        (requireActivity().application as MyAccountComponentProvider)
+            .createComponent(requireAppCompatActivity())
+
+    override fun initViews() {
+        (get() as MyAccountFragmentInjector).injectMyAccount(this)
+    }
+
+    override fun setupViews(view: View) {
+        super.setupViews(view)
+
+        binding.viewPager.apply {
+            adapter = AccountsPagerAdapter(this@MyAccountFragment)
+            // Keeps two pages on each side of the current one alive, so switching tabs does not
+            // recreate them.
+            offscreenPageLimit = 2
+        }
+
+        // The pager's adapter must be set first, because attach() fails when the ViewPager2 has no
+        // adapter.
+        TabLayoutMediator(
+            binding.tabLayout, binding.viewPager,
+            TabConfigurator(this, 1)
+        ).attach()
+
+        setOnBackPressedAction { screenManager.navController.q() }
+    }
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+    }
+}

@@ -1,0 +1,158 @@
+package fr.lordatix.cleanarch.features.myaccounts.personal
+
+import android.view.View
+import androidx.biometric.u_2
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import app.databinding.AccountsListBinding
+import app.paging.SharedListAdapter
+import app.personal.PersonalActionClickListener
+import app.personal.PersonalButtonClickListener
+import app.personal.PersonalViewState
+import app.personal.UpsellBannerClickListener
+import app.ui.AppNavigator
+import app.ui.newInfoDialog
+import consent2.ConsentController
+import dispatchers.Reloadable
+import fr.lordatix.R
+import fr.lordatix.cleanarch.features.myaccounts.di.MyAccountComponent
+import fr.lordatix.cleanarch.utils.BaseFragment
+import fr.lordatix.consenttracker.StaticTrackPageParameter
+import fr.lordatix.consenttracker.TrackEvent
+import fr.lordatix.core.dependency.DaggerComponent
+import javax.inject.Inject
+import myaccount.MyAccountNavigator
+
+/**
+ * Fragment showing the personal accounts overview:
+ * - aggregated external bank accounts
+ * - WeStart accounts
+ * - savings balance
+ *
+ * It shows an upsell banner too when the view state asks for it.
+ */
+class PersonalFragment :
+    BaseFragment<PersonalViewState, PersonalViewModel, AccountsListBinding, MyAccountComponent>(R.layout.personal_fragment) {
+
+    companion object {
+        const val DEFAULT_FLAGS: Int = 0
+    }
+
+    @Inject
+    lateinit var screenManager: AppNavigator
+
+    @Inject
+    lateinit var eventTracker: ConsentController
+
+    @Inject
+    lateinit var consentStore: Reloadable
+
+    @Inject
+    lateinit var myAccountsNavigator: MyAccountNavigator
+
+    override fun initViews() {
+        (parentFragment as DaggerComponent<MyAccountComponent>)
+            .component.injectPersonal(this)
+    }
+
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
+
+        val externalBanksAdapter = SharedListAdapter(viewModel::onExternalBanksItemClicked)
+        val weStartAccountsAdapter = SharedListAdapter(viewModel::onWeStartAccountItemClicked)
+
+        with(binding) {
+            // setting up the recycler 'My accounts'
+            accountsList.adapter = externalBanksAdapter
+            offersList.adapter = weStartAccountsAdapter
+
+            personalFragmentAccountLayout.setOnClickListener(PersonalActionClickListener(this@PersonalFragment, 0))
+            contentLayout.setOnClickListener(PersonalButtonClickListener(this@PersonalFragment, 0))
+            personalFragmentUpsellBanner.setOnClickListener(UpsellBannerClickListener(this@PersonalFragment, 0))
+            personalFragmentAggregationAccountsPlaceholder.setOnClickListener(PersonalActionClickListener(this@PersonalFragment, 1))
+            personalFragmentWestartAccountsPlaceholder.setOnClickListener(PersonalButtonClickListener(this@PersonalFragment, 1))
+            personalFragmentSavingsActivateButton.setOnClickListener(UpsellBannerClickListener(this@PersonalFragment, 1))
+            footerTitle.setOnClickListener(PersonalActionClickListener(this@PersonalFragment, 2))
+            offersTitle.setOnClickListener(PersonalButtonClickListener(this@PersonalFragment, 2))
+            // live state
+            val liveState = viewModel.liveState
+            // Every field is read from the current value rather than the emitted one, so each
+            // emission redraws the whole screen.
+            liveState.observe(viewLifecycleOwner, Observer {
+                // Each placeholder is the exact opposite of its section, so one of each pair is
+                // always shown.
+                personalFragmentWestartAccountsPlaceholder.isVisible = !liveState.value!!.isWeStartActive
+                personalFragmentAggregationAccountsPlaceholder.isVisible = !liveState.value!!.isAggregated
+
+                personalFragmentWeStartSection.isVisible = liveState.value!!.isWeStartActive
+                personalFragmentAccountsSection.isVisible = liveState.value!!.isAggregated
+
+                emptyTitleView.text = getString(liveState.value!!.mainAccountTitleRes)
+                titleView.text = liveState.value!!.totalBalance
+                personalFragmentAccountLayout.isVisible = liveState.value!!.isMainAccountVisible
+                errorView.text = liveState.value!!.savingsBalance
+                // The savings balance and the activate button are mutually exclusive.
+                errorView.isVisible = liveState.value!!.isSavingActivated
+                personalFragmentSavingsActivateButton.isVisible = !liveState.value!!.isSavingActivated
+                // The banner and its disclaimer are always shown or hidden together.
+                personalFragmentUpsellBanner.isVisible = liveState.value!!.isUpsellBannerVisible
+                personalFragmentUpsellDisclaimer.isVisible = liveState.value!!.isUpsellBannerVisible
+                // When upsellBannerInfo is null, the banner and disclaimer keep whatever text they
+                // had before.
+                liveState.value!!.upsellBannerInfo?.let { info ->
+                    // This is where we update upsell banner's view
+                    personalFragmentUpsellBanner.setUpsellPrice(info.upsellBannerCurrentPrice)
+                    // Null conditions are shown as empty text.
+                    personalFragmentUpsellBanner.setUpsellConditions(info.upsellBannerConditions ?: "")
+                    personalFragmentUpsellDisclaimer.text = info.upsellBannerDisclaimer
+                }
+                // Both lists are resubmitted on every emission, even if only another field
+                // changed.
+                externalBanksAdapter.submitItems(liveState.value!!.externalBanks)
+                weStartAccountsAdapter.submitItems(liveState.value!!.weStartAccounts)
+            })
+            viewModel.pairEvent.observe(
+                viewLifecycleOwner,
+                Observer { (accountId, productId) ->
+                    myAccountsNavigator.showDetails(accountId, productId, true)
+                }
+            )
+            viewModel.messageEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    myAccountsNavigator.showError(it)
+                }
+            )
+
+            // Navigation only happens when the user confirms with OK. Cancel just closes the
+            // dialog.
+            viewModel.externalBankSelection.observe(
+                viewLifecycleOwner,
+                Observer { (first, second, third) ->
+                    newInfoDialog(
+                        getString(R.string.my_account_redirection_confirmation_dialog_message),
+                        getString(R.string.my_account_redirection_confirmation_dialog_title),
+                        null,
+                        getString(R.string.my_account_ok_button)
+                    ).apply {
+                            onOk {
+                                myAccountsNavigator.showDialog(first, second, third)
+                            }
+                            onCancel { dismiss() }
+                    }.show(childFragmentManager)
+                }
+            )
+
+            setOnBackPressedAction {
+                screenManager.navController.navigateUp()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This runs on every start, so the page is tracked again each time the fragment becomes
+        // visible, including when returning to it.
+        eventTracker.trackEvent(TrackEvent.PAGE_DISPLAY, u_2.M(StaticTrackPageParameter.PAGE_PERSONAL))
+    }
+}

@@ -1,0 +1,199 @@
+package fr.lordatix.cleanarch.features.myaccounts.personal
+
+import dashboard.DashboardAccount
+import events.postValue
+import app.offers.model.HasExternalBanksConsents
+import app.offers.model.SynchronizedExternalBankData
+import formatting.AmountFormatter
+import fr.lordatix.R
+import fr.lordatix.cleanarch.features.myaccounts.model.SharedListIconType
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.core.extensions.capitalizeWords
+import fr.lordatix.domain.model.accounts.DashboardAccountType
+import fr.lordatix.domain.model.offers.Currency
+import fr.lordatix.domain.usecases.accounts.GetDashboardAccountsUseCase
+import fr.lordatix.domain.usecases.externalbanks.GetUpdateConsentExternalBanksUseCase
+import fr.lordatix.domain.usecases.externalbanks.HasExternalBanksConsentsUseCase
+import fr.lordatix.domain.usecases.offers.ShouldShowUpsellBannerUseCase
+import fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase
+import fr.lordatix.domain.utils.invoke
+import kotlinx.coroutines.async
+import livedata.SingleLiveEvent
+import app.session3.SessionStorage
+import app.sharedlist.SharedListItem
+import app.personal.PersonalViewState
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Builds the personal accounts screen state from the dashboard accounts, upsell banner data,
+ * external bank consents and session state.
+ */
+class PersonalViewModel(
+    private val accountsUseCase: GetDashboardAccountsUseCase,
+    private val upsellUseCase: GetUpsellBannerUseCase,
+    private val offersUseCase: ShouldShowUpsellBannerUseCase,
+    private val updateConsentExternalBanksUseCase: GetUpdateConsentExternalBanksUseCase,
+    private val externalBanksUseCase: HasExternalBanksConsentsUseCase,
+    private val applicationState: SessionStorage
+) :
+    BaseViewModel<PersonalViewState>(PersonalViewState()) {
+
+    val pairEvent = SingleLiveEvent<Pair<String, String>>()
+    val messageEvent = SingleLiveEvent<String>()
+    val externalBankSelection =
+        SingleLiveEvent<Triple<String, String?, SynchronizedExternalBankData>>()
+
+    /**
+     * Stays null until initialize has awaited the consents result.
+     */
+    var consents: HasExternalBanksConsents? = null
+    /**
+     * Stays empty until initialize runs; the WE_START rows and the hasWeStart flag are both
+     * derived from it.
+     */
+    var westartAccounts: List<DashboardAccount> = listOf()
+
+    override fun initialize() {
+        launchCoroutine {
+            // The four use cases start concurrently and are awaited only where their results are
+            // needed, so external bank items are built while the others are still running.
+            val accountsDeferred = async { accountsUseCase.invoke(Unit) }
+            val bannerInfoDeferred = async { upsellUseCase.invoke(Unit) }
+            val shouldShowUpsellBannerDeferred = async { offersUseCase.invoke(Unit) }
+            val hasConsentsDeferred = async { externalBanksUseCase.invoke(Unit) }
+            val dashboardAccounts = accountsDeferred.await()
+            val externalBanks = dashboardAccounts.telreDor.isNotEmpty()
+            val sharedListItems = arrayListOf<SharedListItem>()
+            // Each external bank contributes a header followed by its accounts. Two banks with 2
+            // and 1 accounts give header, content, content, header, content. The header's
+            // syncStatusDate always starts with a space and is just " " when updatedAt is null.
+            // providerId stays nullable on the header but becomes "" in its bank data.
+            dashboardAccounts.telreDor.forEachIndexed { index1, item1 ->
+                sharedListItems.add(
+                    SharedListItem.SharedListItemHeader(
+                        providerId = item1.providerId,
+                        bankName = item1.bankName,
+                        updatedAt = item1.updatedAt,
+                        externalBankData = SynchronizedExternalBankData(
+                            bankName = item1.bankName,
+                            bankBranchName = item1.bankBranchName,
+                            updatedAt = item1.updatedAt,
+                            accounts = item1.accounts,
+                            realmId = item1.realmId,
+                            errorMessage = item1.errorMessage,
+                            providerId = item1.providerId ?: "",
+                            consents = item1.consents,
+                            isWarningVisible = item1.isWarningVisible,
+                            isConsentValid = item1.isConsentValid
+                        ),
+                        errorMessage = item1.errorMessage,
+                        shouldMarkExternalAccountAsFailed = item1.isWarningVisible,
+                        syncStatusDate = " ${
+                            item1.updatedAt?.let {
+                                SimpleDateFormat("HH:mm", Locale.FRANCE).format(it)
+                            }.orEmpty()
+                        }"
+                    )
+                )
+                // Account rows are added immediately after their own bank's header, so list order
+                // follows the telreDor order.
+                item1.accounts.forEachIndexed { index, item ->
+                    sharedListItems.add(
+                        SharedListItem.SharedListItemContent(
+                            id = item.accountId,
+                            name = item.name,
+                            description = item.number,
+                            balance = "${AmountFormatter.format(item.balance)} ${item.currency.symbol}",
+                            sharedListIconType = SharedListIconType.EXTERNAL_ACCOUNT,
+                            // Only the last account of the last external bank gets the extra padding
+                            addExtraPadding = index == item1.accounts.lastIndex && index1 == dashboardAccounts.telreDor.lastIndex
+                        )
+                    )
+                }
+            }
+            // Only the first MAIN or CURRENT account in list order is used; any later ones are
+            // ignored.
+            val mainAccount = dashboardAccounts.accounts.firstOrNull { item ->
+                item.type == DashboardAccountType.MAIN || item.type == DashboardAccountType.CURRENT
+            }
+            // Savings follows the same rule: the first SAVINGS_MAIN or SAVINGS account wins.
+            val savings = dashboardAccounts.accounts.firstOrNull { item ->
+                item.type == DashboardAccountType.SAVINGS_MAIN || item.type == DashboardAccountType.SAVINGS
+            }
+            consents = hasConsentsDeferred.await()
+            westartAccounts = dashboardAccounts.accounts.filter { item ->
+                item.type == DashboardAccountType.WE_START
+            }
+            val bannerInfoResult = bannerInfoDeferred.await()
+            val shouldDisplayResult = shouldShowUpsellBannerDeferred.await()
+
+            // The state is updated once, after all four results are in, so isLoading turns false
+            // only when every part of the screen has its data.
+            updateState {
+                it.copy(
+                    isLoading = false,
+                    isRecountEnabled = mainAccount != null,
+                    bankAccountId = mainAccount?.number ?: "",
+                    productId = mainAccount?.productId.toString(),
+                    hasExternalBanks = externalBanks,
+                    hasWeStart = westartAccounts.isNotEmpty(),
+                    sharedListItems = sharedListItems,
+                    weStartSharedListItems = westartAccounts.mapIndexed { index, account ->
+                        SharedListItem.SharedListItemContent(
+                            id = account.accountId,
+                            name = (account.nameOfMinorHolder ?: "").capitalizeWords(),
+                            nameResId = R.string.my_account_title_westart,
+                            descriptionResId = R.string.my_account_bank_name_text,
+                            balance = formatAmount(account.availableBalance, account.currency),
+                            sharedListIconType = SharedListIconType.WE_START,
+                            addExtraPadding = index == westartAccounts.lastIndex
+                        )
+                    },
+                    balance = formatAmount(mainAccount?.availableBalance, mainAccount?.currency),
+                    tagTitle = if (applicationState.isRemembered) R.string.my_account_title_account_ideal
+                    else R.string.my_account_title_account_original,
+                    savingsBalance = formatAmount(
+                        savings?.availableBalance, savings?.currency
+                    ),
+                    hasSavings = savings != null,
+                    upsellBannerInfo = bannerInfoResult,
+                    shouldDisplayUpsellBanner = shouldDisplayResult
+                )
+            }
+        }
+    }
+
+
+    fun onExternalBanksItemClicked(
+        item: SharedListItem
+    ) {
+        launchCoroutine {
+            // Only header items are expected here; any other SharedListItem makes this cast throw.
+            // A null providerId is sent as "".
+            val action = updateConsentExternalBanksUseCase.invoke(
+                GetUpdateConsentExternalBanksUseCase.Params(
+                    (item as SharedListItem.SharedListItemHeader).providerId ?: "",
+                    listOf(0, 1)
+                )
+            )
+            // oAuthUrl is posted as "" when the response has no authorization data.
+            postValue(
+                externalBankSelection,
+                Triple(
+                    action.authorization.authorizationData?.oAuthUrl.orEmpty(),
+                    action.providerId, item.externalBankData
+                )
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * A null balance is formatted as zero, so missing accounts still give an amount string.
+         */
+        fun formatAmount(balance: BigDecimal?, currency: Currency?): String =
+            "${AmountFormatter.format(balance ?: BigDecimal.ZERO)} ${currency?.symbol}"
+    }
+}

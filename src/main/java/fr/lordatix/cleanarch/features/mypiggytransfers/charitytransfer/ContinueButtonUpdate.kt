@@ -1,0 +1,10 @@
+package fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer
+
+import app.charity.CharityTransferViewState
+
+/**
+ * Only ever enables the button. This update never disables it.
+ */
+private object ContinueButtonUpdate : (CharityTransferViewState) -> CharityTransferViewState {
+    override fun invoke(it: CharityTransferViewState) = it.copy(isContinueButtonActive = true)
+}

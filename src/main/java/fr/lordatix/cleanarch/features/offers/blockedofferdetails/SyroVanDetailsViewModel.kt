@@ -1,0 +1,42 @@
+package fr.lordatix.cleanarch.features.offers.blockedofferdetails
+
+import annotations.Injectable
+import app.syrovan.SyroVanDetailsViewState
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.domain.model.offers.OfferDetailsData
+import java.util.Locale
+import javax.inject.Inject
+import livedata.SingleLiveEvent
+
+@Injectable
+class SyroVanDetailsViewModel @Inject constructor() :
+    BaseViewModel<SyroVanDetailsViewState>(
+        SyroVanDetailsViewState(
+            offerName = "",
+            offerButtonText = "",
+            showNavbar = true
+        )
+    ) {
+
+    override val screenTitle: String
+        get() {
+            // Throws if viewState holds no value.
+            val state = viewState.value!!
+            // French locale keeps the case mapping independent of the device locale.
+            return state.offerButtonText.uppercase(Locale.FRANCE)
+        }
+
+    val navigationEvents = SingleLiveEvent<Unit>()
+
+    fun setInitialViewState(offerDetailsData: OfferDetailsData) {
+        updateState {
+            // Missing title or button text become empty strings, and the navbar is hidden once
+            // data is set.
+            SyroVanDetailsViewState(
+                offerName = offerDetailsData.title ?: "",
+                offerButtonText = offerDetailsData.buttonText ?: "",
+                showNavbar = false
+            )
+        }
+    }
+}

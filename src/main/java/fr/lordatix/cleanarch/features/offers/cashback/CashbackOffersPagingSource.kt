@@ -1,0 +1,120 @@
+package fr.lordatix.cleanarch.features.offers.cashback
+
+import app.cashback.ui.CashbackUniverseItem
+import app.ui.StringProvider
+import lorbevio.CashbackRateFormatter
+import cashback.model.LorbeVio
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.domain.usecases.cashback.GetCashbackOffersByTypeUseCase
+import fr.lordatix.domain.utils.invoke
+import paging.v_2
+import java.math.BigDecimal
+import kotlin.coroutines.coroutineContext
+
+class CashbackOffersPagingSource(
+    private val resourceProvider: StringProvider,
+    private val getCashbackOffersByTypeUseCase: GetCashbackOffersByTypeUseCase,
+    private val universeKey: String,
+    private val offersCallback: (List<CashbackUniverseItem>, BigDecimal, BigDecimal, BigDecimal) -> Unit,
+    private val loadingCallback: (Boolean, Boolean) -> Unit,
+    private val handler: BaseViewModel.ViewModelExceptionHandler,
+) : v_2<Int, CashbackItem>() {
+
+    override suspend fun a(params: v_2.a_2<Int>): v_2.b_2<Int, CashbackItem> {
+        return try {
+            // With no key the load starts at page 1 and counts up from there. Only page 1 shows
+            // the loader, the carousel and the title.
+            val page = params.a() ?: 1
+            val isFirstPage = page == 1
+            // Later pages load without this signal. It is switched off once the offers and balance
+            // have been delivered.
+            if (isFirstPage) loadingCallback(true, true)
+
+            val result = getCashbackOffersByTypeUseCase(
+                GetCashbackOffersByTypeUseCase.Params(universeKey, page)
+            )
+            val offers = result.offers
+            // A page with fewer than 10 offers is the last one
+            val nextKey = if (offers.size < 10) null else page + 1
+
+            // Only the first universe returned is marked selected, whatever universeKey holds.
+            // Universes and balance are sent again on every page, so each load overwrites them.
+            val universes = result.universes.mapIndexed { index, it ->
+                CashbackUniverseItem(it.value, it.key, isSelected = index == 0)
+            }
+            offersCallback(
+                universes,
+                result.balance.totalCashbacks,
+                result.balance.totalPaidInCashbacksAmount,
+                result.balance.totalPendingCashbacksAmount
+            )
+
+            // The second flag is true only for an empty first page, such as a universe with no
+            // offers.
+            loadingCallback(false, offers.isEmpty() && isFirstPage)
+
+            v_2.b_2.b_3(
+                buildUiItems(offers, universeKey == "ALL", isFirstPage),
+                nextKey
+            )
+        } catch (e: Exception) {
+            // The exception goes to the handler and is also returned as the load result.
+            handler.handleException(coroutineContext, e)
+            v_2.b_2.a_2(e)
+        }
+    }
+
+    fun buildUiItems(
+        offers: List<LorbeVio>,
+        isAllUniverse: Boolean,
+        isFirstPage: Boolean,
+    ): ArrayList<CashbackItem> {
+        val list = arrayListOf<CashbackItem>()
+
+        if (isFirstPage) {
+            // Fewer than 4 offers gives no carousel. The 4 offers in it are listed again below, so
+            // a full first page of 10 in "ALL" yields 1 carousel, 1 title and 10 offer rows.
+            if (isAllUniverse && offers.size >= 4) {
+                val carousel = offers.take(4).map { offer ->
+                    CashBackViewPagerItem(
+                        id = offer.id,
+                        brandLogoUrl = offer.brandLogoDownload,
+                        pictureUrl = offer.pictureDownload,
+                        brandName = offer.brandName,
+                        discountPercentage = resourceProvider.getFormattedString(
+                            R.string.cashback_offer_details_discount,
+                            CashbackRateFormatter.format(offer.cashbackRate)
+                        ),
+                        isCashbackOneShot = offer.maxCashbacksPerCustomer == 1
+                    )
+                }
+                list.add(CashbackItem.Carousel(carousel))
+            }
+
+            // The "ALL" case is checked first, so it keeps its title even with no offers.
+            val title = when {
+                isAllUniverse -> resourceProvider.getString(R.string.cashback_offers_title_all_offers)
+                offers.isEmpty() -> resourceProvider.getString(R.string.cashback_offers_title_no_offers)
+                offers.size == 1 -> resourceProvider.getString(R.string.cashback_offers_title_one_offer)
+                else -> resourceProvider.getString(R.string.cashback_offers_title_some_offers)
+            }
+            list.add(CashbackItem.Title(title))
+        }
+
+        offers.forEach { offer ->
+            list.add(
+                CashbackItem.LorbeVio(
+                    id = offer.id,
+                    brandLogoUrl = offer.brandLogoDownload,
+                    brandName = offer.brandName,
+                    discountPercentage = resourceProvider.getFormattedString(
+                        R.string.cashback_offer_details_discount, CashbackRateFormatter.format(offer.cashbackRate)
+                    ),
+                    isCashbackOneShot = offer.maxCashbacksPerCustomer == 1
+                )
+            )
+        }
+        return list
+    }
+}

@@ -1,0 +1,68 @@
+package fr.lordatix.cleanarch.features.offers.cashback.details
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.core.view.MenuHost
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.navArgs
+import app.databinding.ItemListBinding
+import app.offers.di.OffersComponent
+import app.ui.getComponent
+import app.ui.navigateWithDirections
+import lorbevio.LorbeVioDetailsFragmentArgs
+import lorbevio.LorbeVioDetailsViewModel
+import lorbevio.LorbeVioDetailsViewState
+import lorbevio.OfferDescriptionItem
+import factory.ArgumentFactory
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseFragment
+import observable.ObservableItems
+
+class LorbeVioDetailsFragment : BaseFragment<LorbeVioDetailsViewState, LorbeVioDetailsViewModel,
+    ItemListBinding, OffersComponent>(R.layout.cashback_offer_details_fragment), MenuProvider {
+
+    private val args: LorbeVioDetailsFragmentArgs by navArgs()
+
+    private val state = ObservableItems.of<OfferDescriptionItem>(ArgumentFactory(12))
+
+    override val shouldFinishAfterError = true
+
+    override fun initViews() {
+        // Injection has to happen before viewModel is used in onViewReady.
+        getComponent<OffersComponent>().injectLorbeVioDetails(this)
+    }
+
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
+        binding.state = state
+        val offerId = args.id
+        val offerName = args.title
+
+        viewModel.setup(offerId, offerName)
+
+        val menuHost = requireActivity() as MenuHost
+        // Tying the provider to viewLifecycleOwner shows the menu only while the view is resumed.
+        // It is removed when the view is destroyed, so recreating the view never adds a second
+        // copy.
+        menuHost.addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
+    }
+
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        menuInflater.inflate(R.menu.cashback_menu, menu)
+    }
+
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+        // Returning false leaves every other item to other menu handlers.
+        return when (menuItem.itemId) {
+            R.id.cashback_menu_faq_item -> {
+                navigateWithDirections(ActionOnlyNavDirections(R.id.cashback_offer_details_to_faq))
+                true
+            }
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package fr.lordatix.cleanarch.features.offers.cashback.gains
+
+import androidx.activity.s_2
+import annotations.Injectable
+import app.ui.StringProvider
+import formatting.AmountFormatter
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.core.utils.TimestampProvider
+import cashback.model.AggregatedCashbacks
+import fr.lordatix.domain.model.cashback.CashbackStatus
+import fr.lordatix.domain.usecases.cashback.GetCashbacksUseCase
+import fr.lordatix.domain.utils.execute
+import gains.GainsDateFormats
+import gains.GainsHeaderItem
+import gains.GainsListItem
+import gains.GainsSectionHeaderItem
+import gains.GainsSectionItem
+import gains.GainsTopItem
+import gains.GainsViewState
+import gains.MonthProgress
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+@Injectable
+class GainsViewModel(
+    private val cashbackHistoryUseCase: GetCashbacksUseCase,
+    private val nowProvider: TimestampProvider,
+    private val resourceProvider: StringProvider
+) : BaseViewModel<GainsViewState>(
+    GainsViewState(inProgress = true)
+) {
+
+    override val errorRes = R.string.gains_title
+
+    override fun onAttached() {
+        launchCoroutine {
+            val cashbacksInfo = cashbackHistoryUseCase.execute(Unit)
+            updateState {
+                val amountAvailable = cashbacksInfo.totalPaidInCashbacksAmount
+                // maxOf runs only inside map, so an empty aggregatedCashbacks list gives no
+                // columns instead of throwing. The result is then reversed, so columns appear in
+                // the opposite order to aggregatedCashbacks.
+                val monthsProgress = cashbacksInfo.aggregatedCashbacks.map { aggregatedCashbacks ->
+                    val maxSum = cashbacksInfo.aggregatedCashbacks.maxOf { it.sum }
+                    // Dots are stripped and a lowercase first letter is capitalised with French
+                    // rules, so "janv." would show as "Janv".
+                    val monthStr = GainsDateFormats.monthFormat.format(aggregatedCashbacks.date)
+                        .replace(".", "")
+                        .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.FRANCE) else it.toString() }
+                    // Progress is relative to the largest month and truncated: a sum of 30 with a
+                    // max of 120 gives 25. The largest month always gets 100.
+                    MonthProgress(
+                        progress = (aggregatedCashbacks.sum.toDouble() * 100.0 / maxSum.toDouble()).toInt(),
+                        month = monthStr,
+                        isCurrentMonth = aggregatedCashbacks.isInCurrentMonth()
+                    )
+                }.reversed()
+
+                // The background is dark while the paid total is still below payoutThreshold. The
+                // same threshold fills the placeholder text.
+                val topItem = GainsTopItem(
+                    monthsProgress = monthsProgress,
+                    isDarkBackground = amountAvailable < cashbacksInfo.payoutThreshold.toBigDecimal(),
+                    placeholderText = resourceProvider.getFormattedString(
+                        R.string.gains_almost_there,
+                        cashbacksInfo.payoutThreshold
+                    ),
+                    shouldDisplayPlaceholder = s_2.X(cashbacksInfo.totalPendingCashbacksAmount),
+                    amountAvailable = AmountFormatter.formatAmountWithCurrency(amountAvailable, resourceProvider.getString(R.string.euro_sign)),
+                    amountWaiting = resourceProvider.getFormattedString(
+                        R.string.cashback_history_pending,
+                        AmountFormatter.formatAmount(cashbacksInfo.totalPendingCashbacksAmount)
+                    )
+                )
+
+                val gainSection = listOf(
+                    topItem,
+                    GainsHeaderItem
+                )
+                // Months for which s_2.X(sum) holds produce no rows at all, neither entries nor a
+                // header.
+                val items = cashbacksInfo.aggregatedCashbacks.flatMap {
+                    if (s_2.X(it.sum)) {
+                        emptyList()
+                    } else {
+                        // Every row except the month's last one shows its top line. In a three-row
+                        // month, only the third hides it.
+                        mutableListOf<GainsListItem>().also { status ->
+                            // Section rows come before their month header
+                            status.addAll(
+                                it.cashbacks
+                                    .mapIndexed { listItemIndex, item ->
+                                        GainsSectionItem(
+                                            descriptionRes = when (item.status) {
+                                                CashbackStatus.VALID -> R.string.gains_valid
+                                                CashbackStatus.IN_PROGRESS -> R.string.gains_in_progress
+                                                CashbackStatus.CANCELLED -> R.string.gains_status_cancelled
+                                            },
+                                            iconRes = when (item.status) {
+                                                CashbackStatus.VALID -> R.drawable.gains_valid_icon
+                                                CashbackStatus.IN_PROGRESS -> R.drawable.gains_invalid_icon
+                                                CashbackStatus.CANCELLED -> R.drawable.gains_status_cancelled
+                                            },
+                                            colorRes = when (item.status) {
+                                                CashbackStatus.VALID, CashbackStatus.CANCELLED -> R.color.dark_blue
+                                                CashbackStatus.IN_PROGRESS -> R.color.grey
+                                            },
+                                            title = item.name,
+                                            value = AmountFormatter.formatAmount(item.amount),
+                                            imageUrl = item.imageUrl,
+                                            shouldDisplayTopLine = listItemIndex != it.cashbacks.lastIndex
+                                        )
+                                    }
+                            )
+                            status.add(
+                                GainsSectionHeaderItem(
+                                    title = if (it.isInCurrentMonth()) {
+                                        resourceProvider.getString(R.string.cashback_history_this_month)
+                                    } else {
+                                        GainsDateFormats.monthYearFormat.format(it.date)
+                                    },
+                                    value = AmountFormatter.formatAmount(it.sum)
+                                )
+                            )
+                        }
+                    }
+                }
+
+                // The top item and GainsHeaderItem are appended after every month's rows, so they
+                // are always the last two items.
+                it.copy(
+                    inProgress = false,
+                    amountAvailable = amountAvailable,
+                    amountWaiting = cashbacksInfo.totalPendingCashbacksAmount,
+                    items = items + gainSection
+                )
+            }
+        }
+    }
+
+    /**
+     * Only Calendar.MONTH is compared, not the year, so a date in the same month of any year
+     * counts as current. Both values use the default time zone.
+     */
+    fun AggregatedCashbacks.isInCurrentMonth(): Boolean {
+        val historyMonthValue = Calendar.getInstance().run {
+            time = this@isInCurrentMonth.date
+            get(Calendar.MONTH)
+        }
+
+        val currentMonthValue = Calendar.getInstance().run {
+            time = Date(nowProvider.getCurrentTimestamp())
+            get(Calendar.MONTH)
+        }
+
+        return historyMonthValue == currentMonthValue
+    }
+}

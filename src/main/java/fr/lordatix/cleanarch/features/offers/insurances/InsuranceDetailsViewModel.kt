@@ -1,0 +1,63 @@
+package fr.lordatix.cleanarch.features.offers.insurances
+
+import app.imageloader.toImageUrlHelper
+import app.offerdetails.BaseOfferDetailsViewModel
+import fr.lordatix.domain.model.offers.OfferDetailsData
+import fr.lordatix.domain.usecases.offers.insurances.GetInsuranceUpdatedRedirectionLinkFromTalviraUseCase
+import fr.lordatix.domain.usecases.offers.insurances.GetInsuranceUpdatedRedirectionLinkUseCase
+import fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase
+import fr.lordatix.domain.utils.executeOrNull
+import insurancedetails.InsuranceDetailsViewState
+import java.util.Locale
+
+internal class InsuranceDetailsViewModel(
+    private val redirectionLinkFromTalviraUseCase: GetInsuranceUpdatedRedirectionLinkFromTalviraUseCase,
+    private val redirectionLinkUseCase: GetInsuranceUpdatedRedirectionLinkUseCase,
+    getWebViewPostDataUseCase: GetWebViewPostDataUseCase
+) : BaseOfferDetailsViewModel<InsuranceDetailsViewState>(InsuranceDetailsViewState(), getWebViewPostDataUseCase) {
+
+  /**
+   * Must be assigned before onAttached or onSessionValid runs, or reading it throws
+   * UninitializedPropertyAccessException.
+   */
+  lateinit var offerDetailsData: OfferDetailsData
+
+  var redirectionLinkId: String? = null
+
+  override fun prepareScreen() {
+    setState {
+      copy(inProgress = true)
+    }
+  }
+
+  override fun onAttached() {
+    setState {
+      // offerID starts as the offer's redirectionUrl and is replaced once onSessionValid fetches a
+      // link.
+      copy(
+          inProgress = false,
+          imageUrl = offerDetailsData.imageUrl.toImageUrlHelper(),
+          buttonText = offerDetailsData.buttonText.orEmpty().toUpperCase(Locale.FRANCE),
+          offerTitle = offerDetailsData.title.orEmpty(),
+          items = offerDetailsData.modelList,
+          offerID = offerDetailsData.redirectionUrl.orEmpty()
+      )
+    }
+  }
+
+  override fun onSessionValid() {
+    super.onSessionValid()
+    launch {
+      // A non-null redirectionLinkId tries the Talvira link first; a null id or a failed call
+      // falls back to the offer-based lookup. If both give null, offerID becomes empty and the
+      // redirectionUrl is lost.
+      val url = redirectionLinkId
+          ?.let { redirectionLinkFromTalviraUseCase.executeOrNull(GetInsuranceUpdatedRedirectionLinkFromTalviraUseCase.Params(it)) }
+          ?: redirectionLinkUseCase.executeOrNull(GetInsuranceUpdatedRedirectionLinkUseCase.Params(offerDetailsData.offerID.orEmpty(), offerDetailsData.offerProductType, offerDetailsData.productCode, offerDetailsData.productSubcode))
+      setState {
+        copy(offerID = url.orEmpty())
+      }
+    }
+  }
+
+}

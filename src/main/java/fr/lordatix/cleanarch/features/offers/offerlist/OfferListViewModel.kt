@@ -1,0 +1,314 @@
+package fr.lordatix.cleanarch.features.offers.offerlist
+
+import annotations.Injectable
+import fr.lordatix.R
+import fr.lordatix.cleanarch.features.offers.OfferDetailsEventModel
+import fr.lordatix.consenttracker.StaticTrackClickParameter
+import fr.lordatix.consenttracker.StaticTrackPageParameter
+import fr.lordatix.consenttracker.TrackEvent
+import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper
+import fr.lordatix.domain.model.login.UserOfferType
+import fr.lordatix.domain.model.offers.OfferDetailsData
+import fr.lordatix.domain.model.offers.OfferProductType
+import fr.lordatix.domain.model.offers.OffersActionType
+import fr.lordatix.domain.model.offers.OffersGroupType
+import fr.lordatix.domain.model.offers.TalviraTarget
+import fr.lordatix.domain.usecases.offers.GetGroupsWithOffersUseCase
+import fr.lordatix.domain.usecases.offers.GetOfferDetailsFromTalviraUseCase
+import fr.lordatix.domain.usecases.offers.GetOfferDetailsUseCase
+import fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase
+import fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase
+import fr.lordatix.domain.utils.execute
+import imageloader.toGlideImageUrlHelper
+import java.util.Locale
+import livedata.postUnit
+import livedata.postValue
+import app.offerdetails.BaseOfferDetailsViewModel
+import offers.OfferListViewState
+import offers.OffersItem
+import offers.OffersSectionHeader
+import offers.OffersSectionItem
+import offers.OffersSectionUpsellFooter
+import app.offers.IsOfferProductTypeUnsaved
+import app.offers.model.OffersListData
+import app.factory.StorageUseCases
+import consent2.ConsentController
+
+@Injectable(provide = false)
+class OfferListViewModel(
+    private val getOffersUseCase: GetGroupsWithOffersUseCase,
+    private val getOfferDetailsUseCase: GetOfferDetailsUseCase,
+    private val getTalviraOfferUseCase: GetOfferDetailsFromTalviraUseCase,
+    private val isEligibleUseCase: IsOfferProductTypeUnsaved,
+    private val getUserOfferUseCase: StorageUseCases,
+    private val getUpsellBannerUseCase: GetUpsellBannerUseCase,
+    getWebViewPostDataUseCase: GetWebViewPostDataUseCase,
+    private val eventTracker: ConsentController
+) : BaseOfferDetailsViewModel<OfferListViewState>(OfferListViewState(true), getWebViewPostDataUseCase) {
+
+    override fun prepareScreen() {
+        updateState { copy(inProgress = true) }
+    }
+
+    override fun onAttached() {
+        launchCoroutine {
+            val offers = getOffersUseCase.execute(Unit)
+            val upsellBannerInfo = getUpsellBannerUseCase.execute(Unit)
+            val tabs = mutableListOf<String>()
+            val items = mutableListOf<OffersItem>()
+
+            // Each group adds one tab and then a header followed by its offers, so items keep the
+            // same group order as tabs.
+            offers.forEach { offersListData ->
+                tabs.add(offersListData.groupName)
+                items.add(
+                    OffersSectionHeader(
+                        offersListData.groupDescription,
+                        when (offersListData.groupId) {
+                            // This when has no else branch, so a new OffersGroupType value will
+                            // not compile until it is mapped here.
+                            OffersGroupType.INS -> StaticTrackClickParameter.CLICK_SERVICE_INS
+                            OffersGroupType.PRO -> StaticTrackClickParameter.CLICK_SERVICE_PRO
+                            OffersGroupType.PRT -> StaticTrackClickParameter.CLICK_SERVICE_PRT
+                            OffersGroupType.FIN -> StaticTrackClickParameter.CLICK_SERVICE_FIN
+                        }
+                    )
+                )
+                offersListData.offers.forEach { offer ->
+                    items.add(
+                        OffersSectionItem(
+                            offersActionType = offer.offersActionType,
+                            offerProductType = offer.offerProductType,
+                            offerID = offer.offerId,
+                            offerUrl = offer.offerUrl,
+                            iconUrl = offer.iconUrl.toGlideImageUrlHelper(),
+                            title = offer.title,
+                            description = offer.description,
+                            isUpsellAvailable = offer.isPremium && getUserOfferUseCase.get(Unit).userOfferType == UserOfferType.OFFER_1,
+                            isCollapsable = offer.description.isNotEmpty(),
+                            productCode = offer.productCode,
+                            productSubcode = offer.productSubcode,
+                            trackParameter = when (offer.offerProductType) {
+                                OfferProductType.MONEYPOT -> StaticTrackClickParameter.CLICK_OFFER_MONEYPOT
+                                OfferProductType.CASHBACK -> StaticTrackClickParameter.CLICK_OFFER_CASHBACK
+                                OfferProductType.INSURANCE_PARTAGE -> StaticTrackClickParameter.CLICK_OFFER_INSURANCE_PARTAGE
+                                OfferProductType.MSAVER -> StaticTrackClickParameter.CLICK_OFFER_MSAVER
+                                OfferProductType.LOAN -> StaticTrackClickParameter.CLICK_OFFER_LOAN
+                                OfferProductType.SHARED_EXPENSES -> StaticTrackClickParameter.CLICK_OFFER_SHARED_EXPENSES
+                                OfferProductType.VOUCHER -> StaticTrackClickParameter.CLICK_OFFER_VOUCHER
+                                OfferProductType.INSURANCE_LOVYS -> {
+                                    // Locale.ROOT keeps the lowercasing the same on every device
+                                    // locale, so the match does not change with the user's
+                                    // language settings. INSURANCE_LOVYS offers are told apart
+                                    // only by this title text; any other title is tracked as the
+                                    // home insurance click.
+                                    if (offer.title.lowercase(Locale.ROOT).contains("assurance smartphone")) {
+                                        StaticTrackClickParameter.CLICK_OFFER_ASSURANCE_PHONE
+                                    } else {
+                                        StaticTrackClickParameter.CLICK_OFFER_ASSURANCE_HOME
+                                    }
+                                }
+                                else -> null
+                            }
+                        )
+                    )
+                }
+            }
+            // The footer and isUpsellBannerVisible use the same condition, so the footer appears
+            // only when the banner does.
+            if (hasEligibleOffer(offers)) {
+                items.add(
+                    OffersSectionUpsellFooter(
+                        upsellBannerDisclaimer = upsellBannerInfo.upsellBannerDisclaimer
+                    )
+                )
+            }
+            updateState {
+                copy(
+                    inProgress = false,
+                    offersTabs = tabs,
+                    offersItems = items,
+                    isUpsellBannerVisible = hasEligibleOffer(offers),
+                    upsellPromoBannerConditions = upsellBannerInfo.upsellBannerConditions,
+                    showConditions = !upsellBannerInfo.upsellBannerConditions.isNullOrEmpty(),
+                    upsellPromoBannerPrice = upsellBannerInfo.upsellBannerCurrentPrice
+                )
+            }
+        }
+    }
+
+    // True when any group holds a premium offer and the user is on OFFER_1.
+    private fun hasEligibleOffer(offers: List<OffersListData>): Boolean =
+        offers.any { group -> group.offers.any { it.isPremium } } &&
+            getUserOfferUseCase.get(Unit).userOfferType == UserOfferType.OFFER_1
+
+    override fun getErrorRes(): Int? = R.string.offers_label
+
+    fun onSectionItemClicked(item: OffersSectionItem) {
+        launchCoroutine {
+            // Progress is shown before the action runs. The action passes false, so any navigation
+            // from a list click asks for no re-authentication.
+            updateState { copy(inProgress = true) }
+            handleAction(item, false)
+            markStateAsSuccess()
+        }
+    }
+
+    /**
+     * Only the action and product type reach handleAction. The offer ID and title are empty and
+     * the URL is null, so OPEN_WEBVIEW posts an empty URL and ASK_FOR_DETAILS asks for details
+     * with an empty ID. Unlike the other entry points, this one does not set inProgress or call
+     * markStateAsSuccess.
+     */
+    fun proceedWithActionAndProductType(action: OfferActionAndProductType, shouldNavigate: Boolean) {
+        launchCoroutine {
+            handleAction(
+                OffersSectionItem(
+                    offersActionType = action.offersActionType,
+                    offerProductType = action.offerProductType,
+                    offerID = "",
+                    offerUrl = null,
+                    iconUrl = GlideImageUrlHelper(),
+                    title = "",
+                    description = "",
+                    isUpsellAvailable = false,
+                    isCollapsable = false,
+                    productCode = null,
+                    productSubcode = null,
+                    trackParameter = null
+                ),
+                shouldNavigate
+            )
+        }
+    }
+
+    fun proceedWithTalviraTarget(target: TalviraTarget) {
+        launchCoroutine {
+            updateState { copy(inProgress = true) }
+            // Talvira details never show the upsell. The target name is passed as the campaign
+            // name, and needReAuth is always true.
+            onOfferDetailsLoaded(
+                getTalviraOfferUseCase.execute(
+                    GetOfferDetailsFromTalviraUseCase.Params(target)
+                ),
+                false,
+                target.name,
+                true
+            )
+            markStateAsSuccess()
+        }
+    }
+
+    fun updateTabsAndItemsSet() {
+        // Nothing in this class ever resets this flag to false.
+        updateState { copy(isTabsAndItemsSet = true) }
+    }
+
+    private suspend fun handleAction(
+        item: OffersSectionItem,
+        shouldNavigate: Boolean
+    ) {
+        when (item.offersActionType) {
+            OffersActionType.OPEN_WEBVIEW ->
+                postValue(redirectionTriple, Triple(item.offerProductType, item.offerID, item.offerUrl ?: ""))
+            OffersActionType.ASK_FOR_DETAILS ->
+                askForDetailsAndProceed(item, shouldNavigate)
+            OffersActionType.OPEN_SELFCARE ->
+                navigateToProduct(
+                    item = item,
+                    talviraCampaignName = null,
+                    needReAuth = shouldNavigate
+                )
+            OffersActionType.OPEN_SELFCARE_WITH_DETAILS ->
+                navigateToSelfcareWithDetails(item, shouldNavigate)
+            OffersActionType.OPEN_CHARITY -> {
+                // The click is tracked before closeEvent is posted.
+                eventTracker.trackEvent(
+                    TrackEvent.CLICK_NAVIGATION,
+                    listOf(StaticTrackPageParameter.PAGE_SERVICES),
+                    mapOf(Pair("click", StaticTrackClickParameter.CLICK_OFFER_GENEROSITY.value))
+                )
+                postUnit(closeEvent)
+            }
+            else -> Unit
+        }
+    }
+
+    private suspend fun askForDetailsAndProceed(item: OffersSectionItem, shouldNavigate: Boolean) {
+        onOfferDetailsLoaded(
+            getOfferDetailsUseCase.execute(
+                    GetOfferDetailsUseCase.Params(
+                        offerID = item.offerID,
+                        offerProduct = item.offerProductType,
+                        productCode = item.productCode,
+                        productSubcode = item.productSubcode
+                    )
+                ),
+            false,
+            null,
+            shouldNavigate
+        )
+    }
+
+    private suspend fun navigateToSelfcareWithDetails(item: OffersSectionItem, shouldNavigate: Boolean) {
+        val offerProduct = item.offerProductType
+
+        // Only product types this use case accepts fetch details, and only they show the upsell.
+        // All other types open the product directly.
+        if (isEligibleUseCase.execute(IsOfferProductTypeUnsaved.Params(offerProduct))) {
+            val offerDetails = getOfferDetailsUseCase.execute(
+                GetOfferDetailsUseCase.Params(item.offerID, offerProduct, null, null)
+            )
+            onOfferDetailsLoaded(offerDetails, true, null, shouldNavigate)
+        } else {
+            navigateToProduct(
+                item = item,
+                talviraCampaignName = null,
+                needReAuth = shouldNavigate
+            )
+        }
+    }
+
+    /**
+     * This branches on the action type in the loaded details, not on the action type of the
+     * clicked item. Action types not listed here are ignored.
+     */
+    private fun onOfferDetailsLoaded(
+        offerDetails: OfferDetailsData,
+        showUpsell: Boolean,
+        talviraCampaignName: String?,
+        needReAuth: Boolean
+    ) {
+        when (offerDetails.offersActionType) {
+            OffersActionType.OPEN_DETAILS -> {
+                postValue(
+                    eventModels,
+                    OfferDetailsEventModel(
+                        offerDetailsData = offerDetails,
+                        showUpsell = showUpsell,
+                        talviraCampaignName = talviraCampaignName,
+                        needReAuth = needReAuth
+                    )
+                )
+            }
+            OffersActionType.OPEN_SELFCARE -> {
+                navigateToProduct(
+                    offerDetails = offerDetails,
+                    talviraCampaignName = talviraCampaignName,
+                    needReAuth = needReAuth
+                )
+            }
+            OffersActionType.OPEN_WEBVIEW -> {
+                postRedirection(
+                    offerProductType = offerDetails.offerProductType,
+                    offerId = offerDetails.offerID ?: "",
+                    offerUrl = offerDetails.redirectionUrl ?: ""
+                )
+            }
+            OffersActionType.OPEN_BLOCKED -> {
+                postValue(offerDetailsWithFlag, Pair(offerDetails, needReAuth))
+            }
+            else -> Unit
+        }
+    }
+}

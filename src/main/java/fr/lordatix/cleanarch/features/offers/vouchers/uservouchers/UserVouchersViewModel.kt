@@ -1,0 +1,30 @@
+package fr.lordatix.cleanarch.features.offers.vouchers.uservouchers
+
+import annotations.Injectable
+import extensions.publish
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.domain.model.vouchers.UserVouchers
+import fr.lordatix.domain.usecases.vouchers.GetUserVouchersUseCase
+import fr.lordatix.domain.utils.invoke
+import livedata.SingleLiveEvent
+import app.vouchers2.UserVouchersViewState
+
+@Injectable
+class UserVouchersViewModel constructor(val getUserVouchersUseCase: GetUserVouchersUseCase) : BaseViewModel<UserVouchersViewState>(UserVouchersViewState(inProgress = true)) {
+    override fun getErrorRes(): Int? = R.string.user_vouchers_title
+
+    val userVouchers = SingleLiveEvent<UserVouchers>()
+
+    /**
+     * Vouchers are published before the progress flag is cleared, so content is delivered before
+     * loading ends.
+     */
+    override fun initialize() {
+        launchCoroutine {
+            val vouchers = getUserVouchersUseCase.invoke(Unit)
+            userVouchers.publish(vouchers)
+            updateState { UserVouchersViewState(inProgress = false) }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.activevouchers
+
+import android.os.Build
+import android.view.View
+import androidx.activity.s_2
+import app.databinding.RecyclerListBinding
+import app.offers.di.OffersComponent
+import extensions.getComponent
+import formatting.getPrice
+import fr.lordatix.R
+import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.UserVouchersBundle
+import fr.lordatix.cleanarch.utils.BaseFragment
+import vouchers.items.ButtonUserVoucher
+import vouchers.items.ItemUserVoucher
+import vouchers.items.UserVoucherTypeProvider
+import observable.ObservableItems
+import vouchers.VouchersViewModel
+import vouchers.VouchersViewState
+
+class ActiveVouchersFragment : BaseFragment<VouchersViewState, VouchersViewModel, RecyclerListBinding, OffersComponent>(R.layout.vouchers_active_vouchers_fragment) {
+
+    val viewModelLazy: ObservableItems<UserVoucherTypeProvider> = ObservableItems.of { UserVoucherTypeProvider(this) }
+
+    override fun initViews() {
+        (getComponent() as OffersComponent).injectActiveVouchers(this)
+    }
+
+    override fun setupViews(view: View) {
+        super.setupViews(view)
+        binding.itemsState = viewModelLazy
+        // Throws if the fragment was created without arguments.
+        val arguments = requireArguments()
+        // The typed getSerializable overload is only available from API 33
+        val userVouchersBundle = if (Build.VERSION.SDK_INT >= 33) {
+            arguments.getSerializable("active_user_vouchers_key", UserVouchersBundle::class.java)
+        } else {
+            // A value of another type under this key yields null instead of a cast failure.
+            arguments.getSerializable("active_user_vouchers_key") as? UserVouchersBundle
+        }
+        with(viewModel) {
+            // A missing bundle or a null voucher list leaves the state untouched.
+            userVouchersBundle?.vouchers?.map { userVoucher ->
+                ItemUserVoucher(
+                    userVoucher.id,
+                    downloadUrl = userVoucher.brandLogoDownload,
+                    voucherExpiration = stringProvider.getString(R.string.voucher_expiration_text).format(s_2.K(userVoucher.validityDate)),
+                    voucherAmount = "${userVoucher.value.getPrice()}${stringProvider.getString(R.string.euro_sign_with_space)}",
+                    voucherName = userVoucher.brandName,
+                    isActive = true
+                )
+            }?.toMutableList<Any>()?.run {
+                // The button is added only when there is at least one voucher, so an empty list
+                // stays empty.
+                if (isNotEmpty()) {
+                    this.add(ButtonUserVoucher())
+                }
+                // The list mixes voucher items with the trailing button, hence the element type
+                // Any.
+                updateState { state -> state.updateVouchers(this) }
+            }
+            // Every event from this stream triggers the back action.
+            events2.observe(viewLifecycleOwner) { onBackPressedAction.onAction() }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

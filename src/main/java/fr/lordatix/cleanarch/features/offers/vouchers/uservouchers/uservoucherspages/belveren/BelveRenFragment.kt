@@ -1,0 +1,80 @@
+package fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.belveren
+
+import android.os.Build
+import android.view.View
+import app.databinding.RecyclerViewBinding
+import app.offers.di.OffersComponent
+import belveren.BelveRenViewModel
+import belveren.BelveRenViewState
+import formatters.formatDate
+import formatters.formatPrice
+import fr.lordatix.R
+import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.UserVouchersBundle
+import fr.lordatix.cleanarch.utils.BaseFragment
+import itembinding.ItemBinder
+import app.alert.getComponent
+import vouchers.items.ButtonUserVoucher
+import vouchers.items.ItemUserVoucher
+import voucheritems.UserVoucherItem
+
+/**
+ * Covers the untyped getSerializable overload used on devices below API 33.
+ */
+@Suppress("DEPRECATION")
+class BelveRenFragment : BaseFragment<BelveRenViewState,
+        BelveRenViewModel, RecyclerViewBinding, OffersComponent>(
+    R.layout.vouchers_expired_vouchers_fragment
+) {
+    /**
+     * Each item binds itself and receives this fragment as its second argument.
+     */
+    val itemBinding: ItemBinder<UserVoucherItem> = ItemBinder.of { binder, _, item ->
+        item.bind(binder, this)
+    }
+
+    override val shouldFinishAfterError: Boolean = true
+
+    override fun initViews() {
+        getComponent<OffersComponent>().injectBelveRen(this)
+    }
+
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
+        binding.items = itemBinding
+        val arguments = requireArguments()
+        // The typed getSerializable(String, Class) overload exists only from API 33. Older devices
+        // use the untyped call with a safe cast, so a value of another type becomes null.
+        val vouchersBundle = if (Build.VERSION.SDK_INT >= 33) {
+            arguments.getSerializable("expired_user_vouchers_key", UserVouchersBundle::class.java)
+        } else {
+            arguments.getSerializable("expired_user_vouchers_key") as? UserVouchersBundle
+        }
+        // With no bundle under the key, the state is left untouched.
+        vouchersBundle?.let { bundle ->
+            val userVouchers = bundle.vouchers
+            val stringProvider = viewModel.stringProvider
+            val items = ArrayList<UserVoucherItem>()
+            items.addAll(userVouchers.map { userVoucher -> ItemUserVoucher(
+                id = userVoucher.id,
+                iconUrl = userVoucher.brandLogoDownload,
+
+                description = String.format(stringProvider.getString(R.string.voucher_expiration_text), userVoucher.validityDate.formatDate()),
+                value = userVoucher.value.formatPrice() + stringProvider.getString(R.string.euro_sign_with_space),
+                brandName = userVoucher.brandName,
+
+                isFavourite = false
+            ) })
+            // The trailing button is only shown below a non-empty list of vouchers
+            if (items.isNotEmpty())
+                items.add(ButtonUserVoucher())
+            viewModel.updateState { it.copy(vouchers = items) }
+        }
+        // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
+        // Callbacks then cannot reach a dead view.
+        viewModel.backEvent.observe(viewLifecycleOwner) { onBackPressedAction.onConfirm() }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,65 @@
+package fr.lordatix.cleanarch.features.pairing.emailverification
+
+import androidx.lifecycle.viewModelScope
+import common.postValue
+import config.RemoteConfigSource
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.domain.usecases.pairing.SendNewEmailUseCase
+import fr.lordatix.domain.usecases.pairing.VerifyEmailUseCase
+import fr.lordatix.domain.utils.invoke
+import keypair.VerifyEmailNextStepUseCase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
+import app.config.ConfigSource
+import verification.EmailVerificationViewState
+
+internal class EmailVerificationViewModel(
+        private val verifyEmailUseCase: VerifyEmailUseCase,
+        private val resendEmailUseCase: SendNewEmailUseCase,
+        private val emailStepUseCase: VerifyEmailNextStepUseCase,
+        remoteConfig: RemoteConfigSource
+) : BaseViewModel<EmailVerificationViewState>(EmailVerificationViewState()) {
+
+    private val remoteConfig: ConfigSource = remoteConfig
+
+    val events = SingleLiveEvent<EmailVerificationEvent>()
+
+    /**
+     * Taken once when the view model is created and passed to each verification call, so
+     * recreating the view does not reset it.
+     */
+    private val startTime =  System.currentTimeMillis()
+    var pollingJob : Job? = null
+
+    override fun onAttached() {
+        launchCoroutine {
+            updateState { viewState ->
+                viewState.copy(emailChangedActionUrl = runCatching { remoteConfig.getValue("ID360URLS", "email") }.getOrNull() as String?)
+            }
+        }
+    }
+
+    override fun onSessionValid() {
+        // The job is kept so that the fragment can cancel it in onPause.
+        pollingJob = viewModelScope.launch(exceptionHandler) {
+            val step = verifyEmailUseCase(VerifyEmailUseCase.Params(startTime))
+            if (step == null) {
+                postValue(events, EmailVerificationEvent.DismissEvent)
+            } else {
+                emailStepUseCase(VerifyEmailNextStepUseCase.Params(step))
+                postValue(events, EmailVerificationEvent.NavigateBackEvent)
+            }
+        }
+    }
+
+    fun onEmailResendClicked() {
+        viewModelScope.launch(exceptionHandler) {
+            updateState { it.copy(isLoading = true) }
+            resendEmailUseCase(Unit)
+            updateState { it.copy(isLoading = false) }
+            // Posted only after the resend call has returned.
+            postValue(events, EmailVerificationEvent.NavigateHomeEvent)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package fr.lordatix.cleanarch.features.pairing.entercode
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.viewModelScope
+import app.config.ConfigSource
+import app.factory.PairingActions
+import app.ui.postEvent
+import app.ui.postUnit
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.core.data.exceptions.ApiException
+import fr.lordatix.domain.usecases.pairing.VerifyCodeUseCase
+import fr.lordatix.domain.utils.execute
+import keypair.VerifyEmailCodeUseCase
+import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
+import entercode.EnterCodeViewState
+
+class EnterCodeViewModel(
+    private val verifyCodeUseCase: VerifyCodeUseCase,
+    private val pairingRepository: PairingActions,
+    private val pairingUseCase: VerifyEmailCodeUseCase,
+    private val analyticsTracker: AnalyticsTracker,
+    private val remoteConfig: ConfigSource
+) : BaseViewModel<EnterCodeViewState>(EnterCodeViewState()) {
+
+    val events = SingleLiveEvent<EnterCodeEvent>()
+
+    override fun initialize() {
+        with(pairingRepository(Unit)) {
+            updateState {
+                it.copy(
+                    phoneNumber = this.phoneNumber,
+                    changePhoneUrl = runCatching { remoteConfig.getValue("ID360URLS", "phonenumber") }.getOrNull()
+                )
+            }
+        }
+    }
+
+    fun continueClicked() {
+        unitEvent.postUnit()
+        viewModelScope.launch(exceptionHandler) {
+            updateState { it.copy(inProgress = true) }
+            try {
+                // The email code step runs only after SMS code verification succeeds; both send
+                // the same state.code, and the success event carries the first call's code and
+                // label.
+                val result = verifyCodeUseCase.execute(VerifyCodeUseCase.Params(state.code))
+                pairingUseCase.execute(VerifyEmailCodeUseCase.VerifyEmailCodeParams(state.code))
+                events.postEvent(EnterCodeEvent.CodeVerificationSuccessEvent(result.code, result.label))
+            } catch (e: ApiException) {
+                // Only these two errors are shown inline along with the code-not-received hint;
+                // any other ApiException is rethrown to exceptionHandler.
+                if (e.errorCode !in arrayOf("WrongSMSCodeForPairing", "OnboardingNotFinished")) throw e
+                updateState { it.copy(inProgress = false, error = e.errorMessage, errorMessageVisible = true, codeNotReceivedVisible = true) }
+            }
+        }
+    }
+
+    fun updateCode(code: String) {
+        // Editing the code hides the previous error message.
+        updateState { it.copy(code = code, errorMessageVisible = false) }
+    }
+}

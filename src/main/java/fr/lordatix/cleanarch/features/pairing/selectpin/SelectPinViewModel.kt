@@ -1,0 +1,53 @@
+package fr.lordatix.cleanarch.features.pairing.selectpin
+
+import biometric.BiometricAvailability
+import device.BiometricAvailabilityProvider
+import extensions.post
+import app.factory.PairingActions
+import fr.lordatix.domain.usecases.pairing.RegisterDeviceUseCase
+import fr.lordatix.domain.utils.invoke
+import livedata.SingleLiveEvent
+import fenlaro.SelectPinViewModel2
+
+class SelectPinViewModel(
+    val registerDeviceUseCase: RegisterDeviceUseCase,
+    val pairingActions: PairingActions,
+    biometricAvailabilityProvider: BiometricAvailabilityProvider
+) : SelectPinViewModel2() {
+    val pinStore: BiometricAvailability = biometricAvailabilityProvider
+    val pinMatchedEvent = SingleLiveEvent<Unit>()
+    val pinMismatchedEvent = SingleLiveEvent<Unit>()
+
+    init {
+        SingleLiveEvent<Unit>()
+    }
+
+    override fun onAttached() {
+        pairingActions.invoke(Unit).apply {
+            updateState { it.copy(false, phoneNumber, code) }
+        }
+    }
+
+    /**
+     * Reads phone and code filled in by onAttached; liveState must already hold a value or the !!
+     * throws.
+     */
+    fun onSuccessfulPinConfirmation(pin: CharArray) {
+        launchCoroutine {
+            registerDeviceUseCase(
+                RegisterDeviceUseCase.Params(
+                    pin = pin,
+                    phoneNumber = liveState.value!!.phone,
+                    otpToken = liveState.value!!.code
+                )
+            )
+            // Checked only after the registration call, and it decides which of the two events the
+            // fragment receives.
+            if (pinStore.getFlag()) {
+                pinMatchedEvent.post()
+            } else {
+                pinMismatchedEvent.post()
+            }
+        }
+    }
+}

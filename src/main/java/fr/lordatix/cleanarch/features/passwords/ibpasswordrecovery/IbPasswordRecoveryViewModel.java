@@ -1,0 +1,120 @@
+package fr.lordatix.cleanarch.features.passwords.ibpasswordrecovery;
+
+import androidx.lifecycle.LiveData;
+
+import annotations.Injectable;
+
+import app.coroutines.CoroutineContinuation;
+import app.coroutines.SafeContinuation;
+
+import coroutinehelpers.ContinuationIntrinsics;
+
+import app.landevik.IbPasswordRecoveryViewState;
+
+import app.ui.FragmentUtilsKt;
+
+import app.validation.ValidationPatterns;
+
+import fr.lordatix.R;
+import fr.lordatix.cleanarch.utils.BaseViewModel;
+import fr.lordatix.domain.usecases.passwords.ModifyIbPasswordFinalUseCase;
+import fr.lordatix.domain.usecases.passwords.ModifyIbPasswordIntermediateUseCase;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import livedata.SingleLiveEvent;
+
+import resources.StringProvider;
+
+import util.Intrinsics;
+
+import versioning.UnitValue;
+
+/**
+ * Two-step password change: the new password is submitted, then confirmed. The view supplies the
+ * entered characters by resuming continuations posted on the pin signals.
+ */
+@Injectable
+public final class IbPasswordRecoveryViewModel extends BaseViewModel<IbPasswordRecoveryViewState> {
+    public final StringProvider stringProvider;
+    public final SingleLiveEvent<CoroutineContinuation<char[]>> pinModifySignal;
+    public final SingleLiveEvent<CoroutineContinuation<char[]>> pinConfirmSignal;
+    public final SingleLiveEvent<UnitValue> pinConfirmationEvent;
+    public final ModifyIbPasswordIntermediateUseCase modifyIbPasswordIntermediateUseCase;
+    public final ModifyIbPasswordFinalUseCase modifyIbPasswordFinalUseCase;
+
+    public IbPasswordRecoveryViewModel(ModifyIbPasswordIntermediateUseCase modifyIbPasswordIntermediateUseCase, ModifyIbPasswordFinalUseCase modifyIbPasswordFinalUseCase, StringProvider stringProvider) {
+        super(new IbPasswordRecoveryViewState(0));
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
+        this.modifyIbPasswordIntermediateUseCase = modifyIbPasswordIntermediateUseCase;
+        this.modifyIbPasswordFinalUseCase = modifyIbPasswordFinalUseCase;
+        this.stringProvider = stringProvider;
+        this.pinModifySignal = new SingleLiveEvent<>();
+        this.pinConfirmSignal = new SingleLiveEvent<>();
+        this.pinConfirmationEvent = new SingleLiveEvent<>();
+    }
+
+    // Suspends until the view resumes the posted continuation with the entered pin
+    public static final Object awaitPinInput(IbPasswordRecoveryViewModel viewModel, boolean reset, CoroutineContinuation continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation<>(ContinuationIntrinsics.intercepted(continuation));
+        if (reset) {
+            FragmentUtilsKt.postValue(viewModel.pinConfirmSignal, safeContinuation);
+        } else {
+            FragmentUtilsKt.postValue(viewModel.pinModifySignal, safeContinuation);
+        }
+        Object result = safeContinuation.getOrThrow();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return result;
+    }
+
+    @Override
+    public final Integer getErrorRes() {
+        return Integer.valueOf(R.string.recover_ib_password_title);
+    }
+
+    @Override
+    public final void onDetached() {
+        // Detaching always launches modifyPin with true, while a confirmed submit launches it with
+        // false.
+        launchCoroutine(new IbPasswordRecoveryViewModel$modifyPin$1(this, true, null));
+    }
+
+    public final void submitPin() {
+        LiveData liveData = this.liveState;
+        Object value = liveData.getValue();
+        Intrinsics.checkNotNull(value);
+        // In the confirmation state, a mismatch only updates state and launches nothing. A match
+        // clears the error before modifyPin starts.
+        if (((IbPasswordRecoveryViewState) value).inPinConfirmationState) {
+            Object value2 = liveData.getValue();
+            Intrinsics.checkNotNull(value2);
+            IbPasswordRecoveryViewState IbPasswordRecoveryViewState = (IbPasswordRecoveryViewState) value2;
+            Object value3 = liveData.getValue();
+            Intrinsics.checkNotNull(value3);
+            IbPasswordRecoveryViewState IbPasswordRecoveryViewState2 = (IbPasswordRecoveryViewState) value3;
+            if (!IbPasswordRecoveryViewState.newPassword.contentEquals(IbPasswordRecoveryViewState2.newPasswordConfirm)) {
+                updateState(new IbPasswordRecoveryViewModel$onPinConfirmation$1(this));
+                return;
+            } else {
+                updateState(IbPasswordRecoveryViewModel$clearError$1.a);
+                launchCoroutine(new IbPasswordRecoveryViewModel$modifyPin$1(this, false, null));
+                return;
+            }
+        }
+        Object value4 = liveData.getValue();
+        Intrinsics.checkNotNull(value4);
+        String pin = ((IbPasswordRecoveryViewState) value4).newPassword;
+        // First step: an empty pin gets one error update, and a pin failing the password or length
+        // pattern gets another. Only a pin passing both moves on.
+        if (pin.length() == 0) {
+            updateState(new IbPasswordRecoveryViewModel$onPinModify$1(this));
+        } else if (!ValidationPatterns.passwordPattern.matches(pin) || !ValidationPatterns.lengthPattern.matches(pin)) {
+            updateState(new IbPasswordRecoveryViewModel$onPinModify$2(this));
+        } else {
+            // The state switches to confirmation before the event is posted, so the next submitPin
+            // takes the confirmation branch.
+            updateState(IbPasswordRecoveryViewModel$updateToConfirmationState$1.a);
+            FragmentUtilsKt.postUnit(pinConfirmationEvent);
+        }
+    }
+}

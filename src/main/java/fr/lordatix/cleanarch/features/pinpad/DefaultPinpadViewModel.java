@@ -1,0 +1,65 @@
+package fr.lordatix.cleanarch.features.pinpad;
+
+import app.pinpad.PinpadViewState;
+import app.sequence.SequenceAdapter;
+import app.sequence.SequenceSource;
+import app.sequence.SequenceWrapper;
+import app.ui.StringProvider;
+
+import helpers.RandomProvider;
+
+import java.util.List;
+
+import kotlin.sequences.b_2;
+
+import util.NullChecks;
+
+/**
+ * PIN pad view model whose initial state is built entirely in the constructor: empty PIN fields
+ * and a freshly generated digit list.
+ */
+public final class DefaultPinpadViewModel extends PinpadViewModel {
+    /**
+     * @param resourceProvider Fournit les chaînes localisées et autres ressources.
+     *
+     * À la création, l'état initial contient un PIN vide et la liste des chiffres du pavé.
+     * */
+    public DefaultPinpadViewModel(StringProvider resourceProvider, RandomProvider randomProvider) {
+        // The null check sits inside the super() arguments because no statement may run before the
+        // super call in a constructor.
+        super(
+                // Vérifie que resourceProvider n'est pas nul (NonNull)
+                checkResourceProvider(resourceProvider),
+                randomProvider,
+                new PinpadViewState(
+                        false,
+                        "",
+                        "",
+                        generatePinNumbers(),
+                        false,
+                        false,
+                        false,
+                        false,
+                        true,
+                        fr.lordatix.R.string.pinpad_valider_pin
+                )
+        );
+    }
+
+    private static StringProvider checkResourceProvider(StringProvider resourceProvider) {
+        NullChecks.requireParameter(resourceProvider, "resourceProvider");
+        return resourceProvider;
+    }
+
+    /**
+     * Builds the pad's digit list from a sequence that starts at 0; a SequenceAdapter source is
+     * adapted directly, and any other source is wrapped first.
+     */
+    private static List generatePinNumbers() {
+        Integer start = 0;
+        SequenceSource source = kotlin.sequences.a_2.A0(PinpadViewModelsKt$generatePinNumberMapping$1.a, start);
+        return b_2.L0(b_2.J0(source instanceof SequenceAdapter ? ((SequenceAdapter) source).adapt() : new SequenceWrapper<>(source),
+                PinpadViewModelsKt$generatePinNumberMapping$2.a));
+    }
+
+}

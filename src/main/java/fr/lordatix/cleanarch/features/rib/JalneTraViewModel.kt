@@ -1,0 +1,61 @@
+package fr.lordatix.cleanarch.features.rib
+
+import annotations.Injectable
+import app.factory.StorageUseCases
+import app.rib.JalneTraViewState
+import app.rib.RibItem
+import app.ui.postEvent
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.core.utils.Utils
+import fr.lordatix.domain.usecases.rib.DownloadRibPdfUseCase
+import fr.lordatix.domain.usecases.rib.GetBicUseCase
+import fr.lordatix.domain.utils.invoke
+import livedata.SingleLiveEvent
+
+@Injectable(provide = true)
+class JalneTraViewModel(
+    private val localDataUseCase: StorageUseCases,
+    private val ribUseCase: DownloadRibPdfUseCase,
+    private val getBicUseCase: GetBicUseCase
+) : BaseViewModel<JalneTraViewState>(JalneTraViewState()) {
+
+    /**
+     * Assigned in onAttached. Calling onGenerateRibButtonClick before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var iban: String
+    val ribPdf = SingleLiveEvent<ByteArray>()
+
+    override fun onAttached() {
+        launchCoroutine {
+            // The pair holds the IBAN first and the customer name second.
+            localDataUseCase(Unit).apply {
+                iban = first
+                updateState { copy(customerName = second) }
+            }
+            // Runs after the assignment above because the BIC lookup reads iban.
+            collectServerDataAndProceed()
+        }
+    }
+
+    fun onGenerateRibButtonClick() {
+        launchCoroutine {
+            // Whitespace is stripped only for the PDF request. The BIC lookup and the displayed
+            // row use iban as stored. A null result posts nothing.
+            ribUseCase(DownloadRibPdfUseCase.IbanParams(Utils.removeWhitespaces(iban)))?.also {
+                ribPdf.postEvent(it)
+            }
+        }
+    }
+
+    private suspend fun collectServerDataAndProceed() {
+        val bic = getBicUseCase(GetBicUseCase.AccountIdParams(iban))
+        val ribItemList = mutableListOf<RibItem>()
+        ribItemList.add(RibItem(R.string.rib_iban_label, iban))
+        ribItemList.add(RibItem(R.string.rib_bic_label, bic))
+        updateState {
+            copy(ribItems = ribItemList)
+        }
+    }
+}

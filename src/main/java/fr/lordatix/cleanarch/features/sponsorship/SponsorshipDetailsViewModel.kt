@@ -1,0 +1,66 @@
+package fr.lordatix.cleanarch.features.sponsorship
+
+import android.text.SpannableString
+import annotations.Injectable
+import app.sponsorship.SponsorshipDetailsListItem
+import app.sponsorship.SponsorshipDetailsViewState
+import app.sponsorship.SponsorshipInvitationCodeItem
+import app.ui.postEvent
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.core.extensions.toSpanned
+import fr.lordatix.domain.model.sponsorship.SponsorshipDetailsData
+import fr.lordatix.domain.utils.invoke
+import livedata.SingleLiveEvent
+import sponsorship.SponsorshipUrlLookup
+import java.util.Locale
+
+@Injectable(provide = true)
+class SponsorshipDetailsViewModel(private val sponsorshipUseCase: SponsorshipUrlLookup) :
+    BaseViewModel<SponsorshipDetailsViewState>(SponsorshipDetailsViewState()) {
+
+    /**
+     * Must be set before onAttached, otherwise the first read throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var sponsorshipDetailsData: SponsorshipDetailsData
+    val shareText = SingleLiveEvent<String>()
+    val conditionLink = SingleLiveEvent<String>()
+    val toastMessage = SingleLiveEvent<String>()
+
+    fun onSponsorshipConditionLinkClicked() {
+        launchCoroutine {
+            // A null lookup result posts no event, so nothing opens.
+            sponsorshipUseCase(SponsorshipUrlLookup.LookupParams())?.also {
+                conditionLink.postEvent(it)
+            }
+        }
+    }
+
+    override fun getErrorRes(): Int? = R.string.sponsorship_details_page_title
+
+    override fun onAttached() {
+        val sponsorshipDetailsItems = mutableListOf<SponsorshipDetailsListItem>().apply {
+            add(SponsorshipDetailsListItem(sponsorshipDetailsData.shareCodeText.toSpanned(), R.drawable.ic_sponsorship_code))
+            add(SponsorshipDetailsListItem(sponsorshipDetailsData.accountText.toSpanned(), R.drawable.ic_sponsorship_account))
+            // The reward row is added only for non-null, non-blank text. Otherwise the list has
+            // just the code and account rows.
+            sponsorshipDetailsData.rewardText?.takeIf { it.isNotBlank() }
+                ?.also { add(SponsorshipDetailsListItem(it.toSpanned(), R.drawable.ic_sponsorship_reward)) }
+        }
+        val codeValue = sponsorshipDetailsData.invitationCode
+        val conditionsLinkText = sponsorshipDetailsData.conditionsLinkText
+        updateState {
+            // The code gets a leading space, e.g. "ABC" becomes " ABC". The item is built even
+            // when the code is missing; the visibility flag below hides it.
+            val code = SponsorshipInvitationCodeItem(sponsorshipDetailsData.invitationCodeHeader, " $codeValue")
+            copy(sponsorshipDetailsListItems = sponsorshipDetailsItems,
+                sponsorshipInvitationText = sponsorshipDetailsData.invitationText.toSpanned(),
+                sponsorshipInvitationCodeVisible = !codeValue.isNullOrEmpty(),
+                sponsorshipInvitationCodeItem = code,
+                sponsorshipButtonText = sponsorshipDetailsData.buttonText.uppercase(Locale.ROOT),
+                sponsorshipConditionsLinkVisible = !conditionsLinkText.isNullOrEmpty(),
+                sponsorshipConditionsLinkText = conditionsLinkText?.toSpanned() ?: SpannableString(""))
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package fr.lordatix.cleanarch.features.upsell
+
+import android.view.View
+import androidx.lifecycle.Observer
+import annotations.ModuleMarker
+import app.databinding.UpsellBinding
+import upsell.UpsellFragmentCallback
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseFragment
+import injection.getComponent
+import javax.inject.Inject
+import listbinding.ObservableItems
+import app.offerdetails.OfferNavigator
+import app.upsell.UpsellItem
+import app.upsell.UpsellViewState
+
+/**
+ * Back press and any bpmEvents emission finish the whole activity rather than popping this
+ * fragment.
+ */
+@ModuleMarker
+class UpsellFragment : BaseFragment<UpsellViewState, UpsellViewModel, UpsellBinding, UpsellFragmentCallback>(R.layout.upsell_fragment) {
+
+    override fun getBackgroundColor() = R.color.light_blue
+
+    @Inject
+    lateinit var offersNavigationRepository: OfferNavigator
+
+    private val items: ObservableItems<UpsellItem> = ObservableItems.create { itemBinding, _, item ->
+        itemBinding.bindItem(item, this)
+    }
+
+    /**
+     * The component must implement UpsellFragmentCallback, or this cast throws ClassCastException.
+     */
+    override fun initViews() {
+        (getComponent(this) as UpsellFragmentCallback).bindUpsell(this)
+    }
+
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
+
+        setOnBackPressedAction {
+            requireActivity().finish()
+        }
+
+        binding.upsellItems = items
+        binding.upsellViewModel = viewModel
+
+        // Any bpmEvents emission closes the screen; its payload is ignored.
+        viewModel.bpmEvents.observe(viewLifecycleOwner, { requireActivity().finish() })
+        viewModel.navigationEvents.observe(viewLifecycleOwner, BpmPostObserver(viewModel, this))
+    }
+
+    /**
+     * Each navigation event requests fresh BPM post data and opens the web view once it is ready.
+     */
+    class BpmPostObserver<T>(private val model: UpsellViewModel, private val fragment: UpsellFragment): Observer<T> {
+        override fun onChanged(t: T?) {
+            model.prepareBpmPostData { url, postData ->
+                // open BPM URL in webView
+                fragment.offersNavigationRepository.openWebView(
+                        fragment.requireActivity(),
+                        url,
+                        postData,
+                        returnLinkManagment = true
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,43 @@
+package fr.lordatix.cleanarch.features.vellenor
+
+import annotations.Injectable
+import app.config.ConfigSource
+import app.ui.postValue
+import app.recipient.RecipientLookupUseCase
+import app.recipient.RecipientRequestUseCase
+import dictionary2.DictionaryRepositoryImpl
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.domain.model.vellenor.PredefinedRecipient
+import fr.lordatix.domain.utils.invoke
+import livedata.SingleLiveEvent
+import vellenor.PresentationViewState
+
+@Injectable
+class VellenorPresentationViewModel @javax.inject.Inject constructor(
+    dictionaryRepository: DictionaryRepositoryImpl,
+    private val consentCheckUseCase: RecipientRequestUseCase,
+    private val fetchUrlUseCase: RecipientLookupUseCase
+) : BaseViewModel<PresentationViewState>(initialViewState = PresentationViewState(isLoading = true)) {
+
+    val dictionary: ConfigSource = dictionaryRepository
+
+    val navigateEvent = SingleLiveEvent<String>()
+    val fallbackNavigateEvent = SingleLiveEvent<String>()
+
+    override fun getErrorRes(): Int? = R.string.vellenor_title
+
+    override fun initialize() = launchCoroutine {
+        val consentExists = consentCheckUseCase(RecipientRequestUseCase.RecipientParams(PredefinedRecipient.RIA))
+        if (!consentExists) {
+            // Replaces the whole state rather than copying it, so any other fields go back to
+            // their defaults.
+            updateState { PresentationViewState(isLoading = false) }
+        } else {
+            val url = fetchUrlUseCase(RecipientLookupUseCase.LookupParams(PredefinedRecipient.RIA))
+            // An existing consent skips the presentation: the fetched URL goes straight to
+            // navigateEvent.
+            postValue(navigateEvent, url)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package fr.lordatix.cleanarch.features.vellenor.airtime.presentation
+
+import ui.airtime.VellenorAirtimePresentationViewState
+import annotations.Injectable
+import dictionary.DictionaryRepository
+import dictionary2.DictionaryRepositoryImpl
+import extensions.postValue
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.domain.model.vellenor.PredefinedRecipient
+import fr.lordatix.domain.utils.executeUseCase
+import livedata.SingleLiveEvent
+import app.recipient.RecipientLookupUseCase
+import app.recipient.RecipientRequestUseCase
+
+@Injectable
+class VellenorAirtimePresentationViewModel(
+    dictionaryRepository: DictionaryRepositoryImpl,
+    private val recipientRequestUseCase: RecipientRequestUseCase,
+    private val recipientLookupUseCase: RecipientLookupUseCase
+) : BaseViewModel<VellenorAirtimePresentationViewState>(VellenorAirtimePresentationViewState(isButtonEnable = true)) {
+
+    private val dictionaryRepository: DictionaryRepository = dictionaryRepository
+
+    val hideDialogEvent = SingleLiveEvent<String>()
+    val showDialogEvent = SingleLiveEvent<String>()
+
+    override fun getErrorRes(): Int? = R.string.vellenor_airtime_title
+
+    override fun initialize() {
+        viewModelScope {
+            val recipientRequestSent = recipientRequestUseCase.executeUseCase(
+                RecipientRequestUseCase.RecipientParams(PredefinedRecipient.AIRTIME)
+            )
+            // On failure no lookup runs, so showDialogEvent is never fired and the screen stays
+            // open.
+            if (!recipientRequestSent) {
+                updateState { VellenorAirtimePresentationViewState(isButtonEnable = false) }
+            } else {
+                // The lookup runs only after a successful request, and its result becomes the
+                // showDialogEvent value.
+                val recipient = recipientLookupUseCase.executeUseCase(
+                    RecipientLookupUseCase.RecipientLookupParams(PredefinedRecipient.AIRTIME)
+                )
+                postValue(showDialogEvent, recipient)
+            }
+        }
+    }
+}

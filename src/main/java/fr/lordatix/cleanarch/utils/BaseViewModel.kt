@@ -1,0 +1,110 @@
+package fr.lordatix.cleanarch.utils
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import e1.l_2
+import errors.ExpectedException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
+import logging.AppLogger
+import app.navigation6.NavigationEvent
+import app.ui.ErrorEvent
+import app.ui.FilterChain
+import app.ui.SessionChecker
+import app.alert.postValue
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The constructor's state is kept as the initial instance, and toErrorState compares the current
+ * state against it by identity, not by equality.
+ */
+abstract class BaseViewModel<STATE : FilterChain>(private val state: STATE) : ViewModel() {
+
+    val stateLiveData = MutableLiveData(state)
+
+    val liveState: LiveData<STATE> = stateLiveData
+
+    val effects = SingleLiveEvent<ErrorEvent>()
+
+    val events = SingleLiveEvent<Unit>()
+
+    val dialogs = SingleLiveEvent<NavigationEvent>()
+
+    private val exceptionHandler = ViewModelExceptionHandler(this)
+
+    protected open fun getCoroutineContext(): CoroutineExceptionHandler = exceptionHandler
+
+    open val errorRes: Int?
+        get() = null
+
+    open val screenTitle: String?
+        get() = null
+
+    fun getState() = liveState.value!!
+
+    fun navigateBack() = dialogs.postValue(NavigationEvent.BackEvent)
+
+    fun navigateHome() = dialogs.postValue(NavigationEvent.CloseEvent)
+
+    protected open fun onSessionValid() {
+        AppLogger.info("session is valid. You can override this function to call services")
+    }
+
+    /**
+     * Every coroutine started here carries the handler from getCoroutineContext, so an uncaught
+     * exception is logged and reported through effects instead of crashing.
+     */
+    protected fun launchCoroutine(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(getCoroutineContext(), block = block)
+
+    fun openUrl(url: String) = dialogs.postValue(NavigationEvent.NavigateToUrl(url))
+
+    protected fun showMessage(directions: l_2) = dialogs.postValue(NavigationEvent.NavigateTo(directions))
+
+    open fun onAttached() {}
+
+    open fun onDetached() {}
+
+    // The error is flagged only while the view still holds its initial state instance
+    open fun toErrorState(exception: Throwable) = ErrorEvent(exception, stateLiveData.value === state && stateLiveData.value!!.isActive)
+
+    /**
+     * Observers are notified only when the updated state differs by equals from the current one.
+     * Assigning value must happen on the main thread.
+     */
+    protected fun updateState(update: STATE.() -> STATE) {
+        stateLiveData.apply {
+            val newValue = value!!.update()
+            if (newValue != value) value = newValue
+        }
+    }
+
+    protected fun markStateAsSuccess(): Unit = updateState { copyFilter() as STATE }
+
+    fun checkSessionOnResume(sessionChecker: SessionChecker) = launchCoroutine {
+        AppLogger.info("checking session on fragment callback")
+        // If this call throws, onSessionValid is skipped and the exception goes to the handler.
+        sessionChecker.getSessionState()
+        onSessionValid()
+    }
+
+    private class ViewModelExceptionHandler(private val model: BaseViewModel<*>) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            if (exception is ExpectedException) {
+                AppLogger.error(exception, "ExceptionHandler")
+            } else {
+                AppLogger.debug(exception, "ExceptionHandler")
+            }
+            // Nothing is posted when the event carries no throwable.
+            model.toErrorState(exception).let { errorIfActive ->
+                if (errorIfActive.throwable != null) {
+                    model.effects.postValue(errorIfActive)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package fr.lordatix.cleanarch.utils
+
+import androidx.fragment.app.Fragment
+import fr.lordatix.core.helpers.BuildConfigHelper
+import links.openStore
+import logging.Logger
+
+fun Fragment.openWeStartApp() {
+    val baseUri = BuildConfigHelper.weStartApplicationId()
+    // A null intent means no launchable app with this id was found, so its store listing is opened
+    // instead.
+    val intent = requireContext().packageManager.getLaunchIntentForPackage(baseUri)
+
+    if (intent != null) {
+        startActivity(intent)
+    } else {
+        val appUri = "market://details?id=$baseUri"
+        // Falls back to the store web page when no store app handles the market link
+        openStore(requireContext(), appUri) {
+            val url = "https://play.google.com/store/apps/details?id=$baseUri"
+            openStore(requireContext(), url) {
+                // When neither link opens, the failure is only logged.
+                Logger.log("Can't open url: $url")
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package fr.lordatix.core.auth;
+
+/**
+ * Marker interface for authorization methods.
+ */
+public interface AuthorizationMethod {
+}

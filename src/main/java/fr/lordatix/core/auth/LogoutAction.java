@@ -1,0 +1,19 @@
+package fr.lordatix.core.auth;
+
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherHolder;
+import coroutines.GlobalScope;
+
+import app.session3.SessionEventSource;
+
+import versioning.UnitValue;
+
+public final class LogoutAction implements SessionEventSource {
+    @Override
+    public final UnitValue getEvents() {
+        // Launched in GlobalScope, so the work is tied to no lifecycle and this returns before it
+        // has finished.
+        CoroutineBuilders.launch(GlobalScope.INSTANCE, DispatcherHolder.dispatcher, null, new AndroidLogoutRepository$logoutUser$2(2, null), 2);
+        return UnitValue.UNIT;
+    }
+}

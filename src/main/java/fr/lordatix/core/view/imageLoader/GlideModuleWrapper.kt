@@ -1,0 +1,88 @@
+package fr.lordatix.core.view.imageLoader
+
+import android.content.Context
+import androidx.activity.s_2
+import cachekey.CacheKey
+import com.bumptech.glide.MemoryCategory
+import com.bumptech.glide.Registry
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.bumptech.glide.load.DecodeFormat
+import app.di3.AppComponent
+import fr.lordatix.R
+import fr.lordatix.core.app.NeoApplication
+import gif.GifDecodeOptions
+import httpclient.HttpClient
+import imageloading.BaseImageModule
+import imageurl.ImageUrl
+import java.io.InputStream
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import requestoptions.ImageRequestOptions
+import threadcheck.ThreadChecks
+import timeouts.Durations
+
+class GlideModuleWrapper : BaseImageModule() {
+
+    private val appComponent: AppComponent = NeoApplication.instance().appComponent()
+
+    override fun registerComponents(context: Context, glide: c_2, registry: Registry) {
+        // Image requests use a builder from the app's network client, with 30-second connect, read
+        // and write timeouts.
+        val builder = appComponent.networkClient().newBuilder()
+        val unit = TimeUnit.SECONDS
+        builder.setConnectTimeout(Durations.toMillis(30L, unit))
+        builder.setReadTimeout(Durations.toMillis(30L, unit))
+        builder.setWriteTimeout(Durations.toMillis(30L, unit))
+        val okHttpClient = HttpClient(builder)
+
+        // ImageUrl models are tied to InputStream loading through the client built above.
+        registry.a(
+            ImageUrl::class.java,
+            InputStream::class.java,
+            com.bumptech.glide.integration.okhttp3.b_2.a_2(okHttpClient)
+        )
+
+        // Low-end devices get MemoryCategory.LOW, so a smaller multiplier goes to both calculator
+        // and pool.
+        val highEndDevice = appComponent.deviceCapabilities().isHighEnd()
+
+        val calculator = glide.b
+        val pool = glide.c
+        val memoryCategory =
+            if (highEndDevice) MemoryCategory.NORMAL else MemoryCategory.LOW
+
+        // The main-thread check runs before any multiplier is changed.
+        ThreadChecks.assertMainThread()
+        pool.setSizeMultiplier(memoryCategory.multiplier)
+        calculator.setSizeMultiplier(memoryCategory.multiplier)
+        glide.j = memoryCategory
+    }
+
+    override fun applyOptions(context: Context, builder: d_2) {
+        val defaultOptions = ImageRequestOptions().run {
+            // ARGB_8888 takes 4 bytes per pixel and RGB_565 takes 2, so low-end devices use half
+            // the bitmap memory.
+            val decodeFormat = when {
+                appComponent.deviceCapabilities().isHighEnd() -> DecodeFormat.PREFER_ARGB_8888
+                else -> DecodeFormat.PREFER_RGB_565
+            }
+            s_2.q(decodeFormat)
+            val withPlaceholder = set(com.bumptech.glide.load.resource.bitmap.a_2.f, decodeFormat)
+                .set(GifDecodeOptions.DECODE_FORMAT, decodeFormat)
+                .placeholder(R.drawable.robot)
+
+            // The cache signature changes once a day
+            val currentDay = Calendar.getInstance()[Calendar.DAY_OF_YEAR]
+            val currentYear = Calendar.getInstance()[Calendar.YEAR]
+            // Day 45 gives year + 4500. The key changes every day, so images cached on an earlier
+            // day are not reused.
+            val signature = (currentYear + currentDay * 100).toString()
+
+            withPlaceholder.signature(CacheKey(signature)).lock()
+        }
+
+        builder.m = e_2((defaultOptions))
+    }
+}

@@ -1,0 +1,41 @@
+package fr.lordatix.domain.exceptions
+
+import errors.ApiErrorMarker
+
+/**
+ * Sealed, so a when over ApiException must cover every subclass below. shouldLogout is fixed by
+ * each subclass, never passed in by the caller.
+ */
+sealed class ApiException(
+    val errorCode: String,
+    val errorMessage: String,
+    val shouldLogout: Boolean
+) : RuntimeException(errorMessage) {
+
+    /**
+     * errorCode is always empty here, so code that matches on errorCode cannot tell network
+     * failures apart.
+     */
+    class NetworkError(errorMessage: String) : ApiException("", errorMessage, false), ApiErrorMarker
+    class VersionUnsupportedServiceException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, true)
+    /**
+     * Both parameters have defaults, so it can be created with no arguments. It always sets
+     * shouldLogout.
+     */
+    class ServiceSessionClosedException(
+        errorCode: String = "ErrorInvalidSessionKey",
+        errorMessage: String = "La session a expiré. Une nouvelle connexion à l'App est nécessaire."
+    ) : ApiException(errorCode, errorMessage, true), ApiErrorMarker
+
+    class UnknownApiException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, false)
+
+    //SSL validation failed!
+    class SSLPinningException : ApiException("", "Votre version de l'application n'est plus pris en charge. Cliquez sur OK pour mettre à jour.", false)
+    class OtherError(errorMessage: String) : ApiException("", errorMessage, false)
+
+    class ThreeTimesWrongPairingOTPException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, false), ApiErrorMarker
+    class WrongPINLimitException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, true), ApiErrorMarker
+    class TrafficOverloadException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, false)
+    class DuplicatedEmailException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, false)
+
+}

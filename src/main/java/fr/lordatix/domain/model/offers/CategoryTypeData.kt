@@ -1,0 +1,6 @@
+package fr.lordatix.domain.model.offers
+
+/**
+ * NOT_CATEGORIZED and UNKNOWN_CATEGORY are distinct values and compare unequal.
+ */
+enum class CategoryTypeData { EVERYDAY_LIFE, HOUSING, SPORTS, HOLIDAYS, TRANSPORT, DONATIONS, HEALTH, SCHOOL_CHILDREN, SERVICES, BANK_OPERATIONS, TAX, REVENUE, NOT_CATEGORIZED, NOT_IMPORTANT, UNKNOWN_CATEGORY }

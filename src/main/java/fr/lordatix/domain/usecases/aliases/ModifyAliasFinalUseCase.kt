@@ -1,0 +1,30 @@
+package fr.lordatix.domain.usecases.aliases
+
+import app.alias.AliasRepository
+import androidx.biometric.u_2
+import closure.AccountClosureRequestHandler
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+
+class ModifyAliasFinalUseCase(
+	private val aliasesRepository: AliasRepository,
+	private val requestRunner: AccountClosureRequestHandler
+	) :
+	BaseNetworkUseCase<Unit, ModifyAliasFinalUseCase.Params>()
+{
+	/**
+	 * Builds the request from the user's PIN and the repository's stored signing parameters, then
+	 * registers the result. If the request call throws, nothing is registered.
+	 */
+	override suspend fun execute(params: Params): Unit {
+		val initiateRequest = AccountClosureRequestHandler.AccountClosureRequest(
+			params.pin,
+			aliasesRepository.signingParams.signature,
+			u_2.M(aliasesRepository.signingParams.secret)
+		)
+		val signingRequest = invoke(requestRunner, initiateRequest)
+		aliasesRepository.registerAlias(signingRequest)
+		return Unit
+	}
+
+	data class Params(val pin: CharArray)
+}

@@ -1,0 +1,56 @@
+package fr.lordatix.domain.usecases.cashback
+
+import cashback.CashbackOffer
+import cashback.model.LorbeVioBalance
+import cashback.model.CashbackOffersData
+import cashback.CashbackUniverse
+import domain.transfer.repository.TransferRepository
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+
+class GetCashbackOffersByTypeUseCase(
+	private val cashbackRepository: TransferRepository
+) : BaseNetworkUseCase<CashbackOffersData, GetCashbackOffersByTypeUseCase.Params>() {
+
+	/**
+	 * Pages default to 10 entries. Page and perPage are passed through as given, with no range
+	 * check.
+	 */
+	data class Params(val universeKey: String, val page: Int, val perPage: Int = 10)
+
+	override suspend fun execute(params: Params): CashbackOffersData {
+
+		val cashbackOffersResponse =
+			cashbackRepository.getTransferHistory(params.universeKey, params.page, params.perPage)
+
+		/**
+		 * Offers and universes keep the response order. The balance is one response object copied
+		 * field by field.
+		 */
+		return CashbackOffersData(
+			offers = cashbackOffersResponse.offers.map { offer ->
+				CashbackOffer(
+					id = offer.id,
+					brandName = offer.brandName,
+					pictureDownloadLink = offer.pictureDownload,
+					brandLogoDownloadLink = offer.brandLogoDownload,
+					cashbackRate = offer.cashbackRate,
+					maxCashbacksPerCustomer = offer.maxCashbacksPerCustomer
+				)
+			},
+			balance = cashbackOffersResponse.balance.let { balanceResponse ->
+				LorbeVioBalance(
+					totalPaidInCashbacksAmount = balanceResponse.totalPaidInCashbacksAmount,
+					totalPendingCashbacksAmount = balanceResponse.totalPendingCashbacksAmount,
+					totalCashbacks = balanceResponse.totalCashbacks,
+					payoutThreshold = balanceResponse.payoutThreshold
+				)
+			},
+			universes = cashbackOffersResponse.universes.map { universe ->
+				CashbackUniverse(
+					universeKey = universe.universeKey,
+					universeValue = universe.universeValue
+				)
+			}
+		)
+	}
+}

@@ -1,0 +1,49 @@
+package fr.lordatix.domain.usecases.cashback
+
+import cashback.model.AggregatedCashbacks
+import cashback.Cashback
+import cashback.model.CashbacksInfo
+import domain.transfer.repository.TransferRepository
+import fr.lordatix.domain.model.cashback.CashbackStatus
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import fr.lordatix.network.model.response.CashbackStatusResponse
+
+class GetCashbacksUseCase(
+	private val cashbackRepository: TransferRepository
+) : BaseNetworkUseCase<CashbacksInfo, Unit>() {
+
+	override suspend fun execute(params: Unit): CashbacksInfo {
+
+		val cashbacksResponse = cashbackRepository.getSettings()
+		// Groups and their cashbacks keep the response order. The balance totals are lifted from
+		// cashbackBalance into CashbacksInfo.
+		return CashbacksInfo(
+			aggregatedCashbacks = cashbacksResponse.aggregatedCashbacks.map { aggregatedCashbacksResponse ->
+				AggregatedCashbacks(
+					date = aggregatedCashbacksResponse.date,
+					sum = aggregatedCashbacksResponse.sum,
+					list = aggregatedCashbacksResponse.cashbacks.map { oneCashback ->
+						Cashback(
+							brandName = oneCashback.brandName,
+							amount = oneCashback.amount,
+							logo = oneCashback.brandLogoDownloadLink,
+							status = when (oneCashback.status) {
+								// Paid-in and paid-out cashbacks both show as paid.
+								CashbackStatusResponse.PAID_IN, CashbackStatusResponse.PAID_OUT -> CashbackStatus.PAID
+								// Validated cashbacks still show as pending until they are paid.
+								CashbackStatusResponse.PENDING_VALIDATION, CashbackStatusResponse.VALIDATED -> CashbackStatus.PENDING
+								// Errors show as cancelled. This when has no else, so any new
+								// response status must be mapped here before it compiles.
+								CashbackStatusResponse.CANCELLED, CashbackStatusResponse.ERROR -> CashbackStatus.CANCELLED
+							}
+						)
+					}
+				)
+			},
+			totalPaidInCashbacksAmount = cashbacksResponse.cashbackBalance.totalPaidInCashbacksAmount,
+			totalPendingCashbacksAmount = cashbacksResponse.cashbackBalance.totalPendingCashbacksAmount,
+			totalCashbacks = cashbacksResponse.cashbackBalance.totalCashbacks,
+			payoutThreshold = cashbacksResponse.cashbackBalance.payoutThreshold
+		)
+	}
+}

@@ -1,0 +1,44 @@
+package fr.lordatix.domain.usecases.cashback
+
+import cashback.model.LorbeVioDetails
+import cashback.model.OfferDescription
+import domain.transfer.repository.TransferRepository
+import fr.lordatix.domain.model.cashback.LorbeVioType
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+
+class GetLorbeVioDetailsUseCase(
+	private val cashbackRepository: TransferRepository
+) : BaseNetworkUseCase<LorbeVioDetails, GetLorbeVioDetailsUseCase.Params>() {
+
+	data class Params(val id: String)
+
+	override suspend fun execute(params: Params): LorbeVioDetails {
+
+		val lorbeVioDetailsResponse = cashbackRepository.getTransferStatus(params.id)
+		/**
+		 * A missing redirection URL or domain becomes an empty string. The offer type is matched
+		 * by ordinal, so both enums must declare their constants in the same order. A response
+		 * constant past the end of LorbeVioType throws.
+		 */
+		return LorbeVioDetails(
+			id = lorbeVioDetailsResponse.id,
+			brandName = lorbeVioDetailsResponse.brandName,
+			redirectionUrl = lorbeVioDetailsResponse.redirectionUrl ?: "",
+			domain = lorbeVioDetailsResponse.domain ?: "",
+			pictureDownloadLink = lorbeVioDetailsResponse.pictureDownload,
+			brandLogoDownloadLink = lorbeVioDetailsResponse.brandLogoDownload,
+			offerType = LorbeVioType.values()[lorbeVioDetailsResponse.offerType.ordinal],
+			cashbackRate = lorbeVioDetailsResponse.cashbackRate,
+			cashbackConditions = lorbeVioDetailsResponse.cashbackConditions,
+			maxCashbacksPerCustomer = lorbeVioDetailsResponse.maxCashbacksPerCustomer,
+			validityOfOffer = lorbeVioDetailsResponse.validityOfOffer,
+			descriptionList = lorbeVioDetailsResponse.descriptionList.map {
+				// Description entries keep the response order.
+				OfferDescription(
+					title = it.title,
+					description = it.description
+				)
+			}
+		)
+	}
+}

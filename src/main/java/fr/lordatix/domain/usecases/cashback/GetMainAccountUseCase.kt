@@ -1,0 +1,28 @@
+package fr.lordatix.domain.usecases.cashback
+
+import cashback.model.MainAccountWithBalance
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import domain.transfer.repository.TransferRepository
+import versioning.UnitValue
+
+class GetMainAccountUseCase(
+    private val cashbackRepository: TransferRepository
+) : BaseNetworkUseCase<MainAccountWithBalance, UnitValue>() {
+    override suspend fun action(params: UnitValue): MainAccountWithBalance {
+        return fetchAccount()
+    }
+
+    /**
+     * Copies only the account number and balance from the repository summary; any other summary
+     * fields are not passed on.
+     */
+    suspend fun fetchAccount(): MainAccountWithBalance {
+        val summary = cashbackRepository.getSummary()
+        return MainAccountWithBalance(
+            accountNumber = summary.accountNumber,
+            balance = summary.balance
+
+        )
+
+    }
+}

@@ -1,0 +1,35 @@
+package fr.lordatix.domain.usecases.charity
+
+import charity3.Charity
+import charity3.CharityTransfersOptions
+import charitytransfer.CharityTransferRepository
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import versioning.UnitValue
+
+class CharityTransferOptionsUseCase(
+    private val charityRepository: CharityTransferRepository
+) : BaseNetworkUseCase<CharityTransfersOptions, UnitValue>() {
+    override suspend fun action(params: UnitValue): CharityTransfersOptions {
+        return fetchOptions()
+    }
+
+    suspend fun fetchOptions(): CharityTransfersOptions {
+        val options = charityRepository.getOptions()
+        // Each charity is rebuilt field by field in the same order. An empty charity list still
+        // yields options carrying the returned minimum amount.
+        return CharityTransfersOptions(
+            charities = options.charities.map {
+                Charity(
+                    charityId = it.charityId,
+                    name = it.name,
+                    description = it.description,
+                    logoUrl = it.logoUrl
+                )
+            },
+            minAmount = options.minAmount
+
+        )
+
+
+    }
+}

@@ -1,0 +1,50 @@
+package fr.lordatix.domain.usecases.charity
+
+import accountclosure.AccountClosureRequestHandler
+import androidx.biometric.u_2
+import charitytransfer.CharityTransferRepository
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import app.session3.SessionCredentialsSource
+import versioning.UnitValue
+
+class FinalizeCharityTransferUseCase(
+    private val charityTransferRepository: CharityTransferRepository,
+    private val charityTransferInfoRepository: SessionCredentialsSource,
+    private val accountClosureRequestHandler: AccountClosureRequestHandler
+) : BaseNetworkUseCase<UnitValue, FinalizeCharityTransferUseCase.Params>() {
+    /**
+     * The generated equals compares the CharArray by reference, so two Params holding the same PIN
+     * digits are not equal.
+     */
+    data class Params(
+        val pin: CharArray?
+    )
+
+    override suspend fun action(params: Params): UnitValue {
+        // With a PIN the handler's result is submitted; without one, null is submitted.
+        charityTransferRepository.submit(
+            params.pin?.let {
+                // getAccountDetails() is called separately for the id, the name and the code
+                // passed through u_2.x.
+                accountClosureRequestHandler.invoke(
+                    request = AccountClosureRequestHandler.AccountClosureRequest(
+                        pin = it,
+                        childServerId = charityTransferRepository.getAccountDetails().id,
+                        forms = listOf(
+                            charityTransferRepository.getAccountDetails().name,
+                            u_2.x(charityTransferRepository.getAccountDetails().code)
+                        )
+                    )
+                )
+
+            }
+        )
+        /**
+         * Credentials are stored only after submit returns; if submit throws, setCredentials is
+         * never reached.
+         */
+        charityTransferInfoRepository.setCredentials(charityTransferRepository.getSigningCredentials())
+        return UnitValue.UNIT
+    }
+    
+}

@@ -1,0 +1,15 @@
+package fr.lordatix.domain.usecases.jalrotor
+
+import downsellrepository.JalrotorRepository
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+
+class GetJalrotorTokenUseCase(
+    private val jalrotorRepository: JalrotorRepository
+) : BaseNetworkUseCase<String, Unit>() {
+    /**
+     * Returns only the token id from the repository response.
+     */
+    override suspend fun execute(param: Unit): String {
+        return jalrotorRepository.getJalrotorToken().tokenId
+    }
+}

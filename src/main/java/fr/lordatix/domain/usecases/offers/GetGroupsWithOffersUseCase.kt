@@ -1,0 +1,53 @@
+package fr.lordatix.domain.usecases.offers
+
+import app.network.offers.OfferProductService
+import app.offers.model.OfferData
+import app.offers.model.OffersListData
+import fr.lordatix.domain.model.offers.GroupType
+import fr.lordatix.domain.model.offers.OfferProductType
+import fr.lordatix.domain.model.offers.OffersActionType
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import versioning.UnitValue
+
+/**
+ * Maps each offer group and its offers from the service into app models. execute ignores its
+ * UnitValue parameter.
+ */
+class GetGroupsWithOffersUseCase(
+    private val offersRepository: OfferProductService
+) : BaseNetworkUseCase<List<OffersListData>, UnitValue>() {
+
+    override suspend fun execute(params: UnitValue): List<OffersListData> {
+        return getGroupsWithOffers()
+    }
+
+    suspend fun getGroupsWithOffers(): List<OffersListData> {
+
+        // Enum fields are converted by constant name with valueOf. A group id or type name missing
+        // from the domain enums throws IllegalArgumentException, which fails the whole list
+        // instead of skipping that entry.
+        return offersRepository.fetchOfferList().map { groupResponse ->
+            OffersListData(
+                groupId = GroupType.valueOf(groupResponse.groupId),
+                groupName = groupResponse.groupName,
+                groupDescription = groupResponse.groupDescription,
+                offers = groupResponse.offers.map { offer ->
+                    OfferData(
+                        offerListActionType = OffersActionType.valueOf(offer.offerListActionType.name),
+                        offerProductType = OfferProductType.valueOf(offer.offerProductType.name),
+                        disclaimerText = offer.disclaimerText,
+                        offerId = offer.offerId,
+                        iconUrl = offer.iconUrl,
+                        title = offer.title,
+                        description = offer.description,
+                        isPremium = offer.isPremium,
+                        offerUrl = offer.offerUrl,
+                        productCode = offer.productCode,
+                        productSubcode = offer.productSubcode
+                    )
+                }
+            )
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package fr.lordatix.domain.usecases.offers
+
+import app.network.offers.OfferProductService
+import app.session3.SessionStorage
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import py.b_2
+import py.c_2
+import versioning.UnitValue
+
+class IsUserEligibleForOffer2OffersUseCase(
+    private val offersRepository: OfferProductService,
+    private val upsellEligibilityChecker: SessionStorage,
+) : BaseNetworkUseCase<Boolean, UnitValue>() {
+
+    override suspend fun execute(params: UnitValue): Boolean {
+        return isEligible()
+    }
+
+    suspend fun isEligible(): Boolean {
+        // The remembered flag is checked first and wins over any stored result.
+        if (upsellEligibilityChecker.isRemembered()) return true
+
+        // A previously stored result avoids a new network check
+        val lastResult = upsellEligibilityChecker.getLastResult()
+        // A stored false is returned too, so the network is asked only when nothing is stored.
+        if (lastResult != null) return lastResult
+
+        return try {
+            val eligible = offersRepository.checkOfferEligibility("UPSELL")
+            upsellEligibilityChecker.setEnabled(eligible)
+            eligible
+        } catch (e: Exception) {
+            logger.a("Failed call to check upsell eligibility", e)
+            false
+        }
+    }
+
+    companion object {
+        val logger: b_2 = c_2.b(IsUserEligibleForOffer2OffersUseCase::class.java)
+    }
+
+}

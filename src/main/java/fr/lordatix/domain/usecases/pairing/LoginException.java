@@ -1,0 +1,8 @@
+package fr.lordatix.domain.usecases.pairing;
+
+/**
+ * Login operation exception.
+ *
+ */
+public final class LoginException extends Exception {
+}

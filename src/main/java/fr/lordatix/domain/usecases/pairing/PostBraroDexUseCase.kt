@@ -1,0 +1,36 @@
+package fr.lordatix.domain.usecases.pairing
+
+import onboarding.alias.AliasAnswer
+import onboarding.alias.BraroDexRetrievalModel
+import androidx.activity.t0
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import app.pairing.cache.PairingCache
+import app.request.AliasAnswerJsonRequest
+
+class PostBraroDexUseCase(
+    val pairingRepository: PairingCache
+) : BaseNetworkUseCase<BraroDexRetrievalModel, PostBraroDexUseCase.Params>() {
+    override suspend fun execute(params: Params): BraroDexRetrievalModel {
+        // Each answer keeps its id, value and list order; an empty list is still posted.
+        val request = params.answers.map { answer ->
+            AliasAnswerJsonRequest(answer.answerId, answer.value)
+        }
+
+        val result = pairingRepository.postBraroDex(request)
+
+        // Attempts left and the new secret questions are returned with the validation result, each
+        // question being mapped through t0().
+        return BraroDexRetrievalModel(
+            validationSuccessful = result.validationSuccessful,
+            attemptsLeft = result.attemptsLeft,
+            activationCode = result.activationCode,
+            newSecretQuestions = result.newSecretQuestions.map { secretQuestion ->
+                with(secretQuestion) { t0() }
+            }
+        )
+    }
+
+    data class Params(
+        val answers: List<AliasAnswer>
+    )
+}

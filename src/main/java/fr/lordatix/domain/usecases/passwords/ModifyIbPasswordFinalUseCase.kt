@@ -1,0 +1,33 @@
+package fr.lordatix.domain.usecases.passwords
+
+import androidx.biometric.u_2
+import app.account.closure.AccountClosureRequestHandler
+import app.account.closure.AccountClosureRequestHandler.AccountClosureRequest
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import app.passwords.PasswordsRepository
+
+class ModifyIbPasswordFinalUseCase(
+    private val passwordsRepository: PasswordsRepository,
+    private val accountClosureRequestHandler: AccountClosureRequestHandler
+) : BaseNetworkUseCase<Unit, ModifyIbPasswordFinalUseCase.Params>() {
+
+    data class Params(
+        val pin: CharArray
+    )
+
+    /**
+     * Combines the pin, the current credentials' signature and the secret passed through u_2.M via
+     * accountClosureRequestHandler, then submits that result.
+     */
+    override suspend fun action(params: Params) {
+        passwordsRepository.submitSignedIbPassword(
+            accountClosureRequestHandler(
+                AccountClosureRequest(
+                    params.pin,
+                    passwordsRepository.currentCredentials().signature,
+                    u_2.M(passwordsRepository.currentCredentials().secret)
+                )
+            )
+        )
+    }
+}

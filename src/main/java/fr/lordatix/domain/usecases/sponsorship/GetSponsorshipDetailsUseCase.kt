@@ -1,0 +1,46 @@
+package fr.lordatix.domain.usecases.sponsorship
+
+import fr.lordatix.domain.model.sponsorship.SponsorshipDetails
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import py.c_2
+import sponsorship.SponsorshipRepository
+
+class GetSponsorshipDetailsUseCase(
+    private val sponsorshipRepository: SponsorshipRepository,
+) : BaseNetworkUseCase<SponsorshipDetails?, Unit>() {
+
+    companion object {
+        private val logger = c_2.b(GetSponsorshipDetailsUseCase::class.java)
+    }
+
+    override suspend fun action(params: Unit): SponsorshipDetails? {
+        return fetchSponsorshipDetails()
+    }
+
+    /**
+     * Any exception from the repository call or the mapping is logged and turned into null, so
+     * callers must treat null as a failed load, not as empty details.
+     */
+    suspend fun fetchSponsorshipDetails(): SponsorshipDetails? {
+        return try {
+            val apiResponse = sponsorshipRepository.getSponsorshipDetails()
+            // Copies the response field by field; a field added to the response is not exposed
+            // until it is mapped here.
+            SponsorshipDetails(
+                bannerText = apiResponse.bannerText,
+                invitationText = apiResponse.invitationText,
+                invitationCodeHeader = apiResponse.invitationCodeHeader,
+                invitationCode = apiResponse.invitationCode,
+                buttonText = apiResponse.buttonText,
+                invitationMessage = apiResponse.invitationMessage,
+                shareCodeText = apiResponse.shareCodeText,
+                accountText = apiResponse.accountText,
+                rewardText = apiResponse.rewardText,
+                conditionsLinkText = apiResponse.conditionsLinkText
+            )
+        } catch (e: Exception) {
+            logger.a("Failed call to get sponsorship details", e)
+            null
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package fr.lordatix.domain.usecases.sponsorship
+
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import py.c_2
+import sponsorship.SponsorshipRepository
+
+class GetSponsorshipEligibilityUseCase(
+    private val sponsorshipRepository: SponsorshipRepository,
+) : BaseNetworkUseCase<Boolean, Unit>() {
+
+    companion object {
+        private val logger = c_2.b(GetSponsorshipEligibilityUseCase::class.java)
+    }
+
+    override suspend fun action(params: Unit): Boolean {
+        return checkSponsorshipEligibility()
+    }
+
+    /**
+     * Failure is reported as false, the same as an ineligible answer, so callers cannot tell a
+     * network error from a refusal; the error is only logged.
+     */
+    suspend fun checkSponsorshipEligibility(): Boolean {
+        return try {
+            val apiResponse = sponsorshipRepository.checkEligibility()
+            val isEligible = apiResponse.isEligible
+            isEligible
+        } catch (e: Exception) {
+            logger.a("Failed call to check sponsorship eligibility", e)
+            false
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package fr.lordatix.domain.usecases.stet
+
+import api.dto.PreparePaymentAuthorizationRequest
+import fr.lordatix.domain.model.stet.StetPaymentInfo
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import stet.StetService
+
+class StetCancelStandingOrderPrepareUseCase(
+    private val stetCancelApi: StetService
+) : BaseNetworkUseCase<StetPaymentInfo, StetCancelStandingOrderPrepareUseCase.Params>(){
+
+    override suspend fun action(params: Params): StetPaymentInfo {
+        val request = PreparePaymentAuthorizationRequest(params.tppId, params.externalPaymentId)
+        val response = stetCancelApi.submitConsent(request).toStetPaymentInfo()
+        return response
+    }
+
+    data class Params(
+        val tppId: String,
+        val externalPaymentId: String
+    )
+
+}

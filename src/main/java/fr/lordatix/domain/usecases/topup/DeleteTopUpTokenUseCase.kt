@@ -1,0 +1,24 @@
+package fr.lordatix.domain.usecases.topup
+
+import api.dto.TopUpAddCardRequest
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import repository.TopUpRepository
+
+class DeleteTopUpTokenUseCase(
+    private val repository: TopUpRepository,
+) : BaseNetworkUseCase<Unit, DeleteTopUpTokenUseCase.Params>() {
+
+    override suspend fun action(params: Params): Unit {
+
+        repository.deleteToken(
+            TopUpAddCardRequest(
+                token = params.cardToken
+            )
+        )
+        return Unit
+    }
+
+    data class Params(
+        val cardToken: String
+    )
+}

@@ -1,0 +1,26 @@
+package fr.lordatix.domain.usecases.topup
+
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import repository.TopUpRepository
+import topup.data.TokenManagementData
+
+class GetTokensForManagementUseCase(
+    private val repository: TopUpRepository,
+) : BaseNetworkUseCase<List<TokenManagementData>, Unit>() {
+
+    override suspend fun action(params: Unit): List<TokenManagementData> {
+        return repository.fetchTokens().run {
+            tokenDetails?.let {
+                listOf(
+                    TokenManagementData(
+                        tokenValue = it.token,
+                        cardBrand = it.cardBrand,
+                        cardNumber = it.cardNumber,
+                        cardExpiryDate = it.cardExpiryDate,
+                        isTokenActive = it.isTokenActive
+                    )
+                )
+            } ?: emptyList()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package fr.lordatix.domain.usecases.vouchers
+
+import androidx.biometric.u_2
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import signing.AccountClosureRequestHandler
+import voucherdata.VouchersRepository
+
+class CommitPurchaseVoucherUseCase(
+    val vouchersRepository: VouchersRepository,
+    val accountClosureRequestHandler: AccountClosureRequestHandler
+) : BaseNetworkUseCase<String, CommitPurchaseVoucherUseCase.CommitPurchaseVoucherParams>() {
+
+    override suspend fun execute(params: CommitPurchaseVoucherParams): String {
+        // With a null pin no signing request is built, and commitPurchase receives null.
+        val signingCredentialsRequest = params.pin?.let {
+            val accountId = vouchersRepository.getAccountDetails().accountId
+            val nameParts = u_2.N(
+                vouchersRepository.getAccountDetails().firstName,
+                vouchersRepository.getAccountDetails().lastName,
+                u_2.x(vouchersRepository.getAccountDetails().birthDate)
+            )
+            // The handler's result is the request later passed to commitPurchase.
+            accountClosureRequestHandler(
+                AccountClosureRequestHandler.AccountClosureRequest(
+                    closePin = it,
+                    accountId = accountId,
+                    nameParts = nameParts
+                )
+            )
+        }
+
+        val purchaseCommitResponse = vouchersRepository.commitPurchase(signingCredentialsRequest)
+
+        return purchaseCommitResponse.purchasedVoucherId
+    }
+
+    data class CommitPurchaseVoucherParams(
+        val pin: CharArray?
+    ) {
+        /**
+         * pin is a CharArray, so a plain concatenation would show the array identity.
+         * contentToString lists the characters instead, and a null pin prints as null.
+         */
+        override fun toString(): String = "Params(pin=" + pin.contentToString() + ")"
+    }
+}

@@ -1,0 +1,43 @@
+package fr.lordatix.domain.usecases.vouchers
+
+import fr.lordatix.domain.model.vouchers.ProposedVoucher
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import voucherdata.VouchersRepository
+import vouchers3.VoucherPurchaseOffer
+
+/**
+ * Maps the repository's purchase details field by field into a VoucherPurchaseOffer.
+ */
+class GetPurchaseVoucherDetailsUseCase(
+    val vouchersRepository: VouchersRepository
+) :
+    BaseNetworkUseCase<VoucherPurchaseOffer, GetPurchaseVoucherDetailsUseCase.GetPurchaseVoucherDetailsParams>() {
+    override suspend fun execute(params: GetPurchaseVoucherDetailsParams): VoucherPurchaseOffer {
+        val purchaseVoucherDetails = vouchersRepository.getPurchaseVoucherDetails(params.voucherId)
+
+        return VoucherPurchaseOffer(
+            id = purchaseVoucherDetails.id,
+            brandLogoDownload = purchaseVoucherDetails.brandLogoDownload,
+            brandName = purchaseVoucherDetails.brandName,
+            expirationDate = purchaseVoucherDetails.expirationDate,
+            legalTerms = purchaseVoucherDetails.legalTerms,
+            proposedVouchers = purchaseVoucherDetails.proposedVouchers.map {
+                ProposedVoucher(
+                    price = it.price,
+                    value = it.value,
+                    discount = it.discount,
+                    percentageDiscount = it.percentageDiscount
+                )
+            }
+        )
+    }
+
+    data class GetPurchaseVoucherDetailsParams(
+        val voucherId: String
+    ) {
+        /**
+         * Prints only voucherId, in the same Params(...) form as the other use cases.
+         */
+        override fun toString(): String = "Params(voucherId=" + voucherId + ")"
+    }
+}

@@ -1,0 +1,67 @@
+package fr.lordatix.domain.usecases.vouchers
+
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import voucherdata.VouchersRepository
+import vouchers3.Voucher
+import vouchers3.VoucherList
+import vouchers3.VoucherPageSummary
+import vouchers3.VoucherUniverse
+import vouchers3.VouchersSearchFilter
+
+class GetVouchersListUseCase(
+    val vouchersRepository: VouchersRepository
+) : BaseNetworkUseCase<VoucherList, GetVouchersListUseCase.GetVouchersListParams>() {
+
+    override suspend fun execute(params: GetVouchersListParams): VoucherList {
+
+        // page, perPage, showHighlighted and universe all come from the one search filter.
+        val vouchersListResponse = vouchersRepository.getVouchers(
+            page = params.vouchersSearchFilter.page,
+            perPage = params.vouchersSearchFilter.perPage,
+            showHighlighted = params.vouchersSearchFilter.showHighlighted,
+            universe = params.vouchersSearchFilter.universe
+        )
+
+        return VoucherList(
+            highlightedOffers = vouchersListResponse.highlightedOffers.map {
+                // A missing brandLogoDownload becomes an empty string, so Voucher never gets null
+                // here. Offers below are mapped the same way.
+                Voucher(
+                    id = it.id,
+                    brandLogoDownload = it.brandLogoDownload ?: "",
+                    brandName = it.brandName,
+                    maxRate = it.maxRate
+                )
+            },
+            offers = vouchersListResponse.offers.map {
+                Voucher(
+                    id = it.id,
+                    brandLogoDownload = it.brandLogoDownload ?: "",
+                    brandName = it.brandName,
+                    maxRate = it.maxRate
+                )
+            },
+            pagingSummary = VoucherPageSummary(
+                page = vouchersListResponse.pagingSummary.page,
+                perPage = vouchersListResponse.pagingSummary.perPage,
+                numberOfOffers = vouchersListResponse.pagingSummary.numberOfOffers
+            ),
+            universes = vouchersListResponse.universes.map {
+                // Universes are kept as entryKey and entryValue pairs in response order.
+                VoucherUniverse(
+                    entryKey = it.entryKey,
+                    entryValue = it.entryValue
+                )
+            }
+        )
+    }
+
+    data class GetVouchersListParams(
+        val vouchersSearchFilter: VouchersSearchFilter
+    ) {
+        /**
+         * The filter is rendered through its own toString.
+         */
+        override fun toString(): String = "Params(vouchersSearchFilter=" + vouchersSearchFilter + ")"
+    }
+}

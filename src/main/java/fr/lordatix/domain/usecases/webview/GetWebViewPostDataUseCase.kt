@@ -1,0 +1,26 @@
+package fr.lordatix.domain.usecases.webview
+
+import fr.lordatix.domain.model.offers.OfferProductType
+import fr.lordatix.domain.utils.BaseNetworkUseCase
+import offers.mapping.OfferProductTypeMapper
+import webview.WebViewRepository
+
+class GetWebViewPostDataUseCase(
+    private val webViewRepository: WebViewRepository
+) : BaseNetworkUseCase<String, GetWebViewPostDataUseCase.Params>() {
+
+    data class Params(
+        val offerProductType: OfferProductType,
+        val offerId: String
+    )
+
+    override suspend fun execute(params: Params): String {
+        /**
+         * The domain product type is mapped to its request form first, and only the response
+         * payload string is returned.
+         */
+        val productType = OfferProductTypeMapper.toRequest(params.offerProductType)
+        val response = webViewRepository.getPostData(productType, params.offerId).payload
+        return response
+    }
+}

@@ -1,0 +1,35 @@
+package fr.lordatix.feature.card.replacement
+
+import androidx.activity.addCallback
+import cards.limits.CardLimitNavigator
+import pj.CardReplacementConfirmationViewModel
+import pj.CardReplacementSuccessViewState
+import pj.CardsReplacementSuccessToCarouselAction
+import databinding.CardReplacementSuccessFragmentBinding
+import app.di4.FragmentInjector
+import fr.lordatix.R
+import app.base.fragment.ViewModelFragment
+import app.alert.navigateWithDirections
+
+class CardReplacementSuccessFragment : ViewModelFragment<CardReplacementSuccessViewState,CardReplacementConfirmationViewModel>(){
+    override val layoutId: Int
+        get() = R.layout.card_replacement_success_fragment
+
+    override fun onMissingPermission() {
+        (component as FragmentInjector).injectCardReplacementSuccess(this)
+    }
+
+    override fun onContentReady() {
+        (binding as CardReplacementSuccessFragmentBinding).item = viewModel
+        // Any emitted value, whatever it holds, leads to the carousel with false.
+        viewModel.events.observe(this.viewLifecycleOwner) {
+            navigateWithDirections(CardsReplacementSuccessToCarouselAction(false))
+        }
+        // Back press goes to the carousel instead of returning to the previous screen.
+        requireActivity().onBackPressedDispatcher.addCallback {
+            navigateWithDirections(CardsReplacementSuccessToCarouselAction(false))
+        }
+    }
+
+    fun setNavigator (navigator : CardLimitNavigator){}
+}

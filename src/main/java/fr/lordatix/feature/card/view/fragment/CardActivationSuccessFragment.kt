@@ -1,0 +1,46 @@
+package fr.lordatix.feature.card.view.fragment
+
+import androidx.activity.addCallback
+import app.base.fragment.ViewModelFragment
+import app.databinding2.ItemBindingBase
+import app.cardactivation.CardActivationStateHolder
+import app.cardactivation.CardActivationViewState
+import app.cards.args.CardsActivationSuccessToCarouselAction
+import fr.lordatix.R
+import fr.lordatix.core.app.NeoApplication
+import fr.lordatix.feature.desktop.bottomnav.CardsHostFragment
+import javax.inject.Inject
+import app.session3.SessionNavigator
+import app.alert.navigateWithDirections
+import app.alert.requireAppCompatActivity
+
+class CardActivationSuccessFragment : ViewModelFragment<CardActivationViewState, CardActivationStateHolder>() {
+
+    override fun getLayoutId() = R.layout.card_activation_success_fragment
+
+    @Inject
+    lateinit var navigationRepository: SessionNavigator
+
+    /**
+     * navigationRepository is lateinit and set only here; reading it before this runs throws
+     * UninitializedPropertyAccessException.
+     */
+    public override fun onMissingPermission() {
+        val context = requireContext()
+        NeoApplication.from(context).appComponent()
+            .cardsComponent(CardsHostFragment.cardsModule(requireAppCompatActivity()))
+            .injectCardActivationSuccess(this)
+    }
+
+    override fun onContentReady() {
+        (binding as ItemBindingBase).setItem(viewModel)
+        // Every events emission opens login; the emitted value is ignored.
+        viewModel.events.observe(viewLifecycleOwner) {
+            navigationRepository.openLogin()
+        }
+
+        // Added without a lifecycle owner, so it stays registered on the activity's dispatcher;
+        // back goes to the carousel with false.
+        requireActivity().onBackPressedDispatcher.addCallback { navigateWithDirections(CardsActivationSuccessToCarouselAction(false)) }
+    }
+}

@@ -1,0 +1,12 @@
+package fr.lordatix.feature.card.viewmodel
+
+/**
+ * Adds the reason for key and makes it the selection. A later call replaces that selection.
+ */
+internal class CardSuspendAddAndSelectFirst(private val viewModel: CardSuspendViewModel) : (String) -> Unit {
+
+    override fun invoke(key: String) {
+        viewModel.suspendItems.add(viewModel.buildSuspendItem(key))
+        viewModel.selectedItem.set(viewModel.buildSuspendItem(key))
+    }
+}

@@ -1,0 +1,11 @@
+package fr.lordatix.feature.card.viewmodel
+
+/**
+ * Adds the reason without touching the current selection.
+ */
+internal class CardSuspendAddRestOfReasons(private val viewModel: CardSuspendViewModel) : (String) -> Unit {
+
+    override fun invoke(key: String) {
+        viewModel.suspendItems.add(viewModel.buildSuspendItem(key))
+    }
+}

@@ -1,0 +1,52 @@
+package fr.lordatix.feature.charity
+
+import android.os.Bundle
+import app.activitymapping.ActivityMapper
+import app.charity.CharityComponent
+import app.charity.CharityModule
+import app.charitynavigation.CharityNavigator
+import app.di3.Provider
+import navigation2.FragmentNavigator
+import app.tabs.TabsNavigator
+import fr.lordatix.core.app.NeoApplication
+import mvpbase.BaseMvpActivity
+
+/**
+ * Hosts the charity flow and provides its component to its fragments.
+ */
+class CharityActivity : BaseMvpActivity(), Provider<CharityComponent> {
+
+    lateinit var navigator: TabsNavigator
+
+    lateinit var component: CharityComponent
+
+    companion object {
+        // Builds the DI module of this activity
+        val componentFactory = ActivityMapper<CharityModule, CharityActivity> { CharityModule(it) }
+    }
+
+    /**
+     * The component is built on the first call and cached, so every later call returns the same
+     * instance.
+     */
+    override fun get() =
+        if (::component.isInitialized) component
+        else NeoApplication.get(this).appComponent
+            .plus(componentFactory.convert(this)).also { component = it }
+
+    /**
+     * Back always closes the activity.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun onSafeCreate(savedInstanceState: Bundle?) {
+        super.onSafeCreate(savedInstanceState)
+
+        // A new navigator is created and started on every create, including after recreation.
+        navigator = CharityNavigator(FragmentNavigator(this))
+
+        navigator.start()
+    }
+}

@@ -1,0 +1,63 @@
+package fr.lordatix.feature.chat.view
+
+import android.os.Bundle
+import app.activitymapping.ActivityMapper
+import app.chat.ChatModule
+import app.chatsession.ChatPresenter
+import app.di3.Provider
+import app.webview.WebViewActivity
+import fr.lordatix.core.app.NeoApplication
+
+class ChatActivity : WebViewActivity(), Provider<Any> {
+
+    /**
+     * Loading is queued on the command executor, which onSafeCreate assigns before the web view is
+     * set up.
+     */
+    override fun onWebViewReady() {
+        commandExecutor.execute { loadChatWebpage() }
+    }
+
+    override fun shouldKeepSession() = true
+
+    lateinit var presenter: ChatPresenter
+
+    companion object {
+        // Builds the DI module of this activity
+        val componentFactory = ActivityMapper<ChatModule, ChatActivity> { ChatModule(it) }
+    }
+
+    /**
+     * Each call builds a new component, separate from the one used in onSafeCreate.
+     */
+    override fun get(): Any =
+        NeoApplication.get(this).appComponent.plus(componentFactory.convert(this))
+
+    override fun onSafeCreate(savedInstanceState: Bundle?) {
+        // Injects the web view dependencies straight from the component providers
+        val component = NeoApplication.get(this).appComponent.plus(componentFactory.convert(this))
+        val parent = component.parent
+        eventBus = parent.eventBusProvider.get()
+        sessionManager = parent.sessionManagerProvider.get()
+        commandExecutor = parent.commandExecutorProvider.get()
+        sessionKeeper = parent.sessionKeeperProvider.get()
+        cookiesManager = parent.cookiesManagerProvider.get()
+        appConfig = parent.appConfigProvider.get()
+        presenter = component.presenterProvider.get()
+        // The fields are assigned before super.onSafeCreate, so they are already set when the base
+        // class's create runs.
+        super.onSafeCreate(savedInstanceState)
+    }
+
+    override fun onSafeDestroy() {
+        super.onSafeDestroy()
+
+        // Runs after the base destroy. Loading is stopped, history and cache (disk files included)
+        // are cleared, and destroy comes last.
+        webView.stopLoading()
+        webView.clearHistory()
+        webView.destroyDrawingCache()
+        webView.clearCache(true)
+        webView.destroy()
+    }
+}

@@ -1,0 +1,113 @@
+package fr.lordatix.feature.desktop.authenticated.firstpayment
+
+import android.app.Dialog
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.biometric.u_2
+import app.base.fragment.BaseDialogFragment
+import app.databinding2.FirstPaymentBinding
+import app.desktop.di.AuthenticatedDesktopFlowComponent
+import app.di3.Provider
+import app.firstpayment2.FirstPaymentViewState
+import app.transfer.ui.PaymentExtras
+import app.ui.findComponentHolder
+import belveren.ArgumentExtractors
+import fr.lordatix.R
+import fr.lordatix.domain.model.editAddress.ClientAddressData
+import fr.lordatix.feature.firstpayment.main.FirstPaymentViewModel
+import fr.lordatix.services.firstpayment.FirstPaymentStatus
+
+/**
+ * Full-screen dialog showing the first payment status and the client's address.
+ */
+class DesktopFirstPaymentFullScreenDialog : BaseDialogFragment<FirstPaymentViewModel,AuthenticatedDesktopFlowComponent>()  {
+
+    override fun K(savedInstanceState: Bundle?) : Dialog =
+        object : Dialog(requireActivity(), f_4) {
+            // Back is forwarded to the host activity. activity!! throws if the dialog is detached.
+            override fun onBackPressed() {
+                activity!!.onBackPressed()
+            }
+        }
+
+    override fun prepare() {}
+
+    override fun setupViews() {
+        // The component comes from a parent holder or, failing that, from the activity
+        val holder = findComponentHolder(this)
+        val component = if (holder != null) {
+            holder.get()
+        } else {
+            // With no parent holder and no activity provider, this throws a RuntimeException
+            // naming this fragment.
+            val activityHolder = u_2.o(Provider::class.java, requireActivity()) as Provider<*>?
+                ?: throw RuntimeException("Unable to create component for:$this")
+            activityHolder.get()
+        }
+        (component as AuthenticatedDesktopFlowComponent).injectFirstPaymentFragment(this)
+
+        // The cast throws if the binding is any other type.
+        val binding = binding as FirstPaymentBinding
+        binding.viewModel = viewModel
+        binding.w0(viewLifecycleOwner)
+        // The icon dismisses the dialog.
+        binding.iconView.setOnClickListener { dismiss() }
+
+        val args = requireArguments()
+        // From API 33 the extras are read through the helper methods. Older versions use the
+        // deprecated getSerializable with a safe cast. If either extra is missing or of another
+        // type, setup returns before init and nothing is observed.
+        val registrationStatus : FirstPaymentStatus = (if ( Build.VERSION.SDK_INT >= 33) {
+            PaymentExtras.getFirstPaymentStatus(args)
+        } else {
+            @Suppress("DEPRECATION")
+            args.getSerializable("first_payment_status") as? FirstPaymentStatus
+        }) ?: return
+
+        val contactData: ClientAddressData = (if ( Build.VERSION.SDK_INT >= 33) {
+            ArgumentExtractors.getContactData(args)
+        } else {
+            args.getSerializable("contact_data_key") as? ClientAddressData
+        }) ?: return
+        viewModel.init(registrationStatus, contactData)
+
+        // Each address field is hidden when blank, including whitespace-only values such as "  ".
+        // Status and title are always set from their resource ids.
+        viewModel.liveState.observe(viewLifecycleOwner) { state: FirstPaymentViewState ->
+                binding.firstPaymentStreet.visibility =
+                    if(state.street.isBlank()) View.GONE else View.VISIBLE
+                binding.firstPaymentStreet.setText(state.street)
+
+                binding.firstPaymentFlatNumber.visibility =
+                    if(state.flatNumber.isBlank()) View.GONE else View.VISIBLE
+                binding.firstPaymentFlatNumber.setText(state.flatNumber)
+
+                binding.firstPaymentBuildingName.visibility =
+                    if(state.buildingName.isBlank()) View.GONE else View.VISIBLE
+                binding.firstPaymentBuildingName.setText(state.buildingName)
+
+                binding.firstPaymentRegion.visibility =
+                    if (state.region.isBlank()) View.GONE else View.VISIBLE
+                binding.firstPaymentRegion.setText(state.region)
+
+                binding.firstPaymentPostalCode.visibility = if (state.postalCode.isBlank()) View.GONE else View.VISIBLE
+                binding.firstPaymentPostalCode.setText(state.postalCode)
+                binding.statusView.setText(getString(state.firstPaymentTextId))
+                binding.titleView.setText(getString(state.addressHeaderTextId))
+
+            }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Q(0, R.style.FullScreenDialogStyle)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // -1 by -1 is MATCH_PARENT for both width and height. It is set on start, after the dialog
+        // exists.
+        y?.window?.setLayout(-1,-1)
+    }
+}

@@ -1,0 +1,54 @@
+package fr.lordatix.feature.firstpayment.main
+
+import android.os.Bundle
+import activitydi.ActivityComponentFactory
+import app.di3.Provider
+import firstpayment.FirstPaymentFragment
+import app.firstpayment.FirstPaymentComponent
+import app.firstpayment.FirstPaymentModule
+import fr.lordatix.R
+import fr.lordatix.core.app.NeoApplication
+import fr.lordatix.feature.firstpayment.enteramount.FirstPaymentEnterAmountFragment
+import javax.inject.Inject
+import mvpbase.BaseMvpActivity
+import screens2.ScreenHolder
+
+class FirstPaymentActivity : BaseMvpActivity(), Provider<FirstPaymentComponent> {
+    companion object {
+        /**
+         * The module takes nothing from the activity; the lambda only fits the
+         * ActivityComponentFactory shape.
+         */
+        val componentFactory: ActivityComponentFactory<FirstPaymentModule, FirstPaymentActivity> =
+            ActivityComponentFactory { _ -> FirstPaymentModule() }
+    }
+    @Inject
+    lateinit var navigator: ScreenHolder
+
+    private lateinit var component: FirstPaymentComponent
+
+    /**
+     * Built once and reused, so every fragment that asks gets the same component.
+     */
+    override fun getComponent(): FirstPaymentComponent {
+        if (!::component.isInitialized) {
+            component = NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
+                .plus(componentFactory.convert(this))
+        }
+        return component
+    }
+
+    override fun onSafeCreate(savedInstanceState: Bundle?) {
+        super.onSafeCreate(savedInstanceState)
+        // Must run before the navigator is read below.
+        getComponent().injectActivity(this)
+        // Only the presence of payByCard matters, not its value.
+        if (intent.hasExtra("payByCard")) {
+            val enterAmountFragment = FirstPaymentEnterAmountFragment()
+            navigator.screenManager.replace(enterAmountFragment, R.id.container)
+        } else {
+            val firstPaymentFragment = FirstPaymentFragment()
+            navigator.screenManager.replace(firstPaymentFragment, R.id.container)
+        }
+    }
+}

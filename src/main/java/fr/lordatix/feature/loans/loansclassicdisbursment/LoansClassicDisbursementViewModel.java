@@ -1,0 +1,406 @@
+package fr.lordatix.feature.loans.loansclassicdisbursment;
+
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import androidx.activity.f_2;
+import androidx.activity.q_2;
+import androidx.activity.s_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import app.history.ui.ActionConsumer;
+
+import annotations.Injectable;
+
+import app.loans2.LoanDialogBuilder;
+
+import fr.lordatix.R;
+import fr.lordatix.core.event.NmbEventBus;
+import fr.lordatix.core.servicelocator.AndroidFacade;
+import fr.lordatix.core.utils.Utils;
+import fr.lordatix.services.desktop.AccountType;
+import fr.lordatix.services.desktop.AccountsResponse;
+import fr.lordatix.services.loans.LoanOffer;
+import fr.lordatix.services.loans.LoansOfferResponse;
+import fr.lordatix.services.loans.model.SimpleConsultationResponse;
+
+import app.cardactivation.KotlinFunctionAdapter;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import lifecycle.Registrable;
+
+import app.loans.ui.LoanOfferViewModel;
+
+import operators.FilteringIterator;
+
+import app.additionalinfo.LoansNavigator;
+
+import rx.ObservableItems;
+
+import app.state2.Initializable;
+
+import stream.StreamSource;
+
+import tasks.IndexedTask;
+
+import text.StringReplacer;
+
+import util.Intrinsics;
+
+import app.loans5.LoansOfferWithAccounts;
+import app.loans5.LoansViewModel;
+
+@Injectable
+public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder implements Initializable, Initializable.Callback, Registrable {
+    public String currentAccountName;
+    public ArrayList<BigDecimal> computedSteps;
+    public BigDecimal minAmount;
+    public BigDecimal maxAmount;
+    public LoanOffer selectedVelocity;
+    public BigDecimal requestedAmount;
+    public String disbursementPercentText;
+    public String velocityText;
+    public final ObservableInt maxProgress = new ObservableInt();
+    public final ObservableInt progress = new ObservableInt();
+    public final ObservableField<String> amountText = new ObservableField<>();
+    public final ObservableField<String> rangeText = new ObservableField<>();
+    public final ObservableField<Spanned> instalmentsMessage = new ObservableField<>();
+    public final ObservableField<Spanned> taegText = new ObservableField<>();
+    public final ObservableField<Spanned> maxAmountLabel = new ObservableField<>();
+    public final ObservableField<SpannableString> minAmountLabel = new ObservableField<>();
+    public final ObservableBoolean showMinMaxHint = new ObservableBoolean(false);
+    public final ObservableBoolean isDataReady = new ObservableBoolean();
+    public final ObservableBoolean isBusy = new ObservableBoolean();
+    public final ObservableArrayList<LoanOfferViewModel> velocityItems = new ObservableArrayList<>();
+    public final ObservableItems<LoanOfferViewModel> itemBinding = ObservableItems.of(30, R.layout.loans_velocity_list_item);
+    public final ObservableBoolean amountError = new ObservableBoolean();
+    public final ObservableField<String> requestHint = new ObservableField<>("");
+    public boolean needsSteps = true;
+    public final ObservableBoolean invalidInput = new ObservableBoolean(false);
+
+    public LoansClassicDisbursementViewModel(NmbEventBus nmbEventBus, AndroidFacade androidFacade, LoansViewModel manager, LoansNavigator loansNavigator) {
+        super(nmbEventBus, androidFacade, manager, loansNavigator);
+        Intrinsics.f(manager, "manager");
+        Intrinsics.f(nmbEventBus, "eventBus");
+        Intrinsics.f(androidFacade, "androidFacade");
+        this.itemBinding.bindExtra(33, new ActionConsumer(6, this));
+    }
+
+    /**
+     * Strips spaces and "€" and reads "," as the decimal point, so "1 250,50 €" parses as 1250.50.
+     * Empty input or a lone "€" becomes zero and sets amountError. Other non-numeric text makes
+     * the BigDecimal constructor throw NumberFormatException. Throws if minAmount or maxAmount is
+     * unset.
+     */
+    public final BigDecimal parseAmount(String str) {
+        BigDecimal bigDecimal = BigDecimal.ZERO;
+        if (Intrinsics.a(str, "") || Intrinsics.a(Utils.stripSpaces(str), "€")) {
+            this.invalidInput.B(false);
+            this.amountError.B(true);
+        } else {
+            bigDecimal = new BigDecimal(Utils.stripSpaces(StringReplacer.replace(StringReplacer.replace(str, "€", ""), ",", ".")));
+        }
+        Intrinsics.c(bigDecimal);
+        this.invalidInput.B(false);
+        BigDecimal bigDecimal2 = this.maxAmount;
+        if (bigDecimal2 == null) {
+            Intrinsics.l("maxAmount");
+            throw null;
+        }
+        // Out-of-range amounts are clamped to the allowed bounds and flagged as an error.
+        if (bigDecimal.compareTo(bigDecimal2) > 0) {
+            this.amountError.B(true);
+            BigDecimal bigDecimal3 = this.maxAmount;
+            if (bigDecimal3 != null) {
+                return bigDecimal3;
+            }
+            Intrinsics.l("maxAmount");
+            throw null;
+        }
+        BigDecimal bigDecimal4 = this.minAmount;
+        if (bigDecimal4 == null) {
+            Intrinsics.l("minAmount");
+            throw null;
+        }
+        if (bigDecimal.compareTo(bigDecimal4) < 0) {
+            this.amountError.B(true);
+            BigDecimal bigDecimal5 = this.minAmount;
+            if (bigDecimal5 != null) {
+                return bigDecimal5;
+            }
+            Intrinsics.l("minAmount");
+            throw null;
+        }
+        // The error is cleared only when the amount is within both bounds. An empty field
+        // therefore stays flagged unless zero is itself in range.
+        this.amountError.B(false);
+        return bigDecimal;
+    }
+
+    public final void updateAmountText(BigDecimal bigDecimal) {
+        this.amountText.C(f_2.g(this.androidFacade.thousandsFormat(bigDecimal), " €"));
+    }
+
+    @Override
+    public final void init() {
+        // Default minimum of 10 until the loans offer event supplies the real one.
+        BigDecimal bigDecimalValueOf = BigDecimal.valueOf(10);
+        Intrinsics.e(bigDecimalValueOf, "valueOf(...)");
+        this.minAmount = bigDecimalValueOf;
+        this.isDataReady.B(false);
+        this.isBusy.B(false);
+        // setModel must run before init, because maxAmount is read here and a missing value
+        // throws.
+        BigDecimal bigDecimal = this.maxAmount;
+        if (bigDecimal != null) {
+            LoansViewModel manager = this.loansViewModel;
+            // Runs the manager's task for the maximum amount on its executor.
+            manager.executor.execute(new IndexedTask(7, manager, bigDecimal));
+        } else {
+            Intrinsics.l("maxAmount");
+            throw null;
+        }
+    }
+
+    /**
+     * The available amount becomes maxAmount, the upper bound for parsing, the slider steps and
+     * the labels.
+     */
+    public final void setModel(SimpleConsultationResponse simpleConsultationResponse) {
+        Intrinsics.f(simpleConsultationResponse, "simpleConsultationResponse");
+        setSimpleConsultationResponse(simpleConsultationResponse);
+        BigDecimal availableAmount = simpleConsultationResponse.getAvailableAmount();
+        Intrinsics.e(availableAmount, "getAvailableAmount(...)");
+        this.maxAmount = availableAmount;
+    }
+
+    @Override
+    public final Integer getErrorRes() {
+        return R.string.loans_classic_disbursement_title;
+    }
+
+    /**
+     * Throws if selectedVelocity is still unset, so it is called only after the offer items are
+     * built.
+     */
+    public final void computeSelectedVelocityText() {
+        LoanOffer loanOffer = this.selectedVelocity;
+        if (loanOffer == null) {
+            Intrinsics.l("selectedVelocity");
+            throw null;
+        }
+        String string = this.androidFacade.getString(R.string.loans_velocity_currency_with_months, this.androidFacade.thousandsFormat(loanOffer.getInstalmentAmount(), false));
+        Intrinsics.e(string, "getString(...)");
+        this.velocityText = string;
+    }
+
+    /**
+     * Each event replaces minAmount and refreshes every label. The slider steps are built only on
+     * the first event.
+     */
+    public final void onEventMainThread(LoansOfferWithAccounts loansOfferWithAccounts) {
+        Intrinsics.f(loansOfferWithAccounts, "event");
+        LoansOfferResponse loansOffer = loansOfferWithAccounts.result;
+        Intrinsics.e(loansOffer, "getResult(...)");
+        BigDecimal minAmount = loansOffer.getMinAmount();
+        Intrinsics.e(minAmount, "getMinAmount(...)");
+        this.minAmount = minAmount;
+        AndroidFacade androidFacade = this.androidFacade;
+        this.minAmountLabel.C(androidFacade.resizeAndSuperscriptAllOccurrences(q_2.n(new Object[]{androidFacade.thousandsFormat(loansOffer.getMinAmount())}, 1, "%s €", "format(format, *args)"), "€", true));
+        BigDecimal bigDecimal = this.minAmount;
+        if (bigDecimal == null) {
+            Intrinsics.l("minAmount");
+            throw null;
+        }
+        BigDecimal bigDecimal2 = this.maxAmount;
+        if (bigDecimal2 == null) {
+            Intrinsics.l("maxAmount");
+            throw null;
+        }
+        boolean zF = s_2.F(bigDecimal, bigDecimal2);
+        this.showMinMaxHint.B(!zF);
+        ObservableField<Spanned> observableField = this.maxAmountLabel;
+        BigDecimal bigDecimal3 = this.maxAmount;
+        if (bigDecimal3 == null) {
+            Intrinsics.l("maxAmount");
+            throw null;
+        }
+        observableField.C(AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(bigDecimal3, androidFacade.getString(R.string.euro_sign), false));
+        // needsSteps is cleared at the end of this block. Later events keep the steps and the
+        // user's chosen amount instead of resetting them to the maximum.
+        if (this.needsSteps) {
+            // Builds the slider steps in increments of 10, then adjusts both ends to the minimum and maximum amounts.
+            BigDecimal bigDecimal4 = this.maxAmount;
+            if (bigDecimal4 == null) {
+                Intrinsics.l("maxAmount");
+                throw null;
+            }
+            int iIntValue = bigDecimal4.intValue();
+            BigDecimal bigDecimal5 = this.minAmount;
+            if (bigDecimal5 == null) {
+                Intrinsics.l("minAmount");
+                throw null;
+            }
+            // intValue truncates decimals. Example: min 10 and max 1005 give (1005 - 10) / 10 =
+            // 99. The loop then adds 10, 20, ..., 1000, which is 100 entries.
+            int iIntValue2 = (iIntValue - bigDecimal5.intValue()) / 10;
+            this.computedSteps = new ArrayList<>();
+            int i = 0;
+            while (i <= iIntValue2) {
+                i++;
+                ArrayList<BigDecimal> arrayList = this.computedSteps;
+                if (arrayList == null) {
+                    Intrinsics.l("computedSteps");
+                    throw null;
+                }
+                BigDecimal bigDecimalValueOf = BigDecimal.valueOf(i * 10);
+                Intrinsics.e(bigDecimalValueOf, "valueOf(...)");
+                arrayList.add(bigDecimalValueOf);
+            }
+            BigDecimal bigDecimal6 = this.minAmount;
+            if (bigDecimal6 == null) {
+                Intrinsics.l("minAmount");
+                throw null;
+            }
+            // A minimum other than 10 is put at index 0 and the step count grows by one. Example:
+            // min 25 and max 500 give 47, then 48 after the insert.
+            if (bigDecimal6.compareTo(new BigDecimal(10)) != 0) {
+                iIntValue2++;
+                ArrayList<BigDecimal> arrayList2 = this.computedSteps;
+                if (arrayList2 == null) {
+                    Intrinsics.l("computedSteps");
+                    throw null;
+                }
+                BigDecimal bigDecimal7 = this.minAmount;
+                if (bigDecimal7 == null) {
+                    Intrinsics.l("minAmount");
+                    throw null;
+                }
+                arrayList2.add(0, bigDecimal7);
+            }
+            BigDecimal bigDecimal8 = this.maxAmount;
+            if (bigDecimal8 == null) {
+                Intrinsics.l("maxAmount");
+                throw null;
+            }
+            ArrayList<BigDecimal> arrayList3 = this.computedSteps;
+            if (arrayList3 == null) {
+                Intrinsics.l("computedSteps");
+                throw null;
+            }
+            // iIntValue2 always equals the last index of computedSteps. When the top step is below
+            // max, max is appended and the count grows. Example: 1000 < 1005 gives 101 entries and
+            // index 100. When the top step is above max, it is overwritten in place instead.
+            // Example: min 5 and max 98 end with 100, which is replaced by 98.
+            int iCompareTo = bigDecimal8.compareTo(arrayList3.get(arrayList3.size() - 1));
+            if (iCompareTo > 0) {
+                iIntValue2++;
+                ArrayList<BigDecimal> arrayList4 = this.computedSteps;
+                if (arrayList4 == null) {
+                    Intrinsics.l("computedSteps");
+                    throw null;
+                }
+                BigDecimal bigDecimal9 = this.maxAmount;
+                if (bigDecimal9 == null) {
+                    Intrinsics.l("maxAmount");
+                    throw null;
+                }
+                arrayList4.add(bigDecimal9);
+            } else if (iCompareTo < 0) {
+                ArrayList<BigDecimal> arrayList5 = this.computedSteps;
+                if (arrayList5 == null) {
+                    Intrinsics.l("computedSteps");
+                    throw null;
+                }
+                BigDecimal bigDecimal10 = this.maxAmount;
+                if (bigDecimal10 == null) {
+                    Intrinsics.l("maxAmount");
+                    throw null;
+                }
+                arrayList5.set(iIntValue2, bigDecimal10);
+            }
+            // The slider range matches the step indexes, and it starts at the top step, which is
+            // maxAmount.
+            this.maxProgress.B(iIntValue2);
+            this.progress.B(iIntValue2);
+            BigDecimal bigDecimal11 = this.maxAmount;
+            if (bigDecimal11 == null) {
+                Intrinsics.l("maxAmount");
+                throw null;
+            }
+            // requestedAmount must be set before the instalments message below reads it, or that
+            // read throws.
+            this.requestedAmount = bigDecimal11;
+            updateAmountText(bigDecimal11);
+            this.needsSteps = false;
+        }
+        String minAmountText = androidFacade.thousandsFormat(loansOffer.getMinAmount());
+        BigDecimal bigDecimal12 = this.maxAmount;
+        if (bigDecimal12 == null) {
+            Intrinsics.l("maxAmount");
+            throw null;
+        }
+        this.rangeText.C(androidFacade.getString(R.string.loans_classic_min_max, minAmountText, androidFacade.thousandsFormat(bigDecimal12)));
+        BigDecimal usedAmount = getSimpleConsultationResponse().getUsedAmountUC();
+        BigDecimal bigDecimal13 = this.requestedAmount;
+        if (bigDecimal13 == null) {
+            Intrinsics.l("requestedAmount");
+            throw null;
+        }
+        // The message shows the already used amount plus the requested amount.
+        this.instalmentsMessage.C(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_instalments_message, androidFacade.thousandsFormat(usedAmount.add(bigDecimal13))));
+        this.taegText.C(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_taeg_percentage, androidFacade.thousandsFormat(loansOffer.getTaeg(), false)));
+        this.requestHint.C(androidFacade.getString(zF ? R.string.loans_special_disbursement_amount_request_min_max : R.string.loans_special_disbursement_amount_request));
+        String string = androidFacade.getString(R.string.loans_classic_disbursement_percent, androidFacade.thousandsFormat(loansOffer.getTaeg(), false));
+        Intrinsics.e(string, "getString(...)");
+        this.disbursementPercentText = string;
+        // Clearing first keeps repeated events from duplicating the offer items. Each offer goes
+        // through the mapper into a new list.
+        this.velocityItems.clear();
+        StreamSource offersStream = StreamSource.of(loansOffer.getOffers());
+        LoansClassicDisbursementViewModel$setModel$list$1 mapper = new LoansClassicDisbursementViewModel$setModel$list$1(this);
+        FilteringIterator mappedOffers = new FilteringIterator(offersStream.iterator, new KotlinFunctionAdapter(mapper));
+        ArrayList offerItems = new ArrayList();
+        while (mappedOffers.iterator.hasNext()) {
+            offerItems.add(mappedOffers.next());
+        }
+        this.velocityItems.addAll(offerItems);
+        computeSelectedVelocityText();
+        this.isDataReady.B(true);
+        List<AccountsResponse> list = loansOfferWithAccounts.accounts;
+        if (list != null) {
+            // The last current account in the list wins.
+            for (AccountsResponse accountsResponse : list) {
+                String number = accountsResponse.getNumber();
+                AccountType accountType = accountsResponse.getType();
+                if (AccountType.CURRENT == accountType) {
+                    // A current account with no number is stored as an empty string. If the list
+                    // is null or has no current account, the previous name is kept.
+                    if (number == null) {
+                        number = "";
+                    }
+                    this.currentAccountName = number;
+                }
+            }
+        }
+    }
+
+    /**
+     * onEventMainThread receives loans offer events only while this view model is registered.
+     */
+    @Override
+    public final void register() {
+        this.eventBus.register(this);
+    }
+
+    @Override
+    public final void unregister() {
+        this.eventBus.unregister(this);
+    }
+}

@@ -1,0 +1,88 @@
+package fr.lordatix.feature.minorsonboarding
+
+import activitymapping.ActivityModuleMapper
+import android.os.Bundle
+import datastore.DataStore
+import keypair.DictionariesFactory
+import keypair.Provider
+import dictionaries.DictionariesManager
+import fr.lordatix.common.activities.NavigationHelper
+import fr.lordatix.core.app.NeoApplication
+import fr.lordatix.core.event.NmbEventBus
+import lifecycle.Registrable
+import calmetia.CalmeTiaComponent
+import app.calmetia.di.CalmeTiaModule
+import mvpbase.BaseActivity
+import onboarding.GenerateTokenForOnboardingEvent
+import onboarding.MinorsOnboardingManager
+import app.alert.openUrlWithFallback
+
+/**
+ * Activity for minors onboarding
+ */
+class CalmeTiaActivity : BaseActivity(), Provider<CalmeTiaComponent>,
+  Registrable {
+
+  lateinit var dictionariesManager: DictionariesManager
+  lateinit var manager: MinorsOnboardingManager
+  lateinit var eventBus: NmbEventBus
+  lateinit var dataStore: DataStore
+
+  private var minorComponent: CalmeTiaComponent? = null
+
+  public override fun onSafeCreate(savedInstanceState: Bundle?) {
+    val component = get()
+    val appComponent = component.appComponent
+    val navigationHelper: NavigationHelper = appComponent.navigationHelper.get()
+
+    dictionariesManager = DictionariesFactory.create(appComponent.appModule)
+    manager = component.minorsOnboardingManager.get()
+    eventBus = appComponent.eventBus.get()
+    dataStore = appComponent.dataStore.get()
+
+    // Token generation is handed to the manager's executor instead of running inline. Its result
+    // comes back as a GenerateTokenForOnboardingEvent and is handled in onEventMainThread.
+    manager.executor.execute { manager.generateTokenForOnboarding() }
+  }
+
+  override fun onSafeStart() {
+    // This activity only receives bus events between onSafeStart and onSafeStop. A token event
+    // posted while it is stopped does not reach this handler.
+    eventBus.register(this)
+  }
+
+  override fun onSafeStop() {
+    eventBus.unregister(this)
+  }
+
+  fun onEventMainThread(tokenForOnboardingEvent: GenerateTokenForOnboardingEvent) {
+    // If the dictionary has no entry, nothing is opened. Otherwise the "<uid>" placeholder in the
+    // URL is replaced with the generated token.
+    dictionariesManager.getValue("ONBOARDING_URLS", "authenticated_subscription_onboarding_all_clients")?.let {
+      openUrlWithFallback(it.replace("<uid>", tokenForOnboardingEvent.token), null)
+    }
+  }
+
+  fun setNavigationHelper(navigationHelper: NavigationHelper) {
+    // managed by injection
+  }
+
+  /**
+   * The component is built on the first call and cached, so later calls reuse the same instance.
+   */
+  override fun get(): CalmeTiaComponent = minorComponent
+    ?: NeoApplication
+      .AppHelper
+      .from(this)
+      .appComponent
+      .calmeTiaComponent(componentFactory.convert(this))
+      .also {
+        minorComponent = it
+      }
+
+  companion object {
+    val componentFactory = ActivityModuleMapper<CalmeTiaModule, CalmeTiaActivity> {
+      CalmeTiaModule()
+    }
+  }
+}

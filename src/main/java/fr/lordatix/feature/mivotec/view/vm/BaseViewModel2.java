@@ -1,0 +1,106 @@
+package fr.lordatix.feature.mivotec.view.vm;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.lifecycle.t_2;
+
+import fr.lordatix.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kyc.KycKeyValueModel;
+
+import resources.ColorProvider;
+import resources.StringProvider;
+
+import yu.l_2;
+
+import zu.h_2;
+
+/**
+ * Keeps screen state of type VS in state, seeded with the constructor's vs; later changes are
+ * meant to go through updateState.
+ */
+public abstract class BaseViewModel2<VS> {
+    public final StringProvider stringProvider;
+    public final t_2<VS> state;
+    public final ColorProvider resourceProvider;
+
+    public BaseViewModel2(StringProvider stringProvider, ColorProvider resourceProvider, VS vs) {
+        h_2.f(stringProvider, "stringProvider");
+        h_2.f(resourceProvider, "resourceProvider");
+        this.stringProvider = stringProvider;
+        this.resourceProvider = resourceProvider;
+        this.state = new t_2<>(vs);
+    }
+
+    public final SpannableString createHintSpannable(String str) {
+        // Null and "" both fall back to the obligatory-field hint, tinted over its whole length;
+        // flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge is not tinted.
+        if (str == null || str.length() == 0) {
+            String string = this.stringProvider.getString(R.string.kyc_user_data_obligatory_field_hint);
+            SpannableString spannableString = new SpannableString(string);
+            spannableString.setSpan(new ForegroundColorSpan(this.resourceProvider.getColor()), 0, string.length(), 33);
+            return spannableString;
+        }
+        return new SpannableString(str);
+    }
+
+    /**
+     * Returns null for a filled str, which matches the ...ErrorText fields, where null means no
+     * error.
+     */
+    public final String getStringIfEmpty(int i, String str) {
+        if (str == null || str.length() == 0) {
+            return this.stringProvider.getString(i);
+        }
+        return null;
+    }
+
+    public final void updateState(l_2<? super VS, ? extends VS> update) {
+        h_2.f(update, "update");
+        t_2<VS> stateData = this.state;
+        VS currentState = stateData.d();
+        h_2.c(currentState);
+        VS newState = update.invoke(currentState);
+        // When h_2.a holds for newState and the current value, nothing is written to state, so an
+        // update that changes nothing causes no new value.
+        if (h_2.a(newState, stateData.d())) {
+            return;
+        }
+        h_2.c(newState);
+        stateData.j(newState);
+    }
+
+    public static final class OptionListHelper {
+        // Inserts the "00" placeholder option at the top of a mutable list that does not contain it yet.
+        public static void addDefaultOption(List list) {
+            h_2.f(list, "<this>");
+            Iterator it = list.iterator();
+            Object found;
+            while (true) {
+                if (!it.hasNext()) {
+                    found = null;
+                    break;
+                }
+                Object next = it.next();
+                // Only key "00" is looked for, so a list already holding it anywhere is left alone
+                // and repeated calls add at most one placeholder.
+                if (h_2.a(((KycKeyValueModel) next).key, "00")) {
+                    found = next;
+                    break;
+                }
+            }
+            if (found == null) {
+                // The insert is skipped without notice when list is an av.a_2 that is not also an
+                // av.c_2, and the list then stays without a placeholder.
+                List mutableList = (!(list instanceof List) || ((list instanceof av.a_2) && !(list instanceof av.c_2))) ? null : list;
+                if (mutableList != null) {
+                    mutableList.add(0, new KycKeyValueModel("00", "Sélectionner une valeur"));
+                }
+            }
+        }
+    }
+}

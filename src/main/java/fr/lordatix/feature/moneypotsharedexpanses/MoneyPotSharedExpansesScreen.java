@@ -1,0 +1,18 @@
+package fr.lordatix.feature.moneypotsharedexpanses;
+
+import navigation2.FragmentNavigator;
+
+import util.Intrinsics;
+
+/**
+ * Holds the navigator and the shared expense id. The id stays 0 until it is assigned.
+ */
+public final class MoneyPotSharedExpansesScreen {
+    public final FragmentNavigator screenManager;
+    public long sharedExpenseId;
+
+    public MoneyPotSharedExpansesScreen(FragmentNavigator screenManager) {
+        Intrinsics.f(screenManager, "screenManager");
+        this.screenManager = screenManager;
+    }
+}

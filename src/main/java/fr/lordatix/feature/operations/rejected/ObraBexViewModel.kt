@@ -1,0 +1,66 @@
+package fr.lordatix.feature.operations.rejected
+
+import androidx.activity.s_2
+import formatting.AmountFormatter
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.domain.usecases.directdebit.GetObraBexUseCase
+import fr.lordatix.domain.utils.invoke
+import operations.rejected.view.ObraBexViewState
+import app.directdebit4.RejectedOperationItem
+
+/**
+ * The state starts as an empty list with the second flag set to true. It is replaced only after
+ * the use case returns.
+ */
+class ObraBexViewModel(val useCase: GetObraBexUseCase) : BaseViewModel<ObraBexViewState>(
+    ObraBexViewState(emptyList(), true)) {
+
+
+    override fun onAttached() {
+        launchCoroutine {
+            val response = useCase(Unit)
+            updateState {
+                // The list is flat. Each group adds one Header and then one Content row per
+                // operation. For example, groups with 3 and 1 operations give 2 + 4 = 6 items.
+                val items = mutableListOf<RejectedOperationItem>()
+                response.forEach {
+                    val monthYear = "${it.monthName} ${it.year}"
+                    // If either the currency or its symbol is missing, the fee amount is blank
+                    // instead of null.
+                    val amount = it.rejectionFeesCurrency?.symbol?.let { currency ->
+                        AmountFormatter.formatAmount(it.rejectionFeesAmount, currency)
+                    }.orEmpty()
+                    // A missing fee date shows as blank.
+                    val date = it.rejectionFeesDate?.let { date ->
+                        s_2.K(date)
+                    }.orEmpty()
+                    items.add(
+                        RejectedOperationItem.Header(
+                            monthYear = monthYear,
+                            feesOption = it.feesOption,
+                            date = date,
+                            amount = amount
+                        )
+                    )
+                    items.addAll(
+                        it.obraBex.map { operations ->
+                            RejectedOperationItem.Content(
+                                operationLabel = operations.creditorName,
+                                amountDisplay = AmountFormatter.formatAmount(
+                                    operations.amount,
+                                    operations.currency.symbol
+                                ),
+                                rejectionDate = s_2.K(operations.rejectionDate),
+                                rejectionReason = operations.rejectionReason,
+                                feeToTake = operations.feesToTake
+                            )
+                        }
+                    )
+                }
+
+                // The whole list is replaced at once, and the second flag is cleared.
+                ObraBexViewState(items, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package fr.lordatix.feature.selmezo.view
+
+import android.view.View
+import app.address.confirmation.AddressEditViewModel
+import app.address.confirmation.AddressEditViewState
+import selmezo.ActivityHolder
+import selmezo.SelmeZoInjector
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import app.bottomnav.DesktopOptionsView
+import config.AppConfig
+import databinding.AddressEditFragmentBinding
+import app.di3.Provider
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseFragment
+import fr.lordatix.core.app.NeoApplication
+import javax.inject.Inject
+import navigation2.FragmentNavigator
+import app.ui.CallbackTextWatcher
+
+class AddressEditFragment :
+    BaseFragment<AddressEditViewState, AddressEditViewModel, AddressEditFragmentBinding, SelmeZoInjector>(R.layout.address_edit_fragment),
+    Provider<Any> {
+
+    @field:Inject
+    lateinit var screenManager: FragmentNavigator
+
+    /**
+     * A new component is built on every call. Nothing is cached.
+     */
+    override fun get(): Any = NeoApplication.from(requireContext()).appComponent.plus(
+        ActivityHolder(requireActivity() as AppCompatActivity)
+    )
+
+    override fun initViews() {
+        (get() as SelmeZoInjector).injectEditFragment(this)
+        // Without arguments, init is never called. Missing keys become empty strings, and the
+        // first-payment flag becomes false.
+        arguments?.let { args ->
+            viewModel.init(
+                args.getString("country",""),args.getString("postalCode",""),args.getString("town",""),args.getString("street",""),args.getBoolean("openedFromFirstPayment",false))
+        }
+    }
+
+    override fun setupViews(view: View) {
+        (requireActivity() as? DesktopOptionsView)?.hideOptions()
+        with(binding) {
+            appConfig = AppConfig.instance()
+            addressEditFragmentButton.setOnClickListener { saveChanges() }
+
+            // The watchers are attached before the fields are prefilled, so the prefilled values
+            // also reach the view model.
+            addressEditFragmentApartmentNumber.addTextChangedListener(CallbackTextWatcher(viewModel::updateFlatNumber))
+            addressEditFragmentAdditionalAddress.addTextChangedListener(CallbackTextWatcher(viewModel::updateBuildingName))
+            addressEditFragmentRegion.addTextChangedListener(CallbackTextWatcher(viewModel::updateRegion))
+            viewModel.liveState.observe(viewLifecycleOwner) { state ->
+                addressEditFragmentCountry.text = state.country
+                addressEditFragmentPostalCode.text = state.postalCode
+                addressEditFragmentTown.text = state.town
+                addressEditFragmentStreet.text = state.street
+            }
+            // A completed edit leaves the screen the same way a back press does.
+            viewModel.addressEdited.observe(viewLifecycleOwner, Observer { navigateBack() })
+            setOnBackPressedAction { navigateBack() }
+            arguments?.let { args ->
+                addressEditFragmentApartmentNumber.setText(args.getString("flatNumber", null) ?: "")
+                addressEditFragmentAdditionalAddress.setText(args.getString("buildingName", null) ?: "")
+                addressEditFragmentRegion.setText(args.getString("region", null) ?: "")
+            }
+        }
+    }
+
+    // Falls back to the screen manager when navigation cannot pop.
+    private fun navigateBack() {
+        // Only an exception, such as there being no NavController, uses the screen manager. A
+        // false return from popBackStack does not.
+        if (runCatching { findNavController().popBackStack() }.exceptionOrNull() != null) {
+            screenManager.popBackStack()
+        }
+    }
+
+    private fun saveChanges() = viewModel.editAddressInformation()
+}

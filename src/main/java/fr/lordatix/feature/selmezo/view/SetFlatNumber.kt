@@ -1,0 +1,14 @@
+package fr.lordatix.feature.selmezo.view
+
+import app.address.confirmation.AddressEditViewState
+
+/**
+ * Replaces only the flat number, stored exactly as given, empty included.
+ */
+internal class SetFlatNumber(
+    private val flatNumber: String
+) : (AddressEditViewState) -> AddressEditViewState {
+    override fun invoke(state: AddressEditViewState): AddressEditViewState {
+        return state.copy(flatNumber = flatNumber)
+    }
+}

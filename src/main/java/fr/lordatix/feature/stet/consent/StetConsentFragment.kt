@@ -1,0 +1,36 @@
+package fr.lordatix.feature.stet.consent
+
+import android.view.View
+import app.pinpad2.PinPadUi
+import app.feature.desktop.NavigationCallback
+import app.ui.getComponent
+import app.databinding2.StetConsentBinding
+import annotations.ModuleMarker
+import keypair.FragmentComponent
+import fr.lordatix.R
+import fr.lordatix.cleanarch.utils.BaseFragment
+import io.StetConsentViewState
+
+@ModuleMarker
+class StetConsentFragment : BaseFragment<StetConsentViewState, StetConsentViewModel, StetConsentBinding, FragmentComponent>(
+	R.layout.stet_consent_fragment
+) {
+	lateinit var pinPadUi: PinPadUi
+
+	override fun initViews() {
+		getComponent().inject(this)
+	}
+
+	override fun onViewReady(view: View) {
+		super.onViewReady(view)
+		viewModel.declineResults.observe(viewLifecycleOwner) {
+			pinPadUi.requestSignatureFromListener(it)
+		}
+		viewModel.acceptResults.observe(viewLifecycleOwner) {
+			pinPadUi.requestSignaturePin(it)
+		}
+		viewModel.finishEvent.observe(viewLifecycleOwner) {
+			(requireActivity() as? NavigationCallback)?.onCompleted()
+		}
+	}
+}

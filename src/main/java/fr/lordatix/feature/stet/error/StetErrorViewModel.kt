@@ -1,0 +1,30 @@
+package fr.lordatix.feature.stet.error
+
+import fr.lordatix.cleanarch.utils.BaseViewModel
+import fr.lordatix.domain.usecases.LogoutUseCase
+import livedata.SingleLiveEvent
+import navigation.ScreenManager
+import app.stet.error.StetErrorViewState
+import app.alert.postUnit
+
+class StetErrorViewModel(
+    screenManager: ScreenManager,
+    logoutUseCase: LogoutUseCase,
+) : BaseViewModel<StetErrorViewState>(StetErrorViewState()) {
+
+    val logoutEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val finishEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val topUpEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    lateinit var failureUrl: String
+
+    fun onDoneClicked() {
+        launchCoroutine {
+            logoutEvent.postUnit()
+            // A blank URL, such as the empty string used when there is no payment info, opens
+            // nothing. The logout event is still posted.
+            if (!failureUrl.isBlank()) {
+                openUrl(failureUrl)
+            }
+        }
+    }
+}

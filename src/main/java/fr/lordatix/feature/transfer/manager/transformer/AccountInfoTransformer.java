@@ -1,0 +1,17 @@
+package fr.lordatix.feature.transfer.manager.transformer;
+
+import fr.lordatix.network.model.transfer.AccountInfo;
+
+import md.AmountFormatter;
+
+import z4.Transformer;
+
+public enum AccountInfoTransformer implements Transformer<AccountInfo, String> {
+    INSTANCE;
+
+    @Override
+    public String apply(final AccountInfo value) {
+        // Yields "<product name> (<formatted balance>)". A null product name prints as "null".
+        return String.format("%s (%s)", value.getProductName(), AmountFormatter.format(value.getBalance(), value.getCurrency()));
+    }
+}

@@ -1,0 +1,41 @@
+package fr.lordatix.feature.transfer.select.view;
+
+import android.os.Bundle;
+
+import factory.ModuleFactory;
+
+import fr.lordatix.core.app.NeoApplication;
+import fr.lordatix.core.view.activity.BaseActivity;
+
+import host.ActivityHost;
+import transferdi.SelectTransfersComponent;
+import transferdi.SelectTransfersModule;
+import transferpresenter.SelectTransfersPresenter;
+
+public class SelectTransfersActivity extends BaseActivity implements ActivityHost {
+
+    public static ModuleFactory<SelectTransfersModule, SelectTransfersActivity> componentFactory = SelectTransfersModule::new;
+
+    public SelectTransfersPresenter presenter;
+
+    private SelectTransfersComponent component;
+
+    @Override
+    protected void onScreenCreated(Bundle savedInstanceState) {
+        super.onScreenCreated(savedInstanceState);
+        // presenter is null until injected, so this must precede start(). No screen component is
+        // stored for this screen.
+        getComponent().inject(this);
+        presenter.start();
+    }
+
+    @Override
+    public SelectTransfersComponent getComponent() {
+        // Created once and reused for later calls.
+        if (component == null) {
+            component = NeoApplication.get(this).getAppComponent().plusSelectTransfers(componentFactory.create(this));
+        }
+        return component;
+    }
+
+}

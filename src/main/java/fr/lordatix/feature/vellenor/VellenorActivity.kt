@@ -1,0 +1,29 @@
+package fr.lordatix.feature.vellenor
+
+import activitymapping.ActivityModuleMapper
+import componentactivity.BaseComponentActivity
+import app.di3.AppComponent
+import fr.lordatix.R
+import vellenor.navigation.VellenorComponent
+import vellenor.navigation.VellenorModule
+
+class VellenorActivity : BaseComponentActivity<VellenorComponent>(0) {
+
+    companion object {
+        val componentFactory: ActivityModuleMapper<VellenorModule, VellenorActivity> = ActivityModuleMapper {
+            VellenorModule(it)
+        }
+    }
+
+    /**
+     * The lambda's receiver is AppComponent, so this@VellenorActivity is needed to pass the
+     * activity rather than the component.
+     */
+    private val moduleApplier: AppComponent.() -> VellenorComponent = {
+        vellenorComponent(componentFactory.convert(this@VellenorActivity))
+    }
+
+    override fun getLayoutId() = R.layout.vellenor_activity
+
+    override fun getModuleApplier(): AppComponent.() -> VellenorComponent = moduleApplier
+}

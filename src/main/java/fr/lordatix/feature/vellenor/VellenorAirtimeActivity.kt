@@ -1,0 +1,29 @@
+package fr.lordatix.feature.vellenor
+
+import activitymapping.ActivityModuleMapper
+import componentactivity.BaseComponentActivity
+import app.di3.AppComponent
+import fr.lordatix.R
+import vellenor.navigation.VellenorAirtimeComponent
+import vellenor.navigation.VellenorAirtimeModule
+
+class VellenorAirtimeActivity : BaseComponentActivity<VellenorAirtimeComponent>(0) {
+
+    companion object {
+        val componentFactory: ActivityModuleMapper<VellenorAirtimeModule, VellenorAirtimeActivity> = ActivityModuleMapper {
+            VellenorAirtimeModule(it)
+        }
+    }
+
+    /**
+     * This runs with AppComponent as receiver. The qualified this refers to the activity, which
+     * convert maps to a VellenorAirtimeModule.
+     */
+    private val moduleApplier: AppComponent.() -> VellenorAirtimeComponent = {
+        vellenorAirtimeComponent(componentFactory.convert(this@VellenorAirtimeActivity))
+    }
+
+    override fun getLayoutId() = R.layout.vellenor_airtime_activity
+
+    override fun getModuleApplier(): AppComponent.() -> VellenorAirtimeComponent = moduleApplier
+}

@@ -1,0 +1,22 @@
+package fr.lordatix.network.model
+
+/**
+ * Constants carry no c_2 value, unlike the other enums in this package.
+ */
+enum class CategoryType {
+    EVERYDAY_LIFE,
+    HOUSING,
+    SPORTS,
+    HOLIDAYS,
+    TRANSPORT,
+    DONATIONS,
+    HEALTH,
+    SCHOOL_CHILDREN,
+    SERVICES,
+    BANK_OPERATIONS,
+    TAX,
+    REVENUE,
+    NOT_CATEGORIZED,
+    NOT_IMPORTANT,
+    UNKNOWN_CATEGORY
+}

@@ -1,0 +1,18 @@
+package fr.lordatix.network.model.inappreview
+
+import r6.c_2
+
+/**
+ * The c_2 values equal the constant names; the trailing comma is legal Kotlin.
+ */
+enum class InAppReviewEntryTypeQuery {
+
+    @c_2("APPREVIEW_TRANSFERS")
+    APPREVIEW_TRANSFERS,
+
+    @c_2("APPREVIEW_DONATIONS")
+    APPREVIEW_DONATIONS,
+
+    @c_2("APPREVIEW_VOUCHERS")
+    APPREVIEW_VOUCHERS,
+}

@@ -1,0 +1,31 @@
+package fr.lordatix.network.model.pairing
+
+import r6.c_2
+
+/**
+ * The c_2 values are PascalCase and differ from the constant names, e.g. POSTALCODE and
+ * "PostalCode".
+ */
+enum class QuestionValueTypeJson {
+
+    @c_2("Alphanumeric")
+    ALPHANUMERIC,
+
+    @c_2("Number")
+    NUMBER,
+
+    @c_2("PostalCode")
+    POSTALCODE,
+
+    @c_2("Substring")
+    SUBSTRING,
+
+    @c_2("DateShort")
+    DATESHORT,
+
+    @c_2("Date")
+    DATE,
+
+    @c_2("Dictionary")
+    DICTIONARY
+}

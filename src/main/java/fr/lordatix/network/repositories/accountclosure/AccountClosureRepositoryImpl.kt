@@ -1,0 +1,64 @@
+package fr.lordatix.network.repositories.accountclosure
+
+import accounts.closure.AccountClosureApi
+import accounts.closure.AccountClosureIbanRequest
+import api.dto.ClosureEligibilityResponse
+import api.dto.CustomerEmailResponse
+import api.dto.IbanInfoResponse
+import app.request.SigningCredentialsRequest
+import fr.lordatix.network.NetworkHandler
+import fr.lordatix.network.RsaAuthDataResponse
+import accountclosure.AccountClosureRepository
+import accountclosure.AccountClosureResult
+
+class AccountClosureRepositoryImpl(
+    private val accountClosureApi: AccountClosureApi,
+    private val networkExecutor: NetworkHandler,
+) : AccountClosureRepository {
+    /**
+     * Null until accountClosureIntermediate completes; each later call replaces it.
+     */
+    private var closureResult: AccountClosureResult? = null
+
+    var rsaAuthData: RsaAuthDataResponse? = null
+
+    override fun getClosureResult(): AccountClosureResult? {
+        return closureResult
+    }
+
+    override suspend fun verifyIbanForAccountClosure(iban: String): IbanInfoResponse =
+        networkExecutor {
+            accountClosureApi.verifyIban(iban)
+        }
+
+    override suspend fun getCustomerEmail(): CustomerEmailResponse =
+        networkExecutor {
+            accountClosureApi.getCustomerEmail()
+        }
+
+    override suspend fun getAccountClosureEligibility(): ClosureEligibilityResponse =
+        networkExecutor {
+            accountClosureApi.getAccountClosureEligibility()
+        }
+
+    override suspend fun accountClosureFinal(request: SigningCredentialsRequest) =
+        networkExecutor {
+            // Needs accountClosureIntermediate to have run first: rsaAuthData is null until then,
+            // and !! would throw a NullPointerException.
+            val response = rsaAuthData!!.withSignatureAndSecret(request.signature, request.secret)
+
+            accountClosureApi.closeAccount(response)
+        }
+
+    override suspend fun accountClosureIntermediate(iban: String) {
+        // If this call throws, neither rsaAuthData nor closureResult is updated.
+        val authResponse = networkExecutor {
+            accountClosureApi.verifyIbanRequest(AccountClosureIbanRequest(iban))
+        }
+        // Kept for the signed request sent by accountClosureFinal
+        rsaAuthData = authResponse.rsaAuthData
+
+        // A response without rsaAuthData yields an empty challenge rather than a null result.
+        closureResult = AccountClosureResult(authResponse.rsaAuthData?.serverChallenge ?: "")
+    }
+}

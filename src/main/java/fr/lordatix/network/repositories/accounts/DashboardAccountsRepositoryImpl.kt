@@ -1,0 +1,20 @@
+package fr.lordatix.network.repositories.accounts
+
+import accounts.DashboardAccountsRepository
+import dashboard.api.DashboardApi
+import api.dto.DashboardAccountResponse
+import fr.lordatix.network.NetworkHandler
+
+class DashboardAccountsRepositoryImpl(
+    private val network: NetworkHandler,
+    private val accountsApi: DashboardApi
+) : DashboardAccountsRepository {
+
+    override suspend fun getAccountsForDashboard(): List<DashboardAccountResponse> {
+        // The list from getDashboardAccounts is returned through safeNetworkCall without filtering
+        // or mapping.
+        return network.safeNetworkCall {
+            accountsApi.getDashboardAccounts()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package fr.lordatix.network.repositories.cashback
+
+import app.cashback3.CashbackApi
+import api.dto.CashbackList
+import api.dto.LorbeVioDetailsResponse
+import api.dto.CashbackOffers
+import api.dto.MainAccountWithBalanceResponse
+import domain.transfer.repository.TransferRepository
+import fr.lordatix.network.NetworkHandler
+
+/**
+ * Every request is routed through dispatcher.safeNetworkCall rather than calling the service
+ * directly.
+ */
+class CashbackRepositoryImpl constructor(
+    private val service: CashbackApi,
+    private val dispatcher : NetworkHandler
+) : TransferRepository {
+
+    override suspend fun getCashbacks(): CashbackList =  dispatcher.safeNetworkCall { service.getCashbacks() }
+
+    override suspend fun getLorbeVioDetails(offerId: String): LorbeVioDetailsResponse = dispatcher.safeNetworkCall { service.getLorbeVio(offerId) }
+
+    /**
+     * The service takes offset and limit before universe, so the arguments are reordered here
+     * rather than passed in declaration order.
+     */
+    override suspend fun getCashbackOffersByUniverse(universe: String, offset: Int, limit: Int): CashbackOffers = dispatcher.safeNetworkCall { service.getCashbackOffers(offset, limit, universe) }
+
+    // Returns false when the payout request fails.
+    override suspend fun payout(): Boolean {
+        return try {
+            // The response is discarded; only reaching the next line without an exception counts
+            // as success.
+            dispatcher.safeNetworkCall { service.performCashbackPayout() }
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    override suspend fun getMainAccountWithBalance(): MainAccountWithBalanceResponse  = dispatcher.safeNetworkCall { service.getMainAccount() }
+}

@@ -1,0 +1,42 @@
+package fr.lordatix.network.repositories.sponsorship;
+
+import fr.lordatix.network.NetworkHandler;
+
+import app.coroutines.c_2;
+
+import zu.h_2;
+
+import offers2.OfferEligibilityService;
+
+import campaigns.CampaignsService;
+
+import domain.SponsorshipRepository;
+
+public final class SponsorshipRepositoryImpl implements SponsorshipRepository {
+    public final OfferEligibilityService settingsService;
+    public final CampaignsService sponsorshipService;
+    public final NetworkHandler networkHandler;
+
+    /**
+     * Each dependency is passed to h_2.f with its parameter name before any field is assigned. The
+     * fields are final and set only here.
+     */
+    public SponsorshipRepositoryImpl(OfferEligibilityService settingsService, CampaignsService sponsorshipService, NetworkHandler networkHandler) {
+        h_2.f(settingsService, "settingsService");
+        h_2.f(sponsorshipService, "sponsorshipService");
+        h_2.f(networkHandler, "networkHandler");
+        this.settingsService = settingsService;
+        this.sponsorshipService = sponsorshipService;
+        this.networkHandler = networkHandler;
+    }
+
+    @Override
+    public final Object getSponsorshipDetails(c_2 continuation) {
+        return NetworkHandler.safeNetworkCall(this.networkHandler, new SponsorshipRepositoryImpl$getSponsorshipDetails$2(this, "SPONSORSHIP", null), continuation);
+    }
+
+    @Override
+    public final Object getSponsorshipEligibility(c_2 continuation) {
+        return NetworkHandler.safeNetworkCall(this.networkHandler, new SponsorshipRepositoryImpl$getSponsorshipEligibility$2(this, "SPONSORSHIP", null), continuation);
+    }
+}

@@ -1,0 +1,11 @@
+package fr.lordatix.network.topup
+
+import r6.c_2
+
+/**
+ * Each c_2 argument repeats its constant's name; rename both together.
+ */
+internal enum class TopUpPaymentActionJson {
+    @c_2("PAYMENT_WITH_TOKEN") PAYMENT_WITH_TOKEN,
+    @c_2("PAYMENT") PAYMENT
+}

@@ -1,0 +1,43 @@
+package fr.lordatix.services.analytics.request
+
+import o6.c_2
+
+class AnalyticsIdent(
+    @field:c_2("ExtD")
+    private var deviceId: String? = null,
+    @field:c_2("ExtA")
+    private var externalId: String? = null,
+) : AnalyticsDeviceIdent() {
+    /**
+     * Writes this class's own externalId, so the inherited field keeps its null default.
+     */
+    override fun setExternalId(externalId: String?) {
+        this.externalId = externalId
+    }
+
+    fun getExternalId(): String? = externalId
+
+    fun setDeviceId(deviceId: String?) {
+        this.deviceId = deviceId
+    }
+
+    /**
+     * Equality uses only deviceId and this class's externalId.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AnalyticsIdent) return false
+        if (deviceId != other.deviceId) return false
+        if (getExternalId() != other.getExternalId()) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = deviceId?.hashCode() ?: 0
+        result = 31 * result + (getExternalId()?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String = "AnalyticsIdent(deviceId=$deviceId, externalId=${getExternalId()})"
+}

@@ -1,0 +1,8 @@
+package fr.lordatix.services.biometrics
+
+import y8.b_2
+
+/**
+ * The token is private with no accessor, but equals, hashCode and toString still use it.
+ */
+data class DisableBiometricsRequest(@field:b_2("token") private val token: String)

@@ -1,0 +1,13 @@
+package fr.lordatix.services.biometrics
+
+import java.io.Serializable
+
+import o6.c_2
+
+/**
+ * The key given to c_2 is "touchId", not the property name.
+ */
+data class EnableBiometricsResponse(
+        @c_2("touchId")
+        private val biometricsSecret: String
+) : Serializable

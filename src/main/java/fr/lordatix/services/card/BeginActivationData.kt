@@ -1,0 +1,10 @@
+package fr.lordatix.services.card
+
+import y8.b_2
+
+/**
+ * The b_2 key is "encryptedCardNumber", not the property name; renaming keeps it.
+ */
+data class BeginActivationData(
+        @b_2("encryptedCardNumber") var cardUniqueId: String? = null
+)

@@ -1,0 +1,11 @@
+package fr.lordatix.services.card
+
+import y8.b_2
+
+/**
+ * Only cardUniqueId carries a b_2 key; cardNumber has none.
+ */
+data class CardActivationData(
+        @b_2("encryptedCardNumber") var cardUniqueId: String? = null,
+        var cardNumber: String? = null
+)

@@ -1,0 +1,13 @@
+package fr.lordatix.services.card
+
+import y8.b_2
+
+/**
+ * Both fields are private and start null, so a new instance carries neither value.
+ */
+class CardHistoryUpcomingRequest {
+    @b_2("cardType")
+    private var cardType: CardType? = null
+    @b_2("encryptedCardNumber")
+    private var encryptedCardNumber: String? = null
+}

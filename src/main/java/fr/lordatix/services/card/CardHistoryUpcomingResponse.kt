@@ -1,0 +1,13 @@
+package fr.lordatix.services.card
+
+import y8.b_2
+
+/**
+ * blockadeSum is a String here, unlike the BigDecimal sums in CardDetails.
+ */
+class CardHistoryUpcomingResponse {
+    @b_2("blockadeSum")
+    private var blockadeSum: String? = null
+    @b_2("blockades")
+    private var blockades: List<HistoryBlockade>? = null
+}

@@ -1,0 +1,14 @@
+package fr.lordatix.services.card
+
+import java.math.BigDecimal
+import json.JsonFieldName
+
+/**
+ * The fee comes both as a BigDecimal amount and as separate text.
+ */
+data class CardVisualModel (
+    @JsonFieldName("visual") val visual: CardVisualJson,
+    @JsonFieldName("feeAmount") val feeAmount: BigDecimal,
+    @JsonFieldName("feeAdditionalComment") val feeAdditionalComment: String,
+    @JsonFieldName("feeAmountText") val feeAmountText: String
+)

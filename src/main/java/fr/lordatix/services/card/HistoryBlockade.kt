@@ -1,0 +1,19 @@
+package fr.lordatix.services.card
+
+import json.JsonFieldName
+
+/**
+ * All fields are private with no getters, so Kotlin callers cannot read them.
+ */
+class HistoryBlockade {
+
+    @JsonFieldName("amount")
+    private var amount: String? = null
+
+    @JsonFieldName("comment")
+    private var comment: String? = null
+
+    @JsonFieldName("operationDate")
+    private var operationDate: String? = null
+
+}

@@ -1,0 +1,13 @@
+package fr.lordatix.services.card
+
+import json.JsonFieldName
+
+/**
+ * Both fields are required; restrictCard posts this body to cards/restrict.
+ */
+data class SuspendCardRequestBody(
+        @JsonFieldName("encryptedCardNumber")
+        val encryptedCardNumber: String,
+        @JsonFieldName("reasonCode")
+        val reasonCode: String
+)

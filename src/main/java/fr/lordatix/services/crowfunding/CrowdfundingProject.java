@@ -1,0 +1,128 @@
+package fr.lordatix.services.crowfunding;
+
+import java.util.Date;
+import java.util.List;
+
+import text.Delimiter;
+import text.ListJoiner;
+
+import json.JsonFieldName;
+
+/**
+ * Project as read from JSON. Each field is bound to the JSON key named in its annotation.
+ */
+public class CrowdfundingProject {
+
+    @JsonFieldName("authorImageUrl")
+    private String authorImageUrl;
+
+    @JsonFieldName("authorUserName")
+    private String authorUserName;
+
+    /**
+     * A plain int, so it reads as 0 when never assigned. The same holds for supportersCount and
+     * targetAmount.
+     */
+    @JsonFieldName("collectedAmount")
+    private int collectedAmount;
+
+    @JsonFieldName("finishDate")
+    private Date finishDate;
+
+    @JsonFieldName("imageUrl")
+    private String imageUrl;
+
+    @JsonFieldName("location")
+    private String location;
+
+    @JsonFieldName("projectUrl")
+    private String projectUrl;
+
+    @JsonFieldName("supportersCount")
+    private int supportersCount;
+
+    @JsonFieldName("targetAmount")
+    private int targetAmount;
+
+    @JsonFieldName("title")
+    private String title;
+
+    @JsonFieldName("categories")
+    private List<String> categories;
+
+
+    public final String getAuthorImageUrl() {
+        return authorImageUrl;
+    }
+
+    public final String getAuthorUserName() {
+        return authorUserName;
+    }
+
+    /**
+     * Never returns null: with no categories the result is an empty string. Otherwise the list is
+     * joined by ListJoiner, with ", " passed for both delimiter arguments.
+     */
+    public final String getCategoriesText() {
+        String categoriesText = "";
+
+        if (categories != null) {
+            Delimiter delimiter = new Delimiter(", ");
+
+            ListJoiner joiner = new ListJoiner(delimiter, delimiter);
+            categoriesText = joiner.join(categories);
+
+        }
+
+        return categoriesText;
+    }
+
+    public final int getCollectedAmount() {
+        return collectedAmount;
+    }
+
+    public final Date getFinishDate() {
+        return finishDate;
+    }
+
+    public final String getImageUrl() {
+        return imageUrl;
+    }
+
+    public final String getLocation() {
+        return location;
+    }
+
+    public final String getProjectUrl() {
+        return projectUrl;
+    }
+
+    public final int getSupportersCount() {
+        return supportersCount;
+    }
+
+    public final int getTargetAmount() {
+        return targetAmount;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    /**
+     * Mirrors every field of the project, one to one.
+     */
+    public static final class Builder {
+        private String authorImageUrl;
+        private String authorUserName;
+        private int collectedAmount;
+        private Date finishDate;
+        private String imageUrl;
+        private String location;
+        private String projectUrl;
+        private int supportersCount;
+        private int targetAmount;
+        private String title;
+        private List<String> categories;
+    }
+}

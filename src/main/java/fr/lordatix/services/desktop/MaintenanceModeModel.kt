@@ -1,0 +1,11 @@
+package fr.lordatix.services.desktop
+
+import java.io.Serializable
+import y8.b_2
+
+data class MaintenanceModeModel(
+    @field:b_2("title")
+    var title: String? = null,
+    @field:b_2("message")
+    var message: String? = null
+) : Serializable

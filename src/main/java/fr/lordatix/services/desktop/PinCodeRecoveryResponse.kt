@@ -1,0 +1,11 @@
+package fr.lordatix.services.desktop
+
+import serialization.ApiValue
+
+/**
+ * The field is non-null with no default, so it must always be supplied.
+ */
+data class PinCodeRecoveryResponse(
+    @ApiValue("urlForPinCodeRecovery")
+    var urlForPinCodeRecovery: String
+)

@@ -1,0 +1,10 @@
+package fr.lordatix.services.directdebit
+
+import y8.b_2
+
+/**
+ * Request to re-activate a direct debit.
+ */
+public data class DirectDebitReactivateRequest(
+    @b_2("debtorAccount") val debtorAccount: String
+)

@@ -1,0 +1,11 @@
+package fr.lordatix.services.directdebit
+
+import y8.b_2
+
+/**
+ * Request to reject a direct debit.
+ */
+public data class DirectDebitRejectModel(
+    @b_2("debtorAccount")
+    public var debtorAccount: String
+)

@@ -1,0 +1,11 @@
+package fr.lordatix.services.fenrera
+
+import y8.b_2
+
+/**
+ * The wrapped response defaults to null; check it before reading its subcategories.
+ */
+data class SubcategoryExpensesResponse @JvmOverloads constructor(
+    @b_2("subcategoriesResponse")
+    val subcategoriesResponse: SubcategoriesResponse? = null
+)

@@ -1,0 +1,13 @@
+package fr.lordatix.services.firstpayment
+
+import y8.b_2
+
+/**
+ * Both redirection values are non-null strings with no defaults.
+ */
+data class TopUpResponse(
+    @field:b_2("redirectionUrl")
+    val redirectionUrl: String,
+    @field:b_2("redirectionBody")
+    val redirectionBody: String,
+)

@@ -1,0 +1,23 @@
+package fr.lordatix.services.history;
+
+import java.io.Serializable;
+import java.util.List;
+
+import y8.b_2;
+
+/**
+ * The getter hands back the stored list itself, so callers share it.
+ */
+public class SearchSuggestions implements Serializable {
+	private static final long serialVersionUID = 1;
+	@b_2(alternate = {"suggestions"}, value = "Suggestions")
+	private List<SearchSuggestion> Suggestions;
+
+	public final List<SearchSuggestion> getSuggestions() {
+		return this.Suggestions;
+	}
+
+	public void setSuggestions(List<SearchSuggestion> list) {
+		this.Suggestions = list;
+	}
+}

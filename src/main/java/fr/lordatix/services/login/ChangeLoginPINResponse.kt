@@ -1,0 +1,16 @@
+package fr.lordatix.services.login
+
+import y8.b_2
+
+open class ChangeLoginPINResponse {
+
+    /**
+     * Both vals start null, and no constructor or setter here assigns them.
+     */
+    @b_2("encryptedAuthSecret")
+    val encryptedAuthSecret: String? = null
+
+    @b_2("encryptedBackgroundSecret")
+    val encryptedBackgroundSecret: String? = null
+
+}

@@ -1,0 +1,13 @@
+package fr.lordatix.services.login
+
+import y8.b_2
+
+/**
+ * The token is private and can be read only through getToken.
+ */
+data class TokenJson(@field:b_2("token") private val token: String) {
+
+    fun getToken(): String {
+        return token
+    }
+}

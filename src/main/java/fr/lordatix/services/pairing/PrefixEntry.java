@@ -1,0 +1,22 @@
+package fr.lordatix.services.pairing;
+
+public class PrefixEntry
+{
+	/**
+	 * One prefix pair; setters store the strings as given.
+	 */
+	private String key;
+	private String value;
+
+	public void setKey(
+			String paramString)
+	{
+		key = paramString;
+	}
+
+	public void setValue(
+			String paramString)
+	{
+		value = paramString;
+	}
+}

@@ -1,0 +1,13 @@
+package fr.lordatix.services.scellius
+
+import b6.c_2
+
+/**
+ * Both redirection fields are non-null strings and always come back together.
+ */
+data class TopUpResponse(
+    @c_2("redirectionUrl")
+    val redirectionUrl: String,
+    @c_2("redirectionBody")
+    val redirectionBody: String
+)

@@ -1,0 +1,11 @@
+package fr.lordatix.services.settings
+
+import b6.c_2
+
+/**
+ * Data class, so two responses with the same flag compare equal.
+ */
+data class EligibilityResponse(
+    @c_2("isEligible")
+    val isEligible: Boolean
+)

@@ -1,0 +1,33 @@
+package fr.lordatix.services.settings
+
+import json.JsonFieldName
+
+class MyDevicesResponse {
+    @JsonFieldName("currentDevice")
+    var currentDevice: PairedDevice? = null
+        private set
+
+    @JsonFieldName("pairedDevices")
+    var pairedDevices: List<PairedDevice>? = null
+        private set
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MyDevicesResponse) return false
+
+        if (currentDevice != other.currentDevice) return false
+        // pairedDevices compare element by element in order through PairedDevice equality, so
+        // device name and operating system must both match.
+        if (pairedDevices != other.pairedDevices) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = currentDevice!!.hashCode()
+        result = 31 * result + pairedDevices!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String = "MyDevicesResponse(currentDevice=$currentDevice, pairedDevices=$pairedDevices)"
+}

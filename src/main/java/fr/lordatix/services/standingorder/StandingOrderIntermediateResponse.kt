@@ -1,0 +1,17 @@
+package fr.lordatix.services.standingorder
+
+import fr.lordatix.core.auth.RSAAuthData
+import json.JsonFieldName
+
+/**
+ * Only rsaData can be read; recipientData and periodicityLiteral are private with no accessor.
+ */
+class StandingOrderIntermediateResponse {
+    @field:JsonFieldName("rsaData")
+    var rsaData: RSAAuthData? = null
+        private set
+    @field:JsonFieldName("recipientData")
+    private var recipientData: RecipientData? = null
+    @field:JsonFieldName("periodicityLiteral")
+    private var periodicityLiteral: String? = null
+}

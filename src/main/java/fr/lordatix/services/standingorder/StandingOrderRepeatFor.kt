@@ -1,0 +1,29 @@
+package fr.lordatix.services.standingorder
+
+import java.io.Serializable
+import java.util.Date
+
+import y8.b_2
+
+/**
+ * startDate and endDate may be null. accountIsInternal and closestOperationDate are private with
+ * no accessor, so only serialized state carries them.
+ */
+data class StandingOrderRepeatFor(
+        @b_2("repeatCounter")
+        val repeatCounter: Int,
+        @b_2("repeatTypePeriod")
+        val repeatTypePeriod: List<RepeatTypePeriod>,
+        @b_2("selectedRepeatTypePeriod")
+        val selectedRepeatTypePeriod: Int,
+        @b_2("untilCancellation")
+        val untilCancellation: Boolean,
+        @b_2("startDate")
+        val startDate: Date?,
+        @b_2("endDate")
+        val endDate: Date?,
+        @b_2("accountIsInternal")
+        private val accountIsInternal: Boolean,
+        @b_2("closestOperationDate")
+        private val closestOperationDate: String
+) : Serializable

@@ -1,0 +1,13 @@
+package fr.lordatix.services.telredor
+
+import java.io.Serializable
+
+import y8.b_2
+
+/**
+ * oAuthUrl is a non-null String, so this type cannot represent an absent URL.
+ */
+data class AuthorizationRequirements(
+    @field:b_2("oAuthUrl")
+    val oAuthUrl: String
+) : Serializable

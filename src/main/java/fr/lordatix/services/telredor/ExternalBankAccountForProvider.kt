@@ -1,0 +1,11 @@
+package fr.lordatix.services.telredor
+
+import b6.c_2
+
+/**
+ * Both fields are non-null, but each listed item's own fields may all be null.
+ */
+data class ExternalBankAccountForProvider(
+    @c_2("message") val message: String,
+    @c_2("accountsList") val accountsList: List<ExternalBankProductItemModel>
+)

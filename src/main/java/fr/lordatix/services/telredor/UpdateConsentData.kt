@@ -1,0 +1,8 @@
+package fr.lordatix.services.telredor
+
+import y8.b_2
+
+/**
+ * Its key string is capitalised, matching UpdateConsentRequest rather than the other types.
+ */
+data class UpdateConsentData(@field:b_2("AccountsPermissions") val accountsPermissions: List<Int>)

@@ -1,0 +1,11 @@
+package fr.lordatix.services.transfer
+
+import y8.b_2
+
+/**
+ * Both ids are non-null and private, and no accessor exposes them.
+ */
+data class MobileTransferData(
+    @b_2("recipientId") private val recipientId: String,
+    @b_2("templateId") private val templateId: String
+)

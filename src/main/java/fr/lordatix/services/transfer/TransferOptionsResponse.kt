@@ -1,0 +1,22 @@
+package fr.lordatix.services.transfer
+
+import fr.lordatix.network.model.response.CalendarResponse
+
+import java.io.Serializable
+
+import y8.b_2
+
+public class TransferOptionsResponse : Serializable {
+    /**
+     * Starts as a new CalendarResponse, so it is never null after construction.
+     */
+    @b_2("calendar")
+    public val calendar: CalendarResponse = CalendarResponse()
+
+    /**
+     * Compatibility.
+     */
+    companion object {
+        private const val serialVersionUID = 1L
+    }
+}

@@ -1,0 +1,28 @@
+package jailbreak;
+
+import fr.lordatix.services.jailbreak.JailbreakControlType;
+
+import java.io.IOException;
+
+import checks.JailbreakCheck;
+
+import logging.AppLogger;
+
+public final class SuCommandCheck extends JailbreakCheck {
+    public SuCommandCheck(JailbreakControlType controlType) {
+        super(controlType);
+    }
+
+    @Override
+    public String check() {
+        try {
+            // Starting su only has to succeed: the process is neither read nor waited on. An
+            // IOException counts as no finding and returns null.
+            Runtime.getRuntime().exec("su");
+            return "haveRootSUPermissionCheck";
+        } catch (IOException e) {
+            AppLogger.logger.warning("Check for permission to su command %s", e.getMessage());
+            return null;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package pj;
+
+import androidx.lifecycle.t_2;
+
+import e1.l_2;
+
+import fr.lordatix.R;
+import fr.lordatix.feature.card.carousel.CardCarouselEvents;
+
+import annotations.Injectable;
+
+import app.state2.Store;
+
+import livedata.SingleLiveEvent;
+
+import versioning.UnitValue;
+
+/**
+ * Store for the confirmation screen; it exposes navigation actions and a state that starts idle.
+ */
+@Injectable(provide = false)
+public final class CardReplacementConfirmationViewModel implements Store<CardReplacementSuccessViewState>, CardCarouselEvents {
+
+    /**
+     * Returned by getNavigationEvents.
+     */
+    public final SingleLiveEvent<l_2> actions = new SingleLiveEvent<>();
+
+    public final SingleLiveEvent<UnitValue> events = new SingleLiveEvent<>();
+
+    /**
+     * The initial state is not in progress.
+     */
+    public final t_2<CardReplacementSuccessViewState> state = new t_2<>(new CardReplacementSuccessViewState(false));
+
+    @Override
+    public final SingleLiveEvent<l_2> getNavigationEvents() {
+        return this.actions;
+    }
+
+    @Override
+    public final t_2<CardReplacementSuccessViewState> getState() {
+        return this.state;
+    }
+
+    @Override
+    public final Integer getErrorRes() {
+        return Integer.valueOf(R.string.card_replacement_confirmation_screen_title);
+    }
+}

@@ -1,0 +1,59 @@
+package recipients;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.beneficiaries2.BeneficiariesListPresenter;
+
+import app.transfer.beneficiaries.BeneficiarySelectionViewModel;
+
+import time.NowDateProvider;
+
+import util.Intrinsics;
+
+import logging.AppLogger;
+
+import v8.FetchTask;
+
+public final class RecipientSearchWatcher implements TextWatcher {
+    public final BeneficiaryNavigator holder;
+
+    public RecipientSearchWatcher(BeneficiaryNavigator beneficiaryNavigator) {
+        this.holder = beneficiaryNavigator;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        Intrinsics.checkNotNullParameter(editable, "");
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Intrinsics.checkNotNullParameter(charSequence, "");
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Intrinsics.checkNotNullParameter(charSequence, "");
+        BeneficiaryNavigator beneficiaryNavigator = this.holder;
+        BeneficiarySelectionViewModel beneficiarySelectionViewModel = beneficiaryNavigator.viewModel;
+        NowDateProvider nowDateProvider = beneficiaryNavigator.nowDateProvider;
+        if (nowDateProvider == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("nowDateProvider");
+            throw null;
+        }
+        long j = nowDateProvider.now().millis;
+        beneficiarySelectionViewModel.transferController.setTimestamp(j);
+        if (charSequence.length() == 0) {
+            beneficiarySelectionViewModel.recipients.clear();
+            beneficiarySelectionViewModel.recipients.addAll(beneficiarySelectionViewModel.allRecipients);
+            beneficiarySelectionViewModel.view.showItems(beneficiarySelectionViewModel.recipients);
+            return;
+        }
+        BeneficiariesListPresenter beneficiariesListPresenter = beneficiarySelectionViewModel.transferController;
+        String charSequence2 = charSequence.toString();
+        beneficiariesListPresenter.viewState.setQuery(charSequence2.toLowerCase());
+        AppLogger.instance.debug("searching recipients: %s", new Object[]{beneficiariesListPresenter.viewState});
+        beneficiariesListPresenter.executor.scheduleParallel(new FetchTask(2, j, beneficiariesListPresenter));
+    }
+}

@@ -1,0 +1,11 @@
+package stet;
+
+public interface DeepLinkHandler {
+    DeepLinkResult getState();
+
+    boolean isActive();
+
+    void reset();
+
+    void parse(String str);
+}

@@ -1,0 +1,24 @@
+package transfer.mapper;
+
+import fr.lordatix.feature.transfer.datamodel.template.OwnTransferTemplate;
+import fr.lordatix.services.transfer.TransferTemplateInfoData;
+
+import functions.Mapper;
+
+/**
+ * ownerName becomes the first argument of every OwnTransferTemplate; BeneficiaryMapper passes the
+ * contact id here.
+ */
+public final class OwnTemplateMapper implements Mapper {
+
+	public final String ownerName;
+
+	public OwnTemplateMapper(String ownerName) {
+		this.ownerName = ownerName;
+	}
+
+	@Override
+	public final Object apply(final Object from) {
+		return new OwnTransferTemplate(this.ownerName, ((TransferTemplateInfoData)from).getId(), ((TransferTemplateInfoData)from).getName(), ((TransferTemplateInfoData)from).getAvailableAmount(), ((TransferTemplateInfoData)from).getOwnAccountUserName(), ((TransferTemplateInfoData)from).getDescription());
+	}
+}

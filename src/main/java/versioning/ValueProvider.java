@@ -1,0 +1,8 @@
+package versioning;
+
+/**
+ * Supplies a value of type T each time it is asked.
+ */
+public interface ValueProvider<T> {
+    T getValue();
+}
