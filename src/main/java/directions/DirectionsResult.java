@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 public final class DirectionsResult {
 

@@ -20,7 +20,7 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 /**
  * Asynchronous task that fetches Google Directions data and passes the parsed result to the callback.

@@ -7,7 +7,7 @@ import belveren.ArgumentExtractors
 import fr.lordatix.R
 import fr.lordatix.feature.loans.loansdisbursementsummary.LoansDisbursementSummaryModel
 import loans.di.LoansComponent
-import zy.AppLogger
+import logging.AppLogger
 
 class LoansDisbursementSummaryFragment : BaseFragment2<LoansSummaryViewModel>() {
 

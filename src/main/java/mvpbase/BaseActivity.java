@@ -127,7 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    public final void onDestroy() {
       try {
          // Requires created, so onSafeDestroy only follows a completed onSafeCreate.
-         if (!this.getSupportFragmentManager().K && this.created) {
+         if (!this.getSupportFragmentManager().isDestroyed() && this.created) {
             this.onSafeDestroy();
          }
 

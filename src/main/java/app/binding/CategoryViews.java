@@ -19,7 +19,7 @@ import fr.lordatix.services.fenrera.CategoryType;
 
 import app.loans2.OnLoanValueChangedListener;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import compat.ColorResources;
 

@@ -33,7 +33,7 @@ import app.logging.LogSettings;
 
 import util.Intrinsics;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 public final class TalviraWidgets {
     /**

@@ -58,7 +58,7 @@ public final class EnableBiometricsCallback implements AccountManagerCallback<Bu
 
             // A missing or false booleanResult ends here, and neither callback runs.
             if (bundle.containsKey("booleanResult") && bundle.getBoolean("booleanResult")) {
-                AppLogger.Logger appLogger = AppLogger.logger;
+                AppLogger appLogger = AppLogger.logger;
                 appLogger.info("EnableBiometricsCallback Tokens verified");
                 // Without a success callback, the main activity is opened instead.
                 if (successCallback != null) {
@@ -76,7 +76,7 @@ public final class EnableBiometricsCallback implements AccountManagerCallback<Bu
                 cancelCallback.run();
             }
         } catch (AuthenticatorException ax) {
-            AppLogger.Logger logger = AppLogger.logger;
+            AppLogger logger = AppLogger.logger;
             Object[] issueTxt = new Object[]{ax.getMessage()};
             logger.info("EnableBiometricsCallback AuthenticatorException in verification: %s", issueTxt);
             String message = ax.getMessage();
@@ -105,7 +105,7 @@ public final class EnableBiometricsCallback implements AccountManagerCallback<Bu
             // IO failures are logged with their stack trace, then retried the same way as
             // authenticator errors.
             String format = "IOException in verification: %s";
-            AppLogger.Logger logger = AppLogger.logger;
+            AppLogger logger = AppLogger.logger;
             Object[] issueTxt = new Object[]{ix.getMessage()};
             logger.error((Throwable) ix, format, issueTxt);
             final Object accountHelper = ServiceLocator.get(AccountHelper.class);

@@ -72,7 +72,7 @@ public final class VerifyCredentialsCallback implements AccountManagerCallback<B
             }
         } catch (AuthenticatorException ax) {
             String format = "AuthenticatorException in verification: %s";
-            AppLogger.Logger logger = AppLogger.logger;
+            AppLogger logger = AppLogger.logger;
             Object[] args = new Object[]{ax.getMessage()};
 
             logger.info(format, args);
@@ -92,7 +92,7 @@ public final class VerifyCredentialsCallback implements AccountManagerCallback<B
             }
         } catch (IOException ix) {
             String format = "IOException in verification: %s";
-            AppLogger.Logger logger = AppLogger.logger;
+            AppLogger logger = AppLogger.logger;
             Object[] args = new Object[]{ix.getMessage()};
             logger.error((Throwable) ix, format, args);
 

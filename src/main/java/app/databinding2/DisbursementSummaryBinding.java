@@ -21,7 +21,7 @@ import app.binding.SeekBarBindings;
 import app.loans.disbursement.SpecialDisbursementViewModel;
 import app.loans2.BaseLoanViewModel;
 import app.loans2.OnLoanValueChangedListener;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.ui.BindingAdaptersKt;
 
 import fr.lordatix.R;
@@ -947,7 +947,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     @Override
     public final void onFocusChange(android.view.View arg0, boolean arg1) {
       SpecialDisbursementViewModel viewModel = value;
-      AppLogger.Companion logger = AppLogger.Companion;
+      AppLogger logger = AppLogger.Companion;
       logger.debug("focus duration: " + arg1 + " with text:" + ((TextView) arg0).getText());
       ObservableString durationField = viewModel.durationField;
       if (!Objects.equals(durationField.B(), viewModel.formatDuration(viewModel.duration, !arg1))) {

@@ -14,7 +14,7 @@ import config.RemoteConfigFetcher;
 import configfetch.FetchContinuation;
 import directdebit2.DirectDebitCommandHandler;
 import encoding.Encoding;
-import logging.Logger;
+import logging.AppLogger;
 import metrics.EventStoreSnapshot;
 import metrics.GlobalMetrics;
 import metrics.GlobalState;
@@ -229,7 +229,7 @@ CardOperationStatusCall {
                     // first match reason already holds that value. If nothing matches, the code is
                     // logged and treated as REASON_UNKNOWN.
                     if (reasonCode != reason.f() && reasonCode != (reason = LogEventDropped.Reason.MESSAGE_TOO_OLD).f() && reasonCode != (reason = LogEventDropped.Reason.CACHE_FULL).f() && reasonCode != (reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG).f() && reasonCode != (reason = LogEventDropped.Reason.MAX_RETRIES_REACHED).f() && reasonCode != (reason = LogEventDropped.Reason.INVALID_PAYLOD).f() && reasonCode != (reason = LogEventDropped.Reason.SERVER_ERROR).f()) {
-                        Logger.debug("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
+                        AppLogger.debug("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
                         reason = LogEventDropped.Reason.REASON_UNKNOWN;
                     }
                     long count = cursor.getLong(2);

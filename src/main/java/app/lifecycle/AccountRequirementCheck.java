@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 
 import app.clicklisteners.DialogClickHandler;
 import app.dialog2.DialogClickListener;
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.properties.SettingsManager;
@@ -31,7 +31,7 @@ public final class AccountRequirementCheck implements ActivityCallbacks.Activity
             {
                 if(!ServiceLocator.get(AccountHelper.class).doesNeoAccountExist())
                 {
-                    AppLogger.Log logger = AppLogger.log;
+                    AppLogger logger = AppLogger.log;
                     logger.info("No account, Shared Preferences Cleared  !!!");
                     // Device data is cleared before the landing screen starts and this activity
                     // finishes.

@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.servicelocator.ServiceLocator;

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.app.Activity;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * Logs every lifecycle event verbosely, tagged with the activity's class, so the events of each
@@ -15,7 +15,7 @@ public final class LifecycleLogger implements ActivityCallbacks.ActivityCreatedC
         // getName gives the fully qualified class, so activities with the same simple name in
         // different packages get distinct tags.
         String name = activity.getClass().getName();
-        AppLogger.Log logger = AppLogger.log;
+        AppLogger logger = AppLogger.log;
         // The tag and the message reach the shared AppLogger.log instance in two separate calls.
         logger.setTag(name);
         logger.verbose(format, args);

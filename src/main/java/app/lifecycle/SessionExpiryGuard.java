@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import fr.lordatix.R;
 import fr.lordatix.common.activities.NavigationHelper;

@@ -13,7 +13,7 @@ import app.biometric.BiometricCallback
 import app.biometric.BiometricListener
 import app.databinding2.PinPadBinding
 import app.dialog.ConfirmDialogFragment
-import app.logging.AppLogger
+import logging.AppLogger
 import desktop.NotAuthenticatedDesktopComponent
 import app.security.Base64Decoder
 import app.security.RandomProvider

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
 
 import fr.lordatix.R;
 import fr.lordatix.core.app.NeoApplication;
@@ -14,27 +15,26 @@ import app.di2.ActivityHolder;
 import app.di2.DependencyModule;
 import app.di3.AppComponent2;
 import app.di3.Provider;
-import appbar.SupportActionBar;
 import factory.ArgumentFactory;
 import mvpbase.BaseActivity;
-import presentation.Presenter;
+import app.helpers.Presenter;
 
 public class DependencyInjectedActivity extends BaseActivity implements Provider<DependencyModule>{
     public static final ActivityMapper<ActivityHolder,DependencyInjectedActivity> COMPONENT_FACTORY = new ArgumentFactory(8);
 
     public DependencyModule component;
 
-    public Presenter presenter;
+    public Presenter connectivityUtils;
 
     public final void setPresenter(@NonNull Presenter presenter) {
-        this.presenter = presenter;
+        this.connectivityUtils = presenter;
     }
 
     @Override
     public DependencyModule getComponent() {
         // Each call builds a new subcomponent and presenter, replacing the previous ones.
         AppComponent2.BiometricsSubcomponent subcomponent =
-                NeoApplication.Companion.get(this).getAppComponent().plus(COMPONENT_FACTORY.map(this));
+                NeoApplication.AppHelper.from(this).getAppComponent().plus(COMPONENT_FACTORY.convert(this));
         component = subcomponent;
         setPresenter(subcomponent.storageProvider.get());
         return component;
@@ -45,14 +45,14 @@ public class DependencyInjectedActivity extends BaseActivity implements Provider
         // Called for its side effect of setting component and presenter. The return value is
         // unused here.
         getComponent();
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
             setupActionBar(actionBar);
         }
     }
 
-    private void setupActionBar(SupportActionBar actionBar) {
+    private void setupActionBar(ActionBar actionBar) {
         // The current title is read first so it can be copied into the custom layout's title view.
         CharSequence customTitle = actionBar.getTitle();
         actionBar.setDisplayOptions(16);

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import util.Intrinsics;
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * One class serves several callback interfaces. Each method casts target to the type it needs, so

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 
 import api.rest.AccountRestService;
 import app.imageloader.ComparatorUtils;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import fr.lordatix.R;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import util.Intrinsics;

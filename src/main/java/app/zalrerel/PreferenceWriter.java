@@ -19,19 +19,19 @@ public final class PreferenceWriter {
      * the library.
      */
     public void saveInitFailedAttempts(final int attempts) {
-        final NmbSharedPreferences.NmbEditor editor = prefs.edit();
+        final NmbSharedPreferences.Editor editor = prefs.edit();
         editor.delegate.putInt("3dsecure_init_failed_attempts", attempts);
         editor.apply();
     }
 
     public void saveFcmId(final String s) {
-        final NmbSharedPreferences.NmbEditor editor = prefs.edit();
+        final NmbSharedPreferences.Editor editor = prefs.edit();
         editor.delegate.putString("3dsecure_fcm_id", s);
         editor.apply();
     }
 
     public void saveLibSeaId(final String seaId) {
-        final NmbSharedPreferences.NmbEditor editor = prefs.edit();
+        final NmbSharedPreferences.Editor editor = prefs.edit();
         editor.delegate.putString("lib_sea_id", seaId);
         editor.apply();
     }

@@ -1,6 +1,6 @@
 package card.polling;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import fr.lordatix.R;
 import fr.lordatix.core.exception.ServiceException;
 import fr.lordatix.core.servicelocator.AndroidFacade;

@@ -7,7 +7,7 @@ import feature.vellenor.VellenorNavigator
 import app.talvira.listener.TalviraStoryDialogFragment
 import app.support.PdfDocumentHandler
 import app.transfer.SelectTransferNavigator
-import fr.lordatix.AppLogger
+import logging.AppLogger
 import fr.lordatix.R
 import fr.lordatix.activities.accountclosure.AccountClosureActivity
 import fr.lordatix.common.activities.NavigationHelper

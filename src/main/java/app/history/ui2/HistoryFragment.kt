@@ -59,7 +59,7 @@ import fr.lordatix.widget.MListView
 import java.io.Serializable
 import java.math.BigDecimal
 import lifecycle.Registrable
-import logging.Logger
+import logging.AppLogger
 import ralnozo.OperationsListener
 import ralnozo.ScreenLauncher
 
@@ -105,7 +105,7 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
      * expansion it already had.
      */
     fun onEventMainThread(event: FlagHolder) {
-        Logger.debug("ExpensesTransactionsFragment OnShowProgressChanged event received")
+        AppLogger.debug("ExpensesTransactionsFragment OnShowProgressChanged event received")
         val item = listAdapter.getItem(selectedPosition)
         val showProgress = event.showProgress
         if (showProgress) {

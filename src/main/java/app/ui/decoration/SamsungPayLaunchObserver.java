@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import fr.lordatix.feature.card.carousel.CardMenuFragment;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import ui.PlayStoreKt;
 

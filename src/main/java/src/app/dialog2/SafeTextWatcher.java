@@ -3,7 +3,7 @@ package app.dialog2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 public class SafeTextWatcher implements TextWatcher {
 

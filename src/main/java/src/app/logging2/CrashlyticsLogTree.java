@@ -9,9 +9,9 @@ import com.google.firebase.crashlytics.internal.common.t_2;
 import java.util.Date;
 
 import app.crashreport.CrashlyticsHolder;
-import logger.AppLogger;
+import timber.log.Timber;
 
-public final class CrashlyticsLogTree extends AppLogger.Tree {
+public final class CrashlyticsLogTree extends Timber.Tree {
 
 	@Override
 	public final boolean isLoggable(int priority) {

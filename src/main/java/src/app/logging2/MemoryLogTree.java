@@ -8,13 +8,13 @@ import java.util.List;
 
 import app.logging2.TimeZoneOffset;
 import kotlin.collections.c_2;
-import logger.AppLogger;
+import timber.log.Timber;
 import zu.h_2;
 
 /**
  * Keeps formatted lines in memory from priority 3 (D) up. toString joins them with newlines.
  */
-public final class MemoryLogTree extends AppLogger.Tree {
+public final class MemoryLogTree extends Timber.Tree {
 
 	public static final MemoryLogTree INSTANCE = new MemoryLogTree();
 

@@ -1,6 +1,6 @@
 package fr.lordatix.activities.history;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.tasks.BackgroundTask;
 
 import fr.lordatix.core.app.NeoApplication;

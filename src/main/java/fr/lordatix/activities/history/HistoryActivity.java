@@ -27,7 +27,7 @@ import java.util.List;
 import base.BaseActivity;
 import base.BaseSearchActivity;
 
-import logging.Logger;
+import logging.AppLogger;
 
 import sections.AmountSectionListAdapter;
 
@@ -264,7 +264,7 @@ public class HistoryActivity extends BaseSearchActivity implements BaseSearchAct
     }
 
     public void onEventMainThread(ShowProgressChangedEvent event) {
-        Logger.debug("ExpensesTransactionsFragment OnShowProgressChanged event received");
+        AppLogger.debug("ExpensesTransactionsFragment OnShowProgressChanged event received");
         adapter.setItemProgress(selectedPosition, event.getShowProgress());
     }
 

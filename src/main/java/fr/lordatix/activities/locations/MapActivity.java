@@ -714,7 +714,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 		if (previousMarker != null)
 		{
 			String previousId = previousMarker.a();
-			AppLogger.Logger logger = AppLogger.instance;
+			AppLogger logger = AppLogger.instance;
 			logger.info("Unselect marker id: %s", new Object[] { previousId });
 			MapPoint previousPoint = (MapPoint)this.markerToPoint.get(previousId);
 			if (previousPoint == null)

@@ -60,7 +60,7 @@ public final class MapPointDbTask extends ProgressTask {
         Object result = null;
         if (!empty) {
             int limit = loader.limit;
-            AppLogger.Tree logger = AppLogger.tree;
+            AppLogger logger = AppLogger.tree;
             logger.info("getPointsFromDB %s", query.pointTypes);
             MapPointDbAdapter adapter = new MapPointDbAdapter();
             MapPointSelectionCriteria.Builder builder = new MapPointSelectionCriteria.Builder();

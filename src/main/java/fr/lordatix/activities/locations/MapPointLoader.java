@@ -46,7 +46,7 @@ public final class MapPointLoader {
         DataManager dataManager = ServiceLocator.get(DataManager.class);
         TimestampProvider timestampProvider = ServiceLocator.get(TimestampProvider.class);
         boolean isInitialImportCompleted = dataManager.isInitialMapPointsImportFinished();
-        AppLogger.Tree logger = AppLogger.tree;
+        AppLogger logger = AppLogger.tree;
         logger.debug("isInitialImportCompleted= %b", Boolean.valueOf(isInitialImportCompleted));
         // The remote fetch is considered only after the initial import of map points into the
         // database has finished.

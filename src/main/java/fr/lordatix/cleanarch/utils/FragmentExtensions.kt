@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.utils
 import androidx.fragment.app.Fragment
 import fr.lordatix.core.helpers.BuildConfigHelper
 import links.openStore
-import logging.Logger
+import logging.AppLogger
 
 fun Fragment.openWeStartApp() {
     val baseUri = BuildConfigHelper.weStartApplicationId()
@@ -20,7 +20,7 @@ fun Fragment.openWeStartApp() {
             val url = "https://play.google.com/store/apps/details?id=$baseUri"
             openStore(requireContext(), url) {
                 // When neither link opens, the failure is only logged.
-                Logger.log("Can't open url: $url")
+                AppLogger.log("Can't open url: $url")
             }
         }
     }

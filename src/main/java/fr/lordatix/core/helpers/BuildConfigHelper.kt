@@ -1,7 +1,7 @@
 package fr.lordatix.core.helpers
 
 import fr.lordatix.BuildConfig
-import logging.Logger
+import logging.AppLogger
 
 /**
  * Values are read from BuildConfig by field name through reflection, so a missing field does not
@@ -19,7 +19,7 @@ object BuildConfigHelper {
 
             return field.get(null)
         } catch (e: Exception) {
-            Logger.error(e)
+            AppLogger.error(e)
         }
 
         return null

@@ -25,7 +25,7 @@ import app.navigation.contactus.ConnectivityReceiver
 import app.screen.ClickDispatcher
 import app.screen.ClickHandler
 import app.screen.DependencyInjectedActivity
-import binding.ViewModelBinder
+import app.state2.StoreBase
 import faq.navigation.FaqNavigator
 import fr.lordatix.R
 import fr.lordatix.activities.onboarding.viemodel.OnboardingViewModel
@@ -57,7 +57,7 @@ class OnboardingActivity : DependencyInjectedActivity() {
      * this must run before the first onSafeResume.
      */
     @SuppressLint("VisibleForTests")
-    override fun get2(): DependencyModule {
+    override fun getComponent(): DependencyModule {
         val appComponent = NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
         val subcomponent = appComponent.plus(factory.convert(this))
         component = subcomponent
@@ -83,22 +83,22 @@ class OnboardingActivity : DependencyInjectedActivity() {
     }
 
     /**
-     * get2 runs first so that the component and connectivityUtils exist before the view model and
-     * the views are built.
+     * getComponent runs first so that the component and connectivityUtils exist before the view
+     * model and the views are built.
      */
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         super.onSafeCreate(savedInstanceState)
 
-        val applicationModule = get2()
+        val applicationModule = getComponent()
 
-        // Assumes the module returned by get2 is a BiometricsSubcomponent. Any other type throws
-        // ClassCastException here.
+        // Assumes the module returned by getComponent is a BiometricsSubcomponent. Any other type
+        // throws ClassCastException here.
         val appComponent =( applicationModule as BiometricsSubcomponent).appComponent
         val faqUseCase= GetDictionariesFaqUseCase(appComponent.pairingApiProvider.get())
         val id360UseCase = GetDictionariesId360UseCase(appComponent.pairingApiProvider.get())
 
         viewModel=OnboardingViewModel(faqUseCase, id360UseCase,  appComponent.createDictionariesManager(), FaqNavigator(applicationModule.viewModelProvider.get()))
-        u_2.o(ViewModelBinder.Initializable::class.java, viewModel)?.init()
+        u_2.o(StoreBase.Initializable::class.java, viewModel)?.init()
         viewModel.onAttached()
 
         setContentView(R.layout.activity_onboarding)

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import app.dispatch.ParentNavigation;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.screen.LoaderActivity;
 
 import fr.lordatix.R;

@@ -7,7 +7,7 @@ import fr.lordatix.core.servicelocator.ServiceLocator
 import fr.lordatix.services.background.BgMapPoints
 import fr.lordatix.services.background.DataManager
 import fr.lordatix.services.location.MapPointGeo
-import logging.Logger
+import logging.AppLogger
 import mappoint.MapPointDbAdapter
 import network.ApiCall
 import poi.PoiService
@@ -41,7 +41,7 @@ class PoiSynchronizer @JvmOverloads constructor(
         // Takes the ID of the last element, so it relies on the response order. The list is
         // non-empty here because processResponse checks that first.
         val lastAddedOtherMapPointId = getLastMapPointId(mapPoints)
-        Logger.debug("LastAddedOtherMapPointId= %s", lastAddedOtherMapPointId)
+        AppLogger.debug("LastAddedOtherMapPointId= %s", lastAddedOtherMapPointId)
         getDataManager().setLastAddedMapPointId(lastAddedOtherMapPointId)
     }
 
@@ -54,7 +54,7 @@ class PoiSynchronizer @JvmOverloads constructor(
     private fun deleteMapPoints(
         mapPointIds: List<Int?>,
         onDeleted: (Int) -> Unit = {
-            Logger.debug("LastDeletedOtherMapPointId= %s", it)
+            AppLogger.debug("LastDeletedOtherMapPointId= %s", it)
             getDataManager().setLastDeletedMapPointId(it)
         }
     ) {
@@ -173,9 +173,9 @@ class PoiSynchronizer @JvmOverloads constructor(
     @Throws(IOException::class)
     fun synchronize() {
         if (!poiSyncChecker.isSyncNeeded()) {
-            Logger.debug("Sync map points not needed.")
+            AppLogger.debug("Sync map points not needed.")
         } else {
-            Logger.debug("Sync map points starts...")
+            AppLogger.debug("Sync map points starts...")
             var shouldBeSynchronized: Boolean
             // The loop stops once currentSync is above 100, which allows at most 101 pages.
             var currentSync = 0

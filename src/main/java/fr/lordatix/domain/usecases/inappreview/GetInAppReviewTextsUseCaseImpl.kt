@@ -3,7 +3,7 @@ package fr.lordatix.domain.usecases.inappreview
 import fr.lordatix.domain.model.inappreview.InAppReviewEntryType
 import fr.lordatix.domain.model.inappreview.InAppReviewInfo
 import ib.InAppReviewRepository
-import pm.Loggers
+import logging.AppLogger
 
 class GetInAppReviewTextsUseCaseImpl(
     private val inAppReviewRepository: InAppReviewRepository
@@ -24,6 +24,6 @@ class GetInAppReviewTextsUseCaseImpl(
 
     companion object {
 
-        private val LOG = Loggers.forClass(GetInAppReviewTextsUseCaseImpl::class.java)
+        private val LOG = AppLogger.forClass(GetInAppReviewTextsUseCaseImpl::class.java)
     }
 }

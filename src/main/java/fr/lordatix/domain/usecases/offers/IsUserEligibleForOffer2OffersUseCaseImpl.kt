@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.offers
 
 import db.ApplicationStateRepository
 import kb.OffersRepository
-import pm.Loggers
+import logging.AppLogger
 
 class IsUserEligibleForOffer2OffersUseCaseImpl(
     private val offersRepository: OffersRepository,
@@ -29,6 +29,6 @@ class IsUserEligibleForOffer2OffersUseCaseImpl(
 
     companion object {
 
-        private val LOG = Loggers.forClass(IsUserEligibleForOffer2OffersUseCaseImpl::class.java)
+        private val LOG = AppLogger.forClass(IsUserEligibleForOffer2OffersUseCaseImpl::class.java)
     }
 }

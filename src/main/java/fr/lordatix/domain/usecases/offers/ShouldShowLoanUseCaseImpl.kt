@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.offers
 
 import db.ApplicationStateRepository
 import kb.OffersRepository
-import pm.Loggers
+import logging.AppLogger
 
 class ShouldShowLoanUseCaseImpl(
     private val applicationStateRepository: ApplicationStateRepository,
@@ -25,6 +25,6 @@ class ShouldShowLoanUseCaseImpl(
 
     companion object {
 
-        private val LOG = Loggers.forClass(ShouldShowLoanUseCaseImpl::class.java)
+        private val LOG = AppLogger.forClass(ShouldShowLoanUseCaseImpl::class.java)
     }
 }

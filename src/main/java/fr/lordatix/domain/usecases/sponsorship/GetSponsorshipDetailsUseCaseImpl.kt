@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.sponsorship
 
 import data.SponsorshipRepository
 import fr.lordatix.domain.model.sponsorship.SponsorshipDetails
-import logging.AppLoggers
+import logging.AppLogger
 
 class GetSponsorshipDetailsUseCaseImpl(
     private val sponsorshipRepository: SponsorshipRepository
@@ -20,6 +20,6 @@ class GetSponsorshipDetailsUseCaseImpl(
     }
 
     companion object {
-        private val logger = AppLoggers.forClass(GetSponsorshipDetailsUseCaseImpl::class.java)
+        private val logger = AppLogger.forClass(GetSponsorshipDetailsUseCaseImpl::class.java)
     }
 }

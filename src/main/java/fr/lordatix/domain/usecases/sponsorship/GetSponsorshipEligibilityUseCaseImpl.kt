@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.sponsorship
 
 import data.SponsorshipRepository
-import logging.AppLoggers
+import logging.AppLogger
 
 class GetSponsorshipEligibilityUseCaseImpl(
     private val sponsorshipRepository: SponsorshipRepository
@@ -19,6 +19,6 @@ class GetSponsorshipEligibilityUseCaseImpl(
     }
 
     companion object {
-        private val logger = AppLoggers.forClass(GetSponsorshipEligibilityUseCaseImpl::class.java)
+        private val logger = AppLogger.forClass(GetSponsorshipEligibilityUseCaseImpl::class.java)
     }
 }

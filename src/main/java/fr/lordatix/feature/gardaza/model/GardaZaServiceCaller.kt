@@ -2,7 +2,7 @@ package fr.lordatix.feature.gardaza.model
 
 import app.authstate.FunctionComparator
 import app.cards.CardCommandsModule
-import app.logging.AppLogger
+import logging.AppLogger
 import app.zalrerel.ThreeDSecureManager
 import app.threedsecure.ThreeDSecureService
 import fr.lordatix.core.mvvm.model.command.CommandExecutor

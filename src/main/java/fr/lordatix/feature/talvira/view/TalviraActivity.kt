@@ -6,7 +6,7 @@ import app.activitymapping.ActivityMapper
 import app.di3.Provider
 import app.injection.TalviraActivityHolder
 import app.injection.TalviraComponent
-import app.logging.AppLogger
+import logging.AppLogger
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.feature.talvira.model.TalviraBundle
 import fr.lordatix.feature.talvira.model.TalviraStoryCallOrigin

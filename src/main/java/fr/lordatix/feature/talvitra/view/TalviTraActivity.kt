@@ -11,7 +11,7 @@ import access.LoginOptional
 import access.SyncOptional
 import app.talvitra.presenter.TalviTraPresenter
 import app.dialog.ConfirmDialogFragment
-import app.logging.AppLogger
+import logging.AppLogger
 import app.screen.LoaderActivity
 import app.toast.ShowToastOnceTask
 import app.toast.ShowToastTask

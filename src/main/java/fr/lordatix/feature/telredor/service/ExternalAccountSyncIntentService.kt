@@ -94,7 +94,7 @@ class ExternalAccountSyncIntentService : SearchFragment(), SyncPoller.Completion
     }
 
     fun sendSuccessNotification() {
-        AppLogger.f("polling finished with success - sending push notification")
+        AppLogger.info("polling finished with success - sending push notification")
         val destination = TelreDorActivity::class.java
         // The destination is registered before the notification is shown, so a tap on this type
         // opens TelreDorActivity.

@@ -28,7 +28,7 @@ import fr.lordatix.widget.DropdownPopup;
 
 import host.ActivityHost;
 import kotlin.Unit;
-import logging.Logger;
+import logging.AppLogger;
 import menu.MenuActions;
 import provider.ActivityProvider;
 import store.ComponentStore;
@@ -184,7 +184,7 @@ public class AuthenticatedDesktopActivity extends BaseActivity
     @Override
     protected void onScreenCreated(Bundle savedInstanceState) {
         super.onScreenCreated(savedInstanceState);
-        Logger.debug("init desktop");
+        AppLogger.debug("init desktop");
         // Here injection runs before the screen component is stored, which is the reverse of the
         // other screens. Both calls go through getComponent(), so either order builds the
         // component.

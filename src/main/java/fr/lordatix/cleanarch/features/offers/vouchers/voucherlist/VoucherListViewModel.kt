@@ -24,7 +24,7 @@ import androidx.paging.PagingData
 import errors.AppException
 import events.LiveEvent
 import strings.StringProvider
-import logging.Logger
+import logging.AppLogger
 
 @OpenForTesting
 class VoucherListViewModel(
@@ -148,10 +148,10 @@ private class CoroutineErrorHandler(viewModel: VoucherListViewModel) :
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception is AppException || exception is CancellationException) {
-            Logger.w(exception, "ExceptionHandler")
+            AppLogger.w(exception, "ExceptionHandler")
 
         } else {
-            Logger.e(exception, "ExceptionHandler")
+            AppLogger.e(exception, "ExceptionHandler")
         }
         val errorMessage = model.mapError(exception)
         // Cancellations are never shown, and neither is a mapped error with a null message.
