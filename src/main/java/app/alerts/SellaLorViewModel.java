@@ -43,9 +43,9 @@ public final class SellaLorViewModel implements CardCommandsModule, Registrable 
      * ArrayList, and a non-Message element throws ClassCastException.
      */
     public static ArrayList mapToItems(List list) {
-        AppConfiguration appConfiguration = NeoApplication.appConfiguration;
+        AppConfiguration appConfiguration = NeoApplication.AppHelper.getAppConfiguration();
         // Read once per call, so every item in one result shares the same user id.
-        String currentUserId = NeoApplication.Companion.getInstance().getAppComponent().getUserRepository().getCurrentUserId();
+        String currentUserId = NeoApplication.AppHelper.getInstance().getAppComponent().getUserRepository().getCurrentUserId();
         ArrayList arrayList = new ArrayList();
         for (Message message : (List<Message>) list) {
             arrayList.add(new AlertItem(message, currentUserId));

@@ -13,7 +13,7 @@ public final class BiometricAvailability {
      * returns false without logging.
      */
     public static boolean canUseBiometrics() {
-        NeoApplication application = NeoApplication.Companion.getInstance();
+        NeoApplication application = NeoApplication.AppHelper.getInstance();
         // Built from the application instance, so no activity is needed for the check.
         final p_2 biometricManager = new p_2(new p_2.c_2(application));
 

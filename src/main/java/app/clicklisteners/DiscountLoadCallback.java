@@ -35,8 +35,8 @@ public final class DiscountLoadCallback extends BackgroundTask {
     @Override
     public final Object doInBackground()throws Exception {
         try {
-            AppComponent component = NeoApplication.appComponent;
-            return (DiscountData) NeoApplication.Companion.getInstance().getApiProvider().getLocationService()
+            AppComponent component = NeoApplication.AppHelper.getInstance().getAppComponent();
+            return (DiscountData) NeoApplication.AppHelper.getInstance().getApiProvider().getLocationService()
                     .getDiscountDetails(fragment.mapPoint.getId()).execute();
         } catch (Exception e) {
             AppLogger.tree.warning(e);

@@ -1,6 +1,5 @@
 package app.di;
 
-import application.ApplicationCompanion;
 
 import fr.lordatix.core.app.NeoApplication;
 
@@ -20,9 +19,9 @@ public final class AppHeadersInterceptor implements r_2 {
     public final String appVersion;
 
     public AppHeadersInterceptor() {
-        ApplicationCompanion companion = NeoApplication.companion;
+        NeoApplication.AppHelper companion = NeoApplication.AppHelper.INSTANCE;
         // The build info is only checked for null here; the version sent is a fixed string.
-        NeoApplication.Companion.getInstance().buildInfo.getClass();
+        NeoApplication.AppHelper.getInstance().buildInfo.getClass();
         this.appVersion = "8.1.5196";
     }
 

@@ -81,7 +81,7 @@ public final class HttpClientFactory implements Provider {
                 // The component applies its settings to the builder before the pinner, timeouts
                 // and interceptors below are set on the same builder.
                 component.configure(builder);
-                ApiServiceProvider preparedConfiguration = NeoApplication.appConfiguration;
+                ApiServiceProvider preparedConfiguration = NeoApplication.AppHelper.getAppConfiguration();
                 // prepare() is called before getPins(), and finish() only after the last
                 // interceptor is added. Keep pin reading and client setup between those two calls.
                 NeoApplication.AppHelper.getAppConfiguration().prepare();
@@ -92,7 +92,7 @@ public final class HttpClientFactory implements Provider {
                 for (String str : pinnedKeyHashes) {
                     // the configured hashes are stored reversed
                     String pin = "sha256/" + new StringBuilder(str).reverse();
-                    ApiServiceProvider pinConfiguration = NeoApplication.appConfiguration;
+                    ApiServiceProvider pinConfiguration = NeoApplication.AppHelper.getAppConfiguration();
                     // logPinUsage() runs once per stored hash, before that hash is added.
                     NeoApplication.AppHelper.getAppConfiguration().logPinUsage();
                     pinnerBuilder.add("mobile.pinnedhost.example", pin);
@@ -114,7 +114,7 @@ public final class HttpClientFactory implements Provider {
                 builder.addInterceptor(new SessionIdInterceptor(sessionManager, sessionRepository, appSettings));
                 builder.addInterceptor(new LoggingInterceptor());
                 builder.addInterceptor(component.networkSettings);
-                ApiServiceProvider finishedConfiguration = NeoApplication.appConfiguration;
+                ApiServiceProvider finishedConfiguration = NeoApplication.AppHelper.getAppConfiguration();
                 NeoApplication.AppHelper.getAppConfiguration().finish();
                 return new HttpClient(builder);
         }

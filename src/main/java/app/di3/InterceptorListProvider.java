@@ -39,7 +39,7 @@ public final class InterceptorListProvider implements lu.a_2 {
         arrayList.add(new SessionExpiryGuard(appState));
         arrayList.add(new WindowTransitionHandler());
         arrayList.add(new ActivityStackTracker());
-        ApiServiceProvider appConfiguration = NeoApplication.appConfiguration;
+        ApiServiceProvider appConfiguration = NeoApplication.AppHelper.getAppConfiguration();
         // Configuration is loaded on every get(). This happens after the first five callbacks are
         // built and before ScheduleOnCreateCallback is created.
         NeoApplication.AppHelper.getAppConfiguration().load();

@@ -10,7 +10,7 @@ import app.alerts.SellaLorViewModel;
 import app.brirelix.SellaLorListPresenter;
 import app.brirelix.SellaLorListPresenter.AlertClickHandler;
 import app.brirelix.SellaLorListPresenter.BackPressHandler;
-import application.AppState;
+import fr.lordatix.core.app.AppState;
 import args.ChatArgs;
 import async.OnCompleteListener;
 import async.Task;
@@ -179,8 +179,8 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                     Intrinsics.checkNotNullParameter(this$04, "this$0");
 
                     try {
-                        AppState appState = NeoApplication.appState;
-                        CallTokenApi talviTraService = NeoApplication.Companion.getInstance().getAppComponent().getTalviTraService();
+                        AppState appState = AppState.instance;
+                        CallTokenApi talviTraService = NeoApplication.AppHelper.getInstance().getAppComponent().getTalviTraService();
                         Intrinsics.checkNotNullExpressionValue(talviTraService, "getTalviTraService(...)");
                         Object obj3 = talviTraService.getCallToken("TODO").execute();
                         Intrinsics.checkNotNullExpressionValue(obj3, "execute(...)");

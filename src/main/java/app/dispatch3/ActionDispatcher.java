@@ -88,9 +88,9 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
     @Override
     public void onAttached(FragmentActivity activity) {
         int errorCode = ThreeTimesWrongCodeException.ERROR_CODE;
-        AppConfiguration appConfiguration = NeoApplication.appConfiguration;
+        AppConfiguration appConfiguration = NeoApplication.AppHelper.getAppConfiguration();
         // The security state is reset before the desktop is shown again.
-        NeoApplication.Companion.getInstance().getAppComponent().getSecurityRepository().reset();
+        NeoApplication.AppHelper.getInstance().getAppComponent().getSecurityRepository().reset();
         Intent intent = new Intent(activity, AuthenticatedDesktopActivity.class);
         // If the desktop activity is already in the task, the activities above it are finished and
         // it is brought to the front.

@@ -44,7 +44,7 @@ public final class ActivityRestartIntent implements Runnable {
 
     public ActivityRestartIntent(Context context, Intent activityIntent) {
         super();
-        ApiServiceProvider apiServiceProvider = NeoApplication.appConfiguration;
+        ApiServiceProvider apiServiceProvider = NeoApplication.AppHelper.getAppConfiguration();
         this.settings = NeoApplication.AppHelper.getInstance().getAppComponent().getAppSettings();
 
         this.intent = activityIntent;

@@ -92,7 +92,7 @@ public final class LorraVexLoadTask extends BackgroundTask {
     public final Object loadInBackground() throws IOException {
         // The request asks for Widget mode; an IOException from execute() propagates out of this
         // method.
-        ApiServiceProvider provider = NeoApplication.apiServiceProvider;
+        ApiServiceProvider provider = NeoApplication.AppHelper.getAppConfiguration();
         Object summary = NeoApplication.AppHelper.getInstance().getAppComponent().getLorraVexService()
                 .getLorraVexSummary(FutureOperationMode.Widget).execute();
         h_2.e(summary, "execute(...)");

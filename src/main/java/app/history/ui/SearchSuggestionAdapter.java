@@ -125,7 +125,7 @@ public final class SearchSuggestionAdapter extends BaseAdapter implements Filter
 
     public SearchSuggestionAdapter(HistoryCallbacks historyCallbacks) {
         this.host = historyCallbacks;
-        ApiServiceProvider serviceProvider = NeoApplication.serviceProvider;
+        ApiServiceProvider serviceProvider = NeoApplication.AppHelper.getAppConfiguration();
         this.suggestionRepository = NeoApplication.AppHelper.getInstance().getAppComponent().getTransactionApi();
     }
 

@@ -53,7 +53,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
 
     override fun onSetupContent(savedInstanceState: Bundle?) {
         super.onSetupContent(savedInstanceState)
-        NeoApplication.from(this).appComponent.plus(CardLimitDetailsBinder()).inject(this)
+        NeoApplication.AppHelper.from(this).appComponent.plus(CardLimitDetailsBinder()).inject(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         applyStatusBarColor(this, R.color.white, false)
 
@@ -184,7 +184,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
     }
 
     override fun get(): Any {
-        return NeoApplication.from(this).appComponent.plus(CardLimitDetailsBinder())
+        return NeoApplication.AppHelper.from(this).appComponent.plus(CardLimitDetailsBinder())
     }
 
     /**
@@ -200,7 +200,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
         override fun requestAuth(): AuthContainer? {
             // An IOException is logged and null returned. Other exceptions are not caught here.
             try {
-                val service = NeoApplication.getInstance().appComponent.cardsService
+                val service = NeoApplication.AppHelper.getInstance().appComponent.cardsService
                 return service.changeUsageLimit(buildChangeLimit()).execute()
             } catch (e: IOException) {
                 AppLogger.error(e)

@@ -41,7 +41,7 @@ class CardLimitEditConfirmationActivity : BaseLayoutActivity(), Provider<Any> {
     override fun onSetupContent(savedInstanceState: Bundle?) {
         super.onSetupContent(savedInstanceState)
         val confirmView = findViewById<ConfirmationView>(R.id.confirmation_view)
-        NeoApplication.from(this).appComponent.plus(CardLimitEditConfirmationBinder()).inject(this)
+        NeoApplication.AppHelper.from(this).appComponent.plus(CardLimitEditConfirmationBinder()).inject(this)
         confirmView.confirmButton.setText(resources.getString(R.string.OK))
         confirmView.setHeaderText(R.string.CardLimitChangeConfirm)
         // A tap anywhere on the confirmation view acts like back.
@@ -78,7 +78,7 @@ class CardLimitEditConfirmationActivity : BaseLayoutActivity(), Provider<Any> {
     }
 
     override fun get(): Any {
-        return NeoApplication.from(this).appComponent.plus(CardLimitEditConfirmationBinder())
+        return NeoApplication.AppHelper.from(this).appComponent.plus(CardLimitEditConfirmationBinder())
     }
 
     companion object {

@@ -36,7 +36,7 @@ public final class DataLoadCallback extends BackgroundTask
     {
         try
         {
-            return (TransactionDetails) NeoApplication.Accessor.getInstance().getApiClient().getHistoryService()
+            return (TransactionDetails) NeoApplication.AppHelper.getInstance().getApiClient().getHistoryService()
                     .getTransactionDetails(activity.data.transaction.getId()).execute();
         }
         catch (IOException e)

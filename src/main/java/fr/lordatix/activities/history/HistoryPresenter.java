@@ -65,7 +65,7 @@ public final class HistoryPresenter {
         this.items = new ArrayList<>();
         this.lastClickTime = 0;
         this.view = view;
-        this.dateProvider = NeoApplication.Companion.from(ServiceLocator.get(Context.class)).getAppComponent().nowDateProvider();
+        this.dateProvider = NeoApplication.AppHelper.from(ServiceLocator.get(Context.class)).getAppComponent().nowDateProvider();
     }
 
     public static void prepareTransactionUpdate(HistoryPresenter presenter, TransactionRowModel row) {
@@ -73,7 +73,7 @@ public final class HistoryPresenter {
     }
 
     public static TransactionApi getTransactionApi() {
-        return NeoApplication.Companion.getInstance().getAppComponent().transactionApi();
+        return NeoApplication.AppHelper.getInstance().getAppComponent().transactionApi();
     }
 
     /**

@@ -61,7 +61,7 @@ public final class TransactionUpdateAction extends BackgroundTask
     {
         try
         {
-            return (Transaction) NeoApplication.Accessor.getInstance().getApiClient().getHistoryService()
+            return (Transaction) NeoApplication.AppHelper.getInstance().getApiClient().getHistoryService()
                     .updateTransaction(transactionToUpdate.getId(), transactionToUpdate).execute();
         }
         catch (IOException e)

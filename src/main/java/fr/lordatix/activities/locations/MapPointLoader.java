@@ -95,7 +95,7 @@ public final class MapPointLoader {
 
 
     public static boolean isInsideBounds(MapFetchCriteria data) {
-        LatLngBounds mapFocus = NeoApplication.AppComponentProvider.get().getMapBounds();
+        LatLngBounds mapFocus = NeoApplication.AppHelper.getInstance().getAppComponent().getMapBounds();
         // All four edges are inclusive, so a point lying on the boundary counts as inside.
         return mapFocus.southwest.latitude <= data.latitude && mapFocus.northeast.latitude >= data.latitude &&
                 mapFocus.southwest.longitude <= data.longitude && mapFocus.northeast.longitude >= data.longitude;

@@ -79,7 +79,7 @@ public final class RsaSigner implements PinpadDigitsListener {
     public static String decryptChallenge(final String encodedChallenge) {
         try {
             final byte[] encrypted = Base64Decoder.decode(encodedChallenge);
-            final byte[] decrypted = NeoApplication.Companion.getAppConfiguration()
+            final byte[] decrypted = NeoApplication.AppHelper.getAppConfiguration()
                     .getCryptoHelper()
                     .decrypt(encrypted, ServiceLocator.get(AccountHelper.class).getRsaKey());
             return new String(decrypted);
@@ -162,7 +162,7 @@ public final class RsaSigner implements PinpadDigitsListener {
             try {
                 // Hashed as US-ASCII; String.getBytes turns characters outside ASCII into '?', and
                 // the verifier must hash the same bytes.
-                transIdentHash = NeoApplication.Companion.getAppConfiguration().getCryptoHelper()
+                transIdentHash = NeoApplication.AppHelper.getAppConfiguration().getCryptoHelper()
                         .hash(challenge.getBytes(StandardCharsets.US_ASCII));
             } catch (final NoSuchAlgorithmException e) {
                 AppLogger.log.error(e, "No such algorithm error while creating transaction ident hash", new Object[0]);
@@ -171,7 +171,7 @@ public final class RsaSigner implements PinpadDigitsListener {
 
             String signature;
             try {
-                signature = NeoApplication.Companion.getAppConfiguration().getCryptoHelper()
+                signature = NeoApplication.AppHelper.getAppConfiguration().getCryptoHelper()
                         .sign(transIdentHash, ServiceLocator.get(AccountHelper.class).getRsaKey());
             } catch (final GeneralSecurityException e) {
                 AppLogger.log.error(e, "Error RSA-Signing transaction. The key is invalid", new Object[0]);

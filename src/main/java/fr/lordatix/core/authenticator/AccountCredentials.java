@@ -28,7 +28,7 @@ public final class AccountCredentials implements SecureStorage {
             KeyPair keyPair;
 
             try {
-                SecretVault secretVault = NeoApplication.AppComponentProvider.getCoreComponent().getCryptoManager();
+                SecretVault secretVault = NeoApplication.AppHelper.getInstance().getAppComponent().getCryptoManager();
                 Intrinsics.checkNotNullExpressionValue(secretVault, "getCryptoManager(...)");
                 keyPair = secretVault.generateKeyPair();
                 Intrinsics.checkNotNull(keyPair);
@@ -82,7 +82,7 @@ public final class AccountCredentials implements SecureStorage {
     public final String encrypt(String plainText, byte[] encodedPrivateKey) {
         Intrinsics.checkNotNullParameter(plainText, "plainText");
         Intrinsics.checkNotNullParameter(encodedPrivateKey, "encodedPrivateKey");
-        SecretVault secretVault = NeoApplication.AppComponentProvider.getCoreComponent().getCryptoManager();
+        SecretVault secretVault = NeoApplication.AppHelper.getInstance().getAppComponent().getCryptoManager();
         Intrinsics.checkNotNullExpressionValue(secretVault, "getCryptoManager(...)");
         // The result is a Base64 signature of the text made with the given private key, not a
         // ciphertext.
@@ -107,7 +107,7 @@ public final class AccountCredentials implements SecureStorage {
     public final String decrypt(String encrypted, byte[] encodedPrivateKey) {
         Intrinsics.checkNotNullParameter(encrypted, "encrypted");
         Intrinsics.checkNotNullParameter(encodedPrivateKey, "encodedPrivateKey");
-        SecretVault secretVault = NeoApplication.AppComponentProvider.getCoreComponent().getCryptoManager();
+        SecretVault secretVault = NeoApplication.AppHelper.getInstance().getAppComponent().getCryptoManager();
         Intrinsics.checkNotNullExpressionValue(secretVault, "getCryptoManager(...)");
         String decryptRSAEncoded = secretVault.decryptRSAEncoded(encrypted, encodedPrivateKey);
         Intrinsics.checkNotNullExpressionValue(decryptRSAEncoded, "decryptRSAEncoded(...)");

@@ -329,7 +329,7 @@ import app.zalrerel.ThreeDSecureManager;
     getNmbSharedPreferences().clear();
 
     AndroidFacade androidFacade = getAndroidFacade();
-    NeoApplication.Companion.getAppConfiguration().reset();
+    NeoApplication.AppHelper.getAppConfiguration().reset();
     // The provider's data clear is requested through a query on the clear_data key, and the
     // query's result is ignored.
     Uri uri = androidFacade.getUriFromKey("fr.neo.SqlLiteContent.provider", "clear_data");
@@ -383,7 +383,7 @@ import app.zalrerel.ThreeDSecureManager;
   }
 
   private ThreeDSecureManager getThreeDSecureManager() {
-    return NeoApplication.Companion.from(getContext()).getAppComponent().threeDSecureManager();
+    return NeoApplication.AppHelper.from(getContext()).getAppComponent().threeDSecureManager();
   }
 
   private AppState getApplicationState() {
@@ -407,7 +407,7 @@ import app.zalrerel.ThreeDSecureManager;
   }
 
   private SecretVault getCryptoManager() {
-    return NeoApplication.Companion.getAppConfiguration().cryptoManager();
+    return NeoApplication.AppHelper.getAppConfiguration().cryptoManager();
   }
 
   private ContentResolver getContentResolver() {

@@ -108,12 +108,12 @@ public class AuthenticationHelper {
   // Helper Methods
 
   private AuthApi getLoginRestService() {
-    return NeoApplication.Companion.getInstance()
+    return NeoApplication.AppHelper.getInstance()
         .getAppComponent().authApi();
   }
 
   private SecretVault getCryptoManager() {
-    return NeoApplication.Companion.getAppConfiguration().cryptoManager();
+    return NeoApplication.AppHelper.getAppConfiguration().cryptoManager();
   }
 
   private <T extends SessionManager> T getSessionManager(Class<T> sessionManagerType) {
@@ -253,7 +253,7 @@ public class AuthenticationHelper {
 
     // Cached PDFs are deleted before the app state logs out.
     PdfDocumentHandler.PdfCacheCleaner
-        .deleteCachedPdfs(NeoApplication.Companion.getInstance());
+        .deleteCachedPdfs(NeoApplication.AppHelper.getInstance());
     getApplicationState().logOut();
   }
 

@@ -25,7 +25,7 @@ import logging.AppLogger;
   @SuppressWarnings({"squid:S1128"}) @Override public final void onCreate() {
     AppLogger.Companion.notice("Authentication Service started.");
     // Each service instance fetches its authenticator from the app component.
-    authenticator = NeoApplication.Companion.getInstance().getAppComponent().nmbAuthenticator();
+    authenticator = NeoApplication.AppHelper.getInstance().getAppComponent().nmbAuthenticator();
   }
 
   @Override public final void onDestroy() {

@@ -311,7 +311,7 @@ public final class NmbAuthenticator extends AbstractAccountAuthenticator {
             // The closure flag is set before the network call, so it stays set even if the login
             // throws.
             ServiceLocator.get(AccountClosureStorage.class).setClosureRequested(true);
-            LoginResponse pinLoginResponse = NeoApplication.AppComponentProvider.getComponent().getApiComponent().getLoginService().login(
+            LoginResponse pinLoginResponse = NeoApplication.AppHelper.getInstance().getAppComponent().getApiComponent().getLoginService().login(
                     params).execute();
             return pinLoginResponse.getLoginInfo().getSessionId();
         }

@@ -90,7 +90,7 @@ class PinPadFragment : DialogFragment(), PinpadDigitsListener {
             // fragments.
             var activityComponent = pinPadActivity.activityComponent
             if (activityComponent == null) {
-                activityComponent = NeoApplication.from(pinPadActivity).appComponent()
+                activityComponent = NeoApplication.AppHelper.from(pinPadActivity).appComponent
                     .pinPadActivityComponent(PinPadActivity.activityModule(pinPadActivity))
                 pinPadActivity.activityComponent = activityComponent
             }

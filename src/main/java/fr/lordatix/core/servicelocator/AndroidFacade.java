@@ -240,7 +240,7 @@ public class AndroidFacade {
     }
 
     public int getCurrentAppVersionCode() {
-        NeoApplication.Companion.getAppConfiguration().getVersionCode();
+        NeoApplication.AppHelper.getAppConfiguration().getVersionCode();
         // Version code of this build
         return 5196;
     }

@@ -31,7 +31,7 @@ class CharityActivity : BaseMvpActivity(), Provider<CharityComponent> {
      */
     override fun get() =
         if (::component.isInitialized) component
-        else NeoApplication.get(this).appComponent
+        else NeoApplication.AppHelper.from(this).appComponent
             .plus(componentFactory.convert(this)).also { component = it }
 
     /**

@@ -95,7 +95,7 @@ public class DefaultSettingsInitializer implements Registrable {
     private void initConfiguration() {
         try {
             InitialConfigurationRequest initialConfigurationRequest = getInitialBridavikConfiguration();
-            NeoApplication.Companion.getInstance().getComponent().getPreferencesService().setInitialConfiguration(initialConfigurationRequest).execute();
+            NeoApplication.AppHelper.getInstance().getComponent().getPreferencesService().setInitialConfiguration(initialConfigurationRequest).execute();
             // Local defaults are written only after the remote request returns without throwing.
             // Any exception leaves the flag set, so the whole setup runs again on a later
             // authentication event.

@@ -56,7 +56,7 @@ class DocumentRequestWebActivity : WebViewActivity(), ComponentProvider {
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onSafeCreate, so the @Inject fields are already set when the
         // base class's creation logic runs.
-        NeoApplication.get(this).appComponent.injectDocumentRequestWebView(this)
+        NeoApplication.AppHelper.from(this).appComponent.injectDocumentRequestWebView(this)
         super.onSafeCreate(savedInstanceState)
     }
 

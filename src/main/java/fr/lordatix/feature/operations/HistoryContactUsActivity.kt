@@ -18,7 +18,7 @@ class HistoryContactUsActivity : BaseMvpActivity(), Provider<PaymentComponent> {
             // The component is built on first read and then reused for the life of this activity
             // instance.
             if (!::component.isInitialized) {
-                component = NeoApplication.instance().component.cameraComponent(
+                component = NeoApplication.AppHelper.getInstance().appComponent.cameraComponent(
                     ScreenLauncher(this, 0)
                 )
             }

@@ -18,7 +18,7 @@ class OperationsActivity : BaseMvpActivity(), Provider<OperationsListener> {
             // The component is built on first read and reused afterwards, so every caller shares
             // one instance.
             if (!::component.isInitialized) {
-                component = NeoApplication.instance().component.operationsComponent(
+                component = NeoApplication.AppHelper.getInstance().appComponent.operationsComponent(
                     ScreenLauncher(this, 1)
                 )
             }

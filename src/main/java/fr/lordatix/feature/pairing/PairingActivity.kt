@@ -23,7 +23,7 @@ class PairingActivity : BaseActivity(), Provider<PairingFragmentInjector>, Pinpa
      */
     override fun get() : PairingFragmentInjector =
         if (::component.isInitialized) component
-        else NeoApplication.from(this)
+        else NeoApplication.AppHelper.from(this)
             .appComponent
             .plus(
                 componentFactory.convert(this@PairingActivity)

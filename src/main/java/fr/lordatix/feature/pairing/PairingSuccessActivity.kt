@@ -24,7 +24,7 @@ class PairingSuccessActivity : BaseMvpActivity(), Provider<PairingFragmentInject
      */
     override fun get(): PairingFragmentInjector =
         if (this::component.isInitialized) component
-        else NeoApplication.from(this)
+        else NeoApplication.AppHelper.from(this)
             .appComponent
             .plus(
                 componentFactory.convert(this@PairingSuccessActivity)

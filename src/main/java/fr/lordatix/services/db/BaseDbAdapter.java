@@ -89,7 +89,7 @@ public abstract class BaseDbAdapter {
 
     public final Uri getContentUri() {
         AndroidFacade facade = ServiceLocator.get(AndroidFacade.class);
-        NeoApplication.Companion.getAppConfiguration().getProviderName();
+        NeoApplication.AppHelper.getAppConfiguration().getProviderName();
 
         // The URI is the fixed provider key combined with this adapter's table name.
         return facade.getUriFromKey("fr.neo.SqlLiteContent.provider", getTableName());

@@ -120,8 +120,8 @@ class PoiSynchronizer @JvmOverloads constructor(
      * @return Instance of [PoiService].
      */
     private fun getPoiService(): PoiService {
-        return NeoApplication.getInstance()
-            .appComponent()
+        return NeoApplication.AppHelper.getInstance()
+            .appComponent
             .poiService
     }
 

@@ -25,7 +25,7 @@ import timeouts.Durations
 
 class GlideModuleWrapper : BaseImageModule() {
 
-    private val appComponent: AppComponent = NeoApplication.instance().appComponent()
+    private val appComponent: AppComponent = NeoApplication.AppHelper.getInstance().appComponent
 
     override fun registerComponents(context: Context, glide: c_2, registry: Registry) {
         // Image requests use a builder from the app's network client, with 30-second connect, read

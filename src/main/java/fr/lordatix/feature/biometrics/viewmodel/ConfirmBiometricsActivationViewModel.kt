@@ -123,7 +123,7 @@ class ConfirmBiometricsActivationViewModel(
     fun onEventMainThread(event: BiometricsSecretReceivedEvent) {
         val rsaEncryptedSecret = event.rsaEncryptedSecret
         val rsaKey = manager.rsaKeyProvider.getRsaKey()
-        val secret: ByteArray? = NeoApplication.instance().rsaDecryptor()
+        val secret: ByteArray? = NeoApplication.AppHelper.getInstance().rsaDecryptor()
             ?.decrypt(Base64Decoder.decode(rsaEncryptedSecret), rsaKey)
         // Nothing is posted when there is no decryptor or decryption returns null.
         secret?.let { secretEvent.postValue(secret) }

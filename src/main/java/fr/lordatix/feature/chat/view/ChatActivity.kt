@@ -31,11 +31,11 @@ class ChatActivity : WebViewActivity(), Provider<Any> {
      * Each call builds a new component, separate from the one used in onSafeCreate.
      */
     override fun get(): Any =
-        NeoApplication.get(this).appComponent.plus(componentFactory.convert(this))
+        NeoApplication.AppHelper.from(this).appComponent.plus(componentFactory.convert(this))
 
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         // Injects the web view dependencies straight from the component providers
-        val component = NeoApplication.get(this).appComponent.plus(componentFactory.convert(this))
+        val component = NeoApplication.AppHelper.from(this).appComponent.plus(componentFactory.convert(this))
         val parent = component.parent
         eventBus = parent.eventBusProvider.get()
         sessionManager = parent.sessionManagerProvider.get()

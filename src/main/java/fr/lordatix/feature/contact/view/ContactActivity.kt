@@ -27,7 +27,7 @@ class ContactActivity : BaseMvpActivity(), Provider<ContactComponent> {
      */
     override fun get() =
         if (::component.isInitialized) component
-        else NeoApplication.get(this).appComponent
+        else NeoApplication.AppHelper.from(this).appComponent
             .plus(componentFactory.convert(this)).also { component = it }
 
     companion object {

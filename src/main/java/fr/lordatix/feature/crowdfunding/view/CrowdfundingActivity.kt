@@ -21,7 +21,7 @@ class CrowdfundingActivity : BaseMvpActivity(), Provider<CrowdfundingComponent> 
      */
     override fun get() =
         if (::component.isInitialized) component
-        else NeoApplication.get(this).appComponent.plus(CleanArchModule(this)).also {
+        else NeoApplication.AppHelper.from(this).appComponent.plus(CleanArchModule(this)).also {
             component = it
         }
 

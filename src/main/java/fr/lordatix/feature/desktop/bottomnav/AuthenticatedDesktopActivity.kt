@@ -121,7 +121,7 @@ class AuthenticatedDesktopActivity :
      */
     override fun getComponent(): AuthenticatedDesktopComponent {
         if (authenticatedDesktopComponent == null) {
-            authenticatedDesktopComponent = NeoApplication.get(this)
+            authenticatedDesktopComponent = NeoApplication.AppHelper.from(this)
                 .appComponent
                 .plus(presenterFactory.getModule(this))
         }

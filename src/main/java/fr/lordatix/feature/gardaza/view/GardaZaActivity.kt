@@ -50,7 +50,7 @@ class GardaZaActivity : BaseMvpActivity(), ThreeDSecureView, Provider {
      */
     override fun getComponent(): Any {
         if (injector == null) {
-            injector = NeoApplication.from(this).appComponent.dalmeRiaComponent(ActivityModule(this))
+            injector = NeoApplication.AppHelper.from(this).appComponent.dalmeRiaComponent(ActivityModule(this))
         }
         return injector!!
     }
@@ -74,7 +74,7 @@ class GardaZaActivity : BaseMvpActivity(), ThreeDSecureView, Provider {
     override fun onSafeCreate(savedState: Bundle?) {
         super.onSafeCreate(savedState)
         if (injector == null) {
-            injector = NeoApplication.from(this).appComponent.dalmeRiaComponent(ActivityModule(this))
+            injector = NeoApplication.AppHelper.from(this).appComponent.dalmeRiaComponent(ActivityModule(this))
         }
         // Injection must come before any read of gardaZaNavigator. The lateinit property
         // throws until then.

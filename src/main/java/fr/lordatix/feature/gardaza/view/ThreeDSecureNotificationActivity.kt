@@ -43,7 +43,7 @@ class ThreeDSecureNotificationActivity : BaseActivity(), ThreeDSecureView, Provi
 
     override fun getComponent(): Any {
         if (injector == null) {
-            injector = NeoApplication.from(this).appComponent.dalmeRiaComponent(ActivityModule(this))
+            injector = NeoApplication.AppHelper.from(this).appComponent.dalmeRiaComponent(ActivityModule(this))
         }
         return injector!!
     }
@@ -81,7 +81,7 @@ class ThreeDSecureNotificationActivity : BaseActivity(), ThreeDSecureView, Provi
         actionBarBuilder = ActionBarHelper(this)
         actionBarBuilder.setupActionBar()
         if (injector == null) {
-            injector = NeoApplication.from(this).appComponent.dalmeRiaComponent(ActivityModule(this))
+            injector = NeoApplication.AppHelper.from(this).appComponent.dalmeRiaComponent(ActivityModule(this))
         }
         injector!!.injectThreeDSecureNotificationActivity(this)
         val navigator = gardaZaNavigator

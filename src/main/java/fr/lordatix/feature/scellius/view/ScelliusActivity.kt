@@ -30,7 +30,7 @@ class ScelliusActivity : BaseActivity(), ActivityHost<ScelliusPresenter> {
 
     // Built lazily on first access, then reused
     override val presenter: ScelliusPresenter?
-        get() = cachedPresenter ?: NeoApplication.howToMonAppli(this)
+        get() = cachedPresenter ?: NeoApplication.AppHelper.from(this)
             .activityViewModelComponent()
             .linkScelliusActivityWithComponent(presenterFactory.create(this))
             .also { cachedPresenter = it }

@@ -29,7 +29,7 @@ class AddressEditFragment :
     /**
      * A new component is built on every call. Nothing is cached.
      */
-    override fun get(): Any = NeoApplication.from(requireContext()).appComponent.plus(
+    override fun get(): Any = NeoApplication.AppHelper.from(requireContext()).appComponent.plus(
         ActivityHolder(requireActivity() as AppCompatActivity)
     )
 

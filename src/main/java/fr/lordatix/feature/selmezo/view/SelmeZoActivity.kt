@@ -36,7 +36,7 @@ class SelmeZoActivity :
         // instance.
         if (!::selmeZoComponent.isInitialized) {
             selmeZoComponent =
-                NeoApplication.fromActivity(this).appComponent.plus(moduleMapper.map(this))
+                NeoApplication.AppHelper.from(this).appComponent.plus(moduleMapper.map(this))
         }
         return selmeZoComponent
     }

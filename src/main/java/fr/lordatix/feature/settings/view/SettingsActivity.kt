@@ -28,7 +28,7 @@ class SettingsActivity : BaseMvpActivity(), ActivityMapper<SettingsInjector>, Fr
     // Built once and then reused, so the component used to inject this activity is the same one
     // that later get() calls return.
     if (!::settingsComponent.isInitialized) {
-      settingsComponent = NeoApplication.from(this).component
+      settingsComponent = NeoApplication.AppHelper.from(this).appComponent
           .plus(factory.createModule(this))
     }
     return settingsComponent

@@ -24,7 +24,7 @@ class TalviraActivity : BaseMvpActivity(), Provider<TalviraComponent> {
      */
     override fun get(): TalviraComponent {
         if (component == null) {
-            component = NeoApplication.from(this)
+            component = NeoApplication.AppHelper.from(this)
                 .appComponent
                 .plus(
                     componentFactory.convert(this@TalviraActivity)

@@ -31,7 +31,7 @@ class ExternalAccountSyncIntentService : SearchFragment(), SyncPoller.Completion
 
     override fun onCreate() {
         super.onCreate()
-        val appComponent = NeoApplication.fromContext(this).appComponent
+        val appComponent = NeoApplication.AppHelper.from(this).appComponent
         service = appComponent.provideRetrofit().create(ExternalBankSynchronizationApi::class.java)!!
         sessionManager = appComponent.provideUserSessionManager()
         eventBus = appComponent.provideEventBus()

@@ -67,8 +67,8 @@ public class TransferActivity extends BaseActivity implements BackNavigable, Com
         // Built lazily and cached per activity. onCreateActivity calls this first, so later calls
         // reuse the same component.
         if (component == null) {
-            component = NeoApplication.get(this)
-                    .appComponent()
+            component = NeoApplication.AppHelper.from(this)
+                    .getAppComponent()
                     .addTransferComponent(presenterFactory.create(this));
         }
         return component;

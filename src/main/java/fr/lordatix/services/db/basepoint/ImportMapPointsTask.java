@@ -34,7 +34,7 @@ public final class ImportMapPointsTask extends AsyncTask<Void, Void, ImportMapPo
         if (!dataManager.isInitialMapPointsImportFinished()) {
 
             AndroidFacade facade = ServiceLocator.get(AndroidFacade.class);
-            NeoApplication.Companion.getAppConfiguration().getProviderName();
+            NeoApplication.AppHelper.getAppConfiguration().getProviderName();
 
             Uri uri = facade.getUriFromKey("fr.neo.SqlLiteContent.provider", "import_base_point");
             // The import is requested through a provider query on the import_base_point key. The

@@ -260,7 +260,7 @@ public class MapPointDbAdapter extends BaseDbAdapter implements MapPointReader {
 
             ContentResolver contentResolver = getContentResolver();
             AndroidFacade androidFacade = ServiceLocator.get(AndroidFacade.class);
-            NeoApplication.Companion.getAppConfiguration().getProviderAuthority();
+            NeoApplication.AppHelper.getAppConfiguration().getProviderAuthority();
             Cursor cursor = contentResolver.query(
                     androidFacade.getUriFromKey("fr.neo.SqlLiteContent.provider", TABLE_MAP_POINT_OFFERS_LEFT),
                     (String[]) s_2.J(MAP_POINT_OFFER_PROJECTION),

@@ -58,7 +58,7 @@ public class CardActivity extends BaseActivity implements ActivityHost {
     @Override
     public CardComponent getComponent() {
         if (component == null) {
-            component = NeoApplication.get(this).getAppComponent().plusCard(componentFactory.create(this));
+            component = NeoApplication.AppHelper.from(this).getAppComponent().plusCard(componentFactory.create(this));
         }
         return component;
     }

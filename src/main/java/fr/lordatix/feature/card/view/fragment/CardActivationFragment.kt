@@ -21,7 +21,7 @@ class CardActivationFragment : BaseFragment2<CardActivationViewModel>() {
     override fun initViews() {
         val context = requireContext()
         // Injection runs before viewModel is bound or observed below.
-        NeoApplication.from(context).appComponent()
+        NeoApplication.AppHelper.from(context).appComponent
             .cardsComponent(CardsHostFragment.cardsModule(requireAppCompatActivity()))
             .injectCardActivation(this)
 

@@ -27,7 +27,7 @@ class CardActivationSuccessFragment : ViewModelFragment<CardActivationViewState,
      */
     public override fun onMissingPermission() {
         val context = requireContext()
-        NeoApplication.from(context).appComponent()
+        NeoApplication.AppHelper.from(context).appComponent
             .cardsComponent(CardsHostFragment.cardsModule(requireAppCompatActivity()))
             .injectCardActivationSuccess(this)
     }

@@ -103,7 +103,7 @@ public class AuthenticatedDesktopActivity extends BaseActivity
     @Override
     public DesktopComponent getComponent() {
         if (component == null) {
-            component = NeoApplication.get(this).getAppComponent().plusDesktop(componentFactory.create(this));
+            component = NeoApplication.AppHelper.from(this).getAppComponent().plusDesktop(componentFactory.create(this));
         }
         return component;
     }

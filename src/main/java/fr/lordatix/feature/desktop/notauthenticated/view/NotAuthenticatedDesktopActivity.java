@@ -99,7 +99,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
                 target = mapped;
             } else {
                 // No activity is registered for this notification type
-                NeoApplication.AppHelper.current().getAppComponent().getErrorReporter().report();
+                NeoApplication.AppHelper.getInstance().getAppComponent().getErrorReporter().report();
             }
             return target;
         }
@@ -173,7 +173,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
             // Same lookup and fallback as getTargetActivity, repeated here without its flag check.
             Class target = (Class) ((NotificationActivityMap) navigator.activityMap).activities.get(type);
             if (target == null) {
-                NeoApplication.AppHelper.current().getAppComponent().getErrorReporter().report();
+                NeoApplication.AppHelper.getInstance().getAppComponent().getErrorReporter().report();
                 target = AuthenticatedDesktopActivity.class;
             }
             // Open the target directly when the session is valid or the screen does not need a login

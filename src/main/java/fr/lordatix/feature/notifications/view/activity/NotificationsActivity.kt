@@ -23,7 +23,7 @@ class NotificationsActivity : BaseMvpActivity(), Provider<NotificationsComponent
      * one instance.
      */
     override fun getComponent(): NotificationsComponent = viewModel
-        ?: NeoApplication.getInstanceFromContext(this).appComponent
+        ?: NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
             .createNotificationsComponent(FACTORY.convert(this)).also { viewModel = it }
 
     override fun onSafeCreate(savedInstanceState: Bundle?) {

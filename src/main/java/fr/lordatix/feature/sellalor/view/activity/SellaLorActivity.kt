@@ -28,7 +28,7 @@ class SellaLorActivity : BaseMvpActivity(),
         // The first call builds the subcomponent. Later calls, including the two in onSafeCreate,
         // return the same instance.
         if (!::sellaLorComponent.isInitialized) {
-            sellaLorComponent = NeoApplication.from(this)
+            sellaLorComponent = NeoApplication.AppHelper.from(this)
                 .appComponent
                 .createSubcomponentR(FACTORY.convert(this))
         }

@@ -10,7 +10,7 @@ class ExternalBankWebViewActivity : WebViewActivity() {
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         // Injection runs before super so dependencies exist while the base activity creates
         // itself.
-        NeoApplication.fromActivity(this).appComponent.injectExternalBankWebView(this)
+        NeoApplication.AppHelper.from(this).appComponent.injectExternalBankWebView(this)
         super.onSafeCreate(savedInstanceState)
     }
 

@@ -32,7 +32,7 @@ class BeneficiariesListActivity : BaseMvpActivity(), Provider<BeneficiariesCompo
     override val component: BeneficiariesComponent
         get() {
             if (cachedComponent == null) {
-                val mBaseComponent = NeoApplication.getInstanceFromContext(this).appComponent
+                val mBaseComponent = NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
                 cachedComponent =
                     mBaseComponent.createSubcomponent(componentFactory.convert(this))
             }

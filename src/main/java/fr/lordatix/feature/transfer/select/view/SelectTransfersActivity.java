@@ -33,7 +33,7 @@ public class SelectTransfersActivity extends BaseActivity implements ActivityHos
     public SelectTransfersComponent getComponent() {
         // Created once and reused for later calls.
         if (component == null) {
-            component = NeoApplication.get(this).getAppComponent().plusSelectTransfers(componentFactory.create(this));
+            component = NeoApplication.AppHelper.from(this).getAppComponent().plusSelectTransfers(componentFactory.create(this));
         }
         return component;
     }
