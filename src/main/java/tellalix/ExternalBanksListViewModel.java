@@ -32,8 +32,7 @@ import annotations.Injectable;
 
 import app.dialog.ConfirmDialogFragment;
 
-import binding.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +57,7 @@ public final class ExternalBanksListViewModel implements StoreBase, StoreBase.In
      */
     public List<ExternalBankModel> bankList;
 
-    public final ObservableItems adapter;
+    public final ItemBinding adapter;
 
     /**
      * Set by BankModelCallback when a bank without branches is picked. It is read by the consent
@@ -68,7 +67,7 @@ public final class ExternalBanksListViewModel implements StoreBase, StoreBase.In
 
     public ExternalBanksListViewModel(NmbEventBus eventBus, TelreDorRepository manager, TelreDorNavigator navigator) {
         // Binds each bank to the list item layout, with the click callback as an extra
-        final ObservableItems adapter = ObservableItems.of(
+        final ItemBinding adapter = ItemBinding.of(
                 30,
                 R.layout.external_banks_list_item
         );

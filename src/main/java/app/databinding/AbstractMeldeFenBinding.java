@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenViewModel;
-import observable.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import meldefen.TokenManagementItemModel;
 
 /**
@@ -15,7 +15,7 @@ import meldefen.TokenManagementItemModel;
  */
 public abstract class AbstractMeldeFenBinding extends ViewDataBinding {
 
-  public ObservableItems<TokenManagementItemModel> mTokens;
+  public ItemBinding<TokenManagementItemModel> mTokens;
 
   public final NestedScrollView scrollView;
 
@@ -27,7 +27,7 @@ public abstract class AbstractMeldeFenBinding extends ViewDataBinding {
     this.scrollView = _scrollView;
   }
 
-  public abstract void setTokens(ObservableItems<TokenManagementItemModel> tokens);
+  public abstract void setTokens(ItemBinding<TokenManagementItemModel> tokens);
 
   public abstract void setViewModel(MeldeFenViewModel viewModel);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import fr.lordatix.cleanarch.features.offers.vouchers.uservouchersdetails.UserVoucherDetailsViewModel;
-import observable.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.vouchers3.UserVoucherDetailsCopyItem;
 
 /**
@@ -13,7 +13,7 @@ import app.vouchers3.UserVoucherDetailsCopyItem;
  */
 public abstract class AbstractUserVoucherDetailsBinding extends ViewDataBinding {
 
-  public ObservableItems<UserVoucherDetailsCopyItem> mDetails;
+  public ItemBinding<UserVoucherDetailsCopyItem> mDetails;
 
   public UserVoucherDetailsViewModel mViewModel;
 
@@ -24,7 +24,7 @@ public abstract class AbstractUserVoucherDetailsBinding extends ViewDataBinding 
     super(_localFieldCount, _root, _bindingComponentUncasted);
   }
 
-  public abstract void setDetails(ObservableItems<UserVoucherDetailsCopyItem> details);
+  public abstract void setDetails(ItemBinding<UserVoucherDetailsCopyItem> details);
 
   public abstract void setViewModel(UserVoucherDetailsViewModel viewModel);
 }

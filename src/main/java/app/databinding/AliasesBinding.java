@@ -6,8 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.aliases.AliasItem;
 import fr.lordatix.cleanarch.features.aliases.AliasesViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base binding for the aliases screen. The setters store aliasesState and viewModel and mark them
  * dirty in AliasesBindingImpl.
@@ -15,9 +14,9 @@ import rx.ObservableItems;
 public abstract class AliasesBinding extends ViewDataBinding {
     public AliasesViewModel viewModel;
 
-    public ObservableItems<AliasItem> aliasesState;
+    public ItemBinding<AliasItem> aliasesState;
 
-    public abstract void setAliasesState(ObservableItems<AliasItem> aliasesState);
+    public abstract void setAliasesState(ItemBinding<AliasItem> aliasesState);
 
     public abstract void setViewModel(AliasesViewModel viewModel);
 

@@ -20,9 +20,8 @@ import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.aliases.AliasesViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 import navigation.NavDirectionAction;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -109,7 +108,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Unknown
         // ids return false, telling the caller the variable was not taken.
         if (31 == variableId) {
-            setAliasesState((ObservableItems<AliasItem>) variable);
+            setAliasesState((ItemBinding<AliasItem>) variable);
         }
         else if (55 == variableId) {
             setViewModel((AliasesViewModel) variable);
@@ -121,7 +120,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
     }
 
     @Override
-    public void setAliasesState(ObservableItems<AliasItem> aliasesState) {
+    public void setAliasesState(ItemBinding<AliasItem> aliasesState) {
         this.aliasesState = aliasesState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -167,7 +166,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableItems<AliasItem> aliasesState = this.aliasesState;
+        ItemBinding<AliasItem> aliasesState = this.aliasesState;
         AliasesViewModel viewModel = this.viewModel;
         AliasesNavigationListener viewModelNavigationListener;
         boolean viewModelHasAlias;
@@ -291,7 +290,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
             BindingAdaptersKt.setDivider(dividerDrawable, this.mboundView7);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            RecyclerBindings.setItems(this.mboundView7, aliasesState, viewModelMinorsAliases);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView7, aliasesState, viewModelMinorsAliases, null, null, null, null);
         }
     }
 

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cashback.ui.CashbackUniverseItem;
 import fr.lordatix.cleanarch.features.offers.cashback.CashbackViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base binding for the cashback screen. The 1 passed to the superclass reserves one observed field
  * slot.
@@ -26,7 +25,7 @@ public abstract class CashbackBinding extends ViewDataBinding {
      * Bound variables. No value is assigned to them in this class.
      */
     public CashbackViewModel mViewModel;
-    public ObservableItems<CashbackUniverseItem> mItems;
+    public ItemBinding<CashbackUniverseItem> mItems;
 
     public CashbackBinding(Object _bindingComponent, View _root
         , TextView Subtitle
@@ -41,7 +40,7 @@ public abstract class CashbackBinding extends ViewDataBinding {
         this.itemsRecycler = ItemsRecycler;
     }
 
-    public abstract void setItems(ObservableItems<CashbackUniverseItem> Items);
+    public abstract void setItems(ItemBinding<CashbackUniverseItem> Items);
 
     public abstract void setViewModel(CashbackViewModel ViewModel);
 

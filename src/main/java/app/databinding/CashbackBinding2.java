@@ -58,7 +58,7 @@ public final class CashbackBinding2 extends LorbeVioBaseBinding implements Delay
     final LorbeVio cashbackModel = this.cashbackModel;
     final ItemCallback<LorbeVio> cashbackModelProvider = this.cashbackModelProvider;
     if (cashbackModelProvider != null) {
-      cashbackModelProvider.onItem(cashbackModel);
+      cashbackModelProvider.onItemClick(cashbackModel);
     }
   }
   

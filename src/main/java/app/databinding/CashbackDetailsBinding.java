@@ -21,9 +21,8 @@ import lorbevio.LorbeVioDetailsViewState;
 import lorbevio.OfferDescriptionItem;
 import fr.lordatix.R.ViewIds;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -112,7 +111,7 @@ public final class CashbackDetailsBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    ObservableItems<OfferDescriptionItem> stateData = this.stateData;
+    ItemBinding<OfferDescriptionItem> stateData = this.stateData;
     LorbeVioDetailsViewModel viewModel = this.viewModel;
     // Bit 0: live state, bit 1: state data, bit 2: view model, bit 3: full rebind
     long dirtyAll = 0xfL & dirtyFlags;
@@ -270,7 +269,7 @@ public final class CashbackDetailsBinding
     }
     if (cond != 0) {
       // Runs on any of the four bits. Null items are passed through when there is no view state.
-      RecyclerBindings.setItems(this.itemsList, stateData, descriptionItems);
+      BindingRecyclerViewAdapters.setAdapter(this.itemsList, stateData, descriptionItems, null, null, null, null);
     }
     // A live-state change does not rebind the click, because the handler reads the state when
     // clicked.
@@ -288,7 +287,7 @@ public final class CashbackDetailsBinding
   {
     if (31 == index)
     {
-      setState((ObservableItems)object);
+      setState((ItemBinding)object);
     }
     else
     {
@@ -358,7 +357,7 @@ public final class CashbackDetailsBinding
    * Bit 2 only refreshes the description list.
    */
   @Override
-  public void setState(ObservableItems<OfferDescriptionItem> stateData)
+  public void setState(ItemBinding<OfferDescriptionItem> stateData)
   {
     this.stateData = stateData;
     synchronized (this)

@@ -16,8 +16,8 @@ import app.cashback.ui.CashbackUniverseItem;
 import app.cashback.ui.CashbackViewState;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.cashback.CashbackViewModel;
-import itembinding.ObservableItems;
-import itembinding.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import navigation.NavDirectionAction;
 import app.ui.BindingAdaptersKt;
 
@@ -96,7 +96,7 @@ public final class CashbackOffersBinding extends CashbackBinding {
       mDirtyFlags = 0L;
     }
     CashbackViewModel viewModel = this.viewModel;
-    ObservableItems<CashbackUniverseItem> items = this.items;
+    ItemBinding<CashbackUniverseItem> items = this.items;
     // Example: setItems alone gives 4. That passes 0xf, so the list rebinds, but 4 & 0xb and 4 &
     // 0xa are 0, so the texts and the listener are left as they are.
     long stateDirtyFlags = 0xfL & dirtyFlags;
@@ -193,7 +193,7 @@ public final class CashbackOffersBinding extends CashbackBinding {
     if (stateDirtyFlags != 0L) {
       // Runs on any of the four bits. tabItems is null when there is no view model or the state
       // has no value yet.
-      RecyclerBindings.items(this.offers, items, tabItems);
+      BindingRecyclerViewAdapters.setAdapter(this.offers, items, tabItems, null, null, null, null);
     }
   }
 
@@ -207,13 +207,13 @@ public final class CashbackOffersBinding extends CashbackBinding {
       if (13 != variableId) {
         return false;
       }
-      setItems((ObservableItems<CashbackUniverseItem>) variable);
+      setItems((ItemBinding<CashbackUniverseItem>) variable);
     }
     return true;
   }
 
   @Override
-  public void setItems(ObservableItems<CashbackUniverseItem> Items) {
+  public void setItems(ItemBinding<CashbackUniverseItem> Items) {
     this.items = Items;
     synchronized (this) {
       // Items only feed the list, which is why bit 4 is outside both 0xb and 0xa.

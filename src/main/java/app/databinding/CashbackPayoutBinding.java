@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cashback2.CashbackPayoutAccount;
 import fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base binding for the cashback payout screen. It holds the two buttons and the content layout
  * taken from the inflated view.
@@ -31,7 +30,7 @@ public abstract class CashbackPayoutBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
     }
 
-    public abstract void setPayoutState(ObservableItems<CashbackPayoutAccount> payoutState);
+    public abstract void setPayoutState(ItemBinding<CashbackPayoutAccount> payoutState);
 
     public abstract void setViewModel(CashbackPayoutViewModel viewModel);
 

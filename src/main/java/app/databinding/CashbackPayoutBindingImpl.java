@@ -17,8 +17,7 @@ import app.ui.BindingAdaptersKt;
 import bindingadapters.TextBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Binds CashbackPayoutViewModel.liveState to the payout screen, including the account item layout
  * placed at slot 5.
@@ -100,7 +99,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
         boolean variableSet = true;
         // Unknown ids return false, telling the caller the variable was not taken.
         if (31 == variableId) {
-            setPayoutState((ObservableItems<CashbackPayoutAccount>) variable);
+            setPayoutState((ItemBinding<CashbackPayoutAccount>) variable);
         }
         else if (55 == variableId) {
             setViewModel((CashbackPayoutViewModel) variable);
@@ -112,7 +111,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
     }
 
     @Override
-    public void setPayoutState(ObservableItems<CashbackPayoutAccount> payoutState) {
+    public void setPayoutState(ItemBinding<CashbackPayoutAccount> payoutState) {
     }
     @Override
     public void setViewModel(CashbackPayoutViewModel viewModel) {

@@ -7,15 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.lordatix.cleanarch.features.consentmanagement.ConsentListItem;
 import fr.lordatix.cleanarch.features.consentmanagement.ConsentManagementViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base for the consent list screen. It holds the view model and the items source that feed
  * recyclerView.
  */
 public abstract class ConsentManagementBaseBinding extends ViewDataBinding {
     public ConsentManagementViewModel viewModel;
-    public ObservableItems<ConsentListItem> items;
+    public ItemBinding<ConsentListItem> items;
     public final RecyclerView recyclerView;
 
     public ConsentManagementBaseBinding(final Object _bindingComponent, final View _root, final RecyclerView recyclerView) {
@@ -24,7 +23,7 @@ public abstract class ConsentManagementBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setItems(final ObservableItems<ConsentListItem> items);
+    public abstract void setItems(final ItemBinding<ConsentListItem> items);
 
     public abstract void setViewModel(final ConsentManagementViewModel fragmentConsentManagementViewModel);
 }

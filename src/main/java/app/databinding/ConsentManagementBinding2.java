@@ -9,9 +9,8 @@ import app.consent2.ConsentManagementViewState;
 import fr.lordatix.cleanarch.features.consentmanagement.ConsentListItem;
 import fr.lordatix.cleanarch.features.consentmanagement.ConsentManagementViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -30,7 +29,7 @@ public final class ConsentManagementBinding2 extends ConsentManagementBaseBindin
         }
         // Read as BaseViewModel, where liveState is declared.
         BaseViewModel viewModel = this.viewModel;
-        ObservableItems<ConsentListItem> items = this.items;
+        ItemBinding<ConsentListItem> items = this.items;
         // Any bit rebinds the list. Unlike JalneTraBinding2, bit 2 here is the view model and
         // bit 4 the items.
         long stateDirty = dirtyFlags & 0xfL;
@@ -58,7 +57,7 @@ public final class ConsentManagementBinding2 extends ConsentManagementBaseBindin
         }
         if (stateDirty != 0L) {
             // Without a view model or a state, null is passed as the list.
-            RecyclerBindings.bindItems(this.recyclerView, items, consentList);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, items, consentList, null, null, null, null);
         }
     }
 
@@ -71,13 +70,13 @@ public final class ConsentManagementBinding2 extends ConsentManagementBaseBindin
             if (31 != rawVariableId) {
                 return false;
             }
-            this.setItems((ObservableItems<ConsentListItem>) variable);
+            this.setItems((ItemBinding<ConsentListItem>) variable);
         }
         return true;
     }
 
     @Override
-    public void setItems(ObservableItems<ConsentListItem> items) {
+    public void setItems(ItemBinding<ConsentListItem> items) {
         this.items = items;
         synchronized (this) {
             this.dirtyFlags |= 4L;

@@ -136,7 +136,7 @@ public final class CopyItemBinding extends CopyItemBindingBase implements Delaye
         ItemCallback<RibItem> localCallback = callback;
 
         if (localCallback != null) {
-            localCallback.onItemClicked(localItem);
+            localCallback.onItemClick(localItem);
         }
     }
 

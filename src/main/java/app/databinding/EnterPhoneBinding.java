@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import fr.lordatix.cleanarch.features.pairing.enterphone.EnterPhoneViewModel;
-import observable.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Phone entry form that includes the header binding as a child binding.
  */
@@ -33,7 +32,7 @@ public abstract class EnterPhoneBinding extends ViewDataBinding {
     @Nullable
     public EnterPhoneViewModel viewModel;
     @Nullable
-    public ObservableItems<String> phoneValue;
+    public ItemBinding<String> phoneValue;
 
     /**
      * Arguments are not in field order: the submit button comes first and the country spinner
@@ -51,5 +50,5 @@ public abstract class EnterPhoneBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable EnterPhoneViewModel viewModel);
-    public abstract void setPhoneValue(@Nullable ObservableItems<String> phoneValue);
+    public abstract void setPhoneValue(@Nullable ItemBinding<String> phoneValue);
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.lifecycle.LiveData;
 
-import adapters.ListBindingAdapter;
-import adapters.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import app.mitedor.MiteDorState;
@@ -123,7 +123,7 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
     public final boolean C0(int variableId, Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
-            setPhoneValue((ObservableItems<String>) variable);
+            setPhoneValue((ItemBinding<String>) variable);
         } else if (55 != variableId) {
             variableSet = false;
         } else {
@@ -133,7 +133,7 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
     }
 
     @Override
-    public void setPhoneValue(ObservableItems<String> phoneValue) {
+    public void setPhoneValue(ItemBinding<String> phoneValue) {
         // The value is stored in errorMessage, which B() reads back as the spinner's phoneValue.
         this.errorMessage = phoneValue;
         synchronized (this) {
@@ -178,7 +178,7 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
             this.dirtyFlags = 0L;
         }
 
-        ObservableItems<String> phoneValue = this.errorMessage;
+        ItemBinding<String> phoneValue = this.errorMessage;
         EnterPhoneViewModel viewModel = this.viewModel;
         // 0x1e is 2|4|8|16. Every change except one in the header alone runs this block.
         long stateDirty = 0x1eL & dirtyFlags;
@@ -280,7 +280,7 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
         }
 
         if (stateDirty != 0) {
-            ListBindingAdapter.bindItems(this.countrySpinner, phoneValue, listOfPrefixes, ID);
+            BindingCollectionAdapters.setAdapter(this.countrySpinner, phoneValue, null, listOfPrefixes, null, ID, null, null);
         }
         // This call runs on every pass, whatever the dirty bits.
         this.headerBar.C();

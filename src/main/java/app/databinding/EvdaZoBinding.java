@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.evdazo.EvdaZoModel;
 import fr.lordatix.cleanarch.features.offers.vouchers.evdazo.EvdaZoViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base holding one prices list, bound to an item list and a EvdaZoViewModel.
  */
@@ -16,7 +15,7 @@ public abstract class EvdaZoBinding extends ViewDataBinding {
 
   public final RecyclerView pricesList;
 
-  public ObservableItems<EvdaZoModel> items;
+  public ItemBinding<EvdaZoModel> items;
 
   public EvdaZoViewModel viewModel;
 
@@ -27,7 +26,7 @@ public abstract class EvdaZoBinding extends ViewDataBinding {
     this.pricesList = (RecyclerView) pricesList;
   }
 
-  public abstract void setItems(ObservableItems<EvdaZoModel> Items);
+  public abstract void setItems(ItemBinding<EvdaZoModel> Items);
 
   public abstract void setViewModel(EvdaZoViewModel ViewModel);
 }

@@ -21,9 +21,8 @@ import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.vouchers.VoucherCardModel;
 import fr.lordatix.cleanarch.features.offers.vouchers.evdazo.EvdaZoViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -93,7 +92,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
             dirtyFlagsCopy = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ObservableItems<EvdaZoModel> items = this.items;
+        ItemBinding<EvdaZoModel> items = this.items;
         EvdaZoViewModel vm = this.viewModel;
         List<EvdaZoModel> evdaZoList = null;
         // 15 is all four bits, so any change re-reads the view model and its state.
@@ -148,7 +147,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
         }
         // Unlike the texts, the list rebinds for every bit, including a change to items only.
         if (dirtyBitmask != 0L) {
-            RecyclerBindings.bindItems(this.pricesList, items, evdaZoList);
+            BindingRecyclerViewAdapters.setAdapter(this.pricesList, items, evdaZoList, null, null, null, null);
         }
 
         this.voucherCardBinding.C();
@@ -183,7 +182,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
         boolean variableSet = true;
         // 31 and 55 are the ids raised by setItems and setViewModel. Other ids return false.
         if (31 == variableId) {
-            this.setItems((ObservableItems<EvdaZoModel>) variable);
+            this.setItems((ItemBinding<EvdaZoModel>) variable);
         } else if (55 == variableId) {
             this.setViewModel((EvdaZoViewModel) variable);
         } else {
@@ -193,7 +192,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
     }
 
     @Override
-    public void setItems(ObservableItems<EvdaZoModel> items) {
+    public void setItems(ItemBinding<EvdaZoModel> items) {
         this.items = items;
         synchronized (this) {
             mDirtyFlags |= 2L;

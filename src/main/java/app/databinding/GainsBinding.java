@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.lordatix.cleanarch.features.offers.cashback.gains.GainsViewModel;
 import gains.GainsListItem;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base binding for the gains list. One observed field slot is reserved.
  */
@@ -19,7 +18,7 @@ public abstract class GainsBinding extends ViewDataBinding {
     /**
      * Bound variables. No value is assigned to them in this class.
      */
-    public ObservableItems<GainsListItem> mItems;
+    public ItemBinding<GainsListItem> mItems;
     public GainsViewModel mViewModel;
 
     public GainsBinding(Object _bindingComponent, View _root
@@ -29,7 +28,7 @@ public abstract class GainsBinding extends ViewDataBinding {
         this.recycler = Recycler;
     }
 
-    public abstract void setItems(ObservableItems<GainsListItem> Items);
+    public abstract void setItems(ItemBinding<GainsListItem> Items);
 
     public abstract void setViewModel(GainsViewModel ViewModel);
 

@@ -9,9 +9,8 @@ import fr.lordatix.cleanarch.features.offers.cashback.gains.GainsViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 import gains.GainsListItem;
 import gains.GainsViewState;
-import itembinding.ObservableItems;
-import itembinding.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -59,7 +58,7 @@ public final class GainsBinding2 extends GainsBinding {
       if (31 != variableId) {
         return false;
       }
-      setItems((ObservableItems<GainsListItem>) variable);
+      setItems((ItemBinding<GainsListItem>) variable);
     }
     return true;
   }
@@ -75,7 +74,7 @@ public final class GainsBinding2 extends GainsBinding {
   }
 
   @Override
-  public void setItems(ObservableItems<GainsListItem> Items) {
+  public void setItems(ItemBinding<GainsListItem> Items) {
     this.items = Items;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
@@ -110,7 +109,7 @@ public final class GainsBinding2 extends GainsBinding {
       mDirtyFlags = 0L;
     }
     BaseViewModel viewModel = this.viewModel;
-    ObservableItems<GainsListItem> items = this.items;
+    ItemBinding<GainsListItem> items = this.items;
     // Every bit rebinds the list, so a state change, a new view model and a new items holder are
     // handled alike.
     long stateDirtyFlags = dirtyFlags & 0xfL;
@@ -139,7 +138,7 @@ public final class GainsBinding2 extends GainsBinding {
       }
     }
     if (stateDirtyFlags != 0L) {
-      RecyclerBindings.items(this.recycler, items, viewModelStateItems);
+      BindingRecyclerViewAdapters.setAdapter(this.recycler, items, viewModelStateItems, null, null, null, null);
     }
   }
 }

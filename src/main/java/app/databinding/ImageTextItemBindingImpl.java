@@ -138,7 +138,7 @@ public final class ImageTextItemBindingImpl extends ItemBinding implements Delay
         ItemCallback<UserVoucherDetailsCopyItem> callback = this.callback;
 
         if ((callback != null)) {
-            callback.onItem(item);
+            callback.onItemClick(item);
         }
     }
 }

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.lordatix.cleanarch.features.offers.insurances.InsuranceDetailsViewModel;
 import fr.lordatix.domain.model.offers.OfferDetailsModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base for the insurance details screen. It holds a layout and offer list, bound from the view
  * model and offer items.
@@ -18,13 +17,13 @@ public abstract class InsuranceDetailsBaseBinding extends ViewDataBinding {
 
     public InsuranceDetailsViewModel mViewModel;
 
-    public ObservableItems<OfferDetailsModel> mOffers;
+    public ItemBinding<OfferDetailsModel> mOffers;
     public final LinearLayout layout;
     public final RecyclerView offerList;
     
     public abstract void setViewModel(InsuranceDetailsViewModel viewModel);
 
-    public abstract void setOffers(ObservableItems<OfferDetailsModel> offers);
+    public abstract void setOffers(ItemBinding<OfferDetailsModel> offers);
     
     public InsuranceDetailsBaseBinding(Object _bindingComponent, View root,
         LinearLayout layout, RecyclerView offerList) {

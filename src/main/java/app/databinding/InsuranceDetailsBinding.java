@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import bindingadapters.TextBindingAdapter;
@@ -83,7 +83,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ObservableItems<OfferDetailsModel> items = this.offers;
+      ItemBinding<OfferDetailsModel> items = this.offers;
       InsuranceDetailsViewModel viewModel = this.viewModel;
       InsuranceDetailsBinding.BackClickListener backClickListener = null;
       InsuranceDetailsBinding.ActionClickListener actionClickListener = null;
@@ -141,7 +141,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
       }
 
       if ((dirtyFlags & 15L) != 0L) {
-         RecyclerBindings.setItems(this.offersList, items, offerDetailsModels);
+         BindingRecyclerViewAdapters.setAdapter(this.offersList, items, offerDetailsModels, null, null, null, null);
       }
 
       if ((dirtyFlags & 13L) != 0L) {
@@ -156,7 +156,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
       boolean variableSet = true;
       // 31 sets the offers and 55 the view model. Any other id is reported as not set.
       if (31 == variableId) {
-         this.setOffers((ObservableItems<OfferDetailsModel>)variable);
+         this.setOffers((ItemBinding<OfferDetailsModel>)variable);
       } else {
          if (55 != variableId) {
             variableSet = false;
@@ -169,7 +169,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
    }
 
    @Override
-   public void setOffers(ObservableItems<OfferDetailsModel> Offers) {
+   public void setOffers(ItemBinding<OfferDetailsModel> Offers) {
       this.offers = Offers;
       synchronized(this) {
          this.mDirtyFlags |= 2L;

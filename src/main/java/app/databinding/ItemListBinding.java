@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import lorbevio.LorbeVioDetailsViewModel;
 import lorbevio.OfferDescriptionItem;
 
@@ -29,7 +29,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
     /**
      * The list items written through setState.
      */
-    public ObservableItems<OfferDescriptionItem> stateData;
+    public ItemBinding<OfferDescriptionItem> stateData;
 
     /**
      * Views are assigned by position. The first ImageView becomes logoImage and the second
@@ -46,7 +46,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
         this.contentScroll = nestedScrollView;
     }
 
-    public abstract void setState(ObservableItems<OfferDescriptionItem> stateData);
+    public abstract void setState(ItemBinding<OfferDescriptionItem> stateData);
 
     public abstract void setViewModel(LorbeVioDetailsViewModel viewModel);
 }

@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rib.RibItem;
 import fr.lordatix.cleanarch.features.rib.JalneTraViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base binding for the RIB details screen: a title, an action button and a list fed by items.
  */
 public abstract class JalneTraBinding extends ViewDataBinding {
 
-    public ObservableItems<RibItem> items;
+    public ItemBinding<RibItem> items;
 
     public JalneTraViewModel viewModel;
 
@@ -38,7 +37,7 @@ public abstract class JalneTraBinding extends ViewDataBinding {
         this.listView = listView;
     }
 
-    public abstract void setItems(ObservableItems<RibItem> items);
+    public abstract void setItems(ItemBinding<RibItem> items);
 
     public abstract void setViewModel(JalneTraViewModel viewModel);
 }

@@ -17,9 +17,8 @@ import app.ui.BindingAdaptersKt;
 import bindingadapters.TextBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.rib.JalneTraViewModel;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -67,7 +66,7 @@ public final class JalneTraBinding2 extends JalneTraBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ObservableItems<RibItem> items = this.items;
+        ItemBinding<RibItem> items = this.items;
         JalneTraViewModel viewModel = this.viewModel;
         // Any of the four bits rebinds the list. Narrower masks skip the rest: 0xc (view model or
         // invalidate all) guards the click task, and 0xd (all but items) guards the title. So
@@ -121,14 +120,14 @@ public final class JalneTraBinding2 extends JalneTraBinding {
             BindingAdaptersKt.setOnClickRunnable(this.actionButton, clickTask);
         }
         if (stateDirty != 0L) {
-            RecyclerBindings.bindItems(this.listView, items, ribItems);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, items, ribItems, null, null, null, null);
         }
     }
 
     @Override
     public final boolean setVariable(int rawVariableId, Object variable) {
         if (31 == rawVariableId) {
-            this.setItems((ObservableItems<RibItem>) variable);
+            this.setItems((ItemBinding<RibItem>) variable);
         } else {
             if (55 != rawVariableId) {
                 return false;
@@ -139,7 +138,7 @@ public final class JalneTraBinding2 extends JalneTraBinding {
     }
 
     @Override
-    public void setItems(ObservableItems<RibItem> items) {
+    public void setItems(ItemBinding<RibItem> items) {
         this.items = items;
         synchronized (this) {
             this.dirtyFlags |= 2L;

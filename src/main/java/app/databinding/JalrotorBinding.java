@@ -8,15 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ixveno.JalrotorItemTypeProvider;
 import fr.lordatix.cleanarch.features.jalrotor.main.JalrotorViewModel;
-import itembinding.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base for the jalrotor screen. It holds the item list and its scroll container, and the subclass
  * sets the items and the view model.
  */
 public abstract class JalrotorBinding extends ViewDataBinding {
 
-    public ObservableItems<JalrotorItemTypeProvider> jalrotorItems;
+    public ItemBinding<JalrotorItemTypeProvider> jalrotorItems;
 
     public JalrotorViewModel jalrotorViewModel;
 
@@ -32,7 +31,7 @@ public abstract class JalrotorBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setJalrotorItems(ObservableItems<JalrotorItemTypeProvider> items);
+    public abstract void setJalrotorItems(ItemBinding<JalrotorItemTypeProvider> items);
 
     public abstract void setJalrotorViewModel(JalrotorViewModel model);
 

@@ -19,8 +19,8 @@ import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.jalrotor.main.JalrotorViewModel;
 import app.ui.BindingAdaptersKt;
 import app.jalrotor.JalrotorViewState;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import ixveno.JalrotorItemTypeProvider;
 
 import java.util.List;
@@ -97,7 +97,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
         // These ids must match the ones the setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
         if (31 == variableId) {
-            setCards((ObservableItems<JalrotorItemTypeProvider>) variable);
+            setCards((ItemBinding<JalrotorItemTypeProvider>) variable);
         } else if (55 == variableId) {
             setViewModel((JalrotorViewModel) variable);
         } else {
@@ -107,7 +107,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
     }
 
     @Override
-    public void setCards(ObservableItems<JalrotorItemTypeProvider> cards) {
+    public void setCards(ItemBinding<JalrotorItemTypeProvider> cards) {
         this.jalrotorItems = cards;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ObservableItems<JalrotorItemTypeProvider> cards = this.jalrotorItems;
+        ItemBinding<JalrotorItemTypeProvider> cards = this.jalrotorItems;
         JalrotorViewModel jalrotorViewModel = this.jalrotorViewModel;
         long stateDirtyFlags = 0xfL & dirtyFlags;
         int dividerRes = 0;
@@ -188,7 +188,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
         if (stateDirtyFlags != 0L) {
             // Runs for any dirty bit. With no view model or no state, items is null while cards
             // are still passed through.
-            RecyclerBindings.bindItems(this.itemList, cards, items);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, cards, items, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             BindingAdaptersKt.setOnClickRunnable(this.mJalrotorButton, clickListener);

@@ -14,8 +14,8 @@ import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.lordatix.R;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import vouchers.items.UserVoucherTypeProvider;
@@ -62,7 +62,7 @@ public final class ListButtonBinding extends RecyclerListBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableItems<UserVoucherTypeProvider> observableItems = this.itemsState;
+        ItemBinding<UserVoucherTypeProvider> observableItems = this.itemsState;
         VouchersViewModel vouchersViewModel = this.viewModel;
         long changed = dirty & 15;
         boolean isEmpty = false;
@@ -118,7 +118,7 @@ public final class ListButtonBinding extends RecyclerListBinding {
         }
         // Items are rebound on any change, including an itemsState change alone.
         if (changed != 0) {
-            RecyclerBindings.bindItems(this.itemsList, observableItems, list);
+            BindingRecyclerViewAdapters.setAdapter(this.itemsList, observableItems, list, null, null, null, null);
         }
     }
 
@@ -157,7 +157,7 @@ public final class ListButtonBinding extends RecyclerListBinding {
     }
 
     @Override
-    public void setItemsState(ObservableItems<UserVoucherTypeProvider> observableItems) {
+    public void setItemsState(ItemBinding<UserVoucherTypeProvider> observableItems) {
         this.itemsState = observableItems;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -206,7 +206,7 @@ public final class ListButtonBinding extends RecyclerListBinding {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         if (31 == variableId) {
-            setItemsState((ObservableItems) value);
+            setItemsState((ItemBinding) value);
         } else if (55 != variableId) {
             return false;
         } else {

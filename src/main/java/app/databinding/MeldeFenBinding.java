@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.ObservableItems;
-import app.recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenViewModel;
 import meldefen.TokenManagementItemModel;
@@ -58,7 +58,7 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
       this.mDirtyFlags = 0L;
     } 
     MeldeFenViewModel meldeFenViewModel = this.viewModel;
-    ObservableItems<TokenManagementItemModel> observableItems = this.tokens;
+    ItemBinding<TokenManagementItemModel> observableItems = this.tokens;
     boolean bool = false;
     List<TokenManagementItemModel> list = null;
     MeldeFenRunnable meldeFenRunnable = null;
@@ -86,7 +86,7 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
       MeldeFenViewState meldeFenViewState = (liveState != null) ? (MeldeFenViewState)liveState.d() : null;
       if (meldeFenViewState != null)
         list = meldeFenViewState.tokens; 
-      // 0xB is bits 0, 1 and 3. It leaves out the tokens bit, because a new ObservableItems holder
+      // 0xB is bits 0, 1 and 3. It leaves out the tokens bit, because a new ItemBinding holder
       // does not change which view is visible.
       if ((l & 0xBL) != 0L) {
         if (list != null)
@@ -108,7 +108,7 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
     // 0xF: any dirty bit, including a tokens-only change, rebinds the recycler with the holder and
     // the current list.
     if ((l & 0xFL) != 0L)
-      RecyclerBindings.bindItems(this.tokensList, observableItems, list); 
+      BindingRecyclerViewAdapters.setAdapter(this.tokensList, observableItems, list, null, null, null, null); 
   }
   
   @Override
@@ -151,7 +151,7 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
       setViewModel((MeldeFenViewModel)paramObject);
     } else {
       if (31 == paramInt) {
-        setTokens((ObservableItems<TokenManagementItemModel>)paramObject);
+        setTokens((ItemBinding<TokenManagementItemModel>)paramObject);
         return bool;
       } 
       bool = false;
@@ -160,7 +160,7 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   }
   
   @Override
-  public void setTokens(ObservableItems<TokenManagementItemModel> paramObservableItems) {
+  public void setTokens(ItemBinding<TokenManagementItemModel> paramObservableItems) {
     this.tokens = paramObservableItems;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;

@@ -17,8 +17,8 @@ import app.ui.FragmentUtilsKt;
 import belveren.BelveRenViewModel;
 import belveren.BelveRenViewState;
 import fr.lordatix.R;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import vouchers.items.UserVoucherTypeProvider;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    ObservableItems<UserVoucherTypeProvider> items = this.items;
+    ItemBinding<UserVoucherTypeProvider> items = this.items;
     BelveRenViewModel viewModel = this.viewModel;
     boolean anyChanged = (dirtyFlags & 15L) != 0;
     boolean isEmpty = false;
@@ -137,7 +137,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
     }
     // Mask 15 includes bit 2, so a new items adapter alone rebinds the list.
     if ((dirtyFlags & 15L) != 0) {
-        RecyclerBindings.bindItems(this.recyclerView, items, vouchers);
+        BindingRecyclerViewAdapters.setAdapter(this.recyclerView, items, vouchers, null, null, null, null);
     }
   }
 
@@ -185,7 +185,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
     boolean variableSet = true;
       // 31 must match setItems' notifyPropertyChanged(31), and 55 must match setViewModel's.
       if (31 == variableId) {
-            setItems((ObservableItems<UserVoucherTypeProvider>) variable);
+            setItems((ItemBinding<UserVoucherTypeProvider>) variable);
       }
       else if (55 == variableId) {
             setViewModel((BelveRenViewModel) variable);
@@ -197,7 +197,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
   }
 
   @Override
-  public void setItems(ObservableItems<UserVoucherTypeProvider> Items) {
+  public void setItems(ItemBinding<UserVoucherTypeProvider> Items) {
     this.items = Items;
     synchronized(this) {
         this.dirtyFlags |= 2;

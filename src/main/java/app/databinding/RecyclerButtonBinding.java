@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import gains.GainsTopItem;
 import gains.MonthProgress;
 
@@ -22,7 +22,7 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
   
   public final TextView footerText;
   
-  public ObservableItems<MonthProgress> items;
+  public ItemBinding<MonthProgress> items;
   
   public final RecyclerView list;
   
@@ -45,7 +45,7 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
     this.footerText = paramTextView3;
   }
   
-  public abstract void setItems(ObservableItems<MonthProgress> paramObservableItems);
+  public abstract void setItems(ItemBinding<MonthProgress> paramObservableItems);
   
   public abstract void setViewModel(GainsTopItem paramGainsTopItem);
   

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rx.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import vouchers.VouchersViewModel;
 import vouchers.items.UserVoucherTypeProvider;
 
@@ -15,7 +15,7 @@ import vouchers.items.UserVoucherTypeProvider;
 public abstract class RecyclerListBinding extends ViewDataBinding {
     public VouchersViewModel viewModel;
 
-    public ObservableItems<UserVoucherTypeProvider> itemsState;
+    public ItemBinding<UserVoucherTypeProvider> itemsState;
 
     public final RecyclerView itemsList;
 
@@ -25,7 +25,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.itemsList = itemsList;
     }
 
-    public abstract void setItemsState(ObservableItems<UserVoucherTypeProvider> itemsState);
+    public abstract void setItemsState(ItemBinding<UserVoucherTypeProvider> itemsState);
 
     public abstract void setViewModel(VouchersViewModel viewModel);
 

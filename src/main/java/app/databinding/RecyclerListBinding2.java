@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gains.GainsTopItem;
 import gains.MonthProgress;
-import app.recycler.ObservableItems;
-import app.recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import bindingadapters.TextBindingAdapter;
 import fr.lordatix.R;
@@ -78,7 +78,7 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
         }
 
         GainsTopItem gainsViewModel = this.viewModel;
-        ObservableItems<MonthProgress> items = this.items;
+        ItemBinding<MonthProgress> items = this.items;
         Runnable retryAction = this.retryAction;
 
         java.lang.String gainsViewModelAmountAvaliableFormatted;
@@ -176,7 +176,7 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
 
             // Runs on an items-only change too, using chart columns re-read from the current view
             // model.
-            RecyclerBindings.bindItems(this.list, items, gainsUiModelChartColumns);
+            BindingRecyclerViewAdapters.setAdapter(this.list, items, gainsUiModelChartColumns, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -196,7 +196,7 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
         if (30 == variableId) {
             setViewModel((GainsTopItem) variable);
         } else if (12 == variableId) {
-            setItems((ObservableItems<MonthProgress>) variable);
+            setItems((ItemBinding<MonthProgress>) variable);
         } else {
             if (33 != variableId) {
                 return false;
@@ -207,7 +207,7 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
     }
 
     @Override
-    public void setItems(ObservableItems<MonthProgress> Items) {
+    public void setItems(ItemBinding<MonthProgress> Items) {
         this.items = Items;
         synchronized (this) {
             dirtyFlags |= 0x2L;

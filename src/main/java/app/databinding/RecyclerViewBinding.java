@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import belveren.BelveRenViewModel;
-import itembinding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import vouchers.items.UserVoucherTypeProvider;
 
 /**
@@ -16,7 +16,7 @@ import vouchers.items.UserVoucherTypeProvider;
 public abstract class RecyclerViewBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public ObservableItems<UserVoucherTypeProvider> items;
+  public ItemBinding<UserVoucherTypeProvider> items;
 
   public BelveRenViewModel viewModel;
 
@@ -25,7 +25,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setItems(ObservableItems<UserVoucherTypeProvider> items);
+  public abstract void setItems(ItemBinding<UserVoucherTypeProvider> items);
 
   public abstract void setViewModel(BelveRenViewModel viewModel);
 }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.sponsorship.SponsorshipDetailsListItem;
 import fr.lordatix.cleanarch.features.sponsorship.SponsorshipDetailsViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base binding for sponsorship details. statsView is the binding of an included TextPairBinding
  * layout, not a plain view.
@@ -18,7 +17,7 @@ import rx.ObservableItems;
 public abstract class SponsorshipDetailsBinding extends ViewDataBinding {
     public SponsorshipDetailsViewModel viewModel;
 
-    public ObservableItems<SponsorshipDetailsListItem> sponsorshipState;
+    public ItemBinding<SponsorshipDetailsListItem> sponsorshipState;
 
     public final TextView titleText;
     public final TextPairBinding statsView;
@@ -38,7 +37,7 @@ public abstract class SponsorshipDetailsBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
-    public abstract void setSponsorshipState(ObservableItems<SponsorshipDetailsListItem> sponsorshipState);
+    public abstract void setSponsorshipState(ItemBinding<SponsorshipDetailsListItem> sponsorshipState);
 
     public abstract void setViewModel(SponsorshipDetailsViewModel viewModel);
 

@@ -23,8 +23,8 @@ import bindingadapters.TextBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.sponsorship.SponsorshipDetailsViewModel;
 import fr.lordatix.domain.model.sponsorship.SponsorshipDetailsData;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import util.Intrinsics;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ObservableItems<SponsorshipDetailsListItem> sponsorshipDetailsListState = this.sponsorshipState;
+        final ItemBinding<SponsorshipDetailsListItem> sponsorshipDetailsListState = this.sponsorshipState;
         final SponsorshipDetailsViewModel viewModel = this.viewModel;
         // 0x1E covers every bit except 1. A change inside statsView does not rebind this screen;
         // the child is flushed at the end of the pass.
@@ -175,7 +175,7 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
 
         if (n != 0x0) {
             // setItems gets both the holder and the current items. Either may be null when unset.
-            RecyclerBindings.setItems(this.itemsList, sponsorshipDetailsListState, data);
+            BindingRecyclerViewAdapters.setAdapter(this.itemsList, sponsorshipDetailsListState, data, null, null, null, null);
         }
 
         // Runs on every pass, even with no local bit set, so pending child changes are flushed
@@ -233,7 +233,7 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
     public final boolean setVariable(int variableId, Object variable) {
         // 31 is sponsorshipState and 55 is viewModel. Other ids return false.
         if (31 == variableId) {
-            setSponsorshipState((ObservableItems<SponsorshipDetailsListItem>) variable);
+            setSponsorshipState((ItemBinding<SponsorshipDetailsListItem>) variable);
             return true;
         } else if (55 == variableId) {
             setViewModel((SponsorshipDetailsViewModel) variable);
@@ -243,7 +243,7 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
     }
 
     @Override
-    public void setSponsorshipState(ObservableItems<SponsorshipDetailsListItem> sponsorshipState) {
+    public void setSponsorshipState(ItemBinding<SponsorshipDetailsListItem> sponsorshipState) {
         this.sponsorshipState = sponsorshipState;
         synchronized (this) {
             dirtyFlags |= 4L;

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import fr.lordatix.cleanarch.features.topup.TopUpViewModel;
-import rx.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import topup.TopupTokenItemModel;
 
 /**
@@ -21,7 +21,7 @@ public abstract class TopUpBaseBinding extends ViewDataBinding {
 
     public TopUpViewModel mViewModel;
 
-    public ObservableItems<TopupTokenItemModel> mOptions;
+    public ItemBinding<TopupTokenItemModel> mOptions;
     public final NestedScrollView scrollView;
     public final Button submitButton;
     public final FrameLayout container;
@@ -30,7 +30,7 @@ public abstract class TopUpBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TopUpViewModel viewModel);
 
-    public abstract void setOptions(ObservableItems<TopupTokenItemModel> options);
+    public abstract void setOptions(ItemBinding<TopupTokenItemModel> options);
     
     public TopUpBaseBinding(Object _bindingComponent, View root,
         NestedScrollView scrollView, Button submitButton, FrameLayout container,

@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import amount.AmountFormatter;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import bindingadapters.TextBindingAdapter;
 import fr.lordatix.R;
@@ -88,7 +88,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ObservableItems<TopupTokenItemModel> items = this.options;
+      ItemBinding<TopupTokenItemModel> items = this.options;
       TopUpViewModel viewModel = this.viewModel;
       TopUpBinding.PaymentClickListener paymentListener = null;
       TopUpBinding.LimitsListener limitsListener = null;
@@ -188,7 +188,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
 
       if ((dirtyFlags & 15L) != 0L) {
          // The list is rebound under mask 15, so an options change alone is enough.
-         RecyclerBindings.setItems(this.mItemList, items, tokens);
+         BindingRecyclerViewAdapters.setAdapter(this.mItemList, items, tokens, null, null, null, null);
       }
    }
 
@@ -196,7 +196,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
    public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (31 == variableId) {
-         this.setOptions((ObservableItems<TopupTokenItemModel>)variable);
+         this.setOptions((ItemBinding<TopupTokenItemModel>)variable);
       } else {
          if (55 != variableId) {
             variableSet = false;
@@ -209,7 +209,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
    }
 
    @Override
-   public void setOptions(ObservableItems<TopupTokenItemModel> options) {
+   public void setOptions(ItemBinding<TopupTokenItemModel> options) {
       this.options = options;
       synchronized(this) {
          this.mDirtyFlags |= 2L;

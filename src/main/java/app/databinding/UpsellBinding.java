@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.upsell.UpsellItem;
 import fr.lordatix.cleanarch.features.upsell.UpsellViewModel;
-import itembinding.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base for the upsell screen. It holds the header views and an offers list, plus the items and
  * view model variables.
@@ -27,7 +26,7 @@ public abstract class UpsellBinding extends ViewDataBinding {
     /**
      * The item list is set through setUpsellItems, separately from the view model.
      */
-    public ObservableItems<UpsellItem> upsellItems;
+    public ItemBinding<UpsellItem> upsellItems;
 
     public UpsellViewModel upsellViewModel;
 
@@ -41,7 +40,7 @@ public abstract class UpsellBinding extends ViewDataBinding {
         this.offersList = offersList;
     }
 
-    public abstract void setUpsellItems(ObservableItems<UpsellItem> items);
+    public abstract void setUpsellItems(ItemBinding<UpsellItem> items);
 
     public abstract void setUpsellViewModel(UpsellViewModel model);
 }

@@ -19,9 +19,8 @@ import app.upsell.UpsellViewState;
 import bindingadapters.TextBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.upsell.UpsellViewModel;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -76,7 +75,7 @@ public final class UpsellFragmentBinding extends UpsellBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final ObservableItems<UpsellItem> upsellItems = this.upsellItems;
+        final ItemBinding<UpsellItem> upsellItems = this.upsellItems;
         final UpsellViewModel upsellViewModel = this.upsellViewModel;
         ContractInfoClickListener contractInfoListener = null;
         PdfInfoClickListener pdfInfoListener = null;
@@ -127,7 +126,7 @@ public final class UpsellFragmentBinding extends UpsellBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // Runs for any flagged bit, so every pass passes on both the explicit item list and
             // the live state items.
-            RecyclerBindings.setItems(offersList, upsellItems, liveStateItems);
+            BindingRecyclerViewAdapters.setAdapter(offersList, upsellItems, liveStateItems, null, null, null, null);
         }
     }
     // Listener Stub Implementations
@@ -177,7 +176,7 @@ public final class UpsellFragmentBinding extends UpsellBinding {
         boolean variableSet = true;
         // Only ids 31 and 55 are accepted. Any other id returns false and stores nothing.
         if (31 == variableId) {
-            setUpsellItems((ObservableItems<UpsellItem>) variable);
+            setUpsellItems((ItemBinding<UpsellItem>) variable);
         } 
         else if (55 == variableId) {
             setUpsellViewModel((UpsellViewModel) variable);
@@ -219,7 +218,7 @@ public final class UpsellFragmentBinding extends UpsellBinding {
     }
 
     @Override
-    public void setUpsellItems(ObservableItems<UpsellItem> UpsellItems) {
+    public void setUpsellItems(ItemBinding<UpsellItem> UpsellItems) {
         // The field is written before the bit is set under the lock, so a B() that sees bit 1 also
         // sees the new list.
         this.upsellItems = UpsellItems;

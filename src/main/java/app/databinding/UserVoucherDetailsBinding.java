@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.ObservableItems;
-import app.recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import app.vouchers3.UserVoucherDetailsCopyItem;
 import app.vouchers3.UserVoucherDetailsViewState;
@@ -84,7 +84,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    ObservableItems<UserVoucherDetailsCopyItem> observableItems = this.details;
+    ItemBinding<UserVoucherDetailsCopyItem> observableItems = this.details;
     UserVoucherDetailsViewModel userVoucherDetailsViewModel = this.viewModel;
     FirstActionRunnable firstActionRunnable;
     SecondActionRunnable secondActionRunnable;
@@ -170,7 +170,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
       BindingAdaptersKt.setVisible(this.mboundView4, bool);
     } 
     if ((l & 0xFL) != 0L)
-      RecyclerBindings.bindItems(this.mboundView4, observableItems, list); 
+      BindingRecyclerViewAdapters.setAdapter(this.mboundView4, observableItems, list, null, null, null, null); 
     if ((l & 0xCL) != 0L) {
       BindingAdaptersKt.setOnClickRunnable(this.mboundView5, firstActionRunnable);
       BindingAdaptersKt.setOnClickRunnable(this.mboundView6, secondActionRunnable);
@@ -219,7 +219,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
   public final boolean C0(int paramInt, Object paramObject) {
     boolean bool = true;
     if (31 == paramInt) {
-      setDetails((ObservableItems<UserVoucherDetailsCopyItem>)paramObject);
+      setDetails((ItemBinding<UserVoucherDetailsCopyItem>)paramObject);
     } else {
       if (55 == paramInt) {
         setViewModel((UserVoucherDetailsViewModel)paramObject);
@@ -231,7 +231,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
   }
   
   @Override
-  public void setDetails(ObservableItems<UserVoucherDetailsCopyItem> paramObservableItems) {
+  public void setDetails(ItemBinding<UserVoucherDetailsCopyItem> paramObservableItems) {
     this.details = paramObservableItems;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;

@@ -27,8 +27,8 @@ import fr.lordatix.services.sellalor.Message;
 import itembinding.ArgumentFactory;
 import app.ui.BindingAdaptersKt;
 import app.directdebit.viewmodel.DirectDebitModifyFragment;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.alerts.SellaLorViewModel;
 import app.alerts.MessageActionCommand;
 import navigation2.FragmentNavigator;
@@ -380,7 +380,7 @@ public final class AlertDetailBinding extends RecyclerListBinding
 
         if ((l & 0x70L) != 0L) {
             BindingAdaptersKt.setVisible(this.itemList, hasOtherItems);
-            RecyclerBindings.setAdapter(this.itemList, ObservableItems.of(argumentFactory), otherDetailItems);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, ItemBinding.of(argumentFactory), otherDetailItems, null, null, null, null);
             BindingAdaptersKt.setVisible(this.subtitleText, hasOtherItems);
         }
 
@@ -416,7 +416,7 @@ public final class AlertDetailBinding extends RecyclerListBinding
         }
 
         if ((l & 0x64L) != 0L) {
-            RecyclerBindings.setAdapter(this.secondaryList, ObservableItems.of(argumentFactory), detailItems);
+            BindingRecyclerViewAdapters.setAdapter(this.secondaryList, ItemBinding.of(argumentFactory), detailItems, null, null, null, null);
         }
     }
 

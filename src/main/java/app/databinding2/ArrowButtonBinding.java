@@ -122,7 +122,7 @@ public final class ArrowButtonBinding extends ListBinding2 implements IndexedCli
         DesktopOptionsItem desktopoptionsitem = this.item;
         ItemCallback<DesktopOptionsItem> itemcallback = this.itemsSource;
         if (itemcallback != null) {
-            itemcallback.onItemClicked(desktopoptionsitem);
+            itemcallback.onItemClick(desktopoptionsitem);
         }
     }
 

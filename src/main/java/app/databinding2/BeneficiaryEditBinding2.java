@@ -40,8 +40,8 @@ import fr.lordatix.services.transfer.ModifyTransferRequest;
 import fr.lordatix.services.transfer.Phone;
 import fr.lordatix.services.transfer.TransferToSend;
 import resources.StringProvider;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import validation.InputPatterns;
 
 import java.util.ArrayList;
@@ -196,8 +196,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         boolean deleteEnabled;
         ObservableArrayList ibanItems;
         boolean ibanItemsEmpty;
-        ObservableItems<PhoneNumberFormatter> addPhoneBinding;
-        ObservableItems<PhoneNumberFormatter> readOnlyPhoneBinding;
+        ItemBinding<PhoneNumberFormatter> addPhoneBinding;
+        ItemBinding<PhoneNumberFormatter> readOnlyPhoneBinding;
         StartTransferClickListener startTransferClickListener;
         SaveBeneficiaryAction saveBeneficiaryAction;
         TransferAction transferAction;
@@ -869,15 +869,15 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         if ((dirtyFlags & 0x640000L) != 0L) {
             // The IBAN list and its empty message are driven together from ibanItems. Note that a
             // null list reports not empty, so the empty text stays hidden.
-            RecyclerBindings.setItems(this.accountsList, ObservableItems.of(ibanItemHandler), ibanItems);
+            BindingRecyclerViewAdapters.setAdapter(this.accountsList, ItemBinding.of(ibanItemHandler), ibanItems, null, null, null, null);
             BindingAdaptersKt.setVisible(this.recipientsEmptyText, ibanItemsEmpty);
         }
 
         if ((dirtyFlags & 0x600020L) != 0L) {
             // Both phone lists share the same phoneItems list with different item bindings. One is
             // read-only, one editable; a null list hides the empty message.
-            RecyclerBindings.setItems(this.phoneList, readOnlyPhoneBinding, phoneItems);
-            RecyclerBindings.setItems(this.editPhoneList, addPhoneBinding, phoneItems);
+            BindingRecyclerViewAdapters.setAdapter(this.phoneList, readOnlyPhoneBinding, phoneItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.editPhoneList, addPhoneBinding, phoneItems, null, null, null, null);
             BindingAdaptersKt.setVisible(this.emptyMessage, phoneItemsEmpty);
         }
 

@@ -41,8 +41,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import navigation2.FragmentNavigator;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import resources.StringProvider;
 
 public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding {
@@ -471,7 +471,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
         String email;
         String recipientName;
         ObservableArrayList<PhoneNumberFormatter> phoneItems;
-        ObservableItems<PhoneNumberFormatter> itemBinding;
+        ItemBinding<PhoneNumberFormatter> itemBinding;
         String searchQuery;
         boolean isLoading;
 
@@ -781,7 +781,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
         if ((dirtyFlags & 0x3800L) != 0L) {
             // Runs when the list contents change as well as on a new view model, so rows added by
             // AddContactRunnable appear.
-            RecyclerBindings.setItems(this.recyclerView, itemBinding, phoneItems);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, phoneItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
             TextBindingAdapter.setText(this.searchInput, accountNumber);

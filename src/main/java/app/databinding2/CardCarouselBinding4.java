@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BannerBinding;
 import app.ui.decoration.CardItemModel;
 import fr.lordatix.feature.card.carousel.CardCarouselViewModel;
-import listbinding.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Card carousel screen with a scrollable content area, a card list and an included banner.
  */
 public abstract class CardCarouselBinding4 extends ViewDataBinding {
     public CardCarouselViewModel viewModel;
-    public ObservableItems<CardItemModel> items;
+    public ItemBinding<CardItemModel> items;
     public final RecyclerView cardList;
     public final LinearLayout contentLayout;
     public final NestedScrollView scrollView;
@@ -44,7 +43,7 @@ public abstract class CardCarouselBinding4 extends ViewDataBinding {
     /**
      * Items and view model each have their own setter.
      */
-    public abstract void setItems(ObservableItems<CardItemModel> observableItems);
+    public abstract void setItems(ItemBinding<CardItemModel> observableItems);
 
     public abstract void setViewModel(CardCarouselViewModel cardCarouselViewModel);
 }

@@ -23,8 +23,8 @@ import app.ui.FragmentUtilsKt;
 import app.ui.decoration.CardCarouselViewState;
 import app.ui.decoration.CardItemModel;
 import bindingadapters.TextBindingAdapter;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import tracking.Tracker;
 
 import java.util.List;
@@ -97,7 +97,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
             this.dirtyFlags = 0L;
         }
 
-        ObservableItems<CardItemModel> items = this.items;
+        ItemBinding<CardItemModel> items = this.items;
         CardCarouselViewModel viewModel = this.viewModel;
         long stateDirty = dirty & 30L;
         String status;
@@ -203,7 +203,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
         if (stateDirty != 0L) {
             // Runs when the items holder changes as well as when the state changes, so both
             // arguments stay in step.
-            RecyclerBindings.setItems(this.cardsList, items, cards);
+            BindingRecyclerViewAdapters.setAdapter(this.cardsList, items, cards, null, null, null, null);
         }
 
         if ((dirty & 26L) != 0L) {
@@ -305,7 +305,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
     public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (31 == variableId) {
-        setItems((ObservableItems<CardItemModel>) variable);
+        setItems((ItemBinding<CardItemModel>) variable);
         handled = true;
       } else if (55 == variableId) {
         setViewModel((CardCarouselViewModel) variable);
@@ -318,7 +318,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
     }
 
     @Override
-    public void setItems(ObservableItems<CardItemModel> items) {
+    public void setItems(ItemBinding<CardItemModel> items) {
         this.items = items;
         synchronized (this) {
             // Bit 4 falls only in mask 30, so only the cards list rebinds.

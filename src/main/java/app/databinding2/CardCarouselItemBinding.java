@@ -19,8 +19,8 @@ import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.eventstore.DispatchHandler;
-import app.recyclerbindings.ObservableItems;
-import app.recyclerbindings.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import app.ui.decoration.CardsCarouselToActivationAction;
@@ -377,7 +377,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
     final boolean spaceAfterTitleVisible = restrictedDirty != 0L && notRestricted ? blocked : false;
     if ((dirtyFlags & 0x3200L) != 0L) {
       BindingAdaptersKt.setVisible(carouselList, listVisible);
-      RecyclerBindings.setItems(carouselList, ObservableItems.toItems(dispatchHandler), items);
+      BindingRecyclerViewAdapters.setAdapter(carouselList, ItemBinding.of(dispatchHandler), items, null, null, null, null);
     }
     if ((dirtyFlags & 0x3004L) != 0L) {
       View view = carouselList;

@@ -14,9 +14,8 @@ import cards.history.CardHistoryItem;
 import cards.history.CardHistoryViewModel;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 public final class CardListBinding extends RecyclerBinding {
 
     /**
@@ -88,7 +87,7 @@ public final class CardListBinding extends RecyclerBinding {
         java.lang.String modelTitleToString = null;
         ObservableArrayList<CardHistoryItem> modelItems = null;
         java.lang.String modelSubtitleToString = null;
-        ObservableItems<CardHistoryItem> modelItemBinding = null;
+        ItemBinding<CardHistoryItem> modelItemBinding = null;
         // 0x3b is the union of the three masks below; it leaves out 0x4, so an inner-binding
         // change alone reads nothing from the model.
         if ((dirtyFlags & 0x3bL) != 0) {
@@ -142,7 +141,7 @@ public final class CardListBinding extends RecyclerBinding {
             this.innerBinding.setSecondValue(modelSubtitleToString);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            RecyclerBindings.setItems(this.listView, modelItemBinding, modelItems);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, modelItemBinding, modelItems, null, null, null, null);
         }
         // Runs on every pass, even when no mask matched.
         innerBinding.C();

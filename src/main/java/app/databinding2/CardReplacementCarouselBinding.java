@@ -11,8 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import pj.CardReplacementCarouselModel;
 import fr.lordatix.feature.card.replacement.CardReplacementCarouselViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * The constructor takes the four text views, then the tab layout, the recycler view and the scroll
  * view. This is not the order the fields are declared in.
@@ -35,7 +34,7 @@ public abstract class CardReplacementCarouselBinding extends ViewDataBinding {
   public final TextView thirdTextView;
   
   // variables
-  public ObservableItems<CardReplacementCarouselModel> mItems;
+  public ItemBinding<CardReplacementCarouselModel> mItems;
   
   public CardReplacementCarouselViewModel mViewModel;
   
@@ -50,6 +49,6 @@ public abstract class CardReplacementCarouselBinding extends ViewDataBinding {
     this.scrollView = scrollView;
   }
   
-  public abstract void setItems(ObservableItems<CardReplacementCarouselModel> items);
+  public abstract void setItems(ItemBinding<CardReplacementCarouselModel> items);
   public abstract void setViewModel(CardReplacementCarouselViewModel viewModel);
 }

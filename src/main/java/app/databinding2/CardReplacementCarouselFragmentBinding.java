@@ -17,8 +17,8 @@ import pj.CardReplacementCarouselViewState;
 import pj.CardsReplacementCarouselToReplacementInfoAction;
 import fr.lordatix.R;
 import fr.lordatix.feature.card.replacement.CardReplacementCarouselViewModel;
-import itembinding.ObservableItems;
-import itembinding.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
@@ -76,7 +76,7 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
             lock = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableItems<CardReplacementCarouselModel> items = this.items;
+        ItemBinding<CardReplacementCarouselModel> items = this.items;
         CardReplacementCarouselViewModel viewModel = this.viewModel;
         CarouselUpdater updater = null;
         List<CardReplacementCarouselModel> cardList = null;
@@ -102,7 +102,7 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
         if (mask != 0) {
             // Runs on any dirty bit, including when only items changed; a null state gives a null
             // card list.
-            RecyclerBindings.bindItems(this.recyclerView, items, cardList);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, items, cardList, null, null, null, null);
         }
         if ((lock & 12) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.retryButton, updater);
@@ -115,7 +115,7 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
         // Keys must match the ids the setters pass to notifyPropertyChanged; any other key returns
         // false.
         if (31 == key) {
-            setItems((ObservableItems) data);
+            setItems((ItemBinding) data);
         } else if (55 == key) {
             setCarouselViewModel((CardReplacementCarouselViewModel) data);
         } else {
@@ -128,7 +128,7 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
     }
 
     @Override
-    public void setItems(ObservableItems<CardReplacementCarouselModel> value) {
+    public void setItems(ItemBinding<CardReplacementCarouselModel> value) {
         this.items = value;
         synchronized (this) {
             this.dirtyFlags |= 2;

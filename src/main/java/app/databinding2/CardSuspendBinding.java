@@ -19,9 +19,8 @@ import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.feature.card.viewmodel.CardSuspendItem;
 import fr.lordatix.feature.card.viewmodel.CardSuspendViewModel;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Bound to one CardSuspendViewModel. Dirty bits: 1 header, 2 title text, 4 item list, 8 subtitle
  * text, 16 model replaced, 32 full invalidate. Every mask below includes 16 and 32, so a new model
@@ -82,7 +81,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ObservableItems<CardSuspendItem> itemBinding = null;
+        ItemBinding<CardSuspendItem> itemBinding = null;
         String suspendSubtitle = null;
         ObservableArrayList suspendItems = null;
         String suspendTitle = null;
@@ -129,7 +128,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
             headerView.setSecondValue(suspendSubtitle);
         }
         if ((dirtyFlags & 52L) != 0L) {
-            RecyclerBindings.bindItems(recyclerView, itemBinding, suspendItems);
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, suspendItems, null, null, null, null);
         }
         if ((dirtyFlags & 48L) != 0L) {
             BindingAdaptersKt.setOnClickRunnable(suspendButton, suspendDialogRunnable);

@@ -22,10 +22,10 @@ import app.ui.setVisible
 import crowdfunding3.CrowdfundingDependencies
 import crowdfunding3.CrowdfundingListViewModel
 import fr.lordatix.R
-import rx.ObservableItems
-import rx.RecyclerBindings
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
 import transitions.TransitionHelper
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 /**
  * Dirty bits: 0x1 summary, 0x2 refreshing, 0x4 showEmptyState, 0x8 projects, 0x10 summary field
@@ -177,7 +177,7 @@ class CategoryBinding private constructor(root: View, bindingComponent: DataBind
 		var summaryShowEmptyStateGet = false
 		var summaryShowEmptyStateGetJavaLangObjectNull = false
 		var summaryProjects: ObservableArrayList<CrowdfundingDependencies>? = null
-		var summaryAdapter: ObservableItems<CrowdfundingDependencies>? = null
+		var summaryAdapter: ItemBinding<CrowdfundingDependencies>? = null
 		var summaryCategoryNames: ArrayList<String>? = null
 
 		var categories3ViewModelHome3 : HomeLinkClickListener? = null
@@ -313,7 +313,7 @@ class CategoryBinding private constructor(root: View, bindingComponent: DataBind
 			setVisible(contentLayout, summaryRefreshingGetJavaLangObjectNull)
 		}
 		if ((dirtyFlags and 0x49L) != 0L) {
-			RecyclerBindings.setItems(itemList, summaryAdapter, summaryProjects)
+			BindingRecyclerViewAdapters.setAdapter(itemList, summaryAdapter, summaryProjects, null, null, null, null)
 		}
 		if ((dirtyFlags and 0x41L) != 0L) {
 			labelText.setOnClickListener(categories3ViewModelShowEmptyState3)

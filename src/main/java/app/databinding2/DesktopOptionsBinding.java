@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bottomnav.DesktopOptionsItem;
 import fr.lordatix.feature.desktop.bottomnav.DesktopOptionsViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public abstract class DesktopOptionsBinding extends ViewDataBinding {
   
   // views
@@ -18,7 +17,7 @@ public abstract class DesktopOptionsBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
   
   // variables
-  public ObservableItems<DesktopOptionsItem> mOptionsLiveData;
+  public ItemBinding<DesktopOptionsItem> mOptionsLiveData;
   
   public DesktopOptionsViewModel mViewModel;
   
@@ -32,6 +31,6 @@ public abstract class DesktopOptionsBinding extends ViewDataBinding {
     this.scrollView = scrollView;
   }
   
-  public abstract void setOptions(ObservableItems<DesktopOptionsItem> options);
+  public abstract void setOptions(ItemBinding<DesktopOptionsItem> options);
   public abstract void setViewModel(DesktopOptionsViewModel viewModel);
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bottomnav.DesktopOptionsItem;
 import app.bottomnav.DesktopOptionsViewState;
-import app.itembinding.ObservableItems;
-import app.itembinding.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 import fr.lordatix.feature.desktop.bottomnav.DesktopOptionsViewModel;
 
@@ -36,7 +36,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
         if (55 == variableId) {
             setViewModel((DesktopOptionsViewModel) variable);
         } else if (31 == variableId) {
-            setOptions((ObservableItems<DesktopOptionsItem>) variable);
+            setOptions((ItemBinding<DesktopOptionsItem>) variable);
         } else {
             variableSet = false;
         }
@@ -44,7 +44,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
     }
 
     @Override
-    public void setOptions(ObservableItems<DesktopOptionsItem> options) {
+    public void setOptions(ItemBinding<DesktopOptionsItem> options) {
         this.optionsLiveData = options;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -71,7 +71,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
             mDirtyFlags = 0;
         }
         BaseViewModel desktopOptionsViewModel = this.viewModel;
-        ObservableItems<DesktopOptionsItem> optionsLiveData = this.optionsLiveData;
+        ItemBinding<DesktopOptionsItem> optionsLiveData = this.optionsLiveData;
         List<DesktopOptionsItem> optionsItems = null;
 
         // Any bit re-reads liveState and re-registers slot 0, which must match case 0 in
@@ -94,7 +94,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // The item binding and the current items are always passed together, even when only
             // one of them changed.
-            RecyclerBindings.setAdapter(this.recyclerView, optionsLiveData, optionsItems);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, optionsLiveData, optionsItems, null, null, null, null);
         }
     }
 

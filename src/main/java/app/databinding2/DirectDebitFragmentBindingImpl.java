@@ -21,9 +21,8 @@ import app.directdebit3.DirectDebitItem;
 import app.directdebit3.DirectDebitListViewModel;
 import bindingadapters.TextBindingAdapter;
 import app.ui.BindingAdaptersKt;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 public final class DirectDebitFragmentBindingImpl extends SearchListBinding3  {
 
     /**
@@ -83,7 +82,7 @@ public final class DirectDebitFragmentBindingImpl extends SearchListBinding3  {
     public final void executeBindings() {
         long dirty;
         String query;
-        ObservableItems<DirectDebitItem> itemBinding;
+        ItemBinding<DirectDebitItem> itemBinding;
         DirectDebitListViewModel model;
         boolean listVisible;
         synchronized (this) {
@@ -159,7 +158,7 @@ public final class DirectDebitFragmentBindingImpl extends SearchListBinding3  {
         }
 
         if ((dirty & 26L) != 0L) {
-            RecyclerBindings.setItems(resultsList, itemBinding, visibleItems);
+            BindingRecyclerViewAdapters.setAdapter(resultsList, itemBinding, visibleItems, null, null, null, null);
         }
 
         if ((dirty & 24L) != 0L) {

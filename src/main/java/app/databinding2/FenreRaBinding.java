@@ -22,9 +22,8 @@ import bindingadapters.TextBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.fenrera.view.widget.CustomPieChart;
 import fr.lordatix.services.fenrera.TransactionType;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Binds a CategoriesPresenter to the categories screen. Dirty bits in pendingFlags: 0x1 to 0x100
  * are the nine observed values (ids 0 to 8 in k0), 0x200 is a new view model and 0x400 is a full
@@ -309,7 +308,7 @@ public final class FenreRaBinding extends PieChartBinding {
 
       // The refresh action and categoryList are read under the same mask 0x602, so the adapter
       // always receives both from one view model.
-      RecyclerBindings.setAdapter(this.categoriesList, ObservableItems.of(refreshAppViewModelsFenreRaCategoriesFenreRaCategories), categoryList);
+      BindingRecyclerViewAdapters.setAdapter(this.categoriesList, ItemBinding.of(refreshAppViewModelsFenreRaCategoriesFenreRaCategories), categoryList, null, null, null, null);
     }
     if ((pendingFlags & 0x608L) != 0L) {
 

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.welleren.SubcategoryExpensesPresenter;
-import app.recyclerbindings.ObservableItems;
-import app.recyclerbindings.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import bindingadapters.TextBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.fenrera.view.widget.CustomPieChart;
@@ -408,7 +408,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
             // The chart and the RecyclerView receive the same list instance, so both show the same
             // subcategories.
             pieChart.setCustomContent(subcategories);
-            RecyclerBindings.bindItems(transactionList, ObservableItems.from(itemBinder), subcategories);
+            BindingRecyclerViewAdapters.setAdapter(transactionList, ItemBinding.of(itemBinder), subcategories, null, null, null, null);
         }
         // Runs only on a full rebind (0x2000), not on a presenter change. This binding only ever
         // sets EXPENSES.

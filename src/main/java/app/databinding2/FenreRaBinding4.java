@@ -23,9 +23,8 @@ import bindingadapters.TextBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.fenrera.view.widget.CustomPieChart;
 import fr.lordatix.services.fenrera.TransactionType;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Binds a SubcategoryIncomesPresenter to the incomes chart screen. Each of the presenter's nine
  * observables owns one dirty bit. Every read and view update below is gated on that bit ORed with
@@ -403,7 +402,7 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
     if ((dirtyFlags & 0x601L) != 0L) {
       mChart.setCustomContent(viewModelSubcategoryItems);
       // Chart and list get the same items. With no view model, both receive null.
-      RecyclerBindings.setItems(transactionList, ObservableItems.of(viewModelBindingHandler), viewModelSubcategoryItems);
+      BindingRecyclerViewAdapters.setAdapter(transactionList, ItemBinding.of(viewModelBindingHandler), viewModelSubcategoryItems, null, null, null, null);
     }
     // The transaction type is constant, so it is set only on a full rebind (0x400), not when the
     // view model changes.

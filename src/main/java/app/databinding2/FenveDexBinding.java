@@ -9,11 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
 import fr.lordatix.feature.stet.transfer.AbstractFenveDexViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Carries two variables: viewModel, which takes any AbstractFenveDexViewModel subclass, and
- * errorMessage, an ObservableItems of strings.
+ * errorMessage, an ItemBinding of strings.
  */
 public abstract class FenveDexBinding extends ViewDataBinding {
     public final Spinner accountSpinner;
@@ -34,7 +33,7 @@ public abstract class FenveDexBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public ObservableItems<String> errorMessage;
+    public ItemBinding<String> errorMessage;
 
     public AbstractFenveDexViewModel viewModel;
 
@@ -56,7 +55,7 @@ public abstract class FenveDexBinding extends ViewDataBinding {
         this.hintText = textView6;
     }
 
-    public abstract void setErrorMessage(ObservableItems<String> observableItems);
+    public abstract void setErrorMessage(ItemBinding<String> observableItems);
 
     public abstract void setViewModel(AbstractFenveDexViewModel abstractFenveDexViewModel);
 }

@@ -28,9 +28,8 @@ import fr.lordatix.R;
 import fr.lordatix.activities.history.HistoryViewModel;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.core.servicelocator.ServiceLocator;
-import listbinding.ListBindingAdapter;
-import listbinding.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Binds a HistoryViewModel to a history row. The dirty bits are 0x1 for category colour, 0x2 for
  * badge text, 0x4 for category icon, 0x8 for the subcategory list, 0x10 for the model itself and
@@ -87,7 +86,7 @@ public final class HistoryItemBinding extends HistoryListBinding {
         ObservableArrayList observableArrayList = null;
         int colorResource = 0;
         ClickListener listener = null;
-        ObservableItems observableItems = null;
+        ItemBinding observableItems = null;
         ObservableField<String> observableField = null;
         ObservableInt observableInt2 = null;
         String text = null;
@@ -145,7 +144,7 @@ public final class HistoryItemBinding extends HistoryListBinding {
         }
         // Views are touched only after every value has been read.
         if ((dirtyFlagsCopy & 56) != 0) {
-            ListBindingAdapter.setAdapter(this.subcategoryList, observableItems, observableArrayList, 0);
+            BindingCollectionAdapters.setAdapter(this.subcategoryList, observableItems, null, observableArrayList, null, 0, null, null);
         }
         if ((dirtyFlagsCopy & 52) != 0) {
             this.categoryIconView.setImageResource(imageResource);

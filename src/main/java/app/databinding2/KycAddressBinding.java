@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import config.FormModel;
 import fr.lordatix.feature.mivotec.view.vm.KycAddressViewModel;
-import listbinding.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Address form with three bound values: the form state, a list of message strings, and the view
  * model.
@@ -35,7 +34,7 @@ public abstract class KycAddressBinding extends ViewDataBinding {
 
     public FormModel formState;
 
-    public ObservableItems<String> messages;
+    public ItemBinding<String> messages;
 
     public KycAddressViewModel viewModel;
 
@@ -72,7 +71,7 @@ public abstract class KycAddressBinding extends ViewDataBinding {
     /**
      * Messages are bound separately from the view model.
      */
-    public abstract void setMessages(ObservableItems<String> observableItems);
+    public abstract void setMessages(ItemBinding<String> observableItems);
 
     public abstract void setViewModel(KycAddressViewModel kycAddressViewModel);
 }

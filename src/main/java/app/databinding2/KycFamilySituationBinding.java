@@ -23,9 +23,8 @@ import kyc.KycKeyValueModel;
 
 import java.util.List;
 
-import rx.ListBindingAdapter;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Binds a KycFamilySituationViewModel and the spinner options to the family situation form. Dirty
  * bits: 1 viewState (LiveData slot 0), 2 options, 4 model, 8 full invalidation.
@@ -82,7 +81,7 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final ObservableItems<String> options = this.options;
+        final ItemBinding<String> options = this.options;
         final KycFamilySituationViewModel model = this.model;
         final long n = 0xFL & dirtyFlags;
         boolean b = false;
@@ -155,8 +154,8 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
             BindingAdaptersKt.setVisible(this.extraRow, b2);
         }
         if (n != 0x0L) {
-            ListBindingAdapter.setSpinnerItems(this.spinner, options, householdMembersOptions, R.layout.kyc_spinner_item);
-            ListBindingAdapter.setSpinnerItems(this.spinner2, options, maritalStatusOptions, R.layout.kyc_spinner_item);
+            BindingCollectionAdapters.setAdapter(this.spinner, options, null, householdMembersOptions, null, R.layout.kyc_spinner_item, null, null);
+            BindingCollectionAdapters.setAdapter(this.spinner2, options, null, maritalStatusOptions, null, R.layout.kyc_spinner_item, null, null);
         }
     }
 
@@ -184,7 +183,7 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
         final boolean b = true;
         // 31 sets options and 55 the model. Other ids return false.
         if (31 == n) {
-            this.setOptions((ObservableItems<String>) o);
+            this.setOptions((ItemBinding<String>) o);
         } else {
             if (55 != n) {
                 return false;
@@ -195,7 +194,7 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
     }
 
     @Override
-    public void setOptions(final ObservableItems<String> options) {
+    public void setOptions(final ItemBinding<String> options) {
         this.options = options;
         synchronized (this) {
             this.dirtyFlags |= 2L;

@@ -6,7 +6,7 @@ import android.widget.Spinner;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.observables.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import fr.lordatix.feature.mivotec.view.vm.KycFinancialViewModel;
 
 /**
@@ -17,7 +17,7 @@ public abstract class KycFinancialBinding extends ViewDataBinding {
    public final ImageButton editButton;
    public final Spinner firstSpinner;
    public final Spinner secondSpinner;
-   public ObservableItems<String> mCurrencyOptions;
+   public ItemBinding<String> mCurrencyOptions;
    public KycFinancialViewModel mFinancialModel;
 
    /**
@@ -30,7 +30,7 @@ public abstract class KycFinancialBinding extends ViewDataBinding {
       this.secondSpinner = secondSpinner;
    }
 
-   public abstract void setCurrencyOptions(ObservableItems<String> currencyOptions);
+   public abstract void setCurrencyOptions(ItemBinding<String> currencyOptions);
 
    public abstract void setFinancialModel(KycFinancialViewModel financialModel);
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.mivotec.viewstate.KycFinancialViewState;
-import app.recyclerbindings.ListBindingAdapter;
-import app.recyclerbindings.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.ui.BindingAdaptersKt;
 import bindingadapters.TextBindingAdapter;
 import fr.lordatix.R;
@@ -70,7 +70,7 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ObservableItems<String> itemBinding = currencyOptions;
+        ItemBinding<String> itemBinding = currencyOptions;
         KycFinancialViewModel model = financialModel;
         // Any pending bit, including 2 for new currency options alone, reads the view state,
         // because the spinner items below need the option lists.
@@ -177,15 +177,15 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
         if (stateFlags != 0L) {
             // Both spinners share the item binding and the same item layout. With no state, the
             // option lists passed are null.
-            ListBindingAdapter.setItems(revenueSpinner, itemBinding, revenueOptions, itemLayout);
-            ListBindingAdapter.setItems(savingsSpinner, itemBinding, savingsOptions, itemLayout);
+            BindingCollectionAdapters.setAdapter(revenueSpinner, itemBinding, null, revenueOptions, null, itemLayout, null, null);
+            BindingCollectionAdapters.setAdapter(savingsSpinner, itemBinding, null, savingsOptions, null, itemLayout, null, null);
         }
     }
 
     @Override
     public final boolean C0(int variableId, Object variable) {
         if (31 == variableId) {
-            setCurrencyOptions((ObservableItems) variable);
+            setCurrencyOptions((ItemBinding) variable);
         } else {
             if (55 != variableId) {
                 return false;
@@ -196,7 +196,7 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
     }
 
     @Override
-    public void setCurrencyOptions(ObservableItems<String> value) {
+    public void setCurrencyOptions(ItemBinding<String> value) {
         currencyOptions = value;
         synchronized (this) {
             dirtyFlags |= 2L;

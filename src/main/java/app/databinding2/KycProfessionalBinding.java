@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import config.FormModel;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewModel;
-import observables.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base for the professional KYC form layout. It exposes six views and holds three variables, each
  * applied through an abstract setter that a subclass implements.
@@ -24,7 +23,7 @@ public abstract class KycProfessionalBinding extends ViewDataBinding {
    public final ImageButton nextButton;
    public KycProfessionalViewModel viewModel;
    public FormModel stateModel;
-   public ObservableItems<String> errorMessage;
+   public ItemBinding<String> errorMessage;
 
    public KycProfessionalBinding(Object bindingComponent, View root, EditText professionField, Spinner categorySpinner, Spinner statusSpinner, Spinner incomeSpinner, EditText employerField, ImageButton nextButton) {
       // The 1 is the local field count, the argument that BankAccountBinding's constructor names
@@ -40,7 +39,7 @@ public abstract class KycProfessionalBinding extends ViewDataBinding {
 
    public abstract void setStateModel(FormModel stateModel);
 
-   public abstract void setErrorMessage(ObservableItems<String> errorMessage);
+   public abstract void setErrorMessage(ItemBinding<String> errorMessage);
 
    public abstract void setViewModel(KycProfessionalViewModel viewModel);
 }

@@ -19,8 +19,8 @@ import fr.lordatix.R;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewModel;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewState;
 import app.imageloader.ComparatorUtils;
-import itembinding.ListBindingAdapter;
-import itembinding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kyc.KycKeyValueModel;
 import app.ui.BindingAdaptersKt;
 
@@ -141,7 +141,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
             mDirtyFlags = 0L;
         }
 
-        ObservableItems<String> errorMessage = this.errorMessage;
+        ItemBinding<String> errorMessage = this.errorMessage;
         KycProfessionalViewModel viewModel = this.viewModel;
         FormModel callback = stateModel;
         boolean csp1ListVisible = false;
@@ -387,9 +387,9 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         // Spinners take errorMessage as well as the options, so an errorMessage change alone
         // rebinds all three.
         if ((flags & 23) != 0) {
-            ListBindingAdapter.bindSpinner(professionalStatusSpinner, errorMessage, csp1Options, spinnerLayout);
-            ListBindingAdapter.bindSpinner(csp1Spinner, errorMessage, csp1List, spinnerLayout);
-            ListBindingAdapter.bindSpinner(csp2Spinner, errorMessage, csp2List, spinnerLayout);
+            BindingCollectionAdapters.setAdapter(professionalStatusSpinner, errorMessage, null, csp1Options, null, spinnerLayout, null, null);
+            BindingCollectionAdapters.setAdapter(csp1Spinner, errorMessage, null, csp1List, null, spinnerLayout, null, null);
+            BindingCollectionAdapters.setAdapter(csp2Spinner, errorMessage, null, csp2List, null, spinnerLayout, null, null);
         }
         // Only a new view model or a full rebind changes the button's runnable.
         if ((flags & 20) != 0) {
@@ -420,7 +420,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         // Ids 31, 55 and 4 map to errorMessage, viewModel and stateModel. Any other id returns
         // false.
         if (31 == variableId) {
-            setErrorMessage((ObservableItems<String>) variable);
+            setErrorMessage((ItemBinding<String>) variable);
             return true;
         } else if (55 == variableId) {
             setViewModel((KycProfessionalViewModel) variable);
@@ -444,7 +444,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
     }
 
     @Override
-    public void setErrorMessage(ObservableItems<String> errorMessage) {
+    public void setErrorMessage(ItemBinding<String> errorMessage) {
         this.errorMessage = errorMessage;
         synchronized (this) {
             mDirtyFlags |= 2L;

@@ -25,8 +25,8 @@ import fr.lordatix.services.loans.LoanOffer;
 import fr.lordatix.services.loans.model.SimpleConsultationResponse;
 import kotlin.UninitializedPropertyAccessException;
 import app.ui.BindingAdaptersKt;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.loans.ui.LoanOfferViewModel;
 import app.loans.ui.LoansVelocityViewModel;
 import app.loans4.LoansVelocitySummaryFragment;
@@ -88,7 +88,7 @@ public final class LoanVelocityBinding extends ImageRecyclerBinding
     @Override
     public final void executeBindings() {
         long values;
-        ObservableItems<LoanOfferViewModel> itemBinding;
+        ItemBinding<LoanOfferViewModel> itemBinding;
         ObservableArrayList<LoanOfferViewModel> offerItems;
         SpannableString amountText;
         ShowVelocityInfoAction showVelocityInfoAction;
@@ -206,7 +206,7 @@ public final class LoanVelocityBinding extends ImageRecyclerBinding
         }
 
         if ((values & 0x1cL) != 0L) {
-            RecyclerBindings.setAdapter(this.contentList, itemBinding, offerItems);
+            BindingRecyclerViewAdapters.setAdapter(this.contentList, itemBinding, offerItems, null, null, null, null);
         }
 
         if ((values & 0x1aL) != 0L) {

@@ -33,7 +33,7 @@ import fr.lordatix.services.loans.LoanOffer;
 import fr.lordatix.services.loans.RepaymentSpeed;
 import iban.IbanFormatter;
 import recycler.ItemViewBinder;
-import recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import repository.LoanRepository;
 
 import java.math.BigDecimal;
@@ -829,7 +829,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
             TextBindingAdapter.setText(rangeText, vmGetRangeText);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            RecyclerBindings.bindItems(velocitiesList, vmVelocityItemBinding, vmVelocities);
+            BindingRecyclerViewAdapters.setAdapter(velocitiesList, vmVelocityItemBinding, vmVelocities, null, null, null, null);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
             // This writes the view model's amount into the input. Edits flow back through

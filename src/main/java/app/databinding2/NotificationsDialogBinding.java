@@ -15,7 +15,7 @@ import app.notifications.NotificationsSettingsViewModel2;
 import app.notifications.data.NotificationsDataSource;
 import app.notifications.data.UpdateServicesTask;
 import app.recycler.ItemBinding;
-import app.recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.R;
 import fr.lordatix.core.utils.Utils;
@@ -186,7 +186,7 @@ public final class NotificationsDialogBinding extends LinearLayoutBinding3 {
             BindingAdaptersKt.setOnClickRunnable(this.iconView, viewModelLogger);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerBindings.bindItems(this.itemList, viewModelItemBinding, viewModelServices);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelServices, null, null, null, null);
         }
     }
     // Listener Stub Implementations

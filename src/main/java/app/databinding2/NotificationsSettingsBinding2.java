@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import arguments.ArgumentFactory;
 import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewModel;
-import itembinding.ObservableItems;
-import itembinding.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Dirty bits: 1 = view model set or changed, 2 = items list changed, 4 = full rebind. Any of them
  * (mask 7) rebinds the list.
@@ -53,9 +52,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
         }
         if ((flags & 7) != 0) {
             // Any change resets the whole list and its handler. With no view model both are null.
-            RecyclerBindings.setItems(notificationsList,
-                    ObservableItems.of(recyclerViewItem),
-                    settings);
+            BindingRecyclerViewAdapters.setAdapter(notificationsList, ItemBinding.of(recyclerViewItem), settings, null, null, null, null);
         }
 
     }

@@ -21,9 +21,8 @@ import bindingadapters.TextBindingAdapter;
 import dashboard.items.MyDevicesItem;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Binds the paired-device screen. Dirty bits: 1 hasDevices, 2 headerText, 4 devices list, 8 items,
  * 16 summaryModel, 32 full rebind.
@@ -84,7 +83,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
         boolean ownedByNone;
         ObservableBoolean domainOwnedByNone;
         ObservableString domainSubtitle;
-        ObservableItems<MyDevicesItem> itemsPtr = this.items;
+        ItemBinding<MyDevicesItem> itemsPtr = this.items;
         MyDevicesViewModel summaryModelPtr = this.summaryModel;
         ObservableArrayList<MyDevicesItem> observableArrayList = null;
         ownedByNone = false;
@@ -145,7 +144,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
 
         if (listDirty != 0L) {
             // The list passed here is null when there is no model.
-            RecyclerBindings.bindItems(this.recyclerView, itemsPtr, observableArrayList);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemsPtr, observableArrayList, null, null, null, null);
         }
     }
 
@@ -153,7 +152,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
     public final boolean setVariable(int variableIndex, @Nullable Object variableValue) {
         // Variable ids are 31 (items) and 55 (summaryModel); any other id is rejected with false.
         if (31 == variableIndex) {
-            this.setItems((ObservableItems<MyDevicesItem>) variableValue);
+            this.setItems((ItemBinding<MyDevicesItem>) variableValue);
         } else {
             if (55 != variableIndex) {
                 return false;
@@ -165,7 +164,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
     }
 
     @Override
-    public void setItems(@Nullable ObservableItems<MyDevicesItem> itemsPtr) {
+    public void setItems(@Nullable ItemBinding<MyDevicesItem> itemsPtr) {
         this.items = itemsPtr;
         synchronized (this) {
             this.dirtyFlags |= 8L;

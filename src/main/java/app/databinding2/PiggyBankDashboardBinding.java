@@ -25,8 +25,7 @@ import fr.lordatix.feature.mypiggycharitytransfers.MyPiggyTransfersActivity;
 import fr.lordatix.feature.transfer.datamodel.template.OwnTransferTemplate;
 import app.piggybank.settings.MyPiggyDashboardSettingsItem;
 import app.piggybank.settings.PiggyBankDashboardViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Dirty bits: 0x1 bannerText, 0x2 included amount layout, 0x4 isLoaded, 0x8 balanceText, 0x10
  * hasBalance, 0x20 summaryItems, 0x40 summary, 0x80 full rebind. Each mask combines its own bit
@@ -185,7 +184,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
     public final boolean setVariable(int id, Object v) {
         // Ids 31 and 55 select summaryItems and summary. Any other id returns false.
         if (id == 31) {
-            setSummaryItems((ObservableItems<MyPiggyDashboardSettingsItem>) v);
+            setSummaryItems((ItemBinding<MyPiggyDashboardSettingsItem>) v);
         } else if (id == 55) {
             setSummary((PiggyBankDashboardViewModel) v);
         } else {
@@ -195,7 +194,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
     }
 
     @Override
-    public void setSummaryItems(ObservableItems<MyPiggyDashboardSettingsItem> summaryItems) {
+    public void setSummaryItems(ItemBinding<MyPiggyDashboardSettingsItem> summaryItems) {
         this.summaryItems = summaryItems;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
@@ -221,7 +220,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final ObservableItems<MyPiggyDashboardSettingsItem> summaryItems = this.summaryItems;
+        final ItemBinding<MyPiggyDashboardSettingsItem> summaryItems = this.summaryItems;
         final PiggyBankDashboardViewModel summary = this.summary;
 
         PiggyBankDashboardBinding.TransferFromPiggyBankAction transferFromPiggyBankAndroidBannedItemInterfaceAndroidClickItemAction = null;

@@ -19,9 +19,8 @@ import app.piggybank.settings.PiggyBankModifyAction;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.R;
 import fr.lordatix.core.dictionary.BpmDictionaryEntry;
-import recyclerbinding.ObservableItems;
-import recyclerbinding.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Binds a PiggyBankDashboardViewModel header and an item list to the split-screen views. Dirty
  * bits: 0x1 is header.isSuspended changed, 0x2 is header.items changed, 0x4 is items set, 0x8 is
@@ -67,7 +66,7 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
             this.dirtyFlags = 0;
         }
 
-        final ObservableItems<MyPiggyDashboardSettingsItem> items = this.items;
+        final ItemBinding<MyPiggyDashboardSettingsItem> items = this.items;
         final PiggyBankDashboardViewModel header = this.header;
 
         ActivateRunnable activateRunnable = null;
@@ -191,7 +190,7 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
 
             // Rebinds when either the item source or the header's list changes. headerItems is
             // null when there is no header.
-            RecyclerBindings.bindItems(this.listView, items, headerItems);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, items, headerItems, null, null, null, null);
         }
     }
 
@@ -203,7 +202,7 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
         // 31 and 55 must equal the ids passed to notifyPropertyChanged in setItems and setHeader.
         // Any other id returns false.
         if (31 == variableId) {
-            setItems((ObservableItems<MyPiggyDashboardSettingsItem>) variable);
+            setItems((ItemBinding<MyPiggyDashboardSettingsItem>) variable);
         }
         else if (55 == variableId) {
             setHeader((PiggyBankDashboardViewModel) variable);
@@ -216,7 +215,7 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
     }
 
     @Override
-    public void setItems(final ObservableItems<MyPiggyDashboardSettingsItem> items) {
+    public void setItems(final ItemBinding<MyPiggyDashboardSettingsItem> items) {
 
         this.items = items;
 

@@ -16,8 +16,8 @@ import app.binding.CategoryViews;
 import bindingadapters.TextBindingAdapter;
 import fr.lordatix.R;
 import app.piggybank.settings.MultiTypeHandler;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.transfer.ui.TransferViewModel;
 
 /**
@@ -120,7 +120,7 @@ public final class RecipientListBinding extends RecyclerTextBinding {
         }
         if ((j6 & 14) != 0) {
             // The handler and the list come from the same model; with a null model both are null.
-            RecyclerBindings.bindItems(this.listView, ObservableItems.of(multiTypeHandler), observableArrayList);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, ItemBinding.of(multiTypeHandler), observableArrayList, null, null, null, null);
         }
         if ((j6 & 13) != 0) {
             TextBindingAdapter.setText(this.emptyText, str);

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.MyDevicesViewModel;
 import dashboard.items.MyDevicesItem;
-import listbinding.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Title, device list and action button bound to a MyDevicesViewModel, with the device items set
  * separately.
@@ -18,7 +17,7 @@ import listbinding.ObservableItems;
 public abstract class RecyclerButtonBinding extends ViewDataBinding {
     public MyDevicesViewModel summaryModel;
 
-    public ObservableItems<MyDevicesItem> items;
+    public ItemBinding<MyDevicesItem> items;
 
     public final TextView titleText;
     public final RecyclerView recyclerView;
@@ -35,7 +34,7 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
     /**
      * Items have their own setter, apart from the summary model.
      */
-    public abstract void setItems(ObservableItems<MyDevicesItem> observableItems);
+    public abstract void setItems(ItemBinding<MyDevicesItem> observableItems);
 
     public abstract void setSummaryModel(MyDevicesViewModel myDevicesViewModel);
 }

@@ -10,9 +10,8 @@ import app.support.DelegatingHandler;
 import app.transfer.options.SelectTransferViewState;
 import fr.lordatix.feature.transfer.select.main.SelectTransferViewModel;
 import java.util.List;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Feeds the recycler view the view model's adapter and the current state's transferTypes.
  */
@@ -61,7 +60,7 @@ public final class ScrollableListBinding extends SelectionListBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // With no model, no LiveData or no state value, the adapter and list passed here are null.
-      RecyclerBindings.bindItems(recyclerView, ObservableItems.of(viewsSelectTransferViewModelAdapter), viewsSelectTransferViewStateTransferTypes);
+      BindingRecyclerViewAdapters.setAdapter(recyclerView, ItemBinding.of(viewsSelectTransferViewModelAdapter), viewsSelectTransferViewStateTransferTypes, null, null, null, null);
     }
   }
 

@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.TextBindingAdapter;
 import tellalix.ExternalBranchesViewModel;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
-import listbinding.ListBindingAdapter;
-import listbinding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.ui.BindingAdaptersKt;
 
 /**
@@ -172,7 +172,7 @@ public final class SearchFormBindingImpl extends SearchableListBinding {
         String title = null;
         boolean isEmpty = false;
         ObservableArrayList branches = null;
-        ObservableItems adapter = null;
+        ItemBinding adapter = null;
         String query = null;
         ViewModelTextListener textListener = null;
 
@@ -219,7 +219,7 @@ public final class SearchFormBindingImpl extends SearchableListBinding {
         }
 
         if ((dirty & 52L) != 0L) {
-            ListBindingAdapter.bind(listView, adapter, branches, 0);
+            BindingCollectionAdapters.setAdapter(listView, adapter, null, branches, null, 0, null, null);
         }
 
         if ((dirty & 56L) != 0L) {

@@ -17,9 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import tellalix.ExternalBanksListViewModel;
 import bindingadapters.TextBindingAdapter;
 import app.ui.BindingAdaptersKt;
-import app.itembinding.ObservableItems;
-import app.itembinding.ListBindingAdapter;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 /**
  * Binds the bank search list with two-way search text. Dirty bits: 0x1 isLoading, 0x2
  * filteredBanks, 0x4 searchText, 0x8 view model replaced, 0x10 full rebind.
@@ -73,7 +72,7 @@ public final class SearchListBinding2 extends SearchListBinding {
         final ExternalBanksListViewModel viewModel = this.viewModel;
         SearchTextWatcher searchWatcher = null;
         String searchFieldValue = null;
-        ObservableItems listAdapter = null;
+        ItemBinding listAdapter = null;
         ObservableArrayList items = null;
         boolean showLoading = false;
         // Each inner mask adds 0x8 and 0x10, so a new view model or a full rebind refreshes every
@@ -124,7 +123,7 @@ public final class SearchListBinding2 extends SearchListBinding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ListBindingAdapter.setAdapter(this.listView, listAdapter, items, 0);
+            BindingCollectionAdapters.setAdapter(this.listView, listAdapter, null, items, null, 0, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The container's visibility follows isLoading.

@@ -12,8 +12,8 @@ import app.brirelix.SellaLorListPresenter;
 import app.dispatch.TaggedCallback;
 import fr.lordatix.R;
 import relay.AlertsRelay;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.alert.BaseAlertItem;
 
 /**
@@ -193,7 +193,7 @@ public final class SellaLorListBinding extends RecyclerFrameBinding {
         }
 
         if ((dirtyFlags & 14L) != 0) {
-            RecyclerBindings.setItems(mBoundView1, ObservableItems.of(refreshAction), items);
+            BindingRecyclerViewAdapters.setAdapter(mBoundView1, ItemBinding.of(refreshAction), items, null, null, null, null);
             emptyView.setVisibility(mVisibleFull);
         }
         if ((dirtyFlags & 13L) != 0) {

@@ -18,9 +18,8 @@ import app.ui.BindingAdaptersKt;
 import bindingadapters.TextBindingAdapter;
 import dashboard.items.SettingsItem;
 import fr.lordatix.R;
-import recyclerbinding.ObservableItems;
-import recyclerbinding.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -104,7 +103,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
             this.dirtyFlags = 0;
         }
 
-        final ObservableItems<SettingsItem> sections = this.sections;
+        final ItemBinding<SettingsItem> sections = this.sections;
         final SettingsPresenter toolbarModel = this.toolbarModel;
 
         List<SettingsItem> itemsValueFlag0 = null;
@@ -215,7 +214,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
         if ((dirtyFlags & 0x74L) != 0) {
             // Example: a change to items alone gives 0x4, which hits only the 0x74 mask, so only
             // the list is rebound.
-            RecyclerBindings.bindItems(this.recycler, sections, itemsValueFlag0);
+            BindingRecyclerViewAdapters.setAdapter(this.recycler, sections, itemsValueFlag0, null, null, null, null);
         }
     }
 
@@ -225,7 +224,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
         boolean result = true;
 
         if (31 == variableId) {
-            setSections((ObservableItems<SettingsItem>) variable);
+            setSections((ItemBinding<SettingsItem>) variable);
         }
         else if (55 == variableId) {
             setToolbarModel((SettingsPresenter) variable);
@@ -238,7 +237,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
     }
 
     @Override
-    public void setSections(final ObservableItems<SettingsItem> sections) {
+    public void setSections(final ItemBinding<SettingsItem> sections) {
 
         this.sections = sections;
 

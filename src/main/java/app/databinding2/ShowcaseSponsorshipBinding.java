@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.ObservableItems;
-import app.recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import consent2.ConsentController;
@@ -98,7 +98,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
         }
 
         // INIT states
-        ObservableItems<ShowcaseItem> showcaseItems = this.showcaseEvent;
+        ItemBinding<ShowcaseItem> showcaseItems = this.showcaseEvent;
         boolean sponsorshipVisible = false;
         Spanned sponsorshipText = null;
         ShowcaseViewState outShowcaseState = null;
@@ -153,7 +153,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
         // invalidate target user interface
         if ((dirtyFlags & 0x1eL) != 0) {
             // The list stays null when either the view model or its state is absent.
-            RecyclerBindings.setItems(this.itemList, showcaseItems, showcaseListItems);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, showcaseItems, showcaseListItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.headerBinding.e, sponsorshipBannerVmSponsorshipLisob0);
@@ -186,7 +186,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
         // Any other id returns false and changes nothing.
         boolean variableSet = true;
         if (31 == variableId) {
-            setSponsorshipState((ObservableItems<ShowcaseItem>) variable);
+            setSponsorshipState((ItemBinding<ShowcaseItem>) variable);
         }
         else if (55 == variableId) {
             setViewModel((ShowcaseViewModel) variable);
@@ -198,7 +198,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
     }
 
     @Override
-    public void setSponsorshipState(ObservableItems<ShowcaseItem> SponsorshipState) {
+    public void setSponsorshipState(ItemBinding<ShowcaseItem> SponsorshipState) {
         // Bit 0x4 falls only under 0x1e, so only the list is rebound.
         this.showcaseEvent = SponsorshipState;
         synchronized(this) {

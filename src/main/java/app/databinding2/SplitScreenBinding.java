@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.piggybank.settings.MyPiggyDashboardSettingsItem;
 import app.piggybank.settings.PiggyBankDashboardViewModel;
 
@@ -23,7 +23,7 @@ public abstract class SplitScreenBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final View divider;
     public PiggyBankDashboardViewModel mHeader;
-    public ObservableItems<MyPiggyDashboardSettingsItem> mItems;
+    public ItemBinding<MyPiggyDashboardSettingsItem> mItems;
     public final ConstraintLayout rootLayout;
 
     /**
@@ -40,7 +40,7 @@ public abstract class SplitScreenBinding extends ViewDataBinding {
         this.listView = recyclerView;
     }
 
-    public abstract void setItems(ObservableItems<MyPiggyDashboardSettingsItem> observableItems);
+    public abstract void setItems(ItemBinding<MyPiggyDashboardSettingsItem> observableItems);
 
     public abstract void setHeader(PiggyBankDashboardViewModel piggyBankDashboardViewModel);
 }

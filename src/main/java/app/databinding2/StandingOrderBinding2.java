@@ -17,9 +17,8 @@ import app.standingorder.StandingOrderItem;
 import app.standingorder.StandingOrderListViewModel;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.R;
-import recyclerbinding.ObservableItems;
-import recyclerbinding.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Binds a StandingOrderListViewModel and an included empty-state layout. Dirty bits: 0x1 is
  * item.items changed, 0x2 is item.isEmpty changed, 0x4 is item set and 0x8 is a full invalidation.
@@ -92,7 +91,7 @@ public final class StandingOrderBinding2 extends SingleItemBinding {
 
         final StandingOrderListViewModel item = this.item;
 
-        ObservableItems<StandingOrderItem> itemBinding = null;
+        ItemBinding<StandingOrderItem> itemBinding = null;
 
         ObservableArrayList<StandingOrderItem> itemItems = null;
 
@@ -177,7 +176,7 @@ public final class StandingOrderBinding2 extends SingleItemBinding {
 
         if ((dirtyFlags & 0xdL) != 0) {
 
-            RecyclerBindings.bindItems(this.itemList, itemBinding, itemItems);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, itemBinding, itemItems, null, null, null, null);
         }
 
         // This call on the included binding runs on every pass, whatever bits were dirty.

@@ -19,8 +19,8 @@ import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.view.widget.DateView;
 import fr.lordatix.feature.transfer.StandingOrderDateView;
 import fr.lordatix.services.standingorder.RepeatTypePeriod;
-import lists.ListBindingAdapter;
-import lists.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.standingorder.form.StandingOrderFrequencyForm;
 import app.ui.BindingAdaptersKt;
 
@@ -343,7 +343,7 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
     boolean titleVisible;
     String dateLabelText;
     Date minEndDate;
-    ObservableItems<RepeatTypePeriod> viewModelFrequencyItems;
+    ItemBinding<RepeatTypePeriod> viewModelFrequencyItems;
     String amount;
     String title;
     ObservableArrayList<RepeatTypePeriod> viewModelRepeatTypes;
@@ -493,7 +493,7 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
       v0.a_2.b(this.frequencySpinner, selectedPeriodIndex);
     }
     if (frequencyFlags != 0L) {
-      ListBindingAdapter.setItems(this.frequencySpinner, viewModelFrequencyItems, viewModelRepeatTypes, dropdownLayout);
+      BindingCollectionAdapters.setAdapter(this.frequencySpinner, viewModelFrequencyItems, null, viewModelRepeatTypes, null, dropdownLayout, null, null);
     }
     if ((dirtyFlags & 0x1840L) != 0L) {
       DateView.setDateIfValid(this.startDateView, startDate);

@@ -33,8 +33,8 @@ import bindingadapters.ChartBindingAdapter;
 import bindingadapters.TextBindingAdapter;
 import config.FormModel;
 import frequency.FrequencyPeriod;
-import listbinding.ListBindingAdapter;
-import listbinding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import tasks.DispatchTask;
 import transfer.form.TransferFormPresenter;
 import validation.PathValidator;
@@ -241,7 +241,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
         String reference = null;
         Date maxDate = null;
         FormValidator formValidator = null;
-        ObservableItems spinnerItemMapper = null;
+        ItemBinding spinnerItemMapper = null;
         ObservableArrayList spinnerItems = null;
         BigDecimal amountLimit = null;
         SubmitClickListener submitClickListener = null;
@@ -468,7 +468,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
         }
 
         if ((dirtyFlags & 0x188000L) != 0L) {
-            ListBindingAdapter.setEntries(accountSpinner, spinnerItemMapper, spinnerItems, spinnerItemLayout);
+            BindingCollectionAdapters.setAdapter(accountSpinner, spinnerItemMapper, null, spinnerItems, null, spinnerItemLayout, null, null);
         }
 
         if ((dirtyFlags & 0x180020L) != 0L) {

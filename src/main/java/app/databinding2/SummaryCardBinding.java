@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.piggybank.settings.MyPiggyDashboardSettingsItem;
 import app.piggybank.settings.PiggyBankDashboardViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Carries two variables, summary and summaryItems, and each is set through its own setter.
  */
@@ -35,7 +34,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
 
     public PiggyBankDashboardViewModel summary;
 
-    public ObservableItems<MyPiggyDashboardSettingsItem> summaryItems;
+    public ItemBinding<MyPiggyDashboardSettingsItem> summaryItems;
 
     /**
      * Views match by position: the first TextView is titleText and the second subtitleText; the
@@ -52,7 +51,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
         this.cardLayout = constraintLayout;
     }
 
-    public abstract void setSummaryItems(ObservableItems<MyPiggyDashboardSettingsItem> observableItems);
+    public abstract void setSummaryItems(ItemBinding<MyPiggyDashboardSettingsItem> observableItems);
 
     public abstract void setSummary(PiggyBankDashboardViewModel piggyBankDashboardViewModel);
 }

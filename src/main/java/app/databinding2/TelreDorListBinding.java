@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.lordatix.feature.telredor.viewmodel.TelreDorManagementViewModel;
 import itembind.ItemBinder;
-import recyclerbindings.ObservableItems;
-import recyclerbindings.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Flag bits: 1 for a change inside the items list, 2 for a new accountsModel, 4 for invalidateAll.
  */
@@ -56,7 +55,7 @@ public final class TelreDorListBinding extends TelreDorBinding2 {
         }
 
         if (dirtyFlagOfParam23 != 0) {
-            RecyclerBindings.setAdapter(this.recyclerView, ObservableItems.toItemBinding(itemBinding), items);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of(itemBinding), items, null, null, null, null);
         }
     }
 

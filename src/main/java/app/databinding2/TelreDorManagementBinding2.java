@@ -31,9 +31,8 @@ import fr.lordatix.widget.MSection;
 import historyfilter.ManagementViewState;
 import listbind.ListItemBinder;
 import navigation.ActivityHolder;
-import recyclerbindings.ObservableItems;
-import recyclerbindings.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.Iterator;
 
 /**
@@ -345,7 +344,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
         }
 
         if ((localDirtyFlags & 0x98L) != 0L) {
-            RecyclerBindings.setAdapter(recyclerView, ObservableItems.toItemBinding(itemBinder), selectables);
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, ItemBinding.of(itemBinder), selectables, null, null, null, null);
         }
 
         if ((localDirtyFlags & 0xa8L) != 0L) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.collections.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.settings.SettingsPresenter;
 import dashboard.items.SettingsItem;
 
@@ -26,7 +26,7 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
     public final ImageView menuIcon;
     public final TextView title;
     public final NestedScrollView scrollView;
-    public ObservableItems<SettingsItem> mSections;
+    public ItemBinding<SettingsItem> mSections;
     public SettingsPresenter mToolbarModel;
 
     /**
@@ -44,7 +44,7 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
         this.recycler = recyclerView;
     }
 
-    public abstract void setSections(ObservableItems<SettingsItem> observableItems);
+    public abstract void setSections(ItemBinding<SettingsItem> observableItems);
 
     public abstract void setToolbarModel(SettingsPresenter settingsPresenter);
 }

@@ -201,7 +201,7 @@ public final class TransactionAmountBinding extends FourTextBinding
         ItemCallback<StandingOrderItem> callback = this.selectionCallback;
 
         if (callback != null) {
-            callback.onItemSelected(item);
+            callback.onItemClick(item);
         }
     }
 

@@ -111,7 +111,7 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
         cards.history.CardHistoryItem cardHistoryItem = this.timedOutMakeFuture;
         ItemCallback<cards.history.CardHistoryItem> itemCallback = this.customErrorMessage;
         if (itemCallback != null) {
-            itemCallback.onItem(cardHistoryItem);
+            itemCallback.onItemClick(cardHistoryItem);
         }
     }
 

@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
 import fr.lordatix.feature.stet.transfer.AbstractFenveDexViewModel;
-import app.observable.ListBindingAdapter;
-import app.observable.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.fenvedex.StetAccount;
 import app.fenvedex.FenveDexViewState;
 import app.ui.BindingAdaptersKt;
@@ -110,7 +110,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
       // Ids 31 and 55 are the same ids the setters pass to notifyPropertyChanged. Any other id
       // returns false and changes nothing.
       if (31 == variableId) {
-         this.setErrorMessage((ObservableItems)variable);
+         this.setErrorMessage((ItemBinding)variable);
       } else {
          if (55 != variableId) {
             variableSet = false;
@@ -124,7 +124,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
    }
 
    @Override
-   public void setErrorMessage(ObservableItems<String> errorMessage) {
+   public void setErrorMessage(ItemBinding<String> errorMessage) {
       this.mErrorMessage = errorMessage;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
@@ -175,7 +175,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ObservableItems<String> errorMessage = this.mErrorMessage;
+      ItemBinding<String> errorMessage = this.mErrorMessage;
       AbstractFenveDexViewModel viewModel = this.mViewModel;
       BigDecimal viewModelAmount = null;
       TransferAccountBinding.BeneficiaryRunnable viewModelBeneficiaryRunnable = null;
@@ -296,7 +296,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
       // The entries depend on both the error message and the state's account list, so any dirty
       // bit rebinds them.
       if ((dirtyFlags & 15L) != 0L) {
-         ListBindingAdapter.setEntries(this.accountSpinner, errorMessage, viewModelStetAccountList, stetAccountItemLayout);
+         BindingCollectionAdapters.setAdapter(this.accountSpinner, errorMessage, null, viewModelStetAccountList, null, stetAccountItemLayout, null, null);
       }
 
       // Only a full invalidation (bit 3) disables the amount view. The constructor triggers this

@@ -29,8 +29,8 @@ import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
 import fr.lordatix.core.view.widget.HidingKeyboardButton;
 import fr.lordatix.feature.transfer.view.widget.TransferAmountViewP2p;
-import rx.ListBindingAdapter;
-import rx.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import tasks.DispatchRunnable;
 import app.ui.BindingAdaptersKt;
 import app.imageloader.ComparatorUtils;
@@ -221,7 +221,7 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
         int itemLayout = accountsDirty != 0L ? R.layout.transfer_spinner_item : 0;
         BigDecimal maxAmount;
         String reference;
-        ObservableItems accountItems;
+        ItemBinding accountItems;
         int selectedPosition;
         boolean accountSelectionEnabled;
         BigDecimal amount;
@@ -399,7 +399,7 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
             AdapterViewBindingAdapter.setSelectedItemPosition(accountSpinner, selectedPosition);
         }
         if (accountsDirty != 0L) {
-            ListBindingAdapter.setItems(accountSpinner, accountItems, accounts, itemLayout);
+            BindingCollectionAdapters.setAdapter(accountSpinner, accountItems, null, accounts, null, itemLayout, null, null);
         }
         if ((l & 0x30200L) != 0L) {
             BindingAdaptersKt.setVisible(layoutTop, showDefaultLayout);

@@ -28,8 +28,8 @@ import fr.lordatix.core.view.widget.DateView;
 import fr.lordatix.core.view.widget.HidingKeyboardButton;
 import fr.lordatix.feature.transfer.model.item.TransferType;
 import app.binding.EditTextFilters;
-import listbinding.ListBindingAdapter;
-import listbinding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import ownaccount.TransferOwnAccountViewModel;
 import validation.PathValidator;
 
@@ -103,7 +103,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 		String recurrenceLabel;
 		Date executionDate;
 		String fileReference;
-		ObservableItems titleItems;
+		ItemBinding titleItems;
 		// 0xDFFF is every bit except 0x2000, so a pass caused only by a new stateModel skips
 		// reading transferModel entirely.
 		if ((flags & 0xDFFFL) != 0L) {
@@ -349,7 +349,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 		}
 		// spinnerItemLayout is non-zero exactly when this branch runs.
 		if (itemsFlags != 0L) {
-			ListBindingAdapter.bindItems(this.categorySpinner, titleItems, titles, spinnerItemLayout);
+			BindingCollectionAdapters.setAdapter(this.categorySpinner, titleItems, null, titles, null, spinnerItemLayout, null, null);
 		}
 		if ((flags & 0xC010L) != 0L) {
 			TextBindingAdapter.setText(this.titleView, fileReference);

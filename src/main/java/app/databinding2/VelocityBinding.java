@@ -202,7 +202,7 @@ public final class VelocityBinding extends ProfileHeaderBinding implements Index
         ItemCallback<LoanOfferViewModel> viewModel = observableViewModel;
         // Without a callback the click is dropped. The offer passed may be null.
         if (viewModel != null) {
-            viewModel.onClick(offer);
+            viewModel.onItemClick(offer);
         }
     }
 }

@@ -22,8 +22,7 @@ import directdebit2.DirectDebitList;
 
 import dashboard.DashboardMoneyPotsAdapter;
 
-import binding.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import lifecycle.Registrable;
 
 import annotations.Injectable;
@@ -37,7 +36,7 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
    public final ObservableBoolean isEmptyState;
    public final ObservableString searchQuery;
    public final ObservableArrayList<DirectDebitItem> visibleItems;
-   public final ObservableItems<DirectDebitItem> itemBinding;
+   public final ItemBinding<DirectDebitItem> itemBinding;
 
    public DirectDebitListViewModel(SellaLorNavigator navigator, DirectDebitCommandHandler manager, NmbEventBus eventBus) {
       super();
@@ -57,7 +56,7 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
       this.searchQuery = query;
       this.allItems = new ArrayList();
       this.visibleItems = new ObservableArrayList<>();
-      ObservableItems<DirectDebitItem> listBinding = ObservableItems.create(30, R.layout.direct_debit_list_item);
+      ItemBinding<DirectDebitItem> listBinding = ItemBinding.of(30, R.layout.direct_debit_list_item);
       listBinding.bind(33, new ActionHandler(8, this));
       this.itemBinding = listBinding;
    }

@@ -14,8 +14,8 @@ import fr.lordatix.core.app.AppState;
 import args.ChatArgs;
 import async.OnCompleteListener;
 import async.Task;
-import binding.ItemBindingListener;
-import binding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import bundle.BundleBuilder;
 import callbacks.BuildInfo;
 import callbacks.CallbackHost;
@@ -114,7 +114,7 @@ import kotlin.Pair;
  * Shared callback that implements many listener types; {@code kind} selects the behaviour
  * and {@code target} is the object the callback acts on.
  */
-public final class TaggedCallback implements Executable, ContactsRepository.ContactsListener, OnCompleteListener, MapPointAdapter.ResultCountListener, androidx.activity.result.b_2, ItemBindingListener, Command, CredentialsListener, TransactionAdapter.OnInfoClickListener {
+public final class TaggedCallback implements Executable, ContactsRepository.ContactsListener, OnCompleteListener, MapPointAdapter.ResultCountListener, androidx.activity.result.b_2, OnItemBind, Command, CredentialsListener, TransactionAdapter.OnInfoClickListener {
     public final Object target;
     public final int kind;
 
@@ -523,7 +523,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
     }
 
     @Override
-    public final void bindItem(ObservableItems itemBinding, int position, Object item) {
+    public final void onItemBind(ItemBinding itemBinding, int position, Object item) {
         // Each case sets the variable id and layout for one list, plus any extra binding its
         // layout needs. The default case serves the category list.
         switch (kind) {
@@ -533,12 +533,11 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                 int defaultCode = MeldeFenFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
-                itemBinding.variableId = 30;
-                itemBinding.layoutId = R.layout.topup_token_management_item;
+                itemBinding.set(30, R.layout.topup_token_management_item);
                 CashbackEventConsumer consumer = new CashbackEventConsumer(2, fragment);
-                itemBinding.addBinding(18, consumer);
+                itemBinding.bindExtra(18, consumer);
                 ActionConsumer consumer2 = new ActionConsumer(5, fragment);
-                itemBinding.addBinding(17, consumer2);
+                itemBinding.bindExtra(17, consumer2);
                 break;
             case 12:
                 SellaLorListPresenter presenter = (SellaLorListPresenter) target;
@@ -550,15 +549,13 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                 // Footer items get the footer layout with a back-press handler. Every other alert
                 // type gets the item layout with a click handler under a different binding id.
                 if (Message.AlertType.FOOTER == alertItem.getAlertType()) {
-                    itemBinding.variableId = 2;
-                    itemBinding.layoutId = R.layout.alert_center_alert_list_footer;
+                    itemBinding.set(2, R.layout.alert_center_alert_list_footer);
                     BackPressHandler handler = new BackPressHandler(presenter);
-                    itemBinding.addBinding(3, handler);
+                    itemBinding.bindExtra(3, handler);
                 } else {
-                    itemBinding.variableId = 2;
-                    itemBinding.layoutId = R.layout.alert_center_alert_list_item;
+                    itemBinding.set(2, R.layout.alert_center_alert_list_item);
                     AlertClickHandler handler = new AlertClickHandler(presenter);
-                    itemBinding.addBinding(32, handler);
+                    itemBinding.bindExtra(32, handler);
                 }
                 break;
             case 15:
@@ -567,12 +564,11 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                 int defaultCode2 = CardReplacementCarouselFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
-                itemBinding.variableId = 30;
-                itemBinding.layoutId = R.layout.card_replacement_carousel_item;
+                itemBinding.set(30, R.layout.card_replacement_carousel_item);
                 // The fragment's view model is bound to every carousel item, so all items share
                 // it.
                 Object viewModel = fragment2.viewModel;
-                itemBinding.addBinding(55, viewModel);
+                itemBinding.bindExtra(55, viewModel);
                 break;
             case 21:
                 ExternalBankDetailsViewModel viewModel2 = (ExternalBankDetailsViewModel) target;
@@ -583,15 +579,12 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                 // Only the header also gets the view model bound. An item of none of these three
                 // types leaves the binding unchanged.
                 if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.HeaderItem) {
-                    itemBinding.variableId = 30;
-                    itemBinding.layoutId = R.layout.external_accounts_details_list_header;
-                    itemBinding.addBinding(39, viewModel2);
+                    itemBinding.set(30, R.layout.external_accounts_details_list_header);
+                    itemBinding.bindExtra(39, viewModel2);
                 } else if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.AccountItem) {
-                    itemBinding.variableId = 30;
-                    itemBinding.layoutId = R.layout.external_accounts_details_list_item;
+                    itemBinding.set(30, R.layout.external_accounts_details_list_item);
                 } else if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.FooterItem) {
-                    itemBinding.variableId = 30;
-                    itemBinding.layoutId = R.layout.external_accounts_details_list_footer;
+                    itemBinding.set(30, R.layout.external_accounts_details_list_footer);
                 }
 
                 break;
@@ -600,10 +593,9 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                 CategoryItem categoryItem = (CategoryItem) item;
                 Intrinsics.checkNotNullParameter(presenter3, "this$0");
                 Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
-                itemBinding.variableId = 30;
-                itemBinding.layoutId = R.layout.history_analysis_list_item;
+                itemBinding.set(30, R.layout.history_analysis_list_item);
                 HistoryClickListener historyClickListener = new HistoryClickListener(1, presenter3);
-                itemBinding.addBinding(33, historyClickListener);
+                itemBinding.bindExtra(33, historyClickListener);
                 break;
         }
     }

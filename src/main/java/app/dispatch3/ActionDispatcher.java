@@ -68,13 +68,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import rx.ItemBindingListener;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects which behaviour runs.
  */
-public final class ActionDispatcher implements ContactsRepository.ContactsListener, ProfileFragmentFactory.Function, OnCompleteListener, FragmentListener, ActivityMapper, ItemBindingListener, FilterPredicate, p_2.b_2 {
+public final class ActionDispatcher implements ContactsRepository.ContactsListener, ProfileFragmentFactory.Function, OnCompleteListener, FragmentListener, ActivityMapper, OnItemBind, FilterPredicate, p_2.b_2 {
     public final int kind;
 
     /**
@@ -191,22 +190,19 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
     }
 
     @Override
-    public void bindItem(ObservableItems itemBinding, int i, Object obj) {
+    public void onItemBind(ItemBinding itemBinding, int i, Object obj) {
         switch (this.kind) {
             case 12:
                 TelreDorManagementViewModel.Item item = (TelreDorManagementViewModel.Item) obj;
                 if (item instanceof TelreDorManagementViewModel.Item.Header) {
                     // Header, bank header and row all bind variable 30 and differ only in layout.
-                    itemBinding.variableId = 30;
-                    itemBinding.layout = R.layout.external_accounts_list_header;
+                    itemBinding.set(30, R.layout.external_accounts_list_header);
                     return;
                 } else if (item instanceof TelreDorManagementViewModel.Item.BankHeader) {
-                    itemBinding.variableId = 30;
-                    itemBinding.layout = R.layout.external_accounts_list_bank_header;
+                    itemBinding.set(30, R.layout.external_accounts_list_bank_header);
                     return;
                 } else if (item instanceof TelreDorManagementViewModel.Item.Row) {
-                    itemBinding.variableId = 30;
-                    itemBinding.layout = R.layout.external_accounts_list_row;
+                    itemBinding.set(30, R.layout.external_accounts_list_row);
                     return;
                 } else {
                     // Items of any other type leave the binding unchanged.
@@ -215,8 +211,7 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
             default:
                 MyDevicesItem myDevicesItem = (MyDevicesItem) obj;
                 int i2 = MyDevicesFragment.initialValue;
-                itemBinding.variableId = 30;
-                itemBinding.layout = R.layout.settings_my_devices_item;
+                itemBinding.set(30, R.layout.settings_my_devices_item);
                 return;
         }
     }

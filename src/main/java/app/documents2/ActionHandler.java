@@ -85,7 +85,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
     public final Object target;
 
     @Override // app.loading.ItemCallback
-    public final void onAction(T t) {
+    public final void onItemClick(T t) {
         // Only kind selects a branch; the order of cases in the source has no effect.
         switch (kind) {
             case 0: {

@@ -23,7 +23,7 @@ public final class VoucherPriceClickListener implements ItemCallback {
     }
 
     @Override
-    public final void onItem(Object model) {
+    public final void onItemClick(Object model) {
         EvdaZoModel priceModel = (EvdaZoModel) model;
         int defaultIndex = EvdaZoFragment.DEFAULT_INDEX;
         BaseFragment evdaZoFragment = this.fragment;

@@ -15,8 +15,8 @@ import app.dialog2.FragmentListener;
 import app.activitymapping.ActivityMapper;
 import selmezo.SelmeZoPresenter;
 import appinfo.AppInstance;
-import binding.ItemBindingListener;
-import binding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import biometrics.di.BiometricsActivityModule;
 import components.ComponentCreator;
 import components.DependencyContainer;
@@ -83,7 +83,7 @@ import java.util.ArrayList;
  * reads kind on its own, so one number means different things per method. For example, 0 is the
  * ABT registrar in createComponents but the transport-context reader in apply.
  */
-public final class DispatchHandler implements SQLiteEventStore.CursorFunction, VersionComponent.VersionExtractor, TaskListener, DialogAction, FragmentListener, ActivityMapper, ItemBindingListener, ActivityResultCallback, OnFailureListener, Command, ComponentCreator {
+public final class DispatchHandler implements SQLiteEventStore.CursorFunction, VersionComponent.VersionExtractor, TaskListener, DialogAction, FragmentListener, ActivityMapper, OnItemBind, ActivityResultCallback, OnFailureListener, Command, ComponentCreator {
     public final int kind;
 
     public DispatchHandler(int kind) {
@@ -109,7 +109,7 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
     }
 
     @Override
-    public final void bindItem(ObservableItems observableItems, int position, Object obj) {
+    public final void onItemBind(ItemBinding observableItems, int position, Object obj) {
 
         // Every branch sets the same variableId, 30; only the layout differs. In cases 9 and 18,
         // an item matching none of the listed subtypes leaves observableItems unchanged. Any other
@@ -121,16 +121,13 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
                     int flags = ConsentManagementFragment.FLAGS;
 
                     if (consentListItem instanceof ConsentListItem.ConsentSeparatorItem) {
-                        observableItems.variableId = 30;
-                        observableItems.layoutRes = R.layout.consent_management_list_header;
+                        observableItems.set(30, R.layout.consent_management_list_header);
                     }
                     else if (consentListItem instanceof ConsentListItem.SwitchListItem) {
-                        observableItems.variableId = 30;
-                        observableItems.layoutRes = R.layout.consent_management_list_item;
+                        observableItems.set(30, R.layout.consent_management_list_item);
                     }
                     else if (consentListItem instanceof ConsentListItem.ConsentWithdrawalListItem) {
-                        observableItems.variableId = 30;
-                        observableItems.layoutRes = R.layout.consent_management_consent_withdrawal_list_item;
+                        observableItems.set(30, R.layout.consent_management_consent_withdrawal_list_item);
                     }
 
                     return;
@@ -141,16 +138,13 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
                     CardMenuItem cardMenuItem = (CardMenuItem) obj;
 
                     if (cardMenuItem instanceof CardMenuItem.CardMenuTitle) {
-                        observableItems.variableId = 30;
-                        observableItems.layoutRes = R.layout.cards_menu_item_header;
+                        observableItems.set(30, R.layout.cards_menu_item_header);
                     }
                     else if (cardMenuItem instanceof CardMenuItem.CardMenuRow) {
-                        observableItems.variableId = 30;
-                        observableItems.layoutRes = R.layout.cards_menu_item_row;
+                        observableItems.set(30, R.layout.cards_menu_item_row);
                     }
                     else if (cardMenuItem instanceof CardMenuItem.CardMenuDivider) {
-                        observableItems.variableId = 30;
-                        observableItems.layoutRes = R.layout.cards_menu_item_divider;
+                        observableItems.set(30, R.layout.cards_menu_item_divider);
                     }
 
                     return;
@@ -158,8 +152,7 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
 
             default: {
                     int flags = PiggyBankDashboard.FLAGS;
-                    observableItems.variableId = 30;
-                    observableItems.layoutRes = R.layout.my_piggy_bank_dashboard_settings_item;
+                    observableItems.set(30, R.layout.my_piggy_bank_dashboard_settings_item);
                     return;
             }
         }

@@ -31,13 +31,13 @@ public final class IbanCallbackRunnable implements Runnable {
             // With no callback bound the run does nothing. The item itself may be null and is
             // passed on as it is.
             if (callback != null) {
-                callback.onItem(ibanItemViewModel);
+                callback.onItemClick(ibanItemViewModel);
             }
         } else if (action == 2) {
             IbanItemViewModel ibanItemViewModel = binding.ibanItem;
             ItemCallback<IbanItemViewModel> callback = binding.secondaryCallback;
             if (callback != null) {
-                callback.onItem(ibanItemViewModel);
+                callback.onItemClick(ibanItemViewModel);
             }
         }
     }

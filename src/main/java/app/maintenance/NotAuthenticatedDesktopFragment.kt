@@ -32,7 +32,7 @@ import networkoperations.NetworkOperationsFragment
 import networkoperations.OnNetworkResponseListener
 import networkoperations.PinpadView
 import pinpad2.AccountPinHandler
-import app.alert.openPlayStore
+import ui.PlayStoreKt.openPlayStore
 
 /**
  * Pre-login PIN screen. It wires the pin pad to an AccountPinHandler and offers biometric login

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 
 import analytics.providers.ScreenManagerHolder;
 
-import app.binding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.notificationsdata.NotificationsDataSource;
 import app.text.AliasValidator;
 
@@ -66,7 +66,7 @@ public final class NotificationsSettingsViewModel2 implements Registrable {
     public final AndroidFacade androidFacade;
     public final NmbEventBus eventBus;
     public final NotificationsDataSource manager;
-    public final ObservableItems<ServiceItem> itemBinding;
+    public final ItemBinding<ServiceItem> itemBinding;
     public final ScreenManagerHolder navigator;
     public final ObservableArrayList<ServiceItem> services;
 
@@ -82,7 +82,7 @@ public final class NotificationsSettingsViewModel2 implements Registrable {
         this.eventBus = eventBus;
         this.androidFacade = androidFacade;
         this.services = new ObservableArrayList<>();
-        this.itemBinding = ObservableItems.of(30, R.layout.notifications_dialog_list_item);
+        this.itemBinding = ItemBinding.of(30, R.layout.notifications_dialog_list_item);
     }
 
     public final void setSearchQuery(String str) {

@@ -27,6 +27,6 @@ public final class OfferDetailsFlagObserver<T> implements Observer<Pair<? extend
         boolean booleanValue = ((Boolean) pair2.getSecond()).booleanValue();
         Intrinsics.checkNotNullParameter(offerDetailsData, "offerDetailsData");
         ToSyroVanDetailsAction toSyroVanDetailsAction = new ToSyroVanDetailsAction(offerDetailsData, booleanValue);
-        NavigationExtensionsKt.navigate(this.fragment, toSyroVanDetailsAction);
+        NavigationExtensionsKt.navigateWithDirections(this.fragment, toSyroVanDetailsAction);
     }
 }

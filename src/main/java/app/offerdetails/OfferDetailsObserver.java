@@ -25,6 +25,6 @@ public final class OfferDetailsObserver<T> implements Observer<OfferDetailsEvent
         // offerDetails must be non-null, or this throws before any navigation happens.
         Intrinsics.checkNotNullParameter(offerDetails, "offerDetailsData");
         OfferDetailsEvent offerDetailsEvent = new OfferDetailsEvent(offerDetails, offerDetailsEventModel.offerOpenedFirstTimeWithOfferDetails, offerDetailsEventModel.talviraTarget, offerDetailsEventModel.openedFromOutsideOffers);
-        NavigationExtensionsKt.navigate(this.fragment, offerDetailsEvent);
+        NavigationExtensionsKt.navigateWithDirections(this.fragment, offerDetailsEvent);
     }
 }

@@ -27,6 +27,6 @@ public final class OfferDetailsPairObserver<T> implements Observer<Pair<? extend
         // A null offer throws here, so nothing is navigated.
         Intrinsics.checkNotNullParameter(offerDetailsData, "offerDetailsData");
         ToInsuranceDetailsAction toInsuranceDetailsAction = new ToInsuranceDetailsAction(offerDetailsData, str);
-        NavigationExtensionsKt.navigate(this.fragment, toInsuranceDetailsAction);
+        NavigationExtensionsKt.navigateWithDirections(this.fragment, toInsuranceDetailsAction);
     }
 }

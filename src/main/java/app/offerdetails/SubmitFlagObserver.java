@@ -22,6 +22,6 @@ public final class SubmitFlagObserver<T> implements Observer<Boolean> {
         Intrinsics.checkNotNull(bool);
         boolean booleanValue = bool.booleanValue();
         ToCashbackAction toCashbackAction = new ToCashbackAction(booleanValue);
-        NavigationExtensionsKt.navigate(this.fragment, toCashbackAction);
+        NavigationExtensionsKt.navigateWithDirections(this.fragment, toCashbackAction);
     }
 }

@@ -22,6 +22,6 @@ public final class ToggleFlagObserver<T> implements Observer<Boolean> {
         Intrinsics.checkNotNull(bool);
         boolean booleanValue = bool.booleanValue();
         ToVoucherListDirections toVoucherListDirections = new ToVoucherListDirections(booleanValue);
-        NavigationExtensionsKt.navigate(this.fragment, toVoucherListDirections);
+        NavigationExtensionsKt.navigateWithDirections(this.fragment, toVoucherListDirections);
     }
 }

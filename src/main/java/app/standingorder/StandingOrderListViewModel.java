@@ -25,8 +25,7 @@ import navigation.ActivityLauncher;
 
 import pu.i_2;
 
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import standingorder2.StandingOrderListResult;
 import standingorder2.StandingOrderRepository;
 
@@ -49,7 +48,7 @@ public final class StandingOrderListViewModel implements StoreBase, StoreBase.In
 
     public final ObservableArrayList<StandingOrderItem> items = new ObservableArrayList<>();
 
-    public final ObservableItems<StandingOrderItem> itemBinding;
+    public final ItemBinding<StandingOrderItem> itemBinding;
 
     public StandingOrderListViewModel(TransferNavigator router, StandingOrderRepository standingOrderManager, NmbEventBus eventBus) {
 
@@ -58,7 +57,7 @@ public final class StandingOrderListViewModel implements StoreBase, StoreBase.In
         this.router = router;
         this.standingOrderManager = standingOrderManager;
         this.eventBus = eventBus;
-        ObservableItems<StandingOrderItem> binding = ObservableItems.of(30, R.layout.standing_order_list_item);
+        ItemBinding<StandingOrderItem> binding = ItemBinding.of(30, R.layout.standing_order_list_item);
         binding.bindExtra(33, new ActionConsumer(7, this));
         this.itemBinding = binding;
     }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Pair;
 
-import app.binding.ItemBindingListener;
-import app.binding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.factory.CleanArchObjectFactory;
 import app.filter.FilterPredicate;
 import app.threedsecure.ui.NewTransactionPresenter;
@@ -49,7 +49,7 @@ import logging.AppLogger;
  * the instance must be created with the target that matches the interface it is used through. kind
  * only affects execute.
  */
-public final class DelegatingHandler implements Command, CredentialsListener, FilterPredicate, ItemBindingListener,
+public final class DelegatingHandler implements Command, CredentialsListener, FilterPredicate, OnItemBind,
         io.piano.analytics.g_2.a_2, io.piano.analytics.h_2.a_2, CleanArchObjectFactory.Executable {
     public final int kind;
     public final Object target;
@@ -167,7 +167,7 @@ public final class DelegatingHandler implements Command, CredentialsListener, Fi
     }
 
     @Override
-    public final void bindItem(ObservableItems itemBinding, int position, Object item) {
+    public final void onItemBind(ItemBinding itemBinding, int position, Object item) {
         SelectTransferViewModel _this = (SelectTransferViewModel) target;
         TransferListItem listItem = (TransferListItem) item;
         Intrinsics.checkNotNullParameter(_this, "this$0");
@@ -178,21 +178,17 @@ public final class DelegatingHandler implements Command, CredentialsListener, Fi
         // as a second variable. Any other type leaves itemBinding untouched.
         switch (listItem.getViewType()) {
             case 1:
-                itemBinding.variableId = 30;
-                itemBinding.layoutId = R.layout.select_transfer_fragment_item_type;
-                itemBinding.setVariable(39, _this);
+                itemBinding.set(30, R.layout.select_transfer_fragment_item_type);
+                itemBinding.bindExtra(39, _this);
                 break;
             case 2:
-                itemBinding.variableId = 30;
-                itemBinding.layoutId = R.layout.select_transfer_fragment_divider_type;
+                itemBinding.set(30, R.layout.select_transfer_fragment_divider_type);
                 break;
             case 3:
-                itemBinding.variableId = 30;
-                itemBinding.layoutId = R.layout.select_transfer_fragment_header_type;
+                itemBinding.set(30, R.layout.select_transfer_fragment_header_type);
                 break;
             case 4:
-                itemBinding.variableId = 30;
-                itemBinding.layoutId = R.layout.select_transfer_fragment_vellenor_item_type;
+                itemBinding.set(30, R.layout.select_transfer_fragment_vellenor_item_type);
                 break;
             default:
         }

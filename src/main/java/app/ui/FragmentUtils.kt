@@ -9,7 +9,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.cleanarch.utils.navigation.ToolbarAware
 import fr.lordatix.core.dependency.DaggerComponent
 import livedata.SingleLiveEvent
-import app.alert.hasAnnotation
+import ui.hasAnnotation
 
 /**
  * Lookup order: an activity annotated with ActivityProvider goes to the test provider; then this

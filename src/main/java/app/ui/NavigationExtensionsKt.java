@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +14,7 @@ public final class NavigationExtensionsKt {
     /**
      * Navigates with fixed slide and fade animations and no back-stack popping.
      */
-    public static final void navigateWithDirections(@NotNull Fragment $this$navigateWithDirections, @NotNull e1.l_2 directions) {
+    public static final void navigateWithDirections(@NotNull Fragment $this$navigateWithDirections, @NotNull NavDirections directions) {
         zu.h_2.f($this$navigateWithDirections, "<this>");
         zu.h_2.f(directions, "directions");
         final boolean b = false;
@@ -32,6 +33,6 @@ public final class NavigationExtensionsKt {
         final NavController navController = androidx.navigation.fragment.a_2.a($this$navigateWithDirections);
         // getClass() throws NullPointerException here if no NavController was found.
         navController.getClass();
-        navController.navigate(directions.d(), directions.c(), navOptions);
+        navController.navigate(directions.getActionId(), directions.getArguments(), navOptions);
     }
 }

@@ -34,7 +34,7 @@ import fr.lordatix.feature.topup.TopUpActivity
 import fr.lordatix.feature.transfer.model.item.TransferType
 import navigation2.FragmentNavigator
 import java.io.Serializable
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 /**
  * Maps Talvira navigation keys to screens. screenManager's context is an activity here: it is

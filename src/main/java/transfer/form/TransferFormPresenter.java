@@ -41,8 +41,7 @@ import lifecycle.Registrable;
 
 import navigation2.FragmentNavigator;
 
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import transfersummary.TransferSummaryFragment;
 
 /**
@@ -125,7 +124,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
     /**
      * Item binding for spinner items.
      */
-    public final ObservableItems spinnerItemBinding = ObservableItems.of(35, R.layout.transfer_spinner_item);
+    public final ItemBinding spinnerItemBinding = ItemBinding.of(35, R.layout.transfer_spinner_item);
 
     public String lastRecipient;
 

@@ -3,7 +3,7 @@ package app.base.fragment
 import app.di3.PersonalUiState
 import app.state2.Store
 import app.ui.FilterChain
-import app.alert.hasAnnotation
+import ui.hasAnnotation
 
 /**
  * Subclasses run their setup in the two hooks below; this entry point is final so that order

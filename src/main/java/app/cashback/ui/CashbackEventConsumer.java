@@ -43,7 +43,7 @@ public final class CashbackEventConsumer implements ItemCallback {
 	}
 
 	@Override
-	public final void accept(Object event) {
+	public final void onItemClick(Object event) {
 		switch (this.kind) {
 			case 0: {
 				CashBackViewPagerFragment fragment = (CashBackViewPagerFragment) this.target;

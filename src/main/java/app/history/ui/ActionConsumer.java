@@ -53,7 +53,7 @@ public final class ActionConsumer implements ItemCallback {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void onItemClick(Object value) {
         // Any index outside 0–6 falls through to the standing-order handler.
         switch (caseIndex) {
             case 0:

@@ -28,8 +28,7 @@ import java.util.ArrayList;
 
 import lifecycle.Registrable;
 
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Loans velocity page view model.
  */
@@ -43,7 +42,7 @@ public final class LoansVelocityViewModel implements StoreBase, StoreBase.Initia
     public final ObservableField<SpannableString> amountText;
     public final ObservableField<Spanned> durationText;
     public final ObservableArrayList offerItems;
-    public final ObservableItems<LoanOfferViewModel> itemBinding;
+    public final ItemBinding<LoanOfferViewModel> itemBinding;
 
     public LoanOffer selectedOffer;
     public boolean hasFee;
@@ -58,7 +57,7 @@ public final class LoansVelocityViewModel implements StoreBase, StoreBase.Initia
         this.amountText = new ObservableField<>();
         this.durationText = new ObservableField<>();
         this.offerItems = new ObservableArrayList();
-        ObservableItems<LoanOfferViewModel> itemView = ObservableItems.of(30, R.layout.loans_velocity_list_item);
+        ItemBinding<LoanOfferViewModel> itemView = ItemBinding.of(30, R.layout.loans_velocity_list_item);
         itemView.bindExtra(33, new CashbackEventConsumer(3, this));
         this.itemBinding = itemView;
     }

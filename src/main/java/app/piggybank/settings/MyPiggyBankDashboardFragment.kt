@@ -17,8 +17,7 @@ import fr.lordatix.consenttracker.TrackEvent
 import fr.lordatix.feature.faq.FAQUrl
 import javax.inject.Inject
 import jobs.TaggedRunnable
-import rx.ObservableItems
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 class MyPiggyBankDashboardFragment : BaseFragment2<PiggyBankDashboardViewModel>() {
 
     @Inject
@@ -27,8 +26,8 @@ class MyPiggyBankDashboardFragment : BaseFragment2<PiggyBankDashboardViewModel>(
     @Inject
     lateinit var faqNavigator: FaqNavigator
 
-    private val subject: ObservableItems<MyPiggyDashboardSettingsItem> =
-        ObservableItems.create(TaggedFactory(28))
+    private val subject: ItemBinding<MyPiggyDashboardSettingsItem> =
+        ItemBinding.of(TaggedFactory(28))
 
     /**
      * registerForActivityResult must be called before the fragment is created, so it sits in a

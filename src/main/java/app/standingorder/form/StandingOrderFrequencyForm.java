@@ -6,8 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import binding.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import chrono.CalendarSystem;
 import chrono.DateField;
 import chrono.PeriodField;
@@ -41,7 +40,7 @@ public final class StandingOrderFrequencyForm {
     public final StringProvider strings;
     public final ObservableBoolean showFrequency;
     public final ObservableArrayList<RepeatTypePeriod> repeatTypes;
-    public final ObservableItems<RepeatTypePeriod> frequencyItems;
+    public final ItemBinding<RepeatTypePeriod> frequencyItems;
     public final ObservableString frequency;
     public final ObservableInt selectedPeriodIndex;
     public final ObservableString frequencyError;
@@ -76,7 +75,7 @@ public final class StandingOrderFrequencyForm {
         this.strings = stringProvider;
         this.showFrequency = new ObservableBoolean();
         this.repeatTypes = new ObservableArrayList<>();
-        this.frequencyItems = ObservableItems.of(30, R.layout.standing_order_frequency_item);
+        this.frequencyItems = ItemBinding.of(30, R.layout.standing_order_frequency_item);
         this.frequency = new ObservableString();
         this.selectedPeriodIndex = new ObservableInt();
         this.frequencyError = new ObservableString();

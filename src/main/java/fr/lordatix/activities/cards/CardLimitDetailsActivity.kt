@@ -12,7 +12,7 @@ import app.di3.Provider
 import app.dialog.ConfirmDialogFragment
 import app.dialog2.DialogLauncher
 import app.screen.BaseLayoutActivity
-import app.statusbar.applyStatusBarColor
+import ui.applyStatusBarColor
 import app.task.BackgroundTask
 import card.limit.CardLimitController
 import card.limit.CardLimitController.LimitValueChangedListener
@@ -55,7 +55,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
         super.onSetupContent(savedInstanceState)
         NeoApplication.AppHelper.from(this).appComponent.plus(CardLimitDetailsBinder()).inject(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        applyStatusBarColor(this, R.color.white, false)
+        applyStatusBarColor(R.color.white, false)
 
         cardUsageLimits = additionalInfo as CardLimitDetailsActivityParams
         // index must lie within limitWrappers, or this throws.

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.binding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.databinding2.HistoryListBinding;
 import app.dialog.BaseComponentFragment;
 import app.history.ui.ActionConsumer;
@@ -43,11 +43,11 @@ public class HistoryViewModel extends BaseComponentFragment
 
     public final ObservableArrayList subcategories = new ObservableArrayList();
 
-    public final ObservableItems adapter;
+    public final ItemBinding adapter;
 
     public HistoryViewModel()
     {
-        ObservableItems observableItems = ObservableItems
+        ItemBinding observableItems = ItemBinding
                 .of(30, R.layout.nmb_history_subcategories_dialog_list_item);
         // Each list row gets an ActionConsumer tied to this fragment as an extra binding.
         observableItems.bindExtra(33, new ActionConsumer(DEFAULT_ID, this));

@@ -21,7 +21,7 @@ import fr.lordatix.core.event.NmbEventBus
 import fr.lordatix.core.servicelocator.ServiceLocator
 import fr.lordatix.core.session.UserSessionManager
 import mvpbase.BaseActivity
-import app.alert.applyStatusBarColor
+import ui.applyStatusBarColor
 
 @LoginOptional
 class StetGatewayActivity : BaseActivity(), Provider<AccountSubcomponent>, NavigationCallback {
@@ -100,7 +100,7 @@ class StetGatewayActivity : BaseActivity(), Provider<AccountSubcomponent>, Navig
             return
         }
         setContentView(R.layout.stet_gateway_activity)
-        applyStatusBarColor(this, R.color.white, false)
+        applyStatusBarColor(R.color.white, false)
 
 
     }

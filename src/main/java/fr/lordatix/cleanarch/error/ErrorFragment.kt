@@ -8,7 +8,7 @@ import error.ErrorFragmentListener
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import navigation.ArgsLazy
-import app.alert.hideActionBar
+import ui.hideActionBar
 
 class ErrorFragment : BaseFragment<
     ErrorViewState, ErrorViewModel, ErrorBinding, ErrorFragmentListener>(R.layout.error_fragment) {

@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import annotations.ModuleMarker
 import config.AppConfiguration
-import extensions.hasAnnotation
-import extensions.hideActionBar
-import extensions.hideKeyboard
-import extensions.openUrlWithFallback
-import extensions.showActionBar
-import extensions.showMessage
+import ui.hasAnnotation
+import ui.hideActionBar
+import ui.hideKeyboard
+import ui.openUrlWithFallback
+import ui.showActionBar
+import ui.showMessage
 import fr.lordatix.R
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment
@@ -33,8 +33,8 @@ import app.session3.UserFlagProvider
 import app.ui.FilterChain
 import app.ui.SessionChecker
 import app.ui.ViewHideListener
-import app.alert.applyToolbarAnnotation
-import app.alert.navigateWithDirections
+import app.ui.applyToolbarAnnotation
+import app.ui.navigateWithDirections
 import app.alert.newErrorDialog
 
 /**

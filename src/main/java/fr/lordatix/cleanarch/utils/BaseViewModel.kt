@@ -15,7 +15,7 @@ import app.navigation6.NavigationEvent
 import app.ui.ErrorEvent
 import app.ui.FilterChain
 import app.ui.SessionChecker
-import app.alert.postValue
+import app.ui.postValue
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

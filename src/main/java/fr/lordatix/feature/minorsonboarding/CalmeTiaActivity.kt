@@ -15,7 +15,7 @@ import app.calmetia.di.CalmeTiaModule
 import mvpbase.BaseActivity
 import onboarding.GenerateTokenForOnboardingEvent
 import onboarding.MinorsOnboardingManager
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 /**
  * Activity for minors onboarding

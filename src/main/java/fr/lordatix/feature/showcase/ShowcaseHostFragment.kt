@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.bottomnav.BaseComponentFragment
 import app.di3.AppComponent
 import fr.lordatix.R
-import fragments.requireAppCompatActivity
+import app.ui.requireAppCompatActivity
 import app.ixnoza.di.IxnoZaModule
 
 class ShowcaseHostFragment : BaseComponentFragment() {

@@ -3,7 +3,7 @@ package fr.lordatix.feature.vellenor
 import android.os.Bundle
 import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
-import app.alert.applyStatusBarColor
+import ui.applyStatusBarColor
 import app.webview.LoadUrlEvent
 import app.webview.WebViewActivity
 

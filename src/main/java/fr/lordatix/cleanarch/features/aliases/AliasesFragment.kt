@@ -5,16 +5,15 @@ import app.aliases.AliasItem
 import app.aliases.AliasesViewState
 import android.view.View
 import app.databinding.AliasesBinding
-import extensions.getComponent
+import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
-import itembinding.ObservableItems
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 class AliasesFragment :
     BaseFragment<AliasesViewState, AliasesViewModel, AliasesBinding, AliasesComponent>(R.layout.aliases_fragment) {
 
     // Binds each alias entry (binding variable id 30) to the alias_item layout
-    val itemAdapter = ObservableItems.create<AliasItem>(30, R.layout.alias_item)
+    val itemAdapter = ItemBinding.create<AliasItem>(30, R.layout.alias_item)
 
     override fun initViews() {
         getComponent().injectAliases(this)

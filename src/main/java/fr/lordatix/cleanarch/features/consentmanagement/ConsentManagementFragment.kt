@@ -11,8 +11,7 @@ import app.ui.MessageDialogFragment
 import app.ui.component
 import app.databinding.ConsentManagementBaseBinding
 import app.pinpad2.PinpadListener
-import rx.ObservableItems
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, ConsentManagementViewModel,
         ConsentManagementBaseBinding, ConsentFragmentListener>(R.layout.consent_management_fragment) {
 
@@ -25,7 +24,7 @@ class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, Conse
         (component(this) as ConsentFragmentListener).inject(this)
     }
 
-    val lazyView: ObservableItems<ConsentListItem> = ObservableItems.create { itemBinding, _, item ->
+    val lazyView: ItemBinding<ConsentListItem> = ItemBinding.create { itemBinding, _, item ->
         itemBinding.set(BR.item, item.layoutRes)
     }
 

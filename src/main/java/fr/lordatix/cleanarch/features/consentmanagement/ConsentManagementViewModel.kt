@@ -6,7 +6,8 @@ import android.text.style.UnderlineSpan
 import resources.R
 
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.cleanarch.utils.send
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.domain.usecases.consentmanagement.ChangeConsentsFinalUseCase
 import fr.lordatix.domain.usecases.consentmanagement.ChangeConsentsIntermediateUseCase
 
@@ -74,7 +75,7 @@ open class ConsentManagementViewModel(
                         // A linked consent is stored unchecked before its link is sent to the
                         // observer.
                         selectedConsent = it.consent.copy(isChecked = false)
-                        consentsState.send(it.consent.link!!)
+                        consentsState.postValue(it.consent.link!!)
                     }
                 } ?: ConsentItem.Toggle(
                     consent = consent,
@@ -97,9 +98,9 @@ open class ConsentManagementViewModel(
     private suspend fun requestPin(wrongPin: Boolean): CharArray? = suspendCoroutine { cont ->
         if (wrongPin)
             // Sends the request to a separate event from the first-time PIN prompts.
-            wrongPinRequests.send(cont)
+            wrongPinRequests.postValue(cont)
         else
-            pinRequests.send(cont)
+            pinRequests.postValue(cont)
     }
 
     override fun onStart() {

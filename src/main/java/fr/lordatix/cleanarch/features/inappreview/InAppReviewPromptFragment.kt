@@ -16,7 +16,7 @@ import app.inappreview2.InAppReviewNavigator
 import app.inappreview2.InAppReviewViewModel
 import javax.inject.Inject
 import logging.AppLogger
-import app.alert.getComponent
+import app.ui.getComponent
 
 class InAppReviewPromptFragment : DialogFragment() {
 

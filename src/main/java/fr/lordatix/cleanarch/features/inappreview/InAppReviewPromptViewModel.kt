@@ -2,9 +2,10 @@ package fr.lordatix.cleanarch.features.inappreview
 
 import androidx.annotation.UiThread
 import dictionaries.CleanDictionariesManager
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.cleanarch.utils.emit
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.domain.model.inappreview.InAppReviewInfo
 import reviewprompt.InAppReviewPromptState
 import reviewusecases.MarkInAppReviewCampaignAsNotToBeDisplayedUseCase
@@ -36,14 +37,14 @@ class InAppReviewPromptViewModel(
 
     @UiThread
     fun dismiss() {
-        dismissEvent.emit()
+        dismissEvent.postUnit()
     }
 
     @UiThread
     fun openReviewPage() {
         // The URL comes from the WEB_URLS dictionary, not from the acceptCtaRedirectionUrl kept in
         // state.
-        redirectUrlEvent.emit(
+        redirectUrlEvent.postValue(
             cleanDictionariesManager.getValue(
                 "WEB_URLS",
                 APPREVIEW_REDIRECTION_URL_ANDROID
@@ -55,7 +56,7 @@ class InAppReviewPromptViewModel(
     fun completeReview() {
         // Called before reviewCompletedEvent is emitted, so the whole prompt is marked first.
         markWholeAsNotToBeDisplayedAnymoreUseCase.invoke(Unit)
-        reviewCompletedEvent.emit()
+        reviewCompletedEvent.postUnit()
     }
 
     private companion object {

@@ -19,7 +19,7 @@ import app.ixnoza.IxnoZaViewState
 import app.imageloader.ImageLoaderHolder
 import javax.inject.Inject
 import navigation.FragmentNavigation
-import app.alert.requireAppCompatActivity
+import app.ui.requireAppCompatActivity
 
 @ScreenMarker
 internal class IxnoZaFragment :

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.AbstractNewAccountBinding
 import extensions.ScreenManager
-import extensions.requireAppCompatActivity
+import app.ui.requireAppCompatActivity
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.myaccounts.di.MyAccountComponentProvider
 import app.myaccounts.di.MyAccountFragmentInjector

@@ -3,7 +3,8 @@ package fr.lordatix.cleanarch.features.offers
 import event.Event
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.cleanarch.utils.ViewState
-import fr.lordatix.cleanarch.utils.postEvent
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.domain.model.offers.OfferDetailsData
 import fr.lordatix.domain.model.offers.OfferProductType
 import fr.lordatix.domain.model.offers.OfferProductType.CASHBACK
@@ -66,7 +67,7 @@ abstract class BaseOfferViewModel<VS : ViewState>(
         talviraTarget: String,
     ) {
         if (offerDetails != null) {
-            offerDetailsWithTarget.postEvent(
+            offerDetailsWithTarget.postValue(
                 Pair(offerDetails, talviraTarget),
             )
         } else {
@@ -93,25 +94,25 @@ abstract class BaseOfferViewModel<VS : ViewState>(
         when (productType) {
             // The Boolean tells observers whether the screen was opened from outside the offers
             // list.
-            MSAVER -> msaverEvent.postEvent(openedFromOutsideOffers)
+            MSAVER -> msaverEvent.postValue(openedFromOutsideOffers)
             MONEYPOT,
             SHARED_EXPENSES,
             -> requestBpmPostData(productType, offerID, redirectionUrl)
-            LOAN -> loanEvent.postEvent(openedFromOutsideOffers)
+            LOAN -> loanEvent.postValue(openedFromOutsideOffers)
             // Insurance offers read only offerDetails, so a call with just an offerItem logs a
             // warning and navigates nowhere.
             INSURANCE_PARTAGE,
             INSURANCE_LOVYS,
             -> publishOfferDetails(offerDetails, talviraTarget)
-            CASHBACK -> cashbackEvent.postEvent(openedFromOutsideOffers)
-            VOUCHER -> voucherEvent.postEvent(openedFromOutsideOffers)
-            CROWDFUNDING -> crowdfundingEvent.postEvent()
+            CASHBACK -> cashbackEvent.postValue(openedFromOutsideOffers)
+            VOUCHER -> voucherEvent.postValue(openedFromOutsideOffers)
+            CROWDFUNDING -> crowdfundingEvent.postUnit()
             else -> {}
         }
     }
 
     open fun postRedirectionUrl(redirectionUrl: String) {
-        this.redirectionUrl.postEvent(redirectionUrl)
+        this.redirectionUrl.postValue(redirectionUrl)
     }
 
     open fun postRedirectionWarning(
@@ -119,7 +120,7 @@ abstract class BaseOfferViewModel<VS : ViewState>(
         redirectionWarningTitle: String,
         redirectionWarningDescription: String,
     ) {
-        this.redirectionWarning.postEvent(
+        this.redirectionWarning.postValue(
             Triple(
                 first = redirectionUrl,
                 second = redirectionWarningTitle,
@@ -136,7 +137,7 @@ abstract class BaseOfferViewModel<VS : ViewState>(
         // Loading stays on until prepareBpmPostData calls hideLoading, so a bpmPostData observer
         // is expected to call it.
         setLoading(true)
-        bpmPostData.postEvent(Triple(offerProductType, offerID, redirectionUrl))
+        bpmPostData.postValue(Triple(offerProductType, offerID, redirectionUrl))
     }
 
     open fun prepareBpmPostData(

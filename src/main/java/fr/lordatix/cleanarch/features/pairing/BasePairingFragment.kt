@@ -12,12 +12,12 @@ import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import app.callback.FragmentListener
-import extensions.hideActionBar
+import ui.hideActionBar
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import app.ui.FilterChain
-import app.alert.makeNavigationBarLight
+import app.ui.makeNavigationBarLight
 import app.alert.newInfoDialog
 
 /**

@@ -7,7 +7,8 @@ import app.history.ui.ItemClickListener
 import app.pinpad.PinpadClearListener
 import app.pinpad.PinpadViewState
 import app.screen.ClickHandler
-import app.ui.postEvent
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import kotlin.reflect.KClass
@@ -82,7 +83,7 @@ abstract class BasePinpadFragment<VM : PinpadViewModel, COMPONENT: Any>(vmKClass
                 it.copy(error = errorMessage ?: resourceProvider.getString(R.string.pinpad_error_wrongpin))
             }
 
-            resetRequested.postEvent(false)
+            resetRequested.postValue(false)
         }
     }
 }

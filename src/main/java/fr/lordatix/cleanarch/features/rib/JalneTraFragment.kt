@@ -1,6 +1,6 @@
 package fr.lordatix.cleanarch.features.rib
 
-import adapters.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import android.view.View
 import app.databinding.JalneTraBinding
 import app.rib.JalneTraViewState
@@ -16,7 +16,7 @@ import pdf.PdfViewer
 class JalneTraFragment :
     BaseFragment<JalneTraViewState, JalneTraViewModel, JalneTraBinding, JalneTraInjector>(R.layout.rib_details_fragment) {
 
-    val adapter = ObservableItems.of<RibItem>(BR.viewModel, R.layout.rib_details_item)
+    val adapter = ItemBinding.of<RibItem>(BR.viewModel, R.layout.rib_details_item)
 
     init {
         // Every row shares this one callback, so tapping any row copies that row's value to the

@@ -4,7 +4,8 @@ import annotations.Injectable
 import app.factory.StorageUseCases
 import app.rib.JalneTraViewState
 import app.rib.RibItem
-import app.ui.postEvent
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.utils.Utils
@@ -44,7 +45,7 @@ class JalneTraViewModel(
             // Whitespace is stripped only for the PDF request. The BIC lookup and the displayed
             // row use iban as stored. A null result posts nothing.
             ribUseCase(DownloadRibPdfUseCase.IbanParams(Utils.removeWhitespaces(iban)))?.also {
-                ribPdf.postEvent(it)
+                ribPdf.postValue(it)
             }
         }
     }

@@ -1,6 +1,6 @@
 package fr.lordatix.cleanarch.features.sponsorship
 
-import adapters.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -18,7 +18,7 @@ import fr.lordatix.core.extensions.copyToClipboard
 import logging.AppLogger
 import sponsorship.navigation.SponsorshipNavigation
 import tracking.EventTracker
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 class SponsorshipDetailsFragment :
     BaseFragment<SponsorshipDetailsViewState, SponsorshipDetailsViewModel, SponsorshipDetailsBinding, SponsorshipNavigation>(R.layout.sponsorship_details_fragment) {
@@ -27,7 +27,7 @@ class SponsorshipDetailsFragment :
      * Must be assigned before onStart, where it is used unconditionally.
      */
     lateinit var eventTracker: EventTracker
-    val adapter = ObservableItems.of<SponsorshipDetailsListItem>(BR.viewModel, R.layout.sponsorship_details_list_item)
+    val adapter = ItemBinding.of<SponsorshipDetailsListItem>(BR.viewModel, R.layout.sponsorship_details_list_item)
     private val navArgs by navArgs<SponsorshipDetailsFragmentArgs>()
 
     override fun initViews() {

@@ -5,7 +5,8 @@ import annotations.Injectable
 import app.sponsorship.SponsorshipDetailsListItem
 import app.sponsorship.SponsorshipDetailsViewState
 import app.sponsorship.SponsorshipInvitationCodeItem
-import app.ui.postEvent
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.extensions.toSpanned
@@ -32,7 +33,7 @@ class SponsorshipDetailsViewModel(private val sponsorshipUseCase: SponsorshipUrl
         launchCoroutine {
             // A null lookup result posts no event, so nothing opens.
             sponsorshipUseCase(SponsorshipUrlLookup.LookupParams())?.also {
-                conditionLink.postEvent(it)
+                conditionLink.postValue(it)
             }
         }
     }

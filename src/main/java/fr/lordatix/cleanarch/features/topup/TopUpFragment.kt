@@ -11,19 +11,19 @@ import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import javax.inject.Inject
 import app.topup.navigation.TopUpNavigator
-import rx.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.segmentedbutton.DispatchingCallback
 import topup.TopUpPolicyNavigator
 import topup.TopUpTextWatcher
 import topup.TopUpViewState
 import topup.TopupTokenItemModel
-import app.alert.getComponent
+import app.ui.getComponent
 
 class TopUpFragment :
     BaseFragment<TopUpViewState, TopUpViewModel, TopUpBaseBinding, TopUpNavigator>(R.layout.topup_fragment) {
 
-    val formStateLazy: ObservableItems<TopupTokenItemModel> =
-        ObservableItems.create(DispatchingCallback(10, this))
+    val formStateLazy: ItemBinding<TopupTokenItemModel> =
+        ItemBinding.of(DispatchingCallback(10, this))
 
     @Inject
     lateinit var topUpNavigationRepository: TopUpPolicyNavigator

@@ -9,7 +9,7 @@ import app.topup.navigation.TopUpNavigator
 import topup.TopUpPolicyFragmentArgs
 import topup.TopUpPolicyViewModel
 import topup.TopUpPolicyViewState
-import app.alert.getComponent
+import app.ui.getComponent
 
 class TopUpPolicyFragment :
     BaseFragment<TopUpPolicyViewState, TopUpPolicyViewModel, ScrollTextBinding, TopUpNavigator>(

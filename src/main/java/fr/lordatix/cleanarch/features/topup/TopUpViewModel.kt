@@ -8,7 +8,7 @@ import fr.lordatix.domain.usecases.topup.CreateTopUpUseCase
 import fr.lordatix.domain.usecases.topup.GetTokensForManagementUseCase
 import fr.lordatix.domain.usecases.topup.GetTopUpMinMaxForTransactionUseCase
 import fr.lordatix.domain.utils.execute
-import app.ui.postEvent
+import app.ui.postValue
 import app.ui.postUnit
 import livedata.SingleLiveEvent
 import resources.StringProvider
@@ -135,7 +135,7 @@ class TopUpViewModel(
                 // Success posts the unit event first, then the returned TopUpData.
                 execute(createTopUpUseCase, CreateTopUpUseCase.Params(number, token, action)).also {
                     successEvent.postUnit()
-                    transactionResult.postEvent(it)
+                    transactionResult.postValue(it)
                 }
             } catch (e: ParseException) {
                 // Unparseable input is only logged. No message is set, and the request is not

@@ -7,9 +7,9 @@ import app.databinding.UpsellBinding
 import upsell.UpsellFragmentCallback
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
-import injection.getComponent
+import app.ui.getComponent
 import javax.inject.Inject
-import listbinding.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.offerdetails.OfferNavigator
 import app.upsell.UpsellItem
 import app.upsell.UpsellViewState
@@ -26,7 +26,7 @@ class UpsellFragment : BaseFragment<UpsellViewState, UpsellViewModel, UpsellBind
     @Inject
     lateinit var offersNavigationRepository: OfferNavigator
 
-    private val items: ObservableItems<UpsellItem> = ObservableItems.create { itemBinding, _, item ->
+    private val items: ItemBinding<UpsellItem> = ItemBinding.create { itemBinding, _, item ->
         itemBinding.bindItem(item, this)
     }
 

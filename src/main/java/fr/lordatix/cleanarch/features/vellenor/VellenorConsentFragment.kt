@@ -16,7 +16,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import javax.inject.Inject
 import vellenor.ConsentViewState
 import vellenor.navigation.VellenorComponent
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 class VellenorConsentFragment : BaseFragment<ConsentViewState, VellenorConsentViewModel, VellenorConsentBaseBinding, VellenorComponent>(R.layout.vellenor_consent_fragment) {
 

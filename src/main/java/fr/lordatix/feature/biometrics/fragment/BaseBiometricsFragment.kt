@@ -11,9 +11,9 @@ import fr.lordatix.core.view.activity.BaseCompositionActivity
 import fr.lordatix.feature.pairing.PairingSuccessActivity
 import app.pairing.PairingNavigator
 import app.state2.Store
-import toolbar.hideActionBar
+import ui.hideActionBar
 import app.ui.FilterChain
-import app.alert.makeNavigationBarLight
+import app.ui.makeNavigationBarLight
 
 /**
  * Base for biometrics screens that can also run inside the pairing flow, which the
@@ -28,7 +28,7 @@ abstract class BaseBiometricsFragment<VS : FilterChain, VM : Store<VS>> : ViewMo
         // requireArguments throws when no Bundle was set, so every instance needs arguments, even
         // outside pairing.
         if (requireArguments().getBoolean("is_started_from_pairing")) {
-            makeNavigationBarLight(requireActivity())
+            requireActivity().makeNavigationBarLight()
         }
     }
 

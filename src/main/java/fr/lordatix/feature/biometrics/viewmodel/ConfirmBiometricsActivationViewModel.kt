@@ -24,7 +24,7 @@ import app.pairing.ActivityHost
 import app.pairing.PairingNavigator
 import app.state2.Store
 import state.ViewModelContract
-import app.alert.postValue
+import app.ui.postValue
 import biometrics3.ConfirmBiometricsActivationViewState
 
 /**

@@ -33,9 +33,9 @@ import fr.lordatix.consenttracker.TrackEvent
 import fr.lordatix.feature.card.retrievepin.CardPinRetrieveFragment
 import fr.lordatix.feature.faq.FAQUrl
 import fr.lordatix.feature.upsell.UpsellActivity
-import itembinding.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import javax.inject.Inject
-import app.alert.showActionBar
+import ui.showActionBar
 
 /**
  * Main cards carousel fragment.
@@ -49,7 +49,7 @@ internal class CardCarouselFragment : ViewModelFragment<CardCarouselViewState, C
     lateinit var faqNavigator: FaqNavigator
 
     lateinit var binding: CardCarouselBinding
-    private val cardSelectedEvent: ObservableItems<CardItemModel> = ObservableItems.of { itemBinding, card ->
+    private val cardSelectedEvent: ItemBinding<CardItemModel> = ItemBinding.of { itemBinding, card ->
         itemBinding.bind(card, this)
     }
     private val faqLauncher: ActivityResultLauncher<Intent> =

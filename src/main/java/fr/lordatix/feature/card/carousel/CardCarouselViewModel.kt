@@ -12,7 +12,7 @@ import app.card.UpsellBannerResult
 import app.card.UpsellEligibilityResult
 import consent2.ConsentController
 import api.dto.UpsellBannerResponse
-import events.postValue
+import app.ui.postValue
 import fr.lordatix.R
 import fr.lordatix.core.app.AppState
 import fr.lordatix.core.event.NmbEventBus

@@ -28,7 +28,7 @@ import di.Injectable
 
 import dialogs.ConfirmDialog
 
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.LiveEventUtils

@@ -10,7 +10,7 @@ import app.dratador.DrataDorViewState
 import app.databinding2.ConstraintScrollBinding
 import app.di4.FragmentInjector
 import fr.lordatix.R
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 class DrataDorFragment : ViewModelFragment<DrataDorViewState, DrataDorViewModel>() {
     private val args by navArgs<DrataDorFragmentArgs>()

@@ -3,9 +3,10 @@ package fr.lordatix.feature.card.insurance
 import androidx.lifecycle.MutableLiveData
 import dratador.DrataDorState
 import fr.lordatix.R
-import fr.lordatix.cleanarch.utils.sendEvent
+import app.ui.postValue
+import app.ui.postUnit
 import injection.Injectable
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 import screen.ScreenManager
 import viewmodel.StatefulViewModel
 
@@ -24,7 +25,7 @@ open class DrataDorViewModel(
      * non-null assertion holds unless state is later set to null.
      */
     fun emitPdfUrl() {
-        pdfUrlEvent.sendEvent(state.value!!.pdfUrl)
+        pdfUrlEvent.postValue(state.value!!.pdfUrl)
     }
 
     /**

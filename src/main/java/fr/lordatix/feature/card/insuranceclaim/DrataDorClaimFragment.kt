@@ -10,7 +10,7 @@ import dratador.DrataDorClaimFragmentArgs
 import dratador.DrataDorClaimViewModel
 import dratador.DrataDorClaimViewState
 import app.ui.AppNavigator
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 class DrataDorClaimFragment : ViewModelFragment<DrataDorClaimViewState, DrataDorClaimViewModel>() {
     private val args by navArgs<DrataDorClaimFragmentArgs>()

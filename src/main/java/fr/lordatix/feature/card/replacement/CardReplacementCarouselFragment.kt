@@ -24,12 +24,12 @@ import app.ui.decoration.CarouselSpacingDecoration
 import app.di4.FragmentInjector
 import fr.lordatix.BR
 import fr.lordatix.R
-import items.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.ui.navigateWithDirections
 
 internal class CardReplacementCarouselFragment : ViewModelFragment<CardReplacementCarouselViewState, CardReplacementCarouselViewModel>() {
 
-    val clickHandler: ObservableItems<CardReplacementCarouselModel> = ObservableItems.of { itemBinding, _, _ ->
+    val clickHandler: ItemBinding<CardReplacementCarouselModel> = ItemBinding.of { itemBinding, _, _ ->
         itemBinding.set(BR.item, R.layout.card_replacement_carousel_item).bindExtra(BR.fragment, this)
     }
     lateinit var binding: CardReplacementCarouselBinding

@@ -22,7 +22,7 @@ import livedata.SingleLiveEvent
 import navigation.NavDirectionAction
 import navigation.NavDirections
 import app.state2.Store
-import app.alert.postValue
+import app.ui.postValue
 
 /**
  * Driven by event-bus callbacks. Card number, RSA data and the RSA container are lateinit, so each

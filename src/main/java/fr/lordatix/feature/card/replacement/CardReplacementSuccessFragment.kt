@@ -9,7 +9,7 @@ import databinding.CardReplacementSuccessFragmentBinding
 import app.di4.FragmentInjector
 import fr.lordatix.R
 import app.base.fragment.ViewModelFragment
-import app.alert.navigateWithDirections
+import app.ui.navigateWithDirections
 
 class CardReplacementSuccessFragment : ViewModelFragment<CardReplacementSuccessViewState,CardReplacementConfirmationViewModel>(){
     override val layoutId: Int

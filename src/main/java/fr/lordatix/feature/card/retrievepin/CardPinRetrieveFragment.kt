@@ -16,8 +16,8 @@ import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import kotlinx.coroutines.delay
 import navigation.NavDirectionAction
-import app.alert.getComponent
-import app.alert.postUnit
+import app.ui.getComponent
+import app.ui.postUnit
 
 class CardPinRetrieveFragment : BaseFragment<CardPinRetrieveViewState,CardPinRetrieveViewModel,ResultBinding, FragmentInjector>(R.layout.card_pin_retrieve_fragment){
 

@@ -4,11 +4,12 @@ import android.graphics.Bitmap
 import cardpin.CardRetrievePinState
 import errors.ErrorFactory
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.cleanarch.utils.sendEvent
+import app.ui.postValue
+import app.ui.postUnit
 import injection.Injectable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 @Injectable(provide = false)
 open class CardRetrievePinViewModel : BaseViewModel<CardRetrievePinState>(CardRetrievePinState()) {
@@ -26,14 +27,14 @@ open class CardRetrievePinViewModel : BaseViewModel<CardRetrievePinState>(CardRe
                 // three seconds later. A countdown of zero or less dismisses at once.
                 updateState { it.copy(countdown = --countdownValue) }
             }
-            dismissEvent.sendEvent()
+            dismissEvent.postUnit()
         }
     }
 
     fun stopCountdown() {
         countdownJob?.cancel()
         // A cancelled job never reaches its own dismiss, so this sends it here.
-        dismissEvent.sendEvent()
+        dismissEvent.postUnit()
     }
 
     fun showPin(countdown: Int, qrcode: Bitmap?) {

@@ -6,7 +6,7 @@ import app.databinding2.ModelBinding
 import app.di4.FragmentInjector
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
-import app.alert.getComponent
+import app.ui.getComponent
 
 /**
  * Has no logic beyond injection. State, view model and binding come from the generic parameters.

@@ -24,8 +24,7 @@ import fr.lordatix.core.dictionary.DictionariesManagerImpl;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.feature.card.carousel.CardCarouselEvents;
 
-import itembinding.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import iterators.DeferredIterator;
 
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ public final class CardSuspendViewModel implements StoreBase, StoreBase.Initiali
     public final ObservableString subtitleText;
     public final ObservableArrayList suspendItems;
     public final ObservableField<CardSuspendItem> selectedItem;
-    public final ObservableItems<CardSuspendItem> itemBinding;
+    public final ItemBinding<CardSuspendItem> itemBinding;
     public final SingleLiveEvent<NavigationCommand> navigationEvents;
     
     public final void selectItem(CardSuspendItem card) {
@@ -147,7 +146,7 @@ public final class CardSuspendViewModel implements StoreBase, StoreBase.Initiali
         selectedItem = new ObservableField<>(new CardSuspendItem((String) null, (String) null));
 
         // item layout, with this view model bound as an extra variable
-        ObservableItems<CardSuspendItem> binding = ObservableItems.create(30, R.layout.card_suspend_reason_item);
+        ItemBinding<CardSuspendItem> binding = ItemBinding.of(30, R.layout.card_suspend_reason_item);
         binding.setVariable(52, this);
         
         itemBinding = binding;

@@ -14,7 +14,7 @@ import fr.lordatix.R
 import lifecycle.Registrable
 import navigation.NavigationState
 import toolbar.ToolbarState
-import app.alert.requireAppCompatActivity
+import app.ui.requireAppCompatActivity
 
 class AuthenticatedDesktopHostFragment : BaseComponentFragment(), Registrable {
     companion object {

@@ -14,7 +14,7 @@ import cards.ActivityModule
 import app.di3.AppComponent
 import factory.ModuleFactory
 import fr.lordatix.R
-import app.alert.requireAppCompatActivity
+import app.ui.requireAppCompatActivity
 
 class CardsHostFragment : BaseComponentFragment() {
     companion object {

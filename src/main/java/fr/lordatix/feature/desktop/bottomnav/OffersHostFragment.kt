@@ -12,7 +12,7 @@ import app.di3.AppComponent
 import fr.lordatix.R
 import modules.ModuleFactory
 import app.offers.di.OffersActivityModule
-import app.alert.requireAppCompatActivity
+import app.ui.requireAppCompatActivity
 
 /**
  * Host tab for offers. It builds its own component from the hosting activity and runs a nested

@@ -24,7 +24,7 @@ import ralnozo.ScreenLauncher
 import feature.transfer.di.TransferInjector
 import transfernav.SelectTransferNavigator
 import app.transfer.options.TransferSelectFragment
-import app.alert.requireAppCompatActivity
+import app.ui.requireAppCompatActivity
 
 /**
  * Host tab for transfers. It adds a FAQ menu entry and puts TransferSelectFragment in its

@@ -41,8 +41,7 @@ import operators.FilteringIterator;
 
 import app.additionalinfo.LoansNavigator;
 
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.state2.Initializable;
 
 import stream.StreamSource;
@@ -78,7 +77,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
     public final ObservableBoolean isDataReady = new ObservableBoolean();
     public final ObservableBoolean isBusy = new ObservableBoolean();
     public final ObservableArrayList<LoanOfferViewModel> velocityItems = new ObservableArrayList<>();
-    public final ObservableItems<LoanOfferViewModel> itemBinding = ObservableItems.of(30, R.layout.loans_velocity_list_item);
+    public final ItemBinding<LoanOfferViewModel> itemBinding = ItemBinding.of(30, R.layout.loans_velocity_list_item);
     public final ObservableBoolean amountError = new ObservableBoolean();
     public final ObservableField<String> requestHint = new ObservableField<>("");
     public boolean needsSteps = true;

@@ -5,7 +5,7 @@ import app.databinding2.TwoButtonBinding
 import app.loans3.LoansInfoPresenter
 import fr.lordatix.R
 import loans.di.LoansComponent
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 internal class LoansInformationFragment : BaseFragment2<LoansInfoPresenter>() {
 
@@ -17,7 +17,7 @@ internal class LoansInformationFragment : BaseFragment2<LoansInfoPresenter>() {
         // Bound to the view lifecycle, so URLs stop opening once the view is destroyed; the
         // injection above must run first.
         viewModel.formatArgs.observe(viewLifecycleOwner, FunctionObserver<String?> { url ->
-            openUrlWithFallback(requireContext(), url!!, null)
+            requireContext().openUrlWithFallback(url!!, null)
         })
     }
 }

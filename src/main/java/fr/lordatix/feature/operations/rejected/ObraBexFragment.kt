@@ -15,7 +15,7 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
-import injection.getComponent
+import app.ui.getComponent
 import javax.inject.Inject
 import ralnozo.OperationsListener
 import operations.rejected.view.FaqLinkSpan

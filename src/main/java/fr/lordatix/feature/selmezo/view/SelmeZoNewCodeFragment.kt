@@ -12,7 +12,7 @@ import fr.lordatix.feature.selmezo.viewmodel.SelmeZoNewCodeViewModel
 import javax.inject.Inject
 import navigation2.FragmentNavigator
 import app.address.SelmeZoNewCodeState
-import app.alert.getComponent
+import app.ui.getComponent
 
 class SelmeZoNewCodeFragment :
     BaseFragment<SelmeZoNewCodeState, SelmeZoNewCodeViewModel, AddressConfirmationNewCodeFragmentBinding, SelmeZoInjector>(

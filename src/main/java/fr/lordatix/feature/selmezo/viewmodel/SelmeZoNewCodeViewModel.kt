@@ -3,7 +3,7 @@ package fr.lordatix.feature.selmezo.viewmodel
 import app.address.SelmeZoNewCodeState
 import app.address.confirmation.SelmeZoCodeSentFragment
 import app.address.confirmation.ScreenManagerHolder
-import app.alert.postValue
+import app.ui.postValue
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.app.AppState
 import fr.lordatix.core.data.exceptions.ApiException

@@ -21,11 +21,11 @@ import fr.lordatix.common.activities.DialogHelper
 import fr.lordatix.common.activities.NavigationHelper
 import fr.lordatix.feature.faq.FAQUrl
 import fr.lordatix.feature.settings.view.SettingsNavigator
-import itembinding.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import dashboard.items.MyDevicesItem
 import app.settings.BlockDeviceConfirmObserver
 import app.settings.MyDevicesViewModel
-import app.alert.showActionBar
+import ui.showActionBar
 
 internal class MyDevicesFragment : BaseFragment2<MyDevicesViewModel>() {
 
@@ -96,6 +96,6 @@ internal class MyDevicesFragment : BaseFragment2<MyDevicesViewModel>() {
         registerForActivityResult(StartActivityForResult()) {}
 
     val uiEvents =
-        ObservableItems.of<MyDevicesItem> { _, _, _ -> }
+        ItemBinding.of<MyDevicesItem> { _, _, _ -> }
 
 }

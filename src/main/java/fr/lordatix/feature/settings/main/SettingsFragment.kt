@@ -15,15 +15,15 @@ import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import fr.lordatix.services.login.OfferTypeResponse
 import imageloader.ImageLoader
-import itembinding.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import dashboard.items.SettingsItem
 import app.settings.DevicesListObserver
 import app.settings.LocationPermissionObserver
 import app.settings.SettingsPresenter
 import consent2.ConsentController
-import app.alert.fadeToolbarOnScroll
-import app.alert.hideActionBar
-import app.alert.showMessage
+import ui.AppBarScrollHelper.fadeToolbarOnScroll
+import ui.hideActionBar
+import ui.showMessage
 
 @ModuleMarker
 internal class SettingsFragment : BaseFragment2<SettingsPresenter>() {
@@ -32,7 +32,7 @@ internal class SettingsFragment : BaseFragment2<SettingsPresenter>() {
     lateinit var eventTracker: ConsentController
 
     val uiState =
-        ObservableItems.of<SettingsItem> { _, _, _ -> }
+        ItemBinding.of<SettingsItem> { _, _, _ -> }
 
     override fun getLayoutId() = R.layout.settings_fragment
 

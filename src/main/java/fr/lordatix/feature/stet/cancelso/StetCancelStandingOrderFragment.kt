@@ -9,7 +9,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import javax.inject.Inject
 import pinpad.PinpadUi
 import app.stet.confirm.StetCancelStandingOrderViewState
-import app.alert.getComponent
+import app.ui.getComponent
 
 @ModuleMarker
 class StetCancelStandingOrderFragment :

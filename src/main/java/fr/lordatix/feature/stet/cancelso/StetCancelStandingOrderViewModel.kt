@@ -17,7 +17,8 @@ import app.stet.confirm.StetCancelStandingOrderViewState
 import app.stet.confirm.StetCancelToConfirmationAction
 import app.stet.query.StetAccountPaymentUseCase
 import app.stet.query.StetCancelStandingOrderQuery
-import app.alert.sendValue
+import app.ui.postValue
+import app.ui.postUnit
 
 class StetCancelStandingOrderViewModel(
     private val query: StetCancelStandingOrderQuery,
@@ -86,11 +87,11 @@ class StetCancelStandingOrderViewModel(
             val pin = if (isSecondTry) {
                 // A second try asks for the second signature PIN through its own event.
                 suspendCoroutine<CharArray?> { continuation ->
-                    secondPinRequest.sendValue(continuation)
+                    secondPinRequest.postValue(continuation)
                 }
             } else {
                 suspendCoroutine<CharArray?> { continuation ->
-                    pinRequest.sendValue(continuation)
+                    pinRequest.postValue(continuation)
                 }
             }
 

@@ -2,7 +2,8 @@ package fr.lordatix.feature.stet.consent
 
 import androidx.activity.s_2
 import app.stet.query.TppAuthQuery
-import app.ui.postEvent
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.usecases.stet.StetAuthorizeTppFinalUseCase
@@ -30,7 +31,7 @@ class StetConsentViewModel(private val tppAuthQuery: TppAuthQuery, private val i
 			try {
 				// Suspends until the pin pad resumes with the entered code, or null when it was dismissed
 				val result = suspendCoroutine<CharArray?> { c ->
-					if (accepted) acceptResults.postEvent(c) else declineResults.postEvent(c)
+					if (accepted) acceptResults.postValue(c) else declineResults.postValue(c)
 				}
 				if (result == null) {
 					updateState { it.copy(inProgress = false) }

@@ -9,7 +9,7 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import stet.consent.StetConsentConfirmationFragmentArgs
 import stet.consent.StetConsentConfirmationViewState
-import app.alert.getComponent
+import app.ui.getComponent
 
 @ModuleMarker
 class StetConsentConfirmationFragment :

@@ -9,7 +9,7 @@ import livedata.SingleLiveEvent
 import stet.consent.StetConsentConfirmationViewState
 import app.stet.query.TppAuthQuery
 import app.ui.StringProvider
-import app.alert.postUnit
+import app.ui.postUnit
 
 class StetConsentConfirmationViewModel(
     private val stetFlowUseCase: TppAuthQuery,

@@ -13,7 +13,7 @@ import fr.lordatix.feature.topup.TopUpActivity
 import androidx.navigation.fragment.navArgs
 import app.stet.error.StetErrorFragmentArgs
 import app.stet.error.StetErrorViewState
-import app.alert.getComponent
+import app.ui.getComponent
 
 @ModuleMarker
 class StetErrorFragment : BaseFragment<StetErrorViewState, StetErrorViewModel, StetErrorBinding, StetComponent>(

@@ -5,7 +5,7 @@ import fr.lordatix.domain.usecases.LogoutUseCase
 import livedata.SingleLiveEvent
 import navigation.ScreenManager
 import app.stet.error.StetErrorViewState
-import app.alert.postUnit
+import app.ui.postUnit
 
 class StetErrorViewModel(
     screenManager: ScreenManager,

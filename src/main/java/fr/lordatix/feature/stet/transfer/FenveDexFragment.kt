@@ -1,12 +1,12 @@
 package fr.lordatix.feature.stet.transfer
 
-import adapters.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import android.view.View
 import android.widget.AdapterView
 import annotations.ModuleMarker
 import component.StetTransferComponent
 import app.databinding2.FenveDexBinding
-import keypair.getComponent
+import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.fenvedex.FenveDexViewState
@@ -15,7 +15,7 @@ import app.fenvedex.FenveDexViewState
 class FenveDexFragment : BaseFragment<FenveDexViewState, FenveDexViewModel, FenveDexBinding, StetTransferComponent>(
     R.layout.stet_transfer_fragment
 ) {
-    private val accountAdapter = ObservableItems.create<String>(
+    private val accountAdapter = ItemBinding.create<String>(
         30,
         R.layout.stet_transfer_account_item
     )

@@ -9,7 +9,7 @@ import app.databinding2.StetConfirmationBinding
 import keypair.FragmentComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
-import app.alert.getComponent
+import app.ui.getComponent
 
 @ModuleMarker
 class FenveDexConfirmationFragment : BaseFragment<FenveDexConfirmationViewState, FenveDexConfirmationViewModel, StetConfirmationBinding, FragmentComponent>(

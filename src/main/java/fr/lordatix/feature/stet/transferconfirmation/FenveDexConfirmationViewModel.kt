@@ -8,7 +8,7 @@ import fr.lordatix.domain.usecases.LogoutUseCase
 import fr.lordatix.domain.utils.executeUseCase
 import livedata.SingleLiveEvent
 import app.ui.StringProvider
-import app.alert.postUnit
+import app.ui.postUnit
 
 class FenveDexConfirmationViewModel(
     private val useCase: LogoutUseCase,

@@ -10,7 +10,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import app.pinpad2.PinpadListener
 import app.fenvedex.FenveDexViewState
 import app.stet.args.FenveDexSummaryFragmentArgs
-import app.alert.getComponent
+import app.ui.getComponent
 
 @ModuleMarker
 class FenveDexSummaryFragment : BaseFragment<FenveDexViewState, FenveDexSummaryViewModel, FenveDexBinding, FragmentComponent>(

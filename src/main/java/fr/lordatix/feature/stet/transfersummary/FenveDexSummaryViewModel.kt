@@ -16,7 +16,8 @@ import app.stet.query.StetProvidedPaymentUseCase
 import app.stet.query.FenveDexQuery
 import resources.StringProvider
 import stet.DeepLinkResult
-import app.alert.postEvent
+import app.ui.postValue
+import app.ui.postUnit
 
 class FenveDexSummaryViewModel(
     private val transferUseCase: StetPaymentUseCase,
@@ -115,8 +116,8 @@ class FenveDexSummaryViewModel(
         // Retries post to retryCodeInputs so the screen can tell the prompts apart.
         val code: CharArray? = suspendCoroutine { continuation ->
             if (retry) {
-                retryCodeInputs.postEvent(continuation)
-            } else codeInputs.postEvent(continuation)
+                retryCodeInputs.postValue(continuation)
+            } else codeInputs.postValue(continuation)
         }
 
         // A null code means no code was given. Loading is cleared and nothing is finalized.

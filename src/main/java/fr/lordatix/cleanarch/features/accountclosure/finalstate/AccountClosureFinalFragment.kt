@@ -18,7 +18,7 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import javax.inject.Inject
 import app.accountclosure4.AccountClosureView
-import app.alert.getComponent
+import app.ui.getComponent
 
 @ModuleMarker
 class AccountClosureFinalFragment :

@@ -11,7 +11,7 @@ import app.accountclosure3.InvalidIbanErrorObserver
 import javax.inject.Inject
 import app.accountclosure4.AccountClosureView
 import app.ui.CallbackTextWatcher
-import app.alert.getComponent
+import app.ui.getComponent
 
 class AccountClosureIbanFragment :
     BaseFragment<AccountClosureIbanViewState, AccountClosureIbanViewModel, CheckBoxFormBinding, AccountClosureVisitor>(

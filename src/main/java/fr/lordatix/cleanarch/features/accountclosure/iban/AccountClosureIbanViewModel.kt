@@ -6,8 +6,8 @@ import fr.lordatix.domain.utils.execute
 import app.accountclosure3.AccountClosureIbanViewState
 import javax.inject.Inject
 import livedata.SingleLiveEvent
-import app.alert.emit
-import app.alert.postUnit
+import app.ui.postValue
+import app.ui.postUnit
 
 class AccountClosureIbanViewModel @Inject constructor(
     private val verifyIbanUseCase: GetVerifyIbanUseCase
@@ -27,7 +27,7 @@ class AccountClosureIbanViewModel @Inject constructor(
             val result = verifyIbanUseCase.execute(GetVerifyIbanUseCase.Params(state.iban))
             // A valid result emits its data once. An invalid one posts a single Unit error event.
             if (result.isValid) {
-                ibanEvent.emit(result.data)
+                ibanEvent.postValue(result.data)
             } else {
                 errorEvent.postUnit()
             }

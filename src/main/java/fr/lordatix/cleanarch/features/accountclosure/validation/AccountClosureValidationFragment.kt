@@ -15,9 +15,9 @@ import fr.lordatix.domain.usecases.accountclosure.CloseAccountFinalUseCase
 import fr.lordatix.domain.usecases.accountclosure.CloseAccountIntermediateUseCase
 import fr.lordatix.domain.utils.invoke
 import kotlin.coroutines.suspendCoroutine
-import app.alert.getComponent
-import app.alert.postEvent
-import app.alert.postUnit
+import app.ui.getComponent
+import app.ui.postValue
+import app.ui.postUnit
 import viewmodel.ViewModelFactory
 import app.accountclosure4.AccountClosureView
 
@@ -38,7 +38,7 @@ class AccountClosureValidationFragment : BaseFragment<AccountClosureValidationVi
                     try {
                         // Suspends until the observer of the posted request resumes it with the entered PIN
                         val pin = suspendCoroutine<CharArray?> { continuation ->
-                            viewModel.pin.postEvent(continuation)
+                            viewModel.pin.postValue(continuation)
                         }
                         // Progress is shown only after the PIN arrives, not while waiting for
                         // entry.

@@ -8,7 +8,7 @@ import closurewarning.AccountClosureSuccessObserver
 import closurewarning.AccountClosureWarningViewModel
 import closurewarning.AccountClosureWarningViewState
 import app.databinding.AbstractTwoButtonBinding
-import extensions.getComponent
+import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 

@@ -2,8 +2,8 @@ package fr.lordatix.cleanarch.features.accountclosure.warning
 
 import closurewarning.AccountClosureWarningViewModel
 import closurewarning.AccountClosureWarningViewState
-import extensions.postEvent
-import extensions.postUnit
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.domain.model.accountclosure.AccountClosureStatus
 import fr.lordatix.domain.utils.invoke
 
@@ -16,7 +16,7 @@ suspend fun AccountClosureWarningViewModel.continueButtonClicked() {
     if (status == AccountClosureStatus.AC_AVAILABLE) {
         successEvents.postUnit()
     } else {
-        errorEvents.postEvent(status)
+        errorEvents.postValue(status)
     }
     updateState { AccountClosureWarningViewState(false) }
 }

@@ -4,8 +4,8 @@ import ui.alias.AliasModificationViewState
 import aliases.navigation.AliasesComponent
 import android.view.View
 import app.databinding.AliasModificationBinding
-import extensions.addTextWatcher
-import extensions.getComponent
+import app.ui.addTextWatcher
+import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.pinpad2.PinpadListener

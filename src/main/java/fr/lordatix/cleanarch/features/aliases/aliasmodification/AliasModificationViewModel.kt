@@ -8,8 +8,8 @@ import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.usecases.aliases.ModifyAliasFinalUseCase
 import fr.lordatix.domain.usecases.aliases.ModifyAliasIntermediateUseCase
 import fr.lordatix.domain.utils.execute
-import app.ui.setEvent
-import app.ui.trigger
+import app.ui.postValue
+import app.ui.postUnit
 import resources.StringProvider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine

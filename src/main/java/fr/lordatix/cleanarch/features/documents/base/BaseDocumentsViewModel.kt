@@ -19,7 +19,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import liveevents.emit
+import app.ui.postValue
+import app.ui.postUnit
 
 abstract class BaseDocumentsViewModel<VS : DocumentLabelProvider>(initialViewState: VS,
                                                                   val downloadDocumentUseCase: DownloadDocumentUseCase) : BaseViewModel<VS>(initialViewState) {
@@ -33,7 +34,7 @@ abstract class BaseDocumentsViewModel<VS : DocumentLabelProvider>(initialViewSta
         viewModelScope.launch(exceptionHandler) {
             val fetchAndShowDownloadedPdf = async {
                 val fileContent = downloadDocumentUseCase(DocumentSearchFilter(item.technicalId, item.accessNumber))
-                pdfFlow.emit(Base64Decoder.decode(fileContent.documentContent) to fileContent.documentFileName)
+                pdfFlow.postValue(Base64Decoder.decode(fileContent.documentContent) to fileContent.documentFileName)
             }
             // The loader is hidden only once the PDF has been fetched
             val hideLoader = launch(CoroutineDispatchers.main, CoroutineStart.LAZY) {
@@ -55,7 +56,7 @@ abstract class BaseDocumentsViewModel<VS : DocumentLabelProvider>(initialViewSta
             Pager(PagingConfig(pageSize = 1)) {
                 createPagingSource()
             }.flow.collectLatest { documents ->
-                documentsFlow.emit(documents)
+                documentsFlow.postValue(documents)
             }
         }
     }

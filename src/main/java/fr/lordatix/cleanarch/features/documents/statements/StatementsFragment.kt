@@ -8,7 +8,7 @@ import app.datepicker.StatementsViewState
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.documents.base.BaseDocumentsFragment
 import app.statements.StatementsComponent
-import app.alert.getComponent
+import app.ui.getComponent
 import zy.a_2
 
 /**

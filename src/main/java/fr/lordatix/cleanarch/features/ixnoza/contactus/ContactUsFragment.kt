@@ -13,7 +13,7 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.ixnoza.di.IxnoZaComponent
 import app.ixnoza.di.IxnoZaComponentFactory
-import app.alert.requireAppCompatActivity
+import app.ui.requireAppCompatActivity
 
 @ComponentHolder
 class ContactUsFragment : BaseFragment<ContactUsViewState, ContactUsViewModel, TabPagerBaseBinding, IxnoZaComponent>(

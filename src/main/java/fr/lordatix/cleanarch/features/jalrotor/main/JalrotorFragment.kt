@@ -6,8 +6,8 @@ import downsellitem.JalrotorItem
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.navigation.jalrotor.JalrotorNavigator
-import observable.ObservableItems
-import app.alert.getComponent
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import app.ui.getComponent
 
 /**
  * Fragment for the jalrotor list. Dependencies come from JalrotorNavigator's component, opened in
@@ -20,7 +20,7 @@ internal class JalrotorFragment : BaseFragment<JalrotorViewState, JalrotorViewMo
     /**
      * Items are keyed by getJalrotorItemType; every JalrotorHeaderItem reports HEADER_ITEM.
      */
-    private val jalrotorItems = ObservableItems.create(JalrotorItem::getJalrotorItemType)
+    private val jalrotorItems = ItemBinding.of(JalrotorItem::getJalrotorItemType)
 
     override fun initViews() {
         getComponent<JalrotorNavigator>().openJalrotor(this)

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.offerdetails.OfferNavigator
 import app.ui.MessageDialogFragment
 import app.ui.TypefaceSpan2
-import app.alert.getComponent
+import app.ui.getComponent
 
 internal class JalrotorInitiationFragment :
     BaseFragment<JalrotorInitiationViewState, JalrotorInitiationViewModel, ActionButtonsBinding2, JalrotorNavigator>(

@@ -3,9 +3,10 @@ package fr.lordatix.cleanarch.features.jalrotor.main
 import androidx.annotation.UiThread
 import dictionaries.CleanDictionariesManager
 import jalrotor.JalrotorState
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.cleanarch.utils.emit
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.domain.usecases.jalrotor.GetJalrotorTokenUseCase
 import zv.a_2
 
@@ -18,7 +19,7 @@ class JalrotorInitiationViewModel(
 
     @UiThread
     fun dismiss() {
-        dismissEvent.emit()
+        dismissEvent.postUnit()
     }
 
     @UiThread

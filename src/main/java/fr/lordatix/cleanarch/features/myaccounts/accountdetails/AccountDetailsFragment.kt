@@ -29,7 +29,7 @@ import javax.inject.Inject
 import myaccount.MyAccountNavigator
 import android.view.View
 import ui.AppBarScrollHelper
-import app.alert.showMessage
+import ui.showMessage
 
 @ModuleMarker
 class AccountDetailsFragment :

@@ -2,7 +2,8 @@ package fr.lordatix.cleanarch.features.myaccounts.accountdetails
 
 import uiresources.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.cleanarch.utils.post
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.core.utils.Utils
 import fr.lordatix.domain.model.accounts.DashboardAccountType
@@ -106,7 +107,7 @@ open class AccountDetailsViewModel(
             val iban = Utils.removeWhitespaces(viewState.value!!.iban)
             // A null result posts nothing, so no PDF event fires.
             downloadRibPdfUseCase(DownloadRibPdfUseCase.Params(iban))
-                ?.also { ribPdfResult.post(it) }
+                ?.also { ribPdfResult.postValue(it) }
         }
     }
 }

@@ -18,7 +18,7 @@ import app.paging.SharedListAdapter
 import app.sharedlist.SharedListItem
 import tracking.EventTracker
 import app.ui.AppNavigator
-import app.alert.postValue
+import app.ui.postValue
 import app.withfriends.WithFriendsViewState
 
 class WithFriendsFragment: BaseFragment<WithFriendsViewState, WithFriendsViewModel, AccountsBinding, MyAccountComponent>(R.layout.with_friends_fragment) {

@@ -14,7 +14,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.async
 import livedata.SingleLiveEvent
 import app.sharedlist.SharedListItem
-import app.alert.postValue
+import app.ui.postValue
 import ph.WebViewData
 import app.withfriends.WithFriendsViewState
 

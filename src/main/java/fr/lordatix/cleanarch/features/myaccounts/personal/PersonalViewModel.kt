@@ -1,7 +1,7 @@
 package fr.lordatix.cleanarch.features.myaccounts.personal
 
 import dashboard.DashboardAccount
-import events.postValue
+import app.ui.postValue
 import app.offers.model.HasExternalBanksConsents
 import app.offers.model.SynchronizedExternalBankData
 import formatting.AmountFormatter

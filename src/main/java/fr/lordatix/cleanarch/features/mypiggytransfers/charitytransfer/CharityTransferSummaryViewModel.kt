@@ -3,7 +3,8 @@ package fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer
 import app.charity.CharityTransferConfirmationAction
 import app.charity.CharityTransferSummaryViewState
 import app.charity3.CharityTransferUseCase
-import app.ui.postEvent
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.mypiggytransfers.model.CharityTransferConfirmationModel
 import fr.lordatix.cleanarch.features.mypiggytransfers.model.CharityTransferSummaryModel
@@ -89,8 +90,8 @@ class CharityTransferSummaryViewModel(
             }
             // Suspends until the screen resumes the continuation with the entered PIN, or null when cancelled
             val pin = suspendCoroutine<CharArray?> { continuation: Continuation<CharArray?> ->
-                if (isBiometric) biometricResults.postEvent(continuation)
-                else passcodeResults.postEvent(continuation)
+                if (isBiometric) biometricResults.postValue(continuation)
+                else passcodeResults.postValue(continuation)
             }
             // A cancelled prompt refreshes the state without finalizing or navigating, so the user
             // can try again.

@@ -6,7 +6,7 @@ import pritavio.CharityTransferNavigator
 import app.databinding.ActionLayoutBinding
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
-import app.alert.getComponent
+import app.ui.getComponent
 
 class CharityLowBalanceFragment :
     BaseFragment<CharityLowBalanceViewState, CharityLowBalanceViewModel, ActionLayoutBinding, CharityTransferNavigator>(R.layout.charity_low_balance_fragment) {

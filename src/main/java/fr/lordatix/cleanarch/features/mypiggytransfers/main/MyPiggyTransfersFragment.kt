@@ -11,7 +11,7 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import javax.inject.Inject
 import navigation.CharityNavigationRepository
-import app.alert.getComponent
+import app.ui.getComponent
 
 class MyPiggyTransfersFragment :
     BaseFragment<MyPiggyTransfersViewState, MyPiggyTransfersViewModel, MyPiggyTransfersBinding, CharityTransferNavigator>(R.layout.mypiggy_transfers_fragment) {

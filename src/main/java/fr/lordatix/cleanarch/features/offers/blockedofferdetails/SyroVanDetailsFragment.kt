@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlin.Pair
 import app.offerdetails.OfferNavigator
 import app.ui.AppNavigator
-import app.alert.getComponent
+import app.ui.getComponent
 
 class SyroVanDetailsFragment :
     BaseFragment<SyroVanDetailsViewState, SyroVanDetailsViewModel, SyroVanDetailsBinding,

@@ -26,8 +26,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import rx.g_2
 import app.ui.AppNavigator
-import app.alert.getComponent
-import app.alert.navigateWithDirections
+import app.ui.getComponent
+import app.ui.navigateWithDirections
 
 class CashbackFragment :
     BaseFragment<CashbackViewState, CashbackViewModel, CashbackBinding, OffersComponent>(R.layout.cashback_fragment), MenuProvider {

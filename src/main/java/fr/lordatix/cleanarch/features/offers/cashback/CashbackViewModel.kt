@@ -7,7 +7,8 @@ import events.LiveEvent
 import formatting.AmountFormatter
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.cleanarch.utils.ResourceProvider
-import fr.lordatix.cleanarch.utils.publish
+import app.ui.postValue
+import app.ui.postUnit
 import java.math.BigDecimal
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -71,7 +72,7 @@ class CashbackViewModel(
             // collectLatest drops publishing of an older PagingData as soon as the pager emits a
             // newer one.
             getCashbackOffers(categoryId = categoryId).collectLatest {
-                getOffers().publish(it)
+                getOffers().postValue(it)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.imageloader.toImageUrlHelper
 import app.offerdetails.OffersBaseFragment
 import app.offers.di.OffersComponent
 import app.ui.getComponent
-import bindings.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import fr.lordatix.R
 import fr.lordatix.domain.model.offers.OfferDetailsModel
 import insurancedetails.InsuranceDetailsFragmentArgs
@@ -25,7 +25,7 @@ internal class InsuranceDetailsFragment : OffersBaseFragment<InsuranceDetailsVie
     get() = R.color.dark_blue
 
   private val offerDetailsAdapter
-    = ObservableItems.create<OfferDetailsModel>(30, R.layout.offers_insurance_details_list_item)
+    = ItemBinding.create<OfferDetailsModel>(30, R.layout.offers_insurance_details_list_item)
 
   override fun initViews() {
     getComponent<OffersComponent>().injectInsuranceDetails(this)

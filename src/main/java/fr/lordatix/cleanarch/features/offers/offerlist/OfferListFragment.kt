@@ -16,7 +16,7 @@ import fr.lordatix.cleanarch.utils.LinearLayoutManagerWithSmoothScroller
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import fr.lordatix.domain.model.offers.TalviraTarget
-import injection.getComponent
+import app.ui.getComponent
 import javax.inject.Inject
 import app.offerdetails.OffersBaseFragment
 import offers.OfferListFragmentArgs
@@ -26,7 +26,7 @@ import offers.OffersSectionHeader
 import offers.ToCashbackAction
 import offers.ToVouchersAction
 import ui.TabSelectedListener
-import app.alert.showActionBar
+import ui.showActionBar
 
 class OfferListFragment : OffersBaseFragment<OfferListViewState, OfferListViewModel, OfferListBinding>(R.layout.offer_list_fragment) {
 

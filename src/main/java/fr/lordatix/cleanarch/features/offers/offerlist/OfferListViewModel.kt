@@ -21,8 +21,8 @@ import fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase
 import fr.lordatix.domain.utils.execute
 import imageloader.toGlideImageUrlHelper
 import java.util.Locale
-import livedata.postUnit
-import livedata.postValue
+import app.ui.postUnit
+import app.ui.postValue
 import app.offerdetails.BaseOfferDetailsViewModel
 import offers.OfferListViewState
 import offers.OffersItem

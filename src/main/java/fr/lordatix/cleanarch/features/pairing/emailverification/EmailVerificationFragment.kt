@@ -5,13 +5,13 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.ui.MessageDialogFragment
-import common.getComponent
+import app.ui.getComponent
 import common.newErrorDialog
 import app.databinding.EmailVerificationBinding
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.pairing.BasePairingFragment
 import app.pairing.injection.PairingFragmentInjector
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 import verification.EmailVerificationViewState
 
 /**
@@ -35,7 +35,7 @@ internal class EmailVerificationFragment :
             positiveButton.setOnClickListener {
                 // This URL is read from remote config when the view model attaches, and it stays
                 // null if that lookup failed.
-                openUrlWithFallback(requireContext(), viewModel.state.emailChangedActionUrl, null)
+                requireContext().openUrlWithFallback(viewModel.state.emailChangedActionUrl, null)
             }
         }
 
@@ -69,7 +69,7 @@ internal class EmailVerificationFragment :
                     }.show(childFragmentManager)
                 }
                 is EmailVerificationEvent.GoToEmailChangedUrlEvent -> {
-                    openUrlWithFallback(requireContext(), it.url, null)
+                    requireContext().openUrlWithFallback(it.url, null)
                 }
                 else -> {
                     //ignore

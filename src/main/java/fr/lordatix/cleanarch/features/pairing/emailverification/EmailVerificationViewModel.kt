@@ -1,7 +1,7 @@
 package fr.lordatix.cleanarch.features.pairing.emailverification
 
 import androidx.lifecycle.viewModelScope
-import common.postValue
+import app.ui.postValue
 import config.RemoteConfigSource
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.pairing.SendNewEmailUseCase

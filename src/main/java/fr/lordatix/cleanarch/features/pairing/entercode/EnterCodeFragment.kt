@@ -18,8 +18,8 @@ import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.pairing.BasePairingFragment
 import entercode.EnterCodeViewState
-import app.alert.dialPhone
-import app.alert.openUrlWithFallback
+import ui.dialPhone
+import ui.openUrlWithFallback
 
 class EnterCodeFragment :
     BasePairingFragment<EnterCodeViewState, EnterCodeViewModel, EnterCodeBaseBinding, PairingFragmentInjector>(

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import app.config.ConfigSource
 import app.factory.PairingActions
-import app.ui.postEvent
+import app.ui.postValue
 import app.ui.postUnit
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.data.exceptions.ApiException
@@ -46,7 +46,7 @@ class EnterCodeViewModel(
                 // label.
                 val result = verifyCodeUseCase.execute(VerifyCodeUseCase.Params(state.code))
                 pairingUseCase.execute(VerifyEmailCodeUseCase.VerifyEmailCodeParams(state.code))
-                events.postEvent(EnterCodeEvent.CodeVerificationSuccessEvent(result.code, result.label))
+                events.postValue(EnterCodeEvent.CodeVerificationSuccessEvent(result.code, result.label))
             } catch (e: ApiException) {
                 // Only these two errors are shown inline along with the code-not-received hint;
                 // any other ApiException is rethrown to exceptionHandler.

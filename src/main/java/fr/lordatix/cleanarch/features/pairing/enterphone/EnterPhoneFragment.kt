@@ -18,9 +18,9 @@ import app.ui.PhoneMaskWatcher
 import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.pairing.BasePairingFragment
-import rx.ObservableItems
-import app.alert.dialPhone
-import app.alert.openUrlWithFallback
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import ui.dialPhone
+import ui.openUrlWithFallback
 
 internal class EnterPhoneFragment : BasePairingFragment<MiteDorState, EnterPhoneViewModel, EnterPhoneBinding, PairingFragmentInjector>(
         R.layout.pairing_enter_phone_fragment,
@@ -29,7 +29,7 @@ internal class EnterPhoneFragment : BasePairingFragment<MiteDorState, EnterPhone
 ) {
 
     override val isSessionCheckEnabled = false
-    private val prefixAdapter = ObservableItems.create<String>(30, R.layout.pairing_phone_prefix_item)
+    private val prefixAdapter = ItemBinding.create<String>(30, R.layout.pairing_phone_prefix_item)
 
     override fun initViews() {
         (getComponent() as PairingFragmentInjector).injectEnterPhone(this)

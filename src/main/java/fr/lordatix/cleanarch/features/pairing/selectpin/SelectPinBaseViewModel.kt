@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.features.pairing.selectpin
 import pin.PinValidator
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.cleanarch.utils.EventHelper
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import pinselection.SelectPinState
 
 /**

@@ -2,8 +2,9 @@ package fr.lordatix.cleanarch.features.pairing.selectpin
 
 import android.view.View
 import app.databinding.AbstractSelectPinBinding
-import extensions.getComponent
-import extensions.post
+import app.ui.getComponent
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.pairing.BasePairingFragment
 import fr.lordatix.cleanarch.features.pinpad.BasePinpadFragment
@@ -55,7 +56,7 @@ class SelectPinFragment :
                     // A mismatch returns to first-entry mode, so a whole new PIN must be chosen,
                     // not just the confirmation retyped.
                     updateState { it.copy(inPinConfirmationState = false) }
-                    messageEvents.post()
+                    messageEvents.postUnit()
                 }
             } else if (
                 // Sequential PINs (ascending or descending) and PINs with fewer than three distinct digits are too easy
@@ -65,7 +66,7 @@ class SelectPinFragment :
             ) {
                 // For example, 3456 and 7654 are runs inside the strings above, and 1121 has only
                 // two distinct digits, so each of these shows the too-easy error.
-                navigationEvents.post()
+                navigationEvents.postUnit()
             } else {
                 updateState { it.copy(inPinConfirmationState = true) }
                 pinDigits = pin

@@ -2,7 +2,8 @@ package fr.lordatix.cleanarch.features.pairing.selectpin
 
 import biometric.BiometricAvailability
 import device.BiometricAvailabilityProvider
-import extensions.post
+import app.ui.postValue
+import app.ui.postUnit
 import app.factory.PairingActions
 import fr.lordatix.domain.usecases.pairing.RegisterDeviceUseCase
 import fr.lordatix.domain.utils.invoke
@@ -44,9 +45,9 @@ class SelectPinViewModel(
             // Checked only after the registration call, and it decides which of the two events the
             // fragment receives.
             if (pinStore.getFlag()) {
-                pinMatchedEvent.post()
+                pinMatchedEvent.postUnit()
             } else {
-                pinMismatchedEvent.post()
+                pinMismatchedEvent.postUnit()
             }
         }
     }

@@ -8,14 +8,14 @@ import androidx.activity.addCallback
 import contracts.PermissionContract
 import app.databinding.SingleButtonBinding
 import app.eventstore.DispatchHandler
-import extensions.getComponent
+import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.pairing.injection.PairingFragmentInjector
 import app.pairing2.PairingSuccessViewModel
 import app.pairing2.PairingSuccessViewState
-import app.alert.hideActionBar
-import app.alert.requestNotificationPermission
+import ui.hideActionBar
+import ui.requestNotificationPermission
 
 class PairingSuccessFragment :
     BaseFragment<PairingSuccessViewState, PairingSuccessViewModel, SingleButtonBinding, PairingFragmentInjector>(

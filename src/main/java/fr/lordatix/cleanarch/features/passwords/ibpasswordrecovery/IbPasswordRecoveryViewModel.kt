@@ -12,7 +12,7 @@ import fr.lordatix.domain.usecases.passwords.ModifyIbPasswordIntermediateUseCase
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import rb.UserPasswordUtils
-import x6.SingleLiveEvent
+import livedata.SingleLiveEvent
 import xb.StringProvider
 import zc.InjectableViewModel
 

@@ -7,7 +7,7 @@ import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import javax.inject.Inject
-import rx.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import meldefen.MeldeFenViewState
 import topup.TopUpPolicyNavigator
 
@@ -20,7 +20,7 @@ class MeldeFenFragment :
 
     @Inject
     lateinit var topUpNavigationRepository: TopUpPolicyNavigator
-    private val onTokenClick = ObservableItems.of(::onTokenClicked)
+    private val onTokenClick = ItemBinding.of(::onTokenClicked)
 
     // Injects this fragment's dependencies through the feature component
     override fun initViews() = getComponent<TopUpNavigator>().navigateToMeldeFen(this)

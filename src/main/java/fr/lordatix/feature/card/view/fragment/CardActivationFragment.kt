@@ -9,8 +9,8 @@ import app.cards.args.CardActivationFragmentArgs
 import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.feature.desktop.bottomnav.CardsHostFragment
-import app.alert.navigateWithDirections
-import app.alert.requireAppCompatActivity
+import app.ui.navigateWithDirections
+import app.ui.requireAppCompatActivity
 
 class CardActivationFragment : BaseFragment2<CardActivationViewModel>() {
 

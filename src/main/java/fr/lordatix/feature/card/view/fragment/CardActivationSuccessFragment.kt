@@ -11,8 +11,8 @@ import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.feature.desktop.bottomnav.CardsHostFragment
 import javax.inject.Inject
 import app.session3.SessionNavigator
-import app.alert.navigateWithDirections
-import app.alert.requireAppCompatActivity
+import app.ui.navigateWithDirections
+import app.ui.requireAppCompatActivity
 
 class CardActivationSuccessFragment : ViewModelFragment<CardActivationViewState, CardActivationStateHolder>() {
 

@@ -17,7 +17,7 @@ import fr.lordatix.R
 import fr.lordatix.feature.card.viewmodel.CardSuspendViewModel
 import fr.lordatix.feature.faq.FAQUrl
 import javax.inject.Inject
-import app.alert.navigateWithDirections
+import app.ui.navigateWithDirections
 
 class CardSuspendFragment : BaseFragment2<CardSuspendViewModel>() {
 

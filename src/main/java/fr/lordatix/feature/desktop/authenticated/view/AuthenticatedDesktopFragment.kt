@@ -20,7 +20,7 @@ import app.desktop.di.AuthenticatedDesktopComponent
 import javax.inject.Inject
 import lifecycle.Registrable
 import app.ui.findComponentHolder
-import ui.fadeToolbarOnScroll
+import ui.AppBarScrollHelper.fadeToolbarOnScroll
 import ui.requestNotificationPermission
 import app.feature.desktop.ExitAppObserver
 import app.feature.desktop.FragmentBooleanObserver

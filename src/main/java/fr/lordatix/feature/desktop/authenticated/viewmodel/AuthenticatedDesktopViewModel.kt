@@ -34,8 +34,8 @@ import talvira.navigation.TalviraStoryListener
 import personeticswidget.TalviraEvent
 import app.authstate.ThreeDSecureAuthState
 import tracking.ActivityTracker
-import app.alert.postUnit
-import app.alert.postValue
+import app.ui.postUnit
+import app.ui.postValue
 import upsell.UpsellEvent
 import upsell.UpsellManager
 import app.upsell2.UpsellAnimationDialogFragment

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding2.FlagViewModelBinding
-import injection.getComponent
+import app.ui.getComponent
 import javax.inject.Inject
 import feature.transfer.di.TransferInjector
 import app.transfer.options.TransferOptionsViewModel

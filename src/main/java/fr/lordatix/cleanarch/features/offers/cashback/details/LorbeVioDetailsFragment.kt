@@ -20,14 +20,13 @@ import lorbevio.OfferDescriptionItem
 import factory.ArgumentFactory
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
-import observable.ObservableItems
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 class LorbeVioDetailsFragment : BaseFragment<LorbeVioDetailsViewState, LorbeVioDetailsViewModel,
     ItemListBinding, OffersComponent>(R.layout.cashback_offer_details_fragment), MenuProvider {
 
     private val args: LorbeVioDetailsFragmentArgs by navArgs()
 
-    private val state = ObservableItems.of<OfferDescriptionItem>(ArgumentFactory(12))
+    private val state = ItemBinding.of<OfferDescriptionItem>(ArgumentFactory(12))
 
     override val shouldFinishAfterError = true
 

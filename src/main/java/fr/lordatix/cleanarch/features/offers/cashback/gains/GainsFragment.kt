@@ -12,7 +12,7 @@ import app.offers.di.OffersComponent
 import app.segmentedbutton.DispatchingCallback
 import app.ui.getComponent
 import app.ui.navigateWithDirections
-import bindings.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import gains.GainsHeaderItem
@@ -30,8 +30,8 @@ class GainsFragment : BaseFragment<GainsViewState, GainsViewModel, GainsBinding,
         const val DEFAULT_POSITION = 0
     }
 
-    private val monthColumnPool = ObservableItems.withLayout<MonthProgress>(30, R.layout.gains_month_column)
-    private val rowPool = ObservableItems.withCallback<GainsListItem>(
+    private val monthColumnPool = ItemBinding.withLayout<MonthProgress>(30, R.layout.gains_month_column)
+    private val rowPool = ItemBinding.withCallback<GainsListItem>(
         DispatchingCallback(fr.lordatix.BR.item)
             .add<GainsHeaderItem>(fr.lordatix.BR.item, R.layout.gains_header)
             .add<GainsTopItem>(fr.lordatix.BR.item, R.layout.gains_top)

@@ -9,8 +9,8 @@ import databinding.CashbackPayoutConfirmationBinding
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.offers.di.OffersComponent
-import app.alert.getComponent
-import app.alert.navigateWithDirections
+import app.ui.getComponent
+import app.ui.navigateWithDirections
 
 class CashbackPayoutConfirmationFragment :
     BaseFragment<CashbackPayoutConfirmationViewState, CashbackPayoutConfirmationViewModel, CashbackPayoutConfirmationBinding, OffersComponent>(

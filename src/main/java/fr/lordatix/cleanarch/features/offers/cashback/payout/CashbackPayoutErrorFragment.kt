@@ -6,7 +6,7 @@ import app.databinding.ButtonPairBinding
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.offers.di.OffersComponent
-import app.alert.getComponent
+import app.ui.getComponent
 
 /**
  * This screen overrides no onViewReady and shares CashbackPayoutViewModel2, so it pushes no state

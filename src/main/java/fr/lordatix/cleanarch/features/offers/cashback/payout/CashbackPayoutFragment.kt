@@ -1,6 +1,6 @@
 package fr.lordatix.cleanarch.features.offers.cashback.payout
 
-import adapters.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -17,8 +17,8 @@ import app.databinding.CashbackPayoutBinding
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.offers.di.OffersComponent
-import app.alert.getComponent
-import app.alert.navigateWithDirections
+import app.ui.getComponent
+import app.ui.navigateWithDirections
 
 class CashbackPayoutFragment :
     BaseFragment<CashbackPayoutViewState, CashbackPayoutViewModel, CashbackPayoutBinding, OffersComponent>(layoutId = R.layout.cashback_payout_fragment),
@@ -26,7 +26,7 @@ class CashbackPayoutFragment :
 
     override val shouldShowBottomNav = true
 
-    private val accountAdapter = ObservableItems.of<CashbackPayoutAccount>(30, R.layout.cashback_payout_account_item)
+    private val accountAdapter = ItemBinding.of<CashbackPayoutAccount>(30, R.layout.cashback_payout_account_item)
     private val args by navArgs<CashbackPayoutFragmentArgs>()
 
     override fun injectDependencies() {

@@ -9,7 +9,7 @@ import app.vouchers.BaseVouchersFragment
 import app.evdazo.EvdaZoFragmentArgs
 import app.evdazo.EvdaZoModel
 import app.evdazo.EvdaZoViewState
-import bindings.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -33,8 +33,8 @@ class EvdaZoFragment : BaseVouchersFragment<EvdaZoViewState, EvdaZoViewModel, Ev
     /**
      * The lambda reads viewModel only when an item is tapped, not when the field is built.
      */
-    private val adapter: ObservableItems<EvdaZoModel> =
-        ObservableItems.create { index: Int -> viewModel.updateSelectedElement(index) }
+    private val adapter: ItemBinding<EvdaZoModel> =
+        ItemBinding.create { index: Int -> viewModel.updateSelectedElement(index) }
 
 
     // --- Override ----------------------------------------------------------------

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.UserVouchersBinding
 import app.offers.di.OffersComponent
-import extensions.getComponent
+import app.ui.getComponent
 import fr.lordatix.R
 import app.vouchers.BaseVouchersFragment
 import app.vouchers2.UserVouchersPagerAdapter

@@ -1,7 +1,8 @@
 package fr.lordatix.cleanarch.features.offers.vouchers.uservouchers
 
 import annotations.Injectable
-import extensions.publish
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.model.vouchers.UserVouchers
@@ -23,7 +24,7 @@ class UserVouchersViewModel constructor(val getUserVouchersUseCase: GetUserVouch
     override fun initialize() {
         launchCoroutine {
             val vouchers = getUserVouchersUseCase.invoke(Unit)
-            userVouchers.publish(vouchers)
+            userVouchers.postValue(vouchers)
             updateState { UserVouchersViewState(inProgress = false) }
         }
     }

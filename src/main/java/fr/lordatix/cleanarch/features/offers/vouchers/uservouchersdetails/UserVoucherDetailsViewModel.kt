@@ -12,7 +12,8 @@ import fr.lordatix.domain.usecases.vouchers.GetVoucherPdfUseCase
 import fr.lordatix.domain.utils.execute
 import livedata.SingleLiveEvent
 import resources.StringProvider
-import app.alert.emit
+import app.ui.postValue
+import app.ui.postUnit
 import app.vouchers3.UserVoucherDetailsCopyItem
 import app.vouchers3.UserVoucherDetailsViewState
 
@@ -59,7 +60,7 @@ class UserVoucherDetailsViewModel(
             val voucherInfo = getVoucherPdfUseCase.execute(GetVoucherPdfUseCase.Params(voucherId = liveState.value!!.id))
             // The PDF content arrives Base64 encoded. The decoded bytes go to whichever event the
             // caller passes, such as voucherPdfState or voucherCodesState.
-            size.emit(Base64Decoder.decode(voucherInfo.content))
+            size.postValue(Base64Decoder.decode(voucherInfo.content))
         }
     }
 }

@@ -19,8 +19,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import consent2.ConsentController
 import app.ui.AppNavigator
-import app.alert.getComponent
-import app.alert.navigateWithDirections
+import app.ui.getComponent
+import app.ui.navigateWithDirections
 import vouchers2.ToEvdaZoFragment
 import vouchers2.VoucherListAdapter
 import vouchers2.VoucherListFragmentArgs

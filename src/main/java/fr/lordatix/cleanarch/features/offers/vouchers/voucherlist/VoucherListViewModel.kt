@@ -5,7 +5,7 @@ import usecases.CheckIfUserHaveVouchersUseCase
 import usecases.GetVouchersListUseCase
 import resources.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.cleanarch.utils.postValue
+import app.ui.postValue
 import voucherui.VoucherItem
 import voucherui.VoucherListState
 import voucherui.ViewActions

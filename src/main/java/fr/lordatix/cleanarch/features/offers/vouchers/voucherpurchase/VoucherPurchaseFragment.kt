@@ -11,8 +11,8 @@ import app.offerdetails.OfferNavigator
 import app.pinpad2.PinpadListener
 import app.vouchers.args.VoucherPurchaseFragmentArgs
 import app.vouchers.args.VoucherPurchaseViewState
-import app.alert.getComponent
-import app.alert.postUnit
+import app.ui.getComponent
+import app.ui.postUnit
 
 class VoucherPurchaseFragment :
     BaseVouchersFragment<VoucherPurchaseViewState, VoucherPurchaseViewModel, VoucherPurchaseBinding, OffersComponent>(

@@ -15,7 +15,8 @@ import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 import navigation.NavDirectionAction
 import resources.StringProvider
-import app.alert.emit
+import app.ui.postValue
+import app.ui.postUnit
 import app.voucher.VoucherPurchaseUseCase
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
@@ -151,9 +152,9 @@ class VoucherPurchaseViewModel(
                 // Suspends until the view resumes the continuation with the entered code
                 val pin = suspendCoroutine<CharArray?> { continuation ->
                     if (isSecondaryFlow) {
-                        secureCodeRequests.emit(continuation)
+                        secureCodeRequests.postValue(continuation)
                     } else {
-                        pinRequests.emit(continuation)
+                        pinRequests.postValue(continuation)
                     }
                 }
                 // A null code from the view means the entry was cancelled, so nothing is

@@ -4,7 +4,7 @@ import app.databinding.SingleItemBinding
 import app.offers.di.OffersComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
-import app.alert.getComponent
+import app.ui.getComponent
 import app.voucher2.VoucherConfirmationErrorViewState
 import app.voucher2.EvdaZoViewModel2
 

@@ -6,7 +6,7 @@ import app.databinding.DetailBinding
 import app.offers.di.OffersComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
-import app.alert.getComponent
+import app.ui.getComponent
 import app.voucher2.VoucherConfirmationSuccessFragmentArgs
 import app.voucher2.VoucherConfirmationSuccessViewModel
 import app.voucher2.VoucherConfirmationSuccessViewState

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.AbstractHolderBinding
 import app.offers.di.OffersComponent
 import fr.lordatix.R
-import app.alert.getComponent
+import app.ui.getComponent
 import app.voucher2.VoucherLimitExceededErrorFragmentArgs
 import app.voucher2.VoucherLimitExceededErrorViewModel
 import app.voucher2.VoucherLimitExceededErrorViewState

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.GenericBaseBinding
 import app.offers.di.OffersComponent
-import extensions.openUrlWithFallback
+import ui.openUrlWithFallback
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.ui.MessageDialogFragment
-import app.alert.getComponent
+import app.ui.getComponent
 import app.vouchers.faq.VouchersFaqViewModel
 import app.vouchers.faq.VouchersFaqViewState
 

@@ -12,7 +12,7 @@ import app.databinding.ListItemBinding
 import app.pairing.injection.PairingFragmentInjector
 import app.ui.getComponent
 import app.ui.makeNavigationBarLight
-import app.alert.hideActionBar
+import ui.hideActionBar
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 

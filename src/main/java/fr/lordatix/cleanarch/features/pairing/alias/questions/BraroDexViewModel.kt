@@ -2,7 +2,7 @@ package fr.lordatix.cleanarch.features.pairing.alias.questions
 
 import app.brarodex.AliasQuestionItem
 import app.brarodex.BraroDexViewState
-import app.alert.postValue
+import app.ui.postValue
 import app.validation.ValidationPatterns
 import navigation.NavDirectionAction
 import fr.lordatix.R

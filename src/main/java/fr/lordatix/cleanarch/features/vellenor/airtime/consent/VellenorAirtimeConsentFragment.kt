@@ -15,7 +15,7 @@ import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import vellenor.navigation.VellenorAirtimeComponent
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 class VellenorAirtimeConsentFragment :
     BaseFragment<VellenorAirtimeConsentState, VellenorAirtimeConsentViewModel, VellenorAirtimeConsentBinding, VellenorAirtimeComponent>(

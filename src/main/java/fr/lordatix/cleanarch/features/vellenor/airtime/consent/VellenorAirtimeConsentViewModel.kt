@@ -2,7 +2,8 @@ package fr.lordatix.cleanarch.features.vellenor.airtime.consent
 
 import annotations.Injectable
 import app.state.VellenorAirtimeConsentState
-import app.ui.sendValue
+import app.ui.postValue
+import app.ui.postUnit
 import dictionary2.DictionaryRepositoryImpl
 import app.config.ConfigSource
 import fr.lordatix.R
@@ -57,9 +58,9 @@ class VellenorAirtimeConsentViewModel(
                 // The continuation is resumed by whoever receives it; resuming it twice throws
                 // IllegalStateException.
                 if (accept) {
-                    pinConfirmInput.sendValue(it)
+                    pinConfirmInput.postValue(it)
                 } else {
-                    pinInput.sendValue(it)
+                    pinInput.postValue(it)
                 }
             }
             // A null PIN skips the final consent, and the screen stays open.

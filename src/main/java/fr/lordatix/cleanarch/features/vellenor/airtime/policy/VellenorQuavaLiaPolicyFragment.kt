@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.features.vellenor.airtime.policy
 import app.quavalia.VellenorQuavaLiaPolicyViewModel
 import app.quavalia.VellenorQuavaLiaPolicyViewState
 import app.databinding.ScrollDetailBinding
-import extensions.getComponent
+import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import vellenor.navigation.VellenorAirtimeComponent

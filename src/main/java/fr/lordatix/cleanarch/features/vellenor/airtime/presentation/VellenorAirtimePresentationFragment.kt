@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import annotations.Injectable
 import app.databinding.VellenorAirtimeBinding
-import extensions.getComponent
+import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import vellenor.navigation.VellenorAirtimeComponent

@@ -4,7 +4,7 @@ import ui.airtime.VellenorAirtimePresentationViewState
 import annotations.Injectable
 import dictionary.DictionaryRepository
 import dictionary2.DictionaryRepositoryImpl
-import extensions.postValue
+import app.ui.postValue
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.model.vellenor.PredefinedRecipient

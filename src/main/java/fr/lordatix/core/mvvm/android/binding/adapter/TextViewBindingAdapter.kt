@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import fr.lordatix.R
 import span.LambdaClickableSpan
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 /**
  * Makes the terms phrase and the data-protection phrase inside text open their documents when

@@ -15,7 +15,7 @@ import app.dialog.BaseComponentFragment
 import fr.lordatix.R
 import fr.lordatix.common.activities.DialogHelper
 import fr.lordatix.core.servicelocator.ServiceLocator
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 /**
  * Full-screen consent dialog. Back press never closes it; it only offers logout, so the user must
@@ -65,7 +65,7 @@ public class DesktopTrackerConsentFullScreenDialog : BaseComponentFragment<Authe
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed. Each
         // emitted URL opens once per emission.
         viewModel.consentEvents.observe(getViewLifecycleOwner(), Observer { url ->
-            openUrlWithFallback(requireContext(), url, null)
+            requireContext().openUrlWithFallback(url, null)
         })
     }
 }

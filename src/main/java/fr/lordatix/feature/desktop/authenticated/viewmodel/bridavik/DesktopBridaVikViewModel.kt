@@ -44,7 +44,8 @@ import dashboard.presentation.DashboardPresentationContent.AccountHeader
 import lifecycle.Registrable
 import prineza.SavingsDataViewState
 import transactions.list.TransactionListState
-import app.alert.postEvent
+import app.ui.postValue
+import app.ui.postUnit
 import app.card.UpsellBannerResult
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -308,7 +309,7 @@ class DesktopBridaVikViewModel(
                         }
                         "talvira_story" -> {
                             argument?.let {
-                                storyEvent.postEvent(argument)
+                                storyEvent.postValue(argument)
                             }
                         }
                         "cards_menu" -> {

@@ -19,7 +19,7 @@ import app.dialog.BaseComponentFragment
 import fr.lordatix.R
 import app.feature.desktop.OfferActions
 import app.span.PaddedBackgroundSpan
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 /**
  * Full-screen campaign dialog. The icon, the action button and the subtitle each dismiss it.
@@ -85,7 +85,7 @@ public class DesktopAccountClosureCampaignFullScreenDialog : BaseComponentFragme
         // Observed with the view lifecycle owner, so URLs arriving while no view exists are not
         // opened here.
         viewModel.cache.observe(getViewLifecycleOwner(), Observer { url ->
-            openUrlWithFallback(requireContext(), url, null)
+            requireContext().openUrlWithFallback(url, null)
         })
     }
 }

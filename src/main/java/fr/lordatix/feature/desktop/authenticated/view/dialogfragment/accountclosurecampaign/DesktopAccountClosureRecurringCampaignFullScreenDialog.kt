@@ -19,7 +19,7 @@ import app.dialog.BaseComponentFragment
 import fr.lordatix.R
 import app.feature.desktop.OfferActions
 import app.span.PaddedBackgroundSpan
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 /**
  * Full-screen recurring-campaign dialog. Only the icon and the confirm button dismiss it.
@@ -82,7 +82,7 @@ public class DesktopAccountClosureRecurringCampaignFullScreenDialog : BaseCompon
         }
         // Bound to the view lifecycle; every emitted URL is opened once.
         viewModel.cache.observe(getViewLifecycleOwner(), Observer { url ->
-            openUrlWithFallback(requireContext(), url, null)
+            requireContext().openUrlWithFallback(url, null)
         })
     }
 }

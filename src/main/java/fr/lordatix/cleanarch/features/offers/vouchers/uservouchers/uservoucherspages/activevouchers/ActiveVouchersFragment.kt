@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.s_2
 import app.databinding.RecyclerListBinding
 import app.offers.di.OffersComponent
-import extensions.getComponent
+import app.ui.getComponent
 import formatting.getPrice
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.UserVouchersBundle
@@ -13,13 +13,13 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import vouchers.items.ButtonUserVoucher
 import vouchers.items.ItemUserVoucher
 import vouchers.items.UserVoucherTypeProvider
-import observable.ObservableItems
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import vouchers.VouchersViewModel
 import vouchers.VouchersViewState
 
 class ActiveVouchersFragment : BaseFragment<VouchersViewState, VouchersViewModel, RecyclerListBinding, OffersComponent>(R.layout.vouchers_active_vouchers_fragment) {
 
-    val viewModelLazy: ObservableItems<UserVoucherTypeProvider> = ObservableItems.of { UserVoucherTypeProvider(this) }
+    val viewModelLazy: ItemBinding<UserVoucherTypeProvider> = ItemBinding.of { UserVoucherTypeProvider(this) }
 
     override fun initViews() {
         (getComponent() as OffersComponent).injectActiveVouchers(this)

@@ -1,11 +1,12 @@
 package fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.activevouchers
 
 import annotations.OpenForTesting
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import formatting.formatDate
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.cleanarch.utils.toFormattedCurrency
-import fr.lordatix.cleanarch.utils.trigger
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.domain.model.vouchers.UserVoucher
 import resources.R
 import strings.StringProvider

@@ -12,7 +12,7 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.UserVouchersBundle
 import fr.lordatix.cleanarch.utils.BaseFragment
 import itembinding.ItemBinder
-import app.alert.getComponent
+import app.ui.getComponent
 import vouchers.items.ButtonUserVoucher
 import vouchers.items.ItemUserVoucher
 import voucheritems.UserVoucherItem

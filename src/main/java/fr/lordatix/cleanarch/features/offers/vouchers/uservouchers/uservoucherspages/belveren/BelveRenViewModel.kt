@@ -7,7 +7,8 @@ import expireditems.ExpiredVouchersFooter
 import expireditems.ListItem
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.cleanarch.utils.formatAmount
-import fr.lordatix.cleanarch.utils.triggerEvent
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.domain.model.vouchers.UserVoucher
 import expiredstate.ExpiredVouchersState
 import dates.DateFormatter
