@@ -12,7 +12,7 @@ import app.state2.StoreBase;
 
 import lifecycle.Registrable;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The exposed state starts with inProgress false. init does no work, so nothing changes it when

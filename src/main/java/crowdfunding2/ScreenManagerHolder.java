@@ -2,7 +2,7 @@ package crowdfunding2;
 
 import navigation2.FragmentNavigator;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenManagerHolder {
     public final FragmentNavigator screenManager;

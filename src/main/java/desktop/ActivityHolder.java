@@ -2,7 +2,7 @@ package desktop;
 
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared activity holder. The providers read activity at each get call, so it must be set first.

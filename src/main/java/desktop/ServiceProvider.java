@@ -7,7 +7,7 @@ import app.usecase.ClearCacheUseCase;
 
 import retrofit2.Retrofit;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One provider class serves two bindings, chosen by index. Index 0 builds a ClearCacheUseCase, and

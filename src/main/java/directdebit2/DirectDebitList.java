@@ -4,7 +4,7 @@ import fr.lordatix.services.directdebit.DirectDebitListItem;
 
 import java.util.List;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejects a null list but keeps the given list itself, not a copy.
@@ -13,7 +13,7 @@ public final class DirectDebitList {
     public final List<DirectDebitListItem> items;
 
     public DirectDebitList(List<DirectDebitListItem> directDebitList) {
-        ParameterChecks.checkNotNull(directDebitList, "directDebitList");
+        Intrinsics.checkNotNull(directDebitList, "directDebitList");
         this.items = directDebitList;
     }
 }

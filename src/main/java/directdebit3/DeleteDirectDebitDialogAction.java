@@ -6,7 +6,7 @@ import app.eventstore.PurgeTask;
 
 import fr.lordatix.core.auth.AuthSession;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action for the delete dialog: submits a PurgeTask built from the module id and contract number,

@@ -37,7 +37,7 @@ import resources.StringProvider;
 
 import app.state2.StoreBase;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel class for the Direct Debit Detail screen. The ViewModel manages the updates

@@ -7,7 +7,7 @@ import app.eventstore.EventStoreTask;
 import fr.lordatix.core.auth.AuthSession;
 import fr.lordatix.services.directdebit.DirectDebitDetailsResponse;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action for the reactivate dialog: uses the id from the bound details rather than the module id,

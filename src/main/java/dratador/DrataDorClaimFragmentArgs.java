@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import navigation.NavArgs;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the claim screen; claimUrl is required and has no default value.

@@ -6,7 +6,7 @@ import fr.lordatix.services.jailbreak.JailbreakControlType;
 
 import checks.JailbreakCheck;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebuggableAppCheck extends JailbreakCheck {
     public final Context context;

@@ -16,7 +16,7 @@ import app.security.RootDetector;
 
 import dispatchers.Reloadable;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

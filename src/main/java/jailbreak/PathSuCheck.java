@@ -7,7 +7,7 @@ import java.util.Collection;
 
 import checks.JailbreakCheck;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PathSuCheck extends JailbreakCheck {
     public PathSuCheck(JailbreakControlType controlType) {

@@ -9,7 +9,7 @@ import checks.JailbreakCheck;
 import java.io.File;
 import java.io.IOException;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 

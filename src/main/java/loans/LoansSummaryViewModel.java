@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 
 import lifecycle.Registrable;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary screen for a loan disbursement. bind must run before a ClassicOfferResult arrives,

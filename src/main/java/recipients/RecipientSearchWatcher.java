@@ -9,7 +9,7 @@ import app.transfer.beneficiaries.BeneficiarySelectionViewModel;
 
 import time.NowDateProvider;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 

@@ -3,7 +3,7 @@ package selmezo;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder so the held activity can be replaced without replacing the holder.

@@ -8,7 +8,7 @@ import data.TokenFormatterImpl;
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads one fixed entry, the sponsorship conditions URL in the WEB_URLS dictionary, through the

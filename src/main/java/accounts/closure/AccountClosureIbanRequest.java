@@ -2,7 +2,7 @@ package accounts.closure;
 
 import androidx.activity.f_2;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Request body that holds a single IBAN, serialized under the JSON field name "iban".
  */
 public final class AccountClosureIbanRequest {
-    @JsonFieldName("iban")
+    @SerializedName("iban")
     private final String iban;
 
     /**

@@ -23,7 +23,7 @@ import app.transfer.routing.ActivityHolder;
 import filter.FilterPredicate;
 import notifications.di.NotificationsModule;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several roles, and variant picks how each method behaves. A variant outside the

@@ -1,11 +1,11 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 public final class AbstractAccountDetailsResponse {
 
-    @b_2("bicSwift")
+    @SerializedName("bicSwift")
     private String bicSwift;
 
     public final String getBicSwift() {

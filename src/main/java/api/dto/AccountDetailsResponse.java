@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.util.List;
@@ -11,43 +11,43 @@ import java.util.List;
  */
 public final class AccountDetailsResponse {
 
-    @b_2("accountOwners")
+    @SerializedName("accountOwners")
     private List<String> accountOwners;
 
-    @b_2("availableBalance")
+    @SerializedName("availableBalance")
     private double availableBalance;
 
-    @b_2("balance")
+    @SerializedName("balance")
     private double balance;
 
-    @b_2("bicSwift")
+    @SerializedName("bicSwift")
     private String bicSwift;
 
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @b_2("fullNumber")
+    @SerializedName("fullNumber")
     private String fullNumber;
 
-    @b_2("iban")
+    @SerializedName("iban")
     private String iban;
 
-    @b_2("lastTransactions")
+    @SerializedName("lastTransactions")
     private List<LastTransactionResponse> lastTransactions;
 
-    @b_2("name")
+    @SerializedName("name")
     private String accountName;
 
-    @b_2("partType")
+    @SerializedName("partType")
     private String partType;
 
-    @b_2("participants")
+    @SerializedName("participants")
     private List<Object> participants;
 
-    @b_2("plannedOperations")
+    @SerializedName("plannedOperations")
     private double plannedOperations;
 
-    @b_2("type")
+    @SerializedName("type")
     private int type;
 
     public final List<String> getAccountOwners() {

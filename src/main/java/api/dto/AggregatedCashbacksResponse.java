@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.math.BigDecimal;
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public final class AggregatedCashbacksResponse {
 
-    @b_2("date")
+    @SerializedName("date")
     private Date date;
 
-    @b_2("sum")
+    @SerializedName("sum")
     private BigDecimal sum;
 
-    @b_2("cashbacks")
+    @SerializedName("cashbacks")
     private List<CashbackResponse> cashbacks;
 
     public final List<CashbackResponse> getCashbacks() {

@@ -1,7 +1,7 @@
 package api.dto;
 
 import fr.lordatix.network.model.response.QuestionValueTypeResponse;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,31 +12,31 @@ import java.util.Objects;
  */
 public final class AliasQuestionResponse {
 
-    @b_2("questionId")
+    @SerializedName("questionId")
     private int questionId;
 
-    @b_2("questionDescription")
+    @SerializedName("questionDescription")
     private String questionDescription;
 
-    @b_2("questionFieldType")
+    @SerializedName("questionFieldType")
     private String questionFieldType;
 
     /**
      * This is a boxed Integer so it can hold null. questionFieldLength is a primitive and cannot.
      */
-    @b_2("questionFieldMinLength")
+    @SerializedName("questionFieldMinLength")
     private Integer questionFieldMinLength;
 
-    @b_2("questionFieldLength")
+    @SerializedName("questionFieldLength")
     private int questionFieldLength;
 
-    @b_2("questionValueType")
+    @SerializedName("questionValueType")
     private QuestionValueTypeResponse questionValueType;
 
-    @b_2("dictionaryValues")
+    @SerializedName("dictionaryValues")
     private List<KeyValueResponse> dictionaryValues;
 
-    @b_2("questionAnswerExample")
+    @SerializedName("questionAnswerExample")
     private String questionAnswerExample;
 
     public List<KeyValueResponse> getDictionaryValues() {

@@ -1,15 +1,15 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public final class AliasResponse {
 
-    @b_2("minorName")
+    @SerializedName("minorName")
     private String minorName;
 
-    @b_2("minorAlias")
+    @SerializedName("minorAlias")
     private String minorAlias;
 
     public String getMinorAlias() {

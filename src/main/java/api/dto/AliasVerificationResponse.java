@@ -1,12 +1,12 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public final class AliasVerificationResponse {
 
-    @b_2("activationCode")
+    @SerializedName("activationCode")
     private String activationCode;
 
     public String getActivationCode() {

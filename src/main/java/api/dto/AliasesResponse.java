@@ -1,8 +1,8 @@
 package api.dto;
 
 import java.util.List;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields take part in equals, hashCode and toString. A field added or removed must change in
@@ -10,10 +10,10 @@ import util.Intrinsics;
  */
 public final class AliasesResponse {
 
-    @JsonFieldName("clientAlias")
+    @SerializedName("clientAlias")
     private String clientAlias;
 
-    @JsonFieldName("minorAliases")
+    @SerializedName("minorAliases")
     private List<AliasResponse> minorAliases;
 
     public final String getClientAlias() {

@@ -1,15 +1,15 @@
 package api.dto;
 
 import androidx.activity.f_2;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorizeTppFinalResponse {
 
-    @JsonFieldName("authorizationId")
+    @SerializedName("authorizationId")
     private String authorizationId;
 
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     private String userId;
 
     public final String getAuthorizationId() {

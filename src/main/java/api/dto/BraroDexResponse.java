@@ -1,16 +1,16 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
 
 public final class BraroDexResponse {
 
-    @b_2("attemptsLeft")
+    @SerializedName("attemptsLeft")
     private int attemptsLeft;
 
-    @b_2("secretQuestions")
+    @SerializedName("secretQuestions")
     private List<AliasQuestionResponse> secretQuestions;
 
     public int getAttemptsLeft() {

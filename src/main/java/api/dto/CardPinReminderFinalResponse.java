@@ -1,17 +1,17 @@
 package api.dto;
 
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the reminder payload with pinTimeout. Both fields decide equality.
  */
 public final class CardPinReminderFinalResponse {
 
-    @JsonFieldName("payload")
+    @SerializedName("payload")
     private CardPinReminderPayloadResponse payload;
 
-    @JsonFieldName("pinTimeout")
+    @SerializedName("pinTimeout")
     private int pinTimeout;
 
     public final CardPinReminderPayloadResponse getPayload() {

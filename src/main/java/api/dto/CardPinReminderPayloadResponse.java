@@ -1,8 +1,8 @@
 package api.dto;
 
 import androidx.activity.q_2;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are compared in the order token, signature, hostUrl, which is the reverse of declaration.
@@ -10,13 +10,13 @@ import util.Intrinsics;
  */
 public final class CardPinReminderPayloadResponse {
 
-    @JsonFieldName("hostUrl")
+    @SerializedName("hostUrl")
     private String hostUrl;
 
-    @JsonFieldName("signature")
+    @SerializedName("signature")
     private String signature;
 
-    @JsonFieldName("token")
+    @SerializedName("token")
     private String token;
 
     public final String getHostUrl() {

@@ -2,8 +2,8 @@ package api.dto;
 
 import androidx.activity.f_2;
 import java.math.BigDecimal;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three cashback amounts as BigDecimal plus an int payoutThreshold. All four fields decide
@@ -11,16 +11,16 @@ import util.Intrinsics;
  */
 public final class CashbackBalanceResponse {
 
-    @JsonFieldName("payoutThreshold")
+    @SerializedName("payoutThreshold")
     private int payoutThreshold;
 
-    @JsonFieldName("totalCashbacks")
+    @SerializedName("totalCashbacks")
     private BigDecimal totalCashbacks;
 
-    @JsonFieldName("totalPaidInCashbacksAmount")
+    @SerializedName("totalPaidInCashbacksAmount")
     private BigDecimal totalPaidInCashbacksAmount;
 
-    @JsonFieldName("totalPendingCashbacksAmount")
+    @SerializedName("totalPendingCashbacksAmount")
     private BigDecimal totalPendingCashbacksAmount;
 
     public final int getPayoutThreshold() {

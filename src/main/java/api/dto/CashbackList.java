@@ -6,9 +6,9 @@ import java.util.List;
  * Aggregated cashbacks returned together with the cashback balance.
  */
 public final class CashbackList {
-    @y8.b_2("aggregatedCashbacks")
+    @com.google.gson.annotations.SerializedName("aggregatedCashbacks")
     private List<AggregatedCashbacksResponse> aggregatedCashbacks;
-    @y8.b_2("cashbackBalance")
+    @com.google.gson.annotations.SerializedName("cashbackBalance")
     private CashbackBalanceResponse cashbackBalance;
 
     public final List<AggregatedCashbacksResponse> getAggregatedCashbacks() {

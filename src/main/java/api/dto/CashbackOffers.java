@@ -7,11 +7,11 @@ import java.util.List;
  * match.
  */
 public final class CashbackOffers {
-    @y8.b_2("offers")
+    @com.google.gson.annotations.SerializedName("offers")
     private List<LorbeVioResponse> offers;
-    @y8.b_2("balance")
+    @com.google.gson.annotations.SerializedName("balance")
     private CashbackBalanceResponse balance;
-    @y8.b_2("universes")
+    @com.google.gson.annotations.SerializedName("universes")
     private List<CashbackUniverse> universes;
 
     public final CashbackBalanceResponse getBalance() {

@@ -3,7 +3,7 @@ package api.dto;
 import androidx.activity.f_2;
 import androidx.activity.q_2;
 import fr.lordatix.network.model.response.CashbackStatusResponse;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.math.BigDecimal;
@@ -59,22 +59,22 @@ public final class CashbackResponse {
                 31);
     }
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("brandName")
+    @SerializedName("brandName")
     private String brandName;
 
-    @b_2("brandLogoDownloadLink")
+    @SerializedName("brandLogoDownloadLink")
     private String brandLogoDownloadLink;
 
-    @b_2("status")
+    @SerializedName("status")
     private CashbackStatusResponse status;
 
-    @b_2("amount")
+    @SerializedName("amount")
     private BigDecimal amount;
 
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     private Date createdAt;
 
     public final String toString() {

@@ -4,9 +4,9 @@ package api.dto;
  * A key/value pair. Two instances are equal only when both strings match.
  */
 public final class CashbackUniverse {
-    @y8.b_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     private String universeKey;
-    @y8.b_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     private String universeValue;
 
     public final String getUniverseKey() {

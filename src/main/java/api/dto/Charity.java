@@ -4,13 +4,13 @@ package api.dto;
  * One charity entry. All four string fields take part in equality and hashing.
  */
 public final class Charity {
-    @y8.b_2("charityId")
+    @com.google.gson.annotations.SerializedName("charityId")
     private String charityId;
-    @y8.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @y8.b_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
-    @y8.b_2("logoUrl")
+    @com.google.gson.annotations.SerializedName("logoUrl")
     private String logoUrl;
 
     public final String getCharityId() {

@@ -7,9 +7,9 @@ import java.util.List;
  * A list of charities together with one minAmount for the whole response.
  */
 public final class CharityOptions {
-    @y8.b_2("charities")
+    @com.google.gson.annotations.SerializedName("charities")
     private List<Charity> charities;
-    @y8.b_2("minAmount")
+    @com.google.gson.annotations.SerializedName("minAmount")
     private BigDecimal minAmount;
 
     public final List<Charity> getCharities() {

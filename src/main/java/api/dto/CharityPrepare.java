@@ -12,17 +12,17 @@ import java.util.List;
  * date, the source accounts, a calendar and a minimum amount.
  */
 public final class CharityPrepare {
-    @y8.b_2("charityNameForTransfer")
+    @com.google.gson.annotations.SerializedName("charityNameForTransfer")
     private String charityNameForTransfer;
-    @y8.b_2("transferTitle")
+    @com.google.gson.annotations.SerializedName("transferTitle")
     private String transferTitle;
-    @y8.b_2("executionDate")
+    @com.google.gson.annotations.SerializedName("executionDate")
     private Date executionDate;
-    @y8.b_2("availableFromAccounts")
+    @com.google.gson.annotations.SerializedName("availableFromAccounts")
     private List<AccountInfoResponse> availableFromAccounts;
-    @y8.b_2("calendar")
+    @com.google.gson.annotations.SerializedName("calendar")
     private CalendarResponse calendar;
-    @y8.b_2("minAmount")
+    @com.google.gson.annotations.SerializedName("minAmount")
     private BigDecimal minAmount;
 
     public final List<AccountInfoResponse> getAvailableFromAccounts() {

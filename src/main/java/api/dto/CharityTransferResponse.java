@@ -1,10 +1,10 @@
 package api.dto;
 
 import kotlin.jvm.internal.Intrinsics;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CharityTransferResponse {
-    @b_2("authChallenge")
+    @SerializedName("authChallenge")
     private RsaAuthContainerResponse authChallenge;
 
     public final RsaAuthContainerResponse getAuthChallenge() {

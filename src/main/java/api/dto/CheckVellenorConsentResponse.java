@@ -1,9 +1,9 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CheckVellenorConsentResponse {
-    @b_2("hasGivenConsent")
+    @SerializedName("hasGivenConsent")
     private boolean hasGivenConsent;
 
     public final boolean getHasGivenConsent() {

@@ -1,7 +1,7 @@
 package api.dto;
 
 import kotlin.jvm.internal.Intrinsics;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All eleven fields take part in equals, hashCode and toString. They share one order, block,
@@ -10,27 +10,27 @@ import y8.b_2;
  * methods together.
  */
 public final class ClientAddressResponse {
-    @b_2("block")
+    @SerializedName("block")
     private String block;
-    @b_2("buildingName")
+    @SerializedName("buildingName")
     private String buildingName;
-    @b_2("buildingNo")
+    @SerializedName("buildingNo")
     private String buildingNo;
-    @b_2("country")
+    @SerializedName("country")
     private String country;
-    @b_2("countryDesc")
+    @SerializedName("countryDesc")
     private String countryDesc;
-    @b_2("flatNo")
+    @SerializedName("flatNo")
     private String flatNo;
-    @b_2("postalCode")
+    @SerializedName("postalCode")
     private String postalCode;
-    @b_2("region")
+    @SerializedName("region")
     private String region;
-    @b_2("street")
+    @SerializedName("street")
     private String street;
-    @b_2("streetType")
+    @SerializedName("streetType")
     private String streetType;
-    @b_2("town")
+    @SerializedName("town")
     private String town;
 
     public final String getBlock() {

@@ -1,10 +1,10 @@
 package api.dto;
 
 import kotlin.jvm.internal.Intrinsics;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClosureEligibilityResponse {
-    @b_2("accountClosureEligibility")
+    @SerializedName("accountClosureEligibility")
     private String accountClosureEligibility;
 
     /**

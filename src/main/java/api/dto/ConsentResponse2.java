@@ -1,6 +1,6 @@
 package api.dto;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A consent entry. A null consentWithdrawalOnly is accepted by hashCode.
@@ -58,15 +58,15 @@ public final class ConsentResponse2 {
         return "ConsentResponse(key=" + this.key + ", status=" + this.status + ", title=" + this.title + ", description=" + this.description + ", consentWithdrawalOnly=" + this.consentWithdrawalOnly + ")";
     }
 
-    @JsonFieldName(value = "key")
+    @SerializedName(value = "key")
     private String key;
-    @JsonFieldName(value = "description")
+    @SerializedName(value = "description")
     private String description;
-    @JsonFieldName(value = "title")
+    @SerializedName(value = "title")
     private String title;
-    @JsonFieldName(value = "status")
+    @SerializedName(value = "status")
     private boolean status;
-    @JsonFieldName(value = "consentWithdrawalOnly")
+    @SerializedName(value = "consentWithdrawalOnly")
     private ConsentLinkResponse consentWithdrawalOnly;
 
 }

@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 /**
@@ -11,7 +11,7 @@ public final class CustomerEmailResponse {
     /**
      * Customer's email
      */
-    @b_2("customerEmail")
+    @SerializedName("customerEmail")
     private String customerEmail;
 
     public final String getCustomerEmail() {

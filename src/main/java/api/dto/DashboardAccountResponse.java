@@ -1,7 +1,7 @@
 package api.dto;
 
 import fr.lordatix.network.model.response.DashboardAccountTypeResponse;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.math.BigDecimal;
@@ -13,43 +13,43 @@ import java.util.List;
  */
 public final class DashboardAccountResponse {
 
-    @b_2("id")
+    @SerializedName("id")
     private String accountId;
 
-    @b_2("productId")
+    @SerializedName("productId")
     private long productId;
 
-    @b_2("balance")
+    @SerializedName("balance")
     private BigDecimal balance;
 
-    @b_2("availableBalance")
+    @SerializedName("availableBalance")
     private BigDecimal availableBalance;
 
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @b_2("name")
+    @SerializedName("name")
     private String accountName;
 
-    @b_2("number")
+    @SerializedName("number")
     private String number;
 
-    @b_2("type")
+    @SerializedName("type")
     private DashboardAccountTypeResponse type;
 
-    @b_2("lastTransactions")
+    @SerializedName("lastTransactions")
     private List<LastTransactionResponse> lastTransactions;
 
-    @b_2("isWeStartAccountOfMinor")
+    @SerializedName("isWeStartAccountOfMinor")
     private boolean isWeStartAccountOfMinor;
 
-    @b_2("nameofMinorHolder")
+    @SerializedName("nameofMinorHolder")
     private String nameofMinorHolder;
 
-    @b_2("isDefaultAccount")
+    @SerializedName("isDefaultAccount")
     private boolean isDefaultAccount;
 
-    @b_2("plannedOperations")
+    @SerializedName("plannedOperations")
     private double plannedOperations;
 
     public final BigDecimal getAvailableBalance() {

@@ -9,19 +9,19 @@ import java.math.BigDecimal;
  * flag and a client role. Every field takes part in equals, hashCode and toString.
  */
 public final class DeviceRegistration {
-    @y8.b_2("encryptedAuthSecret")
+    @com.google.gson.annotations.SerializedName("encryptedAuthSecret")
     private String encryptedAuthSecret;
-    @y8.b_2("encryptedAuthToken")
+    @com.google.gson.annotations.SerializedName("encryptedAuthToken")
     private String encryptedAuthToken;
-    @y8.b_2("encryptedBackgroundSecret")
+    @com.google.gson.annotations.SerializedName("encryptedBackgroundSecret")
     private String encryptedBackgroundSecret;
-    @y8.b_2("encryptedBackgroundToken")
+    @com.google.gson.annotations.SerializedName("encryptedBackgroundToken")
     private String encryptedBackgroundToken;
-    @y8.b_2("amountLimit")
+    @com.google.gson.annotations.SerializedName("amountLimit")
     private BigDecimal amountLimit;
-    @y8.b_2("biometricsAllowed")
+    @com.google.gson.annotations.SerializedName("biometricsAllowed")
     private boolean biometricsAllowed;
-    @y8.b_2("clientRole")
+    @com.google.gson.annotations.SerializedName("clientRole")
     private ClientRoleResponse clientRole;
 
     public final boolean getBiometricsAllowed() {

@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 /**
@@ -11,13 +11,13 @@ public final class DictionaryInfoResponse {
     /**
      * Dictionary name
      */
-    @b_2("name")
+    @SerializedName("name")
     private String dictionaryName;
 
     /**
      * Dictionary version
      */
-    @b_2("version")
+    @SerializedName("version")
     private String dictionaryVersion;
 
     public final String getDictionaryName() {

@@ -1,16 +1,16 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
 
 public final class DictionaryResponse {
 
-    @b_2("info")
+    @SerializedName("info")
     private DictionaryInfoResponse info;
 
-    @b_2("entries")
+    @SerializedName("entries")
     private List<DictionaryEntryResponse> entries;
 
     public List<DictionaryEntryResponse> getEntries() {

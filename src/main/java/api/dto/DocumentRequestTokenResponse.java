@@ -1,12 +1,12 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public final class DocumentRequestTokenResponse {
 
-    @b_2("tokenId")
+    @SerializedName("tokenId")
     private String tokenId;
 
     public String getTokenId() {

@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.Objects;
@@ -10,22 +10,22 @@ import java.util.Objects;
  */
 public final class DocumentResponse {
 
-    @b_2("technicalId")
+    @SerializedName("technicalId")
     private String technicalId;
 
-    @b_2("accessNumber")
+    @SerializedName("accessNumber")
     private String accessNumber;
 
-    @b_2("documentDate")
+    @SerializedName("documentDate")
     private Date documentDate;
 
-    @b_2("documentName")
+    @SerializedName("documentName")
     private String documentName;
 
-    @b_2("documentType")
+    @SerializedName("documentType")
     private String documentType;
 
-    @b_2("documentLabel")
+    @SerializedName("documentLabel")
     private String documentLabel;
 
     public String getAccessNumber() {

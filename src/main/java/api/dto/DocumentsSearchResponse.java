@@ -1,16 +1,16 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
 
 public final class DocumentsSearchResponse {
 
-    @b_2("totalDocumentsCount")
+    @SerializedName("totalDocumentsCount")
     private int totalDocumentsCount;
 
-    @b_2("documents")
+    @SerializedName("documents")
     private List<DocumentResponse> documents;
 
     public List<DocumentResponse> getDocuments() {

@@ -1,17 +1,17 @@
 package api.dto;
 
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the document body as a String together with its file name. Both fields decide equality.
  */
 public final class DownloadDocumentResponse {
 
-    @JsonFieldName("documentContent")
+    @SerializedName("documentContent")
     private String documentContent;
 
-    @JsonFieldName("documentFileName")
+    @SerializedName("documentFileName")
     private String documentFileName;
 
     public final String getDocumentContent() {

@@ -1,8 +1,8 @@
 package api.dto;
 
 import androidx.activity.f_2;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only status as a raw String. Equality depends on it alone, and hashCode requires it to be
@@ -10,7 +10,7 @@ import util.Intrinsics;
  */
 public final class EmailVerificationResponse {
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     private String status;
 
     public final String getStatus() {

@@ -1,15 +1,15 @@
 package api.dto;
 
 import androidx.activity.f_2;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only oAuthUrl. Equality and hash rest on it, and hashCode requires it to be non-null.
  */
 public final class ExternalBankAuthorizationRequirementsResponse {
 
-    @JsonFieldName("oAuthUrl")
+    @SerializedName("oAuthUrl")
     private String oAuthUrl;
 
     /**

@@ -1,14 +1,14 @@
 package api.dto;
 
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps authorizationRequirements, which carries the oAuthUrl.
  */
 public final class ExternalBankAuthorizationResponse {
 
-    @JsonFieldName("authorizationRequirements")
+    @SerializedName("authorizationRequirements")
     private ExternalBankAuthorizationRequirementsResponse authorizationRequirements;
 
     public final ExternalBankAuthorizationRequirementsResponse getAuthorizationRequirements() {

@@ -2,7 +2,7 @@ package api.dto;
 
 import androidx.activity.q_2;
 import fr.lordatix.network.model.response.ExternalBankConsentStatus;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 public final class ExternalBankConsentResponse {
@@ -50,16 +50,16 @@ public final class ExternalBankConsentResponse {
         return this.authorization.hashCode() + ((this.status.hashCode() + q_2.d(this.providerId, this.id.hashCode() * 31, 31)) * 31);
     }
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("providerId")
+    @SerializedName("providerId")
     private String providerId;
 
-    @b_2("authorization")
+    @SerializedName("authorization")
     private ExternalBankAuthorizationResponse authorization;
 
-    @b_2("status")
+    @SerializedName("status")
     private ExternalBankConsentStatus status;
 
     public final String toString() {

@@ -4,9 +4,9 @@ package api.dto;
  * Two consent flags. Both are primitives, so neither can be null.
  */
 public final class ExternalBanksConsents {
-    @y8.b_2("hasDataProtectionPolicyConsent")
+    @com.google.gson.annotations.SerializedName("hasDataProtectionPolicyConsent")
     private boolean hasDataProtectionPolicyConsent;
-    @y8.b_2("hasCommercialOffersConsent")
+    @com.google.gson.annotations.SerializedName("hasCommercialOffersConsent")
     private boolean hasCommercialOffersConsent;
 
     public final boolean getHasCommercialOffersConsent() {

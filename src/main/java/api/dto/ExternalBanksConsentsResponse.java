@@ -2,7 +2,7 @@ package api.dto;
 
 import androidx.activity.q_2;
 import androidx.activity.result.d_2;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 public final class ExternalBanksConsentsResponse {
@@ -40,19 +40,19 @@ public final class ExternalBanksConsentsResponse {
         return this.consent.hashCode() + q_2.d(this.authorizationToken, d_2.a(this.statusCode, (messageHash + (codeValue == null ? 0 : codeValue.hashCode())) * 31, 31), 31);
     }
 
-    @b_2("consent")
+    @SerializedName("consent")
     private ExternalBankConsentResponse consent;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("code")
+    @SerializedName("code")
     private String code;
 
-    @b_2("statusCode")
+    @SerializedName("statusCode")
     private int statusCode;
 
-    @b_2("authorizationToken")
+    @SerializedName("authorizationToken")
     private String authorizationToken;
 
     /**

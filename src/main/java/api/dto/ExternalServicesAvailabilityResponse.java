@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or setter in this class assigns the four flags, so each one stays false until it
@@ -49,16 +49,16 @@ public final class ExternalServicesAvailabilityResponse {
         return ((((((this.customerHasKkbbDashboardProject ? 1 : 0) * 31) + (this.customerHasMoneyPots ? 1 : 0)) * 31) + (this.customerHasSharedExpenses ? 1 : 0)) * 31) + (this.customerIsAuthorizedToMoneyPots ? 1 : 0);
     }
 
-    @b_2("customerHasKkbbDashboardProject")
+    @SerializedName("customerHasKkbbDashboardProject")
     private boolean customerHasKkbbDashboardProject;
 
-    @b_2("customerHasMoneyPots")
+    @SerializedName("customerHasMoneyPots")
     private boolean customerHasMoneyPots;
 
-    @b_2("customerHasSharedExpenses")
+    @SerializedName("customerHasSharedExpenses")
     private boolean customerHasSharedExpenses;
 
-    @b_2("customerIsAuthorizedToMoneyPots")
+    @SerializedName("customerIsAuthorizedToMoneyPots")
     private boolean customerIsAuthorizedToMoneyPots;
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package api.dto;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * equals and hashCode are not overridden, so two instances are equal only when they are the same
@@ -11,7 +11,7 @@ public final class IbanInfoResponse {
     /**
      * The JSON key "isValid" binds to the field valid, which is read through isValid().
      */
-    @JsonFieldName(value = "isValid")
+    @SerializedName(value = "isValid")
     private boolean valid;
 
     public final String getFormattedClosingIban() {
@@ -26,10 +26,10 @@ public final class IbanInfoResponse {
         return this.valid;
     }
 
-    @JsonFieldName(value = "formattedClosingIban")
+    @SerializedName(value = "formattedClosingIban")
     private String formattedClosingIban;
 
-    @JsonFieldName(value = "formattedExternalIban")
+    @SerializedName(value = "formattedExternalIban")
     private String formattedExternalIban;
 
 }

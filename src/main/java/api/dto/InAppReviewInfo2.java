@@ -4,9 +4,9 @@ package api.dto;
  * A title and a description text. Both must match for two instances to be equal.
  */
 public final class InAppReviewInfo2 {
-    @y8.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
-    @y8.b_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
     public final String getDescription() {

@@ -1,8 +1,8 @@
 package api.dto;
 
 import androidx.activity.f_2;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only tokenId. Equality and hash depend on it alone, and hashCode requires it to be
@@ -10,7 +10,7 @@ import util.Intrinsics;
  */
 public final class JalrotorTokenResponse {
 
-    @JsonFieldName("tokenId")
+    @SerializedName("tokenId")
     private String tokenId;
 
     public final String getTokenId() {

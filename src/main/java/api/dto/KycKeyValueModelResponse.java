@@ -1,12 +1,12 @@
 package api.dto;
 
 import kotlin.jvm.internal.Intrinsics;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class KycKeyValueModelResponse {
-    @b_2("key")
+    @SerializedName("key")
     private String key;
-    @b_2("value")
+    @SerializedName("value")
     private String value;
 
     public final String getKey() {

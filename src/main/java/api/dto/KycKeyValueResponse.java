@@ -2,12 +2,12 @@ package api.dto;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class KycKeyValueResponse {
-    @b_2("options")
+    @SerializedName("options")
     private List<KycKeyValueModelResponse> options;
-    @b_2("value")
+    @SerializedName("value")
     private String value;
 
     public final List<KycKeyValueModelResponse> getOptions() {

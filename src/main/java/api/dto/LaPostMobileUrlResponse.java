@@ -1,6 +1,6 @@
 package api.dto;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single URL read from the JSON key "laPosteUrl".
@@ -40,7 +40,7 @@ public final class LaPostMobileUrlResponse {
         return androidx.activity.f_2.h(new StringBuilder("LaPostMobileUrlResponse(laPosteUrl="), this.laPosteUrl, ')');
     }
 
-    @JsonFieldName(value = "laPosteUrl")
+    @SerializedName(value = "laPosteUrl")
     private String laPosteUrl;
 
 }

@@ -1,7 +1,7 @@
 package api.dto;
 
 import fr.lordatix.network.model.response.CategoryTypeResponse;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The latest transaction as read from JSON. category is of type CategoryTypeResponse.
@@ -71,21 +71,21 @@ public final class LastTransactionResponse {
         return androidx.activity.f_2.h(sb, this.subcategoryDescription, ')');
     }
 
-    @JsonFieldName(value = "amount")
+    @SerializedName(value = "amount")
     private double amount;
-    @JsonFieldName(value = "category")
+    @SerializedName(value = "category")
     private CategoryTypeResponse category;
-    @JsonFieldName(value = "description")
+    @SerializedName(value = "description")
     private String description;
-    @JsonFieldName(value = "id")
+    @SerializedName(value = "id")
     private int id;
-    @JsonFieldName(value = "subcategoryDescription")
+    @SerializedName(value = "subcategoryDescription")
     private String subcategoryDescription;
     /**
      * The JSON key "isSettled" binds to the field settled. toString labels the value as
      * "isSettled".
      */
-    @JsonFieldName(value = "isSettled")
+    @SerializedName(value = "isSettled")
     private boolean settled;
 
 }

@@ -4,7 +4,7 @@ import androidx.activity.f_2;
 import androidx.activity.q_2;
 import androidx.activity.r_2;
 import fr.lordatix.network.model.response.LorbeVioTypeResponse;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.math.BigDecimal;
@@ -114,40 +114,40 @@ public final class LorbeVioDetailsResponse {
         return this.validityOfOffer;
     }
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("brandLogoDownload")
+    @SerializedName("brandLogoDownload")
     private String brandLogoDownload;
 
-    @b_2("offerType")
+    @SerializedName("offerType")
     private LorbeVioTypeResponse offerType;
 
-    @b_2("cashbackConditions")
+    @SerializedName("cashbackConditions")
     private BigDecimal cashbackConditions;
 
-    @b_2("brandName")
+    @SerializedName("brandName")
     private String brandName;
 
-    @b_2("redirectionUrl")
+    @SerializedName("redirectionUrl")
     private String redirectionUrl;
 
-    @b_2("domain")
+    @SerializedName("domain")
     private String domain;
 
-    @b_2("pictureDownload")
+    @SerializedName("pictureDownload")
     private String pictureDownload;
 
-    @b_2("cashbackRate")
+    @SerializedName("cashbackRate")
     private BigDecimal cashbackRate;
 
-    @b_2("maxCashbacksPerCustomer")
+    @SerializedName("maxCashbacksPerCustomer")
     private Integer maxCashbacksPerCustomer;
 
-    @b_2("validityOfOffer")
+    @SerializedName("validityOfOffer")
     private Date validityOfOffer;
 
-    @b_2("descriptionList")
+    @SerializedName("descriptionList")
     private List<OfferDescriptionResponse> descriptionList;
 
     public final String toString() {

@@ -2,7 +2,7 @@ package api.dto;
 
 import androidx.activity.f_2;
 import androidx.activity.q_2;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.math.BigDecimal;
@@ -70,22 +70,22 @@ public final class LorbeVioResponse {
         return withRate + (maxCashbacks != null ? maxCashbacks.hashCode() : 0);
     }
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("pictureDownload")
+    @SerializedName("pictureDownload")
     private String pictureDownload;
 
-    @b_2("brandLogoDownload")
+    @SerializedName("brandLogoDownload")
     private String brandLogoDownload;
 
-    @b_2("brandName")
+    @SerializedName("brandName")
     private String brandName;
 
-    @b_2("cashbackRate")
+    @SerializedName("cashbackRate")
     private BigDecimal cashbackRate;
 
-    @b_2("maxCashbacksPerCustomer")
+    @SerializedName("maxCashbacksPerCustomer")
     private Integer maxCashbacksPerCustomer;
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.math.BigDecimal;
@@ -11,10 +11,10 @@ import java.math.BigDecimal;
  */
 public final class MainAccountWithBalanceResponse {
 
-    @b_2("accountNumber")
+    @SerializedName("accountNumber")
     private String accountNumber;
 
-    @b_2("balance")
+    @SerializedName("balance")
     private BigDecimal balance;
 
     public final String getAccountNumber() {

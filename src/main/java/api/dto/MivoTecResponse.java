@@ -1,11 +1,11 @@
 package api.dto;
 
 import java.util.Date;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class MivoTecResponse {
 
-    @JsonFieldName(value = "profession")
+    @SerializedName(value = "profession")
     private String profession;
 
     public final String getProfession() {
@@ -330,72 +330,72 @@ public final class MivoTecResponse {
         return sb.toString();
     }
 
-    @JsonFieldName(value = "streetNameAndNumber")
+    @SerializedName(value = "streetNameAndNumber")
     private String streetNameAndNumber;
 
-    @JsonFieldName(value = "zipCode")
+    @SerializedName(value = "zipCode")
     private String zipCode;
-    @JsonFieldName(value = "apartmentNumber")
+    @SerializedName(value = "apartmentNumber")
     private String apartmentNumber;
-    @JsonFieldName(value = "birthCity")
+    @SerializedName(value = "birthCity")
     private String birthCity;
-    @JsonFieldName(value = "birthCountry")
+    @SerializedName(value = "birthCountry")
     private String birthCountry;
-    @JsonFieldName(value = "birthZipCode")
+    @SerializedName(value = "birthZipCode")
     private String birthZipCode;
-    @JsonFieldName(value = "buildingName")
+    @SerializedName(value = "buildingName")
     private String buildingName;
-    @JsonFieldName(value = "city")
+    @SerializedName(value = "city")
     private String city;
-    @JsonFieldName(value = "country")
+    @SerializedName(value = "country")
     private String country;
-    @JsonFieldName(value = "csp1")
+    @SerializedName(value = "csp1")
     private KycKeyValueResponse csp1;
-    @JsonFieldName(value = "csp2")
+    @SerializedName(value = "csp2")
     private KycKeyValueResponse csp2;
-    @JsonFieldName(value = "dateOfBirth")
+    @SerializedName(value = "dateOfBirth")
     private Date dateOfBirth;
-    @JsonFieldName(value = "email")
+    @SerializedName(value = "email")
     private String email;
-    @JsonFieldName(value = "employerName")
+    @SerializedName(value = "employerName")
     private String employerName;
-    @JsonFieldName(value = "fatca")
+    @SerializedName(value = "fatca")
     private boolean fatca;
-    @JsonFieldName(value = "firstName")
+    @SerializedName(value = "firstName")
     private String firstName;
-    @JsonFieldName(value = "fiscalResidence")
+    @SerializedName(value = "fiscalResidence")
     private boolean fiscalResidence;
-    @JsonFieldName(value = "hostBirthDate")
+    @SerializedName(value = "hostBirthDate")
     private Date hostBirthDate;
-    @JsonFieldName(value = "hostBirthPlace")
+    @SerializedName(value = "hostBirthPlace")
     private String hostBirthPlace;
-    @JsonFieldName(value = "hostFirstName")
+    @SerializedName(value = "hostFirstName")
     private String hostFirstName;
-    @JsonFieldName(value = "hostLink")
+    @SerializedName(value = "hostLink")
     private KycKeyValueResponse hostLink;
-    @JsonFieldName(value = "hostingType")
+    @SerializedName(value = "hostingType")
     private KycKeyValueResponse hostingType;
-    @JsonFieldName(value = "hostName")
+    @SerializedName(value = "hostName")
     private String hostName;
-    @JsonFieldName(value = "householdMembers")
+    @SerializedName(value = "householdMembers")
     private KycKeyValueResponse householdMembers;
-    @JsonFieldName(value = "locality")
+    @SerializedName(value = "locality")
     private String locality;
-    @JsonFieldName(value = "maritalStatus")
+    @SerializedName(value = "maritalStatus")
     private KycKeyValueResponse maritalStatus;
-    @JsonFieldName(value = "nationality")
+    @SerializedName(value = "nationality")
     private String nationality;
-    @JsonFieldName(value = "phoneNumber")
+    @SerializedName(value = "phoneNumber")
     private String phoneNumber;
-    @JsonFieldName(value = "professionalStatus")
+    @SerializedName(value = "professionalStatus")
     private KycKeyValueResponse professionalStatus;
-    @JsonFieldName(value = "rangeOfRevenues")
+    @SerializedName(value = "rangeOfRevenues")
     private KycKeyValueResponse rangeOfRevenues;
-    @JsonFieldName(value = "rangeOfSavings")
+    @SerializedName(value = "rangeOfSavings")
     private KycKeyValueResponse rangeOfSavings;
-    @JsonFieldName(value = "residentialStatus")
+    @SerializedName(value = "residentialStatus")
     private KycKeyValueResponse residentialStatus;
-    @JsonFieldName(value = "surname")
+    @SerializedName(value = "surname")
     private String surname;
 
 }

@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.math.BigDecimal;
@@ -10,28 +10,28 @@ import java.math.BigDecimal;
  */
 public final class MoneyPotResponse {
 
-    @b_2("id")
+    @SerializedName("id")
     private String potId;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("remainingDaysLabel")
+    @SerializedName("remainingDaysLabel")
     private String remainingDaysLabel;
 
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @b_2("amount")
+    @SerializedName("amount")
     private BigDecimal amount;
 
-    @b_2("participantCount")
+    @SerializedName("participantCount")
     private int participantCount;
 
     public final BigDecimal getAmount() {

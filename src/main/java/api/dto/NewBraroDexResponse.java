@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public final class NewBraroDexResponse {
 
-    @b_2("validationSuccessful")
+    @SerializedName("validationSuccessful")
     private boolean validationSuccessful;
 
-    @b_2("attemptsLeft")
+    @SerializedName("attemptsLeft")
     private int attemptsLeft;
 
-    @b_2("activationCode")
+    @SerializedName("activationCode")
     private String activationCode;
 
-    @b_2("newSecretQuestions")
+    @SerializedName("newSecretQuestions")
     private List<AliasQuestionResponse> newSecretQuestions;
 
     public final String getActivationCode() {

@@ -11,19 +11,19 @@ import java.util.List;
  * null. monthName, feesOption and the operation list may not be null when hashing.
  */
 public final class ObraBexMonth {
-    @y8.b_2("year")
+    @com.google.gson.annotations.SerializedName("year")
     private int year;
-    @y8.b_2("monthName")
+    @com.google.gson.annotations.SerializedName("monthName")
     private String monthName;
-    @y8.b_2("rejectionFeesDate")
+    @com.google.gson.annotations.SerializedName("rejectionFeesDate")
     private Date rejectionFeesDate;
-    @y8.b_2("rejectionFeesAmount")
+    @com.google.gson.annotations.SerializedName("rejectionFeesAmount")
     private BigDecimal rejectionFeesAmount;
-    @y8.b_2("rejectionFeesCurrency")
+    @com.google.gson.annotations.SerializedName("rejectionFeesCurrency")
     private String rejectionFeesCurrency;
-    @y8.b_2("feesOption")
+    @com.google.gson.annotations.SerializedName("feesOption")
     private ObraBexFeesOptionResponse feesOption;
-    @y8.b_2("obraBex")
+    @com.google.gson.annotations.SerializedName("obraBex")
     private List<RejectedOperation> obraBex;
 
     public final ObraBexFeesOptionResponse getFeesOption() {

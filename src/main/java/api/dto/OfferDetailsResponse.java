@@ -2,7 +2,7 @@ package api.dto;
 
 import fr.lordatix.network.model.response.OfferProductTypeResponse;
 import fr.lordatix.network.model.response.OffersActionTypeResponse;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
@@ -13,37 +13,37 @@ import java.util.Objects;
  */
 public final class OfferDetailsResponse {
 
-    @b_2("offerProductType")
+    @SerializedName("offerProductType")
     private OfferProductTypeResponse offerProductType;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("offerID")
+    @SerializedName("offerID")
     private String offerID;
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @b_2("buttonText")
+    @SerializedName("buttonText")
     private String buttonText;
 
-    @b_2("redirectionWarningTitle")
+    @SerializedName("redirectionWarningTitle")
     private String redirectionWarningTitle;
 
-    @b_2("redirectionWarningDescription")
+    @SerializedName("redirectionWarningDescription")
     private String redirectionWarningDescription;
 
-    @b_2("redirectionUrl")
+    @SerializedName("redirectionUrl")
     private String redirectionUrl;
 
-    @b_2("navigationActionType")
+    @SerializedName("navigationActionType")
     private OffersActionTypeResponse navigationActionType;
 
-    @b_2("offerDetailsActionType")
+    @SerializedName("offerDetailsActionType")
     private OffersActionTypeResponse offerDetailsActionType;
 
-    @b_2("modelList")
+    @SerializedName("modelList")
     private List<OfferModelListResponse> modelList;
 
     public String getButtonText() {

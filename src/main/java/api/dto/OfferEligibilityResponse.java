@@ -1,10 +1,10 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class OfferEligibilityResponse {
 
-    @b_2("isEligible")
+    @SerializedName("isEligible")
     private boolean isEligible;
 
     public boolean isEligible() {

@@ -1,15 +1,15 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public final class OfferModelListResponse {
 
-    @b_2("header")
+    @SerializedName("header")
     private String header;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
     public String getDescription() {

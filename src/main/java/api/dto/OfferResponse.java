@@ -3,8 +3,8 @@ package api.dto;
 import androidx.activity.q_2;
 import fr.lordatix.network.model.response.OfferTypeResponse;
 import fr.lordatix.network.model.response.OffersActionTypeResponse;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One offer entry. The JSON keys "offerID" and "isPremium" map onto offerId and premium, so a
@@ -12,43 +12,43 @@ import util.Intrinsics;
  */
 public final class OfferResponse {
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonFieldName("disclaimerText")
+    @SerializedName("disclaimerText")
     private String disclaimerText;
 
-    @JsonFieldName("iconUrl")
+    @SerializedName("iconUrl")
     private String iconUrl;
 
     /**
      * The key is "offerID" with capital ID, and toString prints it under that spelling too.
      */
-    @JsonFieldName("offerID")
+    @SerializedName("offerID")
     private String offerId;
 
-    @JsonFieldName("offerListActionType")
+    @SerializedName("offerListActionType")
     private OffersActionTypeResponse offerListActionType;
 
-    @JsonFieldName("offerProductType")
+    @SerializedName("offerProductType")
     private OfferTypeResponse offerProductType;
 
-    @JsonFieldName("offerUrl")
+    @SerializedName("offerUrl")
     private String offerUrl;
 
-    @JsonFieldName("productCode")
+    @SerializedName("productCode")
     private String productCode;
 
-    @JsonFieldName("productSubcode")
+    @SerializedName("productSubcode")
     private String productSubcode;
 
     /**
      * The serialized key is "isPremium", while the getter is isPremium().
      */
-    @JsonFieldName("isPremium")
+    @SerializedName("isPremium")
     private boolean premium;
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     private String title;
 
     public final String getDescription() {

@@ -2,8 +2,8 @@ package api.dto;
 
 import androidx.activity.q_2;
 import java.util.List;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named group of offers. Equality covers groupId, groupName, groupDescription and the offers
@@ -11,16 +11,16 @@ import util.Intrinsics;
  */
 public final class OffersListResponse {
 
-    @JsonFieldName("groupDescription")
+    @SerializedName("groupDescription")
     private String groupDescription;
 
-    @JsonFieldName("groupID")
+    @SerializedName("groupID")
     private String groupId;
 
-    @JsonFieldName("groupName")
+    @SerializedName("groupName")
     private String groupName;
 
-    @JsonFieldName("offers")
+    @SerializedName("offers")
     private List<OfferResponse> offers;
 
     public final String getGroupDescription() {

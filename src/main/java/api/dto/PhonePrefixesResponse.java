@@ -1,18 +1,18 @@
 package api.dto;
 
 import java.util.List;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * info has no getter here, yet it is compared and hashed before entries.
  */
 public final class PhonePrefixesResponse {
 
-    @JsonFieldName("entries")
+    @SerializedName("entries")
     private List<PrefixEntryResponse> entries;
 
-    @JsonFieldName("info")
+    @SerializedName("info")
     private PrefixesInfoResponse info;
 
     public final List<PrefixEntryResponse> getEntries() {

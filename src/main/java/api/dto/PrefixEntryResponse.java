@@ -1,15 +1,15 @@
 package api.dto;
 
 import androidx.activity.f_2;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefixEntryResponse {
 
-    @JsonFieldName("key")
+    @SerializedName("key")
     private String key;
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     private String value;
 
     public final String getKey() {

@@ -1,18 +1,18 @@
 package api.dto;
 
 import androidx.activity.f_2;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no getters. name and version are read only by equals, hashCode and toString.
  */
 public final class PrefixesInfoResponse {
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("version")
+    @SerializedName("version")
     private String version;
 
     public boolean equals(Object other) {

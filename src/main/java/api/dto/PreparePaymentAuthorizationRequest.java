@@ -1,7 +1,7 @@
 package api.dto;
 
 import androidx.activity.f_2;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 public final class PreparePaymentAuthorizationRequest {
@@ -39,10 +39,10 @@ public final class PreparePaymentAuthorizationRequest {
         return this.externalPaymentId.hashCode() + (this.tppId.hashCode() * 31);
     }
 
-    @b_2("tppId")
+    @SerializedName("tppId")
     private final String tppId;
 
-    @b_2("externalPaymentId")
+    @SerializedName("externalPaymentId")
     private final String externalPaymentId;
 
     public final String toString() {

@@ -2,7 +2,7 @@ package api.dto;
 
 import androidx.activity.f_2;
 import androidx.activity.q_2;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.math.BigDecimal;
@@ -131,46 +131,46 @@ public final class PreparePaymentAuthorizationResponse {
         return this.tppName;
     }
 
-    @b_2("paymentRequestId")
+    @SerializedName("paymentRequestId")
     private long paymentRequestId;
 
-    @b_2("frequency")
+    @SerializedName("frequency")
     private String frequency;
 
-    @b_2("frequencyDescription")
+    @SerializedName("frequencyDescription")
     private String frequencyDescription;
 
-    @b_2("startDate")
+    @SerializedName("startDate")
     private Date startDate;
 
-    @b_2("endDate")
+    @SerializedName("endDate")
     private Date endDate;
 
-    @b_2("tppName")
+    @SerializedName("tppName")
     private String tppName;
 
-    @b_2("creditorName")
+    @SerializedName("creditorName")
     private String creditorName;
 
-    @b_2("reference")
+    @SerializedName("reference")
     private String reference;
 
-    @b_2("successUrl")
+    @SerializedName("successUrl")
     private String successUrl;
 
-    @b_2("executionDate")
+    @SerializedName("executionDate")
     private Date executionDate;
 
-    @b_2("debtor")
+    @SerializedName("debtor")
     private StetDebtorResponse debtor;
 
-    @b_2("creditorAccount")
+    @SerializedName("creditorAccount")
     private String creditorAccount;
 
-    @b_2("amount")
+    @SerializedName("amount")
     private BigDecimal amount;
 
-    @b_2("failureUrl")
+    @SerializedName("failureUrl")
     private String failureUrl;
 
     public final String toString() {

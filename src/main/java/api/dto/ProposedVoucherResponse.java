@@ -2,7 +2,7 @@ package api.dto;
 
 import androidx.activity.f_2;
 import androidx.activity.r_2;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.math.BigDecimal;
@@ -52,16 +52,16 @@ public final class ProposedVoucherResponse {
         return this.percentageDiscount.hashCode() + f_2.d(this.discount, f_2.d(this.value, this.price.hashCode() * 31, 31), 31);
     }
 
-    @b_2("price")
+    @SerializedName("price")
     private BigDecimal price;
 
-    @b_2("value")
+    @SerializedName("value")
     private BigDecimal value;
 
-    @b_2("discount")
+    @SerializedName("discount")
     private BigDecimal discount;
 
-    @b_2("percentageDiscount")
+    @SerializedName("percentageDiscount")
     private BigDecimal percentageDiscount;
 
     public final String toString() {

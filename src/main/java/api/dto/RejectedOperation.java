@@ -8,17 +8,17 @@ import java.util.Date;
  * primitive flag that can never be null.
  */
 public final class RejectedOperation {
-    @y8.b_2("creditorName")
+    @com.google.gson.annotations.SerializedName("creditorName")
     private String creditorName;
-    @y8.b_2("rejectionDate")
+    @com.google.gson.annotations.SerializedName("rejectionDate")
     private Date rejectionDate;
-    @y8.b_2("rejectionReason")
+    @com.google.gson.annotations.SerializedName("rejectionReason")
     private String rejectionReason;
-    @y8.b_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private BigDecimal amount;
-    @y8.b_2("currency")
+    @com.google.gson.annotations.SerializedName("currency")
     private String currency;
-    @y8.b_2("feesToTake")
+    @com.google.gson.annotations.SerializedName("feesToTake")
     private boolean feesToTake;
 
     public final BigDecimal getAmount() {

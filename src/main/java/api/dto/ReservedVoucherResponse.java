@@ -2,12 +2,12 @@ package api.dto;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReservedVoucherResponse {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("validityDate")
+    @SerializedName("validityDate")
     private Date validityDate;
 
     public final String getId() {

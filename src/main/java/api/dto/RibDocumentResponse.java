@@ -1,10 +1,10 @@
 package api.dto;
 
 import kotlin.jvm.internal.Intrinsics;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RibDocumentResponse {
-    @b_2("contentBase64")
+    @SerializedName("contentBase64")
     private String contentBase64;
 
     public final String getContentBase64() {

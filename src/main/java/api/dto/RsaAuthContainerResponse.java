@@ -3,12 +3,12 @@ package api.dto;
 import fr.lordatix.network.RsaAuthDataResponse;
 import fr.lordatix.network.model.response.AuthTypeResponse;
 import kotlin.jvm.internal.Intrinsics;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RsaAuthContainerResponse {
-    @b_2("method")
+    @SerializedName("method")
     private final AuthTypeResponse method;
-    @b_2("rsaData")
+    @SerializedName("rsaData")
     private final RsaAuthDataResponse rsaData;
 
     /**

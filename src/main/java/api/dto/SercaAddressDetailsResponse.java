@@ -1,7 +1,7 @@
 package api.dto;
 
 import kotlin.jvm.internal.Intrinsics;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality, hashing and toString all use the order postalCode, city, postalCodeAndCity,
@@ -9,13 +9,13 @@ import y8.b_2;
  * and city.
  */
 public final class SercaAddressDetailsResponse {
-    @b_2("city")
+    @SerializedName("city")
     private String city;
-    @b_2("numberAndStreetName")
+    @SerializedName("numberAndStreetName")
     private String numberAndStreetName;
-    @b_2("postalCode")
+    @SerializedName("postalCode")
     private String postalCode;
-    @b_2("postalCodeAndCity")
+    @SerializedName("postalCodeAndCity")
     private String postalCodeAndCity;
 
     public final String getCity() {

@@ -1,6 +1,6 @@
 package api.dto;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An address suggestion made of a unique code and a display label. Both fields take part in equals
@@ -40,9 +40,9 @@ public final class SercaAddressItemResponse {
         return androidx.activity.f_2.h(new StringBuilder("SercaAddressItemResponse(uniqueAddressCode=").append(this.uniqueAddressCode).append(", addressSuggestionLabel="), this.addressSuggestionLabel, ')');
     }
 
-    @JsonFieldName(value = "addressSuggestionLabel")
+    @SerializedName(value = "addressSuggestionLabel")
     private String addressSuggestionLabel;
-    @JsonFieldName(value = "uniqueAddressCode")
+    @SerializedName(value = "uniqueAddressCode")
     private String uniqueAddressCode;
 
 }

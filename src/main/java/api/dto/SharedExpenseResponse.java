@@ -1,7 +1,7 @@
 package api.dto;
 
 import java.math.BigDecimal;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A shared expense, with its budget, spent amount and balance held as BigDecimal. All eight fields
@@ -88,21 +88,21 @@ public final class SharedExpenseResponse {
         return androidx.activity.r_2.e(m, bVar3, ')');
     }
 
-    @JsonFieldName(value = "currency")
+    @SerializedName(value = "currency")
     private String currency;
-    @JsonFieldName(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @JsonFieldName(value = "imageUrl")
+    @SerializedName(value = "imageUrl")
     private String imageUrl;
-    @JsonFieldName(value = "status")
+    @SerializedName(value = "status")
     private String status;
-    @JsonFieldName(value = "title")
+    @SerializedName(value = "title")
     private String title;
-    @JsonFieldName(value = "spentAmount")
+    @SerializedName(value = "spentAmount")
     private BigDecimal spentAmount;
-    @JsonFieldName(value = "balance")
+    @SerializedName(value = "balance")
     private BigDecimal balance;
-    @JsonFieldName(value = "totalBudget")
+    @SerializedName(value = "totalBudget")
     private BigDecimal totalBudget;
 
 }

@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.util.List;
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class StetAccountOptionsResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("options")
+    @SerializedName("options")
     private List<StetAccountResponse> options;
 
     public final List<StetAccountResponse> getOptions() {

@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.math.BigDecimal;
@@ -11,16 +11,16 @@ import java.math.BigDecimal;
  */
 public final class StetAccountResponse {
 
-    @b_2("name")
+    @SerializedName("name")
     private String accountName;
 
-    @b_2("iban")
+    @SerializedName("iban")
     private String iban;
 
-    @b_2("internalAccount")
+    @SerializedName("internalAccount")
     private String internalAccount;
 
-    @b_2("balance")
+    @SerializedName("balance")
     private BigDecimal balance;
 
     public final BigDecimal getBalance() {

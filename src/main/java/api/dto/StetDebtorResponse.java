@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -10,10 +10,10 @@ import java.util.Objects;
  */
 public final class StetDebtorResponse {
 
-    @b_2("options")
+    @SerializedName("options")
     private StetAccountOptionsResponse options;
 
-    @b_2("selected")
+    @SerializedName("selected")
     private StetAccountResponse selected;
 
     public StetAccountOptionsResponse getOptions() {

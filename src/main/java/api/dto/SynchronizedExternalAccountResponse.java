@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -10,25 +10,25 @@ import java.util.Objects;
  */
 public final class SynchronizedExternalAccountResponse {
 
-    @b_2("accountId")
+    @SerializedName("accountId")
     private String accountId;
 
-    @b_2("balance")
+    @SerializedName("balance")
     private BigDecimal balance;
 
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("number")
+    @SerializedName("number")
     private String number;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("isVisible")
+    @SerializedName("isVisible")
     private boolean isVisible;
 
     public String getAccountId() {

@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -11,28 +11,28 @@ import java.util.Objects;
  */
 public final class SynchronizedExternalBankResponse {
 
-    @b_2("bankName")
+    @SerializedName("bankName")
     private String bankName;
 
-    @b_2("bankBranchName")
+    @SerializedName("bankBranchName")
     private String bankBranchName;
 
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     private Date updatedAt;
 
-    @b_2("accounts")
+    @SerializedName("accounts")
     private List<SynchronizedExternalAccountResponse> accounts;
 
-    @b_2("realmId")
+    @SerializedName("realmId")
     private String realmId;
 
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
-    @b_2("providerId")
+    @SerializedName("providerId")
     private String providerId;
 
-    @b_2("consents")
+    @SerializedName("consents")
     private List<ExternalBankConsentResponse> consents;
 
     public List<SynchronizedExternalAccountResponse> getAccounts() {

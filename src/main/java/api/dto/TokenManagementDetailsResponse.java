@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -9,19 +9,19 @@ import java.util.Objects;
  */
 public final class TokenManagementDetailsResponse {
 
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
-    @b_2("cardBrand")
+    @SerializedName("cardBrand")
     private String cardBrand;
 
-    @b_2("cardNumber")
+    @SerializedName("cardNumber")
     private String cardNumber;
 
-    @b_2("cardExpiryDate")
+    @SerializedName("cardExpiryDate")
     private String cardExpiryDate;
 
-    @b_2("isTokenActive")
+    @SerializedName("isTokenActive")
     private boolean isTokenActive;
 
     public String getCardBrand() {

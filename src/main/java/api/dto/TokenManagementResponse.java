@@ -1,14 +1,14 @@
 package api.dto;
 
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one tokenDetails object. Equality and hash depend on that object alone.
  */
 public final class TokenManagementResponse {
 
-    @JsonFieldName("tokenDetails")
+    @SerializedName("tokenDetails")
     private TokenManagementDetailsResponse tokenDetails;
 
     public final TokenManagementDetailsResponse getTokenDetails() {

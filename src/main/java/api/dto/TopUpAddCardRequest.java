@@ -1,15 +1,15 @@
 package api.dto;
 
 import androidx.activity.f_2;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An outgoing request whose only field is final and set once in the constructor.
  */
 public final class TopUpAddCardRequest {
 
-    @JsonFieldName("paymentToken")
+    @SerializedName("paymentToken")
     private final String paymentToken;
 
     public TopUpAddCardRequest(String paymentToken) {

@@ -3,8 +3,8 @@ package api.dto;
 import androidx.activity.f_2;
 import java.math.BigDecimal;
 import java.util.Currency;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-up limits. They cover per-operation minimum and maximum amounts, a daily amount cap, a daily
@@ -12,23 +12,23 @@ import util.Intrinsics;
  */
 public final class TopUpRangeResponse {
 
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     private Currency currency;
 
-    @JsonFieldName("maxAmount")
+    @SerializedName("maxAmount")
     private BigDecimal maxAmount;
 
-    @JsonFieldName("maxDailyAmount")
+    @SerializedName("maxDailyAmount")
     private BigDecimal maxDailyAmount;
 
     /**
      * The JSON key is "maxDailyOperNumber". The getter keeps that short name, while the field uses
      * the longer one.
      */
-    @JsonFieldName("maxDailyOperNumber")
+    @SerializedName("maxDailyOperNumber")
     private int maxDailyOperationsNumber;
 
-    @JsonFieldName("minAmount")
+    @SerializedName("minAmount")
     private BigDecimal minAmount;
 
     public final Currency getCurrency() {

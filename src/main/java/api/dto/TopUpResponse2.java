@@ -1,18 +1,18 @@
 package api.dto;
 
 import androidx.activity.f_2;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the URL and body of a redirection. Both fields decide equality.
  */
 public final class TopUpResponse2 {
 
-    @JsonFieldName("redirectionBody")
+    @SerializedName("redirectionBody")
     private String redirectionBody;
 
-    @JsonFieldName("redirectionUrl")
+    @SerializedName("redirectionUrl")
     private String redirectionUrl;
 
     public final String getRedirectionBody() {

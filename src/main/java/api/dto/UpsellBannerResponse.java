@@ -1,7 +1,7 @@
 package api.dto;
 
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class has setters, so its instances are mutable. Changing a field after the object is
@@ -9,13 +9,13 @@ import util.Intrinsics;
  */
 public final class UpsellBannerResponse {
 
-    @JsonFieldName("upsellBannerConditions")
+    @SerializedName("upsellBannerConditions")
     private String upsellBannerConditions;
 
-    @JsonFieldName("upsellBannerCurrentPrice")
+    @SerializedName("upsellBannerCurrentPrice")
     private String upsellBannerCurrentPrice;
 
-    @JsonFieldName("upsellBannerDisclaimer")
+    @SerializedName("upsellBannerDisclaimer")
     private String upsellBannerDisclaimer;
 
     public final String getUpsellBannerConditions() {

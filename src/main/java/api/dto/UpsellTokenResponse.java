@@ -1,8 +1,8 @@
 package api.dto;
 
 import androidx.activity.f_2;
-import json.JsonFieldName;
-import util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has the same shape as JalrotorTokenResponse. tokenId alone decides equality and must be non-null
@@ -10,7 +10,7 @@ import util.Intrinsics;
  */
 public final class UpsellTokenResponse {
 
-    @JsonFieldName("tokenId")
+    @SerializedName("tokenId")
     private String tokenId;
 
     public final String getTokenId() {

@@ -9,15 +9,15 @@ import java.util.Date;
  * shows.
  */
 public final class UserVoucher2 {
-    @y8.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String voucherId;
-    @y8.b_2("validityDate")
+    @com.google.gson.annotations.SerializedName("validityDate")
     private Date validityDate;
-    @y8.b_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     private BigDecimal voucherValue;
-    @y8.b_2("brandLogoDownload")
+    @com.google.gson.annotations.SerializedName("brandLogoDownload")
     private String brandLogoUrl;
-    @y8.b_2("brandName")
+    @com.google.gson.annotations.SerializedName("brandName")
     private String brandName;
 
     public final String getBrandLogoUrl() {

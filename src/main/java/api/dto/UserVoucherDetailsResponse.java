@@ -4,7 +4,7 @@ import androidx.activity.f_2;
 import androidx.activity.q_2;
 import androidx.activity.r_2;
 import androidx.activity.result.d_2;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.math.BigDecimal;
@@ -73,22 +73,22 @@ public final class UserVoucherDetailsResponse {
                         d_2.c(this.validityDate, this.id.hashCode() * 31, 31), 31), 31), 31);
     }
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("validityDate")
+    @SerializedName("validityDate")
     private Date validityDate;
 
-    @b_2("value")
+    @SerializedName("value")
     private BigDecimal value;
 
-    @b_2("brandLogoDownload")
+    @SerializedName("brandLogoDownload")
     private String brandLogoDownload;
 
-    @b_2("brandName")
+    @SerializedName("brandName")
     private String brandName;
 
-    @b_2("codes")
+    @SerializedName("codes")
     private List<String> codes;
 
     public final String toString() {

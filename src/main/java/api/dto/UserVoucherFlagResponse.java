@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 import java.util.List;
@@ -35,10 +35,10 @@ public final class UserVoucherFlagResponse {
         return this.pagingSummary.hashCode() + (this.vouchers.hashCode() * 31);
     }
 
-    @b_2("vouchers")
+    @SerializedName("vouchers")
     private List<UserVoucher2> vouchers;
 
-    @b_2("pagingSummary")
+    @SerializedName("pagingSummary")
     private VoucherPageSummaryResponse pagingSummary;
 
     public final String toString() {

@@ -7,9 +7,9 @@ import java.util.List;
  * lists match.
  */
 public final class UserVouchers2 {
-    @y8.b_2("ongoing")
+    @com.google.gson.annotations.SerializedName("ongoing")
     private List<UserVoucher2> ongoingVouchers;
-    @y8.b_2("expired")
+    @com.google.gson.annotations.SerializedName("expired")
     private List<UserVoucher2> belveRen;
 
     public final List<UserVoucher2> getBelveRen() {

@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 /**
@@ -8,7 +8,7 @@ import zu.h_2;
  */
 public final class VellenorUrlResponse {
 
-    @b_2("vellenorWebViewUrl")
+    @SerializedName("vellenorWebViewUrl")
     private String vellenorWebViewUrl;
 
     public final String getVellenorWebViewUrl() {

@@ -4,9 +4,9 @@ package api.dto;
  * Both strings may be null. equals and hashCode accept that without throwing.
  */
 public final class VerifyCode {
-    @y8.b_2("willUnpairOtherClientDevicesMessage")
+    @com.google.gson.annotations.SerializedName("willUnpairOtherClientDevicesMessage")
     private String willUnpairOtherClientDevicesMessage;
-    @y8.b_2("willUnpairOtherClientDevicesTitle")
+    @com.google.gson.annotations.SerializedName("willUnpairOtherClientDevicesTitle")
     private String willUnpairOtherClientDevicesTitle;
 
     public final String getWillUnpairOtherClientDevicesMessage() {

@@ -7,19 +7,19 @@ import java.math.BigDecimal;
  * currency, the balance and ownFunds.
  */
 public final class VoucherAccountInfo2 {
-    @y8.b_2("accountNumber")
+    @com.google.gson.annotations.SerializedName("accountNumber")
     private String accountNumber;
-    @y8.b_2("currency")
+    @com.google.gson.annotations.SerializedName("currency")
     private String currency;
-    @y8.b_2("maskedAccountNumber")
+    @com.google.gson.annotations.SerializedName("maskedAccountNumber")
     private String maskedAccountNumber;
-    @y8.b_2("fullProductName")
+    @com.google.gson.annotations.SerializedName("fullProductName")
     private String fullProductName;
-    @y8.b_2("inventedName")
+    @com.google.gson.annotations.SerializedName("inventedName")
     private String inventedName;
-    @y8.b_2("balance")
+    @com.google.gson.annotations.SerializedName("balance")
     private BigDecimal balance;
-    @y8.b_2("ownFunds")
+    @com.google.gson.annotations.SerializedName("ownFunds")
     private BigDecimal ownFunds;
 
     public final String getAccountNumber() {

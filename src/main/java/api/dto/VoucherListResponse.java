@@ -2,20 +2,20 @@ package api.dto;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hashing cover all four fields in one order: highlightedOffers, offers,
  * pagingSummary, universes.
  */
 public final class VoucherListResponse {
-    @b_2("highlightedOffers")
+    @SerializedName("highlightedOffers")
     private List<VoucherResponse> highlightedOffers;
-    @b_2("offers")
+    @SerializedName("offers")
     private List<VoucherResponse> offers;
-    @b_2("pagingSummary")
+    @SerializedName("pagingSummary")
     private VoucherPageSummaryResponse pagingSummary;
-    @b_2("universes")
+    @SerializedName("universes")
     private List<VoucherUniverseResponse> universes;
 
     public final List<VoucherResponse> getHighlightedOffers() {

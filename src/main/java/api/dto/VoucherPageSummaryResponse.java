@@ -1,16 +1,16 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each count defaults to 0 when never assigned.
  */
 public final class VoucherPageSummaryResponse {
-    @b_2("numberOfOffers")
+    @SerializedName("numberOfOffers")
     private int numberOfOffers;
-    @b_2("page")
+    @SerializedName("page")
     private int page;
-    @b_2("perPage")
+    @SerializedName("perPage")
     private int perPage;
 
     public final int getNumberOfOffers() {

@@ -1,10 +1,10 @@
 package api.dto;
 
 import kotlin.jvm.internal.Intrinsics;
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class VoucherPdfResponse {
-    @b_2("pdf")
+    @SerializedName("pdf")
     private String pdf;
 
     public final String getPdf() {

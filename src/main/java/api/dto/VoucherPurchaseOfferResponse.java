@@ -2,7 +2,7 @@ package api.dto;
 
 import java.util.Date;
 import java.util.List;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A voucher purchase offer read from JSON. equals, hashCode and toString cover all six fields, in
@@ -83,17 +83,17 @@ public final class VoucherPurchaseOfferResponse {
         return androidx.activity.r_2.f(m, list, ')');
     }
 
-    @JsonFieldName(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @JsonFieldName(value = "brandLogoDownload")
+    @SerializedName(value = "brandLogoDownload")
     private String brandLogoDownload;
-    @JsonFieldName(value = "brandName")
+    @SerializedName(value = "brandName")
     private String brandName;
-    @JsonFieldName(value = "legalTerms")
+    @SerializedName(value = "legalTerms")
     private String legalTerms;
-    @JsonFieldName(value = "expirationDate")
+    @SerializedName(value = "expirationDate")
     private Date expirationDate;
-    @JsonFieldName(value = "proposedVouchers")
+    @SerializedName(value = "proposedVouchers")
     private List<ProposedVoucherResponse> proposedVouchers;
 
 }

@@ -1,7 +1,7 @@
 package api.dto;
 
 import java.util.List;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps only the list of accounts. equals, hashCode and toString all delegate to that list.
@@ -30,7 +30,7 @@ public final class VoucherPurchasePrepareResponse {
         return androidx.activity.r_2.f(new StringBuilder("VoucherPurchasePrepareResponse(accounts="), this.accounts, ')');
     }
 
-    @JsonFieldName(value = "accounts")
+    @SerializedName(value = "accounts")
     private List<VoucherAccountInfo2> accounts;
 
 }

@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 /**
@@ -8,10 +8,10 @@ import zu.h_2;
  */
 public final class VoucherUniverseResponse {
 
-    @b_2("key")
+    @SerializedName("key")
     private String entryKey;
 
-    @b_2("value")
+    @SerializedName("value")
     private String entryValue;
 
     public final String getEntryKey() {

@@ -1,6 +1,6 @@
 package api.dto;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 /**
@@ -9,13 +9,13 @@ import zu.h_2;
  */
 public final class VouchersPurchaseIntermediateResponse {
 
-    @b_2("reservedVoucher")
+    @SerializedName("reservedVoucher")
     private ReservedVoucherResponse reservedVoucher;
 
     /**
      * Challenge details
      */
-    @b_2("authChallenge")
+    @SerializedName("authChallenge")
     private RsaAuthContainerResponse authChallenge;
 
     public final RsaAuthContainerResponse getAuthChallenge() {

@@ -2,7 +2,7 @@ package app.account;
 
 import androidx.activity.q_2;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import zu.h_2;
 
@@ -11,10 +11,10 @@ import zu.h_2;
  * prefetchLastTransactions set to true.
  */
 public final class AccountDetailsRequest {
-    @b_2("accountId")
+    @SerializedName("accountId")
     private final String accountId;
 
-    @b_2("prefetchLastTransactions")
+    @SerializedName("prefetchLastTransactions")
     private final boolean prefetchLastTransactions;
 
     public AccountDetailsRequest(String accountId) {

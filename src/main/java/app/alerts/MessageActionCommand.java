@@ -5,7 +5,7 @@ import fr.lordatix.core.mvvm.model.command.Command;
 import java.io.IOException;
 
 import result.CommandResult;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One command class covers two message actions, chosen by action: 0 deletes the message, and any

@@ -1,6 +1,6 @@
 package app.alerts;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitledMessage {
     public final boolean hasTitle;

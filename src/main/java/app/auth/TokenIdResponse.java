@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenIdResponse {
 
-  @y8.b_2("tokenId")
+  @com.google.gson.annotations.SerializedName("tokenId")
   private String tokenId;
 
   public final String getTokenId() {

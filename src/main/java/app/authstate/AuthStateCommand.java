@@ -8,7 +8,7 @@ import fr.lordatix.services.gardaza.GardaZaPassword;
 
 import java.io.IOException;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command whose result type depends on mode. Mode 0 yields a PasswordHolder; every other value

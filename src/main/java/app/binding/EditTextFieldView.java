@@ -5,7 +5,7 @@ import android.widget.EditText;
 import app.validation.FieldValidationBinder;
 import app.validation.ValidatableInput;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an EditText for validation: it is validated only while enabled, and errors show through

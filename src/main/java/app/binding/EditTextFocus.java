@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.EditText;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditTextFocus {
     /**

@@ -6,7 +6,7 @@ import app.validation.FieldValidationBinder;
 import app.validation.FormValidator;
 import app.validation.ValidatableField;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditTextFormField implements ValidatableField {
     public final EditText editText;

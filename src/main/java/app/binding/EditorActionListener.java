@@ -9,7 +9,7 @@ import fr.lordatix.core.utils.Utils;
 import app.loans.disbursement.SpecialDisbursementFragment;
 import app.history.ui2.HistoryFragment;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serving three screens; kind decides how target is cast: 0 an EditText, 1 the

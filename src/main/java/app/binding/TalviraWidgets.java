@@ -31,7 +31,7 @@ import app.webbridge.WebBridgeListener;
 
 import app.logging.LogSettings;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import log.AppLogger;
 

@@ -1,7 +1,7 @@
 package app.brarodex;
 
 import onboarding.alias.AliasQuestionModel;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one alias question model. Equality and hash delegate to the model, so items with equal
@@ -12,7 +12,7 @@ public final class AliasQuestionItem {
 
     public AliasQuestionItem(AliasQuestionModel aliasQuestionModel) {
         // Rejecting null here is what lets hashCode dereference the model without a check.
-        Checks.checkNotNullParameter(aliasQuestionModel, "aliasQuestionModel");
+        Intrinsics.checkNotNullParameter(aliasQuestionModel, "aliasQuestionModel");
         this.aliasQuestionModel = aliasQuestionModel;
     }
 
@@ -23,7 +23,7 @@ public final class AliasQuestionItem {
         if (!(other instanceof AliasQuestionItem)) {
             return false;
         }
-        return Checks.areEqual(this.aliasQuestionModel, ((AliasQuestionItem) other).aliasQuestionModel);
+        return Intrinsics.areEqual(this.aliasQuestionModel, ((AliasQuestionItem) other).aliasQuestionModel);
     }
 
     public final int hashCode() {

@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
 
 import app.ui.FilterChain;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BraroDexViewState implements FilterChain {
     public final List<String> answers;
@@ -29,10 +29,10 @@ public final class BraroDexViewState implements FilterChain {
 
     public BraroDexViewState(boolean inProgress, List<String> answers, List<String> errorTextList,
             List<AliasQuestionItem> aliasQuestionModelList, boolean isCancelButtonVisible, String errorText) {
-        Checks.checkNotNullParameter(answers, "answers");
-        Checks.checkNotNullParameter(errorTextList, "errorTextList");
-        Checks.checkNotNullParameter(aliasQuestionModelList, "aliasQuestionModelList");
-        Checks.checkNotNullParameter(errorText, "errorText");
+        Intrinsics.checkNotNullParameter(answers, "answers");
+        Intrinsics.checkNotNullParameter(errorTextList, "errorTextList");
+        Intrinsics.checkNotNullParameter(aliasQuestionModelList, "aliasQuestionModelList");
+        Intrinsics.checkNotNullParameter(errorText, "errorText");
 
         this.inProgress = inProgress;
         this.answers = answers;
@@ -67,10 +67,10 @@ public final class BraroDexViewState implements FilterChain {
         // from it.
         braroDexViewState.getClass();
 
-        Checks.checkNotNullParameter(newAnswers, "answers");
-        Checks.checkNotNullParameter(newErrorTextList, "errorTextList");
-        Checks.checkNotNullParameter(newAliasQuestionModelList, "aliasQuestionModelList");
-        Checks.checkNotNullParameter(newErrorText, "errorText");
+        Intrinsics.checkNotNullParameter(newAnswers, "answers");
+        Intrinsics.checkNotNullParameter(newErrorTextList, "errorTextList");
+        Intrinsics.checkNotNullParameter(newAliasQuestionModelList, "aliasQuestionModelList");
+        Intrinsics.checkNotNullParameter(newErrorText, "errorText");
 
         return new BraroDexViewState(newInProgress, newAnswers, newErrorTextList, newAliasQuestionModelList, newCancelButtonVisible, newErrorText);
     }
@@ -95,7 +95,7 @@ public final class BraroDexViewState implements FilterChain {
             return false;
         }
         BraroDexViewState braroDexViewState = (BraroDexViewState) other;
-        return this.inProgress == braroDexViewState.inProgress && Checks.areEqual(this.answers, braroDexViewState.answers) && Checks.areEqual(this.errorTextList, braroDexViewState.errorTextList) && Checks.areEqual(this.aliasQuestionModelList, braroDexViewState.aliasQuestionModelList) && this.isCancelButtonVisible == braroDexViewState.isCancelButtonVisible && Checks.areEqual(this.errorText, braroDexViewState.errorText);
+        return this.inProgress == braroDexViewState.inProgress && Intrinsics.areEqual(this.answers, braroDexViewState.answers) && Intrinsics.areEqual(this.errorTextList, braroDexViewState.errorTextList) && Intrinsics.areEqual(this.aliasQuestionModelList, braroDexViewState.aliasQuestionModelList) && this.isCancelButtonVisible == braroDexViewState.isCancelButtonVisible && Intrinsics.areEqual(this.errorText, braroDexViewState.errorText);
     }
 
     public final int hashCode() {

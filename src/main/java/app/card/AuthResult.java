@@ -1,7 +1,7 @@
 package app.card;
 
 import fr.lordatix.core.auth.AuthContainer;
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an auth container; a null container fails at construction rather than when read later.
@@ -10,7 +10,7 @@ public final class AuthResult {
     public final AuthContainer authContainer;
 
     public AuthResult(AuthContainer authContainer) {
-        ParameterChecks.checkNotNull(authContainer, "authContainer");
+        Intrinsics.checkNotNull(authContainer, "authContainer");
         this.authContainer = authContainer;
     }
 }

@@ -1,7 +1,7 @@
 package app.card;
 
 import fr.lordatix.services.card.CardAllData;
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class CardDetailsListResult {
     public final List<CardAllData> cardDetails;
 
     public CardDetailsListResult(List<CardAllData> list) {
-        ParameterChecks.checkNotNull(list, "detailsList");
+        Intrinsics.checkNotNull(list, "detailsList");
         this.cardDetails = list;
     }
 }

@@ -1,7 +1,7 @@
 package app.card;
 
 import fr.lordatix.services.card.CardTransactionDetails;
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the details of one card transaction; null details are rejected at construction.
@@ -10,7 +10,7 @@ public final class CardTransactionResult {
     public final CardTransactionDetails transactionDetails;
 
     public CardTransactionResult(CardTransactionDetails cardTransactionDetails) {
-        ParameterChecks.checkNotNull(cardTransactionDetails, "cardTransactionDetails");
+        Intrinsics.checkNotNull(cardTransactionDetails, "cardTransactionDetails");
         this.transactionDetails = cardTransactionDetails;
     }
 }

@@ -1,7 +1,7 @@
 package app.card;
 
 import fr.lordatix.services.card.CardUsageLimits;
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps card usage limits; construction rejects null, so readers need no null check.
@@ -11,7 +11,7 @@ public final class CardUsageLimitsResult {
     public final CardUsageLimits usageLimits;
 
     public CardUsageLimitsResult(CardUsageLimits result) {
-        ParameterChecks.checkNotNull(result, "result");
+        Intrinsics.checkNotNull(result, "result");
         this.usageLimits = result;
     }
 }

@@ -1,7 +1,7 @@
 package app.card;
 
 import api.dto.MivoTecResponse;
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the customer KYC data response; construction rejects a null response.
@@ -11,7 +11,7 @@ public final class MivoTecResult {
     public final MivoTecResponse mivoTec;
 
     public MivoTecResult(MivoTecResponse mivoTecResponse) {
-        ParameterChecks.checkNotNull(mivoTecResponse, "mivoTecResponse");
+        Intrinsics.checkNotNull(mivoTecResponse, "mivoTecResponse");
         this.mivoTec = mivoTecResponse;
     }
 

@@ -1,7 +1,7 @@
 package app.card;
 
 import fr.lordatix.core.auth.AuthContainer;
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the auth container returned when card replacement begins; null is rejected.
@@ -10,7 +10,7 @@ public final class ReplacementAuthResult {
     public final AuthContainer authContainer;
 
     public ReplacementAuthResult(AuthContainer authContainer) {
-        ParameterChecks.checkNotNull(authContainer, "authContainer");
+        Intrinsics.checkNotNull(authContainer, "authContainer");
         this.authContainer = authContainer;
     }
 }

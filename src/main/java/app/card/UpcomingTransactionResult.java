@@ -1,7 +1,7 @@
 package app.card;
 
 import fr.lordatix.services.card.CardUpcomingTransactionDetails;
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the details of one upcoming card transaction; null details are rejected at construction,
@@ -11,7 +11,7 @@ public final class UpcomingTransactionResult {
     public final CardUpcomingTransactionDetails transactionDetails;
 
     public UpcomingTransactionResult(CardUpcomingTransactionDetails cardTransactionDetails) {
-        ParameterChecks.checkNotNull(cardTransactionDetails, "cardTransactionDetails");
+        Intrinsics.checkNotNull(cardTransactionDetails, "cardTransactionDetails");
         this.transactionDetails = cardTransactionDetails;
     }
 }

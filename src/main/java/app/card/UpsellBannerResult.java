@@ -1,7 +1,7 @@
 package app.card;
 
 import api.dto.UpsellBannerResponse;
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an upsell banner response; construction rejects null, so the field is never null.
@@ -11,7 +11,7 @@ public final class UpsellBannerResult {
     public final UpsellBannerResponse upsellBanner;
 
     public UpsellBannerResult(UpsellBannerResponse upsellBannerResponse) {
-        ParameterChecks.checkNotNull(upsellBannerResponse, "upsellBannerResponse");
+        Intrinsics.checkNotNull(upsellBannerResponse, "upsellBannerResponse");
         this.upsellBanner = upsellBannerResponse;
     }
 

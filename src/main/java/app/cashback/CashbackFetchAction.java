@@ -6,7 +6,7 @@ import domain.transfer.repository.TransferRepository;
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import versioning.UnitValue;
 

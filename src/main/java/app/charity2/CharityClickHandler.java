@@ -8,7 +8,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment;
 
 import java.math.BigDecimal;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the transfer to the clicked charity, using the minimum amount held in the current screen
@@ -27,15 +27,15 @@ public final class CharityClickHandler implements ItemCallback {
         // Only CharityItem instances may reach this handler; anything else fails the cast.
         CharityItem charityItem = (CharityItem) object;
         BaseFragment baseFragment = this.fragment;
-        Intrinsics.f(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         MyPiggyTransfersViewModel viewModel = (MyPiggyTransfersViewModel) baseFragment.getViewModel();
         String charityId = charityItem.charityId;
-        Intrinsics.f(charityId, "charityId");
+        Intrinsics.checkNotNullParameter(charityId, "charityId");
         // The live state must already hold a value before any item can be clicked.
         Object state = viewModel.liveState.getValue();
-        Intrinsics.c(state);
+        Intrinsics.checkNotNull(state);
         BigDecimal minAmount = ((MyPiggyTransfersViewState) state).minAmount;
-        Intrinsics.f(minAmount, "minAmount");
+        Intrinsics.checkNotNullParameter(minAmount, "minAmount");
         viewModel.showMessage(new MyPiggyToCharityTransferAction(minAmount, charityId));
     }
 }

@@ -1,6 +1,6 @@
 package app.charity2;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field takes part in equality. Two items with the same charityId but a different name,
@@ -13,10 +13,10 @@ public final class CharityItem {
     public final String logoUrl;
 
     public CharityItem(String charityId, String name, String description, String logoUrl) {
-        Intrinsics.f(charityId, "charityId");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(charityId, "charityId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
         this.charityId = charityId;
         this.name = name;
         this.description = description;
@@ -28,10 +28,10 @@ public final class CharityItem {
         if (this == o) return true;
         if (!(o instanceof CharityItem)) return false;
         CharityItem that = (CharityItem) o;
-        if (!Intrinsics.a(charityId, that.charityId)) return false;
-        if (!Intrinsics.a(name, that.name)) return false;
-        if (!Intrinsics.a(description, that.description)) return false;
-        if (!Intrinsics.a(logoUrl, that.logoUrl)) return false;
+        if (!Intrinsics.areEqual(charityId, that.charityId)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(description, that.description)) return false;
+        if (!Intrinsics.areEqual(logoUrl, that.logoUrl)) return false;
         return true;
     }
 

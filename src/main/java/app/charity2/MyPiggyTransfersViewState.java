@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state for the piggy-bank transfers list. Changes go through copy.
@@ -29,8 +29,8 @@ public final class MyPiggyTransfersViewState implements FilterChain {
     }
 
     public MyPiggyTransfersViewState(boolean inProgress, BigDecimal minAmount, List<CharityItem> items, boolean isCharityTransferVisible, boolean isSelectionExpanded) {
-        Intrinsics.f(minAmount, "minAmount");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(minAmount, "minAmount");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.inProgress = inProgress;
         this.minAmount = minAmount;
         this.items = items;
@@ -69,8 +69,8 @@ public final class MyPiggyTransfersViewState implements FilterChain {
         List<CharityItem> newItems = (mask & 4) != 0 ? shareLetterViewState.items : items;
         boolean isCharityTransferVisible = (mask & 8) != 0 ? shareLetterViewState.isCharityTransferVisible : false;
         boolean isSelectionExpanded = (mask & 16) != 0 ? shareLetterViewState.isSelectionExpanded : false;
-        Intrinsics.f(minAmount, "minAmount");
-        Intrinsics.f(newItems, "items");
+        Intrinsics.checkNotNullParameter(minAmount, "minAmount");
+        Intrinsics.checkNotNullParameter(newItems, "items");
         return new MyPiggyTransfersViewState(inProgress, minAmount, newItems, isCharityTransferVisible, isSelectionExpanded);
     }
 
@@ -80,9 +80,9 @@ public final class MyPiggyTransfersViewState implements FilterChain {
         if (!(o instanceof MyPiggyTransfersViewState)) return false;
         MyPiggyTransfersViewState that = (MyPiggyTransfersViewState) o;
         if (inProgress != that.inProgress) return false;
-        if (!Intrinsics.a(minAmount, that.minAmount)) return false;
+        if (!Intrinsics.areEqual(minAmount, that.minAmount)) return false;
         // Items are compared as lists: same charities in the same order.
-        if (!Intrinsics.a(items, that.items)) return false;
+        if (!Intrinsics.areEqual(items, that.items)) return false;
         if (isCharityTransferVisible != that.isCharityTransferVisible) return false;
         if (isSelectionExpanded != that.isSelectionExpanded) return false;
         return true;

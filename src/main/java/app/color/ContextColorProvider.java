@@ -6,7 +6,7 @@ import fr.lordatix.R;
 
 import resources.ColorProvider;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorResources;
 

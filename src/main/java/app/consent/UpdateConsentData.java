@@ -4,15 +4,15 @@ import androidx.activity.r_2;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consent update payload. The list is serialized under "AccountsPermissions" and must be non-null.
  */
 public final class UpdateConsentData {
-  @JsonFieldName("AccountsPermissions")
+  @SerializedName("AccountsPermissions")
   private final List<Integer> accountsPermissions;
 
   public UpdateConsentData(List<Integer> accountsPermissions) {

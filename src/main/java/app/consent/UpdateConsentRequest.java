@@ -1,16 +1,16 @@
 package app.consent;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consent update request. It is serialized with "ProviderId" and "Intent" keys.
  */
 public final class UpdateConsentRequest {
-  @JsonFieldName("ProviderId")
+  @SerializedName("ProviderId")
   private final String providerId;
-  @JsonFieldName("Intent")
+  @SerializedName("Intent")
   private final UpdateConsentData intent;
 
   public UpdateConsentRequest(String providerId, UpdateConsentData intent) {

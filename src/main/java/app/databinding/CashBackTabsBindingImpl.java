@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.cashback.ui.CashbackPagerAdapter;
 import app.cashback.ui.CashbackTabPageListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -78,10 +78,10 @@ public final class CashBackTabsBindingImpl extends CashBackTabsBinding {
             ViewPager2 pager = this.viewPager;
             TabLayout indicator = this.tabIndicator;
 
-            NullChecks.checkParameter(pager, "viewPager");
-            NullChecks.checkParameter(pages, "pages");
-            NullChecks.checkParameter(indicator, "indicator");
-            NullChecks.checkParameter(adapter, "viewPagerAdapter");
+            Intrinsics.checkNotNullParameter(pager, "viewPager");
+            Intrinsics.checkNotNullParameter(pages, "pages");
+            Intrinsics.checkNotNullParameter(indicator, "indicator");
+            Intrinsics.checkNotNullParameter(adapter, "viewPagerAdapter");
             // Items go into the adapter before it is attached to the pager.
             adapter.replaceItems(pages);
             pager.setAdapter(adapter);

@@ -21,7 +21,7 @@ import app.datepicker.DateFormatKt;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import bindingadapters.TextBindingAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferViewModel;
 import fr.lordatix.cleanarch.features.mypiggytransfers.model.CharityTransferSummaryModel;
@@ -359,7 +359,7 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
             // The current time is taken when the click happens, not at binding time.
             long currentTimeMillis = System.currentTimeMillis();
             Object value = model.liveState.d();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             DateTime stateDate = ((CharityTransferViewState) value).date;
             DatePickerParams params = new DatePickerParams(currentTimeMillis, stateDate);
             FragmentUtilsKt.postValue(model.viewEvents, params);
@@ -376,13 +376,13 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
         public final void run() {
             CharityTransferViewModel model = this.viewModel;
             Object value = model.liveState.d();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             CharityTransferViewState state = (CharityTransferViewState) value;
             DateTime stateDate = state.date;
             // Today is detected by comparing formatted strings, so the comparison is only as
             // precise as formatDate's output. Two times with the same formatted text count as the
             // same day.
-            boolean isToday = NullChecks.areEqual(DateFormatKt.formatDate(stateDate), DateFormatKt.formatDate(new DateTime(System.currentTimeMillis())));
+            boolean isToday = Intrinsics.areEqual(DateFormatKt.formatDate(stateDate), DateFormatKt.formatDate(new DateTime(System.currentTimeMillis())));
             BigDecimal stateAmount = state.amount;
             // Joda's toDate converts to the java.util.Date the summary model takes.
             Date javaDate = stateDate.toDate();

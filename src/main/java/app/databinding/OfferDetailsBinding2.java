@@ -24,7 +24,7 @@ import fr.lordatix.cleanarch.features.offers.offerdetails.OfferDetailsViewModel;
 import fr.lordatix.domain.model.offers.OfferDetailsData;
 
 import kotlin.Triple;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the offer details action button. Dirty bits: 1 = liveState changed, 2 = view model

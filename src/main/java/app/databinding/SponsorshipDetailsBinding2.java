@@ -25,7 +25,7 @@ import fr.lordatix.cleanarch.features.sponsorship.SponsorshipDetailsViewModel;
 import fr.lordatix.domain.model.sponsorship.SponsorshipDetailsData;
 import rx.ObservableItems;
 import rx.RecyclerBindings;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import navigation.NavDirectionAction;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.vellenor.airtime.consent.VellenorAirtimeConsentViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the airtime consent screen: title with superscript parts, description text, consent

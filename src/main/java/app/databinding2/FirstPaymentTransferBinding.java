@@ -24,7 +24,7 @@ import firstpayment.FirstPaymentViewModel2;
 import fr.lordatix.R;
 import fr.lordatix.core.extensions.StringExtensionsKt;
 import fr.lordatix.core.utils.Utils;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the first-payment transfer screen to a FirstPaymentViewModel2. The bits in mDirtyFlags

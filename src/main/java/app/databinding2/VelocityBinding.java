@@ -19,7 +19,7 @@ import fr.lordatix.core.utils.AmountPrefix;
 import app.listeners.IndexedClickListener;
 import app.loading.ItemCallback;
 import app.loans.ui.LoanOfferViewModel;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 

@@ -4,7 +4,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatKt {
 
@@ -15,9 +15,9 @@ public final class DateFormatKt {
     public static final DateTimeFormatter DATE_FORMATTER = DateTimeFormat.forPattern("dd/MM/yyyy");
 
     public static final String formatDate(DateTime dateTime) {
-        Intrinsics.f(dateTime, "<this>");
+        Intrinsics.checkNotNullParameter(dateTime, "<this>");
         String result = DATE_FORMATTER.print(dateTime);
-        Intrinsics.c(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 }

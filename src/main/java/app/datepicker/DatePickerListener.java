@@ -8,7 +8,7 @@ import callbacks.DateSelectionCallback;
 import fr.lordatix.cleanarch.features.documents.statements.StatementsFragment;
 import fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferFragment;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind only selects which fragment's static field is read. Both branches deliver the same
@@ -32,7 +32,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 // reads the fragment's static field; the value is not used
                 int defaultPosition = StatementsFragment.DEFAULT_POSITION;
-                Intrinsics.f(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 // The dialog reports months zero-based, so January arrives as 0 and is passed on
                 // as 1.
                 callback.onDateSelected(year, month + 1, dayOfMonth);
@@ -40,7 +40,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             default:
                 // reads the fragment's static field; the value is not used
                 int defaultValue = CharityTransferFragment.DEFAULT_VALUE;
-                Intrinsics.f(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.onDateSelected(year, month + 1, dayOfMonth);
                 break;
         }

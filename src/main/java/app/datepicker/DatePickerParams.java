@@ -2,7 +2,7 @@ package app.datepicker;
 
 import org.joda.time.DateTime;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bounds and the selected date handed to the date picker.
@@ -25,7 +25,7 @@ public final class DatePickerParams {
         DatePickerParams that = (DatePickerParams) o;
         if (minMillis != that.minMillis) return false;
         if (maxMillis != that.maxMillis) return false;
-        if (!Intrinsics.a(date, that.date)) return false;
+        if (!Intrinsics.areEqual(date, that.date)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import app.ui.FilterChain;
 
 import org.joda.time.DateTime;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state for the statements date range. Each change produces a new instance
@@ -81,8 +81,8 @@ public final class StatementsViewState implements DocumentLabelProvider {
         }
 
         // Both texts are required, even when the dates they describe are null.
-        Intrinsics.f(startDateText, "startDateText");
-        Intrinsics.f(endDateText, "endDateText");
+        Intrinsics.checkNotNullParameter(startDateText, "startDateText");
+        Intrinsics.checkNotNullParameter(endDateText, "endDateText");
         return new StatementsViewState(startDate, endDate, startDateText, endDateText, pages, documentsTotalCount, inProgress);
     }
 
@@ -95,16 +95,16 @@ public final class StatementsViewState implements DocumentLabelProvider {
             return false;
         }
         StatementsViewState other = (StatementsViewState) obj;
-        if (!Intrinsics.a(this.startDate, other.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, other.startDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.endDate, other.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, other.endDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.startDateText, other.startDateText)) {
+        if (!Intrinsics.areEqual(this.startDateText, other.startDateText)) {
             return false;
         }
-        if (!Intrinsics.a(this.endDateText, other.endDateText)) {
+        if (!Intrinsics.areEqual(this.endDateText, other.endDateText)) {
             return false;
         }
         if (this.pages != other.pages) {

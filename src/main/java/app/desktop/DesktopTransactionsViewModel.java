@@ -22,7 +22,7 @@ import lifecycle.Registrable;
 
 import dates.NowDateProvider;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DesktopTransactionsViewModel
         extends BaseViewModel<DesktopTransactionsViewState>

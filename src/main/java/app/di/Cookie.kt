@@ -1,6 +1,6 @@
 package app.di
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class Cookie(
     @field:b_2("name")

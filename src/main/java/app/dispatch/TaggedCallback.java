@@ -66,7 +66,7 @@ import app.history.ui.ActionConsumer;
 import app.history.ui.TransactionAdapter;
 import versioning.UnitValue;
 import app.usecase.RepositoryUseCase;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.webview.LoadUrlEvent;
 
 import fr.lordatix.R;

@@ -2,7 +2,7 @@ package app.documents;
 
 import java.util.Date;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are required, and two documents are equal only when all four match.

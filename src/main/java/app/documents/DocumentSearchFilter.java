@@ -1,6 +1,6 @@
 package app.documents;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both keys are required, and equality needs both to match.

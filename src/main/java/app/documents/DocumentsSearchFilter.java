@@ -4,7 +4,7 @@ import androidx.activity.result.d_2;
 
 import org.joda.time.DateTime;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * from and to may be null. documentType is not checked in the constructor, yet hashCode

@@ -3,7 +3,7 @@ package app.documents;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * totalDocumentsCount is stored apart from documents and is never checked against the list size.

@@ -1,6 +1,6 @@
 package app.documents;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both the content and the file name are required, and equality needs both to match.

@@ -4,7 +4,7 @@ import app.ui.FilterChain;
 
 import fr.lordatix.services.firstpayment.FirstPaymentStatus;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; a changed state is built through copy.

@@ -8,7 +8,7 @@ import service.PersoneticsService;
 import sponsorship.SponsorshipRepository;
 import app.webbridge.WebBridgeListener;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One provider class serves three bindings, chosen by id.
@@ -39,23 +39,23 @@ public final class ServiceProvider implements Provider {
                 SponsorshipRepository sponsorshipRepository = (SponsorshipRepository) provider.get();
                 // getClass() only forces a null check on the holder; its result is unused.
                 talviraActivityHolder.getClass();
-                NullChecks.checkNotNullParameter(sponsorshipRepository, "sponsorshipRepository");
+                Intrinsics.checkNotNullParameter(sponsorshipRepository, "sponsorshipRepository");
                 sponsorshipApi = new GetSponsorshipDetailsUseCase(sponsorshipRepository);
                 return sponsorshipApi;
             case 1:
                 WebBridgeListener talviraDelegate = (WebBridgeListener) provider.get();
                 talviraActivityHolder.getClass();
-                NullChecks.checkNotNullParameter(talviraDelegate, "talviraDelegate");
+                Intrinsics.checkNotNullParameter(talviraDelegate, "talviraDelegate");
                 sponsorshipApi = new JsBridgeResponder(talviraDelegate);
                 return sponsorshipApi;
             // Any id other than 0 or 1, negative ones included, builds the Retrofit service.
             default:
                 Retrofit retrofit = (Retrofit) provider.get();
                 talviraActivityHolder.getClass();
-                NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 sponsorshipApi = retrofit.create(PersoneticsService.class);
                 // The created service is null-checked before it is handed out.
-                NullChecks.checkNotNullExpressionValue(sponsorshipApi, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(sponsorshipApi, "create(...)");
                 return sponsorshipApi;
         }
     }

@@ -12,7 +12,7 @@ import selecttransfer.SelectTransferNavigator;
 import app.support.PdfDocumentHandler;
 import app.support.ServiceFactory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new TalviraNavigatorImpl on every get(); nothing is cached.
@@ -50,14 +50,14 @@ public final class SponsorshipViewModelProvider implements Provider {
         TalviraActivityHolder holder = this.holder;
         // getClass() only forces a null check on the holder.
         holder.getClass();
-        NullChecks.checkNotNullParameter(screenManager, "screenManager");
-        NullChecks.checkNotNullParameter(navigationHelper, "navigationHelper");
-        NullChecks.checkNotNullParameter(selectTransferNavigator, "selectTransferNavigator");
-        NullChecks.checkNotNullParameter(moneyPotNavigator, "moneyPotNavigator");
-        NullChecks.checkNotNullParameter(vellenorHelper, "vellenorHelper");
-        NullChecks.checkNotNullParameter(sponsorshipHelper, "sponsorshipHelper");
-        NullChecks.checkNotNullParameter(ribDownloader, "ribDownloader");
-        NullChecks.checkNotNullParameter(applicationState, "applicationState");
+        Intrinsics.checkNotNullParameter(screenManager, "screenManager");
+        Intrinsics.checkNotNullParameter(navigationHelper, "navigationHelper");
+        Intrinsics.checkNotNullParameter(selectTransferNavigator, "selectTransferNavigator");
+        Intrinsics.checkNotNullParameter(moneyPotNavigator, "moneyPotNavigator");
+        Intrinsics.checkNotNullParameter(vellenorHelper, "vellenorHelper");
+        Intrinsics.checkNotNullParameter(sponsorshipHelper, "sponsorshipHelper");
+        Intrinsics.checkNotNullParameter(ribDownloader, "ribDownloader");
+        Intrinsics.checkNotNullParameter(applicationState, "applicationState");
         // The argument order differs from this class's parameter order. Match it to the
         // constructor being called, not to the fields.
         TalviraNavigatorImpl talviraNavigatorImpl = new TalviraNavigatorImpl(navigationHelper, applicationState, screenManager, moneyPotNavigator, vellenorHelper, ribDownloader, sponsorshipHelper, selectTransferNavigator);

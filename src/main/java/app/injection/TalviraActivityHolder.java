@@ -2,14 +2,14 @@ package app.injection;
 
 import fr.lordatix.feature.talvira.view.TalviraActivity;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TalviraActivityHolder {
     public TalviraActivity activity;
 
     public final void setActivity(TalviraActivity activity) {
         // A null activity is rejected before the field is overwritten.
-        NullChecks.checkNotNullParameter(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 }

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import app.additionalinfo.LoansNavigator;
 import app.loans5.LoansViewModel;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds loan dialog texts from the stored consultation response. Set that response before calling

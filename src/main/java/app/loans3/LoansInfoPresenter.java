@@ -19,7 +19,7 @@ import livedata.SingleLiveEvent;
 
 import app.state2.StoreBase;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the loans info title and body text. Each custom-font phrase in the body is made bold and

@@ -3,7 +3,7 @@ package app.offerdetails;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import versioning.UnitValue;
 
 /**

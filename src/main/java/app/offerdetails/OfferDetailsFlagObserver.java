@@ -6,7 +6,7 @@ import app.navigation5.ToSyroVanDetailsAction;
 import app.ui.NavigationExtensionsKt;
 import fr.lordatix.domain.model.offers.OfferDetailsData;
 import kotlin.Pair;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes offerDetailsWithFlag and navigates to the blocked offer details with the offer and its

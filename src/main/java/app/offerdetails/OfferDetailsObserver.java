@@ -6,7 +6,7 @@ import app.ui.NavigationExtensionsKt;
 import fr.lordatix.cleanarch.features.offers.OfferDetailsEventModel;
 import fr.lordatix.domain.model.offers.OfferDetailsData;
 import offers.OfferDetailsEvent;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes eventModels and navigates to an OfferDetailsEvent built from the four fields of the

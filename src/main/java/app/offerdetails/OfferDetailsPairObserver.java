@@ -6,7 +6,7 @@ import app.navigation5.ToInsuranceDetailsAction;
 import app.ui.NavigationExtensionsKt;
 import fr.lordatix.domain.model.offers.OfferDetailsData;
 import kotlin.Pair;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes offerDetailsWithSource. The first value of the pair is required; the second string is

@@ -11,7 +11,7 @@ import app.ui.FilterChain;
 import fr.lordatix.cleanarch.features.offers.OffersMessageObserver;
 import fr.lordatix.cleanarch.features.offers.OffersSideEffectObserver;
 import fr.lordatix.cleanarch.utils.BaseFragment;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for offer detail screens. Once the view is ready, it connects the shared offer view

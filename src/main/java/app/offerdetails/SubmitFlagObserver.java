@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.NavigationExtensionsKt;
 import offers.ToCashbackAction;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes cashbackVisible and passes the flag on to ToCashbackAction.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import ui.UrlLauncherKt;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes errorMessage and hands the emitted string to openUrl. A null value throws at

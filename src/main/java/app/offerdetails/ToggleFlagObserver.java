@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.navigation5.ToVoucherListDirections;
 import app.ui.NavigationExtensionsKt;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes voucherVisible and passes the flag on to ToVoucherListDirections.

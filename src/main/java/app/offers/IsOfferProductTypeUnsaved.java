@@ -7,7 +7,7 @@ import app.coroutines.CoroutineContinuation;
 
 import app.offers3.OfferProductHandler;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports true when the storage handler does not accept the product type.

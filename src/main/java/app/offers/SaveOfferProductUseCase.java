@@ -9,7 +9,7 @@ import app.offers3.OfferProductHandler;
 
 import versioning.UnitValue;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the product type to the storage handler and carries no value back.

@@ -2,7 +2,7 @@ package app.provider2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the module type that id 0 of RepositoryProvider and ApiProvider cast to.
@@ -11,7 +11,7 @@ public final class ActivityHolder {
     public final AppCompatActivity activity;
 
     public ActivityHolder(AppCompatActivity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 }

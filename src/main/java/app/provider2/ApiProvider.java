@@ -22,7 +22,7 @@ import app.lorvetec.TransactionFilterService;
 import transferflow.TransferFlowNavigator;
 import app.ui.AppNavigator;
 import app.ui.ScreenFactory;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds objects chosen by id, and each branch casts module to its own type. For id 9, module is
@@ -58,7 +58,7 @@ public final class ApiProvider implements InstanceProvider {
             case 0: {
                 ActivityHolder holder = (ActivityHolder) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
-                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
                 FragmentNavigator navigator = screenFactory.createFragmentNavigator(holder.activity);
                 s_2.s(navigator);
                 return navigator;
@@ -66,7 +66,7 @@ public final class ApiProvider implements InstanceProvider {
             case 1: {
                 IxnoZaModule ixnoZaModule = (IxnoZaModule) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
-                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
                 FragmentNavigator navigator = screenFactory.createFragmentNavigator(ixnoZaModule.activity);
                 s_2.s(navigator);
                 return navigator;
@@ -74,7 +74,7 @@ public final class ApiProvider implements InstanceProvider {
             default: {
                 CharityTransferHost charityHost = (CharityTransferHost) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
-                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
                 FragmentNavigator navigator = screenFactory.createFragmentNavigator(charityHost.activity);
                 s_2.s(navigator);
                 return navigator;
@@ -93,7 +93,7 @@ public final class ApiProvider implements InstanceProvider {
             case 2: {
                 SessionActivityModule sessionModule = (SessionActivityModule) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
-                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
                 PinpadController controller = screenFactory.createPinpadController(sessionModule.activity);
                 s_2.s(controller);
                 return controller;
@@ -102,9 +102,9 @@ public final class ApiProvider implements InstanceProvider {
                 return createScreen();
             case 4: {
                 Retrofit retrofit = (Retrofit) provider.get();
-                NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Object create = retrofit.create(CrowdfundingApi.class);
-                NullChecks.checkNotNullExpressionValue(create, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 return (CrowdfundingApi) create;
             }
             case 5: {
@@ -115,23 +115,23 @@ public final class ApiProvider implements InstanceProvider {
             }
             case 6: {
                 Retrofit retrofit = (Retrofit) provider.get();
-                NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Object create = retrofit.create(SolveTorService.class);
-                NullChecks.checkNotNullExpressionValue(create, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 return (SolveTorService) create;
             }
             case 7: {
                 Retrofit retrofit = (Retrofit) provider.get();
-                NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Object create = retrofit.create(OnboardingTokenApi.class);
-                NullChecks.checkNotNullExpressionValue(create, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 return (OnboardingTokenApi) create;
             }
             case 8: {
                 // The provider must yield a FragmentNavigator, not just any AppNavigator, or this
                 // cast fails.
                 FragmentNavigator screenManager = (FragmentNavigator) provider.get();
-                NullChecks.checkNotNullParameter(screenManager, "screenManager");
+                Intrinsics.checkNotNullParameter(screenManager, "screenManager");
                 return new ScreenManagerHolder(screenManager);
             }
             case 9:
@@ -139,7 +139,7 @@ public final class ApiProvider implements InstanceProvider {
                 return new BeneficiaryEditViewModel((TransferFlowNavigator) provider.get(), (StringProvider) ((InstanceProvider) module).get());
             default: {
                 BeneficiariesService service = (BeneficiariesService) provider.get();
-                NullChecks.checkNotNullParameter(service, "beneficiariesService");
+                Intrinsics.checkNotNullParameter(service, "beneficiariesService");
                 return new RecipientRepositories(service);
             }
         }

@@ -37,7 +37,7 @@ import sessions.api.SessionApi;
 import transfernav.TransferNavigator;
 import app.ui.AppNavigator;
 import app.ui.ScreenFactory;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds objects chosen by id 0 to 11, with a default for any other id. The expected type of
@@ -63,7 +63,7 @@ public final class RepositoryProvider implements InstanceProvider {
             case 3: {
                 CleanArchModule cleanArchModule = (CleanArchModule) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
-                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
                 FragmentNavigator navigator = screenFactory.createFragmentNavigator((AppCompatActivity) cleanArchModule.activity);
                 s_2.s(navigator);
                 return navigator;
@@ -71,7 +71,7 @@ public final class RepositoryProvider implements InstanceProvider {
             default: {
                 OffersActivityModule offersModule = (OffersActivityModule) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
-                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
                 FragmentNavigator navigator = screenFactory.createFragmentNavigator(offersModule.activity);
                 s_2.s(navigator);
                 return navigator;
@@ -88,7 +88,7 @@ public final class RepositoryProvider implements InstanceProvider {
             case 0: {
                 ActivityHolder holder = (ActivityHolder) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
-                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
                 PinpadController controller = screenFactory.createPinpadController(holder.activity);
                 s_2.s(controller);
                 return controller;
@@ -96,7 +96,7 @@ public final class RepositoryProvider implements InstanceProvider {
             case 1: {
                 AliasesModule aliasesModule = (AliasesModule) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
-                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
                 PinpadController controller = screenFactory.createPinpadController(aliasesModule.activity);
                 s_2.s(controller);
                 return controller;
@@ -104,7 +104,7 @@ public final class RepositoryProvider implements InstanceProvider {
             case 2: {
                 ConsentActivityHolder consentHolder = (ConsentActivityHolder) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
-                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
                 PinpadController controller = screenFactory.createPinpadController(consentHolder.activity);
                 s_2.s(controller);
                 return controller;
@@ -112,7 +112,7 @@ public final class RepositoryProvider implements InstanceProvider {
             default: {
                 CharityTransferHost charityHost = (CharityTransferHost) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
-                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
                 PinpadController controller = screenFactory.createPinpadController(charityHost.activity);
                 s_2.s(controller);
                 return controller;
@@ -143,7 +143,7 @@ public final class RepositoryProvider implements InstanceProvider {
                     // Encrypted preferences whose key and value keysets are protected by the Android Keystore.
                     AppContextHolder contextHolder = (AppContextHolder) module;
                     KeyProvider keyProvider = (KeyProvider) provider.get();
-                    NullChecks.checkNotNullParameter(keyProvider, "keyProvider");
+                    Intrinsics.checkNotNullParameter(keyProvider, "keyProvider");
                     String keyAlias = keyProvider.getKeyAlias();
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
                     EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
@@ -196,7 +196,7 @@ public final class RepositoryProvider implements InstanceProvider {
                 }
                 case 7: {
                     CampaignStore campaignStore = (CampaignStore) provider.get();
-                    NullChecks.checkNotNullParameter(campaignStore, "accountClosureCampaignRepository");
+                    Intrinsics.checkNotNullParameter(campaignStore, "accountClosureCampaignRepository");
                     return new RepositoryQuery(campaignStore);
                 }
                 // Ids 8 to 11 each create a new Retrofit interface proxy on every call, and this
@@ -209,29 +209,29 @@ public final class RepositoryProvider implements InstanceProvider {
                 }
                 case 9: {
                     Retrofit retrofit = (Retrofit) provider.get();
-                    NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object create = retrofit.create(SessionApi.class);
-                    NullChecks.checkNotNullExpressionValue(create, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                     return (SessionApi) create;
                 }
                 case 10: {
                     Retrofit retrofit = (Retrofit) provider.get();
-                    NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object create = retrofit.create(RemoteService.class);
-                    NullChecks.checkNotNullExpressionValue(create, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                     return (RemoteService) create;
                 }
                 case 11: {
                     Retrofit retrofit = (Retrofit) provider.get();
-                    NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object create = retrofit.create(NotificationsSettingsApi.class);
-                    NullChecks.checkNotNullExpressionValue(create, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                     return (NotificationsSettingsApi) create;
                 }
                 // Any id outside 0 to 11 lands here.
                 default: {
                     TransferNavigator transferNavigator = (TransferNavigator) provider.get();
-                    NullChecks.checkNotNullParameter(transferNavigator, "transferNavigator");
+                    Intrinsics.checkNotNullParameter(transferNavigator, "transferNavigator");
                     return new TransferActivity.NavigatorHolder(transferNavigator);
                 }
             }

@@ -18,7 +18,7 @@ import app.elbelia.TalviraBridge;
 import talvira.navigation.TalviraStoryListener;
 import app.ui.AppNavigator;
 import app.ui.ScreenFactory;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one object kind chosen by id. The module and both providers must hold the types that the
@@ -49,20 +49,20 @@ public final class ServiceProvider implements InstanceProvider {
                 TalviraStoryListener navigator = (TalviraStoryListener) secondProvider.get();
                 // firstProvider is handed on without calling get, so the bridge decides when a
                 // manager instance is obtained.
-                NullChecks.checkNotNullParameter(talviraManagerProvider, "talviraManagerProvider");
-                NullChecks.checkNotNullParameter(navigator, "talviraNavigator");
+                Intrinsics.checkNotNullParameter(talviraManagerProvider, "talviraManagerProvider");
+                Intrinsics.checkNotNullParameter(navigator, "talviraNavigator");
                 // Only the application context reaches the bridge, never the activity itself.
                 Context applicationContext = holder.activity.getApplicationContext();
-                NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 return new TalviraBridge(applicationContext, talviraManagerProvider, navigator);
             }
             default: {
                 ActivityModule activityModule = (ActivityModule) module;
                 TalviraStoryListener navigator = (TalviraStoryListener) secondProvider.get();
-                NullChecks.checkNotNullParameter(talviraManagerProvider, "talviraManagerProvider");
-                NullChecks.checkNotNullParameter(navigator, "talviraNavigator");
+                Intrinsics.checkNotNullParameter(talviraManagerProvider, "talviraManagerProvider");
+                Intrinsics.checkNotNullParameter(navigator, "talviraNavigator");
                 Context applicationContext = activityModule.activity.getApplicationContext();
-                NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 return new TalviraBridge(applicationContext, talviraManagerProvider, navigator);
             }
         }
@@ -76,8 +76,8 @@ public final class ServiceProvider implements InstanceProvider {
             case 0: {
                 ScreenFactory screenFactory = (ScreenFactory) firstProvider.get();
                 AppNavigator screenManager = (AppNavigator) secondProvider.get();
-                NullChecks.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                NullChecks.checkNotNullParameter(screenManager, "screenManager");
+                Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
+                Intrinsics.checkNotNullParameter(screenManager, "screenManager");
                 AccountClosureNavigator navigator = screenFactory.createAccountClosureNavigator(screenManager);
                 s_2.s(navigator);
                 return navigator;
@@ -87,15 +87,15 @@ public final class ServiceProvider implements InstanceProvider {
             case 2: {
                 SolveTorService service = (SolveTorService) firstProvider.get();
                 NetworkHandler networkHandler = (NetworkHandler) secondProvider.get();
-                NullChecks.checkNotNullParameter(service, "service");
-                NullChecks.checkNotNullParameter(networkHandler, "networkHandler");
+                Intrinsics.checkNotNullParameter(service, "service");
+                Intrinsics.checkNotNullParameter(networkHandler, "networkHandler");
                 return new MivoTecRepositoryImpl(service, networkHandler);
             }
             case 3: {
                 CommandExecutor commandExecutor = (CommandExecutor) firstProvider.get();
                 NotificationsSettingsApi notificationService = (NotificationsSettingsApi) secondProvider.get();
-                NullChecks.checkNotNullParameter(commandExecutor, "commandExecutor");
-                NullChecks.checkNotNullParameter(notificationService, "notificationService");
+                Intrinsics.checkNotNullParameter(commandExecutor, "commandExecutor");
+                Intrinsics.checkNotNullParameter(notificationService, "notificationService");
                 return new NotificationsDataSource(commandExecutor, notificationService);
             }
             default:

@@ -6,7 +6,7 @@ import androidx.activity.f_2;
  * Request body carrying one account id; equality and hash depend on that id alone.
  */
 public final class AccountIdRequest2 {
-    @y8.b_2("accountId")
+    @com.google.gson.annotations.SerializedName("accountId")
     private final String accountId;
 
     public AccountIdRequest2(String accountId) {

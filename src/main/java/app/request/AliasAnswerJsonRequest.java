@@ -3,9 +3,9 @@ package app.request;
 import androidx.activity.f_2;
 
 public final class AliasAnswerJsonRequest {
-    @y8.b_2("answer")
+    @com.google.gson.annotations.SerializedName("answer")
     private final String answer;
-    @y8.b_2("questionId")
+    @com.google.gson.annotations.SerializedName("questionId")
     private final int questionId;
 
     /**

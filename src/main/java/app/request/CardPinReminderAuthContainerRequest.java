@@ -1,7 +1,7 @@
 package app.request;
 
 public final class CardPinReminderAuthContainerRequest {
-    @y8.b_2("rsaData")
+    @com.google.gson.annotations.SerializedName("rsaData")
     private final CardPinReminderRsaDataRequest rsaData;
 
     /**

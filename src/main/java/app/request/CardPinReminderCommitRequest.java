@@ -1,7 +1,7 @@
 package app.request;
 
 public final class CardPinReminderCommitRequest {
-    @y8.b_2("authContainer")
+    @com.google.gson.annotations.SerializedName("authContainer")
     private final CardPinReminderAuthContainerRequest authContainer;
 
     /**

@@ -4,11 +4,11 @@ import androidx.activity.f_2;
 import androidx.activity.q_2;
 
 public final class CardPinReminderRsaDataRequest {
-    @y8.b_2("secret")
+    @com.google.gson.annotations.SerializedName("secret")
     private final String secret;
-    @y8.b_2("serverChallenge")
+    @com.google.gson.annotations.SerializedName("serverChallenge")
     private final String serverChallenge;
-    @y8.b_2("signature")
+    @com.google.gson.annotations.SerializedName("signature")
     private final String signature;
 
     /**

@@ -3,9 +3,9 @@ package app.request;
 import api.dto.RsaAuthContainerResponse;
 
 public final class CharityTransferFinalRequest {
-    @y8.b_2("authData")
+    @com.google.gson.annotations.SerializedName("authData")
     private final RsaAuthContainerResponse authData;
-    @y8.b_2("formData")
+    @com.google.gson.annotations.SerializedName("formData")
     private final CharityTransferFormDataRequest formData;
 
     /**

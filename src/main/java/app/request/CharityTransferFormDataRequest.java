@@ -7,15 +7,15 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 public final class CharityTransferFormDataRequest {
-    @y8.b_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private final BigDecimal amount;
-    @y8.b_2("charityId")
+    @com.google.gson.annotations.SerializedName("charityId")
     private final String charityId;
-    @y8.b_2("executionDate")
+    @com.google.gson.annotations.SerializedName("executionDate")
     private final Date executionDate;
-    @y8.b_2("senderAccount")
+    @com.google.gson.annotations.SerializedName("senderAccount")
     private final String senderAccount;
-    @y8.b_2("transferTitle")
+    @com.google.gson.annotations.SerializedName("transferTitle")
     private final String transferTitle;
 
     /**

@@ -1,7 +1,7 @@
 package app.request;
 
 public final class CharityTransferRequest {
-    @y8.b_2("formData")
+    @com.google.gson.annotations.SerializedName("formData")
     private final CharityTransferFormDataRequest formData;
 
     /**

@@ -3,7 +3,7 @@ package app.request;
 import androidx.activity.f_2;
 
 public final class DefineAliasRequest {
-    @y8.b_2("alias")
+    @com.google.gson.annotations.SerializedName("alias")
     private final String alias;
 
     /**

@@ -3,9 +3,9 @@ package app.request;
 import androidx.activity.f_2;
 
 public final class DocumentRequest {
-    @y8.b_2("accessNumber")
+    @com.google.gson.annotations.SerializedName("accessNumber")
     private final String accessNumber;
-    @y8.b_2("technicalId")
+    @com.google.gson.annotations.SerializedName("technicalId")
     private final String technicalId;
 
     /**

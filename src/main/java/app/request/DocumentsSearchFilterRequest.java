@@ -1,7 +1,7 @@
 package app.request;
 
-import json.JsonFieldName;
-import util.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -11,24 +11,24 @@ import java.util.Date;
  */
 public final class DocumentsSearchFilterRequest {
 
-    @JsonFieldName("pageNumber")
+    @SerializedName("pageNumber")
     private final int pageNumber;
 
-    @JsonFieldName("resultsPerPage")
+    @SerializedName("resultsPerPage")
     private final int resultsPerPage;
 
-    @JsonFieldName("from")
+    @SerializedName("from")
     private final Date from;
 
-    @JsonFieldName("to")
+    @SerializedName("to")
     private final Date to;
 
-    @JsonFieldName("documentType")
+    @SerializedName("documentType")
     private final String documentType;
 
     public DocumentsSearchFilterRequest(int pageNumber, int resultsPerPage, Date from, Date to, String documentType) {
         // hashCode reads documentType without a null guard, so it depends on this check.
-        NullChecks.checkParameterNotNull(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
         // There is no range check, so zero or negative page and page-size values are stored as
         // given.
         this.pageNumber = pageNumber;
@@ -53,13 +53,13 @@ public final class DocumentsSearchFilterRequest {
         if (this.resultsPerPage != documentsSearchFilterRequest.resultsPerPage) {
             return false;
         }
-        if (!NullChecks.areEqual(this.from, documentsSearchFilterRequest.from)) {
+        if (!Intrinsics.areEqual(this.from, documentsSearchFilterRequest.from)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.to, documentsSearchFilterRequest.to)) {
+        if (!Intrinsics.areEqual(this.to, documentsSearchFilterRequest.to)) {
             return false;
         }
-        return NullChecks.areEqual(this.documentType, documentsSearchFilterRequest.documentType);
+        return Intrinsics.areEqual(this.documentType, documentsSearchFilterRequest.documentType);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.request;
 
-import json.JsonFieldName;
-import util.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable address edit where any field may be null, so every step of equals and hashCode accepts
@@ -12,13 +12,13 @@ public final class EditAddressRequest {
     /**
      * The annotation sets the JSON key to flatNo, which differs from the field name.
      */
-    @JsonFieldName("flatNo")
+    @SerializedName("flatNo")
     private final String flatNumber;
 
-    @JsonFieldName("buildingName")
+    @SerializedName("buildingName")
     private final String buildingName;
 
-    @JsonFieldName("region")
+    @SerializedName("region")
     private final String region;
 
     public EditAddressRequest(String flatNumber, String buildingName, String region) {
@@ -36,13 +36,13 @@ public final class EditAddressRequest {
             return false;
         }
         EditAddressRequest editAddressRequest = (EditAddressRequest) obj;
-        if (!NullChecks.areEqual(this.flatNumber, editAddressRequest.flatNumber)) {
+        if (!Intrinsics.areEqual(this.flatNumber, editAddressRequest.flatNumber)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.buildingName, editAddressRequest.buildingName)) {
+        if (!Intrinsics.areEqual(this.buildingName, editAddressRequest.buildingName)) {
             return false;
         }
-        return NullChecks.areEqual(this.region, editAddressRequest.region);
+        return Intrinsics.areEqual(this.region, editAddressRequest.region);
     }
 
     @Override

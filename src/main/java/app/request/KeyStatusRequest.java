@@ -1,19 +1,19 @@
 package app.request;
 
-import json.JsonFieldName;
-import util.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyStatusRequest {
 
-    @JsonFieldName("key")
+    @SerializedName("key")
     private final String key;
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     private final boolean status;
 
     public KeyStatusRequest(String key, boolean status) {
         // hashCode dereferences key directly, so it depends on this check.
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.status = status;
     }
@@ -27,7 +27,7 @@ public final class KeyStatusRequest {
             return false;
         }
         KeyStatusRequest keyStatusRequest = (KeyStatusRequest) obj;
-        return NullChecks.areEqual(this.key, keyStatusRequest.key) && this.status == keyStatusRequest.status;
+        return Intrinsics.areEqual(this.key, keyStatusRequest.key) && this.status == keyStatusRequest.status;
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.request;
 
-import json.JsonFieldName;
-import util.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewAliasJsonRequest {
 
-    @JsonFieldName("clientAlias")
+    @SerializedName("clientAlias")
     private final String clientAlias;
 
     public NewAliasJsonRequest(String clientAlias) {
         // hashCode calls clientAlias.hashCode() without a guard and depends on this check.
-        NullChecks.checkParameterNotNull(clientAlias, "clientAlias");
+        Intrinsics.checkNotNullParameter(clientAlias, "clientAlias");
         this.clientAlias = clientAlias;
     }
 
@@ -22,7 +22,7 @@ public final class NewAliasJsonRequest {
         if (!(obj instanceof NewAliasJsonRequest)) {
             return false;
         }
-        return NullChecks.areEqual(this.clientAlias, ((NewAliasJsonRequest) obj).clientAlias);
+        return Intrinsics.areEqual(this.clientAlias, ((NewAliasJsonRequest) obj).clientAlias);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.request;
 
-import json.JsonFieldName;
-import util.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewIbPasswordRequest {
 
     /**
      * The annotation sets the JSON key to clientPassword, which differs from the field name.
      */
-    @JsonFieldName("clientPassword")
+    @SerializedName("clientPassword")
     private final String newIbPassword;
 
     public NewIbPasswordRequest(String newIbPassword) {
         // hashCode dereferences the password without a guard and depends on this check.
-        NullChecks.checkParameterNotNull(newIbPassword, "newIbPassword");
+        Intrinsics.checkNotNullParameter(newIbPassword, "newIbPassword");
         this.newIbPassword = newIbPassword;
     }
 
@@ -29,7 +29,7 @@ public final class NewIbPasswordRequest {
         if (!(obj instanceof NewIbPasswordRequest)) {
             return false;
         }
-        return NullChecks.areEqual(this.newIbPassword, ((NewIbPasswordRequest) obj).newIbPassword);
+        return Intrinsics.areEqual(this.newIbPassword, ((NewIbPasswordRequest) obj).newIbPassword);
     }
 
     @Override

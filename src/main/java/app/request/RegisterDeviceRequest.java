@@ -1,7 +1,7 @@
 package app.request;
 
-import json.JsonFieldName;
-import util.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable device-registration payload. The annotations set the JSON keys, all PascalCase except
@@ -9,53 +9,53 @@ import util.NullChecks;
  */
 public final class RegisterDeviceRequest {
 
-    @JsonFieldName("CodeForPhone")
+    @SerializedName("CodeForPhone")
     private final String codeForPhone;
 
-    @JsonFieldName("SignatureCodeForPhone")
+    @SerializedName("SignatureCodeForPhone")
     private final String signatureCodeForPhone;
 
-    @JsonFieldName("PhoneNumber")
+    @SerializedName("PhoneNumber")
     private final String phoneNumber;
 
-    @JsonFieldName("SignaturePhoneNumber")
+    @SerializedName("SignaturePhoneNumber")
     private final String signaturePhoneNumber;
 
-    @JsonFieldName("PublicKey")
+    @SerializedName("PublicKey")
     private final String publicKey;
 
-    @JsonFieldName("Vendor")
+    @SerializedName("Vendor")
     private final String vendor;
 
-    @JsonFieldName("Model")
+    @SerializedName("Model")
     private final String model;
 
-    @JsonFieldName("Os")
+    @SerializedName("Os")
     private final String os;
 
-    @JsonFieldName("OsVersion")
+    @SerializedName("OsVersion")
     private final String osVersion;
 
     /**
      * This is not a constructor parameter, and every instance gets the same value.
      */
-    @JsonFieldName("PhoneNumberWithPrefix")
+    @SerializedName("PhoneNumberWithPrefix")
     private final boolean phoneNumberWithPrefix;
 
-    @JsonFieldName("deviceName")
+    @SerializedName("deviceName")
     private final String deviceName;
 
     public RegisterDeviceRequest(String codeForPhone, String signatureCodeForPhone, String phoneNumber, String signaturePhoneNumber, String publicKey, String vendor, String model, String os, String osVersion, String deviceName) {
         // publicKey is the only String parameter not checked here.
-        NullChecks.checkParameterNotNull(codeForPhone, "codeForPhone");
-        NullChecks.checkParameterNotNull(signatureCodeForPhone, "signatureCodeForPhone");
-        NullChecks.checkParameterNotNull(phoneNumber, "phoneNumber");
-        NullChecks.checkParameterNotNull(signaturePhoneNumber, "signaturePhoneNumber");
-        NullChecks.checkParameterNotNull(vendor, "vendor");
-        NullChecks.checkParameterNotNull(model, "model");
-        NullChecks.checkParameterNotNull(os, "os");
-        NullChecks.checkParameterNotNull(osVersion, "osVersion");
-        NullChecks.checkParameterNotNull(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(codeForPhone, "codeForPhone");
+        Intrinsics.checkNotNullParameter(signatureCodeForPhone, "signatureCodeForPhone");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(signaturePhoneNumber, "signaturePhoneNumber");
+        Intrinsics.checkNotNullParameter(vendor, "vendor");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(os, "os");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
         this.codeForPhone = codeForPhone;
         this.signatureCodeForPhone = signatureCodeForPhone;
         this.phoneNumber = phoneNumber;
@@ -80,37 +80,37 @@ public final class RegisterDeviceRequest {
         }
         RegisterDeviceRequest registerDeviceRequest = (RegisterDeviceRequest) obj;
         // Fields are compared in declaration order, the same order in which hashCode folds them.
-        if (!NullChecks.areEqual(this.codeForPhone, registerDeviceRequest.codeForPhone)) {
+        if (!Intrinsics.areEqual(this.codeForPhone, registerDeviceRequest.codeForPhone)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.signatureCodeForPhone, registerDeviceRequest.signatureCodeForPhone)) {
+        if (!Intrinsics.areEqual(this.signatureCodeForPhone, registerDeviceRequest.signatureCodeForPhone)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.phoneNumber, registerDeviceRequest.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, registerDeviceRequest.phoneNumber)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.signaturePhoneNumber, registerDeviceRequest.signaturePhoneNumber)) {
+        if (!Intrinsics.areEqual(this.signaturePhoneNumber, registerDeviceRequest.signaturePhoneNumber)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.publicKey, registerDeviceRequest.publicKey)) {
+        if (!Intrinsics.areEqual(this.publicKey, registerDeviceRequest.publicKey)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.vendor, registerDeviceRequest.vendor)) {
+        if (!Intrinsics.areEqual(this.vendor, registerDeviceRequest.vendor)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.model, registerDeviceRequest.model)) {
+        if (!Intrinsics.areEqual(this.model, registerDeviceRequest.model)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.os, registerDeviceRequest.os)) {
+        if (!Intrinsics.areEqual(this.os, registerDeviceRequest.os)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.osVersion, registerDeviceRequest.osVersion)) {
+        if (!Intrinsics.areEqual(this.osVersion, registerDeviceRequest.osVersion)) {
             return false;
         }
         if (this.phoneNumberWithPrefix != registerDeviceRequest.phoneNumberWithPrefix) {
             return false;
         }
-        return NullChecks.areEqual(this.deviceName, registerDeviceRequest.deviceName);
+        return Intrinsics.areEqual(this.deviceName, registerDeviceRequest.deviceName);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.request;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a secret and a signature as public final fields. Unlike the other requests it has no JSON
@@ -14,8 +14,8 @@ public final class SigningCredentialsRequest {
 
     public SigningCredentialsRequest(String secret, String signature) {
         // Both values are needed because hashCode dereferences each one without a guard.
-        NullChecks.checkParameterNotNull(secret, "secret");
-        NullChecks.checkParameterNotNull(signature, "signature");
+        Intrinsics.checkNotNullParameter(secret, "secret");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         this.secret = secret;
         this.signature = signature;
     }
@@ -29,7 +29,7 @@ public final class SigningCredentialsRequest {
             return false;
         }
         SigningCredentialsRequest signingCredentialsRequest = (SigningCredentialsRequest) obj;
-        return NullChecks.areEqual(this.secret, signingCredentialsRequest.secret) && NullChecks.areEqual(this.signature, signingCredentialsRequest.signature);
+        return Intrinsics.areEqual(this.secret, signingCredentialsRequest.secret) && Intrinsics.areEqual(this.signature, signingCredentialsRequest.signature);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.request;
 
-import json.JsonFieldName;
-import util.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleTransferRequest {
 
-    @JsonFieldName("tppId")
+    @SerializedName("tppId")
     private final String tppId;
 
-    @JsonFieldName("paymentRequestId")
+    @SerializedName("paymentRequestId")
     private final long paymentRequestId;
 
-    @JsonFieldName("debtorAccount")
+    @SerializedName("debtorAccount")
     private final String debtorAccount;
 
     /**
@@ -19,8 +19,8 @@ public final class SingleTransferRequest {
      * parameter order matches StandingOrderRequest.
      */
     public SingleTransferRequest(long paymentRequestId, String tppId, String debtorAccount) {
-        NullChecks.checkParameterNotNull(tppId, "tppId");
-        NullChecks.checkParameterNotNull(debtorAccount, "debtorAccount");
+        Intrinsics.checkNotNullParameter(tppId, "tppId");
+        Intrinsics.checkNotNullParameter(debtorAccount, "debtorAccount");
         this.tppId = tppId;
         this.paymentRequestId = paymentRequestId;
         this.debtorAccount = debtorAccount;
@@ -35,13 +35,13 @@ public final class SingleTransferRequest {
             return false;
         }
         SingleTransferRequest singleTransferRequest = (SingleTransferRequest) obj;
-        if (!NullChecks.areEqual(this.tppId, singleTransferRequest.tppId)) {
+        if (!Intrinsics.areEqual(this.tppId, singleTransferRequest.tppId)) {
             return false;
         }
         if (this.paymentRequestId != singleTransferRequest.paymentRequestId) {
             return false;
         }
-        return NullChecks.areEqual(this.debtorAccount, singleTransferRequest.debtorAccount);
+        return Intrinsics.areEqual(this.debtorAccount, singleTransferRequest.debtorAccount);
     }
 
     @Override

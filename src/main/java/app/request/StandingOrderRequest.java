@@ -1,7 +1,7 @@
 package app.request;
 
-import json.JsonFieldName;
-import util.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has the same three fields as SingleTransferRequest. The types are distinct, so equals never
@@ -9,20 +9,20 @@ import util.NullChecks;
  */
 public final class StandingOrderRequest {
 
-    @JsonFieldName("paymentRequestId")
+    @SerializedName("paymentRequestId")
     private final long paymentRequestId;
 
-    @JsonFieldName("tppId")
+    @SerializedName("tppId")
     private final String tppId;
 
-    @JsonFieldName("debtorAccount")
+    @SerializedName("debtorAccount")
     private final String debtorAccount;
 
     public StandingOrderRequest(long paymentRequestId, String tppId, String debtorAccount) {
         // The id is a primitive long and needs no check. The two strings are dereferenced in
         // hashCode.
-        NullChecks.checkParameterNotNull(tppId, "tppId");
-        NullChecks.checkParameterNotNull(debtorAccount, "debtorAccount");
+        Intrinsics.checkNotNullParameter(tppId, "tppId");
+        Intrinsics.checkNotNullParameter(debtorAccount, "debtorAccount");
         this.paymentRequestId = paymentRequestId;
         this.tppId = tppId;
         this.debtorAccount = debtorAccount;
@@ -40,10 +40,10 @@ public final class StandingOrderRequest {
         if (this.paymentRequestId != standingOrderRequest.paymentRequestId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.tppId, standingOrderRequest.tppId)) {
+        if (!Intrinsics.areEqual(this.tppId, standingOrderRequest.tppId)) {
             return false;
         }
-        return NullChecks.areEqual(this.debtorAccount, standingOrderRequest.debtorAccount);
+        return Intrinsics.areEqual(this.debtorAccount, standingOrderRequest.debtorAccount);
     }
 
     @Override

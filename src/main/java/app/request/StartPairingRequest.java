@@ -1,19 +1,19 @@
 package app.request;
 
-import json.JsonFieldName;
-import util.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartPairingRequest {
 
-    @JsonFieldName("phoneNumber")
+    @SerializedName("phoneNumber")
     private final String phoneNumber;
 
-    @JsonFieldName("os")
+    @SerializedName("os")
     private final String os;
 
     public StartPairingRequest(String phoneNumber) {
         // hashCode calls phoneNumber.hashCode() without a guard and depends on this check.
-        NullChecks.checkParameterNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         // os is fixed, so in practice equality and hashing depend on phoneNumber alone.
         this.os = "Android";
@@ -28,7 +28,7 @@ public final class StartPairingRequest {
             return false;
         }
         StartPairingRequest startPairingRequest = (StartPairingRequest) obj;
-        return NullChecks.areEqual(this.phoneNumber, startPairingRequest.phoneNumber) && NullChecks.areEqual(this.os, startPairingRequest.os);
+        return Intrinsics.areEqual(this.phoneNumber, startPairingRequest.phoneNumber) && Intrinsics.areEqual(this.os, startPairingRequest.os);
     }
 
     @Override

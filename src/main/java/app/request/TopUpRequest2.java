@@ -2,34 +2,34 @@ package app.request;
 
 import fr.lordatix.network.model.request.PaymentUseCaseScenarioRequest;
 import fr.lordatix.network.model.request.TopUpPaymentActionRequest;
-import json.JsonFieldName;
-import util.NullChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
 public final class TopUpRequest2 {
 
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     private final BigDecimal amount;
 
-    @JsonFieldName("useCaseScenario")
+    @SerializedName("useCaseScenario")
     private final PaymentUseCaseScenarioRequest useCaseScenario;
 
-    @JsonFieldName("receiverAccountNumber")
+    @SerializedName("receiverAccountNumber")
     private final String receiverAccountNumber;
 
-    @JsonFieldName("paymentToken")
+    @SerializedName("paymentToken")
     private final String paymentToken;
 
-    @JsonFieldName("paymentAction")
+    @SerializedName("paymentAction")
     private final TopUpPaymentActionRequest paymentAction;
 
     public TopUpRequest2(BigDecimal amount, PaymentUseCaseScenarioRequest useCaseScenario, String paymentToken, TopUpPaymentActionRequest paymentAction) {
         // Required because hashCode dereferences amount, useCaseScenario and paymentAction without
         // guards.
-        NullChecks.checkParameterNotNull(amount, "amount");
-        NullChecks.checkParameterNotNull(useCaseScenario, "useCaseScenario");
-        NullChecks.checkParameterNotNull(paymentAction, "paymentAction");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(useCaseScenario, "useCaseScenario");
+        Intrinsics.checkNotNullParameter(paymentAction, "paymentAction");
         this.amount = amount;
         this.useCaseScenario = useCaseScenario;
         // Always null from this constructor, so it never separates instances. equals and hashCode
@@ -49,7 +49,7 @@ public final class TopUpRequest2 {
             return false;
         }
         TopUpRequest2 topUpRequest2 = (TopUpRequest2) obj;
-        if (!NullChecks.areEqual(this.amount, topUpRequest2.amount)) {
+        if (!Intrinsics.areEqual(this.amount, topUpRequest2.amount)) {
             return false;
         }
         // Compared with ==, so only the very same instance matches, while hashCode still calls its
@@ -57,10 +57,10 @@ public final class TopUpRequest2 {
         if (this.useCaseScenario != topUpRequest2.useCaseScenario) {
             return false;
         }
-        if (!NullChecks.areEqual(this.receiverAccountNumber, topUpRequest2.receiverAccountNumber)) {
+        if (!Intrinsics.areEqual(this.receiverAccountNumber, topUpRequest2.receiverAccountNumber)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.paymentToken, topUpRequest2.paymentToken)) {
+        if (!Intrinsics.areEqual(this.paymentToken, topUpRequest2.paymentToken)) {
             return false;
         }
         return this.paymentAction == topUpRequest2.paymentAction;

@@ -3,63 +3,63 @@ package app.request;
 import androidx.activity.f_2;
 import androidx.activity.q_2;
 import java.util.Date;
-import json.JsonFieldName;
-import util.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body: every field is final and set once in the constructor, and each is
  * serialized under the name in its JsonFieldName annotation.
  */
 public final class UpdateMivoTecRequest {
-    @JsonFieldName("zipCode")
+    @SerializedName("zipCode")
     private final String zipCode;
-    @JsonFieldName("city")
+    @SerializedName("city")
     private final String city;
-    @JsonFieldName("streetNameAndNumber")
+    @SerializedName("streetNameAndNumber")
     private final String streetNameAndNumber;
-    @JsonFieldName("buildingName")
+    @SerializedName("buildingName")
     private final String buildingName;
-    @JsonFieldName("apartmentNumber")
+    @SerializedName("apartmentNumber")
     private final String apartmentNumber;
-    @JsonFieldName("locality")
+    @SerializedName("locality")
     private final String locality;
-    @JsonFieldName("email")
+    @SerializedName("email")
     private final String email;
-    @JsonFieldName("maritalStatus")
+    @SerializedName("maritalStatus")
     private final String maritalStatus;
-    @JsonFieldName("profession")
+    @SerializedName("profession")
     private final String profession;
-    @JsonFieldName("employerName")
+    @SerializedName("employerName")
     private final String employerName;
-    @JsonFieldName("fiscalResidence")
+    @SerializedName("fiscalResidence")
     private final boolean fiscalResidence;
-    @JsonFieldName("fatca")
+    @SerializedName("fatca")
     private final boolean fatca;
-    @JsonFieldName("residentialStatus")
+    @SerializedName("residentialStatus")
     private final String residentialStatus;
-    @JsonFieldName("professionalStatus")
+    @SerializedName("professionalStatus")
     private final String professionalStatus;
-    @JsonFieldName("csp1")
+    @SerializedName("csp1")
     private final String csp1;
-    @JsonFieldName("csp2")
+    @SerializedName("csp2")
     private final String csp2;
-    @JsonFieldName("rangeOfRevenues")
+    @SerializedName("rangeOfRevenues")
     private final String rangeOfRevenues;
-    @JsonFieldName("rangeOfSavings")
+    @SerializedName("rangeOfSavings")
     private final String rangeOfSavings;
-    @JsonFieldName("householdMembers")
+    @SerializedName("householdMembers")
     private final String householdMembers;
-    @JsonFieldName("hostFirstName")
+    @SerializedName("hostFirstName")
     private final String hostFirstName;
-    @JsonFieldName("hostName")
+    @SerializedName("hostName")
     private final String hostName;
-    @JsonFieldName("hostBirthPlace")
+    @SerializedName("hostBirthPlace")
     private final String hostBirthPlace;
-    @JsonFieldName("hostBirthDate")
+    @SerializedName("hostBirthDate")
     private final Date hostBirthDate;
-    @JsonFieldName("hostingType")
+    @SerializedName("hostingType")
     private final String hostingType;
-    @JsonFieldName("hostLink")
+    @SerializedName("hostLink")
     private final String hostLink;
 
     /**
@@ -70,16 +70,16 @@ public final class UpdateMivoTecRequest {
     public UpdateMivoTecRequest(String zipCode, String city, String streetNameAndNumber, String buildingName, String apartmentNumber, String locality, String email, String maritalStatus, String profession, String employerName, String residentialStatus, String professionalStatus, String csp1, String csp2, String rangeOfRevenues, String rangeOfSavings, String householdMembers, String hostFirstName, String hostName, String hostBirthPlace, String hostingType, String hostLink, Date hostBirthDate, boolean fiscalResidence, boolean fatca) {
         // Only these ten values are required; every other reference field may be null, and
         // hashCode and toString handle null for them.
-        Checks.notNullParameter(zipCode, "zipCode");
-        Checks.notNullParameter(city, "city");
-        Checks.notNullParameter(streetNameAndNumber, "streetNameAndNumber");
-        Checks.notNullParameter(email, "email");
-        Checks.notNullParameter(maritalStatus, "maritalStatus");
-        Checks.notNullParameter(residentialStatus, "residentialStatus");
-        Checks.notNullParameter(professionalStatus, "professionalStatus");
-        Checks.notNullParameter(rangeOfRevenues, "rangeOfRevenues");
-        Checks.notNullParameter(rangeOfSavings, "rangeOfSavings");
-        Checks.notNullParameter(householdMembers, "householdMembers");
+        Intrinsics.checkNotNullParameter(zipCode, "zipCode");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(streetNameAndNumber, "streetNameAndNumber");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(maritalStatus, "maritalStatus");
+        Intrinsics.checkNotNullParameter(residentialStatus, "residentialStatus");
+        Intrinsics.checkNotNullParameter(professionalStatus, "professionalStatus");
+        Intrinsics.checkNotNullParameter(rangeOfRevenues, "rangeOfRevenues");
+        Intrinsics.checkNotNullParameter(rangeOfSavings, "rangeOfSavings");
+        Intrinsics.checkNotNullParameter(householdMembers, "householdMembers");
         this.zipCode = zipCode;
         this.city = city;
         this.streetNameAndNumber = streetNameAndNumber;
@@ -120,7 +120,7 @@ public final class UpdateMivoTecRequest {
             return false;
         }
         UpdateMivoTecRequest updateMivoTecRequest = (UpdateMivoTecRequest) obj;
-        if (!Checks.areEqual(this.zipCode, updateMivoTecRequest.zipCode) || !Checks.areEqual(this.city, updateMivoTecRequest.city) || !Checks.areEqual(this.streetNameAndNumber, updateMivoTecRequest.streetNameAndNumber) || !Checks.areEqual(this.buildingName, updateMivoTecRequest.buildingName) || !Checks.areEqual(this.apartmentNumber, updateMivoTecRequest.apartmentNumber) || !Checks.areEqual(this.locality, updateMivoTecRequest.locality) || !Checks.areEqual(this.email, updateMivoTecRequest.email) || !Checks.areEqual(this.maritalStatus, updateMivoTecRequest.maritalStatus) || !Checks.areEqual(this.profession, updateMivoTecRequest.profession) || !Checks.areEqual(this.employerName, updateMivoTecRequest.employerName) || this.fiscalResidence != updateMivoTecRequest.fiscalResidence || this.fatca != updateMivoTecRequest.fatca || !Checks.areEqual(this.residentialStatus, updateMivoTecRequest.residentialStatus) || !Checks.areEqual(this.professionalStatus, updateMivoTecRequest.professionalStatus) || !Checks.areEqual(this.csp1, updateMivoTecRequest.csp1) || !Checks.areEqual(this.csp2, updateMivoTecRequest.csp2) || !Checks.areEqual(this.rangeOfRevenues, updateMivoTecRequest.rangeOfRevenues) || !Checks.areEqual(this.rangeOfSavings, updateMivoTecRequest.rangeOfSavings) || !Checks.areEqual(this.householdMembers, updateMivoTecRequest.householdMembers) || !Checks.areEqual(this.hostFirstName, updateMivoTecRequest.hostFirstName) || !Checks.areEqual(this.hostName, updateMivoTecRequest.hostName) || !Checks.areEqual(this.hostBirthPlace, updateMivoTecRequest.hostBirthPlace) || !Checks.areEqual(this.hostBirthDate, updateMivoTecRequest.hostBirthDate) || !Checks.areEqual(this.hostingType, updateMivoTecRequest.hostingType) || !Checks.areEqual(this.hostLink, updateMivoTecRequest.hostLink)) {
+        if (!Intrinsics.areEqual(this.zipCode, updateMivoTecRequest.zipCode) || !Intrinsics.areEqual(this.city, updateMivoTecRequest.city) || !Intrinsics.areEqual(this.streetNameAndNumber, updateMivoTecRequest.streetNameAndNumber) || !Intrinsics.areEqual(this.buildingName, updateMivoTecRequest.buildingName) || !Intrinsics.areEqual(this.apartmentNumber, updateMivoTecRequest.apartmentNumber) || !Intrinsics.areEqual(this.locality, updateMivoTecRequest.locality) || !Intrinsics.areEqual(this.email, updateMivoTecRequest.email) || !Intrinsics.areEqual(this.maritalStatus, updateMivoTecRequest.maritalStatus) || !Intrinsics.areEqual(this.profession, updateMivoTecRequest.profession) || !Intrinsics.areEqual(this.employerName, updateMivoTecRequest.employerName) || this.fiscalResidence != updateMivoTecRequest.fiscalResidence || this.fatca != updateMivoTecRequest.fatca || !Intrinsics.areEqual(this.residentialStatus, updateMivoTecRequest.residentialStatus) || !Intrinsics.areEqual(this.professionalStatus, updateMivoTecRequest.professionalStatus) || !Intrinsics.areEqual(this.csp1, updateMivoTecRequest.csp1) || !Intrinsics.areEqual(this.csp2, updateMivoTecRequest.csp2) || !Intrinsics.areEqual(this.rangeOfRevenues, updateMivoTecRequest.rangeOfRevenues) || !Intrinsics.areEqual(this.rangeOfSavings, updateMivoTecRequest.rangeOfSavings) || !Intrinsics.areEqual(this.householdMembers, updateMivoTecRequest.householdMembers) || !Intrinsics.areEqual(this.hostFirstName, updateMivoTecRequest.hostFirstName) || !Intrinsics.areEqual(this.hostName, updateMivoTecRequest.hostName) || !Intrinsics.areEqual(this.hostBirthPlace, updateMivoTecRequest.hostBirthPlace) || !Intrinsics.areEqual(this.hostBirthDate, updateMivoTecRequest.hostBirthDate) || !Intrinsics.areEqual(this.hostingType, updateMivoTecRequest.hostingType) || !Intrinsics.areEqual(this.hostLink, updateMivoTecRequest.hostLink)) {
             return false;
         }
         return true;

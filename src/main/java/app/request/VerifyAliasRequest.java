@@ -1,11 +1,11 @@
 package app.request;
 
 import androidx.activity.f_2;
-import json.JsonFieldName;
-import util.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyAliasRequest {
-    @JsonFieldName("alias")
+    @SerializedName("alias")
     private final String alias;
 
     /**
@@ -27,7 +27,7 @@ public final class VerifyAliasRequest {
         if (!(obj instanceof VerifyAliasRequest)) {
             return false;
         }
-        return Checks.areEqual(this.alias, ((VerifyAliasRequest) obj).alias);
+        return Intrinsics.areEqual(this.alias, ((VerifyAliasRequest) obj).alias);
     }
 
     @Override

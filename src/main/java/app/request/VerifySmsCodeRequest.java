@@ -1,18 +1,18 @@
 package app.request;
 
 import androidx.activity.f_2;
-import json.JsonFieldName;
-import util.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifySmsCodeRequest {
-    @JsonFieldName("code")
+    @SerializedName("code")
     private final String code;
 
     /**
      * code is required; this check lets hashCode call code.hashCode() without a null test.
      */
     public VerifySmsCodeRequest(String code) {
-        Checks.notNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
     }
 
@@ -24,7 +24,7 @@ public final class VerifySmsCodeRequest {
         if (!(obj instanceof VerifySmsCodeRequest)) {
             return false;
         }
-        return Checks.areEqual(this.code, ((VerifySmsCodeRequest) obj).code);
+        return Intrinsics.areEqual(this.code, ((VerifySmsCodeRequest) obj).code);
     }
 
     @Override

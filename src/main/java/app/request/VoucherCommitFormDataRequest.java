@@ -3,35 +3,35 @@ package app.request;
 import androidx.activity.f_2;
 import androidx.activity.q_2;
 import java.math.BigDecimal;
-import json.JsonFieldName;
-import util.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form part of a voucher commit. Every field is required and checked in the constructor, so none
  * can be null afterwards.
  */
 public final class VoucherCommitFormDataRequest {
-    @JsonFieldName("reservedVoucherId")
+    @SerializedName("reservedVoucherId")
     private final String reservedVoucherId;
-    @JsonFieldName("voucherOfferId")
+    @SerializedName("voucherOfferId")
     private final String voucherOfferId;
     /**
      * BigDecimal equality counts scale, so 10.0 and 10.00 are different values to
      * BigDecimal.equals and hashCode.
      */
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     private final BigDecimal amount;
-    @JsonFieldName("price")
+    @SerializedName("price")
     private final BigDecimal price;
-    @JsonFieldName("senderAccount")
+    @SerializedName("senderAccount")
     private final String senderAccount;
 
     public VoucherCommitFormDataRequest(String reservedVoucherId, String voucherOfferId, BigDecimal amount, BigDecimal price, String senderAccount) {
-        Checks.notNullParameter(reservedVoucherId, "reservedVoucherId");
-        Checks.notNullParameter(voucherOfferId, "voucherOfferId");
-        Checks.notNullParameter(amount, "amount");
-        Checks.notNullParameter(price, "price");
-        Checks.notNullParameter(senderAccount, "senderAccount");
+        Intrinsics.checkNotNullParameter(reservedVoucherId, "reservedVoucherId");
+        Intrinsics.checkNotNullParameter(voucherOfferId, "voucherOfferId");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(senderAccount, "senderAccount");
         this.reservedVoucherId = reservedVoucherId;
         this.voucherOfferId = voucherOfferId;
         this.amount = amount;
@@ -48,7 +48,7 @@ public final class VoucherCommitFormDataRequest {
             return false;
         }
         VoucherCommitFormDataRequest voucherCommitFormDataRequest = (VoucherCommitFormDataRequest) obj;
-        if (!Checks.areEqual(this.reservedVoucherId, voucherCommitFormDataRequest.reservedVoucherId) || !Checks.areEqual(this.voucherOfferId, voucherCommitFormDataRequest.voucherOfferId) || !Checks.areEqual(this.amount, voucherCommitFormDataRequest.amount) || !Checks.areEqual(this.price, voucherCommitFormDataRequest.price) || !Checks.areEqual(this.senderAccount, voucherCommitFormDataRequest.senderAccount)) {
+        if (!Intrinsics.areEqual(this.reservedVoucherId, voucherCommitFormDataRequest.reservedVoucherId) || !Intrinsics.areEqual(this.voucherOfferId, voucherCommitFormDataRequest.voucherOfferId) || !Intrinsics.areEqual(this.amount, voucherCommitFormDataRequest.amount) || !Intrinsics.areEqual(this.price, voucherCommitFormDataRequest.price) || !Intrinsics.areEqual(this.senderAccount, voucherCommitFormDataRequest.senderAccount)) {
             return false;
         }
         return true;

@@ -1,17 +1,17 @@
 package app.request;
 
 import fr.lordatix.network.RsaAuthDataResponse;
-import json.JsonFieldName;
-import util.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the form data with authentication data for a voucher commit; the constructor checks
  * neither argument for null.
  */
 public final class VoucherCommitRequest {
-    @JsonFieldName("formData")
+    @SerializedName("formData")
     private final VoucherCommitFormDataRequest formData;
-    @JsonFieldName("authData")
+    @SerializedName("authData")
     private final RsaAuthDataResponse authData;
 
     public VoucherCommitRequest(VoucherCommitFormDataRequest voucherCommitFormDataRequest, RsaAuthDataResponse rsaAuthDataResponse) {
@@ -28,7 +28,7 @@ public final class VoucherCommitRequest {
             return false;
         }
         VoucherCommitRequest voucherCommitRequest = (VoucherCommitRequest) obj;
-        if (!Checks.areEqual(this.formData, voucherCommitRequest.formData) || !Checks.areEqual(this.authData, voucherCommitRequest.authData)) {
+        if (!Intrinsics.areEqual(this.formData, voucherCommitRequest.formData) || !Intrinsics.areEqual(this.authData, voucherCommitRequest.authData)) {
             return false;
         }
         return true;

@@ -9,13 +9,13 @@ import java.math.BigDecimal;
  * change after construction.
  */
 public final class VoucherPurchaseRequest {
-    @y8.b_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private final BigDecimal amount;
-    @y8.b_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     private final BigDecimal price;
-    @y8.b_2("senderAccount")
+    @com.google.gson.annotations.SerializedName("senderAccount")
     private final String senderAccount;
-    @y8.b_2("voucherOfferId")
+    @com.google.gson.annotations.SerializedName("voucherOfferId")
     private final String voucherOfferId;
 
     /**

@@ -6,7 +6,7 @@ import results.ResolveResult;
 
 import resolvers.Resolver;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingResolver implements ResolverProvider {
 
@@ -20,13 +20,13 @@ public final class DelegatingResolver implements ResolverProvider {
         }
         // setResolver must run before resolve. If this call returns, throw null raises a
         // NullPointerException.
-        NullChecks.throwUninitializedProperty("resolver");
+        Intrinsics.throwUninitializedPropertyAccessException("resolver");
         throw null;
     }
 
     public final void setResolver(Resolver resolver) {
         // Rejects null, so the field only goes from null to a non-null resolver.
-        NullChecks.checkParameterNotNull(resolver, "<set-?>");
+        Intrinsics.checkNotNullParameter(resolver, "<set-?>");
         this.resolver = resolver;
     }
 }

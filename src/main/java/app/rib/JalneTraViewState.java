@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import app.alert.ConsentWithdrawal;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JalneTraViewState implements ConsentWithdrawal {
     public final String customerName;

@@ -1,6 +1,6 @@
 package app.rib;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ribItemValue may be null, while ribItemTitle is a plain int compared by value.

@@ -8,7 +8,7 @@ import fr.lordatix.domain.model.sponsorship.SponsorshipDetailsData;
 import java.io.Serializable;
 
 import navigation.NavArgs;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the sponsorship details screen; the single argument is required and

@@ -2,7 +2,7 @@ package app.sponsorship;
 
 import android.text.Spanned;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the details list, made of styled text and an icon resource id.

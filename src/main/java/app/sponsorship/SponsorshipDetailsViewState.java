@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 
 import app.ui.FilterChain;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the details screen; the no-argument form is idle, with empty texts, an empty

@@ -1,6 +1,6 @@
 package app.sponsorship;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header and code strings for the invitation code; either may be null, and equals and hashCode

@@ -1,7 +1,7 @@
 package app.support;
 
 import api.dto.AliasesResponse;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying one aliases response. Equality, hash code and the printed form all depend only on

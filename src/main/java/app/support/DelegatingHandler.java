@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.AppLogger;
 
 /**

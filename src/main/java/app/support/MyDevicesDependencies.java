@@ -7,7 +7,7 @@ import auth.AuthApi;
 import fr.lordatix.core.authenticator.AccountHelper;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import lifecycle.Registrable;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependencies for the device list. DelegatingHandler kind 0 uses myDevicesService to fetch the

@@ -12,7 +12,7 @@ import app.imageloader.ComparatorUtils;
 import app.logging.AppLogger;
 import fr.lordatix.R;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import versioning.UnitValue;
 
 import java.io.File;

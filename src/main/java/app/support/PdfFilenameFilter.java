@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 import app.alias.AliasValidator;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts entries by name suffix only. The directory argument is ignored.

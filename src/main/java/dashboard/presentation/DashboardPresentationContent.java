@@ -6,7 +6,7 @@ import fr.lordatix.feature.telredor.model.BankDetailsModel;
 
 import java.util.Date;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type of the dashboard items below. Each subclass carries only the fields its item needs,

@@ -21,7 +21,7 @@ import fr.lordatix.R;
 import fr.lordatix.core.utils.Utils;
 import fr.lordatix.services.fenrera.TransactionGroup;
 
-import util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared item click handler; the kind selects which screen handles the item.
 public final class GroupActionHandler implements BindingObservable {
@@ -59,8 +59,8 @@ public final class GroupActionHandler implements BindingObservable {
                 SubcategoryExpensesPresenter subcategoryExpensesPresenter = (SubcategoryExpensesPresenter) this.owner;
                 Object[] objArr = new Object[1];
                 CategoryItem categoryItem2 = (CategoryItem) observable;
-                RuntimeChecks.checkParameter(subcategoryExpensesPresenter, "this$0");
-                RuntimeChecks.checkParameter(categoryItem2, "item");
+                Intrinsics.checkNotNullParameter(subcategoryExpensesPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryItem2, "item");
                 ViewModelHolder viewModelHolder = subcategoryExpensesPresenter.view;
                 HistoryViewModel analysisPresenter = viewModelHolder.getAnalysisPresenter();
                 // The expenses group, account id, previous page, search label and month are all
@@ -84,8 +84,8 @@ public final class GroupActionHandler implements BindingObservable {
             default: {
                 CategoriesPresenter categoriesPresenter = (CategoriesPresenter) this.owner;
                 CategoryItem categoryItem = (CategoryItem) observable;
-                RuntimeChecks.checkParameter(categoriesPresenter, "this$0");
-                RuntimeChecks.checkParameter(categoryItem, "item");
+                Intrinsics.checkNotNullParameter(categoriesPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryItem, "item");
                 // Query, category and month go to the manager before the subcategory screen is
                 // shown.
                 categoriesPresenter.getManager().setQuery(categoryItem.name);
@@ -95,7 +95,7 @@ public final class GroupActionHandler implements BindingObservable {
                 // A null categoriesView means the navigator is not initialized; this throws
                 // instead of navigating.
                 if (screenManagerModule == null) {
-                    RuntimeChecks.throwUninitialized("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
                 screenManagerModule.screenManager.showFragmentIfAbsent(R.id.expenses_container, FenreRaExpensesSubcategoryFragment.class);

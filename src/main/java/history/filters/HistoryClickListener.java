@@ -18,7 +18,7 @@ import fr.lordatix.R;
 import fr.lordatix.core.utils.Utils;
 import fr.lordatix.services.fenrera.TransactionGroup;
 
-import util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared item click handler; the kind selects which screen handles the item.
 public final class HistoryClickListener implements BindingObservable {
@@ -52,8 +52,8 @@ public final class HistoryClickListener implements BindingObservable {
                 SubcategoryIncomesPresenter subcategoryIncomesPresenter = (SubcategoryIncomesPresenter) this.owner;
                 Object[] objArr = new Object[1];
                 CategoryItem categoryItem = (CategoryItem) observable;
-                RuntimeChecks.checkParameter(subcategoryIncomesPresenter, "this$0");
-                RuntimeChecks.checkParameter(categoryItem, "item");
+                Intrinsics.checkNotNullParameter(subcategoryIncomesPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryItem, "item");
                 ViewModelHolder viewModelHolder = subcategoryIncomesPresenter.fenreRaView;
                 HistoryViewModel analysisPresenter = viewModelHolder.getAnalysisPresenter();
                 String str = categoryItem.name;

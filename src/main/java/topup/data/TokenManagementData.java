@@ -2,7 +2,7 @@ package topup.data;
 
 import androidx.annotation.NonNull;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one tokenised card. The constructor rejects null for every String field, so

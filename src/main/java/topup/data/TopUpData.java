@@ -2,7 +2,7 @@ package topup.data;
 
 import androidx.annotation.NonNull;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a redirection target and its body. Both are checked non-null in the constructor, which

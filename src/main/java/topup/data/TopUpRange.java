@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.math.BigDecimal;
 import java.util.Currency;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-operation amount limits in one currency, plus daily caps. The constructor checks only for

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import fr.lordatix.services.fenrera.CategoryType;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the row kinds of the transaction list: an item, a header, or the Idle singleton. Item

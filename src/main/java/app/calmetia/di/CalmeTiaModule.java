@@ -2,7 +2,7 @@ package app.calmetia.di;
 
 import fr.lordatix.feature.minorsonboarding.CalmeTiaActivity;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalmeTiaModule {
     /**

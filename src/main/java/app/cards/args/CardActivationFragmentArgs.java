@@ -6,7 +6,7 @@ import androidx.activity.f_2;
 import androidx.activity.q_2;
 
 import navigation.NavArgs;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardActivationFragmentArgs implements NavArgs {
     public final String uniqueCardId;

@@ -10,7 +10,7 @@ import fr.lordatix.services.cards.CardContext;
 import java.io.Serializable;
 
 import navigation.NavArgs;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardLimitFragmentArgs implements NavArgs {
     public final CardContext cardContext;

@@ -8,7 +8,7 @@ import kotlin.collections.builders.MapBuilder;
 
 import sets.BaseMutableSet;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view of the backing map's entries, holding no copy. Size, contents and clear all act on the
@@ -18,7 +18,7 @@ public final class MapEntriesView<K, V> extends BaseMutableSet {
     public final MapBuilder<K, V> map;
 
     public MapEntriesView(MapBuilder<K, V> backing) {
-        Checks.checkParameterNotNull(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.map = backing;
     }
 
@@ -33,13 +33,13 @@ public final class MapEntriesView<K, V> extends BaseMutableSet {
     @Override // sets.BaseMutableSet, java.util.Collection
     public final boolean add(Object obj) {
         Map.Entry element = (Map.Entry) obj;
-        Checks.checkParameterNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         throw new UnsupportedOperationException();
     }
 
     @Override // sets.BaseMutableSet, java.util.Collection
     public final boolean addAll(Collection elements) {
-        Checks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -56,7 +56,7 @@ public final class MapEntriesView<K, V> extends BaseMutableSet {
 
     @Override // sets.BaseMutableSet, java.util.Collection
     public final boolean containsAll(Collection elements) {
-        Checks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.map.c(elements);
     }
 
@@ -66,7 +66,7 @@ public final class MapEntriesView<K, V> extends BaseMutableSet {
         }
         Map.Entry element = (Map.Entry) obj;
         MapBuilder<K, V> mapBuilder = this.map;
-        Checks.checkParameterNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return mapBuilder.e(element);
     }
 
@@ -90,7 +90,7 @@ public final class MapEntriesView<K, V> extends BaseMutableSet {
             return false;
         }
         Map.Entry element = (Map.Entry) obj;
-        Checks.checkParameterNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         MapBuilder<K, V> mapBuilder = this.map;
         mapBuilder.getClass();
         mapBuilder.b();
@@ -100,9 +100,9 @@ public final class MapEntriesView<K, V> extends BaseMutableSet {
             return false;
         }
         V[] values = mapBuilder.b;
-        Checks.checkNotNull(values);
+        Intrinsics.checkNotNull(values);
         // A matching key with a different value is left in place and reports false.
-        if (!Checks.areEqual(values[index], element.getValue())) {
+        if (!Intrinsics.areEqual(values[index], element.getValue())) {
             return false;
         }
         mapBuilder.l(index);
@@ -116,7 +116,7 @@ public final class MapEntriesView<K, V> extends BaseMutableSet {
 
     @Override // sets.BaseMutableSet, java.util.Collection
     public final boolean removeAll(Collection elements) {
-        Checks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // map.b() runs before delegating, as in removeEntry, so bulk removal meets the same
         // precondition even when no element matches.
         this.map.b();
@@ -125,7 +125,7 @@ public final class MapEntriesView<K, V> extends BaseMutableSet {
 
     @Override // sets.BaseMutableSet, java.util.Collection
     public final boolean retainAll(Collection elements) {
-        Checks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.map.b();
         return super.retainAll(elements);
     }

@@ -7,7 +7,7 @@ import kotlin.collections.builders.MapBuilder;
 
 import sets.BaseMutableSet;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view of the backing map's keys. Removing a key removes its whole mapping.
@@ -16,7 +16,7 @@ public final class MapKeysView<E> extends BaseMutableSet<E> {
     public final MapBuilder<E, ?> map;
 
     public MapKeysView(MapBuilder<E, ?> backing) {
-        Checks.checkParameterNotNull(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.map = backing;
     }
 
@@ -35,7 +35,7 @@ public final class MapKeysView<E> extends BaseMutableSet<E> {
 
     @Override // java.util.Collection
     public final boolean addAll(Collection<? extends E> elements) {
-        Checks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -76,7 +76,7 @@ public final class MapKeysView<E> extends BaseMutableSet<E> {
 
     @Override // sets.BaseMutableSet, java.util.Collection
     public final boolean removeAll(Collection<? extends Object> elements) {
-        Checks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // map.b() runs first, as in remove, so the precondition holds even for an empty argument.
         this.map.b();
         return super.removeAll(elements);
@@ -84,7 +84,7 @@ public final class MapKeysView<E> extends BaseMutableSet<E> {
 
     @Override // sets.BaseMutableSet, java.util.Collection
     public final boolean retainAll(Collection<? extends Object> elements) {
-        Checks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.map.b();
         return super.retainAll(elements);
     }

@@ -8,7 +8,7 @@ import kotlin.collections.builders.MapBuilder;
 
 import markers.MutableCollectionMarker;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view of the backing map's values. Add is unsupported, and removal drops whole mappings.
@@ -17,7 +17,7 @@ public final class MapValuesView<V> extends AbstractCollection<V> implements Mut
     public final MapBuilder<?, V> map;
 
     public MapValuesView(MapBuilder<?, V> backing) {
-        Checks.checkParameterNotNull(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.map = backing;
     }
 
@@ -28,7 +28,7 @@ public final class MapValuesView<V> extends AbstractCollection<V> implements Mut
 
     @Override // java.util.AbstractCollection, java.util.Collection
     public final boolean addAll(Collection<? extends V> elements) {
-        Checks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -73,7 +73,7 @@ public final class MapValuesView<V> extends AbstractCollection<V> implements Mut
 
     @Override // java.util.AbstractCollection, java.util.Collection
     public final boolean removeAll(Collection<? extends Object> elements) {
-        Checks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // map.b() runs before AbstractCollection iterates and removes, so the same precondition
         // holds when nothing matches.
         this.map.b();
@@ -82,7 +82,7 @@ public final class MapValuesView<V> extends AbstractCollection<V> implements Mut
 
     @Override // java.util.AbstractCollection, java.util.Collection
     public final boolean retainAll(Collection<? extends Object> elements) {
-        Checks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.map.b();
         return super.retainAll(elements);
     }

@@ -11,7 +11,7 @@ import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.DesktopTrac
 import fr.lordatix.services.firstpayment.FirstPaymentStatus;
 import navigation2.FragmentNavigator;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every dialog goes through dialogHost under a fixed tag, so each dialog kind keeps its own tag

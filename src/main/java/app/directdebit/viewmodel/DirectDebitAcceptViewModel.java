@@ -43,7 +43,7 @@ import resources.StringProvider;
 
 import time.NowDateProvider;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for accepting a direct debit. Events arrive only between register and unregister.

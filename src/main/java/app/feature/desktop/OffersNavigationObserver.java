@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.offerdetails.OfferNavigator;
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OffersNavigationObserver<T> implements Observer {
 

@@ -8,7 +8,7 @@ import app.segmentedbutton.DispatchingCallback;
 import factory.DirectDebitViewModel;
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
 import fr.lordatix.feature.gardaza.model.GardaZaServiceCaller;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SchedulingObserver<T> implements Observer {
 

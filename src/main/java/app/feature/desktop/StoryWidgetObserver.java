@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.imageloader.ComparatorUtils;
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
 import talvira.navigation.TalviraStoryListener;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 
 import strings.AliasValidator;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the field as the amount followed by " €", with at most two decimal digits.

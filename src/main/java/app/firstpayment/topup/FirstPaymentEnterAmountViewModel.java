@@ -13,7 +13,7 @@ import fr.lordatix.core.event.NmbEventBus;
 import lifecycle.Registrable;
 import navigation2.FragmentNavigator;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store for the first-payment amount screen; when top-up data arrives it opens the payment web

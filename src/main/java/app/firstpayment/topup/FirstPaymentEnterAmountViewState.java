@@ -7,7 +7,7 @@ import fr.lordatix.R;
 
 import app.ui.FilterChain;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the amount screen; isActive() reports inProgress.

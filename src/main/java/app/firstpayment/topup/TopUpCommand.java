@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One top-up request. execute() blocks until the call returns, and an IOException from the call

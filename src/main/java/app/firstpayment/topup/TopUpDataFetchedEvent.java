@@ -2,7 +2,7 @@ package app.firstpayment.topup;
 
 import androidx.activity.q_2;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of TopUpCommand: the redirection URL and body from the top-up response, and the flag

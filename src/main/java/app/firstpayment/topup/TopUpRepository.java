@@ -5,7 +5,7 @@ import payments.FirstPaymentApi;
 
 import commands.CardCommandsModule;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the API that TopUpCommand calls through service; both dependencies must be non-null.

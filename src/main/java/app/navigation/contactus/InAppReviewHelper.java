@@ -22,7 +22,7 @@ import java.util.Locale;
 import tasks.CompletableTask;
 import tasks.TaskFactory;
 import tasks.TaskSource;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppReviewHelper {
     public static final void launchInAppReview(Activity activity) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import fr.lordatix.R;
 import navigation.NavDirections;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the account details destination. Equality and hashing cover all three

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import fr.lordatix.R;
 import navigation.NavDirections;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same action id, fields and bundle keys as ToAccountDetailsArgs. However, equals checks the exact

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import fr.lordatix.R;
 import navigation.NavDirections;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToAddressEditFragmentArgs implements NavDirections {
     public final String buildingName;

@@ -7,7 +7,7 @@ import fr.lordatix.domain.model.offers.OfferProductType;
 
 import app.offers3.OfferProductHandler;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records which offers the user has opened, with one boolean preference per product type.

@@ -4,7 +4,7 @@ import androidx.activity.q_2;
 
 import fr.lordatix.network.repositories.pairing.CacheVerifyEmailNextStep;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for onboarding data. Code and phone number start as empty strings, and the alias
@@ -45,7 +45,7 @@ public final class CacheOnboardingInfo {
         CacheOnboardingInfo cacheOnboardingInfo = (CacheOnboardingInfo) obj;
         // The alias step is compared by reference, so two distinct but equal step objects make the
         // infos unequal.
-        return Checks.areEqual(this.phoneNumber, cacheOnboardingInfo.phoneNumber) && Checks.areEqual(this.code, cacheOnboardingInfo.code) && this.aliasStep == cacheOnboardingInfo.aliasStep;
+        return Intrinsics.areEqual(this.phoneNumber, cacheOnboardingInfo.phoneNumber) && Intrinsics.areEqual(this.code, cacheOnboardingInfo.code) && this.aliasStep == cacheOnboardingInfo.aliasStep;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Date;
 
 import org.joda.time.LocalDate;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps lastDayOfMonth one month after startDate and pushes endDate forward so it is never
@@ -40,7 +40,7 @@ public final class EndOfMonthCallback extends Observable.OnPropertyChangedCallba
         ObservableField<Date> endDate = this.form.endDate;
         Date endDate2 = endDate.mValue;
         // endDate must already be set, or this check throws.
-        NullChecks.checkNotNull(endDate2);
+        Intrinsics.checkNotNull(endDate2);
         // An equal end date is left unchanged.
         if (endDate2.before(this.form.lastDayOfMonth.mValue)) {
             endDate.set(this.form.lastDayOfMonth.mValue);

@@ -28,7 +28,7 @@ import resources.StringProvider;
 
 import dates.NowDateProvider;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form view model for creating or editing a standing order. It adds name, amount limit and
@@ -39,12 +39,12 @@ public final class StandingOrderFormViewModel extends TransferFormPresenter {
 
     public StandingOrderFormViewModel(TransferPresenter transferManager, StandingOrderRepository standingOrderManager, TransferNavigator transferNavigator, NmbEventBus eventBus, NowDateProvider nowDateProvider, StringProvider stringProvider, AppState applicationState) {
         super(transferManager, transferNavigator, eventBus, nowDateProvider);
-        NullChecks.checkNotNullParameter(transferManager, "transferManager");
-        NullChecks.checkNotNullParameter(standingOrderManager, "standingOrderManager");
-        NullChecks.checkNotNullParameter(eventBus, "eventBus");
-        NullChecks.checkNotNullParameter(nowDateProvider, "nowDateProvider");
-        NullChecks.checkNotNullParameter(stringProvider, "stringProvider");
-        NullChecks.checkNotNullParameter(applicationState, "applicationState");
+        Intrinsics.checkNotNullParameter(transferManager, "transferManager");
+        Intrinsics.checkNotNullParameter(standingOrderManager, "standingOrderManager");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(nowDateProvider, "nowDateProvider");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(applicationState, "applicationState");
         this.standingOrderManager = standingOrderManager;
         this.applicationState = applicationState;
         this.primaryFontStyle = new ObservableInt();
@@ -115,7 +115,7 @@ public final class StandingOrderFormViewModel extends TransferFormPresenter {
         Observable.OnPropertyChangedCallback amountCommaCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(int i, Observable sender) {
-                NullChecks.checkNotNullParameter(sender, "sender");
+                Intrinsics.checkNotNullParameter(sender, "sender");
                 StandingOrderFormViewModel viewModel = StandingOrderFormViewModel.this;
                 String text = viewModel.amountText.get();
                 // Empty text leaves the model amount unchanged, so clearing the field keeps the
@@ -129,7 +129,7 @@ public final class StandingOrderFormViewModel extends TransferFormPresenter {
         Observable.OnPropertyChangedCallback amountCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(int i, Observable sender) {
-                NullChecks.checkNotNullParameter(sender, "sender");
+                Intrinsics.checkNotNullParameter(sender, "sender");
                 StandingOrderFormViewModel viewModel = StandingOrderFormViewModel.this;
                 BigDecimal amount = viewModel.amount.mValue;
                 ObservableBoolean aboveLimit = viewModel.isAmountAboveLimit;
@@ -160,7 +160,7 @@ public final class StandingOrderFormViewModel extends TransferFormPresenter {
         applyFontStyle(fontIndex);
         this.fontStyleIndex.set(fontIndex);
         StandingOrderFormViewModel viewModel = (StandingOrderFormViewModel) this.eventListener.target;
-        NullChecks.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The frequency section is shown only when fontIndex is 1, that is in edit mode.
         viewModel.frequencyForm.showFrequency.set(fontIndex == 1);
     }

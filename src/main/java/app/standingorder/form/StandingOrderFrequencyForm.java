@@ -29,7 +29,7 @@ import resources.StringProvider;
 
 import app.state.ScheduleSpec;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frequency part of the standing order form: period type, count, start and end dates.
@@ -61,17 +61,17 @@ public final class StandingOrderFrequencyForm {
                 new RepeatTypePeriod(3, "An(s)"), new RepeatTypePeriod(4, "Derniers jour du mois")});
         // setStartDate raises a past start date to today.
         Date defaultStartDate = DateFormatter.parseDate("2018-10-25");
-        NullChecks.checkNotNullExpressionValue(defaultStartDate, "parseDate(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultStartDate, "parseDate(...)");
         // This lies before 1900-01-01, so setEndDate replaces it with the start date plus one
         // month.
         Date defaultEndDate = DateFormatter.parseDate("1899-12-31");
-        NullChecks.checkNotNullExpressionValue(defaultEndDate, "parseDate(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultEndDate, "parseDate(...)");
         defaultRepeatFor = new StandingOrderRepeatFor(1, list, 2, true, defaultStartDate, defaultEndDate, false, "");
     }
 
     public StandingOrderFrequencyForm(NowDateProvider nowDateProvider, StringProvider stringProvider) {
-        NullChecks.checkNotNullParameter(nowDateProvider, "nowDateProvider");
-        NullChecks.checkNotNullParameter(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(nowDateProvider, "nowDateProvider");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         this.nowDateProvider = nowDateProvider;
         this.strings = stringProvider;
         this.showFrequency = new ObservableBoolean();
@@ -91,12 +91,12 @@ public final class StandingOrderFrequencyForm {
     }
 
     public final void setFrequency(String str) {
-        NullChecks.checkNotNullParameter(str, "counter");
+        Intrinsics.checkNotNullParameter(str, "counter");
         this.frequency.set(str);
     }
 
     public final void setRepeatTypes(List<RepeatTypePeriod> list) {
-        NullChecks.checkNotNullParameter(list, "repeatTypePeriod");
+        Intrinsics.checkNotNullParameter(list, "repeatTypePeriod");
         // Clear then addAll, so observers see two separate list changes.
         this.repeatTypes.clear();
         this.repeatTypes.addAll(list);
@@ -107,7 +107,7 @@ public final class StandingOrderFrequencyForm {
     }
 
     public final void setStartDate(Date date) {
-        NullChecks.checkNotNullParameter(date, "startDate");
+        Intrinsics.checkNotNullParameter(date, "startDate");
         // today is refreshed on every call, even when the given date is kept.
         Date now = this.nowDateProvider.now().toDate();
         this.today.set(now);
@@ -126,7 +126,7 @@ public final class StandingOrderFrequencyForm {
      * Call this after setStartDate, because the fallback reads the current start date.
      */
     public final void setEndDate(Date endDate) {
-        NullChecks.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         ObservableField<Date> observableField = this.endDate;
         // Any date before 1900-01-01 counts as unset.
         boolean before = endDate.before(DateFormatter.parseDate("1900-01-01"));
@@ -161,9 +161,9 @@ public final class StandingOrderFrequencyForm {
             // Endless end-of-month orders skip the date check and get count 0.
             if (!this.isEndless.mValue) {
                 Date start = this.startDate.mValue;
-                NullChecks.checkNotNull(start);
+                Intrinsics.checkNotNull(start);
                 Date end = this.endDate.mValue;
-                NullChecks.checkNotNull(end);
+                Intrinsics.checkNotNull(end);
                 // Last day of the start date's month.
                 LocalDate startDay = LocalDate.fromDateFields(start);
                 DateField dayOfMonth = startDay.iChronology.dayOfMonth();

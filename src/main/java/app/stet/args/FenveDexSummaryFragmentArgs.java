@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import navargs.NavArgs;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the STET transfer summary; paymentInfo is required and non-null.

@@ -23,7 +23,7 @@ import app.state2.StoreBase;
 
 import java.util.HashMap;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event bus listener that returns to the main activity after certain dialogs and saves received

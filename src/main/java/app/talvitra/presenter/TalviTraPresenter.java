@@ -19,7 +19,7 @@ import fr.lordatix.services.call.TalviTraAuthenticatedData;
 
 import lifecycle.Registrable;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the click-to-call screen. It receives events only between register and unregister,

@@ -4,7 +4,7 @@ import app.ui.FilterChain;
 
 import fr.lordatix.feature.transfer.model.item.TransferType;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the transfer options sheet: a busy flag and three transfer types.

@@ -12,7 +12,7 @@ import app.helpers.Base64Decoder;
 import keypair.SecureStorage;
 import app.request.SigningCredentialsRequest;
 import text.TextCharsets;
-import util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -39,9 +39,9 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase {
          * All three arguments are null-checked here; the pin array is stored as given, not copied.
          */
         public AccountClosureRequest(char[] cArr, String str, List<String> list) {
-            RuntimeChecks.checkParameter(cArr, "pin");
-            RuntimeChecks.checkParameter(str, "serverChallenge");
-            RuntimeChecks.checkParameter(list, "additionalDataList");
+            Intrinsics.checkNotNullParameter(cArr, "pin");
+            Intrinsics.checkNotNullParameter(str, "serverChallenge");
+            Intrinsics.checkNotNullParameter(list, "additionalDataList");
             this.pin = cArr;
             this.serverChallenge = str;
             this.additionalDataList = list;
@@ -56,7 +56,7 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase {
                 return false;
             }
             AccountClosureRequest accountClosureRequest = (AccountClosureRequest) obj;
-            return RuntimeChecks.areEqual(this.pin, accountClosureRequest.pin) && RuntimeChecks.areEqual(this.serverChallenge, accountClosureRequest.serverChallenge) && RuntimeChecks.areEqual(this.additionalDataList, accountClosureRequest.additionalDataList);
+            return Intrinsics.areEqual(this.pin, accountClosureRequest.pin) && Intrinsics.areEqual(this.serverChallenge, accountClosureRequest.serverChallenge) && Intrinsics.areEqual(this.additionalDataList, accountClosureRequest.additionalDataList);
         }
 
         @Override
@@ -84,7 +84,7 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase {
             // not be regenerated between those steps.
             byte[] key = secureStorage.generateKey();
             String decrypt = secureStorage.decrypt(accountClosureRequest.serverChallenge, key);
-            RuntimeChecks.checkParameter(decrypt, "<this>");
+            Intrinsics.checkNotNullParameter(decrypt, "<this>");
             // The decrypted challenge is Base64 text; its decoded bytes are read back as text in
             // the default charset.
             byte[] decoded = Base64Decoder.decode(decrypt);
@@ -109,11 +109,11 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase {
             }
             // Uses the same charset as the decode above, so the hashed bytes match the built text.
             byte[] bytes2 = str.getBytes(TextCharsets.defaultCharset);
-            RuntimeChecks.checkExpression(bytes2, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             MessageDigest instance = MessageDigest.getInstance("SHA-512");
             instance.update(bytes2);
             byte[] digest = instance.digest();
-            RuntimeChecks.checkExpression(digest, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             // SHA-512 gives 64 bytes; padded Base64 of 64 bytes is 88 characters.
             char[] encoded = Base64Decoder.encode(digest);
             String encrypted = secureStorage.encrypt(new String(encoded), key);

@@ -2,7 +2,7 @@ package fr.lordatix.network
 
 import java.io.Serializable
 import java.util.Date
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class RsaAuthDataResponse(
         @field:JsonFieldName("serverChallenge") val serverChallenge: String?,

@@ -2,7 +2,7 @@ package fr.lordatix.services;
 
 import java.io.Serializable;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class RequestInformation implements Serializable {
 
@@ -11,12 +11,12 @@ public class RequestInformation implements Serializable {
 	/**
 	 * Annotated fields map to the given JSON names; for example, deviceId is written as "ExtD".
 	 */
-	@JsonName("AppVersion")
+	@SerializedName("AppVersion")
 	private String appVersion;
 	private String AppType;
-	@JsonName("BankId")
+	@SerializedName("BankId")
 	private String bankId;
-	@JsonName("ExtD")
+	@SerializedName("ExtD")
 	private String deviceId = "";
 	private String SessionId;
 

@@ -3,7 +3,7 @@ package fr.lordatix.core.auth;
 import java.io.Serializable;
 import java.util.Date;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base class for authentication data models. Provides type and date
@@ -17,11 +17,11 @@ public abstract class AbstractAuthData implements Serializable {
     private static final long serialVersionUID = -6990837908817567982L;
 
     /** The type. */
-    @JsonFieldName(alternate = "type", value = "Type")
+    @SerializedName(alternate = "type", value = "Type")
     private AuthType mType;
 
     /** The date. */
-    @JsonFieldName(alternate = "date", value = "Date")
+    @SerializedName(alternate = "date", value = "Date")
     private Date mDate;
 
     /**

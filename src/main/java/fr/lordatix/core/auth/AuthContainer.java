@@ -3,7 +3,7 @@ package fr.lordatix.core.auth;
 import java.io.Serializable;
 import java.util.Objects;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Container for authentication data. Holds the selected auth method and its
@@ -17,19 +17,19 @@ public class AuthContainer implements Serializable {
     private static final long serialVersionUID = 6472341499513376161L;
 
     /** The Authentication method used. */
-    @JsonFieldName(alternate = "method", value = "Method")
+    @SerializedName(alternate = "method", value = "Method")
     private AuthType mMethod;
 
     /** The TAN data. */
-    @JsonFieldName(alternate = "tanData", value = "TanData")
+    @SerializedName(alternate = "tanData", value = "TanData")
     private TANAuthData mTanData;
 
     /** The SMS data. */
-    @JsonFieldName(alternate = "smsData", value = "SmsData")
+    @SerializedName(alternate = "smsData", value = "SmsData")
     private SMSAuthData mSmsData;
 
     /** The RSA data. */
-    @JsonFieldName(alternate = "rsaData", value = "RsaData")
+    @SerializedName(alternate = "rsaData", value = "RsaData")
     private RSAAuthData mRsaData;
 
     /**

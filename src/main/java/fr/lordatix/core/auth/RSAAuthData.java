@@ -3,7 +3,7 @@ package fr.lordatix.core.auth;
 import java.io.Serializable;
 import java.util.Objects;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data container for RSA-based authentication. Stores challenge, signature,
@@ -17,19 +17,19 @@ public class RSAAuthData extends AbstractAuthData implements Serializable {
     private static final long serialVersionUID = 6472341499513376161L;
 
     /** The Signature. */
-    @JsonFieldName(alternate = "signature", value = "Signature")
+    @SerializedName(alternate = "signature", value = "Signature")
     private String mSignature;
 
     /** The Server challenge. */
-    @JsonFieldName(alternate = "serverChallenge", value = "ServerChallenge")
+    @SerializedName(alternate = "serverChallenge", value = "ServerChallenge")
     private String mServerChallenge;
 
     /** The secret. */
-    @JsonFieldName(alternate = "secret", value = "Secret")
+    @SerializedName(alternate = "secret", value = "Secret")
     private String mSecret;
 
     /** The transaction counter. */
-    @JsonFieldName(alternate = "transCounter", value = "TransCounter")
+    @SerializedName(alternate = "transCounter", value = "TransCounter")
     private int mTransCounter;
 
     /**

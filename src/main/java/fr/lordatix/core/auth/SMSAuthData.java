@@ -2,7 +2,7 @@ package fr.lordatix.core.auth;
 
 import java.io.Serializable;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data container for SMS-based authentication. Holds the transaction counter
@@ -16,11 +16,11 @@ public class SMSAuthData extends AbstractAuthData implements Serializable {
     private static final long serialVersionUID = 6472341499513376161L;
 
     /** The transaction counter. */
-    @JsonFieldName("TransCounter")
+    @SerializedName("TransCounter")
     private int mTransCounter;
 
     /** The code. */
-    @JsonFieldName("Code")
+    @SerializedName("Code")
     private String mCode;
 
     /**

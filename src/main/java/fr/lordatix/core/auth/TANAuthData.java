@@ -2,7 +2,7 @@ package fr.lordatix.core.auth;
 
 import java.io.Serializable;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data container for TAN-based authentication. Contains card number, code
@@ -16,15 +16,15 @@ public class TANAuthData extends AbstractAuthData implements Serializable {
     private static final long serialVersionUID = 6472341499513376161L;
 
     /** The card number. */
-    @JsonFieldName("CardNo")
+    @SerializedName("CardNo")
     private String mCardNo;
 
     /** The code sequence. */
-    @JsonFieldName("CodeSeq")
+    @SerializedName("CodeSeq")
     private int mCodeSeq;
 
     /** The code. */
-    @JsonFieldName("Code")
+    @SerializedName("Code")
     private String mCode;
 
     /**

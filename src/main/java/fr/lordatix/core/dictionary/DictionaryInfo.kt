@@ -1,7 +1,7 @@
 package fr.lordatix.core.dictionary
 
 import java.io.Serializable
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class DictionaryInfo(@b_2("name") var name: String?,
                                                           @b_2("version") var version: String?) : Serializable {

@@ -1,6 +1,6 @@
 package fr.lordatix.core.json;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getFault and the error setters create a missing FaultBody or FaultDetail on demand. Callers can
@@ -54,13 +54,13 @@ public final class FaultResponse {
     }
 
     public static final class FaultDetail {
-        @b_2("SessionClosed")
+        @SerializedName("SessionClosed")
         private boolean sessionClosed;
-        @b_2("ErrorCategory")
+        @SerializedName("ErrorCategory")
         private String errorCategory;
-        @b_2("ErrorMessage")
+        @SerializedName("ErrorMessage")
         private String errorMessage;
-        @b_2("ErrorCode")
+        @SerializedName("ErrorCode")
         private String errorCode;
 
         public void setErrorCode(String errorCode) {

@@ -2,7 +2,7 @@ package fr.lordatix.feature.moneypotsharedexpanses;
 
 import navigation2.FragmentNavigator;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the navigator and the shared expense id. The id stays 0 until it is assigned.
@@ -12,7 +12,7 @@ public final class MoneyPotSharedExpansesScreen {
     public long sharedExpenseId;
 
     public MoneyPotSharedExpansesScreen(FragmentNavigator screenManager) {
-        Intrinsics.f(screenManager, "screenManager");
+        Intrinsics.checkNotNullParameter(screenManager, "screenManager");
         this.screenManager = screenManager;
     }
 }

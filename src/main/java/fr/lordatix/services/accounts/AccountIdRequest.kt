@@ -1,6 +1,6 @@
 package fr.lordatix.services.accounts
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The accountId is non-null with no default, so every request must be built with an id.

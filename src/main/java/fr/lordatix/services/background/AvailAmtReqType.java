@@ -1,15 +1,15 @@
 package fr.lordatix.services.background;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public enum AvailAmtReqType {
 	/**
 	 * Constants are identified by their JsonName values, not by ordinal, so reordering them keeps
 	 * "0" and "1".
 	 */
-	@JsonName("0")
+	@SerializedName("0")
 	ACCOUNT,
 
-	@JsonName("1")
+	@SerializedName("1")
 	CARD
 }

@@ -1,7 +1,7 @@
 package fr.lordatix.services.background
 
 import fr.lordatix.services.location.MapPointGeo
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

@@ -1,16 +1,16 @@
 package fr.lordatix.services.background;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields left unset keep Java defaults: false for geoOnly and 0 for both record ids.
  */
 public class PoiPacketRequest {
-    @b_2("GeoOnly")
+    @SerializedName("GeoOnly")
     private boolean geoOnly;
-    @b_2("LastAddedRecId")
+    @SerializedName("LastAddedRecId")
     private int lastAddedRecId;
-    @b_2("LastDeletedRecId")
+    @SerializedName("LastDeletedRecId")
     private int lastDeletedRecId;
 
     public void setGeoOnly(boolean geoOnly) {

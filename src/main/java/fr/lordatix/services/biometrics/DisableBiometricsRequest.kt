@@ -1,6 +1,6 @@
 package fr.lordatix.services.biometrics
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The token is private with no accessor, but equals, hashCode and toString still use it.

@@ -1,6 +1,6 @@
 package fr.lordatix.services.card
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are private and start null, so a new instance carries neither value.

@@ -1,7 +1,7 @@
 package fr.lordatix.services.card
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only debitCardList can be read from outside; the credit and virtual lists are private.

@@ -1,6 +1,6 @@
 package fr.lordatix.services.card
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class CardOperationStatusRequest(
     @field:JsonFieldName("EncryptedCardNumber") private val encryptedCardNumber: String,

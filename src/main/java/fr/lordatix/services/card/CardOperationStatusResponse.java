@@ -1,13 +1,13 @@
 package fr.lordatix.services.card;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CardOperationStatusResponse {
     /**
      * The field shares its type's name. In expressions here the simple name resolves to the field,
      * not the type.
      */
-    @b_2(alternate = "cardOperationStatus", value = "CardOperationStatus")
+    @SerializedName(alternate = "cardOperationStatus", value = "CardOperationStatus")
     private CardOperationStatus CardOperationStatus;
 
     public final CardOperationStatus getCardOperationStatus() {

@@ -1,6 +1,6 @@
 package fr.lordatix.services.card
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Holds otp as a var, so it can be overwritten after parsing.

@@ -2,7 +2,7 @@ package fr.lordatix.services.card
 
 import java.math.BigDecimal
 import java.util.Date
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Operation and settlement dates may be null, but entryDate never is. The amount is BigDecimal,

@@ -2,7 +2,7 @@ package fr.lordatix.services.card
 
 import java.math.BigDecimal
 import java.util.Date
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Here operationDate is non-null. Amount and category fields are private; merchant name, city and

@@ -2,7 +2,7 @@ package fr.lordatix.services.card
 
 import java.io.Serializable
 import java.math.BigDecimal
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only id has an explicit JSON name; every amount and the period may be null.

@@ -1,7 +1,7 @@
 package fr.lordatix.services.card
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Of these fields only contractCurrency may be null; the limits list may still be empty.

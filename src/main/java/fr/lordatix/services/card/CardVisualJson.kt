@@ -1,6 +1,6 @@
 package fr.lordatix.services.card
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * JSON keys title and longDescription map to cardTitle and description.

@@ -1,7 +1,7 @@
 package fr.lordatix.services.card
 
 import java.math.BigDecimal
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The fee comes both as a BigDecimal amount and as separate text.

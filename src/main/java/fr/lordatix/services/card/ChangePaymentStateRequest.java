@@ -1,6 +1,6 @@
 package fr.lordatix.services.card;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are final and assigned only in the constructor, which takes null values without
@@ -8,11 +8,11 @@ import y8.b_2;
  */
 public class ChangePaymentStateRequest {
 
-    @b_2("encryptedCardNumber")
+    @SerializedName("encryptedCardNumber")
     private final String encryptedCardNumber;
-    @b_2("newState")
+    @SerializedName("newState")
     private final boolean newState;
-    @b_2("cardPaymentType")
+    @SerializedName("cardPaymentType")
     private final CardPaymentType cardPaymentType;
 
     public ChangePaymentStateRequest(String encryptedCardNumber, boolean newState, CardPaymentType cardPaymentType) {

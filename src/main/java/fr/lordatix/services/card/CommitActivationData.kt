@@ -1,7 +1,7 @@
 package fr.lordatix.services.card
 
 import fr.lordatix.core.auth.AuthContainer
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * cardUniqueId is serialized under the JSON name encryptedCardNumber, like other card requests.

@@ -1,6 +1,6 @@
 package fr.lordatix.services.card
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All fields are private with no getters, so Kotlin callers cannot read them.

@@ -1,6 +1,6 @@
 package fr.lordatix.services.card
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are required; restrictCard posts this body to cards/restrict.

@@ -6,48 +6,48 @@ import java.util.List;
 import text.Delimiter;
 import text.ListJoiner;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Project as read from JSON. Each field is bound to the JSON key named in its annotation.
  */
 public class CrowdfundingProject {
 
-    @JsonFieldName("authorImageUrl")
+    @SerializedName("authorImageUrl")
     private String authorImageUrl;
 
-    @JsonFieldName("authorUserName")
+    @SerializedName("authorUserName")
     private String authorUserName;
 
     /**
      * A plain int, so it reads as 0 when never assigned. The same holds for supportersCount and
      * targetAmount.
      */
-    @JsonFieldName("collectedAmount")
+    @SerializedName("collectedAmount")
     private int collectedAmount;
 
-    @JsonFieldName("finishDate")
+    @SerializedName("finishDate")
     private Date finishDate;
 
-    @JsonFieldName("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @JsonFieldName("location")
+    @SerializedName("location")
     private String location;
 
-    @JsonFieldName("projectUrl")
+    @SerializedName("projectUrl")
     private String projectUrl;
 
-    @JsonFieldName("supportersCount")
+    @SerializedName("supportersCount")
     private int supportersCount;
 
-    @JsonFieldName("targetAmount")
+    @SerializedName("targetAmount")
     private int targetAmount;
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonFieldName("categories")
+    @SerializedName("categories")
     private List<String> categories;
 
 

@@ -1,16 +1,16 @@
 package fr.lordatix.services.crowfunding;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category with a display name and a slug, bound to the JSON keys "name" and "slug".
  */
 public class ProjectCategory {
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("slug")
+    @SerializedName("slug")
     private String slug;
 
     /**

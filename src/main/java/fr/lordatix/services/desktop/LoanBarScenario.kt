@@ -1,6 +1,6 @@
 package fr.lordatix.services.desktop
 
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName as ApiValue
 
 /**
  * Each constant maps to the numeric string value exchanged with the API.

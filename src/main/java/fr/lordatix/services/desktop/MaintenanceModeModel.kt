@@ -1,7 +1,7 @@
 package fr.lordatix.services.desktop
 
 import java.io.Serializable
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class MaintenanceModeModel(
     @field:b_2("title")

@@ -1,6 +1,6 @@
 package fr.lordatix.services.desktop
 
-import serialization.ApiValue
+import com.google.gson.annotations.SerializedName as ApiValue
 
 /**
  * The field is non-null with no default, so it must always be supplied.

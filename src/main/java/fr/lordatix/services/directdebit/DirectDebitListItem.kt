@@ -1,6 +1,6 @@
 package fr.lordatix.services.directdebit
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Entry of the direct debit list response.

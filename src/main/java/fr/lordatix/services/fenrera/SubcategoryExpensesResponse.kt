@@ -1,6 +1,6 @@
 package fr.lordatix.services.fenrera
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The wrapped response defaults to null; check it before reading its subcategories.

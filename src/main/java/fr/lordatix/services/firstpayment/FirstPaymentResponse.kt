@@ -1,6 +1,6 @@
 package fr.lordatix.services.firstpayment
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null with no defaults, so every instance must supply them.

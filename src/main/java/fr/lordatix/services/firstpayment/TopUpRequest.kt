@@ -2,7 +2,7 @@ package fr.lordatix.services.firstpayment
 
 import fr.lordatix.network.model.request.TopUpPaymentActionRequest
 import java.math.BigDecimal
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only receiverAccountNumber may be null. The amount is a BigDecimal, so no binary floating-point

@@ -1,6 +1,6 @@
 package fr.lordatix.services.firstpayment
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both redirection values are non-null strings with no defaults.

@@ -3,7 +3,7 @@ package fr.lordatix.services.gardaza
 import java.io.Serializable
 import java.util.Date
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is a val with a null or zero default, so ordinary assignment never gives it

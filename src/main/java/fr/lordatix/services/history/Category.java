@@ -3,7 +3,7 @@ package fr.lordatix.services.history;
 import java.io.Serializable;
 import java.util.List;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category node. Subcategories holds child Category objects, so the tree can nest to any depth;
@@ -14,35 +14,35 @@ public class Category implements Serializable {
 	/**
 	 * Every field pairs a capitalised name with a camel-case alternate; keep both when renaming.
 	 */
-	@b_2(alternate = {"id"}, value = "Id")
+	@SerializedName(alternate = {"id"}, value = "Id")
 	private int Id;
-	@b_2(alternate = {"isDefinedByUser"}, value = "IsDefinedByUser")
+	@SerializedName(alternate = {"isDefinedByUser"}, value = "IsDefinedByUser")
 	private boolean IsDefinedByUser;
-	@b_2(alternate = {"isIrrelevant"}, value = "IsIrrelevant")
+	@SerializedName(alternate = {"isIrrelevant"}, value = "IsIrrelevant")
 	private boolean IsIrrelevant;
-	@b_2(alternate = {"isMostProbable"}, value = "IsMostProbable")
+	@SerializedName(alternate = {"isMostProbable"}, value = "IsMostProbable")
 	private boolean IsMostProbable;
-	@b_2(alternate = {"isSubcategory"}, value = "IsSubcategory")
+	@SerializedName(alternate = {"isSubcategory"}, value = "IsSubcategory")
 	private boolean IsSubcategory;
-	@b_2(alternate = {"isUncategorized"}, value = "IsUncategorized")
+	@SerializedName(alternate = {"isUncategorized"}, value = "IsUncategorized")
 	private boolean IsUncategorized;
-	@b_2(alternate = {"name"}, value = "Name")
+	@SerializedName(alternate = {"name"}, value = "Name")
 	private String Name;
 	/**
 	 * Primitive int, so an absent parent id reads as 0, not null.
 	 */
-	@b_2(alternate = {"parentCategoryId"}, value = "ParentCategoryId")
+	@SerializedName(alternate = {"parentCategoryId"}, value = "ParentCategoryId")
 	private int ParentCategoryId;
-	@b_2(alternate = {"probablitity"}, value = "Probablitity")
+	@SerializedName(alternate = {"probablitity"}, value = "Probablitity")
 	private Double Probablitity;
-	@b_2(alternate = {"subcategories"}, value = "Subcategories")
+	@SerializedName(alternate = {"subcategories"}, value = "Subcategories")
 	private List<Category> Subcategories;
-	@b_2(alternate = {"transactionsCount"}, value = "TransactionsCount")
+	@SerializedName(alternate = {"transactionsCount"}, value = "TransactionsCount")
 	private int TransactionsCount;
 	/**
 	 * CategoryType numbers its constants 0 to 3, but this is a bare int and accepts any value.
 	 */
-	@b_2(alternate = {"type"}, value = "Type")
+	@SerializedName(alternate = {"type"}, value = "Type")
 	private int Type;
 
 	public final int getId() {

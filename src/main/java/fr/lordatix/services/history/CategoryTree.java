@@ -3,14 +3,14 @@ package fr.lordatix.services.history;
 import java.io.Serializable;
 import java.util.List;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root holder: a flat list of top-level categories, each of which may carry its own subcategories.
  */
 public class CategoryTree implements Serializable {
 	private static final long serialVersionUID = 1;
-	@b_2(alternate = {"categories"}, value = "Categories")
+	@SerializedName(alternate = {"categories"}, value = "Categories")
 	private List<Category> Categories;
 
 	public final List<Category> getCategories() {

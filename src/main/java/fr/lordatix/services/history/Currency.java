@@ -2,7 +2,7 @@ package fr.lordatix.services.history;
 
 import java.io.Serializable;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A currency code plus whether amounts in it carry a fractional part; HasDecimalPart defaults to
@@ -10,9 +10,9 @@ import y8.b_2;
  */
 public class Currency implements Serializable {
 	private static final long serialVersionUID = 1;
-	@b_2(alternate = {"code"}, value = "Code")
+	@SerializedName(alternate = {"code"}, value = "Code")
 	private String Code;
-	@b_2(alternate = {"hasDecimalPart"}, value = "HasDecimalPart")
+	@SerializedName(alternate = {"hasDecimalPart"}, value = "HasDecimalPart")
 	private boolean HasDecimalPart;
 
 	public final String getCode() {

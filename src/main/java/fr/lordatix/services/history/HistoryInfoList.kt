@@ -2,7 +2,7 @@ package fr.lordatix.services.history
 
 import java.io.Serializable
 import java.util.Date
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Répresente la modèle de données des informations de l'historique de transaction.

@@ -2,18 +2,18 @@ package fr.lordatix.services.history;
 
 import java.io.Serializable;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A name, value and literal text, all plain Strings that are left null when absent.
  */
 public class HostDetail implements Serializable {
 	private static final long serialVersionUID = 1;
-	@b_2(alternate = {"literal"}, value = "Literal")
+	@SerializedName(alternate = {"literal"}, value = "Literal")
 	private String Literal;
-	@b_2(alternate = {"name"}, value = "Name")
+	@SerializedName(alternate = {"name"}, value = "Name")
 	private String Name;
-	@b_2(alternate = {"value"}, value = "Value")
+	@SerializedName(alternate = {"value"}, value = "Value")
 	private String Value;
 
 	public final String getLiteral() {

@@ -3,14 +3,14 @@ package fr.lordatix.services.history;
 import java.io.Serializable;
 import java.util.List;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the HostDetail entries; getHostDetails returns the same list object, not a copy.
  */
 public class HostDetailList implements Serializable {
 	private static final long serialVersionUID = 1;
-	@b_2(alternate = {"hostDetails"}, value = "HostDetails")
+	@SerializedName(alternate = {"hostDetails"}, value = "HostDetails")
 	private List<HostDetail> HostDetails;
 
 	public final List<HostDetail> getHostDetails() {

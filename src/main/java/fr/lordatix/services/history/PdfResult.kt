@@ -1,7 +1,7 @@
 package fr.lordatix.services.history
 
 import java.io.Serializable
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Retourne le contenu d'un releve PDF.

@@ -3,20 +3,20 @@ package fr.lordatix.services.history;
 import java.io.Serializable;
 import java.util.List;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * HasAnyTransactions is a flag separate from the count and the lists, and it defaults to false.
  */
 public class SearchResult implements Serializable {
 	private static final long serialVersionUID = 1;
-	@b_2(alternate = {"hasAnyTransactions"}, value = "HasAnyTransactions")
+	@SerializedName(alternate = {"hasAnyTransactions"}, value = "HasAnyTransactions")
 	private boolean HasAnyTransactions;
-	@b_2(alternate = {"totalTransactionCount"}, value = "TotalTransactionCount")
+	@SerializedName(alternate = {"totalTransactionCount"}, value = "TotalTransactionCount")
 	private int TotalTransactionCount;
-	@b_2(alternate = {"transactionSummaries"}, value = "TransactionSummaries")
+	@SerializedName(alternate = {"transactionSummaries"}, value = "TransactionSummaries")
 	private List<TransactionSummary> TransactionSummaries;
-	@b_2(alternate = {"transactions"}, value = "Transactions")
+	@SerializedName(alternate = {"transactions"}, value = "Transactions")
 	private List<Transaction> Transactions;
 
 	/**

@@ -2,21 +2,21 @@ package fr.lordatix.services.history;
 
 import java.io.Serializable;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One suggestion. Id is a String, not a number.
  */
 public class SearchSuggestion implements Serializable {
 	private static final long serialVersionUID = 1;
-	@b_2(alternate = {"id"}, value = "Id")
+	@SerializedName(alternate = {"id"}, value = "Id")
 	private String Id;
 	/**
 	 * The field shares its name with its type; Java resolves each use by its position.
 	 */
-	@b_2(alternate = {"suggestionType"}, value = "SuggestionType")
+	@SerializedName(alternate = {"suggestionType"}, value = "SuggestionType")
 	private SuggestionType SuggestionType;
-	@b_2(alternate = {"text"}, value = "Text")
+	@SerializedName(alternate = {"text"}, value = "Text")
 	private String Text;
 
 	public final String getId() {

@@ -3,14 +3,14 @@ package fr.lordatix.services.history;
 import java.io.Serializable;
 import java.util.List;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The getter hands back the stored list itself, so callers share it.
  */
 public class SearchSuggestions implements Serializable {
 	private static final long serialVersionUID = 1;
-	@b_2(alternate = {"suggestions"}, value = "Suggestions")
+	@SerializedName(alternate = {"suggestions"}, value = "Suggestions")
 	private List<SearchSuggestion> Suggestions;
 
 	public final List<SearchSuggestion> getSuggestions() {

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter for suggestion queries. Period dates are copied when set; the lists are kept by
@@ -16,39 +16,39 @@ public class SuggestionSearchFilter implements Serializable {
 	/**
 	 * Every field pairs a capitalised name with a camel-case alternate.
 	 */
-	@b_2(alternate = {"amountFrom"}, value = "AmountFrom")
+	@SerializedName(alternate = {"amountFrom"}, value = "AmountFrom")
 	private BigDecimal AmountFrom;
-	@b_2(alternate = {"amountTo"}, value = "AmountTo")
+	@SerializedName(alternate = {"amountTo"}, value = "AmountTo")
 	private BigDecimal AmountTo;
-	@b_2(alternate = {"hideIncomeAndExpenses"}, value = "HideIncomeAndExpenses")
+	@SerializedName(alternate = {"hideIncomeAndExpenses"}, value = "HideIncomeAndExpenses")
 	private boolean HideIncomeAndExpenses;
-	@b_2(alternate = {"periodFrom"}, value = "PeriodFrom")
+	@SerializedName(alternate = {"periodFrom"}, value = "PeriodFrom")
 	private Date PeriodFrom;
-	@b_2(alternate = {"periodTo"}, value = "PeriodTo")
+	@SerializedName(alternate = {"periodTo"}, value = "PeriodTo")
 	private Date PeriodTo;
-	@b_2(alternate = {"productsIds"}, value = "ProductsIds")
+	@SerializedName(alternate = {"productsIds"}, value = "ProductsIds")
 	private List<String> ProductsIds;
-	@b_2(alternate = {"searchText"}, value = "SearchText")
+	@SerializedName(alternate = {"searchText"}, value = "SearchText")
 	private String SearchText;
-	@b_2(alternate = {"showCreditTransactionTypes"}, value = "ShowCreditTransactionTypes")
+	@SerializedName(alternate = {"showCreditTransactionTypes"}, value = "ShowCreditTransactionTypes")
 	private boolean ShowCreditTransactionTypes;
-	@b_2(alternate = {"showDebitTransactionTypes"}, value = "ShowDebitTransactionTypes")
+	@SerializedName(alternate = {"showDebitTransactionTypes"}, value = "ShowDebitTransactionTypes")
 	private boolean ShowDebitTransactionTypes;
 	/**
 	 * Boxed Booleans allow null as a third state; the other flags are primitives that default to
 	 * false.
 	 */
-	@b_2(alternate = {"showIrrelevantTransactions"}, value = "ShowIrrelevantTransactions")
+	@SerializedName(alternate = {"showIrrelevantTransactions"}, value = "ShowIrrelevantTransactions")
 	private Boolean ShowIrrelevantTransactions;
-	@b_2(alternate = {"showSavingsAndInvestments"}, value = "ShowSavingsAndInvestments")
+	@SerializedName(alternate = {"showSavingsAndInvestments"}, value = "ShowSavingsAndInvestments")
 	private Boolean ShowSavingsAndInvestments;
-	@b_2(alternate = {"showUncertainTransactions"}, value = "ShowUncertainTransactions")
+	@SerializedName(alternate = {"showUncertainTransactions"}, value = "ShowUncertainTransactions")
 	private boolean ShowUncertainTransactions;
-	@b_2(alternate = {"tagNames"}, value = "TagNames")
+	@SerializedName(alternate = {"tagNames"}, value = "TagNames")
 	private List<String> TagNames;
-	@b_2(alternate = {"transactionTypeIds"}, value = "TransactionTypeIds")
+	@SerializedName(alternate = {"transactionTypeIds"}, value = "TransactionTypeIds")
 	private List<String> TransactionTypeIds;
-	@b_2(alternate = {"useAbsoluteSearch"}, value = "UseAbsoluteSearch")
+	@SerializedName(alternate = {"useAbsoluteSearch"}, value = "UseAbsoluteSearch")
 	private boolean UseAbsoluteSearch;
 
 	public final BigDecimal getAmountFrom() {

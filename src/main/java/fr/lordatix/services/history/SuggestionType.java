@@ -1,25 +1,25 @@
 package fr.lordatix.services.history;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum SuggestionType {
     /**
      * DEFAULT alone carries no annotation, and its -1 lies outside the 0 to 6 range of the others.
      */
     DEFAULT(-1),
-    @b_2("0")
+    @SerializedName("0")
     Description(0),
-    @b_2("1")
+    @SerializedName("1")
     Currency(1),
-    @b_2("2")
+    @SerializedName("2")
     Category(2),
-    @b_2("3")
+    @SerializedName("3")
     Subcategory(3),
-    @b_2("4")
+    @SerializedName("4")
     Tag(4),
-    @b_2("5")
+    @SerializedName("5")
     Comment(5),
-    @b_2("6")
+    @SerializedName("6")
     Merchant(6);
 
     public final int value;

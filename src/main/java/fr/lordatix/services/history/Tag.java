@@ -2,7 +2,7 @@ package fr.lordatix.services.history;
 
 import java.io.Serializable;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Id is a Long, so it stays null when unset. Keep serialVersionUID at 1L while field types stay
@@ -10,9 +10,9 @@ import y8.b_2;
  */
 public class Tag implements Serializable {
     private static final long serialVersionUID = 1L;
-    @b_2(value = "Id", alternate = {"id"})
+    @SerializedName(value = "Id", alternate = {"id"})
     private Long Id;
-    @b_2(value = "Name", alternate = {"name"})
+    @SerializedName(value = "Name", alternate = {"name"})
     private String Name;
 
     public final Long getId() {

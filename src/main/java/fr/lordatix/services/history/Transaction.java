@@ -5,47 +5,47 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Instances serialized under this serialVersionUID read back only while each field keeps its type.
  */
 public class Transaction implements Serializable {
     private static final long serialVersionUID = 1L;
-    @b_2(value = "Amount", alternate = {"amount"})
+    @SerializedName(value = "Amount", alternate = {"amount"})
     private BigDecimal Amount;
     /**
      * This is a primitive int, so when unset it reads as 0 and never null, unlike Id.
      */
-    @b_2(value = "CategoryId", alternate = {"categoryId"})
+    @SerializedName(value = "CategoryId", alternate = {"categoryId"})
     private int CategoryId;
-    @b_2(value = "CategoryName", alternate = {"categoryName"})
+    @SerializedName(value = "CategoryName", alternate = {"categoryName"})
     private String CategoryName;
-    @b_2(value = "Comment", alternate = {"comment"})
+    @SerializedName(value = "Comment", alternate = {"comment"})
     private String Comment;
-    @b_2(value = "Currency", alternate = {"currency"})
+    @SerializedName(value = "Currency", alternate = {"currency"})
     private Currency Currency;
-    @b_2(value = "Date", alternate = {"date"})
+    @SerializedName(value = "Date", alternate = {"date"})
     private Date Date;
-    @b_2(value = "Description", alternate = {"description"})
+    @SerializedName(value = "Description", alternate = {"description"})
     private String Description;
-    @b_2(value = "HasUncertainCategorization", alternate = {"hasUncertainCategorization"})
+    @SerializedName(value = "HasUncertainCategorization", alternate = {"hasUncertainCategorization"})
     private boolean HasUncertainCategorization;
     /**
      * IconId and TransactionTypeIcon are separate fields of the same type. Setting one leaves the
      * other unchanged.
      */
-    @b_2(value = "IconId", alternate = {"iconId"})
+    @SerializedName(value = "IconId", alternate = {"iconId"})
     private TransactionTypeIcon IconId;
-    @b_2(value = "Id", alternate = {"id"})
+    @SerializedName(value = "Id", alternate = {"id"})
     private Long Id;
-    @b_2(value = "IsSplit", alternate = {"isSplit"})
+    @SerializedName(value = "IsSplit", alternate = {"isSplit"})
     private boolean IsSplit;
-    @b_2(value = "Tags", alternate = {"tags"})
+    @SerializedName(value = "Tags", alternate = {"tags"})
     private List<String> Tags;
-    @b_2(value = "TransactionType", alternate = {"transactionType"})
+    @SerializedName(value = "TransactionType", alternate = {"transactionType"})
     private String TransactionType;
-    @b_2(value = "TransactionTypeIcon", alternate = {"transactionTypeIcon"})
+    @SerializedName(value = "TransactionTypeIcon", alternate = {"transactionTypeIcon"})
     private TransactionTypeIcon TransactionTypeIcon;
     /**
      * This is the only field here without an annotation, and only setSettled assigns it.
@@ -54,7 +54,7 @@ public class Transaction implements Serializable {
     /**
      * It is held as the enum rather than as a raw int like CategoryId.
      */
-    @b_2(value = "ParentCategoryId", alternate = {"parentCategoryId"})
+    @SerializedName(value = "ParentCategoryId", alternate = {"parentCategoryId"})
     private TransactionCategoryType parentCategoryId;
 
     public void setSettled(final boolean settled) {

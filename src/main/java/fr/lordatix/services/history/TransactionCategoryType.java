@@ -3,38 +3,38 @@ package fr.lordatix.services.history;
 import java.util.HashMap;
 import java.util.Map;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum TransactionCategoryType {
-    @b_2("-1")
+    @SerializedName("-1")
     UNKNOWN(-1),
-    @b_2("268")
+    @SerializedName("268")
     REVENUE(268),
-    @b_2("13")
+    @SerializedName("13")
     HOUSING(13),
-    @b_2("32")
+    @SerializedName("32")
     TRANSPORT(32),
-    @b_2("40")
+    @SerializedName("40")
     SCHOOL_CHILDREN(40),
-    @b_2("54")
+    @SerializedName("54")
     TAX(54),
-    @b_2("64")
+    @SerializedName("64")
     SERVICES(64),
-    @b_2("70")
+    @SerializedName("70")
     SPORTS(70),
-    @b_2("96")
+    @SerializedName("96")
     HOLIDAYS(96),
-    @b_2("101")
+    @SerializedName("101")
     BANK_OPERATIONS(101),
-    @b_2("112")
+    @SerializedName("112")
     NOT_CATEGORIZED(112),
-    @b_2("210")
+    @SerializedName("210")
     NOT_IMPORTANT(210),
-    @b_2("804")
+    @SerializedName("804")
     DONATIONS(804),
-    @b_2("810")
+    @SerializedName("810")
     EVERYDAY_LIFE(810),
-    @b_2("848")
+    @SerializedName("848")
     HEALTH(848);
 
     /**

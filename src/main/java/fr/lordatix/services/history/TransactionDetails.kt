@@ -2,7 +2,7 @@ package fr.lordatix.services.history
 
 import java.io.Serializable
 import java.math.BigDecimal
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field except the two Boolean flags is nullable. The lists may be null rather than empty.

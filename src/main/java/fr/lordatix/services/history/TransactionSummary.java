@@ -3,7 +3,7 @@ package fr.lordatix.services.history;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Expense and income totals are kept apart, not netted, and both are read in the single Currency
@@ -11,11 +11,11 @@ import y8.b_2;
  */
 public class TransactionSummary implements Serializable {
     private static final long serialVersionUID = 1L;
-    @b_2(value = "Currency", alternate = {"currency"})
+    @SerializedName(value = "Currency", alternate = {"currency"})
     private Currency Currency;
-    @b_2(value = "TotalExpenseAmount", alternate = {"totalExpenseAmount"})
+    @SerializedName(value = "TotalExpenseAmount", alternate = {"totalExpenseAmount"})
     private BigDecimal TotalExpenseAmount;
-    @b_2(value = "TotalIncomeAmount", alternate = {"totalIncomeAmount"})
+    @SerializedName(value = "TotalIncomeAmount", alternate = {"totalIncomeAmount"})
     private BigDecimal TotalIncomeAmount;
 
     public final Currency getCurrency() {

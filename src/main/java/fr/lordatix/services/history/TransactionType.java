@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A type can nest further types in Subtypes, forming a tree of any depth. Subtypes and Tags are
@@ -12,21 +12,21 @@ import y8.b_2;
  */
 public class TransactionType implements Serializable {
     private static final long serialVersionUID = 1L;
-    @b_2(value = "Id", alternate = {"id"})
+    @SerializedName(value = "Id", alternate = {"id"})
     private String Id;
-    @b_2(value = "Name", alternate = {"name"})
+    @SerializedName(value = "Name", alternate = {"name"})
     private String Name;
-    @b_2(value = "PeriodFrom", alternate = {"periodFrom"})
+    @SerializedName(value = "PeriodFrom", alternate = {"periodFrom"})
     private Date PeriodFrom;
-    @b_2(value = "PeriodTo", alternate = {"periodTo"})
+    @SerializedName(value = "PeriodTo", alternate = {"periodTo"})
     private Date PeriodTo;
-    @b_2(value = "ShowIrrelevantTransactions", alternate = {"showIrrelevantTransactions"})
+    @SerializedName(value = "ShowIrrelevantTransactions", alternate = {"showIrrelevantTransactions"})
     private boolean ShowIrrelevantTransactions;
-    @b_2(value = "ShowSavingsAndInvestments", alternate = {"showSavingsAndInvestments"})
+    @SerializedName(value = "ShowSavingsAndInvestments", alternate = {"showSavingsAndInvestments"})
     private boolean ShowSavingsAndInvestments;
-    @b_2(value = "Subtypes", alternate = {"subtypes"})
+    @SerializedName(value = "Subtypes", alternate = {"subtypes"})
     private List<TransactionType> Subtypes;
-    @b_2(value = "Tags", alternate = {"tags"})
+    @SerializedName(value = "Tags", alternate = {"tags"})
     private List<Tag> Tags;
 
     public void setId(final String id) {

@@ -3,13 +3,13 @@ package fr.lordatix.services.history;
 import java.io.Serializable;
 import java.util.Date;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserCustomMonth implements Serializable {
     private static final long serialVersionUID = 1L;
-    @b_2(value = "EndDate", alternate = {"endDate"})
+    @SerializedName(value = "EndDate", alternate = {"endDate"})
     private Date EndDate;
-    @b_2(value = "StartDate", alternate = {"startDate"})
+    @SerializedName(value = "StartDate", alternate = {"startDate"})
     private Date StartDate;
 
     /**

@@ -1,13 +1,13 @@
 package fr.lordatix.services.loans;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum RepaymentSpeed {
-    @b_2("0")
+    @SerializedName("0")
     NORMAL(0),
-    @b_2("1")
+    @SerializedName("1")
     RAPID(1),
-    @b_2("2")
+    @SerializedName("2")
     ACCELERATED(2);
 
     /**

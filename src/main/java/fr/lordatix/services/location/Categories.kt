@@ -1,7 +1,7 @@
 package fr.lordatix.services.location
 
 import java.io.Serializable
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The list has no default and is not nullable, so every construction must supply one.

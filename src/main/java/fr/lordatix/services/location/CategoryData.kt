@@ -1,7 +1,7 @@
 package fr.lordatix.services.location
 
 import java.io.Serializable
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three fields are required, and none can be null.

@@ -2,7 +2,7 @@ package fr.lordatix.services.login
 
 import java.io.Serializable
 import java.math.BigDecimal
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only kycStatus and highAmountTransferThreshold may be null, and only onboardingStatus and

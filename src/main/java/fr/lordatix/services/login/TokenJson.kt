@@ -1,6 +1,6 @@
 package fr.lordatix.services.login
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The token is private and can be read only through getToken.

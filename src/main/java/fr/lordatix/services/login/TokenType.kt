@@ -1,6 +1,6 @@
 package fr.lordatix.services.login
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each constant carries its own Int, and DEFAULT's 3 does not follow the ordinals.

@@ -1,6 +1,6 @@
 package fr.lordatix.services.login
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null, so equals and hashCode compare and hash them without null checks.

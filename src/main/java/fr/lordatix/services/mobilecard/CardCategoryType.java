@@ -1,20 +1,20 @@
 package fr.lordatix.services.mobilecard;
 
-import serialization.EnumValue;
+import com.google.gson.annotations.SerializedName;
 
 public enum CardCategoryType {
 
   DEFAULT,
 
-  @EnumValue("0")
+  @SerializedName("0")
   CC,
 
-  @EnumValue("1")
+  @SerializedName("1")
   CD,
 
-  @EnumValue("2")
+  @SerializedName("2")
   CV,
 
-  @EnumValue("3")
+  @SerializedName("3")
   CH;
 }

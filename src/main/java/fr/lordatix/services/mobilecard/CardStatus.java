@@ -1,26 +1,26 @@
 package fr.lordatix.services.mobilecard;
 
-import serialization.EnumValue;
+import com.google.gson.annotations.SerializedName;
 
 public enum CardStatus {
 
   DEFAULT,
 
-  @EnumValue("0")
+  @SerializedName("0")
   Informal,
 
-  @EnumValue("1")
+  @SerializedName("1")
   PreProduction,
 
-  @EnumValue("2")
+  @SerializedName("2")
   Production,
 
-  @EnumValue("3")
+  @SerializedName("3")
   Active,
 
-  @EnumValue("4")
+  @SerializedName("4")
   Closed,
 
-  @EnumValue("5")
+  @SerializedName("5")
   Restricted;
 }

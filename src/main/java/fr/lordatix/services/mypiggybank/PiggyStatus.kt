@@ -1,6 +1,6 @@
 package fr.lordatix.services.mypiggybank
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class PiggyStatus {
   @b_2("isMSaverActive")

@@ -1,6 +1,6 @@
 package fr.lordatix.services.notauthenticated
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Deserialized response. Setters are private, so outside code can read these fields but never

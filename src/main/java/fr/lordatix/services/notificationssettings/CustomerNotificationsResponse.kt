@@ -1,6 +1,6 @@
 package fr.lordatix.services.notificationssettings
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Notification group settings. channel has no public accessor, yet it still counts in equals,

@@ -2,7 +2,7 @@ package fr.lordatix.services.notificationssettings
 
 import java.io.Serializable
 import java.math.BigDecimal
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Immutable and Serializable. Each nullable amount sits beside its own Boolean flag, and both take

@@ -1,6 +1,6 @@
 package fr.lordatix.services.settings
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are private with no accessor, so only equals, hashCode and toString expose them

@@ -1,6 +1,6 @@
 package fr.lordatix.services.settings
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class AliasesLegacyResponse {
     @JsonFieldName("clientAlias")

@@ -1,7 +1,7 @@
 package fr.lordatix.services.standingorder
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Data class, so the private selectedFromAccounts and selectedCoSender still count in equals,

@@ -1,7 +1,7 @@
 package fr.lordatix.services.standingorder
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class RecipientData
 private constructor(

@@ -1,6 +1,6 @@
 package fr.lordatix.services.standingorder
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is private with no accessor, and the elements of coowners are untyped.

@@ -2,7 +2,7 @@ package fr.lordatix.services.standingorder
 
 import java.math.BigDecimal
 import java.util.Date
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Setters are private and nothing in the class assigns them. Values differ from their defaults

@@ -2,7 +2,7 @@ package fr.lordatix.services.standingorder
 
 import java.io.Serializable
 import java.math.BigDecimal
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Data class with a private full constructor. amount compares with BigDecimal scale, so 5.0 and

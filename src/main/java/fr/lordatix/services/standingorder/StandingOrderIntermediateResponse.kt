@@ -1,7 +1,7 @@
 package fr.lordatix.services.standingorder
 
 import fr.lordatix.core.auth.RSAAuthData
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only rsaData can be read; recipientData and periodicityLiteral are private with no accessor.

@@ -1,7 +1,7 @@
 package fr.lordatix.services.standingorder
 
 import java.math.BigDecimal
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * equals and hashCode cover the same seven fields, so equal items always hash alike.

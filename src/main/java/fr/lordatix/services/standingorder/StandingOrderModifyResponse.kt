@@ -1,6 +1,6 @@
 package fr.lordatix.services.standingorder
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Like StandingOrderPrepareResponse, but with modelId and moduleId added. Each field starts null

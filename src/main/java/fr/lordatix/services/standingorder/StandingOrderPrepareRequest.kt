@@ -2,7 +2,7 @@ package fr.lordatix.services.standingorder
 
 import java.math.BigDecimal
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class StandingOrderPrepareRequest(
         @field:b_2("recipientId") private val recipientId: String?,

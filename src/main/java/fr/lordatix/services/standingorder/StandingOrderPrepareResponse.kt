@@ -1,6 +1,6 @@
 package fr.lordatix.services.standingorder
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property starts null and has a private setter, so callers can read these values but never

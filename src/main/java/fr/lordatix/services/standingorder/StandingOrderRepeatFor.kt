@@ -3,7 +3,7 @@ package fr.lordatix.services.standingorder
 import java.io.Serializable
 import java.util.Date
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * startDate and endDate may be null. accountIsInternal and closestOperationDate are private with

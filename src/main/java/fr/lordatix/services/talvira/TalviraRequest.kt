@@ -1,6 +1,6 @@
 package fr.lordatix.services.talvira
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Equality, hash and text form depend only on body, which callers cannot read back.

@@ -2,7 +2,7 @@ package fr.lordatix.services.telredor
 
 import java.io.Serializable
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Serializable, so every nested property type must be Serializable too.

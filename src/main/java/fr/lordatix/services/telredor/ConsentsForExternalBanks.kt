@@ -1,6 +1,6 @@
 package fr.lordatix.services.telredor
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The primary constructor is private, so callers must use the one-argument constructor below.

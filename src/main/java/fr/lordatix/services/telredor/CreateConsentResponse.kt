@@ -2,7 +2,7 @@ package fr.lordatix.services.telredor
 
 import java.io.Serializable
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wraps a single consent, and ConsentResponse must stay Serializable for this class to serialize.

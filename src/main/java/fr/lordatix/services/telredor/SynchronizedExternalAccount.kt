@@ -6,7 +6,7 @@ import fr.lordatix.services.desktop.Currency
 import java.io.Serializable
 import java.math.BigDecimal
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All properties are var, and a BigDecimal balance keeps exact decimal amounts. Currency and

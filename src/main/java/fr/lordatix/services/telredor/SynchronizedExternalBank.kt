@@ -2,7 +2,7 @@ package fr.lordatix.services.telredor
 
 import java.util.Date
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Not Serializable, unlike its accounts and consents. providerId alone may be null, and realmId is

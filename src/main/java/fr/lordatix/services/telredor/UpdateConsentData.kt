@@ -1,6 +1,6 @@
 package fr.lordatix.services.telredor
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Its key string is capitalised, matching UpdateConsentRequest rather than the other types.

@@ -1,6 +1,6 @@
 package fr.lordatix.services.telredor
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The property intent sits under the key Intent, so the property and key names differ.

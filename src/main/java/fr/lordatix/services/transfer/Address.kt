@@ -2,7 +2,7 @@ package fr.lordatix.services.transfer
 
 import java.io.Serializable
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Address(
     @b_2("street") var street: String? = null,

@@ -3,14 +3,14 @@ package fr.lordatix.services.transfer;
 import java.util.List;
 import java.util.Objects;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper that holds the contacts returned by getAddressBook.
  */
 public class AddressBookContactListDataForBeneficiary {
 
-    @b_2("addressBookContacts")
+    @SerializedName("addressBookContacts")
     private List<AddressBookContactDataForBeneficiary> addressBookContacts;
 
     public final List<AddressBookContactDataForBeneficiary> getAddressBookContacts() {

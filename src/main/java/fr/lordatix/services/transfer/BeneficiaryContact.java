@@ -3,7 +3,7 @@ package fr.lordatix.services.transfer;
 import java.util.List;
 import java.util.Objects;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full contact as read and written by the single-contact endpoints. It carries Phone objects and
@@ -15,7 +15,7 @@ public class BeneficiaryContact {
     private boolean                   isFavorite;
     private String                    name;
     private ContactType               type;
-    @b_2(
+    @SerializedName(
             alternate = "emails",
             value = "emailAddresses"
     )

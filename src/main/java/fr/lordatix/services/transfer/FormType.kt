@@ -6,7 +6,7 @@ import fr.lordatix.network.model.response.CalendarResponse
 import java.io.Serializable
 import java.math.BigDecimal
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class FormType(
     @b_2("formTypeName") var formTypeName: String? = null,

@@ -1,6 +1,6 @@
 package fr.lordatix.services.transfer
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both ids are non-null and private, and no accessor exposes them.

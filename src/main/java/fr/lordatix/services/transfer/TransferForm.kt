@@ -8,7 +8,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 import java.util.Date
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Transfer form.

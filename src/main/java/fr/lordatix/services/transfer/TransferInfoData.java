@@ -2,7 +2,7 @@ package fr.lordatix.services.transfer;
 
 import java.io.Serializable;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Minimal transfer entry with only a name getter. It has no equals or hashCode, so instances
@@ -12,12 +12,12 @@ public class TransferInfoData implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @b_2(
+    @SerializedName(
             alternate = "name",
             value = "Name"
     )
     private String Name;
-    @b_2(
+    @SerializedName(
             alternate = "id",
             value = "Id"
     )

@@ -3,7 +3,7 @@ package fr.lordatix.services.transfer
 import java.io.Serializable
 import java.math.BigDecimal
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Transfer mode.

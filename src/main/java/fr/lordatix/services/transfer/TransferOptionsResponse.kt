@@ -4,7 +4,7 @@ import fr.lordatix.network.model.response.CalendarResponse
 
 import java.io.Serializable
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 public class TransferOptionsResponse : Serializable {
     /**

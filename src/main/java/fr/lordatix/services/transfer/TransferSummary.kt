@@ -1,7 +1,7 @@
 package fr.lordatix.services.transfer
 
 import fr.lordatix.network.model.response.AccountInfoResponse
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 import java.math.BigDecimal
 import java.util.Date

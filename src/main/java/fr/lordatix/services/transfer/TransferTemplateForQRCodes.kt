@@ -1,6 +1,6 @@
 package fr.lordatix.services.transfer
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 data class TransferTemplateForQRCodes(

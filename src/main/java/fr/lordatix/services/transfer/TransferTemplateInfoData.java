@@ -2,7 +2,7 @@ package fr.lordatix.services.transfer;
 
 import java.io.Serializable;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transfer template attached to a contact. The explicit serialVersionUID stays 1 across edits, so
@@ -12,17 +12,17 @@ public class TransferTemplateInfoData implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @b_2(
+    @SerializedName(
             alternate = "name",
             value = "Name"
     )
     private String       Name;
-    @b_2(
+    @SerializedName(
             alternate = "description",
             value = "Description"
     )
     private String       Description;
-    @b_2(
+    @SerializedName(
             alternate = "id",
             value = "Id"
     )
@@ -30,12 +30,12 @@ public class TransferTemplateInfoData implements Serializable {
     /**
      * Both boolean flags are false until set.
      */
-    @b_2(
+    @SerializedName(
             alternate = "isNotActive",
             value = "IsNotActive"
     )
     private boolean      IsNotActive;
-    @b_2(
+    @SerializedName(
             alternate = "isTrusted",
             value = "IsTrusted"
     )
@@ -44,12 +44,12 @@ public class TransferTemplateInfoData implements Serializable {
      * The available amount is held as a String, not a number. Parsing it, and pairing it with a
      * currency, are left to callers.
      */
-    @b_2(
+    @SerializedName(
             alternate = "availableAmount",
             value = "AvailableAmount"
     )
     private String       AvailableAmount;
-    @b_2(
+    @SerializedName(
             alternate = "type",
             value = "Type"
     )
@@ -57,12 +57,12 @@ public class TransferTemplateInfoData implements Serializable {
     /**
      * OwnAccountNumber can be set but has no getter.
      */
-    @b_2(
+    @SerializedName(
             alternate = "ownAccountNumber",
             value = "OwnAccountNumber"
     )
     private String       OwnAccountNumber;
-    @b_2(
+    @SerializedName(
             alternate = "ownAccountUserName",
             value = "OwnAccountUserName"
     )

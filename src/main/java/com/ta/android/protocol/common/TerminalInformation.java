@@ -2,7 +2,7 @@ package com.ta.android.protocol.common;
 
 import android.view.ViewConfiguration;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import scratch.CharPairDecryptor;
 
 public class TerminalInformation {
@@ -41,26 +41,26 @@ public class TerminalInformation {
         }
     }
 
-    @JsonFieldName("app_ident")
+    @SerializedName("app_ident")
     private String appIdent;
-    @JsonFieldName("app_name")
+    @SerializedName("app_name")
     private String appName;
-    @JsonFieldName("app_version")
+    @SerializedName("app_version")
     private String appVersion;
-    @JsonFieldName("device_model")
+    @SerializedName("device_model")
     private String deviceModel;
-    @JsonFieldName("locale")
+    @SerializedName("locale")
     private String locale;
 
-    @JsonFieldName("platform_name")
+    @SerializedName("platform_name")
     private String osName;
-    @JsonFieldName("platform_version")
+    @SerializedName("platform_version")
     private String osVersion;
-    @JsonFieldName("random_id")
+    @SerializedName("random_id")
     private String randomId;
-    @JsonFieldName("sdk_version")
+    @SerializedName("sdk_version")
     private String sdkVersion;
-    @JsonFieldName("udid")
+    @SerializedName("udid")
     private String udid;
 
     public String getAppIdent() {

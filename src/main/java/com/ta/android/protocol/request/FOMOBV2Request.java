@@ -2,10 +2,10 @@ package com.ta.android.protocol.request;
 
 import com.ta.android.protocol.common.TerminalInformation;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class FOMOBV2Request {
-    @JsonFieldName("terminal_information")
+    @SerializedName("terminal_information")
     private TerminalInformation terminalInformation;
 
     public TerminalInformation getTerminalInformation() {

@@ -5,13 +5,13 @@ import com.ta.android.protocol.request.object.Credential;
 
 import java.util.Map;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SeaTokenCredentialRequest extends FOMOBV2Request {
-    @JsonFieldName("credentials")
+    @SerializedName("credentials")
     private Map<CredentialType, Credential> credentials;
 
-    @JsonFieldName("seatoken_id")
+    @SerializedName("seatoken_id")
     private Integer seaTokenId;
 
     public Map<CredentialType, Credential> getCredentials() {

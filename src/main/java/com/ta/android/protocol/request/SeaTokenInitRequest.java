@@ -4,10 +4,10 @@ import com.ta.android.protocol.enums.AuthenticationFactorType;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SeaTokenInitRequest extends FOMOBV2Request {
-    @JsonFieldName("wanted_authentication_factors")
+    @SerializedName("wanted_authentication_factors")
     private List<AuthenticationFactorType> wantedAuthenticationFactors;
 
     public List<AuthenticationFactorType> getWantedAuthenticationFactors() {

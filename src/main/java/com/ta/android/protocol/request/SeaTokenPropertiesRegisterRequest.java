@@ -4,13 +4,13 @@ import com.ta.android.protocol.request.object.SeaTokenProperty;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SeaTokenPropertiesRegisterRequest extends FOMOBV2Request {
-    @JsonFieldName("seatoken_id")
+    @SerializedName("seatoken_id")
     private Integer seaTokenId;
 
-    @JsonFieldName("seatoken_property_list")
+    @SerializedName("seatoken_property_list")
     private List<SeaTokenProperty> seaTokenPropertyList;
 
     public Integer getSeaTokenId() {

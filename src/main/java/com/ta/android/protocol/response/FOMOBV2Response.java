@@ -2,7 +2,7 @@ package com.ta.android.protocol.response;
 
 import java.util.List;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status fields shared by the response classes that extend it. Fields never set stay null, and
@@ -10,13 +10,13 @@ import y8.b_2;
  */
 public class FOMOBV2Response {
 
-    @b_2("return_code")
+    @SerializedName("return_code")
     private String returnCode;
-    @b_2("return_label")
+    @SerializedName("return_label")
     private String returnLabel;
-    @b_2("validation_errors")
+    @SerializedName("validation_errors")
     private List<String> validationErrors;
-    @b_2("error_message")
+    @SerializedName("error_message")
     private String errorMessage;
 
     public String getErrorMessage() {

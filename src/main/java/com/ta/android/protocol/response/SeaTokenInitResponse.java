@@ -4,7 +4,7 @@ import com.ta.android.protocol.response.object.AuthenticationFactorChallenge;
 
 import java.util.List;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Enrolment response: adds the transaction id, token id and challenge list to the shared status
@@ -12,15 +12,15 @@ import y8.b_2;
  */
 public class SeaTokenInitResponse extends FOMOBV2Response {
 
-    @b_2("enrolment_transaction_id")
+    @SerializedName("enrolment_transaction_id")
     private String enrolmentTransactionId;
     /**
      * Boxed Integer, so it stays null when unset, and unboxing it to int would then throw a
      * NullPointerException.
      */
-    @b_2("seatoken_id")
+    @SerializedName("seatoken_id")
     private Integer seaTokenId;
-    @b_2("authentication_factor_authentication_challenge_list")
+    @SerializedName("authentication_factor_authentication_challenge_list")
     private List<AuthenticationFactorChallenge> authenticationFactorAuthenticationChallengeList;
 
     public List<AuthenticationFactorChallenge> getAuthenticationFactorAuthenticationChallengeList() {

@@ -1,13 +1,13 @@
 package com.ta.android.protocol.response;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SeaTokenReactivationResponse extends FOMOBV2Response {
 
     /**
      * Boxed, so null when unset; unboxing it then throws.
      */
-    @b_2("nb_devices")
+    @SerializedName("nb_devices")
     private Integer nbDevices;
 
     public Integer getNbDevices() {

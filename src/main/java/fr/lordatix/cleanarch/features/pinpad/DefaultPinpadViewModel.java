@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.sequences.b_2;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PIN pad view model whose initial state is built entirely in the constructor: empty PIN fields
@@ -47,7 +47,7 @@ public final class DefaultPinpadViewModel extends PinpadViewModel {
     }
 
     private static StringProvider checkResourceProvider(StringProvider resourceProvider) {
-        NullChecks.requireParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         return resourceProvider;
     }
 

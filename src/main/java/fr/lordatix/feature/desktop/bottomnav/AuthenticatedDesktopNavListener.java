@@ -16,7 +16,7 @@ import fr.lordatix.consenttracker.TrackEvent;
 
 import java.util.Iterator;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles bottom bar clicks: sends a tracking event for the tab, then navigates to it with a fade.

@@ -51,7 +51,7 @@ import tasks.IndexedTask;
 
 import text.StringReplacer;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loans5.LoansOfferWithAccounts;
 import app.loans5.LoansViewModel;
@@ -86,9 +86,9 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
 
     public LoansClassicDisbursementViewModel(NmbEventBus nmbEventBus, AndroidFacade androidFacade, LoansViewModel manager, LoansNavigator loansNavigator) {
         super(nmbEventBus, androidFacade, manager, loansNavigator);
-        Intrinsics.f(manager, "manager");
-        Intrinsics.f(nmbEventBus, "eventBus");
-        Intrinsics.f(androidFacade, "androidFacade");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(nmbEventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(androidFacade, "androidFacade");
         this.itemBinding.bindExtra(33, new ActionConsumer(6, this));
     }
 
@@ -100,17 +100,17 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
      */
     public final BigDecimal parseAmount(String str) {
         BigDecimal bigDecimal = BigDecimal.ZERO;
-        if (Intrinsics.a(str, "") || Intrinsics.a(Utils.stripSpaces(str), "€")) {
+        if (Intrinsics.areEqual(str, "") || Intrinsics.areEqual(Utils.stripSpaces(str), "€")) {
             this.invalidInput.B(false);
             this.amountError.B(true);
         } else {
             bigDecimal = new BigDecimal(Utils.stripSpaces(StringReplacer.replace(StringReplacer.replace(str, "€", ""), ",", ".")));
         }
-        Intrinsics.c(bigDecimal);
+        Intrinsics.checkNotNull(bigDecimal);
         this.invalidInput.B(false);
         BigDecimal bigDecimal2 = this.maxAmount;
         if (bigDecimal2 == null) {
-            Intrinsics.l("maxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
         // Out-of-range amounts are clamped to the allowed bounds and flagged as an error.
@@ -120,12 +120,12 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             if (bigDecimal3 != null) {
                 return bigDecimal3;
             }
-            Intrinsics.l("maxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
         BigDecimal bigDecimal4 = this.minAmount;
         if (bigDecimal4 == null) {
-            Intrinsics.l("minAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("minAmount");
             throw null;
         }
         if (bigDecimal.compareTo(bigDecimal4) < 0) {
@@ -134,7 +134,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             if (bigDecimal5 != null) {
                 return bigDecimal5;
             }
-            Intrinsics.l("minAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("minAmount");
             throw null;
         }
         // The error is cleared only when the amount is within both bounds. An empty field
@@ -151,7 +151,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
     public final void init() {
         // Default minimum of 10 until the loans offer event supplies the real one.
         BigDecimal bigDecimalValueOf = BigDecimal.valueOf(10);
-        Intrinsics.e(bigDecimalValueOf, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(bigDecimalValueOf, "valueOf(...)");
         this.minAmount = bigDecimalValueOf;
         this.isDataReady.B(false);
         this.isBusy.B(false);
@@ -163,7 +163,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             // Runs the manager's task for the maximum amount on its executor.
             manager.executor.execute(new IndexedTask(7, manager, bigDecimal));
         } else {
-            Intrinsics.l("maxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
     }
@@ -173,10 +173,10 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
      * the labels.
      */
     public final void setModel(SimpleConsultationResponse simpleConsultationResponse) {
-        Intrinsics.f(simpleConsultationResponse, "simpleConsultationResponse");
+        Intrinsics.checkNotNullParameter(simpleConsultationResponse, "simpleConsultationResponse");
         setSimpleConsultationResponse(simpleConsultationResponse);
         BigDecimal availableAmount = simpleConsultationResponse.getAvailableAmount();
-        Intrinsics.e(availableAmount, "getAvailableAmount(...)");
+        Intrinsics.checkNotNullExpressionValue(availableAmount, "getAvailableAmount(...)");
         this.maxAmount = availableAmount;
     }
 
@@ -192,11 +192,11 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
     public final void computeSelectedVelocityText() {
         LoanOffer loanOffer = this.selectedVelocity;
         if (loanOffer == null) {
-            Intrinsics.l("selectedVelocity");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedVelocity");
             throw null;
         }
         String string = this.androidFacade.getString(R.string.loans_velocity_currency_with_months, this.androidFacade.thousandsFormat(loanOffer.getInstalmentAmount(), false));
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.velocityText = string;
     }
 
@@ -205,22 +205,22 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
      * the first event.
      */
     public final void onEventMainThread(LoansOfferWithAccounts loansOfferWithAccounts) {
-        Intrinsics.f(loansOfferWithAccounts, "event");
+        Intrinsics.checkNotNullParameter(loansOfferWithAccounts, "event");
         LoansOfferResponse loansOffer = loansOfferWithAccounts.result;
-        Intrinsics.e(loansOffer, "getResult(...)");
+        Intrinsics.checkNotNullExpressionValue(loansOffer, "getResult(...)");
         BigDecimal minAmount = loansOffer.getMinAmount();
-        Intrinsics.e(minAmount, "getMinAmount(...)");
+        Intrinsics.checkNotNullExpressionValue(minAmount, "getMinAmount(...)");
         this.minAmount = minAmount;
         AndroidFacade androidFacade = this.androidFacade;
         this.minAmountLabel.C(androidFacade.resizeAndSuperscriptAllOccurrences(q_2.n(new Object[]{androidFacade.thousandsFormat(loansOffer.getMinAmount())}, 1, "%s €", "format(format, *args)"), "€", true));
         BigDecimal bigDecimal = this.minAmount;
         if (bigDecimal == null) {
-            Intrinsics.l("minAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("minAmount");
             throw null;
         }
         BigDecimal bigDecimal2 = this.maxAmount;
         if (bigDecimal2 == null) {
-            Intrinsics.l("maxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
         boolean zF = s_2.F(bigDecimal, bigDecimal2);
@@ -228,7 +228,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         ObservableField<Spanned> observableField = this.maxAmountLabel;
         BigDecimal bigDecimal3 = this.maxAmount;
         if (bigDecimal3 == null) {
-            Intrinsics.l("maxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
         observableField.C(AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(bigDecimal3, androidFacade.getString(R.string.euro_sign), false));
@@ -238,13 +238,13 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             // Builds the slider steps in increments of 10, then adjusts both ends to the minimum and maximum amounts.
             BigDecimal bigDecimal4 = this.maxAmount;
             if (bigDecimal4 == null) {
-                Intrinsics.l("maxAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                 throw null;
             }
             int iIntValue = bigDecimal4.intValue();
             BigDecimal bigDecimal5 = this.minAmount;
             if (bigDecimal5 == null) {
-                Intrinsics.l("minAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("minAmount");
                 throw null;
             }
             // intValue truncates decimals. Example: min 10 and max 1005 give (1005 - 10) / 10 =
@@ -256,16 +256,16 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
                 i++;
                 ArrayList<BigDecimal> arrayList = this.computedSteps;
                 if (arrayList == null) {
-                    Intrinsics.l("computedSteps");
+                    Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                     throw null;
                 }
                 BigDecimal bigDecimalValueOf = BigDecimal.valueOf(i * 10);
-                Intrinsics.e(bigDecimalValueOf, "valueOf(...)");
+                Intrinsics.checkNotNullExpressionValue(bigDecimalValueOf, "valueOf(...)");
                 arrayList.add(bigDecimalValueOf);
             }
             BigDecimal bigDecimal6 = this.minAmount;
             if (bigDecimal6 == null) {
-                Intrinsics.l("minAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("minAmount");
                 throw null;
             }
             // A minimum other than 10 is put at index 0 and the step count grows by one. Example:
@@ -274,24 +274,24 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
                 iIntValue2++;
                 ArrayList<BigDecimal> arrayList2 = this.computedSteps;
                 if (arrayList2 == null) {
-                    Intrinsics.l("computedSteps");
+                    Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                     throw null;
                 }
                 BigDecimal bigDecimal7 = this.minAmount;
                 if (bigDecimal7 == null) {
-                    Intrinsics.l("minAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("minAmount");
                     throw null;
                 }
                 arrayList2.add(0, bigDecimal7);
             }
             BigDecimal bigDecimal8 = this.maxAmount;
             if (bigDecimal8 == null) {
-                Intrinsics.l("maxAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                 throw null;
             }
             ArrayList<BigDecimal> arrayList3 = this.computedSteps;
             if (arrayList3 == null) {
-                Intrinsics.l("computedSteps");
+                Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                 throw null;
             }
             // iIntValue2 always equals the last index of computedSteps. When the top step is below
@@ -303,24 +303,24 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
                 iIntValue2++;
                 ArrayList<BigDecimal> arrayList4 = this.computedSteps;
                 if (arrayList4 == null) {
-                    Intrinsics.l("computedSteps");
+                    Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                     throw null;
                 }
                 BigDecimal bigDecimal9 = this.maxAmount;
                 if (bigDecimal9 == null) {
-                    Intrinsics.l("maxAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                     throw null;
                 }
                 arrayList4.add(bigDecimal9);
             } else if (iCompareTo < 0) {
                 ArrayList<BigDecimal> arrayList5 = this.computedSteps;
                 if (arrayList5 == null) {
-                    Intrinsics.l("computedSteps");
+                    Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                     throw null;
                 }
                 BigDecimal bigDecimal10 = this.maxAmount;
                 if (bigDecimal10 == null) {
-                    Intrinsics.l("maxAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                     throw null;
                 }
                 arrayList5.set(iIntValue2, bigDecimal10);
@@ -331,7 +331,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             this.progress.B(iIntValue2);
             BigDecimal bigDecimal11 = this.maxAmount;
             if (bigDecimal11 == null) {
-                Intrinsics.l("maxAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                 throw null;
             }
             // requestedAmount must be set before the instalments message below reads it, or that
@@ -343,14 +343,14 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         String minAmountText = androidFacade.thousandsFormat(loansOffer.getMinAmount());
         BigDecimal bigDecimal12 = this.maxAmount;
         if (bigDecimal12 == null) {
-            Intrinsics.l("maxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
         this.rangeText.C(androidFacade.getString(R.string.loans_classic_min_max, minAmountText, androidFacade.thousandsFormat(bigDecimal12)));
         BigDecimal usedAmount = getSimpleConsultationResponse().getUsedAmountUC();
         BigDecimal bigDecimal13 = this.requestedAmount;
         if (bigDecimal13 == null) {
-            Intrinsics.l("requestedAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("requestedAmount");
             throw null;
         }
         // The message shows the already used amount plus the requested amount.
@@ -358,7 +358,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         this.taegText.C(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_taeg_percentage, androidFacade.thousandsFormat(loansOffer.getTaeg(), false)));
         this.requestHint.C(androidFacade.getString(zF ? R.string.loans_special_disbursement_amount_request_min_max : R.string.loans_special_disbursement_amount_request));
         String string = androidFacade.getString(R.string.loans_classic_disbursement_percent, androidFacade.thousandsFormat(loansOffer.getTaeg(), false));
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.disbursementPercentText = string;
         // Clearing first keeps repeated events from duplicating the offer items. Each offer goes
         // through the mapper into a new list.

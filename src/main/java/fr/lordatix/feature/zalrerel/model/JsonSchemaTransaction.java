@@ -2,7 +2,7 @@ package fr.lordatix.feature.zalrerel.model;
 
 import java.io.Serializable;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The serialized form depends on this class's fields, because no serialVersionUID is declared. Any
@@ -18,36 +18,36 @@ public class JsonSchemaTransaction implements Serializable {
     /**
      * The annotation fixes the JSON key, so renaming the Java field does not change the wire name.
      */
-    @JsonFieldName("maskedPan")
+    @SerializedName("maskedPan")
     public String maskedPan;
 
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     public int amount;
 
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     public String currency;
 
-    @JsonFieldName("amountCents")
+    @SerializedName("amountCents")
     public int amountCents;
 
-    @JsonFieldName("transactionDay")
+    @SerializedName("transactionDay")
     public int transactionDay;
 
-    @JsonFieldName("transactionMonth")
+    @SerializedName("transactionMonth")
     public int transactionMonth;
 
-    @JsonFieldName("transactionYear")
+    @SerializedName("transactionYear")
     public int transactionYear;
 
-    @JsonFieldName("transactionHour")
+    @SerializedName("transactionHour")
     public int transactionHour;
 
-    @JsonFieldName("transactionMinute")
+    @SerializedName("transactionMinute")
     public int transactionMinute;
 
-    @JsonFieldName("transactionSecond")
+    @SerializedName("transactionSecond")
     public int transactionSecond;
 
-    @JsonFieldName("merchantName")
+    @SerializedName("merchantName")
     public String merchantName;
 }

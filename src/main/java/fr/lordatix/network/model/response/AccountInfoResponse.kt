@@ -2,7 +2,7 @@ package fr.lordatix.network.model.response
 
 import java.io.Serializable
 import java.math.BigDecimal
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every parameter has a default, so a no-arg constructor exists; fields absent from JSON stay

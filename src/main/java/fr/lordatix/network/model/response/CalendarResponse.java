@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with a fixed serialVersionUID; changing it makes instances serialized earlier fail
@@ -13,13 +13,13 @@ import y8.b_2;
 public class CalendarResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @b_2(alternate = "MaxDate", value = "maxDate")
+    @SerializedName(alternate = "MaxDate", value = "maxDate")
     private Date maxDate;
 
-    @b_2(alternate = "MinDate", value = "minDate")
+    @SerializedName(alternate = "MinDate", value = "minDate")
     private Date minDate;
 
-    @b_2(alternate = "UnavailableDates", value = "unavailableDates")
+    @SerializedName(alternate = "UnavailableDates", value = "unavailableDates")
     private List<Date> unavailableDates;
 
     /**

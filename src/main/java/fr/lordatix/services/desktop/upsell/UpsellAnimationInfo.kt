@@ -1,6 +1,6 @@
 package fr.lordatix.services.desktop.upsell
 
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Whether the desktop upsell animation should be shown.

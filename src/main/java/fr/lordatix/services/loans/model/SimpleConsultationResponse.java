@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Loan contract summary in which every field carries an annotation with its key string. Object
@@ -12,67 +12,67 @@ import y8.b_2;
  * override the setters but not the getters.
  */
 public class SimpleConsultationResponse implements Serializable {
-    @b_2("accountNumber")
+    @SerializedName("accountNumber")
     private String accountNumber;
     /**
      * Amounts are BigDecimal, so compare them with compareTo. equals also compares scale, so 2.0
      * and 2.00 are not equal under equals.
      */
-    @b_2("availableAmount")
+    @SerializedName("availableAmount")
     private BigDecimal availableAmount;
-    @b_2("contractNumber")
+    @SerializedName("contractNumber")
     private String contractNumber;
-    @b_2("contractStatus")
+    @SerializedName("contractStatus")
     private ContractStatus contractStatus;
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
     /**
      * Dates are mutable java.util.Date objects held by reference. Setters store the caller's
      * instance and getters return it, so changes made on either side show up here.
      */
-    @b_2("fundsAvailabilityDate")
+    @SerializedName("fundsAvailabilityDate")
     private Date fundsAvailabilityDate;
-    @b_2("insuranceType")
+    @SerializedName("insuranceType")
     private InsuranceTypeForLoans insuranceType;
     /**
      * Boolean getters keep the field name, as in isChangeOfVelocityAvailable(). Setters add Is, as
      * in setIsChangeOfVelocityAvailable().
      */
-    @b_2("isChangeOfVelocityAvailable")
+    @SerializedName("isChangeOfVelocityAvailable")
     private boolean isChangeOfVelocityAvailable;
-    @b_2("isDisbursementAllowancePeriod")
+    @SerializedName("isDisbursementAllowancePeriod")
     private boolean isDisbursementAllowancePeriod;
-    @b_2("isEarlyRepaymentAvailable")
+    @SerializedName("isEarlyRepaymentAvailable")
     private boolean isEarlyRepaymentAvailable;
-    @b_2("isEarlyRepaymentOngoing")
+    @SerializedName("isEarlyRepaymentOngoing")
     private boolean isEarlyRepaymentOngoing;
-    @b_2("isExternalAccount")
+    @SerializedName("isExternalAccount")
     private boolean isExternalAccount;
     /**
      * The annotation string and the field name are spelled differently. Renaming the field does
      * not change the key string, and editing the key string does not rename the field.
      */
-    @b_2("isMandatingPeroid")
+    @SerializedName("isMandatingPeroid")
     private boolean isMandatingPeriod;
-    @b_2("isSain")
+    @SerializedName("isSain")
     private boolean isSain;
-    @b_2("isUcOfferAvailable")
+    @SerializedName("isUcOfferAvailable")
     private boolean isUcOfferAvailable;
-    @b_2("isUsOfferAvailable")
+    @SerializedName("isUsOfferAvailable")
     private boolean isUsOfferAvailable;
-    @b_2("maximumAuthorizedAmount")
+    @SerializedName("maximumAuthorizedAmount")
     private BigDecimal maximumAuthorizedAmount;
-    @b_2("nextInstalment")
+    @SerializedName("nextInstalment")
     private BigDecimal nextInstalment;
-    @b_2("nextInstalmentDate")
+    @SerializedName("nextInstalmentDate")
     private Date nextInstalmentDate;
-    @b_2("overdueAmount")
+    @SerializedName("overdueAmount")
     private BigDecimal overdueAmount;
-    @b_2("usedAmount")
+    @SerializedName("usedAmount")
     private BigDecimal usedAmount;
-    @b_2("usedAmountUC")
+    @SerializedName("usedAmountUC")
     private BigDecimal usedAmountUC;
-    @b_2("usedAmountUS")
+    @SerializedName("usedAmountUS")
     private BigDecimal usedAmountUS;
 
     /**

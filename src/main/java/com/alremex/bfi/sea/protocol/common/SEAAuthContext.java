@@ -1,13 +1,13 @@
 package com.alremex.bfi.sea.protocol.common;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SEAAuthContext {
 
-    @JsonFieldName("acceptanceHTML")
+    @SerializedName("acceptanceHTML")
     private String acceptanceHTML;
 
-    @JsonFieldName("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     public String getAcceptanceHTML() {

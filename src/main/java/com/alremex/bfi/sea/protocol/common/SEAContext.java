@@ -2,26 +2,26 @@ package com.alremex.bfi.sea.protocol.common;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SEAContext {
 
-    @JsonFieldName("contextId")
+    @SerializedName("contextId")
     private String contextId;
 
-    @JsonFieldName("seaAuthContext")
+    @SerializedName("seaAuthContext")
     private SEAAuthContext seaAuthContext;
 
-    @JsonFieldName("seaMetaContextList")
+    @SerializedName("seaMetaContextList")
     private List<SEAMetaContext> seaMetaContextList;
 
-    @JsonFieldName("seaTrustedAuthContext")
+    @SerializedName("seaTrustedAuthContext")
     private SEATrustedData seaTrustedAuthContext;
 
-    @JsonFieldName("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
-    @JsonFieldName("transactionType")
+    @SerializedName("transactionType")
     private String transactionType;
 
     public String getContextId() {

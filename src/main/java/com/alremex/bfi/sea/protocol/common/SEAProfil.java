@@ -2,29 +2,29 @@ package com.alremex.bfi.sea.protocol.common;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SEAProfil {
 
-    @JsonFieldName("alias")
+    @SerializedName("alias")
     private String alias;
 
-    @JsonFieldName("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
 
-    @JsonFieldName("")
+    @SerializedName("")
     private String nbPendingTrs;
 
-    @JsonFieldName("profilName")
+    @SerializedName("profilName")
     private String profilName;
 
-    @JsonFieldName("seaId")
+    @SerializedName("seaId")
     private String seaId;
 
-    @JsonFieldName("seaMetaContextList")
+    @SerializedName("seaMetaContextList")
     private List<SEAMetaContext> seaMetaContextList;
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     private String status;
 
     public String getAlias() {

@@ -2,20 +2,20 @@ package com.alremex.bfi.sea.protocol.common;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SEAResponse {
 
-    @JsonFieldName("returnCode")
+    @SerializedName("returnCode")
     private String returnCode;
 
-    @JsonFieldName("returnLabel")
+    @SerializedName("returnLabel")
     private String returnLabel;
 
-    @JsonFieldName("seaTrustedDataDetailList")
+    @SerializedName("seaTrustedDataDetailList")
     private List<SEATrustedDataDetail> seaTrustedDataDetailList;
 
-    @JsonFieldName("seatrustedData")
+    @SerializedName("seatrustedData")
     private SEATrustedData seatrustedData;
 
     public String getReturnCode() {

@@ -1,13 +1,13 @@
 package com.alremex.bfi.sea.protocol.common;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SEASessionKeyData implements PlainData {
 
-    @JsonFieldName("paramInb64")
+    @SerializedName("paramInb64")
     private String paramInB64;
 
-    @JsonFieldName("skeyInb64")
+    @SerializedName("skeyInb64")
     private String skeyInB64;
 
     public String getParamInB64() {

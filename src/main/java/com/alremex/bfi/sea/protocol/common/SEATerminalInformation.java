@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import scratch.CharPairDecryptor;
 
 public class SEATerminalInformation {
    // Counters updated on every accessor call, used to pick the branches below
    private static int stateCounter = 1;
-   @JsonFieldName(
+   @SerializedName(
       value = "ipAdress"
    )
    private String ipAdress;
@@ -63,59 +63,59 @@ public class SEATerminalInformation {
       }
    }
 
-   @JsonFieldName(
+   @SerializedName(
       value = "osVersion"
    )
    private String osVersion;
-   @JsonFieldName(
+   @SerializedName(
       value = "appVersion"
    )
    private String appVersion;
-   @JsonFieldName(
+   @SerializedName(
       value = "reportTRCLevel1"
    )
    private List<String> reportTRCLevel1;
-   @JsonFieldName(
+   @SerializedName(
       value = "udid"
    )
    private String udid;
-   @JsonFieldName(
+   @SerializedName(
       value = "sdkVersion"
    )
    private String sdkVersion;
-   @JsonFieldName(
+   @SerializedName(
       value = "lang"
    )
    private String lang;
-   @JsonFieldName(
+   @SerializedName(
       value = "appIdent"
    )
    private String appIdent;
-   @JsonFieldName(
+   @SerializedName(
       value = "randomId"
    )
    private String randomId;
-   @JsonFieldName(
+   @SerializedName(
       value = "appName"
    )
    private String appName;
-   @JsonFieldName(
+   @SerializedName(
       value = "versionCryptoEngine"
    )
    private String versionCryptoEngine;
-   @JsonFieldName(
+   @SerializedName(
       value = "resultOfEnrollScript"
    )
    private String resultOfEnrollScript;
-   @JsonFieldName(
+   @SerializedName(
       value = "osName"
    )
    private String osName;
-   @JsonFieldName(
+   @SerializedName(
       value = "versionWhiteBox"
    )
    private String versionWhiteBox;
-   @JsonFieldName(
+   @SerializedName(
       value = "connection"
    )
    private String connection;

@@ -2,29 +2,29 @@ package com.alremex.bfi.sea.protocol.common;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SEATransaction {
 
-    @JsonFieldName("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @JsonFieldName("seaMetaContextList")
+    @SerializedName("seaMetaContextList")
     private List<SEAMetaContext> seaMetaContextList;
 
-    @JsonFieldName("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
-    @JsonFieldName("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @JsonFieldName("transactionStatus")
+    @SerializedName("transactionStatus")
     private String transactionStatus;
 
-    @JsonFieldName("transactionTitle")
+    @SerializedName("transactionTitle")
     private String transactionTitle;
 
-    @JsonFieldName("transactionType")
+    @SerializedName("transactionType")
     private String transactionType;
 
     public String getLogo() {

@@ -1,13 +1,13 @@
 package com.alremex.bfi.sea.protocol.common;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SEATrustedDataDetail {
 
-    @JsonFieldName("dataName")
+    @SerializedName("dataName")
     private String dataName;
 
-    @JsonFieldName("seaTrustedData")
+    @SerializedName("seaTrustedData")
     private SEATrustedData seaTrustedData;
 
     public String getDataName() {

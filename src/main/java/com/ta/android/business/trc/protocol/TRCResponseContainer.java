@@ -1,6 +1,6 @@
 package com.ta.android.business.trc.protocol;
 
-import annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Classe che rappresenta un container per la risposta TRC.
@@ -9,7 +9,7 @@ public class TRCResponseContainer {
     /**
      * Risposta TRC dell'applicativo.
      */
-    @JsonFieldName("items")
+    @SerializedName("items")
     private TRCResponseString items = new TRCResponseString();
 
     /**

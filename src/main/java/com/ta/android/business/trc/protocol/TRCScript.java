@@ -3,7 +3,7 @@ package com.ta.android.business.trc.protocol;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Classe dello script TRC.
@@ -12,12 +12,12 @@ public class TRCScript {
     /**
      * Proprietà contenente le istruzioni cifrate.
      */
-    @JsonFieldName("lines")
+    @SerializedName("lines")
     private List<String> lines = new ArrayList<String>();
     /**
      * Proprietà contenente le istruzioni.
      */
-    @JsonFieldName("res")
+    @SerializedName("res")
     private List<TRCInstruction> res = new ArrayList<TRCInstruction>();
 
     public void addToEncryptedScript(String string){lines.add(string);}

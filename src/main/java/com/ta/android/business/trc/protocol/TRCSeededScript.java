@@ -1,6 +1,6 @@
 package com.ta.android.business.trc.protocol;
 
-import annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Script più seed.
@@ -9,12 +9,12 @@ public class TRCSeededScript {
     /**
      * Script TRC.
      */
-    @JsonFieldName("script")
+    @SerializedName("script")
     private TRCScript script;
     /**
      * Seed.
      */
-    @JsonFieldName("seed")
+    @SerializedName("seed")
     private String seed;
 
     /**

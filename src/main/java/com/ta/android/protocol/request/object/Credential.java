@@ -2,10 +2,10 @@ package com.ta.android.protocol.request.object;
 
 import com.ta.android.protocol.enums.CredentialType;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Credential {
-    @JsonFieldName("type")
+    @SerializedName("type")
     private CredentialType type;
 
     public CredentialType getType() {

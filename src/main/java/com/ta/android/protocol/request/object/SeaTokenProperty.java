@@ -2,13 +2,13 @@ package com.ta.android.protocol.request.object;
 
 import com.ta.android.protocol.enums.SeaTokenPropertyType;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SeaTokenProperty {
-    @JsonFieldName("type")
+    @SerializedName("type")
     private SeaTokenPropertyType type;
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     private String value;
 
     public SeaTokenPropertyType getType() {

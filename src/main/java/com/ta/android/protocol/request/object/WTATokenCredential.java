@@ -1,9 +1,9 @@
 package com.ta.android.protocol.request.object;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class WTATokenCredential extends Credential {
-    @JsonFieldName("trusted_token")
+    @SerializedName("trusted_token")
     private String trustedToken;
 
     public String getTrustedToken() {

@@ -2,7 +2,7 @@ package com.ta.android.protocol.response.object;
 
 import com.ta.android.protocol.enums.AuthenticationFactorType;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base challenge entry carrying only its type; AuthenticationFactorPINChallenge adds PIN-specific
@@ -10,7 +10,7 @@ import y8.b_2;
  */
 public class AuthenticationFactorChallenge {
 
-    @b_2("type")
+    @SerializedName("type")
     private AuthenticationFactorType type;
 
     public AuthenticationFactorType getType() {

@@ -1,13 +1,13 @@
 package com.ta.android.protocol.response.object;
 
-import y8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AuthenticationFactorPINChallenge extends AuthenticationFactorChallenge {
 
     /**
      * Kept as the raw string; nothing here parses or checks its format.
      */
-    @b_2("dvk_positions")
+    @SerializedName("dvk_positions")
     private String dvkPositions;
 
     public String getDvkPositions() {

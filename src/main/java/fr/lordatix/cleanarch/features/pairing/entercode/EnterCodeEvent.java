@@ -2,7 +2,7 @@ package fr.lordatix.cleanarch.features.pairing.entercode;
 
 import androidx.activity.f_2;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events emitted by the code entry screen.

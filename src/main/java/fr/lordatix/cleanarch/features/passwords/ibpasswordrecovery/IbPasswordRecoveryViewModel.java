@@ -26,7 +26,7 @@ import livedata.SingleLiveEvent;
 
 import resources.StringProvider;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import versioning.UnitValue;
 

@@ -6,7 +6,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment;
 
 import meldefen.TokenManagementItemModel;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler for the delete-then-add-new path; it differs from DeleteTokenClickListener
@@ -26,9 +26,9 @@ public final class DeleteTokenAndAddNewClickListener implements DialogInterface.
     public final void onClick(DialogInterface dialogInterface, int which) {
         int defaultValue = MeldeFenFragment.DEFAULT_VALUE;
         BaseFragment meldeFenFragment = this.fragment;
-        NullChecks.requireParameter(meldeFenFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meldeFenFragment, "this$0");
         TokenManagementItemModel item = this.item;
-        NullChecks.requireParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // The cast requires the fragment's view model to be a MeldeFenViewModel; any other
         // type throws ClassCastException.
         MeldeFenViewModel meldeFenViewModel = (MeldeFenViewModel) meldeFenFragment.getViewModel();

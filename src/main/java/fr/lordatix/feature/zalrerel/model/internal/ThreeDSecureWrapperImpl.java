@@ -62,7 +62,7 @@ import sdk.TdSecureState;
 
 import dates.DateUtils;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 

@@ -35,7 +35,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import resources.StringProvider;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the voucher list. It starts from a state holding an empty voucher list, and its

@@ -14,7 +14,7 @@ import onboarding.alias.AliasQuestionModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text watcher for one alias question field. It stores every edit as the answer at questionIndex

@@ -1,6 +1,6 @@
 package fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of bottom sheet states. Hidden is one shared object; the other states are values that
