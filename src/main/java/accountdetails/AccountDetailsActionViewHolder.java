@@ -8,7 +8,7 @@ import app.databinding.LayoutBindingBase;
 
 import versioning.UnitValue;
 
-import yu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import zu.h_2;
 
@@ -20,18 +20,18 @@ public final class AccountDetailsActionViewHolder extends RecyclerView.ViewHolde
 
     public final LayoutBindingBase binding;
 
-    public final l_2<AccountDetailsActionItem, UnitValue> onItemClicked;
+    public final Function1<AccountDetailsActionItem, UnitValue> onItemClicked;
 
     static {
         viewType = 0;
     }
 
-    public AccountDetailsActionViewHolder(LayoutBindingBase layoutBindingBase, l_2<? super AccountDetailsActionItem, UnitValue> onItemClicked) {
+    public AccountDetailsActionViewHolder(LayoutBindingBase layoutBindingBase, Function1<? super AccountDetailsActionItem, UnitValue> onItemClicked) {
         // Checks the click callback under its parameter name before the holder is built.
         h_2.f(onItemClicked, "onItemClicked");
         // The holder's item view comes from the binding.
         super(layoutBindingBase.e);
         this.binding = layoutBindingBase;
-        this.onItemClicked = (l_2<AccountDetailsActionItem, UnitValue>) onItemClicked;
+        this.onItemClicked = (Function1<AccountDetailsActionItem, UnitValue>) onItemClicked;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 interface r0_2 : CoroutineContext.Element {
 
-    fun K(handler: yu.l_2<in Throwable, ou.e_2>): e0_2
+    fun K(handler: Function1<in Throwable, Unit>): e0_2
 
     fun a(cause: CancellationException?)
 
@@ -14,7 +14,7 @@ interface r0_2 : CoroutineContext.Element {
     fun c0(
         onCancelling: Boolean,
         invokeImmediately: Boolean,
-        handler: yu.l_2<in Throwable, ou.e_2>
+        handler: Function1<in Throwable, Unit>
     ): e0_2
 
     fun r(child: v0_2): m_2

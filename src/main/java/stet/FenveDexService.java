@@ -6,7 +6,7 @@ import app.request.StandingOrderRequest;
 public interface FenveDexService {
     FenveDexSigningParams getParams();
 
-    Object fetchPaymentStatus(SigningCredentialsRequest signingCredentialsRequest, su.c_2<? super ou.e_2> continuation);
+    Object fetchPaymentStatus(SigningCredentialsRequest signingCredentialsRequest, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object initiateTransfer(String str, String str2, String str3, String str4, String str5, StandingOrderRequest standingOrderRequest, su.c_2<? super Boolean> continuation);
+    Object initiateTransfer(String str, String str2, String str3, String str4, String str5, StandingOrderRequest standingOrderRequest, kotlin.coroutines.Continuation<? super Boolean> continuation);
 }

@@ -6,11 +6,11 @@ import api.dto.PreparePaymentAuthorizationRequest;
 import api.dto.PreparePaymentAuthorizationResponse;
 
 public interface StetService {
-    Object fetchPaymentStatus(SigningCredentialsRequest signingCredentialsRequest, su.c_2<? super ou.e_2> continuation);
+    Object fetchPaymentStatus(SigningCredentialsRequest signingCredentialsRequest, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     FenveDexSigningParams getParams();
 
-    Object initiateTransfer(String str, String str2, String str3, String str4, String str5, StandingOrderRequest standingOrderRequest, su.c_2<? super Boolean> continuation);
+    Object initiateTransfer(String str, String str2, String str3, String str4, String str5, StandingOrderRequest standingOrderRequest, kotlin.coroutines.Continuation<? super Boolean> continuation);
 
-    Object submitConsent(PreparePaymentAuthorizationRequest preparePaymentAuthorizationRequest, su.c_2<? super PreparePaymentAuthorizationResponse> continuation);
+    Object submitConsent(PreparePaymentAuthorizationRequest preparePaymentAuthorizationRequest, kotlin.coroutines.Continuation<? super PreparePaymentAuthorizationResponse> continuation);
 }

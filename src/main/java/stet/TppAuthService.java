@@ -7,7 +7,7 @@ import api.dto.AuthorizeTppFinalResponse;
 public interface TppAuthService {
     TppAuthSigningParams getParams();
 
-    Object authorizeTpp(AuthorizeTppRequest authorizeTppRequest, su.c_2<? super ou.e_2> continuation);
+    Object authorizeTpp(AuthorizeTppRequest authorizeTppRequest, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object authorizeTppFinal(SigningCredentialsRequest signingCredentialsRequest, su.c_2<? super AuthorizeTppFinalResponse> continuation);
+    Object authorizeTppFinal(SigningCredentialsRequest signingCredentialsRequest, kotlin.coroutines.Continuation<? super AuthorizeTppFinalResponse> continuation);
 }

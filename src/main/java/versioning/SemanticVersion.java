@@ -20,7 +20,7 @@ public final class SemanticVersion implements Comparable {
     public SemanticVersion(int minor, int patch) {
         this.minor = minor;
         this.patch = patch;
-        e_2 intRange = new e_2(0, 255, 1);
+        Unit intRange = new Unit(0, 255, 1);
         if (!intRange.s(1) || !intRange.s(minor) || !intRange.s(patch)) {
             String message = "Version components are out of range: 1." + minor + "." + patch;
             throw new IllegalArgumentException(message.toString());

@@ -18,7 +18,7 @@ import app.databinding.SummaryBinding;
 
 import versioning.UnitValue;
 
-import yu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import zu.h_2;
 
@@ -44,7 +44,7 @@ public final class VoucherListAdapter extends androidx.paging.c_2<VoucherListIte
         }
     };
 
-    public final l_2<VoucherListSectionItem, UnitValue> onItemClick;
+    public final Function1<VoucherListSectionItem, UnitValue> onItemClick;
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
@@ -71,10 +71,10 @@ public final class VoucherListAdapter extends androidx.paging.c_2<VoucherListIte
         }
     }
 
-    public VoucherListAdapter(l_2<? super VoucherListSectionItem, UnitValue> onItemClick) {
+    public VoucherListAdapter(Function1<? super VoucherListSectionItem, UnitValue> onItemClick) {
         super(diffCallback);
         // Stored for item rows. The cast only narrows the wildcard type.
-        this.onItemClick = (l_2<VoucherListSectionItem, UnitValue>) onItemClick;
+        this.onItemClick = (Function1<VoucherListSectionItem, UnitValue>) onItemClick;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package androidx.activity;
 
 /**
- * a() calls ComponentActivity.p0 on the bound activity each time and returns its result.
+ * invoke() calls ComponentActivity.p0 on the bound activity each time and returns its result.
  */
-public final class c_2 implements yu.a_2 {
+public final class c_2 implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity a;
 
@@ -12,7 +12,7 @@ public final class c_2 implements yu.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return ComponentActivity.p0(a);
     }
 }

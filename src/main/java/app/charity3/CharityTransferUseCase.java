@@ -13,7 +13,7 @@ import java.util.Date;
 
 import repository.CharityTransferRepository;
 
-import app.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 import zu.h_2;
 
@@ -103,7 +103,7 @@ public final class CharityTransferUseCase extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object obj, c_2 continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         // Any other argument type throws ClassCastException.
         CharityTransferParams params = (CharityTransferParams) obj;
         String charityId = params.charityId;

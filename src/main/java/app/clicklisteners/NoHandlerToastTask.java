@@ -5,7 +5,7 @@ import android.widget.Toast;
 import fr.lordatix.activities.locations.MapActivity;
 import fr.lordatix.activities.locations.RouteNavigationListener;
 
-public final class NoHandlerToastTask implements yu.a_2 {
+public final class NoHandlerToastTask implements kotlin.jvm.functions.Function0 {
     public final RouteNavigationListener owner;
 
     public NoHandlerToastTask(final RouteNavigationListener owner) {
@@ -17,7 +17,7 @@ public final class NoHandlerToastTask implements yu.a_2 {
      * context; returns null.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = MapActivity.defaultSelection;
 
         final MapActivity activity = this.owner.activity;

@@ -8,7 +8,7 @@ import android.provider.ContactsContract;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 import zu.h_2;
 
@@ -67,7 +67,7 @@ public final class ContactsQuery {
                     zy.a_2.a.b("query should not return id = " + id + " or phoneNo = " + phoneNumber);
                 }
             }
-            e_2 unit = e_2.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable error) {
             // The cursor and the error go to ag.a_2.v before the error propagates. The success
             // path below passes null instead.

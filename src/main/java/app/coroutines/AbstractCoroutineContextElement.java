@@ -2,7 +2,7 @@ package app.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 
-import yu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import zu.h_2;
 
@@ -41,7 +41,7 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     }
 
     @Override
-    public final <R> R fold(R initial, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         h_2.f(operation, "operation");
         return operation.l(initial, this);
     }

@@ -229,9 +229,9 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
     public final void onItemClick(View view, int position) {
         ExternalBankDetailsViewModel.Item.AccountItem item = this.accountModel;
         if (item != null) {
-            yu.a_2<ou.e_2> onClick = item.onClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onClick = item.onClick;
             if (onClick != null) {
-                onClick.a();
+                onClick.invoke();
             }
         }
     }

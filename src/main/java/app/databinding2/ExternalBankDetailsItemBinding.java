@@ -70,9 +70,9 @@ public final class ExternalBankDetailsItemBinding extends ExternalBankDetailsBin
         if (footerItem == null) {
             return;
         }
-        yu.a_2<ou.e_2> onDeleteClick = footerItem.onDeleteClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDeleteClick = footerItem.onDeleteClick;
         if (onDeleteClick != null) {
-            ou.e_2 unit = onDeleteClick.a();
+            kotlin.Unit unit = onDeleteClick.invoke();
         }
     }
 

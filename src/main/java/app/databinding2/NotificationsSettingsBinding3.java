@@ -254,9 +254,9 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
         // Without an item or an onModifyClicked callback the click does nothing. The position
         // argument is ignored.
         if (NotificationItem != null) {
-            yu.a_2<UnitValue> NotificationItemOnModifyClicked = NotificationItem.onModifyClicked;
+            kotlin.jvm.functions.Function0<UnitValue> NotificationItemOnModifyClicked = NotificationItem.onModifyClicked;
             if (NotificationItemOnModifyClicked != null) {
-                NotificationItemOnModifyClicked.a();
+                NotificationItemOnModifyClicked.invoke();
             }
         }
     }

@@ -160,9 +160,9 @@ public final class TelreDorBinding extends ExternalAccountItemBinding implements
             case 1: {
                 final TelreDorManagementViewModel.ListRow.MainListHeader item = this.item;
                 if (item != null) {
-                    final yu.a_2<ou.e_2> onAddAccountClicked = item.onAddAccountClicked;
+                    final kotlin.jvm.functions.Function0<kotlin.Unit> onAddAccountClicked = item.onAddAccountClicked;
                     if (onAddAccountClicked != null) {
-                        onAddAccountClicked.a();
+                        onAddAccountClicked.invoke();
                         break;
                     }
                     break;
@@ -172,9 +172,9 @@ public final class TelreDorBinding extends ExternalAccountItemBinding implements
             case 2: {
                 final TelreDorManagementViewModel.ListRow.MainListHeader item2 = this.item;
                 if (item2 != null) {
-                    final yu.a_2<ou.e_2> onSynchronizeAccountsClicked = item2.onSynchronizeAccountsClicked;
+                    final kotlin.jvm.functions.Function0<kotlin.Unit> onSynchronizeAccountsClicked = item2.onSynchronizeAccountsClicked;
                     if (onSynchronizeAccountsClicked != null) {
-                        onSynchronizeAccountsClicked.a();
+                        onSynchronizeAccountsClicked.invoke();
                     }
                 }
                 break;

@@ -304,7 +304,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ou.e_2 unit = ou.e_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     return;
                 }
                 zu.h_2.l("eventTracker");

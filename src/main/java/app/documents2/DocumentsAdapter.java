@@ -13,7 +13,7 @@ import app.document.DocumentListItem;
 
 import fr.lordatix.R;
 
-import yu.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Paged list of documents whose rows are inflated from documents_list_item; a tap on a row is
@@ -22,7 +22,7 @@ import yu.l_2;
 public final class DocumentsAdapter extends c_2<DocumentListItem, DocumentsAdapter.BindingViewHolder> {
 
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback();
-    public final l_2<DocumentListItem, ou.e_2> onItemClick;
+    public final Function1<DocumentListItem, kotlin.Unit> onItemClick;
 
     private static final class ItemDiffCallback extends n_2.e_2<DocumentListItem> {
         @Override // androidx.recyclerview.widget.n_2.e_2
@@ -40,11 +40,11 @@ public final class DocumentsAdapter extends c_2<DocumentListItem, DocumentsAdapt
         }
     }
 
-    public DocumentsAdapter(l_2<? super DocumentListItem, ou.e_2> onItemClick) {
+    public DocumentsAdapter(Function1<? super DocumentListItem, kotlin.Unit> onItemClick) {
         super(diffCallback);
         // The unchecked cast drops the wildcard; the callback is only ever invoked with a
         // DocumentListItem.
-        this.onItemClick = (l_2<DocumentListItem, ou.e_2>) onItemClick;
+        this.onItemClick = (Function1<DocumentListItem, kotlin.Unit>) onItemClick;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -6,14 +6,14 @@ import o5.e_2;
 
 import k2.FilterPredicate;
 
-import yu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import zu.h_2;
 
 public final class FcmCallbackAdapter implements e_2, FilterPredicate {
-    public final l_2 action;
+    public final Function1 action;
 
-    public FcmCallbackAdapter(l_2 action) {
+    public FcmCallbackAdapter(Function1 action) {
         this.action = action;
     }
 
@@ -23,7 +23,7 @@ public final class FcmCallbackAdapter implements e_2, FilterPredicate {
      */
     @Override
     public final boolean test(Object obj) {
-        l_2 function = this.action;
+        Function1 function = this.action;
         h_2.f(function, "$tmp0");
         return ((Boolean) function.invoke(obj)).booleanValue();
     }

@@ -2,7 +2,7 @@ package app.fcm;
 
 import fr.lordatix.core.fcm.FCMRegistrationManager;
 
-import yu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import zu.h_2;
 
@@ -12,10 +12,10 @@ import zu.h_2;
  */
 public final class TokenCallbackTask implements Runnable {
     public final FCMRegistrationManager registrationManager;
-    public final l_2 actionOnToken;
+    public final Function1 actionOnToken;
     public final String token;
 
-    public TokenCallbackTask(FCMRegistrationManager registrationManager, l_2 actionOnToken, String token) {
+    public TokenCallbackTask(FCMRegistrationManager registrationManager, Function1 actionOnToken, String token) {
         this.registrationManager = registrationManager;
         this.actionOnToken = actionOnToken;
         this.token = token;
@@ -25,7 +25,7 @@ public final class TokenCallbackTask implements Runnable {
     public final void run() {
         FCMRegistrationManager manager = this.registrationManager;
         h_2.f(manager, "this$0");
-        l_2 action = this.actionOnToken;
+        Function1 action = this.actionOnToken;
         h_2.f(action, "$actionOnToken");
         String pushToken = this.token;
         h_2.f(pushToken, "$token");

@@ -29,7 +29,7 @@ public final class PdfFileOpener {
             Throwable thrown = null;
             try {
                 stream.write(pdfBuffer);
-                ou.e_2 unit = ou.e_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             } catch (Throwable e) {
                 thrown = e;
                 throw e;

@@ -11,8 +11,8 @@ import fr.lordatix.cleanarch.utils.BaseViewModel;
 public final class InAppReviewViewModel extends BaseViewModel<InAppReviewViewState> {
     public final SingleLiveEvent<String> errorEvent;
     public final RefreshUseCase preferences;
-    public final SingleLiveEvent<ou.e_2> promptEvent;
-    public final SingleLiveEvent<ou.e_2> closeEvent;
+    public final SingleLiveEvent<kotlin.Unit> promptEvent;
+    public final SingleLiveEvent<kotlin.Unit> closeEvent;
     public final ClearCacheUseCase reviewLauncher;
     public final ConfigSource tracker;
 

@@ -9,7 +9,7 @@ import configimpl.ConfigSourceImpl;
 
 import livedata.SingleLiveEvent;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 /**
  * View model for starting a jalrotor. It begins in an idle, not-in-progress state.
@@ -17,7 +17,7 @@ import versioning.e_2;
 public final class JalrotorViewModel2 extends BaseViewModel<JalrotorInitiationViewState> {
     public final ConfigSource analytics;
     public final GetJalrotorTokenUseCase jalrotorUseCase;
-    public final SingleLiveEvent<e_2> events;
+    public final SingleLiveEvent<Unit> events;
 
     public JalrotorViewModel2(ConfigSourceImpl analytics, GetJalrotorTokenUseCase jalrotorUseCase) {
         super(new JalrotorInitiationViewState(false));

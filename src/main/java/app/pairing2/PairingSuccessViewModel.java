@@ -4,10 +4,10 @@ import fr.lordatix.cleanarch.utils.BaseViewModel;
 
 import livedata.SingleLiveEvent;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 public final class PairingSuccessViewModel extends BaseViewModel<PairingSuccessViewState> {
-    public final SingleLiveEvent<e_2> event;
+    public final SingleLiveEvent<Unit> event;
 
     /**
      * Starts idle; event is final, so observers keep the same instance for the view model's

@@ -15,7 +15,7 @@ import lifecycle.Registrable;
 
 import livedata.SingleLiveEvent;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 import screen.ScreenManagerWrapper;
 
@@ -24,7 +24,7 @@ import zu.h_2;
 public final class PairingViewModel extends BaseViewModel<ForgottenPinViewState> implements Registrable {
     public final DesktopHostDependencies desktopView;
     public final NmbEventBus eventBus;
-    public final SingleLiveEvent<e_2> navigation;
+    public final SingleLiveEvent<Unit> navigation;
 
     public PairingViewModel(DesktopHostDependencies desktopHostDependencies, NmbEventBus nmbEventBus) {
         // Starts idle, with inProgress false.

@@ -11,25 +11,25 @@ import zu.h_2;
  * IsExternalBankSynchronizationRunningResponse when used as a StatusSource.
  */
 public final class FetchFailureListener implements o5.d_2, SyncPoller.StatusSource {
-    public final yu.a_2 onFetchOrTimeout;
+    public final kotlin.jvm.functions.Function0 onFetchOrTimeout;
 
-    public FetchFailureListener(yu.a_2 callback) {
+    public FetchFailureListener(kotlin.jvm.functions.Function0 callback) {
         this.onFetchOrTimeout = callback;
     }
 
     @Override
     public final IsExternalBankSynchronizationRunningResponse checkStatus() {
-        return (IsExternalBankSynchronizationRunningResponse) this.onFetchOrTimeout.a();
+        return (IsExternalBankSynchronizationRunningResponse) this.onFetchOrTimeout.invoke();
     }
 
     @Override
     public final void e(Exception e) {
-        yu.a_2 onFetchOrTimeout = this.onFetchOrTimeout;
+        kotlin.jvm.functions.Function0 onFetchOrTimeout = this.onFetchOrTimeout;
         h_2.f(onFetchOrTimeout, "$onFetchOrTimeout");
         h_2.f(e, "it");
         zy.a_2.a.d(e, "Firebase remote config fetch timeout or other ");
         // Failure also runs the callback, so the flow continues whether the fetch succeeds or
         // fails.
-        onFetchOrTimeout.a();
+        onFetchOrTimeout.invoke();
     }
 }

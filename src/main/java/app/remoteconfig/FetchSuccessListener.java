@@ -13,24 +13,24 @@ import zu.h_2;
  * return a RunExternalBankSynchronizationResponse, or a ClassCastException is thrown.
  */
 public final class FetchSuccessListener implements o5.c_2, SyncPoller.SyncStarter {
-    public final yu.a_2 onFetchOrTimeout;
+    public final kotlin.jvm.functions.Function0 onFetchOrTimeout;
 
-    public FetchSuccessListener(yu.a_2 callback) {
+    public FetchSuccessListener(kotlin.jvm.functions.Function0 callback) {
         this.onFetchOrTimeout = callback;
     }
 
     @Override
     public final RunExternalBankSynchronizationResponse start() {
-        return (RunExternalBankSynchronizationResponse) this.onFetchOrTimeout.a();
+        return (RunExternalBankSynchronizationResponse) this.onFetchOrTimeout.invoke();
     }
 
     @Override
     public final void b(g_2 task) {
-        yu.a_2 onFetchOrTimeout = this.onFetchOrTimeout;
+        kotlin.jvm.functions.Function0 onFetchOrTimeout = this.onFetchOrTimeout;
         h_2.f(onFetchOrTimeout, "$onFetchOrTimeout");
         h_2.f(task, "it");
         zy.a_2.a.a("Firebase remote config fetched successfully");
         // The callback's return value is ignored here.
-        onFetchOrTimeout.a();
+        onFetchOrTimeout.invoke();
     }
 }

@@ -245,10 +245,10 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 11:
                 {
-                    yu.a_2 clickListener = (yu.a_2) target;
+                    kotlin.jvm.functions.Function0 clickListener = (kotlin.jvm.functions.Function0) target;
                     int viewType = BindingViewHolder5.VIEW_TYPE;
                     zu.h_2.f(clickListener, "$clickListener");
-                    clickListener.a();
+                    clickListener.invoke();
                     return;
                 }
             case 12:
@@ -304,7 +304,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int defaultIndex = CurrentAccountsOptionsBottomSheet.DEFAULT_INDEX;
                     zu.h_2.f(sheet, "this$0");
                     sheet.F();
-                    sheet.onAccountFundClicked.a();
+                    sheet.onAccountFundClicked.invoke();
                     return;
                 }
             case 16:
@@ -313,7 +313,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int defaultState = SavingsAccountsOptionsBottomSheet.DEFAULT_STATE;
                     zu.h_2.f(sheet, "this$0");
                     sheet.F();
-                    sheet.onManageClicked.a();
+                    sheet.onManageClicked.invoke();
                     return;
                 }
             case 17:
@@ -322,7 +322,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int defaultFlag = WeStartAccountsOptionsBottomSheet.DEFAULT_FLAG;
                     zu.h_2.f(sheet, "this$0");
                     sheet.F();
-                    sheet.onDetailsClicked.a();
+                    sheet.onDetailsClicked.invoke();
                     return;
                 }
             case 18:

@@ -254,7 +254,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
                   return authApi.disableBiometrics(request).execute();
               } catch (Exception e) {
                   zy.a_2.a.c(e);
-                  return ou.e_2.a;
+                  return kotlin.Unit.INSTANCE;
               }
           }
           case 16: {

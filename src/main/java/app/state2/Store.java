@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import app.ui.FilterChain;
 
-import yu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import zu.h_2;
 
@@ -15,11 +15,11 @@ public interface Store<VS extends FilterChain> extends StoreBase {
          * Applies update to the current state value and writes the result back through j only when
          * h_2.a does not hold for new and current.
          */
-        public static <VS extends FilterChain> void update(Store<VS> s, l_2<? super VS, ? extends VS> update) {
+        public static <VS extends FilterChain> void update(Store<VS> s, Function1<? super VS, ? extends VS> update) {
             h_2.f(update, "update");
             VS v = (VS) s.getState().d();
             h_2.c(v);
-            FilterChain filterChain = (FilterChain) ((l_2) update).invoke(v);
+            FilterChain filterChain = (FilterChain) ((Function1) update).invoke(v);
             if (!h_2.a(filterChain, s.getState().d())) {
                 ((t_2) s.getState()).j(filterChain);
             }

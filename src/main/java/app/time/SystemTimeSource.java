@@ -2,9 +2,9 @@ package app.time;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import versioning.e_2;
+import kotlin.Unit;
 
-import app.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Time source backed by the system clock
@@ -12,13 +12,13 @@ import app.coroutines.c_2;
 public final class SystemTimeSource implements TimeSource
 {
    @Override
-   public final Object waitUntil ( long targetTime , c_2<? super e_2> continuation )
+   public final Object waitUntil ( long targetTime , Continuation<? super Unit> continuation )
    {
       // A target already in the past gives a zero or negative delay.
       Object delay = x4.a_2.v ( targetTime - System.currentTimeMillis () , continuation );
       // The suspension marker is returned as is, so the caller can tell a suspension from an
       // immediate finish.
-      return delay == CoroutineSingletons.COROUTINE_SUSPENDED ? delay : e_2.a;
+      return delay == CoroutineSingletons.COROUTINE_SUSPENDED ? delay : Unit.INSTANCE;
    }
 
    @Override

@@ -1,8 +1,8 @@
 package app.time;
 
-import versioning.e_2;
+import kotlin.Unit;
 
-import app.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wrapper for time
@@ -17,7 +17,7 @@ public interface TimeSource
     * @param continuation Callback
     * @return COROUTINE_SUSPENDED if the function suspended, otherwise Unit.
     */
-   Object waitUntil ( long targetTime , c_2<? super e_2> continuation );
+   Object waitUntil ( long targetTime , Continuation<? super Unit> continuation );
 
    /** Return true if current time is after {@code refTime}. */
    boolean isExpired ( long refTime );

@@ -33,9 +33,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				zu.h_2.f(this$0, "this$0");
 				// Unlike the OK listener, the cancel listener is not null-checked before it is
 				// invoked.
-				final yu.a_2<UnitValue> onDismissListener = this$0.onCancelListener;
+				final kotlin.jvm.functions.Function0<UnitValue> onDismissListener = this$0.onCancelListener;
 				zu.h_2.c(onDismissListener);
-				onDismissListener.a();
+				onDismissListener.invoke();
 				break;
 
 			case 1:

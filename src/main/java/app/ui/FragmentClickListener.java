@@ -35,9 +35,9 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                 final int access$getDEFAULT_VALUE$cp = MessageDialogFragment.DEFAULT_VALUE;
                 zu.h_2.f(this$0, "this$0");
                 // The OK listener is optional; when it is null the click does nothing.
-                final yu.a_2<UnitValue> access$getOnOkListener$p = this$0.onOkListener;
+                final kotlin.jvm.functions.Function0<UnitValue> access$getOnOkListener$p = this$0.onOkListener;
                 if (access$getOnOkListener$p != null)
-                    access$getOnOkListener$p.a();
+                    access$getOnOkListener$p.invoke();
                 break;
 
             // Every actionType other than 0 is treated as the devices screen.

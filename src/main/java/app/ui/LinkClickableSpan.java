@@ -11,12 +11,12 @@ import versioning.UnitValue;
  * Span that forwards link clicks to a caller-supplied action with the clicked widget.
  */
 public final class LinkClickableSpan extends ClickableSpan {
-    public final yu.l_2<View, UnitValue> action;
+    public final kotlin.jvm.functions.Function1<View, UnitValue> action;
 
-    public LinkClickableSpan(@NotNull final yu.l_2<? super View, UnitValue> action) {
+    public LinkClickableSpan(@NotNull final kotlin.jvm.functions.Function1<? super View, UnitValue> action) {
         // The cast only changes the static type argument; the action is always given a View, which
         // a ? super View function accepts.
-        this.action = (yu.l_2<View, UnitValue>) action;
+        this.action = (kotlin.jvm.functions.Function1<View, UnitValue>) action;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.usecase;
 
 import inappreview.InAppReviewView;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 import zu.h_2;
 
@@ -16,7 +16,7 @@ public final class CheckStateUseCase extends task.BackgroundTask {
     }
 
     public final Object invoke(Object params) {
-        h_2.f((e_2) params, "params");
+        h_2.f((Unit) params, "params");
         // True only when both hold; isReviewRequested is not called once isReviewAvailable returns
         // false.
         return Boolean.valueOf(this.repository.isReviewAvailable() && this.repository.isReviewRequested());

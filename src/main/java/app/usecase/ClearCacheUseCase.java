@@ -2,7 +2,7 @@ package app.usecase;
 
 import inappreview.InAppReviewView;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 import zu.h_2;
 
@@ -16,11 +16,11 @@ public final class ClearCacheUseCase extends task.BackgroundTask {
     }
 
     /**
-     * params must be an e_2 or the cast throws; calls onReviewStarted and always returns e_2.a.
+     * params must be an Unit or the cast throws; calls onReviewStarted and always returns Unit.INSTANCE.
      */
     public final Object invoke(Object params) {
-        h_2.f((e_2) params, "params");
+        h_2.f((Unit) params, "params");
         this.repository.onReviewStarted();
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package payment.callbacks;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 /**
  * Receives the result of a failed payment; it takes the same value type as the success callback.
  */
 public interface PaymentFailureCallback {
 
-  void onResult(e_2 value);
+  void onResult(Unit value);
 }

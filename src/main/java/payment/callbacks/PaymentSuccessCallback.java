@@ -1,11 +1,11 @@
 package payment.callbacks;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 /**
- * Receives the result of a successful payment as a single e_2 value.
+ * Receives the result of a successful payment as a single Unit value.
  */
 public interface PaymentSuccessCallback {
 
-  void onResult(e_2 value);
+  void onResult(Unit value);
 }

@@ -14,9 +14,9 @@ import app.offers.model.MoneyPotData;
 
 import fr.lordatix.R;
 
-import versioning.e_2;
+import kotlin.Unit;
 
-import yu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import zu.h_2;
 
@@ -25,15 +25,15 @@ import zu.h_2;
  */
 public final class MoneyPotsAdapter extends ListAdapter {
 
-    public final l_2<MoneyPotData, e_2> clickListener;
+    public final Function1<MoneyPotData, Unit> clickListener;
 
     /**
      * Any listener accepting a supertype of MoneyPotData fits; the cast narrows the wildcard so
      * the field can be passed to HistoryClickListener.
      */
-    public MoneyPotsAdapter(l_2<? super MoneyPotData, e_2> clickListener) {
+    public MoneyPotsAdapter(Function1<? super MoneyPotData, Unit> clickListener) {
         super(new MoneyPotsDiffCallback());
-        this.clickListener = (l_2<MoneyPotData, e_2>) clickListener;
+        this.clickListener = (Function1<MoneyPotData, Unit>) clickListener;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class MoneyPotsAdapter extends ListAdapter {
         Object item = this.getItem(position);
         h_2.e(item, "getItem(...)");
         MoneyPotData moneyPot = (MoneyPotData) item;
-        l_2<MoneyPotData, e_2> clickListener = this.clickListener;
+        Function1<MoneyPotData, Unit> clickListener = this.clickListener;
         h_2.f(clickListener, "clickListener");
         SummaryBinding2 binding = moneyPotsHolder.binding;
         binding.subtitleView.setText(moneyPot.title);

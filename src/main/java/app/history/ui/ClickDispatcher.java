@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             default: {
-                yu.l_2 clickListener = (yu.l_2) target;
+                kotlin.jvm.functions.Function1 clickListener = (kotlin.jvm.functions.Function1) target;
                 DashboardPresentationContent.ExternalAccountContent content = (DashboardPresentationContent.ExternalAccountContent) argument;
                 int VIEW_TYPE = BindingViewHolder3.VIEW_TYPE;
                 zu.h_2.f(clickListener, "$clickListener");

@@ -27,7 +27,7 @@ public final class StetAccountPaymentUseCase extends BaseNetworkUseCase {
   }
 
   @Override // fr.lordatix.domain.utils.BaseNetworkUseCase
-  public final Object execute(Object value, su.c_2 continuation) {
+  public final Object execute(Object value, kotlin.coroutines.Continuation continuation) {
     Params params = (Params) value;
     StetService stetService = this.repository;
     StetAccountInfo stetAccountInfo = params.paymentInfo.selectedAccount;

@@ -1,6 +1,6 @@
 package app.stet.query;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 import stet.DeepLinkHandler;
 
@@ -22,7 +22,7 @@ public final class StetConfigProvider extends BackgroundTask {
    * deepLinkHandler.isActive().
    */
   public final Object provide(Object value) {
-    e_2 params = (e_2) value;
+    Unit params = (Unit) value;
     h_2.f(params, "params");
     return this.deepLinkHandler.isActive();
   }

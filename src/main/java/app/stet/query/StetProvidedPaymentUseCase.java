@@ -7,7 +7,7 @@ import fr.lordatix.domain.model.stet.StetPaymentInfo;
 
 import app.request.StandingOrderRequest;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 import stet.DeepLinkResult.FenveDex;
 import stet.FenveDexService;
@@ -32,11 +32,11 @@ public final class StetProvidedPaymentUseCase extends BaseNetworkUseCase {
   }
 
   @Override // fr.lordatix.domain.utils.BaseNetworkUseCase
-  public final Object execute(Object value, su.c_2 continuation) {
+  public final Object execute(Object value, kotlin.coroutines.Continuation continuation) {
     Params params = (Params) value;
     // The provider result is cast to FenveDex. Any other type fails here, before any request
     // is built.
-    FenveDex fenveDex = (FenveDex) this.tppIdProvider.invoke(e_2.a);
+    FenveDex fenveDex = (FenveDex) this.tppIdProvider.invoke(Unit.INSTANCE);
     FenveDexService fenveDexService = this.repository;
     StetAccountInfo stetAccountInfo = params.paymentInfo.selectedAccount;
     h_2.c(stetAccountInfo);

@@ -10,12 +10,12 @@ import mx.h_2;
 
 import coroutines.j0_2;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 import payment.callbacks.PaymentFailureCallback;
 import payment.callbacks.PaymentSuccessCallback;
 
-import yu.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * maps API errors to domain exceptions and triggers the side-effects the backend may require
@@ -83,7 +83,7 @@ public final class NetworkHandler {
         ) {
             // The device is cleared before the exception is built, whether or not the caller
             // handles it.
-            networkHandler.clearDeviceUseCase.onResult(e_2.a);
+            networkHandler.clearDeviceUseCase.onResult(Unit.INSTANCE);
             apiException = new ApiException.WrongPINLimitException(
                 errorCode,
                 errorMessage,
@@ -123,7 +123,7 @@ public final class NetworkHandler {
 
         // Any exception whose recoverable flag is set also clears the session.
         if (apiException.recoverable) {
-            networkHandler.clearSessionUseCase.onResult(e_2.a);
+            networkHandler.clearSessionUseCase.onResult(Unit.INSTANCE);
         }
 
         return apiException;
@@ -135,8 +135,8 @@ public final class NetworkHandler {
      */
     public static Object safeNetworkCall$default(
         NetworkHandler networkHandler,
-        p_2 call,
-        su.c_2 continuation
+        Function2 call,
+        kotlin.coroutines.Continuation continuation
     ) {
         NetworkHandler$safeNetworkCall$2 errorHandler = NetworkHandler$safeNetworkCall$2.a;
         return j0_2.c(

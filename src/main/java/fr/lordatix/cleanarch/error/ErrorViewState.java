@@ -6,7 +6,7 @@ import app.ui.FilterChain;
 
 import versioning.UnitValue;
 
-import yu.a_2;
+import kotlin.jvm.functions.Function0;
 
 import zu.h_2;
 
@@ -18,7 +18,7 @@ public final class ErrorViewState implements FilterChain {
     public final String errorTitle;
     public final String errorMessage;
     public final String buttonText;
-    public final a_2<UnitValue> buttonOnClick;
+    public final Function0<UnitValue> buttonOnClick;
     public final boolean inProgress;
 
     public ErrorViewState() {
@@ -28,7 +28,7 @@ public final class ErrorViewState implements FilterChain {
     }
 
     public ErrorViewState(Integer errorIconRes, String errorTitle, String errorMessage, String buttonText,
-            a_2<UnitValue> buttonOnClick, boolean inProgress) {
+            Function0<UnitValue> buttonOnClick, boolean inProgress) {
         h_2.f(errorTitle, "errorTitle");
         h_2.f(errorMessage, "errorMessage");
         h_2.f(buttonText, "buttonText");
@@ -68,7 +68,7 @@ public final class ErrorViewState implements FilterChain {
         h_2.f(errorMessage, "errorMessage");
         String buttonText = this.buttonText;
         h_2.f(buttonText, "buttonText");
-        a_2<UnitValue> buttonOnClick = this.buttonOnClick;
+        Function0<UnitValue> buttonOnClick = this.buttonOnClick;
         h_2.f(buttonOnClick, "buttonOnClick");
         return new ErrorViewState(errorIconRes, errorTitle, errorMessage, buttonText, buttonOnClick, false);
     }

@@ -16,7 +16,7 @@ public final class EncryptionAuthCallback extends BiometricsHandlerImpl.Biometri
     public final byte[] encryptedData;
     public final BiometricsHandlerImpl handler;
 
-    public EncryptionAuthCallback(yu.a_2 block, BiometricsHandlerImpl biometricsHandlerImpl, byte[] secret, ConfirmBiometricsActivationFragment confirmBiometricsActivationFragment) {
+    public EncryptionAuthCallback(kotlin.jvm.functions.Function0 block, BiometricsHandlerImpl biometricsHandlerImpl, byte[] secret, ConfirmBiometricsActivationFragment confirmBiometricsActivationFragment) {
         super(block);
         handler = biometricsHandlerImpl;
         encryptedData = secret;

@@ -8,8 +8,8 @@ import consent.ConsentManagementItem;
 
 import versioning.UnitValue;
 
-import yu.l_2;
-import yu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import zu.h_2;
 
@@ -36,9 +36,9 @@ public abstract class ConsentListItem {
         public final String key;
         public final boolean isChecked;
         public final boolean isDottedLineVisible;
-        public final p_2<Boolean, ConsentListItem.SwitchListItem, UnitValue> onSwitchChange;
+        public final Function2<Boolean, ConsentListItem.SwitchListItem, UnitValue> onSwitchChange;
 
-        public SwitchListItem(ConsentManagementItem item, String title, String desc, String key, boolean isChecked, boolean isDottedLineVisible, p_2<? super Boolean, ? super ConsentListItem.SwitchListItem, UnitValue> onSwitchChange) {
+        public SwitchListItem(ConsentManagementItem item, String title, String desc, String key, boolean isChecked, boolean isDottedLineVisible, Function2<? super Boolean, ? super ConsentListItem.SwitchListItem, UnitValue> onSwitchChange) {
             h_2.f(title, "title");
             h_2.f(desc, "desc");
             h_2.f(key, "key");
@@ -49,7 +49,7 @@ public abstract class ConsentListItem {
             this.key = key;
             this.isChecked = isChecked;
             this.isDottedLineVisible = isDottedLineVisible;
-            this.onSwitchChange = (p_2<Boolean, ConsentListItem.SwitchListItem, UnitValue>) onSwitchChange;
+            this.onSwitchChange = (Function2<Boolean, ConsentListItem.SwitchListItem, UnitValue>) onSwitchChange;
         }
 
         @Override
@@ -108,9 +108,9 @@ public abstract class ConsentListItem {
         public final String key;
         public final boolean isDottedLineVisible;
         public final SpannableString buttonText;
-        public final l_2<ConsentListItem.ConsentWithdrawalListItem, UnitValue> onClick;
+        public final Function1<ConsentListItem.ConsentWithdrawalListItem, UnitValue> onClick;
 
-        public ConsentWithdrawalListItem(ConsentManagementItem item, String title, String desc, String key, boolean isDottedLineVisible, SpannableString buttonText, l_2<? super ConsentListItem.ConsentWithdrawalListItem, UnitValue> onClick) {
+        public ConsentWithdrawalListItem(ConsentManagementItem item, String title, String desc, String key, boolean isDottedLineVisible, SpannableString buttonText, Function1<? super ConsentListItem.ConsentWithdrawalListItem, UnitValue> onClick) {
             h_2.f(title, "title");
             h_2.f(desc, "desc");
             h_2.f(key, "key");
@@ -121,7 +121,7 @@ public abstract class ConsentListItem {
             this.key = key;
             this.isDottedLineVisible = isDottedLineVisible;
             this.buttonText = buttonText;
-            this.onClick = (l_2<ConsentListItem.ConsentWithdrawalListItem, UnitValue>) onClick;
+            this.onClick = (Function1<ConsentListItem.ConsentWithdrawalListItem, UnitValue>) onClick;
         }
 
         /**

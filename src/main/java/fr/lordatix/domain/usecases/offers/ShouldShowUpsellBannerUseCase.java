@@ -6,7 +6,7 @@ import fr.lordatix.domain.utils.BaseNetworkUseCase;
 
 import coroutines.j0_2;
 
-import app.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 public final class ShouldShowUpsellBannerUseCase extends BaseNetworkUseCase {
 
@@ -19,7 +19,7 @@ public final class ShouldShowUpsellBannerUseCase extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object action(Object obj, c_2 continuation) {
+    public final Object action(Object obj, Continuation continuation) {
         // obj is not used. The $action$2 block receives this instance and no params.
         return j0_2.c(new ShouldShowUpsellBannerUseCase$action$2(this, null), continuation);
     }

@@ -6,7 +6,7 @@ import fr.lordatix.domain.utils.BaseNetworkUseCase;
 
 import coroutines.j0_2;
 
-import app.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 import zu.h_2;
 
@@ -20,7 +20,7 @@ public final class GetWebViewDataUseCase extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object action(Object obj, c_2 continuation) {
+    public final Object action(Object obj, Continuation continuation) {
         // Any obj that is not a Params fails this cast with ClassCastException.
         Params params = (Params) obj;
         return j0_2.c(new GetWebViewDataUseCase$action$2(this, params, null), continuation);

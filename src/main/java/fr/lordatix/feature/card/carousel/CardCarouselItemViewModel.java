@@ -50,7 +50,7 @@ import lifecycle.Registrable;
 
 import livedata.SingleLiveEvent;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 import resources.StringProvider;
 
@@ -87,7 +87,7 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
     public final t_2<Boolean> blockedLiveData;
     public final t_2<Boolean> restrictedLiveData;
     public final ObservableString errorText;
-    public final SingleLiveEvent<e_2> navigationSubject;
+    public final SingleLiveEvent<Unit> navigationSubject;
     public final SingleLiveEvent<CardPinData> bitmapSubject;
 
     @Override
@@ -266,7 +266,7 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
     }
 
     public final void onEventMainThread(ChallengeResult e) {
-        e_2 unitValue;
+        Unit unitValue;
         h_2.f(e, "e");
         PinReminderFinal challenge = e.challenge;
         String pin = challenge.pin;
@@ -275,7 +275,7 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
         // emitted instead of a bitmap.
         if (bitmapPin != null) {
             FragmentUtilsKt.postValue(bitmapSubject, new CardPinData(challenge.pinTimeout, bitmapPin));
-            unitValue = e_2.a;
+            unitValue = Unit.INSTANCE;
         } else {
             unitValue = null;
         }

@@ -1,8 +1,8 @@
 package fr.lordatix.feature.card.carousel;
 
-import versioning.e_2;
+import kotlin.Unit;
 
-import yu.a_2;
+import kotlin.jvm.functions.Function0;
 
 import zu.h_2;
 
@@ -26,10 +26,10 @@ public abstract class CardMenuItem {
     public static final class CardMenuRow extends CardMenuItem {
         public final boolean enabled;
         public final int iconResId;
-        public final a_2<e_2> onClick;
+        public final Function0<Unit> onClick;
         public final int labelResId;
 
-        public CardMenuRow(int iconResId, int labelResId, boolean enabled, a_2 onClick, int defaultsMask) {
+        public CardMenuRow(int iconResId, int labelResId, boolean enabled, Function0 onClick, int defaultsMask) {
             // When bit 8 is set, the passed enabled is replaced with true. When bit 16 is set,
             // onClick is replaced with the default handler. For example, mask 24 defaults both,
             // and mask 0 keeps the passed values.

@@ -2,7 +2,7 @@ package fr.lordatix.feature.mivotec.view;
 
 import androidx.lifecycle.u_2;
 
-import yu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import zu.f_2;
 import zu.h_2;
@@ -12,14 +12,14 @@ import zu.h_2;
  * function unchanged.
  */
 public final class ObserverAdapter implements u_2, f_2 {
-    public final l_2 function;
+    public final Function1 function;
 
-    public ObserverAdapter(l_2 function) {
+    public ObserverAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 a() {
         return this.function;
     }
 

@@ -2,7 +2,7 @@ package fr.lordatix.network.repositories.sponsorship;
 
 import fr.lordatix.network.NetworkHandler;
 
-import app.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 import zu.h_2;
 
@@ -31,12 +31,12 @@ public final class SponsorshipRepositoryImpl implements SponsorshipRepository {
     }
 
     @Override
-    public final Object getSponsorshipDetails(c_2 continuation) {
+    public final Object getSponsorshipDetails(Continuation continuation) {
         return NetworkHandler.safeNetworkCall(this.networkHandler, new SponsorshipRepositoryImpl$getSponsorshipDetails$2(this, "SPONSORSHIP", null), continuation);
     }
 
     @Override
-    public final Object getSponsorshipEligibility(c_2 continuation) {
+    public final Object getSponsorshipEligibility(Continuation continuation) {
         return NetworkHandler.safeNetworkCall(this.networkHandler, new SponsorshipRepositoryImpl$getSponsorshipEligibility$2(this, "SPONSORSHIP", null), continuation);
     }
 }

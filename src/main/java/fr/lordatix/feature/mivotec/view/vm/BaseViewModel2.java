@@ -15,7 +15,7 @@ import kyc.KycKeyValueModel;
 import resources.ColorProvider;
 import resources.StringProvider;
 
-import yu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import zu.h_2;
 
@@ -59,7 +59,7 @@ public abstract class BaseViewModel2<VS> {
         return null;
     }
 
-    public final void updateState(l_2<? super VS, ? extends VS> update) {
+    public final void updateState(Function1<? super VS, ? extends VS> update) {
         h_2.f(update, "update");
         t_2<VS> stateData = this.state;
         VS currentState = stateData.d();

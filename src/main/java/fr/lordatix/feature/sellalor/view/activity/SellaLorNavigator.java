@@ -13,14 +13,14 @@ import fr.lordatix.core.servicelocator.AndroidFacade;
 
 import navigation2.FragmentNavigator;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 import zu.h_2;
 
 public final class SellaLorNavigator {
     public final AndroidFacade androidFacade;
     public final FragmentNavigator router;
-    public final yu.a_2<e_2> dismissRelay;
+    public final kotlin.jvm.functions.Function0<Unit> dismissRelay;
 
     public SellaLorNavigator(AndroidFacade androidFacade, FragmentNavigator fragmentNavigator) {
         // dismissRelay captures the same fragmentNavigator as router, so both act on one
