@@ -26,9 +26,9 @@ public final class ArrowRowBinding extends ItemWithIconBinding implements Delaye
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.charity_separator_16, 4);
-        viewsWithIds.put(R.ViewIds.arrow_icon, 5);
-        viewsWithIds.put(R.ViewIds.bottom_padding, 6);
+        viewsWithIds.put(R.id.charity_separator_16, 4);
+        viewsWithIds.put(R.id.arrow_icon, 5);
+        viewsWithIds.put(R.id.bottom_padding, 6);
     }
 
     public ArrowRowBinding(View view, androidx.databinding.f_2 bindingComponent) {

@@ -19,7 +19,7 @@ import bindingadapters.TextBindingAdapter;
 import lorbevio.LorbeVioDetailsViewModel;
 import lorbevio.LorbeVioDetailsViewState;
 import lorbevio.OfferDescriptionItem;
-import fr.lordatix.R.ViewIds;
+import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 import recycler.ObservableItems;
 import recycler.RecyclerBindings;
@@ -55,8 +55,8 @@ public final class CashbackDetailsBinding
   {
     SparseIntArray localSparseIntArray = new SparseIntArray();
     sViewsWithIds = localSparseIntArray;
-    localSparseIntArray.put(ViewIds.cashback_details_brand_cv, 14);
-    sViewsWithIds.put(ViewIds.cashback_details_params_layout, 15);
+    localSparseIntArray.put(R.id.cashback_details_brand_cv, 14);
+    sViewsWithIds.put(R.id.cashback_details_params_layout, 15);
   }
   
   public CashbackDetailsBinding(View view, DataBindingComponent dataBindingComponent)

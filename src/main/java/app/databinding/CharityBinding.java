@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.charity2.CharityLowBalanceViewModel;
 import app.ui.BindingAdaptersKt;
-import fr.lordatix.R.ViewIds;
+import fr.lordatix.R;
 
 /**
  * Binds the low-balance charity screen's action button. Dirty bits: 1 view model set, 2 full
@@ -27,10 +27,10 @@ public final class CharityBinding
   
   static
   {
-    sViewsWithIds.put(ViewIds.charity_background, 2);
-    sViewsWithIds.put(ViewIds.charity_balance_low_logo, 3);
-    sViewsWithIds.put(ViewIds.charity_title, 4);
-    sViewsWithIds.put(ViewIds.charity_description, 5);
+    sViewsWithIds.put(R.id.charity_background, 2);
+    sViewsWithIds.put(R.id.charity_balance_low_logo, 3);
+    sViewsWithIds.put(R.id.charity_title, 4);
+    sViewsWithIds.put(R.id.charity_description, 5);
   }
   
   public CharityBinding(Object bindingComponent, View root, ConstraintLayout layout, Button button)

@@ -43,10 +43,10 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
         includes.a(1, includeIds, layoutIds, layoutNames);
         viewsWithIds = new SparseIntArray();
         // Views kept only by ID take the slots after the bound views, 8 to 11.
-        viewsWithIds.put(R.ViewIds.date_and_comment_background, 8);
-        viewsWithIds.put(R.ViewIds.charity_transfer_date_title, 9);
-        viewsWithIds.put(R.ViewIds.dotted_separator, 10);
-        viewsWithIds.put(R.ViewIds.charity_transfer_comment_label, 11);
+        viewsWithIds.put(R.id.date_and_comment_background, 8);
+        viewsWithIds.put(R.id.charity_transfer_date_title, 9);
+        viewsWithIds.put(R.id.dotted_separator, 10);
+        viewsWithIds.put(R.id.charity_transfer_comment_label, 11);
     }
 
     public CharityTransferSummaryBinding2(View view, androidx.databinding.f_2 bindingComponent) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextBindingAdapter;
-import fr.lordatix.R.ViewIds;
+import fr.lordatix.R;
 import gains.GainsSectionHeaderItem;
 
 /**
@@ -27,7 +27,7 @@ public final class GainsHeaderBinding
   
   static
   {
-    sViewsWithIds.put(ViewIds.gains_section_header_item_euro, 3);
+    sViewsWithIds.put(R.id.gains_section_header_item_euro, 3);
   }
   
   public GainsHeaderBinding(View paramView, DataBindingComponent paramDataBindingComponent)

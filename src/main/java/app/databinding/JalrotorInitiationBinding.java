@@ -42,21 +42,21 @@ public final class JalrotorInitiationBinding extends JalrotorInitiationBinding2 
         includes.a(1, includeIds, layoutIds, layoutNames);
         viewsWithIds = new SparseIntArray();
         // Views held only by ID take slots 8 to 22.
-        viewsWithIds.put(R.ViewIds.jalrotor_transaction_icon, 8);
-        viewsWithIds.put(R.ViewIds.jalrotor_title, 9);
-        viewsWithIds.put(R.ViewIds.description, 10);
-        viewsWithIds.put(R.ViewIds.insurance_background, 11);
-        viewsWithIds.put(R.ViewIds.insurance_header, 12);
-        viewsWithIds.put(R.ViewIds.insurance_text_1, 13);
-        viewsWithIds.put(R.ViewIds.x_icon_1, 14);
-        viewsWithIds.put(R.ViewIds.insurance_text_2, 15);
-        viewsWithIds.put(R.ViewIds.x_icon_2, 16);
-        viewsWithIds.put(R.ViewIds.insurance_text_3, 17);
-        viewsWithIds.put(R.ViewIds.x_icon_3, 18);
-        viewsWithIds.put(R.ViewIds.insurance_text_4, 19);
-        viewsWithIds.put(R.ViewIds.fee_background, 20);
-        viewsWithIds.put(R.ViewIds.fee_text_1, 21);
-        viewsWithIds.put(R.ViewIds.fee_text_2, 22);
+        viewsWithIds.put(R.id.jalrotor_transaction_icon, 8);
+        viewsWithIds.put(R.id.jalrotor_title, 9);
+        viewsWithIds.put(R.id.description, 10);
+        viewsWithIds.put(R.id.insurance_background, 11);
+        viewsWithIds.put(R.id.insurance_header, 12);
+        viewsWithIds.put(R.id.insurance_text_1, 13);
+        viewsWithIds.put(R.id.x_icon_1, 14);
+        viewsWithIds.put(R.id.insurance_text_2, 15);
+        viewsWithIds.put(R.id.x_icon_2, 16);
+        viewsWithIds.put(R.id.insurance_text_3, 17);
+        viewsWithIds.put(R.id.x_icon_3, 18);
+        viewsWithIds.put(R.id.insurance_text_4, 19);
+        viewsWithIds.put(R.id.fee_background, 20);
+        viewsWithIds.put(R.id.fee_text_1, 21);
+        viewsWithIds.put(R.id.fee_text_2, 22);
     }
 
     public JalrotorInitiationBinding(View view, androidx.databinding.f_2 bindingComponent) {

@@ -54,10 +54,10 @@ public final class VoucherPurchaseBinding2 extends KycHeaderBinding {
         viewsWithIds = new SparseIntArray();
         // These views are reached only by id, not by any binding expression. They fill slots 15 to
         // 18.
-        viewsWithIds.put(R.ViewIds.vouchersPriceInfo, 15);
-        viewsWithIds.put(R.ViewIds.vouchersDiscountInfo, 16);
-        viewsWithIds.put(R.ViewIds.vouchersTotalInfo, 17);
-        viewsWithIds.put(R.ViewIds.vouchersPurchaseSeparator, 18);
+        viewsWithIds.put(R.id.vouchersPriceInfo, 15);
+        viewsWithIds.put(R.id.vouchersDiscountInfo, 16);
+        viewsWithIds.put(R.id.vouchersTotalInfo, 17);
+        viewsWithIds.put(R.id.vouchersPurchaseSeparator, 18);
     }
 
     public VoucherPurchaseBinding2(View view, DataBindingComponent dataBindingComponent) {

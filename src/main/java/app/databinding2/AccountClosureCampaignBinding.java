@@ -27,10 +27,10 @@ public final class AccountClosureCampaignBinding extends IconTextBinding {
     static {
         VIEW_ID_MAP = new SparseIntArray();
         // Slots 1 to 4; slot 0 is the root LinearLayout, giving the size 5 passed to mapBindings.
-        VIEW_ID_MAP.put(R.ViewIds.account_closure_campaign_close_image_view, 1);
-        VIEW_ID_MAP.put(R.ViewIds.account_closure_campaign_open_account_spannable, 2);
-        VIEW_ID_MAP.put(R.ViewIds.account_closure_campaign_open_website_button, 3);
-        VIEW_ID_MAP.put(R.ViewIds.account_closure_campaign_close_account_text_view, 4);
+        VIEW_ID_MAP.put(R.id.account_closure_campaign_close_image_view, 1);
+        VIEW_ID_MAP.put(R.id.account_closure_campaign_open_account_spannable, 2);
+        VIEW_ID_MAP.put(R.id.account_closure_campaign_open_website_button, 3);
+        VIEW_ID_MAP.put(R.id.account_closure_campaign_close_account_text_view, 4);
     }
     public AccountClosureCampaignBinding(View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_ID_MAP));

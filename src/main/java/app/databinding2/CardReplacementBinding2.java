@@ -77,10 +77,10 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
         // layout, title, icon and button.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.card_replacement_information_dotted_line, 5);
-        viewIds.put(R.ViewIds.card_replacement_information_first_part, 6);
-        viewIds.put(R.ViewIds.card_replacement_information_second_part, 7);
-        viewIds.put(R.ViewIds.card_replacement_information_address_title, 8);
+        sparseIntArray.put(R.id.card_replacement_information_dotted_line, 5);
+        viewIds.put(R.id.card_replacement_information_first_part, 6);
+        viewIds.put(R.id.card_replacement_information_second_part, 7);
+        viewIds.put(R.id.card_replacement_information_address_title, 8);
     }
 
     public CardReplacementBinding2(View view, DataBindingComponent dataBindingComponent) {

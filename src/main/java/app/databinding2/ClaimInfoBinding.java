@@ -42,9 +42,9 @@ public final class ClaimInfoBinding extends SingleButtonBinding {
         VIEW_ID_MAP = new SparseIntArray();
         // Slots 2 to 4 of the bindings array; slot 0 is the root and slot 1 the action button,
         // giving the size 5 passed to mapBindings.
-        VIEW_ID_MAP.put(R.ViewIds.claim_layout, 2);
-        VIEW_ID_MAP.put(R.ViewIds.title, 3);
-        VIEW_ID_MAP.put(R.ViewIds.text, 4);
+        VIEW_ID_MAP.put(R.id.claim_layout, 2);
+        VIEW_ID_MAP.put(R.id.title, 3);
+        VIEW_ID_MAP.put(R.id.text, 4);
     }
     public ClaimInfoBinding(View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_ID_MAP));

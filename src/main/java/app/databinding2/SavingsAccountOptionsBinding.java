@@ -22,8 +22,8 @@ public final class SavingsAccountOptionsBinding extends ArrowButtonsBinding3 {
         // LinearLayout.
         SparseIntArray sparseIntArray = new SparseIntArray();
         optionIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.bottom_sheet_savings_accounts_option_history, 1);
-        optionIds.put(R.ViewIds.bottom_sheet_savings_accounts_option_manage, 2);
+        sparseIntArray.put(R.id.bottom_sheet_savings_accounts_option_history, 1);
+        optionIds.put(R.id.bottom_sheet_savings_accounts_option_manage, 2);
     }
 
     public SavingsAccountOptionsBinding(View view, DataBindingComponent dataBindingComponent) {

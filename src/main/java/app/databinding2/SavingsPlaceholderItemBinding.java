@@ -22,10 +22,10 @@ public final class SavingsPlaceholderItemBinding extends SavingsPlaceholderBindi
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.desktop_savings_placeholder_list_item_icon, 1);
-        viewIds.put(fr.lordatix.R.ViewIds.desktop_savings_placeholder_list_item_account_name, 2);
-        viewIds.put(fr.lordatix.R.ViewIds.desktop_savings_placeholder_list_item_bank_name, 3);
-        viewIds.put(R.ViewIds.desktop_savings_placeholder_list_item_activate_button, 4);
+        sparseIntArray.put(R.id.desktop_savings_placeholder_list_item_icon, 1);
+        viewIds.put(fr.lordatix.R.id.desktop_savings_placeholder_list_item_account_name, 2);
+        viewIds.put(fr.lordatix.R.id.desktop_savings_placeholder_list_item_bank_name, 3);
+        viewIds.put(R.id.desktop_savings_placeholder_list_item_activate_button, 4);
     }
 
     @Override

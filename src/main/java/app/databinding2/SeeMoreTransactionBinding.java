@@ -25,8 +25,8 @@ public final class SeeMoreTransactionBinding extends TextBinding2 {
     static {
         VIEW_ID_MAP = new SparseIntArray();
         // Slot 0 is the root LinearLayout, so three slots are passed to mapBindings.
-        VIEW_ID_MAP.put(R.ViewIds.tv_see_more_transaction_title, 1);
-        VIEW_ID_MAP.put(R.ViewIds.tv_see_more_transaction, 2);
+        VIEW_ID_MAP.put(R.id.tv_see_more_transaction_title, 1);
+        VIEW_ID_MAP.put(R.id.tv_see_more_transaction, 2);
     }
     public SeeMoreTransactionBinding(View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP));

@@ -50,7 +50,7 @@ public final class TransferErrorBinding extends SimpleViewModelBinding {
         viewIds = sparseIntArray;
         // Slot 3 is the message view, found by id and not kept; slots 0 to 2 are the root scroll
         // view and the two buttons.
-        sparseIntArray.put(R.ViewIds.transfer_error_message_text_view, 3);
+        sparseIntArray.put(R.id.transfer_error_message_text_view, 3);
     }
 
     public TransferErrorBinding(View view, DataBindingComponent dataBindingComponent) {

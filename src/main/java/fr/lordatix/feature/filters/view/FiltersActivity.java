@@ -132,6 +132,6 @@ public class FiltersActivity extends BaseMvpActivity implements HistoryScreen, P
         ModelFragment.init(this, get().getFiltersState());
 
         ActivityHolder sl = serviceLocator;
-        ((FragmentNavigator) sl.fragmentNavigator).showFragmentInView(R.ViewIds.container, FiltersFragment.class);
+        ((FragmentNavigator) sl.fragmentNavigator).showFragmentInView(R.id.container, FiltersFragment.class);
     }
 }
