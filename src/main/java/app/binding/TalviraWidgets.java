@@ -33,7 +33,7 @@ import app.logging.LogSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 public final class TalviraWidgets {
     /**
