@@ -1,0 +1,101 @@
+package bankserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+
+/** One request to the bank server stand-in: method, path, path and query values, headers, body. */
+public final class Call {
+    public final BankState bank;
+    public final String method;
+    public final String path;
+    final Map<String, String> params = new HashMap<>();
+    private final Map<String, String> query = new HashMap<>();
+    private final Headers headers;
+    private final String body;
+
+    Call(BankState bank, String method, String path, String rawQuery, Headers headers, String body) {
+        this.bank = bank;
+        this.method = method;
+        this.path = path;
+        this.headers = headers;
+        this.body = body;
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int equals = pair.indexOf('=');
+                if (equals > 0) {
+                    query.put(decode(pair.substring(0, equals)), decode(pair.substring(equals + 1)));
+                } else if (!pair.isEmpty()) {
+                    query.put(decode(pair), "");
+                }
+            }
+        }
+    }
+
+    static String decode(String text) {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A {name} segment of the route's path. */
+    public String param(String name) {
+        return params.get(name);
+    }
+
+    public long longParam(String name) {
+        try {
+            return Long.parseLong(param(name));
+        } catch (NumberFormatException e) {
+            throw BankError.notFound(name + " " + param(name));
+        }
+    }
+
+    /** A query value, or null. */
+    public String query(String name) {
+        return query.get(name);
+    }
+
+    public String header(String name) {
+        return headers.getFirst(name);
+    }
+
+    /** The JSON body; an empty body reads as JSON null. */
+    public JsonElement json() {
+        return body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
+    }
+
+    /** The body as a JSON object ({} when there is none). */
+    public JsonObject object() {
+        JsonElement json = json();
+        return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+    }
+
+    /** A string member of the body object, or null. */
+    public String string(String name) {
+        JsonElement value = object().get(name);
+        return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    /** The body read into a class of the server's own. */
+    public <T> T body(Class<T> type) {
+        return BankServer.GSON.fromJson(json(), type);
+    }
+
+    /** A session key that the bank does not know (ended or never given) closes the session. */
+    void checkSession() {
+        String session = header("SessionId");
+        if (session != null && !session.isEmpty() && !bank.sessions.contains(session)) {
+            throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
+        }
+    }
+}
