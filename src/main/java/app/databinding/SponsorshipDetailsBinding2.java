@@ -25,7 +25,7 @@ import fr.lordatix.cleanarch.features.sponsorship.SponsorshipDetailsViewModel;
 import fr.lordatix.domain.model.sponsorship.SponsorshipDetailsData;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
