@@ -19,7 +19,7 @@ public final class DiscountLoadCallback extends BackgroundTask {
     }
 
     @Override
-    public final void onResult(Object result){
+    public final void onSuccess(Object result){
         // A null result is ignored, so the fragment keeps whatever it already shows.
         DiscountData data = (DiscountData)result;
         if(data != null){
@@ -33,7 +33,7 @@ public final class DiscountLoadCallback extends BackgroundTask {
     }
 
     @Override
-    public final Object doInBackground()throws Exception {
+    public final Object computeResult()throws Exception {
         try {
             AppComponent component = NeoApplication.AppHelper.getInstance().getAppComponent();
             return (DiscountData) NeoApplication.AppHelper.getInstance().getApiProvider().getLocationService()

@@ -1,6 +1,6 @@
 package app.clicklisteners;
 
-import app.tasks.BackgroundTask;
+import tasks.BackgroundTask;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
@@ -29,7 +29,7 @@ public final class LoadCategoriesTask extends BackgroundTask<Categories> {
     }
 
     @Override
-    public final void onResult(final Categories result) {
+    public final void onSuccess(final Categories result) {
         // -1 always precedes the fetched ids. Entries are appended to the existing list; nothing
         // clears it here.
         this.activity.discountIds.add(-1);

@@ -39,7 +39,7 @@ public final class CampaignActions extends BackgroundTask {
      * Type 0 resets the store and returns UnitValue. Other types delegate to invoke, so params
      * must be a UnitValue or null.
      */
-    public final Object run(Object params) {
+    public final Object invoke(Object params) {
         switch (type) {
             case 0:
                 ((CampaignStore) repository).reset();

@@ -40,7 +40,7 @@ public final class LorraVexLoadTask extends BackgroundTask {
      * sectioned adapter.
      */
     @Override
-    public final void onResult(Object o) {
+    public final void onSuccess(Object o) {
         LorraVexSummaryList result = (LorraVexSummaryList)o;
         h_2.f(result, "result");
         LorraVexFragment fragment = this.fragment;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import zu.h_2;
 
-public final class CheckStateUseCase extends task.BackgroundTask {
+public final class CheckStateUseCase extends usecase.BackgroundTask {
     public final InAppReviewView repository;
 
     public CheckStateUseCase(InAppReviewView inAppReviewView) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import zu.h_2;
 
-public final class ClearCacheUseCase extends task.BackgroundTask {
+public final class ClearCacheUseCase extends usecase.BackgroundTask {
     public final InAppReviewView repository;
 
     public ClearCacheUseCase(InAppReviewView inAppReviewView) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import zu.h_2;
 
-public final class RefreshUseCase extends task.BackgroundTask {
+public final class RefreshUseCase extends usecase.BackgroundTask {
     public final InAppReviewView repository;
 
     public RefreshUseCase(InAppReviewView inAppReviewView) {

@@ -27,7 +27,7 @@ public final class CategoryTreeLoadTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onSuccess(Object obj) {
         CategoryTree categoryTree = ((TransactionCategoryTree) obj).getCategoryTree();
         // The row update runs before the tree is posted to subscribers.
         HistoryPresenter.applyTransactionUpdate(this.controller, this.item);
@@ -35,7 +35,7 @@ public final class CategoryTreeLoadTask extends BackgroundTask {
     }
 
     @Override
-    public final Object doInBackground() throws Exception {
+    public final Object computeResult() throws Exception {
         try {
             // The transaction id must be non-null. Unboxing a null id throws before any request is
             // sent.

@@ -22,7 +22,7 @@ public final class DeleteTransactionTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onSuccess(Object obj) {
         Void result = (Void) obj;
         // After a successful delete, the row is marked selected and its uncertain-categorization
         // flag is cleared, and then the view is dismissed.
@@ -33,7 +33,7 @@ public final class DeleteTransactionTask extends BackgroundTask {
     }
 
     @Override
-    public final Object doInBackground() throws Exception {
+    public final Object computeResult() throws Exception {
         try {
             HistoryPresenter.getSearchService().deleteTransaction(this.item.transaction.getId().longValue()).execute();
             return null;

@@ -26,7 +26,7 @@ public final class HistoryInfoLoadTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onSuccess(Object obj) {
         HistoryInfoList historyInfoList = (HistoryInfoList) obj;
         HistoryPresenter historyPresenter = this.controller;
         Runnable runnable = this.onSuccess;
@@ -44,7 +44,7 @@ public final class HistoryInfoLoadTask extends BackgroundTask {
     }
 
     @Override
-    public final Object doInBackground() throws Exception {
+    public final Object computeResult() throws Exception {
         try {
             // Page size comes from the transactions-per-page setting. An IOException is logged,
             // then rethrown as ServiceException so the task's failure path takes over.

@@ -23,13 +23,13 @@ public final class TransactionLoadTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onSuccess(Object obj) {
         Transaction transaction = (Transaction) obj;
         this.controller.view.onTransactionUpdated(this.transactionId, transaction);
     }
 
     @Override
-    public final Object doInBackground() throws Exception {
+    public final Object computeResult() throws Exception {
         HistoryPresenter historyPresenter = this.controller;
         try {
             // The request is keyed by the presenter's account info, not by transactionId. That id

@@ -1,6 +1,6 @@
 package app.stet.query
 
-import background.BackgroundTask
+import usecase.BackgroundTask
 import stet.DeepLinkHandler
 import stet.DeepLinkResult
 import versioning.UnitValue
@@ -9,6 +9,6 @@ class FenveDexQuery(val flow: DeepLinkHandler) : BackgroundTask<UnitValue, DeepL
     /**
      * Throws unless the handler's current state is a transfer result.
      */
-    override fun execute(params: UnitValue): DeepLinkResult.FenveDex =
+    override operator fun invoke(params: UnitValue): DeepLinkResult.FenveDex =
         flow.state as DeepLinkResult.FenveDex
 }

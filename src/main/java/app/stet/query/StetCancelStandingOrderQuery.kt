@@ -1,6 +1,6 @@
 package app.stet.query
 
-import background.BackgroundTask
+import usecase.BackgroundTask
 import stet.DeepLinkHandler
 import stet.DeepLinkResult
 import versioning.UnitValue
@@ -9,6 +9,6 @@ class StetCancelStandingOrderQuery(val flow: DeepLinkHandler) : BackgroundTask<U
     /**
      * Throws unless the handler's current state is a cancel-standing-order result.
      */
-    override fun execute(params: UnitValue): DeepLinkResult.StetCancelStandingOrder =
+    override operator fun invoke(params: UnitValue): DeepLinkResult.StetCancelStandingOrder =
         flow.state as DeepLinkResult.StetCancelStandingOrder
 }

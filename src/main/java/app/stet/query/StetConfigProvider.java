@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import stet.DeepLinkHandler;
 
-import task.BackgroundTask;
+import usecase.BackgroundTask;
 
 import zu.h_2;
 
@@ -21,7 +21,7 @@ public final class StetConfigProvider extends BackgroundTask {
    * The params value is only cast and checked. The result depends solely on
    * deepLinkHandler.isActive().
    */
-  public final Object provide(Object value) {
+  public final Object invoke(Object value) {
     Unit params = (Unit) value;
     h_2.f(params, "params");
     return this.deepLinkHandler.isActive();

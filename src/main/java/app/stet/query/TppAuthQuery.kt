@@ -1,6 +1,6 @@
 package app.stet.query
 
-import background.BackgroundTask
+import usecase.BackgroundTask
 import stet.DeepLinkHandler
 import stet.DeepLinkResult
 import versioning.UnitValue
@@ -9,6 +9,6 @@ class TppAuthQuery(val flow: DeepLinkHandler) : BackgroundTask<UnitValue, DeepLi
     /**
      * Throws unless the handler's current state is a TppAuth result.
      */
-    override fun execute(params: UnitValue): DeepLinkResult.TppAuth =
+    override operator fun invoke(params: UnitValue): DeepLinkResult.TppAuth =
         flow.state as DeepLinkResult.TppAuth
 }

@@ -51,7 +51,7 @@ public class AccountListActivity extends BaseListActivity {
             }
 
             @Override
-            public List<AccountsResponse> doInBackground() throws IOException {
+            public List<AccountsResponse> computeResult() throws IOException {
                 return (List) AppComponentHolder.getInstance().getApi().getAccountsApi().getAccounts(false).execute();
             }
         });

@@ -13,7 +13,7 @@ import app.dialog.ConfirmDialogFragment
 import app.dialog2.DialogLauncher
 import app.screen.BaseLayoutActivity
 import ui.applyStatusBarColor
-import app.task.BackgroundTask
+import tasks.BackgroundTask
 import card.limit.CardLimitController
 import card.limit.CardLimitController.LimitValueChangedListener
 import fr.lordatix.R
@@ -197,7 +197,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
     }
 
     private inner class SubmitLimitTask : BackgroundTask<AuthContainer>() {
-        override fun requestAuth(): AuthContainer? {
+        override fun computeResult(): AuthContainer? {
             // An IOException is logged and null returned. Other exceptions are not caught here.
             try {
                 val service = NeoApplication.AppHelper.getInstance().appComponent.cardsService
@@ -209,7 +209,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
             return null
         }
 
-        override fun onResult(result: AuthContainer) {
+        override fun onSuccess(result: AuthContainer) {
             val fill = LimitSummaryParams(result, cardUsageLimit, cardUsageLimits.cardContext)
             val intent = intentFactory.createIntent(this@CardLimitDetailsActivity, LimitSummaryActivity::class.java, fill)
             startActivity(intent)

@@ -1,7 +1,7 @@
 package fr.lordatix.activities.history;
 
 import logging.AppLogger;
-import app.tasks.BackgroundTask;
+import tasks.BackgroundTask;
 
 import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.exception.ServiceException;
@@ -24,7 +24,7 @@ public final class DataLoadCallback extends BackgroundTask
     }
 
     @Override
-    public final void onPostExecute(Object transactionDetails)
+    public final void onSuccess(Object transactionDetails)
     {
         // The details must be stored before setupSections runs, because that method reads them.
         activity.data.details = (TransactionDetails) transactionDetails;
@@ -32,7 +32,7 @@ public final class DataLoadCallback extends BackgroundTask
     }
 
     @Override
-    public final Object doInBackground() throws Exception
+    public final Object computeResult() throws Exception
     {
         try
         {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 
 import app.history.api.TransactionApi;
-import async.BackgroundTask;
+import tasks.BackgroundTask;
 import app.dialog2.DialogLauncher;
 import app.dispatch.TaggedCallback;
 import app.history.ui.CategoryTreeLoadTask;
@@ -349,7 +349,7 @@ public final class HistoryPresenter {
     public final void fetchSearchResults() {
         DialogLauncher.launch(this.view.getActivity(), new BackgroundTask(0) {
             @Override
-            public final Object doInBackground() throws Exception {
+            public final Object computeResult() throws Exception {
                 List allProducts = new ArrayList();
                 if (HistoryPresenter.this.searchQuery == null) {
                     for (Product product : HistoryPresenter.this.activityData.filter.searchFilters.getProducts()) {
@@ -397,7 +397,7 @@ public final class HistoryPresenter {
             }
 
             @Override
-            public final void onResult(Object result) {
+            public final void onSuccess(Object result) {
                 SearchResult loadedResult = (SearchResult) result;
                 HistoryPresenter.this.activityData.searchResult =
                         loadedResult;

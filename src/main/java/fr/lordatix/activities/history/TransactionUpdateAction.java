@@ -1,7 +1,7 @@
 package fr.lordatix.activities.history;
 
 import logging.AppLogger;
-import app.tasks.BackgroundTask;
+import tasks.BackgroundTask;
 
 import fr.lordatix.R;
 import fr.lordatix.core.app.NeoApplication;
@@ -31,7 +31,7 @@ public final class TransactionUpdateAction extends BackgroundTask
     }
 
     @Override
-    public final void onPostExecute(Object transaction)
+    public final void onSuccess(Object transaction)
     {
         // The returned transaction replaces the cached one, so the views below show what the
         // server stored rather than what was sent.
@@ -57,7 +57,7 @@ public final class TransactionUpdateAction extends BackgroundTask
     }
 
     @Override
-    public final Object doInBackground() throws Exception
+    public final Object computeResult() throws Exception
     {
         try
         {

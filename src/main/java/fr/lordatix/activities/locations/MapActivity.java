@@ -52,7 +52,7 @@ import access.LoginOptional;
 import availability.PlayServicesConstants;
 import availability.PlayServicesUtils;
 
-import background.BackgroundTask;
+import tasks.BackgroundTask;
 
 import app.clicklisteners.CurrentLocation;
 import app.clicklisteners.DiscountLoadCallback;
@@ -441,7 +441,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 		ServiceLocator.get(TaskExecutor.class).executeWithConfig(null, new BackgroundTask(0)
 		{
 			@Override
-			public final void onPostExecute(Object result)
+			public final void onSuccess(Object result)
 			{
 				MapPointUpdate update = (MapPointUpdate) result;
 				int removeCount = update.removeCount;
@@ -502,7 +502,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 			}
 
 			@Override
-			public final Object doInBackground()
+			public final Object computeResult()
 					throws Exception
 			{
 				ArrayList<MapPoint> pointsToRemove = new ArrayList<>();

@@ -76,7 +76,7 @@ public class LorraVexActivity extends BaseContentActivity {
             }
 
             @Override
-            public LorraVexSummaryList doInBackground() throws IOException {
+            public LorraVexSummaryList computeResult() throws IOException {
                 return (LorraVexSummaryList) AppComponentHolder.getInstance().getApi().getLorraVexApi().getLorraVex(mode).execute();
             }
         });

@@ -26,12 +26,12 @@ public class AttributionNoticeActivity extends BaseLayoutActivity {
         // so onResult has nothing to do.
         DialogLauncher.launch(this, new BackgroundTask<Void>(0) {
             @Override
-            public void onResult(Void result) {
+            public void onSuccess(Void result) {
                 // nothing to do with the result
             }
 
             @Override
-            public Void doInBackground() throws Exception {
+            public Void computeResult() throws Exception {
                 final String licenseTitles[] = getResources().getStringArray(R.array.license_libraries);
 
                 final SpannableStringBuilder sb = new SpannableStringBuilder();

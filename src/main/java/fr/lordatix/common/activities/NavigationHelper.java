@@ -224,13 +224,13 @@ public class NavigationHelper {
 
     DialogLauncher.launch(activity, new BackgroundTask<Void>(0) {
       @Override
-      public final Void runInBackground() throws Exception {
+      public final Void computeResult() throws Exception {
         ServiceLocator.get(AuthenticationHelper.class).performFullLogout();
         return null;
       }
 
       @Override
-      public final void onResult(Void data) {
+      public final void onSuccess(Void data) {
         startMainActivity();
       }
     });

@@ -8,7 +8,6 @@ import fr.lordatix.core.servicelocator.AndroidFacade
 import fr.lordatix.domain.model.sponsorship.SponsorshipDetailsData
 import fr.lordatix.domain.usecases.sponsorship.GetSponsorshipDetailsUseCase
 import fr.lordatix.domain.usecases.sponsorship.GetSponsorshipEligibilityUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlinx.coroutines.launch
 import navigation2.FragmentNavigator
 

@@ -24,7 +24,7 @@ import fr.lordatix.services.cards.CardContext
 import fr.lordatix.widget.MLayout
 import card.polling.CardOperationPoller
 import app.screen.BaseLayoutActivity
-import task.BackgroundTask
+import tasks.BackgroundTask
 
 /**
  * Shows the old and new amount of one card limit. On confirm, the user signs with the pinpad, then
@@ -91,7 +91,7 @@ class LimitSummaryActivity : BaseLayoutActivity(), RsaSigner.ResultListener, Rsa
      * applies the change.
      */
     override fun onSigned(authContainer: AuthContainer) {
-        DialogLauncher.showDialog(this, ChangeLimitCallback(authContainer))
+        DialogLauncher.launch(this, ChangeLimitCallback(authContainer))
     }
 
     internal inner class ConfirmClickListener : View.OnClickListener {
@@ -118,12 +118,12 @@ class LimitSummaryActivity : BaseLayoutActivity(), RsaSigner.ResultListener, Rsa
 
 
     inner class ChangeLimitCallback(val authContainer: AuthContainer) :
-        BackgroundTask(0) {
+        BackgroundTask<Any?>(0) {
         /**
          * Runs off the UI thread and blocks until the CHANGE_AMOUNT_LIMIT operation for this
          * card's unique id finishes; the return value is not used.
          */
-        override fun execute(): Any? {
+        override fun computeResult(): Any? {
             val uniqueId: String = cardContext.getUniqueId()
 
             val poller =

@@ -7,7 +7,6 @@ import faq.navigation.FaqNavigator
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.faq.GetDictionariesFaqUseCase
 import fr.lordatix.domain.usecases.id360.GetDictionariesId360UseCase
-import fr.lordatix.domain.utils.executeUseCase
 
 class OnboardingViewModel constructor(val faqUseCase: GetDictionariesFaqUseCase,
                                       val id360UseCase: GetDictionariesId360UseCase,
@@ -24,8 +23,8 @@ class OnboardingViewModel constructor(val faqUseCase: GetDictionariesFaqUseCase,
      */
     override fun onAttached() {
         launchCoroutine {
-            val faqInfo = executeUseCase(faqUseCase, Unit)
-            val id360Info = executeUseCase(id360UseCase, Unit)
+            val faqInfo = faqUseCase.invoke(Unit)
+            val id360Info = id360UseCase.invoke(Unit)
             dictionaryRepository.setListener(faqInfo)
             dictionaryRepository.setListener(id360Info)
 

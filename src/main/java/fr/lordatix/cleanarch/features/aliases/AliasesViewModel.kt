@@ -4,7 +4,6 @@ import app.aliases.AliasItem
 import app.aliases.AliasesViewState
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.aliases.GetAliasesUseCase
-import fr.lordatix.domain.utils.invoke
 
 class AliasesViewModel(
     val getAliases: GetAliasesUseCase

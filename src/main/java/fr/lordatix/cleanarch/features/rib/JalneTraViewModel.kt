@@ -11,7 +11,6 @@ import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.utils.Utils
 import fr.lordatix.domain.usecases.rib.DownloadRibPdfUseCase
 import fr.lordatix.domain.usecases.rib.GetBicUseCase
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 
 @Injectable(provide = true)

@@ -11,7 +11,6 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.extensions.toSpanned
 import fr.lordatix.domain.model.sponsorship.SponsorshipDetailsData
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 import sponsorship.SponsorshipUrlLookup
 import java.util.Locale

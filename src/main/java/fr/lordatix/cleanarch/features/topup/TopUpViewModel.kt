@@ -7,7 +7,6 @@ import fr.lordatix.domain.model.topup.TopUpPaymentAction
 import fr.lordatix.domain.usecases.topup.CreateTopUpUseCase
 import fr.lordatix.domain.usecases.topup.GetTokensForManagementUseCase
 import fr.lordatix.domain.usecases.topup.GetTopUpMinMaxForTransactionUseCase
-import fr.lordatix.domain.utils.execute
 import app.ui.postValue
 import app.ui.postUnit
 import livedata.SingleLiveEvent
@@ -49,7 +48,7 @@ class TopUpViewModel(
             updateState { copy(inProgress = true) }
             // The currency symbol from the config replaces the default suffix. The state's
             // amountPostFix is what createTopup strips from the input.
-            execute(getTopUpConfigUseCase, Unit).let { topUpConfig ->
+            getTopUpConfigUseCase.invoke(Unit).let { topUpConfig ->
                 currencySuffix = " ${topUpConfig.currency.symbol}"
                 updateState {
                     copy(
@@ -62,7 +61,7 @@ class TopUpViewModel(
                 }
             }
 
-            val tokens = execute(getCardsUseCase, Unit).map { card ->
+            val tokens = getCardsUseCase.invoke(Unit).map { card ->
                 TopupTokenItemModel(
                     stringProvider.getFormattedString(
                         R.string.topup_transfer_card_title_text,
@@ -133,7 +132,7 @@ class TopUpViewModel(
                 // replaces it rather than sitting beside it.
                 updateError("")
                 // Success posts the unit event first, then the returned TopUpData.
-                execute(createTopUpUseCase, CreateTopUpUseCase.Params(number, token, action)).also {
+                createTopUpUseCase.invoke(CreateTopUpUseCase.Params(number, token, action)).also {
                     successEvent.postUnit()
                     transactionResult.postValue(it)
                 }

@@ -6,7 +6,6 @@ import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.model.upsell.UpsellBannerInfo
 import fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase
 import fr.lordatix.domain.usecases.upsell.GetUpsellTokenUseCase
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 import logging.AppLogger
 import app.upsell.PriceBannerItem

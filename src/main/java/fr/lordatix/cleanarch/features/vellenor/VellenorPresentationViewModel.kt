@@ -9,7 +9,6 @@ import dictionary2.DictionaryRepositoryImpl
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.model.vellenor.PredefinedRecipient
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 import vellenor.PresentationViewState
 

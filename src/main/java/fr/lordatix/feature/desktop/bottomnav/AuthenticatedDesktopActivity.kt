@@ -319,7 +319,7 @@ class AuthenticatedDesktopActivity :
         
         // Runs after the graph is set above. With no tab extra, or one of the wrong type, nothing
         // is navigated and the graph's start destination stays.
-        lifecycleScope.launch(DispatcherProvider.main()) {
+        lifecycleScope.launch(CoroutineDispatchers.main) {
             // Retrieve the selectedTab from the intent using the companion object constant
             val intent: Intent = intent
             // From API 33 the typed lookup is used; older releases use the untyped call, and the

@@ -5,7 +5,6 @@ import app.bottomnav.DesktopOptionsViewState
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.offers.IsUserEligibleForOffer2OffersUseCase
-import fr.lordatix.domain.utils.invoke
 
 class DesktopOptionsViewModel(val isUserEligibleForOffersUseCase: IsUserEligibleForOffer2OffersUseCase) : BaseViewModel<DesktopOptionsViewState>(DesktopOptionsViewState()) {
 

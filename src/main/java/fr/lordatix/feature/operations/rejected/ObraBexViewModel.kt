@@ -4,7 +4,6 @@ import androidx.activity.s_2
 import formatting.AmountFormatter
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.directdebit.GetObraBexUseCase
-import fr.lordatix.domain.utils.invoke
 import operations.rejected.view.ObraBexViewState
 import app.directdebit4.RejectedOperationItem
 

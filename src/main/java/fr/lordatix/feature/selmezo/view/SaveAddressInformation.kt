@@ -2,7 +2,6 @@ package fr.lordatix.feature.selmezo.view
 
 import app.address.confirmation.AddressEditViewModel
 import fr.lordatix.domain.usecases.addressEdit.EditAddressUseCase
-import fr.lordatix.domain.utils.invoke
 
 internal suspend fun AddressEditViewModel.saveAddressInformation() {
     // Only these three fields are sent; country, postal code, town and street are not part of the

@@ -10,7 +10,6 @@ import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.model.editAddress.ClientAddressData
 import fr.lordatix.domain.usecases.addressEdit.GetAddressUseCase
 import fr.lordatix.domain.usecases.addressEdit.SendNewPhysicalCodeUseCase
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 
 /**

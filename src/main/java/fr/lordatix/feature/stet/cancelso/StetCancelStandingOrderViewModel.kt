@@ -7,7 +7,6 @@ import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.model.stet.StetPaymentInfo
 import fr.lordatix.domain.usecases.stet.StetCancelStandingOrderFinalizeUseCase
 import fr.lordatix.domain.usecases.stet.StetCancelStandingOrderPrepareUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import livedata.SingleLiveEvent

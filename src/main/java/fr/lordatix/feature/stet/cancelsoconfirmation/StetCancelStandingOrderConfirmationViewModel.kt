@@ -6,7 +6,6 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.model.stet.StetPaymentInfo
 import fr.lordatix.domain.usecases.LogoutUseCase
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 import resources.StringProvider
 

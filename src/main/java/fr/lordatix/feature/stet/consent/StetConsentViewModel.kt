@@ -8,7 +8,6 @@ import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.usecases.stet.StetAuthorizeTppFinalUseCase
 import fr.lordatix.domain.usecases.stet.StetAuthorizeTppIntermediateUseCase
-import fr.lordatix.domain.utils.invoke
 import io.StetConsentToConfirmationAction
 import io.StetConsentViewState
 import livedata.SingleLiveEvent

@@ -4,7 +4,6 @@ import stet.DeepLinkResult
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.LogoutUseCase
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 import stet.consent.StetConsentConfirmationViewState
 import app.stet.query.TppAuthQuery

@@ -4,7 +4,6 @@ import androidx.activity.s_2
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.model.stet.StetPaymentInfo
 import fr.lordatix.domain.usecases.stet.GetPaymentInfoUseCase
-import fr.lordatix.domain.utils.executeUseCase
 import app.stet.query.FenveDexQuery
 import resources.StringProvider
 import stet.DeepLinkResult
@@ -30,13 +29,10 @@ class FenveDexViewModel(
             flow = store(Unit) as DeepLinkResult.FenveDex
 
             try {
-                stetPaymentInfo = executeUseCase(
-                    paymentUseCase,
-                    GetPaymentInfoUseCase.Params(
+                stetPaymentInfo = paymentUseCase.invoke(GetPaymentInfoUseCase.Params(
                         tppId = flow.tppId,
                         externalPaymentId = flow.externalPaymentId
-                    )
-                )
+                    ))
             } catch (e: ApiException) {
                 showMessage(s_2.T(e, null, flow.tppName, stringProvider))
             }

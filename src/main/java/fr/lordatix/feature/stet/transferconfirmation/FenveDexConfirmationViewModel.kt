@@ -5,7 +5,6 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.model.stet.StetPaymentInfo
 import fr.lordatix.domain.usecases.LogoutUseCase
-import fr.lordatix.domain.utils.executeUseCase
 import livedata.SingleLiveEvent
 import app.ui.StringProvider
 import app.ui.postUnit
@@ -44,7 +43,7 @@ class FenveDexConfirmationViewModel(
         // Order matters: log out, then open the success URL, then post the finish event that
         // closes the activity.
         launchCoroutine {
-            executeUseCase(useCase, Unit)
+            useCase.invoke(Unit)
             openUrl(paymentInfo.successUrl)
             finishEvent.postUnit()
         }

@@ -5,7 +5,6 @@ import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.model.stet.StetPaymentInfo
 import fr.lordatix.domain.usecases.stet.StetStandingOrderFinalizeUseCase
 import fr.lordatix.domain.usecases.stet.FenveDexFinalizeUseCase
-import fr.lordatix.domain.utils.execute
 import fr.lordatix.feature.stet.transfer.AbstractFenveDexViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
@@ -68,14 +67,14 @@ class FenveDexSummaryViewModel(
             if (!liveState.value!!.intermediateAlreadyCalled) {
                 // First, call the corresponding intermediate API
                 val result = if (stetPaymentInfo.executionDate != null) {
-                    transferUseCase.execute(
+                    transferUseCase.invoke(
                         StetPaymentUseCase.Params(
                             stetPaymentInfo,
                             stetFlow.tppId
                         )
                     )
                 } else {
-                    paymentUseCase.execute(StetProvidedPaymentUseCase.Params(stetPaymentInfo))
+                    paymentUseCase.invoke(StetProvidedPaymentUseCase.Params(stetPaymentInfo))
                 }
                 updateState {
                     it.copy(pinRequired = result, intermediateAlreadyCalled = true)
@@ -94,9 +93,9 @@ class FenveDexSummaryViewModel(
         if (!liveState.value!!.pinRequired) {
             try {
                 if (stetPaymentInfo.executionDate == null) {
-                    standingOrderFinalizeUseCase.execute(StetStandingOrderFinalizeUseCase.Params(null))
+                    standingOrderFinalizeUseCase.invoke(StetStandingOrderFinalizeUseCase.Params(null))
                 } else {
-                    transferFinalizeUseCase.execute(FenveDexFinalizeUseCase.Params(null))
+                    transferFinalizeUseCase.invoke(FenveDexFinalizeUseCase.Params(null))
                 }
                 showMessage(FenveDexSummaryToConfirmationAction(stetPaymentInfo))
             } catch (e: ApiException) {
@@ -130,9 +129,9 @@ class FenveDexSummaryViewModel(
 
         try {
             if (stetPaymentInfo.executionDate == null) {
-                standingOrderFinalizeUseCase.execute(StetStandingOrderFinalizeUseCase.Params(code))
+                standingOrderFinalizeUseCase.invoke(StetStandingOrderFinalizeUseCase.Params(code))
             } else {
-                transferFinalizeUseCase.execute(
+                transferFinalizeUseCase.invoke(
                     FenveDexFinalizeUseCase.Params(
                         code
                     )

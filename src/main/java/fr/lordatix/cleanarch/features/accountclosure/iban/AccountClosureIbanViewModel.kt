@@ -2,7 +2,6 @@ package fr.lordatix.cleanarch.features.accountclosure.iban
 
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.accountclosure.GetVerifyIbanUseCase
-import fr.lordatix.domain.utils.execute
 import app.accountclosure3.AccountClosureIbanViewState
 import javax.inject.Inject
 import livedata.SingleLiveEvent
@@ -24,7 +23,7 @@ class AccountClosureIbanViewModel @Inject constructor(
     fun clickedConfirmButton() {
         launch {
             updateState { it.copy(isLoading = true) }
-            val result = verifyIbanUseCase.execute(GetVerifyIbanUseCase.Params(state.iban))
+            val result = verifyIbanUseCase.invoke(GetVerifyIbanUseCase.Params(state.iban))
             // A valid result emits its data once. An invalid one posts a single Unit error event.
             if (result.isValid) {
                 ibanEvent.postValue(result.data)

@@ -13,7 +13,6 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.domain.usecases.accountclosure.CloseAccountFinalUseCase
 import fr.lordatix.domain.usecases.accountclosure.CloseAccountIntermediateUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlin.coroutines.suspendCoroutine
 import app.ui.getComponent
 import app.ui.postValue

@@ -5,7 +5,6 @@ import closurewarning.AccountClosureWarningViewState
 import app.ui.postValue
 import app.ui.postUnit
 import fr.lordatix.domain.model.accountclosure.AccountClosureStatus
-import fr.lordatix.domain.utils.invoke
 
 suspend fun AccountClosureWarningViewModel.continueButtonClicked() {
     // The true flag stays set until the status check returns; if the check throws, the reset below

@@ -7,7 +7,6 @@ import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.usecases.aliases.ModifyAliasFinalUseCase
 import fr.lordatix.domain.usecases.aliases.ModifyAliasIntermediateUseCase
-import fr.lordatix.domain.utils.execute
 import app.ui.postValue
 import app.ui.postUnit
 import resources.StringProvider
@@ -41,15 +40,12 @@ class AliasModificationViewModel(
             updateState { it.copy(inProgress = true) }
             trigger(actionStartedEvent)
             try {
-                execute(
-                    modifyAliasIntermediateUseCase,
-                    ModifyAliasIntermediateUseCase.Params(state.value!!.clientAlias)
-                )
+                modifyAliasIntermediateUseCase.invoke(ModifyAliasIntermediateUseCase.Params(state.value!!.clientAlias))
                 // A null code skips the final call and onActionSuccess, but the finally block
                 // still clears inProgress.
                 val cs = requestPinCode(isFinal)
                 if (cs != null) {
-                    execute(modifyAliasFinalUseCase, ModifyAliasFinalUseCase.Params(cs))
+                    modifyAliasFinalUseCase.invoke(ModifyAliasFinalUseCase.Params(cs))
                     onActionSuccess()
                 }
             } catch (e: ApiException) {

@@ -12,7 +12,6 @@ import files.Base64Decoder
 import fr.lordatix.cleanarch.features.documents.main.DocumentsPagingSource
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.documents.DownloadDocumentUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async

@@ -6,7 +6,6 @@ import app.documents.DocumentsSearchFilter
 import app.documents.DocumentsSearchResult
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.documents.LoadDocumentsDataUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlin.coroutines.coroutineContext
 
 class DocumentsPagingSource(

@@ -8,7 +8,6 @@ import fr.lordatix.domain.usecases.offers.GetExternalServicesAvailabilityUseCase
 import fr.lordatix.domain.usecases.offers.GetMoneyPotsUseCase
 import fr.lordatix.domain.usecases.offers.GetSharedExpensesUseCase
 import fr.lordatix.domain.usecases.webview.GetWebViewDataUseCase
-import fr.lordatix.domain.utils.invoke
 import formatting.AmountFormatter
 import java.math.BigDecimal
 import kotlinx.coroutines.async

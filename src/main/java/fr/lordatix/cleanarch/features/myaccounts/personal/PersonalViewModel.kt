@@ -16,7 +16,6 @@ import fr.lordatix.domain.usecases.externalbanks.GetUpdateConsentExternalBanksUs
 import fr.lordatix.domain.usecases.externalbanks.HasExternalBanksConsentsUseCase
 import fr.lordatix.domain.usecases.offers.ShouldShowUpsellBannerUseCase
 import fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlinx.coroutines.async
 import livedata.SingleLiveEvent
 import app.session3.SessionStorage

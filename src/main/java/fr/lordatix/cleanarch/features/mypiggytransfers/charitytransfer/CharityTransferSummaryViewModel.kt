@@ -10,7 +10,6 @@ import fr.lordatix.cleanarch.features.mypiggytransfers.model.CharityTransferConf
 import fr.lordatix.cleanarch.features.mypiggytransfers.model.CharityTransferSummaryModel
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.charity.FinalizeCharityTransferUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import livedata.SingleLiveEvent

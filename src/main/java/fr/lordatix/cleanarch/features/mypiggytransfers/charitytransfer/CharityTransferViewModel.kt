@@ -7,7 +7,6 @@ import formatting.formatAmount
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.charity.PrepareCharityTransferUseCase
-import fr.lordatix.domain.utils.invoke
 import fr.lordatix.services.desktop.Currency
 import java.math.BigDecimal
 import livedata.SingleLiveEvent

@@ -7,7 +7,6 @@ import cashback.model.LorbeVio
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.cashback.GetCashbackOffersByTypeUseCase
-import fr.lordatix.domain.utils.invoke
 import paging.v_2
 import java.math.BigDecimal
 import kotlin.coroutines.coroutineContext

@@ -9,7 +9,6 @@ import fr.lordatix.domain.model.offers.OffersActionType
 import fr.lordatix.domain.usecases.offers.insurances.GetInsuranceUpdatedRedirectionLinkFromTalviraUseCase
 import fr.lordatix.domain.usecases.offers.insurances.GetInsuranceUpdatedRedirectionLinkUseCase
 import fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase
-import fr.lordatix.domain.utils.invoke
 
 @Injectable
 class OfferDetailsViewModel(

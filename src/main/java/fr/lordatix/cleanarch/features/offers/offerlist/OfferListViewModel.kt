@@ -18,7 +18,6 @@ import fr.lordatix.domain.usecases.offers.GetOfferDetailsFromTalviraUseCase
 import fr.lordatix.domain.usecases.offers.GetOfferDetailsUseCase
 import fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase
 import fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase
-import fr.lordatix.domain.utils.execute
 import imageloader.toGlideImageUrlHelper
 import java.util.Locale
 import app.ui.postUnit
@@ -52,8 +51,8 @@ class OfferListViewModel(
 
     override fun onAttached() {
         launchCoroutine {
-            val offers = getOffersUseCase.execute(Unit)
-            val upsellBannerInfo = getUpsellBannerUseCase.execute(Unit)
+            val offers = getOffersUseCase.invoke(Unit)
+            val upsellBannerInfo = getUpsellBannerUseCase.invoke(Unit)
             val tabs = mutableListOf<String>()
             val items = mutableListOf<OffersItem>()
 
@@ -188,7 +187,7 @@ class OfferListViewModel(
             // Talvira details never show the upsell. The target name is passed as the campaign
             // name, and needReAuth is always true.
             onOfferDetailsLoaded(
-                getTalviraOfferUseCase.execute(
+                getTalviraOfferUseCase.invoke(
                     GetOfferDetailsFromTalviraUseCase.Params(target)
                 ),
                 false,
@@ -236,7 +235,7 @@ class OfferListViewModel(
 
     private suspend fun askForDetailsAndProceed(item: OffersSectionItem, shouldNavigate: Boolean) {
         onOfferDetailsLoaded(
-            getOfferDetailsUseCase.execute(
+            getOfferDetailsUseCase.invoke(
                     GetOfferDetailsUseCase.Params(
                         offerID = item.offerID,
                         offerProduct = item.offerProductType,
@@ -255,8 +254,8 @@ class OfferListViewModel(
 
         // Only product types this use case accepts fetch details, and only they show the upsell.
         // All other types open the product directly.
-        if (isEligibleUseCase.execute(IsOfferProductTypeUnsaved.Params(offerProduct))) {
-            val offerDetails = getOfferDetailsUseCase.execute(
+        if (isEligibleUseCase.invoke(IsOfferProductTypeUnsaved.Params(offerProduct))) {
+            val offerDetails = getOfferDetailsUseCase.invoke(
                 GetOfferDetailsUseCase.Params(item.offerID, offerProduct, null, null)
             )
             onOfferDetailsLoaded(offerDetails, true, null, shouldNavigate)

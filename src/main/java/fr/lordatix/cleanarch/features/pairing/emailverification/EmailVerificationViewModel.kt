@@ -6,7 +6,6 @@ import config.RemoteConfigSource
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.pairing.SendNewEmailUseCase
 import fr.lordatix.domain.usecases.pairing.VerifyEmailUseCase
-import fr.lordatix.domain.utils.invoke
 import keypair.VerifyEmailNextStepUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

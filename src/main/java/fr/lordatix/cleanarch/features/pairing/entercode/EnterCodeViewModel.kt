@@ -9,7 +9,6 @@ import app.ui.postUnit
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.usecases.pairing.VerifyCodeUseCase
-import fr.lordatix.domain.utils.execute
 import keypair.VerifyEmailCodeUseCase
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
@@ -44,8 +43,8 @@ class EnterCodeViewModel(
                 // The email code step runs only after SMS code verification succeeds; both send
                 // the same state.code, and the success event carries the first call's code and
                 // label.
-                val result = verifyCodeUseCase.execute(VerifyCodeUseCase.Params(state.code))
-                pairingUseCase.execute(VerifyEmailCodeUseCase.VerifyEmailCodeParams(state.code))
+                val result = verifyCodeUseCase.invoke(VerifyCodeUseCase.Params(state.code))
+                pairingUseCase.invoke(VerifyEmailCodeUseCase.VerifyEmailCodeParams(state.code))
                 events.postValue(EnterCodeEvent.CodeVerificationSuccessEvent(result.code, result.label))
             } catch (e: ApiException) {
                 // Only these two errors are shown inline along with the code-not-received hint;

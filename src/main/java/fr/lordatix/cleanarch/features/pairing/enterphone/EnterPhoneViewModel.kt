@@ -8,7 +8,6 @@ import app.ui.postValue
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.pairing.GetPrefixesUseCase
 import fr.lordatix.domain.usecases.pairing.StartPairingSessionUseCase
-import fr.lordatix.domain.utils.invoke
 import keypair.SetPhoneNumberUseCase
 import livedata.SingleLiveEvent
 

@@ -6,7 +6,6 @@ import app.ui.postValue
 import app.ui.postUnit
 import app.factory.PairingActions
 import fr.lordatix.domain.usecases.pairing.RegisterDeviceUseCase
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 import fenlaro.SelectPinViewModel2
 

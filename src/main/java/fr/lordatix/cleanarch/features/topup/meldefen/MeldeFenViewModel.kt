@@ -7,7 +7,6 @@ import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.topup.AddTopUpTokenUseCase
 import fr.lordatix.domain.usecases.topup.DeleteTopUpTokenUseCase
 import fr.lordatix.domain.usecases.topup.GetTokensForManagementUseCase
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 import resources.StringProvider
 import meldefen.TokenManagementItemModel

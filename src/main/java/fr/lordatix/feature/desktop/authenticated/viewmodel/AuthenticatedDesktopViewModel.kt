@@ -48,7 +48,6 @@ import fr.lordatix.domain.usecases.addressEdit.GetAddressUseCase
 import fr.lordatix.domain.usecases.aliases.GetAliasesUseCase
 import fr.lordatix.domain.usecases.offers.GetMoneyPotsUseCase
 import fr.lordatix.domain.usecases.webview.GetWebViewDataUseCase
-import fr.lordatix.domain.utils.execute
 import fr.lordatix.cleanarch.utils.binding.ObservableString
 import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.accountclosurecampaign.DesktopAccountClosureCampaignFullScreenDialog
 import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.accountclosurecampaign.DesktopAccountClosureRecurringCampaignFullScreenDialog
@@ -216,7 +215,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
                 // A failed alias fetch is swallowed and the label keeps its previous value, "" at
                 // first.
                 runCatching {
-                    val user = getAliasesUseCase.execute(Unit)
+                    val user = getAliasesUseCase.invoke(Unit)
                     _aliasLabelState.k(user.clientAlias)
                 }
             }
@@ -232,7 +231,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
                 viewModelScope.launch(CoroutineDispatchers.main) {
 
                     runCatching {
-                        val moneyPots = getMoneyPotsUseCase.execute(Unit)
+                        val moneyPots = getMoneyPotsUseCase.invoke(Unit)
                         updateState {
                             it.copy(isMoneyPotsVisible = moneyPots.isNotEmpty(), moneyPots = moneyPots)
                         }
@@ -429,7 +428,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
         inScope {
 
-            val data = getWebViewDataUseCase.execute(GetWebViewDataUseCase.WebViewParams(TalviraTarget.MONEYPOT))
+            val data = getWebViewDataUseCase.invoke(GetWebViewDataUseCase.WebViewParams(TalviraTarget.MONEYPOT))
             offerActions.screenManager.openWebView(data.url, data.key, false)
         }
     }

@@ -11,7 +11,6 @@ import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.app.AppState
 import fr.lordatix.core.servicelocator.ServiceLocator
 import fr.lordatix.domain.usecases.addressEdit.GetAddressUseCase
-import fr.lordatix.domain.utils.invoke
 import fr.lordatix.services.firstpayment.FirstPaymentStatus
 import fr.lordatix.services.login.SelmeZoStatus
 import fr.lordatix.services.login.MivoTecStatus

@@ -87,7 +87,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
     public final Class<? extends Activity> getTargetActivity() {
         // With this flag on, the gateway screen is always the target and any notification type is
         // ignored.
-        if ((Boolean) this.featureFlags.provide(UnitValue.UNIT)) {
+        if ((Boolean) this.featureFlags.invoke(UnitValue.UNIT)) {
             return StetGatewayActivity.class;
         }
         NotificationType type = this.notificationType;
@@ -150,7 +150,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
         this.getComponent().injectActivity(this);
         // Intent extras are read only when the flag is off. With it on, the notification type
         // stays null on a new instance, so no forwarding happens.
-        if (!(Boolean) this.featureFlags.provide(UnitValue.UNIT)) {
+        if (!(Boolean) this.featureFlags.invoke(UnitValue.UNIT)) {
             Intent intent = this.getIntent();
             BaseBundle extras = intent.getExtras();
             String typeName;

@@ -10,7 +10,6 @@ import fr.lordatix.core.utils.TimestampProvider
 import cashback.model.AggregatedCashbacks
 import fr.lordatix.domain.model.cashback.CashbackStatus
 import fr.lordatix.domain.usecases.cashback.GetCashbacksUseCase
-import fr.lordatix.domain.utils.execute
 import gains.GainsDateFormats
 import gains.GainsHeaderItem
 import gains.GainsListItem
@@ -36,7 +35,7 @@ class GainsViewModel(
 
     override fun onAttached() {
         launchCoroutine {
-            val cashbacksInfo = cashbackHistoryUseCase.execute(Unit)
+            val cashbacksInfo = cashbackHistoryUseCase.invoke(Unit)
             updateState {
                 val amountAvailable = cashbacksInfo.totalPaidInCashbacksAmount
                 // maxOf runs only inside map, so an empty aggregatedCashbacks list gives no

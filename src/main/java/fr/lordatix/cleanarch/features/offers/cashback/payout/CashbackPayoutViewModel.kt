@@ -8,7 +8,6 @@ import formatting.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.cashback.GetMainAccountUseCase
-import fr.lordatix.domain.utils.invoke
 import app.ui.StringProvider
 import app.cashback.CashbackFetchAction
 import java.math.BigDecimal

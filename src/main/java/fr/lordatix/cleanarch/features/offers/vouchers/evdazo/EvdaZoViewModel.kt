@@ -9,7 +9,6 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.vouchers.VoucherCardModel
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.vouchers.GetPurchaseVoucherDetailsUseCase
-import fr.lordatix.domain.utils.executeUseCase
 import resources.StringProvider
 
 class EvdaZoViewModel(
@@ -24,10 +23,7 @@ class EvdaZoViewModel(
     override fun getErrorRes(): Int? = R.string.voucher_prices_title
 
     fun initialize(voucherId: String) = launchCoroutine {
-        val voucherDetails = executeUseCase(
-            getPurchaseVoucherDetailsUseCase,
-            GetPurchaseVoucherDetailsUseCase.Params(voucherId)
-        )
+        val voucherDetails = getPurchaseVoucherDetailsUseCase.invoke(GetPurchaseVoucherDetailsUseCase.Params(voucherId))
 
         updateState {
             val vouchers = voucherDetails.proposedVoucherList

@@ -7,7 +7,6 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.model.vouchers.UserVouchers
 import fr.lordatix.domain.usecases.vouchers.GetUserVouchersUseCase
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 import app.vouchers2.UserVouchersViewState
 

@@ -9,7 +9,6 @@ import fr.lordatix.cleanarch.features.offers.vouchers.VoucherCardModel
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.vouchers.GetUserVoucherDetailsUseCase
 import fr.lordatix.domain.usecases.vouchers.GetVoucherPdfUseCase
-import fr.lordatix.domain.utils.execute
 import livedata.SingleLiveEvent
 import resources.StringProvider
 import app.ui.postValue
@@ -30,7 +29,7 @@ class UserVoucherDetailsViewModel(
 
     fun initialize(voucherIdToDisplay: String) {
         launchCoroutine {
-            val voucher = getUserVoucherDetailsUseCase.execute(GetUserVoucherDetailsUseCase.Params(voucherId = voucherIdToDisplay))
+            val voucher = getUserVoucherDetailsUseCase.invoke(GetUserVoucherDetailsUseCase.Params(voucherId = voucherIdToDisplay))
 
             val copyItems = voucher.coupons.map { UserVoucherDetailsCopyItem(it) }
 
@@ -57,7 +56,7 @@ class UserVoucherDetailsViewModel(
         launchCoroutine {
             // Relies on the id written by initialize. The !! throws if liveState holds no value
             // yet.
-            val voucherInfo = getVoucherPdfUseCase.execute(GetVoucherPdfUseCase.Params(voucherId = liveState.value!!.id))
+            val voucherInfo = getVoucherPdfUseCase.invoke(GetVoucherPdfUseCase.Params(voucherId = liveState.value!!.id))
             // The PDF content arrives Base64 encoded. The decoded bytes go to whichever event the
             // caller passes, such as voucherPdfState or voucherCodesState.
             size.postValue(Base64Decoder.decode(voucherInfo.content))

@@ -4,7 +4,6 @@ import androidx.paging.PagingSource
 import formatting.formatRate
 import fr.lordatix.R
 import fr.lordatix.domain.usecases.vouchers.GetVouchersListUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.coroutineContext
 import resources.StringProvider

@@ -11,7 +11,6 @@ import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.usecases.vouchers.CommitPurchaseVoucherUseCase
 import fr.lordatix.domain.usecases.vouchers.PreparePurchaseVoucherUseCase
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 import navigation.NavDirectionAction
 import resources.StringProvider
@@ -50,10 +49,7 @@ class VoucherPurchaseViewModel(
     private suspend fun commitVoucherPurchase(pinSecureCode: CharArray?) {
         try {
             updateState { it.copy(inProgress = true) }
-            val purchaseVoucherId = invoke(
-                commitPurchaseVoucherUseCase,
-                CommitPurchaseVoucherUseCase.Params(pinSecureCode)
-            )
+            val purchaseVoucherId = commitPurchaseVoucherUseCase.invoke(CommitPurchaseVoucherUseCase.Params(pinSecureCode))
             showMessage(
                 ToVoucherConfirmationSuccessFragmentDirections(
                     purchaseVoucherId
@@ -88,19 +84,17 @@ class VoucherPurchaseViewModel(
         launchCoroutine {
             updateState { it.copy(inProgress = true) }
             try {
-                val accountInfo = invoke(accountInfoUseCase, Unit)
+                val accountInfo = accountInfoUseCase.invoke(Unit)
                 // Elvis binds tighter than "<", so this is balance < (price ?: 0). With a balance
                 // of 20.00 and a price of 25.00 it is true; with no proposedVoucher it compares
                 // against zero.
                 val isExpiringSoon = accountInfo.balance < voucherCardModel.proposedVoucher?.price ?: BigDecimal.ZERO
-                val (isEligible, expiring) = invoke(
-                    voucherEligibilityUseCase, VoucherPurchaseUseCase.Params(
+                val (isEligible, expiring) = voucherEligibilityUseCase.invoke(VoucherPurchaseUseCase.Params(
                         voucherCardModel.id,
                         voucherCardModel.proposedVoucher!!.value,
                         voucherCardModel.proposedVoucher.price,
                         accountInfo.accountNumber
-                    )
-                )
+                    ))
                 canPurchase = isEligible
                 updateState {
                     val expirationDate = expiring?.let {

@@ -11,7 +11,6 @@ import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.model.pairing.QuestionValueType
 import fr.lordatix.domain.usecases.pairing.GetBraroDexUseCase
 import fr.lordatix.domain.usecases.pairing.PostBraroDexUseCase
-import fr.lordatix.domain.utils.invoke
 import keypair.VerifyEmailCodeUseCase
 import livedata.SingleLiveEvent
 import onboarding.alias.AliasAnswer

@@ -11,7 +11,6 @@ import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.model.vellenor.PredefinedRecipient
 import fr.lordatix.domain.usecases.vellenor.AcceptVellenorConsentsFinalUseCase
 import fr.lordatix.domain.usecases.vellenor.AcceptVellenorConsentsIntermediateUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import livedata.SingleLiveEvent

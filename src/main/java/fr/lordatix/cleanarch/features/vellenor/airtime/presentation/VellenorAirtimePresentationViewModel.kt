@@ -8,7 +8,6 @@ import app.ui.postValue
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.model.vellenor.PredefinedRecipient
-import fr.lordatix.domain.utils.executeUseCase
 import livedata.SingleLiveEvent
 import app.recipient.RecipientLookupUseCase
 import app.recipient.RecipientRequestUseCase
@@ -29,7 +28,7 @@ class VellenorAirtimePresentationViewModel(
 
     override fun initialize() {
         viewModelScope {
-            val recipientRequestSent = recipientRequestUseCase.executeUseCase(
+            val recipientRequestSent = recipientRequestUseCase.invoke(
                 RecipientRequestUseCase.RecipientParams(PredefinedRecipient.AIRTIME)
             )
             // On failure no lookup runs, so showDialogEvent is never fired and the screen stays
@@ -39,7 +38,7 @@ class VellenorAirtimePresentationViewModel(
             } else {
                 // The lookup runs only after a successful request, and its result becomes the
                 // showDialogEvent value.
-                val recipient = recipientLookupUseCase.executeUseCase(
+                val recipient = recipientLookupUseCase.invoke(
                     RecipientLookupUseCase.RecipientLookupParams(PredefinedRecipient.AIRTIME)
                 )
                 postValue(showDialogEvent, recipient)

@@ -26,7 +26,6 @@ import fr.lordatix.domain.model.accounts.DashboardAccountType
 import fr.lordatix.domain.model.offers.AccountType as ExternalAccountType
 import fr.lordatix.domain.model.offers.CategoryTypeData
 import fr.lordatix.domain.usecases.accounts.GetDashboardAccountsUseCase
-import fr.lordatix.domain.utils.invoke
 import fr.lordatix.feature.sellalor.view.activity.SellaLorActivity
 import fr.lordatix.feature.telredor.model.BankDetailsModel
 import fr.lordatix.feature.telredor.view.activity.TelreDorActivity
@@ -233,7 +232,7 @@ class DesktopBridaVikViewModel(
         }
 
         launchCoroutine({
-            val result = invoke(getDashboardAccountsUseCase, Unit)
+            val result = getDashboardAccountsUseCase.invoke(Unit)
 
             val mainAccount = (result.accounts.find { it.type == DashboardAccountType.MAIN })
             val msaverAccount =
