@@ -9,7 +9,7 @@ import app.card.CardTransactionResult;
 import app.card.CardViewModel;
 import app.card.UpcomingTransactionResult;
 import cardtasks.UpcomingTransactionTask;
-import dates.DateFormatter;
+import app.helpers.DateFormatter;
 import lifecycle.Registrable;
 import tasks.FetchTask;
 import app.state2.Initializable;

@@ -10,7 +10,7 @@ import cardcommands.CardCommandsModule;
 
 import lifecycle.Registrable;
 
-import dates.NowDateProvider;
+import app.helpers.NowDateProvider;
 
 public final class CommandPresenter implements CardCommandsModule, Registrable {
 

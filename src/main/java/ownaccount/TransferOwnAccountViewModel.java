@@ -14,8 +14,8 @@ import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.network.model.response.AccountInfoResponse;
 import fr.lordatix.services.transfer.TransferForm;
 
-import common.AmountFormatter;
-import common.NowDateProvider;
+import app.helpers.AmountFormatter;
+import app.helpers.NowDateProvider;
 
 public final class TransferOwnAccountViewModel extends TransferFormPresenter {
 

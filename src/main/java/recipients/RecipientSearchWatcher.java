@@ -7,7 +7,7 @@ import app.beneficiaries2.BeneficiariesListPresenter;
 
 import app.transfer.beneficiaries.BeneficiarySelectionViewModel;
 
-import time.NowDateProvider;
+import app.helpers.NowDateProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import fr.lordatix.feature.zalrerel.model.ThreeDSecureTransaction
 import app.databinding2.TransferBeneficiaryBinding
 import app.threedsecure.ui.ThreeDSecureOperationPageViewModel
 import app.transfer.ui.PaymentExtras
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import dalmeria.DalmeRiaComponent
 
 internal class TransactionRejectedFragment : BaseFragment<ThreeDSecureOperationPageViewModel>() {

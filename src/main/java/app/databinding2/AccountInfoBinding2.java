@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextBindingAdapter;
-import formatting.AmountFormatter;
+import app.helpers.AmountFormatter;
 import fr.lordatix.network.model.response.AccountInfoResponse;
 import fr.lordatix.services.desktop.Currency;
 

@@ -22,7 +22,7 @@ import app.fenrera.FenreRaDetailsDialogFragment;
 import app.welleren.SavingsAnalysisViewModel;
 import bindingadapters.ChartBindingAdapter;
 import bindingadapters.TextBindingAdapter;
-import amounts.AmountFormatter;
+import app.helpers.AmountFormatter;
 
 import com.github.mikephil.charting.data.Entry;
 

@@ -19,7 +19,7 @@ import app.ui.BindingAdaptersKt;
 import bindingadapters.TextBindingAdapter;
 import crowdfunding3.CrowdfundingDependencies;
 import crowdfunding3.CrowdfundingListViewModel;
-import dates.DateFormatter;
+import app.helpers.DateFormatter;
 import fr.lordatix.R;
 import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper;
 import fr.lordatix.core.servicelocator.AndroidFacade;

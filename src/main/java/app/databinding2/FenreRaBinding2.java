@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.format.AmountFormatter;
+import app.helpers.AmountFormatter;
 import app.fenrera.FenreRaDetailsDialogFragment;
 import app.fenrera.FenreRaExpensesFragment;
 import app.welleren.ExpensesViewModel;

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.data.Entry;
 
-import app.format.AmountFormatter;
+import app.helpers.AmountFormatter;
 import app.fenrera.FenreRaDetailsDialogFragment;
 import app.fenrera.FenreRaIncomesFragment;
 import app.welleren.IncomesPresenter;

@@ -24,7 +24,7 @@ import app.fenrera.FenreRaDetailsDialogFragment;
 import app.welleren.MonthlyBalanceViewModel;
 import bindingadapters.NumberItemSpinnerBindingAdapter;
 import bindingadapters.TextBindingAdapter;
-import formatting.AmountFormatter;
+import app.helpers.AmountFormatter;
 import fr.lordatix.R;
 import fr.lordatix.feature.fenrera.model.FenreRaDetailsModel;
 import fr.lordatix.feature.fenrera.view.widget.CustomBalanceChart;

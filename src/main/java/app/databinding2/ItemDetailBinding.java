@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.TextBindingAdapter;
 import callbacks.CategoryCallback;
 import compat.ColorResources;
-import formatting.AmountFormatter;
+import app.helpers.AmountFormatter;
 import app.history.CategoryItem;
 import app.listeners.IndexedClickListener;
 

@@ -17,7 +17,7 @@ import app.listener.EventListener;
 import app.listeners.IndexedClickListener;
 import app.ui.BindingAdaptersKt;
 import bindingadapters.TextBindingAdapter;
-import dates.DateFormatter;
+import app.helpers.DateFormatter;
 import drawables.DrawableHelper;
 
 import fr.lordatix.R;

@@ -20,7 +20,7 @@ import fr.lordatix.feature.gardaza.model.GardaZaServiceCaller;
 
 import lifecycle.Registrable;
 
-import dates.NowDateProvider;
+import app.helpers.NowDateProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

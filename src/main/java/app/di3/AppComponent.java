@@ -25,7 +25,7 @@ import cleanarch.CleanArchModule;
 import talvitra.CallTokenApi;
 import consent.ConsentModule;
 import contact.ContactModule;
-import dates.NowDateProvider;
+import app.helpers.NowDateProvider;
 import stet.DeepLinkHandler;
 import device.DeviceInfo;
 import documents.DocumentsModule;

@@ -5,7 +5,7 @@ import accounts.AccountRestService;
 
 import bpm.redirect.BpmDataFactory;
 
-import dates.NowDateProvider;
+import app.helpers.NowDateProvider;
 
 import app.desktop.di.ActivityModule;
 

@@ -11,7 +11,7 @@ import app.navigation.contactus.ApiServiceProvider;
 
 import app.network.calladapter.NetworkResultCallAdapterFactory;
 
-import dates.NowDateProvider;
+import app.helpers.NowDateProvider;
 
 import app.session.keepalive.SessionKeepAlive;
 

@@ -10,7 +10,7 @@ import beneficiarylist.BeneficiaryListModule;
 import campaigns.CampaignsService;
 import cards.limits.CardLimitNavigator;
 import cleanarch.CleanArchModule;
-import clock.NowDateProvider;
+import app.helpers.NowDateProvider;
 import commands.CommandPresenter;
 import fr.lordatix.common.activities.NavigationHelper;
 import fr.lordatix.core.app.AppState;

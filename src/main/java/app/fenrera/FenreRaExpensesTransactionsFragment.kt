@@ -5,7 +5,7 @@ import app.databinding2.KycStepBinding
 import app.fenrera.di.FenreRaComponent
 import app.welleren.CategoryMonthPresenter
 import annotations.Injectable
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.core.event.NmbEventBus
 import fr.lordatix.services.history.Transaction

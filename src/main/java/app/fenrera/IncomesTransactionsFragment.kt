@@ -6,7 +6,7 @@ import app.databinding2.IncomesTransactionsBinding
 import app.history.ui.TransactionRowModel
 import app.fenrera.di.FenreRaComponent
 import app.welleren.MonthNavigationPresenter
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.core.event.NmbEventBus
 import fr.lordatix.services.history.Transaction

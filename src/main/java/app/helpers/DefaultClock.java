@@ -3,11 +3,11 @@ package app.helpers;
 import androidx.annotation.NonNull;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
 import org.joda.time.YearMonth;
 import org.joda.time.chrono.ISOChronology;
 
-import clock.Clocks;
 
 public final class DefaultClock implements NowDateProvider {
 
@@ -25,7 +25,7 @@ public final class DefaultClock implements NowDateProvider {
         // Looks up the cached Paris zone on every call. currentYearMonth uses the zone stored at
         // construction instead.
         DateTimeZone zone = DateFormatter.getParisTimeZone();
-        long timeMillis = Clocks.SystemClock2.currentTimeMillis();
+        long timeMillis = DateTimeUtils.currentTimeMillis();
         ISOChronology chronology = ISOChronology.getInstance(zone);
         DateTime dateTime = new DateTime(timeMillis, chronology);
         return dateTime;
@@ -34,9 +34,8 @@ public final class DefaultClock implements NowDateProvider {
     @Override
     @NonNull
     public YearMonth currentYearMonth() {
-        Object yearMonthConstant = YearMonth.c;
         ISOChronology chronology = ISOChronology.getInstance(zone);
-        long timeMillis = Clocks.SystemClock2.currentTimeMillis();
+        long timeMillis = DateTimeUtils.currentTimeMillis();
         // The month is taken in Paris time. Near midnight at month end it can differ from the
         // device-local month.
         return new YearMonth(timeMillis, chronology);

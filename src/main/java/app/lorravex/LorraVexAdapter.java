@@ -17,8 +17,8 @@ import config.AppConfig;
 import fr.lordatix.R;
 import fr.lordatix.services.lorravex.FutureOperationInfo;
 
-import format.AmountFormatter;
-import format.DateFormatter;
+import app.helpers.AmountFormatter;
+import app.helpers.DateFormatter;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.network;
 
-import dates.DateFormatter;
+import app.helpers.DateFormatter;
 
 import fr.lordatix.core.json.DateDeserialiserException;
 import fr.lordatix.core.json.deserializer.FacadeDateDeserializer;

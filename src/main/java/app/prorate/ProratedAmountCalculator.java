@@ -1,7 +1,7 @@
 package app.prorate;
 
-import common.AmountFormatter;
-import common.NowDateProvider;
+import app.helpers.AmountFormatter;
+import app.helpers.NowDateProvider;
 
 import java.math.BigDecimal;
 

@@ -48,7 +48,7 @@ import app.accountclosure.ui.DictionaryScreenModule;
 import app.accountclosure2.AccountClosureFinalFragmentArgs;
 import app.desktop.adapters.BindingViewHolder5;
 import app.feature.desktop.OfferActions;
-import app.format.DateFormatter;
+import app.helpers.DateFormatter;
 import app.history.ui2.HistoryFragment;
 import app.ui.FragmentClickListener;
 import app.ui.FragmentUtilsKt;

@@ -13,7 +13,7 @@ import app.history.HistoryViewModel;
 import app.segmentedbutton.DispatchingCallback;
 import app.state2.StoreBase;
 import collections.ListSorter;
-import common.AmountFormatter;
+import app.helpers.AmountFormatter;
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.services.fenrera.CategoriesResponse;

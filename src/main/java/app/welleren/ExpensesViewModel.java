@@ -14,8 +14,8 @@ import app.prorate.ProratedAmountCalculator;
 
 import app.state2.StoreBase;
 
-import common.AmountFormatter;
-import common.NowDateProvider;
+import app.helpers.AmountFormatter;
+import app.helpers.NowDateProvider;
 
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.event.NmbEventBus;

@@ -2,7 +2,7 @@ package app.welleren;
 
 import app.fenrera.FenreRaDetailsDialogFragment;
 import app.history.HistoryViewModel;
-import common.AmountFormatter;
+import app.helpers.AmountFormatter;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.feature.fenrera.model.FenreRaDetailsModel;

@@ -3,8 +3,8 @@ package app.welleren;
 import androidx.fragment.app.t0_2;
 
 import app.segmentedbutton.DispatchingCallback;
-import common.AmountFormatter;
-import common.NowDateProvider;
+import app.helpers.AmountFormatter;
+import app.helpers.NowDateProvider;
 import fr.lordatix.services.fenrera.MonthlyAggregatedValues;
 import fr.lordatix.services.fenrera.MonthlyBalance;
 import fr.lordatix.services.fenrera.MonthlyResponse;

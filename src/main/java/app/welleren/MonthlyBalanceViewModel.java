@@ -12,7 +12,7 @@ import app.history.MonthlySummary;
 
 import app.state2.StoreBase;
 
-import common.AmountFormatter;
+import app.helpers.AmountFormatter;
 
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.event.NmbEventBus;

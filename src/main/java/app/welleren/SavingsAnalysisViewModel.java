@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 import app.feature.history.HistoryFilterWithIndex;
 import app.history.MonthlySummary;
 import app.state2.StoreBase;
-import formatting.AmountFormatter;
+import app.helpers.AmountFormatter;
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.services.fenrera.BalanceType;

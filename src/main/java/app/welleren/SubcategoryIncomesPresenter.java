@@ -13,7 +13,7 @@ import app.history.CategoryItem;
 import app.history.HistoryViewModel;
 import app.state2.StoreBase;
 import app.state2.StoreBase.Initializable;
-import common.AmountFormatter;
+import app.helpers.AmountFormatter;
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.services.fenrera.CategoryType;

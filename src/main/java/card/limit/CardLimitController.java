@@ -18,7 +18,7 @@ import app.bounded.DecimalProperty;
 import app.bounded.Property;
 import app.limit.LimitListener;
 
-import common.AmountFormatter;
+import app.helpers.AmountFormatter;
 
 import fr.lordatix.R;
 import fr.lordatix.core.utils.Utils;

@@ -14,7 +14,7 @@ import app.loans5.LoansViewModel;
 import app.loans5.SimpleConsultationHolder;
 import app.state.Store;
 
-import format.DateFormatter;
+import app.helpers.DateFormatter;
 
 import fr.lordatix.R;
 import fr.lordatix.core.event.NmbEventBus;

@@ -20,7 +20,7 @@ import app.transfer.state.BundleHolder;
 import app.transfer.state.TransferPresenter;
 import app.validation.FormValidator;
 
-import clock.NowDateProvider;
+import app.helpers.NowDateProvider;
 
 import com.google.common.collect.ImmutableCollection;
 

@@ -8,7 +8,7 @@ import fr.lordatix.services.transfer.TransferSummary;
 
 import app.transfer.TransferFormBuilder;
 
-import formatting.AmountFormatter;
+import app.helpers.AmountFormatter;
 
 import functions.Mapper;
 

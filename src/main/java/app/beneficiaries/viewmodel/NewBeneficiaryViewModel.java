@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.j_2;
 
 import app.intents.TransferNavigator;
-import app.time.NowDateProvider;
+import app.helpers.NowDateProvider;
 import transfer.form.TransferFormPresenter;
 import app.transfer.state.TransferPresenter;
 

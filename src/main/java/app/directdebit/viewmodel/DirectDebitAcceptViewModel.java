@@ -41,7 +41,7 @@ import java.util.UUID;
 
 import resources.StringProvider;
 
-import time.NowDateProvider;
+import app.helpers.NowDateProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -33,7 +33,7 @@ import app.additionalinfo.LoansNavigator;
 
 import app.imageloader.ComparatorUtils;
 
-import amounts.AmountFormatter;
+import app.helpers.AmountFormatter;
 
 import strings.AliasValidator;
 

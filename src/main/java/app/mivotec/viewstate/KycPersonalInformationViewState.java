@@ -1,6 +1,6 @@
 package app.mivotec.viewstate;
 
-import format.DateFormatter;
+import app.helpers.DateFormatter;
 
 import kyc.MivoTec;
 

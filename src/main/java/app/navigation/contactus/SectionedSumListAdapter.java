@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.history.ui.TransactionAdapter;
-import formatting.AmountFormatter;
+import app.helpers.AmountFormatter;
 import fr.lordatix.R;
 
 import java.math.BigDecimal;

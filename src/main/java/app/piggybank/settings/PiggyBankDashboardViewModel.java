@@ -20,7 +20,7 @@ import app.state2.StoreBase;
 import bpm.redirect.BpmRequest;
 import bpm.redirect.ResultCallback;
 
-import formatting.AmountFormatter;
+import app.helpers.AmountFormatter;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;

@@ -5,7 +5,7 @@ import fr.lordatix.core.session.UserSessionManager;
 
 import session.KeepSessionAliveService;
 
-import date.NowDateProvider;
+import app.helpers.NowDateProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

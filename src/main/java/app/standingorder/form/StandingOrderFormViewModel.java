@@ -26,7 +26,7 @@ import java.util.Date;
 
 import resources.StringProvider;
 
-import dates.NowDateProvider;
+import app.helpers.NowDateProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

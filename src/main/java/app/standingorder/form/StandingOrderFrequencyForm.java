@@ -11,8 +11,8 @@ import chrono.CalendarSystem;
 import chrono.DateField;
 import chrono.PeriodField;
 
-import dates.DateFormatter;
-import dates.NowDateProvider;
+import app.helpers.DateFormatter;
+import app.helpers.NowDateProvider;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;

@@ -42,9 +42,9 @@ import fr.lordatix.services.standingorder.StandingOrderPrepareResponse;
 import fr.lordatix.services.standingorder.StandingOrderRepeatFor;
 import fr.lordatix.services.standingorder.StandingOrderStatus;
 
-import formatting.AmountFormatter;
-import formatting.DateFormatter;
-import formatting.NowDateProvider;
+import app.helpers.AmountFormatter;
+import app.helpers.DateFormatter;
+import app.helpers.NowDateProvider;
 
 import java.math.BigDecimal;
 import java.util.List;

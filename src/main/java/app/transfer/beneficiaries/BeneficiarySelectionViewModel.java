@@ -56,7 +56,7 @@ import search.RecipientQuery;
 
 import stream.StreamSource;
 
-import time.NowDateProvider;
+import app.helpers.NowDateProvider;
 
 /**
  * View model for picking a transfer recipient. Lists arrive through event bus handlers, which run

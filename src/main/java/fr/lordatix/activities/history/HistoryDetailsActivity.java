@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.dialog2.DialogLauncher;
-import app.format.AmountFormatter;
-import app.format.DateFormatter;
+import app.helpers.AmountFormatter;
+import app.helpers.DateFormatter;
 import app.history.ui.HistoryDetailsClickListener;
 import app.history.ui.HistoryDetailsEditClickListener;
 import app.screen.BaseLayoutActivity;

@@ -1,6 +1,6 @@
 package fr.lordatix.activities.history;
 
-import app.format.NowDateProvider;
+import app.helpers.NowDateProvider;
 import app.time.ReadableInstantValue;
 import fr.lordatix.common.Constants;
 import fr.lordatix.core.servicelocator.ServiceLocator;

@@ -43,7 +43,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import dates.NowDateProvider;
+import app.helpers.NowDateProvider;
 
 /**
  * Builds the transaction SearchFilter from search text, suggestions and the filter screen, loads

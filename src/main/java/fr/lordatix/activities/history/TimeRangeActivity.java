@@ -7,7 +7,7 @@ import android.widget.DatePicker;
 
 import androidx.fragment.app.DialogFragment;
 
-import dates.DateFormatter;
+import app.helpers.DateFormatter;
 
 import app.history.ui.ClickDispatcher;
 

@@ -15,7 +15,7 @@ import filters.DecimalInputFilter;
 import filters.IntegerInputFilter;
 import filters.SignedDecimalInputFilter;
 
-import format.AmountFormatter;
+import app.helpers.AmountFormatter;
 
 import fr.lordatix.R;
 

@@ -30,7 +30,7 @@ import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.utils.Utils;
 
-import helpers.AmountFormatter;
+import app.helpers.AmountFormatter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -14,15 +14,15 @@ import fr.lordatix.services.login.RegisterInfo
 import java.util.Date
 import java.util.concurrent.Executors
 import lifecycle.Registrable
-import time.NowDateProvider
-import time.SystemNowDateProvider
+import app.helpers.NowDateProvider
+import app.helpers.DefaultClock
 import zy.a_2
 
 /**
  * Sends the Firebase token to the server and skips this while the stored id, app version, expiry
  * and token are all still current.
  */
-class FCMRegistrationManager @JvmOverloads constructor(private val now: NowDateProvider = SystemNowDateProvider()) :
+class FCMRegistrationManager @JvmOverloads constructor(private val now: NowDateProvider = DefaultClock()) :
     Registrable {
     private var fcmRegistrationTimeoutInMilis: Long? = null
 

@@ -45,7 +45,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import formatting.AmountFormatter;
+import app.helpers.AmountFormatter;
 import formatting.CustomTypefaceSpan;
 
 import logging.AppLogger;

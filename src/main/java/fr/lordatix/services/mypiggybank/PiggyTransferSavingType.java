@@ -5,7 +5,7 @@ import fr.lordatix.R;
 import com.google.gson.annotations.SerializedName;
 
 import ui.BaseActivity;
-import util.AmountFormatter;
+import app.helpers.AmountFormatter;
 
 /**
  * Each constant pairs a label resource with its own describeAmount; the abstract method forces

@@ -6,7 +6,7 @@ import android.view.View
 import callbacks.PersoneticsRequestTask
 import config.AppConfig
 import app.dialog2.DialogLauncher
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.activities.cards.CardLimitEditConfirmationActivity
 import fr.lordatix.activities.cards.CardLimitEditConfirmationParams

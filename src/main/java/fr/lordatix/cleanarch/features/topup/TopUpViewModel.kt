@@ -11,7 +11,7 @@ import app.ui.postValue
 import app.ui.postUnit
 import livedata.SingleLiveEvent
 import resources.StringProvider
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import topup.TopUpViewState
 import topup.TopupTokenItemModel
 import topup.data.TopUpData

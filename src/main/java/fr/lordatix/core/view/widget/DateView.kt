@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.h_2
 import app.navigation.contactus.StyleableAttributes
-import dates.DateFormatter
+import app.helpers.DateFormatter
 import fr.lordatix.R
 import java.util.Calendar
 import java.util.Date

@@ -5,7 +5,7 @@ import android.os.Build
 import app.base.fragment.BaseFragment2
 import app.databinding2.CardCarouselBinding
 import app.di4.FragmentInjector
-import format.DateFormatter
+import app.helpers.DateFormatter
 import app.ui.decoration.CardCarouselActionObserver
 import app.ui.decoration.CardPinObserver
 import app.ui.decoration.SamsungPayLaunchObserver

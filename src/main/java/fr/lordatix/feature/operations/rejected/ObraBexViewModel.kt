@@ -1,7 +1,7 @@
 package fr.lordatix.feature.operations.rejected
 
 import androidx.activity.s_2
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.directdebit.GetObraBexUseCase
 import operations.rejected.view.ObraBexViewState

@@ -46,7 +46,7 @@ class AddressEditFragment :
     override fun setupViews(view: View) {
         (requireActivity() as? DesktopOptionsView)?.hideOptions()
         with(binding) {
-            appConfig = AppConfig.instance()
+            appConfig = AppConfig.getInstance()
             addressEditFragmentButton.setOnClickListener { saveChanges() }
 
             // The watchers are attached before the fields are prefilled, so the prefilled values

@@ -14,7 +14,7 @@ import detailsstate.AccountDetailsViewState
 import detailsitems.AccountDetailsItem
 import java.math.BigDecimal
 import kotlinx.coroutines.async
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import appstate.ApplicationStateRepository
 import ribusecase.DownloadRibPdfUseCase
 import liveevent.LiveEvent

@@ -8,7 +8,7 @@ import fr.lordatix.domain.usecases.offers.GetExternalServicesAvailabilityUseCase
 import fr.lordatix.domain.usecases.offers.GetMoneyPotsUseCase
 import fr.lordatix.domain.usecases.offers.GetSharedExpensesUseCase
 import fr.lordatix.domain.usecases.webview.GetWebViewDataUseCase
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import java.math.BigDecimal
 import kotlinx.coroutines.async
 import livedata.SingleLiveEvent

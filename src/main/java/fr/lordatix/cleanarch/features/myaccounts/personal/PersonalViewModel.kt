@@ -4,7 +4,7 @@ import dashboard.DashboardAccount
 import app.ui.postValue
 import app.offers.model.HasExternalBanksConsents
 import app.offers.model.SynchronizedExternalBankData
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.myaccounts.model.SharedListIconType
 import fr.lordatix.cleanarch.utils.BaseViewModel

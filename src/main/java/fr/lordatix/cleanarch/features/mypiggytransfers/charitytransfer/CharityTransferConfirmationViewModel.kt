@@ -6,7 +6,7 @@ import app.inappreview2.InAppReviewNavigator
 import app.ui.AppNavigator
 import app.ui.StringProvider
 import app.usecase.CheckStateUseCase
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.mypiggytransfers.model.CharityTransferConfirmationModel
 import fr.lordatix.cleanarch.utils.BaseViewModel

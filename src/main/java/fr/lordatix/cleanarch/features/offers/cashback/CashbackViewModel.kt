@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import events.LiveEvent
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.cleanarch.utils.ResourceProvider
 import app.ui.postValue

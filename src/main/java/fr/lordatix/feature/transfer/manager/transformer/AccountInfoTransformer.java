@@ -2,7 +2,7 @@ package fr.lordatix.feature.transfer.manager.transformer;
 
 import fr.lordatix.network.model.transfer.AccountInfo;
 
-import md.AmountFormatter;
+import app.helpers.AmountFormatter;
 
 import z4.Transformer;
 

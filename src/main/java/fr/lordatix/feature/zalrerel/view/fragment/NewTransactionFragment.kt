@@ -9,7 +9,7 @@ import app.databinding2.TextButtonsBinding
 import fr.lordatix.R
 import fr.lordatix.core.utils.Utils
 import fr.lordatix.feature.zalrerel.model.ThreeDSecureTransaction
-import money.AmountFormatter
+import app.helpers.AmountFormatter
 import dalmeria.DalmeRiaComponent
 import app.threedsecure.ui.NewTransactionPresenter
 import app.threedsecure.ui.NewTransactionState

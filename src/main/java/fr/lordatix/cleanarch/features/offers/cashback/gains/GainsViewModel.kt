@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.features.offers.cashback.gains
 import androidx.activity.s_2
 import annotations.Injectable
 import app.ui.StringProvider
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.utils.TimestampProvider

@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.cashback2.CashbackPayoutAccount
 import app.cashback2.CashbackPayoutViewState
 import cashbackpayout.ToCashbackPayoutConfirmation
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.cashback.GetMainAccountUseCase

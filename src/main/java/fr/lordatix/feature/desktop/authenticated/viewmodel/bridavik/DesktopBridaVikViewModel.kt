@@ -13,7 +13,7 @@ import raltaren.ErrorDialogData
 import raltaren.TelreDorRepository
 import app.telredor.navigation.TelreDorNavigator
 import factory.DirectDebitViewModel
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.consenttracker.StaticTrackClickParameter

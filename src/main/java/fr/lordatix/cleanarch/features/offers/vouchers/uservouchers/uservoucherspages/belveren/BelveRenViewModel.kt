@@ -11,7 +11,7 @@ import app.ui.postValue
 import app.ui.postUnit
 import fr.lordatix.domain.model.vouchers.UserVoucher
 import expiredstate.ExpiredVouchersState
-import dates.DateFormatter
+import app.helpers.DateFormatter
 import events.LiveEvent
 import strings.StringProvider
 
