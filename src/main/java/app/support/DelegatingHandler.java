@@ -41,8 +41,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.Intrinsics;
-import app.logging.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
+import logging.AppLogger;
 
 /**
  * One class serves several callback interfaces. Each method casts target to the type it needs, so
