@@ -24,7 +24,7 @@ public final class BelveRenViewModel extends BaseViewModel<BelveRenViewState> {
      * model, so observers attach to this one instance.
      */
     public BelveRenViewModel(StringProvider stringProvider) {
-        super(new BelveRenViewState(EmptyList.a, false));
+        super(new BelveRenViewState(EmptyList.INSTANCE, false));
         h_2.f(stringProvider, "stringProvider");
         this.stringProvider = stringProvider;
         this.event = new SingleLiveEvent<>();

@@ -1,7 +1,7 @@
 package biometrics3;
 
 import androidx.databinding.a_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import annotations.Injectable;
 
@@ -21,17 +21,17 @@ import kotlin.jvm.internal.Intrinsics;
 @Injectable
 public final class EnableBiometricsViewModel extends a_2 implements Store<EnableBiometricsViewState>, StoreBase.Initializable, Registrable {
     public final PairingNavigator navigator;
-    public final t_2<EnableBiometricsViewState> viewState;
+    public final MutableLiveData<EnableBiometricsViewState> viewState;
 
     public EnableBiometricsViewModel(PairingNavigator pairingNavigator) {
         // A null navigator fails here, before any field is assigned.
         Intrinsics.checkNotNullParameter(pairingNavigator, "navigator");
         this.navigator = pairingNavigator;
-        this.viewState = new t_2<>(new EnableBiometricsViewState(false));
+        this.viewState = new MutableLiveData<>(new EnableBiometricsViewState(false));
     }
 
     @Override
-    public t_2<EnableBiometricsViewState> getState() {
+    public MutableLiveData<EnableBiometricsViewState> getState() {
         return this.viewState;
     }
 

@@ -1,6 +1,6 @@
 package firstpayment;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.u_2;
 
 import ui.UrlLauncherKt;
@@ -21,7 +21,7 @@ public final class FirstPaymentMessageObserver<T> implements u_2 {
     public final void d(Object obj) {
         // Any value that is not a String throws ClassCastException here.
         String str = (String) obj;
-        p_2 activity = this.fragment.requireActivity();
+        FragmentActivity activity = this.fragment.requireActivity();
         h_2.e(activity, "requireActivity(...)");
         h_2.c(str);
         UrlLauncherKt.openUrlWithFallback(activity, str, null);

@@ -2,8 +2,8 @@ package firstpayment;
 
 import annotations.Injectable;
 
-import androidx.appcompat.app.c_2;
-import androidx.lifecycle.t_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import app.state2.StoreBase;
 import app.support.PdfDocumentHandler;
@@ -33,8 +33,8 @@ public final class FirstPaymentViewModel2 implements StoreBase, StoreBase.Initia
     public final NmbEventBus eventBus;
     public final DictionaryStore dictionariesManager;
     public final FirstPaymentManager firstPaymentManager;
-    public final t_2<String> iban;
-    public final t_2<String> bic;
+    public final MutableLiveData<String> iban;
+    public final MutableLiveData<String> bic;
     public final PdfDocumentHandler ribDownloader;
     public final ScreenHolder ribSaver;
     public final SingleLiveEvent<String> messageEvent;
@@ -48,8 +48,8 @@ public final class FirstPaymentViewModel2 implements StoreBase, StoreBase.Initia
         this.eventBus = nmbEventBus;
         this.dictionariesManager = dictionariesManagerImpl;
         // Both hold empty strings until a FirstPaymentAccountDetailsEvent arrives.
-        this.iban = new t_2<>("");
-        this.bic = new t_2<>("");
+        this.iban = new MutableLiveData<>("");
+        this.bic = new MutableLiveData<>("");
         this.messageEvent = new SingleLiveEvent<>();
     }
 
@@ -68,8 +68,8 @@ public final class FirstPaymentViewModel2 implements StoreBase, StoreBase.Initia
     public final void onEventMainThread(FirstPaymentAccountDetailsEvent firstPaymentAccountDetailsEvent) {
         h_2.f(firstPaymentAccountDetailsEvent, "event");
         // IBAN and BIC are updated together from the same event.
-        this.iban.j(firstPaymentAccountDetailsEvent.iban);
-        this.bic.j(firstPaymentAccountDetailsEvent.bic);
+        this.iban.setValue(firstPaymentAccountDetailsEvent.iban);
+        this.bic.setValue(firstPaymentAccountDetailsEvent.bic);
     }
 
     public final void onEventMainThread(RawBytes rawBytes) {
@@ -82,7 +82,7 @@ public final class FirstPaymentViewModel2 implements StoreBase, StoreBase.Initia
         screenHolder.getClass();
         PdfDocumentHandler pdfDocumentHandler = this.ribDownloader;
         h_2.f(pdfDocumentHandler, "ribDownloader");
-        c_2 context = screenHolder.screenManager.context;
+        AppCompatActivity context = screenHolder.screenManager.context;
         h_2.e(context, "getContext(...)");
         // savePdfAndOpen is static, so the held ribDownloader instance plays no part in the save.
         PdfDocumentHandler.savePdfAndOpen(context, content);

@@ -1,6 +1,6 @@
 package injection;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import zu.h_2;
 
@@ -8,9 +8,9 @@ import zu.h_2;
  * Holds a single activity reference that cannot be reassigned.
  */
 public final class ActivityHolder {
-    public final c_2 activity;
+    public final AppCompatActivity activity;
 
-    public ActivityHolder(c_2 activity) {
+    public ActivityHolder(AppCompatActivity activity) {
         super();
         h_2.f(activity, "activity");
         this.activity = activity;

@@ -2,7 +2,7 @@ package myaccount;
 
 import android.content.Context;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.offers.model.SynchronizedExternalBankData;
 
@@ -12,7 +12,7 @@ import app.offers.model.SynchronizedExternalBankData;
  */
 public interface MyAccountNavigator {
   void showTitle(String title);
-  void showFragment(p_2 fragment);
+  void showFragment(FragmentActivity fragment);
   void showMessage(String message);
   void goBack();
   void openHelp();

@@ -2,13 +2,13 @@ package navigation;
 
 import android.content.Intent;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Either builds an Intent from the fragment or navigates directly.
  */
 public interface FragmentNavigation {
-    Intent createIntent(p_2 baseTransactionsFragment);
+    Intent createIntent(FragmentActivity baseTransactionsFragment);
 
-    void navigate(p_2 baseTransactionsFragment);
+    void navigate(FragmentActivity baseTransactionsFragment);
 }

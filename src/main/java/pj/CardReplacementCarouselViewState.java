@@ -23,7 +23,7 @@ public final class CardReplacementCarouselViewState implements ViewState {
 
     public CardReplacementCarouselViewState(int i) {
         // Starts in progress with an empty card list.
-        this(EmptyList.a, true);
+        this(EmptyList.INSTANCE, true);
     }
 
     public CardReplacementCarouselViewState(List cards, boolean inProgress) {

@@ -1,6 +1,6 @@
 package pj;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import e1.l_2;
 
@@ -31,7 +31,7 @@ public final class CardReplacementConfirmationViewModel implements Store<CardRep
     /**
      * The initial state is not in progress.
      */
-    public final t_2<CardReplacementSuccessViewState> state = new t_2<>(new CardReplacementSuccessViewState(false));
+    public final MutableLiveData<CardReplacementSuccessViewState> state = new MutableLiveData<>(new CardReplacementSuccessViewState(false));
 
     @Override
     public final SingleLiveEvent<l_2> getNavigationEvents() {
@@ -39,7 +39,7 @@ public final class CardReplacementConfirmationViewModel implements Store<CardRep
     }
 
     @Override
-    public final t_2<CardReplacementSuccessViewState> getState() {
+    public final MutableLiveData<CardReplacementSuccessViewState> getState() {
         return this.state;
     }
 

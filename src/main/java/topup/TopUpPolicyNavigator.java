@@ -1,10 +1,10 @@
 package topup;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Limits are passed as strings, as in TopUpPolicyFragmentArgs.
  */
 public interface TopUpPolicyNavigator {
-    void showPolicy(p_2 baseTransactionsFragment, String maxOperationsCount, String maxDailyAmount);
+    void showPolicy(FragmentActivity baseTransactionsFragment, String maxOperationsCount, String maxDailyAmount);
 }

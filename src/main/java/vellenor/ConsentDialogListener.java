@@ -1,11 +1,11 @@
 package vellenor;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Show and hide callbacks take the same owner and value pair.
  */
 public interface ConsentDialogListener {
-    void showDialog(p_2 owner, String value);
-    void hideDialog(p_2 owner, String value);
+    void showDialog(FragmentActivity owner, String value);
+    void hideDialog(FragmentActivity owner, String value);
 }

@@ -5,7 +5,7 @@ import accountclosure.view.AccountClosureInProgressAction;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.accountclosure3.ActionToAccountClosureValidation;
 import app.accountclosure4.AccountClosureView;
@@ -40,7 +40,7 @@ public final class AccountClosureNavigator implements AccountClosureView {
     }
 
     @Override
-    public final void navigateTo(p_2 fragmentActivity) {
+    public final void navigateTo(FragmentActivity fragmentActivity) {
         // finish() only schedules the close, so the activity can still serve as the Intent's
         // context afterwards. The desktop opens on the transfers tab.
         fragmentActivity.finish();

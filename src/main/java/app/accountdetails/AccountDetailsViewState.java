@@ -59,7 +59,7 @@ public final class AccountDetailsViewState implements FilterChain {
      * balance, no details, no banner, AccountType.ORIGINAL, and both flags false.
      */
     public AccountDetailsViewState(int i) {
-        this(true, "", (String) null, "", EmptyList.a, (UpsellBannerInfo) null, AccountType.ORIGINAL, false, false);
+        this(true, "", (String) null, "", EmptyList.INSTANCE, (UpsellBannerInfo) null, AccountType.ORIGINAL, false, false);
     }
 
     @Override // app.ui.FilterChain

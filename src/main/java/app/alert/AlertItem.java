@@ -25,8 +25,8 @@ public final class AlertItem extends BaseAlertItem {
     public GlideImageUrlHelper imageUrlHelper;
 
     public AlertItem(Message message, String cacheUrl) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(cacheUrl, "cacheUrl");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(cacheUrl, "cacheUrl");
         this.text = message.getText();
         this.date = message.getDate();
         this.dismissed = message.isDismissed();
@@ -64,7 +64,7 @@ public final class AlertItem extends BaseAlertItem {
     }
 
     public void setImageUrlHelper(GlideImageUrlHelper imageUrlHelper) {
-        Intrinsics.f(imageUrlHelper, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageUrlHelper, "<set-?>");
         this.imageUrlHelper = imageUrlHelper;
     }
 

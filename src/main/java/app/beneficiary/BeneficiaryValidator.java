@@ -60,7 +60,7 @@ public final class BeneficiaryValidator implements kx.a_2.c_2 {
                 break;
             }
             ObservableField observableField = next.phoneNumber;
-            String normalizedNumber = Utils.normalizePhoneNumber((CharSequence) observableField.a);
+            String normalizedNumber = Utils.normalizePhoneNumber((CharSequence) observableField.get());
             ObservableField<String> error = next.error;
             StringProvider stringProvider = next.stringProvider;
             rejected:
@@ -82,14 +82,14 @@ public final class BeneficiaryValidator implements kx.a_2.c_2 {
                             for (Phone phone : arrayList) {
                                 // Earlier numbers are normalised, but the field's current text is
                                 // compared as it is.
-                                boolean isDuplicate = Utils.normalizePhoneNumber(phone.getNumber()).equals(observableField.a);
+                                boolean isDuplicate = Utils.normalizePhoneNumber(phone.getNumber()).equals(observableField.get());
                                 if (isDuplicate) {
                                     error.set(stringProvider.getString(R.string.beneficiaries_too_many_phones));
                                     break rejected;
                                 }
                             }
                             Phone phone2 = new Phone();
-                            phone2.setNumber((String) observableField.a);
+                            phone2.setNumber((String) observableField.get());
                             arrayList.add(phone2);
                             // Accepted items skip the isValid reset below.
                             continue items;

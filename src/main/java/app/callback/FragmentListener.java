@@ -1,11 +1,11 @@
 package app.callback;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Callback pair for a fragment being attached and detached.
  */
 public interface FragmentListener {
-	void onFragmentAttached(final p_2 f);
-	void onFragmentDetached(final p_2 f);
+	void onFragmentAttached(final FragmentActivity f);
+	void onFragmentDetached(final FragmentActivity f);
 }

@@ -1,6 +1,6 @@
 package app.cardactivation;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import annotations.Injectable;
 
@@ -18,15 +18,15 @@ import livedata.SingleLiveEvent;
 @Injectable(provide = false)
 public final class CardActivationStateHolder implements Store<CardActivationViewState> {
 
-    public final t_2<CardActivationViewState> viewState =
-            new t_2<CardActivationViewState>(new CardActivationViewState());
+    public final MutableLiveData<CardActivationViewState> viewState =
+            new MutableLiveData<CardActivationViewState>(new CardActivationViewState());
     /**
      * One-shot events with no payload.
      */
     public final SingleLiveEvent<Unit> events = new SingleLiveEvent<>();
 
     @Override
-    public t_2<CardActivationViewState> getState() {
+    public MutableLiveData<CardActivationViewState> getState() {
         return viewState;
     }
 

@@ -79,10 +79,10 @@ public final class CardActivationViewModel implements StoreBase, StoreBase.Initi
     public void setDigit(int index, CharSequence digit) {
         if (digit != null && digit.length() == 4) {
             String code = String.format("%s%s%s%s",
-                    index == 1 ? digit : digit1.a,
-                    index == 2 ? digit : digit2.a,
-                    index == 3 ? digit : digit3.a,
-                    index == 4 ? digit : digit4.a);
+                    index == 1 ? digit : digit1.get(),
+                    index == 2 ? digit : digit2.get(),
+                    index == 3 ? digit : digit3.get(),
+                    index == 4 ? digit : digit4.get());
             // A shorter stored group makes the code shorter than 16, so nothing is submitted.
             if (code.length() == 16) {
                 CardActivationData data = new CardActivationData(cardId, code);
@@ -91,14 +91,14 @@ public final class CardActivationViewModel implements StoreBase, StoreBase.Initi
             }
         } else {
             // Any edit leaving the group shorter or longer than 4 passes false to inProgress.
-            inProgress.B(false);
+            inProgress.set(false);
         }
     }
 
     @Override
     public void setAuthSession(AuthSession viewInstance) {
         // Only the last group is shown; the rest is masked as "xxxx".
-        viewInstance.addCode(String.format("xxxx %s", digit4.a));
+        viewInstance.addCode(String.format("xxxx %s", digit4.get()));
     }
 
     /**
@@ -118,8 +118,8 @@ public final class CardActivationViewModel implements StoreBase, StoreBase.Initi
 
     @Override
     public void init() {
-        inProgress.B(false);
-        loading.B(false);
+        inProgress.set(false);
+        loading.set(false);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class CardActivationViewModel implements StoreBase, StoreBase.Initi
      */
     public void onEventMainThread(AuthResult event) {
         sessionAuth = event.authContainer;
-        inProgress.B(true);
+        inProgress.set(true);
         Utils.hideKeyboard(host.host.activity);
     }
 
@@ -153,7 +153,7 @@ public final class CardActivationViewModel implements StoreBase, StoreBase.Initi
      * Passes false to inProgress and shows a dialog labelled with the activate-button text.
      */
     public void onEventMainThread(CardActivationFailedEvent event) {
-        inProgress.B(false);
+        inProgress.set(false);
         CardLimitNavigator hostvar = host;
         String errorDisplayAction = hostvar.facade.getString(R.string.card_activation_activate_button);
         hostvar.host.showDialog("dialog", errorDisplayAction);

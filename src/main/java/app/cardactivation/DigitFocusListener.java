@@ -19,10 +19,10 @@ public final class DigitFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Only indexes 1 to 4 are handled; any other index is ignored.
         switch (fieldIndex) {
-            case 1: viewModel.focused1.B(hasFocus); break;
-            case 2: viewModel.focused2.B(hasFocus); break;
-            case 3: viewModel.focused3.B(hasFocus); break;
-            case 4: viewModel.focused4.B(hasFocus); break;
+            case 1: viewModel.focused1.set(hasFocus); break;
+            case 2: viewModel.focused2.set(hasFocus); break;
+            case 3: viewModel.focused3.set(hasFocus); break;
+            case 4: viewModel.focused4.set(hasFocus); break;
         }
     }
 }

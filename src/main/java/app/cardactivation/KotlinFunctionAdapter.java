@@ -24,7 +24,7 @@ public final class KotlinFunctionAdapter implements Mapper {
     @Override
     public final Object apply(Object obj) {
         Function1 $tmp0 = function;
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return (LoanOfferViewModel) $tmp0.invoke(obj);
     }
 }

@@ -40,7 +40,7 @@ public final class OnlinePaymentsCallback extends Observable.OnPropertyChangedCa
         String encryptedCardId = vm.encryptedCardId;
         // A null card id throws here, before any command is sent or event tracked.
         if (encryptedCardId == null) {
-            Intrinsics.l("encryptedCardId");
+            Intrinsics.throwUninitializedPropertyAccessException("encryptedCardId");
             throw null;
         }
         CardViewModel cardManager = vm.cardManager;

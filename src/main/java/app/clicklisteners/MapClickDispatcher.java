@@ -246,7 +246,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
                 final int REQUEST_CODE = DesktopAccountClosureCampaignFullScreenDialog.REQUEST_CODE;
                 OfferActions authenticatedDesktopNavigator = dialog.authenticatedDesktopNavigator;
                 FragmentNavigator screenManager = authenticatedDesktopNavigator.screenManager;
-                androidx.appcompat.app.c_2 activity = screenManager.activity;
+                androidx.appcompat.app.AppCompatActivity activity = screenManager.activity;
                 authenticatedDesktopNavigator.navigationHelper.restartMainActivity(activity);
                 // Dismissal is by tag, so this string has to match the tag the dialog was shown
                 // with.
@@ -324,7 +324,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
                 final ShowcaseFragment fragment = (ShowcaseFragment) target;
                 final int DEFAULT_VALUE = ShowcaseFragment.DEFAULT_VALUE;
                 final OfferActions mToolbarActionsListener = ((ShowcaseViewModel) fragment.getViewModel()).desktopNavigator;
-                final androidx.appcompat.app.c_2 activity = mToolbarActionsListener.screenManager.activity;
+                final androidx.appcompat.app.AppCompatActivity activity = mToolbarActionsListener.screenManager.activity;
                 mToolbarActionsListener.navigationHelper.startSafeActivity(activity, SettingsActivity.class, null);
                 break;
             }

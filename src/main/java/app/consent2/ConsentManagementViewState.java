@@ -26,7 +26,7 @@ public final class ConsentManagementViewState implements FilterChain {
 
     // The argument is not used; this starts with an empty list, not in progress
     public ConsentManagementViewState(int mask) {
-        this(EmptyList.a, false);
+        this(EmptyList.INSTANCE, false);
     }
 
     public ConsentManagementViewState(List consentList, boolean inProgress) {

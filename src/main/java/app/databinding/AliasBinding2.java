@@ -151,7 +151,7 @@ public final class AliasBinding2 extends AliasBinding {
                 verifyListener = null;
                 submitListener = null;
             }
-            androidx.lifecycle.t_2 viewModelLiveData;
+            androidx.lifecycle.MutableLiveData viewModelLiveData;
             if (aliasViewModel != null) {
                 viewModelLiveData = aliasViewModel.liveState;
             } else {
@@ -162,7 +162,7 @@ public final class AliasBinding2 extends AliasBinding {
             updateLiveDataRegistration(0, viewModelLiveData);
             AliasViewState viewModelLiveDataValue;
             if (viewModelLiveData != null) {
-                viewModelLiveDataValue = (AliasViewState) viewModelLiveData.d();
+                viewModelLiveDataValue = (AliasViewState) viewModelLiveData.getValue();
             } else {
                 viewModelLiveDataValue = null;
             }

@@ -91,7 +91,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
                 modelLoadRunnable = null;
                 modelUpdateRunnable = null;
             }
-            androidx.lifecycle.t_2 modelViewState;
+            androidx.lifecycle.MutableLiveData modelViewState;
             if (model != null) {
                 modelViewState = model.viewState;
             } else {
@@ -100,7 +100,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
             // The 0 must match case 0 in k0, which maps view-state changes to bit 0x1.
             D0(0, modelViewState);
             if (modelViewState != null) {
-                modelViewStateValue = (AliasInfoViewState) modelViewState.d();
+                modelViewStateValue = (AliasInfoViewState) modelViewState.getValue();
             }
             // With no model or no state value, cancelVisible stays false and false is passed to
             // setVisible.
@@ -224,7 +224,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
     }
 
     @Override
-    public void w0(final androidx.lifecycle.n_2 lifecycleOwner) {
+    public void w0(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.w0(lifecycleOwner);
         // The status bar include gets the same lifecycle owner.
         statusBar.w0(lifecycleOwner);

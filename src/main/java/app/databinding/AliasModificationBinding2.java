@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BindingAdaptersKt;
 import bindingadapters.TextBindingAdapter;
@@ -131,7 +131,7 @@ public final class AliasModificationBinding2 extends AliasModificationBinding {
             } else {
                 viewModelRunnable = null;
             }
-            t_2 liveState = aliasModificationViewModel != null ? aliasModificationViewModel.liveState : null;
+            MutableLiveData liveState = aliasModificationViewModel != null ? aliasModificationViewModel.liveState : null;
             updateLiveDataRegistration(0, liveState);
             AliasModificationViewState aliasModificationViewState = liveState != null ? (AliasModificationViewState) liveState.getValue() : null;
             if (aliasModificationViewState != null) {

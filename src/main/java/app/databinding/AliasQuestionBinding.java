@@ -50,9 +50,9 @@ public final class AliasQuestionBinding extends BraroDexBinding2 {
         int inputType = 0;
         String hint = null;
         if ((dirtyFlags & 15) != 0) {
-            androidx.lifecycle.t_2 liveState = baseViewModel != null ? baseViewModel.liveState : null;
+            androidx.lifecycle.MutableLiveData liveState = baseViewModel != null ? baseViewModel.liveState : null;
             D0(0, liveState);
-            BraroDexViewState braroDexViewState = liveState != null ? (BraroDexViewState) liveState.d() : null;
+            BraroDexViewState braroDexViewState = liveState != null ? (BraroDexViewState) liveState.getValue() : null;
             List<String> errorTextList;
             List<String> answers;
             if (braroDexViewState != null) {

@@ -192,7 +192,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
                 viewModelNavigationListener = null;
             }
 
-            androidx.lifecycle.t_2 viewModelLiveState;
+            androidx.lifecycle.MutableLiveData viewModelLiveState;
             if (viewModel != null) {
                 viewModelLiveState = viewModel.liveState;
             } else {
@@ -204,7 +204,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
 
             AliasesViewState viewModelLiveStateGetValue;
             if (viewModelLiveState != null) {
-                viewModelLiveStateGetValue = (AliasesViewState) viewModelLiveState.d();
+                viewModelLiveStateGetValue = (AliasesViewState) viewModelLiveState.getValue();
             } else {
                 viewModelLiveStateGetValue = null;
             }

@@ -83,7 +83,7 @@ public final class BraroDexBinding4 extends BraroDexBindingBase {
             dirtyFlags = 0L;
         }
         BraroDexViewModel localViewModel = viewModel;
-        androidx.lifecycle.t_2 localViewModelViewState = null;
+        androidx.lifecycle.MutableLiveData localViewModelViewState = null;
         BraroDexViewState localViewModelViewStateGetValue = null;
         String localViewModelViewStateGetValueErrorText = null;
         Object localViewModelViewStateGetValueFirstEntry = null;

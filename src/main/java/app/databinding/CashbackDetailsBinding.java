@@ -155,7 +155,7 @@ public final class CashbackDetailsBinding
         // With no view model, the button's click is cleared when the handler is rebound.
         clickHandler = null;
       }
-      androidx.lifecycle.t_2 liveState;
+      androidx.lifecycle.MutableLiveData liveState;
       if (viewModel != null)
       {
         liveState = viewModel.liveState;
@@ -169,7 +169,7 @@ public final class CashbackDetailsBinding
       LorbeVioDetailsViewState viewState;
       if (liveState != null)
       {
-        viewState = (LorbeVioDetailsViewState)liveState.d();
+        viewState = (LorbeVioDetailsViewState)liveState.getValue();
       }
       else
       {

@@ -123,7 +123,7 @@ public final class CashbackOffersBinding extends CashbackBinding {
         // when bit 2 or 8 is set.
         gainsListener = null;
       }
-      androidx.lifecycle.t_2 liveState;
+      androidx.lifecycle.MutableLiveData liveState;
       if (viewModel != null) {
         liveState = viewModel.liveState;
       } else {
@@ -132,7 +132,7 @@ public final class CashbackOffersBinding extends CashbackBinding {
       D0(0, liveState);
       CashbackViewState state;
       if (liveState != null) {
-        state = (CashbackViewState) liveState.d();
+        state = (CashbackViewState) liveState.getValue();
       } else {
         state = null;
       }

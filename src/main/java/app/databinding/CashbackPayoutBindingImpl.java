@@ -187,7 +187,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
                 viewModelPayoutNextListener = null;
             }
 
-            androidx.lifecycle.t_2 viewModelLiveState;
+            androidx.lifecycle.MutableLiveData viewModelLiveState;
             if (viewModel != null) {
                 viewModelLiveState = viewModel.liveState;
             } else {
@@ -199,7 +199,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
 
             CashbackPayoutViewState state;
             if (viewModelLiveState != null) {
-                state = (CashbackPayoutViewState) viewModelLiveState.d();
+                state = (CashbackPayoutViewState) viewModelLiveState.getValue();
             } else {
                 state = null;
             }

@@ -73,7 +73,7 @@ public final class CashbackPayoutConfirmationBinding extends CashbackPayoutBaseB
         String message = null;
         // 7 covers all bits, so a state change alone (bit 1) still refreshes the message.
         long dirtyBitmask = dirtyFlagsCopy & 7L;
-        androidx.lifecycle.t_2 liveData = null;
+        androidx.lifecycle.MutableLiveData liveData = null;
         CashbackPayoutConfirmationViewState payoutState = null;
         if (dirtyBitmask != 0L) {
             // 6 is bits 2 and 4, so a state change keeps the current listener, since 1 & 6 = 0. A
@@ -93,7 +93,7 @@ public final class CashbackPayoutConfirmationBinding extends CashbackPayoutBaseB
             // model's liveState.
             this.updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                payoutState = (CashbackPayoutConfirmationViewState) liveData.d();
+                payoutState = (CashbackPayoutConfirmationViewState) liveData.getValue();
             }
             if (payoutState != null) {
                 message = payoutState.message;

@@ -143,7 +143,7 @@ public final class CashbackPayoutErrorBindingImpl extends ErrorBinding {
         }
         int viewModelLiveStateGetValueErrorIconResUnboxed = 0;
         java.lang.Integer viewModelLiveStateGetValueErrorIconRes = null;
-        androidx.lifecycle.t_2 viewModelLiveState = null;
+        androidx.lifecycle.MutableLiveData viewModelLiveState = null;
         ErrorViewState viewModelLiveStateGetValue = null;
         java.lang.String viewModelLiveStateGetValueButtonText = null;
         java.lang.String viewModelLiveStateGetValueTitle = null;
@@ -164,7 +164,7 @@ public final class CashbackPayoutErrorBindingImpl extends ErrorBinding {
 
                 if (viewModelLiveState != null) {
                     // read viewModel.liveState.getValue()
-                    viewModelLiveStateGetValue = (ErrorViewState) viewModelLiveState.d();
+                    viewModelLiveStateGetValue = (ErrorViewState) viewModelLiveState.getValue();
                 }
 
                 if (viewModelLiveStateGetValue != null) {

@@ -168,7 +168,7 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
                 dateTask = null;
             }
 
-            androidx.lifecycle.t_2 liveState;
+            androidx.lifecycle.MutableLiveData liveState;
             if(model != null) {
                 liveState = model.liveState;
             }
@@ -182,7 +182,7 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
             this.updateLiveDataRegistration(1, liveState);
             CharityTransferViewState state;
             if(liveState != null) {
-                state = (CharityTransferViewState) liveState.d();
+                state = (CharityTransferViewState) liveState.getValue();
             }
             else {
                 state = null;

@@ -115,7 +115,7 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
             } else {
                 modelRunnable = null;
             }
-            androidx.lifecycle.t_2 modelViewState;
+            androidx.lifecycle.MutableLiveData modelViewState;
             if (model != null) {
                 modelViewState = model.viewState;
             } else {
@@ -125,7 +125,7 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
             D0(2, modelViewState);
             CharityTransferSummaryViewState charityTransferSummaryViewState;
             if (modelViewState != null) {
-                charityTransferSummaryViewState = (CharityTransferSummaryViewState) modelViewState.d();
+                charityTransferSummaryViewState = (CharityTransferSummaryViewState) modelViewState.getValue();
             } else {
                 charityTransferSummaryViewState = null;
             }
@@ -284,7 +284,7 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
     }
 
     @Override
-    public void w0(final androidx.lifecycle.n_2 lifecycleOwner) {
+    public void w0(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.w0(lifecycleOwner);
         // Both includes get the same lifecycle owner as this layout.
         footerView.w0(lifecycleOwner);

@@ -98,7 +98,7 @@ public final class ConfirmationBinding extends CharityTransferConfirmationBindin
                 viewModelRunnable = null;
             }
 
-            androidx.lifecycle.t_2 viewModelLiveState;
+            androidx.lifecycle.MutableLiveData viewModelLiveState;
             if (viewModel != null) {
                 viewModelLiveState = viewModel.viewState;
             } else {
@@ -110,7 +110,7 @@ public final class ConfirmationBinding extends CharityTransferConfirmationBindin
 
             CharityTransferConfirmationViewState viewModelViewState;
             if (viewModelLiveState != null) {
-                viewModelViewState = (CharityTransferConfirmationViewState) viewModelLiveState.d();
+                viewModelViewState = (CharityTransferConfirmationViewState) viewModelLiveState.getValue();
             } else {
                 viewModelViewState = null;
             }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.consent2.ConsentManagementViewState;
@@ -36,7 +36,7 @@ public final class ConsentManagementBinding2 extends ConsentManagementBaseBindin
         long stateDirty = dirtyFlags & 0xfL;
         List<ConsentListItem> consentList = null;
         if (stateDirty != 0L) {
-            t_2 liveState;
+            MutableLiveData liveState;
             if (viewModel != null) {
                 liveState = viewModel.liveState;
             } else {

@@ -156,7 +156,7 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
     }
 
     @Override
-    public void w0(androidx.lifecycle.n_2 lifecycleOwner) {
+    public void w0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included header gets the same lifecycle owner.
         super.w0(lifecycleOwner);
         this.headerBar.w0(lifecycleOwner);
@@ -210,11 +210,11 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
 
             // A null view model gives a null LiveData here, which leaves miteDorState
             // null.
-            androidx.lifecycle.t_2 stateLiveData = viewModel != null ? viewModel.liveState : null;
+            androidx.lifecycle.MutableLiveData stateLiveData = viewModel != null ? viewModel.liveState : null;
 
             D0(1, stateLiveData);
 
-            MiteDorState miteDorState = stateLiveData != null ? (MiteDorState) stateLiveData.d() : null;
+            MiteDorState miteDorState = stateLiveData != null ? (MiteDorState) stateLiveData.getValue() : null;
             // 0x1a is 2|8|16. A change to phoneValue alone does not recompute validity or
             // visibility.
             if ((dirtyFlags & 0x1aL) != 0) {

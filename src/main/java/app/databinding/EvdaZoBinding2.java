@@ -102,7 +102,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
         VoucherCardModel voucherCardModel = null;
         String priceSectionPrice = null;
         String priceSectionDiscount = null;
-        androidx.lifecycle.t_2 liveDataLocal = null;
+        androidx.lifecycle.MutableLiveData liveDataLocal = null;
         EvdaZoViewState evdaZoViewState = null;
         VoucherClickListener listener = null;
         if (dirtyBitmask != 0L) {
@@ -123,7 +123,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
             // 0 follows the current view model.
             this.updateLiveDataRegistration(0, liveDataLocal);
             if (liveDataLocal != null) {
-                evdaZoViewState = (EvdaZoViewState) liveDataLocal.d();
+                evdaZoViewState = (EvdaZoViewState) liveDataLocal.getValue();
             }
             // 13 is bits 1, 4 and 8. Setting items alone (bit 2) skips the card and texts, since 2
             // & 13 = 0.

@@ -119,7 +119,7 @@ public final class GainsBinding2 extends GainsBinding {
     List<GainsListItem> viewModelStateItems = null;
 
     if (stateDirtyFlags != 0L) {
-      androidx.lifecycle.t_2 viewModelState;
+      androidx.lifecycle.MutableLiveData viewModelState;
       if (viewModel != null) {
         viewModelState = viewModel.liveState;
       } else {
@@ -129,7 +129,7 @@ public final class GainsBinding2 extends GainsBinding {
 
       GainsViewState viewModelStateGetValue;
       if (viewModelState != null) {
-        viewModelStateGetValue = (GainsViewState) viewModelState.d();
+        viewModelStateGetValue = (GainsViewState) viewModelState.getValue();
       } else {
         viewModelStateGetValue = null;
       }

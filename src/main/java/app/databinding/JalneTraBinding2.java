@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rib.JalneTraViewState;
@@ -89,7 +89,7 @@ public final class JalneTraBinding2 extends JalneTraBinding {
             } else {
                 clickTask = null;
             }
-            t_2 liveState;
+            MutableLiveData liveState;
             if (viewModel != null) {
                 liveState = viewModel.liveState;
             } else {

@@ -156,7 +156,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
             } else {
                 clickListener = null;
             }
-            androidx.lifecycle.t_2 viewModelLiveState;
+            androidx.lifecycle.MutableLiveData viewModelLiveState;
             if (jalrotorViewModel != null) {
                 viewModelLiveState = jalrotorViewModel.liveState;
             } else {
@@ -167,7 +167,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
             updateLiveDataRegistration(0, viewModelLiveState);
             JalrotorViewState viewModelLiveStateValue;
             if (viewModelLiveState != null) {
-                viewModelLiveStateValue = (JalrotorViewState) viewModelLiveState.d();
+                viewModelLiveStateValue = (JalrotorViewState) viewModelLiveState.getValue();
             } else {
                 viewModelLiveStateValue = null;
             }

@@ -317,7 +317,7 @@ public final class JalrotorInitiationBinding extends JalrotorInitiationBinding2 
     }
 
     @Override
-    public void w0(final androidx.lifecycle.n_2 lifecycleOwner) {
+    public void w0(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include gets the same lifecycle owner.
         super.w0(lifecycleOwner);
         primaryActionItem.w0(lifecycleOwner);

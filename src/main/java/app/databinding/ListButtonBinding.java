@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.lordatix.R;
@@ -80,7 +80,7 @@ public final class ListButtonBinding extends RecyclerListBinding {
                 }
                 buttonClickRunnable.model = vouchersViewModel;
             }
-            t_2 state;
+            MutableLiveData state;
             if (vouchersViewModel != null) {
                 state = vouchersViewModel.state;
             } else {

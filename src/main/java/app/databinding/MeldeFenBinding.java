@@ -76,14 +76,14 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
       } else {
         meldeFenRunnable = null;
       } 
-      androidx.lifecycle.t_2 liveState;
+      androidx.lifecycle.MutableLiveData liveState;
       if (meldeFenViewModel != null) {
         liveState = meldeFenViewModel.liveState;
       } else {
         liveState = null;
       } 
       D0(0, liveState);
-      MeldeFenViewState meldeFenViewState = (liveState != null) ? (MeldeFenViewState)liveState.d() : null;
+      MeldeFenViewState meldeFenViewState = (liveState != null) ? (MeldeFenViewState)liveState.getValue() : null;
       if (meldeFenViewState != null)
         list = meldeFenViewState.tokens; 
       // 0xB is bits 0, 1 and 3. It leaves out the tokens bit, because a new ObservableItems holder

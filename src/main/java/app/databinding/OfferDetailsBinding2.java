@@ -68,7 +68,7 @@ public final class OfferDetailsBinding2 extends OfferDetailsBinding {
         OfferActionListener onClickRunnable = null;
 
         if (n != 0x0) {
-            androidx.lifecycle.t_2 liveState = null;
+            androidx.lifecycle.MutableLiveData liveState = null;
             if (viewModel != null) {
                 liveState = viewModel.liveState;
             }
@@ -78,7 +78,7 @@ public final class OfferDetailsBinding2 extends OfferDetailsBinding {
 
             OfferDetailsViewState data2 = null;
             if (liveState != null) {
-                data2 = (OfferDetailsViewState) liveState.d();
+                data2 = (OfferDetailsViewState) liveState.getValue();
             }
             if (data2 != null) {
                 text = data2.buttonText;

@@ -173,7 +173,7 @@ public final class OfferListBindingImpl extends OfferListBinding   {
         java.lang.String viewModelLiveStateGetValueUpsellPromoBannerPrice = null;
         java.lang.String viewModelLiveStateGetValueUpsellPromoBannerTitle = null;
         List<java.lang.String> viewModelLiveStateGetValueOffersTabs = null;
-        androidx.lifecycle.t_2 viewModelLiveState = null;
+        androidx.lifecycle.MutableLiveData viewModelLiveState = null;
         OfferListViewState viewModelLiveStateGetValue = null;
         boolean viewModelLiveStateGetValueUpsellBannerVisible = false;
         OfferListViewModel viewModel = this.viewModel;
@@ -204,7 +204,7 @@ public final class OfferListBindingImpl extends OfferListBinding   {
 
                 if (viewModelLiveState != null) {
                     // read viewModel.liveState.getValue()
-                    viewModelLiveStateGetValue = (OfferListViewState) viewModelLiveState.d();
+                    viewModelLiveStateGetValue = (OfferListViewState) viewModelLiveState.getValue();
                 }
 
                 if (viewModelLiveStateGetValue != null) {

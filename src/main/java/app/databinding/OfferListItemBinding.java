@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BindingAdaptersKt;
@@ -98,7 +98,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
             }
             clickAction.viewModel = viewModel;
         }
-        t_2 liveState = null;
+        MutableLiveData liveState = null;
         if (viewModel != null) {
             liveState = viewModel.liveState;
         }
@@ -107,7 +107,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
 
         BelveRenViewState state = null;
         if (liveState != null) {
-            state = (BelveRenViewState) liveState.d();
+            state = (BelveRenViewState) liveState.getValue();
         }
         if (state != null) {
             vouchers = state.belveRen;

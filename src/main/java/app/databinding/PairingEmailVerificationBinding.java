@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
@@ -110,7 +110,7 @@ public final class PairingEmailVerificationBinding extends EmailVerificationBind
         long flags;
         EmailVerificationViewModel viewModel;
         EmailVerificationViewState state;
-        t_2 liveState;
+        MutableLiveData liveState;
         EmailResendRunnable newRunnable = null;
         String emailChangedActionUrl = null;
         boolean isChangePending = false;
@@ -142,7 +142,7 @@ public final class PairingEmailVerificationBinding extends EmailVerificationBind
             D0(0, liveState);
 
             if (liveState != null) {
-                state = (EmailVerificationViewState) liveState.d();
+                state = (EmailVerificationViewState) liveState.getValue();
             } else {
                 state = null;
             }

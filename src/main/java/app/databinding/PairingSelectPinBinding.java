@@ -69,7 +69,7 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
     String str1;
     // 0x7 is state, view model or invalidate-all, so any dirty reason recomputes both texts.
     if ((l & 0x7L) != 0L) {
-      androidx.lifecycle.t_2 liveState;
+      androidx.lifecycle.MutableLiveData liveState;
       if (baseViewModel != null) {
         liveState = baseViewModel.liveState;
       } else {
@@ -78,7 +78,7 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
       boolean bool = false;
       D0(0, liveState);
       if (liveState != null)
-        selectPinViewState = (SelectPinViewState)liveState.d(); 
+        selectPinViewState = (SelectPinViewState)liveState.getValue(); 
       if (selectPinViewState != null)
         bool = selectPinViewState.inPinConfirmationState; 
       if ((l & 0x7L) != 0L) {
@@ -161,7 +161,7 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
   }
   
   @Override
-  public void w0(androidx.lifecycle.n_2 paramLifecycleOwner) {
+  public void w0(androidx.lifecycle.LifecycleOwner paramLifecycleOwner) {
     super.w0(paramLifecycleOwner);
     this.pairingStatusBar.w0(paramLifecycleOwner);
   }

@@ -140,7 +140,7 @@ public final class PasswordRecoveryBinding2 extends PasswordRecoveryBinding {
                 } else {
                     clickListener = null;
                 }
-                androidx.lifecycle.t_2 passwordRecoveryItemLiveState;
+                androidx.lifecycle.MutableLiveData passwordRecoveryItemLiveState;
                 if (passwordRecoveryItem != null) {
                     passwordRecoveryItemLiveState = passwordRecoveryItem.liveState;
                 } else {
@@ -151,7 +151,7 @@ public final class PasswordRecoveryBinding2 extends PasswordRecoveryBinding {
                 updateLiveDataRegistration(0, passwordRecoveryItemLiveState);
                 IbPasswordRecoveryViewState passwordRecoveryItemLiveStateValue;
                 if (passwordRecoveryItemLiveState != null) {
-                    passwordRecoveryItemLiveStateValue = (IbPasswordRecoveryViewState) passwordRecoveryItemLiveState.d();
+                    passwordRecoveryItemLiveStateValue = (IbPasswordRecoveryViewState) passwordRecoveryItemLiveState.getValue();
                 } else {
                     passwordRecoveryItemLiveStateValue = null;
                 }

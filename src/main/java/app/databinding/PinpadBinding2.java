@@ -149,11 +149,11 @@ public final class PinpadBinding2 extends PinpadBinding {
         String nineText;
         String error;
         if ((dirtyFlags & 7) != 0) {
-            androidx.lifecycle.t_2 liveState = baseViewModel != null ? baseViewModel.liveState : null;
+            androidx.lifecycle.MutableLiveData liveState = baseViewModel != null ? baseViewModel.liveState : null;
             D0(0, liveState);
             // With no current state, the confirm button is disabled and every text is cleared to
             // null.
-            PinpadViewState currentState = liveState != null ? (PinpadViewState) liveState.d() : null;
+            PinpadViewState currentState = liveState != null ? (PinpadViewState) liveState.getValue() : null;
             List<String> pinNumbers;
             if (currentState != null) {
                 continueEnabled = currentState.continueButtonEnabled;

@@ -76,7 +76,7 @@ public final class ReviewBinding extends ActionButtonsBinding3 {
         // the same as the two buttons.
         ShowReviewAction showReviewAction = null;
         if ((dirtyFlags & 7) != 0) {
-            androidx.lifecycle.t_2 liveState;
+            androidx.lifecycle.MutableLiveData liveState;
             if (inAppReviewViewModel != null) {
                 liveState = inAppReviewViewModel.liveState;
             } else {
@@ -86,7 +86,7 @@ public final class ReviewBinding extends ActionButtonsBinding3 {
             D0(0, liveState);
             InAppReviewViewState inAppReviewViewState;
             if (liveState != null) {
-                inAppReviewViewState = (InAppReviewViewState) liveState.d();
+                inAppReviewViewState = (InAppReviewViewState) liveState.getValue();
             } else {
                 inAppReviewViewState = null;
             }

@@ -67,14 +67,14 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
       } else {
         actionRunnable = null;
       } 
-      androidx.lifecycle.t_2 liveState;
+      androidx.lifecycle.MutableLiveData liveState;
       if (voucherLimitExceededErrorViewModel != null) {
         liveState = voucherLimitExceededErrorViewModel.liveState;
       } else {
         liveState = null;
       } 
       D0(0, liveState);
-      VoucherLimitExceededErrorViewState voucherLimitExceededErrorViewState = (liveState != null) ? (VoucherLimitExceededErrorViewState)liveState.d() : null;
+      VoucherLimitExceededErrorViewState voucherLimitExceededErrorViewState = (liveState != null) ? (VoucherLimitExceededErrorViewState)liveState.getValue() : null;
       // A null item or null state leaves the message null, and that null is passed to setText.
       if (voucherLimitExceededErrorViewState != null)
         str = voucherLimitExceededErrorViewState.errorMessage; 

@@ -94,7 +94,7 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
         Runnable onClickRunnable3 = null;
 
         if (n != 0x0) {
-            androidx.lifecycle.t_2 liveState = null;
+            androidx.lifecycle.MutableLiveData liveState = null;
             if (viewModel != null) {
                 liveState = viewModel.liveState;
             }
@@ -104,7 +104,7 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
 
             SponsorshipDetailsViewState d = null;
             if (liveState != null) {
-                d = (SponsorshipDetailsViewState) liveState.d();
+                d = (SponsorshipDetailsViewState) liveState.getValue();
             }
 
             // 0x1A is state, view model or full rebind. A change to sponsorshipState alone (bit 4)

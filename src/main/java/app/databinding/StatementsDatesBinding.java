@@ -179,7 +179,7 @@ public final class StatementsDatesBinding extends StatementsBinding {
                 endDateClick = null;
             }
 
-            androidx.lifecycle.t_2 viewModelLiveState;
+            androidx.lifecycle.MutableLiveData viewModelLiveState;
             if (viewModel != null) {
                 viewModelLiveState = viewModel.liveState;
             } else {
@@ -191,7 +191,7 @@ public final class StatementsDatesBinding extends StatementsBinding {
             StatementsViewState viewModelLiveStateGetValue;
             if (viewModelLiveState != null) {
                 // read viewModel.liveState.value
-                viewModelLiveStateGetValue = (StatementsViewState) viewModelLiveState.d();
+                viewModelLiveStateGetValue = (StatementsViewState) viewModelLiveState.getValue();
             } else {
                 viewModelLiveStateGetValue = null;
             }

@@ -146,7 +146,7 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
         viewModelOnSupportClickedAndroidViewViewOnClickListener = null;
       }
 
-      androidx.lifecycle.t_2 viewModelState;
+      androidx.lifecycle.MutableLiveData viewModelState;
       if (viewModel != null) {
         viewModelState = viewModel.liveState;
       } else {
@@ -156,7 +156,7 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
 
       SyroVanDetailsViewState viewModelStateGetValue;
       if (viewModelState != null) {
-        viewModelStateGetValue = (SyroVanDetailsViewState) viewModelState.d();
+        viewModelStateGetValue = (SyroVanDetailsViewState) viewModelState.getValue();
       } else {
         viewModelStateGetValue = null;
       }

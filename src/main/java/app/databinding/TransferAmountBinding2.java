@@ -384,7 +384,7 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
             TransferAmountView amountView = value;
             // Clicks do nothing while the view's enabled flag is false. Otherwise the amount input
             // takes focus and the keyboard is asked to show.
-            if (amountView.enabled.a) {
+            if (amountView.enabled.get()) {
                 View amountInput = amountView.amountInput;
                 amountInput.requestFocus();
                 Utils.handleKeyboard(amountInput, Utils.KeyboardOperation.SHOW);

@@ -64,7 +64,7 @@ public final class UpsellBinding3 extends UpsellBindingBase {
             dirtyFlags = 0L;
         }
         BaseViewModel localViewModel = viewModel;
-        androidx.lifecycle.t_2 localViewModelLiveState = null;
+        androidx.lifecycle.MutableLiveData localViewModelLiveState = null;
         UpsellViewState localViewModelLiveStateGetValue = null;
         String localViewModelLiveStateGetValue_upsellPromoConditions = null;
         String localViewModelLiveStateGetValue_upsellPromoPriceEuroSign = null;
@@ -87,7 +87,7 @@ public final class UpsellBinding3 extends UpsellBindingBase {
 
             if (localViewModelLiveState != null) {
                 // read viewModel.liveState.getValue()
-                localViewModelLiveStateGetValue = (UpsellViewState) localViewModelLiveState.d();
+                localViewModelLiveStateGetValue = (UpsellViewState) localViewModelLiveState.getValue();
             }
 
             // With no view model or no state value, the conditions are hidden and all four text

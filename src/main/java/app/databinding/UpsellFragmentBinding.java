@@ -105,9 +105,9 @@ public final class UpsellFragmentBinding extends UpsellBinding {
 
             // Local field id 0 is the same id that k0() routes to
             // onFieldChangeUpsellViewModelLiveState.
-            final androidx.lifecycle.t_2 liveState = (upsellViewModel != null) ? upsellViewModel.liveState : null;
+            final androidx.lifecycle.MutableLiveData liveState = (upsellViewModel != null) ? upsellViewModel.liveState : null;
             D0(0, liveState);
-            final UpsellViewState liveStateValue = (liveState != null) ? (UpsellViewState) liveState.d() : null;
+            final UpsellViewState liveStateValue = (liveState != null) ? (UpsellViewState) liveState.getValue() : null;
             liveStateItems = (liveStateValue != null) ? liveStateValue.items : null;
             // When only the items change (bit 1, 0x2), the disclaimer is skipped and its text is
             // not set again below.

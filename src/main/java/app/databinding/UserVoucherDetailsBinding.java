@@ -113,7 +113,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
         firstActionRunnable = null;
         secondActionRunnable = null;
       } 
-      androidx.lifecycle.t_2 liveState;
+      androidx.lifecycle.MutableLiveData liveState;
       if (userVoucherDetailsViewModel != null) {
         liveState = userVoucherDetailsViewModel.liveState;
       } else {
@@ -122,7 +122,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
       D0(0, liveState);
       UserVoucherDetailsViewState userVoucherDetailsViewState;
       if (liveState != null) {
-        userVoucherDetailsViewState = (UserVoucherDetailsViewState)liveState.d();
+        userVoucherDetailsViewState = (UserVoucherDetailsViewState)liveState.getValue();
       } else {
         userVoucherDetailsViewState = null;
       } 
@@ -241,7 +241,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
   }
   
   @Override
-  public void w0(androidx.lifecycle.n_2 paramLifecycleOwner) {
+  public void w0(androidx.lifecycle.LifecycleOwner paramLifecycleOwner) {
     super.w0(paramLifecycleOwner);
     this.itemVoucherCard.w0(paramLifecycleOwner);
   }

@@ -114,14 +114,14 @@ public final class VellenorAirtimeConsentBinding2 extends VellenorAirtimeConsent
 
             // Slot 0 is registered again on every state pass, so a new view model's liveState is
             // observed in place of the old one. A null liveState clears the registration.
-            androidx.lifecycle.t_2 liveState = null;
+            androidx.lifecycle.MutableLiveData liveState = null;
             if (viewModel != null) {
                 liveState = viewModel.liveState;
             }
             this.updateLiveDataRegistration(0, liveState);
 
             if (liveState != null) {
-                data2 = (ConsentViewState) liveState.d();
+                data2 = (ConsentViewState) liveState.getValue();
             } else {
                 data2 = null;
             }

@@ -234,7 +234,7 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
     MoreInfoRunnable moreInfo;
     boolean checked3;
     if (stateFlags != 0L) {
-      androidx.lifecycle.t_2 liveData;
+      androidx.lifecycle.MutableLiveData liveData;
       if (vm != null) {
         liveData = vm.liveState;
       } else {
@@ -245,7 +245,7 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
       updateLiveDataRegistration(0, liveData);
       ConsentViewState consentViewState;
       if (liveData != null) {
-        consentViewState = (ConsentViewState) liveData.d();
+        consentViewState = (ConsentViewState) liveData.getValue();
       } else {
         consentViewState = null;
       }

@@ -172,7 +172,7 @@ public final class VoucherListFragmentBinding extends VoucherListBinding  {
                 }
             }
 
-            androidx.lifecycle.t_2 voucherListLiveState = null;
+            androidx.lifecycle.MutableLiveData voucherListLiveState = null;
             if (voucherListViewModel != null) {
                 voucherListLiveState = voucherListViewModel.liveState;
             }
@@ -180,7 +180,7 @@ public final class VoucherListFragmentBinding extends VoucherListBinding  {
             // registered in slot 0 in place of the previous live state.
             updateLiveDataRegistration(0, voucherListLiveState);
             if (voucherListLiveState != null) {
-                VoucherListStateValue = (VoucherListViewState) voucherListLiveState.d();
+                VoucherListStateValue = (VoucherListViewState) voucherListLiveState.getValue();
             }
 
             if (VoucherListStateValue != null) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BindingAdaptersKt;
 import app.vouchers.args.VoucherPurchaseViewState;
@@ -203,7 +203,7 @@ public final class VoucherPurchaseBinding2 extends KycHeaderBinding {
         String voucherValue;
         boolean showDiscountRow;
         if (stateDirty != 0) {
-            t_2 liveState = model != null ? model.liveState : null;
+            MutableLiveData liveState = model != null ? model.liveState : null;
             // The registration is refreshed on every pass, so a new view model's liveState
             // replaces the old observation. A null liveState removes it.
             updateLiveDataRegistration(0, liveState);

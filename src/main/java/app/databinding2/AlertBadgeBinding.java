@@ -37,7 +37,7 @@ public final class AlertBadgeBinding extends DesktopBindingBase {
         public final void run() {
             OfferActions offerActions = this.value.offers;
             // The activity is looked up when the click happens, not when the view is bound.
-            androidx.appcompat.app.c_2 activity = offerActions.screenManager.activity;
+            androidx.appcompat.app.AppCompatActivity activity = offerActions.screenManager.activity;
             offerActions.navigationHelper.startSafeActivityClearTop(activity, SellaLorActivity.class, null);
         }
     }

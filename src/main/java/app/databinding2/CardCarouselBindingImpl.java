@@ -113,7 +113,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
         boolean showConditions;
         List cards;
         if (stateDirty != 0L) {
-            androidx.lifecycle.t_2<CardCarouselViewState> stateData;
+            androidx.lifecycle.MutableLiveData<CardCarouselViewState> stateData;
             if (viewModel != null) {
                 stateData = viewModel.state;
             } else {
@@ -270,7 +270,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
             case 0:
                 return this.onChangeFooterView((BannerBinding) object, fieldId);
             case 1:
-                return this.onChangeViewModelState((androidx.lifecycle.t_2) object, fieldId);
+                return this.onChangeViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -289,7 +289,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
         }
     }
 
-    private boolean onChangeViewModelState(androidx.lifecycle.t_2<CardCarouselViewState> state, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData<CardCarouselViewState> state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;

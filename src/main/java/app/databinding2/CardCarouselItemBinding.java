@@ -15,7 +15,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.databinding.k_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.eventstore.DispatchHandler;
@@ -120,7 +120,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
     CardCarouselViewModel2 carouselState = this.carouselState;
 
-    t_2<Boolean> blockedLiveData = null;
+    MutableLiveData<Boolean> blockedLiveData = null;
     Boolean blockedValue;
     int iconResId;
     boolean notRestricted;
@@ -150,7 +150,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3001L) != 0L) {
         ObservableBoolean switchOn = (carouselState != null) ? carouselState.switchOn : null;
         E0(0, switchOn);
-        spaceTopVisible = (switchOn != null) ? switchOn.a : false;
+        spaceTopVisible = (switchOn != null) ? switchOn.get() : false;
       } else {
         spaceTopVisible = false;
       }
@@ -158,7 +158,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3002L) != 0L) {
         ObservableBoolean blockedField = (carouselState != null) ? carouselState.blocked : null;
         E0(1, blockedField);
-        subtitleVisible = (blockedField != null) ? blockedField.a : false;
+        subtitleVisible = (blockedField != null) ? blockedField.get() : false;
       } else {
         subtitleVisible = false;
       }
@@ -186,7 +186,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
         blockedLiveData = (carouselState != null) ? carouselState.blockedLiveData : null;
         D0(2, blockedLiveData);
 
-        blockedValue = (blockedLiveData != null) ? blockedLiveData.d() : null;
+        blockedValue = (blockedLiveData != null) ? blockedLiveData.getValue() : null;
         blocked = ViewDataBinding.q0(blockedValue);
         if (blockedDirty != 0L) {
           if (blocked) {
@@ -213,7 +213,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3008L) != 0L) {
         ObservableInt iconResIdField = (carouselState != null) ? carouselState.iconResId : null;
         E0(3, iconResIdField);
-        iconResId = (iconResIdField != null) ? iconResIdField.a : 0;
+        iconResId = (iconResIdField != null) ? iconResIdField.get() : 0;
       } else {
         iconResId = 0;
       }
@@ -229,7 +229,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3020L) != 0L) {
         ObservableBoolean showBanner = (carouselState != null) ? carouselState.showBanner : null;
         E0(5, showBanner);
-        keyboardButtonVisible = (showBanner != null) ? showBanner.a : false;
+        keyboardButtonVisible = (showBanner != null) ? showBanner.get() : false;
       } else {
         keyboardButtonVisible = false;
       }
@@ -237,7 +237,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3040L) != 0L) {
         ObservableBoolean showDivider = (carouselState != null) ? carouselState.showDivider : null;
         E0(6, showDivider);
-        spaceBottomVisible = (showDivider != null) ? showDivider.a : false;
+        spaceBottomVisible = (showDivider != null) ? showDivider.get() : false;
       } else {
         spaceBottomVisible = false;
       }
@@ -251,9 +251,9 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       }
 
       if ((0x3104L & dirtyFlags) != 0x0L) {
-        t_2<Boolean> restrictedLiveData = (carouselState != null) ? carouselState.restrictedLiveData : null;
+        MutableLiveData<Boolean> restrictedLiveData = (carouselState != null) ? carouselState.restrictedLiveData : null;
         D0(8, restrictedLiveData);
-        restricted = ViewDataBinding.q0(restrictedLiveData != null ? restrictedLiveData.d() : null);
+        restricted = ViewDataBinding.q0(restrictedLiveData != null ? restrictedLiveData.getValue() : null);
 
         // restricted drives both the title visibility and the close image's bottom margin, using
         // the same two dimensions as the list padding.
@@ -318,7 +318,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3400L) != 0L) {
         ObservableBoolean loading = (carouselState != null) ? carouselState.loading : null;
         E0(10, loading);
-        cardImageVisible = (loading != null) ? loading.a : false;
+        cardImageVisible = (loading != null) ? loading.get() : false;
       } else {
         cardImageVisible = false;
       }
@@ -326,7 +326,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3800L) != 0L) {
         ObservableBoolean expanded = (carouselState != null) ? carouselState.expanded : null;
         E0(11, expanded);
-        footerVisible = (expanded != null) ? expanded.a : false;
+        footerVisible = (expanded != null) ? expanded.get() : false;
       } else {
         footerVisible = false;
       }
@@ -362,7 +362,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       }
       D0(2, blockedLiveData);
 
-      blocked = ViewDataBinding.q0(blockedLiveData != null ? blockedLiveData.d() : blockedValue);
+      blocked = ViewDataBinding.q0(blockedLiveData != null ? blockedLiveData.getValue() : blockedValue);
       if ((dirtyFlags & 0x3004L) != 0L) {
         if (blocked) {
           dirtyFlags |= 0x80000L;
@@ -480,7 +480,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
       }
       case 8: {
-        return onFieldChange8((t_2) object, fieldId);
+        return onFieldChange8((MutableLiveData) object, fieldId);
       }
       case 7: {
         return onFieldChange7((ObservableString) object, fieldId);
@@ -498,7 +498,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
         return onFieldChange3((ObservableInt) object, fieldId);
       }
       case 2: {
-        return onFieldChange2((t_2) object, fieldId);
+        return onFieldChange2((MutableLiveData) object, fieldId);
       }
       case 1: {
         return onFieldChange1((ObservableBoolean) object, fieldId);
@@ -548,7 +548,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
     return true;
   }
 
-  private boolean onFieldChange2(final t_2 liveData, final int fieldId) {
+  private boolean onFieldChange2(final MutableLiveData liveData, final int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -608,7 +608,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
     return true;
   }
 
-  private boolean onFieldChange8(final t_2 liveData, final int fieldId) {
+  private boolean onFieldChange8(final MutableLiveData liveData, final int fieldId) {
     if (fieldId != 0) {
       return false;
     }

@@ -58,7 +58,7 @@ public final class CardPinBinding extends ResultBinding  {
         String timeLeftText;
 
         if (stateDirtyFlags != 0) {
-            androidx.lifecycle.t_2 dataItemLiveState;
+            androidx.lifecycle.MutableLiveData dataItemLiveState;
             if (dataItem != null) {
                 dataItemLiveState = dataItem.liveState;
             } else {

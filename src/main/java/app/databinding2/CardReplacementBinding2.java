@@ -144,12 +144,12 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
                 }
                 kycHolder.viewModel = cardReplacementInformationViewModel;
             }
-            androidx.lifecycle.t_2<CardReplacementInformationViewState> uiState = cardReplacementInformationViewModel != null ? cardReplacementInformationViewModel.uiState : null;
+            androidx.lifecycle.MutableLiveData<CardReplacementInformationViewState> uiState = cardReplacementInformationViewModel != null ? cardReplacementInformationViewModel.uiState : null;
             // Slot 0 is the only slot k0 reacts to. With no view model, null is registered, so an
             // earlier uiState no longer drives this binding.
             updateLiveDataRegistration(0, uiState);
             CardReplacementInformationViewState cardReplacementInformationViewState2 = uiState != null ?
-                    uiState.d() : null;
+                    uiState.getValue() : null;
             // Null when the view model or uiState is absent or no state is read; the title then
             // gets null.
             str = cardReplacementInformationViewState2 != null ?
@@ -190,7 +190,7 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
         if (n != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 uiState = (androidx.lifecycle.t_2) object2;
+        androidx.lifecycle.MutableLiveData uiState = (androidx.lifecycle.MutableLiveData) object2;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch.TaggedCallback;
 import app.segmentedbutton.DispatchingCallback;
@@ -72,10 +72,10 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
 
         ConfirmBiometricsActivationViewModel agreeToLegalsViewModel = this.mViewModel;
         long _b = dirtyFlags & 15;
-        t_2<ConfirmBiometricsActivationViewState> biometricsActivationViewStateLiveData = null;
+        MutableLiveData<ConfirmBiometricsActivationViewState> biometricsActivationViewStateLiveData = null;
         ConfirmBiometricsActivationViewState viewState = null;
         boolean confirmButtonAvailableB = false;
-        t_2<ConfirmBiometricsActivationViewState> biometricsActivationViewStateK1 = null;
+        MutableLiveData<ConfirmBiometricsActivationViewState> biometricsActivationViewStateK1 = null;
         ConfirmRunnable eventOperationControl = null;
         boolean disagreeButtonVisible = false;
         boolean agreeToConditions = false;
@@ -118,7 +118,7 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
                 biometricsActivationViewStateK1 = biometricsActivationViewStateLiveData;
             }
             if (biometricsActivationViewStateK1 != null) {
-                viewState = biometricsActivationViewStateK1.d();
+                viewState = biometricsActivationViewStateK1.getValue();
             }
             // A null view state leaves both flags false, so the confirm button is disabled.
             if (viewState != null) {
@@ -201,7 +201,7 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
             case 0:
                 return onChangeViewModel((ConfirmBiometricsActivationViewModel) object, fieldId);
             case 1:
-                return onChangeViewModelStateViewStateLiveData((t_2<ConfirmBiometricsActivationViewState>) object, fieldId);
+                return onChangeViewModelStateViewStateLiveData((MutableLiveData<ConfirmBiometricsActivationViewState>) object, fieldId);
         }
         return false;
     }
@@ -226,7 +226,7 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
         return modified;
     }
 
-    private boolean onChangeViewModelStateViewStateLiveData(t_2<ConfirmBiometricsActivationViewState> ViewModelStateViewStateLiveData, int fieldId) {
+    private boolean onChangeViewModelStateViewStateLiveData(MutableLiveData<ConfirmBiometricsActivationViewState> ViewModelStateViewStateLiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

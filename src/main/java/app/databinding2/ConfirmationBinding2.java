@@ -118,11 +118,11 @@ public final class ConfirmationBinding2 extends ConfirmationBindingBase {
       } else {
         viewModelConfirmHandler = null;
       }
-      androidx.lifecycle.t_2 viewModelViewState = viewModel != null ? viewModel.viewState : null;
+      androidx.lifecycle.MutableLiveData viewModelViewState = viewModel != null ? viewModel.viewState : null;
       // Re-registered on every pass, so the observation follows the current viewModel's LiveData.
       this.updateLiveDataRegistration(0, viewModelViewState);
       FenveDexConfirmationViewState viewState = viewModelViewState != null
-          ? (FenveDexConfirmationViewState) viewModelViewState.d() : null;
+          ? (FenveDexConfirmationViewState) viewModelViewState.getValue() : null;
       // A missing state sets the message text to null.
       if (viewState != null) {
         confirmationText = viewState.confirmationText;

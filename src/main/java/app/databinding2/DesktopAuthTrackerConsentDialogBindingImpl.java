@@ -208,7 +208,7 @@ public final class DesktopAuthTrackerConsentDialogBindingImpl extends TwoButtonB
             viewModel.consentTrackerManager.acceptAll();
             OfferActions dependencies = viewModel.dependencies;
             FragmentNavigator navigator = dependencies.screenManager;
-            androidx.appcompat.app.c_2 activity = navigator.activity;
+            androidx.appcompat.app.AppCompatActivity activity = navigator.activity;
             dependencies.navigationHelper.restartMainActivity(activity);
             navigator.dismissDialog("tracker_consent_dialog");
         }
@@ -223,7 +223,7 @@ public final class DesktopAuthTrackerConsentDialogBindingImpl extends TwoButtonB
             viewModel.consentTrackerManager.refuseAll();
             OfferActions dependencies = viewModel.dependencies;
             FragmentNavigator navigator = dependencies.screenManager;
-            androidx.appcompat.app.c_2 activity = navigator.activity;
+            androidx.appcompat.app.AppCompatActivity activity = navigator.activity;
             dependencies.navigationHelper.restartMainActivity(activity);
             navigator.dismissDialog("tracker_consent_dialog");
         }

@@ -136,7 +136,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
         String upsellDisclaimer;
         boolean upsellVisible;
         if (upsellStateFlags != 0L) {
-            androidx.lifecycle.t_2 upsellStateData;
+            androidx.lifecycle.MutableLiveData upsellStateData;
             if (desktopmoneybarviewmodel != null) {
                 upsellStateData = desktopmoneybarviewmodel.upsellBannerState;
             } else {
@@ -147,7 +147,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
             updateLiveDataRegistration(2, upsellStateData);
             SavingsDataViewState savingsdataviewstate;
             if (upsellStateData != null) {
-                savingsdataviewstate = (SavingsDataViewState) upsellStateData.d();
+                savingsdataviewstate = (SavingsDataViewState) upsellStateData.getValue();
             } else {
                 savingsdataviewstate = null;
             }
@@ -203,7 +203,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
         // any of its observed fields.
         if ((flags & 0x32aL) != 0L) {
             if ((flags & 0x302L) != 0L) {
-                androidx.lifecycle.t_2 viewStateData;
+                androidx.lifecycle.MutableLiveData viewStateData;
                 if (authenticateddesktopviewmodel != null) {
                     viewStateData = authenticateddesktopviewmodel.viewState;
                 } else {
@@ -213,7 +213,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
                 updateLiveDataRegistration(1, viewStateData);
                 AuthenticatedDesktopViewState viewState;
                 if (viewStateData != null) {
-                    viewState = (AuthenticatedDesktopViewState) viewStateData.d();
+                    viewState = (AuthenticatedDesktopViewState) viewStateData.getValue();
                 } else {
                     viewState = null;
                 }
@@ -227,7 +227,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
                 moneyPotsVisible = false;
             }
             if ((flags & 0x308L) != 0L) {
-                androidx.lifecycle.t_2<String> titleData;
+                androidx.lifecycle.MutableLiveData<String> titleData;
                 if (authenticateddesktopviewmodel != null) {
                     titleData = authenticateddesktopviewmodel.title;
                 } else {
@@ -235,7 +235,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
                 }
                 updateLiveDataRegistration(3, titleData);
                 if (titleData != null) {
-                    headerTitle = titleData.d();
+                    headerTitle = titleData.getValue();
                 } else {
                     headerTitle = null;
                 }
@@ -243,7 +243,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
                 headerTitle = null;
             }
             if ((flags & 0x320L) != 0L) {
-                androidx.lifecycle.t_2<DesktopTalviraContainer> containerData;
+                androidx.lifecycle.MutableLiveData<DesktopTalviraContainer> containerData;
                 if (authenticateddesktopviewmodel != null) {
                     containerData = authenticateddesktopviewmodel.talviraContainer;
                 } else {
@@ -251,7 +251,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
                 }
                 updateLiveDataRegistration(5, containerData);
                 if (containerData != null) {
-                    desktoppersoneticscontainer = containerData.d();
+                    desktoppersoneticscontainer = containerData.getValue();
                 } else {
                     desktoppersoneticscontainer = null;
                 }

@@ -104,7 +104,7 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
             }
             // 0x19 adds rootVisible (0x1).
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.t_2 viewModelRootVisibleLiveData;
+                androidx.lifecycle.MutableLiveData viewModelRootVisibleLiveData;
                 if (viewModel != null) {
                     viewModelRootVisibleLiveData = viewModel.rootVisible;
                 } else {
@@ -137,7 +137,7 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
             }
             // 0x1c adds iconVisible (0x4); as with rootVisible, null reads as false.
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.t_2 viewModelIconVisibleLiveData;
+                androidx.lifecycle.MutableLiveData viewModelIconVisibleLiveData;
                 if (viewModel != null) {
                     viewModelIconVisibleLiveData = viewModel.iconVisible;
                 } else {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.clicks.ClickBindingAdapter;
 import app.imageloader.ImageLoader;
@@ -127,7 +127,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
         // full rebind refreshes everything that reads from it; for example 0xd = 0x1 | 0x4 | 0x8.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                t_2 icon = null;
+                MutableLiveData icon = null;
                 if (bridaVikViewModel != null) {
                     icon = bridaVikViewModel.iconRes;
                 }
@@ -137,7 +137,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
 
                 Integer iconValue = null;
                 if (icon != null) {
-                    iconValue = (Integer) icon.d();
+                    iconValue = (Integer) icon.getValue();
                 }
                 // iconId stays 0 when the view model, its iconRes or the value is null, and 0 is
                 // still handed to the image loader below.
@@ -147,7 +147,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
             }
 
             if ((dirtyFlags & 0xeL) != 0) {
-                t_2 liveState = null;
+                MutableLiveData liveState = null;
                 if (bridaVikViewModel != null) {
                     liveState = bridaVikViewModel.liveState;
                 }
@@ -156,7 +156,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
 
                 SavingsDataViewState balanceData = null;
                 if (liveState != null) {
-                    balanceData = (SavingsDataViewState) liveState.d();
+                    balanceData = (SavingsDataViewState) liveState.getValue();
                 }
                 // A null state leaves the texts at null and the resource at 0, and they are still
                 // applied below.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bottomnav.DesktopOptionsItem;
@@ -77,7 +77,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
         // Any bit re-reads liveState and re-registers slot 0, which must match case 0 in
         // onFieldChange. Without a view model or a state value, optionsItems stays null.
         if ((dirtyFlags & 0xfL) != 0) {
-            t_2 liveState = null;
+            MutableLiveData liveState = null;
             DesktopOptionsViewState liveStateValue = null;
             if (desktopOptionsViewModel != null) {
                 liveState = desktopOptionsViewModel.liveState;
@@ -85,7 +85,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
             updateLiveDataRegistration(0, liveState);
 
             if (liveState != null) {
-                liveStateValue = (DesktopOptionsViewState) liveState.d();
+                liveStateValue = (DesktopOptionsViewState) liveState.getValue();
             }
             if (liveStateValue != null) {
                 optionsItems = liveStateValue.items;

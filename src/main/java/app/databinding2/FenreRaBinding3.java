@@ -145,7 +145,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 // follow the same pattern; for example, 6 maps to 0x40.
                 E0(0, categoryIconField);
                 if (categoryIconField != null) {
-                    categoryIconRes = categoryIconField.a;
+                    categoryIconRes = categoryIconField.get();
                 } else {
                     categoryIconRes = 0;
                 }
@@ -177,7 +177,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 E0(2, headerBackground);
                 if (headerBackground != null) {
-                    headerBackgroundRes = headerBackground.a;
+                    headerBackgroundRes = headerBackground.get();
                 } else {
                     headerBackgroundRes = 0;
                 }
@@ -193,7 +193,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 E0(3, monthTitleField);
                 if (monthTitleField != null) {
-                    monthTitle = monthTitleField.B();
+                    monthTitle = monthTitleField.get();
                 } else {
                     monthTitle = null;
                 }
@@ -209,7 +209,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 E0(4, colorTransparencyField);
                 if (colorTransparencyField != null) {
-                    colorTransparency = colorTransparencyField.a;
+                    colorTransparency = colorTransparencyField.get();
                 } else {
                     colorTransparency = false;
                 }
@@ -225,7 +225,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 E0(5, forwardEnabledField);
                 if (forwardEnabledField != null) {
-                    forwardEnabled = forwardEnabledField.a;
+                    forwardEnabled = forwardEnabledField.get();
                 } else {
                     forwardEnabled = false;
                 }
@@ -246,7 +246,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 E0(6, listVisibleField);
                 boolean listVisible;
                 if (listVisibleField != null) {
-                    listVisible = listVisibleField.a;
+                    listVisible = listVisibleField.get();
                 } else {
                     // A missing field counts as not visible, so a null presenter on a rebind shows
                     // the empty state and hides the chart.
@@ -280,7 +280,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 E0(7, field);
                 if (field != null) {
-                    categoryName = field.B();
+                    categoryName = field.get();
                 } else {
                     categoryName = null;
                 }
@@ -296,7 +296,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 E0(8, field);
                 if (field != null) {
-                    totalAmount = field.B();
+                    totalAmount = field.get();
                 } else {
                     totalAmount = null;
                 }
@@ -312,7 +312,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 E0(9, field);
                 if (field != null) {
-                    centerText = field.B();
+                    centerText = field.get();
                 } else {
                     centerText = null;
                 }
@@ -328,7 +328,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 E0(10, field);
                 if (field != null) {
-                    yearLabel = field.B();
+                    yearLabel = field.get();
                 } else {
                     yearLabel = null;
                 }
@@ -344,7 +344,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 E0(11, backwardEnabledField);
                 if (backwardEnabledField != null) {
-                    backwardEnabled = backwardEnabledField.a;
+                    backwardEnabled = backwardEnabledField.get();
                 } else {
                     backwardEnabled = false;
                 }

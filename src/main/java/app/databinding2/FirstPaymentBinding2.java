@@ -98,9 +98,9 @@ public final class FirstPaymentBinding2 extends FirstPaymentBinding {
             }
             // Registering on every pass moves the observation to the current model's liveState, or
             // drops it when there is no model.
-            androidx.lifecycle.t_2 liveState = firstPaymentViewModel != null ? firstPaymentViewModel.liveState : null;
+            androidx.lifecycle.MutableLiveData liveState = firstPaymentViewModel != null ? firstPaymentViewModel.liveState : null;
             updateLiveDataRegistration(0, liveState);
-            FirstPaymentViewState state = liveState != null ? (FirstPaymentViewState) liveState.d() : null;
+            FirstPaymentViewState state = liveState != null ? (FirstPaymentViewState) liveState.getValue() : null;
             FirstPaymentStatus firstPaymentStatus = state != null ? state.firstPaymentStatus : null;
             // The two payment buttons are shown unless the first payment is a transfer
             showPaymentButtons = firstPaymentStatus != FirstPaymentStatus.FIRST_PAYMENT_TRANSFER;

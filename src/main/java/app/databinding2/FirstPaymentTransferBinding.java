@@ -10,7 +10,7 @@ import androidx.biometric.u_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -133,18 +133,18 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
             // Example: an IBAN-only change sets just 2, and 2 & 13 == 0, so the BIC field is left
             // alone.
             if ((dirtyFlags & 13) != 0) {
-                t_2<String> bic = firstPaymentViewModel2 != null ? firstPaymentViewModel2.bic : null;
+                MutableLiveData<String> bic = firstPaymentViewModel2 != null ? firstPaymentViewModel2.bic : null;
                 // Slot 0 here must match localFieldId 0 in k0, which marks bit 1.
                 D0(0, bic);
-                bicText = bic != null ? bic.d() : null;
+                bicText = bic != null ? bic.getValue() : null;
             } else {
                 bicText = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                t_2<String> iban = firstPaymentViewModel2 != null ? firstPaymentViewModel2.iban : null;
+                MutableLiveData<String> iban = firstPaymentViewModel2 != null ? firstPaymentViewModel2.iban : null;
                 // Slot 1 here pairs with localFieldId 1 in k0, which marks bit 2.
                 D0(1, iban);
-                ibanText = iban != null ? iban.d() : null;
+                ibanText = iban != null ? iban.getValue() : null;
             } else {
                 ibanText = null;
             }
@@ -190,7 +190,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
         n0();
     }
 
-    private boolean onChangeViewModelBic(t_2<String> bicData, int fieldId) {
+    private boolean onChangeViewModelBic(MutableLiveData<String> bicData, int fieldId) {
         // Only fieldId 0 marks the BIC dirty. Any other id is ignored and reported as unhandled.
         if (fieldId != 0) {
             return false;
@@ -201,7 +201,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
         return true;
     }
 
-    private boolean onChangeViewModelIban(t_2<String> ibanData, int fieldId) {
+    private boolean onChangeViewModelIban(MutableLiveData<String> ibanData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -215,9 +215,9 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
     public final boolean k0(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             // Any slot other than 0 or 1 returns false.
-            return localFieldId != 1 ? false : onChangeViewModelIban((t_2<String>) object, fieldId);
+            return localFieldId != 1 ? false : onChangeViewModelIban((MutableLiveData<String>) object, fieldId);
         }
-        return onChangeViewModelBic((t_2<String>) object, fieldId);
+        return onChangeViewModelBic((MutableLiveData<String>) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -253,7 +253,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
             // listener is attached.
             firstPaymentViewModel2.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
-            String iban = firstPaymentViewModel2.iban.d();
+            String iban = firstPaymentViewModel2.iban.getValue();
             // Copying requires a current IBAN value; the check comes before anything reaches the
             // clipboard.
             Intrinsics.checkNotNull(iban);
@@ -271,7 +271,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
             FirstPaymentViewModel2 firstPaymentViewModel2 = this.value;
             firstPaymentViewModel2.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
-            String bic = firstPaymentViewModel2.bic.d();
+            String bic = firstPaymentViewModel2.bic.getValue();
             Intrinsics.checkNotNull(bic);
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -287,7 +287,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
             FirstPaymentViewModel2 firstPaymentViewModel2 = this.value;
             // What is handed on is the IBAN after removeWhitespaces, not the text as shown in the
             // field.
-            String iban = Utils.removeWhitespaces(firstPaymentViewModel2.iban.d());
+            String iban = Utils.removeWhitespaces(firstPaymentViewModel2.iban.getValue());
             Intrinsics.checkNotNullExpressionValue(iban, "removeWhitespaces(...)");
             PdfDocumentHandler pdfDocumentHandler = firstPaymentViewModel2.ribDownloader;
             pdfDocumentHandler.getClass();

@@ -72,7 +72,7 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
         @Override
         public final void run() {
             DrataDorViewModel drataDorViewModel = this.viewModel;
-            Object value = drataDorViewModel.state.d();
+            Object value = drataDorViewModel.state.getValue();
             FragmentUtilsKt.postValue(drataDorViewModel.messages, ((DrataDorViewState) value).pdfUrl);
         }
     }
@@ -82,7 +82,7 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
         long dirty;
         boolean showPremium;
         ViewModelRefreshRunnable viewModelRefreshRunnable = null;
-        androidx.lifecycle.t_2<DrataDorViewState> liveData;
+        androidx.lifecycle.MutableLiveData<DrataDorViewState> liveData;
         boolean isPremium;
         DrataDorViewState drataDorViewState;
         synchronized (this) {
@@ -101,7 +101,7 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
             }
             D0(0, liveData);
             if (liveData != null) {
-                drataDorViewState = liveData.d();
+                drataDorViewState = liveData.getValue();
             } else {
                 drataDorViewState = null;
             }
@@ -162,7 +162,7 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
         if (i != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 changedLiveData = (androidx.lifecycle.t_2) obj;
+        androidx.lifecycle.MutableLiveData changedLiveData = (androidx.lifecycle.MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }

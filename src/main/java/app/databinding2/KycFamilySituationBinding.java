@@ -97,7 +97,7 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
         // Any bit reloads the view state, because the spinner item lists at the end need it
         // together with options.
         if (n != 0x0L) {
-            androidx.lifecycle.t_2<KycFamilySituationViewState> state;
+            androidx.lifecycle.MutableLiveData<KycFamilySituationViewState> state;
             if (model != null) {
                 state = model.viewState;
             } else {
@@ -107,7 +107,7 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
             this.updateLiveDataRegistration(0, state);
             KycFamilySituationViewState kycFamilySituationViewState;
             if (state != null) {
-                kycFamilySituationViewState = state.d();
+                kycFamilySituationViewState = state.getValue();
             } else {
                 kycFamilySituationViewState = null;
             }
@@ -221,7 +221,7 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
         if (n != 0) {
             return false;
         }
-        final androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) o;
+        final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) o;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -99,7 +99,7 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
             } else {
                 runnable = null;
             }
-            androidx.lifecycle.t_2<KycFinancialViewState> stateData;
+            androidx.lifecycle.MutableLiveData<KycFinancialViewState> stateData;
             if (model != null) {
                 stateData = model.viewState;
             } else {
@@ -108,7 +108,7 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
             D0(0, stateData);
             KycFinancialViewState state;
             if (stateData != null) {
-                state = stateData.d();
+                state = stateData.getValue();
             } else {
                 state = null;
             }
@@ -242,7 +242,7 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

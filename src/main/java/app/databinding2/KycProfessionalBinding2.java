@@ -188,7 +188,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
             } else {
                 runnable = null;
             }
-            androidx.lifecycle.t_2<KycProfessionalViewState> viewState;
+            androidx.lifecycle.MutableLiveData<KycProfessionalViewState> viewState;
             if (viewModel != null) {
                 viewState = viewModel.state;
             } else {
@@ -199,7 +199,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
             updateLiveDataRegistration(0, viewState);
             KycProfessionalViewState state;
             if (viewState != null) {
-                state = viewState.d();
+                state = viewState.getValue();
             } else {
                 state = null;
             }
@@ -468,7 +468,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
     /**
      * Only field id 0 marks bit 1. Other ids return false and request no rebind.
      */
-    private boolean onChangeViewModelState(androidx.lifecycle.t_2 object, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -484,7 +484,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelState((androidx.lifecycle.t_2) obj, fieldId);
+        return onChangeViewModelState((androidx.lifecycle.MutableLiveData) obj, fieldId);
     }
 
     /**

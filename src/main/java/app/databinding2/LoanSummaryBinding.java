@@ -81,7 +81,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 E0(0, hasInsurance);
                 if (hasInsurance != null) {
-                    viewModelHasInsurance = hasInsurance.a;
+                    viewModelHasInsurance = hasInsurance.get();
                 }
             }
 
@@ -94,7 +94,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 E0(1, hasAmountDue);
                 if (hasAmountDue != null) {
-                    viewModelHasAmountDue = hasAmountDue.a;
+                    viewModelHasAmountDue = hasAmountDue.get();
                 }
             }
 
@@ -105,7 +105,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 E0(2, costText);
                 if (costText != null) {
-                    costTextLoanInsuranceViewModelCostText = costText.B();
+                    costTextLoanInsuranceViewModelCostText = costText.get();
                 }
             }
 
@@ -116,7 +116,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 E0(3, insuranceText);
                 if (insuranceText != null) {
-                    insuranceTextLoanInsuranceViewModelInsuranceText = insuranceText.B();
+                    insuranceTextLoanInsuranceViewModelInsuranceText = insuranceText.get();
                 }
             }
 
@@ -127,7 +127,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 E0(4, amountText);
                 if (amountText != null) {
-                    amountTextLoanInsuranceViewModelAmountText = amountText.B();
+                    amountTextLoanInsuranceViewModelAmountText = amountText.get();
                 }
             }
 
@@ -138,7 +138,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 E0(5, usageText);
                 if (usageText != null) {
-                    usageTextLoanInsuranceViewModelUsageText = usageText.B();
+                    usageTextLoanInsuranceViewModelUsageText = usageText.get();
                 }
             }
 
@@ -149,7 +149,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 E0(6, amountTextMean);
                 if (amountTextMean != null) {
-                    amountTextMeanLoanInsuranceViewModelAmountTextMean = amountTextMean.B();
+                    amountTextMeanLoanInsuranceViewModelAmountTextMean = amountTextMean.get();
                 }
             }
         }

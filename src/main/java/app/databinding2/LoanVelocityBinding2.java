@@ -130,7 +130,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                 }
                 E0(0, feeSummary);
                 if (feeSummary != null) {
-                    textFeeSummary = feeSummary.B();
+                    textFeeSummary = feeSummary.get();
                 }
             }
             if ((dirtyFlags & 26L) != 0) {
@@ -141,7 +141,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                 }
                 E0(1, loading);
                 if (loading != null) {
-                    booleanGet0 = loading.a;
+                    booleanGet0 = loading.get();
                 }
             }
             if ((dirtyFlags & 28L) != 0) {
@@ -153,7 +153,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                 E0(2, summary);
 
                 if (summary != null) {
-                    att = summary.B();
+                    att = summary.get();
                 }
             }
         }

@@ -80,7 +80,7 @@ public final class MivoTecBinding3 extends ItemBinding2 {
 
     readState: {
       if (stateFlags != 0L) {
-        androidx.lifecycle.t_2 viewModelState;
+        androidx.lifecycle.MutableLiveData viewModelState;
         if (viewModel != null) {
           // read viewModel.state
           viewModelState = viewModel.state;
@@ -93,7 +93,7 @@ public final class MivoTecBinding3 extends ItemBinding2 {
         KycPersonalInformationViewState state;
         if (viewModelState != null) {
           // read viewModel.state.getValue()
-          state = (KycPersonalInformationViewState) viewModelState.d();
+          state = (KycPersonalInformationViewState) viewModelState.getValue();
         }
         else {
           state = null;
@@ -147,12 +147,12 @@ public final class MivoTecBinding3 extends ItemBinding2 {
   public final boolean k0(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-      return onChangeViewModelState(((androidx.lifecycle.t_2) object), fieldId);
+      return onChangeViewModelState(((androidx.lifecycle.MutableLiveData) object), fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelState(androidx.lifecycle.t_2 viewModelState, int fieldId) {
+  private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData viewModelState, int fieldId) {
     // Only fieldId 0 marks the state dirty. Other ids leave the flags unchanged.
     if (fieldId == 0) {
       synchronized(this) {

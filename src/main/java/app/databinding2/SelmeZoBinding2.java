@@ -97,7 +97,7 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
                 }
                 E0(0, codeField);
                 if (codeField != null) {
-                    code = codeField.B();
+                    code = codeField.get();
                 } else {
                     code = null;
                 }
@@ -215,9 +215,9 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
             SelmeZoObservable model = viewModel;
             // Only a code of exactly 8 characters is submitted. Any other length, longer ones
             // included, flags the code as too short instead.
-            if (model.message.B().length() == 8) {
+            if (model.message.get().length() == 8) {
                 Utils.handleKeyboard(view, Utils.KeyboardOperation.HIDE);
-                String code = model.message.B();
+                String code = model.message.get();
                 AddressCodeSender sender = model.codeSender;
                 androidx.fragment.app.f_2 task = new androidx.fragment.app.f_2(2, sender, code);
                 // The code is handed to the sender's executor together with the sender and the

@@ -119,7 +119,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
 
             if ((dirtyFlags & 0x61L) != 0) {
 
-                androidx.lifecycle.t_2<String> presenterAlias = null;
+                androidx.lifecycle.MutableLiveData<String> presenterAlias = null;
 
                 if (toolbarModel != null) {
                     presenterAlias = toolbarModel.aliasText;
@@ -130,13 +130,13 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 updateLiveDataRegistration(0, presenterAlias);
 
                 if (presenterAlias != null) {
-                    presenterAliasGetValueDirtyFlags = presenterAlias.d();
+                    presenterAliasGetValueDirtyFlags = presenterAlias.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
 
-                androidx.lifecycle.t_2<String> presenterAppVersion = null;
+                androidx.lifecycle.MutableLiveData<String> presenterAppVersion = null;
 
                 if (toolbarModel != null) {
                     presenterAppVersion = toolbarModel.appVersion;
@@ -145,13 +145,13 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 updateLiveDataRegistration(1, presenterAppVersion);
 
                 if (presenterAppVersion != null) {
-                    presenterAppVersionDirtyFlags = presenterAppVersion.d();
+                    presenterAppVersionDirtyFlags = presenterAppVersion.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x74L) != 0) {
 
-                androidx.lifecycle.t_2<List<SettingsItem>> presenterItems = null;
+                androidx.lifecycle.MutableLiveData<List<SettingsItem>> presenterItems = null;
 
                 if (toolbarModel != null) {
                     presenterItems = toolbarModel.items;
@@ -160,7 +160,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 updateLiveDataRegistration(2, presenterItems);
 
                 if (presenterItems != null) {
-                    itemsValueFlag0 = presenterItems.d();
+                    itemsValueFlag0 = presenterItems.getValue();
                 }
             }
 
@@ -179,7 +179,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
 
             if ((dirtyFlags & 0x68L) != 0) {
 
-                androidx.lifecycle.t_2<String> presenterTitle = null;
+                androidx.lifecycle.MutableLiveData<String> presenterTitle = null;
 
                 if (toolbarModel != null) {
                     presenterTitle = toolbarModel.title;
@@ -188,7 +188,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 updateLiveDataRegistration(3, presenterTitle);
 
                 if (presenterTitle != null) {
-                    presenterTitleGetValueDirtyFlags = presenterTitle.d();
+                    presenterTitleGetValueDirtyFlags = presenterTitle.getValue();
                 }
             }
         }
@@ -299,7 +299,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
         // Only fieldId 0 marks a bit, and the method returns true only when a bit was set.
         switch (localFieldId) {
             case 0: {
-                final androidx.lifecycle.t_2 toolbarModelAliasText = (androidx.lifecycle.t_2) object;
+                final androidx.lifecycle.MutableLiveData toolbarModelAliasText = (androidx.lifecycle.MutableLiveData) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -310,7 +310,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 break;
             }
             case 1: {
-                final androidx.lifecycle.t_2 toolbarModelAppVersion = (androidx.lifecycle.t_2) object;
+                final androidx.lifecycle.MutableLiveData toolbarModelAppVersion = (androidx.lifecycle.MutableLiveData) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -321,7 +321,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 break;
             }
             case 2: {
-                final androidx.lifecycle.t_2 toolbarModelItems = (androidx.lifecycle.t_2) object;
+                final androidx.lifecycle.MutableLiveData toolbarModelItems = (androidx.lifecycle.MutableLiveData) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -332,7 +332,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 break;
             }
             case 3: {
-                final androidx.lifecycle.t_2 toolbarModelTitle = (androidx.lifecycle.t_2) object;
+                final androidx.lifecycle.MutableLiveData toolbarModelTitle = (androidx.lifecycle.MutableLiveData) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {

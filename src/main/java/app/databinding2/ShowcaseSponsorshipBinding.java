@@ -104,7 +104,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
         ShowcaseViewState outShowcaseState = null;
         ShowcaseViewModel showcaseViewModel = this.showcaseViewModel;
         SponsorshipClickListener sponsorshipBannerVmSponsorshipLisob0 = null;
-        androidx.lifecycle.t_2 showcaseLiveData = null;
+        androidx.lifecycle.MutableLiveData showcaseLiveData = null;
         java.util.List<ShowcaseItem> showcaseListItems = null;
 
         // 0x1e covers every bit except 0x1, so a change reported only by the banner binding skips
@@ -134,7 +134,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
             updateLiveDataRegistration(1, showcaseLiveData);
 
             if ((showcaseLiveData) != null) {
-                outShowcaseState = (ShowcaseViewState) showcaseLiveData.d();
+                outShowcaseState = (ShowcaseViewState) showcaseLiveData.getValue();
             }
 
             if (outShowcaseState != null)

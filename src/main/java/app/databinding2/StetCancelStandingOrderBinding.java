@@ -107,7 +107,7 @@ public final class StetCancelStandingOrderBinding extends StetCancelBinding {
         StetCancelStandingOrderViewModel cancelSoViewModel = this.stetCancelViewModel;
         StetCancelStandingOrderBinding.ToggleAmountListener toggleAmCancelSoStateVmob = null;
         StetCancelStandingOrderBinding.CancelOrderClickListener cancelAmountVmCancelLisob0 = null;
-        androidx.lifecycle.t_2 cancelSoViewStandingsViewState = null;
+        androidx.lifecycle.MutableLiveData cancelSoViewStandingsViewState = null;
         StetCancelStandingOrderViewState cancelSoViewStandingsViewState_1 = null;
         String beneficiaryIban = null;
         String amountInfo = null;
@@ -150,7 +150,7 @@ public final class StetCancelStandingOrderBinding extends StetCancelBinding {
             updateLiveDataRegistration(0, cancelSoViewStandingsViewState);
 
             if ((cancelSoViewStandingsViewState) != null) {
-                cancelSoViewStandingsViewState_1 = (StetCancelStandingOrderViewState) cancelSoViewStandingsViewState.d();
+                cancelSoViewStandingsViewState_1 = (StetCancelStandingOrderViewState) cancelSoViewStandingsViewState.getValue();
             }
             // Every field stays null when either the view model or its state is absent, and each
             // setter below then receives null.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.mivotec.viewstate.KycTaxViewModel;
 import app.mivotec.viewstate.KycTaxViewState;
@@ -68,12 +68,12 @@ public final class TaxSituationBinding extends SingleFieldBinding {
         KycTaxViewState state = null;
         String usPersonText = null;
         if (stateDirtyFlags != 0) {
-            t_2 stateData = baseViewModel2 != null ? baseViewModel2.state : null;
+            MutableLiveData stateData = baseViewModel2 != null ? baseViewModel2.state : null;
             boolean hasForeignTax = false;
             // Slot 0 matches localFieldId 0 in k0, which marks bit 1.
             D0(0, stateData);
             if (stateData != null) {
-                state = (KycTaxViewState) stateData.d();
+                state = (KycTaxViewState) stateData.getValue();
             }
             boolean isUsPerson;
             // A null view model, null data or null state leaves both answers false, so both views
@@ -127,7 +127,7 @@ public final class TaxSituationBinding extends SingleFieldBinding {
         n0();
     }
 
-    private boolean onChangeViewModelState(t_2 stateData, int fieldId) {
+    private boolean onChangeViewModelState(MutableLiveData stateData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -139,7 +139,7 @@ public final class TaxSituationBinding extends SingleFieldBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean k0(int localFieldId, int fieldId, Object object) {
-        return localFieldId != 0 ? false : onChangeViewModelState((t_2) object, fieldId);
+        return localFieldId != 0 ? false : onChangeViewModelState((MutableLiveData) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding

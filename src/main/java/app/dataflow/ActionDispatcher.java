@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.beneficiaries2.BeneficiariesListPresenter;
 import app.dialog2.FragmentListener;
@@ -87,7 +87,7 @@ public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a
      * NullPointerException if no presenter was passed.
      */
     @Override // app.dialog2.FragmentListener
-    public final void onAttached(p_2 activity) {
+    public final void onAttached(FragmentActivity activity) {
         ErrorPresenter errorPresenter = (ErrorPresenter) this.owner;
         ServiceException serviceException = (ServiceException) this.argument;
         errorPresenter.getClass();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.biometric.u_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.card.ActivationDenied;
 import app.card.AuthResult;
@@ -89,7 +89,7 @@ public final class ActionExecutor implements h4.a_2.a_3, s_2.a_2, o5.a_2, Fragme
      * main activity instead of the app being killed.
      */
     @Override // app.dialog2.FragmentListener
-    public final void onAttached(p_2 activity) {
+    public final void onAttached(FragmentActivity activity) {
         ErrorPresenter errorPresenter = (ErrorPresenter) this.owner;
         ServiceException serviceException = (ServiceException) this.argument;
         errorPresenter.getClass();

@@ -57,12 +57,12 @@ public final class ModuleProvider implements ScreenFactory {
     }
 
     @Override
-    public final FragmentNavigator createLoginNavigator(androidx.appcompat.app.c_2 activity) {
+    public final FragmentNavigator createLoginNavigator(androidx.appcompat.app.AppCompatActivity activity) {
         return new FragmentNavigator(activity);
     }
 
     @Override
-    public final PinpadController createSessionNavigator(androidx.appcompat.app.c_2 activity) {
+    public final PinpadController createSessionNavigator(androidx.appcompat.app.AppCompatActivity activity) {
         // The PinpadController receives only the activity's support FragmentManager, not the
         // activity itself.
         return new PinpadController(activity.getSupportFragmentManager());

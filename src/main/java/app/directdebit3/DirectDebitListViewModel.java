@@ -78,7 +78,7 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
          this.allItems.addAll(mapped);
          this.applyFilter();
       } else {
-         this.isEmptyState.B(true);
+         this.isEmptyState.set(true);
       }
    }
 
@@ -91,7 +91,7 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
       ArrayList<DirectDebitItem> matching = new ArrayList<>();
 
       for (Object item : this.allItems) {
-         if (kotlin.text.b_2.J0(((DirectDebitItem)item).creditorName, this.searchQuery.B(), true)) {
+         if (kotlin.text.b_2.J0(((DirectDebitItem)item).creditorName, this.searchQuery.get(), true)) {
             matching.add((DirectDebitItem)item);
          }
       }

@@ -1,6 +1,6 @@
 package app.dratador;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import annotations.Injectable;
 
@@ -16,7 +16,7 @@ public final class DrataDorViewModel implements Store<DrataDorViewState> {
     /**
      * Starts from the empty state: no pdfUrl, not in progress, not premium.
      */
-    public final t_2<DrataDorViewState> state = new t_2<>(new DrataDorViewState(0));
+    public final MutableLiveData<DrataDorViewState> state = new MutableLiveData<>(new DrataDorViewState(0));
 
     @Override
     public final Integer getErrorRes() {
@@ -25,7 +25,7 @@ public final class DrataDorViewModel implements Store<DrataDorViewState> {
     }
 
     @Override
-    public final t_2<DrataDorViewState> getState() {
+    public final MutableLiveData<DrataDorViewState> getState() {
         return this.state;
     }
 }

@@ -167,7 +167,7 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
     }
 
     @Override
-    public final void perform(androidx.fragment.app.p_2 activity) {
+    public final void perform(androidx.fragment.app.FragmentActivity activity) {
         // Kinds 7 and 11 leave the activity untouched. Every other kind opens the app's market
         // page from the given activity.
         switch (this.kind) {

@@ -31,7 +31,7 @@ public final class JalrotorViewState implements FilterChain {
 
     // Creates an idle state with an empty list.
     public JalrotorViewState(int flags) {
-        this(EmptyList.a, false);
+        this(EmptyList.INSTANCE, false);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class OfferDetailsViewState implements FilterChain {
      * empty text, list and URL.
      */
     public OfferDetailsViewState(int i) {
-        this(true, "", EmptyList.a, "");
+        this(true, "", EmptyList.INSTANCE, "");
     }
 
     @Override

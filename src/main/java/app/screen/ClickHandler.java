@@ -277,7 +277,7 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     FragmentNavigator navigator = actions.screenManager;
-                    androidx.appcompat.app.c_2 activity = navigator.activity;
+                    androidx.appcompat.app.AppCompatActivity activity = navigator.activity;
                     // The main activity restarts before the in-progress dialog is dismissed by its
                     // tag.
                     actions.navigationHelper.restartMainActivity(activity);

@@ -9,7 +9,7 @@ import android.util.SparseArray;
 
 import androidx.activity.i_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -113,7 +113,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
   }
 
   @Override
-  public final void onAttached(p_2 host) {
+  public final void onAttached(FragmentActivity host) {
     ServiceLocator.get(NavigationHelper.class).startMainActivity();
   }
 

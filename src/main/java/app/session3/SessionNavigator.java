@@ -1,9 +1,9 @@
 package app.session3;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
- * Navigation targets for session flows; showDialog needs a p_2 context.
+ * Navigation targets for session flows; showDialog needs a FragmentActivity context.
  */
 public interface SessionNavigator {
    void openLogin();
@@ -14,5 +14,5 @@ public interface SessionNavigator {
 
    void closeSession();
 
-   void showDialog(p_2 context, String message);
+   void showDialog(FragmentActivity context, String message);
 }

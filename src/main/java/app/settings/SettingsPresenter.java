@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.u_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.biometric.BiometricCallback;
 import app.navigation.contactus.ActionToContactUsFragment;
@@ -49,10 +49,10 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
     public final ApiServiceProvider appConfiguration;
     public final BiometricCallback biometricCallback;
     public final NmbEventBus eventBus;
-    public final t_2<String> headerText = new t_2<>();
-    public final t_2<String> aliasLabel = new t_2<>();
-    public final t_2<List<SettingsItem>> items = new t_2<>();
-    public final t_2<String> appVersion = new t_2<>();
+    public final MutableLiveData<String> headerText = new MutableLiveData<>();
+    public final MutableLiveData<String> aliasLabel = new MutableLiveData<>();
+    public final MutableLiveData<List<SettingsItem>> items = new MutableLiveData<>();
+    public final MutableLiveData<String> appVersion = new MutableLiveData<>();
     public final SingleLiveEvent<UnitValue> actionEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<UnitValue> findDistributorEvent = new SingleLiveEvent<>();
 
@@ -161,7 +161,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
 
     @Override
     public final void init() {
-        t_2<List<SettingsItem>> itemsLiveData = items;
+        MutableLiveData<List<SettingsItem>> itemsLiveData = items;
         SettingsItem.SettingsHeaderItem settingsHeaderItem = new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_PROFILE);
         SettingsItem.SettingsSectionItem2 settingsSectionItem2 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_ALIAS);
         SettingsItem.SettingsSectionItem2 settingsSectionItem22 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_INFORMATION);
@@ -175,7 +175,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
         ApplicationStateWrapper applicationStateWrapper = this.applicationStateWrapper;
         settingsSectionItem.setFirstItem(applicationStateWrapper.applicationState.getOnboardingStatus() != OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED);
         itemsLiveData.j(u_2.P(settingsHeaderItem, settingsSectionItem2, settingsSectionItem22, settingsSectionItem23, settingsSectionItem24, settingsSectionItem25, settingsSectionItem26, settingsSectionItem27, settingsHeaderItem2, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_DEVICES), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_BANK), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.UPLOAD_DOCUMENTS), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.HELP), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.FIND_A_DISTRIBUTOR), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_APP), new SettingsItem.SettingsBottomSectionItem2(SettingsBottomSectionItem.LICENCES), new SettingsItem.SettingsBottomSectionItem2(SettingsBottomSectionItem.DATA_PROTECTION), new SettingsItem.SettingsBottomSectionItem2(SettingsBottomSectionItem.CONSENT_TRACKER)));
-        List<SettingsItem> list = itemsLiveData.d();
+        List<SettingsItem> list = itemsLiveData.getValue();
         if (list != null) {
             AppState appState = applicationStateWrapper.applicationState;
             if (appState.biometryEnabled && biometricCallback.isAvailable()) {
@@ -190,7 +190,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
         } else {
             list = null;
         }
-        itemsLiveData.j(list);
+        itemsLiveData.setValue(list);
         ApiServiceProvider apiServiceProvider = appConfiguration;
         apiServiceProvider.getVersionName();
         apiServiceProvider.getVersionCode();

@@ -1,6 +1,6 @@
 package app.state2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.FilterChain;
 
@@ -17,14 +17,14 @@ public interface Store<VS extends FilterChain> extends StoreBase {
          */
         public static <VS extends FilterChain> void update(Store<VS> s, Function1<? super VS, ? extends VS> update) {
             h_2.f(update, "update");
-            VS v = (VS) s.getState().d();
+            VS v = (VS) s.getState().getValue();
             h_2.c(v);
             FilterChain filterChain = (FilterChain) ((Function1) update).invoke(v);
-            if (!h_2.a(filterChain, s.getState().d())) {
-                ((t_2) s.getState()).j(filterChain);
+            if (!h_2.a(filterChain, s.getState().getValue())) {
+                ((MutableLiveData) s.getState()).setValue(filterChain);
             }
         }
     }
 
-    t_2<VS> getState();
+    MutableLiveData<VS> getState();
 }

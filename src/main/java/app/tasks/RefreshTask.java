@@ -23,10 +23,10 @@ public final class RefreshTask extends UseCase {
      * The params must be Unit; any other type fails the cast.
      */
     public final Object execute(Object params) {
-        Intrinsics.f((Unit) params, "params");
+        Intrinsics.checkNotNullParameter((Unit) params, "params");
 
         task.refresh();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public interface ScreenFactory {
 
     app.navigation2.AppNavigator createDeepLinkRouter(AppNavigator appNavigator, RedirectionStorage redirectionStorage);
 
-    FragmentNavigator createLoginNavigator(androidx.appcompat.app.c_2 activity);
+    FragmentNavigator createLoginNavigator(androidx.appcompat.app.AppCompatActivity activity);
 
-    PinpadController createSessionNavigator(androidx.appcompat.app.c_2 activity);
+    PinpadController createSessionNavigator(androidx.appcompat.app.AppCompatActivity activity);
 }

@@ -177,9 +177,9 @@ public final class ExpensesViewModel implements StoreBase, StoreBase.Initializab
 
         TransactionType response = TransactionType.EXPENSES;
 
-        YearMonth fromDate = dateRangeCalculator.getFromDate(monthOffset.a);
+        YearMonth fromDate = dateRangeCalculator.getFromDate(monthOffset.get());
         Intrinsics.checkNotNullExpressionValue(fromDate, "getFromDate(...)");
-        YearMonth toDate = dateRangeCalculator.getToDate(monthOffset.a);
+        YearMonth toDate = dateRangeCalculator.getToDate(monthOffset.get());
         Intrinsics.checkNotNullExpressionValue(toDate, "getToDate(...)");
 
 

@@ -42,8 +42,8 @@ public final class FenreRaViewModel implements StoreBase, StoreBase.Initializabl
         updateMonthLabel(currentMonth);
         // Both arrows start enabled; only init() recomputes these flags, the click handlers leave
         // them unchanged.
-        this.nextDisabled.B(false);
-        this.previousDisabled.B(false);
+        this.nextDisabled.set(false);
+        this.previousDisabled.set(false);
     }
 
     private final void updateMonthLabel(YearMonth yearMonth) {
@@ -61,7 +61,7 @@ public final class FenreRaViewModel implements StoreBase, StoreBase.Initializabl
             h_2.e(upperCase, "this as java.lang.String).toUpperCase(locale)");
             String substring2 = monthLong.substring(1);
             h_2.e(substring2, "this as java.lang.String).substring(startIndex)");
-            observableField.C(upperCase + substring2);
+            observableField.set(upperCase + substring2);
         }
     }
 

@@ -153,9 +153,9 @@ public final class MonthlyBalanceViewModel implements StoreBase, StoreBase.Initi
     public final void reloadBalances() {
 
         // Both ends of the range come from the calculator for the same month offset.
-        YearMonth fromDate = dateRangeCalculator.getFromDate(monthOffset.a);
+        YearMonth fromDate = dateRangeCalculator.getFromDate(monthOffset.get());
         Intrinsics.checkNotNullExpressionValue(fromDate, "getFromDate(...)");
-        YearMonth toDate = dateRangeCalculator.getToDate(monthOffset.a);
+        YearMonth toDate = dateRangeCalculator.getToDate(monthOffset.get());
         Intrinsics.checkNotNullExpressionValue(toDate, "getToDate(...)");
         BalanceType balanceType = BalanceType.INCOMES_EXPENSES;
         HistoryViewModel presenter = fenreRaView.getAnalysisPresenter();

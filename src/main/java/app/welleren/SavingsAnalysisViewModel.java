@@ -57,8 +57,8 @@ public final class SavingsAnalysisViewModel implements StoreBase, StoreBase.Init
         this.period = new ObservableInt();
         // The placeholder text and hasData true keep the view in its with-data state until the
         // first response arrives.
-        this.totalText.C("...");
-        this.hasData.B(true);
+        this.totalText.set("...");
+        this.hasData.set(true);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class SavingsAnalysisViewModel implements StoreBase, StoreBase.Init
         }
         // compareTo ignores scale, so 0.00 counts as zero; sums that cancel, such as 100 income
         // and -100 expenses, also give false.
-        this.hasData.B(incomeAmount.add(expensesAmount).compareTo(BigDecimal.ZERO) != 0);
+        this.hasData.set(incomeAmount.add(expensesAmount).compareTo(BigDecimal.ZERO) != 0);
         ObservableArrayList observableArrayList = this.items;
         // The list is replaced wholesale, never merged with earlier items.
         observableArrayList.clear();
@@ -102,9 +102,9 @@ public final class SavingsAnalysisViewModel implements StoreBase, StoreBase.Init
      */
     public final void refresh() {
         MonthlyBalanceCalculator monthlyBalanceCalculator = this.dateRange;
-        YearMonth fromDate = monthlyBalanceCalculator.periodMonth(this.period.a);
+        YearMonth fromDate = monthlyBalanceCalculator.periodMonth(this.period.get());
         h_2.e(fromDate, "getFromDate(...)");
-        YearMonth toDate = monthlyBalanceCalculator.monthForSlot(this.period.a);
+        YearMonth toDate = monthlyBalanceCalculator.monthForSlot(this.period.get());
         h_2.e(toDate, "getToDate(...)");
         MonthlyResponse balance = this.fenreRaView.getAnalysisPresenter().getBalance(BalanceType.SAVING_INVESTMENTS, fromDate, toDate, null);
         this.monthlyResponse = balance;

@@ -124,21 +124,21 @@ public final class GardaZaPresenter implements StoreBase, Registrable {
     public final void updateState(GardaZaPassword password) {
         // Null, or zero or fewer seconds left, counts as expired.
         if (password != null && password.getValidityTimeLeftInSeconds() > 0L) {
-            this.hasPassword.B(true);
-            this.hint.C("");
+            this.hasPassword.set(true);
+            this.hint.set("");
             // The one-time password goes only to authToken. The password binding shows the
             // transaction description.
             this.authToken = password.getOneTimePassword();
-            this.password.C(password.getTransactionDescription());
-            this.showExpired.B(false);
+            this.password.set(password.getTransactionDescription());
+            this.showExpired.set(false);
         } else {
             // Ends with showExpired true and the hint and password text cleared. authToken keeps
             // its previous value.
-            this.hasPassword.B(false);
-            this.hint.C("");
-            this.showExpired.B(false);
-            this.password.C("");
-            this.showExpired.B(true);
+            this.hasPassword.set(false);
+            this.hint.set("");
+            this.showExpired.set(false);
+            this.password.set("");
+            this.showExpired.set(true);
         }
 
     }

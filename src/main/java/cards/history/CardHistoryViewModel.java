@@ -148,7 +148,7 @@ public final class CardHistoryViewModel implements StoreBase, StoreBase.Initiali
             newItems = arrayList;
         } else {
             // A result with no data clears the list rather than keeping the old rows.
-            newItems = EmptyList.a;
+            newItems = EmptyList.INSTANCE;
         }
         // The list is replaced wholesale, and observers get the clear and the add as separate
         // changes.

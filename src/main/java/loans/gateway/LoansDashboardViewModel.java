@@ -6,7 +6,7 @@ import android.text.Spanned;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.additionalinfo.LoansNavigator;
 import app.loans5.LoansLoadCommand;
@@ -46,7 +46,7 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
     public SimpleConsultationResponse consultationResponse;
     public final ObservableBoolean closedStatusVisible;
     public final AndroidFacade androidFacade;
-    public final t_2<Boolean> enabled;
+    public final MutableLiveData<Boolean> enabled;
     public final ObservableInt iconRes;
     public final ObservableBoolean allowanceVisible;
     public final ObservableBoolean allowanceIconVisible;
@@ -57,7 +57,7 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
     public final NmbEventBus eventBus;
     public final LoansViewModel manager;
     public final ObservableField<String> outsideMandatingText;
-    public final t_2<Boolean> enabledLiveData;
+    public final MutableLiveData<Boolean> enabledLiveData;
     public final ObservableField<String> overdueMessage;
     public final ObservableField<String> statusMessage;
     public final ObservableField<SpannableString> overdueAmountText;
@@ -104,7 +104,7 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
         this.contentVisible = new ObservableBoolean();
         // enabled and enabledLiveData are the same object, so a value posted to one is seen
         // through the other. It starts as TRUE.
-        this.enabledLiveData = new t_2<>(Boolean.TRUE);
+        this.enabledLiveData = new MutableLiveData<>(Boolean.TRUE);
         this.enabled = this.enabledLiveData;
         this.manager = loansViewModel;
         this.eventBus = nmbEventBus;
@@ -125,11 +125,11 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
         } else if (simpleConsultationResponse.isEarlyRepaymentOngoing()) {
             observableField.C(this.androidFacade.getString(R.string.loans_dashboard_early_repayment_ongoing_message));
         } else if (simpleConsultationResponse.getOverdueAmount().signum() > 0) {
-            this.externalAccountVisible.B(true);
+            this.externalAccountVisible.set(true);
         } else if (simpleConsultationResponse.getContractStatus() == ContractStatus.MANUAL_REMOVAL || simpleConsultationResponse.getContractStatus() == ContractStatus.UNPAID || simpleConsultationResponse.getContractStatus() == ContractStatus.CLIENT_DECEASED || simpleConsultationResponse.getContractStatus() == ContractStatus.WAITING_FOR_DOMICILIATION) {
             observableField.C(this.androidFacade.getString(R.string.loans_dashboard_blocked_message));
         }
-        this.overdueVisible.B(simpleConsultationResponse.getUsedAmount().signum() < 0);
+        this.overdueVisible.set(simpleConsultationResponse.getUsedAmount().signum() < 0);
     }
 
     /**
@@ -139,26 +139,26 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
      */
     private final void applyConsultation(SimpleConsultationResponse simpleConsultationResponse) {
         this.consultationResponse = simpleConsultationResponse;
-        this.enabledLiveData.j(Boolean.valueOf(simpleConsultationResponse.getContractStatus() == ContractStatus.CLOSED || !simpleConsultationResponse.isSain()));
+        this.enabledLiveData.setValue(Boolean.valueOf(simpleConsultationResponse.getContractStatus() == ContractStatus.CLOSED || !simpleConsultationResponse.isSain()));
         // getOverdueAmount, getUsedAmount and getNextInstalment are dereferenced without null
         // checks, so they must not return null. getAvailableAmount may, because formatAmount
         // treats null as zero.
         BigDecimal overdueAmount = simpleConsultationResponse.getOverdueAmount();
-        this.contentVisible.B(simpleConsultationResponse.isSain());
+        this.contentVisible.set(simpleConsultationResponse.isSain());
         if (!simpleConsultationResponse.isSain()) {
             return;
         }
         // During the allowance period the amount, action, early-repayment and allowance-icon flags
         // are all cleared. Outside it, they keep their init defaults unless a status branch below
         // changes them.
-        this.closedStatusVisible.B(simpleConsultationResponse.isDisbursementAllowancePeriod());
+        this.closedStatusVisible.set(simpleConsultationResponse.isDisbursementAllowancePeriod());
         if (simpleConsultationResponse.isDisbursementAllowancePeriod()) {
             this.iconRes.B(R.drawable.loans_allowance_period_icon);
             this.allowanceText.C(this.androidFacade.getFormattedHtmlWithArgs(R.string.loans_dashboard_allowance_period_message, DateFormatter.formatDate(simpleConsultationResponse.getFundsAvailabilityDate())));
-            this.earlyRepaymentVisible.B(false);
-            this.amountVisible.B(false);
-            this.actionVisible.B(false);
-            this.allowanceIconVisible.B(false);
+            this.earlyRepaymentVisible.set(false);
+            this.amountVisible.set(false);
+            this.actionVisible.set(false);
+            this.allowanceIconVisible.set(false);
         } else {
             this.availableAmountLabel.C(this.androidFacade.getString(R.string.loans_dashboard_your_available_amount_label));
             String outsideMandating;
@@ -170,13 +170,13 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
                 // earlier message.
                 outsideMandating = "";
             }
-            this.outsideMandatingText.C(outsideMandating);
-            this.availableAmountText.C(formatAmount(simpleConsultationResponse.getAvailableAmount(), false));
+            this.outsideMandatingText.set(outsideMandating);
+            this.availableAmountText.set(formatAmount(simpleConsultationResponse.getAvailableAmount(), false));
             if (simpleConsultationResponse.getContractStatus() == ContractStatus.INSURANCE_COVERAGE) {
-                this.allowanceIconVisible.B(true);
-                this.actionVisible.B(false);
+                this.allowanceIconVisible.set(true);
+                this.actionVisible.set(false);
             } else if (simpleConsultationResponse.getContractStatus() == ContractStatus.CLOSED) {
-                this.earlyRepaymentVisible.B(false);
+                this.earlyRepaymentVisible.set(false);
                 this.availableAmountLabel.C(this.androidFacade.getString(R.string.loans_dashboard_contract_closed_message));
                 this.iconRes.B(R.drawable.loans_contract_closed_icon);
             }
@@ -184,16 +184,16 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
         // compareTo ignores scale, so 0.00 counts as zero: new
         // BigDecimal("0.00").equals(BigDecimal.ZERO) is false, but compareTo returns 0.
         if (simpleConsultationResponse.getUsedAmount().compareTo(BigDecimal.ZERO) != 0) {
-            this.remainingAmountText.C(formatAmount(simpleConsultationResponse.getUsedAmount(), false));
+            this.remainingAmountText.set(formatAmount(simpleConsultationResponse.getUsedAmount(), false));
         } else {
-            this.remainingVisible.B(false);
+            this.remainingVisible.set(false);
         }
         // The action stays visible when an instalment is due or the used amount is negative. It is
         // hidden only when neither holds.
         if (simpleConsultationResponse.getNextInstalment().compareTo(BigDecimal.ZERO) != 0) {
-            this.overdueAmountText.C(formatAmount(simpleConsultationResponse.getNextInstalment(), true));
+            this.overdueAmountText.set(formatAmount(simpleConsultationResponse.getNextInstalment(), true));
         } else if (simpleConsultationResponse.getUsedAmount().signum() >= 0) {
-            this.actionVisible.B(false);
+            this.actionVisible.set(false);
         }
         Date nextInstalmentDate = simpleConsultationResponse.getNextInstalmentDate();
         Pattern pattern = DateFormatter.datePattern;
@@ -204,11 +204,11 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
         Object[] objArr = {this.androidFacade.thousandsFormat(overdueAmount)};
         this.overdueMessage.C(this.androidFacade.getString(R.string.loans_dashboard_overdue_message_with_amount, objArr));
         // Any positive amount shows the block: 0.001 gives true, while 0 and negatives give false.
-        this.amountVisible.B(overdueAmount.doubleValue() > ((double) 0));
-        this.closedVisible.B(simpleConsultationResponse.isUcOfferAvailable());
-        this.insuranceVisible.B(simpleConsultationResponse.isUsOfferAvailable());
-        this.blockedVisible.B(simpleConsultationResponse.isChangeOfVelocityAvailable());
-        this.allowanceVisible.B(simpleConsultationResponse.isEarlyRepaymentAvailable());
+        this.amountVisible.set(overdueAmount.doubleValue() > ((double) 0));
+        this.closedVisible.set(simpleConsultationResponse.isUcOfferAvailable());
+        this.insuranceVisible.set(simpleConsultationResponse.isUsOfferAvailable());
+        this.blockedVisible.set(simpleConsultationResponse.isChangeOfVelocityAvailable());
+        this.allowanceVisible.set(simpleConsultationResponse.isEarlyRepaymentAvailable());
         updateStatusMessage(simpleConsultationResponse);
     }
 
@@ -229,26 +229,26 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
      */
     @Override // app.state.Store.Initializable
     public final void init() {
-        this.availableAmountText.C(formatAmount(BigDecimal.ZERO, false));
-        this.remainingAmountText.C(formatAmount(BigDecimal.ZERO, false));
-        this.overdueAmountText.C(formatAmount(BigDecimal.ZERO, false));
-        this.nextInstalmentText.C("");
-        this.closedStatusVisible.B(false);
-        this.remainingVisible.B(true);
-        this.allowanceText.C(SpannableString.valueOf(""));
-        this.closedVisible.B(false);
-        this.insuranceVisible.B(false);
-        this.blockedVisible.B(false);
-        this.allowanceVisible.B(false);
-        this.contentVisible.B(true);
-        this.externalAccountVisible.B(false);
-        this.overdueVisible.B(false);
-        this.statusMessage.C("");
-        this.earlyRepaymentVisible.B(true);
-        this.overdueMessage.C("");
-        this.amountVisible.B(false);
-        this.allowanceIconVisible.B(false);
-        this.actionVisible.B(true);
+        this.availableAmountText.set(formatAmount(BigDecimal.ZERO, false));
+        this.remainingAmountText.set(formatAmount(BigDecimal.ZERO, false));
+        this.overdueAmountText.set(formatAmount(BigDecimal.ZERO, false));
+        this.nextInstalmentText.set("");
+        this.closedStatusVisible.set(false);
+        this.remainingVisible.set(true);
+        this.allowanceText.set(SpannableString.valueOf(""));
+        this.closedVisible.set(false);
+        this.insuranceVisible.set(false);
+        this.blockedVisible.set(false);
+        this.allowanceVisible.set(false);
+        this.contentVisible.set(true);
+        this.externalAccountVisible.set(false);
+        this.overdueVisible.set(false);
+        this.statusMessage.set("");
+        this.earlyRepaymentVisible.set(true);
+        this.overdueMessage.set("");
+        this.amountVisible.set(false);
+        this.allowanceIconVisible.set(false);
+        this.actionVisible.set(true);
         this.iconRes.B(R.drawable.loans_dashboard_icon);
         LoansViewModel loansViewModel = this.manager;
         loansViewModel.getClass();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -159,7 +159,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         if (url != null) {
             int i = HighAmountWebViewActivity.NO_FLAGS;
             FragmentNavigator sm = navigator.screenManager;
-            c_2 activity = sm.activity;
+            AppCompatActivity activity = sm.activity;
             Intent intent = new Intent(activity, HighAmountWebViewActivity.class);
             intent.putExtra("EXTRA_KEY_WEB_VIEW_URL", url);
             sm.startActivityWithFlags(intent, false);
@@ -195,7 +195,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         executionDate.C(getTransferModel().getDate());
         boolean hasAccount = getTransferModel().hasAccount();
         // isDeferred is true exactly when the model has no account.
-        isDeferred.B(!hasAccount);
+        isDeferred.set(!hasAccount);
         comment.C(getTransferModel().getReference());
         TransferOptionsResponse options = interactor.state.getOptions();
         // Calendar bounds change only once options are loaded. Until then they keep their earlier
@@ -228,17 +228,17 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
 
         // Once init has attached its listener, setting iban can change the source account in the
         // model.
-        iban.C(sourceName);
+        iban.set(sourceName);
         // Background and visibility both depend on having more than one account. With zero or one
         // there is nothing to choose.
         boolean moreThanOneAccount = accountInfos.size() > 1;
-        spinnerBackground.B(moreThanOneAccount ? R.drawable.transfer_custom_spinner : R.color.light_blue);
+        spinnerBackground.set(moreThanOneAccount ? R.drawable.transfer_custom_spinner : R.color.light_blue);
         boolean hasAccount1 = accountInfos.size() > 1;
-        spinnerVisible.B(hasAccount1);
+        spinnerVisible.set(hasAccount1);
         // If no account number equals iban, selectedAccountIndex keeps its previous value.
         for (int i = 0; i < accountInfos.size(); i++) {
-            if (accountInfos.a().get(i).getAccountNo().equals(iban.B())) {
-                selectedAccountIndex.B(i);
+            if (accountInfos.a().get(i).getAccountNo().equals(iban.get())) {
+                selectedAccountIndex.set(i);
                 break;
             }
         }
@@ -276,18 +276,18 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         reference.f(new j_2.a_2() {
             @Override
             public void d(int sender, j_2 observable) {
-                String referenceValue = reference.B();
+                String referenceValue = reference.get();
                 // An empty reference is not written, so clearing the field keeps the model's
                 // previous recipient name.
                 if (!TextUtils.isEmpty(referenceValue)) {
-                    getTransferModel().setRecipientName(reference.B());
+                    getTransferModel().setRecipientName(reference.get());
                 }
             }
         });
         iban.f(new j_2.a_2() {
             @Override
             public void d(int sender, j_2 observable) {
-                String ibanValue = iban.B();
+                String ibanValue = iban.get();
                 // The source changes only for a non-empty number that differs from the selected
                 // one. This keeps values copied from the model from being sent back.
                 // getSelectedAccount() must be non-null here.
@@ -301,7 +301,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         description.f(new j_2.a_2() {
             @Override
             public void d(int sender, j_2 observable) {
-                String descriptionValue = description.B();
+                String descriptionValue = description.get();
                 // An empty description falls back to lastRecipient as the subject.
                 if (!TextUtils.isEmpty(descriptionValue)) {
                     getTransferModel().setSubject(descriptionValue);
@@ -314,7 +314,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         amount.f(new j_2.a_2() {
             @Override
             public void d(int sender, j_2 observable) {
-                BigDecimal amountValue = amount.a;
+                BigDecimal amountValue = amount.get();
                 if (amountValue == null) {
                     return;
                 }
@@ -335,7 +335,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         executionDate.f(new j_2.a_2() {
             @Override
             public void d(int sender, j_2 observable) {
-                Date executionDateValue = executionDate.a;
+                Date executionDateValue = executionDate.get();
                 if (executionDateValue == null) {
                     return;
                 }
@@ -352,8 +352,8 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
             public void d(int sender, j_2 observable) {
                 // The index must lie within accounts. The chosen account number goes to iban,
                 // whose listener then switches the source account.
-                AccountInfoResponse selectedAccount = (AccountInfoResponse) accounts.get(selectedAccountIndex.a);
-                iban.C(selectedAccount.getAccountNo());
+                AccountInfoResponse selectedAccount = (AccountInfoResponse) accounts.get(selectedAccountIndex.get());
+                iban.set(selectedAccount.getAccountNo());
             }
         });
     }

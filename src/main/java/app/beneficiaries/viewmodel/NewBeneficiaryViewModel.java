@@ -51,7 +51,7 @@ public final class NewBeneficiaryViewModel extends TransferFormPresenter {
             iban = "";
         }
         this.ibanValid.B(Utils.isIbanValid(iban));
-        this.input.C(iban);
+        this.input.set(iban);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class NewBeneficiaryViewModel extends TransferFormPresenter {
             public final void d(int i, j_2 sender) {
                 h_2.f(sender, "sender");
                 NewBeneficiaryViewModel newBeneficiaryViewModel = NewBeneficiaryViewModel.this;
-                newBeneficiaryViewModel.getTransferModel().setIban(newBeneficiaryViewModel.input.B());
+                newBeneficiaryViewModel.getTransferModel().setIban(newBeneficiaryViewModel.input.get());
             }
         });
     }

@@ -38,7 +38,7 @@ public final class OfferActions {
      */
     public static void openOperations(OfferActions offerActions, String str) {
         int defaultFlag = OperationsActivity.DEFAULT_FLAG;
-        androidx.appcompat.app.c_2 context = offerActions.screenManager.context;
+        androidx.appcompat.app.AppCompatActivity context = offerActions.screenManager.context;
         OperationsActivity.Navigator.start(context, str, false);
     }
 

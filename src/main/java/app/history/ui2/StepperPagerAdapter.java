@@ -1,6 +1,6 @@
 package app.history.ui2;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.navigation.contactus.SectionedSumListAdapter;
 
@@ -13,7 +13,7 @@ public final class StepperPagerAdapter extends BaseStepperAdapter {
     public final HistoryFragment controller;
 
     public StepperPagerAdapter(final SectionedSumListAdapter adapter, final HistoryFragment controller,
-                               final p_2 activity) {
+                               final FragmentActivity activity) {
         // The activity and adapter go to the base class in reverse order of this constructor's
         // parameters.
         super(activity, adapter);

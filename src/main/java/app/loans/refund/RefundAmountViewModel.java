@@ -114,7 +114,7 @@ public final class RefundAmountViewModel extends androidx.databinding.a_2 implem
          amount = new BigDecimal(Utils.normalize(AliasValidator.replace(withoutCurrency, ",", ".")));
       } else {
          String message = this.androidFacade.getString(R.string.loans_classic_disbursement_error_message);
-         this.errorMessage.C(message);
+         this.errorMessage.set(message);
       }
 
       return this.clampAmount(amount);
@@ -129,7 +129,7 @@ public final class RefundAmountViewModel extends androidx.databinding.a_2 implem
          text = Utils.normalize(formatted);
       }
 
-      this.amountText.C(text);
+      this.amountText.set(text);
    }
 
    /**
@@ -138,7 +138,7 @@ public final class RefundAmountViewModel extends androidx.databinding.a_2 implem
     */
    public final BigDecimal clampAmount(BigDecimal amount) {
       ObservableString error = this.errorMessage;
-      error.C("");
+      error.set("");
       if (amount.compareTo(this.maxAmount) > 0) {
          error.C(this.androidFacade.getString(R.string.loans_classic_disbursement_error_message));
          return this.maxAmount;
@@ -146,14 +146,14 @@ public final class RefundAmountViewModel extends androidx.databinding.a_2 implem
          error.C(this.androidFacade.getString(R.string.loans_classic_disbursement_error_message));
          return this.minAmount;
       } else {
-         error.C("");
+         error.set("");
          return amount;
       }
    }
 
    @Override
    public final void init() {
-      this.errorMessage.C("");
+      this.errorMessage.set("");
       LoansViewModel manager = this.manager;
       t0_2 task = new t0_2(28, manager);
       manager.executor.execute(task);
@@ -175,21 +175,21 @@ public final class RefundAmountViewModel extends androidx.databinding.a_2 implem
                this.maxAmount = this.usedAmount;
                this.minAmount = model.getMinAmount();
                boolean isValid = s_2.F(this.minAmount, this.maxAmount);
-               this.isValidRange.B(isValid);
+               this.isValidRange.set(isValid);
                if (isValid) {
-                  this.minAmountLabel.C(this.androidFacade.resizeAndSuperscriptSecondArgument(this.minAmount, "€", AmountPrefix.NONE, false, true));
+                  this.minAmountLabel.set(this.androidFacade.resizeAndSuperscriptSecondArgument(this.minAmount, "€", AmountPrefix.NONE, false, true));
                }
 
                this.steps = ComparatorUtils.buildSteps(this.minAmount, this.maxAmount);
                // Steps are indexed from zero, so the highest index is one less than the list size.
-               this.stepCount.B(this.steps.size() - 1);
+               this.stepCount.set(this.steps.size() - 1);
                // The default sits at half the maximum, truncated to cents: max 1001.25 gives
                // 500.62, shown as 501 after rounding and never below minAmount.
                BigDecimal halfAmount = this.maxAmount.divide(new BigDecimal(2), 2, RoundingMode.DOWN);
-               this.defaultStepIndex.B(this.computeStepIndex(halfAmount));
+               this.defaultStepIndex.set(this.computeStepIndex(halfAmount));
                BigDecimal defaultAmount = halfAmount.setScale(0, RoundingMode.HALF_UP).max(this.minAmount);
                this.updateAmountText(defaultAmount, true);
-               this.maxAmountLabel.C(this.androidFacade.resizeAndSuperscriptAllOccurrences(String.format("%s €", this.androidFacade.thousandsFormat(this.maxAmount)), "€", true));
+               this.maxAmountLabel.set(this.androidFacade.resizeAndSuperscriptAllOccurrences(String.format("%s €", this.androidFacade.thousandsFormat(this.maxAmount)), "€", true));
 
                for (AccountsResponse account : accounts) {
                   BigDecimal balance = account.getAvailableBalance();

@@ -16,12 +16,12 @@ public final class LoanOfferViewModel {
 
     public LoanOfferViewModel(boolean selected, LoanOffer loanOffer, AndroidFacade androidFacade) {
         this.selected = new ObservableBoolean();
-        this.selected.B(selected);
+        this.selected.set(selected);
         this.offer = loanOffer;
         this.androidFacade = androidFacade;
     }
 
     public void setSelected(boolean selected) {
-        this.selected.B(selected);
+        this.selected.set(selected);
     }
 }

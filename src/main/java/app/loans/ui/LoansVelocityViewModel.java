@@ -74,9 +74,9 @@ public final class LoansVelocityViewModel implements StoreBase, StoreBase.Initia
         BigDecimal instalmentAmount = velocityModel.getCurrentOffer().getInstalmentAmount();
         AndroidFacade facade = androidFacade;
         String euroSign = facade.getString(R.string.euro_sign);
-        amountField.C(facade.resizeAndSuperscriptSecondArgument(instalmentAmount, euroSign, AmountPrefix.NONE, true));
+        amountField.set(facade.resizeAndSuperscriptSecondArgument(instalmentAmount, euroSign, AmountPrefix.NONE, true));
         String howLong = facade.getString(R.string.loans_velocity_how_long, Integer.valueOf(velocityModel.getCurrentOffer().getRepaymentDuration()));
-        durationText.C(facade.fromHtml(howLong));
+        durationText.set(facade.fromHtml(howLong));
         // When getOffers() is empty, no rows are added and selectedOffer keeps its previous value.
         boolean firstOffer = true;
         ArrayList<LoanOfferViewModel> list = new ArrayList<>();

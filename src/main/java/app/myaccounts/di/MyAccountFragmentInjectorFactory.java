@@ -1,10 +1,10 @@
 package app.myaccounts.di;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public interface MyAccountFragmentInjectorFactory {
     /**
      * Returns the fragment injector for the given activity.
      */
-    MyAccountFragmentInjector createComponent2(c_2 activity);
+    MyAccountFragmentInjector createComponent2(AppCompatActivity activity);
 }

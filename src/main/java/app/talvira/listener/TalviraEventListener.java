@@ -1,6 +1,6 @@
 package app.talvira.listener;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import alias.AliasValidator;
 import app.dialog.ConfirmDialogFragment;
@@ -76,7 +76,7 @@ public final class TalviraEventListener implements StoreBase, Registrable {
      */
     public final void onEventMainThread(RawBytes ribDocument) {
         Intrinsics.checkNotNullParameter(ribDocument, "ribDocument");
-        c_2 context = this.screenManager.activity;
+        AppCompatActivity context = this.screenManager.activity;
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         byte[] content = ribDocument.data;
         Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");

@@ -3,7 +3,7 @@ package app.threedsecure.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.pinpad.PinpadParams$MODE;
@@ -46,8 +46,8 @@ public final class NewTransactionPresenter implements StoreBase, Registrable
    public final NmbEventBus eventBus;
    public final UserSessionManager userSessionManager;
    public final AppState applicationState;
-   public final t_2<NewTransactionState> _liveDataView;
-   public final t_2 liveDataView;
+   public final MutableLiveData<NewTransactionState> _liveDataView;
+   public final MutableLiveData liveDataView;
    public final ThreeDSecureNavigator navigator;
 
    public NewTransactionPresenter ( ThreeDSecureView gardaZaView ,
@@ -68,7 +68,7 @@ public final class NewTransactionPresenter implements StoreBase, Registrable
       this.eventBus = eventBus;
       this.userSessionManager = userSessionManager;
       this.applicationState = applicationState;
-      this._liveDataView = new t_2<> ();
+      this._liveDataView = new MutableLiveData<> ();
       // Both fields refer to the same object, exposed here under a raw type.
       this.liveDataView = this._liveDataView;
       // The navigator is read from the view once, so a later change of navigator on the view is

@@ -1,6 +1,6 @@
 package feature.settings.di;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import zu.h_2;
 
@@ -9,9 +9,9 @@ import zu.h_2;
  */
 public final class SettingsActivityModule {
 
-    public final c_2 activity;
+    public final AppCompatActivity activity;
 
-    public SettingsActivityModule(c_2 activity) {
+    public SettingsActivityModule(AppCompatActivity activity) {
         h_2.f(activity, "activity");
         this.activity = activity;
     }

@@ -1,10 +1,10 @@
 package app.dialog2;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 public interface FragmentListener {
 	/**
 	 * Called with the fragment once it has attached.
 	 */
-	void onAttached(p_2 baseFragment);
+	void onAttached(FragmentActivity baseFragment);
 }

@@ -99,7 +99,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
             @Override
             public final void d(int propertyId, j_2 sender) {
                 TransferAmountView transferAmountView = TransferAmountView.this;
-                transferAmountView.updateTextSize(transferAmountView.amount.B());
+                transferAmountView.updateTextSize(transferAmountView.amount.get());
             }
         });
         // currencyFormatter is also the minimum-amount validator, so setCurrency and setMinAmount
@@ -140,7 +140,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
     }
 
     public static void bindEnabled(TransferAmountView transferAmountView, boolean enabled) {
-        transferAmountView.enabled.B(enabled);
+        transferAmountView.enabled.set(enabled);
     }
 
     // Reverts any input that does not match the allowed amount format
@@ -207,7 +207,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
 
     @Override
     public final boolean isValidationEnabled() {
-        return this.enabled.a;
+        return this.enabled.get();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
 
     // Shrinks the text size once the amount gets longer than the size allows
     public final void updateTextSize(String str) {
-        boolean large = this.enabled.a;
+        boolean large = this.enabled.get();
         int maxLength;
         if (large) {
             maxLength = 7;
@@ -259,10 +259,10 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         if (str.length() > maxLength) {
             int length = str.length() - maxLength;
             ObservableFloat observableFloat = this.textSize;
-            observableFloat.B(baseSize - length * step);
+            observableFloat.set(baseSize - length * step);
             return;
         }
-        this.textSize.B(baseSize);
+        this.textSize.set(baseSize);
     }
 
     public void setAmount(BigDecimal bigDecimal) {
@@ -281,21 +281,21 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
     }
 
     public void setAmountString(String str) {
-        this.amount.C(str);
+        this.amount.set(str);
     }
 
     public void setCurrency(String str) {
         // While the placeholder is shown, the currency is blanked; otherwise "EUR" is shown as "
         // €", and the validator receives the same symbol.
-        if (this.replaceZeroWith == null || !this.replaceZeroWith.equals(this.amount.B())) {
+        if (this.replaceZeroWith == null || !this.replaceZeroWith.equals(this.amount.get())) {
             if (str.equals("EUR")) {
                 str = "€";
             }
-            this.currency.C(" ".concat(str));
+            this.currency.set(" ".concat(str));
             this.currencyFormatter.setCurrency(str);
             return;
         }
-        this.currency.C("");
+        this.currency.set("");
     }
 
     public void setDecimalPartAllowed(boolean decimalPartAllowed) {

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import android.view.ViewConfiguration
-import androidx.appcompat.app.c_2
+import AppCompatActivity
 import app.crashreport.CrashlyticsHolder
 import app.di3.AppComponent
 import app.di3.AppComponent2
@@ -98,11 +98,11 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
     /**
      * Each call builds a new subcomponent bound to the given activity.
      */
-    override fun createComponent2(activity: c_2): MyAccountFragmentInjector {
+    override fun createComponent2(activity: AppCompatActivity): MyAccountFragmentInjector {
         return appComponent.plus(CleanArchModule(activity))
     }
 
-    override fun createComponent(activity: c_2): IxnoZaComponent {
+    override fun createComponent(activity: AppCompatActivity): IxnoZaComponent {
         return appComponent.plus(IxnoZaModule(activity, 0))
     }
 

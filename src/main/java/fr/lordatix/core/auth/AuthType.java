@@ -6,9 +6,9 @@ public enum  AuthType implements GsonSerializable {
 	/**
 	 * Annotation strings run from 0 to 4 in declaration order, matching each ordinal.
 	 */
-	@r6.c_2("0") NONE,
-	@r6.c_2("1") SMS,
-	@r6.c_2("2") TAN,
-	@r6.c_2("3") RSA,
-	@r6.c_2("4") NOTSUPPORTED
+	@com.google.gson.annotations.SerializedName("0") NONE,
+	@com.google.gson.annotations.SerializedName("1") SMS,
+	@com.google.gson.annotations.SerializedName("2") TAN,
+	@com.google.gson.annotations.SerializedName("3") RSA,
+	@com.google.gson.annotations.SerializedName("4") NOTSUPPORTED
 }

@@ -98,7 +98,7 @@ public final class CookieInterceptor implements r_2 {
                 Object element = headerIterator.next();
                 Pair it = (Pair) element;
                 // The header name is matched exactly, case included.
-                if (h_2.a(it.a, "Set-Cookie")) {
+                if (h_2.a(it.getFirst(), "Set-Cookie")) {
                     setCookies.add(element);
                 }
             }
@@ -108,7 +108,7 @@ public final class CookieInterceptor implements r_2 {
             while (setCookieIterator.hasNext()) {
                 Pair it = (Pair) setCookieIterator.next();
 
-                String string = (String) it.b;
+                String string = (String) it.getSecond();
                 List cookie = kotlin.text.b_2.a1(string, new char[]{';'});
                 if ((!cookie.isEmpty())) {
                     // A header whose name cannot be derived is skipped and nothing is stored for

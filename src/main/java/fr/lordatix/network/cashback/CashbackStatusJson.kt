@@ -1,6 +1,6 @@
 package fr.lordatix.network.cashback
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The labels mix casing, as in Paid_in versus Paid_Out, so keep each exactly as written.

@@ -1,6 +1,6 @@
 package fr.lordatix.network.cashback
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The quoted labels differ in case from the constant names, so keep each exactly as written.

@@ -1,6 +1,6 @@
 package fr.lordatix.network.model
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each c_2 value is a digit string; renaming a constant leaves it unchanged.

@@ -1,6 +1,6 @@
 package fr.lordatix.network.offers
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Annotated codes run 0 to 5, matching declaration order.

@@ -1,6 +1,6 @@
 package fr.lordatix.network.topup
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each c_2 argument repeats its constant's name; rename both together.

@@ -1,7 +1,7 @@
 package fr.lordatix.services.account
 
 import java.io.Serializable
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class AccountList(
     @c_2(value = "AccountList")

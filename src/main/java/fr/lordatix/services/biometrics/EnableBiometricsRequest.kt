@@ -1,6 +1,6 @@
 package fr.lordatix.services.biometrics
 
-import o6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The generated toString prints the token and secret values in full.

@@ -2,7 +2,7 @@ package fr.lordatix.services.biometrics
 
 import java.io.Serializable
 
-import o6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The key given to c_2 is "touchId", not the property name.

@@ -2,21 +2,21 @@ package fr.lordatix.services.card;
 
 import java.io.Serializable;
 
-import o6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are strings, including the balance.
  */
 public class CardModel implements Serializable {
-    @c_2("avaiableBalance")
+    @SerializedName("avaiableBalance")
     private String availableBalance;
-    @c_2("cardName")
+    @SerializedName("cardName")
     private String cardName;
-    @c_2("cardNumber")
+    @SerializedName("cardNumber")
     private String cardNumber;
-    @c_2("cardTypeCode")
+    @SerializedName("cardTypeCode")
     private String cardTypeCode;
-    @c_2("uniqueId")
+    @SerializedName("uniqueId")
     private String uniqueId;
 
     public void setAvailableBalance(String availableBalance) {

@@ -1,6 +1,6 @@
 package fr.lordatix.services.card
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 codes run 0 to 3 in declaration order.

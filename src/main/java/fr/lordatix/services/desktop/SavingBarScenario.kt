@@ -1,6 +1,6 @@
 package fr.lordatix.services.desktop
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 codes match the ordinals, but each one is given explicitly.

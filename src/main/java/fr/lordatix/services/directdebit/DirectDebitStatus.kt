@@ -1,6 +1,6 @@
 package fr.lordatix.services.directdebit
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Codes 1 and 2 are skipped, so the c_2 values don't match the ordinals.

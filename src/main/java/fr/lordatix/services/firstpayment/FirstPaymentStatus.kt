@@ -1,6 +1,6 @@
 package fr.lordatix.services.firstpayment
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each c_2 string equals its constant name, so renaming a constant leaves its string as it is.

@@ -1,6 +1,6 @@
 package fr.lordatix.services.firstpayment
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 strings repeat the constant names, including MINOR_BY_LR as spelled.

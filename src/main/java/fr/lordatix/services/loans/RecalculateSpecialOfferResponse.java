@@ -2,7 +2,7 @@ package fr.lordatix.services.loans;
 
 import java.math.BigDecimal;
 
-import o6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Durations are int, so an unset duration reads 0; amounts are BigDecimal and stay null until set.
@@ -14,7 +14,7 @@ public class RecalculateSpecialOfferResponse {
     private int maxDuration;
     private BigDecimal minAmount;
     private int minDuration;
-    @c_2("TAEG")
+    @SerializedName("TAEG")
     private int taeg;
 
     public void setCalculatedInstalment(BigDecimal calculatedInstalment) {

@@ -1,6 +1,6 @@
 package fr.lordatix.services.login
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 strings are lowercase, but valueOf needs the uppercase constant names.

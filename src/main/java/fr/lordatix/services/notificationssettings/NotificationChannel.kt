@@ -1,6 +1,6 @@
 package fr.lordatix.services.notificationssettings
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The only constant carries the annotation string "2", not "0".

@@ -1,6 +1,6 @@
 package fr.lordatix.services.scellius
 
-import b6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both redirection fields are non-null strings and always come back together.

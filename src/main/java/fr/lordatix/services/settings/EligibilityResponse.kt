@@ -1,6 +1,6 @@
 package fr.lordatix.services.settings
 
-import b6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Data class, so two responses with the same flag compare equal.

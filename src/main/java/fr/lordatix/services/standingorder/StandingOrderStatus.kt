@@ -1,6 +1,6 @@
 package fr.lordatix.services.standingorder
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The annotation strings run "0" to "4" in declaration order, each distinct.

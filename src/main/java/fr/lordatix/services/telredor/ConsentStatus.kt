@@ -1,6 +1,6 @@
 package fr.lordatix.services.telredor
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 codes 0 to 5 match the ordinals only while the declaration order stays unchanged.

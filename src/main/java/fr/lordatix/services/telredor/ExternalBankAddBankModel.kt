@@ -1,6 +1,6 @@
 package fr.lordatix.services.telredor
 
-import b6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import java.io.Serializable
 

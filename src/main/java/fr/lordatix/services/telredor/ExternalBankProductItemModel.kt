@@ -2,7 +2,7 @@ package fr.lordatix.services.telredor
 
 import androidx.databinding.ObservableBoolean
 
-import b6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every tagged property is nullable, so check each one before use.

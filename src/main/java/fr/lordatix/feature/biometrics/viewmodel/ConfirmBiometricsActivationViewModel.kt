@@ -1,7 +1,7 @@
 package fr.lordatix.feature.biometrics.viewmodel
 
 import androidx.databinding.BaseObservable
-import androidx.lifecycle.t_2
+import MutableLiveData
 import app.biometric.BiometricCallback
 import biometricslogin.BiometricsDisabledEvent
 import biometrics2.BiometricsLoginController
@@ -48,8 +48,8 @@ class ConfirmBiometricsActivationViewModel(
     var currentConsent = false
     val secretEvent = SingleLiveEvent<ByteArray?>()
 
-    override val state: t_2<ConfirmBiometricsActivationViewState> =
-        t_2(ConfirmBiometricsActivationViewState())
+    override val state: MutableLiveData<ConfirmBiometricsActivationViewState> =
+        MutableLiveData(ConfirmBiometricsActivationViewState())
 
     override fun init() {
         initialConsent = bioHandler.hasEnrolledBiometrics()

@@ -6,7 +6,7 @@ import androidx.biometric.u_2;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import annotations.Injectable;
 
@@ -84,8 +84,8 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
     public final ObservableBoolean showBanner;
     public final ObservableArrayList items;
     public final g4.l_2 cardAdapter;
-    public final t_2<Boolean> blockedLiveData;
-    public final t_2<Boolean> restrictedLiveData;
+    public final MutableLiveData<Boolean> blockedLiveData;
+    public final MutableLiveData<Boolean> restrictedLiveData;
     public final ObservableString errorText;
     public final SingleLiveEvent<Unit> navigationSubject;
     public final SingleLiveEvent<CardPinData> bitmapSubject;
@@ -133,8 +133,8 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
         showBanner = new ObservableBoolean(false);
         items = new ObservableArrayList();
         cardAdapter = new g4.l_2(18);
-        blockedLiveData = new t_2<Boolean>(Boolean.FALSE);
-        restrictedLiveData = new t_2<Boolean>(Boolean.FALSE);
+        blockedLiveData = new MutableLiveData<Boolean>(Boolean.FALSE);
+        restrictedLiveData = new MutableLiveData<Boolean>(Boolean.FALSE);
         errorText = new ObservableString();
         navigationSubject = new SingleLiveEvent<>();
         bitmapSubject = new SingleLiveEvent<>();

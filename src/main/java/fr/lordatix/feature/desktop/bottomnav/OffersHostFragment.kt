@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.c_2
+import AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.bottomnav.BaseComponentFragment
 import app.bottomnav.OffersDestinationListener
@@ -21,7 +21,7 @@ import app.alert.requireAppCompatActivity
 class OffersHostFragment : BaseComponentFragment() {
 
     companion object {
-        val hostFactory: ModuleFactory<OffersActivityModule, c_2> =
+        val hostFactory: ModuleFactory<OffersActivityModule, AppCompatActivity> =
             ModuleFactory { activity -> OffersActivityModule(activity) }
     }
 

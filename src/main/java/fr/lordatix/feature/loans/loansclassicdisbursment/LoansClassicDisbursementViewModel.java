@@ -101,13 +101,13 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
     public final BigDecimal parseAmount(String str) {
         BigDecimal bigDecimal = BigDecimal.ZERO;
         if (Intrinsics.areEqual(str, "") || Intrinsics.areEqual(Utils.stripSpaces(str), "€")) {
-            this.invalidInput.B(false);
-            this.amountError.B(true);
+            this.invalidInput.set(false);
+            this.amountError.set(true);
         } else {
             bigDecimal = new BigDecimal(Utils.stripSpaces(StringReplacer.replace(StringReplacer.replace(str, "€", ""), ",", ".")));
         }
         Intrinsics.checkNotNull(bigDecimal);
-        this.invalidInput.B(false);
+        this.invalidInput.set(false);
         BigDecimal bigDecimal2 = this.maxAmount;
         if (bigDecimal2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
@@ -115,7 +115,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         }
         // Out-of-range amounts are clamped to the allowed bounds and flagged as an error.
         if (bigDecimal.compareTo(bigDecimal2) > 0) {
-            this.amountError.B(true);
+            this.amountError.set(true);
             BigDecimal bigDecimal3 = this.maxAmount;
             if (bigDecimal3 != null) {
                 return bigDecimal3;
@@ -129,7 +129,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             throw null;
         }
         if (bigDecimal.compareTo(bigDecimal4) < 0) {
-            this.amountError.B(true);
+            this.amountError.set(true);
             BigDecimal bigDecimal5 = this.minAmount;
             if (bigDecimal5 != null) {
                 return bigDecimal5;
@@ -139,12 +139,12 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         }
         // The error is cleared only when the amount is within both bounds. An empty field
         // therefore stays flagged unless zero is itself in range.
-        this.amountError.B(false);
+        this.amountError.set(false);
         return bigDecimal;
     }
 
     public final void updateAmountText(BigDecimal bigDecimal) {
-        this.amountText.C(f_2.g(this.androidFacade.thousandsFormat(bigDecimal), " €"));
+        this.amountText.set(f_2.g(this.androidFacade.thousandsFormat(bigDecimal), " €"));
     }
 
     @Override
@@ -153,8 +153,8 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         BigDecimal bigDecimalValueOf = BigDecimal.valueOf(10);
         Intrinsics.checkNotNullExpressionValue(bigDecimalValueOf, "valueOf(...)");
         this.minAmount = bigDecimalValueOf;
-        this.isDataReady.B(false);
-        this.isBusy.B(false);
+        this.isDataReady.set(false);
+        this.isBusy.set(false);
         // setModel must run before init, because maxAmount is read here and a missing value
         // throws.
         BigDecimal bigDecimal = this.maxAmount;
@@ -212,7 +212,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         Intrinsics.checkNotNullExpressionValue(minAmount, "getMinAmount(...)");
         this.minAmount = minAmount;
         AndroidFacade androidFacade = this.androidFacade;
-        this.minAmountLabel.C(androidFacade.resizeAndSuperscriptAllOccurrences(q_2.n(new Object[]{androidFacade.thousandsFormat(loansOffer.getMinAmount())}, 1, "%s €", "format(format, *args)"), "€", true));
+        this.minAmountLabel.set(androidFacade.resizeAndSuperscriptAllOccurrences(q_2.n(new Object[]{androidFacade.thousandsFormat(loansOffer.getMinAmount())}, 1, "%s €", "format(format, *args)"), "€", true));
         BigDecimal bigDecimal = this.minAmount;
         if (bigDecimal == null) {
             Intrinsics.throwUninitializedPropertyAccessException("minAmount");
@@ -224,7 +224,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             throw null;
         }
         boolean zF = s_2.F(bigDecimal, bigDecimal2);
-        this.showMinMaxHint.B(!zF);
+        this.showMinMaxHint.set(!zF);
         ObservableField<Spanned> observableField = this.maxAmountLabel;
         BigDecimal bigDecimal3 = this.maxAmount;
         if (bigDecimal3 == null) {
@@ -327,8 +327,8 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             }
             // The slider range matches the step indexes, and it starts at the top step, which is
             // maxAmount.
-            this.maxProgress.B(iIntValue2);
-            this.progress.B(iIntValue2);
+            this.maxProgress.set(iIntValue2);
+            this.progress.set(iIntValue2);
             BigDecimal bigDecimal11 = this.maxAmount;
             if (bigDecimal11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
@@ -356,7 +356,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         // The message shows the already used amount plus the requested amount.
         this.instalmentsMessage.C(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_instalments_message, androidFacade.thousandsFormat(usedAmount.add(bigDecimal13))));
         this.taegText.C(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_taeg_percentage, androidFacade.thousandsFormat(loansOffer.getTaeg(), false)));
-        this.requestHint.C(androidFacade.getString(zF ? R.string.loans_special_disbursement_amount_request_min_max : R.string.loans_special_disbursement_amount_request));
+        this.requestHint.set(androidFacade.getString(zF ? R.string.loans_special_disbursement_amount_request_min_max : R.string.loans_special_disbursement_amount_request));
         String string = androidFacade.getString(R.string.loans_classic_disbursement_percent, androidFacade.thousandsFormat(loansOffer.getTaeg(), false));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.disbursementPercentText = string;
@@ -372,7 +372,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         }
         this.velocityItems.addAll(offerItems);
         computeSelectedVelocityText();
-        this.isDataReady.B(true);
+        this.isDataReady.set(true);
         List<AccountsResponse> list = loansOfferWithAccounts.accounts;
         if (list != null) {
             // The last current account in the list wins.

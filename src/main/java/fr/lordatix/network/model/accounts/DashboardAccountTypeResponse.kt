@@ -1,6 +1,6 @@
 package fr.lordatix.network.model.accounts
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 values match the constant names exactly; keep both equal when renaming.

@@ -1,6 +1,6 @@
 package fr.lordatix.network.model.inappreview
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 values equal the constant names; the trailing comma is legal Kotlin.

@@ -1,6 +1,6 @@
 package fr.lordatix.network.model.offers
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every c_2 value equals its constant name; keep both in step when renaming either one.

@@ -1,6 +1,6 @@
 package fr.lordatix.network.model.offers
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each c_2 value repeats its constant name. OPEN_WEBPAGE and OPEN_EXTERNAL_WEBPAGE are separate

@@ -1,6 +1,6 @@
 package fr.lordatix.network.model.pairing
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 enum class ClientRole {
     @c_2("LR")

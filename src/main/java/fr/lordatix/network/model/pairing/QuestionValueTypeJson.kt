@@ -1,6 +1,6 @@
 package fr.lordatix.network.model.pairing
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 values are PascalCase and differ from the constant names, e.g. POSTALCODE and

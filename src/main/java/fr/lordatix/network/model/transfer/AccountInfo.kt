@@ -1,6 +1,6 @@
 package fr.lordatix.network.model.transfer
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 import java.math.BigDecimal
 

@@ -1,6 +1,6 @@
 package fr.lordatix.services.analytics.request
 
-import o6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class AnalyticsDeviceIdent(
     @field:c_2("ExtA")

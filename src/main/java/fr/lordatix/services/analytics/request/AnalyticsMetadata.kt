@@ -1,6 +1,6 @@
 package fr.lordatix.services.analytics.request
 
-import o6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field has a default, so an instance can start empty and be filled through the setters.

@@ -3,7 +3,7 @@ package fr.lordatix.feature.mivotec.view.vm;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import fr.lordatix.R;
 
@@ -25,7 +25,7 @@ import zu.h_2;
  */
 public abstract class BaseViewModel2<VS> {
     public final StringProvider stringProvider;
-    public final t_2<VS> state;
+    public final MutableLiveData<VS> state;
     public final ColorProvider resourceProvider;
 
     public BaseViewModel2(StringProvider stringProvider, ColorProvider resourceProvider, VS vs) {
@@ -33,7 +33,7 @@ public abstract class BaseViewModel2<VS> {
         h_2.f(resourceProvider, "resourceProvider");
         this.stringProvider = stringProvider;
         this.resourceProvider = resourceProvider;
-        this.state = new t_2<>(vs);
+        this.state = new MutableLiveData<>(vs);
     }
 
     public final SpannableString createHintSpannable(String str) {
@@ -61,17 +61,17 @@ public abstract class BaseViewModel2<VS> {
 
     public final void updateState(Function1<? super VS, ? extends VS> update) {
         h_2.f(update, "update");
-        t_2<VS> stateData = this.state;
-        VS currentState = stateData.d();
+        MutableLiveData<VS> stateData = this.state;
+        VS currentState = stateData.getValue();
         h_2.c(currentState);
         VS newState = update.invoke(currentState);
         // When h_2.a holds for newState and the current value, nothing is written to state, so an
         // update that changes nothing causes no new value.
-        if (h_2.a(newState, stateData.d())) {
+        if (h_2.a(newState, stateData.getValue())) {
             return;
         }
         h_2.c(newState);
-        stateData.j(newState);
+        stateData.setValue(newState);
     }
 
     public static final class OptionListHelper {

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.Base64;
 
 import androidx.biometric.BiometricPrompt;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alremex.bfi.sea.wrapper.client.Wrapper;
 import com.alremex.bfi.sea.wrapper.client.manager.biometric.AbstractBiometricListener;
@@ -34,7 +34,7 @@ public final class BiometricPromptCompat {
      * @param promptInfo                 Configuration for the prompt displayed to user when using a sensor.
      * @return Return the AbstractBiometricListener which have started to listen to the sensor, that can be passed in order to stop the listener.
      */
-    public static AbstractBiometricListener startListening( final p_2 context, final IAbstractListener callback,
+    public static AbstractBiometricListener startListening( final FragmentActivity context, final IAbstractListener callback,
                                                     final Signature signature, final BiometricPromptConfiguration promptInfo) {
         return (( AbstractBiometricListener)callback).startListening(context, new BiometricPrompt.CryptoObject(signature), promptInfo);
 
@@ -49,7 +49,7 @@ public final class BiometricPromptCompat {
      * @param promptInfo                 Configuration for the prompt displayed to user when using a sensor.
      * @return Return the AbstractBiometricListener which have started to listen to the sensor, that can be passed in order to stop the listener.
      */
-    public static AbstractBiometricListener startListening( final p_2 context, final IAbstractListener callback,
+    public static AbstractBiometricListener startListening( final FragmentActivity context, final IAbstractListener callback,
                                                     final Cipher cipher, final BiometricPromptConfiguration promptInfo) {
             return (( AbstractBiometricListener)callback).startListening(context, new BiometricPrompt.CryptoObject(cipher), promptInfo);
     }

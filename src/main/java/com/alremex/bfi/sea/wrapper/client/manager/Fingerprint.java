@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 
 import androidx.activity.q_2;
 import androidx.activity.result.d_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alremex.bfi.sea.wrapper.client.exception.ConfigurationException;
 import com.alremex.bfi.sea.wrapper.client.manager.biometric.AbstractBiometricListener;
@@ -330,7 +330,7 @@ public class Fingerprint {
      * @throws WTALowException        Throws this exception if there are security problems.
      * @throws ConfigurationException If the key cannot be used.
      */
-    public boolean startListeningFingerprint(p_2 fragment, String keyName,
+    public boolean startListeningFingerprint(FragmentActivity fragment, String keyName,
                                              IAbstractListener listener, BiometricPromptConfiguration configuration)
             throws WTALowException, ConfigurationException {
         MonitorEvent event = Monitor.createEvent(Monitor.Tags.TABUS.getTag(),

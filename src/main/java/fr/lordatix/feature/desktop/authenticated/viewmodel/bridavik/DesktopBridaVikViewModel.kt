@@ -1,7 +1,7 @@
 package fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik
 
 import android.content.Intent
-import androidx.lifecycle.t_2
+import MutableLiveData
 import api.dto.UpsellBannerResponse
 import bpm.redirect.BpmRequest
 import consent2.ConsentController
@@ -72,7 +72,7 @@ class DesktopBridaVikViewModel(
      */
     var currentState: DashboardPresentationContent? = null
 
-    private val backgroundResource = t_2<Int>()
+    private val backgroundResource = MutableLiveData<Int>()
 
     val backgroundResourceLiveData = backgroundResource
     val refreshEvent = SingleLiveEvent<Unit>()
