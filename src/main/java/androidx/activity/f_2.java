@@ -10,12 +10,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
 import org.conscrypt.OpenSSLProvider;
 import org.spongycastle.asn1.ASN1Encodable;
 import org.spongycastle.asn1.ASN1EncodableVector;
 import org.spongycastle.asn1.ASN1ObjectIdentifier;
-import org.spongycastle.crypto.digests.MD5Digest;
-import org.spongycastle.crypto.digests.RIPEMD320Digest;
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
 import org.spongycastle.math.ec.ECFieldElement;
 
@@ -35,12 +36,12 @@ public final class f_2 implements SyncPoller.CompletionCallback {
     }
 
     /**
-     * The sum of the first three is passed with remaining to MD5Digest.r, then currentKind is
-     * added. s follows the same shape with RIPEMD320Digest.o.
+     * The sum of the first three is rotated left by remaining bits, then currentKind is added. s
+     * follows the same shape.
      */
     public static int c(int kind, int position, int target, int remaining, int currentKind) {
         int tmp = kind + position + target;
-        return MD5Digest.r(tmp, remaining) + currentKind;
+        return Integer.rotateLeft(tmp, remaining) + currentKind;
     }
 
     /**
@@ -119,7 +120,7 @@ public final class f_2 implements SyncPoller.CompletionCallback {
                                   String alias,
                                   String clazz) {
         value.append(point);
-        provider.e(value.toString(), alias);
+        provider.addAlgorithm(value.toString(), alias);
         value = new StringBuilder(clazz);
 
         return value;
@@ -150,7 +151,7 @@ public final class f_2 implements SyncPoller.CompletionCallback {
      */
     public static Iterator o() {
         try {
-            return Arrays.asList(new kotlinx.coroutines.internal.k_2[]{new ox.a_2()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable t) {
             throw new ServiceConfigurationError(t.getMessage(), t);
         }
@@ -159,27 +160,27 @@ public final class f_2 implements SyncPoller.CompletionCallback {
     public static ASN1EncodableVector p(ASN1Encodable a,
                                         ASN1Encodable b) {
         ASN1EncodableVector data = new ASN1EncodableVector();
-        data.a(a);
-        data.a(b);
+        data.add(a);
+        data.add(b);
         return data;
     }
 
     public static ASN1ObjectIdentifier q(String oid) {
-        // Returns the result of F() on the new identifier, not the constructed identifier itself.
-        return new ASN1ObjectIdentifier(oid).F();
+        // Returns the interned identifier, not the constructed identifier itself.
+        return new ASN1ObjectIdentifier(oid).intern();
     }
 
     public static ECFieldElement r(ECFieldElement product,
                                    ECFieldElement divisor,
                                    ECFieldElement summand,
                                    ECFieldElement a, ECFieldElement b) {
-        // Order matters: product.a(divisor) first, then summand.j, then a, then b.
-        return summand.j(product.a(divisor)).a(a).a(b);
+        // Order matters: product.add(divisor) first, then summand.multiply, then a, then b.
+        return summand.multiply(product.add(divisor)).add(a).add(b);
     }
 
     public static int s(int kind, int position, int target, int remaining, int currentKind) {
         int tmp = kind + position + target;
-        return RIPEMD320Digest.o(tmp, remaining) + currentKind;
+        return Integer.rotateLeft(tmp, remaining) + currentKind;
     }
 
     @Override

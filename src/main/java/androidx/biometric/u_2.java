@@ -1,0 +1,142 @@
+package androidx.biometric;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.bumptech.glide.Glide;
+import com.google.common.base.Optional;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Iterables;
+
+import java.lang.reflect.Constructor;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.imageloader.ImageLoader;
+import fr.lordatix.core.auth.AuthorizationMethod;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
+/**
+ * Unrelated helpers: list builders, string and cast checks, the KYC value mapping, navigation
+ * lookups, reflection and the Glide image loader. An instance is the default authorization
+ * method and the app's image loader, and serves as a plain marker object.
+ */
+public final class u_2 implements AuthorizationMethod, ImageLoader {
+
+    @Override
+    public final void setImageResource(int resId, ImageView imgView) {
+        imgView.setImageResource(resId);
+    }
+
+    @Override
+    public final void loadImage(ImageView imgView, String url) {
+        Glide.with(imgView).load(url).into(imgView);
+    }
+
+    public static <T> List<T> M(T element) {
+        return Collections.singletonList(element);
+    }
+
+    public static <T> List<T> N(T first, T second) {
+        return Arrays.asList(first, second);
+    }
+
+    /** A list that can still be added to. */
+    @SafeVarargs
+    public static <T> List<T> P(T... elements) {
+        return new ArrayList<>(Arrays.asList(elements));
+    }
+
+    public static <T> ArrayList<T> Q(Iterable<? extends T> elements) {
+        ArrayList<T> list = new ArrayList<>();
+        for (T element : elements) {
+            list.add(element);
+        }
+        return list;
+    }
+
+    /** True for null, empty and whitespace-only text. */
+    public static boolean K(CharSequence text) {
+        return text == null || StringsKt.isBlank(text);
+    }
+
+    /** The value as its type, or null when it is of another type. */
+    public static Object o(Class<?> type, Object value) {
+        return type.isInstance(value) ? value : null;
+    }
+
+    public static <T> Optional<T> g0(Iterable<T> elements, Predicate<? super T> predicate) {
+        return Iterables.tryFind(elements, predicate);
+    }
+
+    /** The navigation controller of the host fragment with the given view id. */
+    public static NavController w(Activity activity, int viewId) {
+        return Navigation.findNavController(activity, viewId);
+    }
+
+    /** The first fragment of the given type, searching each fragment's children in turn. */
+    public static <T> T v(KClass<T> type, List<? extends Fragment> fragments) {
+        Class<T> javaClass = JvmClassMappingKt.getJavaClass(type);
+        for (Fragment fragment : fragments) {
+            if (javaClass.isInstance(fragment)) {
+                return javaClass.cast(fragment);
+            }
+            if (fragment.isAdded()) {
+                T child = v(type, fragment.getChildFragmentManager().getFragments());
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The constructor that takes arguments of the given runtime classes; a boxed class also
+     * matches its primitive parameter.
+     */
+    public static <T> Constructor<T> z(Class<T> type, Class<?>[] argTypes, Object[] args) throws NoSuchMethodException {
+        for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+            Class<?>[] params = constructor.getParameterTypes();
+            if (params.length != argTypes.length) {
+                continue;
+            }
+            boolean matches = true;
+            for (int i = 0; i < params.length && matches; i++) {
+                Class<?> param = params[i].isPrimitive() ? JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass(params[i])) : params[i];
+                matches = param.isAssignableFrom(argTypes[i]);
+            }
+            if (matches) {
+                return (Constructor<T>) constructor;
+            }
+        }
+        throw new NoSuchMethodException(type.getName() + " has no constructor for " + Arrays.toString(argTypes));
+    }
+
+    public static void c0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** An amount as the server reads it, without exponent. */
+    public static String x(BigDecimal amount) {
+        return amount.toPlainString();
+    }
+
+    public static String x(Object value) {
+        return String.valueOf(value);
+    }
+
+    /** A chart entry's x position as a list index. */
+    public static int W(float x) {
+        return Math.round(x);
+    }
+}
