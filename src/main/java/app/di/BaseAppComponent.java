@@ -6,7 +6,7 @@ import fr.lordatix.core.app.AppSettings;
 import fr.lordatix.core.network.CookieInterceptor;
 import fr.lordatix.core.session.UserSessionManager;
 
-import tx.u_2;
+import okhttp3.OkHttpClient;
 
 import usersession.UserSessionRepository;
 
@@ -37,5 +37,5 @@ public abstract class BaseAppComponent {
     /**
      * Subclasses receive the builder here to add their own setup.
      */
-    public abstract void handle(u_2.a_2 builder);
+    public abstract void handle(OkHttpClient.Builder builder);
 }

@@ -6,7 +6,7 @@ import fr.lordatix.core.app.AppSettings;
 import fr.lordatix.core.network.CookieInterceptor;
 import fr.lordatix.core.session.UserSessionManager;
 
-import tx.u_2;
+import okhttp3.OkHttpClient;
 
 import usersession.UserSessionRepository;
 
@@ -22,6 +22,6 @@ public final class DefaultAppComponent extends BaseAppComponent {
      * Leaves the builder untouched; this component contributes no extra setup.
      */
     @Override
-    public void handle(u_2.a_2 builder) {
+    public void handle(OkHttpClient.Builder builder) {
     }
 }

@@ -5,15 +5,15 @@ import fr.lordatix.core.session.UserSessionManager;
 
 import java.io.IOException;
 
-import tx.a0_2;
-import tx.r_2;
-import tx.v_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 import usersession.UserSessionRepository;
 
-import yx.f_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
-public final class SessionIdInterceptor implements r_2 {
+public final class SessionIdInterceptor implements Interceptor {
 
     public final AppSettings appSettings;
 
@@ -28,33 +28,33 @@ public final class SessionIdInterceptor implements r_2 {
     }
 
     @Override
-    public final a0_2 intercept(r_2.a_2 chain) throws IOException {
-        f_2 realChain = (f_2) chain;
-        v_2 request = realChain.e;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
         // A SessionId header already on the request is kept; nothing below runs then.
-        if (request.c.a("SessionId") == null) {
+        if (request.headers().get("SessionId") == null) {
             // Logged-in users take the key from the session manager; a missing key becomes an
             // empty header value.
             if (this.appSettings.loggedIn) {
-                v_2.a_2 builder = request.a();
+                Request.Builder builder = request.newBuilder();
                 String sessionKey = this.sessionManager.getSessionKey();
                 if (sessionKey == null) {
                     sessionKey = "";
                 }
-                builder.c("SessionId", sessionKey);
-                request = builder.b();
+                builder.header("SessionId", sessionKey);
+                request = builder.build();
             } else if (this.userSessionRepository.hasActiveSession()) {
-                v_2.a_2 builder = request.a();
+                Request.Builder builder = request.newBuilder();
                 String session = this.userSessionRepository.getSessionState(false).session;
                 if (session == null) {
                     session = "";
                 }
                 this.userSessionRepository.clearSession();
-                builder.c("SessionId", session);
-                request = builder.b();
+                builder.header("SessionId", session);
+                request = builder.build();
             }
         }
         // With neither branch taken, the request passes through unchanged.
-        return realChain.a(request);
+        return realChain.proceed(request);
     }
 }

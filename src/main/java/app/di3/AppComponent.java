@@ -129,7 +129,7 @@ public interface AppComponent {
 
     SessionStore getSessionStore();
 
-    tx.u_2 getNetworkClient();
+    okhttp3.OkHttpClient getNetworkClient();
 
     DaggerAppComponent.VellenorComponentImpl createVellenorComponent(VellenorModule vellenorModule);
 

@@ -59,7 +59,7 @@ public final class NetworkProvider implements lu.a_2 {
                 return new SessionKeepAlive(userSessionManager, commandExecutor, keepSessionAliveService, nowDateProvider);
             default:
                 // Any value other than 0 builds the Retrofit instance.
-                tx.u_2 okHttpClient = (tx.u_2) provider4.get();
+                okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) provider4.get();
                 AppState appState = (AppState) provider3.get();
                 x8.h_2 gson = (x8.h_2) provider2.get();
                 ApiServiceProvider apiServiceProvider = (ApiServiceProvider) provider.get();

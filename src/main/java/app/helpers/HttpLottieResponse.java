@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import java.io.InputStream;
 
-import tx.a0_2;
-import tx.b0_2;
-import tx.s_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import f2.c_2;
 
@@ -19,22 +19,22 @@ import f2.c_2;
 public final class HttpLottieResponse implements c_2 {
 
     @NonNull
-    public final a0_2 response;
+    public final Response response;
 
     @Override
     @SuppressLint(value={"RestrictedApi"})
     public boolean T() {
-        return this.response.T();
+        return this.response.isSuccessful();
     }
 
     @Override
     @SuppressLint(value={"RestrictedApi"})
     @Nullable
     public String B() {
-        b0_2 body = this.response.g;
-        s_2 contentType = body != null ? body.contentType() : null;
+        ResponseBody body = this.response.body();
+        MediaType contentType = body != null ? body.contentType() : null;
         // Returns null when the response has no body or the body has no content type.
-        return contentType != null ? contentType.b : null;
+        return contentType != null ? contentType.toString() : null;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class HttpLottieResponse implements c_2 {
     public String F() {
         // The fixed message is returned only when response.T() is false. Otherwise the result is
         // null.
-        if (!this.response.T()) {
+        if (!this.response.isSuccessful()) {
             return "Unable to fetch lottie file from url.";
         }
         return null;
@@ -53,7 +53,7 @@ public final class HttpLottieResponse implements c_2 {
     @SuppressLint(value={"RestrictedApi"})
     @NonNull
     public InputStream I() {
-        b0_2 body = this.response.g;
+        ResponseBody body = this.response.body();
         // The body is not null-checked. With no body, this throws NullPointerException.
         return body.byteStream();
     }
@@ -63,7 +63,7 @@ public final class HttpLottieResponse implements c_2 {
         this.response.close();
     }
 
-    public HttpLottieResponse(@NonNull a0_2 response) {
+    public HttpLottieResponse(@NonNull Response response) {
         super();
         this.response = response;
     }

@@ -30,7 +30,7 @@ import cipher.TeaCipherState;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import okhttp3.a0_2;
+import okhttp3.Response;
 
 import okio.Buffer;
 
@@ -122,7 +122,7 @@ public class RequestInterceptorUtils {
         TRACE_ID = decodeTea("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 12).intern();
         REQUEST_ELEMENT = decodePlayfair(8 - (ViewConfiguration.getLongPressTimeout() >> 16),
                 (byte) (103 - TextUtils.getTrimmedLength("")), "").intern();
-        REQUEST_MEDIA_TYPE = MediaType.e(decodePlayfair(16 - TextUtils.indexOf("", ""),
+        REQUEST_MEDIA_TYPE = MediaType.get(decodePlayfair(16 - TextUtils.indexOf("", ""),
                 (byte) (45 - (ViewConfiguration.getPressedStateDuration() >> 16)), "").intern());
         int hexLength = 16 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -338,10 +338,10 @@ public class RequestInterceptorUtils {
      * @param response response
      * @return the decoded seed, or null if none was sent
      */
-    public static byte[] getServerSeedFromResponse(a0_2 response) {
+    public static byte[] getServerSeedFromResponse(Response response) {
         int step = counter + 55;
         position = step % 128;
-        String seedFromHeader = response.x(decodeTea("", TextUtils.indexOf("", '0', 0, 0) + 19).intern());
+        String seedFromHeader = response.header(decodeTea("", TextUtils.indexOf("", '0', 0, 0) + 19).intern());
         if (seedFromHeader != null) {
             byte[] decode = Base64.decode(seedFromHeader, Base64.DEFAULT);
             step = position + 49;

@@ -13,12 +13,12 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.c_2;
 
-import tx.a0_2;
-import tx.p_2;
-import tx.r_2;
-import tx.v_2;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
-import yx.f_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import zu.h_2;
 
@@ -26,7 +26,7 @@ import zu.h_2;
  * Adds stored cookies to each outgoing request and stores the response's Set-Cookie headers. Both
  * steps lock the shared cookie set held by CookiesManager.
  */
-public final class CookieInterceptor implements r_2 {
+public final class CookieInterceptor implements Interceptor {
     public final CookiesManager cookiesManager;
 
     public CookieInterceptor(CookiesManager cookiesManager) {
@@ -35,10 +35,10 @@ public final class CookieInterceptor implements r_2 {
     }
 
     @Override
-    public final a0_2 intercept(r_2.a_2 chain) throws IOException {
-        f_2 realChain = (f_2) chain;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
 
-        v_2.a_2 requestBuilder = realChain.e.a();
+        Request.Builder requestBuilder = realChain.request().newBuilder();
         CookiesManager cookiesManager = this.cookiesManager;
         Set<Cookie> cookies = cookiesManager.cookies;
         h_2.e(cookies, "cookies");
@@ -78,14 +78,14 @@ public final class CookieInterceptor implements r_2 {
         if (cookiesHeader != null) {
 
             // Add a retrieved cookie in the request
-            requestBuilder.a("Cookie", cookiesHeader);
+            requestBuilder.addHeader("Cookie", cookiesHeader);
         }
 
 
-        a0_2 response = realChain.a(requestBuilder.b());
+        Response response = realChain.proceed(requestBuilder.build());
         CookiesManager cookiesManager3 = this.cookiesManager;
 
-        p_2 headers = response.f;
+        Headers headers = response.headers();
         h_2.f(headers, "headers");
         Set<Cookie> savedCookies = cookiesManager3.cookies;
         h_2.e(savedCookies, "cookies");
