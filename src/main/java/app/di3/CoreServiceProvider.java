@@ -69,7 +69,7 @@ public final class CoreServiceProvider implements lu.a_2 {
                 if (androidx.activity.s_2.b == null) {
                     androidx.activity.s_2.b = androidx.activity.s_2.C(Collections.emptyMap());
                 }
-                x8.h_2 gson = androidx.activity.s_2.b;
+                com.google.gson.Gson gson = androidx.activity.s_2.b;
                 androidx.activity.s_2.s(gson);
                 return gson;
             case 6:

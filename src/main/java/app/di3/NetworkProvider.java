@@ -61,7 +61,7 @@ public final class NetworkProvider implements lu.a_2 {
                 // Any value other than 0 builds the Retrofit instance.
                 okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) provider4.get();
                 AppState appState = (AppState) provider3.get();
-                x8.h_2 gson = (x8.h_2) provider2.get();
+                com.google.gson.Gson gson = (com.google.gson.Gson) provider2.get();
                 ApiServiceProvider apiServiceProvider = (ApiServiceProvider) provider.get();
                 CallAdapterFactory callAdapterFactory = new CallAdapterFactory(appDependencies.context, appState);
                 Retrofit.Builder client = new Retrofit.Builder().client(okHttpClient);

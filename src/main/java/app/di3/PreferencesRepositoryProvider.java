@@ -35,7 +35,7 @@ public final class PreferencesRepositoryProvider implements lu.a_2 {
         switch (i) {
             case 0:
                 SharedPreferences sharedPreferences = (SharedPreferences) provider2.get();
-                x8.h_2 gson = (x8.h_2) provider.get();
+                com.google.gson.Gson gson = (com.google.gson.Gson) provider.get();
                 // Both providers have already run when a null module is rejected here.
                 appDependencies.getClass();
                 return new CookiesSharedPrefImpl(sharedPreferences, gson);

@@ -11,23 +11,23 @@ import java.text.SimpleDateFormat;
 
 import androidx.activity.result.d_2;
 
-import e9.a_2;
-import e9.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import json.model.h_2;
-import json.model.v_2;
-import json.model.w_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Reads and writes java.sql.Date as text in the pattern "MMM d, yyyy", using the default locale.
  */
-public final class SqlDateTypeAdapter extends v_2 {
+public final class SqlDateTypeAdapter extends TypeAdapter {
     /**
      * Matches the exact raw type only, so subclasses get null from this factory.
      */
-    public static final w_2 FACTORY = new w_2() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public final <T> v_2<T> b(h_2 gson, TypeToken<T> typeToken) {
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             if (typeToken.getRawType() == Date.class) {
                 return new SqlDateTypeAdapter();
             }
@@ -40,16 +40,16 @@ public final class SqlDateTypeAdapter extends v_2 {
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
 
     @Override
-    public final Object a(a_2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         Date date;
-        JsonToken token = reader.l0();
+        JsonToken token = reader.peek();
         JsonToken jsonToken = JsonToken.NULL;
         date = null;
         // A JSON null is consumed and read as null.
         if (token == jsonToken) {
-            reader.c0();
+            reader.nextNull();
         } else {
-            String text = reader.h0();
+            String text = reader.nextString();
             try {
                 java.util.Date parsed;
                 synchronized (this) {
@@ -62,24 +62,24 @@ public final class SqlDateTypeAdapter extends v_2 {
                 // The message carries the bad text and the reader path, and the ParseException is
                 // kept as the cause.
                 throw new JsonSyntaxException(d_2.n("Failed parsing '", text, "' as SQL Date; at path ")
-                        .append(reader.A()).toString(), e);
+                        .append(reader.getPath()).toString(), e);
             }
         }
         return date;
     }
 
     @Override
-    public final void b(b_2 writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         Date date = (Date) value;
         // A null value is written as JSON null.
         if (date == null) {
-            writer.w();
+            writer.nullValue();
         } else {
             String format;
             synchronized (this) {
                 format = this.dateFormat.format(date);
             }
-            writer.c0(format);
+            writer.value(format);
         }
     }
 }

@@ -11,21 +11,21 @@ import java.text.SimpleDateFormat;
 
 import androidx.activity.result.d_2;
 
-import e9.a_2;
-import e9.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import json.model.h_2;
-import json.model.v_2;
-import json.model.w_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Reads and writes java.sql.Time as text in the pattern "hh:mm:ss a", a 12-hour clock with an
  * AM/PM marker.
  */
-public final class SqlTimeTypeAdapter extends v_2 {
-    public static final w_2 FACTORY = new w_2() {
+public final class SqlTimeTypeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public final <T> v_2<T> b(h_2 gson, TypeToken<T> typeToken) {
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Matches the exact raw type only, so other types get null.
             if (typeToken.getRawType() == Time.class) {
                 return new SqlTimeTypeAdapter();
@@ -39,16 +39,16 @@ public final class SqlTimeTypeAdapter extends v_2 {
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
-    public final Object a(a_2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         Time time;
-        JsonToken token = reader.l0();
+        JsonToken token = reader.peek();
         JsonToken jsonToken = JsonToken.NULL;
         time = null;
         // A JSON null is consumed and read as null.
         if (token == jsonToken) {
-            reader.c0();
+            reader.nextNull();
         } else {
-            String text = reader.h0();
+            String text = reader.nextString();
             try {
                 synchronized (this) {
                     // The parsed value's date part comes from the parser's default, since the
@@ -58,24 +58,24 @@ public final class SqlTimeTypeAdapter extends v_2 {
             } catch (ParseException e) {
                 // The message carries the bad text and the reader path, and the cause is kept.
                 throw new JsonSyntaxException(d_2.n("Failed parsing '", text, "' as SQL Time; at path ")
-                        .append(reader.A()).toString(), e);
+                        .append(reader.getPath()).toString(), e);
             }
         }
         return time;
     }
 
     @Override
-    public final void b(b_2 writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         Time time = (Time) value;
         String format;
         // A null value is written as JSON null.
         if (time == null) {
-            writer.w();
+            writer.nullValue();
         } else {
             synchronized (this) {
                 format = this.timeFormat.format(time);
             }
-            writer.c0(format);
+            writer.value(format);
         }
     }
 }

@@ -6,38 +6,38 @@ import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import e9.a_2;
-import e9.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import json.model.h_2;
-import json.model.v_2;
-import json.model.w_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Stores a Timestamp through the adapter obtained for java.util.Date, so its text format follows
  * that adapter.
  */
-public final class SqlTimestampTypeAdapter extends v_2 {
-    public static final w_2 FACTORY = new w_2() {
+public final class SqlTimestampTypeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public final <T> v_2<T> b(h_2 gson, TypeToken<T> typeToken) {
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             if (typeToken.getRawType() == Timestamp.class) {
-                return new SqlTimestampTypeAdapter(gson.d(TypeToken.get(Date.class)));
+                return new SqlTimestampTypeAdapter(gson.getAdapter(TypeToken.get(Date.class)));
             }
             return null;
         }
     };
-    public final v_2<Date> dateAdapter;
+    public final TypeAdapter<Date> dateAdapter;
 
-    public SqlTimestampTypeAdapter(v_2 typeAdapter) {
+    public SqlTimestampTypeAdapter(TypeAdapter typeAdapter) {
         this.dateAdapter = typeAdapter;
     }
 
     @Override
-    public final Object a(a_2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // A null from the delegate stays null. Otherwise the millisecond value is copied into a
         // Timestamp.
-        Date date = this.dateAdapter.a(reader);
+        Date date = this.dateAdapter.read(reader);
         if (date != null) {
             return new Timestamp(date.getTime());
         }
@@ -45,9 +45,9 @@ public final class SqlTimestampTypeAdapter extends v_2 {
     }
 
     @Override
-    public final void b(b_2 writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         Timestamp timestamp = (Timestamp) value;
         // The Timestamp is passed to the delegate as a plain Date.
-        this.dateAdapter.b(writer, timestamp);
+        this.dateAdapter.write(writer, timestamp);
     }
 }

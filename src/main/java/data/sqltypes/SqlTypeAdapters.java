@@ -3,7 +3,7 @@ package data.sqltypes;
 import java.sql.Date;
 import java.sql.Timestamp;
 
-import json.model.w_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Holds the SQL type factories. Every factory field is null when java.sql.Date cannot be loaded,
@@ -12,10 +12,10 @@ import json.model.w_2;
 public final class SqlTypeAdapters {
     public static final boolean available;
     public static a9.d_2.a_2 dateFactory;
-    public static w_2 sqlDateFactory;
-    public static w_2 sqlTimeFactory;
+    public static TypeAdapterFactory sqlDateFactory;
+    public static TypeAdapterFactory sqlTimeFactory;
     public static a9.d_2.a_2 timestampFactory;
-    public static w_2 sqlTimestampFactory;
+    public static TypeAdapterFactory sqlTimestampFactory;
 
     static {
         // The SQL adapters are only set up when java.sql is present.

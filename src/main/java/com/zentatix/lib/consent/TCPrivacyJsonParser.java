@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.model.h_2;
+import com.google.gson.Gson;
 
 /**
  * Parser for Privacy JSON (CMP Json) and IAB vendors/purposes/features list
@@ -128,7 +128,7 @@ public class TCPrivacyJsonParser {
             }
 
             JSONObject providers = new JSONObject(resource.getFullJson());
-            h_2 gson = new h_2();
+            Gson gson = new Gson();
             JSONObject providersList = providers.getJSONObject("providers");
             Iterator<String> keys = providersList.keys();
             // With no privacy json or an empty Google list, every provider is kept.
@@ -629,7 +629,7 @@ public class TCPrivacyJsonParser {
         List<IABVendor> vendors = new ArrayList<>();
 
         try {
-            h_2 gson = new h_2();
+            Gson gson = new Gson();
             JSONObject vendorsJSON = iabJsonObject.getJSONObject("vendors");
             Iterator<String> keys = vendorsJSON.keys();
             List<String> vendorList = null;
@@ -677,7 +677,7 @@ public class TCPrivacyJsonParser {
         JsonResource resource = resourceStore.getResource("privacy");
 
         String jsonStr = resource.getFullJson();
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         this.mPrivacyJson = gson.c(jsonStr, PrivacyJson.class);
 
         // Runs after the base parse so translated texts, categories and vendors override the
@@ -699,7 +699,7 @@ public class TCPrivacyJsonParser {
         if(consentLanguage == null){
             return;
         }
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
             // Keys are suffixed with the language, for example "texts_fr". All three reads share

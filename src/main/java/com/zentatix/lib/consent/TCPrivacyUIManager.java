@@ -38,7 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import json.model.h_2;
+import com.google.gson.Gson;
 
 /**
  * Builds the rows of the privacy-center purpose and vendor screens and tracks consent toggles.
@@ -1233,7 +1233,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
         // updated. The response is dropped silently when parsing yields null or the vendors'
         // domains text is absent.
         if (requestUid != null && requestUid.startsWith("tc_iab_disclosures_json_prefix")) {
-            VendorDisclosures disclosures = new h_2().c(jsonStr, VendorDisclosures.class);
+            VendorDisclosures disclosures = new Gson().c(jsonStr, VendorDisclosures.class);
             if (disclosures == null) return;
             if (this.getPrivacyJson().getTexts().getVendors() == null) return;
             if (this.getPrivacyJson().getTexts().getVendors().getDomainsDef() == null) return;

@@ -4,7 +4,7 @@ import android.os.Process;
 
 import scratch.CharPairDecryptor;
 
-import json.model.h_2;
+import com.google.gson.Gson;
 
 public abstract class CryptoEngineCommon {
    private static final String VERSION = "";
@@ -59,10 +59,10 @@ public abstract class CryptoEngineCommon {
       }
    }
 
-   protected h_2 gson;
+   protected Gson gson;
 
    public CryptoEngineCommon() {
-      gson = new h_2();
+      gson = new Gson();
    }
 
    public String getVersion() {

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import com.alremex.bfi.wta.protocol.codeError.ReturnCodeSDK;
 import com.alremex.bfi.wta.protocol.exceptions.WTAHighException;
-import com.google.gson.f_2;
+import com.google.gson.GsonBuilder;
 import com.ta.android.network.Network;
 
 import java.security.KeyManagementException;
@@ -77,7 +77,7 @@ public abstract class BaseTaService {
     }
 
     private Converter.Factory getConverterFactory() {
-        GsonConverterFactory converterFactory = GsonConverterFactory.create(new f_2().c().b());
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(new GsonBuilder().setLenient().create());
         int counter = stateIndex + 27;
         stateCounter = counter % 128;
         if (counter % 2 == 0) {
