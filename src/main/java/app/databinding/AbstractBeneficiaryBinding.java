@@ -15,7 +15,7 @@ public abstract class AbstractBeneficiaryBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public AbstractBeneficiaryBinding(Object _bindingComponentUncasted, View _root, TextView _titleView) {
-    super(0, _root, _bindingComponentUncasted);
+    super(_bindingComponentUncasted, _root, 0);
     this.titleView = _titleView;
   }
 

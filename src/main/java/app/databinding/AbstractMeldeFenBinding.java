@@ -23,7 +23,7 @@ public abstract class AbstractMeldeFenBinding extends ViewDataBinding {
 
   public AbstractMeldeFenBinding(Object _bindingComponentUncasted, View _root, NestedScrollView _scrollView) {
     // Reserves one observable field slot.
-    super(1, _root, _bindingComponentUncasted);
+    super(_bindingComponentUncasted, _root, 1);
     this.scrollView = _scrollView;
   }
 

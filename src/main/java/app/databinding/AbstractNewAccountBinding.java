@@ -17,7 +17,7 @@ public abstract class AbstractNewAccountBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   public AbstractNewAccountBinding(Object _bindingComponentUncasted, View _root, TabLayout _tabLayout, ViewPager2 _viewPager) {
-    super(0, _root, _bindingComponentUncasted);
+    super(_bindingComponentUncasted, _root, 0);
     this.tabLayout = _tabLayout;
     this.viewPager = _viewPager;
   }

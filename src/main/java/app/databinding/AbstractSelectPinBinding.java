@@ -20,7 +20,7 @@ public abstract class AbstractSelectPinBinding extends ViewDataBinding {
 
   public AbstractSelectPinBinding(Object _bindingComponentUncasted, View _root, TextView _descriptionView, TextView _titleView) {
     // One observable field slot is reserved, unlike the zero-slot bases with plain setters.
-    super(1, _root, _bindingComponentUncasted);
+    super(_bindingComponentUncasted, _root, 1);
     this.descriptionView = _descriptionView;
     this.titleView = _titleView;
   }

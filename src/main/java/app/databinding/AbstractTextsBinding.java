@@ -27,7 +27,7 @@ public abstract class AbstractTextsBinding extends ViewDataBinding {
    * Order is title, subtitle, image, footer; subclasses pass views by position.
    */
   public AbstractTextsBinding(Object _bindingComponentUncasted, View _root, TextView _titleView, TextView _subtitleView, ImageView _imageView, TextView _footerView) {
-    super(0, _root, _bindingComponentUncasted);
+    super(_bindingComponentUncasted, _root, 0);
     this.imageView = _imageView;
     this.footerView = _footerView;
     this.subtitleView = _subtitleView;

@@ -15,7 +15,7 @@ public abstract class AbstractTwoButtonBinding extends ViewDataBinding {
    * Positive button first, negative second; callers pass views in this order.
    */
   public AbstractTwoButtonBinding(Object _bindingComponentUncasted, View _root, Button _positiveButton, Button _negativeButton) {
-    super(0, _root, _bindingComponentUncasted);
+    super(_bindingComponentUncasted, _root, 0);
     this.positiveButton = _positiveButton;
     this.negativeButton = _negativeButton;
   }

@@ -33,7 +33,7 @@ public abstract class AbstractVoucherItemBinding extends ViewDataBinding {
    * arguments binds the wrong view.
    */
   public AbstractVoucherItemBinding(Object _bindingComponentUncasted, View _root, TextView _amountText, TextView _subtitleText, ImageView _iconView, ImageView _badgeView, TextView _titleText, TextView _statusText) {
-    super(0, _root, _bindingComponentUncasted);
+    super(_bindingComponentUncasted, _root, 0);
     this.amountText = _amountText;
     this.badgeView = _badgeView;
     this.iconView = _iconView;

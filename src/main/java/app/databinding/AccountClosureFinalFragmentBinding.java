@@ -104,7 +104,7 @@ public final class AccountClosureFinalFragmentBinding extends OffersSummaryBindi
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

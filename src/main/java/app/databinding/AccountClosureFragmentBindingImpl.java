@@ -84,7 +84,7 @@ public final class AccountClosureFragmentBindingImpl extends RecyclerButtonsBind
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import fr.lordatix.R;
 
@@ -32,46 +32,49 @@ public final class AccountClosureIbanBinding extends CheckBoxFormBinding {
 
     public long dirtyFlags;
 
-    public AccountClosureIbanBinding(View view, f_2 bindingComponent) {
+    public AccountClosureIbanBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private AccountClosureIbanBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // There are six slots: the root in slot 0 and the five ids from the table in slots 1 to 5.
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 6, null, sViewsWithIds);
-        NestedScrollView scrollView = (NestedScrollView) bindings[1];
         super(bindingComponent, view, (CheckBox) bindings[3], (Button) bindings[5], (Button) bindings[4], (EditText) bindings[2]);
+        NestedScrollView scrollView = (NestedScrollView) bindings[1];
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit 1 is the full-rebind flag.
             this.dirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, and nothing is stored.
         return true;
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -40,8 +40,13 @@ public final class AccountClosureValidationBinding extends IbanFormBinding {
   public long dirtyFlags = -1;
 
   public AccountClosureValidationBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+  }
+
+  private AccountClosureValidationBinding(View root, DataBindingComponent bindingComponent, Object[] assets) {
     // 12 slots: the root plus the 11 views mapped by id above.
-    Object[] assets = mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
+    // The parent constructor takes views in its own parameter order, not slot order.
+    super(bindingComponent, root, ((TextView) assets[8]), ((TextView) assets[4]), ((ImageView) assets[3]), ((TextView) assets[7]), ((CheckBox) assets[10]), ((TextView) assets[9]), ((TextView) assets[6]), (Button) assets[11]);
     TextView accountNumberView = (TextView) assets[8];
     TextView accountTypeView = (TextView) assets[4];
     LinearLayout accountTypeLayout = (LinearLayout) assets[2];
@@ -52,8 +57,6 @@ public final class AccountClosureValidationBinding extends IbanFormBinding {
     TextView ibanNumberView = (TextView) assets[9];
     TextView nameView = (TextView) assets[6];
     NestedScrollView scrollView = (NestedScrollView) assets[1];
-    // The parent constructor takes views in its own parameter order, not slot order.
-    super(bindingComponent, root, accountNumberView, accountTypeView, cardImage, emailView, checkBox, ibanNumberView, nameView, (Button) assets[11]);
     ((LinearLayout) assets[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -86,7 +89,7 @@ public final class AccountClosureValidationBinding extends IbanFormBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -19,23 +19,23 @@ public final class AccountClosureWarningBinding extends AbstractTwoButtonBinding
   // bit 0: invalidate all
   public long mDirtyFlags = -1L;
   
-  public AccountClosureWarningBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent) {
+  public AccountClosureWarningBinding(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent) {
     // Four slots: 0 is the root, and 1 to 3 are the scroll view and the two buttons from
     // sViewsWithIds.
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 4, null, sViewsWithIds));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, sViewsWithIds));
   }
   
-  private AccountClosureWarningBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+  private AccountClosureWarningBinding(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (Button)paramArrayOfObject[2], (Button)paramArrayOfObject[3]);
     NestedScrollView nestedScrollView = (NestedScrollView)paramArrayOfObject[1];
     LinearLayout linearLayout = (LinearLayout)paramArrayOfObject[0];
     linearLayout.setTag(null);
-    A0(paramView);
-    V();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -43,7 +43,7 @@ public final class AccountClosureWarningBinding extends AbstractTwoButtonBinding
   }
   
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0L)
         return false; 
@@ -52,20 +52,20 @@ public final class AccountClosureWarningBinding extends AbstractTwoButtonBinding
   }
   
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    n0();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
   @Override
-  public final boolean C0(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
   

@@ -37,7 +37,7 @@ public final class AccountDetailsActionBinding  extends LayoutBindingBase {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

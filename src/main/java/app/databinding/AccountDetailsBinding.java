@@ -59,13 +59,15 @@ public final class AccountDetailsBinding extends MainScreenBinding  {
     public long dirtyFlags = -1L;
 
     public AccountDetailsBinding(final View root, final DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, VIEW_IDS));
+    }
+
+    private AccountDetailsBinding(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
         // 22 is the slot count: the highest slot, 21, plus one. Raise it if a higher slot is added
         // above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 22, null, VIEW_IDS);
         // Each slot is cast to its view type and passed in the order the MainScreenBinding
         // constructor expects. Slots 1 and 2 are the tagged text views.
         super(bindingComponent, root, (ImageView) bindings[20], (ImageView) bindings[5], (RecyclerView) bindings[15], (ImageView) bindings[4], ((TextView) bindings[6]), ((TextView) bindings[1]), ((TextView) bindings[2]), ((RecyclerView) bindings[13]), ((TextView) bindings[12]), ((LinearLayout) bindings[14]), ((Button) bindings[18]), ((ConstraintLayout) bindings[7]), ((TextView) bindings[10]), ((NestedScrollView) bindings[3]), ((TextView) bindings[21]), ((TextView) bindings[8]), ((TextView) bindings[9]), ((UpsellBannerOffer2View) bindings[16]), ((TextView) bindings[17]), ((TextView) bindings[11]), ((AppBarLayout) bindings[19]));
-
         // The layout tags that let mapBindings locate these views are cleared once the views are
         // found.
         this.subtitleText.setTag(null);
@@ -113,7 +115,7 @@ public final class AccountDetailsBinding extends MainScreenBinding  {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so nothing is ever marked dirty here.
         return false;
     }

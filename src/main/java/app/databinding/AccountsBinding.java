@@ -27,7 +27,7 @@ public abstract class AccountsBinding extends ViewDataBinding {
       AccountsPlaceholder accountsPlaceholder, LinearLayout accountsContainer,
       RecyclerView historyList, TextView historyTitle, AccountsPlaceholder historyPlaceholder,
       LinearLayout historyContainer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.accountsList = accountsList;
     this.accountsTitle = accountsTitle;
     this.accountsPlaceholder = accountsPlaceholder;

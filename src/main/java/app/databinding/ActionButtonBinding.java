@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.BindingAdaptersKt;
 import app.voucher2.EvdaZoViewModel2;
 
 /**
  * Connects one button to the item's navigateBack(). Dirty bits: 1 is the item, 2 is the full
- * rebind set by V().
+ * rebind set by invalidateAll().
  */
 public final class ActionButtonBinding extends SingleItemBinding {
     public long dirtyFlags;
@@ -20,41 +20,44 @@ public final class ActionButtonBinding extends SingleItemBinding {
     public ClickRunnable clickRunnable;
     public final Button actionButton;
 
-    public ActionButtonBinding(View view, f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 2, null, null);
+    public ActionButtonBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ActionButtonBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(0, view, bindingComponent);
         this.dirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
         Button button = (Button) bindings[1];
         this.actionButton = button;
         button.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is inside mask 3 in B(), so a full rebind attaches the click handler again.
             this.dirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The accepted id, 55, matches the one setItem passes to z().
         if (55 != variableId) {
@@ -71,12 +74,12 @@ public final class ActionButtonBinding extends SingleItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        z(55);
-        n0();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         ClickRunnable clickRunnable;
         long dirtyFlags;
 

@@ -23,7 +23,7 @@ public final class ActionButtonBinding2
   public ActionButtonBinding2(View paramView, DataBindingComponent paramDataBindingComponent)
   {
     // Two slots: 0 is the scroll root and 1 the button.
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 2, null, null));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 2, null, null));
   }
   
   private ActionButtonBinding2(View paramView, DataBindingComponent paramDataBindingComponent, Object[] bindings)
@@ -32,12 +32,12 @@ public final class ActionButtonBinding2
     this.mActionButton = ((Button)bindings[1]);
     this.mActionButton.setTag(null);
     this.scrollView.setTag(null);
-    A0(paramView);
-    V();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void B()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -66,12 +66,12 @@ public final class ActionButtonBinding2
       localActionButtonClickHandler = null;
     }
     if (dirtyViewModel != 0L) {
-      BindingAdaptersKt.setOnClick(this.mActionButton, localActionButtonClickHandler);
+      BindingAdaptersKt.setOnClickRunnable(this.mActionButton, localActionButtonClickHandler);
     }
   }
   
   @Override
-  public final boolean C0(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     boolean bool;
     if (55 == paramInt)
@@ -87,7 +87,7 @@ public final class ActionButtonBinding2
   }
   
   @Override
-  public final boolean S()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -100,17 +100,17 @@ public final class ActionButtonBinding2
   }
   
   @Override
-  public final void V()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    n0();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object paramObject)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
     return false;
   }
@@ -123,8 +123,8 @@ public final class ActionButtonBinding2
     {
       this.mDirtyFlags |= 1L;
     }
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
   
   /**

@@ -53,7 +53,7 @@ public final class ActionButtonBinding3 extends SingleButtonBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -77,7 +77,7 @@ public final class ActionButtonBindingImpl extends ScrollDetailBinding   {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
   public final Button secondaryButton;
   public ActionButtonsBinding(Object _bindingComponent, View _root,
       ImageView iconView, Button primaryButton, Button secondaryButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;

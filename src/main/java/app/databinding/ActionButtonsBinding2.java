@@ -33,7 +33,7 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
       Button secondaryButton, AlertBadgeBindingBase secondaryActionItem,
       AlertBadgeBindingBase tertiaryActionItem) {
     // Reserves 3 local field slots. The subclass fills item through setItem.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.primaryActionItem = (AlertBadgeBindingBase) primaryActionItem;
     this.primaryButton = (Button) primaryButton;
     this.titleView = (TextView) titleView;

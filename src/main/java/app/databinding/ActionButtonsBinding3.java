@@ -31,7 +31,7 @@ public abstract class ActionButtonsBinding3 extends ViewDataBinding {
                                  TextView messageView) {
 
         // One local field slot, letting a subclass observe one value of the view model.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.iconView = iconView;
         this.titleView = titleView;

@@ -18,7 +18,7 @@ public abstract class ActionLayoutBinding extends ViewDataBinding {
     public CharityLowBalanceViewModel viewModel;
 
     public ActionLayoutBinding(Object object, View view, ConstraintLayout rootLayout, Button actionButton) {
-        super(0, view, object);
+        super(object, view, 0);
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
     }

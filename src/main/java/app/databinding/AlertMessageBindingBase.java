@@ -25,7 +25,7 @@ public abstract class AlertMessageBindingBase extends ViewDataBinding {
    */
   public AlertMessageBindingBase(View _root, ImageView iconView, TextView titleView,
       TextView subtitleView, TextView valueView, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = (TextView) titleView;
     this.iconView = (ImageView) iconView;
     this.subtitleView = (TextView) subtitleView;

@@ -24,7 +24,7 @@ public abstract class AliasBinding extends ViewDataBinding {
 
     public AliasBinding(final Object bindingComponent, final View root, final AppCompatEditText aliasInput, final TextView labelText, final TextView hintText, final TextView errorText, final Button confirmButton) {
         // One observed local field is reserved for the implementation.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.aliasInput = aliasInput;
         this.labelText = labelText;
         this.hintText = hintText;

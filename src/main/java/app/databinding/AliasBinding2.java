@@ -42,7 +42,7 @@ public final class AliasBinding2 extends AliasBinding {
         String[] includedLayouts = {"pairing_status_bar_layout"};
         int[] includedIds = {7};
         int[] includedLayoutIds = {R.layout.pairing_status_bar_layout};
-        sIncludes.a(0, includedIds, includedLayoutIds, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, includedIds, includedLayoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.alias_icon, 8);
     }
@@ -214,11 +214,11 @@ public final class AliasBinding2 extends AliasBinding {
             BindingAdaptersKt.setOnClickRunnable(this.confirmButton, verifyListener);
         }
         // Runs on every pass, after this binding's own views, whatever the dirty bits.
-        this.mContainingBinding.C();
+        this.mContainingBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -20,7 +20,7 @@ import fr.lordatix.cleanarch.utils.BaseViewModel;
  */
 public final class AliasInfoBinding2 extends AliasInfoBinding {
 
-    public static final ViewDataBinding.g_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public LoadRunnable loadRunnable;
     public UpdateRunnable updateRunnable;
     public long dirtyFlags;
@@ -32,33 +32,33 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
         final String[] layoutNames;
         final int[] includeIds, layoutIds;
         // Four slots. The status bar include is slot 3, under the root at index 0.
-        includes = new ViewDataBinding.g_2(4);
+        includes = new ViewDataBinding.IncludedLayouts(4);
         layoutNames = new String[]{"pairing_status_bar_layout"};
         includeIds = new int[]{3};
         layoutIds = new int[]{R.layout.pairing_status_bar_layout};
-        includes.a(0, includeIds, layoutIds, layoutNames);
+        includes.setIncludes(0, layoutNames, includeIds, layoutIds);
     }
 
-    public AliasInfoBinding2(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 4, includes, null));
+    public AliasInfoBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, null));
     }
 
-    private AliasInfoBinding2(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private AliasInfoBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(1, view, bindingComponent);
         dirtyFlags = -1L;
         this.statusBar = (PairingStatusBarBinding) bindings[3];
-        s0(statusBar);
+        setContainedBinding(statusBar);
         ((LinearLayout) bindings[0]).setTag(null);
         this.primaryButton = (Button) bindings[1];
         this.primaryButton.setTag(null);
         this.secondaryButton = (Button) bindings[2];
         this.secondaryButton.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,7 +98,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
                 modelViewState = null;
             }
             // The 0 must match case 0 in k0, which maps view-state changes to bit 0x1.
-            D0(0, modelViewState);
+            updateLiveDataRegistration(0, modelViewState);
             if (modelViewState != null) {
                 modelViewStateValue = (AliasInfoViewState) modelViewState.d();
             }
@@ -122,7 +122,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
             BindingAdaptersKt.setVisible(this.secondaryButton, modelViewStateCancelVisible);
         }
 
-        statusBar.C();
+        statusBar.executePendingBindings();
     }
 
     /**
@@ -154,32 +154,32 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         // True when this layout or the status bar include has bits pending.
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (statusBar.S()) {
+        if (statusBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 0x4 is in both masks in B, so a full rebind covers
             // everything.
             dirtyFlags = 0x4L;
         }
-        this.statusBar.V();
-        n0();
+        this.statusBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelViewState((LiveData) object, fieldId);
@@ -201,7 +201,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
     }
 
     @Override
-    public final boolean C0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only variable id 55 is accepted; any other id returns false.
         if (55 == variableId) {
@@ -219,15 +219,15 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
             // 0x2 is in both masks, so a new model rebinds the click handlers and the visibility.
             this.dirtyFlags |= 0x2L;
         }
-        this.z(55);
-        n0();
+        this.notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public void w0(final androidx.lifecycle.n_2 lifecycleOwner) {
-        super.w0(lifecycleOwner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The status bar include gets the same lifecycle owner.
-        statusBar.w0(lifecycleOwner);
+        statusBar.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.aliases.AliasItem;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 /**
@@ -61,8 +61,8 @@ public final class AliasItemBinding extends TextPairBinding2 {
             name = null;
         }
         if (itemDirty != 0L) {
-            TextBindingAdapter.setText(this.titleView, alias);
-            TextBindingAdapter.setText(this.subtitleView, name);
+            TextViewBindingAdapter.setText(this.titleView, alias);
+            TextViewBindingAdapter.setText(this.subtitleView, name);
         }
     }
 
@@ -104,7 +104,7 @@ public final class AliasItemBinding extends TextPairBinding2 {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class AliasModificationBinding extends ViewDataBinding {
      */
     public AliasModificationBinding(final View _root, final EditText aliasEditText, final TextView titleView, final Object _bindingComponent) {
         // One local field, id 0, is available for observation.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleView = titleView;
         this.aliasEditText = aliasEditText;
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.t_2;
 
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.cleanarch.features.aliases.aliasmodification.AliasModificationViewModel;
 import ui.alias.AliasModificationViewState;
 import validation.AliasValidator;
@@ -97,7 +97,7 @@ public final class AliasModificationBinding2 extends AliasModificationBinding {
     }
 
     @Override
-    public final boolean k0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -163,7 +163,7 @@ public final class AliasModificationBinding2 extends AliasModificationBinding {
         }
         if (stateDirty != 0) {
             BindingAdaptersKt.setVisible(this.titleText, showError);
-            TextBindingAdapter.setText(this.titleText, errorMessage);
+            TextViewBindingAdapter.setText(this.titleText, errorMessage);
             BindingAdaptersKt.setBackgroundFromRes(this.editText, editTextBg);
             this.submitButton.setEnabled(valid);
         }

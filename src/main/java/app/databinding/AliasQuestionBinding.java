@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.brarodex.BraroDexViewState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.cleanarch.features.pairing.alias.questions.BraroDexViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 import fr.lordatix.domain.model.pairing.QuestionValueType;
@@ -24,18 +24,21 @@ public final class AliasQuestionBinding extends BraroDexBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public AliasQuestionBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 2, null, null);
+    public AliasQuestionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private AliasQuestionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (EditText) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.answerEditText.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         String errorText;
         String answer;
@@ -51,7 +54,7 @@ public final class AliasQuestionBinding extends BraroDexBinding2 {
         String hint = null;
         if ((dirtyFlags & 15) != 0) {
             androidx.lifecycle.t_2 liveState = baseViewModel != null ? baseViewModel.liveState : null;
-            D0(0, liveState);
+            updateLiveDataRegistration(0, liveState);
             BraroDexViewState braroDexViewState = liveState != null ? (BraroDexViewState) liveState.d() : null;
             List<String> errorTextList;
             List<String> answers;
@@ -82,24 +85,24 @@ public final class AliasQuestionBinding extends BraroDexBinding2 {
                 errorTextList = null;
                 answers = null;
             }
-            errorText = errorTextList != null ? (String) ViewDataBinding.O(questionIndex, errorTextList) : null;
-            answer = answers != null ? (String) ViewDataBinding.O(questionIndex, answers) : null;
+            errorText = errorTextList != null ? (String) ViewDataBinding.getFromList(errorTextList, questionIndex) : null;
+            answer = answers != null ? (String) ViewDataBinding.getFromList(answers, questionIndex) : null;
         } else {
             errorText = null;
             answer = null;
         }
         if ((dirtyFlags & 15) != 0) {
             this.answerEditText.setHint(hint);
-            TextBindingAdapter.setText(this.answerEditText, answer);
+            TextViewBindingAdapter.setText(this.answerEditText, answer);
             BindingAdaptersKt.setErrorText(this.answerEditText, errorText);
-            if (ViewDataBinding.E >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.answerEditText.setInputType(inputType);
             }
         }
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -109,16 +112,16 @@ public final class AliasQuestionBinding extends BraroDexBinding2 {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Pending bits are dropped, but mask 15 includes 8.
             this.mDirtyFlags = 8;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -138,7 +141,7 @@ public final class AliasQuestionBinding extends BraroDexBinding2 {
      * NullPointerException on unboxing.
      */
     @Override
-    public final boolean C0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (55 == variableId) {
             setViewModel((BraroDexViewModel) value);
         } else if (26 != variableId) {
@@ -155,8 +158,8 @@ public final class AliasQuestionBinding extends BraroDexBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        z(26);
-        n0();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
@@ -165,7 +168,7 @@ public final class AliasQuestionBinding extends BraroDexBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        z(55);
-        n0();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.aliases.AliasItem;
 import app.aliases.AliasesViewState;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.aliases.AliasesViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
@@ -140,7 +140,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLiveState((LiveData) object, fieldId);
@@ -275,20 +275,20 @@ public final class AliasesBindingImpl extends AliasesBinding {
 
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdaptersKt.setVisible(this.mboundView1, viewModelHasAlias);
-            TextBindingAdapter.setText(this.mboundView2, viewModelClientAlias);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelClientAlias);
             BindingAdaptersKt.setVisible(this.mboundView4, viewModelHasNoAlias);
-            TextBindingAdapter.setText(this.mboundView5, aliasMessage);
-            TextBindingAdapter.setText(this.mboundView6, viewModelMinorsMessage);
+            TextViewBindingAdapter.setText(this.mboundView5, aliasMessage);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelMinorsMessage);
             // The minors message and the minors list share one visibility: both show only when
             // minorsAliases is non-empty.
             BindingAdaptersKt.setVisible(this.mboundView6, viewModelHasMinors);
             BindingAdaptersKt.setVisible(this.mboundView7, viewModelHasMinors);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdaptersKt.setOnClick(this.mboundView3, viewModelNavigationListener);
+            BindingAdaptersKt.setOnClickRunnable(this.mboundView3, viewModelNavigationListener);
         }
         if (fullRebindFlag != 0) {
-            BindingAdaptersKt.setDivider(dividerDrawable, this.mboundView7);
+            BindingAdaptersKt.addDividerDecoration(dividerDrawable, this.mboundView7);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             RecyclerBindings.setItems(this.mboundView7, aliasesState, viewModelMinorsAliases);

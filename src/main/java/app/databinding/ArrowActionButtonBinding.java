@@ -64,7 +64,7 @@ public final class ArrowActionButtonBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean k0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -31,12 +31,12 @@ public final class ArrowRowBinding extends ItemWithIconBinding implements Delaye
         viewsWithIds.put(R.id.bottom_padding, 6);
     }
 
-    public ArrowRowBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public ArrowRowBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Seven slots; slots 4 to 6 are ID-only views.
-        this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 7, null, viewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewsWithIds));
     }
 
-    private ArrowRowBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private ArrowRowBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (TextView) bindings[3],
                 (ImageView) bindings[1],
@@ -51,15 +51,15 @@ public final class ArrowRowBinding extends ItemWithIconBinding implements Delaye
         this.subtitle.setTag(null);
         this.RootLayout = (ConstraintLayout) bindings[0];
         this.RootLayout.setTag(null);
-        A0(view);
-        // Must be assigned before V(), because the full pass attaches it to the root layout. It
+        setRootTag(view);
+        // Must be assigned before invalidateAll(), because the full pass attaches it to the root layout. It
         // passes this row as the callback with action 1.
         Clicker = new DelayedCallback(this, 1);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,9 +83,9 @@ public final class ArrowRowBinding extends ItemWithIconBinding implements Delaye
         }
 
         if (dirtyFlagsAndItem != 0L) {
-            v0.f_2.c(this.more, charityItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.more, charityItemDescription);
             BindingAdaptersKt.loadImageUrl(this.icon, charityItemLogoUrl);
-            v0.f_2.c(this.subtitle, charityItemAccountNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, charityItemAccountNumber);
         }
 
         // The click wrapper never changes, so it is attached only on a full rebind.
@@ -95,7 +95,7 @@ public final class ArrowRowBinding extends ItemWithIconBinding implements Delaye
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -105,15 +105,15 @@ public final class ArrowRowBinding extends ItemWithIconBinding implements Delaye
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -130,7 +130,7 @@ public final class ArrowRowBinding extends ItemWithIconBinding implements Delaye
     }
 
     @Override
-    public final boolean C0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // 30 sets the item and 33 the listener; any other id returns false.
         if (30 == variableId) {
             this.setItem((CharityItem) variable);
@@ -149,8 +149,8 @@ public final class ArrowRowBinding extends ItemWithIconBinding implements Delaye
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.z(30);
-        n0();
+        this.notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -159,8 +159,8 @@ public final class ArrowRowBinding extends ItemWithIconBinding implements Delaye
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.z(33);
-        n0();
+        this.notifyPropertyChanged(33);
+        requestRebind();
     }
 
 }

@@ -23,7 +23,7 @@ public abstract class BannerBinding extends ViewDataBinding {
   public final ImageView iconView;
   public BannerBinding(Object _bindingComponent, View _root,
       TextView titleView, TextView subtitleView, View divider, ImageView iconView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.divider = divider;

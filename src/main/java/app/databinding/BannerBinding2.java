@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import app.ui.BindingAdaptersKt;
 
@@ -83,7 +83,7 @@ public final class BannerBinding2 extends BannerBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -216,7 +216,7 @@ public final class BannerBinding2 extends BannerBinding {
         // Each mask pairs one variable bit with 0x40, so a full rebind rewrites every view. Here
         // titleText follows bit 0x8 and the title field.
         if ((dirtyFlags & 0x48L) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // The enabled bit (0x20) drives the visibility of subtitleText and its background
         // together.
@@ -225,7 +225,7 @@ public final class BannerBinding2 extends BannerBinding {
             BindingAdaptersKt.setVisible(this.subtitleBackground, enabled);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             BindingAdaptersKt.setVisible(this.image, visible);

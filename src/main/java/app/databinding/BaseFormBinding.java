@@ -22,7 +22,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
    * Reserves no local field slots.
    */
   public BaseFormBinding(Object _bindingComponent, View _root, TextView titleView, TextView subtitleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = (TextView) titleView;
     this.subtitleView = (TextView) subtitleView;
   }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 /**
@@ -25,13 +25,16 @@ public final class BeneficiaryBinding extends AbstractBeneficiaryBinding {
   public long dirtyFlags = -1;
 
   public BeneficiaryBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private BeneficiaryBinding(View root, DataBindingComponent bindingComponent, Object[] assets) {
     // 4 slots: root, title view, background and the view with id beneficiary_title.
-    Object[] assets = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+    // titleView is the TextView in slot 1; the view with id beneficiary_title is slot 3.
+    super(bindingComponent, root, ((TextView) assets[1]));
     View beneficiaryBackground = (View) assets[2];
     TextView textView = (TextView) assets[1];
     TextView beneficiaryTitle = (TextView) assets[3];
-    // titleView is the TextView in slot 1; the view with id beneficiary_title is slot 3.
-    super(bindingComponent, root, textView);
     this.titleView.setTag(null);
     ((ConstraintLayout) assets[0]).setTag(null);
     setRootTag(root);
@@ -80,7 +83,7 @@ public final class BeneficiaryBinding extends AbstractBeneficiaryBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -95,7 +98,7 @@ public final class BeneficiaryBinding extends AbstractBeneficiaryBinding {
 
     // Either bit rewrites the title; a null text clears it.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.titleView, text);
+      TextViewBindingAdapter.setText(this.titleView, text);
     }
   }
 }

@@ -16,7 +16,7 @@ public abstract class BraroDexBinding extends ViewDataBinding {
     public abstract void setViewModel(BraroDexViewModel braroDexViewModel);
 
     public BraroDexBinding(Object obj, View view, Spinner spinner) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.spinner = spinner;
     }
 }

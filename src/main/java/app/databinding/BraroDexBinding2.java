@@ -19,7 +19,7 @@ public abstract class BraroDexBinding2 extends ViewDataBinding {
 
     public BraroDexBinding2(Object bindingComponent, View root, EditText answerEditText) {
         // One local field slot for an observed view-model value.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.answerEditText = answerEditText;
     }
 

@@ -16,7 +16,7 @@ public abstract class BraroDexBinding3 extends ViewDataBinding {
 
     public BraroDexBinding3(final Object _bindingComponent, final View _root, final LinearLayout questionsLayout) {
         // One local field, id 0, is available for observation.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.questionsLayout = questionsLayout;
     }
 

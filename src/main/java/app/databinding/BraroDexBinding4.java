@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.brarodex.BraroDexViewState;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.pairing.alias.questions.BraroDexViewModel;
 
@@ -30,9 +30,7 @@ public final class BraroDexBinding4 extends BraroDexBindingBase {
         // Seven view slots. Slot 4 is the included pairing_status_bar_layout under the root (slot
         // 0), and the two ids below are found by id into slots 5 and 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, new int[]{4},
-            new int[]{R.layout.pairing_status_bar_layout},
-            new String[] {"pairing_status_bar_layout"});
+        sIncludes.setIncludes(0, new String[] {"pairing_status_bar_layout"}, new int[]{4}, new int[]{R.layout.pairing_status_bar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nsv, 5);
         sViewsWithIds.put(R.id.alias_question_holder, 6);
@@ -49,12 +47,13 @@ public final class BraroDexBinding4 extends BraroDexBindingBase {
     public final TextView titleView;
 
     public BraroDexBinding4(View rootView, DataBindingComponent bindingComponent) {
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, rootView, 7, sIncludes, sViewsWithIds);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, sIncludes, sViewsWithIds));
+    }
+
+    private BraroDexBinding4(View rootView, DataBindingComponent bindingComponent, Object[] objs) {
+        super(bindingComponent, rootView, ((LinearLayout) objs[6]));
         LinearLayout aqh = (LinearLayout) objs[6];
         NestedScrollView nsv = (NestedScrollView) objs[5];
-        super(bindingComponent, rootView, aqh);
-
-
         ((LinearLayout) objs[0]).setTag(null);
         final TextView tv = (TextView) objs[1];
         titleView = tv;
@@ -150,14 +149,14 @@ public final class BraroDexBinding4 extends BraroDexBindingBase {
         }
         if ((localDirtyFlags & 7L) != 0) {
             BindingAdaptersKt.setVisible(this.titleView, localViewModelViewStateGetValueHasErrorText);
-            TextBindingAdapter.setText(this.titleView, localViewModelViewStateGetValueErrorText);
+            TextViewBindingAdapter.setText(this.titleView, localViewModelViewStateGetValueErrorText);
             // The title follows hasErrorText, while the button follows errorTextList. Nothing here
             // ties the two together.
             this.primaryButton.setEnabled(localViewModelViewStateGetValueNoErrorText);
             BindingAdaptersKt.setVisible(this.secondaryButton, localViewModelViewStateGetValueIsCancelButtonVisible);
         }
         // Called on every pass, whatever bits were dirty.
-        statusBar.C();
+        statusBar.executePendingBindings();
     }
 
     @Override
@@ -185,7 +184,7 @@ public final class BraroDexBinding4 extends BraroDexBindingBase {
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int localFieldId2, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int localFieldId2) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModelViewState((LiveData) o, localFieldId2);

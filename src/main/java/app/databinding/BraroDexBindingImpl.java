@@ -55,7 +55,7 @@ public final class BraroDexBindingImpl extends BraroDexBinding   {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

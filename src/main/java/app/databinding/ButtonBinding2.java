@@ -14,7 +14,7 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
     public final Button actionButton;
 
     public ButtonBinding2(Object bindingComponent, View root, Button actionButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
     }
 }

@@ -17,7 +17,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
 
     public ButtonPairBinding(final View _root, final AppCompatButton firstButton, final AppCompatButton secondButton, final Object _bindingComponent) {
         // Zero local fields: the view model is not observed, only replaced.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
     }

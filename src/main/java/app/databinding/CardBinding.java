@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.loading.ItemCallback;
 import app.ui.BindingAdaptersKt;
 import app.ui.listeners.DelayedCallback;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import meldefen.TokenManagementItemModel;
 
@@ -109,10 +109,10 @@ public final class CardBinding extends PaymentActionsBinding implements DelayedC
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, tokenManagementItemModelExpirationDate);
+            TextViewBindingAdapter.setText(this.titleText, tokenManagementItemModelExpirationDate);
             BindingAdaptersKt.setVisible(this.contentLayout, tokenManagementItemModelTokenActiveInverse);
-            TextBindingAdapter.setText(this.subtitleText, tokenManagementItemModelCardNumber);
-            TextBindingAdapter.setText(this.footerText, tokenManagementItemModelCardName);
+            TextViewBindingAdapter.setText(this.subtitleText, tokenManagementItemModelCardNumber);
+            TextViewBindingAdapter.setText(this.footerText, tokenManagementItemModelCardName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -124,7 +124,7 @@ public final class CardBinding extends PaymentActionsBinding implements DelayedC
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public abstract class CashBackItemBinding extends ViewDataBinding {
      * Subclasses must pass views in this order: image, title, subtitle, badge.
      */
     public CashBackItemBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = imageView;
         this.title = textView;
         this.subtitle = textView2;

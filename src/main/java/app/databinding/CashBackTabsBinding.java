@@ -29,7 +29,7 @@ public abstract class CashBackTabsBinding extends ViewDataBinding {
 
     public CashBackTabsBinding(final Object bindingComponent, final View root, final TabLayout tabIndicator, final ViewPager2 viewPager) {
         // Zero observed local fields; changes come only through the two setters.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tabIndicator = tabIndicator;
         this.viewPager = viewPager;
     }

@@ -42,11 +42,13 @@ public final class CashBackTabsBindingImpl extends CashBackTabsBinding {
     public long dirtyFlags = -1L;
 
     public CashBackTabsBindingImpl(final View root, final DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private CashBackTabsBindingImpl(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
         // Three slots, numbered 0 to 2.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS);
 
         super(bindingComponent, root, (TabLayout) bindings[2], (ViewPager2) bindings[1]);
-
         ((LinearLayout) bindings[0]).setTag(null);
         this.viewPager.setTag(null);
 
@@ -131,7 +133,7 @@ public final class CashBackTabsBindingImpl extends CashBackTabsBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.cashback.CashBackViewPagerItem;
 import app.ui.listeners.ViewClickListener;
@@ -59,8 +59,8 @@ public final class CashBackViewPagerBinding extends CashBackItemBinding implemen
         }
         if ((5 & dirty) != 0) {
             BindingAdaptersKt.loadImageUrl(this.image, imageUrl);
-            TextBindingAdapter.setText(this.title, description);
-            TextBindingAdapter.setText(this.subtitle, title);
+            TextViewBindingAdapter.setText(this.title, description);
+            TextViewBindingAdapter.setText(this.subtitle, title);
             BindingAdaptersKt.loadImageUrl(this.badge, logoUrl);
             BindingAdaptersKt.setVisible(this.icon, active);
         }
@@ -103,7 +103,7 @@ public final class CashBackViewPagerBinding extends CashBackItemBinding implemen
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

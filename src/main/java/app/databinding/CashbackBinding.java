@@ -34,7 +34,7 @@ public abstract class CashbackBinding extends ViewDataBinding {
         , Button ActionButton
         , RecyclerView ItemsRecycler
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.subtitle = Subtitle;
         this.title = Title;
         this.actionButton = ActionButton;

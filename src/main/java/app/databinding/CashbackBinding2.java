@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.cashback.model.LorbeVio;
 import app.ui.listeners.DelayedCallback;
@@ -35,9 +35,15 @@ public final class CashbackBinding2 extends LorbeVioBaseBinding implements Delay
   }
   
   public CashbackBinding2(final View view, final DataBindingComponent dataBindingComponent) {
-    final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdMap);
-    final ImageView arrowIcon = (ImageView)bindings[5];
+  
+      this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
+  
+  }
+
+  
+  private CashbackBinding2(final View view, final DataBindingComponent dataBindingComponent, Object[] bindings) {
     super(dataBindingComponent, view, (ImageView)bindings[4], (ImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
+    final ImageView arrowIcon = (ImageView)bindings[5];
     // invalidateAll below narrows this to 4 before any bind runs.
     dirtyFlags = -1L;
     this.leftIcon.setTag(null);
@@ -63,7 +69,7 @@ public final class CashbackBinding2 extends LorbeVioBaseBinding implements Delay
   }
   
   @Override
-  public final boolean k0(final int n, final int n2, final Object o) {
+  public final boolean onFieldChange(final int n, final Object o, final int n2) {
     return false;
   }
   
@@ -111,8 +117,8 @@ public final class CashbackBinding2 extends LorbeVioBaseBinding implements Delay
     if ((flags & 0x5L) != 0x0L) {
       BindingAdaptersKt.setVisible(this.leftIcon, iconVisible);
       BindingAdaptersKt.loadImageUrl(this.rightIcon, imageUrl);
-      TextBindingAdapter.setText(this.titleView, title);
-      TextBindingAdapter.setText(this.messageView, message);
+      TextViewBindingAdapter.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.messageView, message);
     }
     if ((flags & 0x4L) != 0x0L) {
       // clickCallback is final, so it is attached only on a full rebind.

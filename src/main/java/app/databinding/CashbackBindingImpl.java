@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.cleanarch.features.offers.cashback.model.CashbackItem;
 
 /**
@@ -77,7 +77,7 @@ public final class CashbackBindingImpl extends CashbackBinding3  {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public final class CashbackBindingImpl extends CashbackBinding3  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.bindText(this.mboundView0, ItemTitle);
+            TextViewBindingAdapter.setText(this.mboundView0, ItemTitle);
         }
     }
 }

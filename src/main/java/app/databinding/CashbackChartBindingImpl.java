@@ -101,7 +101,7 @@ public final class CashbackChartBindingImpl extends ImageTextBinding3 {
             imageView.setImageDrawable(new RoundedProgressDrawable(iconColor, progress == 0 ? 3 : progress));
 
             this.titleView.setBackground(backgroundRes);
-            v0.f_2.c(this.titleView, month);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, month);
 
             BindingAdaptersKt.setTextColorRes(this.titleView, textColorRes);
         }
@@ -148,7 +148,7 @@ public final class CashbackChartBindingImpl extends ImageTextBinding3 {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

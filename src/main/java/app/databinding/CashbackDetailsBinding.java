@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import lorbevio.LorbeVioDetailsViewModel;
 import lorbevio.LorbeVioDetailsViewState;
 import lorbevio.OfferDescriptionItem;
@@ -61,7 +61,7 @@ public final class CashbackDetailsBinding
   
   public CashbackDetailsBinding(View view, DataBindingComponent dataBindingComponent)
   {
-    this(view, dataBindingComponent, ViewDataBinding.i0(dataBindingComponent, view, 16, null, sViewsWithIds));
+    this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, sViewsWithIds));
   }
   
   private CashbackDetailsBinding(View view, DataBindingComponent dataBindingComponent, Object[] arrayOfObject)
@@ -93,10 +93,10 @@ public final class CashbackDetailsBinding
     this.mActionButton = (AppCompatButton)arrayOfObject[9];
     this.mActionButton.setTag(null);
     this.contentScroll.setTag(null);
-    A0(view);
+    setRootTag(view);
     // V runs last, after every view field is assigned, so the first pass never meets an unset
     // view.
-    V();
+    invalidateAll();
   }
   
   /**
@@ -104,7 +104,7 @@ public final class CashbackDetailsBinding
    * pass instead of being lost.
    */
   @Override
-  public final void B()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -165,7 +165,7 @@ public final class CashbackDetailsBinding
         liveState = null;
       }
       // Local field id 0 is the only one k0 reacts to, and it raises bit 1.
-      D0(0, liveState);
+      updateLiveDataRegistration(0, liveState);
       LorbeVioDetailsViewState viewState;
       if (liveState != null)
       {
@@ -251,21 +251,21 @@ public final class CashbackDetailsBinding
     // stickerLayout.
     if ((dirtyFlags & 0xdL) != 0L)
     {
-      BindingAdaptersKt.loadImage(this.brandImage, brandUrl);
-      TextBindingAdapter.setText(this.brandNameText, brandName);
+      BindingAdaptersKt.loadImageUrl(this.brandImage, brandUrl);
+      TextViewBindingAdapter.setText(this.brandNameText, brandName);
       BindingAdaptersKt.setVisible(this.stickerLayout, showSticker);
-      BindingAdaptersKt.loadImage(this.closeImage, pictureUrl);
-      TextBindingAdapter.setText(this.subtitleText, offerTypeText);
+      BindingAdaptersKt.loadImageUrl(this.closeImage, pictureUrl);
+      TextViewBindingAdapter.setText(this.subtitleText, offerTypeText);
       BindingAdaptersKt.setVisible(this.mDetailsSection, detailsVisible);
-      TextBindingAdapter.setText(this.mCashbackValue, maxCashbacksText);
+      TextViewBindingAdapter.setText(this.mCashbackValue, maxCashbacksText);
       BindingAdaptersKt.setVisible(this.mCashbackValue, maxCashbacksVisible);
-      TextBindingAdapter.setText(this.mCashbackDate, availableDateText);
+      TextViewBindingAdapter.setText(this.mCashbackDate, availableDateText);
       BindingAdaptersKt.setVisible(this.mCashbackDate, availableDateVisible);
       BindingAdaptersKt.setVisible(this.mBrandLogo, showSticker);
-      TextBindingAdapter.setText(this.mStoreName, discountText);
-      TextBindingAdapter.setText(this.mStatusText, minimalAmountText);
+      TextViewBindingAdapter.setText(this.mStoreName, discountText);
+      TextViewBindingAdapter.setText(this.mStatusText, minimalAmountText);
       BindingAdaptersKt.setVisible(this.mStatusText, minimalAmountTextVisible);
-      TextBindingAdapter.setText(this.mActionButton, buttonText);
+      TextViewBindingAdapter.setText(this.mActionButton, buttonText);
       BindingAdaptersKt.setVisible(this.mActionButton, buttonVisible);
     }
     if (cond != 0) {
@@ -275,7 +275,7 @@ public final class CashbackDetailsBinding
     // A live-state change does not rebind the click, because the handler reads the state when
     // clicked.
     if ((dirtyFlags & 0xcL) != 0L) {
-      BindingAdaptersKt.setOnClick(this.mActionButton, clickHandler);
+      BindingAdaptersKt.setOnClickRunnable(this.mActionButton, clickHandler);
     }
   }
   
@@ -284,7 +284,7 @@ public final class CashbackDetailsBinding
    * value of the wrong type throws ClassCastException.
    */
   @Override
-  public final boolean C0(int index, Object object)
+  public final boolean setVariable(int index, Object object)
   {
     if (31 == index)
     {
@@ -305,7 +305,7 @@ public final class CashbackDetailsBinding
    * True while any dirty bit is pending.
    */
   @Override
-  public final boolean S()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -322,13 +322,13 @@ public final class CashbackDetailsBinding
    * every section of B runs.
    */
   @Override
-  public final void V()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 8L;
     }
-    n0();
+    requestRebind();
   }
   
   /**
@@ -336,7 +336,7 @@ public final class CashbackDetailsBinding
    * and reported as false.
    */
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     if (localFieldId != 0) {
@@ -365,8 +365,8 @@ public final class CashbackDetailsBinding
     {
       mDirtyFlags |= 2L;
     }
-    z(31);
-    n0();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
   
   /**
@@ -380,8 +380,8 @@ public final class CashbackDetailsBinding
     {
       mDirtyFlags |= 4L;
     }
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
   
   /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cashback.ui.CashbackUniverseItem;
 import app.cashback.ui.CashbackViewState;
 import fr.lordatix.R;
@@ -52,16 +52,16 @@ public final class CashbackOffersBinding extends CashbackBinding {
   public CashbackOffersBinding.GainsNavigationListener mViewModelShowGainsSheetAndroidViewViewOnClickListener;
 
   /**
-   * Starts with every bit set, so bindings count as pending. The constructor's V() call then
+   * Starts with every bit set, so bindings count as pending. The constructor's invalidateAll() call then
    * narrows it to the full-rebind bit 8.
    */
   public long mDirtyFlags = -1L;
 
-  public CashbackOffersBinding(View _root, androidx.databinding.f_2 bindingComponent) {
-    this(_root, bindingComponent, ViewDataBinding.i0(bindingComponent, _root, 10, null, sViewsWithIds));
+  public CashbackOffersBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 10, null, sViewsWithIds));
   }
 
-  private CashbackOffersBinding(View _root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+  private CashbackOffersBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // The casts must match the layout's view types at these indexes, or construction throws
     // ClassCastException.
     super(bindingComponent, _root, (TextView) bindings[4], (TextView) bindings[3], (Button) bindings[5],
@@ -81,13 +81,13 @@ public final class CashbackOffersBinding extends CashbackBinding {
     this.gainsLayout.setTag(null);
     this.offers = (RecyclerView) bindings[6];
     this.offers.setTag(null);
-    A0(_root);
-    V();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   // applies the bindings marked by the dirty flags
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Reading and clearing under the lock keeps any bit a setter sets during this pass for the
@@ -129,7 +129,7 @@ public final class CashbackOffersBinding extends CashbackBinding {
       } else {
         liveState = null;
       }
-      D0(0, liveState);
+      updateLiveDataRegistration(0, liveState);
       CashbackViewState state;
       if (liveState != null) {
         state = (CashbackViewState) liveState.d();
@@ -168,7 +168,7 @@ public final class CashbackOffersBinding extends CashbackBinding {
       gainsListener = null;
       balanceVisible = false;
     }
-    // Only V() sets bit 8, so the divider is added on a full rebind, not on every state change.
+    // Only invalidateAll() sets bit 8, so the divider is added on a full rebind, not on every state change.
     long initialFlag = dirtyFlags & 8L;
     int dividerRes;
     if (initialFlag != 0L) {
@@ -178,14 +178,14 @@ public final class CashbackOffersBinding extends CashbackBinding {
     }
     if ((dirtyFlags & 0xbL) != 0L) {
       BindingAdaptersKt.setVisible(this.balance, balanceVisible);
-      TextBindingAdapter.setText(this.balance, balanceInfo);
-      TextBindingAdapter.setText(this.pendingGains, pendingGainsInfo);
-      TextBindingAdapter.setText(this.primaryButton, buttonText);
-      BindingAdaptersKt.scrollFlags(this.toolbarLayout, scrollFlags);
+      TextViewBindingAdapter.setText(this.balance, balanceInfo);
+      TextViewBindingAdapter.setText(this.pendingGains, pendingGainsInfo);
+      TextViewBindingAdapter.setText(this.primaryButton, buttonText);
+      BindingAdaptersKt.setScrollFlags(this.toolbarLayout, scrollFlags);
       BindingAdaptersKt.setVisible(this.gainsLayout, gainsVisible);
     }
     if ((dirtyFlags & 0xaL) != 0L) {
-      BindingAdaptersKt.setOnClick(this.primaryButton, gainsListener);
+      BindingAdaptersKt.setOnClickRunnable(this.primaryButton, gainsListener);
     }
     if (initialFlag != 0L) {
       BindingAdaptersKt.addDividerDecoration(dividerRes, this.root);
@@ -199,7 +199,7 @@ public final class CashbackOffersBinding extends CashbackBinding {
 
   // sets a binding variable by its id
   @Override
-  public final boolean C0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Id 55 is the view model and 13 the items. Any other id returns false.
     if (55 == variableId) {
       setViewModel((CashbackViewModel) variable);
@@ -219,8 +219,8 @@ public final class CashbackOffersBinding extends CashbackBinding {
       // Items only feed the list, which is why bit 4 is outside both 0xb and 0xa.
       mDirtyFlags |= 0x4L;
     }
-    z(13);
-    n0();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
   @Override
@@ -229,13 +229,13 @@ public final class CashbackOffersBinding extends CashbackBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
 
   // whether bindings are pending
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -246,16 +246,16 @@ public final class CashbackOffersBinding extends CashbackBinding {
 
   // marks all bindings as dirty
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 8L;
     }
-    n0();
+    requestRebind();
   }
 
   // called when the observed view model state changes
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only slot 0, the same index B() passes with the state LiveData, is handled; other slots
     // report no change.

@@ -25,7 +25,7 @@ public abstract class CashbackPayoutBinding extends ViewDataBinding {
             AppCompatButton secondaryButton, Object _bindingComponent) {
         // Reserves one local observable field slot. AliasesBindingImpl-style implementations track
         // the view model's liveState under id 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.contentLayout = contentLayout;

@@ -120,7 +120,7 @@ public final class CashbackPayoutBinding2 extends ButtonPairBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.cashback2.CashbackPayoutAccount;
 import app.cashback2.CashbackPayoutViewState;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutViewModel;
 import rx.ObservableItems;
@@ -32,10 +32,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     static {
         String[] includedLayoutNames = {"cashback_payout_account_item"};
-        sIncludes.a(1,
-            new int[] {5},
-            new int[] {R.layout.cashback_payout_account_item},
-            includedLayoutNames);
+        sIncludes.setIncludes(1, includedLayoutNames, new int[] {5}, new int[] {R.layout.cashback_payout_account_item});
     }
     // variables
     public PayoutSubmitListener mViewModelPayoutSubmitAndroidViewViewOnClickListener;
@@ -125,7 +122,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLiveState((LiveData) object, fieldId);
@@ -220,14 +217,14 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // Despite its name, PayoutSubmitListener calls navigateBack and is set on
             // secondaryButton. primaryButton confirms.
-            BindingAdaptersKt.setOnClick(this.primaryButton, viewModelPayoutNextListener);
-            BindingAdaptersKt.setOnClick(this.secondaryButton, viewModelPayoutSubmitListener);
+            BindingAdaptersKt.setOnClickRunnable(this.primaryButton, viewModelPayoutNextListener);
+            BindingAdaptersKt.setOnClickRunnable(this.secondaryButton, viewModelPayoutSubmitListener);
         }
         if (liveStateDirtyFlags != 0) {
             this.mboundView5.setAccount(account);
-            TextBindingAdapter.setText(this.statusText, h1RowStatusText);
+            TextViewBindingAdapter.setText(this.statusText, h1RowStatusText);
         }
-        mboundView5.C();
+        mboundView5.executePendingBindings();
     }
 
     /**

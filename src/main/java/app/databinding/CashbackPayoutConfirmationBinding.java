@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.cashback2.CashbackPayoutConfirmationViewState;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutConfirmationViewModel;
 
@@ -103,7 +103,7 @@ public final class CashbackPayoutConfirmationBinding extends CashbackPayoutBaseB
             BindingAdaptersKt.setOnClickRunnable(this.actionButton, listener);
         }
         if (dirtyBitmask != 0L) {
-            TextBindingAdapter.setText(this.titleView, message);
+            TextViewBindingAdapter.setText(this.titleView, message);
         }
     }
 
@@ -149,7 +149,7 @@ public final class CashbackPayoutConfirmationBinding extends CashbackPayoutBaseB
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModelLiveState((LiveData) object, fieldId);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import clicks.LambdaClickListener;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.error.ErrorViewModel;
@@ -112,7 +112,7 @@ public final class CashbackPayoutErrorBindingImpl extends ErrorBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the slot that executeBindings registers liveState under.
@@ -188,13 +188,13 @@ public final class CashbackPayoutErrorBindingImpl extends ErrorBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.retryButton, viewModelLiveStateGetValueButtonText);
+            TextViewBindingAdapter.setText(this.retryButton, viewModelLiveStateGetValueButtonText);
             // A new listener is built on every pass, so it always wraps the current buttonOnClick,
             // which may be null.
             this.retryButton.setOnClickListener(new LambdaClickListener(14, viewModelLiveStateGetValueButtonOnClick));
             BindingAdaptersKt.setImageDrawableRes(viewModelLiveStateGetValueErrorIconResUnboxed, this.icon);
-            TextBindingAdapter.setText(this.title, viewModelLiveStateGetValueTitle);
-            TextBindingAdapter.setText(this.message, viewModelLiveStateGetValueDescription);
+            TextViewBindingAdapter.setText(this.title, viewModelLiveStateGetValueTitle);
+            TextViewBindingAdapter.setText(this.message, viewModelLiveStateGetValueDescription);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class CharityBinding
   }
   
   @Override
-  public final void B()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -67,12 +67,12 @@ public final class CharityBinding
       localCharityClickHandler = null;
     }
     if (dirtyViewModel != 0L) {
-      BindingAdaptersKt.setOnClick(actionButton, localCharityClickHandler);
+      BindingAdaptersKt.setOnClickRunnable(actionButton, localCharityClickHandler);
     }
   }
   
   @Override
-  public final boolean C0(int index, Object object)
+  public final boolean setVariable(int index, Object object)
   {
     boolean bool = false;
     if (55 == index)
@@ -84,7 +84,7 @@ public final class CharityBinding
   }
   
   @Override
-  public final boolean S()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -97,20 +97,20 @@ public final class CharityBinding
   }
   
   @Override
-  public final void V()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    n0();
+    requestRebind();
   }
   
   /**
    * There are no observable fields, so changes are never reported.
    */
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
@@ -123,8 +123,8 @@ public final class CharityBinding
     {
       this.mDirtyFlags |= 1L;
     }
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
   
   /**

@@ -124,7 +124,7 @@ public final class CharityPiggyBankBinding extends MyPiggyTransfersBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so no field change ever marks this binding dirty.
         return false;
     }

@@ -31,7 +31,7 @@ public abstract class CharityTransferBinding extends ViewDataBinding {
     public CharityTransferBinding(final Object bindingComponent, final View root, final TextView titleText, final AbstractBeneficiaryBinding beneficiaryBinding, final TransferAmountView amount, final TextView comment, final TextView date, final DebitAccountBinding debitAccountBinding, final Button submitButton) {
         // Three observed local fields. The implementation's k0 handles ids 0 (debit account), 1
         // (state LiveData) and 2 (beneficiary).
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.titleText = titleText;
         this.beneficiaryBinding = beneficiaryBinding;
         this.amount = amount;

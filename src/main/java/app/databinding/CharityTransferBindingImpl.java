@@ -20,7 +20,7 @@ import app.charity.DatePickerParams;
 import app.datepicker.DateFormatKt;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import checks.NullChecks;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferViewModel;
@@ -49,8 +49,7 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
         String[] layoutNames = {"charity_transfer_debit_account_item", "charity_transfer_beneficiary_item"};
         // Both includes sit inside slot 1. Debit account fills slot 8 and beneficiary fills slot
         // 9, and names, slots and layout ids pair by position.
-        INCLUDES.a(1, new int[]{8, 9},
-                new int[]{R.layout.charity_transfer_debit_account_item, R.layout.charity_transfer_beneficiary_item}, layoutNames);
+        INCLUDES.setIncludes(1, layoutNames, new int[]{8, 9}, new int[]{R.layout.charity_transfer_debit_account_item, R.layout.charity_transfer_beneficiary_item});
         VIEW_IDS = new SparseIntArray();
 
         // Ids mapped by id use slots 10 to 14. Slots 0 to 7 are found by layout tags.
@@ -78,8 +77,14 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
     public DateRefreshTask dateRefreshTask;
 
     public CharityTransferBindingImpl(final View root, final DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEW_IDS));
+    }
+
+    private CharityTransferBindingImpl(final View root, final DataBindingComponent bindingComponent, Object[] bindings) {
         // 15 must stay the highest slot, 14, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEW_IDS);
+        // Slot 8 is the debit account include and slot 7 is the submit button. Order must match
+        // the base constructor.
+        super(bindingComponent, root, ((TextView) bindings[3]), ((AbstractBeneficiaryBinding) bindings[9]), ((TransferAmountView) bindings[2]), ((TextView) bindings[6]), ((TextView) bindings[4]), ((DebitAccountBinding) bindings[8]), ((Button) bindings[7]));
         TextView titleView = (TextView) bindings[3];
         AbstractBeneficiaryBinding beneficiary = (AbstractBeneficiaryBinding) bindings[9];
         TransferAmountView amountView = (TransferAmountView) bindings[2];
@@ -90,10 +95,6 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
         TextView dateTitle = (TextView) bindings[12];
         View dateAndCommentBackground = (View) bindings[11];
         View dateBackground = (View) bindings[13];
-        // Slot 8 is the debit account include and slot 7 is the submit button. Order must match
-        // the base constructor.
-        super(bindingComponent, root, titleView, beneficiary, amountView, commentView, dateView, ((DebitAccountBinding) bindings[8]), ((Button) bindings[7]));
-
         this.titleText.setTag(null);
         this.setContainedBinding(this.beneficiaryBinding);
         this.amount.setTag(null);
@@ -228,8 +229,8 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
             this.beneficiaryBinding.setText(beneficiaryName);
             TransferAmountView.bindAmount(this.amount, amountValue);
             this.amount.setCurrency(currency);
-            TextBindingAdapter.setText(this.comment, commentText);
-            TextBindingAdapter.setText(this.date, dateText);
+            TextViewBindingAdapter.setText(this.comment, commentText);
+            TextViewBindingAdapter.setText(this.date, dateText);
             this.debitAccountBinding.setAccountName(accountInfo);
             this.submitButton.setEnabled(submitEnabled);
         }
@@ -278,7 +279,7 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the debit account (flag 1), 1 the state LiveData (flag 2), 2 the
         // beneficiary (flag 4). Only fieldId 0 marks dirty, and unknown ids return false.
         boolean changed = false;

@@ -23,7 +23,7 @@ public abstract class CharityTransferConfirmationBinding extends ViewDataBinding
    * The text comes before the button in the argument list, the reverse of the field order.
    */
   public CharityTransferConfirmationBinding(Object paramObject, View paramView, TextView paramTextView, Button paramButton) {
-    super(1, paramView, paramObject);
+    super(paramObject, paramView, 1);
     this.titleText = paramTextView;
     this.confirmButton = paramButton;
   }

@@ -30,7 +30,7 @@ public abstract class CharityTransferSummaryBinding extends ViewDataBinding {
       TransferAmountView amountView, TextView amountLabel, TextView noteView,
       DebitAccountBinding footerView) {
     // Reserves 3 local field slots for subclasses to observe.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.headerView = (AbstractBeneficiaryBinding) headerView;
     this.amountView = (TransferAmountView) amountView;
     this.amountLabel = (TextView) amountLabel;

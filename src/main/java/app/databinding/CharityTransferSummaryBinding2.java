@@ -24,7 +24,7 @@ import java.math.BigDecimal;
  */
 public final class CharityTransferSummaryBinding2 extends CharityTransferSummaryBinding {
 
-    public static final ViewDataBinding.g_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public RefreshRunnable modelRunnable;
     public long dirtyFlags;
@@ -34,13 +34,13 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
         final String[] layoutNames;
         final int[] includeIds, layoutIds;
         // Twelve slots, indices 0 to 11, one per entry in the bindings array.
-        includes = new ViewDataBinding.g_2(12);
+        includes = new ViewDataBinding.IncludedLayouts(12);
         layoutNames = new String[]{"charity_transfer_debit_account_item", "charity_transfer_beneficiary_item"};
         // Includes 6 and 7 sit under the view at index 1. The three arrays pair up by position, so
         // reordering one means reordering all of them.
         includeIds = new int[]{6, 7};
         layoutIds = new int[]{R.layout.charity_transfer_debit_account_item, R.layout.charity_transfer_beneficiary_item};
-        includes.a(1, includeIds, layoutIds, layoutNames);
+        includes.setIncludes(1, layoutNames, includeIds, layoutIds);
         viewsWithIds = new SparseIntArray();
         // Views kept only by ID take the slots after the bound views, 8 to 11.
         viewsWithIds.put(R.id.date_and_comment_background, 8);
@@ -49,11 +49,11 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
         viewsWithIds.put(R.id.charity_transfer_comment_label, 11);
     }
 
-    public CharityTransferSummaryBinding2(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 12, includes, viewsWithIds));
+    public CharityTransferSummaryBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, includes, viewsWithIds));
     }
 
-    private CharityTransferSummaryBinding2(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private CharityTransferSummaryBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (AbstractBeneficiaryBinding) bindings[7],
                 (TransferAmountView) bindings[2],
@@ -65,23 +65,23 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
         TextView dateTitle = (TextView) bindings[9];
         View dateAndCommentBackground = (View) bindings[8];
         View dottedSeparator = (View) bindings[10];
-        // All bits stay set until V() narrows them to the full-rebind bit.
+        // All bits stay set until invalidateAll() narrows them to the full-rebind bit.
         dirtyFlags = -1L;
-        s0(this.headerView);
+        setContainedBinding(this.headerView);
         this.amount.setTag(null);
         this.amountLabel.setTag(null);
         this.comment.setTag(null);
-        s0(this.footerView);
+        setContainedBinding(this.footerView);
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.confirmButton = (Button) bindings[5];
         this.confirmButton.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change raised while binding sets fresh bits and
         // earns another pass instead of being lost.
@@ -122,7 +122,7 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
                 modelViewState = null;
             }
             // The 2 must match case 2 in k0, which maps view-state changes to bit 0x4.
-            D0(2, modelViewState);
+            updateLiveDataRegistration(2, modelViewState);
             CharityTransferSummaryViewState charityTransferSummaryViewState;
             if (modelViewState != null) {
                 charityTransferSummaryViewState = (CharityTransferSummaryViewState) modelViewState.d();
@@ -156,19 +156,19 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
             this.headerView.setText(viewStateComment);
             TransferAmountView.bindAmount(this.amount, viewStateAmount);
             this.amount.setCurrency(viewStateCurrency);
-            v0.f_2.c(this.amountLabel, viewStateBeneIban);
-            v0.f_2.c(this.comment, viewStateDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLabel, viewStateBeneIban);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.comment, viewStateDate);
             this.footerView.setText(viewStateDebitAccountInfo);
         }
-        // Runs only on a full rebind. Only V() sets 0x10; no change handler does.
+        // Runs only on a full rebind. Only invalidateAll() sets 0x10; no change handler does.
         if ((dirtyFlags & 0x10L) != 0L) {
             TransferAmountView.bindEnabled(this.amount, false);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             BindingAdaptersKt.setOnClickRunnable(this.confirmButton, modelRunnable);
         }
-        this.footerView.C();
-        this.headerView.C();
+        this.footerView.executePendingBindings();
+        this.headerView.executePendingBindings();
     }
 
     /**
@@ -184,36 +184,36 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         // True when this layout or either include has bits pending.
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.footerView.S()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
-        if (this.headerView.S()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Because 0x10 falls in both masks in B, the cleared bits are
             // still covered.
             dirtyFlags = 0x10L;
         }
-        this.footerView.V();
-        this.headerView.V();
-        n0();
+        this.footerView.invalidateAll();
+        this.headerView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field ids 0, 1 and 2 map to bits 0x1, 0x2 and 0x4. Bits 0x1 and 0x2 are in neither
         // mask in B, so include changes only trigger a pass.
         switch (localFieldId) {
@@ -259,7 +259,7 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
     }
 
     @Override
-    public final boolean C0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // 55 is the only variable id accepted here. Returning false tells the caller the variable
         // was not consumed.
@@ -279,16 +279,16 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
             // handler.
             this.dirtyFlags |= 0x8L;
         }
-        this.z(55);
-        n0();
+        this.notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public void w0(final androidx.lifecycle.n_2 lifecycleOwner) {
-        super.w0(lifecycleOwner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same lifecycle owner as this layout.
-        footerView.w0(lifecycleOwner);
-        headerView.w0(lifecycleOwner);
+        footerView.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
     }
 
 }

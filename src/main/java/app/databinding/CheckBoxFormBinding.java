@@ -23,7 +23,7 @@ public abstract class CheckBoxFormBinding extends ViewDataBinding {
     public final EditText inputField;
 
     public CheckBoxFormBinding(Object bindingComponent, View root, CheckBox checkBox, Button cancelButton, Button confirmButton, EditText inputField) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;

@@ -67,7 +67,7 @@ public final class CircleButtonBindingImpl extends IconTextBinding   {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

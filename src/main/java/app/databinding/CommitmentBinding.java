@@ -32,15 +32,15 @@ public final class CommitmentBinding extends ButtonBinding {
   public CommitmentBinding.OpenUrlListener mItemOnClickListenerViewViewOnClickListener;
 
   /**
-   * Stays -1 until the constructor's V() call replaces it with the full-rebind bit 2.
+   * Stays -1 until the constructor's invalidateAll() call replaces it with the full-rebind bit 2.
    */
   public long mDirtyFlags = -1L;
 
-  public CommitmentBinding(View _root, androidx.databinding.f_2 bindingComponent) {
-    this(_root, bindingComponent, ViewDataBinding.i0(bindingComponent, _root, 6, null, sViewsWithIds));
+  public CommitmentBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 6, null, sViewsWithIds));
   }
 
-  private CommitmentBinding(View _root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+  private CommitmentBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, _root, (Button) bindings[1]);
     // views that are only looked up by id
     ImageView breakPovertyImage = (ImageView) bindings[4];
@@ -50,22 +50,22 @@ public final class CommitmentBinding extends ButtonBinding {
 
     this.action.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
-    A0(_root);
-    V();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   // marks all bindings as dirty
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    n0();
+    requestRebind();
   }
 
   // whether bindings are pending
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -76,7 +76,7 @@ public final class CommitmentBinding extends ButtonBinding {
 
   // sets a binding variable by its id
   @Override
-  public final boolean C0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     // Id 55 carries a CharityViewModel, stored here under the name item. Any other id returns
     // false.
@@ -95,19 +95,19 @@ public final class CommitmentBinding extends ButtonBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
 
   // called when an observed field changes
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // applies the bindings marked by the dirty flags
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -130,7 +130,7 @@ public final class CommitmentBinding extends ButtonBinding {
       itemOnClickListenerViewViewOnClickListener = null;
     }
     if (itemDirtyFlags != 0L) {
-      BindingAdaptersKt.setOnClick(this.action, itemOnClickListenerViewViewOnClickListener);
+      BindingAdaptersKt.setOnClickRunnable(this.action, itemOnClickListenerViewViewOnClickListener);
     }
   }
 

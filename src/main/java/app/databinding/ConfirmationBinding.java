@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.charity.CharityTransferConfirmationViewState;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferConfirmationViewModel;
 
@@ -126,7 +126,7 @@ public final class ConfirmationBinding extends CharityTransferConfirmationBindin
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelViewStateConfirmationText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelViewStateConfirmationText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -135,7 +135,7 @@ public final class ConfirmationBinding extends CharityTransferConfirmationBindin
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the view state, is observed
         if (localFieldId != 0) {

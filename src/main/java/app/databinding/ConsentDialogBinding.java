@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.cleanarch.features.consentmanagement.ConsentListItem;
 import app.ui.listeners.ViewClickListener;
 import app.ui.BindingAdaptersKt;
@@ -25,27 +25,30 @@ public final class ConsentDialogBinding extends ConsentItemBinding implements Vi
     public long mDirtyFlags = -1L;
     public final ViewClickListener mCallback;
 
-    public ConsentDialogBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 5, null, null);
-        TextView titleText = (TextView) bindings[2];
+    public ConsentDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private ConsentDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(view,
                 (ImageView) bindings[4],
-                titleText,
+                ((TextView) bindings[2]),
                 (TextView) bindings[3],
                 (TextView) bindings[1],
                 bindingComponent);
+        TextView titleText = (TextView) bindings[2];
         this.titleView.setTag(null);
         this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.bankNameView.setTag(null);
         this.balanceView.setTag(null);
-        A0(view);
+        setRootTag(view);
         this.mCallback = new ViewClickListener(this);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         String title;
         String description;
@@ -70,10 +73,10 @@ public final class ConsentDialogBinding extends ConsentItemBinding implements Vi
             description = consentWithdrawalListItem.desc;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleView, description);
+            TextViewBindingAdapter.setText(this.titleView, description);
             BindingAdaptersKt.setInvisible(this.iconView, dottedLineVisible);
-            TextBindingAdapter.setText(this.bankNameView, buttonText);
-            TextBindingAdapter.setText(this.balanceView, title);
+            TextViewBindingAdapter.setText(this.bankNameView, buttonText);
+            TextViewBindingAdapter.setText(this.balanceView, title);
         }
         // the click listener only needs to be attached on the initial full bind
         if ((dirtyFlags & 2) != 0) {
@@ -86,7 +89,7 @@ public final class ConsentDialogBinding extends ConsentItemBinding implements Vi
      * nothing, and a value of another type throws ClassCastException.
      */
     @Override
-    public final boolean C0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (30 == variableId) {
             setItem((ConsentListItem.ConsentWithdrawalListItem) value);
             return true;
@@ -100,15 +103,15 @@ public final class ConsentDialogBinding extends ConsentItemBinding implements Vi
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        z(30);
-        n0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     /**
      * Returns true while any dirty bit is still pending.
      */
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -118,7 +121,7 @@ public final class ConsentDialogBinding extends ConsentItemBinding implements Vi
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -127,11 +130,11 @@ public final class ConsentDialogBinding extends ConsentItemBinding implements Vi
      * every mask in B includes bit 2.
      */
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     /**

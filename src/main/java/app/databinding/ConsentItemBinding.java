@@ -26,7 +26,7 @@ public abstract class ConsentItemBinding extends ViewDataBinding {
     public ConsentItemBinding(View root, ImageView iconView, TextView titleTextView,
                               TextView descriptionTextView, TextView dateTextView,
                               Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.titleView = titleTextView;
         this.iconView = iconView;

@@ -20,7 +20,7 @@ public abstract class ConsentManagementBaseBinding extends ViewDataBinding {
 
     public ConsentManagementBaseBinding(final Object _bindingComponent, final View _root, final RecyclerView recyclerView) {
         // One local field, id 0, which the subclass uses for the view model's live state.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
     }
 

@@ -13,7 +13,7 @@ public abstract class ConsentManagementBinding extends ViewDataBinding {
     public ConsentManagementBinding(Object _bindingComponent, View _root, TextView descriptionText) {
         // Zero local observable fields, so only explicit setters and invalidateAll lead to a
         // rebind.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.descriptionText = descriptionText;
     }
 

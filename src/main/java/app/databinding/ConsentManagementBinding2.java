@@ -115,7 +115,7 @@ public final class ConsentManagementBinding2 extends ConsentManagementBaseBindin
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

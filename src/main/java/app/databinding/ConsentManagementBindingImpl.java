@@ -56,7 +56,7 @@ public final class ConsentManagementBindingImpl extends ConsentManagementBinding
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no field change is ever reported.
         return false;
     }

@@ -25,7 +25,7 @@ public abstract class ConsentSwitchBinding extends ViewDataBinding {
      * Argument order is toggle, title, icon, description. The 0 means no observed fields.
      */
     public ConsentSwitchBinding(Object obj, View view, SwitchCompat switchCompat, TextView textView, ImageView imageView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toggle = switchCompat;
         this.title = textView;
         this.icon = imageView;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import app.ui.BindingAdaptersKt;
 
@@ -33,29 +33,32 @@ public final class ConsentSwitchBinding2 extends TextAndToggleBinding {
         sparseIntArray.put(R.id.image_barrier, 6);
     }
 
-    public ConsentSwitchBinding2(View view, androidx.databinding.f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 7, null, sViewsWithIds);
+    public ConsentSwitchBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private ConsentSwitchBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view,
+                ((ImageView) bindings[3]),
+                ((TextView) bindings[1]),
+                ((TextView) bindings[4]),
+                (ImageView) bindings[2]);
         ImageView icon = (ImageView) bindings[3];
         View elementBackground = (View) bindings[5];
         TextView title = (TextView) bindings[1];
         TextView subtitle = (TextView) bindings[4];
         Barrier imageBarrier = (Barrier) bindings[6];
-        super(bindingComponent, view,
-                icon,
-                title,
-                subtitle,
-                (ImageView) bindings[2]);
         this.iconView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.badgeView.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean isEnabled;
         String title;
@@ -69,8 +72,8 @@ public final class ConsentSwitchBinding2 extends TextAndToggleBinding {
         // This stays false unless bit 2 or 8 is set. It is only applied under that same mask.
         boolean disabled = false;
         if ((dirtyFlags & 10) != 0) {
-            isEnabled = ViewDataBinding.q0(enabledValue);
-            disabled = ViewDataBinding.q0(Boolean.valueOf(!isEnabled));
+            isEnabled = ViewDataBinding.safeUnbox(enabledValue);
+            disabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!isEnabled));
         } else {
             isEnabled = false;
         }
@@ -85,10 +88,10 @@ public final class ConsentSwitchBinding2 extends TextAndToggleBinding {
             BindingAdaptersKt.setVisible(this.badgeView, isEnabled);
         }
         if ((dirtyFlags & 12) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 9) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 
@@ -97,7 +100,7 @@ public final class ConsentSwitchBinding2 extends TextAndToggleBinding {
      * value of the wrong type throws ClassCastException.
      */
     @Override
-    public final boolean C0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (23 == variableId) {
             setSubtitle((String) value);
         } else if (47 == variableId) {
@@ -116,8 +119,8 @@ public final class ConsentSwitchBinding2 extends TextAndToggleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        z(23);
-        n0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -126,8 +129,8 @@ public final class ConsentSwitchBinding2 extends TextAndToggleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        z(24);
-        n0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
@@ -136,12 +139,12 @@ public final class ConsentSwitchBinding2 extends TextAndToggleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        z(47);
-        n0();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -151,7 +154,7 @@ public final class ConsentSwitchBinding2 extends TextAndToggleBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -160,10 +163,10 @@ public final class ConsentSwitchBinding2 extends TextAndToggleBinding {
      * includes 8.
      */
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        n0();
+        requestRebind();
     }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CompoundButtonBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.cleanarch.features.consentmanagement.ConsentListItem;
 import app.ui.listeners.PositionedCheckedListener;
 import app.ui.BindingAdaptersKt;
@@ -65,14 +65,14 @@ public final class ConsentSwitchItemBinding extends ConsentSwitchBinding impleme
         }
         if ((3 & dirty) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.toggle, checked);
-            TextBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
             BindingAdaptersKt.setInvisible(this.icon, enabled);
-            TextBindingAdapter.setText(this.description, description);
+            TextViewBindingAdapter.setText(this.description, description);
         }
         // The listener is attached only on a full pass. It reads consent at event time, so
         // setConsent need not reattach it.
         if ((dirty & 2) != 0) {
-            CompoundButtonBindingAdapter.setCheckedListener(this.toggle, this.toggleListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.toggle, this.toggleListener, null);
         }
     }
 
@@ -95,7 +95,7 @@ public final class ConsentSwitchItemBinding extends ConsentSwitchBinding impleme
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

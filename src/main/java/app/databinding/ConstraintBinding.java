@@ -25,7 +25,7 @@ public abstract class ConstraintBinding extends ViewDataBinding {
     public ConstraintBinding(Object _bindingComponent, View _root, TextView titleText,
             ConstraintLayout contentLayout, ImageView iconView) {
         // Zero observable fields, so nothing here is tracked for changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.iconView = iconView;

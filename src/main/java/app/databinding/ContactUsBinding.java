@@ -28,8 +28,14 @@ public final class ContactUsBinding extends TabPagerBaseBinding {
   }
   
   public ContactUsBinding(final View view, final DataBindingComponent dataBindingComponent) {
+  
+      this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIdMap));
+  
+  }
+
+  
+  private ContactUsBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] bindings) {
     // There are three slots: the root at 0, the tabs at 1 and the pager at 2.
-    final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIdMap);
     super(dataBindingComponent, view, (TabLayout)bindings[1], (ViewPager2)bindings[2]);
     ((LinearLayout)bindings[0]).setTag(null);
     setRootTag(view);
@@ -53,7 +59,7 @@ public final class ContactUsBinding extends TabPagerBaseBinding {
   }
 
   @Override
-  public final boolean k0(final int n, final int n2, final Object o) {
+  public final boolean onFieldChange(final int n, final Object o, final int n2) {
     return false;
   }
   

@@ -24,33 +24,33 @@ public final class ContactUsChatBinding extends SimpleButtonBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ContactUsChatBinding(View _root, androidx.databinding.f_2 bindingComponent) {
-    this(_root, bindingComponent, ViewDataBinding.i0(bindingComponent, _root, 3, null, sViewsWithIds));
+  public ContactUsChatBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 3, null, sViewsWithIds));
   }
 
-  private ContactUsChatBinding(View _root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+  private ContactUsChatBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, _root, (Button) bindings[1]);
     // view that is only looked up by id
     ImageView premiumCheck = (ImageView) bindings[2];
 
     ((ScrollView) bindings[0]).setTag(null);
-    A0(_root);
-    V();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   // marks all bindings as dirty
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       // B() only clears this flag, so its value here just marks a pass as pending.
       mDirtyFlags = 0x1L;
     }
-    n0();
+    requestRebind();
   }
 
   // whether bindings are pending
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -61,20 +61,20 @@ public final class ContactUsChatBinding extends SimpleButtonBinding {
 
   // sets a binding variable by its id; this layout has none
   @Override
-  public final boolean C0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Returns true for every id and stores nothing.
     return true;
   }
 
   // called when an observed field changes
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // applies the bindings marked by the dirty flags
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }

@@ -12,8 +12,14 @@ public final class ContentBinding extends VcBaseBinding {
   public long dirtyFlags;
   
   public ContentBinding(final View view, final DataBindingComponent dataBindingComponent) {
+  
+      this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
+  
+  }
+
+  
+  private ContentBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] bindings) {
     // Only the root occupies a slot, so no id map is needed.
-    final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
     super(0, view, dataBindingComponent);
     dirtyFlags = -1L;
     ((ConstraintLayout)bindings[0]).setTag(null);
@@ -38,7 +44,7 @@ public final class ContentBinding extends VcBaseBinding {
   }
   
   @Override
-  public final boolean k0(final int n, final int n2, final Object o) {
+  public final boolean onFieldChange(final int n, final Object o, final int n2) {
     return false;
   }
   

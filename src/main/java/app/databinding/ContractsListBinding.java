@@ -14,7 +14,7 @@ public abstract class ContractsListBinding extends ViewDataBinding {
     public final RecyclerView listView;
 
     public ContractsListBinding(Object object, View view, RecyclerView listView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.listView = listView;
     }
 

@@ -25,7 +25,7 @@ public final class ContractsListBinding2
   public ContractsListBinding2(View paramView, DataBindingComponent paramDataBindingComponent)
   {
     // Two slots: 0 is the root layout and 1 the list.
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 2, null, null));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 2, null, null));
   }
   
   private ContractsListBinding2(View paramView, DataBindingComponent paramDataBindingComponent, Object[] bindings)
@@ -33,12 +33,12 @@ public final class ContractsListBinding2
     super(paramDataBindingComponent, paramView, (RecyclerView)bindings[1]);
     this.listView.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    A0(paramView);
-    V();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void B()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -51,12 +51,12 @@ public final class ContractsListBinding2
     // the call below has the same guard.
     int divider = dirtyAll != 0L ? R.drawable.divider_dotted_line_light_grey_with_padding : 0;
     if (dirtyAll != 0L) {
-      BindingAdaptersKt.setDivider(divider, this.listView);
+      BindingAdaptersKt.addDividerDecoration(divider, this.listView);
     }
   }
   
   @Override
-  public final boolean C0(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     boolean bool;
     if (55 == paramInt)
@@ -72,7 +72,7 @@ public final class ContractsListBinding2
   }
   
   @Override
-  public final boolean S()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -85,17 +85,17 @@ public final class ContractsListBinding2
   }
   
   @Override
-  public final void V()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    n0();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object paramObject)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
     return false;
   }

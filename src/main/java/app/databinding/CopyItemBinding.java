@@ -13,7 +13,7 @@ import app.loading.ItemCallback;
 import app.rib.RibItem;
 import app.ui.BindingAdaptersKt;
 import app.ui.listeners.DelayedCallback;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 /**
@@ -35,14 +35,15 @@ public final class CopyItemBinding extends CopyItemBindingBase implements Delaye
     public long dirtyFlags = -1;
 
     public CopyItemBinding(View rootView, DataBindingComponent bindingComponent) {
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
+    }
+
+    private CopyItemBinding(View rootView, DataBindingComponent bindingComponent, Object[] objs) {
+        super(rootView, ((TextView) objs[2]), (TextView) objs[1], ((ConstraintLayout) objs[0]), bindingComponent);
         TextView valv = (TextView) objs[2];
         ImageView iconCopy = (ImageView) objs[4];
         ImageView itemImage = (ImageView) objs[3];
         ConstraintLayout root = (ConstraintLayout) objs[0];
-        super(rootView, valv, (TextView) objs[1], root, bindingComponent);
-
-
         valueView.setTag(null);
         rootLayout.setTag(null);
         titleView.setTag(null);
@@ -76,7 +77,7 @@ public final class CopyItemBinding extends CopyItemBindingBase implements Delaye
         }
 
         if ((localDirtyFlags & 5L) != 0) {
-            TextBindingAdapter.setText(this.valueView, itemRibItemValue);
+            TextViewBindingAdapter.setText(this.valueView, itemRibItemValue);
             // ribItemTitle is an int and is used as a string resource ID.
             this.titleView.setText(itemRibItemTitle);
         }
@@ -106,7 +107,7 @@ public final class CopyItemBinding extends CopyItemBindingBase implements Delaye
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int localFieldId2, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int localFieldId2) {
         return false;
     }
 

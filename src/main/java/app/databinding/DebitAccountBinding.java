@@ -10,7 +10,7 @@ public abstract class DebitAccountBinding extends ViewDataBinding {
   public final TextView debitAccountName;
   public DebitAccountBinding(Object _bindingComponent, View _root, TextView debitAccountName) {
     // No observed fields. The account name only changes through setAccountName.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.debitAccountName = debitAccountName;
   }
   public abstract void setAccountName(String AccountName);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 public final class DebitAccountBindingImpl extends DebitAccountBinding  {
@@ -83,7 +83,7 @@ public final class DebitAccountBindingImpl extends DebitAccountBinding  {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,7 +98,7 @@ public final class DebitAccountBindingImpl extends DebitAccountBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null account name is passed to bindText as null.
-            TextBindingAdapter.bindText(this.debitAccountName, AccountName);
+            TextViewBindingAdapter.setText(this.debitAccountName, AccountName);
         }
     }
 }

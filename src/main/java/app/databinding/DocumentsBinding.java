@@ -25,8 +25,11 @@ public final class DocumentsBinding extends AbstractDocumentsBinding {
   public long dirtyFlags = -1;
 
   public DocumentsBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private DocumentsBinding(View root, DataBindingComponent bindingComponent, Object[] assets) {
     // Slot 0 is the root LinearLayout; slots 1 and 2 are found by the ids above.
-    Object[] assets = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
     super(bindingComponent, root, (TabLayout) assets[1], (ViewPager2) assets[2]);
     ((LinearLayout) assets[0]).setTag(null);
     setRootTag(root);
@@ -70,7 +73,7 @@ public final class DocumentsBinding extends AbstractDocumentsBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

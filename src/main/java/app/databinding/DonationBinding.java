@@ -43,10 +43,13 @@ public final class DonationBinding extends DonationBindingBase {
   }
 
   public DonationBinding(final View view, final DataBindingComponent dataBindingComponent) {
+      this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, viewIdMap));
+  }
+
+  private DonationBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] bindings) {
     // There are 14 slots. Slot 0 is the scroll root and slots 1 to 4 are the bound views. Slots 5
     // to 13 come from viewIdMap.
-    final Object[] bindings =
-       ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, viewIdMap);
+    super(dataBindingComponent, view, ((Button)bindings[3]), ((TextView)bindings[4]), ((Button)bindings[1]), ((TextView)bindings[2]));
     final View breakpovertyBackground = (View)bindings[7];
     final Button button = (Button)bindings[3];
     final TextView breakpovertySubtitle = (TextView)bindings[4];
@@ -60,7 +63,6 @@ public final class DonationBinding extends DonationBindingBase {
     final ImageView goodplanetLogo = (ImageView)bindings[8];
     final ImageView goodplanetPict = (ImageView)bindings[10];
     final TextView goodplanetTitle = (TextView)bindings[9];
-    super(dataBindingComponent, view, button, breakpovertySubtitle, button2, goodplanetSubtitle);
     this.primaryButton.setTag(null);
     this.titleView.setTag(null);
     this.secondaryButton.setTag(null);
@@ -126,7 +128,7 @@ public final class DonationBinding extends DonationBindingBase {
   }
   
   @Override
-  public final boolean k0(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
   

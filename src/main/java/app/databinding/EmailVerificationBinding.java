@@ -25,7 +25,7 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
         , Button NegativeButton
         , Button PositiveButton
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.message = Message;
         this.negativeButton = NegativeButton;
         this.positiveButton = PositiveButton;

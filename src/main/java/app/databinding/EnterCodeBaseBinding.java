@@ -28,7 +28,7 @@ public abstract class EnterCodeBaseBinding extends ViewDataBinding {
         CustomOTPEditText codeInput, Button continueButton, TextView titleView, TextView messageView,
         PairingStatusBarBinding statusBar) {
         // Reserves two local fields for the subclass to observe.
-        super(2, root, _bindingComponent);
+        super(_bindingComponent, root, 2);
         this.codeInput = codeInput;
         this.continueButton = continueButton;
         this.titleView = titleView;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import entercode.EnterCodeViewState;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeEvent;
@@ -34,7 +34,7 @@ public final class EnterCodeBinding extends EnterCodeBaseBinding {
 
    static {
       String[] layouts = {"pairing_status_bar_layout"};
-      sIncludes.a(0, new int[]{7}, new int[]{R.layout.pairing_status_bar_layout}, layouts);
+      sIncludes.setIncludes(0, layouts, new int[]{7}, new int[]{R.layout.pairing_status_bar_layout});
    }
 
    public EnterCodeBinding(View root, DataBindingComponent bindingComponent) {
@@ -128,11 +128,11 @@ public final class EnterCodeBinding extends EnterCodeBaseBinding {
       }
 
       if ((dirtyFlags & 14L) != 0L) {
-         TextBindingAdapter.setText(this.codeInput, code);
+         TextViewBindingAdapter.setText(this.codeInput, code);
          this.continueButton.setEnabled(isButtonEnabled);
          BindingAdaptersKt.setVisible(this.codeNotReceivedText, isSendCodeVisible);
          BindingAdaptersKt.setInvisible(this.messageView, isErrorMessageVisible);
-         TextBindingAdapter.setText(this.messageView, error);
+         TextViewBindingAdapter.setText(this.messageView, error);
          BindingAdaptersKt.setVisible(this.mErrorContainer, isPhoneChangedVisible);
       }
 
@@ -142,7 +142,7 @@ public final class EnterCodeBinding extends EnterCodeBaseBinding {
       }
 
       // This is called on every pass, whatever flags were set.
-      this.statusBar.C();
+      this.statusBar.executePendingBindings();
    }
 
    @Override
@@ -192,7 +192,7 @@ public final class EnterCodeBinding extends EnterCodeBaseBinding {
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean dirtyFlagChanged;
       switch (localFieldId) {
          case 0:

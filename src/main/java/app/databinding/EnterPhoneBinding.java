@@ -41,7 +41,7 @@ public abstract class EnterPhoneBinding extends ViewDataBinding {
      */
     public EnterPhoneBinding(Object bindingComponent, View root, Button submitButton, PairingStatusBarBinding headerBar, TextView titleView, TextView subtitleLabelView, EditText phoneInput, Spinner countrySpinner) {
         // Two observable local fields are tracked, unlike the other bases here, which pass 0.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.submitButton = submitButton;
         this.headerBar = headerBar;
         this.titleView = titleView;

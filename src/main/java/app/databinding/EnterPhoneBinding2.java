@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import adapters.ListBindingAdapter;
@@ -32,7 +32,7 @@ import kotlin.text.Regex;
  * is phoneValue, 8 is the view model, 16 is the full rebind.
  */
 public final class EnterPhoneBinding2 extends EnterPhoneBinding {
-    public static final ViewDataBinding.g_2 sIncludes = new ViewDataBinding.g_2(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -45,20 +45,23 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
         String[] includedLayouts = {"pairing_status_bar_layout"};
         // The included status bar goes to binding slot 6, which the constructor casts to
         // PairingStatusBarBinding.
-        sIncludes.a(0, new int[]{6}, new int[]{R.layout.pairing_status_bar_layout}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{6}, new int[]{R.layout.pairing_status_bar_layout});
         sViewsWithIds = new SparseIntArray();
         // The edit text has no expressions. It is only looked up by id, into slot 7.
         sViewsWithIds.put(R.id.phoneNumberEditText, 7);
     }
 
-    public EnterPhoneBinding2(View view, f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+    public EnterPhoneBinding2(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    private EnterPhoneBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot indices must agree with the static tables. Several parameters share a type, so a
         // swapped index can still compile and bind the wrong view.
         super(bindingComponent, view, (Button) bindings[2], (PairingStatusBarBinding) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (EditText) bindings[7], (Spinner) bindings[1]);
         this.dirtyFlags = -1L;
         this.submitButton.setTag(null);
-        s0(this.headerBar);
+        setContainedBinding(this.headerBar);
         ((LinearLayout) bindings[0]).setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[4];
         this.mainContainer = linearLayout;
@@ -66,35 +69,35 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.countrySpinner.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // This binding also counts as dirty while the included header has pending work.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.headerBar.S();
+        return this.headerBar.hasPendingBindings();
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
         // A full rebind is passed on to the included header as well.
-        this.headerBar.V();
-        n0();
+        this.headerBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header binding. Local field 1 is the state LiveData, which B()
-        // passes to D0() under id 1.
+        // passes to updateLiveDataRegistration() under id 1.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -120,7 +123,7 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
     }
 
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
             setPhoneValue((ObservableItems<String>) variable);
@@ -139,8 +142,8 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        z(31);
-        n0();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
@@ -151,19 +154,19 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
             this.dirtyFlags |= 8L;
         }
 
-        z(55);
-        n0();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public void w0(androidx.lifecycle.n_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included header gets the same lifecycle owner.
-        super.w0(lifecycleOwner);
-        this.headerBar.w0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         ViewModelRunnable viewModelRunnable;
         long dirtyFlags;
         List<String> listOfPrefixes;
@@ -212,7 +215,7 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
             // null.
             androidx.lifecycle.t_2 stateLiveData = viewModel != null ? viewModel.liveState : null;
 
-            D0(1, stateLiveData);
+            updateLiveDataRegistration(1, stateLiveData);
 
             MiteDorState miteDorState = stateLiveData != null ? (MiteDorState) stateLiveData.d() : null;
             // 0x1a is 2|8|16. A change to phoneValue alone does not recompute validity or
@@ -283,7 +286,7 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
             ListBindingAdapter.bindItems(this.countrySpinner, phoneValue, listOfPrefixes, ID);
         }
         // This call runs on every pass, whatever the dirty bits.
-        this.headerBar.C();
+        this.headerBar.executePendingBindings();
     }
 
     /**

@@ -23,7 +23,7 @@ public abstract class ErrorBinding extends ViewDataBinding {
 
     public ErrorBinding(Object obj, View view, AppCompatButton appCompatButton, ImageView imageView, TextView textView, TextView textView2) {
         // The 1 reserves one observed-field slot for subclasses.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.retryButton = appCompatButton;
         this.icon = imageView;
         this.title = textView;

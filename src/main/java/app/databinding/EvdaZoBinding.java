@@ -23,7 +23,7 @@ public abstract class EvdaZoBinding extends ViewDataBinding {
   public EvdaZoBinding(Object _bindingComponent, View _root,
       RecyclerView pricesList) {
     // Reserves one local field slot.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.pricesList = (RecyclerView) pricesList;
   }
 

@@ -16,7 +16,7 @@ import app.ui.BindingAdaptersKt;
 import app.evdazo.ToVoucherPurchaseAction;
 import app.evdazo.EvdaZoModel;
 import app.evdazo.EvdaZoViewState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.vouchers.VoucherCardModel;
 import fr.lordatix.cleanarch.features.offers.vouchers.evdazo.EvdaZoViewModel;
@@ -37,7 +37,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
     static {
         // Sized 8 to match the binding slot count passed to mapBindings.
         SPARSE_INCLUDES = new ViewDataBinding.IncludedLayouts(8);
-        SPARSE_INCLUDES.a(1, new int[]{7}, new int[]{R.layout.voucher_card}, new String[]{"voucher_card"});
+        SPARSE_INCLUDES.setIncludes(1, new String[]{"voucher_card"}, new int[]{7}, new int[]{R.layout.voucher_card});
     }
 
     /**
@@ -139,9 +139,9 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
         }
         if ((dirtyFlagsCopy & 13L) != 0L) {
             this.voucherCardBinding.setVoucherModel(voucherCardModel);
-            TextBindingAdapter.setText(this.voucherPriceTitle, priceSectionTitle);
-            TextBindingAdapter.setText(this.voucherPriceSubtitle, priceSectionPrice);
-            TextBindingAdapter.setText(this.voucherPriceDescription, priceSectionDiscount);
+            TextViewBindingAdapter.setText(this.voucherPriceTitle, priceSectionTitle);
+            TextViewBindingAdapter.setText(this.voucherPriceSubtitle, priceSectionPrice);
+            TextViewBindingAdapter.setText(this.voucherPriceDescription, priceSectionDiscount);
         }
         if ((dirtyFlagsCopy & 12L) != 0L) {
             BindingAdaptersKt.setOnClickRunnable(this.voucherPriceButton, listener);
@@ -151,7 +151,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
             RecyclerBindings.bindItems(this.pricesList, items, evdaZoList);
         }
 
-        this.voucherCardBinding.C();
+        this.voucherCardBinding.executePendingBindings();
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the liveState registered in executeBindings.

@@ -25,7 +25,7 @@ public abstract class GainsBinding extends ViewDataBinding {
     public GainsBinding(Object _bindingComponent, View _root
         , RecyclerView Recycler
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recycler = Recycler;
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class GainsBinding2 extends GainsBinding {
   /**
-   * Starts at 0 and the constructor does not call V(), so S() reports nothing pending until V() or
+   * Starts at 0 and the constructor does not call invalidateAll(), so hasPendingBindings() reports nothing pending until invalidateAll() or
    * a setter runs.
    */
   public long mDirtyFlags;
@@ -31,16 +31,16 @@ public final class GainsBinding2 extends GainsBinding {
 
   // marks all bindings as dirty
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 8L;
     }
-    n0();
+    requestRebind();
   }
 
   // whether bindings are pending
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -51,7 +51,7 @@ public final class GainsBinding2 extends GainsBinding {
 
   // sets a binding variable by its id
   @Override
-  public final boolean C0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Id 55 is the view model. The items use id 31 here, not the 13 used by the cashback binding.
     if (55 == variableId) {
       setViewModel((GainsViewModel) variable);
@@ -70,8 +70,8 @@ public final class GainsBinding2 extends GainsBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
 
   @Override
@@ -80,13 +80,13 @@ public final class GainsBinding2 extends GainsBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    z(31);
-    n0();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
 
   // called when the observed view model state changes
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -103,7 +103,7 @@ public final class GainsBinding2 extends GainsBinding {
 
   // applies the bindings marked by the dirty flags
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -125,7 +125,7 @@ public final class GainsBinding2 extends GainsBinding {
       } else {
         viewModelState = null;
       }
-      D0(0, viewModelState);
+      updateLiveDataRegistration(0, viewModelState);
 
       GainsViewState viewModelStateGetValue;
       if (viewModelState != null) {

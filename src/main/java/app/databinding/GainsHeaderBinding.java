@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import gains.GainsSectionHeaderItem;
 
@@ -32,7 +32,7 @@ public final class GainsHeaderBinding
   
   public GainsHeaderBinding(View paramView, DataBindingComponent paramDataBindingComponent)
   {
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 4, null, sViewsWithIds));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, sViewsWithIds));
   }
   
   private GainsHeaderBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject)
@@ -44,12 +44,12 @@ public final class GainsHeaderBinding
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     this.mEuroLabel = (TextView)paramArrayOfObject[1];
     this.mEuroLabel.setTag(null);
-    A0(paramView);
-    V();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void B()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -75,8 +75,8 @@ public final class GainsHeaderBinding
     if (dirtyViewModel != 0L)
     {
       // The title view shows the price, and mEuroLabel shows the item text.
-      TextBindingAdapter.setText(this.titleText, str1);
-      TextBindingAdapter.setText(this.mEuroLabel, str2);
+      TextViewBindingAdapter.setText(this.titleText, str1);
+      TextViewBindingAdapter.setText(this.mEuroLabel, str2);
     }
   }
   
@@ -84,7 +84,7 @@ public final class GainsHeaderBinding
    * Only variable id 30 is accepted.
    */
   @Override
-  public final boolean C0(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     boolean bool;
     if (30 == paramInt)
@@ -100,7 +100,7 @@ public final class GainsHeaderBinding
   }
   
   @Override
-  public final boolean S()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -113,17 +113,17 @@ public final class GainsHeaderBinding
   }
   
   @Override
-  public final void V()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    n0();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object paramObject)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
     return false;
   }
@@ -136,7 +136,7 @@ public final class GainsHeaderBinding
     {
       this.mDirtyFlags |= 1L;
     }
-    z(30);
-    n0();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 }

@@ -24,7 +24,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
     public HeaderBinding(final Object bindingComponent, final View root, final LinearLayout container, final ImageView leftIcon, final TextView titleView, final ImageView rightIcon, final TextView subtitleView) {
         // Zero observed local fields; nothing here is bound from data.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.leftIcon = leftIcon;
         this.titleView = titleView;

@@ -26,7 +26,7 @@ public abstract class IbanFormBinding extends ViewDataBinding {
      * compiles and binds text to the wrong view.
      */
     public IbanFormBinding(Object object, View view, TextView titleText, TextView subtitleText, ImageView iconImage, TextView valueText, CheckBox termsCheckBox, TextView messageText, TextView hintText, Button confirmButton) {
-        super(0, view, object);
+        super(object, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;

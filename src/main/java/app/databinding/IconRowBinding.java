@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.loading.ItemCallback;
 import app.ui.BindingAdaptersKt;
 import app.ui.listeners.ViewClickListener;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import vouchers2.VoucherListSectionItem;
 
@@ -36,7 +36,7 @@ public final class IconRowBinding extends SummaryBinding
     public long dirtyFlags = -1L;
 
     public IconRowBinding(View root, DataBindingComponent Component) {
-        this(root, Component, ViewDataBinding.i0(Component, root, 5, null, VIEW_ID_MAP));
+        this(root, Component, ViewDataBinding.mapBindings(Component, root, 5, null, VIEW_ID_MAP));
     }
 
     private IconRowBinding(View root, DataBindingComponent Component, Object[] views) {
@@ -47,14 +47,14 @@ public final class IconRowBinding extends SummaryBinding
         rootLayout.setTag(null);
         valueView.setTag(null);
 
-        A0(root);
+        setRootTag(root);
         // listeners
         itemClickHandler = new ViewClickListener(this);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,14 +84,14 @@ public final class IconRowBinding extends SummaryBinding
                 dirtyFlags |= 0x8L;
             }
             // Highlighted items get R.color.light_blue and all others get R.color.white.
-            backgroundColor = ViewDataBinding.N(rootLayout, summaryItemShouldBeHighlighted ? R.color.light_blue : R.color.white);
+            backgroundColor = ViewDataBinding.getColorFromResource(rootLayout, summaryItemShouldBeHighlighted ? R.color.light_blue : R.color.white);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(labelView, summaryItemDescription);
-            BindingAdaptersKt.loadImage(iconView, summaryItemIconUrl);
+            TextViewBindingAdapter.setText(labelView, summaryItemDescription);
+            BindingAdaptersKt.loadImageUrl(iconView, summaryItemIconUrl);
             // Every pass that reaches this branch builds a new ColorDrawable.
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
-            TextBindingAdapter.setText(valueView, summaryItemBrandName);
+            TextViewBindingAdapter.setText(valueView, summaryItemBrandName);
         }
         // Attached only on a full rebind. The handler reads summaryItems at click time, so a new
         // callback (bit 1) needs no re-attach.
@@ -117,7 +117,7 @@ public final class IconRowBinding extends SummaryBinding
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -144,17 +144,17 @@ public final class IconRowBinding extends SummaryBinding
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 start value with bit 2 alone, so the first B() pass still runs every
             // branch.
             dirtyFlags = 0x4L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -166,8 +166,8 @@ public final class IconRowBinding extends SummaryBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        z(30);
-        super.n0();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class IconRowBinding extends SummaryBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        z(33);
-        super.n0();
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
 }

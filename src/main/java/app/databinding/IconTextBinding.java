@@ -15,7 +15,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public final TextView label;
 
     public IconTextBinding(Object obj, View view, ImageView imageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.icon = imageView;
         this.label = textView;
     }

@@ -24,7 +24,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public ImageTextBinding(Object _bindingComponent, View _root, ImageView leftImage, ImageView rightImage,
             TextView titleText) {
         // Zero observable fields, so nothing here is tracked for changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.titleText = titleText;

@@ -22,7 +22,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
      * Here title comes before icon in the arguments.
      */
     public ImageTextBinding2(Object obj, View view, TextView textView, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.title = textView;
         this.icon = imageView;
     }

@@ -25,7 +25,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
     public MonthProgress item;
 
     public ImageTextBinding3(Object bindingComponent, View root, ImageView icon, TextView title) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = icon;
         this.titleView = title;
     }

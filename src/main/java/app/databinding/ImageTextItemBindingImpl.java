@@ -12,7 +12,7 @@ import app.loading.ItemCallback;
 import app.ui.BindingAdaptersKt;
 import app.ui.listeners.DelayedCallback;
 import app.vouchers3.UserVoucherDetailsCopyItem;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a voucher code and a button that hands the item to the callback. Dirty bits: 0x1 is a new
@@ -97,7 +97,7 @@ public final class ImageTextItemBindingImpl extends ItemBinding implements Delay
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -121,7 +121,7 @@ public final class ImageTextItemBindingImpl extends ItemBinding implements Delay
                     }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, itemVoucherCode);
+            TextViewBindingAdapter.setText(this.mboundView1, itemVoucherCode);
         }
         // The listener is attached only on a full invalidate. It reads item and callback at click
         // time, so swapping either needs no rebind.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import onboarding.alias.KeyValueModel;
 
 /**
@@ -20,9 +20,11 @@ public final class InfoTextBinding extends InfoTextBindingBase {
     public final TextView labelView;
 
     public InfoTextBinding(View rootView, DataBindingComponent bindingComponent) {
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null);
-        super(0, rootView, bindingComponent);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null));
+    }
 
+    private InfoTextBinding(View rootView, DataBindingComponent bindingComponent, Object[] objs) {
+        super(0, rootView, bindingComponent);
         final TextView tv = (TextView) objs[0];
         labelView = tv;
         labelView.setTag(null);
@@ -53,7 +55,7 @@ public final class InfoTextBinding extends InfoTextBindingBase {
         if (dirtyFlagsWith3 != 0L) {
             // A null info or a null value passes null to the adapter, so the label is always
             // rebound on bits 1 or 2.
-            TextBindingAdapter.setText(this.labelView, localInfoValue);
+            TextViewBindingAdapter.setText(this.labelView, localInfoValue);
         }
     }
 
@@ -76,7 +78,7 @@ public final class InfoTextBinding extends InfoTextBindingBase {
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int localFieldId2, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int localFieldId2) {
         return false;
     }
 

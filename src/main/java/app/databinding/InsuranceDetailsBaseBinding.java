@@ -29,7 +29,7 @@ public abstract class InsuranceDetailsBaseBinding extends ViewDataBinding {
     public InsuranceDetailsBaseBinding(Object _bindingComponent, View root,
         LinearLayout layout, RecyclerView offerList) {
         // Reserves one local field for the subclass to observe.
-        super(1, root, _bindingComponent);
+        super(_bindingComponent, root, 1);
         this.layout = layout;
         this.offerList = offerList;
     }

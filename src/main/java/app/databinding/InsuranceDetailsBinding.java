@@ -16,7 +16,7 @@ import recycler.ObservableItems;
 import recycler.RecyclerBindings;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.insurances.InsuranceDetailsViewModel;
 import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper;
@@ -146,8 +146,8 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
 
       if ((dirtyFlags & 13L) != 0L) {
          BindingAdaptersKt.loadImageFromHelper(this.mLogo, imageUrlHelper);
-         TextBindingAdapter.setText(this.mTitle, offerTitle);
-         TextBindingAdapter.setText(this.mSubtitle, buttonText);
+         TextViewBindingAdapter.setText(this.mTitle, offerTitle);
+         TextViewBindingAdapter.setText(this.mSubtitle, buttonText);
       }
    }
 
@@ -209,7 +209,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean dirtyFlagChanged = false;
       if (localFieldId != 0) {
          return false;

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.loading.ItemCallback;
 import app.ui.listeners.ViewClickListener;
@@ -13,7 +13,7 @@ import vouchers.items.ItemVoucherAction;
 
 /**
  * Sends confirm-button clicks to the item callback. Dirty bits: 1 is the item, 2 is the callback,
- * 4 is the full rebind set by V().
+ * 4 is the full rebind set by invalidateAll().
  */
 public final class ItemClickBinding extends ActionItemBinding implements ViewClickListener.ViewClickCallback {
     public long dirtyFlags;
@@ -21,43 +21,46 @@ public final class ItemClickBinding extends ActionItemBinding implements ViewCli
     public final Button confirmButton;
     public final ViewClickListener clickListener;
 
-    public ItemClickBinding(View view, f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 2, null, null);
+    public ItemClickBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ItemClickBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(0, view, bindingComponent);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         Button button = (Button) bindings[1];
         this.confirmButton = button;
         button.setTag(null);
-        A0(view);
-        // The listener is created before V(), so it already exists when a binding pass attaches
+        setRootTag(view);
+        // The listener is created before invalidateAll(), so it already exists when a binding pass attaches
         // it.
         this.clickListener = new ViewClickListener(this);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 30 selects the item and id 33 the callback, matching the ids the setters pass to z().
         if (30 == variableId) {
@@ -76,8 +79,8 @@ public final class ItemClickBinding extends ActionItemBinding implements ViewCli
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        z(30);
-        n0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -86,12 +89,12 @@ public final class ItemClickBinding extends ActionItemBinding implements ViewCli
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        z(33);
-        n0();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {

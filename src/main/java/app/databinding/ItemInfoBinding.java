@@ -20,7 +20,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
    */
   public ItemInfoBinding(View _root, ImageView iconView, TextView titleView, TextView subtitleView,
       TextView valueView, ConstraintLayout root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

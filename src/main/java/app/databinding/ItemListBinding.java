@@ -36,7 +36,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
      * closeImage, so keep both orders in step.
      */
     public ItemListBinding(Object object, View view, ImageView imageView, TextView textView, RecyclerView recyclerView, LinearLayout linearLayout, ImageView imageView2, TextView textView2, NestedScrollView nestedScrollView) {
-        super(1, view, object);
+        super(object, view, 1);
         this.logoImage = imageView;
         this.titleText = textView;
         this.itemsList = recyclerView;

@@ -71,7 +71,7 @@ public final class ItemTextBindingImpl extends ItemBinding2 implements DelayedCa
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            v0.f_2.c(this.textView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, name);
             BindingAdaptersKt.setBackgroundFromRes(this.textView, backgroundRes);
             BindingAdaptersKt.setTextColorRes(this.textView, textColorRes);
         }
@@ -130,7 +130,7 @@ public final class ItemTextBindingImpl extends ItemBinding2 implements DelayedCa
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.cashback2.CashbackPayoutAccount;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a CashbackPayoutAccount's name as the title and its account as the subtitle.
@@ -20,7 +20,7 @@ public final class ItemTitlesBinding extends BaseFormBinding {
 
     public ItemTitlesBinding(View root, DataBindingComponent Component) {
         // Three view slots and no id map: the root layout and the two text views.
-        this(root, Component, ViewDataBinding.i0(Component, root, 3, null, null));
+        this(root, Component, ViewDataBinding.mapBindings(Component, root, 3, null, null));
     }
 
     private ItemTitlesBinding(View root, DataBindingComponent Component, Object[] views) {
@@ -29,14 +29,14 @@ public final class ItemTitlesBinding extends BaseFormBinding {
         subtitleView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
 
-        A0(root);
+        setRootTag(root);
         // Replaces the -1 start value with bit 1 alone, so the first B() pass still sets both
         // texts.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -49,14 +49,14 @@ public final class ItemTitlesBinding extends BaseFormBinding {
         final java.lang.String itemAccount = ((dirtyFlags & 0x3L) != 0) ? ((item != null) ? item.account : null) : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(titleView, itemName);
+            TextViewBindingAdapter.setText(titleView, itemName);
 
-            TextBindingAdapter.setText(subtitleView, itemAccount);
+            TextViewBindingAdapter.setText(subtitleView, itemAccount);
 
         }
     }
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,15 +79,15 @@ public final class ItemTitlesBinding extends BaseFormBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -101,7 +101,7 @@ public final class ItemTitlesBinding extends BaseFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        z(30);
-        super.n0();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public abstract class ItemWithIconBinding extends ViewDataBinding {
   public ItemWithIconBinding(Object _bindingComponent, View _root, TextView titleView,
       ImageView iconView, TextView subtitleView) {
     // Reserves no local field slots.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = (TextView) titleView;
     this.iconView = (ImageView) iconView;
     this.subtitleView = (TextView) subtitleView;

@@ -60,7 +60,7 @@ public final class IxnoZaBinding extends ActionButtonsBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public abstract class JalneTraBaseBinding extends ViewDataBinding {
      */
     public JalneTraBaseBinding(final View _root, final TextView titleView, final TextView subtitleView, final ConstraintLayout rootLayout, final Object _bindingComponent) {
         // No local fields: the item and the callback are not observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.rootLayout = rootLayout;
         this.subtitleView = subtitleView;

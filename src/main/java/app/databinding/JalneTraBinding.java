@@ -31,7 +31,7 @@ public abstract class JalneTraBinding extends ViewDataBinding {
 
         // One local field slot. items and viewModel are plain fields, set through the setters
         // below.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.titleView = titleView;
         this.actionButton = actionButton;

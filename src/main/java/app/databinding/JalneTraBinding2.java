@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.rib.JalneTraViewState;
 import app.rib.RibItem;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.rib.JalneTraViewModel;
 import rx.ObservableItems;
@@ -114,7 +114,7 @@ public final class JalneTraBinding2 extends JalneTraBinding {
             ribItems = null;
         }
         if ((0xdL & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.titleView, customerName);
+            TextViewBindingAdapter.setText(this.titleView, customerName);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             // When there is no view model, a null task is passed.
@@ -177,7 +177,7 @@ public final class JalneTraBinding2 extends JalneTraBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

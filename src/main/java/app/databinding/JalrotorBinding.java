@@ -26,7 +26,7 @@ public abstract class JalrotorBinding extends ViewDataBinding {
 
     public JalrotorBinding(final Object bindingComponent, final View root, final RecyclerView itemList, final NestedScrollView scrollContainer) {
         // One observed local field is reserved for the implementation.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.itemList = itemList;
         this.scrollContainer = scrollContainer;
 

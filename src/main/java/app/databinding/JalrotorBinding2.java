@@ -196,7 +196,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the live state registered in executeBindings, marks this binding dirty.
         if (localFieldId != 0) {

@@ -13,7 +13,7 @@ public abstract class JalrotorHeaderBinding extends ViewDataBinding {
 
     public JalrotorHeaderBinding(final Object _bindingComponent, final View _root, final Space space) {
         // No local fields, so the header item changes only through setItem.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.space = space;
     }
 

@@ -26,9 +26,11 @@ public final class JalrotorHeaderBinding2 extends JalrotorHeaderBindingBase {
     public final TextView countText;
 
     public JalrotorHeaderBinding2(View rootView, DataBindingComponent bindingComponent) {
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, null);
-        super(bindingComponent, rootView, (Space) objs[1]);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, null));
+    }
 
+    private JalrotorHeaderBinding2(View rootView, DataBindingComponent bindingComponent, Object[] objs) {
+        super(bindingComponent, rootView, (Space) objs[1]);
         ((ConstraintLayout) objs[0]).setTag(null);
         final TextView tv = (TextView) objs[2];
         countText = tv;
@@ -96,7 +98,7 @@ public final class JalrotorHeaderBinding2 extends JalrotorHeaderBindingBase {
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int localFieldId2, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int localFieldId2) {
         return false;
     }
 

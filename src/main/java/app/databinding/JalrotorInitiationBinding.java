@@ -21,7 +21,7 @@ import fr.lordatix.R;
  */
 public final class JalrotorInitiationBinding extends JalrotorInitiationBinding2 {
 
-    public static final ViewDataBinding.g_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public CashbackRunnable cashbackRunnable;
     public ActionRunnable actionRunnable;
@@ -33,13 +33,13 @@ public final class JalrotorInitiationBinding extends JalrotorInitiationBinding2 
         final String[] layoutNames;
         final int[] includeIds, layoutIds;
         // 23 slots, indices 0 to 22.
-        includes = new ViewDataBinding.g_2(23);
+        includes = new ViewDataBinding.IncludedLayouts(23);
         layoutNames = new String[]{"jalrotor_initiation_item", "jalrotor_initiation_item", "jalrotor_initiation_item"};
         // The same item layout is included three times, at slots 5, 6 and 7 under the view at
         // index 1. The arrays pair up by position.
         includeIds = new int[]{5, 6, 7};
         layoutIds = new int[]{R.layout.jalrotor_initiation_item, R.layout.jalrotor_initiation_item, R.layout.jalrotor_initiation_item};
-        includes.a(1, includeIds, layoutIds, layoutNames);
+        includes.setIncludes(1, layoutNames, includeIds, layoutIds);
         viewsWithIds = new SparseIntArray();
         // Views held only by ID take slots 8 to 22.
         viewsWithIds.put(R.id.jalrotor_transaction_icon, 8);
@@ -59,11 +59,11 @@ public final class JalrotorInitiationBinding extends JalrotorInitiationBinding2 
         viewsWithIds.put(R.id.fee_text_2, 22);
     }
 
-    public JalrotorInitiationBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 23, includes, viewsWithIds));
+    public JalrotorInitiationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 23, includes, viewsWithIds));
     }
 
-    private JalrotorInitiationBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private JalrotorInitiationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 21 is listed among the ID-only views and is also passed here as a field of the
         // parent binding.
         super(bindingComponent, view,
@@ -88,23 +88,23 @@ public final class JalrotorInitiationBinding extends JalrotorInitiationBinding2 
         ImageView xIcon1 = (ImageView) bindings[14];
         ImageView xIcon2 = (ImageView) bindings[16];
         ImageView xIcon3 = (ImageView) bindings[18];
-        // All bits stay set until V() narrows them to 0x10.
+        // All bits stay set until invalidateAll() narrows them to 0x10.
         dirtyFlags = -1L;
-        s0(primaryActionItem);
+        setContainedBinding(primaryActionItem);
         primaryButton.setTag(null);
         secondaryButton.setTag(null);
-        s0(secondaryActionItem);
+        setContainedBinding(secondaryActionItem);
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.pdfLink = (TextView) bindings[4];
         this.pdfLink.setTag(null);
-        s0(tertiaryActionItem);
-        A0(view);
-        V();
+        setContainedBinding(tertiaryActionItem);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change made during binding triggers another
         // pass.
@@ -168,9 +168,9 @@ public final class JalrotorInitiationBinding extends JalrotorInitiationBinding2 
             BindingAdaptersKt.setOnClickRunnable(this.pdfLink, itemPdfLinkRunnable);
         }
 
-        primaryActionItem.C();
-        tertiaryActionItem.C();
-        secondaryActionItem.C();
+        primaryActionItem.executePendingBindings();
+        tertiaryActionItem.executePendingBindings();
+        secondaryActionItem.executePendingBindings();
     }
 
     /**
@@ -215,40 +215,40 @@ public final class JalrotorInitiationBinding extends JalrotorInitiationBinding2 
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         // True when this layout or any of the three includes has bits pending.
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (primaryActionItem.S()) {
+        if (primaryActionItem.hasPendingBindings()) {
             return true;
         }
-        if (tertiaryActionItem.S()) {
+        if (tertiaryActionItem.hasPendingBindings()) {
             return true;
         }
-        if (secondaryActionItem.S()) {
+        if (secondaryActionItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 0x10 alone drives both the static texts and the click
             // handlers.
             dirtyFlags = 0x10L;
         }
-        primaryActionItem.V();
-        tertiaryActionItem.V();
-        secondaryActionItem.V();
-        n0();
+        primaryActionItem.invalidateAll();
+        tertiaryActionItem.invalidateAll();
+        secondaryActionItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field ids 0, 1 and 2 map to 0x1, 0x2 and 0x4. None of these bits is in a mask in
         // B, so include changes only trigger a pass.
         switch (localFieldId) {
@@ -294,7 +294,7 @@ public final class JalrotorInitiationBinding extends JalrotorInitiationBinding2 
     }
 
     @Override
-    public final boolean C0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only variable id 55 is accepted; any other id returns false.
         if (55 == variableId) {
@@ -312,17 +312,17 @@ public final class JalrotorInitiationBinding extends JalrotorInitiationBinding2 
             // 0x8 lies within 0x18, so a new item rebinds all three click handlers.
             this.dirtyFlags |= 0x8L;
         }
-        this.z(55);
-        n0();
+        this.notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public void w0(final androidx.lifecycle.n_2 lifecycleOwner) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include gets the same lifecycle owner.
-        super.w0(lifecycleOwner);
-        primaryActionItem.w0(lifecycleOwner);
-        tertiaryActionItem.w0(lifecycleOwner);
-        secondaryActionItem.w0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        primaryActionItem.setLifecycleOwner(lifecycleOwner);
+        tertiaryActionItem.setLifecycleOwner(lifecycleOwner);
+        secondaryActionItem.setLifecycleOwner(lifecycleOwner);
     }
 
 }

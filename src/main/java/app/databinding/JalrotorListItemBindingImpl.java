@@ -89,7 +89,7 @@ public final class JalrotorListItemBindingImpl extends JalrotorListItemBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,7 +115,7 @@ public final class JalrotorListItemBindingImpl extends JalrotorListItemBinding {
             itemTitleRes = 0;
         }
         if (itemDirtyFlags != 0) {
-            BindingAdaptersKt.setImageResource(itemIconRes, this.mboundView1);
+            BindingAdaptersKt.setImageDrawableRes(itemIconRes, this.mboundView1);
             this.mboundView2.setText(itemTitleRes);
         }
     }

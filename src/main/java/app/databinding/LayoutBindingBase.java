@@ -18,7 +18,7 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
 
     public LayoutBindingBase(Object bindings, View view, LinearLayout layout, ImageView imageView, TextView textView) {
         // Passes 0 and the caller's bindings object straight to ViewDataBinding.
-        super(0, view, bindings);
+        super(bindings, view, 0);
         this.layout = layout;
         this.imageView = imageView;
         this.textView = textView;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.document.DocumentListItem;
 import app.loading.ItemCallback;
 import app.ui.listeners.ViewClickListener;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 /**
@@ -92,8 +92,8 @@ public final class ListItemClickBinding extends SelectableListBinding implements
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, listItemClickBindingTitleTextFormattedDateSelectedItemGetTitle);
-            TextBindingAdapter.setText(this.subtitleText, listItemClickBindingSubtitleTextTitle);
+            TextViewBindingAdapter.setText(this.titleText, listItemClickBindingTitleTextFormattedDateSelectedItemGetTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, listItemClickBindingSubtitleTextTitle);
         }
         // Setting the items callback (0x2) rebinds no view, because onViewClicked reads this.items
         // at click time.
@@ -104,7 +104,7 @@ public final class ListItemClickBinding extends SelectableListBinding implements
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

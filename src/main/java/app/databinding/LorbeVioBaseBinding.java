@@ -32,7 +32,7 @@ public abstract class LorbeVioBaseBinding extends ViewDataBinding {
     public LorbeVioBaseBinding(Object _bindingComponent, View root, ImageView leftIcon,
         ImageView rightIcon, TextView titleView, TextView messageView) {
         // Zero local fields, so this base observes nothing itself.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.titleView = titleView;

@@ -52,7 +52,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
       TextView detailText, TextView footnoteText, TextView captionText,
       UpsellBannerOffer2View upsellBanner, TextView badgeText, TextView labelText,
       AppBarLayout appBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backgroundImage = backgroundImage;
     this.logoImage = logoImage;
     this.offersList = offersList;

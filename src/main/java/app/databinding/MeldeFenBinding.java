@@ -34,24 +34,24 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   
   public final RecyclerView tokensList;
   
-  public MeldeFenBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent) {
+  public MeldeFenBinding(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent) {
     // Three slots and no includes: 0 is the scroll view, 1 the empty-state text, 2 the list.
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 3, null, null));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, null, null));
   }
   
-  private MeldeFenBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+  private MeldeFenBinding(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (NestedScrollView)paramArrayOfObject[0]);
     this.mboundView1 = (TextView)paramArrayOfObject[1];
     this.mboundView1.setTag(null);
     this.tokensList = (RecyclerView)paramArrayOfObject[2];
     this.tokensList.setTag(null);
     this.scrollView.setTag(null);
-    A0(paramView);
-    V();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.mDirtyFlags;
@@ -82,7 +82,7 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
       } else {
         liveState = null;
       } 
-      D0(0, liveState);
+      updateLiveDataRegistration(0, liveState);
       MeldeFenViewState meldeFenViewState = (liveState != null) ? (MeldeFenViewState)liveState.d() : null;
       if (meldeFenViewState != null)
         list = meldeFenViewState.tokens; 
@@ -112,7 +112,7 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   }
   
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0L)
         return false; 
@@ -121,16 +121,16 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   }
   
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 3 (8) is invalidate-all; it replaces any other pending bits.
       this.mDirtyFlags = 8L;
     } 
-    n0();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     if (paramInt1 != 0)
       return false; 
@@ -145,7 +145,7 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   }
   
   @Override
-  public final boolean C0(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = true;
     if (55 == paramInt) {
       setViewModel((MeldeFenViewModel)paramObject);
@@ -165,8 +165,8 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
-    z(31);
-    n0();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
   
   @Override
@@ -175,8 +175,8 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
   
   public static final class MeldeFenRunnable implements Runnable {

@@ -45,7 +45,7 @@ public final class MyAccountSharedListItemBinding extends ItemInfoBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

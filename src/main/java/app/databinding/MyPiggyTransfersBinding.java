@@ -19,7 +19,7 @@ public abstract class MyPiggyTransfersBinding extends ViewDataBinding {
 
     public MyPiggyTransfersBinding(final Object bindingComponent, final View root, final LinearLayout contentLayout, final TextView emptyText) {
         // Zero observed local fields; the view model arrives only through its setter.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentLayout = contentLayout;
         this.emptyText = emptyText;
     }

@@ -24,8 +24,11 @@ public final class NewAccountBinding extends AbstractNewAccountBinding {
   public long dirtyFlags = -1;
 
   public NewAccountBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private NewAccountBinding(View root, DataBindingComponent bindingComponent, Object[] assets) {
     // Slot 0 is the root LinearLayout; slots 1 and 2 are found by id.
-    Object[] assets = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
     super(bindingComponent, root, (TabLayout) assets[1], (ViewPager2) assets[2]);
     ((LinearLayout) assets[0]).setTag(null);
     setRootTag(root);
@@ -59,7 +62,7 @@ public final class NewAccountBinding extends AbstractNewAccountBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

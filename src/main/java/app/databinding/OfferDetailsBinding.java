@@ -26,7 +26,7 @@ public abstract class OfferDetailsBinding extends ViewDataBinding {
     public OfferDetailsBinding(Object _bindingComponent, View _root, Button actionButton,
             LottieAnimationView loadingAnimation, TabLayout tabLayout, ViewPager2 offerPager) {
         // Reserves one local observable field slot for change tracking.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.actionButton = actionButton;
         this.loadingAnimation = loadingAnimation;
         this.tabLayout = tabLayout;

@@ -14,7 +14,7 @@ import app.offerdetails.BaseOfferDetailsViewModel;
 import app.offers4.OfferDetailsViewState;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
@@ -103,7 +103,7 @@ public final class OfferDetailsBinding2 extends OfferDetailsBinding {
         }
 
         if (n != 0x0) {
-            TextBindingAdapter.setText(this.actionButton, text);
+            TextViewBindingAdapter.setText(this.actionButton, text);
         }
     }
 
@@ -123,7 +123,7 @@ public final class OfferDetailsBinding2 extends OfferDetailsBinding {
     }
 
     @Override
-    public final boolean k0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             return false;
         }

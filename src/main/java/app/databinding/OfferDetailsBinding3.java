@@ -31,7 +31,7 @@ public abstract class OfferDetailsBinding3 extends ViewDataBinding {
      * Arguments follow field order: description, logo, terms.
      */
     public OfferDetailsBinding3(Object bindingComponent, View root, WebView descriptionWebView, ImageView logoView, WebView termsWebView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.descriptionWebView = descriptionWebView;
         this.logoView = logoView;
         this.termsWebView = termsWebView;

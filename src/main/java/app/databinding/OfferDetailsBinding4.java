@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper;
@@ -14,48 +14,51 @@ import fr.lordatix.domain.model.offers.OfferDetailsModel;
 
 /**
  * Binds an offer model and an image helper to two web views and a logo. Dirty bits: 1 is the offer
- * details, 2 is the image helper, 4 is the full rebind set by V().
+ * details, 2 is the image helper, 4 is the full rebind set by invalidateAll().
  */
 public final class OfferDetailsBinding4 extends OfferDetailsBinding3 {
     public long dirtyFlags;
 
-    public OfferDetailsBinding4(View view, f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 4, null, null);
+    public OfferDetailsBinding4(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private OfferDetailsBinding4(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (WebView) bindings[3], (ImageView) bindings[1], (WebView) bindings[2]);
-        // All bits start set, but V() below replaces them with 4.
+        // All bits start set, but invalidateAll() below replaces them with 4.
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         this.descriptionWebView.setTag(null);
         this.logoView.setTag(null);
         this.termsWebView.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is in both masks used in B() (5 and 6), so a full rebind reloads both web
             // views and the logo.
             this.dirtyFlags = 4L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to z(). Any other id is reported as not
         // handled.
@@ -75,8 +78,8 @@ public final class OfferDetailsBinding4 extends OfferDetailsBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        z(25);
-        n0();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -85,12 +88,12 @@ public final class OfferDetailsBinding4 extends OfferDetailsBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        z(30);
-        n0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         String offerDetailsBody;
         String offerDetailsTermsAndConditions;
         long dirtyFlags;

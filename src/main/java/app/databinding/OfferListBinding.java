@@ -24,7 +24,7 @@ public abstract class OfferListBinding extends ViewDataBinding {
 
     public OfferListBinding(Object obj, View view, AppBarLayout appBarLayout, RecyclerView recyclerView, TabLayout tabLayout, BannerBinding bannerBinding) {
         // The 2 reserves two observed-field slots for subclasses.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.appBar = appBarLayout;
         this.offerList = recyclerView;
         this.tabs = tabLayout;

@@ -40,10 +40,7 @@ public final class OfferListBindingImpl extends OfferListBinding   {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The view at slot 2 includes the upsell_banner layout, and its binding goes in slot 4.
         // That is the BannerBinding cast in the constructor.
-        sIncludes.a(2
-            , new int[] {4}
-            , new int[] {R.layout.upsell_banner}
-            , new String[] {"upsell_banner"});
+        sIncludes.setIncludes(2, new String[] {"upsell_banner"}, new int[] {4}, new int[] {R.layout.upsell_banner});
         sViewsWithIds = new SparseIntArray();
         // Slot 5 is the recycler view, the last of the 6 slots.
         sViewsWithIds.put(R.id.items_recycler_view, 5);
@@ -132,7 +129,7 @@ public final class OfferListBindingImpl extends OfferListBinding   {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 0 is the banner binding and slot 1 is liveState, as registered in
             // executeBindings.
@@ -254,7 +251,7 @@ public final class OfferListBindingImpl extends OfferListBinding   {
             this.header.setClickAction(viewModelUpsellBannerClick);
         }
         // Runs on every pass, whichever dirty bits were set.
-        header.C();
+        header.executePendingBindings();
     }
 
     /**

@@ -103,7 +103,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
             liveState = viewModel.liveState;
         }
 
-        D0(0, liveState);
+        updateLiveDataRegistration(0, liveState);
 
         BelveRenViewState state = null;
         if (liveState != null) {
@@ -163,7 +163,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // only field 0 (the view model's state) is observed
     if (localFieldId != 0) {

@@ -36,7 +36,7 @@ public abstract class OffersSummaryBinding extends ViewDataBinding {
       Button primaryButton, ImageView logoImage, TextView balanceText, TextView earningsText,
       TextView subtitleText, Button secondaryButton, LinearLayout footerLayout,
       Button tertiaryButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.summaryLayout = summaryLayout;
     this.primaryButton = primaryButton;
     this.logoImage = logoImage;

@@ -66,7 +66,7 @@ public final class PairingEmailVerificationBinding extends EmailVerificationBind
         int[] includedLayoutIndexes = {3};
         int[] includedLayoutIds = {R.layout.pairing_status_bar_layout};
         // the status bar layout is included in the root view (binding index 0)
-        ITEMS_INCLUDES.a(0, includedLayoutIndexes, includedLayoutIds, includedLayoutNames);
+        ITEMS_INCLUDES.setIncludes(0, includedLayoutNames, includedLayoutIndexes, includedLayoutIds);
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.email_image, 4);
         VIEW_ID_MAP.put(R.id.email_label, 5);
@@ -139,7 +139,7 @@ public final class PairingEmailVerificationBinding extends EmailVerificationBind
             }
 
             liveState = viewModel != null ? viewModel.liveState : null;
-            D0(0, liveState);
+            updateLiveDataRegistration(0, liveState);
 
             if (liveState != null) {
                 state = (EmailVerificationViewState) liveState.d();
@@ -199,7 +199,7 @@ public final class PairingEmailVerificationBinding extends EmailVerificationBind
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // only field 0 (the view model's state) is observed
         if (localFieldId != 0) {

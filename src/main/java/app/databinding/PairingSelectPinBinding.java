@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.pairing.selectpin.SelectPinViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
@@ -22,7 +22,7 @@ import fenlaro.SelectPinViewState;
  * passes lifecycle and rebinding on to the included status bar binding.
  */
 public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
-  public static final ViewDataBinding.g_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   
   // bit 0: view model state, bit 1: view model, bit 2: invalidate all
@@ -30,31 +30,31 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
   
   public final PairingStatusBarBinding pairingStatusBar;
   
-  public PairingSelectPinBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent) {
+  public PairingSelectPinBinding(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent) {
     // Seven slots. Index 0 is the root layout, 1 and 2 are the two texts, 3 is the included status
     // bar, and 4 to 6 are the ids put in sViewsWithIds.
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 7, sIncludes, sViewsWithIds));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 7, sIncludes, sViewsWithIds));
   }
   
-  private PairingSelectPinBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+  private PairingSelectPinBinding(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (TextView)paramArrayOfObject[2], (TextView)paramArrayOfObject[1]);
     NestedScrollView nestedScrollView = (NestedScrollView)paramArrayOfObject[4];
     FragmentContainerView fragmentContainerView = (FragmentContainerView)paramArrayOfObject[6];
     ImageView imageView = (ImageView)paramArrayOfObject[5];
     this.pairingStatusBar = (PairingStatusBarBinding)paramArrayOfObject[3];
-    s0(this.pairingStatusBar);
+    setContainedBinding(this.pairingStatusBar);
     LinearLayout linearLayout = (LinearLayout)paramArrayOfObject[0];
     linearLayout.setTag(null);
     this.titleView.setTag(null);
     this.descriptionView.setTag(null);
-    A0(paramView);
-    // V() replaces the initial -1 with the invalidate-all bit alone, so the first B() pass still
+    setRootTag(paramView);
+    // invalidateAll() replaces the initial -1 with the invalidate-all bit alone, so the first B() pass still
     // sees a nonzero mask.
-    V();
+    invalidateAll();
   }
   
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long l;
     // The flags are copied and cleared under the lock. A setter that runs while views are being
     // updated sets its bit in the cleared field, so the change gets another pass instead of being
@@ -76,7 +76,7 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
         liveState = null;
       } 
       boolean bool = false;
-      D0(0, liveState);
+      updateLiveDataRegistration(0, liveState);
       if (liveState != null)
         selectPinViewState = (SelectPinViewState)liveState.d(); 
       if (selectPinViewState != null)
@@ -107,35 +107,35 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
       str1 = null;
     } 
     if ((l & 0x7L) != 0L) {
-      TextBindingAdapter.setText(this.titleView, str);
-      TextBindingAdapter.setText(this.descriptionView, str1);
+      TextViewBindingAdapter.setText(this.titleView, str);
+      TextViewBindingAdapter.setText(this.descriptionView, str1);
     } 
     // The included status bar runs its own pass every time, even when this binding's mask is zero.
-    this.pairingStatusBar.C();
+    this.pairingStatusBar.executePendingBindings();
   }
   
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
     } 
-    if (this.pairingStatusBar.S())
+    if (this.pairingStatusBar.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     } 
-    this.pairingStatusBar.V();
-    n0();
+    this.pairingStatusBar.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     if (paramInt1 != 0)
       return false; 
@@ -150,7 +150,7 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
   }
   
   @Override
-  public final boolean C0(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = true;
     if (55 == paramInt) {
       setViewModel((SelectPinViewModel)paramObject);
@@ -161,9 +161,9 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
   }
   
   @Override
-  public void w0(androidx.lifecycle.n_2 paramLifecycleOwner) {
-    super.w0(paramLifecycleOwner);
-    this.pairingStatusBar.w0(paramLifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner paramLifecycleOwner) {
+    super.setLifecycleOwner(paramLifecycleOwner);
+    this.pairingStatusBar.setLifecycleOwner(paramLifecycleOwner);
   }
   
   @Override
@@ -174,15 +174,15 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
   
   static {
     // Slot 0, the root layout, hosts the pairing_status_bar_layout include at index 3.
-    ViewDataBinding.g_2 includes = new ViewDataBinding.g_2(7);
+    ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
     sIncludes = includes;
-    includes.a(0, new int[] { 3 }, new int[] { R.layout.pairing_status_bar_layout }, new String[] { "pairing_status_bar_layout" });
+    includes.setIncludes(0, new String[] { "pairing_status_bar_layout" }, new int[] { 3 }, new int[] { R.layout.pairing_status_bar_layout });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     sparseIntArray.put(R.id_2.pairing_select_pin_container, 4);

@@ -12,7 +12,7 @@ public abstract class PairingStatusBarBinding extends ViewDataBinding {
   public final ImageView imageView;
   
   public PairingStatusBarBinding(Object paramObject, View paramView, ImageView paramImageView) {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.imageView = paramImageView;
   }
 }

@@ -22,7 +22,7 @@ public abstract class PasswordRecoveryBinding extends ViewDataBinding {
 
   public PasswordRecoveryBinding(final Object bindingComponent, final View root, final TextView titleText, final EditText inputField, final TextInputLayout inputLayout) {
     // One observed local field is reserved for the implementation.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.titleText = titleText;
     this.inputField = inputField;
     this.inputLayout = inputLayout;

@@ -251,7 +251,7 @@ public final class PasswordRecoveryBinding2 extends PasswordRecoveryBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the observed live state, is handled. Any other slot reports no change.
         if (localFieldId != 0) {

@@ -38,7 +38,7 @@ public abstract class PaymentActionsBinding extends ViewDataBinding {
    * fixed positions. Swapping two of the same type compiles but wires the wrong view.
    */
   public PaymentActionsBinding(Object paramObject, View paramView, TextView paramTextView1, Button paramButton1, Button paramButton2, FrameLayout paramFrameLayout, TextView paramTextView2, TextView paramTextView3) {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.titleText = paramTextView1;
     this.primaryButton = paramButton1;
     this.secondaryButton = paramButton2;

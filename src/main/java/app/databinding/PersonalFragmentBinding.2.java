@@ -112,7 +112,7 @@ public final class PersonalFragmentBinding extends AccountsListBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

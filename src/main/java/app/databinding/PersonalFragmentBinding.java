@@ -64,7 +64,7 @@ public abstract class PersonalFragmentBinding extends ViewDataBinding {
       UpsellBannerOffer2View upsellBanner, TextView upsellTitle, RecyclerView offersList,
       TextView offersTitle, LinearLayout offersLayout, AccountsPlaceholder offersPlaceholder) {
     // Reserves no local field slots.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = (TextView) titleView;
     this.headerLayout = (ConstraintLayout) headerLayout;
     this.emptyTitleView = (TextView) emptyTitleView;

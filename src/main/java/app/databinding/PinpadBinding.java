@@ -61,7 +61,7 @@ public abstract class PinpadBinding extends ViewDataBinding {
                          AppCompatTextView keyView12) {
 
         // One local field slot, for one observed value of the view model.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.backspaceButton = backspaceButton;
         this.confirmButton = confirmButton;

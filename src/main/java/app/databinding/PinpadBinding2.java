@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.pinpad.PinpadViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
@@ -63,8 +63,13 @@ public final class PinpadBinding2 extends PinpadBinding {
         sparseIntArray.put(R.id.backspace, 36);
     }
 
-    public PinpadBinding2(final View view, final androidx.databinding.f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 37, null, sViewsWithIds);
+    public PinpadBinding2(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 37, null, sViewsWithIds));
+    }
+
+    private PinpadBinding2(final View view, final androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, ((ImageButton) bindings[36]), ((Button) bindings[14]), ((ConstraintLayout) bindings[3]), ((AppCompatTextView) bindings[13]), ((AppCompatTextView) bindings[4]), ((AppCompatTextView) bindings[5]), ((AppCompatTextView) bindings[6]), ((AppCompatTextView) bindings[7]),
+                ((AppCompatTextView) bindings[8]), ((AppCompatTextView) bindings[9]), ((AppCompatTextView) bindings[10]), ((AppCompatTextView) bindings[11]), ((AppCompatTextView) bindings[12]), ((AppCompatTextView) bindings[2]), ((AppCompatTextView) bindings[1]));
         ImageButton backspace = (ImageButton) bindings[36];
         Button confirm = (Button) bindings[14];
         RelativeLayout emptyPinLeft = (RelativeLayout) bindings[34];
@@ -101,8 +106,6 @@ public final class PinpadBinding2 extends PinpadBinding {
         View separator80 = (View) bindings[28];
         View separator89 = (View) bindings[26];
         View separator9Bottom = (View) bindings[29];
-        super(bindingComponent, view, backspace, confirm, keypad, digitZero, digitOne, digitTwo, digitThree, digitFour,
-                digitFive, digitSix, digitSeven, digitEight, digitNine, errorText, maskText);
         // The value -1 marks every bit dirty until V replaces it with 4.
         this.mDirtyFlags = -1;
         this.confirmButton.setTag((Object) null);
@@ -120,12 +123,12 @@ public final class PinpadBinding2 extends PinpadBinding {
         this.pinNine.setTag((Object) null);
         this.pinError.setTag((Object) null);
         this.pinMaskFields.setTag((Object) null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -150,7 +153,7 @@ public final class PinpadBinding2 extends PinpadBinding {
         String error;
         if ((dirtyFlags & 7) != 0) {
             androidx.lifecycle.t_2 liveState = baseViewModel != null ? baseViewModel.liveState : null;
-            D0(0, liveState);
+            updateLiveDataRegistration(0, liveState);
             // With no current state, the confirm button is disabled and every text is cleared to
             // null.
             PinpadViewState currentState = liveState != null ? (PinpadViewState) liveState.d() : null;
@@ -170,16 +173,16 @@ public final class PinpadBinding2 extends PinpadBinding {
             if (pinNumbers != null) {
                 // The list is read at indexes 0 to 9, one per key, so a full pad needs ten
                 // entries.
-                threeText = (String) ViewDataBinding.O(3, pinNumbers);
-                sevenText = (String) ViewDataBinding.O(7, pinNumbers);
-                twoText = (String) ViewDataBinding.O(2, pinNumbers);
-                sixText = (String) ViewDataBinding.O(6, pinNumbers);
-                oneText = (String) ViewDataBinding.O(1, pinNumbers);
-                fiveText = (String) ViewDataBinding.O(5, pinNumbers);
-                nineText = (String) ViewDataBinding.O(9, pinNumbers);
-                fourText = (String) ViewDataBinding.O(4, pinNumbers);
-                zeroText = (String) ViewDataBinding.O(0, pinNumbers);
-                eightText = (String) ViewDataBinding.O(8, pinNumbers);
+                threeText = (String) ViewDataBinding.getFromList(pinNumbers, 3);
+                sevenText = (String) ViewDataBinding.getFromList(pinNumbers, 7);
+                twoText = (String) ViewDataBinding.getFromList(pinNumbers, 2);
+                sixText = (String) ViewDataBinding.getFromList(pinNumbers, 6);
+                oneText = (String) ViewDataBinding.getFromList(pinNumbers, 1);
+                fiveText = (String) ViewDataBinding.getFromList(pinNumbers, 5);
+                nineText = (String) ViewDataBinding.getFromList(pinNumbers, 9);
+                fourText = (String) ViewDataBinding.getFromList(pinNumbers, 4);
+                zeroText = (String) ViewDataBinding.getFromList(pinNumbers, 0);
+                eightText = (String) ViewDataBinding.getFromList(pinNumbers, 8);
             } else {
                 eightText = null;
                 sevenText = null;
@@ -206,23 +209,23 @@ public final class PinpadBinding2 extends PinpadBinding {
         }
         if ((dirtyFlags & 7) != 0) {
             this.confirmButton.setEnabled(continueEnabled);
-            TextBindingAdapter.setText(this.pinZero, zeroText);
-            TextBindingAdapter.setText(this.pinOne, oneText);
-            TextBindingAdapter.setText(this.pinTwo, twoText);
-            TextBindingAdapter.setText(this.pinThree, threeText);
-            TextBindingAdapter.setText(this.pinFour, fourText);
-            TextBindingAdapter.setText(this.pinFive, fiveText);
-            TextBindingAdapter.setText(this.pinSix, sixText);
-            TextBindingAdapter.setText(this.pinSeven, sevenText);
-            TextBindingAdapter.setText(this.pinEight, eightText);
-            TextBindingAdapter.setText(this.pinNine, nineText);
-            TextBindingAdapter.setText(this.pinError, error);
-            TextBindingAdapter.setText(this.pinMaskFields, pinMask);
+            TextViewBindingAdapter.setText(this.pinZero, zeroText);
+            TextViewBindingAdapter.setText(this.pinOne, oneText);
+            TextViewBindingAdapter.setText(this.pinTwo, twoText);
+            TextViewBindingAdapter.setText(this.pinThree, threeText);
+            TextViewBindingAdapter.setText(this.pinFour, fourText);
+            TextViewBindingAdapter.setText(this.pinFive, fiveText);
+            TextViewBindingAdapter.setText(this.pinSix, sixText);
+            TextViewBindingAdapter.setText(this.pinSeven, sevenText);
+            TextViewBindingAdapter.setText(this.pinEight, eightText);
+            TextViewBindingAdapter.setText(this.pinNine, nineText);
+            TextViewBindingAdapter.setText(this.pinError, error);
+            TextViewBindingAdapter.setText(this.pinMaskFields, pinMask);
         }
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -232,17 +235,17 @@ public final class PinpadBinding2 extends PinpadBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Pending bits are dropped, but both masks in B include
             // bit 4.
             this.mDirtyFlags = 4;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -261,7 +264,7 @@ public final class PinpadBinding2 extends PinpadBinding {
      * Only id 55 is accepted. A value that is not a PinpadViewModel throws ClassCastException.
      */
     @Override
-    public final boolean C0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (55 != variableId) {
             return false;
         }
@@ -275,7 +278,7 @@ public final class PinpadBinding2 extends PinpadBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        z(55);
-        n0();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public abstract class PolicyItemBinding extends ViewDataBinding {
      * a compile error.
      */
     public PolicyItemBinding(View view, ImageView iconImage, TextView titleText, TextView subtitleText, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

@@ -27,7 +27,7 @@ public abstract class PriceItemBinding extends ViewDataBinding {
      * swap compiles but shows text in the wrong view.
      */
     public PriceItemBinding(View view, ImageView iconImage, TextView titleText, TextView subtitleText, TextView priceText, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;

@@ -19,24 +19,24 @@ public final class PrimaryButtonBinding extends SingleContentBinding {
     public long dirtyFlags;
     public final Button actionButton;
 
-    public PrimaryButtonBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public PrimaryButtonBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Two slots: the root at 0 and the button at 1. There are no includes and no ID-only
         // views.
-        this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 2, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private PrimaryButtonBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private PrimaryButtonBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(0, view, bindingComponent);
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         this.actionButton = (Button) bindings[1];
         this.actionButton.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -64,7 +64,7 @@ public final class PrimaryButtonBinding extends SingleContentBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // With no includes, only this layout's own bits count.
             if (dirtyFlags == 0L) {
@@ -75,21 +75,21 @@ public final class PrimaryButtonBinding extends SingleContentBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No fields are observed, so a field change is never handled.
         return false;
     }
 
     @Override
-    public final boolean C0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (55 == variableId) {
             this.setContent((IbPasswordRecoveryViewModel) variable);
@@ -105,8 +105,8 @@ public final class PrimaryButtonBinding extends SingleContentBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.z(55);
-        n0();
+        this.notifyPropertyChanged(55);
+        requestRebind();
     }
 
     /**

@@ -37,7 +37,7 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
    * without a compile error, so keep callers in this order.
    */
   public RecyclerButtonBinding(Object paramObject, View paramView, TextView paramTextView1, RecyclerView paramRecyclerView, AppCompatButton paramAppCompatButton, TextView paramTextView2, TextView paramTextView3) {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.titleText = paramTextView1;
     this.list = paramRecyclerView;
     this.actionButton = paramAppCompatButton;

@@ -13,7 +13,7 @@ public abstract class RecyclerButtonsBinding extends ViewDataBinding {
   public RecyclerButtonsBinding(final Object obj, final View view, final RecyclerView recyclerView, final Button button, final Button button2) {
     // Passes 0 as the count of locally observed fields, so this binding watches no observable of
     // its own.
-    super(0, view, obj);
+    super(obj, view, 0);
     this.recyclerView = recyclerView;
     primaryButton = button;
     secondaryButton = button2;

@@ -21,7 +21,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public RecyclerListBinding(Object _bindingComponent, View _root, RecyclerView itemsList) {
         // Reserves one local observable field slot for change tracking.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.itemsList = itemsList;
     }
 

@@ -16,7 +16,7 @@ import gains.MonthProgress;
 import app.recycler.ObservableItems;
 import app.recycler.RecyclerBindings;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 import java.util.List;
@@ -156,7 +156,7 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, gainsViewModelAlmostThereText);
+            TextViewBindingAdapter.setText(this.titleText, gainsViewModelAlmostThereText);
             BindingAdaptersKt.setVisible(this.titleText, gainsViewModelAlmostThereVisible);
             RecyclerView recyclerView = this.list;
             // One grid column per chart column
@@ -168,9 +168,9 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
             // List visibility follows hasManyColumns and does not depend on the column count.
             BindingAdaptersKt.setVisible(this.list, gainsViewModelHasManyColumns);
             this.actionButton.setEnabled(actionButtonEnabled);
-            TextBindingAdapter.setText(this.emptyText, gainsViewModelAmountAvaliableFormatted);
+            TextViewBindingAdapter.setText(this.emptyText, gainsViewModelAmountAvaliableFormatted);
             BindingAdaptersKt.setVisible(this.footerText, footerTextVisible);
-            TextBindingAdapter.setText(this.footerText, gainsViewModelAmountWaitingFormatted);
+            TextViewBindingAdapter.setText(this.footerText, gainsViewModelAmountWaitingFormatted);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -186,7 +186,7 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

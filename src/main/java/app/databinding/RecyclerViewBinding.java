@@ -21,7 +21,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
   public BelveRenViewModel viewModel;
 
   public RecyclerViewBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
   }
 

@@ -73,7 +73,7 @@ public final class RenroTraBindingImpl extends ButtonBinding2 {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

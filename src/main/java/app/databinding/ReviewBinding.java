@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import app.inappreview2.InAppReviewViewModel;
 import app.inappreview2.InAppReviewViewState;
@@ -38,30 +38,33 @@ public final class ReviewBinding extends ActionButtonsBinding3 {
         sparseIntArray.put(R.id.in_app_review_buttons_layout, 7);
     }
 
-    public ReviewBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 8, null, sViewsWithIds);
+    public ReviewBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private ReviewBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view,
+                ((ImageView) bindings[3]),
+                ((TextView) bindings[2]),
+                (Button) bindings[4],
+                (Button) bindings[5],
+                (TextView) bindings[1]);
         LinearLayout buttonsLayout = (LinearLayout) bindings[7];
         ImageView icon = (ImageView) bindings[3];
         TextView title = (TextView) bindings[2];
         ImageView photo = (ImageView) bindings[6];
-        super(bindingComponent, view,
-                icon,
-                title,
-                (Button) bindings[4],
-                (Button) bindings[5],
-                (TextView) bindings[1]);
         this.iconView.setTag(null);
         this.titleView.setTag(null);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.messageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         String title;
         String description;
@@ -83,7 +86,7 @@ public final class ReviewBinding extends ActionButtonsBinding3 {
                 liveState = null;
             }
             // Slot 0 here is the only localFieldId that k0 accepts.
-            D0(0, liveState);
+            updateLiveDataRegistration(0, liveState);
             InAppReviewViewState inAppReviewViewState;
             if (liveState != null) {
                 inAppReviewViewState = (InAppReviewViewState) liveState.d();
@@ -137,13 +140,13 @@ public final class ReviewBinding extends ActionButtonsBinding3 {
             BindingAdaptersKt.setOnClickRunnable(this.secondaryButton, requestReviewAction);
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapter.setText(this.titleView, description);
-            TextBindingAdapter.setText(this.messageView, title);
+            TextViewBindingAdapter.setText(this.titleView, description);
+            TextViewBindingAdapter.setText(this.messageView, title);
         }
     }
 
     @Override
-    public final boolean C0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (52 == variableId) {
             setItem((InAppReviewViewModel) value);
         } else {
@@ -158,12 +161,12 @@ public final class ReviewBinding extends ActionButtonsBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        z(52);
-        n0();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -177,7 +180,7 @@ public final class ReviewBinding extends ActionButtonsBinding3 {
      * nothing.
      */
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -193,11 +196,11 @@ public final class ReviewBinding extends ActionButtonsBinding3 {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        n0();
+        requestRebind();
     }
 
     /**

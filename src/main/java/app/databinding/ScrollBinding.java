@@ -15,7 +15,7 @@ public abstract class ScrollBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     public ScrollBinding(Object object, View view, NestedScrollView scrollView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.scrollView = scrollView;
     }
 

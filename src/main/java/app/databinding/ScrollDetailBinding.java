@@ -16,7 +16,7 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
 
     public ScrollDetailBinding(Object obj, View view, NestedScrollView nestedScrollView) {
         // No observed fields are reserved.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.scrollView = nestedScrollView;
     }
 

@@ -16,7 +16,7 @@ public abstract class ScrollModelBinding extends ViewDataBinding {
     public TeltaVioViewModel model;
 
     public ScrollModelBinding(Object obj, View view, NestedScrollView nestedScrollView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.scrollView = nestedScrollView;
     }
 

@@ -20,7 +20,7 @@ public abstract class ScrollTextBinding extends ViewDataBinding {
      * Root comes first and the binding component last, the reverse of the sibling bases.
      */
     public ScrollTextBinding(View root, TextView textView, NestedScrollView scrollView, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.scrollView = scrollView;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import app.voucher2.VoucherLimitExceededErrorViewModel;
 import app.voucher2.VoucherLimitExceededErrorViewState;
@@ -27,12 +27,12 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
   
   public final Button actionButton;
   
-  public ScrollTextButtonBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent) {
+  public ScrollTextButtonBinding(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent) {
     // Three slots: 0 is the scroll view, 1 the description text, 2 the action button.
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 3, null, null));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, null, null));
   }
   
-  private ScrollTextButtonBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+  private ScrollTextButtonBinding(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(1, paramView, paramDataBindingComponent);
     ScrollView scrollView = (ScrollView)paramArrayOfObject[0];
     scrollView.setTag(null);
@@ -40,12 +40,12 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
     this.descriptionText.setTag(null);
     this.actionButton = (Button)paramArrayOfObject[2];
     this.actionButton.setTag(null);
-    A0(paramView);
-    V();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.mDirtyFlags;
@@ -73,7 +73,7 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
       } else {
         liveState = null;
       } 
-      D0(0, liveState);
+      updateLiveDataRegistration(0, liveState);
       VoucherLimitExceededErrorViewState voucherLimitExceededErrorViewState = (liveState != null) ? (VoucherLimitExceededErrorViewState)liveState.d() : null;
       // A null item or null state leaves the message null, and that null is passed to setText.
       if (voucherLimitExceededErrorViewState != null)
@@ -82,7 +82,7 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
       actionRunnable = null;
     } 
     if ((l & 0x7L) != 0L)
-      TextBindingAdapter.setText(this.descriptionText, str); 
+      TextViewBindingAdapter.setText(this.descriptionText, str); 
     // The button's runnable is set only on item or full invalidation, so the listener survives
     // state-only passes.
     if ((l & 0x6L) != 0L)
@@ -90,7 +90,7 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
   }
   
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0L)
         return false; 
@@ -99,15 +99,15 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
   }
   
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     } 
-    n0();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     if (paramInt1 != 0)
       return false; 
@@ -122,7 +122,7 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
   }
   
   @Override
-  public final boolean C0(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = true;
     // Here id 55 routes to setItem, the same id setItem passes to z.
     if (55 == paramInt) {
@@ -139,8 +139,8 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
   
   /**

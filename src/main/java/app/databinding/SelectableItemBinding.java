@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.loading.ItemCallback;
 import app.ui.listeners.ViewClickListener;
 import app.evdazo.EvdaZoModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import resources.DrawableHelper;
 
@@ -76,7 +76,7 @@ public final class SelectableItemBinding extends SingleItemBinding2 implements V
         }
         if ((5L & dirtyFlags) != 0L) {
             this.container.setBackground(background);
-            TextBindingAdapter.setText(this.labelView, value);
+            TextViewBindingAdapter.setText(this.labelView, value);
             this.labelView.setTextColor(textColor);
         }
         // Only invalidate all attaches the listener, so it is set once after construction and then
@@ -148,7 +148,7 @@ public final class SelectableItemBinding extends SingleItemBinding2 implements V
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class SelectableListBinding extends ViewDataBinding {
    * Unlike its sibling bases, this takes the View first and the binding component last.
    */
   public SelectableListBinding(View paramView, TextView paramTextView1, TextView paramTextView2, Object paramObject) {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.titleText = paramTextView1;
     this.subtitleText = paramTextView2;
   }

@@ -70,7 +70,7 @@ public final class SharedListHeaderBinding extends ThreeTextBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

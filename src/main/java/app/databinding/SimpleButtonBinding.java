@@ -15,7 +15,7 @@ public abstract class SimpleButtonBinding extends ViewDataBinding {
     public SimpleButtonBinding(Object _bindingComponent, View _root
         , Button Button
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = Button;
     }
 

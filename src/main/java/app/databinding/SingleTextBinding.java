@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import offers.OffersSectionHeader;
 
 /**
@@ -21,7 +21,7 @@ public final class SingleTextBinding
   public SingleTextBinding(View paramView, DataBindingComponent paramDataBindingComponent)
   {
     // One slot: the TextView itself is the root.
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 1, null, null));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null));
   }
   
   private SingleTextBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject)
@@ -29,12 +29,12 @@ public final class SingleTextBinding
     super(0, paramView, paramDataBindingComponent);
     this.mTextView = ((TextView)paramArrayOfObject[0]);
     this.mTextView.setTag(null);
-    A0(paramView);
-    V();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void B()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -47,7 +47,7 @@ public final class SingleTextBinding
     // A null header clears the text.
     String str = (dirtyViewModel != 0L && localOffersSectionHeader != null) ? localOffersSectionHeader.sectionLabel : null;
     if (dirtyViewModel != 0L) {
-      TextBindingAdapter.setText(this.mTextView, str);
+      TextViewBindingAdapter.setText(this.mTextView, str);
     }
   }
   
@@ -55,7 +55,7 @@ public final class SingleTextBinding
    * Only variable id 30 is accepted, and its value must be an OffersSectionHeader.
    */
   @Override
-  public final boolean C0(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     boolean bool;
     if (30 == paramInt)
@@ -71,7 +71,7 @@ public final class SingleTextBinding
   }
   
   @Override
-  public final boolean S()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -84,17 +84,17 @@ public final class SingleTextBinding
   }
   
   @Override
-  public final void V()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    n0();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object paramObject)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
     return false;
   }
@@ -107,7 +107,7 @@ public final class SingleTextBinding
     {
       this.mDirtyFlags |= 1L;
     }
-    z(30);
-    n0();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import lorbevio.OfferDescriptionItem.OfferDescriptionHeaderItem;
 
 /**
@@ -17,8 +17,11 @@ public final class SingleTextBinding2 extends AbstractItemBinding {
   public long dirtyFlags = -1;
 
   public SingleTextBinding2(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private SingleTextBinding2(View root, DataBindingComponent bindingComponent, Object[] assets) {
     // One slot: the root itself is the TextView.
-    Object[] assets = mapBindings(bindingComponent, root, 1, null, null);
     super(0, root, bindingComponent);
     this.textView = (TextView) assets[0];
     this.textView.setTag(null);
@@ -68,7 +71,7 @@ public final class SingleTextBinding2 extends AbstractItemBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -93,7 +96,7 @@ public final class SingleTextBinding2 extends AbstractItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.textView, itemTitle);
+      TextViewBindingAdapter.setText(this.textView, itemTitle);
     }
   }
 }

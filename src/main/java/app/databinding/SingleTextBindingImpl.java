@@ -42,7 +42,7 @@ public final class SingleTextBindingImpl extends TextBinding   {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.sponsorship.SponsorshipInvitationCodeItem;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 /**
@@ -74,8 +74,8 @@ public final class SponsorshipBinding extends TextPairBinding {
 
         if ((flags & 3L) != 0) {
             // The invitation code goes to title and its header to subtitle.
-            TextBindingAdapter.setText(this.title, code);
-            TextBindingAdapter.setText(this.subtitle, header);
+            TextViewBindingAdapter.setText(this.title, code);
+            TextViewBindingAdapter.setText(this.subtitle, header);
         }
     }
 
@@ -99,7 +99,7 @@ public final class SponsorshipBinding extends TextPairBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so no field change ever triggers a rebind.
         return false;
     }

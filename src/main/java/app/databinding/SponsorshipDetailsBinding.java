@@ -30,7 +30,7 @@ public abstract class SponsorshipDetailsBinding extends ViewDataBinding {
             TextPairBinding statsView, TextView subtitleText, RecyclerView itemsList, Button actionButton) {
         // Reserves two local observable field slots, one more than the other bindings in this
         // package.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleText = titleText;
         this.statsView = statsView;
         this.subtitleText = subtitleText;

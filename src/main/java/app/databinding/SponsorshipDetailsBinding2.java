@@ -19,7 +19,7 @@ import app.sponsorship.SponsorshipDetailsViewState;
 import app.sponsorship.SponsorshipInvitationCodeItem;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.sponsorship.SponsorshipDetailsViewModel;
 import fr.lordatix.domain.model.sponsorship.SponsorshipDetailsData;
@@ -44,7 +44,7 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
     static {
         // The sponsorship_invitation_code_block include takes slot 6 of the 9-slot array. The
         // constructor passes it as the TextPairBinding.
-        includedLayouts.a(1, new int[]{6}, new int[]{R.layout.sponsorship_invitation_code_block}, new String[]{"sponsorship_invitation_code_block"});
+        includedLayouts.setIncludes(1, new String[]{"sponsorship_invitation_code_block"}, new int[]{6}, new int[]{R.layout.sponsorship_invitation_code_block});
         // These views have no binding tags, so they are mapped by id to slots 7 and 8.
         viewIdMap.put(R.id.sponsorship_image, 7);
         viewIdMap.put(R.id.sponsorship_campaign_title, 8);
@@ -165,12 +165,12 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
         }
 
         if ((dirtyFlags & 0x1A) != 0x0) {
-            TextBindingAdapter.setText(this.titleText, sponsorshipConditionsLinkText);
+            TextViewBindingAdapter.setText(this.titleText, sponsorshipConditionsLinkText);
             BindingAdaptersKt.setVisible(this.titleText, sponsorshipConditionsLinkVisible);
             this.statsView.setItem(sponsorshipInvitationCodeItem);
             BindingAdaptersKt.setVisible(this.statsView.e, sponsorshipInvitationCodeVisible);
-            TextBindingAdapter.setText(this.subtitleText, sponsorshipInvitationText);
-            TextBindingAdapter.setText(this.actionButton, sponsorshipButtonText);
+            TextViewBindingAdapter.setText(this.subtitleText, sponsorshipInvitationText);
+            TextViewBindingAdapter.setText(this.actionButton, sponsorshipButtonText);
         }
 
         if (n != 0x0) {
@@ -205,7 +205,7 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
     }
 
     @Override
-    public final boolean k0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             if (n == 1) {
                 final LiveData liveData = (LiveData)o;

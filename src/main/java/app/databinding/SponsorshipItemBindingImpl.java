@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.sponsorship.SponsorshipDetailsListItem;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 /**
@@ -92,7 +92,7 @@ public final class SponsorshipItemBindingImpl extends ImageTextBinding2   {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,7 +119,7 @@ public final class SponsorshipItemBindingImpl extends ImageTextBinding2   {
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.title, stateSponsorshipItemText);
+            TextViewBindingAdapter.setText(this.title, stateSponsorshipItemText);
             BindingAdaptersKt.setImageDrawableRes(stateSponsorshipItemIconId, this.icon);
         }
     }

@@ -20,7 +20,7 @@ public abstract class StatementsBinding extends ViewDataBinding {
       TextView totalText) {
     // Reserves one observable field slot for subclasses. The view model itself is held in
     // mViewModel and set through setViewModel.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.loadingView = loadingView;
     this.errorView = errorView;
     this.statementsList = statementsList;

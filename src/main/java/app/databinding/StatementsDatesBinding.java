@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.datepicker.DatePickerParams;
 import app.datepicker.StatementsViewState;
 import fr.lordatix.R;
@@ -92,7 +92,7 @@ public final class StatementsDatesBinding extends StatementsBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // local field 0 is viewModel.liveState
         switch (localFieldId) {
             // Local field 0 is the slot registered by updateLiveDataRegistration in
@@ -224,8 +224,8 @@ public final class StatementsDatesBinding extends StatementsBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdaptersKt.setScrollFlags(this.toolbarLayout, scrollFlags);
-            TextBindingAdapter.setText(this.emptyText, endDateText);
-            TextBindingAdapter.setText(this.totalText, startDateText);
+            TextViewBindingAdapter.setText(this.emptyText, endDateText);
+            TextViewBindingAdapter.setText(this.totalText, startDateText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdaptersKt.addDividerDecoration(dividerDrawable, this.statementsList);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a plain string in a single TextView. Dirty bits: 1 text set, 2 full rebind.
@@ -19,7 +19,7 @@ public final class StringTextBinding
   
   public StringTextBinding(View paramView, DataBindingComponent paramDataBindingComponent)
   {
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 1, null, null));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null));
   }
   
   private StringTextBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] bindings)
@@ -27,12 +27,12 @@ public final class StringTextBinding
     super(0, paramView, paramDataBindingComponent);
     this.mTextView = ((TextView)bindings[0]);
     this.mTextView.setTag(null);
-    A0(paramView);
-    V();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void B()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -43,12 +43,12 @@ public final class StringTextBinding
     // Read on every pass, but written only when bit 1 or bit 2 is set.
     String str = this.text;
     if ((dirtyFlags & 3L) != 0L) {
-      TextBindingAdapter.setText(this.mTextView, str);
+      TextViewBindingAdapter.setText(this.mTextView, str);
     }
   }
   
   @Override
-  public final boolean C0(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     boolean bool;
     if (30 == paramInt)
@@ -64,7 +64,7 @@ public final class StringTextBinding
   }
   
   @Override
-  public final boolean S()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -77,17 +77,17 @@ public final class StringTextBinding
   }
   
   @Override
-  public final void V()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    n0();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object paramObject)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
     return false;
   }
@@ -103,7 +103,7 @@ public final class StringTextBinding
     {
       this.mDirtyFlags |= 1L;
     }
-    z(30);
-    n0();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 }

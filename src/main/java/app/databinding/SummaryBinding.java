@@ -33,7 +33,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * bindingComponent comes last. Callers must match this order, not the field order.
      */
     public SummaryBinding(final View root, final ImageView iconView, final TextView labelText, final TextView valueText, final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelText = labelText;
         this.iconView = iconView;
         this.valueText = valueText;

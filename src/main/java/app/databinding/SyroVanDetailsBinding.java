@@ -23,7 +23,7 @@ public abstract class SyroVanDetailsBinding extends ViewDataBinding {
         , WebView WebView
         , Button Button
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.webView = WebView;
         this.button = Button;
     }

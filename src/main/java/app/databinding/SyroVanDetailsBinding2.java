@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syrovan.SyroVanDetailsViewState;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.blockedofferdetails.SyroVanDetailsViewModel;
@@ -35,15 +35,15 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
   public SyroVanDetailsBinding2.OpenSupportListener mViewModelOnSupportClickedAndroidViewViewOnClickListener;
 
   /**
-   * Stays -1 until the constructor's V() call replaces it with the full-rebind bit 4.
+   * Stays -1 until the constructor's invalidateAll() call replaces it with the full-rebind bit 4.
    */
   public long mDirtyFlags = -1L;
 
-  public SyroVanDetailsBinding2(View _root, androidx.databinding.f_2 bindingComponent) {
-    this(_root, bindingComponent, ViewDataBinding.i0(bindingComponent, _root, 5, null, sViewsWithIds));
+  public SyroVanDetailsBinding2(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 5, null, sViewsWithIds));
   }
 
-  private SyroVanDetailsBinding2(View _root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+  private SyroVanDetailsBinding2(View _root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // bindings[3] is the web view and bindings[1] the continue button. The casts must match the
     // layout at these indexes.
     super(bindingComponent, _root, (WebView) bindings[3], (Button) bindings[1]);
@@ -53,22 +53,22 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
 
     ((ScrollView) bindings[0]).setTag(null);
     this.continueBtn.setTag(null);
-    A0(_root);
-    V();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   // marks all bindings as dirty
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    n0();
+    requestRebind();
   }
 
   // whether bindings are pending
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -79,7 +79,7 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
 
   // sets a binding variable by its id
   @Override
-  public final boolean C0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     if (55 == variableId) {
       setViewModel((SyroVanDetailsViewModel) variable);
@@ -96,13 +96,13 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
 
   // called when the observed view model state changes
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -119,7 +119,7 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
 
   // applies the bindings marked by the dirty flags
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -152,7 +152,7 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
       } else {
         viewModelState = null;
       }
-      D0(0, viewModelState);
+      updateLiveDataRegistration(0, viewModelState);
 
       SyroVanDetailsViewState viewModelStateGetValue;
       if (viewModelState != null) {
@@ -170,10 +170,10 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
       viewModelOnSupportClickedAndroidViewViewOnClickListener = null;
     }
     if (stateDirtyFlags != 0L) {
-      TextBindingAdapter.setText(this.continueBtn, viewModelStateGetValueSupportButtonTextValue);
+      TextViewBindingAdapter.setText(this.continueBtn, viewModelStateGetValueSupportButtonTextValue);
     }
     if ((dirtyFlags & 0x6L) != 0L) {
-      BindingAdaptersKt.setOnClick(this.continueBtn, viewModelOnSupportClickedAndroidViewViewOnClickListener);
+      BindingAdaptersKt.setOnClickRunnable(this.continueBtn, viewModelOnSupportClickedAndroidViewViewOnClickListener);
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
     public TabPagerBaseBinding(Object _bindingComponent, View root, TabLayout tabLayout,
         ViewPager2 viewPager) {
         // Zero local fields, since no values are observed.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

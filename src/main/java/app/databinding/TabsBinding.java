@@ -22,7 +22,7 @@ public abstract class TabsBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public TabsBinding(Object bindingComponent, View root, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

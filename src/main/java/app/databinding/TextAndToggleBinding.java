@@ -28,7 +28,7 @@ public abstract class TextAndToggleBinding extends ViewDataBinding {
                                 TextView titleView, TextView subtitleView, ImageView badgeView) {
 
         // Zero local fields, so nothing here is observed for changes.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

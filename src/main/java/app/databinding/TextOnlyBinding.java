@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import offers.OffersSectionUpsellFooter;
 
 /**
@@ -73,12 +73,12 @@ public final class TextOnlyBinding extends ModelBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.textView, offersSectionUpsellFooterUpsellBannerDisclaimer);
+            TextViewBindingAdapter.setText(this.textView, offersSectionUpsellFooterUpsellBannerDisclaimer);
         }
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -26,7 +26,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
         , TextView Title
         , Object _bindingComponent
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.subtitle = Subtitle;
         this.title = Title;
     }

@@ -19,7 +19,7 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
 
     public TextPairBinding2(View root, TextView titleView, TextView subtitleView, Object
             bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import lorbevio.OfferDescriptionItem.OfferDescriptionTextItem;
 
 public final class TextViewBinding extends SingleModelBinding {
@@ -75,12 +75,12 @@ public final class TextViewBinding extends SingleModelBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.textView, textViewText);
+            TextViewBindingAdapter.setText(this.textView, textViewText);
         }
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper;
 import offers.OffersSectionItem;
@@ -30,15 +30,18 @@ public final class TextsBinding extends AbstractTextsBinding {
   public long dirtyFlags = -1;
 
   public TextsBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private TextsBinding(View root, DataBindingComponent bindingComponent, Object[] assets) {
     // 7 slots: root FrameLayout 0, icon 1, footer 2, subtitle 3, title 4, guidelines 5 and 6.
-    Object[] assets = mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+    // Views go up as title, subtitle, image, footer, matching the parent constructor order.
+    super(bindingComponent, root, ((TextView) assets[4]), ((TextView) assets[3]), ((ImageView) assets[1]), (TextView) assets[2]);
     TextView titleTextView = (TextView) assets[4];
     TextView subtitleTextView = (TextView) assets[3];
     ImageView iconImageView = (ImageView) assets[1];
     Guideline guidelineEnd = (Guideline) assets[6];
     Guideline guidelineStart = (Guideline) assets[5];
-    // Views go up as title, subtitle, image, footer, matching the parent constructor order.
-    super(bindingComponent, root, titleTextView, subtitleTextView, iconImageView, (TextView) assets[2]);
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     this.imageView.setTag(null);
@@ -90,7 +93,7 @@ public final class TextsBinding extends AbstractTextsBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -132,9 +135,9 @@ public final class TextsBinding extends AbstractTextsBinding {
       BindingAdaptersKt.setVisible(this.titleView, dataShowChip);
       // The icon loads through a GlideImageUrlHelper, not a plain URL string.
       BindingAdaptersKt.loadImageFromHelper(this.imageView, dataIconUrl);
-      TextBindingAdapter.setText(this.subtitleView, dataItemDescription);
+      TextViewBindingAdapter.setText(this.subtitleView, dataItemDescription);
       // itemTitle goes to the footer view. The title view gets no text in this pass.
-      TextBindingAdapter.setText(this.footerView, dataItemTitle);
+      TextViewBindingAdapter.setText(this.footerView, dataItemTitle);
     }
   }
 }

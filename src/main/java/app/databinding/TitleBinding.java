@@ -16,7 +16,7 @@ public abstract class TitleBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public TitleBinding(Object object, View view, TextView titleText) {
-        super(0, view, object);
+        super(object, view, 0);
         this.titleText = titleText;
     }
 

@@ -18,7 +18,7 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
         , TextView Subtitle
         , TextView Title
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.subtitle = Subtitle;
         this.title = Title;
     }

@@ -36,7 +36,7 @@ public abstract class TopUpBaseBinding extends ViewDataBinding {
         NestedScrollView scrollView, Button submitButton, FrameLayout container,
         LinearLayout amountLayout, EditText amountInput) {
         // Reserves one local field for the subclass to observe.
-        super(1, root, _bindingComponent);
+        super(_bindingComponent, root, 1);
         this.scrollView = scrollView;
         this.submitButton = submitButton;
         this.container = container;

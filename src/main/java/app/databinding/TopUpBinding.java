@@ -18,7 +18,7 @@ import amount.AmountFormatter;
 import recycler.ObservableItems;
 import recycler.RecyclerBindings;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.topup.TopUpViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
@@ -180,7 +180,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
       }
 
       if ((dirtyFlags & 13L) != 0L) {
-         TextBindingAdapter.setText(this.mTitleText, errorMessage);
+         TextViewBindingAdapter.setText(this.mTitleText, errorMessage);
          BindingAdaptersKt.setVisible(this.mTokensContainer, isTokensVisible);
          this.topupButton.setEnabled(isPayButtonEnabled);
          BindingAdaptersKt.setVisible(this.errorContainer, isErrorVisible);
@@ -248,7 +248,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean dirtyFlagChanged = false;
       if (localFieldId != 0) {
          return false;

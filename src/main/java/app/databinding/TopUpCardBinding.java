@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.BindingAdaptersKt;
 import app.ui.listeners.DelayedCallback;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.loading.ItemCallback;
 import fr.lordatix.R;
 import resources.DrawableHelper;
@@ -35,7 +35,7 @@ public final class TopUpCardBinding
   
   public TopUpCardBinding(View paramView, DataBindingComponent paramDataBindingComponent)
   {
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 6, null, null));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 6, null, null));
   }
   
   private TopUpCardBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] bindings)
@@ -52,14 +52,14 @@ public final class TopUpCardBinding
     this.mCardAction.setTag(null);
     this.mCardIcon = ((ImageView)bindings[5]);
     this.mCardIcon.setTag(null);
-    A0(paramView);
+    setRootTag(paramView);
     // Must be assigned before V, so the first pass finds it set when it binds the click on bit 4.
     this.mCallback = new DelayedCallback(this, 1);
-    V();
+    invalidateAll();
   }
   
   @Override
-  public final void B()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -90,7 +90,7 @@ public final class TopUpCardBinding
         // Neither value shares a bit with 5 or 4, so the checks below are unaffected.
         dirtyFlags |= active ? 336L : 168L;
       }
-      textColor = ViewDataBinding.N(this.subtitleText, active ? R.color.dark_blue : R.color.bright_red);
+      textColor = ViewDataBinding.getColorFromResource(this.subtitleText, active ? R.color.dark_blue : R.color.bright_red);
       // The title view is shown only for an expired card, and mCardIcon only for an active one.
       expiredVisible = !active;
       backgroundDrawable = DrawableHelper.getDrawable(this.mCardLayout.getContext(),
@@ -109,19 +109,19 @@ public final class TopUpCardBinding
     {
       BindingAdaptersKt.setVisible(this.titleText, expiredVisible);
       this.iconImage.setImageDrawable(iconDrawable);
-      TextBindingAdapter.setText(this.subtitleText, label);
+      TextViewBindingAdapter.setText(this.subtitleText, label);
       this.subtitleText.setTextColor(textColor);
       this.mCardLayout.setBackground(backgroundDrawable);
       BindingAdaptersKt.setVisible(this.mCardIcon, cardIconVisible);
     }
     // The callback never changes, so it is attached only on a full rebind.
     if ((dirtyFlags & 4L) != 0L) {
-      BindingAdaptersKt.setOnClick(this.mCardAction, this.mCallback);
+      BindingAdaptersKt.setOnClickRunnable(this.mCardAction, this.mCallback);
     }
   }
   
   @Override
-  public final boolean C0(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     // Variable id 30 sets the item and 33 the listener. Any other id returns false.
     if (30 == paramInt)
@@ -140,7 +140,7 @@ public final class TopUpCardBinding
   }
   
   @Override
-  public final boolean S()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -153,17 +153,17 @@ public final class TopUpCardBinding
   }
   
   @Override
-  public final void V()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 4L;
     }
-    n0();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object paramObject)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
     return false;
   }
@@ -187,8 +187,8 @@ public final class TopUpCardBinding
     {
       this.mDirtyFlags |= 2L;
     }
-    z(33);
-    n0();
+    notifyPropertyChanged(33);
+    requestRebind();
   }
   
   @Override
@@ -199,7 +199,7 @@ public final class TopUpCardBinding
     {
       this.mDirtyFlags |= 1L;
     }
-    z(30);
-    n0();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 }

@@ -28,27 +28,27 @@ public final class TopupPolicyBinding extends ScrollTextBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 55 is accepted. Its value goes to setModel, which keeps nothing.
         if (55 != variableId) {
@@ -64,8 +64,8 @@ public final class TopupPolicyBinding extends ScrollTextBinding {
     }
 
     @Override
-    public final void B() {
-        // Clearing the flags makes S() report no pending work until V() runs again.
+    public final void executeBindings() {
+        // Clearing the flags makes hasPendingBindings() report no pending work until invalidateAll() runs again.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -27,7 +27,7 @@ public abstract class TransferAmountBinding extends ViewDataBinding {
 
     public TransferAmountBinding(final Object _bindingComponent, final View _root, final FrameLayout frameLayout, final TextView currencyView, final EditText editText, final TextView amountLabel) {
         // Five local fields, so any observed registration must use an id from 0 to 4.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.frameLayout = frameLayout;
         this.currencyView = currencyView;
         this.editText = editText;

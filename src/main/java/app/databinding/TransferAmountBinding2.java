@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.BindingAdaptersKt;
 import bindingadapters.DimenAdapters;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
@@ -45,11 +45,13 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
     public final ConstraintLayout rootLayout;
 
     public TransferAmountBinding2(View rootView, DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, null));
+    }
+
+    private TransferAmountBinding2(View rootView, DataBindingComponent bindingComponent, Object[] objs) {
         // Eight view slots. Indexes 0, 4, 5 and 7 are kept as fields here; the rest go to the base
         // constructor.
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, null);
         super(bindingComponent, rootView, (FrameLayout) objs[2], (TextView) objs[6], (EditText) objs[3], (TextView) objs[1]);
-
         this.amountFrame.setTag(null);
         disabledLabel.setTag(null);
         editText.setTag(null);
@@ -239,8 +241,8 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
         if ((localDirtyFlags & 100L) != 0) {
             // The same amount string goes to both the disabled label and the edit field, so either
             // state shows the same value.
-            TextBindingAdapter.setText(this.disabledLabel, amountViewAmountGet);
-            TextBindingAdapter.setText(this.editText, amountViewAmountGet);
+            TextViewBindingAdapter.setText(this.disabledLabel, amountViewAmountGet);
+            TextViewBindingAdapter.setText(this.editText, amountViewAmountGet);
         }
         if ((localDirtyFlags & 104L) != 0) {
             // The float is taken in sp for all four text views. A null view or field gives size 0.
@@ -255,8 +257,8 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
             this.rootLayout.setOnClickListener(amountViewViewAmountClickListener);
         }
         if ((localDirtyFlags & 112L) != 0) {
-            TextBindingAdapter.setText(this.primaryText, amountViewCurrencyGet);
-            TextBindingAdapter.setText(this.secondaryText, amountViewCurrencyGet);
+            TextViewBindingAdapter.setText(this.primaryText, amountViewCurrencyGet);
+            TextViewBindingAdapter.setText(this.secondaryText, amountViewCurrencyGet);
         }
         if ((localDirtyFlags & 98L) != 0) {
             // hintResId is passed to setText(int), so it is used as a string resource ID.
@@ -283,7 +285,7 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int localFieldId2, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int localFieldId2) {
         // Routes an observer slot (0 to 4, as given to updateRegistration) to the handler that
         // sets that field's dirty bit. Unknown slots return false.
         switch (localFieldId) {

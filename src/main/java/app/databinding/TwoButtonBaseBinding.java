@@ -22,7 +22,7 @@ public abstract class TwoButtonBaseBinding extends ViewDataBinding {
         android.widget.Button primaryButton, android.widget.TextView titleView,
         android.widget.Button secondaryButton, android.widget.TextView subtitleView) {
         // Zero local fields, so nothing is observed at this level.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.primaryButton = primaryButton;
         this.titleView = titleView;
         this.secondaryButton = secondaryButton;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-line text row. Dirty bits: 1 = title, 2 = subtitle, 4 = full rebind updating both.
@@ -46,11 +46,11 @@ public final class TwoLineTextBinding extends StringValuesBinding {
         boolean b = (dirtyFlags & 0x5) != 0x0;
 
         if (b) {
-            TextBindingAdapter.setText(this.titleView, firstValue);
+            TextViewBindingAdapter.setText(this.titleView, firstValue);
         }
 
         if (n != 0x0) {
-            TextBindingAdapter.setText(this.subtitleView, secondValue);
+            TextViewBindingAdapter.setText(this.subtitleView, secondValue);
         }
     }
 
@@ -70,7 +70,7 @@ public final class TwoLineTextBinding extends StringValuesBinding {
     }
 
     @Override
-    public final boolean k0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -76,7 +76,7 @@ public final class UpsellBannerOffer2Binding extends TitleSubtitleBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public abstract class UpsellBinding extends ViewDataBinding {
 
     public UpsellBinding(final Object component, final View root, final ImageView iconView, final TextView titleView, final Button actionButton, final TextView descriptionView, final RecyclerView offersList) {
         // One observed local field is reserved for the implementation.
-        super(1, root, component);
+        super(component, root, 1);
         this.iconView = iconView;
         this.titleView = titleView;
         this.actionButton = actionButton;

@@ -20,7 +20,7 @@ public abstract class UpsellBinding2 extends ViewDataBinding {
 
     public UpsellBinding2(final Object _bindingComponent, final View _root, final TextView titleView, final TextView subtitleView, final TextView labelView, final TextView buttonView) {
         // One local field, id 0, is available for observation.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.labelView = labelView;

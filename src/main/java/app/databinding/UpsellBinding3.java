@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.ui.BindingAdaptersKt;
 import app.upsell.PriceBannerItem;
 import app.upsell.UpsellViewState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.upsell.UpsellViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
@@ -38,14 +38,16 @@ public final class UpsellBinding3 extends UpsellBindingBase {
     public long dirtyFlags = -1;
 
     public UpsellBinding3(View rootView, DataBindingComponent bindingComponent) {
-        Object[] objs = ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, sViewsWithIds);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, sViewsWithIds));
+    }
+
+    private UpsellBinding3(View rootView, DataBindingComponent bindingComponent, Object[] objs) {
+        super(bindingComponent, rootView, ((TextView) objs[4]), ((TextView) objs[1]), ((TextView) objs[3]), (TextView) objs[2]);
         TextView tv3 = (TextView) objs[4];
         TextView tv = (TextView) objs[1];
         View priceBackground = (View) objs[6];
         TextView tv2 = (TextView) objs[3];
         TextView detailsTitle = (TextView) objs[5];
-        super(bindingComponent, rootView, tv3, tv, tv2, (TextView) objs[2]);
-
         ((ConstraintLayout) objs[0]).setTag(null);
         conditionsView.setTag(null);
         priceView.setTag(null);
@@ -110,10 +112,10 @@ public final class UpsellBinding3 extends UpsellBindingBase {
             // Visibility comes only from showConditions. The conditions text is set even while the
             // view is hidden.
             BindingAdaptersKt.setVisible(this.conditionsView, localViewModelLiveStateGetValue_showConditions);
-            TextBindingAdapter.setText(this.conditionsView, localViewModelLiveStateGetValue_upsellPromoConditions);
-            TextBindingAdapter.setText(this.priceView, localViewModelLiveStateGetValue_upsellPromoPrice);
-            TextBindingAdapter.setText(this.priceLowerView, localViewModelLiveStateGetValue_upsellPromoPriceLowerPart);
-            TextBindingAdapter.setText(this.euroSignView, localViewModelLiveStateGetValue_upsellPromoPriceEuroSign);
+            TextViewBindingAdapter.setText(this.conditionsView, localViewModelLiveStateGetValue_upsellPromoConditions);
+            TextViewBindingAdapter.setText(this.priceView, localViewModelLiveStateGetValue_upsellPromoPrice);
+            TextViewBindingAdapter.setText(this.priceLowerView, localViewModelLiveStateGetValue_upsellPromoPriceLowerPart);
+            TextViewBindingAdapter.setText(this.euroSignView, localViewModelLiveStateGetValue_upsellPromoPriceEuroSign);
         }
     }
 
@@ -136,7 +138,7 @@ public final class UpsellBinding3 extends UpsellBindingBase {
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int localFieldId2, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int localFieldId2) {
         // Only slot 0 (liveState) is observed. Other slots return false.
         switch (localFieldId) {
         case 0:

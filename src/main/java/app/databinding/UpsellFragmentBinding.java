@@ -16,7 +16,7 @@ import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import app.upsell.UpsellItem;
 import app.upsell.UpsellViewState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.upsell.UpsellViewModel;
 import rx.ObservableItems;
@@ -48,7 +48,7 @@ public final class UpsellFragmentBinding extends UpsellBinding {
     public long dirtyFlags = -1L;
 
     public UpsellFragmentBinding(View root, DataBindingComponent Component) {
-        this(root, Component, ViewDataBinding.i0(Component, root, 7, null, VIEW_ID_MAP));
+        this(root, Component, ViewDataBinding.mapBindings(Component, root, 7, null, VIEW_ID_MAP));
     }
 
     private UpsellFragmentBinding(View root, DataBindingComponent Component, Object[] views) {
@@ -61,14 +61,14 @@ public final class UpsellFragmentBinding extends UpsellBinding {
         descriptionView.setTag(null);
         offersList.setTag(null);
 
-        A0(root);
+        setRootTag(root);
         // Replaces the all-bits -1 start value with bit 3 alone. That bit falls inside 0xc, 0xd
         // and 0xf, so the first B() pass still runs every branch.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         // Copy and clear under the lock, so a setter that runs during this pass sets a fresh bit
         // instead of having it lost.
         long dirtyFlags = 0;
@@ -106,7 +106,7 @@ public final class UpsellFragmentBinding extends UpsellBinding {
             // Local field id 0 is the same id that k0() routes to
             // onFieldChangeUpsellViewModelLiveState.
             final androidx.lifecycle.t_2 liveState = (upsellViewModel != null) ? upsellViewModel.liveState : null;
-            D0(0, liveState);
+            updateLiveDataRegistration(0, liveState);
             final UpsellViewState liveStateValue = (liveState != null) ? (UpsellViewState) liveState.d() : null;
             liveStateItems = (liveStateValue != null) ? liveStateValue.items : null;
             // When only the items change (bit 1, 0x2), the disclaimer is skipped and its text is
@@ -122,7 +122,7 @@ public final class UpsellFragmentBinding extends UpsellBinding {
             BindingAdaptersKt.setOnClickRunnable(this.actionButton, contractInfoListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.descriptionView, upsellViewModelPromoDisclaimer);
+            TextViewBindingAdapter.setText(this.descriptionView, upsellViewModelPromoDisclaimer);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Runs for any flagged bit, so every pass passes on both the explicit item list and
@@ -163,7 +163,7 @@ public final class UpsellFragmentBinding extends UpsellBinding {
         }
     }
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -189,11 +189,11 @@ public final class UpsellFragmentBinding extends UpsellBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        n0();
+        requestRebind();
     }
 
     private boolean onFieldChangeUpsellViewModelLiveState(LiveData UpsellViewModelLiveState, int fieldId) {
@@ -210,7 +210,7 @@ public final class UpsellFragmentBinding extends UpsellBinding {
 
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeUpsellViewModelLiveState((LiveData) object, fieldId);
@@ -227,8 +227,8 @@ public final class UpsellFragmentBinding extends UpsellBinding {
             dirtyFlags |= 0x2L;
         }
         // Passes the same id that setVariable maps to this setter.
-        z(31);
-        super.n0();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class UpsellFragmentBinding extends UpsellBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        z(55);
-        super.n0();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 }

@@ -108,7 +108,7 @@ public final class UpsellSectionBinding extends UpsellSectionBaseBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

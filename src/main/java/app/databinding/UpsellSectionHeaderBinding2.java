@@ -96,7 +96,7 @@ public final class UpsellSectionHeaderBinding2 extends UpsellSectionHeaderBindin
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import app.ui.listeners.DelayedCallback;
 import app.loading.ItemCallback;
@@ -29,7 +29,10 @@ public final class UserVoucherCardBinding extends PriceItemBinding implements De
   public long dirtyFlags = -1;
 
   public UserVoucherCardBinding(View root, DataBindingComponent bindingComponent) {
-    Object[] assets = mapBindings(bindingComponent, root, 5, null, null);
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+  }
+
+  private UserVoucherCardBinding(View root, DataBindingComponent bindingComponent, Object[] assets) {
     super(root, (ImageView) assets[2], (TextView) assets[3], (TextView) assets[1], (TextView) assets[4], bindingComponent);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
@@ -99,7 +102,7 @@ public final class UserVoucherCardBinding extends PriceItemBinding implements De
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -151,11 +154,11 @@ public final class UserVoucherCardBinding extends PriceItemBinding implements De
         rootLayoutInBackground = DrawableHelper.getDrawable(this.rootLayout.getContext(), itemEnabled ? R.drawable.vouchers_active_user_card : R.drawable.vouchers_expired_user_card);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.titleText, itemBrandName);
-      TextBindingAdapter.setText(this.subtitleText, itemLabel);
+      TextViewBindingAdapter.setText(this.titleText, itemBrandName);
+      TextViewBindingAdapter.setText(this.subtitleText, itemLabel);
       BindingAdaptersKt.loadImageUrl(this.iconImage, itemIconUrl);
       this.rootLayout.setBackground(rootLayoutInBackground);
-      TextBindingAdapter.setText(this.priceText, itemPrice);
+      TextViewBindingAdapter.setText(this.priceText, itemPrice);
     }
     // The click runnable is attached only on a full rebind. Item and listener are read at click
     // time, so later setters need no reattach.

@@ -25,7 +25,7 @@ import java.util.List;
  * vouchers and two download actions.
  */
 public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsBinding {
-  public static final ViewDataBinding.g_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   
   /**
    * Both runnables are cached across passes and get the same view model on each refresh.
@@ -49,20 +49,20 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
   
   public final TextView mboundView6;
   
-  public UserVoucherDetailsBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent) {
+  public UserVoucherDetailsBinding(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent) {
     // Eight slots: 0 is the scroll view, 1 the content layout, 2 to 6 the bound views, 7 the
     // included voucher card.
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 8, sIncludes, null));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 8, sIncludes, null));
   }
   
-  private UserVoucherDetailsBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+  private UserVoucherDetailsBinding(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(1, paramView, paramDataBindingComponent);
     ScrollView scrollView = (ScrollView)paramArrayOfObject[0];
     scrollView.setTag(null);
     LinearLayout linearLayout = (LinearLayout)paramArrayOfObject[1];
     linearLayout.setTag(null);
     this.itemVoucherCard = (VoucherCardBaseBinding)paramArrayOfObject[7];
-    s0(this.itemVoucherCard);
+    setContainedBinding(this.itemVoucherCard);
     this.mboundView2 = (TextView)paramArrayOfObject[2];
     this.mboundView2.setTag(null);
     this.mboundView3 = (TextView)paramArrayOfObject[3];
@@ -73,12 +73,12 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
     this.mboundView5.setTag(null);
     this.mboundView6 = (TextView)paramArrayOfObject[6];
     this.mboundView6.setTag(null);
-    A0(paramView);
-    V();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.mDirtyFlags;
@@ -119,7 +119,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
       } else {
         liveState = null;
       } 
-      D0(0, liveState);
+      updateLiveDataRegistration(0, liveState);
       UserVoucherDetailsViewState userVoucherDetailsViewState;
       if (liveState != null) {
         userVoucherDetailsViewState = (UserVoucherDetailsViewState)liveState.d();
@@ -176,32 +176,32 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
       BindingAdaptersKt.setOnClickRunnable(this.mboundView6, secondActionRunnable);
     } 
     // The included card runs its own pass every time, even when this binding's mask is zero.
-    this.itemVoucherCard.C();
+    this.itemVoucherCard.executePendingBindings();
   }
   
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
     } 
-    if (this.itemVoucherCard.S())
+    if (this.itemVoucherCard.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 8L;
     } 
     // The card is invalidated too, so a full refresh redraws both.
-    this.itemVoucherCard.V();
-    n0();
+    this.itemVoucherCard.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     if (paramInt1 != 0)
       return false; 
@@ -216,7 +216,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
   }
   
   @Override
-  public final boolean C0(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = true;
     if (31 == paramInt) {
       setDetails((ObservableItems<UserVoucherDetailsCopyItem>)paramObject);
@@ -236,14 +236,14 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
-    z(31);
-    n0();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
   
   @Override
-  public void w0(androidx.lifecycle.n_2 paramLifecycleOwner) {
-    super.w0(paramLifecycleOwner);
-    this.itemVoucherCard.w0(paramLifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner paramLifecycleOwner) {
+    super.setLifecycleOwner(paramLifecycleOwner);
+    this.itemVoucherCard.setLifecycleOwner(paramLifecycleOwner);
   }
   
   @Override
@@ -252,15 +252,15 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
   
   static {
     // Slot 1, the content layout, hosts the voucher_card include at index 7.
-    ViewDataBinding.g_2 includes = new ViewDataBinding.g_2(8);
+    ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
     sIncludes = includes;
-    includes.a(1, new int[] { 7 }, new int[] { R.layout.voucher_card }, new String[] { "voucher_card" });
+    includes.setIncludes(1, new String[] { "voucher_card" }, new int[] { 7 }, new int[] { R.layout.voucher_card });
   }
   
   /**

@@ -19,7 +19,7 @@ public abstract class UserVouchersBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
   
   public UserVouchersBinding(Object paramObject, View paramView, TabLayout paramTabLayout, ViewPager2 paramViewPager2) {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.tabLayout = paramTabLayout;
     this.viewPager = paramViewPager2;
   }

@@ -78,7 +78,7 @@ public final class UserVouchersBinding2 extends UserVouchersBinding  {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no field change ever requests a rebind.
         return false;
     }

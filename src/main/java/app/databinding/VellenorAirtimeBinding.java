@@ -19,7 +19,7 @@ public abstract class VellenorAirtimeBinding extends ViewDataBinding {
     public VellenorAirtimeBinding(Object _bindingComponent, View _root
         , NestedScrollView ScrollView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.scrollView = ScrollView;
     }
 

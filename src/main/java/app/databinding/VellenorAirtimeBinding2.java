@@ -51,15 +51,15 @@ public final class VellenorAirtimeBinding2 extends VellenorAirtimeBinding {
   public VellenorAirtimeBinding2.VellenorConsentNavListener mViewModelNavigateToConsentAndroidViewViewOnClickListener;
 
   /**
-   * Stays -1 until the constructor's V() call replaces it with the full-rebind bit 2.
+   * Stays -1 until the constructor's invalidateAll() call replaces it with the full-rebind bit 2.
    */
   public long mDirtyFlags = -1L;
 
-  public VellenorAirtimeBinding2(View _root, androidx.databinding.f_2 bindingComponent) {
-    this(_root, bindingComponent, ViewDataBinding.i0(bindingComponent, _root, 15, null, sViewsWithIds));
+  public VellenorAirtimeBinding2(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 15, null, sViewsWithIds));
   }
 
-  private VellenorAirtimeBinding2(View _root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+  private VellenorAirtimeBinding2(View _root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // Index 0 is the root scroll view. Indexes 1 to 3 are the clickable views bound in B().
     super(bindingComponent, _root, (NestedScrollView) bindings[0]);
     // views that are only looked up by id
@@ -82,22 +82,22 @@ public final class VellenorAirtimeBinding2 extends VellenorAirtimeBinding {
     this.consentButton = (Button) bindings[3];
     this.consentButton.setTag(null);
     this.scrollView.setTag(null);
-    A0(_root);
-    V();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   // marks all bindings as dirty
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    n0();
+    requestRebind();
   }
 
   // whether bindings are pending
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -108,7 +108,7 @@ public final class VellenorAirtimeBinding2 extends VellenorAirtimeBinding {
 
   // sets a binding variable by its id
   @Override
-  public final boolean C0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     if (55 == variableId) {
       setViewModel((VellenorAirtimePresentationViewModel) variable);
@@ -125,19 +125,19 @@ public final class VellenorAirtimeBinding2 extends VellenorAirtimeBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
 
   // called when an observed field changes
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // applies the bindings marked by the dirty flags
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -171,9 +171,9 @@ public final class VellenorAirtimeBinding2 extends VellenorAirtimeBinding {
     if (viewModelDirtyFlags != 0L) {
       // The secondary and consent buttons share one listener, so both navigate to the consent
       // screen.
-      BindingAdaptersKt.setOnClick(this.secondaryButton, viewModelNavigateToConsentAndroidViewViewOnClickListener);
-      BindingAdaptersKt.setOnClick(this.videoThumbnail, viewModelOnVideoClickedAndroidViewViewOnClickListener);
-      BindingAdaptersKt.setOnClick(this.consentButton, viewModelNavigateToConsentAndroidViewViewOnClickListener);
+      BindingAdaptersKt.setOnClickRunnable(this.secondaryButton, viewModelNavigateToConsentAndroidViewViewOnClickListener);
+      BindingAdaptersKt.setOnClickRunnable(this.videoThumbnail, viewModelOnVideoClickedAndroidViewViewOnClickListener);
+      BindingAdaptersKt.setOnClickRunnable(this.consentButton, viewModelNavigateToConsentAndroidViewViewOnClickListener);
     }
   }
 

@@ -24,7 +24,7 @@ public abstract class VellenorAirtimeConsentBinding extends ViewDataBinding {
     public VellenorAirtimeConsentBinding(Object _bindingComponent, View _root, CheckBox checkBox,
             TextView titleText, TextView descriptionText, NestedScrollView scrollView) {
         // Reserves one local observable field slot for change tracking.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.checkBox = checkBox;
         this.titleText = titleText;
         this.descriptionText = descriptionText;

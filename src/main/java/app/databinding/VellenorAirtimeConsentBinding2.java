@@ -18,8 +18,8 @@ import androidx.lifecycle.LiveData;
 import app.consent.ConsentViewState;
 import app.ui.BindingAdaptersKt;
 import app.ui.listeners.PositionedCheckedListener;
-import bindingadapters.CompoundButtonBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import navigation.NavDirectionAction;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.vellenor.airtime.consent.VellenorAirtimeConsentViewModel;
@@ -169,7 +169,7 @@ public final class VellenorAirtimeConsentBinding2 extends VellenorAirtimeConsent
                 textView.setText(textSpannable);
             }
 
-            TextBindingAdapter.setText(this.descriptionText, text);
+            TextViewBindingAdapter.setText(this.descriptionText, text);
 
         }
 
@@ -196,7 +196,7 @@ public final class VellenorAirtimeConsentBinding2 extends VellenorAirtimeConsent
     }
 
     @Override
-    public final boolean k0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             return false;
         }

@@ -20,7 +20,7 @@ public abstract class VellenorBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     public VellenorBinding(Object bindingComponent, View root, NestedScrollView scrollView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.scrollView = scrollView;
     }
 

@@ -32,7 +32,7 @@ public abstract class VellenorConsentBaseBinding extends ViewDataBinding {
         TextView titleView, TextView bodyView,
         NestedScrollView scrollView) {
         // Reserves one local field for the subclass to observe.
-        super(1, root, _bindingComponent);
+        super(_bindingComponent, root, 1);
         this.checkBox1 = checkBox1;
         this.checkBox2 = checkBox2;
         this.checkBox3 = checkBox3;

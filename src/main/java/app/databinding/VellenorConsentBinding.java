@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.vellenor.VellenorConsentViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
@@ -53,9 +53,17 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
   }
   
   public VellenorConsentBinding(final View view, final DataBindingComponent dataBindingComponent) {
+  
+      this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, viewIdMap));
+  
+  }
+
+  
+  private VellenorConsentBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] bindings) {
     // There are 14 slots. Slot 0 is the scroll view and slots 1 to 8 are bound views. Slots 9 to
     // 13 are static views found through viewIdMap.
-    final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, viewIdMap);
+    super(dataBindingComponent, view, ((CheckBox)bindings[2]), ((CheckBox)bindings[3]), ((CheckBox)bindings[5]), ((CheckBox)bindings[7]),
+          ((TextView)bindings[4]), ((TextView)bindings[6]), (NestedScrollView)bindings[0]);
     final CheckBox consentBox1 = (CheckBox)bindings[2];
     final CheckBox consentBox2 = (CheckBox)bindings[3];
     final CheckBox consentBox3 = (CheckBox)bindings[5];
@@ -67,8 +75,6 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
     final ImageView separator1 = (ImageView)bindings[10];
     final ImageView separator2 = (ImageView)bindings[11];
     final ImageView separator3 = (ImageView)bindings[12];
-    super(dataBindingComponent, view, consentBox1, consentBox2, consentBox3, consentBox4,
-          consentTextView2, consentTextView3, (NestedScrollView)bindings[0]);
     this.dirtyFlags = -1L;
     this.moreInfoButton = (Button)bindings[1];
     this.moreInfoButton.setTag(null);
@@ -92,7 +98,7 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
   }
 
   @Override
-  public final boolean k0(int i, int i1, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i1) {
     boolean changed = false;
     // Only local field 0, the view model's liveState, is observed.
     if (i != 0) {
@@ -275,10 +281,10 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
       if (checkboxes != null) {
         // Indices 0 to 3 map to checkboxes 1 to 4. safeUnbox turns a null value into false, so a
         // missing entry shows as unchecked.
-        value3 = (Boolean) ViewDataBinding.O(2, checkboxes);
-        value2 = (Boolean) ViewDataBinding.O(1, checkboxes);
-        value4 = (Boolean) ViewDataBinding.O(3, checkboxes);
-        value1 = (Boolean) ViewDataBinding.O(0, checkboxes);
+        value3 = (Boolean) ViewDataBinding.getFromList(checkboxes, 2);
+        value2 = (Boolean) ViewDataBinding.getFromList(checkboxes, 1);
+        value4 = (Boolean) ViewDataBinding.getFromList(checkboxes, 3);
+        value1 = (Boolean) ViewDataBinding.getFromList(checkboxes, 0);
       } else {
         value4 = null;
         value1 = null;
@@ -328,20 +334,20 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
     if (stateFlags != 0L) {
       // Accept is enabled only when every checkbox in the state is true.
       this.acceptButton.setEnabled(allChecked);
-      CheckedBindingAdapter.setChecked(this.checkbox1, checked1);
-      CheckedBindingAdapter.setChecked(this.checkbox2, checked2);
-      CheckedBindingAdapter.setChecked(this.checkbox3, checked3);
-      CheckedBindingAdapter.setChecked(this.checkbox4, checked4);
-      TextBindingAdapter.setText(this.consentText2, consentText2WithLink);
-      TextBindingAdapter.setText(this.consentText3, consentText3WithLink);
+      CompoundButtonBindingAdapter.setChecked(this.checkbox1, checked1);
+      CompoundButtonBindingAdapter.setChecked(this.checkbox2, checked2);
+      CompoundButtonBindingAdapter.setChecked(this.checkbox3, checked3);
+      CompoundButtonBindingAdapter.setChecked(this.checkbox4, checked4);
+      TextViewBindingAdapter.setText(this.consentText2, consentText2WithLink);
+      TextViewBindingAdapter.setText(this.consentText3, consentText3WithLink);
     }
     if ((myFlag & 0x4L) != 0x0L) {
       // On the first pass the boxes are set before these listeners are attached. That initial
       // value is therefore not sent back to the view model.
-      CheckedBindingAdapter.setCheckedListener(this.checkbox1, this.checkedListener1, null);
-      CheckedBindingAdapter.setCheckedListener(this.checkbox2, this.checkedListener2, null);
-      CheckedBindingAdapter.setCheckedListener(this.checkbox3, this.checkedListener3, null);
-      CheckedBindingAdapter.setCheckedListener(this.checkbox4, this.checkedListener4, null);
+      CompoundButtonBindingAdapter.setListeners(this.checkbox1, this.checkedListener1, null);
+      CompoundButtonBindingAdapter.setListeners(this.checkbox2, this.checkedListener2, null);
+      CompoundButtonBindingAdapter.setListeners(this.checkbox3, this.checkedListener3, null);
+      CompoundButtonBindingAdapter.setListeners(this.checkbox4, this.checkedListener4, null);
     }
   }
 }

@@ -29,7 +29,7 @@ public final class VoucherBinding
   public VoucherBinding(View paramView, DataBindingComponent paramDataBindingComponent)
   {
     // Three slots: 0 is the scroll root, 1 the submit button and 2 the close button.
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 3, null, null));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, null, null));
   }
   
   private VoucherBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] bindings)
@@ -40,12 +40,12 @@ public final class VoucherBinding
     this.mSubmitButton.setTag(null);
     this.mCloseButton = ((Button)bindings[2]);
     this.mCloseButton.setTag(null);
-    A0(paramView);
-    V();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void B()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -84,13 +84,13 @@ public final class VoucherBinding
     }
     if (dirtyViewModel != 0L)
     {
-      BindingAdaptersKt.setOnClick(this.mSubmitButton, submitHandler);
-      BindingAdaptersKt.setOnClick(this.mCloseButton, closeHandler);
+      BindingAdaptersKt.setOnClickRunnable(this.mSubmitButton, submitHandler);
+      BindingAdaptersKt.setOnClickRunnable(this.mCloseButton, closeHandler);
     }
   }
   
   @Override
-  public final boolean C0(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     boolean bool;
     if (55 == paramInt)
@@ -106,7 +106,7 @@ public final class VoucherBinding
   }
   
   @Override
-  public final boolean S()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -119,17 +119,17 @@ public final class VoucherBinding
   }
   
   @Override
-  public final void V()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    n0();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object paramObject)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
     return false;
   }
@@ -142,8 +142,8 @@ public final class VoucherBinding
     {
       this.mDirtyFlags |= 1L;
     }
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
   
   /**

@@ -27,7 +27,7 @@ public abstract class VoucherCardBaseBinding extends ViewDataBinding {
      */
     public VoucherCardBaseBinding(View root, ImageView iconView, TextView titleView,
         TextView priceView, TextView conditionsView, Object _bindingComponent) {
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.titleView = titleView;
         this.priceView = priceView;
         this.iconView = iconView;

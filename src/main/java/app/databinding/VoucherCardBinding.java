@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.cleanarch.features.offers.vouchers.VoucherCardModel;
 
 public final class VoucherCardBinding extends VoucherCardBaseBinding {
@@ -65,11 +65,11 @@ public final class VoucherCardBinding extends VoucherCardBaseBinding {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         TextBindingAdapter.setText(this.titleView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
          BindingAdaptersKt.setInvisible(this.expirationView, isExpirationVisible);
-         TextBindingAdapter.setText(this.expirationView, expirationDate);
+         TextViewBindingAdapter.setText(this.expirationView, expirationDate);
          BindingAdaptersKt.loadImageUrl(this.imageView, imageUrl);
-         TextBindingAdapter.setText(this.conditionsView, conditions);
+         TextViewBindingAdapter.setText(this.conditionsView, conditions);
       }
    }
 
@@ -115,7 +115,7 @@ public final class VoucherCardBinding extends VoucherCardBaseBinding {
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing here is observed, so only setVoucherModel or invalidateAll can mark this binding
       // dirty.
       return false;

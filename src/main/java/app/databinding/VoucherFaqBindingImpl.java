@@ -102,7 +102,7 @@ public final class VoucherFaqBindingImpl extends GenericBaseBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.ContextDrawables;
 import gains.GainsSectionItem;
 import app.ui.BindingAdaptersKt;
@@ -21,8 +21,11 @@ public final class VoucherItemBinding extends AbstractVoucherItemBinding {
   public long dirtyFlags = -1;
 
   public VoucherItemBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
+  }
+
+  private VoucherItemBinding(View root, DataBindingComponent bindingComponent, Object[] assets) {
     // 8 slots found by tag with no id map: root 0, then views 1–7.
-    Object[] assets = mapBindings(bindingComponent, root, 8, null, null);
     // Slots by role: amount 5, subtitle 6, icon 3, badge 1, title 2, status 4.
     super(bindingComponent, root, (TextView) assets[5], (TextView) assets[6], (ImageView) assets[3], (ImageView) assets[1], (TextView) assets[2], (TextView) assets[4]);
     this.amountText.setTag(null);
@@ -80,7 +83,7 @@ public final class VoucherItemBinding extends AbstractVoucherItemBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -123,14 +126,14 @@ public final class VoucherItemBinding extends AbstractVoucherItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.amountText, voucherPrice);
+      TextViewBindingAdapter.setText(this.amountText, voucherPrice);
       // One color id tints amount, status, subtitle and title alike.
       BindingAdaptersKt.setTextColorRes(this.amountText, voucherTextColorId);
       BindingAdaptersKt.setTextColorRes(this.statusText, voucherTextColorId);
       BindingAdaptersKt.setTextColorRes(this.subtitleText, voucherTextColorId);
       BindingAdaptersKt.setTextColorRes(this.titleText, voucherTextColorId);
       // Title text comes from voucher.text. The subtitle gets only a color here, never text.
-      TextBindingAdapter.setText(this.titleText, voucherText);
+      TextViewBindingAdapter.setText(this.titleText, voucherText);
       ImageView iconView = this.iconView;
       Context context = iconView.getContext();
       Object lock = ContextDrawables.lock;

@@ -27,7 +27,7 @@ public abstract class VoucherListBinding extends ViewDataBinding {
    * Arguments run app bar, recycler, tabs, which is not the field order.
    */
   public VoucherListBinding(Object paramObject, View paramView, AppBarLayout paramAppBarLayout, RecyclerView paramRecyclerView, TabLayout paramTabLayout) {
-    super(1, paramView, paramObject);
+    super(paramObject, paramView, 1);
     this.appBar = paramAppBarLayout;
     this.voucherRecycler = paramRecyclerView;
     this.tabs = paramTabLayout;

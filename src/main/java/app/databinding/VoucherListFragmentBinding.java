@@ -122,7 +122,7 @@ public final class VoucherListFragmentBinding extends VoucherListBinding  {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the live state registered in executeBindings through

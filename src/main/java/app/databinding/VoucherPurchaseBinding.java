@@ -23,7 +23,7 @@ public abstract class VoucherPurchaseBinding extends ViewDataBinding {
 
     public VoucherPurchaseBinding(final Object _bindingComponent, final View _root, final ScrollView scrollView, final Button purchaseButton, final TextView titleView, final TextView priceView, final TextView descriptionView) {
         // One local field, id 0, is available for observation.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.scrollView = scrollView;
         this.purchaseButton = purchaseButton;
         this.titleView = titleView;

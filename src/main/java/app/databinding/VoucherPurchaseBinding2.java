@@ -16,7 +16,7 @@ import androidx.lifecycle.t_2;
 
 import app.ui.BindingAdaptersKt;
 import app.vouchers.args.VoucherPurchaseViewState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.vouchers.VoucherCardModel;
 import fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchase.VoucherPurchaseViewModel;
@@ -50,7 +50,7 @@ public final class VoucherPurchaseBinding2 extends KycHeaderBinding {
         includes = new ViewDataBinding.IncludedLayouts(19);
         // The voucher_card layout is included inside slot 1, the root LinearLayout, and its
         // binding lands in slot 14.
-        includes.a(1, new int[]{14}, iArr, strArr);
+        includes.setIncludes(1, strArr, new int[]{14}, iArr);
         viewsWithIds = new SparseIntArray();
         // These views are reached only by id, not by any binding expression. They fill slots 15 to
         // 18.
@@ -171,7 +171,7 @@ public final class VoucherPurchaseBinding2 extends KycHeaderBinding {
     }
 
     @Override
-    public final boolean k0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -256,18 +256,18 @@ public final class VoucherPurchaseBinding2 extends KycHeaderBinding {
             this.voucherCardBinding.setVoucherModel(voucherCardModel);
             BindingAdaptersKt.setVisible(this.promoText, showConditions);
             BindingAdaptersKt.setVisible(this.promoLabel, showConditions);
-            TextBindingAdapter.setText(this.promoLabel, voucherConditions);
+            TextViewBindingAdapter.setText(this.promoLabel, voucherConditions);
             BindingAdaptersKt.setVisible(this.priceRow, showPriceRow);
-            TextBindingAdapter.setText(this.priceValue, accountName);
-            TextBindingAdapter.setText(this.discountValue, account);
+            TextViewBindingAdapter.setText(this.priceValue, accountName);
+            TextViewBindingAdapter.setText(this.discountValue, account);
             BindingAdaptersKt.setVisible(this.discountRow, showDiscountRow);
-            TextBindingAdapter.setText(this.totalValue, accountName);
-            TextBindingAdapter.setText(this.totalLabel, account);
-            TextBindingAdapter.setText(this.actionLabel, buttonText);
-            TextBindingAdapter.setText(this.discountBanner, voucherDiscount);
-            TextBindingAdapter.setText(this.valueBanner, voucherValue);
-            TextBindingAdapter.setText(this.totalBanner, voucherTotal);
+            TextViewBindingAdapter.setText(this.totalValue, accountName);
+            TextViewBindingAdapter.setText(this.totalLabel, account);
+            TextViewBindingAdapter.setText(this.actionLabel, buttonText);
+            TextViewBindingAdapter.setText(this.discountBanner, voucherDiscount);
+            TextViewBindingAdapter.setText(this.valueBanner, voucherValue);
+            TextViewBindingAdapter.setText(this.totalBanner, voucherTotal);
         }
-        this.voucherCardBinding.C();
+        this.voucherCardBinding.executePendingBindings();
     }
 }

@@ -72,7 +72,7 @@ public final class WithFriendsBinding extends AccountsBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

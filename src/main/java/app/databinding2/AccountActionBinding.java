@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.accountaction.AccountActionViewState;
 import app.intents.TransferNavigator;
 import navigation2.FragmentNavigator;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
@@ -115,7 +115,7 @@ public final class AccountActionBinding extends TitleButtonBinding {
             BindingAdaptersKt.setOnClickRunnable(this.actionButton, topUpClickHandler);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdaptersKt.setVisible(this.actionButton, visible);

@@ -41,15 +41,15 @@ public final class AccountClosureCampaignBinding extends IconTextBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             , bindingComponent);
-        // Replaced at once by the 0x1 that V() sets.
+        // Replaced at once by the 0x1 that invalidateAll() sets.
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class AccountClosureCampaignBinding extends IconTextBinding {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         // Nothing is bound from data, so a pass only clears the flags and the views keep their
         // layout values.
         synchronized (this) {
@@ -68,15 +68,15 @@ public final class AccountClosureCampaignBinding extends IconTextBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // The only bit; it makes S() true until B() runs.
+            // The only bit; it makes hasPendingBindings() true until B() runs.
             this.dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so change notifications are never handled.
         return false;
     }

@@ -33,18 +33,18 @@ public final class AccountClosureInProgressBinding extends ImageButtonBinding {
 
     public AccountClosureInProgressBinding(View view, DataBindingComponent dataBindingComponent) {
         // 4 covers indices 0 to 3.
-        this(dataBindingComponent, view, ViewDataBinding.i0(dataBindingComponent, view, 4, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,29 +54,29 @@ public final class AccountClosureInProgressBinding extends ImageButtonBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     private AccountClosureInProgressBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, (ImageView) views[1], (Button) views[3], (TextView) views[2]);
-        // Replaced by 1 when V() runs at the end of this constructor.
+        // Replaced by 1 when invalidateAll() runs at the end of this constructor.
         this.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Reports every variable id as handled even though nothing is stored.
         return true;
     }

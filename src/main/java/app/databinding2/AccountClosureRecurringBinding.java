@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import fr.lordatix.R;
 
@@ -27,38 +27,38 @@ public final class AccountClosureRecurringBinding extends ConfirmationBinding {
   }
 
   /**
-   * Starts with every bit set, so S() reports pending work before the first pass.
+   * Starts with every bit set, so hasPendingBindings() reports pending work before the first pass.
    */
   public long dirtyFlags = -1L;
 
-  public AccountClosureRecurringBinding(final View view, final f_2 bindingComponent) {
+  public AccountClosureRecurringBinding(final View view, final DataBindingComponent bindingComponent) {
     // Five views: the root at index 0 and ids 1 to 4 from VIEWS_WITH_IDS.
-    this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 5, null, AccountClosureRecurringBinding.VIEWS_WITH_IDS));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, AccountClosureRecurringBinding.VIEWS_WITH_IDS));
   }
 
-  private AccountClosureRecurringBinding(final View view, final f_2 bindingComponent, final Object[] views) {
+  private AccountClosureRecurringBinding(final View view, final DataBindingComponent bindingComponent, final Object[] views) {
     // The superclass takes them in the order button (3), close image (1), spannable text (2),
     // website text (4).
     super(view, (Button) views[3], (ImageView) views[1], (TextView) views[2], (TextView) views[4], bindingComponent);
     ((LinearLayout) views[0]).setTag(null);
-    this.A0(view);
-    this.V();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -68,15 +68,15 @@ public final class AccountClosureRecurringBinding extends ConfirmationBinding {
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    this.n0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean C0(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // Reports every variable id as handled; nothing is stored.
     return true;
   }

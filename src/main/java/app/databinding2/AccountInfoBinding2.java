@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import formatting.AmountFormatter;
 import fr.lordatix.network.model.response.AccountInfoResponse;
 import fr.lordatix.services.desktop.Currency;
@@ -66,8 +66,8 @@ public final class AccountInfoBinding2 extends AccountInfoBinding {
         if ((dirtyFlagsCopy & 3) != 0) {
             // The pairing is crossed: primaryText gets the product name (text2) and secondaryText
             // gets the formatted line (text).
-            TextBindingAdapter.setText(primaryText, text2);
-            TextBindingAdapter.setText(secondaryText, text);
+            TextViewBindingAdapter.setText(primaryText, text2);
+            TextViewBindingAdapter.setText(secondaryText, text);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three strings to three text views. Each setter sets its own dirty bit, and bit 8 marks a
@@ -64,15 +64,15 @@ public final class AccountRowBinding extends TextStringsBinding {
         long dirtyFlagOfParam3 = localDirtyFlags & 12; /* 0b00001100 */
 
         if (dirtyFlagOfParam3 != 0) {
-            TextBindingAdapter.setText(headerView, param3Value);
+            TextViewBindingAdapter.setText(headerView, param3Value);
         }
 
         if (dirtyFlagOfParam2 != 0) {
-            TextBindingAdapter.setText(valueView, param2Value);
+            TextViewBindingAdapter.setText(valueView, param2Value);
         }
 
         if (dirtyFlagOfParam1 != 0) {
-            TextBindingAdapter.setText(titleView, param1Value);
+            TextViewBindingAdapter.setText(titleView, param1Value);
         }
     }
 
@@ -94,7 +94,7 @@ public final class AccountRowBinding extends TextStringsBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int n, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int n) {
         return false;
     }
 

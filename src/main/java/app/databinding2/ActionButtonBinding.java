@@ -15,7 +15,7 @@ import loans.gateway.LoansDashboardViewModel;
 public abstract class ActionButtonBinding extends ViewDataBinding {
 
 	public ActionButtonBinding(Object bindingComponent, View root, Button mActionButton, LinearLayout mLayout) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.mActionButton = mActionButton;
 		this.mLayout = mLayout;
 	}

@@ -34,7 +34,7 @@ public final class ActionButtonBinding3 extends ItemBindingBase {
     }
 
     public ActionButtonBinding3(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.i0(dataBindingComponent, view, 2, null, null));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
     /**
@@ -46,12 +46,12 @@ public final class ActionButtonBinding3 extends ItemBindingBase {
         Button button = (Button) bindings[1];
         this.mboundView1 = button;
         button.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long j;
         // Flags are read and reset under the lock, so changes arriving during this pass set fresh
         // bits for the next one.
@@ -83,22 +83,22 @@ public final class ActionButtonBinding3 extends ItemBindingBase {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean C0(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         // Only variable id 54 is accepted; any other id returns false.
         if (54 != i2) {
             return false;
@@ -113,12 +113,12 @@ public final class ActionButtonBinding3 extends ItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        z(54);
-        super.n0();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean k0(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
 }

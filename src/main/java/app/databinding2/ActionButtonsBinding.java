@@ -33,7 +33,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
      * subtitleText, the third footerText.
      */
     public ActionButtonsBinding(Object obj, View view, Button button, Button button2, TextView textView, ImageView imageView, TextView textView2, TextView textView3) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.primaryButton = button;
         this.secondaryButton = button2;
         this.titleText = textView;

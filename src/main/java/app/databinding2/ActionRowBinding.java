@@ -73,7 +73,7 @@ public final class ActionRowBinding extends CardDetailsBinding implements app.li
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePresenterEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -136,7 +136,7 @@ public final class ActionRowBinding extends CardDetailsBinding implements app.li
             this.cardIcon.setOnClickListener(androidViewViewOnClickPresenterCardIconPresenterCardIcon);
         }
         if (presenterEnabledDirty != 0) {
-            BindingAdaptersKt.setViewEnabled(this.cardLayout, presenterEnabled);
+            this.cardLayout.setEnabled(presenterEnabled);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Set only on full invalidation. clickHandler is final and never needs rebinding.

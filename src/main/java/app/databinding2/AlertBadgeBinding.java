@@ -49,7 +49,7 @@ public final class AlertBadgeBinding extends DesktopBindingBase {
     }
 
     public AlertBadgeBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.i0(dataBindingComponent, view, 3, null, sViewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private AlertBadgeBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -61,12 +61,12 @@ public final class AlertBadgeBinding extends DesktopBindingBase {
         ImageView imageView = (ImageView) bindings[1];
         this.mboundView1 = imageView;
         imageView.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -93,22 +93,22 @@ public final class AlertBadgeBinding extends DesktopBindingBase {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean C0(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         // Only variable id 39 is accepted; any other id returns false.
         if (39 != i2) {
             return false;
@@ -123,12 +123,12 @@ public final class AlertBadgeBinding extends DesktopBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        z(39);
-        super.n0();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean k0(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
 }

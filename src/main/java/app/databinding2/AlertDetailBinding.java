@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.sellalor.view.activity.SellaLorNavigator;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
@@ -385,11 +385,11 @@ public final class AlertDetailBinding extends RecyclerListBinding
         }
 
         if ((l & 0x61L) != 0L) {
-            TextBindingAdapter.setText(this.headerText, alertDateText);
+            TextViewBindingAdapter.setText(this.headerText, alertDateText);
         }
 
         if ((l & 0x6aL) != 0L) {
-            TextBindingAdapter.setText(this.footerText, string);
+            TextViewBindingAdapter.setText(this.footerText, string);
         }
 
         // All five actions are wired under the same bits, so every button acts on the same

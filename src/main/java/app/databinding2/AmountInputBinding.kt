@@ -16,7 +16,7 @@ import app.firstpayment.topup.TopUpCommand
 import app.listeners.IndexedClickListener
 import app.ui.setInvisible
 import app.ui.setTextRes
-import bindingadapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import resources.DrawableHelper
 import fr.lordatix.R
 import fr.lordatix.domain.model.topup.TopUpPaymentAction
@@ -154,7 +154,7 @@ class AmountInputBinding private constructor(root: View, bindingComponent: DataB
 		}
 		if ((dirtyFlags and 0x7L) != 0L) {
 			mInputText.background = emptyInputForegroundDrawable
-			TextBindingAdapter.setText(mInputText, viewModelViewStateAmount)
+			TextViewBindingAdapter.setText(mInputText, viewModelViewStateAmount)
 			// The submit button is enabled exactly when the error message is hidden.
 			mSubmitButton.isEnabled = viewModelViewStateErrorMessageHidden
 			setInvisible(errorLabel, viewModelViewStateErrorMessageVisible)

@@ -17,7 +17,7 @@ import app.alias.AliasValidator;
 import app.binding.EditorActionListener;
 import app.binding.FocusChangeListener;
 import app.notifications.NotificationsSettingsViewModel2.ServiceItem;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.core.utils.Utils;
@@ -36,7 +36,7 @@ public final class AmountInputBinding2 extends EditTextBinding {
     public final InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textValue = TextBindingAdapter.getText(mEditText);
+            String textValue = TextViewBindingAdapter.getTextString(mEditText);
             ServiceItem item = mListener;
             // An edit made while no item is bound is dropped.
             if (item != null) {
@@ -55,7 +55,10 @@ public final class AmountInputBinding2 extends EditTextBinding {
     public long dirtyFlags = -1L;
 
     public AmountInputBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private AmountInputBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (EditText) bindings[2], (TextView) bindings[3], bindingComponent);
         this.mEditText.setTag((Object)null);
         this.mLabel.setTag((Object)null);
@@ -155,16 +158,16 @@ public final class AmountInputBinding2 extends EditTextBinding {
         }
 
         if ((14L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.mEditText, textValue0);
+            TextViewBindingAdapter.setText(this.mEditText, textValue0);
         }
 
         if ((12L & dirtyFlags) != 0L) {
-            TextBindingAdapter.bindTextListeners(this.mEditText, textSyncListener,
+            TextViewBindingAdapter.setTextWatcher(this.mEditText, textSyncListener,
                     null,
                     textWatcher,
                     this.textCallback);
-            TextBindingAdapter.setText(this.mLabel, resizeAndSuperscriptAllOccurrencesResult);
-            TextBindingAdapter.setText(this.label, label);
+            TextViewBindingAdapter.setText(this.mLabel, resizeAndSuperscriptAllOccurrencesResult);
+            TextViewBindingAdapter.setText(this.label, label);
         }
 
         if ((13L & dirtyFlags) != 0L) {
@@ -184,7 +187,7 @@ public final class AmountInputBinding2 extends EditTextBinding {
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int fieldId, Object object) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         boolean result = false;
         boolean result2 = false;
         // Slot 0 (hasAmount) maps to bit 1 and slot 1 (amountText) to bit 2. Only field id 0
@@ -258,7 +261,7 @@ public final class AmountInputBinding2 extends EditTextBinding {
      * amountPattern. A non-matching edit is replaced by the last text recorded by
      * TextSyncListener.
      */
-    public static final class AmountTextWatcher implements TextBindingAdapter.TextChangeListener {
+    public static final class AmountTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
 
         public ServiceItem item;
 
@@ -299,7 +302,7 @@ public final class AmountInputBinding2 extends EditTextBinding {
      * Records every text change in the static ServiceItem.placeholder, which the watcher restores
      * on invalid input. Being static, it is shared by all items.
      */
-    public static final class TextSyncListener implements TextBindingAdapter.TextSequenceListener {
+    public static final class TextSyncListener implements TextViewBindingAdapter.TextSequenceListener {
         public ServiceItem item;
 
         @Override

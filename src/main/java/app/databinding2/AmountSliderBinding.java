@@ -38,7 +38,7 @@ public abstract class AmountSliderBinding extends ViewDataBinding {
             NestedScrollView scrollView) {
         // 19 is the local field count, the number of observable slots, so every slot id a subclass
         // registers must stay below 19.
-        super(19, _root, _bindingComponent);
+        super(_bindingComponent, _root, 19);
         this.amountInput = amountInput;
         this.amountLabel = amountLabel;
         this.amountSlider = amountSlider;

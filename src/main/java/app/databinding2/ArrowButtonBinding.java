@@ -130,7 +130,7 @@ public final class ArrowButtonBinding extends ListBinding2 implements IndexedCli
      * No observable fields are registered, so no change notifications are handled.
      */
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

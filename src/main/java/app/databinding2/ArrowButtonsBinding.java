@@ -20,7 +20,7 @@ public abstract class ArrowButtonsBinding extends ViewDataBinding {
   public final ArrowActionButton thirdArrowButton;
   
   public ArrowButtonsBinding(Object bindingComponent, View root, ArrowActionButton firstArrowButton, ArrowActionButton secondArrowButton, ArrowActionButton thirdArrowButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.firstArrowButton = firstArrowButton;
     this.secondArrowButton = secondArrowButton;
     this.thirdArrowButton = thirdArrowButton;

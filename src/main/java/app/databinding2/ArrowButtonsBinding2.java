@@ -17,7 +17,7 @@ public abstract class ArrowButtonsBinding2 extends ViewDataBinding {
     public final ArrowActionButton secondButton;
 
     public ArrowButtonsBinding2(Object _bindingComponent, View _root, ArrowActionButton firstButton, ArrowActionButton secondButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
     }

@@ -15,7 +15,7 @@ public abstract class ArrowButtonsBinding3 extends ViewDataBinding {
 
 	public ArrowButtonsBinding3(final Object bindingComponent, final View view,
 			final ArrowActionButton firstButton, final ArrowActionButton secondButton) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.firstButton = firstButton;
 		this.secondButton = secondButton;
 	}

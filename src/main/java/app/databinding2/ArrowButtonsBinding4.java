@@ -19,7 +19,7 @@ public abstract class ArrowButtonsBinding4 extends ViewDataBinding {
   public ArrowButtonsBinding4(final Object _bindingComponent, final View _root,
       final ArrowActionButton backButton, final ArrowActionButton nextButton,
       final ArrowActionButton cancelButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.nextButton = nextButton;
     this.cancelButton = cancelButton;

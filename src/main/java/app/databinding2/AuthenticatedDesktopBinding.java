@@ -22,7 +22,7 @@ public abstract class AuthenticatedDesktopBinding extends ViewDataBinding {
     public AuthenticatedDesktopBinding(Object bindingComponent, View view,
                                        ImageView iconArg, TextView titleArg) {
         // 3 is the local field count for subclass observables.
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.icon = iconArg;
         this.title = titleArg;
     }

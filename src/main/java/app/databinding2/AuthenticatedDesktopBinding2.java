@@ -43,7 +43,7 @@ public abstract class AuthenticatedDesktopBinding2 extends ViewDataBinding {
 
     public AuthenticatedDesktopBinding2(Object _bindingComponent, View _root, AppBarLayout appBar, RecyclerView recyclerView, TextView title, NestedScrollView scrollView, RecyclerView secondList, RecyclerView thirdList, LinearLayout footer, SettingsItemBindingBase bridaVikBinding, AuthenticatedDesktopBinding headerBinding) {
         // Six local field slots are reserved for observables that subclasses register.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.appBar = appBar;
         this.recyclerView = recyclerView;
         this.title = title;

@@ -68,7 +68,7 @@ public final class AvatarBinding extends ModelBinding2 {
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

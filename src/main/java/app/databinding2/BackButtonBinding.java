@@ -83,7 +83,7 @@ public final class BackButtonBinding extends ArchiveItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No local fields are observed. Property changes inside the item never cause a rebind;
         // only setItem or invalidateAll does.
         return false;

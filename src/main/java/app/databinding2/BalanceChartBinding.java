@@ -25,7 +25,7 @@ public abstract class BalanceChartBinding extends ViewDataBinding {
      * fifth view becomes emptyText and the sixth balanceChart.
      */
     public BalanceChartBinding(View view, Button actionbuttonlayout, Button actionbuttonsmalllayout, RelativeLayout dateselectorlayout, Spinner dateselectorspinner, TextView horizontalbarchartlayout, CustomBalanceChart customPieChart, Object obj) {
-        super(4, view, obj);
+        super(obj, view, 4);
         emptyText = horizontalbarchartlayout;
         chartLayout = dateselectorlayout;
         periodSpinner = dateselectorspinner;

@@ -20,8 +20,8 @@ import androidx.databinding.ViewDataBinding;
 import app.fenrera.FenreRaBalanceFragment;
 import app.fenrera.FenreRaDetailsDialogFragment;
 import app.welleren.SavingsAnalysisViewModel;
-import bindingadapters.ChartBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import amounts.AmountFormatter;
 
 import com.github.mikephil.charting.data.Entry;
@@ -254,7 +254,7 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
         }
 
         if ((dirty & 0x38L) != 0L) {
-            TextBindingAdapter.setText(titleText, totalText);
+            TextViewBindingAdapter.setText(titleText, totalText);
         }
         if ((dirty & 0x34L) != 0L) {
             titleText.setVisibility(visibilityShow);
@@ -264,12 +264,12 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
             balanceLabel.setVisibility(visibilityHide);
         }
         if ((dirty & 0x32L) != 0L) {
-            ChartBindingAdapter.setSelectedPosition(periodSpinner, period);
+            AdapterViewBindingAdapter.setSelectedItemPosition(periodSpinner, period);
         }
         // Mask 0x20 is the full-invalidate bit alone. The spinner listener belongs to this
         // binding, not the model, so it is attached once and not again on model changes.
         if ((dirty & 0x20L) != 0L) {
-            ChartBindingAdapter.setSelectedPositionListener(periodSpinner, spinnerSelectionCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(periodSpinner, null, null, spinnerSelectionCallback);
         }
         if ((dirty & 0x30L) != 0L) {
             // With no model these listeners are null, which detaches them from the chart and

@@ -35,7 +35,7 @@ public abstract class BalanceHistoryBinding extends ViewDataBinding {
     public BalanceHistoryBinding(View view, Button button, Button button2, RelativeLayout relativeLayout,
                                     Spinner spinner, TextView textView, CustomBalanceChart customBalanceChart, Object obj) {
         // Reserves four observable slots in the base binding for subclass registrations.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.titleText = textView;
         this.periodSpinner = spinner;
         this.balanceChart = customBalanceChart;

@@ -13,7 +13,7 @@ import app.beneficiary.view.ConfirmDeleteBeneficiaryFragment;
 import app.beneficiary.view.ConfirmDeleteBeneficiaryViewModel;
 import app.beneficiary.view.ConfirmedDeleteEvent;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ConfirmDeleteBeneficiaryViewModel to two texts and two buttons. Dirty bits: 1 message, 2
@@ -160,11 +160,11 @@ public final class BalanceToggleBindingImpl extends ButtonPairBinding {
         }
 
         if ((dirty & 0xeL) != 0L) {
-            TextBindingAdapter.setText(primaryText, title);
+            TextViewBindingAdapter.setText(primaryText, title);
         }
 
         if ((dirty & 0xdL) != 0L) {
-            TextBindingAdapter.setText(secondaryText, message);
+            TextViewBindingAdapter.setText(secondaryText, message);
         }
     }
 

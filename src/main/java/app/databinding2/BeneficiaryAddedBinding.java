@@ -25,7 +25,7 @@ public abstract class BeneficiaryAddedBinding extends ViewDataBinding {
       TextView labelText, TextView valueText, Button primaryButton, Button secondaryButton, Button tertiaryButton) {
     // Six observable slots. The implementation registers six observables with ids 0 to 5, and its
     // change switch must use the same ids.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.labelText = labelText;
     this.valueText = valueText;
     this.primaryButton = primaryButton;

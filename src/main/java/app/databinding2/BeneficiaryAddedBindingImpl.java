@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.IndexedClickListener;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.feature.transfer.beneficiaries.done.BeneficiaryAddedViewModel;
@@ -172,14 +172,14 @@ public final class BeneficiaryAddedBindingImpl extends BeneficiaryAddedBinding i
     }
 
     if ((dirtyFlags & 0xd0L) != 0L) {
-      TextBindingAdapter.setText(this.labelText, viewModelPrimaryLabel);
+      TextViewBindingAdapter.setText(this.labelText, viewModelPrimaryLabel);
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
-      TextBindingAdapter.setText(this.valueText, viewModelIban);
+      TextViewBindingAdapter.setText(this.valueText, viewModelIban);
     }
     if ((dirtyFlags & 0xc0L) != 0L) {
-      BindingAdaptersKt.setOnClick(this.primaryButton, viewModelOnPrimaryClicked);
-      BindingAdaptersKt.setOnClick(this.secondaryButton, viewModelOnPrimaryClicked);
+      BindingAdaptersKt.setOnClickRunnable(this.primaryButton, viewModelOnPrimaryClicked);
+      BindingAdaptersKt.setOnClickRunnable(this.secondaryButton, viewModelOnPrimaryClicked);
     }
     if ((dirtyFlags & 0xc4L) != 0L) {
       BindingAdaptersKt.setVisible(this.primaryButton, viewModelPrimaryVisible);
@@ -245,7 +245,7 @@ public final class BeneficiaryAddedBindingImpl extends BeneficiaryAddedBinding i
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // These ids must match the updateRegistration ids in executeBindings. Unknown ids return
     // false.
     switch (localFieldId) {

@@ -23,7 +23,7 @@ import app.beneficiary.BeneficiaryValidator;
 import app.binding.EditTextFilters;
 import app.zalrerel.tasks.MultiTaskAdapter;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import feature.transfer.navigation.TransferNavigator;
 import fr.lordatix.R;
 import fr.lordatix.core.utils.Utils;
@@ -72,7 +72,7 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         @Override
         public final void onChange()
         {
-            String text = TextBindingAdapter.getTextString(emailField);
+            String text = TextViewBindingAdapter.getTextString(emailField);
             BeneficiaryEditViewModel model = mModel;
             if (model != null) {
                 ObservableField<String> emailField = model.email;
@@ -88,7 +88,7 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         @Override
         public final void onChange()
         {
-            String text = TextBindingAdapter.getTextString(nameField);
+            String text = TextViewBindingAdapter.getTextString(nameField);
             BeneficiaryEditViewModel model = mModel;
             if (model != null) {
                 ObservableField<String> nameField = model.name;
@@ -775,20 +775,20 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         }
 
         if ((dirtyFlags & 0x700000L) != 0L) {
-            BindingAdaptersKt.setDisplayed(this.avatarIcon, saveEnabled);
+            BindingAdaptersKt.setVisible(this.avatarIcon, saveEnabled);
         }
 
         // This runs on model change or full invalidation, never on a single field change, because
         // the handlers depend only on which model is bound.
         if ((dirtyFlags & 0x600000L) != 0L) {
-            BindingAdaptersKt.setOnClick(this.addAccountText, addAccountAction);
-            BindingAdaptersKt.setOnClick(this.addPhoneText, addContactAction);
-            BindingAdaptersKt.setOnClick(this.transferButton, transferAction);
+            BindingAdaptersKt.setOnClickRunnable(this.addAccountText, addAccountAction);
+            BindingAdaptersKt.setOnClickRunnable(this.addPhoneText, addContactAction);
+            BindingAdaptersKt.setOnClickRunnable(this.transferButton, transferAction);
             this.startTransferButton.setOnClickListener(startTransferClickListener);
-            BindingAdaptersKt.setOnClick(this.saveButton, saveBeneficiaryAction);
-            BindingAdaptersKt.setOnClick(this.deleteButton, deleteBeneficiaryAction);
-            BindingAdaptersKt.setOnClick(this.editIcon, personalInfoAction);
-            BindingAdaptersKt.setOnClick(this.deleteIcon, toggleAction);
+            BindingAdaptersKt.setOnClickRunnable(this.saveButton, saveBeneficiaryAction);
+            BindingAdaptersKt.setOnClickRunnable(this.deleteButton, deleteBeneficiaryAction);
+            BindingAdaptersKt.setOnClickRunnable(this.editIcon, personalInfoAction);
+            BindingAdaptersKt.setOnClickRunnable(this.deleteIcon, toggleAction);
         }
 
         if ((dirtyFlags & 0x604000L) != 0L) {
@@ -800,14 +800,14 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         }
 
         if (emailFlags != 0L) {
-            TextBindingAdapter.setText(this.emailField, email);
-            TextBindingAdapter.setText(this.emailText, emailLabel);
+            TextViewBindingAdapter.setText(this.emailField, email);
+            TextViewBindingAdapter.setText(this.emailText, emailLabel);
         }
 
         if ((dirtyFlags & 0x600010L) != 0L) {
             // model.reference carries the email field's error text (set by SaveBeneficiaryAction
             // for an invalid email). It is not a reference value shown to the user.
-            BindingAdaptersKt.setError(this.emailField, reference);
+            BindingAdaptersKt.setErrorText(this.emailField, reference);
         }
 
         if ((dirtyFlags & 0x600004L) != 0L) {
@@ -820,9 +820,9 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         }
 
         if (invalidateAllFlags != 0L) {
-            TextBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.emailFieldTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.emailFieldTextChanged);
             EditTextFilters.setAllowedPattern(this.nameField, allowedPattern);
-            TextBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.nameFieldTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.nameFieldTextChanged);
         }
 
         if ((dirtyFlags & 0x600800L) != 0L) {
@@ -834,14 +834,14 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         }
 
         if ((dirtyFlags & 0x602000L) != 0L) {
-            TextBindingAdapter.setText(this.nameField, name);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameField, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
 
         if ((dirtyFlags & 0x600040L) != 0L) {
             // model.nickname carries the name field's error text; validateName receives it as the
             // target for its message.
-            BindingAdaptersKt.setError(this.nameField, nickname);
+            BindingAdaptersKt.setErrorText(this.nameField, nickname);
         }
 
         if ((0x620000L & dirtyFlags) != 0L) {
@@ -849,7 +849,7 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         }
 
         if ((dirtyFlags & 0x600400L) != 0L) {
-            BindingAdaptersKt.setDisplayed(this.deleteButton, editEnabled);
+            BindingAdaptersKt.setVisible(this.deleteButton, editEnabled);
         }
 
         if ((dirtyFlags & 0x600008L) != 0L) {
@@ -863,7 +863,7 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         }
 
         if ((dirtyFlags & 0x600002L) != 0L) {
-            BindingAdaptersKt.setDisplayed(this.editIcon, deleteEnabled);
+            BindingAdaptersKt.setVisible(this.editIcon, deleteEnabled);
         }
 
         if ((dirtyFlags & 0x640000L) != 0L) {
@@ -899,7 +899,7 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
      * the binding dirty; any other id, or an unknown index, returns false and changes nothing.
      */
     @Override
-    public final boolean k0(int index, int value, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int value) {
         switch (index) {
             case 0:
                 ObservableBoolean field1 = (ObservableBoolean) obj;

@@ -25,8 +25,8 @@ import app.beneficiary.BeneficiaryValidator;
 import app.dialog.ConfirmDialogFragment;
 import app.ui.BindingAdaptersKt;
 import beneficiaries.edit.BeneficiariesEditFragment;
-import bindingadapters.CompoundButtonBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import config.AppConfig;
 import feature.transfer.navigation.TransferNavigator;
 import fr.lordatix.R;
@@ -70,7 +70,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
     public final InverseBindingListener searchInputaddTextChangedListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(searchInput);
+            String text = TextViewBindingAdapter.getTextString(searchInput);
             BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> accountNumber = viewModel.accountNumber;
@@ -86,7 +86,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
     public final InverseBindingListener nameInputaddTextChangedListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(nameInput);
+            String text = TextViewBindingAdapter.getTextString(nameInput);
             BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> phoneNumber = viewModel.phoneNumber;
@@ -102,7 +102,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
     public final InverseBindingListener emailInputaddTextChangedListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(emailInput);
+            String text = TextViewBindingAdapter.getTextString(emailInput);
             BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> searchQuery = viewModel.searchQuery;
@@ -118,7 +118,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
     public final InverseBindingListener phoneInputaddTextChangedListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(phoneInput);
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
             BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> recipientName = viewModel.recipientName;
@@ -771,11 +771,11 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
             // after the first full rebind.
             CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.mboundView1InverseChecked);
             EditTextFilters.setAllowedPattern(this.searchInput, allowedPattern);
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchInputaddTextChangedListener);
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameInputaddTextChangedListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailInputaddTextChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchInputaddTextChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameInputaddTextChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailInputaddTextChangedListener);
             EditTextFilters.setAllowedPattern(this.phoneInput, allowedPattern);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInputaddTextChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInputaddTextChangedListener);
         }
 
         if ((dirtyFlags & 0x3800L) != 0L) {
@@ -784,7 +784,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
             RecyclerBindings.setItems(this.recyclerView, itemBinding, phoneItems);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            TextBindingAdapter.setText(this.searchInput, accountNumber);
+            TextViewBindingAdapter.setText(this.searchInput, accountNumber);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
             BindingAdaptersKt.setErrorText(this.searchInput, email);
@@ -793,19 +793,19 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
             BindingAdaptersKt.setInvisible(this.titleText, isVisible);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, phoneNumber);
+            TextViewBindingAdapter.setText(this.nameInput, phoneNumber);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
             BindingAdaptersKt.setErrorText(this.nameInput, address);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            TextBindingAdapter.setText(this.emailInput, searchQuery);
+            TextViewBindingAdapter.setText(this.emailInput, searchQuery);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             BindingAdaptersKt.setErrorText(this.emailInput, subtitle);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            TextBindingAdapter.setText(this.phoneInput, recipientName);
+            TextViewBindingAdapter.setText(this.phoneInput, recipientName);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             BindingAdaptersKt.setErrorText(this.phoneInput, bankName);
@@ -848,7 +848,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeViewModelAccountNameValid((ObservableBoolean) object, fieldId);

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import app.beneficiaries3.BeneficiariesAddFragment;
 import app.transfer.beneficiaries.BeneficiarySelectionViewModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.activities.transfer.TransferType;
 import fr.lordatix.feature.transfer.datamodel.template.NewPhoneTransferTemplate;
@@ -144,7 +144,7 @@ public final class BeneficiarySearchBinding extends ListSearchBinding  {
             this.title.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapter.setText(this.title, listItemTitle);
+            TextViewBindingAdapter.setText(this.title, listItemTitle);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.mboundView0.setVisibility(loadingVisibility);
@@ -198,7 +198,7 @@ public final class BeneficiarySearchBinding extends ListSearchBinding  {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes a change by slot: 0 title, 1 item, 2 loading state; true means a flag was set.
         switch (localFieldId) {
             case 0 :

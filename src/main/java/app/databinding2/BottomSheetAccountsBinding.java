@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.widgets.ArrowActionButton;
@@ -26,32 +26,32 @@ public final class BottomSheetAccountsBinding extends ArrowButtonsBinding4 {
         childIndexes.put(R.id.bottom_sheet_we_start_accounts_option_fund_account, 3);
     }
 
-    public BottomSheetAccountsBinding(View root, f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 4, null, childIndexes));
+    public BottomSheetAccountsBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, childIndexes));
     }
 
     // Views are mapped once, before the superclass constructor runs
-    private BottomSheetAccountsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private BottomSheetAccountsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass receives details, fund account and history in that order, which is not
         // the index order 1, 2, 3.
         super(bindingComponent, root, (ArrowActionButton) bindings[2], (ArrowActionButton) bindings[3], (ArrowActionButton) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        A0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * No variables are bound, so a pass only clears the dirty bits.
      */
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -61,18 +61,18 @@ public final class BottomSheetAccountsBinding extends ArrowButtonsBinding4 {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n0();
+        requestRebind();
     }
 
     /**
      * There are no observed fields, so every change report returns false.
      */
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -83,7 +83,7 @@ public final class BottomSheetAccountsBinding extends ArrowButtonsBinding4 {
      * Accepts every variable id and stores nothing.
      */
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

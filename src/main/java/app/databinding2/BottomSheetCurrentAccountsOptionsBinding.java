@@ -41,31 +41,31 @@ public final class BottomSheetCurrentAccountsOptionsBinding extends ArrowButtons
         super(component, root, (ArrowActionButton) output[2], (ArrowActionButton) output[3], (ArrowActionButton) output[1]);
         ((LinearLayout) output[0]).setTag(null);
         setRootTag(root);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean C0(int var, Object data) {
+    public final boolean setVariable(int var, Object data) {
         // Reports every variable as handled although nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -73,7 +73,7 @@ public final class BottomSheetCurrentAccountsOptionsBinding extends ArrowButtons
     }
 
     @Override
-    public final boolean k0(int index, int para, Object discard) {
+    public final boolean onFieldChange(int index, Object discard, int para) {
         return false;
     }
 }

@@ -22,20 +22,23 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
     public final IndexedClickListener clickListener;
 
     public ButtonBarBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 2, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ButtonBarBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[1]);
         this.mDirtyFlags = -1L;
         button.setTag(null);
 
         ((LinearLayout) bindings[0]).setTag(null);
-        A0(view);
-        // Assigned before V() so that the first full rebind attaches a non-null listener.
+        setRootTag(view);
+        // Assigned before invalidateAll() so that the first full rebind attaches a non-null listener.
         clickListener = new IndexedClickListener(this, 1);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -50,7 +53,7 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,15 +64,15 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
 
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int _internal_localFieldId, int _internal_bindingField, Object o) {
+    public final boolean onFieldChange(int _internal_localFieldId, Object o, int _internal_bindingField) {
         switch (_internal_localFieldId) {
             case 0 -> {
                 FooterAlertItem uiState = (FooterAlertItem) o;
@@ -86,7 +89,7 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
     }
 
     @Override
-    public final boolean C0(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         boolean on = true;
         if (2 == localFieldId) {
             H0((FooterAlertItem) object);
@@ -108,8 +111,8 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        z(3);
-        n0();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
 
   public ButtonBinding(final Object _bindingComponent, final View _root,
       final Button actionButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
   }
   public abstract void setPayment(final PaymentPresenter payment);

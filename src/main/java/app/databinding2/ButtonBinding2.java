@@ -15,7 +15,7 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
     public final Button actionButton;
 
     public ButtonBinding2(Object obj, View view, Button action) {
-        super(0, view, obj);
+        super(obj, view, 0);
         actionButton = action;
     }
 

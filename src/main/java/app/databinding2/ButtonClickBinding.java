@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import pj.CardReplacementConfirmationViewModel;
 import app.ui.BindingAdaptersKt;
@@ -20,28 +20,28 @@ public final class ButtonClickBinding extends ItemBinding4 {
 
     public final Button actionButton;
 
-    public ButtonClickBinding(View root, f_2 bindingComponent) {
+    public ButtonClickBinding(View root, DataBindingComponent bindingComponent) {
         // There are two slots: 0 is the root LinearLayout and 1 the button.
-        this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Views are mapped once, before the superclass constructor runs
-    private ButtonClickBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonClickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(0, root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         Button button = (Button) bindings[1];
         this.actionButton = button;
         button.setTag(null);
-        A0(root);
+        setRootTag(root);
         // V runs last, so the full-rebind bit is set only after the button is assigned and its tag
         // cleared.
-        V();
+        invalidateAll();
     }
 
     public ClickHandler clickHandler;
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         ClickHandler clickHandler;
         ClickHandler clickHandler2;
@@ -73,7 +73,7 @@ public final class ButtonClickBinding extends ItemBinding4 {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean isDirty = this.dirtyFlags != 0;
             if (isDirty) {
@@ -84,15 +84,15 @@ public final class ButtonClickBinding extends ItemBinding4 {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -100,7 +100,7 @@ public final class ButtonClickBinding extends ItemBinding4 {
     }
 
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 35 is the only variable id handled here. Any other id returns false.
         if (35 != variableId) {
@@ -117,8 +117,8 @@ public final class ButtonClickBinding extends ItemBinding4 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        z(35);
-        n0();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     public static final class ClickHandler implements Runnable {

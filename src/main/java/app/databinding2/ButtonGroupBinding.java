@@ -27,11 +27,14 @@ public final class ButtonGroupBinding extends SingleTextViewWithModelBinding {
     public long mDirtyFlags = -1L;
 
     public ButtonGroupBinding(View _root, DataBindingComponent bindingComponent) {
-        DataBindingComponent _bindingComponent = bindingComponent;
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 5, null, null));
+    }
+
+    private ButtonGroupBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Five slots: the scroll view root at 0, the title text at 1, and the action, refresh and
         // navigate buttons at 2 to 4.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 5, null, null);
-        super(_bindingComponent, _root, (TextView) bindings[1]);
+        super((bindingComponent), _root, (TextView) bindings[1]);
+        DataBindingComponent _bindingComponent = bindingComponent;
         ((NestedScrollView) bindings[0]).setTag((Object) null);
         actionButton = (Button) bindings[2];
         actionButton.setTag((Object) null);
@@ -116,7 +119,7 @@ public final class ButtonGroupBinding extends SingleTextViewWithModelBinding {
             BindingAdaptersKt.setVisible(navigateButton, enforced);
         }
         if (_b != 0) {
-            v0.f_2.c(mTitleText, lockScreenStringB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitleText, lockScreenStringB);
         }
     }
 
@@ -160,7 +163,7 @@ public final class ButtonGroupBinding extends SingleTextViewWithModelBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelLockScreenText((ObservableString) object, fieldId);

@@ -19,7 +19,7 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
    public SelmeZoObservable inputModel;
 
    public ButtonInputBinding(Object bindingComponent, View view, Button actionButton, TextView labelText, EditText inputText) {
-      super(2, view, bindingComponent);
+      super(bindingComponent, view, 2);
       this.actionButton = actionButton;
       this.labelText = labelText;
       this.inputText = inputText;

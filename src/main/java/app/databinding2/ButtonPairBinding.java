@@ -19,7 +19,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     public ButtonPairBinding(Object obj, View view, Button button, Button button2) {
         // Two observable slots are reserved; firstButton and secondButton follow the order of the
         // constructor arguments.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.firstButton = button;
         this.secondButton = button2;
     }

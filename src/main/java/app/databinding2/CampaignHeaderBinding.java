@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import calvavio.VellenorGenericCampaignDialog;
 import fr.lordatix.R;
@@ -42,12 +42,12 @@ public final class CampaignHeaderBinding extends ButtonBinding {
         viewIdMap.put(R.id.vellenor_campaign_ria_asset, 9);
     }
 
-    public CampaignHeaderBinding(View root, f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 10, null, viewIdMap));
+    public CampaignHeaderBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     // Views are mapped once, before the superclass constructor runs
-    private CampaignHeaderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CampaignHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[1]);
         ImageView iv = (ImageView) bindings[8];
         TextView tv = (TextView) bindings[6];
@@ -61,10 +61,10 @@ public final class CampaignHeaderBinding extends ButtonBinding {
         Button button = (Button) bindings[2];
         this.dialogButton = button;
         button.setTag(null);
-        A0(root);
+        setRootTag(root);
         // V runs last, so the full-rebind bit is set only after both buttons are assigned and
         // their tags cleared.
-        V();
+        invalidateAll();
     }
 
     public CampaignClickHandler clickHandler;
@@ -72,7 +72,7 @@ public final class CampaignHeaderBinding extends ButtonBinding {
     public CampaignDialogHandler dialogHandler;
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         CampaignDialogHandler campaignDialogHandler;
         CampaignClickHandler campaignClickHandler;
@@ -114,7 +114,7 @@ public final class CampaignHeaderBinding extends ButtonBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -124,20 +124,20 @@ public final class CampaignHeaderBinding extends ButtonBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (52 != variableId) {
             variableSet = false;
@@ -153,8 +153,8 @@ public final class CampaignHeaderBinding extends ButtonBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        z(52);
-        n0();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     public static final class CampaignDialogHandler implements Runnable {

@@ -22,7 +22,7 @@ public abstract class CancelStandingOrderConfirmationBinding extends ViewDataBin
      * field order.
      */
     public CancelStandingOrderConfirmationBinding(Object obj, View view, TextView textView, Button button) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.messageView = textView;
         this.confirmButton = button;
     }

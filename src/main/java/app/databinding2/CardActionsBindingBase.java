@@ -25,7 +25,7 @@ public abstract class CardActionsBindingBase extends ViewDataBinding {
    public CardActionsBindingBase(Object component, View view, Button firstButton, Button secondButton, TextView titleView,
          ImageView iconView, TextView subtitleView, TextView totalValue) {
       // The observed-field count is always 4.
-      super(4, view, component);
+      super(component, view, 4);
       this.firstButton = firstButton;
       this.secondButton = secondButton;
       this.titleView = titleView;

@@ -19,7 +19,7 @@ public abstract class CardCarouselBinding3 extends ViewDataBinding {
   public CardMenuItem.CardMenuRow mItem;
   
   public CardCarouselBinding3(Object bindingComponent, View root, LinearLayout container) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
   }
   

@@ -32,7 +32,7 @@ public abstract class CardCarouselBinding4 extends ViewDataBinding {
      */
     public CardCarouselBinding4(Object obj, View view, RecyclerView recyclerView, LinearLayout linearLayout,
                                 NestedScrollView nestedScrollView, TextView textView, TextView textView2, BannerBinding bannerBinding) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.cardList = recyclerView;
         this.contentLayout = linearLayout;
         this.scrollView = nestedScrollView;

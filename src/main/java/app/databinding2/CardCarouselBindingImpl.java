@@ -22,7 +22,7 @@ import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import app.ui.decoration.CardCarouselViewState;
 import app.ui.decoration.CardItemModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import recycler.ObservableItems;
 import recycler.RecyclerBindings;
 import tracking.Tracker;
@@ -47,7 +47,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
         String[] layouts = new String[] {"upsell_banner"};
         int[] indexes = new int[] {7};
         int[] layoutIds = new int[] {R.layout.upsell_banner};
-        INCLUDES.a(2, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(2, layouts, indexes, layoutIds);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.status_label, 8);
         VIEW_IDS.put(R.id.cards_container, 9);
@@ -211,8 +211,8 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
             BindingAdaptersKt.setVisible(this.statusLabelLayout, statusLabelVisible);
             BindingAdaptersKt.setVisible(this.statusIcon, statusIconVisible);
             this.scrollView.setFillViewport(loading);
-            TextBindingAdapter.setText(this.statusText, status);
-            TextBindingAdapter.setText(this.subStatusText, subStatus);
+            TextViewBindingAdapter.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.subStatusText, subStatus);
             BindingAdaptersKt.setVisible(this.subStatusText, subStatusVisible);
             this.footerView.setSubtitle(price);
             this.footerView.setTitle(conditions);
@@ -265,7 +265,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeFooterView((BannerBinding) object, fieldId);

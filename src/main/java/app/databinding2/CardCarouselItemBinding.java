@@ -13,8 +13,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import app.recyclerbindings.RecyclerBindings;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import app.ui.decoration.CardsCarouselToActivationAction;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.view.widget.HidingKeyboardButton;
@@ -59,7 +59,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
   public final LinearLayout footerLayout;
 
   /**
-   * Starts with every bit set, so S() reports pending work before the first pass; V() then narrows
+   * Starts with every bit set, so hasPendingBindings() reports pending work before the first pass; invalidateAll() then narrows
    * it to 0x2000.
    */
   public long dirtyFlags = -1L;
@@ -70,15 +70,15 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
   public UniqueIdRunnable uniqueIdListener;
 
-  public CardCarouselItemBinding(final View view, final f_2 bindingComponent) {
-    this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 12, null, null));
+  public CardCarouselItemBinding(final View view, final DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, null));
   }
 
   /**
    * views holds 12 entries with the root LinearLayout at index 0. Each index below must match the
    * layout's view order or the cast throws ClassCastException.
    */
-  private CardCarouselItemBinding(final View view, final f_2 bindingComponent, final Object[] views) {
+  private CardCarouselItemBinding(final View view, final DataBindingComponent bindingComponent, final Object[] views) {
         super(bindingComponent, view, (RecyclerView) views[8]);
         carouselList.setTag(null);
         ((LinearLayout) views[0]).setTag(null);
@@ -102,13 +102,13 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
         hidingKeyboardButton.setTag(null);
         closeImage = ((ImageView) views[9]);
         closeImage.setTag(null);
-        A0(view);
+        setRootTag(view);
         // Ends with a full invalidation so the first binding pass writes every view.
-        V();
+        invalidateAll();
     }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     // Each low bit marks one observed field; 0x1000 is the view model, 0x2000 a full invalidation.
     long dirtyFlags;
     // Read and clear under the lock: a field change that lands during the pass sets its bit again
@@ -149,7 +149,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
       if ((dirtyFlags & 0x3001L) != 0L) {
         ObservableBoolean switchOn = (carouselState != null) ? carouselState.switchOn : null;
-        E0(0, switchOn);
+        updateRegistration(0, switchOn);
         spaceTopVisible = (switchOn != null) ? switchOn.a : false;
       } else {
         spaceTopVisible = false;
@@ -157,7 +157,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
       if ((dirtyFlags & 0x3002L) != 0L) {
         ObservableBoolean blockedField = (carouselState != null) ? carouselState.blocked : null;
-        E0(1, blockedField);
+        updateRegistration(1, blockedField);
         subtitleVisible = (blockedField != null) ? blockedField.a : false;
       } else {
         subtitleVisible = false;
@@ -172,7 +172,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
           items = null;
         }
         // Index 9 matches k0 case 9, which sets bit 0x200.
-        F0(9, items);
+        updateRegistration(9, items);
         // A null list counts as not empty, so with no view model the list is still marked visible.
         listVisible = !(items != null ? items.isEmpty() : false);
       } else {
@@ -184,10 +184,10 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       long blockedDirty = dirtyFlags & 0x3004L;
       if (blockedDirty != 0L) {
         blockedLiveData = (carouselState != null) ? carouselState.blockedLiveData : null;
-        D0(2, blockedLiveData);
+        updateLiveDataRegistration(2, blockedLiveData);
 
         blockedValue = (blockedLiveData != null) ? blockedLiveData.d() : null;
-        blocked = ViewDataBinding.q0(blockedValue);
+        blocked = ViewDataBinding.safeUnbox(blockedValue);
         if (blockedDirty != 0L) {
           if (blocked) {
             dirtyFlags |= 0x80000L;
@@ -212,7 +212,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
       if ((dirtyFlags & 0x3008L) != 0L) {
         ObservableInt iconResIdField = (carouselState != null) ? carouselState.iconResId : null;
-        E0(3, iconResIdField);
+        updateRegistration(3, iconResIdField);
         iconResId = (iconResIdField != null) ? iconResIdField.a : 0;
       } else {
         iconResId = 0;
@@ -220,7 +220,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
       if ((dirtyFlags & 0x3010L) != 0L) {
         ObservableString errorText = (carouselState != null) ? carouselState.errorText : null;
-        E0(4, errorText);
+        updateRegistration(4, errorText);
         errorString = (errorText != null) ? errorText.getValue() : null;
       } else {
         errorString = null;
@@ -228,7 +228,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
       if ((dirtyFlags & 0x3020L) != 0L) {
         ObservableBoolean showBanner = (carouselState != null) ? carouselState.showBanner : null;
-        E0(5, showBanner);
+        updateRegistration(5, showBanner);
         keyboardButtonVisible = (showBanner != null) ? showBanner.a : false;
       } else {
         keyboardButtonVisible = false;
@@ -236,7 +236,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
       if ((dirtyFlags & 0x3040L) != 0L) {
         ObservableBoolean showDivider = (carouselState != null) ? carouselState.showDivider : null;
-        E0(6, showDivider);
+        updateRegistration(6, showDivider);
         spaceBottomVisible = (showDivider != null) ? showDivider.a : false;
       } else {
         spaceBottomVisible = false;
@@ -244,7 +244,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
       if ((dirtyFlags & 0x3080L) != 0L) {
         ObservableString titleTextField = (carouselState != null) ? carouselState.titleText : null;
-        E0(7, titleTextField);
+        updateRegistration(7, titleTextField);
         titleString = (titleTextField != null) ? titleTextField.getValue() : null;
       } else {
         titleString = null;
@@ -252,8 +252,8 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
       if ((0x3104L & dirtyFlags) != 0x0L) {
         t_2<Boolean> restrictedLiveData = (carouselState != null) ? carouselState.restrictedLiveData : null;
-        D0(8, restrictedLiveData);
-        restricted = ViewDataBinding.q0(restrictedLiveData != null ? restrictedLiveData.d() : null);
+        updateLiveDataRegistration(8, restrictedLiveData);
+        restricted = ViewDataBinding.safeUnbox(restrictedLiveData != null ? restrictedLiveData.d() : null);
 
         // restricted drives both the title visibility and the close image's bottom margin, using
         // the same two dimensions as the list padding.
@@ -317,7 +317,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
       if ((dirtyFlags & 0x3400L) != 0L) {
         ObservableBoolean loading = (carouselState != null) ? carouselState.loading : null;
-        E0(10, loading);
+        updateRegistration(10, loading);
         cardImageVisible = (loading != null) ? loading.a : false;
       } else {
         cardImageVisible = false;
@@ -325,7 +325,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
       if ((dirtyFlags & 0x3800L) != 0L) {
         ObservableBoolean expanded = (carouselState != null) ? carouselState.expanded : null;
-        E0(11, expanded);
+        updateRegistration(11, expanded);
         footerVisible = (expanded != null) ? expanded.a : false;
       } else {
         footerVisible = false;
@@ -360,9 +360,9 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if (carouselState != null) {
         blockedLiveData = carouselState.blockedLiveData;
       }
-      D0(2, blockedLiveData);
+      updateLiveDataRegistration(2, blockedLiveData);
 
-      blocked = ViewDataBinding.q0(blockedLiveData != null ? blockedLiveData.d() : blockedValue);
+      blocked = ViewDataBinding.safeUnbox(blockedLiveData != null ? blockedLiveData.d() : blockedValue);
       if ((dirtyFlags & 0x3004L) != 0L) {
         if (blocked) {
           dirtyFlags |= 0x80000L;
@@ -413,7 +413,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
     // titleText shows the errorText field, and subtitleText further down shows the titleText
     // field; keep that pairing when renaming.
     if ((dirtyFlags & 0x3010L) != 0L)
-      TextBindingAdapter.setText(titleText, errorString);
+      TextViewBindingAdapter.setText(titleText, errorString);
     if ((dirtyFlags & 0x3100L) != 0L) {
       BindingAdaptersKt.setVisible(titleText, restricted);
       View view = closeImage;
@@ -431,7 +431,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
     }
 
     if ((dirtyFlags & 0x3080L) != 0L)
-      TextBindingAdapter.setText(subtitleText, titleString);
+      TextViewBindingAdapter.setText(subtitleText, titleString);
 
     if ((dirtyFlags & 0x3002L) != 0L)
       BindingAdaptersKt.setVisible(subtitleText, subtitleVisible);
@@ -461,12 +461,12 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
     synchronized (this) {
       dirtyFlags |= 0x1000L;
     }
-    z(35);
-    n0();
+    notifyPropertyChanged(35);
+    requestRebind();
   }
 
   @Override
-  public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 11: {
         return onFieldChange11((ObservableBoolean) object, fieldId);
@@ -475,7 +475,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
         return onFieldChange10((ObservableBoolean) object, fieldId);
       }
       case 9: {
-        boolean result = onFieldChange9((k_2) object, fieldId);
+        boolean result = onFieldChange9((ObservableList) object, fieldId);
         return result;
 
       }
@@ -513,7 +513,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       final long dirtyFlags = this.dirtyFlags;
       return dirtyFlags != 0;
@@ -521,11 +521,11 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
  }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 8192L;
     }
-    this.n0();
+    this.requestRebind();
   }
 
   private boolean onFieldChange0(final ObservableBoolean observableBoolean, final int fieldId) {
@@ -618,7 +618,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
     return true;
   }
 
-  private boolean onFieldChange9(final k_2 observableList, final int fieldId) {
+  private boolean onFieldChange9(final ObservableList observableList, final int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -654,7 +654,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
   }
 
   @Override
-  public final boolean C0(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean handled = true;
     if (35 == variableId) {
       setCarouselState((CardCarouselViewModel2) variable);

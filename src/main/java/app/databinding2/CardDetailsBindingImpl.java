@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 public final class CardDetailsBindingImpl extends StringPairBinding  {
@@ -59,10 +59,10 @@ public final class CardDetailsBindingImpl extends StringPairBinding  {
     long firstValueDirty = dirtyFlags & 0x5L;
 
     if ((dirtyFlags & 0x6L) != 0L) {
-      TextBindingAdapter.setText(this.firstLabel, secondValue);
+      TextViewBindingAdapter.setText(this.firstLabel, secondValue);
     }
     if (firstValueDirty != 0L) {
-      TextBindingAdapter.setText(this.secondLabel, firstValue);
+      TextViewBindingAdapter.setText(this.secondLabel, firstValue);
     }
   }
 
@@ -83,7 +83,7 @@ public final class CardDetailsBindingImpl extends StringPairBinding  {
   }
 
   @Override
-  public final boolean k0(int index, int fieldId, Object p) {
+  public final boolean onFieldChange(int index, Object p, int fieldId) {
     // With zero observable slots, no change event can dirty this binding.
     return false;
   }

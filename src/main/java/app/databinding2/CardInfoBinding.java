@@ -30,7 +30,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     public final ImageView arrowIcon;
 
     public CardInfoBinding(Object obj, View view, TextView cardtransactionssummaryheadertextlayout, TextView cardtransactionsdetailssubtitlelayout, TextView cardtransactionsdetailsamountlayout, ImageView faceclosed, TextView linesectiontextlayout, TextView messagetextlayout, TextView messagesformhint, TextView cardtransactionssummarytextlayout, ImageView listcardstepsarrow) {
-        super(1, view, obj);
+        super(obj, view, 1);
         titleText = cardtransactionssummaryheadertextlayout;
         subtitleText = cardtransactionsdetailssubtitlelayout;
         amountText = cardtransactionsdetailsamountlayout;

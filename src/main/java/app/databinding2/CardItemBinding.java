@@ -17,14 +17,14 @@ import app.ui.BindingAdaptersKt;
 
 /**
  * Binds a CardItemModel to the card layout. Dirty bit 0x1 marks a new view model and 0x2 a full
- * rebind requested by V(); either bit makes B() push every field.
+ * rebind requested by invalidateAll(); either bit makes B() push every field.
  */
 public final class CardItemBinding extends SummaryBinding {
     public final ImageView arrowView;
     public final ImageView iconView;
     public final TextView titleView;
     /**
-     * Starts with every bit set, so the binding reads as dirty before V() narrows it to the
+     * Starts with every bit set, so the binding reads as dirty before invalidateAll() narrows it to the
      * full-rebind bit.
      */
     public long dirtyFlags = -1;
@@ -37,7 +37,7 @@ public final class CardItemBinding extends SummaryBinding {
     }
     public CardItemBinding(View rootView, DataBindingComponent bindingComponent) {
         // 13 is the views array length, covering slots 0 to 12.
-        this(rootView, bindingComponent, ViewDataBinding.i0(bindingComponent, rootView, 13, null, viewIndexMap));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 13, null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass constructor.
@@ -70,18 +70,18 @@ public final class CardItemBinding extends SummaryBinding {
         final ImageView moreImageView = (ImageView) views[9];
         this.arrowView = moreImageView;
         moreImageView.setTag(null);
-        A0(rootView);
-        V();
+        setRootTag(rootView);
+        invalidateAll();
     }
     /**
      * This layout observes no fields, so a field change never marks it dirty.
      */
     @Override
-    public final boolean k0(final int field, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int field, final Object object, final int fieldId) {
         return false;
     }
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -90,14 +90,14 @@ public final class CardItemBinding extends SummaryBinding {
         }
     }
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.n0();
+        this.requestRebind();
     }
     @Override
-    public final boolean C0(final int variableId, final Object object) {
+    public final boolean setVariable(final int variableId, final Object object) {
         boolean variableSet = true;
         if (30 == variableId) {
             this.setViewModel((CardItemModel)object);
@@ -114,12 +114,12 @@ public final class CardItemBinding extends SummaryBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.z(30);
-        this.n0();
+        this.notifyPropertyChanged(30);
+        this.requestRebind();
     }
     
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a setter that runs during binding re-marks
         // the binding and is not lost.
@@ -166,17 +166,17 @@ public final class CardItemBinding extends SummaryBinding {
         // Views are touched only when a bit in 0x3 was set. A call with nothing pending leaves
         // them as they are.
         if (viewModelFlags != 0L) {
-            v0.f_2.c(this.expirationView, validity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expirationView, validity);
             this.expirationView.setTextColor(textColor);
             BindingAdaptersKt.setVisible(this.separatorView, valid);
             this.separatorView.setTextColor(textColor);
             BindingAdaptersKt.setVisible(this.firstNumberView, valid);
-            v0.f_2.c(this.firstNumberView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNumberView, title);
             this.firstNumberView.setTextColor(textColor);
             BindingAdaptersKt.setVisible(this.validityView, valid);
-            v0.f_2.c(this.validityView, lastDigits);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validityView, lastDigits);
             this.validityView.setTextColor(textColor);
-            v0.f_2.c(this.lastNumberView, ownerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNumberView, ownerName);
             this.lastNumberView.setTextColor(textColor);
             BindingAdaptersKt.setVisible(this.nameView, valid);
             this.nameView.setTextColor(textColor);

@@ -31,7 +31,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
       TextView textView7, TextView textView8, 
       ConstraintLayout constraintLayout, Object _bindingComponent) {
     // One observable slot. cardModel stays null until setCardModel runs.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.card_layout = constraintLayout;
     this.titleText = textView7;
     this.cardIcon = imageView_card_header;

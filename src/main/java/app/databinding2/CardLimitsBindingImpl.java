@@ -13,8 +13,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import actions.ClickAction;
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -72,8 +72,14 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
     };
 
     public CardLimitsBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 23, null, sViewsWithIds));
+    }
+
+    private CardLimitsBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // 23 slots: 0 to 8 are views tagged in the layout, and 9 to 22 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 23, null, sViewsWithIds);
+
+        super(bindingComponent, view, ((View) bindings[5]), ((View) bindings[7]), ((TextView) bindings[1]),
+                ((SwitchCompat) bindings[3]), ((SwitchCompat) bindings[4]), ((TextView) bindings[6]), (TextView) bindings[8]);
         View cardDetailsViewBackground = (View) bindings[9];
         View paymentsLimitView = (View) bindings[5];
         View cardLimitsViewBackground = (View) bindings[11];
@@ -94,10 +100,6 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
         TextView paymentsText = (TextView) bindings[6];
         ImageView withdrawalsArrow = (ImageView) bindings[22];
         TextView withdrawalsLabel = (TextView) bindings[21];
-
-        super(bindingComponent, view, paymentsLimitView, withdrawalsLimitView, cardNameText,
-                internationalPaymentsSwitch, onlinePaymentsSwitch, paymentsText, (TextView) bindings[8]);
-
         this.paymentsLimitView.setTag(null);
         this.withdrawalsLimitView.setTag(null);
         this.cardNameText.setTag(null);
@@ -249,12 +251,12 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
         }
 
         if ((416 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(cardNameText, cardName);
+            TextViewBindingAdapter.setText(cardNameText, cardName);
         }
 
         if ((dirtyFlags & 400) != 0) {
 
-            CheckedBindingAdapter.setChecked(internationalPaymentsSwitch, isPaymentsLimitEnabled);
+            CompoundButtonBindingAdapter.setChecked(internationalPaymentsSwitch, isPaymentsLimitEnabled);
         }
 
         if ((392 & dirtyFlags) != 0) {
@@ -268,24 +270,24 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
         // The check listeners are attached only on a full rebind, not on every model change.
         if ((dirtyFlags & 256) != 0) {
 
-            CheckedBindingAdapter.setListeners(internationalPaymentsSwitch, null, this.onlinePaymentsListener);
-            CheckedBindingAdapter.setListeners(onlinePaymentsSwitch, null, this.withdrawalsListener);
+            CompoundButtonBindingAdapter.setListeners(internationalPaymentsSwitch, null, this.onlinePaymentsListener);
+            CompoundButtonBindingAdapter.setListeners(onlinePaymentsSwitch, null, this.withdrawalsListener);
         }
         if ((386 & dirtyFlags) != 0) {
 
-            TextBindingAdapter.setText(mboundView1, number);
+            TextViewBindingAdapter.setText(mboundView1, number);
         }
         if ((dirtyFlags & 448) != 0) {
 
-            CheckedBindingAdapter.setChecked(onlinePaymentsSwitch, isWithdrawalsLimitEnabled);
+            CompoundButtonBindingAdapter.setChecked(onlinePaymentsSwitch, isWithdrawalsLimitEnabled);
         }
         if ((388 & dirtyFlags) != 0) {
 
-            TextBindingAdapter.setText(paymentsText, paymentsLabelText);
+            TextViewBindingAdapter.setText(paymentsText, paymentsLabelText);
         }
         if ((385 & dirtyFlags) != 0) {
 
-            TextBindingAdapter.setText(withdrawalsText, withdrawalsLabel);
+            TextViewBindingAdapter.setText(withdrawalsText, withdrawalsLabel);
         }
     }
 

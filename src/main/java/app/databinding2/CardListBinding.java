@@ -40,10 +40,7 @@ public final class CardListBinding extends RecyclerBinding {
     static {
         // Four binding slots; the included card_info_layout inside the slot 1 layout fills slot 3.
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDES.a(1,
-                new int[]{3},
-                new int[]{R.layout.card_info_layout},
-                new String[]{"card_info_layout"});
+        INCLUDES.setIncludes(1, new String[]{"card_info_layout"}, new int[]{3}, new int[]{R.layout.card_info_layout});
     }
 
     public CardListBinding(View view, DataBindingComponent bindingComponent) {
@@ -60,25 +57,25 @@ public final class CardListBinding extends RecyclerBinding {
         ((NestedScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(view);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending inner binding also counts as pending here.
-        if (innerBinding.S()) {
+        if (innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,7 +99,7 @@ public final class CardListBinding extends RecyclerBinding {
                     modelTitle = model.title;
                 }
                 // Local field id 0 must match case 0 in k0, which sets the title bit.
-                E0(0, modelTitle);
+                updateRegistration(0, modelTitle);
                 // A null model or title passes null text to the inner binding.
                 if (modelTitle != null) {
                     modelTitleToString = modelTitle.B();
@@ -114,7 +111,7 @@ public final class CardListBinding extends RecyclerBinding {
                 if (model != null) {
                     modelSubtitle = model.subtitle;
                 }
-                E0(1, modelSubtitle);
+                updateRegistration(1, modelSubtitle);
                 if (modelSubtitle != null) {
                     modelSubtitleToString = modelSubtitle.B();
                 }
@@ -130,7 +127,7 @@ public final class CardListBinding extends RecyclerBinding {
                 if (model != null) {
                     modelItemBinding = model.itemBinding;
                 }
-                F0(3, modelItems);
+                updateRegistration(3, modelItems);
             }
         }
 
@@ -145,7 +142,7 @@ public final class CardListBinding extends RecyclerBinding {
             RecyclerBindings.setItems(this.listView, modelItemBinding, modelItems);
         }
         // Runs on every pass, even when no mask matched.
-        innerBinding.C();
+        innerBinding.executePendingBindings();
     }
 
     @Override
@@ -154,8 +151,8 @@ public final class CardListBinding extends RecyclerBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        z(35);
-        super.n0();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -164,17 +161,17 @@ public final class CardListBinding extends RecyclerBinding {
         innerBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x20 matches all three masks in B(), so every value is re-read.
             this.dirtyFlags = 0x20L;
         }
 
-        innerBinding.V();
-        n0();
+        innerBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 {
@@ -220,7 +217,7 @@ public final class CardListBinding extends RecyclerBinding {
             return false;
         }
         synchronized(this) {
-            // No mask in B() includes 0x4, so this bit only makes S() true until the next pass
+            // No mask in B() includes 0x4, so this bit only makes hasPendingBindings() true until the next pass
             // clears it.
             dirtyFlags |= 0x4L;
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.card2.CardPinRetrieveViewModel;
 import app.card2.CardPinRetrieveViewState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 
@@ -90,7 +90,7 @@ public final class CardPinBinding extends ResultBinding  {
             if (dataItemLiveStateGetValueBitmap != null) {
                 imageView.setImageBitmap(dataItemLiveStateGetValueBitmap);
             }
-            TextBindingAdapter.setText(this.titleView, timeLeftText);
+            TextViewBindingAdapter.setText(this.titleView, timeLeftText);
         }
     }
 
@@ -137,7 +137,7 @@ public final class CardPinBinding extends ResultBinding  {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDataItemLiveState((LiveData) object, fieldId);

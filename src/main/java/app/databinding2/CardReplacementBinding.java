@@ -21,7 +21,7 @@ public abstract class CardReplacementBinding extends ViewDataBinding {
 
 	public CardReplacementBinding(final Object bindingComponent, final View view,
 			final ConstraintLayout rootLayout, final ImageView iconView, final TextView titleView) {
-		super(1, view, bindingComponent);
+		super(bindingComponent, view, 1);
 		this.rootLayout = rootLayout;
 		this.iconView = iconView;
 		this.titleView = titleView;

@@ -164,7 +164,7 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
             BindingAdaptersKt.setOnClickRunnable(this.replaceButton, uniqueIdHolder);
         }
         if ((j & 7) != 0) {
-            v0.f_2.c(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
@@ -184,7 +184,7 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
     }
 
     @Override
-    public final boolean k0(int n, int n2, Object object2) {
+    public final boolean onFieldChange(int n, Object object2, int n2) {
         // Only slot 0 (uiState) with change id 0 sets bit 1; anything else returns false.
         boolean changed = false;
         if (n != 0) {

@@ -40,7 +40,7 @@ public abstract class CardReplacementCarouselBinding extends ViewDataBinding {
   public CardReplacementCarouselViewModel mViewModel;
   
   public CardReplacementCarouselBinding(Object bindingComponent, View root, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TabLayout tabLayout, RecyclerView recyclerView, NestedScrollView scrollView) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;

@@ -64,11 +64,11 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
         button.setTag(null);
         scrollView.setTag(null);
         setRootTag(root);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long lock;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change arriving mid-bind sets a bit
@@ -110,7 +110,7 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
     }
 
     @Override
-    public final boolean C0(int key, Object data) {
+    public final boolean setVariable(int key, Object data) {
         boolean ok;
         // Keys must match the ids the setters pass to notifyPropertyChanged; any other key returns
         // false.
@@ -148,14 +148,14 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
@@ -163,7 +163,7 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
     }
 
     @Override
-    public final boolean k0(int index, int para, Object discard) {
+    public final boolean onFieldChange(int index, Object discard, int para) {
         boolean ok;
         if (index != 0) {
             ok = false;

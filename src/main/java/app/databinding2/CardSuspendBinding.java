@@ -38,10 +38,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
         // Size 8 matches the view array from mapBindings. Slot 4 holds the included
         // card_info_layout, which the constructor casts to CardInfoBinding.
         VIEW_BINDING_IDS = new ViewDataBinding.IncludedLayouts(8);
-        VIEW_BINDING_IDS.a(1,
-                new int[]{4},
-                new int[]{R.layout.card_info_layout},
-                new String[]{"card_info_layout"});
+        VIEW_BINDING_IDS.setIncludes(1, new String[]{"card_info_layout"}, new int[]{4}, new int[]{R.layout.card_info_layout});
 
         VIEW_ID_MAP = new SparseIntArray();
         // Slots 5 to 7 are views found by id that have no binding expression.
@@ -135,7 +132,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
             BindingAdaptersKt.setOnClickRunnable(suspendButton, suspendDialogRunnable);
         }
         // Called on every pass, including one caused only by bit 1, which no mask above tests.
-        headerView.C();
+        headerView.executePendingBindings();
     }
 
     @Override
@@ -189,9 +186,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
 
     // Marks the matching dirty flag when one of the registered observables changes.
     @Override
-    public final boolean k0(int localFieldId,
-                            int fieldId,
-                            Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match the updateRegistration calls: 1 title, 2 items, 3 subtitle. Each handler
         // marks its bit only for fieldId 0.
         switch (localFieldId) {

@@ -23,7 +23,7 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
     public final CardSuspendToggleListener mCallback;
 
     public CardSuspendRadioBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.i0(dataBindingComponent, view, 2, null, null));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
     private CardSuspendRadioBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -31,14 +31,14 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView1 = (RadioButton) bindings[1];
         this.mboundView1.setTag(null);
-        A0(view);
+        setRootTag(view);
         // Built once here. B attaches it only under the full-rebind bit, which V sets next.
         this.mCallback = new CardSuspendToggleListener(this);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k0(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         boolean changed = false;
         // Only observable slot 0 is handled, the selectedItem field registered in B. A change
         // there sets the selected-item bit.
@@ -56,7 +56,7 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
     }
 
     @Override
-    public final boolean C0(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         if (30 == i2) {
             setSuspendItem((CardSuspendItem) obj);
         } else if (52 != i2) {
@@ -73,8 +73,8 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        z(30);
-        super.n0();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        z(52);
-        super.n0();
+        notifyPropertyChanged(52);
+        super.requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -109,7 +109,7 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
             ObservableField<CardSuspendItem> selectedItem = cardSuspendViewModel != null ? cardSuspendViewModel.selectedItem : null;
             // Registers the current selectedItem field in slot 0, the slot k0 reacts to. It may be
             // null when there is no view model.
-            E0(0, selectedItem);
+            updateRegistration(0, selectedItem);
             CardSuspendItem selected = selectedItem != null ? selectedItem.B() : null;
             String selectedCode = selected != null ? selected.suspendReasonCode : null;
             // The button is checked only when the item's code is non-null and equals the selected
@@ -121,29 +121,29 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
             str = null;
         }
         if (j2 != 0) {
-            v0.b_2.a(this.mboundView1, z);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, z);
         }
         if ((j & 10) != 0) {
-            v0.f_2.c(this.mboundView1, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
         }
         // mCallback is final, so it is attached only on a full rebind.
         if ((j & 8) != 0) {
-            v0.b_2.b(this.mboundView1, this.mCallback, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView1, this.mCallback, null);
         }
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        n0();
+        requestRebind();
     }
 }

@@ -45,11 +45,11 @@ public final class CardsMenuItemRowBinding extends CardCarouselBinding3 implemen
         setRootTag(view);
         // Created once per binding; onItemClick ignores the index 1.
         this.clickListener = new IndexedClickListener(this, 1);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long lock;
         synchronized (this) {
             lock = this.dirtyFlags;
@@ -84,7 +84,7 @@ public final class CardsMenuItemRowBinding extends CardCarouselBinding3 implemen
     }
 
     @Override
-    public final boolean C0(int index, Object data) {
+    public final boolean setVariable(int index, Object data) {
         boolean ok;
         if (30 == index) {
             setItem((CardMenuRow) data);
@@ -107,7 +107,7 @@ public final class CardsMenuItemRowBinding extends CardCarouselBinding3 implemen
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -119,7 +119,7 @@ public final class CardsMenuItemRowBinding extends CardCarouselBinding3 implemen
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -144,7 +144,7 @@ public final class CardsMenuItemRowBinding extends CardCarouselBinding3 implemen
     }
 
     @Override
-    public final boolean k0(int para1, int para2, Object para3) {
+    public final boolean onFieldChange(int para1, Object para3, int para2) {
         return false;
     }
 }

@@ -12,9 +12,12 @@ public final class CarouselItemBinding extends CardCarouselBinding2 {
     public long mDirtyFlags = -1L;
 
     public CarouselItemBinding(View _root, DataBindingComponent bindingComponent) {
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 1, null, null));
+    }
+
+    private CarouselItemBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(0, _root, (bindingComponent));
         DataBindingComponent _bindingComponent = bindingComponent;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 1, null, null);
-        super(0, _root, _bindingComponent);
         ((View) bindings[0]).setTag((Object) null);
         setRootTag(_root);
         invalidateAll();
@@ -66,7 +69,7 @@ public final class CarouselItemBinding extends CardCarouselBinding2 {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapters.SpinnerBindingAdapter
+import androidx.databinding.adapters.AdapterViewBindingAdapter
 import bindingadapters.StringSpinnerAdapter
 import app.ui.setVisible
 import crowdfunding3.CrowdfundingDependencies
@@ -294,10 +294,10 @@ class CategoryBinding private constructor(root: View, bindingComponent: DataBind
 			}
 		}
 		if ((dirtyFlags and 0x61L) != 0L) {
-			SpinnerBindingAdapter.setSelectedItemPosition(frequencySpinner, summarySelectedIndex)
+			AdapterViewBindingAdapter.setSelectedItemPosition(frequencySpinner, summarySelectedIndex)
 		}
 		if ((dirtyFlags and 0x40L) != 0L) {
-			SpinnerBindingAdapter.setOnItemSelectedListener(frequencySpinner, categoryListener)
+			AdapterViewBindingAdapter.setOnItemSelectedListener(frequencySpinner, null, null, categoryListener)
 		}
 		if ((dirtyFlags and 0x45L) != 0L) {
 			// The two groups are mutually exclusive. showEmptyState true shows frequencyGroup and

@@ -15,7 +15,7 @@ import fr.lordatix.R;
 public final class CategoryItemBinding extends ImageConstraintBinding {
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at 0 because no constructor sets it, so S() is false until V() is called.
+     * Starts at 0 because no constructor sets it, so hasPendingBindings() is false until invalidateAll() is called.
      */
     public long dirtyFlags;
 
@@ -29,14 +29,14 @@ public final class CategoryItemBinding extends ImageConstraintBinding {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,15 +46,15 @@ public final class CategoryItemBinding extends ImageConstraintBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public final class CategoryItemBinding extends ImageConstraintBinding {
     }
 
     @Override
-    public final boolean C0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Reports every variable id as handled even though nothing is stored.
         return true;
     }

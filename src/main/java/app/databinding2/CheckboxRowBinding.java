@@ -10,8 +10,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CompoundButtonBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.history.ui.LoadingState;
 import app.listeners.IndexedClickListener;
 import app.loading.ItemCallback;
@@ -105,7 +105,7 @@ public final class CheckboxRowBinding extends CheckBoxListBinding implements Ind
             this.rowView.setOnClickListener(this.rowClickListener);
         }
         if ((j6 & 9) != 0) {
-            TextBindingAdapter.setText(this.labelView, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
         }
     }
 

@@ -18,7 +18,7 @@ import fr.lordatix.R;
 public final class ClaimInfoBinding extends SingleButtonBinding {
 
     /**
-     * Bit 0x1 marks a new model and bit 0x2 a full rebind requested by V(); B() reacts to either
+     * Bit 0x1 marks a new model and bit 0x2 a full rebind requested by invalidateAll(); B() reacts to either
      * through the 0x3 mask.
      */
     public long dirtyFlags;
@@ -54,16 +54,16 @@ public final class ClaimInfoBinding extends SingleButtonBinding {
         LinearLayout claimLayout = (LinearLayout) bindings[2];
         TextView text = (TextView) bindings[4];
         TextView title = (TextView) bindings[3];
-        // All bits set, but V() below overwrites this with 0x2.
+        // All bits set, but invalidateAll() below overwrites this with 0x2.
         this.dirtyFlags = -1;
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public final class ClaimInfoBinding extends SingleButtonBinding {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock so a flag raised during this pass is kept for the next
         // pass rather than lost.
         long dirtyFlags = 0;
@@ -114,20 +114,20 @@ public final class ClaimInfoBinding extends SingleButtonBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        z(55);
-        super.n0();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assignment, not OR: pending bits are replaced, and 0x2 alone still matches the 0x3
             // mask in B().
             this.dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so every change notification is ignored.
         switch (localFieldId) {
             default :

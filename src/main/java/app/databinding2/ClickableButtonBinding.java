@@ -20,9 +20,12 @@ public final class ClickableButtonBinding extends ModelBinding {
     public long mDirtyFlags = -1L;
 
     public ClickableButtonBinding(View _root, DataBindingComponent bindingComponent) {
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, null));
+    }
+
+    private ClickableButtonBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(0, _root, (bindingComponent));
         DataBindingComponent _bindingComponent = bindingComponent;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, null);
-        super(0, _root, _bindingComponent);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         button = (Button) bindings[1];
         button.setTag((Object) null);
@@ -97,7 +100,7 @@ public final class ClickableButtonBinding extends ModelBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is ever registered here, so no change notification can dirty this binding.
         return false;
     }

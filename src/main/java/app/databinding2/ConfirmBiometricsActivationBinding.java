@@ -16,7 +16,7 @@ import fr.lordatix.feature.biometrics.viewmodel.ConfirmBiometricsActivationViewM
 public abstract class ConfirmBiometricsActivationBinding extends ViewDataBinding {
 
 	public ConfirmBiometricsActivationBinding(Object bindingComponent, View root, Button mConfirmButton, CheckBox mConsentCheckBox, NestedScrollView mScrollView) {
-		super(2, root, bindingComponent);
+		super(bindingComponent, root, 2);
 		this.mConfirmButton = mConfirmButton;
 		this.mConsentCheckBox = mConsentCheckBox;
 		this.mScrollView = mScrollView;

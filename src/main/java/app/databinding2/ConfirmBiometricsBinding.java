@@ -45,14 +45,17 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
     public long mDirtyFlags = -1L;
 
     public ConfirmBiometricsBinding(View view, DataBindingComponent bindingComponent) {
-        DataBindingComponent _bindingComponent = bindingComponent;
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private ConfirmBiometricsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Four slots: the scroll view root at 0, the checkbox at 1, and the two buttons at 2 and
         // 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
-        super(_bindingComponent, view,
+        super((bindingComponent), view,
                 (Button) bindings[2],
                 (CheckBox) bindings[1],
                 (NestedScrollView) bindings[0]);
+        DataBindingComponent _bindingComponent = bindingComponent;
         mConfirmButton.setTag(null);
         mConsentCheckBox.setTag(null);
         confirmButton = (Button) bindings[3];
@@ -141,13 +144,13 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
         }
 
         if ((dirtyFlags & 0xD) != 0) {
-            v0.b_2.a(mConsentCheckBox, agreeToConditions);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(mConsentCheckBox, agreeToConditions);
         }
 
         // The inverse listener does not depend on the view model because it reads mViewModel at
         // change time. It is attached only on full invalidation.
         if ((dirtyFlags & 0x8) != 0) {
-            v0.b_2.b(mConsentCheckBox, null, checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(mConsentCheckBox, null, checkedListener);
         }
     }
 
@@ -196,7 +199,7 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ConfirmBiometricsActivationViewModel) object, fieldId);

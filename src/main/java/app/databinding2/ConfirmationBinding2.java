@@ -86,7 +86,7 @@ public final class ConfirmationBinding2 extends ConfirmationBindingBase {
   }
 
   @Override
-  public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Only slot 0, the viewState LiveData, is registered.
     if (localFieldId != 0) {
       return false;
@@ -131,7 +131,7 @@ public final class ConfirmationBinding2 extends ConfirmationBindingBase {
       viewModelConfirmHandler = null;
     }
     if (viewStateFlags != 0L) {
-      v0.f_2.c(this.messageText, confirmationText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, confirmationText);
     }
     // Only a viewModel change or a full rebind replaces the click handler; a viewState change
     // leaves it as it is.

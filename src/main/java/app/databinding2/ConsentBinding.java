@@ -96,7 +96,7 @@ public final class ConsentBinding extends ScrollBinding {
     }
     public ConsentBinding(View rootView, DataBindingComponent bindingComponent) {
         // Five slots: the scroll view and its four bound children.
-        this(rootView, bindingComponent, ViewDataBinding.i0(bindingComponent, rootView, 5, null, null));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, null));
     }
 
     // The views are mapped once and handed on to the superclass constructor.
@@ -115,15 +115,15 @@ public final class ConsentBinding extends ScrollBinding {
         this.submitButton = (Button) views[4];
         this.submitButton.setTag(null);
         this.scrollView.setTag(null);
-        A0(rootView);
-        V();
+        setRootTag(rootView);
+        invalidateAll();
     }
     /**
      * Field 0 is hasExistingConsent, 1 is isUpdating and 2 is showConsentForm, matching the E0
      * indices in B(). Each sets its own bit, and only fieldId 0 counts.
      */
     @Override
-    public final boolean k0(final int field, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int field, final Object object, final int fieldId) {
         boolean changed = false;
         switch (field) {
             case 0: {
@@ -158,7 +158,7 @@ public final class ConsentBinding extends ScrollBinding {
         }
     }
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -170,14 +170,14 @@ public final class ConsentBinding extends ScrollBinding {
      * 0x10 is the only time the check box listeners and the consent text are set.
      */
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
-        this.n0();
+        this.requestRebind();
     }
     @Override
-    public final boolean C0(final int variableId, final Object object) {
+    public final boolean setVariable(final int variableId, final Object object) {
         boolean variableSet = true;
         if (35 == variableId) {
             this.setViewModel((TelreDorOverviewViewModel)object);
@@ -194,12 +194,12 @@ public final class ConsentBinding extends ScrollBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.z(35);
-        this.n0();
+        this.notifyPropertyChanged(35);
+        this.requestRebind();
     }
     
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -221,7 +221,7 @@ public final class ConsentBinding extends ScrollBinding {
                 else {
                     hasExistingConsent = null;
                 }
-                this.E0(0, hasExistingConsent);
+                this.updateRegistration(0, hasExistingConsent);
                 if (hasExistingConsent != null) {
                     consentChecked = hasExistingConsent.a;
                 }
@@ -253,7 +253,7 @@ public final class ConsentBinding extends ScrollBinding {
                 else {
                     isUpdating = null;
                 }
-                this.E0(1, isUpdating);
+                this.updateRegistration(1, isUpdating);
                 if (isUpdating != null) {
                     updatingChecked = isUpdating.a;
                 }
@@ -272,7 +272,7 @@ public final class ConsentBinding extends ScrollBinding {
                 else {
                     showConsentForm = null;
                 }
-                this.E0(2, showConsentForm);
+                this.updateRegistration(2, showConsentForm);
                 if (showConsentForm != null) {
                     consentFormEnabled = showConsentForm.a;
                 }
@@ -292,7 +292,7 @@ public final class ConsentBinding extends ScrollBinding {
         }
         // Submit is enabled only while the first box is checked, so a null view model disables it.
         if ((dirtyFlags & 0x19L) != 0x0L) {
-            v0.b_2.a(this.firstCheckBox, consentChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, consentChecked);
             this.submitButton.setEnabled(consentChecked);
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
@@ -301,13 +301,13 @@ public final class ConsentBinding extends ScrollBinding {
         // The inverse listeners are registered once per full rebind, and the consent text comes
         // from a fixed string resource.
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            v0.b_2.b(this.firstCheckBox, null, this.firstCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, null, this.firstCheckListener);
             final TextView consentText = this.consentText;
             TextViewBindingAdapterKt.setConsentLinks(consentText, consentText.getResources().getString(R.string.external_cgv_and_gdpr_consent));
-            v0.b_2.b(this.secondCheckBox, null, this.secondCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, this.secondCheckListener);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            v0.b_2.a(this.secondCheckBox, updatingChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, updatingChecked);
         }
         // Runs on a new view model as well, so the submit listener always points at the current
         // one or is cleared.

@@ -21,7 +21,7 @@ public abstract class ConstraintScrollBinding extends ViewDataBinding {
      * The second argument, named constraintLayout, becomes secondLayout.
      */
     public ConstraintScrollBinding(Object bindingComponent, View view, ConstraintLayout firstLayout, ConstraintLayout constraintLayout, ScrollView scrollView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.firstLayout = firstLayout;
         this.secondLayout = constraintLayout;
         this.scrollView = scrollView;

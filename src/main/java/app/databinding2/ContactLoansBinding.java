@@ -117,7 +117,7 @@ public final class ContactLoansBinding extends ActionButtonBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
       return onChangeViewModelContentVisible(((ObservableBoolean) object), fieldId);

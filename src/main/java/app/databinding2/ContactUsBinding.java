@@ -101,8 +101,8 @@ public final class ContactUsBinding extends LinearBinding {
       // Mask 6 covers view model set (2) and full rebind (4). The container gets the chat listener
       // and the button gets the call listener, both null when no view model is set.
       if ((dirty & 6L) != 0L) {
-         BindingAdaptersKt.setOnClick(this.container, chatListener);
-         BindingAdaptersKt.setOnClick(this.callButton, callListener);
+         BindingAdaptersKt.setOnClickRunnable(this.container, chatListener);
+         BindingAdaptersKt.setOnClickRunnable(this.callButton, callListener);
       }
    }
 
@@ -125,7 +125,7 @@ public final class ContactUsBinding extends LinearBinding {
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only local field 0, the loading state, is observed; any other slot reports no change.
       if (localFieldId != 0) {

@@ -14,7 +14,7 @@ import app.binding.GlobalLayoutRunner
 import app.ui.setOnClickRunnable
 import app.ui.setVisible
 import auth.stronguser.GardaZaPresenter
-import bindingadapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import fr.lordatix.cleanarch.utils.binding.ObservableString
 import transitions.TransitionHelper
 
@@ -207,7 +207,7 @@ class ContentBinding private constructor(root: View, bindingComponent: DataBindi
 		// !detailModel.hasPassword ? detailModel.showExpired : false
 		detailModelShowExpiredGet2 = if ((dirtyFlags and 0x33L) != 0L && detailModelHasPasswordGetJavaLangObjectNull) detailModelShowExpiredGet else false
 		if ((dirtyFlags and 0x34L) != 0L) {
-			TextBindingAdapter.setText(firstText, detailModelHint)
+			TextViewBindingAdapter.setText(firstText, detailModelHint)
 			// A hint change animates the layout of the text's parent, and only this block triggers
 			// that.
 			TransitionHelper.beginDelayedTransition(firstText.parent as ViewGroup, null)
@@ -228,7 +228,7 @@ class ContentBinding private constructor(root: View, bindingComponent: DataBindi
 			setVisible(actionButton, detailModelShowExpiredGet2)
 		}
 		if ((dirtyFlags and 0x38L) != 0L) {
-			TextBindingAdapter.setText(secondText, detailModelPassword)
+			TextViewBindingAdapter.setText(secondText, detailModelPassword)
 		}
 	}
 

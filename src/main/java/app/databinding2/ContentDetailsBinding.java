@@ -54,7 +54,7 @@ public abstract class ContentDetailsBinding extends ViewDataBinding {
                                  TextView valueText, TextView rateText, TextView countText, TextView totalText,
                                  ImageView avatarImage, TextView titleText) {
         // 14 is the number of observable-field slots, and registration ids must stay below it.
-        super(14, view, obj);
+        super(obj, view, 14);
         this.amountText = amountText;
         this.arrowImage = arrowImage;
         this.balanceText = balanceText;

@@ -13,7 +13,7 @@ public abstract class ContractBindingBase extends ViewDataBinding {
 
    public ContractBindingBase(Object component, View view, Button actionButton) {
       // The observed-field count is always 6, and only the action button is kept as a view field.
-      super(6, view, component);
+      super(component, view, 6);
       this.actionButton = actionButton;
    }
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import app.listeners.IndexedClickListener;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import crowdfunding3.CrowdfundingDependencies;
 import crowdfunding3.CrowdfundingListViewModel;
 import dates.DateFormatter;
@@ -152,16 +152,16 @@ public final class CrowdfundingProjectBinding extends CrowdfundingItemBinding im
             // shows categories, subtitle the raised amount, amount the finish date, label the
             // location, value the author name, hint the supporter count and error the project
             // title.
-            TextBindingAdapter.setText(titleText, proposalTag);
-            TextBindingAdapter.setText(subtitleText, raisedAmountString);
-            TextBindingAdapter.setText(amountText, proposalDate);
+            TextViewBindingAdapter.setText(titleText, proposalTag);
+            TextViewBindingAdapter.setText(subtitleText, raisedAmountString);
+            TextViewBindingAdapter.setText(amountText, proposalDate);
             BindingAdaptersKt.loadImageFromHelper(iconView, proposalImage);
-            TextBindingAdapter.setText(labelText, proposalLocation);
-            TextBindingAdapter.setText(valueText, proposalOwner);
-            TextBindingAdapter.setText(raisedAmountText, amountString);
+            TextViewBindingAdapter.setText(labelText, proposalLocation);
+            TextViewBindingAdapter.setText(valueText, proposalOwner);
+            TextViewBindingAdapter.setText(raisedAmountText, amountString);
             progressBar.setProgress(proposalProgress);
-            TextBindingAdapter.setText(hintText, proposalSupporters);
-            TextBindingAdapter.setText(errorText, proposalTitle);
+            TextViewBindingAdapter.setText(hintText, proposalSupporters);
+            TextViewBindingAdapter.setText(errorText, proposalTitle);
             // The author image goes into arrowIcon. Without a sendHandler or an author URL nothing
             // is loaded, and the view keeps its previous image.
             ImageView view = arrowIcon;
@@ -259,9 +259,7 @@ public final class CrowdfundingProjectBinding extends CrowdfundingItemBinding im
     }
 
     @Override
-    public final boolean k0(int localFieldId,
-                            int fieldId,
-                            Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCancelHandler((CrowdfundingListViewModel) object, fieldId);

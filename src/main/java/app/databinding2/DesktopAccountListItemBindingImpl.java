@@ -65,7 +65,7 @@ public final class DesktopAccountListItemBindingImpl extends SimpleItemBinding  
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -138,7 +138,7 @@ public final class DesktopAuthTrackerConsentDialogBindingImpl extends TwoButtonB
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ import app.feature.desktop.OfferActions;
 import app.talvira.DesktopTalviraContainer;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.widgets.UpsellBannerOffer2View;
 import fr.lordatix.consenttracker.StaticTrackClickParameter;
@@ -60,11 +60,11 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
         // Slot 10 is included under the root (slot 0), slots 11 and 12 under slot 1, and slot 13
         // under the toolbar (slot 8).
         String[] alertBannerLayouts = {"desktop_auth_alert_red_banner_view"};
-        includedLayouts.a(0, new int[]{10}, new int[]{R.layout.desktop_auth_alert_red_banner_view}, alertBannerLayouts);
+        includedLayouts.setIncludes(0, alertBannerLayouts, new int[]{10}, new int[]{R.layout.desktop_auth_alert_red_banner_view});
         String[] headerLayouts = {"desktop_auth_balance_header_item", "desktop_auth_talvira_widget_container"};
-        includedLayouts.a(1, new int[]{11, 12}, new int[]{R.layout.desktop_auth_balance_header_item, R.layout.desktop_auth_talvira_widget_container}, headerLayouts);
+        includedLayouts.setIncludes(1, headerLayouts, new int[]{11, 12}, new int[]{R.layout.desktop_auth_balance_header_item, R.layout.desktop_auth_talvira_widget_container});
         String[] sellaLorLayouts = {"dashboard_alert_center"};
-        includedLayouts.a(8, new int[]{13}, new int[]{R.layout.dashboard_alert_center}, sellaLorLayouts);
+        includedLayouts.setIncludes(8, sellaLorLayouts, new int[]{13}, new int[]{R.layout.dashboard_alert_center});
         // These views have no binding expressions and are located by id into slots 14–18.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.authenticated_desktop_scrollview, 14);
@@ -285,7 +285,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
             desktoppersoneticscontainer = null;
         }
         if ((flags & 0x308L) != 0L) {
-            TextBindingAdapter.setText(title, headerTitle);
+            TextViewBindingAdapter.setText(title, headerTitle);
         }
         if ((flags & 0x300L) != 0L) {
             // The title opens settings and clickableText reloads. Both handlers are null while
@@ -316,14 +316,14 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
             upsellBanner.setUpsellConditions(upsellConditions);
             upsellBanner.setUpsellPrice(upsellPrice);
             BindingAdaptersKt.setVisible(upsellBanner, upsellVisible);
-            TextBindingAdapter.setText(titleText, upsellDisclaimer);
+            TextViewBindingAdapter.setText(titleText, upsellDisclaimer);
             BindingAdaptersKt.setVisible(titleText, upsellVisible);
         }
         // Called on every pass, whichever bits were dirty.
-        this.headerBinding.C();
-        this.balanceHeaderBinding.C();
-        this.bridaVikBinding.C();
-        this.sellaLorBinding.C();
+        this.headerBinding.executePendingBindings();
+        this.balanceHeaderBinding.executePendingBindings();
+        this.bridaVikBinding.executePendingBindings();
+        this.sellaLorBinding.executePendingBindings();
     }
 
     @Override
@@ -417,7 +417,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
      * sets 0x8, which the 0x308 check picks up to reset the title text. Ids above 5 are ignored.
      */
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed field owns one dirty bit; only whole-object changes (id 0) mark it.
         long flag;
         switch (localFieldId) {

@@ -32,7 +32,7 @@ import fr.lordatix.feature.documentRequest.DocumentRequestWebActivity;
 import fr.lordatix.feature.gardaza.view.GardaZaActivity;
 import fr.lordatix.services.directdebit.DirectDebitListItem;
 import fr.lordatix.services.login.OnboardingStatus;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import navigation2.FragmentNavigator;
 
 /**
@@ -158,7 +158,7 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
             BindingAdaptersKt.setVisible(this.icon, viewModelIconVisible);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.title, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.mboundView0, viewModelRunnable);
@@ -212,7 +212,7 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes a change by slot: 0 rootVisible, 1 title, 2 iconVisible; true means a flag was
         // set.
         switch (localFieldId) {

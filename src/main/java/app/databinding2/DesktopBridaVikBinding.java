@@ -29,7 +29,7 @@ public abstract class DesktopBridaVikBinding extends ViewDataBinding {
    * parameter order rather than the field order.
    */
   public DesktopBridaVikBinding(Object bindingComponent, View root, CircleButton firstButton, CircleButton secondButton, CircleButton thirdButton, LinearLayout buttonContainer, CircleButton fourthButton) {
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;

@@ -20,7 +20,7 @@ import app.listeners.IndexedClickListener;
 import app.feature.desktop.OfferActions;
 import app.ui.BindingAdaptersKt;
 import prineza.SavingsDataViewState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.widgets.CircleButton;
 import fr.lordatix.consenttracker.StaticTrackClickParameter;
@@ -205,9 +205,9 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.mTitleView, subtitle);
+            TextViewBindingAdapter.setText(this.mTitleView, subtitle);
             BindingAdaptersKt.setTextRes(this.mAmountView, balance);
-            TextBindingAdapter.setText(this.mLabelView, amountValue);
+            TextViewBindingAdapter.setText(this.mLabelView, amountValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.mSaveButtonContainer, msaverClickHandler);

@@ -15,7 +15,7 @@ public final class DesktopExternalAccountItemBinding extends PlainRowBinding {
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
   /**
-   * Starts at 0, so S() is false until V() sets bit 1.
+   * Starts at 0, so hasPendingBindings() is false until invalidateAll() sets bit 1.
    */
   public long dirtyFlags;
 
@@ -41,19 +41,19 @@ public final class DesktopExternalAccountItemBinding extends PlainRowBinding {
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -63,15 +63,15 @@ public final class DesktopExternalAccountItemBinding extends PlainRowBinding {
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    this.n0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean C0(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     return true;
   }
 }

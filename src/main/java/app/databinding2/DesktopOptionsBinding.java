@@ -27,7 +27,7 @@ public abstract class DesktopOptionsBinding extends ViewDataBinding {
    * precedes recyclerView.
    */
   public DesktopOptionsBinding(View root, NestedScrollView scrollView, RecyclerView recyclerView, Object bindingComponent) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
   }

@@ -30,7 +30,7 @@ public abstract class DetailRowsBinding extends ViewDataBinding {
                              TextView noteText, TextView statusText, TextView titleText, TextView valueText,
                              TextView dateText) {
         // Up to seven observable fields.
-        super(7, view, obj);
+        super(obj, view, 7);
         this.amountText = amountText;
         this.actionButton = actionButton;
         this.labelText = labelText;

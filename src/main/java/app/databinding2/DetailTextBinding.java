@@ -19,7 +19,7 @@ public abstract class DetailTextBinding extends ViewDataBinding {
 
   public DetailTextBinding(Object _bindingComponent, View _root, TextView firstText, TextView secondText) {
     // Four observable slots. The first text view becomes name and the second becomes value.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.name = firstText;
     this.value = secondText;
   }

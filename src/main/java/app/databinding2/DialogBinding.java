@@ -9,26 +9,26 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import loans.gateway.NavigationState;
 
 /**
  * Binds a NavigationState to a dialog with an icon, a title and an action button. Bits: 0x1 means
- * a new view model and 0x2 means a full rebind from V().
+ * a new view model and 0x2 means a full rebind from invalidateAll().
  */
 public final class DialogBinding extends ImageTextBinding {
 
   public DialogBinding.DialogOpenListener mOldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState;
   public DialogBinding.DialogButtonListener mOldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState;
   /**
-   * Starts with every bit set. The constructor's call to V() then replaces it with 0x2.
+   * Starts with every bit set. The constructor's call to invalidateAll() then replaces it with 0x2.
    */
   public long pendingFlags = -1L;
   public final Button actionButton;
 
   public DialogBinding(View view, DataBindingComponent bindingComponent) {
     // There are 4 slots, for indices 0 to 3. No view needs an index map, so null is passed.
-    this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 4, null, null));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
   }
 
   private DialogBinding(View view, DataBindingComponent bindingComponent, Object[] treeViewData) {
@@ -42,12 +42,12 @@ public final class DialogBinding extends ImageTextBinding {
     ((RelativeLayout) treeViewData[0]).setTag(null);
     this.actionButton = ((Button) treeViewData[3]);
     this.actionButton.setTag(null);
-    this.A0(view);
-    this.V();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long pendingFlags;
     synchronized (this) {
       pendingFlags = this.pendingFlags;
@@ -87,13 +87,13 @@ public final class DialogBinding extends ImageTextBinding {
     if (dirtyFlags != 0L) {
 
       this.iconView.setOnClickListener(oldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState);
-      TextBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, title);
       this.actionButton.setOnClickListener(oldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState);
     }
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0L) {
         return true;
@@ -105,24 +105,24 @@ public final class DialogBinding extends ImageTextBinding {
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 0x2L;
     }
 
-    this.n0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean k0(int localFieldId, int status, Object dynamicVariable) {
+  public final boolean onFieldChange(int localFieldId, Object dynamicVariable, int status) {
 
-    // No observable fields are watched. Apart from V(), only setViewModel marks this binding
+    // No observable fields are watched. Apart from invalidateAll(), only setViewModel marks this binding
     // dirty.
     return false;
   }
 
   @Override
-  public final boolean C0(int localFieldId, Object dynamicVariable) {
+  public final boolean setVariable(int localFieldId, Object dynamicVariable) {
     boolean merged = true;
     // 35 is the view model's variable id. Other ids return false.
     if (35 == localFieldId) {
@@ -139,9 +139,9 @@ public final class DialogBinding extends ImageTextBinding {
     synchronized (this) {
       pendingFlags |= 0x1L;
     }
-    this.z(35);
+    this.notifyPropertyChanged(35);
 
-    super.n0();
+    super.requestRebind();
   }
 
   /**

@@ -66,7 +66,7 @@ public final class DirectDebitDetailBinding extends LoanBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCreditorLabel((ObservableString) object, fieldId);
@@ -223,8 +223,8 @@ public final class DirectDebitDetailBinding extends LoanBinding {
         // With no presenter, null actions are passed, replacing those bound to an earlier
         // presenter.
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdaptersKt.setOnClickAction(this.cancelContainer, androidViewViewOnClickViewModelCancelButtonBtnClickListenerJavaLangObjectViewModelCancelButtonAccessTarget);
-            BindingAdaptersKt.setOnClickAction(this.rejectContainer, androidViewViewOnClickViewModelRefuseButtonBtnClickListenerJavaLangObjectViewModelRefuseButtonAccessTarget);
+            this.cancelContainer.setOnClickListener(androidViewViewOnClickViewModelCancelButtonBtnClickListenerJavaLangObjectViewModelCancelButtonAccessTarget);
+            this.rejectContainer.setOnClickListener(androidViewViewOnClickViewModelRefuseButtonBtnClickListenerJavaLangObjectViewModelRefuseButtonAccessTarget);
         }
     }
     // Listener Stub Implementations

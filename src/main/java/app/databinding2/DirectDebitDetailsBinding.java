@@ -48,7 +48,7 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
 
     static {
         String[] includedLayouts = new String[]{"direct_debit_recipient_layout"};
-        INCLUDES.a(1, new int[]{13}, new int[]{R.layout.direct_debit_recipient_layout}, includedLayouts);
+        INCLUDES.setIncludes(1, includedLayouts, new int[]{13}, new int[]{R.layout.direct_debit_recipient_layout});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.balance_radio_group, 14);
     }
@@ -322,19 +322,19 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
         if ((l & 12320L) != 0L) {
             // Text views receive fields that differ from their names: title gets bankCode,
             // subtitle gets payerName, fee gets creditorName and total gets debtorName.
-            v0.f_2.c(this.titleText, bankCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bankCode);
         }
 
         if ((l & 12304L) != 0L) {
-            v0.f_2.c(this.subtitleText, payerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, payerName);
         }
 
         if ((l & 12352L) != 0L) {
-            v0.f_2.c(this.feeText, creditorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, creditorName);
         }
 
         if ((l & 12290L) != 0L) {
-            v0.f_2.c(this.totalText, debtorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, debtorName);
         }
 
         if ((l & 12544L) != 0L) {
@@ -352,7 +352,7 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
         }
 
         if ((l & 12416L) != 0L) {
-            v0.f_2.c(this.statusText, suspendedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, suspendedText);
         }
 
         if ((l & 12800L) != 0L) {
@@ -415,7 +415,7 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch(localFieldId) {
             case 0:

@@ -19,7 +19,7 @@ import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import app.binding.CategoryViews;
 import app.directdebit3.DirectDebitItem;
 import app.directdebit3.DirectDebitListViewModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import recycler.ObservableItems;
 import recycler.RecyclerBindings;
@@ -36,7 +36,7 @@ public final class DirectDebitFragmentBindingImpl extends SearchListBinding3  {
         String[] layouts = new String[] {"direct_debit_empty_fragment"};
         int[] indexes = new int[] {4};
         int[] layoutIds = new int[] {R.layout.direct_debit_empty_fragment};
-        INCLUDES.a(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
     }
 
     public long dirtyFlags;
@@ -59,7 +59,7 @@ public final class DirectDebitFragmentBindingImpl extends SearchListBinding3  {
         textWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextBindingAdapter.getText(searchInput);
+                String text = TextViewBindingAdapter.getTextString(searchInput);
                 DirectDebitListViewModel model = searchModel;
                 if (model != null) {
                     ObservableField query = model.searchQuery;
@@ -155,7 +155,7 @@ public final class DirectDebitFragmentBindingImpl extends SearchListBinding3  {
         // testing dirty.
         if ((modelDirty & 16L) != 0L) {
             CategoryViews.addDividerDecoration(divider, resultsList);
-            TextBindingAdapter.setTextWatcher(searchInput, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, textWatcher);
         }
 
         if ((dirty & 26L) != 0L) {
@@ -169,7 +169,7 @@ public final class DirectDebitFragmentBindingImpl extends SearchListBinding3  {
 
         if ((dirty & 28L) != 0L) {
             // A watcher write that changes searchQuery sets bit 4 and lands here.
-            TextBindingAdapter.setText(searchInput, query);
+            TextViewBindingAdapter.setText(searchInput, query);
         }
 
         // Flushes the included layout in the same pass.
@@ -204,7 +204,7 @@ public final class DirectDebitFragmentBindingImpl extends SearchListBinding3  {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         switch(localFieldId) {
             case 0:

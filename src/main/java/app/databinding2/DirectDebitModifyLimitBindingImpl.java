@@ -60,7 +60,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         // Fourteen view slots. The layout in slot 1 includes the recipient layout, whose binding
         // lands in slot 13.
         INCLUDES = new ViewDataBinding.IncludedLayouts(14);
-        INCLUDES.a(1, new int[]{13}, new int[]{R.layout.direct_debit_recipient_layout}, recipientLayoutBindingNames);
+        INCLUDES.setIncludes(1, recipientLayoutBindingNames, new int[]{13}, new int[]{R.layout.direct_debit_recipient_layout});
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         this.referenceCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String text = v0.f_2.a(DirectDebitModifyLimitBindingImpl.this.referenceEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DirectDebitModifyLimitBindingImpl.this.referenceEditText);
                 DirectDebitAcceptViewModel viewModel = DirectDebitModifyLimitBindingImpl.this.model;
                 if (viewModel != null) {
                     ObservableField<String> field = viewModel.reference;
@@ -154,7 +154,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         this.labelCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String text = v0.f_2.a(DirectDebitModifyLimitBindingImpl.this.numberLimitEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DirectDebitModifyLimitBindingImpl.this.numberLimitEditText);
                 DirectDebitAcceptViewModel viewModel = DirectDebitModifyLimitBindingImpl.this.model;
                 if (viewModel != null) {
                     ObservableString field = viewModel.numberLimit;
@@ -383,11 +383,11 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             this.amountView.setDecimalPartAllowed(false);
             // The amount takes whole units only, with at most six digits before the comma.
             this.amountView.setMaxNumbersBeforeComma(6);
-            v0.f_2.d(this.referenceEditText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.referenceEditText,
                     null, null, null, this.referenceCallback);
             DateView.setDateAttrChanged(this.limitDateView, this.dateCallback);
             this.numberLimitRadioButton.setOnClickListener(this.numberLimitListener);
-            v0.f_2.d(this.numberLimitEditText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberLimitEditText,
                     null, null, null, this.labelCallback);
             this.dateLimitRadioButton.setOnClickListener(this.dateLimitListener);
             this.unlimitedRadioButton.setOnClickListener(this.unlimitedListener);
@@ -398,7 +398,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         }
 
         if ((dirtyFlags & 0x8401L) != 0L) {
-            v0.f_2.c(this.referenceEditText, reference);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceEditText, reference);
         }
 
         if ((dirtyFlags & 0x8003L) != 0L) {
@@ -415,13 +415,13 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
 
         if ((dirtyFlags & 0x8201L) != 0L) {
             BindingAdaptersKt.setVisible(this.limitErrorTextView, limitErrorVisible);
-            v0.f_2.c(this.limitErrorTextView, limitError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitErrorTextView, limitError);
         }
 
         if ((dirtyFlags & 0x8081L) != 0L) {
-            v0.b_2.a(this.numberLimitRadioButton, numberLimitChecked);
-            v0.b_2.a(this.dateLimitRadioButton, dateLimitChecked);
-            v0.b_2.a(this.unlimitedRadioButton, unlimitedChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.numberLimitRadioButton, numberLimitChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.dateLimitRadioButton, dateLimitChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.unlimitedRadioButton, unlimitedChecked);
         }
 
         if ((dirtyFlags & 0x8009L) != 0L) {
@@ -437,7 +437,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         }
 
         if ((dirtyFlags & 0x8101L) != 0L) {
-            v0.f_2.c(this.amountTextView, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, amountText);
         }
 
         if ((dirtyFlags & 0x9001L) != 0L) {
@@ -445,11 +445,11 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         }
 
         if ((dirtyFlags & 0x8001L) != 0L) {
-            BindingAdaptersKt.setOnClick(this.submitButton, submitter);
+            BindingAdaptersKt.setOnClickRunnable(this.submitButton, submitter);
         }
 
         if ((dirtyFlags & 0x8021L) != 0L) {
-            v0.f_2.c(this.numberLimitEditText, numberLimit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberLimitEditText, numberLimit);
         }
 
         // The included recipient layout is flushed in the same pass so the values just pushed into
@@ -515,7 +515,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeModel((DirectDebitAcceptViewModel) object, fieldId);

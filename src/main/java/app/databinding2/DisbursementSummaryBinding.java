@@ -62,10 +62,10 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
   /**
    * Copies amountInput text into amountToShow. It reads the current view model at each call.
    */
-  public final androidx.databinding.h_2 amountTextListener = new androidx.databinding.h_2() {
+  public final androidx.databinding.InverseBindingListener amountTextListener = new androidx.databinding.InverseBindingListener() {
     @Override
     public final void a() {
-      String callbackArg0 = v0.f_2.a(amountInput);
+      String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
       final SpecialDisbursementViewModel viewModel = DisbursementSummaryBinding.this.viewModel;
       // viewModel != null && viewModel.amountToShow != null
       boolean viewModelJavaLangObjectNull = false;
@@ -80,11 +80,11 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       }
     }
   };
-  public final androidx.databinding.h_2 durationTextListener = new androidx.databinding.h_2() {
+  public final androidx.databinding.InverseBindingListener durationTextListener = new androidx.databinding.InverseBindingListener() {
     @Override
     public final void a() {
       // Copies noteInput text into durationField.
-      String callbackArg0 = v0.f_2.a(noteInput);
+      String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteInput);
       final SpecialDisbursementViewModel viewModel = DisbursementSummaryBinding.this.viewModel;
       // viewModel != null && viewModel.durationField != null
       boolean viewModelJavaLangObjectNull = false;
@@ -101,19 +101,19 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
   };
 
   /**
-   * Starting at all bits set means any check before V() runs sees every field as dirty. Bits 0x1
+   * Starting at all bits set means any check before invalidateAll() runs sees every field as dirty. Bits 0x1
    * to 0x40000 stand for observable fields 0 to 18 (field n is bit 1 << n). 0x80000 marks a new
-   * view model and 0x100000 a full refresh from V().
+   * view model and 0x100000 a full refresh from invalidateAll().
    */
   public long mDirtyFlags = -1L;
 
-  public DisbursementSummaryBinding(View root, androidx.databinding.f_2 bindingComponent) {
+  public DisbursementSummaryBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Twenty views are mapped from the root.
-    this(root, bindingComponent, ViewDataBinding.i0(bindingComponent, root, 20, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, null));
   }
 
   // Receives the views mapped once by the public constructor.
-  private DisbursementSummaryBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+  private DisbursementSummaryBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // The array indices follow the view order given to the public constructor. Index 0 is the root
     // scroll view.
     super(bindingComponent, root, (EditText) bindings[6], (TextView) bindings[9], (SeekBar) bindings[7],
@@ -151,23 +151,23 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     this.feeLabel.setTag(null);
     this.noteInput.setTag(null);
     this.scrollView.setTag(null);
-    // V() comes last because the refresh it requests reads every view field assigned above.
-    A0(root);
-    V();
+    // invalidateAll() comes last because the refresh it requests reads every view field assigned above.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     // The flags are overwritten rather than merged; the full-refresh bit already makes every
     // section run.
     synchronized(this) {
       mDirtyFlags = 0x100000L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -177,7 +177,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
   }
 
   @Override
-  public final boolean C0(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 35 is accepted; any other id returns false and changes nothing.
     if (35 == variableId) {
@@ -195,12 +195,12 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x80000L;
     }
-    z(35);
-    super.n0();
+    notifyPropertyChanged(35);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only fieldId 0 marks a field dirty; any other id, or an unknown localFieldId, returns false.
     switch (localFieldId) {
       case 0: {
@@ -436,7 +436,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock, and the views are updated outside it. A
     // change that arrives during this pass sets its bit again and is picked up by the next pass.
     long dirtyFlags = 0;
@@ -505,7 +505,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelRequestLabel = viewModel.requestLabel;
         }
-        E0(0, viewModelRequestLabel);
+        updateRegistration(0, viewModelRequestLabel);
 
 
 
@@ -519,7 +519,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelStepCount = viewModel.stepCount;
         }
-        E0(1, viewModelStepCount);
+        updateRegistration(1, viewModelStepCount);
 
 
 
@@ -580,7 +580,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelDurationField = viewModel.durationField;
         }
-        E0(2, viewModelDurationField);
+        updateRegistration(2, viewModelDurationField);
 
 
 
@@ -594,7 +594,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelIsLoading = viewModel.isLoading;
         }
-        E0(3, viewModelIsLoading);
+        updateRegistration(3, viewModelIsLoading);
 
 
 
@@ -611,7 +611,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelDurationError = viewModel.durationError;
         }
-        E0(4, viewModelDurationError);
+        updateRegistration(4, viewModelDurationError);
 
 
 
@@ -628,7 +628,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelMonthsRangeLabel = viewModel.monthsRangeLabel;
         }
-        E0(5, viewModelMonthsRangeLabel);
+        updateRegistration(5, viewModelMonthsRangeLabel);
 
 
 
@@ -642,7 +642,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelRangeLabel = viewModel.rangeLabel;
         }
-        E0(6, viewModelRangeLabel);
+        updateRegistration(6, viewModelRangeLabel);
 
 
 
@@ -656,7 +656,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelPercentLabel = viewModel.percentLabel;
         }
-        E0(7, viewModelPercentLabel);
+        updateRegistration(7, viewModelPercentLabel);
 
 
 
@@ -670,7 +670,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelDurationRange = viewModel.durationRange;
         }
-        E0(8, viewModelDurationRange);
+        updateRegistration(8, viewModelDurationRange);
 
 
 
@@ -684,7 +684,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelIsLoaded = viewModel.isLoaded;
         }
-        E0(9, viewModelIsLoaded);
+        updateRegistration(9, viewModelIsLoaded);
 
 
         if (viewModelIsLoaded != null) {
@@ -699,7 +699,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelAmountLabel = viewModel.amountLabel;
         }
-        E0(10, viewModelAmountLabel);
+        updateRegistration(10, viewModelAmountLabel);
 
 
 
@@ -713,7 +713,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelContentVisibleJavaLangObjectNull = viewModel.contentVisible;
         }
-        E0(11, viewModelContentVisibleJavaLangObjectNull);
+        updateRegistration(11, viewModelContentVisibleJavaLangObjectNull);
 
 
         if (viewModelContentVisibleJavaLangObjectNull != null) {
@@ -728,7 +728,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelDurationProgress = viewModel.durationProgress;
         }
-        E0(12, viewModelDurationProgress);
+        updateRegistration(12, viewModelDurationProgress);
 
 
 
@@ -742,7 +742,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelAmountToShow = viewModel.amountToShow;
         }
-        E0(13, viewModelAmountToShow);
+        updateRegistration(13, viewModelAmountToShow);
 
 
 
@@ -756,7 +756,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelAmountError = viewModel.amountError;
         }
-        E0(14, viewModelAmountError);
+        updateRegistration(14, viewModelAmountError);
 
 
 
@@ -773,7 +773,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelLastStepIndex = viewModel.lastStepIndex;
         }
-        E0(15, viewModelLastStepIndex);
+        updateRegistration(15, viewModelLastStepIndex);
 
 
 
@@ -787,7 +787,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelInstallmentLabel = viewModel.installmentLabel;
         }
-        E0(16, viewModelInstallmentLabel);
+        updateRegistration(16, viewModelInstallmentLabel);
 
 
 
@@ -801,7 +801,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelAmountRangeInvalidField = viewModel.amountRangeInvalid;
         }
-        E0(17, viewModelAmountRangeInvalidField);
+        updateRegistration(17, viewModelAmountRangeInvalidField);
 
 
         if (viewModelAmountRangeInvalidField != null) {
@@ -818,7 +818,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModel != null) {
           viewModelMaxAmountLabel = viewModel.maxAmountLabel;
         }
-        E0(18, viewModelMaxAmountLabel);
+        updateRegistration(18, viewModelMaxAmountLabel);
 
 
 
@@ -840,11 +840,11 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
       // The amount input, slider, hiddenLabel and feeLabel show when amountRangeInvalid is true.
       // statusLabel shows in the opposite case.
-      BindingAdaptersKt.setVisibleOrGone(this.amountInput, viewModelAmountRangeInvalid);
-      BindingAdaptersKt.setVisibleOrGone(this.amountSlider, viewModelAmountRangeInvalid);
-      BindingAdaptersKt.setVisibleOrGone(this.statusLabel, viewModelJavaLangObjectNullViewModelAmountRangeInvalid);
-      BindingAdaptersKt.setVisibleOrGone(this.hiddenLabel, viewModelAmountRangeInvalid);
-      BindingAdaptersKt.setVisibleOrGone(this.feeLabel, viewModelAmountRangeInvalid);
+      BindingAdaptersKt.setVisible(this.amountInput, viewModelAmountRangeInvalid);
+      BindingAdaptersKt.setVisible(this.amountSlider, viewModelAmountRangeInvalid);
+      BindingAdaptersKt.setVisible(this.statusLabel, viewModelJavaLangObjectNullViewModelAmountRangeInvalid);
+      BindingAdaptersKt.setVisible(this.hiddenLabel, viewModelAmountRangeInvalid);
+      BindingAdaptersKt.setVisible(this.feeLabel, viewModelAmountRangeInvalid);
     }
     if ((dirtyFlags & 0x180008L) != 0) {
 
@@ -855,18 +855,18 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     }
     if ((dirtyFlags & 0x182000L) != 0) {
 
-      v0.f_2.c(this.amountInput, viewModelAmountToShowB);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, viewModelAmountToShowB);
     }
-    // The text watchers are attached only on a full refresh from V(), not when the view model is
+    // The text watchers are attached only on a full refresh from invalidateAll(), not when the view model is
     // replaced. That is enough because both watchers read this.viewModel each time they fire.
     if ((dirtyFlags & 0x100000L) != 0) {
-      v0.f_2.d(this.amountInput, null, null, null, amountTextListener);
-      v0.f_2.d(this.noteInput, null, null, null, durationTextListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountTextListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, durationTextListener);
     }
     if ((dirtyFlags & 0x184000L) != 0) {
 
-      BindingAdaptersKt.setVisibleOrGone(this.amountLabel, viewModelAmountErrorJavaLangObjectNull);
-      v0.f_2.c(this.amountLabel, viewModelAmountErrorJavaLangObjectNullViewModelAmountErrorB);
+      BindingAdaptersKt.setVisible(this.amountLabel, viewModelAmountErrorJavaLangObjectNull);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLabel, viewModelAmountErrorJavaLangObjectNullViewModelAmountErrorB);
     }
     // The maximum is written before the progress step below. A progress above the old maximum
     // would otherwise be clamped by SeekBar before the new maximum arrives.
@@ -883,27 +883,27 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     }
     if ((dirtyFlags & 0x180200L) != 0) {
 
-      BindingAdaptersKt.setVisibleOrInvisible(this.confirmButton, viewModelJavaLangObjectNullViewModelIsLoaded);
-      BindingAdaptersKt.setVisibleOrInvisible(this.errorContainer, viewModelJavaLangObjectNullViewModelIsLoaded);
+      BindingAdaptersKt.setInvisible(this.confirmButton, viewModelJavaLangObjectNullViewModelIsLoaded);
+      BindingAdaptersKt.setInvisible(this.errorContainer, viewModelJavaLangObjectNullViewModelIsLoaded);
     }
     if ((dirtyFlags & 0x180010L) != 0) {
 
-      BindingAdaptersKt.setVisibleOrGone(this.detailLabel, viewModelDurationErrorJavaLangObjectNull);
-      v0.f_2.c(this.detailLabel, viewModelDurationErrorJavaLangObjectNullViewModelDurationErrorB);
+      BindingAdaptersKt.setVisible(this.detailLabel, viewModelDurationErrorJavaLangObjectNull);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailLabel, viewModelDurationErrorJavaLangObjectNullViewModelDurationErrorB);
     }
     if ((dirtyFlags & 0x1c0000L) != 0) {
 
-      v0.f_2.c(this.statusLabel, viewModelMaxAmountLabelB);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLabel, viewModelMaxAmountLabelB);
     }
     if ((dirtyFlags & 0x180400L) != 0) {
 
       // summaryText and subtitleText receive the same text.
-      v0.f_2.c(this.summaryText, viewModelAmountLabelB);
-      v0.f_2.c(this.subtitleText, viewModelAmountLabelB);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelAmountLabelB);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelAmountLabelB);
     }
     if ((dirtyFlags & 0x180800L) != 0) {
 
-      BindingAdaptersKt.setVisibleOrInvisible(this.amountSection, viewModelContentVisible);
+      BindingAdaptersKt.setInvisible(this.amountSection, viewModelContentVisible);
     }
     // As with the amount slider, the maximum must come before the progress, or SeekBar clamps the
     // new progress to the old range.
@@ -918,27 +918,27 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     }
     if ((dirtyFlags & 0x180020L) != 0) {
 
-      v0.f_2.c(this.durationValueText, viewModelMonthsRangeLabelB);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationValueText, viewModelMonthsRangeLabelB);
     }
     if ((dirtyFlags & 0x190000L) != 0) {
 
-      v0.f_2.c(this.hintText, viewModelInstallmentLabelB);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelInstallmentLabelB);
     }
     if ((dirtyFlags & 0x180080L) != 0) {
 
-      v0.f_2.c(this.amountErrorText, viewModelPercentLabelB);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountErrorText, viewModelPercentLabelB);
     }
     if ((dirtyFlags & 0x180001L) != 0) {
 
-      v0.f_2.c(this.labelText, viewModelDurationInstalmentB);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelDurationInstalmentB);
     }
     if ((dirtyFlags & 0x180040L) != 0) {
 
-      v0.f_2.c(this.feeLabel, viewModelRangeLabelB);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeLabel, viewModelRangeLabelB);
     }
     if ((dirtyFlags & 0x180004L) != 0) {
 
-      v0.f_2.c(this.noteInput, viewModelDurationFieldJavaLangObjectNullViewModelDurationFieldB);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, viewModelDurationFieldJavaLangObjectNullViewModelDurationFieldB);
     }
   }
   // Listener implementations

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.piggybank.settings.MyPiggyDashboardSettingsItem;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import fr.lordatix.R;
 
@@ -93,9 +93,9 @@ public final class DottedLineBindingImpl extends CardLayoutBinding {
       }
 
       if ((dirty & 6L) != 0L) {
-         TextBindingAdapter.setText(this.titleText, description);
+         TextViewBindingAdapter.setText(this.titleText, description);
          BindingAdaptersKt.setImageDrawableRes(drawable, this.cardIcon);
-         TextBindingAdapter.setText(this.subtitleText, title);
+         TextViewBindingAdapter.setText(this.subtitleText, title);
       }
 
       if ((dirty & 7L) != 0L) {
@@ -147,7 +147,7 @@ public final class DottedLineBindingImpl extends CardLayoutBinding {
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;

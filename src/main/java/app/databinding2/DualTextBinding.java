@@ -26,7 +26,7 @@ public abstract class DualTextBinding extends ViewDataBinding {
      */
     public DualTextBinding(View view, TextView textView, TextView textView2, Object obj) {
         // No observable slots are reserved.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.subtitleText = textView2;
     }

@@ -15,7 +15,7 @@ import app.notifications.NotificationsSettingsViewModel2;
 public abstract class EditTextBinding extends ViewDataBinding {
 
 	public EditTextBinding(View root, EditText mEditText, TextView mLabel, Object bindingComponent) {
-		super(2, root, bindingComponent);
+		super(bindingComponent, root, 2);
 		this.mEditText = mEditText;
 		this.mLabel = mLabel;
 	}

@@ -16,7 +16,7 @@ public abstract class EditTextModelBinding extends ViewDataBinding {
 
     public EditTextModelBinding(Object obj, View view, EditText inputText) {
         // Two observable-field slots.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.inputText = inputText;
     }
 

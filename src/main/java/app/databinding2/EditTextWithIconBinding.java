@@ -18,7 +18,7 @@ public abstract class EditTextWithIconBinding extends ViewDataBinding {
 
     public EditTextWithIconBinding(Object obj, View view, EditText inputText, ImageView clearIcon) {
         // No observable fields are registered.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.inputText = inputText;
         this.clearIcon = clearIcon;
     }

@@ -20,7 +20,7 @@ public abstract class ExternalAccountBinding2 extends ViewDataBinding {
      * compiler.
      */
     public ExternalAccountBinding2(Object obj, View view, TextView titleText, TextView subtitleText) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

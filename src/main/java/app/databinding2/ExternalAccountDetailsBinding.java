@@ -12,8 +12,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.CompoundButtonBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.feature.telredor.viewmodel.ExternalBankDetailsViewModel;
@@ -63,7 +63,7 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
     };
     static {
         String[] array = {"external_accounts_warning_layout"};
-        includes.a(0, new int[] {3}, new int[] {R.layout.external_accounts_warning_layout}, array);
+        includes.setIncludes(0, array, new int[] {3}, new int[] {R.layout.external_accounts_warning_layout});
         views = new SparseIntArray();
         // Slot 4 is found by id, not by binding tag, so the constructor never clears its tag.
         views.put(R.id.consent, 4);
@@ -120,7 +120,7 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
      * own dirty bit.
      */
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBankDetailsLoading((ObservableBoolean) object, fieldId);
@@ -274,11 +274,11 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
         // batch finished
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, bankDetailsConsentInfoGet);
+            TextViewBindingAdapter.setText(this.titleText, bankDetailsConsentInfoGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            CompoundButtonBindingAdapter.updateCheckedState(this.toggleSwitch, bankDetailsConsentEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, bankDetailsConsentEnabledGet);
             // The root's activated state follows the consent flag and is false when no flag is
             // present.
             this.mboundView0.setActivated(bankDetailsConsentEnabledGet);
@@ -307,6 +307,6 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
             this.footer.setFirstText(bankDetailsBankNameGet);
         }
         // Called on every pass, whatever the dirty bits.
-        this.footer.C();
+        this.footer.executePendingBindings();
     }
 }

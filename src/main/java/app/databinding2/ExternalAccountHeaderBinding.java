@@ -29,14 +29,17 @@ public final class ExternalAccountHeaderBinding extends ThreeTextViewBinding {
     public long mDirtyFlags = -1;
 
     public ExternalAccountHeaderBinding(View _root, DataBindingComponent bindingComponent) {
-        DataBindingComponent _bindingComponent = bindingComponent;
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 5, null, sViewsWithIds));
+    }
+
+    private ExternalAccountHeaderBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Five slots: the root layout at 0 plus the four id-mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 5, null, sViewsWithIds);
-        super(_bindingComponent,
+        super((bindingComponent),
                 _root,
                 (TextView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[4]);
+        DataBindingComponent _bindingComponent = bindingComponent;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(_root);
         invalidateAll();
@@ -79,7 +82,7 @@ public final class ExternalAccountHeaderBinding extends ThreeTextViewBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

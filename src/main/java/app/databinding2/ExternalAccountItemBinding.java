@@ -20,7 +20,7 @@ public abstract class ExternalAccountItemBinding extends ViewDataBinding {
       View divider, TextView titleText, Button actionButton) {
     // One observable slot, so only local field id 0 can be registered for item, and the change
     // switch must accept only that id.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.divider = divider;
     this.titleText = titleText;
     this.actionButton = actionButton;

@@ -155,11 +155,11 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
         // false whatever enabled is.
         boolean switchEnabled = switchEnabledDirty != 0L && notLoading ? disabled : false;
         if ((localDirtyFlags & 52L) != 0L) {
-            v0.f_2.c(this.nameText, accountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, accountName);
         }
 
         if ((localDirtyFlags & 48L) != 0L) {
-            v0.f_2.c(this.ibanText, accountTypeAndNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ibanText, accountTypeAndNumber);
         }
 
         if ((localDirtyFlags & 50L) != 0L) {
@@ -170,11 +170,11 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
         // depends on the model, so both are set once per full rebind.
         if ((localDirtyFlags & 32L) != 0L) {
             this.editButton.setOnClickListener(this.mCallback1);
-            v0.b_2.b(this.enabledSwitch, null, this.enabledSwitchandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.enabledSwitch, null, this.enabledSwitchandroidCheckedAttrChanged);
         }
 
         if ((localDirtyFlags & 49L) != 0L) {
-            v0.b_2.a(this.enabledSwitch, selected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, selected);
         }
 
         if (switchEnabledDirty != 0L) {
@@ -237,7 +237,7 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match bits: 0 is selected (0x1), 1 is enabled (0x2), 2 is accountName (0x4) and 3
         // is loading (0x8). Each handler returns true only for fieldId 0.
         switch(localFieldId) {

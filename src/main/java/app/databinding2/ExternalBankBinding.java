@@ -23,7 +23,7 @@ public abstract class ExternalBankBinding extends ViewDataBinding {
     public ExternalBankCallback accountItem;
 
     public ExternalBankBinding(Object _bindingComponent, View _root, ImageView logo, TextView name) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.logo = logo;
         this.name = name;
     }

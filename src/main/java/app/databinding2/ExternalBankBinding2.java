@@ -21,7 +21,7 @@ public abstract class ExternalBankBinding2 extends ViewDataBinding {
     public final Switch enabledSwitch;
 
     public ExternalBankBinding2(Object obj, View view, TextView externalbankaccountlistitemname, TextView faceopen, AppCompatImageButton externalbankaccountlistitemedit, Switch externalbankaccountlistitemswitch) {
-        super(4, view, obj);
+        super(obj, view, 4);
         nameText = externalbankaccountlistitemname;
         ibanText = faceopen;
         editButton = externalbankaccountlistitemedit;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.telredor.ExternalBankBranchesCallback;
 import fr.lordatix.services.telredor.ExternalBankBranchesModel;
 import app.listeners.IndexedClickListener;
@@ -55,7 +55,7 @@ public final class ExternalBankBranchItemBinding extends BranchesBinding impleme
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBranches((ExternalBankBranchesModel) object, fieldId);
@@ -138,7 +138,7 @@ public final class ExternalBankBranchItemBinding extends BranchesBinding impleme
         if ((dirtyFlags & 0x5L) != 0) {
 
             // A null model sets null text.
-            TextBindingAdapter.setText(this.branchView, branchesNameGet);
+            TextViewBindingAdapter.setText(this.branchView, branchesNameGet);
         }
     }
 

@@ -14,7 +14,7 @@ import fr.lordatix.feature.telredor.viewmodel.ExternalBankDetailsViewModel;
 public abstract class ExternalBankDetailsBinding extends ViewDataBinding {
 
 	public ExternalBankDetailsBinding(Object bindingComponent, View root, RecyclerView mRecyclerView) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.mRecyclerView = mRecyclerView;
 	}
 

@@ -20,7 +20,7 @@ public abstract class ExternalBankDetailsBinding3 extends ViewDataBinding {
 
     public ExternalBankDetailsBinding3(Object obj, View view, Button button) {
         // No observable slots: changes inside the footer item never trigger a rebind on their own.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.confirmButton = button;
     }
 }

@@ -77,7 +77,7 @@ public final class ExternalBankDetailsItemBinding extends ExternalBankDetailsBin
     }
 
     @Override
-    public final boolean k0(int n, int n2, Object object2) {
+    public final boolean onFieldChange(int n, Object object2, int n2) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.telredor.ExternalBankCallback;
 import app.listeners.IndexedClickListener;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.services.telredor.ExternalBankModel;
 
 /**
@@ -61,7 +61,7 @@ public final class ExternalBankItemBinding extends ExternalBankBinding implement
         }
         if (modelFlags != 0L) {
             BindingAdaptersKt.setVisible(this.logo, visible);
-            TextBindingAdapter.setText(this.name, name);
+            TextViewBindingAdapter.setText(this.name, name);
         }
         // The listener never changes, so it is attached only on a full invalidate.
         if ((flags & 4L) != 0L) {
@@ -140,7 +140,7 @@ public final class ExternalBankItemBinding extends ExternalBankBinding implement
      * than 0) do not mark it dirty.
      */
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -128,7 +128,7 @@ public final class FenlaRoBinding extends ScrollBinding2 {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fenrera.FenreRaExpensesHistoryFragment;
 import app.welleren.CategoriesPresenter;
 import app.segmentedbutton.DispatchingCallback;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.fenrera.view.widget.CustomPieChart;
 import fr.lordatix.services.fenrera.TransactionType;
@@ -28,12 +28,12 @@ import rx.RecyclerBindings;
 /**
  * Binds a CategoriesPresenter to the categories screen. Dirty bits in pendingFlags: 0x1 to 0x100
  * are the nine observed values (ids 0 to 8 in k0), 0x200 is a new view model and 0x400 is a full
- * rebind from V().
+ * rebind from invalidateAll().
  */
 public final class FenreRaBinding extends PieChartBinding {
 
   /**
-   * Starts with every bit set. The constructor's call to V() then replaces it with 0x400.
+   * Starts with every bit set. The constructor's call to invalidateAll() then replaces it with 0x400.
    */
   public long pendingFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class FenreRaBinding extends PieChartBinding {
 
   public FenreRaBinding(View view, DataBindingComponent bindingComponent) {
     // 13 is the highest index used, 12, plus one.
-    this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 13, null, viewIndexMap));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIndexMap));
   }
 
   private FenreRaBinding(View view, DataBindingComponent bindingComponent, Object[] treeViewData) {
@@ -88,13 +88,13 @@ public final class FenreRaBinding extends PieChartBinding {
     this.emptyText.setTag(null);
     this.monthTextView.setTag(null);
     this.yearTextView.setTag(null);
-    // Runs after every view field is assigned, so a pass started from V() finds all of them set.
-    this.A0(view);
-    this.V();
+    // Runs after every view field is assigned, so a pass started from invalidateAll() finds all of them set.
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock. A change reported while this pass runs sets
     // its bit again and is handled by the next pass instead of being lost.
     long pendingFlags;
@@ -157,7 +157,7 @@ public final class FenreRaBinding extends PieChartBinding {
 
         // The ids given to F0 and E0 (0 to 8) are the same ids k0 switches on, so id 0 here pairs
         // with bit 0x1.
-        this.F0(0, sortedCategories);
+        this.updateRegistration(0, sortedCategories);
       } else {
         sortedCategories = null;
       }
@@ -170,14 +170,14 @@ public final class FenreRaBinding extends PieChartBinding {
           refreshAppViewModelsFenreRaCategoriesFenreRaCategories = null;
         }
 
-        this.F0(1, categoryList);
+        this.updateRegistration(1, categoryList);
       } else {
         categoryList = null;
         refreshAppViewModelsFenreRaCategoriesFenreRaCategories = null;
       }
       if ((pendingFlags & 0x604L) != 0L) {
         ObservableBoolean categoriesVisibleField = categoriesPresenter != null ? categoriesPresenter.categoriesVisible : null;
-        this.E0(2, categoriesVisibleField);
+        this.updateRegistration(2, categoriesVisibleField);
 
         categoriesVisible = ((categoriesVisibleField != null) ? categoriesVisibleField.a : false);
       } else {
@@ -185,7 +185,7 @@ public final class FenreRaBinding extends PieChartBinding {
       }
       if ((pendingFlags & 0x608L) != 0L) {
         ObservableField<String> monthTitleField = categoriesPresenter != null ? categoriesPresenter.monthTitle : null;
-        this.E0(3, monthTitleField);
+        this.updateRegistration(3, monthTitleField);
 
         monthTitle = (monthTitleField != null) ? monthTitleField.B() : null;
       } else {
@@ -193,7 +193,7 @@ public final class FenreRaBinding extends PieChartBinding {
       }
       if ((pendingFlags & 0x610L) != 0L) {
         ObservableBoolean backwardEnabled = categoriesPresenter != null ? categoriesPresenter.backwardEnabled : null;
-        this.E0(4, backwardEnabled);
+        this.updateRegistration(4, backwardEnabled);
 
         // A null view model or field reads as false, so the previous-month button ends up
         // disabled.
@@ -204,7 +204,7 @@ public final class FenreRaBinding extends PieChartBinding {
       long hasTotalFlags = pendingFlags & 0x620L;
       if (hasTotalFlags != 0L) {
         ObservableBoolean hasTotal = categoriesPresenter != null ? categoriesPresenter.hasTotal : null;
-        this.E0(5, hasTotal);
+        this.updateRegistration(5, hasTotal);
 
         // If hasTotal is true, the chart and list are VISIBLE and the empty image and text are
         // GONE. If it is false, the two groups swap.
@@ -227,7 +227,7 @@ public final class FenreRaBinding extends PieChartBinding {
       }
       if ((pendingFlags & 0x640L) != 0L) {
         ObservableField<String> totalLabelField = categoriesPresenter != null ? categoriesPresenter.totalLabel : null;
-        this.E0(6, totalLabelField);
+        this.updateRegistration(6, totalLabelField);
 
         totalLabel = (totalLabelField != null) ? totalLabelField.B() : null;
       } else {
@@ -235,7 +235,7 @@ public final class FenreRaBinding extends PieChartBinding {
       }
       if ((pendingFlags & 0x680L) != 0L) {
         ObservableField<String> yearLabel = categoriesPresenter != null ? categoriesPresenter.yearLabel : null;
-        this.E0(7, yearLabel);
+        this.updateRegistration(7, yearLabel);
 
         yearTitle = (yearLabel != null) ? yearLabel.B() : null;
       } else {
@@ -243,7 +243,7 @@ public final class FenreRaBinding extends PieChartBinding {
       }
       if ((pendingFlags & 0x700L) != 0L) {
         ObservableBoolean forwardEnabled = categoriesPresenter != null ? categoriesPresenter.forwardEnabled : null;
-        this.E0(8, forwardEnabled);
+        this.updateRegistration(8, forwardEnabled);
 
         forwardButtonEnabled = (forwardEnabled != null) ? forwardEnabled.a : false;
       } else {
@@ -283,7 +283,7 @@ public final class FenreRaBinding extends PieChartBinding {
     }
     if ((pendingFlags & 0x604L) != 0L) {
 
-      v0.b_2.a(this.categoriesRadioButton, categoriesVisible);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.categoriesRadioButton, categoriesVisible);
     }
     if ((pendingFlags & 0x620L) != 0L) {
 
@@ -313,16 +313,16 @@ public final class FenreRaBinding extends PieChartBinding {
     }
     if ((pendingFlags & 0x608L) != 0L) {
 
-      TextBindingAdapter.setText(this.monthTextView, monthTitle);
+      TextViewBindingAdapter.setText(this.monthTextView, monthTitle);
     }
     if ((pendingFlags & 0x680L) != 0L) {
 
-      TextBindingAdapter.setText(this.yearTextView, yearTitle);
+      TextViewBindingAdapter.setText(this.yearTextView, yearTitle);
     }
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     // Returns true while any dirty bit is pending, including bits set by k0 or setViewModel since
     // the last pass.
     synchronized (this) {
@@ -336,18 +336,18 @@ public final class FenreRaBinding extends PieChartBinding {
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This replaces the flags rather than ORing into them. 0x400 alone is enough to match every
       // 0x6xx mask in B().
       pendingFlags = 1024L;
     }
 
-    this.n0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean k0(int localFieldId, int status, Object dynamicVariable) {
+  public final boolean onFieldChange(int localFieldId, Object dynamicVariable, int status) {
 
     // Field id n sets bit 1 << n, so 0 gives 0x1 and 8 gives 0x100. Only status 0 marks anything.
     // Other statuses and unknown ids return false.
@@ -439,7 +439,7 @@ public final class FenreRaBinding extends PieChartBinding {
   }
 
   @Override
-  public final boolean C0(int localFieldId, Object dynamicVariable) {
+  public final boolean setVariable(int localFieldId, Object dynamicVariable) {
     boolean merged = true;
     // 35 is the view model's variable id. Any other id is reported as not handled.
     if (35 == localFieldId) {
@@ -459,9 +459,9 @@ public final class FenreRaBinding extends PieChartBinding {
       // 0x200 re-reads all nine fields and re-points the three listeners.
       pendingFlags |= 0x200L;
     }
-    z(35);
+    notifyPropertyChanged(35);
 
-    this.n0();
+    this.requestRebind();
   }
 
   /**

@@ -239,12 +239,12 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
         // Runs on a monthOffset change, a new model or a full invalidation. The value is 0 when
         // the model or the field is null.
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            v0.a_2.b(this.spinner, monthOffsetValue);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, monthOffsetValue);
         }
         // Runs only on a full invalidation, so spinnerListener is handed over once instead of on
         // every model change.
         if ((dirtyFlags & 0x40L) != 0x0L) {
-            v0.a_2.a(this.spinner, this.spinnerListener);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, null, null, this.spinnerListener);
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
             this.chart.setCustomContent(expenseItems);
@@ -298,7 +298,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
     }
 
     @Override
-    public final boolean k0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         switch (n) {
             default: {

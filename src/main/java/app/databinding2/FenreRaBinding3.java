@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.welleren.SubcategoryExpensesPresenter;
 import app.recyclerbindings.ObservableItems;
 import app.recyclerbindings.RecyclerBindings;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.fenrera.view.widget.CustomPieChart;
 import fr.lordatix.services.fenrera.TransactionType;
@@ -45,10 +45,14 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
         viewIds.put(R.id.percent, 14);
     }
 
-    public FenreRaBinding3(View view, androidx.databinding.f_2 bindingComponent) {
+    public FenreRaBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIds));
+    }
+
+    private FenreRaBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // The array has 15 slots, indices 0 to 14. Each cast below must match the view type at
         // that index, or construction throws ClassCastException.
-        Object[] views = ViewDataBinding.i0(bindingComponent, view, 15, null, viewIds);
+        super(bindingComponent, view, ((TextView) views[8]), ((Button) views[4]), ((Button) views[1]), ((ImageView) views[6]), ((TextView) views[7]), ((FrameLayout) views[0]), ((CustomPieChart) views[9]), ((TextView) views[2]), (TextView) views[3]);
         TextView totalAmountView = (TextView) views[8];
         Button previousMonthButton = (Button) views[4];
         Button nextMonthButton = (Button) views[1];
@@ -59,7 +63,6 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
         CustomPieChart chart = (CustomPieChart) views[9];
         TextView monthTitleView = (TextView) views[2];
         TextView percentText = (TextView) views[14];
-        super(bindingComponent, view, totalAmountView, previousMonthButton, nextMonthButton, categoryIconView, categoryNameView, rootLayout, chart, monthTitleView, (TextView) views[3]);
         totalAmountText.setTag(null);
         previousButton.setTag(null);
         nextButton.setTag(null);
@@ -77,14 +80,14 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
         headerLayout.setTag(null);
         monthTitleText.setTag(null);
         yearLabelText.setTag(null);
-        A0(view);
+        setRootTag(view);
         // Replaces the initial -1 with the full-rebind bit 0x2000 alone. The next B() pass then
         // takes every branch and also sets the chart's transaction type.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -143,7 +146,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 // Id 0 here matches case 0 in k0, which sets bit 0x1. The ids 1 to 11 used below
                 // follow the same pattern; for example, 6 maps to 0x40.
-                E0(0, categoryIconField);
+                updateRegistration(0, categoryIconField);
                 if (categoryIconField != null) {
                     categoryIconRes = categoryIconField.a;
                 } else {
@@ -163,7 +166,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                     itemBinder = null;
                     subcategories = null;
                 }
-                F0(1, subcategories);
+                updateRegistration(1, subcategories);
             } else {
                 itemBinder = null;
                 subcategories = null;
@@ -175,7 +178,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 } else {
                     headerBackground = null;
                 }
-                E0(2, headerBackground);
+                updateRegistration(2, headerBackground);
                 if (headerBackground != null) {
                     headerBackgroundRes = headerBackground.a;
                 } else {
@@ -191,7 +194,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 } else {
                     monthTitleField = null;
                 }
-                E0(3, monthTitleField);
+                updateRegistration(3, monthTitleField);
                 if (monthTitleField != null) {
                     monthTitle = monthTitleField.B();
                 } else {
@@ -207,7 +210,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 } else {
                     colorTransparencyField = null;
                 }
-                E0(4, colorTransparencyField);
+                updateRegistration(4, colorTransparencyField);
                 if (colorTransparencyField != null) {
                     colorTransparency = colorTransparencyField.a;
                 } else {
@@ -223,7 +226,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 } else {
                     forwardEnabledField = null;
                 }
-                E0(5, forwardEnabledField);
+                updateRegistration(5, forwardEnabledField);
                 if (forwardEnabledField != null) {
                     forwardEnabled = forwardEnabledField.a;
                 } else {
@@ -243,7 +246,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 } else {
                     listVisibleField = null;
                 }
-                E0(6, listVisibleField);
+                updateRegistration(6, listVisibleField);
                 boolean listVisible;
                 if (listVisibleField != null) {
                     listVisible = listVisibleField.a;
@@ -278,7 +281,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 } else {
                     field = null;
                 }
-                E0(7, field);
+                updateRegistration(7, field);
                 if (field != null) {
                     categoryName = field.B();
                 } else {
@@ -294,7 +297,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 } else {
                     field = null;
                 }
-                E0(8, field);
+                updateRegistration(8, field);
                 if (field != null) {
                     totalAmount = field.B();
                 } else {
@@ -310,7 +313,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 } else {
                     field = null;
                 }
-                E0(9, field);
+                updateRegistration(9, field);
                 if (field != null) {
                     centerText = field.B();
                 } else {
@@ -326,7 +329,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 } else {
                     field = null;
                 }
-                E0(10, field);
+                updateRegistration(10, field);
                 if (field != null) {
                     yearLabel = field.B();
                 } else {
@@ -342,7 +345,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 } else {
                     backwardEnabledField = null;
                 }
-                E0(11, backwardEnabledField);
+                updateRegistration(11, backwardEnabledField);
                 if (backwardEnabledField != null) {
                     backwardEnabled = backwardEnabledField.a;
                 } else {
@@ -373,7 +376,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
         // Each apply step uses the same mask as the read that produced its value, so a view is
         // written only with a value read in this pass.
         if ((flags & 0x3100L) != 0L) {
-            TextBindingAdapter.setText(totalAmountText, totalAmount);
+            TextViewBindingAdapter.setText(totalAmountText, totalAmount);
         }
         if ((flags & 0x3800L) != 0L) {
             previousButton.setEnabled(backwardEnabled);
@@ -389,7 +392,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
             categoryIcon.setImageResource(categoryIconRes);
         }
         if ((0x3080L & flags) != 0L) {
-            TextBindingAdapter.setText(categoryNameText, categoryName);
+            TextViewBindingAdapter.setText(categoryNameText, categoryName);
         }
         if ((flags & 0x3040L) != 0L) {
             pieChart.setVisibility(listVisibility);
@@ -421,15 +424,15 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
             headerLayout.setBackgroundResource(headerBackgroundRes);
         }
         if ((flags & 0x3008L) != 0L) {
-            TextBindingAdapter.setText(monthTitleText, monthTitle);
+            TextViewBindingAdapter.setText(monthTitleText, monthTitle);
         }
         if ((flags & 0x3400L) != 0L) {
-            TextBindingAdapter.setText(yearLabelText, yearLabel);
+            TextViewBindingAdapter.setText(yearLabelText, yearLabel);
         }
     }
 
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (35 == variableId) {
             setChartModel((SubcategoryExpensesPresenter) variable);
@@ -446,12 +449,12 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
-        z(35);
-        n0();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -461,15 +464,15 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8192L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:
@@ -486,7 +489,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
             case 1:
                 {
-                    androidx.databinding.k_2 observableList = (androidx.databinding.k_2) object;
+                    androidx.databinding.ObservableList observableList = (androidx.databinding.ObservableList) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 2L;

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.TaggedCallback;
 import app.fenrera.FenreRaIncomesHistoryFragment;
 import app.welleren.SubcategoryIncomesPresenter;
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.fenrera.view.widget.CustomPieChart;
 import fr.lordatix.services.fenrera.TransactionType;
@@ -384,7 +384,7 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
       mSecondButton.setEnabled(viewModelPreviousEnabled);
     }
     if ((dirtyFlags & 0x602L) != 0L) {
-      CheckedBindingAdapter.setChecked(mFirstRadio, viewModelShowHeader);
+      CompoundButtonBindingAdapter.setChecked(mFirstRadio, viewModelShowHeader);
     }
     if ((dirtyFlags & 0x620L) != 0L) {
       mChart.setVisibility(viewModelChart);
@@ -411,10 +411,10 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
       mChart.setTransactionType(TransactionType.INCOMES);
     }
     if ((dirtyFlags & 0x604L) != 0L) {
-      TextBindingAdapter.setText(mFirstLabel, viewModelMonthTitle);
+      TextViewBindingAdapter.setText(mFirstLabel, viewModelMonthTitle);
     }
     if ((dirtyFlags & 0x680L) != 0L) {
-      TextBindingAdapter.setText(mSecondLabel, viewModelYearLabel);
+      TextViewBindingAdapter.setText(mSecondLabel, viewModelYearLabel);
     }
   }
 
@@ -440,12 +440,12 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the index given to updateRegistration in executeBindings. Unknown ids return
     // false and leave the flags untouched.
     switch (localFieldId) {
       case 0 :
-      return onChangeViewModelSubcategoryItems(((androidx.databinding.k_2) object), fieldId);
+      return onChangeViewModelSubcategoryItems(((androidx.databinding.ObservableList) object), fieldId);
       case 1 :
       return onChangeViewModelShowHeader(((ObservableBoolean) object), fieldId);
       case 2 :
@@ -466,7 +466,7 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
     return false;
   }
 
-  private boolean onChangeViewModelSubcategoryItems(androidx.databinding.k_2 viewModelSubcategoryItems, int fieldId) {
+  private boolean onChangeViewModelSubcategoryItems(androidx.databinding.ObservableList viewModelSubcategoryItems, int fieldId) {
     // Only fieldId 0 marks the bit. Any other id returns false with the flags unchanged.
     if (fieldId == 0) {
       synchronized(this) {

@@ -41,7 +41,7 @@ public abstract class FenreRaBinding5 extends ViewDataBinding {
                                    Spinner periodSpinnerArg, TextView titleArg,
                                    CustomBarChart chartArg, Object bindingComponent) {
         // Five local fields are reserved for subclass observables.
-        super(5, view, bindingComponent);
+        super(bindingComponent, view, 5);
         this.titleView = titleArg;
         this.monthButton = monthButtonArg;
         this.periodSpinner = periodSpinnerArg;

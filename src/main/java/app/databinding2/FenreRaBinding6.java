@@ -24,9 +24,9 @@ import app.format.AmountFormatter;
 import app.fenrera.FenreRaDetailsDialogFragment;
 import app.fenrera.FenreRaIncomesFragment;
 import app.welleren.IncomesPresenter;
-import bindingadapters.ChartBindingAdapter;
-import bindingadapters.CompoundButtonBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.fenrera.model.FenreRaDetailsModel;
 import fr.lordatix.feature.fenrera.view.widget.CustomBarChart;
@@ -202,7 +202,7 @@ public final class FenreRaBinding6 extends FenreRaBinding5 {
             clickListener = null;
         }
         if ((flags & 112) != 0) {
-            TextBindingAdapter.setText(this.titleView, summary);
+            TextViewBindingAdapter.setText(this.titleView, summary);
         }
         if ((flags & 104) != 0) {
             this.titleView.setVisibility(contentVisibility);
@@ -218,12 +218,12 @@ public final class FenreRaBinding6 extends FenreRaBinding5 {
         if ((flags & 98) != 0) {
             // Writes monthOffset into the spinner. The spinner's own changes flow back through
             // selectionListener.
-            ChartBindingAdapter.setSelection(this.periodSpinner, monthOffset);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.periodSpinner, monthOffset);
         }
         // Only a full invalidation attaches the selection listener. The initial -1 includes bit
         // 64, so it is attached on the first pass and kept afterwards.
         if ((flags & 64) != 0) {
-            ChartBindingAdapter.setSelectionListener(this.periodSpinner, this.selectionListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.periodSpinner, null, null, this.selectionListener);
         }
         if ((flags & 97) != 0) {
             this.chart.setCustomContent(items);
@@ -252,7 +252,7 @@ public final class FenreRaBinding6 extends FenreRaBinding5 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Maps the local field ids given to updateRegistration onto their dirty bits. Unknown ids
         // are reported as unhandled.
         switch (localFieldId) {

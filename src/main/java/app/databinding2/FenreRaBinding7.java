@@ -22,8 +22,8 @@ import com.github.mikephil.charting.data.Entry;
 import app.fenrera.BalanceContainerFragment;
 import app.fenrera.FenreRaDetailsDialogFragment;
 import app.welleren.MonthlyBalanceViewModel;
-import bindingadapters.NumberItemSpinnerBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import formatting.AmountFormatter;
 import fr.lordatix.R;
 import fr.lordatix.feature.fenrera.model.FenreRaDetailsModel;
@@ -336,7 +336,7 @@ public final class FenreRaBinding7 extends BalanceChartBinding {
           chartListener = null;
       }
       if ((dirtyFlags & 0x38L) != 0) {
-          TextBindingAdapter.setText(this.balanceValueText, balanceText);
+          TextViewBindingAdapter.setText(this.balanceValueText, balanceText);
       }
       if ((dirtyFlags & 0x34L) != 0) {
           this.balanceValueText.setVisibility(balanceVisibility);
@@ -346,12 +346,12 @@ public final class FenreRaBinding7 extends BalanceChartBinding {
           this.warningText.setVisibility(warningVisibility);
       }
       if ((dirtyFlags & 0x32L) != 0) {
-        NumberItemSpinnerBindingAdapter.setSelectedPosition(this.periodSpinner, monthOffset);
+        AdapterViewBindingAdapter.setSelectedItemPosition(this.periodSpinner, monthOffset);
       }
       // The write-back listener is attached only on a full rebind, not when the model changes. It
       // reads chartModel when each event arrives, so it always writes to the current model.
       if ((dirtyFlags & 0x20L) != 0) {
-        NumberItemSpinnerBindingAdapter.setPeriodAttrChanged(this.periodSpinner, spinnerListener);
+        AdapterViewBindingAdapter.setOnItemSelectedListener(this.periodSpinner, null, null, spinnerListener);
       }
       if ((dirtyFlags & 0x30L) != 0) {
           this.balanceChart.setOnValueSelectedListener(chartListener);

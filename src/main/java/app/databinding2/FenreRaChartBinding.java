@@ -17,7 +17,7 @@ import fr.lordatix.feature.fenrera.view.widget.CustomPieChart;
 public abstract class FenreRaChartBinding extends ViewDataBinding {
 
 	public FenreRaChartBinding(View root, Button mFirstButton, Button mSecondButton, RadioButton mFirstRadio, RadioButton mSecondRadio, TextView mFirstLabel, TextView mSecondLabel, CustomPieChart mChart, Object bindingComponent) {
-		super(9, root, bindingComponent);
+		super(bindingComponent, root, 9);
 		this.mFirstButton = mFirstButton;
 		this.mSecondButton = mSecondButton;
 		this.mFirstRadio = mFirstRadio;

@@ -44,7 +44,7 @@ public abstract class FenveDexBinding extends ViewDataBinding {
      * in the parameter list.
      */
     public FenveDexBinding(Object obj, View view, TextView textView, TextView textView2, LinearLayout linearLayout, Spinner spinner, TextView textView3, TransferAmountView transferAmountView, TextView textView4, TextView textView5, TextView textView6) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.formLayout = linearLayout;

@@ -38,7 +38,7 @@ public abstract class FirstPaymentBinding extends ViewDataBinding {
                                TextView dateArg, TextView statusArg, Button secondaryArg,
                                Button cancelArg) {
         // One local field is reserved for a subclass observable.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.titleView = titleArg;
         this.subtitleView = subtitleArg;
         this.iconView = iconArg;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.biometric.u_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.t_2;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,7 +19,7 @@ import app.dataflow.ActionDispatcher;
 import app.support.PdfDocumentHandler;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import firstpayment.FirstPaymentViewModel2;
 import fr.lordatix.R;
 import fr.lordatix.core.extensions.StringExtensionsKt;
@@ -29,7 +29,7 @@ import util.Intrinsics;
 /**
  * Binds the first-payment transfer screen to a FirstPaymentViewModel2. The bits in mDirtyFlags
  * are: 1 = BIC data changed, 2 = IBAN data changed, 4 = view model replaced, 8 = full rebind
- * requested by V(). The mask 15 covers all four.
+ * requested by invalidateAll(). The mask 15 covers all four.
  */
 public final class FirstPaymentTransferBinding extends TextInputBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -44,13 +44,13 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
     public CopyIbanClickListener mCopyIbanListener;
     public long mDirtyFlags;
 
-    public FirstPaymentTransferBinding(View view, f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.i0(bindingComponent, view, 10, null, sViewsWithIds));
+    public FirstPaymentTransferBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private FirstPaymentTransferBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private FirstPaymentTransferBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextInputEditText) bindings[2], (TextView) bindings[3], (TextInputEditText) bindings[1], (TextView) bindings[4]);
-        // V() at the end of the constructor replaces this with 8, so the first pass runs every
+        // invalidateAll() at the end of the constructor replaces this with 8, so the first pass runs every
         // branch in B().
         this.mDirtyFlags = -1L;
         TextInputLayout textInputLayout = (TextInputLayout) bindings[8];
@@ -63,8 +63,8 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
         this.secondInput.setTag(null);
         this.label.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -78,7 +78,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         String bicText;
         String ibanText;
@@ -135,7 +135,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
             if ((dirtyFlags & 13) != 0) {
                 t_2<String> bic = firstPaymentViewModel2 != null ? firstPaymentViewModel2.bic : null;
                 // Slot 0 here must match localFieldId 0 in k0, which marks bit 1.
-                D0(0, bic);
+                updateLiveDataRegistration(0, bic);
                 bicText = bic != null ? bic.d() : null;
             } else {
                 bicText = null;
@@ -143,7 +143,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
             if ((dirtyFlags & 14) != 0) {
                 t_2<String> iban = firstPaymentViewModel2 != null ? firstPaymentViewModel2.iban : null;
                 // Slot 1 here pairs with localFieldId 1 in k0, which marks bit 2.
-                D0(1, iban);
+                updateLiveDataRegistration(1, iban);
                 ibanText = iban != null ? iban.d() : null;
             } else {
                 ibanText = null;
@@ -168,26 +168,26 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
             u_2.a0(this.label);
         }
         if ((13 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.firstInput, bicText);
+            TextViewBindingAdapter.setText(this.firstInput, bicText);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextBindingAdapter.setText(this.secondInput, ibanText);
+            TextViewBindingAdapter.setText(this.secondInput, ibanText);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        n0();
+        requestRebind();
     }
 
     private boolean onChangeViewModelBic(t_2<String> bicData, int fieldId) {
@@ -212,7 +212,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             // Any slot other than 0 or 1 returns false.
             return localFieldId != 1 ? false : onChangeViewModelIban((t_2<String>) object, fieldId);
@@ -221,7 +221,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 55 is accepted and any other returns false. A value of another type
         // under id 55 throws ClassCastException at the cast.
         if (55 != variableId) {
@@ -239,8 +239,8 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
             // text fields.
             this.mDirtyFlags |= 4L;
         }
-        z(55);
-        n0();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     public static final class CopyIbanClickListener implements View.OnClickListener {

@@ -34,7 +34,7 @@ public abstract class FormBinding extends ViewDataBinding {
                        TextView label2Arg, EditText thirdFieldArg, TextView hintArg,
                        TextView hint2Arg) {
         // Zero local fields: this binding registers no observables.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.submitButton = submitButtonArg;
         this.firstField = firstFieldArg;
         this.secondField = secondFieldArg;

@@ -25,7 +25,7 @@ public abstract class FourTextBinding extends ViewDataBinding {
      */
     public FourTextBinding(Object obj, View view, TextView captionText, TextView subtitleText, TextView titleText,
                            TextView amountText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.captionText = captionText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;

@@ -15,7 +15,7 @@ public abstract class FrameBinding extends ViewDataBinding {
     public TalviraInboxPage mState;
 
     public FrameBinding(Object obj, View view, FrameLayout frameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = frameLayout;
     }
 

@@ -18,8 +18,8 @@ import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.pinpad.component.PinPadComponent;
 import fr.lordatix.feature.faq.FAQUrl;
 
-import app.ui.ViewAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import app.ui.BindingAdaptersKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import feature.dashboard.NotAuthenticatedPresenter;
 import app.pin.ForgottenPinFragment;
 import navigation2.FragmentNavigator;
@@ -52,14 +52,17 @@ public final class HelpButtonsBinding extends PinPadBinding {
     }
 
     public HelpButtonsBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewIdMap);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewIdMap));
+    }
+
+    private HelpButtonsBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
+        super(dataBindingComponent, view, ((TextView) objArr[3]), ((ConstraintLayout) objArr[2]), ((TextView) objArr[4]), ((PinPadComponent) objArr[8]), (LinearLayout) objArr[1]);
         LinearLayout buttonsLayout = (LinearLayout) objArr[9];
         TextView subtitle = (TextView) objArr[3];
         ConstraintLayout icon = (ConstraintLayout) objArr[2];
         TextView action = (TextView) objArr[4];
         PinPadComponent pinPad = (PinPadComponent) objArr[8];
         ProgressBar pinPadLoader = (ProgressBar) objArr[7];
-        super(dataBindingComponent, view, subtitle, icon, action, pinPad, (LinearLayout) objArr[1]);
         this.dirtyFlags = -1L;
         this.subtitleLabel.setTag(null);
         this.iconLayout.setTag(null);
@@ -251,7 +254,7 @@ public final class HelpButtonsBinding extends PinPadBinding {
 
         if ((dirty & 25) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleLabel, welcomeText);
+            TextViewBindingAdapter.setText(this.subtitleLabel, welcomeText);
         }
 
 
@@ -262,9 +265,9 @@ public final class HelpButtonsBinding extends PinPadBinding {
 
         if ((dirty & 24) != 0) {
 
-            ViewAdaptersKt.setOnClickRunnable(this.labelAction, signIn);
-            ViewAdaptersKt.setOnClickRunnable(this.callButton, support);
-            ViewAdaptersKt.setOnClickRunnable(this.loginButton, login);
+            BindingAdaptersKt.setOnClickRunnable(this.labelAction, signIn);
+            BindingAdaptersKt.setOnClickRunnable(this.callButton, support);
+            BindingAdaptersKt.setOnClickRunnable(this.loginButton, login);
         }
 
 

@@ -22,7 +22,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import app.history.ui.ReloadEvent;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.ColorResources;
 import fr.lordatix.R;
 import fr.lordatix.activities.history.HistoryViewModel;
@@ -168,7 +168,7 @@ public final class HistoryItemBinding extends HistoryListBinding {
             }
         }
         if ((dirtyFlagsCopy & 50) != 0) {
-            TextBindingAdapter.setText(this.badgeTextView, text);
+            TextViewBindingAdapter.setText(this.badgeTextView, text);
         }
         if ((dirtyFlagsCopy & 48) != 0) {
             this.closeIcon.setOnClickListener(listener);

@@ -21,7 +21,7 @@ public abstract class HistoryListBinding extends ViewDataBinding {
      * the second is filterIcon.
      */
     public HistoryListBinding(Object obj, View view, ListView listView, ImageView imageView, TextView textView, ImageView imageView2) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.historyList = listView;
         this.emptyIcon = imageView;
         this.emptyText = textView;

@@ -22,7 +22,7 @@ public abstract class IbanEditBinding extends ViewDataBinding {
     public final TextView textView;
 
     public IbanEditBinding(Object bindingComponent, View view, EditText editText, EditText secondEditText, CheckBox checkBox, TextView textView) {
-        super(7, view, bindingComponent);
+        super(bindingComponent, view, 7);
         this.editText = editText;
         this.secondEditText = secondEditText;
         this.checkBox = checkBox;

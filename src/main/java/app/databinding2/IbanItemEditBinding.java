@@ -47,7 +47,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
         }
     };
     /**
-     * This start value is replaced by 256 when the constructor calls V().
+     * This start value is replaced by 256 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
     /**
@@ -57,7 +57,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
         @Override
         public final void onChange() {
             IbanEditBinding binding = IbanItemEditBinding.this;
-            String text = v0.f_2.a(binding.ibanEdit);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.ibanEdit);
             IbanItemViewModel model = binding.ibanItem;
             if (model != null) {
                 ObservableField<String> ibanField = model.iban;
@@ -71,7 +71,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
         @Override
         public final void onChange() {
             IbanEditBinding binding = IbanItemEditBinding.this;
-            String text = v0.f_2.a(binding.labelEdit);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.labelEdit);
             IbanItemViewModel model = binding.ibanItem;
             if (model != null) {
                 ObservableField<String> labelField = model.label;
@@ -86,7 +86,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
     public IbanItemEditBinding(View view, DataBindingComponent dataBindingComponent) {
         // The count 6 covers view indices 0 to 5. There is no id map, so every view is reached by
         // tag.
-        this(dataBindingComponent, view, ViewDataBinding.i0(dataBindingComponent, view, 6, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirty;
         // The flags are read and cleared under the lock, so changes that arrive during this pass
         // set fresh bits for the next pass.
@@ -130,7 +130,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 } else {
                     ibanErrorField = null;
                 }
-                E0(0, ibanErrorField);
+                updateRegistration(0, ibanErrorField);
                 if (ibanErrorField != null) {
                     ibanError = ibanErrorField.B();
                 } else {
@@ -146,7 +146,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 } else {
                     ibanField = null;
                 }
-                E0(2, ibanField);
+                updateRegistration(2, ibanField);
                 if (ibanField != null) {
                     ibanString = ibanField.B();
                 } else {
@@ -162,7 +162,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 } else {
                     checkedField = null;
                 }
-                E0(3, checkedField);
+                updateRegistration(3, checkedField);
                 if (checkedField != null) {
                     checked = checkedField.a;
                 } else {
@@ -178,7 +178,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 } else {
                     showAlternateField = null;
                 }
-                E0(4, showAlternateField);
+                updateRegistration(4, showAlternateField);
                 if (showAlternateField != null) {
                     showAlternate = showAlternateField.a;
                 } else {
@@ -198,7 +198,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 } else {
                     labelErrorField = null;
                 }
-                E0(5, labelErrorField);
+                updateRegistration(5, labelErrorField);
                 if (labelErrorField != null) {
                     labelError = labelErrorField.B();
                 } else {
@@ -214,7 +214,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 } else {
                     labelField = null;
                 }
-                E0(6, labelField);
+                updateRegistration(6, labelField);
                 if (labelField != null) {
                     label = labelField.B();
                 } else {
@@ -257,14 +257,14 @@ public final class IbanItemEditBinding extends IbanEditBinding {
             allowedPattern = null;
         }
         if ((dirty & 262) != 0) {
-            v0.f_2.c(this.ibanEdit, ibanString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ibanEdit, ibanString);
         }
         if (initialDirty != 0) {
             EditTextFilters.setAllowedPattern(this.ibanEdit, allowedPattern);
-            v0.f_2.d(this.ibanEdit, null, null, null, this.ibanFieldation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ibanEdit, null, null, null, this.ibanFieldation);
             EditTextFilters.setAllowedPattern(this.labelEdit, allowedPattern);
-            v0.f_2.d(this.labelEdit, null, null, null, this.labelFieldation);
-            v0.b_2.b(this.checkBox, null, this.checkedFieldation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labelEdit, null, null, null, this.labelFieldation);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedFieldation);
         }
         if ((dirty & 259) != 0) {
             BindingAdaptersKt.setErrorText(this.ibanEdit, ibanError);
@@ -275,14 +275,14 @@ public final class IbanItemEditBinding extends IbanEditBinding {
         }
         // The label goes to both views; showAlternate decides which of them is visible.
         if ((dirty & 322) != 0) {
-            v0.f_2.c(this.labelEdit, label);
-            v0.f_2.c(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelEdit, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
         }
         if ((dirty & 290) != 0) {
             BindingAdaptersKt.setErrorText(this.labelEdit, labelError);
         }
         if ((dirty & 266) != 0) {
-            v0.b_2.a(this.checkBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         if (runnableDirty != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.helpIcon, runnableDelegate);
@@ -290,7 +290,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -300,17 +300,17 @@ public final class IbanItemEditBinding extends IbanEditBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets to the full-pass bit alone. Dropping other pending bits loses nothing,
             // because 256 is in every mask.
             this.dirtyFlags = 256L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Each observed id sets bit 1 << id, so id 3 (checked) sets 8. Only change code 0 counts;
         // any other code reports the event as unhandled.
         switch (i) {
@@ -397,12 +397,12 @@ public final class IbanItemEditBinding extends IbanEditBinding {
         ImageView imageView = (ImageView) views[5];
         this.helpIcon = imageView;
         imageView.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Id 30 goes to setIbanItem and 33 to setOnSave; any other id returns false.
         if (30 == i) {
             setIbanItem((IbanItemViewModel) obj);
@@ -417,13 +417,13 @@ public final class IbanItemEditBinding extends IbanEditBinding {
     @Override
     public void setIbanItem(IbanItemViewModel ibanItemViewModel) {
         // Bit 2 is in every field mask, so a new model rereads all six fields on the next pass.
-        E0(1, ibanItemViewModel);
+        updateRegistration(1, ibanItemViewModel);
         this.ibanItem = ibanItemViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        z(30);
-        n0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -434,7 +434,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        z(33);
-        n0();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 }

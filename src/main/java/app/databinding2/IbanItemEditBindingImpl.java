@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.IbanCallbackRunnable;
 import app.loading.ItemCallback;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.R;
 import fr.lordatix.feature.transfer.beneficiaries.edit.IbanItemViewModel;
@@ -34,7 +34,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
     public final InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(ibanInput);
+            String text = TextViewBindingAdapter.getTextString(ibanInput);
             if (item != null) {
                 ObservableField<String> ibanField = item.iban;
                 if (ibanField != null) {
@@ -49,8 +49,11 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
     public long mDirtyFlags = -1L;
 
     public IbanItemEditBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
+    }
+
+    private IbanItemEditBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // 7 slots: index 0 is the root layout, 1 to 6 are the bound views passed to super.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null);
         super(bindingComponent, view, (TextView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[4], (ImageView) bindings[5]);
         // mapBindings uses the layout tags to find these views; the tags are cleared once the
         // views are mapped.
@@ -238,12 +241,12 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
         // disabled.
         boolean iconsEnabled = enabledFlags != 0 && editing ? highlighted : false;
         if ((dirtyFlags & 517) != 0) {
-            TextBindingAdapter.setText(ibanInput, ibanText);
+            TextViewBindingAdapter.setText(ibanInput, ibanText);
         }
         // Bit 512 comes only from invalidateAll, so the text watcher and click runnables are
         // attached once per full rebind, not on every field change.
         if ((dirtyFlags & 512) != 0) {
-            TextBindingAdapter.setTextWatcher(ibanInput, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(ibanInput, null, null, null, this.textWatcher);
             BindingAdaptersKt.setOnClickRunnable(addIcon, this.addIconCallback);
             BindingAdaptersKt.setOnClickRunnable(removeIcon, this.removeIconCallback);
         }
@@ -265,7 +268,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
             this.mboundView0.setBackgroundColor(backgroundColor);
         }
         if ((dirtyFlags & 577) != 0) {
-            TextBindingAdapter.setText(valueLabel, valueText);
+            TextViewBindingAdapter.setText(valueLabel, valueText);
         }
         if ((dirtyFlags & 521) != 0) {
             BindingAdaptersKt.setInvisible(statusIcon, badgeVisible);

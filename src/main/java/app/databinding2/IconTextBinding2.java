@@ -23,7 +23,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
       TextView textView2) {
     // No observable slots are reserved, so nothing inside rowModel or menuModel can be registered
     // through this base.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = imageView;
     this.labelView = textView2;
   }

@@ -16,7 +16,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
    public final TextView textView;
 
    public ImageButtonBinding(Object bindingComponent, View view, ImageView imageView, Button button, TextView textView) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.imageView = imageView;
       this.button = button;
       this.textView = textView;

@@ -30,7 +30,7 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     public ImageCardBinding(View view, Button button, ImageView imageView, TextView textView,
                                NestedScrollView nestedScrollView, Object obj) {
         // Three observable slots are reserved.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.iconView = imageView;
         this.actionButton = button;
         this.scrollView = nestedScrollView;

@@ -27,7 +27,7 @@ public abstract class ImageConstraintBinding extends ViewDataBinding {
     * The binding component comes last here, unlike most bindings in this package.
     */
    public ImageConstraintBinding(View view, ImageView imageView, TextView titleText, TextView subtitleText, TextView footerText, ConstraintLayout constraintLayout, Object bindingComponent) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.titleText = titleText;
       this.imageView = imageView;
       this.subtitleText = subtitleText;

@@ -20,7 +20,7 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
      * The ImageView comes before the FrameLayout.
      */
     public ImageFrameBinding(Object obj, View view, ImageView imageView, FrameLayout frame) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.frame = frame;
     }

@@ -26,7 +26,7 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
      * Parameter order matches the field order.
      */
     public ImageRecyclerBinding(Object binders, View root, ImageView logo, TextView titleText, Button actionButton, RecyclerView contentList, NestedScrollView scrollContainer) {
-        super(3, root, binders);
+        super(binders, root, 3);
         this.logo = logo;
         this.titleText = titleText;
         this.actionButton = actionButton;

@@ -35,7 +35,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
       TextView textView2, ImageView imageView, ImageView imageView2, 
       ImageView imageView3, LinearLayout linearLayout, TextView textView3) {
     // One observable slot is reserved, so only slot id 0 can be registered.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.labelText = textView2;
     // Views arrive in constructor order, not field order: the three image views become left,
     // right, then toggle icon.

@@ -19,7 +19,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
       ImageView icon, TextView titleText) {
     // Zero observable slots. No field of the NavigationState can be registered for change
     // tracking.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.titleText = titleText;
   }

@@ -24,7 +24,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
      * abstract setters decide how they reach the views.
      */
     public ImageTextBinding2(Object _bindingComponent, View _root, ImageView imageView, TextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.textView = textView;
     }

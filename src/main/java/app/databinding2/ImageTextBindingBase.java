@@ -22,7 +22,7 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
      * keep that order.
      */
     public ImageTextBindingBase(Object obj, View view, ImageView imageView, TextView textView, final ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.titleView = textView;
         this.secondaryIconView = imageView2;

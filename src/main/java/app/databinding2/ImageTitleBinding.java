@@ -24,7 +24,7 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
     * Arguments are not in field order: labelText comes second, before titleText and subtitleText.
     */
    public ImageTitleBinding(View view, ImageView imageView, TextView labelText, TextView titleText, TextView subtitleText, Object bindingComponent) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.imageView = imageView;

@@ -16,7 +16,7 @@ import app.firstpayment.topup.FirstPaymentEnterAmountViewModel;
 public abstract class InputFormBinding extends ViewDataBinding {
 
 	public InputFormBinding(Object bindingComponent, View root, EditText mInputText, AppCompatButton mSubmitButton, NestedScrollView mScrollView) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.mInputText = mInputText;
 		this.mSubmitButton = mSubmitButton;
 		this.mScrollView = mScrollView;

@@ -16,7 +16,7 @@ public abstract class InsuranceBindingBase extends ViewDataBinding {
    public InsuranceBindingBase(View view, Button actionButton, ImageView iconView, Object component) {
       // Zero observed fields, so nothing this base registers can report a change. Note the button
       // comes before the icon in the parameters.
-      super(0, view, component);
+      super(component, view, 0);
       this.iconView = iconView;
       this.actionButton = actionButton;
    }

@@ -59,7 +59,7 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
 
     public InsuranceOfferBinding(View view, DataBindingComponent dataBindingComponent) {
         // 25 matches indices 0 to 24.
-        this(dataBindingComponent, view, ViewDataBinding.i0(dataBindingComponent, view, 25, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 25, null, viewIdMap));
     }
 
     /**
@@ -78,7 +78,7 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirty;
         boolean showPremium;
         ViewModelRefreshRunnable viewModelRefreshRunnable = null;
@@ -99,7 +99,7 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
             } else {
                 liveData = null;
             }
-            D0(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 drataDorViewState = liveData.d();
             } else {
@@ -139,7 +139,7 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -149,15 +149,15 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only source 0, the state LiveData, is observed, and change code 0 marks bit 1.
         if (i != 0) {
             return false;
@@ -174,7 +174,7 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
 
     private InsuranceOfferBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, (ConstraintLayout) views[1], (ConstraintLayout) views[2], (ScrollView) views[0]);
-        // This all-ones value becomes 4 once V() runs at the end of this constructor.
+        // This all-ones value becomes 4 once invalidateAll() runs at the end of this constructor.
         this.dirtyFlags = -1L;
         ImageView cardIcon = (ImageView) views[4];
         TextView drataDorTitle = (TextView) views[5];
@@ -203,12 +203,12 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
         this.standardLayout.setTag(null);
         this.premiumLayout.setTag(null);
         this.scrollView.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 55 is the only variable id handled.
         if (55 != i) {
             return false;
@@ -224,7 +224,7 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        z(55);
-        n0();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -24,7 +24,10 @@ public final class ItemClickBinding extends ImageTextBinding2 implements Indexed
     public long dirtyFlags;
 
     public ItemClickBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private ItemClickBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView)bindings[1], (TextView)bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)bindings[0];
@@ -77,7 +80,7 @@ public final class ItemClickBinding extends ImageTextBinding2 implements Indexed
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int fieldId, Object object) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         return false;
     }
 

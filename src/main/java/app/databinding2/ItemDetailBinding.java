@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.CategoryCallback;
 import compat.ColorResources;
 import formatting.AmountFormatter;
@@ -88,7 +88,7 @@ public final class ItemDetailBinding extends TextImageBinding implements Indexed
             name = null;
         }
         if (bindFlags != 0L) {
-            TextBindingAdapter.setText(this.title, formatted);
+            TextViewBindingAdapter.setText(this.title, formatted);
             this.icon.setImageResource(iconRes);
             ImageView imageView = icon;
             Drawable background = imageView.getBackground();
@@ -108,9 +108,9 @@ public final class ItemDetailBinding extends TextImageBinding implements Indexed
             } else if (background instanceof ColorDrawable) {
                 ((ColorDrawable) background).setColor(argb);
             }
-            TextBindingAdapter.setText(this.subtitle, name);
+            TextViewBindingAdapter.setText(this.subtitle, name);
             this.container.setVisibility(View.VISIBLE);
-            TextBindingAdapter.setText(this.amount, percentage);
+            TextViewBindingAdapter.setText(this.amount, percentage);
         }
         // The listener is attached only on a full rebind, since it depends on neither variable.
         if ((dirtyFlags & 4L) != 0L) {
@@ -172,7 +172,7 @@ public final class ItemDetailBinding extends TextImageBinding implements Indexed
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -50,7 +50,7 @@ public abstract class KycAddressBinding extends ViewDataBinding {
                              EditText firstNameInput, EditText phoneInput, TextView hintText, Spinner countrySpinner,
                              Spinner stateSpinner, Spinner typeSpinner, EditText secondaryInput, EditText additionalInput) {
         // One observable-field slot.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.clearButton = clearButton;
         this.addressInput = addressInput;
         this.streetInput = streetInput;

@@ -26,7 +26,7 @@ public abstract class KycContactBinding extends ViewDataBinding {
       AppCompatImageButton clearButton, EditText contactInput, TextView errorText) {
     // One observable slot, so the implementation can register only local field id 0 from the view
     // model.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.clearButton = clearButton;
     this.contactInput = contactInput;
     this.errorText = errorText;

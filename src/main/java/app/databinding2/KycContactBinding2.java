@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.mivotec.viewstate.KycContactViewState;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.mivotec.view.vm.KYCContactViewModel;
 
 /**
  * Binds a KYCContactViewModel to the contact screen. Bits: 0x1 means contactState changed, 0x2
- * means a new view model and 0x4 means a full rebind from V().
+ * means a new view model and 0x4 means a full rebind from invalidateAll().
  */
 public final class KycContactBinding2 extends KycContactBinding {
 
@@ -30,7 +30,7 @@ public final class KycContactBinding2 extends KycContactBinding {
   public final TextView infoTextView;
   public KycContactBinding2.ContactRefreshRunnable mOldViewModelEditEmailAppKyc_userdataVmKycContactVMKYCContactViewModel;
   /**
-   * Starts with every bit set. The constructor's call to V() then replaces it with 0x4.
+   * Starts with every bit set. The constructor's call to invalidateAll() then replaces it with 0x4.
    */
   public long pendingFlags = -1L;
 
@@ -43,7 +43,7 @@ public final class KycContactBinding2 extends KycContactBinding {
 
   public KycContactBinding2(View view, DataBindingComponent bindingComponent) {
     // There are 9 slots. Indices 0 to 7 are cast below and index 8 comes from viewIndexMap.
-    this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 9, null, viewIndexMap));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIndexMap));
   }
 
   private KycContactBinding2(View view, DataBindingComponent bindingComponent, Object[] treeViewData) {
@@ -65,12 +65,12 @@ public final class KycContactBinding2 extends KycContactBinding {
     this.childLayout.setTag(null);
     this.infoTextView = ((TextView) treeViewData[7]);
     this.infoTextView.setTag(null);
-    this.A0(view);
-    this.V();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long pendingFlags;
     synchronized (this) {
       pendingFlags = this.pendingFlags;
@@ -107,7 +107,7 @@ public final class KycContactBinding2 extends KycContactBinding {
 
       androidx.lifecycle.t_2<KycContactViewState> contactState = (kycContactViewModel != null) ? kycContactViewModel.contactState : null;
 
-      this.D0(0, contactState);
+      this.updateLiveDataRegistration(0, contactState);
 
       // With no state yet, every text is null and the flag stays false. After the swap below, the
       // contact layout shows and the child layout hides.
@@ -146,13 +146,13 @@ public final class KycContactBinding2 extends KycContactBinding {
     }
     if (dirtyFlags != 0L) {
 
-      TextBindingAdapter.setText(this.emailInput, mobileEmail);
+      TextViewBindingAdapter.setText(this.emailInput, mobileEmail);
       BindingAdaptersKt.setErrorText(this.emailInput, emailError);
-      TextBindingAdapter.setText(this.descriptionText, textViewDesc);
-      TextBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.descriptionText, textViewDesc);
+      TextViewBindingAdapter.setText(this.titleText, title);
       BindingAdaptersKt.setVisible(this.contactLayout, contactLayoutVisible);
       BindingAdaptersKt.setVisible(this.childLayout, isChild);
-      TextBindingAdapter.setText(this.infoTextView, infoText);
+      TextViewBindingAdapter.setText(this.infoTextView, infoText);
     }
     if ((pendingFlags & 0x4L) != 0L) {
 
@@ -162,7 +162,7 @@ public final class KycContactBinding2 extends KycContactBinding {
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0L) {
         return true;
@@ -174,16 +174,16 @@ public final class KycContactBinding2 extends KycContactBinding {
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 0x4L;
     }
 
-    this.n0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean k0(int localFieldId, int status, Object dynamicVariable) {
+  public final boolean onFieldChange(int localFieldId, Object dynamicVariable, int status) {
     // Only field 0, contactState, is observed. Status 0 sets 0x1 and anything else returns false.
     boolean changed = false;
     if (localFieldId != 0) {
@@ -199,7 +199,7 @@ public final class KycContactBinding2 extends KycContactBinding {
   }
 
   @Override
-  public final boolean C0(int localFieldId, Object dynamicVariable) {
+  public final boolean setVariable(int localFieldId, Object dynamicVariable) {
     boolean merged = true;
     // 55 is the view model's variable id. Other ids return false.
     if (55 == localFieldId) {
@@ -217,9 +217,9 @@ public final class KycContactBinding2 extends KycContactBinding {
     synchronized (this) {
       pendingFlags |= 0x2L;
     }
-    this.z(55);
+    this.notifyPropertyChanged(55);
 
-    super.n0();
+    super.requestRebind();
   }
 
   /**

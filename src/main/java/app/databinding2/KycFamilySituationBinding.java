@@ -215,7 +215,7 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
     }
 
     @Override
-    public final boolean k0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         // Only slot 0, the view state, is registered. Only an n2 of 0 sets bit 1 and returns true.
         if (n != 0) {

@@ -24,7 +24,7 @@ public abstract class KycFinancialBinding extends ViewDataBinding {
     * firstSpinner is the third view argument and secondSpinner the fourth.
     */
    public KycFinancialBinding(Object bindingComponent, View view, ImageButton editButton, Spinner firstSpinner, Spinner secondSpinner) {
-      super(1, view, bindingComponent);
+      super(bindingComponent, view, 1);
       this.editButton = editButton;
       this.firstSpinner = firstSpinner;
       this.secondSpinner = secondSpinner;

@@ -15,7 +15,7 @@ import app.mivotec.viewstate.KycFinancialViewState;
 import app.recyclerbindings.ListBindingAdapter;
 import app.recyclerbindings.ObservableItems;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.mivotec.view.vm.KycFinancialViewModel;
 import kyc.KycKeyValueModel;
@@ -41,12 +41,15 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
         viewIds.put(R.id.kyc_user_data_financial_situation_line, 9);
     }
 
-    public KycFinancialBinding2(View view, androidx.databinding.f_2 bindingComponent) {
-        Object[] views = ViewDataBinding.i0(bindingComponent, view, 10, null, viewIds);
+    public KycFinancialBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIds));
+    }
+
+    private KycFinancialBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, view, ((ImageButton) views[2]), (Spinner) views[6], (Spinner) views[7]);
         ImageButton button = (ImageButton) views[2];
         TextView financialSituationLabel = (TextView) views[8];
         ImageView financialSituationLine = (ImageView) views[9];
-        super(bindingComponent, view, button, (Spinner) views[6], (Spinner) views[7]);
         editButton.setTag(null);
         revenueSpinner.setTag(null);
         savingsSpinner.setTag(null);
@@ -59,12 +62,12 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
         summaryText.setTag(null);
         summaryContainer = (LinearLayout) views[5];
         summaryContainer.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -105,7 +108,7 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
             } else {
                 stateData = null;
             }
-            D0(0, stateData);
+            updateLiveDataRegistration(0, stateData);
             KycFinancialViewState state;
             if (stateData != null) {
                 state = stateData.d();
@@ -170,8 +173,8 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
             androidx.biometric.u_2.X(revenueSpinner, selectedRevenueKey);
             androidx.biometric.u_2.X(savingsSpinner, selectedSavingsKey);
             BindingAdaptersKt.setVisible(situationContainer, situationVisible);
-            TextBindingAdapter.setText(titleText, rangeOfRevenues);
-            TextBindingAdapter.setText(summaryText, rangeOfSavings);
+            TextViewBindingAdapter.setText(titleText, rangeOfRevenues);
+            TextViewBindingAdapter.setText(summaryText, rangeOfSavings);
             BindingAdaptersKt.setVisible(summaryContainer, summaryVisible);
         }
         if (stateFlags != 0L) {
@@ -183,7 +186,7 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
     }
 
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (31 == variableId) {
             setCurrencyOptions((ObservableItems) variable);
         } else {
@@ -201,8 +204,8 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        z(31);
-        n0();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
@@ -213,12 +216,12 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        z(55);
-        n0();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -228,16 +231,16 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         // Replaces the pending bits with 8 alone, which every mask in B() contains.
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

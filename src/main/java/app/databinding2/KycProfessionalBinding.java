@@ -29,7 +29,7 @@ public abstract class KycProfessionalBinding extends ViewDataBinding {
    public KycProfessionalBinding(Object bindingComponent, View root, EditText professionField, Spinner categorySpinner, Spinner statusSpinner, Spinner incomeSpinner, EditText employerField, ImageButton nextButton) {
       // The 1 is the local field count, the argument that BankAccountBinding's constructor names
       // localFieldCount.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.professionField = professionField;
       this.categorySpinner = categorySpinner;
       this.statusSpinner = statusSpinner;

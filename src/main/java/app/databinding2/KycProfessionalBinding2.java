@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import config.FormModel;
 import fr.lordatix.R;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewModel;
@@ -346,32 +346,32 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         // Each view is paired with the state field on the same line. That pairing, not the view's
         // name, decides what it shows.
         if ((flags & 21) != 0) {
-            TextBindingAdapter.setText(userDataEditText, employerName);
+            TextViewBindingAdapter.setText(userDataEditText, employerName);
             androidx.biometric.u_2.X(professionalStatusSpinner, selectedProfessionalStatusKey);
             androidx.biometric.u_2.X(csp1Spinner, selectedCsp1Key);
             androidx.biometric.u_2.X(csp2Spinner, selectedCsp2Key);
             BindingAdaptersKt.setVisible(workSituationRow, notEdited);
             BindingAdaptersKt.setVisible(workSituationLine, employerNameNoEditVisible);
-            TextBindingAdapter.setText(workSituationValue, employerNameNoEdit);
+            TextViewBindingAdapter.setText(workSituationValue, employerNameNoEdit);
             BindingAdaptersKt.setVisible(sectorRow, edited);
-            TextBindingAdapter.setText(wealthLabel, professionalStatusErrorText);
+            TextViewBindingAdapter.setText(wealthLabel, professionalStatusErrorText);
             BindingAdaptersKt.setVisible(phoneRow, csp1ListVisible);
-            TextBindingAdapter.setText(professionRow, csp1ErrorText);
+            TextViewBindingAdapter.setText(professionRow, csp1ErrorText);
             // csp2ListVisible drives both sectorValue and addressRow.
             BindingAdaptersKt.setVisible(sectorValue, csp2ListVisible);
-            TextBindingAdapter.setText(employmentRow, csp2ErrorText);
+            TextViewBindingAdapter.setText(employmentRow, csp2ErrorText);
             BindingAdaptersKt.setVisible(incomeRow, professionVisible);
-            TextBindingAdapter.setText(incomeValue, professionErrorText);
+            TextViewBindingAdapter.setText(incomeValue, professionErrorText);
             BindingAdaptersKt.setVisible(wealthRow, employerNameVisible);
-            TextBindingAdapter.setText(wealthValue, employerNameErrorText);
-            TextBindingAdapter.setText(fieldLabel, professionalStatus);
+            TextViewBindingAdapter.setText(wealthValue, employerNameErrorText);
+            TextViewBindingAdapter.setText(fieldLabel, professionalStatus);
             BindingAdaptersKt.setVisible(fieldRow, csp1NoEditVisible);
-            TextBindingAdapter.setText(fieldValue, csp1Value);
+            TextViewBindingAdapter.setText(fieldValue, csp1Value);
             BindingAdaptersKt.setVisible(addressRow, csp2ListVisible);
-            TextBindingAdapter.setText(addressValue, csp2Value);
+            TextViewBindingAdapter.setText(addressValue, csp2Value);
             BindingAdaptersKt.setVisible(professionNoEditRow, professionNoEditVisible);
-            TextBindingAdapter.setText(phoneValue, professionNoEdit);
-            TextBindingAdapter.setText(professionEditText, profession);
+            TextViewBindingAdapter.setText(phoneValue, professionNoEdit);
+            TextViewBindingAdapter.setText(professionEditText, profession);
         }
         // Runs only on a full rebind. No variable change reaches it.
         if ((flags & 16) != 0) {
@@ -479,7 +479,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 0 is the view model's state registered in executeBindings. No other slot is used.
         if (localFieldId != 0) {
             return false;

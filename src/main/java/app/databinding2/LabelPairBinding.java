@@ -22,7 +22,7 @@ public abstract class LabelPairBinding extends ViewDataBinding {
    }
 
    public LabelPairBinding(Object bindingComponent, View view, TextView labelText, TextView valueText, ConstraintLayout container, TextView titleText, TextView subtitleText) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.labelText = labelText;
       this.valueText = valueText;
       this.container = container;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the hint string into labelText, which is also the root view (slot 0 of 1). Bits: 0x1 comes
@@ -18,19 +18,19 @@ public final class LabelTextBinding extends TextFieldBinding {
   public final TextView labelText;
 
   public LabelTextBinding(View view, DataBindingComponent bindingComponent) {
-    this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 1, null, null));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
   }
 
   private LabelTextBinding(View view, DataBindingComponent bindingComponent, Object[] treeViewData) {
     super(0, view, bindingComponent);
     this.labelText = ((TextView) treeViewData[0]);
     this.labelText.setTag(null);
-    this.A0(view);
-    this.V();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long pendingFlags;
     synchronized (this) {
       pendingFlags = this.pendingFlags;
@@ -42,12 +42,12 @@ public final class LabelTextBinding extends TextFieldBinding {
     // Either bit writes whatever the hint field currently holds, so a full rebind reapplies it.
     if ((pendingFlags & 0x3L) != 0L) {
 
-      TextBindingAdapter.setText(this.labelText, hint);
+      TextViewBindingAdapter.setText(this.labelText, hint);
     }
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0L) {
         return true;
@@ -59,23 +59,23 @@ public final class LabelTextBinding extends TextFieldBinding {
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 0x2L;
     }
 
-    this.n0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean k0(int localFieldId, int status, Object dynamicVariable) {
+  public final boolean onFieldChange(int localFieldId, Object dynamicVariable, int status) {
 
-    // No observable fields are watched. Only setHint and V() mark the binding dirty.
+    // No observable fields are watched. Only setHint and invalidateAll() mark the binding dirty.
     return false;
   }
 
   @Override
-  public final boolean C0(int localFieldId, Object dynamicVariable) {
+  public final boolean setVariable(int localFieldId, Object dynamicVariable) {
     boolean merged = true;
     // Id 30 carries the hint, the same id ValueTextBinding uses for its text. Other ids return
     // false.
@@ -94,8 +94,8 @@ public final class LabelTextBinding extends TextFieldBinding {
     synchronized (this) {
       pendingFlags |= 0x1L;
     }
-    this.z(30);
+    this.notifyPropertyChanged(30);
 
-    super.n0();
+    super.requestRebind();
   }
 }

@@ -18,7 +18,7 @@ public abstract class LinearBinding extends ViewDataBinding {
     public PhoneInitializer viewModel;
 
     public LinearBinding(Object _bindingComponent, View _root, LinearLayout container) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.container = container;
     }
 

@@ -18,7 +18,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
   public LinearLayoutBinding(Object _bindingComponent, View _root,
       LinearLayout rootLayout) {
     // No observable slots. This binding exposes rootLayout and holds no variables.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 

@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
  */
 public final class LinearLayoutBinding2 extends LinearLayoutBinding {
     /**
-     * Starts at 0, so S() reports nothing pending until V() sets bit 0x1.
+     * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() sets bit 0x1.
      */
     public long dirtyFlags;
 
     @Override
-    public final boolean k0(int field, int fieldId, Object obj) {
+    public final boolean onFieldChange(int field, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -28,18 +28,18 @@ public final class LinearLayoutBinding2 extends LinearLayoutBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.n0();
+        this.requestRebind();
     }
 
     /**
      * Accepts any variable id and ignores the value.
      */
     @Override
-    public final boolean C0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 
@@ -47,7 +47,7 @@ public final class LinearLayoutBinding2 extends LinearLayoutBinding {
      * Only clears the flag.
      */
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -22,7 +22,7 @@ public abstract class LinearLayoutBinding3 extends ViewDataBinding {
      * rootLayout is stored apart from root, which goes only to the superclass.
      */
     public LinearLayoutBinding3(Object binders, View root, LinearLayout rootLayout, ImageView iconView, RecyclerView itemList) {
-        super(1, root, binders);
+        super(binders, root, 1);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.itemList = itemList;

@@ -17,7 +17,7 @@ public abstract class LinearLayoutBinding4 extends ViewDataBinding {
 
 	public LinearLayoutBinding4(final Object bindingComponent, final View view,
 			final LinearLayout rootLayout) {
-		super(1, view, bindingComponent);
+		super(bindingComponent, view, 1);
 		this.rootLayout = rootLayout;
 	}
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListBinding extends ViewDataBinding {
 
 	public ListBinding(Object bindingComponent, View root, Button mActionButton, TextView mTitle, LinearLayout mContainer, RecyclerView mRecyclerView) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.mActionButton = mActionButton;
 		this.mTitle = mTitle;
 		this.mContainer = mContainer;

@@ -36,7 +36,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
       final RecyclerView itemList, final android.widget.TextView labelText,
       final NestedScrollView scrollContainer, final LinearLayout contentLayout) {
     // Four observable field slots are reserved at this level.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.frequencySpinner = frequencySpinner;
     this.frequencyGroup = frequencyGroup;
     this.dateGroup = dateGroup;

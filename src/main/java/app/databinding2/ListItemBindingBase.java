@@ -21,7 +21,7 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
          NestedScrollView scrollView, Object component) {
       // The observed-field count is always 5. The parameter order is view, button, icon, title,
       // scroll view, component.
-      super(5, view, component);
+      super(component, view, 5);
       this.iconView = iconView;
       this.actionButton = actionButton;
       this.titleView = titleView;

@@ -47,7 +47,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * mis-wires the fields.
      */
     public ListScreenBinding(Object obj, View view, ImageView imageView, CheckBox checkBox, RecyclerView recyclerView, EditText editText, TextView textView, EditText editText2, EditText editText3, EditText editText4, Button button, NestedScrollView nestedScrollView) {
-        super(12, view, obj);
+        super(obj, view, 12);
         this.icon = imageView;
         this.checkBox = checkBox;
         this.recyclerView = recyclerView;

@@ -24,7 +24,7 @@ public abstract class ListSearchBinding extends ViewDataBinding {
                              IndexFastScrollRecyclerView listArg,
                              TextView titleArg, EditText editTextArg) {
         // 3 is the local field count, the number of observables subclasses may register.
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.list = listArg;
         this.title = titleArg;
         this.searchField = editTextArg;

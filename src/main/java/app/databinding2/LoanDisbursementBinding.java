@@ -50,7 +50,7 @@ public abstract class LoanDisbursementBinding extends ViewDataBinding {
      * still compiles but binds the wrong view.
      */
     public LoanDisbursementBinding(Object obj, View view, SeekBar seekBar, TextView textView, Button button, TextView textView2, ImageView imageView, TextView textView3, TextView textView4, TextView textView5, RecyclerView recyclerView, EditText editText, TextView textView6, NestedScrollView nestedScrollView) {
-        super(14, view, obj);
+        super(obj, view, 14);
         this.amountSeekBar = seekBar;
         this.amountLabel = textView;
         this.confirmButton = button;

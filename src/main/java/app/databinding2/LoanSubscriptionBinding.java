@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bpm.redirect.CommandHandler;
 import app.eventstore.PurgeTask;
 import fr.lordatix.core.dictionary.BpmDictionaryEntry;
@@ -139,10 +139,10 @@ public final class LoanSubscriptionBinding extends TwoButtonBinding {
             BindingAdaptersKt.setOnClickRunnable(this.legalLinkView, legalLinkAction2);
         }
         if ((14 & j6) != 0) {
-            TextBindingAdapter.setText(this.descriptionView, str3);
+            TextViewBindingAdapter.setText(this.descriptionView, str3);
         }
         if ((j6 & 13) != 0) {
-            TextBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.loans.LoanInsuranceViewModel;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a LoanInsuranceViewModel to the summary views. Each observable owns one dirty bit:
@@ -29,10 +29,13 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
     public final TextView totalTextView;
 
     public LoanSummaryBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 8, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null));
+    }
+
+    private LoanSummaryBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2],
                 (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[5], (NestedScrollView) bindings[0]);
-        // Every bit is set here until V() below replaces them with the single full-rebind bit 256.
+        // Every bit is set here until invalidateAll() below replaces them with the single full-rebind bit 256.
         this.mDirtyFlags = -1L;
         titleText.setTag(null);
         amountText.setTag(null);
@@ -44,12 +47,12 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
         totalTextView = (TextView) bindings[6];
         totalTextView.setTag(null);
         scrollView.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change that arrives while views are being updated
         // then sets a fresh bit for the next pass instead of being wiped here.
@@ -79,7 +82,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 } else {
                     hasInsurance = null;
                 }
-                E0(0, hasInsurance);
+                updateRegistration(0, hasInsurance);
                 if (hasInsurance != null) {
                     viewModelHasInsurance = hasInsurance.a;
                 }
@@ -92,7 +95,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 } else {
                     hasAmountDue = null;
                 }
-                E0(1, hasAmountDue);
+                updateRegistration(1, hasAmountDue);
                 if (hasAmountDue != null) {
                     viewModelHasAmountDue = hasAmountDue.a;
                 }
@@ -103,7 +106,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 if (loanInsuranceViewModel != null) {
                     costText = loanInsuranceViewModel.costText;
                 }
-                E0(2, costText);
+                updateRegistration(2, costText);
                 if (costText != null) {
                     costTextLoanInsuranceViewModelCostText = costText.B();
                 }
@@ -114,7 +117,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 if (loanInsuranceViewModel != null) {
                     insuranceText = loanInsuranceViewModel.insuranceText;
                 }
-                E0(3, insuranceText);
+                updateRegistration(3, insuranceText);
                 if (insuranceText != null) {
                     insuranceTextLoanInsuranceViewModelInsuranceText = insuranceText.B();
                 }
@@ -125,7 +128,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 if (loanInsuranceViewModel != null) {
                     amountText = loanInsuranceViewModel.amountText;
                 }
-                E0(4, amountText);
+                updateRegistration(4, amountText);
                 if (amountText != null) {
                     amountTextLoanInsuranceViewModelAmountText = amountText.B();
                 }
@@ -136,7 +139,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 if (loanInsuranceViewModel != null) {
                     usageText = loanInsuranceViewModel.usageText;
                 }
-                E0(5, usageText);
+                updateRegistration(5, usageText);
                 if (usageText != null) {
                     usageTextLoanInsuranceViewModelUsageText = usageText.B();
                 }
@@ -147,17 +150,17 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 if (loanInsuranceViewModel != null) {
                     amountTextMean = loanInsuranceViewModel.amountTextMean;
                 }
-                E0(6, amountTextMean);
+                updateRegistration(6, amountTextMean);
                 if (amountTextMean != null) {
                     amountTextMeanLoanInsuranceViewModelAmountTextMean = amountTextMean.B();
                 }
             }
         }
         if ((dirtyFlags & 448L) != 0) {
-            TextBindingAdapter.c(this.titleText, amountTextMeanLoanInsuranceViewModelAmountTextMean);
+            TextViewBindingAdapter.setText(this.titleText, amountTextMeanLoanInsuranceViewModelAmountTextMean);
         }
         if ((dirtyFlags & 400L) != 0) {
-            TextBindingAdapter.c(this.amountText, amountTextLoanInsuranceViewModelAmountText);
+            TextViewBindingAdapter.setText(this.amountText, amountTextLoanInsuranceViewModelAmountText);
         }
         // hasInsurance drives the visibility of both dateText and totalTextView. dateText's
         // content comes separately from insuranceText under bit 8.
@@ -166,10 +169,10 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
             BindingAdaptersKt.setVisible(this.totalTextView, viewModelHasInsurance);
         }
         if ((dirtyFlags & 392L) != 0) {
-            TextBindingAdapter.c(this.dateText, insuranceTextLoanInsuranceViewModelInsuranceText);
+            TextViewBindingAdapter.setText(this.dateText, insuranceTextLoanInsuranceViewModelInsuranceText);
         }
         if ((dirtyFlags & 388L) != 0) {
-            TextBindingAdapter.c(this.balanceText, costTextLoanInsuranceViewModelCostText);
+            TextViewBindingAdapter.setText(this.balanceText, costTextLoanInsuranceViewModelCostText);
         }
         // hasAmountDue shows or hides descriptionText together with amountTextView.
         // descriptionText's text follows usageText under bit 32.
@@ -178,12 +181,12 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
             BindingAdaptersKt.setVisible(this.amountTextView, viewModelHasAmountDue);
         }
         if ((dirtyFlags & 416L) != 0) {
-            TextBindingAdapter.c(this.descriptionText, usageTextLoanInsuranceViewModelUsageText);
+            TextViewBindingAdapter.setText(this.descriptionText, usageTextLoanInsuranceViewModelUsageText);
         }
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -194,15 +197,15 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
 
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 256;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int _internal_localFieldId, int _internal_bindingField, Object o) {
+    public final boolean onFieldChange(int _internal_localFieldId, Object o, int _internal_bindingField) {
         switch (_internal_localFieldId) {
             case 0 -> {
                 ObservableBoolean viewModelhasInsurance = (ObservableBoolean) o;
@@ -279,7 +282,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
     }
 
     @Override
-    public final boolean C0(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         boolean on = true;
         if (35 == localFieldId) {
             H0((LoanInsuranceViewModel) object);
@@ -295,8 +298,8 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 128L;
         }
-        z(35);
-        n0();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
    // end class LoanSummaryBinding
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.services.loans.LoanOffer;
@@ -202,7 +202,7 @@ public final class LoanVelocityBinding extends ImageRecyclerBinding
 
         // The amount goes to titleText and the duration to descriptionText.
         if ((values & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, amountText);
+            TextViewBindingAdapter.setText(this.titleText, amountText);
         }
 
         if ((values & 0x1cL) != 0L) {
@@ -210,7 +210,7 @@ public final class LoanVelocityBinding extends ImageRecyclerBinding
         }
 
         if ((values & 0x1aL) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, durationText);
+            TextViewBindingAdapter.setText(this.descriptionText, durationText);
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import app.loans4.SelveRoPresenter;
 import app.loans5.LoansViewModel;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.services.loans.LoanOffer;
 import fr.lordatix.services.loans.RepaymentSpeed;
@@ -61,7 +61,10 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
     public final TextView noteTextView;
 
     public LoanVelocityBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 8, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private LoanVelocityBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (Button) bindings[6], (ImageView) bindings[1],
                 (TextView) bindings[2], (NestedScrollView) bindings[0], bindingComponent);
         this.mDirtyFlags = -1L;
@@ -75,12 +78,12 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
         noteTextView.setTag(null);
         scrollView.setTag(null);
         titleText.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change that arrives during this pass sets a bit
         // for the next one.
@@ -118,7 +121,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                     }
                     infoRunnable.viewModel = presenter;
                 }
-                booleanGet = ViewDataBinding.q0(confirmed);
+                booleanGet = ViewDataBinding.safeUnbox(confirmed);
             }
             if ((dirtyFlags & 25L) != 0) {
 
@@ -128,7 +131,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                 } else {
                     feeSummary = null;
                 }
-                E0(0, feeSummary);
+                updateRegistration(0, feeSummary);
                 if (feeSummary != null) {
                     textFeeSummary = feeSummary.B();
                 }
@@ -139,7 +142,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                 if (presenter != null) {
                     loading = presenter.loading;
                 }
-                E0(1, loading);
+                updateRegistration(1, loading);
                 if (loading != null) {
                     booleanGet0 = loading.a;
                 }
@@ -150,7 +153,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                 if (presenter != null) {
                     summary = presenter.summaryText;
                 }
-                E0(2, summary);
+                updateRegistration(2, summary);
 
                 if (summary != null) {
                     att = summary.B();
@@ -161,14 +164,14 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
         // Click handlers and the note's visibility depend only on the presenter itself (bits 8 and
         // 16), not on its observables.
         if ((dirtyFlags & 24L) != 0) {
-            BindingAdaptersKt.setOnClick(iconView, infoRunnable);
-            BindingAdaptersKt.setOnClick(actionButton, speedRunnable);
+            BindingAdaptersKt.setOnClickRunnable(iconView, infoRunnable);
+            BindingAdaptersKt.setOnClickRunnable(actionButton, speedRunnable);
             BindingAdaptersKt.setVisible(noteTextView, booleanGet);
 
         }
         if ((dirtyFlags & 25L) != 0) {
 
-            TextBindingAdapter.c(feeTextView, textFeeSummary);
+            TextViewBindingAdapter.setText(feeTextView, textFeeSummary);
         }
         if ((dirtyFlags & 26L) != 0) {
 
@@ -177,12 +180,12 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
         }
         if ((dirtyFlags & 28L) != 0) {
 
-            TextBindingAdapter.c(titleText, att);
+            TextViewBindingAdapter.setText(titleText, att);
         }
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -193,15 +196,15 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
 
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int _internal_localFieldId, int _internal_bindingField, Object o) {
+    public final boolean onFieldChange(int _internal_localFieldId, Object o, int _internal_bindingField) {
         switch (_internal_localFieldId) {
             case 0 -> {
                 ObservableField feeSummary = (ObservableField) o;
@@ -238,7 +241,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
     }
 
     @Override
-    public final boolean C0(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         boolean on = true;
         if (35 == localFieldId) {
             H0((SelveRoPresenter) object);
@@ -254,8 +257,8 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        z(35);
-        n0();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     /**

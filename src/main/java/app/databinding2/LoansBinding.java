@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import app.additionalinfo.LoansNavigator;
 import app.selvero.SelveRoViewModel;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.common.activities.NavigationHelper;
 import fr.lordatix.core.servicelocator.ServiceLocator;
@@ -338,14 +338,14 @@ public final class LoansBinding extends ScrollableFormBinding {
       // The text fields land in differently named views: bodyText fills titleText, headerText
       // fills summaryText, footerText fills detailText, and noteText fills balanceAmountText.
       if ((dirtyFlags & 0xd0L) != 0) {
-          TextBindingAdapter.setText(this.titleText, bodyText);
+          TextViewBindingAdapter.setText(this.titleText, bodyText);
       }
       if ((dirtyFlags & 0xc0L) != 0) {
           BindingAdaptersKt.setOnClickRunnable(this.confirmButton, openLoansListener);
           BindingAdaptersKt.setOnClickRunnable(this.cancelButton, restartListener);
       }
       if ((dirtyFlags & 0xc4L) != 0) {
-          TextBindingAdapter.setText(this.summaryText, headerText);
+          TextViewBindingAdapter.setText(this.summaryText, headerText);
       }
       // detailText's visibility (0x1) and its text (0x8) use separate flags. A footer change alone
       // never alters whether it is shown.
@@ -354,10 +354,10 @@ public final class LoansBinding extends ScrollableFormBinding {
           BindingAdaptersKt.setVisible(this.separatorView, separatorVisible);
       }
       if ((dirtyFlags & 0xc8L) != 0) {
-          TextBindingAdapter.setText(this.detailText, footerText);
+          TextViewBindingAdapter.setText(this.detailText, footerText);
       }
       if ((dirtyFlags & 0xc2L) != 0) {
-          TextBindingAdapter.setText(this.balanceAmountText, noteText);
+          TextViewBindingAdapter.setText(this.balanceAmountText, noteText);
       }
       if ((dirtyFlags & 0xe0L) != 0) {
           BindingAdaptersKt.setVisible(this.overdraftText, refundVisible);

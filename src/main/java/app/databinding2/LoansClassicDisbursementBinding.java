@@ -23,7 +23,7 @@ import app.binding.SeekBarBindings;
 import app.loans.ui.LoanOfferViewModel;
 import app.loans2.BaseLoanViewModel;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.core.utils.Utils;
@@ -208,7 +208,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
     public final InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String res = TextBindingAdapter.getTextString(amountInput);
+            String res = TextViewBindingAdapter.getTextString(amountInput);
             LoansClassicDisbursementViewModel vm = viewModel;
             // Edits made before a view model is set are not stored anywhere but the view.
             if (vm != null) {
@@ -333,7 +333,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
 
     // A fieldId of 0 means the whole observable changed
     @Override
-    public boolean k0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id passed to updateRegistration in executeBindings. Ids outside 0 to
         // 13 are ignored.
         switch (localFieldId) {
@@ -817,16 +817,16 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
             }
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            TextBindingAdapter.setText(maxAmountText, vmGetMaxAmountLabel);
+            TextViewBindingAdapter.setText(maxAmountText, vmGetMaxAmountLabel);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
             BindingAdaptersKt.setVisible(amountErrorText, vmGetAmountErrorGet);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            TextBindingAdapter.setText(instalmentsMessageText, vmGetInstalmentsMessage);
+            TextViewBindingAdapter.setText(instalmentsMessageText, vmGetInstalmentsMessage);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            TextBindingAdapter.setText(rangeText, vmGetRangeText);
+            TextViewBindingAdapter.setText(rangeText, vmGetRangeText);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
             RecyclerBindings.bindItems(velocitiesList, vmVelocityItemBinding, vmVelocities);
@@ -834,18 +834,18 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
         if ((dirtyFlags & 0xc004L) != 0) {
             // This writes the view model's amount into the input. Edits flow back through
             // textWatcher.
-            TextBindingAdapter.setText(amountInput, vmGetAmount1);
+            TextViewBindingAdapter.setText(amountInput, vmGetAmount1);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
             // The watcher is attached only on a full rebind, because 0x8000 is set only by
             // invalidateAll.
-            TextBindingAdapter.setTextWatcher(amountInput, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            TextBindingAdapter.setText(minAmountText, vmGetMinAmountLabel);
+            TextViewBindingAdapter.setText(minAmountText, vmGetMinAmountLabel);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextBindingAdapter.setText(mboundView13, vmGetTaeg);
+            TextViewBindingAdapter.setText(mboundView13, vmGetTaeg);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             // These views are hidden, but keep their space, depending on dataReady.
@@ -853,7 +853,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
             BindingAdaptersKt.setInvisible(mboundView9, vmDataReadyGet);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            TextBindingAdapter.setText(mboundView2, vmRequestInstalmentsHintGet1);
+            TextViewBindingAdapter.setText(mboundView2, vmRequestInstalmentsHintGet1);
 
         }
     }

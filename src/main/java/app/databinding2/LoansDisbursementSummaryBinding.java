@@ -17,7 +17,7 @@ import app.eventstore.PurgeTask;
 import app.loans5.LoansSpecialOfferCommand;
 import app.loans5.LoansViewModel;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.loans.loansdisbursementsummary.LoansDisbursementSummaryModel;
 import loans.LoansSummaryViewModel;
@@ -160,19 +160,19 @@ public final class LoansDisbursementSummaryBinding extends ListItemBindingBase
         if ((flags & 0x64L) != 0) {
             // titleView shows the description and titleText shows the amount. Keep this pairing if
             // views are renamed.
-            TextBindingAdapter.setText(this.titleView, desc);
+            TextViewBindingAdapter.setText(this.titleView, desc);
         }
         if ((0x70L & flags) != 0) {
-            TextBindingAdapter.setText(this.titleText, spannableString);
+            TextViewBindingAdapter.setText(this.titleText, spannableString);
         }
         if ((0x61L & flags) != 0) {
-            TextBindingAdapter.setText(this.primaryText, fees);
+            TextViewBindingAdapter.setText(this.primaryText, fees);
         }
         if ((0x62L & flags) != 0) {
-            TextBindingAdapter.setText(this.secondaryText, date);
+            TextViewBindingAdapter.setText(this.secondaryText, date);
         }
         if ((flags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.tertiaryText, note);
+            TextViewBindingAdapter.setText(this.tertiaryText, note);
         }
     }
 
@@ -218,7 +218,7 @@ public final class LoansDisbursementSummaryBinding extends ListItemBindingBase
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

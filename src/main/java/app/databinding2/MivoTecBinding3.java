@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.mivotec.viewstate.KycPersonalInformationViewModel;
 import app.mivotec.viewstate.KycPersonalInformationViewState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.feature.mivotec.view.vm.BaseViewModel2;
 
 /**
@@ -116,12 +116,12 @@ public final class MivoTecBinding3 extends ItemBinding2 {
       viewModelTaxResidenceCountry = null;
     }
     if (stateFlags != 0L) {
-      TextBindingAdapter.setText(labelText, viewModelFirstName);
-      TextBindingAdapter.setText(valueText, viewModelLastName);
-      TextBindingAdapter.setText(detailText, viewModelFormattedBirthDate);
-      TextBindingAdapter.setText(secondaryText, viewModelPlaceOfBirth);
-      TextBindingAdapter.setText(tertiaryText, viewModelCountryOfBirth);
-      TextBindingAdapter.setText(quaternaryText, viewModelTaxResidenceCountry);
+      TextViewBindingAdapter.setText(labelText, viewModelFirstName);
+      TextViewBindingAdapter.setText(valueText, viewModelLastName);
+      TextViewBindingAdapter.setText(detailText, viewModelFormattedBirthDate);
+      TextViewBindingAdapter.setText(secondaryText, viewModelPlaceOfBirth);
+      TextViewBindingAdapter.setText(tertiaryText, viewModelCountryOfBirth);
+      TextViewBindingAdapter.setText(quaternaryText, viewModelTaxResidenceCountry);
     }
   }
 
@@ -144,7 +144,7 @@ public final class MivoTecBinding3 extends ItemBinding2 {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
       return onChangeViewModelState(((androidx.lifecycle.t_2) object), fieldId);

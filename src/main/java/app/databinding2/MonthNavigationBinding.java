@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import app.welleren.FenreRaViewModel;
 
@@ -81,7 +81,7 @@ public final class MonthNavigationBinding extends ActionButtonsBinding {
      * dirty bit, and only fieldId 0 marks it.
      */
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewStateMonthLabel((ObservableField) object, fieldId);
@@ -268,11 +268,11 @@ public final class MonthNavigationBinding extends ActionButtonsBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewStateMonthLabelGet1);
+            TextViewBindingAdapter.setText(this.titleText, viewStateMonthLabelGet1);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.footerText, viewStateYearLabelGet);
+            TextViewBindingAdapter.setText(this.footerText, viewStateYearLabelGet);
         }
     }
     // Listener Stub Implementations

@@ -64,7 +64,7 @@ public final class MonthlyReportBinding extends KycStepBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCategoryColor((ObservableInt) object, fieldId);

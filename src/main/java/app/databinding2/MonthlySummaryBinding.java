@@ -12,16 +12,16 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.welleren.MonthNavigationPresenter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 /**
  * Binds the month switcher of the monthly summary to a MonthNavigationPresenter. Bits 1 to 128
  * track the eight observables in local slots 0 to 7, where slot n is bit 1 << n. 256 = presenter
- * replaced and 512 = full rebind requested by V(). The mask 1023 covers all ten.
+ * replaced and 512 = full rebind requested by invalidateAll(). The mask 1023 covers all ten.
  */
 public final class MonthlySummaryBinding extends ScreenBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -30,13 +30,13 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
     public PreviousMonthClickListener mPreviousMonthListener;
     public long mDirtyFlags;
 
-    public MonthlySummaryBinding(View view, f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.i0(bindingComponent, view, 14, null, sViewsWithIds));
+    public MonthlySummaryBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
     }
 
-    private MonthlySummaryBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private MonthlySummaryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[11], (Button) bindings[4], (Button) bindings[1], (ImageView) bindings[7], (TextView) bindings[6], (RelativeLayout) bindings[5], (TextView) bindings[2], (ImageView) bindings[12], (TextView) bindings[13], (TextView) bindings[8], (TextView) bindings[3]);
-        // V() at the end of the constructor replaces this with 512.
+        // invalidateAll() at the end of the constructor replaces this with 512.
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[9];
         TextView textView = (TextView) bindings[10];
@@ -49,8 +49,8 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
         this.caption.setTag(null);
         this.label.setTag(null);
         this.note.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -64,7 +64,7 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         int categoryIconRes;
         String monthName;
@@ -110,7 +110,7 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
                 ObservableInt iconResField = monthNavigationPresenter != null ? monthNavigationPresenter.categoryIconRes : null;
                 // The slot number passed here must match the case in k0 that sets that field's
                 // bit, for example slot 0 with bit 1.
-                E0(0, iconResField);
+                updateRegistration(0, iconResField);
                 // A missing presenter or field gives resource id 0 here. The two booleans fall
                 // back to false and the strings to null.
                 categoryIconRes = iconResField != null ? iconResField.a : 0;
@@ -119,49 +119,49 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
             }
             if ((dirtyFlags & 770) != 0) {
                 ObservableInt backgroundResField = monthNavigationPresenter != null ? monthNavigationPresenter.categoryBackgroundRes : null;
-                E0(1, backgroundResField);
+                updateRegistration(1, backgroundResField);
                 categoryBackgroundRes = backgroundResField != null ? backgroundResField.a : 0;
             } else {
                 categoryBackgroundRes = 0;
             }
             if ((dirtyFlags & 772) != 0) {
                 ObservableField<String> monthNameField = monthNavigationPresenter != null ? monthNavigationPresenter.monthName : null;
-                E0(2, monthNameField);
+                updateRegistration(2, monthNameField);
                 monthName = monthNameField != null ? monthNameField.B() : null;
             } else {
                 monthName = null;
             }
             if ((dirtyFlags & 776) != 0) {
                 ObservableBoolean previousEnabledField = monthNavigationPresenter != null ? monthNavigationPresenter.previousEnabled : null;
-                E0(3, previousEnabledField);
+                updateRegistration(3, previousEnabledField);
                 previousEnabled = previousEnabledField != null ? previousEnabledField.a : false;
             } else {
                 previousEnabled = false;
             }
             if ((dirtyFlags & 784) != 0) {
                 ObservableField<String> descriptionField = monthNavigationPresenter != null ? monthNavigationPresenter.categoryDescription : null;
-                E0(4, descriptionField);
+                updateRegistration(4, descriptionField);
                 categoryDescription = descriptionField != null ? descriptionField.B() : null;
             } else {
                 categoryDescription = null;
             }
             if ((dirtyFlags & 800) != 0) {
                 ObservableField<String> nameField = monthNavigationPresenter != null ? monthNavigationPresenter.categoryName : null;
-                E0(5, nameField);
+                updateRegistration(5, nameField);
                 categoryName = nameField != null ? nameField.B() : null;
             } else {
                 categoryName = null;
             }
             if ((dirtyFlags & 832) != 0) {
                 ObservableField<String> yearLabelField = monthNavigationPresenter != null ? monthNavigationPresenter.yearLabel : null;
-                E0(6, yearLabelField);
+                updateRegistration(6, yearLabelField);
                 yearLabel = yearLabelField != null ? yearLabelField.B() : null;
             } else {
                 yearLabel = null;
             }
             if ((dirtyFlags & 896) != 0) {
                 ObservableBoolean nextEnabledField = monthNavigationPresenter != null ? monthNavigationPresenter.nextEnabled : null;
-                E0(7, nextEnabledField);
+                updateRegistration(7, nextEnabledField);
                 nextEnabled = nextEnabledField != null ? nextEnabledField.a : false;
             } else {
                 nextEnabled = false;
@@ -194,42 +194,42 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
             this.icon.setImageResource(categoryIconRes);
         }
         if ((800 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.subtitle, categoryName);
+            TextViewBindingAdapter.setText(this.subtitle, categoryName);
         }
         if ((dirtyFlags & 770) != 0) {
             // With resource id 0, setBackgroundResource removes the background.
             this.container.setBackgroundResource(categoryBackgroundRes);
         }
         if ((dirtyFlags & 772) != 0) {
-            TextBindingAdapter.setText(this.caption, monthName);
+            TextViewBindingAdapter.setText(this.caption, monthName);
         }
         if ((784 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.label, categoryDescription);
+            TextViewBindingAdapter.setText(this.label, categoryDescription);
         }
         if ((dirtyFlags & 832) != 0) {
-            TextBindingAdapter.setText(this.note, yearLabel);
+            TextViewBindingAdapter.setText(this.note, yearLabel);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // All bits are replaced with 512 alone. Every mask tested in B() includes 512, so one
             // pass refreshes every view.
             this.mDirtyFlags = 512L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case n handles local slot n and sets bit 1 << n, from 1 up to 128. Only fieldId 0
         // counts; other ids and unknown slots return false.
         switch (localFieldId) {
@@ -311,7 +311,7 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 35 is accepted and any other returns false.
         if (35 != variableId) {
             return false;
@@ -328,8 +328,8 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
             // both handlers.
             this.mDirtyFlags |= 256;
         }
-        z(35);
-        n0();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     public static final class NextMonthClickListener implements View.OnClickListener {

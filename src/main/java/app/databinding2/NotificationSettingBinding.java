@@ -33,7 +33,7 @@ public abstract class NotificationSettingBinding extends ViewDataBinding {
      * That is not their declaration order.
      */
     public NotificationSettingBinding(Object obj, View view, ImageView imageView, TextView textView2, TextView textView3, SwitchCompat switchCompat, TextView textView4, TextView textView5) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.iconImage = imageView;
         this.titleText = textView2;
         this.descriptionText = textView3;

@@ -16,7 +16,7 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
     public abstract void setViewModel(NotificationsSettingsViewModel.ListItem.EmptyItem emptyItem);
 
     public NotificationSettingsBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.statusText = textView;
     }
 }

@@ -17,7 +17,7 @@ public abstract class NotificationsSettingsBinding extends ViewDataBinding {
 
    public NotificationsSettingsBinding(Object bindingComponent, View root, RecyclerView notificationsList) {
       // Passes 2 as the local field count.
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.notificationsList = notificationsList;
    }
 

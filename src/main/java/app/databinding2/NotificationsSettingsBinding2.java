@@ -120,7 +120,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;

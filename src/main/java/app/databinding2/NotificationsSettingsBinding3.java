@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import app.listeners.IndexedClickListener;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -73,7 +73,7 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         // These slot numbers match the updateRegistration calls: 0 subtitle, 1 isSwitchEnable, 2
         // serviceCallInProgress.
         switch (localFieldId) {
@@ -223,14 +223,14 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
 
         if ((onClickFunctionDirtyFlags & 24L) != 0) {
             // titleText receives exampleText, and descriptionText receives notificationTitle.
-            BindingAdaptersKt.setShown(this.iconImage, NotificationItemIsDottedLineVisible);
-            TextBindingAdapter.setText(this.titleText, NotificationItemExampleText);
-            TextBindingAdapter.setText(this.descriptionText, NotificationItemNotificationTitle);
+            BindingAdaptersKt.setVisible(this.iconImage, NotificationItemIsDottedLineVisible);
+            TextViewBindingAdapter.setText(this.titleText, NotificationItemExampleText);
+            TextViewBindingAdapter.setText(this.descriptionText, NotificationItemNotificationTitle);
         }
         if (switchFlags != 0) {
             // If the switch is on and isModifyOptionEnable is true, statusText and detailText are
             // shown. If the switch is off, both are hidden whatever isModifyOptionEnable holds.
-            CheckedBindingAdapter.setChecked(this.toggleSwitch, notificationStatusIsEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, notificationStatusIsEnabled);
             BindingAdaptersKt.setVisible(this.statusText, isModifyEnabled);
             BindingAdaptersKt.setVisible(this.detailText, isModifyEnabled);
         }
@@ -240,11 +240,11 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
         if ((onClickFunctionDirtyFlags & 16L) != 0) {
             // The listeners read the current item only when they fire, so they are attached only
             // on a full rebind.
-            CheckedBindingAdapter.setListeners(this.toggleSwitch, null, toggleNotificationSettings);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, toggleNotificationSettings);
             this.detailText.setOnClickListener(clickListener);
         }
         if ((onClickFunctionDirtyFlags & 25L) != 0) {
-            TextBindingAdapter.setText(this.statusText, notificationStatus);
+            TextViewBindingAdapter.setText(this.statusText, notificationStatus);
         }
     }
 

@@ -14,7 +14,7 @@ public final class NotificationsSettingsItemBinding extends NotificationSettings
     public long mDirtyFlags;
 
     /**
-     * The flags stay 0 until V() is called. The constructor never calls it, so S() reports nothing
+     * The flags stay 0 until invalidateAll() is called. The constructor never calls it, so hasPendingBindings() reports nothing
      * pending until then.
      */
     public NotificationsSettingsItemBinding(Object bindingComponent, View view, TextView bindings) {
@@ -22,14 +22,14 @@ public final class NotificationsSettingsItemBinding extends NotificationSettings
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,20 +40,20 @@ public final class NotificationsSettingsItemBinding extends NotificationSettings
 
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int _internal_localFieldId, int _internal_bindingField, Object o) {
+    public final boolean onFieldChange(int _internal_localFieldId, Object o, int _internal_bindingField) {
         return false;
     }
 
     @Override
-    public final boolean C0(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         boolean on = true;
         if (30 == localFieldId) {
             H0((NotificationsSettingsViewModel.ListItem.EmptyItem) object);

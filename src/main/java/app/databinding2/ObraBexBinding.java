@@ -23,17 +23,18 @@ public final class ObraBexBinding extends ListBinding {
     public long dirtyFlags = -1L;
 
     public ObraBexBinding(View view, DataBindingComponent bindingComponent) {
-        // Six slots: index 0 is the root, and 1 to 5 are filled through viewIdMap.
-        Object[] bindings =
-                ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ObraBexBinding.viewIdMap);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ObraBexBinding.viewIdMap));
+    }
 
+    private ObraBexBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        // Six slots: index 0 is the root, and 1 to 5 are filled through viewIdMap.
+        super(bindingComponent, view, ((Button) bindings[3]), ((TextView) bindings[2]),
+                ((LinearLayout) bindings[5]), ((RecyclerView) bindings[4]));
         Button obraBexBannerButton = (Button) bindings[3];
         LinearLayout obraBexBannerLayout = (LinearLayout) bindings[1];
         TextView obraBexBannerText = (TextView) bindings[2];
         LinearLayout obraBexEmptyState = (LinearLayout) bindings[5];
         RecyclerView obraBexItems = (RecyclerView) bindings[4];
-        super(bindingComponent, view, obraBexBannerButton, obraBexBannerText,
-                obraBexEmptyState, obraBexItems);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.setRootTag(view);
@@ -48,7 +49,7 @@ public final class ObraBexBinding extends ListBinding {
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int fieldId, Object object) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         return false;
     }
 

@@ -115,7 +115,7 @@ public final class ObservableActionBinding extends LinearLayoutBinding4 {
     }
 
     @Override
-    public final boolean k0(int n, int n2, Object object2) {
+    public final boolean onFieldChange(int n, Object object2, int n2) {
         boolean changed = false;
         if (n != 0) {
             return false;

@@ -28,7 +28,7 @@ public abstract class ObservableListBinding extends ViewDataBinding {
       TextView dateText) {
     // Zero observable slots despite the class name. No field of viewModel or callback can be
     // registered for change tracking here.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.statusText = statusText;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.standingorder.StandingOrderListFragment;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import navigation2.FragmentNavigator;
 import ui.standingorder.TextState;
@@ -146,7 +146,7 @@ public final class ObservableTextBinding extends TextBinding3 {
             BindingAdaptersKt.setOnClickRunnable(this.actionButton, viewModelNavigate);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.textView, viewModelTextNull);
+            TextViewBindingAdapter.setText(this.textView, viewModelTextNull);
         }
     }
     // Listener Stub Implementations

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.directdebit2.DirectDebitConfirmationViewModel;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import app.ui.BindingAdaptersKt;
@@ -24,12 +24,12 @@ public final class ObservableTextBinding2 extends SectionBinding {
 
     public final Button actionButton;
 
-    public ObservableTextBinding2(View root, f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 3, null, null));
+    public ObservableTextBinding2(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Views are mapped once, before the superclass constructor runs
-    private ObservableTextBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private ObservableTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(1, root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         TextView v = (TextView) bindings[1];
@@ -38,14 +38,14 @@ public final class ObservableTextBinding2 extends SectionBinding {
         Button btn = (Button) bindings[2];
         this.actionButton = btn;
         btn.setTag(null);
-        A0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public AlertClickHandler clickHandler;
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         AlertClickHandler alertClickHandler;
         String text = null;
@@ -74,7 +74,7 @@ public final class ObservableTextBinding2 extends SectionBinding {
             // The observable goes into slot 0, the localFieldId that k0 handles. A null account or
             // a null messageText shows null text.
             ObservableString obs = account != null ? account.messageText : null;
-            E0(0, obs);
+            updateRegistration(0, obs);
             if (obs != null) {
                 text = obs.B();
             }
@@ -82,7 +82,7 @@ public final class ObservableTextBinding2 extends SectionBinding {
             alertClickHandler = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapter.setText(this.messageText, text);
+            TextViewBindingAdapter.setText(this.messageText, text);
         }
         if ((dirtyFlags & 6) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.actionButton, alertClickHandler);
@@ -90,7 +90,7 @@ public final class ObservableTextBinding2 extends SectionBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
             return false;
@@ -98,15 +98,15 @@ public final class ObservableTextBinding2 extends SectionBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ObservableString fieldValue = (ObservableString) object;
@@ -124,7 +124,7 @@ public final class ObservableTextBinding2 extends SectionBinding {
     }
 
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (52 != variableId) {
             variableSet = false;
@@ -140,8 +140,8 @@ public final class ObservableTextBinding2 extends SectionBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        z(52);
-        n0();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     public static final class AlertClickHandler implements Runnable {

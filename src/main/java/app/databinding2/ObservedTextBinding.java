@@ -19,9 +19,12 @@ public final class ObservedTextBinding extends SingleTextViewBinding {
     public long mDirtyFlags = -1L;
 
     public ObservedTextBinding(View _root, DataBindingComponent bindingComponent) {
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, null));
+    }
+
+    private ObservedTextBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super((bindingComponent), _root, (TextView) bindings[1]);
         DataBindingComponent _bindingComponent = bindingComponent;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, null);
-        super(_bindingComponent, _root, (TextView) bindings[1]);
         mTitleText.setTag((Object) null);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         setRootTag(_root);
@@ -56,7 +59,7 @@ public final class ObservedTextBinding extends SingleTextViewBinding {
             }
         }
         if (_b != 0) {
-            v0.f_2.c(mTitleText, inputNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitleText, inputNumber);
         }
     }
 
@@ -101,7 +104,7 @@ public final class ObservedTextBinding extends SingleTextViewBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelInputNumber((ObservableField<String>) object, fieldId);

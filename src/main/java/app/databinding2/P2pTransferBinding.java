@@ -53,7 +53,7 @@ public abstract class P2pTransferBinding extends ViewDataBinding {
      * TextView between the first two is labelText.
      */
     public P2pTransferBinding(Object obj, View view, ScrollView scrollView, TransferAmountViewP2p transferAmountViewP2p, HidingKeyboardButton hidingKeyboardButton, Spinner spinner, EditText editText, TextView textView, EditText editText2, EditText editText3) {
-        super(12, view, obj);
+        super(obj, view, 12);
         this.scrollView = scrollView;
         this.amountView = transferAmountViewP2p;
         this.continueButton = hidingKeyboardButton;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.MyDevicesViewModel;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import dashboard.items.MyDevicesItem;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -50,13 +50,14 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
     }
 
     public PairedDeviceBinding(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
-        // Seven slots: 0 to 4 come from the layout's binding tags, and 5 and 6 come from viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
+    }
 
-        LinearLayout currentDeviceLayout = (LinearLayout) bindings[5];
+    private PairedDeviceBinding(@NonNull View view, @NonNull DataBindingComponent bindingComponent, Object[] bindings) {
+        // Seven slots: 0 to 4 come from the layout's binding tags, and 5 and 6 come from viewIds.
 
         super(bindingComponent, view, (TextView) bindings[2], (RecyclerView) bindings[3], (Button) bindings[6]);
-
+        LinearLayout currentDeviceLayout = (LinearLayout) bindings[5];
         ((NestedScrollView) bindings[0]).setTag(null);
         // Each bound view's tag is cleared once mapBindings has found the view.
         this.subtitleText = (TextView) bindings[1];
@@ -135,7 +136,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
         }
 
         if ((dirty & 50L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
 
         if ((dirty & 49L) != 0L) {
@@ -207,7 +208,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
     }
 
     @Override
-    public final boolean k0(int fieldIndex, int bindingChange, Object fieldObject) {
+    public final boolean onFieldChange(int fieldIndex, Object fieldObject, int bindingChange) {
         // Slot numbers match the updateRegistration calls: 0 hasDevices, 1 headerText, 2 devices.
         switch (fieldIndex) {
             case 0:

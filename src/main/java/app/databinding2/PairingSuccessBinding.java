@@ -99,7 +99,7 @@ public final class PairingSuccessBinding extends ScrollButtonBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import fr.lordatix.services.standingorder.RepeatTypePeriod;
 
@@ -44,7 +44,7 @@ public final class PeriodBindingImpl extends RepeatPeriodBinding {
       long periodChanged = dirty & 3L;
       String label = periodChanged != 0L && period != null ? period.getLabel() : null;
       if (periodChanged != 0L) {
-         TextBindingAdapter.setText(this.labelText, label);
+         TextViewBindingAdapter.setText(this.labelText, label);
       }
    }
 
@@ -90,7 +90,7 @@ public final class PeriodBindingImpl extends RepeatPeriodBinding {
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

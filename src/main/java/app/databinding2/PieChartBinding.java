@@ -31,7 +31,7 @@ public abstract class PieChartBinding extends ViewDataBinding {
       RadioButton totalRadio, TextView monthTitleText, TextView yearText, CustomPieChart chart,
       Object _bindingComponent) {
     // Nine observable slots, ids 0 to 8.
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.previousMonthButton = previousMonthButton;
     this.nextMonthButton = nextMonthButton;
     this.categoriesRadio = categoriesRadio;

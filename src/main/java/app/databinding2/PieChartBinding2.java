@@ -34,7 +34,7 @@ public abstract class PieChartBinding2 extends ViewDataBinding {
                             Button nextButton, ImageView chartIcon, TextView emptyText,
                             FrameLayout chartContainer, CustomPieChart pieChart,
                             TextView totalLabel, TextView totalAmount) {
-        super(12, view, bindingComponent);
+        super(bindingComponent, view, 12);
         this.monthLabel = monthLabel;
         this.previousButton = previousButton;
         this.nextButton = nextButton;

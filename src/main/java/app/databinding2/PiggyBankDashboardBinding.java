@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.R;
 import fr.lordatix.activities.transfer.TransferType;
@@ -45,7 +45,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
         // There are thirteen binding slots, indices 0 to 12. Slot 1 contains an included
         // my_piggy_bank_settings_layout, and its binding is stored in slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.a(1, new int[] {7}, new int[] {R.layout.my_piggy_bank_settings_layout}, new String[] {"my_piggy_bank_settings_layout"});
+        sIncludes.setIncludes(1, new String[] {"my_piggy_bank_settings_layout"}, new int[] {7}, new int[] {R.layout.my_piggy_bank_settings_layout});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no expressions take slots 8 to 12. These indices must stay clear
         // of the bound slots 0 to 7.
@@ -107,7 +107,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         // These slot numbers must match the updateRegistration calls: 0 bannerText, 2 isLoaded, 3
         // balanceText, 4 hasBalance. Slot 1 is the included amount layout.
         switch (localFieldId) {
@@ -315,10 +315,10 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
             }
         }
         if ((dirtyFlags & 193L) != 0) {
-            TextBindingAdapter.setText(this.title, summaryBannerText);
+            TextViewBindingAdapter.setText(this.title, summaryBannerText);
         }
         if ((dirtyFlags & 200L) != 0) {
-            TextBindingAdapter.setText(this.subtitle, summaryBalanceText);
+            TextViewBindingAdapter.setText(this.subtitle, summaryBalanceText);
         }
         if ((dirtyFlags & 160L) != 0) {
             // Mask 160 is 0x80|0x20, so only a change to summaryItems or a full rebind forwards
@@ -327,9 +327,9 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
         }
         if ((dirtyFlags & 192L) != 0) {
             this.amountView.setSummary(summary);
-            BindingAdaptersKt.setOnClick(this.transferFromButton, transferFromPiggyBankAndroidBannedItemInterfaceAndroidClickItemAction);
-            BindingAdaptersKt.setOnClick(this.transferToButton, transferToPiggyBankAndroidBannedItemInterfaceAndroidClickItemAction);
-            BindingAdaptersKt.setOnClick(this.myTransfersLayout, openPiggyBankSettingsAndroidBannedItemInterfaceAndroidClickItemAction);
+            BindingAdaptersKt.setOnClickRunnable(this.transferFromButton, transferFromPiggyBankAndroidBannedItemInterfaceAndroidClickItemAction);
+            BindingAdaptersKt.setOnClickRunnable(this.transferToButton, transferToPiggyBankAndroidBannedItemInterfaceAndroidClickItemAction);
+            BindingAdaptersKt.setOnClickRunnable(this.myTransfersLayout, openPiggyBankSettingsAndroidBannedItemInterfaceAndroidClickItemAction);
         }
         if ((dirtyFlags & 196L) != 0) {
             // The card stays hidden until isLoaded is true. A null isLoaded also hides it.

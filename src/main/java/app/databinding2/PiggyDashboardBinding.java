@@ -269,9 +269,7 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
 
     // Marks the binding dirty when one of the registered observables changes.
     @Override
-    public final boolean k0(final int localFieldId,
-                            final int fieldId,
-                            final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         boolean result = true;
 
@@ -289,7 +287,7 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
                 break;
             }
             case 1: {
-                final androidx.databinding.k_2 headerItems = (androidx.databinding.k_2) object;
+                final androidx.databinding.ObservableList headerItems = (androidx.databinding.ObservableList) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {

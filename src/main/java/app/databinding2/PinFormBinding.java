@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import actions.SubmitAction;
 import app.binding.EditTextFocus;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cardactivation.CardActivationViewModel;
 import app.cardactivation.DigitFocusListener;
 
@@ -34,7 +34,7 @@ public final class PinFormBinding extends BaseFormBinding {
   public final InverseBindingListener firstInputAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(firstInput);
+      String text = TextViewBindingAdapter.getTextString(firstInput);
       CardActivationViewModel model = detailsModel;
       if (model != null) {
         ObservableField<String> digits = model.firstDigits;
@@ -51,7 +51,7 @@ public final class PinFormBinding extends BaseFormBinding {
   public final InverseBindingListener firstInput1AttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(firstInput1);
+      String text = TextViewBindingAdapter.getTextString(firstInput1);
       CardActivationViewModel model = detailsModel;
       if (model != null) {
         ObservableField<String> digits = model.secondDigits;
@@ -64,7 +64,7 @@ public final class PinFormBinding extends BaseFormBinding {
   public final InverseBindingListener firstInput2AttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(firstInput2);
+      String text = TextViewBindingAdapter.getTextString(firstInput2);
       CardActivationViewModel model = detailsModel;
       if (model != null) {
         ObservableField<String> digits = model.thirdDigits;
@@ -77,7 +77,7 @@ public final class PinFormBinding extends BaseFormBinding {
   public final InverseBindingListener lastInputAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(lastInput);
+      String text = TextViewBindingAdapter.getTextString(lastInput);
       CardActivationViewModel model = detailsModel;
       if (model != null) {
         ObservableField<String> digits = model.fourthDigits;
@@ -170,7 +170,7 @@ public final class PinFormBinding extends BaseFormBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = true;
     switch (localFieldId) {
         case 0: {
@@ -530,7 +530,7 @@ public final class PinFormBinding extends BaseFormBinding {
     // Text is pushed only when its own field is dirty, so a focus change alone does not rewrite
     // the inputs.
     if ((dirtyFlags & 0x620L) != 0L) {
-        TextBindingAdapter.setText(this.firstInput, firstText);
+        TextViewBindingAdapter.setText(this.firstInput, firstText);
     }
     // Focus is only ever requested, never cleared, so a false flag leaves focus where it is. If
     // several flags are true on one pass, requests run from first to fourth input and the last one
@@ -543,17 +543,17 @@ public final class PinFormBinding extends BaseFormBinding {
     }
     if ((dirtyFlags & 0x600L) != 0L) {
         EditTextFocus.setFocusListener(this.firstInput, firstFocusListener);
-        TextBindingAdapter.setTextWatcher(this.firstInput, null, firstChanged, null, firstInputAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.firstInput, null, firstChanged, null, firstInputAttrChanged);
         EditTextFocus.setFocusListener(this.firstInput1, secondFocusListener);
-        TextBindingAdapter.setTextWatcher(this.firstInput1, null, secondChanged, null, firstInput1AttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.firstInput1, null, secondChanged, null, firstInput1AttrChanged);
         EditTextFocus.setFocusListener(this.firstInput2, thirdFocusListener);
-        TextBindingAdapter.setTextWatcher(this.firstInput2, null, thirdChanged, null, firstInput2AttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.firstInput2, null, thirdChanged, null, firstInput2AttrChanged);
         EditTextFocus.setFocusListener(this.lastInput, fourthFocusListener);
-        TextBindingAdapter.setTextWatcher(this.lastInput, null, fourthChanged, null, lastInputAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.lastInput, null, fourthChanged, null, lastInputAttrChanged);
         this.superSubmitButton.setOnClickListener(submitListener);
     }
     if ((dirtyFlags & 0x604L) != 0L) {
-        TextBindingAdapter.setText(this.firstInput1, secondText);
+        TextViewBindingAdapter.setText(this.firstInput1, secondText);
     }
     if ((0x640L & dirtyFlags) != 0L) {
         View view = this.firstInput1;
@@ -562,7 +562,7 @@ public final class PinFormBinding extends BaseFormBinding {
         }
     }
     if ((0x700L & dirtyFlags) != 0L) {
-        TextBindingAdapter.setText(this.firstInput2, thirdText);
+        TextViewBindingAdapter.setText(this.firstInput2, thirdText);
     }
     if ((0x610L & dirtyFlags) != 0L) {
         View view = this.firstInput2;
@@ -571,7 +571,7 @@ public final class PinFormBinding extends BaseFormBinding {
         }
     }
     if ((dirtyFlags & 0x602L) != 0L) {
-        TextBindingAdapter.setText(this.lastInput, fourthText);
+        TextViewBindingAdapter.setText(this.lastInput, fourthText);
     }
     if ((dirtyFlags & 0x601L) != 0L) {
         View view = this.lastInput;
@@ -586,7 +586,7 @@ public final class PinFormBinding extends BaseFormBinding {
   }
 
   // Fourth group: when emptied, focus moves back to the third input.
-  public static final class FourthDigitsChanged implements TextBindingAdapter.TextChangeCallback {
+  public static final class FourthDigitsChanged implements TextViewBindingAdapter.OnTextChanged {
     /**
      * viewModel is non-null whenever this callback is attached, because executeBindings attaches
      * the callbacks only after assigning a non-null model. This holds for all four callbacks.
@@ -616,7 +616,7 @@ public final class PinFormBinding extends BaseFormBinding {
   }
 
   // First group: when complete, focus moves on to the second input.
-  public static final class FirstDigitsChanged implements TextBindingAdapter.TextChangeCallback {
+  public static final class FirstDigitsChanged implements TextViewBindingAdapter.OnTextChanged {
     public CardActivationViewModel viewModel;
 
     @Override
@@ -632,7 +632,7 @@ public final class PinFormBinding extends BaseFormBinding {
   }
 
   // Third group: emptied goes back to the second input, complete goes on to the fourth.
-  public static final class ThirdDigitsChanged implements TextBindingAdapter.TextChangeCallback {
+  public static final class ThirdDigitsChanged implements TextViewBindingAdapter.OnTextChanged {
     public CardActivationViewModel viewModel;
 
     @Override
@@ -648,7 +648,7 @@ public final class PinFormBinding extends BaseFormBinding {
   }
 
   // Second group: emptied goes back to the first input, complete goes on to the third.
-  public static final class SecondDigitsChanged implements TextBindingAdapter.TextChangeCallback {
+  public static final class SecondDigitsChanged implements TextViewBindingAdapter.OnTextChanged {
     public CardActivationViewModel viewModel;
 
     @Override

@@ -23,7 +23,7 @@ public abstract class PinPadBinding extends ViewDataBinding {
     * pinPadModel is not set by the constructor.
     */
    public PinPadBinding(Object bindingComponent, View view, TextView titleText, ConstraintLayout container, TextView subtitleText, PinPadComponent pinPad, LinearLayout buttonsLayout) {
-      super(3, view, bindingComponent);
+      super(bindingComponent, view, 3);
       this.titleText = titleText;
       this.container = container;
       this.subtitleText = subtitleText;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public final class PlaceholderBinding extends IncludeBinding {
     public long dirtyFlags = -1;
     public PlaceholderBinding(View rootView, DataBindingComponent bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.i0(bindingComponent, rootView, 1, null, null));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null));
     }
 
     // The views are mapped before the superclass constructor runs.
@@ -19,19 +19,19 @@ public final class PlaceholderBinding extends IncludeBinding {
         super(0, rootView, bindingComponent);
         final View shimmerBindingView = (View) views[0];
         shimmerBindingView.setTag(null);
-        A0(rootView);
-        V();
+        setRootTag(rootView);
+        invalidateAll();
     }
     
     /**
      * Observes nothing, so a field change never marks it dirty.
      */
     @Override
-    public final boolean k0(final int field, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int field, final Object object, final int fieldId) {
         return false;
     }
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,24 +40,24 @@ public final class PlaceholderBinding extends IncludeBinding {
         }
     }
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.n0();
+        this.requestRebind();
     }
     /**
      * Returns true for any variable id and never stores the value.
      */
     @Override
-    public final boolean C0(final int variableId, final Object object) {
+    public final boolean setVariable(final int variableId, final Object object) {
         return true;
     }
     /**
-     * There is nothing to bind. Executing only clears the flag, so S() reports false afterwards.
+     * There is nothing to bind. Executing only clears the flag, so hasPendingBindings() reports false afterwards.
      */
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -76,7 +76,7 @@ public final class ProductCheckboxBinding extends TransferLimitBinding implement
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSelected((ObservableBoolean) object, fieldId);

@@ -24,7 +24,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     * last, so callers must order arguments to match.
     */
    public ProfileHeaderBinding(View root, TextView titleView, TextView subtitleView, ConstraintLayout rootLayout, Object bindingComponent) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.rootLayout = rootLayout;
       this.titleView = titleView;
       this.subtitleView = subtitleView;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CategoryViews;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import app.piggybank.settings.MultiTypeHandler;
 import recycler.ObservableItems;
@@ -123,7 +123,7 @@ public final class RecipientListBinding extends RecyclerTextBinding {
             RecyclerBindings.bindItems(this.listView, ObservableItems.of(multiTypeHandler), observableArrayList);
         }
         if ((j6 & 13) != 0) {
-            TextBindingAdapter.setText(this.emptyText, str);
+            TextViewBindingAdapter.setText(this.emptyText, str);
         }
     }
 

@@ -16,7 +16,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding2(Object obj, View view, StringPairBinding subscriptionitemsubtitlelayout, RecyclerView recyclerview) {
-        super(4, view, obj);
+        super(obj, view, 4);
         headerView = subscriptionitemsubtitlelayout;
         recyclerView = recyclerview;
     }

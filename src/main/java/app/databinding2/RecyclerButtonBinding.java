@@ -26,7 +26,7 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
 
     public RecyclerButtonBinding(Object obj, View view, TextView titleText, RecyclerView recyclerView, Button actionButton) {
         // Three observable-field slots.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.titleText = titleText;
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;

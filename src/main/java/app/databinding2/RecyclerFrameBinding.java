@@ -24,7 +24,7 @@ public abstract class RecyclerFrameBinding extends ViewDataBinding {
      * footerLayout. They share a type, so a swap still compiles.
      */
     public RecyclerFrameBinding(Object obj, View view, RecyclerView recyclerView, LinearLayout linearLayout, FrameLayout frameLayout, LinearLayout linearLayout2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.itemsList = recyclerView;
         this.contentFrame = linearLayout;
         this.headerLayout = frameLayout;

@@ -31,7 +31,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      * same-typed views here still compiles but wires the wrong widget.
      */
     public RecyclerListBinding(Object binders, View root, RecyclerView itemList, TextView headerText, TextView subtitleText, TextView footerText, Button firstButton, TextView statusText, Button secondButton, Button thirdButton, RecyclerView secondaryList, NestedScrollView scrollContainer) {
-        super(5, root, binders);
+        super(binders, root, 5);
         this.itemList = itemList;
         this.headerText = headerText;
         this.subtitleText = subtitleText;

@@ -28,8 +28,8 @@ import app.loans.confirmation.LoanRefundSummaryFragment;
 import app.loans.refund.RefundAmountViewModel;
 import app.loans2.OnLoanValueChangedListener;
 import app.additionalinfo.LoansNavigator;
-import app.ui.ViewAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import app.ui.BindingAdaptersKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -52,10 +52,13 @@ public final class RefundFormBinding extends ScrollFormBinding{
     // views
     public final SeekBar amountSeekBar;
     public final TextView errorView;
-    public RefundFormBinding(View view, DataBindingComponent dataBindingComponent){
+    public RefundFormBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, null));
+    }
+
+    private RefundFormBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Slot 0 is the root NestedScrollView and slots 1-8 are the tagged children, hence 9
         // slots.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, null);
         super(dataBindingComponent, view, (EditText) bindings[4], (TextView) bindings[2], (Button) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[1], (NestedScrollView) bindings[0]);
         // -1 marks every bit until invalidateAll below narrows it to 1024, which still matches
         // every mask.
@@ -316,41 +319,41 @@ public final class RefundFormBinding extends ScrollFormBinding{
         }
         if ((dirty & 1025) != 0) {
             EditTextFocus.setFocusListener(this.amountInput, listener);
-            ViewAdaptersKt.setOnClickRunnable(this.submitButton, refundSubmitRunnable);
+            BindingAdaptersKt.setOnClickRunnable(this.submitButton, refundSubmitRunnable);
             CategoryViews.bindProgressListener(this.amountSeekBar, refundStepListener);
         }
         // The amount input, range text and seek bar show only while isValidRange is false.
         // errorView shows only while it is true.
         if ((dirty & 1057) != 0) {
-            ViewAdaptersKt.setVisible(this.amountInput, inputEnabled);
+            BindingAdaptersKt.setVisible(this.amountInput, inputEnabled);
             this.amountInput.setEnabled(inputEnabled);
-            ViewAdaptersKt.setVisible(this.rangeView, inputEnabled);
-            ViewAdaptersKt.setVisible(this.errorView, validRange);
-            ViewAdaptersKt.setVisible(this.amountSeekBar, inputEnabled);
+            BindingAdaptersKt.setVisible(this.rangeView, inputEnabled);
+            BindingAdaptersKt.setVisible(this.errorView, validRange);
+            BindingAdaptersKt.setVisible(this.amountSeekBar, inputEnabled);
         }
         if ((dirty & 1029) != 0) {
-            TextBindingAdapter.setText(this.amountInput, amountText);
+            TextViewBindingAdapter.setText(this.amountInput, amountText);
         }
         // The inverse text watcher is attached only on full invalidation (1024), not on a model
         // swap. amountCallback reads formModel at call time, so it still follows a later swap.
         if ((dirty & 1024) != 0) {
-            TextBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountCallback);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountCallback);
         }
         if ((dirty & 1153) != 0) {
-            TextBindingAdapter.setText(this.currentAccountView, currentAccountText);
+            TextViewBindingAdapter.setText(this.currentAccountView, currentAccountText);
         }
         if ((dirty & 1537) != 0) {
-            ViewAdaptersKt.setVisible(this.errorMessageView, hasError);
-            TextBindingAdapter.setText(this.errorMessageView, errorMessage);
+            BindingAdaptersKt.setVisible(this.errorMessageView, hasError);
+            TextViewBindingAdapter.setText(this.errorMessageView, errorMessage);
         }
         if ((dirty & 1281) != 0) {
-            TextBindingAdapter.setText(this.rangeView, rangeText);
+            TextViewBindingAdapter.setText(this.rangeView, rangeText);
         }
         if ((1033 & dirty) != 0) {
-            TextBindingAdapter.setText(this.maxAmountView, maxAmountLabel);
+            TextViewBindingAdapter.setText(this.maxAmountView, maxAmountLabel);
         }
         if ((1027 & dirty) != 0) {
-            TextBindingAdapter.setText(this.errorView, minAmountLabel);
+            TextViewBindingAdapter.setText(this.errorView, minAmountLabel);
         }
         // setMax must run before setProgress below. SeekBar clamps progress to the current max, so
         // a new index above the old max would otherwise be cut down.
@@ -492,7 +495,7 @@ public final class RefundFormBinding extends ScrollFormBinding{
         @Override
         public final void onChange() {
 
-            String text = TextBindingAdapter.getTextString(RefundFormBinding.this.amountInput);
+            String text = TextViewBindingAdapter.getTextString(RefundFormBinding.this.amountInput);
 
             RefundAmountViewModel refundAmountViewModel = RefundFormBinding.this.formModel;
 

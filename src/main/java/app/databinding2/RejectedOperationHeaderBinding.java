@@ -34,12 +34,15 @@ public final class RejectedOperationHeaderBinding extends LabelPairBinding {
     }
 
     public RejectedOperationHeaderBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
+    }
+
+    private RejectedOperationHeaderBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
+        super(dataBindingComponent, view, ((TextView) objArr[5]), ((TextView) objArr[6]), ((ConstraintLayout) objArr[3]), (TextView) objArr[2], (TextView) objArr[1]);
         TextView feesTakenAmount = (TextView) objArr[5];
         TextView feesTakenDate = (TextView) objArr[6];
         ConstraintLayout feesTakenLayout = (ConstraintLayout) objArr[3];
         TextView feesTakenPeriod = (TextView) objArr[4];
-        super(dataBindingComponent, view, feesTakenAmount, feesTakenDate, feesTakenLayout, (TextView) objArr[2], (TextView) objArr[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         setRootTag(view);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.services.standingorder.RepeatTypePeriod;
 
 /**
@@ -82,12 +82,12 @@ public final class RepeatTypePeriodBinding extends RepeatTypeBinding {
         String PeriodText = periodFlags != 0 && RepeatType != null ? RepeatType.getLabel() : null;
 
         if (periodFlags != 0) {
-            TextBindingAdapter.setText(this.periodText, PeriodText);
+            TextViewBindingAdapter.setText(this.periodText, PeriodText);
         }
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.additionalinfo.LoansNavigator;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.loans.disbursement.SpecialDisbursementFragment;
 import fr.lordatix.R;
 import fr.lordatix.services.loans.model.InsuranceTypeForLoans;
@@ -65,7 +65,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
 
     static {
         String[] layouts = {"loans_sad_face_fragment"};
-        SadFaceFragmentBinding.sIncludes.a(1, new int[]{24}, new int[]{R.layout.loans_sad_face_fragment}, layouts);
+        SadFaceFragmentBinding.sIncludes.setIncludes(1, layouts, new int[]{24}, new int[]{R.layout.loans_sad_face_fragment});
     }
 
     public SadFaceFragmentBinding(final View view, final DataBindingComponent bindingComponent) {
@@ -184,7 +184,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Routes a change from observable number localFieldId (the id given to updateRegistration)
         // to the handler that sets its dirty bit. Case n sets bit 1 << n; for example, case 13
         // sets 0x2000. The return value tells the caller whether a rebind is needed, and unknown
@@ -805,17 +805,17 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             BindingAdaptersKt.setVisible(this.availableAmountView, summaryAvailableAmountRealVisible);
         }
         if ((dirtyFlags & 0x1900000L) != 0L) {
-            TextBindingAdapter.setText(this.availableAmountView, summaryAvailableAmountRealText);
+            TextViewBindingAdapter.setText(this.availableAmountView, summaryAvailableAmountRealText);
         }
         if ((dirtyFlags & 0x1a00000L) != 0L) {
             BindingAdaptersKt.setVisible(this.allowanceView, summaryAvailableAmountVisible);
             BindingAdaptersKt.setVisible(this.outsideMandatingView, summaryAvailableAmountHidden);
         }
         if ((dirtyFlags & 0x1802000L) != 0L) {
-            TextBindingAdapter.setText(this.allowanceView, summaryAllowanceText);
+            TextViewBindingAdapter.setText(this.allowanceView, summaryAllowanceText);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            TextBindingAdapter.setText(this.outsideMandatingView, summaryOutsideMandatingText);
+            TextViewBindingAdapter.setText(this.outsideMandatingView, summaryOutsideMandatingText);
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
             BindingAdaptersKt.setVisible(this.velocityButton, summaryVelocityVisible);
@@ -838,7 +838,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
         // same pass.
         if ((dirtyFlags & 0x1800010L) != 0L) {
             BindingAdaptersKt.setVisible(this.statusView, summaryStatusMessageNotEmpty);
-            TextBindingAdapter.setText(this.statusView, summaryStatusMessage);
+            TextViewBindingAdapter.setText(this.statusView, summaryStatusMessage);
         }
         // remainingAmountView, closedTitleView, closedDateView and subtitleText2 share one flag,
         // so they always show or hide together.
@@ -849,7 +849,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             BindingAdaptersKt.setVisible(this.subtitleText2, summaryClosedVisible);
         }
         if ((dirtyFlags & 0x1840000L) != 0L) {
-            TextBindingAdapter.setText(this.remainingAmountView, summaryRemainingAmountText);
+            TextViewBindingAdapter.setText(this.remainingAmountView, summaryRemainingAmountText);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
             BindingAdaptersKt.setVisible(this.closedStatusView, summaryClosedStatusVisible);
@@ -858,16 +858,16 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             BindingAdaptersKt.setVisible(this.refundButton, summaryRefundVisible);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
-            TextBindingAdapter.setText(this.closedTitleView, summaryClosedTitleText);
+            TextViewBindingAdapter.setText(this.closedTitleView, summaryClosedTitleText);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            TextBindingAdapter.setText(this.closedDateView, summaryClosedDateText);
+            TextViewBindingAdapter.setText(this.closedDateView, summaryClosedDateText);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
             BindingAdaptersKt.setVisible(this.nextInstalmentView, summaryNextInstalmentVisible);
         }
         if ((dirtyFlags & 0x1800400L) != 0L) {
-            TextBindingAdapter.setText(this.nextInstalmentView, summaryNextInstalmentText);
+            TextViewBindingAdapter.setText(this.nextInstalmentView, summaryNextInstalmentText);
         }
         if ((dirtyFlags & 0x1800008L) != 0L) {
             BindingAdaptersKt.setVisible(this.allowanceNoticeView, summaryAllowanceNoticeVisible);
@@ -889,7 +889,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             BindingAdaptersKt.setVisible(this.titleText2, summaryOverdueVisible);
         }
         if ((dirtyFlags & 0x1820000L) != 0L) {
-            TextBindingAdapter.setText(this.overdueDateView, summaryOverdueDateText);
+            TextViewBindingAdapter.setText(this.overdueDateView, summaryOverdueDateText);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
             BindingAdaptersKt.setVisible(this.remainingLayout, summaryRemainingVisible);
@@ -897,7 +897,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
         if ((dirtyFlags & 0x1800100L) != 0L) {
             this.iconImage.setImageResource(summaryIconRes);
         }
-        this.includedLayout.C();
+        this.includedLayout.executePendingBindings();
     }
 
     /**

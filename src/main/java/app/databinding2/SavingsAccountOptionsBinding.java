@@ -62,7 +62,7 @@ public final class SavingsAccountOptionsBinding extends ArrowButtonsBinding3 {
     }
 
     @Override
-    public final boolean k0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

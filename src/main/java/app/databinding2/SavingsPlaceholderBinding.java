@@ -23,7 +23,7 @@ public abstract class SavingsPlaceholderBinding extends ViewDataBinding {
     }
 
     public SavingsPlaceholderBinding(Object obj, View view, Button button, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.activateButton = button;
         this.rootLayout = constraintLayout;
     }

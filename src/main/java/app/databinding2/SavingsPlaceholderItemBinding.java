@@ -51,7 +51,7 @@ public final class SavingsPlaceholderItemBinding extends SavingsPlaceholderBindi
     }
 
     @Override
-    public final boolean k0(int n, int n2, Object object2) {
+    public final boolean onFieldChange(int n, Object object2, int n2) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public abstract class ScreenBindingBase extends ViewDataBinding {
      * parameter order, not the field order.
      */
     public ScreenBindingBase(Object binders, View root, TextView title, Button primaryButton, Button secondaryButton, ImageView icon, TextView subtitle, RelativeLayout container, TextView caption, ImageView badge, TextView amountText, TextView label, TextView note) {
-        super(8, root, binders);
+        super(binders, root, 8);
         this.title = title;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

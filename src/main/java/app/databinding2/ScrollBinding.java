@@ -16,7 +16,7 @@ public abstract class ScrollBinding extends ViewDataBinding {
   public ScrollBinding(Object _bindingComponent, View _root,
       ScrollView scrollView) {
     // Three observable slots. Registration ids must stay within 0 to 2.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.scrollView = scrollView;
   }
 

@@ -17,7 +17,7 @@ public abstract class ScrollBinding2 extends ViewDataBinding {
     public PairingViewModel viewModel;
 
     public ScrollBinding2(Object _bindingComponent, View _root, NestedScrollView scrollView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.scrollView = scrollView;
     }
 

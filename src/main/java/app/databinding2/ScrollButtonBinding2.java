@@ -22,7 +22,7 @@ public abstract class ScrollButtonBinding2 extends ViewDataBinding {
     public ScrollButtonBinding2(Object bindingComponent, View view,
                                 Button buttonArg, NestedScrollView scrollViewArg) {
         // One local field is reserved for a subclass observable.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.button = buttonArg;
         this.scrollView = scrollViewArg;
     }

@@ -25,7 +25,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     * three labels, and the scroll view is last. formModel is not set by the constructor.
     */
    public ScrollFormBinding(Object bindingComponent, View view, EditText inputText, TextView titleText, Button actionButton, TextView firstLabel, TextView secondLabel, TextView thirdLabel, NestedScrollView scrollView) {
-      super(10, view, bindingComponent);
+      super(bindingComponent, view, 10);
       this.inputText = inputText;
       this.titleText = titleText;
       this.actionButton = actionButton;

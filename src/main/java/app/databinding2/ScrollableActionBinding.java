@@ -20,7 +20,7 @@ public final class ScrollableActionBinding extends BaseFormBinding {
    public long mDirtyFlags = -1L;
 
    public ScrollableActionBinding(View root, DataBindingComponent bindingComponent) {
-      this(root, bindingComponent, ViewDataBinding.i0(bindingComponent, root, 2, null, null));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
    }
 
    // The views are mapped before the superclass constructor runs.
@@ -29,12 +29,12 @@ public final class ScrollableActionBinding extends BaseFormBinding {
       ((ScrollView) views[0]).setTag(null);
       this.startButton = (Button) views[1];
       this.startButton.setTag(null);
-      A0(root);
-      this.V();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void B() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -64,7 +64,7 @@ public final class ScrollableActionBinding extends BaseFormBinding {
    }
 
    @Override
-   public final boolean C0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       // Only variable id 35 is handled; any other id returns false.
       if (35 == variableId) {
@@ -78,7 +78,7 @@ public final class ScrollableActionBinding extends BaseFormBinding {
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -89,16 +89,16 @@ public final class ScrollableActionBinding extends BaseFormBinding {
    }
 
    @Override
-   public final void V() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.n0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are tracked, so field changes never mark anything dirty.
       return false;
    }
@@ -110,8 +110,8 @@ public final class ScrollableActionBinding extends BaseFormBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      z(35);
-      this.n0();
+      notifyPropertyChanged(35);
+      this.requestRebind();
    }
 
    public static final class StartMainTask implements Runnable {

@@ -33,7 +33,7 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
       TextView textView26, Button button25, Button button24, 
       TextView tv_confirm_summary, TextView tv_confirm_details, NestedScrollView scrollView3) {
     // Six observable slots are reserved, so any slot id the subclass registers must stay below 6.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     // The parameter names differ from the field names. Argument order alone decides which view
     // lands in which field.
     this.titleText = textView26;

@@ -43,7 +43,7 @@ public abstract class ScrollableFormBinding2 extends ViewDataBinding {
                                   TextView priceText, TextView noteText, Button buyButton, Button detailsButton,
                                   TextView titleText, TextView subtitleText, NestedScrollView scrollView) {
         // 23 observable-field slots, the most among these bindings.
-        super(23, view, obj);
+        super(obj, view, 23);
         this.balanceText = balanceText;
         this.amountText = amountText;
         this.grandTotalText = grandTotalText;

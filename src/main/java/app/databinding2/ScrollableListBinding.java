@@ -107,7 +107,7 @@ public final class ScrollableListBinding extends SelectionListBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0, the stateLiveData registration, is the only one; other ids report no change.
     switch(localFieldId) {
       case 0 :

@@ -32,7 +32,7 @@ public abstract class ScrollableSummaryBinding extends ViewDataBinding {
     public ScrollableSummaryBinding(Object obj, View view, TextView textView, TextView textView2,
                                        TextView textView3, TextView textView4, TextView textView5, NestedScrollView nestedScrollView) {
         // Seven observable slots are reserved.
-        super(7, view, obj);
+        super(obj, view, 7);
         this.titleText = textView;
         this.amountText = textView2;
         this.dateText = textView3;

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tellalix.ExternalBranchesViewModel;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import listbinding.ListBindingAdapter;
@@ -39,7 +39,7 @@ public final class SearchFormBindingImpl extends SearchableListBinding {
         @Override
         public final void onChange() {
             SearchableListBinding binding = SearchFormBindingImpl.this;
-            String textString = TextBindingAdapter.getText(binding.searchInput);
+            String textString = TextViewBindingAdapter.getTextString(binding.searchInput);
             ExternalBranchesViewModel model = binding.viewModel;
             if (model != null) {
                 ObservableField<String> field = model.title;
@@ -224,7 +224,7 @@ public final class SearchFormBindingImpl extends SearchableListBinding {
 
         if ((dirty & 56L) != 0L) {
             // The query value is shown in errorText.
-            TextBindingAdapter.setText(errorText, query);
+            TextViewBindingAdapter.setText(errorText, query);
         }
 
         if ((dirty & 50L) != 0L) {
@@ -232,13 +232,13 @@ public final class SearchFormBindingImpl extends SearchableListBinding {
         }
 
         if ((dirty & 49L) != 0L) {
-            TextBindingAdapter.setText(searchInput, title);
+            TextViewBindingAdapter.setText(searchInput, title);
         }
 
         if ((dirty & 48L) != 0L) {
             // This is reattached only when the model changes or on a full invalidate, not on each
             // title change.
-            TextBindingAdapter.bindTextChanged(searchInput, null, textListener, null, textChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, textListener, null, textChangedCallback);
         }
     }
 
@@ -255,7 +255,7 @@ public final class SearchFormBindingImpl extends SearchableListBinding {
      * viewModel is not null-checked. This listener only reaches the view after executeBindings has
      * set it to a non-null model.
      */
-    public static final class ViewModelTextListener implements TextBindingAdapter.TextChangeCallback {
+    public static final class ViewModelTextListener implements TextViewBindingAdapter.OnTextChanged {
 
         public ExternalBranchesViewModel viewModel;
 

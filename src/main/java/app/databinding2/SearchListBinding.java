@@ -25,7 +25,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
    * The order is list, container, search field, which differs from the field declaration order.
    */
   public SearchListBinding(Object bindingComponent, View root, ListView listView, LinearLayout container, EditText searchField) {
-    super(3, root, bindingComponent);
+    super(bindingComponent, root, 3);
     this.listView = listView;
     this.container = container;
     this.searchField = searchField;

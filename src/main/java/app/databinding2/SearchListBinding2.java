@@ -15,7 +15,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import tellalix.ExternalBanksListViewModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import app.itembinding.ObservableItems;
 import app.itembinding.ListBindingAdapter;
@@ -36,7 +36,7 @@ public final class SearchListBinding2 extends SearchListBinding {
         public final void onChange() {
 
             SearchListBinding searchListBinding = SearchListBinding2.this;
-            final String searchTextValue = TextBindingAdapter.getTextString(searchListBinding.searchField);
+            final String searchTextValue = TextViewBindingAdapter.getTextString(searchListBinding.searchField);
             final ExternalBanksListViewModel searchTextViewModel = searchListBinding.viewModel;
             if (searchTextViewModel != null) {
                 final ObservableField<String> searchField = searchTextViewModel.searchText;
@@ -133,10 +133,10 @@ public final class SearchListBinding2 extends SearchListBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             // Text stored by the inverse listener marks 0x4, so it is written back to the field on
             // the next bind.
-            TextBindingAdapter.setText(this.searchField, searchFieldValue);
+            TextViewBindingAdapter.setText(this.searchField, searchFieldValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.searchField, null, searchWatcher, null, this.mSearchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchField, null, searchWatcher, null, this.mSearchTextListener);
         }
     }
 
@@ -226,7 +226,7 @@ public final class SearchListBinding2 extends SearchListBinding {
         requestRebind();
     }
 
-    public static final class SearchTextWatcher implements TextBindingAdapter.TextChangeCallback {
+    public static final class SearchTextWatcher implements TextViewBindingAdapter.OnTextChanged {
 
         public ExternalBanksListViewModel viewModel;
 

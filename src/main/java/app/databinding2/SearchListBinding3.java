@@ -23,7 +23,7 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
      */
     public SearchListBinding3(Object obj, View view, TextView headerText, RecyclerView resultsList, EditText searchInput) {
         // Up to three observable fields can be registered.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.headerText = headerText;
         this.resultsList = resultsList;
         this.searchInput = searchInput;

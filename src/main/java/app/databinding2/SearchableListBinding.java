@@ -25,7 +25,7 @@ public abstract class SearchableListBinding extends ViewDataBinding {
     public SearchableListBinding(Object obj, View view, ListView listView, LinearLayout linearLayout, EditText editText) {
         // Reserves four observable slots in the base binding; a subclass's registrations must use
         // indices 0 to 3.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.listView = listView;
         this.container = linearLayout;
         this.searchInput = editText;

@@ -28,7 +28,7 @@ public abstract class SectionListBinding extends ViewDataBinding {
     * The views are taken in the same order as the fields are declared.
     */
    public SectionListBinding(Object bindingComponent, View view, MSection firstSection, CheckBox selectAllCheckBox, RecyclerView itemsList, MSection secondSection, View divider, TextView emptyText, MSection thirdSection) {
-      super(5, view, bindingComponent);
+      super(bindingComponent, view, 5);
       this.firstSection = firstSection;
       this.selectAllCheckBox = selectAllCheckBox;
       this.itemsList = itemsList;

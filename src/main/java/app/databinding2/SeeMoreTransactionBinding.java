@@ -35,15 +35,15 @@ public final class SeeMoreTransactionBinding extends TextBinding2 {
         super(bindingComponent, view, (TextView) bindings[2]
             );
         TextView seeMoreTransactionTitle = (TextView) bindings[1];
-        // Replaced at once by the 0x1 that V() sets.
+        // Replaced at once by the 0x1 that invalidateAll() sets.
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class SeeMoreTransactionBinding extends TextBinding2 {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         // Nothing is bound from data; a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -61,15 +61,15 @@ public final class SeeMoreTransactionBinding extends TextBinding2 {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sole bit, keeping S() true until the next B().
+            // Sole bit, keeping hasPendingBindings() true until the next B().
             this.dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

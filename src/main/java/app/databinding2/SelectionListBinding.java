@@ -20,7 +20,7 @@ public abstract class SelectionListBinding extends ViewDataBinding {
             Object _bindingComponent) {
         // One local field: a subclass can observe at most one value, at slot 0, while the list and
         // scroll views stay fixed.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.listScrollView = listScrollView;
         this.recyclerView = recyclerView;
     }

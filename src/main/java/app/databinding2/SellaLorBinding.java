@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.alerts.TitledMessage;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import app.ui.BindingAdaptersKt;
 
@@ -63,9 +63,9 @@ public final class SellaLorBinding extends TransferSummaryBinding3 {
 			hasTitle = false;
 		}
         if ((flags & 3) != 0) {
-            TextBindingAdapter.setText(tvTitleSellaLor, title);
+            TextViewBindingAdapter.setText(tvTitleSellaLor, title);
 			BindingAdaptersKt.setVisible(tvTitleSellaLor, hasTitle);
-            TextBindingAdapter.setText(tvSubtitleSellaLor, message);
+            TextViewBindingAdapter.setText(tvSubtitleSellaLor, message);
 		}
     }
 
@@ -110,7 +110,7 @@ public final class SellaLorBinding extends TransferSummaryBinding3 {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is registered, so field changes never request a rebind.
         return false;
     }

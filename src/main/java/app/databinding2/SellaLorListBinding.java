@@ -60,7 +60,7 @@ public final class SellaLorListBinding extends RecyclerFrameBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         // These slot numbers must match the updateRegistration calls in executeBindings: 0 for
         // hasAlerts, 1 for the alerts relay.
         switch (localFieldId) {

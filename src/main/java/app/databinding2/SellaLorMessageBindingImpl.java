@@ -16,7 +16,7 @@ import app.alert.AlertItem;
 import app.listener.EventListener;
 import app.listeners.IndexedClickListener;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import dates.DateFormatter;
 import drawables.DrawableHelper;
 
@@ -167,7 +167,7 @@ public final class SellaLorMessageBindingImpl extends ImageRowBinding implements
       }
 
       if (bound != 0L) {
-         TextBindingAdapter.setText(this.labelText, dateText);
+         TextViewBindingAdapter.setText(this.labelText, dateText);
          BindingAdaptersKt.loadImageFromHelper(this.messageImage, imageUrlHelper);
          BindingAdaptersKt.setVisible(this.messageImage, hasImage);
          this.typeIcon.setVisibility(typeIconVisibility);
@@ -195,7 +195,7 @@ public final class SellaLorMessageBindingImpl extends ImageRowBinding implements
          }
          BindingAdaptersKt.setInvisible(this.statusIcon, dismissed);
          this.itemLayout.setBackground(background);
-         TextBindingAdapter.setText(this.valueText, title);
+         TextViewBindingAdapter.setText(this.valueText, title);
       }
 
       // The listener never changes, so it is attached only on the initial binding (bit 2).
@@ -275,7 +275,7 @@ public final class SellaLorMessageBindingImpl extends ImageRowBinding implements
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.address.SelmeZoPresenter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.address.confirmation.AddressEditListener;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -91,7 +91,7 @@ public final class SelmeZoBinding extends BaseBinding {
             mainActivityAction = null;
         }
         if (j7 != 0) {
-            TextBindingAdapter.setText(this.confirmButton, str);
+            TextViewBindingAdapter.setText(this.confirmButton, str);
         }
         // Mask 6 covers only a model change or an invalidate. A message change alone (bit 1)
         // leaves the click runnable as it is.

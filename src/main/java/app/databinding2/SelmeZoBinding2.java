@@ -13,7 +13,7 @@ import app.address.SelmeZoObservable;
 import app.address.code.AddressCodeSender;
 import app.address.confirmation.ScreenManagerHolder;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.utils.Utils;
@@ -27,11 +27,11 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
     public ContinueClickListener clickListener;
     public NavigateRunnable navigateRunnable;
     // Two-way binding: copies the edited text back into the model's code field.
-    public final androidx.databinding.h_2 messageWatcher = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener messageWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void a() {
             ButtonInputBinding binding = SelmeZoBinding2.this;
-            String description = TextBindingAdapter.getTextString(binding.codeInput);
+            String description = TextViewBindingAdapter.getTextString(binding.codeInput);
             SelmeZoObservable model = binding.inputModel;
             // With a null model or a null code field, the edit is dropped.
             if (model != null) {
@@ -45,19 +45,22 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
     // Pending-change bits: 1 code text, 2 model, 4 error flag (field 19), 8 full rebind.
     public long dirtyFlags = -1L;
 
-    public SelmeZoBinding2(View view, androidx.databinding.f_2 bindingComponent) {
-        Object[] views = ViewDataBinding.i0(bindingComponent, view, 4, null, null);
+    public SelmeZoBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private SelmeZoBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (Button) views[3], (TextView) views[2], (EditText) views[1]);
         continueButton.setTag(null);
         cantGiveCodeText.setTag(null);
         codeInput.setTag(null);
         ((ScrollView) views[0]).setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -95,7 +98,7 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
                 } else {
                     codeField = null;
                 }
-                E0(0, codeField);
+                updateRegistration(0, codeField);
                 if (codeField != null) {
                     code = codeField.B();
                 } else {
@@ -120,20 +123,20 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
             BindingAdaptersKt.setOnClickRunnable(cantGiveCodeText, runnable);
         }
         if ((0xbL & flags) != 0L) {
-            TextBindingAdapter.setText(codeInput, code);
+            TextViewBindingAdapter.setText(codeInput, code);
         }
         if ((flags & 0xeL) != 0L) {
             codeInput.setError(error);
         }
-        // The watcher is attached only on a full rebind, which V() requests from the constructor.
+        // The watcher is attached only on a full rebind, which invalidateAll() requests from the constructor.
         // It is therefore added once, not on every model change.
         if ((flags & 8L) != 0L) {
-            TextBindingAdapter.setTextWatcher(codeInput, null, null, null, messageWatcher);
+            TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, messageWatcher);
         }
     }
 
     @Override
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (54 == variableId) {
             setInputModel((SelmeZoObservable) variable);
@@ -148,17 +151,17 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
     public void setInputModel(SelmeZoObservable model) {
         // Registered as local field 1, so k0 reacts to field 0 and field 19 notifications from
         // this model.
-        E0(1, model);
+        updateRegistration(1, model);
         inputModel = model;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        z(54);
-        n0();
+        notifyPropertyChanged(54);
+        requestRebind();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -168,15 +171,15 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

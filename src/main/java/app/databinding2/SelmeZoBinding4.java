@@ -95,7 +95,7 @@ public final class SelmeZoBinding4 extends ItemBinding3 {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observables are registered here, so there is never a field change to record.
     return false;
   }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.settings.SettingsPresenter;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import dashboard.items.SettingsItem;
 import fr.lordatix.R;
 import recyclerbinding.ObservableItems;
@@ -196,15 +196,15 @@ public final class SettingsBinding extends ToolbarScreenBinding {
         // accountInfoText shows the presenter's title, accountNameText shows its alias, and title
         // shows the app version.
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.accountInfoText, presenterTitleGetValueDirtyFlags);
+            TextViewBindingAdapter.setText(this.accountInfoText, presenterTitleGetValueDirtyFlags);
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.accountNameText, presenterAliasGetValueDirtyFlags);
+            TextViewBindingAdapter.setText(this.accountNameText, presenterAliasGetValueDirtyFlags);
         }
 
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.title, presenterAppVersionDirtyFlags);
+            TextViewBindingAdapter.setText(this.title, presenterAppVersionDirtyFlags);
         }
 
         if ((dirtyFlags & 0x60L) != 0) {
@@ -290,9 +290,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
 
     // Marks the binding dirty when one of the registered observables changes.
     @Override
-    public final boolean k0(final int localFieldId,
-                            final int fieldId,
-                            final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         boolean result = true;
 

@@ -149,7 +149,7 @@ public final class SettingsBottomSectionBindingImpl extends IconTextBinding2 imp
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

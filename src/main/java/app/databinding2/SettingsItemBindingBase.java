@@ -18,7 +18,7 @@ public abstract class SettingsItemBindingBase extends ViewDataBinding {
    public SettingsItemBindingBase(Object component, View view, FrameLayout container, TextView titleView) {
       // The observed-field count is always 1 here, whatever the subclass. The container and title
       // view are kept as final fields.
-      super(1, view, component);
+      super(component, view, 1);
       this.container = container;
       this.titleView = titleView;
    }

@@ -41,11 +41,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
     static {
         // Eight bound slots; slot 1 hosts the included banner layout, which fills slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(
-                1,
-                new int[] { 3 },
-                new int[] { R.layout.showcase_sponsorship_banner },
-                new String[] { "showcase_sponsorship_banner" });
+        sIncludes.setIncludes(1, new String[] { "showcase_sponsorship_banner" }, new int[] { 3 }, new int[] { R.layout.showcase_sponsorship_banner });
 
         // Views that have ids but no expressions take slots 4 to 7, so the bindings array indexes
         // depend on these numbers.
@@ -163,7 +159,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
 
             BindingAdaptersKt.setVisible(this.headerBinding.e, sponsorshipVisible);
         }
-        this.headerBinding.C();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
@@ -239,7 +235,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case 0 is the banner binding and case 1 is the view-state LiveData registered in
         // executeBindings.
         switch (localFieldId) {

@@ -23,7 +23,7 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
      */
     public SimpleItemBinding(View view, ImageView imageView, TextView textView, TextView textView2,
                              ConstraintLayout constraintLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.container = constraintLayout;
         this.subtitleText = textView2;

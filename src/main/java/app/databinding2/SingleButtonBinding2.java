@@ -22,7 +22,7 @@ public abstract class SingleButtonBinding2 extends ViewDataBinding {
 
     public SingleButtonBinding2(Object _bindingComponent, View _root, Button button) {
         // One observable slot is reserved.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
     }
 }

@@ -52,7 +52,7 @@ public final class SingleLinearLayoutBinding extends DetailBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0 is handled. Any other id returns false and leaves dirtyFlags
         // unchanged.
         if (localFieldId != 0) {

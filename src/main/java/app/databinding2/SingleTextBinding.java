@@ -16,7 +16,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
   public SingleTextBinding(Object _bindingComponent, View _root,
       TextView titleText) {
     // Zero observable slots. No field of MyDevicesItem is tracked for changes.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 

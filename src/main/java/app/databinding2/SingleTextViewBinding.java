@@ -15,7 +15,7 @@ public abstract class SingleTextViewBinding extends ViewDataBinding {
 
 	public PhoneNumberFormatter mViewModel;
 	public SingleTextViewBinding(Object bindingComponent, View root, TextView mTitleText) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.mTitleText = mTitleText;
 	}
 

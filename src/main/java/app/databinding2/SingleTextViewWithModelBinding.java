@@ -15,7 +15,7 @@ public abstract class SingleTextViewWithModelBinding extends ViewDataBinding {
 
 	public SelmeZoViewModel mViewModel;
 	public SingleTextViewWithModelBinding(Object bindingComponent, View root, TextView mTitleText) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.mTitleText = mTitleText;
 	}
 

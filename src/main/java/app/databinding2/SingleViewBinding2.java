@@ -60,7 +60,7 @@ public final class SingleViewBinding2 extends ListItemBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change ever requests a rebind.
         return false;
     }

@@ -31,7 +31,7 @@ public abstract class SplitScreenBinding extends ViewDataBinding {
      * and the second secondaryButton. The plain View before the RecyclerView is the divider.
      */
     public SplitScreenBinding(Object obj, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, Button button, Button button2, View view2, RecyclerView recyclerView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.rootLayout = constraintLayout;
         this.contentLayout = linearLayout;
         this.primaryButton = button;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 /**
@@ -55,7 +55,7 @@ public final class SponsorshipBannerBinding extends SummaryTextBinding  {
     // 0x3 is summaryText (0x1) or full invalidation (0x2). A null summary is passed on to the
     // adapter as is.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.summaryView, summaryText);
+      TextViewBindingAdapter.setText(this.summaryView, summaryText);
     }
   }
 
@@ -102,7 +102,7 @@ public final class SponsorshipBannerBinding extends SummaryTextBinding  {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /* flag mapping

@@ -40,7 +40,7 @@ public abstract class StandingOrderBinding extends ViewDataBinding {
                                    EditText editText, Spinner spinner, StandingOrderDateView standingOrderDateView,
                                    StandingOrderDateView standingOrderDateView2, CheckBox checkBox) {
         // Reserves eleven observable slots for subclass registrations.
-        super(11, view, obj);
+        super(obj, view, 11);
         this.titleText = textView;
         this.divider = view2;
         this.dateLabel = textView2;

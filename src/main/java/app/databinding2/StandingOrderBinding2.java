@@ -33,10 +33,7 @@ public final class StandingOrderBinding2 extends SingleItemBinding {
 
         // The include sits inside slot 1, the LinearLayout. Its binding lands in slot 4 of the
         // five-slot array.
-        includedLayoutIds.a(1,
-                            new int[]{4},
-                            new int[]{R.layout.standing_order_empty_fragment},
-                            standingOrderEmptyFragmentStandingOrderEmptyFragmentStandingOrderEmptyFragmentStandingOrderEmptyFragmentStandingOrderEmptyFragment);
+        includedLayoutIds.setIncludes(1, standingOrderEmptyFragmentStandingOrderEmptyFragmentStandingOrderEmptyFragmentStandingOrderEmptyFragmentStandingOrderEmptyFragment, new int[]{4}, new int[]{R.layout.standing_order_empty_fragment});
     }
 
     public final CardBinding emptyStateBinding;
@@ -181,7 +178,7 @@ public final class StandingOrderBinding2 extends SingleItemBinding {
         }
 
         // This call on the included binding runs on every pass, whatever bits were dirty.
-        this.emptyStateBinding.C();
+        this.emptyStateBinding.executePendingBindings();
     }
 
     @Override
@@ -247,9 +244,7 @@ public final class StandingOrderBinding2 extends SingleItemBinding {
 
     // Marks the binding dirty when one of the registered observables changes.
     @Override
-    public final boolean k0(final int localFieldId,
-                            final int fieldId,
-                            final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         boolean result = true;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.standingorder2.StandingOrderSummaryPresenter;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -47,7 +47,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
 
    public StandingOrderConfirmationBinding(View root, DataBindingComponent bindingComponent) {
       // The private constructor reads indexes 0 through 11 of the array returned here.
-      this(root, bindingComponent, ViewDataBinding.i0(bindingComponent, root, 12, null, null));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, null));
    }
 
    // The views are mapped before the superclass constructor runs.
@@ -76,12 +76,12 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
       this.button.setTag(null);
       this.footerText.setTag(null);
       // A0 and V run only after every final field above is assigned.
-      A0(root);
-      this.V();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void B() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -114,7 +114,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
             }
             // The id passed to E0 must match the case in k0 that sets this field's bit, here case
             // 0 and bit 0x1.
-            E0(0, referenceField);
+            updateRegistration(0, referenceField);
             if (referenceField != null) {
                reference = referenceField.get();
             } else {
@@ -131,7 +131,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
             } else {
                endDateField = null;
             }
-            E0(1, endDateField);
+            updateRegistration(1, endDateField);
             if (endDateField != null) {
                endDate = endDateField.get();
             } else {
@@ -148,7 +148,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
             } else {
                commentField = null;
             }
-            E0(2, commentField);
+            updateRegistration(2, commentField);
             if (commentField != null) {
                comment = commentField.get();
             } else {
@@ -165,7 +165,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
             } else {
                descriptionField = null;
             }
-            E0(3, descriptionField);
+            updateRegistration(3, descriptionField);
             if (descriptionField != null) {
                description = descriptionField.get();
             } else {
@@ -182,7 +182,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
             } else {
                summaryTextField = null;
             }
-            E0(4, summaryTextField);
+            updateRegistration(4, summaryTextField);
             if (summaryTextField != null) {
                summaryText = summaryTextField.get();
             } else {
@@ -199,7 +199,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
             } else {
                amountField = null;
             }
-            E0(5, amountField);
+            updateRegistration(5, amountField);
             if (amountField != null) {
                amount = amountField.get();
             } else {
@@ -216,7 +216,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
             } else {
                accountLabelField = null;
             }
-            E0(6, accountLabelField);
+            updateRegistration(6, accountLabelField);
             if (accountLabelField != null) {
                accountLabel = accountLabelField.get();
             } else {
@@ -233,7 +233,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
             } else {
                accountNumberField = null;
             }
-            E0(7, accountNumberField);
+            updateRegistration(7, accountNumberField);
             if (accountNumberField != null) {
                accountNumber = accountNumberField.get();
             } else {
@@ -250,7 +250,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
             } else {
                startDateField = null;
             }
-            E0(8, startDateField);
+            updateRegistration(8, startDateField);
             if (startDateField != null) {
                startDate = startDateField.get();
             } else {
@@ -282,7 +282,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
             } else {
                recipientNameField = null;
             }
-            E0(9, recipientNameField);
+            updateRegistration(9, recipientNameField);
             if (recipientNameField != null) {
                recipientName = recipientNameField.get();
             } else {
@@ -299,7 +299,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
             } else {
                periodTextField = null;
             }
-            E0(10, periodTextField);
+            updateRegistration(10, periodTextField);
             if (periodTextField != null) {
                periodText = periodTextField.get();
             } else {
@@ -342,35 +342,35 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
       }
 
       if ((dirtyFlags & 0x1a00L) != 0L) {
-         TextBindingAdapter.setText(this.recipientLabel, recipientName);
+         TextViewBindingAdapter.setText(this.recipientLabel, recipientName);
       }
 
       if ((dirtyFlags & 0x1810L) != 0L) {
-         TextBindingAdapter.setText(this.ibanLabel, summaryText);
+         TextViewBindingAdapter.setText(this.ibanLabel, summaryText);
       }
 
       if ((dirtyFlags & 0x1840L) != 0L) {
-         TextBindingAdapter.setText(this.dateLabel, accountLabel);
+         TextViewBindingAdapter.setText(this.dateLabel, accountLabel);
       }
 
       if ((dirtyFlags & 0x1808L) != 0L) {
-         TextBindingAdapter.setText(this.amountLabel, description);
+         TextViewBindingAdapter.setText(this.amountLabel, description);
       }
 
       if ((0x1880L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.frequencyLabel, accountNumber);
+         TextViewBindingAdapter.setText(this.frequencyLabel, accountNumber);
       }
 
       if ((0x1900L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.reasonLabel, startDate);
+         TextViewBindingAdapter.setText(this.reasonLabel, startDate);
       }
 
       if ((dirtyFlags & 0x1802L) != 0L) {
-         TextBindingAdapter.setText(this.referenceLabel, endDate);
+         TextViewBindingAdapter.setText(this.referenceLabel, endDate);
       }
 
       if ((0x1c00L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.titleText, periodText);
+         TextViewBindingAdapter.setText(this.titleText, periodText);
       }
 
       if ((0x1800L & dirtyFlags) != 0L) {
@@ -379,12 +379,12 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
       }
 
       if ((dirtyFlags & 0x1804L) != 0L) {
-         TextBindingAdapter.setText(this.footerText, comment);
+         TextViewBindingAdapter.setText(this.footerText, comment);
       }
    }
 
    @Override
-   public final boolean C0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       if (52 == variableId) {
          this.setModel((StandingOrderSummaryPresenter) value);
@@ -397,7 +397,7 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -408,16 +408,16 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
    }
 
    @Override
-   public final void V() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 4096L;
       }
 
-      this.n0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = true;
       switch (localFieldId) {
          case 0: {
@@ -553,8 +553,8 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
          this.mDirtyFlags |= 0x800L;
       }
 
-      z(52);
-      this.n0();
+      notifyPropertyChanged(52);
+      this.requestRebind();
    }
 
    /**

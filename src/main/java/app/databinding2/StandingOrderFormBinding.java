@@ -43,7 +43,7 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
     @Override
     public final void onChange() {
       IncludedFormBinding binding = StandingOrderFormBinding.this;
-      String text = v0.f_2.a(binding.amountInput);
+      String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.amountInput);
       StandingOrderFrequencyForm form = binding.viewModel;
       // Each listener copies the view value back only when both the viewModel and its field exist;
       // otherwise the edit is dropped.
@@ -288,7 +288,7 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
   }
 
   @Override
-  public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // localFieldId is the slot passed to updateRegistration in executeBindings. Each case must
     // match that slot and the bit its handler sets; for example, slot 4 is repeatTypes and bit
     // 0x10.
@@ -467,30 +467,30 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
     // reset the others.
     if ((dirtyFlags & 0x1c00L) != 0L) {
       BindingAdaptersKt.setVisible(this.titleText, titleVisible);
-      v0.f_2.c(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 0x1802L) != 0L) {
       BindingAdaptersKt.setVisible(this.divider, dividerVisible);
       this.amountInput.setEnabled(amountEnabled);
     }
     if ((dirtyFlags & 0x1820L) != 0L) {
-      v0.f_2.c(this.dateLabel, dateLabelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateLabel, dateLabelText);
     }
     if ((dirtyFlags & 0x1a00L) != 0L) {
-      v0.f_2.c(this.amountInput, amount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, amount);
     }
     // first binding only: attach the two-way listeners
     if ((dirtyFlags & 0x1000L) != 0L) {
       // 0x1000 is set again by every invalidateAll, so these listeners are reattached on each full
       // rebind.
-      v0.f_2.d(this.amountInput, null, null, null, this.payeeTextListener);
-      v0.a_2.a(this.frequencySpinner, this.frequencySelectionListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.payeeTextListener);
+      androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.frequencySpinner, null, null, this.frequencySelectionListener);
       DateView.setDateValueListener(this.startDateView, this.startDateListener);
       DateView.setDateValueListener(this.endDateView, this.endDateListener);
-      v0.b_2.b(this.confirmCheckBox, null, this.reminderCheckListener);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.confirmCheckBox, null, this.reminderCheckListener);
     }
     if ((dirtyFlags & 0x1808L) != 0L) {
-      v0.a_2.b(this.frequencySpinner, selectedPeriodIndex);
+      androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.frequencySpinner, selectedPeriodIndex);
     }
     if (frequencyFlags != 0L) {
       ListBindingAdapter.setItems(this.frequencySpinner, viewModelFrequencyItems, viewModelRepeatTypes, dropdownLayout);
@@ -507,7 +507,7 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
     if ((dirtyFlags & 0x1801L) != 0L) {
       // isEndless drives both views: when the box is checked, the end date is disabled.
       this.endDateView.setEnabled(endDateEnabled);
-      v0.b_2.a(this.confirmCheckBox, isEndless);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.confirmCheckBox, isEndless);
     }
     if ((dirtyFlags & 0x1900L) != 0L) {
       this.endDateView.setMinDate(minEndDate);

@@ -29,8 +29,8 @@ import app.standingorder.form.StandingOrderFrequencyForm;
 import app.zalrerel.tasks.MultiTaskAdapter;
 import app.ui.BindingAdaptersKt;
 import app.validation.FormValidator;
-import bindingadapters.ChartBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import config.FormModel;
 import frequency.FrequencyPeriod;
 import listbinding.ListBindingAdapter;
@@ -109,7 +109,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
         public final void onChange() {
             TransferFormPresenter presenter;
             TransferFormBinding3 binding = StandingOrderFormBinding2.this;
-            String text = TextBindingAdapter.getTextString(binding.referenceInput);
+            String text = TextViewBindingAdapter.getTextString(binding.referenceInput);
             presenter = binding.mItemViewModel;
             if (presenter != null) {
                 ObservableField reference = presenter.reference;
@@ -435,9 +435,9 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
         // when they fire, so they write into whichever model is current.
         if ((dirtyFlags & 0x100000L) != 0L) {
             TransferAmountView.bindTextChanges(amountView, amountCallback);
-            ChartBindingAdapter.setOnSelectionChanged(accountSpinner, spinnerCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(accountSpinner, null, null, spinnerCallback);
             DateView.setDateValueListener(executionDateView, dateCallback);
-            TextBindingAdapter.setTextWatcher(referenceInput, null, null, null, referenceCallback);
+            TextViewBindingAdapter.setTextWatcher(referenceInput, null, null, null, referenceCallback);
         }
         if ((dirtyFlags & 0x180001L) != 0L) {
             TransferAmountView view = amountView;
@@ -464,7 +464,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
         }
 
         if ((dirtyFlags & 0x190000L) != 0L) {
-            ChartBindingAdapter.setSelectedItemPosition(accountSpinner, selectedAccount);
+            AdapterViewBindingAdapter.setSelectedItemPosition(accountSpinner, selectedAccount);
         }
 
         if ((dirtyFlags & 0x188000L) != 0L) {
@@ -472,15 +472,15 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
         }
 
         if ((dirtyFlags & 0x180020L) != 0L) {
-            TextBindingAdapter.setText(mTitleText, description);
+            TextViewBindingAdapter.setText(mTitleText, description);
         }
 
         if ((dirtyFlags & 0x182000L) != 0L) {
-            TextBindingAdapter.setText(mSubtitleText, recipientName);
+            TextViewBindingAdapter.setText(mSubtitleText, recipientName);
         }
 
         if ((dirtyFlags & 0x180080L) != 0L) {
-            TextBindingAdapter.setText(mHintText, amountText);
+            TextViewBindingAdapter.setText(mHintText, amountText);
         }
 
         if (frequencyChanged) {
@@ -513,7 +513,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
         }
 
         if ((dirtyFlags & 0x180200L) != 0L) {
-            TextBindingAdapter.setText(referenceInput, reference);
+            TextViewBindingAdapter.setText(referenceInput, reference);
         }
 
         if ((dirtyFlags & 0x140000L) != 0L) {

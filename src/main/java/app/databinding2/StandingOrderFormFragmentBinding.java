@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.EditTextFilters;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import config.FormModel;
 import app.dialog.ConfirmDialogFragment;
 import app.standingorder.form.StandingOrderFrequencyForm;
@@ -115,7 +115,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
         this.textListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String s = TextBindingAdapter.getTextValue(detailsInput);
+                String s = TextViewBindingAdapter.getTextString(detailsInput);
                 StandingOrderModificationPresenter presenter = feeViewModel;
                 if (presenter == null) {
                     return;
@@ -441,7 +441,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
         // only on a full rebind.
         if ((dirtyFlags & 0x200000L) != 0) {
             TransferAmountView.bindTextChanges(amountView, this.amountListener);
-            TextBindingAdapter.bindTextChangeListener(this.detailsInput, null, null, null, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.detailsInput, null, null, null, this.textListener);
         }
         if ((dirtyFlags & 0x300001L) != 0) {
             TransferAmountView view = amountView;
@@ -477,28 +477,28 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             amountView.setMinAmount(minAmount);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
-            TextBindingAdapter.setText(recipientLabel, nameValue);
+            TextViewBindingAdapter.setText(recipientLabel, nameValue);
         }
         if ((dirtyFlags & 0x300004L) != 0) {
-            TextBindingAdapter.setText(fromLabel, referenceValue);
+            TextViewBindingAdapter.setText(fromLabel, referenceValue);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
-            TextBindingAdapter.setText(toLabel, frequencyValue);
+            TextViewBindingAdapter.setText(toLabel, frequencyValue);
         }
         if ((dirtyFlags & 0x300020L) != 0) {
-            TextBindingAdapter.setText(dateLabel, startDateValue);
+            TextViewBindingAdapter.setText(dateLabel, startDateValue);
         }
         if ((dirtyFlags & 0x320000L) != 0) {
-            TextBindingAdapter.setText(reasonLabel, amountTextValue);
+            TextViewBindingAdapter.setText(reasonLabel, amountTextValue);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
-            TextBindingAdapter.setText(feesLabel, typeValue);
+            TextViewBindingAdapter.setText(feesLabel, typeValue);
         }
         if ((dirtyFlags & 0x308000L) != 0) {
-            TextBindingAdapter.setText(statusLabel, descriptionValue);
+            TextViewBindingAdapter.setText(statusLabel, descriptionValue);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
-            TextBindingAdapter.setText(detailLabel, formattedAmountValue);
+            TextViewBindingAdapter.setText(detailLabel, formattedAmountValue);
         }
         // An active order shows suspend and sets retry invisible. An inactive one shows resume.
         // With no fee model, isActive counts as false.
@@ -508,16 +508,16 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             BindingAdaptersKt.setVisible(suspendButton, isActiveValue);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
-            TextBindingAdapter.setText(endDateLabel, endDateValue);
+            TextViewBindingAdapter.setText(endDateLabel, endDateValue);
         }
         if ((dirtyFlags & 0x300010L) != 0) {
-            TextBindingAdapter.setText(statusValue, statusText);
+            TextViewBindingAdapter.setText(statusValue, statusText);
         }
         if ((dirtyFlags & 0x300800L) != 0) {
-            TextBindingAdapter.setText(nextDateValue, nextDateText);
+            TextViewBindingAdapter.setText(nextDateValue, nextDateText);
         }
         if ((dirtyFlags & 0x300040L) != 0) {
-            TextBindingAdapter.setText(detailsInput, detailsValue);
+            TextViewBindingAdapter.setText(detailsInput, detailsValue);
         }
         if (allowedCharsInvalidated) {
             EditTextFilters.setAllowedCharacters(detailsInput, allowedCharsValue);
@@ -598,7 +598,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
     }
 
     @Override
-    public final boolean k0(int id, int from, Object observable) {
+    public final boolean onFieldChange(int id, Object observable, int from) {
         boolean handledChange;
         switch (id) {
             case 0:
@@ -991,7 +991,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
     static {
         String[] layoutNames = new String[1];
         layoutNames[0] = "standing_order_form";
-        sIncludes.a(14, new int[]{22}, new int[]{R.layout.standing_order_form}, layoutNames);
+        sIncludes.setIncludes(14, layoutNames, new int[]{22}, new int[]{R.layout.standing_order_form});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.space, 23);
     }

@@ -18,7 +18,7 @@ public abstract class StatusBinding extends ViewDataBinding {
 
   public StatusBinding(final Object _bindingComponent, final View _root,
       final TextView statusText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.statusText = statusText;
   }
   public abstract void setStatus(final StatusData status);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.stet.confirm.StetCancelStandingOrderViewState;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
 import fr.lordatix.feature.stet.cancelso.StetCancelStandingOrderViewModel;
@@ -174,15 +174,15 @@ public final class StetCancelStandingOrderBinding extends StetCancelBinding {
             BindingAdaptersKt.setOnClickRunnable(this.mCancelButton, toggleAmCancelSoStateVmob);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.mAmountLabel, amountInfo);
-            TextBindingAdapter.setText(this.mDateLabel, amountDateInfo);
+            TextViewBindingAdapter.setText(this.mAmountLabel, amountInfo);
+            TextViewBindingAdapter.setText(this.mDateLabel, amountDateInfo);
             TransferAmountView.bindAmount(this.amountView, amount);
             this.amountView.setCurrency(currency);
-            TextBindingAdapter.setText(this.titleText, beneficiaryName);
-            TextBindingAdapter.setText(this.subtitleText, beneficiaryAccountInfo);
-            TextBindingAdapter.setText(this.labelText, frequencyInfo);
-            TextBindingAdapter.setText(this.valueText, beneficiaryIban);
-            TextBindingAdapter.setText(this.footerText, beneficiaryAccountNumber);
+            TextViewBindingAdapter.setText(this.titleText, beneficiaryName);
+            TextViewBindingAdapter.setText(this.subtitleText, beneficiaryAccountInfo);
+            TextViewBindingAdapter.setText(this.labelText, frequencyInfo);
+            TextViewBindingAdapter.setText(this.valueText, beneficiaryIban);
+            TextViewBindingAdapter.setText(this.footerText, beneficiaryAccountNumber);
         }
         // The amount view is disabled only on a full refresh, because no state value affects this.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -234,7 +234,7 @@ public final class StetCancelStandingOrderBinding extends StetCancelBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The only slot is the view-state LiveData registered in executeBindings.

@@ -22,7 +22,7 @@ public abstract class StetConfirmationBinding extends ViewDataBinding {
      */
     public StetConfirmationBinding(Object obj, View view, TextView textView, Button button) {
         // One observable slot is reserved in the base binding.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.messageText = textView;
         this.confirmButton = button;
     }

@@ -18,7 +18,7 @@ public abstract class StetConsentBinding extends ViewDataBinding {
     public StetConsentBinding(Object _bindingComponent, View _root, Button acceptButton, Button declineButton, TextView titleView) {
         // One local field: at most one observable, at slot 0, can trigger a rebind of the title
         // and both buttons.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.acceptButton = acceptButton;
         this.declineButton = declineButton;
         this.titleView = titleView;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.stet.consent.StetConsentViewModel;
 import io.StetConsentViewState;
@@ -113,7 +113,7 @@ public final class StetConsentBinding2 extends StetConsentBinding  {
       BindingAdaptersKt.setOnClickRunnable(this.declineButton, consentViewModelSubmitClickedAndroidDatabindingAdaptersTextViewAdaptersRun);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      TextBindingAdapter.setText(this.titleView, viewModelLiveStateViewStateTmpConsentText);
+      TextViewBindingAdapter.setText(this.titleView, viewModelLiveStateViewStateTmpConsentText);
     }
   }
 
@@ -159,7 +159,7 @@ public final class StetConsentBinding2 extends StetConsentBinding  {
   }
   
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
         return onChangeViewModelLiveState((LiveData) object, fieldId);

@@ -21,7 +21,7 @@ public abstract class StetConsentConfirmationBinding extends ViewDataBinding {
     public StetConsentConfirmationViewModel model;
 
     public StetConsentConfirmationBinding(Object _bindingComponent, View _root, Button button, TextView textView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.textView = textView;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.stet.consentconfirmation.StetConsentConfirmationViewModel;
 import stet.consent.StetConsentConfirmationViewState;
@@ -32,14 +32,16 @@ public final class StetConsentConfirmationBinding2 extends StetConsentConfirmati
     public long dirtyFlags;
 
     public StetConsentConfirmationBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding
-                .mapBindings(bindingComponent, (View)view, 6, null, viewIdMap);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, (View)view, 6, null, viewIdMap));
+    }
+
+    private StetConsentConfirmationBinding2(View view, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, view, (Button)((Button)objects[2]), (TextView)((TextView)objects[1]));
         Button buttonArg = (Button)objects[2];
         TextView headerTextView = (TextView)objects[5];
         ImageView iconImageView = (ImageView)objects[4];
         TextView textTextView = (TextView)objects[1];
         TextView titleTextView = (TextView)objects[3];
-        super(bindingComponent, view, (Button)buttonArg, (TextView)textTextView);
         this.dirtyFlags = -1L;
         ConstraintLayout rootLayoutArg = (ConstraintLayout)objects[0];
         rootLayoutArg.setTag((Object)null);
@@ -100,7 +102,7 @@ public final class StetConsentConfirmationBinding2 extends StetConsentConfirmati
         }
 
         if ((7L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.textView, confirmationText);
+            TextViewBindingAdapter.setText(this.textView, confirmationText);
         }
     }
 
@@ -114,7 +116,7 @@ public final class StetConsentConfirmationBinding2 extends StetConsentConfirmati
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int fieldId, Object object) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0:

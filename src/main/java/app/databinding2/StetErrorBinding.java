@@ -22,7 +22,7 @@ public abstract class StetErrorBinding extends ViewDataBinding {
      * compile.
      */
     public StetErrorBinding(Object binders, View root, Button primaryButton, Button secondaryButton, TextView titleText, TextView messageText) {
-        super(1, root, binders);
+        super(binders, root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;

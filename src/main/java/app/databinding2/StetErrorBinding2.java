@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import errors.StetErrorState;
 import fr.lordatix.R;
 import fr.lordatix.feature.stet.error.StetErrorViewModel;
@@ -188,8 +188,8 @@ public final class StetErrorBinding2 extends StetErrorBinding {
             // The secondary button is shown only when the state's showTopup is true, so with no
             // state it is hidden.
             BindingAdaptersKt.setVisible(this.secondaryButton, ringDataShowTopup);
-            TextBindingAdapter.setText(this.titleText, ringDataErrorTitle);
-            TextBindingAdapter.setText(this.messageText, ringDataErrorText);
+            TextViewBindingAdapter.setText(this.titleText, ringDataErrorTitle);
+            TextViewBindingAdapter.setText(this.messageText, ringDataErrorText);
         }
     }
     // Listener Stub Implementations

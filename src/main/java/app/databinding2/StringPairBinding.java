@@ -17,7 +17,7 @@ public abstract class StringPairBinding extends ViewDataBinding {
   public StringPairBinding(Object _bindingComponent, View _root,
       TextView firstLabel, TextView secondLabel) {
     // No observable slots. Both values are plain strings, so only the setters can mark them dirty.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
   }

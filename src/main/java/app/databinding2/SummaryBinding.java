@@ -26,7 +26,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
       TextView typeText, TextView extraText) {
     // Zero observable slots are reserved, so no field inside the SummaryItem can be registered for
     // change tracking.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.expirationText = expirationText;
     this.firstNumberText = firstNumberText;

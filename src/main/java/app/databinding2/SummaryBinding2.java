@@ -21,7 +21,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
                            TextView subtitleArg, ConstraintLayout rootLayoutArg,
                            Object bindingComponent) {
         // Zero local fields: this binding registers no observables.
-        super(0, item, bindingComponent);
+        super(bindingComponent, item, 0);
         this.rootLayout = rootLayoutArg;
         this.titleView = titleArg;
         this.valueView = valueArg;

@@ -42,7 +42,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
      * first Button is primaryButton and the second secondaryButton.
      */
     public SummaryCardBinding(Object obj, View view, TextView textView, TextView textView2, SplitScreenBinding splitScreenBinding, LinearLayout linearLayout, Button button, Button button2, ConstraintLayout constraintLayout) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.amountView = splitScreenBinding;

@@ -15,7 +15,7 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
             TextView summaryView) {
         // No local fields, so nothing is observed; the summary text reaches the view only through
         // setSummaryText.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.summaryView = summaryView;
     }
 

@@ -25,7 +25,7 @@ public abstract class SummaryTextBinding2 extends ViewDataBinding {
    * reserved for either model.
    */
   public SummaryTextBinding2(View _root, TextView textView2, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.value = textView2;
   }
 }

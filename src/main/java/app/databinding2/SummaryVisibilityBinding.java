@@ -20,7 +20,7 @@ public final class SummaryVisibilityBinding extends TransferItemBindingBase {
     public final LinearLayout contentLayout;
 
     public SummaryVisibilityBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.i0(dataBindingComponent, view, 1, null, null));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
     private SummaryVisibilityBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -28,27 +28,27 @@ public final class SummaryVisibilityBinding extends TransferItemBindingBase {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.contentLayout = linearLayout;
         linearLayout.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         boolean changed = false;
         // Only slot 0 is handled, the isEmptyState field registered in B. A change sets bit 1 so
         // the next pass re-reads it.
@@ -66,7 +66,7 @@ public final class SummaryVisibilityBinding extends TransferItemBindingBase {
     }
 
     @Override
-    public final boolean C0(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         // Only variable id 52 is accepted, and it is routed to setItem.
         if (52 != i2) {
             return false;
@@ -81,12 +81,12 @@ public final class SummaryVisibilityBinding extends TransferItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        z(52);
-        super.n0();
+        notifyPropertyChanged(52);
+        super.requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -101,7 +101,7 @@ public final class SummaryVisibilityBinding extends TransferItemBindingBase {
             ObservableBoolean observableBoolean = directDebitListViewModel != null ? directDebitListViewModel.isEmptyState : null;
             // Called on every pass with the current item's field, which is null when there is no
             // item.
-            E0(0, observableBoolean);
+            updateRegistration(0, observableBoolean);
             // A null item or field leaves z false, and false reaches setVisible.
             if (observableBoolean != null) {
                 z = observableBoolean.a;

@@ -25,7 +25,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
       final TextView titleText, final Switch toggleSwitch,
       final FooterBinding footer) {
     // Five observable field slots are reserved at this level.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.titleText = titleText;
     this.toggleSwitch = toggleSwitch;
     this.footer = footer;

@@ -19,7 +19,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
       ViewPager2 viewPager2) {
     // Zero observable slots: this binding has no model variable and only holds the tab strip and
     // the pager.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager2;
   }

@@ -15,21 +15,21 @@ public final class TagOnlyBinding extends CallbackBinding {
   public long pendingFlags = -1L;
 
   public TagOnlyBinding(View view, DataBindingComponent bindingComponent) {
-    this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 1, null, null));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
   }
 
   private TagOnlyBinding(View view, DataBindingComponent bindingComponent, Object[] treeViewData) {
     super(0, view, bindingComponent);
     ((View) treeViewData[0]).setTag(null);
-    this.A0(view);
-    this.V();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   /**
    * No view depends on any bit, so a pass just resets the flags.
    */
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized (this) {
       this.pendingFlags = 0L;
     }
@@ -37,7 +37,7 @@ public final class TagOnlyBinding extends CallbackBinding {
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0L) {
         return true;
@@ -49,22 +49,22 @@ public final class TagOnlyBinding extends CallbackBinding {
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 2L;
     }
 
-    this.n0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean k0(int localFieldId, int status, Object dynamicVariable) {
+  public final boolean onFieldChange(int localFieldId, Object dynamicVariable, int status) {
 
     return false;
   }
 
   @Override
-  public final boolean C0(int localFieldId, Object dynamicVariable) {
+  public final boolean setVariable(int localFieldId, Object dynamicVariable) {
     boolean merged = true;
     // Id 35 is routed to setHandler. Other ids return false.
     if (35 == localFieldId) {

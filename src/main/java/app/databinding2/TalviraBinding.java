@@ -114,9 +114,7 @@ public final class TalviraBinding extends FrameBinding {
      * No observables are registered here, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean k0(final int localFieldId,
-                            final int fieldId,
-                            final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         return false;
     }

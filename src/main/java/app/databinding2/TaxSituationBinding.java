@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.t_2;
 
 import app.mivotec.viewstate.KycTaxViewModel;
 import app.mivotec.viewstate.KycTaxViewState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.mivotec.view.vm.BaseViewModel2;
 
 /**
  * Shows two yes/no answers taken from a KycTaxViewState. The bits are: 1 = state data changed, 2 =
- * view model replaced, 4 = full rebind from V(). The mask 7 covers all three, and any of them
+ * view model replaced, 4 = full rebind from invalidateAll(). The mask 7 covers all three, and any of them
  * rewrites both texts.
  */
 public final class TaxSituationBinding extends SingleFieldBinding {
@@ -27,11 +27,11 @@ public final class TaxSituationBinding extends SingleFieldBinding {
     public final TextView mboundView2;
     public long mDirtyFlags;
 
-    public TaxSituationBinding(View view, f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.i0(bindingComponent, view, 4, null, sViewsWithIds));
+    public TaxSituationBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private TaxSituationBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private TaxSituationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(1, view, bindingComponent);
         this.mDirtyFlags = -1L;
         TextView textView = (TextView) bindings[3];
@@ -43,8 +43,8 @@ public final class TaxSituationBinding extends SingleFieldBinding {
         TextView textView3 = (TextView) bindings[2];
         this.mboundView2 = textView3;
         textView3.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -54,7 +54,7 @@ public final class TaxSituationBinding extends SingleFieldBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         String foreignTaxText;
         // The flags are read and cleared under the lock the change callback uses, so an update
@@ -71,7 +71,7 @@ public final class TaxSituationBinding extends SingleFieldBinding {
             t_2 stateData = baseViewModel2 != null ? baseViewModel2.state : null;
             boolean hasForeignTax = false;
             // Slot 0 matches localFieldId 0 in k0, which marks bit 1.
-            D0(0, stateData);
+            updateLiveDataRegistration(0, stateData);
             if (stateData != null) {
                 state = (KycTaxViewState) stateData.d();
             }
@@ -106,25 +106,25 @@ public final class TaxSituationBinding extends SingleFieldBinding {
             foreignTaxText = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, usPersonText);
-            TextBindingAdapter.setText(this.mboundView2, foreignTaxText);
+            TextViewBindingAdapter.setText(this.mboundView1, usPersonText);
+            TextViewBindingAdapter.setText(this.mboundView2, foreignTaxText);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone is enough, since every test in B() uses mask 7.
             this.mDirtyFlags = 4L;
         }
-        n0();
+        requestRebind();
     }
 
     private boolean onChangeViewModelState(t_2 stateData, int fieldId) {
@@ -138,12 +138,12 @@ public final class TaxSituationBinding extends SingleFieldBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return localFieldId != 0 ? false : onChangeViewModelState((t_2) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean C0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 55 is accepted and any other returns false.
         if (55 != variableId) {
             return false;
@@ -158,7 +158,7 @@ public final class TaxSituationBinding extends SingleFieldBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        z(55);
-        n0();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public final class TelreDorBinding extends ExternalAccountItemBinding implements
     public long dirtyFlags = -1;
     public TelreDorBinding(View rootView, DataBindingComponent bindingComponent) {
         // Five slots and no extra index map, since every view in this layout is bound.
-        this(rootView, bindingComponent, ViewDataBinding.i0(bindingComponent, rootView, 5, null, null));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, null));
     }
 
     // The views are mapped once and handed on to the superclass constructor.
@@ -42,19 +42,19 @@ public final class TelreDorBinding extends ExternalAccountItemBinding implements
         this.retryButton.setTag(null);
         this.labelView.setTag(null);
         this.synchronizeButton.setTag(null);
-        A0(rootView);
+        setRootTag(rootView);
         // Id 1 goes to retryButton and runs onAddAccountClicked. Id 2 goes to synchronizeButton
         // and runs onSynchronizeAccountsClicked.
         this.firstClickHelper = new IndexedClickListener(this, 1);
         this.secondClickHelper = new IndexedClickListener(this, 2);
-        V();
+        invalidateAll();
     }
     /**
      * Only field 0, the index B() passes to E0, together with fieldId 0 marks the binding dirty.
      * Everything else returns false.
      */
     @Override
-    public final boolean k0(final int field, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int field, final Object object, final int fieldId) {
         boolean changed = false;
         if (field != 0) {
             return false;
@@ -68,7 +68,7 @@ public final class TelreDorBinding extends ExternalAccountItemBinding implements
         return changed;
     }
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,14 +77,14 @@ public final class TelreDorBinding extends ExternalAccountItemBinding implements
         }
     }
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        this.n0();
+        this.requestRebind();
     }
     @Override
-    public final boolean C0(final int variableId, final Object object) {
+    public final boolean setVariable(final int variableId, final Object object) {
         boolean variableSet = true;
         if (30 == variableId) {
             this.setItem((TelreDorManagementViewModel.ListRow.MainListHeader)object);
@@ -101,12 +101,12 @@ public final class TelreDorBinding extends ExternalAccountItemBinding implements
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.z(30);
-        this.n0();
+        this.notifyPropertyChanged(30);
+        this.requestRebind();
     }
     
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,7 +127,7 @@ public final class TelreDorBinding extends ExternalAccountItemBinding implements
                 synchronizationInProgress = null;
             }
             // Passed on every rebind, null included, under the same field index 0 that k0 checks.
-            this.E0(0, synchronizationInProgress);
+            this.updateRegistration(0, synchronizationInProgress);
             // A null item or observable counts as not in progress: progress and label are hidden
             // and both buttons are enabled.
             if (synchronizationInProgress != null) {

@@ -17,7 +17,7 @@ public abstract class TelreDorBinding2 extends ViewDataBinding {
      * starts null.
      */
     public TelreDorBinding2(Object bindingComponent, View view, RecyclerView recyclerView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.accountsList = recyclerView;
     }
 

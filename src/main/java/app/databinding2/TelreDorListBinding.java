@@ -101,7 +101,7 @@ public final class TelreDorListBinding extends TelreDorBinding2 {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int objectId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int objectId) {
         boolean redress = false;
 
         // Only field 0, the items list registered in executeBindings, is observed, and only event

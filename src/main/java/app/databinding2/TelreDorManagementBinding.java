@@ -155,7 +155,7 @@ public final class TelreDorManagementBinding extends TelreDorManagementBindingBa
     }
 
     @Override
-    public final boolean k0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         switch (n) {
             default: {

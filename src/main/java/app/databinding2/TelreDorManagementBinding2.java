@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feature.history.Selectable;
-import bindingadapters.CompoundButtonBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import bindingadapters.DimenAdapters;
 import app.ui.BindingAdaptersKt;
 import fonts.FontLoader;
@@ -106,7 +106,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(12);
         includedLayouts = layouts;
 
-        layouts.a(0, new int[]{10}, layoutIds, layoutNames);
+        layouts.setIncludes(0, layoutNames, new int[]{10}, layoutIds);
 
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
@@ -330,7 +330,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
         }
 
         if ((localDirtyFlags & 0x8cL) != 0L) {
-            CompoundButtonBindings.setChecked(selectAllCheckBox, boxChecked);
+            CompoundButtonBindingAdapter.setChecked(selectAllCheckBox, boxChecked);
         }
 
         if ((localDirtyFlags & 0x80L) != 0L) {
@@ -339,9 +339,9 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
 
             // Inverse listeners are attached once, on full invalidation. They push checkbox
             // changes back to the model.
-            CompoundButtonBindings.setListeners(selectAllCheckBox, null, boxCheckListener);
-            CompoundButtonBindings.setListeners(firstCheckBox, null, firstCheckListener);
-            CompoundButtonBindings.setListeners(secondCheckBox, null, secondCheckListener);
+            CompoundButtonBindingAdapter.setListeners(selectAllCheckBox, null, boxCheckListener);
+            CompoundButtonBindingAdapter.setListeners(firstCheckBox, null, firstCheckListener);
+            CompoundButtonBindingAdapter.setListeners(secondCheckBox, null, secondCheckListener);
         }
 
         if ((localDirtyFlags & 0x98L) != 0L) {
@@ -349,18 +349,18 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
         }
 
         if ((localDirtyFlags & 0xa8L) != 0L) {
-            CompoundButtonBindings.setChecked(firstCheckBox, firstChecked);
+            CompoundButtonBindingAdapter.setChecked(firstCheckBox, firstChecked);
         }
 
         if ((localDirtyFlags & 0xc8L) != 0L) {
-            CompoundButtonBindings.setChecked(secondCheckBox, secondChecked);
+            CompoundButtonBindingAdapter.setChecked(secondCheckBox, secondChecked);
         }
 
         if ((localDirtyFlags & 0x89L) != 0L) {
             timeRangeText.setText(timeRangeLabel);
         }
 
-        includedLayoutListener.C();
+        includedLayoutListener.executePendingBindings();
     }
 
     @Override
@@ -414,7 +414,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
     }
 
     @Override
-    public final boolean k0(int objectFieldId, int objectDataId, Object obj) {
+    public final boolean onFieldChange(int objectFieldId, Object obj, int objectDataId) {
         boolean redress = false;
 
         // Field ids match the updateRegistration calls: 0 label, 1 box visibility, 2 box checked,

@@ -14,7 +14,7 @@ import app.stream.StreamSource;
 import app.support.DelegatingHandler;
 import app.transfer.model.TransferItemModel;
 import app.transfer.ui.TransferViewModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.transfer.datamodel.template.AccountTransferTemplate;
 
@@ -32,14 +32,16 @@ public final class TemplateItemBinding extends TwoTextBinding implements Indexed
     public long dirtyFlags;
 
     public TemplateItemBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding
-                .mapBindings(bindingComponent, view, 4, null, TemplateItemBinding.viewIdMap);
-        TextView subtitleView = (TextView)bindings[2];
-        ImageView templateIcon = (ImageView)bindings[3];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TemplateItemBinding.viewIdMap));
+    }
+
+    private TemplateItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // bindings[2] is passed first and bindings[1] second, so textView shows the subtitle and
         // textView2 the title.
-        super(view, subtitleView,
+        super(view, ((TextView)bindings[2]),
                 (TextView)bindings[1], bindingComponent);
+        TextView subtitleView = (TextView)bindings[2];
+        ImageView templateIcon = (ImageView)bindings[3];
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
@@ -73,8 +75,8 @@ public final class TemplateItemBinding extends TwoTextBinding implements Indexed
         // Mask 5 is model or full. A list change alone redraws nothing, since the list is only
         // read on click.
         if ((5L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.textView, subtitle);
-            TextBindingAdapter.setText(this.textView2, title);
+            TextViewBindingAdapter.setText(this.textView, subtitle);
+            TextViewBindingAdapter.setText(this.textView2, title);
         }
     }
 
@@ -88,7 +90,7 @@ public final class TemplateItemBinding extends TwoTextBinding implements Indexed
     }
 
     @Override
-    public final boolean k0(final int localFieldId, final int fieldId, Object object) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         return false;
     }
 

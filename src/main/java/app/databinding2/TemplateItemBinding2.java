@@ -70,7 +70,7 @@ public final class TemplateItemBinding2 extends TemplateBindingBase implements I
   }
 
   @Override
-  public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observable fields are registered, so only the setters trigger a rebind.
     return false;
   }
@@ -99,8 +99,8 @@ public final class TemplateItemBinding2 extends TemplateBindingBase implements I
       this.mboundView0.setOnClickListener(this.mCallback2);
     }
     if (detailsFlags != 0L) {
-      v0.f_2.c(this.titleText, detailsTitle);
-      v0.f_2.c(this.subtitleText, detailsSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, detailsTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, detailsSubtitle);
     }
   }
 

@@ -14,7 +14,7 @@ public abstract class TextBinding3 extends ViewDataBinding {
     public final TextView textView;
     public TextState viewModel;
     public TextBinding3(Object binders, View root, TextView textView) {
-        super(1, root, binders);
+        super(binders, root, 1);
         this.textView = textView;
     }
 

@@ -26,7 +26,7 @@ public abstract class TextButtonsBinding extends ViewDataBinding {
      */
     public TextButtonsBinding(Object obj, View view, TextView footerText, TextView dateText, Button acceptButton,
                               TextView noteText, Button rejectButton, TextView titleText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.footerText = footerText;
         this.dateText = dateText;
         this.acceptButton = acceptButton;

@@ -30,7 +30,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
      * order, not the field order.
      */
     public TextImageBinding(View _root, ImageView icon, TextView title, TextView subtitle, TextView amount, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.title = title;
         this.icon = icon;
         this.subtitle = subtitle;

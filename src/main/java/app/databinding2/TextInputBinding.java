@@ -28,7 +28,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
    * views.
    */
   public TextInputBinding(Object bindingComponent, View root, TextInputEditText firstInput, TextView errorView, TextInputEditText secondInput, TextView label) {
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.firstInput = firstInput;
     this.errorView = errorView;
     this.secondInput = secondInput;

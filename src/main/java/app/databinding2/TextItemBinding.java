@@ -18,7 +18,7 @@ import app.ui.BindingAdaptersKt;
 
 /**
  * Binds a DirectDebitItem and an ItemCallback. Bit 0x1 marks a new item, 0x2 a new callback and
- * 0x4 a full rebind from V().
+ * 0x4 a full rebind from invalidateAll().
  */
 public final class TextItemBinding extends ObservableListBinding implements IndexedClickListener.IndexedClickHandler {
     public final IndexedClickListener clickListenerHelper;
@@ -32,7 +32,7 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
         viewIndexMap.put(R.id.text_end_guideline, 7);
     }
     public TextItemBinding(View rootView, DataBindingComponent bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.i0(bindingComponent, rootView, 8, null, viewIndexMap));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass constructor.
@@ -52,18 +52,18 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
         this.statusLiteralView.setTag(null);
         this.titleBox = (ConstraintLayout) views[0];
         this.titleBox.setTag(null);
-        A0(rootView);
+        setRootTag(rootView);
         // onIndexedClick ignores the id it receives, so 1 only has to be unique within this
         // binding.
         this.clickListenerHelper = new IndexedClickListener(this, 1);
-        V();
+        invalidateAll();
     }
     @Override
-    public final boolean k0(final int field, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int field, final Object object, final int fieldId) {
         return false;
     }
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,17 +72,17 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
         }
     }
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        this.n0();
+        this.requestRebind();
     }
     /**
      * Id 30 sets the item and 33 the callback. Any other id returns false.
      */
     @Override
-    public final boolean C0(final int variableId, final Object object) {
+    public final boolean setVariable(final int variableId, final Object object) {
         boolean variableSet = true;
         if (30 == variableId) {
             this.setViewModel((DirectDebitItem)object);
@@ -102,8 +102,8 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.z(30);
-        this.n0();
+        this.notifyPropertyChanged(30);
+        this.requestRebind();
     }
     
     /**
@@ -116,12 +116,12 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.z(33);
-        this.n0();
+        this.notifyPropertyChanged(33);
+        this.requestRebind();
     }
     
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -164,15 +164,15 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
             endDateLiteral = null;
         }
         if (viewModelFlags != 0L) {
-            v0.f_2.c(this.validationEndDateView, endDateLiteral);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validationEndDateView, endDateLiteral);
             BindingAdaptersKt.setVisible(this.validationEndDateView, notPendingAcceptance);
-            v0.f_2.c(this.paymentNameView, paymentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentNameView, paymentName);
             BindingAdaptersKt.setVisible(this.paymentNameView, !Utils.isNullOrEmpty(paymentName));
             BindingAdaptersKt.setVisible(this.paymentNameView, notPendingAcceptance);
-            v0.f_2.c(this.statusView, statusLiteral);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, statusLiteral);
             BindingAdaptersKt.setVisible(this.statusView, pendingAcceptance);
-            v0.f_2.c(this.creditorNameView, creditorName);
-            v0.f_2.c(this.statusLiteralView, statusLiteral);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditorNameView, creditorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLiteralView, statusLiteral);
             BindingAdaptersKt.setVisible(this.statusLiteralView, notPendingAcceptance);
             // With a null item bgColor is 0, which clears the background.
             this.titleBox.setBackgroundResource(bgColor);

@@ -16,7 +16,7 @@ public abstract class TextStringsBinding extends ViewDataBinding {
    public String footerText;
 
    public TextStringsBinding(Object bindingComponent, View view, TextView titleText) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.titleText = titleText;
    }
 

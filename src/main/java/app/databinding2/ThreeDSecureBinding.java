@@ -39,13 +39,15 @@ public final class ThreeDSecureBinding extends TextButtonsBinding {
     }
 
     public ThreeDSecureBinding(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
+    }
+
+    private ThreeDSecureBinding(@NonNull View view, @NonNull DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 0 to 3 come from the layout's binding tags, and 4 to 7 come from viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds);
 
         super(bindingComponent, view, (TextView) bindings[4], (TextView) bindings[7],
                 (Button) bindings[2], (TextView) bindings[6],
                 (Button) bindings[3], (TextView) bindings[5]);
-
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
 
@@ -145,7 +147,7 @@ public final class ThreeDSecureBinding extends TextButtonsBinding {
     }
 
     @Override
-    public final boolean k0(int fieldIndex, int bindingChange, Object fieldObject) {
+    public final boolean onFieldChange(int fieldIndex, Object fieldObject, int bindingChange) {
         // Nothing observable is registered; rebinds come only from setModel and invalidateAll.
         return false;
     }

@@ -22,7 +22,7 @@ public abstract class TitleButtonBinding extends ViewDataBinding {
    * The title view comes before the button, the reverse of the field declaration order.
    */
   public TitleButtonBinding(Object bindingComponent, View root, TextView titleView, Button actionButton) {
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.titleView = titleView;
     this.actionButton = actionButton;
   }

@@ -34,7 +34,7 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
      * second backIcon, the third menuIcon. Any reordering of the views must be mirrored here.
      */
     public ToolbarScreenBinding(Object obj, View view, AppBarLayout appBarLayout, ImageView imageView, TextView textView, ImageView imageView2, ImageView imageView3, NestedScrollView nestedScrollView, RecyclerView recyclerView) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.appBar = appBarLayout;
         this.logo = imageView;
         this.title = textView;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listeners.IndexedClickListener;
 import app.loading.ItemCallback;
 import app.standingorder.StandingOrderItem;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.R;
 import fr.lordatix.core.servicelocator.AndroidFacade;
@@ -48,20 +48,22 @@ public final class TransactionAmountBinding extends FourTextBinding
 
     public TransactionAmountBinding(@NonNull View rootView,
                                     @NonNull DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, viewIds));
+    }
+
+    private TransactionAmountBinding(@NonNull View rootView,
+                                    @NonNull DataBindingComponent bindingComponent, Object[] bindings) {
         // Eight slots; the guidelines in slots 6 and 7 are read into locals and not kept as
         // fields.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, viewIds);
 
+
+        super(bindingComponent, rootView, ((TextView) bindings[2]), ((TextView) bindings[3]), ((TextView) bindings[1]), ((TextView) bindings[4]));
         TextView selector = (TextView) bindings[2];
         TextView subtitleView = (TextView) bindings[3];
         TextView valueView = (TextView) bindings[1];
         TextView captionView = (TextView) bindings[4];
         Guideline endGuideline = (Guideline) bindings[7];
         Guideline startGuideline = (Guideline) bindings[6];
-
-
-        super(bindingComponent, rootView, selector, subtitleView, valueView, captionView);
-
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.separator = (View) bindings[5];
@@ -123,15 +125,15 @@ public final class TransactionAmountBinding extends FourTextBinding
             // Amount then symbol, separated by one space: "1 200" with "€" gives "1 200 €".
             this.titleText.setText(String.format("%s %s", amountStr, currencyIso));
 
-            TextBindingAdapter.setText(this.subtitleText, subtitleStr);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleStr);
 
             // The subtitle is shown only when Utils.isEmpty rejects the payment name.
             boolean pendingInfo = !Utils.isEmpty(subtitleStr);
             BindingAdaptersKt.setVisible(this.subtitleText, pendingInfo);
 
-            TextBindingAdapter.setText(this.valueText, valueStr);
+            TextViewBindingAdapter.setText(this.valueText, valueStr);
 
-            TextBindingAdapter.setText(this.captionText, status);
+            TextViewBindingAdapter.setText(this.captionText, status);
         }
     }
 
@@ -206,7 +208,7 @@ public final class TransactionAmountBinding extends FourTextBinding
     }
 
     @Override
-    public final boolean k0(int fieldIndex, int bindingChange, Object fieldObject) {
+    public final boolean onFieldChange(int fieldIndex, Object fieldObject, int bindingChange) {
         // No observable fields are registered, so only the setters trigger rebinds.
         return false;
     }

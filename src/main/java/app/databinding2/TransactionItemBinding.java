@@ -28,11 +28,11 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
     public final ImageView iconView;
 
     public TransactionItemBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.i0(dataBindingComponent, view, 6, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null));
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirty;
         String name;
         String categoryName;
@@ -79,15 +79,15 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
             TextView textView = this.amountView;
             // The currency sign comes from the amount view's own context resources.
             textView.setText(AndroidFacade.amountWithSign(bigDecimal, textView.getContext().getString(R.string.euro_sign)));
-            v0.f_2.c(this.categoryNameView, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryNameView, categoryName);
             CategoryViews.setCategoryIcon(this.categoryIconView, categoryType, isUpcoming);
-            v0.f_2.c(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
             BindingAdaptersKt.setVisible(this.iconView, showIcon);
         }
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -97,11 +97,11 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
@@ -128,20 +128,20 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
         ImageView imageView = (ImageView) views[5];
         this.iconView = imageView;
         imageView.setTag(null);
-        A0(view);
+        setRootTag(view);
         // Must be assigned before any B() pass, because bit 4 attaches it to rootLayout.
         this.clickHandler = new IndexedClickListener(this, 1);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // This row observes no sources, so no change event is handled.
         return false;
     }
 
     @Override
-    public final boolean C0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Id 30 goes to setTitleModel and 33 to setTitleAction; any other id returns false.
         if (30 == i) {
             setTitleModel((cards.history.CardHistoryItem) obj);
@@ -159,8 +159,8 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        z(30);
-        n0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
             // No mask in B() tests bit 2, since onItemClick reads the callback directly.
             this.dirtyFlags |= 2;
         }
-        z(33);
-        n0();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 }

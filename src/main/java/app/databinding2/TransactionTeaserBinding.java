@@ -56,7 +56,7 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
     }
 
     public TransactionTeaserBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.i0(dataBindingComponent, view, 5, null, sViewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private TransactionTeaserBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -72,27 +72,27 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
         // cleared after it.
         this.container.setTag(null);
         this.titleView.setTag(null);
-        A0(view);
-        V();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         boolean changed = false;
         // Only slot 0 is handled, the hasUnpaidCheck field registered in B. A change sets bit 1.
         if (i2 != 0) {
@@ -109,7 +109,7 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
     }
 
     @Override
-    public final boolean C0(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         if (30 == i2) {
             setItem((DesktopTalviraContainer) obj);
         } else if (39 != i2) {
@@ -126,8 +126,8 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        z(30);
-        super.n0();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
@@ -136,12 +136,12 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        z(39);
-        super.n0();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -169,7 +169,7 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
         if (j3 != 0) {
             // A null view model or flag leaves z false, and false is what reaches setVisible.
             ObservableBoolean observableBoolean = authenticatedDesktopViewModel != null ? authenticatedDesktopViewModel.hasUnpaidCheck : null;
-            E0(0, observableBoolean);
+            updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
                 z = observableBoolean.a;
             }

@@ -20,8 +20,8 @@ import app.fenvedex.StetAccount;
 import app.fenvedex.FenveDexViewState;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.ChartBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -146,7 +146,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only local field 0, the state LiveData registered in executeBindings, is watched. The
       // method returns true only when it marks bit 0 dirty.
       if (localFieldId != 0) {
@@ -268,29 +268,29 @@ public final class TransferAccountBinding extends FenveDexBinding {
       }
 
       if ((dirtyFlags & 13L) != 0L) {
-         TextBindingAdapter.setText(this.accountFeeLabel, viewModelAccountFee);
-         TextBindingAdapter.setText(this.accountNameLabel, viewModelAccountName);
-         TextBindingAdapter.setText(this.mboundView6, viewModelAccountSecondaryLabel);
-         TextBindingAdapter.setText(this.mboundView7, viewModelAccountSubtitle);
+         TextViewBindingAdapter.setText(this.accountFeeLabel, viewModelAccountFee);
+         TextViewBindingAdapter.setText(this.accountNameLabel, viewModelAccountName);
+         TextViewBindingAdapter.setText(this.mboundView6, viewModelAccountSecondaryLabel);
+         TextViewBindingAdapter.setText(this.mboundView7, viewModelAccountSubtitle);
          // accountLayout takes the inverse flag of the spinner and its label, so exactly one of
          // the two is shown.
          BindingAdaptersKt.setVisible(this.accountLayout, viewModelIsAccountHidden);
-         ChartBindingAdapter.setSelection(this.accountSpinner, viewModelViewPagerIndex);
+         AdapterViewBindingAdapter.setSelectedItemPosition(this.accountSpinner, viewModelViewPagerIndex);
          BindingAdaptersKt.setVisible(this.accountSpinner, viewModelIsAccountVisible);
          BindingAdaptersKt.setVisible(this.accountSpinnerLabel, viewModelIsAccountVisible);
          TransferAmountView.bindAmount(this.amountView, viewModelAmount);
          this.amountView.setCurrency(viewModelCurrency);
-         TextBindingAdapter.setText(this.beneficiaryNameLabel, viewModelBeneficiaryName);
-         TextBindingAdapter.setText(this.accountBalanceLabel, viewModelAccountBalance);
-         TextBindingAdapter.setText(this.commentLabel, viewModelComment);
+         TextViewBindingAdapter.setText(this.beneficiaryNameLabel, viewModelBeneficiaryName);
+         TextViewBindingAdapter.setText(this.accountBalanceLabel, viewModelAccountBalance);
+         TextViewBindingAdapter.setText(this.commentLabel, viewModelComment);
       }
 
       // Click handlers change only with the view model or on a full rebind, never on a state
       // update alone.
       if ((dirtyFlags & 12L) != 0L) {
-         BindingAdaptersKt.setOnClick(this.mboundView1, viewModelAccountRunnable);
-         BindingAdaptersKt.setOnClick(this.mboundView13, viewModelShowAccountRunnable);
-         BindingAdaptersKt.setOnClick(this.accountSpinnerLabel, viewModelBeneficiaryRunnable);
+         BindingAdaptersKt.setOnClickRunnable(this.mboundView1, viewModelAccountRunnable);
+         BindingAdaptersKt.setOnClickRunnable(this.mboundView13, viewModelShowAccountRunnable);
+         BindingAdaptersKt.setOnClickRunnable(this.accountSpinnerLabel, viewModelBeneficiaryRunnable);
       }
 
       // The entries depend on both the error message and the state's account list, so any dirty

@@ -46,7 +46,7 @@ public abstract class TransferAmountBinding extends ViewDataBinding {
       EditText noteInput) {
     // Eighteen observable slots are shared by all three view models. Registration ids 0 to 17 must
     // not collide between them.
-    super(18, _root, _bindingComponent);
+    super(_bindingComponent, _root, 18);
     this.amountView = amountView;
     this.feeLayout = feeLayout;
     this.continueButton = continueButton;

@@ -29,7 +29,7 @@ public abstract class TransferAmountBinding3 extends ViewDataBinding {
 
    public TransferAmountBinding3(Object bindingComponent, View root, ScrollView scrollView, TransferAmountView amountView, HidingKeyboardButton submitButton, Spinner categorySpinner, EditText noteField) {
       // Passes 12 as the local field count, the largest among these bindings.
-      super(12, root, bindingComponent);
+      super(bindingComponent, root, 12);
       this.scrollView = scrollView;
       this.amountView = amountView;
       this.submitButton = submitButton;

@@ -31,7 +31,7 @@ public abstract class TransferAmountBinding4 extends ViewDataBinding {
      * The field order follows the parameter order, except that the scroll container comes ninth.
      */
     public TransferAmountBinding4(Object obj, View view, TransferAmountView directdebittabstandingordercontentview, Button btnrecurringconfirm, TextView recurringpaymentdialogtitletextlayout, TextView directdebitcreateselectbuildinglayoutsingle, TextView buttonvasyellowsavmanagecardsbindingdrawablebottom, TextView cardtransactionsdetailsamountlayout, Button btndatabankclose, Button btnrecurringcancel, NestedScrollView scrollview, Button btnrecurringcontinue) {
-        super(12, view, obj);
+        super(obj, view, 12);
         amountView = directdebittabstandingordercontentview;
         confirmButton = btnrecurringconfirm;
         titleText = recurringpaymentdialogtitletextlayout;

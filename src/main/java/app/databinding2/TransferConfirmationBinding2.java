@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import app.threedsecure.ui.ThreeDSecureOperationPageViewModel;
@@ -125,10 +125,10 @@ public final class TransferConfirmationBinding2 extends TransferBeneficiaryBindi
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // titleText shows operationMessage, and subtitleText shows operationTitle.
-            TextBindingAdapter.setText(this.titleText, transferStateOperationMessage);
+            TextViewBindingAdapter.setText(this.titleText, transferStateOperationMessage);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, transferStateOperationTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, transferStateOperationTitle);
         }
     }
 
@@ -176,7 +176,7 @@ public final class TransferConfirmationBinding2 extends TransferBeneficiaryBindi
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is operationMessage and slot 1 is operationTitle, matching the registrations in
         // executeBindings.
         switch (localFieldId) {

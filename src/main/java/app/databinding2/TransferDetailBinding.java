@@ -21,8 +21,8 @@ import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.services.fenrera.CategoryType;
 import carddetails.CardHistoryDetailsViewModel;
 import app.binding.CategoryViews;
-import textbinding.TextBindingAdapter;
-import visibility.VisibilityBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.BindingAdaptersKt;
 
 import java.math.BigDecimal;
 
@@ -52,7 +52,7 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
   /**
    * Bits 0x1–0x2000 belong to the observables with local field ids 0–13. 0x4000 means a new
    * details object and 0x8000 a full rebind. 0x10000–0x80000 are set only inside B() to route the
-   * hasNote and hasDetails reads. The value starts at -1, so every bit is dirty until V() resets
+   * hasNote and hasDetails reads. The value starts at -1, so every bit is dirty until invalidateAll() resets
    * it.
    */
   public long mDirtyFlags = -1;
@@ -104,9 +104,9 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
     this.labelText.setTag(null);
     this.avatarImage.setTag(null);
     this.footerText.setTag(null);
-    A0(_root);
+    setRootTag(_root);
     // Requests the first full bind by leaving only the 0x8000 bit set.
-    V();
+    invalidateAll();
   }
 
   private static Object[] mapViews(DataBindingComponent _bindingComponent, View root) {
@@ -120,7 +120,7 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
    * pushes the values to the views.
    */
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock. A change that lands during this pass sets
@@ -425,25 +425,25 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
     // are never shown together. iconImage is on the upcoming side.
     if ((dirtyFlags & 0xc000L) != 0) {
 
-      VisibilityBindingAdapter.setVisible(this.titleText, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      VisibilityBindingAdapter.setVisible(this.iconImage, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
-      VisibilityBindingAdapter.setVisible(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      VisibilityBindingAdapter.setVisible(this.logoImage, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      VisibilityBindingAdapter.setVisible(this.feeText, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      VisibilityBindingAdapter.setVisible(this.shieldImage, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      VisibilityBindingAdapter.setVisible(this.totalText, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      VisibilityBindingAdapter.setVisible(this.balanceText, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
-      VisibilityBindingAdapter.setVisible(this.arrowImage, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
-      VisibilityBindingAdapter.setVisible(this.nameText, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
-      VisibilityBindingAdapter.setVisible(this.codeText, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
-      VisibilityBindingAdapter.setVisible(this.countText, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
-      VisibilityBindingAdapter.setVisible(this.labelText, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
-      VisibilityBindingAdapter.setVisible(this.avatarImage, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
-      VisibilityBindingAdapter.setVisible(this.footerText, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
+      BindingAdaptersKt.setVisible(this.titleText, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.iconImage, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
+      BindingAdaptersKt.setVisible(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.logoImage, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.feeText, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.shieldImage, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.totalText, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.balanceText, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
+      BindingAdaptersKt.setVisible(this.arrowImage, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
+      BindingAdaptersKt.setVisible(this.nameText, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
+      BindingAdaptersKt.setVisible(this.codeText, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
+      BindingAdaptersKt.setVisible(this.countText, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
+      BindingAdaptersKt.setVisible(this.labelText, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
+      BindingAdaptersKt.setVisible(this.avatarImage, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
+      BindingAdaptersKt.setVisible(this.footerText, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
     }
     if ((dirtyFlags & 0xc200L) != 0) {
 
-      TextBindingAdapter.setText(this.subtitleText, referenceTextGet);
+      TextViewBindingAdapter.setText(this.subtitleText, referenceTextGet);
     }
     if ((dirtyFlags & 0xe000L) != 0) {
 
@@ -451,7 +451,7 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
     }
     if ((dirtyFlags & 0xc080L) != 0) {
 
-      TextBindingAdapter.setText(this.captionText, subtitleGet);
+      TextViewBindingAdapter.setText(this.captionText, subtitleGet);
     }
     if ((dirtyFlags & 0xc002L) != 0) {
 
@@ -459,51 +459,51 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
     }
     if ((dirtyFlags & 0xc040L) != 0) {
 
-      TextBindingAdapter.setText(this.statusText, titleTextGet);
+      TextViewBindingAdapter.setText(this.statusText, titleTextGet);
     }
     if ((dirtyFlags & 0xc100L) != 0) {
 
       // dateText takes its visibility from hasDetails && !upcoming and its text from
       // operationLabel further down. The two are driven by different bits.
-      VisibilityBindingAdapter.setVisible(this.amountText, androidxDatabindingViewDataBindingSafeUnboxHasDetailsAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      VisibilityBindingAdapter.setVisible(this.chevronImage, androidxDatabindingViewDataBindingSafeUnboxHasDetailsAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      VisibilityBindingAdapter.setVisible(this.dateText, androidxDatabindingViewDataBindingSafeUnboxHasDetailsAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.amountText, androidxDatabindingViewDataBindingSafeUnboxHasDetailsAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.chevronImage, androidxDatabindingViewDataBindingSafeUnboxHasDetailsAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.dateText, androidxDatabindingViewDataBindingSafeUnboxHasDetailsAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
     }
     if ((dirtyFlags & 0xc001L) != 0) {
 
-      TextBindingAdapter.setText(this.dateText, operationLabelGet);
+      TextViewBindingAdapter.setText(this.dateText, operationLabelGet);
     }
     if ((dirtyFlags & 0xc400L) != 0) {
 
       // noteText likewise is shown only for hasNote && !upcoming and is filled from detailsText
       // under 0xc008.
-      VisibilityBindingAdapter.setVisible(this.timeText, androidxDatabindingViewDataBindingSafeUnboxHasNoteAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      VisibilityBindingAdapter.setVisible(this.flagImage, androidxDatabindingViewDataBindingSafeUnboxHasNoteAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      VisibilityBindingAdapter.setVisible(this.noteText, androidxDatabindingViewDataBindingSafeUnboxHasNoteAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.timeText, androidxDatabindingViewDataBindingSafeUnboxHasNoteAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.flagImage, androidxDatabindingViewDataBindingSafeUnboxHasNoteAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.noteText, androidxDatabindingViewDataBindingSafeUnboxHasNoteAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
     }
     if ((dirtyFlags & 0xc008L) != 0) {
 
-      TextBindingAdapter.setText(this.noteText, detailsTextGet);
+      TextViewBindingAdapter.setText(this.noteText, detailsTextGet);
     }
     if ((dirtyFlags & 0xc800L) != 0) {
 
-      TextBindingAdapter.setText(this.rateText, dateTextGet);
+      TextViewBindingAdapter.setText(this.rateText, dateTextGet);
     }
     if ((dirtyFlags & 0xc004L) != 0) {
 
-      TextBindingAdapter.setText(this.totalText, primaryLabelGet);
+      TextViewBindingAdapter.setText(this.totalText, primaryLabelGet);
     }
     if ((dirtyFlags & 0xc020L) != 0) {
 
-      TextBindingAdapter.setText(this.nameText, upcomingReferenceGet);
+      TextViewBindingAdapter.setText(this.nameText, upcomingReferenceGet);
     }
     if ((dirtyFlags & 0xd000L) != 0) {
 
-      TextBindingAdapter.setText(this.countText, upcomingCategoryGet);
+      TextViewBindingAdapter.setText(this.countText, upcomingCategoryGet);
     }
     if ((dirtyFlags & 0xc010L) != 0) {
 
-      TextBindingAdapter.setText(this.footerText, upcomingSubtitleGet);
+      TextViewBindingAdapter.setText(this.footerText, upcomingSubtitleGet);
     }
   }
 
@@ -511,7 +511,7 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
    * True while any bit is set, including the initial -1 and bits added by the change handlers.
    */
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -522,11 +522,11 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
    * every field mask in B() includes.
    */
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8000L;
     }
-    n0();
+    requestRebind();
   }
 
   /**
@@ -534,7 +534,7 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
    * that numbering matches. Unknown ids return false.
    */
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeDetailsOperationLabel((ObservableString) object, fieldId);
@@ -706,15 +706,15 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4000L;
     }
-    z(35);
-    super.n0();
+    notifyPropertyChanged(35);
+    super.requestRebind();
   }
   /**
    * 35 is the variable id and must match the one setDetails passes to z(). Any other id returns
    * false and nothing is stored.
    */
   @Override
-  public final boolean C0(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (35 == variableId) {
       setDetails((CardHistoryDetailsViewModel) variable);

@@ -373,7 +373,7 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
         // Listeners are attached only on a full pass (0x20000), not on each field change.
         if ((l & 0x20000L) != 0L) {
             TransferAmountView.bindTextChanges(amountView, amountListener);
-            AdapterViewBindingAdapter.a(accountSpinner, spinnerListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(accountSpinner, null, null, spinnerListener);
             TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, nameListener);
             TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, phoneListener);
             TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, referenceListener);
@@ -459,7 +459,7 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
     }
 
     @Override
-    public final boolean k0(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         switch(i) {
         default:
             return false;

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.transfer.state.TransferPresenter;
 import app.validation.FormValidator;
-import bindingadapters.ChartBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import config.FormModel;
 import fieldvalidation.ValidationBindingAdapter;
 import fr.lordatix.R;
@@ -323,9 +323,9 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 		// triggers, and again on any later invalidateAll.
 		if ((flags & 0x8000L) != 0L) {
 			TransferAmountView.bindTextChanges(this.amountView, this.amountWatcher);
-			ChartBindingAdapter.setItemSelectedListener(this.categorySpinner, this.selectionWatcher);
+			AdapterViewBindingAdapter.setOnItemSelectedListener(this.categorySpinner, null, null, this.selectionWatcher);
 			DateView.setDateValueListener(this.dateView, this.dateWatcher);
-			TextBindingAdapter.bindTextWatcher(this.noteField, null, null, null, this.textWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.noteField, null, null, null, this.textWatcher);
 		}
 		if ((flags & 0xC001L) != 0L) {
 			this.amountView.setCurrency(currency);
@@ -345,17 +345,17 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			this.categorySpinner.setEnabled(spinnerEnabled);
 		}
 		if ((flags & 0xC800L) != 0L) {
-			ChartBindingAdapter.setSelection(this.categorySpinner, selectedPosition);
+			AdapterViewBindingAdapter.setSelectedItemPosition(this.categorySpinner, selectedPosition);
 		}
 		// spinnerItemLayout is non-zero exactly when this branch runs.
 		if (itemsFlags != 0L) {
 			ListBindingAdapter.bindItems(this.categorySpinner, titleItems, titles, spinnerItemLayout);
 		}
 		if ((flags & 0xC010L) != 0L) {
-			TextBindingAdapter.setText(this.titleView, fileReference);
+			TextViewBindingAdapter.setText(this.titleView, fileReference);
 		}
 		if ((flags & 0xC100L) != 0L) {
-			TextBindingAdapter.setText(this.hintView, recurrenceLabel);
+			TextViewBindingAdapter.setText(this.hintView, recurrenceLabel);
 		}
 		if ((flags & 0xC020L) != 0L) {
 			DateView.setDateIfValid(this.dateView, executionDate);
@@ -367,7 +367,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			this.dateView.setMinDate(minDate);
 		}
 		if ((flags & 0xC040L) != 0L) {
-			TextBindingAdapter.setText(this.noteField, note);
+			TextViewBindingAdapter.setText(this.noteField, note);
 		}
 		if (patternFlags != 0L) {
 			EditTextFilters.setAllowedPattern(this.noteField, notePattern);
@@ -432,7 +432,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 		this.textWatcher = new InverseBindingListener() {
 			@Override
 			public final void onChange() {
-				final String value = TextBindingAdapter.getText(TransferFormBinding2.this.noteField);
+				final String value = TextViewBindingAdapter.getTextString(TransferFormBinding2.this.noteField);
 				final TransferOwnAccountViewModel viewModel = TransferFormBinding2.this.transferModel;
 				if (viewModel != null) {
 					final ObservableString field = viewModel.noteObservableString;

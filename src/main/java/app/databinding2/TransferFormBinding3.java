@@ -57,7 +57,7 @@ public abstract class TransferFormBinding3 extends ViewDataBinding {
   public TransferFormBinding3(Object _bindingComponent, View _root, ScrollView scrollView,
       TransferAmountView transferAmountView, HidingKeyboardButton keyboardButton, Spinner spinner,
       SegmentedButtonGroup segmentedButtonGroup, DateView dateView, EditText amountEditText) {
-    super(17, _root, _bindingComponent);
+    super(_bindingComponent, _root, 17);
     this.scrollView = scrollView;
     this.transferAmountView = transferAmountView;
     this.keyboardButton = keyboardButton;

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.common.activities.NavigationHelper;
@@ -129,7 +129,7 @@ public final class TransferSelectBinding extends ValueBinding {
       BindingAdaptersKt.setVisible(this.firstButton, modelShowSuccessMessageGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      TextBindingAdapter.setText(this.valueView, modelConfirmationTextValue);
+      TextViewBindingAdapter.setText(this.valueView, modelConfirmationTextValue);
     }
   }
 
@@ -175,7 +175,7 @@ public final class TransferSelectBinding extends ValueBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
         return onChangeModelConfirmationText((fr.lordatix.cleanarch.utils.binding.ObservableString) object, fieldId);

@@ -25,7 +25,7 @@ public abstract class TransferSelectBinding2 extends ViewDataBinding {
      * first TextView becomes titleText and the second subtitleText.
      */
     public TransferSelectBinding2(View view, ImageView imageView, TextView textView, TextView textView2, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconImage = imageView;
         this.titleText = textView;
         this.subtitleText = textView2;

@@ -30,7 +30,7 @@ public abstract class TransferSummaryBinding extends ViewDataBinding {
       TextView totalText, Button confirmButton, TextView labelText, TextView noteText) {
     // Zero observable slots. Nothing in the presenter is registered for change tracking, so views
     // follow only explicit rebinds.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amountView = amountView;
     this.scrollView = scrollView;
     this.feeText = feeText;

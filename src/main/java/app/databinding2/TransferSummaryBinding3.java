@@ -20,7 +20,7 @@ public abstract class TransferSummaryBinding3 extends ViewDataBinding {
 
    public TransferSummaryBinding3(Object bindingComponent, View root, TextView firstTextView, TextView secondTextView, LinearLayout contentLayout) {
       // A local field count of zero means no observable fields are tracked here.
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.firstTextView = firstTextView;
       this.secondTextView = secondTextView;
       this.contentLayout = contentLayout;

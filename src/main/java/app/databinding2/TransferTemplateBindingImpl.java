@@ -13,7 +13,7 @@ import app.listeners.IndexedClickListener;
 import app.piggybank.settings.MultiTypeHandler;
 import app.summary.SummaryViewModel;
 import app.transfer.ui.TransferViewModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import streams.StreamSource;
 
 import fr.lordatix.R;
@@ -74,7 +74,7 @@ public final class TransferTemplateBindingImpl extends SummaryTextBinding2 imple
       }
 
       if (summaryChanged != 0L) {
-         TextBindingAdapter.setText(this.nameText, text);
+         TextViewBindingAdapter.setText(this.nameText, text);
       }
    }
 
@@ -150,7 +150,7 @@ public final class TransferTemplateBindingImpl extends SummaryTextBinding2 imple
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

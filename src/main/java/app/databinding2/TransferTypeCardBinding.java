@@ -34,8 +34,11 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
     public final IndexedClickListener clickListener;
 
     public TransferTypeCardBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 3, null
-                , null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null
+                , null));
+    }
+
+    private TransferTypeCardBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (AppCompatTextView) bindings[2]
         );
         this.mDirtyFlags = -1L;
@@ -43,14 +46,14 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
         cardView.setTag(null);
         iconView.setTag(null);
         labelText.setTag(null);
-        A0(view);
-        // Assigned before V() so that the first full rebind attaches a non-null listener.
+        setRootTag(view);
+        // Assigned before invalidateAll() so that the first full rebind attaches a non-null listener.
         clickListener = new IndexedClickListener(this, 1);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -83,7 +86,7 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,20 +97,20 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
 
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0(int _internal_localFieldId, int _internal_bindingField, Object o) {
+    public final boolean onFieldChange(int _internal_localFieldId, Object o, int _internal_bindingField) {
         return false;
     }
 
     @Override
-    public final boolean C0(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         boolean on = true;
         if (30 == localFieldId) {
             H0((TransferType) object);
@@ -125,8 +128,8 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        z(30);
-        n0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -135,8 +138,8 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        z(39);
-        n0();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class TransferTypeSelectBinding extends ViewDataBinding {
 
     public TransferTypeSelectBinding(Object obj, View view, ImageView imageView, AppCompatTextView appCompatTextView) {
         // No observable slots, so neither variable is watched for changes.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.labelText = appCompatTextView;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdapters;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
@@ -72,7 +72,7 @@ public final class TransfersButtonBinding extends StatusBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStatusMessage((ObservableString) object, fieldId);
@@ -151,7 +151,7 @@ public final class TransfersButtonBinding extends StatusBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.statusText, statusMessageGet);
+            TextViewBindingAdapter.setText(this.statusText, statusMessageGet);
         }
     }
     // Listener Stub Implementations

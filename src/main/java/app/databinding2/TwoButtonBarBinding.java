@@ -18,7 +18,7 @@ public abstract class TwoButtonBarBinding extends ViewDataBinding {
      * Left comes before right. Both are Button, so a swap compiles.
      */
     public TwoButtonBarBinding(Object obj, View view, Button leftButton, Button rightButton) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
     }

@@ -21,7 +21,7 @@ public abstract class TwoButtonBinding3 extends ViewDataBinding {
      * unnoticed.
      */
     public TwoButtonBinding3(Object obj, View view, Button secondaryButton, Button primaryButton, TextView messageText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.secondaryButton = secondaryButton;
         this.primaryButton = primaryButton;
         this.messageText = messageText;

@@ -20,7 +20,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
      * so callers must pass arguments in this order.
      */
     public TwoTextBinding(View _root, TextView firstTextView, TextView secondTextView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.fenvedex.StetAccount;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the account name and number-with-balance. Bit 1 marks a new model and bit 2 a full
@@ -37,8 +37,8 @@ public final class TwoTextBinding2 extends AccountBinding{
 			balance = viewModel.numberWithBalance;
 		}
 		if ((localPendingFlags & 3L) != 0L) {
-			TextBindingAdapter.setText(this.titleView, title);
-			TextBindingAdapter.setText(this.subtitleView, balance);
+			TextViewBindingAdapter.setText(this.titleView, title);
+			TextViewBindingAdapter.setText(this.subtitleView, balance);
 		}
 	}
 

@@ -18,7 +18,7 @@ public abstract class TwoTextBindingBase extends ViewDataBinding {
      * The first text view becomes primaryTextView and the second becomes secondaryTextView.
      */
     public TwoTextBindingBase(Object obj, View view, TextView textView, TextView textView2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.primaryTextView = textView;
         this.secondaryTextView = textView2;
     }

@@ -14,7 +14,7 @@ public abstract class ValueBinding extends ViewDataBinding {
 
     public ValueBinding(Object _bindingComponent, View _root, TextView valueView) {
         // Two local fields: slot ids 0 and 1 are the only ones a subclass may register.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.valueView = valueView;
     }
 

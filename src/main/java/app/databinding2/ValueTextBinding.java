@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one string into valueText. Bits: 0x1 comes from setText and 0x2 from a full rebind. Either
@@ -20,7 +20,7 @@ public final class ValueTextBinding extends TextBinding {
 
   public ValueTextBinding(View view, DataBindingComponent bindingComponent) {
     // There are 2 slots: the root LinearLayout at 0 and valueText at 1.
-    this(view, bindingComponent, ViewDataBinding.i0(bindingComponent, view, 2, null, null));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
   }
 
   private ValueTextBinding(View view, DataBindingComponent bindingComponent, Object[] treeViewData) {
@@ -28,12 +28,12 @@ public final class ValueTextBinding extends TextBinding {
     ((LinearLayout) treeViewData[0]).setTag(null);
     this.valueText = ((TextView) treeViewData[1]);
     this.valueText.setTag(null);
-    this.A0(view);
-    this.V();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long pendingFlags;
     synchronized (this) {
       pendingFlags = this.pendingFlags;
@@ -44,12 +44,12 @@ public final class ValueTextBinding extends TextBinding {
 
     if ((pendingFlags & 0x3L) != 0L) {
 
-      TextBindingAdapter.setText(this.valueText, text);
+      TextViewBindingAdapter.setText(this.valueText, text);
     }
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0L) {
         return true;
@@ -61,23 +61,23 @@ public final class ValueTextBinding extends TextBinding {
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 0x2L;
     }
 
-    this.n0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean k0(int localFieldId, int status, Object dynamicVariable) {
+  public final boolean onFieldChange(int localFieldId, Object dynamicVariable, int status) {
 
-    // No observable fields are watched. Only setText and V() mark the binding dirty.
+    // No observable fields are watched. Only setText and invalidateAll() mark the binding dirty.
     return false;
   }
 
   @Override
-  public final boolean C0(int localFieldId, Object dynamicVariable) {
+  public final boolean setVariable(int localFieldId, Object dynamicVariable) {
     boolean merged = true;
     // Id 30 carries the text. Other ids return false.
     if (30 == localFieldId) {
@@ -95,8 +95,8 @@ public final class ValueTextBinding extends TextBinding {
     synchronized (this) {
       pendingFlags |= 0x1L;
     }
-    this.z(30);
+    this.notifyPropertyChanged(30);
 
-    super.n0();
+    super.requestRebind();
   }
 }

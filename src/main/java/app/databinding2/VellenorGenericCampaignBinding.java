@@ -133,7 +133,7 @@ public final class VellenorGenericCampaignBinding extends ButtonBinding2 {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

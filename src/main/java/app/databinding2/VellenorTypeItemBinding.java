@@ -123,7 +123,7 @@ public final class VellenorTypeItemBinding extends TransferSelectBinding2 implem
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.core.utils.AmountPrefix;
@@ -122,8 +122,8 @@ public final class VelocityBinding extends ProfileHeaderBinding implements Index
             llVelocityTopParent.setOnClickListener(clickHandler);
         }
         if ((flags & 10) != 0) {
-            TextBindingAdapter.setText(title, amount);
-            TextBindingAdapter.setText(preMonth, month);
+            TextViewBindingAdapter.setText(title, amount);
+            TextViewBindingAdapter.setText(preMonth, month);
         }
     }
 
@@ -189,7 +189,7 @@ public final class VelocityBinding extends ProfileHeaderBinding implements Index
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -1063,10 +1063,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.valueText.setTag(null);
           binding.rootLayout.setTag(null);
           // setRootTag is ViewDataBinding's own method and attaches this binding to the root view.
-          // It runs after the child tags are cleared and before V(), the same order every inline
+          // It runs after the child tags are cleared and before invalidateAll(), the same order every inline
           // case follows.
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for alert_center_alert_details_item is invalid. Received: ", tag));
@@ -1101,7 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.rootLayout.setTag(null);
           binding.emptyLayout.setTag(null);
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for alert_center_alert_list_fragment is invalid. Received: ", tag));
@@ -1388,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // balance and root views keep whatever tag they carry.
           binding.nameText.setTag(null);
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for desktop_account_list_item is invalid. Received: ", tag));
@@ -1480,7 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for desktop_auth_transactions_footer is invalid. Received: ", tag));
@@ -1509,7 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // their tags.
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for desktop_auth_transactions_list_item is invalid. Received: ", tag));
@@ -1531,7 +1531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only balanceText is cleared, although name, bank and root are also passed in.
           binding.balanceText.setTag(null);
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for desktop_external_account_list_item is invalid. Received: ", tag));
@@ -1559,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only amountText has its tag cleared. The goal, name and root views keep theirs.
           binding.amountText.setTag(null);
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for desktop_money_pots_list_item is invalid. Received: ", tag));
@@ -1577,7 +1577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.scrollView.setTag(null);
           binding.optionsList.setTag(null);
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for desktop_options_bottom_sheet is invalid. Received: ", tag));
@@ -1605,7 +1605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the root layout's tag is cleared. The open Button passed in keeps its tag.
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for desktop_savings_placeholdert_list_item is invalid. Received: ", tag));
@@ -1734,7 +1734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.accountsList.setTag(null);
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for external_accounts_management_fragment is invalid. Received: ", tag));
@@ -1754,7 +1754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.detailsList.setTag(null);
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for external_bank_details_fragment is invalid. Received: ", tag));
@@ -2089,7 +2089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.confirmButton.setTag(null);
           binding.scrollView.setTag(null);
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for loans_refund_summary_fragment is invalid. Received: ", tag));
@@ -2108,7 +2108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.contactButton.setTag(null);
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
-          binding.V();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(q_2.i("The tag for loans_sad_face_fragment is invalid. Received: ", tag));
@@ -2248,7 +2248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.titleText.setTag(null);
               binding.rootLayout.setTag(null);
               binding.setRootTag(view);
-              binding.V();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(q_2.i("The tag for my_piggy_bank_dashboard_settings_item is invalid. Received: ", tag));
@@ -2284,7 +2284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.dividerView.setTag(null);
               binding.settingsList.setTag(null);
               binding.setRootTag(view);
-              binding.V();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(q_2.i("The tag for my_piggy_bank_settings_layout is invalid. Received: ", tag));
@@ -2346,7 +2346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.dirtyFlags = -1L;
               binding.settingsList.setTag(null);
               binding.setRootTag(view);
-              binding.V();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(q_2.i("The tag for notifications_settings_fragment is invalid. Received: ", tag));
@@ -2360,7 +2360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.dirtyFlags = -1L;
               binding.headerText.setTag(null);
               binding.setRootTag(view);
-              binding.V();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(q_2.i("The tag for notifications_settings_list_header is invalid. Received: ", tag));
@@ -2386,7 +2386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.dirtyFlags = -1L;
               binding.inboxContainer.setTag(null);
               binding.setRootTag(view);
-              binding.V();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(q_2.i("The tag for talvira_inbox_fragment is invalid. Received: ", tag));
@@ -2440,7 +2440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.scrollView.setTag(null);
               binding.transferList.setTag(null);
               binding.setRootTag(view);
-              binding.V();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(q_2.i("The tag for select_transfer_fragment is invalid. Received: ", tag));

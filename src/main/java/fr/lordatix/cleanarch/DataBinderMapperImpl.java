@@ -391,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count passed is 1 and only slot 0 is read. The count and the highest
                         // slot read move together, so if this layout gains a bound view, both the
                         // count and the slot indices here must change.
-                        TextView headerText = (TextView) ViewDataBinding.i0(bindingComponent, view, 1, null, null)[0];
+                        TextView headerText = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                         SingleTextBindingImpl binding = new SingleTextBindingImpl(bindingComponent, view, headerText);
                         // -1L has all 64 bits set, so every dirty flag the binding checks reads as
                         // changed. It is assigned after the constructor returns and before
@@ -400,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Only headerText's tag is cleared. This happens before A0 and
                         // invalidateAll, the same order every hand-built case below uses.
                         binding.headerText.setTag(null);
-                        binding.A0(view);
+                        binding.setRootTag(view);
                         // The binding is returned only after invalidateAll, so a caller never
                         // receives one that has not been invalidated.
                         binding.invalidateAll();
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Count 3 and slots 0 to 2 hold container, icon and label. The casts fix
                         // the expected view types, so a layout change that puts another type at
                         // one of these slots throws ClassCastException here.
-                        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 3, null, AccountDetailsActionBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AccountDetailsActionBinding.viewsWithIds);
                         LinearLayout container = (LinearLayout) bindings[0];
                         ImageView icon = (ImageView) bindings[1];
                         TextView label = (TextView) bindings[2];
@@ -460,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Only the container's tag is cleared. The icon and label are passed in
                         // but their tags are left as they are.
                         binding.container.setTag(null);
-                        binding.A0(view);
+                        binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/account_details_fragment_details_list_item_0".equals(tag)) {
                         // Count 5 covers slots 0 to 4, and all five are read below. A slot index
                         // equal to or above the count would go past the end of the array.
-                        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 5, null, AccountDetailsItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, AccountDetailsItemBinding.viewsWithIds);
                         LinearLayout container = (LinearLayout) bindings[0];
                         ImageView imageView4 = (ImageView) bindings[4];
                         TextView textView3 = (TextView) bindings[3];
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         AccountDetailsItemBinding binding = new AccountDetailsItemBinding(bindingComponent, view, container, imageView4, textView3, imageView1, textView2);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
-                        binding.A0(view);
+                        binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -633,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 32: {
                     if ("layout/charity_low_balance_fragment_0".equals(tag)) {
                         // Count 6 covers slots 0 to 5, the highest index read below.
-                        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 6, null, CharityBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, CharityBinding.viewsWithIds);
                         View boundView2 = (View) bindings[2];
                         ImageView imageView3 = (ImageView) bindings[3];
                         TextView textView5 = (TextView) bindings[5];
@@ -648,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // single-view cases, which clear one.
                         binding.container.setTag(null);
                         binding.button.setTag(null);
-                        binding.A0(view);
+                        binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -695,13 +695,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This is the same single-slot pattern as case 2, but slot 0 is cast to
                         // RecyclerView. The cast type must match the view at slot 0 of
                         // consent_management_fragment, or this throws ClassCastException.
-                        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.i0(bindingComponent, view, 1, null, null)[0];
+                        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                         // Cases 39 and 40 build two different binding classes whose names share a
                         // stem. Each one is tied to its own tag.
                         ConsentManagementBinding2 binding = new ConsentManagementBinding2(bindingComponent, view, recyclerView);
                         binding.dirtyFlags = -1L;
                         binding.recyclerView.setTag(null);
-                        binding.A0(view);
+                        binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -712,11 +712,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This has the same shape as case 2, one TextView at slot 0, but it builds
                         // a different class, ConsentManagementBindingImpl. The two are not
                         // interchangeable even though their views match.
-                        TextView headerText = (TextView) ViewDataBinding.i0(bindingComponent, view, 1, null, null)[0];
+                        TextView headerText = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                         ConsentManagementBindingImpl binding = new ConsentManagementBindingImpl(bindingComponent, view, headerText);
                         binding.dirtyFlags = -1L;
                         binding.headerText.setTag(null);
-                        binding.A0(view);
+                        binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -809,11 +809,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 55: {
                     if ("layout/gains_fragment_0".equals(tag)) {
                         // A single RecyclerView sits at slot 0, as in case 39.
-                        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.i0(bindingComponent, view, 1, null, null)[0];
+                        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                         GainsFragmentBinding binding = new GainsFragmentBinding(bindingComponent, view, recyclerView);
                         binding.dirtyFlags = -1L;
                         binding.recyclerView.setTag(null);
-                        binding.A0(view);
+                        binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -931,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/my_account_shared_adapter_list_item_0".equals(tag)) {
                         // Count 5 and slots 0 to 4 follow the same slot plan as case 10, except
                         // that slot 4 is a TextView here.
-                        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 5, null, MyAccountSharedListItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, MyAccountSharedListItemBinding.viewsWithIds);
                         ConstraintLayout container = (ConstraintLayout) bindings[0];
                         TextView textView4 = (TextView) bindings[4];
                         TextView textView3 = (TextView) bindings[3];
@@ -944,7 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         MyAccountSharedListItemBinding binding = new MyAccountSharedListItemBinding(view, imageView1, textView4, textView3, textView2, container, bindingComponent);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
-                        binding.A0(view);
+                        binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1061,11 +1061,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 93: {
                     if ("layout/pairing_alias_questions_spinner_0".equals(tag)) {
                         // Slot 0 is a Spinner here, and the count is again 1.
-                        Spinner spinner = (Spinner) ViewDataBinding.i0(bindingComponent, view, 1, null, null)[0];
+                        Spinner spinner = (Spinner) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                         PairingAliasQuestionsSpinnerBinding binding = new PairingAliasQuestionsSpinnerBinding(bindingComponent, view, spinner);
                         binding.dirtyFlags = -1L;
                         binding.spinner.setTag(null);
-                        binding.A0(view);
+                        binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1164,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 109: {
                     if ("layout/topup_policy_fragment_0".equals(tag)) {
                         // Count 2 covers slots 0 and 1, the scroll view and one text view.
-                        Object[] bindings = ViewDataBinding.i0(bindingComponent, view, 2, null, TopupPolicyFragmentBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, TopupPolicyFragmentBinding.viewsWithIds);
                         NestedScrollView scrollView = (NestedScrollView) bindings[0];
                         TextView textView1 = (TextView) bindings[1];
                         // The argument order is view, slot 1, slot 0, bindingComponent. This
@@ -1173,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TopupPolicyFragmentBinding binding = new TopupPolicyFragmentBinding(view, textView1, scrollView, bindingComponent);
                         binding.dirtyFlags = -1L;
                         binding.scrollView.setTag(null);
-                        binding.A0(view);
+                        binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
