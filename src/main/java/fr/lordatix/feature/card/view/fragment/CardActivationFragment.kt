@@ -9,8 +9,8 @@ import app.cards.args.CardActivationFragmentArgs
 import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.feature.desktop.bottomnav.CardsHostFragment
-import app.alert.navigateWithDirections
-import app.alert.requireAppCompatActivity
+import app.ui.navigateWithDirections
+import app.ui.requireAppCompatActivity
 
 class CardActivationFragment : BaseFragment2<CardActivationViewModel>() {
 
@@ -21,7 +21,7 @@ class CardActivationFragment : BaseFragment2<CardActivationViewModel>() {
     override fun initViews() {
         val context = requireContext()
         // Injection runs before viewModel is bound or observed below.
-        NeoApplication.from(context).appComponent()
+        NeoApplication.AppHelper.from(context).appComponent
             .cardsComponent(CardsHostFragment.cardsModule(requireAppCompatActivity()))
             .injectCardActivation(this)
 
