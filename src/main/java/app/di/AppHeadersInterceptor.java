@@ -6,16 +6,14 @@ import fr.lordatix.core.app.NeoApplication;
 
 import java.io.IOException;
 
-import tx.a0_2;
-import tx.r_2;
-import tx.v_2;
-
-import yx.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds version, platform and API version headers to every outgoing request.
  */
-public final class AppHeadersInterceptor implements r_2 {
+public final class AppHeadersInterceptor implements Interceptor {
 
     public final String appVersion;
 
@@ -27,13 +25,12 @@ public final class AppHeadersInterceptor implements r_2 {
     }
 
     @Override
-    public final a0_2 intercept(r_2.a_2 chain) throws IOException {
-        f_2 realChain = (f_2) chain;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Headers are set on a copy of the request, not the original.
-        v_2.a_2 builder = realChain.e.a();
-        builder.c("AppVersion", this.appVersion);
-        builder.c("AppType", "AND");
-        builder.c("x-api-version", "1.0");
-        return realChain.a(builder.b());
+        Request.Builder builder = chain.request().newBuilder();
+        builder.header("AppVersion", this.appVersion);
+        builder.header("AppType", "AND");
+        builder.header("x-api-version", "1.0");
+        return chain.proceed(builder.build());
     }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import android.content.Context;
 
-import fr.lordatix.core.app.AppSettings;
+import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.network.CookieInterceptor;
 import fr.lordatix.core.session.UserSessionManager;
 
-import tx.u_2;
+import okhttp3.OkHttpClient;
 
-import usersession.UserSessionRepository;
+import app.session3.SessionProvider;
 
 /**
  * Holds the context, session, settings and cookie objects that subclasses share; each is set once
@@ -18,24 +18,24 @@ public abstract class BaseAppComponent {
 
     public final Context context;
 
-    public final CookieInterceptor cookieInterceptor;
+    public final CookieInterceptor networkSettings;
 
-    public final AppSettings appSettings;
+    public final AppState appSettings;
 
     public final UserSessionManager sessionManager;
 
-    public final UserSessionRepository userSessionRepository;
+    public final SessionProvider userSessionRepository;
 
-    public BaseAppComponent(Context context, UserSessionManager userSessionManager, UserSessionRepository sessionRepository, AppSettings appSettings, CookieInterceptor cookieInterceptor) {
+    public BaseAppComponent(Context context, UserSessionManager userSessionManager, SessionProvider sessionRepository, AppState appSettings, CookieInterceptor cookieInterceptor) {
         this.context = context;
         this.sessionManager = userSessionManager;
         this.userSessionRepository = sessionRepository;
         this.appSettings = appSettings;
-        this.cookieInterceptor = cookieInterceptor;
+        this.networkSettings = cookieInterceptor;
     }
 
     /**
      * Subclasses receive the builder here to add their own setup.
      */
-    public abstract void handle(u_2.a_2 builder);
+    public abstract void handle(OkHttpClient.Builder builder);
 }

@@ -2,19 +2,19 @@ package app.di;
 
 import android.content.Context;
 
-import fr.lordatix.core.app.AppSettings;
+import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.network.CookieInterceptor;
 import fr.lordatix.core.session.UserSessionManager;
 
-import tx.u_2;
+import okhttp3.OkHttpClient;
 
-import usersession.UserSessionRepository;
+import app.session3.SessionProvider;
 
 public final class DefaultAppComponent extends BaseAppComponent {
     /**
      * Passes every dependency to BaseAppComponent unchanged.
      */
-    public DefaultAppComponent(Context context, UserSessionManager userSessionManager, UserSessionRepository sessionRepository, AppSettings appSettings, CookieInterceptor cookieInterceptor) {
+    public DefaultAppComponent(Context context, UserSessionManager userSessionManager, SessionProvider sessionRepository, AppState appSettings, CookieInterceptor cookieInterceptor) {
         super(context, userSessionManager, sessionRepository, appSettings, cookieInterceptor);
     }
 
@@ -22,6 +22,6 @@ public final class DefaultAppComponent extends BaseAppComponent {
      * Leaves the builder untouched; this component contributes no extra setup.
      */
     @Override
-    public void handle(u_2.a_2 builder) {
+    public void handle(OkHttpClient.Builder builder) {
     }
 }

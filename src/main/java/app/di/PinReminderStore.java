@@ -3,10 +3,10 @@ package app.di;
 import java.util.List;
 
 /**
- * Reads and replaces the whole list of pin reminders at once.
+ * Reads and replaces the whole list of stored cookies at once.
  */
 public interface PinReminderStore {
-    List<PinReminder> getPinReminders();
+    List<Cookie> getCookies();
 
-    void setPinReminders(List<PinReminder> list);
+    void setCookies(List<Cookie> list);
 }

@@ -1,60 +1,57 @@
 package app.di;
 
-import fr.lordatix.core.app.AppSettings;
+import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.session.UserSessionManager;
 
 import java.io.IOException;
 
-import tx.a0_2;
-import tx.r_2;
-import tx.v_2;
+import app.session3.SessionProvider;
 
-import usersession.UserSessionRepository;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import yx.f_2;
+public final class SessionIdInterceptor implements Interceptor {
 
-public final class SessionIdInterceptor implements r_2 {
-
-    public final AppSettings appSettings;
+    public final AppState appSettings;
 
     public final UserSessionManager sessionManager;
 
-    public final UserSessionRepository userSessionRepository;
+    public final SessionProvider userSessionRepository;
 
-    public SessionIdInterceptor(UserSessionManager userSessionManager, UserSessionRepository sessionRepository, AppSettings appSettings) {
+    public SessionIdInterceptor(UserSessionManager userSessionManager, SessionProvider sessionRepository, AppState appSettings) {
         this.sessionManager = userSessionManager;
         this.userSessionRepository = sessionRepository;
         this.appSettings = appSettings;
     }
 
     @Override
-    public final a0_2 intercept(r_2.a_2 chain) throws IOException {
-        f_2 realChain = (f_2) chain;
-        v_2 request = realChain.e;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // A SessionId header already on the request is kept; nothing below runs then.
-        if (request.c.a("SessionId") == null) {
+        if (request.header("SessionId") == null) {
             // Logged-in users take the key from the session manager; a missing key becomes an
             // empty header value.
             if (this.appSettings.loggedIn) {
-                v_2.a_2 builder = request.a();
+                Request.Builder builder = request.newBuilder();
                 String sessionKey = this.sessionManager.getSessionKey();
                 if (sessionKey == null) {
                     sessionKey = "";
                 }
-                builder.c("SessionId", sessionKey);
-                request = builder.b();
+                builder.header("SessionId", sessionKey);
+                request = builder.build();
             } else if (this.userSessionRepository.hasActiveSession()) {
-                v_2.a_2 builder = request.a();
+                Request.Builder builder = request.newBuilder();
                 String session = this.userSessionRepository.getSessionState(false).session;
                 if (session == null) {
                     session = "";
                 }
                 this.userSessionRepository.clearSession();
-                builder.c("SessionId", session);
-                request = builder.b();
+                builder.header("SessionId", session);
+                request = builder.build();
             }
         }
         // With neither branch taken, the request passes through unchanged.
-        return realChain.a(request);
+        return chain.proceed(request);
     }
 }

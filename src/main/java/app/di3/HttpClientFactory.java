@@ -11,11 +11,9 @@ import fr.lordatix.core.network.CookieInterceptor;
 import fr.lordatix.core.session.UserSessionManager;
 import fr.lordatix.core.settings.NmbSharedPreferences;
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperInterface;
-import http.HttpClient;
 import app.di.AppHeadersInterceptor;
 import app.di.DefaultAppComponent;
 import app.di.SessionIdInterceptor;
-import inject.Provider;
 import logging.LoggingInterceptor;
 import app.session3.SessionProvider;
 import app.zalrerel.PreferenceWriter;
@@ -25,6 +23,7 @@ import threedsecure.ThreeDSecureApi;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
 
 /**
  * Two bindings share this class: index 0 builds a ThreeDSecureManager and every other index builds
@@ -77,11 +76,10 @@ public final class HttpClientFactory implements Provider {
                 AppState appState = (AppState) this.eventBusProvider.get();
                 CookieInterceptor cookieInterceptor = (CookieInterceptor) this.preferencesProvider.get();
                 DefaultAppComponent component = new DefaultAppComponent(appContext, clientSessionManager, userSessionRepository, appState, cookieInterceptor);
-                HttpClient.Builder builder = new HttpClient.Builder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // The component applies its settings to the builder before the pinner, timeouts
                 // and interceptors below are set on the same builder.
-                component.configure(builder);
-                ApiServiceProvider preparedConfiguration = NeoApplication.appConfiguration;
+                component.handle(builder);
                 // prepare() is called before getPins(), and finish() only after the last
                 // interceptor is added. Keep pin reading and client setup between those two calls.
                 NeoApplication.AppHelper.getAppConfiguration().prepare();
@@ -92,16 +90,11 @@ public final class HttpClientFactory implements Provider {
                 for (String str : pinnedKeyHashes) {
                     // the configured hashes are stored reversed
                     String pin = "sha256/" + new StringBuilder(str).reverse();
-                    ApiServiceProvider pinConfiguration = NeoApplication.appConfiguration;
                     // logPinUsage() runs once per stored hash, before that hash is added.
                     NeoApplication.AppHelper.getAppConfiguration().logPinUsage();
                     pinnerBuilder.add("mobile.pinnedhost.example", pin);
                 }
-                CertificatePinner pinner = new CertificatePinner(kotlin.collections.c_2.W0(pinnerBuilder.a), null);
-                if (!zu.h_2.a(pinner, builder.certificatePinner)) {
-                    builder.setCache(null);
-                }
-                builder.certificatePinner(pinner);
+                builder.certificatePinner(pinnerBuilder.build());
                 // Connect and read time out after 10 seconds, writes after 30.
                 TimeUnit unit = TimeUnit.SECONDS;
                 builder.connectTimeout(Durations.of(10L, unit));
@@ -114,9 +107,8 @@ public final class HttpClientFactory implements Provider {
                 builder.addInterceptor(new SessionIdInterceptor(sessionManager, sessionRepository, appSettings));
                 builder.addInterceptor(new LoggingInterceptor());
                 builder.addInterceptor(component.networkSettings);
-                ApiServiceProvider finishedConfiguration = NeoApplication.appConfiguration;
                 NeoApplication.AppHelper.getAppConfiguration().finish();
-                return new HttpClient(builder);
+                return new OkHttpClient(builder);
         }
     }
 }

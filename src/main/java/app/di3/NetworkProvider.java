@@ -1,5 +1,9 @@
 package app.di3;
 
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -17,13 +21,16 @@ import app.session.keepalive.SessionKeepAlive;
 
 import app.network.CallAdapterFactory;
 
-import sessionservice.KeepSessionAliveService;
+import session.KeepSessionAliveService;
 
 /**
  * Provider roles are fixed by position per case, not by field name. In the default case the
  * executor provider yields AppState and the auth provider yields the converter value.
  */
 public final class NetworkProvider implements lu.a_2 {
+    /** Name of the setting that replaces the facade's base URL. */
+    public static final String API_BASE_URL_SETTING = "fr.lordatix.api.baseUrl";
+
     public final int switchingField;
     public final lu.a_2 authProvider;
     public final lu.a_2 clientProvider;
@@ -59,9 +66,9 @@ public final class NetworkProvider implements lu.a_2 {
                 return new SessionKeepAlive(userSessionManager, commandExecutor, keepSessionAliveService, nowDateProvider);
             default:
                 // Any value other than 0 builds the Retrofit instance.
-                tx.u_2 okHttpClient = (tx.u_2) provider4.get();
+                OkHttpClient okHttpClient = (OkHttpClient) provider4.get();
                 AppState appState = (AppState) provider3.get();
-                x8.h_2 gson = (x8.h_2) provider2.get();
+                Gson gson = (Gson) provider2.get();
                 ApiServiceProvider apiServiceProvider = (ApiServiceProvider) provider.get();
                 CallAdapterFactory callAdapterFactory = new CallAdapterFactory(appDependencies.context, appState);
                 Retrofit.Builder client = new Retrofit.Builder().client(okHttpClient);
@@ -70,8 +77,10 @@ public final class NetworkProvider implements lu.a_2 {
                 apiServiceProvider.initialize();
                 // Retrofit rejects a base URL whose path does not end in '/'. Call adapter
                 // factories are tried in the order added, so NetworkResultCallAdapterFactory is
-                // asked before callAdapterFactory.
-                Retrofit build = client.baseUrl("https://mobile.finance.example/mobileFacade/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(new NetworkResultCallAdapterFactory()).addCallAdapterFactory(callAdapterFactory).build();
+                // asked before callAdapterFactory. The system property API_BASE_URL_SETTING points
+                // the app at another facade (the bank server stand-in of a local run).
+                String baseUrl = System.getProperty(API_BASE_URL_SETTING, "https://mobile.finance.example/mobileFacade/");
+                Retrofit build = client.baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(new NetworkResultCallAdapterFactory()).addCallAdapterFactory(callAdapterFactory).build();
                 androidx.activity.s_2.s(build);
                 return build;
         }

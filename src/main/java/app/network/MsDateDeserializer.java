@@ -28,7 +28,7 @@ public final class MsDateDeserializer implements FacadeDateDeserializer.DatePars
         String offset = matcher.group(2);
         // With no offset group, for example "/Date(0)/", the zone comes from
         // DateFormatter.getDefaultZone().
-        DateTimeZone zone = offset != null ? DateTimeZone.d(offset) : DateFormatter.getDefaultZone();
-        return new DateTime(timestamp, zone).t();
+        DateTimeZone zone = offset != null ? DateTimeZone.forID(offset) : DateFormatter.getDefaultZone();
+        return new DateTime(timestamp, zone).toDate();
     }
 }

@@ -33,7 +33,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import tx.b0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Returns the body on success. HTTP faults and transport failures are turned into the service
@@ -58,13 +58,13 @@ public final class ServiceJsonCall implements JsonCall {
         try {
             // Read before executing so the fault can record whether the path contains
             // "/background/".
-            String requestPath = call.request().a.i;
+            String requestPath = call.request().url().toString();
             Response response = call.execute();
             if (!response.isSuccessful()) {
-                b0_2 errorResponseBody = response.errorBody();
+                ResponseBody errorResponseBody = response.errorBody();
                 // A 500 with an HTML body is thrown as WafException before the JSON fault
                 // converter ever sees the HTML.
-                if (response.code() == 500 && errorResponseBody.contentType().a.toLowerCase().contains("text/html")) {
+                if (response.code() == 500 && errorResponseBody.contentType().toString().toLowerCase().contains("text/html")) {
                     throw new WafException();
                 }
                 FaultResponse.FaultDetail detail = (FaultResponse.FaultDetail) jsonHelper.retrofit.responseBodyConverter(FaultResponse.FaultDetail.class, new Annotation[0]).convert(errorResponseBody);
@@ -84,19 +84,19 @@ public final class ServiceJsonCall implements JsonCall {
                 zy.a_2.b_2 tree = zy.a_2.a;
                 tree.n(jsonFaultException, "Json fault.", args);
                 FaultResponse fault = jsonFaultException.fault;
-                FaultResponse.Fault sessionFault = fault.getFault();
+                FaultResponse.FaultBody sessionFault = fault.getFault();
                 // Before each read, a missing detail is replaced with an empty FaultDetail, so the
                 // three reads below never dereference null.
                 if (sessionFault.detail == null) {
                     sessionFault.detail = new FaultResponse.FaultDetail();
                 }
                 boolean isSessionClosed = sessionFault.detail.isSessionClosed();
-                FaultResponse.Fault codeFault = fault.getFault();
+                FaultResponse.FaultBody codeFault = fault.getFault();
                 if (codeFault.detail == null) {
                     codeFault.detail = new FaultResponse.FaultDetail();
                 }
                 String errorCode = codeFault.detail.getErrorCode();
-                FaultResponse.Fault messageFault = fault.getFault();
+                FaultResponse.FaultBody messageFault = fault.getFault();
                 if (messageFault.detail == null) {
                     messageFault.detail = new FaultResponse.FaultDetail();
                 }

@@ -23,9 +23,9 @@ class NetworkResultCallAdapterFactory : CallAdapter.Factory() {
 
         // The result type is the inner argument, e.g. Call<ApiResult<Foo>> yields Foo.
         val resultType = getParameterUpperBound(0, callType as ParameterizedType)
-        // Error bodies are read as ErrorResponse through Retrofit's own converter chain.
+        // Error bodies are read as ApiError through Retrofit's own converter chain.
         val delegateConverter =
-            retrofit.responseBodyConverter<Any>(ErrorResponse::class.java, arrayOf())
+            retrofit.responseBodyConverter<Any>(ApiError::class.java, arrayOf())
         return NetworkResultCallAdapter<Any>(resultType, delegateConverter)
     }
 }

@@ -1,32 +1,26 @@
 package fr.lordatix.network
 
-import fr.lordatix.domain.exceptions.ApiException
+import app.network.calladapter.ApiError
+import dispatchers.Reloadable
+import fr.lordatix.core.data.exceptions.ApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import api.ApiError
-import api.ApiResult
-import config.AppConfiguration
-import usecase.ClearDeviceUseCase
-import usecase.ClearSessionUseCase
+import payment.callbacks.PaymentFailureCallback
+import payment.callbacks.PaymentSuccessCallback
+import versioning.e_2
 
+/**
+ * Maps API errors to domain exceptions and triggers the side-effects the backend may require
+ * (clearing the device or the session).
+ */
 class NetworkHandler(
-    private val clearDeviceUseCase: ClearDeviceUseCase,
-    private val clearSessionUseCase: ClearSessionUseCase,
-    private val appConfiguration: AppConfiguration
+    private val clearDeviceUseCase: PaymentSuccessCallback,
+    private val clearSessionUseCase: PaymentFailureCallback,
+    private val buildConfigHelper: Reloadable
 ) {
 
-    /**
-     * While the service is flagged unavailable, the generic text replaces whatever message came
-     * back.
-     */
-    private fun networkErrorMessage(apiResult: ApiResult.NetworkError) =
-        if (appConfiguration.isServiceAvailable) apiResult.message else SERVICE_UNAVAILABLE
-
-    private fun serverErrorMessage(apiResult: ApiResult.ServerError) =
-        if (appConfiguration.isServiceAvailable) apiResult.message else SERVICE_UNAVAILABLE
-
-    private suspend fun mapApiError(apiError: ApiError): ApiException {
-        val shouldLogout = apiError.shouldLogout
+    private fun mapApiError(apiError: ApiError): ApiException {
+        val shouldLogout = apiError.isSessionClosed
         val errorCode = apiError.errorCode
         val serverErrorMessage = resolveErrorMessage(
             errorCode,
@@ -37,29 +31,31 @@ class NetworkHandler(
         // type even when the server asks for logout.
         val apiException = when {
             errorCode.equals("ErrorUnallowedApplicationVersion", ignoreCase = true) ->
-                ApiException.VersionUnsupportedServiceException(errorCode, serverErrorMessage)
+                ApiException.VersionUnsupportedServiceException(errorCode, serverErrorMessage, true)
             errorCode.equals("ErrorSecretCodeIncorrectAndThreeAttemptsOccurred", ignoreCase = true) ->
-                ApiException.ThreeTimesWrongPairingOTPException(errorCode, serverErrorMessage)
+                ApiException.ThreeTimesWrongPairingOTPException(errorCode, serverErrorMessage, false)
             errorCode.equals("ErrorCodeDeviceIsBlocked", ignoreCase = true) ||
             errorCode.equals("ErrorThreeTimesWrongPIN", ignoreCase = true) -> {
                 // The device is cleared before the exception is returned, for both a blocked
                 // device and three wrong PINs.
-                clearDeviceUseCase(Unit)
-                ApiException.WrongPINLimitException(errorCode, serverErrorMessage)
+                clearDeviceUseCase.onResult(e_2.a)
+                ApiException.WrongPINLimitException(errorCode, serverErrorMessage, true)
             }
             errorCode.equals("ErrorTrafficOverload", ignoreCase = true) ->
-                ApiException.TrafficOverloadException(errorCode, serverErrorMessage)
+                ApiException.TrafficOverloadException(errorCode, serverErrorMessage, false)
             errorCode.equals("WrongEmail", ignoreCase = true) ->
-                ApiException.DuplicatedEmailException(errorCode, serverErrorMessage)
+                ApiException.DuplicatedEmailException(errorCode, serverErrorMessage, false)
+            errorCode.equals("ErrorNewElneToAlreadyRequested", ignoreCase = true) ->
+                ApiException.NewElneToAlreadyRequestedException(errorCode, serverErrorMessage, false)
             shouldLogout ->
                 ApiException.ServiceSessionClosedException(errorCode, serverErrorMessage)
-            else -> ApiException.UnknownApiException(errorCode, serverErrorMessage)
+            else -> ApiException.UnknownApiException(errorCode, serverErrorMessage, false)
         }
 
-        // Session clearing follows the built exception's own shouldLogout flag, not the raw
+        // Session clearing follows the built exception's own recoverable flag, not the raw
         // apiError flag read above.
-        if (apiException.shouldLogout) {
-            clearSessionUseCase(Unit)
+        if (apiException.isRecoverable) {
+            clearSessionUseCase.onResult(e_2.a)
         }
 
         return apiException
@@ -73,17 +69,12 @@ class NetworkHandler(
             // A Success with a null value fails the non-null assertion, and that error also passes
             // through errorMapper.
             when (val result = block()) {
-                is ApiResult.Success -> result.value!!
-                is ApiResult.ApiError -> throw mapApiError(result.error)
-                is ApiResult.NetworkError -> throw ApiException.NetworkError(networkErrorMessage(result))
-                is ApiResult.ServerError -> throw ApiException.OtherError(serverErrorMessage(result))
-                // The local session is cleared before the caller sees the closed-session error.
-                ApiResult.SessionExpired -> {
-                    clearSessionUseCase(Unit)
-                    throw ApiException.ServiceSessionClosedException()
-                }
-                ApiResult.SslPinningError -> throw ApiException.SSLPinningException()
-                ApiResult.Unavailable -> throw ApiException.NetworkError("L’App est momentanément indisponible.\nÀ bientôt sur Exemple Finances")
+                is ApiResult.Success -> result.data!!
+                is ApiResult.Failure -> throw mapApiError(result.apiError)
+                is ApiResult.NetworkError -> throw ApiException.NetworkError(result.message)
+                is ApiResult.OtherError -> throw ApiException.OtherError("", result.message, false)
+                is ApiResult.SslError2, is ApiResult.UntrustedPeerError -> throw ApiException.SSLPinningException()
+                else -> throw ApiException.NetworkError("L’App est momentanément indisponible.\nÀ bientôt sur Exemple Finances")
             }
         } catch (e: Throwable) {
             // This also catches the ApiExceptions thrown above, so errorMapper sees mapped errors
@@ -111,7 +102,12 @@ class NetworkHandler(
             "Le virement n'a pas pu être effectué.\nLe montant maximum autorisé par jour est atteint."
         private const val QuantityLimitExceeded =
             "Le virement n'a pas pu être effectué.\nLe nombre de virements autorisés par jour est atteint."
-        private const val SERVICE_UNAVAILABLE =
-            "Service non disponible, essayez à nouveau. Si l'erreur persiste, merci de contacter le Centre d'appel"
+
+        /** The form that takes the handler as its first argument. */
+        @JvmStatic
+        suspend fun <T : Any> safeNetworkCall(
+            networkHandler: NetworkHandler,
+            block: suspend CoroutineScope.() -> ApiResult<T>
+        ): T = networkHandler.safeNetworkCall(block = block)
     }
 }

@@ -13,7 +13,7 @@ import app.network.calladapter.ApiError;
 import app.network.calladapter.ApiResultCall;
 import app.network.calladapter.NetworkLogger;
 
-import tx.b0_2;
+import okhttp3.ResponseBody;
 
 import zu.h_2;
 
@@ -42,7 +42,7 @@ public final class ResponseCallback implements Callback<Object> {
             Object body = response.body();
             result = new ApiResult.Success(body);
         } else {
-            b0_2 errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             h_2.c(errorBody);
 
             // If the error body cannot be converted, the result falls back to OtherError with the

@@ -1,14 +1,14 @@
 package fr.lordatix.core.json;
 
 /**
- * Unchecked carrier of a server fault, with whether the call may be retried.
+ * Unchecked carrier of a server fault, with whether it came from a background call.
  */
 public class JsonFaultException extends RuntimeException {
     public final FaultResponse fault;
-    public final boolean retryable;
+    public final boolean background;
 
-    public JsonFaultException(FaultResponse fault, boolean retryable) {
+    public JsonFaultException(FaultResponse fault, boolean background) {
         this.fault = fault;
-        this.retryable = retryable;
+        this.background = background;
     }
 }

@@ -1,6 +1,7 @@
 package fr.lordatix.core.json;
 
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import fr.lordatix.core.json.deserializer.FacadeDateDeserializer;
 import fr.lordatix.core.servicelocator.ServiceLocator;
@@ -8,33 +9,30 @@ import fr.lordatix.core.servicelocator.ServiceLocator;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import json.model.h_2;
-import json.model.i_2;
-
 /**
  * gson is only built in init(), so fromJson and toJson need init() to have run first.
  */
 public class JsonParser implements ServiceLocator.Initializable {
-    private h_2 gson;
+    private Gson gson;
 
     public <T> T fromJson(String json, Class<T> clazz) {
-        return gson.c(json, clazz);
+        return gson.fromJson(json, clazz);
     }
 
     public <T> T fromJson(String json, Type type) {
-        return (T) gson.b(json, TypeToken.get(type));
+        return gson.fromJson(json, type);
     }
 
     @Override
     public void init() {
-        i_2 gsonBuilder = new i_2();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // Dates are read through the multi-format facade and written by DateSerializer.
-        gsonBuilder.b(FacadeDateDeserializer.INSTANCE, Date.class);
-        gsonBuilder.b(DateSerializer.INSTANCE, Date.class);
-        gson = gsonBuilder.a();
+        gsonBuilder.registerTypeAdapter(Date.class, FacadeDateDeserializer.INSTANCE);
+        gsonBuilder.registerTypeAdapter(Date.class, DateSerializer.INSTANCE);
+        gson = gsonBuilder.create();
     }
 
     public String toJson(Object object) {
-        return gson.g(object);
+        return gson.toJson(object);
     }
 }

@@ -13,12 +13,10 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.c_2;
 
-import tx.a0_2;
-import tx.p_2;
-import tx.r_2;
-import tx.v_2;
-
-import yx.f_2;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import zu.h_2;
 
@@ -26,7 +24,7 @@ import zu.h_2;
  * Adds stored cookies to each outgoing request and stores the response's Set-Cookie headers. Both
  * steps lock the shared cookie set held by CookiesManager.
  */
-public final class CookieInterceptor implements r_2 {
+public final class CookieInterceptor implements Interceptor {
     public final CookiesManager cookiesManager;
 
     public CookieInterceptor(CookiesManager cookiesManager) {
@@ -35,10 +33,8 @@ public final class CookieInterceptor implements r_2 {
     }
 
     @Override
-    public final a0_2 intercept(r_2.a_2 chain) throws IOException {
-        f_2 realChain = (f_2) chain;
-
-        v_2.a_2 requestBuilder = realChain.e.a();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
         CookiesManager cookiesManager = this.cookiesManager;
         Set<Cookie> cookies = cookiesManager.cookies;
         h_2.e(cookies, "cookies");
@@ -66,7 +62,7 @@ public final class CookieInterceptor implements r_2 {
                     "; ",
                     null,
                     null,
-                    CookiesManager$getRequestCookieValue$1$cookieHeaderValue$2.INSTANCE,
+                    RequestCookieValueSelector.INSTANCE,
                     30
             );
             // With no valid cookies, no Cookie header is added at all rather than an empty one.
@@ -78,14 +74,14 @@ public final class CookieInterceptor implements r_2 {
         if (cookiesHeader != null) {
 
             // Add a retrieved cookie in the request
-            requestBuilder.a("Cookie", cookiesHeader);
+            requestBuilder.addHeader("Cookie", cookiesHeader);
         }
 
 
-        a0_2 response = realChain.a(requestBuilder.b());
+        Response response = chain.proceed(requestBuilder.build());
         CookiesManager cookiesManager3 = this.cookiesManager;
 
-        p_2 headers = response.f;
+        Headers headers = response.headers();
         h_2.f(headers, "headers");
         Set<Cookie> savedCookies = cookiesManager3.cookies;
         h_2.e(savedCookies, "cookies");
@@ -98,7 +94,7 @@ public final class CookieInterceptor implements r_2 {
                 Object element = headerIterator.next();
                 Pair it = (Pair) element;
                 // The header name is matched exactly, case included.
-                if (h_2.a(it.a, "Set-Cookie")) {
+                if (h_2.a(it.getFirst(), "Set-Cookie")) {
                     setCookies.add(element);
                 }
             }
@@ -108,7 +104,7 @@ public final class CookieInterceptor implements r_2 {
             while (setCookieIterator.hasNext()) {
                 Pair it = (Pair) setCookieIterator.next();
 
-                String string = (String) it.b;
+                String string = (String) it.getSecond();
                 List cookie = kotlin.text.b_2.a1(string, new char[]{';'});
                 if ((!cookie.isEmpty())) {
                     // A header whose name cannot be derived is skipped and nothing is stored for
@@ -122,7 +118,7 @@ public final class CookieInterceptor implements r_2 {
 
                     // Cookies already stored under this name are removed first, so a repeated name
                     // replaces the old entry instead of adding a second one.
-                    cookiesManager3.cookies.removeIf(new FilterPredicate(0, new CookiesManager$saveCookies$1$1$1(cookieName)));
+                    cookiesManager3.cookies.removeIf(new FilterPredicate(0, new CookieNameMatcher(cookieName)));
                     // The value comes from the same segment the name was taken from.
                     String cookieValue = (String) c_2.t0(cookie);
                     String cookieDomain = "site.example";
@@ -161,7 +157,7 @@ public final class CookieInterceptor implements r_2 {
                 }
 
 
-                sharedPref.setPinReminders(persistentCookies);
+                sharedPref.setCookies(persistentCookies);
             }
 
             return response;

@@ -6,8 +6,8 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Locale
 
-internal class CookiesManager(private val cookiesSharedPref: PinReminderStore) {
-    var cookies: Set<Cookie> = Collections.synchronizedSet(mutableSetOf())
+internal class CookiesManager(@JvmField val sharedPref: PinReminderStore) {
+    @JvmField var cookies: Set<Cookie> = Collections.synchronizedSet(mutableSetOf())
     /**
      * Locale.US keeps English day and month names parseable on any device locale.
      */
@@ -40,10 +40,10 @@ internal class CookiesManager(private val cookiesSharedPref: PinReminderStore) {
     init {
         cookies = synchronized(cookies) {
             val currentTime = System.currentTimeMillis()
-            with(cookiesSharedPref) { cookies }
+            with(sharedPref) { cookies }
                 .filter {
                     it.lifespan != null && it.lifespan!! > currentTime // cookie has lifepan and is valid
-                }.toSet()
+                }.toMutableSet().let { Collections.synchronizedSet(it) }
 
         }
     }

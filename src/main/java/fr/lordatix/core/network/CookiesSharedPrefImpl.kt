@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.di.Cookie
 import app.di.PinReminderStore
-import json.model.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class CookiesSharedPrefImpl(
@@ -25,7 +25,7 @@ class CookiesSharedPrefImpl(
                     // TypeToken keeps the element type, which erasure would otherwise lose, so
                     // Gson builds Cookie objects.
                     val listType = object : TypeToken<ArrayList<Cookie>>() {}.type
-                    gson.fromJson(style, TypeToken.get(listType)) as List<Cookie>?
+                    gson.fromJson<List<Cookie>?>(style, listType)
                 }.getOrElse { emptyList() }!!
             }
         }

@@ -1,5 +1,8 @@
 package fr.lordatix.core.json.deserializer;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
 import fr.lordatix.core.json.DateDeserialiserException;
@@ -14,13 +17,9 @@ import app.network.LocaleDateDeserializer;
 import app.network.MsDateDeserializer;
 import app.network.TimestampDateDeserializer;
 
-import json.model.l_2;
-import json.model.m_2;
-import json.model.n_2;
-
 import zy.a_2;
 
-public enum FacadeDateDeserializer implements m_2 {
+public enum FacadeDateDeserializer implements JsonDeserializer<Object> {
     INSTANCE;
 
     private final List<DateParser> deserializers = new ArrayList<>();
@@ -40,8 +39,8 @@ public enum FacadeDateDeserializer implements m_2 {
     }
 
     @Override
-    public final Object deserialize(n_2 jsonElement, Type type, l_2 context) throws JsonParseException {
-        String dateStr = jsonElement.a().g();
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) throws JsonParseException {
+        String dateStr = jsonElement.getAsJsonPrimitive().getAsString();
         Object returnedTime = dateStr;
         for(DateParser deserializer : deserializers) {
             try {
