@@ -1,6 +1,6 @@
 package api.dto;
 
-import fr.lordatix.network.model.response.ClientRoleResponse;
+import fr.lordatix.network.model.pairing.ClientRole;
 
 import java.math.BigDecimal;
 
@@ -22,7 +22,7 @@ public final class DeviceRegistration {
     @y8.b_2("biometricsAllowed")
     private boolean biometricsAllowed;
     @y8.b_2("clientRole")
-    private ClientRoleResponse clientRole;
+    private ClientRole clientRole;
 
     public final boolean getBiometricsAllowed() {
         return this.biometricsAllowed;

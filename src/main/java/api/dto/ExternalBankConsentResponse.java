@@ -1,7 +1,7 @@
 package api.dto;
 
 import androidx.activity.q_2;
-import fr.lordatix.network.model.response.ExternalBankConsentStatus;
+import fr.lordatix.services.telredor.ConsentStatus;
 import y8.b_2;
 import zu.h_2;
 
@@ -19,7 +19,7 @@ public final class ExternalBankConsentResponse {
         return this.providerId;
     }
 
-    public final ExternalBankConsentStatus getStatus() {
+    public final ConsentStatus getStatus() {
         return this.status;
     }
 
@@ -60,7 +60,7 @@ public final class ExternalBankConsentResponse {
     private ExternalBankAuthorizationResponse authorization;
 
     @b_2("status")
-    private ExternalBankConsentStatus status;
+    private ConsentStatus status;
 
     public final String toString() {
         return "ExternalBankConsentResponse(id=" + this.id + ", providerId=" + this.providerId + ", status=" + this.status + ", authorization=" + this.authorization + ')';

@@ -1,6 +1,6 @@
 package api.dto;
 
-import fr.lordatix.network.model.response.OfferProductTypeResponse;
+import fr.lordatix.network.model.response.OfferTypeResponse;
 import fr.lordatix.network.model.response.OffersActionTypeResponse;
 import y8.b_2;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
 public final class OfferDetailsResponse {
 
     @b_2("offerProductType")
-    private OfferProductTypeResponse offerProductType;
+    private OfferTypeResponse offerProductType;
 
     @b_2("title")
     private String title;
@@ -70,7 +70,7 @@ public final class OfferDetailsResponse {
         return offerID;
     }
 
-    public OfferProductTypeResponse getOfferProductType() {
+    public OfferTypeResponse getOfferProductType() {
         return offerProductType;
     }
 

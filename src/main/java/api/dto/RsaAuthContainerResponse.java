@@ -1,13 +1,13 @@
 package api.dto;
 
 import fr.lordatix.network.RsaAuthDataResponse;
-import fr.lordatix.network.model.response.AuthTypeResponse;
+import fr.lordatix.core.auth.AuthType;
 import kotlin.jvm.internal.Intrinsics;
 import y8.b_2;
 
 public final class RsaAuthContainerResponse {
     @b_2("method")
-    private final AuthTypeResponse method;
+    private final AuthType method;
     @b_2("rsaData")
     private final RsaAuthDataResponse rsaData;
 
@@ -15,13 +15,13 @@ public final class RsaAuthContainerResponse {
      * method is required and rejected when null, while rsaData may be null. Both fields are final,
      * so the hash stays fixed once the object is built.
      */
-    public RsaAuthContainerResponse(AuthTypeResponse method, RsaAuthDataResponse rsaData) {
+    public RsaAuthContainerResponse(AuthType method, RsaAuthDataResponse rsaData) {
         Intrinsics.checkNotNullParameter(method, "method");
         this.method = method;
         this.rsaData = rsaData;
     }
 
-    public final AuthTypeResponse getMethod() {
+    public final AuthType getMethod() {
         return this.method;
     }
 

@@ -37,5 +37,5 @@ public abstract class BaseAppComponent {
     /**
      * Subclasses receive the builder here to add their own setup.
      */
-    public abstract void handle(OkHttpClient.Builder builder);
+    public abstract void configure(OkHttpClient.Builder builder);
 }

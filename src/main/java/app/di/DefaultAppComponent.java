@@ -22,6 +22,6 @@ public final class DefaultAppComponent extends BaseAppComponent {
      * Leaves the builder untouched; this component contributes no extra setup.
      */
     @Override
-    public void handle(OkHttpClient.Builder builder) {
+    public void configure(OkHttpClient.Builder builder) {
     }
 }

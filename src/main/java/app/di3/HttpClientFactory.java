@@ -79,7 +79,8 @@ public final class HttpClientFactory implements Provider {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // The component applies its settings to the builder before the pinner, timeouts
                 // and interceptors below are set on the same builder.
-                component.handle(builder);
+                component.configure(builder);
+                ApiServiceProvider preparedConfiguration = NeoApplication.appConfiguration;
                 // prepare() is called before getPins(), and finish() only after the last
                 // interceptor is added. Keep pin reading and client setup between those two calls.
                 NeoApplication.AppHelper.getAppConfiguration().prepare();
@@ -90,6 +91,7 @@ public final class HttpClientFactory implements Provider {
                 for (String str : pinnedKeyHashes) {
                     // the configured hashes are stored reversed
                     String pin = "sha256/" + new StringBuilder(str).reverse();
+                    ApiServiceProvider pinConfiguration = NeoApplication.appConfiguration;
                     // logPinUsage() runs once per stored hash, before that hash is added.
                     NeoApplication.AppHelper.getAppConfiguration().logPinUsage();
                     pinnerBuilder.add("mobile.pinnedhost.example", pin);
@@ -107,6 +109,7 @@ public final class HttpClientFactory implements Provider {
                 builder.addInterceptor(new SessionIdInterceptor(sessionManager, sessionRepository, appSettings));
                 builder.addInterceptor(new LoggingInterceptor());
                 builder.addInterceptor(component.networkSettings);
+                ApiServiceProvider finishedConfiguration = NeoApplication.appConfiguration;
                 NeoApplication.AppHelper.getAppConfiguration().finish();
                 return new OkHttpClient(builder);
         }

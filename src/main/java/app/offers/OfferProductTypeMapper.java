@@ -1,7 +1,7 @@
 package app.offers;
 
 import fr.lordatix.domain.model.offers.OfferProductType;
-import fr.lordatix.network.model.response.OfferProductTypeResponse;
+import fr.lordatix.network.model.response.OfferTypeResponse;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class OfferProductTypeMapper {
 
-    public static final OfferProductType mapToDomain(OfferProductTypeResponse response) {
+    public static final OfferProductType mapToDomain(OfferTypeResponse response) {
         // A null response throws NullPointerException on the switch. A response constant with no
         // case here reaches the default branch and throws NoWhenBranchMatchedException.
         switch (response) {

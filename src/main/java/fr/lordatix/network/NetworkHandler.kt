@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import payment.callbacks.PaymentFailureCallback
 import payment.callbacks.PaymentSuccessCallback
-import versioning.e_2
 
 /**
  * Maps API errors to domain exceptions and triggers the side-effects the backend may require
@@ -38,7 +37,7 @@ class NetworkHandler(
             errorCode.equals("ErrorThreeTimesWrongPIN", ignoreCase = true) -> {
                 // The device is cleared before the exception is returned, for both a blocked
                 // device and three wrong PINs.
-                clearDeviceUseCase.onResult(e_2.a)
+                clearDeviceUseCase.onResult(Unit)
                 ApiException.WrongPINLimitException(errorCode, serverErrorMessage, true)
             }
             errorCode.equals("ErrorTrafficOverload", ignoreCase = true) ->
@@ -55,7 +54,7 @@ class NetworkHandler(
         // Session clearing follows the built exception's own recoverable flag, not the raw
         // apiError flag read above.
         if (apiException.isRecoverable) {
-            clearSessionUseCase.onResult(e_2.a)
+            clearSessionUseCase.onResult(Unit)
         }
 
         return apiException

@@ -2,6 +2,7 @@ package fr.lordatix.network.topup
 
 import fr.lordatix.domain.model.topup.TopUpPaymentAction
 import fr.lordatix.network.NetworkHandler
+import fr.lordatix.network.model.request.PaymentUseCaseScenarioRequest
 import java.math.BigDecimal
 import repository.TopUpRepository
 import topupapi.DeleteTokenRequest
@@ -63,7 +64,7 @@ internal class TopUpApiRepository(
             topUpService.getTopUpData(
                 TopUpDataRequest(
                     amount = amount,
-                    useCaseScenario = PaymentUseCaseScenario.ADULT,
+                    useCaseScenario = PaymentUseCaseScenarioRequest.ADULT,
                     targetContractRef = null,
                     topUpToken = token,
                     paymentAction = paymentAction.toPaymentActionJson()

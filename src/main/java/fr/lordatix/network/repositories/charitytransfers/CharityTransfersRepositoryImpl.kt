@@ -9,7 +9,7 @@ import api.dto.RsaAuthContainerResponse
 import charity.api.CharityTransferApi
 import fr.lordatix.network.NetworkHandler
 import fr.lordatix.network.RsaAuthDataResponse
-import fr.lordatix.network.model.response.AuthTypeResponse
+import fr.lordatix.core.auth.AuthType
 import charitydomain.BalanceInfo
 import charitydomain.CharityTransfer
 import charitydomain.CharityTransferRepository
@@ -64,7 +64,7 @@ class CharityTransfersRepositoryImpl(
       val authData = when (credentials) {
         null -> null
         else -> RsaAuthContainerResponse(
-          type = AuthTypeResponse.RSA,
+          type = AuthType.RSA,
           rsaData = RsaAuthDataResponse.withSignatureAndSecret(
             response = authResponse!!.authChallenge.rsaData!!,
             signature = credentials.signature,

@@ -10,7 +10,7 @@ import api.dto.VoucherPurchaseOfferResponse
 import api.dto.VoucherPurchasePrepareResponse
 import fr.lordatix.network.NetworkHandler
 import fr.lordatix.network.RsaAuthDataResponse
-import fr.lordatix.network.model.response.AuthTypeResponse
+import fr.lordatix.core.auth.AuthType
 import app.request.SigningCredentialsRequest
 import app.request.VoucherCommitFormDataRequest
 import app.request.VoucherCommitRequest
@@ -59,7 +59,7 @@ class VouchersRepositoryImpl(
             senderAccount = voucherPurchaseRequest.senderAccount
         )
         // Auth data and the pending purchase are only written when a challenge is required.
-        if (response.authChallenge.authType != AuthTypeResponse.NONE) {
+        if (response.authChallenge.authType != AuthType.NONE) {
             _rsaAuthData = response.authChallenge.rsaAuthData
             // Throws if a challenged response lacks the RSA data or its server challenge.
             _pendingPurchase = PendingPurchase(voucherPurchaseRequest.senderAccount, voucherPurchaseRequest.voucherOfferId, response.reservedVoucher.id, voucherPurchaseRequest.price, response.authChallenge.rsaAuthData!!.serverChallenge!!)

@@ -1,9 +1,9 @@
-package fr.lordatix.network.model
+package fr.lordatix.network.model.response
 
 /**
  * Constants carry no c_2 value, unlike the other enums in this package.
  */
-enum class CategoryType {
+enum class CategoryTypeResponse {
     EVERYDAY_LIFE,
     HOUSING,
     SPORTS,

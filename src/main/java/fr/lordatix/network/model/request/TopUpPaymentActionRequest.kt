@@ -1,11 +1,11 @@
-package fr.lordatix.network.topup
+package fr.lordatix.network.model.request
 
 import r6.c_2
 
 /**
  * Each c_2 argument repeats its constant's name; rename both together.
  */
-internal enum class TopUpPaymentActionJson {
+internal enum class TopUpPaymentActionRequest {
     @c_2("PAYMENT_WITH_TOKEN") PAYMENT_WITH_TOKEN,
     @c_2("PAYMENT") PAYMENT
 }

@@ -1,4 +1,4 @@
-package fr.lordatix.network.model.offers
+package fr.lordatix.network.model.response
 
 import r6.c_2
 

@@ -1,4 +1,4 @@
-package fr.lordatix.network.vellenor
+package fr.lordatix.network.model.request
 
 /**
  * Exactly two constants; renaming either changes the string name() returns.

@@ -1,11 +1,11 @@
-package fr.lordatix.network.model.inappreview
+package fr.lordatix.network.model.request
 
 import r6.c_2
 
 /**
  * The c_2 values equal the constant names; the trailing comma is legal Kotlin.
  */
-enum class InAppReviewEntryTypeQuery {
+enum class InAppReviewEntryTypeQueryRequest {
 
     @c_2("APPREVIEW_TRANSFERS")
     APPREVIEW_TRANSFERS,

@@ -1,11 +1,11 @@
-package fr.lordatix.network.cashback
+package fr.lordatix.network.model.response
 
 import r6.c_2
 
 /**
  * The labels mix casing, as in Paid_in versus Paid_Out, so keep each exactly as written.
  */
-enum class CashbackStatusJson {
+enum class CashbackStatusResponse {
     @c_2("Pending_Validation") PENDING_VALIDATION,
     @c_2("Validated") VALIDATED,
     @c_2("Paid_in") PAID_IN,

@@ -1,11 +1,11 @@
-package fr.lordatix.network.model
+package fr.lordatix.network.model.response
 
 import r6.c_2
 
 /**
  * Each c_2 value is a digit string; renaming a constant leaves it unchanged.
  */
-enum class LoanBarScenario {
+enum class LoanBarScenarioResponse {
     @c_2("0")
     NOT_SUBSCRIBED_BUT_ELIGIBLE,
 

@@ -1,4 +1,4 @@
-package fr.lordatix.network.model.pairing
+package fr.lordatix.network.model.response
 
 import r6.c_2
 
@@ -6,7 +6,7 @@ import r6.c_2
  * The c_2 values are PascalCase and differ from the constant names, e.g. POSTALCODE and
  * "PostalCode".
  */
-enum class QuestionValueTypeJson {
+enum class QuestionValueTypeResponse {
 
     @c_2("Alphanumeric")
     ALPHANUMERIC,

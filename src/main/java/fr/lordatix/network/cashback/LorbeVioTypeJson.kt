@@ -1,8 +1,0 @@
-package fr.lordatix.network.cashback
-
-import r6.c_2
-
-/**
- * The quoted labels differ in case from the constant names, so keep each exactly as written.
- */
-enum class LorbeVioTypeJson { @c_2("Both") BOTH, @c_2("Offline") OFFLINE, @c_2("Online") ONLINE }
