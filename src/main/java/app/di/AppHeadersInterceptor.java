@@ -5,11 +5,9 @@ import fr.lordatix.core.app.NeoApplication;
 
 import java.io.IOException;
 
-import okhttp3.Response;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-
-import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Response;
 
 /**
  * Adds version, platform and API version headers to every outgoing request.
@@ -27,12 +25,11 @@ public final class AppHeadersInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
         // Headers are set on a copy of the request, not the original.
-        Request.Builder builder = realChain.request().newBuilder();
+        Request.Builder builder = chain.request().newBuilder();
         builder.header("AppVersion", this.appVersion);
         builder.header("AppType", "AND");
         builder.header("x-api-version", "1.0");
-        return realChain.proceed(builder.build());
+        return chain.proceed(builder.build());
     }
 }
