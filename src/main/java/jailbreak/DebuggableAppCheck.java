@@ -4,7 +4,7 @@ import android.content.Context;
 
 import fr.lordatix.services.jailbreak.JailbreakControlType;
 
-import checks.JailbreakCheck;
+import jailbreak.checks.JailbreakCheck;
 
 import util.Intrinsics;
 

@@ -5,7 +5,7 @@ import fr.lordatix.services.jailbreak.JailbreakControlType;
 import java.io.File;
 import java.util.Collection;
 
-import checks.JailbreakCheck;
+import jailbreak.checks.JailbreakCheck;
 
 import util.Intrinsics;
 

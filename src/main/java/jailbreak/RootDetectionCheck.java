@@ -12,7 +12,7 @@ import androidx.activity.s_2;
 import app.security.RootConstants;
 import app.security.RootDetector;
 
-import checks.JailbreakCheck;
+import jailbreak.checks.JailbreakCheck;
 
 import com.scottyab.rootbeer.RootBeerNative;
 

@@ -4,7 +4,7 @@ import fr.lordatix.services.jailbreak.JailbreakControlType;
 
 import java.io.IOException;
 
-import checks.JailbreakCheck;
+import jailbreak.checks.JailbreakCheck;
 
 import logging.AppLogger;
 

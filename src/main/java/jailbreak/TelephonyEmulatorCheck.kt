@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import c0.a_2
 import fr.lordatix.services.jailbreak.JailbreakControlType
-import security.JailbreakCheck
+import jailbreak.checks.JailbreakCheck
 
 class TelephonyEmulatorCheck(controlType: JailbreakControlType, val context: Context) : JailbreakCheck(controlType) {
     override fun check(): String? {

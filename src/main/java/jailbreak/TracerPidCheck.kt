@@ -5,7 +5,7 @@ import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStreamReader
-import security.JailbreakCheck
+import jailbreak.checks.JailbreakCheck
 
 class TracerPidCheck(type: JailbreakControlType) : JailbreakCheck(type) {
     override fun check(): String? {

@@ -2,7 +2,7 @@ package app.di3;
 
 import android.content.Context;
 
-import apiservice.ApiServiceProvider;
+import app.navigation.contactus.ApiServiceProvider;
 
 /**
  * Pairs a Context with an ApiServiceProvider. Both are stored as given, without checks.

@@ -101,7 +101,7 @@ public final class UseCaseProvider implements lu.a_2 {
                 zu.h_2.f(threeDSecureManager, "threeDSecureRegistrationManager");
                 // Only the wrapper taken from apiServiceProvider reaches the caller.
                 // apiServiceProvider itself is not kept.
-                ThreeDSecureWrapperInterface zalreRelLibWrapper = apiServiceProvider.getZalreRelLibWrapper();
+                ThreeDSecureWrapperInterface zalreRelLibWrapper = apiServiceProvider.getThreeDSecureWrapper();
                 zu.h_2.e(zalreRelLibWrapper, "getZalreRelLibWrapper(...)");
                 return new GardaZaServiceCaller(commandExecutor2, gardaZaService, zalreRelLibWrapper, threeDSecureManager);
             // Any value other than 0 to 2 lands here.

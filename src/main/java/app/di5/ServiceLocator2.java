@@ -27,6 +27,8 @@ import app.closure.AccountClosureStore;
 
 import yr.AccountClosureStorage;
 
+import id.ServiceFactory;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 
@@ -34,7 +36,7 @@ import java.util.HashMap;
  * Resolves objects by class in this order: prebuilt instances, then Android system services, then
  * a new object built by reflection.
  */
-public final class ServiceLocator2 {
+public final class ServiceLocator2 implements ServiceFactory {
     public final Context context;
     public final HashMap systemServiceNames;
     public final HashMap instances;
@@ -96,5 +98,10 @@ public final class ServiceLocator2 {
         } catch (InvocationTargetException | InstantiationException | IllegalAccessException e) {
             throw new IllegalStateException(String.format("Could not create instance of %s, probably constructor is not public", cls), e);
         }
+    }
+
+    @Override
+    public <T> T create(Class<T> cls) {
+        return getInstance(cls);
     }
 }

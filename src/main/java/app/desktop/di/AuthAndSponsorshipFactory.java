@@ -47,7 +47,7 @@ public final class AuthAndSponsorshipFactory implements lu.a_2 {
             ThreeDSecureManager threeDSecureRegistrationManager = (ThreeDSecureManager) fourthProvider.get();
             // The wrapper has no provider of its own. It is read from AppConfiguration on every
             // call, so whatever the configuration holds at that moment is passed on.
-            ThreeDSecureWrapperInterface zalreRelLibWrapper = appConfiguration.getZalreRelLibWrapper();
+            ThreeDSecureWrapperInterface zalreRelLibWrapper = appConfiguration.getThreeDSecureWrapper();
             return new GardaZaServiceCaller(executor, gardaZaService, zalreRelLibWrapper, threeDSecureRegistrationManager);
          }
          default: {

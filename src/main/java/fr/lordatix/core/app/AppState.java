@@ -61,6 +61,7 @@ public final class AppState implements Registrable {
     public String userName = "";
     public boolean hasAccount;
     public boolean locked = false;
+    public boolean appBlocked = false;
 
     public boolean hasSavings = false;
     public boolean hasCreditCard = false;
@@ -91,6 +92,10 @@ public final class AppState implements Registrable {
 
     public final void setHasAccount(boolean hasAccount) {
         this.hasAccount = hasAccount;
+    }
+
+    public final void setAppBlocked(boolean appBlocked) {
+        this.appBlocked = appBlocked;
     }
 
     public final void setLocked(boolean locked) {

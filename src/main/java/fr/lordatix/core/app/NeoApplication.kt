@@ -228,7 +228,7 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
                     SuCommandCheck(JailbreakControlType.ROOTED_DEVICE),
                     PathSuCheck(JailbreakControlType.ROOTED_DEVICE),
                     WritableSystemCheck(JailbreakControlType.ROOTED_DEVICE, context),
-                    RootDetectionCheck(JailbreakControlType.ROOTED_DEVICE, manager.rootDetector),
+                    RootDetectionCheck(JailbreakControlType.ROOTED_DEVICE, manager.rootBeer),
                     DebuggableAppCheck(JailbreakControlType.DEBUG_ATTEMPT, context),
                     ProcessCheck(JailbreakControlType.DEBUG_ATTEMPT, 0),
                     TracerPidCheck(JailbreakControlType.DEBUG_ATTEMPT),
@@ -240,11 +240,11 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
                 val checkName = check.detectThreat() ?: continue
                 Timber.tag("JAILBREAK: ").w("App jailbreak threat detected in %s check. Blocking the app", checkName)
                 // The app is blocked whether or not a report is sent.
-                manager.securityStorage.setAppBlocked(true)
+                manager.applicationState.setAppBlocked(true)
                 // A threat is reported only when an account exists.
-                if (manager.accountRepository.doesNeoAccountExist()) {
+                if (manager.accountHelper.doesNeoAccountExist()) {
                     val controlType = check.controlType
-                    manager.scheduler.schedule { manager.reportThreat(checkName, controlType) }
+                    manager.commandExecutor.schedule { manager.report(checkName, controlType) }
                 }
                 break
             }

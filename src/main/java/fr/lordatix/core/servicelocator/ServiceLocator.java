@@ -1,73 +1,10 @@
 package fr.lordatix.core.servicelocator;
 
-import accounts.AccountCache;
-import accounts.AccountRepository;
-
-import analytics.AnalyticsTracker;
-
-import android.accounts.AccountManager;
-import android.app.NotificationManager;
-import android.content.ContentResolver;
-import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
-import android.net.ConnectivityManager;
-
-import config.AppConfig;
-
-import crypto.CipherProvider;
-import crypto.KeyProvider;
-import crypto.SignatureVerifier;
-
-import database.DatabaseManager;
-
-import device.DeviceInfo;
-
-import fr.lordatix.activities.properties.PropertiesProvider;
-import fr.lordatix.activities.properties.PropertiesStore;
-import fr.lordatix.core.authenticator.AuthenticatorService;
-import fr.lordatix.core.dictionary.DictionaryService;
-import fr.lordatix.core.event.NmbEventBus;
-import fr.lordatix.core.fcm.FCMRegistrationManager;
-import fr.lordatix.core.notification.NotificationHelper;
-import fr.lordatix.services.background.DataManager;
-
-import http.HttpClientProvider;
-
-import id.InstanceProvider;
 import id.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.NoSuchElementException;
-
-import locale.LocaleManager;
-
-import location.LocationService;
-
-import messaging.MessageCenter;
-
-import network.ApiClient;
-import network.RequestQueue;
-
-import security.CredentialStore;
-
-import session.SessionManager;
-
-import startup.Initializable;
-import startup.StartupManager;
-
-import storage.SecureStorage;
-
-import sync.SyncManager;
-import sync.SyncScheduler;
-import sync.SyncStateStore;
-
-import time.ClockService;
-import time.TimestampProvider;
-
-import ui.DialogHelper;
-import ui.ProgressHelper;
-import ui.ToastHelper;
 
 /**
  * Process-wide registry holding one factory-made instance per registered class. Lookups match by
@@ -77,62 +14,22 @@ public class ServiceLocator {
 	public static interface Startable {
 		void start();
 	}
-	private static ServiceLocator instance;
+	/**
+	 * A service that sets itself up once, when the locator first creates it.
+	 */
+	public static interface Initializable {
+		void init();
+	}
+	public static ServiceLocator instance;
 	private final Collection services = new ArrayList();
-	private final ServiceFactory factory;
+	public final ServiceFactory factory;
 
 	/**
-	 * Registration order is kept in services and decides the order in which initialize() and
-	 * start() run. Registering an instance that matches a type already looked up makes getService
-	 * for that type ambiguous.
+	 * Registration order is kept in services and decides the order in which init() and start()
+	 * run. A service is registered when it is first asked for, made by the factory.
 	 */
 	public ServiceLocator(final ServiceFactory factory){
 		this.factory = factory;
-		register(Context.class);
-		register(SessionManager.class);
-		register(AccountManager.class);
-		register(DataManager.class);
-		register(PropertiesStore.class);
-		register(PropertiesProvider.class);
-		register(FCMRegistrationManager.class);
-		register(AnalyticsTracker.class);
-		register(ContentResolver.class);
-		register(DictionaryService.class);
-		register(ApiClient.class);
-		register(SecureStorage.class);
-		register(CredentialStore.class);
-		register(AccountRepository.class);
-		register(ToastHelper.class);
-		register(ProgressHelper.class);
-		register(DialogHelper.class);
-		register(AccountCache.class);
-		register(SyncScheduler.class);
-		register(SyncManager.class);
-		register(SyncManager.Settings.class);
-		register(SyncStateStore.class);
-		register(NmbEventBus.class);
-		register(NotificationHelper.class);
-		register(NotificationManager.class);
-		register(InstanceProvider.class);
-		register(RequestQueue.class);
-		register(LocaleManager.class);
-		register(AppConfig.class);
-		register(ClockService.class);
-		register(AuthenticatorService.class);
-		register(ConnectivityManager.class);
-		register(TimestampProvider.class);
-		register(DeviceInfo.class);
-		register(MessageCenter.class);
-		register(CipherProvider.class);
-		register(KeyProvider.class);
-		register(SignatureVerifier.class);
-		register(HttpClientProvider.class);
-		register(v7.a_2.class);
-		register(LocationService.class);
-		register(p7.h_2.class);
-		register(DatabaseManager.class);
-		register(SQLiteOpenHelper.class);
-		register(StartupManager.class);
 	}
 
 	// Runs the startup hooks of all registered services
@@ -140,7 +37,7 @@ public class ServiceLocator {
 		// Every initialize() finishes before any start() runs. getAll throws when nothing matches,
 		// so startup fails unless at least one Initializable and one Startable are registered.
 		for (Initializable initializable : getAll(Initializable.class))
-			initializable.initialize();
+			initializable.init();
 		for (Startable startable : getAll(Startable.class))
 			startable.start();
 	}
@@ -151,7 +48,7 @@ public class ServiceLocator {
 		return com.google.common.collect.Collections2.transform(objects, DescribeObject.INSTANCE);
 	}
 
-	private enum DescribeObject implements z4.b_2<Object, String> {
+	private enum DescribeObject implements com.google.common.base.Function<Object, String> {
 		INSTANCE;
 		@Override
 		public String apply(final Object s) {
@@ -165,6 +62,26 @@ public class ServiceLocator {
 		return ServiceLocator.getInstance().getSingle(clazz);
 	}
 
+	public static <T> T get(Class<T> clazz) {
+		return getService(clazz);
+	}
+
+	public static <T> T getInstance(Class<T> clazz) {
+		return getService(clazz);
+	}
+
+	public static <T> T locate(Class<T> clazz) {
+		return getService(clazz);
+	}
+
+	public static <T> T a(Class<T> clazz) {
+		return getService(clazz);
+	}
+
+	public static void init(ServiceFactory factory) {
+		initialize(factory, true);
+	}
+
 	public static <T> Collection<T> getAll(Class<T> clazz) {
 		return ServiceLocator.getInstance().getAllOf(clazz);
 	}
@@ -173,7 +90,7 @@ public class ServiceLocator {
 		// filter(clazz) also keeps subclasses and implementations, not just exact class matches.
 		return com.google.common.collect.FluentIterable.from(services)
 				.filter(clazz)
-				.k();
+				.toList();
 
 	}
 
@@ -206,15 +123,19 @@ public class ServiceLocator {
 		return instance != null;
 	}
 
-	private void register(Class<?> clazz){
-		services.add(factory.create(clazz));
+	private <T> T register(Class<T> clazz){
+		T service = factory.create(clazz);
+		services.add(service);
+		if (service instanceof Initializable) ((Initializable) service).init();
+		return service;
 	}
 
 	@SuppressWarnings("unchecked")
-	private <T> T getSingle(Class<T> clazz) {
-		// Exactly one match is required. With none, every registered class is listed; with
-		// several, only the ambiguous candidates are.
+	private synchronized <T> T getSingle(Class<T> clazz) {
+		// At most one match is allowed. With none, the factory makes one and it is kept; with
+		// several, only the ambiguous candidates are listed.
 		Collection<T> candidates = (Collection<T>) findServices(clazz);
+		if (candidates.isEmpty()) return register(clazz);
 		try {
 			return com.google.common.collect.Iterables.getOnlyElement(candidates);
 		} catch (final NoSuchElementException ex) {
