@@ -16,7 +16,6 @@ import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.authenticator.AccountHelper;
 import fr.lordatix.core.settings.NmbSharedPreferences;
 import app.inappreview.InAppReviewPreferences;
-import inject.Provider;
 import app.jailbreak.JailbreakApi;
 import app.offers2.OfferApi;
 import payments.FirstPaymentApi;

@@ -10,7 +10,6 @@ import fr.lordatix.core.utils.PhoneUtils;
 import app.glide.GlideLibraryWrapper;
 import helpers.LoggerHelper;
 import helpers.ThreadHelper;
-import inject.Provider;
 
 /**
  * Core helpers that need no other binding; everything comes from the module or a static accessor.
