@@ -12,8 +12,8 @@ public final class GlideHolder {
     public final GlideLibraryWrapper wrapper;
 
     public GlideHolder(Context context, GlideLibraryWrapper glideLibraryWrapper) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(glideLibraryWrapper, "glideLibraryWrapper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(glideLibraryWrapper, "glideLibraryWrapper");
 
         this.wrapper = glideLibraryWrapper;
     }

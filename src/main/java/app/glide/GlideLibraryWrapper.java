@@ -14,9 +14,9 @@ public final class GlideLibraryWrapper {
      * Keeps the Glide instance obtained from the context for the wrapper's lifetime.
      */
     public GlideLibraryWrapper(Context context) {
-        Intrinsics.f(context, "context");
-        Glide instance = Glide.b(context);
-        Intrinsics.e(instance, "get(...)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Glide instance = Glide.get(context);
+        Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
         this.glide = instance;
     }
 }
