@@ -15,11 +15,7 @@ public final class GlideLibraryWrapper {
      */
     public GlideLibraryWrapper(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-<<<<<<< HEAD
-        Glide instance = Glide.b(context);
-=======
         Glide instance = Glide.get(context);
->>>>>>> start
         Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
         this.glide = instance;
     }
