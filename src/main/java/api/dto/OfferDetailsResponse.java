@@ -1,6 +1,6 @@
 package api.dto;
 
-import fr.lordatix.network.model.response.OfferProductTypeResponse;
+import fr.lordatix.network.model.response.OfferTypeResponse;
 import fr.lordatix.network.model.response.OffersActionTypeResponse;
 import com.google.gson.annotations.SerializedName;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
 public final class OfferDetailsResponse {
 
     @SerializedName("offerProductType")
-    private OfferProductTypeResponse offerProductType;
+    private OfferTypeResponse offerProductType;
 
     @SerializedName("title")
     private String title;
@@ -70,7 +70,7 @@ public final class OfferDetailsResponse {
         return offerID;
     }
 
-    public OfferProductTypeResponse getOfferProductType() {
+    public OfferTypeResponse getOfferProductType() {
         return offerProductType;
     }
 

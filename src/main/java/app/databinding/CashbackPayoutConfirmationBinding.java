@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.cashback2.CashbackPayoutConfirmationViewState;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutConfirmationViewModel;
 
@@ -73,7 +73,7 @@ public final class CashbackPayoutConfirmationBinding extends CashbackPayoutBaseB
         String message = null;
         // 7 covers all bits, so a state change alone (bit 1) still refreshes the message.
         long dirtyBitmask = dirtyFlagsCopy & 7L;
-        androidx.lifecycle.t_2 liveData = null;
+        androidx.lifecycle.MutableLiveData liveData = null;
         CashbackPayoutConfirmationViewState payoutState = null;
         if (dirtyBitmask != 0L) {
             // 6 is bits 2 and 4, so a state change keeps the current listener, since 1 & 6 = 0. A
@@ -93,7 +93,7 @@ public final class CashbackPayoutConfirmationBinding extends CashbackPayoutBaseB
             // model's liveState.
             this.updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                payoutState = (CashbackPayoutConfirmationViewState) liveData.d();
+                payoutState = (CashbackPayoutConfirmationViewState) liveData.getValue();
             }
             if (payoutState != null) {
                 message = payoutState.message;
@@ -103,7 +103,7 @@ public final class CashbackPayoutConfirmationBinding extends CashbackPayoutBaseB
             BindingAdaptersKt.setOnClickRunnable(this.actionButton, listener);
         }
         if (dirtyBitmask != 0L) {
-            TextBindingAdapter.setText(this.titleView, message);
+            TextViewBindingAdapter.setText(this.titleView, message);
         }
     }
 
@@ -149,7 +149,7 @@ public final class CashbackPayoutConfirmationBinding extends CashbackPayoutBaseB
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModelLiveState((LiveData) object, fieldId);

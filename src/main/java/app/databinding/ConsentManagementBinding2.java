@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.consent2.ConsentManagementViewState;
@@ -35,7 +35,7 @@ public final class ConsentManagementBinding2 extends ConsentManagementBaseBindin
         long stateDirty = dirtyFlags & 0xfL;
         List<ConsentListItem> consentList = null;
         if (stateDirty != 0L) {
-            t_2 liveState;
+            MutableLiveData liveState;
             if (viewModel != null) {
                 liveState = viewModel.liveState;
             } else {
@@ -114,7 +114,7 @@ public final class ConsentManagementBinding2 extends ConsentManagementBaseBindin
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -16,7 +16,7 @@ import app.ui.BindingAdaptersKt;
 import app.evdazo.ToVoucherPurchaseAction;
 import app.evdazo.EvdaZoModel;
 import app.evdazo.EvdaZoViewState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.vouchers.VoucherCardModel;
 import fr.lordatix.cleanarch.features.offers.vouchers.evdazo.EvdaZoViewModel;
@@ -36,7 +36,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
     static {
         // Sized 8 to match the binding slot count passed to mapBindings.
         SPARSE_INCLUDES = new ViewDataBinding.IncludedLayouts(8);
-        SPARSE_INCLUDES.a(1, new int[]{7}, new int[]{R.layout.voucher_card}, new String[]{"voucher_card"});
+        SPARSE_INCLUDES.setIncludes(1, new String[]{"voucher_card"}, new int[]{7}, new int[]{R.layout.voucher_card});
     }
 
     /**
@@ -101,7 +101,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
         VoucherCardModel voucherCardModel = null;
         String priceSectionPrice = null;
         String priceSectionDiscount = null;
-        androidx.lifecycle.t_2 liveDataLocal = null;
+        androidx.lifecycle.MutableLiveData liveDataLocal = null;
         EvdaZoViewState evdaZoViewState = null;
         VoucherClickListener listener = null;
         if (dirtyBitmask != 0L) {
@@ -122,7 +122,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
             // 0 follows the current view model.
             this.updateLiveDataRegistration(0, liveDataLocal);
             if (liveDataLocal != null) {
-                evdaZoViewState = (EvdaZoViewState) liveDataLocal.d();
+                evdaZoViewState = (EvdaZoViewState) liveDataLocal.getValue();
             }
             // 13 is bits 1, 4 and 8. Setting items alone (bit 2) skips the card and texts, since 2
             // & 13 = 0.
@@ -138,9 +138,9 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
         }
         if ((dirtyFlagsCopy & 13L) != 0L) {
             this.voucherCardBinding.setVoucherModel(voucherCardModel);
-            TextBindingAdapter.setText(this.voucherPriceTitle, priceSectionTitle);
-            TextBindingAdapter.setText(this.voucherPriceSubtitle, priceSectionPrice);
-            TextBindingAdapter.setText(this.voucherPriceDescription, priceSectionDiscount);
+            TextViewBindingAdapter.setText(this.voucherPriceTitle, priceSectionTitle);
+            TextViewBindingAdapter.setText(this.voucherPriceSubtitle, priceSectionPrice);
+            TextViewBindingAdapter.setText(this.voucherPriceDescription, priceSectionDiscount);
         }
         if ((dirtyFlagsCopy & 12L) != 0L) {
             BindingAdaptersKt.setOnClickRunnable(this.voucherPriceButton, listener);
@@ -150,7 +150,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
             BindingRecyclerViewAdapters.setAdapter(this.pricesList, items, evdaZoList, null, null, null, null);
         }
 
-        this.voucherCardBinding.C();
+        this.voucherCardBinding.executePendingBindings();
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the liveState registered in executeBindings.

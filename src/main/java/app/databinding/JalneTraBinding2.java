@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rib.JalneTraViewState;
 import app.rib.RibItem;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.rib.JalneTraViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -88,7 +88,7 @@ public final class JalneTraBinding2 extends JalneTraBinding {
             } else {
                 clickTask = null;
             }
-            t_2 liveState;
+            MutableLiveData liveState;
             if (viewModel != null) {
                 liveState = viewModel.liveState;
             } else {
@@ -113,7 +113,7 @@ public final class JalneTraBinding2 extends JalneTraBinding {
             ribItems = null;
         }
         if ((0xdL & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.titleView, customerName);
+            TextViewBindingAdapter.setText(this.titleView, customerName);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             // When there is no view model, a null task is passed.
@@ -176,7 +176,7 @@ public final class JalneTraBinding2 extends JalneTraBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -156,7 +156,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
             } else {
                 clickListener = null;
             }
-            androidx.lifecycle.t_2 viewModelLiveState;
+            androidx.lifecycle.MutableLiveData viewModelLiveState;
             if (jalrotorViewModel != null) {
                 viewModelLiveState = jalrotorViewModel.liveState;
             } else {
@@ -167,7 +167,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
             updateLiveDataRegistration(0, viewModelLiveState);
             JalrotorViewState viewModelLiveStateValue;
             if (viewModelLiveState != null) {
-                viewModelLiveStateValue = (JalrotorViewState) viewModelLiveState.d();
+                viewModelLiveStateValue = (JalrotorViewState) viewModelLiveState.getValue();
             } else {
                 viewModelLiveStateValue = null;
             }
@@ -196,7 +196,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the live state registered in executeBindings, marks this binding dirty.
         if (localFieldId != 0) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BindingAdaptersKt;
@@ -98,16 +98,16 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
             }
             clickAction.viewModel = viewModel;
         }
-        t_2 liveState = null;
+        MutableLiveData liveState = null;
         if (viewModel != null) {
             liveState = viewModel.liveState;
         }
 
-        D0(0, liveState);
+        updateLiveDataRegistration(0, liveState);
 
         BelveRenViewState state = null;
         if (liveState != null) {
-            state = (BelveRenViewState) liveState.d();
+            state = (BelveRenViewState) liveState.getValue();
         }
         if (state != null) {
             vouchers = state.belveRen;
@@ -163,7 +163,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // only field 0 (the view model's state) is observed
     if (localFieldId != 0) {

@@ -144,12 +144,12 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
                 }
                 kycHolder.viewModel = cardReplacementInformationViewModel;
             }
-            androidx.lifecycle.t_2<CardReplacementInformationViewState> uiState = cardReplacementInformationViewModel != null ? cardReplacementInformationViewModel.uiState : null;
+            androidx.lifecycle.MutableLiveData<CardReplacementInformationViewState> uiState = cardReplacementInformationViewModel != null ? cardReplacementInformationViewModel.uiState : null;
             // Slot 0 is the only slot k0 reacts to. With no view model, null is registered, so an
             // earlier uiState no longer drives this binding.
             updateLiveDataRegistration(0, uiState);
             CardReplacementInformationViewState cardReplacementInformationViewState2 = uiState != null ?
-                    uiState.d() : null;
+                    uiState.getValue() : null;
             // Null when the view model or uiState is absent or no state is read; the title then
             // gets null.
             str = cardReplacementInformationViewState2 != null ?
@@ -164,7 +164,7 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
             BindingAdaptersKt.setOnClickRunnable(this.replaceButton, uniqueIdHolder);
         }
         if ((j & 7) != 0) {
-            v0.f_2.c(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
@@ -184,13 +184,13 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
     }
 
     @Override
-    public final boolean k0(int n, int n2, Object object2) {
+    public final boolean onFieldChange(int n, Object object2, int n2) {
         // Only slot 0 (uiState) with change id 0 sets bit 1; anything else returns false.
         boolean changed = false;
         if (n != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 uiState = (androidx.lifecycle.t_2) object2;
+        androidx.lifecycle.MutableLiveData uiState = (androidx.lifecycle.MutableLiveData) object2;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -96,7 +96,7 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
         // Any bit reloads the view state, because the spinner item lists at the end need it
         // together with options.
         if (n != 0x0L) {
-            androidx.lifecycle.t_2<KycFamilySituationViewState> state;
+            androidx.lifecycle.MutableLiveData<KycFamilySituationViewState> state;
             if (model != null) {
                 state = model.viewState;
             } else {
@@ -106,7 +106,7 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
             this.updateLiveDataRegistration(0, state);
             KycFamilySituationViewState kycFamilySituationViewState;
             if (state != null) {
-                kycFamilySituationViewState = state.d();
+                kycFamilySituationViewState = state.getValue();
             } else {
                 kycFamilySituationViewState = null;
             }
@@ -214,13 +214,13 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
     }
 
     @Override
-    public final boolean k0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         // Only slot 0, the view state, is registered. Only an n2 of 0 sets bit 1 and returns true.
         if (n != 0) {
             return false;
         }
-        final androidx.lifecycle.t_2 liveData = (androidx.lifecycle.t_2) o;
+        final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) o;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

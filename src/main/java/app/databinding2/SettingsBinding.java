@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.settings.SettingsPresenter;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import dashboard.items.SettingsItem;
 import fr.lordatix.R;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -118,7 +118,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
 
             if ((dirtyFlags & 0x61L) != 0) {
 
-                androidx.lifecycle.t_2<String> presenterAlias = null;
+                androidx.lifecycle.MutableLiveData<String> presenterAlias = null;
 
                 if (toolbarModel != null) {
                     presenterAlias = toolbarModel.aliasText;
@@ -129,13 +129,13 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 updateLiveDataRegistration(0, presenterAlias);
 
                 if (presenterAlias != null) {
-                    presenterAliasGetValueDirtyFlags = presenterAlias.d();
+                    presenterAliasGetValueDirtyFlags = presenterAlias.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
 
-                androidx.lifecycle.t_2<String> presenterAppVersion = null;
+                androidx.lifecycle.MutableLiveData<String> presenterAppVersion = null;
 
                 if (toolbarModel != null) {
                     presenterAppVersion = toolbarModel.appVersion;
@@ -144,13 +144,13 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 updateLiveDataRegistration(1, presenterAppVersion);
 
                 if (presenterAppVersion != null) {
-                    presenterAppVersionDirtyFlags = presenterAppVersion.d();
+                    presenterAppVersionDirtyFlags = presenterAppVersion.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x74L) != 0) {
 
-                androidx.lifecycle.t_2<List<SettingsItem>> presenterItems = null;
+                androidx.lifecycle.MutableLiveData<List<SettingsItem>> presenterItems = null;
 
                 if (toolbarModel != null) {
                     presenterItems = toolbarModel.items;
@@ -159,7 +159,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 updateLiveDataRegistration(2, presenterItems);
 
                 if (presenterItems != null) {
-                    itemsValueFlag0 = presenterItems.d();
+                    itemsValueFlag0 = presenterItems.getValue();
                 }
             }
 
@@ -178,7 +178,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
 
             if ((dirtyFlags & 0x68L) != 0) {
 
-                androidx.lifecycle.t_2<String> presenterTitle = null;
+                androidx.lifecycle.MutableLiveData<String> presenterTitle = null;
 
                 if (toolbarModel != null) {
                     presenterTitle = toolbarModel.title;
@@ -187,7 +187,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 updateLiveDataRegistration(3, presenterTitle);
 
                 if (presenterTitle != null) {
-                    presenterTitleGetValueDirtyFlags = presenterTitle.d();
+                    presenterTitleGetValueDirtyFlags = presenterTitle.getValue();
                 }
             }
         }
@@ -195,15 +195,15 @@ public final class SettingsBinding extends ToolbarScreenBinding {
         // accountInfoText shows the presenter's title, accountNameText shows its alias, and title
         // shows the app version.
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.accountInfoText, presenterTitleGetValueDirtyFlags);
+            TextViewBindingAdapter.setText(this.accountInfoText, presenterTitleGetValueDirtyFlags);
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.accountNameText, presenterAliasGetValueDirtyFlags);
+            TextViewBindingAdapter.setText(this.accountNameText, presenterAliasGetValueDirtyFlags);
         }
 
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.title, presenterAppVersionDirtyFlags);
+            TextViewBindingAdapter.setText(this.title, presenterAppVersionDirtyFlags);
         }
 
         if ((dirtyFlags & 0x60L) != 0) {
@@ -289,16 +289,14 @@ public final class SettingsBinding extends ToolbarScreenBinding {
 
     // Marks the binding dirty when one of the registered observables changes.
     @Override
-    public final boolean k0(final int localFieldId,
-                            final int fieldId,
-                            final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         boolean result = true;
 
         // Only fieldId 0 marks a bit, and the method returns true only when a bit was set.
         switch (localFieldId) {
             case 0: {
-                final androidx.lifecycle.t_2 toolbarModelAliasText = (androidx.lifecycle.t_2) object;
+                final androidx.lifecycle.MutableLiveData toolbarModelAliasText = (androidx.lifecycle.MutableLiveData) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -309,7 +307,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 break;
             }
             case 1: {
-                final androidx.lifecycle.t_2 toolbarModelAppVersion = (androidx.lifecycle.t_2) object;
+                final androidx.lifecycle.MutableLiveData toolbarModelAppVersion = (androidx.lifecycle.MutableLiveData) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -320,7 +318,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 break;
             }
             case 2: {
-                final androidx.lifecycle.t_2 toolbarModelItems = (androidx.lifecycle.t_2) object;
+                final androidx.lifecycle.MutableLiveData toolbarModelItems = (androidx.lifecycle.MutableLiveData) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -331,7 +329,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 break;
             }
             case 3: {
-                final androidx.lifecycle.t_2 toolbarModelTitle = (androidx.lifecycle.t_2) object;
+                final androidx.lifecycle.MutableLiveData toolbarModelTitle = (androidx.lifecycle.MutableLiveData) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {

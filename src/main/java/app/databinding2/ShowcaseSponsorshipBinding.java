@@ -41,11 +41,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
     static {
         // Eight bound slots; slot 1 hosts the included banner layout, which fills slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(
-                1,
-                new int[] { 3 },
-                new int[] { R.layout.showcase_sponsorship_banner },
-                new String[] { "showcase_sponsorship_banner" });
+        sIncludes.setIncludes(1, new String[] { "showcase_sponsorship_banner" }, new int[] { 3 }, new int[] { R.layout.showcase_sponsorship_banner });
 
         // Views that have ids but no expressions take slots 4 to 7, so the bindings array indexes
         // depend on these numbers.
@@ -104,7 +100,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
         ShowcaseViewState outShowcaseState = null;
         ShowcaseViewModel showcaseViewModel = this.showcaseViewModel;
         SponsorshipClickListener sponsorshipBannerVmSponsorshipLisob0 = null;
-        androidx.lifecycle.t_2 showcaseLiveData = null;
+        androidx.lifecycle.MutableLiveData showcaseLiveData = null;
         java.util.List<ShowcaseItem> showcaseListItems = null;
 
         // 0x1e covers every bit except 0x1, so a change reported only by the banner binding skips
@@ -134,7 +130,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
             updateLiveDataRegistration(1, showcaseLiveData);
 
             if ((showcaseLiveData) != null) {
-                outShowcaseState = (ShowcaseViewState) showcaseLiveData.d();
+                outShowcaseState = (ShowcaseViewState) showcaseLiveData.getValue();
             }
 
             if (outShowcaseState != null)
@@ -163,7 +159,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
 
             BindingAdaptersKt.setVisible(this.headerBinding.e, sponsorshipVisible);
         }
-        this.headerBinding.C();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
@@ -239,7 +235,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case 0 is the banner binding and case 1 is the view-state LiveData registered in
         // executeBindings.
         switch (localFieldId) {

@@ -2,7 +2,7 @@ package app.directdebit3;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.j_2;
+import androidx.databinding.Observable;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -47,9 +47,9 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
       ObservableString query = new ObservableString();
       // Every change to the search text re-runs the filter, so visibleItems follows typing without
       // extra wiring.
-      query.f(new j_2.a_2() {
+      query.f(new Observable.OnPropertyChangedCallback() {
          @Override
-         public final void d(int propertyId, j_2 sender) {
+         public final void d(int propertyId, Observable sender) {
             DirectDebitListViewModel.this.applyFilter();
          }
       });
@@ -77,7 +77,7 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
          this.allItems.addAll(mapped);
          this.applyFilter();
       } else {
-         this.isEmptyState.B(true);
+         this.isEmptyState.set(true);
       }
    }
 
@@ -90,7 +90,7 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
       ArrayList<DirectDebitItem> matching = new ArrayList<>();
 
       for (Object item : this.allItems) {
-         if (kotlin.text.b_2.J0(((DirectDebitItem)item).creditorName, this.searchQuery.B(), true)) {
+         if (kotlin.text.b_2.J0(((DirectDebitItem)item).creditorName, this.searchQuery.get(), true)) {
             matching.add((DirectDebitItem)item);
          }
       }

@@ -13,9 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
-import androidx.databinding.j_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.Observable;
 
 import app.databinding.TransferAmountBinding;
 import app.validation.CompositeValidator;
@@ -85,7 +86,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         this.decimalPartAllowed = true;
         LayoutInflater inflater = LayoutInflater.from(context);
         int bindingState = TransferAmountBinding.INITIAL_STATE;
-        TransferAmountBinding transferAmountBinding = (TransferAmountBinding) ViewDataBinding.U(inflater, R.layout.nmb_transfer_amount, this, true, androidx.databinding.g_2.b);
+        TransferAmountBinding transferAmountBinding = (TransferAmountBinding) DataBindingUtil.inflate(inflater, R.layout.nmb_transfer_amount, this, true, androidx.databinding.DataBindingUtil.getDefaultComponent());
         transferAmountBinding.setView(this);
         EditText editText = transferAmountBinding.amountInput;
         this.editText = editText;
@@ -95,11 +96,11 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         this.editText.addTextChangedListener(this);
         // When enabled changes, the text size is recomputed because updateTextSize picks different
         // limits for each state.
-        this.enabled.f(new j_2.a_2() {
+        this.enabled.f(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(int propertyId, j_2 sender) {
+            public final void d(int propertyId, Observable sender) {
                 TransferAmountView transferAmountView = TransferAmountView.this;
-                transferAmountView.updateTextSize(transferAmountView.amount.B());
+                transferAmountView.updateTextSize(transferAmountView.amount.get());
             }
         });
         // currencyFormatter is also the minimum-amount validator, so setCurrency and setMinAmount
@@ -117,7 +118,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         return text.isEmpty() ? BigDecimal.ZERO : AmountFormatter.parse(text);
     }
 
-    public static void bindTextChanges(TransferAmountView transferAmountView, h_2 listener) {
+    public static void bindTextChanges(TransferAmountView transferAmountView, InverseBindingListener listener) {
         transferAmountView.editText.addTextChangedListener(new BindingTextWatcher(listener));
     }
 
@@ -140,7 +141,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
     }
 
     public static void bindEnabled(TransferAmountView transferAmountView, boolean enabled) {
-        transferAmountView.enabled.B(enabled);
+        transferAmountView.enabled.set(enabled);
     }
 
     // Reverts any input that does not match the allowed amount format
@@ -207,7 +208,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
 
     @Override
     public final boolean isValidationEnabled() {
-        return this.enabled.a;
+        return this.enabled.get();
     }
 
     @Override
@@ -242,7 +243,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
 
     // Shrinks the text size once the amount gets longer than the size allows
     public final void updateTextSize(String str) {
-        boolean large = this.enabled.a;
+        boolean large = this.enabled.get();
         int maxLength;
         if (large) {
             maxLength = 7;
@@ -259,10 +260,10 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         if (str.length() > maxLength) {
             int length = str.length() - maxLength;
             ObservableFloat observableFloat = this.textSize;
-            observableFloat.B(baseSize - length * step);
+            observableFloat.set(baseSize - length * step);
             return;
         }
-        this.textSize.B(baseSize);
+        this.textSize.set(baseSize);
     }
 
     public void setAmount(BigDecimal bigDecimal) {
@@ -281,21 +282,21 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
     }
 
     public void setAmountString(String str) {
-        this.amount.C(str);
+        this.amount.set(str);
     }
 
     public void setCurrency(String str) {
         // While the placeholder is shown, the currency is blanked; otherwise "EUR" is shown as "
         // €", and the validator receives the same symbol.
-        if (this.replaceZeroWith == null || !this.replaceZeroWith.equals(this.amount.B())) {
+        if (this.replaceZeroWith == null || !this.replaceZeroWith.equals(this.amount.get())) {
             if (str.equals("EUR")) {
                 str = "€";
             }
-            this.currency.C(" ".concat(str));
+            this.currency.set(" ".concat(str));
             this.currencyFormatter.setCurrency(str);
             return;
         }
-        this.currency.C("");
+        this.currency.set("");
     }
 
     public void setDecimalPartAllowed(boolean decimalPartAllowed) {
