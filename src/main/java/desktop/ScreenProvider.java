@@ -2,7 +2,7 @@ package desktop;
 
 import androidx.activity.s_2;
 
-import keypair.Provider;
+import app.di3.Provider;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
 import navigation2.FragmentNavigator;
 

@@ -1,7 +1,7 @@
 package desktop;
 
 import app.device3.DeviceApi;
-import keypair.Provider;
+import app.di3.Provider;
 import inappreview.InAppReviewView;
 import app.usecase.ClearCacheUseCase;
 

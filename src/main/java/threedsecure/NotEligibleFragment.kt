@@ -1,12 +1,12 @@
 package threedsecure
 
-import base.BaseFragment
+import app.base.fragment.BaseFragment2
 import app.databinding2.ItemBinding
 import fr.lordatix.R
 import app.threedsecure.ui.ThreeDSecureNoEligibleViewModel
 import dalmeria.DalmeRiaComponent
 
-internal class NotEligibleFragment : BaseFragment<ThreeDSecureNoEligibleViewModel>() {
+internal class NotEligibleFragment : BaseFragment2<ThreeDSecureNoEligibleViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.three_d_secure_no_eligible_fragment

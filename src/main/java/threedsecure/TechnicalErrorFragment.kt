@@ -1,12 +1,12 @@
 package threedsecure
 
-import base.BaseFragment
+import app.base.fragment.BaseFragment2
 import app.databinding2.BaseFormBinding
 import fr.lordatix.R
 import app.threedsecure.ui.ThreeDSecureTechnicalErrorViewModel
 import dalmeria.DalmeRiaComponent
 
-internal class TechnicalErrorFragment : BaseFragment<ThreeDSecureTechnicalErrorViewModel>() {
+internal class TechnicalErrorFragment : BaseFragment2<ThreeDSecureTechnicalErrorViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.three_d_secure_technical_error_fragment
 

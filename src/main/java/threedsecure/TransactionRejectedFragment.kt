@@ -2,7 +2,7 @@ package threedsecure
 
 import android.os.Build
 
-import base.BaseFragment
+import app.base.fragment.BaseFragment2
 import fr.lordatix.R
 import fr.lordatix.feature.zalrerel.model.ThreeDSecureTransaction
 import app.databinding2.TransferBeneficiaryBinding
@@ -11,7 +11,7 @@ import app.transfer.ui.PaymentExtras
 import app.helpers.AmountFormatter
 import dalmeria.DalmeRiaComponent
 
-internal class TransactionRejectedFragment : BaseFragment<ThreeDSecureOperationPageViewModel>() {
+internal class TransactionRejectedFragment : BaseFragment2<ThreeDSecureOperationPageViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.three_d_secure_transaction_rejected_fragment

@@ -2,14 +2,14 @@ package app.fenrera
 
 import android.view.View
 import android.widget.ArrayAdapter
-import app.base.fragment.BaseFragment
+import app.base.fragment.BaseFragment2
 import app.databinding2.BalanceChartBinding
 import app.fenrera.di.FenreRaComponent
 import app.welleren.MonthlyBalanceViewModel
 import fonts.FontLoader
 import fr.lordatix.R
 
-class FenreRaBalanceFragment : BaseFragment<MonthlyBalanceViewModel>() {
+class FenreRaBalanceFragment : BaseFragment2<MonthlyBalanceViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.history_analysis_balance_fragment

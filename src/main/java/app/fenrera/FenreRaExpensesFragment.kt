@@ -1,7 +1,7 @@
 package app.fenrera
 
 import android.view.View
-import app.base.fragment.BaseFragment
+import app.base.fragment.BaseFragment2
 import app.databinding2.PieChartBinding
 import app.fenrera.di.FenreRaComponent
 import app.welleren.CategoriesPresenter
@@ -9,7 +9,7 @@ import fonts.FontLoader
 import fr.lordatix.R
 import fr.lordatix.feature.fenrera.view.widget.CustomViewPager
 
-class FenreRaExpensesFragment : BaseFragment<CategoriesPresenter>() {
+class FenreRaExpensesFragment : BaseFragment2<CategoriesPresenter>() {
 
     override fun getLayoutId(): Int {
         return R.layout.history_analysis_expenses_fragment

@@ -2,14 +2,14 @@ package app.fenrera
 
 import android.view.View
 import android.widget.ArrayAdapter
-import app.base.fragment.BaseFragment
+import app.base.fragment.BaseFragment2
 import app.databinding2.ChartBinding
 import app.fenrera.di.FenreRaComponent
 import app.welleren.ExpensesViewModel
 import fonts.FontLoader
 import fr.lordatix.R
 
-class FenreRaExpensesHistoryFragment : BaseFragment<ExpensesViewModel>() {
+class FenreRaExpensesHistoryFragment : BaseFragment2<ExpensesViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.history_analysis_expenses_history_fragment

@@ -1,7 +1,7 @@
 package app.fenrera
 
 import android.view.View
-import app.base.fragment.BaseFragment
+import app.base.fragment.BaseFragment2
 import app.databinding2.PieChartBinding2
 import app.fenrera.di.FenreRaComponent
 import app.welleren.SubcategoryExpensesPresenter
@@ -10,7 +10,7 @@ import fr.lordatix.R
 import fr.lordatix.feature.fenrera.view.widget.CustomViewPager
 
 @Injectable
-class FenreRaExpensesSubcategoryFragment : BaseFragment<SubcategoryExpensesPresenter>() {
+class FenreRaExpensesSubcategoryFragment : BaseFragment2<SubcategoryExpensesPresenter>() {
 
     override fun getLayoutId(): Int {
         return R.layout.history_analysis_expenses_subcategory_fragment

@@ -1,7 +1,7 @@
 package app.fenrera
 
 import android.view.View
-import app.base.fragment.BaseFragment
+import app.base.fragment.BaseFragment2
 import app.databinding2.FenreRaChartBinding
 import app.fenrera.di.FenreRaComponent
 import app.welleren.SubcategoryIncomesPresenter
@@ -9,7 +9,7 @@ import fonts.FontLoader
 import fr.lordatix.R
 import fr.lordatix.feature.fenrera.view.widget.CustomViewPager
 
-class FenreRaIncomesFragment : BaseFragment<SubcategoryIncomesPresenter>() {
+class FenreRaIncomesFragment : BaseFragment2<SubcategoryIncomesPresenter>() {
 
     override fun getLayoutId(): Int {
         return R.layout.history_analysis_incomes_fragment

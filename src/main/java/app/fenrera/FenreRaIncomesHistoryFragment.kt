@@ -2,14 +2,14 @@ package app.fenrera
 
 import android.view.View
 import android.widget.ArrayAdapter
-import app.base.fragment.BaseFragment
+import app.base.fragment.BaseFragment2
 import app.databinding2.FenreRaBinding5
 import app.fenrera.di.FenreRaComponent
 import app.welleren.IncomesPresenter
 import fonts.FontLoader
 import fr.lordatix.R
 
-class FenreRaIncomesHistoryFragment : BaseFragment<IncomesPresenter>() {
+class FenreRaIncomesHistoryFragment : BaseFragment2<IncomesPresenter>() {
 
     override fun getLayoutId(): Int {
          return R.layout.history_analysis_incomes_history_fragment

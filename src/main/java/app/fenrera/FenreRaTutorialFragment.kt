@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.fragment.BaseFragment
+import app.base.fragment.BaseFragment2
 import app.databinding2.DetailBinding2
 import app.fenrera.di.FenreRaComponent
 import app.welleren.PreferencesPresenter
 import fr.lordatix.R
 import fr.lordatix.feature.fenrera.view.activity.FenreRaActivity
 
-class FenreRaTutorialFragment : BaseFragment<PreferencesPresenter>() {
+class FenreRaTutorialFragment : BaseFragment2<PreferencesPresenter>() {
     override fun getLayoutId(): Int { return R.layout.history_analysis_tutorial_fragment}
 
     override fun initViews() {

@@ -1,6 +1,6 @@
 package app.injection;
 
-import keypair.Provider;
+import app.di3.Provider;
 import fr.lordatix.domain.usecases.sponsorship.GetSponsorshipDetailsUseCase;
 import jsbridge.JsBridgeResponder;
 import retrofit2.Retrofit;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import keypair.Provider;
+import app.di3.Provider;
 import fr.lordatix.common.activities.NavigationHelper;
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.feature.moneypotsharedexpanses.MoneyPotSharedExpansesScreen;

@@ -27,7 +27,7 @@ import ralnozo.ScreenLauncher
 
 private const val DEFAULT_CODE = 0
 
-class LorraVexFragment : BaseComponentFragment<Any>() {
+class LorraVexFragment : BaseComponentFragment() {
 
     private lateinit var emptyView: View
 

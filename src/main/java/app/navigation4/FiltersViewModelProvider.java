@@ -4,7 +4,7 @@ import androidx.activity.ResultChecks;
 
 import cleanarch.CleanArchModule;
 
-import keypair.Provider;
+import app.di3.Provider;
 
 import fr.lordatix.feature.crowdfunding.view.CrowdfundingActivity;
 import fr.lordatix.feature.filters.view.FiltersActivity;

@@ -31,7 +31,7 @@ public class DependencyInjectedActivity extends BaseActivity implements Provider
     }
 
     @Override
-    public DependencyModule getComponent() {
+    public DependencyModule get() {
         // Each call builds a new subcomponent and presenter, replacing the previous ones.
         AppComponent2.BiometricsSubcomponent subcomponent =
                 NeoApplication.AppHelper.from(this).getAppComponent().plus(COMPONENT_FACTORY.convert(this));
@@ -44,7 +44,7 @@ public class DependencyInjectedActivity extends BaseActivity implements Provider
     public void onSafeCreate(@Nullable Bundle savedInstanceState) {
         // Called for its side effect of setting component and presenter. The return value is
         // unused here.
-        getComponent();
+        get();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {

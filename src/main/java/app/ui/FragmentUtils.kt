@@ -7,13 +7,13 @@ import annotations.Injectable
 import app.di3.ActivityProvider
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.cleanarch.utils.navigation.ToolbarAware
-import fr.lordatix.core.dependency.DaggerComponent
+import app.di3.Provider
 import livedata.SingleLiveEvent
 import ui.hasAnnotation
 
 /**
  * Lookup order: an activity annotated with ActivityProvider goes to the test provider; then this
- * fragment or its nearest ancestor implementing DaggerComponent; then the activity. All casts are
+ * fragment or its nearest ancestor implementing Provider; then the activity. All casts are
  * unchecked, so a wrong COMPONENT type fails where the result is used.
  */
 fun <COMPONENT> Fragment.getComponent(): COMPONENT {
@@ -21,23 +21,23 @@ fun <COMPONENT> Fragment.getComponent(): COMPONENT {
     return if (activity.hasAnnotation(ActivityProvider::class))
         BaseFragment.testComponentProvider(activity) as COMPONENT
     else if (findComponentHolder<COMPONENT>(this) != null)
-        findComponentHolder<COMPONENT>(this)!!.getComponent()
+        findComponentHolder<COMPONENT>(this)!!.get()
     else
-        (activity as DaggerComponent<COMPONENT>).getComponent()
+        (activity as Provider<COMPONENT>).get()
 }
 
 /**
  * The fragment itself is checked before its parents, up to the root. Returns null when none
- * implements DaggerComponent.
+ * implements Provider.
  */
-fun <COMPONENT> findComponentHolder(fragment: Fragment): DaggerComponent<COMPONENT>? {
-    if (fragment is DaggerComponent<*>) {
-        return fragment as DaggerComponent<COMPONENT>
+fun <COMPONENT> findComponentHolder(fragment: Fragment): Provider<COMPONENT>? {
+    if (fragment is Provider<*>) {
+        return fragment as Provider<COMPONENT>
     }
     var parent = fragment.parentFragment
     while (parent != null) {
-        if (parent is DaggerComponent<*>) {
-            return parent as DaggerComponent<COMPONENT>
+        if (parent is Provider<*>) {
+            return parent as Provider<COMPONENT>
         }
         parent = parent.parentFragment
     }

@@ -82,13 +82,13 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
    public final <T> T getComponent2() {
       final Provider holder = FragmentUtilsKt.findComponentHolder(this);
       if (holder != null) {
-         return (T) holder.get2();
+         return (T) holder.get();
       }
       final Provider activityHolder = (Provider) u_2.o(Provider.class, requireActivity());
       if (activityHolder == null) {
          throw new RuntimeException("Unable to create component in:" + this);
       }
-      return (T) activityHolder.get2();
+      return (T) activityHolder.get();
    }
 
    /**
@@ -161,7 +161,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
          // loader view.
          binding = DataBindingUtil.bind(inflater.inflate(getLayoutId(), container, false));
 
-         layout.addView(binding.e);
+         layout.addView(binding.getRoot());
 
          // Runs before loadingHelper exists and before register, so initViews must not use
          // loadingHelper.

@@ -1,13 +1,13 @@
 package app.standingorder.form
 
-import base.BaseFragment
+import app.base.fragment.BaseFragment2
 import config.AppConfig
 import fr.lordatix.R
 import databinding.TransferFormBinding
 import app.transfer.routing.TransferScreenRouter
 import validation.PathValidator
 
-internal class TransferStandardFragment : BaseFragment<StandingOrderFormViewModel>() {
+internal class TransferStandardFragment : BaseFragment2<StandingOrderFormViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.transfer_standard_fragment
 

@@ -5,28 +5,28 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.base.BaseVisitorActivity
 import app.di3.AppComponent
-import app.factory.ArgumentFactory
+import app.activitymapping.ActivityMapper
 import app.navigation6.FragmentNavigationHost
 import app.provider2.AccountClosureVisitor
 import app.provider2.ActivityHolder
+import modulebase.BaseModuleActivity
 
-class AccountClosureActivity : BaseVisitorActivity<AccountClosureVisitor>(), FragmentNavigationHost {
+class AccountClosureActivity : BaseModuleActivity<AccountClosureVisitor>(0), FragmentNavigationHost {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return fr.lordatix.R.layout.account_closure_activity
     }
 
-    override val moduleApplier: AppComponent.() -> AccountClosureVisitor = {
-        plus(componentFactory.create(this@AccountClosureActivity) as ActivityHolder)
+    override fun getModuleApplier(): AppComponent.() -> AccountClosureVisitor = {
+        plus(componentFactory.convert(this@AccountClosureActivity))
     }
 
     /**
      * One factory is shared by every instance of this activity.
      */
     companion object {
-        private val componentFactory = ArgumentFactory()
+        private val componentFactory = ActivityMapper<ActivityHolder, AccountClosureActivity> { ActivityHolder(it) }
     }
 
     // Inside a NavHostFragment the child manager of the currently shown fragment is used

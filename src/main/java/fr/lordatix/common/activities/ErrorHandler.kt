@@ -39,7 +39,6 @@ class ErrorHandler {
      * Gives Java callers a two-argument overload with runnable set to null.
      */
     @JvmOverloads
-    @JvmOverloads
     fun handleException(context: Context?, ex: Throwable, runnable: Runnable? = null) {
         // Throws IllegalArgumentException for a null or non-Activity context, before anything is
         // logged or shown.

@@ -1,22 +1,21 @@
 package fr.lordatix.feature.aliases
 
-import activitybase.BaseComponentActivity
+import modulebase.BaseModuleActivity
 import aliases.navigation.AliasesComponent
 import aliases.navigation.AliasesModule
 import app.activitymapping.ActivityMapper
 import app.di3.AppComponent
 import fr.lordatix.R
 
-class AliasesActivity : BaseComponentActivity<AliasesComponent>(0) {
+class AliasesActivity : BaseModuleActivity<AliasesComponent>(0) {
 
-    override val layoutId: Int
-        get() = R.layout.aliases_activity
+    override fun getLayoutResId(): Int = R.layout.aliases_activity
 
     /**
      * This lambda runs with AppComponent as receiver. Inside it `this` is the component, so the
      * activity must be named with this@AliasesActivity.
      */
-    override val componentProvider: AppComponent.() -> AliasesComponent =
+    override fun getModuleApplier(): AppComponent.() -> AliasesComponent =
     {
         createSubcomponentK1(FACTORY.convert(this@AliasesActivity))
     }

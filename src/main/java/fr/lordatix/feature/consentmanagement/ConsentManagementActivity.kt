@@ -4,7 +4,7 @@ import app.activitymapping.ActivityMapper
 import app.consent3.ConsentFragmentListener
 import app.consent3.ConsentModule
 import app.di3.AppComponent
-import app.moduleactivity.BaseModuleActivity
+import modulebase.BaseModuleActivity
 import fr.lordatix.R
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.biometric.u_2
 import androidx.fragment.app.t0_2
 import app.config.ConfigSource
-import keypair.ComponentProvider
+import app.di3.Provider
 import app.webview.WebViewActivity
 import access.AccessPolicy
 import access.LoginOptional
@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @LoginOptional
 @AccessPolicy
-class DocumentRequestWebActivity : WebViewActivity(), ComponentProvider {
+class DocumentRequestWebActivity : WebViewActivity(), Provider<DocumentRequestComponent> {
 
     @Inject
     lateinit var viewModel: DocumentRequestViewModel

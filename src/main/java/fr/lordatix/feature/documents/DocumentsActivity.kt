@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.activitymapping.ActivityMapper
 import navigator.DocumentsNavigator
 import app.eventstore.DispatchHandler
-import keypair.ComponentProvider
+import app.di3.Provider
 import app.session2.ActionDispatcher
 import app.statements.StatementsComponent
 import statements.StatementsModule
@@ -12,7 +12,7 @@ import fr.lordatix.core.app.NeoApplication
 import mvpbase.BaseMvpActivity
 import navigation2.FragmentNavigator
 
-class DocumentsActivity : BaseMvpActivity(), ComponentProvider {
+class DocumentsActivity : BaseMvpActivity(), Provider<StatementsComponent> {
 
     private var navigator: DocumentsNavigator? = null
     private var component: StatementsComponent? = null

@@ -44,7 +44,7 @@ class FAQWebActivity : WebViewActivity(), Provider<FAQComponent> {
 		onEventMainThread(LoadUrlEvent(urlEndPoint, null, false))
 	}
 
-	override fun getComponent(): FAQComponent {
+	override fun get(): FAQComponent {
 		if (!::component.isInitialized) {
 			component = NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
 				.plus(u_2())

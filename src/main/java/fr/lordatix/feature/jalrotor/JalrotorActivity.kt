@@ -2,7 +2,7 @@ package fr.lordatix.feature.jalrotor
 
 import android.os.Bundle
 import app.activitymapping.ActivityMapper
-import keypair.ComponentProvider
+import app.di3.Provider
 import app.eventstore.DispatchHandler
 import jalrotor.JalrotorModule
 import app.navigation.jalrotor.JalrotorNavigator
@@ -10,7 +10,7 @@ import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
 import mvpbase.BaseMvpActivity
 
-class JalrotorActivity : BaseMvpActivity(), ComponentProvider {
+class JalrotorActivity : BaseMvpActivity(), Provider<JalrotorNavigator> {
 
     private var component: JalrotorNavigator? = null
     /**

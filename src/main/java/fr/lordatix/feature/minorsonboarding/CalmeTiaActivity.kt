@@ -4,7 +4,7 @@ import activitymapping.ActivityModuleMapper
 import android.os.Bundle
 import datastore.DataStore
 import keypair.DictionariesFactory
-import keypair.Provider
+import app.di3.Provider
 import dictionaries.DictionariesManager
 import fr.lordatix.common.activities.NavigationHelper
 import fr.lordatix.core.app.NeoApplication

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import keypair.DictionariesFactory
-import keypair.Provider
+import app.di3.Provider
 import dictionaries.DictionariesManager
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.dictionary.BpmDictionaryEntry

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.navigation.contactus.InAppReviewHelper
 import pritavio.CharityTransferModule
 import pritavio.CharityTransferNavigator
-import componentactivity.BaseComponentActivity
+import modulebase.BaseModuleActivity
 import app.di3.AppComponent
 import fr.lordatix.R
 import app.inappreview2.InAppReviewCallback
@@ -15,7 +15,7 @@ import modulefactory.ModuleFactory
  * Hosts the charity transfer flow. The start screen depends on whether the balance is enough, and
  * a dismissed in-app review callback launches the review.
  */
-class MyPiggyTransfersActivity : BaseComponentActivity<CharityTransferNavigator>(0), InAppReviewCallback {
+class MyPiggyTransfersActivity : BaseModuleActivity<CharityTransferNavigator>(0), InAppReviewCallback {
 
     companion object {
         val FACTORY = ModuleFactory<CharityTransferModule, MyPiggyTransfersActivity> { CharityTransferModule(it) }

@@ -2,12 +2,12 @@ package fr.lordatix.feature.passwords
 
 import app.activitymapping.ActivityMapper
 import app.di3.AppComponent
-import app.modular.ModularActivity
+import modulebase.BaseModuleActivity
 import fr.lordatix.R
 import injection.ActivityHolder
 import injection.FragmentInjector
 
-class PasswordsActivity : ModularActivity<FragmentInjector>(0) {
+class PasswordsActivity : BaseModuleActivity<FragmentInjector>(0) {
 
     override fun getLayoutResId() = R.layout.passwords_activity
 

@@ -2,12 +2,12 @@ package fr.lordatix.feature.rib
 
 import app.activitymapping.ActivityMapper
 import app.di3.AppComponent
-import app.modular.ModularActivity
+import modulebase.BaseModuleActivity
 import app.jalnetra.JalneTraInjector
 import app.jalnetra.JalneTraViewModel
 import fr.lordatix.R
 
-class RibActivity : ModularActivity<JalneTraInjector>(0) {
+class RibActivity : BaseModuleActivity<JalneTraInjector>(0) {
 
     override fun getLayoutResId() = R.layout.rib_activity
 

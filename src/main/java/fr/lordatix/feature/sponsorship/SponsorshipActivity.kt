@@ -2,7 +2,7 @@ package fr.lordatix.feature.sponsorship
 
 import android.os.Bundle
 import androidx.biometric.u_2
-import base.BaseActivity
+import modulebase.BaseModuleActivity
 import app.di3.AppComponent
 import app.dispatch3.ActionDispatcher
 import fr.lordatix.R
@@ -13,7 +13,7 @@ import sponsorship.SponsorshipNavigationArgs
 /**
  * The layout and navigation component come from the overrides below.
  */
-class SponsorshipActivity : BaseActivity<SponsorshipNavigation>(0) {
+class SponsorshipActivity : BaseModuleActivity<SponsorshipNavigation>(0) {
 
     /**
      * Builds the navigation component by adding the activity scope mapped from this instance to
@@ -23,7 +23,7 @@ class SponsorshipActivity : BaseActivity<SponsorshipNavigation>(0) {
         it.plus(activityScopeFactory.convert(this))
     }
 
-    override fun getLayoutId(): Int = R.layout.sponsorship_activity
+    override fun getLayoutResId(): Int = R.layout.sponsorship_activity
 
     override fun getModuleApplier(): (AppComponent) -> SponsorshipNavigation = moduleApplier
 

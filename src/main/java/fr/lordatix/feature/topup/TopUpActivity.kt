@@ -5,18 +5,18 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.biometric.u_2
-import component.BaseComponentActivity
+import modulebase.BaseModuleActivity
 import app.di3.AppComponent
 import fr.lordatix.R
 import app.topup.navigation.TopUpNavigator
 import app.topup.navigation.TopUpParams
 
-class TopUpActivity : BaseComponentActivity<TopUpNavigator>(0) {
+class TopUpActivity : BaseModuleActivity<TopUpNavigator>(0) {
     private val _moduleApplier: AppComponent.() -> TopUpNavigator = {
         plus(componentFactory.convert(this@TopUpActivity))
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.topup_activity
     }
 

@@ -1,13 +1,13 @@
 package fr.lordatix.feature.vellenor
 
 import activitymapping.ActivityModuleMapper
-import componentactivity.BaseComponentActivity
+import modulebase.BaseModuleActivity
 import app.di3.AppComponent
 import fr.lordatix.R
 import vellenor.navigation.VellenorComponent
 import vellenor.navigation.VellenorModule
 
-class VellenorActivity : BaseComponentActivity<VellenorComponent>(0) {
+class VellenorActivity : BaseModuleActivity<VellenorComponent>(0) {
 
     companion object {
         val componentFactory: ActivityModuleMapper<VellenorModule, VellenorActivity> = ActivityModuleMapper {
@@ -23,7 +23,7 @@ class VellenorActivity : BaseComponentActivity<VellenorComponent>(0) {
         vellenorComponent(componentFactory.convert(this@VellenorActivity))
     }
 
-    override fun getLayoutId() = R.layout.vellenor_activity
+    override fun getLayoutResId() = R.layout.vellenor_activity
 
     override fun getModuleApplier(): AppComponent.() -> VellenorComponent = moduleApplier
 }

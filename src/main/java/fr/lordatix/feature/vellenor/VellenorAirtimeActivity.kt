@@ -1,13 +1,13 @@
 package fr.lordatix.feature.vellenor
 
 import activitymapping.ActivityModuleMapper
-import componentactivity.BaseComponentActivity
+import modulebase.BaseModuleActivity
 import app.di3.AppComponent
 import fr.lordatix.R
 import vellenor.navigation.VellenorAirtimeComponent
 import vellenor.navigation.VellenorAirtimeModule
 
-class VellenorAirtimeActivity : BaseComponentActivity<VellenorAirtimeComponent>(0) {
+class VellenorAirtimeActivity : BaseModuleActivity<VellenorAirtimeComponent>(0) {
 
     companion object {
         val componentFactory: ActivityModuleMapper<VellenorAirtimeModule, VellenorAirtimeActivity> = ActivityModuleMapper {
@@ -23,7 +23,7 @@ class VellenorAirtimeActivity : BaseComponentActivity<VellenorAirtimeComponent>(
         vellenorAirtimeComponent(componentFactory.convert(this@VellenorAirtimeActivity))
     }
 
-    override fun getLayoutId() = R.layout.vellenor_airtime_activity
+    override fun getLayoutResId() = R.layout.vellenor_airtime_activity
 
     override fun getModuleApplier(): AppComponent.() -> VellenorAirtimeComponent = moduleApplier
 }

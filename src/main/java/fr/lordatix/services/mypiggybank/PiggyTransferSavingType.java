@@ -4,7 +4,7 @@ import fr.lordatix.R;
 
 import com.google.gson.annotations.SerializedName;
 
-import ui.BaseActivity;
+import mvpbase.BaseActivity;
 import app.helpers.AmountFormatter;
 
 /**

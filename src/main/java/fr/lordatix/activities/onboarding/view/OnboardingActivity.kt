@@ -57,7 +57,7 @@ class OnboardingActivity : DependencyInjectedActivity() {
      * this must run before the first onSafeResume.
      */
     @SuppressLint("VisibleForTests")
-    override fun getComponent(): DependencyModule {
+    override fun get(): DependencyModule {
         val appComponent = NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
         val subcomponent = appComponent.plus(factory.convert(this))
         component = subcomponent
@@ -83,15 +83,15 @@ class OnboardingActivity : DependencyInjectedActivity() {
     }
 
     /**
-     * getComponent runs first so that the component and connectivityUtils exist before the view
+     * get runs first so that the component and connectivityUtils exist before the view
      * model and the views are built.
      */
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         super.onSafeCreate(savedInstanceState)
 
-        val applicationModule = getComponent()
+        val applicationModule = get()
 
-        // Assumes the module returned by getComponent is a BiometricsSubcomponent. Any other type
+        // Assumes the module returned by get is a BiometricsSubcomponent. Any other type
         // throws ClassCastException here.
         val appComponent =( applicationModule as BiometricsSubcomponent).appComponent
         val faqUseCase= GetDictionariesFaqUseCase(appComponent.pairingApiProvider.get())

@@ -24,7 +24,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import ec.ComponentProvider
+import app.di3.Provider
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BackHandledFragment
 import fr.lordatix.consenttracker.StaticTrackClickParameter
@@ -42,7 +42,7 @@ import java.lang.ref.WeakReference
 import kc.DispatcherProvider
 import kotlinx.coroutines.launch
 import nd.ActionBarBuilder
-import nd.BaseActivity
+import mvpbase.BaseActivity
 import oi.ToolbarHost
 import p7.TalviraNavigationMap
 import p7.SessionState
@@ -65,7 +65,7 @@ class AuthenticatedDesktopActivity :
     TitleHost,
     SessionHost,
     AppScreen,
-    ComponentProvider<AuthenticatedDesktopComponent> {
+    Provider<AuthenticatedDesktopComponent> {
     
     companion object {
         enum class SelectedTab {
@@ -119,7 +119,7 @@ class AuthenticatedDesktopActivity :
      * Built on first use and cached for the activity's lifetime, so a replacement presenterFactory
      * only takes effect if it is assigned before the first call.
      */
-    override fun getComponent(): AuthenticatedDesktopComponent {
+    override fun get(): AuthenticatedDesktopComponent {
         if (authenticatedDesktopComponent == null) {
             authenticatedDesktopComponent = NeoApplication.AppHelper.from(this)
                 .appComponent
@@ -136,8 +136,8 @@ class AuthenticatedDesktopActivity :
     private val bottomView: FancyBottomView get() = findViewById(R.id.fancy_bottom_view)
     private var bottomViewHeight: Float = 0f
     
-    override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+    override fun onSafeCreate(savedInstanceState: Bundle?) {
+        super.onSafeCreate(savedInstanceState)
         injectDependencies()
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         
@@ -149,7 +149,7 @@ class AuthenticatedDesktopActivity :
     }
     
     private fun injectDependencies() {
-        getComponent().inject(this)
+        get().inject(this)
     }
     
     /**
@@ -170,8 +170,8 @@ class AuthenticatedDesktopActivity :
         dialogHelper.showExitDialog(this)
     }
     
-    override fun startPresenter() {
-        super.startPresenter()
+    override fun onSafeStart() {
+        super.onSafeStart()
         animateBottomView(false)
     }
     

@@ -30,7 +30,7 @@ class FirstPaymentActivity : BaseMvpActivity(), Provider<FirstPaymentComponent> 
     /**
      * Built once and reused, so every fragment that asks gets the same component.
      */
-    override fun getComponent(): FirstPaymentComponent {
+    override fun get(): FirstPaymentComponent {
         if (!::component.isInitialized) {
             component = NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
                 .plus(componentFactory.convert(this))
@@ -41,7 +41,7 @@ class FirstPaymentActivity : BaseMvpActivity(), Provider<FirstPaymentComponent> 
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         super.onSafeCreate(savedInstanceState)
         // Must run before the navigator is read below.
-        getComponent().injectActivity(this)
+        get().injectActivity(this)
         // Only the presence of payByCard matters, not its value.
         if (intent.hasExtra("payByCard")) {
             val enterAmountFragment = FirstPaymentEnterAmountFragment()

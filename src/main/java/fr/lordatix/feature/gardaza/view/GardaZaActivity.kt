@@ -48,7 +48,7 @@ class GardaZaActivity : BaseMvpActivity(), ThreeDSecureView, Provider {
      * The component is built once and reused, so getComponent and onSafeCreate share one instance,
      * whichever runs first.
      */
-    override fun getComponent(): Any {
+    override fun get(): Any {
         if (injector == null) {
             injector = NeoApplication.AppHelper.from(this).appComponent.dalmeRiaComponent(ActivityModule(this))
         }

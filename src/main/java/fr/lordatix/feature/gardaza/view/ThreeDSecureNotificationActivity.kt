@@ -41,7 +41,7 @@ class ThreeDSecureNotificationActivity : BaseActivity(), ThreeDSecureView, Provi
         return true
     }
 
-    override fun getComponent(): Any {
+    override fun get(): Any {
         if (injector == null) {
             injector = NeoApplication.AppHelper.from(this).appComponent.dalmeRiaComponent(ActivityModule(this))
         }

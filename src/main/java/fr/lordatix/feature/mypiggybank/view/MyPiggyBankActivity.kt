@@ -2,7 +2,7 @@ package fr.lordatix.feature.mypiggybank.view
 
 import activitymapping.ActivityModuleMapper
 import android.os.Bundle
-import keypair.Provider
+import app.di3.Provider
 import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.event.NmbEventBus

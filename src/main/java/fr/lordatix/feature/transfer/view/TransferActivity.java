@@ -11,11 +11,11 @@ import fr.lordatix.feature.transfer.datamodel.recipient.Recipient;
 import fr.lordatix.feature.transfer.datamodel.template.TransferTemplate;
 import fr.lordatix.feature.transfer.model.item.TransferType;
 
-import nd.BaseActivity;
+import mvpbase.BaseActivity;
 
 import ec.BackNavigable;
 
-import a9.ComponentProvider;
+import app.di3.Provider;
 
 import mn.TransferComponent;
 
@@ -29,7 +29,7 @@ import p7.Navigation;
 
 import sc.PresenterFactory;
 
-public class TransferActivity extends BaseActivity implements BackNavigable, ComponentProvider {
+public class TransferActivity extends BaseActivity implements BackNavigable, Provider {
 
     /**
      * Static and assignable, so the module factory can be replaced before an activity is created.
@@ -42,18 +42,18 @@ public class TransferActivity extends BaseActivity implements BackNavigable, Com
     private TransferComponent component;
 
     @Override
-    protected void onCreateActivity(Bundle savedInstanceState) {
-        super.onCreateActivity(savedInstanceState);
+    public void onSafeCreate(Bundle savedInstanceState) {
+        super.onSafeCreate(savedInstanceState);
         // Injection must come before the next two lines, which use the injected lifecycleHandler
         // and intentHandler.
-        getComponent().injectActivity(this);
+        get().injectActivity(this);
         lifecycleHandler.onCreate();
         intentHandler.route(getIntent());
     }
 
     @Override
-    protected void onResumeActivity() {
-        super.onResumeActivity();
+    public void onSafeResume() {
+        super.onSafeResume();
         lifecycleHandler.onResume();
     }
 
@@ -63,8 +63,8 @@ public class TransferActivity extends BaseActivity implements BackNavigable, Com
     }
 
     @Override
-    public TransferComponent getComponent() {
-        // Built lazily and cached per activity. onCreateActivity calls this first, so later calls
+    public TransferComponent get() {
+        // Built lazily and cached per activity. onSafeCreate calls this first, so later calls
         // reuse the same component.
         if (component == null) {
             component = NeoApplication.AppHelper.from(this)

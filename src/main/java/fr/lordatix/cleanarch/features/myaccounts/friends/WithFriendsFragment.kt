@@ -6,7 +6,7 @@ import android.view.View.VISIBLE
 import androidx.biometric.u_2
 import androidx.lifecycle.Observer
 import app.databinding.AccountsBinding
-import dependency.DaggerComponent
+import app.di3.Provider
 import keypair.MyAccountComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
@@ -38,7 +38,7 @@ class WithFriendsFragment: BaseFragment<WithFriendsViewState, WithFriendsViewMod
 
     override fun initViews() {
         // The parent fragment provides the component used to inject this fragment
-        val injector: MyAccountComponent = (parentFragment as DaggerComponent<MyAccountComponent>).getComponent()
+        val injector: MyAccountComponent = (parentFragment as Provider<MyAccountComponent>).get()
         // Fields marked @Inject are only filled here, so they cannot be read before this call.
         injector.injectWithFriends(this)
     }

@@ -19,7 +19,7 @@ import fr.lordatix.cleanarch.features.myaccounts.di.MyAccountComponent
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
-import fr.lordatix.core.dependency.DaggerComponent
+import app.di3.Provider
 import javax.inject.Inject
 import myaccount.MyAccountNavigator
 
@@ -51,7 +51,7 @@ class PersonalFragment :
     lateinit var myAccountsNavigator: MyAccountNavigator
 
     override fun initViews() {
-        (parentFragment as DaggerComponent<MyAccountComponent>)
+        (parentFragment as Provider<MyAccountComponent>)
             .component.injectPersonal(this)
     }
 

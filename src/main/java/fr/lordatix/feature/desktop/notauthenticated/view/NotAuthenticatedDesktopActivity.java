@@ -68,7 +68,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
     public String redirectionContext;
 
     @Override
-    public final NotAuthenticatedDesktopComponent getComponent() {
+    public final NotAuthenticatedDesktopComponent get() {
         // Created on first call and then reused. onSafeCreate calls this before injection, so the
         // component exists before any injected field is read.
         if (this.component == null) {
@@ -147,7 +147,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
         this.setContentView(R.layout.mvp_generic_layout);
         // Injection must come before the flag and navigator reads below, which use injected
         // fields.
-        this.getComponent().injectActivity(this);
+        this.get().injectActivity(this);
         // Intent extras are read only when the flag is off. With it on, the notification type
         // stays null on a new instance, so no forwarding happens.
         if (!(Boolean) this.featureFlags.invoke(UnitValue.UNIT)) {
@@ -187,7 +187,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
         }
 
         // Runs even when finish was called above.
-        ModelFragment.init(this, this.getComponent().getManager());
+        ModelFragment.init(this, this.get().getManager());
     }
 
     @Override

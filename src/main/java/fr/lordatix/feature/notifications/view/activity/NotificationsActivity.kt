@@ -22,7 +22,7 @@ class NotificationsActivity : BaseMvpActivity(), Provider<NotificationsComponent
      * The component is built on the first call and cached, so injection and later callers share
      * one instance.
      */
-    override fun getComponent(): NotificationsComponent = viewModel
+    override fun get(): NotificationsComponent = viewModel
         ?: NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
             .createNotificationsComponent(FACTORY.convert(this)).also { viewModel = it }
 
@@ -31,7 +31,7 @@ class NotificationsActivity : BaseMvpActivity(), Provider<NotificationsComponent
 
         // This must run before either injected field below is read; a lateinit read before
         // injection throws.
-        getComponent().injectNotificationsActivity(this)
+        get().injectNotificationsActivity(this)
 
         // An absent flag reads as true, so the info screen shows until this preference is stored
         // as false.
