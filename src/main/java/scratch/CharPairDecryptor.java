@@ -1,0 +1,16 @@
+package scratch;
+
+/**
+ * Scratch state of the loops that unhide the SDK's hidden strings: just the fields that they use. The hidden
+ * strings stay hidden; nothing here decodes.
+ */
+public final class CharPairDecryptor {
+
+    public static final Object lock = new Object();
+    public static final Object LOCK = lock;
+    public static int index;
+    public static int position;
+
+    private CharPairDecryptor() {
+    }
+}

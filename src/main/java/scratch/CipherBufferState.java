@@ -1,0 +1,15 @@
+package scratch;
+
+/**
+ * Scratch state of the loops that unhide the SDK's hidden strings: just the fields that they use. The hidden
+ * strings stay hidden; nothing here decodes.
+ */
+public final class CipherBufferState {
+
+    public static final Object lock = new Object();
+    public static int index;
+    public static int length;
+
+    private CipherBufferState() {
+    }
+}

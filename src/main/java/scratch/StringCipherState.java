@@ -1,0 +1,17 @@
+package scratch;
+
+/**
+ * Scratch state of the loops that unhide the SDK's hidden strings: just the fields that they use. The hidden
+ * strings stay hidden; nothing here decodes.
+ */
+public final class StringCipherState {
+
+    public static final Object lock = new Object();
+    public static int index;
+    public static int offset;
+    public static int factor;
+    public static long key;
+
+    private StringCipherState() {
+    }
+}
