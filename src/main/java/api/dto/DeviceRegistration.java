@@ -1,6 +1,6 @@
 package api.dto;
 
-import fr.lordatix.network.model.response.ClientRoleResponse;
+import fr.lordatix.network.model.pairing.ClientRole;
 
 import java.math.BigDecimal;
 
@@ -22,7 +22,7 @@ public final class DeviceRegistration {
     @com.google.gson.annotations.SerializedName("biometricsAllowed")
     private boolean biometricsAllowed;
     @com.google.gson.annotations.SerializedName("clientRole")
-    private ClientRoleResponse clientRole;
+    private ClientRole clientRole;
 
     public final boolean getBiometricsAllowed() {
         return this.biometricsAllowed;

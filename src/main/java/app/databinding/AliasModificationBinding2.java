@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.cleanarch.features.aliases.aliasmodification.AliasModificationViewModel;
 import ui.alias.AliasModificationViewState;
 import validation.AliasValidator;
@@ -97,7 +97,7 @@ public final class AliasModificationBinding2 extends AliasModificationBinding {
     }
 
     @Override
-    public final boolean k0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -131,7 +131,7 @@ public final class AliasModificationBinding2 extends AliasModificationBinding {
             } else {
                 viewModelRunnable = null;
             }
-            t_2 liveState = aliasModificationViewModel != null ? aliasModificationViewModel.liveState : null;
+            MutableLiveData liveState = aliasModificationViewModel != null ? aliasModificationViewModel.liveState : null;
             updateLiveDataRegistration(0, liveState);
             AliasModificationViewState aliasModificationViewState = liveState != null ? (AliasModificationViewState) liveState.getValue() : null;
             if (aliasModificationViewState != null) {
@@ -163,7 +163,7 @@ public final class AliasModificationBinding2 extends AliasModificationBinding {
         }
         if (stateDirty != 0) {
             BindingAdaptersKt.setVisible(this.titleText, showError);
-            TextBindingAdapter.setText(this.titleText, errorMessage);
+            TextViewBindingAdapter.setText(this.titleText, errorMessage);
             BindingAdaptersKt.setBackgroundFromRes(this.editText, editTextBg);
             this.submitButton.setEnabled(valid);
         }

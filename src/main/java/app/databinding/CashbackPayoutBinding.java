@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cashback2.CashbackPayoutAccount;
 import fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base binding for the cashback payout screen. It holds the two buttons and the content layout
  * taken from the inflated view.
@@ -25,13 +24,13 @@ public abstract class CashbackPayoutBinding extends ViewDataBinding {
             AppCompatButton secondaryButton, Object _bindingComponent) {
         // Reserves one local observable field slot. AliasesBindingImpl-style implementations track
         // the view model's liveState under id 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.contentLayout = contentLayout;
     }
 
-    public abstract void setPayoutState(ObservableItems<CashbackPayoutAccount> payoutState);
+    public abstract void setPayoutState(ItemBinding<CashbackPayoutAccount> payoutState);
 
     public abstract void setViewModel(CashbackPayoutViewModel viewModel);
 

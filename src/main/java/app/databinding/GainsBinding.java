@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.lordatix.cleanarch.features.offers.cashback.gains.GainsViewModel;
 import gains.GainsListItem;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base binding for the gains list. One observed field slot is reserved.
  */
@@ -19,17 +18,17 @@ public abstract class GainsBinding extends ViewDataBinding {
     /**
      * Bound variables. No value is assigned to them in this class.
      */
-    public ObservableItems<GainsListItem> mItems;
+    public ItemBinding<GainsListItem> mItems;
     public GainsViewModel mViewModel;
 
     public GainsBinding(Object _bindingComponent, View _root
         , RecyclerView Recycler
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recycler = Recycler;
     }
 
-    public abstract void setItems(ObservableItems<GainsListItem> Items);
+    public abstract void setItems(ItemBinding<GainsListItem> Items);
 
     public abstract void setViewModel(GainsViewModel ViewModel);
 

@@ -8,18 +8,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rib.JalneTraViewState;
 import app.rib.RibItem;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.rib.JalneTraViewModel;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -67,7 +66,7 @@ public final class JalneTraBinding2 extends JalneTraBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ObservableItems<RibItem> items = this.items;
+        ItemBinding<RibItem> items = this.items;
         JalneTraViewModel viewModel = this.viewModel;
         // Any of the four bits rebinds the list. Narrower masks skip the rest: 0xc (view model or
         // invalidate all) guards the click task, and 0xd (all but items) guards the title. So
@@ -89,7 +88,7 @@ public final class JalneTraBinding2 extends JalneTraBinding {
             } else {
                 clickTask = null;
             }
-            t_2 liveState;
+            MutableLiveData liveState;
             if (viewModel != null) {
                 liveState = viewModel.liveState;
             } else {
@@ -114,21 +113,21 @@ public final class JalneTraBinding2 extends JalneTraBinding {
             ribItems = null;
         }
         if ((0xdL & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.titleView, customerName);
+            TextViewBindingAdapter.setText(this.titleView, customerName);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             // When there is no view model, a null task is passed.
             BindingAdaptersKt.setOnClickRunnable(this.actionButton, clickTask);
         }
         if (stateDirty != 0L) {
-            RecyclerBindings.bindItems(this.listView, items, ribItems);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, items, ribItems, null, null, null, null);
         }
     }
 
     @Override
     public final boolean setVariable(int rawVariableId, Object variable) {
         if (31 == rawVariableId) {
-            this.setItems((ObservableItems<RibItem>) variable);
+            this.setItems((ItemBinding<RibItem>) variable);
         } else {
             if (55 != rawVariableId) {
                 return false;
@@ -139,7 +138,7 @@ public final class JalneTraBinding2 extends JalneTraBinding {
     }
 
     @Override
-    public void setItems(ObservableItems<RibItem> items) {
+    public void setItems(ItemBinding<RibItem> items) {
         this.items = items;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -177,7 +176,7 @@ public final class JalneTraBinding2 extends JalneTraBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.ObservableItems;
-import app.recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenViewModel;
 import meldefen.TokenManagementItemModel;
@@ -34,31 +34,31 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   
   public final RecyclerView tokensList;
   
-  public MeldeFenBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent) {
+  public MeldeFenBinding(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent) {
     // Three slots and no includes: 0 is the scroll view, 1 the empty-state text, 2 the list.
-    this(paramView, paramDataBindingComponent, ViewDataBinding.i0(paramDataBindingComponent, paramView, 3, null, null));
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, null, null));
   }
   
-  private MeldeFenBinding(View paramView, androidx.databinding.f_2 paramDataBindingComponent, Object[] paramArrayOfObject) {
+  private MeldeFenBinding(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (NestedScrollView)paramArrayOfObject[0]);
     this.mboundView1 = (TextView)paramArrayOfObject[1];
     this.mboundView1.setTag(null);
     this.tokensList = (RecyclerView)paramArrayOfObject[2];
     this.tokensList.setTag(null);
     this.scrollView.setTag(null);
-    A0(paramView);
-    V();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
     MeldeFenViewModel meldeFenViewModel = this.viewModel;
-    ObservableItems<TokenManagementItemModel> observableItems = this.tokens;
+    ItemBinding<TokenManagementItemModel> observableItems = this.tokens;
     boolean bool = false;
     List<TokenManagementItemModel> list = null;
     MeldeFenRunnable meldeFenRunnable = null;
@@ -76,17 +76,17 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
       } else {
         meldeFenRunnable = null;
       } 
-      androidx.lifecycle.t_2 liveState;
+      androidx.lifecycle.MutableLiveData liveState;
       if (meldeFenViewModel != null) {
         liveState = meldeFenViewModel.liveState;
       } else {
         liveState = null;
       } 
-      D0(0, liveState);
-      MeldeFenViewState meldeFenViewState = (liveState != null) ? (MeldeFenViewState)liveState.d() : null;
+      updateLiveDataRegistration(0, liveState);
+      MeldeFenViewState meldeFenViewState = (liveState != null) ? (MeldeFenViewState)liveState.getValue() : null;
       if (meldeFenViewState != null)
         list = meldeFenViewState.tokens; 
-      // 0xB is bits 0, 1 and 3. It leaves out the tokens bit, because a new ObservableItems holder
+      // 0xB is bits 0, 1 and 3. It leaves out the tokens bit, because a new ItemBinding holder
       // does not change which view is visible.
       if ((l & 0xBL) != 0L) {
         if (list != null)
@@ -108,11 +108,11 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
     // 0xF: any dirty bit, including a tokens-only change, rebinds the recycler with the holder and
     // the current list.
     if ((l & 0xFL) != 0L)
-      RecyclerBindings.bindItems(this.tokensList, observableItems, list); 
+      BindingRecyclerViewAdapters.setAdapter(this.tokensList, observableItems, list, null, null, null, null); 
   }
   
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0L)
         return false; 
@@ -121,16 +121,16 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   }
   
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 3 (8) is invalidate-all; it replaces any other pending bits.
       this.mDirtyFlags = 8L;
     } 
-    n0();
+    requestRebind();
   }
   
   @Override
-  public final boolean k0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     if (paramInt1 != 0)
       return false; 
@@ -145,13 +145,13 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   }
   
   @Override
-  public final boolean C0(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = true;
     if (55 == paramInt) {
       setViewModel((MeldeFenViewModel)paramObject);
     } else {
       if (31 == paramInt) {
-        setTokens((ObservableItems<TokenManagementItemModel>)paramObject);
+        setTokens((ItemBinding<TokenManagementItemModel>)paramObject);
         return bool;
       } 
       bool = false;
@@ -160,13 +160,13 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   }
   
   @Override
-  public void setTokens(ObservableItems<TokenManagementItemModel> paramObservableItems) {
+  public void setTokens(ItemBinding<TokenManagementItemModel> paramObservableItems) {
     this.tokens = paramObservableItems;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
-    z(31);
-    n0();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
   
   @Override
@@ -175,8 +175,8 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
   
   public static final class MeldeFenRunnable implements Runnable {

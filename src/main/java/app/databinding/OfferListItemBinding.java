@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BindingAdaptersKt;
@@ -17,8 +17,8 @@ import app.ui.FragmentUtilsKt;
 import belveren.BelveRenViewModel;
 import belveren.BelveRenViewState;
 import fr.lordatix.R;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import vouchers.items.UserVoucherTypeProvider;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    ObservableItems<UserVoucherTypeProvider> items = this.items;
+    ItemBinding<UserVoucherTypeProvider> items = this.items;
     BelveRenViewModel viewModel = this.viewModel;
     boolean anyChanged = (dirtyFlags & 15L) != 0;
     boolean isEmpty = false;
@@ -98,16 +98,16 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
             }
             clickAction.viewModel = viewModel;
         }
-        t_2 liveState = null;
+        MutableLiveData liveState = null;
         if (viewModel != null) {
             liveState = viewModel.liveState;
         }
 
-        D0(0, liveState);
+        updateLiveDataRegistration(0, liveState);
 
         BelveRenViewState state = null;
         if (liveState != null) {
-            state = (BelveRenViewState) liveState.d();
+            state = (BelveRenViewState) liveState.getValue();
         }
         if (state != null) {
             vouchers = state.belveRen;
@@ -137,7 +137,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
     }
     // Mask 15 includes bit 2, so a new items adapter alone rebinds the list.
     if ((dirtyFlags & 15L) != 0) {
-        RecyclerBindings.bindItems(this.recyclerView, items, vouchers);
+        BindingRecyclerViewAdapters.setAdapter(this.recyclerView, items, vouchers, null, null, null, null);
     }
   }
 
@@ -163,7 +163,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // only field 0 (the view model's state) is observed
     if (localFieldId != 0) {
@@ -185,7 +185,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
     boolean variableSet = true;
       // 31 must match setItems' notifyPropertyChanged(31), and 55 must match setViewModel's.
       if (31 == variableId) {
-            setItems((ObservableItems<UserVoucherTypeProvider>) variable);
+            setItems((ItemBinding<UserVoucherTypeProvider>) variable);
       }
       else if (55 == variableId) {
             setViewModel((BelveRenViewModel) variable);
@@ -197,7 +197,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
   }
 
   @Override
-  public void setItems(ObservableItems<UserVoucherTypeProvider> Items) {
+  public void setItems(ItemBinding<UserVoucherTypeProvider> Items) {
     this.items = Items;
     synchronized(this) {
         this.dirtyFlags |= 2;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rx.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import vouchers.VouchersViewModel;
 import vouchers.items.UserVoucherTypeProvider;
 
@@ -15,17 +15,17 @@ import vouchers.items.UserVoucherTypeProvider;
 public abstract class RecyclerListBinding extends ViewDataBinding {
     public VouchersViewModel viewModel;
 
-    public ObservableItems<UserVoucherTypeProvider> itemsState;
+    public ItemBinding<UserVoucherTypeProvider> itemsState;
 
     public final RecyclerView itemsList;
 
     public RecyclerListBinding(Object _bindingComponent, View _root, RecyclerView itemsList) {
         // Reserves one local observable field slot for change tracking.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.itemsList = itemsList;
     }
 
-    public abstract void setItemsState(ObservableItems<UserVoucherTypeProvider> itemsState);
+    public abstract void setItemsState(ItemBinding<UserVoucherTypeProvider> itemsState);
 
     public abstract void setViewModel(VouchersViewModel viewModel);
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import belveren.BelveRenViewModel;
-import itembinding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import vouchers.items.UserVoucherTypeProvider;
 
 /**
@@ -16,16 +16,16 @@ import vouchers.items.UserVoucherTypeProvider;
 public abstract class RecyclerViewBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public ObservableItems<UserVoucherTypeProvider> items;
+  public ItemBinding<UserVoucherTypeProvider> items;
 
   public BelveRenViewModel viewModel;
 
   public RecyclerViewBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setItems(ObservableItems<UserVoucherTypeProvider> items);
+  public abstract void setItems(ItemBinding<UserVoucherTypeProvider> items);
 
   public abstract void setViewModel(BelveRenViewModel viewModel);
 }

@@ -14,9 +14,8 @@ import cards.history.CardHistoryItem;
 import cards.history.CardHistoryViewModel;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 public final class CardListBinding extends RecyclerBinding {
 
     /**
@@ -40,10 +39,7 @@ public final class CardListBinding extends RecyclerBinding {
     static {
         // Four binding slots; the included card_info_layout inside the slot 1 layout fills slot 3.
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDES.a(1,
-                new int[]{3},
-                new int[]{R.layout.card_info_layout},
-                new String[]{"card_info_layout"});
+        INCLUDES.setIncludes(1, new String[]{"card_info_layout"}, new int[]{3}, new int[]{R.layout.card_info_layout});
     }
 
     public CardListBinding(View view, DataBindingComponent bindingComponent) {
@@ -60,25 +56,25 @@ public final class CardListBinding extends RecyclerBinding {
         ((NestedScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(view);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending inner binding also counts as pending here.
-        if (innerBinding.S()) {
+        if (innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,7 +84,7 @@ public final class CardListBinding extends RecyclerBinding {
         java.lang.String modelTitleToString = null;
         ObservableArrayList<CardHistoryItem> modelItems = null;
         java.lang.String modelSubtitleToString = null;
-        ObservableItems<CardHistoryItem> modelItemBinding = null;
+        ItemBinding<CardHistoryItem> modelItemBinding = null;
         // 0x3b is the union of the three masks below; it leaves out 0x4, so an inner-binding
         // change alone reads nothing from the model.
         if ((dirtyFlags & 0x3bL) != 0) {
@@ -102,10 +98,10 @@ public final class CardListBinding extends RecyclerBinding {
                     modelTitle = model.title;
                 }
                 // Local field id 0 must match case 0 in k0, which sets the title bit.
-                E0(0, modelTitle);
+                updateRegistration(0, modelTitle);
                 // A null model or title passes null text to the inner binding.
                 if (modelTitle != null) {
-                    modelTitleToString = modelTitle.B();
+                    modelTitleToString = modelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -114,9 +110,9 @@ public final class CardListBinding extends RecyclerBinding {
                 if (model != null) {
                     modelSubtitle = model.subtitle;
                 }
-                E0(1, modelSubtitle);
+                updateRegistration(1, modelSubtitle);
                 if (modelSubtitle != null) {
-                    modelSubtitleToString = modelSubtitle.B();
+                    modelSubtitleToString = modelSubtitle.get();
                 }
             }
             // 0x38 = items, model or full rebind. itemBinding has no local field id, so replacing
@@ -130,7 +126,7 @@ public final class CardListBinding extends RecyclerBinding {
                 if (model != null) {
                     modelItemBinding = model.itemBinding;
                 }
-                F0(3, modelItems);
+                updateRegistration(3, modelItems);
             }
         }
 
@@ -142,10 +138,10 @@ public final class CardListBinding extends RecyclerBinding {
             this.innerBinding.setSecondValue(modelSubtitleToString);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            RecyclerBindings.setItems(this.listView, modelItemBinding, modelItems);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, modelItemBinding, modelItems, null, null, null, null);
         }
         // Runs on every pass, even when no mask matched.
-        innerBinding.C();
+        innerBinding.executePendingBindings();
     }
 
     @Override
@@ -154,8 +150,8 @@ public final class CardListBinding extends RecyclerBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        z(35);
-        super.n0();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -164,17 +160,17 @@ public final class CardListBinding extends RecyclerBinding {
         innerBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x20 matches all three masks in B(), so every value is re-read.
             this.dirtyFlags = 0x20L;
         }
 
-        innerBinding.V();
-        n0();
+        innerBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 {
@@ -220,7 +216,7 @@ public final class CardListBinding extends RecyclerBinding {
             return false;
         }
         synchronized(this) {
-            // No mask in B() includes 0x4, so this bit only makes S() true until the next pass
+            // No mask in B() includes 0x4, so this bit only makes hasPendingBindings() true until the next pass
             // clears it.
             dirtyFlags |= 0x4L;
         }

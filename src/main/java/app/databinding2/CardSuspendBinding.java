@@ -19,9 +19,8 @@ import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.feature.card.viewmodel.CardSuspendItem;
 import fr.lordatix.feature.card.viewmodel.CardSuspendViewModel;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Bound to one CardSuspendViewModel. Dirty bits: 1 header, 2 title text, 4 item list, 8 subtitle
  * text, 16 model replaced, 32 full invalidate. Every mask below includes 16 and 32, so a new model
@@ -38,10 +37,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
         // Size 8 matches the view array from mapBindings. Slot 4 holds the included
         // card_info_layout, which the constructor casts to CardInfoBinding.
         VIEW_BINDING_IDS = new ViewDataBinding.IncludedLayouts(8);
-        VIEW_BINDING_IDS.a(1,
-                new int[]{4},
-                new int[]{R.layout.card_info_layout},
-                new String[]{"card_info_layout"});
+        VIEW_BINDING_IDS.setIncludes(1, new String[]{"card_info_layout"}, new int[]{4}, new int[]{R.layout.card_info_layout});
 
         VIEW_ID_MAP = new SparseIntArray();
         // Slots 5 to 7 are views found by id that have no binding expression.
@@ -82,7 +78,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ObservableItems<CardSuspendItem> itemBinding = null;
+        ItemBinding<CardSuspendItem> itemBinding = null;
         String suspendSubtitle = null;
         ObservableArrayList suspendItems = null;
         String suspendTitle = null;
@@ -129,13 +125,13 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
             headerView.setSecondValue(suspendSubtitle);
         }
         if ((dirtyFlags & 52L) != 0L) {
-            RecyclerBindings.bindItems(recyclerView, itemBinding, suspendItems);
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, suspendItems, null, null, null, null);
         }
         if ((dirtyFlags & 48L) != 0L) {
             BindingAdaptersKt.setOnClickRunnable(suspendButton, suspendDialogRunnable);
         }
         // Called on every pass, including one caused only by bit 1, which no mask above tests.
-        headerView.C();
+        headerView.executePendingBindings();
     }
 
     @Override
@@ -189,9 +185,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
 
     // Marks the matching dirty flag when one of the registered observables changes.
     @Override
-    public final boolean k0(int localFieldId,
-                            int fieldId,
-                            Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match the updateRegistration calls: 1 title, 2 items, 3 subtitle. Each handler
         // marks its bit only for fieldId 0.
         switch (localFieldId) {

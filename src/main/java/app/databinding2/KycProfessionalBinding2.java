@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import config.FormModel;
 import fr.lordatix.R;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewModel;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewState;
 import app.imageloader.ComparatorUtils;
-import itembinding.ListBindingAdapter;
-import itembinding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kyc.KycKeyValueModel;
 import app.ui.BindingAdaptersKt;
 
@@ -141,7 +141,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
             mDirtyFlags = 0L;
         }
 
-        ObservableItems<String> errorMessage = this.errorMessage;
+        ItemBinding<String> errorMessage = this.errorMessage;
         KycProfessionalViewModel viewModel = this.viewModel;
         FormModel callback = stateModel;
         boolean csp1ListVisible = false;
@@ -188,7 +188,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
             } else {
                 runnable = null;
             }
-            androidx.lifecycle.t_2<KycProfessionalViewState> viewState;
+            androidx.lifecycle.MutableLiveData<KycProfessionalViewState> viewState;
             if (viewModel != null) {
                 viewState = viewModel.state;
             } else {
@@ -199,7 +199,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
             updateLiveDataRegistration(0, viewState);
             KycProfessionalViewState state;
             if (viewState != null) {
-                state = viewState.d();
+                state = viewState.getValue();
             } else {
                 state = null;
             }
@@ -346,32 +346,32 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         // Each view is paired with the state field on the same line. That pairing, not the view's
         // name, decides what it shows.
         if ((flags & 21) != 0) {
-            TextBindingAdapter.setText(userDataEditText, employerName);
+            TextViewBindingAdapter.setText(userDataEditText, employerName);
             androidx.biometric.u_2.X(professionalStatusSpinner, selectedProfessionalStatusKey);
             androidx.biometric.u_2.X(csp1Spinner, selectedCsp1Key);
             androidx.biometric.u_2.X(csp2Spinner, selectedCsp2Key);
             BindingAdaptersKt.setVisible(workSituationRow, notEdited);
             BindingAdaptersKt.setVisible(workSituationLine, employerNameNoEditVisible);
-            TextBindingAdapter.setText(workSituationValue, employerNameNoEdit);
+            TextViewBindingAdapter.setText(workSituationValue, employerNameNoEdit);
             BindingAdaptersKt.setVisible(sectorRow, edited);
-            TextBindingAdapter.setText(wealthLabel, professionalStatusErrorText);
+            TextViewBindingAdapter.setText(wealthLabel, professionalStatusErrorText);
             BindingAdaptersKt.setVisible(phoneRow, csp1ListVisible);
-            TextBindingAdapter.setText(professionRow, csp1ErrorText);
+            TextViewBindingAdapter.setText(professionRow, csp1ErrorText);
             // csp2ListVisible drives both sectorValue and addressRow.
             BindingAdaptersKt.setVisible(sectorValue, csp2ListVisible);
-            TextBindingAdapter.setText(employmentRow, csp2ErrorText);
+            TextViewBindingAdapter.setText(employmentRow, csp2ErrorText);
             BindingAdaptersKt.setVisible(incomeRow, professionVisible);
-            TextBindingAdapter.setText(incomeValue, professionErrorText);
+            TextViewBindingAdapter.setText(incomeValue, professionErrorText);
             BindingAdaptersKt.setVisible(wealthRow, employerNameVisible);
-            TextBindingAdapter.setText(wealthValue, employerNameErrorText);
-            TextBindingAdapter.setText(fieldLabel, professionalStatus);
+            TextViewBindingAdapter.setText(wealthValue, employerNameErrorText);
+            TextViewBindingAdapter.setText(fieldLabel, professionalStatus);
             BindingAdaptersKt.setVisible(fieldRow, csp1NoEditVisible);
-            TextBindingAdapter.setText(fieldValue, csp1Value);
+            TextViewBindingAdapter.setText(fieldValue, csp1Value);
             BindingAdaptersKt.setVisible(addressRow, csp2ListVisible);
-            TextBindingAdapter.setText(addressValue, csp2Value);
+            TextViewBindingAdapter.setText(addressValue, csp2Value);
             BindingAdaptersKt.setVisible(professionNoEditRow, professionNoEditVisible);
-            TextBindingAdapter.setText(phoneValue, professionNoEdit);
-            TextBindingAdapter.setText(professionEditText, profession);
+            TextViewBindingAdapter.setText(phoneValue, professionNoEdit);
+            TextViewBindingAdapter.setText(professionEditText, profession);
         }
         // Runs only on a full rebind. No variable change reaches it.
         if ((flags & 16) != 0) {
@@ -387,9 +387,9 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         // Spinners take errorMessage as well as the options, so an errorMessage change alone
         // rebinds all three.
         if ((flags & 23) != 0) {
-            ListBindingAdapter.bindSpinner(professionalStatusSpinner, errorMessage, csp1Options, spinnerLayout);
-            ListBindingAdapter.bindSpinner(csp1Spinner, errorMessage, csp1List, spinnerLayout);
-            ListBindingAdapter.bindSpinner(csp2Spinner, errorMessage, csp2List, spinnerLayout);
+            BindingCollectionAdapters.setAdapter(professionalStatusSpinner, errorMessage, null, csp1Options, null, spinnerLayout, null, null);
+            BindingCollectionAdapters.setAdapter(csp1Spinner, errorMessage, null, csp1List, null, spinnerLayout, null, null);
+            BindingCollectionAdapters.setAdapter(csp2Spinner, errorMessage, null, csp2List, null, spinnerLayout, null, null);
         }
         // Only a new view model or a full rebind changes the button's runnable.
         if ((flags & 20) != 0) {
@@ -420,7 +420,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         // Ids 31, 55 and 4 map to errorMessage, viewModel and stateModel. Any other id returns
         // false.
         if (31 == variableId) {
-            setErrorMessage((ObservableItems<String>) variable);
+            setErrorMessage((ItemBinding<String>) variable);
             return true;
         } else if (55 == variableId) {
             setViewModel((KycProfessionalViewModel) variable);
@@ -444,7 +444,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
     }
 
     @Override
-    public void setErrorMessage(ObservableItems<String> errorMessage) {
+    public void setErrorMessage(ItemBinding<String> errorMessage) {
         this.errorMessage = errorMessage;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -468,7 +468,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
     /**
      * Only field id 0 marks bit 1. Other ids return false and request no rebind.
      */
-    private boolean onChangeViewModelState(androidx.lifecycle.t_2 object, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -479,12 +479,12 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 0 is the view model's state registered in executeBindings. No other slot is used.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelState((androidx.lifecycle.t_2) obj, fieldId);
+        return onChangeViewModelState((androidx.lifecycle.MutableLiveData) obj, fieldId);
     }
 
     /**

@@ -17,13 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.MyDevicesViewModel;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import dashboard.items.MyDevicesItem;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Binds the paired-device screen. Dirty bits: 1 hasDevices, 2 headerText, 4 devices list, 8 items,
  * 16 summaryModel, 32 full rebind.
@@ -50,13 +49,14 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
     }
 
     public PairedDeviceBinding(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
-        // Seven slots: 0 to 4 come from the layout's binding tags, and 5 and 6 come from viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
+    }
 
-        LinearLayout currentDeviceLayout = (LinearLayout) bindings[5];
+    private PairedDeviceBinding(@NonNull View view, @NonNull DataBindingComponent bindingComponent, Object[] bindings) {
+        // Seven slots: 0 to 4 come from the layout's binding tags, and 5 and 6 come from viewIds.
 
         super(bindingComponent, view, (TextView) bindings[2], (RecyclerView) bindings[3], (Button) bindings[6]);
-
+        LinearLayout currentDeviceLayout = (LinearLayout) bindings[5];
         ((NestedScrollView) bindings[0]).setTag(null);
         // Each bound view's tag is cleared once mapBindings has found the view.
         this.subtitleText = (TextView) bindings[1];
@@ -84,7 +84,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
         boolean ownedByNone;
         ObservableBoolean domainOwnedByNone;
         ObservableString domainSubtitle;
-        ObservableItems<MyDevicesItem> itemsPtr = this.items;
+        ItemBinding<MyDevicesItem> itemsPtr = this.items;
         MyDevicesViewModel summaryModelPtr = this.summaryModel;
         ObservableArrayList<MyDevicesItem> observableArrayList = null;
         ownedByNone = false;
@@ -106,7 +106,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
                 if (domainOwnedByNone != null) {
                     // Stays false when the model or its field is null, which hides both views
                     // below.
-                    ownedByNone = domainOwnedByNone.a;
+                    ownedByNone = domainOwnedByNone.get();
                 }
             }
 
@@ -135,7 +135,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
         }
 
         if ((dirty & 50L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
 
         if ((dirty & 49L) != 0L) {
@@ -145,7 +145,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
 
         if (listDirty != 0L) {
             // The list passed here is null when there is no model.
-            RecyclerBindings.bindItems(this.recyclerView, itemsPtr, observableArrayList);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemsPtr, observableArrayList, null, null, null, null);
         }
     }
 
@@ -153,7 +153,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
     public final boolean setVariable(int variableIndex, @Nullable Object variableValue) {
         // Variable ids are 31 (items) and 55 (summaryModel); any other id is rejected with false.
         if (31 == variableIndex) {
-            this.setItems((ObservableItems<MyDevicesItem>) variableValue);
+            this.setItems((ItemBinding<MyDevicesItem>) variableValue);
         } else {
             if (55 != variableIndex) {
                 return false;
@@ -165,7 +165,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
     }
 
     @Override
-    public void setItems(@Nullable ObservableItems<MyDevicesItem> itemsPtr) {
+    public void setItems(@Nullable ItemBinding<MyDevicesItem> itemsPtr) {
         this.items = itemsPtr;
         synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -207,7 +207,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
     }
 
     @Override
-    public final boolean k0(int fieldIndex, int bindingChange, Object fieldObject) {
+    public final boolean onFieldChange(int fieldIndex, Object fieldObject, int bindingChange) {
         // Slot numbers match the updateRegistration calls: 0 hasDevices, 1 headerText, 2 devices.
         switch (fieldIndex) {
             case 0:

@@ -15,12 +15,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.settings.SettingsPresenter;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import dashboard.items.SettingsItem;
 import fr.lordatix.R;
-import recyclerbinding.ObservableItems;
-import recyclerbinding.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -104,7 +103,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
             this.dirtyFlags = 0;
         }
 
-        final ObservableItems<SettingsItem> sections = this.sections;
+        final ItemBinding<SettingsItem> sections = this.sections;
         final SettingsPresenter toolbarModel = this.toolbarModel;
 
         List<SettingsItem> itemsValueFlag0 = null;
@@ -119,7 +118,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
 
             if ((dirtyFlags & 0x61L) != 0) {
 
-                androidx.lifecycle.t_2<String> presenterAlias = null;
+                androidx.lifecycle.MutableLiveData<String> presenterAlias = null;
 
                 if (toolbarModel != null) {
                     presenterAlias = toolbarModel.aliasText;
@@ -130,13 +129,13 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 updateLiveDataRegistration(0, presenterAlias);
 
                 if (presenterAlias != null) {
-                    presenterAliasGetValueDirtyFlags = presenterAlias.d();
+                    presenterAliasGetValueDirtyFlags = presenterAlias.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
 
-                androidx.lifecycle.t_2<String> presenterAppVersion = null;
+                androidx.lifecycle.MutableLiveData<String> presenterAppVersion = null;
 
                 if (toolbarModel != null) {
                     presenterAppVersion = toolbarModel.appVersion;
@@ -145,13 +144,13 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 updateLiveDataRegistration(1, presenterAppVersion);
 
                 if (presenterAppVersion != null) {
-                    presenterAppVersionDirtyFlags = presenterAppVersion.d();
+                    presenterAppVersionDirtyFlags = presenterAppVersion.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x74L) != 0) {
 
-                androidx.lifecycle.t_2<List<SettingsItem>> presenterItems = null;
+                androidx.lifecycle.MutableLiveData<List<SettingsItem>> presenterItems = null;
 
                 if (toolbarModel != null) {
                     presenterItems = toolbarModel.items;
@@ -160,7 +159,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 updateLiveDataRegistration(2, presenterItems);
 
                 if (presenterItems != null) {
-                    itemsValueFlag0 = presenterItems.d();
+                    itemsValueFlag0 = presenterItems.getValue();
                 }
             }
 
@@ -179,7 +178,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
 
             if ((dirtyFlags & 0x68L) != 0) {
 
-                androidx.lifecycle.t_2<String> presenterTitle = null;
+                androidx.lifecycle.MutableLiveData<String> presenterTitle = null;
 
                 if (toolbarModel != null) {
                     presenterTitle = toolbarModel.title;
@@ -188,7 +187,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 updateLiveDataRegistration(3, presenterTitle);
 
                 if (presenterTitle != null) {
-                    presenterTitleGetValueDirtyFlags = presenterTitle.d();
+                    presenterTitleGetValueDirtyFlags = presenterTitle.getValue();
                 }
             }
         }
@@ -196,15 +195,15 @@ public final class SettingsBinding extends ToolbarScreenBinding {
         // accountInfoText shows the presenter's title, accountNameText shows its alias, and title
         // shows the app version.
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.accountInfoText, presenterTitleGetValueDirtyFlags);
+            TextViewBindingAdapter.setText(this.accountInfoText, presenterTitleGetValueDirtyFlags);
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.accountNameText, presenterAliasGetValueDirtyFlags);
+            TextViewBindingAdapter.setText(this.accountNameText, presenterAliasGetValueDirtyFlags);
         }
 
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.title, presenterAppVersionDirtyFlags);
+            TextViewBindingAdapter.setText(this.title, presenterAppVersionDirtyFlags);
         }
 
         if ((dirtyFlags & 0x60L) != 0) {
@@ -215,7 +214,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
         if ((dirtyFlags & 0x74L) != 0) {
             // Example: a change to items alone gives 0x4, which hits only the 0x74 mask, so only
             // the list is rebound.
-            RecyclerBindings.bindItems(this.recycler, sections, itemsValueFlag0);
+            BindingRecyclerViewAdapters.setAdapter(this.recycler, sections, itemsValueFlag0, null, null, null, null);
         }
     }
 
@@ -225,7 +224,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
         boolean result = true;
 
         if (31 == variableId) {
-            setSections((ObservableItems<SettingsItem>) variable);
+            setSections((ItemBinding<SettingsItem>) variable);
         }
         else if (55 == variableId) {
             setToolbarModel((SettingsPresenter) variable);
@@ -238,7 +237,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
     }
 
     @Override
-    public void setSections(final ObservableItems<SettingsItem> sections) {
+    public void setSections(final ItemBinding<SettingsItem> sections) {
 
         this.sections = sections;
 
@@ -290,16 +289,14 @@ public final class SettingsBinding extends ToolbarScreenBinding {
 
     // Marks the binding dirty when one of the registered observables changes.
     @Override
-    public final boolean k0(final int localFieldId,
-                            final int fieldId,
-                            final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         boolean result = true;
 
         // Only fieldId 0 marks a bit, and the method returns true only when a bit was set.
         switch (localFieldId) {
             case 0: {
-                final androidx.lifecycle.t_2 toolbarModelAliasText = (androidx.lifecycle.t_2) object;
+                final androidx.lifecycle.MutableLiveData toolbarModelAliasText = (androidx.lifecycle.MutableLiveData) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -310,7 +307,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 break;
             }
             case 1: {
-                final androidx.lifecycle.t_2 toolbarModelAppVersion = (androidx.lifecycle.t_2) object;
+                final androidx.lifecycle.MutableLiveData toolbarModelAppVersion = (androidx.lifecycle.MutableLiveData) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -321,7 +318,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 break;
             }
             case 2: {
-                final androidx.lifecycle.t_2 toolbarModelItems = (androidx.lifecycle.t_2) object;
+                final androidx.lifecycle.MutableLiveData toolbarModelItems = (androidx.lifecycle.MutableLiveData) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -332,7 +329,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
                 break;
             }
             case 3: {
-                final androidx.lifecycle.t_2 toolbarModelTitle = (androidx.lifecycle.t_2) object;
+                final androidx.lifecycle.MutableLiveData toolbarModelTitle = (androidx.lifecycle.MutableLiveData) object;
                 result = false;
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.piggybank.settings.MyPiggyDashboardSettingsItem;
 import app.piggybank.settings.PiggyBankDashboardViewModel;
 
@@ -23,7 +23,7 @@ public abstract class SplitScreenBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final View divider;
     public PiggyBankDashboardViewModel mHeader;
-    public ObservableItems<MyPiggyDashboardSettingsItem> mItems;
+    public ItemBinding<MyPiggyDashboardSettingsItem> mItems;
     public final ConstraintLayout rootLayout;
 
     /**
@@ -31,7 +31,7 @@ public abstract class SplitScreenBinding extends ViewDataBinding {
      * and the second secondaryButton. The plain View before the RecyclerView is the divider.
      */
     public SplitScreenBinding(Object obj, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, Button button, Button button2, View view2, RecyclerView recyclerView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.rootLayout = constraintLayout;
         this.contentLayout = linearLayout;
         this.primaryButton = button;
@@ -40,7 +40,7 @@ public abstract class SplitScreenBinding extends ViewDataBinding {
         this.listView = recyclerView;
     }
 
-    public abstract void setItems(ObservableItems<MyPiggyDashboardSettingsItem> observableItems);
+    public abstract void setItems(ItemBinding<MyPiggyDashboardSettingsItem> observableItems);
 
     public abstract void setHeader(PiggyBankDashboardViewModel piggyBankDashboardViewModel);
 }

@@ -1,7 +1,7 @@
 package fr.lordatix.feature.biometrics.viewmodel
 
 import androidx.databinding.BaseObservable
-import androidx.lifecycle.t_2
+import MutableLiveData
 import app.biometric.BiometricCallback
 import biometricslogin.BiometricsDisabledEvent
 import biometrics2.BiometricsLoginController
@@ -24,7 +24,7 @@ import app.pairing.ActivityHost
 import app.pairing.PairingNavigator
 import app.state2.Store
 import state.ViewModelContract
-import app.alert.postValue
+import app.ui.postValue
 import biometrics3.ConfirmBiometricsActivationViewState
 
 /**
@@ -48,8 +48,8 @@ class ConfirmBiometricsActivationViewModel(
     var currentConsent = false
     val secretEvent = SingleLiveEvent<ByteArray?>()
 
-    override val state: t_2<ConfirmBiometricsActivationViewState> =
-        t_2(ConfirmBiometricsActivationViewState())
+    override val state: MutableLiveData<ConfirmBiometricsActivationViewState> =
+        MutableLiveData(ConfirmBiometricsActivationViewState())
 
     override fun init() {
         initialConsent = bioHandler.hasEnrolledBiometrics()
@@ -123,7 +123,7 @@ class ConfirmBiometricsActivationViewModel(
     fun onEventMainThread(event: BiometricsSecretReceivedEvent) {
         val rsaEncryptedSecret = event.rsaEncryptedSecret
         val rsaKey = manager.rsaKeyProvider.getRsaKey()
-        val secret: ByteArray? = NeoApplication.instance().rsaDecryptor()
+        val secret: ByteArray? = NeoApplication.AppHelper.getInstance().rsaDecryptor()
             ?.decrypt(Base64Decoder.decode(rsaEncryptedSecret), rsaKey)
         // Nothing is posted when there is no decryptor or decryption returns null.
         secret?.let { secretEvent.postValue(secret) }
