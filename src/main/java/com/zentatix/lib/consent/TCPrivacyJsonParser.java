@@ -135,12 +135,12 @@ public class TCPrivacyJsonParser {
             if (googleProvidesIds == null || googleProvidesIds.isEmpty()) {
                 while (keys.hasNext()) {
                     String key = keys.next();
-                    googleVendors.add(gson.c(providersList.getString(key), GoogleVendor.class));
+                    googleVendors.add(gson.fromJson(providersList.getString(key), GoogleVendor.class));
                 }
             } else {
                 while (keys.hasNext()) {
                     String key = keys.next();
-                    GoogleVendor googleVendor = gson.c(providersList.getString(key), GoogleVendor.class);
+                    GoogleVendor googleVendor = gson.fromJson(providersList.getString(key), GoogleVendor.class);
                     // getId is turned into a string so it compares with the string ids from the
                     // privacy json.
                     if(googleProvidesIds.contains(googleVendor.getId() + "")) {
@@ -639,7 +639,7 @@ public class TCPrivacyJsonParser {
             if (vendorList == null || vendorList.isEmpty()) {
                 while (keys.hasNext()) {
                     String key = keys.next();
-                    IABVendor tempVendor = gson.c(vendorsJSON.getString(key), IABVendor.class);
+                    IABVendor tempVendor = gson.fromJson(vendorsJSON.getString(key), IABVendor.class);
                     // Vendors with a deleted date are dropped in both branches.
                     if (tempVendor.getDeletedDate() == null) {
                         vendors.add(tempVendor);
@@ -651,7 +651,7 @@ public class TCPrivacyJsonParser {
                     // Exact string match against the vendor list's JSON keys, so an id written
                     // differently, such as with a leading zero, does not match.
                     if (vendorList.contains(key)) {
-                        IABVendor tempVendor = gson.c(vendorsJSON.getString(key), IABVendor.class);
+                        IABVendor tempVendor = gson.fromJson(vendorsJSON.getString(key), IABVendor.class);
                         if (tempVendor.getDeletedDate() == null) {
                             vendors.add(tempVendor);
                         }
@@ -678,7 +678,7 @@ public class TCPrivacyJsonParser {
 
         String jsonStr = resource.getFullJson();
         Gson gson = new Gson();
-        this.mPrivacyJson = gson.c(jsonStr, PrivacyJson.class);
+        this.mPrivacyJson = gson.fromJson(jsonStr, PrivacyJson.class);
 
         // Runs after the base parse so translated texts, categories and vendors override the
         // defaults.
@@ -704,17 +704,17 @@ public class TCPrivacyJsonParser {
             JSONObject jsonObject = new JSONObject(jsonStr);
             // Keys are suffixed with the language, for example "texts_fr". All three reads share
             // one try, so a missing texts key also skips categories and vendors.
-            Texts texts = gson.c(jsonObject.getString("texts_" + consentLanguage), Texts.class);
+            Texts texts = gson.fromJson(jsonObject.getString("texts_" + consentLanguage), Texts.class);
             if (texts != null) {
                 mPrivacyJson.setTexts(texts);
             }
-            TCCustomCategory[] categories = gson.c(jsonObject.getString("categories_" + consentLanguage), TCCustomCategory[].class);
+            TCCustomCategory[] categories = gson.fromJson(jsonObject.getString("categories_" + consentLanguage), TCCustomCategory[].class);
             // An empty translated array does not replace the existing categories; the same holds
             // for vendors below.
             if (categories != null && categories.length > 0) {
                 mPrivacyJson.setCategories(Arrays.asList(categories));
             }
-            TCCustomVendor[] vendors = gson.c(jsonObject.getString("vendors_" + consentLanguage), TCCustomVendor[].class);
+            TCCustomVendor[] vendors = gson.fromJson(jsonObject.getString("vendors_" + consentLanguage), TCCustomVendor[].class);
             if (vendors != null && vendors.length > 0) {
                 mPrivacyJson.setVendors(Arrays.asList(vendors));
             }
