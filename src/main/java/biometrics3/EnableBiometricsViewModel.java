@@ -1,6 +1,6 @@
 package biometrics3;
 
-import androidx.databinding.a_2;
+import androidx.databinding.BaseObservable;
 import androidx.lifecycle.MutableLiveData;
 
 import annotations.Injectable;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the store initialises.
  */
 @Injectable
-public final class EnableBiometricsViewModel extends a_2 implements Store<EnableBiometricsViewState>, StoreBase.Initializable, Registrable {
+public final class EnableBiometricsViewModel extends BaseObservable implements Store<EnableBiometricsViewState>, StoreBase.Initializable, Registrable {
     public final PairingNavigator navigator;
     public final MutableLiveData<EnableBiometricsViewState> viewState;
 

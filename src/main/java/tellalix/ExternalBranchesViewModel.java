@@ -41,7 +41,7 @@ public final class ExternalBranchesViewModel implements NmbStore, NmbStore.Initi
     public final ObservableString title;
     public final ObservableString query;
     public final ObservableArrayList branches;
-    public final rx.g_2 adapter;
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding adapter;
     public final NmbEventBus eventBus;
     public final TelreDorRepository service;
     public final TelreDorNavigator coordinator;
@@ -55,7 +55,7 @@ public final class ExternalBranchesViewModel implements NmbStore, NmbStore.Initi
         title = new ObservableString();
         query = new ObservableString();
         branches = new ObservableArrayList();
-        adapter = rx.g_2.c(30, R.layout.external_branches_list_item);
+        adapter = me.tatarka.bindingcollectionadapter2.ItemBinding.of(30, R.layout.external_branches_list_item);
         // The listener gets this instance, so tapping a row writes selectedBranch here.
         adapter.b(33, new BranchSelectionListener(this));
         this.eventBus = eventBus;

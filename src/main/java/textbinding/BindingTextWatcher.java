@@ -3,13 +3,13 @@ package textbinding;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 public final class BindingTextWatcher implements TextWatcher {
-   public final h_2 listener;
+   public final InverseBindingListener listener;
    public String previousText;
 
-   public BindingTextWatcher(h_2 listener) {
+   public BindingTextWatcher(InverseBindingListener listener) {
       this.listener = listener;
    }
 
@@ -28,7 +28,7 @@ public final class BindingTextWatcher implements TextWatcher {
    public void afterTextChanged(Editable s) {
       // Only notify when the text actually changed.
       if (!s.toString().equals(this.previousText)) {
-         this.listener.a();
+         this.listener.onChange();
       }
    }
 }

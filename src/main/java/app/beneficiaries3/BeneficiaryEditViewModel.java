@@ -14,7 +14,7 @@ import fr.lordatix.R;
 
 import resources.StringProvider;
 
-import rx.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import screen.ScreenTexts;
 
@@ -35,7 +35,7 @@ public final class BeneficiaryEditViewModel implements ScreenTexts {
   public final ObservableBoolean isVisible = new ObservableBoolean(true);
   public final ObservableField<String> subtitle = new ObservableField("");
   public final ObservableArrayList phoneItems = new ObservableArrayList();
-  public final g_2<PhoneNumberFormatter> itemBinding;
+  public final ItemBinding<PhoneNumberFormatter> itemBinding;
   public final BeneficiaryValidator changeObservers;
   public final TransferNavigator transferNavigator;
   public final StringProvider stringProvider;
@@ -63,8 +63,8 @@ public final class BeneficiaryEditViewModel implements ScreenTexts {
   }
 
   public BeneficiaryEditViewModel(TransferNavigator nmbStringProvider, StringProvider contact) {
-    g_2<PhoneNumberFormatter> c6 =
-        g_2.c(30, R.layout.beneficiaries_add_phone_item);
+    ItemBinding<PhoneNumberFormatter> c6 =
+        ItemBinding.of(30, R.layout.beneficiaries_add_phone_item);
     itemBinding = c6;
     changeObservers = new BeneficiaryValidator();
     transferNavigator = nmbStringProvider;

@@ -8,7 +8,7 @@ import fr.lordatix.services.fenrera.CategoryType;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-public final class CategoryItem extends androidx.databinding.a_2 {
+public final class CategoryItem extends androidx.databinding.BaseObservable {
     public final String name;
     public BigDecimal percentage;
     public final BigDecimal total;

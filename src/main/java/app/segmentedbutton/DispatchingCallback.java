@@ -95,13 +95,13 @@ import r8.b0_2;
 import r8.d0_2;
 import r8.y_2;
 
-import rx.h_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Callback shared by several screens; {@code kind} selects the handler and {@code target} holds its captured object.
  */
 public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f_2, o5.c_2, FragmentListener,
-        PageFragment.PageFragmentListener, h_2, MapPointImportListener, Command, CredentialsListener,
+        PageFragment.PageFragmentListener, OnItemBind, MapPointImportListener, Command, CredentialsListener,
         androidx.activity.result.b_2, ConfirmDialog.OnConfirmListener, FilterPredicate {
 
   public final int kind;
@@ -314,7 +314,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
   }
 
     @Override
-    public final void f(rx.g_2 items, int i, Object item) {
+    public final void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding items, int i, Object item) {
         switch (kind) {
             case 7: {
                 GainsFragment gainsFragment = (GainsFragment) target;
@@ -342,8 +342,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
                         throw new NoWhenBranchMatchedException();
                     }
                 }
-                items.b = 30;
-                items.c = layoutRes;
+                items.set(30, layoutRes);
 
                 if (listItem.getItemType() == GainsItemType.TOP) {
                     items.b(12, gainsFragment.monthColumnPool);
@@ -361,13 +360,11 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
                         if (refs != null) {
                             refs.clear();
                         }
-                        items.b = 30;
-                        items.c = R.layout.vouchers_item_card;
+                        items.set(30, R.layout.vouchers_item_card);
                         break;
                     }
                     case BUTTON: {
-                        items.b = 30;
-                        items.c = R.layout.vouchers_item_button;
+                        items.set(30, R.layout.vouchers_item_button);
                         items.b(33, new ActionHandler(3, belveRenFragment));
                         break;
                     }
@@ -377,8 +374,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
             case 9: {
                 EvdaZoFragment evdaZoFragment = (EvdaZoFragment) target;
 
-                items.b = 30;
-                items.c = R.layout.voucher_prices_item;
+                items.set(30, R.layout.voucher_prices_item);
 
                 items.b(33, new VoucherPriceClickListener(evdaZoFragment, i));
                 return;
@@ -386,8 +382,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
             case 10: {
                 TopUpFragment topUpFragment = (TopUpFragment) target;
 
-                items.b = 30;
-                items.c = R.layout.topup_token_item;
+                items.set(30, R.layout.topup_token_item);
                 items.b(33, new ActionHandler(4, topUpFragment));
                 return;
             }
@@ -397,20 +392,17 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
 
                 switch (upsellItem.getItemType()) {
                     case PRICE_BANNER: {
-                        items.b = 30;
-                        items.c = R.layout.upsell_section_price_banner;
+                        items.set(30, R.layout.upsell_section_price_banner);
                         items.b(55, upsellFragment.getViewModel());
                         break;
                     }
                     case HEADER: {
-                        items.b = 30;
-                        items.c = R.layout.upsell_section_header;
+                        items.set(30, R.layout.upsell_section_header);
                         items.b(55, upsellFragment.getViewModel());
                         break;
                     }
                     case SECTION_ITEM: {
-                        items.b = 30;
-                        items.c = R.layout.upsell_section_item;
+                        items.set(30, R.layout.upsell_section_item);
                         items.b(55, upsellFragment.getViewModel());
                         break;
                     }
@@ -424,13 +416,11 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
                 int position = selectable.getPosition();
                 if (position != 0) {
                     if (position == 1) {
-                        items.b = 30;
-                        items.c = R.layout.filters_product_row;
+                        items.set(30, R.layout.filters_product_row);
                         items.b(33, new HistoryClickListener(0, managementViewState));
                     }
                 } else {
-                    items.b = 30;
-                    items.c = R.layout.filters_bank_row;
+                    items.set(30, R.layout.filters_bank_row);
                     items.b(33, new ItemClickHandler(0, managementViewState));
                 }
                 return;
@@ -438,8 +428,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
             default: {
                 CategoriesPresenter categoriesPresenter = (CategoriesPresenter) target;
 
-                items.b = 30;
-                items.c = R.layout.history_analysis_list_item;
+                items.set(30, R.layout.history_analysis_list_item);
 
                 items.b(33, new ItemClickHandler(2, categoriesPresenter));
             }

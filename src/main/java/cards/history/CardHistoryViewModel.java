@@ -36,7 +36,7 @@ import livedata.SingleLiveEvent;
 
 import pu.i_2;
 
-import rx.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import zu.h_2;
 
@@ -51,7 +51,7 @@ public final class CardHistoryViewModel implements StoreBase, StoreBase.Initiali
     public final CardViewModel cardManager;
     public final NmbEventBus eventBus;
     public final ObservableArrayList<CardHistoryItem> items;
-    public final g_2<CardHistoryItem> itemBinding;
+    public final ItemBinding<CardHistoryItem> itemBinding;
     public final ObservableString title = new ObservableString();
     public final ObservableString subtitle = new ObservableString();
     public final SingleLiveEvent<l_2> navigationEvents = new SingleLiveEvent<>();
@@ -64,7 +64,7 @@ public final class CardHistoryViewModel implements StoreBase, StoreBase.Initiali
         this.eventBus = eventBus;
         ObservableArrayList<CardHistoryItem> observableArrayList = new ObservableArrayList<>();
         this.items = observableArrayList;
-        g_2<CardHistoryItem> binding = g_2.c(30, R.layout.cards_history_item);
+        ItemBinding<CardHistoryItem> binding = ItemBinding.of(30, R.layout.cards_history_item);
         binding.b(33, new ActionHandler(5, this));
         this.itemBinding = binding;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.a_2;
+import androidx.databinding.BaseObservable;
 import androidx.fragment.app.Fragment;
 
 import app.biometrics.AuthHost;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen state for accepting a direct debit. Events arrive only between register and unregister.
  * Before init, set either transactionId, or both directDebitId and accountNumber.
  */
-public final class DirectDebitAcceptViewModel extends a_2 implements StoreBase, StoreBase.Initializable, Registrable {
+public final class DirectDebitAcceptViewModel extends BaseObservable implements StoreBase, StoreBase.Initializable, Registrable {
     public boolean authRequired;
     public AuthPresenter authorization;
     public DirectDebitAuthorization authorizationScreen;

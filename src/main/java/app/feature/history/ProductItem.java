@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 
 import fr.lordatix.services.history.Product;
 
-public final class ProductItem extends androidx.databinding.a_2 implements Selectable {
+public final class ProductItem extends androidx.databinding.BaseObservable implements Selectable {
 
     public String name;
     public String code;

@@ -2,7 +2,7 @@ package app.feature.history;
 
 import androidx.databinding.ObservableBoolean;
 
-public final class SelectableItem extends androidx.databinding.a_2 implements Selectable {
+public final class SelectableItem extends androidx.databinding.BaseObservable implements Selectable {
 
     public int position;
     public String title;

@@ -10,6 +10,6 @@ public interface BindingObservable<T> {
      *
      * @param callback the callback to add
      */
-    void addCallback(androidx.databinding.a_2 callback);
+    void addCallback(androidx.databinding.BaseObservable callback);
 
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 /**
  * Row state: an observable loading flag plus an immutable label and position.
  */
-public final class LoadingState extends androidx.databinding.a_2 {
+public final class LoadingState extends androidx.databinding.BaseObservable {
     public final ObservableBoolean loading = new ObservableBoolean(false);
     public final String label;
     public final int position;

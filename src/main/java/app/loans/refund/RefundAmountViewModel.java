@@ -46,7 +46,7 @@ import lifecycle.Registrable;
  * formatted amount, and keeps errorMessage in line with whether the amount lies in range.
  */
 @Injectable
-public final class RefundAmountViewModel extends androidx.databinding.a_2 implements StoreBase, StoreBase.Initializable, Registrable {
+public final class RefundAmountViewModel extends androidx.databinding.BaseObservable implements StoreBase, StoreBase.Initializable, Registrable {
    /**
     * Starts at zero so it is never null before a current account is seen; if several accounts are
     * CURRENT, the last one in the list wins.

@@ -86,7 +86,7 @@ import zu.h_2;
  * each method, and kind picks the branch in methods that switch on it. A target whose type does
  * not match the kind fails with ClassCastException.
  */
-public final class MultiTypeHandler implements androidx.activity.result.b_2, Command, TransactionAdapter.OnCategoryClickListener, rx.h_2, CredentialsListener, FilterPredicate, g_2.a_2, io.piano.analytics.h_2.a_2 {
+public final class MultiTypeHandler implements androidx.activity.result.b_2, Command, TransactionAdapter.OnCategoryClickListener, me.tatarka.bindingcollectionadapter2.OnItemBind, CredentialsListener, FilterPredicate, g_2.a_2, io.piano.analytics.h_2.a_2 {
     public final int kind;
     public final Object target;
 
@@ -275,8 +275,8 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
         }
     }
 
-    @Override // rx.h_2
-    public final void f(rx.g_2 observableItems, int i, Object obj) {
+    @Override // me.tatarka.bindingcollectionadapter2.OnItemBind
+    public final void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding observableItems, int i, Object obj) {
         switch (this.kind) {
             case 6:
                 BaseFragment2 settingsFragment = (SettingsFragment) this.target;
@@ -285,19 +285,16 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
                 h_2.f(settingsFragment, "this$0");
                 h_2.f(observableItems, "itemBinding");
                 if (item instanceof SettingsItem.SettingsHeaderItem) {
-                    observableItems.b = 30;
-                    observableItems.c = R.layout.settings_section_header;
+                    observableItems.set(30, R.layout.settings_section_header);
                     return;
                 } else {
                     if (item instanceof SettingsItem.SettingsSectionItem2) {
-                        observableItems.b = 30;
-                        observableItems.c = R.layout.settings_section_item;
+                        observableItems.set(30, R.layout.settings_section_item);
                         observableItems.b(55, settingsFragment.viewModel);
                         return;
                     }
                     if (item instanceof SettingsItem.SettingsBottomSectionItem2) {
-                        observableItems.b = 30;
-                        observableItems.c = R.layout.settings_bottom_section_item;
+                        observableItems.set(30, R.layout.settings_bottom_section_item);
                         observableItems.b(55, settingsFragment.viewModel);
                         return;
                     }
@@ -311,8 +308,7 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
                 // The layout follows the content item's type, and the transfer view model is bound
                 // under 39.
                 int layoutId = transferContentItem.getType().getLayoutId();
-                observableItems.b = 30;
-                observableItems.c = layoutId;
+                observableItems.set(30, layoutId);
                 observableItems.b(39, transferViewModel);
                 return;
         }

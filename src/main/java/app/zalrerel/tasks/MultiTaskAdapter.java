@@ -44,7 +44,7 @@ public final class MultiTaskAdapter implements
         SdkResponseChecker.SdkCall,
         Mapper,
         Filter,
-        rx.h_2,
+        me.tatarka.bindingcollectionadapter2.OnItemBind,
         Command,
         Task,
         SegmentedButtonGroup.b_2,
@@ -144,7 +144,7 @@ public final class MultiTaskAdapter implements
     }
 
     @Override
-    public final void f(rx.g_2 binding, int position, Object obj) {
+    public final void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding binding, int position, Object obj) {
         BeneficiaryEditViewModel this$0 = (BeneficiaryEditViewModel) this.adaptee;
         IbanItemViewModel item = (IbanItemViewModel) obj;
         this$0.getClass();
@@ -153,18 +153,15 @@ public final class MultiTaskAdapter implements
         // VIEW items end up with the read-only layout and three handler bindings; every other
         // state ends up with the editable layout and one handler.
         int layoutRes = itemState == viewState ? R.layout.beneficiaries_edit_iban_item : R.layout.beneficiaries_edit_iban_item_read_only;
-        binding.b = 30;
-        binding.c = layoutRes;
+        binding.set(30, layoutRes);
         if (itemState == viewState) {
-            binding.b = 30;
-            binding.c = R.layout.beneficiaries_edit_iban_item_read_only;
+            binding.set(30, R.layout.beneficiaries_edit_iban_item_read_only);
             binding.b(22, new app.documents2.ActionHandler(7, this$0));
             binding.b(18, new app.cashback.ui.CashbackEventConsumer(4, this$0));
             binding.b(21, this$0.notSummary);
             return;
         }
-        binding.b = 30;
-        binding.c = R.layout.beneficiaries_edit_iban_item;
+        binding.set(30, R.layout.beneficiaries_edit_iban_item);
         binding.b(33, new androidx.activity.b_2(12, this$0));
     }
 

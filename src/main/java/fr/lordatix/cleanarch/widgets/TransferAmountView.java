@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.j_2;
 
 import app.databinding.TransferAmountBinding;
@@ -117,7 +117,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         return text.isEmpty() ? BigDecimal.ZERO : AmountFormatter.parse(text);
     }
 
-    public static void bindTextChanges(TransferAmountView transferAmountView, h_2 listener) {
+    public static void bindTextChanges(TransferAmountView transferAmountView, InverseBindingListener listener) {
         transferAmountView.editText.addTextChangedListener(new BindingTextWatcher(listener));
     }
 

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import android.view.ViewConfiguration
-import AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.crashreport.CrashlyticsHolder
 import app.di3.AppComponent
 import app.di3.AppComponent2

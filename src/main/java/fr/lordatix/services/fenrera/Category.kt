@@ -1,6 +1,6 @@
 package fr.lordatix.services.fenrera
 
-import androidx.databinding.a_2
+import androidx.databinding.BaseObservable
 import java.math.BigDecimal
 
 /**
@@ -11,7 +11,7 @@ data class Category @JvmOverloads constructor(
         var amount: BigDecimal? = null,
         var name: String? = null,
         var transactionCount: Int = 0
-) : a_2() {
+) : BaseObservable() {
     /**
      * Returns the category property under a second getter name.
      */

@@ -3,7 +3,7 @@ package fr.lordatix.services.telredor;
 /**
  * Holds one branch name; ExternalBankModel keeps a list of these.
  */
-public class ExternalBankBranchesModel extends androidx.databinding.a_2 {
+public class ExternalBankBranchesModel extends androidx.databinding.BaseObservable {
 	private String name;
 
 	public final String getName() {

@@ -2,7 +2,7 @@ package fr.lordatix.services.telredor;
 
 import java.util.List;
 
-public class ExternalBankModel extends androidx.databinding.a_2 {
+public class ExternalBankModel extends androidx.databinding.BaseObservable {
 	private String birthDateLabelName;
 	private boolean hasBirthDate;
 	private boolean hasFirstCredential;

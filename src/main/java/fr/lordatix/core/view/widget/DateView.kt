@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.DatePicker
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.databinding.h_2
+import androidx.databinding.InverseBindingListener
 import app.navigation.contactus.StyleableAttributes
 import dates.DateFormatter
 import fr.lordatix.R
@@ -152,7 +152,7 @@ open class DateView(context : Context, attrs: AttributeSet) : LinearLayout(conte
     companion object {
 
         @JvmStatic
-        fun setDateValueListener(view: DateView, listener : h_2) {
+        fun setDateValueListener(view: DateView, listener : InverseBindingListener) {
             view.dateValue.addTextChangedListener(BindingTextWatcher(listener))
         }
 

@@ -1,7 +1,7 @@
 package fr.lordatix.feature.biometrics.viewmodel
 
 import androidx.databinding.BaseObservable
-import MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.biometric.BiometricCallback
 import biometricslogin.BiometricsDisabledEvent
 import biometrics2.BiometricsLoginController

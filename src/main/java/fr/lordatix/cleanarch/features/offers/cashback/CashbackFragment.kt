@@ -24,7 +24,7 @@ import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import rx.g_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.ui.AppNavigator
 import app.alert.getComponent
 import app.alert.navigateWithDirections
@@ -51,7 +51,7 @@ class CashbackFragment :
 
     // 30 and 33 are the data binding variable ids of the chip layout
     private val offerChipAdapter =
-        g_2.c<CashbackUniverseItem>(30, R.layout.cashback_offer_chip_item).apply {
+        ItemBinding.of<CashbackUniverseItem>(30, R.layout.cashback_offer_chip_item).apply {
             // The click handler is bound once when the fragment is built, before any view exists.
             b(33, { item: CashbackUniverseItem -> onChipClicked(this@CashbackFragment, item) })
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableList;
 
 import app.history.MonthlySummary;
 
@@ -39,7 +39,7 @@ import java.util.Locale;
  */
 public class CustomBalanceChart extends CombinedChart {
 
-    public k_2<MonthlySummary> balanceItems;
+    public ObservableList<MonthlySummary> balanceItems;
 
     public CustomBalanceChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -182,7 +182,7 @@ public class CustomBalanceChart extends CombinedChart {
     /**
      * Null or empty input returns at once and keeps the previous data and balanceItems.
      */
-    public void setCustomContent(k_2<MonthlySummary> customBalanceItems) {
+    public void setCustomContent(ObservableList<MonthlySummary> customBalanceItems) {
 
         if (customBalanceItems == null || customBalanceItems.isEmpty()) {
             return;

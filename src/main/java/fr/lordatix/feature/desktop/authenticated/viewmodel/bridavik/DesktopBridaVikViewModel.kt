@@ -1,7 +1,7 @@
 package fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik
 
 import android.content.Intent
-import MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import api.dto.UpsellBannerResponse
 import bpm.redirect.BpmRequest
 import consent2.ConsentController
