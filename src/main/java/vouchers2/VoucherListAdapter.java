@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.activity.q_2;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n_2;
 
@@ -129,8 +129,8 @@ public final class VoucherListAdapter extends androidx.paging.c_2<VoucherListIte
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
             // Header rows use the voucher_list_header layout.
-            CardBinding2 cardBindingInflate = (CardBinding2) ViewDataBinding.U(layoutInflaterFrom, R.layout.voucher_list_header, parent, false,
-                    androidx.databinding.g_2.b);
+            CardBinding2 cardBindingInflate = (CardBinding2) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.voucher_list_header, parent, false,
+                    androidx.databinding.DataBindingUtil.getDefaultComponent());
             h_2.e(cardBindingInflate, "inflate(...)");
             return new HeaderViewHolder(cardBindingInflate);
         }
@@ -140,8 +140,8 @@ public final class VoucherListAdapter extends androidx.paging.c_2<VoucherListIte
             throw new IllegalArgumentException(q_2.h("ViewType ", viewType, " is not defined"));
         }
         // Voucher rows use the voucher_list_item layout.
-        SummaryBinding summaryBindingInflate = (SummaryBinding) ViewDataBinding.U(layoutInflaterFrom, R.layout.voucher_list_item, parent, false,
-                androidx.databinding.g_2.b);
+        SummaryBinding summaryBindingInflate = (SummaryBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.voucher_list_item, parent, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
         h_2.e(summaryBindingInflate, "inflate(...)");
         return new ItemViewHolder(summaryBindingInflate);
     }

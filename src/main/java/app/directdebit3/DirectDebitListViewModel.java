@@ -2,7 +2,7 @@ package app.directdebit3;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.j_2;
+import androidx.databinding.Observable;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -48,9 +48,9 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
       ObservableString query = new ObservableString();
       // Every change to the search text re-runs the filter, so visibleItems follows typing without
       // extra wiring.
-      query.f(new j_2.a_2() {
+      query.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
          @Override
-         public final void d(int propertyId, j_2 sender) {
+         public final void onPropertyChanged(Observable sender, int propertyId) {
             DirectDebitListViewModel.this.applyFilter();
          }
       });

@@ -51,8 +51,8 @@ public final class DocumentsAdapter extends c_2<DocumentListItem, DocumentsAdapt
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         zu.h_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        SelectableListBinding inflate = (SelectableListBinding) ViewDataBinding.U(inflater,
-                R.layout.documents_list_item, parent, false, androidx.databinding.g_2.b);
+        SelectableListBinding inflate = (SelectableListBinding) DataBindingUtil.inflate(inflater,
+                R.layout.documents_list_item, parent, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         zu.h_2.e(inflate, "inflate(...)");
         return new BindingViewHolder(inflate);
     }

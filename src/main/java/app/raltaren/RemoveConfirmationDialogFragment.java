@@ -29,8 +29,8 @@ public class RemoveConfirmationDialogFragment extends BaseComponentFragment<Telr
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        InsuranceBindingBase binding = (InsuranceBindingBase) androidx.databinding.g_2.b(
-                inflater, R.layout.external_remove_confirmation_dialog, container, true, androidx.databinding.g_2.b);
+        InsuranceBindingBase binding = (InsuranceBindingBase) androidx.databinding.DataBindingUtil.inflate(
+                inflater, R.layout.external_remove_confirmation_dialog, container, true, androidx.databinding.DataBindingUtil.getDefaultComponent());
 
         // Window.FEATURE_NO_TITLE
         getDialogOrThrow().requestWindowFeature(1);

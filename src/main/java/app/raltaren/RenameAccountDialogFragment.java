@@ -36,8 +36,8 @@ public class RenameAccountDialogFragment extends BaseComponentFragment<TelreDorC
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EditTextWithIconBinding binding = (EditTextWithIconBinding) androidx.databinding.g_2.b(
-                inflater, R.layout.external_rename_account_dialog, container, true, androidx.databinding.g_2.b);
+        EditTextWithIconBinding binding = (EditTextWithIconBinding) androidx.databinding.DataBindingUtil.inflate(
+                inflater, R.layout.external_rename_account_dialog, container, true, androidx.databinding.DataBindingUtil.getDefaultComponent());
 
         binding.setInputModel(viewModel);
 

@@ -2,7 +2,7 @@ package app.welleren;
 
 import zu.h_2;
 
-public final class BalanceAnalysisCallback extends androidx.databinding.j_2.a_2 {
+public final class BalanceAnalysisCallback extends androidx.databinding.Observable.OnPropertyChangedCallback {
     public final SavingsAnalysisViewModel balanceAnalysis;
 
     public BalanceAnalysisCallback(SavingsAnalysisViewModel balanceAnalysis) {
@@ -13,7 +13,7 @@ public final class BalanceAnalysisCallback extends androidx.databinding.j_2.a_2 
      * Any change notification, whatever its id, triggers a full refresh of the savings analysis.
      */
     @Override
-    public final void d(int i, androidx.databinding.j_2 observable) {
+    public final void onPropertyChanged(androidx.databinding.Observable observable, int i) {
         h_2.f(observable, "observable");
         balanceAnalysis.refresh();
     }

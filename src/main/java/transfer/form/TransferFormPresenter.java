@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import androidx.databinding.j_2;
+import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
 
 import app.intents.TransferNavigator;
@@ -273,9 +273,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         // to the model.
         resetForm();
 
-        reference.f(new j_2.a_2() {
+        reference.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int sender, j_2 observable) {
+            public void onPropertyChanged(Observable observable, int sender) {
                 String referenceValue = reference.get();
                 // An empty reference is not written, so clearing the field keeps the model's
                 // previous recipient name.
@@ -284,9 +284,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
                 }
             }
         });
-        iban.f(new j_2.a_2() {
+        iban.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int sender, j_2 observable) {
+            public void onPropertyChanged(Observable observable, int sender) {
                 String ibanValue = iban.get();
                 // The source changes only for a non-empty number that differs from the selected
                 // one. This keeps values copied from the model from being sent back.
@@ -298,9 +298,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
             }
         });
 
-        description.f(new j_2.a_2() {
+        description.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int sender, j_2 observable) {
+            public void onPropertyChanged(Observable observable, int sender) {
                 String descriptionValue = description.get();
                 // An empty description falls back to lastRecipient as the subject.
                 if (!TextUtils.isEmpty(descriptionValue)) {
@@ -311,9 +311,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
             }
         });
 
-        amount.f(new j_2.a_2() {
+        amount.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int sender, j_2 observable) {
+            public void onPropertyChanged(Observable observable, int sender) {
                 BigDecimal amountValue = amount.get();
                 if (amountValue == null) {
                     return;
@@ -332,9 +332,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
             }
         });
 
-        executionDate.f(new j_2.a_2() {
+        executionDate.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int sender, j_2 observable) {
+            public void onPropertyChanged(Observable observable, int sender) {
                 Date executionDateValue = executionDate.get();
                 if (executionDateValue == null) {
                     return;
@@ -347,9 +347,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         });
 
         //listen when the user change spinner account
-        selectedAccountIndex.f(new j_2.a_2() {
+        selectedAccountIndex.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int sender, j_2 observable) {
+            public void onPropertyChanged(Observable observable, int sender) {
                 // The index must lie within accounts. The chosen account number goes to iban,
                 // whose listener then switches the source account.
                 AccountInfoResponse selectedAccount = (AccountInfoResponse) accounts.get(selectedAccountIndex.get());

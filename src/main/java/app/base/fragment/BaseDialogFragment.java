@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.biometric.u_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import fr.lordatix.R;
 
@@ -41,7 +41,7 @@ public abstract class BaseDialogFragment<DialogViewModel extends StoreBase, COMP
          // Every subclass gets the first_payment_fragment layout. There is no per-subclass layout
          // hook.
          final View view = inflater.inflate(R.layout.first_payment_fragment, container, false);
-         binding = g_2.a(view);
+         binding = DataBindingUtil.bind(view);
 
          // Initialize via the view model's StoreBase.Initializable hook, if it has one.
          StoreBase.Initializable initializable =

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 
 import androidx.biometric.u_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
@@ -159,7 +159,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
 
          // The fragment's own layout is nested inside the loading frame, which also holds the
          // loader view.
-         binding = g_2.a(inflater.inflate(getLayoutId(), container, false));
+         binding = DataBindingUtil.bind(inflater.inflate(getLayoutId(), container, false));
 
          layout.addView(binding.e);
 

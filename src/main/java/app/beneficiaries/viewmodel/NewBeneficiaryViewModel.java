@@ -2,7 +2,7 @@ package app.beneficiaries.viewmodel;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.j_2;
+import androidx.databinding.Observable;
 
 import app.intents.TransferNavigator;
 import app.time.NowDateProvider;
@@ -81,9 +81,9 @@ public final class NewBeneficiaryViewModel extends TransferFormPresenter {
         super.init();
         // Every change reported by input is written back to the transfer model as the IBAN, so the
         // model follows the text field.
-        this.input.f(new androidx.databinding.j_2.a_2() {
+        this.input.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(int i, j_2 sender) {
+            public final void onPropertyChanged(Observable sender, int i) {
                 h_2.f(sender, "sender");
                 NewBeneficiaryViewModel newBeneficiaryViewModel = NewBeneficiaryViewModel.this;
                 newBeneficiaryViewModel.getTransferModel().setIban(newBeneficiaryViewModel.input.get());

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.ButtonPairBinding;
 import app.dialog.BaseComponentFragment;
@@ -21,7 +21,7 @@ public class ConfirmDeleteBeneficiaryFragment extends BaseComponentFragment<Bene
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Keeps the binding for onViewCreated and returns its root view.
-        binding = (ButtonPairBinding) g_2.b(inflater, R.layout.fragment_confirm_delete_beneficiary, container, false, g_2.b);
+        binding = (ButtonPairBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_confirm_delete_beneficiary, container, false, DataBindingUtil.getDefaultComponent());
         return binding.e;
     }
 

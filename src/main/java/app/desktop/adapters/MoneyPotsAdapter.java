@@ -3,7 +3,7 @@ package app.desktop.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,12 +66,12 @@ public final class MoneyPotsAdapter extends ListAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initTrigger = SummaryBinding2.INIT_TRIGGER;
         // Inflated without attaching to parent, because RecyclerView attaches the row itself.
-        SummaryBinding2 binding = (SummaryBinding2) ViewDataBinding.U(
+        SummaryBinding2 binding = (SummaryBinding2) DataBindingUtil.inflate(
                 inflater,
                 R.layout.desktop_money_pots_list_item,
                 parent,
                 false,
-                androidx.databinding.g_2.b);
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
         h_2.e(binding, "inflate(...)");
         return new MoneyPotsViewHolder(binding);
     }

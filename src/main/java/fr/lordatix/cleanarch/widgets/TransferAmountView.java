@@ -15,7 +15,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.j_2;
+import androidx.databinding.Observable;
 
 import app.databinding.TransferAmountBinding;
 import app.validation.CompositeValidator;
@@ -85,7 +85,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         this.decimalPartAllowed = true;
         LayoutInflater inflater = LayoutInflater.from(context);
         int bindingState = TransferAmountBinding.INITIAL_STATE;
-        TransferAmountBinding transferAmountBinding = (TransferAmountBinding) ViewDataBinding.U(inflater, R.layout.nmb_transfer_amount, this, true, androidx.databinding.g_2.b);
+        TransferAmountBinding transferAmountBinding = (TransferAmountBinding) DataBindingUtil.inflate(inflater, R.layout.nmb_transfer_amount, this, true, androidx.databinding.DataBindingUtil.getDefaultComponent());
         transferAmountBinding.setView(this);
         EditText editText = transferAmountBinding.amountInput;
         this.editText = editText;
@@ -95,9 +95,9 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         this.editText.addTextChangedListener(this);
         // When enabled changes, the text size is recomputed because updateTextSize picks different
         // limits for each state.
-        this.enabled.f(new j_2.a_2() {
+        this.enabled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(int propertyId, j_2 sender) {
+            public final void onPropertyChanged(Observable sender, int propertyId) {
                 TransferAmountView transferAmountView = TransferAmountView.this;
                 transferAmountView.updateTextSize(transferAmountView.amount.get());
             }
