@@ -14,11 +14,10 @@ import androidx.lifecycle.LiveData;
 import app.cashback2.CashbackPayoutAccount;
 import app.cashback2.CashbackPayoutViewState;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Binds CashbackPayoutViewModel.liveState to the payout screen, including the account item layout
  * placed at slot 5.
@@ -32,10 +31,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     static {
         String[] includedLayoutNames = {"cashback_payout_account_item"};
-        sIncludes.a(1,
-            new int[] {5},
-            new int[] {R.layout.cashback_payout_account_item},
-            includedLayoutNames);
+        sIncludes.setIncludes(1, includedLayoutNames, new int[] {5}, new int[] {R.layout.cashback_payout_account_item});
     }
     // variables
     public PayoutSubmitListener mViewModelPayoutSubmitAndroidViewViewOnClickListener;
@@ -100,7 +96,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
         boolean variableSet = true;
         // Unknown ids return false, telling the caller the variable was not taken.
         if (31 == variableId) {
-            setPayoutState((ObservableItems<CashbackPayoutAccount>) variable);
+            setPayoutState((ItemBinding<CashbackPayoutAccount>) variable);
         }
         else if (55 == variableId) {
             setViewModel((CashbackPayoutViewModel) variable);
@@ -112,7 +108,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
     }
 
     @Override
-    public void setPayoutState(ObservableItems<CashbackPayoutAccount> payoutState) {
+    public void setPayoutState(ItemBinding<CashbackPayoutAccount> payoutState) {
     }
     @Override
     public void setViewModel(CashbackPayoutViewModel viewModel) {
@@ -125,7 +121,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLiveState((LiveData) object, fieldId);
@@ -220,14 +216,14 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // Despite its name, PayoutSubmitListener calls navigateBack and is set on
             // secondaryButton. primaryButton confirms.
-            BindingAdaptersKt.setOnClick(this.primaryButton, viewModelPayoutNextListener);
-            BindingAdaptersKt.setOnClick(this.secondaryButton, viewModelPayoutSubmitListener);
+            BindingAdaptersKt.setOnClickRunnable(this.primaryButton, viewModelPayoutNextListener);
+            BindingAdaptersKt.setOnClickRunnable(this.secondaryButton, viewModelPayoutSubmitListener);
         }
         if (liveStateDirtyFlags != 0) {
             this.mboundView5.setAccount(account);
-            TextBindingAdapter.setText(this.statusText, h1RowStatusText);
+            TextViewBindingAdapter.setText(this.statusText, h1RowStatusText);
         }
-        mboundView5.C();
+        mboundView5.executePendingBindings();
     }
 
     /**

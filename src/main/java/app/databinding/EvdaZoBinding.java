@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.evdazo.EvdaZoModel;
 import fr.lordatix.cleanarch.features.offers.vouchers.evdazo.EvdaZoViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base holding one prices list, bound to an item list and a EvdaZoViewModel.
  */
@@ -16,18 +15,18 @@ public abstract class EvdaZoBinding extends ViewDataBinding {
 
   public final RecyclerView pricesList;
 
-  public ObservableItems<EvdaZoModel> items;
+  public ItemBinding<EvdaZoModel> items;
 
   public EvdaZoViewModel viewModel;
 
   public EvdaZoBinding(Object _bindingComponent, View _root,
       RecyclerView pricesList) {
     // Reserves one local field slot.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.pricesList = (RecyclerView) pricesList;
   }
 
-  public abstract void setItems(ObservableItems<EvdaZoModel> Items);
+  public abstract void setItems(ItemBinding<EvdaZoModel> Items);
 
   public abstract void setViewModel(EvdaZoViewModel ViewModel);
 }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gains.GainsTopItem;
 import gains.MonthProgress;
-import app.recycler.ObservableItems;
-import app.recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
         }
 
         GainsTopItem gainsViewModel = this.viewModel;
-        ObservableItems<MonthProgress> items = this.items;
+        ItemBinding<MonthProgress> items = this.items;
         Runnable retryAction = this.retryAction;
 
         java.lang.String gainsViewModelAmountAvaliableFormatted;
@@ -156,7 +156,7 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, gainsViewModelAlmostThereText);
+            TextViewBindingAdapter.setText(this.titleText, gainsViewModelAlmostThereText);
             BindingAdaptersKt.setVisible(this.titleText, gainsViewModelAlmostThereVisible);
             RecyclerView recyclerView = this.list;
             // One grid column per chart column
@@ -168,15 +168,15 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
             // List visibility follows hasManyColumns and does not depend on the column count.
             BindingAdaptersKt.setVisible(this.list, gainsViewModelHasManyColumns);
             this.actionButton.setEnabled(actionButtonEnabled);
-            TextBindingAdapter.setText(this.emptyText, gainsViewModelAmountAvaliableFormatted);
+            TextViewBindingAdapter.setText(this.emptyText, gainsViewModelAmountAvaliableFormatted);
             BindingAdaptersKt.setVisible(this.footerText, footerTextVisible);
-            TextBindingAdapter.setText(this.footerText, gainsViewModelAmountWaitingFormatted);
+            TextViewBindingAdapter.setText(this.footerText, gainsViewModelAmountWaitingFormatted);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Runs on an items-only change too, using chart columns re-read from the current view
             // model.
-            RecyclerBindings.bindItems(this.list, items, gainsUiModelChartColumns);
+            BindingRecyclerViewAdapters.setAdapter(this.list, items, gainsUiModelChartColumns, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -186,7 +186,7 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -196,7 +196,7 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
         if (30 == variableId) {
             setViewModel((GainsTopItem) variable);
         } else if (12 == variableId) {
-            setItems((ObservableItems<MonthProgress>) variable);
+            setItems((ItemBinding<MonthProgress>) variable);
         } else {
             if (33 != variableId) {
                 return false;
@@ -207,7 +207,7 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
     }
 
     @Override
-    public void setItems(ObservableItems<MonthProgress> Items) {
+    public void setItems(ItemBinding<MonthProgress> Items) {
         this.items = Items;
         synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -22,9 +22,9 @@ import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import app.ui.decoration.CardCarouselViewState;
 import app.ui.decoration.CardItemModel;
-import bindingadapters.TextBindingAdapter;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import tracking.Tracker;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
         String[] layouts = new String[] {"upsell_banner"};
         int[] indexes = new int[] {7};
         int[] layoutIds = new int[] {R.layout.upsell_banner};
-        INCLUDES.a(2, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(2, layouts, indexes, layoutIds);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.status_label, 8);
         VIEW_IDS.put(R.id.cards_container, 9);
@@ -97,7 +97,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
             this.dirtyFlags = 0L;
         }
 
-        ObservableItems<CardItemModel> items = this.items;
+        ItemBinding<CardItemModel> items = this.items;
         CardCarouselViewModel viewModel = this.viewModel;
         long stateDirty = dirty & 30L;
         String status;
@@ -203,7 +203,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
         if (stateDirty != 0L) {
             // Runs when the items holder changes as well as when the state changes, so both
             // arguments stay in step.
-            RecyclerBindings.setItems(this.cardsList, items, cards);
+            BindingRecyclerViewAdapters.setAdapter(this.cardsList, items, cards, null, null, null, null);
         }
 
         if ((dirty & 26L) != 0L) {
@@ -211,8 +211,8 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
             BindingAdaptersKt.setVisible(this.statusLabelLayout, statusLabelVisible);
             BindingAdaptersKt.setVisible(this.statusIcon, statusIconVisible);
             this.scrollView.setFillViewport(loading);
-            TextBindingAdapter.setText(this.statusText, status);
-            TextBindingAdapter.setText(this.subStatusText, subStatus);
+            TextViewBindingAdapter.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.subStatusText, subStatus);
             BindingAdaptersKt.setVisible(this.subStatusText, subStatusVisible);
             this.footerView.setSubtitle(price);
             this.footerView.setTitle(conditions);
@@ -265,7 +265,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeFooterView((BannerBinding) object, fieldId);
@@ -305,7 +305,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
     public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (31 == variableId) {
-        setItems((ObservableItems<CardItemModel>) variable);
+        setItems((ItemBinding<CardItemModel>) variable);
         handled = true;
       } else if (55 == variableId) {
         setViewModel((CardCarouselViewModel) variable);
@@ -318,7 +318,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
     }
 
     @Override
-    public void setItems(ObservableItems<CardItemModel> items) {
+    public void setItems(ItemBinding<CardItemModel> items) {
         this.items = items;
         synchronized (this) {
             // Bit 4 falls only in mask 30, so only the cards list rebinds.

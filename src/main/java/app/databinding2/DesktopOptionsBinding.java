@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bottomnav.DesktopOptionsItem;
 import fr.lordatix.feature.desktop.bottomnav.DesktopOptionsViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public abstract class DesktopOptionsBinding extends ViewDataBinding {
   
   // views
@@ -18,7 +17,7 @@ public abstract class DesktopOptionsBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
   
   // variables
-  public ObservableItems<DesktopOptionsItem> mOptionsLiveData;
+  public ItemBinding<DesktopOptionsItem> mOptionsLiveData;
   
   public DesktopOptionsViewModel mViewModel;
   
@@ -27,11 +26,11 @@ public abstract class DesktopOptionsBinding extends ViewDataBinding {
    * precedes recyclerView.
    */
   public DesktopOptionsBinding(View root, NestedScrollView scrollView, RecyclerView recyclerView, Object bindingComponent) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
   }
   
-  public abstract void setOptions(ObservableItems<DesktopOptionsItem> options);
+  public abstract void setOptions(ItemBinding<DesktopOptionsItem> options);
   public abstract void setViewModel(DesktopOptionsViewModel viewModel);
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import config.FormModel;
 import fr.lordatix.feature.mivotec.view.vm.KycAddressViewModel;
-import listbinding.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Address form with three bound values: the form state, a list of message strings, and the view
  * model.
@@ -35,7 +34,7 @@ public abstract class KycAddressBinding extends ViewDataBinding {
 
     public FormModel formState;
 
-    public ObservableItems<String> messages;
+    public ItemBinding<String> messages;
 
     public KycAddressViewModel viewModel;
 
@@ -50,7 +49,7 @@ public abstract class KycAddressBinding extends ViewDataBinding {
                              EditText firstNameInput, EditText phoneInput, TextView hintText, Spinner countrySpinner,
                              Spinner stateSpinner, Spinner typeSpinner, EditText secondaryInput, EditText additionalInput) {
         // One observable-field slot.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.clearButton = clearButton;
         this.addressInput = addressInput;
         this.streetInput = streetInput;
@@ -72,7 +71,7 @@ public abstract class KycAddressBinding extends ViewDataBinding {
     /**
      * Messages are bound separately from the view model.
      */
-    public abstract void setMessages(ObservableItems<String> observableItems);
+    public abstract void setMessages(ItemBinding<String> observableItems);
 
     public abstract void setViewModel(KycAddressViewModel kycAddressViewModel);
 }

@@ -6,7 +6,7 @@ import android.widget.Spinner;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.observables.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import fr.lordatix.feature.mivotec.view.vm.KycFinancialViewModel;
 
 /**
@@ -17,20 +17,20 @@ public abstract class KycFinancialBinding extends ViewDataBinding {
    public final ImageButton editButton;
    public final Spinner firstSpinner;
    public final Spinner secondSpinner;
-   public ObservableItems<String> mCurrencyOptions;
+   public ItemBinding<String> mCurrencyOptions;
    public KycFinancialViewModel mFinancialModel;
 
    /**
     * firstSpinner is the third view argument and secondSpinner the fourth.
     */
    public KycFinancialBinding(Object bindingComponent, View view, ImageButton editButton, Spinner firstSpinner, Spinner secondSpinner) {
-      super(1, view, bindingComponent);
+      super(bindingComponent, view, 1);
       this.editButton = editButton;
       this.firstSpinner = firstSpinner;
       this.secondSpinner = secondSpinner;
    }
 
-   public abstract void setCurrencyOptions(ObservableItems<String> currencyOptions);
+   public abstract void setCurrencyOptions(ItemBinding<String> currencyOptions);
 
    public abstract void setFinancialModel(KycFinancialViewModel financialModel);
 }

@@ -18,15 +18,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.services.loans.LoanOffer;
 import fr.lordatix.services.loans.model.SimpleConsultationResponse;
 import kotlin.UninitializedPropertyAccessException;
 import app.ui.BindingAdaptersKt;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.loans.ui.LoanOfferViewModel;
 import app.loans.ui.LoansVelocityViewModel;
 import app.loans4.LoansVelocitySummaryFragment;
@@ -88,7 +88,7 @@ public final class LoanVelocityBinding extends ImageRecyclerBinding
     @Override
     public final void executeBindings() {
         long values;
-        ObservableItems<LoanOfferViewModel> itemBinding;
+        ItemBinding<LoanOfferViewModel> itemBinding;
         ObservableArrayList<LoanOfferViewModel> offerItems;
         SpannableString amountText;
         ShowVelocityInfoAction showVelocityInfoAction;
@@ -202,15 +202,15 @@ public final class LoanVelocityBinding extends ImageRecyclerBinding
 
         // The amount goes to titleText and the duration to descriptionText.
         if ((values & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, amountText);
+            TextViewBindingAdapter.setText(this.titleText, amountText);
         }
 
         if ((values & 0x1cL) != 0L) {
-            RecyclerBindings.setAdapter(this.contentList, itemBinding, offerItems);
+            BindingRecyclerViewAdapters.setAdapter(this.contentList, itemBinding, offerItems, null, null, null, null);
         }
 
         if ((values & 0x1aL) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, durationText);
+            TextViewBindingAdapter.setText(this.descriptionText, durationText);
         }
     }
 

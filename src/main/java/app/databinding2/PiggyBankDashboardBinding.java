@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.R;
 import fr.lordatix.activities.transfer.TransferType;
@@ -25,8 +25,7 @@ import fr.lordatix.feature.mypiggycharitytransfers.MyPiggyTransfersActivity;
 import fr.lordatix.feature.transfer.datamodel.template.OwnTransferTemplate;
 import app.piggybank.settings.MyPiggyDashboardSettingsItem;
 import app.piggybank.settings.PiggyBankDashboardViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Dirty bits: 0x1 bannerText, 0x2 included amount layout, 0x4 isLoaded, 0x8 balanceText, 0x10
  * hasBalance, 0x20 summaryItems, 0x40 summary, 0x80 full rebind. Each mask combines its own bit
@@ -45,7 +44,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
         // There are thirteen binding slots, indices 0 to 12. Slot 1 contains an included
         // my_piggy_bank_settings_layout, and its binding is stored in slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.a(1, new int[] {7}, new int[] {R.layout.my_piggy_bank_settings_layout}, new String[] {"my_piggy_bank_settings_layout"});
+        sIncludes.setIncludes(1, new String[] {"my_piggy_bank_settings_layout"}, new int[] {7}, new int[] {R.layout.my_piggy_bank_settings_layout});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no expressions take slots 8 to 12. These indices must stay clear
         // of the bound slots 0 to 7.
@@ -107,7 +106,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         // These slot numbers must match the updateRegistration calls: 0 bannerText, 2 isLoaded, 3
         // balanceText, 4 hasBalance. Slot 1 is the included amount layout.
         switch (localFieldId) {
@@ -185,7 +184,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
     public final boolean setVariable(int id, Object v) {
         // Ids 31 and 55 select summaryItems and summary. Any other id returns false.
         if (id == 31) {
-            setSummaryItems((ObservableItems<MyPiggyDashboardSettingsItem>) v);
+            setSummaryItems((ItemBinding<MyPiggyDashboardSettingsItem>) v);
         } else if (id == 55) {
             setSummary((PiggyBankDashboardViewModel) v);
         } else {
@@ -195,7 +194,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
     }
 
     @Override
-    public void setSummaryItems(ObservableItems<MyPiggyDashboardSettingsItem> summaryItems) {
+    public void setSummaryItems(ItemBinding<MyPiggyDashboardSettingsItem> summaryItems) {
         this.summaryItems = summaryItems;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
@@ -221,7 +220,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final ObservableItems<MyPiggyDashboardSettingsItem> summaryItems = this.summaryItems;
+        final ItemBinding<MyPiggyDashboardSettingsItem> summaryItems = this.summaryItems;
         final PiggyBankDashboardViewModel summary = this.summary;
 
         PiggyBankDashboardBinding.TransferFromPiggyBankAction transferFromPiggyBankAndroidBannedItemInterfaceAndroidClickItemAction = null;
@@ -315,10 +314,10 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
             }
         }
         if ((dirtyFlags & 193L) != 0) {
-            TextBindingAdapter.setText(this.title, summaryBannerText);
+            TextViewBindingAdapter.setText(this.title, summaryBannerText);
         }
         if ((dirtyFlags & 200L) != 0) {
-            TextBindingAdapter.setText(this.subtitle, summaryBalanceText);
+            TextViewBindingAdapter.setText(this.subtitle, summaryBalanceText);
         }
         if ((dirtyFlags & 160L) != 0) {
             // Mask 160 is 0x80|0x20, so only a change to summaryItems or a full rebind forwards
@@ -327,9 +326,9 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
         }
         if ((dirtyFlags & 192L) != 0) {
             this.amountView.setSummary(summary);
-            BindingAdaptersKt.setOnClick(this.transferFromButton, transferFromPiggyBankAndroidBannedItemInterfaceAndroidClickItemAction);
-            BindingAdaptersKt.setOnClick(this.transferToButton, transferToPiggyBankAndroidBannedItemInterfaceAndroidClickItemAction);
-            BindingAdaptersKt.setOnClick(this.myTransfersLayout, openPiggyBankSettingsAndroidBannedItemInterfaceAndroidClickItemAction);
+            BindingAdaptersKt.setOnClickRunnable(this.transferFromButton, transferFromPiggyBankAndroidBannedItemInterfaceAndroidClickItemAction);
+            BindingAdaptersKt.setOnClickRunnable(this.transferToButton, transferToPiggyBankAndroidBannedItemInterfaceAndroidClickItemAction);
+            BindingAdaptersKt.setOnClickRunnable(this.myTransfersLayout, openPiggyBankSettingsAndroidBannedItemInterfaceAndroidClickItemAction);
         }
         if ((dirtyFlags & 196L) != 0) {
             // The card stays hidden until isLoaded is true. A null isLoaded also hides it.

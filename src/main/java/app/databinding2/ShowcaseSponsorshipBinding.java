@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.ObservableItems;
-import app.recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import consent2.ConsentController;
@@ -41,11 +41,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
     static {
         // Eight bound slots; slot 1 hosts the included banner layout, which fills slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(
-                1,
-                new int[] { 3 },
-                new int[] { R.layout.showcase_sponsorship_banner },
-                new String[] { "showcase_sponsorship_banner" });
+        sIncludes.setIncludes(1, new String[] { "showcase_sponsorship_banner" }, new int[] { 3 }, new int[] { R.layout.showcase_sponsorship_banner });
 
         // Views that have ids but no expressions take slots 4 to 7, so the bindings array indexes
         // depend on these numbers.
@@ -98,7 +94,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
         }
 
         // INIT states
-        ObservableItems<ShowcaseItem> showcaseItems = this.showcaseEvent;
+        ItemBinding<ShowcaseItem> showcaseItems = this.showcaseEvent;
         boolean sponsorshipVisible = false;
         Spanned sponsorshipText = null;
         ShowcaseViewState outShowcaseState = null;
@@ -153,7 +149,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
         // invalidate target user interface
         if ((dirtyFlags & 0x1eL) != 0) {
             // The list stays null when either the view model or its state is absent.
-            RecyclerBindings.setItems(this.itemList, showcaseItems, showcaseListItems);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, showcaseItems, showcaseListItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.headerBinding.e, sponsorshipBannerVmSponsorshipLisob0);
@@ -163,7 +159,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
 
             BindingAdaptersKt.setVisible(this.headerBinding.e, sponsorshipVisible);
         }
-        this.headerBinding.C();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
@@ -186,7 +182,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
         // Any other id returns false and changes nothing.
         boolean variableSet = true;
         if (31 == variableId) {
-            setSponsorshipState((ObservableItems<ShowcaseItem>) variable);
+            setSponsorshipState((ItemBinding<ShowcaseItem>) variable);
         }
         else if (55 == variableId) {
             setViewModel((ShowcaseViewModel) variable);
@@ -198,7 +194,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
     }
 
     @Override
-    public void setSponsorshipState(ObservableItems<ShowcaseItem> SponsorshipState) {
+    public void setSponsorshipState(ItemBinding<ShowcaseItem> SponsorshipState) {
         // Bit 0x4 falls only under 0x1e, so only the list is rebound.
         this.showcaseEvent = SponsorshipState;
         synchronized(this) {
@@ -239,7 +235,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case 0 is the banner binding and case 1 is the view-state LiveData registered in
         // executeBindings.
         switch (localFieldId) {

@@ -17,9 +17,8 @@ import app.standingorder.StandingOrderItem;
 import app.standingorder.StandingOrderListViewModel;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.R;
-import recyclerbinding.ObservableItems;
-import recyclerbinding.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Binds a StandingOrderListViewModel and an included empty-state layout. Dirty bits: 0x1 is
  * item.items changed, 0x2 is item.isEmpty changed, 0x4 is item set and 0x8 is a full invalidation.
@@ -33,10 +32,7 @@ public final class StandingOrderBinding2 extends SingleItemBinding {
 
         // The include sits inside slot 1, the LinearLayout. Its binding lands in slot 4 of the
         // five-slot array.
-        includedLayoutIds.a(1,
-                            new int[]{4},
-                            new int[]{R.layout.standing_order_empty_fragment},
-                            standingOrderEmptyFragmentStandingOrderEmptyFragmentStandingOrderEmptyFragmentStandingOrderEmptyFragmentStandingOrderEmptyFragment);
+        includedLayoutIds.setIncludes(1, standingOrderEmptyFragmentStandingOrderEmptyFragmentStandingOrderEmptyFragmentStandingOrderEmptyFragmentStandingOrderEmptyFragment, new int[]{4}, new int[]{R.layout.standing_order_empty_fragment});
     }
 
     public final CardBinding emptyStateBinding;
@@ -92,7 +88,7 @@ public final class StandingOrderBinding2 extends SingleItemBinding {
 
         final StandingOrderListViewModel item = this.item;
 
-        ObservableItems<StandingOrderItem> itemBinding = null;
+        ItemBinding<StandingOrderItem> itemBinding = null;
 
         ObservableArrayList<StandingOrderItem> itemItems = null;
 
@@ -177,11 +173,11 @@ public final class StandingOrderBinding2 extends SingleItemBinding {
 
         if ((dirtyFlags & 0xdL) != 0) {
 
-            RecyclerBindings.bindItems(this.itemList, itemBinding, itemItems);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, itemBinding, itemItems, null, null, null, null);
         }
 
         // This call on the included binding runs on every pass, whatever bits were dirty.
-        this.emptyStateBinding.C();
+        this.emptyStateBinding.executePendingBindings();
     }
 
     @Override
@@ -247,9 +243,7 @@ public final class StandingOrderBinding2 extends SingleItemBinding {
 
     // Marks the binding dirty when one of the registered observables changes.
     @Override
-    public final boolean k0(final int localFieldId,
-                            final int fieldId,
-                            final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         boolean result = true;
 

@@ -1,16 +1,13 @@
 package app.di;
 
-import application.ApplicationCompanion;
 
 import fr.lordatix.core.app.NeoApplication;
 
 import java.io.IOException;
 
-import okhttp3.Response;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-
-import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Response;
 
 /**
  * Adds version, platform and API version headers to every outgoing request.
@@ -20,20 +17,19 @@ public final class AppHeadersInterceptor implements Interceptor {
     public final String appVersion;
 
     public AppHeadersInterceptor() {
-        ApplicationCompanion companion = NeoApplication.companion;
+        NeoApplication.AppHelper companion = NeoApplication.AppHelper.INSTANCE;
         // The build info is only checked for null here; the version sent is a fixed string.
-        NeoApplication.Companion.getInstance().buildInfo.getClass();
+        NeoApplication.AppHelper.getInstance().buildInfo.getClass();
         this.appVersion = "8.1.5196";
     }
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
         // Headers are set on a copy of the request, not the original.
-        Request.Builder builder = realChain.request().newBuilder();
+        Request.Builder builder = chain.request().newBuilder();
         builder.header("AppVersion", this.appVersion);
         builder.header("AppType", "AND");
         builder.header("x-api-version", "1.0");
-        return realChain.proceed(builder.build());
+        return chain.proceed(builder.build());
     }
 }

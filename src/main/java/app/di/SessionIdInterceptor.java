@@ -1,27 +1,25 @@
 package app.di;
 
-import fr.lordatix.core.app.AppSettings;
+import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.session.UserSessionManager;
 
 import java.io.IOException;
 
-import okhttp3.Response;
+import app.session3.SessionProvider;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
-
-import usersession.UserSessionRepository;
-
-import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Response;
 
 public final class SessionIdInterceptor implements Interceptor {
 
-    public final AppSettings appSettings;
+    public final AppState appSettings;
 
     public final UserSessionManager sessionManager;
 
-    public final UserSessionRepository userSessionRepository;
+    public final SessionProvider userSessionRepository;
 
-    public SessionIdInterceptor(UserSessionManager userSessionManager, UserSessionRepository sessionRepository, AppSettings appSettings) {
+    public SessionIdInterceptor(UserSessionManager userSessionManager, SessionProvider sessionRepository, AppState appSettings) {
         this.sessionManager = userSessionManager;
         this.userSessionRepository = sessionRepository;
         this.appSettings = appSettings;
@@ -29,10 +27,9 @@ public final class SessionIdInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request();
+        Request request = chain.request();
         // A SessionId header already on the request is kept; nothing below runs then.
-        if (request.headers().get("SessionId") == null) {
+        if (request.header("SessionId") == null) {
             // Logged-in users take the key from the session manager; a missing key becomes an
             // empty header value.
             if (this.appSettings.loggedIn) {
@@ -55,6 +52,6 @@ public final class SessionIdInterceptor implements Interceptor {
             }
         }
         // With neither branch taken, the request passes through unchanged.
-        return realChain.proceed(request);
+        return chain.proceed(request);
     }
 }

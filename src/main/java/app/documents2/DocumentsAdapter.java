@@ -3,6 +3,7 @@ package app.documents2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.paging.c_2;
 import androidx.recyclerview.widget.RecyclerView;

@@ -58,7 +58,7 @@ public final class ServiceJsonCall implements JsonCall {
         try {
             // Read before executing so the fault can record whether the path contains
             // "/background/".
-            String requestPath = call.request().url().encodedPath();
+            String requestPath = call.request().url().toString();
             Response response = call.execute();
             if (!response.isSuccessful()) {
                 ResponseBody errorResponseBody = response.errorBody();
@@ -84,19 +84,19 @@ public final class ServiceJsonCall implements JsonCall {
                 zy.a_2.b_2 tree = zy.a_2.a;
                 tree.n(jsonFaultException, "Json fault.", args);
                 FaultResponse fault = jsonFaultException.fault;
-                FaultResponse.Fault sessionFault = fault.getFault();
+                FaultResponse.FaultBody sessionFault = fault.getFault();
                 // Before each read, a missing detail is replaced with an empty FaultDetail, so the
                 // three reads below never dereference null.
                 if (sessionFault.detail == null) {
                     sessionFault.detail = new FaultResponse.FaultDetail();
                 }
                 boolean isSessionClosed = sessionFault.detail.isSessionClosed();
-                FaultResponse.Fault codeFault = fault.getFault();
+                FaultResponse.FaultBody codeFault = fault.getFault();
                 if (codeFault.detail == null) {
                     codeFault.detail = new FaultResponse.FaultDetail();
                 }
                 String errorCode = codeFault.detail.getErrorCode();
-                FaultResponse.Fault messageFault = fault.getFault();
+                FaultResponse.FaultBody messageFault = fault.getFault();
                 if (messageFault.detail == null) {
                     messageFault.detail = new FaultResponse.FaultDetail();
                 }

@@ -1,15 +1,13 @@
 package fr.lordatix.core.json;
 
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import fr.lordatix.core.json.deserializer.FacadeDateDeserializer;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 
 import java.lang.reflect.Type;
 import java.util.Date;
-
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 /**
  * gson is only built in init(), so fromJson and toJson need init() to have run first.
@@ -22,7 +20,7 @@ public class JsonParser implements ServiceLocator.Initializable {
     }
 
     public <T> T fromJson(String json, Type type) {
-        return (T) gson.fromJson(json, TypeToken.get(type).getType());
+        return gson.fromJson(json, type);
     }
 
     @Override

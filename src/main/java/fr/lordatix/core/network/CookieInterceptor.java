@@ -13,12 +13,10 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.c_2;
 
-import okhttp3.Response;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-
-import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Response;
 
 import zu.h_2;
 
@@ -36,9 +34,7 @@ public final class CookieInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-
-        Request.Builder requestBuilder = realChain.request().newBuilder();
+        Request.Builder requestBuilder = chain.request().newBuilder();
         CookiesManager cookiesManager = this.cookiesManager;
         Set<Cookie> cookies = cookiesManager.cookies;
         h_2.e(cookies, "cookies");
@@ -66,7 +62,7 @@ public final class CookieInterceptor implements Interceptor {
                     "; ",
                     null,
                     null,
-                    CookiesManager$getRequestCookieValue$1$cookieHeaderValue$2.INSTANCE,
+                    RequestCookieValueSelector.INSTANCE,
                     30
             );
             // With no valid cookies, no Cookie header is added at all rather than an empty one.
@@ -82,7 +78,7 @@ public final class CookieInterceptor implements Interceptor {
         }
 
 
-        Response response = realChain.proceed(requestBuilder.build());
+        Response response = chain.proceed(requestBuilder.build());
         CookiesManager cookiesManager3 = this.cookiesManager;
 
         Headers headers = response.headers();
@@ -122,7 +118,7 @@ public final class CookieInterceptor implements Interceptor {
 
                     // Cookies already stored under this name are removed first, so a repeated name
                     // replaces the old entry instead of adding a second one.
-                    cookiesManager3.cookies.removeIf(new FilterPredicate(0, new CookiesManager$saveCookies$1$1$1(cookieName)));
+                    cookiesManager3.cookies.removeIf(new FilterPredicate(0, new CookieNameMatcher(cookieName)));
                     // The value comes from the same segment the name was taken from.
                     String cookieValue = (String) c_2.t0(cookie);
                     String cookieDomain = "site.example";
@@ -161,7 +157,7 @@ public final class CookieInterceptor implements Interceptor {
                 }
 
 
-                sharedPref.setPinReminders(persistentCookies);
+                sharedPref.setCookies(persistentCookies);
             }
 
             return response;

@@ -1,5 +1,8 @@
 package fr.lordatix.core.json.deserializer;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
 import fr.lordatix.core.json.DateDeserialiserException;
@@ -14,13 +17,9 @@ import app.network.LocaleDateDeserializer;
 import app.network.MsDateDeserializer;
 import app.network.TimestampDateDeserializer;
 
-import com.google.gson.JsonDeserializationContext;
-import com.google.gson.JsonDeserializer;
-import com.google.gson.JsonElement;
-
 import zy.a_2;
 
-public enum FacadeDateDeserializer implements JsonDeserializer {
+public enum FacadeDateDeserializer implements JsonDeserializer<Object> {
     INSTANCE;
 
     private final List<DateParser> deserializers = new ArrayList<>();

@@ -24,7 +24,7 @@ import app.pairing.ActivityHost
 import app.pairing.PairingNavigator
 import app.state2.Store
 import state.ViewModelContract
-import app.alert.postValue
+import app.ui.postValue
 import biometrics3.ConfirmBiometricsActivationViewState
 
 /**
@@ -123,7 +123,7 @@ class ConfirmBiometricsActivationViewModel(
     fun onEventMainThread(event: BiometricsSecretReceivedEvent) {
         val rsaEncryptedSecret = event.rsaEncryptedSecret
         val rsaKey = manager.rsaKeyProvider.getRsaKey()
-        val secret: ByteArray? = NeoApplication.instance().rsaDecryptor()
+        val secret: ByteArray? = NeoApplication.AppHelper.getInstance().rsaDecryptor()
             ?.decrypt(Base64Decoder.decode(rsaEncryptedSecret), rsaKey)
         // Nothing is posted when there is no decryptor or decryption returns null.
         secret?.let { secretEvent.postValue(secret) }

@@ -11,8 +11,8 @@ import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.feature.desktop.bottomnav.CardsHostFragment
 import javax.inject.Inject
 import app.session3.SessionNavigator
-import app.alert.navigateWithDirections
-import app.alert.requireAppCompatActivity
+import app.ui.navigateWithDirections
+import app.ui.requireAppCompatActivity
 
 class CardActivationSuccessFragment : ViewModelFragment<CardActivationViewState, CardActivationStateHolder>() {
 
@@ -27,7 +27,7 @@ class CardActivationSuccessFragment : ViewModelFragment<CardActivationViewState,
      */
     public override fun onMissingPermission() {
         val context = requireContext()
-        NeoApplication.from(context).appComponent()
+        NeoApplication.AppHelper.from(context).appComponent
             .cardsComponent(CardsHostFragment.cardsModule(requireAppCompatActivity()))
             .injectCardActivationSuccess(this)
     }

@@ -1,4 +1,4 @@
-package fr.lordatix.network.model.accounts
+package fr.lordatix.network.model.response
 
 import com.google.gson.annotations.SerializedName as c_2
 
