@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.q_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.u_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -110,13 +110,13 @@ public final class FragmentNavigator implements AppNavigator {
     @Override
     public void showDialog(DialogFragment fragment, String tag) {
         //check if dialog already exists to allow only one instance
-        Fragment contactDialog = currentFragmentManager().C(tag);
+        Fragment contactDialog = currentFragmentManager().findFragmentByTag(tag);
         // A second call with a tag already in use shows nothing and skips the desktop preparation.
         if (contactDialog == null) {
             if(activity instanceof AuthenticatedDesktopActivity) {
                 ((AuthenticatedDesktopActivity) activity).prepareForDialog();
             }
-            fragment.T(currentFragmentManager(), tag);
+            fragment.show(currentFragmentManager(), tag);
         }
     }
 
@@ -148,13 +148,13 @@ public final class FragmentNavigator implements AppNavigator {
         AppLogger.instance.log("showing %s", newFragment.getClass());
         Utils.prepareForNavigation(activity);
         FragmentManager fragmentManager = currentFragmentManager();
-        BackStackRecord mainTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction mainTransaction = fragmentManager.beginTransaction();
         // The fragment's class name is passed as its tag, the same key the class-based show
-        // methods pass to C().
-        mainTransaction.e(resourceId, newFragment, newFragment.getClass().getName());
-        mainTransaction.f = 0;
+        // methods pass to findFragmentByTag.
+        mainTransaction.replace(resourceId, newFragment, newFragment.getClass().getName());
+        mainTransaction.setTransition(FragmentTransaction.TRANSIT_NONE);
 
-        mainTransaction.h(false);
+        mainTransaction.commit();
     }
 
     /**
@@ -184,29 +184,29 @@ public final class FragmentNavigator implements AppNavigator {
     public final void replaceAllWithFragment(Fragment fragment, int resourceId) {
         AppLogger.instance.log("showing %s", fragment.getClass());
         Utils.prepareForNavigation(activity);
-        // The loop ends only when d is null or empty, so it relies on each P() call shrinking d;
+        // The loop ends only when the back stack is empty, so it relies on each pop shrinking it;
         // otherwise it never returns.
-        while (currentFragmentManager().d != null && currentFragmentManager().d.size() > 0) {
-            currentFragmentManager().P();
+        while (currentFragmentManager().getBackStackEntryCount() > 0) {
+            currentFragmentManager().popBackStackImmediate();
         }
         FragmentManager fragmentManager = currentFragmentManager();
-        BackStackRecord mainTransaction = q_2.f(fragmentManager, fragmentManager);
-        mainTransaction.e(resourceId, fragment, fragment.getClass().getName());
-        mainTransaction.f = 0;
+        FragmentTransaction mainTransaction = q_2.f(fragmentManager, fragmentManager);
+        mainTransaction.replace(resourceId, fragment, fragment.getClass().getName());
+        mainTransaction.setTransition(FragmentTransaction.TRANSIT_NONE);
 
-        mainTransaction.h(false);
+        mainTransaction.commit();
     }
 
     public final void addFragmentToBackStack(int containerViewId, Class screen) {
         Fragment instance = (Fragment) u_2.u(screen);
         FragmentManager fragmentManager = currentFragmentManager();
-        BackStackRecord transaction = q_2.f(fragmentManager, fragmentManager);
-        transaction.e(containerViewId, instance, screen.getName());
-        // Unlike replaceFragment, the class name is also passed to c(), matching the name
-        // showFragmentIfAbsent later passes to O().
-        transaction.c(screen.getName());
-        transaction.f = 0;
-        transaction.h(false);
+        FragmentTransaction transaction = q_2.f(fragmentManager, fragmentManager);
+        transaction.replace(containerViewId, instance, screen.getName());
+        // Unlike replaceFragment, the class name is also passed to addToBackStack, matching the name
+        // showFragmentIfAbsent later passes to popBackStack.
+        transaction.addToBackStack(screen.getName());
+        transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
+        transaction.commit();
     }
 
 
@@ -214,7 +214,7 @@ public final class FragmentNavigator implements AppNavigator {
         AppLogger.instance.log("clearing back stack", new Object[0]);
 
         FragmentManager fragmentManager = currentFragmentManager();
-        fragmentManager.Q(-1, 1);
+        fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public final void showFragmentByClass(Class screen, boolean recreate) {
@@ -222,21 +222,21 @@ public final class FragmentNavigator implements AppNavigator {
         Utils.prepareForNavigation(activity);
 
         //if the specific fragment is not displayed
-        Fragment fragment = currentFragmentManager().C(screen.getName());
+        Fragment fragment = currentFragmentManager().findFragmentByTag(screen.getName());
         // recreate forces a fresh instance even when one is already registered under the class
         // name.
         if (fragment == null || recreate) {
             Fragment fragmentClass = (Fragment) u_2.u(screen);
 
             FragmentManager fragmentManager1 = currentFragmentManager();
-            BackStackRecord mainTransaction = new BackStackRecord(fragmentManager1);
-            mainTransaction.e(R.id.container, fragmentClass, screen.getName());
-            mainTransaction.c(screen.getName());
-            mainTransaction.f(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_back);
+            FragmentTransaction mainTransaction = fragmentManager1.beginTransaction();
+            mainTransaction.replace(R.id.container, fragmentClass, screen.getName());
+            mainTransaction.addToBackStack(screen.getName());
+            mainTransaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_back);
 
-            mainTransaction.h(false);
+            mainTransaction.commit();
         } else if (!fragment.isVisible()) {
-            currentFragmentManager().O(0, screen.getName());
+            currentFragmentManager().popBackStack(screen.getName(), 0);
         }
         //if the fragment is displayed do nothing
     }
@@ -250,28 +250,28 @@ public final class FragmentNavigator implements AppNavigator {
     public final void showFragmentIfAbsent(int containerId, Class<? extends Fragment> fragmentClass) {
         AppLogger.instance.log("showing %s", fragmentClass);
         Utils.prepareForNavigation(activity);
-        Fragment fragment = currentFragmentManager().C(fragmentClass.getName());
+        Fragment fragment = currentFragmentManager().findFragmentByTag(fragmentClass.getName());
         // There is no recreate option here: an instance registered under this name is always
         // reused.
         if (fragment == null) {
             addFragmentToBackStack(containerId, fragmentClass);
         } else if (!fragment.isVisible()) {
-            currentFragmentManager().O(0, fragmentClass.getName());
+            currentFragmentManager().popBackStack(fragmentClass.getName(), 0);
         }
 
     }
 
     public final void dismissDialog(String tag) {
         FragmentManager fragmentManager = currentFragmentManager();
-        BackStackRecord transaction = q_2.f(fragmentManager, fragmentManager);
-        DialogFragment fragment = (DialogFragment) currentFragmentManager().C(tag);
+        FragmentTransaction transaction = q_2.f(fragmentManager, fragmentManager);
+        DialogFragment fragment = (DialogFragment) currentFragmentManager().findFragmentByTag(tag);
 
-        // A missing dialog is tolerated; F() runs only when one is found under the tag.
+        // A missing dialog is tolerated; dismiss runs only when one is found under the tag.
         if (fragment != null) {
-            fragment.F();
+            fragment.dismiss();
         }
 
-        transaction.h(false);
+        transaction.commit();
     }
 
     public final void showInfoDialog(
@@ -288,7 +288,7 @@ public final class FragmentNavigator implements AppNavigator {
 
         // All three info helpers use the fixed tag "info" and, unlike showDialog, never check for
         // an existing dialog first.
-        infoFragment.T(currentFragmentManager(), "info");
+        infoFragment.show(currentFragmentManager(), "info");
     }
 
     public final void showOkDialog(String title, String message) {
@@ -301,7 +301,7 @@ public final class FragmentNavigator implements AppNavigator {
                         message
                 );
 
-        infoFragment.T(currentFragmentManager(), "info");
+        infoFragment.show(currentFragmentManager(), "info");
     }
 
     public final void showDialogWithIcon(String message, String title, Integer icon, int positiveButton) {
@@ -314,7 +314,7 @@ public final class FragmentNavigator implements AppNavigator {
                         title
                 );
 
-        infoFragment.T(currentFragmentManager(), "info");
+        infoFragment.show(currentFragmentManager(), "info");
     }
 
     /**
@@ -356,15 +356,15 @@ public final class FragmentNavigator implements AppNavigator {
 
         AppLogger.instance.log("showing %s", fragment.getClass().getName());
 
-        if (currentFragmentManager().C(TAG_FRAGMENT) == null) {
+        if (currentFragmentManager().findFragmentByTag(TAG_FRAGMENT) == null) {
             FragmentManager fragmentManager = currentFragmentManager();
-            BackStackRecord transaction = q_2.f(fragmentManager, fragmentManager);
-            transaction.f(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_back);
-            transaction.e(R.id.container, fragment, fragment.getClass().getName());
-            transaction.c(TAG_FRAGMENT);
-            transaction.h(false);
+            FragmentTransaction transaction = q_2.f(fragmentManager, fragmentManager);
+            transaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_back);
+            transaction.replace(R.id.container, fragment, fragment.getClass().getName());
+            transaction.addToBackStack(TAG_FRAGMENT);
+            transaction.commit();
         } else if (!fragment.isVisible()) {
-            currentFragmentManager().O(0, TAG_FRAGMENT);
+            currentFragmentManager().popBackStack(TAG_FRAGMENT, 0);
         }
         //if the fragment is displayed do nothing
     }

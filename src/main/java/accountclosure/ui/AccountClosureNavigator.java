@@ -36,7 +36,7 @@ public final class AccountClosureNavigator implements AccountClosureView {
     @Override
     public final void showError(String iban) {
         h_2.f(iban, "iban");
-        this.navController.getNavController().o(new ActionToAccountClosureValidation(iban));
+        this.navController.getNavController().navigate(new ActionToAccountClosureValidation(iban));
     }
 
     @Override
@@ -53,19 +53,19 @@ public final class AccountClosureNavigator implements AccountClosureView {
     @Override
     public final void hideLoading() {
         // Moves from the closure screen to the warning screen.
-        this.navController.getNavController().o(new e1.a_2(R.id.action_accountClosureFragment_to_accountClosureWarningFragment));
+        this.navController.getNavController().navigate(new e1.a_2(R.id.action_accountClosureFragment_to_accountClosureWarningFragment));
     }
 
     @Override
     public final void showLoading() {
         // Moves from the warning screen to the IBAN screen.
-        this.navController.getNavController().o(new e1.a_2(R.id.action_accountClosureWarningFragment_to_accountClosureIbanFragment));
+        this.navController.getNavController().navigate(new e1.a_2(R.id.action_accountClosureWarningFragment_to_accountClosureIbanFragment));
     }
 
     @Override
     public final void showStatus(AccountClosureStatus accountClosureStatus) {
         h_2.f(accountClosureStatus, "accountClosureStatus");
-        this.navController.getNavController().o(new AccountClosureWarningToErrorAction(accountClosureStatus));
+        this.navController.getNavController().navigate(new AccountClosureWarningToErrorAction(accountClosureStatus));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class AccountClosureNavigator implements AccountClosureView {
     @Override
     public final void onConfirm() {
         // Always reports AC_IN_PROGRESS, whatever status came before.
-        this.navController.getNavController().o(new AccountClosureInProgressAction(AccountClosureStatus.AC_IN_PROGRESS));
+        this.navController.getNavController().navigate(new AccountClosureInProgressAction(AccountClosureStatus.AC_IN_PROGRESS));
     }
 
     @Override

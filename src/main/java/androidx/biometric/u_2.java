@@ -122,6 +122,15 @@ public final class u_2 implements AuthorizationMethod, ImageLoader {
         throw new NoSuchMethodException(type.getName() + " has no constructor for " + Arrays.toString(argTypes));
     }
 
+    /** A new instance made with the class's no-argument constructor. */
+    public static Object u(Class<?> type) {
+        try {
+            return type.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create " + type.getName(), e);
+        }
+    }
+
     public static void c0() {
         throw new ArithmeticException("Index overflow has happened.");
     }

@@ -36,7 +36,7 @@ public final class AccountDetailsClickListener implements View.OnClickListener {
                 // nothing.
                 AppNavigator appNavigator = this.fragment.myAccountComponent;
                 if (appNavigator != null) {
-                    appNavigator.getNavController().p();
+                    appNavigator.getNavController().popBackStack();
                     return;
                 } else {
                     h_2.l("screenManager");

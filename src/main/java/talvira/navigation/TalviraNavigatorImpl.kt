@@ -217,7 +217,7 @@ class TalviraNavigatorImpl(
 
     override fun trackStoryCall(talviraConfig: HashMap<String, Any>, origin: TalviraStoryCallOrigin) {
         // When the activity has no action bar, this call is skipped.
-        screenManager.context.supportActionBar?.h()
+        screenManager.context.supportActionBar?.hide()
         val fragment: Fragment = TalviraStoryDialogFragment()
         val arguments = Bundle()
         // Both argument keys must match what the receiving fragment reads.

@@ -214,8 +214,8 @@ public class HistoryFilterActivity extends BaseActivity {
     @Override
     protected void onCreateActivity(Bundle savedInstanceState) {
         super.onCreateActivity(savedInstanceState);
-        getSupportActionBar().X(R.string.FundDetailsHeader);
-        getSupportActionBar().y(true);
+        getSupportActionBar().setTitle(R.string.FundDetailsHeader);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.nmb_history_filter);
 
         // The activity input must be a HistoryFilterData, or this cast throws.

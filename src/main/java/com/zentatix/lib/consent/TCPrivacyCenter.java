@@ -265,7 +265,7 @@ public class TCPrivacyCenter extends AppCompatActivity {
 
         String title = getIntent().getStringExtra("TC_Custom_Title");
         if (title != null) {
-            getSupportActionBar().S(title);
+            getSupportActionBar().setTitle(title);
         }
         // Set before a start screen is chosen, so fragment_container exists in the layout.
         setContentView(R.layout.tc_pc_privacy_center_layout);

@@ -1120,7 +1120,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 		this.onlinePoints = new ArrayList<>();
 		this.loadingIndicator = ((ProgressBar)findViewById(R.id.progressBar));
 		this.pointManager = new MapPointLoader(this);
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		ActivityUtilsKt.applyStatusBarColor(this, R.color.white, false);
 		FragmentManager manager = getSupportFragmentManager();
 		Fragment routeInfo = manager.B(R.id.route_info);

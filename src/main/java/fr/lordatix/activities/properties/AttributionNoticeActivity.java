@@ -64,7 +64,7 @@ public class AttributionNoticeActivity extends BaseLayoutActivity {
     @Override
     public void onSetupContent(Bundle savedInstanceState) {
         super.onSetupContent(savedInstanceState);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ActivityUtilsKt.applyStatusBarColor(this, R.color.white, false);
         // The background task in onStartHook writes to this field.
         titleView = findViewById(R.id.textContent);

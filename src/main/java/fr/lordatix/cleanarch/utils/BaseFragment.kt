@@ -258,7 +258,7 @@ abstract class BaseFragment<
                                 navigationRepository.openLogin()
                             } else if (isInitialState) {
                                 try {
-                                    findNavController().q()
+                                    findNavController().navigateUp()
                                 } catch (e: IllegalStateException) {
                                     AppLogger.d("Fragment ${this@BaseFragment} is not a NavHostFragment or within a NavHostFragment")
                                 }
@@ -316,14 +316,14 @@ abstract class BaseFragment<
     }
 
     /**
-     * If this fragment's controller p() returns false, the host's controller is tried; the
+     * If this fragment's controller popBackStack() returns false, the host's controller is tried; the
      * activity finishes when the host has none or it also returns false.
      */
     var onBackEvent: () -> Unit = {
         try {
-            if (this.findNavController().p().not()) {
+            if (this.findNavController().popBackStack().not()) {
                 val currentActivity = requireActivity()
-                if ((currentActivity as? FragmentNavigationHost)?.navController?.p() != true) {
+                if ((currentActivity as? FragmentNavigationHost)?.navController?.popBackStack() != true) {
                     currentActivity.finish()
                 }
             }

@@ -51,7 +51,7 @@ class MyAccountFragment : BaseFragment<MyAccountViewState, MyAccountViewModel, A
             TabConfigurator(this, 1)
         ).attach()
 
-        setOnBackPressedAction { screenManager.navController.q() }
+        setOnBackPressedAction { screenManager.navController.navigateUp() }
     }
 
     companion object {

@@ -27,7 +27,7 @@ public final class AuthenticatedDesktopNavListener implements FancyBottomView.On
     @Override
     public final void onItemClicked(int itemId) {
         NavController navController = this.activity.navController;
-        NavDestination destination = navController.h();
+        NavDestination destination = navController.getCurrentDestination();
         // Throws if there is no current destination, so a click before the first destination is
         // shown fails here.
         Intrinsics.checkNotNull(destination);
@@ -62,8 +62,8 @@ public final class AuthenticatedDesktopNavListener implements FancyBottomView.On
         }
 
         try {
-            navController.m(itemId, null, navOptions);
-            NavDestination current = navController.h();
+            navController.navigate(itemId, null, navOptions);
+            NavDestination current = navController.getCurrentDestination();
             if (current != null) {
                 // Walk the hierarchy of the new destination up to the clicked item
                 Iterator iterator = NavDestination.Companion.b(current).iterator();

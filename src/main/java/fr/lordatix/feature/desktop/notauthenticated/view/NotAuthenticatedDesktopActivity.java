@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import access.AccessPolicy;
@@ -40,7 +39,6 @@ import fr.lordatix.core.utils.Utils;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.desktop.notauthenticated.model.NotAuthenticatedDesktopManager;
 
-import java.util.ArrayList;
 
 /**
  * This screen carries LoginOptional itself, and notification targets carrying it are opened
@@ -130,12 +128,12 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
 
     @Override
     public final void onBackPressed() {
-        ArrayList<BackStackRecord> backStack = this.getSupportFragmentManager().d;
+        int backStack = this.getSupportFragmentManager().getBackStackEntryCount();
         // With more than one back stack record the top one is popped. With one or none the
         // activity finishes, so the first fragment is never popped on its own.
-        if (backStack != null && backStack.size() > 1) {
+        if (backStack > 1) {
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-            supportFragmentManager.v(supportFragmentManager.new PopBackStackState(null, -1, 0), false);
+            supportFragmentManager.popBackStack();
         } else {
             this.finish();
         }

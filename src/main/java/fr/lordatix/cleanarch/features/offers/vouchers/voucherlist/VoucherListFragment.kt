@@ -110,7 +110,7 @@ class VoucherListFragment :
         // The back action is only overridden when the screen was opened from outside offers.
         if (navArgs.openedFromOutsideOffers) {
             setOnBackPressedAction {
-                screenManager.navController.q()
+                screenManager.navController.navigateUp()
             }
         }
     }
