@@ -31,7 +31,7 @@ public final class InternationalPaymentsCallback extends Observable.OnPropertyCh
     }
 
     @Override
-    public void d(int i, Observable observable) {
+    public void onPropertyChanged(Observable observable, int i) {
         final CardLimitViewModel vm = viewModel;
         // The new value is read at callback time, not taken from the callback arguments.
         boolean newLimit = vm.paymentsLimitEnabled.a;

@@ -31,7 +31,7 @@ public final class OnlinePaymentsCallback extends Observable.OnPropertyChangedCa
     }
 
     @Override
-    public void d(int i, Observable observable) {
+    public void onPropertyChanged(Observable observable, int i) {
         final CardLimitViewModel vm = viewModel;
         // The value is read at callback time and decides both the command and the tracked click.
         boolean newLimit = vm.withdrawalsLimitEnabled.a;

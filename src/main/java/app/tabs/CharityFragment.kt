@@ -32,6 +32,6 @@ class CharityFragment : BaseFragment<CharityViewState, CharityViewModel, TabsBin
            offscreenPageLimit = 2
         }
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(this, 0)).a()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(this, 0)).attach()
     }
 }

@@ -18,7 +18,7 @@ public final class BalanceChangedCallback extends Observable.OnPropertyChangedCa
     }
 
     @Override
-    public final void d(int i, Observable observable) {
+    public final void onPropertyChanged(Observable observable, int i) {
 
         Intrinsics.checkNotNullParameter(observable, "observable");
 

@@ -18,7 +18,7 @@ public final class ExpensesChangedCallback extends Observable.OnPropertyChangedC
     }
 
     @Override
-    public final void d(int i, Observable observable) {
+    public final void onPropertyChanged(Observable observable, int i) {
 
         Intrinsics.checkNotNullParameter(observable, "observable");
 

@@ -93,7 +93,7 @@ public final class SavingsAnalysisViewModel implements StoreBase, StoreBase.Init
         updateItems(response);
         updateTotalText();
         // Later changes to period then call refresh().
-        this.period.f(new BalanceAnalysisCallback(this));
+        this.period.addOnPropertyChangedCallback(new BalanceAnalysisCallback(this));
     }
 
     /**

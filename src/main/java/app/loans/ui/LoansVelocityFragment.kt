@@ -1,7 +1,6 @@
 package app.loans.ui
 
 import android.os.Build
-import androidx.activity.f
 import app.base.fragment.BaseFragment2
 import app.databinding2.ImageRecyclerBinding
 import fr.lordatix.R
@@ -23,7 +22,7 @@ class LoansVelocityFragment : BaseFragment2<LoansVelocityViewModel>() {
         // with the deprecated getSerializable.
         val consultationResponse: SimpleConsultationResponse? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                requireArguments().f()
+                requireArguments().getSerializable("simple_consultation", SimpleConsultationResponse::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 requireArguments().getSerializable("simple_consultation") as? SimpleConsultationResponse

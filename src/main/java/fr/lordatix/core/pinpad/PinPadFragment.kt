@@ -63,8 +63,8 @@ class PinPadFragment : DialogFragment(), PinpadDigitsListener {
     }
 
     override fun onPinEntered(chars: CharArray) {
-        if (h) {
-            J(false, false)
+        if (showsDialog) {
+            dismiss()
         }
         pinpadListener.onPinEntered(chars)
     }

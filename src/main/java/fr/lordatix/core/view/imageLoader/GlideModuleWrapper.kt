@@ -5,10 +5,11 @@ import androidx.activity.s_2
 import cachekey.CacheKey
 import com.bumptech.glide.MemoryCategory
 import com.bumptech.glide.Registry
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.Downsampler
 import app.di3.AppComponent
 import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
@@ -20,14 +21,13 @@ import java.io.InputStream
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import requestoptions.ImageRequestOptions
-import threadcheck.ThreadChecks
 import timeouts.Durations
 
 class GlideModuleWrapper : BaseImageModule() {
 
     private val appComponent: AppComponent = NeoApplication.AppHelper.getInstance().appComponent
 
-    override fun registerComponents(context: Context, glide: c_2, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Image requests use a builder from the app's network client, with 30-second connect, read
         // and write timeouts.
         val builder = appComponent.networkClient().newBuilder()
@@ -38,29 +38,24 @@ class GlideModuleWrapper : BaseImageModule() {
         val okHttpClient = HttpClient(builder)
 
         // ImageUrl models are tied to InputStream loading through the client built above.
-        registry.a(
+        registry.append(
             ImageUrl::class.java,
             InputStream::class.java,
-            com.bumptech.glide.integration.okhttp3.b_2.a_2(okHttpClient)
+            OkHttpUrlLoader.Factory(okHttpClient)
         )
 
         // Low-end devices get MemoryCategory.LOW, so a smaller multiplier goes to both calculator
         // and pool.
         val highEndDevice = appComponent.deviceCapabilities().isHighEnd()
 
-        val calculator = glide.b
-        val pool = glide.c
         val memoryCategory =
             if (highEndDevice) MemoryCategory.NORMAL else MemoryCategory.LOW
 
-        // The main-thread check runs before any multiplier is changed.
-        ThreadChecks.assertMainThread()
-        pool.setSizeMultiplier(memoryCategory.multiplier)
-        calculator.setSizeMultiplier(memoryCategory.multiplier)
-        glide.j = memoryCategory
+        // Glide checks the main thread before any multiplier is changed.
+        glide.setMemoryCategory(memoryCategory)
     }
 
-    override fun applyOptions(context: Context, builder: d_2) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         val defaultOptions = ImageRequestOptions().run {
             // ARGB_8888 takes 4 bytes per pixel and RGB_565 takes 2, so low-end devices use half
             // the bitmap memory.
@@ -69,7 +64,7 @@ class GlideModuleWrapper : BaseImageModule() {
                 else -> DecodeFormat.PREFER_RGB_565
             }
             s_2.q(decodeFormat)
-            val withPlaceholder = set(com.bumptech.glide.load.resource.bitmap.a_2.f, decodeFormat)
+            val withPlaceholder = set(Downsampler.DECODE_FORMAT, decodeFormat)
                 .set(GifDecodeOptions.DECODE_FORMAT, decodeFormat)
                 .placeholder(R.drawable.robot)
 
@@ -83,6 +78,6 @@ class GlideModuleWrapper : BaseImageModule() {
             withPlaceholder.signature(CacheKey(signature)).lock()
         }
 
-        builder.m = e_2((defaultOptions))
+        builder.setDefaultRequestOptions(defaultOptions)
     }
 }

@@ -36,8 +36,8 @@ abstract class BaseBiometricsFragment<VS : FilterChain, VM : Store<VS>> : ViewMo
         if (requireArguments().getBoolean("is_started_from_pairing")) {
             with(requireActivity() as BaseCompositionActivity) {
                 supportActionBar?.apply {
-                    F(false)
-                    s(false)
+                    setHomeButtonEnabled(false)
+                    setDisplayHomeAsUpEnabled(false)
                 }
                 // Bound to viewLifecycleOwner, so it is removed with the view. Back goes to the
                 // pairing success screen instead of popping.

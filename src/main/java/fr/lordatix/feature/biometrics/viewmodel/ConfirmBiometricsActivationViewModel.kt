@@ -75,7 +75,7 @@ class ConfirmBiometricsActivationViewModel(
     }
 
     override fun getErrorRes(): Int? {
-        return if (state.d()!!.shouldShowTitle) {
+        return if (state.value!!.shouldShowTitle) {
             fr.lordatix.R.string.settings_menu_item_biometrics
         } else {
             fr.lordatix.R.string.empty_label
@@ -134,7 +134,7 @@ class ConfirmBiometricsActivationViewModel(
      * otherwise goes to the pairing success screen.
      */
     fun onEventMainThread(event: ConfirmDialogFragment.DialogDismissedEvent) {
-            if (state.d()!!.shouldFinishActivityOnDialogDismiss && event.dialogId in arrayOf(
+            if (state.value!!.shouldFinishActivityOnDialogDismiss && event.dialogId in arrayOf(
                     "biometricsEnabledDialogId",
                     "biometricsDisabledDialogId",
                     "biometricsInitErrorDialogId",

@@ -267,8 +267,8 @@ open class CardMenuViewModel(
             actionsEnabled.set(Checks.isAnyOf(status, CardStatus.WaitingForProduction, CardStatus.Restricted, CardStatus.Closed))
             inProduction.set(status == CardStatus.InProduction)
             // Only a Samsung device with an Active card gets true here.
-            samsungSupport.n(samsungDeviceDetector.isSamsungDevice() && status == CardStatus.Active)
-            readOnly.n(isReadOnly)
+            samsungSupport.postValue(samsungDeviceDetector.isSamsungDevice() && status == CardStatus.Active)
+            readOnly.postValue(isReadOnly)
             // With no account the header keeps its previous text.
             if (manager.getAccount() != null) {
                 headerText.set(manager.getAccount()!!.getLabel())

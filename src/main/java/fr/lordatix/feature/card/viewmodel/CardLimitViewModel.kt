@@ -86,8 +86,8 @@ class CardLimitViewModel(
 
             updateLimitLabels(limits)
 
-            paymentsLimitEnabled.f(OnlinePaymentsCallback(this@CardLimitViewModel))
-            withdrawalsLimitEnabled.f(InternationalPaymentsCallback(this@CardLimitViewModel))
+            paymentsLimitEnabled.addOnPropertyChangedCallback(OnlinePaymentsCallback(this@CardLimitViewModel))
+            withdrawalsLimitEnabled.addOnPropertyChangedCallback(InternationalPaymentsCallback(this@CardLimitViewModel))
 
             // Inside run, this is the event's usageLimits, so each click opens details for the
             // limits from the latest result.

@@ -53,7 +53,7 @@ class CashbackFragment :
     private val offerChipAdapter =
         ItemBinding.of<CashbackUniverseItem>(30, R.layout.cashback_offer_chip_item).apply {
             // The click handler is bound once when the fragment is built, before any view exists.
-            b(33, { item: CashbackUniverseItem -> onChipClicked(this@CashbackFragment, item) })
+            bindExtra(33, { item: CashbackUniverseItem -> onChipClicked(this@CashbackFragment, item) })
         }
 
     override fun initViews() {

@@ -108,6 +108,6 @@ class DesktopFirstPaymentFullScreenDialog : BaseDialogFragment<FirstPaymentViewM
         super.onStart()
         // -1 by -1 is MATCH_PARENT for both width and height. It is set on start, after the dialog
         // exists.
-        y?.window?.setLayout(-1,-1)
+        dialog?.window?.setLayout(-1,-1)
     }
 }

@@ -146,7 +146,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
             // makes sure the request is posted at most once per application state.
             if (Build.VERSION.SDK_INT >= 33 && notificationPermissionEvent.value == null && !applicationState.dirty) {
                 applicationState.dirty = true
-                notificationPermissionEvent.j(true)
+                notificationPermissionEvent.value = true
             } else
                 proceedAfterDialogs()
         }
@@ -183,7 +183,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
                 if (Build.VERSION.SDK_INT >= 33 && !applicationState.dirty) {
                     applicationState.dirty = true
-                    notificationPermissionEvent.j(true)
+                    notificationPermissionEvent.value = true
                 } else {
 
                     // Both Vellenor dialogs can be shown in the same pass, each under its own
