@@ -3,7 +3,7 @@ package livedata
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import q.d_2
+import androidx.collection.ArraySet
 
 /**
  * MutableLiveData that hands each value set after an observer was added to that observer only once.
@@ -14,7 +14,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
      * This holds a wrapper for each registered observer, and setValue marks all of them as
      * pending.
      */
-    private val observers = d_2<ObserverWrapper<T>>()
+    private val observers = ArraySet<ObserverWrapper<T>>()
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         @Suppress("UNCHECKED_CAST")

@@ -36,7 +36,7 @@ class SponsorshipActivity : BaseActivity<SponsorshipNavigation>(0) {
 
         // Sets the sponsorship navigation graph on the host fragment, passing the launch extras
         u_2.w(this, R.id.sponsorshipNavHostFragment)
-            .y(R.navigation.sponsorship_nav_graph, intent.extras)
+            .setGraph(R.navigation.sponsorship_nav_graph, intent.extras)
     }
 
     companion object {

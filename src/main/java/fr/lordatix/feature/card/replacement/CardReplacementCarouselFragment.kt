@@ -145,10 +145,10 @@ internal class CardReplacementCarouselFragment : ViewModelFragment<CardReplaceme
     }
 
     fun scrollToPosition(position: Int) {
-        val currentChildPosition = RecyclerView.J(binding.recyclerView.focusedChild)
+        val currentChildPosition = binding.recyclerView.focusedChild?.let { binding.recyclerView.getChildAdapterPosition(it) } ?: -1
         if (currentChildPosition >= 0) {
             if (currentChildPosition == position) {
-                binding.recyclerView.g0(position)
+                binding.recyclerView.smoothScrollToPosition(position)
             }
         }
         // The whole adapter is refreshed on every call, whether or not a scroll happened.

@@ -224,9 +224,9 @@ class AuthenticatedDesktopActivity :
     
     override fun setHomeUpEnabled(enabled: Boolean) {
         supportActionBar?.apply {
-            y(enabled)
+            setDisplayHomeAsUpEnabled(enabled)
             if (enabled) {
-                a0()
+                show()
             }
         }
     }

@@ -50,7 +50,7 @@ class DesktopFirstPaymentFullScreenDialog : BaseDialogFragment<FirstPaymentViewM
         // The cast throws if the binding is any other type.
         val binding = binding as FirstPaymentBinding
         binding.viewModel = viewModel
-        binding.w0(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
         // The icon dismisses the dialog.
         binding.iconView.setOnClickListener { dismiss() }
 
@@ -101,7 +101,7 @@ class DesktopFirstPaymentFullScreenDialog : BaseDialogFragment<FirstPaymentViewM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Q(0, R.style.FullScreenDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
     }
 
     override fun onStart() {

@@ -217,7 +217,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
                 // first.
                 runCatching {
                     val user = getAliasesUseCase.execute(Unit)
-                    _aliasLabelState.k(user.clientAlias)
+                    _aliasLabelState.postValue(user.clientAlias)
                 }
             }
 
@@ -255,7 +255,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
                 talviraConfig["widget-height"] = ComparatorUtils.widgetHeight()
                 // The widget starts from an empty config and receives the carousel settings only
                 // when Talvira is enabled.
-                talviraState.k(DesktopTalviraContainer(talvira, talviraConfig))
+                talviraState.postValue(DesktopTalviraContainer(talvira, talviraConfig))
                 updateState {
                     it.copy(inProgress = true)
                 }
@@ -436,7 +436,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
     private fun updateDashboardBanner() {
 
-        _bannerVisible.k(true)
+        _bannerVisible.postValue(true)
 
         // Order sets priority: a pending 3-D Secure banner hides every other reason and read-only
         // comes last. The banner is made visible even when the text resolves to "".
@@ -450,7 +450,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
             applicationState.readOnly -> {
                 // The closure banner is hidden only when read-only is the highest-priority reason,
                 // and nothing in this class shows it again.
-                _closureBannerVisible.k(false)
+                _closureBannerVisible.postValue(false)
                 androidFacade.getString(R.string.dashboard_account_closure_process_text)
             }
             else -> ""

@@ -28,10 +28,10 @@ open class SelectTransferViewModel constructor(
     // View types: 1 transfer type, 2 divider, 3 header, 4 Vellenor type; 30 and 39 are binding variable ids
     val itemBinding = i_2<ListItem> { itemBinding, _, item ->
         when (item.viewType) {
-            1 -> itemBinding.h(30, fr.lordatix.R.layout.select_transfer_fragment_item_type).b(39, this)
-            2 -> itemBinding.h(30, fr.lordatix.R.layout.select_transfer_fragment_divider_type)
-            3 -> itemBinding.h(30, fr.lordatix.R.layout.select_transfer_fragment_header_type)
-            4 -> itemBinding.h(30, fr.lordatix.R.layout.select_transfer_fragment_vellenor_item_type)
+            1 -> itemBinding.set(30, fr.lordatix.R.layout.select_transfer_fragment_item_type).bindExtra(39, this)
+            2 -> itemBinding.set(30, fr.lordatix.R.layout.select_transfer_fragment_divider_type)
+            3 -> itemBinding.set(30, fr.lordatix.R.layout.select_transfer_fragment_header_type)
+            4 -> itemBinding.set(30, fr.lordatix.R.layout.select_transfer_fragment_vellenor_item_type)
         }
     }
 

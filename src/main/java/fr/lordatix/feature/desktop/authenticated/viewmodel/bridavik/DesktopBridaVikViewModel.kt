@@ -227,9 +227,9 @@ class DesktopBridaVikViewModel(
 
         // Every offer other than OFFER_1 gets the dark blue background.
         if (applicationState.loginInfo.getOfferType() == OfferTypeResponse.OFFER_1) {
-            backgroundResource.j(R.drawable.background_2023_sea_blue)
+            backgroundResource.setValue(R.drawable.background_2023_sea_blue)
         } else {
-            backgroundResource.j(R.drawable.background_2023_dark_blue)
+            backgroundResource.setValue(R.drawable.background_2023_dark_blue)
         }
 
         launchCoroutine({
