@@ -13,7 +13,7 @@ public final class BalanceAnalysisCallback extends androidx.databinding.Observab
      * Any change notification, whatever its id, triggers a full refresh of the savings analysis.
      */
     @Override
-    public final void d(int i, androidx.databinding.Observable observable) {
+    public final void onPropertyChanged(androidx.databinding.Observable observable, int i) {
         h_2.f(observable, "observable");
         balanceAnalysis.refresh();
     }

@@ -1,7 +1,7 @@
 package fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik
 
 import android.content.Intent
-import MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import api.dto.UpsellBannerResponse
 import bpm.redirect.BpmRequest
 import consent2.ConsentController
@@ -227,9 +227,9 @@ class DesktopBridaVikViewModel(
 
         // Every offer other than OFFER_1 gets the dark blue background.
         if (applicationState.loginInfo.getOfferType() == OfferTypeResponse.OFFER_1) {
-            backgroundResource.j(R.drawable.background_2023_sea_blue)
+            backgroundResource.setValue(R.drawable.background_2023_sea_blue)
         } else {
-            backgroundResource.j(R.drawable.background_2023_dark_blue)
+            backgroundResource.setValue(R.drawable.background_2023_dark_blue)
         }
 
         launchCoroutine({
