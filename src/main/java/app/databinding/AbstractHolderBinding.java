@@ -14,7 +14,7 @@ public abstract class AbstractHolderBinding extends ViewDataBinding {
   public VoucherLimitExceededErrorViewModel mItem;
 
   public AbstractHolderBinding(int _localFieldCount, View _root, Object _bindingComponentUncasted) {
-    super(_localFieldCount, _root, _bindingComponentUncasted);
+    super(_bindingComponentUncasted, _root, _localFieldCount);
   }
 
   public abstract void setItem(VoucherLimitExceededErrorViewModel item);

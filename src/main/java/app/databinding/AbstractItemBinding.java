@@ -15,7 +15,7 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
   public OfferDescriptionHeaderItem mItem;
 
   public AbstractItemBinding(int _localFieldCount, View _root, Object _bindingComponentUncasted) {
-    super(_localFieldCount, _root, _bindingComponentUncasted);
+    super(_bindingComponentUncasted, _root, _localFieldCount);
   }
 
   public abstract void setItem(OfferDescriptionHeaderItem item);

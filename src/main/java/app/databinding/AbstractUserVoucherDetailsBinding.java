@@ -21,7 +21,7 @@ public abstract class AbstractUserVoucherDetailsBinding extends ViewDataBinding 
    * The observable field count is supplied by the subclass.
    */
   public AbstractUserVoucherDetailsBinding(int _localFieldCount, View _root, Object _bindingComponentUncasted) {
-    super(_localFieldCount, _root, _bindingComponentUncasted);
+    super(_bindingComponentUncasted, _root, _localFieldCount);
   }
 
   public abstract void setDetails(ObservableItems<UserVoucherDetailsCopyItem> details);

@@ -19,7 +19,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
     public ButtonUserVoucher item;
 
     public ActionItemBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setItem(@Nullable ButtonUserVoucher item);

@@ -14,7 +14,7 @@ public abstract class AliasInfoBinding extends ViewDataBinding {
   public AliasInfoViewModel viewModel;
 
   public AliasInfoBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setViewModel(AliasInfoViewModel ViewModel);

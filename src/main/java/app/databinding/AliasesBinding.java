@@ -22,7 +22,7 @@ public abstract class AliasesBinding extends ViewDataBinding {
     public abstract void setViewModel(AliasesViewModel viewModel);
 
     public AliasesBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
 }

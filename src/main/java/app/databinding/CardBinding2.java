@@ -13,7 +13,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
   public static final int NO_ID = 0;
   public VoucherListSectionHeader mItem;
   public CardBinding2(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
   public abstract void setItem(VoucherListSectionHeader Item);
 }

@@ -13,7 +13,7 @@ public abstract class CashbackBinding3 extends ViewDataBinding {
   public static final int NO_ID = 0;
   public CashbackItem mItem;
   public CashbackBinding3(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
   public abstract void setItem(CashbackItem Item);
 }

@@ -15,7 +15,7 @@ public abstract class CashbackPayoutBaseBinding extends ViewDataBinding {
     public CashbackPayoutConfirmationViewModel model;
 
     public CashbackPayoutBaseBinding(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 
     public abstract void setModel(CashbackPayoutConfirmationViewModel model);

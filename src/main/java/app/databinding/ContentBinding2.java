@@ -14,7 +14,7 @@ public abstract class ContentBinding2 extends ViewDataBinding {
     public OffersSectionHeader viewModel;
 
     public ContentBinding2(int index, View view, Object object) {
-        super(index, view, object);
+        super(object, view, index);
     }
 
     public abstract void setViewModel(OffersSectionHeader viewModel);

@@ -14,7 +14,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     public VoucherConfirmationSuccessViewModel viewModel;
 
     public DetailBinding(int index, View view, Object component) {
-        super(index, view, component);
+        super(component, view, index);
     }
 
     public abstract void setViewModel(VoucherConfirmationSuccessViewModel viewModel);

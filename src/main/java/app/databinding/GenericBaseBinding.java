@@ -18,6 +18,6 @@ public abstract class GenericBaseBinding extends ViewDataBinding {
     public GenericBaseBinding(int localFieldCount, View root,
         Object component) {
         // The field count and component come from the subclass unchanged.
-        super(localFieldCount, root, component);
+        super(component, root, localFieldCount);
     }
 }

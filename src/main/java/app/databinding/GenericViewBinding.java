@@ -14,7 +14,7 @@ public abstract class GenericViewBinding extends ViewDataBinding {
 
   public GenericViewBinding(final int localFieldCount, final View root, final Object bindingComponent) {
     // localFieldCount is passed through unchanged.
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 
   public PasswordsViewModel itemBinding;

@@ -15,6 +15,6 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     public abstract void setItem(final KeyValueModel keyValueModel);
 
     public ItemBaseBinding(final int _localFieldCount, final View _root, final Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -19,6 +19,6 @@ public abstract class ItemBinding extends ViewDataBinding {
      * The observed-field count comes from the subclass.
      */
     public ItemBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }

@@ -20,7 +20,7 @@ public abstract class ItemBinding2 extends ViewDataBinding {
     public CashbackUniverseItem item;
 
     public ItemBinding2(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setItem(@Nullable CashbackUniverseItem item);

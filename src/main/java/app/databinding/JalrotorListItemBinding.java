@@ -15,7 +15,7 @@ public abstract class JalrotorListItemBinding extends ViewDataBinding {
     public abstract void setItem(JalrotorListItem item);
 
     public JalrotorListItemBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
 }

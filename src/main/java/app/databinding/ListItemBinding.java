@@ -12,7 +12,7 @@ import aliaserror.AliasErrorViewModel;
 public abstract class ListItemBinding extends ViewDataBinding {
   public AliasErrorViewModel mOffer;
   public ListItemBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
   public abstract void setOffer(AliasErrorViewModel Offer);
 }

@@ -15,7 +15,7 @@ public abstract class ModelBinding extends ViewDataBinding {
   public OffersSectionUpsellFooter model;
   
   public ModelBinding(int paramInt, View paramView, Object paramObject) {
-    super(paramInt, paramView, paramObject);
+    super(paramObject, paramView, paramInt);
   }
   
   public abstract void setModel(OffersSectionUpsellFooter paramOffersSectionUpsellFooter);

@@ -14,7 +14,7 @@ public abstract class SingleContentBinding extends ViewDataBinding {
   public IbPasswordRecoveryViewModel content;
 
   public SingleContentBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setContent(IbPasswordRecoveryViewModel Content);

@@ -17,6 +17,6 @@ public abstract class SingleItemBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable EvdaZoViewModel2 item);
 
     public SingleItemBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -17,7 +17,7 @@ public abstract class SingleItemBinding2 extends ViewDataBinding {
     public ItemCallback<EvdaZoModel> itemsSource;
 
     public SingleItemBinding2(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setItem(EvdaZoModel item);

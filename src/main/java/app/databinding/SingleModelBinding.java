@@ -13,7 +13,7 @@ public abstract class SingleModelBinding extends ViewDataBinding {
   public OfferDescriptionTextItem model;
   
   public SingleModelBinding(int paramInt, View paramView, Object paramObject) {
-    super(paramInt, paramView, paramObject);
+    super(paramObject, paramView, paramInt);
   }
   
   public abstract void setModel(OfferDescriptionTextItem paramOfferDescriptionTextItem);

@@ -17,7 +17,7 @@ public abstract class StringValuesBinding extends ViewDataBinding {
     public abstract void setSecondValue(String secondValue);
 
     public StringValuesBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
 }

@@ -11,7 +11,7 @@ public abstract class TextBinding2 extends ViewDataBinding {
     public String text;
 
     public TextBinding2(int index, View view, Object object) {
-        super(index, view, object);
+        super(object, view, index);
     }
 
     public abstract void setText(String text);

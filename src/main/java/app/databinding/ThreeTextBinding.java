@@ -19,7 +19,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
   
   public ThreeTextBinding(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
     // DEFAULT_ID, which is 0, is the first argument to super.
-    super(DEFAULT_ID, paramView, paramObject);
+    super(paramObject, paramView, DEFAULT_ID);
     this.firstText = paramTextView1;
     this.secondText = paramTextView2;
     this.thirdText = paramTextView3;

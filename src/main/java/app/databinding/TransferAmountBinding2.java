@@ -123,7 +123,7 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
 
                 if (amountViewEnabled != null) {
                     // read amountView.enabled.get()
-                    amountViewEnabledGet = amountViewEnabled.a;
+                    amountViewEnabledGet = amountViewEnabled.get();
                 }
                 // read !amountView.enabled.get()
                 amountViewEnabledGetBoolean = !amountViewEnabledGet;
@@ -140,7 +140,7 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
 
                 if (amountViewHintResId != null) {
                     // read amountView.hintResId.get()
-                    amountViewHintResIdGet = amountViewHintResId.a;
+                    amountViewHintResIdGet = amountViewHintResId.get();
                 }
             }
             long dirtyFlagsWith100 = localDirtyFlags & 100L;
@@ -155,7 +155,7 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
 
                 if (amountViewAmount != null) {
                     // read amountView.amount.get()
-                    amountViewAmountGet = amountViewAmount.B();
+                    amountViewAmountGet = amountViewAmount.get();
                 }
             }
             long dirtyFlagsWith104 = localDirtyFlags & 104L;
@@ -170,7 +170,7 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
 
                 if (amountViewTextSize != null) {
                     // read amountView.textSize.get()
-                    amountViewTextSizeGet = amountViewTextSize.a;
+                    amountViewTextSizeGet = amountViewTextSize.get();
                 }
             }
             long dirtyFlagsWith112 = localDirtyFlags & 112L;
@@ -185,7 +185,7 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
 
                 if (amountViewCurrency != null) {
                     // read amountView.currency.get()
-                    amountViewCurrencyGet = amountViewCurrency.B();
+                    amountViewCurrencyGet = amountViewCurrency.get();
                 }
             }
         }
@@ -386,7 +386,7 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
             TransferAmountView amountView = value;
             // Clicks do nothing while the view's enabled flag is false. Otherwise the amount input
             // takes focus and the keyboard is asked to show.
-            if (amountView.enabled.a) {
+            if (amountView.enabled.get()) {
                 View amountInput = amountView.amountInput;
                 amountInput.requestFocus();
                 Utils.handleKeyboard(amountInput, Utils.KeyboardOperation.SHOW);

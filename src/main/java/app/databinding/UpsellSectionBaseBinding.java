@@ -14,7 +14,7 @@ public abstract class UpsellSectionBaseBinding extends ViewDataBinding {
     public UpsellSectionItem item;
 
     public UpsellSectionBaseBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setItem(UpsellSectionItem item);

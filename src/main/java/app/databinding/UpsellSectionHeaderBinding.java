@@ -14,7 +14,7 @@ public abstract class UpsellSectionHeaderBinding extends ViewDataBinding {
   public UpsellSectionHeaderItem header;
 
   public UpsellSectionHeaderBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setHeader(UpsellSectionHeaderItem Header);

@@ -16,6 +16,6 @@ public abstract class VcBaseBinding extends ViewDataBinding {
     public VcBaseBinding(int localFieldCount, View root,
         Object bindingComponent) {
         // The field count comes from the subclass rather than being fixed here.
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

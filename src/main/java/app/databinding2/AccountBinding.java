@@ -13,7 +13,7 @@ public abstract class AccountBinding extends ViewDataBinding {
    public StetAccount viewModel;
 
    public AccountBinding(int localFieldCount, View root, Object bindingComponent) {
-      super(localFieldCount, root, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
    }
 
    public abstract void setViewModel(StetAccount viewModel);

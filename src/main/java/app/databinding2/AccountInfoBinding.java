@@ -16,6 +16,6 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
     public abstract void setAccountInfo(AccountInfoResponse accountInfoResponse);
 
     public AccountInfoBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }

@@ -16,6 +16,6 @@ public abstract class ArchiveItemBinding extends ViewDataBinding {
     public abstract void setItem(MivoTecSuccessViewModel mivoTecSuccessViewModel);
 
     public ArchiveItemBinding(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -13,7 +13,7 @@ public abstract class BankAccountBinding extends ViewDataBinding {
     * The local field count is left to the subclass, which knows its own layout.
     */
    public BankAccountBinding(int localFieldCount, View root, Object bindingComponent) {
-      super(localFieldCount, root, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
    }
 
    public abstract void setViewModel(AmountState viewModel);

@@ -17,7 +17,7 @@ public abstract class BranchesBinding extends ViewDataBinding {
   public ExternalBankBranchesCallback selectedBranch;
 
   public BranchesBinding(final int _localFieldCount, final View _root, final Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
   public abstract void setBranches(final ExternalBankBranchesModel branches);
 

@@ -14,7 +14,7 @@ public abstract class CallbackBinding extends ViewDataBinding {
   public abstract void setHandler(LoansEventHandler handler);
 
   public CallbackBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
 }

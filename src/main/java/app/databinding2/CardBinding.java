@@ -14,7 +14,7 @@ public abstract class CardBinding extends ViewDataBinding {
    public StandingOrderListViewModel viewModel;
 
    public CardBinding(int localFieldCount, View root, Object bindingComponent) {
-      super(localFieldCount, root, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
    }
 
    public abstract void setViewModel(StandingOrderListViewModel viewModel);

@@ -12,7 +12,7 @@ import fr.lordatix.feature.card.carousel.CardMenuItem;
 public abstract class CardCarouselBinding2 extends ViewDataBinding {
 
 	public CardCarouselBinding2(int add_content, View root, Object bindingComponent) {
-		super(add_content, root, bindingComponent);
+		super(bindingComponent, root, add_content);
 	}
 
 	public abstract void setItem(CardMenuItem.CardMenuDivider vm);

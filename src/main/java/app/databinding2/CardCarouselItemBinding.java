@@ -150,7 +150,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3001L) != 0L) {
         ObservableBoolean switchOn = (carouselState != null) ? carouselState.switchOn : null;
         updateRegistration(0, switchOn);
-        spaceTopVisible = (switchOn != null) ? switchOn.a : false;
+        spaceTopVisible = (switchOn != null) ? switchOn.get() : false;
       } else {
         spaceTopVisible = false;
       }
@@ -158,7 +158,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3002L) != 0L) {
         ObservableBoolean blockedField = (carouselState != null) ? carouselState.blocked : null;
         updateRegistration(1, blockedField);
-        subtitleVisible = (blockedField != null) ? blockedField.a : false;
+        subtitleVisible = (blockedField != null) ? blockedField.get() : false;
       } else {
         subtitleVisible = false;
       }
@@ -213,7 +213,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3008L) != 0L) {
         ObservableInt iconResIdField = (carouselState != null) ? carouselState.iconResId : null;
         updateRegistration(3, iconResIdField);
-        iconResId = (iconResIdField != null) ? iconResIdField.a : 0;
+        iconResId = (iconResIdField != null) ? iconResIdField.get() : 0;
       } else {
         iconResId = 0;
       }
@@ -221,7 +221,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3010L) != 0L) {
         ObservableString errorText = (carouselState != null) ? carouselState.errorText : null;
         updateRegistration(4, errorText);
-        errorString = (errorText != null) ? errorText.getValue() : null;
+        errorString = (errorText != null) ? errorText.get() : null;
       } else {
         errorString = null;
       }
@@ -229,7 +229,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3020L) != 0L) {
         ObservableBoolean showBanner = (carouselState != null) ? carouselState.showBanner : null;
         updateRegistration(5, showBanner);
-        keyboardButtonVisible = (showBanner != null) ? showBanner.a : false;
+        keyboardButtonVisible = (showBanner != null) ? showBanner.get() : false;
       } else {
         keyboardButtonVisible = false;
       }
@@ -237,7 +237,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3040L) != 0L) {
         ObservableBoolean showDivider = (carouselState != null) ? carouselState.showDivider : null;
         updateRegistration(6, showDivider);
-        spaceBottomVisible = (showDivider != null) ? showDivider.a : false;
+        spaceBottomVisible = (showDivider != null) ? showDivider.get() : false;
       } else {
         spaceBottomVisible = false;
       }
@@ -245,7 +245,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3080L) != 0L) {
         ObservableString titleTextField = (carouselState != null) ? carouselState.titleText : null;
         updateRegistration(7, titleTextField);
-        titleString = (titleTextField != null) ? titleTextField.getValue() : null;
+        titleString = (titleTextField != null) ? titleTextField.get() : null;
       } else {
         titleString = null;
       }
@@ -318,7 +318,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3400L) != 0L) {
         ObservableBoolean loading = (carouselState != null) ? carouselState.loading : null;
         updateRegistration(10, loading);
-        cardImageVisible = (loading != null) ? loading.a : false;
+        cardImageVisible = (loading != null) ? loading.get() : false;
       } else {
         cardImageVisible = false;
       }
@@ -326,7 +326,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3800L) != 0L) {
         ObservableBoolean expanded = (carouselState != null) ? carouselState.expanded : null;
         updateRegistration(11, expanded);
-        footerVisible = (expanded != null) ? expanded.a : false;
+        footerVisible = (expanded != null) ? expanded.get() : false;
       } else {
         footerVisible = false;
       }

@@ -102,7 +102,7 @@ public final class CardListBinding extends RecyclerBinding {
                 updateRegistration(0, modelTitle);
                 // A null model or title passes null text to the inner binding.
                 if (modelTitle != null) {
-                    modelTitleToString = modelTitle.B();
+                    modelTitleToString = modelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -113,7 +113,7 @@ public final class CardListBinding extends RecyclerBinding {
                 }
                 updateRegistration(1, modelSubtitle);
                 if (modelSubtitle != null) {
-                    modelSubtitleToString = modelSubtitle.B();
+                    modelSubtitleToString = modelSubtitle.get();
                 }
             }
             // 0x38 = items, model or full rebind. itemBinding has no local field id, so replacing

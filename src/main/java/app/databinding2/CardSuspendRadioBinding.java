@@ -110,7 +110,7 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
             // Registers the current selectedItem field in slot 0, the slot k0 reacts to. It may be
             // null when there is no view model.
             updateRegistration(0, selectedItem);
-            CardSuspendItem selected = selectedItem != null ? selectedItem.B() : null;
+            CardSuspendItem selected = selectedItem != null ? selectedItem.get() : null;
             String selectedCode = selected != null ? selected.suspendReasonCode : null;
             // The button is checked only when the item's code is non-null and equals the selected
             // code. A null code leaves it unchecked.

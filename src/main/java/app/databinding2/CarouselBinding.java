@@ -16,6 +16,6 @@ public abstract class CarouselBinding extends ViewDataBinding {
     public abstract void setCardItem(CardMenuItem.CardMenuTitle cardMenuTitleItem);
 
     public CarouselBinding(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -86,7 +86,7 @@ public final class CheckableItemBinding extends CheckableItemBindingBase impleme
                 this.updateRegistration(1, selected);
                 if (selected != null) {
                     // A null selected leaves checked false, so the box shows unchecked.
-                    checked = selected.a;
+                    checked = selected.get();
                     break Label_0179;
                 }
                 checked = false;

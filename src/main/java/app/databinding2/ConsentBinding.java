@@ -45,8 +45,8 @@ public final class ConsentBinding extends ScrollBinding {
             final TelreDorOverviewViewModel value = this.value;
             // Consent is saved only while hasExistingConsent is set, which the first check box
             // writes. The second box's state, isUpdating, is passed along.
-            if (value.hasExistingConsent.a) {
-                final boolean updating = value.isUpdating.a;
+            if (value.hasExistingConsent.get()) {
+                final boolean updating = value.isUpdating.get();
                 value.manager.saveConsent(updating);
             }
             // Opens the accounts only when there is no back stack and accounts exist. Otherwise it
@@ -73,7 +73,7 @@ public final class ConsentBinding extends ScrollBinding {
             if (viewModel != null) {
                 ObservableBoolean hasExistingConsent = viewModel.hasExistingConsent;
                 if (hasExistingConsent != null) {
-                    hasExistingConsent.B(checked);
+                    hasExistingConsent.set(checked);
                 }
             }
         }
@@ -89,7 +89,7 @@ public final class ConsentBinding extends ScrollBinding {
             if (viewModel != null) {
                 ObservableBoolean isUpdating = viewModel.isUpdating;
                 if (isUpdating != null) {
-                    isUpdating.B(checked);
+                    isUpdating.set(checked);
                 }
             }
         }
@@ -223,7 +223,7 @@ public final class ConsentBinding extends ScrollBinding {
                 }
                 this.updateRegistration(0, hasExistingConsent);
                 if (hasExistingConsent != null) {
-                    consentChecked = hasExistingConsent.a;
+                    consentChecked = hasExistingConsent.get();
                 }
                 else {
                     consentChecked = false;
@@ -255,7 +255,7 @@ public final class ConsentBinding extends ScrollBinding {
                 }
                 this.updateRegistration(1, isUpdating);
                 if (isUpdating != null) {
-                    updatingChecked = isUpdating.a;
+                    updatingChecked = isUpdating.get();
                 }
                 else {
                     updatingChecked = false;
@@ -274,7 +274,7 @@ public final class ConsentBinding extends ScrollBinding {
                 }
                 this.updateRegistration(2, showConsentForm);
                 if (showConsentForm != null) {
-                    consentFormEnabled = showConsentForm.a;
+                    consentFormEnabled = showConsentForm.get();
                 }
                 else {
                     consentFormEnabled = false;

@@ -16,6 +16,6 @@ public abstract class DesktopBindingBase extends ViewDataBinding {
    public abstract void setViewModel(AuthenticatedDesktopViewModel viewModel);
 
    public DesktopBindingBase(int localFieldCount, View view, Object component) {
-      super(localFieldCount, view, component);
+      super(component, view, localFieldCount);
    }
 }

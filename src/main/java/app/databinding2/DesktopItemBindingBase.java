@@ -15,6 +15,6 @@ public abstract class DesktopItemBindingBase extends ViewDataBinding {
    public abstract void setItem(KycKeyValueModel item);
 
    public DesktopItemBindingBase(int localFieldCount, View view, Object component) {
-      super(localFieldCount, view, component);
+      super(component, view, localFieldCount);
    }
 }

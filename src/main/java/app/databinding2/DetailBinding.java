@@ -14,6 +14,6 @@ public abstract class DetailBinding extends ViewDataBinding {
     public abstract void setDetail(TelreDorSyncViewModel telreDorSyncViewModel);
 
     public DetailBinding(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

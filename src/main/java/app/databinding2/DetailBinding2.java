@@ -15,6 +15,6 @@ public abstract class DetailBinding2 extends ViewDataBinding {
     public abstract void setDetailModel(PreferencesPresenter monthlycashflowviewmodel);
 
     public DetailBinding2(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }

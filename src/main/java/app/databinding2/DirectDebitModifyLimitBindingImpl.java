@@ -269,7 +269,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
                 ObservableBoolean dateLimitVisibleField = viewModel != null ? viewModel.dateLimitVisible : null;
                 updateRegistration(4, dateLimitVisibleField);
                 if (dateLimitVisibleField != null) {
-                    dateLimitVisible = dateLimitVisibleField.a;
+                    dateLimitVisible = dateLimitVisibleField.get();
                 }
             }
 
@@ -340,7 +340,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
                 ObservableBoolean numberLimitVisibleField = viewModel != null ? viewModel.numberLimitVisible : null;
                 updateRegistration(12, numberLimitVisibleField);
                 if (numberLimitVisibleField != null) {
-                    numberLimitVisible = numberLimitVisibleField.a;
+                    numberLimitVisible = numberLimitVisibleField.get();
                 }
             }
 
@@ -773,7 +773,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             ObservableField<ValidationType> validationType = viewModel.validationType;
             ObservableString numberLimit = viewModel.numberLimit;
             // A number limit has to be a non-zero integer
-            if (validationType.a == ValidationType.NUMBER_LIMIT) {
+            if (validationType.get() == ValidationType.NUMBER_LIMIT) {
                 boolean validLimit;
                 try {
                     // parseInt throws NumberFormatException for null, empty, non-numeric and
@@ -792,14 +792,14 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
 
             (viewModel.directDebitUserParameters = new DirectDebitUserParameters(0)).setAccountId(viewModel.accountId);
             ObservableField<BigDecimal> amount = viewModel.amount;
-            BigDecimal maxAmount = amount.a;
+            BigDecimal maxAmount = amount.get();
             // BigDecimal equality also compares scale, so 0 leaves the max amount unset while 0.00
             // would be sent as a limit.
             if (!Objects.equals(maxAmount, BigDecimal.ZERO)) {
                 viewModel.directDebitUserParameters.setMaxAmount(maxAmount);
             }
 
-            ValidationType type = validationType.a;
+            ValidationType type = validationType.get();
             // Only the date limit carries an end date. With no type set, endDate keeps whatever
             // value it already had.
             if (type == ValidationType.UNLIMITED || type == ValidationType.NUMBER_LIMIT) {
@@ -816,7 +816,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
                 viewModel.directDebitUserParameters.setMaxDebitCount(Integer.valueOf(numberLimitValue));
             }
 
-            String reference = viewModel.reference.a;
+            String reference = viewModel.reference.get();
             // An empty or null reference falls back to the default reference.
             if (reference != null && reference.length() != 0) {
                 viewModel.directDebitUserParameters.setReference(reference);
@@ -830,7 +830,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             // The request is recorded on the view model before the command is queued.
             viewModel.pendingRequest = new DirectDebitAcceptViewModel.ModifyRequest(commandHandler,
                     viewModel.authSession, viewModel.navigator, directDebitId, parameters,
-                    viewModel.creditorAccount, viewModel.creditorName.get(), amount.a, viewModel.currencyCode);
+                    viewModel.creditorAccount, viewModel.creditorName.get(), amount.get(), viewModel.currencyCode);
             boolean isAcceptance = viewModel.isAcceptance;
             CommandExecutor executor = commandHandler.executor;
             // Accept and modify share the same id and parameters; only the command differs.

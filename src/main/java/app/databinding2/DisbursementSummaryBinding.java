@@ -76,7 +76,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       }
       if (viewModelAmountToShowJavaLangObjectNull) {
 
-        viewModel.amountToShow.C(((java.lang.String) (callbackArg0)));
+        viewModel.amountToShow.set(((java.lang.String) (callbackArg0)));
       }
     }
   };
@@ -95,7 +95,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       }
       if (viewModelDurationFieldJavaLangObjectNull) {
 
-        viewModel.durationField.C(((java.lang.String) (callbackArg0)));
+        viewModel.durationField.set(((java.lang.String) (callbackArg0)));
       }
     }
   };
@@ -510,7 +510,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelRequestLabel != null) {
-          viewModelDurationInstalmentB = viewModelRequestLabel.B();
+          viewModelDurationInstalmentB = viewModelRequestLabel.get();
         }
       }
       if ((dirtyFlags & 0x180002L) != 0) {
@@ -524,7 +524,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelStepCount != null) {
-          viewModelStepCountA = viewModelStepCount.a;
+          viewModelStepCountA = viewModelStepCount.get();
         }
       }
 
@@ -585,7 +585,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelDurationField != null) {
-          viewModelDurationFieldJavaLangObjectNullViewModelDurationFieldB = viewModelDurationField.B();
+          viewModelDurationFieldJavaLangObjectNullViewModelDurationFieldB = viewModelDurationField.get();
         }
       }
       if ((dirtyFlags & 0x180008L) != 0) {
@@ -600,7 +600,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
         if (viewModelIsLoading != null) {
           // read viewModel.isLoading.a
-          viewModelJavaLangObjectNull = viewModelIsLoading.a;
+          viewModelJavaLangObjectNull = viewModelIsLoading.get();
         }
         // read !viewModel.isLoading.a
         viewModelJavaLangObjectNull = !viewModelJavaLangObjectNull;
@@ -616,7 +616,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelDurationError != null) {
-          viewModelDurationErrorJavaLangObjectNullViewModelDurationErrorB = viewModelDurationError.B();
+          viewModelDurationErrorJavaLangObjectNullViewModelDurationErrorB = viewModelDurationError.get();
         }
         // a missing text counts as not empty
         viewModelDurationErrorJavaLangObjectNull = !(viewModelDurationErrorJavaLangObjectNullViewModelDurationErrorB != null
@@ -633,7 +633,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelMonthsRangeLabel != null) {
-          viewModelMonthsRangeLabelB = viewModelMonthsRangeLabel.B();
+          viewModelMonthsRangeLabelB = viewModelMonthsRangeLabel.get();
         }
       }
       if ((dirtyFlags & 0x180040L) != 0) {
@@ -647,7 +647,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelRangeLabel != null) {
-          viewModelRangeLabelB = viewModelRangeLabel.B();
+          viewModelRangeLabelB = viewModelRangeLabel.get();
         }
       }
       if ((dirtyFlags & 0x180080L) != 0) {
@@ -661,7 +661,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelPercentLabel != null) {
-          viewModelPercentLabelB = viewModelPercentLabel.B();
+          viewModelPercentLabelB = viewModelPercentLabel.get();
         }
       }
       if ((dirtyFlags & 0x180100L) != 0) {
@@ -675,7 +675,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelDurationRange != null) {
-          viewModelDurationRangeA = viewModelDurationRange.a;
+          viewModelDurationRangeA = viewModelDurationRange.get();
         }
       }
       if ((dirtyFlags & 0x180200L) != 0) {
@@ -690,7 +690,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModelIsLoaded != null) {
 
           // read viewModel.isLoaded.a
-          viewModelJavaLangObjectNullViewModelIsLoaded = viewModelIsLoaded.a;
+          viewModelJavaLangObjectNullViewModelIsLoaded = viewModelIsLoaded.get();
         }
       }
       if ((dirtyFlags & 0x180400L) != 0) {
@@ -704,7 +704,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelAmountLabel != null) {
-          viewModelAmountLabelB = viewModelAmountLabel.B();
+          viewModelAmountLabelB = viewModelAmountLabel.get();
         }
       }
       if ((dirtyFlags & 0x180800L) != 0) {
@@ -719,7 +719,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModelContentVisibleJavaLangObjectNull != null) {
 
           // read viewModel.contentVisible.a
-          viewModelContentVisible = viewModelContentVisibleJavaLangObjectNull.a;
+          viewModelContentVisible = viewModelContentVisibleJavaLangObjectNull.get();
         }
       }
       if ((dirtyFlags & 0x181000L) != 0) {
@@ -733,7 +733,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelDurationProgress != null) {
-          viewModelDurationProgressA = viewModelDurationProgress.a;
+          viewModelDurationProgressA = viewModelDurationProgress.get();
         }
       }
       if ((dirtyFlags & 0x182000L) != 0) {
@@ -747,7 +747,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelAmountToShow != null) {
-          viewModelAmountToShowB = viewModelAmountToShow.B();
+          viewModelAmountToShowB = viewModelAmountToShow.get();
         }
       }
       if ((dirtyFlags & 0x184000L) != 0) {
@@ -761,7 +761,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelAmountError != null) {
-          viewModelAmountErrorJavaLangObjectNullViewModelAmountErrorB = viewModelAmountError.B();
+          viewModelAmountErrorJavaLangObjectNullViewModelAmountErrorB = viewModelAmountError.get();
         }
         // a missing text counts as not empty
         viewModelAmountErrorJavaLangObjectNull = !(viewModelAmountErrorJavaLangObjectNullViewModelAmountErrorB != null
@@ -778,7 +778,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelLastStepIndex != null) {
-          viewModelLastStepIndexA = viewModelLastStepIndex.a;
+          viewModelLastStepIndexA = viewModelLastStepIndex.get();
         }
       }
       if ((dirtyFlags & 0x190000L) != 0) {
@@ -792,7 +792,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelInstallmentLabel != null) {
-          viewModelInstallmentLabelB = viewModelInstallmentLabel.B();
+          viewModelInstallmentLabelB = viewModelInstallmentLabel.get();
         }
       }
       if ((dirtyFlags & 0x1a0000L) != 0) {
@@ -807,7 +807,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         if (viewModelAmountRangeInvalidField != null) {
 
           // read viewModel.amountRangeInvalid.a
-          viewModelAmountRangeInvalid = viewModelAmountRangeInvalidField.a;
+          viewModelAmountRangeInvalid = viewModelAmountRangeInvalidField.get();
         }
         // read !viewModel.amountRangeInvalid.a
         viewModelJavaLangObjectNullViewModelAmountRangeInvalid = !viewModelAmountRangeInvalid;
@@ -823,7 +823,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
 
         if (viewModelMaxAmountLabel != null) {
-          viewModelMaxAmountLabelB = viewModelMaxAmountLabel.B();
+          viewModelMaxAmountLabelB = viewModelMaxAmountLabel.get();
         }
       }
     }
@@ -950,12 +950,12 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       AppLogger.Companion logger = AppLogger.Companion;
       logger.debug("focus duration: " + arg1 + " with text:" + ((TextView) arg0).getText());
       ObservableString durationField = viewModel.durationField;
-      if (!Objects.equals(durationField.B(), viewModel.formatDuration(viewModel.duration, !arg1))) {
-        int duration = viewModel.parseDuration(durationField.B());
+      if (!Objects.equals(durationField.get(), viewModel.formatDuration(viewModel.duration, !arg1))) {
+        int duration = viewModel.parseDuration(durationField.get());
         // Progress is an offset from minDuration. With minDuration 6 and a typed 24, the progress
         // is 18. A typed value below minDuration gives a negative progress.
         int progress = duration - viewModel.minDuration;
-        viewModel.durationProgress.B(progress);
+        viewModel.durationProgress.set(progress);
         // On focus loss the field is rewritten in its formatted form with the cursor at the end.
         // The simulation runs only if the parsed duration differs from the stored one, so
         // refocusing without edits does not resimulate.
@@ -972,7 +972,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
         } else {
           String text = viewModel.formatDuration(duration, false);
           logger.debug(androidx.activity.r_2.d("setDurationToShow:", text));
-          durationField.C(text);
+          durationField.set(text);
         }
       }
     }
@@ -987,13 +987,13 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     public final void onFocusChange(android.view.View arg0, boolean arg1) {
       SpecialDisbursementViewModel viewModel = value;
       ObservableString amountToShow = viewModel.amountToShow;
-      if (!Objects.equals(amountToShow.B(), viewModel.formatAmount(viewModel.amount, !arg1))) {
-        BigDecimal amount = viewModel.parseAmount(amountToShow.B());
+      if (!Objects.equals(amountToShow.get(), viewModel.formatAmount(viewModel.amount, !arg1))) {
+        BigDecimal amount = viewModel.parseAmount(amountToShow.get());
         BigDecimal minAmount = viewModel.minAmount;
         // The slider position is the last index of the list returned for this amount. A list of
         // five entries gives 4, and an empty list gives -1.
         int stepIndex = AmountSteps.computeSteps(minAmount, amount).size() - 1;
-        viewModel.lastStepIndex.B(stepIndex);
+        viewModel.lastStepIndex.set(stepIndex);
         if (!arg1) {
           String text = viewModel.formatAmount(amount, true);
           EditText editText = (EditText) arg0;
@@ -1025,13 +1025,13 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     @Override
     public final void onValueChanged(int arg0, boolean arg1) {
       SpecialDisbursementViewModel viewModel = value;
-      viewModel.isLoaded.B(false);
-      viewModel.contentVisible.B(false);
+      viewModel.isLoaded.set(false);
+      viewModel.contentVisible.set(false);
       ArrayList steps = viewModel.computedSteps;
       viewModel.amount = (BigDecimal) steps.get(arg0);
-      viewModel.lastStepIndex.B(arg0);
+      viewModel.lastStepIndex.set(arg0);
       viewModel.showAmount(viewModel.amount, true);
-      viewModel.amountError.C("");
+      viewModel.amountError.set("");
       if (arg1) {
         BigDecimal amount = viewModel.amount;
         int duration = viewModel.duration;
@@ -1061,12 +1061,12 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     @Override
     public final void onValueChanged(int arg0, boolean arg1) {
       SpecialDisbursementViewModel viewModel = value;
-      viewModel.isLoaded.B(false);
+      viewModel.isLoaded.set(false);
       viewModel.duration = viewModel.minDuration + arg0;
-      viewModel.durationProgress.B(arg0);
+      viewModel.durationProgress.set(arg0);
       String text = viewModel.formatDuration(viewModel.duration, true);
-      viewModel.durationField.C(text);
-      viewModel.durationError.C("");
+      viewModel.durationField.set(text);
+      viewModel.durationError.set("");
       if (arg1) {
         BigDecimal amount = viewModel.amount;
         int duration = viewModel.duration;
@@ -1084,8 +1084,8 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     @Override
     public final void run() {
       SpecialDisbursementViewModel viewModel = value;
-      String amountText = viewModel.amountToShow.B();
-      String durationText = viewModel.durationField.B();
+      String amountText = viewModel.amountToShow.get();
+      String durationText = viewModel.durationField.get();
       viewModel.amount = viewModel.parseAmount(amountText);
       viewModel.duration = viewModel.parseDuration(durationText);
       Object[] formatArgs = {durationText};
@@ -1096,9 +1096,9 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       AndroidFacade androidFacade = viewModel.androidFacade;
       String info = androidFacade.getString(R.string.loans_special_disbursement_summary_info);
       // String.valueOf turns a null label value into the text "null" rather than failing.
-      String installment = String.valueOf(viewModel.installmentLabel.a);
+      String installment = String.valueOf(viewModel.installmentLabel.get());
       String durationLabel = androidFacade.getString(R.string.loans_special_disbursement_summary_duration, formatArgs);
-      Object percent = viewModel.percentLabel.a;
+      Object percent = viewModel.percentLabel.get();
       Objects.requireNonNull(percent);
       String percentText = (String) percent;
       String infoText = viewModel.getInfoText(true);

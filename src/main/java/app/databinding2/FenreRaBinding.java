@@ -179,7 +179,7 @@ public final class FenreRaBinding extends PieChartBinding {
         ObservableBoolean categoriesVisibleField = categoriesPresenter != null ? categoriesPresenter.categoriesVisible : null;
         this.updateRegistration(2, categoriesVisibleField);
 
-        categoriesVisible = ((categoriesVisibleField != null) ? categoriesVisibleField.a : false);
+        categoriesVisible = ((categoriesVisibleField != null) ? categoriesVisibleField.get() : false);
       } else {
         categoriesVisible = false;
       }
@@ -187,7 +187,7 @@ public final class FenreRaBinding extends PieChartBinding {
         ObservableField<String> monthTitleField = categoriesPresenter != null ? categoriesPresenter.monthTitle : null;
         this.updateRegistration(3, monthTitleField);
 
-        monthTitle = (monthTitleField != null) ? monthTitleField.B() : null;
+        monthTitle = (monthTitleField != null) ? monthTitleField.get() : null;
       } else {
         monthTitle = null;
       }
@@ -197,7 +197,7 @@ public final class FenreRaBinding extends PieChartBinding {
 
         // A null view model or field reads as false, so the previous-month button ends up
         // disabled.
-        isPreviousButtonEnabled = ((backwardEnabled != null) ? backwardEnabled.a : false);
+        isPreviousButtonEnabled = ((backwardEnabled != null) ? backwardEnabled.get() : false);
       } else {
         isPreviousButtonEnabled = false;
       }
@@ -208,7 +208,7 @@ public final class FenreRaBinding extends PieChartBinding {
 
         // If hasTotal is true, the chart and list are VISIBLE and the empty image and text are
         // GONE. If it is false, the two groups swap.
-        boolean hasTotal1 = (hasTotal != null) ? hasTotal.a : false;
+        boolean hasTotal1 = (hasTotal != null) ? hasTotal.get() : false;
         if (hasTotalFlags != 0L) {
           if (hasTotal1) {
             pendingFlags |= 0x5000L;
@@ -229,7 +229,7 @@ public final class FenreRaBinding extends PieChartBinding {
         ObservableField<String> totalLabelField = categoriesPresenter != null ? categoriesPresenter.totalLabel : null;
         this.updateRegistration(6, totalLabelField);
 
-        totalLabel = (totalLabelField != null) ? totalLabelField.B() : null;
+        totalLabel = (totalLabelField != null) ? totalLabelField.get() : null;
       } else {
         totalLabel = null;
       }
@@ -237,7 +237,7 @@ public final class FenreRaBinding extends PieChartBinding {
         ObservableField<String> yearLabel = categoriesPresenter != null ? categoriesPresenter.yearLabel : null;
         this.updateRegistration(7, yearLabel);
 
-        yearTitle = (yearLabel != null) ? yearLabel.B() : null;
+        yearTitle = (yearLabel != null) ? yearLabel.get() : null;
       } else {
         yearTitle = null;
       }
@@ -245,7 +245,7 @@ public final class FenreRaBinding extends PieChartBinding {
         ObservableBoolean forwardEnabled = categoriesPresenter != null ? categoriesPresenter.forwardEnabled : null;
         this.updateRegistration(8, forwardEnabled);
 
-        forwardButtonEnabled = (forwardEnabled != null) ? forwardEnabled.a : false;
+        forwardButtonEnabled = (forwardEnabled != null) ? forwardEnabled.get() : false;
       } else {
         forwardButtonEnabled = false;
       }

@@ -143,7 +143,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
                 }
                 this.updateRegistration(1, monthOffset);
                 if (monthOffset != null) {
-                    monthOffsetValue = monthOffset.a;
+                    monthOffsetValue = monthOffset.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0x0L) {
@@ -155,7 +155,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
                 }
                 this.updateRegistration(2, loading);
                 if (loading != null) {
-                    loadingValue = loading.a;
+                    loadingValue = loading.get();
                 }
             }
             final long n = dirtyFlags & 0x68L;
@@ -169,7 +169,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
                 this.updateRegistration(3, hasEntries);
                 boolean hasEntriesValue = false;
                 if (hasEntries != null) {
-                    hasEntriesValue = hasEntries.a;
+                    hasEntriesValue = hasEntries.get();
                 }
                 if (n != 0x0L) {
                     if (hasEntriesValue) {

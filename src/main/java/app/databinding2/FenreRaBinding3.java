@@ -148,7 +148,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 // follow the same pattern; for example, 6 maps to 0x40.
                 updateRegistration(0, categoryIconField);
                 if (categoryIconField != null) {
-                    categoryIconRes = categoryIconField.a;
+                    categoryIconRes = categoryIconField.get();
                 } else {
                     categoryIconRes = 0;
                 }
@@ -180,7 +180,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 updateRegistration(2, headerBackground);
                 if (headerBackground != null) {
-                    headerBackgroundRes = headerBackground.a;
+                    headerBackgroundRes = headerBackground.get();
                 } else {
                     headerBackgroundRes = 0;
                 }
@@ -196,7 +196,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 updateRegistration(3, monthTitleField);
                 if (monthTitleField != null) {
-                    monthTitle = monthTitleField.B();
+                    monthTitle = monthTitleField.get();
                 } else {
                     monthTitle = null;
                 }
@@ -212,7 +212,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 updateRegistration(4, colorTransparencyField);
                 if (colorTransparencyField != null) {
-                    colorTransparency = colorTransparencyField.a;
+                    colorTransparency = colorTransparencyField.get();
                 } else {
                     colorTransparency = false;
                 }
@@ -228,7 +228,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 updateRegistration(5, forwardEnabledField);
                 if (forwardEnabledField != null) {
-                    forwardEnabled = forwardEnabledField.a;
+                    forwardEnabled = forwardEnabledField.get();
                 } else {
                     forwardEnabled = false;
                 }
@@ -249,7 +249,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 updateRegistration(6, listVisibleField);
                 boolean listVisible;
                 if (listVisibleField != null) {
-                    listVisible = listVisibleField.a;
+                    listVisible = listVisibleField.get();
                 } else {
                     // A missing field counts as not visible, so a null presenter on a rebind shows
                     // the empty state and hides the chart.
@@ -283,7 +283,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 updateRegistration(7, field);
                 if (field != null) {
-                    categoryName = field.B();
+                    categoryName = field.get();
                 } else {
                     categoryName = null;
                 }
@@ -299,7 +299,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 updateRegistration(8, field);
                 if (field != null) {
-                    totalAmount = field.B();
+                    totalAmount = field.get();
                 } else {
                     totalAmount = null;
                 }
@@ -315,7 +315,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 updateRegistration(9, field);
                 if (field != null) {
-                    centerText = field.B();
+                    centerText = field.get();
                 } else {
                     centerText = null;
                 }
@@ -331,7 +331,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 updateRegistration(10, field);
                 if (field != null) {
-                    yearLabel = field.B();
+                    yearLabel = field.get();
                 } else {
                     yearLabel = null;
                 }
@@ -347,7 +347,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                 }
                 updateRegistration(11, backwardEnabledField);
                 if (backwardEnabledField != null) {
-                    backwardEnabled = backwardEnabledField.a;
+                    backwardEnabled = backwardEnabledField.get();
                 } else {
                     backwardEnabled = false;
                 }

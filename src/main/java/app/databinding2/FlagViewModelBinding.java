@@ -19,7 +19,7 @@ public abstract class FlagViewModelBinding extends ViewDataBinding {
     }
 
     public FlagViewModelBinding(int fieldCount, View view, Object binders) {
-        super(fieldCount, view, binders);
+        super(binders, view, fieldCount);
     }
 
     public abstract void setViewModel(TransferOptionsViewModel model);

@@ -11,7 +11,7 @@ import state.GenericState;
  */
 public abstract class GenericViewModelBinding extends ViewDataBinding {
     public GenericViewModelBinding(int fieldCount, View view, Object binders) {
-        super(fieldCount, view, binders);
+        super(binders, view, fieldCount);
     }
 
     public abstract void setViewModel(GenericState model);

@@ -136,7 +136,7 @@ public final class HelpButtonsBinding extends PinPadBinding {
 
 
                 if (observableBoolean != null) {
-                    loading = observableBoolean.a;
+                    loading = observableBoolean.get();
                 } else {
                     loading = false;
                 }
@@ -183,7 +183,7 @@ public final class HelpButtonsBinding extends PinPadBinding {
 
                 if (observableBoolean2 != null) {
 
-                    content = observableBoolean2.a;
+                    content = observableBoolean2.get();
                 } else {
                     content = false;
                 }

@@ -41,7 +41,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
             if (model != null) {
                 ObservableBoolean checkedField = model.checked;
                 if (checkedField != null) {
-                    checkedField.B(checked);
+                    checkedField.set(checked);
                 }
             }
         }
@@ -62,7 +62,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
             if (model != null) {
                 ObservableField<String> ibanField = model.iban;
                 if (ibanField != null) {
-                    ibanField.C(text);
+                    ibanField.set(text);
                 }
             }
         }
@@ -76,7 +76,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
             if (model != null) {
                 ObservableField<String> labelField = model.label;
                 if (labelField != null) {
-                    labelField.C(text);
+                    labelField.set(text);
                 }
             }
         }
@@ -132,7 +132,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 }
                 updateRegistration(0, ibanErrorField);
                 if (ibanErrorField != null) {
-                    ibanError = ibanErrorField.B();
+                    ibanError = ibanErrorField.get();
                 } else {
                     ibanError = null;
                 }
@@ -148,7 +148,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 }
                 updateRegistration(2, ibanField);
                 if (ibanField != null) {
-                    ibanString = ibanField.B();
+                    ibanString = ibanField.get();
                 } else {
                     ibanString = null;
                 }
@@ -164,7 +164,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 }
                 updateRegistration(3, checkedField);
                 if (checkedField != null) {
-                    checked = checkedField.a;
+                    checked = checkedField.get();
                 } else {
                     checked = false;
                 }
@@ -180,7 +180,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 }
                 updateRegistration(4, showAlternateField);
                 if (showAlternateField != null) {
-                    showAlternate = showAlternateField.a;
+                    showAlternate = showAlternateField.get();
                 } else {
                     showAlternate = false;
                 }
@@ -200,7 +200,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 }
                 updateRegistration(5, labelErrorField);
                 if (labelErrorField != null) {
-                    labelError = labelErrorField.B();
+                    labelError = labelErrorField.get();
                 } else {
                     labelError = null;
                 }
@@ -216,7 +216,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 }
                 updateRegistration(6, labelField);
                 if (labelField != null) {
-                    label = labelField.B();
+                    label = labelField.get();
                 } else {
                     label = null;
                 }

@@ -16,7 +16,7 @@ public abstract class IncludeBinding extends ViewDataBinding {
   }
 
   public IncludeBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
 }

@@ -16,7 +16,7 @@ public abstract class ItemBinding extends ViewDataBinding {
    * Slot count, root and component are passed through unchanged from the caller.
    */
   public ItemBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
 }

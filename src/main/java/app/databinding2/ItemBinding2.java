@@ -13,7 +13,7 @@ import app.mivotec.viewstate.KycPersonalInformationViewModel;
 public abstract class ItemBinding2 extends ViewDataBinding {
 
 	public ItemBinding2(int add_content, View root, Object bindingComponent) {
-		super(add_content, root, bindingComponent);
+		super(bindingComponent, root, add_content);
 	}
 
 	public KycPersonalInformationViewModel mItem;

@@ -13,7 +13,7 @@ import app.address.SelmeZoClosePresenter;
 public abstract class ItemBinding3 extends ViewDataBinding {
 
 	public ItemBinding3(int add_content, View root, Object bindingComponent) {
-		super(add_content, root, bindingComponent);
+		super(bindingComponent, root, add_content);
 	}
 
 	public SelmeZoClosePresenter mItem;

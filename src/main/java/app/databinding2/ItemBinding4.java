@@ -13,7 +13,7 @@ public abstract class ItemBinding4 extends ViewDataBinding {
   public CardReplacementConfirmationViewModel item;
 
   public ItemBinding4(final int _localFieldCount, final View _root, final Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
   public abstract void setItem(final CardReplacementConfirmationViewModel item);
 }

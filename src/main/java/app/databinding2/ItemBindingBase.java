@@ -16,6 +16,6 @@ public abstract class ItemBindingBase extends ViewDataBinding {
    public abstract void setItem(CardActivationStateHolder item);
 
    public ItemBindingBase(int localFieldCount, View view, Object component) {
-      super(localFieldCount, view, component);
+      super(component, view, localFieldCount);
    }
 }

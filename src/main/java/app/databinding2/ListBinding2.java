@@ -17,7 +17,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
     public DesktopOptionsItem item;
 
     public ListBinding2(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setItem(DesktopOptionsItem item);

@@ -13,6 +13,6 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public abstract void setItemModel(ConsentViewModel concenttransactionsaccountviewmodel);
 
     public ListItemBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }

@@ -84,7 +84,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 updateRegistration(0, hasInsurance);
                 if (hasInsurance != null) {
-                    viewModelHasInsurance = hasInsurance.a;
+                    viewModelHasInsurance = hasInsurance.get();
                 }
             }
 
@@ -97,7 +97,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 updateRegistration(1, hasAmountDue);
                 if (hasAmountDue != null) {
-                    viewModelHasAmountDue = hasAmountDue.a;
+                    viewModelHasAmountDue = hasAmountDue.get();
                 }
             }
 
@@ -108,7 +108,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 updateRegistration(2, costText);
                 if (costText != null) {
-                    costTextLoanInsuranceViewModelCostText = costText.B();
+                    costTextLoanInsuranceViewModelCostText = costText.get();
                 }
             }
 
@@ -119,7 +119,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 updateRegistration(3, insuranceText);
                 if (insuranceText != null) {
-                    insuranceTextLoanInsuranceViewModelInsuranceText = insuranceText.B();
+                    insuranceTextLoanInsuranceViewModelInsuranceText = insuranceText.get();
                 }
             }
 
@@ -130,7 +130,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 updateRegistration(4, amountText);
                 if (amountText != null) {
-                    amountTextLoanInsuranceViewModelAmountText = amountText.B();
+                    amountTextLoanInsuranceViewModelAmountText = amountText.get();
                 }
             }
 
@@ -141,7 +141,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 updateRegistration(5, usageText);
                 if (usageText != null) {
-                    usageTextLoanInsuranceViewModelUsageText = usageText.B();
+                    usageTextLoanInsuranceViewModelUsageText = usageText.get();
                 }
             }
 
@@ -152,7 +152,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 }
                 updateRegistration(6, amountTextMean);
                 if (amountTextMean != null) {
-                    amountTextMeanLoanInsuranceViewModelAmountTextMean = amountTextMean.B();
+                    amountTextMeanLoanInsuranceViewModelAmountTextMean = amountTextMean.get();
                 }
             }
         }

@@ -133,7 +133,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                 }
                 updateRegistration(0, feeSummary);
                 if (feeSummary != null) {
-                    textFeeSummary = feeSummary.B();
+                    textFeeSummary = feeSummary.get();
                 }
             }
             if ((dirtyFlags & 26L) != 0) {
@@ -144,7 +144,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                 }
                 updateRegistration(1, loading);
                 if (loading != null) {
-                    booleanGet0 = loading.a;
+                    booleanGet0 = loading.get();
                 }
             }
             if ((dirtyFlags & 28L) != 0) {
@@ -156,7 +156,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                 updateRegistration(2, summary);
 
                 if (summary != null) {
-                    att = summary.B();
+                    att = summary.get();
                 }
             }
         }

@@ -12,7 +12,7 @@ import app.model.ItemModel;
 public abstract class ModelBinding extends ViewDataBinding {
 
 	public ModelBinding(int not_used_1, View root, Object bindingComponent) {
-		super(not_used_1, root, bindingComponent);
+		super(bindingComponent, root, not_used_1);
 	}
 
 	public ItemModel mModel;

@@ -15,7 +15,7 @@ public abstract class ModelBinding2 extends ViewDataBinding {
     public CardReplacementCarouselModel viewModel;
 
     public ModelBinding2(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setViewModel(CardReplacementCarouselModel viewModel);

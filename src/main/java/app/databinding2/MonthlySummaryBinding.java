@@ -113,56 +113,56 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
                 updateRegistration(0, iconResField);
                 // A missing presenter or field gives resource id 0 here. The two booleans fall
                 // back to false and the strings to null.
-                categoryIconRes = iconResField != null ? iconResField.a : 0;
+                categoryIconRes = iconResField != null ? iconResField.get() : 0;
             } else {
                 categoryIconRes = 0;
             }
             if ((dirtyFlags & 770) != 0) {
                 ObservableInt backgroundResField = monthNavigationPresenter != null ? monthNavigationPresenter.categoryBackgroundRes : null;
                 updateRegistration(1, backgroundResField);
-                categoryBackgroundRes = backgroundResField != null ? backgroundResField.a : 0;
+                categoryBackgroundRes = backgroundResField != null ? backgroundResField.get() : 0;
             } else {
                 categoryBackgroundRes = 0;
             }
             if ((dirtyFlags & 772) != 0) {
                 ObservableField<String> monthNameField = monthNavigationPresenter != null ? monthNavigationPresenter.monthName : null;
                 updateRegistration(2, monthNameField);
-                monthName = monthNameField != null ? monthNameField.B() : null;
+                monthName = monthNameField != null ? monthNameField.get() : null;
             } else {
                 monthName = null;
             }
             if ((dirtyFlags & 776) != 0) {
                 ObservableBoolean previousEnabledField = monthNavigationPresenter != null ? monthNavigationPresenter.previousEnabled : null;
                 updateRegistration(3, previousEnabledField);
-                previousEnabled = previousEnabledField != null ? previousEnabledField.a : false;
+                previousEnabled = previousEnabledField != null ? previousEnabledField.get() : false;
             } else {
                 previousEnabled = false;
             }
             if ((dirtyFlags & 784) != 0) {
                 ObservableField<String> descriptionField = monthNavigationPresenter != null ? monthNavigationPresenter.categoryDescription : null;
                 updateRegistration(4, descriptionField);
-                categoryDescription = descriptionField != null ? descriptionField.B() : null;
+                categoryDescription = descriptionField != null ? descriptionField.get() : null;
             } else {
                 categoryDescription = null;
             }
             if ((dirtyFlags & 800) != 0) {
                 ObservableField<String> nameField = monthNavigationPresenter != null ? monthNavigationPresenter.categoryName : null;
                 updateRegistration(5, nameField);
-                categoryName = nameField != null ? nameField.B() : null;
+                categoryName = nameField != null ? nameField.get() : null;
             } else {
                 categoryName = null;
             }
             if ((dirtyFlags & 832) != 0) {
                 ObservableField<String> yearLabelField = monthNavigationPresenter != null ? monthNavigationPresenter.yearLabel : null;
                 updateRegistration(6, yearLabelField);
-                yearLabel = yearLabelField != null ? yearLabelField.B() : null;
+                yearLabel = yearLabelField != null ? yearLabelField.get() : null;
             } else {
                 yearLabel = null;
             }
             if ((dirtyFlags & 896) != 0) {
                 ObservableBoolean nextEnabledField = monthNavigationPresenter != null ? monthNavigationPresenter.nextEnabled : null;
                 updateRegistration(7, nextEnabledField);
-                nextEnabled = nextEnabledField != null ? nextEnabledField.a : false;
+                nextEnabled = nextEnabledField != null ? nextEnabledField.get() : false;
             } else {
                 nextEnabled = false;
             }

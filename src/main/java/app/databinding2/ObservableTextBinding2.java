@@ -76,7 +76,7 @@ public final class ObservableTextBinding2 extends SectionBinding {
             ObservableString obs = account != null ? account.messageText : null;
             updateRegistration(0, obs);
             if (obs != null) {
-                text = obs.B();
+                text = obs.get();
             }
         } else {
             alertClickHandler = null;

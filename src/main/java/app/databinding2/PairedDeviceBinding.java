@@ -107,7 +107,7 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
                 if (domainOwnedByNone != null) {
                     // Stays false when the model or its field is null, which hides both views
                     // below.
-                    ownedByNone = domainOwnedByNone.a;
+                    ownedByNone = domainOwnedByNone.get();
                 }
             }
 

@@ -320,7 +320,7 @@ public final class PinFormBinding extends BaseFormBinding {
             // driving this binding.
             updateRegistration(0, focusedField);
             if (focusedField != null) {
-                fourthFocused = focusedField.a;
+                fourthFocused = focusedField.get();
             } else {
                 fourthFocused = false;
             }
@@ -420,7 +420,7 @@ public final class PinFormBinding extends BaseFormBinding {
             }
             updateRegistration(3, enabledField);
             if (enabledField != null) {
-                submitEnabled = enabledField.a;
+                submitEnabled = enabledField.get();
             } else {
                 submitEnabled = false;
             }
@@ -436,7 +436,7 @@ public final class PinFormBinding extends BaseFormBinding {
             }
             updateRegistration(4, focusedField);
             if (focusedField != null) {
-                thirdFocused = focusedField.a;
+                thirdFocused = focusedField.get();
             } else {
                 thirdFocused = false;
             }
@@ -468,7 +468,7 @@ public final class PinFormBinding extends BaseFormBinding {
             }
             updateRegistration(6, focusedField);
             if (focusedField != null) {
-                secondFocused = focusedField.a;
+                secondFocused = focusedField.get();
             } else {
                 secondFocused = false;
             }
@@ -484,7 +484,7 @@ public final class PinFormBinding extends BaseFormBinding {
             }
             updateRegistration(7, focusedField);
             if (focusedField != null) {
-                firstFocused = focusedField.a;
+                firstFocused = focusedField.get();
             } else {
                 firstFocused = false;
             }

@@ -169,7 +169,7 @@ public final class RefundFormBinding extends ScrollFormBinding{
                 }
                 updateRegistration(4, stepCountField);
                 if (stepCountField != null) {
-                    stepCount = stepCountField.a;
+                    stepCount = stepCountField.get();
                 } else {
                     stepCount = 0;
                 }
@@ -186,7 +186,7 @@ public final class RefundFormBinding extends ScrollFormBinding{
                 }
                 updateRegistration(5, validRangeField);
                 if (validRangeField != null) {
-                    validRange = validRangeField.a;
+                    validRange = validRangeField.get();
                 } else {
                     validRange = false;
                 }
@@ -239,7 +239,7 @@ public final class RefundFormBinding extends ScrollFormBinding{
                 }
                 updateRegistration(6, progressField);
                 if (progressField != null) {
-                    progress = progressField.a;
+                    progress = progressField.get();
                 } else {
                     progress = 0;
                 }

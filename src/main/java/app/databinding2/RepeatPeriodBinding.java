@@ -14,7 +14,7 @@ public abstract class RepeatPeriodBinding extends ViewDataBinding {
    * The slot count comes from the subclass, unlike the sibling bindings, which fix it here.
    */
   public RepeatPeriodBinding(int localFieldCount, View _root, Object _bindingComponent) {
-    super(localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, localFieldCount);
   }
 
   public abstract void setRepeatType(RepeatTypePeriod repeatType);

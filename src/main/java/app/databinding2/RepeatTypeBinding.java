@@ -13,7 +13,7 @@ public abstract class RepeatTypeBinding extends ViewDataBinding {
      * The int goes to the superclass unchanged. This class holds no view fields.
      */
     public RepeatTypeBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 
     public abstract void setRepeatPeriod(RepeatTypePeriod repeatTypePeriod);

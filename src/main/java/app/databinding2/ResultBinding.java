@@ -16,6 +16,6 @@ public abstract class ResultBinding extends ViewDataBinding {
     public abstract void setDataItem(CardPinRetrieveViewModel cardPinRetrieveItem);
 
     public ResultBinding(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -13,7 +13,7 @@ public abstract class SectionBinding extends ViewDataBinding {
   public DirectDebitConfirmationViewModel account;
 
   public SectionBinding(final int _localFieldCount, final View _root, final Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
   public abstract void setAccount(final DirectDebitConfirmationViewModel account);
 }

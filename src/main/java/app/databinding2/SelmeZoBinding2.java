@@ -37,7 +37,7 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
             if (model != null) {
                 ObservableField observableField = model.message;
                 if (observableField != null) {
-                    observableField.C(description);
+                    observableField.set(description);
                 }
             }
         }
@@ -100,7 +100,7 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
                 }
                 updateRegistration(0, codeField);
                 if (codeField != null) {
-                    code = codeField.B();
+                    code = codeField.get();
                 } else {
                     code = null;
                 }
@@ -218,9 +218,9 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
             SelmeZoObservable model = viewModel;
             // Only a code of exactly 8 characters is submitted. Any other length, longer ones
             // included, flags the code as too short instead.
-            if (model.message.B().length() == 8) {
+            if (model.message.get().length() == 8) {
                 Utils.handleKeyboard(view, Utils.KeyboardOperation.HIDE);
-                String code = model.message.B();
+                String code = model.message.get();
                 AddressCodeSender sender = model.codeSender;
                 androidx.fragment.app.f_2 task = new androidx.fragment.app.f_2(2, sender, code);
                 // The code is handed to the sender's executor together with the sender and the

@@ -15,6 +15,6 @@ public abstract class SimpleDataBinding extends ViewDataBinding {
     public abstract void setDetailsModel(CardActivationViewModel cardactivationviewmodel);
 
     public SimpleDataBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }

@@ -13,7 +13,7 @@ public abstract class SimpleViewModelBinding extends ViewDataBinding{
 	public SelmeZoBindings viewModel;
 
 	public SimpleViewModelBinding(final int bi, final View view, final Object bindingComponent) {
-		super(bi, view, bindingComponent);
+		super(bindingComponent, view, bi);
 	}
 
 	public abstract void setViewModel(SelmeZoBindings addressBindings);

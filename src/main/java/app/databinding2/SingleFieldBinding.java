@@ -13,6 +13,6 @@ public abstract class SingleFieldBinding extends ViewDataBinding {
     public KycTaxViewModel viewModel;
     public abstract void setViewModel(KycTaxViewModel model);
     public SingleFieldBinding(int fieldCount, View view, Object binders) {
-        super(fieldCount, view, binders);
+        super(binders, view, fieldCount);
     }
 }

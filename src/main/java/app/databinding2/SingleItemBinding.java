@@ -15,6 +15,6 @@ public abstract class SingleItemBinding extends ViewDataBinding {
     public abstract void setItem(StandingOrderListViewModel standingOrderListViewModel);
 
     public SingleItemBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }

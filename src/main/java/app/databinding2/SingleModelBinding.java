@@ -15,7 +15,7 @@ public abstract class SingleModelBinding extends ViewDataBinding {
     public ExternalConfirmationViewModel model;
 
     public SingleModelBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setModel(ExternalConfirmationViewModel model);

@@ -269,7 +269,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 }
                 updateRegistration(1, showFrequency);
                 if (showFrequency != null) {
-                    showFrequencyValue = showFrequency.a;
+                    showFrequencyValue = showFrequency.get();
                 }
                 notShowFrequency = !showFrequencyValue;
             }
@@ -351,7 +351,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 ObservableBoolean isActive = feeViewModel != null ? feeViewModel.isActive : null;
                 updateRegistration(8, isActive);
                 if (isActive != null) {
-                    isActiveValue = isActive.a;
+                    isActiveValue = isActive.get();
                 }
                 notActive = !isActiveValue;
             }
@@ -910,16 +910,16 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
 
             // Both start and end dates must be set, even when isEndless is true, because both are
             // passed to the copy.
-            Object startDateValue = presenter.startDate.a;
+            Object startDateValue = presenter.startDate.get();
             Intrinsics.checkNotNull(startDateValue);
             Date startDate = (Date) startDateValue;
-            Object endDateValue = presenter.endDate.a;
+            Object endDateValue = presenter.endDate.get();
             Intrinsics.checkNotNull(endDateValue);
             Date endDate = (Date) endDateValue;
 
             // The repeat settings from the response are copied with the period, count, endless
             // flag and dates from the form.
-            StandingOrderRepeatFor repeatForWith = StandingOrderRepeatFor.copy(repeatFor, period, count, presenter.isEndless.a, startDate, endDate);
+            StandingOrderRepeatFor repeatForWith = StandingOrderRepeatFor.copy(repeatFor, period, count, presenter.isEndless.get(), startDate, endDate);
             if (label.length() == 0) {
                 label = title;
             }

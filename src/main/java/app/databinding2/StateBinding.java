@@ -14,7 +14,7 @@ public abstract class StateBinding extends ViewDataBinding {
     public FirstLaunchInitializer mState;
 
     public StateBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setState(FirstLaunchInitializer state);

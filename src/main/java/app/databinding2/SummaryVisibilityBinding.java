@@ -104,7 +104,7 @@ public final class SummaryVisibilityBinding extends TransferItemBindingBase {
             updateRegistration(0, observableBoolean);
             // A null item or field leaves z false, and false reaches setVisible.
             if (observableBoolean != null) {
-                z = observableBoolean.a;
+                z = observableBoolean.get();
             }
         }
         if (j2 != 0) {

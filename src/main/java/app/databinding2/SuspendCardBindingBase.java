@@ -20,6 +20,6 @@ public abstract class SuspendCardBindingBase extends ViewDataBinding {
    public abstract void setViewModel(CardSuspendViewModel viewModel);
 
    public SuspendCardBindingBase(int localFieldCount, View view, Object component) {
-      super(localFieldCount, view, component);
+      super(component, view, localFieldCount);
    }
 }

@@ -131,7 +131,7 @@ public final class TelreDorBinding extends ExternalAccountItemBinding implements
             // A null item or observable counts as not in progress: progress and label are hidden
             // and both buttons are enabled.
             if (synchronizationInProgress != null) {
-                b = synchronizationInProgress.a;
+                b = synchronizationInProgress.get();
             }
             b2 = !b;
         }

@@ -14,7 +14,7 @@ public abstract class TextBinding extends ViewDataBinding {
   public abstract void setText(String text);
 
   public TextBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
 }

@@ -14,7 +14,7 @@ public abstract class TextFieldBinding extends ViewDataBinding {
   public abstract void setHint(String hint);
 
   public TextFieldBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
 }

@@ -13,7 +13,7 @@ public abstract class ThreeTextViewBinding extends ViewDataBinding {
 
 	public static final int sDefaultValue = 0;
 	public ThreeTextViewBinding(Object bindingComponent, View root, TextView mFirstText, TextView mSecondText, TextView mThirdText) {
-		super(sDefaultValue, root, bindingComponent);
+		super(bindingComponent, root, sDefaultValue);
 		this.mFirstText = mFirstText;
 		this.mSecondText = mSecondText;
 		this.mThirdText = mThirdText;

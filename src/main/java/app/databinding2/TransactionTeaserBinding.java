@@ -171,7 +171,7 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
             ObservableBoolean observableBoolean = authenticatedDesktopViewModel != null ? authenticatedDesktopViewModel.hasUnpaidCheck : null;
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
-                z = observableBoolean.a;
+                z = observableBoolean.get();
             }
             // Mask 12 (view model or full rebind) gates the runnable. On a flag change alone it
             // stays null, but setOnClickRunnable is not called then either, so the existing

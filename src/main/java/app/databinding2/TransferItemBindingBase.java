@@ -16,6 +16,6 @@ public abstract class TransferItemBindingBase extends ViewDataBinding {
    public abstract void setItem(DirectDebitListViewModel item);
 
    public TransferItemBindingBase(int localFieldCount, View view, Object component) {
-      super(localFieldCount, view, component);
+      super(component, view, localFieldCount);
    }
 }

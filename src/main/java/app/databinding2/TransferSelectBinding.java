@@ -85,7 +85,7 @@ public final class TransferSelectBinding extends ValueBinding {
 
             if (modelConfirmationText != null) {
               // read model.confirmationText.getValue()
-              modelConfirmationTextValue = modelConfirmationText.getValue();
+              modelConfirmationTextValue = modelConfirmationText.get();
             }
         }
         // 0xc = 0x4|0x8. The listeners depend only on the model, so text or flag changes leave

@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -1044,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // below use indices 0 to 3. Raising an index without raising the count throws
           // ArrayIndexOutOfBoundsException. Each cast must follow the view type at that index in
           // the layout, or a ClassCastException is thrown when the binding is built.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, SellaLorBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 4, null, SellaLorBinding.viewsWithIds);
           TextView labelText = (TextView) boundViews[1];
           TextView valueText = (TextView) boundViews[2];
           LinearLayout rootLayout = (LinearLayout) boundViews[0];
@@ -1065,7 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // setRootTag is ViewDataBinding's own method and attaches this binding to the root view.
           // It runs after the child tags are cleared and before invalidateAll(), the same order every inline
           // case follows.
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1083,7 +1084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The count of 6 must match the views this layout registers, and indices 0 to 5 are read
           // below. The root FrameLayout is at index 0. The alert RecyclerView at index 2 and the
           // two LinearLayouts at 1 and 3 are the views the binding keeps.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, SellaLorListBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 6, null, SellaLorListBinding.viewsWithIds);
           RecyclerView alertList = (RecyclerView) boundViews[2];
           LinearLayout innerLayout = (LinearLayout) boundViews[4];
           LinearLayout contentLayout = (LinearLayout) boundViews[1];
@@ -1100,7 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.contentLayout.setTag(null);
           binding.rootLayout.setTag(null);
           binding.emptyLayout.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1373,7 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The count of 5 gives indices 0 to 4. Index 0 is the root ConstraintLayout, 1 the icon,
           // 2 the name, 3 the number and 4 the balance. A layout change that moves a view must
           // change both the index and the cast here.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, DesktopAccountListItemBindingImpl.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, DesktopAccountListItemBindingImpl.viewsWithIds);
           TextView nameText = (TextView) boundViews[2];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           TextView numberText = (TextView) boundViews[3];
@@ -1387,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only nameText has its tag cleared here, although four views are passed in. The icon,
           // balance and root views keep whatever tag they carry.
           binding.nameText.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1475,11 +1476,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/desktop_auth_transactions_footer_0".equals(tag)) {
           // With a count of 1 and no views-with-ids table, the single mapped view is the root
           // LinearLayout at index 0. The array is indexed directly and never stored in a local.
-          LinearLayout rootLayout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          LinearLayout rootLayout = (LinearLayout) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
           LinearLayoutBinding2 binding = new LinearLayoutBinding2(component, view, rootLayout);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1497,7 +1498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The count of 5 gives indices 0 to 4. Index 0 is the root, 1 the category icon, 2 the
           // label, 3 the date and 4 the amount. The constructor below takes icon, amount, date,
           // label, then root, which is not index order.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, CategoryItemBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, CategoryItemBinding.viewsWithIds);
           TextView amountText = (TextView) boundViews[4];
           ImageView categoryIcon = (ImageView) boundViews[1];
           TextView dateText = (TextView) boundViews[3];
@@ -1508,7 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the root layout's tag is cleared. The icon and the three TextViews passed in keep
           // their tags.
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1520,7 +1521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The count of 5 gives indices 0 to 4. Index 0 is the root, 1 the logo, 2 the name, 3
           // the bank and 4 the balance. The logo ImageView is cast but not passed to the
           // constructor.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, DesktopExternalAccountItemBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, DesktopExternalAccountItemBinding.viewsWithIds);
           TextView nameText = (TextView) boundViews[2];
           TextView bankText = (TextView) boundViews[3];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
@@ -1530,7 +1531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Only balanceText is cleared, although name, bank and root are also passed in.
           binding.balanceText.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1548,7 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The count of 5 gives indices 0 to 4. Index 0 is the root, 1 the pot icon, 2 the name,
           // 3 the goal and 4 the amount. The constructor takes amount, goal, name and root in that
           // order.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, MoneyPotsItemBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, MoneyPotsItemBinding.viewsWithIds);
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           TextView amountText = (TextView) boundViews[4];
           ImageView potIcon = (ImageView) boundViews[1];
@@ -1558,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Only amountText has its tag cleared. The goal, name and root views keep theirs.
           binding.amountText.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1569,14 +1570,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The count of 2 with a null views-with-ids table gives two views. Index 0 is the
           // NestedScrollView and index 1 the RecyclerView. The constructor takes the view, then
           // the scroll view, then the list, then the component.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, null);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 2, null, null);
           RecyclerView optionsList = (RecyclerView) boundViews[1];
           NestedScrollView scrollView = (NestedScrollView) boundViews[0];
           DesktopOptionsBinding2 binding = new DesktopOptionsBinding2(view, scrollView, optionsList, component);
           binding.dirtyFlags = -1L;
           binding.scrollView.setTag(null);
           binding.optionsList.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1594,7 +1595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The count of 5 gives indices 0 to 4. Index 0 is the root, 1 the icon, 2 the title, 3
           // the description and 4 the open Button. Only the Button and the root are passed on,
           // after the component and the root view.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, SavingsPlaceholderItemBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, SavingsPlaceholderItemBinding.viewsWithIds);
           TextView titleText = (TextView) boundViews[2];
           Button openButton = (Button) boundViews[4];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
@@ -1604,7 +1605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Only the root layout's tag is cleared. The open Button passed in keeps its tag.
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1729,11 +1730,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A count of 1 gives a single mapped view at index 0, here the accounts RecyclerView. If
           // the layout roots this RecyclerView in another view type, the cast fails when the
           // binding is built.
-          RecyclerView accountsList = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          RecyclerView accountsList = (RecyclerView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
           TelreDorListBinding binding = new TelreDorListBinding(component, view, accountsList);
           binding.dirtyFlags = -1L;
           binding.accountsList.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1749,11 +1750,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/external_bank_details_fragment_0".equals(tag)) {
           // This uses the same single-view shape as the accounts management case. The details
           // RecyclerView at index 0 is the only mapped view.
-          RecyclerView detailsList = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          RecyclerView detailsList = (RecyclerView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
           ExternalBankDetailsBinding2 binding = new ExternalBankDetailsBinding2(component, view, detailsList);
           binding.dirtyFlags = -1L;
           binding.detailsList.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1761,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EXTERNALBANKSYNCHRONIZATIONFRAGMENT: {
         if ("layout/external_bank_synchronization_fragment_0".equals(tag)) {
-          return new ListItemBinding(view, component);
+          return new app.databinding2.SingleLinearLayoutBinding(view, component);
         }
         throw new IllegalArgumentException(q_2.i("The tag for external_bank_synchronization_fragment is invalid. Received: ", tag));
       }
@@ -2082,13 +2083,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // indices are 0 to 2: 0 is the NestedScrollView, 1 the amount TextView and 2 the confirm
           // Button.
           AmountBinding binding = new AmountBinding(component, view,
-              (TextView) (boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null))[1],
+              (TextView) (boundViews = ViewDataBindingAccess.mapBindings(component, view, 3, null, null))[1],
               (Button) boundViews[2], (NestedScrollView) boundViews[0]);
           binding.dirtyFlags = -1L;
           binding.amountText.setTag(null);
           binding.confirmButton.setTag(null);
           binding.scrollView.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2102,12 +2103,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // that is boundViews[0] read for the root LinearLayout. With a count of 2, index 1 is
           // the contact Button and index 0 the root layout.
           ContactLoansBinding binding = new ContactLoansBinding(component, view,
-              (Button) (boundViews = ViewDataBinding.mapBindings(component, view, 2, null, null))[1],
+              (Button) (boundViews = ViewDataBindingAccess.mapBindings(component, view, 2, null, null))[1],
               (LinearLayout) boundViews[0]);
           binding.dirtyFlags = -1L;
           binding.contactButton.setTag(null);
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2229,7 +2230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object viewIds = DottedLineBindingImpl.viewsWithIds;
               // The count of 5 gives indices 0 to 4. Index 0 is the root, 1 the icon, 2 the title,
               // 3 the value and 4 the arrow. The arrow ImageView is cast but not passed on.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, DottedLineBindingImpl.viewsWithIds);
+              Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, DottedLineBindingImpl.viewsWithIds);
               ImageView arrowImage = (ImageView) boundViews[4];
               ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
               TextView valueText = (TextView) boundViews[3];
@@ -2247,7 +2248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.valueText.setTag(null);
               binding.titleText.setTag(null);
               binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2260,7 +2261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // use indices 0 to 9. The casts to plain View at indices 1 and 9 accept any view
               // type. Only the other eight casts constrain what the layout may hold at those
               // positions.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, null, PiggyDashboardBinding.viewsWithIds);
+              Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 10, null, PiggyDashboardBinding.viewsWithIds);
               ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
               LinearLayout settingsLayout = (LinearLayout) boundViews[2];
               TextView infoText = (TextView) boundViews[6];
@@ -2283,7 +2284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.secondaryButton.setTag(null);
               binding.dividerView.setTag(null);
               binding.settingsList.setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2341,11 +2342,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/notifications_settings_fragment_0".equals(tag)) {
               // A count of 1 gives a single mapped RecyclerView at index 0. It is passed after the
               // component and root view.
-              RecyclerView settingsList = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+              RecyclerView settingsList = (RecyclerView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
               NotificationsSettingsBinding2 binding = new NotificationsSettingsBinding2(component, view, settingsList);
               binding.dirtyFlags = -1L;
               binding.settingsList.setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2355,11 +2356,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/notifications_settings_list_header_0".equals(tag)) {
               // A count of 1 gives a single mapped header TextView at index 0. Its tag is cleared
               // after construction.
-              TextView headerText = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+              TextView headerText = (TextView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
               NotificationsSettingsItemBinding binding = new NotificationsSettingsItemBinding(component, view, headerText);
               binding.dirtyFlags = -1L;
               binding.headerText.setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2381,11 +2382,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/talvira_inbox_fragment_0".equals(tag)) {
               // A count of 1 gives a single FrameLayout container at index 0. The binding keeps it
               // as inboxContainer.
-              FrameLayout inboxContainer = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+              FrameLayout inboxContainer = (FrameLayout) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
               TalviraBinding binding = new TalviraBinding(component, view, inboxContainer);
               binding.dirtyFlags = -1L;
               binding.inboxContainer.setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2432,14 +2433,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The count of 2 with no views-with-ids table gives index 0 for the NestedScrollView
               // and index 1 for the transfer RecyclerView. This is the same shape and constructor
               // order as the desktop options bottom sheet.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, null);
+              Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 2, null, null);
               NestedScrollView scrollView = (NestedScrollView) boundViews[0];
               RecyclerView transferList = (RecyclerView) boundViews[1];
               ScrollableListBinding binding = new ScrollableListBinding(view, scrollView, transferList, component);
               binding.dirtyFlags = -1L;
               binding.scrollView.setTag(null);
               binding.transferList.setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AccountClosureFinalFragmentBinding;
@@ -59,103 +60,25 @@ import app.databinding.DonationBinding;
 import app.databinding.JalrotorBinding2;
 import app.databinding.JalrotorInitiationBinding;
 import databinding.DownsellInitiationItemBinding;
-import databinding.DownsellListHeaderBinding;
 import app.databinding.JalrotorListItemBinding;
-import databinding.ErrorFragmentBinding;
-import databinding.GainsFragmentBinding;
 import app.databinding.GainsHeaderBinding;
-import databinding.GainsMonthColumnBinding;
-import databinding.GainsSectionHeaderBinding;
-import databinding.GainsSectionItemBinding;
-import databinding.GainsTopItemBinding;
-import databinding.HelpHubFragmentBinding;
-import databinding.IbPasswordRecoveryFragmentBinding;
-import databinding.IbPasswordRecoverySuccessFragmentBinding;
-import databinding.InAppReviewPromptFragmentBinding;
 import app.databinding.ItemTextBindingImpl;
 import app.databinding.ItemTitlesBinding;
-import databinding.KeyValueSpinnerItemBinding;
 import app.databinding.ListItemClickBinding;
-import databinding.MonisnapAirtimeConsentFragmentBinding;
-import databinding.MonisnapAirtimePolicyFragmentBinding;
-import databinding.MonisnapAirtimePresentationFragmentBinding;
-import databinding.MonisnapConsentFragmentBinding;
-import databinding.MonisnapPresentationFragmentBinding;
-import databinding.MonisnapPrivacyPolicyFragmentBinding;
-import databinding.MyAccountFragmentBinding;
-import databinding.MyAccountSharedAccountsListHeaderBinding;
 import app.databinding.MyAccountSharedListItemBinding;
-import databinding.MypiggyTransfersFragmentBinding;
-import databinding.MypiggyTransfersItemBinding;
-import databinding.NewPairingPinpadBinding;
-import databinding.NmbTransferAmountBinding;
-import databinding.OfferDetailsFragmentBinding;
-import databinding.OfferListFragmentBinding;
-import databinding.OffersBlockedDetailsFragmentBinding;
-import databinding.OffersInsuranceDetailsFragmentBinding;
-import databinding.OffersInsuranceDetailsListItemBinding;
-import databinding.OffersSectionHeaderBinding;
-import databinding.OffersSectionItemBinding;
-import databinding.OffersSectionUpsellFooterBinding;
-import databinding.PairingAliasErrorFragmentBinding;
-import databinding.PairingAliasFragmentBinding;
-import databinding.PairingAliasInfoFragmentBinding;
-import databinding.PairingAliasQuestionsAnswerBinding;
-import databinding.PairingAliasQuestionsFragmentBinding;
-import databinding.PairingAliasQuestionsHeaderBinding;
-import databinding.PairingAliasQuestionsSpinnerBinding;
-import databinding.PairingEmailVerificationFragmentBinding;
-import databinding.PairingEnterCodeFragmentBinding;
-import databinding.PairingEnterPhoneFragmentBinding;
-import databinding.PairingPhonePrefixItemBinding;
-import databinding.PairingSelectPinFragmentBinding;
 import app.databinding.PairingStatusBarBinding;
-import databinding.PairingSuccessFragmentBinding;
-import databinding.PasswordsFragmentBinding;
 import app.databinding.PersonalFragmentBinding;
-import databinding.RibDetailsFragmentBinding;
-import databinding.RibDetailsItemBinding;
 import app.databinding.ScrollButtonBinding;
 import app.databinding.SingleTextBinding2;
 import app.databinding.SingleTextBindingImpl;
-import databinding.SponsorshipDetailsFragmentBinding;
-import databinding.SponsorshipDetailsListItemBinding;
-import databinding.SponsorshipInvitationCodeBlockBinding;
 import app.databinding.StatementsDatesBinding;
 import app.databinding.TextViewBinding;
-import databinding.TopupFragmentBinding;
-import databinding.TopupPolicyFragmentBinding;
-import databinding.TopupTokenItemBinding;
-import databinding.TopupTokenManagementFragmentBinding;
-import databinding.TopupTokenManagementItemBinding;
-import databinding.UpsellBannerBinding;
 import app.databinding.UpsellFragmentBinding;
 import app.databinding.UpsellItemBinding;
 import app.databinding.UpsellSectionHeaderBinding;
-import databinding.UpsellSectionItemBinding;
-import databinding.UpsellSectionPriceBannerBinding;
-import databinding.ViewArrowActionButtonBinding;
-import databinding.ViewCircleButtonBinding;
-import databinding.ViewUpsellBannerOffer2Binding;
 import app.databinding.VoucherCardBinding;
-import databinding.VoucherConfirmationErrorFragmentBinding;
-import databinding.VoucherConfirmationSuccessFragmentBinding;
-import databinding.VoucherLimitExceededErrorFragmentBinding;
 import app.databinding.VoucherListFragmentBinding;
-import databinding.VoucherListHeaderBinding;
-import databinding.VoucherListItemBinding;
-import databinding.VoucherPricesFragmentBinding;
-import databinding.VoucherPricesItemBinding;
-import databinding.VoucherPurchaseFragmentBinding;
-import databinding.VouchersActiveVouchersFragmentBinding;
-import databinding.VouchersCopyItemBinding;
-import databinding.VouchersExpiredVouchersFragmentBinding;
-import databinding.VouchersFaqFragmentBinding;
 import databinding.VouchersItemButtonBinding;
-import databinding.VouchersItemCardBinding;
-import databinding.VouchersUserVoucherDetailsFragmentBinding;
-import databinding.VouchersUserVouchersFragmentBinding;
-import databinding.WithFriendsFragmentBinding;
 
 import fr.lordatix.R;
 
@@ -391,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count passed is 1 and only slot 0 is read. The count and the highest
                         // slot read move together, so if this layout gains a bound view, both the
                         // count and the slot indices here must change.
-                        TextView headerText = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                        TextView headerText = (TextView) ViewDataBindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
                         SingleTextBindingImpl binding = new SingleTextBindingImpl(bindingComponent, view, headerText);
                         // -1L has all 64 bits set, so every dirty flag the binding checks reads as
                         // changed. It is assigned after the constructor returns and before
@@ -400,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Only headerText's tag is cleared. This happens before A0 and
                         // invalidateAll, the same order every hand-built case below uses.
                         binding.headerText.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindingAccess.setRootTag(binding, view);
                         // The binding is returned only after invalidateAll, so a caller never
                         // receives one that has not been invalidated.
                         binding.invalidateAll();
@@ -449,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Count 3 and slots 0 to 2 hold container, icon and label. The casts fix
                         // the expected view types, so a layout change that puts another type at
                         // one of these slots throws ClassCastException here.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AccountDetailsActionBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 3, null, AccountDetailsActionBinding.viewsWithIds);
                         LinearLayout container = (LinearLayout) bindings[0];
                         ImageView icon = (ImageView) bindings[1];
                         TextView label = (TextView) bindings[2];
@@ -460,7 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Only the container's tag is cleared. The icon and label are passed in
                         // but their tags are left as they are.
                         binding.container.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -470,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/account_details_fragment_details_list_item_0".equals(tag)) {
                         // Count 5 covers slots 0 to 4, and all five are read below. A slot index
                         // equal to or above the count would go past the end of the array.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, AccountDetailsItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 5, null, AccountDetailsItemBinding.viewsWithIds);
                         LinearLayout container = (LinearLayout) bindings[0];
                         ImageView imageView4 = (ImageView) bindings[4];
                         TextView textView3 = (TextView) bindings[3];
@@ -484,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         AccountDetailsItemBinding binding = new AccountDetailsItemBinding(bindingComponent, view, container, imageView4, textView3, imageView1, textView2);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -507,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 13: {
                     if ("layout/alias_modification_fragment_0".equals(tag)) {
-                        return new AliasModificationBinding(view, bindingComponent);
+                        return new app.databinding.AliasModificationBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for alias_modification_fragment is invalid. Received: ", tag));
                 }
@@ -633,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 32: {
                     if ("layout/charity_low_balance_fragment_0".equals(tag)) {
                         // Count 6 covers slots 0 to 5, the highest index read below.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, CharityBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 6, null, CharityBinding.viewsWithIds);
                         View boundView2 = (View) bindings[2];
                         ImageView imageView3 = (ImageView) bindings[3];
                         TextView textView5 = (TextView) bindings[5];
@@ -648,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // single-view cases, which clear one.
                         binding.container.setTag(null);
                         binding.button.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -668,7 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 35: {
                     if ("layout/charity_transfer_debit_account_item_0".equals(tag)) {
-                        return new DebitAccountBinding(view, bindingComponent);
+                        return new app.databinding.DebitAccountBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for charity_transfer_debit_account_item is invalid. Received: ", tag));
                 }
@@ -680,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 37: {
                     if ("layout/charity_transfer_summary_fragment_0".equals(tag)) {
-                        return new CharityTransferSummaryBinding(view, bindingComponent);
+                        return new app.databinding.CharityTransferSummaryBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for charity_transfer_summary_fragment is invalid. Received: ", tag));
                 }
@@ -695,13 +618,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This is the same single-slot pattern as case 2, but slot 0 is cast to
                         // RecyclerView. The cast type must match the view at slot 0 of
                         // consent_management_fragment, or this throws ClassCastException.
-                        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                        RecyclerView recyclerView = (RecyclerView) ViewDataBindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
                         // Cases 39 and 40 build two different binding classes whose names share a
                         // stem. Each one is tied to its own tag.
                         ConsentManagementBinding2 binding = new ConsentManagementBinding2(bindingComponent, view, recyclerView);
                         binding.dirtyFlags = -1L;
                         binding.recyclerView.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -712,11 +635,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This has the same shape as case 2, one TextView at slot 0, but it builds
                         // a different class, ConsentManagementBindingImpl. The two are not
                         // interchangeable even though their views match.
-                        TextView headerText = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                        TextView headerText = (TextView) ViewDataBindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
                         ConsentManagementBindingImpl binding = new ConsentManagementBindingImpl(bindingComponent, view, headerText);
                         binding.dirtyFlags = -1L;
                         binding.headerText.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -790,30 +713,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 52: {
                     if ("layout/jalrotor_list_header_0".equals(tag)) {
-                        return new DownsellListHeaderBinding(view, bindingComponent);
+                        return new app.databinding.JalrotorHeaderBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for jalrotor_list_header is invalid. Received: ", tag));
                 }
                 case 53: {
                     if ("layout/jalrotor_list_item_0".equals(tag)) {
-                        return new JalrotorListItemBinding(view, bindingComponent);
+                        return new app.databinding.JalrotorListItemBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for jalrotor_list_item is invalid. Received: ", tag));
                 }
                 case 54: {
                     if ("layout/error_fragment_0".equals(tag)) {
-                        return new ErrorFragmentBinding(view, bindingComponent);
+                        return new app.databinding.CashbackPayoutErrorBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for error_fragment is invalid. Received: ", tag));
                 }
                 case 55: {
                     if ("layout/gains_fragment_0".equals(tag)) {
                         // A single RecyclerView sits at slot 0, as in case 39.
-                        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
-                        GainsFragmentBinding binding = new GainsFragmentBinding(bindingComponent, view, recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewDataBindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
+                        app.databinding.GainsBinding2 binding = new app.databinding.GainsBinding2(bindingComponent, view, recyclerView);
                         binding.dirtyFlags = -1L;
                         binding.recyclerView.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -827,103 +750,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 57: {
                     if ("layout/gains_month_column_0".equals(tag)) {
-                        return new GainsMonthColumnBinding(view, bindingComponent);
+                        return new app.databinding.CashbackChartBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for gains_month_column is invalid. Received: ", tag));
                 }
                 case 58: {
                     if ("layout/gains_section_header_0".equals(tag)) {
-                        return new GainsSectionHeaderBinding(view, bindingComponent);
+                        return new app.databinding.GainsHeaderBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for gains_section_header is invalid. Received: ", tag));
                 }
                 case 59: {
                     if ("layout/gains_section_item_0".equals(tag)) {
-                        return new GainsSectionItemBinding(view, bindingComponent);
+                        return new app.databinding.VoucherItemBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for gains_section_item is invalid. Received: ", tag));
                 }
                 case 60: {
                     if ("layout/gains_top_item_0".equals(tag)) {
-                        return new GainsTopItemBinding(view, bindingComponent);
+                        return new app.databinding.RecyclerListBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for gains_top_item is invalid. Received: ", tag));
                 }
                 case 61: {
                     if ("layout/help_hub_fragment_0".equals(tag)) {
-                        return new HelpHubFragmentBinding(view, bindingComponent);
+                        return new app.databinding.IxnoZaBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for help_hub_fragment is invalid. Received: ", tag));
                 }
                 case 62: {
                     if ("layout/ib_password_recovery_fragment_0".equals(tag)) {
-                        return new IbPasswordRecoveryFragmentBinding(view, bindingComponent);
+                        return new app.databinding.PasswordRecoveryBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for ib_password_recovery_fragment is invalid. Received: ", tag));
                 }
                 case 63: {
                     if ("layout/ib_password_recovery_success_fragment_0".equals(tag)) {
-                        return new IbPasswordRecoverySuccessFragmentBinding(view, bindingComponent);
+                        return new app.databinding.PrimaryButtonBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for ib_password_recovery_success_fragment is invalid. Received: ", tag));
                 }
                 case 64: {
                     if ("layout/in_app_review_prompt_fragment_0".equals(tag)) {
-                        return new InAppReviewPromptFragmentBinding(view, bindingComponent);
+                        return new app.databinding.ReviewBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for in_app_review_prompt_fragment is invalid. Received: ", tag));
                 }
                 case 65: {
                     if ("layout/key_value_spinner_item_0".equals(tag)) {
-                        return new KeyValueSpinnerItemBinding(view, bindingComponent);
+                        return new app.databinding.InfoTextBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for key_value_spinner_item is invalid. Received: ", tag));
                 }
                 case 66: {
                     if ("layout/vellenor_airtime_consent_fragment_0".equals(tag)) {
-                        return new MonisnapAirtimeConsentFragmentBinding(view, bindingComponent);
+                        return new app.databinding.VellenorAirtimeConsentBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vellenor_airtime_consent_fragment is invalid. Received: ", tag));
                 }
                 case 67: {
                     if ("layout/vellenor_airtime_policy_fragment_0".equals(tag)) {
-                        return new MonisnapAirtimePolicyFragmentBinding(view, bindingComponent);
+                        return new app.databinding.ActionButtonBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vellenor_airtime_policy_fragment is invalid. Received: ", tag));
                 }
                 case 68: {
                     if ("layout/vellenor_airtime_presentation_fragment_0".equals(tag)) {
-                        return new MonisnapAirtimePresentationFragmentBinding(view, bindingComponent);
+                        return new app.databinding.VellenorAirtimeBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vellenor_airtime_presentation_fragment is invalid. Received: ", tag));
                 }
                 case 69: {
                     if ("layout/vellenor_consent_fragment_0".equals(tag)) {
-                        return new MonisnapConsentFragmentBinding(view, bindingComponent);
+                        return new app.databinding.VellenorConsentBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vellenor_consent_fragment is invalid. Received: ", tag));
                 }
                 case 70: {
                     if ("layout/vellenor_presentation_fragment_0".equals(tag)) {
-                        return new MonisnapPresentationFragmentBinding(view, bindingComponent);
+                        return new app.databinding.VellenorBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vellenor_presentation_fragment is invalid. Received: ", tag));
                 }
                 case 71: {
                     if ("layout/vellenor_privacy_policy_fragment_0".equals(tag)) {
-                        return new MonisnapPrivacyPolicyFragmentBinding(view, bindingComponent);
+                        return new app.databinding2.ConsentBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vellenor_privacy_policy_fragment is invalid. Received: ", tag));
                 }
                 case 72: {
                     if ("layout/my_account_fragment_0".equals(tag)) {
-                        return new MyAccountFragmentBinding(view, bindingComponent);
+                        return new app.databinding.NewAccountBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for my_account_fragment is invalid. Received: ", tag));
                 }
                 case 73: {
                     if ("layout/my_account_shared_accounts_adapter_list_item_header_0".equals(tag)) {
-                        return new MyAccountSharedAccountsListHeaderBinding(view, bindingComponent);
+                        return new app.databinding.SharedListHeaderBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for my_account_shared_accounts_adapter_list_item_header is invalid. Received: ", tag));
                 }
@@ -931,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/my_account_shared_adapter_list_item_0".equals(tag)) {
                         // Count 5 and slots 0 to 4 follow the same slot plan as case 10, except
                         // that slot 4 is a TextView here.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, MyAccountSharedListItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 5, null, MyAccountSharedListItemBinding.viewsWithIds);
                         ConstraintLayout container = (ConstraintLayout) bindings[0];
                         TextView textView4 = (TextView) bindings[4];
                         TextView textView3 = (TextView) bindings[3];
@@ -944,7 +867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         MyAccountSharedListItemBinding binding = new MyAccountSharedListItemBinding(view, imageView1, textView4, textView3, textView2, container, bindingComponent);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -952,120 +875,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 75: {
                     if ("layout/mypiggy_transfers_fragment_0".equals(tag)) {
-                        return new MypiggyTransfersFragmentBinding(view, bindingComponent);
+                        return new app.databinding.CharityPiggyBankBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for mypiggy_transfers_fragment is invalid. Received: ", tag));
                 }
                 case 76: {
                     if ("layout/mypiggy_transfers_item_0".equals(tag)) {
-                        return new MypiggyTransfersItemBinding(view, bindingComponent);
+                        return new app.databinding.ArrowRowBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for mypiggy_transfers_item is invalid. Received: ", tag));
                 }
                 case 77: {
                     if ("layout/new_pairing_pinpad_layout_0".equals(tag)) {
-                        return new NewPairingPinpadBinding(view, bindingComponent);
+                        return new app.databinding.PinpadBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for new_pairing_pinpad_layout is invalid. Received: ", tag));
                 }
                 case 78: {
                     if ("layout/nmb_transfer_amount_0".equals(tag)) {
-                        return new NmbTransferAmountBinding(view, bindingComponent);
+                        return new app.databinding.TransferAmountBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for nmb_transfer_amount is invalid. Received: ", tag));
                 }
                 case 79: {
                     if ("layout/offer_details_fragment_0".equals(tag)) {
-                        return new OfferDetailsFragmentBinding(view, bindingComponent);
+                        return new app.databinding.OfferDetailsBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for offer_details_fragment is invalid. Received: ", tag));
                 }
                 case 80: {
                     if ("layout/offer_list_fragment_0".equals(tag)) {
-                        return new OfferListFragmentBinding(view, bindingComponent);
+                        return new app.databinding.OfferListBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for offer_list_fragment is invalid. Received: ", tag));
                 }
                 case 81: {
                     if ("layout/offers_blocked_details_fragment_0".equals(tag)) {
-                        return new OffersBlockedDetailsFragmentBinding(view, bindingComponent);
+                        return new app.databinding.SyroVanDetailsBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for offers_blocked_details_fragment is invalid. Received: ", tag));
                 }
                 case 82: {
                     if ("layout/offers_insurance_details_fragment_0".equals(tag)) {
-                        return new OffersInsuranceDetailsFragmentBinding(view, bindingComponent);
+                        return new app.databinding.InsuranceDetailsBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for offers_insurance_details_fragment is invalid. Received: ", tag));
                 }
                 case 83: {
                     if ("layout/offers_insurance_details_list_item_0".equals(tag)) {
-                        return new OffersInsuranceDetailsListItemBinding(view, bindingComponent);
+                        return new app.databinding.OfferDetailsBinding4(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for offers_insurance_details_list_item is invalid. Received: ", tag));
                 }
                 case 84: {
                     if ("layout/offers_section_header_0".equals(tag)) {
-                        return new OffersSectionHeaderBinding(view, bindingComponent);
+                        return new app.databinding.SingleTextBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for offers_section_header is invalid. Received: ", tag));
                 }
                 case 85: {
                     if ("layout/offers_section_item_0".equals(tag)) {
-                        return new OffersSectionItemBinding(view, bindingComponent);
+                        return new app.databinding.TextsBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for offers_section_item is invalid. Received: ", tag));
                 }
                 case 86: {
                     if ("layout/offers_section_upsell_footer_0".equals(tag)) {
-                        return new OffersSectionUpsellFooterBinding(view, bindingComponent);
+                        return new app.databinding.TextOnlyBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for offers_section_upsell_footer is invalid. Received: ", tag));
                 }
                 case 87: {
                     if ("layout/pairing_alias_error_fragment_0".equals(tag)) {
-                        return new PairingAliasErrorFragmentBinding(view, bindingComponent);
+                        return new app.databinding.SharedButtonBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_alias_error_fragment is invalid. Received: ", tag));
                 }
                 case 88: {
                     if ("layout/pairing_alias_fragment_0".equals(tag)) {
-                        return new PairingAliasFragmentBinding(view, bindingComponent);
+                        return new app.databinding.AliasBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_alias_fragment is invalid. Received: ", tag));
                 }
                 case 89: {
                     if ("layout/pairing_alias_info_fragment_0".equals(tag)) {
-                        return new PairingAliasInfoFragmentBinding(view, bindingComponent);
+                        return new app.databinding.AliasInfoBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_alias_info_fragment is invalid. Received: ", tag));
                 }
                 case 90: {
                     if ("layout/pairing_alias_questions_answer_0".equals(tag)) {
-                        return new PairingAliasQuestionsAnswerBinding(view, bindingComponent);
+                        return new app.databinding.AliasQuestionBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_alias_questions_answer is invalid. Received: ", tag));
                 }
                 case 91: {
                     if ("layout/pairing_alias_questions_fragment_0".equals(tag)) {
-                        return new PairingAliasQuestionsFragmentBinding(view, bindingComponent);
+                        return new app.databinding.BraroDexBinding4(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_alias_questions_fragment is invalid. Received: ", tag));
                 }
                 case 92: {
                     if ("layout/pairing_alias_questions_header_0".equals(tag)) {
-                        return new PairingAliasQuestionsHeaderBinding(view, bindingComponent);
+                        return new app.databinding.TwoLineTextBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_alias_questions_header is invalid. Received: ", tag));
                 }
                 case 93: {
                     if ("layout/pairing_alias_questions_spinner_0".equals(tag)) {
                         // Slot 0 is a Spinner here, and the count is again 1.
-                        Spinner spinner = (Spinner) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
-                        PairingAliasQuestionsSpinnerBinding binding = new PairingAliasQuestionsSpinnerBinding(bindingComponent, view, spinner);
+                        Spinner spinner = (Spinner) ViewDataBindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
+                        app.databinding.BraroDexBindingImpl binding = new app.databinding.BraroDexBindingImpl(bindingComponent, view, spinner);
                         binding.dirtyFlags = -1L;
                         binding.spinner.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1073,49 +996,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 94: {
                     if ("layout/pairing_email_verification_fragment_0".equals(tag)) {
-                        return new PairingEmailVerificationFragmentBinding(view, bindingComponent);
+                        return new app.databinding.PairingEmailVerificationBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_email_verification_fragment is invalid. Received: ", tag));
                 }
                 case 95: {
                     if ("layout/pairing_enter_code_fragment_0".equals(tag)) {
-                        return new PairingEnterCodeFragmentBinding(view, bindingComponent);
+                        return new app.databinding.EnterCodeBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_enter_code_fragment is invalid. Received: ", tag));
                 }
                 case 96: {
                     if ("layout/pairing_enter_phone_fragment_0".equals(tag)) {
-                        return new PairingEnterPhoneFragmentBinding(view, bindingComponent);
+                        return new app.databinding.EnterPhoneBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_enter_phone_fragment is invalid. Received: ", tag));
                 }
                 case 97: {
                     if ("layout/pairing_phone_prefix_item_0".equals(tag)) {
-                        return new PairingPhonePrefixItemBinding(view, bindingComponent);
+                        return new app.databinding.StringTextBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_phone_prefix_item is invalid. Received: ", tag));
                 }
                 case 98: {
                     if ("layout/pairing_select_pin_fragment_0".equals(tag)) {
-                        return new PairingSelectPinFragmentBinding(view, bindingComponent);
+                        return new app.databinding.PairingSelectPinBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_select_pin_fragment is invalid. Received: ", tag));
                 }
                 case 99: {
                     if ("layout/pairing_status_bar_layout_0".equals(tag)) {
-                        return new PairingStatusBarBinding(view, bindingComponent);
+                        return new app.databinding.PairingBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_status_bar_layout is invalid. Received: ", tag));
                 }
                 case 100: {
                     if ("layout/pairing_success_fragment_0".equals(tag)) {
-                        return new PairingSuccessFragmentBinding(view, bindingComponent);
+                        return new app.databinding2.ClaimInfoBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_success_fragment is invalid. Received: ", tag));
                 }
                 case 101: {
                     if ("layout/passwords_fragment_0".equals(tag)) {
-                        return new PasswordsFragmentBinding(view, bindingComponent);
+                        return new app.databinding.PasswordsBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for passwords_fragment is invalid. Received: ", tag));
                 }
@@ -1127,53 +1050,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 103: {
                     if ("layout/rib_details_fragment_0".equals(tag)) {
-                        return new RibDetailsFragmentBinding(view, bindingComponent);
+                        return new app.databinding.JalneTraBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for rib_details_fragment is invalid. Received: ", tag));
                 }
                 case 104: {
                     if ("layout/rib_details_item_0".equals(tag)) {
-                        return new RibDetailsItemBinding(view, bindingComponent);
+                        return new app.databinding.CopyItemBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for rib_details_item is invalid. Received: ", tag));
                 }
                 case 105: {
                     if ("layout/sponsorship_details_fragment_0".equals(tag)) {
-                        return new SponsorshipDetailsFragmentBinding(view, bindingComponent);
+                        return new app.databinding.SponsorshipDetailsBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for sponsorship_details_fragment is invalid. Received: ", tag));
                 }
                 case 106: {
                     if ("layout/sponsorship_details_list_item_0".equals(tag)) {
-                        return new SponsorshipDetailsListItemBinding(view, bindingComponent);
+                        return new app.databinding.SponsorshipItemBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for sponsorship_details_list_item is invalid. Received: ", tag));
                 }
                 case 107: {
                     if ("layout/sponsorship_invitation_code_block_0".equals(tag)) {
-                        return new SponsorshipInvitationCodeBlockBinding(view, bindingComponent);
+                        return new app.databinding.SponsorshipBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for sponsorship_invitation_code_block is invalid. Received: ", tag));
                 }
                 case 108: {
                     if ("layout/topup_fragment_0".equals(tag)) {
-                        return new TopupFragmentBinding(view, bindingComponent);
+                        return new app.databinding.TopUpBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for topup_fragment is invalid. Received: ", tag));
                 }
                 case 109: {
                     if ("layout/topup_policy_fragment_0".equals(tag)) {
                         // Count 2 covers slots 0 and 1, the scroll view and one text view.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, TopupPolicyFragmentBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 2, null, app.databinding.TopupPolicyBinding.sViewsWithIds);
                         NestedScrollView scrollView = (NestedScrollView) bindings[0];
                         TextView textView1 = (TextView) bindings[1];
                         // The argument order is view, slot 1, slot 0, bindingComponent. This
                         // differs from the other hand-built cases, so check the constructor rather
                         // than copying a neighbouring case.
-                        TopupPolicyFragmentBinding binding = new TopupPolicyFragmentBinding(view, textView1, scrollView, bindingComponent);
+                        app.databinding.TopupPolicyBinding binding = new app.databinding.TopupPolicyBinding(view, textView1, scrollView, bindingComponent);
                         binding.dirtyFlags = -1L;
                         binding.scrollView.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1181,25 +1104,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 110: {
                     if ("layout/topup_token_item_0".equals(tag)) {
-                        return new TopupTokenItemBinding(view, bindingComponent);
+                        return new app.databinding.TopUpCardBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for topup_token_item is invalid. Received: ", tag));
                 }
                 case 111: {
                     if ("layout/topup_token_management_fragment_0".equals(tag)) {
-                        return new TopupTokenManagementFragmentBinding(view, bindingComponent);
+                        return new app.databinding.MeldeFenBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for topup_token_management_fragment is invalid. Received: ", tag));
                 }
                 case 112: {
                     if ("layout/topup_token_management_item_0".equals(tag)) {
-                        return new TopupTokenManagementItemBinding(view, bindingComponent);
+                        return new app.databinding.CardBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for topup_token_management_item is invalid. Received: ", tag));
                 }
                 case 113: {
                     if ("layout/upsell_banner_0".equals(tag)) {
-                        return new UpsellBannerBinding(view, bindingComponent);
+                        return new app.databinding.BannerBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for upsell_banner is invalid. Received: ", tag));
                 }
@@ -1211,31 +1134,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 115: {
                     if ("layout/upsell_section_header_0".equals(tag)) {
-                        return new UpsellSectionHeaderBinding(view, bindingComponent);
+                        return new app.databinding.UpsellSectionHeaderBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for upsell_section_header is invalid. Received: ", tag));
                 }
                 case 116: {
                     if ("layout/upsell_section_item_0".equals(tag)) {
-                        return new UpsellSectionItemBinding(view, bindingComponent);
+                        return new app.databinding.UpsellSectionBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for upsell_section_item is invalid. Received: ", tag));
                 }
                 case 117: {
                     if ("layout/upsell_section_price_banner_0".equals(tag)) {
-                        return new UpsellSectionPriceBannerBinding(view, bindingComponent);
+                        return new app.databinding.UpsellBinding3(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for upsell_section_price_banner is invalid. Received: ", tag));
                 }
                 case 118: {
                     if ("layout/view_arrow_action_button_0".equals(tag)) {
-                        return new ViewArrowActionButtonBinding(view, bindingComponent);
+                        return new app.databinding.ArrowActionButtonBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for view_arrow_action_button is invalid. Received: ", tag));
                 }
                 case 119: {
                     if ("layout/view_circle_button_0".equals(tag)) {
-                        return new ViewCircleButtonBinding(view, bindingComponent);
+                        return new app.databinding.CircleButtonBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for view_circle_button is invalid. Received: ", tag));
                 }
@@ -1244,7 +1167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // digit. So view_upsell_banner_offer_2 has the tag
                     // "layout/view_upsell_banner_offer_2_0".
                     if ("layout/view_upsell_banner_offer_2_0".equals(tag)) {
-                        return new ViewUpsellBannerOffer2Binding(view, bindingComponent);
+                        return new app.databinding.UpsellBannerOffer2Binding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for view_upsell_banner_offer_2 is invalid. Received: ", tag));
                 }
@@ -1256,19 +1179,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 122: {
                     if ("layout/voucher_confirmation_error_fragment_0".equals(tag)) {
-                        return new VoucherConfirmationErrorFragmentBinding(view, bindingComponent);
+                        return new app.databinding2.StandingOrderBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for voucher_confirmation_error_fragment is invalid. Received: ", tag));
                 }
                 case 123: {
                     if ("layout/voucher_confirmation_success_fragment_0".equals(tag)) {
-                        return new VoucherConfirmationSuccessFragmentBinding(view, bindingComponent);
+                        return new app.databinding.VoucherBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for voucher_confirmation_success_fragment is invalid. Received: ", tag));
                 }
                 case 124: {
                     if ("layout/voucher_limit_exceeded_error_fragment_0".equals(tag)) {
-                        return new VoucherLimitExceededErrorFragmentBinding(view, bindingComponent);
+                        return new app.databinding.ScrollTextButtonBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for voucher_limit_exceeded_error_fragment is invalid. Received: ", tag));
                 }
@@ -1280,55 +1203,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 126: {
                     if ("layout/voucher_list_header_0".equals(tag)) {
-                        return new VoucherListHeaderBinding(view, bindingComponent);
+                        return new app.databinding.SingleTextBinding3(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for voucher_list_header is invalid. Received: ", tag));
                 }
                 case 127: {
                     if ("layout/voucher_list_item_0".equals(tag)) {
-                        return new VoucherListItemBinding(view, bindingComponent);
+                        return new app.databinding.IconRowBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for voucher_list_item is invalid. Received: ", tag));
                 }
                 case 128: {
                     if ("layout/voucher_prices_fragment_0".equals(tag)) {
-                        return new VoucherPricesFragmentBinding(view, bindingComponent);
+                        return new app.databinding.EvdaZoBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for voucher_prices_fragment is invalid. Received: ", tag));
                 }
                 case 129: {
                     if ("layout/voucher_prices_item_0".equals(tag)) {
-                        return new VoucherPricesItemBinding(view, bindingComponent);
+                        return new app.databinding.SelectableItemBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for voucher_prices_item is invalid. Received: ", tag));
                 }
                 case 130: {
                     if ("layout/voucher_purchase_fragment_0".equals(tag)) {
-                        return new VoucherPurchaseFragmentBinding(view, bindingComponent);
+                        return new app.databinding.VoucherPurchaseBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for voucher_purchase_fragment is invalid. Received: ", tag));
                 }
                 case 131: {
                     if ("layout/vouchers_active_vouchers_fragment_0".equals(tag)) {
-                        return new VouchersActiveVouchersFragmentBinding(view, bindingComponent);
+                        return new app.databinding.ListButtonBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vouchers_active_vouchers_fragment is invalid. Received: ", tag));
                 }
                 case 132: {
                     if ("layout/vouchers_copy_item_0".equals(tag)) {
-                        return new VouchersCopyItemBinding(view, bindingComponent);
+                        return new app.databinding.ImageTextItemBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vouchers_copy_item is invalid. Received: ", tag));
                 }
                 case 133: {
                     if ("layout/vouchers_expired_vouchers_fragment_0".equals(tag)) {
-                        return new VouchersExpiredVouchersFragmentBinding(view, bindingComponent);
+                        return new app.databinding.OfferListItemBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vouchers_expired_vouchers_fragment is invalid. Received: ", tag));
                 }
                 case 134: {
                     if ("layout/vouchers_faq_fragment_0".equals(tag)) {
-                        return new VouchersFaqFragmentBinding(view, bindingComponent);
+                        return new app.databinding.VoucherFaqBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vouchers_faq_fragment is invalid. Received: ", tag));
                 }
@@ -1340,19 +1263,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 136: {
                     if ("layout/vouchers_item_card_0".equals(tag)) {
-                        return new VouchersItemCardBinding(view, bindingComponent);
+                        return new app.databinding.UserVoucherCardBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vouchers_item_card is invalid. Received: ", tag));
                 }
                 case 137: {
                     if ("layout/vouchers_user_voucher_details_fragment_0".equals(tag)) {
-                        return new VouchersUserVoucherDetailsFragmentBinding(view, bindingComponent);
+                        return new app.databinding.UserVoucherDetailsBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vouchers_user_voucher_details_fragment is invalid. Received: ", tag));
                 }
                 case 138: {
                     if ("layout/vouchers_user_vouchers_fragment_0".equals(tag)) {
-                        return new VouchersUserVouchersFragmentBinding(view, bindingComponent);
+                        return new app.databinding.UserVouchersBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vouchers_user_vouchers_fragment is invalid. Received: ", tag));
                 }
@@ -1360,7 +1283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // layoutIds and need a matching case here.
                 case 139: {
                     if ("layout/with_friends_fragment_0".equals(tag)) {
-                        return new WithFriendsFragmentBinding(view, bindingComponent);
+                        return new app.databinding.WithFriendsBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for with_friends_fragment is invalid. Received: ", tag));
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.biometric.u_2
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import app.databinding.AccountsListBinding
+import app.databinding.PersonalFragmentBinding
 import app.paging.SharedListAdapter
 import app.personal.PersonalActionClickListener
 import app.personal.PersonalButtonClickListener
@@ -32,7 +32,7 @@ import myaccount.MyAccountNavigator
  * It shows an upsell banner too when the view state asks for it.
  */
 class PersonalFragment :
-    BaseFragment<PersonalViewState, PersonalViewModel, AccountsListBinding, MyAccountComponent>(R.layout.personal_fragment) {
+    BaseFragment<PersonalViewState, PersonalViewModel, PersonalFragmentBinding, MyAccountComponent>(R.layout.personal_fragment) {
 
     companion object {
         const val DEFAULT_FLAGS: Int = 0
