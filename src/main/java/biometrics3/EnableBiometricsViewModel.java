@@ -1,7 +1,7 @@
 package biometrics3;
 
 import androidx.databinding.BaseObservable;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import annotations.Injectable;
 
@@ -12,7 +12,7 @@ import app.state2.StoreBase;
 
 import lifecycle.Registrable;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The exposed state starts with inProgress false. init does no work, so nothing changes it when
@@ -21,17 +21,17 @@ import util.Intrinsics;
 @Injectable
 public final class EnableBiometricsViewModel extends BaseObservable implements Store<EnableBiometricsViewState>, StoreBase.Initializable, Registrable {
     public final PairingNavigator navigator;
-    public final t_2<EnableBiometricsViewState> viewState;
+    public final MutableLiveData<EnableBiometricsViewState> viewState;
 
     public EnableBiometricsViewModel(PairingNavigator pairingNavigator) {
         // A null navigator fails here, before any field is assigned.
         Intrinsics.checkNotNullParameter(pairingNavigator, "navigator");
         this.navigator = pairingNavigator;
-        this.viewState = new t_2<>(new EnableBiometricsViewState(false));
+        this.viewState = new MutableLiveData<>(new EnableBiometricsViewState(false));
     }
 
     @Override
-    public t_2<EnableBiometricsViewState> getState() {
+    public MutableLiveData<EnableBiometricsViewState> getState() {
         return this.viewState;
     }
 

@@ -1,8 +1,8 @@
 package api.dto;
 
 import androidx.activity.q_2;
-import fr.lordatix.network.model.response.ExternalBankConsentStatus;
-import y8.b_2;
+import fr.lordatix.services.telredor.ConsentStatus;
+import com.google.gson.annotations.SerializedName;
 import zu.h_2;
 
 public final class ExternalBankConsentResponse {
@@ -19,7 +19,7 @@ public final class ExternalBankConsentResponse {
         return this.providerId;
     }
 
-    public final ExternalBankConsentStatus getStatus() {
+    public final ConsentStatus getStatus() {
         return this.status;
     }
 
@@ -50,17 +50,17 @@ public final class ExternalBankConsentResponse {
         return this.authorization.hashCode() + ((this.status.hashCode() + q_2.d(this.providerId, this.id.hashCode() * 31, 31)) * 31);
     }
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("providerId")
+    @SerializedName("providerId")
     private String providerId;
 
-    @b_2("authorization")
+    @SerializedName("authorization")
     private ExternalBankAuthorizationResponse authorization;
 
-    @b_2("status")
-    private ExternalBankConsentStatus status;
+    @SerializedName("status")
+    private ConsentStatus status;
 
     public final String toString() {
         return "ExternalBankConsentResponse(id=" + this.id + ", providerId=" + this.providerId + ", status=" + this.status + ", authorization=" + this.authorization + ')';

@@ -31,9 +31,9 @@ import app.webbridge.WebBridgeListener;
 
 import app.logging.LogSettings;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 public final class TalviraWidgets {
     /**

@@ -91,7 +91,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
                 modelLoadRunnable = null;
                 modelUpdateRunnable = null;
             }
-            androidx.lifecycle.t_2 modelViewState;
+            androidx.lifecycle.MutableLiveData modelViewState;
             if (model != null) {
                 modelViewState = model.viewState;
             } else {
@@ -100,7 +100,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
             // The 0 must match case 0 in k0, which maps view-state changes to bit 0x1.
             updateLiveDataRegistration(0, modelViewState);
             if (modelViewState != null) {
-                modelViewStateValue = (AliasInfoViewState) modelViewState.d();
+                modelViewStateValue = (AliasInfoViewState) modelViewState.getValue();
             }
             // With no model or no state value, cancelVisible stays false and false is passed to
             // setVisible.

@@ -17,8 +17,7 @@ import app.ui.BindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Binds CashbackPayoutViewModel.liveState to the payout screen, including the account item layout
  * placed at slot 5.
@@ -97,7 +96,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
         boolean variableSet = true;
         // Unknown ids return false, telling the caller the variable was not taken.
         if (31 == variableId) {
-            setPayoutState((ObservableItems<CashbackPayoutAccount>) variable);
+            setPayoutState((ItemBinding<CashbackPayoutAccount>) variable);
         }
         else if (55 == variableId) {
             setViewModel((CashbackPayoutViewModel) variable);
@@ -109,7 +108,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
     }
 
     @Override
-    public void setPayoutState(ObservableItems<CashbackPayoutAccount> payoutState) {
+    public void setPayoutState(ItemBinding<CashbackPayoutAccount> payoutState) {
     }
     @Override
     public void setViewModel(CashbackPayoutViewModel viewModel) {
@@ -184,7 +183,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
                 viewModelPayoutNextListener = null;
             }
 
-            androidx.lifecycle.t_2 viewModelLiveState;
+            androidx.lifecycle.MutableLiveData viewModelLiveState;
             if (viewModel != null) {
                 viewModelLiveState = viewModel.liveState;
             } else {
@@ -196,7 +195,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
 
             CashbackPayoutViewState state;
             if (viewModelLiveState != null) {
-                state = (CashbackPayoutViewState) viewModelLiveState.d();
+                state = (CashbackPayoutViewState) viewModelLiveState.getValue();
             } else {
                 state = null;
             }

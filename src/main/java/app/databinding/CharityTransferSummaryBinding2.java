@@ -115,7 +115,7 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
             } else {
                 modelRunnable = null;
             }
-            androidx.lifecycle.t_2 modelViewState;
+            androidx.lifecycle.MutableLiveData modelViewState;
             if (model != null) {
                 modelViewState = model.viewState;
             } else {
@@ -125,7 +125,7 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
             updateLiveDataRegistration(2, modelViewState);
             CharityTransferSummaryViewState charityTransferSummaryViewState;
             if (modelViewState != null) {
-                charityTransferSummaryViewState = (CharityTransferSummaryViewState) modelViewState.d();
+                charityTransferSummaryViewState = (CharityTransferSummaryViewState) modelViewState.getValue();
             } else {
                 charityTransferSummaryViewState = null;
             }

@@ -24,7 +24,7 @@ import navigation.NavDirectionAction;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.vellenor.airtime.consent.VellenorAirtimeConsentViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the airtime consent screen: title with superscript parts, description text, consent
@@ -114,14 +114,14 @@ public final class VellenorAirtimeConsentBinding2 extends VellenorAirtimeConsent
 
             // Slot 0 is registered again on every state pass, so a new view model's liveState is
             // observed in place of the old one. A null liveState clears the registration.
-            androidx.lifecycle.t_2 liveState = null;
+            androidx.lifecycle.MutableLiveData liveState = null;
             if (viewModel != null) {
                 liveState = viewModel.liveState;
             }
             this.updateLiveDataRegistration(0, liveState);
 
             if (liveState != null) {
-                data2 = (ConsentViewState) liveState.d();
+                data2 = (ConsentViewState) liveState.getValue();
             } else {
                 data2 = null;
             }

@@ -15,12 +15,12 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.eventstore.DispatchHandler;
-import app.recyclerbindings.ObservableItems;
-import app.recyclerbindings.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import app.ui.decoration.CardsCarouselToActivationAction;
@@ -120,7 +120,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
     CardCarouselViewModel2 carouselState = this.carouselState;
 
-    t_2<Boolean> blockedLiveData = null;
+    MutableLiveData<Boolean> blockedLiveData = null;
     Boolean blockedValue;
     int iconResId;
     boolean notRestricted;
@@ -186,7 +186,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
         blockedLiveData = (carouselState != null) ? carouselState.blockedLiveData : null;
         updateLiveDataRegistration(2, blockedLiveData);
 
-        blockedValue = (blockedLiveData != null) ? blockedLiveData.d() : null;
+        blockedValue = (blockedLiveData != null) ? blockedLiveData.getValue() : null;
         blocked = ViewDataBinding.safeUnbox(blockedValue);
         if (blockedDirty != 0L) {
           if (blocked) {
@@ -251,9 +251,9 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       }
 
       if ((0x3104L & dirtyFlags) != 0x0L) {
-        t_2<Boolean> restrictedLiveData = (carouselState != null) ? carouselState.restrictedLiveData : null;
+        MutableLiveData<Boolean> restrictedLiveData = (carouselState != null) ? carouselState.restrictedLiveData : null;
         updateLiveDataRegistration(8, restrictedLiveData);
-        restricted = ViewDataBinding.safeUnbox(restrictedLiveData != null ? restrictedLiveData.d() : null);
+        restricted = ViewDataBinding.safeUnbox(restrictedLiveData != null ? restrictedLiveData.getValue() : null);
 
         // restricted drives both the title visibility and the close image's bottom margin, using
         // the same two dimensions as the list padding.
@@ -362,7 +362,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       }
       updateLiveDataRegistration(2, blockedLiveData);
 
-      blocked = ViewDataBinding.safeUnbox(blockedLiveData != null ? blockedLiveData.d() : blockedValue);
+      blocked = ViewDataBinding.safeUnbox(blockedLiveData != null ? blockedLiveData.getValue() : blockedValue);
       if ((dirtyFlags & 0x3004L) != 0L) {
         if (blocked) {
           dirtyFlags |= 0x80000L;
@@ -377,7 +377,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
     final boolean spaceAfterTitleVisible = restrictedDirty != 0L && notRestricted ? blocked : false;
     if ((dirtyFlags & 0x3200L) != 0L) {
       BindingAdaptersKt.setVisible(carouselList, listVisible);
-      RecyclerBindings.setItems(carouselList, ObservableItems.toItems(dispatchHandler), items);
+      BindingRecyclerViewAdapters.setAdapter(carouselList, ItemBinding.of(dispatchHandler), items, null, null, null, null);
     }
     if ((dirtyFlags & 0x3004L) != 0L) {
       View view = carouselList;
@@ -480,7 +480,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
 
       }
       case 8: {
-        return onFieldChange8((t_2) object, fieldId);
+        return onFieldChange8((MutableLiveData) object, fieldId);
       }
       case 7: {
         return onFieldChange7((ObservableString) object, fieldId);
@@ -498,7 +498,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
         return onFieldChange3((ObservableInt) object, fieldId);
       }
       case 2: {
-        return onFieldChange2((t_2) object, fieldId);
+        return onFieldChange2((MutableLiveData) object, fieldId);
       }
       case 1: {
         return onFieldChange1((ObservableBoolean) object, fieldId);
@@ -548,7 +548,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
     return true;
   }
 
-  private boolean onFieldChange2(final t_2 liveData, final int fieldId) {
+  private boolean onFieldChange2(final MutableLiveData liveData, final int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -608,7 +608,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
     return true;
   }
 
-  private boolean onFieldChange8(final t_2 liveData, final int fieldId) {
+  private boolean onFieldChange8(final MutableLiveData liveData, final int fieldId) {
     if (fieldId != 0) {
       return false;
     }

@@ -19,8 +19,8 @@ import fr.lordatix.R;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewModel;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewState;
 import app.imageloader.ComparatorUtils;
-import itembinding.ListBindingAdapter;
-import itembinding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kyc.KycKeyValueModel;
 import app.ui.BindingAdaptersKt;
 
@@ -141,7 +141,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
             mDirtyFlags = 0L;
         }
 
-        ObservableItems<String> errorMessage = this.errorMessage;
+        ItemBinding<String> errorMessage = this.errorMessage;
         KycProfessionalViewModel viewModel = this.viewModel;
         FormModel callback = stateModel;
         boolean csp1ListVisible = false;
@@ -188,7 +188,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
             } else {
                 runnable = null;
             }
-            androidx.lifecycle.t_2<KycProfessionalViewState> viewState;
+            androidx.lifecycle.MutableLiveData<KycProfessionalViewState> viewState;
             if (viewModel != null) {
                 viewState = viewModel.state;
             } else {
@@ -199,7 +199,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
             updateLiveDataRegistration(0, viewState);
             KycProfessionalViewState state;
             if (viewState != null) {
-                state = viewState.d();
+                state = viewState.getValue();
             } else {
                 state = null;
             }
@@ -387,9 +387,9 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         // Spinners take errorMessage as well as the options, so an errorMessage change alone
         // rebinds all three.
         if ((flags & 23) != 0) {
-            ListBindingAdapter.bindSpinner(professionalStatusSpinner, errorMessage, csp1Options, spinnerLayout);
-            ListBindingAdapter.bindSpinner(csp1Spinner, errorMessage, csp1List, spinnerLayout);
-            ListBindingAdapter.bindSpinner(csp2Spinner, errorMessage, csp2List, spinnerLayout);
+            BindingCollectionAdapters.setAdapter(professionalStatusSpinner, errorMessage, null, csp1Options, null, spinnerLayout, null, null);
+            BindingCollectionAdapters.setAdapter(csp1Spinner, errorMessage, null, csp1List, null, spinnerLayout, null, null);
+            BindingCollectionAdapters.setAdapter(csp2Spinner, errorMessage, null, csp2List, null, spinnerLayout, null, null);
         }
         // Only a new view model or a full rebind changes the button's runnable.
         if ((flags & 20) != 0) {
@@ -420,7 +420,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         // Ids 31, 55 and 4 map to errorMessage, viewModel and stateModel. Any other id returns
         // false.
         if (31 == variableId) {
-            setErrorMessage((ObservableItems<String>) variable);
+            setErrorMessage((ItemBinding<String>) variable);
             return true;
         } else if (55 == variableId) {
             setViewModel((KycProfessionalViewModel) variable);
@@ -444,7 +444,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
     }
 
     @Override
-    public void setErrorMessage(ObservableItems<String> errorMessage) {
+    public void setErrorMessage(ItemBinding<String> errorMessage) {
         this.errorMessage = errorMessage;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -468,7 +468,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
     /**
      * Only field id 0 marks bit 1. Other ids return false and request no rebind.
      */
-    private boolean onChangeViewModelState(androidx.lifecycle.t_2 object, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -484,7 +484,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelState((androidx.lifecycle.t_2) obj, fieldId);
+        return onChangeViewModelState((androidx.lifecycle.MutableLiveData) obj, fieldId);
     }
 
     /**

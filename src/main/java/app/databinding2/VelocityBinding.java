@@ -19,7 +19,7 @@ import fr.lordatix.core.utils.AmountPrefix;
 import app.listeners.IndexedClickListener;
 import app.loading.ItemCallback;
 import app.loans.ui.LoanOfferViewModel;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -202,7 +202,7 @@ public final class VelocityBinding extends ProfileHeaderBinding implements Index
         ItemCallback<LoanOfferViewModel> viewModel = observableViewModel;
         // Without a callback the click is dropped. The offer passed may be null.
         if (viewModel != null) {
-            viewModel.onClick(offer);
+            viewModel.onItemClick(offer);
         }
     }
 }

@@ -85,7 +85,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
     public final Object target;
 
     @Override // app.loading.ItemCallback
-    public final void onAction(T t) {
+    public final void onItemClick(T t) {
         // Only kind selects a branch; the order of cases in the source has no effect.
         switch (kind) {
             case 0: {
@@ -304,7 +304,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ou.e_2 unit = ou.e_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     return;
                 }
                 zu.h_2.l("eventTracker");

@@ -13,7 +13,7 @@ import app.biometric.BiometricCallback
 import app.biometric.BiometricListener
 import app.databinding2.PinPadBinding
 import app.dialog.ConfirmDialogFragment
-import app.logging.AppLogger
+import logging.AppLogger
 import desktop.NotAuthenticatedDesktopComponent
 import app.security.Base64Decoder
 import app.security.RandomProvider
@@ -32,7 +32,7 @@ import networkoperations.NetworkOperationsFragment
 import networkoperations.OnNetworkResponseListener
 import networkoperations.PinpadView
 import pinpad2.AccountPinHandler
-import app.alert.openPlayStore
+import ui.PlayStoreKt.openPlayStore
 
 /**
  * Pre-login PIN screen. It wires the pin pad to an AccountPinHandler and offers biometric login

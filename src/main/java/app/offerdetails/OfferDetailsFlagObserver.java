@@ -6,7 +6,7 @@ import app.navigation5.ToSyroVanDetailsAction;
 import app.ui.NavigationExtensionsKt;
 import fr.lordatix.domain.model.offers.OfferDetailsData;
 import kotlin.Pair;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes offerDetailsWithFlag and navigates to the blocked offer details with the offer and its
@@ -27,6 +27,6 @@ public final class OfferDetailsFlagObserver<T> implements Observer<Pair<? extend
         boolean booleanValue = ((Boolean) pair2.getSecond()).booleanValue();
         Intrinsics.checkNotNullParameter(offerDetailsData, "offerDetailsData");
         ToSyroVanDetailsAction toSyroVanDetailsAction = new ToSyroVanDetailsAction(offerDetailsData, booleanValue);
-        NavigationExtensionsKt.navigate(this.fragment, toSyroVanDetailsAction);
+        NavigationExtensionsKt.navigateWithDirections(this.fragment, toSyroVanDetailsAction);
     }
 }

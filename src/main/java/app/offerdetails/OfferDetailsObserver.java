@@ -6,7 +6,7 @@ import app.ui.NavigationExtensionsKt;
 import fr.lordatix.cleanarch.features.offers.OfferDetailsEventModel;
 import fr.lordatix.domain.model.offers.OfferDetailsData;
 import offers.OfferDetailsEvent;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes eventModels and navigates to an OfferDetailsEvent built from the four fields of the
@@ -25,6 +25,6 @@ public final class OfferDetailsObserver<T> implements Observer<OfferDetailsEvent
         // offerDetails must be non-null, or this throws before any navigation happens.
         Intrinsics.checkNotNullParameter(offerDetails, "offerDetailsData");
         OfferDetailsEvent offerDetailsEvent = new OfferDetailsEvent(offerDetails, offerDetailsEventModel.offerOpenedFirstTimeWithOfferDetails, offerDetailsEventModel.talviraTarget, offerDetailsEventModel.openedFromOutsideOffers);
-        NavigationExtensionsKt.navigate(this.fragment, offerDetailsEvent);
+        NavigationExtensionsKt.navigateWithDirections(this.fragment, offerDetailsEvent);
     }
 }

@@ -6,7 +6,7 @@ import app.navigation5.ToInsuranceDetailsAction;
 import app.ui.NavigationExtensionsKt;
 import fr.lordatix.domain.model.offers.OfferDetailsData;
 import kotlin.Pair;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes offerDetailsWithSource. The first value of the pair is required; the second string is
@@ -27,6 +27,6 @@ public final class OfferDetailsPairObserver<T> implements Observer<Pair<? extend
         // A null offer throws here, so nothing is navigated.
         Intrinsics.checkNotNullParameter(offerDetailsData, "offerDetailsData");
         ToInsuranceDetailsAction toInsuranceDetailsAction = new ToInsuranceDetailsAction(offerDetailsData, str);
-        NavigationExtensionsKt.navigate(this.fragment, toInsuranceDetailsAction);
+        NavigationExtensionsKt.navigateWithDirections(this.fragment, toInsuranceDetailsAction);
     }
 }

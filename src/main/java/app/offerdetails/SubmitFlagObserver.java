@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.NavigationExtensionsKt;
 import offers.ToCashbackAction;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes cashbackVisible and passes the flag on to ToCashbackAction.
@@ -22,6 +22,6 @@ public final class SubmitFlagObserver<T> implements Observer<Boolean> {
         Intrinsics.checkNotNull(bool);
         boolean booleanValue = bool.booleanValue();
         ToCashbackAction toCashbackAction = new ToCashbackAction(booleanValue);
-        NavigationExtensionsKt.navigate(this.fragment, toCashbackAction);
+        NavigationExtensionsKt.navigateWithDirections(this.fragment, toCashbackAction);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.navigation5.ToVoucherListDirections;
 import app.ui.NavigationExtensionsKt;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes voucherVisible and passes the flag on to ToVoucherListDirections.
@@ -22,6 +22,6 @@ public final class ToggleFlagObserver<T> implements Observer<Boolean> {
         Intrinsics.checkNotNull(bool);
         boolean booleanValue = bool.booleanValue();
         ToVoucherListDirections toVoucherListDirections = new ToVoucherListDirections(booleanValue);
-        NavigationExtensionsKt.navigate(this.fragment, toVoucherListDirections);
+        NavigationExtensionsKt.navigateWithDirections(this.fragment, toVoucherListDirections);
     }
 }

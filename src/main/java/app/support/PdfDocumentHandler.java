@@ -9,10 +9,10 @@ import androidx.core.content.FileProvider;
 
 import api.rest.AccountRestService;
 import app.imageloader.ComparatorUtils;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import fr.lordatix.R;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import versioning.UnitValue;
 
 import java.io.File;

@@ -7,7 +7,7 @@ import feature.vellenor.VellenorNavigator
 import app.talvira.listener.TalviraStoryDialogFragment
 import app.support.PdfDocumentHandler
 import app.transfer.SelectTransferNavigator
-import fr.lordatix.AppLogger
+import logging.AppLogger
 import fr.lordatix.R
 import fr.lordatix.activities.accountclosure.AccountClosureActivity
 import fr.lordatix.common.activities.NavigationHelper
@@ -34,7 +34,7 @@ import fr.lordatix.feature.topup.TopUpActivity
 import fr.lordatix.feature.transfer.model.item.TransferType
 import navigation2.FragmentNavigator
 import java.io.Serializable
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 /**
  * Maps Talvira navigation keys to screens. screenManager's context is an activity here: it is

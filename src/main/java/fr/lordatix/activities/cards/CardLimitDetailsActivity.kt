@@ -12,7 +12,7 @@ import app.di3.Provider
 import app.dialog.ConfirmDialogFragment
 import app.dialog2.DialogLauncher
 import app.screen.BaseLayoutActivity
-import app.statusbar.applyStatusBarColor
+import ui.applyStatusBarColor
 import app.task.BackgroundTask
 import card.limit.CardLimitController
 import card.limit.CardLimitController.LimitValueChangedListener
@@ -53,9 +53,9 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
 
     override fun onSetupContent(savedInstanceState: Bundle?) {
         super.onSetupContent(savedInstanceState)
-        NeoApplication.from(this).appComponent.plus(CardLimitDetailsBinder()).inject(this)
+        NeoApplication.AppHelper.from(this).appComponent.plus(CardLimitDetailsBinder()).inject(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        applyStatusBarColor(this, R.color.white, false)
+        applyStatusBarColor(R.color.white, false)
 
         cardUsageLimits = additionalInfo as CardLimitDetailsActivityParams
         // index must lie within limitWrappers, or this throws.
@@ -184,7 +184,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
     }
 
     override fun get(): Any {
-        return NeoApplication.from(this).appComponent.plus(CardLimitDetailsBinder())
+        return NeoApplication.AppHelper.from(this).appComponent.plus(CardLimitDetailsBinder())
     }
 
     /**
@@ -200,7 +200,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
         override fun requestAuth(): AuthContainer? {
             // An IOException is logged and null returned. Other exceptions are not caught here.
             try {
-                val service = NeoApplication.getInstance().appComponent.cardsService
+                val service = NeoApplication.AppHelper.getInstance().appComponent.cardsService
                 return service.changeUsageLimit(buildChangeLimit()).execute()
             } catch (e: IOException) {
                 AppLogger.error(e)

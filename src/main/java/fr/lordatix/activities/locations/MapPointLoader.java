@@ -46,7 +46,7 @@ public final class MapPointLoader {
         DataManager dataManager = ServiceLocator.get(DataManager.class);
         TimestampProvider timestampProvider = ServiceLocator.get(TimestampProvider.class);
         boolean isInitialImportCompleted = dataManager.isInitialMapPointsImportFinished();
-        AppLogger.Tree logger = AppLogger.tree;
+        AppLogger logger = AppLogger.tree;
         logger.debug("isInitialImportCompleted= %b", Boolean.valueOf(isInitialImportCompleted));
         // The remote fetch is considered only after the initial import of map points into the
         // database has finished.
@@ -95,7 +95,7 @@ public final class MapPointLoader {
 
 
     public static boolean isInsideBounds(MapFetchCriteria data) {
-        LatLngBounds mapFocus = NeoApplication.AppComponentProvider.get().getMapBounds();
+        LatLngBounds mapFocus = NeoApplication.AppHelper.getInstance().getAppComponent().getMapBounds();
         // All four edges are inclusive, so a point lying on the boundary counts as inside.
         return mapFocus.southwest.latitude <= data.latitude && mapFocus.northeast.latitude >= data.latitude &&
                 mapFocus.southwest.longitude <= data.longitude && mapFocus.northeast.longitude >= data.longitude;

@@ -6,7 +6,7 @@ import androidx.biometric.u_2;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import annotations.Injectable;
 
@@ -50,7 +50,7 @@ import lifecycle.Registrable;
 
 import livedata.SingleLiveEvent;
 
-import versioning.e_2;
+import kotlin.Unit;
 
 import resources.StringProvider;
 
@@ -84,10 +84,10 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
     public final ObservableBoolean showBanner;
     public final ObservableArrayList items;
     public final g4.l_2 cardAdapter;
-    public final t_2<Boolean> blockedLiveData;
-    public final t_2<Boolean> restrictedLiveData;
+    public final MutableLiveData<Boolean> blockedLiveData;
+    public final MutableLiveData<Boolean> restrictedLiveData;
     public final ObservableString errorText;
-    public final SingleLiveEvent<e_2> navigationSubject;
+    public final SingleLiveEvent<Unit> navigationSubject;
     public final SingleLiveEvent<CardPinData> bitmapSubject;
 
     @Override
@@ -133,8 +133,8 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
         showBanner = new ObservableBoolean(false);
         items = new ObservableArrayList();
         cardAdapter = new g4.l_2(18);
-        blockedLiveData = new t_2<Boolean>(Boolean.FALSE);
-        restrictedLiveData = new t_2<Boolean>(Boolean.FALSE);
+        blockedLiveData = new MutableLiveData<Boolean>(Boolean.FALSE);
+        restrictedLiveData = new MutableLiveData<Boolean>(Boolean.FALSE);
         errorText = new ObservableString();
         navigationSubject = new SingleLiveEvent<>();
         bitmapSubject = new SingleLiveEvent<>();
@@ -266,7 +266,7 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
     }
 
     public final void onEventMainThread(ChallengeResult e) {
-        e_2 unitValue;
+        Unit unitValue;
         h_2.f(e, "e");
         PinReminderFinal challenge = e.challenge;
         String pin = challenge.pin;
@@ -275,7 +275,7 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
         // emitted instead of a bitmap.
         if (bitmapPin != null) {
             FragmentUtilsKt.postValue(bitmapSubject, new CardPinData(challenge.pinTimeout, bitmapPin));
-            unitValue = e_2.a;
+            unitValue = Unit.INSTANCE;
         } else {
             unitValue = null;
         }

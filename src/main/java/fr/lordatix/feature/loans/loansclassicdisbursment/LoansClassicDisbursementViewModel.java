@@ -41,8 +41,7 @@ import operators.FilteringIterator;
 
 import app.additionalinfo.LoansNavigator;
 
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.state2.Initializable;
 
 import stream.StreamSource;
@@ -51,7 +50,7 @@ import tasks.IndexedTask;
 
 import text.StringReplacer;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loans5.LoansOfferWithAccounts;
 import app.loans5.LoansViewModel;
@@ -78,7 +77,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
     public final ObservableBoolean isDataReady = new ObservableBoolean();
     public final ObservableBoolean isBusy = new ObservableBoolean();
     public final ObservableArrayList<LoanOfferViewModel> velocityItems = new ObservableArrayList<>();
-    public final ObservableItems<LoanOfferViewModel> itemBinding = ObservableItems.of(30, R.layout.loans_velocity_list_item);
+    public final ItemBinding<LoanOfferViewModel> itemBinding = ItemBinding.of(30, R.layout.loans_velocity_list_item);
     public final ObservableBoolean amountError = new ObservableBoolean();
     public final ObservableField<String> requestHint = new ObservableField<>("");
     public boolean needsSteps = true;
@@ -86,9 +85,9 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
 
     public LoansClassicDisbursementViewModel(NmbEventBus nmbEventBus, AndroidFacade androidFacade, LoansViewModel manager, LoansNavigator loansNavigator) {
         super(nmbEventBus, androidFacade, manager, loansNavigator);
-        Intrinsics.f(manager, "manager");
-        Intrinsics.f(nmbEventBus, "eventBus");
-        Intrinsics.f(androidFacade, "androidFacade");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(nmbEventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(androidFacade, "androidFacade");
         this.itemBinding.bindExtra(33, new ActionConsumer(6, this));
     }
 
@@ -100,61 +99,61 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
      */
     public final BigDecimal parseAmount(String str) {
         BigDecimal bigDecimal = BigDecimal.ZERO;
-        if (Intrinsics.a(str, "") || Intrinsics.a(Utils.stripSpaces(str), "€")) {
-            this.invalidInput.B(false);
-            this.amountError.B(true);
+        if (Intrinsics.areEqual(str, "") || Intrinsics.areEqual(Utils.stripSpaces(str), "€")) {
+            this.invalidInput.set(false);
+            this.amountError.set(true);
         } else {
             bigDecimal = new BigDecimal(Utils.stripSpaces(StringReplacer.replace(StringReplacer.replace(str, "€", ""), ",", ".")));
         }
-        Intrinsics.c(bigDecimal);
-        this.invalidInput.B(false);
+        Intrinsics.checkNotNull(bigDecimal);
+        this.invalidInput.set(false);
         BigDecimal bigDecimal2 = this.maxAmount;
         if (bigDecimal2 == null) {
-            Intrinsics.l("maxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
         // Out-of-range amounts are clamped to the allowed bounds and flagged as an error.
         if (bigDecimal.compareTo(bigDecimal2) > 0) {
-            this.amountError.B(true);
+            this.amountError.set(true);
             BigDecimal bigDecimal3 = this.maxAmount;
             if (bigDecimal3 != null) {
                 return bigDecimal3;
             }
-            Intrinsics.l("maxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
         BigDecimal bigDecimal4 = this.minAmount;
         if (bigDecimal4 == null) {
-            Intrinsics.l("minAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("minAmount");
             throw null;
         }
         if (bigDecimal.compareTo(bigDecimal4) < 0) {
-            this.amountError.B(true);
+            this.amountError.set(true);
             BigDecimal bigDecimal5 = this.minAmount;
             if (bigDecimal5 != null) {
                 return bigDecimal5;
             }
-            Intrinsics.l("minAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("minAmount");
             throw null;
         }
         // The error is cleared only when the amount is within both bounds. An empty field
         // therefore stays flagged unless zero is itself in range.
-        this.amountError.B(false);
+        this.amountError.set(false);
         return bigDecimal;
     }
 
     public final void updateAmountText(BigDecimal bigDecimal) {
-        this.amountText.C(f_2.g(this.androidFacade.thousandsFormat(bigDecimal), " €"));
+        this.amountText.set(f_2.g(this.androidFacade.thousandsFormat(bigDecimal), " €"));
     }
 
     @Override
     public final void init() {
         // Default minimum of 10 until the loans offer event supplies the real one.
         BigDecimal bigDecimalValueOf = BigDecimal.valueOf(10);
-        Intrinsics.e(bigDecimalValueOf, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(bigDecimalValueOf, "valueOf(...)");
         this.minAmount = bigDecimalValueOf;
-        this.isDataReady.B(false);
-        this.isBusy.B(false);
+        this.isDataReady.set(false);
+        this.isBusy.set(false);
         // setModel must run before init, because maxAmount is read here and a missing value
         // throws.
         BigDecimal bigDecimal = this.maxAmount;
@@ -163,7 +162,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             // Runs the manager's task for the maximum amount on its executor.
             manager.executor.execute(new IndexedTask(7, manager, bigDecimal));
         } else {
-            Intrinsics.l("maxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
     }
@@ -173,10 +172,10 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
      * the labels.
      */
     public final void setModel(SimpleConsultationResponse simpleConsultationResponse) {
-        Intrinsics.f(simpleConsultationResponse, "simpleConsultationResponse");
+        Intrinsics.checkNotNullParameter(simpleConsultationResponse, "simpleConsultationResponse");
         setSimpleConsultationResponse(simpleConsultationResponse);
         BigDecimal availableAmount = simpleConsultationResponse.getAvailableAmount();
-        Intrinsics.e(availableAmount, "getAvailableAmount(...)");
+        Intrinsics.checkNotNullExpressionValue(availableAmount, "getAvailableAmount(...)");
         this.maxAmount = availableAmount;
     }
 
@@ -192,11 +191,11 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
     public final void computeSelectedVelocityText() {
         LoanOffer loanOffer = this.selectedVelocity;
         if (loanOffer == null) {
-            Intrinsics.l("selectedVelocity");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedVelocity");
             throw null;
         }
         String string = this.androidFacade.getString(R.string.loans_velocity_currency_with_months, this.androidFacade.thousandsFormat(loanOffer.getInstalmentAmount(), false));
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.velocityText = string;
     }
 
@@ -205,30 +204,30 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
      * the first event.
      */
     public final void onEventMainThread(LoansOfferWithAccounts loansOfferWithAccounts) {
-        Intrinsics.f(loansOfferWithAccounts, "event");
+        Intrinsics.checkNotNullParameter(loansOfferWithAccounts, "event");
         LoansOfferResponse loansOffer = loansOfferWithAccounts.result;
-        Intrinsics.e(loansOffer, "getResult(...)");
+        Intrinsics.checkNotNullExpressionValue(loansOffer, "getResult(...)");
         BigDecimal minAmount = loansOffer.getMinAmount();
-        Intrinsics.e(minAmount, "getMinAmount(...)");
+        Intrinsics.checkNotNullExpressionValue(minAmount, "getMinAmount(...)");
         this.minAmount = minAmount;
         AndroidFacade androidFacade = this.androidFacade;
-        this.minAmountLabel.C(androidFacade.resizeAndSuperscriptAllOccurrences(q_2.n(new Object[]{androidFacade.thousandsFormat(loansOffer.getMinAmount())}, 1, "%s €", "format(format, *args)"), "€", true));
+        this.minAmountLabel.set(androidFacade.resizeAndSuperscriptAllOccurrences(q_2.n(new Object[]{androidFacade.thousandsFormat(loansOffer.getMinAmount())}, 1, "%s €", "format(format, *args)"), "€", true));
         BigDecimal bigDecimal = this.minAmount;
         if (bigDecimal == null) {
-            Intrinsics.l("minAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("minAmount");
             throw null;
         }
         BigDecimal bigDecimal2 = this.maxAmount;
         if (bigDecimal2 == null) {
-            Intrinsics.l("maxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
         boolean zF = s_2.F(bigDecimal, bigDecimal2);
-        this.showMinMaxHint.B(!zF);
+        this.showMinMaxHint.set(!zF);
         ObservableField<Spanned> observableField = this.maxAmountLabel;
         BigDecimal bigDecimal3 = this.maxAmount;
         if (bigDecimal3 == null) {
-            Intrinsics.l("maxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
         observableField.C(AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(bigDecimal3, androidFacade.getString(R.string.euro_sign), false));
@@ -238,13 +237,13 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             // Builds the slider steps in increments of 10, then adjusts both ends to the minimum and maximum amounts.
             BigDecimal bigDecimal4 = this.maxAmount;
             if (bigDecimal4 == null) {
-                Intrinsics.l("maxAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                 throw null;
             }
             int iIntValue = bigDecimal4.intValue();
             BigDecimal bigDecimal5 = this.minAmount;
             if (bigDecimal5 == null) {
-                Intrinsics.l("minAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("minAmount");
                 throw null;
             }
             // intValue truncates decimals. Example: min 10 and max 1005 give (1005 - 10) / 10 =
@@ -256,16 +255,16 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
                 i++;
                 ArrayList<BigDecimal> arrayList = this.computedSteps;
                 if (arrayList == null) {
-                    Intrinsics.l("computedSteps");
+                    Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                     throw null;
                 }
                 BigDecimal bigDecimalValueOf = BigDecimal.valueOf(i * 10);
-                Intrinsics.e(bigDecimalValueOf, "valueOf(...)");
+                Intrinsics.checkNotNullExpressionValue(bigDecimalValueOf, "valueOf(...)");
                 arrayList.add(bigDecimalValueOf);
             }
             BigDecimal bigDecimal6 = this.minAmount;
             if (bigDecimal6 == null) {
-                Intrinsics.l("minAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("minAmount");
                 throw null;
             }
             // A minimum other than 10 is put at index 0 and the step count grows by one. Example:
@@ -274,24 +273,24 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
                 iIntValue2++;
                 ArrayList<BigDecimal> arrayList2 = this.computedSteps;
                 if (arrayList2 == null) {
-                    Intrinsics.l("computedSteps");
+                    Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                     throw null;
                 }
                 BigDecimal bigDecimal7 = this.minAmount;
                 if (bigDecimal7 == null) {
-                    Intrinsics.l("minAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("minAmount");
                     throw null;
                 }
                 arrayList2.add(0, bigDecimal7);
             }
             BigDecimal bigDecimal8 = this.maxAmount;
             if (bigDecimal8 == null) {
-                Intrinsics.l("maxAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                 throw null;
             }
             ArrayList<BigDecimal> arrayList3 = this.computedSteps;
             if (arrayList3 == null) {
-                Intrinsics.l("computedSteps");
+                Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                 throw null;
             }
             // iIntValue2 always equals the last index of computedSteps. When the top step is below
@@ -303,35 +302,35 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
                 iIntValue2++;
                 ArrayList<BigDecimal> arrayList4 = this.computedSteps;
                 if (arrayList4 == null) {
-                    Intrinsics.l("computedSteps");
+                    Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                     throw null;
                 }
                 BigDecimal bigDecimal9 = this.maxAmount;
                 if (bigDecimal9 == null) {
-                    Intrinsics.l("maxAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                     throw null;
                 }
                 arrayList4.add(bigDecimal9);
             } else if (iCompareTo < 0) {
                 ArrayList<BigDecimal> arrayList5 = this.computedSteps;
                 if (arrayList5 == null) {
-                    Intrinsics.l("computedSteps");
+                    Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                     throw null;
                 }
                 BigDecimal bigDecimal10 = this.maxAmount;
                 if (bigDecimal10 == null) {
-                    Intrinsics.l("maxAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                     throw null;
                 }
                 arrayList5.set(iIntValue2, bigDecimal10);
             }
             // The slider range matches the step indexes, and it starts at the top step, which is
             // maxAmount.
-            this.maxProgress.B(iIntValue2);
-            this.progress.B(iIntValue2);
+            this.maxProgress.set(iIntValue2);
+            this.progress.set(iIntValue2);
             BigDecimal bigDecimal11 = this.maxAmount;
             if (bigDecimal11 == null) {
-                Intrinsics.l("maxAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                 throw null;
             }
             // requestedAmount must be set before the instalments message below reads it, or that
@@ -343,22 +342,22 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         String minAmountText = androidFacade.thousandsFormat(loansOffer.getMinAmount());
         BigDecimal bigDecimal12 = this.maxAmount;
         if (bigDecimal12 == null) {
-            Intrinsics.l("maxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
         this.rangeText.C(androidFacade.getString(R.string.loans_classic_min_max, minAmountText, androidFacade.thousandsFormat(bigDecimal12)));
         BigDecimal usedAmount = getSimpleConsultationResponse().getUsedAmountUC();
         BigDecimal bigDecimal13 = this.requestedAmount;
         if (bigDecimal13 == null) {
-            Intrinsics.l("requestedAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("requestedAmount");
             throw null;
         }
         // The message shows the already used amount plus the requested amount.
         this.instalmentsMessage.C(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_instalments_message, androidFacade.thousandsFormat(usedAmount.add(bigDecimal13))));
         this.taegText.C(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_taeg_percentage, androidFacade.thousandsFormat(loansOffer.getTaeg(), false)));
-        this.requestHint.C(androidFacade.getString(zF ? R.string.loans_special_disbursement_amount_request_min_max : R.string.loans_special_disbursement_amount_request));
+        this.requestHint.set(androidFacade.getString(zF ? R.string.loans_special_disbursement_amount_request_min_max : R.string.loans_special_disbursement_amount_request));
         String string = androidFacade.getString(R.string.loans_classic_disbursement_percent, androidFacade.thousandsFormat(loansOffer.getTaeg(), false));
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.disbursementPercentText = string;
         // Clearing first keeps repeated events from duplicating the offer items. Each offer goes
         // through the mapper into a new list.
@@ -372,7 +371,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         }
         this.velocityItems.addAll(offerItems);
         computeSelectedVelocityText();
-        this.isDataReady.B(true);
+        this.isDataReady.set(true);
         List<AccountsResponse> list = loansOfferWithAccounts.accounts;
         if (list != null) {
             // The last current account in the list wins.

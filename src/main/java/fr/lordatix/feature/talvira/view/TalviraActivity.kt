@@ -6,7 +6,7 @@ import app.activitymapping.ActivityMapper
 import app.di3.Provider
 import app.injection.TalviraActivityHolder
 import app.injection.TalviraComponent
-import app.logging.AppLogger
+import logging.AppLogger
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.feature.talvira.model.TalviraBundle
 import fr.lordatix.feature.talvira.model.TalviraStoryCallOrigin
@@ -24,7 +24,7 @@ class TalviraActivity : BaseMvpActivity(), Provider<TalviraComponent> {
      */
     override fun get(): TalviraComponent {
         if (component == null) {
-            component = NeoApplication.from(this)
+            component = NeoApplication.AppHelper.from(this)
                 .appComponent
                 .plus(
                     componentFactory.convert(this@TalviraActivity)

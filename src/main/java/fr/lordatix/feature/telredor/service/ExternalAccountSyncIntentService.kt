@@ -31,7 +31,7 @@ class ExternalAccountSyncIntentService : SearchFragment(), SyncPoller.Completion
 
     override fun onCreate() {
         super.onCreate()
-        val appComponent = NeoApplication.fromContext(this).appComponent
+        val appComponent = NeoApplication.AppHelper.from(this).appComponent
         service = appComponent.provideRetrofit().create(ExternalBankSynchronizationApi::class.java)!!
         sessionManager = appComponent.provideUserSessionManager()
         eventBus = appComponent.provideEventBus()
@@ -94,7 +94,7 @@ class ExternalAccountSyncIntentService : SearchFragment(), SyncPoller.Completion
     }
 
     fun sendSuccessNotification() {
-        AppLogger.f("polling finished with success - sending push notification")
+        AppLogger.info("polling finished with success - sending push notification")
         val destination = TelreDorActivity::class.java
         // The destination is registered before the notification is shown, so a tap on this type
         // opens TelreDorActivity.

@@ -1,7 +1,7 @@
 package fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik
 
 import android.content.Intent
-import androidx.lifecycle.t_2
+import MutableLiveData
 import api.dto.UpsellBannerResponse
 import bpm.redirect.BpmRequest
 import consent2.ConsentController
@@ -44,7 +44,8 @@ import dashboard.presentation.DashboardPresentationContent.AccountHeader
 import lifecycle.Registrable
 import prineza.SavingsDataViewState
 import transactions.list.TransactionListState
-import app.alert.postEvent
+import app.ui.postValue
+import app.ui.postUnit
 import app.card.UpsellBannerResult
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -72,7 +73,7 @@ class DesktopBridaVikViewModel(
      */
     var currentState: DashboardPresentationContent? = null
 
-    private val backgroundResource = t_2<Int>()
+    private val backgroundResource = MutableLiveData<Int>()
 
     val backgroundResourceLiveData = backgroundResource
     val refreshEvent = SingleLiveEvent<Unit>()
@@ -308,7 +309,7 @@ class DesktopBridaVikViewModel(
                         }
                         "talvira_story" -> {
                             argument?.let {
-                                storyEvent.postEvent(argument)
+                                storyEvent.postValue(argument)
                             }
                         }
                         "cards_menu" -> {
