@@ -221,7 +221,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3010L) != 0L) {
         ObservableString errorText = (carouselState != null) ? carouselState.errorText : null;
         updateRegistration(4, errorText);
-        errorString = (errorText != null) ? errorText.getValue() : null;
+        errorString = (errorText != null) ? errorText.get() : null;
       } else {
         errorString = null;
       }
@@ -245,7 +245,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       if ((dirtyFlags & 0x3080L) != 0L) {
         ObservableString titleTextField = (carouselState != null) ? carouselState.titleText : null;
         updateRegistration(7, titleTextField);
-        titleString = (titleTextField != null) ? titleTextField.getValue() : null;
+        titleString = (titleTextField != null) ? titleTextField.get() : null;
       } else {
         titleString = null;
       }

@@ -223,7 +223,7 @@ public final class ConsentBinding extends ScrollBinding {
                 }
                 this.updateRegistration(0, hasExistingConsent);
                 if (hasExistingConsent != null) {
-                    consentChecked = hasExistingConsent.a;
+                    consentChecked = hasExistingConsent.get();
                 }
                 else {
                     consentChecked = false;
@@ -255,7 +255,7 @@ public final class ConsentBinding extends ScrollBinding {
                 }
                 this.updateRegistration(1, isUpdating);
                 if (isUpdating != null) {
-                    updatingChecked = isUpdating.a;
+                    updatingChecked = isUpdating.get();
                 }
                 else {
                     updatingChecked = false;
@@ -274,7 +274,7 @@ public final class ConsentBinding extends ScrollBinding {
                 }
                 this.updateRegistration(2, showConsentForm);
                 if (showConsentForm != null) {
-                    consentFormEnabled = showConsentForm.a;
+                    consentFormEnabled = showConsentForm.get();
                 }
                 else {
                     consentFormEnabled = false;
