@@ -4,7 +4,7 @@ import fr.lordatix.network.ApiResult
 import fr.lordatix.network.RsaAuthDataResponse
 
 import api.dto.AliasesResponse
-import api.dto.AuthChallengeResponse
+import api.dto.RsaAuthContainerResponse
 import app.request.NewAliasJsonRequest
 import versioning.UnitValue
 
@@ -13,13 +13,13 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * Alias change takes two calls: the intermediate one returns an AuthChallengeResponse, and the
+ * Alias change takes two calls: the intermediate one returns an RsaAuthContainerResponse, and the
  * final one posts an RsaAuthDataResponse and returns only UnitValue.
  */
 interface AliasApi {
 
     @POST("settings/alias/modify/intermediate")
-    suspend fun modifyAliasIntermediate(@Body newAliasJson: NewAliasJsonRequest): ApiResult<AuthChallengeResponse>
+    suspend fun modifyAliasIntermediate(@Body newAliasJson: NewAliasJsonRequest): ApiResult<RsaAuthContainerResponse>
 
     @GET("settings/aliases")
     suspend fun getAliases(): ApiResult<AliasesResponse>
