@@ -1,13 +1,21 @@
 package bankserver;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
+import static bankserver.Json.list;
 import static bankserver.Json.obj;
 
-/** Accounts: the dashboard list with balances and last transactions. */
+/**
+ * Accounts: the dashboard list with balances and last transactions, one account's details, its
+ * bank details (RIB) as a document, the saved payment cards (tokens) and top-ups that credit an
+ * account from a card, and the first-payment status.
+ */
 public final class AccountsHandler implements Area {
+    static final String BIC = "LORDFRPPXXX";
 
     @Override
     public void routes(Router router, BankState bank) {
@@ -18,9 +26,74 @@ public final class AccountsHandler implements Area {
             }
             return list;
         });
+        router.post("accounts/accountId", call -> {
+            BankState.Account account = call.bank.account(call.string("accountId"));
+            BankState.Customer customer = call.bank.customer;
+            return obj("accountOwners", list(customer.firstName + " " + customer.lastName),
+                    "availableBalance", account.available(), "balance", account.balance, "bicSwift", BIC,
+                    "currency", account.currency, "fullNumber", account.number, "iban", account.number,
+                    "lastTransactions", lastTransactions(call.bank, account), "name", account.name,
+                    "partType", "OWNER", "participants", list(), "plannedOperations", planned(call.bank, account),
+                    "type", "SAVINGS".equals(account.type) ? 1 : 0);
+        });
+        router.post("accounts/rib/download", call -> {
+            BankState.Account account = call.bank.account(call.string("accountId"));
+            BankState.Customer customer = call.bank.customer;
+            byte[] pdf = Documents.pdf("Relevé d'identité bancaire",
+                    customer.firstName + " " + customer.lastName, "IBAN " + account.number, "BIC " + BIC);
+            return obj("contentBase64", Base64.getEncoder().encodeToString(pdf));
+        });
+        router.post("accounts/tokens/create", call -> {
+            String token = call.bank.nextId("card-token-");
+            call.bank.paymentTokens.add(token);
+            return obj("redirectionUrl", "https://payment.example/register?token=" + token,
+                    "redirectionBody", "token=" + token);
+        });
+        router.post("accounts/tokens/cancel", call -> {
+            if (!call.bank.paymentTokens.remove(call.string("paymentToken"))) {
+                throw BankError.notFound("payment card");
+            }
+            return null;
+        });
+        router.get("accounts/tokens/list", call -> {
+            if (call.bank.paymentTokens.isEmpty()) {
+                return obj("tokenDetails", null);
+            }
+            String token = call.bank.paymentTokens.get(call.bank.paymentTokens.size() - 1);
+            return obj("tokenDetails", obj("token", token, "cardBrand", "VISA", "cardNumber", "**** **** **** 4242",
+                    "cardExpiryDate", "12/28", "isTokenActive", true));
+        });
+        router.post("accounts/topup/create", call -> {
+            BigDecimal amount = call.object().get("amount").getAsBigDecimal();
+            if (amount.compareTo(TOP_UP_MIN) < 0 || amount.compareTo(TOP_UP_MAX) > 0) {
+                throw BankError.refuse("ErrorInvalidAmount", "A top-up is between 10 and 1000 euros");
+            }
+            String number = call.string("receiverAccountNumber");
+            BankState.Account account = number == null ? call.bank.defaultAccount() : call.bank.account(number);
+            account.balance = account.balance.add(amount);
+            BankState.Transaction topUp = call.bank.record(account.id, amount, "Rechargement par carte", "REVENUE", "CARD");
+            call.bank.firstPaymentDone = true;
+            return obj("redirectionUrl", "https://payment.example/done?operation=" + topUp.id,
+                    "redirectionBody", "amount=" + amount.toPlainString());
+        });
+        router.get("accounts/scellius/amountRange", call -> obj("currency", "EUR", "maxAmount", TOP_UP_MAX,
+                "maxDailyAmount", new BigDecimal("2000"), "maxDailyOperNumber", 3, "minAmount", TOP_UP_MIN));
+        router.get("transfers/firstPayment", call -> obj("isWaitingForCard", false,
+                "firstPaymentStatus", call.bank.firstPaymentDone ? "FIRST_PAYMENT_DONE" : "FIRST_PAYMENT"));
     }
 
+    static final BigDecimal TOP_UP_MIN = new BigDecimal("10");
+    static final BigDecimal TOP_UP_MAX = new BigDecimal("1000");
+
     static Map<String, Object> dashboardAccount(BankState bank, BankState.Account account) {
+        return obj("id", account.id, "productId", account.productId, "balance", account.balance,
+                "availableBalance", account.available(), "currency", account.currency, "name", account.name,
+                "number", account.number, "type", account.type, "lastTransactions", lastTransactions(bank, account),
+                "isWeStartAccountOfMinor", false, "nameofMinorHolder", null,
+                "isDefaultAccount", account.isDefault, "plannedOperations", planned(bank, account));
+    }
+
+    static List<Object> lastTransactions(BankState bank, BankState.Account account) {
         List<Object> last = new ArrayList<>();
         for (BankState.Transaction transaction : bank.history(account.id)) {
             if (last.size() == 3) {
@@ -28,12 +101,19 @@ public final class AccountsHandler implements Area {
             }
             last.add(obj("amount", transaction.amount, "category", transaction.category,
                     "description", transaction.description, "id", transaction.id,
-                    "subcategoryDescription", transaction.category, "isSettled", transaction.settled));
+                    "subcategoryDescription", transaction.subcategory, "isSettled", transaction.settled));
         }
-        return obj("id", account.id, "productId", account.productId, "balance", account.balance,
-                "availableBalance", account.available(), "currency", account.currency, "name", account.name,
-                "number", account.number, "type", account.type, "lastTransactions", last,
-                "isWeStartAccountOfMinor", false, "nameofMinorHolder", null,
-                "isDefaultAccount", account.isDefault, "plannedOperations", 0.0);
+        return last;
+    }
+
+    /** The sum of the active standing orders due from the account this month. */
+    static BigDecimal planned(BankState bank, BankState.Account account) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (BankState.StandingOrder order : bank.standingOrders) {
+            if (order.active && order.fromAccountId.equals(account.id)) {
+                sum = sum.add(order.amount);
+            }
+        }
+        return sum;
     }
 }

@@ -4,8 +4,9 @@ import static bankserver.Json.list;
 import static bankserver.Json.obj;
 
 /**
- * Sign-in of the paired device: PIN login opening a session, logout, token checks, device
- * blocking. A plain stand-in: the PIN is compared with the one the bank holds for the device.
+ * Sign-in of the paired device: the device's token and secret open a session (the app decrypts
+ * the secret with the PIN, so a wrong PIN gives a wrong secret), logout, token checks, PIN change,
+ * biometric secret, push registration, keep-alive and device blocking. A plain stand-in.
  */
 public final class AuthHandler implements Area {
     static final int PIN_ATTEMPTS = 3;
@@ -14,10 +15,11 @@ public final class AuthHandler implements Area {
     public void routes(Router router, BankState bank) {
         router.post("auth/session", call -> {
             BankState.Device device = call.bank.device;
-            if (!device.paired || device.blocked) {
-                throw BankError.refuse("ErrorCodeDeviceIsBlocked", "This device is blocked");
+            String secret = call.string("secret");
+            boolean biometric = device.biometricSecret != null && same(device.biometricSecret, secret);
+            if (!biometric) {
+                checkSecret(device, call.string("token"), secret);
             }
-            checkSecret(device, call.string("secret"));
             BankState.Customer customer = call.bank.customer;
             return obj("loginInfo", obj(
                     "sessionId", call.bank.openSession(),
@@ -36,8 +38,8 @@ public final class AuthHandler implements Area {
                     "currentProfile", "STANDARD",
                     "hasMonipots", false,
                     "hasSharedExpenses", false,
-                    "isAccountBeingClosed", false,
-                    "isAccountClosureEligible", true,
+                    "isAccountBeingClosed", call.bank.closure != null,
+                    "isAccountClosureEligible", call.bank.closure == null,
                     "isActiveDocumentRequestWaiting", false,
                     "isHUBHelpEnabled", true,
                     "isInterstitialScreensEnabled", false,
@@ -50,8 +52,45 @@ public final class AuthHandler implements Area {
             call.bank.sessions.remove(call.header("SessionId"));
             return null;
         });
+        router.post("auth/session/keepAlive", call -> {
+            if (!call.bank.sessions.contains(call.header("SessionId"))) {
+                throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
+            }
+            return null;
+        });
         router.post("auth/tokens/verify", call -> {
-            checkSecret(call.bank.device, call.string("secret"));
+            checkSecret(call.bank.device, call.string("token"), call.string("secret"));
+            return null;
+        });
+        router.post("auth/loginPINChange/prepare", call -> {
+            BankState.Device device = call.bank.device;
+            checkSecret(device, call.string("token"), call.string("secret"));
+            device.pinChangeToken = Crypto.randomBase64();
+            return obj("token", device.pinChangeToken);
+        });
+        router.post("auth/loginPINChange", call -> {
+            BankState.Device device = call.bank.device;
+            if (device.pinChangeToken == null || !device.pinChangeToken.equals(call.string("token"))) {
+                throw BankError.refuse("ErrorInvalidToken", "Confirm the current PIN first");
+            }
+            device.pinChangeToken = null;
+            device.authSecret = Crypto.randomBase64();
+            device.backgroundSecret = Crypto.randomBase64();
+            return obj("encryptedAuthSecret", Crypto.encryptFor(device.publicKey, device.authSecret),
+                    "encryptedBackgroundSecret", Crypto.encryptFor(device.publicKey, device.backgroundSecret));
+        });
+        router.post("auth/touchId/secret", call -> {
+            BankState.Device device = call.bank.device;
+            checkSecret(device, call.string("token"), call.string("secret"));
+            device.biometricSecret = Crypto.randomBase64();
+            return device.biometricSecret;
+        });
+        router.delete("foreground/touchId/secret", call -> {
+            call.bank.device.biometricSecret = null;
+            return null;
+        });
+        router.delete("background/touchId/secret", call -> {
+            call.bank.device.biometricSecret = null;
             return null;
         });
         router.put("auth/device/block", call -> {
@@ -59,19 +98,31 @@ public final class AuthHandler implements Area {
             call.bank.sessions.clear();
             return null;
         });
+        router.post("background/pushNotifications/register", call -> {
+            call.bank.device.pushRegistrationId = call.string("registrationId");
+            return null;
+        });
     }
 
-    /** A wrong PIN counts; the third in a row blocks the device. */
-    static void checkSecret(BankState.Device device, String secret) {
-        if (device.pin.equals(secret)) {
-            device.wrongPins = 0;
+    /** A wrong secret counts; the third in a row blocks the device. */
+    static void checkSecret(BankState.Device device, String token, String secret) {
+        if (!device.paired || device.blocked) {
+            throw BankError.refuse("ErrorCodeDeviceIsBlocked", "This device is blocked");
+        }
+        if (same(device.authToken, token) && same(device.authSecret, secret)) {
+            device.wrongSecrets = 0;
             return;
         }
-        device.wrongPins++;
-        if (device.wrongPins >= PIN_ATTEMPTS) {
+        device.wrongSecrets++;
+        if (device.wrongSecrets >= PIN_ATTEMPTS) {
             device.blocked = true;
             throw BankError.refuse("ErrorThreeTimesWrongPIN", "Wrong PIN entered three times");
         }
         throw BankError.refuse("ErrorIncorrectPIN", "Wrong PIN");
+    }
+
+    /** Base64 values compare without the line breaks that Android's encoder adds. */
+    static boolean same(String expected, String given) {
+        return given != null && expected.equals(given.replaceAll("\\s", ""));
     }
 }

@@ -27,6 +27,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -41,7 +42,7 @@ public final class BankServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls()
             .registerTypeAdapter(LocalDate.class, (JsonSerializer<LocalDate>) (date, type, context) ->
-                    new JsonPrimitive(date.atStartOfDay().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)))
+                    new JsonPrimitive(date.atStartOfDay(ZoneId.of("Europe/Paris")).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)))
             .create();
 
     private static HttpServer server;

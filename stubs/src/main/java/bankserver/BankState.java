@@ -32,17 +32,37 @@ public final class BankState {
         public String country = "FR";
         public String alias = "camille75";
         public LocalDate birthDate = LocalDate.of(1990, 4, 12);
+        /** The day the customer became one. */
+        public LocalDate since = LocalDate.of(2021, 9, 1);
+        /** Questions that let the customer find the alias back: id, text, answer. */
+        public String[][] secretQuestions = {
+                {"1", "Votre date de naissance (JJMMAAAA)", "12041990"},
+                {"2", "Le code postal de votre adresse", "75011"}};
     }
 
+    /**
+     * The customer's paired device and a pairing in progress. Tokens and secrets are Base64 of
+     * random bytes; at activation they go to the device encrypted with its RSA public key.
+     */
     public static final class Device {
         public boolean paired = true;
         public boolean blocked;
-        public String deviceId = "device-1";
-        public String token = "token-1";
-        /** The login PIN that a sign-in must give. */
-        public String pin = "123456";
-        public int wrongPins;
+        public String publicKey;
+        public String authToken = Crypto.randomBase64();
+        public String authSecret = Crypto.randomBase64();
+        public String backgroundToken = Crypto.randomBase64();
+        public String backgroundSecret = Crypto.randomBase64();
+        public int wrongSecrets;
         public String biometricSecret;
+        public String pushRegistrationId;
+        public String pinChangeToken;
+        public String model;
+        /** The pairing in progress: its session, the code sent by SMS, the activation code. */
+        public String pairingSession;
+        public String smsCode;
+        public boolean smsVerified;
+        public int wrongCodes;
+        public String activationCode;
     }
 
     public static final class Account {
@@ -69,11 +89,15 @@ public final class BankState {
         public BigDecimal amount;
         public String currency = "EUR";
         public String description;
+        /** The app's category constant (EVERYDAY_LIFE, HOUSING, REVENUE, ...) and its sub-category. */
         public String category;
+        public String subcategory;
         public String counterpartName;
         public String counterpartIban;
         public String title;
         public boolean settled = true;
+        /** Whether the bank's guess of the category awaits the customer's confirmation. */
+        public boolean uncertain;
         public String comment;
         public List<String> tags = new ArrayList<>();
         /** TRANSFER, CARD, DIRECT_DEBIT, ... */
@@ -153,7 +177,14 @@ public final class BankState {
         public Map<String, Object> data = new LinkedHashMap<>();
     }
 
+    /** A closure of the customer's accounts, once asked for: the IBAN that gets the balance. */
+    public static final class Closure {
+        public String iban;
+        public LocalDate requested;
+    }
+
     public final Customer customer = new Customer();
+    public Closure closure;
     public final Device device = new Device();
     public final Set<String> sessions = new HashSet<>();
     public final List<Account> accounts = new ArrayList<>();
@@ -164,17 +195,32 @@ public final class BankState {
     public final List<Document> documents = new ArrayList<>();
     public final List<Offer> offers = new ArrayList<>();
     public final Map<String, Pending> pending = new LinkedHashMap<>();
+    /** The customer's tags for transactions, by id. */
+    public final Map<Long, String> tags = new LinkedHashMap<>();
+    /** Payment cards saved for top-ups, by token. */
+    public final List<String> paymentTokens = new ArrayList<>();
+    public boolean firstPaymentDone = true;
     private long nextId = 1000;
 
     BankState() {
         Account current = account("1", 101, "FR7630004000031234567890143", "Compte courant", "CURRENT", "1520.40");
         current.isDefault = true;
-        account("2", 202, "FR7630004000039876543210987", "Livret A", "SAVINGS", "8300.00");
+        account("2", 202, "FR3930004000039876543210987", "Livret A", "SAVINGS", "8300.00");
         LocalDate today = LocalDate.now();
-        transaction(current.id, today.minusDays(8), "-15.99", "Abonnement musique", "LEISURE", "DIRECT_DEBIT");
-        transaction(current.id, today.minusDays(5), "-780.00", "Loyer", "HOUSING", "TRANSFER");
-        transaction(current.id, today.minusDays(3), "2350.00", "Salaire", "INCOME", "TRANSFER");
-        transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "FOOD", "CARD");
+        transaction(current.id, today.minusDays(8), "-15.99", "Abonnement musique", "SPORTS", "DIRECT_DEBIT");
+        Transaction rentPaid = transaction(current.id, today.minusDays(5), "-780.00", "Loyer", "HOUSING", "TRANSFER");
+        rentPaid.counterpartName = "SCI Les Tilleuls";
+        rentPaid.counterpartIban = "FR7610107001011234567890129";
+        rentPaid.title = "Loyer";
+        Transaction salary = transaction(current.id, today.minusDays(3), "2350.00", "Salaire", "REVENUE", "TRANSFER");
+        salary.counterpartName = "Ateliers Durand SA";
+        salary.counterpartIban = "FR3410278060000002038650128";
+        salary.title = "Salaire";
+        transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "EVERYDAY_LIFE", "CARD");
+
+        tags.put(1L, "Courses");
+        tags.put(2L, "Abonnements");
+        tags.put(3L, "Remboursable");
 
         Card card = new Card();
         card.id = "card-1";
@@ -245,6 +291,16 @@ public final class BankState {
         return accounts.get(0);
     }
 
+    /** Whether the IBAN is one of the customer's own accounts. */
+    public boolean ownsIban(String iban) {
+        for (Account account : accounts) {
+            if (Ibans.normalize(account.number).equals(Ibans.normalize(iban))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public Card card(String id) {
         for (Card card : cards) {
             if (card.id.equals(id) || card.maskedNumber.equals(id)) {
@@ -252,6 +308,14 @@ public final class BankState {
             }
         }
         throw BankError.notFound("card " + id);
+    }
+
+    public String tag(long id) {
+        String tag = tags.get(id);
+        if (tag == null) {
+            throw BankError.notFound("tag " + id);
+        }
+        return tag;
     }
 
     public Transaction transaction(long id) {
@@ -296,14 +360,14 @@ public final class BankState {
             throw BankError.refuse("ErrorInsufficientFunds", "Insufficient funds");
         }
         from.balance = from.balance.subtract(amount);
-        Transaction out = transaction(from.id, LocalDate.now(), amount.negate().toPlainString(), title, "TRANSFER", "TRANSFER");
+        Transaction out = record(from.id, amount.negate(), title, "BANK_OPERATIONS", "TRANSFER");
         out.counterpartIban = toIban;
         out.counterpartName = toName;
         out.title = title;
         for (Account to : accounts) {
-            if (to.number.replace(" ", "").equalsIgnoreCase(toIban == null ? "" : toIban.replace(" ", ""))) {
+            if (Ibans.normalize(to.number).equals(Ibans.normalize(toIban))) {
                 to.balance = to.balance.add(amount);
-                Transaction in = transaction(to.id, LocalDate.now(), amount.toPlainString(), title, "TRANSFER", "TRANSFER");
+                Transaction in = record(to.id, amount, title, "REVENUE", "TRANSFER");
                 in.counterpartIban = from.number;
                 in.counterpartName = customer.firstName + " " + customer.lastName;
                 in.title = title;
@@ -331,6 +395,12 @@ public final class BankState {
         return account;
     }
 
+    /** Books a settled operation of today on the account (the balance is the caller's to move). */
+    public Transaction record(String accountId, BigDecimal amount, String description, String category, String kind) {
+        Transaction transaction = transaction(accountId, LocalDate.now(), amount.toPlainString(), description, category, kind);
+        return transaction;
+    }
+
     private Transaction transaction(String accountId, LocalDate date, String amount, String description, String category, String kind) {
         Transaction transaction = new Transaction();
         transaction.id = nextId++;
@@ -339,6 +409,7 @@ public final class BankState {
         transaction.amount = new BigDecimal(amount);
         transaction.description = description;
         transaction.category = category;
+        transaction.subcategory = category;
         transaction.kind = kind;
         transactions.add(transaction);
         return transaction;
