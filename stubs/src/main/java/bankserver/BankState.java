@@ -105,36 +105,48 @@ public final class BankState {
         public String cardId;
     }
 
+    /**
+     * A payment card. Its id is what the app calls the encrypted card number. Limits are keyed
+     * "type:period" as the app's limit ids give them: type 0 payments, 1 withdrawals; period in
+     * days (1, 7, 30).
+     */
     public static final class Card {
         public String id;
         public String accountId;
         public String maskedNumber;
         public String holder;
-        /** ACTIVE, BLOCKED, TEMPORARILY_BLOCKED, INACTIVE, ... */
-        public String status = "ACTIVE";
-        public String type = "DEBIT";
+        /** The app's CardStatus: Active, Restricted (blocked for good), Closed, WaitingForProduction, ... */
+        public String status = "Active";
+        public boolean temporaryBlocked;
+        public boolean online = true;
+        public boolean international;
+        public String type = "debit";
         public String expiry;
-        public String visualId = "visual-1";
-        /** limit id (e.g. PAYMENT_DAILY) to amount */
+        public String visualId = "visual-classic";
         public Map<String, BigDecimal> limits = new LinkedHashMap<>();
-        /** payment kind (e.g. INTERNET) to enabled */
-        public Map<String, Boolean> paymentStates = new LinkedHashMap<>();
+        /** The app's ReplacementState code: 0 available, 1 in progress. */
+        public String replacementState = "0";
         public String pin = "1234";
+        public LocalDate since = LocalDate.of(2021, 9, 8);
+        public LocalDate statusChanged = LocalDate.of(2021, 9, 8);
+        public String blockReason;
     }
 
+    /** A contact of the address book, with the transfer templates (IBANs) saved for it. */
     public static final class Beneficiary {
         public String id;
         public String name;
-        public String iban;
-        public String address;
+        public boolean favorite;
+        public List<String> emails = new ArrayList<>();
+        public List<String> phones = new ArrayList<>();
         public List<Template> templates = new ArrayList<>();
     }
 
     public static final class Template {
         public String id;
-        public String title;
-        public BigDecimal amount;
-        public String fromAccountId;
+        public String name;
+        public String iban;
+        public boolean trusted;
     }
 
     public static final class StandingOrder {
@@ -197,6 +209,8 @@ public final class BankState {
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     /** The customer's tags for transactions, by id. */
     public final Map<Long, String> tags = new LinkedHashMap<>();
+    /** PINs shown once through a reminder, by its token. */
+    public final Map<String, String> pinReminders = new LinkedHashMap<>();
     /** Payment cards saved for top-ups, by token. */
     public final List<String> paymentTokens = new ArrayList<>();
     public boolean firstPaymentDone = true;
@@ -216,7 +230,7 @@ public final class BankState {
         salary.counterpartName = "Ateliers Durand SA";
         salary.counterpartIban = "FR3410278060000002038650128";
         salary.title = "Salaire";
-        transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "EVERYDAY_LIFE", "CARD");
+        transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "EVERYDAY_LIFE", "CARD").cardId = "card-1";
 
         tags.put(1L, "Courses");
         tags.put(2L, "Abonnements");
@@ -228,26 +242,29 @@ public final class BankState {
         card.maskedNumber = "4974 **** **** 1234";
         card.holder = "CAMILLE MARTIN";
         card.expiry = "09/29";
-        card.limits.put("PAYMENT_MONTHLY", new BigDecimal("3000"));
-        card.limits.put("PAYMENT_DAILY", new BigDecimal("1000"));
-        card.limits.put("WITHDRAWAL_MONTHLY", new BigDecimal("1500"));
-        card.limits.put("WITHDRAWAL_DAILY", new BigDecimal("500"));
-        card.paymentStates.put("INTERNET", true);
-        card.paymentStates.put("CONTACTLESS", true);
-        card.paymentStates.put("ABROAD", false);
+        card.limits.put("0:30", new BigDecimal("3000"));
+        card.limits.put("0:7", new BigDecimal("1500"));
+        card.limits.put("1:30", new BigDecimal("1500"));
+        card.limits.put("1:7", new BigDecimal("500"));
         cards.add(card);
 
         Beneficiary landlord = new Beneficiary();
         landlord.id = "contact-1";
         landlord.name = "SCI Les Tilleuls";
-        landlord.iban = "FR7610107001011234567890129";
+        landlord.phones.add("+33145678901");
+        Template rentIban = new Template();
+        rentIban.id = "template-1";
+        rentIban.name = "Loyer";
+        rentIban.iban = "FR7610107001011234567890129";
+        rentIban.trusted = true;
+        landlord.templates.add(rentIban);
         beneficiaries.add(landlord);
 
         StandingOrder rent = new StandingOrder();
         rent.id = "so-1";
         rent.fromAccountId = current.id;
         rent.beneficiaryName = landlord.name;
-        rent.iban = landlord.iban;
+        rent.iban = rentIban.iban;
         rent.amount = new BigDecimal("780.00");
         rent.title = "Loyer";
         rent.startDate = today.withDayOfMonth(1).minusMonths(6);
@@ -334,6 +351,15 @@ public final class BankState {
             }
         }
         throw BankError.notFound("contact " + id);
+    }
+
+    public Template template(String contactId, String templateId) {
+        for (Template template : beneficiary(contactId).templates) {
+            if (template.id.equals(templateId)) {
+                return template;
+            }
+        }
+        throw BankError.notFound("transfer template " + templateId);
     }
 
     /** The account's transactions, newest first. */

@@ -65,6 +65,12 @@ public final class Call {
         return query.get(name);
     }
 
+    /** The facade's address as the app reached it, for absolute links (images, pages). */
+    public String base() {
+        String host = header("Host");
+        return "http://" + (host == null ? "127.0.0.1" : host) + BankServer.ROOT;
+    }
+
     public String header(String name) {
         return headers.getFirst(name);
     }

@@ -5,7 +5,7 @@ import fr.lordatix.services.history.HistoryInfoList
 import api.dto.CardPinReminderFinalResponse
 import api.dto.MivoTecResponse
 import api.dto.UpsellBannerResponse
-import network.TypedCall
+import app.network.JsonCall
 import app.request.CardPinReminderCommitRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -21,7 +21,7 @@ interface CardsApi {
     @POST("cards/operationStatus")
     fun getOperationStatus(
             @Body request: CardOperationStatusRequest
-    ): TypedCall<CardOperationStatusResponse>
+    ): JsonCall<CardOperationStatusResponse>
 
     /**
      * The body is the bare AuthContainer; Void means the call yields no response body.
@@ -29,7 +29,7 @@ interface CardsApi {
     @POST("cards/commitCardReplacement")
     fun commitCardReplacement(
             @Body request: AuthContainer
-    ): TypedCall<Void>
+    ): JsonCall<Void>
 
     /**
      * cardVisualId goes in the query string, separate from the JSON body.
@@ -38,44 +38,44 @@ interface CardsApi {
     fun beginCardReplacement(
             @Body request: BeginReplacementData,
             @Query("cardVisualId") cardVisualId: String
-    ): TypedCall<AuthContainer>
+    ): JsonCall<AuthContainer>
 
     @POST("cards/restrict")
     fun restrictCard(
             @Body suspendCardRequestBody: SuspendCardRequestBody
-    ): TypedCall<CardOperationStatusResponse>
+    ): JsonCall<CardOperationStatusResponse>
 
     @GET("cards/getAll")
-    fun getAllCards(@Query("accountId") accountId: String): TypedCall<CardListWithDetailsResponse>
+    fun getAllCards(@Query("accountId") accountId: String): JsonCall<CardListWithDetailsResponse>
 
     /**
      * Upcoming and regular operations use separate endpoints for the same Long id.
      */
     @GET("transactions/upcoming/{transactionId}")
-    fun getUpcomingTransactionDetails(@Path("transactionId") transactionId: Long): TypedCall<CardUpcomingTransactionDetails>
+    fun getUpcomingTransactionDetails(@Path("transactionId") transactionId: Long): JsonCall<CardUpcomingTransactionDetails>
 
     @GET("transactions/operation/{transactionId}")
-    fun getTransactionDetails(@Path("transactionId") transactionId: Long): TypedCall<CardTransactionDetails>
+    fun getTransactionDetails(@Path("transactionId") transactionId: Long): JsonCall<CardTransactionDetails>
 
     /**
      * Returns an AuthContainer; commitActivation later sends one back inside CommitActivationData.
      */
     @POST("cards/activate")
-    fun activateCard(@Body request: BeginActivationData): TypedCall<AuthContainer>
+    fun activateCard(@Body request: BeginActivationData): JsonCall<AuthContainer>
 
     @POST("cards/activate/commit")
-    fun commitActivation(@Body request: CommitActivationData): TypedCall<CardOperationStatusResponse>
+    fun commitActivation(@Body request: CommitActivationData): JsonCall<CardOperationStatusResponse>
 
     @POST("cards/activationEligibility")
-    fun checkActivationEligibility(@Body request: CardActivationData): TypedCall<CardActivationResponse>
+    fun checkActivationEligibility(@Body request: CardActivationData): JsonCall<CardActivationResponse>
 
     @POST("cards/usageLimit")
     fun changeUsageLimit(
             @Body changeCardUsageLimit: ChangeCardUsageLimit
-    ): TypedCall<AuthContainer>
+    ): JsonCall<AuthContainer>
 
     @POST("cards/usageLimit/commit")
-    fun commitUsageLimit(@Body commitCardUsageLimit: CommitCardUsageLimit): TypedCall<CardOperationStatusResponse>
+    fun commitUsageLimit(@Body commitCardUsageLimit: CommitCardUsageLimit): JsonCall<CardOperationStatusResponse>
 
     /**
      * Returns an AuthContainer, but commitPin takes a CardPinReminderCommitRequest instead.
@@ -83,30 +83,30 @@ interface CardsApi {
     @POST("cards/pin/intermediate")
     fun startPinChange(
             @Body body: EncryptedCardNumberJson
-    ): TypedCall<AuthContainer>
+    ): JsonCall<AuthContainer>
 
     @POST("cards/pin/commit")
-    fun commitPin(@Body authContainer: CardPinReminderCommitRequest): TypedCall<CardPinReminderFinalResponse>
+    fun commitPin(@Body authContainer: CardPinReminderCommitRequest): JsonCall<CardPinReminderFinalResponse>
 
     @POST("cards/paymentState")
-    fun changePaymentState(@Body changePaymentStateRequest: ChangePaymentStateRequest): TypedCall<CardOperationStatusResponse>
+    fun changePaymentState(@Body changePaymentStateRequest: ChangePaymentStateRequest): JsonCall<CardOperationStatusResponse>
 
     /**
      * Fetching limits uses POST, so the request data travels in the body.
      */
     @POST("cards/limits")
-    fun getCardLimits(@Body request: CardLimitsData): TypedCall<CardUsageLimits>
+    fun getCardLimits(@Body request: CardLimitsData): JsonCall<CardUsageLimits>
 
     @POST("cards/visualsWithFee")
     fun getVisualsWithFee(
             @Body body: EncryptedCardNumberJson
-    ): TypedCall<List<CardVisualModel>>
+    ): JsonCall<List<CardVisualModel>>
 
     @GET("campaigns/texts")
-    fun getCampaignTexts(@Query("campaignType") campaignType: String): TypedCall<UpsellBannerResponse>
+    fun getCampaignTexts(@Query("campaignType") campaignType: String): JsonCall<UpsellBannerResponse>
 
     @GET("settings/customerData")
-    fun getCustomerData(): TypedCall<MivoTecResponse>
+    fun getCustomerData(): JsonCall<MivoTecResponse>
 
     /**
      * Date and card filters go in the body; onlyNotSettled is a separate query flag.
@@ -115,5 +115,5 @@ interface CardsApi {
     fun getCardHistory(
             @Body request: CardsHistoryRequest,
             @Query("onlyNotSettled") onlyNotSettled: Boolean
-    ): TypedCall<HistoryInfoList>
+    ): JsonCall<HistoryInfoList>
 }

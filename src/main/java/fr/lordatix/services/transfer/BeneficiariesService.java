@@ -4,7 +4,7 @@ import fr.lordatix.core.auth.AuthContainer;
 
 import java.util.List;
 
-import app.network.a_2;
+import app.network.JsonCall;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -29,55 +29,55 @@ public interface BeneficiariesService {
      * A null filter leaves the query parameter out of the request.
      */
     @GET("addressBook")
-    a_2<AddressBookContactListDataForBeneficiary> getAddressBook(@Query("filter") Integer filter);
+    JsonCall<AddressBookContactListDataForBeneficiary> getAddressBook(@Query("filter") Integer filter);
 
     /**
      * Same path as commitAddressBook; only the HTTP method, PUT or POST, tells the two apart.
      */
     @PUT("addressBook/commit")
-    a_2<Void> updateAddressBook(@Body AuthContainer body);
+    JsonCall<Void> updateAddressBook(@Body AuthContainer body);
 
     @POST("addressBook/commit")
-    a_2<Void> commitAddressBook(@Body AuthContainer body);
+    JsonCall<Void> commitAddressBook(@Body AuthContainer body);
 
     @POST("addressBook")
-    a_2<AuthContainerWithData> createBeneficiaryContact(@Body BeneficiaryContactToSend body);
+    JsonCall<AuthContainerWithData> createBeneficiaryContact(@Body BeneficiaryContactToSend body);
 
     @GET("addressBook/{contactId}")
-    a_2<BeneficiaryContact> getBeneficiaryContact(@Path("contactId") String id);
+    JsonCall<BeneficiaryContact> getBeneficiaryContact(@Path("contactId") String id);
 
     @PUT("addressBook/{contactId}")
-    a_2<AuthContainerWithData> updateBeneficiaryContact(@Path("contactId") String contactId, @Body BeneficiaryContact body);
+    JsonCall<AuthContainerWithData> updateBeneficiaryContact(@Path("contactId") String contactId, @Body BeneficiaryContact body);
 
     @DELETE("addressBook/{contactId}")
-    a_2<AuthContainerWithData> deleteBeneficiaryContact(@Path("contactId") String id);
+    JsonCall<AuthContainerWithData> deleteBeneficiaryContact(@Path("contactId") String id);
 
     @POST("addressBook/remove/commit")
-    a_2<Void> removeAddressBookContact(@Body AuthContainer body);
+    JsonCall<Void> removeAddressBookContact(@Body AuthContainer body);
 
     @GET("transfers/accounts")
-    a_2<List<AccountDataForTransfer>> getAccounts();
+    JsonCall<List<AccountDataForTransfer>> getAccounts();
 
     /**
      * Templates are created and updated under a contact, but deleting and committing them use
      * paths without the contact id.
      */
     @POST("addressBook/{contactId}/transferTemplates")
-    a_2<AuthContainerWithData> createTransferTemplate(@Path("contactId") String contactId, @Body ModifyTransferRequest body);
+    JsonCall<AuthContainerWithData> createTransferTemplate(@Path("contactId") String contactId, @Body ModifyTransferRequest body);
 
     @PUT("addressBook/{contactId}/transferTemplates/{transferId}")
-    a_2<AuthContainerWithData> updateTransferTemplateForContact(@Path("contactId") String contactId, @Path("transferId") String transferId, @Body ModifyTransferRequest body);
+    JsonCall<AuthContainerWithData> updateTransferTemplateForContact(@Path("contactId") String contactId, @Path("transferId") String transferId, @Body ModifyTransferRequest body);
 
     @PUT("transferTemplates/commit")
-    a_2<Void> updateTransferTemplate(@Body AuthContainer body);
+    JsonCall<Void> updateTransferTemplate(@Body AuthContainer body);
 
     @POST("transferTemplates/commit")
-    a_2<Void> commitTransferTemplate(@Body AuthContainer body);
+    JsonCall<Void> commitTransferTemplate(@Body AuthContainer body);
 
     @DELETE("transferTemplates/{transferId}")
-    a_2<AuthContainerWithData> deleteTransferTemplate(@Path("transferId") String id);
+    JsonCall<AuthContainerWithData> deleteTransferTemplate(@Path("transferId") String id);
 
     @POST("transferTemplates/remove/commit")
-    a_2<Void> removeTransferTemplate(@Body AuthContainer body);
+    JsonCall<Void> removeTransferTemplate(@Body AuthContainer body);
 
 }

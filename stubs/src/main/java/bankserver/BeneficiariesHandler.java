@@ -1,0 +1,172 @@
+package bankserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static bankserver.Json.obj;
+
+/**
+ * The address book: contacts with their e-mails, phones and transfer templates (IBANs). Each
+ * change is asked for first, which answers the PIN challenge, and made when the signed commit
+ * comes.
+ */
+public final class BeneficiariesHandler implements Area {
+
+    @Override
+    public void routes(Router router, BankState bank) {
+        router.get("addressBook", call -> {
+            List<Object> contacts = new ArrayList<>();
+            for (BankState.Beneficiary contact : call.bank.beneficiaries) {
+                List<Object> transfers = new ArrayList<>();
+                for (BankState.Template template : contact.templates) {
+                    transfers.add(obj("Name", template.name, "Id", template.id));
+                }
+                BankState.Template first = contact.templates.isEmpty() ? null : contact.templates.get(0);
+                contacts.add(obj("defaultTemplateId", first == null ? null : first.id,
+                        "defaultTemplateType", first == null && !contact.phones.isEmpty() ? "PHONE" : "D",
+                        "description", first == null ? null : Ibans.format(first.iban),
+                        "status", first == null ? "2" : "0", "id", contact.id, "isFavorite", contact.favorite,
+                        "name", contact.name, "phoneList", new ArrayList<>(contact.phones),
+                        "showChannelChoice", first != null && !contact.phones.isEmpty(), "transfers", transfers,
+                        "type", "0"));
+            }
+            return obj("addressBookContacts", contacts);
+        });
+        router.get("addressBook/{contactId}", call -> contact(call.bank, call.bank.beneficiary(call.param("contactId"))));
+        router.post("addressBook", call -> ask(call, "contactCreate", null));
+        router.put("addressBook/{contactId}", call -> ask(call, "contactUpdate", call.bank.beneficiary(call.param("contactId")).id));
+        router.delete("addressBook/{contactId}", call -> ask(call, "contactRemove", call.bank.beneficiary(call.param("contactId")).id));
+        router.post("addressBook/commit", call -> commit(call, "contactCreate"));
+        router.put("addressBook/commit", call -> commit(call, "contactUpdate"));
+        router.post("addressBook/remove/commit", call -> commit(call, "contactRemove"));
+        router.post("addressBook/{contactId}/transferTemplates",
+                call -> ask(call, "templateCreate", call.bank.beneficiary(call.param("contactId")).id));
+        router.put("addressBook/{contactId}/transferTemplates/{transferId}", call -> {
+            BankState.Template template = call.bank.template(call.param("contactId"), call.param("transferId"));
+            return ask(call, "templateUpdate", call.param("contactId") + "/" + template.id);
+        });
+        router.delete("transferTemplates/{transferId}", call -> ask(call, "templateRemove", call.param("transferId")));
+        router.post("transferTemplates/commit", call -> commit(call, "templateCreate"));
+        router.put("transferTemplates/commit", call -> commit(call, "templateUpdate"));
+        router.post("transferTemplates/remove/commit", call -> commit(call, "templateRemove"));
+    }
+
+    static Map<String, Object> contact(BankState bank, BankState.Beneficiary contact) {
+        List<Object> emails = new ArrayList<>();
+        for (String email : contact.emails) {
+            emails.add(obj("address", email));
+        }
+        List<Object> phones = new ArrayList<>();
+        for (String phone : contact.phones) {
+            phones.add(obj("number", phone, "isTrusted", true));
+        }
+        List<Object> transfers = new ArrayList<>();
+        for (BankState.Template template : contact.templates) {
+            BankState.Account own = bank.defaultAccount();
+            transfers.add(obj("Name", template.name, "Description", Ibans.format(template.iban), "Id", template.id,
+                    "IsNotActive", false, "IsTrusted", template.trusted, "AvailableAmount", own.available().toPlainString(),
+                    "Type", "1", "OwnAccountNumber", own.number, "OwnAccountUserName", own.name));
+        }
+        return obj("id", contact.id, "isFavorite", contact.favorite, "name", contact.name, "type", "0",
+                "emailAddresses", emails, "phones", phones, "transfers", transfers);
+    }
+
+    /** Keeps the asked change and answers its PIN challenge. */
+    private static Object ask(Call call, String kind, String target) {
+        JsonObject body = call.object();
+        if (kind.startsWith("template") && !kind.endsWith("Remove")) {
+            String iban = Ibans.normalize(TransfersHandler.string(body, "accountNumber"));
+            if (!Ibans.valid(iban)) {
+                throw BankError.refuse("ErrorInvalidIban", "The IBAN is not valid");
+            }
+        }
+        if (kind.startsWith("contact") && !kind.endsWith("Remove") && TransfersHandler.string(body, "name") == null) {
+            throw BankError.refuse("ErrorMissingName", "The contact needs a name");
+        }
+        BankState.Pending operation = new BankState.Pending();
+        operation.kind = kind;
+        operation.data.put("target", target);
+        operation.data.put("body", body);
+        Map<String, Object> container = (Map<String, Object>) Signing.challenge(call.bank, operation);
+        container.put("data", target);
+        container.put("delay", "0");
+        return container;
+    }
+
+    private static Object commit(Call call, String kind) {
+        BankState.Pending operation = Signing.confirm(call, kind);
+        BankState bank = call.bank;
+        JsonObject body = (JsonObject) operation.data.get("body");
+        String target = (String) operation.data.get("target");
+        switch (kind) {
+            case "contactCreate": {
+                BankState.Beneficiary contact = new BankState.Beneficiary();
+                contact.id = bank.nextId("contact-");
+                fill(contact, body);
+                for (JsonElement transfer : array(body, "transfers")) {
+                    contact.templates.add(template(bank, transfer.getAsJsonObject()));
+                }
+                bank.beneficiaries.add(contact);
+                break;
+            }
+            case "contactUpdate":
+                fill(bank.beneficiary(target), body);
+                break;
+            case "contactRemove":
+                bank.beneficiaries.remove(bank.beneficiary(target));
+                break;
+            case "templateCreate":
+                bank.beneficiary(target).templates.add(template(bank, body));
+                break;
+            case "templateUpdate": {
+                String[] ids = target.split("/");
+                BankState.Template template = bank.template(ids[0], ids[1]);
+                template.name = TransfersHandler.string(body, "name");
+                template.iban = Ibans.normalize(TransfersHandler.string(body, "accountNumber"));
+                template.trusted = body.has("isTrusted") && body.get("isTrusted").getAsBoolean();
+                break;
+            }
+            default:
+                for (BankState.Beneficiary contact : bank.beneficiaries) {
+                    contact.templates.removeIf(template -> template.id.equals(target));
+                }
+        }
+        return null;
+    }
+
+    private static void fill(BankState.Beneficiary contact, JsonObject body) {
+        contact.name = TransfersHandler.string(body, "name");
+        contact.favorite = body.has("isFavorite") && body.get("isFavorite").getAsBoolean();
+        contact.emails.clear();
+        for (JsonElement email : array(body, body.has("emailAddresses") ? "emailAddresses" : "emails")) {
+            String address = TransfersHandler.string(email.getAsJsonObject(), "address");
+            if (address != null && !address.isEmpty()) {
+                contact.emails.add(address);
+            }
+        }
+        contact.phones.clear();
+        for (JsonElement phone : array(body, "phones")) {
+            String number = TransfersHandler.string(phone.getAsJsonObject(), "number");
+            if (number != null && !number.isEmpty()) {
+                contact.phones.add(number);
+            }
+        }
+    }
+
+    private static BankState.Template template(BankState bank, JsonObject body) {
+        BankState.Template template = new BankState.Template();
+        template.id = bank.nextId("template-");
+        template.name = TransfersHandler.string(body, "name");
+        template.iban = Ibans.normalize(TransfersHandler.string(body, "accountNumber"));
+        template.trusted = body.has("isTrusted") && body.get("isTrusted").getAsBoolean();
+        return template;
+    }
+
+    private static Iterable<JsonElement> array(JsonObject body, String name) {
+        return body.has(name) && body.get(name).isJsonArray() ? body.getAsJsonArray(name) : new ArrayList<>();
+    }
+}
