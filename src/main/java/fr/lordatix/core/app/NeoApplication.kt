@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import android.view.ViewConfiguration
-import AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.crashreport.CrashlyticsHolder
 import app.di3.AppComponent
 import app.di3.AppComponent2
@@ -205,7 +205,7 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
         appComponent.syncService.register()
         registerActivityLifecycleCallbacks(appComponent.activityLifecycleCallbacks)
 
-        HttpClientHolder.setHttpClient(HttpClientAdapter(appComponent.httpClient))
+        HttpClientHolder.setHttpClient(HttpClientAdapter(appComponent.networkClient))
         HttpClientHolder.deleteRequestHeaderField(null)
         HttpClientHolder.setTrustSelfSignedCertificates(false)
 
