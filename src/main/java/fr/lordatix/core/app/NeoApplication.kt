@@ -205,7 +205,7 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
         appComponent.syncService.register()
         registerActivityLifecycleCallbacks(appComponent.activityLifecycleCallbacks)
 
-        HttpClientHolder.setHttpClient(HttpClientAdapter(appComponent.httpClient))
+        HttpClientHolder.setHttpClient(HttpClientAdapter(appComponent.networkClient))
         HttpClientHolder.deleteRequestHeaderField(null)
         HttpClientHolder.setTrustSelfSignedCertificates(false)
 
