@@ -96,9 +96,9 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         this.editText.addTextChangedListener(this);
         // When enabled changes, the text size is recomputed because updateTextSize picks different
         // limits for each state.
-        this.enabled.f(new Observable.OnPropertyChangedCallback() {
+        this.enabled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(int propertyId, Observable sender) {
+            public final void onPropertyChanged(Observable sender, int propertyId) {
                 TransferAmountView transferAmountView = TransferAmountView.this;
                 transferAmountView.updateTextSize(transferAmountView.amount.get());
             }
