@@ -92,7 +92,7 @@ public final class SessionTimestampUseCase extends BaseNetworkUseCase {
         UserSessionRepository repository = this.userSessionRepository;
         boolean background = params.background;
         repository.getSessionState(background);
-        int e = this.appConfiguration.getSessionTimeout();
+        int e = this.appConfiguration.getSessionTimeoutSeconds();
         TimestampProvider provider = this.timestampProvider;
         Intrinsics.checkNotNullParameter(provider, "<this>");
         // Widening to long before multiplying keeps large timeouts from overflowing int; a timeout

@@ -1,6 +1,6 @@
 package app.session3;
 
-import app.config.AppConfiguration;
+import config.AppConfiguration;
 
 import app.time.TimeSource;
 

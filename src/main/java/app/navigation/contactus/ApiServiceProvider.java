@@ -1,5 +1,6 @@
 package app.navigation.contactus;
 
+import config.AppConfiguration;
 import crypto.SecretVault;
 
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperInterface;
@@ -8,7 +9,7 @@ import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperInterface;
  * The app's configuration: build facts, the local provider authority, the pinned key hashes, and
  * the shared crypto and 3-D Secure helpers. initialize() reads it; the other calls read it after.
  */
-public interface ApiServiceProvider {
+public interface ApiServiceProvider extends AppConfiguration {
     void initialize();
 
     void start();

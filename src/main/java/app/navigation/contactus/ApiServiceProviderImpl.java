@@ -3,15 +3,23 @@ package app.navigation.contactus;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import crypto.SecretVault;
 import crypto.SecretVaultImpl;
 
 import fr.lordatix.R;
 import fr.lordatix.core.app.NeoApplication;
+import fr.lordatix.core.session.SessionManager;
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperImpl;
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperInterface;
 
+import logging.AppLogger;
 import timber.log.Timber;
 
 /**
@@ -118,5 +126,104 @@ public final class ApiServiceProviderImpl implements ApiServiceProvider {
     public synchronized ThreeDSecureWrapperInterface getThreeDSecureWrapper() {
         if (threeDSecureWrapper == null) threeDSecureWrapper = new ThreeDSecureWrapperImpl();
         return threeDSecureWrapper;
+    }
+
+    @Override
+    public int getSessionTimeoutSeconds() {
+        return (int) (SessionManager.SESSION_TIMEOUT_MILLIS / 1000L);
+    }
+
+    /** The time the user has to confirm the e-mail address during pairing. */
+    @Override
+    public long getEmailVerificationTimeoutSeconds() {
+        return 600L;
+    }
+
+    @Override
+    public String getDeviceId() {
+        Context context = NeoApplication.AppHelper.getInstance();
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    @Override
+    public String getDeviceFamily() {
+        return getOs();
+    }
+
+    @Override
+    public String getDeviceName() {
+        return getVendor() + " " + getModel();
+    }
+
+    @Override
+    public String getAppName() {
+        Context context = NeoApplication.AppHelper.getInstance();
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    @Override
+    public String getApplication() {
+        return NeoApplication.AppHelper.getInstance().getPackageName();
+    }
+
+    @Override
+    public String getVendor() {
+        return Build.MANUFACTURER;
+    }
+
+    @Override
+    public String getModel() {
+        return Build.MODEL;
+    }
+
+    @Override
+    public String getOs() {
+        return "Android";
+    }
+
+    @Override
+    public String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    /**
+     * The SIM's own number in international form, or null when the SIM does not hold it or the
+     * phone-state permission is not granted.
+     */
+    @Override
+    public String getPhoneNumberWithPrefix() {
+        Context context = NeoApplication.AppHelper.getInstance();
+        try {
+            return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean isServiceAvailable() {
+        Context context = NeoApplication.AppHelper.getInstance();
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    @Override
+    public String fileProviderAuthority() {
+        return NeoApplication.AppHelper.getInstance().getString(R.string.files_authority);
+    }
+
+    @Override
+    public String getSaveDirectory() {
+        return Environment.DIRECTORY_DOWNLOADS;
+    }
+
+    @Override
+    public void onOpenGooglePlay() {
+        AppLogger.info("Opening the store page of %s", getApplication());
+    }
+
+    @Override
+    public void showNetworkErrorNotification() {
+        AppLogger.warn("Network error shown to the user");
     }
 }

@@ -1,6 +1,6 @@
 package fr.lordatix.network.pairing
 
-import configuration.AppConfiguration
+import config.AppConfiguration
 import dictionary.Dictionary
 import dictionaryapi.DictionaryMapper
 import fr.lordatix.domain.model.pairing.EmailVerificationStatus

@@ -18,7 +18,7 @@ class VerifyEmailUseCase(
 
     override suspend fun action(params: Params): VerifyEmailNextStep? {
         // Configured timeout is in seconds; the deadline is in milliseconds.
-        val timeout = appConfiguration.emailVerificationTimeout() * 1000L + params.emailVerificationStartTime
+        val timeout = appConfiguration.emailVerificationTimeoutSeconds * 1000L + params.emailVerificationStartTime
         /**
          * Returns null without polling when the deadline has already passed; e.g. a 300 s timeout
          * from start 1,000 ms gives deadline 301,000 ms.

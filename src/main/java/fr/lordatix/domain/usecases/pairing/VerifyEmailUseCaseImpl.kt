@@ -3,7 +3,7 @@ package fr.lordatix.domain.usecases.pairing
 import db.PairingRepository
 import db.TimestampProvider
 import fr.lordatix.domain.model.pairing.EmailVerificationStatus
-import configuration.AppConfiguration
+import config.AppConfiguration
 
 class VerifyEmailUseCaseImpl(private val pairingRepository: PairingRepository, private val timestampProvider: TimestampProvider, private val appConfiguration: AppConfiguration) : VerifyEmailUseCase {
 

@@ -151,7 +151,7 @@ class AccountDetailsFragment :
     viewModel.eventLiveData.observe(viewLifecycleOwner) { bytes: ByteArray ->
       val requireActivity = requireActivity()
       val fileName = "RIB.pdf"
-      val app = appConfiguration.fileAuthority
+      val app = appConfiguration.fileProviderAuthority()
       openPdfDocument(requireActivity, bytes, fileName, app)
     }
   }
