@@ -103,7 +103,7 @@ public final class CharityTransferUseCase extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Continuation continuation) {
+    public final Object action(Object obj, Continuation continuation) {
         // Any other argument type throws ClassCastException.
         CharityTransferParams params = (CharityTransferParams) obj;
         String charityId = params.charityId;

@@ -19,7 +19,7 @@ import payment.callbacks.PaymentFailureCallback;
 
 import resources.StringProvider;
 
-import session.SessionProvider;
+import app.session3.SessionProvider;
 import app.session3.UserFlagProvider;
 
 import standingorder.StandingOrderApi;

@@ -228,10 +228,10 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config commercial campaign name: ", campaignName));
                         CancelTask showInAppReviewPopUp = notAuthenticatedDesktopManager.inAppReviewManager;
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
-                        showInAppReviewPopUp.task.storeVellenorCampaignName(campaignName);
+                        showInAppReviewPopUp.task.addCampaignToBaneSet(campaignName);
                         UnitValue unitValue = UnitValue.UNIT;
                     } else {
-                        notAuthenticatedDesktopManager.campaignPreferences.execute(UnitValue.UNIT);
+                        notAuthenticatedDesktopManager.campaignPreferences.invoke(UnitValue.UNIT);
                     }
 
                     boolean vellenorGenericCampaignState = notAuthenticatedDesktopManager.remoteConfigManager.config.getBoolean("mongeneric_campaign_on");
@@ -242,10 +242,10 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config vellenor generic campaign name: ", campaignName));
                         ResetTask markVellenorGenericCampaignAsDisplayedUseCase = notAuthenticatedDesktopManager.campaignRepository;
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
-                        markVellenorGenericCampaignAsDisplayedUseCase.task.storeVellenorGenericCampaignName(campaignName);
+                        markVellenorGenericCampaignAsDisplayedUseCase.task.addGenericCampaignName(campaignName);
                         UnitValue unitValue = UnitValue.UNIT;
                     } else {
-                        notAuthenticatedDesktopManager.campaignSettings.execute(UnitValue.UNIT);
+                        notAuthenticatedDesktopManager.campaignSettings.invoke(UnitValue.UNIT);
                     }
 
                     boolean inAppReviewCampaignState = notAuthenticatedDesktopManager.remoteConfigManager.config.getBoolean("app_review_campaign_on");
@@ -260,7 +260,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
 
                         UnitValue unitValue = UnitValue.UNIT;
                     } else {
-                        notAuthenticatedDesktopManager.markInAppReviewCampaignAsNotToBeDisplayedUseCase.execute(UnitValue.UNIT);
+                        notAuthenticatedDesktopManager.markInAppReviewCampaignAsNotToBeDisplayedUseCase.invoke(UnitValue.UNIT);
                     }
 
                     RemoteConfigDeps remConfigManager = notAuthenticatedDesktopManager.remoteConfigManager;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import time.TimestampProvider;
 
 import app.session3.SessionState;
-import usersession.UserSessionRepository;
+import app.session3.SessionProvider;
 
 /**
  * Stores a new session state whose timestamp is now plus the configured timeout.
@@ -24,7 +24,7 @@ public final class SessionTimestampUseCase extends BaseNetworkUseCase {
 
     public final TimestampProvider timestampProvider;
 
-    public final UserSessionRepository userSessionRepository;
+    public final SessionProvider userSessionRepository;
 
     public static final class Params {
         public final boolean background;
@@ -76,7 +76,7 @@ public final class SessionTimestampUseCase extends BaseNetworkUseCase {
         }
     }
 
-    public SessionTimestampUseCase(UserSessionRepository userSessionRepository, TimestampProvider timestampProvider, AppConfiguration appConfiguration) {
+    public SessionTimestampUseCase(SessionProvider userSessionRepository, TimestampProvider timestampProvider, AppConfiguration appConfiguration) {
         Intrinsics.checkNotNullParameter(userSessionRepository, "userSessionRepository");
         Intrinsics.checkNotNullParameter(timestampProvider, "timestampProvider");
         Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
@@ -86,10 +86,10 @@ public final class SessionTimestampUseCase extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Continuation continuation) {
+    public final Object action(Object obj, Continuation continuation) {
         // obj must be a Params; anything else throws ClassCastException.
         Params params = (Params) obj;
-        UserSessionRepository repository = this.userSessionRepository;
+        SessionProvider repository = this.userSessionRepository;
         boolean background = params.background;
         repository.getSessionState(background);
         int e = this.appConfiguration.getSessionTimeoutSeconds();

@@ -1,17 +1,17 @@
 package app.tasks;
 
-import tasks.TaskManager;
+import campaign.CampaignRepository;
 
-import usecase.UseCase;
+import usecase.BackgroundTask;
 
 /**
- * Only holds the TaskManager; this class defines no execute.
+ * Only holds the CampaignRepository; this class defines no execute.
  */
-public final class CancelTask extends UseCase {
+public final class CancelTask extends BackgroundTask {
 
-    public final TaskManager task;
+    public final CampaignRepository task;
 
-    public CancelTask(TaskManager task) {
+    public CancelTask(CampaignRepository task) {
         super(0);
         this.task = task;
     }

@@ -3,18 +3,18 @@ package app.tasks;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.TaskManager;
+import campaign.CampaignRepository;
 
-import usecase.UseCase;
+import usecase.BackgroundTask;
 
 /**
  * Clears the task manager's cache when executed.
  */
-public final class ClearCacheTask extends UseCase {
+public final class ClearCacheTask extends BackgroundTask {
 
-    public final TaskManager task;
+    public final CampaignRepository task;
 
-    public ClearCacheTask(TaskManager task) {
+    public ClearCacheTask(CampaignRepository task) {
         super(0);
         this.task = task;
     }
@@ -22,10 +22,10 @@ public final class ClearCacheTask extends UseCase {
     /**
      * The params must be Unit; any other type fails the cast.
      */
-    public final Object execute(Object params) {
+    public final Object invoke(Object params) {
         Intrinsics.checkNotNullParameter((Unit) params, "params");
 
-        task.clearCache();
+        task.clearCampaignFlag();
 
         return Unit.INSTANCE;
     }

@@ -3,18 +3,18 @@ package app.tasks;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.TaskManager;
+import campaign.CampaignRepository;
 
-import usecase.UseCase;
+import usecase.BackgroundTask;
 
 /**
  * Asks the task manager to refresh when executed.
  */
-public final class RefreshTask extends UseCase {
+public final class RefreshTask extends BackgroundTask {
 
-    public final TaskManager task;
+    public final CampaignRepository task;
 
-    public RefreshTask(TaskManager task) {
+    public RefreshTask(CampaignRepository task) {
         super(0);
         this.task = task;
     }
@@ -22,10 +22,10 @@ public final class RefreshTask extends UseCase {
     /**
      * The params must be Unit; any other type fails the cast.
      */
-    public final Object execute(Object params) {
+    public final Object invoke(Object params) {
         Intrinsics.checkNotNullParameter((Unit) params, "params");
 
-        task.refresh();
+        task.clearGenericCampaignFlag();
 
         return Unit.INSTANCE;
     }

@@ -1,17 +1,17 @@
 package app.tasks;
 
-import tasks.TaskManager;
+import campaign.CampaignRepository;
 
-import usecase.UseCase;
+import usecase.BackgroundTask;
 
 /**
- * Only holds the TaskManager; this class defines no execute.
+ * Only holds the CampaignRepository; this class defines no execute.
  */
-public final class ResetTask extends UseCase {
+public final class ResetTask extends BackgroundTask {
 
-    public final TaskManager task;
+    public final CampaignRepository task;
 
-    public ResetTask(TaskManager task) {
+    public ResetTask(CampaignRepository task) {
         super(0);
         this.task = task;
     }

@@ -11,7 +11,7 @@ class LogoutUseCase(private val service: SessionEventSource) : BaseNetworkUseCas
     /**
      * Execute the logout
      */
-    override suspend fun execute(vo: Unit) {
+    override suspend fun action(vo: Unit) {
         // The Unit input carries nothing; this only delegates, so calling logout directly does the
         // same.
         logout()

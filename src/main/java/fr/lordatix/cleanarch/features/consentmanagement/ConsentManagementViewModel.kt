@@ -49,7 +49,7 @@ open class ConsentManagementViewModel(
     private fun getConsents() {
         launch {
             val consents =
-                getConsentListUseCase.execute(Unit)
+                getConsentListUseCase.invoke(Unit)
             // The header always comes first, so the list is never empty even when there are no
             // consents.
             val items = mutableListOf<ConsentItem>(ConsentItem.Header)
@@ -118,13 +118,13 @@ open class ConsentManagementViewModel(
         launch {
             updateState { it.copy(isLoading = true) }
             // The intermediate step completes before the PIN is requested.
-            changeConsentsIntermediateUseCase.execute(
+            changeConsentsIntermediateUseCase.invoke(
                 ChangeConsentsIntermediateUseCase.Params(consent = selectedConsent!!)
             )
             val pin = requestPin(isChecked)
             // The final step needs a PIN. With null, only the list reload below runs.
             pin?.let {
-                changeConsentsFinalUseCase.execute(
+                changeConsentsFinalUseCase.invoke(
                     ChangeConsentsFinalUseCase.Params(pin)
                 )
             }

@@ -12,7 +12,7 @@ import fr.lordatix.domain.utils.BaseNetworkUseCase
 class GetAliasesUseCase(private val aliasesRepository: AliasRepository) :
 	BaseNetworkUseCase<Aliases, Unit>() {
 
-	override suspend fun execute(params: Unit): Aliases {
+	override suspend fun action(params: Unit): Aliases {
 
 		val aliasesResponse = aliasesRepository.fetchStatus()
 

@@ -15,7 +15,7 @@ class ModifyAliasFinalUseCase(
 	 * Builds the request from the user's PIN and the repository's stored signing parameters, then
 	 * registers the result. If the request call throws, nothing is registered.
 	 */
-	override suspend fun execute(params: Params): Unit {
+	override suspend fun action(params: Params): Unit {
 		val initiateRequest = AccountClosureRequestHandler.AccountClosureRequest(
 			params.pin,
 			aliasesRepository.signingParams.signature,

@@ -9,7 +9,7 @@ class ModifyAliasIntermediateUseCase(private val aliasesRepository: AliasReposit
 	/**
 	 * Passes the new alias to the repository unchanged and returns nothing on success.
 	 */
-	override suspend fun execute(params: Params): Unit {
+	override suspend fun action(params: Params): Unit {
 		aliasesRepository.deleteAlias(params.newAlias)
 		return Unit
 	}

@@ -17,7 +17,7 @@ class GetCashbackOffersByTypeUseCase(
 	 */
 	data class Params(val universeKey: String, val page: Int, val perPage: Int = 10)
 
-	override suspend fun execute(params: Params): CashbackOffersData {
+	override suspend fun action(params: Params): CashbackOffersData {
 
 		val cashbackOffersResponse =
 			cashbackRepository.getTransferHistory(params.universeKey, params.page, params.perPage)

@@ -12,7 +12,7 @@ class GetCashbacksUseCase(
 	private val cashbackRepository: TransferRepository
 ) : BaseNetworkUseCase<CashbacksInfo, Unit>() {
 
-	override suspend fun execute(params: Unit): CashbacksInfo {
+	override suspend fun action(params: Unit): CashbacksInfo {
 
 		val cashbacksResponse = cashbackRepository.getSettings()
 		// Groups and their cashbacks keep the response order. The balance totals are lifted from

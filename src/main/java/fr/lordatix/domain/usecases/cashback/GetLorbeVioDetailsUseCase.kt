@@ -12,7 +12,7 @@ class GetLorbeVioDetailsUseCase(
 
 	data class Params(val id: String)
 
-	override suspend fun execute(params: Params): LorbeVioDetails {
+	override suspend fun action(params: Params): LorbeVioDetails {
 
 		val lorbeVioDetailsResponse = cashbackRepository.getTransferStatus(params.id)
 		/**

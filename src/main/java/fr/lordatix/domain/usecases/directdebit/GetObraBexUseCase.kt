@@ -14,7 +14,7 @@ import obrabex.RejectedOperationMonth
 class GetObraBexUseCase(
     private val directDebitRepository: DirectDebitRepository
 ) : BaseNetworkUseCase<List<RejectedOperationMonth>, Unit>() {
-    override suspend fun execute(param: Unit): List<RejectedOperationMonth> {
+    override suspend fun action(param: Unit): List<RejectedOperationMonth> {
         val obraBexPack = directDebitRepository.getObraBex()
         val obraBexMonth = mutableListOf<RejectedOperationMonth>()
         obraBexPack.forEach {

@@ -13,7 +13,7 @@ class DownloadDocumentUseCase(
      * Sends the filter's technical id and access number unchanged. The result keeps only the
      * content and the file name.
      */
-    override suspend fun execute(param: DocumentSearchFilter): DownloadedDocument {
+    override suspend fun action(param: DocumentSearchFilter): DownloadedDocument {
         val response = documentsRepository.downloadDocument(
             DocumentRequest(
                 param.technicalId,

@@ -13,7 +13,7 @@ class LoadDocumentsDataUseCase(
     /**
      * The from and to dates become strings only when set. A missing bound is sent as null.
      */
-    override suspend fun execute(param: DocumentsSearchFilter): DocumentsSearchResult {
+    override suspend fun action(param: DocumentsSearchFilter): DocumentsSearchResult {
         val response = documentsRepository.searchDocuments(
             DocumentsSearchFilterRequest(
                 param.pageNumber,

@@ -8,7 +8,7 @@ import fr.lordatix.domain.utils.BaseNetworkUseCase
 class GetUpdateConsentExternalBanksUseCase(
     private val externalBanksRepository: ExternalBanksRepository
 ) : BaseNetworkUseCase<ConsentResponseData, GetUpdateConsentExternalBanksUseCase.Params>() {
-    override suspend fun execute(param: Params): ConsentResponseData {
+    override suspend fun action(param: Params): ConsentResponseData {
         // updateConsent takes permissions before providerId, the reverse of the Params order, so
         // these arguments must not be swapped.
         val updateConsentExternalBanksResponse = this.externalBanksRepository.updateConsent(param.permissions, param.providerId)

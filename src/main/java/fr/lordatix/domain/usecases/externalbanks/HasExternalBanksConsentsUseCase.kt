@@ -11,7 +11,7 @@ class HasExternalBanksConsentsUseCase(
      * Keeps two flags from the response. Both are positional Booleans, so data protection must
      * come before commercial offers.
      */
-    override suspend fun execute(param: Unit): HasExternalBanksConsents {
+    override suspend fun action(param: Unit): HasExternalBanksConsents {
         val externalBanksConsents = this.externalBanksRepository.getExternalBanksConsents()
         return HasExternalBanksConsents(externalBanksConsents.hasDataProtectionPolicyConsent, externalBanksConsents.hasCommercialOffersConsent)
     }

@@ -9,7 +9,7 @@ class GetJalrotorTokenUseCase(
     /**
      * Returns only the token id from the repository response.
      */
-    override suspend fun execute(param: Unit): String {
+    override suspend fun action(param: Unit): String {
         return jalrotorRepository.getJalrotorToken().tokenId
     }
 }

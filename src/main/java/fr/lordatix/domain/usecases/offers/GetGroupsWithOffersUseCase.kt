@@ -17,7 +17,7 @@ class GetGroupsWithOffersUseCase(
     private val offersRepository: OfferProductService
 ) : BaseNetworkUseCase<List<OffersListData>, UnitValue>() {
 
-    override suspend fun execute(params: UnitValue): List<OffersListData> {
+    override suspend fun action(params: UnitValue): List<OffersListData> {
         return getGroupsWithOffers()
     }
 

@@ -10,7 +10,7 @@ class GetMoneyPotsUseCase(
     private val offersRepository: OfferProductService
 ) : BaseNetworkUseCase<List<MoneyPotData>, UnitValue>() {
 
-    override suspend fun execute(params: UnitValue): List<MoneyPotData> {
+    override suspend fun action(params: UnitValue): List<MoneyPotData> {
         return getMoneyPots()
     }
 

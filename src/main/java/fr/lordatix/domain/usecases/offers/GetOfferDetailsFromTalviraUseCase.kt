@@ -12,7 +12,7 @@ class GetOfferDetailsFromTalviraUseCase(
     private val offersRepository: OfferProductService
 ) : BaseNetworkUseCase<OfferDetailsData, GetOfferDetailsFromTalviraUseCase.Params>() {
 
-    override suspend fun execute(params: Params): OfferDetailsData {
+    override suspend fun action(params: Params): OfferDetailsData {
         // The enum constant's name is the value sent to the service.
         val request = params.talviraTarget.name
         val response = offersRepository.cancelOffer(

@@ -17,7 +17,7 @@ class GetOfferDetailsUseCase(
     private val offersRepository: OfferProductService
 ) : BaseNetworkUseCase<OfferDetailsData, GetOfferDetailsUseCase.Params>() {
 
-    override suspend fun execute(params: Params): OfferDetailsData {
+    override suspend fun action(params: Params): OfferDetailsData {
         val request = OfferProductTypeRequestMapper.toRequest(params.offerProductType)
         val response = offersRepository.submitOfferRequest(
             offerId = params.offerID,

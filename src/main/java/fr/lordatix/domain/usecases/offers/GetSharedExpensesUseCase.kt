@@ -10,7 +10,7 @@ class GetSharedExpensesUseCase(
     private val offersRepository: OfferProductService
 ) : BaseNetworkUseCase<List<SharedExpenseData>, UnitValue>() {
 
-    override suspend fun execute(params: UnitValue): List<SharedExpenseData> {
+    override suspend fun action(params: UnitValue): List<SharedExpenseData> {
         return getSharedExpenses()
     }
 

@@ -12,7 +12,7 @@ class IsUserEligibleForOffer2OffersUseCase(
     private val upsellEligibilityChecker: SessionStorage,
 ) : BaseNetworkUseCase<Boolean, UnitValue>() {
 
-    override suspend fun execute(params: UnitValue): Boolean {
+    override suspend fun action(params: UnitValue): Boolean {
         return isEligible()
     }
 

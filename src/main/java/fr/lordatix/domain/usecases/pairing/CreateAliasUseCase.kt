@@ -10,7 +10,7 @@ class CreateAliasUseCase(
     /**
      * The alias is sent as given, and only the activation code from the response is returned.
      */
-    override suspend fun execute(params: Params): String {
+    override suspend fun action(params: Params): String {
         val aliasRequest = DefineAliasRequest(alias = params.alias)
         val aliasResponse = pairingRepository.defineAlias(aliasRequest)
 

@@ -10,7 +10,7 @@ import app.request.AliasAnswerJsonRequest
 class PostBraroDexUseCase(
     val pairingRepository: PairingCache
 ) : BaseNetworkUseCase<BraroDexRetrievalModel, PostBraroDexUseCase.Params>() {
-    override suspend fun execute(params: Params): BraroDexRetrievalModel {
+    override suspend fun action(params: Params): BraroDexRetrievalModel {
         // Each answer keeps its id, value and list order; an empty list is still posted.
         val request = params.answers.map { answer ->
             AliasAnswerJsonRequest(answer.answerId, answer.value)

@@ -21,7 +21,7 @@ class RegisterDeviceUseCase(
      */
     val cipherHelper: SecureStorage = cipherHelper
 
-    override suspend fun execute(params: Params) {
+    override suspend fun action(params: Params) {
         // One loaded key pair serves every encrypt and decrypt in this call, so it is loaded
         // before the request is built.
         val keyPair = cipherHelper.load()

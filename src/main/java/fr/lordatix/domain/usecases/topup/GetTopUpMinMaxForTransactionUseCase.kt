@@ -8,7 +8,7 @@ class GetTopUpMinMaxForTransactionUseCase(
     val topUpRepository: TopUpRepository
 ) : BaseNetworkUseCase<TopUpRange, Unit>() {
 
-    override suspend fun execute(params: Unit): TopUpRange {
+    override suspend fun action(params: Unit): TopUpRange {
         return fetchTopUpMinMax()
     }
 

@@ -8,7 +8,7 @@ class GetUpsellBannerUseCase(
     val upsellRepository: AliasStatusApi
 ) : BaseNetworkUseCase<UpsellBannerInfo, Unit>() {
 
-    override suspend fun execute(params: Unit): UpsellBannerInfo {
+    override suspend fun action(params: Unit): UpsellBannerInfo {
         return fetchUpsellBanner()
     }
 

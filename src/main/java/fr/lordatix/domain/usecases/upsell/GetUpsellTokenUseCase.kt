@@ -6,7 +6,7 @@ import app.settings.status.AliasStatusApi
 class GetUpsellTokenUseCase(
     val upsellRepository: AliasStatusApi
 ) : BaseNetworkUseCase<String, Unit>() {
-    override suspend fun execute(params: Unit): String {
+    override suspend fun action(params: Unit): String {
         return fetchUpsellToken()
     }
 

@@ -10,7 +10,7 @@ class CommitPurchaseVoucherUseCase(
     val accountClosureRequestHandler: AccountClosureRequestHandler
 ) : BaseNetworkUseCase<String, CommitPurchaseVoucherUseCase.CommitPurchaseVoucherParams>() {
 
-    override suspend fun execute(params: CommitPurchaseVoucherParams): String {
+    override suspend fun action(params: CommitPurchaseVoucherParams): String {
         // With a null pin no signing request is built, and commitPurchase receives null.
         val signingCredentialsRequest = params.pin?.let {
             val accountId = vouchersRepository.getAccountDetails().accountId

@@ -12,7 +12,7 @@ class GetPurchaseVoucherDetailsUseCase(
     val vouchersRepository: VouchersRepository
 ) :
     BaseNetworkUseCase<VoucherPurchaseOffer, GetPurchaseVoucherDetailsUseCase.GetPurchaseVoucherDetailsParams>() {
-    override suspend fun execute(params: GetPurchaseVoucherDetailsParams): VoucherPurchaseOffer {
+    override suspend fun action(params: GetPurchaseVoucherDetailsParams): VoucherPurchaseOffer {
         val purchaseVoucherDetails = vouchersRepository.getPurchaseVoucherDetails(params.voucherId)
 
         return VoucherPurchaseOffer(

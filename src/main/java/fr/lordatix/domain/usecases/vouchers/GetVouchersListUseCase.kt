@@ -12,7 +12,7 @@ class GetVouchersListUseCase(
     val vouchersRepository: VouchersRepository
 ) : BaseNetworkUseCase<VoucherList, GetVouchersListUseCase.GetVouchersListParams>() {
 
-    override suspend fun execute(params: GetVouchersListParams): VoucherList {
+    override suspend fun action(params: GetVouchersListParams): VoucherList {
 
         // page, perPage, showHighlighted and universe all come from the one search filter.
         val vouchersListResponse = vouchersRepository.getVouchers(

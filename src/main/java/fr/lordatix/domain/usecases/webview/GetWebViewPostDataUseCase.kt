@@ -14,7 +14,7 @@ class GetWebViewPostDataUseCase(
         val offerId: String
     )
 
-    override suspend fun execute(params: Params): String {
+    override suspend fun action(params: Params): String {
         /**
          * The domain product type is mapped to its request form first, and only the response
          * payload string is returned.

@@ -62,7 +62,7 @@ open class AccountDetailsViewModel(
             // the details are back.
             val details = accountDetails.await()
             // The upsell info is always requested but only kept for non-WeStart accounts
-            val upsellInfo = getAccountDetailsUpsellInfoUseCase.execute(Unit).takeIf { !isWeStartAccount }
+            val upsellInfo = getAccountDetailsUpsellInfoUseCase.invoke(Unit).takeIf { !isWeStartAccount }
             val type = accountType.await()
             val savingsActivated = isSavingsActivated.await()
             val amount = AmountFormatter.formatAmountWithoutSpace(BigDecimal(details.availableBalance), details.currency.symbol)

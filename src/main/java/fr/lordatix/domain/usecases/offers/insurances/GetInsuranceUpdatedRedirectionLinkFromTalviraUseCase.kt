@@ -10,7 +10,7 @@ class GetInsuranceUpdatedRedirectionLinkFromTalviraUseCase(
      * Only the redirection URL from the cancelOffer response for the given target is returned;
      * other response fields are dropped.
      */
-    override suspend fun execute(params: Params): String {
+    override suspend fun action(params: Params): String {
         return offersRepository.cancelOffer(params.talviraTarget).redirectionUrl
     }
 

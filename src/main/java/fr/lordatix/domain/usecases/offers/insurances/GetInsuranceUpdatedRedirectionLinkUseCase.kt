@@ -12,7 +12,7 @@ class GetInsuranceUpdatedRedirectionLinkUseCase(
      * Product code and subcode may be null and are passed through unchanged; only the redirection
      * URL of the response is returned.
      */
-    override suspend fun execute(params: Params): String {
+    override suspend fun action(params: Params): String {
         // The domain product type is converted to its request form before the call.
         val offerProductType = params.offerProductType.toRequest()
         val redirectionLinkDto =

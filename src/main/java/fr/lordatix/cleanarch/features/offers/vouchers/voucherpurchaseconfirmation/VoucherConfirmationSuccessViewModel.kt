@@ -31,7 +31,7 @@ open class VoucherConfirmationSuccessViewModel(
         // Fetch the in-app review texts, then show the review after a 1s delay if conditions are met
         if (shouldShowInAppReviewUseCase.evaluate(Unit)) {
             launchSilent {
-                val inAppReviewInfo: InAppReviewInfo? = getInAppReviewTextsUseCase.execute(
+                val inAppReviewInfo: InAppReviewInfo? = getInAppReviewTextsUseCase.invoke(
                     GetInAppReviewTextsUseCase.Params(InAppReviewEntryType.VOUCHERS)
                 )
                 // The one-second wait starts after the texts are fetched, not when the screen

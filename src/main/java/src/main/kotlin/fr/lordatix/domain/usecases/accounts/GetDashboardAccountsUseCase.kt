@@ -15,7 +15,7 @@ class GetDashboardAccountsUseCase(
     private val dashboardAccountsRepository: RecipientLoader
 ) : BaseNetworkUseCase<List<DashboardAccount>, Unit>() {
 
-    override suspend fun execute(data: Unit): List<DashboardAccount> {
+    override suspend fun action(data: Unit): List<DashboardAccount> {
         // Currency.valueOf throws IllegalArgumentException when the response currency is not the
         // exact name of a Currency constant, so a single unknown code fails the whole list.
         val dashboardAccounts = dashboardAccountsRepository.loadRecipients().map {

@@ -12,7 +12,7 @@ class EditAddressUseCase(
      * Only flat number, building name and region are sent. Null fields are passed through
      * unchanged.
      */
-    override suspend fun execute(data: Params): Unit {
+    override suspend fun action(data: Params): Unit {
         selmeZoRepository.editAddress(
             EditAddressRequest(
                 flatNumber = data.flatNumber,

@@ -8,7 +8,7 @@ class GetAddressUseCase(
     private val selmeZoRepository: SelmeZoRepository
 ) : BaseNetworkUseCase<ClientAddressData, Unit>() {
 
-    override suspend fun execute(data: Unit): ClientAddressData {
+    override suspend fun action(data: Unit): ClientAddressData {
         val addressResponse = selmeZoRepository.getAddress()
         // The arguments are positional, so they must follow the order of the ClientAddressData
         // constructor. A swap between two fields of the same type would still compile.

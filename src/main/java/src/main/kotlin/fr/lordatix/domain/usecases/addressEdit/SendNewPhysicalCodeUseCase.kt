@@ -11,7 +11,7 @@ class SendNewPhysicalCodeUseCase(
      * Takes no input and returns nothing. Whether the call worked is seen only through an
      * exception.
      */
-    override suspend fun execute(data: Unit): Unit {
+    override suspend fun action(data: Unit): Unit {
         selmeZoRepository.sendNewPhysicalCode()
         return Unit
     }
