@@ -33,7 +33,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     override fun removeObserver(observer: Observer<in T>) {
         // Passing a wrapper removes it here, while passing the original observer falls through to
         // the search below.
-        if (observers.remove(observer)) {
+        @Suppress("UNCHECKED_CAST")
+        if ((observers as MutableSet<Any?>).remove(observer)) {
             super.removeObserver(observer)
             return
         }
