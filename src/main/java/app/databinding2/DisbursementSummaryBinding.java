@@ -76,7 +76,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       }
       if (viewModelAmountToShowJavaLangObjectNull) {
 
-        viewModel.amountToShow.C(((java.lang.String) (callbackArg0)));
+        viewModel.amountToShow.set(((java.lang.String) (callbackArg0)));
       }
     }
   };
@@ -95,7 +95,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       }
       if (viewModelDurationFieldJavaLangObjectNull) {
 
-        viewModel.durationField.C(((java.lang.String) (callbackArg0)));
+        viewModel.durationField.set(((java.lang.String) (callbackArg0)));
       }
     }
   };

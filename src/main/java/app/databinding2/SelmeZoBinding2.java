@@ -37,7 +37,7 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
             if (model != null) {
                 ObservableField observableField = model.message;
                 if (observableField != null) {
-                    observableField.C(description);
+                    observableField.set(description);
                 }
             }
         }
