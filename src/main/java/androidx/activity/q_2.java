@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.ta.android.monitoring.MonitorEvent;
+
 import java.util.Arrays;
 
 import zu.h_2;
@@ -61,6 +63,12 @@ public final class q_2 {
         String result = String.format(format, Arrays.copyOf(args, count));
         h_2.e(result, expression);
         return result;
+    }
+
+    /** Records the failure message on the event and marks it failed. */
+    public static void r(String message, MonitorEvent event) {
+        event.appendMessage(message);
+        event.fail();
     }
 
     /**

@@ -1,5 +1,7 @@
 package androidx.activity.result;
 
+import com.ta.android.monitoring.MonitorEvent;
+
 import java.util.Map;
 
 /**
@@ -48,6 +50,12 @@ public final class d_2 {
 
     public static StringBuilder n(String head, Object value, String tail) {
         return new StringBuilder(head).append(value).append(tail);
+    }
+
+    /** Records the error's message on the event and marks it failed. */
+    public static void r(Throwable error, MonitorEvent event) {
+        event.appendMessage(error.getMessage());
+        event.fail();
     }
 
     /** Registers two layouts under their binding tags. */
