@@ -22,6 +22,8 @@ import java.util.Date;
 import java.util.Map;
 
 import app.datepicker.DateFormatKt;
+import fr.lordatix.domain.model.inappreview.InAppReviewEntryType;
+import fr.lordatix.network.model.request.InAppReviewEntryTypeQueryRequest;
 import fr.lordatix.services.offers.db.DbIndex;
 import org.joda.time.DateTime;
 
@@ -138,6 +140,18 @@ public final class s_2 {
             builder.registerTypeAdapter(entry.getKey(), entry.getValue());
         }
         return builder.create();
+    }
+
+    /** The review entry as the server's query names it. */
+    public static InAppReviewEntryTypeQueryRequest u0(InAppReviewEntryType type) {
+        switch (type) {
+            case TRANSFERS:
+                return InAppReviewEntryTypeQueryRequest.APPREVIEW_TRANSFERS;
+            case DONATIONS:
+                return InAppReviewEntryTypeQueryRequest.APPREVIEW_DONATIONS;
+            default:
+                return InAppReviewEntryTypeQueryRequest.APPREVIEW_VOUCHERS;
+        }
     }
 
     public static DecodeFormat q(DecodeFormat format) {

@@ -65,7 +65,7 @@ public final class CardHistoryViewModel implements StoreBase, StoreBase.Initiali
         ObservableArrayList<CardHistoryItem> observableArrayList = new ObservableArrayList<>();
         this.items = observableArrayList;
         ItemBinding<CardHistoryItem> binding = ItemBinding.of(30, R.layout.cards_history_item);
-        binding.b(33, new ActionHandler(5, this));
+        binding.bindExtra(33, new ActionHandler(5, this));
         this.itemBinding = binding;
     }
 

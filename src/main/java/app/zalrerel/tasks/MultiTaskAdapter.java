@@ -156,13 +156,13 @@ public final class MultiTaskAdapter implements
         binding.set(30, layoutRes);
         if (itemState == viewState) {
             binding.set(30, R.layout.beneficiaries_edit_iban_item_read_only);
-            binding.b(22, new app.documents2.ActionHandler(7, this$0));
-            binding.b(18, new app.cashback.ui.CashbackEventConsumer(4, this$0));
-            binding.b(21, this$0.notSummary);
+            binding.bindExtra(22, new app.documents2.ActionHandler(7, this$0));
+            binding.bindExtra(18, new app.cashback.ui.CashbackEventConsumer(4, this$0));
+            binding.bindExtra(21, this$0.notSummary);
             return;
         }
         binding.set(30, R.layout.beneficiaries_edit_iban_item);
-        binding.b(33, new androidx.activity.b_2(12, this$0));
+        binding.bindExtra(33, new androidx.activity.b_2(12, this$0));
     }
 
     @Override

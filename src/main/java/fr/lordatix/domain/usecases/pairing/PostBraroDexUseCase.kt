@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.pairing
 
 import onboarding.alias.AliasAnswer
 import onboarding.alias.BraroDexRetrievalModel
-import androidx.activity.t0
+import response.toAliasQuestion
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import app.pairing.cache.PairingCache
 import app.request.AliasAnswerJsonRequest
@@ -19,13 +19,13 @@ class PostBraroDexUseCase(
         val result = pairingRepository.postBraroDex(request)
 
         // Attempts left and the new secret questions are returned with the validation result, each
-        // question being mapped through t0().
+        // question being mapped through toAliasQuestion().
         return BraroDexRetrievalModel(
             validationSuccessful = result.validationSuccessful,
             attemptsLeft = result.attemptsLeft,
             activationCode = result.activationCode,
             newSecretQuestions = result.newSecretQuestions.map { secretQuestion ->
-                with(secretQuestion) { t0() }
+                with(secretQuestion) { toAliasQuestion() }
             }
         )
     }
