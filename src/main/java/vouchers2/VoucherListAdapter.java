@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import androidx.activity.q_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
-
+import androidx.recyclerview.widget.DiffUtil;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.vouchers.voucherlist.VoucherItemType;
 
@@ -26,18 +25,18 @@ import zu.h_2;
  * Paged adapter for the voucher list with two row kinds: section headers (view type 0) and voucher
  * items (view type 1).
  */
-public final class VoucherListAdapter extends androidx.paging.c_2<VoucherListItem, RecyclerView.ViewHolder> {
+public final class VoucherListAdapter extends androidx.paging.PagedListAdapter<VoucherListItem, RecyclerView.ViewHolder> {
 
-    public static final n_2.e_2<VoucherListItem> diffCallback = new n_2.e_2<VoucherListItem>() {
+    public static final DiffUtil.ItemCallback<VoucherListItem> diffCallback = new DiffUtil.ItemCallback<VoucherListItem>() {
         @Override
-        public boolean a(VoucherListItem oldItem, VoucherListItem newItem) {
+        public boolean areItemsTheSame(VoucherListItem oldItem, VoucherListItem newItem) {
             h_2.f(oldItem, "oldItem");
             h_2.f(newItem, "newItem");
             return false;
         }
 
         @Override
-        public boolean b(VoucherListItem oldItem, VoucherListItem newItem) {
+        public boolean areContentsTheSame(VoucherListItem oldItem, VoucherListItem newItem) {
             h_2.f(oldItem, "oldItem");
             h_2.f(newItem, "newItem");
             return false;

@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.paging.c_2;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
-
+import androidx.recyclerview.widget.DiffUtil;
 import app.databinding.SelectableListBinding;
 import app.document.DocumentListItem;
 
@@ -20,21 +19,21 @@ import kotlin.jvm.functions.Function1;
  * Paged list of documents whose rows are inflated from documents_list_item; a tap on a row is
  * handed to onItemClick through an ActionHandler of kind 0.
  */
-public final class DocumentsAdapter extends c_2<DocumentListItem, DocumentsAdapter.BindingViewHolder> {
+public final class DocumentsAdapter extends PagedListAdapter<DocumentListItem, DocumentsAdapter.BindingViewHolder> {
 
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback();
     public final Function1<DocumentListItem, kotlin.Unit> onItemClick;
 
-    private static final class ItemDiffCallback extends n_2.e_2<DocumentListItem> {
-        @Override // androidx.recyclerview.widget.n_2.e_2
-        public boolean a(DocumentListItem oldItem, DocumentListItem newItem) {
+    private static final class ItemDiffCallback extends DiffUtil.ItemCallback<DocumentListItem> {
+        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+        public boolean areItemsTheSame(DocumentListItem oldItem, DocumentListItem newItem) {
             zu.h_2.f(oldItem, "oldItem");
             zu.h_2.f(newItem, "newItem");
             return zu.h_2.a(oldItem, newItem);
         }
 
-        @Override // androidx.recyclerview.widget.n_2.e_2
-        public boolean b(DocumentListItem oldItem, DocumentListItem newItem) {
+        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+        public boolean areContentsTheSame(DocumentListItem oldItem, DocumentListItem newItem) {
             zu.h_2.f(oldItem, "oldItem");
             zu.h_2.f(newItem, "newItem");
             return zu.h_2.a(oldItem.technicalId, newItem.technicalId);

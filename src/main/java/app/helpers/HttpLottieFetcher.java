@@ -8,10 +8,9 @@ import okhttp3.Response;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import f2.c_2;
-import f2.e_2;
-
-public final class HttpLottieFetcher implements e_2 {
+import com.airbnb.lottie.network.LottieFetchResult;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
+public final class HttpLottieFetcher implements LottieNetworkFetcher {
 
     @NonNull
     public final OkHttpClient client;
@@ -19,7 +18,7 @@ public final class HttpLottieFetcher implements e_2 {
     @Override
     @SuppressLint(value={"RestrictedApi"})
     @NonNull
-    public c_2 a(@NonNull String url) {
+    public LottieFetchResult fetchSync(@NonNull String url) {
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         Request request = builder.build();

@@ -11,26 +11,25 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.MediaType;
 
-import f2.c_2;
-
+import com.airbnb.lottie.network.LottieFetchResult;
 /**
  * Adapts the wrapped response. close() closes that response, which owns the body stream.
  */
-public final class HttpLottieResponse implements c_2 {
+public final class HttpLottieResponse implements LottieFetchResult {
 
     @NonNull
     public final Response response;
 
     @Override
     @SuppressLint(value={"RestrictedApi"})
-    public boolean T() {
+    public boolean isSuccessful() {
         return this.response.isSuccessful();
     }
 
     @Override
     @SuppressLint(value={"RestrictedApi"})
     @Nullable
-    public String B() {
+    public String contentType() {
         ResponseBody body = this.response.body();
         MediaType contentType = body != null ? body.contentType() : null;
         // Returns null when the response has no body or the body has no content type.
@@ -40,8 +39,8 @@ public final class HttpLottieResponse implements c_2 {
     @Override
     @SuppressLint(value={"RestrictedApi"})
     @Nullable
-    public String F() {
-        // The fixed message is returned only when response.T() is false. Otherwise the result is
+    public String error() {
+        // The fixed message is returned only when the response is not successful. Otherwise the result is
         // null.
         if (!this.response.isSuccessful()) {
             return "Unable to fetch lottie file from url.";
@@ -52,7 +51,7 @@ public final class HttpLottieResponse implements c_2 {
     @Override
     @SuppressLint(value={"RestrictedApi"})
     @NonNull
-    public InputStream I() {
+    public InputStream bodyByteStream() {
         ResponseBody body = this.response.body();
         // The body is not null-checked. With no body, this throws NullPointerException.
         return body.byteStream();

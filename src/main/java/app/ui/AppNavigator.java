@@ -21,7 +21,7 @@ public interface AppNavigator {
 
     void startIntent(Intent intent);
 
-    void showDialog(androidx.fragment.app.l_2 dialog, String tag);
+    void showDialog(androidx.fragment.app.DialogFragment dialog, String tag);
 
     void showMessage(String message);
 

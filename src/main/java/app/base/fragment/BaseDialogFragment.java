@@ -21,7 +21,7 @@ import lifecycle.Registrable;
  * @param <DialogViewModel> The specific ViewModel class, constrained to [StoreBase].
  * @param <COMPONENT> The component type.
  */
-public abstract class BaseDialogFragment<DialogViewModel extends StoreBase, COMPONENT> extends androidx.fragment.app.l_2 implements Registrable {
+public abstract class BaseDialogFragment<DialogViewModel extends StoreBase, COMPONENT> extends androidx.fragment.app.DialogFragment implements Registrable {
 
    public DialogViewModel viewModel;
 
