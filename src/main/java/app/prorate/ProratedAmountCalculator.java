@@ -21,14 +21,14 @@ public final class ProratedAmountCalculator {
      * month gives 10.00, and in the current month on day 10 it gives 30.00.
      */
     public final BigDecimal prorate(YearMonth yearMonth, BigDecimal amount) {
-        int[] yearAndMonth = yearMonth.b;
+        int[] yearAndMonth = yearMonth.getValues();
         DateTime firstDay = new DateTime(yearAndMonth[0], yearAndMonth[1], 1, 0, 0, 0);
-        DateTime.Property dayOfMonth = new DateTime.Property(firstDay, firstDay.b.e());
+        DateTime.Property dayOfMonth = firstDay.dayOfMonth();
         // Whole month length, or only the days elapsed so far for the current month
-        int days = dayOfMonth.b().o(dayOfMonth.c());
-        if (chronology.currentMonth().p(yearMonth)) {
+        int days = dayOfMonth.getMaximumValue();
+        if (chronology.currentMonth().isEqual(yearMonth)) {
             BaseDateTime now = chronology.now();
-            days = now.b.e().d(now.a);
+            days = now.getDayOfMonth();
         }
         BigDecimal daysInMonth = new BigDecimal(days);
         // A non-positive day count returns the amount undivided instead of dividing by zero.

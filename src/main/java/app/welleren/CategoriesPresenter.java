@@ -138,10 +138,10 @@ public final class CategoriesPresenter implements StoreBase, StoreBase.Initializ
         setYearLabel(selectedMonth);
         setMonthTitle(selectedMonth);
         YearMonth historyMonth = selectedMonth;
-        backwardEnabled.set((historyMonth == null || !historyMonth.p(YearMonth.t(getManager().getDate()))) ? true : false);
+        backwardEnabled.set((historyMonth == null || !historyMonth.isEqual(YearMonth.fromDateFields(getManager().getDate()))) ? true : false);
 
         YearMonth historyMonth2 = selectedMonth;
-        forwardEnabled.set((historyMonth2 == null || !historyMonth2.p(new YearMonth())) ? true : false);
+        forwardEnabled.set((historyMonth2 == null || !historyMonth2.isEqual(new YearMonth())) ? true : false);
     }
 
     private final void setMonthTitle(YearMonth yearMonth) {
@@ -163,7 +163,7 @@ public final class CategoriesPresenter implements StoreBase, StoreBase.Initializ
 
     private final void setYearLabel(YearMonth yearMonth) {
         if (yearMonth != null) {
-            yearLabel.set(String.valueOf(yearMonth.b[0]));
+            yearLabel.set(String.valueOf(yearMonth.getValues()[0]));
         }
     }
 
@@ -185,7 +185,7 @@ public final class CategoriesPresenter implements StoreBase, StoreBase.Initializ
         // when a response is bound, bindResponse recomputes both arrows.
         backwardEnabled.set(true);
         YearMonth yearMonth = selectedMonth;
-        YearMonth nextMonth = yearMonth != null ? yearMonth.withFieldAdded(DurationFieldType.f, 1) : null;
+        YearMonth nextMonth = yearMonth != null ? yearMonth.withFieldAdded(DurationFieldType.months(), 1) : null;
         selectedMonth = nextMonth;
         setMonthTitle(nextMonth);
         setYearLabel(selectedMonth);
@@ -201,7 +201,7 @@ public final class CategoriesPresenter implements StoreBase, StoreBase.Initializ
         // As with the forward case, this stays on when no response comes back.
         forwardEnabled.set(true);
         YearMonth yearMonth = selectedMonth;
-        YearMonth previousMonth = yearMonth != null ? yearMonth.v(1) : null;
+        YearMonth previousMonth = yearMonth != null ? yearMonth.minusMonths(1) : null;
         selectedMonth = previousMonth;
         setMonthTitle(previousMonth);
         setYearLabel(selectedMonth);

@@ -68,7 +68,7 @@ public final class CategoryMonthPresenter implements StoreBase, StoreBase.Initia
 
     private final void setYearLabel(YearMonth yearMonth) {
         if (yearMonth != null) {
-            yearLabel.set(String.valueOf(yearMonth.b[0]));
+            yearLabel.set(String.valueOf(yearMonth.getValues()[0]));
         }
     }
 
@@ -79,7 +79,7 @@ public final class CategoryMonthPresenter implements StoreBase, StoreBase.Initia
     public final void onNextMonthClicked(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         YearMonth yearMonth = selectedMonth;
-        YearMonth nextMonth = yearMonth != null ? yearMonth.withFieldAdded(DurationFieldType.f, 1) : null;
+        YearMonth nextMonth = yearMonth != null ? yearMonth.withFieldAdded(DurationFieldType.months(), 1) : null;
         selectedMonth = nextMonth;
         setMonthTitle(nextMonth);
         setYearLabel(selectedMonth);
@@ -97,7 +97,7 @@ public final class CategoryMonthPresenter implements StoreBase, StoreBase.Initia
     public final void onPreviousMonthClicked(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         YearMonth yearMonth = selectedMonth;
-        YearMonth previousMonth = yearMonth != null ? yearMonth.v(1) : null;
+        YearMonth previousMonth = yearMonth != null ? yearMonth.minusMonths(1) : null;
         selectedMonth = previousMonth;
         setMonthTitle(previousMonth);
         setYearLabel(selectedMonth);
@@ -124,9 +124,9 @@ public final class CategoryMonthPresenter implements StoreBase, StoreBase.Initia
         YearMonth historyMonth = selectedMonth;
         // Reads the date stored on the analysis presenter by an earlier bind. Enabled whenever no
         // month is selected.
-        backwardEnabled.set((historyMonth == null || !historyMonth.p(YearMonth.t(view.getAnalysisPresenter().getDate()))) ? true : false);
+        backwardEnabled.set((historyMonth == null || !historyMonth.isEqual(YearMonth.fromDateFields(view.getAnalysisPresenter().getDate()))) ? true : false);
 
         YearMonth historyMonth2 = selectedMonth;
-        forwardEnabled.set((historyMonth2 == null || !historyMonth2.p(new YearMonth())) ? true : false);
+        forwardEnabled.set((historyMonth2 == null || !historyMonth2.isEqual(new YearMonth())) ? true : false);
     }
 }

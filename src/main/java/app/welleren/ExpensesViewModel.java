@@ -218,7 +218,7 @@ public final class ExpensesViewModel implements StoreBase, StoreBase.Initializab
         MonthlyBalanceCalculator calculator = dateRangeCalculator;
 
         YearMonth currentMonth = calculator.currentMonth;
-        YearMonth prevMonth = currentMonth.v(2);
+        YearMonth prevMonth = currentMonth.minusMonths(2);
 
         // Only this first load sends the session token; reloads pass null.
         String session = applicationState.sessionToken;

@@ -88,7 +88,7 @@ public final class MonthSelectorViewModel implements StoreBase, StoreBase.Initia
 
             ObservableField<String> field = this.monthInitial;
             // first value of the partial, the year
-            field.set(String.valueOf(yearMonth.b[0]));
+            field.set(String.valueOf(yearMonth.getValues()[0]));
         }
     }
 
@@ -100,7 +100,7 @@ public final class MonthSelectorViewModel implements StoreBase, StoreBase.Initia
         // still sent to the presenter.
         YearMonth yearMonth = month;
         if (yearMonth != null) {
-            yearMonth = yearMonth.withFieldAdded(DurationFieldType.f, 1);
+            yearMonth = yearMonth.withFieldAdded(DurationFieldType.months(), 1);
         }
         else {
             yearMonth = null;
@@ -120,7 +120,7 @@ public final class MonthSelectorViewModel implements StoreBase, StoreBase.Initia
 
         YearMonth yearMonth = month;
         if (yearMonth != null) {
-            yearMonth = yearMonth.v(1);
+            yearMonth = yearMonth.minusMonths(1);
         }
         else {
             yearMonth = null;
@@ -140,13 +140,13 @@ public final class MonthSelectorViewModel implements StoreBase, StoreBase.Initia
         updateMonthInitial(month);
         updateMonthName(month);
         YearMonth yearMonth = month;
-        // Either arrow is disabled whenever the month is null; otherwise its state follows the p()
+        // Either arrow is disabled whenever the month is null; otherwise its state follows the isEqual
         // check against the presenter's date or the current month.
-        boolean isPreviousEnable = yearMonth != null && yearMonth.p(YearMonth.t(fenreRaView.getAnalysisPresenter().date));
+        boolean isPreviousEnable = yearMonth != null && yearMonth.isEqual(YearMonth.fromDateFields(fenreRaView.getAnalysisPresenter().date));
         isPreviousDisabled.set(!isPreviousEnable);
 
         YearMonth yearMonthNow = month;
-        boolean isNextEnable = yearMonthNow != null && yearMonthNow.p(new YearMonth());
+        boolean isNextEnable = yearMonthNow != null && yearMonthNow.isEqual(new YearMonth());
         isNextDisabled.set(!isNextEnable);
     }
 }

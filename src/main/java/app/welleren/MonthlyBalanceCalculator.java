@@ -36,22 +36,22 @@ public final class MonthlyBalanceCalculator {
         this.currentMonth = yearMonth;
         // Months 1 and 12 of the year read from the shifted current month. Slot 3 uses them as its
         // range.
-        this.startMonth = new YearMonth(yearMonth.withFieldAdded(DurationFieldType.e, -1).b[0], 1);
-        this.endMonth = new YearMonth(yearMonth.withFieldAdded(DurationFieldType.e, -1).b[0], 12);
+        this.startMonth = new YearMonth(yearMonth.withFieldAdded(DurationFieldType.years(), -1).getValues()[0], 1);
+        this.endMonth = new YearMonth(yearMonth.withFieldAdded(DurationFieldType.years(), -1).getValues()[0], 12);
     }
 
     public final YearMonth periodMonth(int selectedSlot) {
         if (selectedSlot == 0) {
             useFilter = false;
-            return this.currentMonth.v(2);
+            return this.currentMonth.minusMonths(2);
         } else if (selectedSlot == 1) {
             useFilter = false;
-            return this.currentMonth.v(3);
+            return this.currentMonth.minusMonths(3);
         } else if (selectedSlot == 2) {
             useFilter = true;
-            return this.currentMonth.v(11);
+            return this.currentMonth.minusMonths(11);
         } else if (selectedSlot != 3) {
-            return this.currentMonth.v(2);
+            return this.currentMonth.minusMonths(2);
         } else {
             useFilter = false;
             return this.startMonth;
@@ -63,7 +63,7 @@ public final class MonthlyBalanceCalculator {
      */
     public final YearMonth monthForSlot(int selectedSlot) {
         if (selectedSlot == 1) {
-            return this.currentMonth.v(1);
+            return this.currentMonth.minusMonths(1);
         }
         if (selectedSlot != 3) {
             return this.currentMonth;

@@ -189,7 +189,7 @@ public final class MonthlyBalanceViewModel implements StoreBase, StoreBase.Initi
 
         MonthlyBalanceCalculator calculator = dateRangeCalculator;
         YearMonth currentMonth = calculator.currentMonth;
-        YearMonth prevMonth = currentMonth.v(2);
+        YearMonth prevMonth = currentMonth.minusMonths(2);
 
         // Only this first load sends the session token; the range ends at the calculator's current
         // month.

@@ -125,7 +125,7 @@ public final class SavingsAnalysisViewModel implements StoreBase, StoreBase.Init
     @Override
     public final void init() {
         // The first load ends at the calculator's current month and passes the session token.
-        MonthlyResponse balance = this.fenreRaView.getAnalysisPresenter().getBalance(BalanceType.SAVING_INVESTMENTS, this.dateRange.currentMonth.v(2), this.dateRange.currentMonth, this.applicationState.sessionToken);
+        MonthlyResponse balance = this.fenreRaView.getAnalysisPresenter().getBalance(BalanceType.SAVING_INVESTMENTS, this.dateRange.currentMonth.minusMonths(2), this.dateRange.currentMonth, this.applicationState.sessionToken);
         this.monthlyResponse = balance;
         if (balance != null) {
             h_2.c(balance);

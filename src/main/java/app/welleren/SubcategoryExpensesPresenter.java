@@ -193,15 +193,15 @@ public final class SubcategoryExpensesPresenter implements StoreBase, StoreBase.
         setMonthTitle(selectedMonth);
         YearMonth historyMonth = selectedMonth;
         // Always enabled while no month is selected.
-        backwardEnabled.set((historyMonth == null || !historyMonth.p(YearMonth.t(viewModelHolder.getAnalysisPresenter().getDate()))) ? true : false);
+        backwardEnabled.set((historyMonth == null || !historyMonth.isEqual(YearMonth.fromDateFields(viewModelHolder.getAnalysisPresenter().getDate()))) ? true : false);
 
         YearMonth historyMonth2 = selectedMonth;
-        forwardEnabled.set((historyMonth2 == null || !historyMonth2.p(new YearMonth())) ? true : false);
+        forwardEnabled.set((historyMonth2 == null || !historyMonth2.isEqual(new YearMonth())) ? true : false);
     }
 
     private final void setYearLabel(YearMonth yearMonth) {
         if (yearMonth != null) {
-            yearLabel.set(String.valueOf(yearMonth.b[0]));
+            yearLabel.set(String.valueOf(yearMonth.getValues()[0]));
         }
     }
 
@@ -214,7 +214,7 @@ public final class SubcategoryExpensesPresenter implements StoreBase, StoreBase.
         Intrinsics.checkNotNullParameter(view, "view");
         YearMonth yearMonth = selectedMonth;
         Intrinsics.checkNotNull(yearMonth);
-        selectedMonth = yearMonth.withFieldAdded(DurationFieldType.f, 1);
+        selectedMonth = yearMonth.withFieldAdded(DurationFieldType.months(), 1);
         setYearLabel(selectedMonth);
         setMonthTitle(selectedMonth);
         ViewModelHolder viewModelHolder = this.view;
@@ -236,7 +236,7 @@ public final class SubcategoryExpensesPresenter implements StoreBase, StoreBase.
     public final void onPreviousMonthClicked(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         YearMonth yearMonth = selectedMonth;
-        YearMonth previousMonth = yearMonth != null ? yearMonth.v(1) : null;
+        YearMonth previousMonth = yearMonth != null ? yearMonth.minusMonths(1) : null;
         selectedMonth = previousMonth;
         setYearLabel(previousMonth);
         setMonthTitle(selectedMonth);

@@ -62,7 +62,7 @@ public final class GardaZaPresenter implements StoreBase, Registrable {
             // Transaction time in milliseconds. An operation time equal to or earlier than this
             // falls through to the library state checks.
             long transactionTime = DateTimeUtils.toMillis(transaction.dateTime);
-            if (operationTime.a > transactionTime) {
+            if (operationTime.getMillis() > transactionTime) {
                 this.handlePassword(authPassword);
                 return;
             }
