@@ -458,6 +458,6 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
         MonthlyBalanceCalculator calculator = (MonthlyBalanceCalculator) target;
         MonthlyBalance monthlyBalance = (MonthlyBalance) model;
 
-        return monthlyBalance.getMonth().b[0] == calculator.currentMonth.b[0];
+        return monthlyBalance.getMonth().getValues()[0] == calculator.currentMonth.getValues()[0];
     }
 }

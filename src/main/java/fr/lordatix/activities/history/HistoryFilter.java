@@ -1,7 +1,6 @@
 package fr.lordatix.activities.history;
 
 import app.format.NowDateProvider;
-import app.time.ReadableInstantValue;
 import fr.lordatix.common.Constants;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.services.history.Product;
@@ -79,54 +78,54 @@ public class HistoryFilter implements Serializable {
             // The default branch handles CURR_MONTH, the only option without its own case.
             default:
                 final DateTime currentDateTime = this.clock.now();
-                final MutableDateTime fromMonthBeginning = currentDateTime.w();
-                fromMonthBeginning.z(1);
-                fromMonthBeginning.K(0);
+                final MutableDateTime fromMonthBeginning = currentDateTime.toMutableDateTime();
+                fromMonthBeginning.setDayOfMonth(1);
+                fromMonthBeginning.setMillisOfDay(0);
 
-                this.searchFilter.setPeriodFrom(fromMonthBeginning.t());
-                this.searchFilter.setPeriodTo(currentDateTime.D().t());
+                this.searchFilter.setPeriodFrom(fromMonthBeginning.toDate());
+                this.searchFilter.setPeriodTo(currentDateTime.toDate());
                 break;
             case PREV_MONTH:
                 final DateTime now = this.clock.now();
-                final DateTime previousDateTime = now.A(now.b.z().a(-1, now.a));
-                final MutableDateTime fromPrevMonthBeginning = previousDateTime.w();
-                fromPrevMonthBeginning.z(1);
-                fromPrevMonthBeginning.K(0);
+                final DateTime previousDateTime = now.minusMonths(1);
+                final MutableDateTime fromPrevMonthBeginning = previousDateTime.toMutableDateTime();
+                fromPrevMonthBeginning.setDayOfMonth(1);
+                fromPrevMonthBeginning.setMillisOfDay(0);
 
-                this.searchFilter.setPeriodFrom(fromPrevMonthBeginning.t());
+                this.searchFilter.setPeriodFrom(fromPrevMonthBeginning.toDate());
 
-                final DateTime.Property todtp = new DateTime.Property(previousDateTime, previousDateTime.b.e());
-                final DateTime toMonthBeginning = todtp.d();
-                final ReadableInstantValue toDate = new DateTime.Property(toMonthBeginning, toMonthBeginning.b.t()).e();
+                final DateTime.Property todtp = previousDateTime.dayOfMonth();
+                final DateTime toMonthBeginning = todtp.withMaximumValue();
+                final DateTime toDate = toMonthBeginning.millisOfDay().withMaximumValue();
 
-                this.searchFilter.setPeriodTo(toDate.t());
+                this.searchFilter.setPeriodTo(toDate.toDate());
                 break;
             case CURR_YEAR:
                 final DateTime dt3 = this.clock.now();
-                final MutableDateTime dt2 = dt3.w();
-                dt2.C(1);
-                dt2.K(0);
+                final MutableDateTime dt2 = dt3.toMutableDateTime();
+                dt2.setDayOfYear(1);
+                dt2.setMillisOfDay(0);
 
-                this.searchFilter.setPeriodFrom(dt2.t());
-                this.searchFilter.setPeriodTo(dt3.D().t());
+                this.searchFilter.setPeriodFrom(dt2.toDate());
+                this.searchFilter.setPeriodTo(dt3.toDate());
                 break;
             case PREV_YEAR:
                 final DateTime dt11 = this.clock.now();
-                final MutableDateTime t1 = dt11.w();
-                t1.k(t1.b.S().a(-1, t1.a));
-                t1.C(1);
-                t1.K(0);
+                final MutableDateTime t1 = dt11.toMutableDateTime();
+                t1.addYears(-1);
+                t1.setDayOfYear(1);
+                t1.setMillisOfDay(0);
 
-                this.searchFilter.setPeriodFrom(t1.t());
+                this.searchFilter.setPeriodFrom(t1.toDate());
 
-                final int year = dt11.x() - 1;
-                final DateTime dt13 = dt11.A(dt11.b.N().J(year, dt11.a));
-                final DateTime dt33 = dt13.A(dt13.b.y().J(12, dt13.a));
-                final DateTime.Property tot = new DateTime.Property(dt33, dt33.b.e());
-                final DateTime dt44 = tot.d();
-                final ReadableInstantValue tod = new DateTime.Property(dt44, dt44.b.t()).e();
+                final int year = dt11.getYear() - 1;
+                final DateTime dt13 = dt11.withYear(year);
+                final DateTime dt33 = dt13.withMonthOfYear(12);
+                final DateTime.Property tot = dt33.dayOfMonth();
+                final DateTime dt44 = tot.withMaximumValue();
+                final DateTime tod = dt44.millisOfDay().withMaximumValue();
 
-                this.searchFilter.setPeriodTo(tod.t());
+                this.searchFilter.setPeriodTo(tod.toDate());
                 break;
             case CUSTOM:
                 // Custom dates are used as stored. They are not reordered.
