@@ -40,8 +40,8 @@ public final class TopUpTextWatcher implements TextWatcher {
         EditText editText = this.editText;
         if (!hasCurrency) {
             // Strip spaces and euro signs, then re-append the currency suffix
-            String withoutSpaces = new Regex(" ").b(text, "");
-            String withoutEuro = new Regex("\u20ac").b(withoutSpaces, "");
+            String withoutSpaces = new Regex(" ").replace(text, "");
+            String withoutEuro = new Regex("\u20ac").replace(withoutSpaces, "");
             StringBuilder builder = new StringBuilder();
             builder.append(withoutEuro);
             builder.append(currency);

@@ -31,7 +31,7 @@ public final class LongPressGestureListener extends GestureDetector.SimpleOnGest
         View clickedView = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Long presses outside any child, or with no listener set, are ignored.
         if (null != clickedView && null != listener) {
-            RecyclerView.K(clickedView);
+            recyclerView.getChildAdapterPosition(clickedView);
             listener.onLongClick(clickedView);
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 import recipients.RecipientItemClickHandler;
 
-public final class RecyclerTouchListener implements RecyclerView.q_2 {
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
     public final GestureDetector gestureDetector;
     public final ItemClickListener listener;
@@ -26,19 +26,19 @@ public final class RecyclerTouchListener implements RecyclerView.q_2 {
         gestureDetector = new GestureDetector(context, new LongPressGestureListener(recyclerView, listener));
     }
     @Override
-    public boolean c(RecyclerView widget, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView widget, MotionEvent e) {
         View child = widget.findChildViewUnder(e.getX(), e.getY());
         // The item click fires only when the event is over a child and the detector reports a
         // tap-up.
         if (child != null && null != listener && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(child, RecyclerView.K(child));
+            listener.onItemClick(child, widget.getChildAdapterPosition(child));
         }
         return false;
     }
 
     @Override
-    public void a(MotionEvent e) {}
+    public void onTouchEvent(RecyclerView widget, MotionEvent e) {}
 
     @Override
-    public void b() {}
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
 }

@@ -7,10 +7,10 @@ import fr.lordatix.feature.fenrera.view.activity.FenreRaActivity;
 import zu.h_2;
 
 /**
- * Only b() reacts to the tab. It sets the toolbar title, then forwards to onTabSelected, while a()
- * and c() do nothing.
+ * Only onTabSelected reacts to the tab. It sets the toolbar title, then forwards to the activity's
+ * onTabSelected, while the other two do nothing.
  */
-public final class HistoryTabSelectionListener implements TabLayout.d_2 {
+public final class HistoryTabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final FenreRaActivity activity;
 
@@ -19,21 +19,21 @@ public final class HistoryTabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         h_2.f(tab, "tab");
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         h_2.f(tab, "tab");
         FenreRaActivity fenreRaActivity = this.activity;
-        // tab.d indexes sectionTitles, so a tab without a matching entry throws
+        // The tab position indexes sectionTitles, so a tab without a matching entry throws
         // ArrayIndexOutOfBoundsException.
-        fenreRaActivity.setToolbarTitle(fenreRaActivity.sectionTitles[tab.d], fenreRaActivity);
+        fenreRaActivity.setToolbarTitle(fenreRaActivity.sectionTitles[tab.getPosition()], fenreRaActivity);
         FenreRaActivity.onTabSelected(fenreRaActivity, tab);
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  * Keeps a TabLayout and an endless ViewPager2 in step, mapping absolute pages to tabs with %
  * pageCount; pageCount must be above 0.
  */
-public final class CashbackTabPageListener extends ViewPager2.e_2 implements TabLayout.d_2 {
+public final class CashbackTabPageListener extends ViewPager2.OnPageChangeCallback implements TabLayout.OnTabSelectedListener {
 
 	public final ViewPager2 viewPager;
 	public final WeakReference<TabLayout> tabLayoutRef;
@@ -39,28 +39,28 @@ public final class CashbackTabPageListener extends ViewPager2.e_2 implements Tab
 	}
 
 	@Override
-	public void b(@NonNull TabLayout.Tab tab) {
+	public void onTabSelected(@NonNull TabLayout.Tab tab) {
 		int previousPosition = this.currentPosition % this.pageCount;
 		// Reselecting the tab already shown keeps the current absolute page instead of jumping
 		// back to the middle; with pageCount 3, page 1073741824 is tab 1.
-		if (previousPosition == tab.d) {
-			this.viewPager.b(this.currentPosition, false);
+		if (previousPosition == tab.getPosition()) {
+			this.viewPager.setCurrentItem(this.currentPosition, false);
 		} else {
 			// Other tabs jump to the middle start position plus the tab index.
-			this.viewPager.b(adapter.getStartPosition() + tab.d, false);
+			this.viewPager.setCurrentItem(adapter.getStartPosition() + tab.getPosition(), false);
 		}
 	}
 
 	@Override
-	public void a(@NonNull TabLayout.Tab tab) {
+	public void onTabUnselected(@NonNull TabLayout.Tab tab) {
 	}
 
 	@Override
-	public void c(@NonNull TabLayout.Tab tab) {
+	public void onTabReselected(@NonNull TabLayout.Tab tab) {
 	}
 
 	@Override
-	public void d(int state) {
+	public void onPageScrollStateChanged(int state) {
 		// The previous state is kept because the scroll logic reacts to the transition, not only
 		// to the current state.
 		this.previousScrollState = this.scrollState;
@@ -68,7 +68,7 @@ public final class CashbackTabPageListener extends ViewPager2.e_2 implements Tab
 	}
 
 	@Override
-	public void e(float positionOffset, int position, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		TabLayout tabLayout = this.tabLayoutRef.get();
 		if (tabLayout != null) {
 			// Text updates except when settling that did not start from a drag.
@@ -77,12 +77,12 @@ public final class CashbackTabPageListener extends ViewPager2.e_2 implements Tab
 			// The indicator updates except when settling straight from idle.
 			int updateIndicator = scrollState != ViewPager2.SCROLL_STATE_SETTLING
 					|| previousScrollState != ViewPager2.SCROLL_STATE_IDLE ? 1 : 0;
-			tabLayout.n(position % this.pageCount, positionOffset, updateText != 0, updateIndicator != 0);
+			tabLayout.setScrollPosition(position % this.pageCount, positionOffset, updateText != 0, updateIndicator != 0);
 		}
 	}
 
 	@Override
-	public void f(int position) {
+	public void onPageSelected(int position) {
 		int selectedPosition = position % this.pageCount;
 		this.currentPosition = position;
 		adapter.setCurrentPage(selectedPosition);
@@ -92,8 +92,8 @@ public final class CashbackTabPageListener extends ViewPager2.e_2 implements Tab
 			boolean updateIndicator = scrollState == ViewPager2.SCROLL_STATE_IDLE
 					|| scrollState == ViewPager2.SCROLL_STATE_SETTLING
 					&& previousScrollState == ViewPager2.SCROLL_STATE_IDLE;
-			TabLayout.Tab newTab = tabLayout.h(selectedPosition);
-			tabLayout.l(newTab, updateIndicator);
+			TabLayout.Tab newTab = tabLayout.getTabAt(selectedPosition);
+			tabLayout.selectTab(newTab, updateIndicator);
 		}
 	}
 }

@@ -266,7 +266,7 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
     public int parseDuration(final String duration) {
         // Keeps only the digits, so "24 mois" becomes "24". A digit string beyond int range makes
         // parseInt throw.
-        final String durationStr = new Regex("\\D+").b(duration, "");
+        final String durationStr = new Regex("\\D+").replace(duration, "");
         if ("".equals(durationStr)) {
             durationError.set(androidFacade.getString(R.string.loans_special_duration_invalid_error));
             // Empty input falls back to the shortest duration and shows the error.
