@@ -1,6 +1,6 @@
 package fr.lordatix.activities.history;
 
-import app.format.NowDateProvider;
+import app.helpers.NowDateProvider;
 import fr.lordatix.common.Constants;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.services.history.Product;

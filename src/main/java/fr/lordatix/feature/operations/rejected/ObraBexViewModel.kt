@@ -1,10 +1,9 @@
 package fr.lordatix.feature.operations.rejected
 
 import androidx.activity.s_2
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.directdebit.GetObraBexUseCase
-import fr.lordatix.domain.utils.invoke
 import operations.rejected.view.ObraBexViewState
 import app.directdebit4.RejectedOperationItem
 
