@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.imageloader.ImageLoader;
+import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper;
 import fr.lordatix.core.auth.AuthorizationMethod;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
@@ -142,6 +143,22 @@ public final class u_2 implements AuthorizationMethod, ImageLoader {
 
     public static String x(Object value) {
         return String.valueOf(value);
+    }
+
+    /**
+     * Shows the helper's image: its resource at once, then its URL through the app's image
+     * loader. A null helper leaves the view as it is.
+     */
+    public static void Z(ImageView view, GlideImageUrlHelper image) {
+        if (image == null) {
+            return;
+        }
+        if (image.getResourceId() != null) {
+            view.setImageResource(image.getResourceId());
+        }
+        if (image.getUrl() != null) {
+            ImageLoader.ImageLoaderHolder.instance.loadImage(view, image.getUrl());
+        }
     }
 
     /** A chart entry's x position as a list index. */
