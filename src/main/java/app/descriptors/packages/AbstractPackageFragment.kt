@@ -1,7 +1,7 @@
 package app.descriptors.packages
 
 import lw.c_2
-import org.jetbrains.kotlin.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import ov.d0_2
 import ov.h_2
 import ov.u_2
