@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.Observable;
 
 import app.intents.TransferNavigator;
-import app.time.NowDateProvider;
+import app.helpers.NowDateProvider;
 import transfer.form.TransferFormPresenter;
 import app.transfer.state.TransferPresenter;
 
@@ -81,9 +81,9 @@ public final class NewBeneficiaryViewModel extends TransferFormPresenter {
         super.init();
         // Every change reported by input is written back to the transfer model as the IBAN, so the
         // model follows the text field.
-        this.input.f(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        this.input.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(int i, Observable sender) {
+            public final void onPropertyChanged(Observable sender, int i) {
                 h_2.f(sender, "sender");
                 NewBeneficiaryViewModel newBeneficiaryViewModel = NewBeneficiaryViewModel.this;
                 newBeneficiaryViewModel.getTransferModel().setIban(newBeneficiaryViewModel.input.get());

@@ -26,12 +26,12 @@ public class AttributionNoticeActivity extends BaseLayoutActivity {
         // so onResult has nothing to do.
         DialogLauncher.launch(this, new BackgroundTask<Void>(0) {
             @Override
-            public void onResult(Void result) {
+            public void onSuccess(Void result) {
                 // nothing to do with the result
             }
 
             @Override
-            public Void doInBackground() throws Exception {
+            public Void computeResult() throws Exception {
                 final String licenseTitles[] = getResources().getStringArray(R.array.license_libraries);
 
                 final SpannableStringBuilder sb = new SpannableStringBuilder();
@@ -64,7 +64,7 @@ public class AttributionNoticeActivity extends BaseLayoutActivity {
     @Override
     public void onSetupContent(Bundle savedInstanceState) {
         super.onSetupContent(savedInstanceState);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ActivityUtilsKt.applyStatusBarColor(this, R.color.white, false);
         // The background task in onStartHook writes to this field.
         titleView = findViewById(R.id.textContent);

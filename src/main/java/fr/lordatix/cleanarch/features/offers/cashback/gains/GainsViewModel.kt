@@ -3,14 +3,13 @@ package fr.lordatix.cleanarch.features.offers.cashback.gains
 import androidx.activity.s_2
 import annotations.Injectable
 import app.ui.StringProvider
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.utils.TimestampProvider
 import cashback.model.AggregatedCashbacks
 import fr.lordatix.domain.model.cashback.CashbackStatus
 import fr.lordatix.domain.usecases.cashback.GetCashbacksUseCase
-import fr.lordatix.domain.utils.execute
 import gains.GainsDateFormats
 import gains.GainsHeaderItem
 import gains.GainsListItem
@@ -36,7 +35,7 @@ class GainsViewModel(
 
     override fun onAttached() {
         launchCoroutine {
-            val cashbacksInfo = cashbackHistoryUseCase.execute(Unit)
+            val cashbacksInfo = cashbackHistoryUseCase.invoke(Unit)
             updateState {
                 val amountAvailable = cashbacksInfo.totalPaidInCashbacksAmount
                 // maxOf runs only inside map, so an empty aggregatedCashbacks list gives no
