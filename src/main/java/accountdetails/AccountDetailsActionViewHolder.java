@@ -30,7 +30,7 @@ public final class AccountDetailsActionViewHolder extends RecyclerView.ViewHolde
         // Checks the click callback under its parameter name before the holder is built.
         h_2.f(onItemClicked, "onItemClicked");
         // The holder's item view comes from the binding.
-        super(layoutBindingBase.e);
+        super(layoutBindingBase.getRoot());
         this.binding = layoutBindingBase;
         this.onItemClicked = (Function1<AccountDetailsActionItem, UnitValue>) onItemClicked;
     }

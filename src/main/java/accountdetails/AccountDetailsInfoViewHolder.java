@@ -17,7 +17,7 @@ public final class AccountDetailsInfoViewHolder extends RecyclerView.ViewHolder 
     }
 
     public AccountDetailsInfoViewHolder(HeaderBinding headerBinding) {
-        super(headerBinding.e);
+        super(headerBinding.getRoot());
         this.binding = headerBinding;
     }
 }

@@ -52,7 +52,7 @@ public final class VoucherListAdapter extends androidx.paging.c_2<VoucherListIte
         public final CardBinding2 binding;
 
         public HeaderViewHolder(CardBinding2 cardBinding2) {
-            super(cardBinding2.e);
+            super(cardBinding2.getRoot());
             this.binding = cardBinding2;
         }
     }
@@ -67,7 +67,7 @@ public final class VoucherListAdapter extends androidx.paging.c_2<VoucherListIte
         }
 
         public ItemViewHolder(SummaryBinding summaryBinding) {
-            super(summaryBinding.e);
+            super(summaryBinding.getRoot());
             this.binding = summaryBinding;
         }
     }

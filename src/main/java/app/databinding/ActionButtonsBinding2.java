@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import app.jalrotor.JalrotorViewModel2;
 
 /**
- * Base holding two buttons, a title and three nested AlertBadgeBindingBase bindings, bound to one
+ * Base holding two buttons, a title and three nested TextAndToggleBinding bindings, bound to one
  * JalrotorViewModel2.
  */
 public abstract class ActionButtonsBinding2 extends ViewDataBinding {
 
-  public final AlertBadgeBindingBase primaryActionItem;
+  public final TextAndToggleBinding primaryActionItem;
 
   public final Button primaryButton;
 
@@ -22,24 +22,24 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
 
   public final Button secondaryButton;
 
-  public final AlertBadgeBindingBase secondaryActionItem;
+  public final TextAndToggleBinding secondaryActionItem;
 
-  public final AlertBadgeBindingBase tertiaryActionItem;
+  public final TextAndToggleBinding tertiaryActionItem;
 
   public JalrotorViewModel2 item;
 
   public ActionButtonsBinding2(Object _bindingComponent, View _root,
-      AlertBadgeBindingBase primaryActionItem, Button primaryButton, TextView titleView,
-      Button secondaryButton, AlertBadgeBindingBase secondaryActionItem,
-      AlertBadgeBindingBase tertiaryActionItem) {
+      TextAndToggleBinding primaryActionItem, Button primaryButton, TextView titleView,
+      Button secondaryButton, TextAndToggleBinding secondaryActionItem,
+      TextAndToggleBinding tertiaryActionItem) {
     // Reserves 3 local field slots. The subclass fills item through setItem.
     super(_bindingComponent, _root, 3);
-    this.primaryActionItem = (AlertBadgeBindingBase) primaryActionItem;
+    this.primaryActionItem = (TextAndToggleBinding) primaryActionItem;
     this.primaryButton = (Button) primaryButton;
     this.titleView = (TextView) titleView;
     this.secondaryButton = (Button) secondaryButton;
-    this.secondaryActionItem = (AlertBadgeBindingBase) secondaryActionItem;
-    this.tertiaryActionItem = (AlertBadgeBindingBase) tertiaryActionItem;
+    this.secondaryActionItem = (TextAndToggleBinding) secondaryActionItem;
+    this.tertiaryActionItem = (TextAndToggleBinding) tertiaryActionItem;
   }
 
   public abstract void setItem(JalrotorViewModel2 Item);

@@ -22,7 +22,7 @@ import fr.lordatix.cleanarch.features.pairing.alias.questions.BraroDexViewModel;
  * Binds an BraroDexViewModel and hosts an included status bar binding. Dirty bits: 1
  * liveState value changed, 2 view model replaced, 4 invalidateAll.
  */
-public final class BraroDexBinding4 extends BraroDexBindingBase {
+public final class BraroDexBinding4 extends BraroDexBinding3 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -17,10 +17,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 
 /**
- * Binds a RibItem row and forwards clicks to an ItemCallback. Dirty bits: 1 item, 2 callback, 4
+ * Binds a RibItem row and forwards clicks to an ItemCallback. Dirty bits: 1 item, 2 itemCallback, 4
  * invalidateAll.
  */
-public final class CopyItemBinding extends CopyItemBindingBase implements DelayedCallback.Listener {
+public final class CopyItemBinding extends JalneTraBaseBinding implements DelayedCallback.Listener {
 
     /**
      * Slots 3 and 4 are found by view id, not by binding tag.
@@ -44,9 +44,9 @@ public final class CopyItemBinding extends CopyItemBindingBase implements Delaye
         ImageView iconCopy = (ImageView) objs[4];
         ImageView itemImage = (ImageView) objs[3];
         ConstraintLayout root = (ConstraintLayout) objs[0];
-        valueView.setTag(null);
-        rootLayout.setTag(null);
         titleView.setTag(null);
+        rootLayout.setTag(null);
+        subtitleView.setTag(null);
         setRootTag(rootView);
         copyClickHandler = new DelayedCallback(this, 1);
         invalidateAll();
@@ -63,7 +63,7 @@ public final class CopyItemBinding extends CopyItemBindingBase implements Delaye
         RibItem localItem = item;
         String itemRibItemValue = null;
         int itemRibItemTitle = 0;
-        // Bit 2 (callback) is in no mask. onDelayed reads the callback when the click fires, so
+        // Bit 2 (itemCallback) is in no mask. onDelayed reads the itemCallback when the click fires, so
         // replacing it needs no view update.
         long dirtyFlagsWith5 = localDirtyFlags & 5L;
         if (dirtyFlagsWith5 != 0L) {
@@ -77,9 +77,9 @@ public final class CopyItemBinding extends CopyItemBindingBase implements Delaye
         }
 
         if ((localDirtyFlags & 5L) != 0) {
-            TextViewBindingAdapter.setText(this.valueView, itemRibItemValue);
+            TextViewBindingAdapter.setText(this.titleView, itemRibItemValue);
             // ribItemTitle is an int and is used as a string resource ID.
-            this.titleView.setText(itemRibItemTitle);
+            this.subtitleView.setText(itemRibItemTitle);
         }
         // The handler is the same object for the binding's whole life, so it is attached only on
         // invalidateAll (bit 4).
@@ -119,7 +119,7 @@ public final class CopyItemBinding extends CopyItemBindingBase implements Delaye
             setItem((RibItem) obj);
 
         } else if (33 == variableId) {
-            setCallback((ItemCallback<RibItem>) obj);
+            setItemCallback((ItemCallback<RibItem>) obj);
 
         } else {
             variableSet = false;
@@ -132,9 +132,9 @@ public final class CopyItemBinding extends CopyItemBindingBase implements Delaye
         // read item
         RibItem localItem = item;
 
-        // Item and callback are read when the click fires, not when bound. A null callback drops
+        // Item and itemCallback are read when the click fires, not when bound. A null itemCallback drops
         // the click, a null item is passed on unchanged, and the argument v is not used.
-        ItemCallback<RibItem> localCallback = callback;
+        ItemCallback<RibItem> localCallback = itemCallback;
 
         if (localCallback != null) {
             localCallback.onItemClick(localItem);
@@ -152,8 +152,8 @@ public final class CopyItemBinding extends CopyItemBindingBase implements Delaye
     }
 
     @Override
-    public void setCallback(ItemCallback<RibItem> callback) {
-        this.callback = callback;
+    public void setItemCallback(ItemCallback<RibItem> itemCallback) {
+        this.itemCallback = itemCallback;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

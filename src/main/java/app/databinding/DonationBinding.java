@@ -19,7 +19,7 @@ import app.ui.FragmentUtilsKt;
  * Binds a DonationsViewModel to four click targets. Dirty bit 1 is the view model and bit 2 is a
  * full rebind; the mask 3 covers both.
  */
-public final class DonationBinding extends DonationBindingBase {
+public final class DonationBinding extends TwoButtonBaseBinding {
 
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   public GoodPlanetUrlRunnable goodPlanetTask;

@@ -11,9 +11,9 @@ import onboarding.alias.KeyValueModel;
 
 /**
  * Binds KeyValueModel.value into a single TextView, which is also the layout root (slot 0 of 1).
- * Dirty bits: 1 = info replaced, 2 = invalidateAll.
+ * Dirty bits: 1 = item replaced, 2 = invalidateAll.
  */
-public final class InfoTextBinding extends InfoTextBindingBase {
+public final class InfoTextBinding extends ItemBaseBinding {
 
     public long dirtyFlags = -1;
 
@@ -41,19 +41,19 @@ public final class InfoTextBinding extends InfoTextBindingBase {
             localDirtyFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        KeyValueModel localInfo = info;
+        KeyValueModel localInfo = item;
         String localInfoValue = null;
         long dirtyFlagsWith3 = localDirtyFlags & 3L;
         if (dirtyFlagsWith3 != 0L) {
 
             if (localInfo != null) {
-                // read info.value
+                // read item.value
                 localInfoValue = localInfo.value;
             }
         }
 
         if (dirtyFlagsWith3 != 0L) {
-            // A null info or a null value passes null to the adapter, so the label is always
+            // A null item or a null value passes null to the adapter, so the label is always
             // rebound on bits 1 or 2.
             TextViewBindingAdapter.setText(this.labelView, localInfoValue);
         }
@@ -90,14 +90,14 @@ public final class InfoTextBinding extends InfoTextBindingBase {
             return false;
 
         } else {
-            setInfo((KeyValueModel) obj);
+            setItem((KeyValueModel) obj);
             return true;
         }
     }
 
     @Override
-    public void setInfo(KeyValueModel info) {
-        this.info = info;
+    public void setItem(KeyValueModel item) {
+        this.item = item;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

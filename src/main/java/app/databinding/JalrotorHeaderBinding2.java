@@ -15,7 +15,7 @@ import fr.lordatix.cleanarch.features.jalrotor.model.JalrotorHeaderItem;
  * Binds one JalrotorHeaderItem. Dirty bits: 1 = item replaced, 2 = invalidateAll. Both feed the
  * single mask 3.
  */
-public final class JalrotorHeaderBinding2 extends JalrotorHeaderBindingBase {
+public final class JalrotorHeaderBinding2 extends JalrotorHeaderBinding {
 
     /**
      * The constructor's call to invalidateAll replaces this with 2, so the first pass sees only
@@ -35,7 +35,7 @@ public final class JalrotorHeaderBinding2 extends JalrotorHeaderBindingBase {
         final TextView tv = (TextView) objs[2];
         countText = tv;
         countText.setTag(null);
-        spacer.setTag(null);
+        space.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public final class JalrotorHeaderBinding2 extends JalrotorHeaderBindingBase {
             this.countText.setText(countTextInt);
             // Receives !isFirst: true for every item but the first, and also true when item is
             // null.
-            BindingAdaptersKt.setVisible(this.spacer, hideSpacer);
+            BindingAdaptersKt.setVisible(this.space, hideSpacer);
         }
     }
 

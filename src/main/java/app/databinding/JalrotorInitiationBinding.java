@@ -19,7 +19,7 @@ import fr.lordatix.R;
  * Binds the jalrotor initiation screen to a JalrotorViewModel2 item. Dirty bits: 0x1 primary, 0x2
  * secondary, 0x4 tertiary action item, 0x8 item, 0x10 full rebind.
  */
-public final class JalrotorInitiationBinding extends JalrotorInitiationBinding2 {
+public final class JalrotorInitiationBinding extends ActionButtonsBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;

@@ -23,14 +23,14 @@ import fr.lordatix.core.utils.Utils;
 
 /**
  * Binds a TransferAmountView through five observable fields. Dirty bits: 1 enabled, 2 hintResId, 4
- * amount, 8 textSize, 16 currency (observer slots 0 to 4 in that order), 32 view replaced, 64
+ * amount, 8 textSize, 16 currency (observer slots 0 to 4 in that order), 32 amountView replaced, 64
  * invalidateAll.
  */
-public final class TransferAmountBinding2 extends TransferAmountBindingBase {
+public final class TransferAmountBinding2 extends TransferAmountBinding {
 
     /**
-     * Created on the first bind with a non-null view and reused after that. executeBindings only
-     * repoints its value at the current view.
+     * Created on the first bind with a non-null amountView and reused after that. executeBindings only
+     * repoints its value at the current amountView.
      */
     public TransferAmountViewClickListener amountClickListener;
 
@@ -49,11 +49,11 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
     }
 
     private TransferAmountBinding2(View rootView, DataBindingComponent bindingComponent, Object[] objs) {
-        // Eight view slots. Indexes 0, 4, 5 and 7 are kept as fields here; the rest go to the base
+        // Eight amountView slots. Indexes 0, 4, 5 and 7 are kept as fields here; the rest go to the base
         // constructor.
         super(bindingComponent, rootView, (FrameLayout) objs[2], (TextView) objs[6], (EditText) objs[3], (TextView) objs[1]);
-        this.amountFrame.setTag(null);
-        disabledLabel.setTag(null);
+        this.frameLayout.setTag(null);
+        currencyView.setTag(null);
         editText.setTag(null);
         final ConstraintLayout rvg = (ConstraintLayout) objs[0];
         rootLayout = rvg;
@@ -80,7 +80,7 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
             localDirtyFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        TransferAmountView amountView = view;
+        TransferAmountView amountView = amountView;
         ObservableBoolean amountViewEnabled = null;
         boolean amountViewEnabledGet = false;
         TransferAmountViewClickListener amountViewViewAmountClickListener = null;
@@ -94,17 +94,17 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
         String amountViewCurrencyGet = null;
         ObservableString amountViewCurrency = null;
         // 127 covers bits 1 to 64, so any dirty bit enters this block. Every sub-mask also
-        // includes 32 and 64, so a new view or a full invalidate re-reads every field.
+        // includes 32 and 64, so a new amountView or a full invalidate re-reads every field.
         long dirtyFlagsWith127 = localDirtyFlags & 127L;
         if (dirtyFlagsWith127 != 0L) {
 
             long dirtyFlagsWith96 = localDirtyFlags & 96L;
             if (dirtyFlagsWith96 != 0L) {
 
-                // With a null view the listener stays null, and a null listener is bound to
+                // With a null amountView the listener stays null, and a null listener is bound to
                 // rootLayout on bits 32 or 64.
                 if (amountView != null) {
-                    // reuse the cached listener and point it at the current view
+                    // reuse the cached listener and point it at the current amountView
                     amountViewViewAmountClickListener = (amountClickListener == null) ? (amountClickListener = new TransferAmountViewClickListener()) : amountClickListener;
                     amountViewViewAmountClickListener.value = amountView;
                 }
@@ -191,20 +191,20 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
         }
 
         if ((localDirtyFlags & 97L) != 0) {
-            // Enabled shows amountFrame, container and primaryText. Disabled, or no view at all,
-            // shows disabledLabel and secondaryText instead. The two groups always get opposite
+            // Enabled shows frameLayout, container and primaryText. Disabled, or no amountView at all,
+            // shows currencyView and secondaryText instead. The two groups always get opposite
             // values.
-            BindingAdaptersKt.setVisible(this.amountFrame, amountViewEnabledGet);
-            BindingAdaptersKt.setVisible(this.disabledLabel, amountViewEnabledGetBoolean);
+            BindingAdaptersKt.setVisible(this.frameLayout, amountViewEnabledGet);
+            BindingAdaptersKt.setVisible(this.currencyView, amountViewEnabledGetBoolean);
             BindingAdaptersKt.setVisible(this.container, amountViewEnabledGet);
             BindingAdaptersKt.setVisible(this.primaryText, amountViewEnabledGet);
             BindingAdaptersKt.setVisible(this.secondaryText, amountViewEnabledGetBoolean);
         }
         // This block runs on bit 64 only. The paddings come from fixed dimension resources, so
-        // they are applied on invalidateAll and not when the view or its fields change.
+        // they are applied on invalidateAll and not when the amountView or its fields change.
         if ((localDirtyFlags & 64L) != 0) {
-            DimenAdapters.setDimen(this.disabledLabel, this.disabledLabel.getResources().getDimension(R.dimen.dimen_minus_14));
-            float disabledLabelPaddingBottom = this.disabledLabel.getResources().getDimension(R.dimen.dimen_15);
+            DimenAdapters.setDimen(this.currencyView, this.currencyView.getResources().getDimension(R.dimen.dimen_minus_14));
+            float disabledLabelPaddingBottom = this.currencyView.getResources().getDimension(R.dimen.dimen_15);
             // round to whole pixels, keeping a non-zero size at least one pixel
             int disabledLabelPaddingBottomPx = (int) (disabledLabelPaddingBottom + 0.5f);
             // Example: 14.6 px gives (int) 15.1 = 15. 0.3 px gives (int) 0.8 = 0 and is raised to
@@ -218,8 +218,8 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
                     disabledLabelPaddingBottomPx = -1;
                 }
             }
-            this.disabledLabel.setPadding(this.disabledLabel.getPaddingLeft(), this.disabledLabel.getPaddingTop(),
-            this.disabledLabel.getPaddingRight(), disabledLabelPaddingBottomPx);
+            this.currencyView.setPadding(this.currencyView.getPaddingLeft(), this.currencyView.getPaddingTop(),
+            this.currencyView.getPaddingRight(), disabledLabelPaddingBottomPx);
 
             DimenAdapters.setDimen(this.secondaryText, this.secondaryText.getResources().getDimension(R.dimen.dimen_minus_14));
             float secondaryTextPaddingBottom = this.secondaryText.getResources().getDimension(R.dimen.dimen_15);
@@ -241,12 +241,12 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
         if ((localDirtyFlags & 100L) != 0) {
             // The same amount string goes to both the disabled label and the edit field, so either
             // state shows the same value.
-            TextViewBindingAdapter.setText(this.disabledLabel, amountViewAmountGet);
+            TextViewBindingAdapter.setText(this.currencyView, amountViewAmountGet);
             TextViewBindingAdapter.setText(this.editText, amountViewAmountGet);
         }
         if ((localDirtyFlags & 104L) != 0) {
-            // The float is taken in sp for all four text views. A null view or field gives size 0.
-            this.disabledLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, amountViewTextSizeGet);
+            // The float is taken in sp for all four text views. A null amountView or field gives size 0.
+            this.currencyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, amountViewTextSizeGet);
             this.editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, amountViewTextSizeGet);
             this.primaryText.setTextSize(TypedValue.COMPLEX_UNIT_SP, amountViewTextSizeGet);
             this.secondaryText.setTextSize(TypedValue.COMPLEX_UNIT_SP, amountViewTextSizeGet);
@@ -357,16 +357,16 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
             return false;
 
         } else {
-            setView((TransferAmountView) obj);
+            setAmountView((TransferAmountView) obj);
             return true;
         }
     }
 
     @Override
-    public void setView(TransferAmountView view) {
-        this.view = view;
+    public void setAmountView(TransferAmountView amountView) {
+        this.amountView = amountView;
         synchronized (this) {
-            // Bit 32 reruns every view-dependent block, but not the padding block, which needs bit
+            // Bit 32 reruns every amountView-dependent block, but not the padding block, which needs bit
             // 64.
             dirtyFlags |= 32L;
         }
@@ -375,7 +375,7 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
     }
 
     /**
-     * Click handler for rootLayout. value is set to a non-null view before the listener is
+     * Click handler for rootLayout. value is set to a non-null amountView before the listener is
      * installed.
      */
     public static final class TransferAmountViewClickListener implements android.view.View.OnClickListener {
@@ -384,7 +384,7 @@ public final class TransferAmountBinding2 extends TransferAmountBindingBase {
         @Override
         public final void onClick(View arg0) {
             TransferAmountView amountView = value;
-            // Clicks do nothing while the view's enabled flag is false. Otherwise the amount input
+            // Clicks do nothing while the amountView's enabled flag is false. Otherwise the amount input
             // takes focus and the keyboard is asked to show.
             if (amountView.enabled.get()) {
                 View amountInput = amountView.amountInput;

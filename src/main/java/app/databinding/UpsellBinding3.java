@@ -21,7 +21,7 @@ import fr.lordatix.cleanarch.utils.BaseViewModel;
  * Binds the upsell price banner from the view model's liveState. Dirty bits: 1 liveState value
  * changed, 4 view model replaced, 8 invalidateAll. Bit 2 is never set by this class.
  */
-public final class UpsellBinding3 extends UpsellBindingBase {
+public final class UpsellBinding3 extends UpsellBinding2 {
 
     /**
      * Slots 5 and 6 are found by view id, not by binding tag.
@@ -49,10 +49,10 @@ public final class UpsellBinding3 extends UpsellBindingBase {
         TextView tv2 = (TextView) objs[3];
         TextView detailsTitle = (TextView) objs[5];
         ((ConstraintLayout) objs[0]).setTag(null);
-        conditionsView.setTag(null);
-        priceView.setTag(null);
-        priceLowerView.setTag(null);
-        euroSignView.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        labelView.setTag(null);
+        buttonView.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -111,11 +111,11 @@ public final class UpsellBinding3 extends UpsellBindingBase {
         if ((localDirtyFlags & 13L) != 0) {
             // Visibility comes only from showConditions. The conditions text is set even while the
             // view is hidden.
-            BindingAdaptersKt.setVisible(this.conditionsView, localViewModelLiveStateGetValue_showConditions);
-            TextViewBindingAdapter.setText(this.conditionsView, localViewModelLiveStateGetValue_upsellPromoConditions);
-            TextViewBindingAdapter.setText(this.priceView, localViewModelLiveStateGetValue_upsellPromoPrice);
-            TextViewBindingAdapter.setText(this.priceLowerView, localViewModelLiveStateGetValue_upsellPromoPriceLowerPart);
-            TextViewBindingAdapter.setText(this.euroSignView, localViewModelLiveStateGetValue_upsellPromoPriceEuroSign);
+            BindingAdaptersKt.setVisible(this.titleView, localViewModelLiveStateGetValue_showConditions);
+            TextViewBindingAdapter.setText(this.titleView, localViewModelLiveStateGetValue_upsellPromoConditions);
+            TextViewBindingAdapter.setText(this.subtitleView, localViewModelLiveStateGetValue_upsellPromoPrice);
+            TextViewBindingAdapter.setText(this.labelView, localViewModelLiveStateGetValue_upsellPromoPriceLowerPart);
+            TextViewBindingAdapter.setText(this.buttonView, localViewModelLiveStateGetValue_upsellPromoPriceEuroSign);
         }
     }
 
@@ -162,7 +162,7 @@ public final class UpsellBinding3 extends UpsellBindingBase {
         // Id 30 returns true even though setHeader ignores the header, so callers treat it as
         // handled.
         if (30 == variableId) {
-            setHeader((PriceBannerItem) obj);
+            setItem((PriceBannerItem) obj);
 
         } else if (55 == variableId) {
             setViewModel((UpsellViewModel) obj);
@@ -174,7 +174,7 @@ public final class UpsellBinding3 extends UpsellBindingBase {
     }
 
     @Override
-    public void setHeader(PriceBannerItem header) {
+    public void setItem(PriceBannerItem header) {
         // this layout does not bind the header
     }
 

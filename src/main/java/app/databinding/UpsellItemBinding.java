@@ -14,7 +14,7 @@ import fr.lordatix.R;
 /**
  * Item binding with no variables. It only passes its four views to IconWithTextsBinding.
  */
-public final class UpsellItemBinding extends IconWithTextsBinding {
+public final class UpsellItemBinding extends AlertMessageBindingBase {
 
     /**
      * Slots 1 to 4; slot 0 is the root LinearLayout.

@@ -24,10 +24,10 @@ import fr.lordatix.cleanarch.utils.BaseViewModel;
 
 /**
  * Binding for the voucher purchase layout. It reuses the header views declared by KycHeaderBinding
- * (headerView, actionLabel and the three banners) and adds the price, discount and total rows plus
+ * (scrollView, purchaseButton and the three banners) and adds the price, discount and total rows plus
  * an included voucher card.
  */
-public final class VoucherPurchaseBinding2 extends KycHeaderBinding {
+public final class VoucherPurchaseBinding2 extends VoucherPurchaseBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     // Dirty bits: 1 = view model state, 2 = view model, 4 = invalidate all
@@ -93,11 +93,11 @@ public final class VoucherPurchaseBinding2 extends KycHeaderBinding {
         this.totalValue.setTag(null);
         this.totalLabel = (TextView) objArr[7];
         this.totalLabel.setTag(null);
-        this.headerView.setTag(null);
-        this.actionLabel.setTag(null);
-        this.discountBanner.setTag(null);
-        this.valueBanner.setTag(null);
-        this.totalBanner.setTag(null);
+        this.scrollView.setTag(null);
+        this.purchaseButton.setTag(null);
+        this.titleView.setTag(null);
+        this.priceView.setTag(null);
+        this.descriptionView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -237,7 +237,7 @@ public final class VoucherPurchaseBinding2 extends KycHeaderBinding {
             showPriceRow = !insufficientFunds;
             // When funds are insufficient, the button reads the deposit label instead of the
             // purchase label.
-            buttonText = insufficientFunds ? this.actionLabel.getResources().getString(R.string.voucher_purchase_deposit_money_button) : this.actionLabel.getResources().getString(R.string.voucher_purchase_button);
+            buttonText = insufficientFunds ? this.purchaseButton.getResources().getString(R.string.voucher_purchase_deposit_money_button) : this.purchaseButton.getResources().getString(R.string.voucher_purchase_button);
             showDiscountRow = insufficientFunds;
         } else {
             showConditions = false;
@@ -263,10 +263,10 @@ public final class VoucherPurchaseBinding2 extends KycHeaderBinding {
             BindingAdaptersKt.setVisible(this.discountRow, showDiscountRow);
             TextViewBindingAdapter.setText(this.totalValue, accountName);
             TextViewBindingAdapter.setText(this.totalLabel, account);
-            TextViewBindingAdapter.setText(this.actionLabel, buttonText);
-            TextViewBindingAdapter.setText(this.discountBanner, voucherDiscount);
-            TextViewBindingAdapter.setText(this.valueBanner, voucherValue);
-            TextViewBindingAdapter.setText(this.totalBanner, voucherTotal);
+            TextViewBindingAdapter.setText(this.purchaseButton, buttonText);
+            TextViewBindingAdapter.setText(this.titleView, voucherDiscount);
+            TextViewBindingAdapter.setText(this.priceView, voucherValue);
+            TextViewBindingAdapter.setText(this.descriptionView, voucherTotal);
         }
         this.voucherCardBinding.executePendingBindings();
     }

@@ -19,7 +19,7 @@ import app.ui.BindingAdaptersKt;
  * Binds a FenveDexConfirmationViewModel. Bit 0x1 is the viewState LiveData, 0x2 a new
  * viewModel and 0x4 a full rebind.
  */
-public final class ConfirmationBinding2 extends ConfirmationBindingBase {
+public final class ConfirmationBinding2 extends StetConfirmationBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   /**

@@ -33,7 +33,7 @@ import java.math.BigDecimal;
  * Dirty bits: 1 cancelHandler set or changed, 2 sendHandler set, 4 full invalidate. Views depend
  * only on sendHandler (mask 6 = 2|4). The click listener is attached only on a full invalidate.
  */
-public final class CrowdfundingProjectBinding extends CrowdfundingItemBinding implements IndexedClickListener.IndexedClickHandler {
+public final class CrowdfundingProjectBinding extends CardInfoBinding implements IndexedClickListener.IndexedClickHandler {
     public static final SparseIntArray VIEW_ID_MAP;
     public long mDirtyFlags;
     public final IndexedClickListener itemClickListener;

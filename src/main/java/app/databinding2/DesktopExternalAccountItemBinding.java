@@ -11,7 +11,7 @@ import fr.lordatix.R;
 /**
  * Row binding with no variables: B only clears flags and k0 never marks anything dirty.
  */
-public final class DesktopExternalAccountItemBinding extends PlainRowBinding {
+public final class DesktopExternalAccountItemBinding extends SummaryBinding2 {
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
   /**

@@ -44,7 +44,7 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
     public long dirtyFlags;
     public final LinearLayout container;
     public final TextView statusText;
-    public final DirectDebitRecipientLayoutBinding recipientLayoutBinding;
+    public final TextStringsBinding recipientLayoutBinding;
 
     static {
         String[] includedLayouts = new String[]{"direct_debit_recipient_layout"};
@@ -73,7 +73,7 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
         ((LinearLayout)bindings[1]).setTag(null);
         // The include is registered as a contained binding. hasPendingBindings, invalidateAll and
         // setLifecycleOwner below also forward to it.
-        this.recipientLayoutBinding = (DirectDebitRecipientLayoutBinding)bindings[13];
+        this.recipientLayoutBinding = (TextStringsBinding)bindings[13];
         this.setContainedBinding(this.recipientLayoutBinding);
         this.container = (LinearLayout)bindings[3];
         this.container.setTag(null);

@@ -44,7 +44,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
      * constructor. It is also the size of the bindings array indexed there.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(25);
-    public final IncludedLayoutBinding includedLayout;
+    public final ActionButtonBinding includedLayout;
     public final ImageView iconImage;
     public final TextView titleText2;
     public final TextView subtitleText2;
@@ -105,7 +105,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
         ((LinearLayout) bindings[1]).setTag((Object) null);
         this.overdueIcon = (ImageView) bindings[10];
         this.overdueIcon.setTag((Object) null);
-        this.includedLayout = (IncludedLayoutBinding) bindings[24];
+        this.includedLayout = (ActionButtonBinding) bindings[24];
         // Registers the included binding as contained in this one. hasPendingBindings,
         // invalidateAll and setLifecycleOwner here also cover it.
         setContainedBinding(this.includedLayout);

@@ -8,9 +8,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.TextBinding;
+
 import fr.lordatix.R;
 
-public final class SeeMoreTransactionBinding extends TextBinding2 {
+public final class SeeMoreTransactionBinding extends TextBinding {
 
     public long dirtyFlags;
 

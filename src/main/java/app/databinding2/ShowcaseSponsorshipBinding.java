@@ -152,12 +152,12 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
             BindingRecyclerViewAdapters.setAdapter(this.itemList, showcaseItems, showcaseListItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdaptersKt.setOnClickRunnable(this.headerBinding.e, sponsorshipBannerVmSponsorshipLisob0);
+            BindingAdaptersKt.setOnClickRunnable(this.headerBinding.getRoot(), sponsorshipBannerVmSponsorshipLisob0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.headerBinding.setSummaryText(sponsorshipText);
 
-            BindingAdaptersKt.setVisible(this.headerBinding.e, sponsorshipVisible);
+            BindingAdaptersKt.setVisible(this.headerBinding.getRoot(), sponsorshipVisible);
         }
         this.headerBinding.executePendingBindings();
     }

@@ -29,23 +29,23 @@ import java.util.Date;
 /**
  * Binds a StandingOrderFrequencyForm to the form views. In mDirtyFlags, bits 0x1 to 0x400 track
  * the eleven observed fields, and bit n matches local field id n in k0. Bit 0x800 marks a new
- * viewModel and 0x1000 a full rebind.
+ * mViewModel and 0x1000 a full rebind.
  */
-public final class StandingOrderFormBinding extends IncludedFormBinding {
+public final class StandingOrderFormBinding extends StandingOrderBinding {
   /**
    * Holds the views found by id rather than by binding tag. Here that is only the frequency label,
    * at slot 9.
    */
   public static final SparseIntArray viewIds = new SparseIntArray();
 
-  // two-way binding: amount input text -> viewModel.amount
+  // two-way binding: amount input text -> mViewModel.amount
   public final InverseBindingListener payeeTextListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
       IncludedFormBinding binding = StandingOrderFormBinding.this;
       String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.amountInput);
       StandingOrderFrequencyForm form = binding.viewModel;
-      // Each listener copies the view value back only when both the viewModel and its field exist;
+      // Each listener copies the view value back only when both the mViewModel and its field exist;
       // otherwise the edit is dropped.
       if (form != null) {
         ObservableField field = form.amount;
@@ -56,7 +56,7 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
     }
   };
 
-  // two-way binding: spinner selection -> viewModel.selectedPeriodIndex
+  // two-way binding: spinner selection -> mViewModel.selectedPeriodIndex
   public final InverseBindingListener frequencySelectionListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
@@ -72,7 +72,7 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
     }
   };
 
-  // two-way binding: start date view -> viewModel.startDate
+  // two-way binding: start date view -> mViewModel.startDate
   public final InverseBindingListener startDateListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
@@ -88,7 +88,7 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
     }
   };
 
-  // two-way binding: end date view -> viewModel.endDate
+  // two-way binding: end date view -> mViewModel.endDate
   public final InverseBindingListener endDateListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
@@ -104,7 +104,7 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
     }
   };
 
-  // two-way binding: check box -> viewModel.isEndless
+  // two-way binding: check box -> mViewModel.isEndless
   public final InverseBindingListener reminderCheckListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
@@ -328,7 +328,7 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    StandingOrderFrequencyForm viewModel = this.viewModel;
+    StandingOrderFrequencyForm mViewModel = this.mViewModel;
     // 0x1810 is full rebind (0x1000) plus new viewModel (0x800) plus repeatTypes changed (0x10).
     long frequencyFlags = 0x1810L & dirtyFlags;
     // Used only when frequencyFlags is set, so the 0 fallback never reaches setItems.
@@ -351,9 +351,9 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
     // 0x1fff covers all thirteen bits; with none set, every value keeps its default.
     if ((0x1fffL & dirtyFlags) != 0L) {
       if (frequencyFlags != 0L) {
-        if (viewModel != null) {
-          viewModelFrequencyItems = viewModel.frequencyItems;
-          viewModelRepeatTypes = viewModel.repeatTypes;
+        if (mViewModel != null) {
+          viewModelFrequencyItems = mViewModel.frequencyItems;
+          viewModelRepeatTypes = mViewModel.repeatTypes;
         } else {
           viewModelFrequencyItems = null;
           viewModelRepeatTypes = null;
@@ -366,11 +366,11 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
         viewModelRepeatTypes = null;
       }
       if ((dirtyFlags & 0x1801L) != 0L) {
-        ObservableBoolean viewModelIsEndless = viewModel != null ? viewModel.isEndless : null;
-        // Registering a new object, or null, moves the observation off the previous viewModel's
+        ObservableBoolean viewModelIsEndless = mViewModel != null ? mViewModel.isEndless : null;
+        // Registering a new object, or null, moves the observation off the previous mViewModel's
         // field.
         this.updateRegistration(0, viewModelIsEndless);
-        // A missing viewModel or field reads as not endless, which leaves the end date enabled.
+        // A missing mViewModel or field reads as not endless, which leaves the end date enabled.
         isEndless = viewModelIsEndless != null ? viewModelIsEndless.get() : false;
         endDateEnabled = !isEndless;
       } else {
@@ -378,7 +378,7 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
         endDateEnabled = false;
       }
       if ((dirtyFlags & 0x1802L) != 0L) {
-        ObservableBoolean viewModelAmountEnabled = viewModel != null ? viewModel.amountEnabled : null;
+        ObservableBoolean viewModelAmountEnabled = mViewModel != null ? mViewModel.amountEnabled : null;
         this.updateRegistration(1, viewModelAmountEnabled);
         // A missing flag reads as false, which disables the amount input and shows the divider.
         amountEnabled = viewModelAmountEnabled != null ? viewModelAmountEnabled.get() : false;
@@ -388,56 +388,56 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
         dividerVisible = false;
       }
       if ((dirtyFlags & 0x1804L) != 0L) {
-        ObservableField<Date> viewModelEndDate = viewModel != null ? viewModel.endDate : null;
+        ObservableField<Date> viewModelEndDate = mViewModel != null ? mViewModel.endDate : null;
         this.updateRegistration(2, viewModelEndDate);
         endDate = viewModelEndDate != null ? viewModelEndDate.get() : null;
       } else {
         endDate = null;
       }
       if ((dirtyFlags & 0x1808L) != 0L) {
-        ObservableInt viewModelSelectedPeriodIndex = viewModel != null ? viewModel.selectedPeriodIndex : null;
+        ObservableInt viewModelSelectedPeriodIndex = mViewModel != null ? mViewModel.selectedPeriodIndex : null;
         this.updateRegistration(3, viewModelSelectedPeriodIndex);
         selectedPeriodIndex = viewModelSelectedPeriodIndex != null ? viewModelSelectedPeriodIndex.get() : 0;
       } else {
         selectedPeriodIndex = 0;
       }
       if ((dirtyFlags & 0x1820L) != 0L) {
-        ObservableString viewModelDateLabelText = viewModel != null ? viewModel.dateLabelText : null;
+        ObservableString viewModelDateLabelText = mViewModel != null ? mViewModel.dateLabelText : null;
         this.updateRegistration(5, viewModelDateLabelText);
         dateLabelText = viewModelDateLabelText != null ? viewModelDateLabelText.get() : null;
       } else {
         dateLabelText = null;
       }
       if ((dirtyFlags & 0x1840L) != 0L) {
-        ObservableField<Date> viewModelStartDate = viewModel != null ? viewModel.startDate : null;
+        ObservableField<Date> viewModelStartDate = mViewModel != null ? mViewModel.startDate : null;
         this.updateRegistration(6, viewModelStartDate);
         startDate = viewModelStartDate != null ? viewModelStartDate.get() : null;
       } else {
         startDate = null;
       }
       if ((dirtyFlags & 0x1880L) != 0L) {
-        ObservableField<Date> viewModelMinStartDate = viewModel != null ? viewModel.minStartDate : null;
+        ObservableField<Date> viewModelMinStartDate = mViewModel != null ? mViewModel.minStartDate : null;
         this.updateRegistration(7, viewModelMinStartDate);
         minStartDate = viewModelMinStartDate != null ? viewModelMinStartDate.get() : null;
       } else {
         minStartDate = null;
       }
       if ((dirtyFlags & 0x1900L) != 0L) {
-        ObservableField<Date> viewModelMinEndDate = viewModel != null ? viewModel.minEndDate : null;
+        ObservableField<Date> viewModelMinEndDate = mViewModel != null ? mViewModel.minEndDate : null;
         this.updateRegistration(8, viewModelMinEndDate);
         minEndDate = viewModelMinEndDate != null ? viewModelMinEndDate.get() : null;
       } else {
         minEndDate = null;
       }
       if ((dirtyFlags & 0x1a00L) != 0L) {
-        ObservableString viewModelAmount = viewModel != null ? viewModel.amount : null;
+        ObservableString viewModelAmount = mViewModel != null ? mViewModel.amount : null;
         this.updateRegistration(9, viewModelAmount);
         amount = viewModelAmount != null ? viewModelAmount.get() : null;
       } else {
         amount = null;
       }
       if ((dirtyFlags & 0x1c00L) != 0L) {
-        ObservableString viewModelTitle = viewModel != null ? viewModel.title : null;
+        ObservableString viewModelTitle = mViewModel != null ? mViewModel.title : null;
         this.updateRegistration(10, viewModelTitle);
         title = viewModelTitle != null ? viewModelTitle.get() : null;
         // Only an empty title hides the text; a null title leaves it visible.
@@ -517,10 +517,10 @@ public final class StandingOrderFormBinding extends IncludedFormBinding {
   @Override
   public void setViewModel(StandingOrderFrequencyForm newViewModel) {
     // The field is assigned before the bit is set, so the rebind that follows reads the new
-    // viewModel.
-    this.viewModel = newViewModel;
+    // mViewModel.
+    this.mViewModel = newViewModel;
     synchronized(this) {
-            // 0x800 is in every group mask, so a new viewModel refreshes every view and
+            // 0x800 is in every group mask, so a new mViewModel refreshes every view and
             // re-registers every field.
             mDirtyFlags |= 0x800L;
     }

@@ -17,13 +17,13 @@ public abstract class SwitchBinding extends ViewDataBinding {
 
   public final Switch toggleSwitch;
 
-  public final FooterBinding footer;
+  public final CardDetailsBinding footer;
 
   public ExternalBankDetailsViewModel.ExternalBankDetailsItem.HeaderItem bankDetails;
 
   public SwitchBinding(final Object _bindingComponent, final View _root,
       final TextView titleText, final Switch toggleSwitch,
-      final FooterBinding footer) {
+      final CardDetailsBinding footer) {
     // Five observable field slots are reserved at this level.
     super(_bindingComponent, _root, 5);
     this.titleText = titleText;

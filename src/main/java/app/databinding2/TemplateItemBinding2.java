@@ -15,10 +15,10 @@ import template.TemplateData;
 import app.transfer.ui.TransferViewModel;
 
 /**
- * Row for one TemplateData. Bit 0x1 is details, 0x2 viewModel and 0x4 a full rebind; clicks reach
+ * Row for one TemplateData. Bit 0x1 is mDetails, 0x2 mViewModel and 0x4 a full rebind; clicks reach
  * onClick through IndexedClickListener.
  */
-public final class TemplateItemBinding2 extends TemplateBindingBase implements IndexedClickListener.IndexedClickHandler {
+public final class TemplateItemBinding2 extends DualTextBinding implements IndexedClickListener.IndexedClickHandler {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -82,14 +82,14 @@ public final class TemplateItemBinding2 extends TemplateBindingBase implements I
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    TemplateData details = this.details;
+    TemplateData mDetails = this.mDetails;
     long detailsFlags = 0x5L & dirtyFlags;
     String detailsTitle;
     String detailsSubtitle;
-    // Only a details change or a full rebind updates the texts; viewModel is not read here.
-    if (detailsFlags != 0L && details != null) {
-        detailsTitle = details.title;
-        detailsSubtitle = details.subtitle;
+    // Only a mDetails change or a full rebind updates the texts; mViewModel is not read here.
+    if (detailsFlags != 0L && mDetails != null) {
+        detailsTitle = mDetails.title;
+        detailsSubtitle = mDetails.subtitle;
     } else {
         detailsTitle = null;
         detailsSubtitle = null;
@@ -107,17 +107,17 @@ public final class TemplateItemBinding2 extends TemplateBindingBase implements I
   @Override
   public final void onClick(android.view.View callbackArg_0, int callbackArg_1) {
     // Both values are read at click time, so setters take effect without waiting for a rebind. A
-    // null viewModel makes the click do nothing, and null details are passed on as they are.
-    TemplateData details = this.details;
-    TransferViewModel viewModel = this.viewModel;
-    if (viewModel != null) {
-      viewModel.saveAndNavigate(details, true);
+    // null mViewModel makes the click do nothing, and null mDetails are passed on as they are.
+    TemplateData mDetails = this.mDetails;
+    TransferViewModel mViewModel = this.mViewModel;
+    if (mViewModel != null) {
+      mViewModel.saveAndNavigate(mDetails, true);
     }
   }
 
   @Override
   public void setDetails(TemplateData newDetails) {
-    this.details = newDetails;
+    this.mDetails = newDetails;
     synchronized(this) {
             mDirtyFlags |= 0x1L;
     }
@@ -127,7 +127,7 @@ public final class TemplateItemBinding2 extends TemplateBindingBase implements I
 
   @Override
   public void setViewModel(TransferViewModel newViewModel) {
-    this.viewModel = newViewModel;
+    this.mViewModel = newViewModel;
     synchronized(this) {
             // No view update checks bit 0x2, so this rebind leaves the views as they are.
             mDirtyFlags |= 0x2L;

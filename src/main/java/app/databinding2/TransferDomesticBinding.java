@@ -41,13 +41,13 @@ import app.validation2.RequiredFieldValidator;
 import java.math.BigDecimal;
 
 /**
- * Binds the domestic transfer layout to a NewBeneficiaryViewModel (senderInput), three validators
+ * Binds the domestic transfer layout to a NewBeneficiaryViewModel (recipientInput), three validators
  * and a FormModel. The dirtyFlags bits are laid out as follows. Bits 0x1 to 0x800 are the
- * observable fields registered under ids 0 to 11. Then 0x1000 is amountInput, 0x2000
- * recipientInput, 0x4000 feeInfo, 0x8000 transferData, 0x10000 senderInput, and 0x20000 means
+ * observable fields registered under ids 0 to 11. Then 0x1000 is feeInfo, 0x2000
+ * senderInput, 0x4000 transferData, 0x8000 amountInput, 0x10000 recipientInput, and 0x20000 means
  * rebind everything.
  */
-public final class TransferDomesticBinding extends TransferDomesticBindingBase {
+public final class TransferDomesticBinding extends P2pTransferBinding {
 
     /**
      * Maps the one extra view id to slot 11 of the 12-entry array that mapBindings fills; the
@@ -68,7 +68,7 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
         @Override
         public final void onChange() {
             BigDecimal amount = TransferAmountView.getAmount(amountView);
-            NewBeneficiaryViewModel newbeneficiaryviewmodel = senderInput;
+            NewBeneficiaryViewModel newbeneficiaryviewmodel = recipientInput;
             if (newbeneficiaryviewmodel != null) {
                 ObservableField<BigDecimal> observablefield = newbeneficiaryviewmodel.amount;
                 if (observablefield != null) {
@@ -84,7 +84,7 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
         @Override
         public final void onChange() {
             int i = accountSpinner.getSelectedItemPosition();
-            NewBeneficiaryViewModel newbeneficiaryviewmodel = senderInput;
+            NewBeneficiaryViewModel newbeneficiaryviewmodel = recipientInput;
             if (newbeneficiaryviewmodel != null) {
                 ObservableInt observableint = newbeneficiaryviewmodel.selectedAccountPosition;
                 if (observableint != null) {
@@ -94,13 +94,13 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
         }
     };
     /**
-     * Writes noteInput's text into recipientPhoneNumber.
+     * Writes firstNameInput's text into recipientPhoneNumber.
      */
     public final InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String s = TextViewBindingAdapter.getTextString(noteInput);
-            NewBeneficiaryViewModel newbeneficiaryviewmodel = senderInput;
+            String s = TextViewBindingAdapter.getTextString(firstNameInput);
+            NewBeneficiaryViewModel newbeneficiaryviewmodel = recipientInput;
             if (newbeneficiaryviewmodel != null) {
                 ObservableField observablefield = newbeneficiaryviewmodel.recipientPhoneNumber;
                 if (observablefield != null) {
@@ -110,13 +110,13 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
         }
     };
     /**
-     * Writes firstNameInput's text into recipientName.
+     * Writes lastNameInput's text into recipientName.
      */
     public final InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String s = TextViewBindingAdapter.getTextString(firstNameInput);
-            NewBeneficiaryViewModel newbeneficiaryviewmodel = senderInput;
+            String s = TextViewBindingAdapter.getTextString(lastNameInput);
+            NewBeneficiaryViewModel newbeneficiaryviewmodel = recipientInput;
             if (newbeneficiaryviewmodel != null) {
                 ObservableField observablefield = newbeneficiaryviewmodel.recipientName;
                 if (observablefield != null) {
@@ -126,13 +126,13 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
         }
     };
     /**
-     * Writes lastNameInput's text into reference.
+     * Writes noteInput's text into reference.
      */
     public final InverseBindingListener referenceListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String s = TextViewBindingAdapter.getTextString(lastNameInput);
-            NewBeneficiaryViewModel newbeneficiaryviewmodel = senderInput;
+            String s = TextViewBindingAdapter.getTextString(noteInput);
+            NewBeneficiaryViewModel newbeneficiaryviewmodel = recipientInput;
             if (newbeneficiaryviewmodel != null) {
                 ObservableField observablefield = newbeneficiaryviewmodel.reference;
                 if (observablefield != null) {
@@ -176,10 +176,10 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
         labelText2.setTag(null);
         layoutBottom = (LinearLayout) aobj[5];
         layoutBottom.setTag(null);
-        noteInput.setTag(null);
-        labelText.setTag(null);
         firstNameInput.setTag(null);
+        labelText.setTag(null);
         lastNameInput.setTag(null);
+        noteInput.setTag(null);
         // Links the root view to this binding, then schedules the first full pass.
         setRootTag(view);
         invalidateAll();
@@ -194,13 +194,13 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        PhoneNumberValidator amountValidator = amountInput;
-        PathValidator recipientValidator = recipientInput;
-        FormModel formmodel = feeInfo;
-        RequiredFieldValidator transferValidator = transferData;
-        NewBeneficiaryViewModel viewModel = senderInput;
+        PhoneNumberValidator amountValidator = feeInfo;
+        PathValidator recipientValidator = senderInput;
+        FormModel formmodel = transferData;
+        RequiredFieldValidator transferValidator = amountInput;
+        NewBeneficiaryViewModel viewModel = recipientInput;
         // Each validator binding reruns when its own validator, the view model or everything
-        // changes. For example, 0x31000 = amountInput 0x1000 | senderInput 0x10000 | full 0x20000.
+        // changes. For example, 0x31000 = feeInfo 0x1000 | recipientInput 0x10000 | full 0x20000.
         boolean amountValidatorChanged = (l & 0x31000L) != 0L;
         boolean recipientValidatorChanged = (l & 0x32000L) != 0L;
         boolean formModelChanged = (l & 0x24000L) != 0L;
@@ -374,9 +374,9 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
         if ((l & 0x20000L) != 0L) {
             TransferAmountView.bindTextChanges(amountView, amountListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(accountSpinner, null, null, spinnerListener);
-            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, nameListener);
-            TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, phoneListener);
-            TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, referenceListener);
+            TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, referenceListener);
         }
         if ((l & 0x30001L) != 0L) {
             amountView.setCurrency(currency);
@@ -405,38 +405,38 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
             BindingAdaptersKt.setVisible(layoutTop, showDefaultLayout);
             BindingAdaptersKt.setVisible(layoutBottom, showRecipientForm);
         }
-        // recipientName feeds both the label and firstNameInput; edits flow back through
+        // recipientName feeds both the label and lastNameInput; edits flow back through
         // phoneListener.
         if ((l & 0x30008L) != 0L) {
             TextViewBindingAdapter.setText(labelText2, recipientName);
-            TextViewBindingAdapter.setText(firstNameInput, recipientName);
+            TextViewBindingAdapter.setText(lastNameInput, recipientName);
         }
         if ((l & 0x30040L) != 0L) {
-            noteInput.setEnabled(recipientEditable);
             firstNameInput.setEnabled(recipientEditable);
+            lastNameInput.setEnabled(recipientEditable);
         }
-        // recipientPhoneNumber feeds both noteInput and labelText; edits flow back through
+        // recipientPhoneNumber feeds both firstNameInput and labelText; edits flow back through
         // nameListener.
         if ((l & 0x30010L) != 0L) {
-            TextViewBindingAdapter.setText(noteInput, recipientPhoneNumber);
+            TextViewBindingAdapter.setText(firstNameInput, recipientPhoneNumber);
             TextViewBindingAdapter.setText(labelText, recipientPhoneNumber);
         }
         // Uses the formValidator read in this same pass.
         if (amountValidatorChanged) {
-            ComparatorUtils.bindValidator(noteInput, formValidator, amountValidator);
+            ComparatorUtils.bindValidator(firstNameInput, formValidator, amountValidator);
         }
         if (formModelChanged) {
-            EditTextFilters.setAllowedPattern(firstNameInput, allowedPattern);
             EditTextFilters.setAllowedPattern(lastNameInput, allowedPattern);
+            EditTextFilters.setAllowedPattern(noteInput, allowedPattern);
         }
         if (transferValidatorChanged) {
-            ComparatorUtils.bindValidator(firstNameInput, formValidator, transferValidator);
+            ComparatorUtils.bindValidator(lastNameInput, formValidator, transferValidator);
         }
         if ((l & 0x30080L) != 0L) {
-            TextViewBindingAdapter.setText(lastNameInput, reference);
+            TextViewBindingAdapter.setText(noteInput, reference);
         }
         if (recipientValidatorChanged) {
-            ComparatorUtils.bindValidator(lastNameInput, formValidator, recipientValidator);
+            ComparatorUtils.bindValidator(noteInput, formValidator, recipientValidator);
         }
     }
 
@@ -592,8 +592,8 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
      * accepts for it, then requests a rebind.
      */
     @Override
-    public void setAmountInput(PhoneNumberValidator phonenumbervalidator) {
-        amountInput = phonenumbervalidator;
+    public void setFeeInfo(PhoneNumberValidator phonenumbervalidator) {
+        feeInfo = phonenumbervalidator;
         synchronized(TransferDomesticBinding.this) {
             dirtyFlags = dirtyFlags | 0x1000L;
         }
@@ -602,8 +602,8 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
     }
 
     @Override
-    public void setFeeInfo(FormModel formmodel) {
-        feeInfo = formmodel;
+    public void setTransferData(FormModel formmodel) {
+        transferData = formmodel;
         synchronized(TransferDomesticBinding.this) {
             dirtyFlags = dirtyFlags | 0x4000L;
         }
@@ -612,8 +612,8 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
     }
 
     @Override
-    public void setRecipientInput(PathValidator pathvalidator) {
-        recipientInput = pathvalidator;
+    public void setSenderInput(PathValidator pathvalidator) {
+        senderInput = pathvalidator;
         synchronized(TransferDomesticBinding.this) {
             dirtyFlags = dirtyFlags | 0x2000L;
         }
@@ -622,8 +622,8 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
     }
 
     @Override
-    public void setSenderInput(NewBeneficiaryViewModel newbeneficiaryviewmodel) {
-        senderInput = newbeneficiaryviewmodel;
+    public void setRecipientInput(NewBeneficiaryViewModel newbeneficiaryviewmodel) {
+        recipientInput = newbeneficiaryviewmodel;
         synchronized(TransferDomesticBinding.this) {
             dirtyFlags = dirtyFlags | 0x10000L;
         }
@@ -632,8 +632,8 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
     }
 
     @Override
-    public void setTransferData(RequiredFieldValidator requiredfieldvalidator) {
-        transferData = requiredfieldvalidator;
+    public void setAmountInput(RequiredFieldValidator requiredfieldvalidator) {
+        amountInput = requiredfieldvalidator;
         synchronized(TransferDomesticBinding.this) {
             dirtyFlags = dirtyFlags | 0x8000L;
         }
@@ -644,23 +644,23 @@ public final class TransferDomesticBinding extends TransferDomesticBindingBase {
     @Override
     public final boolean setVariable(int i, Object obj) {
         if(40 == i) {
-            setAmountInput((PhoneNumberValidator)obj);
+            setFeeInfo((PhoneNumberValidator)obj);
             return true;
         }
         if(44 == i) {
-            setRecipientInput((PathValidator)obj);
+            setSenderInput((PathValidator)obj);
             return true;
         }
         if(4 == i) {
-            setFeeInfo((FormModel)obj);
+            setTransferData((FormModel)obj);
             return true;
         }
         if(8 == i) {
-            setTransferData((RequiredFieldValidator)obj);
+            setAmountInput((RequiredFieldValidator)obj);
             return true;
         }
         if(52 == i) {
-            setSenderInput((NewBeneficiaryViewModel)obj);
+            setRecipientInput((NewBeneficiaryViewModel)obj);
             return true;
         } else {
             return false;

@@ -11,7 +11,7 @@ public final class RejectedOperationContentViewHolder extends RecyclerView.ViewH
     public final LabelPairBinding a;
 
     public RejectedOperationContentViewHolder(LabelPairBinding labelPairBinding) {
-        super(labelPairBinding.e);
+        super(labelPairBinding.getRoot());
         this.a = labelPairBinding;
     }
 }

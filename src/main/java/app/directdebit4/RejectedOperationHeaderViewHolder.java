@@ -11,7 +11,7 @@ public final class RejectedOperationHeaderViewHolder extends RecyclerView.ViewHo
     public final DetailHeaderBinding a;
 
     public RejectedOperationHeaderViewHolder(DetailHeaderBinding detailHeaderBinding) {
-        super(detailHeaderBinding.e);
+        super(detailHeaderBinding.getRoot());
         this.a = detailHeaderBinding;
     }
 }

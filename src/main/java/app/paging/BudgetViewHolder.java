@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemInfoBinding;
 
 /**
- * Holds an ItemInfoBinding, and its item view comes from binding.e at construction.
+ * Holds an ItemInfoBinding, and its item view comes from binding.getRoot() at construction.
  */
 public final class BudgetViewHolder
 extends RecyclerView.ViewHolder {
@@ -15,7 +15,7 @@ extends RecyclerView.ViewHolder {
   public static final int VIEW_TYPE = 0;
 
   public BudgetViewHolder(ItemInfoBinding binding) {
-    super(binding.e);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

@@ -15,7 +15,7 @@ public final class ItemViewHolder
   public static final int VIEW_TYPE = 0;
 
   public ItemViewHolder(ThreeTextBinding binding) {
-    super(binding.e);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

@@ -38,6 +38,6 @@ public class RemoveConfirmationDialogFragment extends BaseComponentFragment<Telr
         // here.
         binding.setItem(viewModel);
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -41,6 +41,6 @@ public class RenameAccountDialogFragment extends BaseComponentFragment<TelreDorC
 
         binding.setInputModel(viewModel);
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

@@ -43,7 +43,7 @@ fun EditText.setErrorText(errorText: String?){
 }
 
 internal fun ImageView.loadImageFromHelper(imageUrlHelper: GlideImageUrlHelper) {
-    val imageLoader = ImageLoader.instance
+    val imageLoader = ImageLoader.ImageLoaderHolder.instance
     val resId: Int? = imageUrlHelper.resourceId
     // The resource is set at once. The URL load, if there is one, starts after it.
     if (resId != null) {

@@ -21,9 +21,9 @@ public final class LastItemSpacingDecoration extends DividerItemDecoration {
         zu.h_2.f(parent, "parent");
         zu.h_2.f(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
-        // When J(view) equals b() minus one the offsets are emptied, so no divider space follows
+        // When the view is the adapter's last item the offsets are emptied, so no divider space follows
         // that item.
-        if (RecyclerView.J(view) == state.b() - 1) {
+        if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
             outRect.setEmpty();
         }
         else { super.getItemOffsets(outRect, view, parent, state); }

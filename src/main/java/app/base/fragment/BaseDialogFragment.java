@@ -50,7 +50,7 @@ public abstract class BaseDialogFragment<DialogViewModel extends StoreBase, COMP
             initializable.init();
          }
 
-         final ViewGroup root = (ViewGroup) binding.e;
+         final ViewGroup root = (ViewGroup) binding.getRoot();
 
          setupViews();
 

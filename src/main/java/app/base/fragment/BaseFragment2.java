@@ -161,7 +161,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
          // loader view.
          binding = DataBindingUtil.bind(inflater.inflate(getLayoutId(), container, false));
 
-         layout.addView(binding.e);
+         layout.addView(binding.getRoot());
 
          // Runs before loadingHelper exists and before register, so initViews must not use
          // loadingHelper.

@@ -22,7 +22,7 @@ public class ConfirmDeleteBeneficiaryFragment extends BaseComponentFragment<Bene
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Keeps the binding for onViewCreated and returns its root view.
         binding = (ButtonPairBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_confirm_delete_beneficiary, container, false, DataBindingUtil.getDefaultComponent());
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

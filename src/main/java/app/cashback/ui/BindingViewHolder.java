@@ -12,7 +12,7 @@ public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
 	public final ViewDataBinding binding;
 
 	public BindingViewHolder(@NonNull ViewDataBinding binding) {
-		super(binding.e);
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 }

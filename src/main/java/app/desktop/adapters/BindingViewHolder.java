@@ -18,7 +18,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
 	public final SimpleItemBinding binding;
 
 	public BindingViewHolder(SimpleItemBinding binding) {
-		super(binding.e);
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 

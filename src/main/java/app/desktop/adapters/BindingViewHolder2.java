@@ -17,7 +17,7 @@ public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
     public final SavingsPlaceholderBinding binding;
 
     public BindingViewHolder2(SavingsPlaceholderBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

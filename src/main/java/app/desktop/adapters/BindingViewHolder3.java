@@ -18,7 +18,7 @@ public final class BindingViewHolder3 extends RecyclerView.ViewHolder {
 	 * Keeps the binding so bind code can set PlainRowBinding views after creation.
 	 */
 	public BindingViewHolder3(PlainRowBinding binding) {
-		super(binding.e);
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 

@@ -17,7 +17,7 @@ public final class BindingViewHolder4 extends RecyclerView.ViewHolder {
      * Keeps the binding so bind code can fill the three text views directly.
      */
     public BindingViewHolder4(ThreeTextViewBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -2,7 +2,7 @@ package app.desktop.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.TextBinding2;
+import app.databinding.TextBinding;
 
 /**
  * ViewHolder using {@link androidx.databinding.ViewDataBinding} objects.
@@ -11,13 +11,13 @@ public final class BindingViewHolder5 extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
 
-    public final TextBinding2 binding;
+    public final TextBinding binding;
 
     /**
      * Keeps the binding so bind code can set its text views after creation.
      */
-    public BindingViewHolder5(TextBinding2 binding) {
-        super(binding.e);
+    public BindingViewHolder5(TextBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 

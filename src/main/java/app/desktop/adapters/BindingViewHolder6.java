@@ -18,7 +18,7 @@ public final class BindingViewHolder6 extends RecyclerView.ViewHolder {
 	 * Keeps the binding so bind code can set its image and layout views.
 	 */
 	public BindingViewHolder6(ImageConstraintBinding binding) {
-		super(binding.e);
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 

@@ -49,13 +49,13 @@ public final class MoneyPotsAdapter extends ListAdapter {
         h_2.f(clickListener, "clickListener");
         SummaryBinding2 binding = moneyPotsHolder.binding;
         binding.subtitleView.setText(moneyPot.title);
-        binding.valueView.setText(binding.e.getContext().getString(R.string.dashboard_money_pots_subtitle));
+        binding.valueView.setText(binding.getRoot().getContext().getString(R.string.dashboard_money_pots_subtitle));
         // args[0] is the amount's plain toString and args[1] the currency symbol, in the order the
         // amount format string expects.
         args = new Object[2];
         args[0] = moneyPot.amount.toString();
         args[1] = moneyPot.currency.getSymbol();
-        binding.titleView.setText(binding.e.getContext().getString(R.string.dashboard_money_pots_list_item_amount, args));
+        binding.titleView.setText(binding.getRoot().getContext().getString(R.string.dashboard_money_pots_list_item_amount, args));
         // A new listener is set on every bind, so a recycled row never keeps the previous pot as
         // its click target.
         binding.root.setOnClickListener(new HistoryClickListener(6, clickListener, moneyPot));

@@ -18,7 +18,7 @@ public final class MoneyPotsViewHolder extends RecyclerView.ViewHolder {
     public final SummaryBinding2 binding;
 
     public MoneyPotsViewHolder(SummaryBinding2 binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

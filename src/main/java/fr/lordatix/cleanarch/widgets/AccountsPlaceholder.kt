@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.IconWithTextsBinding
+import app.databinding.AlertMessageBindingBase
 import app.navigation5.ThemeAttrs
 import fr.lordatix.R
 
 class AccountsPlaceholder : LinearLayout {
 
-    private val binding: IconWithTextsBinding
+    private val binding: AlertMessageBindingBase
 
     /**
      * Zero means no resource, and the text is left as it is. titleRes fills valueView and
@@ -49,9 +49,9 @@ class AccountsPlaceholder : LinearLayout {
         set(value) {
             field = value
             if (value != 0) {
-                binding.itemImageView.setImageResource(value)
+                binding.iconView.setImageResource(value)
             }
-            binding.itemImageView.visibility = if (value != 0) View.VISIBLE else View.GONE
+            binding.iconView.visibility = if (value != 0) View.VISIBLE else View.GONE
         }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
