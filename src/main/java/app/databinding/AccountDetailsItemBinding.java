@@ -11,7 +11,7 @@ import fr.lordatix.R;
 /**
  * Has no bound variables: B() only clears the flags, and nothing is drawn from data.
  */
-public final class AccountDetailsItemBinding extends EventStore {
+public final class AccountDetailsItemBinding extends HeaderBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {

@@ -129,7 +129,7 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         // Slots match updateRegistration in executeBindings: 0 items, 1 period, 2 hasData, 3
         // totalText. Only change id 0 marks a field dirty.
         switch (localFieldId) {

@@ -64,7 +64,7 @@ public final class BalanceToggleBindingImpl extends ButtonPairBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         // Slot 0 is the message field and slot 1 is the title, as registered in executeBindings.
         // Only change id 0 marks them dirty; other ids and slots return false.
         switch (localFieldId) {

@@ -312,7 +312,7 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         // Each case sets bit 1 << localFieldId. Only fieldId 0, a change of the whole observable,
         // counts; any other id returns false.
         switch (localFieldId) {

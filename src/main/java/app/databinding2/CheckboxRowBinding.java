@@ -182,7 +182,7 @@ public final class CheckboxRowBinding extends CheckBoxListBinding implements Ind
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 (the model) sets bit 1 and slot 1 (loading) sets bit 2. Only field id 0 counts.
         if (i == 0) {
             LoadingState loadingState = (LoadingState) obj;

@@ -213,7 +213,7 @@ public final class HistoryItemBinding extends HistoryListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int localFieldId, Object callerId) {
+    public final boolean onFieldChange(int fieldId, Object callerId, int localFieldId) {
         // fieldId is the slot number passed to updateRegistration, and the two must stay in step.
         switch (fieldId) {
             case 0:

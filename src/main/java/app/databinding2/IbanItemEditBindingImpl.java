@@ -315,7 +315,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local ids match the updateRegistration calls, and each maps to dirty bit 1 << id. Only
         // fieldId 0, a change of the whole observable, marks the row dirty; any other property id
         // returns false.

@@ -88,7 +88,7 @@ public final class LinearButtonBinding extends CardBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, final int fieldId, final Object observable) {
+	public final boolean onFieldChange(int localFieldId, final Object observable, final int fieldId) {
 		boolean result = false;
 		// Slot 0 is the only registration; only fieldId 0 on it marks bit 1.
 		if (localFieldId != 0) {

@@ -228,7 +228,7 @@ public final class LoanSubscriptionBinding extends TwoButtonBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 (infoText) sets bit 1 and slot 1 (titleText) sets bit 2. Only field id 0 counts.
         if (i == 0) {
             ObservableField field = (ObservableField) obj;

@@ -108,7 +108,7 @@ public final class NotificationsDialogBinding extends LinearLayoutBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelServices((ObservableList<NotificationsSettingsViewModel2.ServiceItem>) object, fieldId);

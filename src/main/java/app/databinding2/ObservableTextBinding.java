@@ -86,7 +86,7 @@ public final class ObservableTextBinding extends TextBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelText((ObservableString) object, fieldId);

@@ -167,7 +167,7 @@ public final class RecipientListBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 (the label field) sets bit 1 and slot 1 (the item list) sets bit 2. Only field id
         // 0 counts.
         if (i == 0) {

@@ -90,7 +90,7 @@ public final class SearchFormBindingImpl extends SearchableListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int index, Object observable) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         // Field ids match the slots passed to updateRegistration in executeBindings, so a change
         // to one must be mirrored in the other.
         switch (fieldId) {

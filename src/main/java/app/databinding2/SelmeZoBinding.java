@@ -160,7 +160,7 @@ public final class SelmeZoBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i6, int i7, Object obj) {
+    public final boolean onFieldChange(int i6, Object obj, int i7) {
         // Only slot 0 with field id 0 marks bit 1. Any other call reports that no rebind is
         // needed.
         if (i6 != 0) {

@@ -98,7 +98,7 @@ public final class SettingsSectionHeaderBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is registered for observation, so no field change calls for a rebind. Only
         // setModel and invalidateAll schedule one.
         return false;

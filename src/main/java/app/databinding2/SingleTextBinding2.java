@@ -62,7 +62,7 @@ public final class SingleTextBinding2 extends BankAccountBinding{
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+	public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 		return false;
 	}
 

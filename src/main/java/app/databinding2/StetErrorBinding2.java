@@ -100,7 +100,7 @@ public final class StetErrorBinding2 extends StetErrorBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLiveState((LiveData) object, fieldId);

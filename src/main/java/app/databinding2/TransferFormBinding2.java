@@ -466,7 +466,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 	}
 
 	@Override
-	public final boolean onFieldChange(int dataFieldsIndex, final int dataFieldId, final Object observable) {
+	public final boolean onFieldChange(int dataFieldsIndex, final Object observable, final int dataFieldId) {
 		boolean result = true;
 		switch (dataFieldsIndex) {
 			case 0:

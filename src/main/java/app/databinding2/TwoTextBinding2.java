@@ -67,7 +67,7 @@ public final class TwoTextBinding2 extends AccountBinding{
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+	public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 		return false;
 	}
 

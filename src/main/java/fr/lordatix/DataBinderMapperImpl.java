@@ -1040,12 +1040,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ALERTCENTERALERTDETAILSITEM: {
         if ("layout/alert_center_alert_details_item_0".equals(tag)) {
-          Object viewIds = SellaLorBinding.viewsWithIds;
+          Object viewIds = SellaLorBinding.sViewsWithIds;
           // The count of 4 must match the number of views this layout registers, and the reads
           // below use indices 0 to 3. Raising an index without raising the count throws
           // ArrayIndexOutOfBoundsException. Each cast must follow the view type at that index in
           // the layout, or a ClassCastException is thrown when the binding is built.
-          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 4, null, SellaLorBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 4, null, SellaLorBinding.sViewsWithIds);
           TextView labelText = (TextView) boundViews[1];
           TextView valueText = (TextView) boundViews[2];
           LinearLayout rootLayout = (LinearLayout) boundViews[0];
@@ -1080,11 +1080,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ALERTCENTERALERTLISTFRAGMENT: {
         if ("layout/alert_center_alert_list_fragment_0".equals(tag)) {
-          Object viewIds = SellaLorListBinding.viewsWithIds;
+          Object viewIds = SellaLorListBinding.sViewsWithIds;
           // The count of 6 must match the views this layout registers, and indices 0 to 5 are read
           // below. The root FrameLayout is at index 0. The alert RecyclerView at index 2 and the
           // two LinearLayouts at 1 and 3 are the views the binding keeps.
-          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 6, null, SellaLorListBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 6, null, SellaLorListBinding.sViewsWithIds);
           RecyclerView alertList = (RecyclerView) boundViews[2];
           LinearLayout innerLayout = (LinearLayout) boundViews[4];
           LinearLayout contentLayout = (LinearLayout) boundViews[1];
@@ -1370,11 +1370,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DESKTOPACCOUNTLISTITEM: {
         if ("layout/desktop_account_list_item_0".equals(tag)) {
-          Object viewIds = DesktopAccountListItemBindingImpl.viewsWithIds;
+          Object viewIds = DesktopAccountListItemBindingImpl.ACCOUNT_ITEM_IDS;
           // The count of 5 gives indices 0 to 4. Index 0 is the root ConstraintLayout, 1 the icon,
           // 2 the name, 3 the number and 4 the balance. A layout change that moves a view must
           // change both the index and the cast here.
-          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, DesktopAccountListItemBindingImpl.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, DesktopAccountListItemBindingImpl.ACCOUNT_ITEM_IDS);
           TextView nameText = (TextView) boundViews[2];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           TextView numberText = (TextView) boundViews[3];
@@ -1494,11 +1494,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DESKTOPAUTHTRANSACTIONSLISTITEM: {
         if ("layout/desktop_auth_transactions_list_item_0".equals(tag)) {
-          Object viewIds = CategoryItemBinding.viewsWithIds;
+          Object viewIds = CategoryItemBinding.viewIdMap;
           // The count of 5 gives indices 0 to 4. Index 0 is the root, 1 the category icon, 2 the
           // label, 3 the date and 4 the amount. The constructor below takes icon, amount, date,
           // label, then root, which is not index order.
-          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, CategoryItemBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, CategoryItemBinding.viewIdMap);
           TextView amountText = (TextView) boundViews[4];
           ImageView categoryIcon = (ImageView) boundViews[1];
           TextView dateText = (TextView) boundViews[3];
@@ -1517,11 +1517,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DESKTOPEXTERNALACCOUNTLISTITEM: {
         if ("layout/desktop_external_account_list_item_0".equals(tag)) {
-          Object viewIds = DesktopExternalAccountItemBinding.viewsWithIds;
+          Object viewIds = DesktopExternalAccountItemBinding.VIEWS_WITH_IDS;
           // The count of 5 gives indices 0 to 4. Index 0 is the root, 1 the logo, 2 the name, 3
           // the bank and 4 the balance. The logo ImageView is cast but not passed to the
           // constructor.
-          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, DesktopExternalAccountItemBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, DesktopExternalAccountItemBinding.VIEWS_WITH_IDS);
           TextView nameText = (TextView) boundViews[2];
           TextView bankText = (TextView) boundViews[3];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
@@ -1545,11 +1545,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DESKTOPMONEYPOTSLISTITEM: {
         if ("layout/desktop_money_pots_list_item_0".equals(tag)) {
-          Object viewIds = MoneyPotsItemBinding.viewsWithIds;
+          Object viewIds = MoneyPotsItemBinding.sViewsWithIds;
           // The count of 5 gives indices 0 to 4. Index 0 is the root, 1 the pot icon, 2 the name,
           // 3 the goal and 4 the amount. The constructor takes amount, goal, name and root in that
           // order.
-          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, MoneyPotsItemBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, MoneyPotsItemBinding.sViewsWithIds);
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           TextView amountText = (TextView) boundViews[4];
           ImageView potIcon = (ImageView) boundViews[1];
@@ -1591,11 +1591,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DESKTOPSAVINGSPLACEHOLDERTLISTITEM: {
         if ("layout/desktop_savings_placeholdert_list_item_0".equals(tag)) {
-          Object viewIds = SavingsPlaceholderItemBinding.viewsWithIds;
+          Object viewIds = SavingsPlaceholderItemBinding.viewIds;
           // The count of 5 gives indices 0 to 4. Index 0 is the root, 1 the icon, 2 the title, 3
           // the description and 4 the open Button. Only the Button and the root are passed on,
           // after the component and the root view.
-          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, SavingsPlaceholderItemBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, SavingsPlaceholderItemBinding.viewIds);
           TextView titleText = (TextView) boundViews[2];
           Button openButton = (Button) boundViews[4];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
@@ -2227,10 +2227,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MYPIGGYBANKDASHBOARDSETTINGSITEM: {
             if ("layout/my_piggy_bank_dashboard_settings_item_0".equals(tag)) {
-              Object viewIds = DottedLineBindingImpl.viewsWithIds;
+              Object viewIds = DottedLineBindingImpl.sViewsWithIds;
               // The count of 5 gives indices 0 to 4. Index 0 is the root, 1 the icon, 2 the title,
               // 3 the value and 4 the arrow. The arrow ImageView is cast but not passed on.
-              Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, DottedLineBindingImpl.viewsWithIds);
+              Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 5, null, DottedLineBindingImpl.sViewsWithIds);
               ImageView arrowImage = (ImageView) boundViews[4];
               ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
               TextView valueText = (TextView) boundViews[3];
@@ -2256,12 +2256,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MYPIGGYBANKSETTINGSLAYOUT: {
             if ("layout/my_piggy_bank_settings_layout_0".equals(tag)) {
-              Object viewIds = PiggyDashboardBinding.viewsWithIds;
+              Object viewIds = PiggyDashboardBinding.dashboardViewIds;
               // The count of 10 must match the views this layout registers, and the reads below
               // use indices 0 to 9. The casts to plain View at indices 1 and 9 accept any view
               // type. Only the other eight casts constrain what the layout may hold at those
               // positions.
-              Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 10, null, PiggyDashboardBinding.viewsWithIds);
+              Object[] boundViews = ViewDataBindingAccess.mapBindings(component, view, 10, null, PiggyDashboardBinding.dashboardViewIds);
               ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
               LinearLayout settingsLayout = (LinearLayout) boundViews[2];
               TextView infoText = (TextView) boundViews[6];

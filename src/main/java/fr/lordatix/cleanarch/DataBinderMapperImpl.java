@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Count 3 and slots 0 to 2 hold container, icon and label. The casts fix
                         // the expected view types, so a layout change that puts another type at
                         // one of these slots throws ClassCastException here.
-                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 3, null, AccountDetailsActionBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 3, null, AccountDetailsActionBinding.sViewsWithIds);
                         LinearLayout container = (LinearLayout) bindings[0];
                         ImageView icon = (ImageView) bindings[1];
                         TextView label = (TextView) bindings[2];
@@ -393,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/account_details_fragment_details_list_item_0".equals(tag)) {
                         // Count 5 covers slots 0 to 4, and all five are read below. A slot index
                         // equal to or above the count would go past the end of the array.
-                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 5, null, AccountDetailsItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 5, null, AccountDetailsItemBinding.VIEW_ID_MAP);
                         LinearLayout container = (LinearLayout) bindings[0];
                         ImageView imageView4 = (ImageView) bindings[4];
                         TextView textView3 = (TextView) bindings[3];
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 32: {
                     if ("layout/charity_low_balance_fragment_0".equals(tag)) {
                         // Count 6 covers slots 0 to 5, the highest index read below.
-                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 6, null, CharityBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 6, null, CharityBinding.sViewsWithIds);
                         View boundView2 = (View) bindings[2];
                         ImageView imageView3 = (ImageView) bindings[3];
                         TextView textView5 = (TextView) bindings[5];
@@ -854,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/my_account_shared_adapter_list_item_0".equals(tag)) {
                         // Count 5 and slots 0 to 4 follow the same slot plan as case 10, except
                         // that slot 4 is a TextView here.
-                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 5, null, MyAccountSharedListItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 5, null, MyAccountSharedListItemBinding.sViewsWithIds);
                         ConstraintLayout container = (ConstraintLayout) bindings[0];
                         TextView textView4 = (TextView) bindings[4];
                         TextView textView3 = (TextView) bindings[3];
