@@ -28,7 +28,7 @@ public final class BindingTextWatcher implements TextWatcher {
    public void afterTextChanged(Editable s) {
       // Only notify when the text actually changed.
       if (!s.toString().equals(this.previousText)) {
-         this.listener.a();
+         this.listener.onChange();
       }
    }
 }

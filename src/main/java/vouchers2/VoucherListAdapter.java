@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.activity.q_2;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n_2;
 

@@ -47,9 +47,9 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
       ObservableString query = new ObservableString();
       // Every change to the search text re-runs the filter, so visibleItems follows typing without
       // extra wiring.
-      query.f(new Observable.OnPropertyChangedCallback() {
+      query.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
          @Override
-         public final void d(int propertyId, Observable sender) {
+         public final void onPropertyChanged(Observable sender, int propertyId) {
             DirectDebitListViewModel.this.applyFilter();
          }
       });

@@ -15,7 +15,7 @@ public final class GlideLibraryWrapper {
      */
     public GlideLibraryWrapper(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Glide instance = Glide.b(context);
+        Glide instance = Glide.get(context);
         Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
         this.glide = instance;
     }

@@ -20,7 +20,7 @@ import app.transfer.state.BundleHolder;
 import app.transfer.state.TransferPresenter;
 import app.validation.FormValidator;
 
-import clock.NowDateProvider;
+import app.helpers.NowDateProvider;
 
 import com.google.common.collect.ImmutableCollection;
 
@@ -272,9 +272,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         // to the model.
         resetForm();
 
-        reference.f(new Observable.OnPropertyChangedCallback() {
+        reference.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int sender, Observable observable) {
+            public void onPropertyChanged(Observable observable, int sender) {
                 String referenceValue = reference.get();
                 // An empty reference is not written, so clearing the field keeps the model's
                 // previous recipient name.
@@ -283,9 +283,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
                 }
             }
         });
-        iban.f(new Observable.OnPropertyChangedCallback() {
+        iban.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int sender, Observable observable) {
+            public void onPropertyChanged(Observable observable, int sender) {
                 String ibanValue = iban.get();
                 // The source changes only for a non-empty number that differs from the selected
                 // one. This keeps values copied from the model from being sent back.
@@ -297,9 +297,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
             }
         });
 
-        description.f(new Observable.OnPropertyChangedCallback() {
+        description.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int sender, Observable observable) {
+            public void onPropertyChanged(Observable observable, int sender) {
                 String descriptionValue = description.get();
                 // An empty description falls back to lastRecipient as the subject.
                 if (!TextUtils.isEmpty(descriptionValue)) {
@@ -310,9 +310,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
             }
         });
 
-        amount.f(new Observable.OnPropertyChangedCallback() {
+        amount.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int sender, Observable observable) {
+            public void onPropertyChanged(Observable observable, int sender) {
                 BigDecimal amountValue = amount.get();
                 if (amountValue == null) {
                     return;
@@ -331,9 +331,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
             }
         });
 
-        executionDate.f(new Observable.OnPropertyChangedCallback() {
+        executionDate.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int sender, Observable observable) {
+            public void onPropertyChanged(Observable observable, int sender) {
                 Date executionDateValue = executionDate.get();
                 if (executionDateValue == null) {
                     return;
@@ -346,9 +346,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         });
 
         //listen when the user change spinner account
-        selectedAccountIndex.f(new Observable.OnPropertyChangedCallback() {
+        selectedAccountIndex.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int sender, Observable observable) {
+            public void onPropertyChanged(Observable observable, int sender) {
                 // The index must lie within accounts. The chosen account number goes to iban,
                 // whose listener then switches the source account.
                 AccountInfoResponse selectedAccount = (AccountInfoResponse) accounts.get(selectedAccountIndex.get());

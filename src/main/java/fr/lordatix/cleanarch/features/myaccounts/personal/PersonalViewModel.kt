@@ -4,7 +4,7 @@ import dashboard.DashboardAccount
 import app.ui.postValue
 import app.offers.model.HasExternalBanksConsents
 import app.offers.model.SynchronizedExternalBankData
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.myaccounts.model.SharedListIconType
 import fr.lordatix.cleanarch.utils.BaseViewModel
@@ -16,7 +16,6 @@ import fr.lordatix.domain.usecases.externalbanks.GetUpdateConsentExternalBanksUs
 import fr.lordatix.domain.usecases.externalbanks.HasExternalBanksConsentsUseCase
 import fr.lordatix.domain.usecases.offers.ShouldShowUpsellBannerUseCase
 import fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlinx.coroutines.async
 import livedata.SingleLiveEvent
 import app.session3.SessionStorage

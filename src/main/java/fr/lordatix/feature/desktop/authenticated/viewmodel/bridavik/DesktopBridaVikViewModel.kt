@@ -1,7 +1,7 @@
 package fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik
 
 import android.content.Intent
-import MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import api.dto.UpsellBannerResponse
 import bpm.redirect.BpmRequest
 import consent2.ConsentController
@@ -13,7 +13,7 @@ import raltaren.ErrorDialogData
 import raltaren.TelreDorRepository
 import app.telredor.navigation.TelreDorNavigator
 import factory.DirectDebitViewModel
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.consenttracker.StaticTrackClickParameter
@@ -26,7 +26,6 @@ import fr.lordatix.domain.model.accounts.DashboardAccountType
 import fr.lordatix.domain.model.offers.AccountType as ExternalAccountType
 import fr.lordatix.domain.model.offers.CategoryTypeData
 import fr.lordatix.domain.usecases.accounts.GetDashboardAccountsUseCase
-import fr.lordatix.domain.utils.invoke
 import fr.lordatix.feature.sellalor.view.activity.SellaLorActivity
 import fr.lordatix.feature.telredor.model.BankDetailsModel
 import fr.lordatix.feature.telredor.view.activity.TelreDorActivity
@@ -227,13 +226,13 @@ class DesktopBridaVikViewModel(
 
         // Every offer other than OFFER_1 gets the dark blue background.
         if (applicationState.loginInfo.getOfferType() == OfferTypeResponse.OFFER_1) {
-            backgroundResource.j(R.drawable.background_2023_sea_blue)
+            backgroundResource.setValue(R.drawable.background_2023_sea_blue)
         } else {
-            backgroundResource.j(R.drawable.background_2023_dark_blue)
+            backgroundResource.setValue(R.drawable.background_2023_dark_blue)
         }
 
         launchCoroutine({
-            val result = invoke(getDashboardAccountsUseCase, Unit)
+            val result = getDashboardAccountsUseCase.invoke(Unit)
 
             val mainAccount = (result.accounts.find { it.type == DashboardAccountType.MAIN })
             val msaverAccount =
