@@ -50,7 +50,7 @@ public final class VoucherListAdapter extends androidx.paging.PagedListAdapter<V
         public final CardBinding2 binding;
 
         public HeaderViewHolder(CardBinding2 cardBinding2) {
-            super(cardBinding2.e);
+            super(cardBinding2.getRoot());
             this.binding = cardBinding2;
         }
     }
@@ -65,7 +65,7 @@ public final class VoucherListAdapter extends androidx.paging.PagedListAdapter<V
         }
 
         public ItemViewHolder(SummaryBinding summaryBinding) {
-            super(summaryBinding.e);
+            super(summaryBinding.getRoot());
             this.binding = summaryBinding;
         }
     }
