@@ -34,6 +34,16 @@ public final class BankState {
         public LocalDate birthDate = LocalDate.of(1990, 4, 12);
         /** The day the customer became one. */
         public LocalDate since = LocalDate.of(2021, 9, 1);
+        public String nationality = "FR";
+        public String birthCity = "Lyon";
+        /** The know-your-customer answers, by field name, each one of its field's options. */
+        public Map<String, String> profile = new LinkedHashMap<>();
+        public String profession = "Graphiste";
+        public String employer = "Ateliers Durand SA";
+        public String internetPassword;
+        public boolean upsellAnimationSeen;
+        /** Notification groups: key to (active, amount threshold). */
+        public Map<String, BigDecimal> notifications = new LinkedHashMap<>();
         /** Questions that let the customer find the alias back: id, text, answer. */
         public String[][] secretQuestions = {
                 {"1", "Votre date de naissance (JJMMAAAA)", "12041990"},
@@ -149,6 +159,10 @@ public final class BankState {
         public boolean trusted;
     }
 
+    /**
+     * A standing order: every repeatCounter periods (1 days, 2 weeks, 3 months) from startDate,
+     * until endDate when not until cancellation. Status as the app codes it: 0 active, 4 suspended.
+     */
     public static final class StandingOrder {
         public String id;
         public String fromAccountId;
@@ -156,10 +170,11 @@ public final class BankState {
         public String iban;
         public BigDecimal amount;
         public String title;
-        /** WEEKLY, MONTHLY, ... */
-        public String frequency = "MONTHLY";
+        public int period = 3;
+        public int repeatCounter = 1;
         public LocalDate startDate;
         public LocalDate endDate;
+        public String status = "0";
         public boolean active = true;
     }
 
@@ -171,11 +186,15 @@ public final class BankState {
         public String accountId;
     }
 
+    /** A product the bank offers; productType is the app's offer type (LOAN, MSAVER, ...). */
     public static final class Offer {
         public String id;
         public String groupId;
+        public String groupName;
         public String name;
         public String description;
+        public String productType;
+        public boolean premium;
         public boolean subscribed;
     }
 
@@ -209,6 +228,9 @@ public final class BankState {
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     /** The customer's tags for transactions, by id. */
     public final Map<Long, String> tags = new LinkedHashMap<>();
+    /** The partner services' money pots and shared expenses, as their answers give them. */
+    public final List<Map<String, Object>> moneyPots = new ArrayList<>();
+    public final List<Map<String, Object>> sharedExpenses = new ArrayList<>();
     /** PINs shown once through a reminder, by its token. */
     public final Map<String, String> pinReminders = new LinkedHashMap<>();
     /** Payment cards saved for top-ups, by token. */
@@ -217,6 +239,18 @@ public final class BankState {
     private long nextId = 1000;
 
     BankState() {
+        customer.profile.put("maritalStatus", "SINGLE");
+        customer.profile.put("residentialStatus", "TENANT");
+        customer.profile.put("professionalStatus", "EMPLOYEE");
+        customer.profile.put("csp1", "EMPLOYEE");
+        customer.profile.put("csp2", "CREATIVE");
+        customer.profile.put("rangeOfRevenues", "2000_3000");
+        customer.profile.put("rangeOfSavings", "5000_20000");
+        customer.profile.put("householdMembers", "1");
+        customer.profile.put("hostingType", "NONE");
+        customer.profile.put("hostLink", "NONE");
+        customer.notifications.put("BALANCE", new BigDecimal("100"));
+        customer.notifications.put("CARD_PAYMENT", null);
         Account current = account("1", 101, "FR7630004000031234567890143", "Compte courant", "CURRENT", "1520.40");
         current.isDefault = true;
         account("2", 202, "FR3930004000039876543210987", "Livret A", "SAVINGS", "8300.00");
@@ -268,6 +302,7 @@ public final class BankState {
         rent.amount = new BigDecimal("780.00");
         rent.title = "Loyer";
         rent.startDate = today.withDayOfMonth(1).minusMonths(6);
+        rent.period = 3;
         standingOrders.add(rent);
 
         Document statement = new Document();
@@ -281,9 +316,28 @@ public final class BankState {
         Offer loan = new Offer();
         loan.id = "offer-1";
         loan.groupId = "LOANS";
+        loan.groupName = "Crédits";
         loan.name = "Prêt personnel";
         loan.description = "Un prêt de 1 000 à 50 000 euros.";
+        loan.productType = "LOAN";
         offers.add(loan);
+        Offer saver = new Offer();
+        saver.id = "offer-2";
+        saver.groupId = "SAVINGS";
+        saver.groupName = "Épargne";
+        saver.name = "Épargne automatique";
+        saver.description = "Mettez de côté à chaque paiement.";
+        saver.productType = "MSAVER";
+        offers.add(saver);
+        Offer insurance = new Offer();
+        insurance.id = "offer-3";
+        insurance.groupId = "INSURANCE";
+        insurance.groupName = "Assurances";
+        insurance.name = "Assurance habitation";
+        insurance.description = "Votre logement assuré dès 5 € par mois.";
+        insurance.productType = "INSURANCE_PARTAGE";
+        insurance.premium = true;
+        offers.add(insurance);
     }
 
     public synchronized String nextId(String prefix) {
