@@ -198,6 +198,53 @@ public final class BankState {
         public boolean subscribed;
     }
 
+    /** A voucher brand the customer can buy gift vouchers of: value to price pairs. */
+    public static final class VoucherOffer {
+        public String id;
+        public String brand;
+        public String universe;
+        public boolean highlighted;
+        public BigDecimal[][] values;
+    }
+
+    /** A voucher the customer bought, with its codes. */
+    public static final class Voucher {
+        public String id;
+        public String offerId;
+        public String brand;
+        public BigDecimal value;
+        public LocalDate validUntil;
+        public String code;
+    }
+
+    /**
+     * A direct-debit mandate: the creditor's, on an account, with the customer's limits. Status as
+     * the app codes it: 0 accepted, 3 rejected, 4 suspended, 6 waiting for acceptance, 7 cancelled.
+     */
+    public static final class Mandate {
+        public String id;
+        public String creditor;
+        public String creditorId;
+        public String creditorIban;
+        public String accountId;
+        public String paymentName;
+        public String status = "0";
+        public BigDecimal limit;
+        public LocalDate validTo;
+        public Integer maxTransfers;
+        public String consentName;
+        public BigDecimal firstAmount;
+        public LocalDate firstDate;
+    }
+
+    /** A charity that donations go to by transfer. */
+    public static final class Charity {
+        public String id;
+        public String name;
+        public String description;
+        public String iban;
+    }
+
     /**
      * An operation started in one call (prepare/intermediate) and committed in a later one (final),
      * as the bank's two-step signed operations are.
@@ -231,6 +278,10 @@ public final class BankState {
     /** The partner services' money pots and shared expenses, as their answers give them. */
     public final List<Map<String, Object>> moneyPots = new ArrayList<>();
     public final List<Map<String, Object>> sharedExpenses = new ArrayList<>();
+    public final List<VoucherOffer> voucherOffers = new ArrayList<>();
+    public final List<Voucher> vouchers = new ArrayList<>();
+    public final List<Mandate> mandates = new ArrayList<>();
+    public final List<Charity> charities = new ArrayList<>();
     /** PINs shown once through a reminder, by its token. */
     public final Map<String, String> pinReminders = new LinkedHashMap<>();
     /** Payment cards saved for top-ups, by token. */
@@ -338,6 +389,52 @@ public final class BankState {
         insurance.productType = "INSURANCE_PARTAGE";
         insurance.premium = true;
         offers.add(insurance);
+
+        voucherOffer("voucher-1", "Librairie du Centre", "CULTURE", true, "20", "19", "50", "47");
+        voucherOffer("voucher-2", "Sport Plus", "SPORT", false, "30", "28.50", "100", "94");
+        voucherOffer("voucher-3", "Cinéma Lumière", "CULTURE", false, "10", "9.50");
+
+        Mandate music = new Mandate();
+        music.id = "mandate-1";
+        music.creditor = "Musique en Ligne";
+        music.creditorId = "FR12ZZZ123456";
+        music.creditorIban = "FR1420041010050500013M02606";
+        music.accountId = current.id;
+        music.paymentName = "Abonnement musique";
+        music.firstAmount = new BigDecimal("15.99");
+        music.firstDate = today.minusMonths(5);
+        mandates.add(music);
+        Mandate energy = new Mandate();
+        energy.id = "mandate-2";
+        energy.creditor = "Énergie Verte";
+        energy.creditorId = "FR34ZZZ654321";
+        energy.creditorIban = "FR3410278060000002038650128";
+        energy.accountId = current.id;
+        energy.paymentName = "Électricité";
+        energy.status = "6";
+        energy.firstAmount = new BigDecimal("64.00");
+        energy.firstDate = today.plusDays(10);
+        mandates.add(energy);
+
+        Charity restos = new Charity();
+        restos.id = "charity-1";
+        restos.name = "Repas Solidaires";
+        restos.description = "Des repas chauds pour les personnes dans le besoin.";
+        restos.iban = "FR7630066100410001057380116";
+        charities.add(restos);
+    }
+
+    private void voucherOffer(String id, String brand, String universe, boolean highlighted, String... valuesAndPrices) {
+        VoucherOffer offer = new VoucherOffer();
+        offer.id = id;
+        offer.brand = brand;
+        offer.universe = universe;
+        offer.highlighted = highlighted;
+        offer.values = new BigDecimal[valuesAndPrices.length / 2][];
+        for (int i = 0; i < valuesAndPrices.length; i += 2) {
+            offer.values[i / 2] = new BigDecimal[]{new BigDecimal(valuesAndPrices[i]), new BigDecimal(valuesAndPrices[i + 1])};
+        }
+        voucherOffers.add(offer);
     }
 
     public synchronized String nextId(String prefix) {

@@ -1,0 +1,148 @@
+package bankserver;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static bankserver.Json.list;
+import static bankserver.Json.obj;
+
+/**
+ * Direct debits: the mandates, a new one to accept or reject, limits to change, suspension and
+ * reactivation, each signed by the PIN; and the month-by-month list of rejected debits with
+ * their fees.
+ */
+public final class DirectDebitsHandler implements Area {
+    static final BigDecimal REJECTION_FEE = new BigDecimal("20");
+
+    @Override
+    public void routes(Router router, BankState bank) {
+        router.get("transfers/directDebit/list", call -> {
+            boolean firstToActivate = "true".equals(call.query("getFirstSddMandateToActivateOnly"));
+            List<Object> items = new ArrayList<>();
+            for (BankState.Mandate mandate : call.bank.mandates) {
+                if (firstToActivate && !"6".equals(mandate.status)) {
+                    continue;
+                }
+                items.add(obj("transferId", mandate.id, "moduleID", mandate.id,
+                        "senderAccNum", call.bank.account(mandate.accountId).number, "creditorName", mandate.creditor,
+                        "paymentName", mandate.paymentName, "status", mandate.status, "statusLiteral", label(mandate.status),
+                        "validationEndDateLiteral", "6".equals(mandate.status) ? "À valider avant le " + mandate.firstDate : ""));
+                if (firstToActivate) {
+                    break;
+                }
+            }
+            return obj("listItems", items);
+        });
+        router.get("directDebits/{id}", call -> details(call.bank, mandate(call.bank, call.param("id"))));
+        router.get("directDebits", call -> {
+            for (BankState.Mandate mandate : call.bank.mandates) {
+                if (mandate.id.equals(call.query("srcMessageID")) || "6".equals(mandate.status)) {
+                    return details(call.bank, mandate);
+                }
+            }
+            throw BankError.notFound("direct debit");
+        });
+        router.post("directDebits/{id}/accept", call -> ask(call, "accept", "6"));
+        router.post("directDebits/{id}/reject", call -> ask(call, "reject", "6"));
+        router.post("directDebits/{id}/modify", call -> ask(call, "modify", "0"));
+        router.post("directDebits/{id}/reactivate", call -> ask(call, "reactivate", "4"));
+        router.delete("directDebits/{id}", call -> ask(call, "suspend", "0"));
+        router.post("directDebits/commit", call -> {
+            BankState.Pending operation = Signing.confirm(call, "directDebit");
+            BankState.Mandate mandate = mandate(call.bank, (String) operation.data.get("id"));
+            JsonObject parameters = (JsonObject) operation.data.get("parameters");
+            switch ((String) operation.data.get("action")) {
+                case "reject":
+                    mandate.status = "3";
+                    break;
+                case "suspend":
+                    mandate.status = "4";
+                    break;
+                default:
+                    mandate.status = "0";
+                    if (parameters.has("amountLimit") && !parameters.get("amountLimit").isJsonNull()) {
+                        mandate.limit = parameters.get("amountLimit").getAsBigDecimal();
+                    }
+                    if (parameters.has("maximumNumberOfTransfers") && !parameters.get("maximumNumberOfTransfers").isJsonNull()) {
+                        mandate.maxTransfers = parameters.get("maximumNumberOfTransfers").getAsInt();
+                    }
+                    if (parameters.has("validToDate")) {
+                        mandate.validTo = Dates.parse(TransfersHandler.string(parameters, "validToDate"));
+                    }
+                    mandate.consentName = TransfersHandler.string(parameters, "consentName");
+            }
+            return null;
+        });
+        router.get("directDebits/obrabex", call -> {
+            List<Object> months = new ArrayList<>();
+            for (BankState.Transaction transaction : call.bank.history(null)) {
+                if ("DIRECT_DEBIT_REJECTED".equals(transaction.kind)) {
+                    LocalDate day = transaction.date;
+                    months.add(obj("year", day.getYear(), "monthName", day.getMonth().toString(),
+                            "rejectionFeesDate", day.plusDays(5), "rejectionFeesAmount", REJECTION_FEE,
+                            "rejectionFeesCurrency", "EUR", "feesOption", "FEES_TO_TAKE",
+                            "obraBex", list(obj("creditorName", transaction.counterpartName, "rejectionDate", day,
+                                    "rejectionReason", "Provision insuffisante", "amount", transaction.amount.abs(),
+                                    "currency", "EUR", "feesToTake", true))));
+                }
+            }
+            return months;
+        });
+    }
+
+    /** Keeps the change asked for a mandate in the given status, and answers its PIN challenge. */
+    private static Object ask(Call call, String action, String status) {
+        BankState.Mandate mandate = mandate(call.bank, call.param("id"));
+        if (!status.equals(mandate.status)) {
+            throw BankError.refuse("ErrorDirectDebitStatus", "The direct debit is " + label(mandate.status));
+        }
+        BankState.Pending operation = new BankState.Pending();
+        operation.kind = "directDebit";
+        operation.data.put("id", mandate.id);
+        operation.data.put("action", action);
+        operation.data.put("parameters", call.object());
+        return Signing.challenge(call.bank, operation);
+    }
+
+    static Map<String, Object> details(BankState bank, BankState.Mandate mandate) {
+        return obj("id", mandate.id, "status", mandate.status, "creditorName", mandate.creditor,
+                "creditorID", mandate.creditorId, "paymentsIdentifier", "RUM-" + mandate.id,
+                "debtorAccount", bank.account(mandate.accountId).number, "creditorAccount", mandate.creditorIban,
+                "firstTransferDate", mandate.firstDate, "firstTransferAmount", mandate.firstAmount,
+                "consentName", mandate.consentName, "currency", "EUR", "lastPaymentDecimal", mandate.firstAmount,
+                "suspensionEndDateLiteral", null, "acceptationDateLiteral", "0".equals(mandate.status) ? "Accepté" : null,
+                "expirationLiteral", mandate.validTo == null ? "Sans limite" : "Jusqu'au " + mandate.validTo,
+                "limitDecimalLiteral", mandate.limit == null ? "Sans plafond" : mandate.limit.toPlainString() + " €",
+                "limitDecimal", mandate.limit, "paymentName", mandate.paymentName,
+                "expirationCounter", mandate.maxTransfers, "validToDate", mandate.validTo);
+    }
+
+    static String label(String status) {
+        switch (status) {
+            case "0":
+                return "Actif";
+            case "3":
+                return "Refusé";
+            case "4":
+                return "Suspendu";
+            case "6":
+                return "À valider";
+            default:
+                return "Terminé";
+        }
+    }
+
+    static BankState.Mandate mandate(BankState bank, String id) {
+        for (BankState.Mandate mandate : bank.mandates) {
+            if (mandate.id.equals(id)) {
+                return mandate;
+            }
+        }
+        throw BankError.notFound("direct debit " + id);
+    }
+}
