@@ -17,6 +17,6 @@ interface ExternalBanksApi {
     suspend fun getDataAggregationConsents(): ApiResult<ExternalBanksConsents>
 
     @PUT("externalBanks/consents")
-    suspend fun updateConsents(@Body updateConsentRequest: UpdateConsentRequest2): ApiResult<ExternalBanksConsentsResponse>
+    suspend fun updateConsents(@Body updateConsentRequest: UpdateConsentRequest): ApiResult<ExternalBanksConsentsResponse>
 
 }

@@ -26,7 +26,7 @@ public final class AuthHandler implements Area {
                     "customerName", customer.firstName + " " + customer.lastName,
                     "showIcons", "true",
                     "onboardingStatus", "COMPLETED",
-                    "adressConfirmationStatus", "completed",
+                    "adressConfirmationStatus", customer.addressConfirmed ? "completed" : "pending",
                     "isDataAggregationEnabled", true,
                     "showTalviraInsights", true,
                     "isFriendOrFamily", false,

@@ -35,6 +35,7 @@ public final class BankState {
         /** The day the customer became one. */
         public LocalDate since = LocalDate.of(2021, 9, 1);
         public String nationality = "FR";
+        public boolean addressConfirmed = true;
         public String birthCity = "Lyon";
         /** The know-your-customer answers, by field name, each one of its field's options. */
         public Map<String, String> profile = new LinkedHashMap<>();
@@ -246,6 +247,57 @@ public final class BankState {
     }
 
     /**
+     * Another bank whose accounts the customer sees here (account aggregation), reached through a
+     * consent that the customer authorizes on that bank's page. Consent status as the app codes
+     * it: 0 waiting for authorization, 2 valid, 4 revoked.
+     */
+    public static final class ExternalBank {
+        public String realmId;
+        public String providerId;
+        public String name;
+        public String branch;
+        public String consentId;
+        public String consentStatus = "0";
+        public LocalDate updatedAt;
+        public List<ExternalAccount> accounts = new ArrayList<>();
+    }
+
+    public static final class ExternalAccount {
+        public String id;
+        public String name;
+        public String number;
+        public BigDecimal balance;
+        /** CURRENT, SAVINGS or CREDIT */
+        public String type;
+        public boolean visible = true;
+    }
+
+    /** A message of the customer's inbox; type is the app's alert type. */
+    public static final class Message {
+        public String id;
+        public LocalDate start;
+        public LocalDate end;
+        public boolean read;
+        public String type;
+        public String title;
+        public String text;
+    }
+
+    /** A payment that a payment provider (TPP) asks the customer to authorize from here. */
+    public static final class PaymentRequest {
+        public String id;
+        public String tppId;
+        public String tppName;
+        public String creditor;
+        public String creditorIban;
+        public BigDecimal amount;
+        public String reference;
+        /** null for a single payment, else MONTHLY: a standing order. */
+        public String frequency;
+        public String status = "PENDING";
+    }
+
+    /**
      * An operation started in one call (prepare/intermediate) and committed in a later one (final),
      * as the bank's two-step signed operations are.
      */
@@ -282,6 +334,23 @@ public final class BankState {
     public final List<Voucher> vouchers = new ArrayList<>();
     public final List<Mandate> mandates = new ArrayList<>();
     public final List<Charity> charities = new ArrayList<>();
+    public final List<ExternalBank> externalBanks = new ArrayList<>();
+    /** The customer's consents to account aggregation and to commercial offers. */
+    public boolean aggregationConsent = true;
+    public boolean offersConsent;
+    public final List<Message> messages = new ArrayList<>();
+    public final List<PaymentRequest> paymentRequests = new ArrayList<>();
+    /** Payment providers the customer authorized to read the accounts. */
+    public final List<String> authorizedProviders = new ArrayList<>();
+    /** Partner services (RIA, AIRTIME) the customer agreed to share data with. */
+    public final List<String> partnerConsents = new ArrayList<>();
+    /** Security checks the device reported failing. */
+    public final List<String> jailbreakReports = new ArrayList<>();
+    /** Secure codes mailed to the customer, waiting to be entered. */
+    public String mailedSecureCode;
+    public String addressFlat;
+    public String addressBuilding;
+    public String addressRegion;
     /** PINs shown once through a reminder, by its token. */
     public final Map<String, String> pinReminders = new LinkedHashMap<>();
     /** Payment cards saved for top-ups, by token. */
@@ -356,13 +425,21 @@ public final class BankState {
         rent.period = 3;
         standingOrders.add(rent);
 
-        Document statement = new Document();
-        statement.id = "doc-1";
-        statement.name = "Relevé de compte";
-        statement.type = "STATEMENT";
-        statement.date = today.withDayOfMonth(1);
-        statement.accountId = current.id;
-        documents.add(statement);
+        for (int month = 1; month <= 6; month++) {
+            Document statement = new Document();
+            statement.id = "doc-" + month;
+            statement.type = "STATEMENT";
+            statement.date = today.withDayOfMonth(1).minusMonths(month - 1);
+            statement.name = "Relevé de compte " + statement.date.minusMonths(1).getMonthValue() + "/" + statement.date.minusMonths(1).getYear();
+            statement.accountId = current.id;
+            documents.add(statement);
+        }
+        Document terms = new Document();
+        terms.id = "doc-terms";
+        terms.type = "CONTRACT";
+        terms.name = "Conditions générales";
+        terms.date = customer.since;
+        documents.add(terms);
 
         Offer loan = new Offer();
         loan.id = "offer-1";
@@ -415,6 +492,25 @@ public final class BankState {
         energy.firstAmount = new BigDecimal("64.00");
         energy.firstDate = today.plusDays(10);
         mandates.add(energy);
+
+        Message welcome = new Message();
+        welcome.id = "message-1";
+        welcome.start = today.minusDays(2);
+        welcome.end = today.plusDays(28);
+        welcome.type = "SEPA_DIRECT_DEBIT";
+        welcome.title = "Un prélèvement attend votre accord";
+        welcome.text = "Énergie Verte souhaite prélever votre compte.";
+        messages.add(welcome);
+
+        PaymentRequest purchase = new PaymentRequest();
+        purchase.id = "payment-1";
+        purchase.tppId = "tpp-1";
+        purchase.tppName = "PayEasy";
+        purchase.creditor = "Boutique en ligne";
+        purchase.creditorIban = "FR3410278060000002038650128";
+        purchase.amount = new BigDecimal("49.90");
+        purchase.reference = "Commande 1234";
+        paymentRequests.add(purchase);
 
         Charity restos = new Charity();
         restos.id = "charity-1";
