@@ -31,7 +31,7 @@ public final class InternationalPaymentsCallback extends Observable.OnPropertyCh
     }
 
     @Override
-    public void d(int i, Observable observable) {
+    public void onPropertyChanged(Observable observable, int i) {
         final CardLimitViewModel vm = viewModel;
         // The new value is read at callback time, not taken from the callback arguments.
         boolean newLimit = vm.paymentsLimitEnabled.a;
@@ -40,7 +40,7 @@ public final class InternationalPaymentsCallback extends Observable.OnPropertyCh
         String encryptedCardId = vm.encryptedCardId;
         // A null card id throws here, before any command is sent or event tracked.
         if (encryptedCardId == null) {
-            Intrinsics.l("encryptedCardId");
+            Intrinsics.throwUninitializedPropertyAccessException("encryptedCardId");
             throw null;
         }
         CardViewModel cardManager = vm.cardManager;

@@ -31,7 +31,7 @@ public final class OnlinePaymentsCallback extends Observable.OnPropertyChangedCa
     }
 
     @Override
-    public void d(int i, Observable observable) {
+    public void onPropertyChanged(Observable observable, int i) {
         final CardLimitViewModel vm = viewModel;
         // The value is read at callback time and decides both the command and the tracked click.
         boolean newLimit = vm.withdrawalsLimitEnabled.a;
@@ -40,7 +40,7 @@ public final class OnlinePaymentsCallback extends Observable.OnPropertyChangedCa
         String encryptedCardId = vm.encryptedCardId;
         // A null card id throws here, before any command is sent or event tracked.
         if (encryptedCardId == null) {
-            Intrinsics.l("encryptedCardId");
+            Intrinsics.throwUninitializedPropertyAccessException("encryptedCardId");
             throw null;
         }
         CardViewModel cardManager = vm.cardManager;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import fr.lordatix.cleanarch.features.offers.vouchers.uservouchersdetails.UserVoucherDetailsViewModel;
-import observable.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.vouchers3.UserVoucherDetailsCopyItem;
 
 /**
@@ -13,7 +13,7 @@ import app.vouchers3.UserVoucherDetailsCopyItem;
  */
 public abstract class AbstractUserVoucherDetailsBinding extends ViewDataBinding {
 
-  public ObservableItems<UserVoucherDetailsCopyItem> mDetails;
+  public ItemBinding<UserVoucherDetailsCopyItem> mDetails;
 
   public UserVoucherDetailsViewModel mViewModel;
 
@@ -21,10 +21,10 @@ public abstract class AbstractUserVoucherDetailsBinding extends ViewDataBinding 
    * The observable field count is supplied by the subclass.
    */
   public AbstractUserVoucherDetailsBinding(int _localFieldCount, View _root, Object _bindingComponentUncasted) {
-    super(_localFieldCount, _root, _bindingComponentUncasted);
+    super(_bindingComponentUncasted, _root, _localFieldCount);
   }
 
-  public abstract void setDetails(ObservableItems<UserVoucherDetailsCopyItem> details);
+  public abstract void setDetails(ItemBinding<UserVoucherDetailsCopyItem> details);
 
   public abstract void setViewModel(UserVoucherDetailsViewModel viewModel);
 }

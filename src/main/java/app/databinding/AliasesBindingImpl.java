@@ -15,14 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.aliases.AliasItem;
 import app.aliases.AliasesViewState;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.aliases.AliasesViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 import navigation.NavDirectionAction;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -109,7 +108,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Unknown
         // ids return false, telling the caller the variable was not taken.
         if (31 == variableId) {
-            setAliasesState((ObservableItems<AliasItem>) variable);
+            setAliasesState((ItemBinding<AliasItem>) variable);
         }
         else if (55 == variableId) {
             setViewModel((AliasesViewModel) variable);
@@ -121,7 +120,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
     }
 
     @Override
-    public void setAliasesState(ObservableItems<AliasItem> aliasesState) {
+    public void setAliasesState(ItemBinding<AliasItem> aliasesState) {
         this.aliasesState = aliasesState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -140,7 +139,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLiveState((LiveData) object, fieldId);
@@ -167,7 +166,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableItems<AliasItem> aliasesState = this.aliasesState;
+        ItemBinding<AliasItem> aliasesState = this.aliasesState;
         AliasesViewModel viewModel = this.viewModel;
         AliasesNavigationListener viewModelNavigationListener;
         boolean viewModelHasAlias;
@@ -192,7 +191,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
                 viewModelNavigationListener = null;
             }
 
-            androidx.lifecycle.t_2 viewModelLiveState;
+            androidx.lifecycle.MutableLiveData viewModelLiveState;
             if (viewModel != null) {
                 viewModelLiveState = viewModel.liveState;
             } else {
@@ -204,7 +203,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
 
             AliasesViewState viewModelLiveStateGetValue;
             if (viewModelLiveState != null) {
-                viewModelLiveStateGetValue = (AliasesViewState) viewModelLiveState.d();
+                viewModelLiveStateGetValue = (AliasesViewState) viewModelLiveState.getValue();
             } else {
                 viewModelLiveStateGetValue = null;
             }
@@ -275,23 +274,23 @@ public final class AliasesBindingImpl extends AliasesBinding {
 
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdaptersKt.setVisible(this.mboundView1, viewModelHasAlias);
-            TextBindingAdapter.setText(this.mboundView2, viewModelClientAlias);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelClientAlias);
             BindingAdaptersKt.setVisible(this.mboundView4, viewModelHasNoAlias);
-            TextBindingAdapter.setText(this.mboundView5, aliasMessage);
-            TextBindingAdapter.setText(this.mboundView6, viewModelMinorsMessage);
+            TextViewBindingAdapter.setText(this.mboundView5, aliasMessage);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelMinorsMessage);
             // The minors message and the minors list share one visibility: both show only when
             // minorsAliases is non-empty.
             BindingAdaptersKt.setVisible(this.mboundView6, viewModelHasMinors);
             BindingAdaptersKt.setVisible(this.mboundView7, viewModelHasMinors);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdaptersKt.setOnClick(this.mboundView3, viewModelNavigationListener);
+            BindingAdaptersKt.setOnClickRunnable(this.mboundView3, viewModelNavigationListener);
         }
         if (fullRebindFlag != 0) {
-            BindingAdaptersKt.setDivider(dividerDrawable, this.mboundView7);
+            BindingAdaptersKt.addDividerDecoration(dividerDrawable, this.mboundView7);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            RecyclerBindings.setItems(this.mboundView7, aliasesState, viewModelMinorsAliases);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView7, aliasesState, viewModelMinorsAliases, null, null, null, null);
         }
     }
 

@@ -16,14 +16,13 @@ import app.ui.BindingAdaptersKt;
 import app.evdazo.ToVoucherPurchaseAction;
 import app.evdazo.EvdaZoModel;
 import app.evdazo.EvdaZoViewState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.vouchers.VoucherCardModel;
 import fr.lordatix.cleanarch.features.offers.vouchers.evdazo.EvdaZoViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -37,7 +36,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
     static {
         // Sized 8 to match the binding slot count passed to mapBindings.
         SPARSE_INCLUDES = new ViewDataBinding.IncludedLayouts(8);
-        SPARSE_INCLUDES.a(1, new int[]{7}, new int[]{R.layout.voucher_card}, new String[]{"voucher_card"});
+        SPARSE_INCLUDES.setIncludes(1, new String[]{"voucher_card"}, new int[]{7}, new int[]{R.layout.voucher_card});
     }
 
     /**
@@ -93,7 +92,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
             dirtyFlagsCopy = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ObservableItems<EvdaZoModel> items = this.items;
+        ItemBinding<EvdaZoModel> items = this.items;
         EvdaZoViewModel vm = this.viewModel;
         List<EvdaZoModel> evdaZoList = null;
         // 15 is all four bits, so any change re-reads the view model and its state.
@@ -102,7 +101,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
         VoucherCardModel voucherCardModel = null;
         String priceSectionPrice = null;
         String priceSectionDiscount = null;
-        androidx.lifecycle.t_2 liveDataLocal = null;
+        androidx.lifecycle.MutableLiveData liveDataLocal = null;
         EvdaZoViewState evdaZoViewState = null;
         VoucherClickListener listener = null;
         if (dirtyBitmask != 0L) {
@@ -123,7 +122,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
             // 0 follows the current view model.
             this.updateLiveDataRegistration(0, liveDataLocal);
             if (liveDataLocal != null) {
-                evdaZoViewState = (EvdaZoViewState) liveDataLocal.d();
+                evdaZoViewState = (EvdaZoViewState) liveDataLocal.getValue();
             }
             // 13 is bits 1, 4 and 8. Setting items alone (bit 2) skips the card and texts, since 2
             // & 13 = 0.
@@ -139,19 +138,19 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
         }
         if ((dirtyFlagsCopy & 13L) != 0L) {
             this.voucherCardBinding.setVoucherModel(voucherCardModel);
-            TextBindingAdapter.setText(this.voucherPriceTitle, priceSectionTitle);
-            TextBindingAdapter.setText(this.voucherPriceSubtitle, priceSectionPrice);
-            TextBindingAdapter.setText(this.voucherPriceDescription, priceSectionDiscount);
+            TextViewBindingAdapter.setText(this.voucherPriceTitle, priceSectionTitle);
+            TextViewBindingAdapter.setText(this.voucherPriceSubtitle, priceSectionPrice);
+            TextViewBindingAdapter.setText(this.voucherPriceDescription, priceSectionDiscount);
         }
         if ((dirtyFlagsCopy & 12L) != 0L) {
             BindingAdaptersKt.setOnClickRunnable(this.voucherPriceButton, listener);
         }
         // Unlike the texts, the list rebinds for every bit, including a change to items only.
         if (dirtyBitmask != 0L) {
-            RecyclerBindings.bindItems(this.pricesList, items, evdaZoList);
+            BindingRecyclerViewAdapters.setAdapter(this.pricesList, items, evdaZoList, null, null, null, null);
         }
 
-        this.voucherCardBinding.C();
+        this.voucherCardBinding.executePendingBindings();
     }
 
     @Override
@@ -183,7 +182,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
         boolean variableSet = true;
         // 31 and 55 are the ids raised by setItems and setViewModel. Other ids return false.
         if (31 == variableId) {
-            this.setItems((ObservableItems<EvdaZoModel>) variable);
+            this.setItems((ItemBinding<EvdaZoModel>) variable);
         } else if (55 == variableId) {
             this.setViewModel((EvdaZoViewModel) variable);
         } else {
@@ -193,7 +192,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
     }
 
     @Override
-    public void setItems(ObservableItems<EvdaZoModel> items) {
+    public void setItems(ItemBinding<EvdaZoModel> items) {
         this.items = items;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -213,7 +212,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the liveState registered in executeBindings.

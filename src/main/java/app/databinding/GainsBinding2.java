@@ -9,9 +9,8 @@ import fr.lordatix.cleanarch.features.offers.cashback.gains.GainsViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 import gains.GainsListItem;
 import gains.GainsViewState;
-import itembinding.ObservableItems;
-import itembinding.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
 
 /**
@@ -20,7 +19,7 @@ import java.util.List;
  */
 public final class GainsBinding2 extends GainsBinding {
   /**
-   * Starts at 0 and the constructor does not call V(), so S() reports nothing pending until V() or
+   * Starts at 0 and the constructor does not call invalidateAll(), so hasPendingBindings() reports nothing pending until invalidateAll() or
    * a setter runs.
    */
   public long mDirtyFlags;
@@ -31,16 +30,16 @@ public final class GainsBinding2 extends GainsBinding {
 
   // marks all bindings as dirty
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 8L;
     }
-    n0();
+    requestRebind();
   }
 
   // whether bindings are pending
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -51,7 +50,7 @@ public final class GainsBinding2 extends GainsBinding {
 
   // sets a binding variable by its id
   @Override
-  public final boolean C0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Id 55 is the view model. The items use id 31 here, not the 13 used by the cashback binding.
     if (55 == variableId) {
       setViewModel((GainsViewModel) variable);
@@ -59,7 +58,7 @@ public final class GainsBinding2 extends GainsBinding {
       if (31 != variableId) {
         return false;
       }
-      setItems((ObservableItems<GainsListItem>) variable);
+      setItems((ItemBinding<GainsListItem>) variable);
     }
     return true;
   }
@@ -70,23 +69,23 @@ public final class GainsBinding2 extends GainsBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    z(55);
-    n0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
 
   @Override
-  public void setItems(ObservableItems<GainsListItem> Items) {
+  public void setItems(ItemBinding<GainsListItem> Items) {
     this.items = Items;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    z(31);
-    n0();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
 
   // called when the observed view model state changes
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -103,14 +102,14 @@ public final class GainsBinding2 extends GainsBinding {
 
   // applies the bindings marked by the dirty flags
   @Override
-  public final void B() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
     BaseViewModel viewModel = this.viewModel;
-    ObservableItems<GainsListItem> items = this.items;
+    ItemBinding<GainsListItem> items = this.items;
     // Every bit rebinds the list, so a state change, a new view model and a new items holder are
     // handled alike.
     long stateDirtyFlags = dirtyFlags & 0xfL;
@@ -119,17 +118,17 @@ public final class GainsBinding2 extends GainsBinding {
     List<GainsListItem> viewModelStateItems = null;
 
     if (stateDirtyFlags != 0L) {
-      androidx.lifecycle.t_2 viewModelState;
+      androidx.lifecycle.MutableLiveData viewModelState;
       if (viewModel != null) {
         viewModelState = viewModel.liveState;
       } else {
         viewModelState = null;
       }
-      D0(0, viewModelState);
+      updateLiveDataRegistration(0, viewModelState);
 
       GainsViewState viewModelStateGetValue;
       if (viewModelState != null) {
-        viewModelStateGetValue = (GainsViewState) viewModelState.d();
+        viewModelStateGetValue = (GainsViewState) viewModelState.getValue();
       } else {
         viewModelStateGetValue = null;
       }
@@ -139,7 +138,7 @@ public final class GainsBinding2 extends GainsBinding {
       }
     }
     if (stateDirtyFlags != 0L) {
-      RecyclerBindings.items(this.recycler, items, viewModelStateItems);
+      BindingRecyclerViewAdapters.setAdapter(this.recycler, items, viewModelStateItems, null, null, null, null);
     }
   }
 }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.insurances.InsuranceDetailsViewModel;
 import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper;
@@ -83,7 +83,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ObservableItems<OfferDetailsModel> items = this.offers;
+      ItemBinding<OfferDetailsModel> items = this.offers;
       InsuranceDetailsViewModel viewModel = this.viewModel;
       InsuranceDetailsBinding.BackClickListener backClickListener = null;
       InsuranceDetailsBinding.ActionClickListener actionClickListener = null;
@@ -141,13 +141,13 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
       }
 
       if ((dirtyFlags & 15L) != 0L) {
-         RecyclerBindings.setItems(this.offersList, items, offerDetailsModels);
+         BindingRecyclerViewAdapters.setAdapter(this.offersList, items, offerDetailsModels, null, null, null, null);
       }
 
       if ((dirtyFlags & 13L) != 0L) {
          BindingAdaptersKt.loadImageFromHelper(this.mLogo, imageUrlHelper);
-         TextBindingAdapter.setText(this.mTitle, offerTitle);
-         TextBindingAdapter.setText(this.mSubtitle, buttonText);
+         TextViewBindingAdapter.setText(this.mTitle, offerTitle);
+         TextViewBindingAdapter.setText(this.mSubtitle, buttonText);
       }
    }
 
@@ -156,7 +156,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
       boolean variableSet = true;
       // 31 sets the offers and 55 the view model. Any other id is reported as not set.
       if (31 == variableId) {
-         this.setOffers((ObservableItems<OfferDetailsModel>)variable);
+         this.setOffers((ItemBinding<OfferDetailsModel>)variable);
       } else {
          if (55 != variableId) {
             variableSet = false;
@@ -169,7 +169,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
    }
 
    @Override
-   public void setOffers(ObservableItems<OfferDetailsModel> Offers) {
+   public void setOffers(ItemBinding<OfferDetailsModel> Offers) {
       this.offers = Offers;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
@@ -209,7 +209,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean dirtyFlagChanged = false;
       if (localFieldId != 0) {
          return false;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import lorbevio.LorbeVioDetailsViewModel;
 import lorbevio.OfferDescriptionItem;
 
@@ -29,14 +29,14 @@ public abstract class ItemListBinding extends ViewDataBinding {
     /**
      * The list items written through setState.
      */
-    public ObservableItems<OfferDescriptionItem> stateData;
+    public ItemBinding<OfferDescriptionItem> stateData;
 
     /**
      * Views are assigned by position. The first ImageView becomes logoImage and the second
      * closeImage, so keep both orders in step.
      */
     public ItemListBinding(Object object, View view, ImageView imageView, TextView textView, RecyclerView recyclerView, LinearLayout linearLayout, ImageView imageView2, TextView textView2, NestedScrollView nestedScrollView) {
-        super(1, view, object);
+        super(object, view, 1);
         this.logoImage = imageView;
         this.titleText = textView;
         this.itemsList = recyclerView;
@@ -46,7 +46,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
         this.contentScroll = nestedScrollView;
     }
 
-    public abstract void setState(ObservableItems<OfferDescriptionItem> stateData);
+    public abstract void setState(ItemBinding<OfferDescriptionItem> stateData);
 
     public abstract void setViewModel(LorbeVioDetailsViewModel viewModel);
 }

@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rib.RibItem;
 import fr.lordatix.cleanarch.features.rib.JalneTraViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Base binding for the RIB details screen: a title, an action button and a list fed by items.
  */
 public abstract class JalneTraBinding extends ViewDataBinding {
 
-    public ObservableItems<RibItem> items;
+    public ItemBinding<RibItem> items;
 
     public JalneTraViewModel viewModel;
 
@@ -31,14 +30,14 @@ public abstract class JalneTraBinding extends ViewDataBinding {
 
         // One local field slot. items and viewModel are plain fields, set through the setters
         // below.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.titleView = titleView;
         this.actionButton = actionButton;
         this.listView = listView;
     }
 
-    public abstract void setItems(ObservableItems<RibItem> items);
+    public abstract void setItems(ItemBinding<RibItem> items);
 
     public abstract void setViewModel(JalneTraViewModel viewModel);
 }

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import amount.AmountFormatter;
-import recycler.ObservableItems;
-import recycler.RecyclerBindings;
+import app.helpers.AmountFormatter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.topup.TopUpViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
@@ -88,7 +88,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ObservableItems<TopupTokenItemModel> items = this.options;
+      ItemBinding<TopupTokenItemModel> items = this.options;
       TopUpViewModel viewModel = this.viewModel;
       TopUpBinding.PaymentClickListener paymentListener = null;
       TopUpBinding.LimitsListener limitsListener = null;
@@ -180,7 +180,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
       }
 
       if ((dirtyFlags & 13L) != 0L) {
-         TextBindingAdapter.setText(this.mTitleText, errorMessage);
+         TextViewBindingAdapter.setText(this.mTitleText, errorMessage);
          BindingAdaptersKt.setVisible(this.mTokensContainer, isTokensVisible);
          this.topupButton.setEnabled(isPayButtonEnabled);
          BindingAdaptersKt.setVisible(this.errorContainer, isErrorVisible);
@@ -188,7 +188,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
 
       if ((dirtyFlags & 15L) != 0L) {
          // The list is rebound under mask 15, so an options change alone is enough.
-         RecyclerBindings.setItems(this.mItemList, items, tokens);
+         BindingRecyclerViewAdapters.setAdapter(this.mItemList, items, tokens, null, null, null, null);
       }
    }
 
@@ -196,7 +196,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
    public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (31 == variableId) {
-         this.setOptions((ObservableItems<TopupTokenItemModel>)variable);
+         this.setOptions((ItemBinding<TopupTokenItemModel>)variable);
       } else {
          if (55 != variableId) {
             variableSet = false;
@@ -209,7 +209,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
    }
 
    @Override
-   public void setOptions(ObservableItems<TopupTokenItemModel> options) {
+   public void setOptions(ItemBinding<TopupTokenItemModel> options) {
       this.options = options;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
@@ -248,7 +248,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean dirtyFlagChanged = false;
       if (localFieldId != 0) {
          return false;

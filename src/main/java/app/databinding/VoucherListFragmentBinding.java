@@ -122,7 +122,7 @@ public final class VoucherListFragmentBinding extends VoucherListBinding  {
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the live state registered in executeBindings through
@@ -172,7 +172,7 @@ public final class VoucherListFragmentBinding extends VoucherListBinding  {
                 }
             }
 
-            androidx.lifecycle.t_2 voucherListLiveState = null;
+            androidx.lifecycle.MutableLiveData voucherListLiveState = null;
             if (voucherListViewModel != null) {
                 voucherListLiveState = voucherListViewModel.liveState;
             }
@@ -180,7 +180,7 @@ public final class VoucherListFragmentBinding extends VoucherListBinding  {
             // registered in slot 0 in place of the previous live state.
             updateLiveDataRegistration(0, voucherListLiveState);
             if (voucherListLiveState != null) {
-                VoucherListStateValue = (VoucherListViewState) voucherListLiveState.d();
+                VoucherListStateValue = (VoucherListViewState) voucherListLiveState.getValue();
             }
 
             if (VoucherListStateValue != null) {

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.sellalor.view.activity.SellaLorNavigator;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
@@ -27,8 +27,8 @@ import fr.lordatix.services.sellalor.Message;
 import itembinding.ArgumentFactory;
 import app.ui.BindingAdaptersKt;
 import app.directdebit.viewmodel.DirectDebitModifyFragment;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.alerts.SellaLorViewModel;
 import app.alerts.MessageActionCommand;
 import navigation2.FragmentNavigator;
@@ -380,16 +380,16 @@ public final class AlertDetailBinding extends RecyclerListBinding
 
         if ((l & 0x70L) != 0L) {
             BindingAdaptersKt.setVisible(this.itemList, hasOtherItems);
-            RecyclerBindings.setAdapter(this.itemList, ObservableItems.of(argumentFactory), otherDetailItems);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, ItemBinding.of(argumentFactory), otherDetailItems, null, null, null, null);
             BindingAdaptersKt.setVisible(this.subtitleText, hasOtherItems);
         }
 
         if ((l & 0x61L) != 0L) {
-            TextBindingAdapter.setText(this.headerText, alertDateText);
+            TextViewBindingAdapter.setText(this.headerText, alertDateText);
         }
 
         if ((l & 0x6aL) != 0L) {
-            TextBindingAdapter.setText(this.footerText, string);
+            TextViewBindingAdapter.setText(this.footerText, string);
         }
 
         // All five actions are wired under the same bits, so every button acts on the same
@@ -416,7 +416,7 @@ public final class AlertDetailBinding extends RecyclerListBinding
         }
 
         if ((l & 0x64L) != 0L) {
-            RecyclerBindings.setAdapter(this.secondaryList, ObservableItems.of(argumentFactory), detailItems);
+            BindingRecyclerViewAdapters.setAdapter(this.secondaryList, ItemBinding.of(argumentFactory), detailItems, null, null, null, null);
         }
     }
 

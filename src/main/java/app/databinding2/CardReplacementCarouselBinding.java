@@ -11,8 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import pj.CardReplacementCarouselModel;
 import fr.lordatix.feature.card.replacement.CardReplacementCarouselViewModel;
-import rx.ObservableItems;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * The constructor takes the four text views, then the tab layout, the recycler view and the scroll
  * view. This is not the order the fields are declared in.
@@ -35,12 +34,12 @@ public abstract class CardReplacementCarouselBinding extends ViewDataBinding {
   public final TextView thirdTextView;
   
   // variables
-  public ObservableItems<CardReplacementCarouselModel> mItems;
+  public ItemBinding<CardReplacementCarouselModel> mItems;
   
   public CardReplacementCarouselViewModel mViewModel;
   
   public CardReplacementCarouselBinding(Object bindingComponent, View root, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TabLayout tabLayout, RecyclerView recyclerView, NestedScrollView scrollView) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
@@ -50,6 +49,6 @@ public abstract class CardReplacementCarouselBinding extends ViewDataBinding {
     this.scrollView = scrollView;
   }
   
-  public abstract void setItems(ObservableItems<CardReplacementCarouselModel> items);
+  public abstract void setItems(ItemBinding<CardReplacementCarouselModel> items);
   public abstract void setViewModel(CardReplacementCarouselViewModel viewModel);
 }

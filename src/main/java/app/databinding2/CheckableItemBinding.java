@@ -86,7 +86,7 @@ public final class CheckableItemBinding extends CheckableItemBindingBase impleme
                 this.updateRegistration(1, selected);
                 if (selected != null) {
                     // A null selected leaves checked false, so the box shows unchecked.
-                    checked = selected.a;
+                    checked = selected.get();
                     break Label_0179;
                 }
                 checked = false;
@@ -185,7 +185,7 @@ public final class CheckableItemBinding extends CheckableItemBindingBase impleme
     }
 
     @Override
-    public final boolean k0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         switch (n) {
             default: {

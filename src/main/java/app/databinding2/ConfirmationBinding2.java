@@ -86,7 +86,7 @@ public final class ConfirmationBinding2 extends ConfirmationBindingBase {
   }
 
   @Override
-  public final boolean k0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Only slot 0, the viewState LiveData, is registered.
     if (localFieldId != 0) {
       return false;
@@ -118,11 +118,11 @@ public final class ConfirmationBinding2 extends ConfirmationBindingBase {
       } else {
         viewModelConfirmHandler = null;
       }
-      androidx.lifecycle.t_2 viewModelViewState = viewModel != null ? viewModel.viewState : null;
+      androidx.lifecycle.MutableLiveData viewModelViewState = viewModel != null ? viewModel.viewState : null;
       // Re-registered on every pass, so the observation follows the current viewModel's LiveData.
       this.updateLiveDataRegistration(0, viewModelViewState);
       FenveDexConfirmationViewState viewState = viewModelViewState != null
-          ? (FenveDexConfirmationViewState) viewModelViewState.d() : null;
+          ? (FenveDexConfirmationViewState) viewModelViewState.getValue() : null;
       // A missing state sets the message text to null.
       if (viewState != null) {
         confirmationText = viewState.confirmationText;
@@ -131,7 +131,7 @@ public final class ConfirmationBinding2 extends ConfirmationBindingBase {
       viewModelConfirmHandler = null;
     }
     if (viewStateFlags != 0L) {
-      v0.f_2.c(this.messageText, confirmationText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, confirmationText);
     }
     // Only a viewModel change or a full rebind replaces the click handler; a viewState change
     // leaves it as it is.

@@ -60,7 +60,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         // Fourteen view slots. The layout in slot 1 includes the recipient layout, whose binding
         // lands in slot 13.
         INCLUDES = new ViewDataBinding.IncludedLayouts(14);
-        INCLUDES.a(1, new int[]{13}, new int[]{R.layout.direct_debit_recipient_layout}, recipientLayoutBindingNames);
+        INCLUDES.setIncludes(1, recipientLayoutBindingNames, new int[]{13}, new int[]{R.layout.direct_debit_recipient_layout});
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         this.referenceCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String text = v0.f_2.a(DirectDebitModifyLimitBindingImpl.this.referenceEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DirectDebitModifyLimitBindingImpl.this.referenceEditText);
                 DirectDebitAcceptViewModel viewModel = DirectDebitModifyLimitBindingImpl.this.model;
                 if (viewModel != null) {
                     ObservableField<String> field = viewModel.reference;
@@ -154,7 +154,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         this.labelCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String text = v0.f_2.a(DirectDebitModifyLimitBindingImpl.this.numberLimitEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DirectDebitModifyLimitBindingImpl.this.numberLimitEditText);
                 DirectDebitAcceptViewModel viewModel = DirectDebitModifyLimitBindingImpl.this.model;
                 if (viewModel != null) {
                     ObservableString field = viewModel.numberLimit;
@@ -269,7 +269,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
                 ObservableBoolean dateLimitVisibleField = viewModel != null ? viewModel.dateLimitVisible : null;
                 updateRegistration(4, dateLimitVisibleField);
                 if (dateLimitVisibleField != null) {
-                    dateLimitVisible = dateLimitVisibleField.a;
+                    dateLimitVisible = dateLimitVisibleField.get();
                 }
             }
 
@@ -340,7 +340,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
                 ObservableBoolean numberLimitVisibleField = viewModel != null ? viewModel.numberLimitVisible : null;
                 updateRegistration(12, numberLimitVisibleField);
                 if (numberLimitVisibleField != null) {
-                    numberLimitVisible = numberLimitVisibleField.a;
+                    numberLimitVisible = numberLimitVisibleField.get();
                 }
             }
 
@@ -383,11 +383,11 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             this.amountView.setDecimalPartAllowed(false);
             // The amount takes whole units only, with at most six digits before the comma.
             this.amountView.setMaxNumbersBeforeComma(6);
-            v0.f_2.d(this.referenceEditText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.referenceEditText,
                     null, null, null, this.referenceCallback);
             DateView.setDateAttrChanged(this.limitDateView, this.dateCallback);
             this.numberLimitRadioButton.setOnClickListener(this.numberLimitListener);
-            v0.f_2.d(this.numberLimitEditText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberLimitEditText,
                     null, null, null, this.labelCallback);
             this.dateLimitRadioButton.setOnClickListener(this.dateLimitListener);
             this.unlimitedRadioButton.setOnClickListener(this.unlimitedListener);
@@ -398,7 +398,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         }
 
         if ((dirtyFlags & 0x8401L) != 0L) {
-            v0.f_2.c(this.referenceEditText, reference);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceEditText, reference);
         }
 
         if ((dirtyFlags & 0x8003L) != 0L) {
@@ -415,13 +415,13 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
 
         if ((dirtyFlags & 0x8201L) != 0L) {
             BindingAdaptersKt.setVisible(this.limitErrorTextView, limitErrorVisible);
-            v0.f_2.c(this.limitErrorTextView, limitError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitErrorTextView, limitError);
         }
 
         if ((dirtyFlags & 0x8081L) != 0L) {
-            v0.b_2.a(this.numberLimitRadioButton, numberLimitChecked);
-            v0.b_2.a(this.dateLimitRadioButton, dateLimitChecked);
-            v0.b_2.a(this.unlimitedRadioButton, unlimitedChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.numberLimitRadioButton, numberLimitChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.dateLimitRadioButton, dateLimitChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.unlimitedRadioButton, unlimitedChecked);
         }
 
         if ((dirtyFlags & 0x8009L) != 0L) {
@@ -437,7 +437,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         }
 
         if ((dirtyFlags & 0x8101L) != 0L) {
-            v0.f_2.c(this.amountTextView, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, amountText);
         }
 
         if ((dirtyFlags & 0x9001L) != 0L) {
@@ -445,11 +445,11 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         }
 
         if ((dirtyFlags & 0x8001L) != 0L) {
-            BindingAdaptersKt.setOnClick(this.submitButton, submitter);
+            BindingAdaptersKt.setOnClickRunnable(this.submitButton, submitter);
         }
 
         if ((dirtyFlags & 0x8021L) != 0L) {
-            v0.f_2.c(this.numberLimitEditText, numberLimit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberLimitEditText, numberLimit);
         }
 
         // The included recipient layout is flushed in the same pass so the values just pushed into
@@ -515,7 +515,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
     }
 
     @Override
-    public final boolean k0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeModel((DirectDebitAcceptViewModel) object, fieldId);
@@ -773,7 +773,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             ObservableField<ValidationType> validationType = viewModel.validationType;
             ObservableString numberLimit = viewModel.numberLimit;
             // A number limit has to be a non-zero integer
-            if (validationType.a == ValidationType.NUMBER_LIMIT) {
+            if (validationType.get() == ValidationType.NUMBER_LIMIT) {
                 boolean validLimit;
                 try {
                     // parseInt throws NumberFormatException for null, empty, non-numeric and
@@ -792,14 +792,14 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
 
             (viewModel.directDebitUserParameters = new DirectDebitUserParameters(0)).setAccountId(viewModel.accountId);
             ObservableField<BigDecimal> amount = viewModel.amount;
-            BigDecimal maxAmount = amount.a;
+            BigDecimal maxAmount = amount.get();
             // BigDecimal equality also compares scale, so 0 leaves the max amount unset while 0.00
             // would be sent as a limit.
             if (!Objects.equals(maxAmount, BigDecimal.ZERO)) {
                 viewModel.directDebitUserParameters.setMaxAmount(maxAmount);
             }
 
-            ValidationType type = validationType.a;
+            ValidationType type = validationType.get();
             // Only the date limit carries an end date. With no type set, endDate keeps whatever
             // value it already had.
             if (type == ValidationType.UNLIMITED || type == ValidationType.NUMBER_LIMIT) {
@@ -816,7 +816,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
                 viewModel.directDebitUserParameters.setMaxDebitCount(Integer.valueOf(numberLimitValue));
             }
 
-            String reference = viewModel.reference.a;
+            String reference = viewModel.reference.get();
             // An empty or null reference falls back to the default reference.
             if (reference != null && reference.length() != 0) {
                 viewModel.directDebitUserParameters.setReference(reference);
@@ -830,7 +830,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             // The request is recorded on the view model before the command is queued.
             viewModel.pendingRequest = new DirectDebitAcceptViewModel.ModifyRequest(commandHandler,
                     viewModel.authSession, viewModel.navigator, directDebitId, parameters,
-                    viewModel.creditorAccount, viewModel.creditorName.get(), amount.a, viewModel.currencyCode);
+                    viewModel.creditorAccount, viewModel.creditorName.get(), amount.get(), viewModel.currencyCode);
             boolean isAcceptance = viewModel.isAcceptance;
             CommandExecutor executor = commandHandler.executor;
             // Accept and modify share the same id and parameters; only the command differs.

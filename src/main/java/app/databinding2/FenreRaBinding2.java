@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.format.AmountFormatter;
+import app.helpers.AmountFormatter;
 import app.fenrera.FenreRaDetailsDialogFragment;
 import app.fenrera.FenreRaExpensesFragment;
 import app.welleren.ExpensesViewModel;
@@ -143,7 +143,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
                 }
                 this.updateRegistration(1, monthOffset);
                 if (monthOffset != null) {
-                    monthOffsetValue = monthOffset.a;
+                    monthOffsetValue = monthOffset.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0x0L) {
@@ -155,7 +155,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
                 }
                 this.updateRegistration(2, loading);
                 if (loading != null) {
-                    loadingValue = loading.a;
+                    loadingValue = loading.get();
                 }
             }
             final long n = dirtyFlags & 0x68L;
@@ -169,7 +169,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
                 this.updateRegistration(3, hasEntries);
                 boolean hasEntriesValue = false;
                 if (hasEntries != null) {
-                    hasEntriesValue = hasEntries.a;
+                    hasEntriesValue = hasEntries.get();
                 }
                 if (n != 0x0L) {
                     if (hasEntriesValue) {
@@ -239,12 +239,12 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
         // Runs on a monthOffset change, a new model or a full invalidation. The value is 0 when
         // the model or the field is null.
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            v0.a_2.b(this.spinner, monthOffsetValue);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, monthOffsetValue);
         }
         // Runs only on a full invalidation, so spinnerListener is handed over once instead of on
         // every model change.
         if ((dirtyFlags & 0x40L) != 0x0L) {
-            v0.a_2.a(this.spinner, this.spinnerListener);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, null, null, this.spinnerListener);
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
             this.chart.setCustomContent(expenseItems);
@@ -298,7 +298,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
     }
 
     @Override
-    public final boolean k0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         switch (n) {
             default: {

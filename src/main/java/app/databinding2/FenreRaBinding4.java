@@ -18,14 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.TaggedCallback;
 import app.fenrera.FenreRaIncomesHistoryFragment;
 import app.welleren.SubcategoryIncomesPresenter;
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.feature.fenrera.view.widget.CustomPieChart;
 import fr.lordatix.services.fenrera.TransactionType;
-import rx.ObservableItems;
-import rx.RecyclerBindings;
-
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
  * Binds a SubcategoryIncomesPresenter to the incomes chart screen. Each of the presenter's nine
  * observables owns one dirty bit. Every read and view update below is gated on that bit ORed with
@@ -384,7 +383,7 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
       mSecondButton.setEnabled(viewModelPreviousEnabled);
     }
     if ((dirtyFlags & 0x602L) != 0L) {
-      CheckedBindingAdapter.setChecked(mFirstRadio, viewModelShowHeader);
+      CompoundButtonBindingAdapter.setChecked(mFirstRadio, viewModelShowHeader);
     }
     if ((dirtyFlags & 0x620L) != 0L) {
       mChart.setVisibility(viewModelChart);
@@ -403,7 +402,7 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
     if ((dirtyFlags & 0x601L) != 0L) {
       mChart.setCustomContent(viewModelSubcategoryItems);
       // Chart and list get the same items. With no view model, both receive null.
-      RecyclerBindings.setItems(transactionList, ObservableItems.of(viewModelBindingHandler), viewModelSubcategoryItems);
+      BindingRecyclerViewAdapters.setAdapter(transactionList, ItemBinding.of(viewModelBindingHandler), viewModelSubcategoryItems, null, null, null, null);
     }
     // The transaction type is constant, so it is set only on a full rebind (0x400), not when the
     // view model changes.
@@ -411,10 +410,10 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
       mChart.setTransactionType(TransactionType.INCOMES);
     }
     if ((dirtyFlags & 0x604L) != 0L) {
-      TextBindingAdapter.setText(mFirstLabel, viewModelMonthTitle);
+      TextViewBindingAdapter.setText(mFirstLabel, viewModelMonthTitle);
     }
     if ((dirtyFlags & 0x680L) != 0L) {
-      TextBindingAdapter.setText(mSecondLabel, viewModelYearLabel);
+      TextViewBindingAdapter.setText(mSecondLabel, viewModelYearLabel);
     }
   }
 
@@ -440,12 +439,12 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
   }
 
   @Override
-  public final boolean k0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the index given to updateRegistration in executeBindings. Unknown ids return
     // false and leave the flags untouched.
     switch (localFieldId) {
       case 0 :
-      return onChangeViewModelSubcategoryItems(((androidx.databinding.k_2) object), fieldId);
+      return onChangeViewModelSubcategoryItems(((androidx.databinding.ObservableList) object), fieldId);
       case 1 :
       return onChangeViewModelShowHeader(((ObservableBoolean) object), fieldId);
       case 2 :
@@ -466,7 +465,7 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
     return false;
   }
 
-  private boolean onChangeViewModelSubcategoryItems(androidx.databinding.k_2 viewModelSubcategoryItems, int fieldId) {
+  private boolean onChangeViewModelSubcategoryItems(androidx.databinding.ObservableList viewModelSubcategoryItems, int fieldId) {
     // Only fieldId 0 marks the bit. Any other id returns false with the flags unchanged.
     if (fieldId == 0) {
       synchronized(this) {

@@ -14,14 +14,14 @@ import androidx.lifecycle.LiveData;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
 import fr.lordatix.feature.stet.transfer.AbstractFenveDexViewModel;
-import app.observable.ListBindingAdapter;
-import app.observable.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.fenvedex.StetAccount;
 import app.fenvedex.FenveDexViewState;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import bindingadapters.ChartBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -110,7 +110,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
       // Ids 31 and 55 are the same ids the setters pass to notifyPropertyChanged. Any other id
       // returns false and changes nothing.
       if (31 == variableId) {
-         this.setErrorMessage((ObservableItems)variable);
+         this.setErrorMessage((ItemBinding)variable);
       } else {
          if (55 != variableId) {
             variableSet = false;
@@ -124,7 +124,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
    }
 
    @Override
-   public void setErrorMessage(ObservableItems<String> errorMessage) {
+   public void setErrorMessage(ItemBinding<String> errorMessage) {
       this.mErrorMessage = errorMessage;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
@@ -146,7 +146,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
    }
 
    @Override
-   public final boolean k0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only local field 0, the state LiveData registered in executeBindings, is watched. The
       // method returns true only when it marks bit 0 dirty.
       if (localFieldId != 0) {
@@ -175,7 +175,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ObservableItems<String> errorMessage = this.mErrorMessage;
+      ItemBinding<String> errorMessage = this.mErrorMessage;
       AbstractFenveDexViewModel viewModel = this.mViewModel;
       BigDecimal viewModelAmount = null;
       TransferAccountBinding.BeneficiaryRunnable viewModelBeneficiaryRunnable = null;
@@ -268,35 +268,35 @@ public final class TransferAccountBinding extends FenveDexBinding {
       }
 
       if ((dirtyFlags & 13L) != 0L) {
-         TextBindingAdapter.setText(this.accountFeeLabel, viewModelAccountFee);
-         TextBindingAdapter.setText(this.accountNameLabel, viewModelAccountName);
-         TextBindingAdapter.setText(this.mboundView6, viewModelAccountSecondaryLabel);
-         TextBindingAdapter.setText(this.mboundView7, viewModelAccountSubtitle);
+         TextViewBindingAdapter.setText(this.accountFeeLabel, viewModelAccountFee);
+         TextViewBindingAdapter.setText(this.accountNameLabel, viewModelAccountName);
+         TextViewBindingAdapter.setText(this.mboundView6, viewModelAccountSecondaryLabel);
+         TextViewBindingAdapter.setText(this.mboundView7, viewModelAccountSubtitle);
          // accountLayout takes the inverse flag of the spinner and its label, so exactly one of
          // the two is shown.
          BindingAdaptersKt.setVisible(this.accountLayout, viewModelIsAccountHidden);
-         ChartBindingAdapter.setSelection(this.accountSpinner, viewModelViewPagerIndex);
+         AdapterViewBindingAdapter.setSelectedItemPosition(this.accountSpinner, viewModelViewPagerIndex);
          BindingAdaptersKt.setVisible(this.accountSpinner, viewModelIsAccountVisible);
          BindingAdaptersKt.setVisible(this.accountSpinnerLabel, viewModelIsAccountVisible);
          TransferAmountView.bindAmount(this.amountView, viewModelAmount);
          this.amountView.setCurrency(viewModelCurrency);
-         TextBindingAdapter.setText(this.beneficiaryNameLabel, viewModelBeneficiaryName);
-         TextBindingAdapter.setText(this.accountBalanceLabel, viewModelAccountBalance);
-         TextBindingAdapter.setText(this.commentLabel, viewModelComment);
+         TextViewBindingAdapter.setText(this.beneficiaryNameLabel, viewModelBeneficiaryName);
+         TextViewBindingAdapter.setText(this.accountBalanceLabel, viewModelAccountBalance);
+         TextViewBindingAdapter.setText(this.commentLabel, viewModelComment);
       }
 
       // Click handlers change only with the view model or on a full rebind, never on a state
       // update alone.
       if ((dirtyFlags & 12L) != 0L) {
-         BindingAdaptersKt.setOnClick(this.mboundView1, viewModelAccountRunnable);
-         BindingAdaptersKt.setOnClick(this.mboundView13, viewModelShowAccountRunnable);
-         BindingAdaptersKt.setOnClick(this.accountSpinnerLabel, viewModelBeneficiaryRunnable);
+         BindingAdaptersKt.setOnClickRunnable(this.mboundView1, viewModelAccountRunnable);
+         BindingAdaptersKt.setOnClickRunnable(this.mboundView13, viewModelShowAccountRunnable);
+         BindingAdaptersKt.setOnClickRunnable(this.accountSpinnerLabel, viewModelBeneficiaryRunnable);
       }
 
       // The entries depend on both the error message and the state's account list, so any dirty
       // bit rebinds them.
       if ((dirtyFlags & 15L) != 0L) {
-         ListBindingAdapter.setEntries(this.accountSpinner, errorMessage, viewModelStetAccountList, stetAccountItemLayout);
+         BindingCollectionAdapters.setAdapter(this.accountSpinner, errorMessage, null, viewModelStetAccountList, null, stetAccountItemLayout, null, null);
       }
 
       // Only a full invalidation (bit 3) disables the amount view. The constructor triggers this

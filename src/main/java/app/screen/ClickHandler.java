@@ -48,7 +48,7 @@ import app.accountclosure.ui.DictionaryScreenModule;
 import app.accountclosure2.AccountClosureFinalFragmentArgs;
 import app.desktop.adapters.BindingViewHolder5;
 import app.feature.desktop.OfferActions;
-import app.format.DateFormatter;
+import app.helpers.DateFormatter;
 import app.history.ui2.HistoryFragment;
 import app.ui.FragmentClickListener;
 import app.ui.FragmentUtilsKt;
@@ -277,7 +277,7 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     FragmentNavigator navigator = actions.screenManager;
-                    androidx.appcompat.app.c_2 activity = navigator.activity;
+                    androidx.appcompat.app.AppCompatActivity activity = navigator.activity;
                     // The main activity restarts before the in-progress dialog is dismissed by its
                     // tag.
                     actions.navigationHelper.restartMainActivity(activity);

@@ -14,8 +14,8 @@ import app.prorate.ProratedAmountCalculator;
 
 import app.state2.StoreBase;
 
-import common.AmountFormatter;
-import common.NowDateProvider;
+import app.helpers.AmountFormatter;
+import app.helpers.NowDateProvider;
 
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.event.NmbEventBus;
@@ -177,9 +177,9 @@ public final class ExpensesViewModel implements StoreBase, StoreBase.Initializab
 
         TransactionType response = TransactionType.EXPENSES;
 
-        YearMonth fromDate = dateRangeCalculator.getFromDate(monthOffset.a);
+        YearMonth fromDate = dateRangeCalculator.getFromDate(monthOffset.get());
         Intrinsics.checkNotNullExpressionValue(fromDate, "getFromDate(...)");
-        YearMonth toDate = dateRangeCalculator.getToDate(monthOffset.a);
+        YearMonth toDate = dateRangeCalculator.getToDate(monthOffset.get());
         Intrinsics.checkNotNullExpressionValue(toDate, "getToDate(...)");
 
 

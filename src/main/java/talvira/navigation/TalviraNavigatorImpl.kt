@@ -34,7 +34,7 @@ import fr.lordatix.feature.topup.TopUpActivity
 import fr.lordatix.feature.transfer.model.item.TransferType
 import navigation2.FragmentNavigator
 import java.io.Serializable
-import app.alert.openUrlWithFallback
+import ui.openUrlWithFallback
 
 /**
  * Maps Talvira navigation keys to screens. screenManager's context is an activity here: it is
@@ -217,7 +217,7 @@ class TalviraNavigatorImpl(
 
     override fun trackStoryCall(talviraConfig: HashMap<String, Any>, origin: TalviraStoryCallOrigin) {
         // When the activity has no action bar, this call is skipped.
-        screenManager.context.supportActionBar?.h()
+        screenManager.context.supportActionBar?.hide()
         val fragment: Fragment = TalviraStoryDialogFragment()
         val arguments = Bundle()
         // Both argument keys must match what the receiving fragment reads.

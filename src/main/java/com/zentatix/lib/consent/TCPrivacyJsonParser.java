@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.model.h_2;
+import com.google.gson.Gson;
 
 /**
  * Parser for Privacy JSON (CMP Json) and IAB vendors/purposes/features list
@@ -128,19 +128,19 @@ public class TCPrivacyJsonParser {
             }
 
             JSONObject providers = new JSONObject(resource.getFullJson());
-            h_2 gson = new h_2();
+            Gson gson = new Gson();
             JSONObject providersList = providers.getJSONObject("providers");
             Iterator<String> keys = providersList.keys();
             // With no privacy json or an empty Google list, every provider is kept.
             if (googleProvidesIds == null || googleProvidesIds.isEmpty()) {
                 while (keys.hasNext()) {
                     String key = keys.next();
-                    googleVendors.add(gson.c(providersList.getString(key), GoogleVendor.class));
+                    googleVendors.add(gson.fromJson(providersList.getString(key), GoogleVendor.class));
                 }
             } else {
                 while (keys.hasNext()) {
                     String key = keys.next();
-                    GoogleVendor googleVendor = gson.c(providersList.getString(key), GoogleVendor.class);
+                    GoogleVendor googleVendor = gson.fromJson(providersList.getString(key), GoogleVendor.class);
                     // getId is turned into a string so it compares with the string ids from the
                     // privacy json.
                     if(googleProvidesIds.contains(googleVendor.getId() + "")) {
@@ -629,7 +629,7 @@ public class TCPrivacyJsonParser {
         List<IABVendor> vendors = new ArrayList<>();
 
         try {
-            h_2 gson = new h_2();
+            Gson gson = new Gson();
             JSONObject vendorsJSON = iabJsonObject.getJSONObject("vendors");
             Iterator<String> keys = vendorsJSON.keys();
             List<String> vendorList = null;
@@ -639,7 +639,7 @@ public class TCPrivacyJsonParser {
             if (vendorList == null || vendorList.isEmpty()) {
                 while (keys.hasNext()) {
                     String key = keys.next();
-                    IABVendor tempVendor = gson.c(vendorsJSON.getString(key), IABVendor.class);
+                    IABVendor tempVendor = gson.fromJson(vendorsJSON.getString(key), IABVendor.class);
                     // Vendors with a deleted date are dropped in both branches.
                     if (tempVendor.getDeletedDate() == null) {
                         vendors.add(tempVendor);
@@ -651,7 +651,7 @@ public class TCPrivacyJsonParser {
                     // Exact string match against the vendor list's JSON keys, so an id written
                     // differently, such as with a leading zero, does not match.
                     if (vendorList.contains(key)) {
-                        IABVendor tempVendor = gson.c(vendorsJSON.getString(key), IABVendor.class);
+                        IABVendor tempVendor = gson.fromJson(vendorsJSON.getString(key), IABVendor.class);
                         if (tempVendor.getDeletedDate() == null) {
                             vendors.add(tempVendor);
                         }
@@ -677,8 +677,8 @@ public class TCPrivacyJsonParser {
         JsonResource resource = resourceStore.getResource("privacy");
 
         String jsonStr = resource.getFullJson();
-        h_2 gson = new h_2();
-        this.mPrivacyJson = gson.c(jsonStr, PrivacyJson.class);
+        Gson gson = new Gson();
+        this.mPrivacyJson = gson.fromJson(jsonStr, PrivacyJson.class);
 
         // Runs after the base parse so translated texts, categories and vendors override the
         // defaults.
@@ -699,22 +699,22 @@ public class TCPrivacyJsonParser {
         if(consentLanguage == null){
             return;
         }
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
             // Keys are suffixed with the language, for example "texts_fr". All three reads share
             // one try, so a missing texts key also skips categories and vendors.
-            Texts texts = gson.c(jsonObject.getString("texts_" + consentLanguage), Texts.class);
+            Texts texts = gson.fromJson(jsonObject.getString("texts_" + consentLanguage), Texts.class);
             if (texts != null) {
                 mPrivacyJson.setTexts(texts);
             }
-            TCCustomCategory[] categories = gson.c(jsonObject.getString("categories_" + consentLanguage), TCCustomCategory[].class);
+            TCCustomCategory[] categories = gson.fromJson(jsonObject.getString("categories_" + consentLanguage), TCCustomCategory[].class);
             // An empty translated array does not replace the existing categories; the same holds
             // for vendors below.
             if (categories != null && categories.length > 0) {
                 mPrivacyJson.setCategories(Arrays.asList(categories));
             }
-            TCCustomVendor[] vendors = gson.c(jsonObject.getString("vendors_" + consentLanguage), TCCustomVendor[].class);
+            TCCustomVendor[] vendors = gson.fromJson(jsonObject.getString("vendors_" + consentLanguage), TCCustomVendor[].class);
             if (vendors != null && vendors.length > 0) {
                 mPrivacyJson.setVendors(Arrays.asList(vendors));
             }

@@ -12,8 +12,8 @@ import app.di3.Provider
 import app.dialog.ConfirmDialogFragment
 import app.dialog2.DialogLauncher
 import app.screen.BaseLayoutActivity
-import app.statusbar.applyStatusBarColor
-import app.task.BackgroundTask
+import ui.applyStatusBarColor
+import tasks.BackgroundTask
 import card.limit.CardLimitController
 import card.limit.CardLimitController.LimitValueChangedListener
 import fr.lordatix.R
@@ -53,9 +53,9 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
 
     override fun onSetupContent(savedInstanceState: Bundle?) {
         super.onSetupContent(savedInstanceState)
-        NeoApplication.from(this).appComponent.plus(CardLimitDetailsBinder()).inject(this)
+        NeoApplication.AppHelper.from(this).appComponent.plus(CardLimitDetailsBinder()).inject(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        applyStatusBarColor(this, R.color.white, false)
+        applyStatusBarColor(R.color.white, false)
 
         cardUsageLimits = additionalInfo as CardLimitDetailsActivityParams
         // index must lie within limitWrappers, or this throws.
@@ -184,7 +184,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
     }
 
     override fun get(): Any {
-        return NeoApplication.from(this).appComponent.plus(CardLimitDetailsBinder())
+        return NeoApplication.AppHelper.from(this).appComponent.plus(CardLimitDetailsBinder())
     }
 
     /**
@@ -197,10 +197,10 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
     }
 
     private inner class SubmitLimitTask : BackgroundTask<AuthContainer>() {
-        override fun requestAuth(): AuthContainer? {
+        override fun computeResult(): AuthContainer? {
             // An IOException is logged and null returned. Other exceptions are not caught here.
             try {
-                val service = NeoApplication.getInstance().appComponent.cardsService
+                val service = NeoApplication.AppHelper.getInstance().appComponent.cardsService
                 return service.changeUsageLimit(buildChangeLimit()).execute()
             } catch (e: IOException) {
                 AppLogger.error(e)
@@ -209,7 +209,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
             return null
         }
 
-        override fun onResult(result: AuthContainer) {
+        override fun onSuccess(result: AuthContainer) {
             val fill = LimitSummaryParams(result, cardUsageLimit, cardUsageLimits.cardContext)
             val intent = intentFactory.createIntent(this@CardLimitDetailsActivity, LimitSummaryActivity::class.java, fill)
             startActivity(intent)

@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import annotations.ModuleMarker
 import config.AppConfiguration
-import extensions.hasAnnotation
-import extensions.hideActionBar
-import extensions.hideKeyboard
-import extensions.openUrlWithFallback
-import extensions.showActionBar
-import extensions.showMessage
+import ui.hasAnnotation
+import ui.hideActionBar
+import ui.hideKeyboard
+import ui.openUrlWithFallback
+import ui.showActionBar
+import ui.showMessage
 import fr.lordatix.R
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment
@@ -33,8 +33,8 @@ import app.session3.UserFlagProvider
 import app.ui.FilterChain
 import app.ui.SessionChecker
 import app.ui.ViewHideListener
-import app.alert.applyToolbarAnnotation
-import app.alert.navigateWithDirections
+import app.ui.applyToolbarAnnotation
+import app.ui.navigateWithDirections
 import app.alert.newErrorDialog
 
 /**
@@ -258,7 +258,7 @@ abstract class BaseFragment<
                                 navigationRepository.openLogin()
                             } else if (isInitialState) {
                                 try {
-                                    findNavController().q()
+                                    findNavController().navigateUp()
                                 } catch (e: IllegalStateException) {
                                     AppLogger.d("Fragment ${this@BaseFragment} is not a NavHostFragment or within a NavHostFragment")
                                 }
@@ -316,14 +316,14 @@ abstract class BaseFragment<
     }
 
     /**
-     * If this fragment's controller p() returns false, the host's controller is tried; the
+     * If this fragment's controller popBackStack() returns false, the host's controller is tried; the
      * activity finishes when the host has none or it also returns false.
      */
     var onBackEvent: () -> Unit = {
         try {
-            if (this.findNavController().p().not()) {
+            if (this.findNavController().popBackStack().not()) {
                 val currentActivity = requireActivity()
-                if ((currentActivity as? FragmentNavigationHost)?.navController?.p() != true) {
+                if ((currentActivity as? FragmentNavigationHost)?.navController?.popBackStack() != true) {
                     currentActivity.finish()
                 }
             }

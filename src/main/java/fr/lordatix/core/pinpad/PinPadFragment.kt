@@ -63,8 +63,8 @@ class PinPadFragment : DialogFragment(), PinpadDigitsListener {
     }
 
     override fun onPinEntered(chars: CharArray) {
-        if (h) {
-            J(false, false)
+        if (showsDialog) {
+            dismiss()
         }
         pinpadListener.onPinEntered(chars)
     }
@@ -90,7 +90,7 @@ class PinPadFragment : DialogFragment(), PinpadDigitsListener {
             // fragments.
             var activityComponent = pinPadActivity.activityComponent
             if (activityComponent == null) {
-                activityComponent = NeoApplication.from(pinPadActivity).appComponent()
+                activityComponent = NeoApplication.AppHelper.from(pinPadActivity).appComponent
                     .pinPadActivityComponent(PinPadActivity.activityModule(pinPadActivity))
                 pinPadActivity.activityComponent = activityComponent
             }

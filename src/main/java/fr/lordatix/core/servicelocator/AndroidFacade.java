@@ -45,7 +45,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import formatting.AmountFormatter;
+import app.helpers.AmountFormatter;
 import formatting.CustomTypefaceSpan;
 
 import logging.AppLogger;
@@ -240,7 +240,7 @@ public class AndroidFacade {
     }
 
     public int getCurrentAppVersionCode() {
-        NeoApplication.Companion.getAppConfiguration().getVersionCode();
+        NeoApplication.AppHelper.getAppConfiguration().getVersionCode();
         // Version code of this build
         return 5196;
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.AbstractNewAccountBinding
 import extensions.ScreenManager
-import extensions.requireAppCompatActivity
+import app.ui.requireAppCompatActivity
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.myaccounts.di.MyAccountComponentProvider
 import app.myaccounts.di.MyAccountFragmentInjector
@@ -51,7 +51,7 @@ class MyAccountFragment : BaseFragment<MyAccountViewState, MyAccountViewModel, A
             TabConfigurator(this, 1)
         ).attach()
 
-        setOnBackPressedAction { screenManager.navController.q() }
+        setOnBackPressedAction { screenManager.navController.navigateUp() }
     }
 
     companion object {

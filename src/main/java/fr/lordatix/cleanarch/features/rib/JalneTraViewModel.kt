@@ -4,13 +4,13 @@ import annotations.Injectable
 import app.factory.StorageUseCases
 import app.rib.JalneTraViewState
 import app.rib.RibItem
-import app.ui.postEvent
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.utils.Utils
 import fr.lordatix.domain.usecases.rib.DownloadRibPdfUseCase
 import fr.lordatix.domain.usecases.rib.GetBicUseCase
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 
 @Injectable(provide = true)
@@ -44,7 +44,7 @@ class JalneTraViewModel(
             // Whitespace is stripped only for the PDF request. The BIC lookup and the displayed
             // row use iban as stored. A null result posts nothing.
             ribUseCase(DownloadRibPdfUseCase.IbanParams(Utils.removeWhitespaces(iban)))?.also {
-                ribPdf.postEvent(it)
+                ribPdf.postValue(it)
             }
         }
     }

@@ -1,7 +1,7 @@
 package fr.lordatix.feature.biometrics.viewmodel
 
 import androidx.databinding.BaseObservable
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.biometric.BiometricCallback
 import biometricslogin.BiometricsDisabledEvent
 import biometrics2.BiometricsLoginController
@@ -24,7 +24,7 @@ import app.pairing.ActivityHost
 import app.pairing.PairingNavigator
 import app.state2.Store
 import state.ViewModelContract
-import app.alert.postValue
+import app.ui.postValue
 import biometrics3.ConfirmBiometricsActivationViewState
 
 /**
@@ -48,8 +48,8 @@ class ConfirmBiometricsActivationViewModel(
     var currentConsent = false
     val secretEvent = SingleLiveEvent<ByteArray?>()
 
-    override val state: t_2<ConfirmBiometricsActivationViewState> =
-        t_2(ConfirmBiometricsActivationViewState())
+    override val state: MutableLiveData<ConfirmBiometricsActivationViewState> =
+        MutableLiveData(ConfirmBiometricsActivationViewState())
 
     override fun init() {
         initialConsent = bioHandler.hasEnrolledBiometrics()
@@ -75,7 +75,7 @@ class ConfirmBiometricsActivationViewModel(
     }
 
     override fun getErrorRes(): Int? {
-        return if (state.d()!!.shouldShowTitle) {
+        return if (state.value!!.shouldShowTitle) {
             fr.lordatix.R.string.settings_menu_item_biometrics
         } else {
             fr.lordatix.R.string.empty_label
@@ -123,7 +123,7 @@ class ConfirmBiometricsActivationViewModel(
     fun onEventMainThread(event: BiometricsSecretReceivedEvent) {
         val rsaEncryptedSecret = event.rsaEncryptedSecret
         val rsaKey = manager.rsaKeyProvider.getRsaKey()
-        val secret: ByteArray? = NeoApplication.instance().rsaDecryptor()
+        val secret: ByteArray? = NeoApplication.AppHelper.getInstance().rsaDecryptor()
             ?.decrypt(Base64Decoder.decode(rsaEncryptedSecret), rsaKey)
         // Nothing is posted when there is no decryptor or decryption returns null.
         secret?.let { secretEvent.postValue(secret) }
@@ -134,7 +134,7 @@ class ConfirmBiometricsActivationViewModel(
      * otherwise goes to the pairing success screen.
      */
     fun onEventMainThread(event: ConfirmDialogFragment.DialogDismissedEvent) {
-            if (state.d()!!.shouldFinishActivityOnDialogDismiss && event.dialogId in arrayOf(
+            if (state.value!!.shouldFinishActivityOnDialogDismiss && event.dialogId in arrayOf(
                     "biometricsEnabledDialogId",
                     "biometricsDisabledDialogId",
                     "biometricsInitErrorDialogId",

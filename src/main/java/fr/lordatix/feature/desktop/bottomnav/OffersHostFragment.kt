@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.bottomnav.BaseComponentFragment
 import app.bottomnav.OffersDestinationListener
@@ -12,7 +12,7 @@ import app.di3.AppComponent
 import fr.lordatix.R
 import modules.ModuleFactory
 import app.offers.di.OffersActivityModule
-import app.alert.requireAppCompatActivity
+import app.ui.requireAppCompatActivity
 
 /**
  * Host tab for offers. It builds its own component from the hosting activity and runs a nested
@@ -21,7 +21,7 @@ import app.alert.requireAppCompatActivity
 class OffersHostFragment : BaseComponentFragment() {
 
     companion object {
-        val hostFactory: ModuleFactory<OffersActivityModule, c_2> =
+        val hostFactory: ModuleFactory<OffersActivityModule, AppCompatActivity> =
             ModuleFactory { activity -> OffersActivityModule(activity) }
     }
 

@@ -29,7 +29,7 @@ class AddressEditFragment :
     /**
      * A new component is built on every call. Nothing is cached.
      */
-    override fun get(): Any = NeoApplication.from(requireContext()).appComponent.plus(
+    override fun get(): Any = NeoApplication.AppHelper.from(requireContext()).appComponent.plus(
         ActivityHolder(requireActivity() as AppCompatActivity)
     )
 
@@ -46,7 +46,7 @@ class AddressEditFragment :
     override fun setupViews(view: View) {
         (requireActivity() as? DesktopOptionsView)?.hideOptions()
         with(binding) {
-            appConfig = AppConfig.instance()
+            appConfig = AppConfig.getInstance()
             addressEditFragmentButton.setOnClickListener { saveChanges() }
 
             // The watchers are attached before the fields are prefilled, so the prefilled values

@@ -3,14 +3,13 @@ package fr.lordatix.feature.selmezo.viewmodel
 import app.address.SelmeZoNewCodeState
 import app.address.confirmation.SelmeZoCodeSentFragment
 import app.address.confirmation.ScreenManagerHolder
-import app.alert.postValue
+import app.ui.postValue
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.app.AppState
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.model.editAddress.ClientAddressData
 import fr.lordatix.domain.usecases.addressEdit.GetAddressUseCase
 import fr.lordatix.domain.usecases.addressEdit.SendNewPhysicalCodeUseCase
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 
 /**

@@ -7,7 +7,6 @@ import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.model.stet.StetPaymentInfo
 import fr.lordatix.domain.usecases.stet.StetCancelStandingOrderFinalizeUseCase
 import fr.lordatix.domain.usecases.stet.StetCancelStandingOrderPrepareUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import livedata.SingleLiveEvent
@@ -17,7 +16,8 @@ import app.stet.confirm.StetCancelStandingOrderViewState
 import app.stet.confirm.StetCancelToConfirmationAction
 import app.stet.query.StetAccountPaymentUseCase
 import app.stet.query.StetCancelStandingOrderQuery
-import app.alert.sendValue
+import app.ui.postValue
+import app.ui.postUnit
 
 class StetCancelStandingOrderViewModel(
     private val query: StetCancelStandingOrderQuery,
@@ -86,11 +86,11 @@ class StetCancelStandingOrderViewModel(
             val pin = if (isSecondTry) {
                 // A second try asks for the second signature PIN through its own event.
                 suspendCoroutine<CharArray?> { continuation ->
-                    secondPinRequest.sendValue(continuation)
+                    secondPinRequest.postValue(continuation)
                 }
             } else {
                 suspendCoroutine<CharArray?> { continuation ->
-                    pinRequest.sendValue(continuation)
+                    pinRequest.postValue(continuation)
                 }
             }
 

@@ -4,12 +4,11 @@ import stet.DeepLinkResult
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.LogoutUseCase
-import fr.lordatix.domain.utils.invoke
 import livedata.SingleLiveEvent
 import stet.consent.StetConsentConfirmationViewState
 import app.stet.query.TppAuthQuery
 import app.ui.StringProvider
-import app.alert.postUnit
+import app.ui.postUnit
 
 class StetConsentConfirmationViewModel(
     private val stetFlowUseCase: TppAuthQuery,

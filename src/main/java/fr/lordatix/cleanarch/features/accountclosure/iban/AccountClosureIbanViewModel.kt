@@ -2,12 +2,11 @@ package fr.lordatix.cleanarch.features.accountclosure.iban
 
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.accountclosure.GetVerifyIbanUseCase
-import fr.lordatix.domain.utils.execute
 import app.accountclosure3.AccountClosureIbanViewState
 import javax.inject.Inject
 import livedata.SingleLiveEvent
-import app.alert.emit
-import app.alert.postUnit
+import app.ui.postValue
+import app.ui.postUnit
 
 class AccountClosureIbanViewModel @Inject constructor(
     private val verifyIbanUseCase: GetVerifyIbanUseCase
@@ -24,10 +23,10 @@ class AccountClosureIbanViewModel @Inject constructor(
     fun clickedConfirmButton() {
         launch {
             updateState { it.copy(isLoading = true) }
-            val result = verifyIbanUseCase.execute(GetVerifyIbanUseCase.Params(state.iban))
+            val result = verifyIbanUseCase.invoke(GetVerifyIbanUseCase.Params(state.iban))
             // A valid result emits its data once. An invalid one posts a single Unit error event.
             if (result.isValid) {
-                ibanEvent.emit(result.data)
+                ibanEvent.postValue(result.data)
             } else {
                 errorEvent.postUnit()
             }

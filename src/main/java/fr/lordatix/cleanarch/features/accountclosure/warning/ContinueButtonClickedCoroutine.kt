@@ -2,10 +2,9 @@ package fr.lordatix.cleanarch.features.accountclosure.warning
 
 import closurewarning.AccountClosureWarningViewModel
 import closurewarning.AccountClosureWarningViewState
-import extensions.postEvent
-import extensions.postUnit
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.domain.model.accountclosure.AccountClosureStatus
-import fr.lordatix.domain.utils.invoke
 
 suspend fun AccountClosureWarningViewModel.continueButtonClicked() {
     // The true flag stays set until the status check returns; if the check throws, the reset below
@@ -16,7 +15,7 @@ suspend fun AccountClosureWarningViewModel.continueButtonClicked() {
     if (status == AccountClosureStatus.AC_AVAILABLE) {
         successEvents.postUnit()
     } else {
-        errorEvents.postEvent(status)
+        errorEvents.postValue(status)
     }
     updateState { AccountClosureWarningViewState(false) }
 }

@@ -12,14 +12,14 @@ import files.Base64Decoder
 import fr.lordatix.cleanarch.features.documents.main.DocumentsPagingSource
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.documents.DownloadDocumentUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import liveevents.emit
+import app.ui.postValue
+import app.ui.postUnit
 
 abstract class BaseDocumentsViewModel<VS : DocumentLabelProvider>(initialViewState: VS,
                                                                   val downloadDocumentUseCase: DownloadDocumentUseCase) : BaseViewModel<VS>(initialViewState) {
@@ -33,7 +33,7 @@ abstract class BaseDocumentsViewModel<VS : DocumentLabelProvider>(initialViewSta
         viewModelScope.launch(exceptionHandler) {
             val fetchAndShowDownloadedPdf = async {
                 val fileContent = downloadDocumentUseCase(DocumentSearchFilter(item.technicalId, item.accessNumber))
-                pdfFlow.emit(Base64Decoder.decode(fileContent.documentContent) to fileContent.documentFileName)
+                pdfFlow.postValue(Base64Decoder.decode(fileContent.documentContent) to fileContent.documentFileName)
             }
             // The loader is hidden only once the PDF has been fetched
             val hideLoader = launch(CoroutineDispatchers.main, CoroutineStart.LAZY) {
@@ -55,7 +55,7 @@ abstract class BaseDocumentsViewModel<VS : DocumentLabelProvider>(initialViewSta
             Pager(PagingConfig(pageSize = 1)) {
                 createPagingSource()
             }.flow.collectLatest { documents ->
-                documentsFlow.emit(documents)
+                documentsFlow.postValue(documents)
             }
         }
     }

@@ -8,13 +8,12 @@ import fr.lordatix.domain.usecases.offers.GetExternalServicesAvailabilityUseCase
 import fr.lordatix.domain.usecases.offers.GetMoneyPotsUseCase
 import fr.lordatix.domain.usecases.offers.GetSharedExpensesUseCase
 import fr.lordatix.domain.usecases.webview.GetWebViewDataUseCase
-import fr.lordatix.domain.utils.invoke
-import formatting.AmountFormatter
+import app.helpers.AmountFormatter
 import java.math.BigDecimal
 import kotlinx.coroutines.async
 import livedata.SingleLiveEvent
 import app.sharedlist.SharedListItem
-import app.alert.postValue
+import app.ui.postValue
 import ph.WebViewData
 import app.withfriends.WithFriendsViewState
 

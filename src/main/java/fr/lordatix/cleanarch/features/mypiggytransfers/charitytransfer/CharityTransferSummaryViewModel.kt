@@ -3,13 +3,13 @@ package fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer
 import app.charity.CharityTransferConfirmationAction
 import app.charity.CharityTransferSummaryViewState
 import app.charity3.CharityTransferUseCase
-import app.ui.postEvent
+import app.ui.postValue
+import app.ui.postUnit
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.mypiggytransfers.model.CharityTransferConfirmationModel
 import fr.lordatix.cleanarch.features.mypiggytransfers.model.CharityTransferSummaryModel
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.charity.FinalizeCharityTransferUseCase
-import fr.lordatix.domain.utils.invoke
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import livedata.SingleLiveEvent
@@ -89,8 +89,8 @@ class CharityTransferSummaryViewModel(
             }
             // Suspends until the screen resumes the continuation with the entered PIN, or null when cancelled
             val pin = suspendCoroutine<CharArray?> { continuation: Continuation<CharArray?> ->
-                if (isBiometric) biometricResults.postEvent(continuation)
-                else passcodeResults.postEvent(continuation)
+                if (isBiometric) biometricResults.postValue(continuation)
+                else passcodeResults.postValue(continuation)
             }
             // A cancelled prompt refreshes the state without finalizing or navigating, so the user
             // can try again.

@@ -1,12 +1,11 @@
 package fr.lordatix.cleanarch.features.pairing.emailverification
 
 import androidx.lifecycle.viewModelScope
-import common.postValue
+import app.ui.postValue
 import config.RemoteConfigSource
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.pairing.SendNewEmailUseCase
 import fr.lordatix.domain.usecases.pairing.VerifyEmailUseCase
-import fr.lordatix.domain.utils.invoke
 import keypair.VerifyEmailNextStepUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

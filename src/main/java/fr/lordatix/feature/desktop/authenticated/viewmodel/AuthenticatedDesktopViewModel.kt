@@ -34,8 +34,8 @@ import talvira.navigation.TalviraStoryListener
 import personeticswidget.TalviraEvent
 import app.authstate.ThreeDSecureAuthState
 import tracking.ActivityTracker
-import app.alert.postUnit
-import app.alert.postValue
+import app.ui.postUnit
+import app.ui.postValue
 import upsell.UpsellEvent
 import upsell.UpsellManager
 import app.upsell2.UpsellAnimationDialogFragment
@@ -48,7 +48,6 @@ import fr.lordatix.domain.usecases.addressEdit.GetAddressUseCase
 import fr.lordatix.domain.usecases.aliases.GetAliasesUseCase
 import fr.lordatix.domain.usecases.offers.GetMoneyPotsUseCase
 import fr.lordatix.domain.usecases.webview.GetWebViewDataUseCase
-import fr.lordatix.domain.utils.execute
 import fr.lordatix.cleanarch.utils.binding.ObservableString
 import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.accountclosurecampaign.DesktopAccountClosureCampaignFullScreenDialog
 import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.accountclosurecampaign.DesktopAccountClosureRecurringCampaignFullScreenDialog
@@ -146,7 +145,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
             // makes sure the request is posted at most once per application state.
             if (Build.VERSION.SDK_INT >= 33 && notificationPermissionEvent.value == null && !applicationState.dirty) {
                 applicationState.dirty = true
-                notificationPermissionEvent.j(true)
+                notificationPermissionEvent.value = true
             } else
                 proceedAfterDialogs()
         }
@@ -183,7 +182,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
                 if (Build.VERSION.SDK_INT >= 33 && !applicationState.dirty) {
                     applicationState.dirty = true
-                    notificationPermissionEvent.j(true)
+                    notificationPermissionEvent.value = true
                 } else {
 
                     // Both Vellenor dialogs can be shown in the same pass, each under its own
@@ -216,8 +215,8 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
                 // A failed alias fetch is swallowed and the label keeps its previous value, "" at
                 // first.
                 runCatching {
-                    val user = getAliasesUseCase.execute(Unit)
-                    _aliasLabelState.k(user.clientAlias)
+                    val user = getAliasesUseCase.invoke(Unit)
+                    _aliasLabelState.postValue(user.clientAlias)
                 }
             }
 
@@ -232,7 +231,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
                 viewModelScope.launch(CoroutineDispatchers.main) {
 
                     runCatching {
-                        val moneyPots = getMoneyPotsUseCase.execute(Unit)
+                        val moneyPots = getMoneyPotsUseCase.invoke(Unit)
                         updateState {
                             it.copy(isMoneyPotsVisible = moneyPots.isNotEmpty(), moneyPots = moneyPots)
                         }
@@ -255,7 +254,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
                 talviraConfig["widget-height"] = ComparatorUtils.widgetHeight()
                 // The widget starts from an empty config and receives the carousel settings only
                 // when Talvira is enabled.
-                talviraState.k(DesktopTalviraContainer(talvira, talviraConfig))
+                talviraState.postValue(DesktopTalviraContainer(talvira, talviraConfig))
                 updateState {
                     it.copy(inProgress = true)
                 }
@@ -429,14 +428,14 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
         inScope {
 
-            val data = getWebViewDataUseCase.execute(GetWebViewDataUseCase.WebViewParams(TalviraTarget.MONEYPOT))
+            val data = getWebViewDataUseCase.invoke(GetWebViewDataUseCase.WebViewParams(TalviraTarget.MONEYPOT))
             offerActions.screenManager.openWebView(data.url, data.key, false)
         }
     }
 
     private fun updateDashboardBanner() {
 
-        _bannerVisible.k(true)
+        _bannerVisible.postValue(true)
 
         // Order sets priority: a pending 3-D Secure banner hides every other reason and read-only
         // comes last. The banner is made visible even when the text resolves to "".
@@ -450,7 +449,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
             applicationState.readOnly -> {
                 // The closure banner is hidden only when read-only is the highest-priority reason,
                 // and nothing in this class shows it again.
-                _closureBannerVisible.k(false)
+                _closureBannerVisible.postValue(false)
                 androidFacade.getString(R.string.dashboard_account_closure_process_text)
             }
             else -> ""

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding2.FlagViewModelBinding
-import injection.getComponent
+import app.ui.getComponent
 import javax.inject.Inject
 import feature.transfer.di.TransferInjector
 import app.transfer.options.TransferOptionsViewModel
@@ -36,6 +36,6 @@ class TransferOptionsBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view lifecycle owner removes this observer when the view is destroyed, so it is
         // never registered twice.
-        viewModel.openManualTransferEvents.observe(viewLifecycleOwner) { F() }
+        viewModel.openManualTransferEvents.observe(viewLifecycleOwner) { dismiss() }
     }
 }
