@@ -60,7 +60,7 @@ public final class JailbreakReporter {
     public final void report(String nameOfControl, JailbreakControlType jailbreakControlType) throws IOException {
         // The session key is read at send time and sent with the status.
         String sessionKey = this.backgroundSessionManager.getSessionKey();
-        JailbreakDeviceStatus jailbreakDeviceStatus = new JailbreakDeviceStatus(0);
+        JailbreakDeviceStatus jailbreakDeviceStatus = new JailbreakDeviceStatus();
         jailbreakDeviceStatus.setTypeOfOS("Android");
         StringBuilder sb = new StringBuilder();
         // The OS version is sent as the decimal SDK level, e.g. 34 becomes "34".

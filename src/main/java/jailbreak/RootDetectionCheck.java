@@ -191,7 +191,7 @@ public final class RootDetectionCheck extends JailbreakCheck {
                 if (suFound) {
                     return "RootBeerCheck";
                 }
-                if (!RootBeerNative.a) {
+                if (!new RootBeerNative().wasNativeLibraryLoaded()) {
                     s_2.E("We could not load the native library to test for root");
                 } else {
                     String[] binaryPaths = RootConstants.getBinaryPaths();

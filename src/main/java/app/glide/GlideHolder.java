@@ -17,4 +17,11 @@ public final class GlideHolder {
 
         this.wrapper = glideLibraryWrapper;
     }
+
+    /**
+     * Clears Glide's disk cache; it must run off the main thread.
+     */
+    public void clearDiskCache() {
+        wrapper.glide.clearDiskCache();
+    }
 }

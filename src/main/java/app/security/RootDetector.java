@@ -23,7 +23,7 @@ public final class RootDetector {
      * Returns true if any path holds it.
      */
     public static boolean hasSuBinary(String binaryName) {
-        String[] potentialPaths = RootPaths.getSearchPaths();
+        String[] potentialPaths = RootConstants.getBinaryPaths();
         boolean found = false;
         for (String path : potentialPaths) {
             String pathDisplay = f_2.g(path, binaryName);

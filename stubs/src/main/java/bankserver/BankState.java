@@ -164,6 +164,10 @@ public final class BankState {
     public final List<Document> documents = new ArrayList<>();
     public final List<Offer> offers = new ArrayList<>();
     public final Map<String, Pending> pending = new LinkedHashMap<>();
+    /** The dictionaries the app downloads: name to its entries (key to value). */
+    public final Map<String, Map<String, String>> dictionaries = new LinkedHashMap<>();
+    /** The security threats the app reported for this device. */
+    public final List<Map<String, Object>> jailbreakReports = new ArrayList<>();
     private long nextId = 1000;
 
     BankState() {

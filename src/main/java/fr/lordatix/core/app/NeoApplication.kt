@@ -209,7 +209,7 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
         HttpClientHolder.deleteRequestHeaderField(null)
         HttpClientHolder.setTrustSelfSignedCertificates(false)
 
-        ImageLoader.ImageLoaderHolder.setImageLoader(androidx.biometric.u_2())
+        ImageLoader.ImageLoaderHolder.INSTANCE.setImageLoader(androidx.biometric.u_2())
 
         PdfDocumentHandler.PdfCacheCleaner.deleteCachedPdfs(this)
 
@@ -258,7 +258,7 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
      */
     override fun onTrimMemory(level: Int) {
         if (!isIsolatedProcess) {
-            val glideHolder = this.appComponent.sidestore.glideHolder
+            val glideHolder = this.appComponent.sidestore.glideWrapper
             if (level >= ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
                 Timber.i("The app is going to be killed. Releasing as much memory as we can")
                 // The disk cache is cleared on a new single-thread executor, off the calling

@@ -1,0 +1,74 @@
+package bankserver;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static bankserver.Json.obj;
+
+/**
+ * What the app asks for while it starts: the FAQ and ID360 dictionaries that onboarding preloads
+ * (each entry an address of a help page that this server also serves), the logged-out home's data
+ * for a paired device, and the security threats the app reports.
+ */
+public final class StartHandler implements Area {
+    static final String FAQ = "FAQ_URLS";
+    static final String ID360 = "ID360URLS";
+
+    @Override
+    public void routes(Router router, BankState bank) {
+        Map<String, String> faq = new LinkedHashMap<>();
+        for (String topic : new String[]{"landing_page", "login", "phone_number_verification", "cards_menu",
+                "blocking_card", "operations", "transfers_menu", "device_management", "dashboard", "hub_help",
+                "rejected_operations", "extra_pret", "tirelire"}) {
+            faq.put(topic, "help/" + FAQ + "/" + topic);
+        }
+        bank.dictionaries.put(FAQ, faq);
+        Map<String, String> id360 = new LinkedHashMap<>();
+        id360.put("email", "help/" + ID360 + "/email");
+        id360.put("phonenumber", "help/" + ID360 + "/phonenumber");
+        bank.dictionaries.put(ID360, id360);
+
+        router.get("dictionaries/faq", call -> dictionary(call, FAQ));
+        router.get("dictionaries/id360", call -> dictionary(call, ID360));
+        router.get("help/{dictionary}/{topic}", call -> {
+            Map<String, String> entries = call.bank.dictionaries.get(call.param("dictionary"));
+            String topic = call.param("topic");
+            if (entries == null || !entries.containsKey(topic)) {
+                throw BankError.notFound("help page " + call.param("dictionary") + "/" + topic);
+            }
+            String html = "<html><body><h1>" + topic.replace('_', ' ') + "</h1></body></html>";
+            return Reply.file("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        });
+        router.get("background/bridaVikData", call -> {
+            BankState.Device device = call.bank.device;
+            if (!device.paired || device.blocked) {
+                throw BankError.refuse("ErrorCodeDeviceIsBlocked", "This device is blocked");
+            }
+            BankState.Customer customer = call.bank.customer;
+            return obj("customerName", customer.firstName + " " + customer.lastName,
+                    "mustLoginWithPin", device.biometricSecret == null,
+                    "biometricsAllowed", device.biometricSecret != null);
+        });
+        router.post("background/jailbreak", call -> {
+            Map<String, Object> report = obj("typeOfOS", call.string("typeOfOS"),
+                    "versionOfOS", call.string("versionOfOS"), "typeOfControl", call.string("typeOfControl"),
+                    "nameOfControl", call.string("nameOfControl"));
+            call.bank.jailbreakReports.add(report);
+            return null;
+        });
+    }
+
+    /** The dictionary with its name and version, each entry's page made absolute on this server. */
+    static Map<String, Object> dictionary(Call call, String name) {
+        String root = "http://" + call.header("Host") + BankServer.ROOT;
+        List<Object> entries = new ArrayList<>();
+        for (Map.Entry<String, String> entry : call.bank.dictionaries.get(name).entrySet()) {
+            entries.add(obj("key", entry.getKey(), "value", root + entry.getValue()));
+        }
+        return obj("info", obj("name", name, "version", "1"),
+                "entries", entries);
+    }
+}
