@@ -356,6 +356,8 @@ public final class BankState {
     /** Payment cards saved for top-ups, by token. */
     public final List<String> paymentTokens = new ArrayList<>();
     public boolean firstPaymentDone = true;
+    /** The dictionaries the app downloads: name to its entries (key to value). */
+    public final Map<String, Map<String, String>> dictionaries = new LinkedHashMap<>();
     private long nextId = 1000;
 
     BankState() {
