@@ -34,6 +34,17 @@ public final class BankState {
         public LocalDate birthDate = LocalDate.of(1990, 4, 12);
         /** The day the customer became one. */
         public LocalDate since = LocalDate.of(2021, 9, 1);
+        public String nationality = "FR";
+        public boolean addressConfirmed = true;
+        public String birthCity = "Lyon";
+        /** The know-your-customer answers, by field name, each one of its field's options. */
+        public Map<String, String> profile = new LinkedHashMap<>();
+        public String profession = "Graphiste";
+        public String employer = "Ateliers Durand SA";
+        public String internetPassword;
+        public boolean upsellAnimationSeen;
+        /** Notification groups: key to (active, amount threshold). */
+        public Map<String, BigDecimal> notifications = new LinkedHashMap<>();
         /** Questions that let the customer find the alias back: id, text, answer. */
         public String[][] secretQuestions = {
                 {"1", "Votre date de naissance (JJMMAAAA)", "12041990"},
@@ -149,6 +160,10 @@ public final class BankState {
         public boolean trusted;
     }
 
+    /**
+     * A standing order: every repeatCounter periods (1 days, 2 weeks, 3 months) from startDate,
+     * until endDate when not until cancellation. Status as the app codes it: 0 active, 4 suspended.
+     */
     public static final class StandingOrder {
         public String id;
         public String fromAccountId;
@@ -156,10 +171,11 @@ public final class BankState {
         public String iban;
         public BigDecimal amount;
         public String title;
-        /** WEEKLY, MONTHLY, ... */
-        public String frequency = "MONTHLY";
+        public int period = 3;
+        public int repeatCounter = 1;
         public LocalDate startDate;
         public LocalDate endDate;
+        public String status = "0";
         public boolean active = true;
     }
 
@@ -171,12 +187,114 @@ public final class BankState {
         public String accountId;
     }
 
+    /** A product the bank offers; productType is the app's offer type (LOAN, MSAVER, ...). */
     public static final class Offer {
         public String id;
         public String groupId;
+        public String groupName;
         public String name;
         public String description;
+        public String productType;
+        public boolean premium;
         public boolean subscribed;
+    }
+
+    /** A voucher brand the customer can buy gift vouchers of: value to price pairs. */
+    public static final class VoucherOffer {
+        public String id;
+        public String brand;
+        public String universe;
+        public boolean highlighted;
+        public BigDecimal[][] values;
+    }
+
+    /** A voucher the customer bought, with its codes. */
+    public static final class Voucher {
+        public String id;
+        public String offerId;
+        public String brand;
+        public BigDecimal value;
+        public LocalDate validUntil;
+        public String code;
+    }
+
+    /**
+     * A direct-debit mandate: the creditor's, on an account, with the customer's limits. Status as
+     * the app codes it: 0 accepted, 3 rejected, 4 suspended, 6 waiting for acceptance, 7 cancelled.
+     */
+    public static final class Mandate {
+        public String id;
+        public String creditor;
+        public String creditorId;
+        public String creditorIban;
+        public String accountId;
+        public String paymentName;
+        public String status = "0";
+        public BigDecimal limit;
+        public LocalDate validTo;
+        public Integer maxTransfers;
+        public String consentName;
+        public BigDecimal firstAmount;
+        public LocalDate firstDate;
+    }
+
+    /** A charity that donations go to by transfer. */
+    public static final class Charity {
+        public String id;
+        public String name;
+        public String description;
+        public String iban;
+    }
+
+    /**
+     * Another bank whose accounts the customer sees here (account aggregation), reached through a
+     * consent that the customer authorizes on that bank's page. Consent status as the app codes
+     * it: 0 waiting for authorization, 2 valid, 4 revoked.
+     */
+    public static final class ExternalBank {
+        public String realmId;
+        public String providerId;
+        public String name;
+        public String branch;
+        public String consentId;
+        public String consentStatus = "0";
+        public LocalDate updatedAt;
+        public List<ExternalAccount> accounts = new ArrayList<>();
+    }
+
+    public static final class ExternalAccount {
+        public String id;
+        public String name;
+        public String number;
+        public BigDecimal balance;
+        /** CURRENT, SAVINGS or CREDIT */
+        public String type;
+        public boolean visible = true;
+    }
+
+    /** A message of the customer's inbox; type is the app's alert type. */
+    public static final class Message {
+        public String id;
+        public LocalDate start;
+        public LocalDate end;
+        public boolean read;
+        public String type;
+        public String title;
+        public String text;
+    }
+
+    /** A payment that a payment provider (TPP) asks the customer to authorize from here. */
+    public static final class PaymentRequest {
+        public String id;
+        public String tppId;
+        public String tppName;
+        public String creditor;
+        public String creditorIban;
+        public BigDecimal amount;
+        public String reference;
+        /** null for a single payment, else MONTHLY: a standing order. */
+        public String frequency;
+        public String status = "PENDING";
     }
 
     /**
@@ -209,14 +327,52 @@ public final class BankState {
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     /** The customer's tags for transactions, by id. */
     public final Map<Long, String> tags = new LinkedHashMap<>();
+    /** The partner services' money pots and shared expenses, as their answers give them. */
+    public final List<Map<String, Object>> moneyPots = new ArrayList<>();
+    public final List<Map<String, Object>> sharedExpenses = new ArrayList<>();
+    public final List<VoucherOffer> voucherOffers = new ArrayList<>();
+    public final List<Voucher> vouchers = new ArrayList<>();
+    public final List<Mandate> mandates = new ArrayList<>();
+    public final List<Charity> charities = new ArrayList<>();
+    public final List<ExternalBank> externalBanks = new ArrayList<>();
+    /** The customer's consents to account aggregation and to commercial offers. */
+    public boolean aggregationConsent = true;
+    public boolean offersConsent;
+    public final List<Message> messages = new ArrayList<>();
+    public final List<PaymentRequest> paymentRequests = new ArrayList<>();
+    /** Payment providers the customer authorized to read the accounts. */
+    public final List<String> authorizedProviders = new ArrayList<>();
+    /** Partner services (RIA, AIRTIME) the customer agreed to share data with. */
+    public final List<String> partnerConsents = new ArrayList<>();
+    /** Security checks the device reported failing. */
+    public final List<String> jailbreakReports = new ArrayList<>();
+    /** Secure codes mailed to the customer, waiting to be entered. */
+    public String mailedSecureCode;
+    public String addressFlat;
+    public String addressBuilding;
+    public String addressRegion;
     /** PINs shown once through a reminder, by its token. */
     public final Map<String, String> pinReminders = new LinkedHashMap<>();
     /** Payment cards saved for top-ups, by token. */
     public final List<String> paymentTokens = new ArrayList<>();
     public boolean firstPaymentDone = true;
+    /** The dictionaries the app downloads: name to its entries (key to value). */
+    public final Map<String, Map<String, String>> dictionaries = new LinkedHashMap<>();
     private long nextId = 1000;
 
     BankState() {
+        customer.profile.put("maritalStatus", "SINGLE");
+        customer.profile.put("residentialStatus", "TENANT");
+        customer.profile.put("professionalStatus", "EMPLOYEE");
+        customer.profile.put("csp1", "EMPLOYEE");
+        customer.profile.put("csp2", "CREATIVE");
+        customer.profile.put("rangeOfRevenues", "2000_3000");
+        customer.profile.put("rangeOfSavings", "5000_20000");
+        customer.profile.put("householdMembers", "1");
+        customer.profile.put("hostingType", "NONE");
+        customer.profile.put("hostLink", "NONE");
+        customer.notifications.put("BALANCE", new BigDecimal("100"));
+        customer.notifications.put("CARD_PAYMENT", null);
         Account current = account("1", 101, "FR7630004000031234567890143", "Compte courant", "CURRENT", "1520.40");
         current.isDefault = true;
         account("2", 202, "FR3930004000039876543210987", "Livret A", "SAVINGS", "8300.00");
@@ -268,22 +424,115 @@ public final class BankState {
         rent.amount = new BigDecimal("780.00");
         rent.title = "Loyer";
         rent.startDate = today.withDayOfMonth(1).minusMonths(6);
+        rent.period = 3;
         standingOrders.add(rent);
 
-        Document statement = new Document();
-        statement.id = "doc-1";
-        statement.name = "Relevé de compte";
-        statement.type = "STATEMENT";
-        statement.date = today.withDayOfMonth(1);
-        statement.accountId = current.id;
-        documents.add(statement);
+        for (int month = 1; month <= 6; month++) {
+            Document statement = new Document();
+            statement.id = "doc-" + month;
+            statement.type = "STATEMENT";
+            statement.date = today.withDayOfMonth(1).minusMonths(month - 1);
+            statement.name = "Relevé de compte " + statement.date.minusMonths(1).getMonthValue() + "/" + statement.date.minusMonths(1).getYear();
+            statement.accountId = current.id;
+            documents.add(statement);
+        }
+        Document terms = new Document();
+        terms.id = "doc-terms";
+        terms.type = "CONTRACT";
+        terms.name = "Conditions générales";
+        terms.date = customer.since;
+        documents.add(terms);
 
         Offer loan = new Offer();
         loan.id = "offer-1";
         loan.groupId = "LOANS";
+        loan.groupName = "Crédits";
         loan.name = "Prêt personnel";
         loan.description = "Un prêt de 1 000 à 50 000 euros.";
+        loan.productType = "LOAN";
         offers.add(loan);
+        Offer saver = new Offer();
+        saver.id = "offer-2";
+        saver.groupId = "SAVINGS";
+        saver.groupName = "Épargne";
+        saver.name = "Épargne automatique";
+        saver.description = "Mettez de côté à chaque paiement.";
+        saver.productType = "MSAVER";
+        offers.add(saver);
+        Offer insurance = new Offer();
+        insurance.id = "offer-3";
+        insurance.groupId = "INSURANCE";
+        insurance.groupName = "Assurances";
+        insurance.name = "Assurance habitation";
+        insurance.description = "Votre logement assuré dès 5 € par mois.";
+        insurance.productType = "INSURANCE_PARTAGE";
+        insurance.premium = true;
+        offers.add(insurance);
+
+        voucherOffer("voucher-1", "Librairie du Centre", "CULTURE", true, "20", "19", "50", "47");
+        voucherOffer("voucher-2", "Sport Plus", "SPORT", false, "30", "28.50", "100", "94");
+        voucherOffer("voucher-3", "Cinéma Lumière", "CULTURE", false, "10", "9.50");
+
+        Mandate music = new Mandate();
+        music.id = "mandate-1";
+        music.creditor = "Musique en Ligne";
+        music.creditorId = "FR12ZZZ123456";
+        music.creditorIban = "FR1420041010050500013M02606";
+        music.accountId = current.id;
+        music.paymentName = "Abonnement musique";
+        music.firstAmount = new BigDecimal("15.99");
+        music.firstDate = today.minusMonths(5);
+        mandates.add(music);
+        Mandate energy = new Mandate();
+        energy.id = "mandate-2";
+        energy.creditor = "Énergie Verte";
+        energy.creditorId = "FR34ZZZ654321";
+        energy.creditorIban = "FR3410278060000002038650128";
+        energy.accountId = current.id;
+        energy.paymentName = "Électricité";
+        energy.status = "6";
+        energy.firstAmount = new BigDecimal("64.00");
+        energy.firstDate = today.plusDays(10);
+        mandates.add(energy);
+
+        Message welcome = new Message();
+        welcome.id = "message-1";
+        welcome.start = today.minusDays(2);
+        welcome.end = today.plusDays(28);
+        welcome.type = "SEPA_DIRECT_DEBIT";
+        welcome.title = "Un prélèvement attend votre accord";
+        welcome.text = "Énergie Verte souhaite prélever votre compte.";
+        messages.add(welcome);
+
+        PaymentRequest purchase = new PaymentRequest();
+        purchase.id = "payment-1";
+        purchase.tppId = "tpp-1";
+        purchase.tppName = "PayEasy";
+        purchase.creditor = "Boutique en ligne";
+        purchase.creditorIban = "FR3410278060000002038650128";
+        purchase.amount = new BigDecimal("49.90");
+        purchase.reference = "Commande 1234";
+        paymentRequests.add(purchase);
+
+        Charity restos = new Charity();
+        restos.id = "charity-1";
+        restos.name = "Repas Solidaires";
+        restos.description = "Des repas chauds pour les personnes dans le besoin.";
+        restos.iban = "FR7630066100410001057380116";
+        charities.add(restos);
+    }
+
+    private void voucherOffer(String id, String brand, String universe, boolean highlighted, String... valuesAndPrices) {
+        VoucherOffer offer = new VoucherOffer();
+        offer.id = id;
+        offer.brand = brand;
+        offer.universe = universe;
+        offer.highlighted = highlighted;
+        offer.values = new BigDecimal[valuesAndPrices.length / 2][];
+        for (int i = 0; i < valuesAndPrices.length; i += 2) {
+            offer.values[i / 2] = new BigDecimal[]{new BigDecimal(valuesAndPrices[i]), new BigDecimal(valuesAndPrices[i + 1])};
+        }
+        voucherOffers.add(offer);
     }
 
     public synchronized String nextId(String prefix) {
