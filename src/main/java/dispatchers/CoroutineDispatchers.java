@@ -1,17 +1,14 @@
 package dispatchers;
 
-import coroutines.DispatcherHolder;
-
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.internal.l_2;
-import kotlinx.coroutines.scheduling.b_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dispatcher holders shared across the process. main and io are static, so any instance's setter
  * changes them for every caller.
  */
 public final class CoroutineDispatchers {
-   public static CoroutineDispatcher main = l_2.a;
+   public static CoroutineDispatcher main = Dispatchers.getMain();
    public static CoroutineDispatcher io;
 
    // Accepts a dispatcher but does not store it.
@@ -30,7 +27,6 @@ public final class CoroutineDispatchers {
    }
 
    static {
-      b_2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
-      io = DispatcherHolder.ioDispatcher;
+      io = Dispatchers.getIO();
    }
 }

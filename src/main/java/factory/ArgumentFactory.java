@@ -1,30 +1,53 @@
 package factory;
 
-import android.app.Activity;
-
-import app.activitymapping.ActivityMapper;
-import app.di2.ActivityHolder;
-import app.screen.DependencyInjectedActivity;
+import app.beneficiaries3.PhoneNumberFormatter;
+import fr.lordatix.R;
+import fr.lordatix.core.mvvm.model.command.Command;
+import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewModel;
+import lorbevio.OfferDescriptionItem;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * One small function object per kind, for the places that hand a function on: kind selects what
  * each method does.
  */
-public final class ArgumentFactory implements ActivityMapper {
+public final class ArgumentFactory implements OnItemBind, Command,
+        PhoneNumberFormatter.PhoneFormatRule {
     public final int kind;
 
     public ArgumentFactory(int kind) {
         this.kind = kind;
     }
 
-    /** Builds the module that an activity's component is created from. */
+    /** Picks the row layout of a list item: alert details, offer description, notification settings. */
     @Override
-    public Object convert(Activity activity) {
+    public void onItemBind(ItemBinding itemBinding, int position, Object item) {
         switch (kind) {
-            case 8:
-                return new ActivityHolder((DependencyInjectedActivity) activity);
+            case 12:
+                if (item instanceof OfferDescriptionItem.OfferDescriptionHeaderItem) {
+                    itemBinding.set(30, R.layout.cashback_offer_details_header_item);
+                } else if (item instanceof OfferDescriptionItem.OfferDescriptionTextItem) {
+                    itemBinding.set(30, R.layout.cashback_offers_details_text_item);
+                }
+                return;
+            case 16:
+                itemBinding.set(20, R.layout.alert_center_alert_details_item);
+                return;
+            case 25:
+                if (item instanceof NotificationsSettingsViewModel.ListItem.NotificationItem) {
+                    itemBinding.set(30, R.layout.notifications_settings_list_item);
+                } else {
+                    itemBinding.set(30, R.layout.notifications_settings_list_header);
+                }
+                return;
             default:
-                throw new IllegalArgumentException("No activity module for kind " + kind);
+                throw new IllegalArgumentException("No list item layout for kind " + kind);
         }
+    }
+
+    @Override
+    public Object execute() {
+        throw new UnsupportedOperationException("No command for kind " + kind);
     }
 }

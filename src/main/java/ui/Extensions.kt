@@ -18,3 +18,10 @@ fun Activity.applyStatusBarColor(color: Int?, animate: Boolean) =
 
 fun <T : Annotation> Activity.hasAnnotation(annotationClass: KClass<T>): Boolean =
     javaClass.isAnnotationPresent(annotationClass.java)
+
+/**
+ * Writes a downloaded document into this app's folder of the given public type (an
+ * Environment.DIRECTORY_* name) and returns the file.
+ */
+fun Context.saveFile(bytes: ByteArray, fileName: String, directory: String): java.io.File =
+    java.io.File(getExternalFilesDir(directory) ?: filesDir, fileName).apply { writeBytes(bytes) }

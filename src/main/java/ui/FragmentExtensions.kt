@@ -32,7 +32,7 @@ fun Fragment.showActionBar() {
 }
 
 fun Fragment.showMessage(messageId: Int?) {
-    applyStatusBarColor(activity, messageId, true)
+    activity?.applyStatusBarColor(messageId, true)
 }
 
 fun Fragment.requestNotificationPermission(

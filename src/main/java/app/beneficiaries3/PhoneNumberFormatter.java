@@ -2,7 +2,7 @@ package app.beneficiaries3;
 
 import androidx.databinding.ObservableField;
 
-import functions.ArgumentFactory;
+import factory.ArgumentFactory;
 
 import java.util.regex.Pattern;
 

@@ -24,7 +24,7 @@ import fr.lordatix.feature.sellalor.view.activity.SellaLorNavigator;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.operations.OperationsActivity;
 import fr.lordatix.services.sellalor.Message;
-import itembinding.ArgumentFactory;
+import factory.ArgumentFactory;
 import app.ui.BindingAdaptersKt;
 import app.directdebit.viewmodel.DirectDebitModifyFragment;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;

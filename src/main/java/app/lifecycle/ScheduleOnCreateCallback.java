@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.app.Activity;
 
-import app.args.ArgumentFactory;
+import factory.ArgumentFactory;
 
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;

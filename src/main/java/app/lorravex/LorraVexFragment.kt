@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import app.bottomnav.BaseComponentFragment
 import app.di3.AppComponent
 import app.piggybank.settings.MultiTypeHandler
-import app.tasks.launch
+import app.dialog2.DialogLauncher
 import app.ui.requireAppCompatActivity
 import consent2.ConsentController
 import faq.navigation.FaqNavigator
@@ -99,7 +99,7 @@ class LorraVexFragment : BaseComponentFragment() {
         listView.emptyView = emptyView
         // Loading starts only after the empty view is wired, so an empty result shows the no-data
         // message.
-        launch(requireActivity(), LorraVexLoadTask(this))
+        DialogLauncher.launch(requireActivity(), LorraVexLoadTask(this))
         faqViewButton.setOnClickListener { operationsRepository.launchOperationsFAQ(activityLauncher) }
     }
 }

@@ -15,12 +15,11 @@ import app.di2.ActivityHolder;
 import app.di2.DependencyModule;
 import app.di3.AppComponent2;
 import app.di3.Provider;
-import factory.ArgumentFactory;
 import mvpbase.BaseActivity;
 import app.helpers.Presenter;
 
 public class DependencyInjectedActivity extends BaseActivity implements Provider<DependencyModule>{
-    public static final ActivityMapper<ActivityHolder,DependencyInjectedActivity> COMPONENT_FACTORY = new ArgumentFactory(8);
+    public static final ActivityMapper<ActivityHolder,DependencyInjectedActivity> COMPONENT_FACTORY = ActivityHolder::new;
 
     public DependencyModule component;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import annotations.Injectable
 import app.di3.ActivityProvider
 import fr.lordatix.cleanarch.utils.BaseFragment
-import fr.lordatix.cleanarch.utils.navigation.ToolbarAware
+import app.navigation6.NavigationListener
 import app.di3.Provider
 import livedata.SingleLiveEvent
 import ui.hasAnnotation
@@ -63,8 +63,8 @@ fun EditText.addTextWatcher(callback: (String) -> Unit) {
 }
 
 fun Fragment.applyToolbarAnnotation(forClass: Class<*>) {
-    if (requireActivity() is ToolbarAware) {
-        val activity = requireActivity() as ToolbarAware
+    if (requireActivity() is NavigationListener) {
+        val activity = requireActivity() as NavigationListener
         val provide = (
             if (forClass.isAnnotationPresent(Injectable::class.java!!))
                 forClass.getAnnotation(Injectable::class.java!!)!!.provide

@@ -11,7 +11,6 @@ import app.activitymapping.ActivityMapper
 import app.di3.Provider
 import app.feature.desktop.NavigationCallback
 import app.stet2.StetViewModel
-import factory.ArgumentFactory
 import fr.lordatix.R
 import fr.lordatix.common.activities.DialogHelper
 import fr.lordatix.common.activities.NavigationHelper
@@ -115,6 +114,6 @@ class StetGatewayActivity : BaseActivity(), Provider<AccountSubcomponent>, Navig
 
     companion object {
         @JvmField
-        val factory: ActivityMapper<AccountModule, StetGatewayActivity> = ArgumentFactory(10)
+        val factory: ActivityMapper<AccountModule, StetGatewayActivity> = ActivityMapper { AccountModule(it) }
     }
 }

@@ -35,7 +35,7 @@ import app.ui.SessionChecker
 import app.ui.ViewHideListener
 import app.ui.applyToolbarAnnotation
 import app.ui.navigateWithDirections
-import app.alert.newErrorDialog
+import app.ui.DialogFactoryKt.newErrorDialog
 
 /**
  * viewModel and the four dependencies are lateinit and must be set before onCreateView; viewModel

@@ -2,7 +2,7 @@ package fr.lordatix.cleanarch.utils
 
 import androidx.fragment.app.Fragment
 import fr.lordatix.core.helpers.BuildConfigHelper
-import links.openStore
+import ui.openUrlWithFallback
 import logging.AppLogger
 
 fun Fragment.openWeStartApp() {
@@ -16,9 +16,9 @@ fun Fragment.openWeStartApp() {
     } else {
         val appUri = "market://details?id=$baseUri"
         // Falls back to the store web page when no store app handles the market link
-        openStore(requireContext(), appUri) {
+        requireContext().openUrlWithFallback(appUri) {
             val url = "https://play.google.com/store/apps/details?id=$baseUri"
-            openStore(requireContext(), url) {
+            requireContext().openUrlWithFallback(url) {
                 // When neither link opens, the failure is only logged.
                 AppLogger.log("Can't open url: $url")
             }

@@ -6,7 +6,7 @@ import fr.lordatix.core.servicelocator.ServiceLocator;
 
 import app.dialog2.FragmentListener;
 
-import factory.ArgumentFactory;
+import ui.PlayStoreKt;
 
 /**
  * Shows the ObsoleteVersion text with its own follow-up action instead of the base one.
@@ -26,7 +26,8 @@ public class ServiceNotTrustedConnectionException extends ServiceException {
 
 	@Override
 	public final FragmentListener getAction() {
-		return new ArgumentFactory(13);
+		// The user is sent to the app's store page to update it.
+		return activity -> PlayStoreKt.openPlayStore(activity, activity.getPackageName());
 	}
 
 	@Override

@@ -10,7 +10,6 @@ import error.ErrorFragmentListener
 import error.ErrorModule
 import fr.lordatix.R
 import modulebase.BaseModuleActivity
-import factories.ArgumentFactory
 
 @LoginOptional
 @AccessPolicy
@@ -38,6 +37,6 @@ class ErrorActivity : BaseModuleActivity<ErrorFragmentListener>(0) {
     }
 
     companion object {
-        val componentFactory: ActivityMapper<ErrorModule, ErrorActivity> = ArgumentFactory(21)
+        val componentFactory: ActivityMapper<ErrorModule, ErrorActivity> = ActivityMapper { ErrorModule(it) }
     }
 }

@@ -16,7 +16,7 @@ import fr.lordatix.core.event.NmbEventBus
 import fr.lordatix.domain.model.sponsorship.SponsorshipDetailsData
 import fr.lordatix.feature.settings.view.SettingsActivity
 import fr.lordatix.feature.sponsorship.SponsorshipActivity
-import fragments.parentComponent
+import app.ui.getComponent
 import lifecycle.Registrable
 import navigation2.FragmentNavigator
 import app.showcase.ShowcaseInjector
@@ -68,7 +68,7 @@ class ShowcaseFragment :
    * The lateinit fields below throw if they are read before this injection runs.
    */
   override fun initViews() {
-    (parentComponent() as ShowcaseInjector).inject(this)
+    getComponent<ShowcaseInjector>().inject(this)
   }
 
   override fun onViewReady(view: View) {

@@ -8,7 +8,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import app.consent2.ConsentManagementViewState
 import app.consent3.ConsentFragmentListener
 import app.ui.MessageDialogFragment
-import app.ui.component
+import app.ui.getComponent
 import app.databinding.ConsentManagementBaseBinding
 import app.pinpad2.PinpadListener
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -21,7 +21,7 @@ class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, Conse
     lateinit var pinPadUi: PinpadListener
 
     override fun initViews() {
-        (component(this) as ConsentFragmentListener).inject(this)
+        getComponent<ConsentFragmentListener>().inject(this)
     }
 
     val lazyView: ItemBinding<ConsentListItem> = ItemBinding.create { itemBinding, _, item ->

@@ -18,7 +18,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import app.ui.FilterChain
 import app.ui.makeNavigationBarLight
-import app.alert.newInfoDialog
+import app.ui.newInfoDialog
 
 /**
  * Every layout must contain exitPairingButton and pairing_progress_bar, or setupViews throws on

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.fragment.ViewModelFragment
 import app.databinding2.SingleButtonBinding
 import app.di4.FragmentInjector
-import dialogs.newInfoDialog
+import app.ui.newInfoDialog
 import fr.lordatix.R
 import dratador.DrataDorClaimFragmentArgs
 import dratador.DrataDorClaimViewModel

@@ -10,7 +10,7 @@ import fr.lordatix.cleanarch.utils.binding.ObservableString
 import fr.lordatix.core.event.NmbEventBus
 import fr.lordatix.feature.notifications.view.fragment.NotifySettingsDialogFragment
 import fr.lordatix.services.notificationssettings.CustomerNotificationsResponse
-import itembinding.ArgumentFactory
+import factory.ArgumentFactory
 import java.util.Locale
 import lifecycle.Registrable
 import notificationsdata.GroupUpdatedEvent

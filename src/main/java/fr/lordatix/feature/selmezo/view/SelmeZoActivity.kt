@@ -14,7 +14,7 @@ import javax.inject.Inject
 import logging.AppLogger
 import mvpbase.BaseMvpActivity
 import mvpbase.NavigationHost
-import viewmodel.init
+import app.loading.ModelFragment
 
 class SelmeZoActivity :
     BaseMvpActivity(), Provider<SelmeZoInjector>, NavigationHost,
@@ -51,7 +51,7 @@ class SelmeZoActivity :
         AppLogger.log("init address confirmation activity")
         get().injectActivity(this)
         // Extras are read only after injection and view model setup.
-        init(this, get().viewModel)
+        ModelFragment.init(this, get().viewModel)
         enforced = intent.getBooleanExtra("address_confirmation_enforced", false)
         openedFromDesktop = intent.getBooleanExtra("address_confirmation_opened_from_desktop", false)
         selmeZoNavigator.screenManager.replaceFragment(SelmeZoFragment(), R.id.container)

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.activitymapping.ActivityMapper
-import factory.ArgumentFactory
 import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
 import app.navigation6.FragmentNavigationHost
@@ -20,8 +19,8 @@ class SettingsActivity : BaseMvpActivity(), ActivityMapper<SettingsInjector>, Fr
   lateinit var settingsComponent: SettingsInjector
 
   companion object {
-    val factory: ArgumentFactory<SettingsActivityModule, SettingsActivity> =
-        ArgumentFactory { activity -> SettingsActivityModule(activity) }
+    val factory: ActivityMapper<SettingsActivityModule, SettingsActivity> =
+        ActivityMapper { activity -> SettingsActivityModule(activity) }
   }
 
   override fun get(): SettingsInjector {
@@ -29,7 +28,7 @@ class SettingsActivity : BaseMvpActivity(), ActivityMapper<SettingsInjector>, Fr
     // that later get() calls return.
     if (!::settingsComponent.isInitialized) {
       settingsComponent = NeoApplication.AppHelper.from(this).appComponent
-          .plus(factory.createModule(this))
+          .plus(factory.convert(this))
     }
     return settingsComponent
   }

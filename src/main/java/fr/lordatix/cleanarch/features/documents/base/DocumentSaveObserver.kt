@@ -2,7 +2,7 @@ package fr.lordatix.cleanarch.features.documents.base
 
 import android.view.View
 import androidx.lifecycle.Observer
-import files.saveFile
+import ui.saveFile
 
 class DocumentSaveObserver<T>(private val view: View, private val fragment: BaseDocumentsFragment<*,*,*,*>) : Observer<T> {
     @Suppress("UNCHECKED_CAST")

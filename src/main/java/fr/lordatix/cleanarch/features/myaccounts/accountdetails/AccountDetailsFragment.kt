@@ -15,7 +15,7 @@ import androidx.biometric.u_2
 import androidx.core.content.ContextCompat
 import consent2.ConsentController
 import dispatchers.Reloadable
-import documents.openPdfDocument
+import app.helpers.PdfFileOpener
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.myaccounts.accountdetails.adapter.AccountDetailsActionItem
 import fr.lordatix.cleanarch.features.myaccounts.di.MyAccountComponentProvider
@@ -152,7 +152,7 @@ class AccountDetailsFragment :
       val requireActivity = requireActivity()
       val fileName = "RIB.pdf"
       val app = appConfiguration.fileProviderAuthority()
-      openPdfDocument(requireActivity, bytes, fileName, app)
+      PdfFileOpener.openPdf(requireActivity, bytes, fileName, app)
     }
   }
 

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.ui.MessageDialogFragment
 import app.ui.getComponent
-import common.newErrorDialog
+import app.ui.DialogFactoryKt.newErrorDialog
 import app.databinding.EmailVerificationBinding
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.pairing.BasePairingFragment
