@@ -11,7 +11,7 @@ import com.zentatix.lib.consent.models.json.iab.TCCategory;
 import com.zentatix.lib.consent.models.json.privacy.Content;
 import com.zentatix.lib.consent.models.json.privacy.Customisation;
 import com.zentatix.lib.consent.models.ui.TCConsentElement;
-import com.zentatix.lib.core.Logger2;
+import com.zentatix.lib.core.Logger;
 
 import org.json.JSONException;
 
@@ -88,8 +88,7 @@ class TCCategoryView extends LinearLayout {
                         }
                     }
                 } catch (JSONException e) {
-                    Logger2.getInstance();
-                    Logger2.log(6, "cannot retreive illustrations for category" + category.getId());
+                    Logger.getInstance().log(6, "cannot retreive illustrations for category" + category.getId());
                 }
             }
             return description.toString();

@@ -2,7 +2,7 @@ package com.zentatix.lib.consent;
 
 import android.content.Context;
 
-import com.zentatix.lib.core.SavedPreferences;
+import com.zentatix.lib.core.ConsentPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class TCConsentAPI {
      * Shown when the flag was never stored (empty) or is "1"; any other value hides it.
      */
     public static boolean shouldDisplayPrivacyCenter(Context context){
-        String shouldDisplay = SavedPreferences.read(context, "TCShouldDisplayPrivacyCenter");
+        String shouldDisplay = ConsentPreferences.get(context, "TCShouldDisplayPrivacyCenter");
         return (shouldDisplay.isEmpty() || shouldDisplay.equals("1"));
     }
 
@@ -26,7 +26,7 @@ public class TCConsentAPI {
     public static Long getLastTimeConsentWasSaved(Context context){
         long timestamp = 0;
         try {
-            timestamp = Long.parseLong(SavedPreferences.read(context, "TIMESTAMP"));
+            timestamp = Long.parseLong(ConsentPreferences.get(context, "TIMESTAMP"));
         }catch (NumberFormatException e){
             // no saved timestamp, 0 is returned
         }
@@ -34,14 +34,14 @@ public class TCConsentAPI {
     }
 
     public static boolean isCategoryAccepted(int categoryId, Context context) {
-        String readValue = SavedPreferences.read(context, "PRIVACY_CAT_" + categoryId);
+        String readValue = ConsentPreferences.get(context, "PRIVACY_CAT_" + categoryId);
         return readValue.equals("1");
     }
 
     public static boolean isIABPurposeAccepted(int purposeIndex, Context context) {
         // Purposes take every other id: index 1 maps to offset+1, index 2 to offset+3.
         int categoryId = purposeIndex * 2 + TCConsentConstants.TC_PURPOSE_OFFSET - 1;
-        String readValue = SavedPreferences.read(context, "PRIVACY_CAT_" + categoryId);
+        String readValue = ConsentPreferences.get(context, "PRIVACY_CAT_" + categoryId);
         return readValue.equals("1");
     }
 
@@ -49,20 +49,20 @@ public class TCConsentAPI {
         // Uses consecutive ids from the offset, stored under PRIVACY_FEAT_ rather than
         // PRIVACY_CAT_.
         int categoryId = featureIndex + TCConsentConstants.TC_SPE_FEATURE_OFFSET;
-        String readValue =  SavedPreferences.read(context, "PRIVACY_FEAT_" + categoryId);
+        String readValue =  ConsentPreferences.get(context, "PRIVACY_FEAT_" + categoryId);
         return readValue.equals("1");
     }
 
 
     public static boolean isVendorAccepted(int vendorId, Context context) {
-        String readValue =  SavedPreferences.read(context, "PRIVACY_VEN_" + vendorId);
+        String readValue =  ConsentPreferences.get(context, "PRIVACY_VEN_" + vendorId);
         return readValue.equals("1");
     }
 
     public static boolean isIABVendorAccepted(int vendorIndex, Context context) {
         // Unlike purposes there is no -1: index 1 maps to offset+2, index 2 to offset+4.
         int categoryId = (vendorIndex * 2 + TCConsentConstants.TC_VENDOR_OFFSET);
-        String readValue =  SavedPreferences.read(context, "PRIVACY_VEN_" + categoryId);
+        String readValue =  ConsentPreferences.get(context, "PRIVACY_VEN_" + categoryId);
         return readValue.equals("1");
     }
 
@@ -70,7 +70,7 @@ public class TCConsentAPI {
      * Any non-empty value counts as given, whatever it holds.
      */
     public static boolean isConsentAlreadyGiven(Context context) {
-         return !SavedPreferences.read(context, "PRIVACY_CONSENT").isEmpty();
+         return !ConsentPreferences.get(context, "PRIVACY_CONSENT").isEmpty();
     }
 
     /**
@@ -91,11 +91,11 @@ public class TCConsentAPI {
      * TC_CONSENT_ACCEPTED.
      */
     public static List<String> getAcceptedCategories(Context context) {
-        String storedCategories = SavedPreferences.read(context, "SAVED_CATEGORIES");
+        String storedCategories = ConsentPreferences.get(context, "SAVED_CATEGORIES");
         List<String> categories = new ArrayList<>();
         if (!storedCategories.isEmpty()) {
             for (String key : storedCategories.split(";")) {
-                String categoryState = SavedPreferences.read(context, key);
+                String categoryState = ConsentPreferences.get(context, key);
                 if (categoryState.equals(ETCConsentType.TC_CONSENT_ACCEPTED.toString())
                         || categoryState.equals(ETCConsentType.TC_CONSENT_MANDATORY.toString())) {
                     categories.add(key);
@@ -106,11 +106,11 @@ public class TCConsentAPI {
     }
 
     public static List<String> getAcceptedVendors(Context context) {
-        String storedVendors = SavedPreferences.read(context, "SAVED_VENDORS");
+        String storedVendors = ConsentPreferences.get(context, "SAVED_VENDORS");
         List<String> vendors = new ArrayList<>();
         if (!storedVendors.isEmpty()) {
             for (String key : storedVendors.split(";")) {
-                String vendorState = SavedPreferences.read(context, key);
+                String vendorState = ConsentPreferences.get(context, key);
                 if (vendorState.equals(ETCConsentType.TC_CONSENT_ACCEPTED.toString())) {
                     vendors.add(key);
                 }
@@ -121,11 +121,11 @@ public class TCConsentAPI {
 
     public static List<String> getAcceptedGoogleVendors(Context context) {
         List<String> acceptedGoogleVendors = new ArrayList<>();
-        String storedGoogleVendors = SavedPreferences.read(context, "SAVED_GOOGLE_VENDORS");
+        String storedGoogleVendors = ConsentPreferences.get(context, "SAVED_GOOGLE_VENDORS");
 
         if (storedGoogleVendors.length() != 0) {
             for (String key : storedGoogleVendors.split(";")) {
-                String vendorState = SavedPreferences.read(context, key);
+                String vendorState = ConsentPreferences.get(context, key);
                 if (vendorState.equals(ETCConsentType.TC_CONSENT_ACCEPTED.toString())) {
                     acceptedGoogleVendors.add(key);
                 }

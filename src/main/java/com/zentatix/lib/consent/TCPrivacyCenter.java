@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zentatix.lib.consent.models.json.iab.TCCategory;
 import com.zentatix.lib.consent.models.json.privacy.PrivacyJson;
 import com.zentatix.lib.consent.models.ui.TCConsentElement;
-import com.zentatix.lib.core.Logger2;
+import com.zentatix.lib.core.Logger;
 
 /**
  * Activity hosting the Privacy Center screens.
@@ -34,8 +34,7 @@ public class TCPrivacyCenter extends AppCompatActivity {
 
         // If the configuration did not load, no fragment is added and the container stays empty.
         if (privacyJSON == null) {
-            Logger2.getInstance();
-            Logger2.log(6, "Error loading PCM configuration");
+            Logger.getInstance().log(6, "Error loading PCM configuration");
             return;
         }
 

@@ -16,7 +16,7 @@ import com.zentatix.lib.consent.models.json.privacy.TCCustomVendor;
 import com.zentatix.lib.consent.models.json.privacy.Texts;
 import com.zentatix.lib.core.JsonResource;
 import com.zentatix.lib.core.JsonResourceStore;
-import com.zentatix.lib.core.Logger2;
+import com.zentatix.lib.core.Logger;
 import com.zentatix.lib.tciab.consent.TCCMPStorage;
 
 import java.util.ArrayList;
@@ -617,7 +617,7 @@ public class TCPrivacyJsonParser {
             // hold new values while others keep their earlier ones.
             parseIABObjects();
         } catch (JSONException e) {
-            Logger2.getInstance().log(Log.ERROR, "Is your offline translation file missing? : " + e.getMessage());
+            Logger.getInstance().log(Log.ERROR, "Is your offline translation file missing? : " + e.getMessage());
         }
     }
 
@@ -764,7 +764,7 @@ public class TCPrivacyJsonParser {
                 TCCMPStorage.setPublisherRestrictions(appContext, tcRestrictions);
 
             } catch (JSONException e) {
-                Logger2.getInstance().log(Log.ERROR, "Error parsing publisher restrictions: " + e.getMessage());
+                Logger.getInstance().log(Log.ERROR, "Error parsing publisher restrictions: " + e.getMessage());
             }
         }
     }

@@ -27,7 +27,7 @@ import com.zentatix.lib.consent.models.ui.TCSimpleLabelElement;
 import com.zentatix.lib.consent.models.ui.TCVendorDisclosuresViewElement;
 import com.zentatix.lib.consent.models.ui.TCVendorDropDownViewElement;
 import com.zentatix.lib.core.CameraSource;
-import com.zentatix.lib.core.SharedPrefsHelper;
+import com.zentatix.lib.core.ConsentPreferences;
 import com.zentatix.lib.core.OffersViewModel;
 import com.zentatix.lib.tciab.consent.TCCMPStorage;
 
@@ -110,7 +110,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                             vendor.setConsentSwitchChecked(true);
                         } else {
                             String key = "PRIVACY_VEN_" + (vendor.getId() * 2 + TCConsentConstants.TC_VENDOR_OFFSET - 1);
-                            SharedPrefsHelper.saveString(appContext, key, "1");
+                            ConsentPreferences.put(appContext, key, "1");
                         }
                         // One matching id is enough, so the rest of this vendor's ids are skipped.
                         break;
@@ -127,7 +127,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                             vendor.setConsentSwitchChecked(true);
                         } else {
                             String key = "PRIVACY_VEN_" + (vendor.getId() * 2 + TCConsentConstants.TC_VENDOR_OFFSET - 1);
-                            SharedPrefsHelper.saveString(appContext, key, "1");
+                            ConsentPreferences.put(appContext, key, "1");
                         }
                         break;
                     }
@@ -145,7 +145,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                         } else {
                             String key = "PRIVACY_VEN_" + customVendor.getId();
 
-                            SharedPrefsHelper.saveString(appContext, key, "1");
+                            ConsentPreferences.put(appContext, key, "1");
                         }
                     }
                 }
@@ -196,14 +196,14 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
             for (TCCustomCategory category : getPrivacyJson().getCustomCategories()) {
                 TCConsentElement categoryViewElement = new TCConsentElement(category, true);
                 String key = "PRIVACY_CAT_" + categoryViewElement.getCategory().getId();
-                String explicitlyConsented = SharedPrefsHelper.getString(appContext, key);
+                String explicitlyConsented = ConsentPreferences.get(appContext, key);
                 categoryViewElement.setExplicitlyConsented(explicitlyConsented);
                 if (category.getSubcategories() != null) {
                     for (TCCustomCategory subCategory : category.getSubcategories()) {
                         subCategory.setParentCategory(category);
                         TCConsentElement subCategoryViewElement = new TCConsentElement(subCategory, true);
                         key = "PRIVACY_CAT_" + subCategory.getId();
-                        explicitlyConsented = SharedPrefsHelper.getString(appContext, key);
+                        explicitlyConsented = ConsentPreferences.get(appContext, key);
                         subCategoryViewElement.setExplicitlyConsented(explicitlyConsented);
                         categoryViewElement.addSubElement(subCategoryViewElement);
                     }
@@ -226,7 +226,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
             for (IABPurpose purpose : jsonParser.getPurposesIAB()) {
                 TCConsentElement categoryViewElement = new TCConsentElement(purpose, true);
                 String key = "PRIVACY_CAT_" + (categoryViewElement.getCategory().getId() * 2 + TCConsentConstants.TC_PURPOSE_OFFSET - 1);
-                String explicitlyConsented = SharedPrefsHelper.getString(appContext, key);
+                String explicitlyConsented = ConsentPreferences.get(appContext, key);
                 categoryViewElement.setExplicitlyConsented(explicitlyConsented);
                 consentCategoriesViewsElements.add(categoryViewElement);
                 specialPurposesOffset++;
@@ -256,7 +256,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
             for (IABSpecialFeature sFeature : jsonParser.getSpecialFeaturesIAB()) {
                 TCConsentElement categoryViewElement = new TCConsentElement(sFeature, true);
                 String key = "PRIVACY_FEAT_" + (categoryViewElement.getCategory().getId() + TCConsentConstants.TC_SPE_FEATURE_OFFSET);
-                String explicitlyConsented = SharedPrefsHelper.getString(appContext, key);
+                String explicitlyConsented = ConsentPreferences.get(appContext, key);
                 categoryViewElement.setExplicitlyConsented(explicitlyConsented);
                 consentCategoriesViewsElements.add(categoryViewElement);
             }
@@ -319,7 +319,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                     TCConsentElement catViewElement = getCatViewElement(customCategory);
                     customCatSharedPrefsValue = getSharedPrefsValueForConsentElement(catViewElement);
                 } else {
-                    String customCatAcceptanceString = SharedPrefsHelper.getString(appContext, customCatKey);
+                    String customCatAcceptanceString = ConsentPreferences.get(appContext, customCatKey);
                     if (customCategory.isMandatory()) {
                         customCatSharedPrefsValue = "2";
                     } else {
@@ -334,7 +334,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                             TCConsentElement catViewElement = getCatViewElement(customSubCategory);
                             customCatSharedPrefsValue = getSharedPrefsValueForConsentElement(catViewElement);
                         } else {
-                            String customCatAcceptanceString = SharedPrefsHelper.getString(appContext, customCatKey);
+                            String customCatAcceptanceString = ConsentPreferences.get(appContext, customCatKey);
                             if (customSubCategory.isMandatory()) {
                                 customCatSharedPrefsValue = "2";
                             } else {
@@ -355,7 +355,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                         collectedConsentString = "1";
                     }
                 } else {
-                    String customVendorSharedPReferenceString = SharedPrefsHelper.getString(appContext, customVendorKey);
+                    String customVendorSharedPReferenceString = ConsentPreferences.get(appContext, customVendorKey);
                     // Only an exact stored "1" counts as consent; an empty or any other value is
                     // saved as "0".
                     if (customVendorSharedPReferenceString.isEmpty()) {
@@ -391,7 +391,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                 }
             } else {
                 String key = "PRIVACY_CAT_" + (purpose.getId() * 2 + TCConsentConstants.TC_PURPOSE_OFFSET - 1);
-                String sharedPrefsStr = SharedPrefsHelper.getString(appContext, key);
+                String sharedPrefsStr = ConsentPreferences.get(appContext, key);
                 if (sharedPrefsStr.isEmpty()) {
                     sharedPrefsValue = "0";
                 } else {
@@ -422,7 +422,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                 }
             } else {
                 String key = "PRIVACY_FEAT_" + (specFeature.getId() + TCConsentConstants.TC_SPE_FEATURE_OFFSET);
-                sharedPrefsValue = SharedPrefsHelper.getString(appContext, key);
+                sharedPrefsValue = ConsentPreferences.get(appContext, key);
                 if (sharedPrefsValue.isEmpty()) {
                     sharedPrefsValue = "0";
                 }
@@ -442,7 +442,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                 isChecked = iabVendor.isConsentSwitchChecked();
             } else {
                 String key = "PRIVACY_VEN_" + (iabVendor.getId() * 2 + TCConsentConstants.TC_VENDOR_OFFSET - 1);
-                String vendorSharedPref = SharedPrefsHelper.getString(appContext, key);
+                String vendorSharedPref = ConsentPreferences.get(appContext, key);
                 if (!vendorSharedPref.isEmpty() && vendorSharedPref.equals("1")) {
                     isChecked = true;
                 }
@@ -775,7 +775,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
      * falls back to the configured switchDefaultState.
      */
     private boolean getSwitchDefaultValue(String vendorSharedPrefsKey) {
-        String checkedValueStr = SharedPrefsHelper.getString(appContext, vendorSharedPrefsKey);
+        String checkedValueStr = ConsentPreferences.get(appContext, vendorSharedPrefsKey);
         if (checkedValueStr.equals("1")) {
             return true;
         } else if (checkedValueStr.equals("0")) {
@@ -836,7 +836,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
             TCConsentElement categoryViewElement = new TCConsentElement(category, true);
             String key = "PRIVACY_CAT_" + categoryViewElement.getCategory().getId();
 
-            String isExplicitlyConsented = SharedPrefsHelper.getString(appContext, key);
+            String isExplicitlyConsented = ConsentPreferences.get(appContext, key);
             categoryViewElement.setExplicitlyConsented(isExplicitlyConsented);
             if (category.getSubcategories() != null && !category.getSubcategories().isEmpty()) {
                 for (TCCustomCategory subCategory : category.getSubcategories()) {
@@ -844,7 +844,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                     TCConsentElement subCategoryViewElement = new TCConsentElement(subCategory, true);
                     key = "PRIVACY_CAT_" + subCategory.getId();
 
-                    isExplicitlyConsented = SharedPrefsHelper.getString(appContext, key);
+                    isExplicitlyConsented = ConsentPreferences.get(appContext, key);
                     subCategoryViewElement.setExplicitlyConsented(isExplicitlyConsented);
                     categoryViewElement.addSubElement(subCategoryViewElement);
                 }
@@ -911,7 +911,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                         vendor.setConsentSwitchChecked(false);
                     } else {
                         String key = "PRIVACY_VEN_" + vendor.getId();
-                        SharedPrefsHelper.saveString(appContext, key, "0");
+                        ConsentPreferences.put(appContext, key, "0");
                     }
                 }
             }
@@ -943,7 +943,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                     vendor.setConsentSwitchChecked(false);
                 } else {
                     String key = "PRIVACY_VEN_" + (vendor.getId() * 2 + TCConsentConstants.TC_VENDOR_OFFSET - 1);
-                    SharedPrefsHelper.saveString(appContext, key, "0");
+                    ConsentPreferences.put(appContext, key, "0");
                 }
             }
         }
