@@ -4,13 +4,13 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.tabs.FragmentNavigator
 import app.ui.getComponent
-import bindings.DonationBindingBase
+import app.databinding.TwoButtonBaseBinding
 import charitydi.Business
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import javax.inject.Inject
 
-class CharityDonationsFragment : BaseFragment<ViewState, DonationsViewModel, DonationBindingBase, Business>(R.layout.charity_donations_fragment) {
+class CharityDonationsFragment : BaseFragment<ViewState, DonationsViewModel, TwoButtonBaseBinding, Business>(R.layout.charity_donations_fragment) {
     @Inject
     lateinit var charityNavigationRepository: FragmentNavigator
 

@@ -12,7 +12,7 @@ import fr.lordatix.R;
  * Has no binding variables: the four item views keep the content they get outside this binding,
  * and a bind only clears the dirty flags.
  */
-public final class MoneyPotsItemBinding extends SummaryBinding  {
+public final class MoneyPotsItemBinding extends SummaryBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
     /**

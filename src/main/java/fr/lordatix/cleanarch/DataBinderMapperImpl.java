@@ -59,7 +59,6 @@ import app.databinding.DocumentsBinding;
 import app.databinding.DonationBinding;
 import app.databinding.JalrotorBinding2;
 import app.databinding.JalrotorInitiationBinding;
-import databinding.DownsellInitiationItemBinding;
 import app.databinding.JalrotorListItemBinding;
 import app.databinding.GainsHeaderBinding;
 import app.databinding.ItemTextBindingImpl;
@@ -707,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 51: {
                     if ("layout/jalrotor_initiation_item_0".equals(tag)) {
-                        return new DownsellInitiationItemBinding(view, bindingComponent);
+                        return new app.databinding.ConsentSwitchBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for jalrotor_initiation_item is invalid. Received: ", tag));
                 }
@@ -834,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 71: {
                     if ("layout/vellenor_privacy_policy_fragment_0".equals(tag)) {
-                        return new app.databinding2.ConsentBinding(view, bindingComponent);
+                        return new app.databinding.ActionButtonBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for vellenor_privacy_policy_fragment is invalid. Received: ", tag));
                 }
@@ -1179,7 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 122: {
                     if ("layout/voucher_confirmation_error_fragment_0".equals(tag)) {
-                        return new app.databinding2.StandingOrderBinding2(view, bindingComponent);
+                        return new app.databinding.ActionButtonBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for voucher_confirmation_error_fragment is invalid. Received: ", tag));
                 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import databinding.InAppReviewPromptFragmentBinding
+import app.databinding.ActionButtonsBinding3
 import fr.lordatix.R
 import fr.lordatix.domain.model.inappreview.InAppReviewInfo
 import app.inappreview2.InAppReviewCallback
@@ -45,7 +45,7 @@ class InAppReviewPromptFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<InAppReviewPromptFragmentBinding>(inflater, R.layout.in_app_review_prompt_fragment, container, true)
+        val binding = DataBindingUtil.inflate<ActionButtonsBinding3>(inflater, R.layout.in_app_review_prompt_fragment, container, true)
         // The binding's LiveData updates follow the view lifecycle and stop when the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -2,7 +2,7 @@ package fr.lordatix.feature.desktop.bottomnav
 
 import android.os.Bundle
 import android.view.View
-import databinding.BottomSheetSavingsAccountsOptionsBinding
+import app.databinding2.ArrowButtonsBinding3
 import fr.lordatix.R
 import app.ui.BaseBottomSheetFragment
 
@@ -10,7 +10,7 @@ import app.ui.BaseBottomSheetFragment
  * Options sheet for a savings account. Each button runs its callback and then closes the sheet.
  */
 class SavingsAccountsOptionsBottomSheet :
-    BaseBottomSheetFragment<BottomSheetSavingsAccountsOptionsBinding>(R.layout.bottom_sheet_savings_accounts_options) {
+    BaseBottomSheetFragment<ArrowButtonsBinding3>(R.layout.bottom_sheet_savings_accounts_options) {
 
     /**
      * Both callbacks default to no-ops. They live only on this instance, so a recreated sheet

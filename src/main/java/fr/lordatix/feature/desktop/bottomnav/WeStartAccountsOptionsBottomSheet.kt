@@ -2,7 +2,7 @@ package fr.lordatix.feature.desktop.bottomnav
 
 import android.os.Bundle
 import android.view.View
-import databinding.BottomSheetWeStartAccountsOptionsBinding
+import app.databinding2.ArrowButtonsBinding4
 import fr.lordatix.R
 import app.ui.BaseBottomSheetFragment
 
@@ -11,7 +11,7 @@ import app.ui.BaseBottomSheetFragment
  * the sheet.
  */
 class WeStartAccountsOptionsBottomSheet :
-    BaseBottomSheetFragment<BottomSheetWeStartAccountsOptionsBinding>(R.layout.bottom_sheet_we_start_accounts_options) {
+    BaseBottomSheetFragment<ArrowButtonsBinding4>(R.layout.bottom_sheet_we_start_accounts_options) {
 
     /**
      * All callbacks default to no-ops. A recreated sheet gets no-ops again, so set them on every

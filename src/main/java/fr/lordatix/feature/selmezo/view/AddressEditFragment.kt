@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.bottomnav.DesktopOptionsView
 import config.AppConfig
-import databinding.AddressEditFragmentBinding
+import app.databinding2.FormBinding
 import app.di3.Provider
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
@@ -20,7 +20,7 @@ import navigation2.FragmentNavigator
 import app.ui.CallbackTextWatcher
 
 class AddressEditFragment :
-    BaseFragment<AddressEditViewState, AddressEditViewModel, AddressEditFragmentBinding, SelmeZoInjector>(R.layout.address_edit_fragment),
+    BaseFragment<AddressEditViewState, AddressEditViewModel, FormBinding, SelmeZoInjector>(R.layout.address_edit_fragment),
     Provider<Any> {
 
     @field:Inject

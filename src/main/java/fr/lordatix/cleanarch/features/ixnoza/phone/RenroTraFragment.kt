@@ -4,7 +4,7 @@ import android.view.View
 import consent2.ConsentController
 import renrotra.RenroTraViewModel
 import renrotra.RenroTraViewState
-import databinding.ContactUsPhoneFragmentBinding
+import app.databinding.ButtonBinding2
 import app.di3.Provider
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
@@ -14,7 +14,7 @@ import app.ixnoza.di.IxnoZaComponent
 import app.ixnoza.IxnoZaCallbacks
 import javax.inject.Inject
 
-class RenroTraFragment : BaseFragment<RenroTraViewState, RenroTraViewModel, ContactUsPhoneFragmentBinding, IxnoZaComponent>(
+class RenroTraFragment : BaseFragment<RenroTraViewState, RenroTraViewModel, ButtonBinding2, IxnoZaComponent>(
     R.layout.contact_us_phone_fragment
 ) {
 

@@ -23,7 +23,7 @@ import app.myaccounts.di.MyAccountFragmentInjector
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
-import fr.lordatix.databinding.AccountDetailsFragmentBinding
+import app.databinding.MainScreenBinding
 import injection.ComponentHolder
 import javax.inject.Inject
 import myaccount.MyAccountNavigator
@@ -34,7 +34,7 @@ import ui.showMessage
 @ModuleMarker
 class AccountDetailsFragment :
     BaseFragment<
-            AccountDetailsViewState, AccountDetailsViewModel, AccountDetailsFragmentBinding,
+            AccountDetailsViewState, AccountDetailsViewModel, MainScreenBinding,
             MyAccountFragmentInjector>(R.layout.account_details_fragment),
     ComponentHolder {
 

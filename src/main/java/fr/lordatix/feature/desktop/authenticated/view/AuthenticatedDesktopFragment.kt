@@ -38,7 +38,7 @@ import consent2.ConsentController
 import navigation2.FragmentNavigator
 import app.desktop.DesktopTransactionsViewModel
 import app.elbelia.TalviraBridge
-import app.databinding2.AuthenticatedDesktopBinding
+import app.databinding2.AuthenticatedDesktopBinding2
 import talvira.navigation.TalviraStoryListener
 
 @ModuleMarker
@@ -46,7 +46,7 @@ class AuthenticatedDesktopFragment :
     BaseFragment<
             AuthenticatedDesktopViewState,
             AuthenticatedDesktopViewModel,
-            AuthenticatedDesktopBinding,
+            AuthenticatedDesktopBinding2,
             AuthenticatedDesktopComponent>(R.layout.desktop_auth_fragment), Registrable {
 
     @Inject
@@ -117,7 +117,7 @@ class AuthenticatedDesktopFragment :
         fadeToolbarOnScroll(
             toolBar,
             toolbarColor,
-            binding.authenticatedDesktopScrollview,
+            binding.scrollView,
             326,
         )
 

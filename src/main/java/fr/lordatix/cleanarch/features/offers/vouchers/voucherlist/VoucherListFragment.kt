@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.CombinedLoadStates
 import app.vouchers.BaseVouchersFragment
-import databinding.VoucherListBinding
+import app.databinding.VoucherListBinding
 import app.offers.di.OffersComponent
 import fr.lordatix.R
 import fr.lordatix.consenttracker.StaticTrackPageParameter

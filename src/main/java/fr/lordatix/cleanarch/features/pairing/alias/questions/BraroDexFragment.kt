@@ -28,7 +28,7 @@ import java.util.regex.Pattern
  * pairing by Alias.
  */
 class BraroDexFragment :
-    BasePairingFragment<BraroDexViewState, BraroDexViewModel, BraroDexBinding, PairingFragmentInjector>(
+    BasePairingFragment<BraroDexViewState, BraroDexViewModel, BraroDexBinding3, PairingFragmentInjector>(
         R.layout.pairing_alias_questions_fragment,
         75
     ) {
@@ -56,21 +56,21 @@ class BraroDexFragment :
             var index = initialIndex
             // Each emission rebuilds the whole list, so this clear keeps old question views from
             // piling up.
-            binding.container.removeAllViews()
+            binding.questionsLayout.removeAllViews()
             questions.forEachIndexed { _, questionAlias ->
                 val questionHeaderBinding = DataBindingUtil.inflate<StringValuesBinding>(
                     layoutInflater, R.layout.pairing_alias_questions_header,
-                    binding.container, false
+                    binding.questionsLayout, false
                 )
                 questionHeaderBinding.lifecycleOwner = viewLifecycleOwner
                 // Binding variables are set through their generated ids
                 questionHeaderBinding.setVariable(50, getString(R.string.alias_questions_question, index + 1))
                 questionHeaderBinding.setVariable(42, questionAlias.questionDescription)
-                binding.container.addView(questionHeaderBinding.root)
+                binding.questionsLayout.addView(questionHeaderBinding.root)
 
                 if (questionAlias.questionValueType == QuestionValueType.DICTIONARY) {
-                    val questionSpinnerBinding = DataBindingUtil.inflate<BraroDexBinding3>(
-                        layoutInflater, R.layout.pairing_alias_questions_spinner, binding.container, false)
+                    val questionSpinnerBinding = DataBindingUtil.inflate<BraroDexBinding>(
+                        layoutInflater, R.layout.pairing_alias_questions_spinner, binding.questionsLayout, false)
                     val spinnerSelect = questionSpinnerBinding.spinner
                     val key = spinnerSelect.context
                     val dictionaryKeys = questionAlias.dictionaryValues
@@ -87,11 +87,11 @@ class BraroDexFragment :
                     // before any selection. dictionaryValues must not be empty, because [0] throws
                     // on an empty list.
                     viewModel.setAnswer(index, dictionaryKeys[0].value)
-                    binding.container.addView(questionSpinnerBinding.root)
+                    binding.questionsLayout.addView(questionSpinnerBinding.root)
                 } else {
                     val questionAnswerBinding = DataBindingUtil.inflate<BraroDexBinding2>(
                         layoutInflater, R.layout.pairing_alias_questions_answer,
-                        binding.container, false
+                        binding.questionsLayout, false
                     )
                     questionAnswerBinding.lifecycleOwner = viewLifecycleOwner
                     questionAnswerBinding.setVariable(55, viewModel)
@@ -121,7 +121,7 @@ class BraroDexFragment :
                         )
                     )
 
-                    binding.container.addView(questionAnswerBinding.root)
+                    binding.questionsLayout.addView(questionAnswerBinding.root)
                 }
                 // This counter advances in both branches, which keeps numbering and answer slots
                 // aligned. The forEachIndexed index is unused.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import bindings.TwoButtonBinding
+import app.databinding2.TwoButtonBinding3
 import app.selmezo.ConsentTrackingPresenter
 import app.desktop.di.AuthenticatedDesktopComponent
 import app.dialog.BaseComponentFragment
@@ -48,7 +48,7 @@ public class DesktopTrackerConsentFullScreenDialog : BaseComponentFragment<Authe
     }
     
     public override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): android.view.View {
-        val binding = DataBindingUtil.inflate<TwoButtonBinding>(inflater, fr.lordatix.R.layout.desktop_auth_tracker_consent_dialog, container, true)
+        val binding = DataBindingUtil.inflate<TwoButtonBinding3>(inflater, fr.lordatix.R.layout.desktop_auth_tracker_consent_dialog, container, true)
         binding.actionModel = viewModel
         return binding.root
     }
