@@ -1031,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 100: {
                     if ("layout/pairing_success_fragment_0".equals(tag)) {
-                        return new app.databinding2.ClaimInfoBinding(view, bindingComponent);
+                        return new databinding.PairingSuccessFragmentBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(q_2.i("The tag for pairing_success_fragment is invalid. Received: ", tag));
                 }
