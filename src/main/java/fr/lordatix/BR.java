@@ -7,6 +7,8 @@ package fr.lordatix;
 public class BR {
     public static final int item = 30;
 
+    public static final int listener = 33;
+
     public static final int model = 35;
 
     public static final int viewModel = 52;

@@ -7,6 +7,7 @@ import app.rib.JalneTraViewState
 import app.rib.RibItem
 import app.jalnetra.JalneTraInjector
 import app.ui.getComponent
+import app.loading.ItemCallback
 import fr.lordatix.BR
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
@@ -16,12 +17,12 @@ import pdf.PdfViewer
 class JalneTraFragment :
     BaseFragment<JalneTraViewState, JalneTraViewModel, JalneTraBinding, JalneTraInjector>(R.layout.rib_details_fragment) {
 
-    val adapter = ItemBinding.of<RibItem>(BR.viewModel, R.layout.rib_details_item)
+    val adapter = ItemBinding.of<RibItem>(BR.item, R.layout.rib_details_item)
 
     init {
         // Every row shares this one callback, so tapping any row copies that row's value to the
         // clipboard. The adapter is declared above, so it already exists when this block runs.
-        adapter.bindExtra(BR.actionConsumer, { item: RibItem -> requireContext().copyToClipboard(item.value, true) })
+        adapter.bindExtra(BR.listener, ItemCallback<RibItem> { item -> requireContext().copyToClipboard(item.value, true) })
     }
 
     override fun initViews() {

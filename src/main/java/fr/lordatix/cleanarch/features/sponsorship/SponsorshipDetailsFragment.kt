@@ -27,7 +27,7 @@ class SponsorshipDetailsFragment :
      * Must be assigned before onStart, where it is used unconditionally.
      */
     lateinit var eventTracker: EventTracker
-    val adapter = ItemBinding.of<SponsorshipDetailsListItem>(BR.viewModel, R.layout.sponsorship_details_list_item)
+    val adapter = ItemBinding.of<SponsorshipDetailsListItem>(BR.item, R.layout.sponsorship_details_list_item)
     private val navArgs by navArgs<SponsorshipDetailsFragmentArgs>()
 
     override fun initViews() {
