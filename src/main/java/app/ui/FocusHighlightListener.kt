@@ -12,7 +12,7 @@ internal class FocusHighlightListener : View.OnFocusChangeListener {
         if (focused) {
             editText.setTextAppearance(R.style.LatoRegular_DarkBlue_16)
             // The keyboard is shown on gaining focus. Losing focus changes only the style.
-            Utils.handleKeyboard(view, Utils.KeyboardOperation.SHOW)
+            Utils.applyKeyboardOperation(view, Utils.KeyboardOperation.SHOW)
         } else {
             editText.setTextAppearance(R.style.LatoItalic_DarkGrey_16)
         }
