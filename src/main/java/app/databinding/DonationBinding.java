@@ -139,7 +139,7 @@ public final class DonationBinding extends TwoButtonBaseBinding {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    DonationsViewModel donationsViewModel = this.buttonModel;
+    DonationsViewModel donationsViewModel = this.mButtonModel;
 
     long modelFlags = flags & 3L;
     NavigateRunnable navigateRunnable;

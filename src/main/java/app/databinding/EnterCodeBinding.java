@@ -69,7 +69,7 @@ public final class EnterCodeBinding extends EnterCodeBaseBinding {
          this.mDirtyFlags = 0L;
       }
 
-      EnterCodeViewModel enterCodeViewModel = this.viewModel;
+      EnterCodeViewModel enterCodeViewModel = this.mViewModel;
       String phoneChangedActionUrl = null;
       EnterCodeBinding.PairingLinkListener pairingLinkListener = null;
       EnterCodeBinding.RetryListener retryListener = null;
@@ -159,7 +159,7 @@ public final class EnterCodeBinding extends EnterCodeBaseBinding {
 
    @Override
    public void setViewModel(EnterCodeViewModel ViewModel) {
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }

@@ -83,7 +83,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ItemBinding<OfferDetailsModel> items = this.offers;
+      ItemBinding<OfferDetailsModel> items = this.mOffers;
       InsuranceDetailsViewModel viewModel = this.viewModel;
       InsuranceDetailsBinding.BackClickListener backClickListener = null;
       InsuranceDetailsBinding.ActionClickListener actionClickListener = null;
@@ -170,7 +170,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
 
    @Override
    public void setOffers(ItemBinding<OfferDetailsModel> Offers) {
-      this.offers = Offers;
+      this.mOffers = Offers;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }

@@ -57,8 +57,8 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    MeldeFenViewModel meldeFenViewModel = this.viewModel;
-    ItemBinding<TokenManagementItemModel> observableItems = this.tokens;
+    MeldeFenViewModel meldeFenViewModel = this.mViewModel;
+    ItemBinding<TokenManagementItemModel> observableItems = this.mTokens;
     boolean bool = false;
     List<TokenManagementItemModel> list = null;
     MeldeFenRunnable meldeFenRunnable = null;
@@ -161,7 +161,7 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   
   @Override
   public void setTokens(ItemBinding<TokenManagementItemModel> paramObservableItems) {
-    this.tokens = paramObservableItems;
+    this.mTokens = paramObservableItems;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
@@ -171,7 +171,7 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   
   @Override
   public void setViewModel(MeldeFenViewModel paramMeldeFenViewModel) {
-    this.viewModel = paramMeldeFenViewModel;
+    this.mViewModel = paramMeldeFenViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 

@@ -63,7 +63,7 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    BaseViewModel baseViewModel = this.viewModel;
+    BaseViewModel baseViewModel = this.mViewModel;
     SelectPinViewState selectPinViewState = null;
     String str = null;
     String str1;
@@ -170,7 +170,7 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
   public void setViewModel(SelectPinViewModel paramSelectPinViewModel) {
     // The field is written before the flag is raised, so the next B() pass reads the new view
     // model.
-    this.viewModel = paramSelectPinViewModel;
+    this.mViewModel = paramSelectPinViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 

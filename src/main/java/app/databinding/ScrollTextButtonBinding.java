@@ -51,7 +51,7 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    VoucherLimitExceededErrorViewModel voucherLimitExceededErrorViewModel = this.item;
+    VoucherLimitExceededErrorViewModel voucherLimitExceededErrorViewModel = this.mItem;
     String str = null;
     ActionRunnable actionRunnable;
     if ((l & 0x7L) != 0L) {
@@ -135,7 +135,7 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
   
   @Override
   public void setItem(VoucherLimitExceededErrorViewModel paramVoucherLimitExceededErrorViewModel) {
-    this.item = paramVoucherLimitExceededErrorViewModel;
+    this.mItem = paramVoucherLimitExceededErrorViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 

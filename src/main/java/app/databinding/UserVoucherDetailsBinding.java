@@ -84,7 +84,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    ItemBinding<UserVoucherDetailsCopyItem> observableItems = this.details;
+    ItemBinding<UserVoucherDetailsCopyItem> observableItems = this.mDetails;
     UserVoucherDetailsViewModel userVoucherDetailsViewModel = this.viewModel;
     FirstActionRunnable firstActionRunnable;
     SecondActionRunnable secondActionRunnable;
@@ -232,7 +232,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
   
   @Override
   public void setDetails(ItemBinding<UserVoucherDetailsCopyItem> paramObservableItems) {
-    this.details = paramObservableItems;
+    this.mDetails = paramObservableItems;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 

@@ -111,7 +111,7 @@ public final class VoucherListFragmentBinding extends VoucherListBinding  {
 
     @Override
     public void setVoucherList(VoucherListViewModel VoucherList) {
-        this.mVoucherList = VoucherList;
+        this.voucherList = VoucherList;
         synchronized(this) {
             // 0x2 reruns the listener setup and the live data registration, because both are under
             // the 0x6 or 0x7 masks.
@@ -153,7 +153,7 @@ public final class VoucherListFragmentBinding extends VoucherListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VoucherListViewModel voucherListViewModel = mVoucherList;
+        VoucherListViewModel voucherListViewModel = voucherList;
         VoucherListViewState VoucherListStateValue = null;
         VoucherListFragmentBinding.NavigateToVouchersListener voucherListViewModelShowUserVouchersListener = null;
         boolean VoucherListStateMyPurchasesBannerVisible = false;

@@ -47,7 +47,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding {
             dirtyFlagsCopy = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AccountInfoResponse info = this.accountInfo;
+        AccountInfoResponse info = this.mAccountInfo;
         String text = null;
         String text2 = null;
         if ((dirtyFlagsCopy & 3) != 0) {
@@ -83,7 +83,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding {
 
     @Override
     public void setAccountInfo(AccountInfoResponse accountInfoResponse) {
-        accountInfo = accountInfoResponse;
+        mAccountInfo = accountInfoResponse;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -59,7 +59,7 @@ public final class ActionButtonBinding3 extends ItemBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CardActivationStateHolder cardActivationStateHolder = this.mItem;
+        CardActivationStateHolder cardActivationStateHolder = this.item;
         // Mask 3 is the item bit plus the full-rebind bit; either one re-applies the click
         // handler.
         long j2 = j & 3;
@@ -109,7 +109,7 @@ public final class ActionButtonBinding3 extends ItemBindingBase {
 
     @Override
     public void setItem(CardActivationStateHolder cardActivationStateHolder) {
-        this.mItem = cardActivationStateHolder;
+        this.item = cardActivationStateHolder;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

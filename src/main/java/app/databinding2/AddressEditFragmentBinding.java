@@ -61,7 +61,7 @@ public final class AddressEditFragmentBinding extends FormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FormModel viewModel = mViewModel;
+    FormModel viewModel = viewModel;
     String viewModelInputValidationRegexValue = null;
 
     // 0x3 is the view model bit 0x1 plus the full invalidation bit 0x2. With no view model the
@@ -99,7 +99,7 @@ public final class AddressEditFragmentBinding extends FormBinding {
 
   @Override
   public void setViewModel(FormModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -72,7 +72,7 @@ public final class AlertBadgeBinding extends DesktopBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AuthenticatedDesktopViewModel authenticatedDesktopViewModel = this.mViewModel;
+        AuthenticatedDesktopViewModel authenticatedDesktopViewModel = this.viewModel;
         // Mask 3 is the view-model bit plus the full-rebind bit.
         long j2 = 3 & j;
         SellaLorClickRunnable sellaLorClickRunnable = null;
@@ -119,7 +119,7 @@ public final class AlertBadgeBinding extends DesktopBindingBase {
 
     @Override
     public void setViewModel(AuthenticatedDesktopViewModel authenticatedDesktopViewModel) {
-        this.mViewModel = authenticatedDesktopViewModel;
+        this.viewModel = authenticatedDesktopViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -110,7 +110,7 @@ public final class BeneficiaryAddedBindingImpl extends BeneficiaryAddedBinding i
         // id moves the listener to the current observable.
         ObservableBoolean secondaryVisible = viewModel != null ? viewModel.secondaryVisible : null;
         updateRegistration(0, secondaryVisible);
-        viewModelSecondaryVisible = secondaryVisible != null ? secondaryVisible.mValue : false;
+        viewModelSecondaryVisible = secondaryVisible != null ? secondaryVisible.get() : false;
       } else {
         viewModelSecondaryVisible = false;
       }
@@ -136,14 +136,14 @@ public final class BeneficiaryAddedBindingImpl extends BeneficiaryAddedBinding i
       if ((dirtyFlags & 0xc4L) != 0L) {
         ObservableBoolean primaryVisible = viewModel != null ? viewModel.primaryVisible : null;
         updateRegistration(2, primaryVisible);
-        viewModelPrimaryVisible = primaryVisible != null ? primaryVisible.mValue : false;
+        viewModelPrimaryVisible = primaryVisible != null ? primaryVisible.get() : false;
       } else {
         viewModelPrimaryVisible = false;
       }
       if ((dirtyFlags & 0xc8L) != 0L) {
         ObservableInt secondaryIcon = viewModel != null ? viewModel.secondaryIcon : null;
         updateRegistration(3, secondaryIcon);
-        viewModelSecondaryIcon = secondaryIcon != null ? secondaryIcon.mValue : 0;
+        viewModelSecondaryIcon = secondaryIcon != null ? secondaryIcon.get() : 0;
       } else {
         viewModelSecondaryIcon = 0;
       }
@@ -157,7 +157,7 @@ public final class BeneficiaryAddedBindingImpl extends BeneficiaryAddedBinding i
       if ((dirtyFlags & 0xe0L) != 0L) {
         ObservableBoolean tertiaryVisible = viewModel != null ? viewModel.tertiaryVisible : null;
         updateRegistration(5, tertiaryVisible);
-        viewModelTertiaryVisible = tertiaryVisible != null ? tertiaryVisible.mValue : false;
+        viewModelTertiaryVisible = tertiaryVisible != null ? tertiaryVisible.get() : false;
       } else {
         viewModelTertiaryVisible = false;
       }

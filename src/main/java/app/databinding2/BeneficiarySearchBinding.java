@@ -76,7 +76,7 @@ public final class BeneficiarySearchBinding extends ListSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BeneficiarySelectionViewModel listItem = mListItem;
+        BeneficiarySelectionViewModel listItem = listItem;
         int loadingVisibility = 0;
         ObservableBoolean loadingState = null;
         TransferClickHandler clickHandler = null;
@@ -189,7 +189,7 @@ public final class BeneficiarySearchBinding extends ListSearchBinding  {
         // The item itself is observed in slot 1, so a whole-item change sets the same flag as
         // replacing it.
         updateRegistration(1, ListItem);
-        this.mListItem = ListItem;
+        this.listItem = ListItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -51,7 +51,7 @@ public final class CardPinBinding extends ResultBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel dataItem = mDataItem;
+        BaseViewModel dataItem = dataItem;
         // 0x7 covers live state, data item and full refresh; any of them recomputes both views.
         long stateDirtyFlags = dirtyFlags & 0x7L;
         Bitmap dataItemLiveStateGetValueBitmap = null;
@@ -128,7 +128,7 @@ public final class CardPinBinding extends ResultBinding  {
     @Override
     public void setDataItem(CardPinRetrieveViewModel DataItem) {
         // The item is not registered as an observable; only replacing it here sets flag 0x2.
-        this.mDataItem = DataItem;
+        this.dataItem = DataItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -69,7 +69,7 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
 
     @Override
     public void setSuspendItem(CardSuspendItem cardSuspendItem) {
-        this.mSuspendItem = cardSuspendItem;
+        this.suspendItem = cardSuspendItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -79,7 +79,7 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
 
     @Override
     public void setViewModel(CardSuspendViewModel cardSuspendViewModel) {
-        this.mViewModel = cardSuspendViewModel;
+        this.viewModel = cardSuspendViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -94,8 +94,8 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CardSuspendItem cardSuspendItem = this.mSuspendItem;
-        CardSuspendViewModel cardSuspendViewModel = this.mViewModel;
+        CardSuspendItem cardSuspendItem = this.suspendItem;
+        CardSuspendViewModel cardSuspendViewModel = this.viewModel;
         // Mask 15 is every bit. The checked state depends on both the item's code and the selected
         // item, so any change recomputes it.
         long j2 = 15 & j;

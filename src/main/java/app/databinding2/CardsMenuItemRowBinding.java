@@ -55,7 +55,7 @@ public final class CardsMenuItemRowBinding extends CardCarouselBinding3 implemen
             lock = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CardMenuRow cardMenuRow = this.item;
+        CardMenuRow cardMenuRow = this.mItem;
         int imageDrawable = 0;
         boolean openRequest = false;
         int labelRes = 0;
@@ -98,7 +98,7 @@ public final class CardsMenuItemRowBinding extends CardCarouselBinding3 implemen
 
     @Override
     public void setItem(CardMenuRow flow) {
-        this.item = flow;
+        this.mItem = flow;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -130,7 +130,7 @@ public final class CardsMenuItemRowBinding extends CardCarouselBinding3 implemen
     public final void onItemClick(View unused, int iter) {
         // Reads the current item at click time; a null item or null onClick does nothing, and the
         // returned Unit is unused.
-        CardMenuItem.CardMenuRow targetCard = this.item;
+        CardMenuItem.CardMenuRow targetCard = this.mItem;
         if (targetCard != null) {
             Function0<Unit> action = targetCard.onClick;
             if (action != null) {

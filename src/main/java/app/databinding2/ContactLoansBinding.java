@@ -68,10 +68,10 @@ public final class ContactLoansBinding extends ActionButtonBinding {
       }
     }
     if ((dirtyFlags & 0x6L) != 0L) {
-      BindingAdaptersKt.setOnClickRunnable(actionButton, viewModelDialListener);
+      BindingAdaptersKt.setOnClickRunnable(mActionButton, viewModelDialListener);
     }
     if (contentFlags != 0L) {
-      BindingAdaptersKt.setVisible(layout, viewModelNotContentVisible);
+      BindingAdaptersKt.setVisible(mLayout, viewModelNotContentVisible);
     }
   }
 

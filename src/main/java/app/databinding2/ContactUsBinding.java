@@ -55,7 +55,7 @@ public final class ContactUsBinding extends LinearBinding {
          dirty = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      PhoneInitializer viewModel = this.mViewModel;
+      PhoneInitializer viewModel = this.viewModel;
       // Bit 0: loading state changed, bit 1: view model changed, bit 2: full rebind.
       long changed = 7L & dirty;
       boolean loading = false;
@@ -158,7 +158,7 @@ public final class ContactUsBinding extends LinearBinding {
 
    @Override
    public void setViewModel(PhoneInitializer viewModel) {
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized (this) {
          // Bit 2 makes the next rebind refresh both visibility and listeners.
          this.mDirtyFlags |= 2L;

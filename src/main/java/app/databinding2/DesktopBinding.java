@@ -81,7 +81,7 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuthenticatedDesktopViewModel viewModel = mViewModel;
+        AuthenticatedDesktopViewModel viewModel = viewModel;
         DesktopActionRunnable viewModelRunnable;
         boolean viewModelRootVisible;
         String viewModelTitleGet;
@@ -203,7 +203,7 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
     @Override
     public void setViewModel(AuthenticatedDesktopViewModel ViewModel) {
         // The view model itself is not observed; only replacing it here sets 0x8.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

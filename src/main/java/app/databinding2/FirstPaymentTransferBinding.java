@@ -93,7 +93,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FirstPaymentViewModel2 firstPaymentViewModel2 = this.viewModel;
+        FirstPaymentViewModel2 firstPaymentViewModel2 = this.mViewModel;
         if ((15 & dirtyFlags) != 0) {
             // 12 is the view-model bit plus the full-rebind bit. Handlers are refreshed only then,
             // and only for a non-null view model. A null one leaves all four null, so the clicks
@@ -233,7 +233,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
 
     @Override // app.databinding2.TextInputBinding
     public void setViewModel(FirstPaymentViewModel2 firstPaymentViewModel2) {
-        this.viewModel = firstPaymentViewModel2;
+        this.mViewModel = firstPaymentViewModel2;
         synchronized (this) {
             // Bit 4 is in masks 12, 13 and 14, so the next pass refreshes the handlers and both
             // text fields.

@@ -82,7 +82,7 @@ public final class HistoryItemBinding extends HistoryListBinding {
             dirtyFlagsCopy = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HistoryViewModel viewModel = this.historyModel;
+        HistoryViewModel viewModel = this.mHistoryModel;
         ObservableArrayList observableArrayList = null;
         int colorResource = 0;
         ClickListener listener = null;
@@ -102,7 +102,7 @@ public final class HistoryItemBinding extends HistoryListBinding {
                 // registered in this slot.
                 updateRegistration(0, observableInt2);
                 // When there is no model, the colour resource stays 0.
-                colorResource = observableInt2 != null ? observableInt2.mValue : colorResource;
+                colorResource = observableInt2 != null ? observableInt2.get() : colorResource;
             }
             // The listener is reused and only given a new target. With no model it stays null, so
             // the close icon's click listener is cleared.
@@ -139,7 +139,7 @@ public final class HistoryItemBinding extends HistoryListBinding {
                     observableInt = null;
                 }
                 updateRegistration(2, observableInt);
-                imageResource = observableInt != null ? observableInt.mValue : imageResource;
+                imageResource = observableInt != null ? observableInt.get() : imageResource;
             }
         }
         // Views are touched only after every value has been read.
@@ -187,7 +187,7 @@ public final class HistoryItemBinding extends HistoryListBinding {
 
     @Override
     public void setHistoryModel(HistoryViewModel historyViewModel) {
-        historyModel = historyViewModel;
+        mHistoryModel = historyViewModel;
         synchronized (this) {
             // 0x10 falls inside every mask in executeBindings, so a new model rebinds every view.
             dirtyFlags |= 0x10L;

@@ -110,8 +110,8 @@ public final class IbanItemEditBinding extends IbanEditBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        IbanItemViewModel ibanItemViewModel = this.ibanItem;
-        Runnable runnable = this.onSave;
+        IbanItemViewModel ibanItemViewModel = this.mIbanItem;
+        Runnable runnable = this.mOnSave;
         String ibanError;
         String ibanString;
         boolean checked;
@@ -418,7 +418,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
     public void setIbanItem(IbanItemViewModel ibanItemViewModel) {
         // Bit 2 is in every field mask, so a new model rereads all six fields on the next pass.
         updateRegistration(1, ibanItemViewModel);
-        this.ibanItem = ibanItemViewModel;
+        this.mIbanItem = ibanItemViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -430,7 +430,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
     public void setOnSave(Runnable runnable) {
         // Only bit 128 is set, and it is part of mask 384, so the next pass refreshes the click
         // delegate.
-        this.onSave = runnable;
+        this.mOnSave = runnable;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }

@@ -73,8 +73,8 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ItemBinding<String> itemBinding = currencyOptions;
-        KycFinancialViewModel model = financialModel;
+        ItemBinding<String> itemBinding = mCurrencyOptions;
+        KycFinancialViewModel model = mFinancialModel;
         // Any pending bit, including 2 for new currency options alone, reads the view state,
         // because the spinner items below need the option lists.
         long stateFlags = 0xfL & flags;
@@ -200,7 +200,7 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
 
     @Override
     public void setCurrencyOptions(ItemBinding<String> value) {
-        currencyOptions = value;
+        mCurrencyOptions = value;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -212,7 +212,7 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
     public void setFinancialModel(KycFinancialViewModel value) {
         // Bit 4 is in both 0xc and 0xd, so the button, selections, texts and visibility all
         // refresh for the new model.
-        financialModel = value;
+        mFinancialModel = value;
         synchronized (this) {
             dirtyFlags |= 4L;
         }

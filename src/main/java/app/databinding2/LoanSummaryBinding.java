@@ -61,7 +61,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
             mDirtyFlags = 0;
         }
 
-        LoanInsuranceViewModel loanInsuranceViewModel = this.viewModel;
+        LoanInsuranceViewModel loanInsuranceViewModel = this.mViewModel;
 
         String amountTextMeanLoanInsuranceViewModelAmountTextMean = null;
         String amountTextLoanInsuranceViewModelAmountText = null;
@@ -294,7 +294,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
 
     @Override
     public void H0(@Nullable LoanInsuranceViewModel loanInsuranceViewModel) {
-        this.viewModel = loanInsuranceViewModel;
+        this.mViewModel = loanInsuranceViewModel;
         synchronized (this) {
             mDirtyFlags |= 128L;
         }

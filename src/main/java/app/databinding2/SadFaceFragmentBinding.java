@@ -168,7 +168,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
     public void setSummary(final LoansDashboardViewModel Summary) {
         // The field is assigned before the bit is set, so the pass scheduled by requestRebind sees
         // the new summary.
-        this.mSummary = Summary;
+        this.summary = Summary;
         synchronized (this) {
             this.mDirtyFlags |= 0x800000L;
         }
@@ -485,7 +485,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
         }
         // mSummary is read outside the lock. A setSummary that races this pass sets bit 23 again,
         // so the next pass picks up the new value.
-        LoansDashboardViewModel summary = this.mSummary;
+        LoansDashboardViewModel summary = this.summary;
         ConsultationClick consultationClickValue = null;
         SimpleConsultationClick simpleConsultationClickValue = null;
         SimpleConsultationInfoClick simpleConsultationInfoClickValue = null;

@@ -208,9 +208,9 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
             mDirtyFlags = 0L;
         }
 
-        PathValidator accountViewModel = mAccountViewModel;
-        FormModel transferViewModel = mTransferViewModel;
-        StandingOrderFormViewModel itemViewModel = mItemViewModel;
+        PathValidator accountViewModel = accountViewModel;
+        FormModel transferViewModel = transferViewModel;
+        StandingOrderFormViewModel itemViewModel = itemViewModel;
 
         String referencePattern = null;
         // Only a new transfer model or a full invalidation recomputes the reference filter. The
@@ -549,7 +549,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
 
     @Override
     public void setTransferViewModel(FormModel viewModel) {
-        mTransferViewModel = viewModel;
+        transferViewModel = viewModel;
         // Only marks the transfer bit and requests a rebind. The new model is read at the next
         // executeBindings.
         synchronized (this) {
@@ -561,7 +561,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
 
     @Override
     public void setAccountViewModel(PathValidator accountViewModel) {
-        mAccountViewModel = accountViewModel;
+        accountViewModel = accountViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -571,7 +571,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
 
     @Override
     public void setItemViewModel(StandingOrderFormViewModel itemViewModel) {
-        mItemViewModel = itemViewModel;
+        itemViewModel = itemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }

@@ -77,7 +77,7 @@ public final class SummaryVisibilityBinding extends TransferItemBindingBase {
 
     @Override
     public void setItem(DirectDebitListViewModel directDebitListViewModel) {
-        this.mItem = directDebitListViewModel;
+        this.item = directDebitListViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -92,7 +92,7 @@ public final class SummaryVisibilityBinding extends TransferItemBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DirectDebitListViewModel directDebitListViewModel = this.mItem;
+        DirectDebitListViewModel directDebitListViewModel = this.item;
         // Mask 7 is every bit, so a new item, a flag change or a full rebind all re-apply
         // visibility.
         long j2 = j & 7;

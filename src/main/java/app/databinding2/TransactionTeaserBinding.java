@@ -122,7 +122,7 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
 
     @Override
     public void setItem(DesktopTalviraContainer desktopTalviraContainer) {
-        this.mItem = desktopTalviraContainer;
+        this.item = desktopTalviraContainer;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -132,7 +132,7 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
 
     @Override
     public void setViewModel(AuthenticatedDesktopViewModel authenticatedDesktopViewModel) {
-        this.mViewModel = authenticatedDesktopViewModel;
+        this.viewModel = authenticatedDesktopViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -147,8 +147,8 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DesktopTalviraContainer desktopTalviraContainer = this.mItem;
-        AuthenticatedDesktopViewModel authenticatedDesktopViewModel = this.mViewModel;
+        DesktopTalviraContainer desktopTalviraContainer = this.item;
+        AuthenticatedDesktopViewModel authenticatedDesktopViewModel = this.viewModel;
         // Mask 10 is the item bit plus the full-rebind bit. A null item leaves both the responder
         // and the config null.
         long j2 = 10 & j;

@@ -125,7 +125,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
 
    @Override
    public void setErrorMessage(ItemBinding<String> errorMessage) {
-      this.mErrorMessage = errorMessage;
+      this.errorMessage = errorMessage;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -136,7 +136,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
 
    @Override
    public void setViewModel(AbstractFenveDexViewModel viewModel) {
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
@@ -175,8 +175,8 @@ public final class TransferAccountBinding extends FenveDexBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ItemBinding<String> errorMessage = this.mErrorMessage;
-      AbstractFenveDexViewModel viewModel = this.mViewModel;
+      ItemBinding<String> errorMessage = this.errorMessage;
+      AbstractFenveDexViewModel viewModel = this.viewModel;
       BigDecimal viewModelAmount = null;
       TransferAccountBinding.BeneficiaryRunnable viewModelBeneficiaryRunnable = null;
       String viewModelComment = null;

@@ -384,7 +384,7 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
 
         if (hasDetails != null) {
           // read details.hasDetails value
-          androidxDatabindingViewDataBindingSafeUnboxHasDetails = hasDetails.mValue;
+          androidxDatabindingViewDataBindingSafeUnboxHasDetails = hasDetails.get();
         }
     }
     // Likewise gated by 0x20000, so hasNote is read only when the item is not upcoming.
@@ -400,7 +400,7 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
 
         if (hasNote != null) {
           // read details.hasNote value
-          androidxDatabindingViewDataBindingSafeUnboxHasNote = hasNote.mValue;
+          androidxDatabindingViewDataBindingSafeUnboxHasNote = hasNote.get();
         }
     }
     // read androidxDatabindingViewDataBindingSafeUnboxHasNote && androidxDatabindingViewDataBindingSafeUnboxNotUpcoming

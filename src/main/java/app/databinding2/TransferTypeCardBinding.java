@@ -61,7 +61,7 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
         }
 
         int intNameRes = 0;
-        TransferType transferTypeB = this.transferType;
+        TransferType transferTypeB = this.mTransferType;
         int intDrawable = 0;
 
 
@@ -124,7 +124,7 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
 
     @Override
     public void H0(@Nullable TransferType type) {
-        this.transferType = type;
+        this.mTransferType = type;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -144,7 +144,7 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
 
     @Override
     public final void c(View view, int index) {
-        TransferType type = this.transferType;
+        TransferType type = this.mTransferType;
 
         SelectTransferViewModel selectTransferViewModel = this.viewModel;
 

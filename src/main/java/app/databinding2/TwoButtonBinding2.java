@@ -46,7 +46,7 @@ public final class TwoButtonBinding2 extends ModelBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ExternalConfirmationViewModel externalconfirmationviewmodel = this.model;
+        ExternalConfirmationViewModel externalconfirmationviewmodel = this.mModel;
         long modelFlags = flags & 3L;
         mainActivityClickListener mainActivityClick;
         clearCacheClickListener clearCacheClick;
@@ -90,7 +90,7 @@ public final class TwoButtonBinding2 extends ModelBinding {
 
     @Override
     public void setModel(ExternalConfirmationViewModel externalconfirmationviewmodel) {
-        this.model = externalconfirmationviewmodel;
+        this.mModel = externalconfirmationviewmodel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
