@@ -30,7 +30,7 @@ interface AuthApi {
     fun verifyTokens(@Body verifyTokenData: VerifyTokenData): JsonCall<Void>
 
     @POST("auth/loginPINChange/prepare")
-    fun prepareLoginPinChange(@Body verifyTokenData: VerifyTokenData): JsonCall<TokenJson>
+    fun verifyPin(@Body verifyTokenData: VerifyTokenData): JsonCall<TokenJson>
 
     @POST("auth/loginPINChange")
     fun changeLoginPin(@Body tokenJson: TokenJson): JsonCall<ChangeLoginPINResponse>
@@ -42,7 +42,7 @@ interface AuthApi {
     fun disableBiometrics(@Body body: DisableBiometricsRequest): JsonCall<Void>
 
     @PUT("auth/device/block")
-    fun blockDevice(): JsonCall<Void>
+    fun clearDevice(): JsonCall<Void>
 
     /**
      * This path has the background/ prefix, while disabling biometrics uses foreground/.

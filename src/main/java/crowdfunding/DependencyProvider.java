@@ -3,7 +3,7 @@ package crowdfunding;
 import accountmodule.AccountModule;
 
 import accountservices.AccountListService;
-import accountservices.AccountRestService;
+import accounts.AccountRestService;
 
 import app.crowdfunding.CrowdfundingRepository;
 

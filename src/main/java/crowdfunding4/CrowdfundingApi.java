@@ -15,13 +15,13 @@ public interface CrowdfundingApi {
      * Retrofit omits a query parameter whose value is null, so either filter may be left out.
      */
     @GET("finTech/kkbb/projects")
-    JsonCall<List<CrowdfundingProject>> getProjects(
-            @Query("categoryName") String categoryName,
-            @Query("slug") String slug
+    JsonCall<List<CrowdfundingProject>> getProjectsByCategory(
+            @Query("slug") String slug,
+            @Query("categoryName") String categoryName
     );
 
     @GET("finTech/kkbb/projectCategories")
-    JsonCall<List<ProjectCategory>> getProjectCategories();
+    JsonCall<List<ProjectCategory>> getCategories();
 
     /**
      * Default project set, requested without category or slug filters.

@@ -23,7 +23,7 @@ import retrofit2.http.Path
 interface StandingOrderApi {
 
     @POST("transfers/standingOrder/intermediate")
-    fun intermediateStandingOrder(@Body request: StandingOrderIntermediateRequest): JsonCall<StandingOrderIntermediateResponse>
+    fun fetchStandingOrder(@Body request: StandingOrderIntermediateRequest): JsonCall<StandingOrderIntermediateResponse>
 
     @POST("transfers/standingOrder/setAccount")
     fun setStandingOrderAccount(@Body body: SetAccountRequest): JsonCall<SetAccountResponse>
@@ -36,10 +36,10 @@ interface StandingOrderApi {
      * created order comes back.
      */
     @POST("transfers/standingOrder/final")
-    fun confirmStandingOrder(@Body authContainer: AuthContainer): JsonCall<Void>
+    fun confirmWithAuth(@Body authContainer: AuthContainer): JsonCall<Void>
 
     @GET("transfers/standingOrder/list")
-    fun getStandingOrders(): JsonCall<StandingOrderListResponse>
+    fun listStandingOrders(): JsonCall<StandingOrderListResponse>
 
     /**
      * {id} is the standing order id. The same segment is used by delete, edit, activate and

@@ -24,7 +24,7 @@ interface AccountClosureApi {
     suspend fun getCustomerEmail(): ApiResult<CustomerEmailResponse>
 
     @GET("accounts/closure/eligibility")
-    suspend fun getClosureEligibility(): ApiResult<ClosureEligibilityResponse>
+    suspend fun getAccountClosureEligibility(): ApiResult<ClosureEligibilityResponse>
 
     /**
      * Posts the RSA auth data; returns no payload, only a UnitValue.
@@ -36,5 +36,5 @@ interface AccountClosureApi {
      * Returns an RSA auth container rather than a plain result.
      */
     @POST("accounts/closure/intermediate")
-    suspend fun sendIbanRequest(@Body accountClosureIbanRequest: AccountClosureIbanRequest): ApiResult<RsaAuthContainerResponse>
+    suspend fun verifyIbanRequest(@Body accountClosureIbanRequest: AccountClosureIbanRequest): ApiResult<RsaAuthContainerResponse>
 }

@@ -34,7 +34,7 @@ public final class LoadProjectsByCategoryCommand implements Command {
                 return repository.runCommand(new LoadProjectsByCategoryCommand(repository, category, 1));
             default:
                 {
-                    String categoryId = category.getId();
+                    String categoryId = category.getSlug();
                     String categoryName = category.getName();
                     // Both category id and name go to the data source; results map to
                     // CrowdfundingDependencies like the unfiltered list.

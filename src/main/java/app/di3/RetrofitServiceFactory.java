@@ -1,10 +1,10 @@
 package app.di3;
 
 import app.account.AccountDetailsService;
-import accountservices.AccountRestService;
+import accounts.AccountRestService;
 import android.content.SharedPreferences;
 import androidx.activity.s_2;
-import authentication.AuthRepository;
+import auth.AuthRepository;
 import in.CharityTransferStore;
 import talvitra.CallTokenApi;
 import directdebit.RejectedOperationApi;

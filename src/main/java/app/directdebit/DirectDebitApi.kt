@@ -56,12 +56,12 @@ interface DirectDebitApi {
      * all.
      */
     @GET("transfers/directDebit/list")
-    fun getDirectDebitList(
+    fun getDirectDebits(
         @Query("getFirstSddMandateToActivateOnly") getFirstSddMandateToActivateOnly: Boolean?
     ): JsonCall<DirectDebitListResponse>
 
     @GET("directDebits/{id}")
-    fun getDirectDebitDetails(
+    fun getDetails(
         @Path("id") moduleID: String,
         @Query("debtorAccount") recipientAccNum: String
     ) : JsonCall<DirectDebitDetailsResponse>

@@ -1,7 +1,7 @@
 package app.support;
 
 import app.card.CardCommandsModule;
-import app.repository.AuthRepository;
+import auth.AuthRepository;
 import app.repository.MyDevicesService;
 import auth.AuthApi;
 import fr.lordatix.core.authenticator.AccountHelper;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import api.rest.AccountRestService;
+import accounts.AccountRestService;
 import app.imageloader.ComparatorUtils;
 import logging.AppLogger;
 import fr.lordatix.R;

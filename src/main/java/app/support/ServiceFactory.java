@@ -5,7 +5,7 @@ import app.transfer.navigation.SelectTransferNavigator;
 import fr.lordatix.PermissionHelper;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import navigation2.FragmentNavigator;
-import api.rest.AccountRestService;
+import accounts.AccountRestService;
 
 /**
  * Builds a new object on each get. The object's type depends on kind, and the two providers must

@@ -18,6 +18,11 @@ public final class DeviceHandler implements Area {
             return obj("customerName", call.bank.customer.firstName, "mustLoginWithPin", device.biometricSecret == null,
                     "biometricsAllowed", true);
         });
+        router.get("settings/myDevices", call -> {
+            BankState.Device device = call.bank.device;
+            Object current = obj("deviceName", device.model == null ? "Téléphone" : device.model, "operatingSystem", "Android");
+            return obj("currentDevice", current, "pairedDevices", Json.list(current));
+        });
         router.post("background/jailbreak", call -> {
             call.bank.jailbreakReports.add(call.string("typeOfControl") + ":" + call.string("nameOfControl"));
             return null;

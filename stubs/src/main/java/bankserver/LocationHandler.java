@@ -45,6 +45,16 @@ public final class LocationHandler implements Area {
             }
             return found;
         });
+        router.get("background/mapPoints", call -> {
+            int lastAdded = call.query("lastAddedMapPointId") == null ? 0 : Integer.parseInt(call.query("lastAddedMapPointId"));
+            List<Object> added = new ArrayList<>();
+            for (Object[] point : POINTS) {
+                if ((Integer) point[0] > lastAdded) {
+                    added.add(point(point));
+                }
+            }
+            return obj("moreRecords", false, "addedMapPoints", added, "deletedMapPointsIds", list());
+        });
         router.get("location/discountDetails", call -> {
             int id = Integer.parseInt(call.query("mapPointId"));
             for (Object[] point : POINTS) {

@@ -34,11 +34,13 @@ class ApiResultCall<T>(
             override fun onFailure(call: Call<ApiResult<T>>, t: Throwable) = Unit
         }
         @Suppress("UNCHECKED_CAST")
-        val callback = ResponseCallback(this as ApiResultCall<Any>, capture as Callback<ApiResult<Any>>) as Callback<T>
+        val raw = delegate as Call<Any>
+        @Suppress("UNCHECKED_CAST")
+        val callback = ResponseCallback(this as ApiResultCall<Any>, capture as Callback<ApiResult<Any>>)
         try {
-            callback.onResponse(delegate, delegate.execute())
+            callback.onResponse(raw, raw.execute())
         } catch (e: Exception) {
-            callback.onFailure(delegate, e)
+            callback.onFailure(raw, e)
         }
         return result!!
     }

@@ -18,7 +18,7 @@ import versioning.UnitValue
  */
 interface PsdTransferService {
   @POST("psd2/transfers/prepare")
-  suspend fun prepareTransfer(@Body request: PreparePaymentAuthorizationRequest):
+  suspend fun transfersPrepare(@Body request: PreparePaymentAuthorizationRequest):
       ApiResult<PreparePaymentAuthorizationResponse>
 
   /**
@@ -26,7 +26,7 @@ interface PsdTransferService {
    * matters.
    */
   @POST("psd2/transfers/final")
-  suspend fun processTransfer(@Body request: RsaAuthDataResponse):
+  suspend fun finalTransfer(@Body request: RsaAuthDataResponse):
       ApiResult<UnitValue>
 
   @POST("psd2/transfers/intermediate")
@@ -34,11 +34,11 @@ interface PsdTransferService {
       ApiResult<RsaAuthContainerResponse>
 
   @POST("psd2/transfers/standingOrder/intermediate")
-  suspend fun intermediateStandingOrder(@Body request: StandingOrderRequest):
+  suspend fun standingOrderIntermediate(@Body request: StandingOrderRequest):
       ApiResult<RsaAuthContainerResponse>
 
   @POST("psd2/transfers/standingOrder/final")
-  suspend fun finalStandingOrder(@Body request: RsaAuthDataResponse):
+  suspend fun standingOrderFinal(@Body request: RsaAuthDataResponse):
       ApiResult<UnitValue>
 
   /**
@@ -46,25 +46,25 @@ interface PsdTransferService {
    * prepare step.
    */
   @POST("psd2/transfers/standingOrder/modify/prepare")
-  suspend fun prepareStandingOrderModify(@Body request: PreparePaymentAuthorizationRequest):
+  suspend fun standingOrderModifyPrepare(@Body request: PreparePaymentAuthorizationRequest):
       ApiResult<PreparePaymentAuthorizationResponse>
 
   @POST("psd2/transfers/standingOrder/modify/intermediate")
-  suspend fun intermediateStandingOrderModify(@Body request: StandingOrderRequest):
+  suspend fun standingOrderModifyIntermediate(@Body request: StandingOrderRequest):
       ApiResult<RsaAuthContainerResponse>
 
   @POST("psd2/transfers/standingOrder/modify/final")
-  suspend fun finalStandingOrderModify(@Body request: RsaAuthDataResponse):
+  suspend fun standingOrderModifyFinal(@Body request: RsaAuthDataResponse):
       ApiResult<UnitValue>
 
   @POST("psd2/providers/authorize/intermediate")
-  suspend fun intermediateAuthorizeTpp(@Body request: AuthorizeTppRequest):
+  suspend fun authorizeProviderIntermediate(@Body request: AuthorizeTppRequest):
       ApiResult<RsaAuthContainerResponse>
 
   /**
    * Unlike the transfer finals, TPP authorization returns a response body.
    */
   @POST("psd2/providers/authorize/final")
-  suspend fun finalAuthorizeTpp(@Body request: RsaAuthDataResponse):
+  suspend fun authorizeProviderFinal(@Body request: RsaAuthDataResponse):
       ApiResult<AuthorizeTppFinalResponse>
 }

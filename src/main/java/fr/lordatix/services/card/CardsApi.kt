@@ -98,12 +98,12 @@ interface CardsApi {
     fun getCardLimits(@Body request: CardLimitsData): JsonCall<CardUsageLimits>
 
     @POST("cards/visualsWithFee")
-    fun getVisualsWithFee(
+    fun getCardVisuals(
             @Body body: EncryptedCardNumberJson
     ): JsonCall<List<CardVisualModel>>
 
     @GET("campaigns/texts")
-    fun getCampaignTexts(@Query("campaignType") campaignType: String): JsonCall<UpsellBannerResponse>
+    fun getBanner(@Query("campaignType") campaignType: String): JsonCall<UpsellBannerResponse>
 
     @GET("settings/customerData")
     fun getCustomerData(): JsonCall<MivoTecResponse>

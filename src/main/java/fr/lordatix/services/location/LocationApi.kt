@@ -8,7 +8,7 @@ import retrofit2.http.Query
 interface LocationApi {
 
     @GET("location/categoryNames")
-    fun categoryNames(): JsonCall<Categories>
+    fun getCategories(): JsonCall<Categories>
 
     /**
      * Retrofit sends each list element as its own repeated parameter, e.g.
@@ -26,6 +26,6 @@ interface LocationApi {
     ): JsonCall<List<MapPoint>>
 
     @GET("location/discountDetails")
-    fun discountDetails(@Query("mapPointId") mapPointId: Int): JsonCall<DiscountData>
+    fun getDiscountDetails(@Query("mapPointId") mapPointId: Int): JsonCall<DiscountData>
 
 }

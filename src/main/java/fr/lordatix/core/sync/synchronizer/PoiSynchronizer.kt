@@ -9,7 +9,7 @@ import fr.lordatix.services.background.DataManager
 import fr.lordatix.services.location.MapPointGeo
 import logging.AppLogger
 import mappoint.MapPointDbAdapter
-import network.ApiCall
+import app.network.JsonCall
 import poi.PoiService
 import poisync.PoiSyncChecker
 import session.BackgroundSessionManager
@@ -104,7 +104,7 @@ class PoiSynchronizer @JvmOverloads constructor(
      *
      * @return POI response wrapper.
      */
-    private fun createPointsCall(): ApiCall<BgMapPoints?> {
+    private fun createPointsCall(): JsonCall<BgMapPoints?> {
         // An unset stored ID of -1 is sent as 0.
         return getPoiService().getMapPoints(
             backgroundSessionManager.sessionKey,

@@ -1,0 +1,17 @@
+package accounts
+
+import app.network.JsonCall
+import fr.lordatix.services.account.AbstractAccountDetails
+import fr.lordatix.services.accounts.AccountIdRequest
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * One account's details (IBAN, BIC, balances), as the first-payment and document screens read
+ * them.
+ */
+interface AccountRestService {
+
+    @POST("accounts/accountId")
+    fun getAccountDetails(@Body request: AccountIdRequest): JsonCall<AbstractAccountDetails>
+}
