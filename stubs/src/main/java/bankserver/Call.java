@@ -97,8 +97,14 @@ public final class Call {
         return BankServer.GSON.fromJson(json(), type);
     }
 
-    /** A session key that the bank does not know (ended or never given) closes the session. */
+    /**
+     * A session key that the bank does not know (ended or never given) closes the session; signing
+     * in opens a new one whatever key the request still carries.
+     */
     void checkSession() {
+        if ("POST".equals(method) && "auth/session".equals(path)) {
+            return;
+        }
         String session = header("SessionId");
         if (session != null && !session.isEmpty() && !bank.sessions.contains(session)) {
             throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
