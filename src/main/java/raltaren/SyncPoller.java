@@ -1,67 +1,63 @@
 package raltaren;
 
+import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.services.telredor.IsExternalBankSynchronizationRunningResponse;
 import fr.lordatix.services.telredor.RunExternalBankSynchronizationResponse;
 
 /**
- * Starts the synchronization of the customer's other banks and waits for it to end: it waits the
- * delay the bank gives before the first check, then asks every few seconds whether it still runs,
- * for at most two minutes. The completion callback hears of the end in every case.
+ * Starts an external bank synchronization and polls until the server reports that no bank is
+ * still running, or until the attempts run out.
  */
 public final class SyncPoller {
-    public static final long POLL_INTERVAL_MS = 3000L;
-    public static final long TIMEOUT_MS = 120000L;
 
-    /** Told that polling ended, whatever its outcome. */
+    /** Polls at most this many times after the server's pre-polling delay. */
+    static final int MAX_ATTEMPTS = 30;
+
+    /** Wait between two status checks when the server gives no delay. */
+    static final long DEFAULT_INTERVAL_MS = 1000L;
+
     public interface CompletionCallback {
         void onComplete();
     }
 
-    /** Starts the synchronization. */
     public interface SyncStarter {
         RunExternalBankSynchronizationResponse start();
     }
 
-    /** Says whether the synchronization still runs. */
     public interface StatusSource {
         IsExternalBankSynchronizationRunningResponse checkStatus();
     }
 
+    private final AndroidFacade androidFacade;
     private CompletionCallback completionCallback;
 
-    /** The caller hands its AndroidFacade; polling itself needs nothing of it. */
-    public SyncPoller(Object androidFacade) {
+    public SyncPoller(AndroidFacade androidFacade) {
+        this.androidFacade = androidFacade;
     }
 
     public void setCompletionCallback(CompletionCallback completionCallback) {
         this.completionCallback = completionCallback;
     }
 
-    /** True once the synchronization ended, false when it still ran at the timeout. */
-    public boolean waitForSyncCompletion(SyncStarter starter, StatusSource status) {
-        try {
-            RunExternalBankSynchronizationResponse started = starter.start();
-            sleep(started.getPrePollingDelayInMilliseconds());
-            long deadline = System.currentTimeMillis() + TIMEOUT_MS;
-            while (status.checkStatus().isBankRunning()) {
-                if (System.currentTimeMillis() >= deadline) {
-                    return false;
-                }
-                sleep(POLL_INTERVAL_MS);
-            }
-            return true;
-        } finally {
-            if (completionCallback != null) {
-                completionCallback.onComplete();
-            }
+    /**
+     * True when the synchronization started and finished within the attempts; false when it
+     * could not be started or was still running at the end.
+     */
+    public boolean waitForSyncCompletion(SyncStarter starter, StatusSource statusSource) {
+        RunExternalBankSynchronizationResponse started = starter.start();
+        if (started == null) {
+            return false;
         }
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+        long interval = started.getPrePollingDelayInMilliseconds() > 0 ? started.getPrePollingDelayInMilliseconds() : DEFAULT_INTERVAL_MS;
+        boolean finished = false;
+        for (int attempt = 0; attempt < MAX_ATTEMPTS && !finished; attempt++) {
+            androidFacade.sleep(interval);
+            IsExternalBankSynchronizationRunningResponse status = statusSource.checkStatus();
+            finished = status != null && !status.isBankRunning();
         }
+        if (completionCallback != null) {
+            completionCallback.onComplete();
+        }
+        return finished;
     }
 }
