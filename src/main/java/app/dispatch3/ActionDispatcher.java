@@ -217,7 +217,7 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
     }
 
     @Override
-    public Object createPresenter(Activity activity) {
+    public Object convert(Activity activity) {
         switch (this.kind) {
             case 8:
                 CharityActivity charityActivity = (CharityActivity) activity;

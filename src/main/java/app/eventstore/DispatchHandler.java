@@ -60,8 +60,6 @@ import logging.AppLogger;
 import vellenor.VellenorPresenter;
 import mypiggybank.MyPiggyBankPresenter;
 import ui.UrlLauncherKt;
-import notauthenticated.NotAuthenticatedDesktopPresenter;
-import onboarding.OnboardingPresenter;
 import piggybankdashboard.PiggyBankDashboard;
 import pinpad.PinPadPresenter;
 import platform.AgentPublisher;
@@ -211,7 +209,7 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
     }
 
     @Override
-    public final Object createPresenter(Activity activity) {
+    public final Object convert(Activity activity) {
 
         // Most kinds first cast the activity to their own type, so a mismatched activity throws
         // ClassCastException before any presenter is built. Cases 15, 21 and 22 ignore the
@@ -221,7 +219,7 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
             case 8: {
                 OnboardingActivity onboardingActivity = (OnboardingActivity) activity;
                 OnboardingActivity.Companion companion = OnboardingActivity.Companion;
-                return new OnboardingPresenter(onboardingActivity);
+                return new app.di2.ActivityHolder(onboardingActivity);
             }
             case 15: {
                 ActivityMapper<PinPadPresenter, PinPadActivity> factory = PinPadActivity.FACTORY;
@@ -244,9 +242,9 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
             }
             case 20: {
                 NotAuthenticatedDesktopActivity notAuthenticatedDesktopActivity = (NotAuthenticatedDesktopActivity) activity;
-                NotAuthenticatedDesktopPresenter presenter = new NotAuthenticatedDesktopPresenter();
-                presenter.activity = notAuthenticatedDesktopActivity;
-                return presenter;
+                desktop.ActivityHolder holder = new desktop.ActivityHolder();
+                holder.activity = notAuthenticatedDesktopActivity;
+                return holder;
             }
             case 21: {
                 ActivityMapper<DocumentsPresenter, DocumentsActivity> factory = DocumentsActivity.FACTORY;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import fr.lordatix.feature.desktop.notauthenticated.model.NotAuthenticatedDesktopManager;
-import screenmanager.ScreenManagerWrapper;
+import crowdfunding2.ScreenManagerHolder;
 
 /**
  * What a host exposes to the not-authenticated desktop: its manager, arguments, navigation and
@@ -15,7 +15,7 @@ public interface DesktopHostDependencies {
 
     Bundle getArguments();
 
-    ScreenManagerWrapper getNavigationDelegate();
+    ScreenManagerHolder getNavigationDelegate();
 
     Class<? extends Activity> getTargetActivity();
 }

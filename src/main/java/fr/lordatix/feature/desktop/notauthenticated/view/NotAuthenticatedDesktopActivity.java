@@ -21,10 +21,10 @@ import mvpbase.BaseActivity;
 import navigation2.FragmentNavigator;
 import desktop.ActivityHolder;
 import desktop.NotAuthenticatedDesktopComponent;
-import notificationmap.NotificationActivityMap;
+import notification.dispatch.NotificationActivityRouter;
 import reporting.ErrorReporter;
 import routing.NotificationNavigator;
-import screen.ScreenManagerWrapper;
+import crowdfunding2.ScreenManagerHolder;
 import app.stet.query.StetConfigProvider;
 import versioning.UnitValue;
 
@@ -51,7 +51,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
     public static final DispatchHandler DISPATCH_HANDLER = new DispatchHandler(20);
     public NotAuthenticatedDesktopComponent component;
 
-    public ScreenManagerWrapper screenManager;
+    public ScreenManagerHolder screenManager;
 
     public NotificationNavigator notificationNavigator;
 
@@ -70,14 +70,14 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
         // Created on first call and then reused. onSafeCreate calls this before injection, so the
         // component exists before any injected field is read.
         if (this.component == null) {
-            this.component = NeoApplication.AppHelper.from(this).getAppComponent().createNotAuthenticatedDesktopComponent((ActivityHolder) DISPATCH_HANDLER.createPresenter(this));
+            this.component = NeoApplication.AppHelper.from(this).getAppComponent().createNotAuthenticatedDesktopComponent((ActivityHolder) DISPATCH_HANDLER.convert(this));
         }
 
         return this.component;
     }
 
     @Override
-    public final ScreenManagerWrapper getNavigationDelegate() {
+    public final ScreenManagerHolder getNavigationDelegate() {
         return this.screenManager;
     }
 
@@ -92,7 +92,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
         Class target = AuthenticatedDesktopActivity.class;
         // An unmapped notification type is reported and falls back to the authenticated desktop.
         if (type != null) {
-            Class mapped = (Class) ((NotificationActivityMap) notificationNavigator.activityMap).activities.get(type);
+            Class mapped = (Class) ((NotificationActivityRouter) notificationNavigator.activityMap).activityByType.get(type);
             if (mapped != null) {
                 target = mapped;
             } else {
@@ -154,7 +154,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
             String typeName;
             NotificationType type;
             if (extras != null && (typeName = extras.getString("NOTIFICATION_TYPE_KEY")) != null) {
-                type = (NotificationType) Utils.parseEnum(typeName, NotificationType.class);
+                type = (NotificationType) Utils.parseEnum(NotificationType.class, typeName);
             } else {
                 type = null;
             }
@@ -169,7 +169,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
             NotificationType type = this.notificationType;
             Bundle arguments = this.getArguments();
             // Same lookup and fallback as getTargetActivity, repeated here without its flag check.
-            Class target = (Class) ((NotificationActivityMap) navigator.activityMap).activities.get(type);
+            Class target = (Class) ((NotificationActivityRouter) navigator.activityMap).activityByType.get(type);
             if (target == null) {
                 NeoApplication.AppHelper.getInstance().getAppComponent().getErrorReporter().report();
                 target = AuthenticatedDesktopActivity.class;
@@ -190,6 +190,6 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
 
     @Override
     public final void onSafeResume() {
-        ((FragmentNavigator) this.screenManager.navigator).showFragmentByClass(NotAuthenticatedDesktopFragment.class, true);
+        ((FragmentNavigator) this.screenManager.screenManager).showFragmentByClass(NotAuthenticatedDesktopFragment.class, true);
     }
 }

@@ -57,7 +57,7 @@ public class TelreDorActivity extends BaseMvpActivity implements TelreDorActions
     @Override
     public final TelreDorComponent getComponent() {
         if (this.component == null) {
-            this.component = NeoApplication.AppHelper.getInstanceFromContext(this).getAppComponent().createTelreDorComponent((TelreDorActivityModule) componentFactory.createPresenter(this));
+            this.component = NeoApplication.AppHelper.getInstanceFromContext(this).getAppComponent().createTelreDorComponent((TelreDorActivityModule) componentFactory.convert(this));
         }
 
         return this.component;

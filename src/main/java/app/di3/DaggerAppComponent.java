@@ -1,0 +1,191 @@
+package app.di3;
+
+import app.ixnoza.IxnoZaCallbacks;
+import app.ixnoza.di.IxnoZaComponent;
+import app.ixnoza.di.IxnoZaModule;
+import app.maintenance.MaintenanceFragment;
+import app.maintenance.NotAuthenticatedDesktopFragment;
+import app.myaccounts.di.MyAccountFragmentInjector;
+import app.navigation7.NavigationHandler;
+import app.pin.ForgottenPinFragment;
+import app.remoteconfig.RemoteConfigDeps;
+import app.security.RandomProvider;
+import app.stet.query.StetConfigProvider;
+
+import cleanarch.CleanArchModule;
+
+import crowdfunding2.ScreenManagerHolder;
+
+import desktop.ActivityHolder;
+import desktop.NotAuthenticatedDesktopComponent;
+import desktop.ScreenProvider;
+
+import fr.lordatix.activities.properties.SettingsManager;
+import fr.lordatix.cleanarch.features.ixnoza.IxnoZaFragment;
+import fr.lordatix.cleanarch.features.ixnoza.chat.ContactUsChatFragment;
+import fr.lordatix.cleanarch.features.ixnoza.contactus.ContactUsFragment;
+import fr.lordatix.cleanarch.features.ixnoza.phone.RenroTraFragment;
+import fr.lordatix.cleanarch.features.myaccounts.MyAccountFragment;
+import fr.lordatix.cleanarch.features.myaccounts.accountdetails.AccountDetailsFragment;
+import fr.lordatix.cleanarch.features.myaccounts.friends.WithFriendsFragment;
+import fr.lordatix.cleanarch.features.myaccounts.personal.PersonalFragment;
+import fr.lordatix.common.activities.NavigationHelper;
+import fr.lordatix.core.servicelocator.AndroidFacade;
+import fr.lordatix.core.session.UserSessionManager;
+import fr.lordatix.core.settings.NmbSharedPreferences;
+import fr.lordatix.core.utils.TimestampProvider;
+import fr.lordatix.feature.desktop.notauthenticated.model.NotAuthenticatedDesktopManager;
+import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
+
+import navigation2.FragmentNavigator;
+
+import notification.dispatch.NotificationActivityRouter;
+
+import routing.NotificationNavigator;
+
+/**
+ * The subcomponents of the object graph that AppComponent hands out, written by hand in the form
+ * Dagger gives them: each is made for one screen (its module or activity holder) and fills the
+ * injected fields of that screen and its fragments from the graph.
+ */
+public final class DaggerAppComponent {
+    private DaggerAppComponent() {
+    }
+
+    /**
+     * The launcher's subcomponent: its navigation, the notification routing, the desktop manager
+     * kept by the model fragment, and the logged-out home's fragments.
+     */
+    public static final class NotAuthenticatedDesktopComponentImpl implements NotAuthenticatedDesktopComponent {
+        public final AppComponent2 appComponent;
+        public final ActivityHolder activityHolder;
+        public final AppComponent2.Single<FragmentNavigator> screenManagerProvider;
+        public final AppComponent2.Single<NotAuthenticatedDesktopManager> managerProvider;
+
+        public NotAuthenticatedDesktopComponentImpl(AppComponent2 appComponent, ActivityHolder activityHolder) {
+            this.appComponent = appComponent;
+            this.activityHolder = activityHolder;
+            this.screenManagerProvider = new AppComponent2.Single<>(new ScreenProvider(activityHolder, 0));
+            this.managerProvider = new AppComponent2.Single<>((Provider<NotAuthenticatedDesktopManager>) () ->
+                    new NotAuthenticatedDesktopManager(appComponent.commandExecutorProvider.get(),
+                            appComponent.backgroundSessionManagerProvider.get(),
+                            (app.device3.DeviceApi) new desktop.ServiceProvider(activityHolder, appComponent.retrofitProvider, 1).get(),
+                            getStetConfigProvider(), appComponent.accountHelperProvider.get(), appComponent.appStateProvider.get(),
+                            new RemoteConfigDeps(appComponent.getRemoteConfig(), (AndroidFacade) new CoreServiceProvider(appComponent.appDependencies, 0).get(),
+                                    (SettingsManager) new CoreServiceProvider(appComponent.appDependencies, 9).get(), new TimestampProvider()),
+                            new app.tasks.CancelTask(appComponent.campaignTasks()), new app.tasks.ResetTask(appComponent.campaignTasks()),
+                            new app.tasks.ClearCacheTask(appComponent.campaignTasks()), new app.tasks.RefreshTask(appComponent.campaignTasks()),
+                            new app.usecase.RepositoryUseCase(appComponent.inAppReview()),
+                            (app.usecase.ClearCacheUseCase) new desktop.ServiceProvider(activityHolder, (Provider<Object>) appComponent::inAppReview, 0).get(),
+                            new app.factory.RepositoryQuery(appComponent.campaignStore()), new app.factory.CampaignActions(appComponent.campaignStore(), 0),
+                            new app.factory.RepositoryAction(appComponent.campaignStore())));
+        }
+
+        private StetConfigProvider getStetConfigProvider() {
+            return new StetConfigProvider(appComponent.getDeepLinkHandler());
+        }
+
+        @Override
+        public NotAuthenticatedDesktopManager getManager() {
+            return managerProvider.get();
+        }
+
+        @Override
+        public void injectActivity(NotAuthenticatedDesktopActivity activity) {
+            activity.screenManager = new ScreenManagerHolder(screenManagerProvider.get());
+            activity.notificationNavigator = new NotificationNavigator(NotificationActivityRouter.instance,
+                    appComponent.appStateProvider.get(), (UserSessionManager) new CoreServiceProvider(appComponent.appDependencies, 11).get(),
+                    (NavigationHelper) new CoreServiceProvider(appComponent.appDependencies, 7).get());
+            activity.errorReporter = appComponent.getErrorReporter();
+            activity.featureFlags = getStetConfigProvider();
+        }
+
+        @Override
+        public void injectFragment(NotAuthenticatedDesktopFragment fragment) {
+            fragment.desktopView = activityHolder.activity;
+            fragment.sharedPreferences = (NmbSharedPreferences) new CoreProviderFactory(appComponent.appDependencies, 7).get();
+            fragment.androidFacade = (AndroidFacade) new CoreServiceProvider(appComponent.appDependencies, 0).get();
+            fragment.randomNumberProvider = new RandomProvider();
+        }
+
+        @Override
+        public void injectViewHolder(MaintenanceFragment maintenanceFragment) {
+        }
+
+        @Override
+        public void injectViewModel(ForgottenPinFragment forgottenPinFragment) {
+        }
+    }
+
+    /**
+     * The my-accounts screens' subcomponent, made for the activity that hosts them.
+     */
+    public static final class CleanArchComponentImpl implements MyAccountFragmentInjector {
+        public final AppComponent2 appComponent;
+        public final CleanArchModule module;
+        public final AppComponent2.Single<FragmentNavigator> screenManagerProvider;
+
+        public CleanArchComponentImpl(AppComponent2 appComponent, CleanArchModule module) {
+            this.appComponent = appComponent;
+            this.module = module;
+            this.screenManagerProvider = new AppComponent2.Single<>((Provider<FragmentNavigator>) () -> new FragmentNavigator(module.activity));
+        }
+
+        @Override
+        public void injectWithFriends(WithFriendsFragment fragment) {
+            fragment.screenManager = screenManagerProvider.get();
+        }
+
+        @Override
+        public void injectMyAccount(MyAccountFragment fragment) {
+        }
+
+        @Override
+        public void injectPersonal(PersonalFragment fragment) {
+            fragment.screenManager = screenManagerProvider.get();
+            fragment.consentStore = appComponent.flavorConfigProvider.get();
+        }
+
+        @Override
+        public void injectAccountDetails(AccountDetailsFragment fragment) {
+            fragment.myAccountComponent = screenManagerProvider.get();
+            fragment.configProvider = appComponent.flavorConfigProvider.get();
+        }
+    }
+
+    /**
+     * The help hub's subcomponent, made for the activity that hosts it: its callbacks open the
+     * contact screens through the activity's navigator.
+     */
+    public static final class IxnoZaComponentImpl implements IxnoZaComponent {
+        public final AppComponent2 appComponent;
+        public final IxnoZaModule module;
+        public final AppComponent2.Single<IxnoZaCallbacks> callbacksProvider;
+
+        public IxnoZaComponentImpl(AppComponent2 appComponent, IxnoZaModule module) {
+            this.appComponent = appComponent;
+            this.module = module;
+            this.callbacksProvider = new AppComponent2.Single<>((Provider<IxnoZaCallbacks>) () ->
+                    new NavigationHandler(new FragmentNavigator(module.activity)));
+        }
+
+        @Override
+        public void injectContactUsChatFragment(ContactUsChatFragment fragment) {
+            fragment.tracker = callbacksProvider.get();
+        }
+
+        @Override
+        public void injectContactUsFragment(ContactUsFragment fragment) {
+        }
+
+        @Override
+        public void injectRenroTraFragment(RenroTraFragment fragment) {
+            fragment.tracker = callbacksProvider.get();
+        }
+
+        @Override
+        public void injectIxnoZaFragment(IxnoZaFragment fragment) {
+            fragment.ixnoZaRepository = callbacksProvider.get();
+        }
+    }
+}
