@@ -4,11 +4,7 @@ import androidx.biometric.u_2;
 
 import app.config.ConfigSource;
 
-import dashboard.DashboardMoneyPotsAdapter;
-
-import dictionary.Dictionary2;
 import dictionary.DictionaryEntry;
-import dictionary.DictionaryInfo2;
 
 import fr.lordatix.core.dictionary.DictionariesManagerImpl;
 import fr.lordatix.core.dictionary.Dictionary;
@@ -37,13 +33,13 @@ public final class DictionaryRepositoryImpl implements ConfigSource {
      * yields a dictionary with no items.
      */
     @Override
-    public final void setListener(Dictionary2 dictionary) {
+    public final void setListener(dictionary.Dictionary dictionary) {
         h_2.f(dictionary, "dictionary");
         Dictionary dict = new Dictionary();
-        DictionaryInfo2 info = dictionary.info;
+        dictionary.DictionaryInfo info = dictionary.info;
         dict.setInfo(new DictionaryInfo(info.name, info.version));
         Iterable<DictionaryEntry> entries = dictionary.entries;
-        ArrayList<DictionaryItem> items = new ArrayList<>(DashboardMoneyPotsAdapter.collectionSizeOrDefault(entries));
+        ArrayList<DictionaryItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (DictionaryEntry entry : entries) {
             DictionaryItem item = new DictionaryItem();
             item.setKey(entry.key);

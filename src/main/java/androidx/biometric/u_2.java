@@ -71,8 +71,8 @@ public final class u_2 implements AuthorizationMethod, ImageLoader {
     }
 
     /** The value as its type, or null when it is of another type. */
-    public static Object o(Class<?> type, Object value) {
-        return type.isInstance(value) ? value : null;
+    public static <T> T o(Class<T> type, Object value) {
+        return type.isInstance(value) ? type.cast(value) : null;
     }
 
     public static <T> Optional<T> g0(Iterable<T> elements, Predicate<? super T> predicate) {

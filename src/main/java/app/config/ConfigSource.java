@@ -1,9 +1,9 @@
 package app.config;
 
-import dictionary.Dictionary2;
+import dictionary.Dictionary;
 
 public interface ConfigSource {
-    void setListener(Dictionary2 listener);
+    void setListener(Dictionary listener);
 
     /**
      * Looks up a value by key; the caller supplies defaultValue with every lookup.

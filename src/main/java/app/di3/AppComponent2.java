@@ -3,35 +3,69 @@ package app.di3;
 import android.app.Application;
 import android.content.Context;
 
+import app.accountclosure.CampaignPreferences;
+import app.biometric.BiometricCallback;
 import app.device.GlideWrapperHolder;
 import app.di2.ActivityHolder;
 import app.di2.DependencyModule;
-import app.glide.GlideHolder;
-import app.glide.GlideLibraryWrapper;
+import app.helpers.DefaultClock;
+import app.helpers.DeviceInfo;
+import app.helpers.NowDateProvider;
+import app.helpers.Presenter;
+import app.history.api.TransactionApi;
+import app.ixnoza.di.IxnoZaModule;
 import app.jailbreak.JailbreakApi;
 import app.navigation.contactus.ApiServiceProvider;
+import app.pairing.PairingNavigator;
 import app.pairing.cache.PairingCache;
+import app.remoteconfig.RemoteConfig;
+import app.remoteconfig.RemoteConfigImpl;
 import app.security.RootDetector;
+import app.session3.SessionManager;
 import app.wallet.ContextHolder;
 
+import auth.AuthApi;
+
+import biometrics.ConfirmBiometricsActivationFragment;
+import biometrics.EnableBiometricsFragment;
+import biometrics2.BiometricsLoginController;
+
 import bundle.BundleBuilder;
+
+import campaign.CampaignRepository;
+import campaign.CampaignStore;
+
+import cleanarch.CleanArchModule;
+
+import desktop.NotAuthenticatedDesktopComponent;
 
 import dictionary2.DictionaryRepositoryImpl;
 
 import dispatchers.Reloadable;
 
+import fr.lordatix.common.activities.NavigationHelper;
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.authenticator.AccountHelper;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
+import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.core.session.BackgroundSessionManager;
+import fr.lordatix.core.settings.NmbSharedPreferences;
+import fr.lordatix.feature.biometrics.view.EnableBiometricsActivity;
+import fr.lordatix.feature.faq.FAQWebActivity;
 import fr.lordatix.network.NetworkHandler;
 import fr.lordatix.network.repositories.pairing.PairingRepositoryImpl;
 import fr.lordatix.services.background.DataManager;
+import fr.lordatix.services.card.CardsApi;
+import fr.lordatix.services.location.LocationApi;
 
 import app.helpers.FlavorConfig;
 
 import devicepairing.api.DevicePairingApi;
+
+import inappreview.InAppReviewView;
+
+import logging.AppLogger;
 
 import navigation2.FragmentNavigator;
 
@@ -42,6 +76,10 @@ import pg.AppContextHolder;
 import reporting.ErrorReporter;
 
 import retrofit2.Retrofit;
+
+import stet.DeepLinkHandler;
+
+import talvitra.CallTokenApi;
 
 /**
  * The object graph, written by hand in the form Dagger gives it: each binding is one of the
@@ -63,11 +101,23 @@ public final class AppComponent2 implements AppComponent {
     public final Single<BackgroundSessionManager> backgroundSessionManagerProvider;
     public final Single<RootDetector> rootDetectorProvider;
     public final Single<Reloadable> flavorConfigProvider;
+    public final Single<NmbSharedPreferences> sharedPreferencesProvider;
+    public final Single<AndroidFacade> androidFacadeProvider;
+    public final Single<SessionManager> sessionManagerProvider;
     public final Single<OkHttpClient> httpClientProvider;
     public final Single<Retrofit> retrofitProvider;
     public final Single<JailbreakApi> jailbreakApiProvider;
     public final Single<DevicePairingApi> devicePairingApiProvider;
     public final Single<PairingCache> pairingApiProvider;
+    public final Single<TransactionApi> transactionApiProvider;
+    public final Single<CardsApi> cardsApiProvider;
+    public final Single<CallTokenApi> callTokenApiProvider;
+    public final Single<LocationApi> locationApiProvider;
+    public final Single<AuthApi> authApiProvider;
+    public final Single<DeepLinkHandler> deepLinkHandlerProvider;
+    public final Single<RemoteConfig> remoteConfigProvider;
+    public final Single<NavigationHelper> navigationHelperProvider;
+    public final Single<BiometricCallback> biometricCallbackProvider;
     public final Single<GlideWrapperHolder> sidestoreProvider;
     public final Single<Application.ActivityLifecycleCallbacks> activityLifecycleCallbacksProvider;
     public final ErrorReporter errorReporter = new ErrorReporter();
@@ -87,26 +137,97 @@ public final class AppComponent2 implements AppComponent {
         backgroundSessionManagerProvider = new Single<>(new MiscServiceProvider(appDependencies, 1));
         rootDetectorProvider = new Single<>(new MiscServiceProvider(appDependencies, 5));
         flavorConfigProvider = new Single<>((Provider<Reloadable>) FlavorConfig::new);
+        sharedPreferencesProvider = new Single<>(new CoreProviderFactory(appDependencies, 7));
+        androidFacadeProvider = new Single<>(new CoreServiceProvider(appDependencies, 0));
+        sessionManagerProvider = new Single<>(new FeatureServiceProvider(appDependencies, apiServiceProviderProvider,
+                new Single<>(new CoreServiceProvider(appDependencies, 1)), 2));
         httpClientProvider = new Single<>(new HttpClientFactory(appDependencies, contextProvider,
-                new Single<>(new CoreServiceProvider(appDependencies, 11)), getSessionManagerProvider(),
+                new Single<>(new CoreServiceProvider(appDependencies, 11)), sessionManagerProvider,
                 appStateProvider, getCookieInterceptorProvider(), 1));
         retrofitProvider = new Single<>(new NetworkProvider(appDependencies, httpClientProvider, appStateProvider, gsonProvider, apiServiceProviderProvider, 1));
         jailbreakApiProvider = new Single<>(new AccountServiceFactory(appDependencies, retrofitProvider, 8));
         devicePairingApiProvider = new Single<>(new ApiServiceFactory(appDependencies, retrofitProvider, 11));
         pairingApiProvider = new Single<>((Provider<PairingCache>) () -> new PairingRepositoryImpl(devicePairingApiProvider.get(),
                 new NetworkHandler(null, null, flavorConfigProvider.get())));
+        transactionApiProvider = new Single<>(new RetrofitServiceFactory(appDependencies, retrofitProvider, 12));
+        cardsApiProvider = new Single<>(new RetrofitServiceFactory(appDependencies, retrofitProvider, 4));
+        callTokenApiProvider = new Single<>(new RetrofitServiceFactory(appDependencies, retrofitProvider, 7));
+        locationApiProvider = new Single<>(new RetrofitServiceFactory(appDependencies, retrofitProvider, 13));
+        authApiProvider = new Single<>(new AccountServiceFactory(appDependencies, retrofitProvider, 17));
+        deepLinkHandlerProvider = new Single<>(new CoreServiceProvider(appDependencies, 10));
+        remoteConfigProvider = new Single<>((Provider<RemoteConfig>) RemoteConfigImpl::new);
+        navigationHelperProvider = new Single<>(new CoreServiceProvider(appDependencies, 7));
+        biometricCallbackProvider = new Single<>(new RepositoryProvider(appDependencies, androidFacadeProvider, sharedPreferencesProvider, 0));
         sidestoreProvider = new Single<>(new ApiServiceFactory(appDependencies,
                 new Single<>(new RetrofitServiceFactory(appDependencies, new Single<>(new CoreProviderFactory(appDependencies, 5)), 11)), 18));
         activityLifecycleCallbacksProvider = new Single<>(new InterceptorListProvider(appDependencies, appStateProvider));
     }
 
-    private Single<Object> getSessionManagerProvider() {
-        return new Single<>((Provider<Object>) this::getSessionManager);
-    }
-
     private Single<Object> getCookieInterceptorProvider() {
         return new Single<>(new app.di.ServiceProvider(new Single<>(new app.ralveza.ServiceProviderFactory(
                 new Single<>(new app.ralveza.ServiceProviderFactory(contextProvider, 0)), 1)), 0));
+    }
+
+    @Override
+    public SessionManager getSessionManager() {
+        return sessionManagerProvider.get();
+    }
+
+    @Override
+    public TransactionApi getTransactionApi() {
+        return transactionApiProvider.get();
+    }
+
+    @Override
+    public DaggerAppComponent.IxnoZaComponentImpl createIxnoZaComponent(IxnoZaModule ixnoZaModule) {
+        return new DaggerAppComponent.IxnoZaComponentImpl(this, ixnoZaModule);
+    }
+
+    @Override
+    public CardsApi getCardService() {
+        return cardsApiProvider.get();
+    }
+
+    @Override
+    public DeepLinkHandler getDeepLinkHandler() {
+        return deepLinkHandlerProvider.get();
+    }
+
+    @Override
+    public CallTokenApi getCallTokenApi() {
+        return callTokenApiProvider.get();
+    }
+
+    @Override
+    public LocationApi getLocationService() {
+        return locationApiProvider.get();
+    }
+
+    @Override
+    public OkHttpClient getNetworkClient() {
+        return httpClientProvider.get();
+    }
+
+    @Override
+    public DaggerAppComponent.CleanArchComponentImpl createCleanArchModule(CleanArchModule cleanArchModule) {
+        return new DaggerAppComponent.CleanArchComponentImpl(this, cleanArchModule);
+    }
+
+    /**
+     * Nothing to fill: the call stands for the graph's own members injection.
+     */
+    @Override
+    public void inject() {
+    }
+
+    @Override
+    public NowDateProvider getSecureStorage() {
+        return new DefaultClock();
+    }
+
+    @Override
+    public DeviceInfo getDeviceInfo() {
+        return new DeviceInfo();
     }
 
     @Override
@@ -117,23 +238,44 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
+    public RemoteConfig getRemoteConfig() {
+        return remoteConfigProvider.get();
+    }
+
+    @Override
+    public void injectFaqWebView(FAQWebActivity faqWebActivity) {
+        faqWebActivity.cleanDictionariesManager = createDictionariesManager();
+        faqWebActivity.navigationHelper = navigationHelperProvider.get();
+    }
+
+    @Override
     public Application.ActivityLifecycleCallbacks getActivityLifecycleCallbacks() {
         return activityLifecycleCallbacksProvider.get();
     }
 
     @Override
-    public DataManager getSyncService() {
-        return dataManagerProvider.get();
+    public AppLogger getAppLogger() {
+        return AppLogger.INSTANCE;
     }
 
     @Override
-    public OkHttpClient getHttpClient() {
-        return httpClientProvider.get();
+    public DaggerAppComponent.CleanArchComponentImpl plus(CleanArchModule cleanArchModule) {
+        return createCleanArchModule(cleanArchModule);
     }
 
     @Override
-    public GlideWrapperHolder getSidestore() {
-        return sidestoreProvider.get();
+    public DaggerAppComponent.IxnoZaComponentImpl plus(IxnoZaModule ixnoZaModule) {
+        return createIxnoZaComponent(ixnoZaModule);
+    }
+
+    @Override
+    public BiometricsSubcomponent plus(ActivityHolder activityHolder) {
+        return new BiometricsSubcomponent(this, activityHolder);
+    }
+
+    @Override
+    public NotAuthenticatedDesktopComponent createNotAuthenticatedDesktopComponent(desktop.ActivityHolder activityHolder) {
+        return new DaggerAppComponent.NotAuthenticatedDesktopComponentImpl(this, activityHolder);
     }
 
     @Override
@@ -142,29 +284,77 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public BiometricsSubcomponent plus(ActivityHolder activityHolder) {
-        return new BiometricsSubcomponent(this, activityHolder);
+    public DataManager getSyncService() {
+        return dataManagerProvider.get();
+    }
+
+    @Override
+    public GlideWrapperHolder getSidestore() {
+        return sidestoreProvider.get();
     }
 
     public DictionaryRepositoryImpl createDictionariesManager() {
         return new DictionaryRepositoryImpl(CoreServiceProvider.createDictionariesManager(appDependencies));
     }
 
+    /** The commercial campaigns' display state, kept in the app's preferences. */
+    public CampaignRepository campaignTasks() {
+        return (CampaignRepository) new AccountServiceFactory(appDependencies, sharedPreferencesProvider, 9).get();
+    }
+
+    /** The in-app review campaign's display state. */
+    public InAppReviewView inAppReview() {
+        return (InAppReviewView) new AccountServiceFactory(appDependencies, sharedPreferencesProvider, 7).get();
+    }
+
+    /** The account-closure campaign's display state. */
+    public CampaignStore campaignStore() {
+        return new CampaignPreferences(sharedPreferencesProvider.get());
+    }
+
     /**
-     * The subcomponent of a screen built on DependencyInjectedActivity: the onboarding screen's
-     * context holder for its connectivity checks, and its navigator.
+     * The subcomponent of a screen built on DependencyInjectedActivity (the onboarding screen, the
+     * biometrics screens): the context its connectivity checks read, its navigator, and the
+     * biometrics screens' members.
      */
     public static final class BiometricsSubcomponent implements DependencyModule {
         public final AppComponent2 appComponent;
         public final ActivityHolder activityHolder;
-        public final Single<ContextHolder> storageProvider;
+        public final Single<Presenter> storageProvider;
         public final Single<FragmentNavigator> viewModelProvider;
 
         public BiometricsSubcomponent(AppComponent2 appComponent, ActivityHolder activityHolder) {
             this.appComponent = appComponent;
             this.activityHolder = activityHolder;
-            this.storageProvider = new Single<>(new MiscServiceProvider(appComponent.appDependencies, 2));
+            this.storageProvider = new Single<>((Provider<Presenter>) () -> new Presenter(appComponent.appDependencies.context));
             this.viewModelProvider = new Single<>((Provider<FragmentNavigator>) () -> new FragmentNavigator(activityHolder.activity));
+        }
+
+        private PairingNavigator pairingNavigator() {
+            return new PairingNavigator(appComponent.androidFacadeProvider.get(), viewModelProvider.get());
+        }
+
+        @Override
+        public void injectPromptCallback(EnableBiometricsFragment fragment) {
+            fragment.navigator = pairingNavigator();
+        }
+
+        @Override
+        public void injectAuthCallback(ConfirmBiometricsActivationFragment fragment) {
+            fragment.navigator = pairingNavigator();
+            fragment.bioHandler = appComponent.biometricCallbackProvider.get();
+            fragment.manager = getDependencies();
+        }
+
+        @Override
+        public void inject(EnableBiometricsActivity activity) {
+            activity.enableBiometricsNavigator = pairingNavigator();
+        }
+
+        @Override
+        public BiometricsLoginController getDependencies() {
+            return new BiometricsLoginController(appComponent.commandExecutorProvider.get(), appComponent.accountHelperProvider.get(),
+                    appComponent.authApiProvider.get(), appComponent.biometricCallbackProvider.get());
         }
     }
 

@@ -8,8 +8,9 @@ import app.maintenance.NotAuthenticatedDesktopFragment;
 import app.myaccounts.di.MyAccountFragmentInjector;
 import app.navigation7.NavigationHandler;
 import app.pin.ForgottenPinFragment;
+import app.pin.PairingViewModel;
 import app.remoteconfig.RemoteConfigDeps;
-import app.security.RandomProvider;
+import app.helpers.RandomProvider;
 import app.stet.query.StetConfigProvider;
 
 import cleanarch.CleanArchModule;
@@ -20,6 +21,8 @@ import desktop.ActivityHolder;
 import desktop.NotAuthenticatedDesktopComponent;
 import desktop.ScreenProvider;
 
+import feature.dashboard.HeaderPresenter;
+
 import fr.lordatix.activities.properties.SettingsManager;
 import fr.lordatix.cleanarch.features.ixnoza.IxnoZaFragment;
 import fr.lordatix.cleanarch.features.ixnoza.chat.ContactUsChatFragment;
@@ -29,10 +32,9 @@ import fr.lordatix.cleanarch.features.myaccounts.MyAccountFragment;
 import fr.lordatix.cleanarch.features.myaccounts.accountdetails.AccountDetailsFragment;
 import fr.lordatix.cleanarch.features.myaccounts.friends.WithFriendsFragment;
 import fr.lordatix.cleanarch.features.myaccounts.personal.PersonalFragment;
-import fr.lordatix.common.activities.NavigationHelper;
-import fr.lordatix.core.servicelocator.AndroidFacade;
+import fr.lordatix.core.event.NmbEventBus;
+import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.core.session.UserSessionManager;
-import fr.lordatix.core.settings.NmbSharedPreferences;
 import fr.lordatix.core.utils.TimestampProvider;
 import fr.lordatix.feature.desktop.notauthenticated.model.NotAuthenticatedDesktopManager;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
@@ -71,7 +73,7 @@ public final class DaggerAppComponent {
                             appComponent.backgroundSessionManagerProvider.get(),
                             (app.device3.DeviceApi) new desktop.ServiceProvider(activityHolder, appComponent.retrofitProvider, 1).get(),
                             getStetConfigProvider(), appComponent.accountHelperProvider.get(), appComponent.appStateProvider.get(),
-                            new RemoteConfigDeps(appComponent.getRemoteConfig(), (AndroidFacade) new CoreServiceProvider(appComponent.appDependencies, 0).get(),
+                            new RemoteConfigDeps(appComponent.getRemoteConfig(), appComponent.androidFacadeProvider.get(),
                                     (SettingsManager) new CoreServiceProvider(appComponent.appDependencies, 9).get(), new TimestampProvider()),
                             new app.tasks.CancelTask(appComponent.campaignTasks()), new app.tasks.ResetTask(appComponent.campaignTasks()),
                             new app.tasks.ClearCacheTask(appComponent.campaignTasks()), new app.tasks.RefreshTask(appComponent.campaignTasks()),
@@ -95,7 +97,7 @@ public final class DaggerAppComponent {
             activity.screenManager = new ScreenManagerHolder(screenManagerProvider.get());
             activity.notificationNavigator = new NotificationNavigator(NotificationActivityRouter.instance,
                     appComponent.appStateProvider.get(), (UserSessionManager) new CoreServiceProvider(appComponent.appDependencies, 11).get(),
-                    (NavigationHelper) new CoreServiceProvider(appComponent.appDependencies, 7).get());
+                    appComponent.navigationHelperProvider.get());
             activity.errorReporter = appComponent.getErrorReporter();
             activity.featureFlags = getStetConfigProvider();
         }
@@ -103,17 +105,19 @@ public final class DaggerAppComponent {
         @Override
         public void injectFragment(NotAuthenticatedDesktopFragment fragment) {
             fragment.desktopView = activityHolder.activity;
-            fragment.sharedPreferences = (NmbSharedPreferences) new CoreProviderFactory(appComponent.appDependencies, 7).get();
-            fragment.androidFacade = (AndroidFacade) new CoreServiceProvider(appComponent.appDependencies, 0).get();
+            fragment.sharedPreferences = appComponent.sharedPreferencesProvider.get();
+            fragment.androidFacade = appComponent.androidFacadeProvider.get();
             fragment.randomNumberProvider = new RandomProvider();
         }
 
         @Override
         public void injectViewHolder(MaintenanceFragment maintenanceFragment) {
+            maintenanceFragment.viewModel = new HeaderPresenter((resources.StringProvider) new MiscServiceProvider(appComponent.appDependencies, 0).get());
         }
 
         @Override
         public void injectViewModel(ForgottenPinFragment forgottenPinFragment) {
+            forgottenPinFragment.viewModel = new PairingViewModel(activityHolder.activity, ServiceLocator.get(NmbEventBus.class));
         }
     }
 

@@ -228,7 +228,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config commercial campaign name: ", campaignName));
                         CancelTask showInAppReviewPopUp = notAuthenticatedDesktopManager.inAppReviewManager;
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
-                        showInAppReviewPopUp.task.storeVellenorCampaignName(campaignName);
+                        showInAppReviewPopUp.task.addCampaignToBaneSet(campaignName);
                         UnitValue unitValue = UnitValue.UNIT;
                     } else {
                         notAuthenticatedDesktopManager.campaignPreferences.execute(UnitValue.UNIT);
@@ -242,7 +242,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config vellenor generic campaign name: ", campaignName));
                         ResetTask markVellenorGenericCampaignAsDisplayedUseCase = notAuthenticatedDesktopManager.campaignRepository;
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
-                        markVellenorGenericCampaignAsDisplayedUseCase.task.storeVellenorGenericCampaignName(campaignName);
+                        markVellenorGenericCampaignAsDisplayedUseCase.task.addGenericCampaignName(campaignName);
                         UnitValue unitValue = UnitValue.UNIT;
                     } else {
                         notAuthenticatedDesktopManager.campaignSettings.execute(UnitValue.UNIT);
@@ -256,7 +256,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config in app review campaign name: ", campaignName));
                         RepositoryUseCase markInAppReviewCampaignAsDisplayedUseCase = notAuthenticatedDesktopManager.campaignStorage;
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
-                        markInAppReviewCampaignAsDisplayedUseCase.repository.storeInAppReviewCampaignName(campaignName);
+                        markInAppReviewCampaignAsDisplayedUseCase.repository.onReviewError(campaignName);
 
                         UnitValue unitValue = UnitValue.UNIT;
                     } else {
@@ -269,7 +269,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                     boolean accountClosureRecurringCampaignState = remConfigManager.config.getBoolean("account_closure_campaign2_on");
                     AppLogger.logger.info("Firebase remote config account closure recurring campaign state is: " + accountClosureRecurringCampaignState);
                     RepositoryQuery storeAccCloseRecurringCampaignToBeDisplayedUseCase = notAuthenticatedDesktopManager.storeAccRecurringCampaignToBeDisplayedUseCase;
-                    storeAccCloseRecurringCampaignToBeDisplayedUseCase.repository.storeAccountClosureRecurringCampaign(accountClosureRecurringCampaignState);
+                    storeAccCloseRecurringCampaignToBeDisplayedUseCase.repository.setRecurringCampaignToBeDisplayed(accountClosureRecurringCampaignState);
                     UnitValue storedUnit = UnitValue.UNIT;
 
                     boolean accountClosureCampaignState = remConfigManager.config.getBoolean("account_closure_campaign1_on");
@@ -285,7 +285,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         AppLogger.logger.info("Firebase remote config account closure campaign threshold: " + accClosureCampaignProductExpirationThreshold);
                         Intrinsics.checkNotNullParameter(accClosureCampaignName, "campaignName");
                         RepositoryAction storeAccInfoCampaignNameUseCase = notAuthenticatedDesktopManager.storeAccInfoCampaignNameUseCase;
-                        storeAccInfoCampaignNameUseCase.repository.storeAccountClosureCampaign(accClosureCampaignProductExpirationThreshold, accClosureCampaignName);
+                        storeAccInfoCampaignNameUseCase.repository.registerCampaign(accClosureCampaignProductExpirationThreshold, accClosureCampaignName);
                         UnitValue closureUnit = UnitValue.UNIT;
                     } else {
                         UnitValue closureUnit = UnitValue.UNIT;

@@ -1,7 +1,7 @@
 package app.factory;
 
-import campaign.CampaignStorageRepository;
-import store.CampaignStore;
+import campaign.CampaignRepository;
+import campaign.CampaignStore;
 import versioning.UnitValue;
 import usecase.BackgroundTask;
 
@@ -10,7 +10,7 @@ public final class CampaignActions extends BackgroundTask {
     public final int type;
     public final Object repository;
 
-    public CampaignActions(CampaignStorageRepository campaignStorageRepository) {
+    public CampaignActions(CampaignRepository campaignStorageRepository) {
         super(0);
         type = 2;
         this.repository = campaignStorageRepository;
@@ -24,14 +24,14 @@ public final class CampaignActions extends BackgroundTask {
 
     /**
      * Type 1 asks the store whether it is enabled. Every other type, 0 included, casts repository
-     * to CampaignStorageRepository.
+     * to CampaignRepository.
      */
     public final Boolean invoke(UnitValue params) {
         switch (type) {
             case 1:
-                return ((CampaignStore) repository).isEnabled();
+                return ((CampaignStore) repository).isCampaignToBeDisplayed();
             default:
-                return ((CampaignStorageRepository) repository).isCampaignAvailable();
+                return ((CampaignRepository) repository).isCampaignFlagSet();
         }
     }
 
@@ -42,8 +42,8 @@ public final class CampaignActions extends BackgroundTask {
     public final Object invoke(Object params) {
         switch (type) {
             case 0:
-                ((CampaignStore) repository).reset();
-                return UnitValue.INSTANCE;
+                ((CampaignStore) repository).hideCampaign();
+                return UnitValue.UNIT;
             case 1:
                 return invoke((UnitValue) params);
             default:

@@ -1,6 +1,6 @@
 package app.factory;
 
-import store.CampaignStore;
+import campaign.CampaignStore;
 import usecase.BackgroundTask;
 
 /**

@@ -3,11 +3,11 @@ package app.maintenance
 import app.base.fragment.BaseFragment2
 import app.databinding2.DashboardBinding
 import desktop.NotAuthenticatedDesktopComponent
-import feature.dashboard.DashboardViewModel
+import feature.dashboard.HeaderPresenter
 import fr.lordatix.R
 import fr.lordatix.core.utils.Utils
 
-class MaintenanceFragment : BaseFragment2<DashboardViewModel>() {
+class MaintenanceFragment : BaseFragment2<HeaderPresenter>() {
     override fun getLayoutId(): Int {
         return R.layout.not_authenticated_maintenance_mode
     }

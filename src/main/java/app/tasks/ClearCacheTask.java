@@ -3,7 +3,7 @@ package app.tasks;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.TaskManager;
+import campaign.CampaignRepository;
 
 import usecase.UseCase;
 
@@ -12,9 +12,9 @@ import usecase.UseCase;
  */
 public final class ClearCacheTask extends UseCase {
 
-    public final TaskManager task;
+    public final CampaignRepository task;
 
-    public ClearCacheTask(TaskManager task) {
+    public ClearCacheTask(CampaignRepository task) {
         super(0);
         this.task = task;
     }
@@ -25,7 +25,7 @@ public final class ClearCacheTask extends UseCase {
     public final Object execute(Object params) {
         Intrinsics.checkNotNullParameter((Unit) params, "params");
 
-        task.clearCache();
+        task.clearCampaignFlag();
 
         return Unit.INSTANCE;
     }

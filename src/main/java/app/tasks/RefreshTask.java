@@ -3,7 +3,7 @@ package app.tasks;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.TaskManager;
+import campaign.CampaignRepository;
 
 import usecase.UseCase;
 
@@ -12,9 +12,9 @@ import usecase.UseCase;
  */
 public final class RefreshTask extends UseCase {
 
-    public final TaskManager task;
+    public final CampaignRepository task;
 
-    public RefreshTask(TaskManager task) {
+    public RefreshTask(CampaignRepository task) {
         super(0);
         this.task = task;
     }
@@ -25,7 +25,7 @@ public final class RefreshTask extends UseCase {
     public final Object execute(Object params) {
         Intrinsics.checkNotNullParameter((Unit) params, "params");
 
-        task.refresh();
+        task.clearGenericCampaignFlag();
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import tasks.TaskManager;
+import campaign.CampaignRepository;
 
 import usecase.UseCase;
 
@@ -9,9 +9,9 @@ import usecase.UseCase;
  */
 public final class ResetTask extends UseCase {
 
-    public final TaskManager task;
+    public final CampaignRepository task;
 
-    public ResetTask(TaskManager task) {
+    public ResetTask(CampaignRepository task) {
         super(0);
         this.task = task;
     }

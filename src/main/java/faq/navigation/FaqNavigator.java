@@ -22,7 +22,7 @@ public final class FaqNavigator {
    * it. The page address travels in the "URL" extra.
    */
   public final Intent buildIntent(FAQUrl fakurl) {
-    AppCompatActivity context = screenManager.context;
+    AppCompatActivity context = screenManager.activity;
     Intent intent = new Intent(context, FAQWebActivity.class);
     intent.putExtra("URL", fakurl.getUrl());
     return intent;
@@ -33,7 +33,7 @@ public final class FaqNavigator {
    */
   public final void openFaq(FAQUrl fakurl) {
     FragmentNavigator fragmentNavigator = screenManager;
-    AppCompatActivity context = fragmentNavigator.context;
+    AppCompatActivity context = fragmentNavigator.activity;
     Intent intent = new Intent(context, FAQWebActivity.class);
     intent.putExtra("URL", fakurl.getUrl());
     fragmentNavigator.startActivityWithFlags(intent, false);

@@ -31,9 +31,9 @@ public interface PairingCache {
 
     Object getBraroDex(CoroutineContinuation<? super BraroDexResponse> coroutineContinuation);
 
-    Object getDictionary(CoroutineContinuation<? super DictionaryResponse> coroutineContinuation);
+    Object getDictionaryFaq(kotlin.coroutines.Continuation<? super DictionaryResponse> continuation);
 
-    Object getDictionaryInfo(CoroutineContinuation<? super DictionaryResponse> coroutineContinuation);
+    Object getDictionaryID360(kotlin.coroutines.Continuation<? super DictionaryResponse> continuation);
 
     Object getEmailVerificationStatus(CoroutineContinuation<? super EmailVerificationResponse> coroutineContinuation);
 

@@ -16,11 +16,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import dictionaries.DictionariesManager;
+import dictionary2.DictionaryStore;
 
 import logging.AppLogger;
 
-public class DictionariesManagerImpl implements DictionariesManager {
+public class DictionariesManagerImpl implements DictionaryStore {
 
     public static final String LANGUAGE_ID = "_id";
     public static final String LANGUAGE_NAME = "name";

@@ -1,7 +1,7 @@
 package fr.lordatix.activities.onboarding.viemodel
 
 import app.onboarding.OnboardingViewState
-import dictionary.Dictionary2
+import app.config.ConfigSource
 import dictionary2.DictionaryRepositoryImpl
 import faq.navigation.FaqNavigator
 import fr.lordatix.cleanarch.utils.BaseViewModel
@@ -12,9 +12,9 @@ class OnboardingViewModel constructor(val faqUseCase: GetDictionariesFaqUseCase,
                                       val id360UseCase: GetDictionariesId360UseCase,
                                       dictionaryManager: DictionaryRepositoryImpl,
                                       val faqNavigator: FaqNavigator):
-    BaseViewModel<OnboardingViewState>(OnboardingViewState(isBusy = false)) {
+    BaseViewModel<OnboardingViewState>(OnboardingViewState(false)) {
 
-    val dictionaryRepository: Dictionary2 = dictionaryManager
+    val dictionaryRepository: ConfigSource = dictionaryManager
 
     /**
      * Both dictionaries are fetched one after the other in a single coroutine, so the id360

@@ -65,7 +65,9 @@ class OnboardingActivity : DependencyInjectedActivity() {
         return component
     }
 
-    private val connectivityReceiver: ConnectivityReceiver = object : ConnectivityReceiver(){}
+    private val connectivityReceiver: ConnectivityReceiver = object : ConnectivityReceiver(){
+        override fun onConnectivityChanged() = updateNetworkState()
+    }
 
     /**
      * A null activeNetworkInfo means no network and counts as offline. The button is disabled and
@@ -103,13 +105,13 @@ class OnboardingActivity : DependencyInjectedActivity() {
 
         setContentView(R.layout.activity_onboarding)
 
-        activateApp = findViewById<Button>(R.id.activate_app)
+        activateApp = findViewById<Button>(R.id.activate_app)!!
         activateApp.setOnClickListener(MapClickDispatcher(4, this))
 
-        noInternetConnectionMsg = findViewById<LinearLayout>(R.id.noInternetConnectionMsg)
+        noInternetConnectionMsg = findViewById<LinearLayout>(R.id.noInternetConnectionMsg)!!
         noInternetConnectionMsg.setOnClickListener(ClickHandler(3, this))
 
-        val textView=findViewById<TextView>(R.id.noInternetConnectionInfo)
+        val textView=findViewById<TextView>(R.id.noInternetConnectionInfo)!!
         var text = getText(R.string.no_internet_connection)
         if (text is Spanned) {
             // Make every foreground colour span fully opaque
@@ -130,7 +132,7 @@ class OnboardingActivity : DependencyInjectedActivity() {
         importMapPointsFromAssets = pointImporterProvider.provide()
         importMapPointsFromAssets.execute()
 
-        val needHelpButton = findViewById<TextView>(R.id.needHelp)
+        val needHelpButton = findViewById<TextView>(R.id.needHelp)!!
         needHelpButton.setOnClickListener(ClickDispatcher(3, this))
     }
 
@@ -169,7 +171,8 @@ class OnboardingActivity : DependencyInjectedActivity() {
         }
 
         @JvmField
-        val factory: ActivityMapper<ActivityHolder, OnboardingActivity> = DispatchHandler(8)
+        val factory: ActivityMapper<ActivityHolder, OnboardingActivity> =
+            DispatchHandler(8) as ActivityMapper<ActivityHolder, OnboardingActivity>
     }
 
 }

@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.id360
 
 import androidx.activity.s_2
-import api.dto.DictionaryResponse
+import dictionary.Dictionary
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import app.pairing.cache.PairingCache
 
@@ -9,10 +9,10 @@ import app.pairing.cache.PairingCache
  * Takes no parameters and reads the ID360 dictionaries from the pairing cache.
  */
 class GetDictionariesId360UseCase(private val pairingRepository: PairingCache) :
-    BaseNetworkUseCase<DictionaryResponse, Unit>() {
+    BaseNetworkUseCase<Dictionary, Unit>() {
 
-    override suspend fun action(params: Unit): DictionaryResponse {
+    override suspend fun action(params: Unit): Dictionary {
         // The cached ID360 dictionaries pass through s_2.r0 before being returned.
-        return s_2.r0(pairingRepository.fetchId360Dictionaries())
+        return s_2.r0(pairingRepository.getDictionaryID360())
     }
 }
