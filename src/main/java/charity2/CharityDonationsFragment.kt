@@ -19,7 +19,7 @@ class CharityDonationsFragment : BaseFragment<ViewState, DonationsViewModel, Two
      * onViewReady.
      */
     override fun initViews() {
-        (getComponent(this) as Business)
+        getComponent<Business>()
             .onListRequested(this)
     }
 

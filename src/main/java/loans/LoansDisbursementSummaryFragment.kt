@@ -14,7 +14,7 @@ class LoansDisbursementSummaryFragment : BaseFragment2<LoansSummaryViewModel>() 
     override val layoutId = R.layout.loans_disbursement_summary_fragment
 
     override fun initViews() {
-        (getComponent2() as LoansComponent).inject(this)
+        (getComponent() as LoansComponent).inject(this)
         (binding as ListItemBindingBase).item = viewModel
         // requireArguments throws IllegalStateException when no arguments were set. It is caught
         // here and only logged, so the screen stays unbound.

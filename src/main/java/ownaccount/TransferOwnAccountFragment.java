@@ -21,7 +21,7 @@ public class TransferOwnAccountFragment extends BaseFragment2<TransferOwnAccount
      */
     @Override
     public final void initViews() {
-        ((TransferScreenRouter) getComponent2()).showBeneficiaryList(this);
+        ((TransferScreenRouter) getComponent()).showBeneficiaryList(this);
         final TransferAmountBinding3 _binding = (TransferAmountBinding3) binding;
         _binding.setTransferModel(viewModel);
         _binding.setStateModel(AppConfig.getInstance());

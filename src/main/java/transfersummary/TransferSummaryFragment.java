@@ -18,7 +18,7 @@ public class TransferSummaryFragment extends BaseFragment2<TransferSummaryPresen
      */
     @Override
     public final void initViews() {
-        Object component = getComponent2();
+        Object component = getComponent();
         ((TransferScreenRouter) component).showDetailsScreen(this);
         TransferSummaryBinding binding = (TransferSummaryBinding) this.binding;
         binding.setViewModel(this.viewModel);

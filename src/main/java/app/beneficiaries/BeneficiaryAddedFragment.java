@@ -23,7 +23,7 @@ public class BeneficiaryAddedFragment extends BaseFragment2<BeneficiaryAddedView
      */
     @Override
     public final void initViews() {
-        ((BeneficiariesComponent) getComponent2()).injectRepository(this);
+        ((BeneficiariesComponent) getComponent()).injectRepository(this);
 
         ((BeneficiaryAddedBinding) this.binding).setViewModel(this.viewModel);
 

@@ -10,7 +10,7 @@ class DirectDebitConfirmationFragment : BaseFragment2<DirectDebitConfirmationVie
     override val layoutId = R.layout.direct_debit_confirmation_fragment
 
     override fun initViews() {
-        (getComponent2() as SellaLorComponent).injectNotificationScreen(this)
+        (getComponent() as SellaLorComponent).injectNotificationScreen(this)
 
         (binding as SectionBinding).account = viewModel
 

@@ -18,7 +18,7 @@ class DocumentsFragment : BaseFragment<
 ) {
 
         override fun initViews() {
-                (getComponent(this) as StatementsComponent).injectPresenter(this)
+                getComponent<StatementsComponent>().injectPresenter(this)
         }
 
         override fun onViewReady(view: View) {

@@ -14,7 +14,7 @@ import fr.lordatix.R;
 public class BanksListFragment extends BaseFragment2<ExternalBanksListViewModel> {
     @Override
     public final void initViews() {
-        ((TelreDorComponent) getComponent2()).injectAccountFooter(this);
+        ((TelreDorComponent) getComponent()).injectAccountFooter(this);
 
         // Injection runs first, before viewModel is bound. The cast throws ClassCastException if
         // the binding is not a SearchListBinding.

@@ -14,7 +14,7 @@ import fr.lordatix.R;
 public class BranchesListFragment extends BaseFragment2<ExternalBranchesViewModel> {
     @Override
     public final void initViews() {
-        ((TelreDorComponent) getComponent2()).injectAccountAlertDialog(this);
+        ((TelreDorComponent) getComponent()).injectAccountAlertDialog(this);
 
         // Injection runs first, before viewModel is bound. The cast throws ClassCastException if
         // the binding is not a SearchableListBinding.

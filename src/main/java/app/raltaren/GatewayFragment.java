@@ -11,7 +11,7 @@ import fr.lordatix.R;
 public class GatewayFragment extends BaseFragment2<ConsentViewModel> {
     @Override
     public final void initViews() {
-        ((TelreDorComponent) getComponent2()).injectAccountSyncScreen(this);
+        ((TelreDorComponent) getComponent()).injectAccountSyncScreen(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class TutorialFragment extends BaseFragment2<TelreDorOverviewViewModel> {
      */
     @Override
     public final void initViews() {
-        ((TelreDorComponent) getComponent2()).injectAccountWebViewScreen(this);
+        ((TelreDorComponent) getComponent()).injectAccountWebViewScreen(this);
         ((ScrollBinding) binding).setViewModel(viewModel);
     }
 

@@ -3,6 +3,7 @@ package app.ui
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import annotations.Injectable
 import app.di3.ActivityProvider
 import fr.lordatix.cleanarch.utils.BaseFragment
@@ -47,7 +48,7 @@ fun <COMPONENT> findComponentHolder(fragment: Fragment): Provider<COMPONENT>? {
 /**
  * Delivers through setValue, so the value is set synchronously rather than posted.
  */
-fun SingleLiveEvent<Unit>.postUnit() {
+fun MutableLiveData<Unit>.postUnit() {
     setValue(Unit)
 }
 

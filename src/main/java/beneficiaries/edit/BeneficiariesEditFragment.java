@@ -32,7 +32,7 @@ public class BeneficiariesEditFragment extends BaseFragment2<BeneficiaryEditView
 
     @Override
     public final void initViews() {
-        ((BeneficiariesComponent) getComponent2()).injectAdapter(this);
+        ((BeneficiariesComponent) getComponent()).injectAdapter(this);
         BeneficiaryEditBinding beneficiaryEditBinding = (BeneficiaryEditBinding) this.binding;
         // Nested scrolling is off so the three lists move with the outer scroll instead of
         // scrolling on their own.

@@ -17,7 +17,7 @@ public class FiltersFragment extends BaseFragment2<ManagementViewState> {
      */
     @Override // app.base.fragment.BaseFragment2
     public final void initViews() {
-        ((FiltersNavigator) getComponent2()).applyState(this);
+        ((FiltersNavigator) getComponent()).applyState(this);
         SectionListBinding sectionListBinding = (SectionListBinding) this.binding;
         sectionListBinding.setSectionModel(this.viewModel);
         // The list does not take part in nested scrolling with its parent.

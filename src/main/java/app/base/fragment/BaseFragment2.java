@@ -79,7 +79,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
     * @return The component instance
     * @throws RuntimeException if no component can be found at any level
     */
-   public final <T> T getComponent2() {
+   public final <T> T getComponent() {
       final Provider holder = FragmentUtilsKt.findComponentHolder(this);
       if (holder != null) {
          return (T) holder.get();

@@ -24,7 +24,7 @@ class TransferSelectFragment :
      * reading it in onStart before this has run throws.
      */
     override fun initViews() {
-        (getComponent(this) as TransferInjector).injectDialog(this)
+        getComponent<TransferInjector>().injectDialog(this)
     }
 
     override fun onViewReady(view: View) {

@@ -35,7 +35,7 @@ import setup.ActivitySetup
 @AccessPolicy
 @LoginOptional
 @SyncOptional
-class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadView, Provider {
+class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadView, Provider<Any> {
 
 	private val networkReceiver = EventHandlerRegistry()
 	private val listener = Listener()
@@ -56,8 +56,7 @@ class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadVie
 	/**
 	 * Built on first access and cached, so every caller gets the same component.
 	 */
-	override val component: Any?
-		get() = activityComponent ?: NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
+	override fun get(): Any = activityComponent ?: NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
 			.pinPadActivityComponent(FACTORY.convert(this))
 			.apply { activityComponent = this }
 

@@ -13,8 +13,7 @@ import ralnozo.ScreenLauncher
 
 class HistoryContactUsActivity : BaseMvpActivity(), Provider<PaymentComponent> {
     lateinit var component: PaymentComponent
-    override val `get`: PaymentComponent
-        get() {
+    override fun get(): PaymentComponent {
             // The component is built on first read and then reused for the life of this activity
             // instance.
             if (!::component.isInitialized) {

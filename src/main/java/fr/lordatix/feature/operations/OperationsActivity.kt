@@ -13,8 +13,7 @@ import ralnozo.ScreenLauncher
 
 class OperationsActivity : BaseMvpActivity(), Provider<OperationsListener> {
     lateinit var component: OperationsListener
-    override val `get`: OperationsListener
-        get() {
+    override fun get(): OperationsListener {
             // The component is built on first read and reused afterwards, so every caller shares
             // one instance.
             if (!::component.isInitialized) {

@@ -47,7 +47,7 @@ open class ConsentManagementViewModel(
         get() = R.string.consent_management_title
 
     private fun getConsents() {
-        launch {
+        launchCoroutine {
             val consents =
                 getConsentListUseCase.invoke(Unit)
             // The header always comes first, so the list is never empty even when there are no
@@ -115,7 +115,7 @@ open class ConsentManagementViewModel(
     }
 
     open fun changeConsent(isChecked: Boolean) {
-        launch {
+        launchCoroutine {
             updateState { it.copy(isLoading = true) }
             // The intermediate step completes before the PIN is requested.
             changeConsentsIntermediateUseCase.invoke(

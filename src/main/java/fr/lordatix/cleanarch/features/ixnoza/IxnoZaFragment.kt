@@ -26,7 +26,7 @@ internal class IxnoZaFragment :
     BaseFragment<IxnoZaViewState, IxnoZaViewModel, ActionButtonsBinding, IxnoZaComponent>(
         layoutResId = R.layout.help_hub_fragment
     ),
-    Provider {
+    Provider<IxnoZaComponent> {
 
     @Inject
     lateinit var ixnoZaNavigator: FragmentNavigation
@@ -47,12 +47,12 @@ internal class IxnoZaFragment :
      * Throws ClassCastException unless the application implements IxnoZaComponentProvider. Each
      * call creates a new component.
      */
-    override fun get2(): IxnoZaComponent = (requireActivity().application as IxnoZaComponentProvider)
-        .createComponent(requireAppCompatActivity(this))
+    override fun get(): IxnoZaComponent = (requireActivity().application as IxnoZaComponentProvider)
+        .createComponent(requireAppCompatActivity())
 
     override fun initViews() {
         // The @Inject fields stay uninitialized until this runs.
-        get2().injectIxnoZaFragment(ixnoZaFragment = this)
+        get().injectIxnoZaFragment(ixnoZaFragment = this)
     }
 
     override fun onViewReady(view: View) {

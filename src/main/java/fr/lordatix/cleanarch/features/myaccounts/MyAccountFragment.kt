@@ -18,7 +18,7 @@ import app.tabs.TabConfigurator
 
 @InjectableFragment
 class MyAccountFragment : BaseFragment<MyAccountViewState, MyAccountViewModel, AbstractNewAccountBinding, MyAccountFragmentInjector>(R.layout.my_account_fragment),
-    Provider {
+    Provider<Any> {
 
     lateinit var screenManager: ScreenManager
 

@@ -145,7 +145,7 @@ abstract class BaseOfferViewModel<VS : ViewState>(
         offerID: String,
         callback: (String) -> Unit,
     ) {
-        launch {
+        launchCoroutine {
             getWebViewPostDataUseCase(GetWebViewPostDataUseCase.Params(offerProductType, offerID)).let {
                 // A failing callback is logged rather than rethrown, so hideLoading below still
                 // runs and the loader set in requestBpmPostData is cleared.

@@ -32,7 +32,7 @@ class TopUpFragment :
     lateinit var eventTracker: ConsentController
 
     override fun initViews() {
-        (getComponent(this) as TopUpNavigator).navigateToTopUp(this)
+        getComponent<TopUpNavigator>().navigateToTopUp(this)
     }
 
     /**

@@ -23,7 +23,7 @@ class TopUpPolicyFragment :
 
 
     override fun initViews() {
-        (getComponent(this) as TopUpNavigator).navigateToTopUpPolicy(this)
+        getComponent<TopUpNavigator>().navigateToTopUpPolicy(this)
     }
 
     override fun onViewReady(view: View) {

@@ -34,7 +34,7 @@ class UpsellFragment : BaseFragment<UpsellViewState, UpsellViewModel, UpsellBind
      * The component must implement UpsellFragmentCallback, or this cast throws ClassCastException.
      */
     override fun initViews() {
-        (getComponent(this) as UpsellFragmentCallback).bindUpsell(this)
+        getComponent<UpsellFragmentCallback>().bindUpsell(this)
     }
 
     override fun onViewReady(view: View) {

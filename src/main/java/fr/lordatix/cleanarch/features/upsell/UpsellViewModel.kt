@@ -43,7 +43,7 @@ constructor(configRepository: DictionaryRepositoryImpl,
 
         }
 
-        launch {
+        launchCoroutine {
             val result: UpsellBannerInfo = upsellBannerUseCase(Unit)
             result.apply {
                 mutateState { state ->
@@ -66,7 +66,7 @@ constructor(configRepository: DictionaryRepositoryImpl,
         mutateState { state -> state.copy(inProgress = true) }
         // If the config has no upsell_subscription_url, this returns early and the callback never
         // runs.
-        launch {
+        launchCoroutine {
             val url = configRepository.getValue("BPM_URLS", "upsell_subscription_url") ?: return@launch
             val token: String = bpmUseCase(Unit)
             // The token is inserted as-is. A token "abc" gives "token=abc".

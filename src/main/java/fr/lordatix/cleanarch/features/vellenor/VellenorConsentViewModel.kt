@@ -85,7 +85,7 @@ class VellenorConsentViewModel @javax.inject.Inject constructor(
         // first is used (requestSignatureFromListener).
         val pinCallback = if (released) secondPinResult else firstPinResult
         val pin = suspendCoroutine<CharArray?> { cont ->
-            postValue(pinCallback, cont)
+            pinCallback.postValue(cont)
         }
 
         // A null PIN ends the flow here: the final consents are not sent and the screen does not

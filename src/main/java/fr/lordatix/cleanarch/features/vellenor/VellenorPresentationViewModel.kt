@@ -36,7 +36,7 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
             val url = fetchUrlUseCase(RecipientLookupUseCase.LookupParams(PredefinedRecipient.RIA))
             // An existing consent skips the presentation: the fetched URL goes straight to
             // navigateEvent.
-            postValue(navigateEvent, url)
+            navigateEvent.postValue(url)
         }
     }
 }

@@ -53,7 +53,7 @@ internal class CardReplacementInformationViewModel(private val authorizer : Auth
     override val state : MutableLiveData<CardReplacementInformationViewState> = MutableLiveData(CardReplacementInformationViewState())
 
     fun onEventMainThread (event : CardReplacementSuccessEvent){
-        postValue(navigationEvent,NavDirectionAction(R.id.cards_replacement_information_to_success_action))
+        navigationEvent.postValue(NavDirectionAction(R.id.cards_replacement_information_to_success_action))
     }
 
     fun onEventMainThread(event: ReplacementAuthResult){

@@ -60,7 +60,7 @@ class CardPinRetrieveFragment : BaseFragment<CardPinRetrieveViewState,CardPinRet
                     remaining--
                     pinViewModel.updateState { it.copy(remainingTime = remaining) }
                 }
-                postUnit(pinViewModel.dismissEvent)
+                pinViewModel.dismissEvent.postUnit()
             }
         }else{
             // Without a bitmap, the PIN state is cleared and the error screen is shown instead.
@@ -76,7 +76,7 @@ class CardPinRetrieveFragment : BaseFragment<CardPinRetrieveViewState,CardPinRet
         // Stops the countdown and posts a dismissal, so pausing ends the PIN display rather than
         // leaving it for later.
         pinViewModel.job?.cancel(null)
-        postUnit(pinViewModel.dismissEvent)
+        pinViewModel.dismissEvent.postUnit()
     }
 
     override fun onStart() {

@@ -20,7 +20,7 @@ open class CardRetrievePinViewModel : BaseViewModel<CardRetrievePinState>(CardRe
     // Decrements the countdown once per second, then dismisses
     private fun startCountdown(countdown: Int) {
         var countdownValue = countdown
-        countdownJob = launch {
+        countdownJob = launchCoroutine {
             while (countdownValue > 0) {
                 delay(1000)
                 // Pre-decrement: a countdown of 3 publishes 2, 1, then 0, and dismisses about

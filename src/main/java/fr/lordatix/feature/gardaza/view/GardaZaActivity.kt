@@ -24,7 +24,7 @@ import dalmeria.DalmeRiaComponent
  * Decides what to show from the intent extras. A 3-D Secure transaction takes priority, then an
  * OTP password, then a plain fragment.
  */
-class GardaZaActivity : BaseMvpActivity(), ThreeDSecureView, Provider {
+class GardaZaActivity : BaseMvpActivity(), ThreeDSecureView, Provider<Any> {
 
     private var injector: DalmeRiaComponent? = null
 

@@ -18,7 +18,7 @@ import mvpbase.BaseActivity
 import dalmeria.DalmeRiaComponent
 
 @LoginOptional
-class ThreeDSecureNotificationActivity : BaseActivity(), ThreeDSecureView, Provider {
+class ThreeDSecureNotificationActivity : BaseActivity(), ThreeDSecureView, Provider<Any> {
     private var injector: DalmeRiaComponent? = null
 
     @Inject

@@ -28,7 +28,7 @@ public class TransferConfirmationFragment extends BaseFragment2<TransferConfirma
 
     @Override
     public final void initViews() {
-        ((TransferScreenRouter) getComponent2()).showTransferConfirmation(this);
+        ((TransferScreenRouter) getComponent()).showTransferConfirmation(this);
         ((ValueBinding) this.binding).setModel(this.viewModel);
         this.viewModel.setView(this);
         this.viewModel.setArguments(getArguments());

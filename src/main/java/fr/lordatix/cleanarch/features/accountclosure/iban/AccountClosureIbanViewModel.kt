@@ -21,7 +21,7 @@ class AccountClosureIbanViewModel @Inject constructor(
      * of the check and reset after either outcome.
      */
     fun clickedConfirmButton() {
-        launch {
+        launchCoroutine {
             updateState { it.copy(isLoading = true) }
             val result = verifyIbanUseCase.invoke(GetVerifyIbanUseCase.Params(state.iban))
             // A valid result emits its data once. An invalid one posts a single Unit error event.

@@ -46,7 +46,7 @@ class AccountDetailsFragment :
     // The application must implement MyAccountComponentProvider, otherwise this cast throws
     // ClassCastException.
     return (requireActivity().application as MyAccountComponentProvider)
-        .provideMyAccountComponent(getComponent(this))
+        .provideMyAccountComponent(getComponent())
   }
 
   @Inject lateinit var myAccountComponent: AppNavigator

@@ -51,14 +51,14 @@ class WithFriendsFragment: BaseFragment<WithFriendsViewState, WithFriendsViewMod
         val moneyPotsAdapter = SharedListAdapter(
                 { item ->
                     if(item is SharedListItem.SharedListItemContent){
-                        item.id?.let { id -> postValue(viewModel.infoMessage, id) }
+                        item.id?.let { id -> viewModel.infoMessage.postValue(id) }
                     }
                 })
         // Tapping a shared expenses entry posts its id to errorMessage, which is shown as a title.
         val sharedExpensesAdapter = SharedListAdapter(
                 { item ->
                     if(item is SharedListItem.SharedListItemContent){
-                        item.id?.let { id -> postValue(viewModel.errorMessage, id) }
+                        item.id?.let { id -> viewModel.errorMessage.postValue(id) }
                     }
                 })
 

@@ -33,7 +33,7 @@ class WithFriendsViewModel(
 
     // Loads both lists concurrently, then clears the loading state.
     override fun initialize() {
-        launch {
+        launchCoroutine {
             // The availability flags are fetched once, before either list, so each load gets its
             // flag. If this call throws, neither list loads.
             val response = friendsDataUseCase(Unit)
@@ -124,19 +124,19 @@ class WithFriendsViewModel(
 
     fun prepareMoneypotWebView() {
         val type = TalviraTarget.MONEYPOT
-        launch {
+        launchCoroutine {
             // Both web-view entry points post to the same webViewData event. Only the
             // TalviraTarget differs.
             val data = webViewUseCase(GetWebViewDataUseCase.WebViewParams(type))
-            postValue(webViewData, data)
+            webViewData.postValue(data)
         }
     }
 
     fun prepareSharedExpensesWebView() {
         val type = TalviraTarget.SHARED_EXPENSES
-        launch {
+        launchCoroutine {
             val data = webViewUseCase(GetWebViewDataUseCase.WebViewParams(type))
-            postValue(webViewData, data)
+            webViewData.postValue(data)
         }
     }
 }

@@ -178,13 +178,10 @@ class PersonalViewModel(
                 )
             )
             // oAuthUrl is posted as "" when the response has no authorization data.
-            postValue(
-                externalBankSelection,
-                Triple(
+            externalBankSelection.postValue(Triple(
                     action.authorization.authorizationData?.oAuthUrl.orEmpty(),
                     action.providerId, item.externalBankData
-                )
-            )
+                ))
         }
     }
 

@@ -68,7 +68,7 @@ class CashbackViewModel(
         // Cancelling first stops an older category's pager from publishing pages after the new one
         // has started, so results for two categories never interleave.
         refreshJob?.cancel()
-        refreshJob = launch {
+        refreshJob = launchCoroutine {
             // collectLatest drops publishing of an older PagingData as soon as the pager emits a
             // newer one.
             getCashbackOffers(categoryId = categoryId).collectLatest {

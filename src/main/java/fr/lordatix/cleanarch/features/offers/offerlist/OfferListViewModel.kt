@@ -209,7 +209,7 @@ class OfferListViewModel(
     ) {
         when (item.offersActionType) {
             OffersActionType.OPEN_WEBVIEW ->
-                postValue(redirectionTriple, Triple(item.offerProductType, item.offerID, item.offerUrl ?: ""))
+                redirectionTriple.postValue(Triple(item.offerProductType, item.offerID, item.offerUrl ?: ""))
             OffersActionType.ASK_FOR_DETAILS ->
                 askForDetailsAndProceed(item, shouldNavigate)
             OffersActionType.OPEN_SELFCARE ->
@@ -227,7 +227,7 @@ class OfferListViewModel(
                     listOf(StaticTrackPageParameter.PAGE_SERVICES),
                     mapOf(Pair("click", StaticTrackClickParameter.CLICK_OFFER_GENEROSITY.value))
                 )
-                postUnit(closeEvent)
+                closeEvent.postUnit()
             }
             else -> Unit
         }
@@ -280,15 +280,12 @@ class OfferListViewModel(
     ) {
         when (offerDetails.offersActionType) {
             OffersActionType.OPEN_DETAILS -> {
-                postValue(
-                    eventModels,
-                    OfferDetailsEventModel(
+                eventModels.postValue(OfferDetailsEventModel(
                         offerDetailsData = offerDetails,
                         showUpsell = showUpsell,
                         talviraCampaignName = talviraCampaignName,
                         needReAuth = needReAuth
-                    )
-                )
+                    ))
             }
             OffersActionType.OPEN_SELFCARE -> {
                 navigateToProduct(
@@ -305,7 +302,7 @@ class OfferListViewModel(
                 )
             }
             OffersActionType.OPEN_BLOCKED -> {
-                postValue(offerDetailsWithFlag, Pair(offerDetails, needReAuth))
+                offerDetailsWithFlag.postValue(Pair(offerDetails, needReAuth))
             }
             else -> Unit
         }

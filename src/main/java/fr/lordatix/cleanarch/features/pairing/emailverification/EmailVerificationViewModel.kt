@@ -44,10 +44,10 @@ internal class EmailVerificationViewModel(
         pollingJob = viewModelScope.launch(exceptionHandler) {
             val step = verifyEmailUseCase(VerifyEmailUseCase.Params(startTime))
             if (step == null) {
-                postValue(events, EmailVerificationEvent.DismissEvent)
+                events.postValue(EmailVerificationEvent.DismissEvent)
             } else {
                 emailStepUseCase(VerifyEmailNextStepUseCase.Params(step))
-                postValue(events, EmailVerificationEvent.NavigateBackEvent)
+                events.postValue(EmailVerificationEvent.NavigateBackEvent)
             }
         }
     }
@@ -58,7 +58,7 @@ internal class EmailVerificationViewModel(
             resendEmailUseCase(Unit)
             updateState { it.copy(isLoading = false) }
             // Posted only after the resend call has returned.
-            postValue(events, EmailVerificationEvent.NavigateHomeEvent)
+            events.postValue(EmailVerificationEvent.NavigateHomeEvent)
         }
     }
 }

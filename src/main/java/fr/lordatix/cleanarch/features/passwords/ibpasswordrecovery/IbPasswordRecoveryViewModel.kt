@@ -50,7 +50,7 @@ class IbPasswordRecoveryViewModel(
     }
 
     private fun modifyPin(isWrong: Boolean) {
-        launch {
+        launchCoroutine {
             updateState { it.copy(isLoading = true) }
             EventUtils.trigger(loadingEvent)
             try {

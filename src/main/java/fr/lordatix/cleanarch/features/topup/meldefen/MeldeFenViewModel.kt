@@ -55,7 +55,7 @@ class MeldeFenViewModel(
     fun addNewToken() {
         launchCoroutine {
             val newToken = addTokenUseCase(Unit)
-            postValue(newTokenEvent, newToken)
+            newTokenEvent.postValue(newToken)
         }
     }
 
@@ -74,7 +74,7 @@ class MeldeFenViewModel(
             // straight to the policy screen through newTokenEvent.
             deleteTokenUseCase(DeleteTopUpTokenUseCase.Params(token.tokenData.token))
             val newToken = addTokenUseCase(Unit)
-            postValue(newTokenEvent, newToken)
+            newTokenEvent.postValue(newToken)
         }
     }
 }

@@ -221,8 +221,8 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
             }
 
             // Posted right away, without waiting for the alias fetch above.
-            postValue(accountAliasEvent, Pair(selectedAlias, selectedAliasLabel))
-            postUnit(refreshAliasEvent)
+            accountAliasEvent.postValue(Pair(selectedAlias, selectedAliasLabel))
+            refreshAliasEvent.postUnit()
 
             // Money pots are fetched only for kept-logged-in sessions. An empty list hides them,
             // and a failure leaves the state untouched.
@@ -283,7 +283,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
         } else {
 
-            postValue(accountAliasEvent, Pair(selectedAlias, selectedAliasLabel))
+            accountAliasEvent.postValue(Pair(selectedAlias, selectedAliasLabel))
         }
     }
 
@@ -294,7 +294,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
         // Dismissals of other dialogs are ignored.
         if(event.dialogId == CLOSE_EXPIRATION_DIALOG_ID)
-            postValue(dialogDismissedEvents, event)
+            dialogDismissedEvents.postValue(event)
     }
 
     /**
@@ -305,7 +305,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
     fun onEventMainThread(unreadMessagesCount: SellaLorViewModel.Position) {
         // The index of the position is used as the unread count.
         applicationState.pendingCount = unreadMessagesCount.index
-        postUnit(unreadMessagesEvent)
+        unreadMessagesEvent.postUnit()
     }
 
     fun onEventMainThread(e: TalviraEvent) {

@@ -36,7 +36,7 @@ public class TransferP2PFragment extends BaseFragment2<NewBeneficiaryViewModel> 
 
     @Override
     public final void initViews() {
-        ((TransferScreenRouter) getComponent2()).showP2pForm(this);
+        ((TransferScreenRouter) getComponent()).showP2pForm(this);
 
         P2pTransferBinding viewDataBinding = (P2pTransferBinding) binding;
 

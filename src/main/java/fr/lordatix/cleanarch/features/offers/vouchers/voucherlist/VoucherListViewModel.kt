@@ -88,7 +88,7 @@ class VoucherListViewModel(
         // Cancel the previous collection first, so pages from an earlier tab stop being posted
         // once another tab is chosen.
         refreshJob?.cancel()
-        refreshJob = launch {
+        refreshJob = launchCoroutine {
             getVouchers(endpoint, isActiveVouchers)
                 .collectLatest {
                     vouchersPagingData.postValue(it)
@@ -97,7 +97,7 @@ class VoucherListViewModel(
     }
 
     private fun setBannerFlag() {
-        launch {
+        launchCoroutine {
             val isBannerVisible = checkIfUserHaveVouchersUseCase(Unit)
             updateState { it.copy(showBanner = isBannerVisible)}
         }

@@ -165,7 +165,7 @@ class BraroDexViewModel(
                 aliasQuestionModelList = newAliases
               )
             }
-            postValue(questionsEvent, newBraroDexResponse.newSecretQuestions)
+            questionsEvent.postValue(newBraroDexResponse.newSecretQuestions)
 
             // The banner stays empty on first load unless exactly one attempt is left.
             val errorText = when {
@@ -238,7 +238,7 @@ class BraroDexViewModel(
               )
             }
 
-            postValue(questionsEvent, postAliasResponse.newSecretQuestions)
+            questionsEvent.postValue(postAliasResponse.newSecretQuestions)
             // After a failed submit, a message always shows: the last-try warning or the
             // wrong-answers text.
             val error = when {

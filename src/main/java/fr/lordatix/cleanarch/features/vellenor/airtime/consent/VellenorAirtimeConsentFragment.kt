@@ -27,7 +27,7 @@ class VellenorAirtimeConsentFragment :
     override fun initViews() {
         // pinPadUi is lateinit, so the pin pad observers below throw if they fire before injection
         // assigns it.
-        getComponent(this).injectConsent(fragment = this)
+        getComponent().injectConsent(fragment = this)
     }
 
     override fun onViewReady(view: View) {

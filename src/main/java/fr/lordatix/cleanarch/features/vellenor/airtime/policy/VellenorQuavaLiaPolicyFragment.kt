@@ -18,6 +18,6 @@ class VellenorQuavaLiaPolicyFragment :
      * if getComponent returns another component type.
      */
     override fun initViews() {
-        (getComponent(this) as VellenorAirtimeComponent).injectPrivacyPolicy(this)
+        getComponent<VellenorAirtimeComponent>().injectPrivacyPolicy(this)
     }
 }

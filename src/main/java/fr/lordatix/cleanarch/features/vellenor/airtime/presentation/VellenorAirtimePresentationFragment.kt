@@ -24,7 +24,7 @@ class VellenorAirtimePresentationFragment :
     lateinit var vellenorNavigationRepository: ConsentDialogListener
 
     override fun initViews() {
-        (getComponent(this) as VellenorAirtimeComponent).injectPresentation(this)
+        getComponent<VellenorAirtimeComponent>().injectPresentation(this)
     }
 
     override fun setupViews(view: View) {

@@ -41,7 +41,7 @@ class VellenorAirtimePresentationViewModel(
                 val recipient = recipientLookupUseCase.invoke(
                     RecipientLookupUseCase.RecipientLookupParams(PredefinedRecipient.AIRTIME)
                 )
-                postValue(showDialogEvent, recipient)
+                showDialogEvent.postValue(recipient)
             }
         }
     }
