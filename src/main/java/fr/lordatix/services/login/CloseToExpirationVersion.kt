@@ -6,7 +6,7 @@ import java.io.Serializable
  * All three fields are required, and none has a default.
  */
 data class CloseToExpirationVersion(
-        var isVersionCloseToExpiration: Boolean,
+        @set:JvmName("setEnabled") var isCloseToExpiration: Boolean,
         var version: String,
-        var description: String
+        var message: String
 ) : Serializable
