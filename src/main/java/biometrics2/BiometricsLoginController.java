@@ -4,7 +4,7 @@ import app.biometric.BiometricCallback;
 
 import auth.AuthApi;
 
-import cards.CardCommandsModule;
+import commands.CardCommandsModule;
 
 import fr.lordatix.core.authenticator.AccountHelper;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;

@@ -6,7 +6,7 @@ import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 
 import app.lorvetec.TransactionFilterService;
 
-import cardcommands.CardCommandsModule;
+import commands.CardCommandsModule;
 
 import lifecycle.Registrable;
 

@@ -8,7 +8,7 @@ import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import fr.lordatix.core.session.UserSessionManager;
 import fr.lordatix.services.sellalor.Message;
 import lifecycle.Registrable;
-import module.CardCommandsModule;
+import commands.CardCommandsModule;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.card;
 
-import modules.CardCommandsModule;
+import commands.CardCommandsModule;
 import fr.lordatix.core.app.AppState;
 import auth.AuthRepository;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;

@@ -4,7 +4,7 @@ import androidx.activity.s_2;
 import app.navigation.contactus.ApiServiceProvider;
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.authenticator.AccountHelper;
-import fr.lordatix.core.event.EventBusWrapper;
+import fr.lordatix.core.event.DefaultNmbEventBus;
 import fr.lordatix.core.settings.NmbSharedPreferences;
 import fr.lordatix.core.utils.PhoneUtils;
 import app.glide.GlideLibraryWrapper;
@@ -48,7 +48,7 @@ public final class CoreProviderFactory implements Provider {
                 LoggerHelper loggerHelper = new LoggerHelper();
                 return loggerHelper;
             case 4:
-                EventBusWrapper eventBusWrapper = new EventBusWrapper();
+                DefaultNmbEventBus eventBusWrapper = new DefaultNmbEventBus();
                 return eventBusWrapper;
             case 5:
                 return new GlideLibraryWrapper(this.module.context);

@@ -9,8 +9,8 @@ import fr.lordatix.core.session.UserSessionManager;
 
 import app.session2.SessionLogoutHandler;
 
-import session.SessionManager;
-import session.SessionProvider;
+import app.session3.SessionManager;
+import app.session3.SessionProvider;
 
 import session.SessionApi;
 

@@ -10,7 +10,7 @@ import fr.lordatix.core.utils.TimestampProvider;
 
 import resources.ContextStringProvider;
 
-import state.ContextHolder;
+import app.wallet.ContextHolder;
 
 /**
  * Seven bindings. Cases 0, 2, 3 and 5 read the module's context directly, so a null module fails

@@ -10,7 +10,7 @@ import android.net.ConnectivityManager;
 import androidx.biometric.u_2;
 
 import fr.lordatix.core.app.AppState;
-import fr.lordatix.core.event.DefaultEventBus;
+import fr.lordatix.core.event.DefaultNmbEventBus;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.core.notification.NmbNotificationManager;
 import fr.lordatix.core.servicelocator.AndroidFacade;
@@ -53,7 +53,7 @@ public final class ServiceLocator2 implements ServiceFactory {
         final HashMap instanceMap = this.instances;
         instanceMap.put(Context.class, context);
         instanceMap.put(ContentResolver.class, context.getContentResolver());
-        instanceMap.put(NmbEventBus.class, new DefaultEventBus());
+        instanceMap.put(NmbEventBus.class, new DefaultNmbEventBus());
         instanceMap.put(NmbSharedPreferences.class, NmbSharedPreferences.getInstance(context));
         instanceMap.put(NmbNotificationManager.class, NmbNotificationManager.getInstance());
         instanceMap.put(AndroidFacade.class, AndroidFacade.getInstance());

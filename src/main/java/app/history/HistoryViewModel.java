@@ -1,6 +1,6 @@
 package app.history;
 
-import cards.CardCommandsModule;
+import commands.CardCommandsModule;
 
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import fr.lordatix.core.session.UserSessionManager;

@@ -1,6 +1,6 @@
 package app.loans5;
 
-import modules.CardCommandsModule;
+import commands.CardCommandsModule;
 
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import fr.lordatix.services.loans.model.SimpleConsultationResponse;

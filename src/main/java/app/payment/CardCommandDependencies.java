@@ -1,6 +1,6 @@
 package app.payment;
 
-import modules.CardCommandsModule;
+import commands.CardCommandsModule;
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import lifecycle.Registrable;

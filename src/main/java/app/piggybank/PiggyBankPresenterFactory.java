@@ -2,7 +2,7 @@ package app.piggybank;
 
 import app.piggybank2.PiggyBankApi;
 
-import cards.CardCommandsModule;
+import commands.CardCommandsModule;
 
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 

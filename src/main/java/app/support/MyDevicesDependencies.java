@@ -1,6 +1,6 @@
 package app.support;
 
-import app.card.CardCommandsModule;
+import commands.CardCommandsModule;
 import app.repository.AuthRepository;
 import app.repository.MyDevicesService;
 import auth.AuthApi;

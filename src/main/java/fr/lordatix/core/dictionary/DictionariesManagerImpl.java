@@ -167,7 +167,7 @@ public class DictionariesManagerImpl implements DictionaryStore {
     }
 
     private ImmutableMap<String, String> toMap(Set<Map.Entry<String, String>> entrySet) {
-        ImmutableMap.Builder<String, String> mb = new ImmutableMap.Builder<String, String>(4);
+        ImmutableMap.Builder<String, String> mb = ImmutableMap.builderWithExpectedSize(4);
         for(Map.Entry<String, String> entry : entrySet) {
             mb.put(entry.getKey(), entry.getValue());
         }

@@ -1,7 +1,7 @@
 package fr.lordatix.feature.gardaza.model
 
 import app.authstate.FunctionComparator
-import app.cards.CardCommandsModule
+import commands.CardCommandsModule
 import logging.AppLogger
 import app.zalrerel.ThreeDSecureManager
 import app.threedsecure.ThreeDSecureService
