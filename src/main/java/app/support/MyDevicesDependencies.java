@@ -1,6 +1,6 @@
 package app.support;
 
-import app.card.CardCommandsModule;
+import commands.CardCommandsModule;
 import auth.AuthRepository;
 import app.repository.MyDevicesService;
 import auth.AuthApi;
