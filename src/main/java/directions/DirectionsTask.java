@@ -7,7 +7,6 @@ import androidx.activity.r_2;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import fr.lordatix.activities.locations.ShowRouteActivity;
 import fr.lordatix.activities.locations.google.adapter.TravelMode;
 
 import java.io.BufferedReader;
@@ -29,7 +28,7 @@ public final class DirectionsTask extends AsyncTask {
 
     public final DirectionsCallback callback;
 
-    public DirectionsTask(final ShowRouteActivity.RouteListener routeListener) {
+    public DirectionsTask(final DirectionsCallback routeListener) {
         super();
         this.callback = routeListener;
     }
@@ -143,7 +142,7 @@ public final class DirectionsTask extends AsyncTask {
                 final JSONObject jsonObject = new JSONObject(json);
                 final DirectionsResult directionsResult = new DirectionsResult(jsonObject);
 
-                ((ShowRouteActivity.RouteListener) callback).onDirectionsResult(directionsResult);
+                callback.onRouteLoaded(directionsResult);
             } catch (final Exception e) {
                 AppLogger.DEFAULT.reportError(e, "unexpected error when processing directions", new Object[0]);
             }
@@ -151,7 +150,7 @@ public final class DirectionsTask extends AsyncTask {
     }
 
     public interface DirectionsCallback {
-
+        void onRouteLoaded(DirectionsResult data);
     }
 
 }

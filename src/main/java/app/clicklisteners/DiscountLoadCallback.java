@@ -1,6 +1,6 @@
 package app.clicklisteners;
 
-import keypair.AppComponent;
+import app.di3.AppComponent;
 import tasks.BackgroundTask;
 
 import fr.lordatix.activities.locations.PageFragment;
@@ -36,8 +36,8 @@ public final class DiscountLoadCallback extends BackgroundTask {
     public final Object computeResult()throws Exception {
         try {
             AppComponent component = NeoApplication.AppHelper.getInstance().getAppComponent();
-            return (DiscountData) NeoApplication.AppHelper.getInstance().getApiProvider().getLocationService()
-                    .getDiscountDetails(fragment.mapPoint.getId()).execute();
+            return (DiscountData) component.getLocationService()
+                    .discountDetails(fragment.mapPoint.getId()).execute();
         } catch (Exception e) {
             AppLogger.tree.warning(e);
             throw new ServiceException();

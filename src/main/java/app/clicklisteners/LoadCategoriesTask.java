@@ -48,12 +48,12 @@ public final class LoadCategoriesTask extends BackgroundTask<Categories> {
         editor.apply();
         this.activity.filters.put(MapFilterType.mRabat, true);
         final CameraPosition cp = this.activity.cameraPosition;
-        // Points reload only once a camera position exists; cp.a.a and cp.a.b go in as latitude
-        // and longitude.
+        // Points reload only once a camera position exists; its target goes in as latitude and
+        // longitude.
         if (cp != null) {
             this.activity.loadPoints(new MapFetchCriteria(
-                    cp.a.a,
-                    cp.a.b,
+                    cp.target.latitude,
+                    cp.target.longitude,
                     this.activity.searchRadius,
                     this.activity.filters,
                     this.activity.rabatCardIds,
@@ -63,9 +63,9 @@ public final class LoadCategoriesTask extends BackgroundTask<Categories> {
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final Categories computeResult() throws Exception {
         try {
-            return (Categories) NeoApplication.AppHelper.getInstance().getAppComponent().getLocationService().getCategories().execute();
+            return (Categories) NeoApplication.AppHelper.getInstance().getAppComponent().getLocationService().categoryNames().execute();
         } catch (final IOException e) {
             zy.a_2.a.l(e);
             throw new ServiceException();

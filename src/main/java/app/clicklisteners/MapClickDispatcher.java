@@ -88,24 +88,24 @@ public final class MapClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MapShowRouteFragment fragment = (MapShowRouteFragment) target;
-                fragment.listener.onClicked();
+                fragment.listener.onAccept();
                 break;
             }
             case 1: {
                 MapShowRouteTypeFragment fragment = (MapShowRouteTypeFragment) target;
-                fragment.listener.onFirstOptionSelected();
+                fragment.listener.onAccept();
                 break;
             }
             case 2: {
                 PageFragment fragment = (PageFragment) target;
-                final int DEFAULT_VALUE = PageFragment.DEFAULT_VALUE;
+                final int DEFAULT_VALUE = PageFragment.DEFAULT_PAGE;
                 final LoaderActivity activity = (LoaderActivity) fragment.requireActivity();
                 // Only MRabat points with non-empty discount text open the details screen. Every
                 // other click on the page does nothing.
                 if (fragment.pointType == PointType.MRabat &&
                         fragment.discountText != null && !fragment.discountText.isEmpty()) {
                     final PageFragment.MapPointDetails mapPointDetails = new PageFragment.MapPointDetails(fragment.discountText, fragment.pageTitle, fragment.detailsText);
-                    final int REQUEST_CODE = MapPointDetailsActivity.REQUEST_CODE;
+                    final int REQUEST_CODE = MapPointDetailsActivity.DEFAULT_VALUE;
                     final Intent intent = activity.getNavigationHelper().createIntent(activity, MapPointDetailsActivity.class, mapPointDetails);
                     // Started with startActivity, not for a result, so REQUEST_CODE above is not
                     // used to get anything back.

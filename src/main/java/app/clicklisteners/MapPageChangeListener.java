@@ -2,12 +2,12 @@ package app.clicklisteners;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.maps.MapReadyProxy;
+import com.google.android.gms.maps.model.Marker;
 
 import fr.lordatix.activities.locations.MapActivity;
 import fr.lordatix.services.location.MapPoint;
 
-public final class MapPageChangeListener extends ViewPager2.e_2 {
+public final class MapPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final MapActivity activity;
 
     public MapPageChangeListener(final MapActivity activity) {
@@ -15,7 +15,7 @@ public final class MapPageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void f(final int position) {
+    public final void onPageSelected(final int position) {
         // Position must be within pagedPoints, since it indexes that list directly.
         final MapPoint point = (MapPoint) this.activity.pagedPoints.get(position);
 
@@ -24,7 +24,7 @@ public final class MapPageChangeListener extends ViewPager2.e_2 {
         // The marker is updated only for an id other than -1 that has a marker; the camera moves
         // regardless.
         if (this.activity.selectedPointId != -1 && this.activity.pointToMarker.get(this.activity.selectedPointId) != null) {
-            final MapReadyProxy mapPoint = (MapReadyProxy) this.activity.pointToMarker.get(this.activity.selectedPointId);
+            final Marker mapPoint = this.activity.pointToMarker.get(this.activity.selectedPointId);
 
             this.activity.updateSelectedMarker(mapPoint);
         }

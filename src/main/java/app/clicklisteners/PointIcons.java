@@ -3,20 +3,15 @@ package app.clicklisteners;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import fr.lordatix.R;
 import fr.lordatix.services.location.PointType;
 
 import androidx.activity.s_2;
-
-import checks.Checks;
-import mapsdynamic.RemoteObject;
-import mapsinternal.DescriptorFactory;
-import mapsmodel.MarkerDescriptor;
 
 public final class PointIcons{
     /**
@@ -43,7 +38,7 @@ public final class PointIcons{
     }
 
 
-    public static MarkerDescriptor pointBitmap(
+    public static BitmapDescriptor pointBitmap(
             Resources resources, PointType type, Boolean chosen) {
         int icon = pointIcon(type, chosen);
         if (icon == 0) {
@@ -70,18 +65,8 @@ public final class PointIcons{
                     break;
             }
 
-            try {
-                DescriptorFactory factory = s_2.a;
-                // The maps descriptor factory must be initialised before any fallback marker is
-                // built. Otherwise this check fails.
-                Checks.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
-                RemoteObject descriptor = factory.fromHue(hue);
-                return new MarkerDescriptor(descriptor);
-            } catch (RemoteException e) {
-                // Rewraps the checked RemoteException as an unchecked one, since this method
-                // declares no checked exceptions.
-                throw new RuntimeRemoteException(e);
-            }
+            // The maps descriptor factory must be initialised before any fallback marker is built.
+            return BitmapDescriptorFactory.defaultMarker(hue);
         }
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // 27 dp converted to pixels, e.g. density 2.0 gives a 54 px square. The source aspect

@@ -18,9 +18,9 @@ public final class PointListClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         // Selects the point at the stored position in sortedPoints and closes the list; the
         // position must still be valid.
-        final MapPoint point = this.adapter.activity.adapter.activity.sortedPoints.get(this.position);
+        final MapPoint point = (MapPoint) this.adapter.activity.adapter.activity.sortedPoints.get(this.position);
 
-        this.adapter.activity.options.selectPoint(point);
+        this.adapter.activity.options.setSelectedPoint(point);
         this.adapter.activity.finish();
     }
 }

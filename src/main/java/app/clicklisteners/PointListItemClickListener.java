@@ -18,9 +18,9 @@ public final class PointListItemClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         // The position is fixed at construction; if sortedPoints changed since, another point is
         // selected or the lookup throws.
-        final MapPoint point = this.adapter.activity.adapter.activity.sortedPoints.get(this.position);
+        final MapPoint point = (MapPoint) this.adapter.activity.adapter.activity.sortedPoints.get(this.position);
 
-        this.adapter.activity.options.selectPoint(point);
+        this.adapter.activity.options.setSelectedPoint(point);
         this.adapter.activity.finish();
     }
 }

@@ -23,10 +23,10 @@ public final class RouteTypeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                fragment.listener.onFirstOptionSelected();
+                fragment.listener.onAccept();
                 break;
             default:
-                fragment.listener.onSecondOptionSelected();
+                fragment.listener.onCancel();
                 break;
         }
     }

@@ -1,14 +1,14 @@
 package app.functional;
 
-import lambda.UnaryFunction;
+import com.google.common.base.Function;
 
-import transform.Transformer;
+import kotlin.jvm.functions.Function1;
 
-public final class FunctionAdapter implements Transformer
+public final class FunctionAdapter implements Function
 {
-  public final UnaryFunction mapper;
+  public final Function1 mapper;
   
-  public FunctionAdapter(UnaryFunction mapper)
+  public FunctionAdapter(Function1 mapper)
   {
 	  this.mapper = mapper;
   }

@@ -22,7 +22,7 @@ import app.history.ui2.HistoryFragment;
 import app.navigation.contactus.ToAddressEditFragmentArgs;
 import app.ui.ContextToaster;
 import app.ui.FragmentUtilsKt;
-import callbacks.PageCallback;
+import app.segmentedbutton.DispatchingCallback;
 import consent2.ConsentController;
 import faq.navigation.FaqNavigator;
 import navigation.FragmentNavigation;
@@ -120,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PageFragment fragment = (PageFragment) target;
                     if (fragment.listener != null) {
                         MapPointBase point = fragment.mapPoint;
-                        MapActivity.PagerAdapter adapter = (MapActivity.PagerAdapter) ((PageCallback) fragment.listener).target;
+                        MapActivity.PagerAdapter adapter = (MapActivity.PagerAdapter) ((DispatchingCallback) fragment.listener).target;
                         // Dereferences the adapter so a null one fails here, before the
                         // coordinates are read.
                         adapter.getClass();

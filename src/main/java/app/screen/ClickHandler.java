@@ -107,7 +107,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 1:
-                ((MapShowRouteTypeFragment) target).listener.onRouteTypeSelected();
+                ((MapShowRouteTypeFragment) target).listener.onDismiss();
                 return;
             case 2:
                 {

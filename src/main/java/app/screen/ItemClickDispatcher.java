@@ -35,12 +35,12 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
     }
 
     private static void onItemClickInternal(SearchActivity a, final AdapterView parent, final View view, final int position, final long id) {
-        // Both overlays are hidden and focus moves to focusTarget before the keyboard is hidden
+        // Both overlays are hidden and focus moves to the content before the keyboard is hidden
         // and the text is filled in.
         a.setListOverlayVisible(false);
         a.setInfoOverlayVisible(false);
-        a.focusTarget.requestFocus();
-        Utils.handleKeyboard(a.searchBox, Utils.KeyboardOperation.HIDE);
+        a.contentContainer2.requestFocus();
+        Utils.applyKeyboardOperation(a.searchBox, Utils.KeyboardOperation.HIDE);
 
         //Get selected object and fill its value to the search text field.
         Object item = a.resultsAdapter.getItem(position);
@@ -56,7 +56,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             // Convert the object to string to populate the search text field with
             CharSequence value = ((Filterable)a.resultsAdapter).getFilter().convertResultToString(item);
             a.searchBox.setText(value);
-            a.resultsListener.onSuggestionSelected(item);
+            a.resultsListener.onResult(item);
         }
     }
 }

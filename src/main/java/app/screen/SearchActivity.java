@@ -51,6 +51,7 @@ public abstract class SearchActivity extends BaseLayoutActivity {
      * needs onSetupContent to have run first.
      */
     public class SearchState {
+        public final SearchActivity searchActivity = SearchActivity.this;
         public boolean active;
 
         public SearchState() {
@@ -128,11 +129,11 @@ public abstract class SearchActivity extends BaseLayoutActivity {
         if (state.active && searchBox.getVisibility() == View.VISIBLE) {
             setSearchVisibleFrom(this, false);
             contentContainer2.requestFocus();
-            Utils.handleKeyboard(searchBox, Utils.KeyboardOperation.HIDE);
+            Utils.applyKeyboardOperation(searchBox, Utils.KeyboardOperation.HIDE);
             searchBox.setText("");
         } else if (searchBox.hasFocus()) {
             contentContainer2.requestFocus();
-            Utils.handleKeyboard(searchBox, Utils.KeyboardOperation.HIDE);
+            Utils.applyKeyboardOperation(searchBox, Utils.KeyboardOperation.HIDE);
             // The text and overlays are cleared only if focus really moved to the container.
             if (contentContainer2.hasFocus()) {
                 searchBox.setText("");

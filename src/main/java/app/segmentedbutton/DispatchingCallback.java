@@ -67,7 +67,7 @@ import fr.lordatix.feature.operations.HistoryContactUsActivity;
 import fr.lordatix.feature.operations.rejected.ObraBexFragment;
 import fr.lordatix.feature.settings.main.SettingsFragment;
 import fr.lordatix.services.biometrics.DisableBiometricsRequest;
-import fr.lordatix.services.db.basepoint.MapPointImportListener;
+import mappoints.MapPointInserter;
 import fr.lordatix.services.directdebit.DirectDebitListResponse;
 import fr.lordatix.services.telredor.SynchronizedExternalBank;
 import fr.lordatix.services.fenrera.MonthlyBalance;
@@ -101,7 +101,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  * Callback shared by several screens; {@code kind} selects the handler and {@code target} holds its captured object.
  */
 public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f_2, o5.c_2, FragmentListener,
-        PageFragment.PageFragmentListener, OnItemBind, MapPointImportListener, Command, CredentialsListener,
+        PageFragment.PageFragmentListener, OnItemBind, MapPointInserter, Command, CredentialsListener,
         androidx.activity.result.b_2, ConfirmDialog.OnConfirmListener, FilterPredicate {
 
   public final int kind;

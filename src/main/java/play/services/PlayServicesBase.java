@@ -2,17 +2,16 @@ package play.services;
 
 import android.content.DialogInterface;
 
-import apiclient.ApiClient;
-
-import availability.AvailabilityChecker;
-import availability.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import fr.lordatix.core.play_services.PlayServicesHelper;
 
 /**
  * Every subclass must be a PlayServicesHelper. The casts below throw otherwise.
  */
-public abstract class PlayServicesBase implements ApiClient.ConnectionFailedListener {
+public abstract class PlayServicesBase implements GoogleApiClient.OnConnectionFailedListener {
 
     public static Integer lastResultCode;
 
@@ -24,7 +23,7 @@ public abstract class PlayServicesBase implements ApiClient.ConnectionFailedList
         }
         DialogInterface.OnCancelListener cancelListener = helper.cancelListener;
 
-        Integer resultCode = AvailabilityChecker.check(12451000, helper.activity);
+        Integer resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(helper.activity, 12451000);
 
         // A static field, so the last result is shared across all instances.
         lastResultCode = resultCode;
@@ -50,10 +49,10 @@ public abstract class PlayServicesBase implements ApiClient.ConnectionFailedList
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionStatus result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         // Only failures with a resolution show a dialog, and that dialog gets no cancel listener.
         if (result.hasResolution()) {
-            ((PlayServicesHelper) this).showErrorDialog(result.errorCode, null);
+            ((PlayServicesHelper) this).showErrorDialog(result.getErrorCode(), null);
         }
     }
 }

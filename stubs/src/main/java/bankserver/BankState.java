@@ -307,6 +307,22 @@ public final class BankState {
         public Map<String, Object> data = new LinkedHashMap<>();
     }
 
+    /**
+     * A point of the bank's map. The type is the app's point type code: "0" cash machine, "1"
+     * deposit machine, "2" branch, "4" partner with a card discount in a category.
+     */
+    public static final class MapPoint {
+        public int id;
+        public String type;
+        public String title;
+        public String address;
+        public String city;
+        public double latitude;
+        public double longitude;
+        public int category;
+        public boolean geofencing;
+    }
+
     /** A closure of the customer's accounts, once asked for: the IBAN that gets the balance. */
     public static final class Closure {
         public String iban;
@@ -358,6 +374,11 @@ public final class BankState {
     public boolean firstPaymentDone = true;
     /** The dictionaries the app downloads: name to its entries (key to value). */
     public final Map<String, Map<String, String>> dictionaries = new LinkedHashMap<>();
+    /** The map's points, by rising id; removed ones go to deletedMapPoints in the order removed. */
+    public final List<MapPoint> mapPoints = new ArrayList<>();
+    public final List<Integer> deletedMapPoints = new ArrayList<>();
+    /** How many added points and deleted ids one page of the map point sync carries. */
+    public int mapPointsPage = 50;
     private long nextId = 1000;
 
     BankState() {
@@ -442,6 +463,14 @@ public final class BankState {
         terms.name = "Conditions générales";
         terms.date = customer.since;
         documents.add(terms);
+
+        mapPoint(1, "0", "DAB Lordatix Bastille", "2 place de la Bastille", "Paris", 48.8532, 2.3692, 0);
+        mapPoint(2, "0", "DAB Lordatix Opéra", "10 boulevard des Capucines", "Paris", 48.8707, 2.3317, 0);
+        mapPoint(3, "2", "Agence Lordatix République", "5 place de la République", "Paris", 48.8674, 2.3637, 0);
+        mapPoint(4, "1", "Dépôt Lordatix Nation", "12 place de la Nation", "Paris", 48.8483, 2.3959, 0);
+        mapPoint(5, "4", "Librairie du Centre", "30 rue de Rivoli", "Paris", 48.8556, 2.3580, 2);
+        mapPoint(6, "4", "Sport Plus Nation", "18 avenue du Trône", "Paris", 48.8481, 2.3979, 3);
+        mapPoint(7, "0", "DAB Lordatix Bellecour", "1 place Bellecour", "Lyon", 45.7578, 4.8320, 0);
 
         Offer loan = new Offer();
         loan.id = "offer-1";
@@ -533,6 +562,30 @@ public final class BankState {
             offer.values[i / 2] = new BigDecimal[]{new BigDecimal(valuesAndPrices[i]), new BigDecimal(valuesAndPrices[i + 1])};
         }
         voucherOffers.add(offer);
+    }
+
+    /** Adds a point to the map; the POI sync hands it on as added. */
+    public MapPoint mapPoint(int id, String type, String title, String address, String city, double latitude,
+                             double longitude, int category) {
+        MapPoint point = new MapPoint();
+        point.id = id;
+        point.type = type;
+        point.title = title;
+        point.address = address;
+        point.city = city;
+        point.latitude = latitude;
+        point.longitude = longitude;
+        point.category = category;
+        point.geofencing = "2".equals(type);
+        mapPoints.add(point);
+        return point;
+    }
+
+    /** Takes a point off the map; the POI sync hands its id on as deleted. */
+    public void removeMapPoint(int id) {
+        if (mapPoints.removeIf(point -> point.id == id)) {
+            deletedMapPoints.add(id);
+        }
     }
 
     public synchronized String nextId(String prefix) {

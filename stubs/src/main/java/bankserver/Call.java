@@ -8,7 +8,9 @@ import com.sun.net.httpserver.Headers;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** One request to the bank server stand-in: method, path, path and query values, headers, body. */
@@ -18,6 +20,7 @@ public final class Call {
     public final String path;
     final Map<String, String> params = new HashMap<>();
     private final Map<String, String> query = new HashMap<>();
+    private final Map<String, List<String>> queries = new HashMap<>();
     private final Headers headers;
     private final String body;
 
@@ -32,6 +35,8 @@ public final class Call {
                 int equals = pair.indexOf('=');
                 if (equals > 0) {
                     query.put(decode(pair.substring(0, equals)), decode(pair.substring(equals + 1)));
+                    queries.computeIfAbsent(decode(pair.substring(0, equals)), name -> new ArrayList<>())
+                            .add(decode(pair.substring(equals + 1)));
                 } else if (!pair.isEmpty()) {
                     query.put(decode(pair), "");
                 }
@@ -63,6 +68,11 @@ public final class Call {
     /** A query value, or null. */
     public String query(String name) {
         return query.get(name);
+    }
+
+    /** Every value of a repeated query parameter (a=1&a=2), in order; empty when absent. */
+    public List<String> queries(String name) {
+        return queries.getOrDefault(name, new ArrayList<>());
     }
 
     /** The facade's address as the app reached it, for absolute links (images, pages). */

@@ -1,6 +1,5 @@
 package bankserver;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -9,37 +8,41 @@ import static bankserver.Json.list;
 import static bankserver.Json.obj;
 
 /**
- * The map of the bank's points: cash machines, branches and partners with card discounts, found
- * by distance from a position and by type; the partner categories; one partner's discount.
+ * The map of the bank's points (BankState.mapPoints): cash and deposit machines, branches and
+ * partners with card discounts, found by distance from a position and by type; the partner
+ * categories; one partner's discount; and the background sync of the points added and removed
+ * since the last ids that the app holds.
  */
 public final class LocationHandler implements Area {
-    /** id, type (the app's point type code), title, address, city, latitude, longitude, category */
-    static final Object[][] POINTS = {
-            {1, "0", "DAB Lordatix Bastille", "2 place de la Bastille", "Paris", 48.8532, 2.3692, 0},
-            {2, "0", "DAB Lordatix Opéra", "10 boulevard des Capucines", "Paris", 48.8707, 2.3317, 0},
-            {3, "2", "Agence Lordatix République", "5 place de la République", "Paris", 48.8674, 2.3637, 0},
-            {4, "4", "Librairie du Centre", "30 rue de Rivoli", "Paris", 48.8556, 2.3580, 2},
-            {5, "4", "Sport Plus Nation", "18 avenue du Trône", "Paris", 48.8481, 2.3979, 3},
-            {6, "0", "DAB Lordatix Bellecour", "1 place Bellecour", "Lyon", 45.7578, 4.8320, 0}};
+    /** id, name of the partner categories */
+    static final Object[][] CATEGORIES = {{2, "Culture"}, {3, "Sport"}};
 
     @Override
     public void routes(Router router, BankState bank) {
-        router.get("location/categoryNames", call -> obj("categories", list(
-                obj("categoryId", 2, "categoryName", "Culture", "categoryIcon", ImagesHandler.url(call, "category-culture")),
-                obj("categoryId", 3, "categoryName", "Sport", "categoryIcon", ImagesHandler.url(call, "category-sport")))));
+        router.get("location/categoryNames", call -> {
+            List<Object> categories = new ArrayList<>();
+            for (Object[] category : CATEGORIES) {
+                categories.add(obj("categoryId", category[0], "categoryName", category[1],
+                        "categoryIcon", ImagesHandler.url(call, "category-" + category[0])));
+            }
+            return obj("categories", categories);
+        });
         router.get("location/mapPoints", call -> {
             double latitude = Double.parseDouble(call.query("latitude"));
             double longitude = Double.parseDouble(call.query("longitude"));
             double radius = call.query("radius") == null ? 5000 : Double.parseDouble(call.query("radius"));
             int max = call.query("maxPointNo") == null ? 50 : Integer.parseInt(call.query("maxPointNo"));
-            String types = call.query("pointTypes");
+            List<String> types = call.queries("pointTypes");
+            List<String> categories = call.queries("selectedCategoryIds");
             List<Object> found = new ArrayList<>();
-            for (Object[] point : POINTS) {
+            for (BankState.MapPoint point : call.bank.mapPoints) {
                 if (found.size() >= max) {
                     break;
                 }
-                if ((types == null || types.isEmpty() || types.contains((String) point[1]))
-                        && metres(latitude, longitude, (Double) point[5], (Double) point[6]) <= radius) {
+                boolean inCategory = !"4".equals(point.type) || categories.isEmpty() || categories.contains("-1")
+                        || categories.contains(String.valueOf(point.category));
+                if ((types.isEmpty() || types.contains(point.type)) && inCategory
+                        && metres(latitude, longitude, point.latitude, point.longitude) <= radius) {
                     found.add(point(point));
                 }
             }
@@ -47,26 +50,55 @@ public final class LocationHandler implements Area {
         });
         router.get("location/discountDetails", call -> {
             int id = Integer.parseInt(call.query("mapPointId"));
-            for (Object[] point : POINTS) {
-                if ((Integer) point[0] == id && "4".equals(point[1])) {
-                    return obj("address", point[3], "cardDiscounts", list(obj("CardName", "Carte Lordatix",
-                                    "DiscountType", "0", "DiscountValue", new BigDecimal("10"))),
-                            "categories", list(point[7]), "city", point[4], "drawingType", 4, "latitude", point[5],
-                            "longitude", point[6], "partnerDescription", "10 % de remise sur présentation de votre carte.",
+            for (BankState.MapPoint point : call.bank.mapPoints) {
+                if (point.id == id && "4".equals(point.type)) {
+                    return obj("address", point.address, "cardDiscounts", list(obj("CardName", "Carte Lordatix",
+                                    "DiscountType", "procent", "DiscountValue", 10)),
+                            "categories", list(String.valueOf(point.category)), "city", point.city, "drawingType", "4",
+                            "latitude", point.latitude, "longitude", point.longitude,
+                            "partnerDescription", "10 % de remise sur présentation de votre carte.",
                             "partnerLogoBig", ImagesHandler.url(call, "partner-" + id),
-                            "partnerLogoSmall", ImagesHandler.url(call, "partner-" + id), "partnerName", point[2],
+                            "partnerLogoSmall", ImagesHandler.url(call, "partner-" + id), "partnerName", point.title,
                             "partnerUrl", call.base() + "location/partner/" + id, "radius", 100, "region", "Île-de-France");
                 }
             }
             throw BankError.notFound("partner " + id);
         });
+        router.get("background/mapPoints", call -> {
+            int lastAdded = Integer.parseInt(call.query("LastAddedRecId"));
+            int lastDeleted = Integer.parseInt(call.query("LastDeletedRecId"));
+            boolean geoOnly = Boolean.parseBoolean(call.query("GeoOnly"));
+            int page = call.bank.mapPointsPage;
+            boolean more = false;
+            List<Object> added = new ArrayList<>();
+            for (BankState.MapPoint point : call.bank.mapPoints) {
+                if (point.id > lastAdded && (!geoOnly || point.geofencing)) {
+                    if (added.size() == page) {
+                        more = true;
+                        break;
+                    }
+                    added.add(point(point));
+                }
+            }
+            List<Integer> deletedIds = call.bank.deletedMapPoints;
+            List<Object> deleted = new ArrayList<>();
+            for (int i = deletedIds.lastIndexOf(lastDeleted) + 1; i < deletedIds.size(); i++) {
+                if (deleted.size() == page) {
+                    more = true;
+                    break;
+                }
+                deleted.add(obj("val", deletedIds.get(i)));
+            }
+            return obj("moreRecords", more, "addedMapPoints", added, "deletedMapPointsIds", deleted);
+        });
     }
 
-    private static Map<String, Object> point(Object[] point) {
-        return obj("id", point[0], "type", point[1], "title", point[2], "address", point[3], "city", point[4],
-                "latitude", point[5], "longitude", point[6], "showOnMap", true, "addInfo", null, "expDate", null,
-                "isUsedInGeofencing", false, "poiType", "4".equals(point[1]) ? "PARTNER" : "BANK", "radius", 100,
-                "working", "0".equals(point[1]) ? "24h/24" : "9h-18h");
+    private static Map<String, Object> point(BankState.MapPoint point) {
+        return obj("id", point.id, "type", point.type, "title", point.title, "address", point.address,
+                "city", point.city, "latitude", point.latitude, "longitude", point.longitude, "showOnMap", true,
+                "addInfo", null, "expDate", null, "isUsedInGeofencing", point.geofencing,
+                "poiType", "4".equals(point.type) ? "PARTNER" : "BANK", "radius", 100,
+                "working", "0".equals(point.type) || "1".equals(point.type) ? "24h/24" : "9h-18h");
     }
 
     /** Distance on the earth's surface, in metres. */

@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 double toLongitude = point.getLongitude().doubleValue();
                 RouteData data = new RouteData(fromLatitude, fromLongitude, toLatitude, toLongitude, null,
                         point.getAddress(), point.getTitle(), point.getType(), point.getIsOfferSubscribed(), adapter.activity.travelMode);
-                int ROUTE_REQUEST_CODE = ShowRouteActivity.REQUEST_CODE;
+                int ROUTE_REQUEST_CODE = ShowRouteActivity.DEFAULT_VALUE;
                 Intent intent = adapter.activity.getNavigationHelper().createIntent(adapter.activity, ShowRouteActivity.class, data);
                 // setFlags replaces every flag createIntent may have set, not just adds to them.
                 intent.setFlags(0);

@@ -1,5 +1,7 @@
 package app.navigation.contactus;
 
+import com.google.android.gms.maps.model.LatLngBounds;
+
 import crypto.SecretVault;
 
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperInterface;
@@ -38,4 +40,6 @@ public interface ApiServiceProvider {
     SecretVault cryptoManager();
 
     ThreeDSecureWrapperInterface getThreeDSecureWrapper();
+
+    LatLngBounds getMapBounds();
 }

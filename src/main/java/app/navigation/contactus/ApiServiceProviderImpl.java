@@ -4,11 +4,14 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.maps.model.LatLngBounds;
+
 import crypto.SecretVault;
 import crypto.SecretVaultImpl;
 
 import fr.lordatix.R;
 import fr.lordatix.core.app.NeoApplication;
+import fr.lordatix.core.utils.Utils;
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperImpl;
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperInterface;
 
@@ -118,5 +121,11 @@ public final class ApiServiceProviderImpl implements ApiServiceProvider {
     public synchronized ThreeDSecureWrapperInterface getThreeDSecureWrapper() {
         if (threeDSecureWrapper == null) threeDSecureWrapper = new ThreeDSecureWrapperImpl();
         return threeDSecureWrapper;
+    }
+
+    /** The area that the map's points lie in: metropolitan France. */
+    @Override
+    public LatLngBounds getMapBounds() {
+        return Utils.createBounds(41.3, -5.2, 51.1, 9.6);
     }
 }

@@ -8,9 +8,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
-
-import drawables.DrawableHelper;
 
 import fr.lordatix.R;
 
@@ -33,8 +32,8 @@ public class AutoCompleteSearch extends AppCompatAutoCompleteTextView {
 
     public AutoCompleteSearch(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, R.style.NmBActionBarSearch);
-        this.filterIcon = DrawableHelper.getDrawable(context, R.drawable.x);
-        this.historyIcon = DrawableHelper.getDrawable(context, R.drawable.ic_history_search);
+        this.filterIcon = AppCompatResources.getDrawable(context, R.drawable.x);
+        this.historyIcon = AppCompatResources.getDrawable(context, R.drawable.ic_history_search);
 
         // setCompoundDrawables draws with each drawable's own bounds, so both icons need bounds
         // here or they draw at zero size.
@@ -70,7 +69,7 @@ public class AutoCompleteSearch extends AppCompatAutoCompleteTextView {
         this.filterIconShown = isShown;
         // Each call loads a new drawable, whose bounds must be set again before updateIcons draws
         // it.
-        this.filterIcon = DrawableHelper.getDrawable(getContext(), isShown ? R.drawable.ic_history_filters : R.drawable.x);
+        this.filterIcon = AppCompatResources.getDrawable(getContext(), isShown ? R.drawable.ic_history_filters : R.drawable.x);
         this.filterIcon.setBounds(DEFAULT_STATE, DEFAULT_STATE, this.filterIcon.getIntrinsicWidth(), this.filterIcon.getIntrinsicHeight());
         updateIcons();
     }

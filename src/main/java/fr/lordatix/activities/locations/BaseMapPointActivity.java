@@ -37,6 +37,7 @@ public abstract class BaseMapPointActivity extends SearchActivity {
     }
 
     public final class ActivityScope extends SearchState {
+        public final BaseMapPointActivity activity = BaseMapPointActivity.this;
 
         public ActivityScope() {
             super();

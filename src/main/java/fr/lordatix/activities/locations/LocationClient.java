@@ -14,9 +14,9 @@ public interface LocationClient {
 
 	void setListener(LocationListener2 locationListener2);
 
-	void connect();
+	void stop();
 
-	void disconnect();
+	void start();
 
 	void requestLocationUpdates(LocationRequest locationRequest);
 

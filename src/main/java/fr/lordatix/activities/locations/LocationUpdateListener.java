@@ -4,7 +4,7 @@ import android.location.Location;
 
 import app.clicklisteners.MapFetchCriteria;
 
-public final class LocationUpdateListener implements LocationUpdater.LocationListener2 {
+public final class LocationUpdateListener implements LocationClient.LocationListener2 {
 
     public final MapPointListActivity activity;
 
@@ -17,11 +17,11 @@ public final class LocationUpdateListener implements LocationUpdater.LocationLis
     }
 
     @Override
-    public final void onLocationLost() {
+    public final void onConnected() {
         // With no live fix, the updater's last known location is stored and used for the request.
         activity.lastLocation = activity.locationUpdater.getLastLocation();
         // Uses the same fixed radius of 1000 and the same filters as a live location change.
-        activity.requestRoutes(new MapFetchCriteria(activity.lastLocation, 1000, activity.data.pointTypes, activity.options.categoryIds, activity.options.subcategoryIds));
+        activity.requestRoutes(new MapFetchCriteria(activity.lastLocation, 1000, activity.data.filters, activity.options.categoryIds, activity.options.subcategoryIds));
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class LocationUpdateListener implements LocationUpdater.LocationLis
     public final void onLocationChanged(Location loc) {
         activity.lastLocation = loc;
         // Every location change sends a new request around the new position.
-        activity.requestRoutes(new MapFetchCriteria(loc, 1000, activity.data.pointTypes, activity.options.categoryIds, activity.options.subcategoryIds));
+        activity.requestRoutes(new MapFetchCriteria(loc, 1000, activity.data.filters, activity.options.categoryIds, activity.options.subcategoryIds));
     }
 }

@@ -13,7 +13,6 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,22 +21,20 @@ import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 
 import androidx.activity.s_2;
-import androidx.biometric.u_2;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.maps.CameraUpdate;
-import app.maps.internal.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.UiSettings;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -45,12 +42,8 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import access.LoginOptional;
-
-import availability.PlayServicesConstants;
-import availability.PlayServicesUtils;
 
 import tasks.BackgroundTask;
 
@@ -74,7 +67,7 @@ import loading.PointLoadRunnable;
 
 import logging.AppLogger;
 
-import pager.PageActionListener;
+import app.segmentedbutton.DispatchingCallback;
 
 import play.services.PlayServicesBase;
 
@@ -112,7 +105,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 
 @LoginOptional
-public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, SearchActivity.ResultsListener, OnMapReadyCallback
+public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMarkerClickListener, SearchActivity.ResultsListener, OnMapReadyCallback
 {
 	public static final int defaultSelection;
 
@@ -241,7 +234,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 		{
 			LatLng target = this.cameraPosition.target;
 			MapPointListActivity.MapPointListData listData = new MapPointListActivity.MapPointListData(this.filters, Collections.unmodifiableList(this.mapPoints), this.mapOptions, target.latitude, target.longitude);
-			Intent mapPointListIntent = this.getNavigator().createIntent(this, MapPointListActivity.class, listData);
+			Intent mapPointListIntent = this.getNavigationHelper().createIntent(this, MapPointListActivity.class, listData);
 			startActivityForResult(mapPointListIntent, 13331);
 		}
 		return super.handleOptionsItem(item);
@@ -250,7 +243,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 	@Override
 	public final void onPauseHook()
 	{
-		this.playServicesHelper.release();
+		this.playServicesHelper.dismissErrorDialog();
 		if (this.routeController != null) {
 			this.routeController.stop();
 		}
@@ -275,16 +268,16 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 	public final void onResumeHook()
 	{
 		// With Play services unavailable, neither the route nor the location client is started.
-		if (this.playServicesHelper.checkUnavailable()) {
+		if (this.playServicesHelper.checkAvailability()) {
 			return;
 		}
 		if (this.routeMode)
 		{
 			this.travelMode = this.routeData.travelMode;
 			this.routeMode = true;
-			this.googleMap.A(null);
+			this.googleMap.setOnMarkerClickListener(null);
 			PolylineOptions rpo = null;
-			List<List<HashMap<String, String>>> routes = this.routeData.routes;
+			List<List<HashMap<String, String>>> routes = this.routeData.steps;
 			// rpo is replaced for each route, so routePolyline ends as the last route's line; with
 			// no routes it stays null and no line is added below.
 			for (int j = 0; j < routes.size(); j++)
@@ -302,28 +295,28 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 					path.add(new LatLng(lat, lng));
 				}
 				for (LatLng position : path) {
-					rpo.a.add(position);
+					rpo.add(position);
 				}
-				rpo.b = 15.0F;
-				rpo.c = Color.CYAN;
+				rpo.width(15.0F);
+				rpo.color(Color.CYAN);
 			}
 			this.routePolyline = rpo;
 
 			MapPointBase source = new MapPoint.MapPointBuilder().latitude(this.routeData.startLatitude).longitude(this.routeData.startLongitude).radius(0).address(this.routeData.startAddress).title(getString(R.string.my_location)).build();
-			MapPoint destination = new MapPoint.MapPointBuilder().latitude(this.routeData.endLatitude).longitude(this.routeData.endLongitude).radius(0).address(this.routeData.endAddress).type(this.routeData.endPointType).title(getString(R.string.target_point)).offerSubscribed(this.routeData.endOfferSubscribed).build();
+			MapPoint destination = new MapPoint.MapPointBuilder().latitude(this.routeData.endLatitude).longitude(this.routeData.endLongitude).radius(0).address(this.routeData.endAddress).type(this.routeData.pointType).title(getString(R.string.target_point)).offerSubscribed(this.routeData.avoidTolls).build();
 
-			MapShowRouteFragment routeFragment = (MapShowRouteFragment) getSupportFragmentManager().B(R.id.route_info);
+			MapShowRouteFragment routeFragment = (MapShowRouteFragment) getSupportFragmentManager().findFragmentById(R.id.route_info);
 			if (routeFragment != null)
 			{
 				routeFragment.showRoute(this.routeData);
 				RouteInfoHider routeInfoHider = new RouteInfoHider(this);
 				routeFragment.setListener(routeInfoHider);
 				FragmentManager fm = getSupportFragmentManager();
-				BackStackRecord ft = new BackStackRecord(fm);
-				ft.n(routeFragment);
-				ft.h(false);
+				FragmentTransaction ft = fm.beginTransaction();
+				ft.show(routeFragment);
+				ft.commit();
 			}
-			MapShowRouteTypeFragment routeTypeFragment = (MapShowRouteTypeFragment) getSupportFragmentManager().B(R.id.route_type);
+			MapShowRouteTypeFragment routeTypeFragment = (MapShowRouteTypeFragment) getSupportFragmentManager().findFragmentById(R.id.route_type);
 			if (routeTypeFragment != null)
 			{
 				int distance = this.routeData.distance;
@@ -337,37 +330,31 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 				routeTypeFragment.setListener(navigationClick);
 			}
 			FragmentManager fm = getSupportFragmentManager();
-			BackStackRecord ft = new BackStackRecord(fm);
-			ft.n(routeTypeFragment);
-			ft.h(false);
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.show(routeTypeFragment);
+			ft.commit();
 
 			PolylineOptions polyline = this.routePolyline;
 			if (polyline != null)
 			{
 				GoogleMap map = this.googleMap;
-				try {
-					if (map.a.u(polyline) == null) {
-						throw new NullPointerException("null reference");
-					}
-				} catch (RemoteException e) {
-					throw new RuntimeRemoteException(e);
-				}
+				map.addPolyline(polyline);
 			}
 			addMarker(destination);
 			GoogleMap map1 = this.googleMap;
 			Resources resources = getResources();
 			MarkerOptions mapPointMarker = new MarkerOptions();
-			mapPointMarker.a = new LatLng(source.getLatitude(), source.getLongitude());
+			mapPointMarker.position(new LatLng(source.getLatitude(), source.getLongitude()));
 			// The icon is a 27 dp square in pixels, e.g. 54 x 54 at density 2.0.
 			int size = (int)(resources.getDisplayMetrics().density * 27.0F);
-			mapPointMarker.d = s_2.L(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_poi_my_position), size, size, true));
+			mapPointMarker.icon(s_2.L(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_poi_my_position), size, size, true)));
 			Marker marker = map1.addMarker(mapPointMarker);
 			// Registered in both maps as addMarker does, so lookups by marker id or point id find
 			// the start point.
-			markerToPoint.put(marker.a(), source);
+			markerToPoint.put(marker.getId(), source);
 			pointToMarker.put(source.getId(), marker);
 			Object[] logData = new Object[2];
-			logData[0] = marker.a();
+			logData[0] = marker.getId();
 			logData[1] = source.getId();
 			AppLogger.instance.debug("addMyLocationToMap() - adding marker %s for point %s", logData);
 		}
@@ -382,7 +369,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 			this.routeController.setListener(new MyLocationCallback(this));
 			this.routeController.start();
 		}
-		pointManager.refresh(0);
+		pointManager.refreshCount = 0;
 	}
 
 	@Override
@@ -398,10 +385,10 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 		GoogleMap map = googleMap;
 		Resources resources = getResources();
 		MarkerOptions options = new MarkerOptions();
-		options.a = new LatLng(point.getLatitude(), point.getLongitude());
-		options.d = PointIcons.pointBitmap(resources, point.getType(), point.getIsOfferSubscribed());
+		options.position(new LatLng(point.getLatitude(), point.getLongitude()));
+		options.icon(PointIcons.pointBitmap(resources, point.getType(), point.getIsOfferSubscribed()));
 		Marker m = map.addMarker(options);
-		markerToPoint.put(m.a(), point);
+		markerToPoint.put(m.getId(), point);
 		pointToMarker.put(point.getId(), m);
 		// Reopens the pager when the marker of the selected point is created after the selection
 		// was made, e.g. after onResult or onActivityResult.
@@ -460,12 +447,8 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 					Marker marker = activity.pointToMarker.get(mapPoint.getId());
 					if (marker != null)
 					{
-						activity.markerToPoint.remove(marker.a());
-						try {
-							marker.a.L();
-						} catch (RemoteException e) {
-							throw new RuntimeRemoteException(e);
-						}
+						activity.markerToPoint.remove(marker.getId());
+						marker.remove();
 					}
 					activity.pointToMarker.remove(Integer.valueOf(mapPoint.getId()));
 					activity.mapPoints.remove(mapPoint);
@@ -483,7 +466,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 				MapPointAdapter adapter = activity.mapPointAdapter;
 				// The adapter shares the mapPoints instance, so later changes to the list show
 				// after the next notify.
-				adapter.points = activity.mapPoints;
+				adapter.allPoints = activity.mapPoints;
 				adapter.notifyDataSetChanged();
 				activity.viewPager = null;
 				AppLogger.instance.info("After updateMapPoints(): allMapPoints %d, pointsToAdd %d, maxDrawPoints %d, numberOfPointsToRemove %d, pointsToRemove %d", new Object[] {
@@ -533,33 +516,17 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 	public final void moveCamera(double latitude, double longitude) {
 		GoogleMap map = googleMap;
 		LatLng target = new LatLng(latitude, longitude);
-		CameraUpdate update;
-		try {
-			ICameraUpdateFactoryDelegate delegate = u_2.a;
-			// Fails with NullPointerException until the maps camera factory is initialised; the
-			// zoom stays unchanged.
-			Preconditions.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
-			IObjectWrapper wrapper = delegate.A(target);
-			update = new CameraUpdate(wrapper);
-		} catch (RemoteException e) {
-			throw new RuntimeRemoteException(e);
-		}
-		map.b(update);
+		// Fails with NullPointerException until the maps camera factory is initialised; the zoom
+		// stays unchanged.
+		CameraUpdate update = CameraUpdateFactory.newLatLng(target);
+		map.moveCamera(update);
 	}
 
 	public final void moveCameraWithZoom(double latitude, double longitude, float zoom) {
 		GoogleMap map = googleMap;
 		LatLng target = new LatLng(latitude, longitude);
-		CameraUpdate update;
-		try {
-			ICameraUpdateFactoryDelegate delegate = u_2.a;
-			Preconditions.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
-			IObjectWrapper wrapper = delegate.S0(target, zoom);
-			update = new CameraUpdate(wrapper);
-		} catch (RemoteException e) {
-			throw new RuntimeRemoteException(e);
-		}
-		map.b(update);
+		CameraUpdate update = CameraUpdateFactory.newLatLngZoom(target, zoom);
+		map.moveCamera(update);
 	}
 
 	/**
@@ -568,11 +535,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 	public final void clearMarkers() {
 		GoogleMap map = googleMap;
 		if (map != null) {
-			try {
-				map.a.clear();
-			} catch (RemoteException e) {
-				throw new RuntimeRemoteException(e);
-			}
+			map.clear();
 		}
 		markerToPoint.clear();
 		pointToMarker.clear();
@@ -674,9 +637,18 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 	 */
 	public final void selectMarker(Marker marker) {
 		if (marker != null) {
-			selectedPointId = ((MapPoint) markerToPoint.get(marker.a())).getId();
+			selectedPointId = ((MapPoint) markerToPoint.get(marker.getId())).getId();
 			updateSelectedMarker(marker);
 		}
+	}
+
+	/**
+	 * A tap on a marker selects its point and opens the pager on it.
+	 */
+	@Override
+	public final boolean onMarkerClick(Marker marker) {
+		selectMarker(marker);
+		return true;
 	}
 
 	public void setGoogleMap(GoogleMap paramGoogleMap)
@@ -707,13 +679,13 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 	 */
 	public void updateSelectedMarker(Marker marker)
 	{
-		if ((marker != null) && (this.selectedMarker != null) && (marker.a().equals(this.selectedMarker.a()))) {
+		if ((marker != null) && (this.selectedMarker != null) && (marker.getId().equals(this.selectedMarker.getId()))) {
 			return;
 		}
 		Marker previousMarker = this.selectedMarker;
 		if (previousMarker != null)
 		{
-			String previousId = previousMarker.a();
+			String previousId = previousMarker.getId();
 			AppLogger logger = AppLogger.instance;
 			logger.info("Unselect marker id: %s", new Object[] { previousId });
 			MapPoint previousPoint = (MapPoint)this.markerToPoint.get(previousId);
@@ -732,7 +704,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 		}
 		if (marker != null)
 		{
-			String markerId = marker.a();
+			String markerId = marker.getId();
 			AppLogger.instance.info("Select marker id: %s", new Object[] { markerId });
 			MapPoint mapPoint = (MapPoint)this.markerToPoint.get(markerId);
 			// The marker must be registered in markerToPoint, otherwise getId throws
@@ -778,21 +750,17 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 	public final void onMapReady(GoogleMap googleMap2)
 	{
 		setGoogleMap(googleMap2);
-		UiSettings uiSettings = this.googleMap.c();
+		UiSettings uiSettings = this.googleMap.getUiSettings();
 		LocationClient controller = this.routeController;
-		uiSettings.e(controller != null && controller.isLocationEnabled());
-		uiSettings.j("vbox86p".equals(Build.DEVICE));
+		uiSettings.setMyLocationButtonEnabled(controller != null && controller.isLocationFresh());
+		uiSettings.setZoomControlsEnabled("vbox86p".equals(Build.DEVICE));
 		GoogleMap map = this.googleMap;
-		try {
-			map.a.N();
-		} catch (RemoteException e) {
-			throw new RuntimeRemoteException(e);
-		}
-		this.googleMap.A(this);
-		this.googleMap.m(new MapActivityCallback(this));
+		map.resetMinMaxZoomPreference();
+		this.googleMap.setOnMarkerClickListener(this);
+		this.googleMap.setOnCameraMoveStartedListener(new MapActivityCallback(this));
 		// A RouteData argument switches to route mode. A MapPoint argument preselects that point,
 		// zooms to 15.5 and turns off firstLocationUpdate.
-		Serializable serializable = getNavigationArgument();
+		Serializable serializable = getAdditionalInfo();
 		this.routeMode = false;
 		if (serializable != null)
 		{
@@ -910,21 +878,16 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 					googleMapType = 1;
 					break;
 			}
-			this.googleMap.i(googleMapType);
+			this.googleMap.setMapType(googleMapType);
 			if (this.travelMode == null) {
 				this.travelMode = TravelMode.walking;
 			}
 		}
 		GoogleMap map2 = this.googleMap;
-		CameraPosition position;
-		try {
-			// The first fetch is centred on the current camera target and uses searchRadius.
-			position = map2.a.C();
-		} catch (RemoteException e) {
-			throw new RuntimeRemoteException(e);
-		}
+		// The first fetch is centred on the current camera target and uses searchRadius.
+		CameraPosition position = map2.getCameraPosition();
 		this.cameraPosition = position;
-		this.googleMap.l(true);
+		this.googleMap.setMyLocationEnabled(true);
 		LatLng target = this.cameraPosition.target;
 		loadPoints(new MapFetchCriteria(target.latitude, target.longitude, this.searchRadius, this.filters, this.rabatCardIds, this.discountIds));
 	}
@@ -936,8 +899,8 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 	{
 		if (this.googleMap == null)
 		{
-			SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().B(R.id.map);
-			mapFragment.F(this);
+			SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
+			mapFragment.getMapAsync(this);
 		}
 	}
 
@@ -960,7 +923,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 			this.viewPager.setAdapter(pagerAdapter);
 
 			MapPageChangeListener pageChangeListener = new MapPageChangeListener(this);
-			this.viewPager.c.a.add(pageChangeListener);
+			this.viewPager.registerOnPageChangeCallback(pageChangeListener);
 			i = this.pagedPoints.indexOf(paramMapPoint);
 		}
 		this.viewPager.setVisibility(View.VISIBLE);
@@ -1015,7 +978,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 				default:
 					break;
 			}
-			this.googleMap.i(googleMapType);
+			this.googleMap.setMapType(googleMapType);
 			this.filters = this.mapOptions.filters;
 			this.rabatCardIds = this.mapOptions.categoryIds;
 			this.discountIds = this.mapOptions.subcategoryIds;
@@ -1123,25 +1086,25 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		ActivityUtilsKt.applyStatusBarColor(this, R.color.white, false);
 		FragmentManager manager = getSupportFragmentManager();
-		Fragment routeInfo = manager.B(R.id.route_info);
-		Fragment routeType = manager.B(R.id.route_type);
-		SupportMapFragment mapFragment = (SupportMapFragment)manager.B(R.id.map);
-		mapFragment.F(this);
-		BackStackRecord transactionRemove = new BackStackRecord(manager);
-		transactionRemove.j(routeInfo);
-		transactionRemove.j(routeType);
-		transactionRemove.h(false);
+		Fragment routeInfo = manager.findFragmentById(R.id.route_info);
+		Fragment routeType = manager.findFragmentById(R.id.route_type);
+		SupportMapFragment mapFragment = (SupportMapFragment)manager.findFragmentById(R.id.map);
+		mapFragment.getMapAsync(this);
+		FragmentTransaction transactionRemove = manager.beginTransaction();
+		transactionRemove.hide(routeInfo);
+		transactionRemove.hide(routeType);
+		transactionRemove.commit();
 		initMapFragment();
 		SearchActivity.SearchState searchState = getSearchState();
-		searchState.setHint(R.string.map_search_hint);
-		searchState.setEnabled(true);
+		searchState.setHintResource(R.string.map_search_hint);
+		searchState.setActive(true);
 		SearchActivity searchActivity = searchState.searchActivity;
 		SearchActivity.setSearchVisibleFrom(searchActivity, false);
 		searchActivity.contentContainer2.requestFocus();
 		Utils.applyKeyboardOperation(searchActivity.searchBox, Utils.KeyboardOperation.HIDE);
 		this.playServicesHelper = new PlayServicesHelper(this);
-		int versionCode = PlayServicesConstants.versionCode;
-		Integer resultCode = PlayServicesUtils.checkAvailability(12451000, this);
+		int versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+		Integer resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, 12451000);
 		PlayServicesBase.lastResultCode = resultCode;
 		if (resultCode == null) {
 			throw new IllegalStateException("Call checkIfAvailable() or showErrorDialogIfNotAvailable(OnCancelListener) first!");
@@ -1170,7 +1133,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 			if (!this.setupDone.getAndSet(true))
 			{
 				this.mapPointAdapter = new MapPointAdapter(new MapActivityCallback(this));
-				setSearchAdapter(this.mapPointAdapter, this);
+				setResults(this.mapPointAdapter, this);
 				if ((savedInstanceState != null) && (!this.restoreDone.getAndSet(true)))
 				{
 					int i = savedInstanceState.getInt("selected-point");
@@ -1187,17 +1150,17 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 						for (int j = 0; j < pointCount; j++) {
 							this.mapPoints.add((MapPoint)savedInstanceState.getSerializable("point-" + j));
 						}
-						this.mapPointAdapter.points = this.mapPoints;
+						this.mapPointAdapter.allPoints = this.mapPoints;
 						this.mapPointAdapter.notifyDataSetChanged();
 					}
 				}
 				FragmentManager mapManager = getSupportFragmentManager();
-				Fragment mapFragment2 = mapManager.B(R.id.map);
+				Fragment mapFragment2 = mapManager.findFragmentById(R.id.map);
 				if (mapFragment2.isHidden())
 				{
-					BackStackRecord transactionShow = new BackStackRecord(mapManager);
-					transactionShow.n(mapFragment2);
-					transactionShow.h(false);
+					FragmentTransaction transactionShow = mapManager.beginTransaction();
+					transactionShow.show(mapFragment2);
+					transactionShow.commit();
 				}
 				ArrayAdapter.createFromResource(this, R.array.menu_array, android.R.layout.simple_spinner_item).setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				initMapFragment();
@@ -1205,9 +1168,9 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 		}
 		else
 		{
-			BackStackRecord trans = new BackStackRecord(manager);
-			trans.j(mapFragment);
-			trans.h(false);
+			FragmentTransaction trans = manager.beginTransaction();
+			trans.hide(mapFragment);
+			trans.commit();
 		}
 	}
 
@@ -1226,6 +1189,18 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 		}
 	}
 
+	/**
+	 * What the route panels report: accept, cancel and dismiss.
+	 */
+	public interface MapActionListener
+	{
+		void onAccept();
+
+		void onCancel();
+
+		void onDismiss();
+	}
+
 	public interface Callback
 	{
 		void onStart();
@@ -1239,6 +1214,8 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 	 * Pages mirror pagedPoints by position, so that list must not change without a new adapter.
 	 */
 	public final class PagerAdapter extends FragmentStateAdapter {
+		public final MapActivity mapActivity = MapActivity.this;
+
 		public PagerAdapter(FragmentManager fm, Lifecycle lifecycle) {
 			super(fm, lifecycle);
 			MapActivity.this.viewPager = (ViewPager2) MapActivity.this.findViewById(R.id.viewPager);
@@ -1250,7 +1227,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.p_2, 
 			Bundle args = new Bundle();
 			args.putInt("page", position);
 			result.setArguments(args);
-			PageActionListener listener = new PageActionListener(6, this);
+			DispatchingCallback listener = new DispatchingCallback(6, this);
 			MapActivity activity = MapActivity.this;
 			MapPoint point = activity.pagedPoints.get(position);
 			TravelMode mode = activity.travelMode;

@@ -19,7 +19,7 @@ public final class MapDataCallback implements MapPointLoader.MapPointLoadListene
     public void onFetchStarted() {
         activity.loadedLocal = true;
         activity.onlinePoints.clear();
-        activity.updateMapPoints2();
+        activity.updateMapPoints();
     }
 
     @Override
@@ -29,14 +29,14 @@ public final class MapDataCallback implements MapPointLoader.MapPointLoadListene
         if(points != null) {
             activity.onlinePoints.addAll(points);
         }
-        activity.updateMapPoints2();
+        activity.updateMapPoints();
     }
 
     @Override
     public void onFetchFinished() {
         activity.loadedRemote = true;
         activity.offlinePoints.clear();
-        activity.updateMapPoints2();
+        activity.updateMapPoints();
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class MapDataCallback implements MapPointLoader.MapPointLoadListene
         if(points != null) {
             activity.offlinePoints.addAll(points);
         }
-        activity.updateMapPoints2();
+        activity.updateMapPoints();
     }
 }

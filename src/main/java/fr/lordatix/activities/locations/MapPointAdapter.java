@@ -129,11 +129,11 @@ public final class MapPointAdapter extends BaseAdapter implements Filterable {
                     for (MapPoint point : MapPointAdapter.this.allPoints) {
                         // The else-if chain adds a point only once, even when several fields
                         // match.
-                        if (Utils.matchesFilter(point.getTitle(), constraint.toString())) {
+                        if (Utils.containsNormalized(point.getTitle(), constraint.toString())) {
                             filtered.add(point);
-                        } else if (Utils.matchesFilter(point.getCity(), constraint.toString())) {
+                        } else if (Utils.containsNormalized(point.getCity(), constraint.toString())) {
                             filtered.add(point);
-                        } else if (Utils.matchesFilter(point.getAddress(), constraint.toString())) {
+                        } else if (Utils.containsNormalized(point.getAddress(), constraint.toString())) {
                             filtered.add(point);
                         }
                     }

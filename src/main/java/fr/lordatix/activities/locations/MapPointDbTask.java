@@ -30,7 +30,7 @@ public final class MapPointDbTask extends ProgressTask {
     }
 
     @Override
-    public final void onResult(Object object) {
+    public final void onSuccess(Object object) {
         // A null result, which happens when no point types remain, is passed on as null points.
         MapPointList result = (MapPointList) object;
         loader.listener.onPointsLoaded(result == null ? null : result.getMapPoints());
@@ -64,19 +64,19 @@ public final class MapPointDbTask extends ProgressTask {
             logger.info("getPointsFromDB %s", query.pointTypes);
             MapPointDbAdapter adapter = new MapPointDbAdapter();
             MapPointSelectionCriteria.Builder builder = new MapPointSelectionCriteria.Builder();
-            builder.setLatitude(query.latitude);
-            builder.setLongitude(query.longitude);
-            builder.setPointTypes(query.pointTypes);
-            builder.setLimit(limit);
+            builder.latitude(query.latitude);
+            builder.longitude(query.longitude);
+            builder.drawingTypes(query.pointTypes);
+            builder.mapPointNo(limit);
             if (MapPointBase.class.isAssignableFrom(MapPoint.class)) {
                 fullPoints = Boolean.TRUE;
             }
             // This is Boolean.TRUE when MapPoint is a MapPointBase; otherwise null is passed.
-            builder.setFullPoints(fullPoints);
-            builder.setFilter(query.filter);
+            builder.showOnMap(fullPoints);
+            builder.radius(query.radius);
             MapPointSelectionCriteria criteria = new MapPointSelectionCriteria(builder);
             logger.info("DB criteria:  -> %s", criteria);
-            List points = adapter.getPoints(criteria);
+            List points = adapter.queryMapPoints(criteria);
             logger.info("Fetched points from DB: %s", points.size());
             MapPointList list = new MapPointList();
             result = list;

@@ -45,7 +45,7 @@ public class MapPointDetailsActivity extends BaseLayoutActivity
         // ClassCastException.
         PageFragment.MapPointDetails pointDetails = (PageFragment.MapPointDetails) getAdditionalInfo();
 
-        String detailsText = pointDetails.description;
+        String detailsText = pointDetails.first;
         // Each field is rendered as HTML only when present. A null field leaves the layout's
         // default text.
         if (detailsText != null)
@@ -54,13 +54,13 @@ public class MapPointDetailsActivity extends BaseLayoutActivity
             details.setText(text);
         }
 
-        String nameText = pointDetails.name;
+        String nameText = pointDetails.second;
         if (nameText != null)
         {
             name.setText(Html.fromHtml(nameText, DEFAULT_VALUE));
         }
 
-        String addressText = pointDetails.address;
+        String addressText = pointDetails.third;
         if (addressText != null)
         {
             address.setText(Html.fromHtml(addressText, DEFAULT_VALUE));

@@ -151,7 +151,7 @@ import java.util.Map;
         playServices.dismissErrorDialog();
         if (locationUpdater != null)
         {
-            locationUpdater.connect();
+            locationUpdater.stop();
         }
     }
 
@@ -188,7 +188,7 @@ import java.util.Map;
 
         // Loading happens only when canLoad accepts the criteria. Otherwise the lists just cleared
         // stay empty.
-        if (MapPointLoader.canLoad(fetchCriteria))
+        if (MapPointLoader.isInsideBounds(fetchCriteria))
         {
             routeLoader.listener = routeCalculator;
             routeLoader.delay = 400;
@@ -225,11 +225,11 @@ import java.util.Map;
     @Override
     public final void onResult(Object result)
     {
-        SearchActivity search = getSearchState();
+        SearchActivity search = getSearchState().searchActivity;
         // The search UI is hidden and the keyboard closed before the screen finishes.
         SearchActivity.setSearchVisibleFrom(search, false);
         search.contentContainer2.requestFocus();
-        Utils.toggleKeyboard(search.searchBox, Utils.KeyboardOperation.HIDE);
+        Utils.applyKeyboardOperation(search.searchBox, Utils.KeyboardOperation.HIDE);
         MapPoint pointResult = (MapPoint) result;
         options.setSelectedPoint(pointResult);
         finish();
@@ -289,7 +289,7 @@ import java.util.Map;
             ServiceLocator.get(LocationsFragmentFactory.class);
         locationUpdater = locationClientFactory.create(playServices);
         locationUpdater.setListener(new LocationUpdateListener(this));
-        locationUpdater.disconnect();
+        locationUpdater.start();
         pointAdapter = new MapPointAdapter(new TaggedCallback(7, this));
         setResults(pointAdapter, this);
     }
@@ -350,6 +350,8 @@ import java.util.Map;
     public final class PointListAdapter extends BaseAdapter
     {
         public static final int VIEW_TYPE = 0;
+
+        public final MapPointListActivity activity = MapPointListActivity.this;
 
         @Override
         public final int getCount()

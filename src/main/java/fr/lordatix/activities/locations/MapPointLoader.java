@@ -30,6 +30,7 @@ public final class MapPointLoader {
     public int limit;
     public int refreshCount;
     public Handler handler;
+    public int delay;
     public MapPointDbTask dbTask;
     public MapPointRemoteTask remoteTask;
 
@@ -95,7 +96,7 @@ public final class MapPointLoader {
 
 
     public static boolean isInsideBounds(MapFetchCriteria data) {
-        LatLngBounds mapFocus = NeoApplication.AppHelper.getInstance().getAppComponent().getMapBounds();
+        LatLngBounds mapFocus = NeoApplication.AppHelper.getAppConfiguration().getMapBounds();
         // All four edges are inclusive, so a point lying on the boundary counts as inside.
         return mapFocus.southwest.latitude <= data.latitude && mapFocus.northeast.latitude >= data.latitude &&
                 mapFocus.southwest.longitude <= data.longitude && mapFocus.northeast.longitude >= data.longitude;

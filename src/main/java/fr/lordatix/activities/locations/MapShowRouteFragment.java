@@ -47,7 +47,7 @@ public class MapShowRouteFragment extends Fragment
 
         // The icon depends on both the destination's point type and its subscription state.
         endIconView.setImageResource(
-                PointIcons.pointIcon(routeData.endPointType, routeData.endPointSubscribed));
+                PointIcons.pointIcon(routeData.pointType, routeData.avoidTolls));
     }
 
     public void setListener(MapActivity.MapActionListener listener)

@@ -1,21 +1,19 @@
 package fr.lordatix.activities.locations;
 
 import android.location.Location;
-import android.os.RemoteException;
-
-import androidx.biometric.u_2;
-
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.clicklisteners.CurrentLocation;
 import app.clicklisteners.MapFetchCriteria;
 import app.clicklisteners.MapUtils;
 
 import fr.lordatix.core.settings.StorageManager;
-
-import r4.n_2;
 
 public final class MyLocationCallback implements LocationClient.LocationListener2 {
     public final MapActivity activity;
@@ -36,9 +34,9 @@ public final class MyLocationCallback implements LocationClient.LocationListener
             }
         }
 
-        i5.e_2 mapDelegateWrapper = activity.googleMap.c();
+        UiSettings mapDelegateWrapper = activity.googleMap.getUiSettings();
         if(location != null) {
-            mapDelegateWrapper.e(activity.routeController.isLocationFresh());
+            mapDelegateWrapper.setMyLocationButtonEnabled(activity.routeController.isLocationFresh());
         }
 
         // points are fetched only on the first location update
@@ -64,7 +62,7 @@ public final class MyLocationCallback implements LocationClient.LocationListener
         // position, last known location, stored "lat"/"long"/"zoom", then the default bounds.
         if(activity.firstLocationUpdate.get()) {
             if(activity.restoredCameraPosition != null) {
-                activity.moveCameraWithZoom(activity.restoredCameraPosition.a.a, activity.restoredCameraPosition.a.b, activity.restoredCameraPosition.b);
+                activity.moveCameraWithZoom(activity.restoredCameraPosition.target.latitude, activity.restoredCameraPosition.target.longitude, activity.restoredCameraPosition.zoom);
             } else if(lastLocation != null) {
                 activity.moveCameraWithZoom(lastLocation.getLatitude(), lastLocation.getLongitude(), 15.5F);
             } else {
@@ -78,40 +76,23 @@ public final class MyLocationCallback implements LocationClient.LocationListener
                     activity.moveCameraWithZoom(lat, lon, zoom);
                 } else {
                     zy.a_2.a.k("adjustMap(map, bounds)", new Object[0]);
-                    final i5.a_2 googleMap = activity.googleMap;
+                    final GoogleMap googleMap = activity.googleMap;
                     final LatLngBounds bounds = activity.bounds;
                     // The default bounds must be set before the first connection without any saved
                     // position.
-                    n_2.f(bounds, "bounds must not be null");
-                    i3.b_2 factory;
-                    try {
-                        j5.a_2 cameraUpdateFactory = u_2.a;
-                        n_2.f(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
-                        y4.b_2 wrapper = cameraUpdateFactory.x0(bounds);
-                        factory = new i3.b_2(wrapper);
-                    } catch (RemoteException e) {
-                        // Wrapped unchecked so the listener method keeps its signature.
-                        throw new RuntimeRemoteException(e);
-                    }
-                    googleMap.b(factory);
+                    Preconditions.checkNotNull(bounds, "bounds must not be null");
+                    CameraUpdate factory = CameraUpdateFactory.newLatLngBounds(bounds, 0);
+                    googleMap.moveCamera(factory);
                 }
             }
         }
 
-        activity.googleMap.c().e(activity.routeController.isLocationFresh());
+        activity.googleMap.getUiSettings().setMyLocationButtonEnabled(activity.routeController.isLocationFresh());
 
         LocationRequest locRequest = new LocationRequest();
-        locRequest.a = 100;
-
-        LocationRequest.b(5000L);
-        locRequest.d = true;
-        locRequest.c = 5000L;
-
-        LocationRequest.b(10000L);
-        locRequest.b = 10000L;
-        if(!locRequest.d) {
-            locRequest.c = (long) (((double) 10000L) / 6.0D);
-        }
+        locRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locRequest.setFastestInterval(5000L);
+        locRequest.setInterval(10000L);
 
         activity.routeController.requestLocationUpdates(locRequest);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -31,9 +32,9 @@ public final class RouteInfoHider implements MapActivity.MapActionListener {
         // If no route info fragment is attached, there is nothing to remove.
         if (f != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.j(f);
-            transaction.h(false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.hide(f);
+            transaction.commit();
         }
         activity.findViewById(R.id.route_type).setVisibility(View.GONE);
         activity.findViewById(R.id.route_info_placeholder).setVisibility(View.GONE);
@@ -48,7 +49,7 @@ public final class RouteInfoHider implements MapActivity.MapActionListener {
                 activity.loadPoints(new MapFetchCriteria(target.latitude, target.longitude, activity.searchRadius, activity.filters, activity.rabatCardIds, activity.discountIds));
             }
         }
-        activity.googleMap.A(activity);
+        activity.googleMap.setOnMarkerClickListener(activity);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import bf.AppConfig;
+import config.AppConfig;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -238,7 +238,7 @@ public class ShowRouteActivity extends BaseLayoutActivity {
       holder.setText2(R.id.text1, "");
       holder.setText2(R.id.text2, "");
       final int icon = MapUtils.travelModeIcon(item.travelMode);
-      holder.findView(R.id.icon, ImageView.class).setImageResource(icon);
+      ((ImageView) holder.findView(R.id.icon, ImageView.class)).setImageResource(icon);
       return resultView;
     }
   }

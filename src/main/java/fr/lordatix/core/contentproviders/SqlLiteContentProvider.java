@@ -11,9 +11,8 @@ import android.net.Uri;
 import androidx.activity.s_2;
 import androidx.annotation.NonNull;
 
-import app.database.DatabaseOpenHelper;
-
-import app.database.DatabaseHolder;
+import app.mappoint.DatabaseManager;
+import app.mappoint.MapPointDbHelper;
 
 import fr.lordatix.core.extensions.StringExtensionsKt;
 import fr.lordatix.core.servicelocator.AndroidFacade;
@@ -57,7 +56,7 @@ public class SqlLiteContentProvider extends ContentProvider {
         AppLogger.tree.debug("Getting map points: %s", sql);
         AppLogger.tree.debug("Selection args: %s", s_2.Y(selectionArgs));
 
-        return DatabaseHolder.getInstance().getDatabase().rawQuery(sql, selectionArgs);
+        return DatabaseManager.getInstance().openDatabase().rawQuery(sql, selectionArgs);
     }
 
     public final void addUri(final UriMatcher uriMatcher, final String path, final int code) {
@@ -67,7 +66,7 @@ public class SqlLiteContentProvider extends ContentProvider {
 
     @Override
     public final synchronized int bulkInsert(@NonNull Uri uri, @NonNull ContentValues[] values) {
-        final SQLiteDatabase db = DatabaseHolder.getInstance().getDatabase();
+        final SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
         int res = DEFAULT_VALUE;
         db.beginTransaction();
 
@@ -88,7 +87,7 @@ public class SqlLiteContentProvider extends ContentProvider {
             AppLogger.logException(e);
         } finally {
             db.endTransaction();
-            DatabaseHolder.getInstance().close();
+            DatabaseManager.getInstance().closeDatabase();
         }
         return res;
     }
@@ -100,10 +99,10 @@ public class SqlLiteContentProvider extends ContentProvider {
         if (ServiceLocator.instance == null) {
             ServiceLocator.init(new ServiceLocator2(getContext()));
         }
-        SQLiteDatabase db = DatabaseHolder.getInstance().getDatabase();
+        SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
         final AssetsPointManager manager = new AssetsPointManager(new DispatchingCallback(12, db));
-        synchronized (DatabaseHolder.class) {
-            DatabaseHolder.openHelper.dropAndRecreate(DatabaseHolder.getInstance().getDatabase());
+        synchronized (DatabaseManager.class) {
+            DatabaseManager.helper.recreateTables(DatabaseManager.getInstance().openDatabase());
         }
 
         db.beginTransaction();
@@ -123,15 +122,15 @@ public class SqlLiteContentProvider extends ContentProvider {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
-            DatabaseHolder.getInstance().close();
+            DatabaseManager.getInstance().closeDatabase();
         }
     }
 
     @Override
     public final synchronized int delete(@NonNull Uri uri, final String selection, final String[] selectionArgs) {
         final String tableName = getTableName(uri);
-        final int res = DatabaseHolder.getInstance().getDatabase().delete(tableName, selection, selectionArgs);
-        DatabaseHolder.getInstance().close();
+        final int res = DatabaseManager.getInstance().openDatabase().delete(tableName, selection, selectionArgs);
+        DatabaseManager.getInstance().closeDatabase();
         return res;
     }
 
@@ -143,18 +142,18 @@ public class SqlLiteContentProvider extends ContentProvider {
     @Override
     public final synchronized Uri insert(@NonNull Uri uri, final ContentValues values) {
         final String tableName = getTableName(uri);
-        final long id = DatabaseHolder.getInstance().getDatabase().insert(tableName, null, values);
-        DatabaseHolder.getInstance().close();
+        final long id = DatabaseManager.getInstance().openDatabase().insert(tableName, null, values);
+        DatabaseManager.getInstance().closeDatabase();
         return Uri.parse("content://" + AndroidFacade.getAuthority(getContext()) + "/" + id);
     }
 
     @Override
     public final synchronized boolean onCreate() {
-        final DatabaseOpenHelper openHelper = new DatabaseOpenHelper(getContext(), "location", null, 7);
-        synchronized (DatabaseHolder.class) {
-            if (DatabaseHolder.instance == null) {
-                DatabaseHolder.instance = new DatabaseHolder();
-                DatabaseHolder.openHelper = openHelper;
+        final MapPointDbHelper openHelper = new MapPointDbHelper(getContext(), "location", null, 7);
+        synchronized (DatabaseManager.class) {
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
+                DatabaseManager.helper = openHelper;
             }
         }
         addUri(uriMatcher, "map_point", MAP_POINT);
@@ -175,14 +174,14 @@ public class SqlLiteContentProvider extends ContentProvider {
                 importBasePoints();
                 break;
             case CLEAR_DATA:
-                synchronized (DatabaseHolder.class) {
-                    DatabaseHolder.openHelper.dropAndRecreate(DatabaseHolder.getInstance().getDatabase());
+                synchronized (DatabaseManager.class) {
+                    DatabaseManager.helper.recreateTables(DatabaseManager.getInstance().openDatabase());
                 }
                 break;
             case MAP_POINT: {
                 final String tableName = getTableName(uri);
                 final String limitStr = uri.getQueryParameter("limit");
-                return DatabaseHolder.getInstance().getDatabase().query(tableName, projection, selection, selectionArgs, null, null, sortOrder, limitStr);
+                return DatabaseManager.getInstance().openDatabase().query(tableName, projection, selection, selectionArgs, null, null, sortOrder, limitStr);
             }
             case MAP_POINT_OFFERS: {
                 return queryMapPoints(projection, selection, selectionArgs, sortOrder, false);
@@ -192,13 +191,13 @@ public class SqlLiteContentProvider extends ContentProvider {
             }
 
             case OFFER_DISTINCT_POI_TYPE: {
-                return DatabaseHolder.getInstance().getDatabase().query(true, "offer", projection, selection, selectionArgs, projection[0], null, null, null);
+                return DatabaseManager.getInstance().openDatabase().query(true, "offer", projection, selection, selectionArgs, projection[0], null, null, null);
             }
             case MOFFER_POITYPES: {
                 String sqlTemplate = "SELECT DISTINCT _poi_type FROM " + "map_point" + " WHERE _drawing_type = 5 AND _poi_type IN (%s)";
                 String placeholders = StringExtensionsKt.createPlaceholders(selectionArgs.length);
                 String sql = String.format(sqlTemplate, placeholders);
-                return DatabaseHolder.getInstance().getDatabase().rawQuery(sql, selectionArgs);
+                return DatabaseManager.getInstance().openDatabase().rawQuery(sql, selectionArgs);
             }
         }
         return null;
@@ -207,8 +206,8 @@ public class SqlLiteContentProvider extends ContentProvider {
     @Override
     public final synchronized int update(@NonNull Uri uri, final ContentValues values, final String selection, final String[] selectionArgs) {
         final String tableName = getTableName(uri);
-        final int res = DatabaseHolder.getInstance().getDatabase().update(tableName, values, selection, selectionArgs);
-        DatabaseHolder.getInstance().close();
+        final int res = DatabaseManager.getInstance().openDatabase().update(tableName, values, selection, selectionArgs);
+        DatabaseManager.getInstance().closeDatabase();
         return res;
     }
 }

@@ -1,16 +1,15 @@
 package fr.lordatix.core.play_services;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import play.services.PlayServicesBase;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
-import playservices.ErrorDialogFactory;
-import playservices.UpdateStatus;
+import play.services.PlayServicesBase;
 
 public final class PlayServicesHelper extends PlayServicesBase {
 
@@ -43,11 +42,11 @@ public final class PlayServicesHelper extends PlayServicesBase {
      */
     public final void showErrorDialog(int errorCode, DialogInterface.OnCancelListener listener) {
         // Code 1 is reported as 18 while an update is under way
-        if (errorCode == 18 || errorCode == 1 && true == UpdateStatus.isUpdating(activity)) {
+        if (errorCode == 18 || errorCode == 1 && true == GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(activity, errorCode)) {
             errorCode = 18;
         }
 
-        AlertDialog dialog = ErrorDialogFactory.instance.createErrorDialog(errorCode, 6354, activity, null);
+        Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(activity, errorCode, 6354, null);
 
         if (dialog != null) {
             errorFragment = new ErrorFragment();

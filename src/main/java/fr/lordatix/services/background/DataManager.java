@@ -74,11 +74,11 @@ public class DataManager implements Registrable {
         String[] selectionArgs = {"-1"};
         // Looks up the map point whose _id is -1
         Cursor cursor = BaseDbAdapter.getContentResolver()
-                .query(mapPointsDbAdapter.getContentUri(), MapPointDbAdapter.getProjection(),
-                        "_id IN (" + StringExtensionsKt.makePlaceholders(1) + ")", selectionArgs, null);
+                .query(mapPointsDbAdapter.getContentUri(), MapPointDbAdapter.getMapPointProjection(),
+                        "_id IN (" + StringExtensionsKt.createPlaceholders(1) + ")", selectionArgs, null);
 
         return (cursor == null ? Collections.emptyList()
-                : BaseDbAdapter.readAll(cursor, new DbIndex(cursor, MapPointDbAdapter.getProjection()))).size() == 1;
+                : BaseDbAdapter.readAll(cursor, new DbIndex(cursor, MapPointDbAdapter.getMapPointProjection()))).size() == 1;
     }
 
     /**

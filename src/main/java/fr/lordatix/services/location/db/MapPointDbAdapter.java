@@ -16,7 +16,7 @@ import fr.lordatix.services.location.PointType;
 import fr.lordatix.services.offers.db.DbIndex;
 
 import logging.AppLogger;
-import fr.lordatix.services.db.MapPointReader;
+import mappoints.MapPointStore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Reads map points through the content resolver, keeping only those inside a coordinate box around
  * a centre point and ordering them by nearness to that centre.
  */
-public class MapPointDbAdapter extends BaseDbAdapter implements MapPointReader {
+public class MapPointDbAdapter extends BaseDbAdapter implements MapPointStore {
 
     public final static String TABLE_MAP_POINTS = "map_point";
     public final static String TABLE_MAP_POINT_OFFERS_LEFT = "map_point_offers_left";
