@@ -16,11 +16,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import dictionaries.DictionariesManager;
+import dictionary2.DictionaryStore;
 
 import logging.AppLogger;
 
-public class DictionariesManagerImpl implements DictionariesManager {
+public class DictionariesManagerImpl implements DictionaryStore {
 
     public static final String LANGUAGE_ID = "_id";
     public static final String LANGUAGE_NAME = "name";
@@ -167,7 +167,7 @@ public class DictionariesManagerImpl implements DictionariesManager {
     }
 
     private ImmutableMap<String, String> toMap(Set<Map.Entry<String, String>> entrySet) {
-        ImmutableMap.Builder<String, String> mb = new ImmutableMap.Builder<String, String>(4);
+        ImmutableMap.Builder<String, String> mb = ImmutableMap.builderWithExpectedSize(4);
         for(Map.Entry<String, String> entry : entrySet) {
             mb.put(entry.getKey(), entry.getValue());
         }

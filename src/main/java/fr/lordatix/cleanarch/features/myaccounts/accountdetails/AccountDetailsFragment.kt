@@ -15,7 +15,7 @@ import androidx.biometric.u_2
 import androidx.core.content.ContextCompat
 import consent2.ConsentController
 import dispatchers.Reloadable
-import documents.openPdfDocument
+import app.helpers.PdfFileOpener
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.myaccounts.accountdetails.adapter.AccountDetailsActionItem
 import fr.lordatix.cleanarch.features.myaccounts.di.MyAccountComponentProvider
@@ -23,7 +23,7 @@ import app.myaccounts.di.MyAccountFragmentInjector
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
-import fr.lordatix.databinding.AccountDetailsFragmentBinding
+import app.databinding.MainScreenBinding
 import injection.ComponentHolder
 import javax.inject.Inject
 import myaccount.MyAccountNavigator
@@ -34,7 +34,7 @@ import ui.showMessage
 @ModuleMarker
 class AccountDetailsFragment :
     BaseFragment<
-            AccountDetailsViewState, AccountDetailsViewModel, AccountDetailsFragmentBinding,
+            AccountDetailsViewState, AccountDetailsViewModel, MainScreenBinding,
             MyAccountFragmentInjector>(R.layout.account_details_fragment),
     ComponentHolder {
 
@@ -151,8 +151,8 @@ class AccountDetailsFragment :
     viewModel.eventLiveData.observe(viewLifecycleOwner) { bytes: ByteArray ->
       val requireActivity = requireActivity()
       val fileName = "RIB.pdf"
-      val app = appConfiguration.fileAuthority
-      openPdfDocument(requireActivity, bytes, fileName, app)
+      val app = appConfiguration.fileProviderAuthority()
+      PdfFileOpener.openPdf(requireActivity, bytes, fileName, app)
     }
   }
 
