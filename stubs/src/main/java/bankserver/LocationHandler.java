@@ -48,16 +48,6 @@ public final class LocationHandler implements Area {
             }
             return found;
         });
-        router.get("background/mapPoints", call -> {
-            int lastAdded = call.query("lastAddedMapPointId") == null ? 0 : Integer.parseInt(call.query("lastAddedMapPointId"));
-            List<Object> added = new ArrayList<>();
-            for (Object[] point : POINTS) {
-                if ((Integer) point[0] > lastAdded) {
-                    added.add(point(point));
-                }
-            }
-            return obj("moreRecords", false, "addedMapPoints", added, "deletedMapPointsIds", list());
-        });
         router.get("location/discountDetails", call -> {
             int id = Integer.parseInt(call.query("mapPointId"));
             for (BankState.MapPoint point : call.bank.mapPoints) {
@@ -75,14 +65,13 @@ public final class LocationHandler implements Area {
             throw BankError.notFound("partner " + id);
         });
         router.get("background/mapPoints", call -> {
-            int lastAdded = Integer.parseInt(call.query("LastAddedRecId"));
-            int lastDeleted = Integer.parseInt(call.query("LastDeletedRecId"));
-            boolean geoOnly = Boolean.parseBoolean(call.query("GeoOnly"));
+            int lastAdded = Integer.parseInt(call.query("lastAddedMapPointId"));
+            int lastDeleted = Integer.parseInt(call.query("lastDeletedMapPointId"));
             int page = call.bank.mapPointsPage;
             boolean more = false;
             List<Object> added = new ArrayList<>();
             for (BankState.MapPoint point : call.bank.mapPoints) {
-                if (point.id > lastAdded && (!geoOnly || point.geofencing)) {
+                if (point.id > lastAdded) {
                     if (added.size() == page) {
                         more = true;
                         break;
