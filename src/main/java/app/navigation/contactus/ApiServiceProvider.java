@@ -1,5 +1,7 @@
 package app.navigation.contactus;
 
+import com.google.android.gms.maps.model.LatLngBounds;
+
 import config.AppConfiguration;
 import crypto.SecretVault;
 
@@ -39,4 +41,6 @@ public interface ApiServiceProvider extends AppConfiguration {
     SecretVault cryptoManager();
 
     ThreeDSecureWrapperInterface getThreeDSecureWrapper();
+
+    LatLngBounds getMapBounds();
 }
