@@ -6,7 +6,6 @@ import fr.lordatix.core.servicelocator.ServiceLocator;
 
 import app.dialog2.FragmentListener;
 
-import app.eventstore.DispatchHandler;
 
 /**
  * Base error carrying a display message, an optional title and a dialog flag; both shorter
@@ -38,7 +37,8 @@ public class ServiceException extends RuntimeException {
 	 * Subclasses override this to supply a different follow-up action.
 	 */
 	public FragmentListener getAction() {
-		return new DispatchHandler(11);
+		// The base error has no follow-up: the activity is left as it is.
+		return activity -> { };
 	}
 	
 	public String getTitle() {

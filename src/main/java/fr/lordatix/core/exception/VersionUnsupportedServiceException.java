@@ -2,7 +2,7 @@ package fr.lordatix.core.exception;
 
 import app.dialog2.FragmentListener;
 
-import app.eventstore.DispatchHandler;
+import ui.UrlLauncherKt;
 
 public class VersionUnsupportedServiceException extends ServiceException {
 
@@ -20,7 +20,8 @@ public class VersionUnsupportedServiceException extends ServiceException {
 
 	@Override
 	public final FragmentListener getAction() {
-		return new DispatchHandler(12);
+		// The user is sent to the app's store page to update it.
+		return activity -> UrlLauncherKt.openUrl(activity, "market://details?id=com.example.app");
 	}
 
 	@Override
