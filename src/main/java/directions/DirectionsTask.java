@@ -25,6 +25,8 @@ import logging.AppLogger;
  * Asynchronous task that fetches Google Directions data and passes the parsed result to the callback.
  */
 public final class DirectionsTask extends AsyncTask {
+    /** Name of the setting that replaces the directions service's address. */
+    public static final String DIRECTIONS_URL_SETTING = "fr.lordatix.directions.url";
 
     public final DirectionsCallback callback;
 
@@ -69,7 +71,9 @@ public final class DirectionsTask extends AsyncTask {
                 + "&" + departureTimeParam
                 + "&" + r_2.d("language=", language);
 
-        final String url = r_2.d("https://maps.googleapis.com/maps/api/directions/json?", parameters);
+        // The system property DIRECTIONS_URL_SETTING points the task at another directions service
+        // (the stand-in of a local run).
+        final String url = r_2.d(System.getProperty(DIRECTIONS_URL_SETTING, "https://maps.googleapis.com/maps/api/directions/json?"), parameters);
 
         String data = "";
 

@@ -11,6 +11,7 @@ import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.feature.faq.FAQWebActivity;
 import fr.lordatix.services.card.CardsApi;
 import fr.lordatix.services.location.LocationApi;
+import poi.PoiService;
 import app.ixnoza.di.IxnoZaModule;
 import app.device.GlideWrapperHolder;
 import desktop.NotAuthenticatedDesktopComponent;
@@ -92,6 +93,8 @@ public interface AppComponent {
     ErrorReporter getErrorReporter();
 
     DataManager getSyncService();
+
+    PoiService getPoiService();
 
     GlideWrapperHolder getSidestore();
 }

@@ -73,6 +73,8 @@ import okhttp3.OkHttpClient;
 
 import pg.AppContextHolder;
 
+import poi.PoiService;
+
 import reporting.ErrorReporter;
 
 import retrofit2.Retrofit;
@@ -113,6 +115,7 @@ public final class AppComponent2 implements AppComponent {
     public final Single<CardsApi> cardsApiProvider;
     public final Single<CallTokenApi> callTokenApiProvider;
     public final Single<LocationApi> locationApiProvider;
+    public final Single<PoiService> poiServiceProvider;
     public final Single<AuthApi> authApiProvider;
     public final Single<DeepLinkHandler> deepLinkHandlerProvider;
     public final Single<RemoteConfig> remoteConfigProvider;
@@ -156,6 +159,7 @@ public final class AppComponent2 implements AppComponent {
         authApiProvider = new Single<>(new AccountServiceFactory(appDependencies, retrofitProvider, 17));
         deepLinkHandlerProvider = new Single<>(new CoreServiceProvider(appDependencies, 10));
         remoteConfigProvider = new Single<>((Provider<RemoteConfig>) RemoteConfigImpl::new);
+        poiServiceProvider = new Single<>((Provider<PoiService>) () -> retrofitProvider.get().create(PoiService.class));
         navigationHelperProvider = new Single<>(new CoreServiceProvider(appDependencies, 7));
         biometricCallbackProvider = new Single<>(new RepositoryProvider(appDependencies, androidFacadeProvider, sharedPreferencesProvider, 0));
         sidestoreProvider = new Single<>(new ApiServiceFactory(appDependencies,
@@ -286,6 +290,11 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public DataManager getSyncService() {
         return dataManagerProvider.get();
+    }
+
+    @Override
+    public PoiService getPoiService() {
+        return poiServiceProvider.get();
     }
 
     @Override
