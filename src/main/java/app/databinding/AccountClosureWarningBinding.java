@@ -70,8 +70,8 @@ public final class AccountClosureWarningBinding extends AbstractTwoButtonBinding
   }
   
   static {
-    sViewsWithIds.put(R.id_2.account_closure_warning_fragment_scrollview, 1);
-    sViewsWithIds.put(R.id_2.account_closure_warning_fragment_continue_button, 2);
-    sViewsWithIds.put(R.id_2.account_closure_warning_fragment_go_to_dashboard_button, 3);
+    sViewsWithIds.put(R.id.account_closure_warning_fragment_scrollview, 1);
+    sViewsWithIds.put(R.id.account_closure_warning_fragment_continue_button, 2);
+    sViewsWithIds.put(R.id.account_closure_warning_fragment_go_to_dashboard_button, 3);
   }
 }

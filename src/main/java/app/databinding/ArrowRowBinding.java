@@ -46,9 +46,9 @@ public final class ArrowRowBinding extends ItemWithIconBinding implements Delaye
         View bottomPadding = (View) bindings[6];
         View charitySeparator = (View) bindings[4];
         dirtyFlags = -1L;
-        this.more.setTag(null);
-        this.icon.setTag(null);
-        this.subtitle.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        this.subtitleView.setTag(null);
         this.RootLayout = (ConstraintLayout) bindings[0];
         this.RootLayout.setTag(null);
         setRootTag(view);
@@ -74,7 +74,7 @@ public final class ArrowRowBinding extends ItemWithIconBinding implements Delaye
         String charityItemDescription;
         if (dirtyFlagsAndItem != 0L && item != null) {
             charityItemLogoUrl = item.logoUrl;
-            charityItemAccountNumber = item.accountNumber;
+            charityItemAccountNumber = item.name;
             charityItemDescription = item.description;
         } else {
             charityItemLogoUrl = null;
@@ -83,9 +83,9 @@ public final class ArrowRowBinding extends ItemWithIconBinding implements Delaye
         }
 
         if (dirtyFlagsAndItem != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.more, charityItemDescription);
-            BindingAdaptersKt.loadImageUrl(this.icon, charityItemLogoUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, charityItemAccountNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, charityItemDescription);
+            BindingAdaptersKt.loadImageUrl(this.iconView, charityItemLogoUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, charityItemAccountNumber);
         }
 
         // The click wrapper never changes, so it is attached only on a full rebind.

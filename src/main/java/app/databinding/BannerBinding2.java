@@ -54,10 +54,10 @@ public final class BannerBinding2 extends BannerBinding {
         View firstTextPart2Background = (View) bindings[8];
         View secondTextPart1Background = (View) bindings[6];
         ImageView giftImage = (ImageView) bindings[11];
-        this.titleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.subtitleBackground.setTag((Object) null);
-        this.image.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
+        this.divider.setTag((Object) null);
+        this.iconView.setTag((Object) null);
         this.bannerLayout = (ConstraintLayout) bindings[0];
         this.bannerLayout.setTag((Object) null);
         setRootTag(view);
@@ -123,7 +123,7 @@ public final class BannerBinding2 extends BannerBinding {
 
     @Override
     public void setTitle(String title) {
-        this.subtitle = title;
+        this.mSubtitle = title;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public final class BannerBinding2 extends BannerBinding {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.title = subtitle;
+        this.mTitle = subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -143,7 +143,7 @@ public final class BannerBinding2 extends BannerBinding {
 
     @Override
     public void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public final class BannerBinding2 extends BannerBinding {
 
     @Override
     public void setVisible(boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -163,7 +163,7 @@ public final class BannerBinding2 extends BannerBinding {
 
     @Override
     public void setClickAction(Runnable clickAction) {
-        this.clickAction = clickAction;
+        this.mClickAction = clickAction;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -173,7 +173,7 @@ public final class BannerBinding2 extends BannerBinding {
 
     @Override
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -192,12 +192,12 @@ public final class BannerBinding2 extends BannerBinding {
             mDirtyFlags = 0L;
         }
         // All fields are read fresh on each pass. The masks below decide which views are written.
-        boolean loading = this.loading;
-        Runnable clickAction = this.clickAction;
-        String subtitle = this.subtitle;
-        String title = this.title;
-        boolean visible = this.visible;
-        boolean enabled = this.enabled;
+        boolean loading = this.mLoading;
+        Runnable clickAction = this.mClickAction;
+        String subtitle = this.mSubtitle;
+        String title = this.mTitle;
+        boolean visible = this.mVisible;
+        boolean enabled = this.mEnabled;
         RunnableDelegate clickActionRun;
 
         // Mask 0x42 is the click bit or a full rebind. The delegate is reused and only its target
@@ -216,19 +216,19 @@ public final class BannerBinding2 extends BannerBinding {
         // Each mask pairs one variable bit with 0x40, so a full rebind rewrites every view. Here
         // titleText follows bit 0x8 and the title field.
         if ((dirtyFlags & 0x48L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The enabled bit (0x20) drives the visibility of subtitleText and its background
         // together.
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdaptersKt.setVisible(this.subtitleText, enabled);
-            BindingAdaptersKt.setVisible(this.subtitleBackground, enabled);
+            BindingAdaptersKt.setVisible(this.subtitleView, enabled);
+            BindingAdaptersKt.setVisible(this.divider, enabled);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            BindingAdaptersKt.setVisible(this.image, visible);
+            BindingAdaptersKt.setVisible(this.iconView, visible);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.bannerLayout, clickActionRun);

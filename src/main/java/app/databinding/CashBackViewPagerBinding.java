@@ -51,11 +51,11 @@ public final class CashBackViewPagerBinding extends CashBackItemBinding implemen
             logoUrl = null;
             title = null;
         } else {
-            imageUrl = cashBackViewPagerItem.imageUrl;
-            title = cashBackViewPagerItem.title;
-            active = cashBackViewPagerItem.active;
-            description = cashBackViewPagerItem.description;
-            logoUrl = cashBackViewPagerItem.logoUrl;
+            imageUrl = cashBackViewPagerItem.getLargeImageUrl();
+            title = cashBackViewPagerItem.getTitle();
+            active = cashBackViewPagerItem.getShowSticker();
+            description = cashBackViewPagerItem.getDescription();
+            logoUrl = cashBackViewPagerItem.getIconUrl();
         }
         if ((5 & dirty) != 0) {
             BindingAdaptersKt.loadImageUrl(this.image, imageUrl);

@@ -20,7 +20,7 @@ import fr.lordatix.R;
  * Binds a RibItem row and forwards clicks to an ItemCallback. Dirty bits: 1 item, 2 itemCallback, 4
  * invalidateAll.
  */
-public final class CopyItemBinding extends JalneTraBaseBinding implements DelayedCallback.Listener {
+public final class CopyItemBinding extends JalneTraBaseBinding implements DelayedCallback.DelayedActionCallback {
 
     /**
      * Slots 3 and 4 are found by view id, not by binding tag.

@@ -41,11 +41,11 @@ public final class IconRowBinding extends SummaryBinding
 
     private IconRowBinding(View root, DataBindingComponent Component, Object[] views) {
         super(root, (ImageView) views[1], (TextView) views[3], (TextView) views[2], Component);
-        labelView.setTag(null);
+        labelText.setTag(null);
         iconView.setTag(null);
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
-        valueView.setTag(null);
+        valueText.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -87,11 +87,11 @@ public final class IconRowBinding extends SummaryBinding
             backgroundColor = ViewDataBinding.getColorFromResource(rootLayout, summaryItemShouldBeHighlighted ? R.color.light_blue : R.color.white);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(labelView, summaryItemDescription);
+            TextViewBindingAdapter.setText(labelText, summaryItemDescription);
             BindingAdaptersKt.loadImageUrl(iconView, summaryItemIconUrl);
             // Every pass that reaches this branch builds a new ColorDrawable.
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
-            TextViewBindingAdapter.setText(valueView, summaryItemBrandName);
+            TextViewBindingAdapter.setText(valueText, summaryItemBrandName);
         }
         // Attached only on a full rebind. The handler reads summaryItems at click time, so a new
         // callback (bit 1) needs no re-attach.

@@ -111,8 +111,8 @@ public final class OfferDetailsBinding4 extends OfferDetailsBinding3 {
             offerDetailsBody = null;
             offerDetailsTermsAndConditions = null;
         } else {
-            offerDetailsBody = offerDetailsModel.b;
-            offerDetailsTermsAndConditions = offerDetailsModel.a;
+            offerDetailsBody = offerDetailsModel.getDescription();
+            offerDetailsTermsAndConditions = offerDetailsModel.getHeader();
         }
         // Mask 6 is the helper bit (2) plus the rebind bit (4).
         long helperDirty = dirtyFlags & 6L;

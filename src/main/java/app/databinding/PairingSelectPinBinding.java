@@ -185,8 +185,8 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
     includes.setIncludes(0, new String[] { "pairing_status_bar_layout" }, new int[] { 3 }, new int[] { R.layout.pairing_status_bar_layout });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id_2.pairing_select_pin_container, 4);
-    sViewsWithIds.put(R.id_2.select_pin_image, 5);
-    sViewsWithIds.put(R.id_2.pinpad_container, 6);
+    sparseIntArray.put(R.id.pairing_select_pin_container, 4);
+    sViewsWithIds.put(R.id.select_pin_image, 5);
+    sViewsWithIds.put(R.id.pinpad_container, 6);
   }
 }

@@ -99,7 +99,7 @@ public final class RecyclerListBinding2 extends RecyclerButtonBinding {
 
                 boolean gainsViewModelHasNoAmountWaiting;
                 if (gainsViewModel != null) {
-                    gainsViewModelAmountAvaliableFormatted = gainsViewModel.amountAvaiableFormatted;
+                    gainsViewModelAmountAvaliableFormatted = gainsViewModel.amountAvailableFormatted;
                     gainsViewModelAlmostThereText = gainsViewModel.almostThereText;
                     gainsViewModelHasManyColumns = gainsViewModel.hasManyColumns;
                     gainsViewModelAlmostThereVisible = gainsViewModel.almostThereVisible;

@@ -64,7 +64,7 @@ public final class SponsorshipBinding extends TextPairBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        codeItem = this.item;
+        codeItem = this.mItem;
 
         // A null item leaves both strings null, and null is then passed to both views.
         if ((flags & 3L) != 0 && codeItem != null) {
@@ -120,7 +120,7 @@ public final class SponsorshipBinding extends TextPairBinding {
 
     @Override
     public void setItem(SponsorshipInvitationCodeItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

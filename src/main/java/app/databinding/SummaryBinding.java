@@ -39,7 +39,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
 
-    public abstract void setSummaryItem(VoucherListSectionItem item);
+    public abstract void setItem(VoucherListSectionItem item);
 
-    public abstract void setSummaryItems(ItemCallback<VoucherListSectionItem> items);
+    public abstract void setClickListener(ItemCallback<VoucherListSectionItem> items);
 }

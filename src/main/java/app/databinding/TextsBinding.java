@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import fr.lordatix.R;
 import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper;
 import offers.OffersSectionItem;
@@ -117,16 +118,16 @@ public final class TextsBinding extends AbstractTextsBinding {
 
         // Null data leaves both flags false and all texts and the icon helper null.
         if (data != null) {
-          // read data.showChip
-          dataShowChip = data.showChip;
+          // read data.isPremiumOnlyChipVisible
+          dataShowChip = data.isPremiumOnlyChipVisible;
           // read data.iconUrl
           dataIconUrl = data.iconUrl;
           // read data.itemDescription
           dataItemDescription = data.itemDescription;
           // read data.itemTitle
           dataItemTitle = data.itemTitle;
-          // read data.showItemDescription
-          dataShowItemDescription = data.showItemDescription;
+          // read data.isDescriptionVisible
+          dataShowItemDescription = data.isDescriptionVisible;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -22,8 +22,8 @@ public final class VoucherCardBinding extends VoucherCardBaseBinding {
    private VoucherCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(root, (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[4], bindingComponent);
       this.titleView.setTag(null);
-      this.expirationView.setTag(null);
-      this.imageView.setTag(null);
+      this.priceView.setTag(null);
+      this.iconView.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.conditionsView.setTag(null);
       this.setRootTag(root);
@@ -38,7 +38,7 @@ public final class VoucherCardBinding extends VoucherCardBaseBinding {
          this.mDirtyFlags = 0L;
       }
 
-      VoucherCardModel voucherModel = this.voucherModel;
+      VoucherCardModel voucherModel = this.mVoucherModel;
       boolean isExpirationVisible = false;
       String expirationDate = null;
       String title = null;
@@ -48,10 +48,10 @@ public final class VoucherCardBinding extends VoucherCardBaseBinding {
       // either one rebinds every view.
       if ((dirtyFlags & 3L) != 0L) {
          if (voucherModel != null) {
-            imageUrl = voucherModel.imageUrl;
-            conditions = voucherModel.conditions;
-            title = voucherModel.title;
-            expirationDate = voucherModel.expirationDate;
+            imageUrl = voucherModel.getIconUrl();
+            conditions = voucherModel.getLegalTerms();
+            title = voucherModel.getBrandName();
+            expirationDate = voucherModel.getExpirationText();
          }
 
          // Before the flip, the flag means "is empty". A null date stays false and becomes true,
@@ -66,9 +66,9 @@ public final class VoucherCardBinding extends VoucherCardBaseBinding {
 
       if ((dirtyFlags & 3L) != 0L) {
          TextViewBindingAdapter.setText(this.titleView, title);
-         BindingAdaptersKt.setInvisible(this.expirationView, isExpirationVisible);
-         TextViewBindingAdapter.setText(this.expirationView, expirationDate);
-         BindingAdaptersKt.loadImageUrl(this.imageView, imageUrl);
+         BindingAdaptersKt.setInvisible(this.priceView, isExpirationVisible);
+         TextViewBindingAdapter.setText(this.priceView, expirationDate);
+         BindingAdaptersKt.loadImageUrl(this.iconView, imageUrl);
          TextViewBindingAdapter.setText(this.conditionsView, conditions);
       }
    }
@@ -88,7 +88,7 @@ public final class VoucherCardBinding extends VoucherCardBaseBinding {
 
    @Override
    public void setVoucherModel(VoucherCardModel VoucherModel) {
-      this.voucherModel = VoucherModel;
+      this.mVoucherModel = VoucherModel;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }

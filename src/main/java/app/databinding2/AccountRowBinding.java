@@ -30,7 +30,7 @@ public final class AccountRowBinding extends TextStringsBinding {
         // layout, the value view and the title view.
         super(bindingComponent, view, (TextView) views[1]);
 
-        headerView.setTag(null);
+        titleText.setTag(null);
         ((LinearLayout) views[0]).setTag(null);
 
         valueView = (TextView) views[2];
@@ -58,13 +58,13 @@ public final class AccountRowBinding extends TextStringsBinding {
         String param3Value = headerText;
 
         // Each mask is one setter bit plus bit 8: footerText is bit 1, subtitleText bit 2 and
-        // headerText bit 4. With flags 0b0110 only valueView and headerView are written.
+        // headerText bit 4. With flags 0b0110 only valueView and titleText are written.
         long dirtyFlagOfParam1 = localDirtyFlags & 9; /* 0b00001001 */
         long dirtyFlagOfParam2 = localDirtyFlags & 10; /* 0b00001010 */
         long dirtyFlagOfParam3 = localDirtyFlags & 12; /* 0b00001100 */
 
         if (dirtyFlagOfParam3 != 0) {
-            TextViewBindingAdapter.setText(headerView, param3Value);
+            TextViewBindingAdapter.setText(titleText, param3Value);
         }
 
         if (dirtyFlagOfParam2 != 0) {

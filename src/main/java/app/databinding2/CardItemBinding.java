@@ -53,12 +53,12 @@ public final class CardItemBinding extends SummaryBinding {
         final Guideline guidelineCardEnd = (Guideline) views[11];
         final Guideline guidelineCardStart = (Guideline) views[10];
         final Guideline guidelineCardVisaBottom = (Guideline) views[12];
-        this.expirationView.setTag(null);
-        this.separatorView.setTag(null);
-        this.firstNumberView.setTag(null);
-        this.validityView.setTag(null);
-        this.lastNumberView.setTag(null);
-        this.nameView.setTag(null);
+        this.expirationText.setTag(null);
+        this.detailsText.setTag(null);
+        this.firstNumberText.setTag(null);
+        this.typeText.setTag(null);
+        this.extraText.setTag(null);
+        this.nameText.setTag(null);
         final ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
         final ImageView iconImageView = (ImageView) views[1];
@@ -143,14 +143,14 @@ public final class CardItemBinding extends SummaryBinding {
         // With no pending bit these defaults are never applied.
         if (viewModelFlags != 0L && viewModel != null) {
             iconUrl = viewModel.iconUrl;
-            visible = viewModel.visible;
-            lastDigits = viewModel.lastDigits;
-            validity = viewModel.validity;
-            valid = viewModel.valid;
-            ownerName = viewModel.ownerName;
-            iconRes = viewModel.iconRes;
-            textColor = viewModel.textColor;
-            title = viewModel.title;
+            visible = viewModel.lockVisible;
+            lastDigits = viewModel.lastNumber;
+            validity = viewModel.expiration;
+            valid = viewModel.isNumberValid;
+            ownerName = viewModel.name;
+            iconRes = viewModel.lockIcon;
+            textColor = viewModel.cardTextColor;
+            title = viewModel.firstNumber;
         }
         else {
             visible = false;
@@ -166,20 +166,20 @@ public final class CardItemBinding extends SummaryBinding {
         // Views are touched only when a bit in 0x3 was set. A call with nothing pending leaves
         // them as they are.
         if (viewModelFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expirationView, validity);
-            this.expirationView.setTextColor(textColor);
-            BindingAdaptersKt.setVisible(this.separatorView, valid);
-            this.separatorView.setTextColor(textColor);
-            BindingAdaptersKt.setVisible(this.firstNumberView, valid);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNumberView, title);
-            this.firstNumberView.setTextColor(textColor);
-            BindingAdaptersKt.setVisible(this.validityView, valid);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validityView, lastDigits);
-            this.validityView.setTextColor(textColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNumberView, ownerName);
-            this.lastNumberView.setTextColor(textColor);
-            BindingAdaptersKt.setVisible(this.nameView, valid);
-            this.nameView.setTextColor(textColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expirationText, validity);
+            this.expirationText.setTextColor(textColor);
+            BindingAdaptersKt.setVisible(this.detailsText, valid);
+            this.detailsText.setTextColor(textColor);
+            BindingAdaptersKt.setVisible(this.firstNumberText, valid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNumberText, title);
+            this.firstNumberText.setTextColor(textColor);
+            BindingAdaptersKt.setVisible(this.typeText, valid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, lastDigits);
+            this.typeText.setTextColor(textColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, ownerName);
+            this.extraText.setTextColor(textColor);
+            BindingAdaptersKt.setVisible(this.nameText, valid);
+            this.nameText.setTextColor(textColor);
             androidx.biometric.u_2.Z(this.iconView, iconUrl);
             this.titleView.setTextColor(textColor);
             BindingAdaptersKt.setImageDrawableRes(iconRes, this.arrowView);

@@ -61,7 +61,7 @@ public final class RepeatTypePeriodBinding extends RepeatTypeBinding {
 
     @Override
     public void setRepeatPeriod(RepeatTypePeriod value) {
-        this.RepeatPeriod = value;
+        this.repeatPeriod = value;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public final class RepeatTypePeriodBinding extends RepeatTypeBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final RepeatTypePeriod RepeatType = this.RepeatPeriod;
+        final RepeatTypePeriod RepeatType = this.repeatPeriod;
         final long periodFlags = dirtyFlags & 3L;
         // A null period gives null text. setText runs only when bit 0x1 or 0x2 is set.
         String PeriodText = periodFlags != 0 && RepeatType != null ? RepeatType.getLabel() : null;

@@ -41,7 +41,7 @@ public final class SellaLorBinding extends TransferSummaryBinding3 {
 			flags = mDirtyFlags;
 			mDirtyFlags = 0L;
         }
-        TitledMessage titledMessage = alert;
+        TitledMessage titledMessage = viewModel;
 
         if ((flags & 3) != 0) {
 			if (titledMessage != null) {
@@ -63,9 +63,9 @@ public final class SellaLorBinding extends TransferSummaryBinding3 {
 			hasTitle = false;
 		}
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.setText(tvTitleSellaLor, title);
-			BindingAdaptersKt.setVisible(tvTitleSellaLor, hasTitle);
-            TextViewBindingAdapter.setText(tvSubtitleSellaLor, message);
+            TextViewBindingAdapter.setText(firstTextView, title);
+			BindingAdaptersKt.setVisible(firstTextView, hasTitle);
+            TextViewBindingAdapter.setText(secondTextView, message);
 		}
     }
 
@@ -101,7 +101,7 @@ public final class SellaLorBinding extends TransferSummaryBinding3 {
 
     @Override
     public void setViewModel(TitledMessage alert) {
-        this.alert = alert;
+        this.viewModel = alert;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -45,7 +45,7 @@ public final class SettingsSectionHeaderBinding extends LabelBinding {
         if ((j6 & 3) != 0) {
             SettingsSectionHeaderItem type = model != null ? model.type : null;
             if (type != null) {
-                i6 = type.getTitleRes();
+                i6 = type.getSectionLabel();
             } else {
                 i6 = 0;
             }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import summary.SummaryItem;
+import app.ui.decoration.CardItemModel;
 
 /**
- * Base binding that exposes six text views and holds one SummaryItem.
+ * Base binding that exposes six text views and holds one CardItemModel.
  */
 public abstract class SummaryBinding extends ViewDataBinding {
 
@@ -19,12 +19,12 @@ public abstract class SummaryBinding extends ViewDataBinding {
   public final TextView typeText;
   public final TextView extraText;
 
-  public SummaryItem viewModel;
+  public CardItemModel viewModel;
 
   public SummaryBinding(Object _bindingComponent, View _root,
       TextView nameText, TextView expirationText, TextView firstNumberText, TextView detailsText,
       TextView typeText, TextView extraText) {
-    // Zero observable slots are reserved, so no field inside the SummaryItem can be registered for
+    // Zero observable slots are reserved, so no field inside the CardItemModel can be registered for
     // change tracking.
     super(_bindingComponent, _root, 0);
     this.nameText = nameText;
@@ -35,6 +35,6 @@ public abstract class SummaryBinding extends ViewDataBinding {
     this.extraText = extraText;
   }
 
-  public abstract void setViewModel(SummaryItem viewModel);
+  public abstract void setViewModel(CardItemModel viewModel);
 
 }

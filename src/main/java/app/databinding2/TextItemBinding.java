@@ -45,15 +45,15 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
                 (TextView) views[4]);
         final Guideline textEndGuideline = (Guideline) views[7];
         final Guideline textStartGuideline = (Guideline) views[6];
-        this.validationEndDateView.setTag(null);
-        this.paymentNameView.setTag(null);
-        this.statusView.setTag(null);
-        this.creditorNameView.setTag(null);
-        this.statusLiteralView.setTag(null);
+        this.dateText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.statusText.setTag(null);
+        this.titleText.setTag(null);
+        this.amountText.setTag(null);
         this.titleBox = (ConstraintLayout) views[0];
         this.titleBox.setTag(null);
         setRootTag(rootView);
-        // onIndexedClick ignores the id it receives, so 1 only has to be unique within this
+        // onItemClick ignores the id it receives, so 1 only has to be unique within this
         // binding.
         this.clickListenerHelper = new IndexedClickListener(this, 1);
         invalidateAll();
@@ -88,7 +88,7 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
             this.setViewModel((DirectDebitItem)object);
         }
         else if (33 == variableId) {
-            this.setItems((ItemCallback<DirectDebitItem>)object);
+            this.setCallback((ItemCallback<DirectDebitItem>)object);
         }
         else {
             variableSet = false;
@@ -111,8 +111,8 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
      * only when the row is clicked.
      */
     @Override
-    public void setItems(final ItemCallback<DirectDebitItem> items) {
-        this.items = items;
+    public void setCallback(final ItemCallback<DirectDebitItem> items) {
+        this.callback = items;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -141,11 +141,11 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
             // A null item leaves notPendingAcceptance false, so pendingAcceptance becomes true:
             // the status view is shown with null text and the other conditional views are hidden.
             if (viewModel != null) {
-                bgColor = viewModel.bgColor;
-                notPendingAcceptance = viewModel.notPendingAcceptance;
+                bgColor = viewModel.backgroundColorRes;
+                notPendingAcceptance = viewModel.isNotPendingAcceptance;
                 statusLiteral = viewModel.statusLiteral;
                 creditorName = viewModel.creditorName;
-                endDateLiteral = viewModel.endDateLiteral;
+                endDateLiteral = viewModel.validationEndDateLiteral;
                 paymentName = viewModel.paymentName;
             }
             else {
@@ -164,16 +164,16 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
             endDateLiteral = null;
         }
         if (viewModelFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validationEndDateView, endDateLiteral);
-            BindingAdaptersKt.setVisible(this.validationEndDateView, notPendingAcceptance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentNameView, paymentName);
-            BindingAdaptersKt.setVisible(this.paymentNameView, !Utils.isNullOrEmpty(paymentName));
-            BindingAdaptersKt.setVisible(this.paymentNameView, notPendingAcceptance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, statusLiteral);
-            BindingAdaptersKt.setVisible(this.statusView, pendingAcceptance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditorNameView, creditorName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLiteralView, statusLiteral);
-            BindingAdaptersKt.setVisible(this.statusLiteralView, notPendingAcceptance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, endDateLiteral);
+            BindingAdaptersKt.setVisible(this.dateText, notPendingAcceptance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, paymentName);
+            BindingAdaptersKt.setVisible(this.subtitleText, !Utils.isEmpty(paymentName));
+            BindingAdaptersKt.setVisible(this.subtitleText, notPendingAcceptance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusLiteral);
+            BindingAdaptersKt.setVisible(this.statusText, pendingAcceptance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, creditorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, statusLiteral);
+            BindingAdaptersKt.setVisible(this.amountText, notPendingAcceptance);
             // With a null item bgColor is 0, which clears the background.
             this.titleBox.setBackgroundResource(bgColor);
         }
@@ -189,9 +189,9 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
      * passed on as null.
      */
     @Override
-    public final void onIndexedClick(final View view, final int sourceId) {
+    public final void onItemClick(final View view, final int sourceId) {
         final DirectDebitItem viewModel = this.viewModel;
-        final ItemCallback<DirectDebitItem> items = this.items;
+        final ItemCallback<DirectDebitItem> items = this.callback;
         if (items != null) {
             items.onItemClick(viewModel);
         }

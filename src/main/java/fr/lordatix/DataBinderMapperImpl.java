@@ -1056,13 +1056,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SellaLorBinding binding = new SellaLorBinding(component, view, labelText, valueText, rootLayout);
           // -1L sets all 64 bits, so every flag in dirtyFlags starts set. The same starting value
           // is used by every binding built inline in this class.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Only views handed to the constructor are reachable as binding fields, so only they are
           // cleared here. Clearing happens after construction because the fields are read from the
           // binding, not from the local variables.
-          binding.labelText.setTag(null);
-          binding.valueText.setTag(null);
-          binding.rootLayout.setTag(null);
+          binding.firstTextView.setTag(null);
+          binding.secondTextView.setTag(null);
+          binding.contentLayout.setTag(null);
           // setRootTag is ViewDataBinding's own method and attaches this binding to the root view.
           // It runs after the child tags are cleared and before invalidateAll(), the same order every inline
           // case follows.
