@@ -5,7 +5,6 @@ import fr.lordatix.consenttracker.TrackEvent;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.d_2;
 
 public interface ConsentController {
     void acceptAll();
@@ -21,10 +20,10 @@ public interface ConsentController {
     public static final class ConsentDefaults {
         /**
          * Convenience overload for callers with only static parameters; the dynamic map passed on
-         * comes from d_2.l0().
+         * comes from kotlin.collections.MapsKt.emptyMap().
          */
         public static void trackEvent(ConsentController consentController, TrackEvent event, List staticParameters) {
-            consentController.trackEvent(event, staticParameters, d_2.l0());
+            consentController.trackEvent(event, staticParameters, kotlin.collections.MapsKt.emptyMap());
         }
     }
 }

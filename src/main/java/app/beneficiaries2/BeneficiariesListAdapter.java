@@ -95,17 +95,17 @@ public final class BeneficiariesListAdapter extends RecyclerView.Adapter<Recycle
                 case ACTIVATED:
                     itemHolder.ibanView.setText(itemView.description);
                     itemHolder.ibanView.setTextColor(androidFacade.getColor(R.color.dark_blue));
-                    itemHolder.ibanView.setTypeface(FontLoader.getFont(R.font.lato_regular, itemHolder.ibanView.getContext()));
+                    itemHolder.ibanView.setTypeface(FontLoader.load(R.font.lato_regular, itemHolder.ibanView.getContext()));
                     break;
                 case PENDING_VALIDATION:
                     itemHolder.ibanView.setText(R.string.beneficiaries_iban_pending);
                     itemHolder.ibanView.setTextColor(androidFacade.getColor(R.color.sky_blue));
-                    itemHolder.ibanView.setTypeface(FontLoader.getFont(R.font.lato_italic, itemHolder.ibanView.getContext()));
+                    itemHolder.ibanView.setTypeface(FontLoader.load(R.font.lato_italic, itemHolder.ibanView.getContext()));
                     break;
                 case WITHOUT_IBAN:
                     itemHolder.ibanView.setText(R.string.beneficiaries_without_iban);
                     itemHolder.ibanView.setTextColor(androidFacade.getColor(R.color.red));
-                    itemHolder.ibanView.setTypeface(FontLoader.getFont(R.font.lato_italic, itemHolder.ibanView.getContext()));
+                    itemHolder.ibanView.setTypeface(FontLoader.load(R.font.lato_italic, itemHolder.ibanView.getContext()));
                     break;
                 default:
                     //do nothing

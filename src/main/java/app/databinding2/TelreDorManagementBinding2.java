@@ -334,7 +334,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
 
         if ((localDirtyFlags & 0x80L) != 0L) {
             CheckBox box = selectAllCheckBox;
-            box.setTypeface(FontLoader.getFont(boxFontRes, box.getContext()));
+            box.setTypeface(FontLoader.load(boxFontRes, box.getContext()));
 
             // Inverse listeners are attached once, on full invalidation. They push checkbox
             // changes back to the model.

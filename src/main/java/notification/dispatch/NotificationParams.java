@@ -6,16 +6,16 @@ import android.app.PendingIntent;
  * Mutable holder. Any field left unset stays null or 0.
  */
 public final class NotificationParams {
-    public String channelId;
-    public CharSequence contentInfo;
-    public CharSequence contentText;
-    public CharSequence contentTitle;
+    public String tickerText;
+    public CharSequence bigText;
+    public CharSequence text;
+    public CharSequence title;
     public PendingIntent contentIntent;
 
-    public int defaults;
-    public PendingIntent deleteIntent;
     public int flags;
-    public int iconResId;
+    public PendingIntent deleteIntent;
     public int number;
-    public int priority;
+    public int smallIcon;
+    public int largeIcon;
+    public int defaults;
 }

@@ -94,7 +94,7 @@ class ErrorHandler {
         if (mException.messageResId != null) {
             message = context.getString(mException.messageResId)
         } else if (mException.message != null) {
-            message = mException.message
+            message = mException.message!!
         }
         return message
     }

@@ -20,10 +20,9 @@ fun String.capitalizeWords(): String = lowercase().split(" ").joinToString(" ") 
     if (word.isNotEmpty()) word[0].uppercaseChar() + word.substring(1) else word
 }
 
-context(Context)
-fun String.copyToClipboard(sensitive: Boolean = false) {
+fun Context.copyToClipboard(text: String, sensitive: Boolean = false) {
     getSystemService<ClipboardManager>()?.let {
-        val clip = ClipData.newPlainText(packageName, this)
+        val clip = ClipData.newPlainText(packageName, text)
         if (sensitive) {
             // Marks the clip as sensitive so the system can hide its content in clipboard
             // previews.
@@ -32,7 +31,7 @@ fun String.copyToClipboard(sensitive: Boolean = false) {
         it.setPrimaryClip(clip)
         // Android 13 and later show their own copy confirmation, so the toast appears only on
         // older versions.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Toast.makeText(this@Context, getString(R.string.copied), Toast.LENGTH_SHORT).show()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Toast.makeText(this, getString(R.string.copied), Toast.LENGTH_SHORT).show()
     }
 }
 

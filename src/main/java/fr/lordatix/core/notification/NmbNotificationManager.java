@@ -110,24 +110,24 @@ public class NmbNotificationManager implements ServiceLocator.Initializable {
         int counter = 1;
 
         // Non-stackable slots keep counter at 1, so they always use the single layout.
-        if (incoming.getType().getSlot().isStackable()) {
+        if (incoming.getType().getSlot().isStacked()) {
             counter = this.incrementAndGet(incoming.getType().getSlot());
         }
 
         NotificationParams notification;
 
         // A stackable slot switches to the stacked layout from its second notification on.
-        if (incoming.getType().getSlot().isStackable() && counter > 1) {
+        if (incoming.getType().getSlot().isStacked() && counter > 1) {
             notification = this.createStackedNotification(incoming, counter);
         } else {
             notification = this.createNotification(incoming);
         }
 
-        notification.defaults |= 16;
-        notification.flags = counter;
+        notification.flags |= 16;
+        notification.number = counter;
         // Sound sets bit 1 and vibration sets bit 2, so both enabled gives 3.
-        notification.priority = this.getSound() | this.getVibration();
-        notification.iconResId = R.drawable.ic_notification_small;
+        notification.defaults = this.getSound() | this.getVibration();
+        notification.smallIcon = R.drawable.ic_notification_small;
 
         int index = this.getNotificationId(incoming.getType().getSlot());
         this.getAndroidFacade().publishNotification(notification, index);
@@ -136,10 +136,10 @@ public class NmbNotificationManager implements ServiceLocator.Initializable {
 
     private NotificationParams createNotification(AppNotification incoming) {
         NotificationParams notification = new NotificationParams();
-        notification.contentTitle = incoming.getTitle();
-        notification.contentText = incoming.getText();
-        notification.contentInfo = this.getBigTextFromText(incoming.getBigText(), incoming.getText());
-        notification.number = DEFAULT_ICON;
+        notification.title = incoming.getTitle();
+        notification.text = incoming.getText();
+        notification.bigText = this.getBigTextFromText(incoming.getBigText(), incoming.getText());
+        notification.largeIcon = DEFAULT_ICON;
         notification.contentIntent = getPendingIntent(incoming);
         notification.deleteIntent = getClearNotificationsIntent(incoming.getType());
         return notification;
@@ -147,11 +147,11 @@ public class NmbNotificationManager implements ServiceLocator.Initializable {
 
     private NotificationParams createStackedNotification(AppNotification incoming, int counter) {
         NotificationParams notification = new NotificationParams();
-        notification.iconResId = R.drawable.ic_notification;
-        notification.contentTitle = this.getStackedTitle(incoming);
-        notification.contentText = this.getStackedText(incoming, counter);
-        notification.channelId = String.valueOf(counter);
-        notification.number = DEFAULT_ICON;
+        notification.smallIcon = R.drawable.ic_notification;
+        notification.title = this.getStackedTitle(incoming);
+        notification.text = this.getStackedText(incoming, counter);
+        notification.tickerText = String.valueOf(counter);
+        notification.largeIcon = DEFAULT_ICON;
         notification.contentIntent = getPendingIntent(incoming);
         notification.deleteIntent = getClearNotificationsIntent(incoming.getType());
         return notification;
@@ -159,7 +159,7 @@ public class NmbNotificationManager implements ServiceLocator.Initializable {
 
     private CharSequence getBigTextFromText(final CharSequence bigText, final CharSequence text) {
         // An empty big text also falls back to the plain text, not only a null one.
-        return Utils.isNullOrEmpty(bigText) ? text : bigText;
+        return Utils.isEmpty(bigText) ? text : bigText;
     }
 
     private CharSequence getStackedTitle(AppNotification incoming) {
@@ -251,7 +251,7 @@ public class NmbNotificationManager implements ServiceLocator.Initializable {
     public void clearNotificationIfNeeded(LoaderActivity intent) {
         // Only launches that carry a notification type reset a counter.
         if (intent.getIntent().getStringExtra(NmbNotificationManager.NOTIFICATION_TYPE_KEY) != null) {
-            this.clear((NotificationType) Utils.parseEnum(intent.getIntent().getStringExtra(NmbNotificationManager.NOTIFICATION_TYPE_KEY), NotificationType.class));
+            this.clear((NotificationType) Utils.parseEnum(NotificationType.class, intent.getIntent().getStringExtra(NmbNotificationManager.NOTIFICATION_TYPE_KEY)));
         }
     }
 

@@ -26,10 +26,8 @@ import android.widget.Toast;
 
 import androidx.activity.r_2;
 import androidx.activity.s_2;
-
-import dispatch.BaseTransactionsFragment;
-import dispatch.CashbackResponse;
-import dispatch.ScreenManager;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import notification.dispatch.NotificationParams;
 
@@ -46,7 +44,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 import app.helpers.AmountFormatter;
-import formatting.CustomTypefaceSpan;
+import app.helpers.CustomTypefaceSpan;
 
 import logging.AppLogger;
 
@@ -126,7 +124,7 @@ public class AndroidFacade {
     }
 
     public TypefaceSpan getTypefaceForFont(int fontId) {
-        return new CustomTypefaceSpan(FontLoader.getFont(fontId, getContext()));
+        return new CustomTypefaceSpan(FontLoader.load(fontId, getContext()));
     }
 
     public String getQuantityString(int id, int quantity, Object... args) {
@@ -158,25 +156,22 @@ public class AndroidFacade {
      * Notification and replace whatever build() set there.
      */
     public void publishNotification(NotificationParams notificationParams, int notificationId) {
-        BaseTransactionsFragment mBuilder = new BaseTransactionsFragment(getContext(), CHANNEL_ID);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getContext(), CHANNEL_ID);
 
         if(notificationParams.smallIcon != 0) {
-            mBuilder.notification.icon = notificationParams.smallIcon;
+            mBuilder.setSmallIcon(notificationParams.smallIcon);
         }
 
         if(notificationParams.title != null) {
-            mBuilder.contentTitle = BaseTransactionsFragment.limitLength(notificationParams.title);
+            mBuilder.setContentTitle(notificationParams.title);
         }
 
         if(notificationParams.text != null) {
-            mBuilder.contentText = BaseTransactionsFragment.limitLength(notificationParams.text);
+            mBuilder.setContentText(notificationParams.text);
         }
 
         if(notificationParams.bigText != null) {
-            CashbackResponse bigText =
-                    new CashbackResponse();
-            bigText.text = BaseTransactionsFragment.limitLength(notificationParams.bigText);
-            mBuilder.setStyle(bigText);
+            mBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(notificationParams.bigText));
         }
 
         if(notificationParams.largeIcon != 0) {
@@ -184,15 +179,15 @@ public class AndroidFacade {
         }
 
         if(notificationParams.contentIntent != null) {
-            mBuilder.contentIntent = notificationParams.contentIntent;
+            mBuilder.setContentIntent(notificationParams.contentIntent);
         }
 
         if(notificationParams.deleteIntent != null) {
-            mBuilder.notification.deleteIntent = notificationParams.deleteIntent;
+            mBuilder.setDeleteIntent(notificationParams.deleteIntent);
         }
 
         if(notificationParams.tickerText != null) {
-            mBuilder.tickerText = BaseTransactionsFragment.limitLength(notificationParams.tickerText);
+            mBuilder.setTicker(notificationParams.tickerText);
         }
 
         // The channel is created before notify on every publish, always under CHANNEL_ID.
@@ -220,7 +215,7 @@ public class AndroidFacade {
         String channelName = getString(R.string.default_channel_name);
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
         NotificationChannel mChannel = new NotificationChannel(channelId, channelName, importance);
-        new ScreenManager(getContext());
+        NotificationManagerCompat.from(getContext());
         ServiceLocator.get(NotificationManager.class).createNotificationChannel(mChannel);
     }
 
@@ -464,7 +459,7 @@ public class AndroidFacade {
         // none. The spans still rely on currencySymbol ending the string.
         return balanceGreaterThanZero(amount) ?
                 getSuperscriptSpannableString(String.format("%s%s%s",
-                        amountPrefix.getSymbol(), thousandsFormat(amount), currencySymbol), currencySymbol)
+                        amountPrefix.getAmountPrefix(), thousandsFormat(amount), currencySymbol), currencySymbol)
                 : getSuperscriptSpannableString(String.format("%s%s",
                 thousandsFormat(amount), currencySymbol), currencySymbol);
     }
@@ -472,9 +467,9 @@ public class AndroidFacade {
     private SpannableString getSpannableStringAlwaysWithDecimals(BigDecimal amount, String currencySymbol, AmountPrefix amountPrefix) {
         return balanceGreaterThanZero(amount) ?
                 getSuperscriptSpannableString(String.format("%s%s%s",
-                        amountPrefix.getSymbol(), AmountFormatter.formatWithDecimals(amount), currencySymbol), currencySymbol)
+                        amountPrefix.getAmountPrefix(), AmountFormatter.formatDecimal(amount), currencySymbol), currencySymbol)
                 : getSuperscriptSpannableString(String.format("%s%s",
-                AmountFormatter.formatWithDecimals(amount), currencySymbol), currencySymbol);
+                AmountFormatter.formatDecimal(amount), currencySymbol), currencySymbol);
     }
 
     /**

@@ -1,6 +1,6 @@
 package fr.lordatix.domain.exceptions
 
-import errors.ApiErrorMarker
+import errors.ErrorMarker
 
 /**
  * Sealed, so a when over ApiException must cover every subclass below. shouldLogout is fixed by
@@ -16,7 +16,7 @@ sealed class ApiException(
      * errorCode is always empty here, so code that matches on errorCode cannot tell network
      * failures apart.
      */
-    class NetworkError(errorMessage: String) : ApiException("", errorMessage, false), ApiErrorMarker
+    class NetworkError(errorMessage: String) : ApiException("", errorMessage, false), ErrorMarker
     class VersionUnsupportedServiceException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, true)
     /**
      * Both parameters have defaults, so it can be created with no arguments. It always sets
@@ -25,7 +25,7 @@ sealed class ApiException(
     class ServiceSessionClosedException(
         errorCode: String = "ErrorInvalidSessionKey",
         errorMessage: String = "La session a expiré. Une nouvelle connexion à l'App est nécessaire."
-    ) : ApiException(errorCode, errorMessage, true), ApiErrorMarker
+    ) : ApiException(errorCode, errorMessage, true), ErrorMarker
 
     class UnknownApiException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, false)
 
@@ -33,8 +33,8 @@ sealed class ApiException(
     class SSLPinningException : ApiException("", "Votre version de l'application n'est plus pris en charge. Cliquez sur OK pour mettre à jour.", false)
     class OtherError(errorMessage: String) : ApiException("", errorMessage, false)
 
-    class ThreeTimesWrongPairingOTPException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, false), ApiErrorMarker
-    class WrongPINLimitException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, true), ApiErrorMarker
+    class ThreeTimesWrongPairingOTPException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, false), ErrorMarker
+    class WrongPINLimitException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, true), ErrorMarker
     class TrafficOverloadException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, false)
     class DuplicatedEmailException(errorCode: String, errorMessage: String) : ApiException(errorCode, errorMessage, false)
 

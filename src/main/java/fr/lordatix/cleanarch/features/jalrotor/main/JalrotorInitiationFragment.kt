@@ -31,7 +31,7 @@ internal class JalrotorInitiationFragment :
     override fun onViewReady(view: View) {
         super.onViewReady(view)
         binding.titleView.text = SpannableString(getString(R.string.jalrotor_initiation_fragment_fee_text_1)).apply {
-            val benefitsTextTypefaceSpan = TypefaceSpan2(FontLoader.loadTypeface(R.font.oswald_medium, requireContext()))
+            val benefitsTextTypefaceSpan = TypefaceSpan2(FontLoader.load(R.font.oswald_medium, requireContext()))
             // Both spans cover characters 29 to 32. setSpan throws IndexOutOfBoundsException if
             // the localized string is shorter than 32 characters.
             val benefitsTextTypefaceSpanStart = 29
