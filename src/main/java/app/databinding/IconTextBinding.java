@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconTextBinding extends ViewDataBinding {
     public static final int layoutVersion = 0;
-    public final ImageView icon;
+    public final ImageView circleButtonIcon;
     public final TextView label;
 
     public IconTextBinding(Object obj, View view, ImageView imageView, TextView textView) {
         super(obj, view, 0);
-        this.icon = imageView;
+        this.circleButtonIcon = imageView;
         this.label = textView;
     }
 }

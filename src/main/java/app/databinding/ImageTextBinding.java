@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding that only exposes two images and a title. It takes no variables.
+ * Binding that only exposes the icon, the separator and the title. It takes no variables.
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
     public static final int ZERO;
 
-    public final ImageView leftImage;
-    public final ImageView rightImage;
+    public final ImageView arrowActionButtonIcon;
+    public final ImageView arrowActionButtonSeparator;
     public final TextView titleText;
 
     static {
@@ -21,12 +21,12 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         ZERO = 0;
     }
 
-    public ImageTextBinding(Object _bindingComponent, View _root, ImageView leftImage, ImageView rightImage,
+    public ImageTextBinding(Object _bindingComponent, View _root, ImageView arrowActionButtonIcon, ImageView arrowActionButtonSeparator,
             TextView titleText) {
         // Zero observable fields, so nothing here is tracked for changes.
         super(_bindingComponent, _root, 0);
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
+        this.arrowActionButtonIcon = arrowActionButtonIcon;
+        this.arrowActionButtonSeparator = arrowActionButtonSeparator;
         this.titleText = titleText;
     }
 

@@ -85,10 +85,10 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         this.maxNumbersBeforeComma = 12;
         this.decimalPartAllowed = true;
         LayoutInflater inflater = LayoutInflater.from(context);
-        int bindingState = TransferAmountBinding.INITIAL_STATE;
+        int bindingState = TransferAmountBinding.MAX_LENGTH;
         TransferAmountBinding transferAmountBinding = (TransferAmountBinding) DataBindingUtil.inflate(inflater, R.layout.nmb_transfer_amount, this, true, androidx.databinding.DataBindingUtil.getDefaultComponent());
-        transferAmountBinding.setView(this);
-        EditText editText = transferAmountBinding.amountInput;
+        transferAmountBinding.setAmountView(this);
+        EditText editText = transferAmountBinding.editText;
         this.editText = editText;
         this.editText.setImeOptions(268435462);
         this.editText.setRawInputType(8194);
@@ -154,7 +154,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
             // decimals); without decimals, only up to 12 plain digits are accepted.
             String format = this.decimalPartAllowed ? String.format(Locale.getDefault(), "\\d{0,%d}[.,]\\d{0,2}|\\d{0,%d}", new Object[]{Integer.valueOf(this.maxNumbersBeforeComma), Integer.valueOf(this.maxNumbersBeforeComma)}) : String.format(Locale.getDefault(), "\\d{0,%d}", new Object[]{Integer.valueOf(this.maxNumbersBeforeComma)});
             String text = editable.toString();
-            if (Pattern.compile(format).matcher(Utils.g(text)).matches()) {
+            if (Pattern.compile(format).matcher(Utils.removeWhitespace(text)).matches()) {
                 // Rewriting the dot as a comma runs this method again on the new text; that second
                 // pass updates the text size.
                 if (text.contains(".")) {
@@ -270,7 +270,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         if (!this.decimalPartAllowed) {
             BigDecimal bigDecimal2 = BigDecimal.ZERO;
             // In both branches, zero reaches the formatter as null.
-            this.amount.C(String.valueOf(AmountFormatter.format((bigDecimal2 != null && bigDecimal != null && bigDecimal2.compareTo(bigDecimal) == 0) ? null : bigDecimal, "", false)));
+            this.amount.set(String.valueOf(AmountFormatter.format((bigDecimal2 != null && bigDecimal != null && bigDecimal2.compareTo(bigDecimal) == 0) ? null : bigDecimal, "", false)));
             return;
         }
         ObservableString observableString = this.amount;
@@ -278,7 +278,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         if (bigDecimal3 != null && bigDecimal != null && bigDecimal3.compareTo(bigDecimal) == 0) {
             bigDecimal = null;
         }
-        observableString.C(AmountFormatter.formatDecimal(bigDecimal));
+        observableString.set(AmountFormatter.formatDecimal(bigDecimal));
     }
 
     public void setAmountString(String str) {

@@ -10,6 +10,5 @@ class StandingOrderDateView(context: Context, attrs: AttributeSet) : DateView(co
     /**
      * Only the inflated layout differs from DateView; all behaviour is inherited.
      */
-    override val layout: Int
-        get() = R.layout.standing_order_date_view
+    override fun getLayout(): Int = R.layout.standing_order_date_view
 }
