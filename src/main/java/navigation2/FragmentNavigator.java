@@ -146,7 +146,7 @@ public final class FragmentNavigator implements AppNavigator {
 
     public final void replaceFragment(Fragment newFragment, int resourceId) {
         AppLogger.instance.log("showing %s", newFragment.getClass());
-        Utils.prepareForNavigation(activity);
+        Utils.hideKeyboard(activity);
         FragmentManager fragmentManager = currentFragmentManager();
         FragmentTransaction mainTransaction = fragmentManager.beginTransaction();
         // The fragment's class name is passed as its tag, the same key the class-based show
@@ -183,7 +183,7 @@ public final class FragmentNavigator implements AppNavigator {
     @Deprecated
     public final void replaceAllWithFragment(Fragment fragment, int resourceId) {
         AppLogger.instance.log("showing %s", fragment.getClass());
-        Utils.prepareForNavigation(activity);
+        Utils.hideKeyboard(activity);
         // The loop ends only when the back stack is empty, so it relies on each pop shrinking it;
         // otherwise it never returns.
         while (currentFragmentManager().getBackStackEntryCount() > 0) {
@@ -219,7 +219,7 @@ public final class FragmentNavigator implements AppNavigator {
 
     public final void showFragmentByClass(Class screen, boolean recreate) {
         AppLogger.instance.log("showing %s", screen);
-        Utils.prepareForNavigation(activity);
+        Utils.hideKeyboard(activity);
 
         //if the specific fragment is not displayed
         Fragment fragment = currentFragmentManager().findFragmentByTag(screen.getName());
@@ -249,7 +249,7 @@ public final class FragmentNavigator implements AppNavigator {
      */
     public final void showFragmentIfAbsent(int containerId, Class<? extends Fragment> fragmentClass) {
         AppLogger.instance.log("showing %s", fragmentClass);
-        Utils.prepareForNavigation(activity);
+        Utils.hideKeyboard(activity);
         Fragment fragment = currentFragmentManager().findFragmentByTag(fragmentClass.getName());
         // There is no recreate option here: an instance registered under this name is always
         // reused.
@@ -323,7 +323,7 @@ public final class FragmentNavigator implements AppNavigator {
      */
     public final FragmentManager currentFragmentManager() {
         if (activity instanceof FragmentNavigationHost) {
-            FragmentManager childFragmentManager = ((FragmentNavigationHost) activity).getFragmentManager();
+            FragmentManager childFragmentManager = ((FragmentNavigationHost) activity).getCurrentFragmentManager();
             if (childFragmentManager != null) {
                 return childFragmentManager;
             }
@@ -346,9 +346,9 @@ public final class FragmentNavigator implements AppNavigator {
     public final void popBackStack() {
         AppLogger.instance.log("popping backstack", new Object[0]);
 
-        Utils.prepareForNavigation(activity);
+        Utils.hideKeyboard(activity);
         FragmentManager fragmentManager = currentFragmentManager();
-        fragmentManager.v(fragmentManager.new PopBackStackState(null, -1, 0), false);
+        fragmentManager.popBackStack();
     }
 
     public final void showFragment(Fragment fragment) {

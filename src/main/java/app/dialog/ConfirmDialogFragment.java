@@ -33,7 +33,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     public int dismissCode = 4;
 
     /**
-     * appendId goes only to O and is not stored in the arguments; showTitle is always true here.
+     * appendId goes only to setCancelable and is not stored in the arguments; showTitle is always true here.
      */
     public static ConfirmDialogFragment newInstance(String dialogId, int titleId, String msg, int actionBtnLabelId, int cancelBtnLabelId, int flags, boolean appendId)
     {
@@ -47,7 +47,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         args.putInt("cancel", cancelBtnLabelId);
         args.putBoolean("showTitle", true);
         frag.setArguments(args);
-        frag.O(appendId);
+        frag.setCancelable(appendId);
         return frag;
     }
 
@@ -139,9 +139,9 @@ public class ConfirmDialogFragment extends DialogFragment {
     public final void onDestroyView() {
         // With a retained instance, clearing the dismiss message stops view teardown from running
         // onDismiss and posting a dismissed event.
-        if (mDialog != null) {
+        if (getDialog() != null) {
             if (getRetainInstance()) {
-                mDialog.setDismissMessage(null);
+                getDialog().setDismissMessage(null);
             }
         }
 
@@ -159,7 +159,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     public final void onStart()
     {
         super.onStart();
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // getButton returns null for a button that was not added, e.g. when flag bit 1 is
             // clear.

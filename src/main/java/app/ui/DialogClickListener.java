@@ -33,18 +33,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				zu.h_2.f(this$0, "this$0");
 				// Unlike the OK listener, the cancel listener is not null-checked before it is
 				// invoked.
-				final kotlin.jvm.functions.Function0<UnitValue> onDismissListener = this$0.onCancelListener;
+				final kotlin.jvm.functions.Function0<kotlin.Unit> onDismissListener = this$0.onCancelListener;
 				zu.h_2.c(onDismissListener);
 				onDismissListener.invoke();
 				break;
 
 			case 1:
-				// Copies the button's value into its owner's selection; no callback means no
+				// Records the button's type id as the dialog's dismiss code; no callback means no
 				// change.
-				final MenuEntry.Callback callback = ((MenuEntry) o).callback;
+				final MenuEntry.MenuAction callback = ((MenuEntry) o).action;
 				if (callback != null) {
 					final DialogButtonAction buttonAction = (DialogButtonAction) callback;
-					buttonAction.owner.selectedValue = buttonAction.value;
+					buttonAction.dialog.dismissCode = buttonAction.buttonId;
 				}
 				break;
 

@@ -35,7 +35,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                 final int access$getDEFAULT_VALUE$cp = MessageDialogFragment.DEFAULT_VALUE;
                 zu.h_2.f(this$0, "this$0");
                 // The OK listener is optional; when it is null the click does nothing.
-                final kotlin.jvm.functions.Function0<UnitValue> access$getOnOkListener$p = this$0.onOkListener;
+                final kotlin.jvm.functions.Function0<kotlin.Unit> access$getOnOkListener$p = this$0.onOkListener;
                 if (access$getOnOkListener$p != null)
                     access$getOnOkListener$p.invoke();
                 break;

@@ -15,8 +15,8 @@ class MessageDialogFragment : DialogFragment() {
      * Listeners and title are plain fields, not arguments. After recreation they are null, so OK
      * does nothing and no cancel button is shown.
      */
-    private var onOkListener: (() -> Unit)? = null
-    private var onCancelListener: (() -> Unit)? = null
+    @JvmField var onOkListener: (() -> Unit)? = null
+    @JvmField var onCancelListener: (() -> Unit)? = null
 
     private var title: String? = null
 
