@@ -2,7 +2,7 @@ package networkoperations;
 
 import android.os.Bundle;
 
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams;
+import fr.lordatix.core.pinpad.PinpadParams;
 
 /**
  * Callbacks the pinpad drives on its view: cancel, error, mode change, saved state and loading.

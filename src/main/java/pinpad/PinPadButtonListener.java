@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import fr.lordatix.R;
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams;
+import fr.lordatix.core.pinpad.PinpadParams;
 import fr.lordatix.core.pinpad.component.PinPadComponent;
 
 import java.nio.Buffer;

@@ -2,7 +2,7 @@ package pinpad2;
 
 import android.os.Bundle;
 
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.MODE;
+import fr.lordatix.core.pinpad.PinpadParams.MODE;
 
 import app.auth.tasks.LoginTask;
 import app.auth.tasks.UpdatePinTask;

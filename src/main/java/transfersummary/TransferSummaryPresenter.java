@@ -19,7 +19,7 @@ import navigation2.FragmentNavigator;
 import tasks.IndexedTask;
 
 import fr.lordatix.R;
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams$FLAG;
+import fr.lordatix.core.pinpad.PinpadParams;
 import fr.lordatix.core.auth.AuthContainer;
 import fr.lordatix.core.auth.RsaSigner;
 import fr.lordatix.core.event.NmbEventBus;
@@ -95,7 +95,7 @@ public final class TransferSummaryPresenter implements StoreBase, RsaSigner.Resu
     public final void onError() {
         // Each retry builds a new signer and reopens the PIN pad with the wrong-PIN flag.
         RsaSigner signer = buildPinpadRequest();
-        PinpadParams$FLAG flag = PinpadParams$FLAG.WRONGPIN;
+        PinpadParams.FLAG flag = PinpadParams.FLAG.WRONGPIN;
         FragmentNavigator navigator = summaryRepository;
         ServiceLocator.get(PinPadManager.class).showPinpad(navigator.currentFragmentManager(), flag, signer);
     }
@@ -110,7 +110,7 @@ public final class TransferSummaryPresenter implements StoreBase, RsaSigner.Resu
      */
     public void onEventMainThread(PersonalUiState event) {
         RsaSigner signer = buildPinpadRequest();
-        PinpadParams$FLAG flag = PinpadParams$FLAG.WRONGPIN;
+        PinpadParams.FLAG flag = PinpadParams.FLAG.WRONGPIN;
         FragmentNavigator navigator = summaryRepository;
         ServiceLocator.get(PinPadManager.class).showPinpad(navigator.currentFragmentManager(), flag, signer);
     }

@@ -3,7 +3,7 @@ package accountclosure.view;
 import androidx.lifecycle.Observer;
 
 import fr.lordatix.cleanarch.features.accountclosure.validation.AccountClosureValidationFragment;
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.MODE;
+import fr.lordatix.core.pinpad.PinpadParams.MODE;
 
 import app.pinpad2.PinpadListener;
 import app.coroutines.CoroutineContinuation;

@@ -15,11 +15,11 @@ import app.databinding2.PinPadBinding
 import app.dialog.ConfirmDialogFragment
 import logging.AppLogger
 import desktop.NotAuthenticatedDesktopComponent
-import app.security.Base64Decoder
+import encoding.Base64Decoder
 import app.security.RandomProvider
 import feature.dashboard.NotAuthenticatedViewModel
 import fr.lordatix.R
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams
+import fr.lordatix.core.pinpad.PinpadParams
 import fr.lordatix.core.authenticator.AccountHelper
 import fr.lordatix.core.pinpad.NetworkResponse
 import fr.lordatix.core.pinpad.component.PinPadComponent

@@ -25,7 +25,7 @@ import fr.lordatix.cleanarch.features.pairing.emailverification.EmailVerificatio
 import fr.lordatix.cleanarch.features.pinpad.BasePinpadFragment;
 import fr.lordatix.cleanarch.features.pinpad.PinpadViewModel;
 import fr.lordatix.cleanarch.utils.BaseFragment;
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams$FLAG;
+import fr.lordatix.core.pinpad.PinpadParams;
 import fr.lordatix.core.pinpad.component.PinPadComponent;
 import fr.lordatix.domain.model.accountclosure.AccountClosureStatus;
 import fr.lordatix.feature.selmezo.view.SelmeZoNewCodeFragment;
@@ -221,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // when there is nothing to delete.
                     if (component.flags.needsReset()) {
                         component.refreshPrompt();
-                        component.flags = PinpadParams$FLAG.NORMAL;
+                        component.flags = PinpadParams.FLAG.NORMAL;
                     }
                     CharBuffer pinBuffer = component.pinBuffer;
                     // Deleting only when something was typed keeps the position from going below

@@ -145,7 +145,7 @@ public abstract class ProgressTask<Result> extends AsyncTask<String, String, Obj
             if (this.enableActionsOnEnd) {
                 ((LoaderActivity) this.activity).setLoadingAnimated(true);
             } else if (this.enableInputOnEnd) {
-                ((LoaderActivity) this.activity).setInputEnabled(true);
+                ((LoaderActivity) this.activity).setLoadingWithoutAnimation(true);
             } else if (this.showLoader) {
                 hideLoader();
             }
@@ -183,7 +183,7 @@ public abstract class ProgressTask<Result> extends AsyncTask<String, String, Obj
             if (this.disableActionsOnStart) {
                 ((LoaderActivity) activity).setLoadingAnimated(false);
             } else if (this.disableInputOnStart) {
-                ((LoaderActivity) activity).setInputEnabled(false);
+                ((LoaderActivity) activity).setLoadingWithoutAnimation(false);
             } else if (this.showLoader) {
                 TaggedCallback taggedCallback = this.navigationState;
                 if (taggedCallback == null) {

@@ -5,7 +5,7 @@ import androidx.biometric.u_2;
 
 import app.dialog.ConfirmDialogFragment;
 import app.dispatch.TaggedCallback;
-import error.ErrorEvent;
+import events.ErrorEvent;
 import logging.AppLogger;
 import app.view.PinView;
 
@@ -67,7 +67,7 @@ public final class TalviTraPresenter implements Registrable {
     public final void onEvent(ErrorEvent e) {
         Intrinsics.checkNotNullParameter(e, "e");
 
-        Throwable throwable = e.throwable;
+        Throwable throwable = e.payload;
         // Only a TalviTraIvrException message is logged and shown to the user. Any other
         // throwable gets the generic click2call_error text.
         if (throwable instanceof TalviTraIvrException) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import fr.lordatix.R;
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams$MODE;
+import fr.lordatix.core.pinpad.PinpadParams;
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.authenticator.AccountHelper;
 import fr.lordatix.core.event.NmbEventBus;
@@ -111,12 +111,12 @@ public final class NewTransactionPresenter implements StoreBase, Registrable
       {
          final AccountHelper accountHelper = this.accountHelper;
          accountHelper.confirmCredentials ( this.view.getActivity () , listener ,
-                                            new DelegatingHandler ( 1 , this ) , PinpadParams$MODE.STRONG_AUTH );
+                                            new DelegatingHandler ( 1 , this ) , PinpadParams.MODE.STRONG_AUTH );
       }
       else
       {
          final AccountHelper accountHelper_2 = this.accountHelper;
-         accountHelper_2.requestUserLogin ( new DispatchRunnable ( 8 , listener ) , this.view.getActivity () , PinpadParams$MODE.LOGIN_TO_STRONG_AUTH );
+         accountHelper_2.requestUserLogin ( new DispatchRunnable ( 8 , listener ) , this.view.getActivity () , PinpadParams.MODE.LOGIN_TO_STRONG_AUTH );
       }
    }
 

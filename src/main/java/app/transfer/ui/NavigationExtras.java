@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.UserVouchersBundle;
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams$MODE;
+import fr.lordatix.core.pinpad.PinpadParams;
 import fr.lordatix.feature.sellalor.view.activity.DirectDebitData;
 import fr.lordatix.feature.telredor.viewmodel.ErrorFrom;
 import fr.lordatix.feature.loans.selvero.SelveRoModel;
@@ -27,7 +27,7 @@ public final class NavigationExtras {
     }
 
     public static Serializable getPinpadMode(Bundle bundle) {
-        return bundle.getSerializable("mode", PinpadParams$MODE.class);
+        return bundle.getSerializable("mode", PinpadParams.MODE.class);
     }
 
     public static Serializable getErrorFrom(Bundle bundle) {

@@ -8,7 +8,7 @@ import androidx.biometric.IndexChecks;
 import app.coroutines.CoroutineContinuation;
 import fr.lordatix.core.authenticator.AccountCredentials;
 import fr.lordatix.domain.utils.BaseNetworkUseCase;
-import app.helpers.Base64Decoder;
+import encoding.Base64Decoder;
 import keypair.SecureStorage;
 import app.request.SigningCredentialsRequest;
 import text.TextCharsets;

@@ -9,7 +9,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.dispatch.TaskStackBuilder2;
 
 import tasks.BackgroundTask;
 
@@ -296,7 +295,7 @@ public class NavigationHelper {
     Intent[] intents = intentList.toArray(new Intent[0]);
     intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
 
-    return TaskStackBuilder2.Compat.getPendingIntent(context, requestCode, intents, flags, null);
+    return PendingIntent.getActivities(context, requestCode, intents, flags, null);
   }
 
   /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import config.AppConfig;
 
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams$FLAG;
+import fr.lordatix.core.pinpad.PinpadParams;
 import fr.lordatix.core.pinpad.PinPadManager;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 
@@ -24,7 +24,7 @@ public final class AuthSessionImpl implements AuthSession {
     public final void promptPin() {
         ServiceLocator.get(PinPadManager.class).showPinpad(
                 fragmentManager,
-                PinpadParams$FLAG.NORMAL,
+                PinpadParams.FLAG.NORMAL,
                 signerFor(container));
     }
 
@@ -32,7 +32,7 @@ public final class AuthSessionImpl implements AuthSession {
     public final void promptWrongPin() {
         ServiceLocator.get(PinPadManager.class).showPinpad(
                 fragmentManager,
-                PinpadParams$FLAG.WRONGPIN,
+                PinpadParams.FLAG.WRONGPIN,
                 signerFor(container));
     }
 

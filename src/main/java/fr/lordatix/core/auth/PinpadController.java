@@ -4,8 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.coroutines.CoroutineContinuation;
 
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams$FLAG;
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams$MODE;
+import fr.lordatix.core.pinpad.PinpadParams;
 import fr.lordatix.core.pinpad.PinPadManager;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 
@@ -54,18 +53,18 @@ public final class PinpadController implements PinpadListener, PinpadDigitsListe
     }
 
     @Override
-    public final void requestPinEntry(CoroutineContinuation<? super char[]> continuation, PinpadParams$MODE mode) {
+    public final void requestPinEntry(CoroutineContinuation<? super char[]> continuation, PinpadParams.MODE mode) {
         // Stored before the pinpad is shown so a callback fired during showPinpad still finds it.
         this.pendingContinuation = continuation;
         // PIN entry shows the pinpad with WRONGPIN, while requestSignature uses NORMAL.
         Object manager = ServiceLocator.get(PinPadManager.class);
-        ((PinPadManager) manager).showPinpad(this.fragmentManager, PinpadParams$FLAG.WRONGPIN, this, mode);
+        ((PinPadManager) manager).showPinpad(this.fragmentManager, PinpadParams.FLAG.WRONGPIN, this, mode);
     }
 
     @Override
-    public final void requestSignature(CoroutineContinuation<? super char[]> continuation, PinpadParams$MODE mode) {
+    public final void requestSignature(CoroutineContinuation<? super char[]> continuation, PinpadParams.MODE mode) {
         this.pendingContinuation = continuation;
         Object manager = ServiceLocator.get(PinPadManager.class);
-        ((PinPadManager) manager).showPinpad(this.fragmentManager, PinpadParams$FLAG.NORMAL, this, mode);
+        ((PinPadManager) manager).showPinpad(this.fragmentManager, PinpadParams.FLAG.NORMAL, this, mode);
     }
 }

@@ -133,8 +133,8 @@ public final class AccountCredentials implements SecureStorage {
                 throw null;
             }
 
-            // The cached private key is decoded and then handed to the token bundle as a String.
-            char[] decodeToChars = Base64Decoder.decodeToChars(encodedKeyPair2.privateKey);
+            // The cached private key is Base64-encoded and handed to the token bundle as a String.
+            char[] decodeToChars = Base64Decoder.encode(encodedKeyPair2.privateKey);
 
             AccountHelper.TokenBundle tokens = new AccountHelper.TokenBundle(
 

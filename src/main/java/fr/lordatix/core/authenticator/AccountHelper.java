@@ -20,7 +20,7 @@ import dictionary2.DictionaryStore;
 
 import encoding.Base64Decoder;
 
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams;
+import fr.lordatix.core.pinpad.PinpadParams;
 import fr.lordatix.common.Constants;
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.app.NeoApplication;
@@ -38,8 +38,7 @@ import java.util.Random;
 
 import logging.AppLogger;
 
-import strings.Delimiter;
-import strings.ListJoiner;
+import com.google.common.base.Joiner;
 
 import app.zalrerel.ThreeDSecureManager;
 
@@ -56,8 +55,8 @@ import app.zalrerel.ThreeDSecureManager;
   public static final int PASSWORD_PART_TOKEN = 0, PASSWORD_PART_SECRET = 1, PASSWORD_PART_BGTOKEN =
       2, PASSWORD_PART_BGSECRET = 3, PASSWORD_PART_RSAKEY = 4;
 
-  // Passed to ListJoiner with the delimiter when parts are joined. getToken returns stored parts
-  // as they are and never maps this value back to null.
+  // Written in place of null parts when parts are joined. getToken returns stored parts as they
+  // are and never maps this value back to null.
   public static final String NULL_VALUE = "UNDEFINED";
   // Parts must not contain this character, or split would shift every later index.
   public static final String TOKEN_DELIMITER = ":";
@@ -102,9 +101,9 @@ import app.zalrerel.ThreeDSecureManager;
     AccountManager accountManager = getAccountManager();
     Account account = getAccount();
 
-    Delimiter delimiter = new Delimiter(AccountHelper.TOKEN_DELIMITER);
+    Joiner delimiter = Joiner.on(AccountHelper.TOKEN_DELIMITER);
     accountManager.setPassword(account,
-        new ListJoiner(delimiter, delimiter, AccountHelper.NULL_VALUE).join(Arrays.asList(tokens)));
+        delimiter.useForNull(AccountHelper.NULL_VALUE).join(Arrays.asList(tokens)));
   }
 
   // Uses the same type and name test as getAccount, but returns false instead of throwing.
@@ -158,9 +157,9 @@ import app.zalrerel.ThreeDSecureManager;
 
     AccountManager accountManager = getAccountManager();
 
-    Delimiter delimiter = new Delimiter(AccountHelper.TOKEN_DELIMITER);
+    Joiner delimiter = Joiner.on(AccountHelper.TOKEN_DELIMITER);
     String tokensString =
-        new ListJoiner(delimiter, delimiter, AccountHelper.NULL_VALUE).join(Arrays.asList(tokens));
+        delimiter.useForNull(AccountHelper.NULL_VALUE).join(Arrays.asList(tokens));
 
     // Returns false if the account already exists or can't be added, so an existing account is
     // never overwritten here.

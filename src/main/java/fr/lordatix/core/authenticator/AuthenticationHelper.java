@@ -7,7 +7,7 @@ import auth.AuthApi;
 
 import biometrics2.BiometricsSecretReceivedEvent;
 
-import closure.AccountClosureStorage;
+import yr.AccountClosureStorage;
 
 import crypto.SecretVault;
 
@@ -32,7 +32,7 @@ import java.security.GeneralSecurityException;
 
 import logging.AppLogger;
 
-import navigation.ActivityRestartIntent;
+import app.lifecycle2.ActivityRestartIntent;
 
 import app.support.PdfDocumentHandler;
 
@@ -74,12 +74,12 @@ public class AuthenticationHelper {
       TokenType tokenType, boolean biometricsUsed) {
 
     LoginPINData.Builder builder = new LoginPINData.Builder();
-    builder.token(token);
-    builder.secret(secret);
-    builder.biometricsUsed(biometricsUsed);
-    builder.tokenType(tokenType);
+    builder.setToken(token);
+    builder.setSecret(secret);
+    builder.setIsTouchIdUsed(biometricsUsed);
+    builder.setTokenType(tokenType);
     // Every login request carries the current dictionary list.
-    builder.dictionaries(getDictionariesManager().getDictionariesList());
+    builder.setDictionaries(getDictionariesManager().getDictionariesList());
 
     return builder.build();
   }
@@ -91,11 +91,11 @@ public class AuthenticationHelper {
 
   private void loginOnServer(LoginPINData obj, boolean withBiometrics) throws IOException {
     // The flag is set before the request and is not cleared here.
-    getAccountClosureStorageRepository().setLoggingIn(true);
+    getAccountClosureStorageRepository().setRequested(true);
 
     // If this throws, no session key is set and no LoginEvent is posted.
     LoginResponse loginResponse = getLoginRestService().login(obj).execute();
-    String sessionKey = loginResponse.getSession().getSessionKey();
+    String sessionKey = loginResponse.getLoginInfo().getSessionId();
 
     // The session key is set before the event is posted, so listeners see the new session.
     getSessionManager(UserSessionManager.class).setSessionKey(sessionKey);
@@ -219,9 +219,9 @@ public class AuthenticationHelper {
       final byte[] rsaKey = getAccountHelper().getRsaKey();
 
       final String newSecret =
-          getCryptoManager().rsaDecryptHex(response.getEncryptedSecret(), rsaKey);
+          getCryptoManager().rsaDecryptHex(response.getEncryptedAuthSecret(), rsaKey);
       final String newBgSecret =
-          getCryptoManager().rsaDecryptHex(response.getEncryptedBgSecret(), rsaKey);
+          getCryptoManager().rsaDecryptHex(response.getEncryptedBackgroundSecret(), rsaKey);
 
       getAccountHelper().changePin(pin, newSecret, newBgSecret);
     } catch (final GeneralSecurityException e) {
@@ -263,7 +263,7 @@ public class AuthenticationHelper {
       String secret = getSecret(pin);
       VerifyTokenData verifyTokenObj = new VerifyTokenData(token, secret);
 
-      String response = getLoginRestService().getBiometricsSecret(verifyTokenObj).execute();
+      String response = getLoginRestService().getTouchIdSecret(verifyTokenObj).execute();
       AppLogger.Companion.debug("Android Biometrics Secret Received from facade");
       getNmbEventBus().post(new BiometricsSecretReceivedEvent(response));
 

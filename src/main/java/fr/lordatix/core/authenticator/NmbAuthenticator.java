@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import dictionary2.DictionaryStore;
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams;
+import fr.lordatix.core.pinpad.PinpadParams;
 import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.exception.ServiceConnectionException;
 import fr.lordatix.core.exception.ServiceException;
@@ -22,7 +22,7 @@ import fr.lordatix.services.login.LoginResponse;
 import fr.lordatix.services.login.TokenType;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
-import storage.AccountClosureStorage;
+import yr.AccountClosureStorage;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -310,7 +310,7 @@ public final class NmbAuthenticator extends AbstractAccountAuthenticator {
             LoginPINData params = builder.build();
             // The closure flag is set before the network call, so it stays set even if the login
             // throws.
-            ServiceLocator.get(AccountClosureStorage.class).setClosureRequested(true);
+            ServiceLocator.get(AccountClosureStorage.class).setRequested(true);
             LoginResponse pinLoginResponse = NeoApplication.AppHelper.getInstance().getAppComponent().getApiComponent().getLoginService().login(
                     params).execute();
             return pinLoginResponse.getLoginInfo().getSessionId();

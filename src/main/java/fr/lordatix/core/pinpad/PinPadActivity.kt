@@ -16,8 +16,8 @@ import app.activitymapping.ActivityMapper
 import app.di3.Provider
 import app.events.registry.EventHandlerRegistry
 import fr.lordatix.R
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.FLAG
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.MODE
+import fr.lordatix.core.pinpad.PinpadParams.FLAG
+import fr.lordatix.core.pinpad.PinpadParams.MODE
 import fr.lordatix.core.app.NeoApplication
 import injection.PinPadActivityComponent
 import injection.PinPadActivityModule

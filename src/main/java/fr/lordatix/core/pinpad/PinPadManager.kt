@@ -1,8 +1,8 @@
 package fr.lordatix.core.pinpad
 
 import androidx.fragment.app.FragmentManager
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.FLAG
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.MODE
+import fr.lordatix.core.pinpad.PinpadParams.FLAG
+import fr.lordatix.core.pinpad.PinpadParams.MODE
 import networkoperations.PinpadDigitsListener
 
 open class PinPadManager {

@@ -39,6 +39,7 @@ open class PinpadParams {
         CONFIRM,
         CHANGEPIN,
         STRONG_AUTH,
+        LOGIN_TO_STRONG_AUTH,
         ENABLE_BIOMETRICS;
 
         open fun isPinEntry(): Boolean {

@@ -3,8 +3,7 @@ package fr.lordatix.services.crowfunding;
 import java.util.Date;
 import java.util.List;
 
-import text.Delimiter;
-import text.ListJoiner;
+import com.google.common.base.Joiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -61,15 +60,13 @@ public class CrowdfundingProject {
 
     /**
      * Never returns null: with no categories the result is an empty string. Otherwise the list is
-     * joined by ListJoiner, with ", " passed for both delimiter arguments.
+     * joined with ", ", null categories left out.
      */
     public final String getCategoriesText() {
         String categoriesText = "";
 
         if (categories != null) {
-            Delimiter delimiter = new Delimiter(", ");
-
-            ListJoiner joiner = new ListJoiner(delimiter, delimiter);
+            Joiner joiner = Joiner.on(", ").skipNulls();
             categoriesText = joiner.join(categories);
 
         }

@@ -11,7 +11,7 @@ import fr.lordatix.R
 import fr.lordatix.activities.cards.CardLimitEditConfirmationActivity
 import fr.lordatix.activities.cards.CardLimitEditConfirmationParams
 import fr.lordatix.activities.cards.limits.view.LimitSummaryItemView
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams
+import fr.lordatix.core.pinpad.PinpadParams
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.auth.AuthContainer
 import fr.lordatix.core.auth.RsaSigner

@@ -35,7 +35,7 @@ class RegisterDeviceUseCase(
             encryptedActivationCode = encryptedActivationCode,
             phone = params.phoneNumber,
             encryptedPhoneNumber = encryptedPhone,
-            publicKey = Base64Decoder.encode(keyPair.publicKey).decodeToString(),
+            publicKey = String(Base64Decoder.encode(keyPair.publicKey)),
             partVendor = appConfiguration.getVendor(),
             partModel = appConfiguration.getModel(),
             partOs = appConfiguration.getOs(),

@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.rib
 
 import app.account.details.AccountDetailsService
-import app.codec.Base64Decoder
+import encoding.Base64Decoder
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import app.request.AccountIdRequest
 

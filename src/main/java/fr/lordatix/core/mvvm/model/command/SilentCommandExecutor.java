@@ -17,7 +17,7 @@ public class SilentCommandExecutor {
     }
 
     public void onError(Exception error) {
-        ServiceLocator.get(NmbEventBus.class).post(new errors.ErrorEvent(error));
+        ServiceLocator.get(NmbEventBus.class).post(new events.ErrorEvent(error));
     }
 
     public <T> void onSuccess(T result) {

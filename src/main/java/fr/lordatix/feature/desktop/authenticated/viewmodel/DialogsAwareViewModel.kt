@@ -1,6 +1,6 @@
 package fr.lordatix.feature.desktop.authenticated.viewmodel
 
-import accountclosure.AccountClosureStorage
+import yr.AccountClosureStorage
 import camera.CameraSource
 import consent2.ConsentController
 import app.desktop.dialogs.AuthenticatedDesktopViewState
