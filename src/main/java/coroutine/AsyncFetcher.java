@@ -1,6 +1,6 @@
 package coroutine;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import dto.MobileUrlResponse;
 
@@ -9,5 +9,5 @@ public interface AsyncFetcher {
      * The response arrives through the continuation; the returned Object is not typed as the
      * response.
      */
-    Object fetch(CoroutineContinuation<? super MobileUrlResponse> continuation);
+    Object fetch(Continuation<? super MobileUrlResponse> continuation);
 }

@@ -2,7 +2,7 @@ package inappreview;
 
 import fr.lordatix.network.model.request.InAppReviewEntryTypeQueryRequest;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import api.dto.InAppReviewInfo2;
 
@@ -10,5 +10,5 @@ public interface InAppReviewEntryTypeService {
     /**
      * The result comes through the continuation; the return value is typed only as Object.
      */
-    Object queryEntryType(InAppReviewEntryTypeQueryRequest query, CoroutineContinuation<? super InAppReviewInfo2> continuation);
+    Object queryEntryType(InAppReviewEntryTypeQueryRequest query, Continuation<? super InAppReviewInfo2> continuation);
 }

@@ -35,7 +35,7 @@ public final class PinPadButtonListener implements View.OnClickListener {
             case 0:
                 {
                     // Digit button: appends its character while the buffer has room.
-                    List<Integer> list = PinPadComponent.NUMERIC_BUTTON_IDS;
+                    List<Integer> list = PinPadComponent.pinButtonIds;
                     Intrinsics.checkNotNullParameter(this.pinPad, "this$0");
                     Intrinsics.checkNotNull(view);
                     view.performHapticFeedback(3);
@@ -65,7 +65,7 @@ public final class PinPadButtonListener implements View.OnClickListener {
             default:
                 {
                     // Validate button: submits the PIN, or for a new PIN asks for a confirmation entry.
-                    List<Integer> list = PinPadComponent.NUMERIC_BUTTON_IDS;
+                    List<Integer> list = PinPadComponent.pinButtonIds;
                     Intrinsics.checkNotNullParameter(this.pinPad, "this$0");
                     Intrinsics.checkNotNull(view);
                     view.performHapticFeedback(3);
@@ -92,7 +92,7 @@ public final class PinPadButtonListener implements View.OnClickListener {
                             if (Arrays.equals(app, pinChars)) {
                                 this.pinPad.pinPadListener.onPinEntered(app);
                             } else {
-                                this.pinPad.showError(this.pinPad.getString(R.string.pinpad_error_nomatch));
+                                this.pinPad.showError(this.pinPad.getText2(R.string.pinpad_error_nomatch));
                             }
                             // The stored first entry is wiped on match and mismatch alike, so a
                             // mismatch restarts from the first entry.
@@ -129,7 +129,7 @@ public final class PinPadButtonListener implements View.OnClickListener {
                                         }
                                     }
                                 }
-                                this.pinPad.showError(this.pinPad.getString(R.string.pinpad_error_tooeasy));
+                                this.pinPad.showError(this.pinPad.getText2(R.string.pinpad_error_tooeasy));
                                 return;
                             } else {
                                 this.pinPad.showTooShort();

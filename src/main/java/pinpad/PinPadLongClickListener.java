@@ -20,7 +20,7 @@ public final class PinPadLongClickListener implements View.OnLongClickListener {
      * regular click follows.
      */
     public final boolean onLongClick(View v) {
-        List<Integer> list = PinPadComponent.NUMERIC_BUTTON_IDS;
+        List<Integer> list = PinPadComponent.pinButtonIds;
         Intrinsics.checkNotNullParameter(this.pinPad, "this$0");
         this.pinPad.wipePinBuffer();
         this.pinPad.updatePinDisplay();

@@ -1,6 +1,6 @@
 package sponsorship;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.session3.TokenFormatter;
 
@@ -50,7 +50,7 @@ public final class SponsorshipUrlLookup extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object execute(Object obj, Continuation coroutineContinuation) {
         // The argument must be a LookupParams; any other type throws ClassCastException.
         return this.urlDictionary.format(((LookupParams) obj).dictionaryName, ((LookupParams) obj).key);
     }

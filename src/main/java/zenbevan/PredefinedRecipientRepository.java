@@ -2,7 +2,7 @@ package zenbevan;
 
 import fr.lordatix.network.model.request.PredefinedRecipientRequest;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.request.SigningCredentialsRequest;
 
 import versioning.UnitValue;
@@ -12,13 +12,13 @@ import versioning.UnitValue;
  * created recipient as a String, or a validity flag.
  */
 public interface PredefinedRecipientRepository {
-    Object addRecipient(SigningCredentialsRequest signingCredentialsRequest, CoroutineContinuation<? super UnitValue> coroutineContinuation);
+    Object addRecipient(SigningCredentialsRequest signingCredentialsRequest, Continuation<? super UnitValue> coroutineContinuation);
 
-    Object createRecipient(PredefinedRecipientRequest predefinedRecipientRequest, CoroutineContinuation<? super String> coroutineContinuation);
+    Object createRecipient(PredefinedRecipientRequest predefinedRecipientRequest, Continuation<? super String> coroutineContinuation);
 
-    Object deleteRecipient(PredefinedRecipientRequest predefinedRecipientRequest, CoroutineContinuation<? super UnitValue> coroutineContinuation);
+    Object deleteRecipient(PredefinedRecipientRequest predefinedRecipientRequest, Continuation<? super UnitValue> coroutineContinuation);
 
     AcceptVellenorSigningParams getAcceptParams();
 
-    Object isRecipientValid(PredefinedRecipientRequest predefinedRecipientRequest, CoroutineContinuation<? super Boolean> coroutineContinuation);
+    Object isRecipientValid(PredefinedRecipientRequest predefinedRecipientRequest, Continuation<? super Boolean> coroutineContinuation);
 }

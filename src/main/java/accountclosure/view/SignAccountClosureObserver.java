@@ -6,12 +6,12 @@ import fr.lordatix.cleanarch.features.accountclosure.validation.AccountClosureVa
 import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.MODE;
 
 import app.pinpad2.PinpadListener;
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the pinpad for a signature whenever a continuation is posted. The value must be a non-null
- * CoroutineContinuation, or the cast or the null check throws.
+ * Continuation, or the cast or the null check throws.
  */
 public final class SignAccountClosureObserver<T> implements Observer {
 
@@ -23,7 +23,7 @@ public final class SignAccountClosureObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CoroutineContinuation continuation = (CoroutineContinuation) value;
+        Continuation continuation = (Continuation) value;
         PinpadListener pinPadUi = this.fragment.pinPadUi;
 
         Intrinsics.checkNotNull(continuation);

@@ -6,7 +6,7 @@ import fr.lordatix.cleanarch.features.accountclosure.validation.AccountClosureVa
 import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.MODE;
 
 import app.pinpad2.PinpadListener;
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class VerifyAccountClosureObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CoroutineContinuation continuation = (CoroutineContinuation) value;
+        Continuation continuation = (Continuation) value;
         PinpadListener pinPadUi = this.fragment.pinPadUi;
 
         Intrinsics.checkNotNull(continuation);

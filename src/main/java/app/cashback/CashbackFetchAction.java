@@ -1,6 +1,6 @@
 package app.cashback;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import domain.transfer.repository.TransferRepository;
 
@@ -25,7 +25,7 @@ public final class CashbackFetchAction extends BaseNetworkUseCase<UnitValue, Obj
      * continuation.
      */
     @Override
-    public final Object execute(UnitValue unitValue, CoroutineContinuation<? super Object> coroutineContinuation) {
+    public final Object execute(UnitValue unitValue, Continuation<? super Object> coroutineContinuation) {
         return this.cashbackRepository.isAvailable(coroutineContinuation);
     }
 }

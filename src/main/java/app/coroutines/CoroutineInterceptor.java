@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.CoroutineContext;
 
 public interface CoroutineInterceptor extends CoroutineContext.Element {
@@ -12,7 +14,7 @@ public interface CoroutineInterceptor extends CoroutineContext.Element {
         public static final Key INSTANCE = new Key();
     }
 
-    void releaseInterceptedContinuation(CoroutineContinuation<?> continuation);
+    void releaseInterceptedContinuation(Continuation<?> continuation);
 
-    kotlinx.coroutines.internal.d_2 interceptContinuation(CoroutineContinuation continuation);
+    kotlinx.coroutines.internal.d_2 interceptContinuation(Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Result;
@@ -10,9 +12,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Lets a continuation be resumed at most once. A result that arrives before the caller suspends is
  * handed back directly instead of going through the delegate.
  */
-public final class SafeContinuation<T> implements CoroutineContinuation<T>, tu.b_2 {
+public final class SafeContinuation<T> implements Continuation<T>, tu.b_2 {
 
-    public final CoroutineContinuation<T> delegate;
+    public final Continuation<T> delegate;
 
     /**
      * State changes on the volatile result field go through this updater, so each transition is
@@ -22,9 +24,9 @@ public final class SafeContinuation<T> implements CoroutineContinuation<T>, tu.b
 
     private volatile Object result;
 
-    public SafeContinuation(CoroutineContinuation<? super T> coroutineContinuation) {
+    public SafeContinuation(Continuation<? super T> coroutineContinuation) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.UNDECIDED;
-        this.delegate = (CoroutineContinuation<T>) coroutineContinuation;
+        this.delegate = (Continuation<T>) coroutineContinuation;
         this.result = coroutineSingletons;
     }
 
@@ -70,7 +72,7 @@ public final class SafeContinuation<T> implements CoroutineContinuation<T>, tu.b
 
     @Override
     public final tu.b_2 getCallerFrame() {
-        CoroutineContinuation<T> coroutineContinuation = this.delegate;
+        Continuation<T> coroutineContinuation = this.delegate;
         if (coroutineContinuation instanceof tu.b_2) {
             return (tu.b_2) coroutineContinuation;
         }

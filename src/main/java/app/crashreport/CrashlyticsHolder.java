@@ -2,7 +2,7 @@ package app.crashreport;
 
 import com.google.firebase.crashlytics.internal.common.i0_2;
 
-import firebaseapp.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 public final class CrashlyticsHolder {
     public final i0_2 controller;
@@ -16,7 +16,7 @@ public final class CrashlyticsHolder {
      * nothing.
      */
     public static CrashlyticsHolder getInstance() {
-        CrashlyticsHolder instance = (CrashlyticsHolder) AppInstance.getInstance().getComponent(CrashlyticsHolder.class);
+        CrashlyticsHolder instance = FirebaseApp.getInstance().get(CrashlyticsHolder.class);
         if (instance == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }

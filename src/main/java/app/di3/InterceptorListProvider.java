@@ -2,8 +2,6 @@ package app.di3;
 
 import app.navigation.contactus.ApiServiceProvider;
 
-import callbacks.LifecycleCallbackList;
-
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.app.NeoApplication;
 
@@ -13,6 +11,7 @@ import app.lifecycle.LifecycleLogger;
 import app.lifecycle.ScheduleOnCreateCallback;
 import app.lifecycle.SessionExpiryGuard;
 import app.lifecycle.WindowTransitionHandler;
+import app.lifecycle2.ActivityLifecycleDispatcher;
 
 import java.util.ArrayList;
 
@@ -44,6 +43,6 @@ public final class InterceptorListProvider implements lu.a_2 {
         // built and before ScheduleOnCreateCallback is created.
         NeoApplication.AppHelper.getAppConfiguration().load();
         arrayList.add(new ScheduleOnCreateCallback());
-        return new LifecycleCallbackList(arrayList);
+        return new ActivityLifecycleDispatcher(arrayList);
     }
 }

@@ -60,7 +60,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedState) {
         ApiServiceProvider apiServiceProvider = NeoApplication.AppHelper.getAppConfiguration();
-        NeoApplication.AppHelper.getAppState().update();
+        apiServiceProvider.load();
         // Prevent screenshots and display on non-secure screens
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 

@@ -12,12 +12,13 @@ import app.biometric.BiometricAvailability
 import app.biometric.BiometricCallback
 import app.biometric.BiometricListener
 import app.databinding2.PinPadBinding
+import app.segmentedbutton.DispatchingCallback
 import app.dialog.ConfirmDialogFragment
 import logging.AppLogger
 import desktop.NotAuthenticatedDesktopComponent
-import app.security.Base64Decoder
-import app.security.RandomProvider
-import feature.dashboard.NotAuthenticatedViewModel
+import app.helpers.Base64Decoder
+import app.helpers.RandomProvider
+import feature.dashboard.NotAuthenticatedPresenter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.pinpad.PinpadParams
 import fr.lordatix.core.authenticator.AccountHelper
@@ -38,7 +39,7 @@ import ui.PlayStoreKt.openPlayStore
  * Pre-login PIN screen. It wires the pin pad to an AccountPinHandler and offers biometric login
  * when it is available.
  */
-class NotAuthenticatedDesktopFragment : BaseFragment2<NotAuthenticatedViewModel>(), PinpadView, RefreshListener, OnNetworkResponseListener, BiometricListener {
+class NotAuthenticatedDesktopFragment : BaseFragment2<NotAuthenticatedPresenter>(), PinpadView, RefreshListener, OnNetworkResponseListener, BiometricListener {
     @Inject
     lateinit var desktopView: DesktopHostDependencies
 
@@ -78,9 +79,9 @@ class NotAuthenticatedDesktopFragment : BaseFragment2<NotAuthenticatedViewModel>
         accountPinHandler.setNetworkOperationManager(cachedResponseDispatcher)
         accountPinHandler.setPinpadView(this)
         strategy = accountPinHandler
-        val pinpadComponent: PinPadComponent = binding.pinpadContainer
+        val pinpadComponent: PinPadComponent = binding.pinPad
         pinpadComponent.setUp(requireActivity(), randomNumberProvider, PinpadParams.FLAG.NORMAL, PinpadParams.MODE.LOGIN)
-        pinpadComponent.setPinPadListener(strategy)
+        pinpadComponent.pinPadListener = strategy
         mNetworkOperationsFragment.networkOperationManager.setListener(strategy)
         // Created last, because it needs androidFacade and sharedPreferences from the injection
         // above.
@@ -114,13 +115,13 @@ class NotAuthenticatedDesktopFragment : BaseFragment2<NotAuthenticatedViewModel>
     }
 
     override fun onCancel() {
-        val pinPadComponent: PinPadComponent = binding.pinpadContainer
+        val pinPadComponent: PinPadComponent = binding.pinPad
         pinPadComponent.flags = PinpadParams.FLAG.WRONGPIN
         // The buffer is wiped before the redraw so the display shows no digits, and then the
         // wrong-PIN error is shown.
         pinPadComponent.wipePinBuffer()
         pinPadComponent.updatePinDisplay()
-        pinPadComponent.showError(pinPadComponent.getText(R.string.login_wrong_pin))
+        pinPadComponent.showError(pinPadComponent.getText2(R.string.login_wrong_pin))
     }
 
     override fun onSecretRetrieved(secret: ByteArray) {
@@ -142,7 +143,7 @@ class NotAuthenticatedDesktopFragment : BaseFragment2<NotAuthenticatedViewModel>
         // The backspace starts hidden, and the watcher updates it as the PIN text changes. Each
         // resume adds another watcher.
         val pinRemoveButton = requireActivity().findViewById<ImageButton>(R.id.backspace)
-        pinRemoveButton.setVisibility(View.GONE)
+        pinRemoveButton!!.setVisibility(View.GONE)
         val pinField = requireActivity().findViewById<AppCompatTextView>(R.id.pin_field)
         if (pinField != null) {
             pinField.addTextChangedListener(ClearButtonVisibilityWatcher(pinRemoveButton))
@@ -156,18 +157,17 @@ class NotAuthenticatedDesktopFragment : BaseFragment2<NotAuthenticatedViewModel>
         val text = getString(R.string.pinpad_error_service_is_unavailable)
         // The loader is stopped before the error replaces it.
         setLoading(false)
-        binding.pinpadContainer.showError(text)
+        binding.pinPad.showError(text)
     }
 
     override fun onFailure() {
         biometricsHandler.reset()
-        val desktopManager = viewModel.notAuthenticatedDesktopManager
-        desktopManager.executor.executeWithoutShowingLoader { desktopManager.invalidateBiometrics() }
+        val desktopManager = viewModel.desktopManager
+        desktopManager.commandExecutor.executeWithoutShowingLoader(DispatchingCallback(19, desktopManager))
         // The dialog is shown only at STARTED or later. Otherwise only the reset and invalidation
         // happen.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            val dialogHelper = viewModel.dialogHelper
-            dialogHelper.dialogPresenter.showOkDialog("bio_dialog", dialogHelper.androidFacade.getString(R.string.biometrics_was_disabled))
+            viewModel.screenHolder.screenManager.showOkDialog("bio_dialog", androidFacade.getString(R.string.biometrics_was_disabled))
         }
         AppLogger.warn("Biometrics fatal error. User should login with PIN, invalidating biometrics")
     }

@@ -3,7 +3,7 @@ package app.offers;
 import fr.lordatix.domain.model.offers.OfferProductType;
 import fr.lordatix.domain.utils.BaseNetworkUseCase;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.offers3.OfferProductHandler;
 
@@ -24,7 +24,7 @@ public final class IsOfferProductTypeUnsaved extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object obj, CoroutineContinuation $completion) {
+    public final Object execute(Object obj, Continuation $completion) {
         OfferProductType offerProductType = ((Params) obj).offerProductType;
         boolean objOfferProductAccepted = offersStorageRepository.accepts(offerProductType);
         // The result is a boxed Boolean, the inverse of accepts.

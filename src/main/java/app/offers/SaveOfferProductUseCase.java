@@ -3,7 +3,7 @@ package app.offers;
 import fr.lordatix.domain.model.offers.OfferProductType;
 import fr.lordatix.domain.utils.BaseNetworkUseCase;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.offers3.OfferProductHandler;
 
@@ -25,7 +25,7 @@ public final class SaveOfferProductUseCase extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object obj, CoroutineContinuation $completion) {
+    public final Object execute(Object obj, Continuation $completion) {
         OfferProductType offerProductType = ((Params) obj).offerProductType;
         offersStorageRepository.handle(offerProductType);
         // UNIT is returned on every call that does not throw, so callers learn only that the call

@@ -1,6 +1,6 @@
 package app.recipient;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import fr.lordatix.domain.model.vellenor.PredefinedRecipient;
 import fr.lordatix.domain.utils.BaseNetworkUseCase;
@@ -25,7 +25,7 @@ public final class RecipientLookupUseCase extends BaseNetworkUseCase {
 
     @Override
     public final Object execute(Object params,
-                                CoroutineContinuation continuation) {
+                                Continuation continuation) {
         // Params must be LookupParams. Any other type fails here with ClassCastException.
         LookupParams lookupParams = (LookupParams) params;
 

@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.List;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import api.dto.DashboardAccountResponse;
 
@@ -11,5 +11,5 @@ public interface RecipientLoader {
     /**
      * The list arrives through the continuation; the return value is typed Object, not the list.
      */
-    Object loadRecipients(CoroutineContinuation<? super List<DashboardAccountResponse>> coroutineContinuation);
+    Object loadRecipients(Continuation<? super List<DashboardAccountResponse>> coroutineContinuation);
 }

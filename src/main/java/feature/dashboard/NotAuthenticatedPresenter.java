@@ -38,7 +38,7 @@ import navigation2.FragmentNavigator;
 
 import resources.StringProvider;
 
-import screenwrapper.ScreenManagerWrapper;
+import crowdfunding2.ScreenManagerHolder;
 
 import zu.h_2;
 
@@ -51,7 +51,7 @@ public final class NotAuthenticatedPresenter implements StoreBase, StoreBase.Ini
     public final NotAuthenticatedDesktopManager desktopManager;
     public final NmbEventBus eventBus;
     public final StringProvider stringProvider;
-    public final ScreenManagerWrapper screenHolder;
+    public final ScreenManagerHolder screenHolder;
 
     public final AppState applicationState;
     public final BiometricCallback bioHandler;
@@ -59,11 +59,12 @@ public final class NotAuthenticatedPresenter implements StoreBase, StoreBase.Ini
     public final ObservableString welcomeText = new ObservableString("");
     public final ObservableBoolean content = new ObservableBoolean();
     public final ObservableBoolean loading = new ObservableBoolean();
+    public final ObservableBoolean isReplaySession = new ObservableBoolean();
 
     public final PhoneUtils phoneUtils = new PhoneUtils();
     public RefreshListener view;
 
-    public NotAuthenticatedPresenter(NotAuthenticatedDesktopManager desktopManager, NmbEventBus eventBus, StringProvider stringProvider, ScreenManagerWrapper screenHolder, AppState applicationState, BiometricCallback bioHandler, FaqNavigator faqNavigator) {
+    public NotAuthenticatedPresenter(NotAuthenticatedDesktopManager desktopManager, NmbEventBus eventBus, StringProvider stringProvider, ScreenManagerHolder screenHolder, AppState applicationState, BiometricCallback bioHandler, FaqNavigator faqNavigator) {
         this.desktopManager = desktopManager;
         h_2.f(eventBus, "eventBus");
         h_2.f(stringProvider, "stringProvider");
@@ -145,7 +146,7 @@ public final class NotAuthenticatedPresenter implements StoreBase, StoreBase.Ini
         // The id "dialog" must match the one the DialogDismissedEvent handler checks, or
         // dismissing this dialog is ignored.
         FragmentNavigator sm = (FragmentNavigator) screenHolder.screenManager;
-        sm.showInfoDialog("dialog", R.string.expired_app_version_title, event.value, R.string.expiration_dialog_update_button, R.string.expiration_dialog_later_button, 1, false);
+        sm.showInfoDialog("dialog", R.string.expired_app_version_title, event.message, R.string.expiration_dialog_update_button, R.string.expiration_dialog_later_button, 1, false);
     }
 
     public final void onEventMainThread(MainActivityEvent event) {

@@ -1,6 +1,6 @@
 package app.account.details;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import api.dto.AbstractAccountDetailsResponse;
 import api.dto.RibDocumentResponse;
@@ -12,7 +12,7 @@ import request.AccountIdRequest;
  * continuation.
  */
 public interface AccountDetailsService {
-    Object loadAccountDetails(AccountIdRequest accountIdRequest, CoroutineContinuation<? super AbstractAccountDetailsResponse> continuation);
+    Object loadAccountDetails(AccountIdRequest accountIdRequest, Continuation<? super AbstractAccountDetailsResponse> continuation);
 
-    Object loadAccountTransactions(AccountIdRequest accountIdRequest, CoroutineContinuation<? super RibDocumentResponse> continuation);
+    Object loadAccountTransactions(AccountIdRequest accountIdRequest, Continuation<? super RibDocumentResponse> continuation);
 }

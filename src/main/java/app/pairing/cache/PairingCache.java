@@ -1,6 +1,6 @@
 package app.pairing.cache;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import api.dto.BraroDexResponse;
 import api.dto.AliasVerificationResponse;
@@ -27,31 +27,31 @@ import java.util.ArrayList;
  * reaches the continuation. Callers must handle both returns.
  */
 public interface PairingCache {
-    Object defineAlias(DefineAliasRequest defineAliasRequest, CoroutineContinuation<? super AliasVerificationResponse> coroutineContinuation);
+    Object defineAlias(DefineAliasRequest defineAliasRequest, Continuation<? super AliasVerificationResponse> coroutineContinuation);
 
-    Object getBraroDex(CoroutineContinuation<? super BraroDexResponse> coroutineContinuation);
+    Object getBraroDex(Continuation<? super BraroDexResponse> coroutineContinuation);
 
     Object getDictionaryFaq(kotlin.coroutines.Continuation<? super DictionaryResponse> continuation);
 
     Object getDictionaryID360(kotlin.coroutines.Continuation<? super DictionaryResponse> continuation);
 
-    Object getEmailVerificationStatus(CoroutineContinuation<? super EmailVerificationResponse> coroutineContinuation);
+    Object getEmailVerificationStatus(Continuation<? super EmailVerificationResponse> coroutineContinuation);
 
     /**
      * The onboarding info and its three setters are synchronous, unlike the network-style calls.
      */
     CacheOnboardingInfo getOnboardingInfo();
 
-    Object getPhonePrefixes(CoroutineContinuation<? super PhonePrefixesResponse> coroutineContinuation);
+    Object getPhonePrefixes(Continuation<? super PhonePrefixesResponse> coroutineContinuation);
 
-    Object getUnitValue(CoroutineContinuation<? super UnitValue> coroutineContinuation);
+    Object getUnitValue(Continuation<? super UnitValue> coroutineContinuation);
 
-    Object registerDevice(RegisterDeviceRequest registerDeviceRequest, CoroutineContinuation<? super DeviceRegistration> coroutineContinuation);
+    Object registerDevice(RegisterDeviceRequest registerDeviceRequest, Continuation<? super DeviceRegistration> coroutineContinuation);
 
     /**
      * Raw types here give no compile-time check on the list elements or on the result type.
      */
-    Object saveSecretQuestions(ArrayList arrayList, CoroutineContinuation coroutineContinuation);
+    Object saveSecretQuestions(ArrayList arrayList, Continuation coroutineContinuation);
 
     void setAliasStep(CacheVerifyEmailNextStep cacheVerifyEmailNextStep);
 
@@ -59,9 +59,9 @@ public interface PairingCache {
 
     void setPhoneNumber(String str);
 
-    Object startPairing(StartPairingRequest startPairingRequest, CoroutineContinuation<? super String> coroutineContinuation);
+    Object startPairing(StartPairingRequest startPairingRequest, Continuation<? super String> coroutineContinuation);
 
-    Object verifyAlias(VerifyAliasRequest verifyAliasRequest, CoroutineContinuation<? super String> coroutineContinuation);
+    Object verifyAlias(VerifyAliasRequest verifyAliasRequest, Continuation<? super String> coroutineContinuation);
 
-    Object verifySmsCode(VerifySmsCodeRequest verifySmsCodeRequest, CoroutineContinuation<? super VerifyCode> coroutineContinuation);
+    Object verifySmsCode(VerifySmsCodeRequest verifySmsCodeRequest, Continuation<? super VerifyCode> coroutineContinuation);
 }

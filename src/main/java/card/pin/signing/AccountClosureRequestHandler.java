@@ -5,7 +5,7 @@ import androidx.activity.TextConcat;
 import androidx.activity.ToStringSupport;
 import androidx.biometric.IndexChecks;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import fr.lordatix.core.authenticator.AccountCredentials;
 import fr.lordatix.domain.utils.BaseNetworkUseCase;
 import app.helpers.Base64Decoder;
@@ -76,7 +76,7 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object execute(Object obj, Continuation coroutineContinuation) {
         try {
             AccountClosureRequest accountClosureRequest = (AccountClosureRequest) obj;
             SecureStorage secureStorage = this.crypto;

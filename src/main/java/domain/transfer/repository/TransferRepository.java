@@ -1,6 +1,6 @@
 package domain.transfer.repository;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import api.dto.CashbackList;
 import api.dto.LorbeVioDetailsResponse;
@@ -11,16 +11,16 @@ import api.dto.MainAccountWithBalanceResponse;
  * Each call delivers its result through the continuation argument and returns Object.
  */
 public interface TransferRepository {
-    Object getSettings(CoroutineContinuation<? super CashbackList> continuation);
+    Object getSettings(Continuation<? super CashbackList> continuation);
 
-    Object getSummary(CoroutineContinuation<? super MainAccountWithBalanceResponse> continuation);
+    Object getSummary(Continuation<? super MainAccountWithBalanceResponse> continuation);
 
     /**
      * page and pageSize choose which slice of the history for id is fetched.
      */
-    Object getTransferHistory(String id, int page, int pageSize, CoroutineContinuation<? super CashbackOffers> continuation);
+    Object getTransferHistory(String id, int page, int pageSize, Continuation<? super CashbackOffers> continuation);
 
-    Object getTransferStatus(String id, CoroutineContinuation<? super LorbeVioDetailsResponse> continuation);
+    Object getTransferStatus(String id, Continuation<? super LorbeVioDetailsResponse> continuation);
 
-    Object isAvailable(CoroutineContinuation<? super Boolean> continuation);
+    Object isAvailable(Continuation<? super Boolean> continuation);
 }

@@ -18,7 +18,7 @@ import fr.lordatix.core.pinpad.component.PinPadComponent
 import app.transfer.ui.NavigationExtras
 import injection.AppComponentImpl
 import networkoperations.PinpadDigitsListener
-import random.RandomProvider
+import app.helpers.RandomProvider
 
 /**
  * Dialog that shows a PinPadComponent and passes its clear and PIN events on to pinpadListener,

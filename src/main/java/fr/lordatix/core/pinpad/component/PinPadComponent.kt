@@ -31,7 +31,7 @@ import pinpad.PinPadLongClickListener
 import java.nio.CharBuffer
 import java.util.Collections
 
-import random.RandomProvider
+import app.helpers.RandomProvider
 
 import app.navigation.contactus.StyleableAttributes
 import app.screen.ClickHandler
@@ -66,13 +66,15 @@ class PinPadComponent(context: Context, attrs: AttributeSet?) :
         }
     private lateinit var randomProvider: RandomProvider
     var pinChars: CharArray? = null
-    private val pinViews = ArrayList<TextView>(10)
+    @JvmField
+    val pinViews = ArrayList<TextView>(10)
     private var layoutRes = -1
     private lateinit var pinPadView: View
     /**
      * Holds at most 8 entered characters. Its position is the number of digits entered so far.
      */
-    private val pinBuffer = CharBuffer.allocate(PIN_MAX_LENGTH)
+    @JvmField
+    val pinBuffer: CharBuffer = CharBuffer.allocate(PIN_MAX_LENGTH)
 
     init {
         val styledAttributes = context.obtainStyledAttributes(attrs, StyleableAttributes.pinPadComponent)
@@ -89,7 +91,7 @@ class PinPadComponent(context: Context, attrs: AttributeSet?) :
 
         // pinViews[i] holds the view with id pinButtonIds[i].
         for (i in digitValues.indices) {
-            pinViews.add(i, pinPadView.findViewById(pinButtonIds[i]))
+            pinViews.add(i, pinPadView.findViewById<TextView>(pinButtonIds[i])!!)
         }
 
         for (textView in pinViews) {
@@ -118,7 +120,8 @@ class PinPadComponent(context: Context, attrs: AttributeSet?) :
         // Characters used to overwrite entered PIN data
         private val CHARS = "0123456789KBCDEFGHIJALMNWPQRSTUVOXYZ".toCharArray()
 
-        private val pinButtonIds: List<Int> = Ints.asList(
+        @JvmField
+        val pinButtonIds: List<Int> = Ints.asList(
             R.id.pin0,
             R.id.pin1,
             R.id.pin2,

@@ -24,28 +24,28 @@ import fr.lordatix.core.mvvm.model.command.CommandExecutor
 import fr.lordatix.core.session.BackgroundSessionManager
 import fr.lordatix.services.notauthenticated.BridaVikResponse
 import lifecycle.Registrable
-import platform.DeviceInfo
+import device.DeviceInfo
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class NotAuthenticatedDesktopManager @Inject constructor(
-    private val commandExecutor: CommandExecutor,
-    private val sessionManager: BackgroundSessionManager,
-    private val service: DeviceApi,
-    private val dataStore: StetConfigProvider,
-    private val accountHelper: AccountHelper,
-    private val applicationState: AppState,
-    private val remoteConfigManager: RemoteConfigDeps,
-    private val inAppReviewManager: CancelTask,
-    private val campaignRepository: ResetTask,
-    private val campaignPreferences: ClearCacheTask,
-    private val campaignSettings: RefreshTask,
-    private val campaignStorage: RepositoryUseCase,
-    private val markInAppReviewCampaignAsNotToBeDisplayedUseCase: ClearCacheUseCase,
-    private val storeAccRecurringCampaignToBeDisplayedUseCase: RepositoryQuery,
-    private val storeAccInfoCampaignDisplayedUseCase: CampaignActions,
-    private val storeAccInfoCampaignNameUseCase: RepositoryAction,
+    @JvmField val commandExecutor: CommandExecutor,
+    @JvmField val sessionManager: BackgroundSessionManager,
+    @JvmField val service: DeviceApi,
+    @JvmField val dataStore: StetConfigProvider,
+    @JvmField val accountHelper: AccountHelper,
+    @JvmField val applicationState: AppState,
+    @JvmField val remoteConfigManager: RemoteConfigDeps,
+    @JvmField val inAppReviewManager: CancelTask,
+    @JvmField val campaignRepository: ResetTask,
+    @JvmField val campaignPreferences: ClearCacheTask,
+    @JvmField val campaignSettings: RefreshTask,
+    @JvmField val campaignStorage: RepositoryUseCase,
+    @JvmField val markInAppReviewCampaignAsNotToBeDisplayedUseCase: ClearCacheUseCase,
+    @JvmField val storeAccRecurringCampaignToBeDisplayedUseCase: RepositoryQuery,
+    @JvmField val storeAccInfoCampaignDisplayedUseCase: CampaignActions,
+    @JvmField val storeAccInfoCampaignNameUseCase: RepositoryAction,
 ) : CardCommandsModule, Registrable {
 
     /**
@@ -121,6 +121,12 @@ class NotAuthenticatedDesktopManager @Inject constructor(
     }
 
     override fun unregister() {
+    }
+
+    /** The server refused this app version; message is its text for the update dialog. */
+    class DesktopErrorState {
+        @JvmField
+        var message: String? = null
     }
 
     class ValueHolder {
