@@ -2,7 +2,7 @@ package crypto;
 
 import android.content.SharedPreferences;
 
-import app.helpers.Base64Decoder;
+import common.Base64Decoder;
 
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.core.settings.NmbSharedPreferences;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
-import app.helpers.Base64Decoder;
+import common.Base64Decoder;
 
 import fr.lordatix.core.settings.NmbSharedPreferences;
 

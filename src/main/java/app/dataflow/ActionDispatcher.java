@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.beneficiaries2.BeneficiariesListPresenter;
 import app.dialog2.FragmentListener;
-import app.helpers.Base64Decoder;
+import app.encoding.Base64Decoder;
 import app.errors.ErrorPresenter;
 import app.feature.history.HistoryFilterWithIndex;
 import app.history.HistoryViewModel;

@@ -8,33 +8,27 @@ import android.util.Base64;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 
 import app.dialog2.FragmentListener;
 import app.activitymapping.ActivityMapper;
-import selmezo.SelmeZoPresenter;
-import appinfo.AppInstance;
+import selmezo.ActivityHolder;
+import com.google.firebase.FirebaseApp;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import biometrics.di.BiometricsActivityModule;
-import components.ComponentCreator;
-import components.DependencyContainer;
-import desktop.AuthenticatedDesktopPresenter;
-import dialogs.DialogAction;
-import documents.DocumentsPresenter;
-import jalrotor.JalrotorPresenter;
-import encoding.ObjectEncoder;
-import errorscreen.ErrorScreen;
-import telredor.TelreDorPresenter;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import hi.AuthenticatedDesktopPresenter;
+import statements.StatementsModule;
+import jalrotor.JalrotorModule;
+import telredor.TelreDorActivityModule;
 import fr.lordatix.R;
 import fr.lordatix.activities.onboarding.view.OnboardingActivity;
 import fr.lordatix.cleanarch.features.consentmanagement.ConsentListItem;
 import fr.lordatix.cleanarch.features.consentmanagement.ConsentManagementFragment;
 import fr.lordatix.cleanarch.features.pairing.success.PairingSuccessFragment;
 import fr.lordatix.core.authenticator.AuthenticationHelper;
-import fr.lordatix.core.exception.ServiceException;
-import fr.lordatix.core.exception.VersionUnsupportedServiceException;
 import fr.lordatix.core.fcm.FCMRegistrationManager;
 import fr.lordatix.core.mvvm.model.command.Command;
 import fr.lordatix.core.pinpad.PinPadActivity;
@@ -52,25 +46,24 @@ import fr.lordatix.feature.mivotec.view.MivoTecActivity;
 import fr.lordatix.feature.loans.view.LoansActivity;
 import fr.lordatix.feature.vellenor.VellenorActivity;
 import fr.lordatix.feature.mypiggybank.view.MyPiggyBankActivity;
-import heartbeat.HeartbeatConsumer;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.abt.component.AbtRegistrar;
 import fenrera.FenreRaPresenter;
 import mivotec.MivoTecPresenter;
-import loans.LoansPresenter;
+import loans.di.LoansActivityModule;
 import logging.AppLogger;
-import vellenor.VellenorPresenter;
-import mypiggybank.MyPiggyBankPresenter;
+import vellenor.navigation.VellenorModule;
+import feature.mypiggybank.di.MyPiggyBankActivityModule;
 import ui.UrlLauncherKt;
-import piggybankdashboard.PiggyBankDashboard;
-import pinpad.PinPadPresenter;
-import platform.AgentPublisher;
-import platform.VersionComponent;
-import priority.PriorityMapper;
-import reportmodel.ReportPayload;
-import reports.ReportEncoders;
-import reports.ReportUploader;
-import tasks.OnFailureListener;
-import tasks.Task;
-import tasks.TaskListener;
+import injection.PinPadActivityModule;
+import com.google.android.datatransport.runtime.ProtoEncoderDoNotUse;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -81,7 +74,7 @@ import java.util.ArrayList;
  * reads kind on its own, so one number means different things per method. For example, 0 is the
  * ABT registrar in createComponents but the transport-context reader in apply.
  */
-public final class DispatchHandler implements SQLiteEventStore.CursorFunction, VersionComponent.VersionExtractor, TaskListener, DialogAction, FragmentListener, ActivityMapper, OnItemBind, ActivityResultCallback, OnFailureListener, Command, ComponentCreator {
+public final class DispatchHandler implements EventStore.CursorFunction, LibraryVersionComponent.VersionExtractor<Context>, Continuation, FragmentListener, ActivityMapper, OnItemBind, ActivityResultCallback, OnFailureListener, Command, ComponentFactory {
     public final int kind;
 
     public DispatchHandler(int kind) {
@@ -89,20 +82,16 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
     }
 
     @Override
-    public final Object createComponents(DependencyContainer container) {
-        // Kinds 0 and 1 delegate to the registrar helpers. Any other value passes the Context, the
-        // app key, every HeartbeatConsumer binding and the AgentPublisher provider to the
-        // heartbeatinfo constructor.
+    public final Object create(ComponentContainer container) {
+        // Kinds 0 and 1 build the A/B testing and transport components, any other value the
+        // heartbeat controller, each through the factory its library registers.
         switch (kind) {
             case 0:
-                return AbtRegistrar.a(container);
+                return new AbtRegistrar().getComponents().get(0).getFactory().create(container);
             case 1:
-                return TransportRegistrar.a(container);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
             default:
-                return new com.google.firebase.heartbeatinfo.a_2(container.get(Context.class),
-                        container.get(AppInstance.class).getKey(),
-                        container.setOf(HeartbeatConsumer.class),
-                        container.getProvider(AgentPublisher.class));
+                return DefaultHeartBeatController.component().getFactory().create(container);
         }
     }
 
@@ -116,8 +105,6 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
 
             case 9: {
                     ConsentListItem consentListItem = (ConsentListItem) obj;
-                    int flags = ConsentManagementFragment.FLAGS;
-
                     if (consentListItem instanceof ConsentListItem.ConsentSeparatorItem) {
                         observableItems.set(30, R.layout.consent_management_list_header);
                     }
@@ -149,7 +136,6 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
             }
 
             default: {
-                    int flags = PiggyBankDashboard.FLAGS;
                     observableItems.set(30, R.layout.my_piggy_bank_dashboard_settings_item);
                     return;
             }
@@ -158,20 +144,17 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
     }
 
     @Override
-    public final void perform(androidx.fragment.app.FragmentActivity activity) {
+    public final void onAttached(androidx.fragment.app.FragmentActivity activity) {
         // Kinds 7 and 11 leave the activity untouched. Every other kind opens the app's market
         // page from the given activity.
         switch (this.kind) {
             case 7: {
-                int flags = ErrorScreen.FLAGS;
                 return;
             }
             case 11: {
-                int code = ServiceException.DEFAULT_CODE;
                 return;
             }
             default: {
-                int code = VersionUnsupportedServiceException.ERROR_CODE;
                 UrlLauncherKt.openUrl(activity, "market://details?id=com.example.app");
                 return;
             }
@@ -183,7 +166,6 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
         // Logs the result of the notification permission request. A null result is printed as
         // null.
         Boolean bool = (Boolean) obj;
-        int flags = PairingSuccessFragment.FLAGS;
         AppLogger.instance.log("Notification permission: " + bool);
     }
 
@@ -204,7 +186,6 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
     // The task's outcome is not inspected; 403 is always returned.
     @Override
     public final Object then(Task task) {
-        Object status = ReportUploader.INSTANCE;
         return 403;
     }
 
@@ -222,22 +203,18 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
                 return new app.di2.ActivityHolder(onboardingActivity);
             }
             case 15: {
-                ActivityMapper<PinPadPresenter, PinPadActivity> factory = PinPadActivity.FACTORY;
-                return new PinPadPresenter();
+                return new PinPadActivityModule((PinPadActivity) activity);
             }
             case 16: {
                 SelmeZoActivity selmeZoActivity = (SelmeZoActivity) activity;
-                ActivityMapper<SelmeZoPresenter, SelmeZoActivity> factory = SelmeZoActivity.componentFactory;
-                return new SelmeZoPresenter(selmeZoActivity);
+                return new ActivityHolder(selmeZoActivity);
             }
             case 17: {
                 EnableBiometricsActivity enableBiometricsActivity = (EnableBiometricsActivity) activity;
-                ActivityMapper<BiometricsActivityModule, EnableBiometricsActivity> factory = EnableBiometricsActivity.factory;
                 return new BiometricsActivityModule(enableBiometricsActivity);
             }
             case 19: {
                 AuthenticatedDesktopActivity authenticatedDesktopActivity = (AuthenticatedDesktopActivity) activity;
-                int flags = AuthenticatedDesktopActivity.FLAGS;
                 return new AuthenticatedDesktopPresenter(authenticatedDesktopActivity);
             }
             case 20: {
@@ -247,16 +224,14 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
                 return holder;
             }
             case 21: {
-                ActivityMapper<DocumentsPresenter, DocumentsActivity> factory = DocumentsActivity.FACTORY;
-                return new DocumentsPresenter();
+                return new StatementsModule((DocumentsActivity) activity);
             }
             case 22: {
-                ActivityMapper<JalrotorPresenter, JalrotorActivity> factory = JalrotorActivity.FACTORY;
-                return new JalrotorPresenter();
+                return new JalrotorModule((JalrotorActivity) activity);
             }
             case 23: {
                 TelreDorActivity telreDorActivity = (TelreDorActivity) activity;
-                return new TelreDorPresenter(telreDorActivity);
+                return new TelreDorActivityModule(telreDorActivity);
             }
             case 24: {
                 FenreRaActivity fenreRaActivity = (FenreRaActivity) activity;
@@ -270,24 +245,21 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
             }
             case 26: {
                 LoansActivity loansActivity = (LoansActivity) activity;
-                ActivityMapper<LoansPresenter, LoansActivity> factory = LoansActivity.FACTORY;
-                return new LoansPresenter(loansActivity);
+                return new LoansActivityModule(loansActivity);
             }
             case 27: {
                 VellenorActivity vellenorActivity = (VellenorActivity) activity;
-                ActivityMapper<VellenorPresenter, VellenorActivity> factory = VellenorActivity.FACTORY;
-                return new VellenorPresenter(vellenorActivity);
+                return new VellenorModule(vellenorActivity);
             }
             default: {
                 MyPiggyBankActivity myPiggyBankActivity = (MyPiggyBankActivity) activity;
-                ActivityMapper<MyPiggyBankPresenter, MyPiggyBankActivity> factory = MyPiggyBankActivity.FACTORY;
-                return new MyPiggyBankPresenter(myPiggyBankActivity);
+                return new MyPiggyBankActivityModule(myPiggyBankActivity);
             }
         }
     }
 
     @Override
-    public final void onError(Exception exc) {
+    public final void onFailure(Exception exc) {
         // Hands token registration failures to FCMRegistrationManager.
         FCMRegistrationManager.onTokenFailure(exc);
     }
@@ -305,14 +277,14 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
                 // Reads column 1 as backend name, column 2 as priority value and column 3 as
                 // Base64 extras; column 0 is skipped. An empty cursor yields an empty list.
                 while (cursor.moveToNext()) {
-                    runtime.TransportContextImpl.Builder builder = runtime.TransportContext.builder();
+                    TransportContext.Builder builder = TransportContext.builder();
                     builder.setBackendName(cursor.getString(1));
-                    builder.setPriority(PriorityMapper.fromValue(cursor.getInt(2)));
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
 
                     String string = cursor.getString(3);
                     // Null extras stay null rather than becoming an empty array. Flag 0 is
                     // Base64.DEFAULT.
-                    builder.extras = string == null ? null : Base64.decode(string, 0);
+                    builder.setExtras(string == null ? null : Base64.decode(string, 0));
 
                     list.add(builder.build());
                 }
@@ -334,14 +306,12 @@ public final class DispatchHandler implements SQLiteEventStore.CursorFunction, V
             }
 
             default: {
-                ReportPayload payload = (ReportPayload) object;
+                ClientMetrics payload = (ClientMetrics) object;
 
-                // Encodes with the shared ReportEncoders encoder into an in-memory buffer.
-                ObjectEncoder encoder = ReportEncoders.ENCODER;
-
+                // Encodes with the transport's shared protobuf encoder into an in-memory buffer.
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 try {
-                    encoder.encode(payload, stream);
+                    ProtoEncoderDoNotUse.encode(payload, stream);
                 } catch (IOException iOException) {
                     // Failures are ignored; whatever was written is returned.
                 }

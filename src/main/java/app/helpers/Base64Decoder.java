@@ -95,11 +95,6 @@ public final class Base64Decoder {
         return result;
     }
 
-    /** Decodes Base64 text held as ASCII bytes. */
-    public static byte[] decode(byte[] data) {
-        return decode(new String(data, java.nio.charset.StandardCharsets.US_ASCII));
-    }
-
     /**
      * Input length must be a multiple of 4, counted before padding is removed. Whitespace is
      * rejected. An empty string gives an empty array.

@@ -16,11 +16,11 @@ import app.segmentedbutton.DispatchingCallback
 import app.dialog.ConfirmDialogFragment
 import logging.AppLogger
 import desktop.NotAuthenticatedDesktopComponent
-import app.helpers.Base64Decoder
+import encoding.Base64Decoder
 import app.helpers.RandomProvider
 import feature.dashboard.NotAuthenticatedPresenter
 import fr.lordatix.R
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams
+import fr.lordatix.core.pinpad.PinpadParams
 import fr.lordatix.core.authenticator.AccountHelper
 import fr.lordatix.core.pinpad.NetworkResponse
 import fr.lordatix.core.pinpad.component.PinPadComponent

@@ -1,26 +1,28 @@
 package app.pinpad2;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.CoroutineContinuation;
 
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams;
+import fr.lordatix.cleanarch.utils.pinpad.PinpadParams$MODE;
 
 public interface PinpadListener {
 
     /**
      * The entered PIN is delivered through the continuation as a char array.
      */
-    void requestPinEntry(Continuation<? super char[]> continuation, PinpadParams.MODE mode);
+    void requestPinEntry(CoroutineContinuation<? super char[]> continuation, PinpadParams$MODE mode);
 
-    void requestSignature(Continuation<? super char[]> continuation, PinpadParams.MODE mode);
+    void requestSignature(CoroutineContinuation<? super char[]> continuation, PinpadParams$MODE mode);
 
     /**
      * Both helpers use SIGN mode. One asks for a signature and the other for a PIN entry.
      */
-    default void requestSignatureFromListener(Continuation<? super char[]> continuation) {
-        requestSignature(continuation, PinpadParams.MODE.SIGN);
-    }
+    final class PinpadDefaults {
+        public static void requestSignatureFromListener(PinpadListener pinpadListener, CoroutineContinuation continuation) {
+            pinpadListener.requestSignature(continuation, PinpadParams$MODE.SIGN);
+        }
 
-    default void requestSignaturePin(Continuation<? super char[]> continuation) {
-        requestPinEntry(continuation, PinpadParams.MODE.SIGN);
+        public static void requestSignaturePin(PinpadListener pinpadListener, CoroutineContinuation continuation) {
+            pinpadListener.requestPinEntry(continuation, PinpadParams$MODE.SIGN);
+        }
     }
 }

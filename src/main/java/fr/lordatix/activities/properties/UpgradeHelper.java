@@ -15,7 +15,7 @@ import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.List;
 
-import app.helpers.Base64Decoder;
+import encoding.Base64Decoder;
 
 import logging.AppLogger;
 

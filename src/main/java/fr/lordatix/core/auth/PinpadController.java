@@ -2,9 +2,10 @@ package fr.lordatix.core.auth;
 
 import androidx.fragment.app.FragmentManager;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.CoroutineContinuation;
 
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams;
+import fr.lordatix.cleanarch.utils.pinpad.PinpadParams$FLAG;
+import fr.lordatix.cleanarch.utils.pinpad.PinpadParams$MODE;
 import fr.lordatix.core.pinpad.PinPadManager;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 
@@ -23,7 +24,7 @@ public final class PinpadController implements PinpadListener, PinpadDigitsListe
      * Holds at most one waiting caller; a new request replaces it, and an earlier continuation is
      * not resumed by this controller.
      */
-    public Continuation<? super char[]> pendingContinuation;
+    public CoroutineContinuation<? super char[]> pendingContinuation;
     public final FragmentManager fragmentManager;
 
     public PinpadController(FragmentManager fragmentManager) {
@@ -32,7 +33,7 @@ public final class PinpadController implements PinpadListener, PinpadDigitsListe
 
     @Override
     public final void onClear() {
-        Continuation<? super char[]> coroutineContinuation = this.pendingContinuation;
+        CoroutineContinuation<? super char[]> coroutineContinuation = this.pendingContinuation;
         if (coroutineContinuation != null) {
             // Resumes with null, so callers must treat null as a cleared entry rather than a PIN.
             coroutineContinuation.resumeWith(null);
@@ -43,7 +44,7 @@ public final class PinpadController implements PinpadListener, PinpadDigitsListe
 
     @Override
     public final void onPinEntered(char[] pin) {
-        Continuation<? super char[]> coroutineContinuation = this.pendingContinuation;
+        CoroutineContinuation<? super char[]> coroutineContinuation = this.pendingContinuation;
         if (coroutineContinuation != null) {
             // Hands over the same array without copying; the resumed caller owns the PIN
             // characters.
@@ -53,18 +54,18 @@ public final class PinpadController implements PinpadListener, PinpadDigitsListe
     }
 
     @Override
-    public final void requestPinEntry(Continuation<? super char[]> continuation, PinpadParams.MODE mode) {
+    public final void requestPinEntry(CoroutineContinuation<? super char[]> continuation, PinpadParams$MODE mode) {
         // Stored before the pinpad is shown so a callback fired during showPinpad still finds it.
         this.pendingContinuation = continuation;
         // PIN entry shows the pinpad with WRONGPIN, while requestSignature uses NORMAL.
         Object manager = ServiceLocator.get(PinPadManager.class);
-        ((PinPadManager) manager).showPinpad(this.fragmentManager, PinpadParams.FLAG.WRONGPIN, this, mode);
+        ((PinPadManager) manager).showPinpad(this.fragmentManager, PinpadParams$FLAG.WRONGPIN, this, mode);
     }
 
     @Override
-    public final void requestSignature(Continuation<? super char[]> continuation, PinpadParams.MODE mode) {
+    public final void requestSignature(CoroutineContinuation<? super char[]> continuation, PinpadParams$MODE mode) {
         this.pendingContinuation = continuation;
         Object manager = ServiceLocator.get(PinPadManager.class);
-        ((PinPadManager) manager).showPinpad(this.fragmentManager, PinpadParams.FLAG.NORMAL, this, mode);
+        ((PinPadManager) manager).showPinpad(this.fragmentManager, PinpadParams$FLAG.NORMAL, this, mode);
     }
 }

@@ -3,7 +3,7 @@ package fr.lordatix.core.auth;
 import config.AppConfig;
 import config.FormModel;
 
-import app.helpers.Base64Decoder;
+import encoding.Base64Decoder;
 
 import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.authenticator.AccountHelper;

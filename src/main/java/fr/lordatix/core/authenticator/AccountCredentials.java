@@ -5,7 +5,7 @@ import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import crypto.SecretVault;
-import app.helpers.Base64Decoder;
+import encoding.Base64Decoder;
 import keypair.EncodedKeyPair;
 import keypair.SecureStorage;
 import kotlin.jvm.internal.Intrinsics;
@@ -133,8 +133,8 @@ public final class AccountCredentials implements SecureStorage {
                 throw null;
             }
 
-            // The cached private key is Base64-encoded and then handed to the token bundle as a String.
-            char[] decodeToChars = Base64Decoder.encode(encodedKeyPair2.privateKey);
+            // The cached private key is decoded and then handed to the token bundle as a String.
+            char[] decodeToChars = Base64Decoder.decodeToChars(encodedKeyPair2.privateKey);
 
             AccountHelper.TokenBundle tokens = new AccountHelper.TokenBundle(
 

@@ -18,7 +18,7 @@ import crypto.SecretVault;
 
 import dictionary2.DictionaryStore;
 
-import app.helpers.Base64Decoder;
+import encoding.Base64Decoder;
 
 import fr.lordatix.cleanarch.utils.pinpad.PinpadParams;
 import fr.lordatix.common.Constants;

@@ -10,7 +10,7 @@ import app.biometric.BiometricCallback
 import app.biometric.BiometricCipherHelper
 import app.biometric.BiometricListener
 import biometrics.ConfirmBiometricsActivationFragment
-import app.helpers.Base64Decoder
+import encoding.Base64Decoder
 import fr.lordatix.R
 import fr.lordatix.core.servicelocator.AndroidFacade
 import fr.lordatix.core.settings.NmbSharedPreferences

@@ -6,7 +6,7 @@ import app.sequence.SequenceSource;
 import app.sequence.SequenceWrapper;
 import app.ui.StringProvider;
 
-import helpers.RandomProvider;
+import app.helpers.RandomProvider;
 
 import java.util.List;
 

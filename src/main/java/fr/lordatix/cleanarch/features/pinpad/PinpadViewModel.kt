@@ -1,7 +1,7 @@
 package fr.lordatix.cleanarch.features.pinpad
 
 import app.pinpad.PinpadViewState
-import app.random.RandomProvider
+import app.helpers.RandomProvider
 import app.ui.StringProvider
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import java.nio.CharBuffer

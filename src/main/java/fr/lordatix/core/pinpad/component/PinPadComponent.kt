@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentActivity
 import com.google.common.primitives.Ints
 
 import fr.lordatix.R
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.FLAG
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.MODE
+import fr.lordatix.core.pinpad.PinpadParams.FLAG
+import fr.lordatix.core.pinpad.PinpadParams.MODE
 
 import listener.DefaultPinpadListener
 

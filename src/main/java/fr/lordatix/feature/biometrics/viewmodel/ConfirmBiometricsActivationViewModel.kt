@@ -7,7 +7,7 @@ import biometricslogin.BiometricsDisabledEvent
 import biometrics2.BiometricsLoginController
 import biometrics2.BiometricsSecretReceivedEvent
 import app.dialog.ConfirmDialogFragment
-import app.helpers.Base64Decoder
+import encoding.Base64Decoder
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.authenticator.AccountHelper
 import fr.lordatix.core.event.NmbEventBus

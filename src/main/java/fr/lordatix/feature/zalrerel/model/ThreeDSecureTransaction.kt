@@ -1,7 +1,7 @@
 package fr.lordatix.feature.zalrerel.model
 
 import androidx.activity.s_2
-import app.helpers.Base64Decoder
+import app.encoding.Base64Decoder
 import logging.AppLogger
 import app.serialization.IntegerDeserializer
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperInterface

@@ -1,4 +1,4 @@
-package fr.lordatix.cleanarch.utils.pinpad
+package fr.lordatix.core.pinpad
 
 open class PinpadParams {
     /**
@@ -29,14 +29,12 @@ open class PinpadParams {
     enum class MODE {
         LOGIN,
         LOGIN_TO_CALL,
-        LOGIN_TO_STRONG_AUTH,
         UNLOCK {
             override fun isPinEntry(): Boolean {
                 return false
             }
         },
         SIGN,
-        SIGN_ACCOUNT_CLOSURE,
         NEWPIN,
         CONFIRM,
         CHANGEPIN,
