@@ -20,12 +20,11 @@ import app.consent.ExternalBanksApi;
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.settings.NmbSharedPreferences;
 import app.glide.GlideHolder;
-import inject.Provider;
 import app.offers.prefs.OfferPreferences;
 import report.ReportApi;
 import retrofit2.Retrofit;
 import scheduled.ScheduledApi;
-import stategateway.AppStateSource;
+import stategateway.AppStateGateway;
 import threedsecure.ThreeDSecureApi;
 
 /**
@@ -69,7 +68,7 @@ public final class ApiServiceFactory implements Provider {
                 return accountListService;
             case 3:
                 AppState appState = (AppState) this.dependency.get();
-                AppStateSource appStateSource = new AppStateSource(appState);
+                AppStateGateway appStateSource = new AppStateGateway(appState);
                 return appStateSource;
             case 4:
                 Retrofit campaignTextsRetrofit = (Retrofit) this.dependency.get();

@@ -1,0 +1,7 @@
+package catalog;
+
+/**
+ * A Retrofit interface that the object graph binds; no screen calls an endpoint of it yet.
+ */
+public interface CatalogApi {
+}
