@@ -4,7 +4,7 @@ import fr.lordatix.core.settings.NmbSharedPreferences;
 
 import app.session3.SessionCredentialsSource;
 
-import fs.BalanceInfo;
+import app.balance.BalanceInfo;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -37,7 +37,7 @@ public final class CharityTransferStore implements SessionCredentialsSource {
     @Override
     public void setCredentials(BalanceInfo charityTransferInfo) {
         h_2.f(charityTransferInfo, "charityTransferInfo");
-        long time = charityTransferInfo.receivedAt.getTime();
+        long time = charityTransferInfo.date.getTime();
         NmbSharedPreferences nmbSharedPreferences = this.preferences;
         NmbSharedPreferences.Editor editor = nmbSharedPreferences.edit();
         // BigDecimal.toString output, including exponent forms such as "1E+3", parses back through

@@ -11,7 +11,7 @@ import fr.lordatix.domain.utils.BaseNetworkUseCase;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import repository.CharityTransferRepository;
+import charitytransfer.CharityTransferRepository;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package app.network.offers
 
 import api.dto.ExternalServicesAvailabilityResponse
 import api.dto.MoneyPotResponse
-import api.dto.OfferProductResponse
+import api.dto.OfferDetailsResponse
 import api.dto.OffersListResponse
 import api.dto.SharedExpenseResponse
 import api.dto.SynchronizedExternalBankResponse
@@ -12,32 +12,29 @@ import fr.lordatix.network.model.request.OfferProductTypeRequest
  * These functions return values directly rather than wrapped in ApiResult, unlike
  * PsdTransferService.
  */
-internal interface OfferProductService {
-  suspend fun getActiveOffers(): List<OffersListResponse>
+interface OfferProductService {
+  suspend fun getTelreDorData(): List<SynchronizedExternalBankResponse>
 
-  suspend fun getOfferStatus(): ExternalServicesAvailabilityResponse
+  suspend fun getExternalServicesAvailability(): ExternalServicesAvailabilityResponse
 
-  suspend fun getOfferSizes(): List<SynchronizedExternalBankResponse>
+  suspend fun getGroupsWithOffers(): List<OffersListResponse>
 
-  suspend fun getAvailableOffers(): List<SharedExpenseResponse>
-
-  suspend fun getOfferProducts(): List<OfferProductResponse>
-
-  suspend fun openOfferDetails(
-    id: String,
-    ack: OfferProductTypeRequest,
-    providerId: String,
-    tppId: String,
-    ): MoneyPotResponse
-
-  /**
-   * Returns Unit, so completing without an exception is the only outcome signal.
-   */
-  suspend fun cancelOffer(
+  suspend fun getOfferDetails(
     offerId: String,
-  ): Unit
+    productService: OfferProductTypeRequest,
+    blockedFunds: String?,
+    additionalState: String?,
+    ): OfferDetailsResponse
 
-  suspend fun checkEligibility(
+  suspend fun getSharedExpenseData(): List<SharedExpenseResponse>
+
+  suspend fun getMoneyPotData(): List<MoneyPotResponse>
+
+  suspend fun getOfferDetailsFromTalvira(
+    offerId: String,
+  ): OfferDetailsResponse
+
+  suspend fun getOffer2UpsellEligibility(
     offerId: String,
   ): Boolean
 

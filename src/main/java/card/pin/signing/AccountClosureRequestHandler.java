@@ -1,17 +1,12 @@
 package card.pin.signing;
 
-import androidx.activity.DataClassSupport;
-import androidx.activity.TextConcat;
-import androidx.activity.ToStringSupport;
-import androidx.biometric.IndexChecks;
-
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import fr.lordatix.core.authenticator.AccountCredentials;
 import fr.lordatix.domain.utils.BaseNetworkUseCase;
 import app.helpers.Base64Decoder;
 import keypair.SecureStorage;
 import app.request.SigningCredentialsRequest;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
@@ -23,7 +18,7 @@ import java.util.List;
  * Builds the signing request: decrypts the server challenge, appends the additional data, hashes
  * the result with SHA-512, encrypts the Base64 digest and hashes the PIN on its own.
  */
-public final class AccountClosureRequestHandler extends BaseNetworkUseCase {
+public final class AccountClosureRequestHandler extends BaseNetworkUseCase<SigningCredentialsRequest, AccountClosureRequestHandler.AccountClosureRequest> {
     /**
      * Set from the AccountCredentials given to the constructor, used here through its
      * SecureStorage operations.
@@ -61,13 +56,13 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase {
 
         @Override
         public final int hashCode() {
-            return this.additionalDataList.hashCode() + DataClassSupport.hashWith(this.serverChallenge, Arrays.hashCode(this.pin) * 31, 31);
+            return this.additionalDataList.hashCode() + (Arrays.hashCode(this.pin) * 31 + this.serverChallenge.hashCode()) * 31;
         }
 
         @Override
         public final String toString() {
-            return ToStringSupport.finishToString(new StringBuilder("Params(pin=").append(Arrays.toString(this.pin)).append(", serverChallenge=")
-                    .append(this.serverChallenge).append(", additionalDataList="), this.additionalDataList, ')');
+            return new StringBuilder("Params(pin=").append(Arrays.toString(this.pin)).append(", serverChallenge=")
+                    .append(this.serverChallenge).append(", additionalDataList=").append(this.additionalDataList).append(')').toString();
         }
     }
 
@@ -76,7 +71,7 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object action(AccountClosureRequest obj, Continuation<? super SigningCredentialsRequest> continuation) {
         try {
             AccountClosureRequest accountClosureRequest = (AccountClosureRequest) obj;
             SecureStorage secureStorage = this.crypto;
@@ -88,7 +83,7 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase {
             // The decrypted challenge is Base64 text; its decoded bytes are read back as text in
             // the default charset.
             byte[] decoded = Base64Decoder.decode(decrypt);
-            Charset charset = TextCharsets.defaultCharset;
+            Charset charset = Charsets.UTF_8;
             String str = new String(decoded, charset);
             int i = 0;
             // Items are appended in list order with "|" between them, none after the last and none
@@ -98,17 +93,17 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase {
                 int i2 = i + 1;
                 // The index is negative only after int overflow.
                 if (i < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                str = TextConcat.concat(str, (String) next);
+                str = str + next;
                 if (i < accountClosureRequest.additionalDataList.size() - 1) {
                     str = str + "|";
                 }
                 i = i2;
             }
             // Uses the same charset as the decode above, so the hashed bytes match the built text.
-            byte[] bytes2 = str.getBytes(TextCharsets.defaultCharset);
+            byte[] bytes2 = str.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             MessageDigest instance = MessageDigest.getInstance("SHA-512");
             instance.update(bytes2);

@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.features.consentmanagement
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 
-import resources.R
+import fr.lordatix.R
 
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import app.ui.postValue

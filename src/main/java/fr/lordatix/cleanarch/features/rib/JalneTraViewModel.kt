@@ -43,7 +43,7 @@ class JalneTraViewModel(
         launchCoroutine {
             // Whitespace is stripped only for the PDF request. The BIC lookup and the displayed
             // row use iban as stored. A null result posts nothing.
-            ribUseCase(DownloadRibPdfUseCase.IbanParams(Utils.removeWhitespaces(iban)))?.also {
+            ribUseCase(DownloadRibPdfUseCase.IbanParams(Utils.removeWhitespace(iban)))?.also {
                 ribPdf.postValue(it)
             }
         }

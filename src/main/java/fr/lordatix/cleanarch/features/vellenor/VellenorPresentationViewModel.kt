@@ -31,7 +31,7 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
         if (!consentExists) {
             // Replaces the whole state rather than copying it, so any other fields go back to
             // their defaults.
-            updateState { PresentationViewState(isLoading = false) }
+            updateState { PresentationViewState(false) }
         } else {
             val url = fetchUrlUseCase(RecipientLookupUseCase.LookupParams(PredefinedRecipient.RIA))
             // An existing consent skips the presentation: the fetched URL goes straight to

@@ -11,7 +11,7 @@ class GetAccountDetailsUpsellInfoUseCase(
 ) : BaseNetworkUseCase<UpsellBannerInfo?, Unit>() {
     override suspend fun action(params: Unit): UpsellBannerInfo? {
         // no banner unless the customer is eligible for the upsell offer
-        if (!offersRepository.checkOfferEligibility("UPSELL")) return null
+        if (!offersRepository.getOffer2UpsellEligibility("UPSELL")) return null
         // This status is fetched only after eligibility passes, so an ineligible customer triggers
         // no status request. The three banner fields are passed through unchanged.
         val upsellBannerInfo = upsellRepository.fetchStatusCached()

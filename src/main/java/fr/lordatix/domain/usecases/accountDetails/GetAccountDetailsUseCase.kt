@@ -23,11 +23,11 @@ class GetAccountDetailsUseCase(
         return AccountDetails(
             availableBalance = response.availableBalance,
             currency = Currency.valueOf(response.currency),
-            accountOwners = response.accountOwners.toList(),
-            bicSwift = response.bicSwift,
+            owner = response.accountOwners.joinToString(", "),
+            bic = response.bicSwift,
             iban = response.iban,
             // the response's account type is 1-based
-            type = AccountDetails.AccountType.values()[response.type-1]
+            accountType = AccountDetails.AccountType.values()[response.type-1]
         )
     }
 }

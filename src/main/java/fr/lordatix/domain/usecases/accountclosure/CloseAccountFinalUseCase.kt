@@ -3,7 +3,7 @@ package fr.lordatix.domain.usecases.accountclosure
 import androidx.biometric.u_2
 import fr.lordatix.core.utils.Utils
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import closurerequest.AccountClosureRequestHandler
+import card.pin.signing.AccountClosureRequestHandler
 import closure.AccountClosureRepository
 
 class CloseAccountFinalUseCase(
@@ -16,9 +16,9 @@ class CloseAccountFinalUseCase(
         // With no stored closure result, the request carries an empty id instead of failing here.
         val requestId = result?.id.orEmpty()
         val request = AccountClosureRequestHandler.AccountClosureRequest(
-            password = params.pin,
-            requestId = requestId,
-            sepaData = u_2.M(Utils.removeWhitespaces(params.iban))
+            params.pin,
+            requestId,
+            u_2.M(Utils.removeWhitespace(params.iban))
         )
         // closeAccount receives the handler's output, not the request built above.
         val signingCredentialsRequest = accountClosureRequestHandler.invoke(request)

@@ -13,7 +13,7 @@ class CloseAccountIntermediateUseCase(
      * as one unbroken string.
      */
     override suspend fun action(params: Params) {
-        accountClosureRepository.submitIntermediate(Utils.removeWhitespaces(params.providedIban))
+        accountClosureRepository.submitIntermediate(Utils.removeWhitespace(params.providedIban))
     }
 
     data class Params(

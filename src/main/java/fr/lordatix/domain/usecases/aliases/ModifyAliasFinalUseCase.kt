@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.aliases
 
 import app.alias.AliasRepository
 import androidx.biometric.u_2
-import closure.AccountClosureRequestHandler
+import card.pin.signing.AccountClosureRequestHandler
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 
 class ModifyAliasFinalUseCase(

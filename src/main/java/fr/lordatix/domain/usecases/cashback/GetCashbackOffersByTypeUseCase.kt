@@ -39,10 +39,10 @@ class GetCashbackOffersByTypeUseCase(
 			},
 			balance = cashbackOffersResponse.balance.let { balanceResponse ->
 				LorbeVioBalance(
-					totalPaidInCashbacksAmount = balanceResponse.totalPaidInCashbacksAmount,
-					totalPendingCashbacksAmount = balanceResponse.totalPendingCashbacksAmount,
-					totalCashbacks = balanceResponse.totalCashbacks,
-					payoutThreshold = balanceResponse.payoutThreshold
+					balanceResponse.totalPaidInCashbacksAmount,
+					balanceResponse.totalPendingCashbacksAmount,
+					balanceResponse.totalCashbacks,
+					balanceResponse.payoutThreshold
 				)
 			},
 			universes = cashbackOffersResponse.universes.map { universe ->

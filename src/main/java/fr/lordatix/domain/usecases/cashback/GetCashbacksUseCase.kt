@@ -18,11 +18,11 @@ class GetCashbacksUseCase(
 		// Groups and their cashbacks keep the response order. The balance totals are lifted from
 		// cashbackBalance into CashbacksInfo.
 		return CashbacksInfo(
-			aggregatedCashbacks = cashbacksResponse.aggregatedCashbacks.map { aggregatedCashbacksResponse ->
+			cashbacksResponse.aggregatedCashbacks.map { aggregatedCashbacksResponse ->
 				AggregatedCashbacks(
-					date = aggregatedCashbacksResponse.date,
-					sum = aggregatedCashbacksResponse.sum,
-					list = aggregatedCashbacksResponse.cashbacks.map { oneCashback ->
+					aggregatedCashbacksResponse.date,
+					aggregatedCashbacksResponse.sum,
+					aggregatedCashbacksResponse.cashbacks.map { oneCashback ->
 						Cashback(
 							brandName = oneCashback.brandName,
 							amount = oneCashback.amount,
@@ -40,10 +40,10 @@ class GetCashbacksUseCase(
 					}
 				)
 			},
-			totalPaidInCashbacksAmount = cashbacksResponse.cashbackBalance.totalPaidInCashbacksAmount,
-			totalPendingCashbacksAmount = cashbacksResponse.cashbackBalance.totalPendingCashbacksAmount,
-			totalCashbacks = cashbacksResponse.cashbackBalance.totalCashbacks,
-			payoutThreshold = cashbacksResponse.cashbackBalance.payoutThreshold
+			cashbacksResponse.cashbackBalance.totalPaidInCashbacksAmount,
+			cashbacksResponse.cashbackBalance.totalPendingCashbacksAmount,
+			cashbacksResponse.cashbackBalance.totalCashbacks,
+			cashbacksResponse.cashbackBalance.payoutThreshold
 		)
 	}
 }

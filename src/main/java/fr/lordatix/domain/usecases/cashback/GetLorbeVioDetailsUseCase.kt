@@ -21,22 +21,22 @@ class GetLorbeVioDetailsUseCase(
 		 * constant past the end of LorbeVioType throws.
 		 */
 		return LorbeVioDetails(
-			id = lorbeVioDetailsResponse.id,
-			brandName = lorbeVioDetailsResponse.brandName,
-			redirectionUrl = lorbeVioDetailsResponse.redirectionUrl ?: "",
-			domain = lorbeVioDetailsResponse.domain ?: "",
-			pictureDownloadLink = lorbeVioDetailsResponse.pictureDownload,
-			brandLogoDownloadLink = lorbeVioDetailsResponse.brandLogoDownload,
-			offerType = LorbeVioType.values()[lorbeVioDetailsResponse.offerType.ordinal],
-			cashbackRate = lorbeVioDetailsResponse.cashbackRate,
-			cashbackConditions = lorbeVioDetailsResponse.cashbackConditions,
-			maxCashbacksPerCustomer = lorbeVioDetailsResponse.maxCashbacksPerCustomer,
-			validityOfOffer = lorbeVioDetailsResponse.validityOfOffer,
-			descriptionList = lorbeVioDetailsResponse.descriptionList.map {
+			lorbeVioDetailsResponse.id,
+			lorbeVioDetailsResponse.brandName,
+			lorbeVioDetailsResponse.redirectionUrl ?: "",
+			lorbeVioDetailsResponse.domain ?: "",
+			lorbeVioDetailsResponse.pictureDownload,
+			lorbeVioDetailsResponse.brandLogoDownload,
+			LorbeVioType.values()[lorbeVioDetailsResponse.offerType.ordinal],
+			lorbeVioDetailsResponse.cashbackRate,
+			lorbeVioDetailsResponse.cashbackConditions,
+			lorbeVioDetailsResponse.maxCashbacksPerCustomer,
+			lorbeVioDetailsResponse.validityOfOffer,
+			lorbeVioDetailsResponse.descriptionList.map {
 				// Description entries keep the response order.
 				OfferDescription(
-					title = it.title,
-					description = it.description
+					it.title,
+					it.description
 				)
 			}
 		)

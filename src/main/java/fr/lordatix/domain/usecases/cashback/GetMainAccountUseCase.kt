@@ -19,8 +19,8 @@ class GetMainAccountUseCase(
     suspend fun fetchAccount(): MainAccountWithBalance {
         val summary = cashbackRepository.getSummary()
         return MainAccountWithBalance(
-            accountNumber = summary.accountNumber,
-            balance = summary.balance
+            summary.balance,
+            summary.accountNumber
 
         )
 

@@ -14,16 +14,16 @@ class CharityTransferOptionsUseCase(
     }
 
     suspend fun fetchOptions(): CharityTransfersOptions {
-        val options = charityRepository.getOptions()
+        val options = charityRepository.getCharityTransferOptions()
         // Each charity is rebuilt field by field in the same order. An empty charity list still
         // yields options carrying the returned minimum amount.
         return CharityTransfersOptions(
             charities = options.charities.map {
                 Charity(
-                    charityId = it.charityId,
-                    name = it.name,
-                    description = it.description,
-                    logoUrl = it.logoUrl
+                    it.charityId,
+                    it.name,
+                    it.description,
+                    it.logoUrl
                 )
             },
             minAmount = options.minAmount

@@ -1,6 +1,6 @@
 package fr.lordatix.domain.usecases.charity
 
-import accountclosure.AccountClosureRequestHandler
+import card.pin.signing.AccountClosureRequestHandler
 import androidx.biometric.u_2
 import charitytransfer.CharityTransferRepository
 import fr.lordatix.domain.utils.BaseNetworkUseCase
@@ -22,17 +22,17 @@ class FinalizeCharityTransferUseCase(
 
     override suspend fun action(params: Params): UnitValue {
         // With a PIN the handler's result is submitted; without one, null is submitted.
-        charityTransferRepository.submit(
+        charityTransferRepository.charityTransferFinalize(
             params.pin?.let {
                 // getAccountDetails() is called separately for the id, the name and the code
                 // passed through u_2.x.
                 accountClosureRequestHandler.invoke(
-                    request = AccountClosureRequestHandler.AccountClosureRequest(
-                        pin = it,
-                        childServerId = charityTransferRepository.getAccountDetails().id,
-                        forms = listOf(
-                            charityTransferRepository.getAccountDetails().name,
-                            u_2.x(charityTransferRepository.getAccountDetails().code)
+                    AccountClosureRequestHandler.AccountClosureRequest(
+                        it,
+                        charityTransferRepository.transfer.id,
+                        listOf(
+                            charityTransferRepository.transfer.name,
+                            u_2.x(charityTransferRepository.transfer.code)
                         )
                     )
                 )
@@ -43,7 +43,7 @@ class FinalizeCharityTransferUseCase(
          * Credentials are stored only after submit returns; if submit throws, setCredentials is
          * never reached.
          */
-        charityTransferInfoRepository.setCredentials(charityTransferRepository.getSigningCredentials())
+        charityTransferInfoRepository.setCredentials(charityTransferRepository.getBalanceInfo())
         return UnitValue.UNIT
     }
     

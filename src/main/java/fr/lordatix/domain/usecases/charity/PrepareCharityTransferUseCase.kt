@@ -12,7 +12,7 @@ class PrepareCharityTransferUseCase(
     )
 
     override suspend fun action(params: Params): CharityTransferPrepare {
-        val prepared = charityTransferRepository.prepare(params.charityId)
+        val prepared = charityTransferRepository.charityTransferPrepare(params.charityId)
         /**
          * first() throws NoSuchElementException when no source account is offered; any other
          * accounts are ignored.
@@ -23,12 +23,12 @@ class PrepareCharityTransferUseCase(
          * the use case.
          */
         return CharityTransferPrepare(
-            accountNo = account.accountNo!!,
-            maskedAccountNo = account.maskedAccountNo!!,
-            balance = account.balance!!,
-            currency = account.currency!!,
-            transferTitle = prepared.transferTitle,
-            charityNameForTransfer = prepared.charityNameForTransfer
+            account.accountNo!!,
+            account.maskedAccountNo!!,
+            account.balance!!,
+            account.currency!!,
+            prepared.transferTitle,
+            prepared.charityNameForTransfer
 
         )
     }

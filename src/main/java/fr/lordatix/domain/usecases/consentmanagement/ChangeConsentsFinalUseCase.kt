@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.consentmanagement
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import gs.ConsentManagementRepository
-import rh.AccountClosureRequestHandler
+import card.pin.signing.AccountClosureRequestHandler
 
 class ChangeConsentsFinalUseCase(private val consentManagementRepository: ConsentManagementRepository, private val submitConsentsUseCase: AccountClosureRequestHandler) : BaseNetworkUseCase<Unit, ChangeConsentsFinalUseCase.Params>() {
     /**

@@ -18,10 +18,10 @@ class GetSercaAddressDetailsUseCase(private val repository: RemoteAuthRepository
              * streetNameAndNumber.
              */
             SercaAddressDetails(
-                zipCode = it.postalCode,
-                city = it.city,
-                postalCodeAndCity = it.postalCodeAndCity,
-                streetNameAndNumber = it.numberAndStreetName
+                it.postalCode,
+                it.city,
+                it.postalCodeAndCity,
+                it.numberAndStreetName
             )
         }
 }

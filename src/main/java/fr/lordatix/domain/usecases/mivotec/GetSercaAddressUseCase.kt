@@ -15,8 +15,8 @@ class GetSercaAddressUseCase(private val repository: RemoteAuthRepository) :
          */
         return repository.fetchTransactionList(params.userInput).map {
             SercaAddressItem(
-                uniqueAddressCode = it.uniqueAddressCode,
-                addressSuggestionLabel = it.addressSuggestionLabel
+                it.uniqueAddressCode,
+                it.addressSuggestionLabel
             )
         }
     }

@@ -26,24 +26,24 @@ class GetGroupsWithOffersUseCase(
         // Enum fields are converted by constant name with valueOf. A group id or type name missing
         // from the domain enums throws IllegalArgumentException, which fails the whole list
         // instead of skipping that entry.
-        return offersRepository.fetchOfferList().map { groupResponse ->
+        return offersRepository.getGroupsWithOffers().map { groupResponse ->
             OffersListData(
-                groupId = GroupType.valueOf(groupResponse.groupId),
-                groupName = groupResponse.groupName,
-                groupDescription = groupResponse.groupDescription,
-                offers = groupResponse.offers.map { offer ->
+                GroupType.valueOf(groupResponse.groupId),
+                groupResponse.groupName,
+                groupResponse.groupDescription,
+                groupResponse.offers.map { offer ->
                     OfferData(
-                        offerListActionType = OffersActionType.valueOf(offer.offerListActionType.name),
-                        offerProductType = OfferProductType.valueOf(offer.offerProductType.name),
-                        disclaimerText = offer.disclaimerText,
-                        offerId = offer.offerId,
-                        iconUrl = offer.iconUrl,
-                        title = offer.title,
-                        description = offer.description,
-                        isPremium = offer.isPremium,
-                        offerUrl = offer.offerUrl,
-                        productCode = offer.productCode,
-                        productSubcode = offer.productSubcode
+                        OffersActionType.valueOf(offer.offerListActionType.name),
+                        OfferProductType.valueOf(offer.offerProductType.name),
+                        offer.disclaimerText,
+                        offer.offerId,
+                        offer.iconUrl,
+                        offer.title,
+                        offer.description,
+                        offer.isPremium,
+                        offer.offerUrl,
+                        offer.productCode,
+                        offer.productSubcode
                     )
                 }
             )

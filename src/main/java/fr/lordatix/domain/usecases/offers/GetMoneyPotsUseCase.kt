@@ -15,16 +15,16 @@ class GetMoneyPotsUseCase(
     }
 
     suspend fun getMoneyPots(): List<MoneyPotData> =
-        offersRepository.fetchOfferDetails()?.map {
+        offersRepository.getMoneyPotData()?.map {
             MoneyPotData(
-                potId = it.potId,
-                status = it.status,
-                imageUrl = it.imageUrl,
-                title = it.title,
-                remainingDaysLabel = it.remainingDaysLabel,
-                currency = Currency.valueOf(it.currency),
-                amount = it.amount,
-                participantCount = it.participantCount
+                it.potId,
+                it.status,
+                it.imageUrl,
+                it.title,
+                it.remainingDaysLabel,
+                Currency.valueOf(it.currency),
+                it.amount,
+                it.participantCount
             )
         } ?: emptyList()
 

@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.offers
 
 import app.network.offers.OfferProductService
-import mappers.OfferProductTypeMapper
+import app.offers.OfferProductTypeMapper
 import fr.lordatix.domain.model.offers.OfferDetailsData
 import fr.lordatix.domain.model.offers.OfferDetailsModel
 import fr.lordatix.domain.model.offers.OffersActionType
@@ -15,9 +15,7 @@ class GetOfferDetailsFromTalviraUseCase(
     override suspend fun action(params: Params): OfferDetailsData {
         // The enum constant's name is the value sent to the service.
         val request = params.talviraTarget.name
-        val response = offersRepository.cancelOffer(
-            talviraTarget = request
-        )
+        val response = offersRepository.getOfferDetailsFromTalvira(request)
 
         return OfferDetailsData(
             offerProductType = OfferProductTypeMapper.mapToDomain(response.offerProductType),

@@ -1,8 +1,8 @@
 package fr.lordatix.domain.usecases.offers
 
 import app.network.offers.OfferProductService
-import mappers.OfferProductTypeMapper
-import requests.OfferProductTypeRequestMapper
+import app.offers.OfferProductTypeMapper
+import offers.mapping.OfferProductTypeMapper as OfferProductTypeRequestMapper
 import fr.lordatix.domain.model.offers.OfferDetailsData
 import fr.lordatix.domain.model.offers.OfferDetailsModel
 import fr.lordatix.domain.model.offers.OfferProductType
@@ -19,11 +19,11 @@ class GetOfferDetailsUseCase(
 
     override suspend fun action(params: Params): OfferDetailsData {
         val request = OfferProductTypeRequestMapper.toRequest(params.offerProductType)
-        val response = offersRepository.submitOfferRequest(
-            offerId = params.offerID,
-            offerProductType = request,
-            productFamily = params.productCode,
-            productSubFamily = params.productSubcode
+        val response = offersRepository.getOfferDetails(
+            params.offerID,
+            request,
+            params.productCode,
+            params.productSubcode
         )
 
         return OfferDetailsData(

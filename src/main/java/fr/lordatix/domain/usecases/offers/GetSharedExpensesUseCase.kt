@@ -15,16 +15,16 @@ class GetSharedExpensesUseCase(
     }
 
     suspend fun getSharedExpenses(): List<SharedExpenseData> =
-        offersRepository.fetchOfferCategories()?.map {
+        offersRepository.getSharedExpenseData()?.map {
             SharedExpenseData(
-                id = it.id,
-                status = it.status,
-                title = it.title,
-                imageUrl = it.imageUrl,
-                currency = Currency.valueOf(it.currency),
-                totalBudget = it.totalBudget,
-                spentAmount = it.spentAmount,
-                balance = it.balance
+                it.id,
+                it.status,
+                it.title,
+                it.imageUrl,
+                Currency.valueOf(it.currency),
+                it.totalBudget,
+                it.spentAmount,
+                it.balance
             )
         } ?: emptyList()
 

@@ -26,7 +26,7 @@ class IsUserEligibleForOffer2OffersUseCase(
         if (lastResult != null) return lastResult
 
         return try {
-            val eligible = offersRepository.checkOfferEligibility("UPSELL")
+            val eligible = offersRepository.getOffer2UpsellEligibility("UPSELL")
             upsellEligibilityChecker.setEnabled(eligible)
             eligible
         } catch (e: Exception) {

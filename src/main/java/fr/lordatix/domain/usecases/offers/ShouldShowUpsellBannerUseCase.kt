@@ -4,8 +4,9 @@ import fr.lordatix.domain.model.login.UserOfferType
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import offergroups.GetGroupsWithOffersUseCase
-import userinfo.GetUserInfoUseCase
+import app.factory.StorageUseCases as GetUserInfoUseCase
+import app.session3.UserInfo
+import versioning.UnitValue
 
 class ShouldShowUpsellBannerUseCase(
     private val getUserInfoUseCase: GetUserInfoUseCase,
@@ -17,10 +18,10 @@ class ShouldShowUpsellBannerUseCase(
      * eligible offer.
      */
     override suspend fun action(params: Unit): Boolean = coroutineScope {
-        val offersGroups = async { getGroupsWithOffersUseCase(Unit) }
+        val offersGroups = async { getGroupsWithOffersUseCase(UnitValue.UNIT) }
         val userInfo = async { getUserInfoUseCase(Unit) }
-        if (offersGroups.await().any { group -> group.offers.any { offer -> offer.isEligible() } } == false) return@coroutineScope false
+        if (offersGroups.await().any { group -> group.offers.any { offer -> offer.isPremium } } == false) return@coroutineScope false
         // Among those, only OFFER_1 users see the banner.
-        userInfo.await().offerType == UserOfferType.OFFER_1
+        (userInfo.await() as UserInfo).userOfferType == UserOfferType.OFFER_1
     }
 }

@@ -11,7 +11,7 @@ class CreateAliasUseCase(
      * The alias is sent as given, and only the activation code from the response is returned.
      */
     override suspend fun action(params: Params): String {
-        val aliasRequest = DefineAliasRequest(alias = params.alias)
+        val aliasRequest = DefineAliasRequest(params.alias)
         val aliasResponse = pairingRepository.defineAlias(aliasRequest)
 
         return aliasResponse.activationCode

@@ -19,8 +19,8 @@ class GetPrefixesUseCase(
                 // Only prefix and iso are copied per entry, in response order; no entries give an
                 // empty list.
                 PhonePrefix(
-                    prefix = it.prefix,
-                    iso = it.iso
+                    it.prefix,
+                    it.iso
                 )
             }
     }

@@ -21,10 +21,10 @@ class PostBraroDexUseCase(
         // Attempts left and the new secret questions are returned with the validation result, each
         // question being mapped through toAliasQuestion().
         return BraroDexRetrievalModel(
-            validationSuccessful = result.validationSuccessful,
-            attemptsLeft = result.attemptsLeft,
-            activationCode = result.activationCode,
-            newSecretQuestions = result.newSecretQuestions.map { secretQuestion ->
+            result.validationSuccessful,
+            result.attemptsLeft,
+            result.activationCode,
+            result.newSecretQuestions.map { secretQuestion ->
                 with(secretQuestion) { toAliasQuestion() }
             }
         )

@@ -31,16 +31,16 @@ class RegisterDeviceUseCase(
         // Phone and activation code go both as plain values and encrypted; the public key goes as
         // text from Base64Decoder.encode.
         val body = RegisterDeviceRequest(
-            activationCode = params.otpCode,
-            encryptedActivationCode = encryptedActivationCode,
-            phone = params.phoneNumber,
-            encryptedPhoneNumber = encryptedPhone,
-            publicKey = Base64Decoder.encode(keyPair.publicKey).decodeToString(),
-            partVendor = appConfiguration.getVendor(),
-            partModel = appConfiguration.getModel(),
-            partOs = appConfiguration.getOs(),
-            partOsVersion = appConfiguration.getOsVersion(),
-            partLocation = appConfiguration.getPhoneNumberWithPrefix()
+            params.otpCode,
+            encryptedActivationCode,
+            params.phoneNumber,
+            encryptedPhone,
+            Base64Decoder.encode(keyPair.publicKey).decodeToString(),
+            appConfiguration.getVendor(),
+            appConfiguration.getModel(),
+            appConfiguration.getOs(),
+            appConfiguration.getOsVersion(),
+            appConfiguration.getPhoneNumberWithPrefix()
         )
 
         val response = pairingRepository.registerDevice(body)

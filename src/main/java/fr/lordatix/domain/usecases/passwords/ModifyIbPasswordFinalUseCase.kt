@@ -1,8 +1,8 @@
 package fr.lordatix.domain.usecases.passwords
 
 import androidx.biometric.u_2
-import app.account.closure.AccountClosureRequestHandler
-import app.account.closure.AccountClosureRequestHandler.AccountClosureRequest
+import card.pin.signing.AccountClosureRequestHandler
+import card.pin.signing.AccountClosureRequestHandler.AccountClosureRequest
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import app.passwords.PasswordsRepository
 

@@ -1,8 +1,8 @@
 package fr.lordatix.domain.usecases.stet
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import handler.AccountClosureRequestHandler
-import handler.AccountClosureRequestHandler.AccountClosureRequest
+import card.pin.signing.AccountClosureRequestHandler
+import card.pin.signing.AccountClosureRequestHandler.AccountClosureRequest
 import app.request.SigningCredentialsRequest
 import stet.StetAuthService
 

@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.stet
 
 import androidx.biometric.u_2
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import signing.AccountClosureRequestHandler
+import card.pin.signing.AccountClosureRequestHandler
 import stet.AuthorizeTppFinal
 import stet.TppAuthService
 

@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.stet
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import signing.AccountClosureRequestHandler
+import card.pin.signing.AccountClosureRequestHandler
 import stet.StetService
 
 class StetCancelStandingOrderFinalizeUseCase(

@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.stet
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import app.request.SigningCredentialsRequest
-import signing.AccountClosureRequestHandler
+import card.pin.signing.AccountClosureRequestHandler
 import stet.FenveDexService
 
 class StetStandingOrderFinalizeUseCase(

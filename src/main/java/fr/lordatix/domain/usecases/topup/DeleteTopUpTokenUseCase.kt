@@ -12,7 +12,7 @@ class DeleteTopUpTokenUseCase(
 
         repository.deleteToken(
             TopUpAddCardRequest(
-                token = params.cardToken
+                params.cardToken
             )
         )
         return Unit

@@ -13,11 +13,11 @@ class GetTokensForManagementUseCase(
             tokenDetails?.let {
                 listOf(
                     TokenManagementData(
-                        tokenValue = it.token,
-                        cardBrand = it.cardBrand,
-                        cardNumber = it.cardNumber,
-                        cardExpiryDate = it.cardExpiryDate,
-                        isTokenActive = it.isTokenActive
+                        it.token,
+                        it.cardBrand,
+                        it.cardNumber,
+                        it.cardExpiryDate,
+                        it.isTokenActive
                     )
                 )
             } ?: emptyList()

@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.vouchers
 
 import androidx.biometric.u_2
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import signing.AccountClosureRequestHandler
+import card.pin.signing.AccountClosureRequestHandler
 import voucherdata.VouchersRepository
 
 class CommitPurchaseVoucherUseCase(
@@ -22,9 +22,9 @@ class CommitPurchaseVoucherUseCase(
             // The handler's result is the request later passed to commitPurchase.
             accountClosureRequestHandler(
                 AccountClosureRequestHandler.AccountClosureRequest(
-                    closePin = it,
-                    accountId = accountId,
-                    nameParts = nameParts
+                    it,
+                    accountId,
+                    nameParts
                 )
             )
         }

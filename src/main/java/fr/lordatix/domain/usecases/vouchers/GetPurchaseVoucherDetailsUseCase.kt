@@ -16,12 +16,12 @@ class GetPurchaseVoucherDetailsUseCase(
         val purchaseVoucherDetails = vouchersRepository.getPurchaseVoucherDetails(params.voucherId)
 
         return VoucherPurchaseOffer(
-            id = purchaseVoucherDetails.id,
-            brandLogoDownload = purchaseVoucherDetails.brandLogoDownload,
-            brandName = purchaseVoucherDetails.brandName,
-            expirationDate = purchaseVoucherDetails.expirationDate,
-            legalTerms = purchaseVoucherDetails.legalTerms,
-            proposedVouchers = purchaseVoucherDetails.proposedVouchers.map {
+            purchaseVoucherDetails.id,
+            purchaseVoucherDetails.brandLogoDownload,
+            purchaseVoucherDetails.brandName,
+            purchaseVoucherDetails.expirationDate,
+            purchaseVoucherDetails.legalTerms,
+            purchaseVoucherDetails.proposedVouchers.map {
                 ProposedVoucher(
                     price = it.price,
                     value = it.value,

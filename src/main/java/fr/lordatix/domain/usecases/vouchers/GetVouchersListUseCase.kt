@@ -23,7 +23,7 @@ class GetVouchersListUseCase(
         )
 
         return VoucherList(
-            highlightedOffers = vouchersListResponse.highlightedOffers.map {
+            vouchersListResponse.highlightedOffers.map {
                 // A missing brandLogoDownload becomes an empty string, so Voucher never gets null
                 // here. Offers below are mapped the same way.
                 Voucher(
@@ -33,7 +33,7 @@ class GetVouchersListUseCase(
                     maxRate = it.maxRate
                 )
             },
-            offers = vouchersListResponse.offers.map {
+            vouchersListResponse.offers.map {
                 Voucher(
                     id = it.id,
                     brandLogoDownload = it.brandLogoDownload ?: "",
@@ -41,16 +41,16 @@ class GetVouchersListUseCase(
                     maxRate = it.maxRate
                 )
             },
-            pagingSummary = VoucherPageSummary(
+            VoucherPageSummary(
                 page = vouchersListResponse.pagingSummary.page,
                 perPage = vouchersListResponse.pagingSummary.perPage,
                 numberOfOffers = vouchersListResponse.pagingSummary.numberOfOffers
             ),
-            universes = vouchersListResponse.universes.map {
+            vouchersListResponse.universes.map {
                 // Universes are kept as entryKey and entryValue pairs in response order.
                 VoucherUniverse(
-                    entryKey = it.entryKey,
-                    entryValue = it.entryValue
+                    it.entryKey,
+                    it.entryValue
                 )
             }
         )

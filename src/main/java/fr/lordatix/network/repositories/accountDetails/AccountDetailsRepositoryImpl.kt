@@ -12,7 +12,7 @@ class AccountDetailsRepositoryImpl(
 ) : AccountDetailsRepository {
 
     override suspend fun getAccountDetails(accountId: String): AccountDetailsResponse =
-        networkExecutor {
+        networkExecutor.safeNetworkCall {
             // The bare account id is wrapped in an AccountDetailsRequest, and the call runs inside
             // networkExecutor, whose result is returned.
             accountDetailsDataSource.fetchAccountDetails(AccountDetailsRequest(accountId))

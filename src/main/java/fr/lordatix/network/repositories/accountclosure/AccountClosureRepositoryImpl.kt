@@ -8,7 +8,7 @@ import api.dto.IbanInfoResponse
 import app.request.SigningCredentialsRequest
 import fr.lordatix.network.NetworkHandler
 import fr.lordatix.network.RsaAuthDataResponse
-import accountclosure.AccountClosureRepository
+import closure.AccountClosureRepository
 import accountclosure.AccountClosureResult
 
 class AccountClosureRepositoryImpl(
@@ -22,37 +22,38 @@ class AccountClosureRepositoryImpl(
 
     var rsaAuthData: RsaAuthDataResponse? = null
 
-    override fun getClosureResult(): AccountClosureResult? {
+    override fun getAccountClosureResult(): AccountClosureResult? {
         return closureResult
     }
 
-    override suspend fun verifyIbanForAccountClosure(iban: String): IbanInfoResponse =
-        networkExecutor {
+    override suspend fun verifyIban(iban: String): IbanInfoResponse =
+        networkExecutor.safeNetworkCall {
             accountClosureApi.verifyIban(iban)
         }
 
-    override suspend fun getCustomerEmail(): CustomerEmailResponse =
-        networkExecutor {
+    override suspend fun fetchCustomerEmail(): CustomerEmailResponse =
+        networkExecutor.safeNetworkCall {
             accountClosureApi.getCustomerEmail()
         }
 
-    override suspend fun getAccountClosureEligibility(): ClosureEligibilityResponse =
-        networkExecutor {
+    override suspend fun getClosureEligibility(): ClosureEligibilityResponse =
+        networkExecutor.safeNetworkCall {
             accountClosureApi.getAccountClosureEligibility()
         }
 
-    override suspend fun accountClosureFinal(request: SigningCredentialsRequest) =
-        networkExecutor {
+    override suspend fun closeAccount(request: SigningCredentialsRequest) {
+        networkExecutor.safeNetworkCall {
             // Needs accountClosureIntermediate to have run first: rsaAuthData is null until then,
             // and !! would throw a NullPointerException.
-            val response = rsaAuthData!!.withSignatureAndSecret(request.signature, request.secret)
+            val response = RsaAuthDataResponse.withSignatureAndSecret(rsaAuthData!!, request.signature, request.secret)
 
             accountClosureApi.closeAccount(response)
         }
+    }
 
-    override suspend fun accountClosureIntermediate(iban: String) {
+    override suspend fun submitIntermediate(iban: String) {
         // If this call throws, neither rsaAuthData nor closureResult is updated.
-        val authResponse = networkExecutor {
+        val authResponse = networkExecutor.safeNetworkCall {
             accountClosureApi.verifyIbanRequest(AccountClosureIbanRequest(iban))
         }
         // Kept for the signed request sent by accountClosureFinal

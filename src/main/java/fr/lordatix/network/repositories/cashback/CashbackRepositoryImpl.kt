@@ -17,18 +17,18 @@ class CashbackRepositoryImpl constructor(
     private val dispatcher : NetworkHandler
 ) : TransferRepository {
 
-    override suspend fun getCashbacks(): CashbackList =  dispatcher.safeNetworkCall { service.getCashbacks() }
+    override suspend fun getSettings(): CashbackList =  dispatcher.safeNetworkCall { service.getCashbacks() }
 
-    override suspend fun getLorbeVioDetails(offerId: String): LorbeVioDetailsResponse = dispatcher.safeNetworkCall { service.getLorbeVio(offerId) }
+    override suspend fun getTransferStatus(id: String): LorbeVioDetailsResponse = dispatcher.safeNetworkCall { service.getLorbeVio(id) }
 
     /**
      * The service takes offset and limit before universe, so the arguments are reordered here
      * rather than passed in declaration order.
      */
-    override suspend fun getCashbackOffersByUniverse(universe: String, offset: Int, limit: Int): CashbackOffers = dispatcher.safeNetworkCall { service.getCashbackOffers(offset, limit, universe) }
+    override suspend fun getTransferHistory(id: String, page: Int, pageSize: Int): CashbackOffers = dispatcher.safeNetworkCall { service.getCashbackOffers(page, pageSize, id) }
 
     // Returns false when the payout request fails.
-    override suspend fun payout(): Boolean {
+    override suspend fun isAvailable(): Boolean {
         return try {
             // The response is discarded; only reaching the next line without an exception counts
             // as success.
@@ -39,5 +39,5 @@ class CashbackRepositoryImpl constructor(
         }
     }
 
-    override suspend fun getMainAccountWithBalance(): MainAccountWithBalanceResponse  = dispatcher.safeNetworkCall { service.getMainAccount() }
+    override suspend fun getSummary(): MainAccountWithBalanceResponse  = dispatcher.safeNetworkCall { service.getMainAccount() }
 }

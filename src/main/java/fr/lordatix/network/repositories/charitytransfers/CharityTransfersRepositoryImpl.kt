@@ -3,6 +3,7 @@ package fr.lordatix.network.repositories.charitytransfers
 import app.request.CharityTransferFinalRequest
 import app.request.CharityTransferRequest
 import app.request.SigningCredentialsRequest
+import api.dto.CharityOptions
 import api.dto.CharityPrepare
 import api.dto.CharityTransferResponse
 import api.dto.RsaAuthContainerResponse
@@ -10,9 +11,9 @@ import charity.api.CharityTransferApi
 import fr.lordatix.network.NetworkHandler
 import fr.lordatix.network.RsaAuthDataResponse
 import fr.lordatix.core.auth.AuthType
-import charitydomain.BalanceInfo
+import app.balance.BalanceInfo
 import charitydomain.CharityTransfer
-import charitydomain.CharityTransferRepository
+import charitytransfer.CharityTransferRepository
 
 /**
  * Keeps the state of one transfer between calls, so charityTransfer must run before transfer,
@@ -37,7 +38,7 @@ class CharityTransfersRepositoryImpl(
     api.prepareCharityTransfer(charityId)
   }
 
-  override suspend fun charityTransfer(
+  override suspend fun sendTransfer(
     request: CharityTransferRequest
   ): Boolean {
     val response = NetworkHandler.safeNetworkCall(networkExecutor) {
@@ -66,9 +67,9 @@ class CharityTransfersRepositoryImpl(
         else -> RsaAuthContainerResponse(
           type = AuthType.RSA,
           rsaData = RsaAuthDataResponse.withSignatureAndSecret(
-            response = authResponse!!.authChallenge.rsaData!!,
-            signature = credentials.signature,
-            clientSecret = credentials.secret
+            authResponse!!.authChallenge.rsaData!!,
+            credentials.signature,
+            credentials.secret
           )
         )
       }
@@ -76,7 +77,7 @@ class CharityTransfersRepositoryImpl(
     }
   }
 
-  override suspend fun getCharityTransferOptions() = NetworkHandler.safeNetworkCall(networkExecutor) {
+  override suspend fun getCharityTransferOptions(): CharityOptions = NetworkHandler.safeNetworkCall(networkExecutor) {
     api.getCharityOptions()
   }
 

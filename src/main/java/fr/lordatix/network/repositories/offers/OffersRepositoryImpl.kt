@@ -22,7 +22,7 @@ class OffersRepositoryImpl(
     private val coroutineHelper: NetworkHandler
 ) : OfferProductService {
     override suspend fun getTelreDorData(): List<SynchronizedExternalBankResponse> {
-        return coroutineHelper.safeNetworkCall { offersDataSource.getTelreDor() }
+        return coroutineHelper.safeNetworkCall { offersDataSource.getExternalBanks() }
     }
 
     override suspend fun getExternalServicesAvailability(): ExternalServicesAvailabilityResponse {
@@ -36,10 +36,10 @@ class OffersRepositoryImpl(
     override suspend fun getOfferDetails(
         offerId: String,
         productService: OfferProductTypeRequest,
-        blockedFunds: String,
-        additionalState: String
+        blockedFunds: String?,
+        additionalState: String?
     ) = coroutineHelper.safeNetworkCall {
-        offersDataSource.putOfferUnsubscribe(
+        offersDataSource.getOfferDescription(
             offerId,
             productService,
             blockedFunds,

@@ -16,10 +16,10 @@ internal class UpdateAliasLambda(
                 && ValidationPatterns.alphanumericPattern.matches(alias)
         // Builds a fresh state, so the incoming state is discarded and inProgress is always reset.
         return AliasModificationViewState(
-            editTextBg = if (isPatternCorrect) R.drawable.bg_light_blue_focusable else R.drawable.bg_light_blue_error,
-            clientAlias = alias,
-            errorMessage = if (isPatternCorrect) "" else model.stringProvider.getString(R.string.alias_verification_error)!!,
-            inProgress = false
+            if (isPatternCorrect) R.drawable.bg_light_blue_focusable else R.drawable.bg_light_blue_error,
+            alias,
+            if (isPatternCorrect) "" else model.stringProvider.getString(R.string.alias_verification_error)!!,
+            false
         )
     }
 }

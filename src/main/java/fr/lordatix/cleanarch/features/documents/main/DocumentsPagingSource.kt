@@ -26,8 +26,8 @@ class DocumentsPagingSource(
             }
 
             // Only these request fields are copied into each page's filter.
-            val pagedRequest = DocumentsSearchFilter(currentPage = page, from = request.from, to = request.to,
-                resultsPerPage = request.resultsPerPage, documentType = request.documentType)
+            val pagedRequest = DocumentsSearchFilter(page, request.resultsPerPage, request.from,
+                request.to, request.documentType)
             val documentsResponse = loadDocumentsDataUseCase(pagedRequest)
             // Only a full page can be followed by another one
             val next = if (documentsResponse.documents != null && documentsResponse.documents.size >= 10) {
@@ -58,11 +58,10 @@ class DocumentsPagingSource(
      */
     fun DocumentsSearchResult.mapDocuments(isLastPage: Boolean) = this.documents?.mapIndexed { index, document ->
         DocumentListItem(
-            documentName = document.documentName,
-            documentDate = document.documentDate,
-            documentId = document.technicalId,
-            selectedDocumentType = document.accessNumber,
-            selected = isLastPage && index == this.documents.size - 1,
-        )
+            document.documentName,
+            document.documentDate,
+            document.technicalId,
+            document.accessNumber,
+            isLastPage && index == this.documents.size - 1)
     } ?: listOf()
 }

@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.features.jalrotor.model
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import listitems.DownsellEntry
-import resources.R
+import fr.lordatix.R
 
 /**
  * Wrapper for displayable [DownsellEntry] of list

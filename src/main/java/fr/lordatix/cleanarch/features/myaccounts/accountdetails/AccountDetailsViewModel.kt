@@ -1,6 +1,6 @@
 package fr.lordatix.cleanarch.features.myaccounts.accountdetails
 
-import uiresources.R
+import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import app.ui.postValue
 import app.ui.postUnit
@@ -104,7 +104,7 @@ open class AccountDetailsViewModel(
         executeAsync {
             // Whitespace is removed before the IBAN is sent, so a spaced IBAN in state is passed
             // on in compact form.
-            val iban = Utils.removeWhitespaces(viewState.value!!.iban)
+            val iban = Utils.removeWhitespace(viewState.value!!.iban)
             // A null result posts nothing, so no PDF event fires.
             downloadRibPdfUseCase(DownloadRibPdfUseCase.Params(iban))
                 ?.also { ribPdfResult.postValue(it) }

@@ -1,6 +1,6 @@
 package fr.lordatix.cleanarch.features.myaccounts.accountdetails
 
-import uiresources.R
+import fr.lordatix.R
 import fr.lordatix.cleanarch.features.myaccounts.accountdetails.adapter.AccountDetailsActionItem
 
 /**

@@ -72,24 +72,24 @@ class PersonalViewModel(
             dashboardAccounts.telreDor.forEachIndexed { index1, item1 ->
                 sharedListItems.add(
                     SharedListItem.SharedListItemHeader(
-                        providerId = item1.providerId,
-                        bankName = item1.bankName,
-                        updatedAt = item1.updatedAt,
-                        externalBankData = SynchronizedExternalBankData(
-                            bankName = item1.bankName,
-                            bankBranchName = item1.bankBranchName,
-                            updatedAt = item1.updatedAt,
-                            accounts = item1.accounts,
-                            realmId = item1.realmId,
-                            errorMessage = item1.errorMessage,
-                            providerId = item1.providerId ?: "",
-                            consents = item1.consents,
-                            isWarningVisible = item1.isWarningVisible,
-                            isConsentValid = item1.isConsentValid
+                        item1.providerId,
+                        item1.bankName,
+                        item1.updatedAt,
+                        SynchronizedExternalBankData(
+                            item1.bankName,
+                            item1.bankBranchName,
+                            item1.updatedAt,
+                            item1.accounts,
+                            item1.realmId,
+                            item1.errorMessage,
+                            item1.providerId ?: "",
+                            item1.consents,
+                            item1.isWarningVisible,
+                            item1.isConsentValid
                         ),
-                        errorMessage = item1.errorMessage,
-                        shouldMarkExternalAccountAsFailed = item1.isWarningVisible,
-                        syncStatusDate = " ${
+                        item1.errorMessage,
+                        item1.isWarningVisible,
+                        " ${
                             item1.updatedAt?.let {
                                 SimpleDateFormat("HH:mm", Locale.FRANCE).format(it)
                             }.orEmpty()

@@ -54,11 +54,11 @@ class CharityTransferSummaryViewModel(
         // source of these values.
         launchCoroutine {
             val params = CharityTransferUseCase.CharityTransferParams(
-                charityId = liveState.value!!.charityId,
-                amount = liveState.value!!.amount,
-                transferTitle = liveState.value!!.commentText,
-                senderAccount = liveState.value!!.senderAccount,
-                executionDate = liveState.value!!.date
+                liveState.value!!.charityId,
+                liveState.value!!.commentText,
+                liveState.value!!.senderAccount,
+                liveState.value!!.amount,
+                liveState.value!!.date
             )
             isVerified = repository(params)
             updateState { it.filterValue() }

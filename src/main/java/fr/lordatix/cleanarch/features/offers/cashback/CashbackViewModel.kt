@@ -18,7 +18,7 @@ import offers.CashbackDirections
 import offers.LorbeVio
 import offers.CashbackState
 import offers.UniverseItem
-import resources.R
+import fr.lordatix.R
 import usecases.GetCashbackOffersByTypeUseCase
 
 class CashbackViewModel(

@@ -37,10 +37,10 @@ class OfferDetailsViewModel(
         // or redirection URL becomes an empty string.
         updateState {
             OfferDetailsViewState(
-                inProgress = false,
-                buttonText = offerDetailsData.buttonText ?: "",
-                items = offerDetailsData.modelList,
-                redirectionUrl = offerDetailsData.redirectionUrl ?: ""
+                false,
+                offerDetailsData.buttonText ?: "",
+                offerDetailsData.modelList,
+                offerDetailsData.redirectionUrl ?: ""
             )
         }
 

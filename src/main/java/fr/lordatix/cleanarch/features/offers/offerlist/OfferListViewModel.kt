@@ -76,18 +76,18 @@ class OfferListViewModel(
                 offersListData.offers.forEach { offer ->
                     items.add(
                         OffersSectionItem(
-                            offersActionType = offer.offersActionType,
-                            offerProductType = offer.offerProductType,
-                            offerID = offer.offerId,
-                            offerUrl = offer.offerUrl,
-                            iconUrl = offer.iconUrl.toGlideImageUrlHelper(),
-                            title = offer.title,
-                            description = offer.description,
-                            isUpsellAvailable = offer.isPremium && getUserOfferUseCase.get(Unit).userOfferType == UserOfferType.OFFER_1,
-                            isCollapsable = offer.description.isNotEmpty(),
-                            productCode = offer.productCode,
-                            productSubcode = offer.productSubcode,
-                            trackParameter = when (offer.offerProductType) {
+                            offer.offersActionType,
+                            offer.offerProductType,
+                            offer.offerId,
+                            offer.offerUrl,
+                            offer.iconUrl.toGlideImageUrlHelper(),
+                            offer.title,
+                            offer.description,
+                            offer.isPremium && getUserOfferUseCase.get(Unit).userOfferType == UserOfferType.OFFER_1,
+                            offer.description.isNotEmpty(),
+                            offer.productCode,
+                            offer.productSubcode,
+                            when (offer.offerProductType) {
                                 OfferProductType.MONEYPOT -> StaticTrackClickParameter.CLICK_OFFER_MONEYPOT
                                 OfferProductType.CASHBACK -> StaticTrackClickParameter.CLICK_OFFER_CASHBACK
                                 OfferProductType.INSURANCE_PARTAGE -> StaticTrackClickParameter.CLICK_OFFER_INSURANCE_PARTAGE
@@ -118,7 +118,7 @@ class OfferListViewModel(
             if (hasEligibleOffer(offers)) {
                 items.add(
                     OffersSectionUpsellFooter(
-                        upsellBannerDisclaimer = upsellBannerInfo.upsellBannerDisclaimer
+                        upsellBannerInfo.upsellBannerDisclaimer
                     )
                 )
             }
@@ -163,18 +163,18 @@ class OfferListViewModel(
         launchCoroutine {
             handleAction(
                 OffersSectionItem(
-                    offersActionType = action.offersActionType,
-                    offerProductType = action.offerProductType,
-                    offerID = "",
-                    offerUrl = null,
-                    iconUrl = GlideImageUrlHelper(),
-                    title = "",
-                    description = "",
-                    isUpsellAvailable = false,
-                    isCollapsable = false,
-                    productCode = null,
-                    productSubcode = null,
-                    trackParameter = null
+                    action.offersActionType,
+                    action.offerProductType,
+                    "",
+                    null,
+                    GlideImageUrlHelper(),
+                    "",
+                    "",
+                    false,
+                    false,
+                    null,
+                    null,
+                    null
                 ),
                 shouldNavigate
             )

@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.features.passwords.ibpasswordrecovery
 import ab.IbPasswordRecoveryEffect
 import ab.IbPasswordRecoveryState
 import e8.AlertType
-import e8.R
+import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.cleanarch.utils.EventUtils
 import fr.lordatix.domain.exceptions.ApiException

@@ -35,14 +35,14 @@ class MeldeFenViewModel(
         launchCoroutine {
             val tokens = getTokensUseCase.invoke(Unit).map {
                 TokenManagementItemModel(
-                    title = it.cardName,
-                    content = stringProvider.getFormattedString(
+                    it.cardName,
+                    stringProvider.getFormattedString(
                         R.string.token_management_card_number_label,
                         it.cardNumberLastDigits
                     )!!,
-                    date = it.expirationDate,
-                    tokenData = it,
-                    tokenState = it.tokenActive
+                    it.expirationDate,
+                    it,
+                    it.tokenActive
                 )
             }
             updateState {

@@ -11,7 +11,7 @@ class GetInsuranceUpdatedRedirectionLinkFromTalviraUseCase(
      * other response fields are dropped.
      */
     override suspend fun action(params: Params): String {
-        return offersRepository.cancelOffer(params.talviraTarget).redirectionUrl
+        return offersRepository.getOfferDetailsFromTalvira(params.talviraTarget).redirectionUrl
     }
 
     data class Params(

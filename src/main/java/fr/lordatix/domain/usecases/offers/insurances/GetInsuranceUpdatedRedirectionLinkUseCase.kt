@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.offers.insurances
 
 import fr.lordatix.domain.model.offers.OfferProductType
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import mapping.toRequest
+import offers.mapping.OfferProductTypeMapper
 import app.network.offers.OfferProductService
 
 class GetInsuranceUpdatedRedirectionLinkUseCase(
@@ -14,9 +14,9 @@ class GetInsuranceUpdatedRedirectionLinkUseCase(
      */
     override suspend fun action(params: Params): String {
         // The domain product type is converted to its request form before the call.
-        val offerProductType = params.offerProductType.toRequest()
+        val offerProductType = OfferProductTypeMapper.toRequest(params.offerProductType)
         val redirectionLinkDto =
-            offersRepository.submitOfferRequest(
+            offersRepository.getOfferDetails(
                 params.offerID,
                 offerProductType,
                 params.productCode,

@@ -10,7 +10,7 @@ import formatting.isZero
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.cleanarch.utils.ResourceProvider
 import fr.lordatix.domain.model.cashback.LorbeVioType
-import resources.R
+import fr.lordatix.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -51,24 +51,24 @@ class GainsViewModel(
                     // Progress is relative to the largest month and truncated: a sum of 30 with a
                     // max of 120 gives 25. The largest month always gets 100.
                     MonthProgress(
-                        progress = (aggregatedCashbacks.sum.toDouble() * 100.0 / maxSum.toDouble()).toInt(),
-                        month = monthStr,
-                        isCurrentMonth = aggregatedCashbacks.isInCurrentMonth()
+                        (aggregatedCashbacks.sum.toDouble() * 100.0 / maxSum.toDouble()).toInt(),
+                        monthStr,
+                        aggregatedCashbacks.isInCurrentMonth()
                     )
                 }.reversed()
 
                 // The background is dark while the paid total is still below payoutThreshold. The
                 // same threshold fills the placeholder text.
                 val topItem = GainsTopItem(
-                    monthsProgress = monthsProgress,
-                    isDarkBackground = amountAvailable < cashbacksInfo.payoutThreshold.toBigDecimal(),
-                    placeholderText = resourceProvider.getFormattedString(
+                    monthsProgress,
+                    amountAvailable < cashbacksInfo.payoutThreshold.toBigDecimal(),
+                    resourceProvider.getFormattedString(
                         R.string.gains_almost_there,
                         cashbacksInfo.payoutThreshold
                     ),
-                    shouldDisplayPlaceholder = s_2.X(cashbacksInfo.totalPendingCashbacksAmount),
-                    amountAvailable = AmountFormatter.formatAmountWithCurrency(amountAvailable, resourceProvider.getString(R.string.euro_sign)),
-                    amountWaiting = resourceProvider.getFormattedString(
+                    s_2.X(cashbacksInfo.totalPendingCashbacksAmount),
+                    AmountFormatter.formatAmountWithCurrency(amountAvailable, resourceProvider.getString(R.string.euro_sign)),
+                    resourceProvider.getFormattedString(
                         R.string.cashback_history_pending,
                         AmountFormatter.formatAmount(cashbacksInfo.totalPendingCashbacksAmount)
                     )
@@ -92,35 +92,35 @@ class GainsViewModel(
                                 it.cashbacks
                                     .mapIndexed { listItemIndex, item ->
                                         GainsSectionItem(
-                                            descriptionRes = when (item.status) {
+                                            when (item.status) {
                                                 CashbackStatus.VALID -> R.string.gains_valid
                                                 CashbackStatus.IN_PROGRESS -> R.string.gains_in_progress
                                                 CashbackStatus.CANCELLED -> R.string.gains_status_cancelled
                                             },
-                                            iconRes = when (item.status) {
+                                            when (item.status) {
                                                 CashbackStatus.VALID -> R.drawable.gains_valid_icon
                                                 CashbackStatus.IN_PROGRESS -> R.drawable.gains_invalid_icon
                                                 CashbackStatus.CANCELLED -> R.drawable.gains_status_cancelled
                                             },
-                                            colorRes = when (item.status) {
+                                            when (item.status) {
                                                 CashbackStatus.VALID, CashbackStatus.CANCELLED -> R.color.dark_blue
                                                 CashbackStatus.IN_PROGRESS -> R.color.grey
                                             },
-                                            title = item.name,
-                                            value = AmountFormatter.formatAmount(item.amount),
-                                            imageUrl = item.imageUrl,
-                                            shouldDisplayTopLine = listItemIndex != it.cashbacks.lastIndex
+                                            item.name,
+                                            AmountFormatter.formatAmount(item.amount),
+                                            item.imageUrl,
+                                            listItemIndex != it.cashbacks.lastIndex
                                         )
                                     }
                             )
                             status.add(
                                 GainsSectionHeaderItem(
-                                    title = if (it.isInCurrentMonth()) {
+                                    if (it.isInCurrentMonth()) {
                                         resourceProvider.getString(R.string.cashback_history_this_month)
                                     } else {
                                         GainsDateFormats.monthYearFormat.format(it.date)
                                     },
-                                    value = AmountFormatter.formatAmount(it.sum)
+                                    AmountFormatter.formatAmount(it.sum)
                                 )
                             )
                         }

@@ -48,9 +48,9 @@ class EvdaZoViewModel(
                 ),
                 pricesList = vouchers.map { voucher ->
                     EvdaZoModel(
-                        price = "${voucher.price.formatToIso1888Euro()}${stringProvider.getString(R.string.euro_sign_with_space)}",
-                        proposedVoucher = voucher,
-                        isSelected = false
+                        "${voucher.price.formatToIso1888Euro()}${stringProvider.getString(R.string.euro_sign_with_space)}",
+                        voucher,
+                        false
                     )
                 }
             )

@@ -11,7 +11,7 @@ import livedata.SingleLiveEvent
 import app.vouchers2.UserVouchersViewState
 
 @Injectable
-class UserVouchersViewModel constructor(val getUserVouchersUseCase: GetUserVouchersUseCase) : BaseViewModel<UserVouchersViewState>(UserVouchersViewState(inProgress = true)) {
+class UserVouchersViewModel constructor(val getUserVouchersUseCase: GetUserVouchersUseCase) : BaseViewModel<UserVouchersViewState>(UserVouchersViewState(true)) {
     override fun getErrorRes(): Int? = R.string.user_vouchers_title
 
     val userVouchers = SingleLiveEvent<UserVouchers>()
@@ -24,7 +24,7 @@ class UserVouchersViewModel constructor(val getUserVouchersUseCase: GetUserVouch
         launchCoroutine {
             val vouchers = getUserVouchersUseCase.invoke(Unit)
             userVouchers.postValue(vouchers)
-            updateState { UserVouchersViewState(inProgress = false) }
+            updateState { UserVouchersViewState(false) }
         }
     }
 }

@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.features.offers.vouchers.voucherlist
 import annotations.OpenForTesting
 import usecases.CheckIfUserHaveVouchersUseCase
 import usecases.GetVouchersListUseCase
-import resources.R
+import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import app.ui.postValue
 import voucherui.VoucherItem

@@ -56,10 +56,10 @@ class VouchersPagingSource(
                 getVouchersListUseCase.invoke(
                     GetVouchersListUseCase.Params(
                         VouchersSearchFilter(
-                            universe = filter.universe,
-                            page = pageIndex,
-                            perPage = filter.perPage,
-                            showHighlighted = filter.showHighlighted
+                            filter.universe,
+                            pageIndex,
+                            filter.perPage,
+                            filter.showHighlighted
                         )
                     )
                 )
@@ -117,14 +117,14 @@ class VouchersPagingSource(
         with(voucher) {
             // The description fills the resource's format slot with the formatted maxRate.
             VoucherListSectionItem(
-                id = id,
-                title = brandName,
-                description = String.format(
+                id,
+                brandName,
+                String.format(
                     stringProvider.getString(R.string.vouchers_list_item_description),
                     maxRate.formatRate()
                 ),
-                imageUrl = brandLogoDownload,
-                isHighlighted = isHighlighted
+                brandLogoDownload,
+                isHighlighted
             )
         }
     }

@@ -14,8 +14,8 @@ class AliasInfoViewModel: BaseViewModel<AliasInfoViewState>(AliasInfoViewState()
         // and unlisted fields fall back to their defaults.
         updateState {
             AliasInfoViewState(
-                isLoading = false,
-                isCancelButtonVisible = isCancelButtonVisible
+                false,
+                isCancelButtonVisible
             )
         }
     }

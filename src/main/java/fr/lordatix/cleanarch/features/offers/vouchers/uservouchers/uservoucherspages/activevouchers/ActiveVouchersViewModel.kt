@@ -8,7 +8,7 @@ import fr.lordatix.cleanarch.utils.toFormattedCurrency
 import app.ui.postValue
 import app.ui.postUnit
 import fr.lordatix.domain.model.vouchers.UserVoucher
-import resources.R
+import fr.lordatix.R
 import strings.StringProvider
 import voucheritems.VoucherFooterItem
 import voucheritems.VoucherItem

@@ -55,14 +55,14 @@ class BelveRenFragment : BaseFragment<BelveRenViewState,
             val stringProvider = viewModel.stringProvider
             val items = ArrayList<UserVoucherItem>()
             items.addAll(userVouchers.map { userVoucher -> ItemUserVoucher(
-                id = userVoucher.id,
-                iconUrl = userVoucher.brandLogoDownload,
+                userVoucher.id,
+                userVoucher.brandLogoDownload,
 
-                description = String.format(stringProvider.getString(R.string.voucher_expiration_text), userVoucher.validityDate.formatDate()),
-                value = userVoucher.value.formatPrice() + stringProvider.getString(R.string.euro_sign_with_space),
-                brandName = userVoucher.brandName,
+                String.format(stringProvider.getString(R.string.voucher_expiration_text), userVoucher.validityDate.formatDate()),
+                userVoucher.value.formatPrice() + stringProvider.getString(R.string.euro_sign_with_space),
+                userVoucher.brandName,
 
-                isFavourite = false
+                false
             ) })
             // The trailing button is only shown below a non-empty list of vouchers
             if (items.isNotEmpty())

@@ -1,7 +1,7 @@
 package fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.belveren
 
 import annotations.OpenForTesting
-import resources.R
+import fr.lordatix.R
 import expireditems.ExpiredVoucherItem
 import expireditems.ExpiredVouchersFooter
 import expireditems.ListItem
