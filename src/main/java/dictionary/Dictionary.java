@@ -19,7 +19,7 @@ public final class Dictionary {
      * The list reference is stored as passed, so later changes to that list change equals and
      * hashCode results.
      */
-    public Dictionary(DictionaryInfo dictionaryInfo, ArrayList list) {
+    public Dictionary(DictionaryInfo dictionaryInfo, List list) {
         this.info = dictionaryInfo;
         this.entries = list;
     }

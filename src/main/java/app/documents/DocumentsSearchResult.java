@@ -16,7 +16,7 @@ public final class DocumentsSearchResult {
      * An ArrayList is required here but stored as a List. Null is not rejected, and hashCode maps
      * it to 0.
      */
-    public DocumentsSearchResult(int totalDocumentsCount, ArrayList documents) {
+    public DocumentsSearchResult(int totalDocumentsCount, List documents) {
         this.totalDocumentsCount = totalDocumentsCount;
         this.documents = documents;
     }

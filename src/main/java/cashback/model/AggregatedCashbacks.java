@@ -19,7 +19,7 @@ public final class AggregatedCashbacks {
     public final Date date;
     public final BigDecimal sum;
 
-    public AggregatedCashbacks(Date date, BigDecimal sum, ArrayList cashbacks) {
+    public AggregatedCashbacks(Date date, BigDecimal sum, List cashbacks) {
         h_2.f(date, "date");
         h_2.f(sum, "sum");
         this.date = date;

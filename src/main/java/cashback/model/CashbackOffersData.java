@@ -16,7 +16,7 @@ public final class CashbackOffersData {
     public final List<LorbeVio> offers;
     public final List<CashbackUniverse> universes;
 
-    public CashbackOffersData(ArrayList offers, LorbeVioBalance balance, ArrayList universes) {
+    public CashbackOffersData(List offers, LorbeVioBalance balance, List universes) {
         this.offers = offers;
         this.balance = balance;
         this.universes = universes;

@@ -20,7 +20,7 @@ public final class CashbacksInfo {
     public final BigDecimal totalPaidInCashbacksAmount;
     public final BigDecimal totalPendingCashbacksAmount;
 
-    public CashbacksInfo(ArrayList aggregatedCashbacks, BigDecimal totalPaidInCashbacksAmount, BigDecimal totalPendingCashbacksAmount, BigDecimal totalCashbacks, int payoutThreshold) {
+    public CashbacksInfo(List aggregatedCashbacks, BigDecimal totalPaidInCashbacksAmount, BigDecimal totalPendingCashbacksAmount, BigDecimal totalCashbacks, int payoutThreshold) {
         h_2.f(totalPaidInCashbacksAmount, "totalPaidInCashbacksAmount");
         h_2.f(totalPendingCashbacksAmount, "totalPendingCashbacksAmount");
         h_2.f(totalCashbacks, "totalCashbacks");

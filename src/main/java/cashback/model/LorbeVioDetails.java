@@ -36,7 +36,7 @@ public final class LorbeVioDetails {
      * Argument order matches the field order used by equals, hashCode and toString. redirectionUrl
      * and domain sit between brandName and pictureDownload, and a new field must go into all four.
      */
-    public LorbeVioDetails(String id, String brandName, String redirectionUrl, String domain, String pictureDownload, String brandLogoDownload, LorbeVioType offerType, BigDecimal cashbackRate, BigDecimal cashbackConditions, Integer maxCashbacksPerCustomer, Date validityOfOffer, ArrayList descriptionList) {
+    public LorbeVioDetails(String id, String brandName, String redirectionUrl, String domain, String pictureDownload, String brandLogoDownload, LorbeVioType offerType, BigDecimal cashbackRate, BigDecimal cashbackConditions, Integer maxCashbacksPerCustomer, Date validityOfOffer, List descriptionList) {
         h_2.f(id, "id");
         h_2.f(brandName, "brandName");
         h_2.f(pictureDownload, "pictureDownload");

@@ -37,7 +37,7 @@ public final class OffersListData {
      * checked here. Unlike the other arguments it is not passed to h_2.f, while hashCode calls
      * offers.hashCode directly.
      */
-    public OffersListData(GroupType groupID, String groupName, String groupDescription, ArrayList offers) {
+    public OffersListData(GroupType groupID, String groupName, String groupDescription, List offers) {
         h_2.f(groupID, "groupID");
         h_2.f(groupName, "groupName");
         h_2.f(groupDescription, "groupDescription");

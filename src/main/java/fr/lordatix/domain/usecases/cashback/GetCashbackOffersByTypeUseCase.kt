@@ -1,9 +1,9 @@
 package fr.lordatix.domain.usecases.cashback
 
-import cashback.CashbackOffer
+import cashback.model.LorbeVio
 import cashback.model.LorbeVioBalance
 import cashback.model.CashbackOffersData
-import cashback.CashbackUniverse
+import cashback.model.CashbackUniverse
 import domain.transfer.repository.TransferRepository
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 
@@ -28,13 +28,13 @@ class GetCashbackOffersByTypeUseCase(
 		 */
 		return CashbackOffersData(
 			offers = cashbackOffersResponse.offers.map { offer ->
-				CashbackOffer(
-					id = offer.id,
-					brandName = offer.brandName,
-					pictureDownloadLink = offer.pictureDownload,
-					brandLogoDownloadLink = offer.brandLogoDownload,
-					cashbackRate = offer.cashbackRate,
-					maxCashbacksPerCustomer = offer.maxCashbacksPerCustomer
+				LorbeVio(
+					offer.id,
+					offer.pictureDownload,
+					offer.brandLogoDownload,
+					offer.brandName,
+					offer.cashbackRate,
+					offer.maxCashbacksPerCustomer
 				)
 			},
 			balance = cashbackOffersResponse.balance.let { balanceResponse ->
@@ -47,8 +47,8 @@ class GetCashbackOffersByTypeUseCase(
 			},
 			universes = cashbackOffersResponse.universes.map { universe ->
 				CashbackUniverse(
-					universeKey = universe.universeKey,
-					universeValue = universe.universeValue
+					universe.universeKey,
+					universe.universeValue
 				)
 			}
 		)

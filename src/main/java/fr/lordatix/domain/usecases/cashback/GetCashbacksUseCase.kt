@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.cashback
 
 import cashback.model.AggregatedCashbacks
-import cashback.Cashback
+import cashback.model.Cashback
 import cashback.model.CashbacksInfo
 import domain.transfer.repository.TransferRepository
 import fr.lordatix.domain.model.cashback.CashbackStatus
@@ -24,10 +24,10 @@ class GetCashbacksUseCase(
 					aggregatedCashbacksResponse.sum,
 					aggregatedCashbacksResponse.cashbacks.map { oneCashback ->
 						Cashback(
-							brandName = oneCashback.brandName,
-							amount = oneCashback.amount,
-							logo = oneCashback.brandLogoDownloadLink,
-							status = when (oneCashback.status) {
+							oneCashback.brandName,
+							oneCashback.amount,
+							oneCashback.brandLogoDownloadLink,
+							when (oneCashback.status) {
 								// Paid-in and paid-out cashbacks both show as paid.
 								CashbackStatusResponse.PAID_IN, CashbackStatusResponse.PAID_OUT -> CashbackStatus.PAID
 								// Validated cashbacks still show as pending until they are paid.

@@ -16,18 +16,18 @@ class ChangeConsentsFinalUseCase(private val consentManagementRepository: Consen
          * Both the public key and the two values come from the consent link and are passed to the
          * handler, which builds the request.
          */
-        val pubKey = consentManagementRepository.getConsentLink().pubKey
+        val pubKey = consentManagementRepository.consentState.serverChallenge
         val consentRequestParamsHolder = listOf(
-            consentManagementRepository.getConsentLink().firstValue,
-            consentManagementRepository.getConsentLink().secondValue
+            consentManagementRepository.consentState.consentKey,
+            consentManagementRepository.consentState.consentStatus
         )
         // The PIN and the consent link data are turned into a request before it is submitted
         val submitConsentsRequest = submitConsentsUseCase(
-            AccountClosureRequestHandler.Params(params.pin, pubKey, consentRequestParamsHolder)
+            AccountClosureRequestHandler.AccountClosureRequest(params.pin, pubKey, consentRequestParamsHolder)
         )
         /**
          * Reached only if building the request did not throw.
          */
-        consentManagementRepository.submitConsents(submitConsentsRequest)
+        consentManagementRepository.sendConsentFinal(submitConsentsRequest)
     }
 }

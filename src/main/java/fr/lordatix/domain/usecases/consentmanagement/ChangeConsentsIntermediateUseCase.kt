@@ -14,8 +14,7 @@ class ChangeConsentsIntermediateUseCase(private val consentManagementRepository:
          * Destructuring takes the first two constructor properties, key then status. Reordering
          * ConsentManagementItem's fields would change what is sent.
          */
-        val (key, status) = params.consentManagementItem
-        consentManagementRepository.updateConsent(key, status)
+        consentManagementRepository.sendConsentIntermediate(params.consentManagementItem.key, params.consentManagementItem.status)
     }
 
 }

@@ -17,7 +17,7 @@ class GetConsentListUseCase(private val consentManagementRepository: ConsentMana
                 // than an empty object.
                 ConsentManagementItem(
                         it.key,
-                        it.status,
+                        it.isStatus,
                         it.title,
                         it.description,
                         it.consentWithdrawalOnly?.let { consentWithdrawalOnly ->

@@ -1,6 +1,6 @@
 package fr.lordatix.domain.usecases.jalrotor
 
-import downsellrepository.JalrotorRepository
+import downselldomain.JalrotorRepository
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 
 class GetJalrotorTokenUseCase(
@@ -10,6 +10,6 @@ class GetJalrotorTokenUseCase(
      * Returns only the token id from the repository response.
      */
     override suspend fun action(param: Unit): String {
-        return jalrotorRepository.getJalrotorToken().tokenId
+        return jalrotorRepository.createJalrotorToken().tokenId
     }
 }

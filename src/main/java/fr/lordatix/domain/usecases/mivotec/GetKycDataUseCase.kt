@@ -12,7 +12,7 @@ class GetKycDataUseCase(private val repository: RemoteAuthRepository) : BaseNetw
     override suspend fun action(params: Unit): MivoTec? {
         // The with block makes the fetched bank status the receiver, so the bare names below read
         // its fields.
-        return with(repository.fetchBankStatus()) {
+        return with(repository.getMivoTec()) {
             // Fields are copied by name. Several go through u_2.e0 first, and hostName,
             // isFiscalResidence and isFatca become hostname, fiscalResidence and fatca.
             MivoTec(

@@ -12,7 +12,7 @@ class GetSercaAddressDetailsUseCase(private val repository: RemoteAuthRepository
     data class Params(val uniqueId: String)
 
     override suspend fun action(params: Params): SercaAddressDetails =
-        repository.fetchRecipientInfo(params.uniqueId).let {
+        repository.getAddressDetails(params.uniqueId).let {
             /**
              * The renames here are postalCode to zipCode and numberAndStreetName to
              * streetNameAndNumber.

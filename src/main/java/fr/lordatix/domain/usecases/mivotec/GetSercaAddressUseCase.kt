@@ -13,7 +13,7 @@ class GetSercaAddressUseCase(private val repository: RemoteAuthRepository) :
         /**
          * Each result keeps only its code and label, and an empty result gives an empty list.
          */
-        return repository.fetchTransactionList(params.userInput).map {
+        return repository.searchAddresses(params.userInput).map {
             SercaAddressItem(
                 it.uniqueAddressCode,
                 it.addressSuggestionLabel

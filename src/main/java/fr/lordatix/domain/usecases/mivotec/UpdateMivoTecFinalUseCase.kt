@@ -18,7 +18,7 @@ class UpdateMivoTecFinalUseCase(private val repository: RemoteAuthRepository) :
          */
         val rsaAuthDataResponse = RsaAuthDataResponse(
             serverChallenge = authData.serverChallenge,
-            transactionDataChallengeResponse = authData.signature,
+            signature = authData.signature,
             secret = authData.secret,
             transCounter = authData.transCounter,
             date = authData.date
@@ -26,6 +26,6 @@ class UpdateMivoTecFinalUseCase(private val repository: RemoteAuthRepository) :
         /**
          * Any value verifyRsaAuth returns is discarded.
          */
-        repository.verifyRsaAuth(rsaAuthData = rsaAuthDataResponse)
+        repository.submitRsaAuthData(rsaAuthDataResponse)
     }
 }

@@ -12,7 +12,7 @@ class GetPrefixesUseCase(
         fetchPrefixes()
 
     suspend fun fetchPrefixes(): List<PhonePrefix> {
-        val response = pairingRepository.getPrefixes()
+        val response = pairingRepository.getPhonePrefixes()
         return response
             .entries
             .map {

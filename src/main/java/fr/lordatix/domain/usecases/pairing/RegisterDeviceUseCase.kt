@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.pairing
 
 import config.AppConfiguration
-import encoding.Base64Decoder
+import app.helpers.Base64Decoder
 import fr.lordatix.core.authenticator.AccountCredentials
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import keypair.SecureStorage
@@ -35,7 +35,7 @@ class RegisterDeviceUseCase(
             encryptedActivationCode,
             params.phoneNumber,
             encryptedPhone,
-            Base64Decoder.encode(keyPair.publicKey).decodeToString(),
+            Base64Decoder.encode(keyPair.publicKey).concatToString(),
             appConfiguration.getVendor(),
             appConfiguration.getModel(),
             appConfiguration.getOs(),

@@ -19,7 +19,7 @@ class StartPairingSessionUseCase(
          * The request carries the number with "00" prepended, so "33612345678" is sent as
          * "0033612345678".
          */
-        val response = pairingRepository.startPairingSession(
+        val response = pairingRepository.startPairing(
             StartPairingRequest(
                 "00" + params.phoneNumber
             )

@@ -4,7 +4,7 @@ import androidx.biometric.u_2
 import card.pin.signing.AccountClosureRequestHandler
 import card.pin.signing.AccountClosureRequestHandler.AccountClosureRequest
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import app.passwords.PasswordsRepository
+import passwords.PasswordsRepository
 
 class ModifyIbPasswordFinalUseCase(
     private val passwordsRepository: PasswordsRepository,
@@ -20,12 +20,12 @@ class ModifyIbPasswordFinalUseCase(
      * accountClosureRequestHandler, then submits that result.
      */
     override suspend fun action(params: Params) {
-        passwordsRepository.submitSignedIbPassword(
+        passwordsRepository.modifyIbPasswordFinal(
             accountClosureRequestHandler(
                 AccountClosureRequest(
                     params.pin,
-                    passwordsRepository.currentCredentials().signature,
-                    u_2.M(passwordsRepository.currentCredentials().secret)
+                    passwordsRepository.getCredentials().serverChallenge,
+                    u_2.M(passwordsRepository.getCredentials().password)
                 )
             )
         )

@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.passwords
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import app.passwords.PasswordsRepository
+import passwords.PasswordsRepository
 import app.request.NewIbPasswordRequest
 
 class ModifyIbPasswordIntermediateUseCase(
@@ -17,6 +17,6 @@ class ModifyIbPasswordIntermediateUseCase(
          * Sends the new password unchanged; nothing is returned, so success means the repository
          * raised no exception.
          */
-        passwordsRepository.submitNewIbPassword(NewIbPasswordRequest(params.newPass))
+        passwordsRepository.modifyIbPasswordIntermediate(NewIbPasswordRequest(params.newPass))
     }
 }

@@ -1,9 +1,9 @@
 package fr.lordatix.domain.usecases.rib
 
 import app.account.details.AccountDetailsService
-import app.codec.Base64Decoder
+import app.helpers.Base64Decoder
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import app.request.AccountIdRequest
+import app.request.AccountIdRequest2
 
 class DownloadRibPdfUseCase(
     private val ribRepository: AccountDetailsService
@@ -16,8 +16,8 @@ class DownloadRibPdfUseCase(
     override suspend fun action(params: Params): ByteArray? {
         val ribSwitch =
             ribRepository.loadAccountTransactions(
-                AccountIdRequest(
-                    accountId = params.iban
+                AccountIdRequest2(
+                    params.iban
                 )
             )
 

@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.rib
 
 import app.account.details.AccountDetailsService
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import app.request.AccountIdRequest
+import app.request.AccountIdRequest2
 
 class GetBicUseCase(
     private val ribRepository: AccountDetailsService
@@ -14,8 +14,8 @@ class GetBicUseCase(
 
     override suspend fun action(params: Params): String {
         ribRepository.loadAccountDetails(
-            AccountIdRequest(
-                accountId = params.accountId
+            AccountIdRequest2(
+                params.accountId
             )
         ).run {
             // A missing bicSwift gives an empty string rather than null, so callers must test for

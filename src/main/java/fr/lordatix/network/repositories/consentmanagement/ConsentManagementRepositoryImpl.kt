@@ -7,7 +7,7 @@ import gs.ConsentState
 import app.request.KeyStatusRequest
 import app.request.SigningCredentialsRequest
 import api.dto.ConsentResponse2
-import zq.ConsentManagementService
+import consent.ConsentManagementService
 
 class ConsentManagementRepositoryImpl(
     private val consentService: ConsentManagementService,
@@ -28,11 +28,11 @@ class ConsentManagementRepositoryImpl(
         get() = _consentState!!
 
     override suspend fun sendConsentFinal(request: SigningCredentialsRequest) {
-        return networkHandler.safeNetworkCall {
+        networkHandler.safeNetworkCall {
             val docAuthData = RsaAuthDataResponse.withSignatureAndSecret(
-                data = authData!!,
-                signature = request.signature,
-                secret = request.secret
+                authData!!,
+                request.signature,
+                request.secret
             )
             consentService.sendConsentFinal(docAuthData)
         }

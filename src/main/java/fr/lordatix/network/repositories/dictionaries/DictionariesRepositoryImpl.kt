@@ -1,6 +1,6 @@
 package fr.lordatix.network.repositories.dictionaries
 
-import ar.DictionariesService
+import dictionaries.DictionariesService
 import fr.lordatix.network.NetworkHandler
 import coroutine.DictionariesRepository
 import api.dto.LaPostMobileUrlResponse

@@ -2,7 +2,7 @@ package fr.lordatix.network.repositories.directdebit
 
 import directdebit.RejectedOperationApi
 import fr.lordatix.network.NetworkHandler
-import directdebitdomain.DirectDebitRepository
+import directdebitrepository.DirectDebitRepository
 import api.dto.ObraBexMonth
 
 class DirectDebitRepositoryImpl(

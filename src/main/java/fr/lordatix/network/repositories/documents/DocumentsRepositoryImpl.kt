@@ -6,7 +6,7 @@ import api.dto.DocumentsSearchResponse
 import api.dto.DownloadDocumentResponse
 import documents.DocumentsApi
 import fr.lordatix.network.NetworkHandler
-import documentsdomain.DocumentsRepository
+import documentsrepository.DocumentsRepository
 
 class DocumentsRepositoryImpl(
     private val documentsApi: DocumentsApi,
@@ -18,14 +18,14 @@ class DocumentsRepositoryImpl(
     ): DownloadDocumentResponse = NetworkHandler.safeNetworkCall(networkHandler) {
         // The request object is passed unchanged as the filters argument; no field is read or
         // checked here.
-        documentsApi.downloadDocument(filters = request)
+        documentsApi.downloadDocument(request)
     }
 
-    override suspend fun loadDocumentsData(
+    override suspend fun searchDocuments(
         filter: DocumentsSearchFilterRequest
     ): DocumentsSearchResponse = NetworkHandler.safeNetworkCall(networkHandler) {
         // The filter goes to searchDocuments as given, and the response is returned without
         // mapping.
-        documentsApi.searchDocuments(filter = filter)
+        documentsApi.searchDocuments(filter)
     }
 }

@@ -6,7 +6,7 @@ import app.consent.ExternalBanksApi
 import app.consent.UpdateConsentData
 import app.consent.UpdateConsentRequest
 import fr.lordatix.network.NetworkHandler
-import externalbanksdomain.ExternalBanksRepository
+import externalbanksrepository.ExternalBanksRepository
 
 class ExternalBanksRepositoryImpl(
     private val externalBanksService: ExternalBanksApi,
@@ -16,7 +16,7 @@ class ExternalBanksRepositoryImpl(
     /**
      * Returns the whole consents object from the API rather than a flag.
      */
-    override suspend fun hasConsents(): ExternalBanksConsents {
+    override suspend fun getExternalBanksConsents(): ExternalBanksConsents {
         return NetworkHandler.safeNetworkCall(networkHandler) {
             externalBanksService.getDataAggregationConsents()
         }
@@ -30,10 +30,10 @@ class ExternalBanksRepositoryImpl(
             // providerId is sent as dataAggregationSite, and the permission list is wrapped in
             // endUserConsent without filtering, so an empty or duplicated list goes out as is.
             externalBanksService.updateConsents(
-                request = UpdateConsentRequest(
-                    dataAggregationSite = providerId,
-                    endUserConsent = UpdateConsentData(
-                        accountsPermissions = accountsPermissions
+                UpdateConsentRequest(
+                    providerId,
+                    UpdateConsentData(
+                        accountsPermissions
                     )
                 )
             )

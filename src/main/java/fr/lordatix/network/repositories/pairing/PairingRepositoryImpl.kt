@@ -5,6 +5,7 @@ import api.dto.AliasVerificationResponse
 import api.dto.DeviceRegistration
 import api.dto.DictionaryResponse
 import api.dto.EmailVerificationResponse
+import api.dto.NewBraroDexResponse
 import api.dto.PhonePrefixesResponse
 import api.dto.VerifyCode
 import fr.lordatix.network.NetworkHandler
@@ -38,7 +39,7 @@ public class PairingRepositoryImpl(
   /**
    * Only the session key is passed on; every other field of the startPairing response is dropped.
    */
-  override suspend fun startPairingProcess(request: StartPairingRequest): String {
+  override suspend fun startPairing(request: StartPairingRequest): String {
     val response = networkClient.safeNetworkCall { api.startPairing(request) }
     return response.sessionKey
   }
@@ -57,14 +58,16 @@ public class PairingRepositoryImpl(
   override suspend fun registerDevice(request: RegisterDeviceRequest): DeviceRegistration =
     networkClient.safeNetworkCall { api.activateDevice(request) }
 
-  override suspend fun sendNewEmail(): Unit = networkClient.safeNetworkCall { api.sendNewEmail() }
+  override suspend fun sendNewEmail() {
+    networkClient.safeNetworkCall { api.sendNewEmail() }
+  }
 
 
   override suspend fun getPhonePrefixes(): PhonePrefixesResponse =
     networkClient.safeNetworkCall { api.getPhonePrefixes() }
 
 
-  override suspend fun createAlias(request: DefineAliasRequest): AliasVerificationResponse =
+  override suspend fun defineAlias(request: DefineAliasRequest): AliasVerificationResponse =
     networkClient.safeNetworkCall { api.defineAlias(request) }
 
   override suspend fun getDictionaryID360(): DictionaryResponse =
@@ -80,14 +83,14 @@ public class PairingRepositoryImpl(
     this.pairingCache.code = code
   }
 
-  override suspend fun verifyEmail(): EmailVerificationResponse =
+  override suspend fun getEmailVerificationStatus(): EmailVerificationResponse =
     networkClient.safeNetworkCall { api.isMailVerified() }
 
   override fun setPhoneNumber(phoneNumber: String) {
     this.pairingCache.phoneNumber = phoneNumber
   }
 
-  override suspend fun postBraroDex(list: ArrayList<AliasAnswerJsonRequest>) =
+  override suspend fun postBraroDex(list: List<AliasAnswerJsonRequest>): NewBraroDexResponse =
     networkClient.safeNetworkCall { api.postRetrievalQuestions(list) }
 
   override suspend fun getDictionaryFaq(): DictionaryResponse =

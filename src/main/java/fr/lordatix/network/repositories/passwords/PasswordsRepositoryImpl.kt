@@ -43,9 +43,9 @@ class PasswordsRepositoryImpl(private val passwordsApi: SetPasswordApi, private 
      * @param credentials the request containing the signature and the secret
      */
     override suspend fun modifyIbPasswordFinal(credentials: SigningCredentialsRequest) {
-        return networkExecutor.safeNetworkCall {
+        networkExecutor.safeNetworkCall {
             // Throws inside the wrapped call if no intermediate response is stored.
-            val request = rsaAuthData!!.withSignatureAndSecret(credentials.signature, credentials.secret)
+            val request = RsaAuthDataResponse.withSignatureAndSecret(rsaAuthData!!, credentials.signature, credentials.secret)
             passwordsApi.submitFinalPassword(request)
         }
     }

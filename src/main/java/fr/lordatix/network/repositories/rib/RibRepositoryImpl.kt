@@ -12,13 +12,13 @@ import fr.lordatix.network.NetworkHandler
  * uses for its requests.
  */
 class RibRepositoryImpl(private val ribApi: AccountApi, private val networkExecutor: NetworkHandler) : AccountDetailsService {
-    override suspend fun getAccountDetails(request: AccountIdRequest2): AbstractAccountDetailsResponse {
+    override suspend fun loadAccountDetails(request: AccountIdRequest2): AbstractAccountDetailsResponse {
         return networkExecutor.safeNetworkCall {
             ribApi.fetchAccount(request)
         }
     }
 
-    override suspend fun getRibByteArray(request: AccountIdRequest2): RibDocumentResponse {
+    override suspend fun loadAccountTransactions(request: AccountIdRequest2): RibDocumentResponse {
         return networkExecutor.safeNetworkCall { ribApi.downloadRib(request) }
     }
 }

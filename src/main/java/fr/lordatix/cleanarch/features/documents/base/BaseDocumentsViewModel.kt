@@ -8,7 +8,7 @@ import dispatchers.CoroutineDispatchers
 import app.document.DocumentLabelProvider
 import app.document.DocumentListItem
 import app.documents.DocumentSearchFilter
-import files.Base64Decoder
+import app.helpers.Base64Decoder
 import fr.lordatix.cleanarch.features.documents.main.DocumentsPagingSource
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.documents.DownloadDocumentUseCase

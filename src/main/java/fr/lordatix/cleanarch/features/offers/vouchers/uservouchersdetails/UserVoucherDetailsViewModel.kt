@@ -1,7 +1,7 @@
 package fr.lordatix.cleanarch.features.offers.vouchers.uservouchersdetails
 
 import annotations.Injectable
-import codec.Base64Decoder
+import app.helpers.Base64Decoder
 import formatters.formatDate
 import formatters.formatPrice
 import fr.lordatix.R

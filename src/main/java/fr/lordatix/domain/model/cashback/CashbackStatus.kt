@@ -1,4 +1,4 @@
-package fr.lordatix.domain.repositories
+package fr.lordatix.domain.model.cashback
 
 /**
  * No value exists for an unknown status. valueOf throws on any other name.
