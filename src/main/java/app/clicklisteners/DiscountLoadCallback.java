@@ -37,7 +37,7 @@ public final class DiscountLoadCallback extends BackgroundTask {
         try {
             AppComponent component = NeoApplication.AppHelper.getInstance().getAppComponent();
             return (DiscountData) component.getLocationService()
-                    .discountDetails(fragment.mapPoint.getId()).execute();
+                    .getDiscountDetails(fragment.mapPoint.getId()).execute();
         } catch (Exception e) {
             AppLogger.tree.warning(e);
             throw new ServiceException();
