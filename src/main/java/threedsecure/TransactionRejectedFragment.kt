@@ -21,7 +21,7 @@ internal class TransactionRejectedFragment : BaseFragment2<ThreeDSecureOperation
         with(component as DalmeRiaComponent) {
             inject(this@TransactionRejectedFragment)
         }
-        (binding as TransferBeneficiaryBinding).setBeneficiaryViewModel(viewModel)
+        (binding as TransferBeneficiaryBinding).setTransferState(viewModel)
         // Android 13 and later read through PaymentExtras, earlier releases through the deprecated
         // getSerializable on "3ds_key"; requireArguments throws without arguments.
         val transaction = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -135,7 +135,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
         @Override
         public final void run() {
             BaseViewModel viewModel = this.value;
-            Object state = viewModel.viewState.d();
+            Object state = viewModel.viewState.getValue();
             AliasInfoViewState viewState = (AliasInfoViewState) state;
             viewModel.navigate(new ActionAliasHelperToBraroDex(viewState.cancelVisible));
         }

@@ -119,7 +119,7 @@ public final class BraroDexBinding4 extends BraroDexBinding3 {
 
             if (localViewModelViewState != null) {
                 // read viewModel.liveState.getValue()
-                localViewModelViewStateGetValue = (BraroDexViewState) localViewModelViewState.d();
+                localViewModelViewStateGetValue = (BraroDexViewState) localViewModelViewState.getValue();
             }
 
             // With no view model or no state value, every flag stays false: the title is hidden,

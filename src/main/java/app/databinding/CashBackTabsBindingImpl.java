@@ -87,7 +87,7 @@ public final class CashBackTabsBindingImpl extends CashBackTabsBinding {
             // Items go into the adapter before it is attached to the pager.
             adapter.replaceItems(pages);
             pager.setAdapter(adapter);
-            indicator.k();
+            indicator.removeAllTabs();
 
             // one tab per page
             int index = 0;
@@ -95,7 +95,7 @@ public final class CashBackTabsBindingImpl extends CashBackTabsBinding {
             // pages, index takes 0, 1 and 2.
             if(0 < pages.size()) {
                 while(true) {
-                    indicator.b(indicator.i(), false);
+                    indicator.addTab(indicator.newTab(), false);
                     int next = index + 1;
                     if(next >= pages.size()) {
                         break;
@@ -107,11 +107,11 @@ public final class CashBackTabsBindingImpl extends CashBackTabsBinding {
             // The listener gets the page count taken at this pass.
             CashbackTabPageListener pageListener = new CashbackTabPageListener(indicator, pager, pages.size(), adapter);
 
-            pager.c.a.add(pageListener);
-            indicator.a(pageListener);
+            pager.registerOnPageChangeCallback(pageListener);
+            indicator.addOnTabSelectedListener(pageListener);
             // The start page is the adapter's start position offset by currentPage. For example,
             // 10 + 2 gives 12.
-            pager.b(adapter.getStartPosition() + adapter.currentPage, false);
+            pager.setCurrentItem(adapter.getStartPosition() + adapter.currentPage, false);
         }
     }
 

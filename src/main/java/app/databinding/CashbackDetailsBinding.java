@@ -397,7 +397,7 @@ public final class CashbackDetailsBinding
     public final void run()
     {
       BaseViewModel lorbeVioDetailsViewModel = this.mDetails;
-      Object state = lorbeVioDetailsViewModel.liveState.d();
+      Object state = lorbeVioDetailsViewModel.liveState.getValue();
       String redirectUrl = ((LorbeVioDetailsViewState)state).redirectUrl;
       if (redirectUrl.length() > 0) {
         lorbeVioDetailsViewModel.openUrl(redirectUrl);

@@ -359,7 +359,7 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
             CharityTransferViewModel model = this.viewModel;
             // The current time is taken when the click happens, not at binding time.
             long currentTimeMillis = System.currentTimeMillis();
-            Object value = model.liveState.d();
+            Object value = model.liveState.getValue();
             Intrinsics.checkNotNull(value);
             DateTime stateDate = ((CharityTransferViewState) value).date;
             DatePickerParams params = new DatePickerParams(currentTimeMillis, stateDate);
@@ -376,7 +376,7 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
         @Override
         public final void run() {
             CharityTransferViewModel model = this.viewModel;
-            Object value = model.liveState.d();
+            Object value = model.liveState.getValue();
             Intrinsics.checkNotNull(value);
             CharityTransferViewState state = (CharityTransferViewState) value;
             DateTime stateDate = state.date;

@@ -195,7 +195,7 @@ public final class DonationBinding extends TwoButtonBaseBinding {
   
   @Override
   public void setButtonAction(DonationsViewModel vm) {
-    ((DonationBindingBase) this).buttonModel = vm;
+    this.mButtonModel = vm;
     synchronized (this) {
       dirtyFlags = dirtyFlags | 1L;
     }

@@ -225,7 +225,7 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
                 if (miteDorState != null) {
                     phoneChangedActionUrl = miteDorState.phoneChangedActionUrl;
                     String phone = miteDorState.phoneNumber;
-                    String cleanedPhone = new Regex("[\\s]").b(phone, "");
+                    String cleanedPhone = new Regex("[\\s]").replace(phone, "");
                     Pattern localPattern = PhonePatterns.localPhonePattern;
                     // The number without whitespace has to match one of the accepted phone formats
                     isValid = false;

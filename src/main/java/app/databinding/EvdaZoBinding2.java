@@ -251,7 +251,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
         public final void run() {
             BaseViewModel baseViewModel = this.value;
             // Reads the state at click time, not the value seen at the last bind.
-            Object state = baseViewModel.liveState.d();
+            Object state = baseViewModel.liveState.getValue();
             VoucherCardModel voucherCardModel = ((EvdaZoViewState) state).voucherCardModel;
             baseViewModel.sendAction(new ToVoucherPurchaseAction(voucherCardModel));
         }

@@ -167,7 +167,7 @@ public final class OfferDetailsBinding2 extends OfferDetailsBinding {
         public final void run() {
             OfferDetailsViewModel viewModel = this.viewModel;
             OfferDetailsData data = viewModel.getOfferDetailsData();
-            Object value = viewModel.liveState.d();
+            Object value = viewModel.liveState.getValue();
             Intrinsics.checkNotNull(value);
             OfferDetailsViewState viewState = (OfferDetailsViewState) value;
             int actionType = data.actionType.ordinal();

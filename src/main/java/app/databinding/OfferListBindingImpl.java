@@ -225,16 +225,16 @@ public final class OfferListBindingImpl extends OfferListBinding   {
             BindingAdaptersKt.setScrollFlags(this.mboundView2, viewModelLiveStateGetValueScrollFlags);
             // rebuild the tabs with upper-cased titles, selecting the first one
             TabLayout tabLayout = this.tabs;
-            tabLayout.k();
+            tabLayout.removeAllTabs();
             // An empty tab list leaves the tab layout cleared, with no tabs.
             for (java.lang.String tabTitle : viewModelLiveStateGetValueOffersTabs) {
-                TabLayout.Tab tab = tabLayout.i();
+                TabLayout.Tab tab = tabLayout.newTab();
                 // A fixed locale keeps upper-casing the same on every device. For example,
                 // "offres" always becomes "OFFRES", whatever the system language.
                 Locale locale = Locale.FRANCE;
                 java.lang.String upperCaseTitle = tabTitle.toUpperCase(locale);
-                tab.c(upperCaseTitle);
-                tabLayout.b(tab, tabLayout.a.isEmpty());
+                tab.setText(upperCaseTitle);
+                tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
             }
             header.setSubtitle(viewModelLiveStateGetValueUpsellPromoBannerPrice);
             header.setTitle(viewModelLiveStateGetValueUpsellPromoBannerTitle);

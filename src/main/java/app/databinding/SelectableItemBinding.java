@@ -13,7 +13,7 @@ import app.ui.listeners.ViewClickListener;
 import app.evdazo.EvdaZoModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
-import resources.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one voucher price. The text colour and background switch on the item's selected flag, and
@@ -70,7 +70,7 @@ public final class SelectableItemBinding extends SingleItemBinding2 implements V
             // Selected gives white text on the selected background; otherwise the text is dark
             // blue on the unselected background.
             textColor = ViewDataBinding.getColorFromResource(this.labelView, selected ? R.color.white : R.color.dark_blue);
-            background = DrawableHelper.getDrawable(this.container.getContext(),
+            background = ContextCompat.getDrawable(this.container.getContext(),
                     selected ? R.drawable.bg_sky_blue_rounded_rectangle_selected
                     : R.drawable.bg_sky_blue_rounded_rectangle_unselected);
         }

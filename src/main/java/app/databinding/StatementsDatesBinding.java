@@ -247,13 +247,13 @@ public final class StatementsDatesBinding extends StatementsBinding {
             StatementsViewModel viewModel = value;
             SingleLiveEvent startDateEvent = viewModel.startDatePickerEvent;
             long minDate = StatementsViewModel.MIN_DATE.getMillis();
-            Object state = viewModel.liveState.d();
+            Object state = viewModel.liveState.getValue();
             zu.h_2.c(state);
             BaseDateTime endDate = ((StatementsViewState) state).endDate;
             // For example, an end date of 1000 millis gives a max of 1000; with no end date the
             // max is the current timestamp.
             long maxDate = endDate != null ? endDate.getMillis() : viewModel.timeProvider.getCurrentTimestamp();
-            Object currentState = viewModel.liveState.d();
+            Object currentState = viewModel.liveState.getValue();
             zu.h_2.c(currentState);
             DateTime startDate = ((StatementsViewState) currentState).startDate;
             if (startDate == null) {
@@ -278,14 +278,14 @@ public final class StatementsDatesBinding extends StatementsBinding {
         public final void run() {
             StatementsViewModel viewModel = value;
             SingleLiveEvent endDateEvent = viewModel.endDatePickerEvent;
-            Object state = viewModel.liveState.d();
+            Object state = viewModel.liveState.getValue();
             zu.h_2.c(state);
             BaseDateTime startDate = ((StatementsViewState) state).startDate;
             long minDate = startDate != null ? startDate.getMillis() : StatementsViewModel.MIN_DATE.getMillis();
             // This is read separately from the fallback below, so the max and a defaulted end date
             // can differ by the time between the two calls.
             long currentTimestamp = viewModel.timeProvider.getCurrentTimestamp();
-            Object currentState = viewModel.liveState.d();
+            Object currentState = viewModel.liveState.getValue();
             zu.h_2.c(currentState);
             DateTime endDate = ((StatementsViewState) currentState).endDate;
             if (endDate == null) {

@@ -14,7 +14,7 @@ import app.ui.listeners.DelayedCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.loading.ItemCallback;
 import fr.lordatix.R;
-import resources.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import topup.TopupTokenItemModel;
 
 /**
@@ -93,9 +93,9 @@ public final class TopUpCardBinding
       textColor = ViewDataBinding.getColorFromResource(this.subtitleText, active ? R.color.dark_blue : R.color.bright_red);
       // The title view is shown only for an expired card, and mCardIcon only for an active one.
       expiredVisible = !active;
-      backgroundDrawable = DrawableHelper.getDrawable(this.mCardLayout.getContext(),
+      backgroundDrawable = ContextCompat.getDrawable(this.mCardLayout.getContext(),
           active ? R.drawable.topup_card_active_background : R.drawable.topup_card_expired_background);
-      iconDrawable = DrawableHelper.getDrawable(this.iconImage.getContext(), active ? R.drawable.topup_blue_card : R.drawable.topup_red_card);
+      iconDrawable = ContextCompat.getDrawable(this.iconImage.getContext(), active ? R.drawable.topup_blue_card : R.drawable.topup_red_card);
       cardIconVisible = active;
     }
     else

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import fr.lordatix.R;
 import app.ui.listeners.DelayedCallback;
 import app.loading.ItemCallback;
-import resources.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.ui.BindingAdaptersKt;
 import vouchers.items.ItemUserVoucher;
 
@@ -152,7 +152,7 @@ public final class UserVoucherCardBinding extends PriceItemBinding implements De
             dirtyFlags |= 0x8L;
         }
       }
-        rootLayoutInBackground = DrawableHelper.getDrawable(this.rootLayout.getContext(), itemEnabled ? R.drawable.vouchers_active_user_card : R.drawable.vouchers_expired_user_card);
+        rootLayoutInBackground = ContextCompat.getDrawable(this.rootLayout.getContext(), itemEnabled ? R.drawable.vouchers_active_user_card : R.drawable.vouchers_expired_user_card);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, itemBrandName);

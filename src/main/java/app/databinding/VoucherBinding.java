@@ -159,7 +159,7 @@ public final class VoucherBinding
     public final void run()
     {
       BaseViewModel localVoucherConfirmationSuccessViewModel = this.mVoucher;
-      Object localObject = localVoucherConfirmationSuccessViewModel.liveState.d();
+      Object localObject = localVoucherConfirmationSuccessViewModel.liveState.getValue();
       String str = ((VoucherConfirmationSuccessViewState)localObject).voucherId;
       localVoucherConfirmationSuccessViewModel.navigate(new ToVoucherDetailsFragment(str));
     }

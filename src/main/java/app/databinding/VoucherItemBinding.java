@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import gains.GainsSectionItem;
 import app.ui.BindingAdaptersKt;
 
@@ -137,9 +137,8 @@ public final class VoucherItemBinding extends AbstractVoucherItemBinding {
       TextViewBindingAdapter.setText(this.titleText, voucherText);
       ImageView iconView = this.iconView;
       Context context = iconView.getContext();
-      Object lock = ContextDrawables.lock;
       // Icon drawable is resolved from iconId through the icon view's own context.
-      iconView.setImageDrawable(ContextDrawables.Loader.getDrawable(context, voucherIconId));
+      iconView.setImageDrawable(ContextCompat.getDrawable(context, voucherIconId));
       BindingAdaptersKt.setVisible(this.separatorView, voucherSeparatorVisible);
       // Status text comes from a resource id, not a string.
       BindingAdaptersKt.setTextRes(this.statusText, voucherStatusTextId);

@@ -23,7 +23,7 @@ import fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchase.VoucherPur
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 
 /**
- * Binding for the voucher purchase layout. It reuses the header views declared by KycHeaderBinding
+ * Binding for the voucher purchase layout. It reuses the header views declared by VoucherPurchaseBinding
  * (scrollView, purchaseButton and the three banners) and adds the price, discount and total rows plus
  * an included voucher card.
  */
@@ -129,7 +129,7 @@ public final class VoucherPurchaseBinding2 extends VoucherPurchaseBinding {
 
     @Override
     public void setViewModel(VoucherPurchaseViewModel voucherPurchaseViewModel) {
-        ((KycHeaderBinding) this).viewModel = voucherPurchaseViewModel;
+        this.viewModel = voucherPurchaseViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -17,7 +17,7 @@ import app.listeners.IndexedClickListener
 import app.ui.setInvisible
 import app.ui.setTextRes
 import androidx.databinding.adapters.TextViewBindingAdapter
-import resources.DrawableHelper
+import androidx.core.content.ContextCompat
 import fr.lordatix.R
 import fr.lordatix.domain.model.topup.TopUpPaymentAction
 import fr.lordatix.feature.firstpayment.enteramount.FirstPaymentEnterAmountFragment
@@ -148,7 +148,7 @@ class AmountInputBinding private constructor(root: View, bindingComponent: DataB
 
 			val mInputTextContext = mInputText.context
 			viewModelViewStateErrorMessageVisibleJavaLangObjectNullMViewModelErrorMessageVisible = if (viewModelViewStateErrorMessageVisible) R.drawable.first_payment_amount_error_input else R.drawable.first_payment_amount_input
-			emptyInputForegroundDrawable = DrawableHelper.getDrawable(mInputTextContext, viewModelViewStateErrorMessageVisibleJavaLangObjectNullMViewModelErrorMessageVisible)
+			emptyInputForegroundDrawable = ContextCompat.getDrawable(mInputTextContext, viewModelViewStateErrorMessageVisibleJavaLangObjectNullMViewModelErrorMessageVisible)
 			// read !viewModel.viewState.errorMessageVisible
 			viewModelViewStateErrorMessageHidden = !viewModelViewStateErrorMessageVisible
 		}

@@ -111,7 +111,7 @@ public final class KycContactBinding2 extends KycContactBinding {
 
       // With no state yet, every text is null and the flag stays false. After the swap below, the
       // contact layout shows and the child layout hides.
-      KycContactViewState kycContactViewState = (contactState != null) ? contactState.d() : null;
+      KycContactViewState kycContactViewState = (contactState != null) ? contactState.getValue() : null;
 
       if (kycContactViewState != null) {
 

@@ -18,7 +18,7 @@ import app.listeners.IndexedClickListener;
 import app.ui.BindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.helpers.DateFormatter;
-import drawables.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import fr.lordatix.R;
 import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper;
@@ -128,7 +128,7 @@ public final class SellaLorMessageBindingImpl extends ImageRowBinding implements
             dirty |= hasImage ? 64L : 32L;
          }
 
-         background = DrawableHelper.getDrawable(this.itemLayout.getContext(),
+         background = ContextCompat.getDrawable(this.itemLayout.getContext(),
                dismissed ? R.drawable.standard_selector_white : R.drawable.standard_selector_grey);
          // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the type icon keeps its space but is
          // hidden when the row shows an image.

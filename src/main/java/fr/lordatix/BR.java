@@ -5,6 +5,12 @@ package fr.lordatix;
  * DataBinderMapperImpl.VariableNames names them.
  */
 public class BR {
+    /**
+     * Handed to the card replacement carousel's items as an extra; no item layout declares it, so
+     * its binding ignores it. Its id is one that no layout uses.
+     */
+    public static final int fragment = 56;
+
     public static final int item = 30;
 
     public static final int listener = 33;

@@ -35,7 +35,6 @@ import app.databinding2.ActionButtonBinding3;
 import app.databinding2.ActionRowBinding;
 import app.databinding2.SelmeZoBinding;
 import app.databinding2.SelmeZoBinding2;
-import app.databinding2.SelmeZoBinding3;
 import app.databinding2.SelmeZoBinding4;
 import app.databinding2.AddressEditFragmentBinding;
 import app.databinding2.AlertBadgeBinding;
@@ -1016,7 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADDRESSCONFIRMATIONNEWCODEFRAGMENT: {
         if ("layout/address_confirmation_new_code_fragment_0".equals(tag)) {
-          return new SelmeZoBinding3(view, component);
+          return new databinding.AddressConfirmationNewCodeFragmentBinding(view, component);
         }
         throw new IllegalArgumentException(q_2.i("The tag for address_confirmation_new_code_fragment is invalid. Received: ", tag));
       }

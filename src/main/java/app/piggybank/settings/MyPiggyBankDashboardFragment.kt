@@ -46,8 +46,8 @@ class MyPiggyBankDashboardFragment : BaseFragment2<PiggyBankDashboardViewModel>(
     override fun initViews() {
         (getComponent() as MyPiggyBankInjector).injectRepositories(this)
         (binding as SummaryCardBinding).apply {
-            summary = viewModel
-            summaryItems = subject
+            setSummary(viewModel)
+            setSummaryItems(subject)
         }
     }
 

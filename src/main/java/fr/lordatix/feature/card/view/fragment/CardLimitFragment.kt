@@ -28,7 +28,7 @@ class CardLimitFragment : BaseFragment2<CardLimitViewModel>() {
     override fun initViews() {
         (component as FragmentInjector).injectCardLimit(this)
 
-        (binding as CardLimitBinding).setCardLimitViewModel(viewModel)
+        (binding as CardLimitBinding).setModel(viewModel)
         viewModel.bindCardContext(navArgs.cardContext)
     }
 

@@ -144,8 +144,8 @@ class AuthenticatedDesktopFragment :
                 }
             }
 
-            bridaVikViewModel = this@AuthenticatedDesktopFragment.bridaVikViewModel
-            this.summary = transactionsViewModel
+            setBridaVikViewModel(this@AuthenticatedDesktopFragment.bridaVikViewModel)
+            setSummary(transactionsViewModel)
 
             dashboardTransactionsAdapter = TransactionAdapter(
                 this@AuthenticatedDesktopFragment.bridaVikViewModel::onTransactionsListItemClicked
