@@ -16,8 +16,8 @@ import app.activitymapping.ActivityMapper
 import app.di3.Provider
 import app.events.registry.EventHandlerRegistry
 import fr.lordatix.R
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.FLAG
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.MODE
+import fr.lordatix.core.pinpad.PinpadParams.FLAG
+import fr.lordatix.core.pinpad.PinpadParams.MODE
 import fr.lordatix.core.app.NeoApplication
 import injection.PinPadActivityComponent
 import injection.PinPadActivityModule
@@ -35,7 +35,7 @@ import setup.ActivitySetup
 @AccessPolicy
 @LoginOptional
 @SyncOptional
-class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadView, Provider {
+class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadView, Provider<Any> {
 
 	private val networkReceiver = EventHandlerRegistry()
 	private val listener = Listener()
@@ -56,8 +56,7 @@ class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadVie
 	/**
 	 * Built on first access and cached, so every caller gets the same component.
 	 */
-	override val component: Any?
-		get() = activityComponent ?: NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
+	override fun get(): Any = activityComponent ?: NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
 			.pinPadActivityComponent(FACTORY.convert(this))
 			.apply { activityComponent = this }
 

@@ -31,12 +31,12 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
         if (!consentExists) {
             // Replaces the whole state rather than copying it, so any other fields go back to
             // their defaults.
-            updateState { PresentationViewState(isLoading = false) }
+            updateState { PresentationViewState(false) }
         } else {
             val url = fetchUrlUseCase(RecipientLookupUseCase.LookupParams(PredefinedRecipient.RIA))
             // An existing consent skips the presentation: the fetched URL goes straight to
             // navigateEvent.
-            postValue(navigateEvent, url)
+            navigateEvent.postValue(url)
         }
     }
 }

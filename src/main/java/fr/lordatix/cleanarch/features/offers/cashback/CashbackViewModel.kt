@@ -18,7 +18,7 @@ import offers.CashbackDirections
 import offers.LorbeVio
 import offers.CashbackState
 import offers.UniverseItem
-import resources.R
+import fr.lordatix.R
 import usecases.GetCashbackOffersByTypeUseCase
 
 class CashbackViewModel(
@@ -68,7 +68,7 @@ class CashbackViewModel(
         // Cancelling first stops an older category's pager from publishing pages after the new one
         // has started, so results for two categories never interleave.
         refreshJob?.cancel()
-        refreshJob = launch {
+        refreshJob = launchCoroutine {
             // collectLatest drops publishing of an older PagingData as soon as the pager emits a
             // newer one.
             getCashbackOffers(categoryId = categoryId).collectLatest {
