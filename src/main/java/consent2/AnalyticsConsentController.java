@@ -20,7 +20,7 @@ import java.util.Map;
 import analyticsevents.AnalyticsEvent;
 import analyticsevents.ConfigValues;
 
-import app.imageloader.ComparatorUtils;
+import kotlin.collections.MapsKt;
 
 import iterables.IterableUtils;
 
@@ -96,7 +96,7 @@ public final class AnalyticsConsentController implements ConsentController {
         if (TCConsentAPI.isCategoryAccepted(6, this.context)) {
             String name= event.getEventName();
 
-            int capacity = ComparatorUtils.mapCapacity(IterableUtils.sizeOrDefault(staticParameters));
+            int capacity = MapsKt.mapCapacity(IterableUtils.sizeOrDefault(staticParameters));
             // Capacity never goes below 16, whatever size the parameter list reports.
             Map temp = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.activity.ActivityHelper;
 import androidx.annotation.NonNull;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,14 +2,14 @@ package io;
 
 import androidx.activity.f_2;
 
-import app.ui.ConsentWithdrawal;
+import app.ui.FilterChain;
 
 import zu.h_2;
 
 /**
  * Immutable state. Changes go through copy(), which builds a new instance.
  */
-public final class StetConsentViewState implements ConsentWithdrawal {
+public final class StetConsentViewState implements FilterChain {
     public final boolean inProgress;
     public final boolean intermediateAlreadyCalled;
     public final String consentText;
@@ -43,7 +43,7 @@ public final class StetConsentViewState implements ConsentWithdrawal {
     }
 
     @Override
-    public ConsentWithdrawal copyFilter() {
+    public FilterChain copyFilter() {
         // Mask 6 keeps intermediateAlreadyCalled and consentText and sets inProgress to false. The
         // null text is allowed because bit 4 replaces it.
         return copy(this, false, false, null, 6);

@@ -2,7 +2,7 @@ package app.accountclosure;
 
 import android.content.SharedPreferences;
 
-import app.imageloader.ComparatorUtils;
+import kotlin.collections.SetsKt;
 import fr.lordatix.core.settings.NmbSharedPreferences;
 
 import java.util.Set;
@@ -24,7 +24,7 @@ public final class CampaignPreferences implements CampaignStore {
      * Used only when no name set is stored yet, so a name in this set counts as already seen and
      * registering it on a fresh store does not reset the counter.
      */
-    public static final Set<String> defaultCampaignNames = ComparatorUtils.setOf(new String[]{"account_closure_campaign_default", ""});
+    public static final Set<String> defaultCampaignNames = SetsKt.setOf(new String[]{"account_closure_campaign_default", ""});
 
     public CampaignPreferences(NmbSharedPreferences sharedPreferences) {
         h_2.f(sharedPreferences, "sharedPreferences");

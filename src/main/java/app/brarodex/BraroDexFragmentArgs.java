@@ -2,9 +2,9 @@ package app.brarodex;
 
 import android.os.Bundle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class BraroDexFragmentArgs implements NavigationArgs {
+public final class BraroDexFragmentArgs implements NavArgs {
 
     public final boolean shouldShowCancel;
 

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.aliases.AliasesViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
-import navigation.NavDirectionAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.List;
@@ -303,7 +303,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
             @Override
             public final void run() {
                 BaseViewModel baseViewModel = value;
-                baseViewModel.navigate(new NavDirectionAction(R.id.action_aliases_fragment_to_alias_modification));
+                baseViewModel.navigate(new ActionOnlyNavDirections(R.id.action_aliases_fragment_to_alias_modification));
             }
     }
 }

@@ -18,7 +18,7 @@ import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.cashback.CashbackViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import navigation.NavDirectionAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.ui.BindingAdaptersKt;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -277,7 +277,7 @@ public final class CashbackOffersBinding extends CashbackBinding {
 
     @Override
     public final void run() {
-      value.navigate(new NavDirectionAction(R.id.to_gainsFragment));
+      value.navigate(new ActionOnlyNavDirections(R.id.to_gainsFragment));
     }
   }
 }

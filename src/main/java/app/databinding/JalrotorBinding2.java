@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e1.NavDirectionAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.jalrotor.main.JalrotorViewModel;
 import app.ui.BindingAdaptersKt;
@@ -217,7 +217,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
 
         @Override
         public final void run() {
-            this.viewModel.showMessage(new NavDirectionAction(R.id.action_jalrotor_info_to_jalrotor_initiation));
+            this.viewModel.showMessage(new ActionOnlyNavDirections(R.id.action_jalrotor_info_to_jalrotor_initiation));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import e1.NavDirectionAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import fr.lordatix.R;
 import app.ui.BindingAdaptersKt;
 import app.passwords.PasswordsViewModel;
@@ -130,7 +130,7 @@ public final class PasswordsBinding extends GenericViewBinding {
         @Override
         public final void run() {
             // Navigates from the passwords screen to the password recovery destination.
-            this.viewModel.showMessage(new NavDirectionAction(R.id.action_passwords_fragment_to_ib_password_recovery));
+            this.viewModel.showMessage(new ActionOnlyNavDirections(R.id.action_passwords_fragment_to_ib_password_recovery));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.vellenor.airtime.presentation.VellenorAirtimePresentationViewModel;
-import navigation.NavDirectionAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 
@@ -196,7 +196,7 @@ public final class VellenorAirtimeBinding2 extends VellenorAirtimeBinding {
 
     @Override
     public final void run() {
-      value.navigate(new NavDirectionAction(R.id.vellenor_airtime_presentation_to_vellenor_airtime_consent_action));
+      value.navigate(new ActionOnlyNavDirections(R.id.vellenor_airtime_presentation_to_vellenor_airtime_consent_action));
     }
   }
 }

@@ -20,7 +20,7 @@ import app.ui.BindingAdaptersKt;
 import app.ui.listeners.PositionedCheckedListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import navigation.NavDirectionAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.vellenor.airtime.consent.VellenorAirtimeConsentViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
@@ -256,7 +256,7 @@ public final class VellenorAirtimeConsentBinding2 extends VellenorAirtimeConsent
         public final void run() {
             BaseViewModel baseViewModel = viewModel;
             // Bound to the primary button; navigates to the airtime policy screen.
-            baseViewModel.navigateTo(new NavDirectionAction(R.id.vellenor_airtime_consent_to_vellenor_airtimepolicy_action));
+            baseViewModel.navigateTo(new ActionOnlyNavDirections(R.id.vellenor_airtime_consent_to_vellenor_airtimepolicy_action));
         }
     }
 }

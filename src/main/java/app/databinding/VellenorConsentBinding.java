@@ -21,7 +21,7 @@ import fr.lordatix.cleanarch.features.vellenor.VellenorConsentViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 import app.ui.listeners.PositionedCheckedListener;
 import vellenor.ConsentViewState;
-import navigation.NavDirectionAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.ui.BindingAdaptersKt;
 
 import java.util.List;
@@ -206,7 +206,7 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
       BaseViewModel viewModel = this.viewModel;
       // Navigation is requested as a message on the view model rather than performed by the
       // binding.
-      viewModel.showMessage(new NavDirectionAction(R.id.vellenor_to_vellenor_more_info_action));
+      viewModel.showMessage(new ActionOnlyNavDirections(R.id.vellenor_to_vellenor_more_info_action));
     }
   }
 

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.BindingAdaptersKt;
-import navigation.NavDirectionAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.vouchers.voucherlist.VoucherListViewModel;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
@@ -55,7 +55,7 @@ public final class VoucherListFragmentBinding extends VoucherListBinding  {
         @Override
         public final void run() {
             BaseViewModel viewModel = value;
-            viewModel.navigate(new NavDirectionAction(R.id.to_UserVouchersFragment));
+            viewModel.navigate(new ActionOnlyNavDirections(R.id.to_UserVouchersFragment));
         }
     }
 

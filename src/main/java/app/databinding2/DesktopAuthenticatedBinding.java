@@ -29,7 +29,7 @@ import fr.lordatix.consenttracker.StaticTrackClickParameter;
 import fr.lordatix.feature.desktop.authenticated.viewmodel.AuthenticatedDesktopViewModel;
 import fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik.DesktopBridaVikViewModel;
 import fr.lordatix.feature.settings.view.SettingsActivity;
-import navigation.NavDirectionAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import prineza.SavingsDataViewState;
 
 /**
@@ -485,7 +485,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
 
         @Override
         public final void run() {
-            this.viewModel.navigator.fragment.findNavController().navigate(new NavDirectionAction(R.id.to_my_account_fragment));
+            this.viewModel.navigator.fragment.findNavController().navigate(new ActionOnlyNavDirections(R.id.to_my_account_fragment));
         }
     }
 

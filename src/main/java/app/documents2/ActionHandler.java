@@ -22,7 +22,7 @@ import app.topup.navigation.TopUpParams;
 import app.ui.FragmentUtilsKt;
 import app.ui.NavigationExtensionsKt;
 import sellalor.di.SellaLorModule;
-import app.imageloader.ComparatorUtils;
+import kotlin.collections.MapsKt;
 import cards.history.CardHistoryItem;
 import cards.history.CardHistoryViewModel;
 import cards.history.CardsHistoryToDetailsAction;
@@ -170,7 +170,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                     // page.
                     consentController.trackEvent(TrackEvent.CLICK_NAVIGATION,
                             u_2.M(StaticTrackPageParameter.PAGE_SHOWCASE),
-                            ComparatorUtils.mapOf(
+                            MapsKt.mapOf(
                                     new Pair("click", item.trackParameter.value())));
                     // Each screen is compared with its singleton INSTANCE; a screen with no branch
                     // below throws NoWhenBranchMatchedException after tracking, so a new screen

@@ -2,7 +2,7 @@ package app.inappreview;
 
 import android.content.SharedPreferences;
 
-import app.imageloader.ComparatorUtils;
+import kotlin.collections.SetsKt;
 
 import fr.lordatix.core.settings.NmbSharedPreferences;
 
@@ -20,7 +20,7 @@ import zu.h_2;
 public final class InAppReviewPreferences implements InAppReviewView {
 
     public final SharedPreferences preferences;
-    public static final Set<String> defaultCampaigns = ComparatorUtils.setOf("app_review_campaign_default", "");
+    public static final Set<String> defaultCampaigns = SetsKt.setOf("app_review_campaign_default", "");
 
     public InAppReviewPreferences(NmbSharedPreferences sharedPreferences) {
         h_2.f(sharedPreferences, "sharedPreferences");

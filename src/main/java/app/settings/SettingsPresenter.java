@@ -19,7 +19,7 @@ import appstate.ApplicationStateWrapper;
 import dashboard.items.SettingsItem;
 import livedata.SingleLiveEvent;
 import lifecycle.Registrable;
-import navdirections.NavDirectionAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import navigation2.FragmentNavigator;
 import resources.StringProvider;
 import ui.UrlLauncherKt;
@@ -92,7 +92,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
                     settingsNavigator.openMyAlias();
                     return;
                 case MY_ACCOUNTS:
-                    settingsNavigator.fragmentNavigator.navController().o(new NavDirectionAction(R.id.toMyAccountFragment));
+                    settingsNavigator.fragmentNavigator.navController().o(new ActionOnlyNavDirections(R.id.toMyAccountFragment));
                     return;
                 case MY_DOCUMENTS:
                     settingsNavigator.openMyDocuments();
@@ -107,7 +107,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
                     settingsNavigator.openBiometry();
                     return;
                 case MY_DEVICES:
-                    settingsNavigator.fragmentNavigator.navController().o(new NavDirectionAction(R.id.toMyDevicesFragment));
+                    settingsNavigator.fragmentNavigator.navController().o(new ActionOnlyNavDirections(R.id.toMyDevicesFragment));
                     return;
                 case TOKENS_MANAGEMENT:
                     settingsNavigator.getClass();
@@ -130,7 +130,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
                     return;
                 case HELP:
                     if (applicationState.helpEnabled) {
-                        settingsNavigator.fragmentNavigator.navController().o(new NavDirectionAction(R.id.toHelpFragment));
+                        settingsNavigator.fragmentNavigator.navController().o(new ActionOnlyNavDirections(R.id.toHelpFragment));
                         return;
                     }
                     settingsNavigator.fragmentNavigator.navController().o(new ActionToContactUsFragment(false, false));

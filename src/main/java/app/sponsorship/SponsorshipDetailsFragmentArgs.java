@@ -7,7 +7,7 @@ import fr.lordatix.domain.model.sponsorship.SponsorshipDetailsData;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

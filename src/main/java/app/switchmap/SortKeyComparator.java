@@ -1,6 +1,6 @@
 package app.switchmap;
 
-import app.imageloader.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 import dashboard.DashboardAccount;
 
 import java.util.Comparator;
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class SortKeyComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparatorUtils.compareStrings(((DashboardAccount) obj).type.getValue(), ((DashboardAccount) obj2).type.getValue());
+        return ComparisonsKt.compareValues(((DashboardAccount) obj).type.getValue(), ((DashboardAccount) obj2).type.getValue());
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.activity.f_2;
 import androidx.activity.q_2;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CardActivationFragmentArgs implements NavArgs {

@@ -9,7 +9,7 @@ import fr.lordatix.services.cards.CardContext;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CardSuspendFragmentArgs implements NavArgs {

@@ -180,7 +180,7 @@ public final class RefundAmountViewModel extends androidx.databinding.BaseObserv
                   this.minAmountLabel.set(this.androidFacade.resizeAndSuperscriptSecondArgument(this.minAmount, "€", AmountPrefix.NONE, false, true));
                }
 
-               this.steps = ComparatorUtils.buildSteps(this.minAmount, this.maxAmount);
+               this.steps = ComparatorUtils.computeSteps(this.minAmount, this.maxAmount);
                // Steps are indexed from zero, so the highest index is one less than the list size.
                this.stepCount.set(this.steps.size() - 1);
                // The default sits at half the maximum, truncated to cents: max 1001.25 gives

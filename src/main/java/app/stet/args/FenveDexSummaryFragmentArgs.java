@@ -9,7 +9,7 @@ import fr.lordatix.domain.model.stet.StetPaymentInfo;
 
 import java.io.Serializable;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,8 +19,8 @@ import fr.lordatix.core.auth.RSAAuthData
 import fr.lordatix.core.event.NmbEventBus
 import lifecycle.Registrable
 import livedata.SingleLiveEvent
-import navigation.NavDirectionAction
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.state2.Store
 import app.ui.postValue
 
@@ -53,7 +53,7 @@ internal class CardReplacementInformationViewModel(private val authorizer : Auth
     override val state : MutableLiveData<CardReplacementInformationViewState> = MutableLiveData(CardReplacementInformationViewState())
 
     fun onEventMainThread (event : CardReplacementSuccessEvent){
-        navigationEvent.postValue(NavDirectionAction(R.id.cards_replacement_information_to_success_action))
+        navigationEvent.postValue(ActionOnlyNavDirections(R.id.cards_replacement_information_to_success_action))
     }
 
     fun onEventMainThread(event: ReplacementAuthResult){

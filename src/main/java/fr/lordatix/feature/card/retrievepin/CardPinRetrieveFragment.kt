@@ -15,7 +15,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import kotlinx.coroutines.delay
-import navigation.NavDirectionAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.getComponent
 import app.ui.postUnit
 
@@ -65,7 +65,7 @@ class CardPinRetrieveFragment : BaseFragment<CardPinRetrieveViewState,CardPinRet
         }else{
             // Without a bitmap, the PIN state is cleared and the error screen is shown instead.
             pinViewModel.updateState { it.copy(pinBitmap = null) }
-            pinViewModel.showMessage(NavDirectionAction(R.id.card_carousel_to_card_pin_retrieve_error_action))
+            pinViewModel.showMessage(ActionOnlyNavDirections(R.id.card_carousel_to_card_pin_retrieve_error_action))
         }
         viewModel.dismissEvent.observe(viewLifecycleOwner) { dismissAction?.invoke() }
     }

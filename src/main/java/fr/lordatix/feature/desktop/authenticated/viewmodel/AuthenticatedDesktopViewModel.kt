@@ -251,7 +251,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
                 val talviraConfig: HashMap<String, Any> = HashMap()
                 talviraConfig["widgetType"] = "teaser-widget-carousel"
                 talviraConfig["lang"] = "fr"
-                talviraConfig["widget-height"] = ComparatorUtils.widgetHeight()
+                talviraConfig["widget-height"] = ComparatorUtils.getWidgetHeight()
                 // The widget starts from an empty config and receives the carousel settings only
                 // when Talvira is enabled.
                 talviraState.postValue(DesktopTalviraContainer(talvira, talviraConfig))

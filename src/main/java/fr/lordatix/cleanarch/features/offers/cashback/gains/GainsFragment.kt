@@ -22,7 +22,7 @@ import gains.GainsSectionItem
 import gains.GainsTopItem
 import gains.GainsViewState
 import gains.MonthProgress
-import navigation.NavDirectionAction
+import androidx.navigation.ActionOnlyNavDirections
 
 class GainsFragment : BaseFragment<GainsViewState, GainsViewModel, GainsBinding, OffersComponent>(R.layout.gains_fragment), MenuProvider {
 
@@ -57,7 +57,7 @@ class GainsFragment : BaseFragment<GainsViewState, GainsViewModel, GainsBinding,
      */
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean = when (menuItem.itemId) {
         R.id.cashback_menu_faq_item -> {
-            navigateWithDirections(NavDirectionAction(R.id.gains_to_faq_action))
+            navigateWithDirections(ActionOnlyNavDirections(R.id.gains_to_faq_action))
             true
         }
         else -> false

@@ -12,7 +12,7 @@ import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.usecases.vouchers.CommitPurchaseVoucherUseCase
 import fr.lordatix.domain.usecases.vouchers.PreparePurchaseVoucherUseCase
 import livedata.SingleLiveEvent
-import navigation.NavDirectionAction
+import androidx.navigation.ActionOnlyNavDirections
 import resources.StringProvider
 import app.ui.postValue
 import app.ui.postUnit
@@ -71,7 +71,7 @@ class VoucherPurchaseViewModel(
                     e.errorMessage
                 )
             )
-            "PayleadVoucherPurchaseError" -> showMessage(NavDirectionAction(R.id.to_VoucherConfirmationErrorFragment))
+            "PayleadVoucherPurchaseError" -> showMessage(ActionOnlyNavDirections(R.id.to_VoucherConfirmationErrorFragment))
             else -> throw e
         }
     }

@@ -4,7 +4,7 @@ import app.brarodex.AliasQuestionItem
 import app.brarodex.BraroDexViewState
 import app.ui.postValue
 import app.validation.ValidationPatterns
-import navigation.NavDirectionAction
+import androidx.navigation.ActionOnlyNavDirections
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.data.exceptions.ApiException
@@ -136,7 +136,7 @@ class BraroDexViewModel(
                 newBraroDexResponse.activationCode!!
               )
             )
-            showMessage(NavDirectionAction(R.id.action_alias_questions_to_select_pin))
+            showMessage(ActionOnlyNavDirections(R.id.action_alias_questions_to_select_pin))
           }
           else {
             val newAliases = newBraroDexResponse.newSecretQuestions.map { AliasQuestionItem(it) }
@@ -183,7 +183,7 @@ class BraroDexViewModel(
         // Reaching the attempt limit leads to the alias error screen. Any other API error is
         // rethrown.
         if (exception.errorCode == "SecretQuestionsLimit") {
-          showMessage(NavDirectionAction(R.id.action_alias_questions_to_alias_error))
+          showMessage(ActionOnlyNavDirections(R.id.action_alias_questions_to_alias_error))
         } else {
           throw exception
         }
@@ -214,7 +214,7 @@ class BraroDexViewModel(
               )
             )
 
-            showMessage(NavDirectionAction(R.id.action_alias_questions_to_select_pin))
+            showMessage(ActionOnlyNavDirections(R.id.action_alias_questions_to_select_pin))
           } else {
             val newAliases = postAliasResponse.newSecretQuestions.map { AliasQuestionItem(it) }
             val newAnswers = postAliasResponse.newSecretQuestions.map {
@@ -254,7 +254,7 @@ class BraroDexViewModel(
         }
       } catch (exception: ApiException) {
         if (exception.errorCode == "SecretQuestionsLimit") {
-          showMessage(NavDirectionAction(R.id.action_alias_questions_to_alias_error))
+          showMessage(ActionOnlyNavDirections(R.id.action_alias_questions_to_alias_error))
         } else {
           throw exception
         }
