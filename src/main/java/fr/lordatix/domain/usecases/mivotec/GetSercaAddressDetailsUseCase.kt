@@ -12,16 +12,16 @@ class GetSercaAddressDetailsUseCase(private val repository: RemoteAuthRepository
     data class Params(val uniqueId: String)
 
     override suspend fun action(params: Params): SercaAddressDetails =
-        repository.fetchRecipientInfo(params.uniqueId).let {
+        repository.getAddressDetails(params.uniqueId).let {
             /**
              * The renames here are postalCode to zipCode and numberAndStreetName to
              * streetNameAndNumber.
              */
             SercaAddressDetails(
-                zipCode = it.postalCode,
-                city = it.city,
-                postalCodeAndCity = it.postalCodeAndCity,
-                streetNameAndNumber = it.numberAndStreetName
+                it.postalCode,
+                it.city,
+                it.postalCodeAndCity,
+                it.numberAndStreetName
             )
         }
 }

@@ -12,15 +12,15 @@ class GetPrefixesUseCase(
         fetchPrefixes()
 
     suspend fun fetchPrefixes(): List<PhonePrefix> {
-        val response = pairingRepository.getPrefixes()
+        val response = pairingRepository.getPhonePrefixes()
         return response
             .entries
             .map {
                 // Only prefix and iso are copied per entry, in response order; no entries give an
                 // empty list.
                 PhonePrefix(
-                    prefix = it.prefix,
-                    iso = it.iso
+                    it.prefix,
+                    it.iso
                 )
             }
     }
