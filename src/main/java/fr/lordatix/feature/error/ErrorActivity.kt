@@ -32,7 +32,7 @@ class ErrorActivity : BaseModuleActivity<ErrorFragmentListener>(0) {
 
         // The intent extras become the start destination's arguments. If the host fragment is
         // absent, the safe calls leave the graph unset and nothing is thrown.
-        controller?.setGraph(R.navigation.error_nav_graph,
+        controller?.setGraph(R.xml.error_nav_graph,
             intent.extras)
     }
 

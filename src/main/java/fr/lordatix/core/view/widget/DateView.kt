@@ -41,7 +41,7 @@ open class DateView(context : Context, attrs: AttributeSet) : LinearLayout(conte
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         dateValue.isEnabled = enabled
-        findViewById<View>(R.id.overlay)
+        findViewById<View>(R.id.overlay)!!
             .visibility = if (enabled) View.GONE else View.VISIBLE
     }
 
@@ -62,10 +62,10 @@ open class DateView(context : Context, attrs: AttributeSet) : LinearLayout(conte
         // Bounds are moved to the start of their day before being passed to the picker in epoch
         // milliseconds.
         minDate?.run {
-            dialog.datePicker.minDate = DateFormatter.toStartOfDay(this).time
+            dialog.datePicker.minDate = DateFormatter.startOfDay(this).time
         }
         maxDate?.run {
-            dialog.datePicker.maxDate = DateFormatter.toStartOfDay(this).time
+            dialog.datePicker.maxDate = DateFormatter.startOfDay(this).time
         }
         dialog.show()
     }
@@ -183,8 +183,8 @@ open class DateView(context : Context, attrs: AttributeSet) : LinearLayout(conte
         rootView = LayoutInflater.from(context).inflate(getLayout(), this, true)
 
         // Any layout from getLayout must contain both of these ids.
-        dateValue = rootView.findViewById(R.id.transferDateValue)
-        labelView = rootView.findViewById(R.id.transferDateText)
+        dateValue = rootView.findViewById<TextView>(R.id.transferDateValue)!!
+        labelView = rootView.findViewById<TextView>(R.id.transferDateText)!!
 
         rootView.setOnClickListener(this)
         rootView.setOnFocusChangeListener(this)

@@ -286,7 +286,7 @@ class AuthenticatedDesktopActivity :
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.authenticatedDesktopNavHostFragment) as NavHostFragment
         navController = navHostFragment.navController
-        navController.setGraph(R.navigation.desktop_nav_graph)
+        navController.setGraph(R.xml.desktop_nav_graph)
         
         // Setting y adds the same offset to translationY that animateBottomView uses for hidden.
         // Together with GONE, the first showBottomBar then slides the bar in from below.

@@ -49,7 +49,7 @@ class CardsHostFragment : BaseComponentFragment() {
         // This key must match the argument name read by the start destination of cards_nav_graph.
         fragmentBundle.putBoolean("isStartedFromCardActivationBanner", navArgs.isStartedFromCardActivationBanner)
         // The bundle becomes the start destination's arguments.
-        navController.setGraph(R.navigation.cards_nav_graph, fragmentBundle)
+        navController.setGraph(R.xml.cards_nav_graph, fragmentBundle)
         // The listener keeps bottom-nav visibility in step with later navigation. onResume covers
         // coming back to this fragment.
         navController.addOnDestinationChangedListener(CardsCarouselVisibilityListener(this))

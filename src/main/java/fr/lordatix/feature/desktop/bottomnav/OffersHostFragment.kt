@@ -65,7 +65,7 @@ class OffersHostFragment : BaseComponentFragment() {
         // This fragment's arguments become the graph's start arguments. requireArguments throws if
         // none were set.
         offersNavigation.setGraph(
-            R.navigation.offers_nav_graph,
+            R.xml.offers_nav_graph,
             requireArguments()
         )
 
