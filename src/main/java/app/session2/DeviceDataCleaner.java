@@ -4,7 +4,6 @@ import fr.lordatix.core.authenticator.AccountHelper;
 
 import payment.callbacks.PaymentSuccessCallback;
 
-import versioning.UnitValue;
 
 import zu.h_2;
 
@@ -21,7 +20,7 @@ public final class DeviceDataCleaner implements PaymentSuccessCallback {
     }
 
     @Override
-    public final void onResult(UnitValue params) {
+    public final void onResult(kotlin.Unit params) {
         h_2.f(params, "params");
         accountHelper.performClearDevice();
     }

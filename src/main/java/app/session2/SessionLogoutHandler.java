@@ -6,7 +6,6 @@ import fr.lordatix.core.session.UserSessionManager;
 
 import payment.callbacks.PaymentFailureCallback;
 
-import versioning.UnitValue;
 
 import zu.h_2;
 
@@ -25,7 +24,7 @@ public final class SessionLogoutHandler implements PaymentFailureCallback {
     }
 
     @Override
-    public final void onResult(UnitValue params) {
+    public final void onResult(kotlin.Unit params) {
         h_2.f(params, "params");
         // The manager's session is invalidated before the provider's is cleared; if the first call
         // throws, the second never runs.

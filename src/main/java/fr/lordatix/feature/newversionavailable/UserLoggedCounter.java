@@ -38,7 +38,7 @@ public class UserLoggedCounter implements Registrable {
     public void onEvent(AuthenticationHelper.LoginEvent event) {
         NmbSharedPreferences.Editor prefsEditor = getPreferences().edit();
         long count = getCount() + 1;
-        prefsEditor.editor.putLong(USER_LOGGED_COUNTER, count);
+        prefsEditor.putLong(USER_LOGGED_COUNTER, count);
         prefsEditor.apply();
     }
 

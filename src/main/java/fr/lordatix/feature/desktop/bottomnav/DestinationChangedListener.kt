@@ -24,7 +24,7 @@ class DestinationChangedListener constructor(
         }
         
         // Keeps the bar selection in step with every destination change, including back presses.
-        bottomView.selectItem(destination.id)
+        bottomView.selectItem(destination.id, false)
         
         // Account screens hide both the bar and the FAB; only the dashboard shows the FAB. Nothing
         // here shows the bar again.

@@ -21,12 +21,12 @@ class SavingsAccountsOptionsBottomSheet :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.accountManageButton.setOnClickListener {
+        binding!!.secondButton.setOnClickListener {
             // The callback runs before dismiss.
             onAccountManageCLicked()
             dismiss()
         }
-        binding!!.accountHistoryButton.setOnClickListener {
+        binding!!.firstButton.setOnClickListener {
             onAccountHistoryClicked()
             dismiss()
         }

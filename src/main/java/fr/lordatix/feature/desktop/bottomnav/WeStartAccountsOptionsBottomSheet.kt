@@ -23,16 +23,16 @@ class WeStartAccountsOptionsBottomSheet :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.accountDetailsButton.setOnClickListener {
+        binding!!.backButton.setOnClickListener {
             // The callback runs before dismiss.
             onAccountDetailsCLicked()
             dismiss()
         }
-        binding!!.accountHistoryButton.setOnClickListener {
+        binding!!.cancelButton.setOnClickListener {
             onAccountHistoryClicked()
             dismiss()
         }
-        binding!!.accountFundButton.setOnClickListener {
+        binding!!.nextButton.setOnClickListener {
             onAccountFundCLicked()
             dismiss()
         }

@@ -76,7 +76,7 @@ public class DesktopAccountClosureCampaignFullScreenDialog : BaseComponentFragme
     public override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Fires on every view creation, so a recreated view triggers it again.
-        viewModel.pairingActions.trigger(Unit)
+        viewModel.fetchDictionariesInUseCase.invoke(Unit)
         with(binding) {
             iconView.setOnClickListener { dismiss() }
             actionButton.setOnClickListener { dismiss() }

@@ -74,7 +74,7 @@ public class DesktopAccountClosureRecurringCampaignFullScreenDialog : BaseCompon
     public override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Triggered on each view creation, including after recreation.
-        viewModel.campaignActions.trigger(Unit)
+        viewModel.campaignActions.invoke(Unit)
         with(binding) {
             iconView.setOnClickListener { dismiss() }
             confirmButton.setOnClickListener { dismiss() }
