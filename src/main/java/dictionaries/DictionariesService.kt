@@ -1,12 +1,11 @@
 package dictionaries
 
 import api.dto.LaPostMobileUrlResponse
+import fr.lordatix.network.ApiResult
 import retrofit2.http.GET
 
-/**
- * The dictionaries endpoint that the showcase reads the partner's mobile offer address from.
- */
+/** The dictionary endpoints of the bank's facade. */
 interface DictionariesService {
-    @GET("dictionaries/laPosteMobile")
-    suspend fun getLaPostMobileUrl(): LaPostMobileUrlResponse
+    @GET("dictionaries/laPosteMobileUrl")
+    suspend fun getLaPostMobileUrl(): ApiResult<LaPostMobileUrlResponse>
 }

@@ -124,7 +124,7 @@ open class DateView(context : Context, attrs: AttributeSet) : LinearLayout(conte
     fun refreshDateText() {
         val calendar = getDateOrDefault()
         // With no selection this shows the default date, while getDate still returns null.
-        dateValue.text = DateFormatter.slashFormatDate(calendar.time)
+        dateValue.text = DateFormatter.formatDateTime(calendar.time)
     }
 
     fun setDate(date: Date?) {
@@ -165,8 +165,8 @@ open class DateView(context : Context, attrs: AttributeSet) : LinearLayout(conte
         @JvmStatic
         fun setDateIfValid(view : DateView, date : Date?) {
             date?.run {
-                // A date is applied only when slashFormatDate returns non-null for it.
-                if (DateFormatter.slashFormatDate(this) != null) {
+                // A date is applied only when formatDateTime returns non-null for it.
+                if (DateFormatter.formatDateTime(this) != null) {
                     view.setDate(this)
                 }
             }
@@ -183,8 +183,8 @@ open class DateView(context : Context, attrs: AttributeSet) : LinearLayout(conte
         rootView = LayoutInflater.from(context).inflate(getLayout(), this, true)
 
         // Any layout from getLayout must contain both of these ids.
-        dateValue = rootView.findViewById<TextView>(R.id.transferDateValue)!!
-        labelView = rootView.findViewById<TextView>(R.id.transferDateText)!!
+        dateValue = rootView.findViewById(R.id.transferDateValue)!!
+        labelView = rootView.findViewById(R.id.transferDateText)!!
 
         rootView.setOnClickListener(this)
         rootView.setOnFocusChangeListener(this)

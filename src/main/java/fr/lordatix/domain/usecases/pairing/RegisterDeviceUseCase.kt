@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.pairing
 
 import config.AppConfiguration
-import encoding.Base64Decoder
+import app.helpers.Base64Decoder
 import fr.lordatix.core.authenticator.AccountCredentials
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import keypair.SecureStorage
@@ -31,16 +31,16 @@ class RegisterDeviceUseCase(
         // Phone and activation code go both as plain values and encrypted; the public key goes as
         // text from Base64Decoder.encode.
         val body = RegisterDeviceRequest(
-            activationCode = params.otpCode,
-            encryptedActivationCode = encryptedActivationCode,
-            phone = params.phoneNumber,
-            encryptedPhoneNumber = encryptedPhone,
-            publicKey = Base64Decoder.encode(keyPair.publicKey).decodeToString(),
-            partVendor = appConfiguration.getVendor(),
-            partModel = appConfiguration.getModel(),
-            partOs = appConfiguration.getOs(),
-            partOsVersion = appConfiguration.getOsVersion(),
-            partLocation = appConfiguration.getPhoneNumberWithPrefix()
+            params.otpCode,
+            encryptedActivationCode,
+            params.phoneNumber,
+            encryptedPhone,
+            Base64Decoder.encode(keyPair.publicKey).concatToString(),
+            appConfiguration.getVendor(),
+            appConfiguration.getModel(),
+            appConfiguration.getOs(),
+            appConfiguration.getOsVersion(),
+            appConfiguration.getPhoneNumberWithPrefix()
         )
 
         val response = pairingRepository.registerDevice(body)
