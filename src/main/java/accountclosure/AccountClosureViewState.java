@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.alert.ConsentWithdrawal;
+import app.ui.FilterChain;
 
 import accountclosure.adapter.AccountClosureItem;
 
@@ -16,7 +16,7 @@ import zu.h_2;
  * Immutable state for the account closure screen. isActive reports inProgress, and copyFilter
  * returns the same items with inProgress cleared.
  */
-public final class AccountClosureViewState implements ConsentWithdrawal {
+public final class AccountClosureViewState implements FilterChain {
     public final boolean inProgress;
     public final List<AccountClosureItem> items;
 
@@ -50,13 +50,13 @@ public final class AccountClosureViewState implements ConsentWithdrawal {
         return new AccountClosureViewState(list, z);
     }
 
-    @Override // app.alert.ConsentWithdrawal
+    @Override // app.alert.FilterChain
     public final boolean isActive() {
         return this.inProgress;
     }
 
-    @Override // app.alert.ConsentWithdrawal
-    public final ConsentWithdrawal copyFilter() {
+    @Override // app.alert.FilterChain
+    public final FilterChain copyFilter() {
         // Mask 2 keeps the items. Bit 1 is clear, so inProgress drops to false.
         return copy(this, null, 2);
     }

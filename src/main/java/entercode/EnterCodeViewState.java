@@ -3,7 +3,7 @@ package entercode;
 import androidx.activity.f_2;
 import androidx.activity.q_2;
 
-import app.alert.ConsentWithdrawal;
+import app.ui.FilterChain;
 
 import zu.h_2;
 
@@ -11,7 +11,7 @@ import zu.h_2;
  * Immutable state for the code entry screen. isActive reports inProgress, and copyFilter returns
  * the same state with inProgress false.
  */
-public final class EnterCodeViewState implements ConsentWithdrawal {
+public final class EnterCodeViewState implements FilterChain {
     public final String code;
     public final boolean codeNotReceivedVisible;
     public final boolean errorMessageVisible;
@@ -76,13 +76,13 @@ public final class EnterCodeViewState implements ConsentWithdrawal {
         return new EnterCodeViewState(newInProgress, newError, newPhoneNumber, newCode, newErrorMessageVisible, newCodeNotReceivedVisible, newPhoneChangedActionUrl);
     }
 
-    @Override // app.alert.ConsentWithdrawal
+    @Override // app.alert.FilterChain
     public final boolean isActive() {
         return this.inProgress;
     }
 
-    @Override // app.alert.ConsentWithdrawal
-    public final ConsentWithdrawal copyFilter() {
+    @Override // app.alert.FilterChain
+    public final FilterChain copyFilter() {
         // 126 = 2 + 4 + 8 + 16 + 32 + 64, so every field is kept. Bit 1 is clear, so inProgress
         // takes the false argument.
         return copy(this, false, null, null, null, false, false, null, 126);

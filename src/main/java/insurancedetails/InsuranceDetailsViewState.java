@@ -7,13 +7,13 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.ui.ConsentWithdrawal;
+import app.ui.FilterChain;
 
 import app.imageloader.ComparatorUtils;
 
 import zu.h_2;
 
-public final class InsuranceDetailsViewState implements ConsentWithdrawal {
+public final class InsuranceDetailsViewState implements FilterChain {
    public final String buttonText;
    public final GlideImageUrlHelper imageUrl;
    public final boolean inProgress;
@@ -147,7 +147,7 @@ public final class InsuranceDetailsViewState implements ConsentWithdrawal {
    }
 
    @Override
-   public ConsentWithdrawal copyFilter() {
+   public FilterChain copyFilter() {
       // Mask 126 = 2+4+8+16+32+64 keeps every field except inProgress, which becomes false. All
       // the null arguments are replaced by the kept values.
       return copy$default(this, false, (GlideImageUrlHelper)null, (String)null, (String)null, (List)null, (String)null, 126);

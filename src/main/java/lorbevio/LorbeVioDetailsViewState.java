@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.alert.ConsentWithdrawal;
+import app.ui.FilterChain;
 
 import zu.h_2;
 
@@ -15,7 +15,7 @@ import zu.h_2;
  * Immutable state for the offer details screen. isActive reports inProgress, and copyFilter
  * returns the same fields with inProgress cleared.
  */
-public final class LorbeVioDetailsViewState implements ConsentWithdrawal {
+public final class LorbeVioDetailsViewState implements FilterChain {
     public final String availableDateText;
     public final String brandName;
     public final String brandUrl;
@@ -105,13 +105,13 @@ public final class LorbeVioDetailsViewState implements ConsentWithdrawal {
         return new LorbeVioDetailsViewState(inProgress, redirectUrl, pictureUrl, brandUrl, brandName, buttonVisible, buttonText, offerTypeText, showSticker, discountText, minimalAmountText, minimalAmountTextVisible, maxCashbacksPerCustomerText, availableDateText, descriptionItems);
     }
 
-    @Override // app.alert.ConsentWithdrawal
+    @Override // app.alert.FilterChain
     public final boolean isActive() {
         return this.inProgress;
     }
 
-    @Override // app.alert.ConsentWithdrawal
-    public final ConsentWithdrawal copyFilter() {
+    @Override // app.alert.FilterChain
+    public final FilterChain copyFilter() {
         // Every field is carried over except inProgress, which is set to false.
         return copy(false, this.redirectUrl, this.pictureUrl, this.brandUrl, this.brandName, this.buttonVisible, this.buttonText, this.offerTypeText, this.showSticker, this.discountText, this.minimalAmountText, this.minimalAmountTextVisible, this.maxCashbacksPerCustomerText, this.availableDateText, this.descriptionItems);
     }

@@ -1,11 +1,11 @@
 package renrotra;
 
-import app.ui.ConsentWithdrawal;
+import app.ui.FilterChain;
 
 /**
  * View state for Contact Us Phone screen
  */
-public final class RenroTraViewState implements ConsentWithdrawal {
+public final class RenroTraViewState implements FilterChain {
     public final boolean inProgress;
     
     /** Default constructor: not in progress. */
@@ -26,7 +26,7 @@ public final class RenroTraViewState implements ConsentWithdrawal {
      * Always yields a not-in-progress state. There is no other field to carry over.
      */
     @Override
-    public ConsentWithdrawal copyFilter() {
+    public FilterChain copyFilter() {
         return new RenroTraViewState(false);
     }
     

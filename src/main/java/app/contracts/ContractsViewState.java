@@ -4,7 +4,7 @@ import androidx.activity.q_2;
 import androidx.activity.result.d_2;
 
 import app.document.DocumentLabelProvider;
-import app.ui.ConsentWithdrawal;
+import app.ui.FilterChain;
 
 /**
  * Immutable state for the contracts screen. Equality and hash cover pages, documentsTotalCount and
@@ -43,7 +43,7 @@ public final /* data */ class ContractsViewState implements DocumentLabelProvide
         return this.documentsTotalCount;
     }
 
-    @Override // app.ui.ConsentWithdrawal
+    @Override // app.ui.FilterChain
     public final boolean isInProgress() {
         return this.inProgress;
     }
@@ -57,8 +57,8 @@ public final /* data */ class ContractsViewState implements DocumentLabelProvide
      * Mask 3 keeps pages and documentsTotalCount from this state and takes the passed false for
      * inProgress. Example: (5, 12, true) becomes (5, 12, false).
      */
-    @Override // app.ui.ConsentWithdrawal
-    public final ConsentWithdrawal withoutProgress() {
+    @Override // app.ui.FilterChain
+    public final FilterChain copyFilter() {
         return copy$default(this, 0, false, 3);
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.ui.ConsentWithdrawal;
+import app.ui.FilterChain;
 
 import zu.h_2;
 
@@ -22,7 +22,7 @@ import zu.h_2;
  * the only reference fields the constructor leaves unchecked, and hashCode treats them as
  * nullable.
  */
-public final /* data */ class PersonalViewState implements ConsentWithdrawal {
+public final /* data */ class PersonalViewState implements FilterChain {
     public final List<SharedListItem> externalBanks;
     public final boolean inProgress;
     public final boolean isAggregated;
@@ -65,7 +65,7 @@ public final /* data */ class PersonalViewState implements ConsentWithdrawal {
         return this.inProgress == personalViewState.inProgress && this.isMainAccountVisible == personalViewState.isMainAccountVisible && h_2.a(this.mainAccountNumber, personalViewState.mainAccountNumber) && h_2.a(this.mainAccountProductId, personalViewState.mainAccountProductId) && this.isAggregated == personalViewState.isAggregated && this.isWeStartActive == personalViewState.isWeStartActive && h_2.a(this.externalBanks, personalViewState.externalBanks) && h_2.a(this.weStartAccounts, personalViewState.weStartAccounts) && h_2.a(this.totalBalance, personalViewState.totalBalance) && this.mainAccountTitleRes == personalViewState.mainAccountTitleRes && h_2.a(this.savingsBalance, personalViewState.savingsBalance) && this.isSavingActivated == personalViewState.isSavingActivated && h_2.a(this.upsellBannerInfo, personalViewState.upsellBannerInfo) && this.isUpsellBannerVisible == personalViewState.isUpsellBannerVisible;
     }
 
-    @Override // app.ui.ConsentWithdrawal
+    @Override // app.ui.FilterChain
     public final boolean isInProgress() {
         return this.inProgress;
     }
@@ -94,8 +94,8 @@ public final /* data */ class PersonalViewState implements ConsentWithdrawal {
      * Same state with only inProgress cleared. Every other field is reused as is, including the
      * list objects.
      */
-    @Override // app.ui.ConsentWithdrawal
-    public final ConsentWithdrawal withoutProgress() {
+    @Override // app.ui.FilterChain
+    public final FilterChain copyFilter() {
         return copy(false, this.isMainAccountVisible, this.mainAccountNumber, this.mainAccountProductId, this.isAggregated, this.isWeStartActive, this.externalBanks, this.weStartAccounts, this.totalBalance, this.mainAccountTitleRes, this.savingsBalance, this.isSavingActivated, this.upsellBannerInfo, this.isUpsellBannerVisible);
     }
 

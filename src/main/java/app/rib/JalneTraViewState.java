@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.alert.ConsentWithdrawal;
+import app.ui.FilterChain;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JalneTraViewState implements ConsentWithdrawal {
+public final class JalneTraViewState implements FilterChain {
     public final String customerName;
     public final List<RibItem> ribItems;
     public final boolean inProgress;
@@ -45,7 +45,7 @@ public final class JalneTraViewState implements ConsentWithdrawal {
     }
 
     @Override
-    public final ConsentWithdrawal copyFilter() {
+    public final FilterChain copyFilter() {
         return copy(this, null, null, 3);
     }
 

@@ -1,5 +1,6 @@
 package app.settings.status
 
+import api.dto.UpsellBannerResponse
 import api.dto.UpsellTokenResponse
 
 interface AliasStatusApi {
@@ -8,5 +9,5 @@ interface AliasStatusApi {
     /**
      * Returns a VersioningOptional wrapper rather than the bare response fetchStatus gives.
      */
-    suspend fun fetchStatusCached(): app.versioning.VersioningOptional<UpsellTokenResponse>
+    suspend fun fetchStatusCached(): UpsellBannerResponse
 }

@@ -23,8 +23,8 @@ class ErrorFragment : BaseFragment<
 
   override fun initViews() = (getComponent() as ErrorFragmentListener).handleError(this)
 
-  override fun setupViews(view: View) {
-    super.setupViews(view)
+  override fun onViewReady(view: View) {
+    super.onViewReady(view)
     hideActionBar()
     // Set state before the observers attach.
     viewModel.setErrorData(navArgs.errorCode)

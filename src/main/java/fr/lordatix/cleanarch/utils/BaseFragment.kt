@@ -23,7 +23,7 @@ import fr.lordatix.R
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment
 import logging.AppLogger
-import n0.t0_2
+import androidx.core.view.WindowInsetsControllerCompat
 import app.navigation6.FragmentNavigationHost
 import app.navigation6.NavigationEvent
 import app.navigation6.NavigationListener
@@ -80,7 +80,7 @@ abstract class BaseFragment<
         }
         AppLogger.d("showErrorDialogFinish:$message")
         val errorDialog = newErrorDialog(message)
-        errorDialog.onOkListener = errorCallback
+        errorDialog.setOnOkListener(errorCallback)
         errorDialog.show(childFragmentManager)
     }
 
@@ -191,7 +191,7 @@ abstract class BaseFragment<
         val window = requireActivity().window
         // makes sure the decor view exists
         requireActivity().window.decorView
-        t0_2(window).b(isNotDesktop)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = isNotDesktop
 
         hideKeyboard()
         with(viewModel) {
@@ -237,7 +237,7 @@ abstract class BaseFragment<
                         val errorDialog = newErrorDialog(message)
                         // Unlike showErrorDialogFinish, this dialog only resets state and leaves
                         // the activity running.
-                        errorDialog.onOkListener = {
+                        errorDialog.setOnOkListener {
                             viewModel.markStateAsSuccess()
                         }
                         errorDialog.show(childFragmentManager)
@@ -254,7 +254,7 @@ abstract class BaseFragment<
                                 openGooglePlay(this@BaseFragment)
                             } else if (throwable is ApiException.VersionUnsupportedServiceException) {
                                 openGooglePlay(this@BaseFragment)
-                            } else if (throwable.recoverable) {
+                            } else if (throwable.isRecoverable) {
                                 navigationRepository.openLogin()
                             } else if (isInitialState) {
                                 try {
@@ -285,10 +285,7 @@ abstract class BaseFragment<
                     }
 
                     is NavigationEvent.NavigateToUrl -> {
-                        requireActivity().openUrlWithFallback(
-                            url = event.url,
-                            fallback = null
-                        )
+                        requireActivity().openUrlWithFallback(event.url, null)
                     }
 
                     is NavigationEvent.BackEvent -> {
@@ -330,6 +327,10 @@ abstract class BaseFragment<
         } catch (e: IllegalStateException) {
             AppLogger.d("Fragment $this is not a NavHostFragment or within a NavHostFragment")
         }
+    }
+
+    fun setOnBackPressedAction(action: () -> Unit) {
+        onBackEvent = action
     }
 
     companion object {

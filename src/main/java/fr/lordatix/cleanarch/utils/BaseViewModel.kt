@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import e1.l_2
-import errors.ExpectedException
+import errors.ErrorMarker
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,9 +23,9 @@ import kotlin.coroutines.CoroutineContext
  * The constructor's state is kept as the initial instance, and toErrorState compares the current
  * state against it by identity, not by equality.
  */
-abstract class BaseViewModel<STATE : FilterChain>(private val state: STATE) : ViewModel() {
+abstract class BaseViewModel<STATE : FilterChain>(private val initialState: STATE) : ViewModel() {
 
-    val stateLiveData = MutableLiveData(state)
+    val stateLiveData = MutableLiveData(initialState)
 
     val liveState: LiveData<STATE> = stateLiveData
 
@@ -45,11 +45,11 @@ abstract class BaseViewModel<STATE : FilterChain>(private val state: STATE) : Vi
     open val screenTitle: String?
         get() = null
 
-    fun getState() = liveState.value!!
+    val state: STATE get() = liveState.value!!
 
-    fun navigateBack() = dialogs.postValue(NavigationEvent.BackEvent)
+    fun navigateBack() = dialogs.postValue(NavigationEvent.BackEvent.INSTANCE)
 
-    fun navigateHome() = dialogs.postValue(NavigationEvent.CloseEvent)
+    fun navigateHome() = dialogs.postValue(NavigationEvent.CloseEvent.INSTANCE)
 
     protected open fun onSessionValid() {
         AppLogger.info("session is valid. You can override this function to call services")
@@ -70,20 +70,20 @@ abstract class BaseViewModel<STATE : FilterChain>(private val state: STATE) : Vi
     open fun onDetached() {}
 
     // The error is flagged only while the view still holds its initial state instance
-    open fun toErrorState(exception: Throwable) = ErrorEvent(exception, stateLiveData.value === state && stateLiveData.value!!.isActive)
+    open fun toErrorState(exception: Throwable) = ErrorEvent(exception, stateLiveData.value === initialState && stateLiveData.value!!.isActive)
 
     /**
      * Observers are notified only when the updated state differs by equals from the current one.
      * Assigning value must happen on the main thread.
      */
-    protected fun updateState(update: STATE.() -> STATE) {
+    fun updateState(update: (STATE) -> STATE) {
         stateLiveData.apply {
-            val newValue = value!!.update()
+            val newValue = update(value!!)
             if (newValue != value) value = newValue
         }
     }
 
-    protected fun markStateAsSuccess(): Unit = updateState { copyFilter() as STATE }
+    fun markStateAsSuccess(): Unit = updateState { it.copyFilter() as STATE }
 
     fun checkSessionOnResume(sessionChecker: SessionChecker) = launchCoroutine {
         AppLogger.info("checking session on fragment callback")
@@ -94,7 +94,7 @@ abstract class BaseViewModel<STATE : FilterChain>(private val state: STATE) : Vi
 
     private class ViewModelExceptionHandler(private val model: BaseViewModel<*>) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            if (exception is ExpectedException) {
+            if (exception is ErrorMarker) {
                 AppLogger.error(exception, "ExceptionHandler")
             } else {
                 AppLogger.debug(exception, "ExceptionHandler")

@@ -21,7 +21,7 @@ class LogoutUseCase(private val service: SessionEventSource) : BaseNetworkUseCas
      * Inform session service
      */
     suspend fun logout() {
-        service.requestLogout()
+        service.getEvents()
     }
 
 }

@@ -21,8 +21,8 @@ class AccountClosureFragment : BaseFragment<
    */
   override fun initViews() = (getComponent() as AccountClosureVisitor).visitAccountClosure(this)
 
-  override fun setupViews(view: View) {
-    super.setupViews(view)
+  override fun onViewReady(view: View) {
+    super.onViewReady(view)
     val adapter = AccountClosureAdapter()
     binding.recyclerView.adapter = adapter
     binding.primaryButton.setOnClickListener { router.onPrimaryButtonClick() }

@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.accountclosure
 
 import accountclosure.AccountClosureViewState
+import accountclosure.copy
 import accountclosure2.AccountClosureContent
 import app.session3.SessionStorage
 import fr.lordatix.R
@@ -14,7 +15,7 @@ class AccountClosureViewModel(
   override val errorRes: Int?
     get() = R.string.account_closure_title
 
-  override fun initialize() {
+  override fun onAttached() {
     // The remembered flag is read once per initialize. Remembered sessions get idealItems, all
     // others originalItems.
     launchCoroutine {

@@ -9,7 +9,7 @@ class AliasesViewModel(
     val getAliases: GetAliasesUseCase
 ) : BaseViewModel<AliasesViewState>(AliasesViewState(false, emptyList(), "", true)) {
 
-    override fun initialize() {
+    override fun onAttached() {
         launchCoroutine {
             val aliases = getAliases.invoke(Unit)
             // The first field is false for a blank alias such as "   ". The last flag is false

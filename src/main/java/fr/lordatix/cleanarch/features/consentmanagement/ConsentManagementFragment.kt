@@ -28,8 +28,8 @@ class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, Conse
         itemBinding.set(BR.item, item.layoutRes)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         binding.viewModel = lazyView
         viewModel.run {
             // Observers are bound to viewLifecycleOwner, so they are dropped when the view is

@@ -34,8 +34,8 @@ class MyAccountFragment : BaseFragment<MyAccountViewState, MyAccountViewModel, A
         (get() as MyAccountFragmentInjector).injectMyAccount(this)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
 
         binding.viewPager.apply {
             adapter = AccountsPagerAdapter(this@MyAccountFragment)

@@ -14,7 +14,7 @@ import fr.lordatix.cleanarch.utils.openScreen
 import fr.lordatix.domain.model.offers.OfferProductType
 import navigation.OfferEvents
 import repository.OffersNavigationRepository
-import resources.Strings
+import fr.lordatix.R
 
 /**
  * Base offer fragment in order to keep some common behaviors.
@@ -135,8 +135,8 @@ abstract class BaseOfferFragment<VS : ViewState, VM : BaseOfferViewModel<VS>, VD
         val dialog = DialogFactory.createConfirmation(
             title = confirmationMessage,
             description = confirmationTitle,
-            primaryButtonText = getString(Strings.confirm),
-            secondaryButtonText = getString(Strings.cancel),
+            primaryButtonText = getString(R.string.confirm),
+            secondaryButtonText = getString(R.string.cancel),
             cancellable = true
         )
 

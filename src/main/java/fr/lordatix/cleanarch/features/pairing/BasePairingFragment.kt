@@ -37,8 +37,8 @@ abstract class BasePairingFragment<VS : FilterChain, VM : BaseViewModel<VS>, VDB
     lateinit var backHandler: FragmentListener
 
     @CallSuper
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         // Bound to viewLifecycleOwner so the callback is removed with the view. System back and
         // the exit button both go through showBackDialog.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

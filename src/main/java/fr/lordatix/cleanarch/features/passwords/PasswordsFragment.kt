@@ -16,7 +16,7 @@ class PasswordsFragment :
         getComponent<FragmentInjector>().injectPasswordsFragment(this)
     }
 
-    override fun setupViews(view: View) {
+    override fun onViewReady(view: View) {
         // Back finishes the whole host activity instead of popping only this fragment.
         setOnBackPressedAction {
             requireActivity().finish()

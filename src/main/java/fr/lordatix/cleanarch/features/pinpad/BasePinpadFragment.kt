@@ -6,6 +6,7 @@ import app.databinding.PinpadBinding
 import app.history.ui.ItemClickListener
 import app.pinpad.PinpadClearListener
 import app.pinpad.PinpadViewState
+import app.pinpad.copy
 import app.screen.ClickHandler
 import app.ui.postValue
 import app.ui.postUnit
@@ -26,8 +27,8 @@ abstract class BasePinpadFragment<VM : PinpadViewModel, COMPONENT: Any>(vmKClass
         requireActivity() as PairingPinpadListener
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
 
         with(binding) {
             // Each key reports its position in this array (0 to 9) as its index, so reordering

@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.pinpad
 
 import app.pinpad.PinpadViewState
+import app.pinpad.copy
 import app.random.RandomProvider
 import app.ui.StringProvider
 import fr.lordatix.cleanarch.utils.BaseViewModel

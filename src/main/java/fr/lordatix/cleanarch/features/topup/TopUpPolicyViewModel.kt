@@ -2,14 +2,14 @@ package fr.lordatix.cleanarch.features.topup
 
 import annotations.InjectedViewModel
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import resources.Strings
+import fr.lordatix.R
 import states.TopUpPolicyState
 
 @InjectedViewModel
 class TopUpPolicyViewModel : BaseViewModel<TopUpPolicyState>(TopUpPolicyState()) {
 
     override val titleRes: Int
-        get() = Strings.topUpPolicyTitle
+        get() = R.string.topUpPolicyTitle
 
     /**
      * Both limits are stored as the strings given, without parsing or validation; copy keeps every

@@ -10,6 +10,7 @@ import livedata.SingleLiveEvent
 import logging.AppLogger
 import app.upsell.PriceBannerItem
 import app.upsell.UpsellViewState
+import app.upsell.copy
 
 /**
  * Builds the static upsell list and fills the price banner later from GetUpsellBannerUseCase.

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import livedata.SingleLiveEvent
 import vellenor.ConsentViewState
+import vellenor.copy
 
 @Injectable
 class VellenorConsentViewModel @javax.inject.Inject constructor(
@@ -34,7 +35,7 @@ class VellenorConsentViewModel @javax.inject.Inject constructor(
     fun updateCheckbox(index: Int, value: Boolean) {
         // Copies the list so the current state is not mutated. The index must fall within the list
         // (four entries after resetCheckboxes), or this throws.
-        val boxes = viewState.value!!.checkboxes.toMutableList()
+        val boxes = liveState.value!!.checkboxes.toMutableList()
         boxes[index] = value
         updateState {
             it.copy(

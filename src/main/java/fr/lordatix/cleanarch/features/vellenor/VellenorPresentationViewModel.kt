@@ -26,7 +26,7 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
 
     override fun getErrorRes(): Int? = R.string.vellenor_title
 
-    override fun initialize() = launchCoroutine {
+    override fun onAttached() = launchCoroutine {
         val consentExists = consentCheckUseCase(RecipientRequestUseCase.RecipientParams(PredefinedRecipient.RIA))
         if (!consentExists) {
             // Replaces the whole state rather than copying it, so any other fields go back to

@@ -16,9 +16,9 @@ class GetAccountDetailsUpsellInfoUseCase(
         // no status request. The three banner fields are passed through unchanged.
         val upsellBannerInfo = upsellRepository.fetchStatusCached()
         return UpsellBannerInfo(
-            price = upsellBannerInfo.upsellBannerCurrentPrice,
-            conditions = upsellBannerInfo.upsellBannerConditions,
-            disclaimer = upsellBannerInfo.upsellBannerDisclaimer
+            upsellBannerInfo.upsellBannerCurrentPrice,
+            upsellBannerInfo.upsellBannerConditions,
+            upsellBannerInfo.upsellBannerDisclaimer
         )
     }
 }

@@ -1,5 +1,6 @@
 package fr.lordatix.network.repositories.upsell
 
+import api.dto.UpsellBannerResponse
 import api.dto.UpsellTokenResponse
 import app.network.upsell.UpsellCampaignService
 import app.settings.status.AliasStatusApi
@@ -13,13 +14,13 @@ class UpsellRepositoryImpl(
     private val runner: NetworkHandler,
 ) : AliasStatusApi {
 
-    override suspend fun createUpsellToken(): UpsellTokenResponse {
+    override suspend fun fetchStatus(): UpsellTokenResponse {
         return runner.safeNetworkCall { api.createUpsellToken() }
     }
 
     /**
      * The campaign key is fixed, so this only ever fetches texts for that one campaign.
      */
-    override suspend fun getUpsellBannerInfo() =
+    override suspend fun fetchStatusCached(): UpsellBannerResponse =
         runner.safeNetworkCall { api.getCampaignTexts("UPSELLPROMOBANNER") }
 }

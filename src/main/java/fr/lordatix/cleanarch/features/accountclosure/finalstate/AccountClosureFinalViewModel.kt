@@ -2,6 +2,7 @@ package fr.lordatix.cleanarch.features.accountclosure.finalstate
 
 import accountclosure2.ClosureStatus
 import app.accountclosure2.AccountClosureFinalViewState
+import app.accountclosure2.copy
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.model.accountclosure.AccountClosureStatus
 import fr.lordatix.domain.model.accountclosure.AccountClosureStatus.AC_IN_PROGRESS

@@ -3,6 +3,7 @@ package fr.lordatix.cleanarch.features.accountclosure.iban
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.accountclosure.GetVerifyIbanUseCase
 import app.accountclosure3.AccountClosureIbanViewState
+import app.accountclosure3.copy
 import javax.inject.Inject
 import livedata.SingleLiveEvent
 import app.ui.postValue

@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.accountclosure.iban
 
 import app.accountclosure3.AccountClosureIbanViewState
+import app.accountclosure3.copy
 
 /**
  * Replaces only the IBAN text and leaves isChecked and the other fields as they were.

@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.aliases.aliasmodification
 
 import ui.alias.AliasModificationViewState
+import ui.alias.copy
 import livedata.SingleLiveEvent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
@@ -40,7 +41,7 @@ class AliasModificationViewModel(
             updateState { it.copy(inProgress = true) }
             trigger(actionStartedEvent)
             try {
-                modifyAliasIntermediateUseCase.invoke(ModifyAliasIntermediateUseCase.Params(state.value!!.clientAlias))
+                modifyAliasIntermediateUseCase.invoke(ModifyAliasIntermediateUseCase.Params(liveState.value!!.clientAlias))
                 // A null code skips the final call and onActionSuccess, but the finally block
                 // still clears inProgress.
                 val cs = requestPinCode(isFinal)

@@ -37,7 +37,7 @@ abstract class BaseDocumentsViewModel<VS : DocumentLabelProvider>(initialViewSta
             }
             // The loader is hidden only once the PDF has been fetched
             val hideLoader = launch(CoroutineDispatchers.main, CoroutineStart.LAZY) {
-                setLoading(viewState.value!!.loadingTextRes, false)
+                setLoading(liveState.value!!.loadingTextRes, false)
             }
             // If the download fails, await rethrows to exceptionHandler and hideLoader is never
             // started.

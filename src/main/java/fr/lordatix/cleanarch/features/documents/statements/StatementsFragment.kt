@@ -22,8 +22,8 @@ class StatementsFragment : BaseDocumentsFragment<StatementsViewState, Statements
         getComponent<StatementsComponent>().injectFragment(this)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         val vm = viewModel
         vm.startDateEvents.observe(viewLifecycleOwner) {
             // The date is stored before refreshing because the new paging source reads its range

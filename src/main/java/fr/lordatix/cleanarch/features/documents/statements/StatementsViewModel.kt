@@ -79,8 +79,8 @@ class StatementsViewModel(
             progressCallback = ::updateProgress,
             loadDocumentsDataUseCase = loadDocumentsDataUseCase,
             request = DocumentsSearchFilter(
-                from = state.value!!.startDate ?: DEFAULT_START_DATE,
-                to = state.value!!.endDate ?: DateTime(timestampProvider.getCurrentTimestamp()),
+                from = liveState.value!!.startDate ?: DEFAULT_START_DATE,
+                to = liveState.value!!.endDate ?: DateTime(timestampProvider.getCurrentTimestamp()),
                 resultsPerPage = ITEMS_PER_PAGE,
                 documentType = "statement"
             ),

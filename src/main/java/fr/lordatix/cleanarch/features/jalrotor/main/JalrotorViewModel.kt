@@ -6,7 +6,7 @@ import fr.lordatix.cleanarch.utils.BaseViewModel
 
 internal class JalrotorViewModel : BaseViewModel<JalrotorViewState>(initialState = JalrotorViewState()) {
 
-    override fun initialize() {
+    override fun onAttached() {
         // Replaces the whole state. List order is display order, and each header comes before the
         // items that fall under it. HEADER_1 is placed first and is the only header with isFirst =
         // true. There are 6 headers and 20 items, 26 entries in all.

@@ -104,7 +104,7 @@ open class AccountDetailsViewModel(
         executeAsync {
             // Whitespace is removed before the IBAN is sent, so a spaced IBAN in state is passed
             // on in compact form.
-            val iban = Utils.removeWhitespace(viewState.value!!.iban)
+            val iban = Utils.removeWhitespace(liveState.value!!.iban)
             // A null result posts nothing, so no PDF event fires.
             downloadRibPdfUseCase(DownloadRibPdfUseCase.Params(iban))
                 ?.also { ribPdfResult.postValue(it) }

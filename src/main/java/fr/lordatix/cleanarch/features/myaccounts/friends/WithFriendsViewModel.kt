@@ -16,6 +16,7 @@ import app.sharedlist.SharedListItem
 import app.ui.postValue
 import ph.WebViewData
 import app.withfriends.WithFriendsViewState
+import app.withfriends.copy
 
 /**
  * Backs the screen listing shared expenses and money pots. A section is active only when the
@@ -32,7 +33,7 @@ class WithFriendsViewModel(
     val infoMessage = SingleLiveEvent<String>()
 
     // Loads both lists concurrently, then clears the loading state.
-    override fun initialize() {
+    override fun onAttached() {
         launchCoroutine {
             // The availability flags are fetched once, before either list, so each load gets its
             // flag. If this call throws, neither list loads.

@@ -21,6 +21,7 @@ import livedata.SingleLiveEvent
 import app.session3.SessionStorage
 import app.sharedlist.SharedListItem
 import app.personal.PersonalViewState
+import app.personal.copy
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -54,7 +55,7 @@ class PersonalViewModel(
      */
     var westartAccounts: List<DashboardAccount> = listOf()
 
-    override fun initialize() {
+    override fun onAttached() {
         launchCoroutine {
             // The four use cases start concurrently and are awaited only where their results are
             // needed, so external bank items are built while the others are still running.

@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer
 
 import app.charity.CharityTransferViewState
+import app.charity.copy
 
 /**
  * Only ever sets the flag to true. This update never hides the error.

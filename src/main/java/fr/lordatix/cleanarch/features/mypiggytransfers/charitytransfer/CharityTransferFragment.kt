@@ -25,8 +25,8 @@ class CharityTransferFragment :
         (getComponent() as CharityTransferNavigator).showCharityTransfer(this)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         // The minAmount argument seeds amount, which onAmountChanged compares each typed value
         // against.
         viewModel.amount = navArgsLazy.value.minAmount

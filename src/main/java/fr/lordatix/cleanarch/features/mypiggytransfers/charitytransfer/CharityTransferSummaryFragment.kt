@@ -30,8 +30,8 @@ class CharityTransferSummaryFragment : BaseFragment<CharityTransferSummaryViewSt
         viewModel.summaryModel = navArgsLazy.value.summaryModel
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
 
         viewModel.passcodeResults.observe(viewLifecycleOwner) { pinPadUi.requestSignature(it) }
         viewModel.biometricResults.observe(viewLifecycleOwner) { pinPadUi.requestSignaturePin(it) }

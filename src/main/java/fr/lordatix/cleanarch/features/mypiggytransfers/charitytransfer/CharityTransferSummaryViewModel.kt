@@ -2,6 +2,7 @@ package fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer
 
 import app.charity.CharityTransferConfirmationAction
 import app.charity.CharityTransferSummaryViewState
+import app.charity.copy
 import app.charity3.CharityTransferUseCase
 import app.ui.postValue
 import app.ui.postUnit

@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer
 
 import app.charity.CharityTransferViewState
+import app.charity.copy
 import app.charity.DatePickerParams
 import app.ui.StringProvider
 import formatting.formatAmount

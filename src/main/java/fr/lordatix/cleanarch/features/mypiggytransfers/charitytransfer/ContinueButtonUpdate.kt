@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer
 
 import app.charity.CharityTransferViewState
+import app.charity.copy
 
 /**
  * Only ever enables the button. This update never disables it.

@@ -2,6 +2,7 @@ package fr.lordatix.cleanarch.features.mypiggytransfers.main
 
 import app.charity2.CharityItem
 import app.charity2.MyPiggyTransfersViewState
+import app.charity2.copy
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.charity.CharityTransferOptionsUseCase

@@ -33,8 +33,8 @@ class SyroVanDetailsFragment :
         getComponent<OffersComponent>().injectSyroVanDetails(this)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         // Only the first model entry is rendered and any further entries are ignored. An empty
         // list renders with empty content and template rather than failing on index 0.
         val (model, template) = if (navArgs.offerDetailsData.modelList.isEmpty()) {

@@ -21,7 +21,7 @@ class SyroVanDetailsViewModel @Inject constructor() :
     override val screenTitle: String
         get() {
             // Throws if viewState holds no value.
-            val state = viewState.value!!
+            val state = liveState.value!!
             // French locale keeps the case mapping independent of the device locale.
             return state.offerButtonText.uppercase(Locale.FRANCE)
         }

@@ -71,8 +71,8 @@ class CashbackFragment :
         }
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         cashBackViewPagerAdapter = CashbackPagerAdapter(this)
         // The callback keeps the pager adapter's currentPage equal to the position it reports.
         itemPagingAdapter = MapDelegateInterface(

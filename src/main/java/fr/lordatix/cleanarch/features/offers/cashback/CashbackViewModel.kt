@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import events.LiveEvent
 import app.helpers.AmountFormatter
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.cleanarch.utils.ResourceProvider
+import resources.StringProvider as ResourceProvider
 import app.ui.postValue
 import app.ui.postUnit
 import java.math.BigDecimal
@@ -126,7 +126,7 @@ class CashbackViewModel(
         amountPending: BigDecimal
     ) {
         // Keeps the current selection; "ALL" when no universe item is selected.
-        val selectedCategoryId = state.value!!
+        val selectedCategoryId = liveState.value!!
             .universeItems
             .firstOrNull { it.isSelected }
             ?.id

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import app.config.ConfigSource
 import verification.EmailVerificationViewState
+import verification.copy
 
 internal class EmailVerificationViewModel(
         private val verifyEmailUseCase: VerifyEmailUseCase,

@@ -30,8 +30,8 @@ class EnterCodeFragment :
         (getComponent() as PairingFragmentInjector).injectEnterCode(this)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         with(binding) {
             // Every keystroke pushes the full text into the view model, which also hides any error
             // being shown.

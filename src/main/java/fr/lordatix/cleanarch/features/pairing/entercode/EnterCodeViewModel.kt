@@ -13,6 +13,7 @@ import keypair.VerifyEmailCodeUseCase
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import entercode.EnterCodeViewState
+import entercode.copy
 
 class EnterCodeViewModel(
     private val verifyCodeUseCase: VerifyCodeUseCase,
@@ -24,7 +25,7 @@ class EnterCodeViewModel(
 
     val events = SingleLiveEvent<EnterCodeEvent>()
 
-    override fun initialize() {
+    override fun onAttached() {
         with(pairingRepository(Unit)) {
             updateState {
                 it.copy(

@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.pairing.enterphone
 
 import app.mitedor.MiteDorState
+import app.mitedor.copy
 import app.config.ConfigSource
 import app.tracking.Tracker
 import app.ui.postUnit

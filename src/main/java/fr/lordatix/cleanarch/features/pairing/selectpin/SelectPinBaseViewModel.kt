@@ -54,7 +54,7 @@ abstract class SelectPinBaseViewModel : BaseViewModel<SelectPinState>(SelectPinS
     }
 
     open fun submitPin(pin: CharArray) {
-        if (!state.value!!.isConfirmStep) {
+        if (!liveState.value!!.isConfirmStep) {
             definePin(pin)
         } else {
             confirmPin(pin)

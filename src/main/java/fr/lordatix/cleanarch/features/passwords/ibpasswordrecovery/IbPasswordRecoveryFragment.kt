@@ -24,12 +24,12 @@ class IbPasswordRecoveryFragment :
         getComponent<FragmentInjector>().injectIbPasswordRecoveryFragment(this)
     }
 
-    override fun setupViews(view: View) {
+    override fun onViewReady(view: View) {
         with (viewModel) {
             setOnBackPressedAction {
                 // In confirmation state, Back returns to the first entry instead of leaving. The
                 // event clears the field and the state goes back to its initial form.
-                if (viewModel.viewState.value!!.inPinConfirmationState) {
+                if (viewModel.liveState.value!!.inPinConfirmationState) {
                     viewModel.pinConfirmationEvent.postUnit()
                     viewModel.updateState { it.updateToInitState() }
                 } else {
@@ -38,7 +38,7 @@ class IbPasswordRecoveryFragment :
             }
 
             binding.inputField.addTextChangedListener(CallbackTextWatcher { text ->
-                if (viewModel.viewState.value!!.inPinConfirmationState) {
+                if (viewModel.liveState.value!!.inPinConfirmationState) {
                     viewModel.updateState { it.updatePassword(text) }
                 } else {
                     viewModel.updateState { it.updateConfirmPassword(text) }

@@ -16,7 +16,7 @@ class IbPasswordRecoverySuccessFragment :
         getComponent<FragmentInjector>().injectIbPasswordRecoverySuccessFragment(this)
     }
 
-    override fun setupViews(view: View) {
+    override fun onViewReady(view: View) {
         // Back goes home rather than returning to the recovery screens.
         setOnBackPressedAction {
             navigationRepository.navigateHome()

@@ -58,7 +58,7 @@ class IbPasswordRecoveryViewModel(
                 // skips the prompt entirely.
                 modifyIbPasswordIntermediateUseCase(
                     ModifyIbPasswordIntermediateUseCase.Params(
-                        state.value!!.pin
+                        liveState.value!!.pin
                     )
                 )
                 // The coroutine stays suspended until the UI resumes the continuation, so the
@@ -91,7 +91,7 @@ class IbPasswordRecoveryViewModel(
     private fun onPinConfirmation() {
         // On a mismatch the screen stays in confirmation mode with an error; on a match the error
         // is cleared and the change runs with pinEvent.
-        if (!state.value!!.pin.contentEquals(state.value!!.confirmationPin)) {
+        if (!liveState.value!!.pin.contentEquals(liveState.value!!.confirmationPin)) {
             updateState {
                 it.copy(
                     errorMessage = stringProvider.getString(R.string.ib_password_error_passwords_doesnt_match),
@@ -105,7 +105,7 @@ class IbPasswordRecoveryViewModel(
     }
 
     private fun onPinModify() {
-        val pin = state.value!!.pin
+        val pin = liveState.value!!.pin
         // The empty check comes first so an empty PIN gets its own message instead of the
         // constraint error.
         if (pin.isEmpty()) {
@@ -147,7 +147,7 @@ class IbPasswordRecoveryViewModel(
     }
 
     fun onContinue() {
-        if (state.value!!.isConfirmation) {
+        if (liveState.value!!.isConfirmation) {
             onPinConfirmation()
         } else {
             onPinModify()
@@ -157,7 +157,7 @@ class IbPasswordRecoveryViewModel(
     fun updatePassword(password: String) {
         // Input goes to confirmationPin in confirmation mode and to pin otherwise; every edit
         // clears the error.
-        if (state.value!!.isConfirmation) {
+        if (liveState.value!!.isConfirmation) {
             updateState { it.copy(confirmationPin = password) }
         } else {
             updateState { it.copy(pin = password) }

@@ -11,6 +11,7 @@ import livedata.SingleLiveEvent
 import resources.StringProvider
 import meldefen.TokenManagementItemModel
 import meldefen.MeldeFenViewState
+import meldefen.copy
 import topup.data.TopUpData
 
 @Injectable

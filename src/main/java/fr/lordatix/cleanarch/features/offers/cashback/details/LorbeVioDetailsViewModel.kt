@@ -8,7 +8,7 @@ import cashbackstate.formatOfferedBy
 import cashbackusecase.GetLorbeVioDetailsUseCase
 import formatting.isZero
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.cleanarch.utils.ResourceProvider
+import resources.StringProvider as ResourceProvider
 import fr.lordatix.domain.model.cashback.LorbeVioType
 import fr.lordatix.R
 import java.text.SimpleDateFormat
@@ -32,7 +32,7 @@ class LorbeVioDetailsViewModel(
      * place.
      */
     fun loadOfferTitle() {
-        val state = viewState.value!!
+        val state = liveState.value!!
         val title = state.lorbeVioTitle
         if (title.isNotEmpty()) updateTitle(title)
     }
@@ -54,22 +54,22 @@ class LorbeVioDetailsViewModel(
                     isLoading = false,
                     lorbeVioDetailId = offer.detailId,
                     lorbeVioTitle = offer.title,
-                    lorbeVioOfferedBy = resourceProvider.getString(R.string.cashback_details_offered_by, formatOfferedBy(offer.offeredBy)),
+                    lorbeVioOfferedBy = resourceProvider.getFormattedString(R.string.cashback_details_offered_by, formatOfferedBy(offer.offeredBy)),
                     lorbeVioEndDate = formatEndDate(offer.endDate),
                     lorbeVioDescription = offer.description,
                     lorbeVioConditions = offer.conditions,
-                    maxCashback = resourceProvider.getString(R.string.cashback_details_max_amount, offer.maxAmount),
+                    maxCashback = resourceProvider.getFormattedString(R.string.cashback_details_max_amount, offer.maxAmount),
                     onlineShoppingAvailability = offer.offerType != LorbeVioType.OFFLINE,
                     offerType = getLabelForOfferType(offer.offerType),
                     infiniteCashback = offer.maxCashbacksPerCustomer == 1,
-                    cashbackAmount = resourceProvider.getString(
+                    cashbackAmount = resourceProvider.getFormattedString(
                         R.string.cashback_details_cashback_use_amount,
                         dropDecimalPartIfZero(AmountUtils.formatAmount(offer.cashbackConditions)),
                     ),
                     storeCashbackAmount = !isZero(offer.cashbackConditions),
                     maxCashbacksPerCustomer = formatMaxCashbacks(offer.maxCashbacksPerCustomer),
                     offerValidityDate = offer.validity?.let { validity ->
-                        resourceProvider.getString(R.string.cashback_details_offer_validity, DATE_FORMAT.format(validity))
+                        resourceProvider.getFormattedString(R.string.cashback_details_offer_validity, DATE_FORMAT.format(validity))
                     }.orEmpty(),
                 )
             }
@@ -91,7 +91,7 @@ class LorbeVioDetailsViewModel(
         // Null, 0 and 1 give an empty string; 3 becomes the format argument of the per-customer
         // text.
         return if (maxCashbacksPerCustomer != null && maxCashbacksPerCustomer != 0 && maxCashbacksPerCustomer != 1) {
-            resourceProvider.getString(R.string.cashback_details_max_cashbacks_per_customer, maxCashbacksPerCustomer)
+            resourceProvider.getFormattedString(R.string.cashback_details_max_cashbacks_per_customer, maxCashbacksPerCustomer)
         } else {
             ""
         }

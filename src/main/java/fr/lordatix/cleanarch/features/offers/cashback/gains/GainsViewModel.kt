@@ -17,6 +17,7 @@ import gains.GainsSectionHeaderItem
 import gains.GainsSectionItem
 import gains.GainsTopItem
 import gains.GainsViewState
+import gains.copy
 import gains.MonthProgress
 import java.util.Calendar
 import java.util.Date

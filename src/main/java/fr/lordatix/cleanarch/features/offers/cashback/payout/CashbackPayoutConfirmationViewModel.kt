@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.offers.cashback.payout
 
 import app.cashback2.CashbackPayoutConfirmationViewState
+import app.cashback2.copy
 import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel

@@ -3,6 +3,7 @@ package fr.lordatix.cleanarch.features.offers.cashback.payout
 import androidx.navigation.ActionOnlyNavDirections
 import app.cashback2.CashbackPayoutAccount
 import app.cashback2.CashbackPayoutViewState
+import app.cashback2.copy
 import cashbackpayout.ToCashbackPayoutConfirmation
 import app.helpers.AmountFormatter
 import fr.lordatix.R
@@ -42,7 +43,7 @@ class CashbackPayoutViewModel(
      * Fetches the main account independently of setup, so the account row and the amount may
      * update in either order.
      */
-    override fun initialize() {
+    override fun onAttached() {
         launchCoroutine {
             cashbackUseCase(Unit).let {account ->
                 updateState{

@@ -3,6 +3,7 @@ package fr.lordatix.cleanarch.features.offers.vouchers.evdazo
 import androidx.activity.s_2
 import app.evdazo.EvdaZoModel
 import app.evdazo.EvdaZoViewState
+import app.evdazo.copy
 import formatting.formatToDisplayAmount
 import formatting.formatToIso1888Euro
 import fr.lordatix.R
@@ -62,12 +63,12 @@ class EvdaZoViewModel(
 
     fun updateSelectedElement(index: Int) {
         // set selected on concerned element and remove selection on others
-        val resetPricesList = state.value!!.pricesList.mapIndexed { i: Int, evdaZoModel: EvdaZoModel ->
+        val resetPricesList = liveState.value!!.pricesList.mapIndexed { i: Int, evdaZoModel: EvdaZoModel ->
             evdaZoModel.withSelected(i == index)
         }
         // An index outside pricesList throws. Only this element's price and voucher are used, so
         // reading it before the selection flags change is enough.
-        val selectedElement = state.value!!.pricesList[index]
+        val selectedElement = liveState.value!!.pricesList[index]
 
         updateState {
             val currentVoucherCardModel = it.voucherCardModel

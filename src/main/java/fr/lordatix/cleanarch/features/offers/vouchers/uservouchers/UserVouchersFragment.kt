@@ -19,8 +19,8 @@ class UserVouchersFragment : BaseVouchersFragment<UserVouchersViewState, UserVou
         (getComponent() as OffersComponent).injectUserVouchers(this)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         // Each published voucher set builds a new pager adapter and tab mediator.
         viewModel.userVouchers.observe(viewLifecycleOwner) {
             with(binding.viewPager) {

@@ -20,7 +20,7 @@ class UserVouchersViewModel constructor(val getUserVouchersUseCase: GetUserVouch
      * Vouchers are published before the progress flag is cleared, so content is delivered before
      * loading ends.
      */
-    override fun initialize() {
+    override fun onAttached() {
         launchCoroutine {
             val vouchers = getUserVouchersUseCase.invoke(Unit)
             userVouchers.postValue(vouchers)

@@ -48,8 +48,8 @@ class VoucherListFragment :
         (getComponent() as OffersComponent).injectVoucherList(this)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         with(binding) {
             // Tapping an item opens its prices screen, keyed by the item id.
             itemsPagingAdapter = VoucherListAdapter { item ->

@@ -109,7 +109,7 @@ class VoucherListViewModel(
             return
         }
         // This throws if state is null or the index is outside tabs.
-        val endPoint = state.value!!.tabs[index].id
+        val endPoint = liveState.value!!.tabs[index].id
         // Only the first tab is requested as active vouchers.
         val isActiveVouchers = index == 0
         refreshVouchers(endPoint,isActiveVouchers)

@@ -4,6 +4,7 @@ import androidx.activity.s_2
 import app.vouchers.args.ToVoucherConfirmationSuccessFragmentDirections
 import app.vouchers.args.ToVoucherLimitExceededErrorFragmentDirections
 import app.vouchers.args.VoucherPurchaseViewState
+import app.vouchers.args.copy
 import formatting.formatAmount
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.vouchers.VoucherCardModel

@@ -18,8 +18,8 @@ class VoucherConfirmationSuccessFragment : BaseFragment<VoucherConfirmationSucce
         getComponent<OffersComponent>().injectVoucherConfirmationSuccess(this)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
 
         // Runs after super.setupViews so the base setup comes first. voucherId comes from navArgs,
         // which throws if the fragment was opened without arguments.

@@ -10,7 +10,7 @@ import reviewnavigation.InAppReviewNavigationRepository
 import kotlinx.coroutines.delay
 import vouchers.VoucherConfirmationSuccessNavigation
 import vouchers.VoucherConfirmationSuccessState
-import resources.Strings
+import fr.lordatix.R
 import di.ViewModelConfig
 
 @ViewModelConfig(provide = false)
@@ -20,7 +20,7 @@ open class VoucherConfirmationSuccessViewModel(
     private val shouldShowInAppReviewUseCase: ShouldShowInAppReviewUseCase,
     private val getInAppReviewTextsUseCase: GetInAppReviewTextsUseCase
 ) : BaseViewModel<VoucherConfirmationSuccessState>(VoucherConfirmationSuccessState(isLoading = false)) {
-    override fun getTitleRes() = Strings.vouchersTitle
+    override fun getTitleRes() = R.string.vouchersTitle
     /**
      * Stores voucherId for navigateAfterConfirmation and checks only once whether an in-app review
      * should be offered.
@@ -51,6 +51,6 @@ open class VoucherConfirmationSuccessViewModel(
 
     open fun navigateAfterConfirmation() {
         // Uses the voucherId stored by initialize, so initialize must run first.
-        navigate(VoucherConfirmationSuccessNavigation.create(state.value!!.voucherId))
+        navigate(VoucherConfirmationSuccessNavigation.create(liveState.value!!.voucherId))
     }
 }

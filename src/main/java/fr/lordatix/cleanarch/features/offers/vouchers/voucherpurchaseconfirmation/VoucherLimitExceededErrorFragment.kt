@@ -18,8 +18,8 @@ class VoucherLimitExceededErrorFragment : BaseVouchersFragment<VoucherLimitExcee
 
     private val args: VoucherLimitExceededErrorFragmentArgs by navArgs()
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
 
         // The message shown is passed in through navigation arguments, not built here.
         // super.setupViews runs first so the base setup precedes initialization.

@@ -2,13 +2,13 @@ package fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchaseconfirmati
 
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import vouchers.VoucherLimitExceededErrorState
-import resources.Strings
+import fr.lordatix.R
 import di.ViewModelConfig
 
 @ViewModelConfig(provide = false)
 open class VoucherLimitExceededErrorViewModel(
 ) : BaseViewModel<VoucherLimitExceededErrorState>(VoucherLimitExceededErrorState(isLoading = false)) {
-    override fun getTitleRes() = Strings.vouchersTitle
+    override fun getTitleRes() = R.string.vouchersTitle
 
     open fun initialize(errorMessage: String) {
         // Only errorMessage changes, and isLoading keeps its initial false.

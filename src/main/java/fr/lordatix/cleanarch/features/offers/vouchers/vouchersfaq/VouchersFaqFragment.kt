@@ -17,7 +17,7 @@ class VouchersFaqFragment : BaseFragment<VouchersFaqViewState, VouchersFaqViewMo
         getComponent<OffersComponent>().injectVouchersFaq(this)
     }
 
-    override fun setupViews(view: View) {
+    override fun onViewReady(view: View) {
         // Each URL event opens a confirmation dialog, and the link opens only when the user
         // presses OK.
         viewModel.openUrlEvent.observe(viewLifecycleOwner) { url ->

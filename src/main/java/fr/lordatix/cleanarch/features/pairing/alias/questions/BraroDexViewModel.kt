@@ -2,6 +2,7 @@ package fr.lordatix.cleanarch.features.pairing.alias.questions
 
 import app.brarodex.AliasQuestionItem
 import app.brarodex.BraroDexViewState
+import app.brarodex.copy
 import app.ui.postValue
 import app.validation.ValidationPatterns
 import navigation.NavDirectionAction
@@ -29,9 +30,9 @@ class BraroDexViewModel(
 
   fun updateAnswer(index: Int, answer: String) {
     // Check if the answer has changed to avoid useless update
-    val questionsAlias = viewState.value!!.answers.toMutableList()
+    val questionsAlias = liveState.value!!.answers.toMutableList()
 
-    val questionAlias = viewState.value!!.aliasQuestionModelList[index].aliasQuestionModel
+    val questionAlias = liveState.value!!.aliasQuestionModelList[index].aliasQuestionModel
 
     if (questionAlias.questionValueType == QuestionValueType.DICTIONARY) {
       // A dictionary answer arrives as the shown value and is stored as its key. An unmatched
@@ -56,7 +57,7 @@ class BraroDexViewModel(
       }
     }
 
-    val question = viewState.value!!.aliasQuestionModelList[index].aliasQuestionModel
+    val question = liveState.value!!.aliasQuestionModelList[index].aliasQuestionModel
 
     // Validation always runs on the raw typed or shown value, even for dictionary questions, and
     // even when the stored answer did not change.
@@ -100,7 +101,7 @@ class BraroDexViewModel(
 
     // A null entry means the field has no error; an error string, or "" as set at load, is not
     // null.
-    val errorList = viewState.value!!.errorTextList.toMutableList()
+    val errorList = liveState.value!!.errorTextList.toMutableList()
 
     if (errorList[index] != errorText) {
       errorList[index] = errorText
@@ -123,7 +124,7 @@ class BraroDexViewModel(
     }
   }
 
-  override fun initialize() {
+  override fun onAttached() {
     launchCoroutine {
       try {
         val newBraroDexResponse:AliasQuestionsResponse = getBraroDexUseCase.invoke(Unit)
@@ -198,10 +199,10 @@ class BraroDexViewModel(
       updateState { it.copy(inProgress = true) }
       try {
         val answers = mutableListOf<AliasAnswer>()
-        for (i in viewState.value!!.answers.indices) {
+        for (i in liveState.value!!.answers.indices) {
           // Each answer is paired with the question at the same index. Dictionary answers are sent
           // as keys.
-          answers.add(AliasAnswer(viewState.value!!.aliasQuestionModelList[i].aliasQuestionModel.questionId, viewState.value!!.answers[i]))
+          answers.add(AliasAnswer(liveState.value!!.aliasQuestionModelList[i].aliasQuestionModel.questionId, liveState.value!!.answers[i]))
         }
 
         val postAliasResponse = postBraroDexUseCase.invoke(PostBraroDexUseCase.Params(answers))

@@ -27,7 +27,7 @@ class VellenorAirtimePresentationFragment :
         getComponent<VellenorAirtimeComponent>().injectPresentation(this)
     }
 
-    override fun setupViews(view: View) {
+    override fun onViewReady(view: View) {
         viewModel.hideDialogEvent.observe(viewLifecycleOwner) {
             vellenorNavigationRepository.hideDialog(requireActivity(), it)
         }

@@ -26,7 +26,7 @@ class VellenorAirtimePresentationViewModel(
 
     override fun getErrorRes(): Int? = R.string.vellenor_airtime_title
 
-    override fun initialize() {
+    override fun onAttached() {
         viewModelScope {
             val recipientRequestSent = recipientRequestUseCase.invoke(
                 RecipientRequestUseCase.RecipientParams(PredefinedRecipient.AIRTIME)

@@ -25,8 +25,8 @@ class ActiveVouchersFragment : BaseFragment<VouchersViewState, VouchersViewModel
         (getComponent() as OffersComponent).injectActiveVouchers(this)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         binding.itemsState = viewModelLazy
         // Throws if the fragment was created without arguments.
         val arguments = requireArguments()
