@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.alert.FilterChain;
+import app.ui.FilterChain;
 
 import accountclosure.adapter.AccountClosureItem;
 

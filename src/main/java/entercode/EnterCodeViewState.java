@@ -5,7 +5,7 @@ import app.ui.FilterChain;
 import androidx.activity.f_2;
 import androidx.activity.q_2;
 
-import app.alert.FilterChain;
+import app.ui.FilterChain;
 
 import zu.h_2;
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.alert.FilterChain;
+import app.ui.FilterChain;
 
 import zu.h_2;
 

@@ -44,7 +44,7 @@ public final /* data */ class ContractsViewState implements DocumentLabelProvide
     }
 
     @Override // app.ui.FilterChain
-    public final boolean isActive() {
+    public final boolean isInProgress() {
         return this.inProgress;
     }
 

@@ -66,7 +66,7 @@ public final /* data */ class PersonalViewState implements FilterChain {
     }
 
     @Override // app.ui.FilterChain
-    public final boolean isActive() {
+    public final boolean isInProgress() {
         return this.inProgress;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.alert.FilterChain;
+import app.ui.FilterChain;
 
 import kotlin.jvm.internal.Intrinsics;
 
