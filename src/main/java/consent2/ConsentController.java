@@ -17,6 +17,11 @@ public interface ConsentController {
 
     void trackEvent(TrackEvent event, List<? extends AnalyticsParameter> list, Map<String, String> map);
 
+    /** The form Kotlin callers use, with no dynamic parameters (see ConsentDefaults). */
+    default void trackEvent(TrackEvent event, List<? extends AnalyticsParameter> list) {
+        ConsentDefaults.trackEvent(this, event, list);
+    }
+
     public static final class ConsentDefaults {
         /**
          * Convenience overload for callers with only static parameters; the dynamic map passed on

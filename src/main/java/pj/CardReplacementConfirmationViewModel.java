@@ -2,7 +2,7 @@ package pj;
 
 import androidx.lifecycle.MutableLiveData;
 
-import e1.l_2;
+import androidx.navigation.NavDirections;
 
 import fr.lordatix.R;
 import fr.lordatix.feature.card.carousel.CardCarouselEvents;
@@ -24,7 +24,7 @@ public final class CardReplacementConfirmationViewModel implements Store<CardRep
     /**
      * Returned by getNavigationEvents.
      */
-    public final SingleLiveEvent<l_2> actions = new SingleLiveEvent<>();
+    public final SingleLiveEvent<NavDirections> actions = new SingleLiveEvent<>();
 
     public final SingleLiveEvent<UnitValue> events = new SingleLiveEvent<>();
 
@@ -34,7 +34,7 @@ public final class CardReplacementConfirmationViewModel implements Store<CardRep
     public final MutableLiveData<CardReplacementSuccessViewState> state = new MutableLiveData<>(new CardReplacementSuccessViewState(false));
 
     @Override
-    public final SingleLiveEvent<l_2> getNavigationEvents() {
+    public final SingleLiveEvent<NavDirections> getNavigationEvents() {
         return this.actions;
     }
 

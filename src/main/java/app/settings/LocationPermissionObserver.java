@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import fr.lordatix.feature.settings.main.SettingsFragment;
 
-import permissions.SelfPermissions;
+import androidx.core.content.ContextCompat;
 
 /**
  * On each change, requests both location permissions if either one is missing. Only when both are
- * granted does it call clear on the presenter's navigator.
+ * granted does it open the map through the presenter's navigator.
  */
 public final class LocationPermissionObserver<T> implements Observer {
 
@@ -27,7 +27,7 @@ public final class LocationPermissionObserver<T> implements Observer {
         // a non-zero result means the permission is not granted
         boolean doesntHavePermissions = false;
         // Stops at the first missing permission. The bound 2 matches the array length.
-        for (int i = 0; i < 2; i++) if (SelfPermissions.check(fragment.requireContext(), permissions[i]) != 0) {
+        for (int i = 0; i < 2; i++) if (ContextCompat.checkSelfPermission(fragment.requireContext(), permissions[i]) != 0) {
             doesntHavePermissions = true;
             break;
         }
@@ -36,8 +36,8 @@ public final class LocationPermissionObserver<T> implements Observer {
             // Both permissions are requested together, even if one is already granted.
             fragment.permissionLauncher.launch(permissions);
         } else {
-            SettingsPresenter presenter = (SettingsPresenter) fragment.presenter;
-            presenter.navigator.clear();
+            SettingsPresenter presenter = fragment.viewModel;
+            presenter.settingsNavigator.goToMap();
         }
 
 

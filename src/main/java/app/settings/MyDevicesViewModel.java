@@ -11,7 +11,6 @@ import app.support.MyDevicesDependencies;
 
 import app.ui.FragmentUtilsKt;
 
-import collections.CollectionUtils;
 
 import dashboard.items.MyDevicesItem;
 
@@ -33,7 +32,7 @@ import livedata.SingleLiveEvent;
 
 import app.state2.StoreBase;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * Holds the paired-device list for settings. Updates arrive through the event bus, so they are
@@ -47,7 +46,7 @@ public final class MyDevicesViewModel implements StoreBase, StoreBase.Initializa
     public final ObservableArrayList<MyDevicesItem> devices;
     public final ObservableString headerText;
     public final ObservableBoolean hasDevices;
-    public final SingleLiveEvent<UnitValue> refreshEvent;
+    public final SingleLiveEvent<Unit> refreshEvent;
 
     public MyDevicesViewModel(MyDevicesDependencies repository, NmbEventBus eventBus) {
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
@@ -81,11 +80,11 @@ public final class MyDevicesViewModel implements StoreBase, StoreBase.Initializa
      */
     private void updateDevices(MyDevicesListEvent event) {
 
-        String title = event.getResponse().getHeader().getTitle();
+        String title = event.getResponse().getCurrentDevice().getDeviceName();
         this.headerText.set(title);
-        List<PairedDevice> responseDevices = event.getResponse().getDevices();
+        List<PairedDevice> responseDevices = event.getResponse().getPairedDevices();
         Iterable<PairedDevice> deviceIterable = (Iterable) responseDevices;
-        Collection<MyDevicesItem> items = new ArrayList<>(CollectionUtils.sizeOrDefault(deviceIterable));
+        Collection<MyDevicesItem> items = new ArrayList<>(responseDevices.size());
 
         int index = 0;
         for (PairedDevice device : deviceIterable) {
@@ -96,7 +95,7 @@ public final class MyDevicesViewModel implements StoreBase, StoreBase.Initializa
 
         // Appends rather than replaces, so a second response adds to the entries already shown.
         this.devices.addAll((List) items);
-        boolean notEmpty = !((Collection) event.getResponse().getDevices()).isEmpty();
+        boolean notEmpty = !((Collection) event.getResponse().getPairedDevices()).isEmpty();
         this.hasDevices.set(notEmpty);
     }
 
@@ -105,7 +104,7 @@ public final class MyDevicesViewModel implements StoreBase, StoreBase.Initializa
         MyDevicesDependencies repository = this.repository;
         // loads the paired devices off the main thread
         DelegatingHandler handler = new DelegatingHandler(0, repository);
-        repository.executor.execute(handler);
+        repository.commandExecutor.execute(handler);
     }
 
     @Override

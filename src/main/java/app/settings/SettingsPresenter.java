@@ -19,11 +19,10 @@ import appstate.ApplicationStateWrapper;
 import dashboard.items.SettingsItem;
 import livedata.SingleLiveEvent;
 import lifecycle.Registrable;
-import navdirections.NavDirectionAction;
 import navigation2.FragmentNavigator;
 import resources.StringProvider;
 import ui.UrlLauncherKt;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.accountclosure.AccountClosureActivity;
@@ -49,12 +48,12 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
     public final ApiServiceProvider appConfiguration;
     public final BiometricCallback biometricCallback;
     public final NmbEventBus eventBus;
-    public final MutableLiveData<String> headerText = new MutableLiveData<>();
-    public final MutableLiveData<String> aliasLabel = new MutableLiveData<>();
+    public final MutableLiveData<String> title = new MutableLiveData<>();
+    public final MutableLiveData<String> aliasText = new MutableLiveData<>();
     public final MutableLiveData<List<SettingsItem>> items = new MutableLiveData<>();
     public final MutableLiveData<String> appVersion = new MutableLiveData<>();
-    public final SingleLiveEvent<UnitValue> actionEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent<UnitValue> findDistributorEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> actionEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> findDistributorEvent = new SingleLiveEvent<>();
 
     public SettingsPresenter(MyDevicesDependencies myDevicesDependencies, NmbEventBus eventBus, ApplicationStateWrapper applicationStateWrapper, SettingsNavigator settingsNavigator, AppState appState, StringProvider stringProvider, ApiServiceProvider apiServiceProvider, BiometricCallback biometricCallback) {
         session = myDevicesDependencies;
@@ -73,41 +72,41 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
             return;
         }
         settingsNavigator = this.settingsNavigator;
-        if (settingsItem instanceof SettingsItem.SettingsSectionItem2) {
-            SettingsSectionItem type = ((SettingsItem.SettingsSectionItem2) settingsItem).type;
+        if (settingsItem instanceof SettingsItem.SettingsSection) {
+            SettingsSectionItem type = ((SettingsItem.SettingsSection) settingsItem).type;
             switch (type) {
                 case MY_NOTIFICATIONS:
-                    settingsNavigator.openMyNotifications();
+                    settingsNavigator.goToNotifications();
                     return;
                 case CONSENT_MANAGEMENT:
-                    settingsNavigator.openConsentManagement();
+                    settingsNavigator.goToConsentManagement();
                     return;
                 case FIND_A_DISTRIBUTOR:
                     FragmentUtilsKt.postUnit(findDistributorEvent);
                     return;
                 case MY_INFORMATION:
-                    settingsNavigator.openMyInformation();
+                    settingsNavigator.goToMyInformation();
                     return;
                 case MY_ALIAS:
-                    settingsNavigator.openMyAlias();
+                    settingsNavigator.goToAliasesActivity();
                     return;
                 case MY_ACCOUNTS:
-                    settingsNavigator.fragmentNavigator.navController().o(new NavDirectionAction(R.id.toMyAccountFragment));
+                    settingsNavigator.fragmentNavigator.getNavController().navigate(new e1.a_2(R.id.toMyAccountFragment));
                     return;
                 case MY_DOCUMENTS:
-                    settingsNavigator.openMyDocuments();
+                    settingsNavigator.goToMyDocuments();
                     return;
                 case CONFIRM_MY_ADDRESS:
-                    settingsNavigator.openConfirmMyAddress();
+                    settingsNavigator.goToSelmeZo();
                     return;
                 case MODIFICATION_OF_THE_APP_CODE:
-                    settingsNavigator.openAppCodeModification();
+                    settingsNavigator.goToPasswords();
                     return;
                 case BIOMETRY:
-                    settingsNavigator.openBiometry();
+                    settingsNavigator.goToBiometry();
                     return;
                 case MY_DEVICES:
-                    settingsNavigator.fragmentNavigator.navController().o(new NavDirectionAction(R.id.toMyDevicesFragment));
+                    settingsNavigator.fragmentNavigator.getNavController().navigate(new e1.a_2(R.id.toMyDevicesFragment));
                     return;
                 case TOKENS_MANAGEMENT:
                     settingsNavigator.getClass();
@@ -129,30 +128,30 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
                     settingsNavigator.fragmentNavigator.startActivity(AccountClosureActivity.class);
                     return;
                 case HELP:
-                    if (applicationState.helpEnabled) {
-                        settingsNavigator.fragmentNavigator.navController().o(new NavDirectionAction(R.id.toHelpFragment));
+                    if (applicationState.loginInfo.isHUBHelpEnabled()) {
+                        settingsNavigator.fragmentNavigator.getNavController().navigate(new e1.a_2(R.id.toHelpFragment));
                         return;
                     }
-                    settingsNavigator.fragmentNavigator.navController().o(new ActionToContactUsFragment(false, false));
+                    settingsNavigator.fragmentNavigator.getNavController().navigate(new ActionToContactUsFragment(false, false));
                     return;
                 default:
                     return;
             }
         }
-        if (!(settingsItem instanceof SettingsItem.SettingsBottomSectionItem2)) {
+        if (!(settingsItem instanceof SettingsItem.SettingsBottomSection)) {
             return;
         }
-        SettingsBottomSectionItem type2 = ((SettingsItem.SettingsBottomSectionItem2) settingsItem).type;
+        SettingsBottomSectionItem type2 = ((SettingsItem.SettingsBottomSection) settingsItem).type;
         switch (type2) {
             case LICENCES:
-                settingsNavigator.openLicences();
+                settingsNavigator.goToLicences();
                 return;
             case DATA_PROTECTION:
                 AppCompatActivity appCompatActivity2 = settingsNavigator.fragmentNavigator.activity;
-                UrlLauncherKt.openUrl(appCompatActivity2, "https://www.lender.example/informations-utiles/donnees-personnelles.html", null);
+                UrlLauncherKt.openUrl(appCompatActivity2, "https://www.lender.example/informations-utiles/donnees-personnelles.html");
                 return;
             case CONSENT_TRACKER:
-                settingsNavigator.consentTracker.show();
+                settingsNavigator.consentTracker.openPrivacyCenter();
                 return;
             default:
                 return;
@@ -163,29 +162,29 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
     public final void init() {
         MutableLiveData<List<SettingsItem>> itemsLiveData = items;
         SettingsItem.SettingsHeaderItem settingsHeaderItem = new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_PROFILE);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem2 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_ALIAS);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem22 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_INFORMATION);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem23 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_ACCOUNTS);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem24 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_DOCUMENTS);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem25 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.TOKENS_MANAGEMENT);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem26 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_NOTIFICATIONS);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem27 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.CONSENT_MANAGEMENT);
+        SettingsItem.SettingsSection settingsSectionItem2 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_ALIAS);
+        SettingsItem.SettingsSection settingsSectionItem22 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_INFORMATION);
+        SettingsItem.SettingsSection settingsSectionItem23 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_ACCOUNTS);
+        SettingsItem.SettingsSection settingsSectionItem24 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_DOCUMENTS);
+        SettingsItem.SettingsSection settingsSectionItem25 = new SettingsItem.SettingsSection(SettingsSectionItem.TOKENS_MANAGEMENT);
+        SettingsItem.SettingsSection settingsSectionItem26 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_NOTIFICATIONS);
+        SettingsItem.SettingsSection settingsSectionItem27 = new SettingsItem.SettingsSection(SettingsSectionItem.CONSENT_MANAGEMENT);
         SettingsItem.SettingsHeaderItem settingsHeaderItem2 = new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.SECURITY);
         SettingsSectionItem settingsSectionItem = SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE;
         ApplicationStateWrapper applicationStateWrapper = this.applicationStateWrapper;
         settingsSectionItem.setFirstItem(applicationStateWrapper.applicationState.getOnboardingStatus() != OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED);
-        itemsLiveData.j(u_2.P(settingsHeaderItem, settingsSectionItem2, settingsSectionItem22, settingsSectionItem23, settingsSectionItem24, settingsSectionItem25, settingsSectionItem26, settingsSectionItem27, settingsHeaderItem2, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_DEVICES), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_BANK), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.UPLOAD_DOCUMENTS), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.HELP), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.FIND_A_DISTRIBUTOR), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_APP), new SettingsItem.SettingsBottomSectionItem2(SettingsBottomSectionItem.LICENCES), new SettingsItem.SettingsBottomSectionItem2(SettingsBottomSectionItem.DATA_PROTECTION), new SettingsItem.SettingsBottomSectionItem2(SettingsBottomSectionItem.CONSENT_TRACKER)));
+        itemsLiveData.setValue(u_2.P(settingsHeaderItem, settingsSectionItem2, settingsSectionItem22, settingsSectionItem23, settingsSectionItem24, settingsSectionItem25, settingsSectionItem26, settingsSectionItem27, settingsHeaderItem2, new SettingsItem.SettingsSection(SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE), new SettingsItem.SettingsSection(SettingsSectionItem.MY_DEVICES), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_BANK), new SettingsItem.SettingsSection(SettingsSectionItem.UPLOAD_DOCUMENTS), new SettingsItem.SettingsSection(SettingsSectionItem.HELP), new SettingsItem.SettingsSection(SettingsSectionItem.FIND_A_DISTRIBUTOR), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_APP), new SettingsItem.SettingsBottomSection(SettingsBottomSectionItem.LICENCES), new SettingsItem.SettingsBottomSection(SettingsBottomSectionItem.DATA_PROTECTION), new SettingsItem.SettingsBottomSection(SettingsBottomSectionItem.CONSENT_TRACKER)));
         List<SettingsItem> list = itemsLiveData.getValue();
         if (list != null) {
             AppState appState = applicationStateWrapper.applicationState;
-            if (appState.biometryEnabled && biometricCallback.isAvailable()) {
-                list.add(10, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.BIOMETRY));
+            if (appState.biometricEnabled != null && biometricCallback.canAuthenticate()) {
+                list.add(10, new SettingsItem.SettingsSection(SettingsSectionItem.BIOMETRY));
             }
             if (appState.getOnboardingStatus() == OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED) {
-                list.add(9, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.CONFIRM_MY_ADDRESS));
+                list.add(9, new SettingsItem.SettingsSection(SettingsSectionItem.CONFIRM_MY_ADDRESS));
             }
-            if (appState.accountClosureEnabled) {
-                list.add(4, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.ACCOUNT_CLOSURE));
+            if (appState.loginInfo.isAccountClosureEligible()) {
+                list.add(4, new SettingsItem.SettingsSection(SettingsSectionItem.ACCOUNT_CLOSURE));
             }
         } else {
             list = null;
@@ -195,7 +194,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
         apiServiceProvider.getVersionName();
         apiServiceProvider.getVersionCode();
         Object[] formatArgs = {"", String.valueOf(5196)};
-        appVersion.j(stringProvider.getFormattedString(R.string.appversion_format, formatArgs));
+        appVersion.setValue(stringProvider.getFormattedString(R.string.appversion_format, formatArgs));
     }
 
     @Override
@@ -209,8 +208,8 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
     }
 
     public final void onEventMainThread(AliasesFetchedEvent aliasesFetchedEvent) {
-        Object[] formatArgs = {aliasesFetchedEvent.response.getAlias()};
-        aliasLabel.j(stringProvider.getFormattedString(R.string.settings_alias, formatArgs));
+        Object[] formatArgs = {aliasesFetchedEvent.response.getClientAlias()};
+        aliasText.setValue(stringProvider.getFormattedString(R.string.settings_alias, formatArgs));
     }
 
     @Override

@@ -27,4 +27,9 @@ public interface Store<VS extends FilterChain> extends StoreBase {
     }
 
     MutableLiveData<VS> getState();
+
+    /** The member form that Kotlin implementers call (see StoreKt.update). */
+    default void update(Function1<? super VS, ? extends VS> update) {
+        StoreKt.update(this, update);
+    }
 }

@@ -40,4 +40,9 @@ public final class MyDevicesDependencies implements CardCommandsModule, Registra
         this.pollingService = pollingService;
     }
 
+    /** Loads the aliases; the result comes back on the bus as an AliasesFetchedEvent. */
+    public void loadUserPreferences() {
+        commandExecutor.execute(new app.segmentedbutton.DispatchingCallback(26, this));
+    }
+
 }

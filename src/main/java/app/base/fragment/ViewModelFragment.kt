@@ -1,6 +1,6 @@
 package app.base.fragment
 
-import app.di3.PersonalUiState
+import app.di3.ActivityProvider
 import app.state2.Store
 import app.ui.FilterChain
 import ui.hasAnnotation
@@ -13,7 +13,7 @@ abstract class ViewModelFragment<VS : FilterChain, VM : Store<VS>> : BaseFragmen
 
     final override fun initViews() {
         // The missing-annotation hook runs first, but onContentReady is called in every case.
-        if (!requireActivity().hasAnnotation(PersonalUiState::class)) {
+        if (!requireActivity().hasAnnotation(ActivityProvider::class)) {
             onMissingPermission()
         }
         onContentReady()

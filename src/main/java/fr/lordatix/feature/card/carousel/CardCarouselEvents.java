@@ -2,15 +2,15 @@ package fr.lordatix.feature.card.carousel;
 
 import app.ui.FragmentUtilsKt;
 
-import e1.l_2;
+import androidx.navigation.NavDirections;
 
 import livedata.SingleLiveEvent;
 
 public interface CardCarouselEvents {
-    SingleLiveEvent<l_2> getNavigationEvents();
+    SingleLiveEvent<NavDirections> getNavigationEvents();
 
     public static final class CardCarouselEventHelper {
-        public static void emit(CardCarouselEvents cardCarouselEvents, l_2 action) {
+        public static void emit(CardCarouselEvents cardCarouselEvents, NavDirections action) {
             // Each emit lands on the implementor's own navigation stream, so all events from one
             // view model share that stream.
             FragmentUtilsKt.postValue(cardCarouselEvents.getNavigationEvents(), action);

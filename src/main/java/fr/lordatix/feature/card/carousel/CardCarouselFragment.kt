@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import app.base.fragment.ViewModelFragment
-import bindings.CardCarouselBinding
+import app.databinding2.CardCarouselBinding4
+import androidx.activity.ActivityMenuHost
+import androidx.core.view.isVisible
 import app.ui.decoration.CardCarouselFragmentArgs
 import app.ui.decoration.CardCarouselViewState
 import app.ui.decoration.CardItemModel
@@ -27,6 +29,7 @@ import consent2.ConsentController
 import app.card.CardDataCommand
 import app.di4.FragmentInjector
 import faq.navigation.FaqNavigator
+import fr.lordatix.BR
 import fr.lordatix.R
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
@@ -48,10 +51,8 @@ internal class CardCarouselFragment : ViewModelFragment<CardCarouselViewState, C
     @Inject
     lateinit var faqNavigator: FaqNavigator
 
-    lateinit var binding: CardCarouselBinding
-    private val cardSelectedEvent: ItemBinding<CardItemModel> = ItemBinding.of { itemBinding, card ->
-        itemBinding.bind(card, this)
-    }
+    lateinit var carouselBinding: CardCarouselBinding4
+    private val cardSelectedEvent: ItemBinding<CardItemModel> = ItemBinding.of(BR.item, R.layout.cards_carousel_item)
     private val faqLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Coming back from the FAQ screen re-syncs the list with the view model's current
@@ -62,14 +63,15 @@ internal class CardCarouselFragment : ViewModelFragment<CardCarouselViewState, C
     override fun getLayoutId(): Int = R.layout.cards_carousel_fragment
 
     override fun onMissingPermission() {
-        (component as FragmentInjector).injectCardCarousel(this)
+        getComponent<FragmentInjector>().injectCardCarousel(this)
     }
 
     override fun onContentReady() {
-        binding = viewDataBinding as CardCarouselBinding
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.items = cardSelectedEvent
+        carouselBinding = binding as CardCarouselBinding4
+        carouselBinding.setViewModel(viewModel)
+        carouselBinding.lifecycleOwner = viewLifecycleOwner
+        carouselBinding.setItems(cardSelectedEvent)
+        viewModel.cardsVisible.observe(viewLifecycleOwner) { carouselBinding.cardList.isVisible = it }
 
         // This is the same Bundle instance as navigationArgs, so the clear() below also empties
         // it.
@@ -107,11 +109,11 @@ internal class CardCarouselFragment : ViewModelFragment<CardCarouselViewState, C
                             R.id.cards_container,
                             CardPinRetrieveFragment().apply {
                                 arguments = bundleOf("PIN_TIMEOUT" to pinTimeout, "BITMAP" to bitmap)
-                                onDismiss = {
+                                dismissAction = {
                                     // Restore explicitly the card selection
                                     this@CardCarouselFragment.viewModel.selectCard(
                                         position = this@CardCarouselFragment.viewModel.currentPosition,
-                                        forceUpdate = true,
+                                        shouldScroll = true,
                                     )
                                 }
                             },
@@ -131,11 +133,11 @@ internal class CardCarouselFragment : ViewModelFragment<CardCarouselViewState, C
         }
 
         val pagerSnapHelper = PagerSnapHelper()
-        pagerSnapHelper.attachToRecyclerView(binding.recyclerView)
+        pagerSnapHelper.attachToRecyclerView(carouselBinding.cardList)
         // The spacing comes from the card width dimension, truncated to whole pixels.
         val spacing = resources.getDimension(R.dimen.cards_card_width).toInt()
-        binding.recyclerView.addItemDecoration(CarouselSpacingDecoration(requireContext(), spacing))
-        binding.recyclerView.addOnScrollListener(CardCarouselScrollListener(pagerSnapHelper, this))
+        carouselBinding.cardList.addItemDecoration(CarouselSpacingDecoration(requireContext(), spacing))
+        carouselBinding.cardList.addOnScrollListener(CardCarouselScrollListener(pagerSnapHelper, this))
 
         // The initial sync runs after the listeners are attached, so it uses the restored
         // position.
@@ -143,17 +145,17 @@ internal class CardCarouselFragment : ViewModelFragment<CardCarouselViewState, C
     }
 
     private fun updateSelectedCard(position: Int) {
-        val activeCardPosition = binding.recyclerView.focusedChild?.let { activeCard ->
-            binding.recyclerView.getChildAdapterPosition(activeCard)
+        val activeCardPosition = carouselBinding.cardList.focusedChild?.let { activeCard ->
+            carouselBinding.cardList.getChildAdapterPosition(activeCard)
         } ?: NO_POSITION
         // The list scrolls only when the focused card already sits at the requested position. With
         // no focused child, NO_POSITION fails the >= 0 test.
         if (activeCardPosition >= 0 && activeCardPosition == position) {
-            binding.recyclerView.scrollToPosition(position)
+            carouselBinding.cardList.scrollToPosition(position)
         }
 
         // All bound cards are rebound on every call, whether or not a scroll happened.
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        carouselBinding.cardList.adapter?.notifyDataSetChanged()
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem) = when (menuItem.itemId) {
@@ -176,7 +178,7 @@ internal class CardCarouselFragment : ViewModelFragment<CardCarouselViewState, C
     override fun onStart() {
         super.onStart()
         eventTracker.trackEvent(
-            trackEvent = TrackEvent.PAGE_DISPLAY,
+            TrackEvent.PAGE_DISPLAY,
             listOf(StaticTrackPageParameter.PAGE_CARDS),
         )
     }
@@ -186,11 +188,11 @@ internal class CardCarouselFragment : ViewModelFragment<CardCarouselViewState, C
         viewModel.update { it }
         // Load the card list without showing the loader
         val manager = viewModel.manager
-        manager.commandExecutor.executeWithoutShowingLoader(
-            CardDataCommand(manager, viewModel.applicationState.selectedCardId, 0)
+        manager.commandBus.executeWithoutShowingLoader(
+            CardDataCommand(manager, viewModel.applicationState.userName, 0)
         )
         // The menu shows only while RESUMED and is removed when the view lifecycle ends.
-        requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        ActivityMenuHost.of(requireActivity()).addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -21,16 +21,23 @@ import app.ralveza.PinDeliveryService;
 import app.cardpin.PinReminderFinal;
 import app.device.SamsungDeviceDetector;
 import app.dialog.ConfirmDialogFragment;
+import app.eventstore.DispatchHandler;
 import app.state2.StoreBase;
 import app.ui.FragmentUtilsKt;
 import app.ui.decoration.CardPinData;
+import app.ui.decoration.CardsCarouselToCardHistoryAction;
+import app.ui.decoration.CardsCarouselToCardLimitAction;
+import app.ui.decoration.CardsCarouselToDrataDorAction;
+import app.ui.decoration.CardsCarouselToInsuranceClaimAction;
+import app.ui.decoration.CardsCarouselToSuspendAction;
+import fr.lordatix.services.cards.CardContext;
 import app.ui.decoration.CardsCarouselToReplacementCarouselAction;
 
 import cards.limits.CardLimitNavigator;
 
 import consent2.ConsentController;
 
-import e1.l_2;
+import androidx.navigation.NavDirections;
 
 import feature.vellenor.VellenorNavigator;
 
@@ -73,7 +80,7 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
     public final StringProvider stringProvider;
     public final SamsungDeviceDetector samsungDeviceDetector;
     public final ConsentController eventTracker;
-    public final SingleLiveEvent<l_2> navigationEvents;
+    public final SingleLiveEvent<NavDirections> navigationEvents;
     public final ObservableBoolean loading;
     public final ObservableInt iconResId;
     public final ObservableBoolean blocked;
@@ -83,7 +90,7 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
     public final ObservableBoolean expanded;
     public final ObservableBoolean showBanner;
     public final ObservableArrayList items;
-    public final g4.l_2 cardAdapter;
+    public final DispatchHandler dispatchHandler;
     public final MutableLiveData<Boolean> blockedLiveData;
     public final MutableLiveData<Boolean> restrictedLiveData;
     public final ObservableString errorText;
@@ -132,7 +139,7 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
         expanded = new ObservableBoolean(false);
         showBanner = new ObservableBoolean(false);
         items = new ObservableArrayList();
-        cardAdapter = new g4.l_2(18);
+        dispatchHandler = new DispatchHandler(18);
         blockedLiveData = new MutableLiveData<Boolean>(Boolean.FALSE);
         restrictedLiveData = new MutableLiveData<Boolean>(Boolean.FALSE);
         errorText = new ObservableString();
@@ -165,12 +172,12 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
     }
 
     @Override
-    public final SingleLiveEvent<l_2> getNavigationEvents() {
+    public final SingleLiveEvent<NavDirections> getNavigationEvents() {
         return navigationEvents;
     }
 
     @Override
-    public final AuthContainer createAuthContainer() {
+    public final AuthContainer getAuthContainer() {
         // Each call replaces rsaContainer with a fresh RSA container. rsaData must be set first,
         // which onEventMainThread(AuthContainerResult) does.
         AuthContainer container = this.rsaContainer = new AuthContainer(AuthType.RSA);
@@ -192,7 +199,7 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
         h_2.f(e, "e");
         RSAAuthData rsaData = e.authContainer.getRsaData();
         h_2.e(rsaData, "getRsaData(...)");
-        // rsaData is stored before confirm(), so createAuthContainer has data if it is reached
+        // rsaData is stored before confirm(), so getAuthContainer has data if it is reached
         // from there.
         this.rsaData = rsaData;
         new AuthPresenter(this).confirm();
@@ -225,7 +232,7 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
                             String selectedCardId = cardViewModel.selectedCardId;
                             // The boolean is the only difference between the two calls: true here
                             // for temp_block_dialog, false for temp_unblock_dialog.
-                            cardViewModel.executor.execute(new b_2(1, cardViewModel, selectedCardId, true));
+                            cardViewModel.commandBus.execute(new b_2(1, cardViewModel, selectedCardId, true));
                             return;
                         }
                         return;
@@ -259,7 +266,7 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
                 }
                 if (dialogId.equals("temp_unblock_dialog")) {
                     String selectedCardId = cardViewModel.selectedCardId;
-                    cardViewModel.executor.execute(new b_2(1, cardViewModel, selectedCardId, false));
+                    cardViewModel.commandBus.execute(new b_2(1, cardViewModel, selectedCardId, false));
                 }
             }
         }
@@ -270,7 +277,7 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
         h_2.f(e, "e");
         PinReminderFinal challenge = e.challenge;
         String pin = challenge.pin;
-        Bitmap bitmapPin = ralveZaManager.createPinBitmap(pin);
+        Bitmap bitmapPin = ralveZaManager.decodeImage(pin);
         // If createPinBitmap returns null, unitValue stays null. The PIN retrieve error action is
         // emitted instead of a bitmap.
         if (bitmapPin != null) {
@@ -286,9 +293,58 @@ public final class CardCarouselItemViewModel implements StoreBase, Registrable, 
 
     public final void onEventMainThread(UpsellBannerResult e) {
         h_2.f(e, "e");
-        String upsellBanner = e.upsellBanner.getText();
+        String upsellBanner = e.upsellBanner.getUpsellBannerDisclaimer();
         // The upsell text is written to errorText. showBanner is left unchanged here.
         errorText.set(upsellBanner);
+    }
+
+    public final void showSecretCode() {
+        // The PIN reminder starts with an RSA challenge (AuthContainerResult), then ChallengeResult
+        // brings the PIN shown as a bitmap.
+        manager.commandBus.execute(new app.card.CardDataCommand(manager, uniqueId, 2));
+    }
+
+    public final void unblockOrBlockTemp(CardAllData card) {
+        boolean blocked = card.getCardDetails().isTemporaryBlocked();
+        showConfirmDialog(blocked ? "temp_unblock_dialog" : "temp_block_dialog",
+                blocked ? R.string.card_menu_title_unblock : R.string.card_menu_title_block_temp,
+                blocked ? R.string.card_temp_unblock_dialog_message : R.string.card_temp_block_dialog_message);
+    }
+
+    public final void requestReplacement() {
+        showConfirmDialog("replacement_dialog", R.string.card_menu_title_request_replacement,
+                R.string.card_replacement_dialog_message);
+    }
+
+    private void showConfirmDialog(String dialogId, int titleId, int messageId) {
+        navigator.host.showDialog(ConfirmDialogFragment.newInstance(dialogId, titleId,
+                stringProvider.getString(messageId), R.string.OK, R.string.dialog_cancel, 3, false), dialogId);
+    }
+
+    public final void blockCard(CardContext cardContext) {
+        CardCarouselEvents.CardCarouselEventHelper.emit(this, new CardsCarouselToSuspendAction(cardContext));
+    }
+
+    public final void cardParameters(CardContext cardContext) {
+        CardCarouselEvents.CardCarouselEventHelper.emit(this, new CardsCarouselToCardLimitAction(cardContext));
+    }
+
+    public final void lorraVex(CardAllData card) {
+        CardCarouselEvents.CardCarouselEventHelper.emit(this, new CardsCarouselToCardHistoryAction(card, true));
+    }
+
+    public final void history(CardAllData card) {
+        CardCarouselEvents.CardCarouselEventHelper.emit(this, new CardsCarouselToCardHistoryAction(card, false));
+    }
+
+    public final void insuranceDetails(CardAllData card) {
+        CardCarouselEvents.CardCarouselEventHelper.emit(this, new CardsCarouselToDrataDorAction(
+                card.getCardDetails().getInsuranceTermsAndConditionsURL(), card.getCardDetails().isPremium()));
+    }
+
+    public final void insuranceClaim(CardAllData card) {
+        CardCarouselEvents.CardCarouselEventHelper.emit(this, new CardsCarouselToInsuranceClaimAction(
+                card.getCardDetails().getInsuranceClaimsURL()));
     }
 
     public final void setCardAllData(CardAllData cardAllData) {

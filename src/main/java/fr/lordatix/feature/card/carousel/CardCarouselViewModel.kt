@@ -28,34 +28,37 @@ import resources.StringProvider
 import app.state2.Store
 import app.ui.decoration.CardCarouselViewState
 import app.ui.decoration.CardItemModel
-import versioning.UnitValue
+import app.ui.decoration.copy
+
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 @Injectable(provide = false)
 class CardCarouselViewModel(
-    private val manager: CardViewModel,
+    val manager: CardViewModel,
     private val eventBus: NmbEventBus,
     private val stringProvider: StringProvider,
     private val eventTracker: ConsentController,
-    private val applicationState: AppState,
+    val applicationState: AppState,
 ) : Store<CardCarouselViewState>, Registrable {
 
-    override val state: MutableLiveData<CardCarouselViewState> = MutableLiveData(
+    private val liveState: MutableLiveData<CardCarouselViewState> = MutableLiveData(
         CardCarouselViewState(0)
     )
+
+    override fun getState() = liveState
     val selectedCardEvent = SingleLiveEvent<Pair<CardItemModel, Boolean>>()
     val selectedPositionEvent = SingleLiveEvent<Int>()
-    val upsellBannerEvent = SingleLiveEvent<UnitValue>()
+    val upsellBannerEvent = SingleLiveEvent<Unit>()
+    val cardsVisible = MutableLiveData(true)
 
     /**
      * -1 means no card selected yet; setModel then selects the first card.
      */
-    private var currentPosition = -1
+    var currentPosition = -1
 
-    override val errorRes: Int?
-        get() = R.string.CardListHeader
+    override fun getErrorRes(): Int? = R.string.CardListHeader
 
     fun onEventMainThread(event: CardDetailsListResult) {
         setModel(event.cardDetails)
@@ -79,7 +82,7 @@ class CardCarouselViewModel(
     }
 
     fun onEventMainThread(event: CardRefreshRequest) {
-        manager.executor.executeWithoutShowingLoader(CardDataCommand(manager, applicationState.userName, 0))
+        manager.commandBus.executeWithoutShowingLoader(CardDataCommand(manager, applicationState.userName, 0))
     }
 
     private fun setModel(data: List<CardAllData>) {
@@ -89,10 +92,10 @@ class CardCarouselViewModel(
             val snn = if (showNumber) card.cardNumber.substring(0, 4) else ""
             val lnn = if (showNumber) card.cardNumber.substring(card.cardNumber.length - 4, card.cardNumber.length) else ""
             // format the expirationDate
-            val expireDate = card.cardDetails.expireDate
+            val expireDate = card.cardDetails.cardholderName
             // A null, empty or unparsable expirationDateTime yields ""; otherwise
             // "yyyy-MM-dd'T'HH:mm:ss" is reformatted as two-digit month and year, e.g. "MM/yy".
-            val expirationMonthAndYear = card.cardDetails.expirationDateTime?.let {
+            val expirationMonthAndYear = card.cardDetails.expirationDate.let {
                 val expirationDate = if (Utils.isEmpty(it)) {
                     null
                 } else {
@@ -105,10 +108,10 @@ class CardCarouselViewModel(
                 SimpleDateFormat("MM/yy", Locale.FRANCE).format(expirationDate)
             } ?: ""
             // card number color
-            val colorNumber: Int = Color.parseColor(card.cardDetails.numberColor)
+            val colorNumber: Int = Color.parseColor(card.cardDetails.textOverlayColor)
             // The overlay is shown for temp-blocked, restricted or closed cards; restricted and
             // closed get the hand overlay, temp-blocked alone gets the lock.
-            val isVisible = card.cardDetails.isTempBlocked || card.cardStatus == CardStatus.Restricted || card.cardStatus == CardStatus.Closed
+            val isVisible = card.cardDetails.isTemporaryBlocked || card.cardStatus == CardStatus.Restricted || card.cardStatus == CardStatus.Closed
             val resId =
                 if (card.cardStatus == CardStatus.Restricted || card.cardStatus == CardStatus.Closed) R.drawable.cards_hand_overlay else R.drawable.cards_lock_overlay
             CardItemModel(
@@ -117,7 +120,7 @@ class CardCarouselViewModel(
                 snn,
                 lnn,
                 GlideImageUrlHelper().apply {
-                    url = card.cardDetails.imageUrl
+                    url = card.cardDetails.cardVisualUrl
                 },
                 colorNumber,
                 isVisible,
@@ -155,6 +158,7 @@ class CardCarouselViewModel(
 
     fun selectCard(position: Int, shouldScroll: Boolean) {
         currentPosition = position
+        setCardsVisible(true)
         val currentState = state.value!!
 
         val cardItem = currentState.cards[position]
@@ -176,7 +180,7 @@ class CardCarouselViewModel(
                     CardStatus.Restricted -> stringProvider.getString(R.string.card_substatus_restricted)
                     CardStatus.Active ->
                         when {
-                            cardItem.cardDetails.cardDetails.isTempBlocked -> stringProvider.getString(R.string.card_substatus_temp_blocked)
+                            cardItem.cardDetails.cardDetails.isTemporaryBlocked -> stringProvider.getString(R.string.card_substatus_temp_blocked)
                             cardItem.cardDetails.replacementState == ReplacementState.IN_PROGRESS_MANUAL -> stringProvider.getString(R.string.card_substatus_manual_replacement)
                             cardItem.cardDetails.replacementState == ReplacementState.IN_PROGRESS_AUTOMATIC -> stringProvider.getString(R.string.card_substatus_automatic_replacement)
                             else -> ""
@@ -192,7 +196,7 @@ class CardCarouselViewModel(
             if (manager.appContext.loginInfo.offerType == OfferTypeResponse.OFFER_2) {
                 false
             } else {
-                manager.executor.executeWithoutShowingLoader(FetchUpsellOrKycCommand(manager, 0))
+                manager.commandBus.executeWithoutShowingLoader(FetchUpsellOrKycCommand(manager, 0))
                 false
             }
         } else {
@@ -200,17 +204,21 @@ class CardCarouselViewModel(
         }
         showUpsellBanner(isBiometricEnabled)
         // Cached banner details from the manager overwrite whatever the state held.
-        if (manager.getUpsellBannerInfo() != null) setUpsellBannerInfo(manager.getUpsellBannerInfo())
+        if (manager.getUpsellBanner() != null) setUpsellBannerInfo(manager.getUpsellBanner())
 
         selectedCardEvent.postValue(Pair(cardItem, currentState.isUpsellBannerVisible))
         if (shouldScroll) selectedPositionEvent.postValue(position)
     }
 
-    fun setCurrentPosition(position: Int) {
-        currentPosition = position
+    fun handleLoadingState(isCardLoading: Boolean) {
+        if (isCardLoading) update(ShowLoadingState)
     }
 
-    fun handleLoadingState(isCardLoading: Boolean) {
+    /**
+     * Hides the card list while the PIN view takes the menu's place; selecting a card shows it again.
+     */
+    fun setCardsVisible(visible: Boolean) {
+        cardsVisible.value = visible
     }
 
     /**

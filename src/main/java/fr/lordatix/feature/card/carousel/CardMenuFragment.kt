@@ -3,11 +3,14 @@ package fr.lordatix.feature.card.carousel
 import android.graphics.Bitmap
 import android.os.Build
 import app.base.fragment.BaseFragment2
+import app.card.CardViewModel
 import app.databinding2.CardCarouselBinding
 import app.di4.FragmentInjector
 import app.helpers.DateFormatter
 import app.ui.decoration.CardCarouselActionObserver
 import app.ui.decoration.CardPinObserver
+import app.ui.decoration.CardPinData
+import androidx.navigation.NavDirections
 import app.ui.decoration.SamsungPayLaunchObserver
 import fr.lordatix.R
 import fr.lordatix.services.card.CardAllData
@@ -16,17 +19,17 @@ import fr.lordatix.services.card.ReplacementState
 import fr.lordatix.services.cards.CardContext
 
 /** Card menu of the card selected in the carousel. **/
-class CardMenuFragment : BaseFragment2<CardMenuViewModel>() {
+class CardMenuFragment : BaseFragment2<CardCarouselItemViewModel>() {
 
-    override val layoutId = R.layout.cards_menu_fragment
+    override fun getLayoutId() = R.layout.cards_menu_fragment
 
     var onBitmapSelected: ((Int, Bitmap) -> Unit)? = null
 
 
     override fun initViews() {
-        (component as FragmentInjector).injectCardCarouselDialog(this)
+        getComponent<FragmentInjector>().injectCardCarouselDialog(this)
 
-        val hostView: CardCarouselBinding = viewDataBinding as CardCarouselBinding
+        val hostView: CardCarouselBinding = binding as CardCarouselBinding
 
         // Get the card passed in the arguments of this fragment
         val cardArray: CardAllData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -59,7 +62,7 @@ class CardMenuFragment : BaseFragment2<CardMenuViewModel>() {
             val cardSpecificData = CardContext(
                 models,
                 cardKey,
-                cardViewModel.defaultCardType,
+                CardViewModel.defaultCardType,
                 models.cardDetails.isTemporaryBlocked
             )
 
@@ -72,32 +75,34 @@ class CardMenuFragment : BaseFragment2<CardMenuViewModel>() {
                     listOf(
                         CardMenuItem.CardMenuTitle(R.string.card_menu_title_menage_card),
                         CardMenuItem.CardMenuRow(
-                            title = R.string.card_menu_title_show_secret_code,
-                            iconId = if (models.cardDetails.isTemporaryBlocked) R.drawable.cards_menu_ic_secret_disabled else R.drawable.cards_menu_ic_secret,
-                            enabled = !models.cardDetails.isTemporaryBlocked,
-                            action = { viewModel.showSecretCode() }),
-                        CardMenuItem.CardMenuDivider,
+                            if (models.cardDetails.isTemporaryBlocked) R.drawable.cards_menu_ic_secret_disabled else R.drawable.cards_menu_ic_secret,
+                            R.string.card_menu_title_show_secret_code,
+                            !models.cardDetails.isTemporaryBlocked,
+                            { viewModel.showSecretCode() }, 0),
+                        CardMenuItem.CardMenuDivider.INSTANCE,
                         CardMenuItem.CardMenuRow(
-                            title = if (models.cardDetails.isTemporaryBlocked) R.string.card_menu_title_unblock else R.string.card_menu_title_block_temp,
-                            iconId = if (models.cardDetails.isTemporaryBlocked) R.drawable.cards_menu_ic_unblock else R.drawable.cards_menu_ic_temp_blocked,
-                            action = { viewModel.unblockOrBlockTemp(models) }),
-                        CardMenuItem.CardMenuDivider,
+                            if (models.cardDetails.isTemporaryBlocked) R.drawable.cards_menu_ic_unblock else R.drawable.cards_menu_ic_temp_blocked,
+                            if (models.cardDetails.isTemporaryBlocked) R.string.card_menu_title_unblock else R.string.card_menu_title_block_temp,
+                            true,
+                            { viewModel.unblockOrBlockTemp(models) }, 0),
+                        CardMenuItem.CardMenuDivider.INSTANCE,
                         CardMenuItem.CardMenuRow(
-                            title = R.string.card_menu_title_block,
-                            iconId = R.drawable.cards_menu_ic_blocked,
-                            action = { viewModel.blockCard(cardSpecificData) }),
-                        CardMenuItem.CardMenuDivider,
+                            R.drawable.cards_menu_ic_blocked,
+                            R.string.card_menu_title_block,
+                            true,
+                            { viewModel.blockCard(cardSpecificData) }, 0),
+                        CardMenuItem.CardMenuDivider.INSTANCE,
                         CardMenuItem.CardMenuRow(
-                            title = R.string.card_menu_title_request_replacement,
-                            iconId = if (!models.cardDetails.isTemporaryBlocked && models.replacementState == ReplacementState.AVAILABLE) R.drawable.cards_menu_ic_replacement else R.drawable.cards_menu_ic_replacement_disabled,
-                            enabled = !models.cardDetails.isTemporaryBlocked && models.replacementState == ReplacementState.AVAILABLE,
-                            action = { viewModel.requestReplacement() }),
-                        CardMenuItem.CardMenuDivider,
+                            if (!models.cardDetails.isTemporaryBlocked && models.replacementState == ReplacementState.AVAILABLE) R.drawable.cards_menu_ic_replacement else R.drawable.cards_menu_ic_replacement_disabled,
+                            R.string.card_menu_title_request_replacement,
+                            !models.cardDetails.isTemporaryBlocked && models.replacementState == ReplacementState.AVAILABLE,
+                            { viewModel.requestReplacement() }, 0),
+                        CardMenuItem.CardMenuDivider.INSTANCE,
                         CardMenuItem.CardMenuRow(
-                            title = R.string.card_menu_title_card_params,
-                            iconId = if (models.cardDetails.isTemporaryBlocked) R.drawable.cards_menu_ic_parameters_disabled else R.drawable.cards_menu_ic_parameters,
-                            enabled = !models.cardDetails.isTemporaryBlocked,
-                            action = { viewModel.cardParameters(cardSpecificData) })))
+                            if (models.cardDetails.isTemporaryBlocked) R.drawable.cards_menu_ic_parameters_disabled else R.drawable.cards_menu_ic_parameters,
+                            R.string.card_menu_title_card_params,
+                            !models.cardDetails.isTemporaryBlocked,
+                            { viewModel.cardParameters(cardSpecificData) }, 0)))
             }
 
 
@@ -109,29 +114,33 @@ class CardMenuFragment : BaseFragment2<CardMenuViewModel>() {
                 // group 2 menu show for card Active, Restricted or Closed
                 viewModel.items.addAll(
                     listOf(
-                        CardMenuItem.CardMenuDivider,
+                        CardMenuItem.CardMenuDivider.INSTANCE,
                         CardMenuItem.CardMenuTitle(R.string.card_menu_title_group_next),
                         CardMenuItem.CardMenuRow(
-                            title = R.string.card_menu_title_future_operations,
-                            iconId = R.drawable.cards_menu_ic_operations_to_accept,
-                            action = { viewModel.lorraVex(models) }),
-                        CardMenuItem.CardMenuDivider,
+                            R.drawable.cards_menu_ic_operations_to_accept,
+                            R.string.card_menu_title_future_operations,
+                            true,
+                            { viewModel.lorraVex(models) }, 0),
+                        CardMenuItem.CardMenuDivider.INSTANCE,
                         CardMenuItem.CardMenuRow(
-                            title = R.string.card_menu_title_history,
-                            iconId = R.drawable.cards_menu_ic_history,
-                            action = { viewModel.history(models) }),
-                        CardMenuItem.CardMenuDivider,
+                            R.drawable.cards_menu_ic_history,
+                            R.string.card_menu_title_history,
+                            true,
+                            { viewModel.history(models) }, 0),
+                        CardMenuItem.CardMenuDivider.INSTANCE,
                         CardMenuItem.CardMenuTitle(R.string.card_menu_title_card_insurance_title),
                         CardMenuItem.CardMenuRow(
-                            title = R.string.card_menu_title_insurance_details,
-                            iconId = R.drawable.cards_menu_ic_insurances,
-                            action = { viewModel.insuranceDetails(models) }),
-                        CardMenuItem.CardMenuDivider,
+                            R.drawable.cards_menu_ic_insurances,
+                            R.string.card_menu_title_insurance_details,
+                            true,
+                            { viewModel.insuranceDetails(models) }, 0),
+                        CardMenuItem.CardMenuDivider.INSTANCE,
                         CardMenuItem.CardMenuRow(
-                            title = R.string.card_menu_title_insurance_claim,
-                            iconId = R.drawable.cards_menu_ic_insurance_claim,
-                            action = { viewModel.insuranceClaim(models) }),
-                        CardMenuItem.CardMenuDivider))
+                            R.drawable.cards_menu_ic_insurance_claim,
+                            R.string.card_menu_title_insurance_claim,
+                            true,
+                            { viewModel.insuranceClaim(models) }, 0),
+                        CardMenuItem.CardMenuDivider.INSTANCE))
             }
 
 
@@ -166,7 +175,7 @@ class CardMenuFragment : BaseFragment2<CardMenuViewModel>() {
                         // The label embeds the card date formatted by DateFormatter.
                         viewModel.stringProvider.getFormattedString(
                             R.string.card_in_production_label,
-                            DateFormatter.format(models.cardDetails.date))
+                            DateFormatter.formatDateTime(models.cardDetails.cardStatusChangeDate))
                     }
                     CardStatus.WaitingForProduction -> {
                         // The wording depends on whether the session is active.
@@ -186,27 +195,27 @@ class CardMenuFragment : BaseFragment2<CardMenuViewModel>() {
                                                                    CardStatus.Closed))
             viewModel.showBanner.set(models.cardStatus == CardStatus.InProduction)
             // Set only on a Samsung device with an Active card.
-            viewModel.blockedLiveData.set(viewModel.samsungDeviceDetector.isSamsungDevice() &&
-                                          models.cardStatus == CardStatus.Active)
+            viewModel.blockedLiveData.value = viewModel.samsungDeviceDetector.isSamsungDevice() &&
+                                          models.cardStatus == CardStatus.Active
             // getBoolean yields false when "upsell_footer" is absent.
-            viewModel.restrictedLiveData.set(showBottomUpsell)
+            viewModel.restrictedLiveData.value = showBottomUpsell
             // With no upsell banner, errorText keeps its previous value.
             if (cardViewModel.upsellBanner != null) {
-                viewModel.errorText.set(cardViewModel.upsellBanner!!.text)
+                viewModel.errorText.set(cardViewModel.upsellBanner!!.upsellBannerDisclaimer)
             }
             viewModel.expanded.set((models.cardStatus == CardStatus.Restricted ||
                                     models.cardStatus == CardStatus.WaitingForProduction) &&
                                    cardViewModel.appContext.sessionActive)
-            hostView.carouselState = viewModel
+            hostView.setCarouselState(viewModel)
             // Tied to viewLifecycleOwner, so these observers stop when the fragment's view is
             // destroyed.
             viewModel.navigationSubject.observe(viewLifecycleOwner,
-                                                SamsungPayLaunchObserver(this))
+                                                SamsungPayLaunchObserver<Unit>(this))
             viewModel.navigationEvents.observe(viewLifecycleOwner,
-                                               CardCarouselActionObserver(
+                                               CardCarouselActionObserver<NavDirections>(
                                                    this))
             viewModel.bitmapSubject.observe(viewLifecycleOwner,
-                                            CardPinObserver(this))
+                                            CardPinObserver<CardPinData>(this))
         }
     }
 }

@@ -37,7 +37,7 @@ public abstract class CardMenuItem {
                 enabled = true;
             }
             if ((defaultsMask & 16) != 0) {
-                onClick = CardMenuItem$CardMenuRow$1.a;
+                onClick = () -> Unit.INSTANCE;
             }
             h_2.f(onClick, "onClick");
             this.iconResId = iconResId;

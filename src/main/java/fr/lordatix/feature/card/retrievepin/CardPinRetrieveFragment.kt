@@ -15,7 +15,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import kotlinx.coroutines.delay
-import navigation.NavDirectionAction
+import e1.a_2
 import app.ui.getComponent
 import app.ui.postUnit
 
@@ -65,7 +65,7 @@ class CardPinRetrieveFragment : BaseFragment<CardPinRetrieveViewState,CardPinRet
         }else{
             // Without a bitmap, the PIN state is cleared and the error screen is shown instead.
             pinViewModel.updateState { it.copy(pinBitmap = null) }
-            pinViewModel.showMessage(NavDirectionAction(R.id.card_carousel_to_card_pin_retrieve_error_action))
+            pinViewModel.showMessage(a_2(R.id.card_carousel_to_card_pin_retrieve_error_action))
         }
         viewModel.dismissEvent.observe(viewLifecycleOwner) { dismissAction?.invoke() }
     }
@@ -82,6 +82,6 @@ class CardPinRetrieveFragment : BaseFragment<CardPinRetrieveViewState,CardPinRet
     override fun onStart() {
         super.onStart()
         // Records a page display on every start, including returns from the background.
-        eventTracker.modifySkeleton(TrackEvent.PAGE_DISPLAY, u_2.M(StaticTrackPageParameter.PAGE_CONFIRMATION_SECRET_CODE))
+        eventTracker.trackEvent(TrackEvent.PAGE_DISPLAY, u_2.M(StaticTrackPageParameter.PAGE_CONFIRMATION_SECRET_CODE))
     }
 }

@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import androidx.core.view.MenuHost
 import androidx.lifecycle.Lifecycle
 import app.base.fragment.BaseFragment2
-import databinding.SettingsMyDevicesFragmentBinding
-import keypair.SettingsComponent
+import app.databinding2.RecyclerButtonBinding
+import feature.settings.di.SettingsInjector
+import androidx.activity.ActivityMenuHost
 import faq.navigation.FaqNavigator
 import fr.lordatix.R
 import fr.lordatix.common.activities.DialogHelper
@@ -36,17 +36,17 @@ internal class MyDevicesFragment : BaseFragment2<MyDevicesViewModel>() {
     override fun getLayoutId() = R.layout.settings_my_devices_fragment
 
     override fun initViews() {
-        (component as SettingsComponent).injectMyDevicesFragment(this)
+        getComponent<SettingsInjector>().injectMyDevicesFragment(this)
         // The cast only succeeds while getLayoutId() inflates settings_my_devices_fragment.
-        val binding = binding as SettingsMyDevicesFragmentBinding
-        binding.items = uiEvents
-        binding.summaryModel = viewModel
+        val binding = binding as RecyclerButtonBinding
+        binding.setItems(uiEvents)
+        binding.setSummaryModel(viewModel)
 
         // Tied to viewLifecycleOwner, so the observer is dropped with the view. A view rebuilt
         // from the back stack therefore does not get a duplicate observer.
         viewModel.refreshEvent.observe(viewLifecycleOwner, BlockDeviceConfirmObserver(this))
         binding.actionButton.setOnClickListener { }
-        (requireActivity() as MenuHost).addMenuProvider(
+        ActivityMenuHost.of(requireActivity()).addMenuProvider(
             this,
             viewLifecycleOwner,
             Lifecycle.State.RESUMED

@@ -7,14 +7,14 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import androidx.biometric.u_2
 import annotations.ModuleMarker
 import app.base.fragment.BaseFragment2
-import databinding.SettingsFragmentBinding
-import keypair.SettingsComponent
+import app.databinding2.ToolbarScreenBinding
+import feature.settings.di.SettingsInjector
 import fr.lordatix.R
 import fr.lordatix.common.activities.DialogHelper
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import fr.lordatix.services.login.OfferTypeResponse
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import dashboard.items.SettingsItem
 import app.settings.DevicesListObserver
@@ -37,25 +37,25 @@ internal class SettingsFragment : BaseFragment2<SettingsPresenter>() {
     override fun getLayoutId() = R.layout.settings_fragment
 
     override fun initViews() {
-        (component as SettingsComponent).injectSettingsFragment(this)
-        val binding = binding as SettingsFragmentBinding
+        getComponent<SettingsInjector>().injectSettingsFragment(this)
+        val binding = binding as ToolbarScreenBinding
         // Without a lifecycle owner, LiveData used in layout expressions never updates the views.
-        binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.sections = uiState
-        binding.toolbarModel = viewModel
-        viewModel.navigationEvents.observe(viewLifecycleOwner, DevicesListObserver(binding))
-        viewModel.distributorEvents.observe(viewLifecycleOwner, LocationPermissionObserver(this))
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setSections(uiState)
+        binding.setToolbarModel(viewModel)
+        viewModel.actionEvent.observe(viewLifecycleOwner, DevicesListObserver(binding))
+        viewModel.findDistributorEvent.observe(viewLifecycleOwner, LocationPermissionObserver(this))
         bindView(binding)
     }
 
-    fun bindView(binding: SettingsFragmentBinding) {
+    fun bindView(binding: ToolbarScreenBinding) {
         // Runs on every initViews, so a recreated view picks up the current offer's colours again.
         applyOfferTheme(binding)
         binding.menuIcon.setOnClickListener { }
         binding.backIcon.setOnClickListener { }
     }
 
-    private fun applyOfferTheme(binding: SettingsFragmentBinding) {
+    private fun applyOfferTheme(binding: ToolbarScreenBinding) {
         val titleTextColor =
             if (viewModel.applicationState.loginInfo.offerType == OfferTypeResponse.OFFER_1) {
                 R.color.sky_blue
@@ -70,14 +70,14 @@ internal class SettingsFragment : BaseFragment2<SettingsPresenter>() {
             }
 
         showMessage(titleTextColor)
-        ImageLoader.instance.setImageResource(
+        ImageLoader.ImageLoaderHolder.instance.setImageResource(
             backgroundDrawable,
-            binding.settingsAccountInfoBackground
+            binding.logo
         )
         fadeToolbarOnScroll(
             binding.appBar,
             resources.getColor(titleTextColor, null),
-            binding.settingsScrollView,
+            binding.scrollView,
             326
         )
     }
@@ -87,8 +87,8 @@ internal class SettingsFragment : BaseFragment2<SettingsPresenter>() {
         viewModel.apply {
             // Runs on every resume, so the title reflects the current login info. A null loginInfo
             // or name leaves the title empty.
-            title.j(applicationState.loginInfo?.getCustomerName() ?: "")
-            aliasText.j(stringProvider.getString(R.string.settings_alias, ""))
+            title.value = applicationState.loginInfo?.customerName ?: ""
+            aliasText.value = stringProvider.getFormattedString(R.string.settings_alias, "")
             session.loadUserPreferences()
         }
     }

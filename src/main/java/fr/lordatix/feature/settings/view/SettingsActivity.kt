@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.activitymapping.ActivityMapper
+import app.di3.Provider
 import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
 import app.navigation6.FragmentNavigationHost
@@ -14,7 +15,7 @@ import feature.settings.di.SettingsActivityModule
 import feature.settings.di.SettingsInjector
 import mvpbase.BaseMvpActivity
 
-class SettingsActivity : BaseMvpActivity(), ActivityMapper<SettingsInjector>, FragmentNavigationHost {
+class SettingsActivity : BaseMvpActivity(), Provider<SettingsInjector>, FragmentNavigationHost {
 
   lateinit var settingsComponent: SettingsInjector
 

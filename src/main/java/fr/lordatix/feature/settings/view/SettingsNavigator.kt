@@ -18,8 +18,8 @@ import fr.lordatix.feature.passwords.PasswordsActivity
  * Opens settings destinations, each one a fixed activity class, through the shared screen manager.
  */
 class SettingsNavigator(
-    private val screenManager: FragmentNavigator,
-    private val consentTrackerManager: ConsentController,
+    val fragmentNavigator: FragmentNavigator,
+    val consentTracker: ConsentController,
 ) {
 
   fun goToSelmeZo() =
@@ -60,6 +60,6 @@ class SettingsNavigator(
    * all of them. The class is only resolved when a goTo method is called.
    */
   private fun navigate(target: () -> Class<out Activity>) {
-    screenManager.openScreen(target())
+    fragmentNavigator.openScreen(target())
   }
 }

@@ -1,0 +1,7 @@
+package app.card;
+
+/**
+ * Bus event: the card replacement was committed.
+ */
+public final class CardReplacementResult {
+}
