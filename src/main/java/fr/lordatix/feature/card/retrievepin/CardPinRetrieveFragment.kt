@@ -82,6 +82,6 @@ class CardPinRetrieveFragment : BaseFragment<CardPinRetrieveViewState,CardPinRet
     override fun onStart() {
         super.onStart()
         // Records a page display on every start, including returns from the background.
-        eventTracker.modifySkeleton(TrackEvent.PAGE_DISPLAY, u_2.M(StaticTrackPageParameter.PAGE_CONFIRMATION_SECRET_CODE))
+        eventTracker.trackEvent(TrackEvent.PAGE_DISPLAY, u_2.M(StaticTrackPageParameter.PAGE_CONFIRMATION_SECRET_CODE))
     }
 }
