@@ -27,10 +27,9 @@ public final class AccountDetailsActionViewHolder extends RecyclerView.ViewHolde
     }
 
     public AccountDetailsActionViewHolder(LayoutBindingBase layoutBindingBase, Function1<? super AccountDetailsActionItem, UnitValue> onItemClicked) {
-        // Checks the click callback under its parameter name before the holder is built.
-        h_2.f(onItemClicked, "onItemClicked");
         // The holder's item view comes from the binding.
         super(layoutBindingBase.getRoot());
+        h_2.f(onItemClicked, "onItemClicked");
         this.binding = layoutBindingBase;
         this.onItemClicked = (Function1<AccountDetailsActionItem, UnitValue>) onItemClicked;
     }

@@ -48,8 +48,8 @@ public final class OfferListViewState implements FilterChain {
     public OfferListViewState(boolean inProgress, int mask) {
         this((mask & 1) != 0 ? true : inProgress,
                 false,
-                (mask & 4) != 0 ? EmptyList.a : null,
-                (mask & 8) != 0 ? EmptyList.a : null,
+                (mask & 4) != 0 ? EmptyList.INSTANCE : null,
+                (mask & 8) != 0 ? EmptyList.INSTANCE : null,
                 false,
                 (mask & 0x20) != 0 ? 3 : 0,
                 (mask & 0x40) != 0 ? "" : null,

@@ -22,7 +22,7 @@ public final class DeepLinkParser implements DeepLinkHandler {
         LinkedHashMap params = new LinkedHashMap();
         String query = url.getQuery();
         zu.h_2.e(query, "getQuery(...)");
-        for (String pair : (String[]) ((Collection) new Regex("&").c(query)).toArray(new String[0])) {
+        for (String pair : (String[]) ((Collection) new Regex("&").split(query, 0)).toArray(new String[0])) {
             int separatorIndex = kotlin.text.b_2.Q0(pair, "=", 0, false, 6);
             String key;
             if (separatorIndex > 0) {

@@ -57,7 +57,7 @@ public final class ExternalBranchesViewModel implements NmbStore, NmbStore.Initi
         branches = new ObservableArrayList();
         adapter = me.tatarka.bindingcollectionadapter2.ItemBinding.of(30, R.layout.external_branches_list_item);
         // The listener gets this instance, so tapping a row writes selectedBranch here.
-        adapter.b(33, new BranchSelectionListener(this));
+        adapter.bindExtra(33, new BranchSelectionListener(this));
         this.eventBus = eventBus;
         this.service = service;
         this.coordinator = coordinator;
@@ -109,7 +109,7 @@ public final class ExternalBranchesViewModel implements NmbStore, NmbStore.Initi
         String bankName = service.selectedBank.getBankName();
         // query holds the bank name, not the search text. It is later passed to openExternalSite
         // and to ConsentCommand.
-        query.setValue(bankName);
+        query.set(bankName);
         // With no branches nothing is added, and emptyState keeps its current value.
         if (!Utils.isNullOrEmpty(items)) {
             showBranches(items);
@@ -118,7 +118,7 @@ public final class ExternalBranchesViewModel implements NmbStore, NmbStore.Initi
 
     public void onEventMainThread(ConsentRedirect event) {
         String url = event.redirectUrl;
-        String q = query.getValue();
+        String q = query.get();
         TelreDorNavigator coordinator = this.coordinator;
         // getClass() on a null coordinator throws NullPointerException before the argument checks
         // run.
@@ -136,7 +136,7 @@ public final class ExternalBranchesViewModel implements NmbStore, NmbStore.Initi
         // Only a confirm with result code 1 on the redirection dialog starts consent; the dialog
         // id is compared ignoring case.
         if (event.resultCode == 1 && event.dialogId.equalsIgnoreCase("dialog_confirmation_redirection")) {
-            String q = query.getValue();
+            String q = query.get();
             String selectedBranch = this.selectedBranch;
             TelreDorRepository service = this.service;
             service.getClass();
@@ -156,13 +156,13 @@ public final class ExternalBranchesViewModel implements NmbStore, NmbStore.Initi
         coordinator.showErrorScreenWithDetails(null, null,
                 ErrorFrom.BANK_LIST_CONSENT_EXIST,
                 event.errorTitle,
-                event.errorMessage, null, query.getValue(),
+                event.errorMessage, null, query.get(),
                 null, selectedBranch,
                 null);
     }
 
     public void onEventMainThread(ConsentSyncEvent event) {
-        String q = query.getValue();
+        String q = query.get();
         String selectedBranch = this.selectedBranch;
         TelreDorRepository service = this.service;
         service.getClass();

@@ -177,9 +177,9 @@ public final class ExternalErrorViewModel implements NmbStore, NmbStore.Initiali
         ExternalErrorViewModel vm = viewModel;
         ExternalErrorViewModel viewModel2 = vm;
         String temp = viewModel2.facade.getString(R.string.external_account_retry_button);
-        vm.primaryLabel.setValue(temp);
+        vm.primaryLabel.set(temp);
         String temp2 = viewModel2.facade.getString(R.string.external_account_cancel_button);
-        vm.secondaryLabel.setValue(temp2);
+        vm.secondaryLabel.set(temp2);
     }
 
     /**
@@ -196,7 +196,7 @@ public final class ExternalErrorViewModel implements NmbStore, NmbStore.Initiali
                         ExternalErrorViewModel vm = viewModel;
                         ExternalErrorViewModel viewModel2 = vm;
                         String temp = viewModel2.facade.getString(R.string.external_account_choose_other_bank_button);
-                        vm.primaryLabel.setValue(temp);
+                        vm.primaryLabel.set(temp);
                         // The primary label is set but the button is hidden. The secondary label
                         // stays empty while its button stays visible. No other case sets
                         // primaryVisible back to true.
@@ -218,9 +218,9 @@ public final class ExternalErrorViewModel implements NmbStore, NmbStore.Initiali
                     public void configureButtons() {
                         ExternalErrorViewModel viewModel = ExternalErrorViewModel.this;
                         String temp = viewModel.facade.getString(R.string.external_account_reaggregation_manage_button);
-                        primaryLabel.setValue(temp);
+                        primaryLabel.set(temp);
                         String temp2 = viewModel.facade.getString(R.string.external_account_choose_other_bank_button);
-                        secondaryLabel.setValue(temp2);
+                        secondaryLabel.set(temp2);
                     }
 
                     @Override
@@ -256,9 +256,9 @@ public final class ExternalErrorViewModel implements NmbStore, NmbStore.Initiali
                         ExternalErrorViewModel vm = viewModel;
                         ExternalErrorViewModel viewModel2 = vm;
                         String temp = viewModel2.facade.getString(R.string.external_account_retry_button);
-                        vm.primaryLabel.setValue(temp);
+                        vm.primaryLabel.set(temp);
                         String temp2 = viewModel2.facade.getString(R.string.external_account_choose_other_bank_button);
-                        vm.secondaryLabel.setValue(temp2);
+                        vm.secondaryLabel.set(temp2);
                     }
 
                     @Override
@@ -341,9 +341,9 @@ public final class ExternalErrorViewModel implements NmbStore, NmbStore.Initiali
                         ExternalErrorViewModel vm = viewModel;
                         ExternalErrorViewModel viewModel2 = vm;
                         String temp = viewModel2.facade.getString(R.string.external_account_retry_button);
-                        vm.primaryLabel.setValue(temp);
+                        vm.primaryLabel.set(temp);
                         String temp2 = viewModel2.facade.getString(R.string.external_account_choose_other_bank_button);
-                        vm.secondaryLabel.setValue(temp2);
+                        vm.secondaryLabel.set(temp2);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ internal class TransactionConfirmedFragment : BaseFragment2<ThreeDSecureOperatio
         // they already had.
         transaction?.let {
             viewModel?.apply {
-                operationTitle.set(AmountFormatter.format(it.amount, it.currency))
+                operationTitle.set(AmountFormatter.formatWithSuffix(it.amount, it.currency))
                 operationMessage.set(it.merchantName)
             }
         }

@@ -34,7 +34,7 @@ internal class TransactionRejectedFragment : BaseFragment2<ThreeDSecureOperation
         // were.
         transaction?.let {
             viewModel?.apply {
-                operationTitle.set(AmountFormatter.format(it.amount, it.currency))
+                operationTitle.set(AmountFormatter.formatWithSuffix(it.amount, it.currency))
                 operationMessage.set(it.merchantName)
             }
         }

@@ -33,7 +33,7 @@ public final class TopUpViewState implements FilterChain {
     public TopUpViewState(int ignored) {
         // The int is ignored. Defaults are empty strings, zero amounts and zero operations, with
         // no tokens, not in progress, and the suffix " €" with a leading space.
-        this("", "", " €", BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, 0, EmptyList.a, false);
+        this("", "", " €", BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, 0, EmptyList.INSTANCE, false);
     }
 
     public TopUpViewState(String errorMessage, String amountInput, String amountPostFix, BigDecimal maxAmount,

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import java.lang.annotation.Annotation;
 
@@ -26,7 +26,7 @@ public final class ActivityUtilsKt {
         int colorTo;
         if (activity != null) {
             if (color != null) {
-                colorTo = ColorResources.ColorLookup.resolveColor(activity, color.intValue());
+                colorTo = ContextCompat.getColor(activity, color.intValue());
             } else {
                 TypedValue outValue =  new TypedValue();
                 // With resolveRefs true, references are followed, so outValue.data holds the color

@@ -12,7 +12,7 @@ public final class AccountClosureContentViewHolder extends RecyclerView.ViewHold
 	public final ConstraintBinding item;
 
 	public AccountClosureContentViewHolder(ConstraintBinding item) {
-		super(item.e);
+		super(item.getRoot());
 		this.item = item;
 	}
 }

@@ -12,7 +12,7 @@ public final class AccountClosureHeaderViewHolder extends RecyclerView.ViewHolde
 	public final TextBinding item;
 
 	public AccountClosureHeaderViewHolder(TextBinding item) {
-		super(item.e);
+		super(item.getRoot());
 		this.item = item;
 	}
 }

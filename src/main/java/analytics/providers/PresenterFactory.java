@@ -20,7 +20,7 @@ import app.activitymapping.ActivityMapper;
 import app.injection.TalviraActivityHolder;
 import app.pairing.injection.PairingViewModel;
 import app.transfer.routing.ActivityHolder;
-import filter.FilterPredicate;
+import java.util.function.Predicate;
 import notifications.di.NotificationsModule;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several roles, and variant picks how each method behaves. A variant outside the
  * listed cases takes the default branch.
  */
-public final class PresenterFactory implements ActivityMapper, FilterPredicate, p_2.b_2 {
+public final class PresenterFactory implements ActivityMapper, Predicate, p_2.b_2 {
   public final int variant;
 
   public PresenterFactory(int variant) {

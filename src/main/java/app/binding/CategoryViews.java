@@ -21,7 +21,7 @@ import app.loans2.OnLoanValueChangedListener;
 
 import logging.AppLogger;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import graphics.BitmapRoundedDrawable;
 import graphics.RoundedDrawable;
@@ -48,8 +48,7 @@ public final class CategoryViews {
         GradientDrawable gradientDrawable = (GradientDrawable) drawable;
 
         Context context = imageView.getContext();
-        Object lock = ColorResources.lock;
-        gradientDrawable.setColor(ColorResources.ColorHelper.getColor(context, colour));
+        gradientDrawable.setColor(ContextCompat.getColor(context, colour));
 
 
     }
@@ -57,8 +56,7 @@ public final class CategoryViews {
     public static void addDividerDecoration(int drawableRes, RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Context context = recyclerView.getContext();
-        Object lock = ColorResources.lock;
-        Drawable drawable = ColorResources.DrawableHelper.getDrawable(context, drawableRes);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         // Only linear layouts get a divider, oriented like the layout; a drawable that cannot be
         // loaded adds nothing.
         if (!(layoutManager instanceof LinearLayoutManager) || drawable == null) {

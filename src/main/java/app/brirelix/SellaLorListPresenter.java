@@ -149,12 +149,12 @@ public final class SellaLorListPresenter implements StoreBase, StoreBase.Initial
 
     @Override
     public void register() {
-        eventBus.b(this);
+        eventBus.register(this);
     }
 
     @Override
     public void unregister() {
-        eventBus.h(this);
+        eventBus.unregister(this);
     }
 
 

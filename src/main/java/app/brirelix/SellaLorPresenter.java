@@ -260,12 +260,12 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
 
     @Override
     public void register() {
-        eventBus.b(this);
+        eventBus.register(this);
     }
 
     @Override
     public void unregister() {
-        eventBus.h(this);
+        eventBus.unregister(this);
     }
 
     /**

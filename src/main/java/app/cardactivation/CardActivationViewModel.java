@@ -163,6 +163,6 @@ public final class CardActivationViewModel implements StoreBase, StoreBase.Initi
      * Emits the cancel event with no payload.
      */
     public void onEventMainThread(CardActivationCancelledEvent event) {
-        cancelEvent.j(null);
+        cancelEvent.setValue(null);
     }
 }

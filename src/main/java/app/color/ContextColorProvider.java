@@ -8,7 +8,7 @@ import resources.ColorProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public final class ContextColorProvider implements ColorProvider {
     public final Context context;
@@ -20,8 +20,7 @@ public final class ContextColorProvider implements ColorProvider {
 
     @Override
     public final int getColor() {
-        Object lock = ColorResources.lock;
         // Always the same colour resource, resolved through the context given at construction.
-        return ColorResources.ColorHelper.getColor(this.context, R.color.red);
+        return ContextCompat.getColor(this.context, R.color.red);
     }
 }

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import datachange.DataCollectionStatus;
 import event.DataPublisher;
 import event.Event;
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holds the data-collection switch. A stored preference takes precedence, then the manifest
@@ -23,8 +23,7 @@ public final class DataCollectionConfig {
     public boolean dataCollectionEnabled;
 
     public DataCollectionConfig(Context context, String persistenceKey, DataPublisher publisher) {
-        Object lock = ColorResources.lock;
-        this.context = ColorResources.ApplicationContextProvider.get(context);
+        this.context = ContextCompat.createDeviceProtectedStorageContext(context);
         // The file name ends with persistenceKey, so each key keeps its own setting. Mode 0 makes
         // the file private to the app.
         this.preferences =

@@ -48,7 +48,7 @@ public final class DirectDebitConfirmationViewModel implements Store, Store.Init
             strArr[0] = str;
             // The creditor name is the only format argument of the accepted-text resource.
             String stringResource = androidFacade.getStringResource(R.string.direct_debit_accepted_text, strArr);
-            this.messageText.setValue(stringResource);
+            this.messageText.set(stringResource);
             return;
         }
         h_2.l("creditorName");

@@ -62,7 +62,7 @@ public final class DocumentsAdapter extends PagedListAdapter<DocumentListItem, D
         BindingViewHolder holder = bindingViewHolder;
         zu.h_2.f(holder, "holder");
         // The item here can be null; such a row is not rebound and keeps what it last showed.
-        DocumentListItem documentListItem = (DocumentListItem) c(i);
+        DocumentListItem documentListItem = (DocumentListItem) getItem(i);
         if (documentListItem != null) {
             SelectableListBinding selectableListBinding = holder.binding;
             selectableListBinding.setSelectedItem(documentListItem);

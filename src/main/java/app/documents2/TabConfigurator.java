@@ -31,6 +31,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         } else {
             string = this.host.getString(R.string.documents_contracts_title);
         }
-        tab.c(string);
+        tab.setText(string);
     }
 }

@@ -4,13 +4,13 @@ import fr.lordatix.core.fcm.FCMRegistrationManager;
 
 import o5.e_2;
 
-import k2.FilterPredicate;
+import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
 
 import zu.h_2;
 
-public final class FcmCallbackAdapter implements e_2, FilterPredicate {
+public final class FcmCallbackAdapter implements e_2, Predicate {
     public final Function1 action;
 
     public FcmCallbackAdapter(Function1 action) {

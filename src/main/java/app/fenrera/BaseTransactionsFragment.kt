@@ -17,7 +17,7 @@ import app.history.ui.HistoryInfoLoadTask
 import app.history.ui.ReloadEvent
 import app.history.ui.TransactionAdapter
 import app.history.ui.TransactionRowModel
-import app.history.ui.TransactionUpdateTask
+import app.history.ui.TransactionLoadTask
 import app.fenrera.di.FenreRaComponent
 import app.navigation.contactus.SectionedSumListAdapter
 import app.segmentedbutton.DispatchingCallback
@@ -95,21 +95,21 @@ abstract class BaseTransactionsFragment<T : StoreBase, BINDING : ViewDataBinding
             val group = analysisState!!.group
             val category = analysisState!!.page
 
-            historyController?.setTransactionGroup(group)
-            historyController?.setActivityData(HistoryActivityData())
+            historyController?.transactionGroup = group
+            historyController?.activityData = HistoryActivityData()
             // The filter is stored on the activity data, so the data object must be set first.
-            historyController?.activityData!!.filter = HistoryFilter(historyController!!.getUserSession())
+            historyController?.activityData!!.filter = HistoryFilter(historyController!!.dateProvider)
             val builder = SearchFilterBuilder()
             builder.setResultsPerPage(ServiceLocator.get(Constants::class.java).transactionsPerPage)
 
-            builder.disableShowUncertainTransactions()
+            builder.hideUncertainTransactions()
 
             // Period covers the whole selected month, first to last day
-            builder.periodFrom = month.toLocalDate(1).toDate()
+            builder.setPeriodFrom(month.toLocalDate(1).toDate())
             // withMaximumValue picks the month's real last day: February gives 28 or 29, April
             // gives 30.
-            builder.periodTo = month.toLocalDate(1).dayOfMonth().withMaximumValue().toDate()
-            builder.enableTakeAllProducts()
+            builder.setPeriodTo(month.toLocalDate(1).dayOfMonth().withMaximumValue().toDate())
+            builder.takeAllProducts()
             // For this value no category restriction is added, so every category is included.
             if (category != 1445) {
                 builder.setCategoryOrSubcategoryIds(Collections.singletonList(category))
@@ -120,38 +120,38 @@ abstract class BaseTransactionsFragment<T : StoreBase, BINDING : ViewDataBinding
             when (group) {
                 TransactionGroup.INCOMES -> {
                     builder.setShowIrrelevantTransactions(false)
-                    builder.enableShowCreditTransactionTypes()
-                    builder.amountTo = BigDecimal.valueOf(Integer.MAX_VALUE.toLong())
-                    builder.amountFrom = BigDecimal.ZERO
+                    builder.showCreditTransactionTypes()
+                    builder.setAmountTo(BigDecimal.valueOf(Integer.MAX_VALUE.toLong()))
+                    builder.setAmountFrom(BigDecimal.ZERO)
                 }
                 TransactionGroup.EXPENSES -> {
                     builder.setShowIrrelevantTransactions(false)
-                    builder.enableShowDebitTransactionTypes()
-                    builder.amountTo = BigDecimal.ZERO
-                    builder.amountFrom = BigDecimal.valueOf(Integer.MIN_VALUE.toLong())
+                    builder.showDebitTransactionTypes()
+                    builder.setAmountTo(BigDecimal.ZERO)
+                    builder.setAmountFrom(BigDecimal.valueOf(Integer.MIN_VALUE.toLong()))
                 }
                 TransactionGroup.BALANCE -> {
                     builder.setShowIrrelevantTransactions(false)
-                    builder.enableShowCreditTransactionTypes()
-                    builder.enableShowDebitTransactionTypes()
-                    builder.amountFrom = BigDecimal.valueOf(Integer.MIN_VALUE.toLong())
-                    builder.amountTo = BigDecimal.valueOf(Integer.MAX_VALUE.toLong())
+                    builder.showCreditTransactionTypes()
+                    builder.showDebitTransactionTypes()
+                    builder.setAmountFrom(BigDecimal.valueOf(Integer.MIN_VALUE.toLong()))
+                    builder.setAmountTo(BigDecimal.valueOf(Integer.MAX_VALUE.toLong()))
                 }
                 TransactionGroup.SAVING_INVESTMENTS -> {
                     builder.setShowIrrelevantTransactions(false)
-                    builder.showSavingsAndInvestments = true
-                    builder.enableHideIncomeAndExpenses()
-                    builder.amountFrom = BigDecimal.valueOf(Integer.MIN_VALUE.toLong())
-                    builder.amountTo = BigDecimal.valueOf(Integer.MAX_VALUE.toLong())
+                    builder.setShowSavingsAndInvestments(true)
+                    builder.hideIncomeAndExpenses()
+                    builder.setAmountFrom(BigDecimal.valueOf(Integer.MIN_VALUE.toLong()))
+                    builder.setAmountTo(BigDecimal.valueOf(Integer.MAX_VALUE.toLong()))
                 }
                 else -> {}
             }
             // Built only after every builder setting above. The user-level filters start with
             // empty product and tag lists.
-            historyController?.activityData!!.filter.setSearchFilter(builder.build())
-            historyController?.activityData!!.filter.setSearchFilters(UserSearchFilters())
-            historyController?.activityData!!.filter.getSearchFilters().setProducts(Collections.emptyList())
-            historyController?.activityData!!.filter.getSearchFilters().setTags(Collections.emptyList())
+            historyController?.activityData!!.filter.searchFilter = builder.build()
+            historyController?.activityData!!.filter.searchFilters = UserSearchFilters()
+            historyController?.activityData!!.filter.searchFilters.products = Collections.emptyList()
+            historyController?.activityData!!.filter.searchFilters.tags = Collections.emptyList()
             val callback = b_2(7, historyController!!)
             DialogLauncher.launch(
                 historyController!!.view.getActivity(),
@@ -185,7 +185,7 @@ abstract class BaseTransactionsFragment<T : StoreBase, BINDING : ViewDataBinding
             with(item) {
                 isHighlighted = true
                 categories = event.categoryTree.categories
-                isSelected = true
+                setSelected(true)
             }
             adapter!!.notifyDataSetChanged()
         }
@@ -204,9 +204,9 @@ abstract class BaseTransactionsFragment<T : StoreBase, BINDING : ViewDataBinding
             val showProgress: Boolean = event.flag
             if (showProgress) {
                 item.isHighlighted = true
-                item.isSelected = true
+                item.setSelected(true)
             }
-            item.areCategoriesExpanded = showProgress
+            item.setCategoriesExpanded(showProgress)
             adapter!!.notifyDataSetChanged()
         }
     }
@@ -226,10 +226,10 @@ abstract class BaseTransactionsFragment<T : StoreBase, BINDING : ViewDataBinding
             val position = selectedPosition
             val transactionToUpdate = historyController!!.activityData!!.transactionToUpdate
             if (transactionToUpdate != null) {
-                transactionToUpdate.setCategoryId(event.index)
+                transactionToUpdate.categoryId = event.index
                 DialogLauncher.launch(
                     historyController!!.view.getActivity(),
-                    TransactionUpdateTask(historyController!!, position)
+                    TransactionLoadTask(historyController!!, position)
                 )
             }
         }
@@ -251,11 +251,11 @@ abstract class BaseTransactionsFragment<T : StoreBase, BINDING : ViewDataBinding
     @Suppress("unused")
     fun onEventMainThread(event: HistoryFilterWithIndex) {
         if (historyController != null) {
-            historyController?.activityData!!.filter.getSearchFilters()
-                .setProducts(event.filter.searchFilters.products)
-            with(historyController?.activityData!!.filter.getSearchFilter()) {
-                isFilterEnabled = true
-                categoryIds = Collections.singletonList(event.index)
+            historyController?.activityData!!.filter.searchFilters
+                .products = event.filter.searchFilters.products
+            with(historyController?.activityData!!.filter.searchFilter) {
+                searchByCategoryIds = true
+                categoryOrSubcategoryIds = Collections.singletonList(event.index)
             }
             historyController!!.view.onRefresh()
             historyController?.fetchSearchResults()

@@ -38,7 +38,7 @@ class FenreRaExpensesTransactionsFragment : BaseTransactionsFragment<CategoryMon
             }
             // The title is the formatted expense total with a euro suffix, so a formatted value
             // "X" shows as "X €".
-            it.titleText.text = String.format("%s €", AmountFormatter.format(totalExpenseAmount))
+            it.titleText.text = String.format("%s €", AmountFormatter.formatDecimal(totalExpenseAmount))
         }
         listView.adapter =setUpAdapter(transactions)
     }

@@ -49,7 +49,7 @@ class IncomesTransactionsFragment :
             binding.amountText.visibility = View.VISIBLE
         }
         binding.title.text =
-            String.format("%s €", AmountFormatter.format(totalIncomesAmount))
+            String.format("%s €", AmountFormatter.formatDecimal(totalIncomesAmount))
         listView.adapter = setUpAdapter(transactions)
     }
 

@@ -41,7 +41,7 @@ public final class PdfFileOpener {
             return null;
         }
 
-        return FileProvider.a(context, filesAuthority).b(pdfFile);
+        return FileProvider.getUriForFile(context, filesAuthority, pdfFile);
     }
 
     public static final void openPdf(Context context, byte[] pdfBuffer, String fileName, String filesAuthority) {

@@ -26,7 +26,7 @@ public final class CategoryItem extends androidx.databinding.BaseObservable {
         this.categoryType = categoryType;
         // initColors must run first, or the lookup finds an empty table.
         initColors();
-        lookupColorIndex(categoryType.getColorRes());
+        lookupColorIndex(categoryType.getColour());
     }
 
     public CategoryItem(int id, CategoryType categoryType, String str, BigDecimal bigDecimal) {

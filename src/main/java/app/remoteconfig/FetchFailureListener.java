@@ -1,5 +1,7 @@
 package app.remoteconfig;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import fr.lordatix.services.telredor.IsExternalBankSynchronizationRunningResponse;
 
 import raltaren.SyncPoller;
@@ -10,7 +12,7 @@ import zu.h_2;
  * One callback serves both roles. checkStatus() casts its result, so it must return an
  * IsExternalBankSynchronizationRunningResponse when used as a StatusSource.
  */
-public final class FetchFailureListener implements o5.d_2, SyncPoller.StatusSource {
+public final class FetchFailureListener implements OnFailureListener, SyncPoller.StatusSource {
     public final kotlin.jvm.functions.Function0 onFetchOrTimeout;
 
     public FetchFailureListener(kotlin.jvm.functions.Function0 callback) {
@@ -23,7 +25,7 @@ public final class FetchFailureListener implements o5.d_2, SyncPoller.StatusSour
     }
 
     @Override
-    public final void e(Exception e) {
+    public final void onFailure(Exception e) {
         kotlin.jvm.functions.Function0 onFetchOrTimeout = this.onFetchOrTimeout;
         h_2.f(onFetchOrTimeout, "$onFetchOrTimeout");
         h_2.f(e, "it");

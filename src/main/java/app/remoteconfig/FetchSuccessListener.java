@@ -4,7 +4,8 @@ import fr.lordatix.services.telredor.RunExternalBankSynchronizationResponse;
 
 import raltaren.SyncPoller;
 
-import o5.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import zu.h_2;
 
@@ -12,7 +13,7 @@ import zu.h_2;
  * One callback serves both roles. start() casts its result, so as a SyncStarter the callback must
  * return a RunExternalBankSynchronizationResponse, or a ClassCastException is thrown.
  */
-public final class FetchSuccessListener implements o5.c_2, SyncPoller.SyncStarter {
+public final class FetchSuccessListener implements OnCompleteListener, SyncPoller.SyncStarter {
     public final kotlin.jvm.functions.Function0 onFetchOrTimeout;
 
     public FetchSuccessListener(kotlin.jvm.functions.Function0 callback) {
@@ -25,7 +26,7 @@ public final class FetchSuccessListener implements o5.c_2, SyncPoller.SyncStarte
     }
 
     @Override
-    public final void b(g_2 task) {
+    public final void onComplete(Task task) {
         kotlin.jvm.functions.Function0 onFetchOrTimeout = this.onFetchOrTimeout;
         h_2.f(onFetchOrTimeout, "$onFetchOrTimeout");
         h_2.f(task, "it");

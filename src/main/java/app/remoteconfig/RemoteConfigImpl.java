@@ -5,22 +5,20 @@ import android.content.res.Resources;
 import android.util.Log;
 
 import fr.lordatix.R;
+import fr.lordatix.core.servicelocator.ServiceLocator;
 
 import app.eventstore.EventStoreTask;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import o5.j_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import u8.g_2;
-
-import y3.u_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import zu.h_2;
 
@@ -29,13 +27,13 @@ import zu.h_2;
  * R.xml.remote_config_defaults before any fetch, so lookups have a value to fall back on.
  */
 public final class RemoteConfigImpl implements RemoteConfig {
-    public final u8.c_2 firebaseConfig;
+    public final FirebaseRemoteConfig firebaseConfig;
 
     public RemoteConfigImpl() {
-        u8.c_2 instance = g7.d_2.c().b(g_2.class).c();
+        Context context = ServiceLocator.get(Context.class);
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         h_2.e(instance, "getInstance(...)");
         this.firebaseConfig = instance;
-        Context context = this.firebaseConfig.a;
         // Read the in-app default values from the bundled XML resource
         HashMap map = new HashMap();
         try {
@@ -95,108 +93,44 @@ public final class RemoteConfigImpl implements RemoteConfig {
         } catch (XmlPullParserException | IOException e) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        com.google.firebase.remoteconfig.internal.a_2 defaults;
-        try {
-            com.google.firebase.remoteconfig.internal.a_2.a_3 builder = com.google.firebase.remoteconfig.internal.a_2.b();
-            builder.a = new JSONObject(map);
-            defaults = new com.google.firebase.remoteconfig.internal.a_2(builder.a, builder.b, builder.c, builder.d);
-        } catch (JSONException e2) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
-            j_2.e(null);
-            return;
-        }
-        this.firebaseConfig.f.c(defaults).r(new u_2(6));
+        this.firebaseConfig.setDefaultsAsync(map);
     }
 
     @Override
     public final String getString(String key) {
-        // The primary cache is read first, and only a hit there calls handler.a. A hit in
-        // handler.d is returned without that call.
-        v8.e_2 handler = this.firebaseConfig.h;
-        v8.c_2 primaryCache = handler.c;
-        String value = v8.e_2.c(primaryCache, key);
-        if (value != null) {
-            handler.a(v8.e_2.b(primaryCache), key);
-            return value;
-        }
-        String fallbackValue = v8.e_2.c(handler.d, key);
-        if (fallbackValue != null) {
-            return fallbackValue;
-        }
-        Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "String", key));
         // A missing key yields an empty string, never null, so callers cannot tell missing from
         // empty.
-        return "";
+        return this.firebaseConfig.getString(key);
     }
 
     @Override
     public final boolean getBoolean(String key) {
-        return this.firebaseConfig.a(key);
+        return this.firebaseConfig.getBoolean(key);
     }
 
     @Override
     public final boolean isMaintenanceMode() {
-        return this.firebaseConfig.a("maintenance_on");
+        return this.firebaseConfig.getBoolean("maintenance_on");
     }
 
     @Override
     public final void fetch(long minimumFetchIntervalInSeconds, FetchSuccessListener onFetchSuccess, FetchFailureListener onFetchFailure) {
-        u8.d_2.a_2 settingsBuilder = new u8.d_2.a_2();
-        // The first assignments to a and b are overwritten below. The effective settings are a = 5
-        // and b = minimumFetchIntervalInSeconds.
-        settingsBuilder.a = 60L;
-        settingsBuilder.b = com.google.firebase.remoteconfig.internal.b_2.i;
-        settingsBuilder.a = 5L;
-        // Zero is accepted. A negative interval throws before any fetch starts.
+        // The fetch times out after 5 seconds. Zero is accepted as the interval. A negative one
+        // throws before any fetch starts.
         if (minimumFetchIntervalInSeconds < 0L) {
             throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + minimumFetchIntervalInSeconds
                     + " is an invalid argument");
         }
-        settingsBuilder.b = minimumFetchIntervalInSeconds;
-        u8.d_2 settings = new u8.d_2(settingsBuilder);
-        u8.c_2 config = this.firebaseConfig;
-        u8.a_2 applySettings = new u8.a_2(config, settings);
-        j_2.c(config.c, applySettings).b(new EventStoreTask(this, 4, onFetchSuccess, onFetchFailure));
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+                .setFetchTimeoutInSeconds(5L)
+                .setMinimumFetchIntervalInSeconds(minimumFetchIntervalInSeconds)
+                .build();
+        this.firebaseConfig.setConfigSettingsAsync(settings).addOnCompleteListener(new EventStoreTask(this, 4, onFetchSuccess, onFetchFailure));
     }
 
     @Override
     public final long getAccountClosureCounter() {
-        // Same two-level lookup as getString, read as a long. For example, if only the defaults
-        // hold 3, it returns 3; if neither holds it, it returns 0.
-        long counter;
-        v8.e_2 handler = this.firebaseConfig.h;
-        v8.c_2 primaryCache = handler.c;
-        Long value = null;
-        com.google.firebase.remoteconfig.internal.a_2 container = v8.e_2.b(primaryCache);
-        if (container != null) {
-            try {
-                // A missing key or a non-numeric value throws JSONException, which is handled the
-                // same as an absent value.
-                value = Long.valueOf(container.b.getLong("account_closure_campaign1_counter"));
-            } catch (JSONException e) {
-                // Treated as a missing value
-            }
-        }
-        if (value != null) {
-            handler.a(v8.e_2.b(primaryCache), "account_closure_campaign1_counter");
-            counter = value.longValue();
-        } else {
-            com.google.firebase.remoteconfig.internal.a_2 fallbackContainer = v8.e_2.b(handler.d);
-            Long fallbackValue = null;
-            if (fallbackContainer != null) {
-                try {
-                    fallbackValue = Long.valueOf(fallbackContainer.b.getLong("account_closure_campaign1_counter"));
-                } catch (JSONException e2) {
-                    // Treated as a missing value
-                }
-            }
-            if (fallbackValue != null) {
-                counter = fallbackValue.longValue();
-            } else {
-                Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "Long", "account_closure_campaign1_counter"));
-                counter = 0L;
-            }
-        }
-        return counter;
+        // A missing or non-numeric value reads as 0.
+        return this.firebaseConfig.getLong("account_closure_campaign1_counter");
     }
 }

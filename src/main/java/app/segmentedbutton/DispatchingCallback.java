@@ -37,7 +37,7 @@ import management.ManagementViewState;
 import app.ui.NavigationExtensionsKt;
 import app.piggybank.PiggyBankDetailsState;
 import app.piggybank.PiggyBankPresenterFactory;
-import predicates.FilterPredicate;
+import java.util.function.Predicate;
 import app.feature.history.Selectable;
 import app.session.keepalive.SessionKeepAlive;
 import app.settings.SettingsPresenter;
@@ -102,7 +102,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  */
 public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f_2, o5.c_2, FragmentListener,
         PageFragment.PageFragmentListener, OnItemBind, MapPointInserter, Command, CredentialsListener,
-        androidx.activity.result.b_2, ConfirmDialog.OnConfirmListener, FilterPredicate {
+        androidx.activity.result.b_2, ConfirmDialog.OnConfirmListener, Predicate {
 
   public final int kind;
   public final Object target;
@@ -365,7 +365,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
                     }
                     case BUTTON: {
                         items.set(30, R.layout.vouchers_item_button);
-                        items.b(33, new ActionHandler(3, belveRenFragment));
+                        items.bindExtra(33, new ActionHandler(3, belveRenFragment));
                         break;
                     }
                 }
@@ -376,14 +376,14 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
 
                 items.set(30, R.layout.voucher_prices_item);
 
-                items.b(33, new VoucherPriceClickListener(evdaZoFragment, i));
+                items.bindExtra(33, new VoucherPriceClickListener(evdaZoFragment, i));
                 return;
             }
             case 10: {
                 TopUpFragment topUpFragment = (TopUpFragment) target;
 
                 items.set(30, R.layout.topup_token_item);
-                items.b(33, new ActionHandler(4, topUpFragment));
+                items.bindExtra(33, new ActionHandler(4, topUpFragment));
                 return;
             }
             case 11: {

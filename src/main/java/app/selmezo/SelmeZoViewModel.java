@@ -53,6 +53,6 @@ public final class SelmeZoViewModel implements StoreBase {
     } else {
       string = this.facade.getString(R.string.address_confirmation_lockscreen_text);
     }
-    this.lockScreenText.setValue(string);
+    this.lockScreenText.set(string);
   }
 }

@@ -195,7 +195,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
         apiServiceProvider.getVersionName();
         apiServiceProvider.getVersionCode();
         Object[] formatArgs = {"", String.valueOf(5196)};
-        appVersion.j(stringProvider.getFormattedString(R.string.appversion_format, formatArgs));
+        appVersion.setValue(stringProvider.getFormattedString(R.string.appversion_format, formatArgs));
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
 
     public final void onEventMainThread(AliasesFetchedEvent aliasesFetchedEvent) {
         Object[] formatArgs = {aliasesFetchedEvent.response.getAlias()};
-        aliasLabel.j(stringProvider.getFormattedString(R.string.settings_alias, formatArgs));
+        aliasLabel.setValue(stringProvider.getFormattedString(R.string.settings_alias, formatArgs));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.util.Pair;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.factory.CleanArchObjectFactory;
-import app.filter.FilterPredicate;
+import java.util.function.Predicate;
 import app.threedsecure.ui.NewTransactionPresenter;
 import app.toast.CredentialsListener;
 import app.transfer.item.TransferItemModel;
@@ -49,7 +49,7 @@ import logging.AppLogger;
  * the instance must be created with the target that matches the interface it is used through. kind
  * only affects execute.
  */
-public final class DelegatingHandler implements Command, CredentialsListener, FilterPredicate, OnItemBind,
+public final class DelegatingHandler implements Command, CredentialsListener, Predicate, OnItemBind,
         io.piano.analytics.g_2.a_2, io.piano.analytics.h_2.a_2, CleanArchObjectFactory.Executable {
     public final int kind;
     public final Object target;

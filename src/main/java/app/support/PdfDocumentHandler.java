@@ -62,7 +62,7 @@ public final class PdfDocumentHandler {
         String authority = activity.getString(R.string.files_authority);
         Intrinsics.checkNotNullExpressionValue(authority, "getString(...)");
 
-        Uri uri = FileProvider.a(activity, authority).b(file);
+        Uri uri = FileProvider.getUriForFile(activity, authority, file);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setFlags(1);
         intent.setDataAndType(uri, "application/pdf");

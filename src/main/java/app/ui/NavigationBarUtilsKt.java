@@ -7,7 +7,7 @@ import android.view.Window;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.resources.ColorResources;
+import androidx.core.content.ContextCompat;
 import fr.lordatix.R;
 import ui.ActivityUtilsKt;
 
@@ -22,8 +22,7 @@ public final class NavigationBarUtilsKt {
         final Window window = $this$makeNavigationBarTransparent.getWindow();
         ActivityUtilsKt.applyStatusBarColor($this$makeNavigationBarTransparent, R.color.transparent, false);
         final Context context = window.getContext();
-        final Object lock = ColorResources.lock;
-        final int color = ColorResources.ColorHelper.getColor(context, R.color.transparent);
+        final int color = ContextCompat.getColor(context, R.color.transparent);
         window.setNavigationBarColor( color);
         // setDecorFitsSystemWindows exists only from API 30, so older versions fall back to system
         // UI visibility flags on the decor view.
@@ -44,8 +43,7 @@ public final class NavigationBarUtilsKt {
         final Window window = $this$makeNavigationBarLight.getWindow();
         ActivityUtilsKt.applyStatusBarColor($this$makeNavigationBarLight, R.color.white, false);
         final Context context = window.getContext();
-        final Object lock = ColorResources.lock;
-        final int color = ColorResources.ColorHelper.getColor(context, R.color.black);
+        final int color = ContextCompat.getColor(context, R.color.black);
         window.setNavigationBarColor( color);
         // Same version split as above; the legacy branch replaces all visibility flags with a
         // single value.

@@ -37,7 +37,7 @@ public final class UpsellViewState implements FilterChain {
      * strings empty and conditions hidden.
      */
     public UpsellViewState(int i11) {
-        this(true, EmptyList.a, "", "", "", "", "", false);
+        this(true, EmptyList.INSTANCE, "", "", "", "", "", false);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class FileChooserClient extends WebChromeClient {
 
     public final Intent createCameraIntent(File photoFile) {
         Context context = activity;
-        Uri photoFileUri = FileProvider.a(context, context.getString(R.string.files_authority)).b(photoFile);
+        Uri photoFileUri = FileProvider.getUriForFile(context, context.getString(R.string.files_authority), photoFile);
 
         cameraImagePath = photoFile.getAbsolutePath();
 

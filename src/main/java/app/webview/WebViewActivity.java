@@ -206,8 +206,8 @@ public abstract class WebViewActivity
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.s(true);
-            accountclosure.view.D(R.drawable.webview_close);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(R.drawable.webview_close);
         }
 
         register();

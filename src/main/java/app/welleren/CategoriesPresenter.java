@@ -12,7 +12,7 @@ import app.history.CategoryItem;
 import app.history.HistoryViewModel;
 import app.segmentedbutton.DispatchingCallback;
 import app.state2.StoreBase;
-import collections.ListSorter;
+import java.util.Collections;
 import app.helpers.AmountFormatter;
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.event.NmbEventBus;
@@ -124,21 +124,21 @@ public final class CategoriesPresenter implements StoreBase, StoreBase.Initializ
         // total.
         boolean hasValue = scaledTotal.compareTo(BigDecimal.ZERO) != 0;
         hasTotal.set(hasValue);
-        totalLabel.set(AmountFormatter.format(scaledTotal, scaledTotal.scale(), ""));
+        totalLabel.set(AmountFormatter.formatAmount(scaledTotal, scaledTotal.scale(), ""));
         categoryList.clear();
         sortedCategories.clear();
-        ListSorter.sort(arrayList, new OrderComparator(1));
+        Collections.sort(arrayList, new OrderComparator(1));
         // Copied before the second sort, so categoryList keeps the OrderComparator order while
         // sortedCategories gets the index order. Both lists hold the same item objects.
         categoryList.addAll(arrayList);
         java.util.Comparator<CategoryItem> comparator = java.util.Comparator.comparingInt(new CategoryIndexFunction());
         Intrinsics.checkNotNullExpressionValue(comparator, "getColorComparator(...)");
-        ListSorter.sort(arrayList, comparator);
+        Collections.sort(arrayList, comparator);
         sortedCategories.addAll(arrayList);
         setYearLabel(selectedMonth);
         setMonthTitle(selectedMonth);
         YearMonth historyMonth = selectedMonth;
-        backwardEnabled.set((historyMonth == null || !historyMonth.isEqual(YearMonth.fromDateFields(getManager().getDate()))) ? true : false);
+        backwardEnabled.set((historyMonth == null || !historyMonth.isEqual(YearMonth.fromDateFields(getManager().date))) ? true : false);
 
         YearMonth historyMonth2 = selectedMonth;
         forwardEnabled.set((historyMonth2 == null || !historyMonth2.isEqual(new YearMonth())) ? true : false);
@@ -220,7 +220,7 @@ public final class CategoriesPresenter implements StoreBase, StoreBase.Initializ
     @Override
     public final void init() {
         // Only the first load passes the session token; month changes pass null.
-        CategoriesResponse categories = getManager().getCategories(selectedMonth, applicationState.getSessionToken());
+        CategoriesResponse categories = getManager().getCategories(selectedMonth, applicationState.sessionToken);
         if (categories != null) {
             bindResponse(categories);
         }

@@ -41,7 +41,7 @@ public final class CategoryMonthPresenter implements StoreBase, StoreBase.Initia
         // These placeholders stay until init finds a selected category.
         categoryName.set("...");
         categoryTotal.set("...");
-        YearMonth yearMonth = fenreRaView.getAnalysisPresenter().getSelectedSubcategoryMonth();
+        YearMonth yearMonth = fenreRaView.getAnalysisPresenter().month;
         selectedMonth = yearMonth;
         setYearLabel(yearMonth);
         setMonthTitle(selectedMonth);
@@ -112,19 +112,19 @@ public final class CategoryMonthPresenter implements StoreBase, StoreBase.Initia
     public final void init() {
         // Without a selected category, the name and total keep their placeholders, but the month
         // labels and arrows are still updated.
-        CategoryType categoryType = view.getAnalysisPresenter().getSelectedCategoryType();
+        CategoryType categoryType = view.getAnalysisPresenter().category;
         if (categoryType != null) {
             categoryId.set(categoryType.getColour());
             categoryColor.set(categoryType.getIconResource());
-            categoryName.set(view.getAnalysisPresenter().getQuery());
-            categoryTotal.set(view.getAnalysisPresenter().getAccountId());
+            categoryName.set(view.getAnalysisPresenter().query);
+            categoryTotal.set(view.getAnalysisPresenter().accountId);
         }
         setYearLabel(selectedMonth);
         setMonthTitle(selectedMonth);
         YearMonth historyMonth = selectedMonth;
         // Reads the date stored on the analysis presenter by an earlier bind. Enabled whenever no
         // month is selected.
-        backwardEnabled.set((historyMonth == null || !historyMonth.isEqual(YearMonth.fromDateFields(view.getAnalysisPresenter().getDate()))) ? true : false);
+        backwardEnabled.set((historyMonth == null || !historyMonth.isEqual(YearMonth.fromDateFields(view.getAnalysisPresenter().date))) ? true : false);
 
         YearMonth historyMonth2 = selectedMonth;
         forwardEnabled.set((historyMonth2 == null || !historyMonth2.isEqual(new YearMonth())) ? true : false);

@@ -177,9 +177,9 @@ public final class ExpensesViewModel implements StoreBase, StoreBase.Initializab
 
         TransactionType response = TransactionType.EXPENSES;
 
-        YearMonth fromDate = dateRangeCalculator.getFromDate(monthOffset.get());
+        YearMonth fromDate = dateRangeCalculator.periodMonth(monthOffset.get());
         Intrinsics.checkNotNullExpressionValue(fromDate, "getFromDate(...)");
-        YearMonth toDate = dateRangeCalculator.getToDate(monthOffset.get());
+        YearMonth toDate = dateRangeCalculator.monthForSlot(monthOffset.get());
         Intrinsics.checkNotNullExpressionValue(toDate, "getToDate(...)");
 
 
@@ -208,7 +208,7 @@ public final class ExpensesViewModel implements StoreBase, StoreBase.Initializab
         BigDecimal total = dateRangeCalculator.averageAggregated(aggregated);
 
 
-        totalText.set(AmountFormatter.format(total, total.scale(), "") + " €");
+        totalText.set(AmountFormatter.formatAmount(total, total.scale(), "") + " €");
     }
 
     @Override

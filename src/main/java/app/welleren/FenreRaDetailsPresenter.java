@@ -73,13 +73,13 @@ public final class FenreRaDetailsPresenter {
         androidFacade.getString(fenreRaDetailsModel.incomeCount);
     firstLabel.set(firstLabelValue);
     String firstAmountAsString =
-        AmountFormatter.format(fenreRaDetailsModel.incomes);
+        AmountFormatter.formatDecimal(fenreRaDetailsModel.incomes);
     firstAmount.set(firstAmountAsString);
     String secondLabelValue =
         androidFacade.getString(fenreRaDetailsModel.expenseCount);
     secondLabel.set(secondLabelValue);
     String secondAmountAsString =
-        AmountFormatter.format(fenreRaDetailsModel.expenses);
+        AmountFormatter.formatDecimal(fenreRaDetailsModel.expenses);
     secondAmount.set(secondAmountAsString);
     String thirdString =
         androidFacade.getString(fenreRaDetailsModel.categoryId);

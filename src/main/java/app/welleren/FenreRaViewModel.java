@@ -50,7 +50,7 @@ public final class FenreRaViewModel implements StoreBase, StoreBase.Initializabl
         if (yearMonth != null) {
             // The month name is always in French, then its first letter is upper-cased with the
             // default locale, e.g. "mars" becomes "Mars".
-            String monthLong = yearMonth.w("MMMM", Locale.FRANCE);
+            String monthLong = yearMonth.toString("MMMM", Locale.FRANCE);
             ObservableField<String> observableField = this.monthLabel;
             h_2.c(monthLong);
             String substring = monthLong.substring(0, 1);
@@ -67,7 +67,7 @@ public final class FenreRaViewModel implements StoreBase, StoreBase.Initializabl
 
     private final void updateYearLabel(YearMonth yearMonth) {
         if (yearMonth != null) {
-            this.yearLabel.C(String.valueOf(yearMonth.getValues()[0]));
+            this.yearLabel.set(String.valueOf(yearMonth.getValues()[0]));
         }
     }
 
@@ -100,8 +100,8 @@ public final class FenreRaViewModel implements StoreBase, StoreBase.Initializabl
         YearMonth yearMonth = this.currentMonth;
         // With no current month both arrows are disabled; previous is checked against the
         // presenter's date, next against the month at call time.
-        this.previousDisabled.B(!(yearMonth != null && yearMonth.isEqual(YearMonth.fromDateFields(fenreRaView.getAnalysisPresenter().date))));
+        this.previousDisabled.set(!(yearMonth != null && yearMonth.isEqual(YearMonth.fromDateFields(fenreRaView.getAnalysisPresenter().date))));
         YearMonth yearMonth2 = this.currentMonth;
-        this.nextDisabled.B(!(yearMonth2 != null && yearMonth2.isEqual(new YearMonth())));
+        this.nextDisabled.set(!(yearMonth2 != null && yearMonth2.isEqual(new YearMonth())));
     }
 }

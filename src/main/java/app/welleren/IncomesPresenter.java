@@ -132,8 +132,8 @@ public final class IncomesPresenter implements StoreBase, Initializable, Registr
    */
   public final void reload() {
     TransactionType transactionType = TransactionType.INCOMES;
-    YearMonth fromDate = monthlyBalanceCalculator.getFromDate(monthOffset.get());
-    YearMonth toDate = monthlyBalanceCalculator.getToDate(monthOffset.get());
+    YearMonth fromDate = monthlyBalanceCalculator.periodMonth(monthOffset.get());
+    YearMonth toDate = monthlyBalanceCalculator.monthForSlot(monthOffset.get());
 
     HistoryViewModel historyViewModel = fenreRaView.getAnalysisPresenter();
 
@@ -166,7 +166,7 @@ public final class IncomesPresenter implements StoreBase, Initializable, Registr
     BigDecimal balance =
         monthlyBalanceCalculator.averageAggregated(monthlyAggregatedValuesList);
     summaryText.set(
-        AmountFormatter.formatAmount(balance)
+        AmountFormatter.formatDecimal(balance)
             + " €");
   }
 
@@ -183,7 +183,7 @@ public final class IncomesPresenter implements StoreBase, Initializable, Registr
             transactionType,
             fromDate,
             toDate,
-            applicationState.labelFilter));
+            applicationState.sessionToken));
 
     // With a null list nothing is applied, so no reload callback is attached either.
     if (getIncomesMonthlyAggregatedValues().getMonthlyAggregatedValuesList() == null) return;

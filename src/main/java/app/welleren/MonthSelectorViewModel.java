@@ -109,7 +109,7 @@ public final class MonthSelectorViewModel implements StoreBase, StoreBase.Initia
         month = yearMonth;
         updateMonthName(yearMonth);
         updateMonthInitial(month);
-        fenreRaView.getAnalysisPresenter().selectMonth(month);
+        fenreRaView.getAnalysisPresenter().setMonth(month);
         // The fragment is re-shown on every click, even when the month stayed null.
         fenreRaView.getHistoryState().navigator.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
     }
@@ -129,7 +129,7 @@ public final class MonthSelectorViewModel implements StoreBase, StoreBase.Initia
         month = yearMonth;
         updateMonthName(yearMonth);
         updateMonthInitial(month);
-        fenreRaView.getAnalysisPresenter().selectMonth(month);
+        fenreRaView.getAnalysisPresenter().setMonth(month);
         fenreRaView.getHistoryState().navigator.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
     }
 

@@ -1,15 +1,11 @@
 package app.welleren;
 
-import androidx.fragment.app.t0_2;
-
 import app.segmentedbutton.DispatchingCallback;
 import app.helpers.AmountFormatter;
 import app.helpers.NowDateProvider;
 import fr.lordatix.services.fenrera.MonthlyAggregatedValues;
 import fr.lordatix.services.fenrera.MonthlyBalance;
 import fr.lordatix.services.fenrera.MonthlyResponse;
-import iterables.IterableAdapter;
-import iterators.FilteringIterator;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -32,7 +28,7 @@ public final class MonthlyBalanceCalculator {
 
     public MonthlyBalanceCalculator(NowDateProvider monthSource) {
         this.monthSource = monthSource;
-        YearMonth yearMonth = monthSource.getCurrentMonth();
+        YearMonth yearMonth = monthSource.currentYearMonth();
         this.currentMonth = yearMonth;
         // Months 1 and 12 of the year read from the shifted current month. Slot 3 uses them as its
         // range.
@@ -77,13 +73,14 @@ public final class MonthlyBalanceCalculator {
         BigDecimal totalResults = new BigDecimal(0);
         // Matching months are copied into a new list, and the divisor becomes their count.
         if (useFilter) {
-            IterableAdapter iterableAdapter = new IterableAdapter(balances);
             DispatchingCallback dispatchingCallback = new DispatchingCallback(24, this);
-            Iterator iterator = new FilteringIterator(iterableAdapter, dispatchingCallback);
-            balances = new ArrayList();
-            while (iterator.hasNext()) {
-                balances.add((MonthlyBalance) iterator.next());
+            List<MonthlyBalance> matching = new ArrayList<>();
+            for (MonthlyBalance balance : balances) {
+                if (dispatchingCallback.test(balance)) {
+                    matching.add(balance);
+                }
             }
+            balances = matching;
             size = balances.size();
         }
         // Each month adds its expenses and incomes: months (100, 250) and (50, 150) give 550 / 2 =
@@ -101,13 +98,14 @@ public final class MonthlyBalanceCalculator {
     public final BigDecimal averageAggregated(List<MonthlyAggregatedValues> data) {
         int size = data.size();
         if (this.useFilter) {
-            IterableAdapter iterableAdapter = new IterableAdapter(data);
-            t0_2 filterCallback = new t0_2(27, this);
-            Iterator iterator = new FilteringIterator(iterableAdapter, filterCallback);
-            data = new ArrayList();
-            while (iterator.hasNext()) {
-                data.add((MonthlyAggregatedValues) iterator.next());
+            // Only the months of the current year count, as for the balances.
+            List<MonthlyAggregatedValues> matching = new ArrayList<>();
+            for (MonthlyAggregatedValues values : data) {
+                if (values.getMonth().getYear() == this.currentMonth.getYear()) {
+                    matching.add(values);
+                }
             }
+            data = matching;
             size = data.size();
         }
         BigDecimal totalResults = new BigDecimal(0);

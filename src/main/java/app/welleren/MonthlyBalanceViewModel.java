@@ -111,12 +111,12 @@ public final class MonthlyBalanceViewModel implements StoreBase, StoreBase.Initi
 
                 // Each entry adds to the running totals and also becomes one summary, in response
                 // order. A null income or expense throws in add().
-                BigDecimal income = monthlyBalances.get(i).getIncome();
-                incomePositive = incomePositive.add(monthlyBalances.get(i).getIncome());
+                BigDecimal income = monthlyBalances.get(i).getIncomesAmount();
+                incomePositive = incomePositive.add(monthlyBalances.get(i).getIncomesAmount());
 
                 Intrinsics.checkNotNullExpressionValue(incomePositive, "add(...)");
-                BigDecimal expense = monthlyBalances.get(i).getExpense();
-                expenseNegative = expenseNegative.add(monthlyBalances.get(i).getExpense());
+                BigDecimal expense = monthlyBalances.get(i).getExpensesAmount();
+                expenseNegative = expenseNegative.add(monthlyBalances.get(i).getExpensesAmount());
 
                 Intrinsics.checkNotNullExpressionValue(expenseNegative, "add(...)");
                 YearMonth yearMonth = monthlyBalances.get(i).getMonth();
@@ -153,9 +153,9 @@ public final class MonthlyBalanceViewModel implements StoreBase, StoreBase.Initi
     public final void reloadBalances() {
 
         // Both ends of the range come from the calculator for the same month offset.
-        YearMonth fromDate = dateRangeCalculator.getFromDate(monthOffset.get());
+        YearMonth fromDate = dateRangeCalculator.periodMonth(monthOffset.get());
         Intrinsics.checkNotNullExpressionValue(fromDate, "getFromDate(...)");
-        YearMonth toDate = dateRangeCalculator.getToDate(monthOffset.get());
+        YearMonth toDate = dateRangeCalculator.monthForSlot(monthOffset.get());
         Intrinsics.checkNotNullExpressionValue(toDate, "getToDate(...)");
         BalanceType balanceType = BalanceType.INCOMES_EXPENSES;
         HistoryViewModel presenter = fenreRaView.getAnalysisPresenter();
@@ -178,7 +178,7 @@ public final class MonthlyBalanceViewModel implements StoreBase, StoreBase.Initi
         BigDecimal balance = dateRangeCalculator.averageBalance(monthlyResponse);
         // The average is formatted at its own scale, so the number of decimals shown follows the
         // calculator's result.
-        balanceText.set(AmountFormatter.format(balance, balance.scale(), "") + " €");
+        balanceText.set(AmountFormatter.formatAmount(balance, balance.scale(), "") + " €");
     }
 
     @Override

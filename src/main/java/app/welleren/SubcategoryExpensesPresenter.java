@@ -12,7 +12,7 @@ import app.feature.history.HistoryFilterWithIndex;
 import app.history.CategoryItem;
 import app.history.HistoryViewModel;
 import app.state2.StoreBase;
-import collections.ListSorter;
+import java.util.Collections;
 import app.helpers.AmountFormatter;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.services.fenrera.CategoryType;
@@ -94,7 +94,7 @@ public final class SubcategoryExpensesPresenter implements StoreBase, StoreBase.
         totalLabel.set("...");
         totalAmount.set("...");
         listVisible.set(true);
-        YearMonth yearMonth = fenreRaView.getAnalysisPresenter().getSelectedSubcategoryMonth();
+        YearMonth yearMonth = fenreRaView.getAnalysisPresenter().month;
         setYearLabel(yearMonth);
         setMonthTitle(yearMonth);
         selectedMonth = yearMonth;
@@ -133,7 +133,7 @@ public final class SubcategoryExpensesPresenter implements StoreBase, StoreBase.
         // Stores the earliest available date, or null when the response has none. The backward
         // check at the end of this method reads it back, so this must run first.
         analysisPresenter.setDate(subcategoriesResponse != null ? subcategoriesResponse.getMinimumDate() : null);
-        CategoryType categoryType = viewModelHolder.getAnalysisPresenter().getSelectedCategoryType();
+        CategoryType categoryType = viewModelHolder.getAnalysisPresenter().category;
         // Stored before the loop because each CategoryItem takes it. Throws if the analysis
         // presenter has no category selected.
         selectedCategory = categoryType;
@@ -165,22 +165,22 @@ public final class SubcategoryExpensesPresenter implements StoreBase, StoreBase.
         // A missing or empty list, or amounts that cancel out, give a zero total, which hides it.
         boolean max = scaledTotal.compareTo(BigDecimal.ZERO) != 0;
         totalVisible.set(max);
-        categoryName.set(viewModelHolder.getAnalysisPresenter().getQuery());
+        categoryName.set(viewModelHolder.getAnalysisPresenter().query);
         ObservableField<String> observableField = totalLabel;
         // Percentages below are taken against this rounded total, not the raw sum.
         scaledTotal = scaledTotal.setScale(2, AmountFormatter.ROUNDING_MODE);
         Intrinsics.checkNotNullExpressionValue(scaledTotal, "formatDecimalScale(...)");
         // Shows the same figure as totalAmount, followed by a space and the euro sign.
-        String format = String.format("%s €", Arrays.copyOf(new Object[]{AmountFormatter.format(scaledTotal)}, 1));
+        String format = String.format("%s €", Arrays.copyOf(new Object[]{AmountFormatter.formatDecimal(scaledTotal)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         observableField.set(format);
-        totalAmount.set(AmountFormatter.format(scaledTotal));
+        totalAmount.set(AmountFormatter.formatDecimal(scaledTotal));
 
         listVisible.set(true);
         // Cleared first so the list never mixes rows from two responses.
         this.subcategories.clear();
         // Sorted before the loop so progress follows the display order.
-        ListSorter.sort(arrayList, new OrderComparator(1));
+        Collections.sort(arrayList, new OrderComparator(1));
         int size = arrayList.size();
         for (int index = 0; index < size; index++) {
             CategoryItem item = (CategoryItem) arrayList.get(index);
@@ -193,7 +193,7 @@ public final class SubcategoryExpensesPresenter implements StoreBase, StoreBase.
         setMonthTitle(selectedMonth);
         YearMonth historyMonth = selectedMonth;
         // Always enabled while no month is selected.
-        backwardEnabled.set((historyMonth == null || !historyMonth.isEqual(YearMonth.fromDateFields(viewModelHolder.getAnalysisPresenter().getDate()))) ? true : false);
+        backwardEnabled.set((historyMonth == null || !historyMonth.isEqual(YearMonth.fromDateFields(viewModelHolder.getAnalysisPresenter().date))) ? true : false);
 
         YearMonth historyMonth2 = selectedMonth;
         forwardEnabled.set((historyMonth2 == null || !historyMonth2.isEqual(new YearMonth())) ? true : false);
@@ -258,9 +258,9 @@ public final class SubcategoryExpensesPresenter implements StoreBase, StoreBase.
         // Throws if the analysis presenter returns no month or no category. Without subcategories
         // nothing is bound and the placeholders remain.
         ViewModelHolder viewModelHolder = view;
-        YearMonth month = viewModelHolder.getAnalysisPresenter().getSelectedSubcategoryMonth();
+        YearMonth month = viewModelHolder.getAnalysisPresenter().month;
         Intrinsics.checkNotNullExpressionValue(month, "getSelectedSubcategoryMonth(...)");
-        CategoryType category = viewModelHolder.getAnalysisPresenter().getSelectedCategoryType();
+        CategoryType category = viewModelHolder.getAnalysisPresenter().category;
         Intrinsics.checkNotNullExpressionValue(category, "getSelectedCategoryType(...)");
         expensesResponse = viewModelHolder.getAnalysisPresenter().getSubcategoryExpenses(month, category);
         if (expensesResponse.getSubcategoriesResponse() != null) {

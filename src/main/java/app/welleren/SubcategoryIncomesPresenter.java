@@ -111,7 +111,7 @@ public final class SubcategoryIncomesPresenter implements StoreBase, Initializab
      String labelFilter) {
     HistoryViewModel historyViewModel = fenreRaView.getAnalysisPresenter();
     if (labelFilter != null) {
-      (historyViewModel.labelFilters = new ArrayList<>()).add(labelFilter);
+      (historyViewModel.filters = new ArrayList<>()).add(labelFilter);
     }
     // Results are cached per month, category and active filters; a miss starts a background load
     HashMap cachedResults = historyViewModel.subcategoriesCache;
@@ -183,7 +183,7 @@ public final class SubcategoryIncomesPresenter implements StoreBase, Initializab
           BigDecimal totalAmount2 = totalAmount.setScale(2, AmountFormatter.ROUNDING_MODE);
           boolean isAmount = totalAmount2.compareTo(BigDecimal.ZERO) != 0;
           hasAmounts.set(isAmount);
-          totalAmountText.set(AmountFormatter.formatAmount(totalAmount2));
+          totalAmountText.set(AmountFormatter.formatDecimal(totalAmount2));
           showContent.set(true);
           subcategoryItems.clear();
           Collections.sort(items, new OrderComparator(1));
@@ -243,7 +243,7 @@ public final class SubcategoryIncomesPresenter implements StoreBase, Initializab
     // Only init passes the app's label filter. Later fetches pass null and so keep whatever
     // filters init set.
     setSubcategoryIncomesResponse(
-        fetchSubcategories(selectedMonth, CategoryType.REVENUE, applicationState.labelFilter));
+        fetchSubcategories(selectedMonth, CategoryType.REVENUE, applicationState.sessionToken));
 
     if(getSubcategoryIncomesResponse().getSubcategoriesResponse() == null) return;
     applyResponse(getSubcategoryIncomesResponse());

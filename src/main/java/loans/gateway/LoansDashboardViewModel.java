@@ -121,13 +121,13 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
     private final void updateStatusMessage(SimpleConsultationResponse simpleConsultationResponse) {
         ObservableField<String> observableField = this.statusMessage;
         if (simpleConsultationResponse.isExternalAccount()) {
-            observableField.C(this.androidFacade.getString(R.string.loans_dashboard_external_account_message));
+            observableField.set(this.androidFacade.getString(R.string.loans_dashboard_external_account_message));
         } else if (simpleConsultationResponse.isEarlyRepaymentOngoing()) {
-            observableField.C(this.androidFacade.getString(R.string.loans_dashboard_early_repayment_ongoing_message));
+            observableField.set(this.androidFacade.getString(R.string.loans_dashboard_early_repayment_ongoing_message));
         } else if (simpleConsultationResponse.getOverdueAmount().signum() > 0) {
             this.externalAccountVisible.set(true);
         } else if (simpleConsultationResponse.getContractStatus() == ContractStatus.MANUAL_REMOVAL || simpleConsultationResponse.getContractStatus() == ContractStatus.UNPAID || simpleConsultationResponse.getContractStatus() == ContractStatus.CLIENT_DECEASED || simpleConsultationResponse.getContractStatus() == ContractStatus.WAITING_FOR_DOMICILIATION) {
-            observableField.C(this.androidFacade.getString(R.string.loans_dashboard_blocked_message));
+            observableField.set(this.androidFacade.getString(R.string.loans_dashboard_blocked_message));
         }
         this.overdueVisible.set(simpleConsultationResponse.getUsedAmount().signum() < 0);
     }
@@ -153,14 +153,14 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
         // changes them.
         this.closedStatusVisible.set(simpleConsultationResponse.isDisbursementAllowancePeriod());
         if (simpleConsultationResponse.isDisbursementAllowancePeriod()) {
-            this.iconRes.B(R.drawable.loans_allowance_period_icon);
+            this.iconRes.set(R.drawable.loans_allowance_period_icon);
             this.allowanceText.C(this.androidFacade.getFormattedHtmlWithArgs(R.string.loans_dashboard_allowance_period_message, DateFormatter.formatDate(simpleConsultationResponse.getFundsAvailabilityDate())));
             this.earlyRepaymentVisible.set(false);
             this.amountVisible.set(false);
             this.actionVisible.set(false);
             this.allowanceIconVisible.set(false);
         } else {
-            this.availableAmountLabel.C(this.androidFacade.getString(R.string.loans_dashboard_your_available_amount_label));
+            this.availableAmountLabel.set(this.androidFacade.getString(R.string.loans_dashboard_your_available_amount_label));
             String outsideMandating;
             if (!simpleConsultationResponse.isInMandatingPeriod()) {
                 outsideMandating = this.androidFacade.getString(R.string.loans_dashboard_outside_mandating_period);
@@ -177,8 +177,8 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
                 this.actionVisible.set(false);
             } else if (simpleConsultationResponse.getContractStatus() == ContractStatus.CLOSED) {
                 this.earlyRepaymentVisible.set(false);
-                this.availableAmountLabel.C(this.androidFacade.getString(R.string.loans_dashboard_contract_closed_message));
-                this.iconRes.B(R.drawable.loans_contract_closed_icon);
+                this.availableAmountLabel.set(this.androidFacade.getString(R.string.loans_dashboard_contract_closed_message));
+                this.iconRes.set(R.drawable.loans_contract_closed_icon);
             }
         }
         // compareTo ignores scale, so 0.00 counts as zero: new
@@ -200,9 +200,9 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
         // A null instalment date gives an empty string, so the label still renders with nothing in
         // the date slot.
         String format = nextInstalmentDate != null ? new SimpleDateFormat("dd.MM.yyyy", Locale.FRANCE).format(nextInstalmentDate) : "";
-        this.nextInstalmentText.C(this.androidFacade.getString(R.string.loans_dashboard_next_instalment_at, format));
+        this.nextInstalmentText.set(this.androidFacade.getString(R.string.loans_dashboard_next_instalment_at, format));
         Object[] objArr = {this.androidFacade.thousandsFormat(overdueAmount)};
-        this.overdueMessage.C(this.androidFacade.getString(R.string.loans_dashboard_overdue_message_with_amount, objArr));
+        this.overdueMessage.set(this.androidFacade.getString(R.string.loans_dashboard_overdue_message_with_amount, objArr));
         // Any positive amount shows the block: 0.001 gives true, while 0 and negatives give false.
         this.amountVisible.set(overdueAmount.doubleValue() > ((double) 0));
         this.closedVisible.set(simpleConsultationResponse.isUcOfferAvailable());
@@ -249,7 +249,7 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
         this.amountVisible.set(false);
         this.allowanceIconVisible.set(false);
         this.actionVisible.set(true);
-        this.iconRes.B(R.drawable.loans_dashboard_icon);
+        this.iconRes.set(R.drawable.loans_dashboard_icon);
         LoansViewModel loansViewModel = this.manager;
         loansViewModel.getClass();
         LoansLoadCommand loansLoadCommand = new LoansLoadCommand(loansViewModel, 1);

@@ -178,9 +178,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         this.interactor = interactor;
         this.navigator = navigator;
         this.eventBus = eventBus;
-        startDate.C(nowDateProvider.now().t());
-        endDate.C(nowDateProvider.now().t());
-        executionDate.C(nowDateProvider.now().t());
+        startDate.set(nowDateProvider.now().toDate());
+        endDate.set(nowDateProvider.now().toDate());
+        executionDate.set(nowDateProvider.now().toDate());
     }
 
     /**
@@ -189,19 +189,19 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
      */
     public void refreshFields() {
         lastRecipient = getTransferModel().getSubject();
-        reference.C(getTransferModel().getRecipientName());
-        amount.C(getTransferModel().getAmount());
-        executionDate.C(getTransferModel().getDate());
+        reference.set(getTransferModel().getRecipientName());
+        amount.set(getTransferModel().getAmount());
+        executionDate.set(getTransferModel().getDate());
         boolean hasAccount = getTransferModel().hasAccount();
         // isDeferred is true exactly when the model has no account.
         isDeferred.set(!hasAccount);
-        comment.C(getTransferModel().getReference());
+        comment.set(getTransferModel().getReference());
         TransferOptionsResponse options = interactor.state.getOptions();
         // Calendar bounds change only once options are loaded. Until then they keep their earlier
         // values.
         if (options != null) {
-            endDate.C(options.getCalendar().getEndDate());
-            startDate.C(options.getCalendar().getStartDate());
+            endDate.set(options.getCalendar().getEndDate());
+            startDate.set(options.getCalendar().getStartDate());
         }
 
         ImmutableCollection<AccountInfoResponse> accountInfos = getTransferModel().getAccountList().values();

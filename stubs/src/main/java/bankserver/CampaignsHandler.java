@@ -20,8 +20,12 @@ public final class CampaignsHandler implements Area {
                         "upsellBannerCurrentPrice", "2 € par mois", "upsellBannerDisclaimer", "Sans engagement.");
             }
             if ("SPONSORSHIP".equals(type)) {
-                return obj("title", "Parrainez vos proches", "description", "80 € offerts pour chaque filleul.",
-                        "sponsorshipCode", bank.customer.id.substring(0, 6));
+                String code = bank.customer.id.substring(0, 6);
+                return obj("bannerText", "Parrainez vos proches", "invitationText", "80 € offerts pour chaque filleul.",
+                        "invitationCodeHeader", "Votre code de parrainage", "invitationCode", code,
+                        "buttonText", "Partager mon code", "invitationMessage", "Ouvrez un compte avec mon code " + code,
+                        "shareCodeText", "Partager", "accountText", "Votre filleul ouvre un compte",
+                        "rewardText", "Vous recevez chacun 80 €", "conditionsLinkText", "Voir les conditions");
             }
             throw BankError.notFound("campaign " + type);
         });

@@ -39,11 +39,9 @@ import mvpbase.NavigationHost;
 
 import lifecycle.Registrable;
 
-import java.util.WeakHashMap;
-
-import n0.h0_2;
-import n0.o_2;
-import n0.p0_2;
+import androidx.core.view.MenuHost;
+import androidx.core.view.MenuProvider;
+import androidx.core.view.ViewCompat;
 
 /**
  * Base abstract class for fragments in the application.
@@ -54,7 +52,7 @@ import n0.p0_2;
  *
  * @param <TViewModel> The type of StoreBase that this fragment uses
  */
-public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragment implements Registrable, o_2 {
+public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragment implements Registrable, MenuProvider {
 
    public TViewModel viewModel;
 
@@ -101,7 +99,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
    public abstract void initViews();
 
    @Override
-   public boolean e(MenuItem menuItem) {
+   public boolean onMenuItemSelected(MenuItem menuItem) {
       return false;
    }
 
@@ -222,8 +220,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
 
    @Override
    public void onViewCreated(final View view, final Bundle savedInstanceState) {
-      final WeakHashMap<View, p0_2> viewAnimators = h0_2.a;
-      h0_2.i_2.w(view, 1.0f);
+      ViewCompat.setTranslationZ(view, 1.0f);
       // errorRes takes priority over subtitle, and at most one of them is shown, either through
       // the NavigationListener or as the activity title.
       final Integer errorMsg = viewModel.getErrorRes();
@@ -244,7 +241,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
       if (viewModel.getMessageRes() != null) {
          // Added only when a menu resource exists. It is tied to the view lifecycle and active
          // from RESUMED.
-         requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+         ((MenuHost) requireActivity()).addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
       }
 
       FragmentExtensionsKt.showMessage(this, R.color.white);
@@ -272,7 +269,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
    }
 
    @Override
-   public void x(Menu menu, MenuInflater menuInflater) {
+   public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
       Integer messageRes = viewModel.getMessageRes();
       // Without a menu resource, no items are inflated.
       if(messageRes == null) {

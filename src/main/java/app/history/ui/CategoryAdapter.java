@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.screen.TransactionMapper;
 import fr.lordatix.R;
 import fr.lordatix.activities.history.DispatchClickListener;
@@ -72,9 +72,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // this cast throws. The colour is set on every bind because recycled rows keep the
         // previous one.
         Drawable background = imageView.getBackground();
-        int colorResource = TransactionMapper.toCategoryType(transactionCategoryType).getColorResource();
+        int colorResource = TransactionMapper.toCategoryType(transactionCategoryType).getColour();
         Context context = imageView.getContext();
-        ((GradientDrawable) background).setColor(ColorResources.ColorHelper.getColor(context, colorResource));
+        ((GradientDrawable) background).setColor(ContextCompat.getColor(context, colorResource));
 
         // The listener is replaced on every bind so that a recycled row dispatches its current
         // category, not an earlier one.

@@ -30,7 +30,7 @@ public final class CategoryTreeLoadTask extends BackgroundTask {
     public final void onSuccess(Object obj) {
         CategoryTree categoryTree = ((TransactionCategoryTree) obj).getCategoryTree();
         // The row update runs before the tree is posted to subscribers.
-        HistoryPresenter.applyTransactionUpdate(this.controller, this.item);
+        HistoryPresenter.prepareTransactionUpdate(this.controller, this.item);
         ServiceLocator.locate(NmbEventBus.class).post(new CategoryTreeHolder(categoryTree));
     }
 
@@ -39,7 +39,7 @@ public final class CategoryTreeLoadTask extends BackgroundTask {
         try {
             // The transaction id must be non-null. Unboxing a null id throws before any request is
             // sent.
-            return (TransactionCategoryTree) HistoryPresenter.getSearchService().getCategoryTree(this.item.transaction.getId().longValue()).execute();
+            return (TransactionCategoryTree) HistoryPresenter.getTransactionApi().getCategoryTree(this.item.transaction.getId().longValue()).execute();
         } catch (IOException e) {
             AppLogger.logError(e);
             throw new ServiceException();

@@ -9,7 +9,7 @@ import logging.AppLogger;
 import tasks.BackgroundTask;
 
 /**
- * Deletes one transaction on the server. The background result is always null.
+ * Confirms one transaction's category on the server. The background result is always null.
  */
 public final class DeleteTransactionTask extends BackgroundTask {
     public final HistoryPresenter controller;
@@ -24,7 +24,7 @@ public final class DeleteTransactionTask extends BackgroundTask {
     @Override
     public final void onSuccess(Object obj) {
         Void result = (Void) obj;
-        // After a successful delete, the row is marked selected and its uncertain-categorization
+        // After a successful confirmation, the row is marked selected and its uncertain-categorization
         // flag is cleared, and then the view is dismissed.
         TransactionRowModel transactionRowModel = this.item;
         transactionRowModel.selected = true;
@@ -35,7 +35,7 @@ public final class DeleteTransactionTask extends BackgroundTask {
     @Override
     public final Object computeResult() throws Exception {
         try {
-            HistoryPresenter.getSearchService().deleteTransaction(this.item.transaction.getId().longValue()).execute();
+            HistoryPresenter.getTransactionApi().confirmCategory(this.item.transaction.getId()).execute();
             return null;
         } catch (IOException e) {
             AppLogger.logError(e);

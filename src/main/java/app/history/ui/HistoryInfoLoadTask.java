@@ -34,12 +34,12 @@ public final class HistoryInfoLoadTask extends BackgroundTask {
         // current results and filter object are kept. With no callback, the results and the filter
         // are replaced and the list is redrawn.
         if (runnable != null) {
-            historyPresenter.activityData.filter.searchFilters.setFilters(historyInfoList.getUserSearchFilters().getFilters());
+            historyPresenter.activityData.filter.searchFilters.setProducts(historyInfoList.getUserSearchFilters().getProducts());
             runnable.run();
             return;
         }
         historyPresenter.activityData.searchResult = historyInfoList.getSearchResult();
-        historyPresenter.activityData.filter = new HistoryFilter(historyInfoList.getUserSearchFilters(), historyInfoList.getClientRegistrationDate(), historyPresenter.userSession);
+        historyPresenter.activityData.filter = new HistoryFilter(historyInfoList.getUserSearchFilters(), historyInfoList.getClientRegistrationDate(), historyPresenter.dateProvider);
         historyPresenter.refreshList(true);
     }
 
@@ -48,7 +48,7 @@ public final class HistoryInfoLoadTask extends BackgroundTask {
         try {
             // Page size comes from the transactions-per-page setting. An IOException is logged,
             // then rethrown as ServiceException so the task's failure path takes over.
-            return (HistoryInfoList) HistoryPresenter.getSearchService().getHistoryInfo(ServiceLocator.locate(Constants.class).getTransactionsPerPage()).execute();
+            return (HistoryInfoList) HistoryPresenter.getTransactionApi().getHistory(ServiceLocator.locate(Constants.class).getTransactionsPerPage()).execute();
         } catch (IOException e) {
             AppLogger.logError(e);
             throw new ServiceException();

@@ -72,8 +72,8 @@ public final class SearchSuggestionAdapter extends BaseAdapter implements Filter
                     SuggestionSearchFilter searchFilter = SearchSuggestionAdapter.this.host.buildSuggestionFilter(lowerCase);
                     SearchSuggestions searchSuggestions;
                     try {
-                        searchSuggestions = (SearchSuggestions) SearchSuggestionAdapter.this.suggestionRepository.getSearchSuggestions(searchFilter.getQuery(), searchFilter.getAccountIds(), searchFilter.getCategoryIds(), searchFilter.getDateFrom(),
-                                searchFilter.getAmountFrom(), searchFilter.getAmountTo(), searchFilter.getTransactionTypes(), searchFilter.getDateTo(), searchFilter.getTags()).execute();
+                        searchSuggestions = (SearchSuggestions) SearchSuggestionAdapter.this.suggestionRepository.getSuggestions(searchFilter.isShowUncertainTransactions(), searchFilter.isHideIncomeAndExpenses(), searchFilter.getProductsIds(), searchFilter.getSearchText(),
+                                searchFilter.getAmountFrom(), searchFilter.getAmountTo(), searchFilter.isUseAbsoluteSearch(), searchFilter.isShowCreditTransactionTypes(), searchFilter.isShowDebitTransactionTypes()).execute();
                     } catch (IOException e) {
                         AppLogger.logError(e);
                         // A network failure is logged and rethrown as ServiceException out of the
@@ -95,7 +95,7 @@ public final class SearchSuggestionAdapter extends BaseAdapter implements Filter
                 // set just above.
                 LinkedList linkedList = new LinkedList();
                 for (SearchSuggestion searchSuggestion : SearchSuggestionAdapter.this.suggestions) {
-                    if (Utils.matchesSearch(searchSuggestion.getText(), lowerCase)) {
+                    if (Utils.containsNormalized(searchSuggestion.getText(), lowerCase)) {
                         linkedList.add(searchSuggestion);
                     }
                 }
@@ -162,12 +162,11 @@ public final class SearchSuggestionAdapter extends BaseAdapter implements Filter
         }
         ViewHolder viewHolder = ViewHolder.from(itemView);
         ((TextView) viewHolder.findView(R.id.type, TextView.class)).setText(TransactionMapper.getResourceId(searchSuggestion.getSuggestionType()));
-        viewHolder.setText(R.id.text, searchSuggestion.getText());
+        viewHolder.setText2(R.id.text, searchSuggestion.getText());
         // The title is used as the query to highlight.
         String title = historyCallbacks.getTitle();
         if (title != null) {
             String text = searchSuggestion.getText();
-            DateTimeFormatter dateFormatter = Utils.DATE_FORMATTER;
             String lowerCase = text.toLowerCase();
             String query = title.trim().toLowerCase();
             // Fall back to an accent-insensitive match when the plain text doesn't contain the query.

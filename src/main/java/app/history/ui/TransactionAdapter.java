@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.navigation.contactus.SectionedListSource;
 import app.screen.TransactionMapper;
 import app.screen.ViewHolder;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.helpers.AmountFormatter;
 import app.helpers.DateFormatter;
 import fr.lordatix.R;
@@ -85,7 +85,7 @@ public final class TransactionAdapter<T extends TransactionItem> extends ArrayAd
     public final String getSectionTitle(int position) {
         T item = getItem(position);
         // A missing item gives an empty section title.
-        return item != null ? DateFormatter.format(item.getDate()) : "";
+        return item != null ? DateFormatter.formatDateTime(item.getDate()) : "";
     }
 
     @Override // app.navigation.contactus.SectionedListSource
@@ -122,7 +122,7 @@ public final class TransactionAdapter<T extends TransactionItem> extends ArrayAd
         String categoryTypeName = item.getCategoryTypeName();
         boolean canChoose = false;
         // Transactions of an irrelevant category are shown greyed out.
-        boolean irrelevant = !TextUtils.isEmpty(categoryTypeName) && Utils.toEnum(categoryTypeName, CategoryType.class) == CategoryType.Irrelevant;
+        boolean irrelevant = !TextUtils.isEmpty(categoryTypeName) && Utils.parseEnum(CategoryType.class, categoryTypeName) == CategoryType.Irrelevant;
         int backgroundColorRes = R.color.white;
         int textColor = this.darkBlueColor;
         if (irrelevant) {
@@ -145,7 +145,7 @@ public final class TransactionAdapter<T extends TransactionItem> extends ArrayAd
         textView2.setTextColor(textColor);
         textView2.setText(categoryName);
         TextView textView3 = (TextView) viewHolder.findView(R.id.amount, TextView.class);
-        String amountText = AmountFormatter.format(item.getAmount());
+        String amountText = AmountFormatter.formatDecimal(item.getAmount());
         textView3.setTextColor(textColor);
         textView3.setText(amountText);
         TextView textView4 = (TextView) viewHolder.findView(R.id.currency, TextView.class);
@@ -211,25 +211,22 @@ public final class TransactionAdapter<T extends TransactionItem> extends ArrayAd
         TransactionTypeIcon typeIcon = item.getTypeIcon();
         TransactionCategoryType categoryType = item.getCategoryType();
         // Card payments not yet booked use the category's pending icon instead of its usual one.
-        int iconRes = typeIcon == TransactionTypeIcon.NotBookedCardPayment ? TransactionMapper.toCategoryType(categoryType).getPendingIconRes() : TransactionMapper.toCategoryType(categoryType).getIconRes();
+        int iconRes = typeIcon == TransactionTypeIcon.NotBookedCardPayment ? TransactionMapper.toCategoryType(categoryType).getIconUnsettledResource() : TransactionMapper.toCategoryType(categoryType).getIconResource();
         ((ImageView) viewHolder.findView(R.id.transaction_type_image, ImageView.class)).setImageResource(iconRes);
-        int colorRes = TransactionMapper.toCategoryType(item.getCategoryType()).getColorRes();
+        int colorRes = TransactionMapper.toCategoryType(item.getCategoryType()).getColour();
         View coloredView = viewHolder.findView(R.id.transaction_type_image, View.class);
         Drawable background = coloredView.getBackground();
         Context context = coloredView.getContext();
         // Tint the icon background with the category color, whatever kind of drawable it is.
         if (background instanceof ShapeDrawable) {
             Paint paint = ((ShapeDrawable) background).getPaint();
-            Object lock = ColorResources.LOCK;
-            paint.setColor(ColorResources.Impl.getColor(context, colorRes));
+            paint.setColor(ContextCompat.getColor(context, colorRes));
         } else if (background instanceof GradientDrawable) {
             GradientDrawable drawable = (GradientDrawable) background;
-            Object lock = ColorResources.LOCK;
-            drawable.setColor(ColorResources.Impl.getColor(context, colorRes));
+            drawable.setColor(ContextCompat.getColor(context, colorRes));
         } else if (background instanceof ColorDrawable) {
             ColorDrawable drawable = (ColorDrawable) background;
-            Object lock = ColorResources.LOCK;
-            drawable.setColor(ColorResources.Impl.getColor(context, colorRes));
+            drawable.setColor(ContextCompat.getColor(context, colorRes));
         }
         // Only the item decides whether the category chooser is shown.
         if (item.canChooseCategory()) {

@@ -10,7 +10,7 @@ import logging.AppLogger;
 import tasks.BackgroundTask;
 
 /**
- * Reloads one transaction and passes it to the view together with the id given at construction.
+ * Sends the pending transaction update and passes the stored transaction to the view together with the id given at construction.
  */
 public final class TransactionLoadTask extends BackgroundTask {
     public final HistoryPresenter controller;
@@ -32,9 +32,9 @@ public final class TransactionLoadTask extends BackgroundTask {
     public final Object computeResult() throws Exception {
         HistoryPresenter historyPresenter = this.controller;
         try {
-            // The request is keyed by the presenter's account info, not by transactionId. That id
-            // is only handed back to the view.
-            return (Transaction) HistoryPresenter.getSearchService().getTransaction(historyPresenter.activityData.accountInfo.getId(), historyPresenter.activityData.accountInfo).execute();
+            // The request sends the presenter's pending update, not transactionId. That id is only
+            // handed back to the view.
+            return (Transaction) HistoryPresenter.getTransactionApi().updateTransaction(historyPresenter.activityData.transactionToUpdate.getId(), historyPresenter.activityData.transactionToUpdate).execute();
         } catch (IOException e) {
             AppLogger.logError(e);
             throw new ServiceException();

@@ -119,7 +119,7 @@ public final class TransactionRowModel implements TransactionItem {
     @Override
     public final TransactionCategoryType getCategoryType() {
         String categoryTypeName = getCategoryTypeName();
-        boolean relevant = TextUtils.isEmpty(categoryTypeName) || Utils.toEnum(categoryTypeName, CategoryType.class) != CategoryType.Irrelevant;
+        boolean relevant = TextUtils.isEmpty(categoryTypeName) || Utils.parseEnum(CategoryType.class, categoryTypeName) != CategoryType.Irrelevant;
         return relevant ? transaction.getParentCategoryId() : TransactionCategoryType.NOT_IMPORTANT;
     }
 

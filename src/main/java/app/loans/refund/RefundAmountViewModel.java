@@ -140,10 +140,10 @@ public final class RefundAmountViewModel extends androidx.databinding.BaseObserv
       ObservableString error = this.errorMessage;
       error.set("");
       if (amount.compareTo(this.maxAmount) > 0) {
-         error.C(this.androidFacade.getString(R.string.loans_classic_disbursement_error_message));
+         error.set(this.androidFacade.getString(R.string.loans_classic_disbursement_error_message));
          return this.maxAmount;
       } else if (amount.compareTo(this.minAmount) < 0) {
-         error.C(this.androidFacade.getString(R.string.loans_classic_disbursement_error_message));
+         error.set(this.androidFacade.getString(R.string.loans_classic_disbursement_error_message));
          return this.minAmount;
       } else {
          error.set("");
@@ -195,11 +195,11 @@ public final class RefundAmountViewModel extends androidx.databinding.BaseObserv
                   BigDecimal balance = account.getAvailableBalance();
                   if (AccountType.CURRENT == account.getType()) {
                      this.currentAccountAmount = balance;
-                     this.currentAccountText.C(String.format("%s €", this.androidFacade.thousandsFormat(AmountFormatter.format(balance))));
+                     this.currentAccountText.C(String.format("%s €", this.androidFacade.thousandsFormat(AmountFormatter.formatDecimal(balance))));
                   }
                }
 
-               this.rangeText.C(this.androidFacade.getString(R.string.loans_refund_range, new Object[]{this.androidFacade.thousandsFormat(this.minAmount), this.androidFacade.thousandsFormat(this.maxAmount)}));
+               this.rangeText.set(this.androidFacade.getString(R.string.loans_refund_range, new Object[]{this.androidFacade.thousandsFormat(this.minAmount), this.androidFacade.thousandsFormat(this.maxAmount)}));
                // The return value is dropped; this call only sets errorMessage for the default
                // amount.
                this.clampAmount(defaultAmount);

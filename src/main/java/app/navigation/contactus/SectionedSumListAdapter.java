@@ -66,7 +66,7 @@ public final class SectionedSumListAdapter extends SectionedListAdapter {
                 // A title change closes the previous section, storing its total under that
                 // section's header position, i.
                 if (str != null) {
-                    this.sectionSums.put(Integer.valueOf(i), AmountFormatter.format(bigDecimal, "€"));
+                    this.sectionSums.put(Integer.valueOf(i), AmountFormatter.formatWithSuffix(bigDecimal, "€"));
                     bigDecimal = BigDecimal.ZERO;
                 }
                 this.sectionHeaders.put(Integer.valueOf(i2), sectionTitle);
@@ -81,7 +81,7 @@ public final class SectionedSumListAdapter extends SectionedListAdapter {
             // The last item closes the final section; without this step, its total would never be
             // stored.
             if (next == count) {
-                this.sectionSums.put(Integer.valueOf(i), AmountFormatter.format(bigDecimal, "€"));
+                this.sectionSums.put(Integer.valueOf(i), AmountFormatter.formatWithSuffix(bigDecimal, "€"));
             }
             this.positions.put(Integer.valueOf(i2), Integer.valueOf(position));
             i2++;

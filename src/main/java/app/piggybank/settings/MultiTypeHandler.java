@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import filters.FilterPredicate;
+import java.util.function.Predicate;
 
 import notifications.NotificationsDataSource;
 import notifications.NotificationsState;
@@ -86,7 +86,7 @@ import zu.h_2;
  * each method, and kind picks the branch in methods that switch on it. A target whose type does
  * not match the kind fails with ClassCastException.
  */
-public final class MultiTypeHandler implements androidx.activity.result.b_2, Command, TransactionAdapter.OnCategoryClickListener, me.tatarka.bindingcollectionadapter2.OnItemBind, CredentialsListener, FilterPredicate, g_2.a_2, io.piano.analytics.h_2.a_2 {
+public final class MultiTypeHandler implements androidx.activity.result.b_2, Command, TransactionAdapter.OnCategoryClickListener, me.tatarka.bindingcollectionadapter2.OnItemBind, CredentialsListener, Predicate, g_2.a_2, io.piano.analytics.h_2.a_2 {
     public final int kind;
     public final Object target;
 
@@ -99,7 +99,7 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
      * Only the template number is rewritten: an international one becomes "00" plus its stripped
      * form; both sides are then normalized before comparing.
      */
-    @Override // filters.FilterPredicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object item) {
         SummaryViewModel summaryViewModel = (SummaryViewModel) this.target;
         String phone = ((PhoneTransferTemplate) item).phoneNumber;
@@ -290,12 +290,12 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
                 } else {
                     if (item instanceof SettingsItem.SettingsSectionItem2) {
                         observableItems.set(30, R.layout.settings_section_item);
-                        observableItems.b(55, settingsFragment.viewModel);
+                        observableItems.bindExtra(55, settingsFragment.viewModel);
                         return;
                     }
                     if (item instanceof SettingsItem.SettingsBottomSectionItem2) {
                         observableItems.set(30, R.layout.settings_bottom_section_item);
-                        observableItems.b(55, settingsFragment.viewModel);
+                        observableItems.bindExtra(55, settingsFragment.viewModel);
                         return;
                     }
                     return;
@@ -309,7 +309,7 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
                 // under 39.
                 int layoutId = transferContentItem.getType().getLayoutId();
                 observableItems.set(30, layoutId);
-                observableItems.b(39, transferViewModel);
+                observableItems.bindExtra(39, transferViewModel);
                 return;
         }
     }

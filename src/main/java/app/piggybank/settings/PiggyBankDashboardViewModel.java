@@ -145,7 +145,7 @@ public final class PiggyBankDashboardViewModel implements StoreBase, Registrable
         PiggyAccountMonthlyFunds monthlyFunds = details.getMonthlyFunds();
         if (monthlyFunds != null && details.getMonthlyFunds() != null && details.getMonthlyFunds().isAvailable()) {
             // The amount text and the charge-day text are joined below with no separator.
-            String titleMonth = stringProvider.getFormattedString(R.string.piggy_bank_dashboard_month_fixed_amount, AmountFormatter.format(AmountFormatter.normalize(details.getMonthlyFunds().getMonthlyAmount())));
+            String titleMonth = stringProvider.getFormattedString(R.string.piggy_bank_dashboard_month_fixed_amount, AmountFormatter.formatDecimal(AmountFormatter.round2(details.getMonthlyFunds().getMonthlyAmount())));
             String date = stringProvider.getFormattedString(R.string.piggy_bank_dashboard_month_fixed_date, details.getMonthlyFunds() != null ? details.getMonthlyFunds().getChargeDay() : null);
             String title = stringProvider.getString(R.string.piggy_bank_dashboard_month_fixed_amount_title);
             h_2.e(title, "getString(...)");

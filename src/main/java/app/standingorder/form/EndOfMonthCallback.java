@@ -3,7 +3,6 @@ package app.standingorder.form;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
-import chrono.PeriodField;
 
 import java.util.Date;
 
@@ -23,27 +22,21 @@ public final class EndOfMonthCallback extends Observable.OnPropertyChangedCallba
     }
 
     @Override
-    public void onPropertyChanged(int i, Observable sender) {
+    public void onPropertyChanged(Observable sender, int i) {
         StandingOrderFrequencyForm standingOrderFrequencyForm = this.form;
         ObservableField<Date> lastDayOfMonth = standingOrderFrequencyForm.lastDayOfMonth;
         // One month after the new start date.
-        LocalDate date = LocalDate.fromDateFields(standingOrderFrequencyForm.startDate.mValue);
-        PeriodField months = date.iChronology.months();
-        long millis = date.iLocalMillis;
+        LocalDate date = LocalDate.fromDateFields(standingOrderFrequencyForm.startDate.get());
         // Adding a month clamps the day, so 31 January becomes the last day of February.
-        // roundFloor on the day field drops the time of day.
-        long newMillis = date.iChronology.dayOfMonth().roundFloor(months.add(1, millis));
-        if (newMillis != millis) {
-            date = new LocalDate(newMillis, date.iChronology);
-        }
+        date = date.plusMonths(1);
         lastDayOfMonth.set(date.toDate());
         ObservableField<Date> endDate = this.form.endDate;
-        Date endDate2 = endDate.mValue;
+        Date endDate2 = endDate.get();
         // endDate must already be set, or this check throws.
         Intrinsics.checkNotNull(endDate2);
         // An equal end date is left unchanged.
-        if (endDate2.before(this.form.lastDayOfMonth.mValue)) {
-            endDate.set(this.form.lastDayOfMonth.mValue);
+        if (endDate2.before(this.form.lastDayOfMonth.get())) {
+            endDate.set(this.form.lastDayOfMonth.get());
         }
     }
 }

@@ -10,10 +10,10 @@ public final class RepeatTypeCallback extends Observable.OnPropertyChangedCallba
     }
 
     @Override
-    public void onPropertyChanged(int i, Observable sender) {
+    public void onPropertyChanged(Observable sender, int i) {
         StandingOrderFrequencyForm standingOrderFrequencyForm = this.form;
         // This compares the index, not the type. It matches the end-of-month type only while the
         // list keeps its default order. That type takes no count, so the count field is disabled.
-        standingOrderFrequencyForm.isFrequencyEnabled.set(standingOrderFrequencyForm.selectedPeriodIndex.mValue != 4);
+        standingOrderFrequencyForm.isFrequencyEnabled.set(standingOrderFrequencyForm.selectedPeriodIndex.get() != 4);
     }
 }

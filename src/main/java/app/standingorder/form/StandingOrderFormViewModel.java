@@ -114,7 +114,7 @@ public final class StandingOrderFormViewModel extends TransferFormPresenter {
         super.init();
         Observable.OnPropertyChangedCallback amountCommaCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(int i, Observable sender) {
+            public void onPropertyChanged(Observable sender, int i) {
                 Intrinsics.checkNotNullParameter(sender, "sender");
                 StandingOrderFormViewModel viewModel = StandingOrderFormViewModel.this;
                 String text = viewModel.amountText.get();
@@ -128,17 +128,17 @@ public final class StandingOrderFormViewModel extends TransferFormPresenter {
         this.amountText.addOnPropertyChangedCallback(amountCommaCallback);
         Observable.OnPropertyChangedCallback amountCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(int i, Observable sender) {
+            public void onPropertyChanged(Observable sender, int i) {
                 Intrinsics.checkNotNullParameter(sender, "sender");
                 StandingOrderFormViewModel viewModel = StandingOrderFormViewModel.this;
-                BigDecimal amount = viewModel.amount.mValue;
+                BigDecimal amount = viewModel.amount.get();
                 ObservableBoolean aboveLimit = viewModel.isAmountAboveLimit;
                 if (amount != null) {
                     BigDecimal limit = viewModel.limitAmount;
                     // The amount counts as above the limit only when a limit exists and limit
                     // checks are on. An amount equal to the limit passes.
                     if (limit != null && amount.compareTo(limit) > 0 && viewModel.applicationState.amountLimitEnabled) {
-                        Date date = viewModel.executionDate.mValue;
+                        Date date = viewModel.executionDate.get();
                         if (date != null) {
                             // Over the limit, scheduledDate is copied from executionDate when one
                             // is set.

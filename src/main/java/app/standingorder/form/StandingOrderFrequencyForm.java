@@ -1,15 +1,12 @@
 package app.standingorder.form;
 
-import androidx.biometric.ListHelper;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import chrono.CalendarSystem;
-import chrono.DateField;
-import chrono.PeriodField;
+import java.util.Arrays;
 
 import app.helpers.DateFormatter;
 import app.helpers.NowDateProvider;
@@ -55,7 +52,7 @@ public final class StandingOrderFrequencyForm {
     static {
         // Each list index equals its type. RepeatTypeCallback relies on index 4 being the
         // end-of-month type.
-        List list = ListHelper.listOf(new RepeatTypePeriod[]{new RepeatTypePeriod(0, "Jours"),
+        List list = Arrays.asList(new RepeatTypePeriod[]{new RepeatTypePeriod(0, "Jours"),
                 new RepeatTypePeriod(1, "Semaine(s)"), new RepeatTypePeriod(2, "Mois"),
                 new RepeatTypePeriod(3, "An(s)"), new RepeatTypePeriod(4, "Derniers jour du mois")});
         // setStartDate raises a past start date to today.
@@ -131,15 +128,8 @@ public final class StandingOrderFrequencyForm {
         boolean before = endDate.before(DateFormatter.parseDate("1900-01-01"));
         ObservableField<Date> startDateField = this.startDate;
         // Invalid end dates fall back to one month after the start date.
-        if (before || endDate.before(startDateField.mValue)) {
-            LocalDate date = LocalDate.fromDateFields(startDateField.mValue);
-            CalendarSystem chronology = date.iChronology;
-            PeriodField months = chronology.months();
-            long millis = date.iLocalMillis;
-            long plusOneMonth = months.add(1, millis);
-            long newMillis = chronology.dayOfMonth().roundFloor(plusOneMonth);
-            // For example, a start of 15 March gives an end of 15 April.
-            endDate = (newMillis != millis ? new LocalDate(newMillis, chronology) : date).toDate();
+        if (before || endDate.before(startDateField.get())) {
+            endDate = LocalDate.fromDateFields(startDateField.get()).plusMonths(1).toDate();
         }
         observableField.set(endDate);
     }
@@ -155,27 +145,18 @@ public final class StandingOrderFrequencyForm {
         this.frequencyError.set("");
         this.endDateError.set("");
         // Throws if selectedPeriodIndex is outside repeatTypes.
-        RepeatTypePeriod selectedRepeatTypePeriod = this.repeatTypes.get(this.selectedPeriodIndex.mValue);
+        RepeatTypePeriod selectedRepeatTypePeriod = this.repeatTypes.get(this.selectedPeriodIndex.get());
         if (selectedRepeatTypePeriod.getType() == 4) {
             // Endless end-of-month orders skip the date check and get count 0.
-            if (!this.isEndless.mValue) {
-                Date start = this.startDate.mValue;
+            if (!this.isEndless.get()) {
+                Date start = this.startDate.get();
                 Intrinsics.checkNotNull(start);
-                Date end = this.endDate.mValue;
+                Date end = this.endDate.get();
                 Intrinsics.checkNotNull(end);
                 // Last day of the start date's month.
                 LocalDate startDay = LocalDate.fromDateFields(start);
-                DateField dayOfMonth = startDay.iChronology.dayOfMonth();
-                LocalDate.Property property = new LocalDate.Property();
-                property.iInstant = startDay;
-                property.iField = dayOfMonth;
                 // Highest day of the start month, for example 30 for April.
-                int maxDay = property.getField().getMaximumValue(property.getMillis());
-                LocalDate instant = property.iInstant;
-                long millis = property.iField.set(maxDay, instant.iLocalMillis);
-                CalendarSystem chronology = instant.iChronology;
-                long roundedMillis = chronology.dayOfMonth().roundFloor(millis);
-                LocalDate lastDay = roundedMillis != instant.iLocalMillis ? new LocalDate(roundedMillis, chronology) : instant;
+                LocalDate lastDay = startDay.dayOfMonth().withMaximumValue();
                 // An end date earlier than the last day of the start month is rejected.
                 if (LocalDate.fromDateFields(end).compareTo(lastDay) < 0) {
                     this.endDateError.set(this.strings.getString(R.string.standing_order_date_dont_contain_end_of_month));

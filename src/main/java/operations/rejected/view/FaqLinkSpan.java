@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import faq.navigation.FaqNavigator;
 
@@ -39,8 +39,7 @@ public final class FaqLinkSpan extends ClickableSpan {
         // requireContext throws if the fragment is not attached, so the span can only be drawn
         // while its fragment is attached.
         Context context = fragment.requireContext();
-        Object lock = ColorResources.LOCK;
-        ds.setColor(ColorResources.ColorHelper.getColor(context, R.color.dark_blue));
+        ds.setColor(ContextCompat.getColor(context, R.color.dark_blue));
         ds.setUnderlineText(true);
     }
 }
