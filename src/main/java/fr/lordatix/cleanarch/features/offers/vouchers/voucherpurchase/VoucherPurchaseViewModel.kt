@@ -4,6 +4,7 @@ import androidx.activity.s_2
 import app.vouchers.args.ToVoucherConfirmationSuccessFragmentDirections
 import app.vouchers.args.ToVoucherLimitExceededErrorFragmentDirections
 import app.vouchers.args.VoucherPurchaseViewState
+import app.vouchers.args.copy
 import formatting.formatAmount
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.vouchers.VoucherCardModel
@@ -12,7 +13,7 @@ import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.usecases.vouchers.CommitPurchaseVoucherUseCase
 import fr.lordatix.domain.usecases.vouchers.PreparePurchaseVoucherUseCase
 import livedata.SingleLiveEvent
-import navigation.NavDirectionAction
+import androidx.navigation.ActionOnlyNavDirections
 import resources.StringProvider
 import app.ui.postValue
 import app.ui.postUnit
@@ -71,7 +72,7 @@ class VoucherPurchaseViewModel(
                     e.errorMessage
                 )
             )
-            "PayleadVoucherPurchaseError" -> showMessage(NavDirectionAction(R.id.to_VoucherConfirmationErrorFragment))
+            "PayleadVoucherPurchaseError" -> showMessage(ActionOnlyNavDirections(R.id.to_VoucherConfirmationErrorFragment))
             else -> throw e
         }
     }
