@@ -15,6 +15,8 @@ import com.zentatix.lib.core.Logger;
 
 import org.json.JSONException;
 
+import fr.lordatix.R;
+
 /**
  * Shows one consent category's name and description, recoloured when a customisation is given.
  */

@@ -7,11 +7,14 @@ import androidx.activity.q_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zentatix.lib.consent.models.json.iab.TCCategory;
 import com.zentatix.lib.consent.models.json.privacy.PrivacyJson;
 import com.zentatix.lib.consent.models.ui.TCConsentElement;
 import com.zentatix.lib.core.Logger;
+
+import fr.lordatix.R;
 
 /**
  * Activity hosting the Privacy Center screens.
@@ -101,18 +104,18 @@ public class TCPrivacyCenter extends AppCompatActivity {
 
         if (uiManager.mHomeFragment != null && uiManager.mHomeFragment.isVisible()) {
             // User is coming from the home screen, so animate!
-            androidx.fragment.app.a_2 fragmentTransaction = q_2.f(fm, fm);
-            fragmentTransaction.f(R.anim.enter_from_right,
+            FragmentTransaction fragmentTransaction = q_2.f(fm, fm);
+            fragmentTransaction.setCustomAnimations(R.anim.enter_from_right,
                     R.anim.exit_to_left,
                     R.anim.enter_from_left,
                     R.anim.exit_to_right);
-            fragmentTransaction.e(R.id.fragment_container, purposesFragment, null);
-            fragmentTransaction.h(false);
+            fragmentTransaction.replace(R.id.fragment_container, purposesFragment, null);
+            fragmentTransaction.commit();
         } else {
             // At screen opening
-            androidx.fragment.app.a_2 fragmentTransaction = q_2.f(fm, fm);
-            fragmentTransaction.e(R.id.fragment_container, purposesFragment, null);
-            fragmentTransaction.h(false);
+            FragmentTransaction fragmentTransaction = q_2.f(fm, fm);
+            fragmentTransaction.replace(R.id.fragment_container, purposesFragment, null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -129,17 +132,17 @@ public class TCPrivacyCenter extends AppCompatActivity {
         mTCConsent.statShowVendorScreen();
 
         if (uiManager.mHomeFragment != null && uiManager.mHomeFragment.isVisible()) {
-            androidx.fragment.app.a_2 fragmentTransaction = q_2.f(fm, fm);
-            fragmentTransaction.f(R.anim.enter_from_right,
+            FragmentTransaction fragmentTransaction = q_2.f(fm, fm);
+            fragmentTransaction.setCustomAnimations(R.anim.enter_from_right,
                     R.anim.exit_to_left,
                     R.anim.enter_from_left,
                     R.anim.exit_to_right);
-            fragmentTransaction.e(R.id.fragment_container, vendorsFragment, null);
-            fragmentTransaction.h(false);
+            fragmentTransaction.replace(R.id.fragment_container, vendorsFragment, null);
+            fragmentTransaction.commit();
         } else {
-            androidx.fragment.app.a_2 fragmentTransaction = q_2.f(fm, fm);
-            fragmentTransaction.e(R.id.fragment_container, vendorsFragment, null);
-            fragmentTransaction.h(false);
+            FragmentTransaction fragmentTransaction = q_2.f(fm, fm);
+            fragmentTransaction.replace(R.id.fragment_container, vendorsFragment, null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -154,17 +157,17 @@ public class TCPrivacyCenter extends AppCompatActivity {
 
         mTCConsent.statShowVendorScreen();
         if (uiManager.mHomeFragment != null && uiManager.mHomeFragment.isVisible()) {
-            androidx.fragment.app.a_2 fragmentTransaction = q_2.f(fm, fm);
-            fragmentTransaction.f(R.anim.enter_from_right,
+            FragmentTransaction fragmentTransaction = q_2.f(fm, fm);
+            fragmentTransaction.setCustomAnimations(R.anim.enter_from_right,
                     R.anim.exit_to_left,
                     R.anim.enter_from_left,
                     R.anim.exit_to_right);
-            fragmentTransaction.e(R.id.fragment_container, vendorsFragment, null);
-            fragmentTransaction.h(false);
+            fragmentTransaction.replace(R.id.fragment_container, vendorsFragment, null);
+            fragmentTransaction.commit();
         } else {
-            androidx.fragment.app.a_2 fragmentTransaction = q_2.f(fm, fm);
-            fragmentTransaction.e(R.id.fragment_container, vendorsFragment, null);
-            fragmentTransaction.h(false);
+            FragmentTransaction fragmentTransaction = q_2.f(fm, fm);
+            fragmentTransaction.replace(R.id.fragment_container, vendorsFragment, null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -201,28 +204,28 @@ public class TCPrivacyCenter extends AppCompatActivity {
     private void popHomeFragment(boolean animate) {
         if (animate) {
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = q_2.f(fm, fm);
-            fragmentTransaction.f(
+            FragmentTransaction fragmentTransaction = q_2.f(fm, fm);
+            fragmentTransaction.setCustomAnimations(
                     R.anim.enter_from_left,
                     R.anim.exit_to_right,
                     R.anim.enter_from_right,
                     R.anim.exit_to_left
             );
-            fragmentTransaction.e(
+            fragmentTransaction.replace(
                     R.id.fragment_container,
                     uiManager.mHomeFragment,
                     null
             );
-            fragmentTransaction.h(false);
+            fragmentTransaction.commit();
         } else {
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = q_2.f(fm, fm);
-            fragmentTransaction.e(
+            FragmentTransaction fragmentTransaction = q_2.f(fm, fm);
+            fragmentTransaction.replace(
                     R.id.fragment_container,
                     uiManager.mHomeFragment,
                     null
             );
-            fragmentTransaction.h(false);
+            fragmentTransaction.commit();
         }
     }
 
@@ -288,14 +291,14 @@ public class TCPrivacyCenter extends AppCompatActivity {
         if (detailsFragment.isAdded()) return;
 
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = q_2.f(fm, fm);
-        fragmentTransaction.f(R.anim.enter_from_right,
+        FragmentTransaction fragmentTransaction = q_2.f(fm, fm);
+        fragmentTransaction.setCustomAnimations(R.anim.enter_from_right,
                 R.anim.exit_to_left,
                 R.anim.enter_from_left,
                 R.anim.exit_to_right
         );
-        fragmentTransaction.e(R.id.fragment_container, detailsFragment, null);
-        fragmentTransaction.c(null);
-        fragmentTransaction.h(false);
+        fragmentTransaction.replace(R.id.fragment_container, detailsFragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

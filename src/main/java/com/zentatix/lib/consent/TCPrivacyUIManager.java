@@ -40,6 +40,8 @@ import java.util.Map;
 
 import com.google.gson.Gson;
 
+import fr.lordatix.R;
+
 /**
  * Builds the rows of the privacy-center purpose and vendor screens and tracks consent toggles.
  * While the lists exist, consent lives in memory; otherwise toggles are written straight to
@@ -1233,7 +1235,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
         // updated. The response is dropped silently when parsing yields null or the vendors'
         // domains text is absent.
         if (requestUid != null && requestUid.startsWith("tc_iab_disclosures_json_prefix")) {
-            VendorDisclosures disclosures = new Gson().c(jsonStr, VendorDisclosures.class);
+            VendorDisclosures disclosures = new Gson().fromJson(jsonStr, VendorDisclosures.class);
             if (disclosures == null) return;
             if (this.getPrivacyJson().getTexts().getVendors() == null) return;
             if (this.getPrivacyJson().getTexts().getVendors().getDomainsDef() == null) return;

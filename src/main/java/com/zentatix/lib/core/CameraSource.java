@@ -7,6 +7,8 @@ import java.util.List;
 public final class CameraSource {
 
     public interface ConfigurationListener {
+        void onConfigurationChanged(String handle, Boolean newValue, Boolean oldValue);
+
         void onConfigurationRequest(String requestUid, String url);
 
         void onConfigurationResponse(String requestUid, String content);

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /** Where the consent module keeps its values: one private preferences file, values as text. */
 public final class ConsentPreferences {
 
-    public static final String FILE = "TCPrivacy";
+    public static final String FILE = "MySharedPreferencesTC";
 
     private ConsentPreferences() {
     }

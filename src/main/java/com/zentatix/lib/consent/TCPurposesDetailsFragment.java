@@ -1,4 +1,4 @@
-package com.zentatix.lib.privacy;
+package com.zentatix.lib.consent;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -12,8 +12,10 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.zentatix.lib.privacy.models.json.privacy.Customisation;
-import com.zentatix.lib.privacy.models.ui.TCConsentElement;
+import com.zentatix.lib.consent.models.json.privacy.Customisation;
+import com.zentatix.lib.consent.models.ui.TCConsentElement;
+
+import fr.lordatix.R;
 
 /**
  * Shows one consent element's details. setConsentItem must be called before the view is created,
