@@ -146,6 +146,21 @@ class DialogHelper {
     }
 
     /**
+     * Asks before leaving the app from the root of the signed-in area; "Yes" ends the app.
+     */
+    fun showExitDialog(context: Activity) {
+        val builder = AlertDialog.Builder(context)
+        builder.setPositiveButton(context.resources.getString(R.string.Yes)) { di, _ ->
+            di.dismiss()
+            ServiceLocator.getInstance(NavigationHelper::class.java).killApp(context)
+        }
+        builder.setNegativeButton(context.resources.getString(R.string.No), null)
+        builder.setTitle(context.resources.getString(R.string.exit_title))
+        builder.setMessage(context.resources.getString(R.string.Do_you_want_to_exit))
+        builder.show()
+    }
+
+    /**
      * Runs its steps on every dismissal, whatever closed the dialog.
      */
     class DialogDismissListener(

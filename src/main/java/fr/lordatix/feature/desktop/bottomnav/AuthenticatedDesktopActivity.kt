@@ -1,6 +1,6 @@
 package fr.lordatix.feature.desktop.bottomnav
 
-import a9.AppScreen
+import app.navigation6.FragmentNavigationHost
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -13,12 +13,11 @@ import androidx.annotation.StringRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -36,10 +35,10 @@ import fr.lordatix.domain.model.offers.TalviraTarget
 import fr.lordatix.feature.contact.view.ContactActivity
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment
 import fr.lordatix.feature.showcase.ShowcaseFragment
-import hi.AuthenticatedDesktopComponent
-import hi.AuthenticatedDesktopPresenter
+import app.desktop.di.AuthenticatedDesktopComponent
+import app.desktop.di.ActivityModule
 import java.lang.ref.WeakReference
-import kc.DispatcherProvider
+import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.launch
 import nd.ActionBarBuilder
 import mvpbase.BaseActivity
@@ -48,10 +47,10 @@ import p7.TalviraNavigationMap
 import p7.SessionState
 import pb.NavigationHost
 import pb.SessionHost
-import pd.ScreenManager
-import sc.PresenterFactory
-import tb.DialogHelper
-import ub.EventTracker
+import screen.ScreenManager
+import app.activitymapping.ActivityMapper
+import fr.lordatix.common.activities.DialogHelper
+import consent2.ConsentController
 import vi.TitleHost
 
 /**
@@ -64,7 +63,7 @@ class AuthenticatedDesktopActivity :
     NavigationHost,
     TitleHost,
     SessionHost,
-    AppScreen,
+    FragmentNavigationHost,
     Provider<AuthenticatedDesktopComponent> {
     
     companion object {
@@ -108,7 +107,7 @@ class AuthenticatedDesktopActivity :
         }
     }
     
-    lateinit var eventTracker: EventTracker
+    lateinit var eventTracker: ConsentController
     
     internal lateinit var navController: NavController
     private lateinit var actionBarBuilder: ActionBarBuilder
@@ -123,13 +122,13 @@ class AuthenticatedDesktopActivity :
         if (authenticatedDesktopComponent == null) {
             authenticatedDesktopComponent = NeoApplication.AppHelper.from(this)
                 .appComponent
-                .plus(presenterFactory.getModule(this))
+                .plus(presenterFactory.convert(this))
         }
         return authenticatedDesktopComponent!!
     }
     
-    var presenterFactory: PresenterFactory<AuthenticatedDesktopPresenter, AuthenticatedDesktopActivity> =
-        PresenterFactory { AuthenticatedDesktopPresenter(it) }
+    var presenterFactory: ActivityMapper<ActivityModule, AuthenticatedDesktopActivity> =
+        ActivityMapper { ActivityModule(it) }
     
     private val desktopFab: FloatingActionButton
         get() = findViewById(R.id.desktopFab)
@@ -149,7 +148,7 @@ class AuthenticatedDesktopActivity :
     }
     
     private fun injectDependencies() {
-        get().inject(this)
+        get().injectActivity(this)
     }
     
     /**
@@ -253,7 +252,7 @@ class AuthenticatedDesktopActivity :
     }
     
     override fun applyTitle(host: Any, title: String) {
-        val fragmentManager = getCurrentChildFragmentManager()
+        val fragmentManager = getCurrentFragmentManager()
         val currentFragment = getCurrentFragment(fragmentManager)
         actionBarBuilder.build(title, getActionBarBackground(currentFragment))
     }
@@ -271,7 +270,7 @@ class AuthenticatedDesktopActivity :
      * Requires the nav host to already hold a child fragment; with an empty host fragments[0]
      * throws.
      */
-    override fun getCurrentChildFragmentManager(): FragmentManager {
+    override fun getCurrentFragmentManager(): FragmentManager {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.authenticatedDesktopNavHostFragment) as Fragment
         return if (navHostFragment is NavHostFragment) {
@@ -297,11 +296,11 @@ class AuthenticatedDesktopActivity :
         bottomView.y = startY + (h + b)
         bottomView.visibility = View.GONE
         
-        bottomView.setOnItemClickedListener(object : FancyBottomView.OnItemClickedListener {
+        bottomView.onItemClickedListener = object : FancyBottomView.OnItemClickedListener {
             override fun onItemClicked(itemId: Int) {
                 navigateToMenuItem(itemId, navController)
             }
-        })
+        }
         // The listener holds the bar weakly and unregisters itself once the bar is gone.
         navController.addOnDestinationChangedListener(DestinationChangedListener(WeakReference(bottomView), this))
         
@@ -312,10 +311,10 @@ class AuthenticatedDesktopActivity :
                 TrackEvent.CLICK_NAVIGATION,
                 listOf(StaticTrackPageParameter.PAGE_DASHBOARD, StaticTrackClickParameter.CLICK_CONTACT_BUBBLE)
             )
-            ContactActivity.start(this)
+            startActivity(Intent(this, ContactActivity::class.java))
         }
         
-        h0_2.a(bottomView)
+        bottomView.findViewTreeLifecycleOwner()
         
         // Runs after the graph is set above. With no tab extra, or one of the wrong type, nothing
         // is navigated and the graph's start destination stays.
@@ -390,7 +389,6 @@ class AuthenticatedDesktopActivity :
         // brings back a tab's saved back stack.
         val options = NavOptions.Builder()
             .setLaunchSingleTop(true)
-            .setRestoreState(true)
         var animResId = 0
         var animResPoppedId = 0
         // Throws unless there is a current destination inside a graph, so this must only run after
@@ -438,7 +436,7 @@ class AuthenticatedDesktopActivity :
      * a nested graph still matches.
      */
     private fun hasDestination(destination: NavDestination, menuItem: Int): Boolean =
-        destination.hierarchy
+        generateSequence(destination) { it.parent }
             .any { it.id == menuItem }
     
     private fun trackNavigation(menuItem: Int) {
@@ -499,17 +497,17 @@ class AuthenticatedDesktopActivity :
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            val fragment = getCurrentFragment(getCurrentChildFragmentManager())
+            val fragment = getCurrentFragment(getCurrentFragmentManager())
             val handled = (fragment as? BackHandledFragment)?.onUpPressed() ?: (fragment?.findNavController()
                 ?.navigateUp() ?: false)
-            if (!handled && (findNavController()?.navigateUp() == true)) {
+            if (!handled && getNavController().navigateUp()) {
                 return true
             }
         }
         return super.onOptionsItemSelected(item)
     }
     
-    override fun findNavController(): NavController =
+    override fun getNavController(): NavController =
         Navigation.findNavController(this, R.id.authenticatedDesktopNavHostFragment)
     
     private fun setDefaultBackPressedBehaviour() {

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.bottomnav.BaseComponentFragment
-import dashboard.ActivityModule
+import app.desktop.di.ActivityModule
 import app.desktop.di.AuthenticatedDesktopComponent
 import app.di3.AppComponent
-import factory.ModuleFactory
+import app.activitymapping.ActivityMapper
 import fr.lordatix.R
 import lifecycle.Registrable
 import navigation.NavigationState
@@ -18,7 +18,7 @@ import app.ui.requireAppCompatActivity
 
 class AuthenticatedDesktopHostFragment : BaseComponentFragment(), Registrable {
     companion object {
-        val viewModelFactory: ModuleFactory<ActivityModule, AppCompatActivity> = ModuleFactory { ActivityModule(it) }
+        val viewModelFactory: ActivityMapper<ActivityModule, AppCompatActivity> = ActivityMapper { ActivityModule(it) }
     }
 
     lateinit var toolbarState: ToolbarState

@@ -12,13 +12,13 @@ import app.bottomnav.CardsCarouselVisibilityListener
 import app.bottomnav.CardsHostFragmentArgs
 import cards.ActivityModule
 import app.di3.AppComponent
-import factory.ModuleFactory
+import app.activitymapping.ActivityMapper
 import fr.lordatix.R
 import app.ui.requireAppCompatActivity
 
 class CardsHostFragment : BaseComponentFragment() {
     companion object {
-        val cardsFactory: ModuleFactory<ActivityModule, AppCompatActivity> = ModuleFactory { ActivityModule(it) }
+        val cardsFactory: ActivityMapper<ActivityModule, AppCompatActivity> = ActivityMapper { ActivityModule(it) }
     }
 
     private val args: CardsHostFragmentArgs by navArgs()

@@ -32,6 +32,7 @@ class FancyBottomView(
         fun onItemClicked(position: Int)
     }
 
+    @JvmField
     var onItemClickedListener: OnItemClickedListener? = null
 
     var selectionLocked = false

@@ -10,7 +10,7 @@ import app.bottomnav.BaseComponentFragment
 import app.bottomnav.OffersDestinationListener
 import app.di3.AppComponent
 import fr.lordatix.R
-import modules.ModuleFactory
+import app.activitymapping.ActivityMapper
 import app.offers.di.OffersActivityModule
 import app.ui.requireAppCompatActivity
 
@@ -21,13 +21,13 @@ import app.ui.requireAppCompatActivity
 class OffersHostFragment : BaseComponentFragment() {
 
     companion object {
-        val hostFactory: ModuleFactory<OffersActivityModule, AppCompatActivity> =
-            ModuleFactory { activity -> OffersActivityModule(activity) }
+        val hostFactory: ActivityMapper<OffersActivityModule, AppCompatActivity> =
+            ActivityMapper { activity -> OffersActivityModule(activity) }
     }
 
     override fun createComponent(parentComponent: AppComponent): Any =
         parentComponent.plus(
-            hostFactory.create(this.requireAppCompatActivity())
+            hostFactory.convert(this.requireAppCompatActivity())
         )
 
     override fun onCreateView(
