@@ -12,7 +12,7 @@ import cardtasks.UpcomingTransactionTask;
 import app.helpers.DateFormatter;
 import lifecycle.Registrable;
 import tasks.FetchTask;
-import app.state2.Initializable;
+import app.state2.StoreBase;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -30,7 +30,7 @@ import java.math.BigDecimal;
  * one of the onEventMainThread handlers, which fill the bound fields.
  */
 @Injectable
-public final class CardHistoryDetailsViewModel implements Initializable, Initializable.TitleProvider, Registrable {
+public final class CardHistoryDetailsViewModel implements StoreBase, StoreBase.Initializable, Registrable {
    public final ObservableString titleText = new ObservableString();
    public final ObservableString subtitle = new ObservableString();
    public final ObservableField<BigDecimal> amountField = new ObservableField<>(BigDecimal.ZERO);
@@ -61,9 +61,9 @@ public final class CardHistoryDetailsViewModel implements Initializable, Initial
       h_2.f(event, "event");
       CardTransactionDetails transactionDetails = event.transactionDetails;
       this.primaryLabel.set(transactionDetails.getDescription());
-      this.dateText.set(DateFormatter.format(transactionDetails.getEntryDate()));
-      this.operationLabel.set(DateFormatter.format(transactionDetails.getOperationDate()));
-      this.detailsText.set(DateFormatter.format(transactionDetails.getSettlementDate()));
+      this.dateText.set(DateFormatter.formatDateTime(transactionDetails.getEntryDate()));
+      this.operationLabel.set(DateFormatter.formatDateTime(transactionDetails.getOperationDate()));
+      this.detailsText.set(DateFormatter.formatDateTime(transactionDetails.getSettlementDate()));
       // hasDetails and hasNote follow whether the operation and settlement dates exist, while the
       // labels above are set from them in either case.
       this.hasDetails.set(transactionDetails.getOperationDate() != null);
@@ -74,7 +74,7 @@ public final class CardHistoryDetailsViewModel implements Initializable, Initial
    public final void onEventMainThread(UpcomingTransactionResult event) {
       h_2.f(event, "event");
       CardUpcomingTransactionDetails transactionDetails = event.transactionDetails;
-      this.dateText.set(DateFormatter.format(transactionDetails.getOperationDate()));
+      this.dateText.set(DateFormatter.formatDateTime(transactionDetails.getOperationDate()));
       this.upcomingSubtitle.set(transactionDetails.getMerchantName());
       this.upcomingReference.set(transactionDetails.getMerchantCity());
       this.upcomingCategory.set(transactionDetails.getMerchantCountry());
@@ -99,9 +99,9 @@ public final class CardHistoryDetailsViewModel implements Initializable, Initial
    public final void init() {
       CardViewModel cardManager = this.cardManager;
       if (this.upcoming) {
-         cardManager.executor.execute(new UpcomingTransactionTask(this.transactionId, cardManager));
+         cardManager.commandBus.execute(new UpcomingTransactionTask(this.transactionId, cardManager));
       } else {
-         cardManager.executor.execute(new FetchTask(1, this.transactionId, cardManager));
+         cardManager.commandBus.execute(new FetchTask(1, this.transactionId, cardManager));
       }
 
    }

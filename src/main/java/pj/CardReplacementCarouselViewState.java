@@ -6,14 +6,14 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.ui.ViewState;
+import app.ui.FilterChain;
 
 import zu.h_2;
 
 /**
  * State holding the progress flag and the list of card models; the list is never null.
  */
-public final class CardReplacementCarouselViewState implements ViewState {
+public final class CardReplacementCarouselViewState implements FilterChain {
     public final boolean inProgress;
     public final List<CardReplacementCarouselModel> cards;
 
@@ -45,14 +45,14 @@ public final class CardReplacementCarouselViewState implements ViewState {
     }
 
     @Override
-    public final ViewState withoutProgress() {
+    public final FilterChain copyFilter() {
         // Mask 2 keeps the cards and leaves bit 0 clear, so progress becomes false; the null list
         // is never read.
         return copy$default(this, null, 2);
     }
 
     @Override
-    public final boolean isInProgress() {
+    public final boolean isActive() {
         return this.inProgress;
     }
 

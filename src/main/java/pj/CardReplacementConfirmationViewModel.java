@@ -13,7 +13,7 @@ import app.state2.Store;
 
 import livedata.SingleLiveEvent;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * Store for the confirmation screen; it exposes navigation actions and a state that starts idle.
@@ -26,7 +26,7 @@ public final class CardReplacementConfirmationViewModel implements Store<CardRep
      */
     public final SingleLiveEvent<NavDirections> actions = new SingleLiveEvent<>();
 
-    public final SingleLiveEvent<UnitValue> events = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> events = new SingleLiveEvent<>();
 
     /**
      * The initial state is not in progress.

@@ -2,14 +2,14 @@ package pj;
 
 import androidx.activity.f_2;
 
-import app.ui.ViewState;
+import app.ui.FilterChain;
 
 import zu.h_2;
 
 /**
  * State for the replacement information screen: address text plus a progress flag.
  */
-public final class CardReplacementInformationViewState implements ViewState {
+public final class CardReplacementInformationViewState implements FilterChain {
     public final String userAddressInfo;
     public final boolean inProgress;
 
@@ -29,13 +29,13 @@ public final class CardReplacementInformationViewState implements ViewState {
     }
 
     @Override
-    public final ViewState withoutProgress() {
+    public final FilterChain copyFilter() {
         // Keeps the address text and clears only the progress flag.
         return new CardReplacementInformationViewState(this.userAddressInfo, false);
     }
 
     @Override
-    public final boolean isInProgress() {
+    public final boolean isActive() {
         return this.inProgress;
     }
 

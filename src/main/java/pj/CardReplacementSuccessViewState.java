@@ -2,12 +2,12 @@ package pj;
 
 import androidx.activity.q_2;
 
-import app.ui.ViewState;
+import app.ui.FilterChain;
 
 /**
  * State with only a progress flag; the no-argument constructor creates it idle.
  */
-public final class CardReplacementSuccessViewState implements ViewState {
+public final class CardReplacementSuccessViewState implements FilterChain {
     public final boolean inProgress;
 
     public CardReplacementSuccessViewState() {
@@ -19,13 +19,13 @@ public final class CardReplacementSuccessViewState implements ViewState {
     }
 
     @Override
-    public final ViewState withoutProgress() {
+    public final FilterChain copyFilter() {
         // Always returns a fresh idle instance, whatever the current flag.
         return new CardReplacementSuccessViewState(false);
     }
 
     @Override
-    public final boolean isInProgress() {
+    public final boolean isActive() {
         return this.inProgress;
     }
 

@@ -118,7 +118,7 @@ public final class AccountClosureFinalViewState implements FilterChain {
     }
 
     @Override
-    public final boolean getInProgress() {
+    public final boolean isActive() {
         return inProgress;
     }
 

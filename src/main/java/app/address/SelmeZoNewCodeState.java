@@ -64,12 +64,12 @@ public final class SelmeZoNewCodeState implements FilterChain {
       }
 
       @Override
-      public final boolean isInProgress() {
+      public final boolean isActive() {
             return this.inProgress;
       }
 
       @Override
-      public final FilterChain withoutProgress() {
+      public final FilterChain copyFilter() {
             // 62 is 0x3E, every bit but 0x1, so all address fields are kept and only inProgress
             // becomes false.
             return copy(this, false, null, null, null, null, null, 62);

@@ -39,12 +39,12 @@ public final class CardPinRetrieveViewState implements FilterChain {
     }
 
     @Override
-    public final boolean isInProgress() {
+    public final boolean isActive() {
         return this.inProgress;
     }
 
     @Override
-    public final FilterChain withoutProgress() {
+    public final FilterChain copyFilter() {
         // 6 is 0x2 plus 0x4: bitmap and counter are kept and bit 0x1 is clear, so inProgress
         // becomes false.
         return copy(this, null, 0, 6);

@@ -11,6 +11,8 @@ import fr.lordatix.feature.card.replacement.CardReplacementInformationFragment;
 import fr.lordatix.feature.card.replacement.CardReplacementSuccessFragment;
 import fr.lordatix.feature.card.retrievepin.CardPinRetrieveFragment;
 import fr.lordatix.feature.card.retrievepinerror.CardPinRetrieveErrorFragment;
+import fr.lordatix.feature.card.view.fragment.CardActivationFragment;
+import fr.lordatix.feature.card.view.fragment.CardActivationSuccessFragment;
 import fr.lordatix.feature.card.view.fragment.CardLimitFragment;
 import fr.lordatix.feature.card.view.fragment.CardSuspendFragment;
 
@@ -51,4 +53,8 @@ public interface FragmentInjector {
     void injectCardReplacementSuccess(CardReplacementSuccessFragment fragment);
 
     void injectCardSuspend(CardSuspendFragment fragment);
+
+    void injectCardActivation(CardActivationFragment fragment);
+
+    void injectCardActivationSuccess(CardActivationSuccessFragment fragment);
 }

@@ -28,4 +28,11 @@ public final class DrataDorViewModel implements Store<DrataDorViewState> {
     public final MutableLiveData<DrataDorViewState> getState() {
         return this.state;
     }
+
+    /**
+     * Sets the insurance document address and whether the card is premium, keeping inProgress.
+     */
+    public final void updateFields(String pdfUrl, boolean isPremium) {
+        state.setValue(DrataDorViewState.copy$default(state.getValue(), isPremium, pdfUrl, 1));
+    }
 }

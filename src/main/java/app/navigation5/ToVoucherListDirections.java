@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import fr.lordatix.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the voucher list carrying a single boolean argument.

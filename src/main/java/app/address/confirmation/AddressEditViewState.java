@@ -3,14 +3,14 @@ package app.address.confirmation;
 import androidx.activity.f_2;
 import androidx.activity.q_2;
 
-import app.ui.ViewState;
+import app.ui.FilterChain;
 
 import zu.h_2;
 
 /**
  * Address form state: seven text fields, a progress flag and the first-payment flag.
  */
-public final class AddressEditViewState implements ViewState {
+public final class AddressEditViewState implements FilterChain {
     public final boolean inProgress;
     public final String country;
     public final String postalCode;
@@ -75,14 +75,14 @@ public final class AddressEditViewState implements ViewState {
     }
 
     @Override
-    public final ViewState withoutProgress() {
+    public final FilterChain copyFilter() {
         // 510 sets every bit from 2 to 256 and leaves bit 1 clear. Only inProgress takes the
         // passed false, and all the passed nulls are masked out.
         return copy$default(this, false, false, null, null, null, null, null, null, null, 510);
     }
 
     @Override
-    public final boolean isInProgress() {
+    public final boolean isActive() {
         return this.inProgress;
     }
 

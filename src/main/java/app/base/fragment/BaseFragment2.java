@@ -58,6 +58,11 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
 
    public ViewDataBinding binding;
 
+   /** The binding under the name Kotlin subclasses read (viewDataBinding). */
+   public ViewDataBinding getViewDataBinding() {
+      return binding;
+   }
+
    public ViewLoadingController loadingHelper;
 
    /**

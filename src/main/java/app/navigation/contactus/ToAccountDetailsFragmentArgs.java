@@ -3,7 +3,7 @@ package app.navigation.contactus;
 import android.os.Bundle;
 
 import fr.lordatix.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

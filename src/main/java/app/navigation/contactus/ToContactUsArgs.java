@@ -3,7 +3,7 @@ package app.navigation.contactus;
 import android.os.Bundle;
 
 import fr.lordatix.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ToContactUsArgs implements NavDirections {
     public final int actionId;

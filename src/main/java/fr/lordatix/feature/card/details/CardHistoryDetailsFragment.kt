@@ -10,28 +10,28 @@ import fr.lordatix.R
 
 class CardHistoryDetailsFragment : BaseFragment2<CardHistoryDetailsViewModel>() {
 
-    override val layoutId = R.layout.card_history_details_fragment
+    override fun getLayoutId() = R.layout.card_history_details_fragment
 
     val args by navArgs<CardHistoryDetailsFragmentArgs>()
 
-    lateinit var binding: ContentDetailsBinding
+    lateinit var detailsBinding: ContentDetailsBinding
 
     override fun initViews() {
-        (component as FragmentInjector).injectCardHistoryDetails(this)
+        getComponent<FragmentInjector>().injectCardHistoryDetails(this)
 
         // Binding is lateinit and is assigned here, so reading it before initViews throws.
-        binding = viewDataBinding as ContentDetailsBinding
+        detailsBinding = viewDataBinding as ContentDetailsBinding
         // Navigation arguments are copied into the view model before it is assigned to details, so
         // the layout binds filled fields.
-        binding.also { binding ->
-            binding.details = viewModel.also { viewModel ->
+        detailsBinding.also { binding ->
+            binding.setDetails(viewModel.also { viewModel ->
                 viewModel.transactionId = args.transactionId
                 viewModel.upcoming = args.isUpcoming
                 viewModel.categoryTypeField.set(args.categoryType)
                 viewModel.subtitle.set(args.categoryName)
                 viewModel.amountField.set(args.amount)
                 viewModel.titleText.set(args.operationName)
-            }
+            })
         }
     }
 

@@ -10,7 +10,7 @@ import app.di4.FragmentInjector
 import fr.lordatix.R
 
 class CardHistoryFragment : BaseFragment2<CardHistoryViewModel>() {
-    lateinit var binding: RecyclerBinding
+    lateinit var historyBinding: RecyclerBinding
     private val args by navArgs<CardHistoryFragmentArgs>()
 
     override fun getLayoutId(): Int {
@@ -22,18 +22,18 @@ class CardHistoryFragment : BaseFragment2<CardHistoryViewModel>() {
      * and no navigation is observed.
      */
     override fun initViews() {
-        (component as FragmentInjector).injectCardHistory(this)
-        binding = viewDataBinding as RecyclerBinding
-        binding.listView.isNestedScrollingEnabled = true
+        getComponent<FragmentInjector>().injectCardHistory(this)
+        historyBinding = viewDataBinding as RecyclerBinding
+        historyBinding.innerBinding.isNestedScrollingEnabled = true
 
         viewModel?.apply {
             args.apply {
-                upcoming = isUpcoming
+                viewModel.upcoming = upcoming
                 card = cardAllData
-                title.set(cardAllData.cardDetails.title)
+                title.set(cardAllData.cardDetails.cardName)
                 subtitle.set(cardAllData.cardNumber)
             }
-            binding.model = this
+            historyBinding.setModel(this)
             // Tied to the view lifecycle, so navigation never runs after the view is destroyed.
             navigationEvents.observe(viewLifecycleOwner) {
                 findNavController().navigate(it)

@@ -20,7 +20,7 @@ class DrataDorFragment : ViewModelFragment<DrataDorViewState, DrataDorViewModel>
     }
 
     override fun onMissingPermission() {
-        (component as FragmentInjector).injectDrataDor(this)
+        getComponent<FragmentInjector>().injectDrataDor(this)
     }
 
     /**

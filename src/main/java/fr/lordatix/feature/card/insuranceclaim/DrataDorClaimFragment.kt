@@ -21,7 +21,7 @@ class DrataDorClaimFragment : ViewModelFragment<DrataDorClaimViewState, DrataDor
     }
 
     override fun onMissingPermission() {
-        (component as FragmentInjector).injectDrataDorClaim(this)
+        getComponent<FragmentInjector>().injectDrataDorClaim(this)
     }
 
     // Injected dependency; this screen does not keep it.

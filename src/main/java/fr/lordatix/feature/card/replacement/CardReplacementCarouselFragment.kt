@@ -9,7 +9,7 @@ import androidx.activity.s_2
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.base.fragment.ViewModelFragment
 import app.card.CardDataCommand
@@ -32,7 +32,7 @@ internal class CardReplacementCarouselFragment : ViewModelFragment<CardReplaceme
     val clickHandler: ItemBinding<CardReplacementCarouselModel> = ItemBinding.of { itemBinding, _, _ ->
         itemBinding.set(BR.item, R.layout.card_replacement_carousel_item).bindExtra(BR.fragment, this)
     }
-    lateinit var binding: CardReplacementCarouselBinding
+    lateinit var carouselBinding: CardReplacementCarouselBinding
     /**
      * 42 dp converted to pixels with the system display density, e.g. 42 × 3.0 = 126 px. The value
      * is fixed when the fragment is constructed.
@@ -40,42 +40,41 @@ internal class CardReplacementCarouselFragment : ViewModelFragment<CardReplaceme
     private val cardWidth = (42 * Resources.getSystem().displayMetrics.density).toInt()
     private val args by navArgs<CardReplacementCarouselFragmentArgs>()
 
-    override val layoutId: Int
-        get() = R.layout.card_replacement_carousel_fragment
+    override fun getLayoutId() = R.layout.card_replacement_carousel_fragment
 
     override fun onMissingPermission() {
-        (this.injectedComponent as FragmentInjector).injectCardReplacementCarousel(this)
+        getComponent<FragmentInjector>().injectCardReplacementCarousel(this)
     }
 
     override fun onContentReady() {
-        binding = viewDataBinding as CardReplacementCarouselBinding
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.items = clickHandler
+        carouselBinding = viewDataBinding as CardReplacementCarouselBinding
+        carouselBinding.setViewModel(viewModel)
+        carouselBinding.lifecycleOwner = viewLifecycleOwner
+        carouselBinding.setItems(clickHandler)
         val viewModel = viewModel
         // This fires for each position posted by selectItem. The position must index into the
         // cards already in state, or the lookup below throws.
         viewModel.scrollPosition.observe(viewLifecycleOwner) {position ->
             scrollToPosition(position)
             val data = viewModel.state.value!!.cards[position]
-            binding.fourthTextView.text = data.cardTitle
-            binding.secondTextView.text = data.description
+            carouselBinding.fourthTextView.text = data.cardTitle
+            carouselBinding.firstTextView.text = data.description
 
             // The fee info and the fee comment are shown or hidden together, on the same check of
             // feeAmount.
-            binding.cardReplacementCarouselCardFeeInfo.visibility = if (!s_2.X(data.feeAmount)) View.VISIBLE else View.GONE
-            binding.cardReplacementCarouselCardFeeComment.visibility = if (!s_2.X(data.feeAmount)) View.VISIBLE else View.GONE
-            binding.cardReplacementCarouselCardFeeInfo.text = data.feeInformationText
-            binding.cardReplacementCarouselCardFeeComment.text = data.feeComment
+            carouselBinding.thirdTextView.visibility = if (!s_2.X(data.feeAmount)) View.VISIBLE else View.GONE
+            carouselBinding.secondTextView.visibility = if (!s_2.X(data.feeAmount)) View.VISIBLE else View.GONE
+            carouselBinding.thirdTextView.text = data.feeInformationText
+            carouselBinding.secondTextView.text = data.feeComment
         }
 
         viewModel.itemCount.observe(viewLifecycleOwner) { count ->
-            if (binding.tabLayout.tabCount != count) {
-                binding.tabLayout.removeAllTabs()
+            if (carouselBinding.tabLayout.tabCount != count) {
+                carouselBinding.tabLayout.removeAllTabs()
                 for (i in 0 until count) {
                     val defaultTabIconResId = R.drawable.card_picker_default_image
                     val tabIconSize: Int = cardWidth
-                    val tab: TabLayout.Tab = binding.tabLayout.newTab()
+                    val tab: TabLayout.Tab = carouselBinding.tabLayout.newTab()
                     val iconView = ImageView(context).apply {
                         layoutParams = ViewGroup.LayoutParams(tabIconSize, tabIconSize)
                         // 4 dp of padding on each side, e.g. 4 × 3.0 = 12 px, inset inside the
@@ -104,25 +103,25 @@ internal class CardReplacementCarouselFragment : ViewModelFragment<CardReplaceme
                         }
 
                     }
-                    binding.tabLayout.addTab(tab)
+                    carouselBinding.tabLayout.addTab(tab)
                 }
                 // The tabs only mirror the carousel position
-                binding.tabLayout.touchables.forEach { it.isEnabled = false }
+                carouselBinding.tabLayout.touchables.forEach { it.isEnabled = false }
             }
         }
 
         viewModel.navigationEvents.observe(viewLifecycleOwner) { directions ->
             navigateWithDirections(directions)
         }
-        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener())
-        val snapHelper = a0_2()
-        snapHelper.attachToRecyclerView(binding.recyclerView)
+        carouselBinding.tabLayout.addOnTabSelectedListener(TabSelectionListener())
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(carouselBinding.recyclerView)
 
         // The card-width dimension is passed to the decoration as item spacing.
         val itemSping = resources.getDimension(R.dimen.cards_card_width).toInt()
         val carouselDecoration = CarouselSpacingDecoration(requireContext(), itemSping)
 
-        with(binding.recyclerView) {
+        with(carouselBinding.recyclerView) {
             setHasFixedSize(true)
             addItemDecoration(carouselDecoration)
             addOnScrollListener(PageScrollListener(snapHelper, this@CardReplacementCarouselFragment))
@@ -141,18 +140,18 @@ internal class CardReplacementCarouselFragment : ViewModelFragment<CardReplaceme
         viewModel.uniqueId = uniqueId
         viewModel.cardNumber = cardNumber
         viewModel.cardType = cardType
-        viewModel.manager.executor.execute(CardDataCommand(viewModel.manager, uniqueId))
+        viewModel.manager.commandBus.execute(CardDataCommand(viewModel.manager, uniqueId, 1))
     }
 
     fun scrollToPosition(position: Int) {
-        val currentChildPosition = binding.recyclerView.focusedChild?.let { binding.recyclerView.getChildAdapterPosition(it) } ?: -1
+        val currentChildPosition = carouselBinding.recyclerView.focusedChild?.let { carouselBinding.recyclerView.getChildAdapterPosition(it) } ?: -1
         if (currentChildPosition >= 0) {
             if (currentChildPosition == position) {
-                binding.recyclerView.smoothScrollToPosition(position)
+                carouselBinding.recyclerView.smoothScrollToPosition(position)
             }
         }
         // The whole adapter is refreshed on every call, whether or not a scroll happened.
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        carouselBinding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     private class TabSelectionListener : TabLayout.OnTabSelectedListener {
@@ -169,7 +168,7 @@ internal class CardReplacementCarouselFragment : ViewModelFragment<CardReplaceme
         }
     }
 
-    private class PageScrollListener(private val snapHelper: a0_2,
+    private class PageScrollListener(private val snapHelper: PagerSnapHelper,
                                      private val fragment: CardReplacementCarouselFragment) : RecyclerView.OnScrollListener() {
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -190,7 +189,7 @@ internal class CardReplacementCarouselFragment : ViewModelFragment<CardReplaceme
             // The result is -1 while no item is completely visible, so the tab stays as it is
             // during partial scrolls.
             if (firstVisibleItemPosition >= 0) {
-                fragment.binding.tabLayout.getTabAt(firstVisibleItemPosition)?.select()
+                fragment.carouselBinding.tabLayout.getTabAt(firstVisibleItemPosition)?.select()
             }
         }
     }

@@ -6,7 +6,8 @@ import androidx.navigation.NavDirections
 import app.card.CardViewModel
 import pj.CardReplacementCarouselModel
 import pj.CardReplacementCarouselViewState
-import cardreplacement.CardReplacementInformationDirections
+import pj.copy
+import pj.CardsReplacementCarouselToReplacementInfoWithoutAddToBackStackAction
 import fr.lordatix.R
 import fr.lordatix.core.event.NmbEventBus
 import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper
@@ -19,7 +20,9 @@ import app.state2.Store
 @Injectable
 internal class CardReplacementCarouselViewModel(val manager: CardViewModel,
                                                 private val eventBus: NmbEventBus) : Store<CardReplacementCarouselViewState>, Registrable {
-    override val state = MutableLiveData(CardReplacementCarouselViewState())
+    private val liveState = MutableLiveData(CardReplacementCarouselViewState())
+
+    override fun getState() = liveState
 
     val navigationEvents = SingleLiveEvent<NavDirections>()
     val scrollPosition = SingleLiveEvent<Int>()
@@ -37,11 +40,10 @@ internal class CardReplacementCarouselViewModel(val manager: CardViewModel,
         selectedIndex = position
         // The index is stored for later reads, such as the fragment restoring its position, and is
         // also posted to observers.
-        scrollPosition postValue position
+        scrollPosition.postValue(position)
     }
 
-    override val titleRes: Int?
-        get() = R.string.card_replacement_carousel_screen_title
+    override fun getErrorRes(): Int? = R.string.card_replacement_carousel_screen_title
 
     fun onEventMainThread(event: CardVisualsEvent) {
         val visuals = event.visuals
@@ -49,18 +51,18 @@ internal class CardReplacementCarouselViewModel(val manager: CardViewModel,
         // straight to the information screen without a third argument.
         if (visuals.size == 1) {
             // No carousel
-            val directions = CardReplacementInformationDirections(uniqueId, cardNumber, null)
-            navigationEvents postValue directions
+            val directions = CardsReplacementCarouselToReplacementInfoWithoutAddToBackStackAction(uniqueId, cardNumber, null)
+            navigationEvents.postValue(directions)
         } else {
             val newCards = visuals.map { visual ->
                 CardReplacementCarouselModel(visual.visual.id,
-                        visual.visual.title,
+                        visual.visual.cardTitle,
                         visual.visual.description,
                         GlideImageUrlHelper().apply {
-                            url = visual.visual.imageUrl
+                            url = visual.visual.url
                         },
                         GlideImageUrlHelper().apply {
-                            url = visual.visual.pickerImageUrl
+                            url = visual.visual.logoUrl
                         },
                         visual.feeAmount,
                         visual.feeAdditionalComment,
@@ -70,10 +72,10 @@ internal class CardReplacementCarouselViewModel(val manager: CardViewModel,
             // fragment's observers read state.value.cards when those events arrive.
             update { it.copy(cards = newCards) }
 
-            itemCount postValue state.value!!.cards.size
+            itemCount.postValue(state.value!!.cards.size)
             selectItem(0)
             // inProgress is cleared only after the cards and the selection are published.
-            update { it.copy(inProgress = null) }
+            update { it.copy(inProgress = false) }
         }
     }
 

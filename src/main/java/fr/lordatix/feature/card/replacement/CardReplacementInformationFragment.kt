@@ -13,17 +13,16 @@ import app.ui.navigateWithDirections
 internal class CardReplacementInformationFragment : ViewModelFragment<CardReplacementInformationViewState, CardReplacementInformationViewModel>() {
 
     private val args by navArgs<CardReplacementInformationFragmentArgs>()
-    override val layoutId: Int
-        get() = R.layout.card_replacement_information_fragment
+    override fun getLayoutId() = R.layout.card_replacement_information_fragment
 
     override fun onMissingPermission() {
-        (this.injectedComponent as FragmentInjector).injectCardReplacementInformation(this)
+        getComponent<FragmentInjector>().injectCardReplacementInformation(this)
     }
 
     override fun onContentReady() {
         val cardReplacementBinding = viewDataBinding as CardReplacementBinding
         cardReplacementBinding.lifecycleOwner = viewLifecycleOwner
-        cardReplacementBinding.viewModel = viewModel
+        cardReplacementBinding.setViewModel(viewModel)
         viewModel.navigationEvent.observe(viewLifecycleOwner) { directions ->
             navigateWithDirections(directions)
         }
@@ -40,7 +39,7 @@ internal class CardReplacementInformationFragment : ViewModelFragment<CardReplac
             setCardNumber(args.cardNumber)
             // cardVisualId is stored under maskedCardNumber as the code stands.
             maskedCardNumber = args.cardVisualId
-            manager.executor.execute(FetchUpsellOrKycCommand(manager))
+            manager.commandBus.execute(FetchUpsellOrKycCommand(manager, 1))
         }
     }
 }

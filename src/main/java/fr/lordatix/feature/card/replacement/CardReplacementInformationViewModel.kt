@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import annotations.Injectable
 import app.biometrics.AuthHost
 import app.biometrics.AuthPresenter
-import card.CardReplacementSuccessEvent
+import app.card.CardReplacementResult
+import app.card.CardAuthCommand
 import app.card.CardViewModel
 import app.card.MivoTecResult
 import app.card.ReplacementAuthResult
@@ -19,8 +20,9 @@ import fr.lordatix.core.auth.RSAAuthData
 import fr.lordatix.core.event.NmbEventBus
 import lifecycle.Registrable
 import livedata.SingleLiveEvent
-import navigation.NavDirectionAction
-import navigation.NavDirections
+import androidx.navigation.NavDirections
+import e1.a_2
+import pj.copy
 import app.state2.Store
 import app.ui.postValue
 
@@ -31,7 +33,7 @@ import app.ui.postValue
 @Injectable
 internal class CardReplacementInformationViewModel(private val authorizer : AuthSession,
                                                    private val eventBus: NmbEventBus,
-                                                   private val manager : CardViewModel,
+                                                   val manager : CardViewModel,
                                                    private val navigator : CardLimitNavigator) : Registrable, Store<CardReplacementInformationViewState>, AuthHost {
 
     /**
@@ -45,15 +47,17 @@ internal class CardReplacementInformationViewModel(private val authorizer : Auth
      * runs.
      */
     private lateinit var cardNumber : String
-    private lateinit var maskedCardNumber : String
+    lateinit var maskedCardNumber : String
     private lateinit var addressInfo : String
 
     val navigationEvent = SingleLiveEvent<NavDirections>()
 
-    override val state : MutableLiveData<CardReplacementInformationViewState> = MutableLiveData(CardReplacementInformationViewState())
+    private val liveState : MutableLiveData<CardReplacementInformationViewState> = MutableLiveData(CardReplacementInformationViewState())
 
-    fun onEventMainThread (event : CardReplacementSuccessEvent){
-        navigationEvent.postValue(NavDirectionAction(R.id.cards_replacement_information_to_success_action))
+    override fun getState() = liveState
+
+    fun onEventMainThread (event : CardReplacementResult){
+        navigationEvent.postValue(a_2(R.id.cards_replacement_information_to_success_action))
     }
 
     fun onEventMainThread(event: ReplacementAuthResult){
@@ -77,8 +81,8 @@ internal class CardReplacementInformationViewModel(private val authorizer : Auth
     }
 
     override fun getSuccessAction(): Runnable {
-       // Reads cardNumber when the Runnable runs, not when it is created.
-       return Runnable { manager.replaceCard(cardNumber) }
+       // Commits the replacement with the signed container when the Runnable runs.
+       return Runnable { manager.commandBus.execute(CardAuthCommand(manager, rsaContainer, 0)) }
     }
 
     override fun setAuthSession(authSession: AuthSession?) {

@@ -5,22 +5,21 @@ import cards.limits.CardLimitNavigator
 import pj.CardReplacementConfirmationViewModel
 import pj.CardReplacementSuccessViewState
 import pj.CardsReplacementSuccessToCarouselAction
-import databinding.CardReplacementSuccessFragmentBinding
+import app.databinding2.ItemBinding4
 import app.di4.FragmentInjector
 import fr.lordatix.R
 import app.base.fragment.ViewModelFragment
 import app.ui.navigateWithDirections
 
 class CardReplacementSuccessFragment : ViewModelFragment<CardReplacementSuccessViewState,CardReplacementConfirmationViewModel>(){
-    override val layoutId: Int
-        get() = R.layout.card_replacement_success_fragment
+    override fun getLayoutId() = R.layout.card_replacement_success_fragment
 
     override fun onMissingPermission() {
-        (component as FragmentInjector).injectCardReplacementSuccess(this)
+        getComponent<FragmentInjector>().injectCardReplacementSuccess(this)
     }
 
     override fun onContentReady() {
-        (binding as CardReplacementSuccessFragmentBinding).item = viewModel
+        (binding as ItemBinding4).setItem(viewModel)
         // Any emitted value, whatever it holds, leads to the carousel with false.
         viewModel.events.observe(this.viewLifecycleOwner) {
             navigateWithDirections(CardsReplacementSuccessToCarouselAction(false))

@@ -6,7 +6,7 @@ package fr.lordatix.feature.card.viewmodel
 internal class CardSuspendAddAndSelectFirst(private val viewModel: CardSuspendViewModel) : (String) -> Unit {
 
     override fun invoke(key: String) {
-        viewModel.suspendItems.add(viewModel.buildSuspendItem(key))
-        viewModel.selectedItem.set(viewModel.buildSuspendItem(key))
+        viewModel.suspendItems.add(CardSuspendViewModel.buildSuspendItem(viewModel, key))
+        viewModel.selectedItem.set(CardSuspendViewModel.buildSuspendItem(viewModel, key))
     }
 }

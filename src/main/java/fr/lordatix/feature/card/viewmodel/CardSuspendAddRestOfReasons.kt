@@ -6,6 +6,6 @@ package fr.lordatix.feature.card.viewmodel
 internal class CardSuspendAddRestOfReasons(private val viewModel: CardSuspendViewModel) : (String) -> Unit {
 
     override fun invoke(key: String) {
-        viewModel.suspendItems.add(viewModel.buildSuspendItem(key))
+        viewModel.suspendItems.add(CardSuspendViewModel.buildSuspendItem(viewModel, key))
     }
 }

@@ -1,6 +1,5 @@
 package fr.lordatix.feature.card.viewmodel;
 
-import app.fcm.FcmCallbackAdapter;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
@@ -16,7 +15,6 @@ import dictionary2.DictionaryStore;
 
 import app.cards.args.CardsSuspendCardToCarouselAction;
 
-import app.dispatch.TaggedCallback;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -25,10 +23,8 @@ import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.feature.card.carousel.CardCarouselEvents;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import iterators.DeferredIterator;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,14 +32,11 @@ import lifecycle.Registrable;
 
 import livedata.SingleLiveEvent;
 
-import navigation.NavigationCommand;
+import androidx.navigation.NavDirections;
 
 import cards.limits.CardLimitNavigator;
 
-import operators.RestIterator;
 
-import streams.OptionalValue;
-import streams.StreamSource;
 
 import app.eventstore.EventStoreTask;
 
@@ -67,14 +60,14 @@ public final class CardSuspendViewModel implements StoreBase, StoreBase.Initiali
     public final ObservableArrayList suspendItems;
     public final ObservableField<CardSuspendItem> selectedItem;
     public final ItemBinding<CardSuspendItem> itemBinding;
-    public final SingleLiveEvent<NavigationCommand> navigationEvents;
+    public final SingleLiveEvent<NavDirections> navigationEvents;
     
     public final void selectItem(CardSuspendItem card) {
         selectedItem.set(card);
     }
     
     @Override
-    public final SingleLiveEvent<NavigationCommand> getNavigationEvents() {
+    public final SingleLiveEvent<NavDirections> getNavigationEvents() {
         return navigationEvents;
     }
     
@@ -89,39 +82,23 @@ public final class CardSuspendViewModel implements StoreBase, StoreBase.Initiali
     @Override
     public final void init() {
 
-        // Only the keys that pass the filter predicate are used below, in their original order.
-        StreamSource streamSource = StreamSource.fromIterable((Iterable) dictionariesManager.getKeys("SUSPEND_REASON"));
-        final CardSuspendViewModel$setSuspendReasonList$nonEmptySuspendCardKeyList$1 filter = new CardSuspendViewModel$setSuspendReasonList$nonEmptySuspendCardKeyList$1(this);
-        ArrayList nonEmptySuspendCardKeyList = streamSource.filter(new FcmCallbackAdapter(filter)).toList();
-        
-        // The first kept key, if there is one, goes to addAndSelectFirstAsDefault. With an empty
-        // list nothing is added here and selectedItem keeps its placeholder.
-        Iterator iterator = new DeferredIterator<>(nonEmptySuspendCardKeyList);
-        OptionalValue optional;
-        if (iterator.hasNext()) {
-            Object next = iterator.next();
-            optional = new OptionalValue<>(next);
-        } else {
-            optional = OptionalValue.EMPTY;
+        // Only the keys whose reason text is not empty are used, in their original order. The
+        // first one is added and selected as the default, the others are only added. With no key
+        // nothing is added and selectedItem keeps its placeholder.
+        CardSuspendNonEmptyKeyFilter filter = new CardSuspendNonEmptyKeyFilter(this);
+        ArrayList<String> nonEmptySuspendCardKeyList = new ArrayList<>();
+        for (String key : dictionariesManager.getKeys("SUSPEND_REASON")) {
+            if (filter.invoke(key)) {
+                nonEmptySuspendCardKeyList.add(key);
+            }
         }
-
-        CardSuspendViewModel$addAndSelectFirstAsDefault$1 addAndSelectFirstAsDefault = new CardSuspendViewModel$addAndSelectFirstAsDefault$1(this);
-        Object object = optional.value;
-        if (object != null) {
-            addAndSelectFirstAsDefault.invoke(object);
-        }
-        
-        // This is a new iterator over the same list, because the first one has already been
-        // advanced. Every element that iter yields is passed to addRestOfSuspendReasons.
-        DeferredIterator items = new DeferredIterator<>(nonEmptySuspendCardKeyList);
-        
-        RestIterator<String> iter = new RestIterator<>(items);
-
-        CardSuspendViewModel$addRestOfSuspendReasons$1 addRestOfSuspendReasons = new CardSuspendViewModel$addRestOfSuspendReasons$1(this);
-        
-        final TaggedCallback taggedCallback = new TaggedCallback(16, addRestOfSuspendReasons);
-        while (iter.hasNext()) {
-            taggedCallback.invokeValueCallback(iter.next());
+        CardSuspendAddRestOfReasons addRestOfSuspendReasons = new CardSuspendAddRestOfReasons(this);
+        for (int i = 0; i < nonEmptySuspendCardKeyList.size(); i++) {
+            if (i == 0) {
+                new CardSuspendAddAndSelectFirst(this).invoke(nonEmptySuspendCardKeyList.get(0));
+            } else {
+                addRestOfSuspendReasons.invoke(nonEmptySuspendCardKeyList.get(i));
+            }
         }
     }
     
@@ -156,7 +133,7 @@ public final class CardSuspendViewModel implements StoreBase, StoreBase.Initiali
     }
     
     /**
-     * Other result codes are ignored. The suspension task runs on manager.executor, not on this
+     * Other result codes are ignored. The suspension task runs on manager.commandBus, not on this
      * thread.
      */
     public final void onEventMainThread(ConfirmDialogFragment.DialogDismissedEvent event) {
@@ -167,7 +144,7 @@ public final class CardSuspendViewModel implements StoreBase, StoreBase.Initiali
             CardSuspendItem selectedCard = (CardSuspendItem) selected;
             String cardId = manager.selectedCardId;
             EventStoreTask task = new EventStoreTask(manager, 5, cardId, selectedCard.suspendReasonCode);
-            manager.executor.execute(task);
+            manager.commandBus.execute(task);
         }
         
     }

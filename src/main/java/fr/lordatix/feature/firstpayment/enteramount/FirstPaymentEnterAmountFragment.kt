@@ -34,7 +34,7 @@ class FirstPaymentEnterAmountFragment :
 		val maxAmount = BigDecimal("500")
 	}
 
-	override val layoutId = R.layout.first_payment_enter_amount_fragment
+	override fun getLayoutId() = R.layout.first_payment_enter_amount_fragment
 
 	override fun onMissingPermission() {
 		(getComponent() as FirstPaymentComponent).injectEnterAmountFragment(this)

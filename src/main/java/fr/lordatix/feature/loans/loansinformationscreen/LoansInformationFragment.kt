@@ -12,7 +12,7 @@ internal class LoansInformationFragment : BaseFragment2<LoansInfoPresenter>() {
     override fun getLayoutId() = R.layout.loans_info_fragment
 
     override fun initViews() {
-        (component as LoansComponent).injectLoansInformationScreen(this)
+        getComponent<LoansComponent>().injectLoansInformationScreen(this)
         (binding as TwoButtonBinding).model = viewModel
         // Bound to the view lifecycle, so URLs stop opening once the view is destroyed; the
         // injection above must run first.

@@ -26,7 +26,7 @@ internal class LoansFragment : BaseFragment2<LoansDashboardViewModel>() {
     override fun getLayoutId() = R.layout.loans_fragment
 
     override fun initViews() {
-        (component as LoansComponent).injectLoansFragment(this)
+        getComponent<LoansComponent>().injectLoansFragment(this)
         (binding as ScrollableFormBinding2).summary = viewModel
     }
 

@@ -21,7 +21,7 @@ import notificationsdata.NotificationsState
 import notificationsdata.UpdateNotificationsTask
 import analytics.providers.ScreenManagerHolder
 import resources.StringProvider
-import app.state2.Initializable
+import app.state2.StoreBase
 import tasks.DeleteNotificationsTask
 
 /**
@@ -34,7 +34,7 @@ class NotificationsSettingsViewModel(
     private val stringProvider: StringProvider,
     private val eventBus: NmbEventBus
 ): BaseObservable(),
-    Initializable, Initializable.TitleProvider, Registrable {
+    StoreBase, StoreBase.Initializable, Registrable {
 
     val items = ObservableArrayList<ListItem>()
 

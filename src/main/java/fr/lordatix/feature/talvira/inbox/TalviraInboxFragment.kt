@@ -23,7 +23,7 @@ class TalviraInboxFragment : BaseFragment2<TalviraInboxPage>() {
     override fun getLayoutId() = R.layout.talvira_inbox_fragment
 
     override fun initViews() {
-        (component as TalviraComponent)
+        getComponent<TalviraComponent>()
             .injectInbox(this)
         (binding as FrameBinding).setState(viewModel)
         val args = requireArguments()

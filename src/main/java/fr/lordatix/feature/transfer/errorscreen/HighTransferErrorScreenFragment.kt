@@ -11,11 +11,10 @@ import status.StatusData
 
 class HighTransferErrorScreenFragment : BaseFragment2<StatusData>() {
 
-    override val layoutId: Int
-        get() = R.layout.high_amount_error_screen_fragment
+    override fun getLayoutId() = R.layout.high_amount_error_screen_fragment
 
     override fun initViews() {
-        (component as TransferScreenRouter).showErrorScreen(this)
+        getComponent<TransferScreenRouter>().showErrorScreen(this)
         (binding as StatusBinding).status = viewModel
 
         // A missing or unreadable message becomes an empty string, so the binding never gets null.

@@ -6,6 +6,7 @@ import app.base.fragment.BaseFragment2
 import app.databinding2.SimpleDataBinding
 import app.cardactivation.CardActivationViewModel
 import app.cards.args.CardActivationFragmentArgs
+import app.di4.FragmentInjector
 import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.feature.desktop.bottomnav.CardsHostFragment
@@ -21,9 +22,7 @@ class CardActivationFragment : BaseFragment2<CardActivationViewModel>() {
     override fun initViews() {
         val context = requireContext()
         // Injection runs before viewModel is bound or observed below.
-        NeoApplication.AppHelper.from(context).appComponent
-            .cardsComponent(CardsHostFragment.cardsModule(requireAppCompatActivity()))
-            .injectCardActivation(this)
+        getComponent<FragmentInjector>().injectCardActivation(this)
 
         (binding as SimpleDataBinding).setDetailsModel(viewModel)
 

@@ -6,6 +6,7 @@ import app.databinding2.ItemBindingBase
 import app.cardactivation.CardActivationStateHolder
 import app.cardactivation.CardActivationViewState
 import app.cards.args.CardsActivationSuccessToCarouselAction
+import app.di4.FragmentInjector
 import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.feature.desktop.bottomnav.CardsHostFragment
@@ -27,9 +28,7 @@ class CardActivationSuccessFragment : ViewModelFragment<CardActivationViewState,
      */
     public override fun onMissingPermission() {
         val context = requireContext()
-        NeoApplication.AppHelper.from(context).appComponent
-            .cardsComponent(CardsHostFragment.cardsModule(requireAppCompatActivity()))
-            .injectCardActivationSuccess(this)
+        getComponent<FragmentInjector>().injectCardActivationSuccess(this)
     }
 
     override fun onContentReady() {

@@ -26,9 +26,9 @@ class CardLimitFragment : BaseFragment2<CardLimitViewModel>() {
      * happened before the first onStart.
      */
     override fun initViews() {
-        (component as FragmentInjector).injectCardLimit(this)
+        getComponent<FragmentInjector>().injectCardLimit(this)
 
-        (binding as CardLimitBinding).setCardLimitViewModel(viewModel)
+        (binding as CardLimitBinding).setModel(viewModel)
         viewModel.bindCardContext(navArgs.cardContext)
     }
 

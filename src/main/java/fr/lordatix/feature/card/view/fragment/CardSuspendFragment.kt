@@ -6,6 +6,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.ActivityMenuHost
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
 import app.base.fragment.BaseFragment2
@@ -36,7 +37,7 @@ class CardSuspendFragment : BaseFragment2<CardSuspendViewModel>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun initViews() {
-        (component as FragmentInjector).injectCardSuspend(this)
+        getComponent<FragmentInjector>().injectCardSuspend(this)
 
         (binding as RecyclerBinding2).setCardModel(viewModel)
         // The emitted value is used directly as the navigation directions.
@@ -45,16 +46,16 @@ class CardSuspendFragment : BaseFragment2<CardSuspendViewModel>() {
         }
 
         // Holder name and number come straight from the navigation arguments.
-        val cardData = navArgs.cardContext.cardData
-        val cardHolderName = cardData.details.holderName
+        val cardData = navArgs.cardContext.cardAllData
+        val cardHolderName = cardData.cardDetails.cardholderName
         val cardNumber = cardData.cardNumber
 
-        viewModel.cardHolderName.set(cardHolderName)
-        viewModel.cardNumber.set(cardNumber)
+        viewModel.titleText.set(cardHolderName)
+        viewModel.subtitleText.set(cardNumber)
 
         // Tied to the view lifecycle: the menu shows only while resumed and is removed with the
         // view, so no duplicates build up.
-        requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        ActivityMenuHost.of(requireActivity()).addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
