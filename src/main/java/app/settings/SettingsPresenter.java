@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -91,7 +92,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
                     settingsNavigator.goToAliasesActivity();
                     return;
                 case MY_ACCOUNTS:
-                    settingsNavigator.fragmentNavigator.getNavController().navigate(new e1.a_2(R.id.toMyAccountFragment));
+                    settingsNavigator.fragmentNavigator.getNavController().navigate(new ActionOnlyNavDirections(R.id.toMyAccountFragment));
                     return;
                 case MY_DOCUMENTS:
                     settingsNavigator.goToMyDocuments();
@@ -106,7 +107,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
                     settingsNavigator.goToBiometry();
                     return;
                 case MY_DEVICES:
-                    settingsNavigator.fragmentNavigator.getNavController().navigate(new e1.a_2(R.id.toMyDevicesFragment));
+                    settingsNavigator.fragmentNavigator.getNavController().navigate(new ActionOnlyNavDirections(R.id.toMyDevicesFragment));
                     return;
                 case TOKENS_MANAGEMENT:
                     settingsNavigator.getClass();
@@ -129,7 +130,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
                     return;
                 case HELP:
                     if (applicationState.loginInfo.isHUBHelpEnabled()) {
-                        settingsNavigator.fragmentNavigator.getNavController().navigate(new e1.a_2(R.id.toHelpFragment));
+                        settingsNavigator.fragmentNavigator.getNavController().navigate(new ActionOnlyNavDirections(R.id.toHelpFragment));
                         return;
                     }
                     settingsNavigator.fragmentNavigator.getNavController().navigate(new ActionToContactUsFragment(false, false));

@@ -26,12 +26,12 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
 
     override fun getErrorRes(): Int? = R.string.vellenor_title
 
-    override fun initialize() = launchCoroutine {
+    override fun onAttached() = launchCoroutine {
         val consentExists = consentCheckUseCase(RecipientRequestUseCase.RecipientParams(PredefinedRecipient.RIA))
         if (!consentExists) {
             // Replaces the whole state rather than copying it, so any other fields go back to
             // their defaults.
-            updateState { PresentationViewState(isLoading = false) }
+            updateState { PresentationViewState(false) }
         } else {
             val url = fetchUrlUseCase(RecipientLookupUseCase.LookupParams(PredefinedRecipient.RIA))
             // An existing consent skips the presentation: the fetched URL goes straight to

@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.cashback
 
 import cashback.model.AggregatedCashbacks
-import cashback.Cashback
+import cashback.model.Cashback
 import cashback.model.CashbacksInfo
 import domain.transfer.repository.TransferRepository
 import fr.lordatix.domain.model.cashback.CashbackStatus
@@ -18,16 +18,16 @@ class GetCashbacksUseCase(
 		// Groups and their cashbacks keep the response order. The balance totals are lifted from
 		// cashbackBalance into CashbacksInfo.
 		return CashbacksInfo(
-			aggregatedCashbacks = cashbacksResponse.aggregatedCashbacks.map { aggregatedCashbacksResponse ->
+			cashbacksResponse.aggregatedCashbacks.map { aggregatedCashbacksResponse ->
 				AggregatedCashbacks(
-					date = aggregatedCashbacksResponse.date,
-					sum = aggregatedCashbacksResponse.sum,
-					list = aggregatedCashbacksResponse.cashbacks.map { oneCashback ->
+					aggregatedCashbacksResponse.date,
+					aggregatedCashbacksResponse.sum,
+					aggregatedCashbacksResponse.cashbacks.map { oneCashback ->
 						Cashback(
-							brandName = oneCashback.brandName,
-							amount = oneCashback.amount,
-							logo = oneCashback.brandLogoDownloadLink,
-							status = when (oneCashback.status) {
+							oneCashback.brandName,
+							oneCashback.amount,
+							oneCashback.brandLogoDownloadLink,
+							when (oneCashback.status) {
 								// Paid-in and paid-out cashbacks both show as paid.
 								CashbackStatusResponse.PAID_IN, CashbackStatusResponse.PAID_OUT -> CashbackStatus.PAID
 								// Validated cashbacks still show as pending until they are paid.
@@ -40,10 +40,10 @@ class GetCashbacksUseCase(
 					}
 				)
 			},
-			totalPaidInCashbacksAmount = cashbacksResponse.cashbackBalance.totalPaidInCashbacksAmount,
-			totalPendingCashbacksAmount = cashbacksResponse.cashbackBalance.totalPendingCashbacksAmount,
-			totalCashbacks = cashbacksResponse.cashbackBalance.totalCashbacks,
-			payoutThreshold = cashbacksResponse.cashbackBalance.payoutThreshold
+			cashbacksResponse.cashbackBalance.totalPaidInCashbacksAmount,
+			cashbacksResponse.cashbackBalance.totalPendingCashbacksAmount,
+			cashbacksResponse.cashbackBalance.totalCashbacks,
+			cashbacksResponse.cashbackBalance.payoutThreshold
 		)
 	}
 }

@@ -20,8 +20,8 @@ import fr.lordatix.core.auth.RSAAuthData
 import fr.lordatix.core.event.NmbEventBus
 import lifecycle.Registrable
 import livedata.SingleLiveEvent
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import e1.a_2
 import pj.copy
 import app.state2.Store
 import app.ui.postValue
@@ -57,7 +57,7 @@ internal class CardReplacementInformationViewModel(private val authorizer : Auth
     override fun getState() = liveState
 
     fun onEventMainThread (event : CardReplacementResult){
-        navigationEvent.postValue(a_2(R.id.cards_replacement_information_to_success_action))
+        navigationEvent.postValue(ActionOnlyNavDirections(R.id.cards_replacement_information_to_success_action))
     }
 
     fun onEventMainThread(event: ReplacementAuthResult){

@@ -11,6 +11,7 @@ import livedata.SingleLiveEvent
 import resources.StringProvider
 import meldefen.TokenManagementItemModel
 import meldefen.MeldeFenViewState
+import meldefen.copy
 import topup.data.TopUpData
 
 @Injectable
@@ -35,14 +36,14 @@ class MeldeFenViewModel(
         launchCoroutine {
             val tokens = getTokensUseCase.invoke(Unit).map {
                 TokenManagementItemModel(
-                    title = it.cardName,
-                    content = stringProvider.getFormattedString(
+                    it.cardName,
+                    stringProvider.getFormattedString(
                         R.string.token_management_card_number_label,
                         it.cardNumberLastDigits
                     )!!,
-                    date = it.expirationDate,
-                    tokenData = it,
-                    tokenState = it.tokenActive
+                    it.expirationDate,
+                    it,
+                    it.tokenActive
                 )
             }
             updateState {

@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.features.offers.vouchers.voucherlist
 import annotations.OpenForTesting
 import usecases.CheckIfUserHaveVouchersUseCase
 import usecases.GetVouchersListUseCase
-import resources.R
+import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import app.ui.postValue
 import voucherui.VoucherItem
@@ -109,7 +109,7 @@ class VoucherListViewModel(
             return
         }
         // This throws if state is null or the index is outside tabs.
-        val endPoint = state.value!!.tabs[index].id
+        val endPoint = liveState.value!!.tabs[index].id
         // Only the first tab is requested as active vouchers.
         val isActiveVouchers = index == 0
         refreshVouchers(endPoint,isActiveVouchers)
