@@ -39,7 +39,7 @@ import mvpbase.NavigationHost;
 
 import lifecycle.Registrable;
 
-import androidx.core.view.MenuHost;
+import androidx.activity.ActivityMenuHost;
 import androidx.core.view.MenuProvider;
 import androidx.core.view.ViewCompat;
 
@@ -246,7 +246,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
       if (viewModel.getMessageRes() != null) {
          // Added only when a menu resource exists. It is tied to the view lifecycle and active
          // from RESUMED.
-         ((MenuHost) requireActivity()).addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+         ActivityMenuHost.of(requireActivity()).addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
       }
 
       FragmentExtensionsKt.showMessage(this, R.color.white);
