@@ -157,8 +157,8 @@ class AmountInputBinding private constructor(root: View, bindingComponent: DataB
 			TextViewBindingAdapter.setText(mInputText, viewModelViewStateAmount)
 			// The submit button is enabled exactly when the error message is hidden.
 			mSubmitButton.isEnabled = viewModelViewStateErrorMessageHidden
-			setInvisible(errorLabel, viewModelViewStateErrorMessageVisible)
-			setTextRes(errorLabel, viewModelViewStateErrorMessageId)
+			errorLabel.setInvisible(viewModelViewStateErrorMessageVisible)
+			errorLabel.setTextRes(viewModelViewStateErrorMessageId)
 		}
 		if ((dirtyFlags and 0x4L) != 0L) {
 			mSubmitButton.setOnClickListener(continueClickListener)

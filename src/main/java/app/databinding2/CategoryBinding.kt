@@ -302,15 +302,15 @@ class CategoryBinding private constructor(root: View, bindingComponent: DataBind
 		if ((dirtyFlags and 0x45L) != 0L) {
 			// The two groups are mutually exclusive. showEmptyState true shows frequencyGroup and
 			// hides dateGroup.
-			setVisible(frequencyGroup, summaryShowEmptyStateGet)
-			setVisible(dateGroup, summaryShowEmptyStateGetJavaLangObjectNull)
+			frequencyGroup.setVisible(summaryShowEmptyStateGet)
+			dateGroup.setVisible(summaryShowEmptyStateGetJavaLangObjectNull)
 		}
 		if ((dirtyFlags and 0x43L) != 0L) {
 			// While refreshing, only formLayout is visible. Otherwise the list and content are
 			// visible and formLayout is hidden.
-			setVisible(itemList, summaryRefreshingGetJavaLangObjectNull)
-			setVisible(formLayout, summaryRefreshingGet)
-			setVisible(contentLayout, summaryRefreshingGetJavaLangObjectNull)
+			itemList.setVisible(summaryRefreshingGetJavaLangObjectNull)
+			formLayout.setVisible(summaryRefreshingGet)
+			contentLayout.setVisible(summaryRefreshingGetJavaLangObjectNull)
 		}
 		if ((dirtyFlags and 0x49L) != 0L) {
 			BindingRecyclerViewAdapters.setAdapter(itemList, summaryAdapter, summaryProjects, null, null, null, null)

@@ -221,11 +221,11 @@ class ContentBinding private constructor(root: View, bindingComponent: DataBindi
 		if ((dirtyFlags and 0x31L) != 0L) {
 			// contentLayout is visible only when a password exists, the opposite of the onboarding
 			// views.
-			setVisible(contentLayout, detailModelHasPasswordGet)
+			contentLayout.setVisible(detailModelHasPasswordGet)
 		}
 		if ((dirtyFlags and 0x33L) != 0L) {
-			setVisible(onboarding, detailModelShowExpiredGet2)
-			setVisible(actionButton, detailModelShowExpiredGet2)
+			onboarding.setVisible(detailModelShowExpiredGet2)
+			actionButton.setVisible(detailModelShowExpiredGet2)
 		}
 		if ((dirtyFlags and 0x38L) != 0L) {
 			TextViewBindingAdapter.setText(secondText, detailModelPassword)
