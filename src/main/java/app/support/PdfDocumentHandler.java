@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import accounts.AccountRestService;
-import app.imageloader.ComparatorUtils;
+import kotlin.io.CloseableKt;
 import logging.AppLogger;
 import fr.lordatix.R;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
@@ -50,10 +50,10 @@ public final class PdfDocumentHandler {
                 stream.write(bytes);
                 UnitValue unit = UnitValue.UNIT;
             } catch (Throwable e) {
-                ComparatorUtils.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
                 throw e;
             }
-            ComparatorUtils.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
         } catch (IOException e) {
             AppLogger.logger.logError(e, "Exception when saving PDF file");
             return;

@@ -316,7 +316,7 @@ import app.zalrerel.ThreeDSecureManager;
     removeBankAccount();
 
     ThreeDSecureManager threeDSecureManager = getThreeDSecureManager();
-    threeDSecureManager.eventBus.post(new ThreeDSecureManager.ResetEvent());
+    threeDSecureManager.eventBus.post(new ThreeDSecureManager.DeactivateEvent());
 
     // clean up the application state
     getApplicationState().clearState();
@@ -325,7 +325,7 @@ import app.zalrerel.ThreeDSecureManager;
     dataManager.ClearAllData();
 
     getDictionariesManager().clear();
-    getNmbSharedPreferences().clear();
+    getNmbSharedPreferences().edit().clear().apply();
 
     AndroidFacade androidFacade = getAndroidFacade();
     NeoApplication.AppHelper.getAppConfiguration().reset();

@@ -27,7 +27,7 @@ public enum  PiggyTransferSavingType {
         @Override
         protected String describeAmount(final PiggyBankDetailsResponse piggyBankResponse, final BaseActivity activity) {
             // Shows the configured percent as plain text, without any number formatting.
-            return String.valueOf(piggyBankResponse.getSavingSettings().getPercent());
+            return String.valueOf(piggyBankResponse.getTransfer().getSavingPercent());
         }
     },
 
@@ -44,8 +44,8 @@ public enum  PiggyTransferSavingType {
     REGULAR_AMOUNT(R.string.piggy_bank_dashboard_saving_regular_amount) {
         @Override
         protected String describeAmount(final PiggyBankDetailsResponse piggyBankResponse, final BaseActivity activity) {
-            // Converts the stored amount with toAmount before formatting it for display.
-            return AmountFormatter.format(AmountFormatter.toAmount(piggyBankResponse.getSavingSettings().getAmount()));
+            // Formats the stored amount with two decimals for display.
+            return AmountFormatter.formatDecimal(piggyBankResponse.getTransfer().getSavingAmount());
         }
     };
 
