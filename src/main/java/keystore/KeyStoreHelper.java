@@ -45,9 +45,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Enumeration;
 
-import app.crypto.jni.NativeCryptoBridge;
-import origin.ErrorOrigin;
-import origins.ErrorOrigins;
+import qef.hgs;
+import logging.AppDependencies;
 
 public final class KeyStoreHelper {
     public static int dataOffset;
@@ -435,7 +434,7 @@ public final class KeyStoreHelper {
             String keyAlias = alias;
             try {
                 if (keyAlias == null || keyAlias.isEmpty()) {
-                    throw new InvalidArgumentCryptoException(ErrorOrigins.DEFAULT, operation, parameterName,
+                    throw new InvalidArgumentCryptoException(AppDependencies.DEFAULT, operation, parameterName,
                             "");
                 }
                 float pointLength = PointF.length(0.0F, 0.0F);
@@ -446,7 +445,7 @@ public final class KeyStoreHelper {
                 int methodLength = MotionEvent.axisFromString("") - 48;
                 Object[] methodOut = new Object[1];
                 handleObfuscatedString(methodSeed, methodOffset, methodSalt, methodKey, methodLength, methodOut);
-                Class<NativeCryptoBridge> bridgeClass = NativeCryptoBridge.class;
+                Class<hgs> bridgeClass = hgs.class;
                 String methodName = ((String) methodOut[0]).intern();
                 Class[] parameterTypes = new Class[4];
                 parameterTypes[0] = String.class;
@@ -541,7 +540,7 @@ public final class KeyStoreHelper {
                 failure = e;
                 break generation;
             }
-            ErrorOrigin origin = ErrorOrigins.DEFAULT;
+            AppDependencies origin = AppDependencies.DEFAULT;
             String keyAlias = alias;
             try {
                 if (keyAlias == null || keyAlias.isEmpty()) {
@@ -564,7 +563,7 @@ public final class KeyStoreHelper {
                 int methodLength = -48 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
                 Object[] methodOut = new Object[1];
                 handleObfuscatedString(methodSeed, methodOffset, methodSalt, methodKey, methodLength, methodOut);
-                Class<NativeCryptoBridge> bridgeClass = NativeCryptoBridge.class;
+                Class<hgs> bridgeClass = hgs.class;
                 String methodName = ((String) methodOut[0]).intern();
                 Class[] parameterTypes = new Class[11];
                 parameterTypes[0] = String.class;

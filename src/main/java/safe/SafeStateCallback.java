@@ -1,5 +1,6 @@
 package safe;
 
+import com.talnora.fpl.ita.secu.bw.client.safe.SafeService;
 import com.talnora.fpl.ita.secu.bw.client.safe.exceptions.SafeException;
 
 /**
@@ -7,14 +8,14 @@ import com.talnora.fpl.ita.secu.bw.client.safe.exceptions.SafeException;
  */
 public interface SafeStateCallback {
 
-	public void onReady(Safe safe);
+	public void onReady(SafeService safe);
 
-	public void onNotReady(Safe safe);
+	public void onNotReady(SafeService safe);
 
-	public void onUnexpectedError(Safe safe, SafeException cause);
+	public void onUnexpectedError(SafeService safe, SafeException cause);
 
-	public void onExpired(Safe safe);
+	public void onExpired(SafeService safe);
 
-	public void onBlocked(Safe safe);
+	public void onBlocked(SafeService safe);
 
 }

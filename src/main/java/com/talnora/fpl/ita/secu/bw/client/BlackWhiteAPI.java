@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.activity.result.d_2;
 
-import jni.bridge.NativeBridge;
+import bjr.hmt;
 
 import com.core.support.BWLogger;
 import com.core.support.info;
@@ -48,16 +48,16 @@ import cipher.IndexCalculator;
 
 import contract.DataAccess;
 
-import app.crypto.NativeCrypto;
+import cti.yin;
 
-import deps.AppDependencies;
+import logging.AppDependencies;
 import deps.DataHolder;
 
 import natives.BaseNative;
 
-import app.crypto.jni.NativeCryptoBridge;
+import qef.hgs;
 
-import startup.ContextInitializer;
+import appinit.ContextInitializer;
 
 public final class BlackWhiteAPI extends BaseNative {
     public static ServiceBinding2 serviceBinding;
@@ -91,7 +91,7 @@ public final class BlackWhiteAPI extends BaseNative {
                 int tableLength = table.length;
                 char[] unmasked = new char[tableLength];
                 for (int n = 0; n < tableLength; n++) {
-                    unmasked[n] = SecureChannel.unmaskChar(table[n]);
+                    unmasked[n] = SecureChannel.c(table[n]);
                 }
                 table = unmasked;
             }
@@ -103,12 +103,12 @@ public final class BlackWhiteAPI extends BaseNative {
                 char previous = '\0';
                 while (logger.index < length) {
                     if (maskBytes[logger.index] == 1) {
-                        chained[logger.index] = SecureChannelParametersUtils.chainChar(chars[logger.index], previous);
+                        chained[logger.index] = SecureChannelParametersUtils.a(chars[logger.index], previous);
                     } else {
-                        chained[logger.index] = NoAcceptedSecureChannelSuiteException.unchainChar(chars[logger.index], previous);
+                        chained[logger.index] = NoAcceptedSecureChannelSuiteException.d(chars[logger.index], previous);
                     }
                     previous = chained[logger.index];
-                    NotFoundSecureChannelException.advance(logger, logger);
+                    NotFoundSecureChannelException.e(logger, logger);
                 }
                 chars = chained;
             }
@@ -159,14 +159,14 @@ public final class BlackWhiteAPI extends BaseNative {
 
             if (newInitStatus) {
                 // register crypto exceptions
-                NativeCryptoBridge.register(CryptoException.class, InternalCryptoException.class,
+                hgs.ops(CryptoException.class, InternalCryptoException.class,
                         InvalidArgumentCryptoException.class, InvalidKeyException.class,
                         MissingArgumentCryptoException.class, NotAuthorizedAccessException.class,
                         NotExtractableKeyException.class, NotSupportedAlgorithmException.class,
                         NotSupportedFormatException.class, BlackAndWhiteKeyAttestationException.class, 1L, 1);
-                SafeAPI.initSafe();
+                SafeAPI.registerExceptionClasses();
                 NatifSecureChannel.registerExceptions();
-                NativeBridge.registerPoolExceptions(ConfidentialDataPoolException.class, 1, 1, null, true, true);
+                hmt.mlb(ConfidentialDataPoolException.class, 1, 1, null, true, true);
                 TRCAPI.registerExceptions(); // register TRC exceptions
 
                 internalState = BWState.INITIALIZED;
@@ -194,12 +194,12 @@ public final class BlackWhiteAPI extends BaseNative {
             int length = pairLength + 36;
             char[] encoded = "".toCharArray();
             info pair = new info();
-            char[] source = PanickedBlackWhiteAPIException.encodedTable;
+            char[] source = PanickedBlackWhiteAPIException.EMPTY_CHARS;
             char[] table = new char[25];
             for (int n = 0; n < 25; n++) {
-                table[n] = SecureChannelParameters.tableChar(source[n]);
+                table[n] = SecureChannelParameters.x(source[n]);
             }
-            char width = SecureChannelParameters.tableChar(17115);
+            char width = SecureChannelParameters.x(17115);
             char[] decoded = new char[length];
             // an odd-length message keeps its last char outside the pairs
             if (length % 2 != 0) {
@@ -220,7 +220,7 @@ public final class BlackWhiteAPI extends BaseNative {
                         decoded[position] = (char) (first - offset);
                         decoded[position + 1] = (char) (second - offset);
                     } else {
-                        int column = IsolatedService.locatePair(pair, pair, width, pair, pair, width, pair, pair, width,
+                        int column = IsolatedService.D(pair, pair, width, pair, pair, width, pair, pair, width,
                                 pair, pair, width, pair);
                         int secondColumn = pair.secondColumn;
                         if (column == secondColumn) {
@@ -264,7 +264,7 @@ public final class BlackWhiteAPI extends BaseNative {
             if (!libraryReady)
                 throw new NotInitializedBlackWhiteAPIException();
 
-            String fetchValue = NativeCrypto.fetchValue(true, true, 1, 1L, 1L, 1, 1L, true, true);
+            String fetchValue = yin.fdq(true, true, 1, 1L, 1L, 1, 1L, true, true);
 
             if (fetchValue != null && !fetchValue.isEmpty()) {
                 return fetchValue;
@@ -328,14 +328,14 @@ public final class BlackWhiteAPI extends BaseNative {
                 break;
 
             case ERROR:
-                if (null != safeAPI.cause) {
+                if (null != safeAPI.getLastError()) {
                     int[] a = new int[]{};
                     java.lang.Object[] ll = new java.lang.Object[1];
 
                     decode(a, false, "", ll);
 
                     ll[0] = ((java.lang.String) ll[0]).intern();
-                    callback.onUnexpectedError(safeAPI, new SafeException((java.lang.String) ll[0], safeAPI.cause));
+                    callback.onUnexpectedError(safeAPI, new SafeException((java.lang.String) ll[0], safeAPI.getLastError()));
 
                     break;
                 }
@@ -364,7 +364,7 @@ public final class BlackWhiteAPI extends BaseNative {
     public static TRCAPI getTRC() throws PanickedBlackWhiteAPIException, NotInitializedBlackWhiteAPIException {
         ensureInitialized();
 
-        return TRCAPI.instance;
+        return TRCAPI.INSTANCE;
     }
 
     public static boolean isInitialized() {
@@ -378,7 +378,7 @@ public final class BlackWhiteAPI extends BaseNative {
         if (!BlackWhiteAPI.libraryReady)
             throw new NotInitializedBlackWhiteAPIException();
 
-        return TRCAPI.getData();
+        return TRCAPI.fetchCompromises();
     }
 
     public static String getVersionString() throws NotLoadedBlackWhiteAPIException {
@@ -443,10 +443,10 @@ public final class BlackWhiteAPI extends BaseNative {
                     int length = a3[1];
                     int shift = a3[2];
                     int rotation = a3[3];
-                    char[] source = AlreadyLoadedBlackWhiteAPIException.encodedTable;
+                    char[] source = AlreadyLoadedBlackWhiteAPIException.EMPTY_CHARS;
                     char[] table = new char[38];
                     for (int n = 0; n < 38; n++) {
-                        table[n] = SecureChannel.unmaskChar(source[n]);
+                        table[n] = SecureChannel.c(source[n]);
                     }
                     char[] chars = new char[length];
                     System.arraycopy(table, offset, chars, 0, length);
@@ -456,12 +456,12 @@ public final class BlackWhiteAPI extends BaseNative {
                         char previous = '\0';
                         while (logger.index < length) {
                             if (mask[logger.index] == 1) {
-                                chained[logger.index] = SecureChannelParametersUtils.chainChar(chars[logger.index], previous);
+                                chained[logger.index] = SecureChannelParametersUtils.a(chars[logger.index], previous);
                             } else {
-                                chained[logger.index] = NoAcceptedSecureChannelSuiteException.unchainChar(chars[logger.index], previous);
+                                chained[logger.index] = NoAcceptedSecureChannelSuiteException.d(chars[logger.index], previous);
                             }
                             previous = chained[logger.index];
-                            NotFoundSecureChannelException.advance(logger, logger);
+                            NotFoundSecureChannelException.e(logger, logger);
                         }
                         chars = chained;
                     }
@@ -483,7 +483,7 @@ public final class BlackWhiteAPI extends BaseNative {
                     throw new AlreadyLoadedBlackWhiteAPIException(message);
                 }
 
-                (new ContextInitializer()).initialize(context);
+                new ContextInitializer(context);
 
                 int[] a3 = new int[]{};
                 java.lang.String packedA3 = "";
@@ -508,7 +508,7 @@ public final class BlackWhiteAPI extends BaseNative {
 
     public static void bindIsolatedService(Context context) {
         ServiceBinding2 conn = new ServiceBinding2();
-        conn.bwpinit = new DependencyInterface[1];
+        conn.bwpinit = new IIsolatedService[1];
         serviceBinding = conn;
 
         Intent intent = new Intent(context, IsolatedService.class);
@@ -536,20 +536,20 @@ public final class BlackWhiteAPI extends BaseNative {
      * Connection to the isolated service; keeps the bound interface and passes its signature to TRCUtils
      */
     public static final class ServiceBinding2 implements ServiceConnection {
-        public DependencyInterface[] bwpinit;
+        public IIsolatedService[] bwpinit;
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            DependencyInterface bwinit;
+            IIsolatedService bwinit;
             if (binder == null) {
                 bwinit = null;
             } else {
                 IInterface localInterface = binder.queryLocalInterface("");
-                DependencyInterface service;
-                if (localInterface != null && localInterface instanceof DependencyInterface) {
-                    service = (DependencyInterface) localInterface;
+                IIsolatedService service;
+                if (localInterface != null && localInterface instanceof IIsolatedService) {
+                    service = (IIsolatedService) localInterface;
                 } else {
-                    DependencyInterface.Stub.Proxy proxy = new DependencyInterface.Stub.Proxy();
+                    IIsolatedService.Stub.Proxy proxy = new IIsolatedService.Stub.Proxy();
                     service = proxy;
                     proxy.remote = binder;
                 }
@@ -559,7 +559,7 @@ public final class BlackWhiteAPI extends BaseNative {
             this.bwpinit[0] = bwinit;
             int bw = TRCUtils.BW_RANDOM_GENERATOR__MAGISK_HIDE_STATUS__ERROR;
             try {
-                bw = this.bwpinit[0].getSignature();
+                bw = this.bwpinit[0].getVersion();
             } catch (java.lang.Exception ex) {
             }
             TRCUtils.setMres(bw);

@@ -1,6 +1,6 @@
 package com.talnora.fpl.ita.secu.bw.client;
 
-import nativebridge.NativeBridge;
+import natives.NativeBridge;
 
 public class CryptoKey extends NativeBridge implements delegate.MapDelegateInterface {
   static {

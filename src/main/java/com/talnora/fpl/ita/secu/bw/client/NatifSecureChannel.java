@@ -29,6 +29,8 @@ public class NatifSecureChannel extends NativeChannel
     public static int decodeSeed = 1;
     public static int registerCounter;
     public static int registerSeed;
+    public static int guardBase;
+    public static int guardIndex;
     public static final long stringKey;
 
     static {
@@ -54,8 +56,8 @@ public class NatifSecureChannel extends NativeChannel
             }
             decodeCounter = (decodeSeed + 63) % 128;
             int index = state.index = cursor - 4;
-            chars[cursor] = SecureChannelFailedAuthenticationException.decodeChar(chars[cursor] ^ chars[cursor % 4], index, stringKey);
-            UnauthorizedRequestTRCException.advance(state, state);
+            chars[cursor] = SecureChannelFailedAuthenticationException.b(chars[cursor] ^ chars[cursor % 4], index, stringKey);
+            UnauthorizedRequestTRCException.g(state, state);
         }
         result[0] = new String(chars, 4, chars.length - 4);
     }
@@ -76,7 +78,7 @@ public class NatifSecureChannel extends NativeChannel
     public final boolean isEstablished() throws NotFoundSecureChannelException, SecureChannelPoolException {
         if (this.handle != -1L) {
             boolean vfx;
-            synchronized (BlackWhiteAPI.monitor) {
+            synchronized (BlackWhiteAPI.lock) {
                 vfx = NativeChannel.vfx(this.handle, true, true, 1, 1, 1L, 1);
             }
             return vfx;
@@ -90,7 +92,7 @@ public class NatifSecureChannel extends NativeChannel
     public final boolean isValid() throws NotFoundSecureChannelException, SecureChannelPoolException {
         if (this.handle != -1L) {
             boolean gkj;
-            synchronized (BlackWhiteAPI.monitor) {
+            synchronized (BlackWhiteAPI.lock) {
                 gkj = NativeChannel.gkj(this.handle, null, true, true, true, null, null, 1L, 1L, 1, 1);
             }
             return gkj;
@@ -104,7 +106,7 @@ public class NatifSecureChannel extends NativeChannel
     public final boolean isAuthenticated() throws NotFoundSecureChannelException, SecureChannelPoolException {
         if (this.handle != -1L) {
             boolean lwt;
-            synchronized (BlackWhiteAPI.monitor) {
+            synchronized (BlackWhiteAPI.lock) {
                 lwt = NativeChannel.lwt(this.handle, true, null);
             }
             return lwt;
@@ -118,7 +120,7 @@ public class NatifSecureChannel extends NativeChannel
     public final byte[] getSessionKey() throws NotFoundSecureChannelException, SecureChannelPoolException, EncodingSecureChannelException {
         if (this.handle != -1L) {
             byte[] pgb;
-            synchronized (BlackWhiteAPI.monitor) {
+            synchronized (BlackWhiteAPI.lock) {
                 pgb = NativeChannel.pgb(this.handle, true, true, null, 1L, true, 1, 1L, null, 1, true);
             }
             return pgb;
@@ -132,7 +134,7 @@ public class NatifSecureChannel extends NativeChannel
     public final byte[] encrypt(byte[] bArr) throws NotFoundSecureChannelException, SecureChannelPoolException, NotReadySecureChannelException, InvalidArgumentSecureChannelException, SecureChannelFailedAuthenticationException, InternalSecureChannelErrorException, EncodingSecureChannelException, NotSupportedVersionException {
         if (this.handle != -1L) {
             byte[] gsx;
-            synchronized (BlackWhiteAPI.monitor) {
+            synchronized (BlackWhiteAPI.lock) {
                 gsx = NativeChannel.gsx(this.handle, bArr, null, null, 1, true, true);
             }
             return gsx;
@@ -146,7 +148,7 @@ public class NatifSecureChannel extends NativeChannel
     public final byte[] decrypt(byte[] bArr) throws NotFoundSecureChannelException, SecureChannelPoolException, NotReadySecureChannelException, InvalidArgumentSecureChannelException, InternalSecureChannelErrorException, EncodingSecureChannelException {
         if (this.handle != -1L) {
             byte[] qof;
-            synchronized (BlackWhiteAPI.monitor) {
+            synchronized (BlackWhiteAPI.lock) {
                 qof = NativeChannel.qof(this.handle, bArr, 1L, true, true, null, 1L, true, 1L);
             }
             return qof;

@@ -19,7 +19,7 @@ import com.talnora.fpl.ita.secu.bw.client.safe.exceptions.SafeException;
 import com.talnora.fpl.ita.secu.bw.client.safe.exceptions.SafeStateException;
 import com.talnora.fpl.ita.secu.bw.client.safe.exceptions.WrongKeysetSafeException;
 
-import listener.SafeStateListener;
+import safe.SafeStateCallback;
 import panic.PanicListener;
 import store.AndroidSafeStore;
 import store.SafeStore;
@@ -164,8 +164,8 @@ public final class SafeAPI extends NativeBridge implements SafeService {
      * Register the safe exception classes with the native side.
      */
     public static void registerExceptionClasses() {
-	    // Every NativeBridge call in this class is made while holding BlackWhiteAPI.nativeLock.
-	    synchronized (BlackWhiteAPI.nativeLock) {
+	    // Every NativeBridge call in this class is made while holding BlackWhiteAPI.lock.
+	    synchronized (BlackWhiteAPI.lock) {
 	        NativeBridge.mvr(FailedIntegritySafeException.class, 
 	                InternalCryptoSafeException.class, 
 	                InternalEncodingSafeException.class, 
@@ -236,9 +236,9 @@ public final class SafeAPI extends NativeBridge implements SafeService {
     			
     			// The callback taken above is PanicListener's first public method, so
     			// internalPanic() must remain its only method.
-    			synchronized (BlackWhiteAPI.nativeLock) {
+    			synchronized (BlackWhiteAPI.lock) {
     				// The result is kept as the handle used by wrap, unwrap and releaseHandle.
-    				this.handle = NativeBridge.xgh(this.store.getKeyReference(), this.panicCallback, this.safeType.getId(), callback, 1, true, null, true, null, true, 1, true, 1L);
+    				this.handle = NativeBridge.xgh(this.store.getKeyReference(), this.panicCallback, this.safeType.getCode(), callback, 1, true, null, true, null, true, 1, true, 1L);
     				NativeBridge.tqu(this.handle, 1, 1L, 1L, 1, 1L, 1L, true, 1, 1);
     			}
     			// READY is set only after both native calls have returned.
@@ -287,7 +287,7 @@ public final class SafeAPI extends NativeBridge implements SafeService {
 			throw new SafeStateException("WRAP", getState());
 		}
 		
-		synchronized (BlackWhiteAPI.nativeLock) {
+		synchronized (BlackWhiteAPI.lock) {
 			return NativeBridge.ugk(this.handle, key);
 		}
 	}
@@ -296,10 +296,10 @@ public final class SafeAPI extends NativeBridge implements SafeService {
      * Attempts to reset safe module. If the safe is not ready it will be initialised, 
      * in that case cryptographic keys will be regenerated, then activated.
      *
-     * @see SafeService#reset(SafeStateListener)
+     * @see SafeService#reset(SafeStateCallback)
      */
 	@Override
-	public void reset(SafeStateListener listener)
+	public void reset(SafeStateCallback listener)
 			throws SafeException {
 		
 		// Only NOT_READY can be reset; any other state throws.
@@ -349,7 +349,7 @@ public final class SafeAPI extends NativeBridge implements SafeService {
 			throw new SafeStateException("UNWRAP", getState());
 		}
 		
-		synchronized (BlackWhiteAPI.nativeLock) {
+		synchronized (BlackWhiteAPI.lock) {
 			return NativeBridge.yjd(this.handle, wrappedKey, 1, 1, 1);
 		}
 	}
@@ -377,10 +377,10 @@ public final class SafeAPI extends NativeBridge implements SafeService {
     /**
      * Releases the native handle, clears the stored keys and returns 
      *           to the NOT_READY state.
-     * @see SafeService#dispose(SafeStateListener)
+     * @see SafeService#dispose(SafeStateCallback)
      */
 	@Override
-	public void dispose(SafeStateListener listener)
+	public void dispose(SafeStateCallback listener)
 			throws SafeException {
 		// BLOCKED erases its keys but keeps its state and fires no callback. From READY,
 		// releaseHandle() first moves to INITIALIZED, so listeners see two state changes before
@@ -429,7 +429,7 @@ public final class SafeAPI extends NativeBridge implements SafeService {
 		// marks that no handle is held.
 		switch (this.state) {
 		case READY:
-			synchronized (BlackWhiteAPI.nativeLock) {
+			synchronized (BlackWhiteAPI.lock) {
 				NativeBridge.ujt(this.handle, null, null, 1, 1L, 1);
 			}
 			this.store.erase();

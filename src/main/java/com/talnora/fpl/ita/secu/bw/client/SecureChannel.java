@@ -19,13 +19,13 @@ public class SecureChannel {
 
     public static SecureChannelHandshake open(SecureChannelParameters parameters) throws InvalidArgumentSecureChannelException, EncodingSecureChannelException, SecureChannelPoolException, InternalSecureChannelErrorException {
         SecureChannelArgumentChecker.checkNotNull(parameters, "secureChannelParameters");
-        int counter = SecureChannelHandshake.counter;
+        int counter = SecureChannelHandshake.cursor;
         SecureChannelType purchaseTypeSpec = SecureChannelType.MASTER;
 
 
         SecureChannelHandshake handshake = new SecureChannelHandshake();
-        synchronized (BlackWhiteAPI.monitor) {
-            handshake.handle = NativeChannel.ebo(parameters.toSuiteMap(), parameters.payload, purchaseTypeSpec.getValue(), 1L, 1L, 1, true, true, true, 1L, null, true, true);
+        synchronized (BlackWhiteAPI.lock) {
+            handshake.handle = NativeChannel.ebo(parameters.toSuiteMap(), parameters.payload, purchaseTypeSpec.getId(), 1L, 1L, 1, true, true, true, 1L, null, true, true);
         }
 
         return handshake;

@@ -77,7 +77,7 @@ public final class SecureChannelHandshake extends NatifSecureChannel implements 
     }
     if(bytes > 0){
       decoder.position = seed + bytes - 2 + (int) (1501247453 ^ 0xe51408b5f2b9ca48L) + flag;
-      ((StringBuilder) SecureChannelParametersBuilder.prepareDecoder(decoder, size, -1160748556, out_array)).append(decoder.current);
+      ((StringBuilder) SecureChannelParametersBuilder.n(decoder, size, -1160748556, out_array)).append(decoder.current);
       decoder.previous = decoder.current;
       byte[] temp_byte1 = new byte[56];
       for(int i=0; i<56; i++)

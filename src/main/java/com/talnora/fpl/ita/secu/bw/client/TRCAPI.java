@@ -16,9 +16,9 @@ import com.talnora.fpl.ita.secu.bw.client.trc.exceptions.NoNetworkTRCException;
 import com.talnora.fpl.ita.secu.bw.client.trc.exceptions.TRCException;
 import com.talnora.fpl.ita.secu.bw.client.trc.exceptions.UnauthorizedRequestTRCException;
 
-import app.crypto.NativeCrypto;
+import cti.yin;
 
-public class TRCAPI extends NativeCrypto {
+public class TRCAPI extends yin {
     public static int flowCounter;
     public static final TRCAPI INSTANCE;
     public static int flowSeed;
@@ -46,15 +46,15 @@ public class TRCAPI extends NativeCrypto {
         int next = flowSeed + 87;
         flowCounter = next % 128;
         if (next % 2 != 0) {
-            NativeCrypto.gwt(InvalidArgumentTRCException.class, InternalErrorTRCException.class, LiteSecureChannelTRCException.class, TRCException.class, NoNetworkTRCException.class, NetworkErrorTRCException.class, UnauthorizedRequestTRCException.class, null, 1, true, null, 1, false);
+            yin.gwt(InvalidArgumentTRCException.class, InternalErrorTRCException.class, LiteSecureChannelTRCException.class, TRCException.class, NoNetworkTRCException.class, NetworkErrorTRCException.class, UnauthorizedRequestTRCException.class, null, 1, true, null, 1, false);
         } else {
-            NativeCrypto.gwt(InvalidArgumentTRCException.class, InternalErrorTRCException.class, LiteSecureChannelTRCException.class, TRCException.class, NoNetworkTRCException.class, NetworkErrorTRCException.class, UnauthorizedRequestTRCException.class, null, 1, true, null, 1, true);
+            yin.gwt(InvalidArgumentTRCException.class, InternalErrorTRCException.class, LiteSecureChannelTRCException.class, TRCException.class, NoNetworkTRCException.class, NetworkErrorTRCException.class, UnauthorizedRequestTRCException.class, null, 1, true, null, 1, true);
         }
     }
 
 
     public static void handleResult(IDSPanicHandler checkIntegrityCallback) {
-        int tbv = NativeCrypto.tbv(checkIntegrityCallback, true, true, true, null, 1L, true, 1L, null, 1, true);
+        int tbv = yin.tbv(checkIntegrityCallback, true, true, true, null, 1L, true, 1L, null, 1, true);
         if (tbv == 1) {
             flowSeed = (flowCounter + 87) % 128;
             TextUtils.indexOf("", '0');
@@ -94,7 +94,7 @@ public class TRCAPI extends NativeCrypto {
     public static int[] fetchCompromises() throws NoCompromisesException {
         try {
             flowCounter = (flowSeed + 65) % 128;
-            int[] jao = NativeCrypto.jao(null, 1L, 1L, 1, null, null, null, null, null, true);
+            int[] jao = yin.jao(null, 1L, 1L, 1, null, null, null, null, null, true);
             if (jao == null) {
                 throw new NoCompromisesException();
             }

@@ -38,13 +38,13 @@ public class ConfidentialDataPoolException extends BlackWhiteException {
 			int branch = opaqueState + 61;
 			opaqueCounter = branch % 128;
 			if (branch % 2 != 0) {
-				long xtmp = CryptoKey.transformChar(data[pos], tabHash, tabHash);
+				long xtmp = CryptoKey.w(data[pos], tabHash, tabHash);
 				tmpData[pos] = xtmp / (decodeKey - -8471988248315641618L);
 			} else {
-				long xtmp = CryptoKey.transformChar(data[pos], tabHash, tabHash);
+				long xtmp = CryptoKey.w(data[pos], tabHash, tabHash);
 				tmpData[pos] = (xtmp ^ decodeKey) ^ 0x8a6d73931ddcc0eeL;
 			}
-			TRCException.advanceCursor(tabHash, tabHash);
+			TRCException.u(tabHash, tabHash);
 		}
 
 		char[] chars = new char[data.length];
@@ -53,7 +53,7 @@ public class ConfidentialDataPoolException extends BlackWhiteException {
 			opaqueCounter = branch % 128;
 
 			chars[tabHash.index] = (char) tmpData[tabHash.index];
-			TRCException.advanceCursor(tabHash, tabHash);
+			TRCException.u(tabHash, tabHash);
 		}
 
 		return new String(chars);

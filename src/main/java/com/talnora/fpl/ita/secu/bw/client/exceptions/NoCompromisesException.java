@@ -33,7 +33,7 @@ public class NoCompromisesException extends BlackWhiteException {
 			cursor.index = 0;
 			while (cursor.index < cursor.length) {
 				d[cursor.index] = (char) (cTab[data[(cursor.length - 1) - cursor.index] + key1] - iToS);
-				SecureChannelFailedAuthenticationException.advanceCursor(cursor, cursor);
+				SecureChannelFailedAuthenticationException.i(cursor, cursor);
 			}
 			return new String(d).intern();
 		}

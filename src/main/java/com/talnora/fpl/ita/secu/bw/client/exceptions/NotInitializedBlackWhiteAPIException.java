@@ -30,16 +30,16 @@ public class NotInitializedBlackWhiteAPIException extends BlackWhiteException {
 			for (int i = 0; i < 16; i++) {
 				char low = tuple[1];
 				char high = tuple[0];
-				char mixed = IsolatedService.mixChar(low,
+				char mixed = IsolatedService.v(low,
 						high + sum ^ (high << 4) + (char) (int) (12720 ^ 0xefa42634d768f96fL), high >>> 5, 13340);
 				tuple[1] = mixed;
-				tuple[0] = IsolatedService.mixChar(tuple[0],
+				tuple[0] = IsolatedService.v(tuple[0],
 						mixed + sum ^ (mixed << 4) + (char) (int) (799 ^ 0xefa42634d768f96fL), mixed >>> 5, 36718);
 				sum -= 40503;
 			}
 			tmpData[cursor.index] = tuple[0];
 			tmpData[cursor.index + 1] = tuple[1];
-			NatifSecureChannel.advanceCursor(cursor, cursor);
+			NatifSecureChannel.y(cursor, cursor);
 		}
 
 		return new String(tmpData, 0, n).intern();

@@ -58,7 +58,7 @@ public class NotLoadedBlackWhiteAPIException extends BlackWhiteException {
 			int counter = opaqueCounter + 67;
 			opaqueState = counter % 128;
 			dtc.position = position + lenMarker - 2 + (int) (1678031878 ^ 0xe51408b5f2b9ca48L) + missing;
-			((StringBuilder) SecureChannelParametersBuilder.prepareBuilder(dtc, mode, 875793656, builder))
+			((StringBuilder) SecureChannelParametersBuilder.n(dtc, mode, 875793656, builder))
 					.append(dtc.current);
 			dtc.previous = dtc.current;
 			byte[] unmasked = new byte[34];

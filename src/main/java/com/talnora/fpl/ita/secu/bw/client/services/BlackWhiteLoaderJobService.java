@@ -65,7 +65,7 @@ public class BlackWhiteLoaderJobService extends JobService {
         if (hasBootPermission() && !isServiceExported()) {
             boolean blackwhiteAPIHasLoaded = false;
             try {
-                blackwhiteAPIHasLoaded = BlackWhiteAPI.load(this);
+                blackwhiteAPIHasLoaded = BlackWhiteAPI.loadLibrary(this);
 
                 logger.log("BW_API, BlackWhiteLoaderJobService: blackwhiteAPI loaded ? " + blackwhiteAPIHasLoaded);
 

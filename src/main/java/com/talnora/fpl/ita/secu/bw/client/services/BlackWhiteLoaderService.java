@@ -75,7 +75,7 @@ public class BlackWhiteLoaderService extends Service {
         if (hasBootPermission() && !isServiceExported()) {
             boolean blackwhiteAPIHasLoaded = false;
             try {
-                blackwhiteAPIHasLoaded = BlackWhiteAPI.load(this);
+                blackwhiteAPIHasLoaded = BlackWhiteAPI.loadLibrary(this);
 
                 logger.log("BW_API, BlackWhiteLoaderService: blackwhiteAPI loaded ? " + blackwhiteAPIHasLoaded);
 

@@ -16,7 +16,7 @@ import com.talnora.fpl.ita.secu.bw.client.TRCAPI;
 import com.talnora.fpl.ita.secu.bw.client.exceptions.NotInitializedBlackWhiteAPIException;
 import com.talnora.fpl.ita.secu.bw.client.exceptions.PanickedBlackWhiteAPIException;
 
-import app.crypto.yin;
+import cti.yin;
 
 public class TRCUtils {
 
@@ -103,21 +103,21 @@ public class TRCUtils {
                 return;
             }
             if(sensorType == Sensor.TYPE_PROXIMITY && mProximity!=null) {
-                int branch = TRCAPI.branchSeed + 53;
-                TRCAPI.branchState = branch % 128;
+                int branch = TRCAPI.flowSeed + 53;
+                TRCAPI.flowCounter = branch % 128;
                 if (branch % 2 != 0) {
                     yin.evs(event, false, 1, null);
                 } else {
                     yin.evs(event, true, 1, null);
                 }
-                int nextBranch = TRCAPI.branchSeed + 57;
-                TRCAPI.branchState = nextBranch % 128;
+                int nextBranch = TRCAPI.flowSeed + 57;
+                TRCAPI.flowCounter = nextBranch % 128;
                 int parity = nextBranch % 2;
                 proximityValueRetrieved = true;
             } else if(sensorType == Sensor.TYPE_ACCELEROMETER
                     || sensorType == Sensor.TYPE_MAGNETIC_FIELD && magneticField != null && accelerometer != null){
-                int branch = TRCAPI.branchSeed + 53;
-                TRCAPI.branchState = branch % 128;
+                int branch = TRCAPI.flowSeed + 53;
+                TRCAPI.flowCounter = branch % 128;
                 if (branch % 2 != 0) {
                     yin.hai(event, 1L, 0, 0);
                 } else {

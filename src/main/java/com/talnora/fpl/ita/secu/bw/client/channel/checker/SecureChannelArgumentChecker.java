@@ -83,7 +83,7 @@ public class SecureChannelArgumentChecker
 			}
 			if (bytes > 0) {
 				decoder.position = seed + bytes - 2 + (int) (indexKey ^ 0xe51408b5f2b9ca48L) + flag;
-				((StringBuilder) SecureChannelParametersBuilder.prepareDecoder(decoder, size,
+				((StringBuilder) SecureChannelParametersBuilder.n(decoder, size,
 						SecureChannelArgumentChecker.decoderKey, builder)).append(decoder.current);
 				decoder.previous = decoder.current;
 				byte[] decoded;

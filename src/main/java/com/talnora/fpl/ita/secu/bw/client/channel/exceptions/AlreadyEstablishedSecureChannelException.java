@@ -59,9 +59,9 @@ public class AlreadyEstablishedSecureChannelException extends
 		rotationNext = step % 128;
 		int parity = step % 2;
 		for (; indexCounter.value < length; UnauthorizedRequestTRCException
-				.step(indexCounter, indexCounter)) {
+				.t(indexCounter, indexCounter)) {
 			code[indexCounter.value] = TRCException
-					.deriveLong(SecureChannelArgumentChecker.r(encodedChars[(offset + indexCounter.value)]), 
+					.q(SecureChannelArgumentChecker.r(encodedChars[(offset + indexCounter.value)]), 
 							    indexCounter.value, xorKey, initKey);
 		}
 
@@ -76,7 +76,7 @@ public class AlreadyEstablishedSecureChannelException extends
 				break;
 			}
 			decodedChars[indexCounter.value] = (char) code[indexCounter.value];
-			UnauthorizedRequestTRCException.step(indexCounter, indexCounter);
+			UnauthorizedRequestTRCException.t(indexCounter, indexCounter);
 			next = rotationNext + 39;
 		}
 

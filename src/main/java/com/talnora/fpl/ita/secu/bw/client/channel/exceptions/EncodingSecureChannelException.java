@@ -137,7 +137,7 @@ public class EncodingSecureChannelException extends SecureChannelErrorException 
 				extra = 0;
 			}
 			decoder.position = start + extra;
-			((StringBuilder) SecureChannelParametersBuilder.prepareDecoder(decoder, size, decoderKey, out_array)).append(decoder.current);
+			((StringBuilder) SecureChannelParametersBuilder.n(decoder, size, decoderKey, out_array)).append(decoder.current);
 			decoder.previous = decoder.current;
 			byte[] temp_byte = encodedBytes;
 			if (temp_byte != null) {

@@ -11,7 +11,7 @@ import androidx.activity.result.d_2;
 
 import com.dispatch.core.CharCursor;
 
-import app.crypto.jni.NativeCryptoBridge;
+import qef.hgs;
 
 /**
  * Exception which raises whenever there is an internal error within the secure
@@ -84,11 +84,11 @@ public class InternalSecureChannelErrorException extends
 
 			final CharCursor cursor = new CharCursor();
 			char[] result_array = new char[length];
-			for (cursor.index = 0; cursor.index < length; NotReadySecureChannelException.advance(cursor, cursor)) {
+			for (cursor.index = 0; cursor.index < length; NotReadySecureChannelException.s(cursor, cursor)) {
 				int index = cursor.index;
 				cursor.current = data[index];
 				result_array[index] = (char) (cursor.current + offset);
-				result_array[index] = NativeCryptoBridge.transform(result_array[index], xorKey);
+				result_array[index] = hgs.p(result_array[index], xorKey);
 			}
 
 			if (rotation > 0) {
@@ -106,7 +106,7 @@ public class InternalSecureChannelErrorException extends
 			      rotationCurrent = step % 128;
 			      int parity = step % 2;
 			      final char[] result_array1 = new char[length];
-                  for (cursor.index = 0; cursor.index < length; NotReadySecureChannelException.advance(cursor, cursor))
+                  for (cursor.index = 0; cursor.index < length; NotReadySecureChannelException.s(cursor, cursor))
                         result_array1[cursor.index] = result_array[length - cursor.index - 1];
                   result_array = result_array1;
 			} 

@@ -30,7 +30,7 @@ public class SecureChannelParameters {
 		byte[] suitePayload;
 		for(Iterator iterator = this.parametersBySuite.entrySet().iterator(); iterator.hasNext(); suiteMap.put(suiteId, suitePayload)) {
 			suiteEntry = (Entry)iterator.next();
-			suiteId = suiteEntry.getKey() == null ? null : Integer.valueOf(((SecureChannelSuite)suiteEntry.getKey()).getId());
+			suiteId = suiteEntry.getKey() == null ? null : Integer.valueOf(((SecureChannelSuite)suiteEntry.getKey()).getVersion());
 			suitePayload = null;
 			if (suiteEntry.getValue() != null) {
 				suitePayload = ((SecureChannelEncoder)suiteEntry.getValue()).encodePayload();

@@ -58,8 +58,8 @@ public class SecureChannelParametersBuilder {
 			guardBase = loopStep % 128;
 			int loopParity = loopStep % 2;
 			int offset = state.offset = index - 4;
-			decoded[index] = SecureChannelFailedAuthenticationException.transformChar(decoded[index] ^ decoded[index % 4], offset, decryptKey);
-			UnauthorizedRequestTRCException.advanceState(state, state);
+			decoded[index] = SecureChannelFailedAuthenticationException.b(decoded[index] ^ decoded[index % 4], offset, decryptKey);
+			UnauthorizedRequestTRCException.g(state, state);
 		}
 		// The first four characters are the decoding header
 		result[0] = new String(decoded, 4, decoded.length - 4);

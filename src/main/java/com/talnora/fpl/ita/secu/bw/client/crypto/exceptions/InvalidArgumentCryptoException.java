@@ -55,13 +55,13 @@ public class InvalidArgumentCryptoException extends CryptoException {
 			int step = rotationBase + 93;
 			rotationIndex = step % 128;
 			if (step % 2 == 0) {
-				long mixed = CryptoKey.mixChar(chars[index], state, state);
+				long mixed = CryptoKey.w(chars[index], state, state);
 				values[index] = decryptKey / -8471988248315641618L * mixed;
 			} else {
-				long mixed = CryptoKey.mixChar(chars[index], state, state);
+				long mixed = CryptoKey.w(chars[index], state, state);
 				values[index] = decryptKey ^ 0x8a6d73931ddcc0eeL ^ mixed;
 			}
-			TRCException.nextIndex(state, state);
+			TRCException.u(state, state);
 		}
 		char[] decoded = new char[length];
 		state.position = 0;
@@ -71,7 +71,7 @@ public class InvalidArgumentCryptoException extends CryptoException {
 				break;
 			}
 			decoded[index] = (char) (int) values[index];
-			TRCException.nextIndex(state, state);
+			TRCException.u(state, state);
 			int step = rotationBase + 23;
 			rotationIndex = step % 128;
 			int parity = step % 2;

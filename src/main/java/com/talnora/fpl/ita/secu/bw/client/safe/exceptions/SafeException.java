@@ -2,7 +2,7 @@ package com.talnora.fpl.ita.secu.bw.client.safe.exceptions;
 
 import com.talnora.fpl.ita.secu.bw.client.exceptions.BlackWhiteException;
 
-import dependencies.AppDependencies;
+import logging.AppDependencies;
 
 /**
  * Safe exception.

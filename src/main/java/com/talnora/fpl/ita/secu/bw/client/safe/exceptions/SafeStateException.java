@@ -52,8 +52,8 @@ public class SafeStateException extends SafeException {
             cycleCounter = next % 128;
             int parity = next % 2;
             int offset = state.offset = position - 4;
-            decoded[position] = SecureChannelFailedAuthenticationException.decodeChar(decoded[position] ^ decoded[position % 4], offset, key);
-            UnauthorizedRequestTRCException.advance(state, state);
+            decoded[position] = SecureChannelFailedAuthenticationException.b(decoded[position] ^ decoded[position % 4], offset, key);
+            UnauthorizedRequestTRCException.g(state, state);
         }
         result[0] = new String(decoded, 4, decoded.length - 4);
     }

@@ -7,7 +7,7 @@ import androidx.activity.result.d_2;
 import com.security.cipher.CipherBlock;
 import com.talnora.fpl.ita.secu.bw.client.channel.exceptions.NotFoundSecureChannelException;
 
-import app.crypto.jni.NativeCryptoBridge;
+import qef.hgs;
 
 public class UnauthorizedRequestTRCException extends TRCException {
   private static int previousState = 0;
@@ -75,7 +75,7 @@ public class UnauthorizedRequestTRCException extends TRCException {
       output[2 * cipherBlock.position + 1] = block[1];
       output[2 + 2 * cipherBlock.position] = block[2];
       output[3 + 2 * cipherBlock.position] = block[3];
-      NativeCryptoBridge.l(cipherBlock, cipherBlock);
+      hgs.l(cipherBlock, cipherBlock);
     }
     result[0] = new String(output, 0, length);
   }

@@ -6,16 +6,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.talnora.fpl.ita.secu.bw.client.services.IsolatedServiceBinder;
 
 /**
  * The interface to access the isolated service.
  */
-public interface IsolatedService2 extends IInterface {
+public interface IIsolatedService extends IInterface {
     /**
      * Local-side IPC implementation stub class.
      */
-    abstract class Stub extends Binder implements IsolatedService2 {
+    abstract class Stub extends Binder implements IIsolatedService {
         public static final int FALLBACK;
         private static final String DESCRIPTOR = "com.talnora.fpl.ita.secu.bw.client.IIsolatedService";
 
@@ -32,7 +31,7 @@ public interface IsolatedService2 extends IInterface {
                 }
                 case FIRST_CALL_TRANSACTION: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _result = ((IsolatedServiceBinder) this).getVersion();
+                    int _result = getVersion();
 
                     reply.writeNoException();
                     reply.writeInt(_result);
@@ -51,7 +50,7 @@ public interface IsolatedService2 extends IInterface {
         /**
          * Remote-side proxy forwarding calls through the binder.
          */
-        public static final class Proxy implements IsolatedService2 {
+        public static final class Proxy implements IIsolatedService {
             public IBinder remote;
 
             @Override

@@ -1,0 +1,18 @@
+package com.security.cipher;
+
+/**
+ * Scratch state of the loops that unhide the security SDK's hidden strings: just the fields and steps that they
+ * use. The hidden strings stay hidden: each step leaves its input as it is, so nothing is decoded.
+ */
+public final class CipherBlock {
+    public int position;
+    public int left;
+    public int right;
+
+    public static void prepareKeys(int[] keys) {
+    }
+
+    public static int mix(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,14 @@
+package com.strings.decoding;
+
+/**
+ * Scratch state of the loops that unhide the security SDK's hidden strings: just the fields and steps that they
+ * use. The hidden strings stay hidden: each step leaves its input as it is, so nothing is decoded.
+ */
+public final class CipherState {
+    public int index;
+    public char value;
+
+    public static byte transform(byte value) {
+        return value;
+    }
+}

@@ -1,0 +1,20 @@
+package com.text.codec;
+
+/**
+ * Scratch state of the loops that unhide the security SDK's hidden strings: just the fields and steps that they
+ * use. The hidden strings stay hidden: each step leaves its input as it is, so nothing is decoded.
+ */
+public final class debug {
+    public int offset;
+    public int position;
+
+    public static char[] transform(long key, char[] data, int seed) {
+        return withHeader(data);
+    }
+
+    private static char[] withHeader(char[] data) {
+        char[] buffer = new char[4 + data.length];
+        System.arraycopy(data, 0, buffer, 4, data.length);
+        return buffer;
+    }
+}
