@@ -18,7 +18,7 @@ import app.tabs.TabConfigurator
 
 @InjectableFragment
 class MyAccountFragment : BaseFragment<MyAccountViewState, MyAccountViewModel, AbstractNewAccountBinding, MyAccountFragmentInjector>(R.layout.my_account_fragment),
-    Provider {
+    Provider<Any> {
 
     lateinit var screenManager: ScreenManager
 
@@ -34,8 +34,8 @@ class MyAccountFragment : BaseFragment<MyAccountViewState, MyAccountViewModel, A
         (get() as MyAccountFragmentInjector).injectMyAccount(this)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
 
         binding.viewPager.apply {
             adapter = AccountsPagerAdapter(this@MyAccountFragment)

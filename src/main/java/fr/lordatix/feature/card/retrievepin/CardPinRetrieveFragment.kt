@@ -15,7 +15,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import kotlinx.coroutines.delay
-import navigation.NavDirectionAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.getComponent
 import app.ui.postUnit
 
@@ -60,12 +60,12 @@ class CardPinRetrieveFragment : BaseFragment<CardPinRetrieveViewState,CardPinRet
                     remaining--
                     pinViewModel.updateState { it.copy(remainingTime = remaining) }
                 }
-                postUnit(pinViewModel.dismissEvent)
+                pinViewModel.dismissEvent.postUnit()
             }
         }else{
             // Without a bitmap, the PIN state is cleared and the error screen is shown instead.
             pinViewModel.updateState { it.copy(pinBitmap = null) }
-            pinViewModel.showMessage(NavDirectionAction(R.id.card_carousel_to_card_pin_retrieve_error_action))
+            pinViewModel.showMessage(ActionOnlyNavDirections(R.id.card_carousel_to_card_pin_retrieve_error_action))
         }
         viewModel.dismissEvent.observe(viewLifecycleOwner) { dismissAction?.invoke() }
     }
@@ -76,12 +76,12 @@ class CardPinRetrieveFragment : BaseFragment<CardPinRetrieveViewState,CardPinRet
         // Stops the countdown and posts a dismissal, so pausing ends the PIN display rather than
         // leaving it for later.
         pinViewModel.job?.cancel(null)
-        postUnit(pinViewModel.dismissEvent)
+        pinViewModel.dismissEvent.postUnit()
     }
 
     override fun onStart() {
         super.onStart()
         // Records a page display on every start, including returns from the background.
-        eventTracker.modifySkeleton(TrackEvent.PAGE_DISPLAY, u_2.M(StaticTrackPageParameter.PAGE_CONFIRMATION_SECRET_CODE))
+        eventTracker.trackEvent(TrackEvent.PAGE_DISPLAY, u_2.M(StaticTrackPageParameter.PAGE_CONFIRMATION_SECRET_CODE))
     }
 }

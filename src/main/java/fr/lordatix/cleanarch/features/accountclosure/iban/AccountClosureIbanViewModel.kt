@@ -3,6 +3,7 @@ package fr.lordatix.cleanarch.features.accountclosure.iban
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.accountclosure.GetVerifyIbanUseCase
 import app.accountclosure3.AccountClosureIbanViewState
+import app.accountclosure3.copy
 import javax.inject.Inject
 import livedata.SingleLiveEvent
 import app.ui.postValue
@@ -21,7 +22,7 @@ class AccountClosureIbanViewModel @Inject constructor(
      * of the check and reset after either outcome.
      */
     fun clickedConfirmButton() {
-        launch {
+        launchCoroutine {
             updateState { it.copy(isLoading = true) }
             val result = verifyIbanUseCase.invoke(GetVerifyIbanUseCase.Params(state.iban))
             // A valid result emits its data once. An invalid one posts a single Unit error event.

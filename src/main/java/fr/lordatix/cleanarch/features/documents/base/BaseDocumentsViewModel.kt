@@ -8,7 +8,7 @@ import dispatchers.CoroutineDispatchers
 import app.document.DocumentLabelProvider
 import app.document.DocumentListItem
 import app.documents.DocumentSearchFilter
-import files.Base64Decoder
+import app.helpers.Base64Decoder
 import fr.lordatix.cleanarch.features.documents.main.DocumentsPagingSource
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.documents.DownloadDocumentUseCase
@@ -37,7 +37,7 @@ abstract class BaseDocumentsViewModel<VS : DocumentLabelProvider>(initialViewSta
             }
             // The loader is hidden only once the PDF has been fetched
             val hideLoader = launch(CoroutineDispatchers.main, CoroutineStart.LAZY) {
-                setLoading(viewState.value!!.loadingTextRes, false)
+                setLoading(liveState.value!!.loadingTextRes, false)
             }
             // If the download fails, await rethrows to exceptionHandler and hideLoader is never
             // started.

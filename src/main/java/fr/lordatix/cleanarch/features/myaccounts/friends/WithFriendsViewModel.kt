@@ -16,6 +16,7 @@ import app.sharedlist.SharedListItem
 import app.ui.postValue
 import ph.WebViewData
 import app.withfriends.WithFriendsViewState
+import app.withfriends.copy
 
 /**
  * Backs the screen listing shared expenses and money pots. A section is active only when the
@@ -32,8 +33,8 @@ class WithFriendsViewModel(
     val infoMessage = SingleLiveEvent<String>()
 
     // Loads both lists concurrently, then clears the loading state.
-    override fun initialize() {
-        launch {
+    override fun onAttached() {
+        launchCoroutine {
             // The availability flags are fetched once, before either list, so each load gets its
             // flag. If this call throws, neither list loads.
             val response = friendsDataUseCase(Unit)
@@ -124,19 +125,19 @@ class WithFriendsViewModel(
 
     fun prepareMoneypotWebView() {
         val type = TalviraTarget.MONEYPOT
-        launch {
+        launchCoroutine {
             // Both web-view entry points post to the same webViewData event. Only the
             // TalviraTarget differs.
             val data = webViewUseCase(GetWebViewDataUseCase.WebViewParams(type))
-            postValue(webViewData, data)
+            webViewData.postValue(data)
         }
     }
 
     fun prepareSharedExpensesWebView() {
         val type = TalviraTarget.SHARED_EXPENSES
-        launch {
+        launchCoroutine {
             val data = webViewUseCase(GetWebViewDataUseCase.WebViewParams(type))
-            postValue(webViewData, data)
+            webViewData.postValue(data)
         }
     }
 }

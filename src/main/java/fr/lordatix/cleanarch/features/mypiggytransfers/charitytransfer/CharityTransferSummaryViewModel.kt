@@ -2,6 +2,7 @@ package fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer
 
 import app.charity.CharityTransferConfirmationAction
 import app.charity.CharityTransferSummaryViewState
+import app.charity.copy
 import app.charity3.CharityTransferUseCase
 import app.ui.postValue
 import app.ui.postUnit
@@ -54,11 +55,11 @@ class CharityTransferSummaryViewModel(
         // source of these values.
         launchCoroutine {
             val params = CharityTransferUseCase.CharityTransferParams(
-                charityId = liveState.value!!.charityId,
-                amount = liveState.value!!.amount,
-                transferTitle = liveState.value!!.commentText,
-                senderAccount = liveState.value!!.senderAccount,
-                executionDate = liveState.value!!.date
+                liveState.value!!.charityId,
+                liveState.value!!.commentText,
+                liveState.value!!.senderAccount,
+                liveState.value!!.amount,
+                liveState.value!!.date
             )
             isVerified = repository(params)
             updateState { it.filterValue() }

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import events.LiveEvent
 import app.helpers.AmountFormatter
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.cleanarch.utils.ResourceProvider
+import resources.StringProvider as ResourceProvider
 import app.ui.postValue
 import app.ui.postUnit
 import java.math.BigDecimal
@@ -18,7 +18,7 @@ import offers.CashbackDirections
 import offers.LorbeVio
 import offers.CashbackState
 import offers.UniverseItem
-import resources.R
+import fr.lordatix.R
 import usecases.GetCashbackOffersByTypeUseCase
 
 class CashbackViewModel(
@@ -68,7 +68,7 @@ class CashbackViewModel(
         // Cancelling first stops an older category's pager from publishing pages after the new one
         // has started, so results for two categories never interleave.
         refreshJob?.cancel()
-        refreshJob = launch {
+        refreshJob = launchCoroutine {
             // collectLatest drops publishing of an older PagingData as soon as the pager emits a
             // newer one.
             getCashbackOffers(categoryId = categoryId).collectLatest {
@@ -126,7 +126,7 @@ class CashbackViewModel(
         amountPending: BigDecimal
     ) {
         // Keeps the current selection; "ALL" when no universe item is selected.
-        val selectedCategoryId = state.value!!
+        val selectedCategoryId = liveState.value!!
             .universeItems
             .firstOrNull { it.isSelected }
             ?.id

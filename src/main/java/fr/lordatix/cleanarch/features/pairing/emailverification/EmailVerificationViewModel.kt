@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import app.config.ConfigSource
 import verification.EmailVerificationViewState
+import verification.copy
 
 internal class EmailVerificationViewModel(
         private val verifyEmailUseCase: VerifyEmailUseCase,
@@ -44,10 +45,10 @@ internal class EmailVerificationViewModel(
         pollingJob = viewModelScope.launch(exceptionHandler) {
             val step = verifyEmailUseCase(VerifyEmailUseCase.Params(startTime))
             if (step == null) {
-                postValue(events, EmailVerificationEvent.DismissEvent)
+                events.postValue(EmailVerificationEvent.DismissEvent)
             } else {
                 emailStepUseCase(VerifyEmailNextStepUseCase.Params(step))
-                postValue(events, EmailVerificationEvent.NavigateBackEvent)
+                events.postValue(EmailVerificationEvent.NavigateBackEvent)
             }
         }
     }
@@ -58,7 +59,7 @@ internal class EmailVerificationViewModel(
             resendEmailUseCase(Unit)
             updateState { it.copy(isLoading = false) }
             // Posted only after the resend call has returned.
-            postValue(events, EmailVerificationEvent.NavigateHomeEvent)
+            events.postValue(EmailVerificationEvent.NavigateHomeEvent)
         }
     }
 }

@@ -24,10 +24,10 @@ class VellenorAirtimePresentationFragment :
     lateinit var vellenorNavigationRepository: ConsentDialogListener
 
     override fun initViews() {
-        (getComponent(this) as VellenorAirtimeComponent).injectPresentation(this)
+        getComponent<VellenorAirtimeComponent>().injectPresentation(this)
     }
 
-    override fun setupViews(view: View) {
+    override fun onViewReady(view: View) {
         viewModel.hideDialogEvent.observe(viewLifecycleOwner) {
             vellenorNavigationRepository.hideDialog(requireActivity(), it)
         }
