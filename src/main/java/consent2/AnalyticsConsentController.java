@@ -20,9 +20,8 @@ import java.util.Map;
 import analyticsevents.AnalyticsEvent;
 import analyticsevents.ConfigValues;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-
-import iterables.IterableUtils;
 
 import zu.h_2;
 
@@ -96,7 +95,7 @@ public final class AnalyticsConsentController implements ConsentController {
         if (TCConsentAPI.isCategoryAccepted(6, this.context)) {
             String name= event.getEventName();
 
-            int capacity = MapsKt.mapCapacity(IterableUtils.sizeOrDefault(staticParameters));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(staticParameters, 10));
             // Capacity never goes below 16, whatever size the parameter list reports.
             Map temp = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 

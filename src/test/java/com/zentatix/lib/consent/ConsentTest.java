@@ -5,18 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.zentatix.lib.core.ConsentPreferences;
+
+import consent2.AnalyticsConsentController;
+
+import fr.lordatix.consenttracker.StaticTrackPageParameter;
+import fr.lordatix.consenttracker.TrackEvent;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,28 +41,33 @@ public class ConsentTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        TCConsent.getInstance().setSiteIDPrivacyIDAppContext(4249, 36, context);
     }
 
     @Test
-    public void acceptAllThenRefuseAllAreSavedAndReadBack() {
-        assertTrue(TCConsentAPI.shouldDisplayPrivacyCenter(context));
+    public void eventsAreTrackedOnlyWhileAudienceMeasurementIsAccepted() {
+        AnalyticsConsentController controller = new AnalyticsConsentController(context);
+        assertTrue(controller.shouldDisplayPrivacyCenter());
+        int tracked = controller.analytics.events().size();
 
-        TCConsent.getInstance().acceptAllConsent();
-        assertTrue(TCConsentAPI.isCategoryAccepted(6, context));
+        controller.acceptAll();
+        assertFalse(controller.shouldDisplayPrivacyCenter());
         assertTrue(TCConsentAPI.isVendorAccepted(1, context));
-        assertFalse(TCConsentAPI.shouldDisplayPrivacyCenter(context));
+        controller.trackEvent(TrackEvent.PAGE_DISPLAY, List.of(StaticTrackPageParameter.PAGE_DASHBOARD), Map.of("k", "v"));
+        assertEquals(tracked + 1, controller.analytics.events().size());
 
-        TCConsent.getInstance().refuseAllConsent();
-        assertFalse(TCConsentAPI.isCategoryAccepted(6, context));
+        controller.refuseAll();
         assertFalse(TCConsentAPI.isVendorAccepted(1, context));
+        controller.trackEvent(TrackEvent.PAGE_DISPLAY, List.of(StaticTrackPageParameter.PAGE_DASHBOARD), Map.of());
+        assertEquals(tracked + 1, controller.analytics.events().size());
         // the mandatory category stays given
         assertEquals("2", ConsentPreferences.get(context, "PRIVACY_CAT_1"));
     }
 
     @Test
     public void choicesMadeInThePrivacyCenterAreSaved() {
-        TCPrivacyCenter center = Robolectric.buildActivity(TCPrivacyCenter.class).setup().get();
+        new AnalyticsConsentController(context).openPrivacyCenter();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TCPrivacyCenter center = Robolectric.buildActivity(TCPrivacyCenter.class, opened).setup().get();
         center.findViewById(R.id.settings_button).performClick();
         ShadowLooper.idleMainLooper();
 
