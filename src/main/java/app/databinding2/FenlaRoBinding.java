@@ -148,8 +148,8 @@ public final class FenlaRoBinding extends ScrollBinding2 {
         public final void run() {
             // Runs startPinSelection on the manager's loader executor without showing the loader.
             // The method reference is bound to the manager fetched at click time.
-            NotAuthenticatedDesktopManager manager = viewModel.desktopView.getManager();
-            manager.loaderExecutor.executeWithoutShowingLoader(manager::startPinSelection);
+            NotAuthenticatedDesktopManager manager = viewModel.desktopView.getDesktopManager();
+            manager.commandExecutor.executeWithoutShowingLoader(manager::startPinSelection);
         }
     }
 }

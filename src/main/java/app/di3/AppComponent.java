@@ -40,6 +40,13 @@ public interface AppComponent {
 
     DeepLinkHandler getDeepLinkHandler();
 
+    /**
+     * The deep link handler under the name the app state reads it by, to reset it on logout.
+     */
+    default DeepLinkHandler getCacheManager() {
+        return getDeepLinkHandler();
+    }
+
     CallTokenApi getCallTokenApi();
 
     LocationApi getLocationService();
@@ -72,6 +79,13 @@ public interface AppComponent {
     void injectFaqWebView(FAQWebActivity faqWebActivity);
 
     /**
+     * The intro tutorial has two injection targets: the activity and each of its pages.
+     */
+    void injectIntroTutorial(fr.lordatix.activities.onboarding.view.IntroTutorialActivity introTutorialActivity);
+
+    void injectIntroPage(fr.lordatix.activities.onboarding.view.IntroTutorialActivity.IntroPageFragment introPageFragment);
+
+    /**
      * Typed as the platform Application.ActivityLifecycleCallbacks, so it can be passed directly
      * to Application.registerActivityLifecycleCallbacks.
      */
@@ -97,4 +111,10 @@ public interface AppComponent {
     PoiService getPoiService();
 
     GlideWrapperHolder getSidestore();
+
+    /**
+     * The app configuration under the name the navigation code reads it by; it is (re)loaded
+     * before the main screen is chosen and before a transfer starts.
+     */
+    app.navigation.contactus.ApiServiceProvider getAppSettings();
 }

@@ -253,6 +253,16 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
+    public void injectIntroTutorial(fr.lordatix.activities.onboarding.view.IntroTutorialActivity introTutorialActivity) {
+        introTutorialActivity.navigationHelper = navigationHelperProvider.get();
+    }
+
+    @Override
+    public void injectIntroPage(fr.lordatix.activities.onboarding.view.IntroTutorialActivity.IntroPageFragment introPageFragment) {
+        introPageFragment.navigationHelper = navigationHelperProvider.get();
+    }
+
+    @Override
     public Application.ActivityLifecycleCallbacks getActivityLifecycleCallbacks() {
         return activityLifecycleCallbacksProvider.get();
     }
@@ -300,6 +310,11 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public GlideWrapperHolder getSidestore() {
         return sidestoreProvider.get();
+    }
+
+    @Override
+    public ApiServiceProvider getAppSettings() {
+        return apiServiceProviderProvider.get();
     }
 
     public DictionaryRepositoryImpl createDictionariesManager() {

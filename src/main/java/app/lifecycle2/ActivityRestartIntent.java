@@ -4,9 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import app.dispatch.e0_2;
+import androidx.core.app.TaskStackBuilder;
 
-import app.contacts.AppSettings;
 
 import app.navigation.contactus.ApiServiceProvider;
 
@@ -19,14 +18,14 @@ import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
  */
 public final class ActivityRestartIntent implements Runnable {
 
-    public final AppSettings settings;
+    public final ApiServiceProvider settings;
     public final Intent intent;
     public final Context context;
 
     @Override
     public final void run() {
-        e0_2 taskStackBuilder = new e0_2(this.context);
-        AppSettings settings = this.settings;
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this.context);
+        ApiServiceProvider settings = this.settings;
         settings.load();
         // Requires an explicit intent. If getComponent() returns null, this line throws
         // NullPointerException.
@@ -35,11 +34,11 @@ public final class ActivityRestartIntent implements Runnable {
             // makeMainActivity builds an ACTION_MAIN / CATEGORY_LAUNCHER intent. It is added
             // before this.intent, so it sits beneath it in the stack.
             Intent redirectIntent = Intent.makeMainActivity(new ComponentName(this.context, AuthenticatedDesktopActivity.class));
-            taskStackBuilder.a.add(redirectIntent);
+            taskStackBuilder.addNextIntent(redirectIntent);
         }
 
-        taskStackBuilder.a(this.intent);
-        taskStackBuilder.i();
+        taskStackBuilder.addNextIntent(this.intent);
+        taskStackBuilder.startActivities();
     }
 
     public ActivityRestartIntent(Context context, Intent activityIntent) {

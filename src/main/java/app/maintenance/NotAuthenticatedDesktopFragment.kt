@@ -73,7 +73,7 @@ class NotAuthenticatedDesktopFragment : BaseFragment2<NotAuthenticatedPresenter>
         // A new NetworkOperationsFragment is made on every initViews call. Its manager is shared
         // with the handler.
         mNetworkOperationsFragment = NetworkOperationsFragment()
-        val cachedResponseDispatcher = mNetworkOperationsFragment.networkOperationManager
+        val cachedResponseDispatcher = mNetworkOperationsFragment.dispatcher
         mNetworkOperationsFragment.setUiAvailable(true)
         val accountPinHandler = AccountPinHandler()
         accountPinHandler.setNetworkOperationManager(cachedResponseDispatcher)
@@ -82,7 +82,7 @@ class NotAuthenticatedDesktopFragment : BaseFragment2<NotAuthenticatedPresenter>
         val pinpadComponent: PinPadComponent = binding.pinPad
         pinpadComponent.setUp(requireActivity(), randomNumberProvider, PinpadParams.FLAG.NORMAL, PinpadParams.MODE.LOGIN)
         pinpadComponent.pinPadListener = strategy
-        mNetworkOperationsFragment.networkOperationManager.setListener(strategy)
+        mNetworkOperationsFragment.dispatcher.setListener(strategy)
         // Created last, because it needs androidFacade and sharedPreferences from the injection
         // above.
         biometricsHandler = BiometricsHandlerImpl(androidFacade, sharedPreferences)
@@ -127,11 +127,11 @@ class NotAuthenticatedDesktopFragment : BaseFragment2<NotAuthenticatedPresenter>
     override fun onSecretRetrieved(secret: ByteArray) {
         // The secret holds the username as Base64. The bytes are turned into text with the
         // platform default charset.
-        val username = String(Base64Decoder.decode(secret))
+        val username = String(Base64Decoder.decode(String(secret)))
         val networkOperationManager = strategy.networkOperationManager
         // Any earlier cached response is cleared before the login task runs.
         networkOperationManager.cachedResponse = null
-        CachedResponseDispatcher.getInstance().executeAsync(BiometricLoginTask(username, networkOperationManager))
+        CachedResponseDispatcher.getTaskExecutor().executeAsync(BiometricLoginTask(username, networkOperationManager))
     }
 
     override fun onNetworkResponse(response: NetworkResponse<String?, Exception?>) {

@@ -15,7 +15,7 @@ class ForgottenPinFragment : BaseFragment<ForgottenPinViewState, PairingViewMode
      * The session check is off, matching the not-authenticated component this screen is injected
      * from.
      */
-    override fun isSessionCheckEnabled() = false
+    override val isSessionCheckEnabled: Boolean = false
 
     override fun initViews() = (getComponent() as NotAuthenticatedDesktopComponent).injectViewModel(this)
 

@@ -30,7 +30,7 @@ public final class ForgottenPinViewState implements FilterChain {
     }
 
     @Override // app.ui.FilterChain
-    public FilterChain reset() {
+    public FilterChain copyFilter() {
         // Always a new idle state, equal to any other idle state.
         return new ForgottenPinViewState(false);
     }

@@ -9,15 +9,13 @@ import fr.lordatix.cleanarch.utils.BaseViewModel;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.feature.pairing.PairingActivity;
 
-import host.ScreenHost;
-
 import lifecycle.Registrable;
 
 import livedata.SingleLiveEvent;
 
 import kotlin.Unit;
 
-import screen.ScreenManagerWrapper;
+import navigation2.FragmentNavigator;
 
 import zu.h_2;
 
@@ -42,13 +40,11 @@ public final class PairingViewModel extends BaseViewModel<ForgottenPinViewState>
      */
     public final void onEventMainThread(BridavikEvent bridavikEvent) {
         h_2.f(bridavikEvent, "e");
-        ScreenManagerWrapper screenManager = this.desktopView.getNavigationDelegate();
-        // The navigation host must be a ScreenHost, or this cast throws ClassCastException.
-        ScreenHost screenHost = (ScreenHost) screenManager.host;
-        Intent intent = new Intent(screenHost.context, PairingActivity.class);
+        FragmentNavigator navigator = this.desktopView.getNavigationDelegate().screenManager;
+        Intent intent = new Intent(navigator.activity, PairingActivity.class);
         // Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.setFlags(67108864);
-        screenHost.startScreen(intent, false);
+        navigator.startActivityWithFlags(intent, false);
     }
 
     @Override // lifecycle.Registrable

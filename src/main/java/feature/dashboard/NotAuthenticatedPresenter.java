@@ -176,7 +176,7 @@ public final class NotAuthenticatedPresenter implements StoreBase, StoreBase.Ini
         FragmentNavigator navigator = (FragmentNavigator) screenHolder.screenManager;
         // The onboarding intent is built from the navigator's own activity.
         AppCompatActivity activity = navigator.activity;
-        navigator.startActivity(new Intent(activity, OnboardingActivity.class), true);
+        navigator.startActivityWithFlags(new Intent(activity, OnboardingActivity.class), true);
     }
 
     public final void onEventMainThread(ValuePair e) {
@@ -188,6 +188,6 @@ public final class NotAuthenticatedPresenter implements StoreBase, StoreBase.Ini
         bundle.putString("maintenance_page_title", e.first);
         bundle.putString("maintenance_page_text", e.second);
         fragment.setArguments(bundle);
-        ((FragmentNavigator) screenHolder.screenManager).showFragment(fragment, R.id.container);
+        ((FragmentNavigator) screenHolder.screenManager).replaceFragment(fragment, R.id.container);
     }
 }

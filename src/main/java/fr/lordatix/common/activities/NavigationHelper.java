@@ -14,7 +14,7 @@ import tasks.BackgroundTask;
 
 import app.dialog2.DialogLauncher;
 
-import app.contacts.AppSettings;
+import app.navigation.contactus.ApiServiceProvider;
 
 import fr.lordatix.activities.onboarding.view.OnboardingActivity;
 import fr.lordatix.activities.transfer.TransferType;
@@ -321,11 +321,11 @@ public class NavigationHelper {
    * onMainActivityResolved is called only on the logged-in path, and again on every resolution.
    */
   public Class<?> resolveMainActivity(boolean isUserLoggedIn) {
-    AppSettings appSettings = NeoApplication.AppHelper.getInstance().getAppComponent().getAppSettings();
+    ApiServiceProvider appSettings = NeoApplication.AppHelper.getInstance().getAppComponent().getAppSettings();
 
     final Class<?> desktopActivityClass;
     if (isUserLoggedIn) {
-      appSettings.onMainActivityResolved();
+      appSettings.load();
       desktopActivityClass = AuthenticatedDesktopActivity.class;
     } else {
       desktopActivityClass = NotAuthenticatedDesktopActivity.class;
@@ -412,8 +412,8 @@ public class NavigationHelper {
    * PARAMS_KEY.
    */
   public void startTransfer(Context context, TransferType type, TransferTemplate template) {
-    AppSettings appSettings = NeoApplication.AppHelper.getInstance().getAppComponent().getAppSettings();
-    appSettings.onTransferStarted();
+    ApiServiceProvider appSettings = NeoApplication.AppHelper.getInstance().getAppComponent().getAppSettings();
+    appSettings.load();
 
     Intent intent = createIntent(context, TransferActivity.class, template);
     intent.putExtra("type", type.name());

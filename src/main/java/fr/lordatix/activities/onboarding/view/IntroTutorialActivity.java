@@ -56,7 +56,7 @@ public class IntroTutorialActivity extends androidx.appcompat.app.AppCompatActiv
             descTextView.setText(requireArguments().getString("desc"));
 
             View button = v.findViewById(R.id.start_using_app_button);
-            button.setOnClickListener(event -> navigationHelper.navigateToDashboard(requireActivity()));
+            button.setOnClickListener(event -> navigationHelper.restartMainActivity(requireActivity()));
 
             int imageId = requireArguments().getInt("image");
             int buttonResource = requireArguments().getInt("button");

@@ -6,6 +6,7 @@ import app.factory.CampaignActions
 import app.factory.RepositoryAction
 import app.factory.RepositoryQuery
 import app.bridavik.BridaVikHolder
+import app.bridavik.BridavikEvent
 import app.dispatch.TaggedCallback
 import app.remoteconfig.FetchFailureListener
 import app.remoteconfig.FetchSuccessListener
@@ -69,6 +70,11 @@ class NotAuthenticatedDesktopManager @Inject constructor(
                     androidVersion).execute()
         return BridaVikHolder(response)
     }
+
+    /**
+     * The forgotten-PIN screen's "pair again" command: its event opens the pairing screen.
+     */
+    fun startPinSelection(): BridavikEvent = BridavikEvent()
 
     fun scheduleRemoteConfigRefresh() {
         // Success and failure share this callback, so the tagged command runs whether or not the
