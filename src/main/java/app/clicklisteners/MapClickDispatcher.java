@@ -120,7 +120,6 @@ public final class MapClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 OnboardingActivity activity = (OnboardingActivity) target;
-                final OnboardingActivity.OnboardingCompanion companion = OnboardingActivity.COMPANION;
                 Intent intent = new Intent(activity, PairingActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If PairingActivity is already in the
                 // task, the activities above it are finished. setFlags replaces any flags set
@@ -244,7 +243,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
             case 18: {
                 final DesktopAccountClosureCampaignFullScreenDialog dialog = (DesktopAccountClosureCampaignFullScreenDialog) target;
                 final int REQUEST_CODE = DesktopAccountClosureCampaignFullScreenDialog.REQUEST_CODE;
-                OfferActions authenticatedDesktopNavigator = dialog.authenticatedDesktopNavigator;
+                OfferActions authenticatedDesktopNavigator = dialog.getCampaignTracker();
                 FragmentNavigator screenManager = authenticatedDesktopNavigator.screenManager;
                 androidx.appcompat.app.AppCompatActivity activity = screenManager.activity;
                 authenticatedDesktopNavigator.navigationHelper.restartMainActivity(activity);
@@ -256,7 +255,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
             case 19: {
                 final DesktopAccountClosureRecurringCampaignFullScreenDialog dialog = (DesktopAccountClosureRecurringCampaignFullScreenDialog) target;
                 final int REQUEST_CODE = DesktopAccountClosureRecurringCampaignFullScreenDialog.REQUEST_CODE;
-                final CampaignDictionaryCache viewModel = dialog.viewModel;
+                final CampaignDictionaryCache viewModel = dialog.getViewModel();
                 final String dictionary = viewModel.dictionariesManager.getValue("WEB_URLS", "lbp_offer_url");
                 // When the dictionary has no entry, nothing is posted, so observers of the cache
                 // see no change.
@@ -268,30 +267,26 @@ public final class MapClickDispatcher implements View.OnClickListener {
             }
             case 20: {
                 final CurrentAccountsOptionsBottomSheet sheet = (CurrentAccountsOptionsBottomSheet) target;
-                final int DEFAULT_INDEX = CurrentAccountsOptionsBottomSheet.DEFAULT_INDEX;
-                sheet.F();
-                sheet.onAccountHistoryClicked.invoke();
+                sheet.dismiss();
+                sheet.getOnAccountHistoryClicked().invoke();
                 break;
             }
             case 21: {
                 final TelreDorOptionsBottomSheet sheet = (TelreDorOptionsBottomSheet) target;
-                final int DEFAULT_INDEX = TelreDorOptionsBottomSheet.DEFAULT_INDEX;
-                sheet.F();
-                sheet.onAccountManageClicked.invoke();
+                sheet.dismiss();
+                sheet.getOnAccountManageCLicked().invoke();
                 break;
             }
             case 22: {
                 final SavingsAccountsOptionsBottomSheet sheet = (SavingsAccountsOptionsBottomSheet) target;
-                final int DEFAULT_STATE = SavingsAccountsOptionsBottomSheet.DEFAULT_STATE;
-                sheet.F();
-                sheet.onHistoryClicked.invoke();
+                sheet.dismiss();
+                sheet.getOnAccountHistoryClicked().invoke();
                 break;
             }
             case 23: {
                 final WeStartAccountsOptionsBottomSheet sheet = (WeStartAccountsOptionsBottomSheet) target;
-                final int DEFAULT_FLAG = WeStartAccountsOptionsBottomSheet.DEFAULT_FLAG;
-                sheet.F();
-                sheet.onFundClicked.invoke();
+                sheet.dismiss();
+                sheet.getOnAccountFundCLicked().invoke();
                 break;
             }
             case 24: {

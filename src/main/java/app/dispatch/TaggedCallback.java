@@ -11,13 +11,11 @@ import app.brirelix.SellaLorListPresenter;
 import app.brirelix.SellaLorListPresenter.AlertClickHandler;
 import app.brirelix.SellaLorListPresenter.BackPressHandler;
 import fr.lordatix.core.app.AppState;
-import args.ChatArgs;
-import async.OnCompleteListener;
-import async.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import bundle.BundleBuilder;
-import callbacks.BuildInfo;
 import callbacks.CallbackHost;
 import talvitra.CallTokenApi;
 import app.factory.RepositoryAction;
@@ -60,7 +58,6 @@ import app.piggybank.PiggyStatusState;
 import app.remoteconfig.RemoteConfigDeps;
 import app.tasks.CancelTask;
 import app.tasks.ResetTask;
-import text.AliasValidator;
 import meldefen.TokenManagementItemModel;
 import app.history.ui.ActionConsumer;
 import app.history.ui.TransactionAdapter;
@@ -141,7 +138,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     String sessionKey = this$0.sessionManager.getSessionKey();
                     Intrinsics.checkNotNullExpressionValue(sessionKey, "getSessionKey(...)");
-                    Object obj = this$0.messageService.fetchMessages(sessionKey).execute();
+                    Object obj = this$0.messageService.getMessages(sessionKey).execute();
                     Intrinsics.checkNotNullExpressionValue(obj, "execute(...)");
                     // The fetched list is kept on the view model before mapping, so the stored
                     // messages and the returned items come from the same fetch.
@@ -155,7 +152,6 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                     return new UpsellBannerResult(upsellBannerResponse);
                 case 17:
                     ChatActivity this$03 = (ChatActivity)target;
-                    ActivityMapper<ChatArgs, ChatActivity> componentFactory = ChatActivity.componentFactory;
                     Intrinsics.checkNotNullParameter(this$03, "this$0");
                     ChatSessionProvider chatService = this$03.chatService;
 
@@ -180,7 +176,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
 
                     try {
                         AppState appState = AppState.instance;
-                        CallTokenApi talviTraService = NeoApplication.AppHelper.getInstance().getAppComponent().getTalviTraService();
+                        CallTokenApi talviTraService = NeoApplication.AppHelper.getInstance().getAppComponent().getCallTokenApi();
                         Intrinsics.checkNotNullExpressionValue(talviTraService, "getTalviTraService(...)");
                         Object obj3 = talviTraService.getCallToken("TODO").execute();
                         Intrinsics.checkNotNullExpressionValue(obj3, "execute(...)");
@@ -220,11 +216,11 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                     // Each campaign flag is read on its own. When a flag is on, its name is
                     // stored. When it is off, the matching use case runs with UNIT instead. One
                     // campaign's state never affects another.
-                    boolean vellenorState = notAuthenticatedDesktopManager.remoteConfigManager.config.getBoolean("vellenor_campaign_on");
+                    boolean vellenorState = notAuthenticatedDesktopManager.remoteConfigManager.remoteConfig.getBoolean("vellenor_campaign_on");
                     AppLogger.logger.info("Firebase remote config commercial campaign state is: " + vellenorState);
 
                     if (vellenorState) {
-                        String campaignName = notAuthenticatedDesktopManager.remoteConfigManager.config.getString("vellenor_campaign_name");
+                        String campaignName = notAuthenticatedDesktopManager.remoteConfigManager.remoteConfig.getString("vellenor_campaign_name");
                         AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config commercial campaign name: ", campaignName));
                         CancelTask showInAppReviewPopUp = notAuthenticatedDesktopManager.inAppReviewManager;
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
@@ -234,11 +230,11 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         notAuthenticatedDesktopManager.campaignPreferences.invoke(UnitValue.UNIT);
                     }
 
-                    boolean vellenorGenericCampaignState = notAuthenticatedDesktopManager.remoteConfigManager.config.getBoolean("mongeneric_campaign_on");
+                    boolean vellenorGenericCampaignState = notAuthenticatedDesktopManager.remoteConfigManager.remoteConfig.getBoolean("mongeneric_campaign_on");
                     AppLogger.logger.info("Firebase remote config vellenor generic campaign state is: " + vellenorGenericCampaignState);
 
                     if (vellenorGenericCampaignState) {
-                        String campaignName = notAuthenticatedDesktopManager.remoteConfigManager.config.getString("mongeneric_campaign_name");
+                        String campaignName = notAuthenticatedDesktopManager.remoteConfigManager.remoteConfig.getString("mongeneric_campaign_name");
                         AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config vellenor generic campaign name: ", campaignName));
                         ResetTask markVellenorGenericCampaignAsDisplayedUseCase = notAuthenticatedDesktopManager.campaignRepository;
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
@@ -248,11 +244,11 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         notAuthenticatedDesktopManager.campaignSettings.invoke(UnitValue.UNIT);
                     }
 
-                    boolean inAppReviewCampaignState = notAuthenticatedDesktopManager.remoteConfigManager.config.getBoolean("app_review_campaign_on");
+                    boolean inAppReviewCampaignState = notAuthenticatedDesktopManager.remoteConfigManager.remoteConfig.getBoolean("app_review_campaign_on");
                     AppLogger.logger.info("Firebase remote config in app review campaign state is: " + inAppReviewCampaignState);
 
                     if (inAppReviewCampaignState) {
-                        String campaignName = notAuthenticatedDesktopManager.remoteConfigManager.config.getString("app_review_campaign_name");
+                        String campaignName = notAuthenticatedDesktopManager.remoteConfigManager.remoteConfig.getString("app_review_campaign_name");
                         AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config in app review campaign name: ", campaignName));
                         RepositoryUseCase markInAppReviewCampaignAsDisplayedUseCase = notAuthenticatedDesktopManager.campaignStorage;
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
@@ -266,21 +262,21 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                     RemoteConfigDeps remConfigManager = notAuthenticatedDesktopManager.remoteConfigManager;
                     // Unlike the other campaigns, the recurring closure flag is stored as read,
                     // true or false, with no branch.
-                    boolean accountClosureRecurringCampaignState = remConfigManager.config.getBoolean("account_closure_campaign2_on");
+                    boolean accountClosureRecurringCampaignState = remConfigManager.remoteConfig.getBoolean("account_closure_campaign2_on");
                     AppLogger.logger.info("Firebase remote config account closure recurring campaign state is: " + accountClosureRecurringCampaignState);
                     RepositoryQuery storeAccCloseRecurringCampaignToBeDisplayedUseCase = notAuthenticatedDesktopManager.storeAccRecurringCampaignToBeDisplayedUseCase;
                     storeAccCloseRecurringCampaignToBeDisplayedUseCase.repository.setRecurringCampaignToBeDisplayed(accountClosureRecurringCampaignState);
                     UnitValue storedUnit = UnitValue.UNIT;
 
-                    boolean accountClosureCampaignState = remConfigManager.config.getBoolean("account_closure_campaign1_on");
+                    boolean accountClosureCampaignState = remConfigManager.remoteConfig.getBoolean("account_closure_campaign1_on");
                     AppLogger.logger.info("Firebase remote config account closure campaign state is: " + accountClosureCampaignState);
 
                     // The expiration threshold is read and stored together with the campaign name
                     // only when the campaign is on. When it is off, only the displayed use case
                     // runs.
                     if (accountClosureCampaignState) {
-                        String accClosureCampaignName = remConfigManager.config.getString("account_closure_campaign1_name");
-                        long accClosureCampaignProductExpirationThreshold = remConfigManager.config.getAccountClosureThreshold();
+                        String accClosureCampaignName = remConfigManager.remoteConfig.getString("account_closure_campaign1_name");
+                        long accClosureCampaignProductExpirationThreshold = remConfigManager.remoteConfig.getAccountClosureCounter();
                         AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config account closure campaign name: ", accClosureCampaignName));
                         AppLogger.logger.info("Firebase remote config account closure campaign threshold: " + accClosureCampaignProductExpirationThreshold);
                         Intrinsics.checkNotNullParameter(accClosureCampaignName, "campaignName");
@@ -296,26 +292,26 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                     // stored, so those stores happen even when the maintenance page wins. When it
                     // is on, account and session routing is skipped entirely.
                     Object result;
-                    boolean isMaintenanceModeOn = remConfigManager.config.isMaintenanceModeOn();
+                    boolean isMaintenanceModeOn = remConfigManager.remoteConfig.isMaintenanceMode();
                     AppLogger.logger.info("Firebase remote config maintenance mode state is: " + isMaintenanceModeOn);
                     if (isMaintenanceModeOn) {
-                        String title = remConfigManager.config.getString("maintenance_page_title");
+                        String title = remConfigManager.remoteConfig.getString("maintenance_page_title");
                         AppLogger.logger.info(androidx.activity.r_2.d("Firebase remote config maintenance page title: ", title));
-                        String message = remConfigManager.config.getString("maintenance_page_message");
+                        String message = remConfigManager.remoteConfig.getString("maintenance_page_message");
                         // The literal two-character sequence backslash-n in the configured text
                         // becomes a real line break. For example, "Back soon\nThanks" shows on two
                         // lines.
-                        String newLineReplaced = AliasValidator.normalizeNewlines(message, "\\n", "\n");
+                        String newLineReplaced = message.replace("\\n", "\n");
                         AppLogger.logger.info("Firebase remote config maintenance page message: ".concat(newLineReplaced));
                         result = new ValuePair(title, newLineReplaced);
                     } else {
-                        Object sharedPrefRes = notAuthenticatedDesktopManager.dataStore.execute(UnitValue.UNIT);
+                        Object sharedPrefRes = notAuthenticatedDesktopManager.dataStore.invoke(UnitValue.UNIT);
 
                         // Short-circuit order matters here. The stored flag is checked first and
                         // is unboxed, so a null from dataStore throws before any account or
                         // session lookup. The main screen is chosen only when all four conditions
                         // hold.
-                        if (((Boolean) sharedPrefRes).booleanValue() && ServiceLocator.get(AccountHelper.class).doesNeoAccountExist() && ServiceLocator.get(UserSessionManager.class).isSessionTimestampValid() && notAuthenticatedDesktopManager.applicationState.unlocked) {
+                        if (((Boolean) sharedPrefRes).booleanValue() && ServiceLocator.get(AccountHelper.class).doesNeoAccountExist() && ServiceLocator.get(UserSessionManager.class).isSessionTimestampValid() && !notAuthenticatedDesktopManager.applicationState.locked) {
                             result = MainActivityEvent.INSTANCE;
                         } else {
                             AccountHelper accountHelperInjected = notAuthenticatedDesktopManager.accountHelper;
@@ -335,7 +331,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                                         result = loadBridaVik2;
                                     }
                                 } catch (VersionUnsupportedServiceException e) {
-                                    String versionUnsupported = e.errorMessage;
+                                    String versionUnsupported = e.getDisplayMessage();
                                     Intrinsics.checkNotNullExpressionValue(versionUnsupported, "getErrorMessage(...)");
 
                                     NotAuthenticatedDesktopManager.DesktopErrorState desktopError = new NotAuthenticatedDesktopManager.DesktopErrorState();
@@ -454,8 +450,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
     }
 
     @Override
-    public final void onDataRefreshed(Task task) {
-        int buildCode = BuildInfo.code;
+    public final void onComplete(Task task) {
         ((CallbackHost.CallbackHolder) (this.target)).callback.dispatch(null);
     }
 

@@ -130,7 +130,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 {
                     Context context = (OnboardingActivity) target;
-                    OnboardingActivity.OnboardingCompanion companion = OnboardingActivity.Companion;
                     zu.h_2.f(context, "this$0");
                     // Opens the system wireless settings screen by its action string.
                     context.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
