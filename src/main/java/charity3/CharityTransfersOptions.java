@@ -15,7 +15,7 @@ public final class CharityTransfersOptions {
    /**
     * Only minAmount goes through h_2.f; the list is stored as passed, without copying.
     */
-   public CharityTransfersOptions(ArrayList<Charity> charities, BigDecimal minAmount) {
+   public CharityTransfersOptions(List<Charity> charities, BigDecimal minAmount) {
       h_2.f(minAmount, "minAmount");
       this.charities = charities;
       this.minAmount = minAmount;

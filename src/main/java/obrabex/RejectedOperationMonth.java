@@ -27,7 +27,7 @@ public final class RejectedOperationMonth {
      * obraBex is stored as given, so later changes to that list change equals and
      * hashCode.
      */
-    public RejectedOperationMonth(int year, String monthName, Date rejectionFeesDate, BigDecimal rejectionFeesAmount, Currency rejectionFeesCurrency, ObraBexFeesOption feesOption, ArrayList<RejectedOperation> obraBex) {
+    public RejectedOperationMonth(int year, String monthName, Date rejectionFeesDate, BigDecimal rejectionFeesAmount, Currency rejectionFeesCurrency, ObraBexFeesOption feesOption, List<RejectedOperation> obraBex) {
         h_2.f(monthName, "monthName");
         h_2.f(feesOption, "feesOption");
         this.year = year;

@@ -17,7 +17,7 @@ public final class VoucherList {
     * The ArrayLists are stored without copying, so later changes by the caller show through and
     * alter equals and hashCode.
     */
-   public VoucherList(ArrayList<Voucher> highlightedOffers, ArrayList<Voucher> vouchers, VoucherPageSummary pagingSummary, ArrayList<VoucherUniverse> universes) {
+   public VoucherList(List<Voucher> highlightedOffers, List<Voucher> vouchers, VoucherPageSummary pagingSummary, List<VoucherUniverse> universes) {
       this.highlightedOffers = highlightedOffers;
       this.vouchers = vouchers;
       this.pagingSummary = pagingSummary;

@@ -23,7 +23,7 @@ public final class VoucherPurchaseOffer {
     * proposedVouchers is kept as the caller's list, not a copy, so external changes show through
     * here.
     */
-   public VoucherPurchaseOffer(String id, String brandLogoDownload, String brandName, Date expirationDate, String legalTerms, ArrayList<ProposedVoucher> proposedVouchers) {
+   public VoucherPurchaseOffer(String id, String brandLogoDownload, String brandName, Date expirationDate, String legalTerms, List<ProposedVoucher> proposedVouchers) {
       this.id = id;
       this.brandLogoDownload = brandLogoDownload;
       this.brandName = brandName;

@@ -13,7 +13,7 @@ public final class BraroDexRetrievalModel {
     public final String activationCode;
     public final List<AliasQuestionModel> newSecretQuestions;
 
-    public BraroDexRetrievalModel(boolean validationSuccessful, int attemptsLeft, String activationCode, ArrayList<AliasQuestionModel> newSecretQuestions) {
+    public BraroDexRetrievalModel(boolean validationSuccessful, int attemptsLeft, String activationCode, List<AliasQuestionModel> newSecretQuestions) {
         this.validationSuccessful = validationSuccessful;
         this.attemptsLeft = attemptsLeft;
         this.activationCode = activationCode;

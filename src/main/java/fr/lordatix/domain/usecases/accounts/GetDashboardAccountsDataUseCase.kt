@@ -1,8 +1,7 @@
 package fr.lordatix.domain.usecases.accounts
 
-import dashboard.GetDashboardAccountsUseCase
 import dashboarddata.DashboardAccountsData
-import telredor.GetTelreDorUseCase
+import fr.lordatix.domain.usecases.offers.GetTelreDorUseCase
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -11,7 +10,7 @@ class GetDashboardAccountsDataUseCase(
     private val getTelreDorUseCase: GetTelreDorUseCase,
     private val getDashboardAccountsUseCase: GetDashboardAccountsUseCase
 ) : BaseNetworkUseCase<DashboardAccountsData, Unit>() {
-    override suspend fun action(params: Unit?): DashboardAccountsData {
+    override suspend fun action(params: Unit): DashboardAccountsData {
         // Both loads start in parallel, and coroutineScope returns only after both finish or one
         // fails.
         return coroutineScope {

@@ -26,7 +26,7 @@ class GetDashboardAccountsUseCase(
                 Currency.valueOf(it.currency),
                 it.accountName,
                 it.number,
-                accountType = when (it.type) {
+                type = when (it.type) {
                     // A non-null lastTransactions makes the account MAIN, even when the list is
                     // empty. This check runs before the minor flag, so a minor's account that has
                     // transactions is MAIN, not WE_START.

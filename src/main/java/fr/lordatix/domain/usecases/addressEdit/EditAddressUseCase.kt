@@ -15,9 +15,9 @@ class EditAddressUseCase(
     override suspend fun action(data: Params): Unit {
         selmeZoRepository.editAddress(
             EditAddressRequest(
-                flatNumber = data.flatNumber,
-                buildingName = data.buildingName,
-                region = data.region
+                data.flatNumber,
+                data.buildingName,
+                data.region
             )
         )
         return Unit

@@ -14,7 +14,7 @@ class GetAliasesUseCase(private val aliasesRepository: AliasRepository) :
 
 	override suspend fun action(params: Unit): Aliases {
 
-		val aliasesResponse = aliasesRepository.fetchStatus()
+		val aliasesResponse = aliasesRepository.getAliases()
 
 		return Aliases(
 			clientAlias = aliasesResponse.clientAlias,

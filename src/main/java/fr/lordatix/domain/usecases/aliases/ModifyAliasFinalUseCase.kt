@@ -18,11 +18,11 @@ class ModifyAliasFinalUseCase(
 	override suspend fun action(params: Params): Unit {
 		val initiateRequest = AccountClosureRequestHandler.AccountClosureRequest(
 			params.pin,
-			aliasesRepository.signingParams.signature,
-			u_2.M(aliasesRepository.signingParams.secret)
+			aliasesRepository.getSigningParams().serverChallenge,
+			u_2.M(aliasesRepository.getSigningParams().newAlias)
 		)
-		val signingRequest = invoke(requestRunner, initiateRequest)
-		aliasesRepository.registerAlias(signingRequest)
+		val signingRequest = requestRunner(initiateRequest)
+		aliasesRepository.modifyAliasFinal(signingRequest)
 		return Unit
 	}
 

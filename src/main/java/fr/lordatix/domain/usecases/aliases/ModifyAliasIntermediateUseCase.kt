@@ -10,7 +10,7 @@ class ModifyAliasIntermediateUseCase(private val aliasesRepository: AliasReposit
 	 * Passes the new alias to the repository unchanged and returns nothing on success.
 	 */
 	override suspend fun action(params: Params): Unit {
-		aliasesRepository.deleteAlias(params.newAlias)
+		aliasesRepository.modifyAliasIntermediate(params.newAlias)
 		return Unit
 	}
 

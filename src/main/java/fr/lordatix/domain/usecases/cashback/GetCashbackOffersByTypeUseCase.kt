@@ -27,7 +27,7 @@ class GetCashbackOffersByTypeUseCase(
 		 * field by field.
 		 */
 		return CashbackOffersData(
-			offers = cashbackOffersResponse.offers.map { offer ->
+			cashbackOffersResponse.offers.map { offer ->
 				LorbeVio(
 					offer.id,
 					offer.pictureDownload,
@@ -37,7 +37,7 @@ class GetCashbackOffersByTypeUseCase(
 					offer.maxCashbacksPerCustomer
 				)
 			},
-			balance = cashbackOffersResponse.balance.let { balanceResponse ->
+			cashbackOffersResponse.balance.let { balanceResponse ->
 				LorbeVioBalance(
 					balanceResponse.totalPaidInCashbacksAmount,
 					balanceResponse.totalPendingCashbacksAmount,
@@ -45,7 +45,7 @@ class GetCashbackOffersByTypeUseCase(
 					balanceResponse.payoutThreshold
 				)
 			},
-			universes = cashbackOffersResponse.universes.map { universe ->
+			cashbackOffersResponse.universes.map { universe ->
 				CashbackUniverse(
 					universe.universeKey,
 					universe.universeValue

@@ -18,7 +18,7 @@ class CharityTransferOptionsUseCase(
         // Each charity is rebuilt field by field in the same order. An empty charity list still
         // yields options carrying the returned minimum amount.
         return CharityTransfersOptions(
-            charities = options.charities.map {
+            options.charities.map {
                 Charity(
                     it.charityId,
                     it.name,
@@ -26,7 +26,7 @@ class CharityTransferOptionsUseCase(
                     it.logoUrl
                 )
             },
-            minAmount = options.minAmount
+            options.minAmount
 
         )
 

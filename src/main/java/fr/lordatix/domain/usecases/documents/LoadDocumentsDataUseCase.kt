@@ -18,8 +18,8 @@ class LoadDocumentsDataUseCase(
             DocumentsSearchFilterRequest(
                 param.pageNumber,
                 param.resultsPerPage,
-                param.from?.toDateString(),
-                param.to?.toDateString(),
+                param.from?.toDate(),
+                param.to?.toDate(),
                 param.documentType
             )
         )

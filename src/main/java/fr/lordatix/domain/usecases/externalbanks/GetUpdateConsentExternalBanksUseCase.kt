@@ -1,6 +1,6 @@
 package fr.lordatix.domain.usecases.externalbanks
 
-import androidx.activity.s_2
+import fr.lordatix.domain.usecases.offers.toConsentData
 import app.offers.model.ConsentResponseData
 import externalbanksrepository.ExternalBanksRepository
 import fr.lordatix.domain.utils.BaseNetworkUseCase
@@ -13,7 +13,7 @@ class GetUpdateConsentExternalBanksUseCase(
         // these arguments must not be swapped.
         val updateConsentExternalBanksResponse = this.externalBanksRepository.updateConsent(param.permissions, param.providerId)
         // Maps the returned consent to its domain model
-        return s_2.s0(updateConsentExternalBanksResponse.consent)
+        return updateConsentExternalBanksResponse.consent.toConsentData()
     }
 
     data class Params(

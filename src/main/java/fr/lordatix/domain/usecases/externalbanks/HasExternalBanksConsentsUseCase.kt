@@ -1,6 +1,6 @@
 package fr.lordatix.domain.usecases.externalbanks
 
-import externalbanks.HasExternalBanksConsents
+import app.offers.model.HasExternalBanksConsents
 import externalbanksrepository.ExternalBanksRepository
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 

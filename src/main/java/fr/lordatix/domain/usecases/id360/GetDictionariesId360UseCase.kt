@@ -1,6 +1,6 @@
 package fr.lordatix.domain.usecases.id360
 
-import androidx.activity.s_2
+import dictionaryapi.DictionaryMapper
 import dictionary.Dictionary
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import app.pairing.cache.PairingCache
@@ -13,6 +13,6 @@ class GetDictionariesId360UseCase(private val pairingRepository: PairingCache) :
 
     override suspend fun action(params: Unit): Dictionary {
         // The cached ID360 dictionaries pass through s_2.r0 before being returned.
-        return s_2.r0(pairingRepository.getDictionaryID360())
+        return DictionaryMapper.toDictionary(pairingRepository.getDictionaryID360())
     }
 }

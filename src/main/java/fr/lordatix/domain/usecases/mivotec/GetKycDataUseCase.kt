@@ -1,6 +1,8 @@
 package fr.lordatix.domain.usecases.mivotec
 
-import androidx.biometric.u_2
+import api.dto.KycKeyValueResponse
+import kyc.KycKeyValue
+import kyc.KycKeyValueModel
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import kyc.MivoTec
 import app.remoteauth.RemoteAuthRepository
@@ -32,25 +34,29 @@ class GetKycDataUseCase(private val repository: RemoteAuthRepository) : BaseNetw
                 birthZipCode,
                 birthCountry,
                 nationality,
-                u_2.e0(maritalStatus),
+                toKycKeyValue(maritalStatus),
                 profession,
                 employerName,
                 isFiscalResidence,
                 isFatca,
-                u_2.e0(residentialStatus),
-                u_2.e0(professionalStatus),
-                u_2.e0(csp1),
-                u_2.e0(csp2),
-                u_2.e0(rangeOfRevenues),
-                u_2.e0(rangeOfSavings),
-                u_2.e0(householdMembers),
+                toKycKeyValue(residentialStatus),
+                toKycKeyValue(professionalStatus),
+                toKycKeyValue(csp1),
+                toKycKeyValue(csp2),
+                toKycKeyValue(rangeOfRevenues),
+                toKycKeyValue(rangeOfSavings),
+                toKycKeyValue(householdMembers),
                 hostBirthPlace,
                 hostBirthDate,
                 hostName,
                 hostFirstName,
-                u_2.e0(hostingType),
-                u_2.e0(hostLink)
+                toKycKeyValue(hostingType),
+                toKycKeyValue(hostLink)
             )
         }
     }
+
+    // A KYC choice as the bank sends it: the chosen value and the options offered.
+    private fun toKycKeyValue(response: KycKeyValueResponse) =
+        KycKeyValue(response.value, response.options.map { KycKeyValueModel(it.key, it.value) })
 }

@@ -18,9 +18,9 @@ class GetBraroDexUseCase(
         // questions come from the response.
         return BraroDexRetrievalModel(
             false,
-            alias = null,
-            attemptsLeft = response.attemptsLeft,
-            braroDex = response.secretQuestions.map { it.toAliasQuestion() }
+            response.attemptsLeft,
+            null,
+            response.secretQuestions.map { it.toAliasQuestion() }
         )
     }
 }

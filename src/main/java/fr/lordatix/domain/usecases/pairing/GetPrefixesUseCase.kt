@@ -19,8 +19,8 @@ class GetPrefixesUseCase(
                 // Only prefix and iso are copied per entry, in response order; no entries give an
                 // empty list.
                 PhonePrefix(
-                    it.prefix,
-                    it.iso
+                    it.value,
+                    it.key
                 )
             }
     }

@@ -13,7 +13,7 @@ class PostBraroDexUseCase(
     override suspend fun action(params: Params): BraroDexRetrievalModel {
         // Each answer keeps its id, value and list order; an empty list is still posted.
         val request = params.answers.map { answer ->
-            AliasAnswerJsonRequest(answer.answerId, answer.value)
+            AliasAnswerJsonRequest(answer.questionId, answer.answer)
         }
 
         val result = pairingRepository.postBraroDex(request)

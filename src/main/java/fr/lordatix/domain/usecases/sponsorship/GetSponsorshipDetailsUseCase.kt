@@ -27,16 +27,16 @@ class GetSponsorshipDetailsUseCase(
             // Copies the response field by field; a field added to the response is not exposed
             // until it is mapped here.
             SponsorshipDetails(
-                bannerText = apiResponse.bannerText,
-                invitationText = apiResponse.invitationText,
-                invitationCodeHeader = apiResponse.invitationCodeHeader,
-                invitationCode = apiResponse.invitationCode,
-                buttonText = apiResponse.buttonText,
-                invitationMessage = apiResponse.invitationMessage,
-                shareCodeText = apiResponse.shareCodeText,
-                accountText = apiResponse.accountText,
-                rewardText = apiResponse.rewardText,
-                conditionsLinkText = apiResponse.conditionsLinkText
+                apiResponse.bannerText,
+                apiResponse.invitationText,
+                apiResponse.invitationCodeHeader,
+                apiResponse.invitationCode,
+                apiResponse.buttonText,
+                apiResponse.invitationMessage,
+                apiResponse.shareCodeText,
+                apiResponse.accountText,
+                apiResponse.rewardText,
+                apiResponse.conditionsLinkText
             )
         } catch (e: Exception) {
             logger.a("Failed call to get sponsorship details", e)

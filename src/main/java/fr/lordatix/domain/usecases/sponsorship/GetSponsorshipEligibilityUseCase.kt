@@ -22,7 +22,7 @@ class GetSponsorshipEligibilityUseCase(
      */
     suspend fun checkSponsorshipEligibility(): Boolean {
         return try {
-            val apiResponse = sponsorshipRepository.checkEligibility()
+            val apiResponse = sponsorshipRepository.getSponsorshipEligibility()
             val isEligible = apiResponse.isEligible
             isEligible
         } catch (e: Exception) {

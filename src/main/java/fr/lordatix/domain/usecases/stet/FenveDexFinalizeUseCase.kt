@@ -17,16 +17,14 @@ class FenveDexFinalizeUseCase(
         val auth: SigningCredentialsRequest? = params.pin?.let {
             requestHandler(
                 AccountClosureRequest(
-                    pin = it,
-                    tppId = stetApi.params.tppId,
-                    externalPaymentId = stetApi.params.externalPaymentId
+                    it,
+                    stetApi.params.serverChallenge,
+                    stetApi.params.toStringList()
                 )
             )
         }
 
-        stetApi.authorizeTransfer(
-            authorization = auth
-        )
+        stetApi.transferFinalize(auth)
 
         return Unit
     }

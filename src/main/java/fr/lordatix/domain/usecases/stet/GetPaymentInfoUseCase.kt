@@ -11,7 +11,7 @@ class GetPaymentInfoUseCase(
 
     override suspend fun action(params: Params): StetPaymentInfo {
         val body = PreparePaymentAuthorizationRequest(params.tppId,params.externalPaymentId)
-        val response = stetApi.preparePaymentAuthorization(body).toStetPaymentInfo()
+        val response = StetPaymentInfoMapperKt.toStetPaymentInfo(stetApi.getPaymentInfo(body))
         return response
     }
 

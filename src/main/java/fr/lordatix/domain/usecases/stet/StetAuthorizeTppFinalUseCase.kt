@@ -21,7 +21,7 @@ class StetAuthorizeTppFinalUseCase(
 
         val request = AccountClosureRequestHandler.AccountClosureRequest(
             params.pin,
-            repository.getAuthParams().clientId,
+            repository.params.serverChallenge,
             u_2.M(params.tppId)
         )
 
@@ -30,7 +30,7 @@ class StetAuthorizeTppFinalUseCase(
          * authorization ids leave this method.
          */
         val signingRequest = executor(request)
-        val response = repository.completeAuthorization(signingRequest)
+        val response = repository.authorizeTppFinal(signingRequest)
         return AuthorizeTppFinal(
             response.userId,
             response.authorizationId

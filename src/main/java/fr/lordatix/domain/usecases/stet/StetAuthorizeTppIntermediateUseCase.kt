@@ -17,6 +17,6 @@ class StetAuthorizeTppIntermediateUseCase(
     override suspend fun action(params: Params) {
 
         val request = AuthorizeTppRequest(params.tppId)
-        repository.requestAuthorization(request)
+        repository.authorizeTppIntermediate(request)
     }
 }

@@ -20,11 +20,11 @@ class StetCancelStandingOrderFinalizeUseCase(
 
         val request = AccountClosureRequestHandler.AccountClosureRequest(
             params.pin,
-            repository.getParams().clientId,
-            repository.getParams().accessToken()
+            repository.params.serverChallenge,
+            repository.params.toStringList()
         )
 
         val signingRequest = executor(request)
-        repository.cancelStandingOrder(signingRequest)
+        repository.cancelSoFinalize(signingRequest)
     }
 }

@@ -11,7 +11,7 @@ class StetCancelStandingOrderPrepareUseCase(
 
     override suspend fun action(params: Params): StetPaymentInfo {
         val request = PreparePaymentAuthorizationRequest(params.tppId, params.externalPaymentId)
-        val response = stetCancelApi.submitConsent(request).toStetPaymentInfo()
+        val response = StetPaymentInfoMapperKt.toStetPaymentInfo(stetCancelApi.cancelSoPrepare(request))
         return response
     }
 

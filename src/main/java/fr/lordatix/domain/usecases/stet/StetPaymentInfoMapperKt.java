@@ -27,15 +27,15 @@ public final class StetPaymentInfoMapperKt {
         Date startDate = preparePaymentAuthorizationResponse.getStartDate();
         Date endDate = preparePaymentAuthorizationResponse.getEndDate();
         Date executionDate = preparePaymentAuthorizationResponse.getExecutionDate();
-        Iterable<StetAccountResponse> accounts = (Iterable) preparePaymentAuthorizationResponse.getDebtor().getAccountList().getAccounts();
+        Iterable<StetAccountResponse> accounts = (Iterable) preparePaymentAuthorizationResponse.getDebtor().getOptions().getOptions();
         int size = i_2.h0(accounts);
         // The list is sized to the account count and keeps the response's account order.
         ArrayList<StetAccountInfo> arrayList = new ArrayList<>(size);
         for (StetAccountResponse account : accounts) {
-            String accountId = account.getAccountId();
+            String accountId = account.getInternalAccount();
             String iban = account.getIban();
             BigDecimal balance = account.getBalance();
-            String name = account.getName();
+            String name = account.getAccountName();
             // The constructor order is (id, iban, name, balance), which differs from the getter
             // order above. Keep it when editing.
             arrayList.add(new StetAccountInfo(accountId, iban, name, balance));
@@ -49,13 +49,13 @@ public final class StetPaymentInfoMapperKt {
         String failureUrl = preparePaymentAuthorizationResponse.getFailureUrl();
         // A null selected account maps to null. A present one becomes a new StetAccountInfo, not
         // an entry looked up in arrayList.
-        StetAccountResponse selectedAccount = preparePaymentAuthorizationResponse.getDebtor().getSelectedAccount();
+        StetAccountResponse selectedAccount = preparePaymentAuthorizationResponse.getDebtor().getSelected();
         StetAccountInfo selectedAccountInfo;
         if (selectedAccount != null) {
-            String accountId = selectedAccount.getAccountId();
+            String accountId = selectedAccount.getInternalAccount();
             String iban = selectedAccount.getIban();
             BigDecimal balance = selectedAccount.getBalance();
-            String name = selectedAccount.getName();
+            String name = selectedAccount.getAccountName();
             selectedAccountInfo = new StetAccountInfo(accountId, iban, name, balance);
         } else {
             selectedAccountInfo = null;

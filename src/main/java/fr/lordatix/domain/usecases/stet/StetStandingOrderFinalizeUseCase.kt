@@ -21,8 +21,8 @@ class StetStandingOrderFinalizeUseCase(
                 // pin is a val, so it is smart-cast to non-null inside this branch.
                 val request = AccountClosureRequestHandler.AccountClosureRequest(
                     params.pin,
-                    repository.getTransferParams().clientId,
-                    repository.getTransferParams().accessToken()
+                    repository.params.serverChallenge,
+                    repository.params.toStringList()
                 )
                 executor(request)
             } else {
@@ -32,6 +32,6 @@ class StetStandingOrderFinalizeUseCase(
          * Finalization runs in both cases; with no PIN it receives null and the executor is never
          * invoked.
          */
-        repository.finalizeStandingOrder(signingRequest)
+        repository.transferFinalize(signingRequest)
     }
 }

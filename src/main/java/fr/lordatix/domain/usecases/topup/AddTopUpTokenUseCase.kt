@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.topup
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import repository.TopUpRepository
+import topup.TopUpRepository
 import topup.data.TopUpData
 
 class AddTopUpTokenUseCase(
@@ -9,6 +9,6 @@ class AddTopUpTokenUseCase(
 ) : BaseNetworkUseCase<TopUpData, Unit>() {
 
     override suspend fun action(params: Unit): TopUpData {
-        return repository.addToken().run { TopUpData(redirectionUrl, redirectionBody) }
+        return repository.addTopupToken().run { TopUpData(redirectionUrl, redirectionBody) }
     }
 }

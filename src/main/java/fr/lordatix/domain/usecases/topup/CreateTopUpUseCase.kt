@@ -4,8 +4,8 @@ import fr.lordatix.domain.model.topup.TopUpPaymentAction
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import fr.lordatix.network.model.request.PaymentUseCaseScenarioRequest
 import fr.lordatix.network.model.request.TopUpPaymentActionRequest
-import repository.TopUpRepository
-import request.TopUpRequest
+import topup.TopUpRepository
+import app.request.TopUpRequest2
 import topup.data.TopUpData
 import java.math.BigDecimal
 
@@ -15,12 +15,12 @@ class CreateTopUpUseCase(
 
     override suspend fun action(params: Params): TopUpData {
 
-        val response = repository.createTopUp(
-            TopUpRequest(
-                amount = params.amount,
-                paymentUseCaseScenario = PaymentUseCaseScenarioRequest.ADULT,
-                token = params.token,
-                paymentAction = TopUpPaymentActionRequest.values()[params.paymentAction.ordinal]
+        val response = repository.getTopUpData(
+            TopUpRequest2(
+                params.amount,
+                PaymentUseCaseScenarioRequest.ADULT,
+                params.token,
+                TopUpPaymentActionRequest.values()[params.paymentAction.ordinal]
             )
         )
         return TopUpData(response.redirectionUrl, response.redirectionBody)

@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.topup
 
 import api.dto.TopUpAddCardRequest
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import repository.TopUpRepository
+import topup.TopUpRepository
 
 class DeleteTopUpTokenUseCase(
     private val repository: TopUpRepository,
@@ -10,7 +10,7 @@ class DeleteTopUpTokenUseCase(
 
     override suspend fun action(params: Params): Unit {
 
-        repository.deleteToken(
+        repository.deleteTopupToken(
             TopUpAddCardRequest(
                 params.cardToken
             )

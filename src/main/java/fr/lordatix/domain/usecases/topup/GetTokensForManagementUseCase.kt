@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.topup
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import repository.TopUpRepository
+import topup.TopUpRepository
 import topup.data.TokenManagementData
 
 class GetTokensForManagementUseCase(
@@ -9,7 +9,7 @@ class GetTokensForManagementUseCase(
 ) : BaseNetworkUseCase<List<TokenManagementData>, Unit>() {
 
     override suspend fun action(params: Unit): List<TokenManagementData> {
-        return repository.fetchTokens().run {
+        return repository.getTokensForManagement().run {
             tokenDetails?.let {
                 listOf(
                     TokenManagementData(

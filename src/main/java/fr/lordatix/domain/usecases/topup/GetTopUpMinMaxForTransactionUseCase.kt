@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.topup
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import topupdata.TopUpRepository
+import topup.TopUpRepository
 import topup.data.TopUpRange
 
 class GetTopUpMinMaxForTransactionUseCase(
@@ -13,7 +13,7 @@ class GetTopUpMinMaxForTransactionUseCase(
     }
 
     suspend fun fetchTopUpMinMax(): TopUpRange {
-        val topUpRangeResponse = topUpRepository.getTopUpRange()
+        val topUpRangeResponse = topUpRepository.getMinAndMaxForTransaction()
         // Copies the five range fields in constructor order. Currency and the daily amount and
         // operation-count limits are carried along with the min and max.
         return TopUpRange(

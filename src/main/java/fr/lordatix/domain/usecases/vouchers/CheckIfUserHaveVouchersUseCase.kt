@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.vouchers
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import xs.VouchersRepository
+import domain.VouchersRepository
 
 class CheckIfUserHaveVouchersUseCase(
     private val vouchersRepository: VouchersRepository,
@@ -9,7 +9,7 @@ class CheckIfUserHaveVouchersUseCase(
 
     override suspend fun action(params: Unit): Boolean {
         // Only presence matters: an empty vouchers list gives false, and any entry gives true.
-        return vouchersRepository.getUserVoucherFlags()
+        return vouchersRepository.checkIfUserHaveVouchers()
             .vouchers.isNotEmpty()
     }
 }

@@ -3,7 +3,7 @@ package fr.lordatix.domain.usecases.vouchers
 import androidx.biometric.u_2
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import card.pin.signing.AccountClosureRequestHandler
-import voucherdata.VouchersRepository
+import domain.VouchersRepository
 
 class CommitPurchaseVoucherUseCase(
     val vouchersRepository: VouchersRepository,
@@ -13,11 +13,11 @@ class CommitPurchaseVoucherUseCase(
     override suspend fun action(params: CommitPurchaseVoucherParams): String {
         // With a null pin no signing request is built, and commitPurchase receives null.
         val signingCredentialsRequest = params.pin?.let {
-            val accountId = vouchersRepository.getAccountDetails().accountId
-            val nameParts = u_2.N(
-                vouchersRepository.getAccountDetails().firstName,
-                vouchersRepository.getAccountDetails().lastName,
-                u_2.x(vouchersRepository.getAccountDetails().birthDate)
+            val accountId = vouchersRepository.pendingPurchase.serverChallenge
+            val nameParts = listOf(
+                vouchersRepository.pendingPurchase.voucherOfferId,
+                vouchersRepository.pendingPurchase.senderAccount,
+                u_2.x(vouchersRepository.pendingPurchase.price)
             )
             // The handler's result is the request later passed to commitPurchase.
             accountClosureRequestHandler(
@@ -29,7 +29,7 @@ class CommitPurchaseVoucherUseCase(
             )
         }
 
-        val purchaseCommitResponse = vouchersRepository.commitPurchase(signingCredentialsRequest)
+        val purchaseCommitResponse = vouchersRepository.purchaseVoucherCommit(signingCredentialsRequest)
 
         return purchaseCommitResponse.purchasedVoucherId
     }

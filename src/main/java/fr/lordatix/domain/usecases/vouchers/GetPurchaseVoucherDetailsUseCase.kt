@@ -2,7 +2,7 @@ package fr.lordatix.domain.usecases.vouchers
 
 import fr.lordatix.domain.model.vouchers.ProposedVoucher
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import voucherdata.VouchersRepository
+import domain.VouchersRepository
 import vouchers3.VoucherPurchaseOffer
 
 /**

@@ -3,7 +3,7 @@ package fr.lordatix.domain.usecases.vouchers
 import fr.lordatix.domain.model.vouchers.UserVoucherDetails
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import api.dto.UserVoucherDetailsResponse
-import xs.VouchersRepository
+import domain.VouchersRepository
 
 class GetUserVoucherDetailsUseCase(
     private val vouchersRepository: VouchersRepository,
@@ -33,7 +33,7 @@ class GetUserVoucherDetailsUseCase(
             value = this.value,
             brandLogoDownload = this.brandLogoDownload,
             brandName = this.brandName,
-            codes = this.codes,
+            coupons = this.codes,
         )
     }
 }

@@ -3,9 +3,9 @@ package fr.lordatix.domain.usecases.vouchers
 import fr.lordatix.domain.model.vouchers.UserVoucher
 import fr.lordatix.domain.model.vouchers.UserVouchers
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import api.dto.UserVoucherResponse
-import api.dto.UserVouchersResponse
-import xs.VouchersRepository
+import api.dto.UserVoucher2
+import api.dto.UserVouchers2
+import domain.VouchersRepository
 
 class GetUserVouchersUseCase(
     private val vouchersRepository: VouchersRepository,
@@ -16,21 +16,21 @@ class GetUserVouchersUseCase(
             .mapToDomain()
     }
 
-    private fun UserVouchersResponse.mapToDomain(): UserVouchers {
+    private fun UserVouchers2.mapToDomain(): UserVouchers {
         // A missing logo URL becomes an empty string, so UserVoucher.brandLogoUrl never holds
         // null.
-        fun UserVoucherResponse.voucherMapToDomain() = UserVoucher(
-            voucherId = this.voucherId,
-            brandLogoUrl = this.brandLogoUrl ?: "",
+        fun UserVoucher2.voucherMapToDomain() = UserVoucher(
+            id = this.voucherId,
+            brandLogoDownload = this.brandLogoUrl ?: "",
             brandName = this.brandName,
-            voucherValue = this.voucherValue,
+            value = this.voucherValue,
             validityDate = this.validityDate,
         )
         // The ongoing and expired lists are mapped separately, keeping each list's order and size;
         // an empty list stays empty.
         return UserVouchers(
-            ongoingVouchers = this.ongoingVouchers.map(UserVoucherResponse::voucherMapToDomain),
-            belveRen = this.belveRen.map(UserVoucherResponse::voucherMapToDomain),
+            ongoing = this.ongoingVouchers.map(UserVoucher2::voucherMapToDomain),
+            expired = this.belveRen.map(UserVoucher2::voucherMapToDomain),
         )
     }
 }

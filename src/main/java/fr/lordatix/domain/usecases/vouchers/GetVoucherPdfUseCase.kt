@@ -3,7 +3,7 @@ package fr.lordatix.domain.usecases.vouchers
 import fr.lordatix.domain.model.vouchers.VoucherPdf
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import api.dto.VoucherPdfResponse
-import xs.VouchersRepository
+import domain.VouchersRepository
 
 class GetVoucherPdfUseCase(
     private val vouchersRepository: VouchersRepository,
@@ -15,7 +15,7 @@ class GetVoucherPdfUseCase(
     )
 
     override suspend fun action(params: Params): VoucherPdf {
-        val pdf: VoucherPdfResponse =  vouchersRepository.getVoucherPdf(params.voucherId)
+        val pdf: VoucherPdfResponse =  vouchersRepository.downloadPdf(params.voucherId)
         return pdf.mapToDomain()
     }
     /**

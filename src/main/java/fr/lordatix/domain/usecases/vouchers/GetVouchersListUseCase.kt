@@ -1,7 +1,7 @@
 package fr.lordatix.domain.usecases.vouchers
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import voucherdata.VouchersRepository
+import domain.VouchersRepository
 import vouchers3.Voucher
 import vouchers3.VoucherList
 import vouchers3.VoucherPageSummary
@@ -15,11 +15,11 @@ class GetVouchersListUseCase(
     override suspend fun action(params: GetVouchersListParams): VoucherList {
 
         // page, perPage, showHighlighted and universe all come from the one search filter.
-        val vouchersListResponse = vouchersRepository.getVouchers(
-            page = params.vouchersSearchFilter.page,
-            perPage = params.vouchersSearchFilter.perPage,
-            showHighlighted = params.vouchersSearchFilter.showHighlighted,
-            universe = params.vouchersSearchFilter.universe
+        val vouchersListResponse = vouchersRepository.getVoucherList(
+            params.vouchersSearchFilter.page,
+            params.vouchersSearchFilter.perPage,
+            params.vouchersSearchFilter.showHighlighted,
+            params.vouchersSearchFilter.universe
         )
 
         return VoucherList(
@@ -27,24 +27,24 @@ class GetVouchersListUseCase(
                 // A missing brandLogoDownload becomes an empty string, so Voucher never gets null
                 // here. Offers below are mapped the same way.
                 Voucher(
-                    id = it.id,
-                    brandLogoDownload = it.brandLogoDownload ?: "",
-                    brandName = it.brandName,
-                    maxRate = it.maxRate
+                    it.id,
+                    it.brandLogoDownload ?: "",
+                    it.brandName,
+                    it.maxRate
                 )
             },
             vouchersListResponse.offers.map {
                 Voucher(
-                    id = it.id,
-                    brandLogoDownload = it.brandLogoDownload ?: "",
-                    brandName = it.brandName,
-                    maxRate = it.maxRate
+                    it.id,
+                    it.brandLogoDownload ?: "",
+                    it.brandName,
+                    it.maxRate
                 )
             },
             VoucherPageSummary(
-                page = vouchersListResponse.pagingSummary.page,
-                perPage = vouchersListResponse.pagingSummary.perPage,
-                numberOfOffers = vouchersListResponse.pagingSummary.numberOfOffers
+                vouchersListResponse.pagingSummary.page,
+                vouchersListResponse.pagingSummary.perPage,
+                vouchersListResponse.pagingSummary.numberOfOffers
             ),
             vouchersListResponse.universes.map {
                 // Universes are kept as entryKey and entryValue pairs in response order.

@@ -2,15 +2,15 @@ package fr.lordatix.domain.usecases.vouchers
 
 import fr.lordatix.domain.model.vouchers.VoucherAccountInfo
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import api.dto.VoucherAccountInfoResponse
-import xs.VouchersRepository
+import api.dto.VoucherAccountInfo2
+import domain.VouchersRepository
 
 class PreparePurchaseVoucherUseCase(
     private val vouchersRepository: VouchersRepository,
 ) : BaseNetworkUseCase<List<VoucherAccountInfo>, Unit>() {
 
     override suspend fun action(params: Unit): List<VoucherAccountInfo> {
-        return vouchersRepository.preparePurchase()
+        return vouchersRepository.purchaseVoucherPrepare()
             .accounts.map {
                 it.mapToDomain()
             }.toList()
@@ -20,7 +20,7 @@ class PreparePurchaseVoucherUseCase(
      * Positional arguments must follow VoucherAccountInfo's constructor order, because reordering
      * either side could silently swap fields of the same type.
      */
-    private fun VoucherAccountInfoResponse.mapToDomain() = VoucherAccountInfo(
+    private fun VoucherAccountInfo2.mapToDomain() = VoucherAccountInfo(
         this.accountNumber,
         this.currency,
         this.maskedAccountNumber,

@@ -20,7 +20,7 @@ class GetWebViewPostDataUseCase(
          * payload string is returned.
          */
         val productType = OfferProductTypeMapper.toRequest(params.offerProductType)
-        val response = webViewRepository.getPostData(productType, params.offerId).payload
+        val response = webViewRepository.getWebViewPostData(productType, params.offerId).payload
         return response
     }
 }

@@ -1,6 +1,6 @@
 package fr.lordatix.network.repositories.accounts
 
-import accounts.DashboardAccountsRepository
+import app.repository.RecipientLoader
 import dashboard.api.DashboardApi
 import api.dto.DashboardAccountResponse
 import fr.lordatix.network.NetworkHandler
@@ -8,9 +8,9 @@ import fr.lordatix.network.NetworkHandler
 class DashboardAccountsRepositoryImpl(
     private val network: NetworkHandler,
     private val accountsApi: DashboardApi
-) : DashboardAccountsRepository {
+) : RecipientLoader {
 
-    override suspend fun getAccountsForDashboard(): List<DashboardAccountResponse> {
+    override suspend fun loadRecipients(): List<DashboardAccountResponse> {
         // The list from getDashboardAccounts is returned through safeNetworkCall without filtering
         // or mapping.
         return network.safeNetworkCall {

@@ -34,7 +34,7 @@ class AliasesRepositoryImpl(
         network.safeNetworkCall {
             // Needs authData from an earlier modifyAliasIntermediate; the stored RSA data is
             // combined with the caller's signature and secret.
-            val requestFinal = authData!!.withSignatureAndSecret(request.signature, request.secret)
+            val requestFinal = RsaAuthDataResponse.withSignatureAndSecret(authData!!, request.signature, request.secret)
             aliasesApi.modifyAliasFinal(requestFinal)
         }
     }
@@ -47,8 +47,8 @@ class AliasesRepositoryImpl(
         // Set only after the call returns; a null rsaData or serverChallenge throws here.
         authData = container.rsaData!!
         aliases = AliasSigningParams(
-            alias = alias,
-            serverChallenge = authData!!.serverChallenge!!
+            alias,
+            authData!!.serverChallenge!!
         )
     }
 }

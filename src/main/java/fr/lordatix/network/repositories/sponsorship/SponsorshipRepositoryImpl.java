@@ -10,7 +10,7 @@ import offers2.OfferEligibilityService;
 
 import campaigns.CampaignsService;
 
-import domain.SponsorshipRepository;
+import sponsorship.SponsorshipRepository;
 
 public final class SponsorshipRepositoryImpl implements SponsorshipRepository {
     public final OfferEligibilityService settingsService;
@@ -32,11 +32,11 @@ public final class SponsorshipRepositoryImpl implements SponsorshipRepository {
 
     @Override
     public final Object getSponsorshipDetails(Continuation continuation) {
-        return NetworkHandler.safeNetworkCall(this.networkHandler, new SponsorshipRepositoryImpl$getSponsorshipDetails$2(this, "SPONSORSHIP", null), continuation);
+        return NetworkHandler.safeNetworkCall(this.networkHandler, (scope, call) -> new SponsorshipDetailsCall(this, "SPONSORSHIP").call(call), continuation);
     }
 
     @Override
     public final Object getSponsorshipEligibility(Continuation continuation) {
-        return NetworkHandler.safeNetworkCall(this.networkHandler, new SponsorshipRepositoryImpl$getSponsorshipEligibility$2(this, "SPONSORSHIP", null), continuation);
+        return NetworkHandler.safeNetworkCall(this.networkHandler, (scope, call) -> new SponsorshipEligibilityCall(this, "SPONSORSHIP").call(call), continuation);
     }
 }

@@ -65,12 +65,12 @@ class StetCancelStandingOrderRepositoryImpl(
         // standingOrderResponse is still replaced, so a later finalize uses this response.
         return standingOrderResponse.rsaData?.serverChallenge?.let { serverChallenge ->
             params = FenveDexSigningParams(
-                serverChallenge = serverChallenge,
-                senderIban = debtorIban,
-                beneficiaryIban = creditorIban,
-                amount = amount,
-                currency = currency,
-                senderAccountId = debtorAccount,
+                serverChallenge,
+                debtorIban,
+                creditorIban,
+                amount,
+                currency,
+                debtorAccount,
             )
             true
         } ?: false

@@ -26,15 +26,15 @@ class StetRepositoryImpl(
 
     override suspend fun authorizeTppIntermediate(body: AuthorizeTppRequest) {
         val authResponse =
-            networkCaller.safeNetworkCall { api.authorizeProviderIntermediate(request = body) }
+            networkCaller.safeNetworkCall { api.authorizeProviderIntermediate(body) }
 
         // Throws if rsaData or its serverChallenge is missing. A missing challenge throws after
         // authorizeResponse is already replaced, so signingParams keeps the values from any
         // earlier call.
         authorizeResponse = authResponse.rsaData!!
         signingParams = TppAuthSigningParams(
-            tppId = body.tppId,
-            serverChallenge = authResponse.rsaData!!.serverChallenge!!
+            body.tppId,
+            authResponse.rsaData!!.serverChallenge!!
         )
     }
 
@@ -46,8 +46,8 @@ class StetRepositoryImpl(
             api.authorizeProviderFinal(
                 RsaAuthDataResponse.withSignatureAndSecret(
                     authorizeResponse!!,
-                    signature = credentials.signature,
-                    secret = credentials.secret,
+                    credentials.signature,
+                    credentials.secret,
                 )
             )
         }

@@ -26,8 +26,9 @@ class TopUpRepositoryImpl(
      * The return type is inferred from api.cancelToken, so changing that call's type changes this
      * override.
      */
-    override suspend fun deleteTopupToken(request: TopUpAddCardRequest) =
+    override suspend fun deleteTopupToken(request: TopUpAddCardRequest) {
         runner.safeNetworkCall { api.cancelToken(request) }
+    }
 
     override suspend fun getTokensForManagement(): TokenManagementResponse =
         runner.safeNetworkCall {

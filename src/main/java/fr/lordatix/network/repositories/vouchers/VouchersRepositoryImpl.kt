@@ -114,7 +114,7 @@ class VouchersRepositoryImpl(
         return networkClient.safeNetworkCall {
             val rsaAuthData = signingCredentialsRequest?.let {
                 // The stored challenge data is combined with the caller's signature and secret.
-                this._rsaAuthData!!.withSignatureAndSecret(it.signature, it.secret)
+                RsaAuthDataResponse.withSignatureAndSecret(this._rsaAuthData!!, it.signature, it.secret)
             }
             remoteService.commitVoucherPurchase(
                 VoucherCommitRequest(purchaseRequest!!, rsaAuthData)
