@@ -1,5 +1,7 @@
 package accountclosure;
 
+import app.ui.FilterChain;
+
 import androidx.activity.r_2;
 
 import java.util.List;

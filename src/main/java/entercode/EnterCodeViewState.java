@@ -1,5 +1,7 @@
 package entercode;
 
+import app.ui.FilterChain;
+
 import androidx.activity.f_2;
 import androidx.activity.q_2;
 

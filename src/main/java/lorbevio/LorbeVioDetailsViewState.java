@@ -1,5 +1,7 @@
 package lorbevio;
 
+import app.ui.FilterChain;
+
 import androidx.activity.q_2;
 import androidx.activity.r_2;
 

@@ -1,5 +1,7 @@
 package app.rib;
 
+import app.ui.FilterChain;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;

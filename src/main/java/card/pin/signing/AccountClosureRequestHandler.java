@@ -3,7 +3,7 @@ package card.pin.signing;
 import kotlin.coroutines.Continuation;
 import fr.lordatix.core.authenticator.AccountCredentials;
 import fr.lordatix.domain.utils.BaseNetworkUseCase;
-import app.helpers.Base64Decoder;
+import encoding.Base64Decoder;
 import keypair.SecureStorage;
 import app.request.SigningCredentialsRequest;
 import kotlin.text.Charsets;

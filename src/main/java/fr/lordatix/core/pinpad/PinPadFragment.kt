@@ -10,15 +10,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 
 import fr.lordatix.R
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.FLAG
-import fr.lordatix.cleanarch.utils.pinpad.PinpadParams.MODE
+import fr.lordatix.core.pinpad.PinpadParams.FLAG
+import fr.lordatix.core.pinpad.PinpadParams.MODE
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.pinpad.component.PinPadComponent
 
 import app.transfer.ui.NavigationExtras
 import injection.AppComponentImpl
 import networkoperations.PinpadDigitsListener
-import random.RandomProvider
+import app.helpers.RandomProvider
 
 /**
  * Dialog that shows a PinPadComponent and passes its clear and PIN events on to pinpadListener,
