@@ -8,7 +8,7 @@ import fr.lordatix.feature.sponsorship.SponsorshipHelper;
 import feature.vellenor.VellenorNavigator;
 import navigation2.FragmentNavigator;
 import talvira.navigation.TalviraNavigatorImpl;
-import selecttransfer.SelectTransferNavigator;
+import app.transfer.navigation.SelectTransferNavigator;
 import app.support.PdfDocumentHandler;
 import app.support.ServiceFactory;
 

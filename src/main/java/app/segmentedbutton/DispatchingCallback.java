@@ -41,7 +41,7 @@ import java.util.function.Predicate;
 import app.feature.history.Selectable;
 import app.session.keepalive.SessionKeepAlive;
 import app.settings.SettingsPresenter;
-import transfers.SelectTransferNavigator;
+import app.transfer.navigation.SelectTransferNavigator;
 import upsell.UpsellItem;
 import app.evdazo.VoucherPriceClickListener;
 import vouchers.items.UserVoucherTypeProvider;

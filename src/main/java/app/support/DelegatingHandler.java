@@ -13,7 +13,7 @@ import app.threedsecure.ui.NewTransactionPresenter;
 import app.toast.CredentialsListener;
 import app.transfer.item.TransferItemModel;
 import app.transfer.state.InAppReviewInfoHolder;
-import app.transfer.state.TransferListItem;
+import app.transfer.state.ListItem;
 import app.transfer.state.TransferPresenter;
 import api.dto.InAppReviewInfo2;
 import fr.lordatix.R;
@@ -169,7 +169,7 @@ public final class DelegatingHandler implements Command, CredentialsListener, Pr
     @Override
     public final void onItemBind(ItemBinding itemBinding, int position, Object item) {
         SelectTransferViewModel _this = (SelectTransferViewModel) target;
-        TransferListItem listItem = (TransferListItem) item;
+        ListItem listItem = (ListItem) item;
         Intrinsics.checkNotNullParameter(_this, "this$0");
         Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
         Intrinsics.checkNotNullParameter(listItem, "item");

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import feature.vellenor.VellenorNavigator
 import app.talvira.listener.TalviraStoryDialogFragment
 import app.support.PdfDocumentHandler
-import app.transfer.SelectTransferNavigator
+import app.transfer.navigation.SelectTransferNavigator
 import logging.AppLogger
 import fr.lordatix.R
 import fr.lordatix.activities.accountclosure.AccountClosureActivity
@@ -60,7 +60,7 @@ class TalviraNavigatorImpl(
             }
 
             TalviraNavigationType.TRANSFER_P2P.getKey() -> {
-                transferLauncher.startTransfer(TransferType.TRANSFER_P2P, screenManager.context)
+                transferLauncher.navigateTo(TransferType.TRANSFER_P2P, screenManager.context)
             }
 
             TalviraNavigationType.CONTACT_US.getKey() -> {

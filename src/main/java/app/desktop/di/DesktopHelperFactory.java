@@ -9,7 +9,7 @@ import fr.lordatix.feature.sponsorship.SponsorshipHelper;
 import feature.vellenor.VellenorNavigator;
 import talvira.navigation.TalviraNavigatorImpl;
 import screen.ScreenManager;
-import transfer.SelectTransferNavigator;
+import app.transfer.navigation.SelectTransferNavigator;
 
 /**
  * Builds a new TalviraNavigatorImpl on every get() call from eight providers.

@@ -2,7 +2,7 @@ package app.transfer.options;
 
 import androidx.activity.r_2;
 
-import app.transfer.state.TransferTypeItem;
+import app.transfer.state.ListItem;
 
 import app.ui.FilterChain;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectTransferViewState implements FilterChain {
   public final boolean inProgress;
-  public final List<TransferTypeItem> transferTypes;
+  public final List<ListItem> transferTypes;
 
   public SelectTransferViewState() {
     // Same as the int constructor: an empty list, not in progress.

@@ -4,7 +4,7 @@ import fr.lordatix.cleanarch.utils.BaseViewModel;
 
 import livedata.SingleLiveEvent;
 
-import selection.SelectTransferNavigator;
+import app.transfer.navigation.SelectTransferNavigator;
 
 import versioning.UnitValue;
 

@@ -22,7 +22,7 @@ import fr.lordatix.feature.faq.FAQUrl
 import javax.inject.Inject
 import ralnozo.ScreenLauncher
 import feature.transfer.di.TransferInjector
-import transfernav.SelectTransferNavigator
+import app.transfer.navigation.SelectTransferNavigator
 import app.transfer.options.TransferSelectFragment
 import app.ui.requireAppCompatActivity
 

@@ -6,7 +6,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.MenuHost
+import androidx.activity.ActivityMenuHost
 import androidx.lifecycle.Lifecycle
 import app.base.fragment.BaseFragment2
 import app.databinding2.ScrollableFormBinding2
@@ -60,7 +60,7 @@ internal class LoansFragment : BaseFragment2<LoansDashboardViewModel>() {
     private fun enableMenu(enabled: Boolean) {
         // Added with viewLifecycleOwner, the provider is dropped with the view and shown only
         // while resumed.
-        val host = requireActivity() as MenuHost
+        val host = ActivityMenuHost.of(requireActivity())
         if (enabled) host.removeMenuProvider(this)
         else host.addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
         // Forces the menu to rebuild so the change shows at once.

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 
 import fr.lordatix.R
 
-import list.ListItem
+import app.transfer.state.ListItem
 
 enum class TransferListHeaderItem(
     @StringRes
@@ -18,6 +18,6 @@ enum class TransferListHeaderItem(
     /**
      * All three headers report item type 0, so a list gives them one shared view type.
      */
-    override val itemType: Int
+    override val viewType: Int
         get() = 0
 }

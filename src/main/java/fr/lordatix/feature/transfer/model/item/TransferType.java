@@ -13,7 +13,7 @@ import fr.lordatix.feature.transfer.view.TransferActivity;
 
 import java.math.BigDecimal;
 
-import navigation.SelectTransferNavigator;
+import app.transfer.navigation.SelectTransferNavigator;
 
 /**
  * Transfer options on the selection screen. A constant overrides createIntent or navigate only
@@ -103,8 +103,8 @@ public enum TransferType implements ListItem {
         public final void navigate(SelectTransferNavigator navigator, View view) {
             // Opens the options bottom sheet under this fixed tag instead of starting a screen.
             new TransferOptionsBottomSheetFragment()
-                    .T(
-                        navigator.host.m(),
+                    .show(
+                        navigator.fragmentNavigator.currentFragmentManager(),
                         "fr.lordatix.feature.transfer.select.main.TransferOptionsBottomSheet"
                     );
         }
@@ -126,11 +126,10 @@ public enum TransferType implements ListItem {
     }
 
     /**
-     * Every constant returns the same order, so this value never ranks one transfer type above
-     * another.
+     * Every constant is a transfer type row of the list (view type 1).
      */
     @Override
-    public final int getOrder() {
+    public final int getViewType() {
         return 1;
     }
 

@@ -1,6 +1,6 @@
 package fr.lordatix.feature.transfer.model.item
 
-import listitem.ListItem
+import app.transfer.state.ListItem
 
 data class TransferVellenorType(
         val title: Int,

@@ -1,6 +1,11 @@
 package fr.lordatix.feature.transfer.select.main;
 
+import amount.AmountState;
+
 import annotations.Injectable;
+
+import app.state.GenericState;
+import app.transfer.state.ListItem;
 
 import app.support.DelegatingHandler;
 import app.transfer.options.SelectTransferViewState;
@@ -13,8 +18,15 @@ import feature.vellenor.VellenorNavigator;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
+import fr.lordatix.feature.transfer.model.item.TransferType;
+import fr.lordatix.feature.transfer.model.item.TransferVellenorType;
+import fr.lordatix.services.login.LoginInfo;
 
-import navigation.SelectTransferNavigator;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.transfer.navigation.SelectTransferNavigator;
 
 @Injectable(provide = false)
 public final class SelectTransferViewModel extends BaseViewModel<SelectTransferViewState> {
@@ -50,7 +62,35 @@ public final class SelectTransferViewModel extends BaseViewModel<SelectTransferV
     @Override
     public final void onAttached() {
         // Items are pushed when the view attaches, not in the constructor.
-        updateState(new SelectTransferViewModel$showItems$1(this));
+        updateState(state -> new SelectTransferViewState(showItems(), false));
+    }
+
+    /**
+     * The payment types, then the international ones that the customer is eligible for, each group
+     * under its header.
+     */
+    private List<ListItem> showItems() {
+        List<ListItem> items = new ArrayList<>(Arrays.asList(new AmountState(R.string.transfer_list_header_payment),
+                TransferType.TRANSFER_MERGED, GenericState.INSTANCE, TransferType.TRANSFER_STANDING_ORDER,
+                GenericState.INSTANCE, TransferType.TRANSFER_TO_BENEFICIARY));
+        LoginInfo loginInfo = stateHelper.applicationState.loginInfo;
+        boolean ria = loginInfo.isVellenorEligible();
+        boolean airtime = loginInfo.isVellenorAirtimeEligible();
+        if (ria || airtime) {
+            items.add(new AmountState(R.string.transfer_list_header_international));
+        }
+        if (ria) {
+            items.add(new TransferVellenorType(R.string.transfer_vellenor_ria_title, R.string.transfer_vellenor_ria_description,
+                    R.drawable.ic_vellenor_transfers_ria, TransferVellenorType.TYPE.RIA));
+        }
+        if (airtime) {
+            if (ria) {
+                items.add(GenericState.INSTANCE);
+            }
+            items.add(new TransferVellenorType(R.string.transfer_vellenor_airtime_title, R.string.transfer_vellenor_airtime_description,
+                    R.drawable.ic_vellenor_transfers_airtime, TransferVellenorType.TYPE.AIRTIME));
+        }
+        return items;
     }
 
 
