@@ -1,11 +1,11 @@
 package fr.lordatix.consenttracker;
 
-import analytics.TrackingParameter;
+import consent2.AnalyticsParameter;
 
 /**
  * Click parameters for tracking events issued from the bottom navigation menu.
  */
-public enum TrackBottomNavClickParameter implements TrackingParameter {
+public enum TrackBottomNavClickParameter implements AnalyticsParameter {
 	/**
 	 * getParameterName returns these strings, so renaming a constant does not change them; every
 	 * constant has type "click".
@@ -23,12 +23,12 @@ public enum TrackBottomNavClickParameter implements TrackingParameter {
 	}
 
 	@Override
-	public String getParameterName() {
+	public String value() {
 		return parameterName;
 	}
 
 	@Override
-	public String getParameterType() {
+	public String key() {
 		return "click";
 	}
 }

@@ -1,14 +1,14 @@
 package fr.lordatix.consenttracker;
 
-import analytics.TrackingParameter;
+import consent2.AnalyticsParameter;
 
 /**
  * Page parameters for tracking page views.
  */
-public enum TrackPageParameter implements TrackingParameter {
+public enum TrackPageParameter implements AnalyticsParameter {
 	/**
-	 * getParameterName returns these page names; every constant has the type "page" from
-	 * getParameterType.
+	 * value() returns these page names; every constant has the type "page" from
+	 * key().
 	 */
 	PAGE_DASHBOARD("dashboard"),
 	PAGE_TRANSFERS("virements"),
@@ -23,12 +23,12 @@ public enum TrackPageParameter implements TrackingParameter {
 	}
 
 	@Override
-	public String getParameterName() {
+	public String value() {
 		return parameterName;
 	}
 
 	@Override
-	public String getParameterType() {
+	public String key() {
 		return "page";
 	}
 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * Operation and settlement dates may be null, but entryDate never is. The amount is BigDecimal,
  * while the balance after it stays a String.
  */
-internal data class CardTransactionDetails(
+data class CardTransactionDetails(
     @JsonFieldName("id") private val id: Long,
     @JsonFieldName("amount") private val amount: BigDecimal,
     @JsonFieldName("categoryId") private val categoryId: Int,

@@ -27,7 +27,7 @@ public enum  PiggyTransferSavingType {
         @Override
         protected String describeAmount(final PiggyBankDetailsResponse piggyBankResponse, final BaseActivity activity) {
             // Shows the configured percent as plain text, without any number formatting.
-            return String.valueOf(piggyBankResponse.getSavingSettings().getPercent());
+            return String.valueOf(piggyBankResponse.getTransfer().getSavingPercent());
         }
     },
 
@@ -45,7 +45,7 @@ public enum  PiggyTransferSavingType {
         @Override
         protected String describeAmount(final PiggyBankDetailsResponse piggyBankResponse, final BaseActivity activity) {
             // Converts the stored amount with toAmount before formatting it for display.
-            return AmountFormatter.format(AmountFormatter.toAmount(piggyBankResponse.getSavingSettings().getAmount()));
+            return AmountFormatter.format(AmountFormatter.toAmount(piggyBankResponse.getTransfer().getSavingAmount()));
         }
     };
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.delay
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui.getComponent
 import app.ui.postUnit
+import app.card2.copy
 
 class CardPinRetrieveFragment : BaseFragment<CardPinRetrieveViewState,CardPinRetrieveViewModel,ResultBinding, FragmentInjector>(R.layout.card_pin_retrieve_fragment){
 

@@ -1,7 +1,7 @@
 package fr.lordatix.feature.card.retrievepinerror
 
-import cardpinerror.CardPinRetrieveErrorViewModel
-import cardpinerror.CardPinRetrieveErrorViewState
+import card.pin.error.CardPinRetrieveErrorViewModel
+import card.pin.error.CardPinRetrieveErrorViewState
 import app.databinding2.ModelBinding
 import app.di4.FragmentInjector
 import fr.lordatix.R

@@ -124,7 +124,7 @@ public final class CardSuspendViewModel implements StoreBase, StoreBase.Initiali
 
         // item layout, with this view model bound as an extra variable
         ItemBinding<CardSuspendItem> binding = ItemBinding.of(30, R.layout.card_suspend_reason_item);
-        binding.setVariable(52, this);
+        binding.bindExtra(52, this);
         
         itemBinding = binding;
         
@@ -143,7 +143,7 @@ public final class CardSuspendViewModel implements StoreBase, StoreBase.Initiali
             Intrinsics.checkNotNull(selected);
             CardSuspendItem selectedCard = (CardSuspendItem) selected;
             String cardId = manager.selectedCardId;
-            EventStoreTask task = new EventStoreTask(manager, 5, cardId, selectedCard.suspendReasonCode);
+            EventStoreTask task = new EventStoreTask(manager, 5, cardId, selectedCard.getSuspendReasonCode());
             manager.commandBus.execute(task);
         }
         

@@ -16,6 +16,7 @@ import java.text.ParseException
 import java.util.Locale
 import logging.AppLogger
 import app.alert.TextWatchers
+import app.firstpayment.topup.copy
 
 class FirstPaymentEnterAmountFragment :
 	ViewModelFragment<FirstPaymentEnterAmountViewState, FirstPaymentEnterAmountViewModel>() {

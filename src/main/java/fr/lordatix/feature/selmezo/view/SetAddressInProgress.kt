@@ -1,6 +1,7 @@
 package fr.lordatix.feature.selmezo.view
 
 import app.address.confirmation.AddressEditViewState
+import app.address.confirmation.copy
 
 /**
  * Reducer that only sets the busy flag; every other field is kept as is.

@@ -1,6 +1,7 @@
 package fr.lordatix.feature.selmezo.view
 
 import app.address.confirmation.AddressEditViewState
+import app.address.confirmation.copy
 
 /**
  * Replaces only the flat number, stored exactly as given, empty included.

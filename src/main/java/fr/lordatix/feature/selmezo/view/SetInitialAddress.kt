@@ -1,6 +1,7 @@
 package fr.lordatix.feature.selmezo.view
 
 import app.address.confirmation.AddressEditViewState
+import app.address.confirmation.copy
 
 /**
  * Seeds the five fields it was built with; flat number, building name and region keep their prior

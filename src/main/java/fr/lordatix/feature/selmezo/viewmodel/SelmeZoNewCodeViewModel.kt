@@ -11,6 +11,7 @@ import fr.lordatix.domain.model.editAddress.ClientAddressData
 import fr.lordatix.domain.usecases.addressEdit.GetAddressUseCase
 import fr.lordatix.domain.usecases.addressEdit.SendNewPhysicalCodeUseCase
 import livedata.SingleLiveEvent
+import app.address.copy
 
 /**
  * Loads the current address for display, then requests a new physical code by mail.

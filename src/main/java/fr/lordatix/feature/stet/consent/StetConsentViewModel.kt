@@ -16,6 +16,7 @@ import stet.DeepLinkResult
 import fr.lordatix.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
+import io.copy
 
 class StetConsentViewModel(private val tppAuthQuery: TppAuthQuery, private val intermediateAuthUseCase: StetAuthorizeTppIntermediateUseCase, private val finalAuthUseCase: StetAuthorizeTppFinalUseCase, val stringProvider: StringProvider) : BaseViewModel<StetConsentViewState>(StetConsentViewState()) {
 	lateinit var tppAuthFlow: DeepLinkResult.TppAuth

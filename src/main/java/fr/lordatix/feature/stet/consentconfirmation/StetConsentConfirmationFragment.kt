@@ -10,6 +10,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import stet.consent.StetConsentConfirmationFragmentArgs
 import stet.consent.StetConsentConfirmationViewState
 import app.ui.getComponent
+import stet.consent.copy
 
 @ModuleMarker
 class StetConsentConfirmationFragment :

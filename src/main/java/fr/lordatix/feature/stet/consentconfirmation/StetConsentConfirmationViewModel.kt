@@ -9,6 +9,7 @@ import stet.consent.StetConsentConfirmationViewState
 import app.stet.query.TppAuthQuery
 import app.ui.StringProvider
 import app.ui.postUnit
+import stet.consent.copy
 
 class StetConsentConfirmationViewModel(
     private val stetFlowUseCase: TppAuthQuery,

@@ -9,6 +9,7 @@ import livedata.SingleLiveEvent
 import resources.StringProvider
 import app.fenvedex.StetAccount
 import app.fenvedex.FenveDexViewState
+import app.fenvedex.copy
 
 abstract class AbstractFenveDexViewModel(
     val stringProvider: StringProvider

@@ -8,6 +8,7 @@ import fr.lordatix.domain.usecases.LogoutUseCase
 import livedata.SingleLiveEvent
 import app.ui.StringProvider
 import app.ui.postUnit
+import app.galvaren.copy
 
 class FenveDexConfirmationViewModel(
     private val useCase: LogoutUseCase,

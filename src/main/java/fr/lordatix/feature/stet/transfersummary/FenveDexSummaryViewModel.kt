@@ -13,6 +13,7 @@ import app.stet.args.FenveDexSummaryToConfirmationAction
 import app.stet.query.StetPaymentUseCase
 import app.stet.query.StetProvidedPaymentUseCase
 import app.stet.query.FenveDexQuery
+import app.fenvedex.copy
 import resources.StringProvider
 import stet.DeepLinkResult
 import app.ui.postValue

@@ -1,0 +1,7 @@
+package app.card;
+
+/**
+ * Bus event: the card suspension request was sent.
+ */
+public final class SuspensionResult {
+}
