@@ -11,10 +11,10 @@ import logging.AppLogger
 
 class LoansDisbursementSummaryFragment : BaseFragment2<LoansSummaryViewModel>() {
 
-    override val layoutId = R.layout.loans_disbursement_summary_fragment
+    override fun getLayoutId(): Int = R.layout.loans_disbursement_summary_fragment
 
     override fun initViews() {
-        (getComponent() as LoansComponent).inject(this)
+        (getComponent() as LoansComponent).injectLoansDisbursementSummaryFragment(this)
         (binding as ListItemBindingBase).item = viewModel
         // requireArguments throws IllegalStateException when no arguments were set. It is caught
         // here and only logged, so the screen stays unbound.

@@ -10,11 +10,10 @@ import notifications.di.NotificationsComponent
  * FirstLaunchInitializer serves as the view model type and is bound as the layout's state.
  */
 class NotificationsInfoFragment : BaseFragment2<FirstLaunchInitializer>() {
-    override val layoutId: Int
-        get() = R.layout.notifications_info_fragment
+    override fun getLayoutId(): Int = R.layout.notifications_info_fragment
 
     override fun initViews() {
-        (getComponent() as NotificationsComponent).inject(this)
+        (getComponent() as NotificationsComponent).injectNotificationsInfoFragment(this)
         (binding as StateBinding).state = viewModel
     }
 }

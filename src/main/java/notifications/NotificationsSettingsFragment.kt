@@ -7,14 +7,13 @@ import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewMode
 import notifications.di.NotificationsComponent
 
 class NotificationsSettingsFragment : BaseFragment2<NotificationsSettingsViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.notifications_settings_fragment
+    override fun getLayoutId(): Int = R.layout.notifications_settings_fragment
 
     /**
      * Injection runs first so the view model is in place before it is handed to the binding.
      */
     override fun initViews() {
-        (getComponent() as NotificationsComponent).inject(this)
+        (getComponent() as NotificationsComponent).injectNotificationsSettingsFragment(this)
         (binding as NotificationsSettingsBinding).viewModel = viewModel
     }
 }

@@ -27,7 +27,7 @@ public final class SignAccountClosureObserver<T> implements Observer {
         PinpadListener pinPadUi = this.fragment.pinPadUi;
 
         Intrinsics.checkNotNull(continuation);
-        pinPadUi.requestSignature(continuation, MODE.SIGN_ACCOUNT_CLOSURE);
+        pinPadUi.requestSignature(continuation, MODE.SIGN);
     }
 
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Like the signing observer but asks for PIN entry, still in SIGN_ACCOUNT_CLOSURE mode. A null or
+ * Like the signing observer but asks for PIN entry, still in SIGN mode. A null or
  * non-continuation value throws.
  */
 public final class VerifyAccountClosureObserver<T> implements Observer {
@@ -27,6 +27,6 @@ public final class VerifyAccountClosureObserver<T> implements Observer {
         PinpadListener pinPadUi = this.fragment.pinPadUi;
 
         Intrinsics.checkNotNull(continuation);
-        pinPadUi.requestPinEntry(continuation, MODE.SIGN_ACCOUNT_CLOSURE);
+        pinPadUi.requestPinEntry(continuation, MODE.SIGN);
     }
 }

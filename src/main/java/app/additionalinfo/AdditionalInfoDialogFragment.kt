@@ -28,7 +28,7 @@ class AdditionalInfoDialogFragment : BaseComponentFragment<LoansComponent>() {
         // requireArguments() throws if the fragment has no arguments; a missing key yields an
         // empty title, not null.
         val textForDialog = requireArguments().getString(KEY_TEXT_FOR_DIALOG).orEmpty()
-        component.inject(this)
+        component.injectAdditionalInfoDialogFragment(this)
         // model is assigned only by inject, so setTitle has to come after it.
         model.setTitle(textForDialog)
     }

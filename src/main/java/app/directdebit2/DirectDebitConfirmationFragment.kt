@@ -7,7 +7,7 @@ import fr.lordatix.R
 
 class DirectDebitConfirmationFragment : BaseFragment2<DirectDebitConfirmationViewModel>() {
 
-    override val layoutId = R.layout.direct_debit_confirmation_fragment
+    override fun getLayoutId(): Int = R.layout.direct_debit_confirmation_fragment
 
     override fun initViews() {
         (getComponent() as SellaLorComponent).injectNotificationScreen(this)

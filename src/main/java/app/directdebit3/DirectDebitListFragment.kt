@@ -19,8 +19,7 @@ class DirectDebitListFragment: BaseFragment2<DirectDebitListViewModel>() {
     const val DEFAULT_CODE = 0
   }
 
-  override val layoutId: Int
-    get() = R.layout.direct_debit_list_fragment
+  override fun getLayoutId(): Int = R.layout.direct_debit_list_fragment
 
   override fun initViews() {
     (component as SellaLorComponent).injectDebitScreen(this)

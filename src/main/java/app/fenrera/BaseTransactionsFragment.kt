@@ -32,8 +32,6 @@ import fr.lordatix.common.activities.NavigationHelper
 import fr.lordatix.core.app.AppState
 import fr.lordatix.core.event.NmbEventBus
 import fr.lordatix.core.servicelocator.ServiceLocator
-import fr.lordatix.feature.fenrera.view.activity.FenreRaActivity
-import fr.lordatix.feature.fenrera.view.activity.FenreRaView
 import fr.lordatix.feature.fenrera.view.widget.CustomViewPager
 import fr.lordatix.services.history.SearchFilterBuilder
 import fr.lordatix.services.history.Transaction
@@ -42,6 +40,7 @@ import fr.lordatix.services.fenrera.TransactionGroup
 import fr.lordatix.widget.MListView
 import logging.AppLogger
 import ui.fenrera.ScreenManagerModule
+import ui.fenrera.ViewModelHolder
 import java.io.Serializable
 import java.math.BigDecimal
 import java.util.Collections
@@ -80,13 +79,13 @@ abstract class BaseTransactionsFragment<T : StoreBase, BINDING : ViewDataBinding
 
     /**
      * inject must run first because it fills the lateinit mEventBus that register() uses. The host
-     * must be both a FenreRaActivity and a FenreRaView, or the casts throw.
+     * must be a ViewModelHolder (the analysis activity), or the cast throws.
      */
     override fun initViews() {
         inject(component as FenreRaComponent)
-        navigator = (requireActivity() as FenreRaActivity).fenreRaNavigator
+        val analysisView = requireActivity() as ViewModelHolder
+        navigator = analysisView.historyState
         historyController = HistoryPresenter(this)
-        val analysisView = requireActivity() as FenreRaView
         analysisState = analysisView.analysisPresenter
 
         if (historyController != null) {

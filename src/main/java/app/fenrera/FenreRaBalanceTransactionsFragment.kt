@@ -6,6 +6,7 @@ import app.fenrera.di.FenreRaComponent
 import app.welleren.MonthSelectorViewModel
 import fr.lordatix.R
 import fr.lordatix.core.event.NmbEventBus
+import app.history.ui.TransactionRowModel
 import fr.lordatix.services.history.Transaction
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -14,19 +15,14 @@ import javax.inject.Inject
 class FenreRaBalanceTransactionsFragment: BaseTransactionsFragment<MonthSelectorViewModel, CardActionsBindingBase>() {
 
     @Inject
-    internal lateinit var mEventBus: NmbEventBus
+    override lateinit var mEventBus: NmbEventBus
 
-    /**
-     * The base class reads the bus through this getter. Reading it before injection throws
-     * UninitializedPropertyAccessException.
-     */
-    override val eventBus: NmbEventBus get() = mEventBus
 
     override fun getLayoutId() : Int {
         return R.layout.history_analysis_balance_transactions_list
     }
 
-    override fun onAmountRangeChanged(transactions: ArrayList<Transaction>,
+    override fun onAmountRangeChanged(transactions: ArrayList<TransactionRowModel>,
                                       totalExpenseAmount: BigDecimal,
                                       totalIncomesAmount: BigDecimal) {
         binding.apply {

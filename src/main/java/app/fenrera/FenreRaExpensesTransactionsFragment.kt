@@ -8,6 +8,7 @@ import annotations.Injectable
 import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.core.event.NmbEventBus
+import app.history.ui.TransactionRowModel
 import fr.lordatix.services.history.Transaction
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -17,15 +18,14 @@ import javax.inject.Inject
 class FenreRaExpensesTransactionsFragment : BaseTransactionsFragment<CategoryMonthPresenter, KycStepBinding>() {
 
     @Inject
-    internal lateinit var mEventBus: NmbEventBus
+    override lateinit var mEventBus: NmbEventBus
 
-    override val eventBus: NmbEventBus get() = mEventBus
 
     override fun getLayoutId() : Int {
         return R.layout.history_analysis_expenses_transactions_list
     }
 
-    override fun onAmountRangeChanged(transactions: ArrayList<Transaction>,
+    override fun onAmountRangeChanged(transactions: ArrayList<TransactionRowModel>,
                                       totalExpenseAmount: BigDecimal,
                                       totalIncomeAmount: BigDecimal) {
         binding.also {

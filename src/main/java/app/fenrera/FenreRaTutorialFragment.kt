@@ -9,7 +9,7 @@ import app.databinding2.DetailBinding2
 import app.fenrera.di.FenreRaComponent
 import app.welleren.PreferencesPresenter
 import fr.lordatix.R
-import fr.lordatix.feature.fenrera.view.activity.FenreRaActivity
+import ui.fenrera.ViewModelHolder
 
 class FenreRaTutorialFragment : BaseFragment2<PreferencesPresenter>() {
     override fun getLayoutId(): Int { return R.layout.history_analysis_tutorial_fragment}
@@ -37,9 +37,9 @@ class FenreRaTutorialFragment : BaseFragment2<PreferencesPresenter>() {
 
     /**
      * requireActivity throws when detached, and the cast fails in any activity other than
-     * FenreRaActivity.
+     * the analysis activity (a ViewModelHolder).
      */
     private fun setNavigationVisible(visible: Boolean) {
-        (requireActivity() as FenreRaActivity).setLoading(visible)
+        (requireActivity() as ViewModelHolder).setLoading(visible)
     }
 }

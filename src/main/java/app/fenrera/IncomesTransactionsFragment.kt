@@ -17,8 +17,7 @@ import javax.inject.Inject
 class IncomesTransactionsFragment :
     BaseTransactionsFragment<MonthNavigationPresenter, IncomesTransactionsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.history_analysis_incomes_transactions_list
+    override fun getLayoutId(): Int = R.layout.history_analysis_incomes_transactions_list
 
     @Inject
     override lateinit var mEventBus: NmbEventBus

@@ -11,8 +11,7 @@ import fr.lordatix.R
 
 class SavingsInvestmentsFragment : BaseFragment2<SavingsAnalysisViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.history_analysis_savings_investments_fragment
+    override fun getLayoutId(): Int = R.layout.history_analysis_savings_investments_fragment
 
     /**
      * Injection runs before the binding is used. This screen shows the tabs that the transaction

@@ -14,8 +14,7 @@ import javax.inject.Inject
 class SavingsInvestmentsTransactionsFragment
     : BaseTransactionsFragment<FenreRaViewModel, SavingsInvestmentsTransactionsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.history_analysis_savings_investments_transactions_list
+    override fun getLayoutId(): Int = R.layout.history_analysis_savings_investments_transactions_list
 
     @Inject
     override lateinit var mEventBus: NmbEventBus

@@ -9,10 +9,10 @@ import fr.lordatix.services.loans.model.SimpleConsultationResponse
 import loans.di.LoansComponent
 
 class LoanDetailsFragment : BaseFragment2<LoanInsuranceViewModel>() {
-    override val layoutId = R.layout.loan_details_fragment
+    override fun getLayoutId(): Int = R.layout.loan_details_fragment
 
     override fun initViews() {
-        (component as LoansComponent).inject(this)
+        (component as LoansComponent).injectLoanDetailsFragment(this)
         (binding as LoanDetailsFragmentBinding).setViewModel(viewModel)
 
         // requireArguments throws IllegalStateException if the fragment was created without

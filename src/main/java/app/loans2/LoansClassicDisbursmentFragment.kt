@@ -14,7 +14,7 @@ class LoansClassicDisbursmentFragment: BaseFragment2<LoansClassicDisbursementVie
     }
 
     override fun initViews() {
-        (getComponent() as LoansComponent).inject(this)
+        (getComponent() as LoansComponent).injectLoansClassicDisbursmentFragment(this)
         (binding as LoanDisbursementBinding).loanDisbursement = viewModel
 
         val arguments = requireArguments()

@@ -227,7 +227,7 @@ public abstract class LoaderActivity extends AppCompatActivity {
             final NmbNotificationManager notificationManager = ServiceLocator.getService(NmbNotificationManager.class);
             notificationManager.clearNotificationIfNeeded(this);
         } catch (final Exception e) {
-            getErrorHandler().handleException(this, e, new androidx.activity.i_2(7, this));
+            getErrorHandler().handleException(this, e, this::finish);
         }
     }
 

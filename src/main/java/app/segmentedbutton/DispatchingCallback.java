@@ -7,12 +7,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import androidx.activity.i_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.addisonelliott.segmentedbutton.SegmentedButton;
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.documents2.ActionHandler;
 import api.dto.AliasesResponse;
@@ -24,16 +27,16 @@ import app.ui.decoration.CardCarouselToContactUsAction;
 import app.toast.CredentialsListener;
 import app.support.AliasesFetchedEvent;
 import app.support.MyDevicesDependencies;
-import dialogs.ConfirmDialog;
+import app.history.ui.TransactionAdapter;
 import factory.DirectDebitListHolder;
 import factory.DirectDebitViewModel;
 import raltaren.TelreDorRepository;
 import raltaren.SynchronizedBanks;
 import app.dialog2.FragmentListener;
 import gains.GainsListItem;
-import management.HistoryClickListener;
-import management.ItemClickHandler;
-import management.ManagementViewState;
+import history.filters.GroupActionHandler;
+import history.filters.HistoryClickListener;
+import history.filters.ManagementViewState;
 import app.ui.NavigationExtensionsKt;
 import app.piggybank.PiggyBankDetailsState;
 import app.piggybank.PiggyBankPresenterFactory;
@@ -42,7 +45,7 @@ import app.feature.history.Selectable;
 import app.session.keepalive.SessionKeepAlive;
 import app.settings.SettingsPresenter;
 import transfers.SelectTransferNavigator;
-import upsell.UpsellItem;
+import app.upsell.UpsellItem;
 import app.evdazo.VoucherPriceClickListener;
 import vouchers.items.UserVoucherTypeProvider;
 
@@ -81,28 +84,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
 
-import app.dispatch2.v0_2;
-
 import kotlin.NoWhenBranchMatchedException;
-
-import o5.f_2;
-import o5.g_2;
-import o5.j_2;
-import o5.x_2;
-
-import r8.a0_2;
-import r8.b0_2;
-import r8.d0_2;
-import r8.y_2;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Callback shared by several screens; {@code kind} selects the handler and {@code target} holds its captured object.
  */
-public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f_2, o5.c_2, FragmentListener,
+public final class DispatchingCallback implements SegmentedButton.a_2, OnCompleteListener, FragmentListener,
         PageFragment.PageFragmentListener, OnItemBind, MapPointInserter, Command, CredentialsListener,
-        androidx.activity.result.b_2, ConfirmDialog.OnConfirmListener, Predicate {
+        ActivityResultCallback, TransactionAdapter.OnConfirmListener, Predicate {
 
   public final int kind;
   public final Object target;
@@ -118,18 +109,18 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
   }
 
   @Override
-  public final void b(g_2 task) {
+  public final void onComplete(Task task) {
     ((ScheduledFuture) target).cancel(false);
   }
 
     @Override
-    public final void c(Object value) {
+    public final void onActivityResult(Object value) {
         switch (kind) {
             case 15: {
                 final CardCarouselFragment cardCarouselFragment = (CardCarouselFragment) target;
-                final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                final ActivityResult result = (ActivityResult) value;
 
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     NavigationExtensionsKt.navigateWithDirections(cardCarouselFragment,
                             new CardCarouselToContactUsAction(true, true));
                 }
@@ -137,9 +128,9 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
             }
             case 18: {
                 TransfersHostFragment transfersHostFragment = (TransfersHostFragment) target;
-                final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                final ActivityResult result = (ActivityResult) value;
 
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     SelectTransferNavigator navigator = transfersHostFragment.transferNavigator;
                     Fragment contactUsFragment = new ContactUsFragment();
                     Bundle bundle = new Bundle();
@@ -152,9 +143,9 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
             }
             case 27: {
                 Fragment obraBexFragment = (ObraBexFragment) target;
-                final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                final ActivityResult result = (ActivityResult) value;
 
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     obraBexFragment.startActivity(new Intent(obraBexFragment.requireActivity(), HistoryContactUsActivity.class));
                 }
                 return;
@@ -170,73 +161,6 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
                 if (grandted) {
                     ((SettingsPresenter) settingsFragment.presenter).navigator.onPermissionsGranted();
                 }
-            }
-        }
-    }
-
-    @Override
-    public final void d(Object value) {
-        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-        d0_2 msgTask = (d0_2) value;
-        if (firebaseMessaging.g.b() && msgTask.h.a() != null) {
-            boolean state;
-            synchronized (msgTask) {
-                state = msgTask.g;
-            }
-            if (!state) {
-                msgTask.f(0L);
-            }
-        }
-    }
-
-    @Override
-    public final g_2 e(Object value) {
-        switch (kind) {
-            case 2: {
-                String defaultSenderId = (String) target;
-                d0_2 msgTask = (d0_2) value;
-                String operation = "S";
-                a0_2 topicOperation = new a0_2(operation, defaultSenderId);
-                b0_2 topicsSubscriber = msgTask.h;
-                synchronized (topicsSubscriber) {
-                    y_2 subscriber = topicsSubscriber.a;
-                    String topic = topicOperation.c;
-                    if (!(TextUtils.isEmpty(topic) || topic.contains(subscriber.c))) {
-                        synchronized (subscriber.d) {
-                            if (subscriber.d.add(topic)) {
-                                v0_2 runnable = new v0_2(4, subscriber);
-                                subscriber.e.execute(runnable);
-                            }
-                        }
-                    }
-                }
-                o5.h_2 completionSource = new o5.h_2<>();
-                synchronized (msgTask.e) {
-                    String taskId = topicOperation.c;
-                    ArrayDeque arrayDeque;
-                    if (msgTask.e.containsKey(taskId)) {
-                        arrayDeque = (ArrayDeque) msgTask.e.getOrDefault(taskId, null);
-                    } else {
-                        arrayDeque = new ArrayDeque<>();
-                        msgTask.e.put(taskId, arrayDeque);
-                    }
-                    arrayDeque.add(completionSource);
-                }
-                x_2 task2 = completionSource.a;
-                if (msgTask.h.a() != null) {
-                    boolean state;
-                    synchronized (msgTask) {
-                        state = msgTask.g;
-                    }
-                    if (!state) {
-                        msgTask.f(0L);
-                    }
-                }
-                return task2;
-            }
-            default: {
-                com.google.firebase.remoteconfig.internal.b_2.a_2 configFetch = (com.google.firebase.remoteconfig.internal.b_2.a_2) target;
-                return j_2.e(configFetch);
             }
         }
     }
@@ -262,7 +186,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
 
               UserSessionManager userSessionManager = sessionKeepAlive.sessionManager;
               if (userSessionManager.isSessionTimestampValid() &&
-                      sessionKeepAlive.nowDateProvider.now().a - userSessionManager.getSessionTimestampWithoutOffset() > 60000L) {
+                      sessionKeepAlive.nowDateProvider.now().getMillis() - userSessionManager.getSessionTimestampWithoutOffset() > 60000L) {
                   sessionKeepAlive.keepSessionAliveService.keepSessionAlive().execute();
               }
               return null;
@@ -345,8 +269,9 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
                 items.set(30, layoutRes);
 
                 if (listItem.getItemType() == GainsItemType.TOP) {
-                    items.b(12, gainsFragment.monthColumnPool);
-                    items.b(33, new i_2(8, gainsFragment));
+                    items.bindExtra(12, gainsFragment.monthColumnPool);
+                    // The retry action loads the gains again.
+                    items.bindExtra(33, (Runnable) () -> gainsFragment.getViewModel().onAttached());
                 }
                 return;
             }
@@ -356,10 +281,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
 
                 switch (typeProvider.getVoucherType()) {
                     case ITEM: {
-                        SparseArray refs = items.d;
-                        if (refs != null) {
-                            refs.clear();
-                        }
+                        items.clearExtras();
                         items.set(30, R.layout.vouchers_item_card);
                         break;
                     }
@@ -393,17 +315,17 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
                 switch (upsellItem.getItemType()) {
                     case PRICE_BANNER: {
                         items.set(30, R.layout.upsell_section_price_banner);
-                        items.b(55, upsellFragment.getViewModel());
+                        items.bindExtra(55, upsellFragment.getViewModel());
                         break;
                     }
                     case HEADER: {
                         items.set(30, R.layout.upsell_section_header);
-                        items.b(55, upsellFragment.getViewModel());
+                        items.bindExtra(55, upsellFragment.getViewModel());
                         break;
                     }
                     case SECTION_ITEM: {
                         items.set(30, R.layout.upsell_section_item);
-                        items.b(55, upsellFragment.getViewModel());
+                        items.bindExtra(55, upsellFragment.getViewModel());
                         break;
                     }
                 }
@@ -417,11 +339,11 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
                 if (position != 0) {
                     if (position == 1) {
                         items.set(30, R.layout.filters_product_row);
-                        items.b(33, new HistoryClickListener(0, managementViewState));
+                        items.bindExtra(33, new HistoryClickListener(0, managementViewState));
                     }
                 } else {
                     items.set(30, R.layout.filters_bank_row);
-                    items.b(33, new ItemClickHandler(0, managementViewState));
+                    items.bindExtra(33, new GroupActionHandler(0, managementViewState));
                 }
                 return;
             }
@@ -430,7 +352,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, o5.e_2, f
 
                 items.set(30, R.layout.history_analysis_list_item);
 
-                items.b(33, new ItemClickHandler(2, categoriesPresenter));
+                items.bindExtra(33, new GroupActionHandler(2, categoriesPresenter));
             }
         }
     }

@@ -9,11 +9,10 @@ import fr.lordatix.feature.loans.selvero.SelveRoModel
 import loans.di.LoansComponent
 
 class SelveRoFragment : BaseFragment2<SelveRoViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.loans_confirmation_fragment
+    override fun getLayoutId(): Int = R.layout.loans_confirmation_fragment
 
     override fun initViews() {
-        (getComponent() as LoansComponent).inject(this)
+        (getComponent() as LoansComponent).injectSelveRoFragment(this)
 
         (binding as ScrollableFormBinding).viewModel = viewModel
 

@@ -73,8 +73,8 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
             return;
         }
         settingsNavigator = this.settingsNavigator;
-        if (settingsItem instanceof SettingsItem.SettingsSectionItem2) {
-            SettingsSectionItem type = ((SettingsItem.SettingsSectionItem2) settingsItem).type;
+        if (settingsItem instanceof SettingsItem.SettingsSection) {
+            SettingsSectionItem type = ((SettingsItem.SettingsSection) settingsItem).type;
             switch (type) {
                 case MY_NOTIFICATIONS:
                     settingsNavigator.openMyNotifications();
@@ -139,10 +139,10 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
                     return;
             }
         }
-        if (!(settingsItem instanceof SettingsItem.SettingsBottomSectionItem2)) {
+        if (!(settingsItem instanceof SettingsItem.SettingsBottomSection)) {
             return;
         }
-        SettingsBottomSectionItem type2 = ((SettingsItem.SettingsBottomSectionItem2) settingsItem).type;
+        SettingsBottomSectionItem type2 = ((SettingsItem.SettingsBottomSection) settingsItem).type;
         switch (type2) {
             case LICENCES:
                 settingsNavigator.openLicences();
@@ -163,29 +163,29 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
     public final void init() {
         MutableLiveData<List<SettingsItem>> itemsLiveData = items;
         SettingsItem.SettingsHeaderItem settingsHeaderItem = new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_PROFILE);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem2 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_ALIAS);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem22 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_INFORMATION);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem23 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_ACCOUNTS);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem24 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_DOCUMENTS);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem25 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.TOKENS_MANAGEMENT);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem26 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_NOTIFICATIONS);
-        SettingsItem.SettingsSectionItem2 settingsSectionItem27 = new SettingsItem.SettingsSectionItem2(SettingsSectionItem.CONSENT_MANAGEMENT);
+        SettingsItem.SettingsSection settingsSectionItem2 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_ALIAS);
+        SettingsItem.SettingsSection settingsSectionItem22 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_INFORMATION);
+        SettingsItem.SettingsSection settingsSectionItem23 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_ACCOUNTS);
+        SettingsItem.SettingsSection settingsSectionItem24 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_DOCUMENTS);
+        SettingsItem.SettingsSection settingsSectionItem25 = new SettingsItem.SettingsSection(SettingsSectionItem.TOKENS_MANAGEMENT);
+        SettingsItem.SettingsSection settingsSectionItem26 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_NOTIFICATIONS);
+        SettingsItem.SettingsSection settingsSectionItem27 = new SettingsItem.SettingsSection(SettingsSectionItem.CONSENT_MANAGEMENT);
         SettingsItem.SettingsHeaderItem settingsHeaderItem2 = new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.SECURITY);
         SettingsSectionItem settingsSectionItem = SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE;
         ApplicationStateWrapper applicationStateWrapper = this.applicationStateWrapper;
         settingsSectionItem.setFirstItem(applicationStateWrapper.applicationState.getOnboardingStatus() != OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED);
-        itemsLiveData.j(u_2.P(settingsHeaderItem, settingsSectionItem2, settingsSectionItem22, settingsSectionItem23, settingsSectionItem24, settingsSectionItem25, settingsSectionItem26, settingsSectionItem27, settingsHeaderItem2, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.MY_DEVICES), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_BANK), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.UPLOAD_DOCUMENTS), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.HELP), new SettingsItem.SettingsSectionItem2(SettingsSectionItem.FIND_A_DISTRIBUTOR), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_APP), new SettingsItem.SettingsBottomSectionItem2(SettingsBottomSectionItem.LICENCES), new SettingsItem.SettingsBottomSectionItem2(SettingsBottomSectionItem.DATA_PROTECTION), new SettingsItem.SettingsBottomSectionItem2(SettingsBottomSectionItem.CONSENT_TRACKER)));
+        itemsLiveData.j(u_2.P(settingsHeaderItem, settingsSectionItem2, settingsSectionItem22, settingsSectionItem23, settingsSectionItem24, settingsSectionItem25, settingsSectionItem26, settingsSectionItem27, settingsHeaderItem2, new SettingsItem.SettingsSection(SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE), new SettingsItem.SettingsSection(SettingsSectionItem.MY_DEVICES), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_BANK), new SettingsItem.SettingsSection(SettingsSectionItem.UPLOAD_DOCUMENTS), new SettingsItem.SettingsSection(SettingsSectionItem.HELP), new SettingsItem.SettingsSection(SettingsSectionItem.FIND_A_DISTRIBUTOR), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_APP), new SettingsItem.SettingsBottomSection(SettingsBottomSectionItem.LICENCES), new SettingsItem.SettingsBottomSection(SettingsBottomSectionItem.DATA_PROTECTION), new SettingsItem.SettingsBottomSection(SettingsBottomSectionItem.CONSENT_TRACKER)));
         List<SettingsItem> list = itemsLiveData.getValue();
         if (list != null) {
             AppState appState = applicationStateWrapper.applicationState;
             if (appState.biometryEnabled && biometricCallback.isAvailable()) {
-                list.add(10, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.BIOMETRY));
+                list.add(10, new SettingsItem.SettingsSection(SettingsSectionItem.BIOMETRY));
             }
             if (appState.getOnboardingStatus() == OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED) {
-                list.add(9, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.CONFIRM_MY_ADDRESS));
+                list.add(9, new SettingsItem.SettingsSection(SettingsSectionItem.CONFIRM_MY_ADDRESS));
             }
             if (appState.accountClosureEnabled) {
-                list.add(4, new SettingsItem.SettingsSectionItem2(SettingsSectionItem.ACCOUNT_CLOSURE));
+                list.add(4, new SettingsItem.SettingsSection(SettingsSectionItem.ACCOUNT_CLOSURE));
             }
         } else {
             list = null;

@@ -6,7 +6,7 @@ import fr.lordatix.R
 import standingorder.di.StandingOrderComponent
 
 class StandingOrderListFragment : BaseFragment2<StandingOrderListViewModel>() {
-    override val layoutId = R.layout.standing_order_list_fragment
+    override fun getLayoutId(): Int = R.layout.standing_order_list_fragment
 
     /**
      * Both casts throw ClassCastException if the base class supplies another component or binding

@@ -1,6 +1,6 @@
 package app.support;
 
-import app.di.Provider;
+import app.di3.Provider;
 import app.transfer.navigation.SelectTransferNavigator;
 import fr.lordatix.PermissionHelper;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;

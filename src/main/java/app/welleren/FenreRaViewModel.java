@@ -80,7 +80,7 @@ public final class FenreRaViewModel implements StoreBase, StoreBase.Initializabl
         // The presenter gets the new month before the fragment is shown again, so anything the
         // fragment takes from the presenter sees it.
         fenreRaView.getAnalysisPresenter().setMonth(this.currentMonth);
-        fenreRaView.getHistoryState().navigator.showFragmentInView(R.id.balance_container, SavingsInvestmentsTransactionsFragment.class);
+        fenreRaView.getHistoryState().screenManager.showFragmentInView(R.id.balance_container, SavingsInvestmentsTransactionsFragment.class);
     }
 
     public final void onNextMonthClick(View view) {
@@ -90,7 +90,7 @@ public final class FenreRaViewModel implements StoreBase, StoreBase.Initializabl
         updateMonthLabel(this.currentMonth);
         updateYearLabel(this.currentMonth);
         fenreRaView.getAnalysisPresenter().setMonth(this.currentMonth);
-        fenreRaView.getHistoryState().navigator.showFragmentInView(R.id.balance_container, SavingsInvestmentsTransactionsFragment.class);
+        fenreRaView.getHistoryState().screenManager.showFragmentInView(R.id.balance_container, SavingsInvestmentsTransactionsFragment.class);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class MonthNavigationPresenter implements StoreBase, Initializable 
     fenreRaView.getAnalysisPresenter().setMonth(selectedMonth);
     ScreenManagerModule screenManagerModule = fenreRaView.getHistoryState();
     IncomesTransactionsFragment fragment = new IncomesTransactionsFragment();
-    screenManagerModule.navigator.replaceFragment(fragment, R.id.incomes_container);
+    screenManagerModule.screenManager.replaceFragment(fragment, R.id.incomes_container);
   }
 
   /**
@@ -98,7 +98,7 @@ public final class MonthNavigationPresenter implements StoreBase, Initializable 
     fenreRaView.getAnalysisPresenter().setMonth(selectedMonth);
     ScreenManagerModule screenManagerModule = fenreRaView.getHistoryState();
     IncomesTransactionsFragment fragment = new IncomesTransactionsFragment();
-    screenManagerModule.navigator.replaceFragment(fragment, R.id.incomes_container);
+    screenManagerModule.screenManager.replaceFragment(fragment, R.id.incomes_container);
   }
 
   @Override

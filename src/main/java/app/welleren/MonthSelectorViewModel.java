@@ -111,7 +111,7 @@ public final class MonthSelectorViewModel implements StoreBase, StoreBase.Initia
         updateMonthInitial(month);
         fenreRaView.getAnalysisPresenter().setMonth(month);
         // The fragment is re-shown on every click, even when the month stayed null.
-        fenreRaView.getHistoryState().navigator.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
+        fenreRaView.getHistoryState().screenManager.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
     }
 
     public final void onPreviousClicked(View view) {
@@ -130,7 +130,7 @@ public final class MonthSelectorViewModel implements StoreBase, StoreBase.Initia
         updateMonthName(yearMonth);
         updateMonthInitial(month);
         fenreRaView.getAnalysisPresenter().setMonth(month);
-        fenreRaView.getHistoryState().navigator.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
+        fenreRaView.getHistoryState().screenManager.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package beneficiaries.di;
 
 import fr.lordatix.core.auth.AuthSessionImpl;
 
-import inject.Provider;
+import app.di3.Provider;
 
 import navigation2.FragmentNavigator;
 

@@ -11,7 +11,7 @@ class LoansGatewayFragment : BaseFragment2<LoansEventHandler>() {
 
     override fun initViews() {
         // Inject first, because the handler binding below reads viewModel.
-        getComponent<LoansComponent>().inject(this)
+        (getComponent() as LoansComponent).injectLoansGatewayFragment(this)
         (binding as CallbackBinding).setHandler(viewModel)
     }
 }

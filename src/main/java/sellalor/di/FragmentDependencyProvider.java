@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import fr.lordatix.core.auth.AuthSessionImpl;
 import fr.lordatix.feature.sellalor.view.activity.SellaLorActivity;
-import inject.Provider;
+import app.di3.Provider;
 import navigation2.FragmentNavigator;
 
 import java.util.Objects;

@@ -2,7 +2,7 @@ package sellalor.di;
 
 import sellalor.MessageApi;
 import app.directdebit.DirectDebitApi;
-import inject.Provider;
+import app.di3.Provider;
 
 import retrofit2.Retrofit;
 

@@ -6,7 +6,7 @@ import fr.lordatix.feature.sellalor.view.activity.SellaLorNavigator;
 
 import app.directdebit.DirectDebitApi;
 import directdebit2.DirectDebitCommandHandler;
-import inject.Provider;
+import app.di3.Provider;
 import navigation2.FragmentNavigator;
 
 /**

@@ -10,8 +10,7 @@ import app.transfer.ui.PaymentExtras
 
 class StandingOrderConfirmationFragment : BaseFragment2<StandingOrderConfirmationViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.standing_order_confirmation
+    override fun getLayoutId(): Int = R.layout.standing_order_confirmation
 
     /**
      * Both casts throw ClassCastException if the host component is not a TransferScreenRouter or

@@ -9,8 +9,7 @@ import fr.lordatix.R
 internal class SelmeZoCodeSentFragment :
   BaseFragment2<SelmeZoPresenter>() {
 
-  override val layoutId: Int
-    get() = R.layout.address_confirmation_code_sent_fragment
+  override fun getLayoutId(): Int = R.layout.address_confirmation_code_sent_fragment
 
   /**
    * component must be an SelmeZoInjector. Injection runs before the binding receives

@@ -9,8 +9,7 @@ import fr.lordatix.R
 internal class SelmeZoFragment :
   BaseFragment2<SelmeZoObservable>() {
 
-  override val layoutId: Int
-    get() = R.layout.address_confirmation_fragment
+  override fun getLayoutId(): Int = R.layout.address_confirmation_fragment
 
   /**
    * component must be an SelmeZoInjector. Injection runs before the binding receives

@@ -77,16 +77,16 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
     * @return The component instance
     * @throws RuntimeException if no component can be found at any level
     */
-   public final <T> T getComponent() {
+   public final Object getComponent() {
       final Provider holder = FragmentUtilsKt.findComponentHolder(this);
       if (holder != null) {
-         return (T) holder.get();
+         return holder.get();
       }
       final Provider activityHolder = (Provider) u_2.o(Provider.class, requireActivity());
       if (activityHolder == null) {
          throw new RuntimeException("Unable to create component in:" + this);
       }
-      return (T) activityHolder.get();
+      return activityHolder.get();
    }
 
    /**

@@ -1,6 +1,6 @@
 package app.base.fragment
 
-import app.di3.PersonalUiState
+import app.di3.ActivityProvider
 import app.state2.Store
 import app.ui.FilterChain
 import ui.hasAnnotation
@@ -12,8 +12,9 @@ import ui.hasAnnotation
 abstract class ViewModelFragment<VS : FilterChain, VM : Store<VS>> : BaseFragment2<VM>() {
 
     final override fun initViews() {
-        // The missing-annotation hook runs first, but onContentReady is called in every case.
-        if (!requireActivity().hasAnnotation(PersonalUiState::class)) {
+        // Injection is skipped only for an activity that hands its fragments a test component;
+        // onContentReady is called in every case.
+        if (!requireActivity().hasAnnotation(ActivityProvider::class)) {
             onMissingPermission()
         }
         onContentReady()

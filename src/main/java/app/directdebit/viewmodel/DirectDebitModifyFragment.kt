@@ -7,8 +7,7 @@ import fr.lordatix.R
 
 class DirectDebitModifyFragment : BaseFragment2<DirectDebitAcceptViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.direct_debit_modify_fragment
+    override fun getLayoutId(): Int = R.layout.direct_debit_modify_fragment
 
     override fun initViews() {
         (component as SellaLorComponent).injectSettingsScreen(this)

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * implemented. Every other method by default does nothing or returns null or false.
  */
 public interface HistoryCallbacks {
-    default void onAmountRangeChanged(ArrayList arrayList, BigDecimal bigDecimal, BigDecimal bigDecimal2) {
+    default void onAmountRangeChanged(ArrayList<TransactionRowModel> arrayList, BigDecimal bigDecimal, BigDecimal bigDecimal2) {
     }
 
     default SuggestionSearchFilter buildSuggestionFilter(String str) {

@@ -405,8 +405,8 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
      */
     override fun onAmountRangeChanged(
         transactions: java.util.ArrayList<TransactionRowModel>,
-        amountDown: BigDecimal?,
-        amountUp: BigDecimal?,
+        amountDown: BigDecimal,
+        amountUp: BigDecimal,
     ) {
         val listView = listView
         selectedPosition = -1

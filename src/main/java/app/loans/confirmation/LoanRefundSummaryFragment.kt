@@ -14,12 +14,11 @@ import loans.di.LoansComponent
  */
 class LoanRefundSummaryFragment : BaseFragment2<RefundConfirmationPresenter>() {
 
-    override val layoutId: Int
-        get() = R.layout.loans_refund_summary_fragment
+    override fun getLayoutId(): Int = R.layout.loans_refund_summary_fragment
 
     @Suppress("DEPRECATION")
     override fun initViews() {
-        (component as LoansComponent).inject(this)
+        (component as LoansComponent).injectLoanRefundSummaryFragment(this)
         (binding as FraudBinding).fraudViewModel = viewModel
 
         val args = requireArguments()

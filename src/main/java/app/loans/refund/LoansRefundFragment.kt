@@ -10,7 +10,7 @@ import java.math.BigDecimal
 
 class LoansRefundFragment : BaseFragment2<RefundAmountViewModel>() {
 
-  override val layoutId: Int get() = R.layout.loans_refund_fragment
+  override fun getLayoutId(): Int = R.layout.loans_refund_fragment
 
   override fun initViews() {
     (component as LoansComponent).injectPm(this)

@@ -1,7 +1,7 @@
 package app.navigation.contactus;
 
 import fr.lordatix.PermissionHelper;
-import inject.Provider;
+import app.di3.Provider;
 
 public final class PermissionHelperProvider implements Provider {
     public static final PermissionHelperProvider INSTANCE = new PermissionHelperProvider();

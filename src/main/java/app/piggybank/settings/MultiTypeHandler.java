@@ -288,12 +288,12 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
                     observableItems.set(30, R.layout.settings_section_header);
                     return;
                 } else {
-                    if (item instanceof SettingsItem.SettingsSectionItem2) {
+                    if (item instanceof SettingsItem.SettingsSection) {
                         observableItems.set(30, R.layout.settings_section_item);
                         observableItems.bindExtra(55, settingsFragment.viewModel);
                         return;
                     }
-                    if (item instanceof SettingsItem.SettingsBottomSectionItem2) {
+                    if (item instanceof SettingsItem.SettingsBottomSection) {
                         observableItems.set(30, R.layout.settings_bottom_section_item);
                         observableItems.bindExtra(55, settingsFragment.viewModel);
                         return;

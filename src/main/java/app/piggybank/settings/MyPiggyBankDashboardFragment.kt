@@ -36,8 +36,7 @@ class MyPiggyBankDashboardFragment : BaseFragment2<PiggyBankDashboardViewModel>(
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityContract(), TaggedResultCallback(0, this))
 
-    override val layoutId: Int
-        get() = R.layout.my_piggy_bank_dashboard_fragment
+    override fun getLayoutId(): Int = R.layout.my_piggy_bank_dashboard_fragment
 
     /**
      * Injection runs before the binding is filled, so injected fields are set before the layout

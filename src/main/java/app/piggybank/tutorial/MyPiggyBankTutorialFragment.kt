@@ -6,7 +6,7 @@ import feature.mypiggybank.di.MyPiggyBankInjector
 import fr.lordatix.R
 
 class MyPiggyBankTutorialFragment : BaseFragment2<PiggyBankPresenter>() {
-    override val layoutId: Int = R.layout.my_piggy_bank_tutorial_fragment
+    override fun getLayoutId(): Int = R.layout.my_piggy_bank_tutorial_fragment
 
     override fun initViews() {
         // Inject first so viewModel is set before binding; the cast throws unless binding is

@@ -23,7 +23,7 @@ public final class DeleteDialogAction implements StandingOrderModificationPresen
       // StandingOrderQueryCommand. The command runs on the repository's executor, not on the
       // calling thread.
       StandingOrderUpdateCommand command = new StandingOrderUpdateCommand(repository, transferId, 1);
-      repository.executor.execute(command);
+      repository.commandExecutor.execute(command);
    }
 
    @Override

@@ -17,7 +17,7 @@ public final class ResumeDialogAction implements StandingOrderModificationPresen
       // This is the same query command as suspend but with a different code. It runs
       // asynchronously on the repository's executor.
       StandingOrderQueryCommand command = new StandingOrderQueryCommand(repository, transferId, 2);
-      repository.executor.execute(command);
+      repository.commandExecutor.execute(command);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.standingorder.ui;
 
-import androidx.activity.i_2;
+import app.dataflow.ActionDispatcher;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -308,7 +308,8 @@ public final class StandingOrderModificationPresenter implements StoreBase, Stor
 
       @Override
       public final Runnable getSuccessAction() {
-         return new i_2(15, this);
+         // After the signature, the chosen action is confirmed with the signed container.
+         return () -> standingOrderManager.commandExecutor.execute(new ActionDispatcher(14, standingOrderManager, rsaContainer));
       }
 
       @Override

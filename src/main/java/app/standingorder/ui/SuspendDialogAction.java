@@ -17,7 +17,7 @@ public final class SuspendDialogAction implements StandingOrderModificationPrese
       // The query runs asynchronously on the repository's executor, so its result arrives later as
       // a bus event.
       StandingOrderQueryCommand command = new StandingOrderQueryCommand(repository, transferId, 0);
-      repository.executor.execute(command);
+      repository.commandExecutor.execute(command);
    }
 
    @Override
