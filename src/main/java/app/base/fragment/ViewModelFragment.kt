@@ -12,8 +12,7 @@ import ui.hasAnnotation
 abstract class ViewModelFragment<VS : FilterChain, VM : Store<VS>> : BaseFragment2<VM>() {
 
     final override fun initViews() {
-        // Injection is skipped only for an activity that hands its fragments a test component;
-        // onContentReady is called in every case.
+        // The missing-annotation hook runs first, but onContentReady is called in every case.
         if (!requireActivity().hasAnnotation(ActivityProvider::class)) {
             onMissingPermission()
         }

@@ -2,6 +2,7 @@ package fr.lordatix.cleanarch.features.pinpad
 
 import app.pinpad.PinpadViewState
 import app.helpers.RandomProvider
+import app.pinpad.copy
 import app.ui.StringProvider
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import java.nio.CharBuffer
