@@ -18,7 +18,7 @@ internal class TransactionConfirmedFragment : BaseFragment2<ThreeDSecureOperatio
     }
 
     override fun initViews() {
-        with(component as DalmeRiaComponent) {
+        withgetComponent<DalmeRiaComponent>() {
             inject(this@TransactionConfirmedFragment)
         }
         (binding as TwoTextBindingBase).setSummaryModel(viewModel)

@@ -18,7 +18,7 @@ internal class TransactionRejectedFragment : BaseFragment2<ThreeDSecureOperation
     }
 
     override fun initViews() {
-        with(component as DalmeRiaComponent) {
+        withgetComponent<DalmeRiaComponent>() {
             inject(this@TransactionRejectedFragment)
         }
         (binding as TransferBeneficiaryBinding).setTransferState(viewModel)

@@ -20,7 +20,7 @@ class ContactFragment : BaseFragment2<ContactViewModel>() {
      * The component must be a ContactComponent, or the cast throws.
      */
     override fun initViews() {
-        (component as ContactComponent).showContacts(this)
+        getComponent<ContactComponent>().showContacts(this)
         (viewDataBinding as ContactFragmentBinding).setViewModel(viewModel)
     }
 

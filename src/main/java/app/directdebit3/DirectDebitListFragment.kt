@@ -22,7 +22,7 @@ class DirectDebitListFragment: BaseFragment2<DirectDebitListViewModel>() {
   override fun getLayoutId(): Int = R.layout.direct_debit_list_fragment
 
   override fun initViews() {
-    (component as SellaLorComponent).injectDebitScreen(this)
+    getComponent<SellaLorComponent>().injectDebitScreen(this)
     (binding as SearchListBinding3).run {
       setSearchModel(viewModel)
       linkifyLabel(this)

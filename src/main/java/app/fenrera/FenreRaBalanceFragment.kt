@@ -16,7 +16,7 @@ class FenreRaBalanceFragment : BaseFragment2<MonthlyBalanceViewModel>() {
     }
 
     override fun initViews() {
-        (component as FenreRaComponent).injectAdapter(this)
+        getComponent<FenreRaComponent>().injectAdapter(this)
         (binding as BalanceChartBinding).also {
             it.chartModel = viewModel
             // The tab strip lives in the activity layout. It is shown again here because the

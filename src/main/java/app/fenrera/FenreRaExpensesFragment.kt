@@ -16,7 +16,7 @@ class FenreRaExpensesFragment : BaseFragment2<CategoriesPresenter>() {
     }
 
     override fun initViews() {
-        (component as FenreRaComponent).injectDialog(this)
+        getComponent<FenreRaComponent>().injectDialog(this)
         (binding as PieChartBinding).also {
             it.viewModel = viewModel
             // Tabs are made visible again because the subcategory screen hides them.

@@ -16,7 +16,7 @@ class FenreRaExpensesHistoryFragment : BaseFragment2<ExpensesViewModel>() {
     }
 
     override fun initViews() {
-        (component as FenreRaComponent).injectCard(this)
+        getComponent<FenreRaComponent>().injectCard(this)
         (binding as ChartBinding).also {
             it.model = viewModel
             // Restores the tab strip that the subcategory screen hides. Pager swiping is not

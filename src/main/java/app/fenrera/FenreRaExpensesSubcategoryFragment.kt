@@ -17,7 +17,7 @@ class FenreRaExpensesSubcategoryFragment : BaseFragment2<SubcategoryExpensesPres
     }
 
     override fun initViews() {
-        (component as FenreRaComponent).injectRow(this)
+        getComponent<FenreRaComponent>().injectRow(this)
         (binding as PieChartBinding2).also {
             it.chartModel = viewModel
             // While a subcategory is open, the tabs are hidden and pager swiping is locked. The

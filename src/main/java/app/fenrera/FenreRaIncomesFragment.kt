@@ -16,7 +16,7 @@ class FenreRaIncomesFragment : BaseFragment2<SubcategoryIncomesPresenter>() {
     }
 
     override fun initViews() {
-        (component as FenreRaComponent).injectFooter(this)
+        getComponent<FenreRaComponent>().injectFooter(this)
         (binding as FenreRaChartBinding).also {
             it.viewModel = viewModel
             // Tabs and pager swiping are switched back on because the subcategory screen turns

@@ -16,7 +16,7 @@ class FenreRaIncomesHistoryFragment : BaseFragment2<IncomesPresenter>() {
     }
 
     override fun initViews() {
-        (component as FenreRaComponent).injectList(this)
+        getComponent<FenreRaComponent>().injectList(this)
         (binding as FenreRaBinding5).also {
             it.viewModel = viewModel
             // Restores the tab strip that the subcategory screen hides. Swiping is not touched

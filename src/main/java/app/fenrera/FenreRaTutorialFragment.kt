@@ -15,7 +15,7 @@ class FenreRaTutorialFragment : BaseFragment2<PreferencesPresenter>() {
     override fun getLayoutId(): Int { return R.layout.history_analysis_tutorial_fragment}
 
     override fun initViews() {
-        (component as FenreRaComponent).injectFilter(this)
+        getComponent<FenreRaComponent>().injectFilter(this)
         (binding as DetailBinding2).detailModel = viewModel
     }
 

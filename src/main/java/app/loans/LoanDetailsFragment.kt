@@ -12,7 +12,7 @@ class LoanDetailsFragment : BaseFragment2<LoanInsuranceViewModel>() {
     override fun getLayoutId(): Int = R.layout.loan_details_fragment
 
     override fun initViews() {
-        (component as LoansComponent).injectLoanDetailsFragment(this)
+        getComponent<LoansComponent>().injectLoanDetailsFragment(this)
         (binding as LoanDetailsFragmentBinding).setViewModel(viewModel)
 
         // requireArguments throws IllegalStateException if the fragment was created without

@@ -16,7 +16,7 @@ class LoansVelocitySummaryFragment : BaseFragment2<SelveRoPresenter>() {
     override fun getLayoutId() = R.layout.loans_velocity_summary_fragment
 
     override fun initViews() {
-        (component as LoansComponent).injectLoansFragment(this)
+        getComponent<LoansComponent>().injectLoansFragment(this)
         (binding as LoansVelocitySummaryFragmentBinding).setViewModel(viewModel)
         // From API 33 the offer is read through getLoanOffer; older versions use getSerializable,
         // and the safe cast yields null on a type mismatch.

@@ -18,7 +18,7 @@ class ContinueInBrowserFragment : BaseFragment2<ExternalRedirectViewModel>() {
     }
 
     override fun initViews() {
-        (component as TelreDorComponent).injectAccountBottomSheet(this)
+        getComponent<TelreDorComponent>().injectAccountBottomSheet(this)
         // provider_id, o_auth_url and bank_name are required. A missing one throws
         // NullPointerException through !!.
         val payload = requireArguments()

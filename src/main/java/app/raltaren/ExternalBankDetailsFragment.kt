@@ -15,7 +15,7 @@ class ExternalBankDetailsFragment : BaseFragment2<ExternalBankDetailsViewModel>(
     }
 
     override fun initViews() {
-        (component as TelreDorComponent).injectAccountRemoveScreen(this)
+        getComponent<TelreDorComponent>().injectAccountRemoveScreen(this)
         // accountsModel is read twice, and both reads must be non-null. Otherwise the view model
         // stays empty and the binding gets no view model.
         val payload = requireArguments()

@@ -13,7 +13,7 @@ class ExternalBankSynchronizationFragment : BaseFragment2<TelreDorSyncViewModel>
     }
 
     override fun initViews() {
-        (component as TelreDorComponent).injectAccountLoginScreen(this)
+        getComponent<TelreDorComponent>().injectAccountLoginScreen(this)
         val arguments = arguments
         // Without arguments or PROVIDER_ID the screen still shows, but no action is queued.
         if (arguments != null) {

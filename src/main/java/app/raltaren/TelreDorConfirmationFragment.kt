@@ -16,7 +16,7 @@ class TelreDorConfirmationFragment : BaseFragment2<ExternalConfirmationViewModel
      * Reads no arguments. The layout binds directly to viewModel.
      */
     override fun initViews() {
-        (component as TelreDorComponent).injectAddAccountScreen(this)
+        getComponent<TelreDorComponent>().injectAddAccountScreen(this)
         (viewDataBinding as SingleModelBinding).setModel(viewModel)
     }
 }

@@ -17,7 +17,7 @@ class TelreDorErrorFragment : BaseFragment2<ExternalErrorViewModel>() {
     }
 
     override fun initViews() {
-        (component as TelreDorComponent).injectAccountListScreen(this)
+        getComponent<TelreDorComponent>().injectAccountListScreen(this)
         (viewDataBinding as ContractBindingBase).setItem(viewModel)
         // Only error_title and error_message are required (!!). Every other entry may be absent
         // and is passed on as null.

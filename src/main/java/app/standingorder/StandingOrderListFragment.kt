@@ -13,7 +13,7 @@ class StandingOrderListFragment : BaseFragment2<StandingOrderListViewModel>() {
      * type.
      */
     override fun initViews() {
-        (component as StandingOrderComponent).inject(this)
+        getComponent<StandingOrderComponent>().inject(this)
         (binding as StandingOrderListFragmentBinding).setViewModel(viewModel)
     }
 }

@@ -82,16 +82,16 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
     * @return The component instance
     * @throws RuntimeException if no component can be found at any level
     */
-   public final Object getComponent() {
+   public final <T> T getComponent() {
       final Provider holder = FragmentUtilsKt.findComponentHolder(this);
       if (holder != null) {
-         return holder.get();
+         return (T) holder.get();
       }
       final Provider activityHolder = (Provider) u_2.o(Provider.class, requireActivity());
       if (activityHolder == null) {
          throw new RuntimeException("Unable to create component in:" + this);
       }
-      return activityHolder.get();
+      return (T) activityHolder.get();
    }
 
    /**

@@ -10,7 +10,7 @@ class DirectDebitModifyFragment : BaseFragment2<DirectDebitAcceptViewModel>() {
     override fun getLayoutId(): Int = R.layout.direct_debit_modify_fragment
 
     override fun initViews() {
-        (component as SellaLorComponent).injectSettingsScreen(this)
+        getComponent<SellaLorComponent>().injectSettingsScreen(this)
         (binding as TransferFormBinding).model = viewModel
         // A message id takes priority and sets transactionId. Without one, module_id_arg is
         // required, and the call throws if both are absent.

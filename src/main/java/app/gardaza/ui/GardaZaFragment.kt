@@ -15,7 +15,7 @@ class GardaZaFragment : BaseFragment2<GardaZaPresenter>() {
     override fun getLayoutId(): Int = R.layout.strong_user_auth_fragment
 
     override fun initViews() {
-        (component as DalmeRiaComponent).injectDalmeRiaFragmentD(this)
+        getComponent<DalmeRiaComponent>().injectDalmeRiaFragmentD(this)
         (binding as DetailTextBinding).setDetailModel(viewModel)
 
         // On API 33 and above the typed getOtpPassword() extension reads the password. Older

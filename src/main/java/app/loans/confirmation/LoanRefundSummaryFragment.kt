@@ -18,7 +18,7 @@ class LoanRefundSummaryFragment : BaseFragment2<RefundConfirmationPresenter>() {
 
     @Suppress("DEPRECATION")
     override fun initViews() {
-        (component as LoansComponent).injectLoanRefundSummaryFragment(this)
+        getComponent<LoansComponent>().injectLoanRefundSummaryFragment(this)
         (binding as FraudBinding).fraudViewModel = viewModel
 
         val args = requireArguments()

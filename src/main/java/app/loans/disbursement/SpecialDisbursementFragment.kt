@@ -27,7 +27,7 @@ class SpecialDisbursementFragment : BaseFragment2<SpecialDisbursementViewModel>(
     override fun getLayoutId() = R.layout.loans_special_disbursement_fragment
 
     override fun initViews() {
-        (component as LoansComponent).injectSpecialDisbursementFragment(this)
+        getComponent<LoansComponent>().injectSpecialDisbursementFragment(this)
         (binding as AmountSliderBinding).viewModel = viewModel
 
         val args = requireArguments()

@@ -14,7 +14,7 @@ class LoansVelocityFragment : BaseFragment2<LoansVelocityViewModel>() {
     }
 
     override fun initViews() {
-        (component as LoansComponent).injectLoansVelocityFragment(this)
+        getComponent<LoansComponent>().injectLoansVelocityFragment(this)
 
         (binding as ImageRecyclerBinding).setViewModel(viewModel)
 

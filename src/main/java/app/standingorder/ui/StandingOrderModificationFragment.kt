@@ -12,7 +12,7 @@ class StandingOrderModificationFragment : BaseFragment2<StandingOrderModificatio
 	}
 
 	override fun initViews() {
-		(component as TransferScreenRouter).showSelectionScreen(this)
+		getComponent<TransferScreenRouter>().showSelectionScreen(this)
 		val screenBinding = binding as TransferAmountBinding
 		screenBinding.feeViewModel = viewModel
 		screenBinding.amountViewModel = TransferAmountViewModel.create()
