@@ -17,7 +17,6 @@ public final class NamedDirectoryFilter implements FileFilter {
 
 	@Override
 	public final boolean accept(File pathname) {
-		Charset charset = FileStore.CHARSET;
 		return pathname.isDirectory() && !pathname.getName().equals(excludedName);
 	}
 }

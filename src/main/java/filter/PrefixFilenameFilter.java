@@ -17,7 +17,6 @@ public final class PrefixFilenameFilter implements FilenameFilter {
 
 	@Override
 	public final boolean accept(File file, String name) {
-		Charset charset = FileStore.CHARSET;
 		return name.startsWith(this.prefix);
 	}
 }

@@ -14,7 +14,7 @@ public final class AccountPinHandler extends PinpadOperationHandler {
    public void processPin(char[] pin) {
       CachedResponseDispatcher dispatcher = this.getNetworkOperationManager();
       dispatcher.cachedResponse = null;
-      CachedResponseDispatcher.getExecutor().executeAsync(new LoginTask(pin, dispatcher, 0));
+      CachedResponseDispatcher.getTaskExecutor().executeAsync(new LoginTask(pin, dispatcher, 0));
    }
 
    @Override

@@ -14,7 +14,7 @@ public final class ConfirmPinHandler extends PinpadOperationHandler {
    public void processPin(char[] pin) {
       CachedResponseDispatcher dispatcher = this.getNetworkOperationManager();
       dispatcher.cachedResponse = null;
-      CachedResponseDispatcher.getExecutor().executeAsync(new BiometricsToggleTask(pin, dispatcher, 1));
+      CachedResponseDispatcher.getTaskExecutor().executeAsync(new BiometricsToggleTask(pin, dispatcher, 1));
    }
 
    @Override

@@ -47,8 +47,9 @@ public final class u_2 implements AuthorizationMethod, ImageLoader {
         return Collections.singletonList(element);
     }
 
-    public static <T> List<T> N(T first, T second) {
-        return Arrays.asList(first, second);
+    @SafeVarargs
+    public static <T> List<T> N(T... elements) {
+        return Arrays.asList(elements);
     }
 
     /** A list that can still be added to. */

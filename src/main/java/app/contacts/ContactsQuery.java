@@ -69,15 +69,15 @@ public final class ContactsQuery {
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable error) {
-            // The cursor and the error go to ag.a_2.v before the error propagates. The success
+            // The cursor and the error go to closeFinally before the error propagates. The success
             // path below passes null instead.
             try {
                 throw error;
             } finally {
-                ag.a_2.v(cursor, error);
+                kotlin.io.CloseableKt.closeFinally(cursor, error);
             }
         }
-        ag.a_2.v(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         return contacts;
     }
 }

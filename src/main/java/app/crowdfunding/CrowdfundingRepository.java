@@ -1,6 +1,7 @@
 package app.crowdfunding;
 
 import crowdfunding4.CrowdfundingApi;
+import factory.RefreshEvent;
 
 import commands.CardCommandsModule;
 

@@ -182,7 +182,7 @@ public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a
                     historyViewModel.clearCaches();
                     historyViewModel.filters = new ArrayList();
                     for (Product product : historyFilter.searchFilters.getProducts()) {
-                        if (product.getIsSelected()) {
+                        if (product.isSelected()) {
                             historyViewModel.filters.add(product.getId());
                         }
                     }

@@ -3,7 +3,8 @@ package app.dialog2;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import fr.lordatix.common.activities.DialogHelper;
+import fr.lordatix.common.activities.NavigationHelper;
+import fr.lordatix.core.servicelocator.ServiceLocator;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
@@ -25,8 +26,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 		Activity activity = this.activity;
 		switch (action) {
 			case 0:
-				// The dialog and the clicked button are passed on unchanged.
-				DialogHelper.confirmLogout(activity, dialogInterface, which);
+				// The user confirmed: log out, then close the dialog.
+				ServiceLocator.getInstance(NavigationHelper.class).logout(activity);
+				dialogInterface.dismiss();
 				return;
 			default:
 				activity.finish();

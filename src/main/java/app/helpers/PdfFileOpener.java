@@ -34,7 +34,7 @@ public final class PdfFileOpener {
                 thrown = e;
                 throw e;
             } finally {
-                ag.a_2.v(stream, thrown);
+                kotlin.io.CloseableKt.closeFinally(stream, thrown);
             }
         } catch (IOException e) {
             zy.a_2.a.d(e, "Exception when saving PDF file");

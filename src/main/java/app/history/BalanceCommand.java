@@ -76,7 +76,7 @@ public final class BalanceCommand implements Command {
                 // Field order is key, recipient name, account number, amount.
                 StandingOrderPrepareRequest request = new StandingOrderPrepareRequest(key, recipientName, accounNumber, amount);
 
-                Object SOresponce = repository.api.prepare(request).execute();
+                Object SOresponce = repository.api.prepareStandingOrder(request).execute();
                 h_2.e(SOresponce, "execute(...)");
                 StandingOrderPrepareResponse authResponse = (StandingOrderPrepareResponse) SOresponce;
                 return new StandingOrderPrepareResult(authResponse);

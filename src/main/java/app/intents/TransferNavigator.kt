@@ -4,26 +4,26 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.dialog.ConfirmDialogFragment
-import app.inappreview2.InAppReviewNavigationRepository
+import app.inappreview2.InAppReviewNavigator
 import app.standingorder.form.TransferStandardFragment
 import app.standingorder2.StandingOrderSummaryFragment
 import app.transfer.recipients.TransferOptionResetEvent
-import app.transfer.state.TransferManager
+import app.transfer.state.TransferPresenter
 import app.transfer.ui.PersonalUiState
 import fr.lordatix.R
 import fr.lordatix.core.servicelocator.AndroidFacade
 import fr.lordatix.feature.transfer.datamodel.recipient.Recipient
 import fr.lordatix.feature.transfer.datamodel.template.TransferTemplate
+import fr.lordatix.feature.transfer.errorscreen.HighTransferErrorScreenFragment
 import fr.lordatix.feature.transfer.form.p2p.TransferP2PFragment
 import fr.lordatix.feature.transfer.model.item.TransferType
 import fr.lordatix.services.standingorder.StandingOrderIntermediateRequest
-import navigation2.ScreenManagerModel
-import transfererror.ErrorFragment
+import navigation2.FragmentNavigator
 
-class TransferNavigator(val screenManager: ScreenManagerModel,
-                        val transferManager: TransferManager,
+class TransferNavigator(val screenManager: FragmentNavigator,
+                        val transferManager: TransferPresenter,
                         val androidFacade: AndroidFacade,
-                        val inAppReviewNavigationRepository: InAppReviewNavigationRepository) {
+                        val inAppReviewNavigationRepository: InAppReviewNavigator) {
 
     fun onEventMainThread(e: ConfirmDialogFragment.DialogDismissedEvent) {
         // Only the dismissal of the "business error id" dialog pops the back stack. Other dialogs
@@ -37,13 +37,13 @@ class TransferNavigator(val screenManager: ScreenManagerModel,
         val messageDialog = ConfirmDialogFragment.newInstance(
             "info",
             R.string.Info,
-            screenManager.context.getString(R.string.transferOptionReseted),
+            screenManager.activity.getString(R.string.transferOptionReseted),
             R.string.OK,
             R.string.Cancel,
             1,
             true
         )
-        messageDialog.showDialog(screenManager.currentFragmentManager(), "info")
+        messageDialog.show(screenManager.currentFragmentManager(), "info")
     }
 
     /**
@@ -51,7 +51,7 @@ class TransferNavigator(val screenManager: ScreenManagerModel,
      * R.id.container.
      */
     fun showError(message: String, showTopup: Boolean) {
-        val fragment = ErrorFragment()
+        val fragment = HighTransferErrorScreenFragment()
         val bundle = Bundle()
         bundle.putString("ERROR_MESSAGE", message)
         bundle.putBoolean("SHOW_TOPUP", showTopup)
@@ -79,7 +79,7 @@ class TransferNavigator(val screenManager: ScreenManagerModel,
     ) {
         // The recipient is stored before any branch, so a null recipient also clears it in the
         // transfer state.
-        transferManager.transferState.setRecipient(recipient)
+        transferManager.state.selectRecipient(recipient)
         if (selectedTransferType == TransferType.TRANSFER_P2P) {
             // The P2P form needs both a recipient and a template. Without either, the generic
             // screen is built with no template and hasLongFlow false.
@@ -99,7 +99,7 @@ class TransferNavigator(val screenManager: ScreenManagerModel,
             if (previousTemplate != null) {
                 navigateToStandingOrder(previousTemplate, false, hasLongFlow)
             } else {
-                (screenManager.context as Activity).finish()
+                screenManager.activity.finish()
             }
         } else {
             // hasLongFlow must be non-null on this path.
@@ -115,7 +115,7 @@ class TransferNavigator(val screenManager: ScreenManagerModel,
     // ==============
     fun navigateToStandingOrder(template: TransferTemplate, isManagingStandingOrders: Boolean, hasLongFlow: Boolean?) {
         // The template is stored in the transfer state before the form is shown.
-        transferManager.transferState.setTemplate(template)
+        transferManager.state.selectTemplate(template)
         // Both branches build the same form and require hasLongFlow non-null. They differ only in
         // showFragment versus replacing the contents of R.id.container.
         if (isManagingStandingOrders) {
@@ -135,7 +135,7 @@ class TransferNavigator(val screenManager: ScreenManagerModel,
 
     // p2p
     fun navigateToP2pForm(template: TransferTemplate, isManagingStandingOrders: Boolean) {
-        transferManager.transferState.setTemplate(template)
+        transferManager.state.selectTemplate(template)
         // When managing standing orders the form is added with showFragment. Otherwise it replaces
         // the contents of R.id.container.
         if (isManagingStandingOrders) {

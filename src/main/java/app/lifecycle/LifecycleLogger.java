@@ -3,6 +3,7 @@ package app.lifecycle;
 import android.app.Activity;
 
 import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Logs every lifecycle event verbosely, tagged with the activity's class, so the events of each
@@ -15,10 +16,9 @@ public final class LifecycleLogger implements ActivityCallbacks.ActivityCreatedC
         // getName gives the fully qualified class, so activities with the same simple name in
         // different packages get distinct tags.
         String name = activity.getClass().getName();
-        AppLogger logger = AppLogger.log;
-        // The tag and the message reach the shared AppLogger.log instance in two separate calls.
-        logger.setTag(name);
-        logger.verbose(format, args);
+        // The tag applies to the next log call only, which is this message.
+        Timber.tag(name);
+        AppLogger.verbose(format, args);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class MsDateDeserializer implements FacadeDateDeserializer.DatePars
         Long timestamp = Long.parseLong(matcher.group(1));
         String offset = matcher.group(2);
         // With no offset group, for example "/Date(0)/", the zone comes from
-        // DateFormatter.getDefaultZone().
-        DateTimeZone zone = offset != null ? DateTimeZone.forID(offset) : DateFormatter.getDefaultZone();
+        // DateFormatter.getParisTimeZone().
+        DateTimeZone zone = offset != null ? DateTimeZone.forID(offset) : DateFormatter.getParisTimeZone();
         return new DateTime(timestamp, zone).toDate();
     }
 }

@@ -26,7 +26,7 @@ public final class ProratedAmountCalculator {
         DateTime.Property dayOfMonth = firstDay.dayOfMonth();
         // Whole month length, or only the days elapsed so far for the current month
         int days = dayOfMonth.getMaximumValue();
-        if (chronology.currentMonth().isEqual(yearMonth)) {
+        if (chronology.currentYearMonth().isEqual(yearMonth)) {
             BaseDateTime now = chronology.now();
             days = now.getDayOfMonth();
         }

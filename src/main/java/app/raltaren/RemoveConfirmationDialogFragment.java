@@ -23,7 +23,7 @@ public class RemoveConfirmationDialogFragment extends BaseComponentFragment<Telr
         String selectedBankKey = requireArguments().getString("selected_bank_key");
 
         // viewModel is only filled by injection, so setName must come after this call.
-        getComponent3().injectAccountStatusScreen(this);
+        getComponent().injectAccountStatusScreen(this);
         viewModel.setName(selectedBankKey);
     }
 
@@ -33,7 +33,7 @@ public class RemoveConfirmationDialogFragment extends BaseComponentFragment<Telr
                 inflater, R.layout.external_remove_confirmation_dialog, container, true, androidx.databinding.DataBindingUtil.getDefaultComponent());
 
         // Window.FEATURE_NO_TITLE
-        getDialogOrThrow().requestWindowFeature(1);
+        requireDialog().requestWindowFeature(1);
         // onCreate always runs before onCreateView, so viewModel is already injected and named
         // here.
         binding.setItem(viewModel);

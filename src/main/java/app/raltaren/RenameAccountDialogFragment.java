@@ -25,7 +25,7 @@ public class RenameAccountDialogFragment extends BaseComponentFragment<TelreDorC
         String selectedBankKey = requireArguments().getString("selected_bank_key");
         String selectedAccountKey = requireArguments().getString("selected_account_key");
 
-        getComponent3().injectAccountEditScreen(this);
+        getComponent().injectAccountEditScreen(this);
 
         // These setters must follow injection, which supplies viewModel. The bank name goes to the
         // label, the bank key to the holder, the account key to the value.

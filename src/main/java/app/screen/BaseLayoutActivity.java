@@ -64,7 +64,7 @@ public abstract class BaseLayoutActivity extends LoaderActivity implements Regis
      * @param message Message to display
      */
     public void showMessage(String message) {
-        viewBinder.actionBarHelper.showMessage(message);
+        viewBinder.actionBarHelper.setTitleText(message);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class UserVoucherDetailsViewState implements FilterChain {
      * header 0, the multiple-vouchers text visible, no codes, and in progress.
      */
     public UserVoucherDetailsViewState(int i) {
-        this("", new VoucherCardModel(null, null, null, null, 127), 0, true, EmptyList.INSTANCE, true);
+        this("", new VoucherCardModel(), 0, true, EmptyList.INSTANCE, true);
     }
 
     @Override // app.ui.FilterChain

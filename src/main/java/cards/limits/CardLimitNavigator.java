@@ -43,7 +43,7 @@ public final class CardLimitNavigator {
             // Ids are numeric strings compared with the type code. Null ids are skipped, and a
             // non-numeric id throws NumberFormatException. For example, limits with ids "3" and
             // "7" and a type code of 7 give position 1.
-            String value = iterator.next().getId().getValue();
+            String value = iterator.next().getId().getCode();
             if (value != null && cardLimitType.getTypeCode() == Integer.parseInt(value)) {
                 break;
             }

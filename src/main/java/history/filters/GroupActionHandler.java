@@ -67,7 +67,7 @@ public final class GroupActionHandler implements BindingObservable {
                 // set before the transactions fragment is shown.
                 analysisPresenter.setGroup(TransactionGroup.EXPENSES);
                 analysisPresenter.setAccountId(categoryItem2.name);
-                analysisPresenter.setPreviousPage(categoryItem2.id);
+                analysisPresenter.setPage(categoryItem2.id);
                 objArr[0] = AmountFormatter.formatCurrency(categoryItem2.total);
                 // The label is the formatted total followed by a space and the euro sign.
                 analysisPresenter.onSearch(String.format("%s €", objArr));

@@ -67,7 +67,7 @@ public final class HistoryClickListener implements BindingObservable {
                 analysisPresenter.setMonth(subcategoryIncomesPresenter.selectedMonth);
                 // Unlike the expenses handler, this path also sets the query and the category.
                 analysisPresenter.setCategory(categoryItem.categoryType);
-                analysisPresenter.setPreviousPage(categoryItem.id);
+                analysisPresenter.setPage(categoryItem.id);
                 analysisPresenter.setLoading(false);
                 FragmentNavigator navigator = viewModelHolder.getHistoryState().screenManager;
                 Object[] logArgs = {IncomesTransactionsFragment.class};

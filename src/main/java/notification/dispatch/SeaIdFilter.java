@@ -22,7 +22,7 @@ public final class SeaIdFilter extends NotificationFilter {
 
     @Override // notification.dispatch.NotificationFilter
     public final boolean accepts() {
-        String librarySeaId = this.library.preferences.sharedPreferences.getString("lib_sea_id", null);
+        String librarySeaId = this.library.preferences.prefs.getString("lib_sea_id", null);
         String notificationSeaId = this.seaId;
         // Objects.equals treats two nulls as equal, so with no stored id, a notification carrying
         // no sea id is accepted.

@@ -28,7 +28,7 @@ public final class SchedulingObserver<T> implements Observer {
         if (desktopTransactionsViewModel != null) {
             DirectDebitViewModel directDebitViewModel = desktopTransactionsViewModel.directDebitViewModel;
             DispatchingCallback dispatchingCallback = new DispatchingCallback(17, directDebitViewModel);
-            directDebitViewModel.scheduler.scheduleParallel(dispatchingCallback);
+            directDebitViewModel.commandExecutor.scheduleParallel(dispatchingCallback);
             GardaZaServiceCaller gardaZaServiceCaller = desktopTransactionsViewModel.gardaZaServiceCaller;
             AuthStateCommand authStateCommand = new AuthStateCommand(gardaZaServiceCaller, 1);
             gardaZaServiceCaller.scheduler.scheduleParallel(authStateCommand);

@@ -31,7 +31,7 @@ public final class ProductItem extends androidx.databinding.BaseObservable imple
         this.name = product.getName();
         this.title = product.getNumber();
         this.code = product.getId();
-        this.selected.set(product.getIsSelected());
+        this.selected.set(product.isSelected());
     }
 
     public final void setTitle(String str) {

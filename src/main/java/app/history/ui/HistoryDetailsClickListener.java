@@ -33,7 +33,7 @@ public final class HistoryDetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultValue = HistoryDetailsActivity.DEFAULT_VALUE;
-                historyDetailsActivity.getNavigationHelper().startTransfer(historyDetailsActivity, TransferType.TRANSFER_REPEAT, historyDetailsActivity.buildRenewalTemplate(historyDetailsActivity.receiverName, historyDetailsActivity.receiverAccount));
+                historyDetailsActivity.getNavigationHelper().startTransfer(historyDetailsActivity, TransferType.TRANSFER_REPEAT, historyDetailsActivity.createRenewalTransferTemplate(historyDetailsActivity.receiverName, historyDetailsActivity.receiverAccount));
                 return;
         }
     }

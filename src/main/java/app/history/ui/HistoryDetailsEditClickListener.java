@@ -29,16 +29,16 @@ public final class HistoryDetailsEditClickListener implements View.OnClickListen
                 // Visibility 8 is GONE and 0 is VISIBLE. The text view is swapped for an edit
                 // field that is prefilled with the same text, fully selected and focused, with the
                 // keyboard shown.
-                historyDetailsActivity.valueText.setVisibility(8);
-                historyDetailsActivity.editText.setVisibility(0);
-                historyDetailsActivity.editText.setText(historyDetailsActivity.valueText.getText());
-                historyDetailsActivity.editText.requestFocus();
-                historyDetailsActivity.editText.selectAll();
-                Utils.setKeyboardVisibility(historyDetailsActivity.editText, Utils.KeyboardOperation.SHOW);
+                historyDetailsActivity.commentText.setVisibility(8);
+                historyDetailsActivity.commentEdit.setVisibility(0);
+                historyDetailsActivity.commentEdit.setText(historyDetailsActivity.commentText.getText());
+                historyDetailsActivity.commentEdit.requestFocus();
+                historyDetailsActivity.commentEdit.selectAll();
+                Utils.setKeyboardVisibility(historyDetailsActivity.commentEdit, Utils.KeyboardOperation.SHOW);
                 return;
             default:
                 int defaultValue = HistoryDetailsActivity.DEFAULT_VALUE;
-                historyDetailsActivity.getNavigationHelper().startTransfer(historyDetailsActivity, TransferType.TRANSFER_REPEAT, historyDetailsActivity.buildRenewalTemplate(historyDetailsActivity.senderName, historyDetailsActivity.senderAccount));
+                historyDetailsActivity.getNavigationHelper().startTransfer(historyDetailsActivity, TransferType.TRANSFER_REPEAT, historyDetailsActivity.createRenewalTransferTemplate(historyDetailsActivity.senderName, historyDetailsActivity.senderAccount));
                 return;
         }
     }

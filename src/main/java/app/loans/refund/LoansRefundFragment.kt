@@ -13,7 +13,7 @@ class LoansRefundFragment : BaseFragment2<RefundAmountViewModel>() {
   override fun getLayoutId(): Int = R.layout.loans_refund_fragment
 
   override fun initViews() {
-    getComponent<LoansComponent>().injectPm(this)
+    getComponent<LoansComponent>().injectLoansRefundFragment(this)
     val formBinding = binding as ScrollFormBinding
     formBinding.setFormModel(viewModel)
 

@@ -34,8 +34,8 @@ public final class KycPersonalInformationViewState {
         this.lastName = mivoTec.surname;
         // The birth date is stored already formatted by DateFormatter.slashFormatDate, not as the
         // raw value.
-        String birthDate = DateFormatter.slashFormatDate(mivoTec.dateOfBirth);
-        h_2.e(birthDate, "slashFormatDate(...)");
+        String birthDate = DateFormatter.formatDateTime(mivoTec.dateOfBirth);
+        h_2.e(birthDate, "formatDateTime(...)");
         this.formattedBirthDate = birthDate;
         this.placeOfBirth = mivoTec.birthCity;
         this.countryOfBirth = mivoTec.birthCountry;
