@@ -5,6 +5,7 @@ import app.biometric.BiometricCallback
 import app.biometric.BiometricSessionListener
 import app.databinding2.ConfirmBiometricsActivationBinding
 import app.dialog.ConfirmDialogFragment
+import app.segmentedbutton.DispatchingCallback
 import biometrics2.BiometricsLoginController
 import biometrics.di.BiometricsComponent
 import biometrics3.ConfirmBiometricsActivationViewState
@@ -28,17 +29,17 @@ class ConfirmBiometricsActivationFragment :
     override fun getLayoutId(): Int = R.layout.enable_biometrics_confirm_fragment
 
     override fun onMissingPermission() {
-        (component as BiometricsComponent).injectAuthCallback(this@ConfirmBiometricsActivationFragment)
+        getComponent<BiometricsComponent>().injectAuthCallback(this@ConfirmBiometricsActivationFragment)
     }
 
     /**
-     * A shown prompt is treated as a failure: the pending login confirm is cancelled without a
+     * A shown prompt is treated as a failure: biometric login is disabled on the server without a
      * loader, and an OK dialog reports the error.
      */
     override fun onPromptShown() {
         AppLogger.debug("Biometrics error. User should login with PIN")
         val loginController = manager
-        loginController.executor.executeWithoutShowingLoader { loginController.cancelBiometricsLoginConfirm() }
+        loginController.commandExecutor.executeWithoutShowingLoader(DispatchingCallback(13, loginController))
         navigator.screenManager.showOkDialog(
             "biometricsActivationFailedErrorDialogId",
             navigator.androidFacade.getString(R.string.settings_biometrics_activation_error_dialog)
@@ -55,7 +56,7 @@ class ConfirmBiometricsActivationFragment :
         // view is destroyed.
         viewModel.biometricData.observe(viewLifecycleOwner, Observer {
             // The value is cast to ByteArray. Any other type throws ClassCastException.
-            bioHandler.authenticate(navigator.currentFragment, data = it as ByteArray, listener = this)
+            bioHandler.authenticate(navigator.currentFragment, it as ByteArray, this)
         })
     }
 
@@ -71,8 +72,8 @@ class ConfirmBiometricsActivationFragment :
                 description,
                 R.string.OK,
                 R.string.Cancel,
-                stringToHighlight = 1,
-                vibrate = true
+                1,
+                true
             ).show(screenManager.fragmentManager, "error")
         }
     }

@@ -16,7 +16,7 @@ class EnableBiometricsFragment : BaseBiometricsFragment<EnableBiometricsViewStat
     override fun getLayoutId(): Int = R.layout.enable_biometrics_fragment
 
     override fun onMissingPermission() {
-        (component as BiometricsComponent).injectPromptCallback(this@EnableBiometricsFragment)
+        getComponent<BiometricsComponent>().injectPromptCallback(this@EnableBiometricsFragment)
     }
 
     override fun onContentReady() {

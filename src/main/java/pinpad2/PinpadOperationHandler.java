@@ -27,7 +27,6 @@ public abstract class PinpadOperationHandler implements PinpadDigitsListener, On
 
    public PinpadOperationHandler() {
       // read only so that NmbAuthenticator is initialised before the default account is built
-      int initMarker = NmbAuthenticator.initMarker;
       // This is the default account until setAccount replaces it; subclasses read its name and
       // type for their result bundles.
       this.account = new Account("Ma French Bank", "fr.lordatix");

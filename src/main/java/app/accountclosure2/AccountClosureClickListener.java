@@ -50,7 +50,6 @@ public final class AccountClosureClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int UNSET2 = AccountClosureFinalFragment.UNSET;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getNavigator().onBack();
                 return;

@@ -23,7 +23,6 @@ public final class RetryBackoff {
     public RetryBackoff() {
         if (WallClock.instance == null) {
             // reads a static field of TokenValidator; the value is not used
-            Pattern pattern = TokenValidator.pattern;
             WallClock.instance = new WallClock();
         }
         WallClock clock = WallClock.instance;

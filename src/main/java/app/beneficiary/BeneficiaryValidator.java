@@ -110,7 +110,6 @@ public final class BeneficiaryValidator implements kx.a_2.c_2 {
      * dotted domain. A null email is caught and yields false, and any false result clears isValid.
      */
     public boolean isValidEmail(String email) {
-        org.joda.time.format.b_2 dateFormatter = Utils.dateFormatter;
         boolean valid;
         checked:
         {

@@ -18,7 +18,6 @@ public final class DescriptorOverriddenNeighbors implements kx.a_2.c_2 {
     @Override
     public final Iterable a(Object obj) {
         kotlin.reflect.jvm.internal.impl.descriptors.a_2 descriptor = (h_2) obj;
-        int i = DescriptorUtilsKt.a;
         Iterable iterable = (Iterable) descriptor.r();
         ArrayList arrayList = new ArrayList<>(i_2.h0(iterable));
         for (h_2 overridden : (Iterable<h_2>) iterable) {

@@ -42,7 +42,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return false;
             case 1:
                 SpecialDisbursementFragment specialDisbursementFragment = (SpecialDisbursementFragment) target;
-                int disbursementDefault = SpecialDisbursementFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(specialDisbursementFragment, "this$0");
                 if (actionId == 6) {
                     Utils.hideKeyboard(specialDisbursementFragment.requireActivity());
@@ -55,7 +54,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return true;
             default:
                 HistoryFragment historyFragment = (HistoryFragment) target;
-                int historyDefault = HistoryFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Intrinsics.checkNotNullParameter(textView, "v");
                 // Action 3 is search: overlay and suggestions are hidden and search state reset

@@ -222,7 +222,6 @@ public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a
                 case 10:
                     BeneficiariesListPresenter beneficiariesListPresenter = (BeneficiariesListPresenter) obj2;
                     BeneficiaryContact beneficiaryContact = (BeneficiaryContact) obj;
-                    Integer num = BeneficiariesListPresenter.DEFAULT_POSITION;
                     beneficiariesListPresenter.getClass();
                     return (AuthContainerWithData) beneficiariesListPresenter.service.updateBeneficiary(beneficiaryContact.getId(), beneficiaryContact).execute();
                 case 11:

@@ -176,7 +176,6 @@ public final class ActionExecutor implements h4.a_2.a_3, s_2.a_2, o5.a_2, Fragme
                 case 7:
                     CardViewModel cardViewModel = (CardViewModel) this.owner;
                     String str = (String) this.argument;
-                    CardType defaultCardType = CardViewModel.DEFAULT_CARD_TYPE;
                     cardViewModel.getClass();
                     return new CardUsageLimitsResult((CardUsageLimits) cardViewModel.cardService.getCardLimits(new CardLimitsData(str)).execute());
                 case 8:

@@ -31,7 +31,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         switch (kind) {
             case 0:
                 // reads the fragment's static field; the value is not used
-                int defaultPosition = StatementsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 // The dialog reports months zero-based, so January arrives as 0 and is passed on
                 // as 1.
@@ -39,7 +38,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 break;
             default:
                 // reads the fragment's static field; the value is not used
-                int defaultValue = CharityTransferFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.onDateSelected(year, month + 1, dayOfMonth);
                 break;

@@ -19,7 +19,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int initialPage = DocumentsFragment.INITIAL_PAGE;
         zu.h_2.f(this.host, "this$0");
         String string;
         if (i == 0) {

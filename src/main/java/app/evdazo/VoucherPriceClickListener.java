@@ -25,7 +25,6 @@ public final class VoucherPriceClickListener implements ItemCallback {
     @Override
     public final void onItemClick(Object model) {
         EvdaZoModel priceModel = (EvdaZoModel) model;
-        int defaultIndex = EvdaZoFragment.DEFAULT_INDEX;
         BaseFragment evdaZoFragment = this.fragment;
         h_2.f(evdaZoFragment, "this$0");
         EvdaZoViewModel targetFragment = (EvdaZoViewModel) evdaZoFragment.getViewModel();

@@ -29,7 +29,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 MapActivity.SettingsPrompt settingsPrompt = (MapActivity.SettingsPrompt) obj;
-                int defaultSelection = MapActivity.defaultSelection;
                 settingsPrompt.enabled = false;
                 return;
         }

@@ -22,12 +22,10 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         int type = this.type;
         // Type 0 is handled apart from every other value, which all share the second path.
         if (type == 0) {
-            int defaultCode = CardLimitDetailsActivity.DEFAULT_CODE;
             h_2.f(dialogInterface, "dialog");
             dialogInterface.dismiss();
             return;
         }
-        int defaultValue = MeldeFenFragment.DEFAULT_VALUE;
         dialogInterface.dismiss();
     }
 }

@@ -30,7 +30,6 @@ public final class OfferDetailsPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int i) {
         // i must lie in 0..size-1. Only header and description are passed to the page fragment.
         OfferDetailsModel offerDetailsModel = (OfferDetailsModel) this.items.get(i);
-        int defaultIndex = OffersDetailsFragment.DEFAULT_INDEX;
         h_2.f(offerDetailsModel, "addressInfo");
         OffersDetailsFragment offersDetailsFragment = new OffersDetailsFragment();
         offersDetailsFragment.setArguments(x4.a_2.l(new Pair[]{new Pair("header", offerDetailsModel.header), new Pair("description", offerDetailsModel.description)}));

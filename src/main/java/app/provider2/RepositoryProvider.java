@@ -148,7 +148,6 @@ public final class RepositoryProvider implements InstanceProvider {
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
                     EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
                     // Reading the field initialises its class.
-                    int registration = DeterministicConfig.registration;
                     // The SIV key manager, its wrapper and the AEAD configuration are all
                     // registered before either keyset is built or asked for a primitive.
                     PrimitiveRegistry.registerKeyManager(new SivKeyManager(), true);

@@ -35,7 +35,6 @@ public final class ContactUsPagerAdapter extends FragmentStateAdapter {
         // Index order must match TabConfigurator action 0, which titles position 0 as chat and
         // every other position as phone.
         BaseFragment[] baseFragmentArrayOf = new BaseFragment[2];
-        int i = ContactUsChatFragment.DEFAULT_VALUE;
         // Both fragments are created once, up front. Each gets its own argument bundle carrying
         // the same shouldReturnToDashboard flag.
         var contactUsChatFragment = new ContactUsChatFragment();
@@ -46,7 +45,6 @@ public final class ContactUsPagerAdapter extends FragmentStateAdapter {
         );
         contactUsChatFragment.setArguments(bundleBuild);
         baseFragmentArrayOf[0] = contactUsChatFragment;
-        int i2 = RenroTraFragment.DEFAULT_VALUE;
         var renroTraFragment = new RenroTraFragment();
         Bundle bundleBuild2 = BundleKt.bundleOf(
                 new Pair<>("shouldReturnToDashboard",

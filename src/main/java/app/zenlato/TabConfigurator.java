@@ -46,7 +46,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         switch (action) {
             case 0: {
                 Fragment fragment = (ContactUsFragment) target;
-                int DEFAULT_VALUE = ContactUsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only position 0 gets the chat title. Any other position, even an out-of-range
                 // one, gets the phone title.
@@ -63,7 +62,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
             }
             default: {
                 Fragment fragment = (OperationsFragment) target;
-                int DEFAULT_TAB = OperationsFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String tabTitle;
                 // Operations has exactly three tabs, in the order history, future, rejected.

@@ -17,7 +17,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int flags = VellenorVideoViewActivity.DEFAULT_FLAGS;
         // Scale to fit with cropping
         mediaPlayer.setVideoScalingMode(2);
         // The scaling mode is set before start(), so playback begins already scaled.

@@ -196,7 +196,6 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
             this.actionVisible.set(false);
         }
         Date nextInstalmentDate = simpleConsultationResponse.getNextInstalmentDate();
-        Pattern pattern = DateFormatter.datePattern;
         // A null instalment date gives an empty string, so the label still renders with nothing in
         // the date slot.
         String format = nextInstalmentDate != null ? new SimpleDateFormat("dd.MM.yyyy", Locale.FRANCE).format(nextInstalmentDate) : "";

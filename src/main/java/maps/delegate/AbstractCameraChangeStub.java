@@ -37,7 +37,6 @@ public abstract class AbstractCameraChangeStub extends RemoteStub implements Cam
 
             // Assumes this stub is a CameraChangeStub whose listener is a MapActivityCallback.
             MapActivityCallback callback = (MapActivityCallback) ((CameraChangeStub) this).listener;
-            int state = MapActivity.staticState;
 
             MapActivity activity = callback.activity;
             AppLogger.logger.log("onCameraChange() (%f, %f) [bearing: %f, zoom: %f, tilt: %f]",

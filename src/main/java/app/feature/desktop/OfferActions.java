@@ -37,7 +37,6 @@ public final class OfferActions {
      * context, with false always passed for the flag.
      */
     public static void openOperations(OfferActions offerActions, String str) {
-        int defaultFlag = OperationsActivity.DEFAULT_FLAG;
         androidx.appcompat.app.AppCompatActivity context = offerActions.screenManager.context;
         OperationsActivity.Navigator.start(context, str, false);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dispatch.TaggedCallback;
 import fr.lordatix.activities.history.HistoryPresenter;
-import fenrera.BaseTransactionsFragment;
+import app.fenrera.BaseTransactionsFragment;
 import app.history.ui2.HistoryFragment;
 
 /**
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                 }
             default:
-                transactionAdapter.categoryListener.onInfoClick(position, transactionItem);
+                transactionAdapter.categoryListener.onCategoryClicked(position, transactionItem);
                 return;
         }
     }

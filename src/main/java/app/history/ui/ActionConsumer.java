@@ -76,7 +76,6 @@ public final class ActionConsumer implements ItemCallback {
             case 2: {
                 ActiveVouchersFragment fragment = (ActiveVouchersFragment) payload;
                 ItemUserVoucher item = (ItemUserVoucher) value;
-                int DEFAULT_POSITION = ActiveVouchersFragment.DEFAULT_POSITION;
                 zu.h_2.f(fragment, "this$0");
                 zu.h_2.c(item);
                 String userVoucherId = item.voucherId;
@@ -89,7 +88,6 @@ public final class ActionConsumer implements ItemCallback {
             case 3: {
                 UserVoucherDetailsFragment fragment = (UserVoucherDetailsFragment) payload;
                 UserVoucherDetailsCopyItem item2 = (UserVoucherDetailsCopyItem) value;
-                int DEFAULT_INDEX = UserVoucherDetailsFragment.DEFAULT_INDEX;
                 zu.h_2.f(fragment, "this$0");
                 String voucherCode = item2.voucherCode;
                 Context requireContext = fragment.requireContext();
@@ -102,7 +100,6 @@ public final class ActionConsumer implements ItemCallback {
             case 4: {
                 JalneTraFragment fragment = (JalneTraFragment) payload;
                 RibItem rib = (RibItem) value;
-                int INITIAL_INDEX = JalneTraFragment.INITIAL_INDEX;
                 zu.h_2.f(fragment, "this$0");
                 // If the RIB item has no value, the click does nothing and the clipboard is left
                 // unchanged.
@@ -119,7 +116,6 @@ public final class ActionConsumer implements ItemCallback {
             case 5: {
                 MeldeFenFragment fragment = (MeldeFenFragment) payload;
                 TokenManagementItemModel item = (TokenManagementItemModel) value;
-                int DEFAULT_VALUE = MeldeFenFragment.DEFAULT_VALUE;
                 zu.h_2.f(fragment, "this$0");
                 zu.h_2.c(item);
                 // The dialog cannot be dismissed with back or an outside tap. Only the two buttons

@@ -41,14 +41,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 TimeRangeActivity timeRangeActivity = (TimeRangeActivity) target;
                 TextDetailView date = (TextDetailView) argument;
-                int REQUEST_CODE = TimeRangeActivity.REQUEST_CODE;
                 timeRangeActivity.getClass();
                 // The picker starts at timeRange.from, writes into the given TextDetailView, and
                 // is shown under the "dateFrom" tag.
                 TimeRangeActivity.DatePickerFragment datepicker = new TimeRangeActivity.DatePickerFragment();
                 datepicker.setTargetItem(date);
-                datepicker.setDate(timeRangeActivity.timeRange.from);
-                datepicker.T(timeRangeActivity.getSupportFragmentManager(), "dateFrom");
+                datepicker.setDate(timeRangeActivity.timeRange.fromDate);
+                datepicker.show(timeRangeActivity.getSupportFragmentManager(), "dateFrom");
                 return;
 
             case 1: {
@@ -66,7 +65,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 double toLongitude = point.getLongitude().doubleValue();
                 RouteData data = new RouteData(fromLatitude, fromLongitude, toLatitude, toLongitude, null,
                         point.getAddress(), point.getTitle(), point.getType(), point.getIsOfferSubscribed(), adapter.activity.travelMode);
-                int ROUTE_REQUEST_CODE = ShowRouteActivity.DEFAULT_VALUE;
                 Intent intent = adapter.activity.getNavigationHelper().createIntent(adapter.activity, ShowRouteActivity.class, data);
                 // setFlags replaces every flag createIntent may have set, not just adds to them.
                 intent.setFlags(0);
@@ -77,7 +75,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 OffersSectionAdapter offersAdapter = (OffersSectionAdapter) target;
                 OffersSectionItem item = (OffersSectionItem) argument;
-                int viewType = OffersSectionAdapter.ItemHolder.viewType;
                 zu.h_2.f(offersAdapter, "this$0");
                 zu.h_2.f(item, "$item");
                 // The click is forwarded to the adapter's callback with the bound item. The

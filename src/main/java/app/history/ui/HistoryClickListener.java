@@ -13,7 +13,7 @@ import app.paging.ItemViewHolder;
 import app.sharedlist.SharedListItem;
 import accountdetails.AccountDetailsInfoViewHolder;
 import accountdetails.AccountDetailsItem;
-import callbacks.DispatchingListener;
+import app.segmentedbutton.DispatchingCallback;
 import dashboard.presentation.DashboardPresentationContent;
 import app.dialog2.DialogLauncher;
 import fr.lordatix.activities.history.HistoryPresenter;
@@ -60,30 +60,28 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 0:
                 TransactionAdapter transactionAdapter = (TransactionAdapter) target;
                 TransactionItem transactionItem = (TransactionItem) argument;
-                // The adapter's confirm listener must be a DispatchingListener. Its kind 22 means
+                // The adapter's confirm listener must be a DispatchingCallback. Its kind 22 means
                 // the target is a BaseTransactionsFragment. Any other kind means a
                 // HistoryFragment.
-                if (((DispatchingListener) transactionAdapter.confirmListener).kind != 22) {
-                    HistoryFragment historyFragment = (HistoryFragment) ((DispatchingListener) transactionAdapter.confirmListener).target;
+                if (((DispatchingCallback) transactionAdapter.confirmListener).kind != 22) {
+                    HistoryFragment historyFragment = (HistoryFragment) ((DispatchingCallback) transactionAdapter.confirmListener).target;
                     TransactionRowModel transactionRowModel = (TransactionRowModel) transactionItem;
-                    int defaultValue = HistoryFragment.defaultValue;
                     // Throws NullPointerException on a null fragment, before the presenter is
                     // read.
                     Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                     HistoryPresenter historyPresenter = historyFragment.presenter;
                     // The deletion of this row is launched as a DeleteTransactionTask in the
                     // presenter's view scope, not run on the click itself.
-                    DialogLauncher.launch(historyPresenter.view.getScope(), new DeleteTransactionTask(historyPresenter, transactionRowModel));
+                    DialogLauncher.launch(historyPresenter.view.getActivity(), new DeleteTransactionTask(historyPresenter, transactionRowModel));
                     return;
                 }
-                BaseTransactionsFragment baseTransactionsFragment = (BaseTransactionsFragment) ((DispatchingListener) transactionAdapter.confirmListener).target;
+                BaseTransactionsFragment baseTransactionsFragment = (BaseTransactionsFragment) ((DispatchingCallback) transactionAdapter.confirmListener).target;
                 TransactionRowModel transactionRowModel2 = (TransactionRowModel) transactionItem;
-                int defaultPosition = BaseTransactionsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(baseTransactionsFragment, "this$0");
                 HistoryPresenter historyPresenter2 = baseTransactionsFragment.historyController;
                 // If the fragment has no history controller yet, the click does nothing.
                 if (historyPresenter2 != null) {
-                    DialogLauncher.launch(historyPresenter2.view.getScope(), new DeleteTransactionTask(historyPresenter2, transactionRowModel2));
+                    DialogLauncher.launch(historyPresenter2.view.getActivity(), new DeleteTransactionTask(historyPresenter2, transactionRowModel2));
                     return;
                 }
                 return;
@@ -96,7 +94,6 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 2:
                 AccountDetailsItem accountDetailsItem = (AccountDetailsItem) target;
                 AccountDetailsInfoViewHolder accountDetailsInfoViewHolder = (AccountDetailsInfoViewHolder) argument;
-                int accountDetailsViewType = AccountDetailsInfoViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(accountDetailsItem, "$content");
                 Intrinsics.checkNotNullParameter(accountDetailsInfoViewHolder, "this$0");
                 Context context = accountDetailsInfoViewHolder.itemView.getContext();
@@ -107,7 +104,6 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 3:
                 Function1 function1 = (Function1) target;
                 SharedListItem.SharedListItemHeader sharedListItemHeader = (SharedListItem.SharedListItemHeader) argument;
-                int itemViewType = ItemViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(sharedListItemHeader, "$content");
                 function1.invoke(sharedListItemHeader);
@@ -115,7 +111,6 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 4:
                 HidingKeyboardButton hidingKeyboardButton = (HidingKeyboardButton) target;
                 View.OnClickListener onClickListener = (View.OnClickListener) argument;
-                int unset = HidingKeyboardButton.UNSET;
                 ((InputMethodManager) hidingKeyboardButton.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 // The original click is always forwarded with the same view.
                 onClickListener.onClick(view);
@@ -123,7 +118,6 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 5:
                 Function1 function12 = (Function1) target;
                 DashboardPresentationContent.Hidden hiddenContent = (DashboardPresentationContent.Hidden) argument;
-                int bindingViewType = BindingViewHolder2.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(function12, "$clickListener");
                 Intrinsics.checkNotNullParameter(hiddenContent, "$content");
                 // Passes the hidden-content model itself, not the view, to the callback.
@@ -132,7 +126,6 @@ public final class HistoryClickListener implements View.OnClickListener {
             default:
                 Function1 function13 = (Function1) target;
                 MoneyPotData moneyPotData = (MoneyPotData) argument;
-                int moneyPotsViewType = MoneyPotsViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(function13, "$clickListener");
                 Intrinsics.checkNotNullParameter(moneyPotData, "$content");
                 function13.invoke(moneyPotData);

@@ -32,7 +32,6 @@ public final class HistoryDetailsClickListener implements View.OnClickListener {
                 historyDetailsActivity.startActivityForResult(historyDetailsActivity.getNavigationHelper().createIntent(historyDetailsActivity, HistorySelectTagsActivity.class, historyDetailsData), 1);
                 return;
             default:
-                int defaultValue = HistoryDetailsActivity.DEFAULT_VALUE;
                 historyDetailsActivity.getNavigationHelper().startTransfer(historyDetailsActivity, TransferType.TRANSFER_REPEAT, historyDetailsActivity.createRenewalTransferTemplate(historyDetailsActivity.receiverName, historyDetailsActivity.receiverAccount));
                 return;
         }

@@ -37,7 +37,6 @@ public final class HistoryDetailsEditClickListener implements View.OnClickListen
                 Utils.setKeyboardVisibility(historyDetailsActivity.commentEdit, Utils.KeyboardOperation.SHOW);
                 return;
             default:
-                int defaultValue = HistoryDetailsActivity.DEFAULT_VALUE;
                 historyDetailsActivity.getNavigationHelper().startTransfer(historyDetailsActivity, TransferType.TRANSFER_REPEAT, historyDetailsActivity.createRenewalTransferTemplate(historyDetailsActivity.senderName, historyDetailsActivity.senderAccount));
                 return;
         }

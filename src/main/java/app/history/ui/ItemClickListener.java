@@ -57,7 +57,6 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 BasePinpadFragment basePinpadFragment = (BasePinpadFragment) target;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) argument;
-                int defaultFlag = BasePinpadFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(basePinpadFragment, "this$0");
                 Intrinsics.checkNotNullParameter(appCompatTextView, "$v");
                 PinpadViewModel pinpadViewModel = (PinpadViewModel) basePinpadFragment.getViewModel();

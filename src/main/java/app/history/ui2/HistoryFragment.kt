@@ -32,6 +32,8 @@ import app.history.ui.SearchSuggestionAdapter
 import app.history.ui.TransactionAdapter
 import app.history.ui.TransactionLoadTask
 import app.history.ui.TransactionRowModel
+import app.dispatch.TaggedCallback
+import app.segmentedbutton.DispatchingCallback
 import app.navigation.contactus.SectionedSumListAdapter
 import app.screen.SearchActivity
 import app.ui.requireAppCompatActivity
@@ -87,8 +89,8 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
      */
     fun onEventMainThread(event: CategoryTreeHolder) {
         val position = selectedPosition
-        val categories = event.result.categories
-        listAdapter.getItem(position).apply {
+        val categories = event.categoryTree.categories
+        listAdapter.getItem(position)!!.apply {
             setSelected(true)
             setCategories(categories)
             setCategoriesExpanded(true)
@@ -106,13 +108,13 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
      */
     fun onEventMainThread(event: FlagHolder) {
         AppLogger.debug("ExpensesTransactionsFragment OnShowProgressChanged event received")
-        val item = listAdapter.getItem(selectedPosition)
-        val showProgress = event.showProgress
+        val item = listAdapter.getItem(selectedPosition)!!
+        val showProgress = event.flag
         if (showProgress) {
             item.setSelected(true)
             item.setCategoriesExpanded(true)
         }
-        item.setLoading(showProgress)
+        item.setCategoriesExpanded(showProgress)
         listAdapter.notifyDataSetChanged()
     }
 
@@ -130,12 +132,12 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
         }
     }
 
-    override fun getTitle() = presenter.activityData.filter.searchFilter.title
+    override fun getTitle() = presenter.activityData.filter.searchFilter.searchText
 
     override fun getOptionalActivity(): Activity = requireActivity()
 
     override fun onRefresh() {
-        suggestionsAdapter.results = null
+        suggestionsAdapter.lastSearchPrefix = null
     }
 
     override fun onSearchQuery(query: String?) {
@@ -151,7 +153,7 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
     }
 
     override fun onResult(item: Any) {
-        presenter.searchBySuggestion(item as SearchSuggestion)
+        presenter.selectSuggestion(item as SearchSuggestion)
     }
 
     override fun onLoadingChanged(loading: Boolean) {
@@ -162,7 +164,7 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
         // Moving focus to content takes it off the search box, so later text changes stop
         // filtering suggestions.
         content.requestFocus()
-        Utils.manageKeyboard(searchBox, Utils.KeyboardOperation.HIDE)
+        Utils.applyKeyboardOperation(searchBox, Utils.KeyboardOperation.HIDE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -251,9 +253,9 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
         searchBox.setOnEditorActionListener(this::onEditorAction)
         searchBox.setOnFocusChangeListener(this::onSearchBoxFocusChange)
         setSearchBoxVisible(true)
-        requireView().findViewById<AppCompatImageView>(R.id.hide_message_icon)
+        requireView().findViewById<AppCompatImageView>(R.id.hide_message_icon)!!
             .setOnClickListener(this::onHideNonBankMovementsMessage)
-        requireView().findViewById<TextView>(R.id.warning_text)
+        requireView().findViewById<TextView>(R.id.warning_text)!!
             .setOnClickListener(this::onWarningClicked)
 
         suggestionsAdapter = SearchSuggestionAdapter(this)
@@ -270,7 +272,7 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
         listView.emptyView = emptyView
 
         val offline =
-            (ServiceLocator.get(AppState::class.java) as AppState).isOffline
+            (ServiceLocator.get(AppState::class.java) as AppState).offline
 
         warningLayout.visibility = if (offline) View.VISIBLE else View.GONE
 
@@ -329,7 +331,7 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
      * All app state data is reset, and the activity then finishes with RESULT_OK.
      */
     private fun onWarningClicked(v: View) {
-        (ServiceLocator.get(AppState::class.java) as AppState).resetAppStateData()
+        (ServiceLocator.get(AppState::class.java) as AppState).clearState()
         requireActivity().setResult(Activity.RESULT_OK)
         requireActivity().finish()
     }
@@ -360,20 +362,20 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
             setPeriodTo(presenter.activityData.filter.searchFilter.periodTo)
             setProductsIds(presenter.activityData.filter.searchFilter.productsIds)
             isShowCreditTransactionTypes =
-                presenter.activityData.filter.searchFilter.isShowCreditTransactionTypes
+                presenter.activityData.filter.searchFilter.showCreditTransactionTypes
             isShowDebitTransactionTypes =
-                presenter.activityData.filter.searchFilter.isShowDebitTransactionTypes
-            isShowIrrelevantTransactions =
-                presenter.activityData.filter.searchFilter.isShowIrrelevantTransactions
-            isShowSavingsAndInvestments =
-                presenter.activityData.filter.searchFilter.isShowSavingsAndInvestments
+                presenter.activityData.filter.searchFilter.showDebitTransactionTypes
+            setShowIrrelevantTransactions(
+                presenter.activityData.filter.searchFilter.showIrrelevantTransactions)
+            setShowSavingsAndInvestments(
+                presenter.activityData.filter.searchFilter.showSavingsAndInvestments)
             isShowUncertainTransactions =
-                presenter.activityData.filter.searchFilter.isShowUncertainTransactions
+                presenter.activityData.filter.searchFilter.showUncertainTransactions
             isUseAbsoluteSearch =
-                presenter.activityData.filter.searchFilter.isUseAbsoluteSearch
-            tagNames = presenter.activityData.filter.searchFilter.tagNames
-            transactionTypeIds =
-                presenter.activityData.filter.searchFilter.transactionTypeIds
+                presenter.activityData.filter.searchFilter.useAbsoluteSearch
+            setTagNames(presenter.activityData.filter.searchFilter.tagNames)
+            setTransactionTypeIds(
+                presenter.activityData.filter.searchFilter.transactionTypeIds)
         }
     }
 
@@ -411,26 +413,19 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
         val listView = listView
         selectedPosition = -1
         listAdapter = TransactionAdapter(requireActivity(), transactions)
-        listAdapter.setInfoListener { position ->
-            presenter.showTransactionDetails(position)
-        }
+        // A tap on a row opens its details (see ActionClickListener).
+        listAdapter.setInfoListener(TaggedCallback(24, this))
         // Only one row stays selected: the previous row is deselected before the new position is
         // recorded. The event handlers later read that position.
-        listAdapter.setCategoryListener { position, _ ->
+        listAdapter.setCategoryListener { position, item ->
             if (selectedPosition != -1) {
                 listAdapter.deselectItem(selectedPosition)
             }
             selectedPosition = position
-            presenter.loadCategories()
+            presenter.showTransactionOptions(item)
         }
-        // This follows the same single-selection rule before the transaction is marked important.
-        listAdapter.setConfirmListener { position, _ ->
-            if (selectedPosition != -1) {
-                listAdapter.deselectItem(selectedPosition)
-            }
-            selectedPosition = position
-            presenter.addTransactionToImportance()
-        }
+        // The OK tap confirms the row's category (see HistoryClickListener).
+        listAdapter.setConfirmListener(DispatchingCallback(28, this))
 
         val inline = SectionedSumListAdapter(
             layoutInflater, listAdapter, R.layout.operations_history_section_with_amount, false,
@@ -511,7 +506,7 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
     private fun onSuggestionItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         val suggestion =
             parent.getItemAtPosition(position) as SearchSuggestion
-        presenter.searchBySuggestion(suggestion)
+        presenter.selectSuggestion(suggestion)
     }
 
     private fun onSearch(v: View?) {

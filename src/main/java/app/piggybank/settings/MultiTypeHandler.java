@@ -346,7 +346,6 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
             default:
                 MyDevicesFragment devicesFragment = (MyDevicesFragment) this.target;
                 androidx.activity.result.a_2 it = (androidx.activity.result.a_2) obj;
-                int i3 = MyDevicesFragment.initialValue;
                 h_2.f(devicesFragment, "this$0");
                 if (it.a == -1) {
                     SettingsNavigator settingsNavigator = devicesFragment.settingsNavigator;
