@@ -7,7 +7,7 @@ import annotations.Injectable;
 
 import app.dialog.ConfirmDialogFragment;
 import app.telredor.navigation.TelreDorNavigator;
-import store.NmbStore;
+import app.state2.StoreBase;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -36,7 +36,7 @@ import java.util.List;
  * once the user confirms a branch.
  */
 @Injectable
-public final class ExternalBranchesViewModel implements NmbStore, NmbStore.Initializable, Registrable {
+public final class ExternalBranchesViewModel implements StoreBase, StoreBase.Initializable, Registrable {
     public final ObservableBoolean emptyState;
     public final ObservableString title;
     public final ObservableString query;

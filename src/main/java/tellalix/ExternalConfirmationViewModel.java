@@ -3,7 +3,7 @@ package tellalix;
 import annotations.Injectable;
 
 import app.telredor.navigation.TelreDorNavigator;
-import store.NmbStore;
+import app.state2.StoreBase;
 
 import fr.lordatix.R;
 
@@ -15,7 +15,7 @@ import zu.h_2;
  * Only the repository goes through h_2.f; the coordinator is stored as given, even when null.
  */
 @Injectable(provide = false)
-public final class ExternalConfirmationViewModel implements NmbStore {
+public final class ExternalConfirmationViewModel implements StoreBase {
     public final TelreDorNavigator coordinator;
     public final TelreDorRepository service;
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import annotations.Injectable;
 
 import app.telredor.navigation.TelreDorNavigator;
-import store.NmbStore;
+import app.state2.StoreBase;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -34,7 +34,7 @@ import kotlin.NoWhenBranchMatchedException;
  * from it. Most actions also need bankDetails set, and pass it to h_2.c before using it.
  */
 @Injectable(provide = false)
-public final class ExternalErrorViewModel implements NmbStore, NmbStore.Initializable, Registrable {
+public final class ExternalErrorViewModel implements StoreBase, StoreBase.Initializable, Registrable {
     public final TelreDorNavigator coordinator;
     public final TelreDorRepository service;
     public final NmbEventBus eventBus;

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import annotations.Injectable;
 
 import app.telredor.navigation.TelreDorNavigator;
-import store.NmbStore;
+import app.state2.StoreBase;
 
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.event.NmbEventBus;
@@ -30,7 +30,7 @@ import java.util.Map;
  * getSubtitle is called.
  */
 @Injectable
-public final class ExternalRedirectViewModel implements NmbStore, Registrable, NavigationHost.BackHandler {
+public final class ExternalRedirectViewModel implements StoreBase, Registrable, NavigationHost.BackHandler {
     public final TelreDorNavigator coordinator;
     public final TelreDorRepository service;
     public final NmbEventBus eventBus;

@@ -10,7 +10,7 @@ import app.validation.Validator;
 
 import kotlin.text.b_2;
 
-import strings.AliasValidator;
+import kotlin.text.StringsKt;
 
 import zu.h_2;
 
@@ -35,7 +35,7 @@ public final class PathValidator implements Validator {
     public final void validate(Object obj) {
         String str = (String) obj;
         h_2.f(str, "input");
-        if (AliasValidator.startsWith(StringExtensionsKt.stripWhitespace(str), "/", false)) {
+        if (StringsKt.startsWith(StringExtensionsKt.stripWhitespace(str), "/", false)) {
             Object obj2 = ServiceLocator.get(AndroidFacade.class);
             h_2.e(obj2, "get(...)");
             String string = ((AndroidFacade) obj2).getString(R.string.illegal_slash_at_the_beggining);
@@ -43,7 +43,7 @@ public final class PathValidator implements Validator {
             throwIllegalCharacters(string);
             return;
         }
-        if (AliasValidator.endsWith(StringExtensionsKt.stripWhitespace(str), "/")) {
+        if (StringsKt.endsWith(StringExtensionsKt.stripWhitespace(str), "/", false)) {
             Object obj3 = ServiceLocator.get(AndroidFacade.class);
             h_2.e(obj3, "get(...)");
             String string2 = ((AndroidFacade) obj3).getString(R.string.illegal_slash_at_the_end);

@@ -8,7 +8,7 @@ import analytics.providers.ScreenManagerHolder;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.notificationsdata.NotificationsDataSource;
-import app.text.AliasValidator;
+import kotlin.text.StringsKt;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -112,16 +112,16 @@ public final class NotificationsSettingsViewModel2 implements Registrable {
                     amountAbove = "";
                 } else {
                     // The amount is formatted with thousandsFormat, then passed through
-                    // AliasValidator.replace with "." and ","; amountPattern accepts either
+                    // StringsKt.replace with "." and ","; amountPattern accepts either
                     // separator.
-                    amountAbove = AliasValidator.replace(this.androidFacade.thousandsFormat(service.getAmountAbove(), false).toString(), ".", ",");
+                    amountAbove = StringsKt.replace(this.androidFacade.thousandsFormat(service.getAmountAbove(), false).toString(), ".", ",", false);
                 }
                 observableString = new ObservableString(amountAbove);
             } else if (service.getIsAmountBelow()) {
                 if (s_2.X(service.getAmountBelow())) {
                     amountAbove = "";
                 } else {
-                    amountAbove = AliasValidator.replace(this.androidFacade.thousandsFormat(service.getAmountBelow(), false).toString(), ".", ",");
+                    amountAbove = StringsKt.replace(this.androidFacade.thousandsFormat(service.getAmountBelow(), false).toString(), ".", ",", false);
                 }
                 observableString = new ObservableString(amountAbove);
             } else {

@@ -6,7 +6,7 @@ import app.beneficiaries3.BeneficiaryEditViewModel;
 import pritavio.CharityTransferHost;
 import crowdfunding4.CrowdfundingApi;
 import delegates.DelegateProvider;
-import keypair.InstanceProvider;
+import app.di3.Provider;
 import fr.lordatix.core.auth.PinpadController;
 import fr.lordatix.services.transfer.BeneficiariesService;
 import app.ixnoza.di.IxnoZaModule;
@@ -28,12 +28,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds objects chosen by id, and each branch casts module to its own type. For id 9, module is
  * itself a provider of the string source.
  */
-public final class ApiProvider implements InstanceProvider {
+public final class ApiProvider implements Provider {
     public final int id;
     public final Object module;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public ApiProvider(Object module, InstanceProvider provider, int id) {
+    public ApiProvider(Object module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;
@@ -43,7 +43,7 @@ public final class ApiProvider implements InstanceProvider {
      * This constructor fixes the id at 9. Here module holds the provider read in get for the
      * StringProvider, and provider must yield a TransferFlowNavigator.
      */
-    public ApiProvider(DelegateProvider provider, InstanceProvider module) {
+    public ApiProvider(DelegateProvider provider, Provider module) {
         this.id = 9;
         this.provider = provider;
         this.module = module;
@@ -136,7 +136,7 @@ public final class ApiProvider implements InstanceProvider {
             }
             case 9:
                 // Both providers are asked on every call, and a new view model is built each time.
-                return new BeneficiaryEditViewModel((TransferFlowNavigator) provider.get(), (StringProvider) ((InstanceProvider) module).get());
+                return new BeneficiaryEditViewModel((TransferFlowNavigator) provider.get(), (StringProvider) ((Provider) module).get());
             default: {
                 BeneficiariesService service = (BeneficiariesService) provider.get();
                 Intrinsics.checkNotNullParameter(service, "beneficiariesService");

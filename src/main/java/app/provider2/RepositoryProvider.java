@@ -20,7 +20,7 @@ import cryptocore.PrimitiveRegistry;
 import daead.DeterministicConfig;
 import daead.DeterministicWrapper;
 import daead.SivKeyManager;
-import keypair.InstanceProvider;
+import app.di3.Provider;
 import evvenix.TelreDorApi;
 import app.factory.RepositoryQuery;
 import fr.lordatix.core.auth.PinpadController;
@@ -43,12 +43,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds objects chosen by id 0 to 11, with a default for any other id. The expected type of
  * module depends on the id, and branches that never read module do not need it set.
  */
-public final class RepositoryProvider implements InstanceProvider {
+public final class RepositoryProvider implements Provider {
     public final int id;
     public final Object module;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public RepositoryProvider(Object module, InstanceProvider provider, int id) {
+    public RepositoryProvider(Object module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

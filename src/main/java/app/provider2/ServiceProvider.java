@@ -6,7 +6,7 @@ import androidx.activity.s_2;
 
 import accountclosure.ui.AccountClosureNavigator;
 import app.desktop.di.ActivityModule;
-import keypair.InstanceProvider;
+import app.di3.Provider;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import fr.lordatix.network.NetworkHandler;
 import fr.lordatix.network.repositories.mivotec.MivoTecRepositoryImpl;
@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds one object kind chosen by id. The module and both providers must hold the types that the
  * id's branch casts them to, or a ClassCastException is thrown when get runs.
  */
-public final class ServiceProvider implements InstanceProvider {
+public final class ServiceProvider implements Provider {
     public final int id;
     public final Object module;
-    public final InstanceProvider firstProvider;
-    public final InstanceProvider secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public ServiceProvider(Object module, InstanceProvider firstProvider, InstanceProvider secondProvider, int id) {
+    public ServiceProvider(Object module, Provider firstProvider, Provider secondProvider, int id) {
         this.id = id;
         this.module = module;
         this.firstProvider = firstProvider;
@@ -42,7 +42,7 @@ public final class ServiceProvider implements InstanceProvider {
      * TalviraActivityHolder, and any other id expects an ActivityModule.
      */
     public final TalviraBridge createTalvira() {
-        InstanceProvider talviraManagerProvider = firstProvider;
+        Provider talviraManagerProvider = firstProvider;
         switch (id) {
             case 1: {
                 TalviraActivityHolder holder = (TalviraActivityHolder) module;

@@ -3,7 +3,7 @@ package app.support;
 import java.io.File;
 import java.io.FilenameFilter;
 
-import app.alias.AliasValidator;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,6 +15,6 @@ public final class PdfFilenameFilter implements FilenameFilter {
     public boolean accept(File file, String filename) {
         // A null name fails here, before the suffix test.
         Intrinsics.checkNotNull(filename);
-        return AliasValidator.endsWith(filename, ".pdf");
+        return StringsKt.endsWith(filename, ".pdf", false);
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 
-import app.validation.AliasValidator;
+import kotlin.text.StringsKt;
 
 /**
  * Inserts spaces into a phone number as it is typed: ten digits when it starts with 0, nine
@@ -21,7 +21,7 @@ public final class PhoneMaskWatcher implements TextWatcher {
         String text = editable.toString();
         // Each pass replaces all filters on the text, so the mask's length cap is the only one
         // left.
-        if (AliasValidator.startsWith(text, "0", false)) {
+        if (StringsKt.startsWith(text, "0", false)) {
             mask = "## ## ## ## ##";
             editable.setFilters(new InputFilter[]{new InputFilter.LengthFilter(14)});
         } else {
@@ -40,10 +40,10 @@ public final class PhoneMaskWatcher implements TextWatcher {
             isUpdating = true;
             applyMask(editable);
             int textLength = editable.length();
-            String newTextWithoutSpace = AliasValidator.replace(editable.toString(), "\\s+", "");
+            String newTextWithoutSpace = StringsKt.replace(editable.toString(), "\\s+", "", false);
             int newTextLengthWithoutSpace = newTextWithoutSpace.length();
             zu.h_2.c(mask);
-            String maskCheck = AliasValidator.replace(mask, "\\s+", "");
+            String maskCheck = StringsKt.replace(mask, "\\s+", "", false);
             int maskLength = maskCheck.length();
 
             if (textLength > 0 && newTextLengthWithoutSpace < maskLength) {

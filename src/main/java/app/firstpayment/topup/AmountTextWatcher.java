@@ -8,7 +8,7 @@ import android.widget.EditText;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import strings.AliasValidator;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class AmountTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(editable, "input");
         String text = editable.toString();
         // Keep the amount suffixed with " \u20ac", without any other spaces or euro signs.
-        if (!AliasValidator.endsWith(text, " \u20ac")) {
+        if (!StringsKt.endsWith(text, " \u20ac", false)) {
             String withoutSpaces = new Regex(" ").replace(text, "");
             this.editText.setText(new Regex("\u20ac").replace(withoutSpaces, "") + " \u20ac");
             this.editText.setSelection(Math.max(0, text.length() - 1));

@@ -31,7 +31,7 @@ import fr.lordatix.services.desktop.AccountsResponse;
 import fr.lordatix.services.loans.model.LoansSpecialOfferModel;
 import fr.lordatix.services.loans.model.SimpleConsultationResponse;
 
-import strings.AliasValidator;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -239,7 +239,7 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
         final String editable = Utils.removeWhitespaces(amount);
         // Removes the euro sign and turns the decimal comma into a dot for BigDecimal. For
         // example, "1 500,50 €" becomes "1500.50".
-        final String amountStr = AliasValidator.replace(AliasValidator.replace(editable, "€", ""), ",", ".");
+        final String amountStr = StringsKt.replace(StringsKt.replace(editable, "€", "", false), ",", ".", false);
 
         // Empty input sets the error and goes on as zero, which the bounds check below then
         // clamps.

@@ -35,7 +35,7 @@ import app.imageloader.ComparatorUtils;
 
 import app.helpers.AmountFormatter;
 
-import strings.AliasValidator;
+import kotlin.text.StringsKt;
 
 import app.state2.StoreBase;
 
@@ -110,8 +110,8 @@ public final class RefundAmountViewModel extends androidx.databinding.BaseObserv
    public final BigDecimal parseAmount(String input) {
       BigDecimal amount = BigDecimal.ZERO;
       if (!Objects.equals(input, "") && !Objects.equals(Utils.normalize(input), "€")) {
-         String withoutCurrency = AliasValidator.replace(input, "€", "");
-         amount = new BigDecimal(Utils.normalize(AliasValidator.replace(withoutCurrency, ",", ".")));
+         String withoutCurrency = StringsKt.replace(input, "€", "", false);
+         amount = new BigDecimal(Utils.normalize(StringsKt.replace(withoutCurrency, ",", ".", false)));
       } else {
          String message = this.androidFacade.getString(R.string.loans_classic_disbursement_error_message);
          this.errorMessage.set(message);

@@ -2,7 +2,6 @@ package app.talvira.listener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import alias.AliasValidator;
 import app.dialog.ConfirmDialogFragment;
 import bytes.RawBytes;
 import app.support.PdfDocumentHandler;
@@ -58,7 +57,7 @@ public final class TalviraEventListener implements StoreBase, Registrable {
             FragmentNavigator screenManager = this.screenManager;
             // Any of these three dialog tags leads back to the main activity. Other tags are
             // ignored.
-            if (AliasValidator.matches(tag, "vellenor_not_available_dialog_tag") || AliasValidator.matches(tag, "sponsorship_not_available_dialog_tag") || AliasValidator.matches(tag, "vellenor_airtime_not_available_dialog_tag")) {
+            if (java.util.Objects.equals(tag, "vellenor_not_available_dialog_tag") || java.util.Objects.equals(tag, "sponsorship_not_available_dialog_tag") || java.util.Objects.equals(tag, "vellenor_airtime_not_available_dialog_tag")) {
                 screenManager.getClass();
                 ServiceLocator.get(NavigationHelper.class).startMainActivity();
             }

@@ -1,0 +1,7 @@
+package app.card;
+
+/**
+ * Bus event: the user cancelled the card activation.
+ */
+public final class CardActivationCancelledEvent {
+}

@@ -1,0 +1,7 @@
+package app.card;
+
+/**
+ * Bus event: the card activation failed.
+ */
+public final class CardActivationFailedEvent {
+}

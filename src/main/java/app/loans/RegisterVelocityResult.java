@@ -1,0 +1,7 @@
+package app.loans;
+
+/**
+ * Result of registering the loan velocity choice with the bank.
+ */
+public final class RegisterVelocityResult {
+}

@@ -1,0 +1,7 @@
+package app.notifications;
+
+/**
+ * Result of dismissing a group of notifications on the server.
+ */
+public final class GroupDismissed {
+}

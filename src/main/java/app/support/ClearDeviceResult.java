@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Result of removing a paired device from the customer's devices.
+ */
+public final class ClearDeviceResult {
+}
