@@ -59,7 +59,7 @@ public final class ApiProvider implements Provider {
                 ActivityHolder holder = (ActivityHolder) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                FragmentNavigator navigator = screenFactory.createFragmentNavigator(holder.activity);
+                FragmentNavigator navigator = screenFactory.createLoginNavigator(holder.activity);
                 s_2.s(navigator);
                 return navigator;
             }
@@ -67,7 +67,7 @@ public final class ApiProvider implements Provider {
                 IxnoZaModule ixnoZaModule = (IxnoZaModule) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                FragmentNavigator navigator = screenFactory.createFragmentNavigator(ixnoZaModule.activity);
+                FragmentNavigator navigator = screenFactory.createLoginNavigator(ixnoZaModule.activity);
                 s_2.s(navigator);
                 return navigator;
             }
@@ -75,7 +75,7 @@ public final class ApiProvider implements Provider {
                 CharityTransferHost charityHost = (CharityTransferHost) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                FragmentNavigator navigator = screenFactory.createFragmentNavigator(charityHost.activity);
+                FragmentNavigator navigator = screenFactory.createLoginNavigator(charityHost.activity);
                 s_2.s(navigator);
                 return navigator;
             }
@@ -94,7 +94,7 @@ public final class ApiProvider implements Provider {
                 SessionActivityModule sessionModule = (SessionActivityModule) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                PinpadController controller = screenFactory.createPinpadController(sessionModule.activity);
+                PinpadController controller = screenFactory.createSessionNavigator(sessionModule.activity);
                 s_2.s(controller);
                 return controller;
             }

@@ -2,31 +2,25 @@ package app.provider2;
 
 import android.content.Context;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
 import androidx.activity.s_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.security.crypto.EncryptedSharedPreferences;
 
-import aead.AeadConfiguration;
 import aliases.navigation.AliasesModule;
 import pg.AppContextHolder;
 import campaign.CampaignStore;
 import pritavio.CharityTransferHost;
 import cleanarch.CleanArchModule;
 import app.consent3.ConsentActivityHolder;
-import cryptocore.AeadCipher;
-import cryptocore.DeterministicCipher;
-import cryptocore.KeyHandle;
-import cryptocore.PrimitiveRegistry;
-import daead.DeterministicConfig;
-import daead.DeterministicWrapper;
-import daead.SivKeyManager;
 import app.di3.Provider;
 import evvenix.TelreDorApi;
 import app.factory.RepositoryQuery;
 import fr.lordatix.core.auth.PinpadController;
 import fr.lordatix.feature.transfer.view.TransferActivity;
 import keys.KeyProvider;
-import keystore.KeystoreKeysetManager;
 import navigation2.FragmentNavigator;
 import notifications.settings.NotificationsSettingsApi;
 import app.offers.di.OffersActivityModule;
@@ -64,7 +58,7 @@ public final class RepositoryProvider implements Provider {
                 CleanArchModule cleanArchModule = (CleanArchModule) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                FragmentNavigator navigator = screenFactory.createFragmentNavigator((AppCompatActivity) cleanArchModule.activity);
+                FragmentNavigator navigator = screenFactory.createLoginNavigator((AppCompatActivity) cleanArchModule.activity);
                 s_2.s(navigator);
                 return navigator;
             }
@@ -72,7 +66,7 @@ public final class RepositoryProvider implements Provider {
                 OffersActivityModule offersModule = (OffersActivityModule) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                FragmentNavigator navigator = screenFactory.createFragmentNavigator(offersModule.activity);
+                FragmentNavigator navigator = screenFactory.createLoginNavigator(offersModule.activity);
                 s_2.s(navigator);
                 return navigator;
             }
@@ -89,7 +83,7 @@ public final class RepositoryProvider implements Provider {
                 ActivityHolder holder = (ActivityHolder) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                PinpadController controller = screenFactory.createPinpadController(holder.activity);
+                PinpadController controller = screenFactory.createSessionNavigator(holder.activity);
                 s_2.s(controller);
                 return controller;
             }
@@ -97,7 +91,7 @@ public final class RepositoryProvider implements Provider {
                 AliasesModule aliasesModule = (AliasesModule) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                PinpadController controller = screenFactory.createPinpadController(aliasesModule.activity);
+                PinpadController controller = screenFactory.createSessionNavigator(aliasesModule.activity);
                 s_2.s(controller);
                 return controller;
             }
@@ -105,7 +99,7 @@ public final class RepositoryProvider implements Provider {
                 ConsentActivityHolder consentHolder = (ConsentActivityHolder) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                PinpadController controller = screenFactory.createPinpadController(consentHolder.activity);
+                PinpadController controller = screenFactory.createSessionNavigator(consentHolder.activity);
                 s_2.s(controller);
                 return controller;
             }
@@ -113,7 +107,7 @@ public final class RepositoryProvider implements Provider {
                 CharityTransferHost charityHost = (CharityTransferHost) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                PinpadController controller = screenFactory.createPinpadController(charityHost.activity);
+                PinpadController controller = screenFactory.createSessionNavigator(charityHost.activity);
                 s_2.s(controller);
                 return controller;
             }
@@ -145,53 +139,17 @@ public final class RepositoryProvider implements Provider {
                     KeyProvider keyProvider = (KeyProvider) provider.get();
                     Intrinsics.checkNotNullParameter(keyProvider, "keyProvider");
                     String keyAlias = keyProvider.getKeyAlias();
-                    EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
-                    EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
-                    // Reading the field initialises its class.
-                    // The SIV key manager, its wrapper and the AEAD configuration are all
-                    // registered before either keyset is built or asked for a primitive.
-                    PrimitiveRegistry.registerKeyManager(new SivKeyManager(), true);
-                    PrimitiveRegistry.registerWrapper(new DeterministicWrapper());
-                    AeadConfiguration.register();
-                    KeystoreKeysetManager.Builder keyBuilder = new KeystoreKeysetManager.Builder();
                     // Preference names use deterministic AES256_SIV, so the same name always
                     // encrypts to the same stored key and lookups still match. Values use
-                    // randomized AES256_GCM.
-                    keyBuilder.keyTemplate = keyScheme.getKeyTemplate();
-                    Context context = contextHolder.context;
-                    // Each keyset lives under a fixed name in its own preference file. Renaming
-                    // either one leaves the existing encrypted entries unreadable.
-                    keyBuilder.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_key_keyset__");
-                    String keyUri = "android-keystore://" + keyAlias;
-                    if (!keyUri.startsWith("android-keystore://")) {
-                        throw new IllegalArgumentException("key URI must start with android-keystore://");
+                    // randomized AES256_GCM. Both keysets are protected by the Keystore key under
+                    // keyAlias; the encrypted entries live in the private file secret_shared_prefs.
+                    try {
+                        return EncryptedSharedPreferences.create("secret_shared_prefs", keyAlias, contextHolder.context,
+                                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+                    } catch (GeneralSecurityException | IOException e) {
+                        throw new IllegalStateException("Encrypted preferences unavailable", e);
                     }
-                    keyBuilder.masterKeyUri = keyUri;
-                    KeystoreKeysetManager keyManager = keyBuilder.build();
-                    KeyHandle keyHandle;
-                    synchronized (keyManager) {
-                        keyHandle = keyManager.keysetManager.getKeysetHandle();
-                    }
-                    KeystoreKeysetManager.Builder valueBuilder = new KeystoreKeysetManager.Builder();
-                    valueBuilder.keyTemplate = valueScheme.getKeyTemplate();
-                    valueBuilder.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_value_keyset__");
-                    String valueUri = "android-keystore://" + keyAlias;
-                    if (!valueUri.startsWith("android-keystore://")) {
-                        throw new IllegalArgumentException("key URI must start with android-keystore://");
-                    }
-                    valueBuilder.masterKeyUri = valueUri;
-                    KeystoreKeysetManager valueManager = valueBuilder.build();
-                    KeyHandle valueHandle;
-                    synchronized (valueManager) {
-                        valueHandle = valueManager.keysetManager.getKeysetHandle();
-                    }
-                    DeterministicCipher keyCipher = keyHandle.getPrimitive(DeterministicCipher.class);
-                    AeadCipher valueCipher = valueHandle.getPrimitive(AeadCipher.class);
-                    // Mode 0 opens the private file secret_shared_prefs, which holds the encrypted
-                    // entries apart from the two keyset files. The constructor takes the value
-                    // cipher first and the key cipher second.
-                    return new EncryptedSharedPreferences(context.getSharedPreferences("secret_shared_prefs", 0), valueCipher,
-                            keyCipher);
                 }
                 case 7: {
                     CampaignStore campaignStore = (CampaignStore) provider.get();

@@ -78,7 +78,7 @@ public final class ServiceProvider implements Provider {
                 AppNavigator screenManager = (AppNavigator) secondProvider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
                 Intrinsics.checkNotNullParameter(screenManager, "screenManager");
-                AccountClosureNavigator navigator = screenFactory.createAccountClosureNavigator(screenManager);
+                AccountClosureNavigator navigator = screenFactory.createTrackingRouter(screenManager);
                 s_2.s(navigator);
                 return navigator;
             }
