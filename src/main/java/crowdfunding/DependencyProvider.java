@@ -16,7 +16,7 @@ import firstpayment.FirstPaymentManagerImpl;
 
 import crowdfunding4.CrowdfundingApi;
 
-import crowdfundingmodule.CleanArchModule;
+import cleanarch.CleanArchModule;
 
 import javax.inject.Provider;
 

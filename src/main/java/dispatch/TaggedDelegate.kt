@@ -24,7 +24,7 @@ import graph.Traversal
 import loans.di.LoansActivityModule
 import modules.ViewModule
 import navigation2.FragmentNavigator
-import paging.EventStore
+import app.eventstore.EventStore
 import providers.InstanceProvider
 import tasks.Task
 import tasks.TaskListener

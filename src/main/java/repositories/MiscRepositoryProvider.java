@@ -13,10 +13,10 @@ import accounts.AccountApi;
 import app.settings.alias.AliasApi;
 import documents.DocumentsApi;
 import app.vouchers.api.VoucherService;
-import consentmanagement.ConsentManagementService;
+import consent.ConsentManagementService;
 
-import providers.DependencyProvider;
-import builders.BundleBuilder;
+import lu.a_2;
+import bundle.BundleBuilder;
 
 /**
  * One provider class serves several repositories. The repository is chosen by classId, which is
@@ -24,16 +24,16 @@ import builders.BundleBuilder;
  * the cast in get throws ClassCastException.
  */
 public final class MiscRepositoryProvider
-implements DependencyProvider {
+implements a_2 {
     public final int classId;
     public final BundleBuilder module;
-    public final DependencyProvider serviceProvider;
-    public final DependencyProvider networkHandlerProvider;
+    public final a_2 serviceProvider;
+    public final a_2 networkHandlerProvider;
 
     /**
      * The id comes last in the argument list, after the two providers.
      */
-    public MiscRepositoryProvider(BundleBuilder bundleBuilder, DependencyProvider provider, DependencyProvider provider2, int n) {
+    public MiscRepositoryProvider(BundleBuilder bundleBuilder, a_2 provider, a_2 provider2, int n) {
         this.classId = n;
         this.module = bundleBuilder;
         this.serviceProvider = provider;

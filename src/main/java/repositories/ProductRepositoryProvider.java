@@ -17,8 +17,8 @@ import devicepairing.api.DevicePairingApi;
 import accountsapi.AccountsApi;
 import app.offers2.OfferApi;
 
-import providers.DependencyProvider;
-import builders.BundleBuilder;
+import lu.a_2;
+import bundle.BundleBuilder;
 
 /**
  * One provider class serves several repositories. The repository is chosen by classId, which is
@@ -26,16 +26,16 @@ import builders.BundleBuilder;
  * the cast in get throws ClassCastException.
  */
 public final class ProductRepositoryProvider
-implements DependencyProvider {
+implements a_2 {
     public final int classId;
     public final BundleBuilder module;
-    public final DependencyProvider serviceProvider;
-    public final DependencyProvider networkHandlerProvider;
+    public final a_2 serviceProvider;
+    public final a_2 networkHandlerProvider;
 
     /**
      * The id comes last in the argument list, after the two providers.
      */
-    public ProductRepositoryProvider(BundleBuilder bundleBuilder, DependencyProvider provider, DependencyProvider provider2, int n) {
+    public ProductRepositoryProvider(BundleBuilder bundleBuilder, a_2 provider, a_2 provider2, int n) {
         this.classId = n;
         this.module = bundleBuilder;
         this.serviceProvider = provider;

@@ -15,8 +15,8 @@ import api.predefinedtransfer.PredefinedTransferApi;
 import app.settings.password.SetPasswordApi;
 import app.network.upsell.UpsellCampaignService;
 
-import providers.DependencyProvider;
-import builders.BundleBuilder;
+import lu.a_2;
+import bundle.BundleBuilder;
 
 /**
  * One provider class serves several repositories. The repository is chosen by classId, which is
@@ -24,16 +24,16 @@ import builders.BundleBuilder;
  * the cast in get throws ClassCastException.
  */
 public final class ServiceRepositoryProvider
-implements DependencyProvider {
+implements a_2 {
     public final int classId;
     public final BundleBuilder module;
-    public final DependencyProvider serviceProvider;
-    public final DependencyProvider networkHandlerProvider;
+    public final a_2 serviceProvider;
+    public final a_2 networkHandlerProvider;
 
     /**
      * The id comes last in the argument list, after the two providers.
      */
-    public ServiceRepositoryProvider(BundleBuilder bundleBuilder, DependencyProvider provider, DependencyProvider provider2, int n) {
+    public ServiceRepositoryProvider(BundleBuilder bundleBuilder, a_2 provider, a_2 provider2, int n) {
         this.classId = n;
         this.module = bundleBuilder;
         this.serviceProvider = provider;

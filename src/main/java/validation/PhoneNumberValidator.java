@@ -11,7 +11,7 @@ import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.core.utils.Utils;
 
-import phone.PhoneNumberUtils;
+import app.helpers.PhoneNumberUtils;
 
 /**
  * A null input counts as empty. The required-field check runs before the number check, so blank

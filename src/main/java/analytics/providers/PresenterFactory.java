@@ -18,7 +18,7 @@ import io.piano.analytics.p_2;
 
 import app.activitymapping.ActivityMapper;
 import app.injection.TalviraActivityHolder;
-import app.pairing.injection.PairingViewModel;
+import app.pin.PairingViewModel;
 import app.transfer.routing.ActivityHolder;
 import java.util.function.Predicate;
 import notifications.di.NotificationsModule;

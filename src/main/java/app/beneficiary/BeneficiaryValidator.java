@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
 import app.beneficiaries3.PhoneNumberFormatter;
-import iban.IbanFormatter;
+import app.helpers.IbanFormatter;
 import resources.StringProvider;
 
 import zu.h_2;

@@ -1,6 +1,6 @@
 package app.di6;
 
-import dependencies.AppDependencies;
+import app.di3.AppDependencies;
 
 /**
  * Holds the single AppDependencies shared by the whole process.

@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 import onboarding.alias.OnboardingInfo;
 import app.pairing.cache.CacheOnboardingInfo;
 import app.pairing.cache.PairingCache;
-import store.CampaignStore;
+import campaign.CampaignStore;
 import versioning.UnitValue;
 import usecase.BackgroundTask;
 

@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import app.session3.SessionStorage;
 import app.session3.UserInfoProvider;
-import store.CampaignStore;
+import campaign.CampaignStore;
 import versioning.UnitValue;
 import usecase.BackgroundTask;
 

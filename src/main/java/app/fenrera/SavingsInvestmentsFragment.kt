@@ -6,7 +6,7 @@ import app.base.fragment.BaseFragment2
 import app.databinding2.SavingsInvestmentsBinding
 import app.fenrera.di.FenreRaComponent
 import app.welleren.SavingsAnalysisViewModel
-import font.FontLoader
+import fonts.FontLoader
 import fr.lordatix.R
 
 class SavingsInvestmentsFragment : BaseFragment2<SavingsAnalysisViewModel>() {

@@ -2,7 +2,7 @@ package app.kyc
 
 import android.view.View
 import android.widget.AdapterView
-import fr.lordatix.domain.model.mivotec.KycKeyValueModel
+import kyc.KycKeyValueModel
 
 class KycSpinnerListener(private val onItemSelected: (String?) -> Unit) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {

@@ -15,7 +15,7 @@ import fr.lordatix.services.loans.model.SimpleConsultationResponse;
 
 import app.state2.StoreBase;
 
-import formatting.IbanFormatter;
+import app.helpers.IbanFormatter;
 
 /**
  * Turns one loan consultation into bound fields. init clears them first, then refills them from

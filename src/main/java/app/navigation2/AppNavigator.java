@@ -16,7 +16,7 @@ import app.offers.model.SynchronizedExternalBankData;
 
 import app.ui.Navigator;
 
-import bundles.BundleBuilder;
+import bundle.BundleBuilder;
 
 import collections.CollectionUtils;
 

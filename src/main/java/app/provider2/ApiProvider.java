@@ -5,7 +5,7 @@ import androidx.activity.s_2;
 import app.beneficiaries3.BeneficiaryEditViewModel;
 import pritavio.CharityTransferHost;
 import crowdfunding4.CrowdfundingApi;
-import delegates.DelegateProvider;
+import app.provider.DelegateProvider;
 import app.di3.Provider;
 import fr.lordatix.core.auth.PinpadController;
 import fr.lordatix.services.transfer.BeneficiariesService;

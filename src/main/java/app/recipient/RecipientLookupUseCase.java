@@ -2,7 +2,7 @@ package app.recipient;
 
 import kotlin.coroutines.Continuation;
 
-import fr.lordatix.domain.model.vellenor.PredefinedRecipient;
+import fr.lordatix.domain.repositories.vellenor.PredefinedRecipient;
 import fr.lordatix.domain.utils.BaseNetworkUseCase;
 
 import zenbevan.PredefinedRecipientRepository;

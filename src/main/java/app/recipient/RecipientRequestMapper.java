@@ -1,6 +1,6 @@
 package app.recipient;
 
-import fr.lordatix.domain.model.vellenor.PredefinedRecipient;
+import fr.lordatix.domain.repositories.vellenor.PredefinedRecipient;
 import fr.lordatix.network.model.request.PredefinedRecipientRequest;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -6,7 +6,7 @@ import app.crowdfunding.ProjectToItemMapper;
 
 import com.google.common.base.Predicates;
 
-import filters.HasPhoneFilter;
+import history.filters.HasPhoneFilter;
 
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.core.servicelocator.ServiceLocator;

@@ -2,7 +2,7 @@ package app.recipients;
 
 import android.content.Context;
 
-import filters.HasPhoneFilter;
+import history.filters.HasPhoneFilter;
 
 import fr.lordatix.core.exception.ServiceException;
 import fr.lordatix.core.servicelocator.AndroidFacade;

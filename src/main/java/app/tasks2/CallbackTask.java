@@ -2,7 +2,7 @@ package app.tasks2;
 
 import android.app.Activity;
 
-import callbacks.ErrorHandlerCallback;
+import errorhandling.ErrorHandlerCallback;
 
 import fr.lordatix.common.activities.ErrorHandler;
 import fr.lordatix.core.servicelocator.ServiceLocator;

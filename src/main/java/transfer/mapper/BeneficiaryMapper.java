@@ -4,7 +4,7 @@ import androidx.biometric.u_2;
 
 import contacts.BeneficiaryView;
 
-import filters.ExistenceFilter;
+import history.filters.ExistenceFilter;
 
 import fr.lordatix.services.transfer.BeneficiaryContact;
 import fr.lordatix.services.transfer.Phone;

@@ -16,7 +16,7 @@ import app.transfer.TransferFormWrapper;
 
 import java.util.List;
 
-import formatting.IbanFormatter;
+import app.helpers.IbanFormatter;
 
 import functions.Mapper;
 

@@ -6,10 +6,10 @@ import sellalor.MessageApi;
 import sellalor.di.SellaLorModule;
 
 import app.alerts.SellaLorViewModel;
-import app.cleanarch.CleanArchModule;
+import cleanarch.CleanArchModule;
 import app.desktop.di.ActivityModule;
 import app.navigation.DeepLinkRouter;
-import app.offers.BundleBuilder;
+import bundle.BundleBuilder;
 import app.offers2.OfferApi;
 import app.prefs.AppPreferences;
 import app.ui.AppNavigator;
@@ -17,7 +17,7 @@ import app.ui.ScreenFactory;
 
 import appstate.ApplicationStateWrapper;
 
-import feature.monisnap.VellenorNavigator;
+import feature.vellenor.VellenorNavigator;
 import feature.monisnap.di.MonisnapModule;
 
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;

@@ -71,7 +71,7 @@ import parsing.NumberText;
 import upsell.UpsellAnimationDataSource;
 import upsell.UpsellAnimationState;
 
-import formatting.PhoneNumberUtils;
+import app.helpers.PhoneNumberUtils;
 
 import app.threedsecure.ui.NewTransactionPresenter;
 

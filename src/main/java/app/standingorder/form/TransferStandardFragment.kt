@@ -3,7 +3,7 @@ package app.standingorder.form
 import app.base.fragment.BaseFragment2
 import config.AppConfig
 import fr.lordatix.R
-import databinding.TransferFormBinding
+import app.databinding2.TransferFormBinding
 import app.transfer.routing.TransferScreenRouter
 import validation.PathValidator
 

@@ -16,7 +16,7 @@ import app.imageloader.ComparatorUtils;
 import app.recipients.RecipientDetailsRouter;
 import app.transfer.TransferFormBuilder;
 import app.transfer.TransferFormWrapper;
-import app.transfer.TransferSummary;
+import fr.lordatix.services.transfer.TransferSummary;
 import app.transfer.TransferChannelResolver;
 import app.transfer.recipients.TransferRecipientsContext;
 import app.transfer.strategy.StrategyFactory;

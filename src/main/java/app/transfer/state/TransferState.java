@@ -6,7 +6,7 @@ import fr.lordatix.services.transfer.TransferOptionsResponse;
 
 import app.transfer.TransferFormBuilder;
 import app.transfer.TransferFormWrapper;
-import app.transfer.TransferSummary;
+import fr.lordatix.services.transfer.TransferSummary;
 import app.transfer.TransferChannelResolver;
 
 import logging.AppLogger;

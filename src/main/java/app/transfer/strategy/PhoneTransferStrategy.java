@@ -1,7 +1,7 @@
 package app.transfer.strategy;
 
 import transfer.TransferApi;
-import phone.PhoneNumberUtils;
+import app.helpers.PhoneNumberUtils;
 
 import fr.lordatix.R;
 import fr.lordatix.core.app.NeoApplication;
