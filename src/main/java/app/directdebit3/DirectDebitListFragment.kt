@@ -19,11 +19,10 @@ class DirectDebitListFragment: BaseFragment2<DirectDebitListViewModel>() {
     const val DEFAULT_CODE = 0
   }
 
-  override val layoutId: Int
-    get() = R.layout.direct_debit_list_fragment
+  override fun getLayoutId(): Int = R.layout.direct_debit_list_fragment
 
   override fun initViews() {
-    (component as SellaLorComponent).injectDebitScreen(this)
+    getComponent<SellaLorComponent>().injectDebitScreen(this)
     (binding as SearchListBinding3).run {
       setSearchModel(viewModel)
       linkifyLabel(this)

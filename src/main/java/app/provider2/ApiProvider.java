@@ -5,8 +5,8 @@ import androidx.activity.s_2;
 import app.beneficiaries3.BeneficiaryEditViewModel;
 import pritavio.CharityTransferHost;
 import crowdfunding4.CrowdfundingApi;
-import delegates.DelegateProvider;
-import keypair.InstanceProvider;
+import app.provider.DelegateProvider;
+import app.di3.Provider;
 import fr.lordatix.core.auth.PinpadController;
 import fr.lordatix.services.transfer.BeneficiariesService;
 import app.ixnoza.di.IxnoZaModule;
@@ -28,12 +28,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds objects chosen by id, and each branch casts module to its own type. For id 9, module is
  * itself a provider of the string source.
  */
-public final class ApiProvider implements InstanceProvider {
+public final class ApiProvider implements Provider {
     public final int id;
     public final Object module;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public ApiProvider(Object module, InstanceProvider provider, int id) {
+    public ApiProvider(Object module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;
@@ -43,7 +43,7 @@ public final class ApiProvider implements InstanceProvider {
      * This constructor fixes the id at 9. Here module holds the provider read in get for the
      * StringProvider, and provider must yield a TransferFlowNavigator.
      */
-    public ApiProvider(DelegateProvider provider, InstanceProvider module) {
+    public ApiProvider(DelegateProvider provider, Provider module) {
         this.id = 9;
         this.provider = provider;
         this.module = module;
@@ -59,7 +59,7 @@ public final class ApiProvider implements InstanceProvider {
                 ActivityHolder holder = (ActivityHolder) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                FragmentNavigator navigator = screenFactory.createFragmentNavigator(holder.activity);
+                FragmentNavigator navigator = screenFactory.createLoginNavigator(holder.activity);
                 s_2.s(navigator);
                 return navigator;
             }
@@ -67,7 +67,7 @@ public final class ApiProvider implements InstanceProvider {
                 IxnoZaModule ixnoZaModule = (IxnoZaModule) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                FragmentNavigator navigator = screenFactory.createFragmentNavigator(ixnoZaModule.activity);
+                FragmentNavigator navigator = screenFactory.createLoginNavigator(ixnoZaModule.activity);
                 s_2.s(navigator);
                 return navigator;
             }
@@ -75,7 +75,7 @@ public final class ApiProvider implements InstanceProvider {
                 CharityTransferHost charityHost = (CharityTransferHost) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                FragmentNavigator navigator = screenFactory.createFragmentNavigator(charityHost.activity);
+                FragmentNavigator navigator = screenFactory.createLoginNavigator(charityHost.activity);
                 s_2.s(navigator);
                 return navigator;
             }
@@ -94,7 +94,7 @@ public final class ApiProvider implements InstanceProvider {
                 SessionActivityModule sessionModule = (SessionActivityModule) module;
                 ScreenFactory screenFactory = (ScreenFactory) provider.get();
                 Intrinsics.checkNotNullParameter(screenFactory, "cleanArchObjectFactory");
-                PinpadController controller = screenFactory.createPinpadController(sessionModule.activity);
+                PinpadController controller = screenFactory.createSessionNavigator(sessionModule.activity);
                 s_2.s(controller);
                 return controller;
             }
@@ -136,7 +136,7 @@ public final class ApiProvider implements InstanceProvider {
             }
             case 9:
                 // Both providers are asked on every call, and a new view model is built each time.
-                return new BeneficiaryEditViewModel((TransferFlowNavigator) provider.get(), (StringProvider) ((InstanceProvider) module).get());
+                return new BeneficiaryEditViewModel((TransferFlowNavigator) provider.get(), (StringProvider) ((Provider) module).get());
             default: {
                 BeneficiariesService service = (BeneficiariesService) provider.get();
                 Intrinsics.checkNotNullParameter(service, "beneficiariesService");

@@ -71,7 +71,7 @@ import parsing.NumberText;
 import upsell.UpsellAnimationDataSource;
 import upsell.UpsellAnimationState;
 
-import formatting.PhoneNumberUtils;
+import app.helpers.PhoneNumberUtils;
 
 import app.threedsecure.ui.NewTransactionPresenter;
 
@@ -288,12 +288,12 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
                     observableItems.set(30, R.layout.settings_section_header);
                     return;
                 } else {
-                    if (item instanceof SettingsItem.SettingsSectionItem2) {
+                    if (item instanceof SettingsItem.SettingsSection) {
                         observableItems.set(30, R.layout.settings_section_item);
                         observableItems.bindExtra(55, settingsFragment.viewModel);
                         return;
                     }
-                    if (item instanceof SettingsItem.SettingsBottomSectionItem2) {
+                    if (item instanceof SettingsItem.SettingsBottomSection) {
                         observableItems.set(30, R.layout.settings_bottom_section_item);
                         observableItems.bindExtra(55, settingsFragment.viewModel);
                         return;
@@ -346,7 +346,6 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
             default:
                 MyDevicesFragment devicesFragment = (MyDevicesFragment) this.target;
                 androidx.activity.result.a_2 it = (androidx.activity.result.a_2) obj;
-                int i3 = MyDevicesFragment.initialValue;
                 h_2.f(devicesFragment, "this$0");
                 if (it.a == -1) {
                     SettingsNavigator settingsNavigator = devicesFragment.settingsNavigator;
