@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import dictionary2.DictionaryStore;
-import dictionary2.DictionaryStoreImpl;
+import fr.lordatix.core.dictionary.DictionariesManagerImpl;
 
 import lifecycle.Registrable;
 
@@ -266,9 +266,9 @@ public final class AppState implements Registrable {
         DictionaryStore dictionaryStore;
 
         // The cast throws a ClassCastException if the registered DictionaryStore is not a
-        // DictionaryStoreImpl.
+        // DictionariesManagerImpl.
         synchronized (this) {
-            dictionaryStore = (DictionaryStoreImpl) ServiceLocator.get(DictionaryStore.class);
+            dictionaryStore = (DictionariesManagerImpl) ServiceLocator.get(DictionaryStore.class);
         }
 
         dictionaryStore.addOrUpdate(dictionaries);
@@ -296,7 +296,7 @@ public final class AppState implements Registrable {
     @Override
     public final void register() {
         // Registers with HIGH priority; unregister removes this same instance.
-        ServiceLocator.get(NmbEventBus.class).register(this, NmbEventBus.Priority.HIGH);
+        ServiceLocator.get(NmbEventBus.class).registerWithPriority(this, NmbEventBus.Priority.HIGH);
     }
 
     @Override
