@@ -102,6 +102,8 @@ public interface AppComponent {
 
     AppComponent2.BiometricsSubcomponent plus(app.di2.ActivityHolder activityHolder);
 
+    AppComponent2.BiometricsSubcomponent biometricsComponent(biometrics.di.BiometricsActivityModule module);
+
     NotAuthenticatedDesktopComponent createNotAuthenticatedDesktopComponent(desktop.ActivityHolder activityHolder);
 
     ErrorReporter getErrorReporter();

@@ -284,7 +284,12 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public BiometricsSubcomponent plus(ActivityHolder activityHolder) {
-        return new BiometricsSubcomponent(this, activityHolder);
+        return new BiometricsSubcomponent(this, activityHolder.activity);
+    }
+
+    @Override
+    public BiometricsSubcomponent biometricsComponent(biometrics.di.BiometricsActivityModule module) {
+        return new BiometricsSubcomponent(this, module.activity);
     }
 
     @Override
@@ -343,15 +348,15 @@ public final class AppComponent2 implements AppComponent {
      */
     public static final class BiometricsSubcomponent implements DependencyModule {
         public final AppComponent2 appComponent;
-        public final ActivityHolder activityHolder;
+        public final androidx.appcompat.app.AppCompatActivity activity;
         public final Single<Presenter> storageProvider;
         public final Single<FragmentNavigator> viewModelProvider;
 
-        public BiometricsSubcomponent(AppComponent2 appComponent, ActivityHolder activityHolder) {
+        public BiometricsSubcomponent(AppComponent2 appComponent, androidx.appcompat.app.AppCompatActivity activity) {
             this.appComponent = appComponent;
-            this.activityHolder = activityHolder;
+            this.activity = activity;
             this.storageProvider = new Single<>((Provider<Presenter>) () -> new Presenter(appComponent.appDependencies.context));
-            this.viewModelProvider = new Single<>((Provider<FragmentNavigator>) () -> new FragmentNavigator(activityHolder.activity));
+            this.viewModelProvider = new Single<>((Provider<FragmentNavigator>) () -> new FragmentNavigator(activity));
         }
 
         private PairingNavigator pairingNavigator() {

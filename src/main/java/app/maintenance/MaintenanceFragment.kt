@@ -13,7 +13,7 @@ class MaintenanceFragment : BaseFragment2<HeaderPresenter>() {
     }
 
     override fun initViews() {
-        (component as NotAuthenticatedDesktopComponent).injectViewHolder(this)
+        getComponent<NotAuthenticatedDesktopComponent>().injectViewHolder(this)
         val binding = viewDataBinding as DashboardBinding
         binding.setDashboardViewModel(viewModel)
         // requireArguments throws when the fragment was started without arguments.

@@ -65,7 +65,7 @@ class NotAuthenticatedDesktopFragment : BaseFragment2<NotAuthenticatedPresenter>
     }
 
     override fun initViews() {
-        (component as NotAuthenticatedDesktopComponent).injectFragment(this)
+        getComponent<NotAuthenticatedDesktopComponent>().injectFragment(this)
         binding = viewDataBinding as PinPadBinding
         binding.setPinPadModel(viewModel)
         viewModel.attachView(this)
@@ -131,7 +131,7 @@ class NotAuthenticatedDesktopFragment : BaseFragment2<NotAuthenticatedPresenter>
         val networkOperationManager = strategy.networkOperationManager
         // Any earlier cached response is cleared before the login task runs.
         networkOperationManager.cachedResponse = null
-        CachedResponseDispatcher.getTaskExecutor().executeAsync(BiometricLoginTask(username, networkOperationManager))
+        CachedResponseDispatcher.getTaskExecutor().executeAsync<Any>(BiometricLoginTask(username, networkOperationManager))
     }
 
     override fun onNetworkResponse(response: NetworkResponse<String?, Exception?>) {

@@ -42,7 +42,7 @@ class BiometricsHandlerImpl(
     /**
      * Any exception while building the decrypt cipher reports onFailure and shows no prompt.
      */
-    override fun decryptPrompt(fragment: Fragment, decryptionCallback: BiometricListener) {
+    override fun showPrompt(fragment: Fragment, decryptionCallback: BiometricListener) {
         try {
             val decryptCrypto = storage.createDecryptCipher().run {
                 BiometricPrompt.CryptoObject(this)
@@ -67,15 +67,15 @@ class BiometricsHandlerImpl(
      * Uses the crypto object set by canAuthenticate. That call must have returned true first, or
      * the lateinit field throws.
      */
-    override fun encryptPrompt(
+    override fun authenticate(
         fragment: Fragment,
         clearText: ByteArray,
         encryptionCallback: ConfirmBiometricsActivationFragment
     ) {
         val authCallback = EncryptionAuthCallback(
-            errorCallback = { encryptionCallback.onPromptShown() },
-            impl = this,
-            clearText = clearText,
+            { encryptionCallback.onPromptShown() },
+            this,
+            clearText,
             encryptionCallback
         )
         BiometricPrompt(fragment, ContextCompat.getMainExecutor(fragment.requireContext()), authCallback).authenticate(
@@ -90,7 +90,7 @@ class BiometricsHandlerImpl(
      */
     override fun canAuthenticate(): Boolean {
         return try {
-            val encryptCypher = Cipher.getInstance(storage.transformation)
+            val encryptCypher = Cipher.getInstance(storage.cipherTransformation)
             val key = BiometricCipherHelper.createBiometricKey("BIO_KEY")
             encryptCypher.init(Cipher.ENCRYPT_MODE, key)
             cryptoObject = BiometricPrompt.CryptoObject(encryptCypher)

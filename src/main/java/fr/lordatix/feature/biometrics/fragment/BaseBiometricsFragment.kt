@@ -42,7 +42,7 @@ abstract class BaseBiometricsFragment<VS : FilterChain, VM : Store<VS>> : ViewMo
                 // Bound to viewLifecycleOwner, so it is removed with the view. Back goes to the
                 // pairing success screen instead of popping.
                 onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-                    navigator.screenManager.navigateTo(PairingSuccessActivity::class.java)
+                    navigator.screenManager.openScreen(PairingSuccessActivity::class.java)
                 }
             }
             hideActionBar()

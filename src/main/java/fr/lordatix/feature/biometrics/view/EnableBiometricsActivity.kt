@@ -35,6 +35,8 @@ class EnableBiometricsActivity : BaseCompositionActivity(), Provider<BiometricsC
     override val isVisible: Boolean
         get() = intent.hasExtra("startedFromPairing")
 
+    override fun dismiss() = finish()
+
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         super.onSafeCreate(savedInstanceState)
         AppLogger.log("init enable biometrics activity")
@@ -76,7 +78,7 @@ class EnableBiometricsActivity : BaseCompositionActivity(), Provider<BiometricsC
     override fun get(): BiometricsComponent {
         if (component == null) {
             component =
-                NeoApplication
+                NeoApplication.AppHelper
                     .from(this)
                     .appComponent
                     .biometricsComponent(moduleMapper.convert(this))

@@ -23,9 +23,11 @@ import livedata.SingleLiveEvent
 import app.pairing.ActivityHost
 import app.pairing.PairingNavigator
 import app.state2.Store
-import state.ViewModelContract
+import app.state2.StoreBase
 import app.ui.postValue
 import biometrics3.ConfirmBiometricsActivationViewState
+import biometrics3.copy
+import app.state2.update
 
 /**
  * Backs the activation confirmation screen. Bus events reach it only between register and
@@ -38,7 +40,7 @@ class ConfirmBiometricsActivationViewModel(
     val manager: BiometricsLoginController,
     val eventBus: NmbEventBus,
     val bioHandler: BiometricCallback
-) : BaseObservable(), Store<ConfirmBiometricsActivationViewState>, ViewModelContract.Initializable, Registrable {
+) : BaseObservable(), Store<ConfirmBiometricsActivationViewState>, StoreBase.Initializable, Registrable {
 
     /**
      * initialConsent holds the enrollment found at init. The screen is in progress only while
@@ -102,9 +104,9 @@ class ConfirmBiometricsActivationViewModel(
     }
 
     fun onEventMainThread(event: BiometricsDisabledEvent) {
-        navigator.screenManager.showDialog(
+        navigator.screenManager.showOkDialog(
             "biometricsDisabledDialogId",
-            navigator.context.getString(fr.lordatix.R.string.settings_biometrics_turn_off_dialog)
+            navigator.androidFacade.getString(fr.lordatix.R.string.settings_biometrics_turn_off_dialog)
         )
     }
 
@@ -122,9 +124,9 @@ class ConfirmBiometricsActivationViewModel(
      */
     fun onEventMainThread(event: BiometricsSecretReceivedEvent) {
         val rsaEncryptedSecret = event.rsaEncryptedSecret
-        val rsaKey = manager.rsaKeyProvider.getRsaKey()
-        val secret: ByteArray? = NeoApplication.AppHelper.getInstance().rsaDecryptor()
-            ?.decrypt(Base64Decoder.decode(rsaEncryptedSecret), rsaKey)
+        val rsaKey = manager.accountHelper.getRsaKey()
+        val secret: ByteArray? = NeoApplication.AppHelper.getAppConfiguration().cryptoManager()
+            ?.rsaDecrypt(Base64Decoder.decode(rsaEncryptedSecret), rsaKey)
         // Nothing is posted when there is no decryptor or decryption returns null.
         secret?.let { secretEvent.postValue(secret) }
     }
