@@ -15,4 +15,8 @@ public interface SessionNavigator {
    void closeSession();
 
    void showDialog(FragmentActivity context, String message);
+
+   void closeError();
+
+   void retry();
 }

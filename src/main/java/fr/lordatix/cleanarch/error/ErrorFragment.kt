@@ -7,7 +7,7 @@ import app.ui.getComponent
 import error.ErrorFragmentListener
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
-import navigation.ArgsLazy
+import androidx.navigation.NavArgsLazy as ArgsLazy
 import ui.hideActionBar
 
 class ErrorFragment : BaseFragment<

@@ -6,11 +6,12 @@ import app.ui.postUnit
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import livedata.SingleLiveEvent
+import versioning.UnitValue
 
 @Injectable(provide = false)
 class ErrorViewModel(
   private val resourceProvider: StringProvider
-) : BaseViewModel<ErrorViewState>(ErrorViewState(isFinish = true)) {
+) : BaseViewModel<ErrorViewState>(ErrorViewState(true, 31)) {
 
   val closeEvent = SingleLiveEvent<Unit>()
   val retryEvent = SingleLiveEvent<Unit>()
@@ -21,23 +22,20 @@ class ErrorViewModel(
       // that closes. Every other code, empty included, gets the robot icon, empty texts and a
       // button that retries.
       ErrorViewState(
-          icon =
           if (errorCode == "ErrorTrafficOverload") R.drawable.ic_traffic_overload
           else R.drawable.error_robot_icon,
-          title =
           if (errorCode == "ErrorTrafficOverload") resourceProvider.getString(R.string.error_traffic_overload_title)
           else "",
-          message =
           if (errorCode == "ErrorTrafficOverload") resourceProvider.getString(R.string.error_traffic_overload_message)
           else "",
-          buttonText =
           if (errorCode == "ErrorTrafficOverload") resourceProvider.getString(R.string.error_traffic_overload_button_text)
           else "",
-          actionButton = {
+          {
             if (errorCode == "ErrorTrafficOverload") closeEvent.postUnit()
             else retryEvent.postUnit()
+            UnitValue.UNIT
           },
-          isFinish = false
+          false
       )
     }
   }

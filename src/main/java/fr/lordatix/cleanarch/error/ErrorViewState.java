@@ -47,7 +47,7 @@ public final class ErrorViewState implements FilterChain {
              (flags & 2) == 0 ? null : "",
              (flags & 4) == 0 ? null : "",
              (flags & 8) == 0 ? null : "",
-             (flags & 16) == 0 ? null : ErrorViewState$1.INSTANCE,
+             (flags & 16) == 0 ? null : () -> UnitValue.UNIT,
              (flags & 32) == 0 ? progress : false);
     }
 

@@ -2,7 +2,7 @@ package fr.lordatix.core.auth;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import fr.lordatix.core.pinpad.PinpadParams;
 import fr.lordatix.core.pinpad.PinPadManager;
@@ -23,7 +23,7 @@ public final class PinpadController implements PinpadListener, PinpadDigitsListe
      * Holds at most one waiting caller; a new request replaces it, and an earlier continuation is
      * not resumed by this controller.
      */
-    public CoroutineContinuation<? super char[]> pendingContinuation;
+    public Continuation<? super char[]> pendingContinuation;
     public final FragmentManager fragmentManager;
 
     public PinpadController(FragmentManager fragmentManager) {
@@ -32,7 +32,7 @@ public final class PinpadController implements PinpadListener, PinpadDigitsListe
 
     @Override
     public final void onClear() {
-        CoroutineContinuation<? super char[]> coroutineContinuation = this.pendingContinuation;
+        Continuation<? super char[]> coroutineContinuation = this.pendingContinuation;
         if (coroutineContinuation != null) {
             // Resumes with null, so callers must treat null as a cleared entry rather than a PIN.
             coroutineContinuation.resumeWith(null);
@@ -43,7 +43,7 @@ public final class PinpadController implements PinpadListener, PinpadDigitsListe
 
     @Override
     public final void onPinEntered(char[] pin) {
-        CoroutineContinuation<? super char[]> coroutineContinuation = this.pendingContinuation;
+        Continuation<? super char[]> coroutineContinuation = this.pendingContinuation;
         if (coroutineContinuation != null) {
             // Hands over the same array without copying; the resumed caller owns the PIN
             // characters.
@@ -53,7 +53,7 @@ public final class PinpadController implements PinpadListener, PinpadDigitsListe
     }
 
     @Override
-    public final void requestPinEntry(CoroutineContinuation<? super char[]> continuation, PinpadParams.MODE mode) {
+    public final void requestPinEntry(Continuation<? super char[]> continuation, PinpadParams.MODE mode) {
         // Stored before the pinpad is shown so a callback fired during showPinpad still finds it.
         this.pendingContinuation = continuation;
         // PIN entry shows the pinpad with WRONGPIN, while requestSignature uses NORMAL.
@@ -62,7 +62,7 @@ public final class PinpadController implements PinpadListener, PinpadDigitsListe
     }
 
     @Override
-    public final void requestSignature(CoroutineContinuation<? super char[]> continuation, PinpadParams.MODE mode) {
+    public final void requestSignature(Continuation<? super char[]> continuation, PinpadParams.MODE mode) {
         this.pendingContinuation = continuation;
         Object manager = ServiceLocator.get(PinPadManager.class);
         ((PinPadManager) manager).showPinpad(this.fragmentManager, PinpadParams.FLAG.NORMAL, this, mode);

@@ -13,10 +13,10 @@ class AliasesFragment :
     BaseFragment<AliasesViewState, AliasesViewModel, AliasesBinding, AliasesComponent>(R.layout.aliases_fragment) {
 
     // Binds each alias entry (binding variable id 30) to the alias_item layout
-    val itemAdapter = ItemBinding.create<AliasItem>(30, R.layout.alias_item)
+    val itemAdapter = ItemBinding.of<AliasItem>(30, R.layout.alias_item)
 
     override fun initViews() {
-        getComponent().injectAliases(this)
+        getComponent<AliasesComponent>().injectAliases(this)
     }
 
     override fun onViewReady(view: View) {

@@ -24,7 +24,7 @@ class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, Conse
         getComponent<ConsentFragmentListener>().inject(this)
     }
 
-    val lazyView: ItemBinding<ConsentListItem> = ItemBinding.create { itemBinding, _, item ->
+    val lazyView: ItemBinding<ConsentListItem> = ItemBinding.of { itemBinding, _, item ->
         itemBinding.set(BR.item, item.layoutRes)
     }
 

@@ -24,7 +24,7 @@ import app.ui.requireAppCompatActivity
 @ScreenMarker
 internal class IxnoZaFragment :
     BaseFragment<IxnoZaViewState, IxnoZaViewModel, ActionButtonsBinding, IxnoZaComponent>(
-        layoutResId = R.layout.help_hub_fragment
+        layoutId = R.layout.help_hub_fragment
     ),
     Provider<IxnoZaComponent> {
 

@@ -12,7 +12,7 @@ import fr.lordatix.BR
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.core.extensions.copyToClipboard
-import pdf.PdfViewer
+import app.helpers.PdfFileOpener
 
 class JalneTraFragment :
     BaseFragment<JalneTraViewState, JalneTraViewModel, JalneTraBinding, JalneTraInjector>(R.layout.rib_details_fragment) {
@@ -22,7 +22,7 @@ class JalneTraFragment :
     init {
         // Every row shares this one callback, so tapping any row copies that row's value to the
         // clipboard. The adapter is declared above, so it already exists when this block runs.
-        adapter.bindExtra(BR.listener, ItemCallback<RibItem> { item -> requireContext().copyToClipboard(item.value, true) })
+        adapter.bindExtra(BR.listener, ItemCallback<RibItem> { item -> requireContext().copyToClipboard(item.ribItemValue, true) })
     }
 
     override fun initViews() {
@@ -35,7 +35,7 @@ class JalneTraFragment :
         // A single-shot event, so each generated PDF opens once and is not shown again after a
         // configuration change.
         viewModel.ribPdf.observe(viewLifecycleOwner) { ribOpsFactory: ByteArray ->
-            PdfViewer.show(
+            PdfFileOpener.openPdf(
                 requireActivity(), ribOpsFactory, "RIB.pdf", appConfiguration.fileProviderAuthority()
             )
         }

@@ -4,6 +4,7 @@ import annotations.Injectable
 import app.factory.StorageUseCases
 import app.rib.JalneTraViewState
 import app.rib.RibItem
+import app.rib.copy
 import app.ui.postValue
 import app.ui.postUnit
 import fr.lordatix.R
@@ -30,9 +31,9 @@ class JalneTraViewModel(
     override fun onAttached() {
         launchCoroutine {
             // The pair holds the IBAN first and the customer name second.
-            localDataUseCase(Unit).apply {
+            (localDataUseCase(Unit) as Pair<String, String>).apply {
                 iban = first
-                updateState { copy(customerName = second) }
+                updateState { it.copy(customerName = second) }
             }
             // Runs after the assignment above because the BIC lookup reads iban.
             collectServerDataAndProceed()
@@ -43,19 +44,19 @@ class JalneTraViewModel(
         launchCoroutine {
             // Whitespace is stripped only for the PDF request. The BIC lookup and the displayed
             // row use iban as stored. A null result posts nothing.
-            ribUseCase(DownloadRibPdfUseCase.IbanParams(Utils.removeWhitespace(iban)))?.also {
+            ribUseCase(DownloadRibPdfUseCase.Params(Utils.removeWhitespace(iban)))?.also {
                 ribPdf.postValue(it)
             }
         }
     }
 
     private suspend fun collectServerDataAndProceed() {
-        val bic = getBicUseCase(GetBicUseCase.AccountIdParams(iban))
+        val bic = getBicUseCase(GetBicUseCase.Params(iban))
         val ribItemList = mutableListOf<RibItem>()
         ribItemList.add(RibItem(R.string.rib_iban_label, iban))
         ribItemList.add(RibItem(R.string.rib_bic_label, bic))
         updateState {
-            copy(ribItems = ribItemList)
+            it.copy(ribItems = ribItemList)
         }
     }
 }

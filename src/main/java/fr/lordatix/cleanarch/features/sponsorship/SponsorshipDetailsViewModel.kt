@@ -5,6 +5,7 @@ import annotations.Injectable
 import app.sponsorship.SponsorshipDetailsListItem
 import app.sponsorship.SponsorshipDetailsViewState
 import app.sponsorship.SponsorshipInvitationCodeItem
+import app.sponsorship.copy
 import app.ui.postValue
 import app.ui.postUnit
 import fr.lordatix.R
@@ -37,28 +38,29 @@ class SponsorshipDetailsViewModel(private val sponsorshipUseCase: SponsorshipUrl
         }
     }
 
-    override fun getErrorRes(): Int? = R.string.sponsorship_details_page_title
+    override val errorRes: Int?
+        get() = R.string.sponsorship_details_page_title
 
     override fun onAttached() {
         val sponsorshipDetailsItems = mutableListOf<SponsorshipDetailsListItem>().apply {
-            add(SponsorshipDetailsListItem(sponsorshipDetailsData.shareCodeText.toSpanned(), R.drawable.ic_sponsorship_code))
-            add(SponsorshipDetailsListItem(sponsorshipDetailsData.accountText.toSpanned(), R.drawable.ic_sponsorship_account))
+            add(SponsorshipDetailsListItem(sponsorshipDetailsData.sponsorshipShareCodeText.toSpanned(), R.drawable.ic_sponsorship_code))
+            add(SponsorshipDetailsListItem(sponsorshipDetailsData.sponsorshipAccountText.toSpanned(), R.drawable.ic_sponsorship_account))
             // The reward row is added only for non-null, non-blank text. Otherwise the list has
             // just the code and account rows.
-            sponsorshipDetailsData.rewardText?.takeIf { it.isNotBlank() }
+            sponsorshipDetailsData.sponsorshipRewardText?.takeIf { it.isNotBlank() }
                 ?.also { add(SponsorshipDetailsListItem(it.toSpanned(), R.drawable.ic_sponsorship_reward)) }
         }
-        val codeValue = sponsorshipDetailsData.invitationCode
-        val conditionsLinkText = sponsorshipDetailsData.conditionsLinkText
+        val codeValue = sponsorshipDetailsData.sponsorshipInvitationCode
+        val conditionsLinkText = sponsorshipDetailsData.sponsorshipConditionsLinkText
         updateState {
             // The code gets a leading space, e.g. "ABC" becomes " ABC". The item is built even
             // when the code is missing; the visibility flag below hides it.
-            val code = SponsorshipInvitationCodeItem(sponsorshipDetailsData.invitationCodeHeader, " $codeValue")
-            copy(sponsorshipDetailsListItems = sponsorshipDetailsItems,
-                sponsorshipInvitationText = sponsorshipDetailsData.invitationText.toSpanned(),
+            val code = SponsorshipInvitationCodeItem(sponsorshipDetailsData.sponsorshipInvitationCodeHeader, " $codeValue")
+            it.copy(sponsorshipDetailsListItems = sponsorshipDetailsItems,
+                sponsorshipInvitationText = sponsorshipDetailsData.sponsorshipInvitationText.toSpanned(),
                 sponsorshipInvitationCodeVisible = !codeValue.isNullOrEmpty(),
                 sponsorshipInvitationCodeItem = code,
-                sponsorshipButtonText = sponsorshipDetailsData.buttonText.uppercase(Locale.ROOT),
+                sponsorshipButtonText = sponsorshipDetailsData.sponsorshipButtonText.uppercase(Locale.ROOT),
                 sponsorshipConditionsLinkVisible = !conditionsLinkText.isNullOrEmpty(),
                 sponsorshipConditionsLinkText = conditionsLinkText?.toSpanned() ?: SpannableString(""))
         }

@@ -38,7 +38,8 @@ class TopUpViewModel(
 
     val transactionResult = SingleLiveEvent<TopUpData>()
 
-    override fun getErrorRes(): Int? {
+    override val errorRes: Int?
+        get() {
         return R.string.topup_title
     }
 

@@ -26,7 +26,7 @@ class UpsellFragment : BaseFragment<UpsellViewState, UpsellViewModel, UpsellBind
     @Inject
     lateinit var offersNavigationRepository: OfferNavigator
 
-    private val items: ItemBinding<UpsellItem> = ItemBinding.create { itemBinding, _, item ->
+    private val items: ItemBinding<UpsellItem> = ItemBinding.of { itemBinding, _, item ->
         itemBinding.bindItem(item, this)
     }
 

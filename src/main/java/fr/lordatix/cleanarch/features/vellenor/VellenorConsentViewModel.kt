@@ -51,7 +51,8 @@ class VellenorConsentViewModel @javax.inject.Inject constructor(
         )
     }
 
-    override fun getErrorRes(): Int? = R.string.vellenor_title
+    override val errorRes: Int?
+        get() = R.string.vellenor_title
 
     override fun onSessionValid() {
         super.onSessionValid()

@@ -24,7 +24,8 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
     val navigateEvent = SingleLiveEvent<String>()
     val fallbackNavigateEvent = SingleLiveEvent<String>()
 
-    override fun getErrorRes(): Int? = R.string.vellenor_title
+    override val errorRes: Int?
+        get() = R.string.vellenor_title
 
     override fun onAttached() = launchCoroutine {
         val consentExists = consentCheckUseCase(RecipientRequestUseCase.RecipientParams(PredefinedRecipient.RIA))

@@ -27,14 +27,14 @@ class GetSponsorshipDetailsUseCase(
             // Copies the response field by field; a field added to the response is not exposed
             // until it is mapped here.
             SponsorshipDetails(
-                apiResponse.bannerText,
-                apiResponse.invitationText,
+                apiResponse.bannerText.orEmpty(),
+                apiResponse.invitationText.orEmpty(),
                 apiResponse.invitationCodeHeader,
                 apiResponse.invitationCode,
-                apiResponse.buttonText,
-                apiResponse.invitationMessage,
-                apiResponse.shareCodeText,
-                apiResponse.accountText,
+                apiResponse.buttonText.orEmpty(),
+                apiResponse.invitationMessage.orEmpty(),
+                apiResponse.shareCodeText.orEmpty(),
+                apiResponse.accountText.orEmpty(),
                 apiResponse.rewardText,
                 apiResponse.conditionsLinkText
             )

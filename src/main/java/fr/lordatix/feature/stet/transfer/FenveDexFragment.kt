@@ -15,7 +15,7 @@ import app.fenvedex.FenveDexViewState
 class FenveDexFragment : BaseFragment<FenveDexViewState, FenveDexViewModel, FenveDexBinding, StetTransferComponent>(
     R.layout.stet_transfer_fragment
 ) {
-    private val accountAdapter = ItemBinding.create<String>(
+    private val accountAdapter = ItemBinding.of<String>(
         30,
         R.layout.stet_transfer_account_item
     )

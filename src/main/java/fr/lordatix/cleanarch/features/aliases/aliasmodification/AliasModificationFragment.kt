@@ -18,7 +18,7 @@ class AliasModificationFragment : BaseFragment<AliasModificationViewState, Alias
     lateinit var pinPadUi: PinpadListener
 
     override fun initViews() {
-        getComponent().injectAliasModification(this)
+        getComponent<AliasesComponent>().injectAliasModification(this)
     }
 
     override fun onViewReady(view: View) {

@@ -30,16 +30,16 @@ class AliasModificationViewModel(
     // Suspends until the pin pad answers; a null code means the entry was cancelled
     private suspend fun requestPinCode(isFinal: Boolean): CharArray? = suspendCoroutine {
         if (isFinal) {
-            setEvent(finalResults, it)
+            finalResults.postValue(it)
         } else {
-            setEvent(intermediateResults, it)
+            intermediateResults.postValue(it)
         }
     }
 
     fun modifyAlias(isFinal: Boolean) {
         launchCoroutine {
             updateState { it.copy(inProgress = true) }
-            trigger(actionStartedEvent)
+            events.postUnit()
             try {
                 modifyAliasIntermediateUseCase.invoke(ModifyAliasIntermediateUseCase.Params(liveState.value!!.clientAlias))
                 // A null code skips the final call and onActionSuccess, but the finally block
@@ -47,7 +47,7 @@ class AliasModificationViewModel(
                 val cs = requestPinCode(isFinal)
                 if (cs != null) {
                     modifyAliasFinalUseCase.invoke(ModifyAliasFinalUseCase.Params(cs))
-                    onActionSuccess()
+                    navigateBack()
                 }
             } catch (e: ApiException) {
                 // Only these two alias codes are shown as a field error. Other API errors are
@@ -66,6 +66,8 @@ class AliasModificationViewModel(
             }
         }
     }
+
+    fun updateAlias(alias: String) = updateState(UpdateAliasLambda(this, alias))
 
     override fun onDetached() {
         modifyAlias(true)

@@ -14,7 +14,7 @@ import app.ui.getComponent
  * initViews.
  */
 internal class JalrotorFragment : BaseFragment<JalrotorViewState, JalrotorViewModel, JalrotorBinding, JalrotorNavigator>(
-    layoutResId = R.layout.jalrotor_fragment
+    layoutId = R.layout.jalrotor_fragment
 ) {
 
     /**

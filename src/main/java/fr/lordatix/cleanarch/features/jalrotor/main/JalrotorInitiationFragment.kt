@@ -18,7 +18,7 @@ import app.ui.getComponent
 
 internal class JalrotorInitiationFragment :
     BaseFragment<JalrotorInitiationViewState, JalrotorInitiationViewModel, ActionButtonsBinding2, JalrotorNavigator>(
-        layoutResId = R.layout.jalrotor_initiation_fragment
+        layoutId = R.layout.jalrotor_initiation_fragment
     ) {
 
     @Inject

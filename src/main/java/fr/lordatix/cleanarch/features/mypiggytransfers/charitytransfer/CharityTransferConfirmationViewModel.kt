@@ -33,7 +33,8 @@ class CharityTransferConfirmationViewModel(
 
     private val inAppReviewNavigator: InAppReviewNavigator = inAppReviewRouter
 
-    override fun getErrorRes(): Int? {
+    override val errorRes: Int?
+        get() {
         return R.string.charity_transfer_confirmation_header
     }
 

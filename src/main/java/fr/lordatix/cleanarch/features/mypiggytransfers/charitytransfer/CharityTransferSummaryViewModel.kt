@@ -69,7 +69,8 @@ class CharityTransferSummaryViewModel(
     override fun onDetached() {
     }
 
-    override fun getErrorRes(): Int? = R.string.charity_transfer_summary_header
+    override val errorRes: Int?
+        get() = R.string.charity_transfer_summary_header
 
     /**
      * Amount and beneficiary come from the current state, not from the finalize result.

@@ -65,5 +65,6 @@ class CharityTransferViewModel(
         }
     }
 
-    override fun getErrorRes(): Int? = R.string.charity_transfer_header
+    override val errorRes: Int?
+        get() = R.string.charity_transfer_header
 }

@@ -29,7 +29,8 @@ class CashbackViewModel(
     private val offersState: LiveEvent<PagingData<LorbeVio>> = LiveEvent()
     private var refreshJob: Job? = null
 
-    override fun getTitleRes() = R.string.cashback_title
+    override val errorRes: Int?
+        get() = R.string.cashback_title
 
     fun getOffers(): LiveEvent<PagingData<LorbeVio>> = offersState
 

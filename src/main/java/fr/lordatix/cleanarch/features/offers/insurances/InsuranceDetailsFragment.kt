@@ -25,7 +25,7 @@ internal class InsuranceDetailsFragment : OffersBaseFragment<InsuranceDetailsVie
     get() = R.color.dark_blue
 
   private val offerDetailsAdapter
-    = ItemBinding.create<OfferDetailsModel>(30, R.layout.offers_insurance_details_list_item)
+    = ItemBinding.of<OfferDetailsModel>(30, R.layout.offers_insurance_details_list_item)
 
   override fun initViews() {
     getComponent<OffersComponent>().injectInsuranceDetails(this)

@@ -27,7 +27,8 @@ class OfferDetailsViewModel(
 
     var insuranceSessionId: String? = null
 
-    override fun getScreenTitle() = offerDetailsData.title
+    override val screenTitle: String?
+        get() = offerDetailsData.title
 
     override fun prepareScreen() = updateState { it.copy(inProgress = true) }
 

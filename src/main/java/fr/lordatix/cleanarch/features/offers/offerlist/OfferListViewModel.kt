@@ -141,7 +141,8 @@ class OfferListViewModel(
         offers.any { group -> group.offers.any { it.isPremium } } &&
             getUserOfferUseCase.get(Unit).userOfferType == UserOfferType.OFFER_1
 
-    override fun getErrorRes(): Int? = R.string.offers_label
+    override val errorRes: Int?
+        get() = R.string.offers_label
 
     fun onSectionItemClicked(item: OffersSectionItem) {
         launchCoroutine {

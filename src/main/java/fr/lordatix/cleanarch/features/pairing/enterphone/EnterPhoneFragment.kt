@@ -29,7 +29,7 @@ internal class EnterPhoneFragment : BasePairingFragment<MiteDorState, EnterPhone
 ) {
 
     override val isSessionCheckEnabled = false
-    private val prefixAdapter = ItemBinding.create<String>(30, R.layout.pairing_phone_prefix_item)
+    private val prefixAdapter = ItemBinding.of<String>(30, R.layout.pairing_phone_prefix_item)
 
     override fun initViews() {
         (getComponent() as PairingFragmentInjector).injectEnterPhone(this)

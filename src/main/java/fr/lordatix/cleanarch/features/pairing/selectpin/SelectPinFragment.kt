@@ -19,9 +19,9 @@ class SelectPinFragment :
         AbstractSelectPinBinding,
         PairingFragmentInjector,
         >(
-        layoutRes = R.layout.pairing_select_pin_fragment,
+        layout = R.layout.pairing_select_pin_fragment,
         progress = 100,
-        showProgressBar = true
+        showBackPopup = true
     ),
     PinpadCallback {
 

@@ -28,7 +28,8 @@ class IbPasswordRecoveryViewModel(
     val wrongPinEvent = SingleLiveEvent<Continuation<CharArray?>>()
     val confirmationEvent = SingleLiveEvent<Unit>()
 
-    override fun getTitleRes(): Int? {
+    override val errorRes: Int?
+        get() {
         return R.string.ib_password_recovery_title
     }
 

@@ -15,7 +15,8 @@ class CashbackPayoutConfirmationViewModel(
     /**
      * The screen title string is used as the error resource.
      */
-    override fun getErrorRes(): Int? = R.string.cashback_payout_confirmation_title
+    override val errorRes: Int?
+        get() = R.string.cashback_payout_confirmation_title
 
     /**
      * Formats the amount with the euro sign resource first, then inserts that text into the

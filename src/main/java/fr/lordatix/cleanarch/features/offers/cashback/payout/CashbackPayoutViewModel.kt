@@ -25,7 +25,8 @@ class CashbackPayoutViewModel(
      */
     private lateinit var amount: BigDecimal
 
-    override fun getErrorRes(): Int? = R.string.cashback_payout_title
+    override val errorRes: Int?
+        get() = R.string.cashback_payout_title
 
     fun setup(amount: BigDecimal) {
         this.amount = amount

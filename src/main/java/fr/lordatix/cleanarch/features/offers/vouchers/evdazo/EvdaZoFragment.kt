@@ -34,7 +34,7 @@ class EvdaZoFragment : BaseVouchersFragment<EvdaZoViewState, EvdaZoViewModel, Ev
      * The lambda reads viewModel only when an item is tapped, not when the field is built.
      */
     private val adapter: ItemBinding<EvdaZoModel> =
-        ItemBinding.create { index: Int -> viewModel.updateSelectedElement(index) }
+        ItemBinding.of { index: Int -> viewModel.updateSelectedElement(index) }
 
 
     // --- Override ----------------------------------------------------------------

@@ -21,7 +21,8 @@ class EvdaZoViewModel(
     /**
      * Error resource reported by the base view model for this screen.
      */
-    override fun getErrorRes(): Int? = R.string.voucher_prices_title
+    override val errorRes: Int?
+        get() = R.string.voucher_prices_title
 
     fun initialize(voucherId: String) = launchCoroutine {
         val voucherDetails = getPurchaseVoucherDetailsUseCase.invoke(GetPurchaseVoucherDetailsUseCase.Params(voucherId))

@@ -12,7 +12,8 @@ import app.vouchers2.UserVouchersViewState
 
 @Injectable
 class UserVouchersViewModel constructor(val getUserVouchersUseCase: GetUserVouchersUseCase) : BaseViewModel<UserVouchersViewState>(UserVouchersViewState(true)) {
-    override fun getErrorRes(): Int? = R.string.user_vouchers_title
+    override val errorRes: Int?
+        get() = R.string.user_vouchers_title
 
     val userVouchers = SingleLiveEvent<UserVouchers>()
 

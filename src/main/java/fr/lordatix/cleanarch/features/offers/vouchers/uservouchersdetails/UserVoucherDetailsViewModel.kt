@@ -25,7 +25,8 @@ class UserVoucherDetailsViewModel(
     val voucherPdfState = SingleLiveEvent<ByteArray>()
     val voucherCodesState = SingleLiveEvent<ByteArray>()
 
-    override fun getErrorRes() = R.string.voucher_details_title
+    override val errorRes: Int?
+        get() = R.string.voucher_details_title
 
     fun initialize(voucherIdToDisplay: String) {
         launchCoroutine {

@@ -45,7 +45,8 @@ class VoucherPurchaseViewModel(
      */
     private var canPurchase = true
 
-    override fun getErrorRes(): Int = R.string.voucher_prices_title
+    override val errorRes: Int?
+        get() = R.string.voucher_prices_title
 
     private suspend fun commitVoucherPurchase(pinSecureCode: CharArray?) {
         try {

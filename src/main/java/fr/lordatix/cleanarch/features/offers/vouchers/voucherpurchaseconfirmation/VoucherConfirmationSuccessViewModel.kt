@@ -20,7 +20,8 @@ open class VoucherConfirmationSuccessViewModel(
     private val shouldShowInAppReviewUseCase: ShouldShowInAppReviewUseCase,
     private val getInAppReviewTextsUseCase: GetInAppReviewTextsUseCase
 ) : BaseViewModel<VoucherConfirmationSuccessState>(VoucherConfirmationSuccessState(isLoading = false)) {
-    override fun getTitleRes() = R.string.vouchersTitle
+    override val errorRes: Int?
+        get() = R.string.vouchersTitle
     /**
      * Stores voucherId for navigateAfterConfirmation and checks only once whether an in-app review
      * should be offered.

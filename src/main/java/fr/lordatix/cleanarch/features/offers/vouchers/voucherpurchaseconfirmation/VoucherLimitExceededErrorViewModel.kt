@@ -8,7 +8,8 @@ import di.ViewModelConfig
 @ViewModelConfig(provide = false)
 open class VoucherLimitExceededErrorViewModel(
 ) : BaseViewModel<VoucherLimitExceededErrorState>(VoucherLimitExceededErrorState(isLoading = false)) {
-    override fun getTitleRes() = R.string.vouchersTitle
+    override val errorRes: Int?
+        get() = R.string.vouchersTitle
 
     open fun initialize(errorMessage: String) {
         // Only errorMessage changes, and isLoading keeps its initial false.

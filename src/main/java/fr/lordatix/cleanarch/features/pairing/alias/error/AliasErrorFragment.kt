@@ -18,7 +18,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 
 class AliasErrorFragment :
     BaseFragment<AliasErrorViewState, AliasErrorViewModel, ListItemBinding, PairingFragmentInjector>(
-        layoutResource = R.layout.pairing_alias_error_fragment
+        layoutId = R.layout.pairing_alias_error_fragment
     ) {
 
     /**

@@ -28,7 +28,8 @@ class VellenorAirtimeConsentViewModel(
         updateState { it.copy(checked = boolean) }
     }
 
-    override fun getErrorRes(): Int = R.string.vellenor_airtime_title
+    override val errorRes: Int?
+        get() = R.string.vellenor_airtime_title
 
     /**
      * Clears the checkbox whenever the session is confirmed valid.

@@ -24,7 +24,8 @@ class VellenorAirtimePresentationViewModel(
     val hideDialogEvent = SingleLiveEvent<String>()
     val showDialogEvent = SingleLiveEvent<String>()
 
-    override fun getErrorRes(): Int? = R.string.vellenor_airtime_title
+    override val errorRes: Int?
+        get() = R.string.vellenor_airtime_title
 
     override fun onAttached() {
         viewModelScope {
