@@ -198,6 +198,16 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
         appVersion.setValue(stringProvider.getFormattedString(R.string.appversion_format, formatArgs));
     }
 
+    /**
+     * After the location permissions request: the map opens only when every asked permission is
+     * granted.
+     */
+    public final void handlePermissionResult(java.util.Map<String, Boolean> results) {
+        if (!results.containsValue(Boolean.FALSE)) {
+            settingsNavigator.goToMap();
+        }
+    }
+
     @Override
     public Integer getErrorRes() {
         return R.string.properties_activity_title;
