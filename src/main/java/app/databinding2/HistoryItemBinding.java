@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.history.ui.ReloadEvent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import fr.lordatix.R;
 import fr.lordatix.activities.history.HistoryViewModel;
 import fr.lordatix.core.event.NmbEventBus;
@@ -157,13 +157,13 @@ public final class HistoryItemBinding extends HistoryListBinding {
             Context context = view.getContext();
             if (background instanceof ShapeDrawable) {
                 Paint paint = ((ShapeDrawable) background).getPaint();
-                paint.setColor(ColorResources.Resolver.getColor(context, colorResource));
+                paint.setColor(ContextCompat.getColor(context, colorResource));
             } else if (background instanceof GradientDrawable) {
                 GradientDrawable drawable = (GradientDrawable) background;
-                drawable.setColor(ColorResources.Resolver.getColor(context, colorResource));
+                drawable.setColor(ContextCompat.getColor(context, colorResource));
             } else if (background instanceof ColorDrawable) {
                 ColorDrawable drawable = (ColorDrawable) background;
-                drawable.setColor(ColorResources.Resolver.getColor(context, colorResource));
+                drawable.setColor(ContextCompat.getColor(context, colorResource));
             }
         }
         if ((dirtyFlagsCopy & 50) != 0) {

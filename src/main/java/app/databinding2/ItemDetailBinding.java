@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.CategoryCallback;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.helpers.AmountFormatter;
 import app.history.CategoryItem;
 import app.listeners.IndexedClickListener;
@@ -94,8 +94,7 @@ public final class ItemDetailBinding extends TextImageBinding implements Indexed
             Drawable background = imageView.getBackground();
             Context context = imageView.getContext();
 
-            Object instance = ColorResources.instance;
-            int color = ColorResources.ColorHelper.getColor(context, colorRes);
+            int color = ContextCompat.getColor(context, colorRes);
             // The background color fades out as the progress grows
             int argb = Color.argb(Math.round((1.0f - progress) * Color.alpha(color)), Color.red(color),
                     Color.green(color), Color.blue(color));

@@ -8,9 +8,9 @@ import java.util.Locale;
 import chrono.CalendarField;
 import chrono.CalendarSystem;
 
-import json.model.DeserializerContext;
-import json.model.ElementDeserializer;
-import json.model.TreeElement;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.DateTimeZone;
@@ -24,11 +24,11 @@ import org.joda.time.format.ISODateTimeFormat;
 import org.joda.time.format.InternalParser;
 import org.joda.time.tz.FixedDateTimeZone;
 
-public final class YearMonthDeserializer implements ElementDeserializer {
+public final class YearMonthDeserializer implements JsonDeserializer {
 
     @Override
-    public final Object deserialize(final TreeElement jsonElement, final Type type, final DeserializerContext jsonDeserializationContext) throws JsonParseException {
-        final String text = jsonElement.asPrimitive().asString();
+    public final Object deserialize(final JsonElement jsonElement, final Type type, final JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
+        final String text = jsonElement.getAsJsonPrimitive().getAsString();
         final DateTimeFieldType[] fieldTypes = YearMonth.FIELD_TYPES;
         // Parses the text as an ISO local date and keeps only its year and month.
         final DateTimeFormatter formatter = ISODateTimeFormat.localDateParser();

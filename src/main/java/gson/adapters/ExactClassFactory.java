@@ -1,8 +1,8 @@
 package gson.adapters;
 
-import json.model.Gson;
-import json.model.TypeAdapter;
-import json.model.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 /**
