@@ -26,8 +26,8 @@ import modules.ViewModule
 import navigation2.FragmentNavigator
 import app.eventstore.EventStore
 import providers.InstanceProvider
-import tasks.Task
-import tasks.TaskListener
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.google.firebase.crashlytics.internal.common.CommonUtils
@@ -47,7 +47,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClass
 /**
  * Multi-purpose holder whose behaviour is selected by [kind]; [value] holds the state for that kind.
  */
-class TaggedDelegate( var kind: Int, var value: Any?) : TaskListener, IAxisValueFormatter, Traversal.Neighbors, InstanceProvider {
+class TaggedDelegate( var kind: Int, var value: Any?) : Continuation<Any?, Any?>, IAxisValueFormatter, Traversal.Neighbors, InstanceProvider {
 
     /**
      * kind becomes mode. Mode 10 holds an ArrayList with initial capacity count. Any other mode
@@ -234,7 +234,7 @@ class TaggedDelegate( var kind: Int, var value: Any?) : TaskListener, IAxisValue
     fun size2(): Int = (value as ArrayList<*>).size
 
     @Throws(IOException::class)
-    override fun handleResponse(task: Task<*>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         var z = false
         when (kind) {
             6 -> {
@@ -263,7 +263,7 @@ class TaggedDelegate( var kind: Int, var value: Any?) : TaskListener, IAxisValue
             else -> {
                 // Key order matters: registration_id wins over unregistered, which wins over
                 // error. "RST" maps to INSTANCE_ID_RESET.
-                val bundle: Bundle? = task.getRawResult() as Bundle?
+                val bundle: Bundle? = task.getResult(IOException::class.java) as Bundle?
                 if (bundle == null) {
                     throw IOException("SERVICE_NOT_AVAILABLE")
                 }

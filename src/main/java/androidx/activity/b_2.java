@@ -172,7 +172,7 @@ public final class b_2 implements Runnable {
                 CardViewModel manager = viewModel.manager;
                 // Throws if manager is null before anything is queued.
                 manager.getClass();
-                manager.executor.execute(new CardAuthCommand(manager, rsaContainer, 1));
+                manager.commandBus.execute(new CardAuthCommand(manager, rsaContainer, 1));
             }
             break;
             case 11: {
@@ -193,7 +193,7 @@ public final class b_2 implements Runnable {
                 FragmentNavigator navigator = ((BeneficiaryEditViewModel) b).navigation.navigator;
                 String tag = "info";
                 // The same tag names the dialog request and the transaction that shows it.
-                ConfirmDialogFragment.newInstance(tag, R.string.Info, navigator.activity.getString(R.string.add_beneficiary_iban_info), R.string.OK, R.string.Cancel, 1, true).T(navigator.currentFragmentManager(), tag);
+                ConfirmDialogFragment.newInstance(tag, R.string.Info, navigator.activity.getString(R.string.add_beneficiary_iban_info), R.string.OK, R.string.Cancel, 1, true).show(navigator.currentFragmentManager(), tag);
             }
             break;
             case 13: {

@@ -91,7 +91,7 @@ public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a
         ErrorPresenter errorPresenter = (ErrorPresenter) this.owner;
         ServiceException serviceException = (ServiceException) this.argument;
         errorPresenter.getClass();
-        serviceException.getAction().perform(activity);
+        serviceException.getAction().onAttached(activity);
         ServiceLocator.get(NavigationHelper.class).killApp(activity);
     }
 
@@ -203,7 +203,7 @@ public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a
                     Intrinsics.checkNotNullParameter(str, "$iban");
                     AccountIdRequest accountIdRequest = new AccountIdRequest(str);
                     // The document content is Base64 text; only the decoded bytes are returned.
-                    byte[] decoded = Base64Decoder.decode(((RibDocument) ribRepository.accountService.getRibDocument(accountIdRequest).execute()).getContent());
+                    byte[] decoded = Base64Decoder.decode(((RibDocument) ribRepository.accountService.getRibDocument(accountIdRequest).execute()).getContentBase64());
                     return new RawBytes(decoded);
                 case 9:
                     GardaZaServiceCaller gardaZaServiceCaller = (GardaZaServiceCaller) obj2;
@@ -223,9 +223,9 @@ public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a
                     BeneficiariesListPresenter beneficiariesListPresenter = (BeneficiariesListPresenter) obj2;
                     BeneficiaryContact beneficiaryContact = (BeneficiaryContact) obj;
                     beneficiariesListPresenter.getClass();
-                    return (AuthContainerWithData) beneficiariesListPresenter.service.updateBeneficiary(beneficiaryContact.getId(), beneficiaryContact).execute();
+                    return (AuthContainerWithData) beneficiariesListPresenter.service.updateBeneficiaryContact(beneficiaryContact.getId(), beneficiaryContact).execute();
                 case 11:
-                    return (AuthContainerWithData) ((BeneficiariesListPresenter) obj2).service.deleteBeneficiary((String) obj).execute();
+                    return (AuthContainerWithData) ((BeneficiariesListPresenter) obj2).service.deleteBeneficiaryContact((String) obj).execute();
                 case 12:
                     TransferPresenter transferPresenter = (TransferPresenter) obj2;
                     Bundle bundle = (Bundle) obj;
@@ -304,7 +304,7 @@ public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a
                                 if (title2.equals("ErrorDefaultMessage")) {
                                     // For this title the server text is replaced by the local
                                     // technical error string.
-                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(standingOrderRepository.context.getString(R.string.error_technical_message), false));
+                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(standingOrderRepository.store.getString(R.string.error_technical_message), false));
                                     break;
                                 } else {
                                     standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), false));

@@ -93,7 +93,7 @@ public final class ActionExecutor implements h4.a_2.a_3, s_2.a_2, o5.a_2, Fragme
         ErrorPresenter errorPresenter = (ErrorPresenter) this.owner;
         ServiceException serviceException = (ServiceException) this.argument;
         errorPresenter.getClass();
-        serviceException.getAction().perform(activity);
+        serviceException.getAction().onAttached(activity);
         ServiceLocator.get(NavigationHelper.class).startMainActivity();
     }
 

@@ -15,7 +15,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import bundle.BundleBuilder;
 import callbacks.CallbackHost;
 import talvitra.CallTokenApi;
 import app.factory.RepositoryAction;
@@ -39,7 +38,7 @@ import dashboard.items.EligibilityReceivedEvent;
 import app.eventstore.ContactsRepository;
 import firstpayment.FirstPaymentAccountDetailsEvent;
 import firstpayment.FirstPaymentManagerImpl;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ixnoza.IxnoZaCallbacks;
 import app.welleren.SubcategoryIncomesPresenter;
 import app.loans5.LoansStateHolder;
@@ -111,7 +110,7 @@ import kotlin.Pair;
  * Shared callback that implements many listener types; {@code kind} selects the behaviour
  * and {@code target} is the object the callback acts on.
  */
-public final class TaggedCallback implements Executable, ContactsRepository.ContactsListener, OnCompleteListener, MapPointAdapter.ResultCountListener, androidx.activity.result.b_2, OnItemBind, Command, CredentialsListener, TransactionAdapter.OnInfoClickListener {
+public final class TaggedCallback implements Executable, ContactsRepository.ContactsListener, OnCompleteListener, MapPointAdapter.ResultCountListener, androidx.activity.result.ActivityResultCallback, OnItemBind, Command, CredentialsListener, TransactionAdapter.OnInfoClickListener {
     public final Object target;
     public final int kind;
 
@@ -465,17 +464,17 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
     }
 
     @Override
-    public final void c(Object rawResult) {
+    public final void onActivityResult(Object rawResult) {
         switch (kind) {
             case 8:
                 IxnoZaFragment fragment = (IxnoZaFragment) target;
                 int defaultCode = IxnoZaFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Object activityResultObj = rawResult;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) activityResultObj;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) activityResultObj;
 
                 // Only the value -1 continues. Any other result leaves the screen as it is.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     IxnoZaCallbacks ixnoZaNavigator = fragment.ixnoZaNavigator;
                     // An unset navigator throws through the helper below rather than being
                     // skipped.
@@ -492,10 +491,10 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                 int defaultCode2 = LoansFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(loansFragment, "this$0");
                 Object activityResultObj2 = rawResult;
-                androidx.activity.result.a_2 loansResult = (androidx.activity.result.a_2) activityResultObj2;
+                androidx.activity.result.ActivityResult loansResult = (androidx.activity.result.ActivityResult) activityResultObj2;
 
                 // Only the value -1 opens the contact screen. Any other result does nothing.
-                if (loansResult.a == -1) {
+                if (loansResult.getResultCode() == -1) {
                     LoansNavigator loansNavigator = ((LoansDashboardViewModel) loansFragment.viewModel).navigator;
                     Fragment contactUsFragment = new ContactUsFragment();
                     // Both flags are set to true and attached as arguments before the fragment is
@@ -509,9 +508,9 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                     Boolean openPhoneTabStatus = Boolean.TRUE;
                     newField = new Pair(fieldName, openPhoneTabStatus);
                     btArray[1] = newField;
-                    Bundle btToArg = BundleBuilder.build(btArray);
+                    Bundle btToArg = androidx.core.os.BundleKt.bundleOf(btArray);
                     contactUsFragment.setArguments(btToArg);
-                    loansNavigator.screenManager.showScreen(contactUsFragment);
+                    loansNavigator.screenManager.showFragment(contactUsFragment);
                 }
                 break;
         }

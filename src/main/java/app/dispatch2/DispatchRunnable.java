@@ -177,14 +177,14 @@ public final class DispatchRunnable implements Runnable{
                 AuthContainer cardContainer = con1.rsaContainer;
                 CardViewModel cond1 = con1.cardViewModel;
                 app.card.CardAuthCommand cond2 = new app.card.CardAuthCommand(cond1, cardContainer, 0);
-                cond1.executor.execute((Runnable) cond2);
+                cond1.commandBus.execute(cond2);
                 break;
             case 7:
                 GardaZaPresenter strongUserPresenter = (GardaZaPresenter)this.target;
-                GardaZaServiceCaller sPresenter = strongUserPresenter.serviceCaller;
+                GardaZaServiceCaller sPresenter = strongUserPresenter.gardaZaServiceCaller;
                 sPresenter.getClass();
                 AuthStateCommand authStateCommand = new AuthStateCommand(sPresenter,0);
-                sPresenter.executor.execute((Runnable)authStateCommand);
+                sPresenter.getCommandExecutor().execute(authStateCommand);
                 break;
             case 8:
                 CredentialsListener listener = (CredentialsListener)this.target;

@@ -55,8 +55,8 @@ import injection.ActivityHolder;
 import logging.AppLogger;
 import parsing.NumberParser;
 import sponsorship.navigation.SponsorshipModule;
-import tasks.OnCompleteListener;
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import versions.ProfileFragmentFactory;
 
 import io.piano.analytics.Configuration;
@@ -121,7 +121,7 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
     }
 
     @Override
-    public void onReviewPromptClosed(ReviewTask task) {
+    public void onComplete(Task task) {
         AppLogger.DEFAULT.log("In App Review prompt closed");
     }
 

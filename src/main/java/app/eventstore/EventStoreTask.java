@@ -24,11 +24,11 @@ import card.polling.CardOperationStatusCall;
 import priority.PriorityMapping;
 import remoteconfig.FetchCallback;
 import app.remoteconfig.RemoteConfigImpl;
-import tasks.OnCompleteListener;
-import tasks.OnFailureListener;
-import tasks.Task;
-import tasks.TaskListener;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import transport.ArgumentFactory;
 import transport.EncodedPayload;
 import transport.PersistedEvent;
@@ -60,7 +60,7 @@ import java.util.Set;
  */
 public final class EventStoreTask
 implements EventStore.CursorFunction,
-TaskListener,
+Continuation,
 OnCompleteListener,
 Command,
 CardOperationStatusCall {
@@ -228,7 +228,7 @@ CardOperationStatusCall {
                     // Each test assigns the next candidate to reason before comparing, so on the
                     // first match reason already holds that value. If nothing matches, the code is
                     // logged and treated as REASON_UNKNOWN.
-                    if (reasonCode != reason.f() && reasonCode != (reason = LogEventDropped.Reason.MESSAGE_TOO_OLD).f() && reasonCode != (reason = LogEventDropped.Reason.CACHE_FULL).f() && reasonCode != (reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG).f() && reasonCode != (reason = LogEventDropped.Reason.MAX_RETRIES_REACHED).f() && reasonCode != (reason = LogEventDropped.Reason.INVALID_PAYLOD).f() && reasonCode != (reason = LogEventDropped.Reason.SERVER_ERROR).f()) {
+                    if (reasonCode != reason.getNumber() && reasonCode != (reason = LogEventDropped.Reason.MESSAGE_TOO_OLD).getNumber() && reasonCode != (reason = LogEventDropped.Reason.CACHE_FULL).getNumber() && reasonCode != (reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG).getNumber() && reasonCode != (reason = LogEventDropped.Reason.MAX_RETRIES_REACHED).getNumber() && reasonCode != (reason = LogEventDropped.Reason.INVALID_PAYLOD).getNumber() && reasonCode != (reason = LogEventDropped.Reason.SERVER_ERROR).getNumber()) {
                         AppLogger.debug("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
                         reason = LogEventDropped.Reason.REASON_UNKNOWN;
                     }
@@ -238,7 +238,7 @@ CardOperationStatusCall {
                     if (!dropsBySource.containsKey(logSource)) {
                         dropsBySource.put(logSource, new ArrayList<>());
                     }
-                    ((List) dropsBySource.get(logSource)).add(new LogEventDropped(count, reason));
+                    ((List) dropsBySource.get(logSource)).add(LogEventDropped.newBuilder().setEventsDroppedCount(count).setReason(reason).build());
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) dropsBySource.entrySet()) {
                     int defaultCount = LogEventDropCount.DEFAULT;
@@ -343,14 +343,14 @@ CardOperationStatusCall {
                 DirectDebitCommandHandler handler = (DirectDebitCommandHandler) store;
                 String moduleId = (String) data;
                 DirectDebitUserParameters parameters = (DirectDebitUserParameters) extra;
-                return (AuthContainer) handler.repository.updateUserParameters(moduleId, parameters).execute();
+                return (AuthContainer) handler.repository.modifyDirectDebit(moduleId, parameters).execute();
             }
             default: {
                 DirectDebitCommandHandler handler = (DirectDebitCommandHandler) store;
                 String id = (String) data;
                 String debtorAccount = (String) extra;
                 DirectDebitReactivateRequest request = new DirectDebitReactivateRequest(debtorAccount);
-                return (AuthContainer) handler.repository.reactivate(id, request).execute();
+                return (AuthContainer) handler.repository.reactivateDirectDebit(id, request).execute();
             }
         }
     }

@@ -2,7 +2,7 @@ package app.eventstore;
 
 import android.database.Cursor;
 
-import metrics.GlobalState;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
 public final class GlobalStateReader
 implements EventStore.CursorFunction {
@@ -18,6 +18,6 @@ implements EventStore.CursorFunction {
         // Assumes the query returned a row. The constructor value is passed as the second value.
         cursor.moveToNext();
         long lastMetricsUploadMs = cursor.getLong(0);
-        return new GlobalState(lastMetricsUploadMs, this.lastUploadMs);
+        return TimeWindow.newBuilder().setStartMs(lastMetricsUploadMs).setEndMs(this.lastUploadMs).build();
     }
 }

@@ -8,9 +8,9 @@ import com.google.auto.value.AutoValue;
 @AutoValue
 public abstract class PersistedEvent {
 
-    public abstract runtime.Event getEvent();
+    public abstract com.google.android.datatransport.runtime.EventInternal getEvent();
 
     public abstract long getSequenceNumber();
 
-    public abstract runtime.TransportContext getTransportContext();
+    public abstract com.google.android.datatransport.runtime.TransportContext getTransportContext();
 }

@@ -5,12 +5,12 @@ package app.eventstore;
  * equals dereference them without checks.
  */
 public final class PersistedEventImpl extends PersistedEvent {
-    public final runtime.Event event;
+    public final com.google.android.datatransport.runtime.EventInternal event;
     public final long sequenceNumber;
-    public final runtime.TransportContext transportContext;
+    public final com.google.android.datatransport.runtime.TransportContext transportContext;
 
     @Override
-    public final runtime.Event getEvent() {
+    public final com.google.android.datatransport.runtime.EventInternal getEvent() {
         return this.event;
     }
 
@@ -20,7 +20,7 @@ public final class PersistedEventImpl extends PersistedEvent {
     }
 
     @Override
-    public final runtime.TransportContext getTransportContext() {
+    public final com.google.android.datatransport.runtime.TransportContext getTransportContext() {
         return this.transportContext;
     }
 
@@ -76,7 +76,7 @@ public final class PersistedEventImpl extends PersistedEvent {
         return sb.toString();
     }
 
-    public PersistedEventImpl(long sequenceNumber, runtime.TransportContext transportContext, runtime.Event event) {
+    public PersistedEventImpl(long sequenceNumber, com.google.android.datatransport.runtime.TransportContext transportContext, com.google.android.datatransport.runtime.EventInternal event) {
         this.sequenceNumber = sequenceNumber;
 
         // The context is checked before the event. When both are null, the message names

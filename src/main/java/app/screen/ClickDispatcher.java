@@ -26,7 +26,7 @@ import app.segmentedbutton.DispatchingCallback;
 import consent2.ConsentController;
 import faq.navigation.FaqNavigator;
 import navigation.FragmentNavigation;
-import screens.ScreenManager;
+import navigation2.FragmentNavigator;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.cards.CardLimitEditConfirmationActivity;
@@ -105,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             switch (kind) {
                 case 0: {
                     SearchActivity activity = (SearchActivity) target;
-                    activity.mWarningLayout.setVisibility(View.GONE);
+                    activity.warningLayout.setVisibility(View.GONE);
                     return;
                 }
                 case 1: {
@@ -331,11 +331,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ScreenManagerHolder screenManagerHolder = viewModel.screenManagerHolder;
                         screenManagerHolder.getClass();
                         AddressEditFragment addressEditFragment = new AddressEditFragment();
-                        String country = clientAddressData.countryDesc;
+                        String country = clientAddressData.getCountryDesc();
                         // The street is built by joining buildingNo, streetType and street with
                         // single spaces, e.g. "12", "rue", "Haute" gives "12 rue Haute". Java
                         // string concatenation writes a null part as "null".
-                        Pair[] extras = {new Pair("country", country), new Pair("postalCode", clientAddressData.postalCode), new Pair("town", clientAddressData.town), new Pair("street", clientAddressData.buildingNo + " " + clientAddressData.streetType + " " + clientAddressData.street), new Pair("flatNumber", clientAddressData.flatNo), new Pair("buildingName", clientAddressData.buildingName), new Pair("region", clientAddressData.region)};
+                        Pair[] extras = {new Pair("country", country), new Pair("postalCode", clientAddressData.getPostalCode()), new Pair("town", clientAddressData.getTown()), new Pair("street", clientAddressData.getBuildingNo() + " " + clientAddressData.getStreetType() + " " + clientAddressData.getStreet()), new Pair("flatNumber", clientAddressData.getFlatNo()), new Pair("buildingName", clientAddressData.getBuildingName()), new Pair("region", clientAddressData.getRegion())};
                         addressEditFragment.setArguments(BundleKt.bundleOf(extras));
                         screenManagerHolder.screenManager.showFragment(addressEditFragment);
                         return;
@@ -365,19 +365,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ClientAddressData townAddress = viewModel.getClientAddress();
                     // Same street format as the address confirmation screen: building number,
                     // street type and street joined by single spaces.
-                    String street = viewModel.getClientAddress().buildingNo + " " + viewModel.getClientAddress().streetType + " " + viewModel.getClientAddress().street;
+                    String street = viewModel.getClientAddress().getBuildingNo() + " " + viewModel.getClientAddress().getStreetType() + " " + viewModel.getClientAddress().getStreet();
                     ClientAddressData flatAddress = viewModel.getClientAddress();
-                    String flatNumber = flatAddress.flatNo;
+                    String flatNumber = flatAddress.getFlatNo();
                     ClientAddressData buildingAddress = viewModel.getClientAddress();
-                    String buildingName = buildingAddress.buildingName;
+                    String buildingName = buildingAddress.getBuildingName();
                     ClientAddressData regionAddress = viewModel.getClientAddress();
-                    String region = regionAddress.region;
+                    String region = regionAddress.getRegion();
                     OfferActions offerActions = viewModel.repository;
                     offerActions.getClass();
                     Intrinsics.checkNotNullParameter(street, "street");
                     // Argument order is country, postal code, town, street, flat number, building
                     // name, region.
-                    offerActions.screenManager.getNavController().navigate(new ToAddressEditFragmentArgs(countryAddress.countryDesc, postalCodeAddress.postalCode, townAddress.town, street, flatNumber, buildingName, region));
+                    offerActions.screenManager.getNavController().navigate(new ToAddressEditFragmentArgs(countryAddress.getCountryDesc(), postalCodeAddress.getPostalCode(), townAddress.getTown(), street, flatNumber, buildingName, region));
                     return;
                 }
                 case 19: {
@@ -402,7 +402,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     OfferActions offerActions = fragment.navigator;
                     if (offerActions != null) {
-                        ScreenManager screenManager = offerActions.screenManager;
+                        FragmentNavigator screenManager = offerActions.screenManager;
                         AppCompatActivity activity = screenManager.activity;
                         // The main activity is restarted before the dialog is dismissed.
                         // dismissDialog closes only the dialog registered under this tag.
@@ -418,7 +418,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     OfferActions offerActions = fragment.authenticatedDesktopNavigator;
                     if (offerActions != null) {
-                        ScreenManager screenManager = offerActions.screenManager;
+                        FragmentNavigator screenManager = offerActions.screenManager;
                         AppCompatActivity activity = screenManager.activity;
                         // Same order as case 20, but with the recurring campaign dialog's tag. The
                         // two tags are different, so each branch closes only its own dialog.
@@ -451,21 +451,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // In cases 23 to 25 the sheet is dismissed first and its callback runs
                     // afterwards.
                     sheet.dismiss();
-                    sheet.onAccountDetailsClicked.invoke();
+                    sheet.getOnAccountDetailsCLicked().invoke();
                     return;
                 }
                 case 24: {
                     TelreDorOptionsBottomSheet sheet = (TelreDorOptionsBottomSheet) target;
                     Intrinsics.checkNotNullParameter(sheet, "this$0");
                     sheet.dismiss();
-                    sheet.onAccountHistoryClicked.invoke();
+                    sheet.getOnAccountHistoryClicked().invoke();
                     return;
                 }
                 case 25: {
                     WeStartAccountsOptionsBottomSheet sheet = (WeStartAccountsOptionsBottomSheet) target;
                     Intrinsics.checkNotNullParameter(sheet, "this$0");
                     sheet.dismiss();
-                    sheet.onHistoryClicked.invoke();
+                    sheet.getOnAccountHistoryClicked().invoke();
                     return;
                 }
                 case 26: {
@@ -473,7 +473,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Opens the external accounts screen from the history analysis navigator's own
                     // activity, not from this activity's context.
-                    ScreenManager screenManager = activity.getFenreRaNavigator().screenManager;
+                    FragmentNavigator screenManager = activity.getFenreRaNavigator().screenManager;
                     AppCompatActivity screenActivity = screenManager.activity;
                     Intent intent = new Intent(screenActivity, (Class<?>) TelreDorActivity.class);
                     screenManager.startActivityWithFlags(intent, false);

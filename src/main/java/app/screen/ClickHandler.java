@@ -218,9 +218,9 @@ public final class ClickHandler implements View.OnClickListener {
                     view.performHapticFeedback(3);
                     // A pending reset refreshes the prompt and returns the flags to NORMAL, even
                     // when there is nothing to delete.
-                    if (component.flags.needsReset()) {
+                    if (component.getFlags().isError()) {
                         component.refreshPrompt();
-                        component.flags = PinpadParams.FLAG.NORMAL;
+                        component.setFlags(PinpadParams.FLAG.NORMAL);
                     }
                     CharBuffer pinBuffer = component.pinBuffer;
                     // Deleting only when something was typed keeps the position from going below
@@ -300,10 +300,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 15:
                 {
                     CurrentAccountsOptionsBottomSheet sheet = (CurrentAccountsOptionsBottomSheet) target;
-                    int defaultIndex = CurrentAccountsOptionsBottomSheet.DEFAULT_INDEX;
                     zu.h_2.f(sheet, "this$0");
-                    sheet.F();
-                    sheet.onAccountFundClicked.invoke();
+                    sheet.dismiss();
+                    sheet.getOnAccountFundCLicked().invoke();
                     return;
                 }
             case 16:
@@ -311,8 +310,8 @@ public final class ClickHandler implements View.OnClickListener {
                     SavingsAccountsOptionsBottomSheet sheet = (SavingsAccountsOptionsBottomSheet) target;
                     int defaultState = SavingsAccountsOptionsBottomSheet.DEFAULT_STATE;
                     zu.h_2.f(sheet, "this$0");
-                    sheet.F();
-                    sheet.onManageClicked.invoke();
+                    sheet.dismiss();
+                    sheet.getOnAccountManageCLicked().invoke();
                     return;
                 }
             case 17:
@@ -320,8 +319,8 @@ public final class ClickHandler implements View.OnClickListener {
                     WeStartAccountsOptionsBottomSheet sheet = (WeStartAccountsOptionsBottomSheet) target;
                     int defaultFlag = WeStartAccountsOptionsBottomSheet.DEFAULT_FLAG;
                     zu.h_2.f(sheet, "this$0");
-                    sheet.F();
-                    sheet.onDetailsClicked.invoke();
+                    sheet.dismiss();
+                    sheet.getOnAccountDetailsCLicked().invoke();
                     return;
                 }
             case 18:
@@ -355,7 +354,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (maxDate != null) {
                         // The maximum date is normalized before conversion to epoch milliseconds.
                         // Without a maxDate, any date can be picked.
-                        dialog.getDatePicker().setMaxDate(DateFormatter.normalize(maxDate).getTime());
+                        dialog.getDatePicker().setMaxDate(DateFormatter.startOfDay(maxDate).getTime());
                     }
                     dialog.show();
                     return;
@@ -369,7 +368,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // filters unchanged, not reset ones.
                     history.clearSelection();
                     HistoryPresenter presenter = history.presenter;
-                    HistoryFilter filter = presenter.activityData.searchFilters;
+                    HistoryFilter filter = presenter.activityData.filter;
                     presenter.view.onFilterChanged(filter);
                     return;
                 }

@@ -137,7 +137,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
                     bundle.putBoolean("shouldReturnToDashboard", true);
                     bundle.putBoolean("shouldOpenPhoneTab", true);
                     contactUsFragment.setArguments(bundle);
-                    navigator.fragmentNavigator.openFragment(contactUsFragment);
+                    navigator.fragmentNavigator.showFragment(contactUsFragment);
                 }
                 return;
             }
@@ -159,7 +159,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
                 boolean grandted = !permissions.isEmpty();
                 grandted &= !permissions.containsValue(Boolean.FALSE);
                 if (grandted) {
-                    ((SettingsPresenter) settingsFragment.presenter).navigator.onPermissionsGranted();
+                    ((SettingsPresenter) settingsFragment.presenter).settingsNavigator.goToMap();
                 }
             }
         }

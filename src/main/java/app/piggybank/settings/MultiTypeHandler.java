@@ -66,7 +66,6 @@ import java.util.function.Predicate;
 import notifications.NotificationsDataSource;
 import notifications.NotificationsState;
 
-import parsing.NumberText;
 
 import upsell.UpsellAnimationDataSource;
 import upsell.UpsellAnimationState;
@@ -75,7 +74,6 @@ import app.helpers.PhoneNumberUtils;
 
 import app.threedsecure.ui.NewTransactionPresenter;
 
-import bundle.BundleBuilder;
 
 import routing.ScreenRequest;
 
@@ -86,7 +84,7 @@ import zu.h_2;
  * each method, and kind picks the branch in methods that switch on it. A target whose type does
  * not match the kind fails with ClassCastException.
  */
-public final class MultiTypeHandler implements androidx.activity.result.b_2, Command, TransactionAdapter.OnCategoryClickListener, me.tatarka.bindingcollectionadapter2.OnItemBind, CredentialsListener, Predicate, g_2.a_2, io.piano.analytics.h_2.a_2 {
+public final class MultiTypeHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, Command, TransactionAdapter.OnCategoryClickListener, me.tatarka.bindingcollectionadapter2.OnItemBind, CredentialsListener, Predicate, g_2.a_2, io.piano.analytics.h_2.a_2 {
     public final int kind;
     public final Object target;
 
@@ -103,8 +101,8 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
     public final boolean test(Object item) {
         SummaryViewModel summaryViewModel = (SummaryViewModel) this.target;
         String phone = ((PhoneTransferTemplate) item).phoneNumber;
-        String dialablePhone = PhoneNumberUtils.isInternational(phone) ? "00" + PhoneNumberUtils.stripPrefix(phone) : phone;
-        return PhoneNumberUtils.normalize(dialablePhone).equals(PhoneNumberUtils.normalize(summaryViewModel.phoneNumber));
+        String dialablePhone = phone.startsWith("+") ? "00" + phone.substring(1) : phone;
+        return PhoneNumberUtils.normalizePhone(dialablePhone).equals(PhoneNumberUtils.normalizePhone(summaryViewModel.phoneNumber));
     }
 
     /**
@@ -141,7 +139,7 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
                     try {
                         // DecimalFormat follows the default locale and can emit a comma, so the
                         // text is normalized before parsing; a parse failure leaves 0.0.
-                        d = Double.parseDouble(NumberText.normalize(diagonal));
+                        d = Double.parseDouble(diagonal.replace(',', '.'));
                     } catch (NumberFormatException ignored) {
                     }
                 }
@@ -176,7 +174,7 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
      * clears the old selection and is reported to the presenter.
      */
     @Override // app.history.ui.TransactionAdapter.OnCategoryClickListener
-    public final void onCategoryClick(int i, TransactionItem transactionItem) {
+    public final void onCategoryClicked(int i, TransactionItem transactionItem) {
         HistoryFragment historyFragment = (HistoryFragment) this.target;
         TransactionRowModel transaction = (TransactionRowModel) transactionItem;
         int i2 = HistoryFragment.defaultValue;
@@ -314,40 +312,40 @@ public final class MultiTypeHandler implements androidx.activity.result.b_2, Com
         }
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void c(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         switch (this.kind) {
             case 0:
                 BaseFragment2 dashboardFragment = (MyPiggyBankDashboardFragment) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int i = MyPiggyBankDashboardFragment.INITIAL_STATE;
                 h_2.f(dashboardFragment, "this$0");
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     NavigationDependencies navigationDependencies = ((PiggyBankDashboardViewModel) dashboardFragment.viewModel).navigator;
                     navigationDependencies.getClass();
                     Fragment contactUsFragment = new ContactUsFragment();
                     // Contact us opens on the phone tab and is told to return to the dashboard.
                     kotlin.Pair[] pairArr = {new kotlin.Pair("shouldReturnToDashboard", Boolean.TRUE), new kotlin.Pair("shouldOpenPhoneTab", Boolean.TRUE)};
-                    contactUsFragment.setArguments(BundleBuilder.build(pairArr));
+                    contactUsFragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairArr));
                     navigationDependencies.screenManager.showFragment(contactUsFragment);
                     return;
                 }
                 return;
             case 2:
                 Fragment operationsFragment = (LorraVexFragment) this.target;
-                androidx.activity.result.a_2 result2 = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
                 int i2 = LorraVexFragment.DEFAULT_CODE;
                 h_2.f(operationsFragment, "this$0");
-                if (result2.a == -1) {
+                if (result2.getResultCode() == -1) {
                     operationsFragment.startActivity(new Intent(operationsFragment.requireActivity(), HistoryContactUsActivity.class));
                     return;
                 }
                 return;
             default:
                 MyDevicesFragment devicesFragment = (MyDevicesFragment) this.target;
-                androidx.activity.result.a_2 it = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
                 h_2.f(devicesFragment, "this$0");
-                if (it.a == -1) {
+                if (it.getResultCode() == -1) {
                     SettingsNavigator settingsNavigator = devicesFragment.settingsNavigator;
                     if (settingsNavigator != null) {
                         // A null settingsNavigator ends in an exception instead of navigating.

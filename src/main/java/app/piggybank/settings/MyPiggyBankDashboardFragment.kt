@@ -6,9 +6,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.biometric.u_2
 import app.base.fragment.BaseFragment2
 import consent2.ConsentController
-import contracts.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding2.SummaryCardBinding
-import factories.TaggedFactory
 import faq.navigation.FaqNavigator
 import feature.mypiggybank.di.MyPiggyBankInjector
 import fr.lordatix.R
@@ -16,7 +15,7 @@ import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import fr.lordatix.feature.faq.FAQUrl
 import javax.inject.Inject
-import jobs.TaggedRunnable
+import app.segmentedbutton.DispatchingCallback
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 class MyPiggyBankDashboardFragment : BaseFragment2<PiggyBankDashboardViewModel>() {
 
@@ -27,14 +26,14 @@ class MyPiggyBankDashboardFragment : BaseFragment2<PiggyBankDashboardViewModel>(
     lateinit var faqNavigator: FaqNavigator
 
     private val subject: ItemBinding<MyPiggyDashboardSettingsItem> =
-        ItemBinding.of(TaggedFactory(28))
+        ItemBinding.of(30, R.layout.my_piggy_bank_dashboard_settings_item)
 
     /**
      * registerForActivityResult must be called before the fragment is created, so it sits in a
      * property initializer and not in a click handler.
      */
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract(), TaggedResultCallback(0, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiTypeHandler(0, this))
 
     override fun getLayoutId(): Int = R.layout.my_piggy_bank_dashboard_fragment
 
@@ -72,8 +71,8 @@ class MyPiggyBankDashboardFragment : BaseFragment2<PiggyBankDashboardViewModel>(
         super.onStart()
         eventTracker.trackEvent(TrackEvent.PAGE_DISPLAY, u_2.M(StaticTrackPageParameter.PAGE_MSAVER))
         // Runs the dashboard refresh on the repository's executor.
-        val repository = viewModel!!.repository
-        repository.executor.execute(TaggedRunnable(25, repository))
+        val repository = viewModel!!.manager
+        repository.commandExecutor.execute(DispatchingCallback(25, repository))
     }
 
     companion object {

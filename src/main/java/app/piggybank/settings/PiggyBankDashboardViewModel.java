@@ -81,7 +81,7 @@ public final class PiggyBankDashboardViewModel implements StoreBase, Registrable
     }
 
     public final void onEventMainThread(final PiggyBankTutorialEvent event) {
-        this.navigator.fragmentNavigator.showFragment(new MyPiggyBankTutorialFragment(), R.id.container);
+        this.navigator.screenManager.replaceFragment(new MyPiggyBankTutorialFragment(), R.id.container);
     }
 
     public PiggyBankDashboardViewModel(PiggyBankPresenterFactory manager, NavigationDependencies nav, NmbEventBus eventBus,
@@ -206,7 +206,7 @@ public final class PiggyBankDashboardViewModel implements StoreBase, Registrable
      */
     public final void bind(PiggyBankDetailsResponse details) {
         if (details == null || details.getStatus() == PiggyBankStatus.CLOSED) {
-            this.navigator.fragmentNavigator.showFragment(new MyPiggyBankTutorialFragment(), R.id.container);
+            this.navigator.screenManager.replaceFragment(new MyPiggyBankTutorialFragment(), R.id.container);
             return;
         }
         isSuspended.set(details.getStatus() == PiggyBankStatus.SUSPENDED);
@@ -219,7 +219,7 @@ public final class PiggyBankDashboardViewModel implements StoreBase, Registrable
         balance = details.getBalance();
         BigDecimal minDonationAmount = details.getMinDonationAmount();
         target = minDonationAmount;
-        String frenchFormatWithCurrency = AndroidFacade.getFrenchFormatWithCurrency(details.getBalance(), Currency.EUR.getSymbol2(), true);
+        String frenchFormatWithCurrency = AndroidFacade.getFrenchFormatWithCurrency(details.getBalance(), Currency.EUR.getSymbol(), true);
         h_2.e(frenchFormatWithCurrency, "getFrenchFormatWithCurrency(...)");
         balanceText.set(frenchFormatWithCurrency);
         BigDecimal bigDecimal = balance;
@@ -230,16 +230,16 @@ public final class PiggyBankDashboardViewModel implements StoreBase, Registrable
         buildItems(details);
         // An amount above zero picks the banner with date and amount. Zero or negative shows the
         // generic banner. Credentials are read three times, so all three reads must agree.
-        boolean isDonation = charityTransferInfoRepository.getCredentials().amount.compareTo(BigDecimal.ZERO) > 0;
+        boolean isDonation = charityTransferInfoRepository.getCredentials().getAmount().compareTo(BigDecimal.ZERO) > 0;
 
-        SpannableString accountBalance = AndroidFacade.amountWithSignWithoutPlus(charityTransferInfoRepository.getCredentials().amount,
-            Currency.EUR.getSymbol2());
+        SpannableString accountBalance = AndroidFacade.amountWithSignWithoutPlus(charityTransferInfoRepository.getCredentials().getAmount(),
+            Currency.EUR.getSymbol());
         amountText = accountBalance;
 
         // Two-digit day and month and a four-digit year, in French locale. date must not be null
         // even when the generic banner is used.
         String dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE)
-            .format(charityTransferInfoRepository.getCredentials().date);
+            .format(charityTransferInfoRepository.getCredentials().getDate());
 
         if (isDonation) {
             String content = stringProvider.getFormattedString(R.string.mypiggybank_banner_dons_with_transaction,
