@@ -161,7 +161,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
                 // tracking call.
                 List pageAndClick = u_2.N(StaticTrackPageParameter.PAGE_HELP, StaticTrackClickParameter.CLICK_HELP_CHAT);
                 ConsentController eventTracker = fragment.eventTracker;
-                ConsentController.ConsentDefaults.track(eventTracker, clickNavigation, pageAndClick);
+                ConsentController.ConsentDefaults.trackEvent(eventTracker, clickNavigation, pageAndClick);
                 IxnoZaCallbacks ixnoZaNavigator = fragment.ixnoZaNavigator;
                 ixnoZaNavigator.onClose();
                 break;
@@ -172,7 +172,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
                 final TrackEvent clickNavigation = TrackEvent.CLICK_NAVIGATION;
                 List pageAndClick = u_2.N(StaticTrackPageParameter.PAGE_HELP, StaticTrackClickParameter.CLICK_HELP_PHONE);
                 ConsentController eventTracker = fragment.eventTracker;
-                ConsentController.ConsentDefaults.track(eventTracker, clickNavigation, pageAndClick);
+                ConsentController.ConsentDefaults.trackEvent(eventTracker, clickNavigation, pageAndClick);
                 IxnoZaCallbacks ixnoZaNavigator = fragment.ixnoZaNavigator;
                 ixnoZaNavigator.onOpen();
                 break;

@@ -238,7 +238,7 @@ public final class ActionExecutor implements h4.a_2.a_3, s_2.a_2, o5.a_2, Fragme
                     Intrinsics.checkNotNullParameter(directDebitCommandHandler, "this$0");
                     Intrinsics.checkNotNullParameter(authContainer3, "$authContainer");
                     try {
-                        directDebitCommandHandler.repository.cancelDirectDebit(authContainer3).execute();
+                        directDebitCommandHandler.repository.commitDirectDebit(authContainer3).execute();
                         return new DirectDebitCancelEvent();
                     } catch (ServiceException e2) {
                         String title = e2.getTitle();

@@ -36,7 +36,7 @@ import fr.lordatix.feature.transfer.datamodel.recipient.Recipient;
 import app.activitymapping.ActivityMapper;
 import app.beneficiaries.BeneficiariesModule;
 import app.beneficiaries2.BeneficiariesListItem;
-import app.callbacks.CharityModule;
+import app.charity.CharityModule;
 import app.desktop.di.ActivityModule;
 import app.dialog2.FragmentListener;
 import app.eventstore.ContactsRepository;
@@ -221,8 +221,8 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
         switch (this.kind) {
             case 8:
                 CharityActivity charityActivity = (CharityActivity) activity;
-                ActionDispatcher componentFactory = CharityActivity.componentFactory;
-                return new CharityModule();
+                ActivityMapper<CharityModule, CharityActivity> componentFactory = CharityActivity.componentFactory;
+                return new CharityModule(charityActivity);
             case 9:
                 ChatActivity chatActivity = (ChatActivity) activity;
                 ActivityMapper<ChatArgs, ChatActivity> chatFactory = ChatActivity.componentFactory;

@@ -1,8 +1,16 @@
 package app.eventstore;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import java.io.Closeable;
+import java.util.ArrayList;
 
 /**
  * Stores events per transport context. It is Closeable, so the owner must close it when done.
@@ -31,10 +39,42 @@ public interface EventStore extends Closeable {
     Iterable<PersistedEvent> loadBatch(com.google.android.datatransport.runtime.TransportContext transportContext);
 
     /**
+     * The encoding of a stored payload whose row names none.
+     */
+    Encoding DEFAULT_ENCODING = Encoding.of("proto");
+
+    SQLiteDatabase getDb();
+
+    /**
+     * Adds count events of the transport to the drop count kept for the reason.
+     */
+    void recordLogEventDropped(long count, LogEventDropped.Reason reason, String transportName);
+
+    /**
      * One step of the store, run on its database or on a cursor of one of its queries.
      */
     interface CursorFunction {
         Object apply(Object object);
+    }
+
+    /**
+     * The row id of the stored context with this backend, priority and extras (Base64, as they are
+     * written), or null when there is none.
+     */
+    static Long getTransportContextId(SQLiteDatabase database, TransportContext transportContext) {
+        StringBuilder selection = new StringBuilder("backend_name = ? and priority = ?");
+        ArrayList<String> args = new ArrayList<>();
+        args.add(transportContext.getBackendName());
+        args.add(String.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
+        if (transportContext.getExtras() != null) {
+            selection.append(" and extras = ?");
+            args.add(Base64.encodeToString(transportContext.getExtras(), 0));
+        } else {
+            selection.append(" and extras is null");
+        }
+        Cursor cursor = database.query("transport_contexts", new String[]{"_id"}, selection.toString(),
+                args.toArray(new String[0]), null, null, null);
+        return (Long) tryWithCursor(cursor, rows -> cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null);
     }
 
     /**

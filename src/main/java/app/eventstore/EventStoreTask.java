@@ -13,7 +13,7 @@ import card.SuspensionStatusListener;
 import config.RemoteConfigFetcher;
 import configfetch.FetchContinuation;
 import directdebit2.DirectDebitCommandHandler;
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 import logging.AppLogger;
 import metrics.EventStoreSnapshot;
 import metrics.GlobalMetrics;
@@ -21,7 +21,7 @@ import metrics.GlobalState;
 import metrics.LogEventDropCount;
 import metrics.StorageMetrics;
 import card.polling.CardOperationStatusCall;
-import priority.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import remoteconfig.FetchCallback;
 import app.remoteconfig.RemoteConfigImpl;
 import com.google.android.gms.tasks.Continuation;
@@ -30,10 +30,9 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import transport.ArgumentFactory;
-import transport.EncodedPayload;
-import transport.PersistedEvent;
-import transport.TransportContext;
-import transport.TransportEvent;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import fr.lordatix.core.auth.AuthContainer;
 import fr.lordatix.core.mvvm.model.command.Command;
@@ -89,7 +88,7 @@ CardOperationStatusCall {
         EventStore eventStore = (EventStore) this.store;
         switch (kind) {
             case 0: {
-                TransportEvent event = (TransportEvent) data;
+                EventInternal event = (EventInternal) data;
                 TransportContext transportContext = (TransportContext) extra;
                 SQLiteDatabase database = (SQLiteDatabase) object;
                 // Database size in bytes is page_size times page_count, for example 4096 × 250 =
@@ -100,7 +99,7 @@ CardOperationStatusCall {
                 Long result;
                 // At or above the limit the event is not written. One CACHE_FULL drop is recorded
                 // and -1 is returned instead of a row id.
-                if (dbSize >= config.getMaxStorageSize()) {
+                if (dbSize >= config.getMaxStorageSizeInBytes()) {
                     eventStore.recordLogEventDropped(1L, LogEventDropped.Reason.CACHE_FULL, event.getTransportName());
                     result = -1L;
                 } else {
@@ -123,7 +122,7 @@ CardOperationStatusCall {
                         contextId = database.insert("transport_contexts", null, values);
                     }
                     int maxBlobSize = config.getMaxBlobByteSizePerRow();
-                    byte[] payload = event.getEncodedPayload().bytes;
+                    byte[] payload = event.getEncodedPayload().getBytes();
                     boolean inline;
                     // A payload exactly at the limit is still stored inline.
                     if (payload.length <= maxBlobSize) {
@@ -136,7 +135,7 @@ CardOperationStatusCall {
                     values.put("transport_name", event.getTransportName());
                     values.put("timestamp_ms", Long.valueOf(event.getEventMillis()));
                     values.put("uptime_ms", Long.valueOf(event.getUptimeMillis()));
-                    values.put("payload_encoding", event.getEncodedPayload().encoding.name);
+                    values.put("payload_encoding", event.getEncodedPayload().getEncoding().getName());
                     values.put("code", event.getCode());
                     values.put("num_attempts", zero);
                     values.put("inline", Boolean.valueOf(inline));
@@ -183,24 +182,23 @@ CardOperationStatusCall {
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(0);
                     boolean inline = cursor.getInt(7) != 0;
-                    PersistedEvent.Builder builder = new PersistedEvent.Builder();
                     // Metadata is not loaded here, so every event gets an empty map.
-                    builder.metadata = new HashMap<>();
+                    EventInternal.Builder builder = EventInternal.builder();
                     String transportName = cursor.getString(1);
                     if (transportName == null) {
                         throw new NullPointerException("Null transportName");
                     }
-                    builder.transportName = transportName;
-                    builder.eventMillis = cursor.getLong(2);
-                    builder.uptimeMillis = cursor.getLong(3);
+                    builder.setTransportName(transportName);
+                    builder.setEventMillis(cursor.getLong(2));
+                    builder.setUptimeMillis(cursor.getLong(3));
                     if (inline) {
                         String encodingName = cursor.getString(4);
                         // A null encoding name falls back to EventStore.DEFAULT_ENCODING.
-                        Encoding encoding = encodingName == null ? EventStore.DEFAULT_ENCODING : new Encoding(encodingName);
+                        Encoding encoding = encodingName == null ? EventStore.DEFAULT_ENCODING : Encoding.of(encodingName);
                         builder.setEncodedPayload(new EncodedPayload(encoding, cursor.getBlob(5)));
                     } else {
                         String encodingName = cursor.getString(4);
-                        Encoding encoding = encodingName == null ? EventStore.DEFAULT_ENCODING : new Encoding(encodingName);
+                        Encoding encoding = encodingName == null ? EventStore.DEFAULT_ENCODING : Encoding.of(encodingName);
                         // Chunks are read in sequence_num order so the pieces join back in the
                         // order they were written.
                         byte[] payload = (byte[]) EventStore.tryWithCursor(eventStore.getDb()
@@ -208,11 +206,11 @@ CardOperationStatusCall {
                                 new String[]{String.valueOf(id)}, null, null, "sequence_num"), new ArgumentFactory(3));
                         builder.setEncodedPayload(new EncodedPayload(encoding, payload));
                     }
-                    // A null code leaves builder.code unset rather than setting it to 0.
+                    // A null code leaves the code unset rather than setting it to 0.
                     if (!cursor.isNull(6)) {
-                        builder.code = cursor.getInt(6);
+                        builder.setCode(cursor.getInt(6));
                     }
-                    PersistedEvent persistedEvent = builder.build();
+                    EventInternal persistedEvent = builder.build();
                     events.add(new PersistedEventImpl(id, transportContext, persistedEvent));
                 }
                 return null;

@@ -73,7 +73,7 @@ Command {
                 ResultCallback callback = (ResultCallback) querySql;
                 // The token is fetched with a blocking call before the request is built, so an
                 // IOException there aborts the command.
-                String token = (String) handler.tracker.fetchToken().execute();
+                String token = (String) handler.tracker.startSession().execute();
                 return new BpmRequest(entry, callback, token);
             }
             case 3: {

@@ -28,9 +28,9 @@ class SharedListAdapter(
                 // ClassCastException.
                 val itemModel = getItem(position) as SharedListItemHeader
                 val binding = holder.binding
-                binding.myAccountSharedListItemHeaderTitle.text = itemModel.name
-                binding.myAccountSharedListItemHeaderSubtitle.text = itemModel.subtitle
-                val warningView = binding.myAccountSharedListItemHeaderWarningText
+                binding.firstText.text = itemModel.name
+                binding.secondText.text = itemModel.syncStatusParsedDate
+                val warningView = binding.thirdText
                 warningView.visibility = if (itemModel.isWarningVisible) View.VISIBLE else View.GONE
                 // Only the warning text is clickable on a header, not the whole row.
                 warningView.setOnClickListener { onItemClicked(itemModel) }
@@ -39,15 +39,15 @@ class SharedListAdapter(
                 val itemModel = getItem(position) as SharedListItemContent
                 val binding = holder.binding
                 val context = binding.root.context
-                binding.myAccountSharedListItemTitle.text =
-                    itemModel.prefixRes?.let { context.getString(it) + " - " + itemModel.name } ?: itemModel.name
-                binding.myAccountSharedListItemDescription.text =
-                    (itemModel.descriptionRes?.let { context.getString(it) } ?: itemModel.description)!!
-                binding.myAccountSharedListItemBalance.text = itemModel.balance
-                binding.myAccountSharedListItemIcon.setImageResource(itemModel.icon.drawableRes)
-                val container = binding.myAccountSharedListItemContainer
+                binding.titleView.text =
+                    itemModel.nameResId?.let { context.getString(it) + " - " + itemModel.name } ?: itemModel.name
+                binding.subtitleView.text =
+                    (itemModel.descriptionResId?.let { context.getString(it) } ?: itemModel.description)!!
+                binding.valueView.text = itemModel.balance
+                binding.iconView.setImageResource(itemModel.sharedListIconType.iconResource)
+                val container: View = binding.root
                 container.setOnClickListener { onItemClicked(itemModel) }
-                if (itemModel.isLastItem) {
+                if (itemModel.addExtraPadding) {
                     (container.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
                         context.resources.getDimension(R.dimen.dimen_5).toInt()
                 }
@@ -85,20 +85,21 @@ class SharedListAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val element = getItem(position)
-        // The when has no else branch, so a new SharedListItem subtype needs a number here and a
-        // case in onCreateViewHolder.
+        // A new SharedListItem subtype needs a number here and a case in onCreateViewHolder;
+        // until then it gets -1, which onCreateViewHolder rejects.
         return when (element) {
             is SharedListItemHeader -> 0
             is SharedListItemContent -> 1
+            else -> -1
         }
     }
 
     class SharedListDiffCallback : DiffUtil.ItemCallback<SharedListItem>() {
-        override fun a(oldModel: SharedListItem, newModel: SharedListItem): Boolean {
+        override fun areItemsTheSame(oldModel: SharedListItem, newModel: SharedListItem): Boolean {
             return true
         }
 
-        override fun b(
+        override fun areContentsTheSame(
             o: SharedListItem,
             n: SharedListItem
         ): Boolean {

@@ -220,7 +220,7 @@ public abstract class LoaderActivity extends AppCompatActivity {
             if (isFinishing())
                 return; // if finishing activity start no other stuff
             lifecycleDelegate = new ActivityParams();
-            lifecycleDelegate.id = -1;
+            lifecycleDelegate.paramKey = -1;
             lifecycleDelegate.restore(getIntent(), savedInstanceState);
             // Runs only after restore, so subclasses can read the restored parameters.
             onSetupContent(savedInstanceState);

@@ -2,7 +2,7 @@ package app.session2;
 
 import app.documents2.DocumentsFragment;
 
-import app.documents2.DocumentsNavigator;
+import navigator.DocumentsNavigator;
 
 import app.ui.AppNavigator;
 
@@ -16,7 +16,7 @@ public final class ActionDispatcher implements DocumentsNavigator {
     }
 
     @Override
-    public final void openDocuments() {
+    public final void start() {
         // Each call builds a new DocumentsFragment, so repeated calls pass separate instances to
         // the navigator.
         DocumentsFragment fragment = new DocumentsFragment();
