@@ -20,6 +20,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.imageloader.ImageLoader;
+import app.navigation.contactus.ToOffersAction;
+import fr.lordatix.cleanarch.features.offers.offerlist.OfferActionAndProductType;
+import fr.lordatix.domain.model.offers.TalviraTarget;
 import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper;
 import fr.lordatix.core.auth.AuthorizationMethod;
 import kotlin.jvm.JvmClassMappingKt;
@@ -41,6 +44,16 @@ public final class u_2 implements AuthorizationMethod, ImageLoader {
     @Override
     public final void loadImage(ImageView imgView, String url) {
         Glide.with(imgView).load(url).into(imgView);
+    }
+
+    /**
+     * The action to the offers, with the default in place of each argument whose bit is set in
+     * mask: 1 no talvira target, 2 no offer.
+     */
+    public static ToOffersAction f0(TalviraTarget talviraTarget, OfferActionAndProductType offer,
+            boolean openedFromOutsideOffers, int mask) {
+        return new ToOffersAction((mask & 1) != 0 ? TalviraTarget.NONE : talviraTarget,
+                (mask & 2) != 0 ? null : offer, openedFromOutsideOffers);
     }
 
     public static <T> List<T> M(T element) {

@@ -153,7 +153,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                 IbanItemViewModel item = (IbanItemViewModel) t;
                 editViewModel.setEditState(EditState.ACCOUNT);
                 item.setState(IbanItemViewModel.IbanItemState.EDIT);
-                item.refresh();
+                item.notifyChange();
                 editViewModel.resetOtherIbanItems(item);
                 return;
             }

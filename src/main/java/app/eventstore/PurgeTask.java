@@ -9,7 +9,7 @@ import bpm.redirect.BpmRequest;
 import bpm.redirect.CommandHandler;
 import bpm.redirect.ResultCallback;
 import directdebit2.DirectDebitCommandHandler;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loans5.ClassicOfferResult;
 import app.loans5.LoansViewModel;
 import app.piggybank.PiggyBankPresenterFactory;

@@ -224,7 +224,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                 TransferPresenter transferPresenter = (TransferPresenter) this.target;
                 transferPresenter.getClass();
                 try {
-                    transferForm = transferPresenter.transferFlow.createForm(transferPresenter.state.transferRequest);
+                    transferForm = transferPresenter.transferFlow.createForm(transferPresenter.state.template);
                 } catch (ServiceException e) {
                     String code = e.getTitle();
                     String errorMsg = e.getDisplayMessage();
