@@ -8,16 +8,16 @@ import app.provider2.AccountClosureVisitor
 import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
-import routing.AccountClosureRouter
+import app.accountclosure4.AccountClosureView
 
 class AccountClosureFragment : BaseFragment<
     AccountClosureViewState, AccountClosureViewModel, RecyclerButtonsBinding, AccountClosureVisitor>(R.layout.account_closure_fragment) {
 
-  lateinit var router: AccountClosureRouter
+  lateinit var accountClosureNavigator: AccountClosureView
 
   /**
-   * This must assign router before any click. The listeners read it only when tapped, and an unset
-   * router throws UninitializedPropertyAccessException.
+   * This must assign accountClosureNavigator before any click. The listeners read it only when tapped, and an unset
+   * navigator throws UninitializedPropertyAccessException.
    */
   override fun initViews() = (getComponent() as AccountClosureVisitor).visitAccountClosure(this)
 
@@ -25,11 +25,11 @@ class AccountClosureFragment : BaseFragment<
     super.onViewReady(view)
     val adapter = AccountClosureAdapter()
     binding.recyclerView.adapter = adapter
-    binding.primaryButton.setOnClickListener { router.onPrimaryButtonClick() }
-    binding.secondaryButton.setOnClickListener { router.onSecondaryButtonClick() }
+    binding.primaryButton.setOnClickListener { accountClosureNavigator.hideLoading() }
+    binding.secondaryButton.setOnClickListener { accountClosureNavigator.onBack() }
 
     // Each emission replaces the adapter's whole item list.
-    viewModel.liveState.observe(viewLifecycleOwner) { state -> adapter.setItems(state.items) }
+    viewModel.liveState.observe(viewLifecycleOwner) { state -> adapter.submitList(state.items) }
   }
 
   companion object {

@@ -44,8 +44,8 @@ abstract class BasePairingFragment<VS : FilterChain, VM : BaseViewModel<VS>, VDB
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             showBackDialog()
         }
-        view.findViewById<ImageView>(R.id.exitPairingButton).setOnClickListener { showBackDialog() }
-        view.findViewById<ProgressBar>(R.id.pairing_progress_bar).progress = progress
+        view.findViewById<ImageView>(R.id.exitPairingButton)!!.setOnClickListener { showBackDialog() }
+        view.findViewById<ProgressBar>(R.id.pairing_progress_bar)!!.progress = progress
     }
 
     /**
@@ -57,11 +57,11 @@ abstract class BasePairingFragment<VS : FilterChain, VM : BaseViewModel<VS>, VDB
         val title = getString(R.string.pairing_back_popup_title)
         val positiveLabel = getString(R.string.pairing_back_popup_ok_button)
         val dialog = newInfoDialog(message, title = title, positiveLabel = positiveLabel)
-        dialog.withOkButtonListener { navigator.navigateBack() }
-        dialog.withCancelButtonListener { dialog.dismiss() }
+        dialog.setOnOkListener { viewModel.navigateBack() }
+        dialog.setOnCancelListener { dialog.dismiss() }
         dialog.show(childFragmentManager)
     } else {
-        navigator.navigateBack()
+        viewModel.navigateBack()
     }
 
     /**
@@ -76,7 +76,7 @@ abstract class BasePairingFragment<VS : FilterChain, VM : BaseViewModel<VS>, VDB
     /**
      * Final, and the action bar is hidden before the base inflates the view.
      */
-    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         hideActionBar()
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -77,7 +77,7 @@ abstract class BasePinpadFragment<VM : PinpadViewModel, COMPONENT: Any>(vmKClass
      * Besides setting the error text, this posts resetRequested, whose observer calls
      * onPinpadCancelled on the host.
      */
-    protected fun showError(messageId: Int) {
+    fun showError(messageId: Int) {
         val errorMessage = getString(messageId)
         with(viewModel) {
             updateState {

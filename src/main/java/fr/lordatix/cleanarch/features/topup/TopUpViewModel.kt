@@ -95,7 +95,7 @@ class TopUpViewModel(
             updateError(
                 stringProvider.getFormattedString(
                     R.string.topup_transfer_error_min_amount,
-                    AmountFormatter.formatAmount(minAmount)
+                    AmountFormatter.formatOptionalAmount(minAmount, "", false)
                 )
             )
             return
@@ -115,7 +115,7 @@ class TopUpViewModel(
                     updateError(
                         stringProvider.getFormattedString(
                             R.string.topup_transfer_error_max_amount,
-                            AmountFormatter.formatAmountWithSuffix(maxAmount, "", false)
+                            AmountFormatter.formatOptionalAmount(maxAmount, "", false)
                         )
                     )
                     return@launchCoroutine
@@ -124,7 +124,7 @@ class TopUpViewModel(
                     updateError(
                         stringProvider.getFormattedString(
                             R.string.topup_transfer_error_min_amount,
-                            AmountFormatter.formatAmountWithSuffix(minAmount, "", false)
+                            AmountFormatter.formatOptionalAmount(minAmount, "", false)
                         )
                     )
                     return@launchCoroutine
@@ -155,14 +155,14 @@ class TopUpViewModel(
                             updateError(
                                 stringProvider.getFormattedString(
                                     R.string.topup_transfer_error_max_amount,
-                                     AmountFormatter.formatAmountWithSuffix(maxDailyAmount, "", false)
+                                     AmountFormatter.formatOptionalAmount(maxDailyAmount, "", false)
                                 )
                             )
                         "LyraMinMaxAmountLimitExceeded" ->
                             updateError(
                                 stringProvider.getFormattedString(
                                     R.string.topup_transfer_error_max_amount,
-                                    AmountFormatter.formatAmountWithSuffix(maxAmount, "", false)
+                                    AmountFormatter.formatOptionalAmount(maxAmount, "", false)
                                 )
                             )
                         else ->

@@ -7,8 +7,6 @@ import android.view.View
 import app.config.ConfigSource
 import app.databinding.VellenorConsentBaseBinding
 import app.pinpad2.PinpadListener
-import app.pinpad2.PinpadListener.Companion.requestSignatureFromListener
-import app.pinpad2.PinpadListener.Companion.requestSignaturePin
 import app.ui.LinkClickableSpan
 import app.ui.getComponent
 import fr.lordatix.R
@@ -41,10 +39,10 @@ class VellenorConsentFragment : BaseFragment<ConsentViewState, VellenorConsentVi
             // Each event carries the coroutine suspended in acceptConsents; the pinpad has to
             // resume it with the PIN or null, or that coroutine never continues.
             firstPinResult.observe(viewLifecycleOwner, {
-                requestSignatureFromListener(pinPadUi, it)
+                pinPadUi.requestSignatureFromListener(it)
             })
             secondPinResult.observe(viewLifecycleOwner, {
-                requestSignaturePin(pinPadUi, it)
+                pinPadUi.requestSignaturePin(it)
             })
 
             updateLinks(

@@ -7,7 +7,7 @@ import app.ui.postValue
 import dictionary2.DictionaryRepositoryImpl
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.domain.model.vellenor.PredefinedRecipient
+import fr.lordatix.domain.repositories.vellenor.PredefinedRecipient
 import fr.lordatix.domain.usecases.vellenor.AcceptVellenorConsentsFinalUseCase
 import fr.lordatix.domain.usecases.vellenor.AcceptVellenorConsentsIntermediateUseCase
 import kotlin.coroutines.Continuation
@@ -21,7 +21,7 @@ class VellenorConsentViewModel @javax.inject.Inject constructor(
     private val intermediateUseCase: AcceptVellenorConsentsIntermediateUseCase,
     private val finalUseCase: AcceptVellenorConsentsFinalUseCase,
     dictionaryRepository: DictionaryRepositoryImpl
-) : BaseViewModel<ConsentViewState>(initialViewState = ConsentViewState()) {
+) : BaseViewModel<ConsentViewState>(initialState = ConsentViewState()) {
 
     val dictionary: ConfigSource = dictionaryRepository
 
@@ -68,7 +68,9 @@ class VellenorConsentViewModel @javax.inject.Inject constructor(
     /**
      * Accepts the consents, asking for the PIN through [secondPinResult].
      */
-    override fun onDetached() = acceptConsents(released = true)
+    override fun onDetached() {
+        acceptConsents(released = true)
+    }
 
     /**
      * Accepts the intermediate consents, waits for the PIN posted to one of the pin result events,

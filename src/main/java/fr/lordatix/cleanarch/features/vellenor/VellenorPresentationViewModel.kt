@@ -8,7 +8,7 @@ import app.recipient.RecipientRequestUseCase
 import dictionary2.DictionaryRepositoryImpl
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.domain.model.vellenor.PredefinedRecipient
+import fr.lordatix.domain.repositories.vellenor.PredefinedRecipient
 import livedata.SingleLiveEvent
 import vellenor.PresentationViewState
 
@@ -17,7 +17,7 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
     dictionaryRepository: DictionaryRepositoryImpl,
     private val consentCheckUseCase: RecipientRequestUseCase,
     private val fetchUrlUseCase: RecipientLookupUseCase
-) : BaseViewModel<PresentationViewState>(initialViewState = PresentationViewState(isLoading = true)) {
+) : BaseViewModel<PresentationViewState>(PresentationViewState(true)) {
 
     val dictionary: ConfigSource = dictionaryRepository
 
@@ -27,7 +27,8 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
     override val errorRes: Int?
         get() = R.string.vellenor_title
 
-    override fun onAttached() = launchCoroutine {
+    override fun onAttached() {
+        launchCoroutine {
         val consentExists = consentCheckUseCase(RecipientRequestUseCase.RecipientParams(PredefinedRecipient.RIA))
         if (!consentExists) {
             // Replaces the whole state rather than copying it, so any other fields go back to
@@ -39,5 +40,6 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
             // navigateEvent.
             navigateEvent.postValue(url)
         }
+    }
     }
 }

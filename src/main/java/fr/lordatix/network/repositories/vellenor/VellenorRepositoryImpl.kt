@@ -14,12 +14,12 @@ class VellenorRepositoryImpl(
 ) : PredefinedRecipientRepository {
 
     /**
-     * Both fields are set only by sendConsentIntermediate, so that call must come first.
+     * Both fields are set only by deleteRecipient, so that call must come first.
      */
     private var vellenor: AcceptVellenorSigningParams? = null
     private var rsaAuthData: RsaAuthDataResponse? = null
 
-    override suspend fun sendConsentIntermediate(request: PredefinedRecipientRequest) {
+    override suspend fun deleteRecipient(request: PredefinedRecipientRequest) {
         val response = apiCaller.safeNetworkCall {
             remoteDataSource.putIntermediateConsent(
                 request
@@ -31,7 +31,7 @@ class VellenorRepositoryImpl(
         vellenor = AcceptVellenorSigningParams(response.rsaData!!.serverChallenge!!)
     }
 
-    override suspend fun checkVellenorConsent(request: PredefinedRecipientRequest): Boolean {
+    override suspend fun isRecipientValid(request: PredefinedRecipientRequest): Boolean {
         return apiCaller.safeNetworkCall {
             remoteDataSource.getConsent(
                 request
@@ -40,7 +40,7 @@ class VellenorRepositoryImpl(
     }
 
     /**
-     * Throws NullPointerException until sendConsentIntermediate has succeeded.
+     * Throws NullPointerException until deleteRecipient has succeeded.
      */
     override fun getAcceptParams(): AcceptVellenorSigningParams {
         return this.vellenor!!
@@ -49,7 +49,7 @@ class VellenorRepositoryImpl(
     /**
      * Sends the RSA data kept from the intermediate step with the caller's signature and secret.
      */
-    override suspend fun sendConsentFinal(request: SigningCredentialsRequest) {
+    override suspend fun addRecipient(request: SigningCredentialsRequest) {
         apiCaller.safeNetworkCall {
             remoteDataSource.postFinalConsent(
                 RsaAuthDataResponse.withSignatureAndSecret(
@@ -61,7 +61,7 @@ class VellenorRepositoryImpl(
         }
     }
 
-    override suspend fun getVellenorUrl(request: PredefinedRecipientRequest): String {
+    override suspend fun createRecipient(request: PredefinedRecipientRequest): String {
         return apiCaller.safeNetworkCall {
             remoteDataSource.getPredefinedTransferUrl(request)
         }.vellenor_WebViewUrl

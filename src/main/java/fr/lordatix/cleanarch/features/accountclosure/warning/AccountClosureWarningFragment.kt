@@ -17,7 +17,7 @@ class AccountClosureWarningFragment :
         R.layout.account_closure_warning_fragment
     ) {
 
-    lateinit var navigator: AccountClosureView
+    lateinit var accountClosureNavigator: AccountClosureView
 
     override fun initViews() {
         getComponent().visitWarning(this)
@@ -29,8 +29,15 @@ class AccountClosureWarningFragment :
         viewModel.successEvents.observe(viewLifecycleOwner, AccountClosureSuccessObserver(this))
         viewModel.errorEvents.observe(viewLifecycleOwner, AccountClosureErrorObserver(this))
         // continueButtonClicked is a suspend function, so it can only run inside launchCoroutine.
-        binding.positiveButton.setOnClickListener { viewModel.launchCoroutine { viewModel.continueButtonClicked() } }
-        // navigator is lateinit and never assigned here, so it must be set before this tap.
-        binding.negativeButton.setOnClickListener { navigator.navigateBack() }
+        binding.positiveButton.setOnClickListener { onContinueClicked(this) }
+        // accountClosureNavigator is lateinit and never assigned here, so it must be set before this tap.
+        binding.negativeButton.setOnClickListener { accountClosureNavigator.onBack() }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onContinueClicked(fragment: AccountClosureWarningFragment) {
+            fragment.viewModel.launchCoroutine { fragment.viewModel.continueButtonClicked() }
+        }
     }
 }

@@ -15,9 +15,9 @@ abstract class BaseDocumentsFragment<VS : DocumentLabelProvider, VM : BaseDocume
 
     override fun onViewReady(view: View) {
         super.onViewReady(view)
-        adapter = DocumentsAdapter(clickListener = { item ->
+        adapter = DocumentsAdapter { item ->
             viewModel.downloadDocument(item)
-        })
+        }
         adapter.addLoadStateListener { loadState -> onLoadStateChanged() }
         setupListeners()
         viewModel.pdfFlow.observe(viewLifecycleOwner, DocumentSaveObserver(view, this))

@@ -37,7 +37,7 @@ abstract class BaseDocumentsViewModel<VS : DocumentLabelProvider>(initialViewSta
             }
             // The loader is hidden only once the PDF has been fetched
             val hideLoader = launch(CoroutineDispatchers.main, CoroutineStart.LAZY) {
-                setLoading(liveState.value!!.loadingTextRes, false)
+                markStateAsSuccess()
             }
             // If the download fails, await rethrows to exceptionHandler and hideLoader is never
             // started.
@@ -53,7 +53,7 @@ abstract class BaseDocumentsViewModel<VS : DocumentLabelProvider>(initialViewSta
             // The factory runs once per paging generation, so each refresh or invalidation gets a
             // fresh source; pageSize 1 requests one item per page.
             Pager(PagingConfig(pageSize = 1)) {
-                createPagingSource()
+                pagingSource()
             }.flow.collectLatest { documents ->
                 documentsFlow.postValue(documents)
             }
@@ -67,6 +67,11 @@ abstract class BaseDocumentsViewModel<VS : DocumentLabelProvider>(initialViewSta
         refreshDocuments()
     }
 
-    abstract fun createPagingSource(): DocumentsPagingSource
-    abstract fun setLoading(loadingTextRes: Int, isLoading: Boolean)
+    abstract fun pagingSource(): DocumentsPagingSource
+    abstract fun updateProgress(isLoading: Boolean, progress: Int)
+
+    companion object {
+        /** The server's page size: a shorter page is the last one. */
+        const val ITEMS_PER_PAGE = 10
+    }
 }

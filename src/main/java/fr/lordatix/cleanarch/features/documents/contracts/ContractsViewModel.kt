@@ -32,10 +32,7 @@ class ContractsViewModel(
         DocumentsPagingSource(
             progressCallback = ::updateProgress,
             loadDocumentsDataUseCase = loadDocumentsDataUseCase,
-            request = DocumentsSearchFilter(
-                resultsPerPage = ITEMS_PER_PAGE,
-                documentType = "contract"
-            ),
+            request = DocumentsSearchFilter(0, ITEMS_PER_PAGE, null, null, "contract"),
             handler = exceptionHandler
         )
 }

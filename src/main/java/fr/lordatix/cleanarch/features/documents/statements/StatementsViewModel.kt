@@ -2,7 +2,7 @@ package fr.lordatix.cleanarch.features.documents.statements
 
 import app.datepicker.DatePickerParams
 import app.datepicker.StatementsViewState
-import datepicker.formatDate
+import app.datepicker.DateFormatKt
 import app.documents.DocumentsSearchFilter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.documents.base.BaseDocumentsViewModel
@@ -54,7 +54,7 @@ class StatementsViewModel(
             val newDate = DateTime(year, month, day, 0, 0, 0)
             it.copy(
                 startDate = newDate,
-                startDateText = newDate.formatDate()
+                startDateText = DateFormatKt.formatDate(newDate)
             )
         }
     }
@@ -65,7 +65,7 @@ class StatementsViewModel(
             val newDate = DateTime(year, month, day, 23, 59, 0)
             it.copy(
                 endDate = newDate,
-                endDateText = newDate.formatDate()
+                endDateText = DateFormatKt.formatDate(newDate)
             )
         }
     }
@@ -79,10 +79,11 @@ class StatementsViewModel(
             progressCallback = ::updateProgress,
             loadDocumentsDataUseCase = loadDocumentsDataUseCase,
             request = DocumentsSearchFilter(
-                from = liveState.value!!.startDate ?: DEFAULT_START_DATE,
-                to = liveState.value!!.endDate ?: DateTime(timestampProvider.getCurrentTimestamp()),
-                resultsPerPage = ITEMS_PER_PAGE,
-                documentType = "statement"
+                0,
+                ITEMS_PER_PAGE,
+                liveState.value!!.startDate ?: DEFAULT_START_DATE,
+                liveState.value!!.endDate ?: DateTime(timestampProvider.getCurrentTimestamp()),
+                "statement"
             ),
             handler = exceptionHandler
         )

@@ -2,7 +2,9 @@ package fr.lordatix.cleanarch.features.jalrotor.main
 
 import android.view.View
 import app.databinding.JalrotorBinding
-import downsellitem.JalrotorItem
+import app.jalrotor.JalrotorViewState
+import fr.lordatix.cleanarch.features.jalrotor.model.JalrotorItemType
+import ixveno.JalrotorItemTypeProvider
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.navigation.jalrotor.JalrotorNavigator
@@ -20,7 +22,9 @@ internal class JalrotorFragment : BaseFragment<JalrotorViewState, JalrotorViewMo
     /**
      * Items are keyed by getJalrotorItemType; every JalrotorHeaderItem reports HEADER_ITEM.
      */
-    private val jalrotorItems = ItemBinding.of(JalrotorItem::getJalrotorItemType)
+    private val jalrotorItems = ItemBinding.of<JalrotorItemTypeProvider> { itemBinding, _, item ->
+        itemBinding.set(30, if (item.jalrotorItemType == JalrotorItemType.HEADER_ITEM) R.layout.jalrotor_list_header else R.layout.jalrotor_list_item)
+    }
 
     override fun initViews() {
         getComponent<JalrotorNavigator>().openJalrotor(this)

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import app.databinding.ActionButtonsBinding2
+import app.jalrotor.JalrotorInitiationViewState
 import fonts.FontLoader
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
@@ -54,7 +55,7 @@ internal class JalrotorInitiationFragment :
 
         // Observed with viewLifecycleOwner, so the observer goes away when the view is destroyed
         // and no dialog is shown after that.
-        viewModel.events9.observe(viewLifecycleOwner) {
+        viewModel.events.observe(viewLifecycleOwner) {
             // Strings are resolved here on the fragment, before apply makes the dialog the
             // receiver.
             val message = getString(R.string.jalrotor_initiation_fragment_dialog_text)

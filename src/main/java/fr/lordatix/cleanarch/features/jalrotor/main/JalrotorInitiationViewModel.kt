@@ -1,8 +1,8 @@
 package fr.lordatix.cleanarch.features.jalrotor.main
 
 import androidx.annotation.UiThread
-import dictionaries.CleanDictionariesManager
-import jalrotor.JalrotorState
+import app.config.ConfigSource
+import app.jalrotor.JalrotorInitiationViewState
 import livedata.SingleLiveEvent
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import app.ui.postValue
@@ -11,8 +11,8 @@ import fr.lordatix.domain.usecases.jalrotor.GetJalrotorTokenUseCase
 import zv.a_2
 
 class JalrotorInitiationViewModel(
-    private val cleanDictionariesManager: CleanDictionariesManager, private val getJalrotorTokenUseCase: GetJalrotorTokenUseCase
-) : BaseViewModel<JalrotorState>(JalrotorState()) {
+    private val cleanDictionariesManager: ConfigSource, private val getJalrotorTokenUseCase: GetJalrotorTokenUseCase
+) : BaseViewModel<JalrotorInitiationViewState>(JalrotorInitiationViewState()) {
 
     // Events
     val dismissEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
@@ -34,15 +34,15 @@ class JalrotorInitiationViewModel(
 
     @UiThread
     fun onContinueClicked() {
-        proceed()
+        events.postUnit()
     }
 
     @UiThread
     fun prepareJalrotorPostData(callback: (String, String) -> Unit) {
         // If the URL lookup or the token fetch throws, the hideLoading call at the end of this
         // block is not reached.
-        updateState { state -> state.copy(true) }
-        launchSafe {
+        updateState { JalrotorInitiationViewState(true) }
+        launchCoroutine {
             val jalrotorSubscriptionUrl = cleanDictionariesManager.getValue(
                 "BPM_URLS", JALROTOR_SUBSCRIPTION_URL
             )
@@ -54,7 +54,7 @@ class JalrotorInitiationViewModel(
             runCatching {
                 callback(jalrotorSubscriptionUrl, encodedContent)
             }.onFailure { a_2.a.d(it) }
-            hideLoading()
+            markStateAsSuccess()
         }
     }
 

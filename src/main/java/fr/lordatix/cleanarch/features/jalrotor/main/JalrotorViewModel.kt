@@ -2,6 +2,7 @@ package fr.lordatix.cleanarch.features.jalrotor.main
 
 import fr.lordatix.cleanarch.features.jalrotor.model.JalrotorHeaderItem
 import fr.lordatix.cleanarch.features.jalrotor.model.JalrotorListItem
+import app.jalrotor.JalrotorViewState
 import fr.lordatix.cleanarch.utils.BaseViewModel
 
 internal class JalrotorViewModel : BaseViewModel<JalrotorViewState>(initialState = JalrotorViewState()) {

@@ -1,7 +1,7 @@
 package fr.lordatix.cleanarch.features.jalrotor.model
 
 import androidx.annotation.StringRes
-import downsellitem.JalrotorItem
+import ixveno.JalrotorItemTypeProvider
 import fr.lordatix.R
 
 /**
@@ -11,7 +11,7 @@ import fr.lordatix.R
 internal enum class JalrotorHeaderItem(
     @StringRes val label: Int,
     val isFirst: Boolean = false
-) : JalrotorItem {
+) : JalrotorItemTypeProvider {
     HEADER_1(
         label = R.string.jalrotor_fragment_list_header_1,
         isFirst = true

@@ -2,14 +2,14 @@ package fr.lordatix.cleanarch.features.jalrotor.model
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import listitems.DownsellEntry
+import ixveno.JalrotorItemTypeProvider
 import fr.lordatix.R
 
 /**
- * Wrapper for displayable [DownsellEntry] of list
+ * Wrapper for displayable [JalrotorItemTypeProvider] of list
  */
 enum class JalrotorListItem(@DrawableRes val iconDrawable: Int, @StringRes val label: Int) :
-    DownsellEntry {
+    JalrotorItemTypeProvider {
     /**
      * values() returns the entries in declaration order, ITEM_1 to ITEM_20. Each entry pairs an
      * icon with the label string of the same number, so reordering entries changes the display
@@ -39,6 +39,5 @@ enum class JalrotorListItem(@DrawableRes val iconDrawable: Int, @StringRes val l
     /**
      * The same for every entry, so none of these entries can act as a header.
      */
-    override val itemType: JalrotorItemType
-        get() = JalrotorItemType.LIST_ITEM
+    override fun getJalrotorItemType(): JalrotorItemType = JalrotorItemType.LIST_ITEM
 }

@@ -43,21 +43,21 @@ internal class EmailVerificationFragment :
         // again after the view is recreated.
         viewModel.events.observe(viewLifecycleOwner) {
             when (it) {
-                EmailVerificationEvent.NavigateBackEvent -> {
+                EmailVerificationEvent.NavigateBackEvent.INSTANCE -> {
                     // Reached only after the next e-mail step has been applied, so verification is
                     // done and pairing continues to the alias screen.
                     findNavController().navigate(ActionOnlyNavDirections(R.id.action_email_verification_to_alias))
                 }
-                EmailVerificationEvent.DismissEvent -> {
+                EmailVerificationEvent.DismissEvent.INSTANCE -> {
                     // A null verification step ends here: the OK button of the timeout dialog
                     // navigates back out of this screen.
                     val dialog = newErrorDialog(getString(R.string.email_verification_timeout))
                     dialog.setOnOkListener {
-                        navigationRepository.navigateBack()
+                        viewModel.navigateBack()
                     }
                     dialog.show(childFragmentManager)
                 }
-                EmailVerificationEvent.NavigateHomeEvent -> {
+                EmailVerificationEvent.NavigateHomeEvent.INSTANCE -> {
                     val message = getString(R.string.email_verification_email_send_description)
                     val title = getString(R.string.email_verification_email_send_title)
                     MessageDialogFragment().apply {

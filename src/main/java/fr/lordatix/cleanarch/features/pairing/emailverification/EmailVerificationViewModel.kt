@@ -2,7 +2,6 @@ package fr.lordatix.cleanarch.features.pairing.emailverification
 
 import androidx.lifecycle.viewModelScope
 import app.ui.postValue
-import config.RemoteConfigSource
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.pairing.SendNewEmailUseCase
 import fr.lordatix.domain.usecases.pairing.VerifyEmailUseCase
@@ -18,7 +17,7 @@ internal class EmailVerificationViewModel(
         private val verifyEmailUseCase: VerifyEmailUseCase,
         private val resendEmailUseCase: SendNewEmailUseCase,
         private val emailStepUseCase: VerifyEmailNextStepUseCase,
-        remoteConfig: RemoteConfigSource
+        remoteConfig: ConfigSource
 ) : BaseViewModel<EmailVerificationViewState>(EmailVerificationViewState()) {
 
     private val remoteConfig: ConfigSource = remoteConfig
@@ -45,21 +44,21 @@ internal class EmailVerificationViewModel(
         pollingJob = viewModelScope.launch(exceptionHandler) {
             val step = verifyEmailUseCase(VerifyEmailUseCase.Params(startTime))
             if (step == null) {
-                events.postValue(EmailVerificationEvent.DismissEvent)
+                events.postValue(EmailVerificationEvent.DismissEvent.INSTANCE)
             } else {
                 emailStepUseCase(VerifyEmailNextStepUseCase.Params(step))
-                events.postValue(EmailVerificationEvent.NavigateBackEvent)
+                events.postValue(EmailVerificationEvent.NavigateBackEvent.INSTANCE)
             }
         }
     }
 
     fun onEmailResendClicked() {
         viewModelScope.launch(exceptionHandler) {
-            updateState { it.copy(isLoading = true) }
+            updateState { it.copy(inProgress = true) }
             resendEmailUseCase(Unit)
-            updateState { it.copy(isLoading = false) }
+            updateState { it.copy(inProgress = false) }
             // Posted only after the resend call has returned.
-            events.postValue(EmailVerificationEvent.NavigateHomeEvent)
+            events.postValue(EmailVerificationEvent.NavigateHomeEvent.INSTANCE)
         }
     }
 }

@@ -76,7 +76,7 @@ internal class EnterPhoneFragment : BasePairingFragment<MiteDorState, EnterPhone
                 when (it) {
                     // Moving on to code entry happens only through this event, which the view
                     // model posts after pairing.
-                    EnterPhoneEvent.ContinueEvent -> findNavController().navigate(ActionOnlyNavDirections(R.id.action_enter_phone_to_enter_code))
+                    EnterPhoneEvent.ContinueEvent.INSTANCE -> findNavController().navigate(ActionOnlyNavDirections(R.id.action_enter_phone_to_enter_code))
                     is EnterPhoneEvent.GoToPhoneNumberChangedEvent -> requireContext().openUrlWithFallback(it.url, null)
                 }
             }

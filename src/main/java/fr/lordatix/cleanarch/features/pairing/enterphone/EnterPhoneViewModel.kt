@@ -65,7 +65,7 @@ internal class EnterPhoneViewModel (
                 // posted after that.
                 setPhoneNumberUseCase(SetPhoneNumberUseCase.PhoneNumberParams(formatedPhoneNumber))
             }
-            navigationEvents.postValue(EnterPhoneEvent.ContinueEvent)
+            navigationEvents.postValue(EnterPhoneEvent.ContinueEvent.INSTANCE)
         }
     }
 }

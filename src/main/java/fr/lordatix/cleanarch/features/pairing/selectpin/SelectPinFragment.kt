@@ -31,13 +31,13 @@ class SelectPinFragment :
 
     override fun onViewReady(view: View) {
         super.onViewReady(view)
-        getViewModel().apply {
-            pinMatchedEvent.observe(viewLifecycleOwner) { pairingNavigationRepository.onFragmentAttached(requireActivity()) }
-            pinMismatchedEvent.observe(viewLifecycleOwner) { pairingNavigationRepository.onFragmentDetached(requireActivity()) }
+        viewModel.apply {
+            pinMatchedEvent.observe(viewLifecycleOwner) { backHandler.onFragmentAttached(requireActivity()) }
+            pinMismatchedEvent.observe(viewLifecycleOwner) { backHandler.onFragmentDetached(requireActivity()) }
             // Both error handlers cast the child at pinpad_container to BasePinpadFragment, so a
             // different child fragment there throws.
-            messageEvents.observe(viewLifecycleOwner) { (childFragmentManager.findFragmentById(R.id.pinpad_container) as BasePinpadFragment<*, *>).showError(R.string.pinpad_error_nomatch) }
-            navigationEvents.observe(viewLifecycleOwner) { (childFragmentManager.findFragmentById(R.id.pinpad_container) as BasePinpadFragment<*, *>).showError(R.string.pinpad_error_tooeasy) }
+            close.observe(viewLifecycleOwner) { (childFragmentManager.findFragmentById(R.id.pinpad_container) as BasePinpadFragment<*, *>).showError(R.string.pinpad_error_nomatch) }
+            openSelectCountry.observe(viewLifecycleOwner) { (childFragmentManager.findFragmentById(R.id.pinpad_container) as BasePinpadFragment<*, *>).showError(R.string.pinpad_error_tooeasy) }
         }
     }
 
@@ -46,7 +46,7 @@ class SelectPinFragment :
      * the second, while inPinConfirmationState is set, must match it.
      */
     override fun onPinEntered(pin: CharArray) {
-        getViewModel().apply {
+        viewModel.apply {
             // The !! throws if liveState holds no value yet.
             if (liveState.value!!.inPinConfirmationState) {
                 if (pinDigits.contentEquals(pin)) {
@@ -56,7 +56,7 @@ class SelectPinFragment :
                     // A mismatch returns to first-entry mode, so a whole new PIN must be chosen,
                     // not just the confirmation retyped.
                     updateState { it.copy(inPinConfirmationState = false) }
-                    messageEvents.postUnit()
+                    close.postUnit()
                 }
             } else if (
                 // Sequential PINs (ascending or descending) and PINs with fewer than three distinct digits are too easy
@@ -66,7 +66,7 @@ class SelectPinFragment :
             ) {
                 // For example, 3456 and 7654 are runs inside the strings above, and 1121 has only
                 // two distinct digits, so each of these shows the too-easy error.
-                navigationEvents.postUnit()
+                openSelectCountry.postUnit()
             } else {
                 updateState { it.copy(inPinConfirmationState = true) }
                 pinDigits = pin

@@ -1,7 +1,6 @@
 package fr.lordatix.cleanarch.features.pairing.selectpin
 
 import biometric.BiometricAvailability
-import device.BiometricAvailabilityProvider
 import app.ui.postValue
 import app.ui.postUnit
 import app.factory.PairingActions
@@ -12,7 +11,7 @@ import fenlaro.SelectPinViewModel2
 class SelectPinViewModel(
     val registerDeviceUseCase: RegisterDeviceUseCase,
     val pairingActions: PairingActions,
-    biometricAvailabilityProvider: BiometricAvailabilityProvider
+    biometricAvailabilityProvider: BiometricAvailability
 ) : SelectPinViewModel2() {
     val pinStore: BiometricAvailability = biometricAvailabilityProvider
     val pinMatchedEvent = SingleLiveEvent<Unit>()
@@ -38,7 +37,7 @@ class SelectPinViewModel(
                 RegisterDeviceUseCase.Params(
                     pin = pin,
                     phoneNumber = liveState.value!!.phone,
-                    otpToken = liveState.value!!.code
+                    otpCode = liveState.value!!.code
                 )
             )
             // Checked only after the registration call, and it decides which of the two events the

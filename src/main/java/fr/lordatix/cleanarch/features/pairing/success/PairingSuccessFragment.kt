@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import contracts.PermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionContract
+import app.pairing.PairingNavigator
 import app.databinding.SingleButtonBinding
 import app.eventstore.DispatchHandler
 import app.ui.getComponent
@@ -22,11 +23,13 @@ class PairingSuccessFragment :
         R.layout.pairing_success_fragment
     ) {
 
+    lateinit var navigator: PairingNavigator
+
     override fun initViews() {
         getComponent<PairingFragmentInjector>().injectPairingSuccess(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Hidden before inflation so the screen never shows the action bar.
         hideActionBar()
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -46,9 +49,9 @@ class PairingSuccessFragment :
         requestNotificationPermission(resultLauncher)
         // Back moves forward instead of returning into pairing, and the callback is removed along
         // with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { getNavigator().navigateNext() }
-        getViewModel().apply {
-            navigationEvents.observe(viewLifecycleOwner) { getNavigator().navigateNext() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navigator.showPairing(true) }
+        viewModel.apply {
+            event.observe(viewLifecycleOwner) { navigator.showPairing(true) }
         }
     }
 

@@ -34,16 +34,10 @@ class VellenorAirtimeConsentFragment :
         // Hands the view model's suspended continuation to the pin pad, which must resume it
         // exactly once with the PIN or null.
         viewModel.pinInput.observe(viewLifecycleOwner) {
-            PinpadListener.requestSignatureFromListener(
-                pinPadView = pinPadUi,
-                co = it
-            )
+            pinPadUi.requestSignatureFromListener(it)
         }
         viewModel.pinConfirmInput.observe(viewLifecycleOwner) {
-            PinpadListener.requestSignaturePin(
-                pinPadView = pinPadUi,
-                co = it
-            )
+            pinPadUi.requestSignaturePin(it)
         }
         val textUrl = getString(R.string.vellenor_airtime_consent_2)
         val textToClick = getString(R.string.vellenor_airtime_consent_2_linked_spannable)

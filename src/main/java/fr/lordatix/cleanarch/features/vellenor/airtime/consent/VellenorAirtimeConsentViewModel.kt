@@ -8,7 +8,7 @@ import dictionary2.DictionaryRepositoryImpl
 import app.config.ConfigSource
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.domain.model.vellenor.PredefinedRecipient
+import fr.lordatix.domain.repositories.vellenor.PredefinedRecipient
 import fr.lordatix.domain.usecases.vellenor.AcceptVellenorConsentsFinalUseCase
 import fr.lordatix.domain.usecases.vellenor.AcceptVellenorConsentsIntermediateUseCase
 import kotlin.coroutines.Continuation
@@ -49,7 +49,7 @@ class VellenorAirtimeConsentViewModel(
     fun acceptConsents(accept: Boolean) {
         launchCoroutine {
             intermediateConsentUseCase.invoke(
-                p = AcceptVellenorConsentsIntermediateUseCase.AcceptVellenorConsentsIntermediateParams(
+                AcceptVellenorConsentsIntermediateUseCase.AcceptVellenorConsentsIntermediateParams(
                     recipient = PredefinedRecipient.AIRTIME,
                 )
             )
@@ -66,7 +66,7 @@ class VellenorAirtimeConsentViewModel(
             // A null PIN skips the final consent, and the screen stays open.
             pin?.let {
                 finalConsentUseCase.invoke(
-                    p = AcceptVellenorConsentsFinalUseCase.AcceptVellenorConsentsFinalParams(
+                    AcceptVellenorConsentsFinalUseCase.AcceptVellenorConsentsFinalParams(
                         pin = it,
                         recipient = PredefinedRecipient.AIRTIME
                     )

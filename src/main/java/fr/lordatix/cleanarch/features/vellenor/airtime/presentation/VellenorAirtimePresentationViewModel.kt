@@ -2,12 +2,12 @@ package fr.lordatix.cleanarch.features.vellenor.airtime.presentation
 
 import ui.airtime.VellenorAirtimePresentationViewState
 import annotations.Injectable
-import dictionary.DictionaryRepository
+import app.config.ConfigSource
 import dictionary2.DictionaryRepositoryImpl
 import app.ui.postValue
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.domain.model.vellenor.PredefinedRecipient
+import fr.lordatix.domain.repositories.vellenor.PredefinedRecipient
 import livedata.SingleLiveEvent
 import app.recipient.RecipientLookupUseCase
 import app.recipient.RecipientRequestUseCase
@@ -17,9 +17,9 @@ class VellenorAirtimePresentationViewModel(
     dictionaryRepository: DictionaryRepositoryImpl,
     private val recipientRequestUseCase: RecipientRequestUseCase,
     private val recipientLookupUseCase: RecipientLookupUseCase
-) : BaseViewModel<VellenorAirtimePresentationViewState>(VellenorAirtimePresentationViewState(isButtonEnable = true)) {
+) : BaseViewModel<VellenorAirtimePresentationViewState>(VellenorAirtimePresentationViewState(true)) {
 
-    private val dictionaryRepository: DictionaryRepository = dictionaryRepository
+    private val dictionaryRepository: ConfigSource = dictionaryRepository
 
     val hideDialogEvent = SingleLiveEvent<String>()
     val showDialogEvent = SingleLiveEvent<String>()
@@ -28,19 +28,19 @@ class VellenorAirtimePresentationViewModel(
         get() = R.string.vellenor_airtime_title
 
     override fun onAttached() {
-        viewModelScope {
+        launchCoroutine {
             val recipientRequestSent = recipientRequestUseCase.invoke(
                 RecipientRequestUseCase.RecipientParams(PredefinedRecipient.AIRTIME)
             )
             // On failure no lookup runs, so showDialogEvent is never fired and the screen stays
             // open.
             if (!recipientRequestSent) {
-                updateState { VellenorAirtimePresentationViewState(isButtonEnable = false) }
+                updateState { VellenorAirtimePresentationViewState(false) }
             } else {
                 // The lookup runs only after a successful request, and its result becomes the
                 // showDialogEvent value.
                 val recipient = recipientLookupUseCase.invoke(
-                    RecipientLookupUseCase.RecipientLookupParams(PredefinedRecipient.AIRTIME)
+                    RecipientLookupUseCase.LookupParams(PredefinedRecipient.AIRTIME)
                 )
                 showDialogEvent.postValue(recipient)
             }
