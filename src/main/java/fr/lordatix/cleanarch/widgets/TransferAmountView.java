@@ -115,7 +115,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
     private BigDecimal getCurrentAmount() {
         String text = this.editText.getText().toString();
         // Empty text counts as zero instead of going to the parser.
-        return text.isEmpty() ? BigDecimal.ZERO : AmountFormatter.parse(text);
+        return text.isEmpty() ? BigDecimal.ZERO : AmountFormatter.parseDecimal(text);
     }
 
     public static void bindTextChanges(TransferAmountView transferAmountView, InverseBindingListener listener) {
@@ -270,7 +270,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         if (!this.decimalPartAllowed) {
             BigDecimal bigDecimal2 = BigDecimal.ZERO;
             // In both branches, zero reaches the formatter as null.
-            this.amount.set(String.valueOf(AmountFormatter.format((bigDecimal2 != null && bigDecimal != null && bigDecimal2.compareTo(bigDecimal) == 0) ? null : bigDecimal, "", false)));
+            this.amount.set(String.valueOf(AmountFormatter.formatOptionalAmount((bigDecimal2 != null && bigDecimal != null && bigDecimal2.compareTo(bigDecimal) == 0) ? null : bigDecimal, "", false)));
             return;
         }
         ObservableString observableString = this.amount;

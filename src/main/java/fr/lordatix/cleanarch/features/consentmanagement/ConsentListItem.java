@@ -39,10 +39,10 @@ public abstract class ConsentListItem {
         public final Function2<Boolean, ConsentListItem.SwitchListItem, UnitValue> onSwitchChange;
 
         public SwitchListItem(ConsentManagementItem item, String title, String desc, String key, boolean isChecked, boolean isDottedLineVisible, Function2<? super Boolean, ? super ConsentListItem.SwitchListItem, UnitValue> onSwitchChange) {
+            super();
             h_2.f(title, "title");
             h_2.f(desc, "desc");
             h_2.f(key, "key");
-            super();
             this.item = item;
             this.title = title;
             this.desc = desc;
@@ -111,10 +111,10 @@ public abstract class ConsentListItem {
         public final Function1<ConsentListItem.ConsentWithdrawalListItem, UnitValue> onClick;
 
         public ConsentWithdrawalListItem(ConsentManagementItem item, String title, String desc, String key, boolean isDottedLineVisible, SpannableString buttonText, Function1<? super ConsentListItem.ConsentWithdrawalListItem, UnitValue> onClick) {
+            super();
             h_2.f(title, "title");
             h_2.f(desc, "desc");
             h_2.f(key, "key");
-            super();
             this.item = item;
             this.title = title;
             this.desc = desc;

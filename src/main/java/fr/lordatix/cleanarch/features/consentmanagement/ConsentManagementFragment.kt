@@ -2,7 +2,6 @@ package fr.lordatix.cleanarch.features.consentmanagement
 
 import android.os.Bundle
 import android.view.View
-import fr.lordatix.BR
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.consent2.ConsentManagementViewState
@@ -10,6 +9,7 @@ import app.consent3.ConsentFragmentListener
 import app.ui.MessageDialogFragment
 import app.ui.getComponent
 import app.databinding.ConsentManagementBaseBinding
+import app.eventstore.DispatchHandler
 import app.pinpad2.PinpadListener
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, ConsentManagementViewModel,
@@ -21,12 +21,11 @@ class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, Conse
     lateinit var pinPadUi: PinpadListener
 
     override fun initViews() {
-        getComponent<ConsentFragmentListener>().inject(this)
+        getComponent<ConsentFragmentListener>().onConsentFragment(this)
     }
 
-    val lazyView: ItemBinding<ConsentListItem> = ItemBinding.of { itemBinding, _, item ->
-        itemBinding.set(BR.item, item.layoutRes)
-    }
+    // Each row type gets its own layout from the consent list's item binder.
+    val lazyView: ItemBinding<ConsentListItem> = ItemBinding.of(DispatchHandler(9))
 
     override fun onViewReady(view: View) {
         super.onViewReady(view)
@@ -55,13 +54,13 @@ class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, Conse
                 dialog.arguments = bundle
                 // The "yes" button withdraws consent through changeConsent(false). The "no" button
                 // only dismisses.
-                dialog.setOnConfirm {
+                dialog.setOnOkListener {
                     viewModel.changeConsent(false)
                 }
-                dialog.setOnCancel {
+                dialog.setOnCancelListener {
                     dialog.dismiss()
                 }
-                dialog.showDialog(childFragmentManager)
+                dialog.show(childFragmentManager)
             }
         }
         // Back finishes the whole activity instead of popping this fragment.

@@ -8,8 +8,8 @@ import app.databinding.ActionButtonsBinding
 import app.di3.Provider
 import keypair.ScreenMarker
 import fr.lordatix.R
-import fr.lordatix.cleanarch.features.ixnoza.di.IxnoZaComponent
-import fr.lordatix.cleanarch.features.ixnoza.di.IxnoZaComponentProvider
+import app.ixnoza.di.IxnoZaComponent
+import app.ixnoza.di.IxnoZaComponentFactory
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
@@ -19,6 +19,7 @@ import app.ixnoza.IxnoZaViewState
 import app.imageloader.ImageLoaderHolder
 import javax.inject.Inject
 import navigation.FragmentNavigation
+import app.ui.postUnit
 import app.ui.requireAppCompatActivity
 
 @ScreenMarker
@@ -44,15 +45,15 @@ internal class IxnoZaFragment :
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
-     * Throws ClassCastException unless the application implements IxnoZaComponentProvider. Each
+     * Throws ClassCastException unless the application implements IxnoZaComponentFactory. Each
      * call creates a new component.
      */
-    override fun get(): IxnoZaComponent = (requireActivity().application as IxnoZaComponentProvider)
+    override fun get(): IxnoZaComponent = (requireActivity().application as IxnoZaComponentFactory)
         .createComponent(requireAppCompatActivity())
 
     override fun initViews() {
         // The @Inject fields stay uninitialized until this runs.
-        get().injectIxnoZaFragment(ixnoZaFragment = this)
+        get().injectIxnoZaFragment(this)
     }
 
     override fun onViewReady(view: View) {
@@ -65,7 +66,7 @@ internal class IxnoZaFragment :
 
     private fun onPrimaryButtonClicked() {
         // The event is emitted before the call intent is launched.
-        viewModel.events1.emit()
+        viewModel.events.postUnit()
         activityLauncher.launch(CallIntent())
     }
 
@@ -77,8 +78,8 @@ internal class IxnoZaFragment :
     private fun trackEvent(event: TrackEvent, value: AnalyticsParameter? = null) {
         // PAGE_HELP is always the first parameter. value is appended only when non-null.
         eventTracker.trackEvent(
-            event = event,
-            parameters = mutableListOf<AnalyticsParameter>(StaticTrackPageParameter.PAGE_HELP).apply {
+            event,
+            mutableListOf<AnalyticsParameter>(StaticTrackPageParameter.PAGE_HELP).apply {
                 if (value != null) {
                     add(value)
                 }

@@ -4,6 +4,7 @@ import android.view.View
 import app.clicklisteners.MapClickDispatcher
 import app.databinding.PinpadBinding
 import app.history.ui.ItemClickListener
+import app.pinpad.PinpadCallback
 import app.pinpad.PinpadClearListener
 import app.pinpad.PinpadViewState
 import app.pinpad.copy
@@ -20,11 +21,11 @@ abstract class BasePinpadFragment<VM : PinpadViewModel, COMPONENT: Any>(vmKClass
     ) {
 
     /**
-     * The host activity must implement PairingPinpadListener. The cast runs on first use and
+     * The host activity must implement PinpadCallback. The cast runs on first use and
      * throws ClassCastException otherwise.
      */
-    private val pinPadListener: PairingPinpadListener by lazy {
-        requireActivity() as PairingPinpadListener
+    private val pinPadListener: PinpadCallback by lazy {
+        requireActivity() as PinpadCallback
     }
 
     override fun onViewReady(view: View) {

@@ -1,16 +1,13 @@
 package fr.lordatix.cleanarch.features.pinpad;
 
 import app.pinpad.PinpadViewState;
-import app.sequence.SequenceAdapter;
-import app.sequence.SequenceSource;
-import app.sequence.SequenceWrapper;
 import app.ui.StringProvider;
 
 import app.helpers.RandomProvider;
 
 import java.util.List;
 
-import kotlin.sequences.b_2;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,14 +49,10 @@ public final class DefaultPinpadViewModel extends PinpadViewModel {
     }
 
     /**
-     * Builds the pad's digit list from a sequence that starts at 0; a SequenceAdapter source is
-     * adapted directly, and any other source is wrapped first.
+     * Builds the pad's digit list, "0" to "9", from the sequence that generatePinNumberMapping gives.
      */
     private static List generatePinNumbers() {
-        Integer start = 0;
-        SequenceSource source = kotlin.sequences.a_2.A0(PinpadViewModelsKt$generatePinNumberMapping$1.a, start);
-        return b_2.L0(b_2.J0(source instanceof SequenceAdapter ? ((SequenceAdapter) source).adapt() : new SequenceWrapper<>(source),
-                PinpadViewModelsKt$generatePinNumberMapping$2.a));
+        return SequencesKt.toList(PinpadViewModelsKt.generatePinNumberMapping());
     }
 
 }

@@ -17,7 +17,7 @@ import fr.lordatix.consenttracker.TrackEvent
 import fr.lordatix.core.extensions.copyToClipboard
 import logging.AppLogger
 import sponsorship.navigation.SponsorshipNavigation
-import tracking.EventTracker
+import consent2.ConsentController
 import ui.openUrlWithFallback
 
 class SponsorshipDetailsFragment :
@@ -26,7 +26,7 @@ class SponsorshipDetailsFragment :
     /**
      * Must be assigned before onStart, where it is used unconditionally.
      */
-    lateinit var eventTracker: EventTracker
+    lateinit var eventTracker: ConsentController
     val adapter = ItemBinding.of<SponsorshipDetailsListItem>(BR.item, R.layout.sponsorship_details_list_item)
     private val navArgs by navArgs<SponsorshipDetailsFragmentArgs>()
 

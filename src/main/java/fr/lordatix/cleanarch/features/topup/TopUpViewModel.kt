@@ -95,7 +95,7 @@ class TopUpViewModel(
             updateError(
                 stringProvider.getFormattedString(
                     R.string.topup_transfer_error_min_amount,
-                    AmountFormatter.formatOptionalAmount(minAmount, "", false)
+                    AmountFormatter.formatCurrency(minAmount)
                 )
             )
             return

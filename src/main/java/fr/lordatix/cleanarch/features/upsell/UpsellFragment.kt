@@ -21,7 +21,7 @@ import app.upsell.UpsellViewState
 @ModuleMarker
 class UpsellFragment : BaseFragment<UpsellViewState, UpsellViewModel, UpsellBinding, UpsellFragmentCallback>(R.layout.upsell_fragment) {
 
-    override fun getBackgroundColor() = R.color.light_blue
+    override val backgroundColor = R.color.light_blue
 
     @Inject
     lateinit var offersNavigationRepository: OfferNavigator
@@ -56,14 +56,14 @@ class UpsellFragment : BaseFragment<UpsellViewState, UpsellViewModel, UpsellBind
      * Each navigation event requests fresh BPM post data and opens the web view once it is ready.
      */
     class BpmPostObserver<T>(private val model: UpsellViewModel, private val fragment: UpsellFragment): Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(value: T) {
             model.prepareBpmPostData { url, postData ->
                 // open BPM URL in webView
                 fragment.offersNavigationRepository.openWebView(
                         fragment.requireActivity(),
                         url,
                         postData,
-                        returnLinkManagment = true
+                        true
                 )
             }
         }

@@ -14,8 +14,7 @@ enum class UpsellSectionHeaderItem(
     A_MORE_GENEROUS_CARD(R.string.upsell_a_more_generous_card),
     MORE_PURCHASING_POWER(R.string.upsell_more_purchasing_power);
 
-    override val itemType: UpsellItemType
-        get() = UpsellItemType.HEADER
+    override fun getItemType(): UpsellItemType = UpsellItemType.HEADER
 
     fun getSectionLabel(): Int = labelRes
 

@@ -22,8 +22,7 @@ enum class UpsellSectionItem(
     CASH_BACK(R.string.upsell_cash_back, R.string.upsell_cash_back_description, lastItem = false),
     COUPONS(R.string.upsell_coupons, R.string.upsell_coupons_description, lastItem = true);
 
-    override val itemType: UpsellItemType
-        get() = UpsellItemType.SECTION_ITEM
+    override fun getItemType(): UpsellItemType = UpsellItemType.SECTION_ITEM
 
     /**
      * Returns a string resource id, not text.

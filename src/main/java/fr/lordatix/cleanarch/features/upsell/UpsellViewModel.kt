@@ -29,9 +29,9 @@ constructor(configRepository: DictionaryRepositoryImpl,
     override fun onAttached() {
         // The fixed list appears at once. Banner fields stay at their defaults until the use case
         // returns.
-        mutateState { state ->
+        updateState { state ->
             state.copy(inProgress = false,
-                    items = listOf(PriceBannerItem,
+                    items = listOf(PriceBannerItem.INSTANCE,
                             UpsellSectionHeaderItem.A_MORE_GENEROUS_CARD,
                             UpsellSectionItem.CHOOSE_BETWEEN_THREE_CARDS,
                             UpsellSectionItem.PAYMENT_LIMITS_INCREASED,
@@ -47,7 +47,7 @@ constructor(configRepository: DictionaryRepositoryImpl,
         launchCoroutine {
             val result: UpsellBannerInfo = upsellBannerUseCase(Unit)
             result.apply {
-                mutateState { state ->
+                updateState { state ->
                     val showConditions = upsellBannerConditions.isNullOrEmpty().not()
                     val splitThePrice = splitThePrice(upsellBannerCurrentPrice)
 
@@ -64,18 +64,18 @@ constructor(configRepository: DictionaryRepositoryImpl,
     }
 
     fun prepareBpmPostData(onPostDataReady: (String, String) -> Unit) {
-        mutateState { state -> state.copy(inProgress = true) }
+        updateState { state -> state.copy(inProgress = true) }
         // If the config has no upsell_subscription_url, this returns early and the callback never
         // runs.
         launchCoroutine {
-            val url = configRepository.getValue("BPM_URLS", "upsell_subscription_url") ?: return@launch
+            val url = configRepository.getValue("BPM_URLS", "upsell_subscription_url") ?: return@launchCoroutine
             val token: String = bpmUseCase(Unit)
             // The token is inserted as-is. A token "abc" gives "token=abc".
             val postData = "token=%s".format(token)
-            // An exception thrown by the callback is logged, so stopLoading still runs.
+            // An exception thrown by the callback is logged, so the loading reset still runs.
             runCatching { onPostDataReady(url, postData) }
                     .onFailure { AppLogger.error(it) }
-            stopLoading()
+            markStateAsSuccess()
         }
     }
 

@@ -80,7 +80,7 @@ class GetDashboardAccountsUseCase(
                 nameOfMinorHolder = it.nameofMinorHolder,
                 plannedOperations = it.plannedOperations
             )
-        }.sortedWith(SortKeyComparator())
+        }.sortedWith(SortKeyComparator<DashboardAccount>())
         // Callers get the SortKeyComparator order, not the repository order. sortedWith is stable,
         // so accounts that compare equal keep their loaded order.
         return dashboardAccounts

@@ -2,8 +2,6 @@ package fr.lordatix.cleanarch.features.accountclosure.iban;
 
 import android.widget.CompoundButton;
 
-import app.accountclosure3.AccountClosureIbanViewModel;
-
 import fr.lordatix.cleanarch.utils.BaseFragment;
 
 /**
@@ -26,6 +24,6 @@ public final class AccountClosureIbanCheckedListener implements CompoundButton.O
         int ignored = AccountClosureIbanFragment.UNSET;
         BaseFragment owner = this.fragment;
         ((AccountClosureIbanViewModel) owner.getViewModel())
-                .updateState(new AccountClosureIbanViewModel$updateCheckboxState$1(isChecked));
+                .updateCheckboxState(isChecked);
     }
 }

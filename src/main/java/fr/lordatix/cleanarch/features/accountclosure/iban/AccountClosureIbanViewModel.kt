@@ -18,20 +18,20 @@ class AccountClosureIbanViewModel @Inject constructor(
     val errorEvent = SingleLiveEvent<Unit>()
 
     /**
-     * Verifies the IBAN held in state at the time of the click. isLoading is set for the duration
+     * Verifies the IBAN held in state at the time of the click. inProgress is set for the duration
      * of the check and reset after either outcome.
      */
     fun clickedConfirmButton() {
         launchCoroutine {
-            updateState { it.copy(isLoading = true) }
+            updateState { it.copy(inProgress = true) }
             val result = verifyIbanUseCase.invoke(GetVerifyIbanUseCase.Params(state.iban))
             // A valid result emits its data once. An invalid one posts a single Unit error event.
             if (result.isValid) {
-                ibanEvent.postValue(result.data)
+                ibanEvent.postValue(result.formattedExternalIban)
             } else {
                 errorEvent.postUnit()
             }
-            updateState { it.copy(isLoading = false) }
+            updateState { it.copy(inProgress = false) }
         }
     }
 

@@ -8,7 +8,7 @@ import accountclosure.view.VerifyAccountClosureObserver
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.databinding.IbanFormBinding
-import keypair.AccountClosureGraph
+import app.provider2.AccountClosureVisitor
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.domain.usecases.accountclosure.CloseAccountFinalUseCase
@@ -17,11 +17,11 @@ import kotlin.coroutines.suspendCoroutine
 import app.ui.getComponent
 import app.ui.postValue
 import app.ui.postUnit
-import viewmodel.ViewModelFactory
+import factory.ViewModelFactory
 import app.accountclosure4.AccountClosureView
 
 class AccountClosureValidationFragment : BaseFragment<AccountClosureValidationViewState,
-        AccountClosureValidationViewModel, IbanFormBinding, AccountClosureGraph>(
+        AccountClosureValidationViewModel, IbanFormBinding, AccountClosureVisitor>(
     R.layout.account_closure_validation_fragment
 ) {
     private val args by navArgs<AccountClosureValidationFragmentArgs>()
@@ -87,8 +87,8 @@ class AccountClosureValidationFragment : BaseFragment<AccountClosureValidationVi
     }
 
     override fun initViews() {
-        // The cast throws if the component is not an AccountClosureGraph.
-        val graph = getComponent() as AccountClosureGraph
+        // The cast throws if the component is not an AccountClosureVisitor.
+        val graph = getComponent() as AccountClosureVisitor
         graph.visitValidation(this)
         val iban = args.iban
         viewModel.launchCoroutine {

@@ -27,7 +27,7 @@ class ContactUsChatFragment : BaseFragment<ContactUsChatViewState, ContactUsChat
      */
     override fun initViews() {
         // The component is provided by the hosting ContactUsFragment
-        (parentFragment as Provider<IxnoZaComponent>).getComponent().injectContactUsChatFragment(this)
+        (parentFragment as Provider<IxnoZaComponent>).get().injectContactUsChatFragment(this)
     }
 
     override fun onViewReady(view: View) {

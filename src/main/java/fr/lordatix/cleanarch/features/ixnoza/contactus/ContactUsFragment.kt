@@ -24,11 +24,11 @@ class ContactUsFragment : BaseFragment<ContactUsViewState, ContactUsViewModel, T
      * The application factory is called again on every call and the result is not kept here, so
      * the host and each child tab inject from separate calls.
      */
-    override fun getComponent(): IxnoZaComponent = (requireActivity().application as IxnoZaComponentFactory)
+    override fun get(): IxnoZaComponent = (requireActivity().application as IxnoZaComponentFactory)
         .createComponent(requireAppCompatActivity())
 
     override fun initViews() {
-        getComponent().injectContactUsFragment(this)
+        get().injectContactUsFragment(this)
     }
 
     override fun onViewReady(view: View) {

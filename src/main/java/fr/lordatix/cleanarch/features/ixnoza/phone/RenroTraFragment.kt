@@ -27,7 +27,7 @@ class RenroTraFragment : BaseFragment<RenroTraViewState, RenroTraViewModel, Butt
      */
     override fun initViews() {
         // The component is provided by the hosting ContactUsFragment
-        (parentFragment as Provider<IxnoZaComponent>).getComponent().injectRenroTraFragment(this)
+        (parentFragment as Provider<IxnoZaComponent>).get().injectRenroTraFragment(this)
     }
 
     override fun onViewReady(view: View) {

@@ -43,7 +43,7 @@ class CharityTransferConfirmationViewModel(
             CharityTransferConfirmationViewState(
                 confirmationText = resourceProvider.getFormattedString(
                     R.string.charity_transfer_confirmation_text,
-                    AmountFormatter.formatAmount(charityConfirmationModel.charityAmount),
+                    AmountFormatter.formatCurrency(charityConfirmationModel.charityAmount),
                     charityConfirmationModel.charityName),
                 false
             )

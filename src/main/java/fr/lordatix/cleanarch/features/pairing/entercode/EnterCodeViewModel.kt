@@ -1,6 +1,6 @@
 package fr.lordatix.cleanarch.features.pairing.entercode
 
-import analytics.AnalyticsTracker
+import consent2.ConsentController
 import androidx.lifecycle.viewModelScope
 import app.config.ConfigSource
 import app.factory.PairingActions
@@ -19,7 +19,7 @@ class EnterCodeViewModel(
     private val verifyCodeUseCase: VerifyCodeUseCase,
     private val pairingRepository: PairingActions,
     private val pairingUseCase: VerifyEmailCodeUseCase,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: ConsentController,
     private val remoteConfig: ConfigSource
 ) : BaseViewModel<EnterCodeViewState>(EnterCodeViewState()) {
 

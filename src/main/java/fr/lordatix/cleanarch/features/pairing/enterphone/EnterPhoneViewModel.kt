@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.features.pairing.enterphone
 import app.mitedor.MiteDorState
 import app.mitedor.copy
 import app.config.ConfigSource
-import app.tracking.Tracker
+import consent2.ConsentController
 import app.ui.postUnit
 import app.ui.postValue
 import fr.lordatix.cleanarch.utils.BaseViewModel
@@ -16,7 +16,7 @@ internal class EnterPhoneViewModel (
     private val phoneNumberPrefixesUseCase: GetPrefixesUseCase,
     private val pairingUseCase: StartPairingSessionUseCase,
     private val setPhoneNumberUseCase: SetPhoneNumberUseCase,
-    private val tracker: Tracker,
+    private val tracker: ConsentController,
     private val configSource: ConfigSource
 ) : BaseViewModel<MiteDorState>(MiteDorState()) {
 
