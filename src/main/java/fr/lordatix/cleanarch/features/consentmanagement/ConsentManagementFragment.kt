@@ -12,6 +12,7 @@ import app.databinding.ConsentManagementBaseBinding
 import app.eventstore.DispatchHandler
 import app.pinpad2.PinpadListener
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, ConsentManagementViewModel,
         ConsentManagementBaseBinding, ConsentFragmentListener>(R.layout.consent_management_fragment) {
 
@@ -25,19 +26,19 @@ class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, Conse
     }
 
     // Each row type gets its own layout from the consent list's item binder.
-    val lazyView: ItemBinding<ConsentListItem> = ItemBinding.of(DispatchHandler(9))
+    val lazyView: ItemBinding<ConsentListItem> = ItemBinding.of(DispatchHandler(9) as OnItemBind<ConsentListItem>)
 
     override fun onViewReady(view: View) {
         super.onViewReady(view)
-        binding.viewModel = lazyView
+        binding.items = lazyView
         viewModel.run {
             // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
             // destroyed and re-registered on the next setupViews.
             inputFlow.observe(viewLifecycleOwner) {
-                pinPadUi.requestPinEntry(it)
+                pinPadUi.requestSignaturePin(it)
             }
             confirmationFlow.observe(viewLifecycleOwner) {
-                pinPadUi.requestSignature(it)
+                pinPadUi.requestSignatureFromListener(it)
             }
             consentEvents.observe(viewLifecycleOwner) {
                 val title = it.popupTitle

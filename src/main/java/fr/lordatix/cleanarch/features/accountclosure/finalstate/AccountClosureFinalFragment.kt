@@ -46,7 +46,7 @@ class AccountClosureFinalFragment :
     @Suppress("LongMethod")
     override fun onViewReady(view: View) {
         with(binding) {
-            accountClosureFinalFragmentBottomButton.setOnClickListener { navigator.quit() }
+            accountClosureFinalFragmentBottomButton.setOnClickListener { navigator.onBack() }
             accountClosureFinalFragmentTopButton.setOnClickListener { navigator.gotoCallCenterApp(root.getContext()) }
             secondaryButton.setOnClickListener { navigator.gotoOffersScreen(root.getContext()) }
         }
@@ -92,7 +92,7 @@ class AccountClosureFinalFragment :
         // Without LinkMovementMethod, taps on the span would not reach AccountClosureLinkSpan.
         binding.subtitleText.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.subtitleText.setOnClickListener(AccountClosureClickListener(this@AccountClosureFinalFragment))
+        binding.subtitleText.setOnClickListener(AccountClosureClickListener(this@AccountClosureFinalFragment, 0))
         // Registers an empty back-press action for this screen.
         setOnBackPressedAction {
             // No action required

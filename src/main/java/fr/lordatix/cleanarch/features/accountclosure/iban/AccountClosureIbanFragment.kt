@@ -42,7 +42,7 @@ class AccountClosureIbanFragment :
                 confirmButton.isEnabled = state.iban.isNotEmpty() && state.isChecked
             }
         }
-        viewModel.ibanEvent.observe(viewLifecycleOwner, AccountClosureIbanObserver(this))
+        viewModel.ibanEvent.observe(viewLifecycleOwner, AccountClosureIbanObserver<String>(this))
         viewModel.errorEvent.observe(viewLifecycleOwner, InvalidIbanErrorObserver(this))
 
         with(binding) {

@@ -20,7 +20,7 @@ class AccountClosureWarningFragment :
     lateinit var accountClosureNavigator: AccountClosureView
 
     override fun initViews() {
-        getComponent().visitWarning(this)
+        getComponent<AccountClosureVisitor>().visitWarning(this)
     }
 
     override fun onViewReady(view: View) {

@@ -25,10 +25,13 @@ class StatementsViewModel(
 ) :
     BaseDocumentsViewModel<StatementsViewState>(
         StatementsViewState(
-            startDate = null,
-            endDate = null,
-            startDateText = stringProvider.getString(R.string.documents_account_opening_label),
-            endDateText = stringProvider.getString(R.string.documents_today_label)
+            null,
+            null,
+            stringProvider.getString(R.string.documents_account_opening_label),
+            stringProvider.getString(R.string.documents_today_label),
+            0,
+            0,
+            false
         ),
         downloadDocumentUseCase
     ) {

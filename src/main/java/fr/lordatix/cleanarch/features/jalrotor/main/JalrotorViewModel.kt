@@ -13,7 +13,7 @@ internal class JalrotorViewModel : BaseViewModel<JalrotorViewState>(initialState
         // true. There are 6 headers and 20 items, 26 entries in all.
         updateState {
             JalrotorViewState(
-                list = listOf(
+                listOf(
                     JalrotorHeaderItem.HEADER_1,
                     JalrotorListItem.ITEM_1,
                     JalrotorListItem.ITEM_2,

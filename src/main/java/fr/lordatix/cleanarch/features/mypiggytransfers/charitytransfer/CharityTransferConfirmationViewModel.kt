@@ -41,7 +41,7 @@ class CharityTransferConfirmationViewModel(
     override fun onAttached() {
         updateState {
             CharityTransferConfirmationViewState(
-                confirmationText = resourceProvider.getFormattedString(
+                resourceProvider.getFormattedString(
                     R.string.charity_transfer_confirmation_text,
                     AmountFormatter.formatCurrency(charityConfirmationModel.charityAmount),
                     charityConfirmationModel.charityName),

@@ -28,20 +28,20 @@ class AliasErrorFragment :
         get() = false
 
     override fun initViews() {
-        getComponent().injectAliasError(this)
+        getComponent<PairingFragmentInjector>().injectAliasError(this)
     }
 
     override fun onViewReady(view: View) {
         super.onViewReady(view)
-        // Back presses go through navigationRepository instead of the default handling. The
+        // Back presses go back through the view model instead of the default handling. The
         // callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            navigationRepository.back()
+            viewModel.navigateBack()
         }
 
         // Each error event leaves the screen the same way as back, and the event's value is
         // ignored.
-        viewModel.errorEvents.observe(viewLifecycleOwner) { navigationRepository.back() }
+        viewModel.errorEvents.observe(viewLifecycleOwner) { viewModel.navigateBack() }
     }
 
     override fun onAttach(context: Context) {

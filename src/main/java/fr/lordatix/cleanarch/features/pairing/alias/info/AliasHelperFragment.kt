@@ -19,7 +19,7 @@ class AliasHelperFragment :
     private val args: AliasHelperFragmentArgs by navArgs()
 
     override fun initViews() {
-        getComponent().injectAliasHelper(this)
+        getComponent<PairingFragmentInjector>().injectAliasHelper(this)
     }
 
     override fun onViewReady(view: View) {

@@ -39,7 +39,7 @@ class BraroDexFragment :
     private val args: BraroDexFragmentArgs by navArgs()
 
     override fun initViews() {
-        getComponent().injectBraroDex(this)
+        getComponent<PairingFragmentInjector>().injectBraroDex(this)
     }
 
     override fun onViewReady(view: View) {

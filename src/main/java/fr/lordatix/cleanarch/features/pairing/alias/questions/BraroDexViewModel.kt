@@ -24,7 +24,7 @@ class BraroDexViewModel(
   private val postBraroDexUseCase: PostBraroDexUseCase,
   private val verifyEmailCodeUseCase: VerifyEmailCodeUseCase,
   private val stringProvider: StringProvider
-): BaseViewModel<BraroDexViewState>(BraroDexViewState(inProgress = true)) {
+): BaseViewModel<BraroDexViewState>(BraroDexViewState(true, 62)) {
 
   val questionsEvent = SingleLiveEvent<List<AliasQuestionModel>>()
 
