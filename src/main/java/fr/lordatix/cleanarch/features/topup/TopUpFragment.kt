@@ -12,6 +12,7 @@ import fr.lordatix.consenttracker.TrackEvent
 import javax.inject.Inject
 import app.topup.navigation.TopUpNavigator
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import app.segmentedbutton.DispatchingCallback
 import topup.TopUpPolicyNavigator
 import topup.TopUpTextWatcher
@@ -23,7 +24,7 @@ class TopUpFragment :
     BaseFragment<TopUpViewState, TopUpViewModel, TopUpBaseBinding, TopUpNavigator>(R.layout.topup_fragment) {
 
     val formStateLazy: ItemBinding<TopupTokenItemModel> =
-        ItemBinding.of(DispatchingCallback(10, this))
+        ItemBinding.of(DispatchingCallback(10, this) as OnItemBind<TopupTokenItemModel>)
 
     @Inject
     lateinit var topUpNavigationRepository: TopUpPolicyNavigator

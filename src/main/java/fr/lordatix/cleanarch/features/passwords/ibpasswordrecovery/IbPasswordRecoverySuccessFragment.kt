@@ -2,7 +2,7 @@ package fr.lordatix.cleanarch.features.passwords.ibpasswordrecovery
 
 import android.view.View
 import app.databinding.SingleContentBinding
-import app.landevik.IbPasswordRecoverySuccessViewModel
+import app.landevik.IbPasswordRecoveryViewModel as IbPasswordRecoverySuccessViewModel
 import app.landevik.IbPasswordRecoverySuccessViewState
 import app.ui.getComponent
 import fr.lordatix.R
@@ -19,7 +19,7 @@ class IbPasswordRecoverySuccessFragment :
     override fun onViewReady(view: View) {
         // Back goes home rather than returning to the recovery screens.
         setOnBackPressedAction {
-            navigationRepository.navigateHome()
+            viewModel.navigateHome()
         }
     }
 }

@@ -32,6 +32,6 @@ public final class DeleteTokenAndAddNewClickListener implements DialogInterface.
         // The cast requires the fragment's view model to be a MeldeFenViewModel; any other
         // type throws ClassCastException.
         MeldeFenViewModel meldeFenViewModel = (MeldeFenViewModel) meldeFenFragment.getViewModel();
-        meldeFenViewModel.launchCoroutine(new MeldeFenViewModel$deleteTokenAndAddNew$1(meldeFenViewModel, item, null));
+        meldeFenViewModel.deleteTokenAndAddNew(item);
     }
 }

@@ -32,6 +32,6 @@ public final class DeleteTokenClickListener implements DialogInterface.OnClickLi
         // The cast requires the fragment's view model to be a MeldeFenViewModel; any other
         // type throws ClassCastException.
         MeldeFenViewModel meldeFenViewModel = (MeldeFenViewModel) meldeFenFragment.getViewModel();
-        meldeFenViewModel.launchCoroutine(new MeldeFenViewModel$deleteToken$1(meldeFenViewModel, item, null));
+        meldeFenViewModel.deleteToken(item);
     }
 }

@@ -27,7 +27,7 @@ class VellenorAirtimeConsentFragment :
     override fun initViews() {
         // pinPadUi is lateinit, so the pin pad observers below throw if they fire before injection
         // assigns it.
-        getComponent().injectConsent(fragment = this)
+        getComponent<VellenorAirtimeComponent>().injectConsent(this)
     }
 
     override fun onViewReady(view: View) {
@@ -47,8 +47,8 @@ class VellenorAirtimeConsentFragment :
         val privacyClick = LinkClickableSpan {
             // With no URL under this config key, the tap does nothing.
             viewModel.remoteConfig.getValue(
-                root = "WEB_URLS",
-                node = "airtime_data_privacy_url"
+                "WEB_URLS",
+                "airtime_data_privacy_url"
             )?.let { url ->
                 requireContext().openUrlWithFallback(url, null)
             }
