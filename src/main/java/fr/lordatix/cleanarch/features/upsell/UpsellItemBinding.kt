@@ -9,7 +9,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
  * Picks the row layout by item type; the price banner also gets the screen's view model, whose
  * navigation event opens the subscription.
  */
-fun ItemBinding<UpsellItem>.bindItem(item: UpsellItem, fragment: UpsellFragment) {
+fun ItemBinding<*>.bindItem(item: UpsellItem, fragment: UpsellFragment) {
     when (item.itemType) {
         UpsellItemType.PRICE_BANNER -> set(BR.item, R.layout.upsell_section_price_banner).bindExtra(55, fragment.viewModel)
         UpsellItemType.HEADER -> set(BR.item, R.layout.upsell_section_header)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionContract
 import app.pairing.PairingNavigator
 import app.databinding.SingleButtonBinding
@@ -41,7 +42,7 @@ class PairingSuccessFragment :
      */
     val resultLauncher = registerForActivityResult(
         PermissionContract(),
-        DispatchHandler(10)
+        DispatchHandler(10) as ActivityResultCallback<Boolean>
     )
 
     override fun onViewReady(view: View) {
