@@ -10,6 +10,8 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import app.ui.getComponent
 import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import app.segmentedbutton.DispatchingCallback
 import app.offerdetails.OfferNavigator
 import app.upsell.UpsellItem
 import app.upsell.UpsellViewState
@@ -26,9 +28,7 @@ class UpsellFragment : BaseFragment<UpsellViewState, UpsellViewModel, UpsellBind
     @Inject
     lateinit var offersNavigationRepository: OfferNavigator
 
-    private val items: ItemBinding<UpsellItem> = ItemBinding.of { itemBinding, _, item ->
-        itemBinding.bindItem(item, this)
-    }
+    private val items: ItemBinding<UpsellItem> = ItemBinding.of(DispatchingCallback(11, this) as OnItemBind<UpsellItem>)
 
     /**
      * The component must implement UpsellFragmentCallback, or this cast throws ClassCastException.

@@ -8,6 +8,9 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import app.dispatch.TaggedCallback
+import meldefen.TokenManagementItemModel
 import meldefen.MeldeFenViewState
 import topup.TopUpPolicyNavigator
 
@@ -20,7 +23,8 @@ class MeldeFenFragment :
 
     @Inject
     lateinit var topUpNavigationRepository: TopUpPolicyNavigator
-    private val onTokenClick = ItemBinding.of(::onTokenClicked)
+    // Each token row gets its layout and the two delete handlers, each asking for confirmation first.
+    private val onTokenClick = ItemBinding.of(TaggedCallback(9, this) as OnItemBind<TokenManagementItemModel>)
 
     // Injects this fragment's dependencies through the feature component
     override fun initViews() = getComponent<TopUpNavigator>().navigateToMeldeFen(this)
@@ -28,7 +32,7 @@ class MeldeFenFragment :
     override fun onViewReady(view: View) {
         super.onViewReady(view)
 
-        binding.tokens = onTokenClick
+        binding.setTokens(onTokenClick)
 
         // Each token added by the view model opens the top-up policy screen with that token's
         // redirection URL and body.
@@ -40,17 +44,6 @@ class MeldeFenFragment :
             )
         }
     }
-
-    /**
-     * Any action other than the two delete actions adds a new token and ignores index. For delete
-     * actions, index must be a valid position in viewState.tokens.
-     */
-    private fun onTokenClicked(index: Int, action: String, viewsIds: IntArray) =
-        when (action) {
-            Actionable.Actions.DELETE_AND_ADD_NEW -> viewModel.deleteTokenAndAddNew(viewState.tokens[index])
-            Actionable.Actions.DELETE -> viewModel.deleteToken(viewState.tokens[index])
-            else -> viewModel.addNewToken()
-        }
 
     companion object {
         const val DEFAULT_VALUE = 0
