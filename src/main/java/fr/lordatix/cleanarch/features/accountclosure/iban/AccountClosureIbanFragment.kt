@@ -10,6 +10,7 @@ import app.accountclosure3.AccountClosureIbanViewState
 import app.accountclosure3.InvalidIbanErrorObserver
 import javax.inject.Inject
 import app.accountclosure4.AccountClosureView
+import app.screen.ClickDispatcher
 import app.ui.CallbackTextWatcher
 import app.ui.getComponent
 
@@ -20,6 +21,9 @@ class AccountClosureIbanFragment :
 
     companion object {
         const val UNSET = 0
+
+        @JvmStatic
+        fun onConfirmClicked(fragment: AccountClosureIbanFragment) = fragment.viewModel.clickedConfirmButton()
     }
 
     @Inject
@@ -47,7 +51,7 @@ class AccountClosureIbanFragment :
 
         with(binding) {
             confirmButton.setOnClickListener { viewModel.clickedConfirmButton() }
-            cancelButton.setOnClickListener(AccountClosureIbanCancelClickListener(this@AccountClosureIbanFragment))
+            cancelButton.setOnClickListener(ClickDispatcher(7, this@AccountClosureIbanFragment))
             // Each text change pushes the whole field content into state through updateIban.
             accountClosureIbanFragmentIbanEdittext.addTextChangedListener(CallbackTextWatcher(viewModel::updateIban))
             checkBox.setOnCheckedChangeListener(AccountClosureIbanCheckedListener(this@AccountClosureIbanFragment))
