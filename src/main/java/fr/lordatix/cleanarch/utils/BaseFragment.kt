@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.activity.addCallback
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -23,6 +24,7 @@ import fr.lordatix.R
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment
 import logging.AppLogger
+import pb.NavigationHost
 import androidx.core.view.WindowInsetsControllerCompat
 import app.navigation6.FragmentNavigationHost
 import app.navigation6.NavigationEvent
@@ -62,6 +64,15 @@ abstract class BaseFragment<
     open fun onViewReady(view: View) = Unit
 
     open val isSessionCheckEnabled: Boolean = true
+
+    /** False hides the action bar, as the ModuleMarker annotation does. */
+    open val showToolbar: Boolean = true
+
+    /** True shows the action bar's back arrow on this screen. */
+    open val backButtonEnabled: Boolean = false
+
+    /** True shows the host's bottom bar on this screen; false leaves it as it is. */
+    open val shouldShowBottomNav: Boolean = false
 
     open val shouldFinishAfterError: Boolean get() = false
 
@@ -159,11 +170,13 @@ abstract class BaseFragment<
     override fun onResume() {
         super.onResume()
         applyToolbarAnnotation(viewModel.javaClass)
-        if (javaClass.isAnnotationPresent(ModuleMarker::class.java)) {
+        if (!showToolbar || javaClass.isAnnotationPresent(ModuleMarker::class.java)) {
             hideActionBar()
         } else {
             showActionBar()
         }
+        if (backButtonEnabled) (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        if (shouldShowBottomNav) (activity as? NavigationHost)?.showBottomBar()
         viewModel.let {
             (requireActivity() as? NavigationListener)?.let { navigationListener ->
                 it.errorRes?.let { errorRes ->

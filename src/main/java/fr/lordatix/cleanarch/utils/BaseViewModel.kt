@@ -35,7 +35,7 @@ abstract class BaseViewModel<STATE : FilterChain>(private val initialState: STAT
 
     val dialogs = SingleLiveEvent<NavigationEvent>()
 
-    private val exceptionHandler = ViewModelExceptionHandler(this)
+    protected val exceptionHandler = ViewModelExceptionHandler(this)
 
     protected open fun getCoroutineContext(): CoroutineExceptionHandler = exceptionHandler
 
@@ -92,7 +92,7 @@ abstract class BaseViewModel<STATE : FilterChain>(private val initialState: STAT
         onSessionValid()
     }
 
-    private class ViewModelExceptionHandler(private val model: BaseViewModel<*>) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    class ViewModelExceptionHandler(private val model: BaseViewModel<*>) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             if (exception is ErrorMarker) {
                 AppLogger.error(exception, "ExceptionHandler")

@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import app.helpers.AmountFormatter
 import appstate.ApplicationStateRepository
 import ribusecase.DownloadRibPdfUseCase
-import liveevent.LiveEvent
+import livedata.SingleLiveEvent as LiveEvent
 
 open class AccountDetailsViewModel(
     private val getAccountDetailsUseCase: GetAccountDetailsUseCase,
@@ -65,7 +65,7 @@ open class AccountDetailsViewModel(
             val upsellInfo = getAccountDetailsUpsellInfoUseCase.invoke(Unit).takeIf { !isWeStartAccount }
             val type = accountType.await()
             val savingsActivated = isSavingsActivated.await()
-            val amount = AmountFormatter.formatAmountWithoutSpace(BigDecimal(details.availableBalance), details.currency.symbol)
+            val amount = AmountFormatter.formatAmount(BigDecimal(details.availableBalance), 2, details.currency.symbol)
             val items = buildList {
                 // A null owner drops its row, leaving only BIC and IBAN. The rows keep the order
                 // owner, BIC, IBAN.

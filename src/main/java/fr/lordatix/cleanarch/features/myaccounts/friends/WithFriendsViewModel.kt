@@ -70,7 +70,7 @@ class WithFriendsViewModel(
                                         id = sharedwith.sharedExpenseId,
                                         name = sharedwith.title,
                                         descriptionResId = R.string.my_account_active_item,
-                                        balance = "${AmountFormatter.format(balance)} $accountCurrency",
+                                        balance = "${AmountFormatter.formatDecimal(balance)} $accountCurrency",
                                         addExtraPadding = (index == sharedExpenses.lastIndex),
                                         sharedListIconType = SharedListIconType.SHARED_EXPENSES
                                     )
@@ -105,7 +105,7 @@ class WithFriendsViewModel(
                                         id = moneypot.moneyPotId,
                                         name = moneypot.title,
                                         descriptionResId = R.string.my_account_active_item,
-                                        balance = "${AmountFormatter.format(balance)} $accountCurrency",
+                                        balance = "${AmountFormatter.formatDecimal(balance)} $accountCurrency",
                                         addExtraPadding = (index == sharedMonipots.lastIndex),
                                         sharedListIconType = SharedListIconType.MONEY_POT
                                     )

@@ -11,7 +11,7 @@ import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.core.extensions.capitalizeWords
 import fr.lordatix.domain.model.accounts.DashboardAccountType
 import fr.lordatix.domain.model.offers.Currency
-import fr.lordatix.domain.usecases.accounts.GetDashboardAccountsUseCase
+import fr.lordatix.domain.usecases.accounts.GetDashboardAccountsDataUseCase
 import fr.lordatix.domain.usecases.externalbanks.GetUpdateConsentExternalBanksUseCase
 import fr.lordatix.domain.usecases.externalbanks.HasExternalBanksConsentsUseCase
 import fr.lordatix.domain.usecases.offers.ShouldShowUpsellBannerUseCase
@@ -31,7 +31,7 @@ import java.util.Locale
  * external bank consents and session state.
  */
 class PersonalViewModel(
-    private val accountsUseCase: GetDashboardAccountsUseCase,
+    private val accountsUseCase: GetDashboardAccountsDataUseCase,
     private val upsellUseCase: GetUpsellBannerUseCase,
     private val offersUseCase: ShouldShowUpsellBannerUseCase,
     private val updateConsentExternalBanksUseCase: GetUpdateConsentExternalBanksUseCase,
@@ -102,13 +102,16 @@ class PersonalViewModel(
                 item1.accounts.forEachIndexed { index, item ->
                     sharedListItems.add(
                         SharedListItem.SharedListItemContent(
-                            id = item.accountId,
-                            name = item.name,
-                            description = item.number,
-                            balance = "${AmountFormatter.format(item.balance)} ${item.currency.symbol}",
-                            sharedListIconType = SharedListIconType.EXTERNAL_ACCOUNT,
+                            item.accountId,
+                            item.name,
+                            null,
+                            item.number,
+                            null,
+                            "${AmountFormatter.formatDecimal(item.balance)} ${item.currency.symbol}",
                             // Only the last account of the last external bank gets the extra padding
-                            addExtraPadding = index == item1.accounts.lastIndex && index1 == dashboardAccounts.telreDor.lastIndex
+                            index == item1.accounts.lastIndex && index1 == dashboardAccounts.telreDor.lastIndex,
+                            SharedListIconType.EXTERNAL_ACCOUNT,
+                            0
                         )
                     )
                 }
@@ -133,33 +136,35 @@ class PersonalViewModel(
             // only when every part of the screen has its data.
             updateState {
                 it.copy(
-                    isLoading = false,
-                    isRecountEnabled = mainAccount != null,
-                    bankAccountId = mainAccount?.number ?: "",
-                    productId = mainAccount?.productId.toString(),
-                    hasExternalBanks = externalBanks,
-                    hasWeStart = westartAccounts.isNotEmpty(),
-                    sharedListItems = sharedListItems,
-                    weStartSharedListItems = westartAccounts.mapIndexed { index, account ->
+                    inProgress = false,
+                    isMainAccountVisible = mainAccount != null,
+                    mainAccountNumber = mainAccount?.number ?: "",
+                    mainAccountProductId = mainAccount?.productId.toString(),
+                    isAggregated = externalBanks,
+                    isWeStartActive = westartAccounts.isNotEmpty(),
+                    externalBanks = sharedListItems,
+                    weStartAccounts = westartAccounts.mapIndexed { index, account ->
                         SharedListItem.SharedListItemContent(
-                            id = account.accountId,
-                            name = (account.nameOfMinorHolder ?: "").capitalizeWords(),
-                            nameResId = R.string.my_account_title_westart,
-                            descriptionResId = R.string.my_account_bank_name_text,
-                            balance = formatAmount(account.availableBalance, account.currency),
-                            sharedListIconType = SharedListIconType.WE_START,
-                            addExtraPadding = index == westartAccounts.lastIndex
+                            account.accountId,
+                            (account.nameOfMinorHolder ?: "").capitalizeWords(),
+                            R.string.my_account_title_westart,
+                            "",
+                            R.string.my_account_bank_name_text,
+                            formatAmount(account.availableBalance, account.currency),
+                            index == westartAccounts.lastIndex,
+                            SharedListIconType.WE_START,
+                            0
                         )
                     },
-                    balance = formatAmount(mainAccount?.availableBalance, mainAccount?.currency),
-                    tagTitle = if (applicationState.isRemembered) R.string.my_account_title_account_ideal
+                    totalBalance = formatAmount(mainAccount?.availableBalance, mainAccount?.currency),
+                    mainAccountTitleRes = if (applicationState.isRemembered) R.string.my_account_title_account_ideal
                     else R.string.my_account_title_account_original,
                     savingsBalance = formatAmount(
                         savings?.availableBalance, savings?.currency
                     ),
-                    hasSavings = savings != null,
+                    isSavingActivated = savings != null,
                     upsellBannerInfo = bannerInfoResult,
-                    shouldDisplayUpsellBanner = shouldDisplayResult
+                    isUpsellBannerVisible = shouldDisplayResult
                 )
             }
         }
@@ -180,7 +185,7 @@ class PersonalViewModel(
             )
             // oAuthUrl is posted as "" when the response has no authorization data.
             externalBankSelection.postValue(Triple(
-                    action.authorization.authorizationData?.oAuthUrl.orEmpty(),
+                    action.authorizationData?.requirements?.oAuthUrl.orEmpty(),
                     action.providerId, item.externalBankData
                 ))
         }
@@ -191,6 +196,6 @@ class PersonalViewModel(
          * A null balance is formatted as zero, so missing accounts still give an amount string.
          */
         fun formatAmount(balance: BigDecimal?, currency: Currency?): String =
-            "${AmountFormatter.format(balance ?: BigDecimal.ZERO)} ${currency?.symbol}"
+            "${AmountFormatter.formatDecimal(balance ?: BigDecimal.ZERO)} ${currency?.symbol}"
     }
 }

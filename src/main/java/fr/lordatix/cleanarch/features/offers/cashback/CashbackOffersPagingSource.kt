@@ -7,7 +7,8 @@ import cashback.model.LorbeVio
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.cashback.GetCashbackOffersByTypeUseCase
-import paging.v_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import java.math.BigDecimal
 import kotlin.coroutines.coroutineContext
 
@@ -18,13 +19,16 @@ class CashbackOffersPagingSource(
     private val offersCallback: (List<CashbackUniverseItem>, BigDecimal, BigDecimal, BigDecimal) -> Unit,
     private val loadingCallback: (Boolean, Boolean) -> Unit,
     private val handler: BaseViewModel.ViewModelExceptionHandler,
-) : v_2<Int, CashbackItem>() {
+) : PagingSource<Int, CashbackItem>() {
 
-    override suspend fun a(params: v_2.a_2<Int>): v_2.b_2<Int, CashbackItem> {
+    // A refresh starts again from the first page.
+    override fun getRefreshKey(state: PagingState<Int, CashbackItem>): Int? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CashbackItem> {
         return try {
             // With no key the load starts at page 1 and counts up from there. Only page 1 shows
             // the loader, the carousel and the title.
-            val page = params.a() ?: 1
+            val page = params.key ?: 1
             val isFirstPage = page == 1
             // Later pages load without this signal. It is switched off once the offers and balance
             // have been delivered.
@@ -53,14 +57,15 @@ class CashbackOffersPagingSource(
             // offers.
             loadingCallback(false, offers.isEmpty() && isFirstPage)
 
-            v_2.b_2.b_3(
+            LoadResult.Page(
                 buildUiItems(offers, universeKey == "ALL", isFirstPage),
+                null,
                 nextKey
             )
         } catch (e: Exception) {
             // The exception goes to the handler and is also returned as the load result.
             handler.handleException(coroutineContext, e)
-            v_2.b_2.a_2(e)
+            LoadResult.Error(e)
         }
     }
 

@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.features.offers.cashback
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import events.LiveEvent
+import livedata.SingleLiveEvent as LiveEvent
 import app.helpers.AmountFormatter
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import resources.StringProvider as ResourceProvider
@@ -13,7 +13,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import numbers.isZero
+import formatting.isZero
 import offers.CashbackDirections
 import offers.LorbeVio
 import offers.CashbackState
@@ -138,13 +138,13 @@ class CashbackViewModel(
         updateState { current ->
             current.copy(
                 cashbackBannerVisibility = !maxCashbackPercent.isZero(),
-                cashbackBannerRate = AmountFormatter.formatAmount(
+                cashbackBannerRate = AmountFormatter.formatWithSuffix(
                     totalCashbackAmount,
                     resourceProvider.getString(R.string.currency_sign)
                 ),
                 cashbackBannerDescription = resourceProvider.getFormattedString(
                     R.string.cashback_pending_amount,
-                    AmountFormatter.formatAmount(amountPending)
+                    AmountFormatter.formatDecimal(amountPending)
                 ),
                 cashbackEarningsVisibility = !amountPending.isZero(),
                 cashbackEarningsTitle = resourceProvider.getString(

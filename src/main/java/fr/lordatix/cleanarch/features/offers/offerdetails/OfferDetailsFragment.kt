@@ -16,7 +16,7 @@ import fr.lordatix.core.extensions.setupWithViewPager
 class OfferDetailsFragment :
     OffersBaseFragment<OfferDetailsViewState, OfferDetailsViewModel, OfferDetailsBinding>(R.layout.offer_details_fragment) {
 
-    override val showBottomNavigation = true
+    override val shouldShowBottomNav = true
 
     private val args: OfferDetailsFragmentArgs by navArgs()
 

@@ -66,7 +66,7 @@ class LorbeVioDetailsViewModel(
                         R.string.cashback_details_cashback_use_amount,
                         dropDecimalPartIfZero(AmountUtils.formatAmount(offer.cashbackConditions)),
                     ),
-                    storeCashbackAmount = !isZero(offer.cashbackConditions),
+                    storeCashbackAmount = !offer.cashbackConditions.isZero(),
                     maxCashbacksPerCustomer = formatMaxCashbacks(offer.maxCashbacksPerCustomer),
                     offerValidityDate = offer.validity?.let { validity ->
                         resourceProvider.getFormattedString(R.string.cashback_details_offer_validity, DATE_FORMAT.format(validity))

@@ -68,10 +68,10 @@ class GainsViewModel(
                         cashbacksInfo.payoutThreshold
                     ),
                     s_2.X(cashbacksInfo.totalPendingCashbacksAmount),
-                    AmountFormatter.formatAmountWithCurrency(amountAvailable, resourceProvider.getString(R.string.euro_sign)),
+                    AmountFormatter.formatWithSuffix(amountAvailable, resourceProvider.getString(R.string.euro_sign)),
                     resourceProvider.getFormattedString(
                         R.string.cashback_history_pending,
-                        AmountFormatter.formatAmount(cashbacksInfo.totalPendingCashbacksAmount)
+                        AmountFormatter.formatDecimal(cashbacksInfo.totalPendingCashbacksAmount)
                     )
                 )
 
@@ -108,7 +108,7 @@ class GainsViewModel(
                                                 CashbackStatus.IN_PROGRESS -> R.color.grey
                                             },
                                             item.name,
-                                            AmountFormatter.formatAmount(item.amount),
+                                            AmountFormatter.formatDecimal(item.amount),
                                             item.imageUrl,
                                             listItemIndex != it.cashbacks.lastIndex
                                         )
@@ -121,7 +121,7 @@ class GainsViewModel(
                                     } else {
                                         GainsDateFormats.monthYearFormat.format(it.date)
                                     },
-                                    AmountFormatter.formatAmount(it.sum)
+                                    AmountFormatter.formatDecimal(it.sum)
                                 )
                             )
                         }

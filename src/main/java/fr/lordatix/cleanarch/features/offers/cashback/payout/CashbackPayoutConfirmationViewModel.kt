@@ -26,7 +26,7 @@ class CashbackPayoutConfirmationViewModel(
         it.copy(
             message = resourceProvider.getFormattedString(
                 R.string.cashback_payout_confirmation_message,
-                AmountFormatter.formatAmount(
+                AmountFormatter.formatWithSuffix(
                     amount,
                     resourceProvider.getString(R.string.euro_sign)
                 )

@@ -19,7 +19,7 @@ class CashbackPayoutErrorFragment :
 
     override val shouldShowBottomNav = true
 
-    override fun injectDependencies() {
-        (getComponent() as OffersComponent).inject(this)
+    override fun initViews() {
+        getComponent<OffersComponent>().injectCashbackPayoutError(this)
     }
 }

@@ -29,8 +29,8 @@ class CashbackPayoutFragment :
     private val accountAdapter = ItemBinding.of<CashbackPayoutAccount>(30, R.layout.cashback_payout_account_item)
     private val args by navArgs<CashbackPayoutFragmentArgs>()
 
-    override fun injectDependencies() {
-        (getComponent() as OffersComponent).inject(this)
+    override fun initViews() {
+        getComponent<OffersComponent>().injectCashbackPayout(this)
     }
 
     /**

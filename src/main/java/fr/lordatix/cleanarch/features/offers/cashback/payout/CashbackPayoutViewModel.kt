@@ -32,7 +32,7 @@ class CashbackPayoutViewModel(
         this.amount = amount
         updateState {
             it.copy(
-                amount = AmountFormatter.formatAmount(
+                amount = AmountFormatter.formatWithSuffix(
                     amount,
                     resourceProvider.getString(R.string.euro_sign)
                 )
@@ -51,7 +51,7 @@ class CashbackPayoutViewModel(
                     it.copy(
                         account = CashbackPayoutAccount(
                             "Mon compte",
-                            "${account.account} (+${AmountFormatter.formatValue(account.balance)}${resourceProvider.getString(R.string.euro_sign)})"
+                            "${account.account} (+${AmountFormatter.formatDecimal(account.balance)}${resourceProvider.getString(R.string.euro_sign)})"
                         )
                     )
                 }

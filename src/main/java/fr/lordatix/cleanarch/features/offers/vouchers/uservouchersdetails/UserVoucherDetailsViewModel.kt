@@ -2,7 +2,7 @@ package fr.lordatix.cleanarch.features.offers.vouchers.uservouchersdetails
 
 import annotations.Injectable
 import app.helpers.Base64Decoder
-import formatters.formatDate
+import formatting.formatDate
 import formatters.formatPrice
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.vouchers.VoucherCardModel

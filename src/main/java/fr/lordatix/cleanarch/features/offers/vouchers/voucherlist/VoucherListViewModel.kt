@@ -22,7 +22,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import errors.AppException
-import events.LiveEvent
+import livedata.SingleLiveEvent as LiveEvent
 import strings.StringProvider
 import logging.AppLogger
 

@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.offers.vouchers.voucherlist
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import formatting.formatRate
 import fr.lordatix.R
 import fr.lordatix.domain.usecases.vouchers.GetVouchersListUseCase
@@ -33,6 +34,9 @@ class VouchersPagingSource(
     private val handler: CoroutineExceptionHandler,
     private val stringProvider: StringProvider
 ) : PagingSource<Int, VoucherListItem>() {
+
+    // A refresh starts again from the first page.
+    override fun getRefreshKey(state: PagingState<Int, VoucherListItem>): Int? = null
 
     /**
      * The "ALL" universe enables the all-offers header and the banner callback.

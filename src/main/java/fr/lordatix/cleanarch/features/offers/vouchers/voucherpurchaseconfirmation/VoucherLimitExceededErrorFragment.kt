@@ -7,7 +7,6 @@ import app.offers.di.OffersComponent
 import fr.lordatix.R
 import app.ui.getComponent
 import app.voucher2.VoucherLimitExceededErrorFragmentArgs
-import app.voucher2.VoucherLimitExceededErrorViewModel
 import app.voucher2.VoucherLimitExceededErrorViewState
 import app.vouchers.BaseVouchersFragment
 

@@ -1,19 +1,19 @@
 package fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchaseconfirmation
 
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import vouchers.VoucherLimitExceededErrorState
+import app.voucher2.VoucherLimitExceededErrorViewState
 import fr.lordatix.R
-import di.ViewModelConfig
+import annotations.Injectable
 
-@ViewModelConfig(provide = false)
+@Injectable(provide = false)
 open class VoucherLimitExceededErrorViewModel(
-) : BaseViewModel<VoucherLimitExceededErrorState>(VoucherLimitExceededErrorState(isLoading = false)) {
+) : BaseViewModel<VoucherLimitExceededErrorViewState>(VoucherLimitExceededErrorViewState("", false)) {
     override val errorRes: Int?
-        get() = R.string.vouchersTitle
+        get() = R.string.voucher_prices_title
 
     open fun initialize(errorMessage: String) {
         // Only errorMessage changes, and isLoading keeps its initial false.
-        setState { it.copy(errorMessage = errorMessage) }
+        updateState { VoucherLimitExceededErrorViewState.`copy$default`(it, errorMessage, 1) }
     }
 
     open fun dismiss() {

@@ -51,7 +51,7 @@ class ActiveVouchersViewModel(
                         title = it.title,
                         expirationDate = String.format(
                             stringProvider.getString(R.string.voucher_expiration_text),
-                            formatDate(it.expirationDate),
+                            it.expirationDate.formatDate(),
                         ),
                         discount = it.discount.toFormattedCurrency() + stringProvider.getString(R.string.voucher_discount_suffix),
                         image = it.image,

@@ -6,7 +6,7 @@ import app.databinding.RecyclerViewBinding
 import app.offers.di.OffersComponent
 import belveren.BelveRenViewModel
 import belveren.BelveRenViewState
-import formatters.formatDate
+import formatting.formatDate
 import formatters.formatPrice
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.UserVouchersBundle

@@ -6,13 +6,13 @@ import expireditems.ExpiredVoucherItem
 import expireditems.ExpiredVouchersFooter
 import expireditems.ListItem
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.cleanarch.utils.formatAmount
+import formatting.formatAmount
 import app.ui.postValue
 import app.ui.postUnit
 import fr.lordatix.domain.model.vouchers.UserVoucher
 import expiredstate.ExpiredVouchersState
 import app.helpers.DateFormatter
-import events.LiveEvent
+import livedata.SingleLiveEvent as LiveEvent
 import strings.StringProvider
 
 @OpenForTesting
