@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import versioning.UnitValue;
 
-public final class CashbackFetchAction extends BaseNetworkUseCase<UnitValue, Object> {
+public final class CashbackFetchAction extends BaseNetworkUseCase<Boolean, UnitValue> {
 
     public final TransferRepository cashbackRepository;
 
@@ -25,7 +25,7 @@ public final class CashbackFetchAction extends BaseNetworkUseCase<UnitValue, Obj
      * continuation.
      */
     @Override
-    public final Object execute(UnitValue unitValue, Continuation<? super Object> coroutineContinuation) {
+    public final Object action(UnitValue unitValue, Continuation<? super Boolean> coroutineContinuation) {
         return this.cashbackRepository.isAvailable(coroutineContinuation);
     }
 }

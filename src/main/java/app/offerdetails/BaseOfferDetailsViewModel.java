@@ -63,17 +63,17 @@ public abstract class BaseOfferDetailsViewModel<VS extends FilterChain> extends 
 
         // Each field is resolved on its own, with offerData first and offerCard as fallback. So
         // the product type can come from the card while the URL comes from the data.
-        final OfferProductType productType = offerData != null && offerData.offerProductType != null ? offerData.offerProductType
+        final OfferProductType productType = offerData != null && offerData.getOfferProductType() != null ? offerData.getOfferProductType()
                 : offerCard != null ? offerCard.offerProductType
                 : null;
 
         // An empty string, not null, is passed on when neither source has an id. The same holds
         // for the URL below.
-        final String offerId = offerData != null && offerData.offerId != null ? offerData.offerId
-                : offerCard != null && offerCard.offerId != null ? offerCard.offerId
+        final String offerId = offerData != null && offerData.getOfferID() != null ? offerData.getOfferID()
+                : offerCard != null && offerCard.offerID != null ? offerCard.offerID
                 : "";
 
-        final String redirectionUrl = offerData != null && offerData.redirectionUrl != null ? offerData.redirectionUrl
+        final String redirectionUrl = offerData != null && offerData.getRedirectionUrl() != null ? offerData.getRedirectionUrl()
                 : offerCard != null && offerCard.offerUrl != null ? offerCard.offerUrl
                 : "";
 

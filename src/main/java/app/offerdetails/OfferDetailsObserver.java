@@ -21,10 +21,10 @@ public final class OfferDetailsObserver<T> implements Observer<OfferDetailsEvent
 
     @Override
     public final void onChanged(OfferDetailsEventModel offerDetailsEventModel) {
-        OfferDetailsData offerDetails = offerDetailsEventModel.offerDetails;
+        OfferDetailsData offerDetails = offerDetailsEventModel.getOfferDetails();
         // offerDetails must be non-null, or this throws before any navigation happens.
         Intrinsics.checkNotNullParameter(offerDetails, "offerDetailsData");
-        OfferDetailsEvent offerDetailsEvent = new OfferDetailsEvent(offerDetails, offerDetailsEventModel.offerOpenedFirstTimeWithOfferDetails, offerDetailsEventModel.talviraTarget, offerDetailsEventModel.openedFromOutsideOffers);
+        OfferDetailsEvent offerDetailsEvent = new OfferDetailsEvent(offerDetails, offerDetailsEventModel.getOfferOpenedFirstTimeWithOfferDetails(), offerDetailsEventModel.getTalviraTarget(), offerDetailsEventModel.getOpenedFromOutsideOffers());
         NavigationExtensionsKt.navigateWithDirections(this.fragment, offerDetailsEvent);
     }
 }

@@ -24,7 +24,7 @@ public final class IsOfferProductTypeUnsaved extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Continuation $completion) {
+    public final Object action(Object obj, Continuation $completion) {
         OfferProductType offerProductType = ((Params) obj).offerProductType;
         boolean objOfferProductAccepted = offersStorageRepository.accepts(offerProductType);
         // The result is a boxed Boolean, the inverse of accepts.

@@ -25,7 +25,7 @@ public final class SaveOfferProductUseCase extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Continuation $completion) {
+    public final Object action(Object obj, Continuation $completion) {
         OfferProductType offerProductType = ((Params) obj).offerProductType;
         offersStorageRepository.handle(offerProductType);
         // UNIT is returned on every call that does not throw, so callers learn only that the call

@@ -6,7 +6,7 @@ import ui.openUrlWithFallback
 import logging.AppLogger
 
 fun Fragment.openWeStartApp() {
-    val baseUri = BuildConfigHelper.weStartApplicationId()
+    val baseUri = BuildConfigHelper.flavorPackage
     // A null intent means no launchable app with this id was found, so its store listing is opened
     // instead.
     val intent = requireContext().packageManager.getLaunchIntentForPackage(baseUri)

@@ -5,7 +5,9 @@ import android.content.Intent;
 
 import ui.UrlLauncherKt;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import logging.AppLogger;
 
 public final class WeStartAppLauncher {
     /**
@@ -21,6 +23,15 @@ public final class WeStartAppLauncher {
         // App not installed: open its store page instead
         Context requireContext = baseFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        UrlLauncherKt.openUrlWithFallback(requireContext, "market://details?id=".concat(weStartIdWithFlavor), new FragmentExtensionsKt$openWeStartApp$1(baseFragment, weStartIdWithFlavor));
+        UrlLauncherKt.openUrlWithFallback(requireContext, "market://details?id=".concat(weStartIdWithFlavor), () -> {
+            // Falls back to the store web page when no store app handles the market link
+            String url = "https://play.google.com/store/apps/details?id=".concat(weStartIdWithFlavor);
+            UrlLauncherKt.openUrlWithFallback(requireContext, url, () -> {
+                // When neither link opens, the failure is only logged.
+                AppLogger.log("Can't open url: " + url);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -3,32 +3,32 @@ package fr.lordatix.cleanarch.features.myaccounts
 import android.view.View
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.AbstractNewAccountBinding
-import extensions.ScreenManager
+import app.ui.AppNavigator
 import app.ui.requireAppCompatActivity
 import fr.lordatix.R
-import fr.lordatix.cleanarch.features.myaccounts.di.MyAccountComponentProvider
+import app.myaccounts.di.MyAccountFragmentInjectorFactory
 import app.myaccounts.di.MyAccountFragmentInjector
 import fr.lordatix.cleanarch.utils.BaseFragment
-import injection.InjectableFragment
+import annotations.Injectable
 import app.di3.Provider
 import myaccount.MyAccountViewModel
 import myaccount.MyAccountViewState
 import app.paging.AccountsPagerAdapter
 import app.tabs.TabConfigurator
 
-@InjectableFragment
+@Injectable
 class MyAccountFragment : BaseFragment<MyAccountViewState, MyAccountViewModel, AbstractNewAccountBinding, MyAccountFragmentInjector>(R.layout.my_account_fragment),
     Provider<Any> {
 
-    lateinit var screenManager: ScreenManager
+    lateinit var screenManager: AppNavigator
 
     /**
      * Every call builds a new component from the application, so repeated calls do not share one
      * instance.
      */
     override fun get(): Any =
-        (requireActivity().application as MyAccountComponentProvider)
-            .createComponent(requireAppCompatActivity())
+        (requireActivity().application as MyAccountFragmentInjectorFactory)
+            .createComponent2(requireAppCompatActivity())
 
     override fun initViews() {
         (get() as MyAccountFragmentInjector).injectMyAccount(this)

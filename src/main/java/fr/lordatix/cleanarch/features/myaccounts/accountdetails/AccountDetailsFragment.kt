@@ -8,7 +8,7 @@ import app.accountdetails.AccountDetailsViewState
 import app.accountdetails.IbanCopyClickListener
 import accountdetails.AccountDetailsActionAdapter
 import accountdetails.AccountDetailsListAdapter
-import app.imageloader.ImageLoaderHolder
+import app.imageloader.ImageLoader.ImageLoaderHolder
 import app.ui.AppNavigator
 import app.ui.getComponent
 import androidx.biometric.u_2
@@ -18,13 +18,14 @@ import dispatchers.Reloadable
 import app.helpers.PdfFileOpener
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.myaccounts.accountdetails.adapter.AccountDetailsActionItem
-import fr.lordatix.cleanarch.features.myaccounts.di.MyAccountComponentProvider
+import app.myaccounts.di.MyAccountFragmentInjectorFactory
+import app.ui.requireAppCompatActivity
 import app.myaccounts.di.MyAccountFragmentInjector
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import app.databinding.MainScreenBinding
-import injection.ComponentHolder
+import app.di3.Provider
 import javax.inject.Inject
 import myaccount.MyAccountNavigator
 import android.view.View
@@ -36,17 +37,17 @@ class AccountDetailsFragment :
     BaseFragment<
             AccountDetailsViewState, AccountDetailsViewModel, MainScreenBinding,
             MyAccountFragmentInjector>(R.layout.account_details_fragment),
-    ComponentHolder {
+    Provider<Any> {
 
   @Inject lateinit var myAccountsNavigator: MyAccountNavigator
 
   @Inject lateinit var eventTracker: ConsentController
   @Inject lateinit var configProvider: Reloadable
   override fun get(): Any {
-    // The application must implement MyAccountComponentProvider, otherwise this cast throws
+    // The application must implement MyAccountFragmentInjectorFactory, otherwise this cast throws
     // ClassCastException.
-    return (requireActivity().application as MyAccountComponentProvider)
-        .provideMyAccountComponent(getComponent())
+    return (requireActivity().application as MyAccountFragmentInjectorFactory)
+        .createComponent2(requireAppCompatActivity())
   }
 
   @Inject lateinit var myAccountComponent: AppNavigator
@@ -89,21 +90,21 @@ class AccountDetailsFragment :
     binding.offersList.setAdapter(actionAdapter)
     // Views that share a listener class are told apart only by value. Each class and value pair
     // below is used once, so reusing a pair would make two views behave alike.
-    binding.backgroundImage.setOnClickListener(AccountDetailsClickListener(this, value = 0))
+    binding.backgroundImage.setOnClickListener(AccountDetailsClickListener(this, 0))
     binding.accountDetailsFragmentNotificationSettings.setOnClickListener(
-        AccountDetailsNavigationListener(this, value = 0))
+        AccountDetailsNavigationListener(this, 0))
     binding.accountDetailsFragmentChangeAccountType.setOnClickListener(
-        AccountDetailsButtonListener(this, value = 0))
+        AccountDetailsButtonListener(this, 0))
     binding.accountDetailsFragmentCloseAccount.setOnClickListener(
-        AccountDetailsClickListener(this, value = 1))
-    binding.emptyText.setOnClickListener(AccountDetailsNavigationListener(this, value = 1))
-    binding.footnoteText.setOnClickListener(AccountDetailsButtonListener(this, value = 1))
-    binding.captionText.setOnClickListener(AccountDetailsClickListener(this, value = 2))
-    binding.priceText.setOnClickListener(AccountDetailsNavigationListener(this, value = 2))
+        AccountDetailsClickListener(this, 1))
+    binding.emptyText.setOnClickListener(AccountDetailsNavigationListener(this, 1))
+    binding.footnoteText.setOnClickListener(AccountDetailsButtonListener(this, 1))
+    binding.captionText.setOnClickListener(AccountDetailsClickListener(this, 2))
+    binding.priceText.setOnClickListener(AccountDetailsNavigationListener(this, 2))
     binding.accountDetailsFragmentOpenWestartButton.setOnClickListener(
-        AccountDetailsButtonListener(this, value = 2))
+        AccountDetailsButtonListener(this, 2))
     binding.accountDetailsFragmentUpsellBanner.setOnClickListener(
-        AccountDetailsClickListener(this, value = 3))
+        AccountDetailsClickListener(this, 3))
 
     // Observing with viewLifecycleOwner stops updates when the view is destroyed. It also avoids
     // stacking observers when the view is recreated.
@@ -111,8 +112,8 @@ class AccountDetailsFragment :
       val accountType = state.accountType
       bindAccountType(accountType)
       binding.titleText.setText(state.availableBalance)
-      accountDetailsListAdapter.setData(state.accountDetails)
-      actionAdapter.setData(accountType.actions)
+      accountDetailsListAdapter.submitList(state.accountDetails)
+      actionAdapter.submitList(accountType.accountActions)
       val upsellBannerInfo = state.upsellBannerInfo
       // The disclaimer and the banner follow the same rule, so both appear only when
       // upsellBannerInfo is present. Missing conditions are shown as empty text.
@@ -127,11 +128,11 @@ class AccountDetailsFragment :
         binding.accountDetailsFragmentUpsellDisclaimer.text = info.upsellBannerDisclaimer
       }
       binding.accountDetailsFragmentOperationChips.setVisibility(
-          if (accountType.hasOperationChips) android.view.View.VISIBLE else android.view.View.GONE)
+          if (accountType.isOperationChipsListVisible) android.view.View.VISIBLE else android.view.View.GONE)
       // This uses the inverse of the operation-chips rule, so exactly one of the transfer chip and
       // the operation chips is visible.
       binding.accountDetailsFragmentWestartTransferChip.setVisibility(
-          if (accountType.hasOperationChips) android.view.View.GONE else android.view.View.VISIBLE)
+          if (accountType.isOperationChipsListVisible) android.view.View.GONE else android.view.View.VISIBLE)
       binding.accountDetailsFragmentChangeAccountType.setVisibility(
           if (accountType == AccountType.IDEAL) android.view.View.VISIBLE else android.view.View.GONE)
       binding.accountDetailsFragmentOpenWestartButton.setVisibility(
@@ -139,7 +140,7 @@ class AccountDetailsFragment :
       binding.accountDetailsFragmentCloseAccount.setVisibility(
           if (state.isEligibleForClosure) android.view.View.VISIBLE else android.view.View.GONE)
       binding.accountDetailsFragmentNotificationSettings.setVisibility(
-          if (accountType.hasNotificationSettings) android.view.View.VISIBLE
+          if (accountType.isNotificationVisible) android.view.View.VISIBLE
           else android.view.View.GONE)
       // The listener is replaced on every state emission, so a click always uses the latest state.
       binding.accountDetailsFragmentWestartTransferChip.setOnClickListener(
@@ -157,17 +158,17 @@ class AccountDetailsFragment :
   }
 
   private fun bindAccountType(accountType: AccountType) {
-    showMessage(this, accountType.colorRes)
+    showMessage(accountType.appBarColor)
     // ContextCompat resolves the colour resource to a colour int, which the toolbar fade needs.
     AppBarScrollHelper.fadeToolbarOnScroll(
         binding.appBarLayout,
-        ContextCompat.getColor(requireContext(), accountType.colorRes),
+        ContextCompat.getColor(requireContext(), accountType.appBarColor),
         binding.accountDetailsFragmentScrollView,
         132)
     val detailText = binding.detailText
     val string = getString(accountType.titleRes)
     detailText.setText(string)
-    binding.logoImage.setImageResource(accountType.logoRes)
+    binding.logoImage.setImageResource(accountType.iconRes)
     ImageLoaderHolder.instance.setImageResource(
         accountType.backgroundRes, binding.accountDetailsFragmentAppBarBackground)
   }
@@ -182,7 +183,7 @@ class AccountDetailsFragment :
     val eventType = TrackEvent.PAGE_DISPLAY
     val getProvider =
         if ((requireArguments().getBoolean("isWeStartAccount"))) AccountType.WESTART
-        else (if ((viewModel.applicationState.hasIdealAccount())) AccountType.IDEAL
+        else (if ((viewModel.applicationState.isRemembered)) AccountType.IDEAL
         else AccountType.ORIGINAL)
     val dimensions =  when(getProvider)
     {

@@ -7,7 +7,7 @@ import androidx.biometric.u_2
 import androidx.lifecycle.Observer
 import app.databinding.AccountsBinding
 import app.di3.Provider
-import keypair.MyAccountComponent
+import app.myaccounts.di.MyAccountFragmentInjector
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
@@ -16,12 +16,12 @@ import javax.inject.Inject
 import myaccount.MyAccountNavigator
 import app.paging.SharedListAdapter
 import app.sharedlist.SharedListItem
-import tracking.EventTracker
+import consent2.ConsentController
 import app.ui.AppNavigator
 import app.ui.postValue
 import app.withfriends.WithFriendsViewState
 
-class WithFriendsFragment: BaseFragment<WithFriendsViewState, WithFriendsViewModel, AccountsBinding, MyAccountComponent>(R.layout.with_friends_fragment) {
+class WithFriendsFragment: BaseFragment<WithFriendsViewState, WithFriendsViewModel, AccountsBinding, MyAccountFragmentInjector>(R.layout.with_friends_fragment) {
 
     companion object{
         const val DEFAULT_POSITION = 0
@@ -31,14 +31,14 @@ class WithFriendsFragment: BaseFragment<WithFriendsViewState, WithFriendsViewMod
     lateinit var myAccountsNavigator: MyAccountNavigator
 
     @Inject
-    lateinit var eventTracker: EventTracker
+    lateinit var eventTracker: ConsentController
 
     @Inject
     lateinit var screenManager: AppNavigator
 
     override fun initViews() {
         // The parent fragment provides the component used to inject this fragment
-        val injector: MyAccountComponent = (parentFragment as Provider<MyAccountComponent>).get()
+        val injector: MyAccountFragmentInjector = (parentFragment as Provider<MyAccountFragmentInjector>).get()
         // Fields marked @Inject are only filled here, so they cannot be read before this call.
         injector.injectWithFriends(this)
     }
@@ -104,6 +104,6 @@ class WithFriendsFragment: BaseFragment<WithFriendsViewState, WithFriendsViewMod
         super.onStart()
         // Runs on every start, so the page is tracked again each time the fragment becomes
         // visible.
-        eventTracker.trackPage(TrackEvent.PAGE_DISPLAY, u_2.M(StaticTrackPageParameter.PAGE_WITH_FRIENDS))
+        eventTracker.trackEvent(TrackEvent.PAGE_DISPLAY, u_2.M(StaticTrackPageParameter.PAGE_WITH_FRIENDS))
     }
 }

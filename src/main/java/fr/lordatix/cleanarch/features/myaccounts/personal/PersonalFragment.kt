@@ -15,7 +15,7 @@ import app.ui.newInfoDialog
 import consent2.ConsentController
 import dispatchers.Reloadable
 import fr.lordatix.R
-import fr.lordatix.cleanarch.features.myaccounts.di.MyAccountComponent
+import app.myaccounts.di.MyAccountFragmentInjector
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
@@ -32,7 +32,7 @@ import myaccount.MyAccountNavigator
  * It shows an upsell banner too when the view state asks for it.
  */
 class PersonalFragment :
-    BaseFragment<PersonalViewState, PersonalViewModel, PersonalFragmentBinding, MyAccountComponent>(R.layout.personal_fragment) {
+    BaseFragment<PersonalViewState, PersonalViewModel, PersonalFragmentBinding, MyAccountFragmentInjector>(R.layout.personal_fragment) {
 
     companion object {
         const val DEFAULT_FLAGS: Int = 0
@@ -51,8 +51,8 @@ class PersonalFragment :
     lateinit var myAccountsNavigator: MyAccountNavigator
 
     override fun initViews() {
-        (parentFragment as Provider<MyAccountComponent>)
-            .component.injectPersonal(this)
+        (parentFragment as Provider<MyAccountFragmentInjector>)
+            .get().injectPersonal(this)
     }
 
     override fun onViewReady(view: View) {
@@ -108,8 +108,8 @@ class PersonalFragment :
                 }
                 // Both lists are resubmitted on every emission, even if only another field
                 // changed.
-                externalBanksAdapter.submitItems(liveState.value!!.externalBanks)
-                weStartAccountsAdapter.submitItems(liveState.value!!.weStartAccounts)
+                externalBanksAdapter.submitList(liveState.value!!.externalBanks)
+                weStartAccountsAdapter.submitList(liveState.value!!.weStartAccounts)
             })
             viewModel.pairEvent.observe(
                 viewLifecycleOwner,
@@ -135,10 +135,10 @@ class PersonalFragment :
                         null,
                         getString(R.string.my_account_ok_button)
                     ).apply {
-                            onOk {
+                            setOnOkListener {
                                 myAccountsNavigator.showDialog(first, second, third)
                             }
-                            onCancel { dismiss() }
+                            setOnCancelListener { dismiss() }
                     }.show(childFragmentManager)
                 }
             )

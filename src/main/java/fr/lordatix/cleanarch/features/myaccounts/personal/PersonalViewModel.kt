@@ -171,6 +171,12 @@ class PersonalViewModel(
     }
 
 
+    /** Opens the details of the tapped WeStart account, found by the row's id. */
+    fun onWeStartAccountItemClicked(item: SharedListItem) {
+        val account = westartAccounts.firstOrNull { it.accountId == (item as SharedListItem.SharedListItemContent).id } ?: return
+        pairEvent.postValue(Pair(account.accountId, account.productId.toString()))
+    }
+
     fun onExternalBanksItemClicked(
         item: SharedListItem
     ) {

@@ -12,9 +12,9 @@ import livedata.SingleLiveEvent
 class SyroVanDetailsViewModel @Inject constructor() :
     BaseViewModel<SyroVanDetailsViewState>(
         SyroVanDetailsViewState(
-            offerName = "",
-            offerButtonText = "",
-            showNavbar = true
+            "",
+            "",
+            true
         )
     ) {
 
@@ -23,19 +23,19 @@ class SyroVanDetailsViewModel @Inject constructor() :
             // Throws if viewState holds no value.
             val state = liveState.value!!
             // French locale keeps the case mapping independent of the device locale.
-            return state.offerButtonText.uppercase(Locale.FRANCE)
+            return state.buttonText.uppercase(Locale.FRANCE)
         }
 
     val navigationEvents = SingleLiveEvent<Unit>()
 
     fun setInitialViewState(offerDetailsData: OfferDetailsData) {
         updateState {
-            // Missing title or button text become empty strings, and the navbar is hidden once
+            // Missing title or button text become empty strings, and the loader is hidden once
             // data is set.
             SyroVanDetailsViewState(
-                offerName = offerDetailsData.title ?: "",
-                offerButtonText = offerDetailsData.buttonText ?: "",
-                showNavbar = false
+                offerDetailsData.title ?: "",
+                offerDetailsData.buttonText ?: "",
+                false
             )
         }
     }

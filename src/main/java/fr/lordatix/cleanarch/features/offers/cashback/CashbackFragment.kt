@@ -1,5 +1,6 @@
 package fr.lordatix.cleanarch.features.offers.cashback
 
+import androidx.activity.ActivityMenuHost
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -94,7 +95,7 @@ class CashbackFragment :
         }
 
         // The menu is shown only while resumed and is removed together with the view.
-        requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        ActivityMenuHost.of(requireActivity()).addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     override fun onStart() {

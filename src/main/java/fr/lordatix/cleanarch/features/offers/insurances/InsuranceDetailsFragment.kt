@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import annotations.ModuleMarker
 import app.databinding.InsuranceDetailsBaseBinding
-import app.imageloader.toImageUrlHelper
+import app.imageloader.ComparatorUtils
 import app.offerdetails.OffersBaseFragment
 import app.offers.di.OffersComponent
 import app.ui.getComponent
@@ -35,10 +35,10 @@ internal class InsuranceDetailsFragment : OffersBaseFragment<InsuranceDetailsVie
     super.onViewReady(view)
     val redirectionLinkId = args.talviraTarget
     // Only when the screen was opened with a talviraTarget does back go through the nav
-    // controller's navigateBack; otherwise the default back behaviour is kept.
-    if (redirectionLinkId != null) setOnBackPressedAction { screenManager.navController.navigateBack() }
-    binding.offers = offerDetailsAdapter
-    offerDetailsAdapter.bindExtra(25, args.offerDetailsData.imageUrl.toImageUrlHelper())
+    // controller's popBackStack; otherwise the default back behaviour is kept.
+    if (redirectionLinkId != null) setOnBackPressedAction { screenManager.navController.popBackStack() }
+    binding.setOffers(offerDetailsAdapter)
+    offerDetailsAdapter.bindExtra(25, ComparatorUtils.toGlideImageUrl(args.offerDetailsData.imageUrl))
     // Assign both fields here: the view model's onAttached and onSessionValid read the lateinit
     // offerDetailsData and would throw if it were unset.
     viewModel.offerDetailsData = args.offerDetailsData

@@ -1,6 +1,6 @@
 package fr.lordatix.cleanarch.features.offers.insurances
 
-import app.imageloader.toImageUrlHelper
+import app.imageloader.ComparatorUtils
 import app.offerdetails.BaseOfferDetailsViewModel
 import fr.lordatix.domain.model.offers.OfferDetailsData
 import fr.lordatix.domain.usecases.offers.insurances.GetInsuranceUpdatedRedirectionLinkFromTalviraUseCase
@@ -25,37 +25,36 @@ internal class InsuranceDetailsViewModel(
   var redirectionLinkId: String? = null
 
   override fun prepareScreen() {
-    setState {
-      copy(inProgress = true)
-    }
+    updateState { InsuranceDetailsViewState.`copy$default`(it, true, null, null, null, null, null, 126) }
   }
 
   override fun onAttached() {
-    setState {
+    updateState {
       // offerID starts as the offer's redirectionUrl and is replaced once onSessionValid fetches a
       // link.
-      copy(
-          inProgress = false,
-          imageUrl = offerDetailsData.imageUrl.toImageUrlHelper(),
-          buttonText = offerDetailsData.buttonText.orEmpty().toUpperCase(Locale.FRANCE),
-          offerTitle = offerDetailsData.title.orEmpty(),
-          items = offerDetailsData.modelList,
-          offerID = offerDetailsData.redirectionUrl.orEmpty()
+      InsuranceDetailsViewState(
+          false,
+          offerDetailsData.redirectionUrl.orEmpty(),
+          ComparatorUtils.toGlideImageUrl(offerDetailsData.imageUrl),
+          offerDetailsData.buttonText.orEmpty().uppercase(Locale.FRANCE),
+          offerDetailsData.title.orEmpty(),
+          offerDetailsData.modelList,
+          it.redirectionUrl
       )
     }
   }
 
   override fun onSessionValid() {
     super.onSessionValid()
-    launch {
+    launchCoroutine {
       // A non-null redirectionLinkId tries the Talvira link first; a null id or a failed call
       // falls back to the offer-based lookup. If both give null, offerID becomes empty and the
       // redirectionUrl is lost.
       val url = redirectionLinkId
           ?.let { redirectionLinkFromTalviraUseCase.executeOrNull(GetInsuranceUpdatedRedirectionLinkFromTalviraUseCase.Params(it)) }
           ?: redirectionLinkUseCase.executeOrNull(GetInsuranceUpdatedRedirectionLinkUseCase.Params(offerDetailsData.offerID.orEmpty(), offerDetailsData.offerProductType, offerDetailsData.productCode, offerDetailsData.productSubcode))
-      setState {
-        copy(offerID = url.orEmpty())
+      updateState {
+        InsuranceDetailsViewState(it.inProgress, url.orEmpty(), it.imageUrl, it.buttonText, it.offerTitle, it.items, it.redirectionUrl)
       }
     }
   }

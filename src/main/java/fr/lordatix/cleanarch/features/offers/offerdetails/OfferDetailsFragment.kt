@@ -41,7 +41,7 @@ class OfferDetailsFragment :
                 val adapter = OfferDetailsPagerAdapter(this)
 
                 offerPager.adapter = adapter
-                offerDetailsTabLayout.setupWithViewPager(offerPager)
+                tabLayout.setupWithViewPager(offerPager)
 
                 loadingAnimation.setAnimationFromUrl(args.offerDetails.imageUrl)
 

@@ -30,7 +30,7 @@ class OfferDetailsViewModel(
     override val screenTitle: String?
         get() = offerDetailsData.title
 
-    override fun prepareScreen() = updateState { it.copy(inProgress = true) }
+    override fun prepareScreen() = updateState { OfferDetailsViewState.copy(it, true, null, 14) }
 
     override fun onAttached() {
 
@@ -75,7 +75,7 @@ class OfferDetailsViewModel(
 
                 // If both lookups return null, the URL becomes an empty string.
                 val url = redirectionUrl ?: ""
-                updateState { it.copy(redirectionUrl = url) }
+                updateState { OfferDetailsViewState.copy(it, false, url, 7) }
             }
         }
     }

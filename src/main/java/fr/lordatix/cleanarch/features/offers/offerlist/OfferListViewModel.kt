@@ -11,14 +11,16 @@ import fr.lordatix.domain.model.login.UserOfferType
 import fr.lordatix.domain.model.offers.OfferDetailsData
 import fr.lordatix.domain.model.offers.OfferProductType
 import fr.lordatix.domain.model.offers.OffersActionType
-import fr.lordatix.domain.model.offers.OffersGroupType
+import fr.lordatix.domain.model.offers.GroupType
 import fr.lordatix.domain.model.offers.TalviraTarget
 import fr.lordatix.domain.usecases.offers.GetGroupsWithOffersUseCase
 import fr.lordatix.domain.usecases.offers.GetOfferDetailsFromTalviraUseCase
 import fr.lordatix.domain.usecases.offers.GetOfferDetailsUseCase
 import fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase
 import fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase
-import imageloader.toGlideImageUrlHelper
+import app.imageloader.ComparatorUtils
+import app.session3.UserInfo
+import versioning.UnitValue
 import java.util.Locale
 import app.ui.postUnit
 import app.ui.postValue
@@ -46,12 +48,12 @@ class OfferListViewModel(
 ) : BaseOfferDetailsViewModel<OfferListViewState>(OfferListViewState(true), getWebViewPostDataUseCase) {
 
     override fun prepareScreen() {
-        updateState { copy(inProgress = true) }
+        updateState { OfferListViewState.copy(it, true, false, null, null, false, null, null, false, 0x3FE) }
     }
 
     override fun onAttached() {
         launchCoroutine {
-            val offers = getOffersUseCase.invoke(Unit)
+            val offers = getOffersUseCase.invoke(UnitValue.UNIT)
             val upsellBannerInfo = getUpsellBannerUseCase.invoke(Unit)
             val tabs = mutableListOf<String>()
             val items = mutableListOf<OffersItem>()
@@ -66,10 +68,10 @@ class OfferListViewModel(
                         when (offersListData.groupId) {
                             // This when has no else branch, so a new OffersGroupType value will
                             // not compile until it is mapped here.
-                            OffersGroupType.INS -> StaticTrackClickParameter.CLICK_SERVICE_INS
-                            OffersGroupType.PRO -> StaticTrackClickParameter.CLICK_SERVICE_PRO
-                            OffersGroupType.PRT -> StaticTrackClickParameter.CLICK_SERVICE_PRT
-                            OffersGroupType.FIN -> StaticTrackClickParameter.CLICK_SERVICE_FIN
+                            GroupType.INS -> StaticTrackClickParameter.CLICK_SERVICE_INS
+                            GroupType.PRO -> StaticTrackClickParameter.CLICK_SERVICE_PRO
+                            GroupType.PRT -> StaticTrackClickParameter.CLICK_SERVICE_PRT
+                            GroupType.FIN -> StaticTrackClickParameter.CLICK_SERVICE_FIN
                         }
                     )
                 )
@@ -78,12 +80,12 @@ class OfferListViewModel(
                         OffersSectionItem(
                             offer.offersActionType,
                             offer.offerProductType,
-                            offer.offerId,
+                            offer.offerID,
                             offer.offerUrl,
-                            offer.iconUrl.toGlideImageUrlHelper(),
+                            ComparatorUtils.toGlideImageUrl(offer.iconUrl),
                             offer.title,
                             offer.description,
-                            offer.isPremium && getUserOfferUseCase.get(Unit).userOfferType == UserOfferType.OFFER_1,
+                            offer.isPremium && (getUserOfferUseCase(Unit) as UserInfo).userOfferType == UserOfferType.OFFER_1,
                             offer.description.isNotEmpty(),
                             offer.productCode,
                             offer.productSubcode,
@@ -123,14 +125,18 @@ class OfferListViewModel(
                 )
             }
             updateState {
-                copy(
-                    inProgress = false,
-                    offersTabs = tabs,
-                    offersItems = items,
-                    isUpsellBannerVisible = hasEligibleOffer(offers),
-                    upsellPromoBannerConditions = upsellBannerInfo.upsellBannerConditions,
-                    showConditions = !upsellBannerInfo.upsellBannerConditions.isNullOrEmpty(),
-                    upsellPromoBannerPrice = upsellBannerInfo.upsellBannerCurrentPrice
+                // Mask 0x130 keeps hasTabsAndItemsSet, scrollFlags and the disclaimer.
+                OfferListViewState.copy(
+                    it,
+                    false,
+                    hasEligibleOffer(offers),
+                    tabs,
+                    items,
+                    false,
+                    upsellBannerInfo.upsellBannerConditions,
+                    upsellBannerInfo.upsellBannerCurrentPrice,
+                    !upsellBannerInfo.upsellBannerConditions.isNullOrEmpty(),
+                    0x130
                 )
             }
         }
@@ -139,7 +145,7 @@ class OfferListViewModel(
     // True when any group holds a premium offer and the user is on OFFER_1.
     private fun hasEligibleOffer(offers: List<OffersListData>): Boolean =
         offers.any { group -> group.offers.any { it.isPremium } } &&
-            getUserOfferUseCase.get(Unit).userOfferType == UserOfferType.OFFER_1
+            (getUserOfferUseCase(Unit) as UserInfo).userOfferType == UserOfferType.OFFER_1
 
     override val errorRes: Int?
         get() = R.string.offers_label
@@ -148,7 +154,7 @@ class OfferListViewModel(
         launchCoroutine {
             // Progress is shown before the action runs. The action passes false, so any navigation
             // from a list click asks for no re-authentication.
-            updateState { copy(inProgress = true) }
+            updateState { OfferListViewState.copy(it, true, false, null, null, false, null, null, false, 0x3FE) }
             handleAction(item, false)
             markStateAsSuccess()
         }
@@ -184,7 +190,7 @@ class OfferListViewModel(
 
     fun proceedWithTalviraTarget(target: TalviraTarget) {
         launchCoroutine {
-            updateState { copy(inProgress = true) }
+            updateState { OfferListViewState.copy(it, true, false, null, null, false, null, null, false, 0x3FE) }
             // Talvira details never show the upsell. The target name is passed as the campaign
             // name, and needReAuth is always true.
             onOfferDetailsLoaded(
@@ -201,7 +207,7 @@ class OfferListViewModel(
 
     fun updateTabsAndItemsSet() {
         // Nothing in this class ever resets this flag to false.
-        updateState { copy(isTabsAndItemsSet = true) }
+        updateState { OfferListViewState.copy(it, false, false, null, null, true, null, null, false, 0x3EF) }
     }
 
     private suspend fun handleAction(
@@ -214,11 +220,7 @@ class OfferListViewModel(
             OffersActionType.ASK_FOR_DETAILS ->
                 askForDetailsAndProceed(item, shouldNavigate)
             OffersActionType.OPEN_SELFCARE ->
-                navigateToProduct(
-                    item = item,
-                    talviraCampaignName = null,
-                    needReAuth = shouldNavigate
-                )
+                navigateToProduct(this, null, item, null, shouldNavigate, 0)
             OffersActionType.OPEN_SELFCARE_WITH_DETAILS ->
                 navigateToSelfcareWithDetails(item, shouldNavigate)
             OffersActionType.OPEN_CHARITY -> {
@@ -226,9 +228,9 @@ class OfferListViewModel(
                 eventTracker.trackEvent(
                     TrackEvent.CLICK_NAVIGATION,
                     listOf(StaticTrackPageParameter.PAGE_SERVICES),
-                    mapOf(Pair("click", StaticTrackClickParameter.CLICK_OFFER_GENEROSITY.value))
+                    mapOf(Pair("click", StaticTrackClickParameter.CLICK_OFFER_GENEROSITY.value()))
                 )
-                closeEvent.postUnit()
+                closeEvent.postValue(UnitValue.UNIT)
             }
             else -> Unit
         }
@@ -238,10 +240,10 @@ class OfferListViewModel(
         onOfferDetailsLoaded(
             getOfferDetailsUseCase.invoke(
                     GetOfferDetailsUseCase.Params(
-                        offerID = item.offerID,
-                        offerProduct = item.offerProductType,
-                        productCode = item.productCode,
-                        productSubcode = item.productSubcode
+                        item.offerID,
+                        item.offerProductType,
+                        item.productCode,
+                        item.productSubcode
                     )
                 ),
             false,
@@ -255,17 +257,13 @@ class OfferListViewModel(
 
         // Only product types this use case accepts fetch details, and only they show the upsell.
         // All other types open the product directly.
-        if (isEligibleUseCase.invoke(IsOfferProductTypeUnsaved.Params(offerProduct))) {
+        if (isEligibleUseCase.invoke(IsOfferProductTypeUnsaved.Params(offerProduct)) as Boolean) {
             val offerDetails = getOfferDetailsUseCase.invoke(
                 GetOfferDetailsUseCase.Params(item.offerID, offerProduct, null, null)
             )
             onOfferDetailsLoaded(offerDetails, true, null, shouldNavigate)
         } else {
-            navigateToProduct(
-                item = item,
-                talviraCampaignName = null,
-                needReAuth = shouldNavigate
-            )
+            navigateToProduct(this, null, item, null, shouldNavigate, 0)
         }
     }
 
@@ -279,27 +277,23 @@ class OfferListViewModel(
         talviraCampaignName: String?,
         needReAuth: Boolean
     ) {
-        when (offerDetails.offersActionType) {
+        when (offerDetails.navigationActionType) {
             OffersActionType.OPEN_DETAILS -> {
                 eventModels.postValue(OfferDetailsEventModel(
-                        offerDetailsData = offerDetails,
-                        showUpsell = showUpsell,
-                        talviraCampaignName = talviraCampaignName,
-                        needReAuth = needReAuth
+                        offerDetails,
+                        showUpsell,
+                        talviraCampaignName,
+                        needReAuth
                     ))
             }
             OffersActionType.OPEN_SELFCARE -> {
-                navigateToProduct(
-                    offerDetails = offerDetails,
-                    talviraCampaignName = talviraCampaignName,
-                    needReAuth = needReAuth
-                )
+                navigateToProduct(this, offerDetails, null, talviraCampaignName, needReAuth, 0)
             }
             OffersActionType.OPEN_WEBVIEW -> {
                 postRedirection(
-                    offerProductType = offerDetails.offerProductType,
-                    offerId = offerDetails.offerID ?: "",
-                    offerUrl = offerDetails.redirectionUrl ?: ""
+                    offerDetails.offerProductType,
+                    offerDetails.offerID ?: "",
+                    offerDetails.redirectionUrl ?: ""
                 )
             }
             OffersActionType.OPEN_BLOCKED -> {

@@ -4,7 +4,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.core.view.MenuHost
+import androidx.activity.ActivityMenuHost
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.ActionOnlyNavDirections
@@ -43,7 +43,7 @@ class LorbeVioDetailsFragment : BaseFragment<LorbeVioDetailsViewState, LorbeVioD
 
         viewModel.setup(offerId, offerName)
 
-        val menuHost = requireActivity() as MenuHost
+        val menuHost = ActivityMenuHost.of(requireActivity())
         // Tying the provider to viewLifecycleOwner shows the menu only while the view is resumed.
         // It is removed when the view is destroyed, so recreating the view never adds a second
         // copy.

@@ -39,7 +39,7 @@ class TeltaVioFragment : BaseFragment<
             // OK opens the FAQ URL read from config. When that key has no value, tapping OK does
             // nothing here.
             dialog.setOnOkListener {
-                val link = viewModel.configProvider.getValue("BPM_URLS", "paylead_cashback_faq_url")
+                val link = viewModel.configSource.getValue("BPM_URLS", "paylead_cashback_faq_url")
                 if (link != null) viewModel.openUrl(link)
             }
 

@@ -1,5 +1,6 @@
 package fr.lordatix.cleanarch.features.offers.cashback.gains
 
+import androidx.activity.ActivityMenuHost
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -71,7 +72,7 @@ class GainsFragment : BaseFragment<GainsViewState, GainsViewModel, GainsBinding,
         getBinding().items = rowPool
         // Bound to viewLifecycleOwner with RESUMED, so the menu is shown only while resumed. It is
         // removed when the view is destroyed, so a recreated view does not stack a second copy.
-        requireActivity().addMenuProvider(
+        ActivityMenuHost.of(requireActivity()).addMenuProvider(
             this,
             viewLifecycleOwner,
             Lifecycle.State.RESUMED

@@ -29,7 +29,7 @@ class GainsViewModel(
     private val nowProvider: TimestampProvider,
     private val resourceProvider: StringProvider
 ) : BaseViewModel<GainsViewState>(
-    GainsViewState(inProgress = true)
+    GainsViewState()
 ) {
 
     override val errorRes = R.string.gains_title
@@ -77,7 +77,7 @@ class GainsViewModel(
 
                 val gainSection = listOf(
                     topItem,
-                    GainsHeaderItem
+                    GainsHeaderItem.INSTANCE
                 )
                 // Months for which s_2.X(sum) holds produce no rows at all, neither entries nor a
                 // header.
@@ -94,18 +94,18 @@ class GainsViewModel(
                                     .mapIndexed { listItemIndex, item ->
                                         GainsSectionItem(
                                             when (item.status) {
-                                                CashbackStatus.VALID -> R.string.gains_valid
-                                                CashbackStatus.IN_PROGRESS -> R.string.gains_in_progress
+                                                CashbackStatus.PAID -> R.string.gains_valid
+                                                CashbackStatus.PENDING -> R.string.gains_in_progress
                                                 CashbackStatus.CANCELLED -> R.string.gains_status_cancelled
                                             },
                                             when (item.status) {
-                                                CashbackStatus.VALID -> R.drawable.gains_valid_icon
-                                                CashbackStatus.IN_PROGRESS -> R.drawable.gains_invalid_icon
+                                                CashbackStatus.PAID -> R.drawable.gains_valid_icon
+                                                CashbackStatus.PENDING -> R.drawable.gains_invalid_icon
                                                 CashbackStatus.CANCELLED -> R.drawable.gains_status_cancelled
                                             },
                                             when (item.status) {
-                                                CashbackStatus.VALID, CashbackStatus.CANCELLED -> R.color.dark_blue
-                                                CashbackStatus.IN_PROGRESS -> R.color.grey
+                                                CashbackStatus.PAID, CashbackStatus.CANCELLED -> R.color.dark_blue
+                                                CashbackStatus.PENDING -> R.color.grey
                                             },
                                             item.name,
                                             AmountFormatter.formatDecimal(item.amount),

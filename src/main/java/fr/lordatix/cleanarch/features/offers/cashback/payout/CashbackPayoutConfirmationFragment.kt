@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import app.cashback2.CashbackPayoutConfirmationViewState
 import app.cashback2.CashbackPayoutFragmentArgs
-import databinding.CashbackPayoutConfirmationBinding
+import app.databinding.CashbackPayoutConfirmationBinding
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.offers.di.OffersComponent
@@ -21,8 +21,8 @@ class CashbackPayoutConfirmationFragment :
 
     override val shouldShowBottomNav = true
 
-    override fun injectDependencies() {
-        (getComponent() as OffersComponent).inject(this)
+    override fun initViews() {
+        getComponent<OffersComponent>().injectCashbackPayoutConfirmation(this)
     }
 
     override fun onViewReady(view: View) {

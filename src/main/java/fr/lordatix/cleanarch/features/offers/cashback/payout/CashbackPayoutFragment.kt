@@ -1,11 +1,11 @@
 package fr.lordatix.cleanarch.features.offers.cashback.payout
 
+import androidx.activity.ActivityMenuHost
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.ActionOnlyNavDirections
@@ -43,8 +43,8 @@ class CashbackPayoutFragment :
         binding.setPayoutState(accountAdapter)
         viewModel.setup(args.amount)
 
-        // To use the new Menu provider, we have to do some magic  cast to MenuHost
-        (requireActivity() as MenuHost).addMenuProvider(
+        // The activity's menu host takes the provider.
+        ActivityMenuHost.of(requireActivity()).addMenuProvider(
             this,
             viewLifecycleOwner,
             Lifecycle.State.RESUMED

@@ -1,6 +1,6 @@
 package fr.lordatix.cleanarch.features.offers.cashback.payout
 
-import androidx.navigation.ActionOnlyNavDirections
+import e1.a_2
 import app.cashback2.CashbackPayoutAccount
 import app.cashback2.CashbackPayoutViewState
 import app.cashback2.copy
@@ -12,6 +12,7 @@ import fr.lordatix.domain.usecases.cashback.GetMainAccountUseCase
 import app.ui.StringProvider
 import app.cashback.CashbackFetchAction
 import java.math.BigDecimal
+import versioning.UnitValue
 
 class CashbackPayoutViewModel(
     private val resourceProvider: StringProvider,
@@ -46,7 +47,7 @@ class CashbackPayoutViewModel(
      */
     override fun onAttached() {
         launchCoroutine {
-            cashbackUseCase(Unit).let {account ->
+            cashbackUseCase(UnitValue.UNIT).let {account ->
                 updateState{
                     it.copy(
                         account = CashbackPayoutAccount(
@@ -63,11 +64,11 @@ class CashbackPayoutViewModel(
         launchCoroutine {
            // The validation result alone picks the destination, the confirmation with the amount
            // or the error screen.
-           val validated = validationUseCase(Unit)
+           val validated = validationUseCase(UnitValue.UNIT)
            val direction = if (validated) {
                ToCashbackPayoutConfirmation(amount)
             }else{
-               ActionOnlyNavDirections(R.id.cashback_payout_to_error_action)
+               a_2(R.id.cashback_payout_to_error_action)
            }
             // Navigation is delivered as a message rather than called directly from the view
             // model.

@@ -58,7 +58,7 @@ class VouchersPagingSource(
             // unchanged.
             val vouchers =
                 getVouchersListUseCase.invoke(
-                    GetVouchersListUseCase.Params(
+                    GetVouchersListUseCase.GetVouchersListParams(
                         VouchersSearchFilter(
                             filter.universe,
                             pageIndex,
