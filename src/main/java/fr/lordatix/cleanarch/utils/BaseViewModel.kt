@@ -59,11 +59,11 @@ abstract class BaseViewModel<STATE : FilterChain>(private val initialState: STAT
      * Every coroutine started here carries the handler from getCoroutineContext, so an uncaught
      * exception is logged and reported through effects instead of crashing.
      */
-    protected fun launchCoroutine(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(getCoroutineContext(), block = block)
+    fun launchCoroutine(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(getCoroutineContext(), block = block)
 
     fun openUrl(url: String) = dialogs.postValue(NavigationEvent.NavigateToUrl(url))
 
-    protected fun showMessage(directions: l_2) = dialogs.postValue(NavigationEvent.NavigateTo(directions))
+    fun showMessage(directions: l_2) = dialogs.postValue(NavigationEvent.NavigateTo(directions))
 
     open fun onAttached() {}
 

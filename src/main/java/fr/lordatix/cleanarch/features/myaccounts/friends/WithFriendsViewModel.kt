@@ -17,6 +17,7 @@ import app.ui.postValue
 import ph.WebViewData
 import app.withfriends.WithFriendsViewState
 import app.withfriends.copy
+import versioning.UnitValue
 
 /**
  * Backs the screen listing shared expenses and money pots. A section is active only when the
@@ -50,7 +51,7 @@ class WithFriendsViewModel(
 
     private suspend fun getSharedExpenses(customerHasSharedExpenses: Boolean) {
         return if (customerHasSharedExpenses) {
-            val sharedExpenses = getSharedExpensesUseCase(Unit)
+            val sharedExpenses = getSharedExpensesUseCase(UnitValue.UNIT)
             if (sharedExpenses.isNotEmpty()) {
                 // Each loader changes only its own flag and list through copy, so the two
                 // concurrent loads never write the same field.
@@ -67,12 +68,15 @@ class WithFriendsViewModel(
                                 val accountCurrency = sharedwith.currency.symbol
                                 add(
                                     SharedListItem.SharedListItemContent(
-                                        id = sharedwith.sharedExpenseId,
-                                        name = sharedwith.title,
-                                        descriptionResId = R.string.my_account_active_item,
-                                        balance = "${AmountFormatter.formatDecimal(balance)} $accountCurrency",
-                                        addExtraPadding = (index == sharedExpenses.lastIndex),
-                                        sharedListIconType = SharedListIconType.SHARED_EXPENSES
+                                        sharedwith.sharedExpenseId,
+                                        sharedwith.title,
+                                        null,
+                                        "",
+                                        R.string.my_account_active_item,
+                                        "${AmountFormatter.formatDecimal(balance)} $accountCurrency",
+                                        (index == sharedExpenses.lastIndex),
+                                        SharedListIconType.SHARED_EXPENSES,
+                                        0
                                     )
                                 )
                             }
@@ -91,7 +95,7 @@ class WithFriendsViewModel(
 
     private suspend fun getMonipots(customerHasMoneyPots: Boolean) {
         return if (customerHasMoneyPots) {
-            val sharedMonipots = getMoneyPotsUseCase(Unit)
+            val sharedMonipots = getMoneyPotsUseCase(UnitValue.UNIT)
             if (sharedMonipots.isNotEmpty()) {
                 updateState {
                     it.copy(
@@ -102,12 +106,15 @@ class WithFriendsViewModel(
                                 val accountCurrency = moneypot.currency.symbol
                                 add(
                                     SharedListItem.SharedListItemContent(
-                                        id = moneypot.moneyPotId,
-                                        name = moneypot.title,
-                                        descriptionResId = R.string.my_account_active_item,
-                                        balance = "${AmountFormatter.formatDecimal(balance)} $accountCurrency",
-                                        addExtraPadding = (index == sharedMonipots.lastIndex),
-                                        sharedListIconType = SharedListIconType.MONEY_POT
+                                        moneypot.moneyPotId,
+                                        moneypot.title,
+                                        null,
+                                        "",
+                                        R.string.my_account_active_item,
+                                        "${AmountFormatter.formatDecimal(balance)} $accountCurrency",
+                                        (index == sharedMonipots.lastIndex),
+                                        SharedListIconType.MONEY_POT,
+                                        0
                                     )
                                 )
                             }

@@ -30,7 +30,7 @@ import ui.showActionBar
 
 class OfferListFragment : OffersBaseFragment<OfferListViewState, OfferListViewModel, OfferListBinding>(R.layout.offer_list_fragment) {
 
-    override val isUniverseToolbarVisible = true
+    override val showToolbar = true
     private val navArguments by navArgs<OfferListFragmentArgs>()
     @Inject internal lateinit var eventTracker: ConsentController
     private lateinit var itemsAdapter: OffersAdapter
@@ -73,7 +73,7 @@ class OfferListFragment : OffersBaseFragment<OfferListViewState, OfferListViewMo
                                     TrackEvent.CLICK_NAVIGATION,
                                     listOf(StaticTrackPageParameter.PAGE_SERVICES),
                                     mapOf(
-                                            Pair("click", trackParameter.value)
+                                            Pair("click", trackParameter.value())
                                     )
                             )
                         }
@@ -110,7 +110,7 @@ class OfferListFragment : OffersBaseFragment<OfferListViewState, OfferListViewMo
                             // The listener is removed while the tab follows the scroll, so
                             // select() here does not call onTabSelected, which would track a click
                             // and start another scroll.
-                            tabLayout.run {
+                            tabs.run {
                                 clearOnTabSelectedListeners()
                                 getTabAt(tabIndex)?.select()
                                 addOnTabSelectedListener(TabSelectedListener { onTabSelected(it) })
@@ -123,8 +123,8 @@ class OfferListFragment : OffersBaseFragment<OfferListViewState, OfferListViewMo
                         liveState.observe(viewLifecycleOwner, Observer<OfferListViewState> { offersViewState ->
                             if (!viewModel.liveState.value!!.hasTabsAndItemsSet && stateLiveData.value != state) {
                                 itemsAdapter.setItems(offersViewState.offersItems)
-                                updateState { copy(hasTabsAndItemsSet = true) }
-                                tabLayout.addOnTabSelectedListener(TabSelectedListener { onTabSelected(it) })
+                                updateTabsAndItemsSet()
+                                tabs.addOnTabSelectedListener(TabSelectedListener { onTabSelected(it) })
                             }
                         })
                     }
@@ -133,7 +133,7 @@ class OfferListFragment : OffersBaseFragment<OfferListViewState, OfferListViewMo
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         showActionBar()
         return super.onCreateView(
                 inflater,
@@ -158,7 +158,7 @@ class OfferListFragment : OffersBaseFragment<OfferListViewState, OfferListViewMo
                         TrackEvent.CLICK_NAVIGATION,
                         listOf(StaticTrackPageParameter.PAGE_SERVICES),
                         mapOf(
-                                Pair("click", trackParameter.value)
+                                Pair("click", trackParameter.value())
                         )
                 )
             }

@@ -45,7 +45,7 @@ class OfferListViewModel(
     private val getUpsellBannerUseCase: GetUpsellBannerUseCase,
     getWebViewPostDataUseCase: GetWebViewPostDataUseCase,
     private val eventTracker: ConsentController
-) : BaseOfferDetailsViewModel<OfferListViewState>(OfferListViewState(true), getWebViewPostDataUseCase) {
+) : BaseOfferDetailsViewModel<OfferListViewState>(OfferListViewState(true, 1022), getWebViewPostDataUseCase) {
 
     override fun prepareScreen() {
         updateState { OfferListViewState.copy(it, true, false, null, null, false, null, null, false, 0x3FE) }

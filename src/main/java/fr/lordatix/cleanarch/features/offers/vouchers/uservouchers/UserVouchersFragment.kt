@@ -26,7 +26,7 @@ class UserVouchersFragment : BaseVouchersFragment<UserVouchersViewState, UserVou
             with(binding.viewPager) {
                 // Swiping is disabled, so pages change only through the tabs.
                 isUserInputEnabled = false
-                adapter = UserVouchersPagerAdapter(vouchers = it, activity = this@UserVouchersFragment)
+                adapter = UserVouchersPagerAdapter(it, this@UserVouchersFragment)
                 // A limit of 2 keeps both the active and the expired page built off-screen.
                 offscreenPageLimit = 2
                 (getChildAt(0) as? RecyclerView)?.overScrollMode = RecyclerView.OVER_SCROLL_NEVER

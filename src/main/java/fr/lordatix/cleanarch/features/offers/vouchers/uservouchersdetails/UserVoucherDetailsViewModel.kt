@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.features.offers.vouchers.uservouchersdetails
 import annotations.Injectable
 import app.helpers.Base64Decoder
 import formatting.formatDate
-import formatters.formatPrice
+import formatting.getPrice
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.vouchers.VoucherCardModel
 import fr.lordatix.cleanarch.utils.BaseViewModel
@@ -38,16 +38,17 @@ class UserVoucherDetailsViewModel(
             // constructor defaults.
             updateState {
                 UserVoucherDetailsViewState(
-                    id = voucherIdToDisplay,
-                    voucher = VoucherCardModel(
+                    voucherIdToDisplay,
+                    VoucherCardModel(
                         expirationText = stringProvider.getFormattedString(R.string.voucher_expiration_text, voucher.validityDate.formatDate())!!,
                         iconUrl = voucher.brandLogoDownload,
                         brandName = voucher.brandName,
-                        value = voucher.value.formatPrice() + stringProvider.getString(R.string.euro_sign_with_space)
+                        value = voucher.value.getPrice() + stringProvider.getString(R.string.euro_sign_with_space)
                     ),
-                    headerTextRes = if (copyItems.size == 1) R.string.voucher_details_one_code_header else R.string.voucher_details_multiple_codes_header,
-                    isMultipleVouchersTextVisible = copyItems.size > 1,
-                    voucherCodes = copyItems
+                    if (copyItems.size == 1) R.string.voucher_details_one_code_header else R.string.voucher_details_multiple_codes_header,
+                    copyItems.size > 1,
+                    copyItems,
+                    false
                 )
             }
         }

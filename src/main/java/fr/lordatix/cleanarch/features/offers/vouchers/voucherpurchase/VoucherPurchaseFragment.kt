@@ -51,7 +51,7 @@ class VoucherPurchaseFragment :
             initialize(navArgs.voucherCardModel)
         }
 
-        binding.purchase.setOnClickListener {
+        binding.purchaseButton.setOnClickListener {
             // Assumes the view model already holds a state; a null value here throws instead of
             // ignoring the tap.
             val state = viewModel.liveState.value!!

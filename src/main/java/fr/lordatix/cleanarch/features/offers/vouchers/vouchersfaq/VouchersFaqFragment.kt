@@ -20,7 +20,7 @@ class VouchersFaqFragment : BaseFragment<VouchersFaqViewState, VouchersFaqViewMo
     override fun onViewReady(view: View) {
         // Each URL event opens a confirmation dialog, and the link opens only when the user
         // presses OK.
-        viewModel.openUrlEvent.observe(viewLifecycleOwner) { url ->
+        viewModel.messages.observe(viewLifecycleOwner) { url: String ->
             val message = getString(R.string.vouchers_faq_dialog_message)
             val title = getString(R.string.vouchers_faq_dialog_title)
             val bottomBtnLabel = getString(R.string.cancel)
@@ -36,11 +36,11 @@ class VouchersFaqFragment : BaseFragment<VouchersFaqViewState, VouchersFaqViewMo
                         putString("ok", backBtnLabel)
                         putString("title", title)
                     }
-                    withOkButtonListener {
+                    setOnOkListener {
                         // Qualified with the fragment because inside apply "this" is the dialog.
                         this@VouchersFaqFragment.requireContext().openUrlWithFallback(url, null)
                     }
-                    withCancelButtonListener { dismiss() }
+                    setOnCancelListener { dismiss() }
                 }
                 .show(childFragmentManager)
         }

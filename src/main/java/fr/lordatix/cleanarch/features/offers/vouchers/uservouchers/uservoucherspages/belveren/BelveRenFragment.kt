@@ -7,7 +7,7 @@ import app.offers.di.OffersComponent
 import belveren.BelveRenViewModel
 import belveren.BelveRenViewState
 import formatting.formatDate
-import formatters.formatPrice
+import formatting.getPrice
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.UserVouchersBundle
 import fr.lordatix.cleanarch.utils.BaseFragment
@@ -59,7 +59,7 @@ class BelveRenFragment : BaseFragment<BelveRenViewState,
                 userVoucher.brandLogoDownload,
 
                 String.format(stringProvider.getString(R.string.voucher_expiration_text), userVoucher.validityDate.formatDate()),
-                userVoucher.value.formatPrice() + stringProvider.getString(R.string.euro_sign_with_space),
+                userVoucher.value.getPrice() + stringProvider.getString(R.string.euro_sign_with_space),
                 userVoucher.brandName,
 
                 false
