@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.CashBackItemBinding
-import belveren.getCashBackItem
+import app.loading.ItemCallback
+import belveren.ArgumentExtractors
 import fr.lordatix.cleanarch.features.offers.cashback.CashBackViewPagerItem
 
 class CashBackViewPagerFragment : Fragment() {
@@ -28,7 +29,7 @@ class CashBackViewPagerFragment : Fragment() {
         // On API 33 and above the typed extension is used. Older versions read the deprecated
         // Serializable under "item".
         val offer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireArguments().getCashBackItem()
+            ArgumentExtractors.getCashBackItem(requireArguments()) as? CashBackViewPagerItem
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getSerializable("item") as? CashBackViewPagerItem?
@@ -37,7 +38,8 @@ class CashBackViewPagerFragment : Fragment() {
         // The item stays unset when the argument is missing or has another type. The callback is
         // always set.
         offer?.let { binding.item = it }
-        binding.itemCallback = CashbackEventConsumer(0, this)
+        @Suppress("UNCHECKED_CAST")
+        binding.itemCallback = CashbackEventConsumer(0, this) as ItemCallback<CashBackViewPagerItem>
 
         return binding.root
     }
