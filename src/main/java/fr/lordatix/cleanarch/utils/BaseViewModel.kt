@@ -35,7 +35,7 @@ abstract class BaseViewModel<STATE : FilterChain>(private val initialState: STAT
 
     val dialogs = SingleLiveEvent<NavigationEvent>()
 
-    private val exceptionHandler = ViewModelExceptionHandler(this)
+    protected val exceptionHandler = ViewModelExceptionHandler(this)
 
     protected open fun getCoroutineContext(): CoroutineExceptionHandler = exceptionHandler
 
@@ -59,11 +59,11 @@ abstract class BaseViewModel<STATE : FilterChain>(private val initialState: STAT
      * Every coroutine started here carries the handler from getCoroutineContext, so an uncaught
      * exception is logged and reported through effects instead of crashing.
      */
-    protected fun launchCoroutine(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(getCoroutineContext(), block = block)
+    fun launchCoroutine(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(getCoroutineContext(), block = block)
 
     fun openUrl(url: String) = dialogs.postValue(NavigationEvent.NavigateToUrl(url))
 
-    protected fun showMessage(directions: l_2) = dialogs.postValue(NavigationEvent.NavigateTo(directions))
+    fun showMessage(directions: l_2) = dialogs.postValue(NavigationEvent.NavigateTo(directions))
 
     open fun onAttached() {}
 
@@ -92,7 +92,7 @@ abstract class BaseViewModel<STATE : FilterChain>(private val initialState: STAT
         onSessionValid()
     }
 
-    private class ViewModelExceptionHandler(private val model: BaseViewModel<*>) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    class ViewModelExceptionHandler(private val model: BaseViewModel<*>) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             if (exception is ErrorMarker) {
                 AppLogger.error(exception, "ExceptionHandler")

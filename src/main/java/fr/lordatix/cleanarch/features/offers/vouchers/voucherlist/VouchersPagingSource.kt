@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.offers.vouchers.voucherlist
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import formatting.formatRate
 import fr.lordatix.R
 import fr.lordatix.domain.usecases.vouchers.GetVouchersListUseCase
@@ -34,6 +35,9 @@ class VouchersPagingSource(
     private val stringProvider: StringProvider
 ) : PagingSource<Int, VoucherListItem>() {
 
+    // A refresh starts again from the first page.
+    override fun getRefreshKey(state: PagingState<Int, VoucherListItem>): Int? = null
+
     /**
      * The "ALL" universe enables the all-offers header and the banner callback.
      */
@@ -54,7 +58,7 @@ class VouchersPagingSource(
             // unchanged.
             val vouchers =
                 getVouchersListUseCase.invoke(
-                    GetVouchersListUseCase.Params(
+                    GetVouchersListUseCase.GetVouchersListParams(
                         VouchersSearchFilter(
                             filter.universe,
                             pageIndex,
