@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.tabs.FragmentNavigator
 import app.ui.getComponent
 import app.databinding.TwoButtonBaseBinding
-import charitydi.Business
+import app.callbacks.ResultVisitor
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class CharityDonationsFragment : BaseFragment<ViewState, DonationsViewModel, Two
      * onViewReady.
      */
     override fun initViews() {
-        getComponent<Business>()
+        getComponent<ResultVisitor>()
             .onListRequested(this)
     }
 

@@ -8,9 +8,9 @@ import app.tabs.CharityFragment;
  * Callback with one entry point per charity request kind: detail, list or edit.
  */
 public interface ResultVisitor {
-    void onDetailRequested(CharityFragment.Detail detail);
+    void onDetailRequested(CharityFragment fragment);
 
-    void onListRequested(CharityDonationsFragment.List list);
+    void onListRequested(CharityDonationsFragment fragment);
 
-    void onEditRequested(CharityCommitmentsFragment.Edit edit);
+    void onEditRequested(CharityCommitmentsFragment fragment);
 }

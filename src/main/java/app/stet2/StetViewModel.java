@@ -51,7 +51,7 @@ public final class StetViewModel extends DialogsAwareViewModel {
     public final void onStetCodeReceived(String url) {
         // A null url is ignored and leaves the repository state unchanged.
         if (url != null) {
-            this.repository.handleUrl(url);
+            this.repository.parse(url);
         }
     }
 }

@@ -2,15 +2,15 @@ package app.stet.confirm
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
+import e1.l_2
 import fr.lordatix.R
 import fr.lordatix.domain.model.stet.StetPaymentInfo
 import java.io.Serializable
 
-data class StetCancelToConfirmationAction(val paymentInfo: StetPaymentInfo) : NavDirections {
-    override fun getActionId(): Int = R.id.stet_cancel_to_confirmation_action
+data class StetCancelToConfirmationAction(val paymentInfo: StetPaymentInfo) : l_2 {
+    override fun d(): Int = R.id.stet_cancel_to_confirmation_action
 
-    override fun getArguments(): Bundle {
+    override fun c(): Bundle {
         val result = Bundle()
         // Parcelable wins when StetPaymentInfo implements both interfaces.
         if (Parcelable::class.java.isAssignableFrom(StetPaymentInfo::class.java)) {

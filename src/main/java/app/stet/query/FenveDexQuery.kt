@@ -3,12 +3,12 @@ package app.stet.query
 import usecase.BackgroundTask
 import stet.DeepLinkHandler
 import stet.DeepLinkResult
-import versioning.UnitValue
 
-class FenveDexQuery(val flow: DeepLinkHandler) : BackgroundTask<UnitValue, DeepLinkResult.FenveDex>(0) {
+
+class FenveDexQuery(val flow: DeepLinkHandler) : BackgroundTask<Unit, DeepLinkResult.FenveDex>(0) {
     /**
      * Throws unless the handler's current state is a transfer result.
      */
-    override operator fun invoke(params: UnitValue): DeepLinkResult.FenveDex =
+    override operator fun invoke(params: Unit): DeepLinkResult.FenveDex =
         flow.state as DeepLinkResult.FenveDex
 }

@@ -18,7 +18,7 @@ import fr.lordatix.domain.utils.BaseNetworkUseCase;
  * Confirms a transfer through StetService, using the tppId passed in Params and sending a
  * StandingOrderRequest.
  */
-public final class StetAccountPaymentUseCase extends BaseNetworkUseCase {
+public final class StetAccountPaymentUseCase extends BaseNetworkUseCase<Boolean, StetAccountPaymentUseCase.Params> {
 
   public final StetService repository;
 
@@ -27,23 +27,23 @@ public final class StetAccountPaymentUseCase extends BaseNetworkUseCase {
   }
 
   @Override // fr.lordatix.domain.utils.BaseNetworkUseCase
-  public final Object execute(Object value, kotlin.coroutines.Continuation continuation) {
+  public final Object action(Object value, kotlin.coroutines.Continuation continuation) {
     Params params = (Params) value;
     StetService stetService = this.repository;
-    StetAccountInfo stetAccountInfo = params.paymentInfo.selectedAccount;
+    StetAccountInfo stetAccountInfo = params.paymentInfo.getSelectedAccount();
     // Both iban and internalAccount are read from selectedAccount, so it must be set before
     // execute runs.
     h_2.c(stetAccountInfo);
-    String iban = stetAccountInfo.iban;
+    String iban = stetAccountInfo.getIban();
     StetPaymentInfo stetPaymentInfo = params.paymentInfo;
-    String creditorAccount = stetPaymentInfo.creditorAccount;
-    String amount = u_2.x(stetPaymentInfo.amount);
-    String internalAccount = stetPaymentInfo.selectedAccount.internalAccount;
+    String creditorAccount = stetPaymentInfo.getCreditorAccount();
+    String amount = u_2.x(stetPaymentInfo.getAmount());
+    String internalAccount = stetPaymentInfo.getSelectedAccount().getInternalAccount();
     String tppId = params.tppId;
-    long paymentRequestId = stetPaymentInfo.paymentRequestId;
+    long paymentRequestId = stetPaymentInfo.getPaymentRequestId();
     // Currency is always EUR and amount is passed as the string from u_2.x. internalAccount goes
     // both as an argument and inside the request, so the two must stay the same.
-    return stetService.confirmTransfer(iban, creditorAccount, "EUR", amount, internalAccount, new StandingOrderRequest(paymentRequestId, tppId, internalAccount), continuation);
+    return stetService.cancelSoIntermediate(iban, creditorAccount, "EUR", amount, internalAccount, new StandingOrderRequest(paymentRequestId, tppId, internalAccount), continuation);
   }
 
   public static final class Params {

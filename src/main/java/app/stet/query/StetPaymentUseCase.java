@@ -18,7 +18,7 @@ import fr.lordatix.domain.utils.BaseNetworkUseCase;
  * Single payment: fields come from Params just as in StetAccountPaymentUseCase, but the call goes
  * through StetAuthService.submitTransfer with a SingleTransferRequest.
  */
-public final class StetPaymentUseCase extends BaseNetworkUseCase {
+public final class StetPaymentUseCase extends BaseNetworkUseCase<Boolean, StetPaymentUseCase.Params> {
 
   public final StetAuthService repository;
 
@@ -27,23 +27,23 @@ public final class StetPaymentUseCase extends BaseNetworkUseCase {
   }
 
   @Override // fr.lordatix.domain.utils.BaseNetworkUseCase
-  public final Object execute(Object value, kotlin.coroutines.Continuation continuation) {
+  public final Object action(Object value, kotlin.coroutines.Continuation continuation) {
     Params params = (Params) value;
     StetAuthService stetAuthService = this.repository;
-    StetAccountInfo stetAccountInfo = params.paymentInfo.selectedAccount;
+    StetAccountInfo stetAccountInfo = params.paymentInfo.getSelectedAccount();
     // selectedAccount supplies both iban and internalAccount, so it must be set before execute
     // runs.
     h_2.c(stetAccountInfo);
-    String iban = stetAccountInfo.iban;
+    String iban = stetAccountInfo.getIban();
     StetPaymentInfo stetPaymentInfo = params.paymentInfo;
-    String creditorAccount = stetPaymentInfo.creditorAccount;
-    String amount = u_2.x(stetPaymentInfo.amount);
-    String internalAccount = stetPaymentInfo.selectedAccount.internalAccount;
+    String creditorAccount = stetPaymentInfo.getCreditorAccount();
+    String amount = u_2.x(stetPaymentInfo.getAmount());
+    String internalAccount = stetPaymentInfo.getSelectedAccount().getInternalAccount();
     String tppId = params.tppId;
-    long paymentRequestId = stetPaymentInfo.paymentRequestId;
+    long paymentRequestId = stetPaymentInfo.getPaymentRequestId();
     // Currency is always EUR. internalAccount is passed twice, as an argument and inside the
     // request, and both must match.
-    return stetAuthService.submitTransfer(iban, creditorAccount, "EUR", amount, internalAccount, new SingleTransferRequest(paymentRequestId, tppId, internalAccount), continuation);
+    return stetAuthService.transferIntermediate(iban, creditorAccount, "EUR", amount, internalAccount, new SingleTransferRequest(paymentRequestId, tppId, internalAccount), continuation);
   }
 
   public static final class Params {

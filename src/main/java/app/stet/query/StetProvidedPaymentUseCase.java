@@ -20,7 +20,7 @@ import fr.lordatix.domain.utils.BaseNetworkUseCase;
  * Builds the same request as StetAccountPaymentUseCase, but takes tppId from tppIdProvider instead
  * of Params and sends it through FenveDexService.submitTransfer.
  */
-public final class StetProvidedPaymentUseCase extends BaseNetworkUseCase {
+public final class StetProvidedPaymentUseCase extends BaseNetworkUseCase<Boolean, StetProvidedPaymentUseCase.Params> {
 
   public final FenveDexService repository;
   public final FenveDexQuery tppIdProvider;
@@ -32,24 +32,24 @@ public final class StetProvidedPaymentUseCase extends BaseNetworkUseCase {
   }
 
   @Override // fr.lordatix.domain.utils.BaseNetworkUseCase
-  public final Object execute(Object value, kotlin.coroutines.Continuation continuation) {
+  public final Object action(Object value, kotlin.coroutines.Continuation continuation) {
     Params params = (Params) value;
     // The provider result is cast to FenveDex. Any other type fails here, before any request
     // is built.
     FenveDex fenveDex = (FenveDex) this.tppIdProvider.invoke(Unit.INSTANCE);
     FenveDexService fenveDexService = this.repository;
-    StetAccountInfo stetAccountInfo = params.paymentInfo.selectedAccount;
+    StetAccountInfo stetAccountInfo = params.paymentInfo.getSelectedAccount();
     h_2.c(stetAccountInfo);
-    String iban = stetAccountInfo.iban;
+    String iban = stetAccountInfo.getIban();
     StetPaymentInfo stetPaymentInfo = params.paymentInfo;
-    String creditorAccount = stetPaymentInfo.creditorAccount;
-    String amount = u_2.x(stetPaymentInfo.amount);
-    String internalAccount = stetPaymentInfo.selectedAccount.internalAccount;
+    String creditorAccount = stetPaymentInfo.getCreditorAccount();
+    String amount = u_2.x(stetPaymentInfo.getAmount());
+    String internalAccount = stetPaymentInfo.getSelectedAccount().getInternalAccount();
     String tppId = fenveDex.tppId;
-    long paymentRequestId = stetPaymentInfo.paymentRequestId;
+    long paymentRequestId = stetPaymentInfo.getPaymentRequestId();
     // Currency is always EUR. internalAccount appears both as an argument and inside
     // StandingOrderRequest, so keep the two in step.
-    return fenveDexService.submitTransfer(iban, creditorAccount, "EUR", amount, internalAccount, new StandingOrderRequest(paymentRequestId, tppId, internalAccount), continuation);
+    return fenveDexService.transferIntermediate(iban, creditorAccount, "EUR", amount, internalAccount, new StandingOrderRequest(paymentRequestId, tppId, internalAccount), continuation);
   }
 
   public static final class Params {

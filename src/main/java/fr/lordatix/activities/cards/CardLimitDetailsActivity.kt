@@ -200,7 +200,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
         override fun computeResult(): AuthContainer? {
             // An IOException is logged and null returned. Other exceptions are not caught here.
             try {
-                val service = NeoApplication.AppHelper.getInstance().appComponent.cardsService
+                val service = NeoApplication.AppHelper.getInstance().appComponent.cardService
                 return service.changeUsageLimit(buildChangeLimit()).execute()
             } catch (e: IOException) {
                 AppLogger.error(e)

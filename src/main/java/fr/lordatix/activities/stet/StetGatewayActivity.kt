@@ -2,7 +2,7 @@ package fr.lordatix.activities.stet
 
 import access.LoginOptional
 import account.AccountModule
-import account.AccountSubcomponent
+import keypair.StetComponent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.u_2
@@ -23,11 +23,11 @@ import mvpbase.BaseActivity
 import ui.applyStatusBarColor
 
 @LoginOptional
-class StetGatewayActivity : BaseActivity(), Provider<AccountSubcomponent>, NavigationCallback {
+class StetGatewayActivity : BaseActivity(), Provider<StetComponent>, NavigationCallback {
 
     lateinit var eventBus: NmbEventBus
 
-    var component: AccountSubcomponent? = null
+    var component: StetComponent? = null
 
     lateinit var viewModel: StetViewModel
 
@@ -38,11 +38,11 @@ class StetGatewayActivity : BaseActivity(), Provider<AccountSubcomponent>, Navig
     /**
      * The subcomponent is created on the first call and reused afterwards.
      */
-    override fun get2(): AccountSubcomponent {
+    override fun get(): StetComponent {
         if (component == null) {
-            component = NeoApplication.AppHelper.getInstanceFromContext(this).appComponent.plus(factory.convert(this))
+            component = NeoApplication.AppHelper.getInstanceFromContext(this).appComponent.createStetInjector(factory.convert(this))
         }
-        return component as AccountSubcomponent
+        return component as StetComponent
     }
 
     /**
@@ -60,7 +60,7 @@ class StetGatewayActivity : BaseActivity(), Provider<AccountSubcomponent>, Navig
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         // inject must come first, because viewModel and eventBus are lateinit fields that it
         // fills.
-        get2().inject(this)
+        get().inject(this)
 
 
         // The intent data reaches the view model before the session check below. It is passed on
@@ -81,7 +81,7 @@ class StetGatewayActivity : BaseActivity(), Provider<AccountSubcomponent>, Navig
                     else -> {
                         val fragment: Fragment = this@StetGatewayActivity.getSupportFragmentManager().findFragmentById(R.id.stetNavHostFragment)!!
                         val navController = NavHostFragment.findNavController(fragment)
-                        val navGraph = navController.navInflater.inflate(R.navigation.stet_nav_graph)
+                        val navGraph = navController.navInflater.inflate(R.xml.stet_nav_graph)
                         navGraph.setStartDestination(navigationId)
                         navController.graph = navGraph
                     }
@@ -89,11 +89,11 @@ class StetGatewayActivity : BaseActivity(), Provider<AccountSubcomponent>, Navig
             }
         }
 
-        activityViewModel.navigationId.e(this, safeObserver)
+        activityViewModel.navigationId.observe(this, safeObserver)
 
         // An expired session timestamp or a logged-out state sends the user to the main activity.
         // This activity then finishes without setting its layout.
-        if (!ServiceLocator.get(UserSessionManager::class.java).isSessionTimestampValid || !AppState.getInstance().isLoggedIn) {
+        if (!ServiceLocator.get(UserSessionManager::class.java).isSessionTimestampValid || !AppState.instance.isLoggedIn) {
             ServiceLocator.get(NavigationHelper::class.java).startMainActivity(false)
             finish()
             return

@@ -17,7 +17,7 @@ class AliasesActivity : BaseModuleActivity<AliasesComponent>(0) {
      */
     override fun getModuleApplier(): AppComponent.() -> AliasesComponent =
     {
-        createSubcomponentK1(FACTORY.convert(this@AliasesActivity))
+        createAliasesComponent(FACTORY.convert(this@AliasesActivity))
     }
 
     companion object {

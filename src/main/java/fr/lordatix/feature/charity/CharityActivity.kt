@@ -2,7 +2,7 @@ package fr.lordatix.feature.charity
 
 import android.os.Bundle
 import app.activitymapping.ActivityMapper
-import app.charity.CharityComponent
+import app.callbacks.ResultVisitor
 import app.charity.CharityModule
 import app.charitynavigation.CharityNavigator
 import app.di3.Provider
@@ -14,11 +14,11 @@ import mvpbase.BaseMvpActivity
 /**
  * Hosts the charity flow and provides its component to its fragments.
  */
-class CharityActivity : BaseMvpActivity(), Provider<CharityComponent> {
+class CharityActivity : BaseMvpActivity(), Provider<ResultVisitor> {
 
     lateinit var navigator: TabsNavigator
 
-    lateinit var component: CharityComponent
+    lateinit var component: ResultVisitor
 
     companion object {
         // Builds the DI module of this activity
@@ -32,7 +32,7 @@ class CharityActivity : BaseMvpActivity(), Provider<CharityComponent> {
     override fun get() =
         if (::component.isInitialized) component
         else NeoApplication.AppHelper.from(this).appComponent
-            .plus(componentFactory.convert(this)).also { component = it }
+            .createCharityComponent(componentFactory.convert(this)).also { component = it }
 
     /**
      * Back always closes the activity.

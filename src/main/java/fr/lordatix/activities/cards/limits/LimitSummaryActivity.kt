@@ -129,7 +129,7 @@ class LimitSummaryActivity : BaseLayoutActivity(), RsaSigner.ResultListener, Rsa
             val poller =
                 CardOperationPoller(
                     ServiceLocator.get(AndroidFacade::class.java),
-                    NeoApplication.AppHelper.getInstance().appComponent.cardsService
+                    NeoApplication.AppHelper.getInstance().appComponent.cardService
                 )
             poller.pollUntilDone(
                 uniqueId,

@@ -46,8 +46,8 @@ class StetCancelStandingOrderViewModel(
             try {
                 stetPaymentInfo = paymentInfoUseCase(
                     StetCancelStandingOrderPrepareUseCase.Params(
-                        appName = flow.tppId,
-                        paymentId = flow.externalPaymentId
+                        tppId = flow.tppId,
+                        externalPaymentId = flow.externalPaymentId
                     )
                 )
 
@@ -55,8 +55,8 @@ class StetCancelStandingOrderViewModel(
                     StetCancelStandingOrderViewState.create(
                         isLoading = false,
                         info = stringProvider.getFormattedString(R.string.stet_transfer_info, stetPaymentInfo.tppName),
-                        senderAccountName = (stetPaymentInfo.selectedAccount?.accountName ?: stetPaymentInfo.accounts.first().accountName),
-                        selectedAccountNumber = (stetPaymentInfo.selectedAccount?.iban ?: stetPaymentInfo.accounts.first().iban),
+                        senderAccountName = (stetPaymentInfo.selectedAccount?.name ?: stetPaymentInfo.accounts!!.first().name),
+                        selectedAccountNumber = (stetPaymentInfo.selectedAccount?.iban ?: stetPaymentInfo.accounts!!.first().iban),
                         recipientAccountName = stetPaymentInfo.creditorName,
                         recipientAccountNo = stetPaymentInfo.creditorAccount,
                         amount = stetPaymentInfo.amount,
@@ -67,7 +67,7 @@ class StetCancelStandingOrderViewModel(
                 }
             } catch (e: ApiException) {
                 // No payment info is passed, since none was loaded.
-                showMessage(s_2.T(e, null, flow.redirectUrl, stringProvider))
+                showMessage(s_2.T(e, null, flow.tppName, stringProvider))
             }
         }
     }
@@ -120,7 +120,7 @@ class StetCancelStandingOrderViewModel(
                 showMessage(StetCancelToConfirmationAction(stetPaymentInfo))
             } catch (e: ApiException) {
                 // Errors here carry the payment info, unlike a failure while loading it.
-                showMessage(s_2.T(e, stetPaymentInfo, flow.redirectUrl, stringProvider))
+                showMessage(s_2.T(e, stetPaymentInfo, flow.tppName, stringProvider))
             }
         }
     }

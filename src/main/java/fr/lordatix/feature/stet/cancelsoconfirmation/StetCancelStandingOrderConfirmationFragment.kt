@@ -7,12 +7,12 @@ import app.databinding2.CancelStandingOrderConfirmationBinding
 import app.stet.StetCancelStandingOrderConfirmationFragmentArgs
 import app.stet.StetCancelStandingOrderConfirmationViewState
 import app.ui.getComponent
-import keypair.FragmentComponent
+import keypair.StetComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 
 @ModuleMarker
-class StetCancelStandingOrderConfirmationFragment : BaseFragment<StetCancelStandingOrderConfirmationViewState, StetCancelStandingOrderConfirmationViewModel, CancelStandingOrderConfirmationBinding, FragmentComponent>(
+class StetCancelStandingOrderConfirmationFragment : BaseFragment<StetCancelStandingOrderConfirmationViewState, StetCancelStandingOrderConfirmationViewModel, CancelStandingOrderConfirmationBinding, StetComponent>(
 	R.layout.stet_cancel_standing_order_confirmation_fragment
 ) {
 	private val args: StetCancelStandingOrderConfirmationFragmentArgs by navArgs()

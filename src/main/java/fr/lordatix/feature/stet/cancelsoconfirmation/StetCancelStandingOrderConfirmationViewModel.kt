@@ -17,7 +17,7 @@ class StetCancelStandingOrderConfirmationViewModel(private val logoutUseCase: Lo
 		successUrl = paymentInfo.successUrl
 		updateState {
 			it.copy(
-				confirmationText = stringProvider.getString(R.string.stet_cancel_so_confirmation_text, paymentInfo.amount.toString(), paymentInfo.tppName)
+				confirmationText = stringProvider.getFormattedString(R.string.stet_cancel_so_confirmation_text, paymentInfo.amount.toString(), paymentInfo.tppName)
 			)
 		}
 	}

@@ -1,21 +1,21 @@
 package fr.lordatix.feature.stet.consent
 
 import android.view.View
-import app.pinpad2.PinPadUi
+import app.pinpad2.PinpadListener
 import app.feature.desktop.NavigationCallback
 import app.ui.getComponent
 import app.databinding2.StetConsentBinding
 import annotations.ModuleMarker
-import keypair.FragmentComponent
+import keypair.StetComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import io.StetConsentViewState
 
 @ModuleMarker
-class StetConsentFragment : BaseFragment<StetConsentViewState, StetConsentViewModel, StetConsentBinding, FragmentComponent>(
+class StetConsentFragment : BaseFragment<StetConsentViewState, StetConsentViewModel, StetConsentBinding, StetComponent>(
 	R.layout.stet_consent_fragment
 ) {
-	lateinit var pinPadUi: PinPadUi
+	lateinit var pinPadUi: PinpadListener
 
 	override fun initViews() {
 		getComponent().inject(this)

@@ -64,7 +64,7 @@ class StetConsentViewModel(private val tppAuthQuery: TppAuthQuery, private val i
 
 	override fun onAttached() {
 		tppAuthFlow = tppAuthQuery(Unit) as DeepLinkResult.TppAuth
-		updateState { it.copy(consentText = stringProvider.getString(R.string.stet_consent_text, tppAuthFlow.tppName)) }
+		updateState { it.copy(consentText = stringProvider.getFormattedString(R.string.stet_consent_text, tppAuthFlow.tppName)) }
 	}
 
 	override fun onDetached() {

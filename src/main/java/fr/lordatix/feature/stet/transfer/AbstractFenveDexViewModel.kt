@@ -35,12 +35,12 @@ abstract class AbstractFenveDexViewModel(
                 paymentInfo.frequencyDescription ?: ""
             }
 
-            val accounts = paymentInfo.accounts
+            val accounts = paymentInfo.accounts!!
             val accountList = accounts.map {
                 StetAccount(
-                    user = it.accountName,
-                    accountNumber = "${it.iban} (${it.balance.format("\u20ac")})",
-                    account = it
+                    it.name,
+                    "${it.iban} (${it.balance.format("\u20ac")})",
+                    it
                 )
             }
             val showAccounts = !hideAccounts
@@ -49,7 +49,7 @@ abstract class AbstractFenveDexViewModel(
             val selectedAccount = paymentInfo.selectedAccount
             // With no selected account, the summary falls back to the first account. accounts must
             // then be non-empty, otherwise first() throws NoSuchElementException.
-            val selectedUser = selectedAccount?.accountName ?: accounts.first().accountName
+            val selectedUser = selectedAccount?.name ?: accounts.first().name
             val selectedAccountNumber = StringBuilder(selectedAccount?.iban ?: accounts.first().iban).apply {
                 append(" (")
                 append((selectedAccount?.balance ?: accounts.first().balance).format("\u20ac"))

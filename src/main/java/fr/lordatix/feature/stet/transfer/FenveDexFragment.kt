@@ -4,7 +4,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import android.view.View
 import android.widget.AdapterView
 import annotations.ModuleMarker
-import component.StetTransferComponent
+import keypair.StetComponent
 import app.databinding2.FenveDexBinding
 import app.ui.getComponent
 import fr.lordatix.R
@@ -12,7 +12,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import app.fenvedex.FenveDexViewState
 
 @ModuleMarker
-class FenveDexFragment : BaseFragment<FenveDexViewState, FenveDexViewModel, FenveDexBinding, StetTransferComponent>(
+class FenveDexFragment : BaseFragment<FenveDexViewState, FenveDexViewModel, FenveDexBinding, StetComponent>(
     R.layout.stet_transfer_fragment
 ) {
     private val accountAdapter = ItemBinding.of<String>(
@@ -26,7 +26,7 @@ class FenveDexFragment : BaseFragment<FenveDexViewState, FenveDexViewModel, Fenv
     }
 
     override fun initViews() {
-        (getComponent() as StetTransferComponent).inject(this)
+        (getComponent() as StetComponent).inject(this)
     }
 
     override fun onViewReady(view: View) {

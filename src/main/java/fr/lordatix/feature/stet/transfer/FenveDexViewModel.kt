@@ -42,7 +42,7 @@ class FenveDexViewModel(
 
             // With exactly one account, that account is selected if needed and the flow goes
             // straight to the summary, with no confirm tap.
-            val onlyOneAccount = stetPaymentInfo.accounts.size == 1
+            val onlyOneAccount = stetPaymentInfo.accounts!!.size == 1
             if (onlyOneAccount) {
                 if (stetPaymentInfo.selectedAccount == null) {
                     selectAccount(0)
@@ -61,7 +61,7 @@ class FenveDexViewModel(
      * render and for the summary action.
      */
     fun selectAccount(index: Int) {
-        val account = stetPaymentInfo.accounts[index]
+        val account = stetPaymentInfo.accounts!![index]
         stetPaymentInfo = stetPaymentInfo.copy(selectedAccount = account)
         renderPaymentInfo(stetPaymentInfo, false)
     }

@@ -6,14 +6,14 @@ import annotations.ModuleMarker
 import app.galvaren.FenveDexConfirmationFragmentArgs
 import app.galvaren.FenveDexConfirmationViewState
 import app.databinding2.StetConfirmationBinding
-import keypair.FragmentComponent
+import keypair.StetComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.ui.getComponent
 
 @ModuleMarker
-class FenveDexConfirmationFragment : BaseFragment<FenveDexConfirmationViewState, FenveDexConfirmationViewModel, StetConfirmationBinding, FragmentComponent>(
-    layout = R.layout.stet_transfer_confirmation_fragment
+class FenveDexConfirmationFragment : BaseFragment<FenveDexConfirmationViewState, FenveDexConfirmationViewModel, StetConfirmationBinding, StetComponent>(
+    layoutId = R.layout.stet_transfer_confirmation_fragment
 ) {
 
     override fun initViews() {

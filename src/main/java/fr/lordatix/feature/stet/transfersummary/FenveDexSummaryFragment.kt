@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import annotations.ModuleMarker
 import app.databinding2.FenveDexBinding
-import keypair.FragmentComponent
+import keypair.StetComponent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.pinpad2.PinpadListener
@@ -13,8 +13,8 @@ import app.stet.args.FenveDexSummaryFragmentArgs
 import app.ui.getComponent
 
 @ModuleMarker
-class FenveDexSummaryFragment : BaseFragment<FenveDexViewState, FenveDexSummaryViewModel, FenveDexBinding, FragmentComponent>(
-    layout = R.layout.stet_transfer_fragment
+class FenveDexSummaryFragment : BaseFragment<FenveDexViewState, FenveDexSummaryViewModel, FenveDexBinding, StetComponent>(
+    layoutId = R.layout.stet_transfer_fragment
 ) {
 
     override fun initViews() {

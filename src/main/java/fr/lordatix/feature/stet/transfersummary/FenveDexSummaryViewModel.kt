@@ -25,7 +25,7 @@ class FenveDexSummaryViewModel(
     private val paymentUseCase: StetProvidedPaymentUseCase,
     private val standingOrderFinalizeUseCase: StetStandingOrderFinalizeUseCase,
     private val flowManager: FenveDexQuery,
-    private val stringProvider: StringProvider
+    stringProvider: StringProvider
 ) : AbstractFenveDexViewModel(stringProvider) {
     /**
      * Both are set only by initialize(), which must run before any confirm or detach.
@@ -44,7 +44,7 @@ class FenveDexSummaryViewModel(
         this.stetPaymentInfo = paymentInfo
         renderPaymentInfo(paymentInfo, true)
         // Throws ClassCastException if the query result is not a FenveDex.
-        stetFlow = flowManager.query(Unit) as DeepLinkResult.FenveDex
+        stetFlow = flowManager(Unit) as DeepLinkResult.FenveDex
     }
 
     /**
@@ -57,7 +57,7 @@ class FenveDexSummaryViewModel(
         }
     }
 
-    override fun confirmClicked() {
+    override fun onConfirm() {
         launchCoroutine {
             updateState {
                 it.copy(loading = true)

@@ -30,7 +30,7 @@ class SellaLorActivity : BaseMvpActivity(),
         if (!::sellaLorComponent.isInitialized) {
             sellaLorComponent = NeoApplication.AppHelper.from(this)
                 .appComponent
-                .createSubcomponentR(FACTORY.convert(this))
+                .createSellaLorComponent(FACTORY.convert(this))
         }
         return sellaLorComponent
     }
