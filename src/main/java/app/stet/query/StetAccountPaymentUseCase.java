@@ -27,7 +27,7 @@ public final class StetAccountPaymentUseCase extends BaseNetworkUseCase<Boolean,
   }
 
   @Override // fr.lordatix.domain.utils.BaseNetworkUseCase
-  public final Object action(Object value, kotlin.coroutines.Continuation continuation) {
+  public final Object action(Params value, kotlin.coroutines.Continuation continuation) {
     Params params = (Params) value;
     StetService stetService = this.repository;
     StetAccountInfo stetAccountInfo = params.paymentInfo.getSelectedAccount();

@@ -27,7 +27,7 @@ public final class StetPaymentUseCase extends BaseNetworkUseCase<Boolean, StetPa
   }
 
   @Override // fr.lordatix.domain.utils.BaseNetworkUseCase
-  public final Object action(Object value, kotlin.coroutines.Continuation continuation) {
+  public final Object action(Params value, kotlin.coroutines.Continuation continuation) {
     Params params = (Params) value;
     StetAuthService stetAuthService = this.repository;
     StetAccountInfo stetAccountInfo = params.paymentInfo.getSelectedAccount();

@@ -32,7 +32,7 @@ public final class StetProvidedPaymentUseCase extends BaseNetworkUseCase<Boolean
   }
 
   @Override // fr.lordatix.domain.utils.BaseNetworkUseCase
-  public final Object action(Object value, kotlin.coroutines.Continuation continuation) {
+  public final Object action(Params value, kotlin.coroutines.Continuation continuation) {
     Params params = (Params) value;
     // The provider result is cast to FenveDex. Any other type fails here, before any request
     // is built.

@@ -49,7 +49,7 @@ class AccountClosureActivity : BaseModuleActivity<AccountClosureVisitor>(0), Fra
         super.setupNavGraph(savedInstanceState)
         (supportFragmentManager.findFragmentById(fr.lordatix.R.id.accountClosureNavHostFragment) as NavHostFragment?)
             ?.navController
-            ?.setGraph(fr.lordatix.R.navigation.account_closure_nav_graph, intent.extras)
+            ?.setGraph(fr.lordatix.R.xml.account_closure_nav_graph, intent.extras)
     }
 
 }

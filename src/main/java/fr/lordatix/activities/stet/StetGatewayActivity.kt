@@ -93,7 +93,7 @@ class StetGatewayActivity : BaseActivity(), Provider<StetComponent>, NavigationC
 
         // An expired session timestamp or a logged-out state sends the user to the main activity.
         // This activity then finishes without setting its layout.
-        if (!ServiceLocator.get(UserSessionManager::class.java).isSessionTimestampValid || !AppState.instance.isLoggedIn) {
+        if (!ServiceLocator.get(UserSessionManager::class.java).isSessionTimestampValid || !AppState.instance.loggedIn) {
             ServiceLocator.get(NavigationHelper::class.java).startMainActivity(false)
             finish()
             return

@@ -1,6 +1,6 @@
 package fr.lordatix.feature.minorsonboarding
 
-import activitymapping.ActivityModuleMapper
+import app.activitymapping.ActivityMapper
 import android.os.Bundle
 import datastore.DataStore
 import keypair.DictionariesFactory
@@ -81,7 +81,7 @@ class CalmeTiaActivity : BaseActivity(), Provider<CalmeTiaComponent>,
       }
 
   companion object {
-    val componentFactory = ActivityModuleMapper<CalmeTiaModule, CalmeTiaActivity> {
+    val componentFactory = ActivityMapper<CalmeTiaModule, CalmeTiaActivity> {
       CalmeTiaModule()
     }
   }

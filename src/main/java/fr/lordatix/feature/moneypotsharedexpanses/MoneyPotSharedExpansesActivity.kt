@@ -1,6 +1,6 @@
 package fr.lordatix.feature.moneypotsharedexpanses
 
-import activitymapping.ActivityModuleMapper
+import app.activitymapping.ActivityMapper
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -64,7 +64,7 @@ open class MoneyPotSharedExpansesActivity : WebViewActivity(),
      * This is a var, so get and onSafeCreate use whichever mapper is assigned at call time.
      */
     var moduleMapper =
-      ActivityModuleMapper<MoneyPotSharedExpansesModule, MoneyPotSharedExpansesActivity> {
+      ActivityMapper<MoneyPotSharedExpansesModule, MoneyPotSharedExpansesActivity> {
         MoneyPotSharedExpansesModule()
       }
 

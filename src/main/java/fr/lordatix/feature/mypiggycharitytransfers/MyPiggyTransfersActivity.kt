@@ -9,7 +9,7 @@ import modulebase.BaseModuleActivity
 import app.di3.AppComponent
 import fr.lordatix.R
 import app.inappreview2.InAppReviewCallback
-import modulefactory.ModuleFactory
+import app.activitymapping.ActivityMapper
 
 /**
  * Hosts the charity transfer flow. The start screen depends on whether the balance is enough, and
@@ -18,7 +18,7 @@ import modulefactory.ModuleFactory
 class MyPiggyTransfersActivity : BaseModuleActivity<CharityTransferNavigator>(0), InAppReviewCallback {
 
     companion object {
-        val FACTORY = ModuleFactory<CharityTransferModule, MyPiggyTransfersActivity> { CharityTransferModule(it) }
+        val FACTORY = ActivityMapper<CharityTransferModule, MyPiggyTransfersActivity> { CharityTransferModule(it) }
     }
 
     private val moduleApplier: AppComponent.() -> CharityTransferNavigator = {
@@ -56,7 +56,7 @@ class MyPiggyTransfersActivity : BaseModuleActivity<CharityTransferNavigator>(0)
             val controller = NavHostFragment.findNavController(fragment)
             // The start destination is set on the inflated graph before it is assigned, because
             // assigning a graph navigates straight to its start destination.
-            controller.graph = controller.navInflater.inflate(R.navigation.mypiggytransfers_nav_graph).also {
+            controller.graph = controller.navInflater.inflate(R.xml.mypiggytransfers_nav_graph).also {
                 it.setStartDestination(destinationId)
             }
         } else {

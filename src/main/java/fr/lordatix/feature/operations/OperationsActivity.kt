@@ -38,7 +38,7 @@ class OperationsActivity : BaseMvpActivity(), Provider<OperationsListener> {
         super.onSafeCreate(savedInstanceState)
         setContentView(R.layout.operations_activity)
         // `get` builds the component here if nothing has read it yet.
-        `get`.refresh()
+        get().refresh()
     }
 
     companion object Navigator {

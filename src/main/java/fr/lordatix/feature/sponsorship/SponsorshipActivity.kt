@@ -36,7 +36,7 @@ class SponsorshipActivity : BaseModuleActivity<SponsorshipNavigation>(0) {
 
         // Sets the sponsorship navigation graph on the host fragment, passing the launch extras
         u_2.w(this, R.id.sponsorshipNavHostFragment)
-            .setGraph(R.navigation.sponsorship_nav_graph, intent.extras)
+            .setGraph(R.xml.sponsorship_nav_graph, intent.extras)
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package fr.lordatix.feature.sponsorship
 
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import fr.lordatix.R
 import fr.lordatix.core.servicelocator.AndroidFacade
@@ -18,11 +17,11 @@ class SponsorshipHelper(
         private val androidFacade: AndroidFacade
 ) {
     /**
-     * dialogHost.context must be a FragmentActivity or the cast throws. The work runs in that
-     * activity's lifecycle scope, so it stops if the activity is destroyed.
+     * The work runs in the host activity's lifecycle scope, so it stops if the activity is
+     * destroyed.
      */
     fun goToSponsorship() {
-        (dialogHost.context as FragmentActivity).lifecycleScope.launch {
+        dialogHost.activity.lifecycleScope.launch {
             // An ineligible user gets a dialog and no activity is started.
             if (!eligibilityUseCase(Unit)) {
                 dialogHost.showDialogWithIcon(
@@ -47,7 +46,7 @@ class SponsorshipHelper(
                     details.component9(),
                     details.component10()
                 )
-                val context = dialogHost.context
+                val context = dialogHost.activity
                 val intent = Intent(context, SponsorshipActivity::class.java)
                 intent.putExtra("sponsorship_details_extra", data)
                 context.startActivity(intent)

@@ -37,7 +37,7 @@ class TopUpActivity : BaseModuleActivity<TopUpNavigator>(0) {
             topUpActivity = false
         }
         val navHostFragment = u_2.w(this, R.id.topupNavHostFragment)
-        val graph = navHostFragment.navInflater.inflate(R.navigation.topup_nav_graph)
+        val graph = navHostFragment.navInflater.inflate(R.xml.topup_nav_graph)
         if (topUpActivity) {
             graph.setStartDestination(R.id.token_management_fragment_dst)
         } else {

@@ -1,6 +1,6 @@
 package fr.lordatix.feature.vellenor
 
-import activitymapping.ActivityModuleMapper
+import app.activitymapping.ActivityMapper
 import modulebase.BaseModuleActivity
 import app.di3.AppComponent
 import fr.lordatix.R
@@ -10,7 +10,7 @@ import vellenor.navigation.VellenorModule
 class VellenorActivity : BaseModuleActivity<VellenorComponent>(0) {
 
     companion object {
-        val componentFactory: ActivityModuleMapper<VellenorModule, VellenorActivity> = ActivityModuleMapper {
+        val componentFactory: ActivityMapper<VellenorModule, VellenorActivity> = ActivityMapper {
             VellenorModule(it)
         }
     }

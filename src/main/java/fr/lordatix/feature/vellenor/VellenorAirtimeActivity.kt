@@ -1,6 +1,6 @@
 package fr.lordatix.feature.vellenor
 
-import activitymapping.ActivityModuleMapper
+import app.activitymapping.ActivityMapper
 import modulebase.BaseModuleActivity
 import app.di3.AppComponent
 import fr.lordatix.R
@@ -10,7 +10,7 @@ import vellenor.navigation.VellenorAirtimeModule
 class VellenorAirtimeActivity : BaseModuleActivity<VellenorAirtimeComponent>(0) {
 
     companion object {
-        val componentFactory: ActivityModuleMapper<VellenorAirtimeModule, VellenorAirtimeActivity> = ActivityModuleMapper {
+        val componentFactory: ActivityMapper<VellenorAirtimeModule, VellenorAirtimeActivity> = ActivityMapper {
             VellenorAirtimeModule(it)
         }
     }

@@ -1,7 +1,7 @@
 package fr.lordatix.feature.firstpayment.main
 
 import android.os.Bundle
-import activitydi.ActivityComponentFactory
+import app.activitymapping.ActivityMapper
 import app.di3.Provider
 import firstpayment.FirstPaymentFragment
 import app.firstpayment.FirstPaymentComponent
@@ -15,12 +15,8 @@ import screens2.ScreenHolder
 
 class FirstPaymentActivity : BaseMvpActivity(), Provider<FirstPaymentComponent> {
     companion object {
-        /**
-         * The module takes nothing from the activity; the lambda only fits the
-         * ActivityComponentFactory shape.
-         */
-        val componentFactory: ActivityComponentFactory<FirstPaymentModule, FirstPaymentActivity> =
-            ActivityComponentFactory { _ -> FirstPaymentModule() }
+        val componentFactory: ActivityMapper<FirstPaymentModule, FirstPaymentActivity> =
+            ActivityMapper { FirstPaymentModule(it) }
     }
     @Inject
     lateinit var navigator: ScreenHolder

@@ -1,6 +1,6 @@
 package fr.lordatix.feature.mypiggybank.view
 
-import activitymapping.ActivityModuleMapper
+import app.activitymapping.ActivityMapper
 import android.os.Bundle
 import app.di3.Provider
 import fr.lordatix.R
@@ -47,6 +47,6 @@ class MyPiggyBankActivity : BaseMvpActivity(), Provider<MyPiggyBankInjector> {
      * The mapper ignores the activity and always creates a new MyPiggyBankActivityModule.
      */
     val componentProvider =
-      ActivityModuleMapper<MyPiggyBankActivityModule, MyPiggyBankActivity> { MyPiggyBankActivityModule() }
+      ActivityMapper<MyPiggyBankActivityModule, MyPiggyBankActivity> { MyPiggyBankActivityModule() }
   }
 }

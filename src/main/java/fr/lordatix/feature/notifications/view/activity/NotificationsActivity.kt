@@ -6,7 +6,7 @@ import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.settings.NmbSharedPreferences
 import javax.inject.Inject
-import modulefactory.ModuleFactory
+import app.activitymapping.ActivityMapper
 import mvpbase.BaseMvpActivity
 import notifications.NotificationsInfoFragment
 import notifications.NotificationsSettingsFragment
@@ -50,7 +50,7 @@ class NotificationsActivity : BaseMvpActivity(), Provider<NotificationsComponent
     lateinit var sharedPreferences: NmbSharedPreferences
 
     companion object {
-        val FACTORY = ModuleFactory<NotificationsModule, NotificationsActivity> { NotificationsModule(it) }
+        val FACTORY = ActivityMapper<NotificationsModule, NotificationsActivity> { NotificationsModule(it) }
     }
 
 }

@@ -36,6 +36,6 @@ class TransferOptionsBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view lifecycle owner removes this observer when the view is destroyed, so it is
         // never registered twice.
-        viewModel.openManualTransferEvents.observe(viewLifecycleOwner) { dismiss() }
+        viewModel.events3.observe(viewLifecycleOwner) { dismiss() }
     }
 }
