@@ -35,8 +35,8 @@ public final class DetailsEditorActionListener implements TextView.OnEditorActio
 
             // After saving, the read-only comment view shows the text again and the section
             // becomes clickable.
-            activity.commentView.setText(activity.commentEdit.getText());
-            activity.commentView.setVisibility(View.VISIBLE);
+            activity.commentText.setText(activity.commentEdit.getText());
+            activity.commentText.setVisibility(View.VISIBLE);
             activity.commentEdit.setVisibility(View.GONE);
             activity.editSection.setClickable(true);
             result = true;

@@ -69,6 +69,6 @@ public class AttributionNoticeActivity extends BaseLayoutActivity {
         // The background task in onStartHook writes to this field.
         titleView = findViewById(R.id.textContent);
         titleView.setFocusable(false);
-        setLoading2(false);
+        setLoadingWithoutAnimation(false);
     }
 }
