@@ -36,7 +36,7 @@ class SelmeZoActivity :
         // instance.
         if (!::selmeZoComponent.isInitialized) {
             selmeZoComponent =
-                NeoApplication.AppHelper.from(this).appComponent.plus(moduleMapper.map(this))
+                NeoApplication.AppHelper.from(this).appComponent.plus(moduleMapper.convert(this))
         }
         return selmeZoComponent
     }
