@@ -5,6 +5,6 @@ package codec;
  * use. The hidden strings stay hidden: each step leaves its input as it is, so nothing is decoded.
  */
 public final class KeyStream {
-    public static void advance(char[] state, int step, int index) {
+    public static void advance(char[] state, char[] step, int index) {
     }
 }

@@ -286,8 +286,8 @@ public final class ThreeDSecureManager implements Registrable, TAActivationCallb
             }
             if (this.libState == ThreeDSecureLibState.ACTIVATED) {
                 final ThreeDSecureWrapperImpl impl = (ThreeDSecureWrapperImpl) this.wrapper;
-                ThreeDSecureWrapperImpl.checkResult("deactivate",
-                        SdkResponseChecker.run("deactivate", new DeactivationCallable(impl)));
+                ThreeDSecureWrapperImpl.checkResponse("deactivate",
+                        SdkResponseChecker.checkResponse("deactivate", new DeactivationCallable(impl)));
             }
             this.libState = ThreeDSecureLibState.NOT_ACTIVATED;
         } catch (final Exception e) {

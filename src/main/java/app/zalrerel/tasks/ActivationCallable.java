@@ -6,7 +6,7 @@ import com.alremex.bfi.wta.protocol.common.SdkCommonResponse;
 import fr.lordatix.feature.zalrerel.model.internal.SdkResponseChecker;
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperImpl;
 
-import zalrerel.ZalreRelState;
+import app.zalrerel.sdk.ZalreRelState;
 
 import zu.h_2;
 

@@ -7,7 +7,7 @@ import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperImpl;
 
 import java.util.List;
 
-import zalrerel.ZalreRelState;
+import app.zalrerel.sdk.ZalreRelState;
 
 import zu.h_2;
 
@@ -60,7 +60,7 @@ public final class ActivationRequestCallable implements SdkResponseChecker.SdkCa
                 h_2.f(list2, "$request");
                 ZalreRelState wrapper2 = threeDSecureWrapperImpl2.getWrapper();
                 ZalreRelState.seed = (ZalreRelState.counter + 97) % 128;
-                SdkCommonResponse refuse = wrapper2.client.refuse(list2);
+                SdkCommonResponse refuse = wrapper2.authentication.refuse(list2);
                 // This overwrites the seed value set before refuse. Both writes are computed from
                 // counter.
                 ZalreRelState.seed = (ZalreRelState.counter + 35) % 128;

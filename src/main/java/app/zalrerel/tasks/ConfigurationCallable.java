@@ -11,7 +11,7 @@ import com.alremex.bfi.wta.protocol.network.ta.TaService;
 import fr.lordatix.feature.zalrerel.model.internal.SdkResponseChecker;
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperImpl;
 
-import zalrerel.ZalreRelState;
+import app.zalrerel.sdk.ZalreRelState;
 
 import zu.h_2;
 
@@ -47,10 +47,10 @@ public final class ConfigurationCallable implements SdkResponseChecker.SdkCall {
                 enrollment.setConfigurationData(configurationData);
                 enrollment.setConfiguration(configuration);
                 ConfigurationData configurationData2 = configuration.getConfigurationData();
-                Client client = wrapper.client;
+                Client client = wrapper.authentication;
                 client.setConfigurationData(configurationData2);
                 ConfigurationData configurationData3 = configuration.getConfigurationData();
-                Client client2 = wrapper.backupClient;
+                Client client2 = wrapper.pinChange;
                 client2.setConfigurationData(configurationData3);
                 ConfigurationData configurationData4 = configuration.getConfigurationData();
                 AuthenticationFactor authenticationFactor = wrapper.authenticationFactor;
@@ -60,7 +60,7 @@ public final class ConfigurationCallable implements SdkResponseChecker.SdkCall {
                 // clients, configuration and the authentication factor and its children all
                 // receive that same instance.
                 TaService taService = wrapper.taService = configuration.getTaService();
-                wrapper.delegate.setTaService(taService);
+                wrapper.network.setTaService(taService);
                 enrollment.setTaService(wrapper.taService);
                 client.setTaService(wrapper.taService);
                 client2.setTaService(wrapper.taService);

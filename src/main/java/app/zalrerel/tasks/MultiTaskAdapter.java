@@ -24,7 +24,7 @@ import fr.lordatix.core.mvvm.model.command.Command;
 import fr.lordatix.feature.gardaza.model.GardaZaServiceCaller;
 import fr.lordatix.feature.zalrerel.model.ThreeDSecureTransaction;
 import fr.lordatix.feature.zalrerel.model.internal.SdkResponseChecker;
-import fr.lordatix.feature.zalrerel.model.internal.ZalreRelSdkClient;
+import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperImpl;
 import fr.lordatix.feature.transfer.beneficiaries.edit.BeneficiaryEditViewModel;
 import fr.lordatix.feature.transfer.beneficiaries.edit.IbanItemViewModel;
 import fr.lordatix.feature.transfer.beneficiaries.model.BeneficiarySectioner;
@@ -137,10 +137,10 @@ public final class MultiTaskAdapter implements
 
     @Override
     public final SdkCommonResponse call() {
-        ZalreRelSdkClient this$0 = (ZalreRelSdkClient) this.adaptee;
+        ThreeDSecureWrapperImpl this$0 = (ThreeDSecureWrapperImpl) this.adaptee;
         zu.h_2.f(this$0, "this$0");
         // The wrapper is looked up each time call() runs, not when the adapter is built.
-        return this$0.getWrapper().fetchResponse();
+        return this$0.getWrapper().refreshSdk();
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.alremex.bfi.wta.protocol.common.SdkCommonResponse;
 import app.zalrerel.sdk.ZalreRelState;
 
 import fr.lordatix.feature.zalrerel.model.internal.SdkResponseChecker.SdkCall;
-import fr.lordatix.feature.zalrerel.model.internal.ZalreRelSdkClient;
+import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperImpl;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import zu.h_2;
 
@@ -20,15 +20,15 @@ public final class SdkRequestTask implements SdkCall {
 
     public final int kind;
 
-    public final ZalreRelSdkClient caller;
+    public final ThreeDSecureWrapperImpl caller;
 
     /**
      * The list is stored and handed to the SDK as is, so changes the creator makes before call()
      * runs are what the SDK receives.
      */
-    public final ArrayList requestList;
+    public final List requestList;
 
-    public SdkRequestTask(ZalreRelSdkClient caller, ArrayList requestList, int kind) {
+    public SdkRequestTask(ThreeDSecureWrapperImpl caller, List requestList, int kind) {
         this.kind = kind;
         this.caller = caller;
         this.requestList = requestList;
@@ -37,8 +37,8 @@ public final class SdkRequestTask implements SdkCall {
     @Override
     public final SdkCommonResponse call() {
         int currentKind = this.kind;
-        ArrayList requestList = this.requestList;
-        ZalreRelSdkClient client = this.caller;
+        List requestList = this.requestList;
+        ThreeDSecureWrapperImpl client = this.caller;
         switch (currentKind) {
             case 0: {
                 h_2.f(client, "this$0");
@@ -49,7 +49,7 @@ public final class SdkRequestTask implements SdkCall {
                 int step = ZalreRelState.stepCounter + 83;
                 ZalreRelState.branchCounter = step % 128;
                 int parity = step % 2;
-                SdkCommonResponse retrieveSSEInfo = wrapper.sseClient.retrieveSSEInfo(requestList);
+                SdkCommonResponse retrieveSSEInfo = wrapper.configuration.retrieveSSEInfo(requestList);
                 int nextStep = ZalreRelState.stepCounter + 71;
                 ZalreRelState.branchCounter = nextStep % 128;
                 int nextParity = nextStep % 2;

@@ -5,7 +5,7 @@ import com.alremex.bfi.wta.protocol.common.SdkCommonResponse;
 import app.zalrerel.sdk.ZalreRelState;
 
 import fr.lordatix.feature.zalrerel.model.internal.SdkResponseChecker.SdkCall;
-import fr.lordatix.feature.zalrerel.model.internal.ZalreRelSdkClient;
+import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperImpl;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public final class SdkTransactionTask implements SdkCall {
 
     public final int kind;
 
-    public final ZalreRelSdkClient caller;
+    public final ThreeDSecureWrapperImpl caller;
 
     public final List request;
 
-    public SdkTransactionTask(ZalreRelSdkClient caller, List request, int kind) {
+    public SdkTransactionTask(ThreeDSecureWrapperImpl caller, List request, int kind) {
         this.kind = kind;
         this.caller = caller;
         this.request = request;
@@ -33,7 +33,7 @@ public final class SdkTransactionTask implements SdkCall {
     public final SdkCommonResponse call() {
         int currentKind = this.kind;
         List request = this.request;
-        ZalreRelSdkClient client = this.caller;
+        ThreeDSecureWrapperImpl client = this.caller;
         switch (currentKind) {
             // Although listed first, this branch only serves kinds other than 0; Java matches a
             // switch by value, not by the order of its cases.

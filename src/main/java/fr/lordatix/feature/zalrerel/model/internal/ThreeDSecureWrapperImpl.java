@@ -58,7 +58,7 @@ import org.conscrypt.Conscrypt;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import sdk.TdSecureState;
+import app.zalrerel.sdk.ZalreRelState;
 
 import dates.DateUtils;
 
@@ -68,7 +68,7 @@ import logging.AppLogger;
 
 public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterface {
 
-    public TdSecureState wrapper;
+    public ZalreRelState wrapper;
 
     public ThreeDSecureWrapperImpl() {}
 
@@ -87,7 +87,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
         List<SdkRequest<?>> sdkRequestList = u_2.M(
                 new SdkDataRequest("contextId", contextId));
 
-        final SdkCommonResponse response = SdkResponseChecker.execute("accept", new SdkTransactionTask(this, sdkRequestList, 0));
+        final SdkCommonResponse response = SdkResponseChecker.checkResponse("accept", new SdkTransactionTask(this, sdkRequestList, 0));
 
         String sdkReturnCode = response.getSdkReturnCode();
 
@@ -119,7 +119,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
                 "callback", callback);
         ArrayList requests = new ArrayList();
         requests.add(sdkActivationCallbackRequest );
-        final SdkCommonResponse response = SdkResponseChecker.execute("activate",
+        final SdkCommonResponse response = SdkResponseChecker.checkResponse("activate",
                 new ActivationRequestCallable(this, (List<SdkRequest<?>>) requests, 0));
 
         String sdkReturnCode = response.getSdkReturnCode();
@@ -141,7 +141,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
      */
     public final synchronized void cancelActivation() throws ThreeDSecureLibException {
         final int i = 1;
-        final SdkCommonResponse response = SdkResponseChecker.execute("cancelActivation",
+        final SdkCommonResponse response = SdkResponseChecker.checkResponse("cancelActivation",
                 new ActivationCallable(this, i));
 
         String sdkReturnCode = response.getSdkReturnCode();
@@ -159,12 +159,12 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
         // Only the first profile is looked at. A null or empty list, or a status other than the
         // two below (for example LOCKED), does nothing.
         try {
-            List sdkProfileList = SdkResponseChecker.execute("getProfiles", new MultiTaskAdapter(
+            List sdkProfileList = SdkResponseChecker.checkResponse("getProfiles", new MultiTaskAdapter(
                     0, this)).getSdkProfileList();
             if (sdkProfileList != null && !sdkProfileList.isEmpty()) {
                 String status = ((SdkProfile) sdkProfileList.get(0)).getStatus();
                 if (Intrinsics.areEqual(status, "ACTIVATED")) {
-                    checkResponse("deactivate", SdkResponseChecker.execute("deactivate",
+                    checkResponse("deactivate", SdkResponseChecker.checkResponse("deactivate",
                             new DeactivationCallable(this)));
                 } else if (Intrinsics.areEqual(status, "ENROLLMENT_WAITING")) {
                     cancelActivation();
@@ -190,7 +190,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
                 "UPDATE_PUSH_ID"), new SdkDataRequest("detail", pushId)});
 
         final androidx.fragment.app.f_2 notifyTask = new androidx.fragment.app.f_2(7, this, renewIdRequestList);
-        checkResponse("notify", SdkResponseChecker.execute("notify", notifyTask));
+        checkResponse("notify", SdkResponseChecker.checkResponse("notify", notifyTask));
     }
 
     /**
@@ -203,7 +203,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
         ArrayList arrayList = new ArrayList();
         List requests = u_2.M(new SdkDataRequest("type", "PENDING"));
 
-        final SdkCommonResponse response = SdkResponseChecker.execute("getTransactions",
+        final SdkCommonResponse response = SdkResponseChecker.checkResponse("getTransactions",
                 new SdkTransactionTask(this, (List<SdkRequest<?>>) requests, 1));
         checkResponse("getTransactions", response);
 
@@ -236,7 +236,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
     public final SdkProfile getProfileBySeaId(final String seaId) {
         try {
             final int i = 1;
-            final SdkCommonResponse response = SdkResponseChecker.execute("getProfiles",
+            final SdkCommonResponse response = SdkResponseChecker.checkResponse("getProfiles",
                     new ConfigurationCallable(this, i));
 
             final Iterable iterable = response.getSdkProfileList();
@@ -281,7 +281,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new SdkDataRequest("transactionId", transactionId));
 
-        final SdkCommonResponse response = SdkResponseChecker.execute("getContexts",
+        final SdkCommonResponse response = SdkResponseChecker.checkResponse("getContexts",
                 new SdkRequestTask(this, (List<SdkRequest<?>>) arrayList, 1));
 
         String sdkReturnCode = response.getSdkReturnCode();
@@ -345,7 +345,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
                 }
                 ContextInfo contextInfo = new ContextInfo();
                 contextInfo.contextId = contextId;
-                contextInfo.context = context;
+                contextInfo.jsonPayload = context;
                 contextInfo.transactionType = transactionType;
                 return contextInfo;
             } else {
@@ -360,8 +360,8 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
     /**
      * Throws when neither getLibState nor setWrapper has stored a state yet.
      */
-    public final TdSecureState getWrapper() {
-        TdSecureState wrapper = this.wrapper;
+    public final ZalreRelState getWrapper() {
+        ZalreRelState wrapper = this.wrapper;
         if (wrapper != null) {
             return wrapper;
         }
@@ -378,20 +378,20 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
         ActivationStatus activationStatus;
         ThreeDSecureLibState state;
 
-        int i = TdSecureState.counterA + 109;
-        TdSecureState.counterB = i % 128;
+        int i = ZalreRelState.counterA + 109;
+        ZalreRelState.counterB = i % 128;
         if (i % 2 == 0) {
             throw null;
         }
-        // The shared state is built only while TdSecureState.instance is null; every later call
+        // The shared state is built only while ZalreRelState.instance is null; every later call
         // reuses it. A DiagtoolException is only traced, and the state is still stored, so the
         // fields assigned after the failing call stay unset.
-        if (TdSecureState.instance == null) {
-            TdSecureState newState = new TdSecureState();
+        if (ZalreRelState.instance == null) {
+            ZalreRelState newState = new ZalreRelState();
             try {
                 // The security provider is registered before any SDK object below is constructed.
                 Security.addProvider(Conscrypt.newProviderBuilder()
-                        .setName(TdSecureState.decode(new int[]{-1078723684, 1767236725, 379378845, -832952643, 1761336599,
+                        .setName(ZalreRelState.decode(new int[]{-1078723684, 1767236725, 379378845, -832952643, 1761336599,
                         -2066564032}, 9 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern()).build());
                 Diagtool.getInstance(context);
                 Monitor.initVersion(context);
@@ -411,19 +411,19 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
             } catch (DiagtoolException e) {
                 Log.trace(Monitor.Tags.SDK.getTag(), e.getMessage());
             }
-            TdSecureState.instance = newState;
+            ZalreRelState.instance = newState;
         }
-        TdSecureState companion = TdSecureState.instance;
+        ZalreRelState companion = ZalreRelState.instance;
 
-        int i3 = TdSecureState.counterB + 51;
-        TdSecureState.counterA = i3 % 128;
+        int i3 = ZalreRelState.counterB + 51;
+        ZalreRelState.counterA = i3 % 128;
         int i4 = i3 % 2;
 
         Intrinsics.checkNotNullExpressionValue(companion, "getInstance(...)");
         // getWrapper throws until this call has stored the shared state.
         setWrapper(companion);
 
-        final SdkCommonResponse response = SdkResponseChecker.execute("checkSDK", new ConfigurationCallable(this, 0));
+        final SdkCommonResponse response = SdkResponseChecker.checkResponse("checkSDK", new ConfigurationCallable(this, 0));
 
         String sdkReturnCode = response.getSdkReturnCode();
         String sdkReturnLabel = response.getSdkReturnLabel();
@@ -486,7 +486,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
                         break;
                     case LOCKED:
                         final DeactivationCallable deactivationCallable = new DeactivationCallable(this);
-                        checkResponse("deactivate", SdkResponseChecker.execute("deactivate", deactivationCallable));
+                        checkResponse("deactivate", SdkResponseChecker.checkResponse("deactivate", deactivationCallable));
                         state = ThreeDSecureLibState.NOT_ACTIVATED;
                         break;
                     default:
@@ -533,7 +533,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
      */
     public final synchronized ActivationParams initActivation() throws ThreeDSecureLibException {
         final int i = 0;
-        final SdkCommonResponse response = SdkResponseChecker.execute("initActivation", new ActivationCallable(this, i));
+        final SdkCommonResponse response = SdkResponseChecker.checkResponse("initActivation", new ActivationCallable(this, i));
         checkResponse("initActivation", response);
         // After a successful init, the seaId and randomId are read in a separate request.
         return retrieveSeeInfo();
@@ -551,7 +551,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
         final String str = challenge;
 
         final TalviraRequestTask requestTask = new TalviraRequestTask(this, 7, str2, str);
-        final SdkCommonResponse response = SdkResponseChecker.execute("pushActivationData", requestTask);
+        final SdkCommonResponse response = SdkResponseChecker.checkResponse("pushActivationData", requestTask);
 
         // Defaults to "0" when no "nbTerminal" entry exists. The loop does not stop at a match, so
         // the last entry wins. The data list is not null-checked.
@@ -602,7 +602,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
         seaIdSdkRequest.setKey("seaId");
         requestArrayList.add(seaIdSdkRequest);
 
-        final SdkCommonResponse sdkResponse = SdkResponseChecker.execute("retrieveSEEInfo",
+        final SdkCommonResponse sdkResponse = SdkResponseChecker.checkResponse("retrieveSEEInfo",
                 new SdkRequestTask(this, (List<SdkRequest<?>>) requestArrayList, 0));
         checkResponse("retrieveSEEInfo", sdkResponse);
 
@@ -640,7 +640,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
                     }
                     ActivationParams activationParams = new ActivationParams();
                     activationParams.seaId = seaId;
-                    activationParams.randomId = randomId;
+                    activationParams.activationCode = randomId;
                     return activationParams;
                 }
             }
@@ -650,7 +650,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
         }
     }
 
-    public final void setWrapper(TdSecureState wrapper) {
+    public final void setWrapper(ZalreRelState wrapper) {
         Intrinsics.checkNotNullParameter(wrapper, "<set-?>");
         this.wrapper = wrapper;
     }

@@ -1,8 +1,6 @@
 package fr.lordatix.feature.zalrerel.model.internal
 
 import android.content.Context
-import com.alremex.bfi.wta.high.client.TAActivationCallback
-import fr.lordatix.core.json.DateDeserialiserException
 import fr.lordatix.feature.zalrerel.model.ThreeDSecureLibState
 import org.joda.time.DateTime
 
@@ -19,37 +17,27 @@ interface ThreeDSecureWrapperInterface {
                                         var randomId: String)
 
     @Throws(ThreeDSecureLibException::class)
-    fun activate()
-
-    @Throws(ThreeDSecureLibException::class)
-    fun setActivationCallback(callback: TAActivationCallback)
-
-    @Throws(ThreeDSecureLibException::class)
-    fun deactivate()
-
-    @Throws(ThreeDSecureLibException::class)
     fun getLibState(context: Context, seaId: String): ThreeDSecureLibState
 
-    @Throws(ThreeDSecureLibException::class, DateDeserialiserException::class)
-    fun getTransactions(): List<Transaction>
+    /** The activation parameters of a profile: its SEA id and the code that the bank's server activates it with. */
+    class ActivationParams {
+        lateinit var seaId: String
+        lateinit var activationCode: String
+    }
 
-    @Throws(ThreeDSecureLibException::class)
-    fun getTransactionDetails(transactionId: String): TransactionDetails?
+    data class PendingTransaction(val transactionId: String?, val title: String?, val date: DateTime?)
 
-    @Throws(ThreeDSecureLibException::class)
-    fun setTokenArguments(seaID: String, randomID: String)
+    /** A transaction's context: its id, its payload and the kind of transaction it asks to confirm. */
+    class ContextInfo {
+        lateinit var contextId: String
+        lateinit var jsonPayload: String
+        lateinit var transactionType: ThreeDSecureTransactionType
+    }
 
-    @Throws(ThreeDSecureLibException::class)
-    fun getTokenArguments(): TokenGenerationArguments
-
-    @Throws(ThreeDSecureLibException::class)
-    fun setTransactionId(transactionId: String)
-
-    @Throws(ThreeDSecureLibException::class)
-    fun setSeaId(seaId: String)
-
-    @Throws(ThreeDSecureLibException::class)
-    fun setRandomId(randomId: String)
+    enum class ThreeDSecureTransactionType {
+        PAYMENT,
+        NON_PAYMENT
+    }
 
     enum class ActivationStatus {
         NOT_ACTIVATED,

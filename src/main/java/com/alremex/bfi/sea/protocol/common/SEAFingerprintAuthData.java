@@ -1,0 +1,30 @@
+package com.alremex.bfi.sea.protocol.common;
+
+public class SEAFingerprintAuthData {
+
+    private SEAAuthContext authContext;
+
+    private String challenge;
+
+    private String contextualData;
+
+    public SEAAuthContext getAuthContext() {
+        return authContext;
+    }
+
+    public void setAuthContext(SEAAuthContext authContext) {
+        this.authContext = authContext;
+    }
+
+    public String getChallenge() {
+        return challenge;
+    }
+
+    public void setChallenge(String challenge) {
+        this.challenge = challenge;
+    }
+
+    public String getContextualData() {
+        return contextualData;
+    }
+}

@@ -1,0 +1,4 @@
+package com.alremex.bfi.sea.protocol.common;
+
+public class SEAMetaContext {
+}
