@@ -32,5 +32,5 @@ public abstract class AliasBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
     }
 
-    public abstract void setAliasViewModel(AliasViewModel model);
+    public abstract void setViewModel(AliasViewModel model);
 }

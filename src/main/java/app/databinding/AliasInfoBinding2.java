@@ -105,7 +105,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
             // With no model or no state value, cancelVisible stays false and false is passed to
             // setVisible.
             if (modelViewStateValue != null) {
-                modelViewStateCancelVisible = modelViewStateValue.cancelVisible;
+                modelViewStateCancelVisible = modelViewStateValue.isCancelButtonVisible;
             }
         } else {
             modelLoadRunnable = null;
@@ -137,7 +137,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
             BaseViewModel viewModel = this.value;
             Object state = viewModel.viewState.getValue();
             AliasInfoViewState viewState = (AliasInfoViewState) state;
-            viewModel.navigate(new ActionAliasHelperToBraroDex(viewState.cancelVisible));
+            viewModel.navigate(new ActionAliasHelperToBraroDex(viewState.isCancelButtonVisible));
         }
     }
 

@@ -61,9 +61,9 @@ public final class AliasQuestionBinding extends BraroDexBinding2 {
             if (braroDexViewState != null) {
                 // List.get throws IndexOutOfBoundsException when questionIndex is outside the
                 // question list. The hint and the value type read that same entry.
-                hint = braroDexViewState.aliasQuestionModelList.get(questionIndex).question.hint;
+                hint = braroDexViewState.aliasQuestionModelList.get(questionIndex).aliasQuestionModel.questionAnswerExample;
                 errorTextList = braroDexViewState.errorTextList;
-                QuestionValueType valueType = braroDexViewState.aliasQuestionModelList.get(questionIndex).question.valueType;
+                QuestionValueType valueType = braroDexViewState.aliasQuestionModelList.get(questionIndex).aliasQuestionModel.questionValueType;
                 // numeric and date answers use a number keyboard (2), everything else plain text (1)
                 inputType = 2;
                 switch (valueType) {

@@ -23,6 +23,6 @@ public abstract class ButtonBinding extends ViewDataBinding {
         this.button = Button;
     }
 
-    public abstract void setAction(CharityViewModel Item);
+    public abstract void setItem(CharityViewModel Item);
 
 }

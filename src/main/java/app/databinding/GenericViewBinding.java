@@ -19,5 +19,5 @@ public abstract class GenericViewBinding extends ViewDataBinding {
 
   public PasswordsViewModel itemBinding;
 
-  public abstract void setItem(PasswordsViewModel item);
+  public abstract void setViewModel(PasswordsViewModel item);
 }

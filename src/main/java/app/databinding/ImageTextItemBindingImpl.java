@@ -131,7 +131,7 @@ public final class ImageTextItemBindingImpl extends ItemBinding implements Delay
     }
 
     @Override
-    public final void _internalCallbackOnDelayed(int sourceId) {
+    public final void onDelayed(int sourceId) {
         // Reads the fields at click time, so the latest item and callback are used. A null
         // callback makes the click do nothing. A null item is passed on as is.
         UserVoucherDetailsCopyItem item = this.item;

@@ -239,18 +239,18 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
          LiveData<InsuranceDetailsViewState> viewStateLiveData = thisViewModel.liveState;
          InsuranceDetailsViewState currentState = (InsuranceDetailsViewState)viewStateLiveData.getValue();
          String stateRedirectionUrl = currentState.redirectionUrl;
-         String title = postData.title;
-         String orderNumber = postData.orderNumber;
-         String subtitle = postData.subtitle;
-         String detailsTitle = postData.detailsTitle;
-         String detailsDescription = postData.detailsDescription;
-         String buttonText = postData.buttonText;
-         String imageSetName = postData.imageSetName;
-         OfferProductType offerProductType = postData.offerProductType;
-         String imageUrl = postData.imageUrl;
-         OffersActionType navigationActionType = postData.navigationActionType;
-         OffersActionType offerDetailsActionType = postData.offerDetailsActionType;
-         List<OfferDetailsModel> modelList = postData.modelList;
+         String title = postData.getTitle();
+         String orderNumber = postData.getOfferID();
+         String subtitle = postData.getButtonText();
+         String detailsTitle = postData.getRedirectionWarningTitle();
+         String detailsDescription = postData.getRedirectionWarningDescription();
+         String buttonText = postData.getProductCode();
+         String imageSetName = postData.getProductSubcode();
+         OfferProductType offerProductType = postData.getOfferProductType();
+         String imageUrl = postData.getImageUrl();
+         OffersActionType navigationActionType = postData.getNavigationActionType();
+         OffersActionType offerDetailsActionType = postData.getOfferDetailsActionType();
+         List<OfferDetailsModel> modelList = postData.getModelList();
          // copy of the offer data with the current redirection url; the copy itself is not used
          new OfferDetailsData(offerProductType, title, orderNumber, imageUrl, subtitle, detailsTitle, detailsDescription, stateRedirectionUrl, buttonText, imageSetName, navigationActionType, offerDetailsActionType, modelList);
          // The redirection url posted below is read again from the current state value.

@@ -31,8 +31,8 @@ public abstract class JalrotorBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setJalrotorItems(ItemBinding<JalrotorItemTypeProvider> items);
+    public abstract void setCards(ItemBinding<JalrotorItemTypeProvider> items);
 
-    public abstract void setJalrotorViewModel(JalrotorViewModel model);
+    public abstract void setViewModel(JalrotorViewModel model);
 
 }

@@ -148,17 +148,17 @@ public final class JalrotorInitiationBinding extends ActionButtonsBinding2 {
         // Titles, subtitles and enabled states come only from resources and constants. They are
         // set once per full rebind and not on item changes.
         if ((dirtyFlags & 0x10L) != 0L) {
-            primaryActionItem.setTitle(e.getResources().getString(R.string.jalrotor_initiation_fragment_cashback_text));
-            primaryActionItem.setSubtitle(e.getResources().getString(R.string.jalrotor_initiation_fragment_cashback_header));
+            primaryActionItem.setTitle(getRoot().getResources().getString(R.string.jalrotor_initiation_fragment_cashback_text));
+            primaryActionItem.setSubtitle(getRoot().getResources().getString(R.string.jalrotor_initiation_fragment_cashback_header));
             TextAndToggleBinding primaryItem = primaryActionItem;
             Boolean enabled = Boolean.TRUE;
             primaryItem.setEnabled(enabled);
-            secondaryActionItem.setTitle(e.getResources().getString(R.string.jalrotor_initiation_fragment_limit_text));
-            secondaryActionItem.setSubtitle(e.getResources().getString(R.string.jalrotor_initiation_fragment_limit_header));
+            secondaryActionItem.setTitle(getRoot().getResources().getString(R.string.jalrotor_initiation_fragment_limit_text));
+            secondaryActionItem.setSubtitle(getRoot().getResources().getString(R.string.jalrotor_initiation_fragment_limit_header));
             // The secondary item is the only one of the three that is disabled.
             secondaryActionItem.setEnabled(Boolean.FALSE);
-            tertiaryActionItem.setTitle(e.getResources().getString(R.string.jalrotor_initiation_fragment_vouchers_text));
-            tertiaryActionItem.setSubtitle(e.getResources().getString(R.string.jalrotor_initiation_fragment_vouchers_header));
+            tertiaryActionItem.setTitle(getRoot().getResources().getString(R.string.jalrotor_initiation_fragment_vouchers_text));
+            tertiaryActionItem.setSubtitle(getRoot().getResources().getString(R.string.jalrotor_initiation_fragment_vouchers_header));
             tertiaryActionItem.setEnabled(enabled);
         }
 

@@ -25,7 +25,7 @@ public abstract class LorbeVioBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VARIANT;
     
 
-    public abstract void setCashbackModel(LorbeVio cashbackModel);
+    public abstract void setViewModel(LorbeVio cashbackModel);
 
     public abstract void setCashbackModelProvider(ItemCallback<LorbeVio> cashbackModelProvider);
     

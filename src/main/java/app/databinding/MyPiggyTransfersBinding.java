@@ -24,5 +24,5 @@ public abstract class MyPiggyTransfersBinding extends ViewDataBinding {
         this.emptyText = emptyText;
     }
 
-    public abstract void setMyPiggyTransfersViewModel(MyPiggyTransfersViewModel model);
+    public abstract void setViewModel(MyPiggyTransfersViewModel model);
 }

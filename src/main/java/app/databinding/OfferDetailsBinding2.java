@@ -170,25 +170,25 @@ public final class OfferDetailsBinding2 extends OfferDetailsBinding {
             Object value = viewModel.liveState.getValue();
             Intrinsics.checkNotNull(value);
             OfferDetailsViewState viewState = (OfferDetailsViewState) value;
-            int actionType = data.actionType.ordinal();
+            int actionType = data.getOfferDetailsActionType().ordinal();
             String empty = "";
             String redirectionUrl = viewState.redirectionUrl;
             // Dispatches on the ordinal of the offer's action type
             switch (actionType) {
                 case 4:
                     {
-                        String label = data.label;
+                        String label = data.getButtonText();
                         // A null label is passed on as "", so openRedirection always gets a
                         // non-null string.
                         String labelOrEmpty = label != null ? label : empty;
-                        viewModel.openRedirection(data.id, labelOrEmpty, redirectionUrl);
+                        viewModel.openRedirection(data.getOfferID(), labelOrEmpty, redirectionUrl);
                         break;
                     }
                 case 5:
                     {
-                        String title = data.redirectionTitle;
+                        String title = data.getRedirectionWarningTitle();
                         String titleOrEmpty = title == null ? "" : title;
-                        String redirectionText = data.redirectionText;
+                        String redirectionText = data.getRedirectionWarningDescription();
                         String redirectionTextOrEmpty = redirectionText != null ? redirectionText : empty;
                         Intrinsics.checkNotNullParameter(redirectionUrl, "redirectionUrl");
                         // Element order is url, title, text. A null title or text becomes "".

@@ -28,5 +28,5 @@ public abstract class PasswordRecoveryBinding extends ViewDataBinding {
     this.inputLayout = inputLayout;
   }
 
-  public abstract void setPasswordRecovery(IbPasswordRecoveryViewModel item);
+  public abstract void setViewModel(IbPasswordRecoveryViewModel item);
 }

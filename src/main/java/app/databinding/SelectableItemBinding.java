@@ -61,7 +61,7 @@ public final class SelectableItemBinding extends SingleItemBinding2 implements V
             // With no item, selected stays false, so the unselected colour and background are
             // shown and the text is null.
             if (item != null) {
-                selected = item.selected;
+                selected = item.isSelected;
                 value = item.value;
             }
             if (itemDirty != 0L) {

@@ -157,10 +157,10 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
         }
 
         if ((dirtyFlags & 0x18) != 0x0) {
-            // Wiring: titleText runs RetryListener, statsView.e runs CopyCodeListener,
+            // Wiring: titleText runs RetryListener, statsView.getRoot() runs CopyCodeListener,
             // actionButton runs ShareListener.
             BindingAdaptersKt.setOnClickRunnable(this.titleText, onClickRunnable);
-            BindingAdaptersKt.setOnClickRunnable(this.statsView.e, onClickRunnable3);
+            BindingAdaptersKt.setOnClickRunnable(this.statsView.getRoot(), onClickRunnable3);
             BindingAdaptersKt.setOnClickRunnable(this.actionButton, onClickRunnable2);
         }
 
@@ -168,7 +168,7 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
             TextViewBindingAdapter.setText(this.titleText, sponsorshipConditionsLinkText);
             BindingAdaptersKt.setVisible(this.titleText, sponsorshipConditionsLinkVisible);
             this.statsView.setItem(sponsorshipInvitationCodeItem);
-            BindingAdaptersKt.setVisible(this.statsView.e, sponsorshipInvitationCodeVisible);
+            BindingAdaptersKt.setVisible(this.statsView.getRoot(), sponsorshipInvitationCodeVisible);
             TextViewBindingAdapter.setText(this.subtitleText, sponsorshipInvitationText);
             TextViewBindingAdapter.setText(this.actionButton, sponsorshipButtonText);
         }
@@ -291,7 +291,7 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
             SponsorshipDetailsViewModel viewModel = this.viewModel;
             SponsorshipDetailsData data = viewModel.getSponsorshipDetailsData();
             // Posts the invitation message as the text to share.
-            FragmentUtilsKt.postValue(viewModel.shareText, data.invitationMessage);
+            FragmentUtilsKt.postValue(viewModel.shareText, data.getSponsorshipInvitationMessage());
         }
     }
 

@@ -145,7 +145,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
                boolean allTokensValid = true;
                // The scan stops at the first invalid token.
                for (TopupTokenItemModel token : viewState.tokens) {
-                  if (!token.isValid) {
+                  if (!token.tokenActive) {
                      allTokensValid = false;
                      break;
                   }

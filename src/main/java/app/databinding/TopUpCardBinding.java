@@ -82,9 +82,9 @@ public final class TopUpCardBinding
     {
       if (localTopupTokenItemModel != null)
       {
-        label = localTopupTokenItemModel.label;
+        label = localTopupTokenItemModel.cardTitle;
         // A null item leaves active false, so the card shows the expired look with no label.
-        active = localTopupTokenItemModel.active;
+        active = localTopupTokenItemModel.tokenActive;
       }
       if (dirtyViewModel != 0L) {
         // Neither value shares a bit with 5 or 4, so the checks below are unaffected.

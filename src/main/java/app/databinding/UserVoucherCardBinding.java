@@ -169,7 +169,7 @@ public final class UserVoucherCardBinding extends PriceItemBinding implements De
   }
 
   @Override
-  public final void _internalCallbackOnDelayed(int sourceId) {
+  public final void onDelayed(int sourceId) {
       // A null item still reaches the listener. A null listener drops the click.
       ItemUserVoucher item = this.item;
       ItemCallback<ItemUserVoucher> listener = this.listener;

@@ -64,7 +64,7 @@ public final class UserVouchersBinding2 extends UserVouchersBinding  {
             // Id 55 is accepted, so a caller setting the view model gets true, even though
             // setUserVouchersList stores nothing.
             if (55 == variableId) {
-                setUserVouchersList((UserVouchersViewModel) variable);
+                setViewModel((UserVouchersViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -74,7 +74,7 @@ public final class UserVouchersBinding2 extends UserVouchersBinding  {
 
     // the layout does not bind the view model
     @Override
-    public void setUserVouchersList(UserVouchersViewModel UserVouchersList) {
+    public void setViewModel(UserVouchersViewModel UserVouchersList) {
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class VoucherListFragmentBinding extends VoucherListBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (55 == variableId) {
-                setVoucherList((VoucherListViewModel) variable);
+                setViewModel((VoucherListViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -110,7 +110,7 @@ public final class VoucherListFragmentBinding extends VoucherListBinding  {
     }
 
     @Override
-    public void setVoucherList(VoucherListViewModel VoucherList) {
+    public void setViewModel(VoucherListViewModel VoucherList) {
         this.voucherList = VoucherList;
         synchronized(this) {
             // 0x2 reruns the listener setup and the live data registration, because both are under

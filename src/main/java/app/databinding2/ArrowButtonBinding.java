@@ -46,7 +46,7 @@ public final class ArrowButtonBinding extends ListBinding2 implements IndexedCli
         int titleRes;
         int iconRes;
         if (itemFlags != 0L && desktopoptionsitem != null) {
-            titleRes = desktopoptionsitem.titleRes;
+            titleRes = desktopoptionsitem.labelRes;
             iconRes = desktopoptionsitem.iconRes;
         } else {
             // Without an item, 0 is passed as both resource ids.

@@ -45,7 +45,7 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
             mDirtyFlags = 0;
         }
 
-        // The listener is attached only on a full rebind. A new item needs no rebind because c()
+        // The listener is attached only on a full rebind. A new item needs no rebind because onItemClick()
         // reads item at click time.
         if ((dirtyFlags & 4) != 0) {
             this.button.setOnClickListener(this.clickListener);
@@ -92,9 +92,9 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
     public final boolean setVariable(int localFieldId, Object object) {
         boolean on = true;
         if (2 == localFieldId) {
-            H0((FooterAlertItem) object);
+            setUiState((FooterAlertItem) object);
         } else if (3 == localFieldId) {
-            I0((BackPressCallback) object);
+            setItem((BackPressCallback) object);
         } else {
             on = false;
         }
@@ -102,11 +102,11 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
     }
 
     @Override
-    public void H0(@Nullable FooterAlertItem uiState) {
+    public void setUiState(@Nullable FooterAlertItem uiState) {
     }
 
     @Override
-    public void I0(@Nullable BackPressCallback item) {
+    public void setItem(@Nullable BackPressCallback item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -116,7 +116,7 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
     }
 
     @Override
-    public final void c(View view, int index) {
+    public final void onItemClick(View view, int index) {
         BackPressCallback item = this.item;
 
         if (item != null) {

@@ -117,7 +117,7 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
         if (31 == key) {
             setItems((ItemBinding) data);
         } else if (55 == key) {
-            setCarouselViewModel((CardReplacementCarouselViewModel) data);
+            setViewModel((CardReplacementCarouselViewModel) data);
         } else {
             ok = false;
             return ok;
@@ -138,7 +138,7 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
     }
 
     @Override
-    public void setCarouselViewModel(CardReplacementCarouselViewModel value) {
+    public void setViewModel(CardReplacementCarouselViewModel value) {
         this.viewModel = value;
         synchronized (this) {
             this.dirtyFlags |= 4;

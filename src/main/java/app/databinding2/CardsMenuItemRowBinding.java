@@ -19,7 +19,7 @@ import app.ui.BindingAdaptersKt;
 /**
  * Dirty bits: 1 item set, 2 initial bind; mask 3 covers both.
  */
-public final class CardsMenuItemRowBinding extends CardCarouselBinding3 implements IndexedClickListener.Listener {
+public final class CardsMenuItemRowBinding extends CardCarouselBinding3 implements IndexedClickListener.IndexedClickHandler {
     public final CardView card;
     public final IndexedClickListener clickListener;
     public long dirtyFlags = -1;

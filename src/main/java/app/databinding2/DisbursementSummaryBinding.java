@@ -64,7 +64,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
    */
   public final androidx.databinding.InverseBindingListener amountTextListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
+    public final void onChange() {
       String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
       final SpecialDisbursementViewModel viewModel = DisbursementSummaryBinding.this.viewModel;
       // viewModel != null && viewModel.amountToShow != null
@@ -82,7 +82,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
   };
   public final androidx.databinding.InverseBindingListener durationTextListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
+    public final void onChange() {
       // Copies noteInput text into durationField.
       String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteInput);
       final SpecialDisbursementViewModel viewModel = DisbursementSummaryBinding.this.viewModel;

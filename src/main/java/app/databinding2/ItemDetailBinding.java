@@ -25,7 +25,7 @@ import app.listeners.IndexedClickListener;
  * Binds one category row. Dirty bits: 1 = view model replaced or changed, 2 = item callback
  * replaced, 4 = full rebind from invalidateAll.
  */
-public final class ItemDetailBinding extends TextImageBinding implements IndexedClickListener.Listener {
+public final class ItemDetailBinding extends TextImageBinding implements IndexedClickListener.IndexedClickHandler {
     /**
      * Starts with every bit set; the constructor's invalidateAll narrows it to bit 4 before the
      * first bind.
@@ -188,7 +188,7 @@ public final class ItemDetailBinding extends TextImageBinding implements Indexed
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         CategoryItem viewModel = this.viewModel;
         CategoryCallback itemModel = this.itemModel;
         // Without a callback the click is dropped. The view model passed may be null.

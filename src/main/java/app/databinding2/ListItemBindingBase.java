@@ -28,5 +28,5 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
       this.scrollView = scrollView;
    }
 
-   public abstract void setItem(LoansSummaryViewModel item);
+   public abstract void setViewModel(LoansSummaryViewModel item);
 }

@@ -65,5 +65,5 @@ public abstract class LoanDisbursementBinding extends ViewDataBinding {
         this.scrollContainer = nestedScrollView;
     }
 
-    public abstract void setLoanDisbursement(LoansClassicDisbursementViewModel loansClassicDisbursementViewModel);
+    public abstract void setVm(LoansClassicDisbursementViewModel loansClassicDisbursementViewModel);
 }

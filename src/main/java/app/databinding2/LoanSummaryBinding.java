@@ -285,7 +285,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
     public final boolean setVariable(int localFieldId, Object object) {
         boolean on = true;
         if (35 == localFieldId) {
-            H0((LoanInsuranceViewModel) object);
+            setViewModel((LoanInsuranceViewModel) object);
         } else {
             on = false;
         }
@@ -293,7 +293,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
     }
 
     @Override
-    public void H0(@Nullable LoanInsuranceViewModel loanInsuranceViewModel) {
+    public void setViewModel(@Nullable LoanInsuranceViewModel loanInsuranceViewModel) {
         this.mViewModel = loanInsuranceViewModel;
         synchronized (this) {
             mDirtyFlags |= 128L;

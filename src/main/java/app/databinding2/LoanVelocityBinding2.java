@@ -244,7 +244,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
     public final boolean setVariable(int localFieldId, Object object) {
         boolean on = true;
         if (35 == localFieldId) {
-            H0((SelveRoPresenter) object);
+            setViewModel((SelveRoPresenter) object);
         } else {
             on = false;
         }
@@ -252,7 +252,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
     }
 
     @Override
-    public void H0(@Nullable SelveRoPresenter freeEnoughTransfersViewModel) {
+    public void setViewModel(@Nullable SelveRoPresenter freeEnoughTransfersViewModel) {
         this.viewModel = freeEnoughTransfersViewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;

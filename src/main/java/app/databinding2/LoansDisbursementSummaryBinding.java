@@ -290,16 +290,16 @@ public final class LoansDisbursementSummaryBinding extends ListItemBindingBase
                 zu.h_2.l("model");
                 throw (null);
             }
-            boolean isSpecialOffer = summary.isSpecialOffer;
-            BigDecimal amount = summary.loanAmount;
+            boolean isSpecialOffer = summary.isSpecialOffer();
+            BigDecimal amount = summary.getLoanAmount();
             LoansViewModel loansViewModel = viewModel.manager;
             // Special offers send the amount and duration. Every other summary sends the amount
             // and repayment speed. Both commands run through the manager's commandExecutor.
             if (isSpecialOffer) {
-                LoansSpecialOfferCommand command = new LoansSpecialOfferCommand(loansViewModel, amount, summary.duration, 1);
+                LoansSpecialOfferCommand command = new LoansSpecialOfferCommand(loansViewModel, amount, summary.getDuration(), 1);
                 loansViewModel.commandExecutor.execute(command);
             } else {
-                PurgeTask task = (new PurgeTask(loansViewModel, 3, amount, summary.repaymentSpeed));
+                PurgeTask task = (new PurgeTask(loansViewModel, 3, amount, summary.getRepaymentSpeed()));
                 loansViewModel.commandExecutor.execute(task);
             }
         }

@@ -56,7 +56,7 @@ public final class NotificationsSettingsItemBinding extends NotificationSettings
     public final boolean setVariable(int localFieldId, Object object) {
         boolean on = true;
         if (30 == localFieldId) {
-            H0((NotificationsSettingsViewModel.ListItem.EmptyItem) object);
+            setViewModel((NotificationsSettingsViewModel.ListItem.EmptyItem) object);
         } else {
             on = false;
         }
@@ -64,7 +64,7 @@ public final class NotificationsSettingsItemBinding extends NotificationSettings
     }
 
     @Override
-    public void H0(@Nullable NotificationsSettingsViewModel.ListItem.EmptyItem authViewModel) {
+    public void setViewModel(@Nullable NotificationsSettingsViewModel.ListItem.EmptyItem authViewModel) {
     }
    // end class NotificationsSettingsItemBinding
 }

@@ -157,7 +157,6 @@ public final class PinFormBinding extends BaseFormBinding {
     return variableSet;
   }
 
-  @Override
   public void setDetailsModel(CardActivationViewModel detailsModel) {
     this.detailsModel = detailsModel;
     synchronized(this) {

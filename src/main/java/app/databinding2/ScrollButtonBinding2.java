@@ -27,5 +27,5 @@ public abstract class ScrollButtonBinding2 extends ViewDataBinding {
         this.scrollView = scrollViewArg;
     }
 
-    public abstract void setData(EnableBiometricsViewModel enableBiometricsViewModel);
+    public abstract void setViewModel(EnableBiometricsViewModel enableBiometricsViewModel);
 }

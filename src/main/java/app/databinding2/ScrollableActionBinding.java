@@ -103,7 +103,6 @@ public final class ScrollableActionBinding extends BaseFormBinding {
       return false;
    }
 
-   @Override
    public void setModel(ThreeDSecureTechnicalErrorViewModel model) {
       this.model = model;
       synchronized (this) {

@@ -29,7 +29,7 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
     // Two-way binding: copies the edited text back into the model's code field.
     public final androidx.databinding.InverseBindingListener messageWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ButtonInputBinding binding = SelmeZoBinding2.this;
             String description = TextViewBindingAdapter.getTextString(binding.codeInput);
             SelmeZoObservable model = binding.inputModel;

@@ -155,7 +155,7 @@ public final class TelreDorBinding extends ExternalAccountItemBinding implements
      * Unknown ids do nothing. So do a null item and a null action.
      */
     @Override
-    public final void onIndexedClick(final View view, final int n) {
+    public final void onItemClick(final View view, final int n) {
         switch (n) {
             case 1: {
                 final TelreDorManagementViewModel.ListRow.MainListHeader item = this.item;

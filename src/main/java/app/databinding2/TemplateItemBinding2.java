@@ -105,7 +105,7 @@ public final class TemplateItemBinding2 extends DualTextBinding implements Index
   }
 
   @Override
-  public final void onClick(android.view.View callbackArg_0, int callbackArg_1) {
+  public final void onItemClick(android.view.View callbackArg_0, int callbackArg_1) {
     // Both values are read at click time, so setters take effect without waiting for a rebind. A
     // null mViewModel makes the click do nothing, and null mDetails are passed on as they are.
     TemplateData mDetails = this.mDetails;

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Dirty bits: transferType 1, viewModel 2, full rebind 4. A new viewModel alone triggers no view
- * work, because c() reads it at click time.
+ * work, because onItemClick() reads it at click time.
  */
 public final class TransferTypeCardBinding extends TransferTypeSelectBinding implements IndexedClickListener.IndexedClickHandler {
     public long mDirtyFlags;
@@ -113,9 +113,9 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
     public final boolean setVariable(int localFieldId, Object object) {
         boolean on = true;
         if (30 == localFieldId) {
-            H0((TransferType) object);
+            setTransferType((TransferType) object);
         } else if (39 == localFieldId) {
-            I0((SelectTransferViewModel) object);
+            setViewModel((SelectTransferViewModel) object);
         } else {
             on = false;
         }
@@ -123,7 +123,7 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
     }
 
     @Override
-    public void H0(@Nullable TransferType type) {
+    public void setTransferType(@Nullable TransferType type) {
         this.mTransferType = type;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -133,7 +133,7 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
     }
 
     @Override
-    public void I0(@Nullable SelectTransferViewModel viewModel) {
+    public void setViewModel(@Nullable SelectTransferViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -143,7 +143,7 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
     }
 
     @Override
-    public final void c(View view, int index) {
+    public final void onItemClick(View view, int index) {
         TransferType type = this.mTransferType;
 
         SelectTransferViewModel selectTransferViewModel = this.viewModel;

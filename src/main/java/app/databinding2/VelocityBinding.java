@@ -27,7 +27,7 @@ import java.math.BigDecimal;
  * Binds one loan offer row. Dirty bits: 1 = offer.selected changed, 2 = model set, 4 = click
  * callback set, 8 = full rebind. 11 = 8|2|1, 10 = 8|2.
  */
-public final class VelocityBinding extends ProfileHeaderBinding implements IndexedClickListener.Listener {
+public final class VelocityBinding extends ProfileHeaderBinding implements IndexedClickListener.IndexedClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -197,7 +197,7 @@ public final class VelocityBinding extends ProfileHeaderBinding implements Index
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         LoanOfferViewModel offer = model;
         ItemCallback<LoanOfferViewModel> viewModel = observableViewModel;
         // Without a callback the click is dropped. The offer passed may be null.

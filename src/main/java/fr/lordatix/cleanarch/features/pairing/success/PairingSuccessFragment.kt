@@ -48,7 +48,7 @@ class PairingSuccessFragment :
         // with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { getNavigator().navigateNext() }
         getViewModel().apply {
-            navigationEvents.observe(viewLifecycleOwner) { getNavigator().navigateNext() }
+            event.observe(viewLifecycleOwner) { getNavigator().navigateNext() }
         }
     }
 
