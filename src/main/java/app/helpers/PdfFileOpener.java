@@ -34,14 +34,14 @@ public final class PdfFileOpener {
                 thrown = e;
                 throw e;
             } finally {
-                ag.a_2.v(stream, thrown);
+                kotlin.io.CloseableKt.closeFinally(stream, thrown);
             }
         } catch (IOException e) {
             zy.a_2.a.d(e, "Exception when saving PDF file");
             return null;
         }
 
-        return FileProvider.a(context, filesAuthority).b(pdfFile);
+        return FileProvider.getUriForFile(context, filesAuthority, pdfFile);
     }
 
     public static final void openPdf(Context context, byte[] pdfBuffer, String fileName, String filesAuthority) {

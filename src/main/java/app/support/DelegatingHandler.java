@@ -8,12 +8,12 @@ import android.util.Pair;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.factory.CleanArchObjectFactory;
-import app.filter.FilterPredicate;
+import java.util.function.Predicate;
 import app.threedsecure.ui.NewTransactionPresenter;
 import app.toast.CredentialsListener;
 import app.transfer.item.TransferItemModel;
 import app.transfer.state.InAppReviewInfoHolder;
-import app.transfer.state.TransferListItem;
+import app.transfer.state.ListItem;
 import app.transfer.state.TransferPresenter;
 import api.dto.InAppReviewInfo2;
 import fr.lordatix.R;
@@ -49,7 +49,7 @@ import logging.AppLogger;
  * the instance must be created with the target that matches the interface it is used through. kind
  * only affects execute.
  */
-public final class DelegatingHandler implements Command, CredentialsListener, FilterPredicate, OnItemBind,
+public final class DelegatingHandler implements Command, CredentialsListener, Predicate, OnItemBind,
         io.piano.analytics.g_2.a_2, io.piano.analytics.h_2.a_2, CleanArchObjectFactory.Executable {
     public final int kind;
     public final Object target;
@@ -169,7 +169,7 @@ public final class DelegatingHandler implements Command, CredentialsListener, Fi
     @Override
     public final void onItemBind(ItemBinding itemBinding, int position, Object item) {
         SelectTransferViewModel _this = (SelectTransferViewModel) target;
-        TransferListItem listItem = (TransferListItem) item;
+        ListItem listItem = (ListItem) item;
         Intrinsics.checkNotNullParameter(_this, "this$0");
         Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
         Intrinsics.checkNotNullParameter(listItem, "item");

@@ -109,9 +109,9 @@ public final class MonthSelectorViewModel implements StoreBase, StoreBase.Initia
         month = yearMonth;
         updateMonthName(yearMonth);
         updateMonthInitial(month);
-        fenreRaView.getAnalysisPresenter().selectMonth(month);
+        fenreRaView.getAnalysisPresenter().setMonth(month);
         // The fragment is re-shown on every click, even when the month stayed null.
-        fenreRaView.getHistoryState().navigator.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
+        fenreRaView.getHistoryState().screenManager.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
     }
 
     public final void onPreviousClicked(View view) {
@@ -129,8 +129,8 @@ public final class MonthSelectorViewModel implements StoreBase, StoreBase.Initia
         month = yearMonth;
         updateMonthName(yearMonth);
         updateMonthInitial(month);
-        fenreRaView.getAnalysisPresenter().selectMonth(month);
-        fenreRaView.getHistoryState().navigator.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
+        fenreRaView.getAnalysisPresenter().setMonth(month);
+        fenreRaView.getHistoryState().screenManager.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.standingorder.form
 import app.base.fragment.BaseFragment2
 import config.AppConfig
 import fr.lordatix.R
-import databinding.TransferFormBinding
+import app.databinding2.TransferFormBinding
 import app.transfer.routing.TransferScreenRouter
 import validation.PathValidator
 
@@ -13,7 +13,7 @@ internal class TransferStandardFragment : BaseFragment2<StandingOrderFormViewMod
 
     override fun initViews() {
         // Throws ClassCastException unless the component is a TransferScreenRouter.
-        with(component as TransferScreenRouter) {
+        withgetComponent<TransferScreenRouter>() {
             showAmountInput(this@TransferStandardFragment)
         }
         with(binding as TransferFormBinding) {

@@ -7,7 +7,7 @@ import app.ui.getComponent
 import error.ErrorFragmentListener
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
-import navigation.ArgsLazy
+import androidx.navigation.NavArgsLazy as ArgsLazy
 import ui.hideActionBar
 
 class ErrorFragment : BaseFragment<
@@ -23,8 +23,8 @@ class ErrorFragment : BaseFragment<
 
   override fun initViews() = (getComponent() as ErrorFragmentListener).handleError(this)
 
-  override fun setupViews(view: View) {
-    super.setupViews(view)
+  override fun onViewReady(view: View) {
+    super.onViewReady(view)
     hideActionBar()
     // Set state before the observers attach.
     viewModel.setErrorData(navArgs.errorCode)

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import dictionary2.DictionaryStore;
+import fr.lordatix.core.dictionary.DictionariesManagerImpl;
 
 import lifecycle.Registrable;
 

@@ -24,12 +24,12 @@ class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, Conse
         getComponent<ConsentFragmentListener>().inject(this)
     }
 
-    val lazyView: ItemBinding<ConsentListItem> = ItemBinding.create { itemBinding, _, item ->
+    val lazyView: ItemBinding<ConsentListItem> = ItemBinding.of { itemBinding, _, item ->
         itemBinding.set(BR.item, item.layoutRes)
     }
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         binding.viewModel = lazyView
         viewModel.run {
             // Observers are bound to viewLifecycleOwner, so they are dropped when the view is

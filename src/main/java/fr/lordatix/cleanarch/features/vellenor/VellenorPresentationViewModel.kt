@@ -24,9 +24,10 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
     val navigateEvent = SingleLiveEvent<String>()
     val fallbackNavigateEvent = SingleLiveEvent<String>()
 
-    override fun getErrorRes(): Int? = R.string.vellenor_title
+    override val errorRes: Int?
+        get() = R.string.vellenor_title
 
-    override fun initialize() = launchCoroutine {
+    override fun onAttached() = launchCoroutine {
         val consentExists = consentCheckUseCase(RecipientRequestUseCase.RecipientParams(PredefinedRecipient.RIA))
         if (!consentExists) {
             // Replaces the whole state rather than copying it, so any other fields go back to

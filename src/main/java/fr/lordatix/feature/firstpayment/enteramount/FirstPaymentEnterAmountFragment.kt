@@ -16,6 +16,7 @@ import java.text.ParseException
 import java.util.Locale
 import logging.AppLogger
 import app.alert.TextWatchers
+import app.firstpayment.topup.copy
 
 class FirstPaymentEnterAmountFragment :
 	ViewModelFragment<FirstPaymentEnterAmountViewState, FirstPaymentEnterAmountViewModel>() {
@@ -34,7 +35,7 @@ class FirstPaymentEnterAmountFragment :
 		val maxAmount = BigDecimal("500")
 	}
 
-	override val layoutId = R.layout.first_payment_enter_amount_fragment
+	override fun getLayoutId() = R.layout.first_payment_enter_amount_fragment
 
 	override fun onMissingPermission() {
 		(getComponent() as FirstPaymentComponent).injectEnterAmountFragment(this)

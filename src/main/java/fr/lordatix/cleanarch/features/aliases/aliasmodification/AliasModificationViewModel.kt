@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.aliases.aliasmodification
 
 import ui.alias.AliasModificationViewState
+import ui.alias.copy
 import livedata.SingleLiveEvent
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
@@ -29,24 +30,24 @@ class AliasModificationViewModel(
     // Suspends until the pin pad answers; a null code means the entry was cancelled
     private suspend fun requestPinCode(isFinal: Boolean): CharArray? = suspendCoroutine {
         if (isFinal) {
-            setEvent(finalResults, it)
+            finalResults.postValue(it)
         } else {
-            setEvent(intermediateResults, it)
+            intermediateResults.postValue(it)
         }
     }
 
     fun modifyAlias(isFinal: Boolean) {
         launchCoroutine {
             updateState { it.copy(inProgress = true) }
-            trigger(actionStartedEvent)
+            events.postUnit()
             try {
-                modifyAliasIntermediateUseCase.invoke(ModifyAliasIntermediateUseCase.Params(state.value!!.clientAlias))
+                modifyAliasIntermediateUseCase.invoke(ModifyAliasIntermediateUseCase.Params(liveState.value!!.clientAlias))
                 // A null code skips the final call and onActionSuccess, but the finally block
                 // still clears inProgress.
                 val cs = requestPinCode(isFinal)
                 if (cs != null) {
                     modifyAliasFinalUseCase.invoke(ModifyAliasFinalUseCase.Params(cs))
-                    onActionSuccess()
+                    navigateBack()
                 }
             } catch (e: ApiException) {
                 // Only these two alias codes are shown as a field error. Other API errors are
@@ -65,6 +66,8 @@ class AliasModificationViewModel(
             }
         }
     }
+
+    fun updateAlias(alias: String) = updateState(UpdateAliasLambda(this, alias))
 
     override fun onDetached() {
         modifyAlias(true)

@@ -2,6 +2,7 @@ package fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer
 
 import app.charity.CharityTransferConfirmationAction
 import app.charity.CharityTransferSummaryViewState
+import app.charity.copy
 import app.charity3.CharityTransferUseCase
 import app.ui.postValue
 import app.ui.postUnit
@@ -68,7 +69,8 @@ class CharityTransferSummaryViewModel(
     override fun onDetached() {
     }
 
-    override fun getErrorRes(): Int? = R.string.charity_transfer_summary_header
+    override val errorRes: Int?
+        get() = R.string.charity_transfer_summary_header
 
     /**
      * Amount and beneficiary come from the current state, not from the finalize result.

@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer
 
 import app.charity.CharityTransferViewState
+import app.charity.copy
 import app.charity.DatePickerParams
 import app.ui.StringProvider
 import formatting.formatAmount
@@ -64,5 +65,6 @@ class CharityTransferViewModel(
         }
     }
 
-    override fun getErrorRes(): Int? = R.string.charity_transfer_header
+    override val errorRes: Int?
+        get() = R.string.charity_transfer_header
 }

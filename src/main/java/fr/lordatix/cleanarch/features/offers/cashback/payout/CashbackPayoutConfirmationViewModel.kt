@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.offers.cashback.payout
 
 import app.cashback2.CashbackPayoutConfirmationViewState
+import app.cashback2.copy
 import app.helpers.AmountFormatter
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
@@ -14,7 +15,8 @@ class CashbackPayoutConfirmationViewModel(
     /**
      * The screen title string is used as the error resource.
      */
-    override fun getErrorRes(): Int? = R.string.cashback_payout_confirmation_title
+    override val errorRes: Int?
+        get() = R.string.cashback_payout_confirmation_title
 
     /**
      * Formats the amount with the euro sign resource first, then inserts that text into the

@@ -3,6 +3,7 @@ package fr.lordatix.cleanarch.features.offers.vouchers.evdazo
 import androidx.activity.s_2
 import app.evdazo.EvdaZoModel
 import app.evdazo.EvdaZoViewState
+import app.evdazo.copy
 import formatting.formatToDisplayAmount
 import formatting.formatToIso1888Euro
 import fr.lordatix.R
@@ -20,7 +21,8 @@ class EvdaZoViewModel(
     /**
      * Error resource reported by the base view model for this screen.
      */
-    override fun getErrorRes(): Int? = R.string.voucher_prices_title
+    override val errorRes: Int?
+        get() = R.string.voucher_prices_title
 
     fun initialize(voucherId: String) = launchCoroutine {
         val voucherDetails = getPurchaseVoucherDetailsUseCase.invoke(GetPurchaseVoucherDetailsUseCase.Params(voucherId))
@@ -62,12 +64,12 @@ class EvdaZoViewModel(
 
     fun updateSelectedElement(index: Int) {
         // set selected on concerned element and remove selection on others
-        val resetPricesList = state.value!!.pricesList.mapIndexed { i: Int, evdaZoModel: EvdaZoModel ->
+        val resetPricesList = liveState.value!!.pricesList.mapIndexed { i: Int, evdaZoModel: EvdaZoModel ->
             evdaZoModel.withSelected(i == index)
         }
         // An index outside pricesList throws. Only this element's price and voucher are used, so
         // reading it before the selection flags change is enough.
-        val selectedElement = state.value!!.pricesList[index]
+        val selectedElement = liveState.value!!.pricesList[index]
 
         updateState {
             val currentVoucherCardModel = it.voucherCardModel

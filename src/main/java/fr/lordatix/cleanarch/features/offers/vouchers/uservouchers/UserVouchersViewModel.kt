@@ -12,7 +12,8 @@ import app.vouchers2.UserVouchersViewState
 
 @Injectable
 class UserVouchersViewModel constructor(val getUserVouchersUseCase: GetUserVouchersUseCase) : BaseViewModel<UserVouchersViewState>(UserVouchersViewState(true)) {
-    override fun getErrorRes(): Int? = R.string.user_vouchers_title
+    override val errorRes: Int?
+        get() = R.string.user_vouchers_title
 
     val userVouchers = SingleLiveEvent<UserVouchers>()
 
@@ -20,7 +21,7 @@ class UserVouchersViewModel constructor(val getUserVouchersUseCase: GetUserVouch
      * Vouchers are published before the progress flag is cleared, so content is delivered before
      * loading ends.
      */
-    override fun initialize() {
+    override fun onAttached() {
         launchCoroutine {
             val vouchers = getUserVouchersUseCase.invoke(Unit)
             userVouchers.postValue(vouchers)

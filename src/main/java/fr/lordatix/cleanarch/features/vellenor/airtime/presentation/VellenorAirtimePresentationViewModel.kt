@@ -24,9 +24,10 @@ class VellenorAirtimePresentationViewModel(
     val hideDialogEvent = SingleLiveEvent<String>()
     val showDialogEvent = SingleLiveEvent<String>()
 
-    override fun getErrorRes(): Int? = R.string.vellenor_airtime_title
+    override val errorRes: Int?
+        get() = R.string.vellenor_airtime_title
 
-    override fun initialize() {
+    override fun onAttached() {
         viewModelScope {
             val recipientRequestSent = recipientRequestUseCase.invoke(
                 RecipientRequestUseCase.RecipientParams(PredefinedRecipient.AIRTIME)
