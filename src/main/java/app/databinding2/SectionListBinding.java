@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.management.ManagementViewState;
+import history.filters.ManagementViewState;
 import fr.lordatix.widget.MSection;
 
 /**

@@ -28,7 +28,7 @@ import fr.lordatix.activities.history.HistoryFilterTimeRangeActivity;
 import fr.lordatix.activities.history.TimeRange;
 import fr.lordatix.common.activities.NavigationHelper;
 import fr.lordatix.widget.MSection;
-import historyfilter.ManagementViewState;
+import history.filters.ManagementViewState;
 import listbind.ListItemBinder;
 import navigation.ActivityHolder;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;

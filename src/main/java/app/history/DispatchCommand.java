@@ -77,7 +77,7 @@ public final class DispatchCommand implements Command {
                 String numericIndex = (String) arg1;
                 BeneficiariesListPresenter presenter = (BeneficiariesListPresenter) target;
                 // key goes first, arg1 second, then the request body.
-                return (AuthContainerWithData) presenter.service.modifyTransfer(key, numericIndex, transferRequest).execute();
+                return (AuthContainerWithData) presenter.service.updateTransferTemplateForContact(key, numericIndex, transferRequest).execute();
             // Every kind other than 0 and 1 reaches this branch.
             default:
                 UUID callerToken = (UUID) arg2;

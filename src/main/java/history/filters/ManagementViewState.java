@@ -19,7 +19,7 @@ import app.feature.history.ProductItem;
 import app.feature.history.Selectable;
 import app.feature.history.SelectableItem;
 import app.feature.history.TimeRangeHolder;
-import holders.ActivityHolder;
+import holder.ActivityHolder;
 import lifecycle.Registrable;
 import navigation2.FragmentNavigator;
 import app.di.FilterPredicate;
@@ -71,16 +71,16 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
      */
     public void onEventMainThread(HistoryFilterHolder historyFilterHolder) {
         this.filter = historyFilterHolder.filter;
-        this.summaryText.set(historyFilterHolder.filter.timeRange.period.getTitleRes());
-        Boolean l = historyFilterHolder.filter.searchFilter.getExpenses();
+        this.summaryText.set(historyFilterHolder.filter.timeRange.selectedOption.getLabelResId());
+        Boolean l = historyFilterHolder.filter.searchFilter.getShowSavingsAndInvestments();
         // A null toggle reads as false.
         this.expensesEnabled = l != null ? l.booleanValue() : false;
-        Boolean k = historyFilterHolder.filter.searchFilter.getIncomes();
+        Boolean k = historyFilterHolder.filter.searchFilter.getShowIrrelevantTransactions();
         this.incomesEnabled = k != null ? k.booleanValue() : false;
         List<Product> products = historyFilterHolder.filter.searchFilters.getProducts();
         AppState appState = this.appContext;
         // Without premium only the first product's bank is listed.
-        if (!appState.loginResponse.getUser().isPremium()) {
+        if (!appState.hasSavings) {
             // Throws when the product list is empty and the user is not premium.
             String bankName = products.get(0).getBankName();
             products = (List) products.stream().filter(new ProductNamePredicate(bankName)).collect(Collectors.toList());
@@ -102,7 +102,7 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
         notifyPropertyChanged(46);
         refreshSelectionState();
         this.isLoading.set(appState.offline);
-        this.isPremium.set(appState.loginResponse.getUser().isPremium());
+        this.isPremium.set(appState.hasSavings);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
                 Objects.requireNonNull(list2);
                 Product product = (Product) list2.stream().filter(new FilterPredicate(1, productItem)).findFirst().orElse(null);
                 Objects.requireNonNull(product);
-                product.setIsSelected(productItem.selected.get());
+                product.setSelected(productItem.selected.get());
             }
         }
         // The whole filter is pushed only after every product has been updated.
@@ -159,7 +159,7 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
         // already be set.
         if (this.incomesEnabled != z) {
             this.incomesEnabled = z;
-            this.filter.searchFilters.setIncomes(z);
+            this.filter.searchFilters.setShowIrrelevantTransactions(z);
             saveFilter();
             notifyPropertyChanged(27);
         }
@@ -168,7 +168,7 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
     public void setExpensesEnabled(boolean z) {
         if (this.expensesEnabled != z) {
             this.expensesEnabled = z;
-            this.filter.searchFilters.setExpenses(z);
+            this.filter.searchFilters.setShowSavingsAndInvestments(z);
             saveFilter();
             notifyPropertyChanged(46);
         }
@@ -184,7 +184,7 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
         // The range is assigned before applyTimeRange, and the summary is read afterwards.
         historyFilter.timeRange = timeRangeHolder.range;
         historyFilter.applyTimeRange();
-        this.summaryText.set(this.filter.timeRange.period.getTitleRes());
+        this.summaryText.set(this.filter.timeRange.selectedOption.getLabelResId());
         saveFilter();
     }
 
@@ -193,7 +193,7 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
         CommandPresenter loader = this.loader;
         // The loader's work is queued on its executor, not run inline.
         MapDelegateProxyImpl task = new MapDelegateProxyImpl(23, loader);
-        loader.executor.execute(task);
+        loader.commandExecutor.execute(task);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
         FragmentNavigator navigator = (FragmentNavigator) activityHolder.target;
         AppCompatActivity activity = navigator.activity;
         // Opens the external accounts screen whatever view or link strings are passed.
-        navigator.launch(new Intent(activity, TelreDorActivity.class), false);
+        navigator.startIntent(new Intent(activity, TelreDorActivity.class));
     }
 
     @Override

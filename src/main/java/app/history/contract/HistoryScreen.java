@@ -2,7 +2,7 @@ package app.history.contract;
 
 import fr.lordatix.activities.history.HistoryFilter;
 
-import app.common.ActivityHolder;
+import holder.ActivityHolder;
 
 import commands.CommandPresenter;
 

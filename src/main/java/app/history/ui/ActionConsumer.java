@@ -66,7 +66,7 @@ public final class ActionConsumer implements ItemCallback {
                 // Listeners receive the row position, not the LoadingState itself.
                 ServiceLocator.get(NmbEventBus.class)
                         .post(new HistoryViewModel.IdHolder(loadingState.position));
-                historyDialog.J(false, false);
+                historyDialog.dismiss();
                 return;
 
             case 1: {

@@ -34,7 +34,7 @@ public final class HistoryDetailsEditClickListener implements View.OnClickListen
                 historyDetailsActivity.commentEdit.setText(historyDetailsActivity.commentText.getText());
                 historyDetailsActivity.commentEdit.requestFocus();
                 historyDetailsActivity.commentEdit.selectAll();
-                Utils.setKeyboardVisibility(historyDetailsActivity.commentEdit, Utils.KeyboardOperation.SHOW);
+                Utils.applyKeyboardOperation(historyDetailsActivity.commentEdit, Utils.KeyboardOperation.SHOW);
                 return;
             default:
                 historyDetailsActivity.getNavigationHelper().startTransfer(historyDetailsActivity, TransferType.TRANSFER_REPEAT, historyDetailsActivity.createRenewalTransferTemplate(historyDetailsActivity.senderName, historyDetailsActivity.senderAccount));

@@ -95,7 +95,7 @@ public final class TransactionAdapter<T extends TransactionItem> extends ArrayAd
         return item != null ? item.getAmount() : new BigDecimal(0);
     }
 
-    public void setConfirmListener(OnConfirmListener<T> onConfirmListener) {
+    public void setConfirmListener(OnConfirmListener onConfirmListener) {
         this.confirmListener = onConfirmListener;
     }
 
@@ -103,7 +103,7 @@ public final class TransactionAdapter<T extends TransactionItem> extends ArrayAd
         this.categoryListener = onCategoryClickListener;
     }
 
-    public void setInfoListener(OnInfoClickListener<T> onInfoClickListener) {
+    public void setInfoListener(OnInfoClickListener onInfoClickListener) {
         this.infoListener = onInfoClickListener;
     }
 

@@ -44,7 +44,7 @@ import fr.lordatix.activities.history.HistoryActivityData
 import fr.lordatix.activities.history.HistoryDetailsActivity
 import fr.lordatix.activities.history.HistoryFilter
 import fr.lordatix.activities.history.HistoryPresenter
-import fr.lordatix.activities.history.TransactionUpdateEvents
+import fr.lordatix.activities.history.HistoryViewModel
 import fr.lordatix.common.activities.NavigationHelper
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
@@ -122,12 +122,12 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
      * The position is read after the row is deselected and is then passed to the reload task. When
      * transactionToUpdate is null, nothing is updated or reloaded.
      */
-    fun onEventMainThread(event: TransactionUpdateEvents.Changed) {
+    fun onEventMainThread(event: HistoryViewModel.IdHolder) {
         listAdapter.deselectItem(selectedPosition)
         val position = selectedPosition
         val transactionToUpdate = presenter.activityData.transactionToUpdate
         if (transactionToUpdate != null) {
-            transactionToUpdate.update(event.data)
+            transactionToUpdate.categoryId = event.value
             DialogLauncher.launch(presenter.view.activity, TransactionLoadTask(presenter, position))
         }
     }

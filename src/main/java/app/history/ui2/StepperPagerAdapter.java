@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.navigation.contactus.SectionedSumListAdapter;
 
-import stepper.BaseStepperAdapter;
+import paging.BaseStepperAdapter;
 
 /**
  * Stepper adapter that delegates its callbacks to the history screen's presenter.
@@ -21,13 +21,13 @@ public final class StepperPagerAdapter extends BaseStepperAdapter {
     }
 
     @Override
-    public void releaseAll() {
+    public void loadNextPage() {
         // The controller's presenter must exist whenever the stepper calls these methods.
-        controller.presenter.releaseAll();
+        controller.presenter.loadNextPage();
     }
 
     @Override
-    public boolean hasPendingItems() {
-        return controller.presenter.hasPendingItems();
+    public boolean hasMoreResults() {
+        return controller.presenter.hasMoreResults();
     }
 }
