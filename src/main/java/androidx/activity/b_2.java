@@ -16,7 +16,7 @@ import fr.lordatix.cleanarch.utils.BaseFragment;
 import fr.lordatix.core.auth.AuthContainer;
 import fr.lordatix.feature.talvitra.view.TalviTraActivity;
 import fr.lordatix.activities.history.HistoryPresenter;
-import fr.lordatix.feature.card.carousel.CardCarouselViewModel2;
+import fr.lordatix.feature.card.carousel.CardCarouselItemViewModel;
 import fr.lordatix.feature.transfer.beneficiaries.edit.BeneficiaryEditViewModel;
 
 import app.databinding.StatementsBinding;
@@ -160,7 +160,7 @@ public final class b_2 implements Runnable {
                 zu.h_2.f((SellaLorPresenter.AuthorizationScreen) b, "this$0");
                 return;
             case 10: {
-                CardCarouselViewModel2 viewModel = (CardCarouselViewModel2) b;
+                CardCarouselItemViewModel viewModel = (CardCarouselItemViewModel) b;
                 zu.h_2.f(viewModel, "this$0");
 
                 AuthContainer rsaContainer = viewModel.rsaContainer;

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import selmezo.PaymentPresenter;
+import app.selmezo.VellenorPresenter;
 
 /**
  * Holds a single action button; payment is assigned through setPayment, and no observable fields
@@ -14,12 +14,12 @@ import selmezo.PaymentPresenter;
 public abstract class ButtonBinding extends ViewDataBinding {
   public final Button actionButton;
 
-  public PaymentPresenter payment;
+  public VellenorPresenter payment;
 
   public ButtonBinding(final Object _bindingComponent, final View _root,
       final Button actionButton) {
     super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
   }
-  public abstract void setPayment(final PaymentPresenter payment);
+  public abstract void setPayment(final VellenorPresenter payment);
 }

@@ -5,13 +5,13 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import selmezo.AddressPresenter;
+import app.selmezo.VellenorAddressPresenter;
 
 /**
  * Wraps a single button; buttonModel is supplied through the abstract setter.
  */
 public abstract class ButtonBinding2 extends ViewDataBinding {
-    public AddressPresenter buttonModel;
+    public VellenorAddressPresenter buttonModel;
     public final Button actionButton;
 
     public ButtonBinding2(Object obj, View view, Button action) {
@@ -19,5 +19,5 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
         actionButton = action;
     }
 
-    public abstract void setButtonModel(AddressPresenter addresspresenter);
+    public abstract void setButtonModel(VellenorAddressPresenter addresspresenter);
 }

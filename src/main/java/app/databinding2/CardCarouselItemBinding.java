@@ -28,11 +28,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.view.widget.HidingKeyboardButton;
-import fr.lordatix.feature.card.carousel.CardCarouselViewModel2;
+import fr.lordatix.feature.card.carousel.CardCarouselItemViewModel;
 import zu.h_2;
 
 /**
- * Binds one CardCarouselViewModel2 to the carousel card views. Bits 0x1 to 0x800 of dirtyFlags
+ * Binds one CardCarouselItemViewModel to the carousel card views. Bits 0x1 to 0x800 of dirtyFlags
  * each track one observed field, because k0 case n sets bit 1<<n. The masks in B() must stay in
  * step with those ids.
  */
@@ -118,7 +118,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
       this.dirtyFlags = 0L;
     }
 
-    CardCarouselViewModel2 carouselState = this.carouselState;
+    CardCarouselItemViewModel carouselState = this.carouselState;
 
     MutableLiveData<Boolean> blockedLiveData = null;
     Boolean blockedValue;
@@ -456,7 +456,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
   }
 
   @Override
-  public void setCarouselState(final CardCarouselViewModel2 carouselState) {
+  public void setCarouselState(final CardCarouselItemViewModel carouselState) {
     this.carouselState = carouselState;
     synchronized (this) {
       dirtyFlags |= 0x1000L;
@@ -657,7 +657,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
   public final boolean setVariable(final int variableId, final Object variable) {
     boolean handled = true;
     if (35 == variableId) {
-      setCarouselState((CardCarouselViewModel2) variable);
+      setCarouselState((CardCarouselItemViewModel) variable);
     } else {
       handled = false;
     }
@@ -669,21 +669,21 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
    * NullPointerException.
    */
   public static final class PresenterRunnable implements Runnable {
-    public CardCarouselViewModel2 card;
+    public CardCarouselItemViewModel card;
 
     @Override
     public final void run() {
-      CardCarouselViewModel2 card = this.card;
+      CardCarouselItemViewModel card = this.card;
       card.actionHandler.handle();
     }
   }
 
   public static final class UniqueIdRunnable implements Runnable {
-    public CardCarouselViewModel2 card;
+    public CardCarouselItemViewModel card;
 
     @Override
     public final void run() {
-      CardCarouselViewModel2 card = this.card;
+      CardCarouselItemViewModel card = this.card;
       String uniqueId = card.uniqueId;
       // A missing uniqueId never becomes a navigation action; if h_2.l returns, throw null still
       // raises NullPointerException.
@@ -700,11 +700,11 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
    * Posts to closeEvents when the close image is clicked.
    */
   public static final class ViewRefreshRunnable implements Runnable {
-    public CardCarouselViewModel2 card;
+    public CardCarouselItemViewModel card;
 
     @Override
     public final void run() {
-      CardCarouselViewModel2 card = this.card;
+      CardCarouselItemViewModel card = this.card;
       FragmentUtilsKt.postUnit(card.closeEvents);
     }
   }

@@ -215,7 +215,7 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (component as OperationsListener).showHistory(this)
-        searchBox = requireView().findViewById(R.id.search_box)
+        searchBox = requireView().findViewById(R.id.search_box)!!
 
         val fontTypeface = FontLoader.load(R.font.lato_italic, requireActivity())
         val searchText = getString(R.string.Search)
@@ -230,11 +230,11 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
         )
         searchBox.setHint(spannedString)
-        overlayInfo = requireView().findViewById(R.id.list_search_overlay_info)
-        info = requireView().findViewById(R.id.info)
-        warningLayout = requireView().findViewById(R.id.warning_layout)
-        customSuggestions = requireView().findViewById(R.id.suggestions_list)
-        overlay = requireView().findViewById(R.id.list_search_overlay)
+        overlayInfo = requireView().findViewById(R.id.list_search_overlay_info)!!
+        info = requireView().findViewById(R.id.info)!!
+        warningLayout = requireView().findViewById(R.id.warning_layout)!!
+        customSuggestions = requireView().findViewById(R.id.suggestions_list)!!
+        overlay = requireView().findViewById(R.id.list_search_overlay)!!
         info.text = getString(R.string.no_operations)
 
         // Suggestions are filtered only while the search box has focus, so text set without focus
