@@ -80,12 +80,12 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
     this.moreInfoButton.setTag(null);
     this.acceptButton = (Button)bindings[8];
     this.acceptButton.setTag(null);
-    this.checkbox1.setTag(null);
-    this.checkbox2.setTag(null);
-    this.checkbox3.setTag(null);
-    this.checkbox4.setTag(null);
-    this.consentText2.setTag(null);
-    this.consentText3.setTag(null);
+    this.checkBox1.setTag(null);
+    this.checkBox2.setTag(null);
+    this.checkBox3.setTag(null);
+    this.checkBox4.setTag(null);
+    this.titleView.setTag(null);
+    this.bodyView.setTag(null);
     this.scrollView.setTag(null);
     setRootTag(view);
     // Listener id n reports checkbox index n minus 1 to the view model. For example, id 4 updates
@@ -140,7 +140,7 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
         break;
       }
       case 4: {
-        final VellenorConsentViewModel viewModel = this.viewModel;
+        final VellenorConsentViewModel viewModel = this.mViewModel;
         // With no view model, the change is dropped.
         if (viewModel != null) {
           viewModel.updateCheckbox(3, b);
@@ -149,7 +149,7 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
         break;
       }
       case 3: {
-        final VellenorConsentViewModel viewModel2 = this.viewModel;
+        final VellenorConsentViewModel viewModel2 = this.mViewModel;
         if (viewModel2 != null) {
           viewModel2.updateCheckbox(2, b);
           return;
@@ -157,7 +157,7 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
         break;
       }
       case 2: {
-        final VellenorConsentViewModel viewModel3 = this.viewModel;
+        final VellenorConsentViewModel viewModel3 = this.mViewModel;
         if (viewModel3 != null) {
           viewModel3.updateCheckbox(1, b);
           return;
@@ -165,7 +165,7 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
         break;
       }
       case 1: {
-        final VellenorConsentViewModel viewModel4 = this.viewModel;
+        final VellenorConsentViewModel viewModel4 = this.mViewModel;
         if (viewModel4 != null) {
           viewModel4.updateCheckbox(0, b);
           break;
@@ -212,7 +212,7 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
 
   @Override
   public void setViewModel(final VellenorConsentViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -227,7 +227,7 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
       myFlag = dirtyFlags;
       dirtyFlags = 0L;
     }
-    final VellenorConsentViewModel vm = this.viewModel;
+    final VellenorConsentViewModel vm = this.mViewModel;
     // A state change, a new view model or a full rebind all require the state to be read again.
     final long stateFlags = myFlag & 0x7L;
     boolean allChecked = false;
@@ -334,20 +334,20 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
     if (stateFlags != 0L) {
       // Accept is enabled only when every checkbox in the state is true.
       this.acceptButton.setEnabled(allChecked);
-      CompoundButtonBindingAdapter.setChecked(this.checkbox1, checked1);
-      CompoundButtonBindingAdapter.setChecked(this.checkbox2, checked2);
-      CompoundButtonBindingAdapter.setChecked(this.checkbox3, checked3);
-      CompoundButtonBindingAdapter.setChecked(this.checkbox4, checked4);
-      TextViewBindingAdapter.setText(this.consentText2, consentText2WithLink);
-      TextViewBindingAdapter.setText(this.consentText3, consentText3WithLink);
+      CompoundButtonBindingAdapter.setChecked(this.checkBox1, checked1);
+      CompoundButtonBindingAdapter.setChecked(this.checkBox2, checked2);
+      CompoundButtonBindingAdapter.setChecked(this.checkBox3, checked3);
+      CompoundButtonBindingAdapter.setChecked(this.checkBox4, checked4);
+      TextViewBindingAdapter.setText(this.titleView, consentText2WithLink);
+      TextViewBindingAdapter.setText(this.bodyView, consentText3WithLink);
     }
     if ((myFlag & 0x4L) != 0x0L) {
       // On the first pass the boxes are set before these listeners are attached. That initial
       // value is therefore not sent back to the view model.
-      CompoundButtonBindingAdapter.setListeners(this.checkbox1, this.checkedListener1, null);
-      CompoundButtonBindingAdapter.setListeners(this.checkbox2, this.checkedListener2, null);
-      CompoundButtonBindingAdapter.setListeners(this.checkbox3, this.checkedListener3, null);
-      CompoundButtonBindingAdapter.setListeners(this.checkbox4, this.checkedListener4, null);
+      CompoundButtonBindingAdapter.setListeners(this.checkBox1, this.checkedListener1, null);
+      CompoundButtonBindingAdapter.setListeners(this.checkBox2, this.checkedListener2, null);
+      CompoundButtonBindingAdapter.setListeners(this.checkBox3, this.checkedListener3, null);
+      CompoundButtonBindingAdapter.setListeners(this.checkBox4, this.checkedListener4, null);
     }
   }
 }
