@@ -49,7 +49,7 @@ public final class EnterCodeBinding extends EnterCodeBaseBinding {
       super(bindingComponent, root, (CustomOTPEditText)bindings[1], (Button)bindings[3], (TextView)bindings[4], (TextView)bindings[2], (PairingStatusBarBinding)bindings[7]);
       this.codeInput.setTag(null);
       this.continueButton.setTag(null);
-      this.codeNotReceivedText.setTag(null);
+      this.titleView.setTag(null);
       this.messageView.setTag(null);
       this.setContainedBinding(this.statusBar);
       ((LinearLayout)bindings[0]).setTag(null);
@@ -130,7 +130,7 @@ public final class EnterCodeBinding extends EnterCodeBaseBinding {
       if ((dirtyFlags & 14L) != 0L) {
          TextViewBindingAdapter.setText(this.codeInput, code);
          this.continueButton.setEnabled(isButtonEnabled);
-         BindingAdaptersKt.setVisible(this.codeNotReceivedText, isSendCodeVisible);
+         BindingAdaptersKt.setVisible(this.titleView, isSendCodeVisible);
          BindingAdaptersKt.setInvisible(this.messageView, isErrorMessageVisible);
          TextViewBindingAdapter.setText(this.messageView, error);
          BindingAdaptersKt.setVisible(this.mErrorContainer, isPhoneChangedVisible);

@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public abstract class EnterPhoneBinding extends ViewDataBinding {
     @NonNull
-    public final EditText phoneInput;
+    public final EditText phoneNumberEditText;
     @NonNull
     public final PairingStatusBarBinding headerBar;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class EnterPhoneBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final TextView subtitleLabelView;
+    public final TextView subtitleView;
     @NonNull
     public final Spinner countrySpinner;
 
@@ -38,14 +38,14 @@ public abstract class EnterPhoneBinding extends ViewDataBinding {
      * Arguments are not in field order: the submit button comes first and the country spinner
      * last, so callers must follow this signature.
      */
-    public EnterPhoneBinding(Object bindingComponent, View root, Button submitButton, PairingStatusBarBinding headerBar, TextView titleView, TextView subtitleLabelView, EditText phoneInput, Spinner countrySpinner) {
+    public EnterPhoneBinding(Object bindingComponent, View root, Button submitButton, PairingStatusBarBinding headerBar, TextView titleView, TextView subtitleView, EditText phoneNumberEditText, Spinner countrySpinner) {
         // Two observable local fields are tracked, unlike the other bases here, which pass 0.
         super(bindingComponent, root, 2);
         this.submitButton = submitButton;
         this.headerBar = headerBar;
         this.titleView = titleView;
-        this.subtitleLabelView = subtitleLabelView;
-        this.phoneInput = phoneInput;
+        this.subtitleView = subtitleView;
+        this.phoneNumberEditText = phoneNumberEditText;
         this.countrySpinner = countrySpinner;
     }
 

@@ -137,8 +137,8 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
 
     @Override
     public void setPhoneValue(ItemBinding<String> phoneValue) {
-        // The value is stored in errorMessage, which B() reads back as the spinner's phoneValue.
-        this.errorMessage = phoneValue;
+        // executeBindings reads the value back as the spinner's phoneValue.
+        this.phoneValue = phoneValue;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -181,7 +181,7 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
             this.dirtyFlags = 0L;
         }
 
-        ItemBinding<String> phoneValue = this.errorMessage;
+        ItemBinding<String> phoneValue = this.phoneValue;
         EnterPhoneViewModel viewModel = this.viewModel;
         // 0x1e is 2|4|8|16. Every change except one in the header alone runs this block.
         long stateDirty = 0x1eL & dirtyFlags;

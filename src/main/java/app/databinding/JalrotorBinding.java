@@ -31,7 +31,7 @@ public abstract class JalrotorBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setCards(ItemBinding<JalrotorItemTypeProvider> items);
+    public abstract void setJalrotorItems(ItemBinding<JalrotorItemTypeProvider> items);
 
     public abstract void setViewModel(JalrotorViewModel model);
 

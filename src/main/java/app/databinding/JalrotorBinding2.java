@@ -97,7 +97,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
         // These ids must match the ones the setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
         if (31 == variableId) {
-            setCards((ItemBinding<JalrotorItemTypeProvider>) variable);
+            setJalrotorItems((ItemBinding<JalrotorItemTypeProvider>) variable);
         } else if (55 == variableId) {
             setViewModel((JalrotorViewModel) variable);
         } else {
@@ -107,7 +107,7 @@ public final class JalrotorBinding2 extends JalrotorBinding {
     }
 
     @Override
-    public void setCards(ItemBinding<JalrotorItemTypeProvider> cards) {
+    public void setJalrotorItems(ItemBinding<JalrotorItemTypeProvider> cards) {
         this.jalrotorItems = cards;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

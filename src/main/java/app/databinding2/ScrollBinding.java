@@ -5,13 +5,13 @@ import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 
-import scroll.ScrollViewModel;
+import tellalix.TelreDorOverviewViewModel;
 
 public abstract class ScrollBinding extends ViewDataBinding {
 
   public final ScrollView scrollView;
 
-  public ScrollViewModel viewModel;
+  public TelreDorOverviewViewModel viewModel;
 
   public ScrollBinding(Object _bindingComponent, View _root,
       ScrollView scrollView) {
@@ -20,6 +20,6 @@ public abstract class ScrollBinding extends ViewDataBinding {
     this.scrollView = scrollView;
   }
 
-  public abstract void setViewModel(ScrollViewModel viewModel);
+  public abstract void setViewModel(TelreDorOverviewViewModel viewModel);
 
 }
