@@ -38,8 +38,8 @@ class AccountDetailsActionAdapter(private val onItemClick: (AccountDetailsAction
     override fun onBindViewHolder(holder: AccountDetailsActionViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.apply {
-            textView.text = holder.itemView.context.getString(item.titleRes)
-            imageView.setImageResource(item.iconRes)
+            textView.text = holder.itemView.context.getString(item.title)
+            imageView.setImageResource(item.icon)
             // Each bind replaces the previous listener, so a recycled holder dispatches for its
             // current item.
             layout.setOnClickListener(DispatchClickListener(2, holder, item))

@@ -6,7 +6,7 @@ import fr.lordatix.cleanarch.features.myaccounts.accountdetails.adapter.AccountD
 
 import app.databinding.LayoutBindingBase;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,17 +20,17 @@ public final class AccountDetailsActionViewHolder extends RecyclerView.ViewHolde
 
     public final LayoutBindingBase binding;
 
-    public final Function1<AccountDetailsActionItem, UnitValue> onItemClicked;
+    public final Function1<AccountDetailsActionItem, Unit> onItemClicked;
 
     static {
         viewType = 0;
     }
 
-    public AccountDetailsActionViewHolder(LayoutBindingBase layoutBindingBase, Function1<? super AccountDetailsActionItem, UnitValue> onItemClicked) {
+    public AccountDetailsActionViewHolder(LayoutBindingBase layoutBindingBase, Function1<? super AccountDetailsActionItem, Unit> onItemClicked) {
         // The holder's item view comes from the binding.
         super(layoutBindingBase.getRoot());
         h_2.f(onItemClicked, "onItemClicked");
         this.binding = layoutBindingBase;
-        this.onItemClicked = (Function1<AccountDetailsActionItem, UnitValue>) onItemClicked;
+        this.onItemClicked = (Function1<AccountDetailsActionItem, Unit>) onItemClicked;
     }
 }

@@ -120,12 +120,12 @@ public final class OfferListViewState implements FilterChain {
     }
 
     @Override
-    public final boolean isInProgress() {
+    public final boolean isActive() {
         return this.inProgress;
     }
 
     @Override
-    public final FilterChain stopProgress() {
+    public final FilterChain copyFilter() {
         // 1022 is 0x3FE, every bit except 1. All fields are kept, only inProgress takes the false
         // argument, and the other arguments are ignored.
         return copy(this, false, false, null, null, false, null, null, false, 1022);

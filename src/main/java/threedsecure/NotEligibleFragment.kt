@@ -15,7 +15,7 @@ internal class NotEligibleFragment : BaseFragment2<ThreeDSecureNoEligibleViewMod
     override fun initViews() {
         // Both casts throw ClassCastException when the component or binding is another type;
         // injection runs before binding.
-        withgetComponent<DalmeRiaComponent>() {
+        with(getComponent<DalmeRiaComponent>()) {
             inject(this@NotEligibleFragment)
         }
         (binding as ItemBinding).setViewModel(viewModel)

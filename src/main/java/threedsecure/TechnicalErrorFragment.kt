@@ -13,7 +13,7 @@ internal class TechnicalErrorFragment : BaseFragment2<ThreeDSecureTechnicalError
     override fun initViews() {
         // Both casts throw ClassCastException when the component or binding is another type;
         // injection runs before binding.
-        withgetComponent<DalmeRiaComponent>() {
+        with(getComponent<DalmeRiaComponent>()) {
             inject(this@TechnicalErrorFragment)
         }
         (binding as BaseFormBinding).setModel(viewModel)

@@ -18,7 +18,7 @@ internal class TransactionConfirmedFragment : BaseFragment2<ThreeDSecureOperatio
     }
 
     override fun initViews() {
-        withgetComponent<DalmeRiaComponent>() {
+        with(getComponent<DalmeRiaComponent>()) {
             inject(this@TransactionConfirmedFragment)
         }
         (binding as TwoTextBindingBase).setSummaryModel(viewModel)

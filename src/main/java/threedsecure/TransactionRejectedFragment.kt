@@ -18,7 +18,7 @@ internal class TransactionRejectedFragment : BaseFragment2<ThreeDSecureOperation
     }
 
     override fun initViews() {
-        withgetComponent<DalmeRiaComponent>() {
+        with(getComponent<DalmeRiaComponent>()) {
             inject(this@TransactionRejectedFragment)
         }
         (binding as TransferBeneficiaryBinding).setTransferState(viewModel)

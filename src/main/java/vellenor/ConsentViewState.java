@@ -33,7 +33,7 @@ public final class ConsentViewState implements FilterChain {
      * four FALSE values.
      */
     public ConsentViewState(int mask) {
-        this(false, new ArrayList(new pu.d_2(new Boolean[]{Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE}, true)), new SpannableStringBuilder(""), new SpannableStringBuilder(""));
+        this(false, new ArrayList(java.util.Arrays.asList(Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE)), new SpannableStringBuilder(""), new SpannableStringBuilder(""));
     }
 
     public ConsentViewState(boolean inProgress, List<Boolean> checkboxes, SpannableStringBuilder consentText2WithLink, SpannableStringBuilder consentText3WithLink) {
@@ -70,12 +70,12 @@ public final class ConsentViewState implements FilterChain {
     }
 
     @Override // app.ui.FilterChain
-    public final boolean isInProgress() {
+    public final boolean isActive() {
         return this.inProgress;
     }
 
     @Override // app.ui.FilterChain
-    public final FilterChain stopProgress() {
+    public final FilterChain copyFilter() {
         // 14 is 2|4|8, so checkboxes and both texts are kept and the null arguments are never
         // used. Bit 1 is clear, so inProgress becomes false.
         return copy(this, null, null, null, 14);

@@ -19,12 +19,12 @@ public final class PresentationViewState implements FilterChain {
     }
 
     @Override // app.ui.FilterChain
-    public final boolean isInProgress() {
+    public final boolean isActive() {
         return this.inProgress;
     }
 
     @Override // app.ui.FilterChain
-    public final FilterChain stopProgress() {
+    public final FilterChain copyFilter() {
         // Always builds a new instance, even when this one is already stopped. equals compares
         // only inProgress.
         return new PresentationViewState(false);

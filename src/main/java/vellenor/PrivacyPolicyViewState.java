@@ -20,12 +20,12 @@ public final class PrivacyPolicyViewState implements FilterChain {
     }
 
     @Override // app.ui.FilterChain
-    public final boolean isInProgress() {
+    public final boolean isActive() {
         return this.inProgress;
     }
 
     @Override // app.ui.FilterChain
-    public final FilterChain stopProgress() {
+    public final FilterChain copyFilter() {
         // Always a new instance. equals and hashCode depend only on inProgress, which hashes to 1
         // or 0.
         return new PrivacyPolicyViewState(false);

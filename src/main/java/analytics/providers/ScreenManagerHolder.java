@@ -6,9 +6,9 @@ import navigation2.FragmentNavigator;
  * Wraps one FragmentNavigator, which is fixed at construction.
  */
 public final class ScreenManagerHolder {
-    public final FragmentNavigator manager;
+    public final FragmentNavigator screenManager;
 
     public ScreenManagerHolder(FragmentNavigator manager) {
-        this.manager = manager;
+        this.screenManager = manager;
     }
 }

@@ -22,9 +22,9 @@ public final class AlertMessageItem extends BaseAlertItem {
      * empty.
      */
     public AlertMessageItem(Message message) {
-        this.date = message != null ? message.getDate() : null;
-        this.body = message != null ? message.getBody() : null;
-        this.alertType = message != null ? message.getAlertType() : null;
+        this.date = message != null ? message.getStartDate() : null;
+        this.body = message != null ? message.getTitle() : null;
+        this.alertType = message != null ? message.getType() : null;
         List list;
         // A missing detail list becomes an empty list, so neither list field is ever null.
         if (message == null || (list = message.getDetails()) == null) {
@@ -32,7 +32,7 @@ public final class AlertMessageItem extends BaseAlertItem {
         }
         this.details = list;
         List list2;
-        if (message == null || (list2 = message.getExtraDetails()) == null) {
+        if (message == null || (list2 = message.getAdditionalDetails()) == null) {
             list2 = EmptyList.INSTANCE;
         }
         this.extraDetails = list2;

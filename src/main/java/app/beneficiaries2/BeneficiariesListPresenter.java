@@ -9,7 +9,7 @@ import app.transfer.recipients.RecipientsList;
 import commands.CardCommandsModule;
 import lifecycle.Registrable;
 import logging.AppLogger;
-import query.RecipientQuery;
+import recipient.RecipientQuery;
 import app.recipients.RecipientRepositories;
 import tasks.CommandAdapter;
 
@@ -31,7 +31,7 @@ public final class BeneficiariesListPresenter implements CardCommandsModule, Reg
 
   public boolean enabled;
   public boolean busy;
-  public RecipientQuery viewState;
+  public RecipientQuery recipientQuery;
 
   public long timestamp;
 
@@ -49,11 +49,11 @@ public final class BeneficiariesListPresenter implements CardCommandsModule, Reg
       BeneficiariesService service,
       RecipientRepositories listeners
   ) {
-    // Starting view state: hidden, enabled, with no scroll position.
-    viewState = new RecipientQuery();
-    viewState.stateVisible = false;
-    viewState.stateEnabled = true;
-    viewState.stateScroll = null;
+    // Starting query: device contacts only, with no search text.
+    recipientQuery = new RecipientQuery();
+    recipientQuery.addressBookRequested = false;
+    recipientQuery.contactsRequested = true;
+    recipientQuery.text = null;
     timestamp = 0;
 
     this.executor = executor;
@@ -79,8 +79,8 @@ public final class BeneficiariesListPresenter implements CardCommandsModule, Reg
     this.timestamp = timestamp;
   }
 
-  public void setViewState(RecipientQuery viewState) {
-    this.viewState = viewState;
+  public void setRecipientQuery(RecipientQuery recipientQuery) {
+    this.recipientQuery = recipientQuery;
   }
 
   public void setRecipients(List<Recipient> recipients) {

@@ -23,17 +23,17 @@ public final class BeneficiaryActionCommand implements Command {
         switch (kind) {
             case 0:
                 presenter.service.commitAddressBook(auth).execute();
-                return new MapDelegateInterface();
+                return new BeneficiaryAddedEvent();
             case 1:
                 presenter.service.removeAddressBookContact(auth).execute();
                 // Caches are cleared only after the removal call returns; an IOException leaves
                 // them untouched.
-                for (RecipientRepository recipientRepository : presenter.listeners.repositories) {
+                for (RecipientRepository recipientRepository : (java.util.List<RecipientRepository>) presenter.listeners.repositories) {
                     recipientRepository.clearCache();
                 }
-                return new AddressBookContactRemoved();
+                return new BeneficiaryRemovedEvent();
         }
         presenter.service.removeTransferTemplate(auth).execute();
-        return new PersonalUiState();
+        return new ContactsRefreshEvent();
     }
 }

@@ -21,10 +21,10 @@ public final class ContactListCommand implements Command {
         switch (kind) {
           case 0:
             presenter.service.commitTransferTemplate(auth).execute();
-            return new TransferTemplateCommitted();
+            return new AccountsUpdatedEvent();
           default:
             presenter.service.updateTransferTemplate(auth).execute();
-            return new TransferTemplateUpdated();
+            return new TransfersRefreshEvent();
         }
     }
 

@@ -30,8 +30,8 @@ this.operationType=args2;
 }
 
 @Override
-    public final CardOperationStatusResponse perform() throws IOException {
-CardPaymentType paymentType=this.operationType.getPaymentType();
+    public final CardOperationStatusResponse execute() throws IOException {
+CardPaymentType paymentType=this.operationType.toCardPaymentType();
 ChangePaymentStateRequest paymentStateRequest=new ChangePaymentStateRequest(cardId,
         enabled,paymentType);
 CardOperationStatusResponse cardOperationStatus=(CardOperationStatusResponse) repository.cardService.changePaymentState(

@@ -39,12 +39,12 @@ public final /* data */ class ContractsViewState implements DocumentLabelProvide
     }
 
     @Override // app.document.DocumentLabelProvider
-    public final int getDocumentsTotalCount() {
+    public final int getTitleResId() {
         return this.documentsTotalCount;
     }
 
     @Override // app.ui.FilterChain
-    public final boolean isInProgress() {
+    public final boolean isActive() {
         return this.inProgress;
     }
 

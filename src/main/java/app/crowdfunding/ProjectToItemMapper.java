@@ -8,7 +8,7 @@ import crowdfunding3.CrowdfundingDependencies;
 
 import java.util.function.Function;
 
-import recipients.RecipientMapper;
+import transfer.mapper.RecipientMapper;
 
 /**
  * Two mappers in one class, chosen by id; target must be a CrowdfundingRepository for id 0 and a

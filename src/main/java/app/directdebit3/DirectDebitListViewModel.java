@@ -20,8 +20,6 @@ import app.state2.StoreBase;
 import directdebit2.DirectDebitCommandHandler;
 import directdebit2.DirectDebitList;
 
-import dashboard.DashboardMoneyPotsAdapter;
-
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import lifecycle.Registrable;
 
@@ -57,7 +55,7 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
       this.allItems = new ArrayList();
       this.visibleItems = new ObservableArrayList<>();
       ItemBinding<DirectDebitItem> listBinding = ItemBinding.of(30, R.layout.direct_debit_list_item);
-      listBinding.bind(33, new ActionHandler(8, this));
+      listBinding.bindExtra(33, new ActionHandler(8, this));
       this.itemBinding = listBinding;
    }
 
@@ -65,7 +63,7 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
       // A null or empty list only raises the empty state; allItems and visibleItems keep whatever
       // they held before.
       if (items != null && !items.isEmpty()) {
-         ArrayList<DirectDebitItem> mapped = new ArrayList<>(DashboardMoneyPotsAdapter.sizeOf(items));
+         ArrayList<DirectDebitItem> mapped = new ArrayList<>(items.size());
 
          for (DirectDebitListItem item : items) {
             mapped.add(new DirectDebitItem(item.getTransferId(), item.getModuleID(), item.getSenderAccNum(), item.getCreditorName(), item.getPaymentName(), item.getStatus(), item.getStatusLiteral(), item.getValidationEndDateLiteral()));
@@ -104,7 +102,7 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
       DirectDebitCommandHandler manager = this.directDebitManager;
       // This only schedules the load on the manager's thread pool; the list changes only when a
       // DirectDebitList event is handled.
-      manager.threadPoolExecutor.execute(new MultiTypeHandler(8, manager));
+      manager.executor.execute(new MultiTypeHandler(8, manager));
    }
 
    @Override

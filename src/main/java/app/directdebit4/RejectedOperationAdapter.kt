@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.DetailHeaderBinding
 import app.databinding2.LabelPairBinding
-import app.directdebit4.RejectedOperationFeesOption.FEE_TAKEN
-import app.directdebit4.RejectedOperationFeesOption.FEE_TO_COME
-import app.directdebit4.RejectedOperationFeesOption.NO_FEE
+import androidx.core.content.ContextCompat
+import fr.lordatix.domain.model.directdebit.ObraBexFeesOption.FEES_TAKEN
+import fr.lordatix.domain.model.directdebit.ObraBexFeesOption.FEES_TO_TAKE
+import fr.lordatix.domain.model.directdebit.ObraBexFeesOption.NO_FEES
 import app.directdebit4.RejectedOperationItem.RejectedOperationItemContent
 import app.directdebit4.RejectedOperationItem.RejectedOperationItemHeader
-import color.ColorHelper
 import fr.lordatix.R
 
 class RejectedOperationAdapter : ListAdapter<RejectedOperationItem, RecyclerView.ViewHolder>(RejectedOperationDiffCallback()) {
@@ -26,6 +26,7 @@ class RejectedOperationAdapter : ListAdapter<RejectedOperationItem, RecyclerView
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is RejectedOperationItemHeader -> 0
         is RejectedOperationItemContent -> 1
+        else -> error("Undefined item")
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -40,20 +41,20 @@ class RejectedOperationAdapter : ListAdapter<RejectedOperationItem, RecyclerView
                 val item = getItem(position) as RejectedOperationItemHeader
                 with(holder.binding) {
                     creditorLabel.text = item.title
-                    // Exactly one fee view shows for each option; NO_FEE hides both.
+                    // Exactly one fee view shows for each option; NO_FEES hides both.
                     when (item.feesOption) {
-                        NO_FEE -> {
+                        NO_FEES -> {
                             rejectedOperationHeaderItemFeesToTake.isVisible = false
                             rejectedOperationHeaderItemFeesTakenLayout.isVisible = false
                         }
-                        FEE_TO_COME -> {
+                        FEES_TO_TAKE -> {
                             rejectedOperationHeaderItemFeesToTake.isVisible = true
                             rejectedOperationHeaderItemFeesTakenLayout.isVisible = false
                         }
-                        FEE_TAKEN -> {
+                        FEES_TAKEN -> {
                             rejectedOperationHeaderItemFeesToTake.isVisible = false
                             rejectedOperationHeaderItemFeesTakenLayout.isVisible = true
-                            // Amount and date are set only for FEE_TAKEN; other options hide their
+                            // Amount and date are set only for FEES_TAKEN; other options hide their
                             // layout and leave the old text.
                             feesTakenAmount.text = item.amount
                             feesTakenDate.text = root.context.getString(
@@ -74,7 +75,7 @@ class RejectedOperationAdapter : ListAdapter<RejectedOperationItem, RecyclerView
                     // The indicator turns dark red when fees are to be taken, otherwise grey; the
                     // same flag shows the warning label.
                     rejectedOperationItemOperationIndicator.setBackgroundColor(
-                        ColorHelper.getColor(
+                        ContextCompat.getColor(
                             root.context,
                             if (item.feesToTake) R.color.dark_red else R.color.default_grey
                         )

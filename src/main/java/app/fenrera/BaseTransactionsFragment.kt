@@ -82,7 +82,7 @@ abstract class BaseTransactionsFragment<T : StoreBase, BINDING : ViewDataBinding
      * must be a ViewModelHolder (the analysis activity), or the cast throws.
      */
     override fun initViews() {
-        injectgetComponent<FenreRaComponent>()
+        inject(getComponent<FenreRaComponent>())
         val analysisView = requireActivity() as ViewModelHolder
         navigator = analysisView.historyState
         historyController = HistoryPresenter(this)

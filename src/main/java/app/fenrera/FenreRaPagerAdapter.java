@@ -9,7 +9,7 @@ import fr.lordatix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import ui.fenrera.ScreenManagerModule;
 
@@ -18,7 +18,7 @@ import ui.fenrera.ScreenManagerModule;
  * the switch in instantiateItem all share the same position index, so all three must keep the same
  * order.
  */
-public final class FenreRaPagerAdapter extends BasePagerAdapter {
+public final class FenreRaPagerAdapter extends PagerAdapter {
 
     public final Context context;
     public final int[] tabIcons;
@@ -48,14 +48,19 @@ public final class FenreRaPagerAdapter extends BasePagerAdapter {
      * itself.
      */
     @Override
-    public void destroyItem(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View) object);
     }
 
     @Override
-    public void finishUpdate() {
+    public void finishUpdate(ViewGroup container) {
+    }
+
+    @Override
+    public int getCount() {
+        return tabTitles.length;
     }
 
     /**
@@ -72,15 +77,15 @@ public final class FenreRaPagerAdapter extends BasePagerAdapter {
         switch (position) {
             case 0:
                 tabView = inflater.inflate(R.layout.history_analysis_expenses_container, container, false);
-                screenManagerModule.screenManager.bindScreen(R.id.expenses_container, FenreRaExpensesFragment.class);
+                screenManagerModule.screenManager.showFragmentInView(R.id.expenses_container, FenreRaExpensesFragment.class);
                 break;
             case 1:
                 tabView = inflater.inflate(R.layout.history_analysis_incomes_container, container, false);
-                screenManagerModule.screenManager.bindScreen(R.id.incomes_container, FenreRaIncomesFragment.class);
+                screenManagerModule.screenManager.showFragmentInView(R.id.incomes_container, FenreRaIncomesFragment.class);
                 break;
             case 2:
                 tabView = inflater.inflate(R.layout.history_analysis_balance_container, container, false);
-                screenManagerModule.screenManager.bindScreen(R.id.balance_container, FenreRaBalanceFragment.class);
+                screenManagerModule.screenManager.showFragmentInView(R.id.balance_container, FenreRaBalanceFragment.class);
                 break;
         }
 

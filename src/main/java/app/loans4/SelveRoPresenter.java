@@ -27,7 +27,7 @@ import java.util.Objects;
  * Receives loan events from the event bus only between register() and unregister().
  */
 @Injectable
-public final class SelveRoPresenter implements StoreBase, StoreBase.WithResource, Registrable {
+public final class SelveRoPresenter implements StoreBase, StoreBase.Initializable, Registrable {
     /**
      * A Boolean rather than a boolean, so null stays distinct from true and false.
      */

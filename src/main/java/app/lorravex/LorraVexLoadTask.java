@@ -89,7 +89,7 @@ public final class LorraVexLoadTask extends BackgroundTask {
     }
 
     @Override
-    public final Object loadInBackground() throws IOException {
+    public final Object computeResult() throws IOException {
         // The request asks for Widget mode; an IOException from execute() propagates out of this
         // method.
         ApiServiceProvider provider = NeoApplication.AppHelper.getAppConfiguration();

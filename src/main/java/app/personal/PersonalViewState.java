@@ -66,7 +66,7 @@ public final /* data */ class PersonalViewState implements FilterChain {
     }
 
     @Override // app.ui.FilterChain
-    public final boolean isInProgress() {
+    public final boolean isActive() {
         return this.inProgress;
     }
 

@@ -23,7 +23,7 @@ public final class BankAddressBookRepository extends CachedRecipientRepository {
   public final BeneficiariesService service;
 
   @Override
-  public v6.a_2<AddressBookContactDataForBeneficiary, Recipient> createConverter(
+  public com.google.common.base.Function<AddressBookContactDataForBeneficiary, Recipient> createConverter(
       RecipientQuery query) {
     // A new converter is built for each query, carrying the query text.
     return new SepaRecipientMapper(

@@ -4,7 +4,7 @@ import androidx.biometric.u_2;
 
 import app.crowdfunding.ProjectToItemMapper;
 
-import com.google.common.base.Predicates;
+import com.google.common.collect.Collections2;
 
 import history.filters.HasPhoneFilter;
 
@@ -36,7 +36,7 @@ public abstract class CachedRecipientRepository implements RecipientRepository {
    * Case-insensitive substring match on the contact name or any transfer name. For example, "du"
    * matches "Dupont" or a transfer named "DUPUIS".
    */
-  public static final class ContactQueryPredicate implements v6.f_2 {
+  public static final class ContactQueryPredicate implements com.google.common.base.Predicate {
     public final String query;
 
     @Override
@@ -62,7 +62,7 @@ public abstract class CachedRecipientRepository implements RecipientRepository {
     }
   }
 
-  public abstract v6.a_2<AddressBookContactDataForBeneficiary, Recipient> createConverter(
+  public abstract com.google.common.base.Function<AddressBookContactDataForBeneficiary, Recipient> createConverter(
       RecipientQuery query);
 
   public abstract boolean isRequested(RecipientQuery query);
@@ -98,16 +98,8 @@ public abstract class CachedRecipientRepository implements RecipientRepository {
       } else {
         logger.a("filtering list of %s contacts by query: [%s]", cachedContacts.size(), queryPattern);
         ContactQueryPredicate predicate = new ContactQueryPredicate(queryPattern);
-        w6.b_2 it2;
-        // an already filtered view gets the query combined with its own predicate
-        if ((Object) contacts instanceof w6.b_2) {
-          w6.b_2 filtered = (w6.b_2) (Object) contacts;
-          v6.f_2 combined = Predicates.a(filtered.b, predicate);
-          Collection unfiltered = filtered.a;
-          it2 = new w6.b_2(unfiltered, combined);
-        } else {
-          it2 = new w6.b_2(contacts, predicate);
-        }
+        // An already filtered view gets the query combined with its own predicate.
+        Collection it2 = Collections2.filter(contacts, predicate);
         // From here contacts is a new list, so phone filtering and mapping below leave the cache
         // untouched.
         contacts = u_2.Q(it2);
@@ -123,7 +115,7 @@ public abstract class CachedRecipientRepository implements RecipientRepository {
           (List<AddressBookContactDataForBeneficiary>)
               contacts.stream().filter(new HasPhoneFilter(1)).collect(Collectors.toList());
     }
-    v6.a_2<AddressBookContactDataForBeneficiary, Recipient> converter = createConverter(query);
+    com.google.common.base.Function<AddressBookContactDataForBeneficiary, Recipient> converter = createConverter(query);
     // Subclasses must return a converter; a null one fails here before mapping.
     Objects.requireNonNull(converter);
     return (List<Recipient>)

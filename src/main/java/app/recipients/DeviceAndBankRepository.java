@@ -31,7 +31,7 @@ public final class DeviceAndBankRepository extends CachedRecipientRepository {
   public final BeneficiariesService service;
 
   @Override
-  public v6.a_2<AddressBookContactDataForBeneficiary, Recipient> createConverter(
+  public com.google.common.base.Function<AddressBookContactDataForBeneficiary, Recipient> createConverter(
       RecipientQuery query) {
     // One converter is shared by all queries and ignores the query.
     return converter;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import time.TimestampProvider;
+import fr.lordatix.core.utils.TimestampProvider;
 
 import app.session3.SessionState;
 import app.session3.SessionProvider;
@@ -97,7 +97,7 @@ public final class SessionTimestampUseCase extends BaseNetworkUseCase {
         Intrinsics.checkNotNullParameter(provider, "<this>");
         // Widening to long before multiplying keeps large timeouts from overflowing int; a timeout
         // of 300 adds 300000 to now().
-        long sessionTimestamp = (((long) e) * 1000) + provider.now();
+        long sessionTimestamp = (((long) e) * 1000) + provider.getCurrentTimestamp();
         // The new state keeps the caller's token and is saved under the same background flag used
         // when reading.
         repository.saveSessionState(new SessionState(sessionTimestamp, params.sessionToken), params.background);

@@ -35,7 +35,7 @@ public final class SessionValidator implements SessionChecker {
         // The session is cleared before throwing, so callers that catch the exception already see
         // it closed.
         if (!this.isValid()) {
-            this.clearSessionUseCase.onResult(UnitValue.UNIT);
+            this.clearSessionUseCase.onResult(kotlin.Unit.INSTANCE);
             throw new ApiException.ServiceSessionClosedException();
         }
         return UnitValue.UNIT;
@@ -45,7 +45,7 @@ public final class SessionValidator implements SessionChecker {
     public final boolean isValid() {
         // With the flag set, expiry is never checked.
         if (!this.userSessionRepository.isFlagSet()) {
-            long expiresAt = this.newUserSessionRepository.getSessionState(false).expiresAt;
+            long expiresAt = this.newUserSessionRepository.getSessionState(false).timestamp;
             // Only this expiry test can make the session invalid.
             if (this.timestampProvider.isExpired(expiresAt)) {
                 return false;

@@ -3,13 +3,13 @@ package transfer.mapper;
 import fr.lordatix.feature.transfer.datamodel.template.AccountTransferTemplate;
 import fr.lordatix.services.transfer.TransferTemplateInfoData;
 
-import functions.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Maps a TransferTemplateInfoData to an AccountTransferTemplate keyed by the accountId given at
  * construction; any other input type throws ClassCastException.
  */
-public final class AccountTemplateMapper implements Mapper {
+public final class AccountTemplateMapper implements Function {
 
 	public final String accountId;
 

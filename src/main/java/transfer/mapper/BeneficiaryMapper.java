@@ -2,7 +2,7 @@ package transfer.mapper;
 
 import androidx.biometric.u_2;
 
-import contacts.BeneficiaryView;
+import recipient.BeneficiaryView;
 
 import history.filters.ExistenceFilter;
 
@@ -11,18 +11,17 @@ import fr.lordatix.services.transfer.Phone;
 import fr.lordatix.services.transfer.TransferTemplateInfoData;
 import fr.lordatix.services.transfer.TransferType;
 
-import functions.Mapper;
-import functions.Predicate;
+import com.google.common.base.Function;
+import com.google.common.base.Predicate;
 
-import iterables.FilteredList;
-import iterables.MappedList;
+import com.google.common.collect.Collections2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
 
-public final class BeneficiaryMapper implements Mapper {
+public final class BeneficiaryMapper implements Function {
     public BeneficiaryMapper() {
     }
 
@@ -37,14 +36,14 @@ public final class BeneficiaryMapper implements Mapper {
         String name = contact.getName();
         String id = contact.getId();
         List<TransferTemplateInfoData> templates = contact.getTransfers();
-        FilteredList ownTemplates = new FilteredList(templates, new TransferTypeFilter(TransferType.M));
+        java.util.Collection ownTemplates = Collections2.filter(templates, new TransferTypeFilter(TransferType.M));
         OwnTemplateMapper ownTemplateMapper = new OwnTemplateMapper(id);
-        ArrayList ownTemplatesList = u_2.Q(new MappedList(ownTemplates, ownTemplateMapper));
+        ArrayList ownTemplatesList = u_2.Q(Collections2.transform(ownTemplates, ownTemplateMapper));
 
-        List exceptionTemplatesCollected = (List) StreamSupport.stream(new FilteredList(contact.getTransfers(), new TransferTypeFilter(TransferType.D, TransferType.I)).spliterator(), false).filter(new ExistenceFilter(1)).collect(Collectors.toList());
+        List exceptionTemplatesCollected = (List) StreamSupport.stream(Collections2.filter(contact.getTransfers(), new TransferTypeFilter(TransferType.D, TransferType.I)).spliterator(), false).filter(new ExistenceFilter(1)).collect(Collectors.toList());
 
         AccountTemplateMapper accountTemplateMapper = new AccountTemplateMapper(id);
-        MappedList accountTemplates = new MappedList(exceptionTemplatesCollected, accountTemplateMapper);
+        java.util.Collection accountTemplates = Collections2.transform(exceptionTemplatesCollected, accountTemplateMapper);
         rawDataImmutableList = u_2.Q(accountTemplates);
 
         List<Phone> phones = contact.getPhones();
@@ -52,7 +51,7 @@ public final class BeneficiaryMapper implements Mapper {
         // Contact id and name go into the mapper's name and countryCode fields, which become the
         // first two template arguments.
         PhoneRecipientMapper phoneRecipientMapper = new PhoneRecipientMapper(id, contactName);
-        MappedList phonesList = new MappedList(phones, phoneRecipientMapper);
+        java.util.Collection phonesList = Collections2.transform(phones, phoneRecipientMapper);
         phonesImmutableList = u_2.Q(phonesList);
 
         // The argument order differs from the build order: account templates come before own

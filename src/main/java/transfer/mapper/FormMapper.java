@@ -18,9 +18,9 @@ import java.util.List;
 
 import app.helpers.IbanFormatter;
 
-import functions.Mapper;
+import com.google.common.base.Function;
 
-public final class FormMapper implements Mapper {
+public final class FormMapper implements Function {
 
 	public FormMapper() {
 	}

@@ -7,13 +7,13 @@ import app.transfer.TransferChannelResolver;
 
 import java.util.Calendar;
 
-import functions.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Mode 0 builds a TransferOptionsInput; any other mode wraps the form in a
  * TransferChannelResolver.
  */
-public final class OptionsMapper implements Mapper {
+public final class OptionsMapper implements Function {
 	public final int mode;
 
 	public OptionsMapper(int mode) {

@@ -3,13 +3,13 @@ package transfer.mapper;
 import fr.lordatix.feature.transfer.datamodel.template.OwnTransferTemplate;
 import fr.lordatix.services.transfer.TransferTemplateInfoData;
 
-import functions.Mapper;
+import com.google.common.base.Function;
 
 /**
  * ownerName becomes the first argument of every OwnTransferTemplate; BeneficiaryMapper passes the
  * contact id here.
  */
-public final class OwnTemplateMapper implements Mapper {
+public final class OwnTemplateMapper implements Function {
 
 	public final String ownerName;
 

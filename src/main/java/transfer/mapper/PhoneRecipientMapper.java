@@ -3,13 +3,13 @@ package transfer.mapper;
 import fr.lordatix.feature.transfer.datamodel.template.PhoneTransferTemplate;
 import fr.lordatix.services.transfer.Phone;
 
-import functions.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Only the number comes from each Phone; name and countryCode are fixed per mapper and passed
  * first, in that order.
  */
-public final class PhoneRecipientMapper implements Mapper {
+public final class PhoneRecipientMapper implements Function {
 
 	public final String name;
 	public final String countryCode;

@@ -5,13 +5,13 @@ import fr.lordatix.feature.transfer.datamodel.recipient.Recipient;
 import fr.lordatix.feature.transfer.datamodel.template.TransferTemplate;
 import fr.lordatix.services.transfer.AddressBookContactDataForBeneficiary;
 
-import functions.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Base mapper from address-book contacts to Recipient; subclasses choose the template and may
  * override the displayed name.
  */
-public abstract class RecipientMapper implements Mapper {
+public abstract class RecipientMapper implements Function {
 	public final AndroidFacade facade;
 
 	public RecipientMapper(final AndroidFacade facade) {

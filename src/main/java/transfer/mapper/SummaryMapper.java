@@ -10,9 +10,9 @@ import app.transfer.TransferFormBuilder;
 
 import app.helpers.AmountFormatter;
 
-import functions.Mapper;
+import com.google.common.base.Function;
 
-public final class SummaryMapper implements Mapper {
+public final class SummaryMapper implements Function {
     public SummaryMapper() {
     }
 

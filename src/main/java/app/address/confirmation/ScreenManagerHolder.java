@@ -1,16 +1,16 @@
 package app.address.confirmation;
 
-import navigation2.ScreenManager;
+import navigation2.FragmentNavigator;
 
 import zu.h_2;
 
 /**
- * Holds one ScreenManager, fixed at construction; AddressEditViewModel receives it as navigator.
+ * Holds one FragmentNavigator, fixed at construction; AddressEditViewModel receives it as navigator.
  */
 public final class ScreenManagerHolder {
-    public final ScreenManager screenManager;
+    public final FragmentNavigator screenManager;
 
-    public ScreenManagerHolder(ScreenManager screenManager) {
+    public ScreenManagerHolder(FragmentNavigator screenManager) {
         h_2.f(screenManager, "screenManager");
         this.screenManager = screenManager;
     }

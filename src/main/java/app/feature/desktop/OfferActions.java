@@ -27,9 +27,9 @@ public final class OfferActions {
         this.navigationHelper = navigationHelper;
         this.prefs = redirectionStorage;
         // Enter slides in and exit fades out; on pop, the new screen fades in and the old one
-        // slides out. A popUpTo id of -1 means no pop-up-to destination.
-        this.navigator = new NavOptions(false, false, -1, false, false, R.anim.slide_in, R.anim.fade_out,
-                R.anim.fade_in, R.anim.slide_out_back);
+        // slides out. No pop-up-to destination is set.
+        this.navigator = new NavOptions.Builder().setEnterAnim(R.anim.slide_in).setExitAnim(R.anim.fade_out)
+                .setPopEnterAnim(R.anim.fade_in).setPopExitAnim(R.anim.slide_out_back).build();
     }
 
     /**
@@ -37,7 +37,7 @@ public final class OfferActions {
      * context, with false always passed for the flag.
      */
     public static void openOperations(OfferActions offerActions, String str) {
-        androidx.appcompat.app.AppCompatActivity context = offerActions.screenManager.context;
+        androidx.appcompat.app.AppCompatActivity context = offerActions.screenManager.activity;
         OperationsActivity.Navigator.start(context, str, false);
     }
 

@@ -45,11 +45,11 @@ public final class AmountTextWatcher implements TextWatcher {
         // Limit the decimal part to two digits.
         if (StringsKt.contains((CharSequence) text, (CharSequence) ".", false) || StringsKt.contains((CharSequence) text, (CharSequence) ",", false)) {
             // A missing separator gives -1, so max picks whichever of '.' or ',' is present.
-            int max = Math.max(StringsKt.indexOf$default((CharSequence) text, ".", 0, false, 6, (Object) null), StringsKt.indexOf$default((CharSequence) text, ",", 0, false, 6, (Object) null));
+            int max = Math.max(StringsKt.indexOf((CharSequence) text, ".", 0, false), StringsKt.indexOf((CharSequence) text, ",", 0, false));
             // With "12,345 €" the separator is at 2 and the space at 6; 6 - 1 = 5 > 4, so "12,34
             // €" is set with the cursor at 5. Without a space, indexOf gives -1 and nothing is
             // cut.
-            if (StringsKt.indexOf$default((CharSequence) text, " ", 0, false, 6, (Object) null) - 1 > max + 2) {
+            if (StringsKt.indexOf((CharSequence) text, " ", 0, false) - 1 > max + 2) {
                 int i = max + 3;
                 String truncated = text.substring(0, i);
                 this.editText.setText(truncated + " \u20ac");

@@ -13,7 +13,7 @@ internal class TransferStandardFragment : BaseFragment2<StandingOrderFormViewMod
 
     override fun initViews() {
         // Throws ClassCastException unless the component is a TransferScreenRouter.
-        withgetComponent<TransferScreenRouter>() {
+        with(getComponent<TransferScreenRouter>()) {
             showAmountInput(this@TransferStandardFragment)
         }
         with(binding as TransferFormBinding) {

@@ -52,7 +52,7 @@ import recipients.RecipientListView;
 
 import resources.StringProvider;
 
-import search.RecipientQuery;
+import recipient.RecipientQuery;
 
 import stream.StreamSource;
 

@@ -26,7 +26,7 @@ import fr.lordatix.feature.transfer.model.item.TransferType;
 import lifecycle.Registrable;
 import phone.PhoneNumberHelper;
 import ownaccount.TransferOwnAccountFragment;
-import beneficiary.BeneficiaryView;
+import recipient.BeneficiaryView;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,5 +3,5 @@ package app.beneficiaries2;
 /**
  * Result of committing a recipient's transfer template after its signature.
  */
-public final class TransferTemplateCommitted {
+public final class AccountsUpdatedEvent {
 }

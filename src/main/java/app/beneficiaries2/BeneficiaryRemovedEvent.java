@@ -3,5 +3,5 @@ package app.beneficiaries2;
 /**
  * Result of removing a contact from the address book after its signature.
  */
-public final class AddressBookContactRemoved {
+public final class BeneficiaryRemovedEvent {
 }

@@ -1,0 +1,7 @@
+package app.beneficiaries2;
+
+/**
+ * Result of updating the address book after its signature.
+ */
+public final class BeneficiaryUpdatedEvent {
+}
