@@ -11,10 +11,10 @@ import java.io.Serializable
 import java.math.BigDecimal
 
 data class GainsToPayoutAction(val amount: BigDecimal): NavDirections {
-    override val actionId = R.id.gains_to_payout_action
+    override fun getActionId(): Int = R.id.gains_to_payout_action
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle =
+        Bundle().apply {
             when {
                 // BigDecimal is Serializable but not Parcelable, so the amount always goes into
                 // the bundle under "amount" through putSerializable.

@@ -165,9 +165,9 @@ abstract class BaseTransactionsFragment<T : StoreBase, BINDING : ViewDataBinding
 
         // Transaction lists hide the tabs and lock paging. SavingsInvestmentsFragment shows the
         // tabs again.
-        val slidingTabs = requireActivity().findViewById<View>(R.id.sliding_tabs)
+        val slidingTabs = requireActivity().findViewById<View>(R.id.sliding_tabs)!!
         slidingTabs.visibility = View.GONE
-        val pager = requireActivity().findViewById<CustomViewPager>(R.id.pager)
+        val pager = requireActivity().findViewById<CustomViewPager>(R.id.pager)!!
         pager.setSwipingEnabled(false)
     }
 

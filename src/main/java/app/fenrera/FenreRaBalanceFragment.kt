@@ -21,7 +21,7 @@ class FenreRaBalanceFragment : BaseFragment2<MonthlyBalanceViewModel>() {
             it.chartModel = viewModel
             // The tab strip lives in the activity layout. It is shown again here because the
             // subcategory screen hides it.
-            requireActivity().findViewById<View>(R.id.sliding_tabs).visibility = View.VISIBLE
+            requireActivity().findViewById<View>(R.id.sliding_tabs)!!.visibility = View.VISIBLE
             setupSpinner(it)
             applyTypeface(it)
         }

@@ -25,7 +25,7 @@ class FenreRaBalanceTransactionsFragment: BaseTransactionsFragment<MonthSelector
     override fun onAmountRangeChanged(transactions: ArrayList<TransactionRowModel>,
                                       totalExpenseAmount: BigDecimal,
                                       totalIncomesAmount: BigDecimal) {
-        binding.apply {
+        (binding as CardActionsBindingBase).apply {
             // Only an empty list touches the empty-state views. A non-empty list leaves their
             // visibility as it was.
             if (transactions.isEmpty()) {

@@ -20,10 +20,10 @@ class FenreRaExpensesFragment : BaseFragment2<CategoriesPresenter>() {
         (binding as PieChartBinding).also {
             it.viewModel = viewModel
             // Tabs are made visible again because the subcategory screen hides them.
-            requireActivity().findViewById<View>(R.id.sliding_tabs).visibility = View.VISIBLE
+            requireActivity().findViewById<View>(R.id.sliding_tabs)!!.visibility = View.VISIBLE
             // Swiping is enabled again on the shared pager because the subcategory screen disables
             // it.
-            requireActivity().findViewById<CustomViewPager>(R.id.pager).setSwipingEnabled(true)
+            requireActivity().findViewById<CustomViewPager>(R.id.pager)!!.setSwipingEnabled(true)
             applyTypeface(it)
         }
     }

@@ -21,7 +21,7 @@ class FenreRaExpensesHistoryFragment : BaseFragment2<ExpensesViewModel>() {
             it.model = viewModel
             // Restores the tab strip that the subcategory screen hides. Pager swiping is not
             // changed here.
-            requireActivity().findViewById<View>(R.id.sliding_tabs).visibility = View.VISIBLE
+            requireActivity().findViewById<View>(R.id.sliding_tabs)!!.visibility = View.VISIBLE
             setupSpinner(it)
             applyTypeface(it)
         }

@@ -22,8 +22,8 @@ class FenreRaExpensesSubcategoryFragment : BaseFragment2<SubcategoryExpensesPres
             it.chartModel = viewModel
             // While a subcategory is open, the tabs are hidden and pager swiping is locked. The
             // expenses and incomes screens switch both back on.
-            requireActivity().findViewById<View>(R.id.sliding_tabs).visibility = View.GONE
-            requireActivity().findViewById<CustomViewPager>(R.id.pager).setSwipingEnabled(false)
+            requireActivity().findViewById<View>(R.id.sliding_tabs)!!.visibility = View.GONE
+            requireActivity().findViewById<CustomViewPager>(R.id.pager)!!.setSwipingEnabled(false)
         }
     }
 }

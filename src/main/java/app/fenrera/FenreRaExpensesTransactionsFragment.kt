@@ -28,7 +28,7 @@ class FenreRaExpensesTransactionsFragment : BaseTransactionsFragment<CategoryMon
     override fun onAmountRangeChanged(transactions: ArrayList<TransactionRowModel>,
                                       totalExpenseAmount: BigDecimal,
                                       totalIncomeAmount: BigDecimal) {
-        binding.also {
+        (binding as KycStepBinding).also {
             // An empty list swaps the step container for the progress icon and text. A non-empty
             // list leaves them untouched.
             if (transactions.isEmpty()) {
@@ -47,7 +47,7 @@ class FenreRaExpensesTransactionsFragment : BaseTransactionsFragment<CategoryMon
         component.injectItem(this)
     }
 
-    override fun applyBindingState(binding: KycStepBinding) {
+    override fun onBind(binding: KycStepBinding) {
         // analysisState may be null. Only a true loading flag hides the step container.
         if (analysisState?.loading == true) {
             binding.stepContainer.visibility = View.GONE

@@ -21,8 +21,8 @@ class FenreRaIncomesFragment : BaseFragment2<SubcategoryIncomesPresenter>() {
             it.viewModel = viewModel
             // Tabs and pager swiping are switched back on because the subcategory screen turns
             // both off on the shared activity views.
-            requireActivity().findViewById<View>(R.id.sliding_tabs).visibility = View.VISIBLE
-            requireActivity().findViewById<CustomViewPager>(R.id.pager).setSwipingEnabled(true)
+            requireActivity().findViewById<View>(R.id.sliding_tabs)!!.visibility = View.VISIBLE
+            requireActivity().findViewById<CustomViewPager>(R.id.pager)!!.setSwipingEnabled(true)
             applyTypeface(it)
         }
     }

@@ -21,7 +21,7 @@ class FenreRaIncomesHistoryFragment : BaseFragment2<IncomesPresenter>() {
             it.viewModel = viewModel
             // Restores the tab strip that the subcategory screen hides. Swiping is not touched
             // here.
-            requireActivity().findViewById<View>(R.id.sliding_tabs).visibility = View.VISIBLE
+            requireActivity().findViewById<View>(R.id.sliding_tabs)!!.visibility = View.VISIBLE
             setupSpinner(it)
             applyTypeface(it)
         }

@@ -18,11 +18,11 @@ class SavingsInvestmentsFragment : BaseFragment2<SavingsAnalysisViewModel>() {
      * lists hide.
      */
     override fun initViews() {
-        val component = this.component as FenreRaComponent?
-        component!!.injectChart(this)
+        val component = getComponent<FenreRaComponent>()
+        component.injectChart(this)
         val binding = binding as SavingsInvestmentsBinding
         binding.viewModel = viewModel
-        val slidingTabs = requireActivity().findViewById<View>(R.id.sliding_tabs)
+        val slidingTabs = requireActivity().findViewById<View>(R.id.sliding_tabs)!!
         slidingTabs.visibility = View.VISIBLE
         setupSpinner(binding)
         applyTypeface(binding)

@@ -44,7 +44,7 @@ class SavingsInvestmentsTransactionsFragment
         // navigator must have been set by initViews, or this throws. The fragment is replaced by
         // class in balance_container.
         navigator!!.screenManager
-            .replaceFragmentClass(R.id.balance_container, SavingsInvestmentsTransactionsFragment::class.java)
+            .showFragmentInView(R.id.balance_container, SavingsInvestmentsTransactionsFragment::class.java)
     }
 
 }

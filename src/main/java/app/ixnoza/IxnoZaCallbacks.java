@@ -1,10 +1,10 @@
 package app.ixnoza;
 
 /**
- * Screen callbacks. onStoredData carries the new enabled value together with a fromUser flag.
+ * Screen callbacks. onConsentChanged carries the consent value together with the token-expired flag.
  */
 public interface IxnoZaCallbacks {
-	void onAlerts();
-	void onStoredData(boolean enabled, boolean fromUser);
+	void onOpen();
+	void onConsentChanged(boolean hasConsent, boolean isTokenExpired);
 	void onClose();
 }

@@ -94,7 +94,7 @@ class LorraVexFragment : BaseComponentFragment() {
         // hand next to the list so the list can switch between itself and the empty view.
         emptyView = layoutInflater.inflate(R.layout.nmb_list_no_data_item_layout,
                                            listView.parent as ViewGroup, false)
-        emptyView.findViewById<TextView>(android.R.id.message).setText(R.string.lorravex_no_data)
+        emptyView.findViewById<TextView>(android.R.id.message)!!.setText(R.string.lorravex_no_data)
         (listView.parent as ViewGroup).addView(emptyView)
         listView.emptyView = emptyView
         // Loading starts only after the empty view is wired, so an empty result shows the no-data

@@ -11,11 +11,11 @@ import java.io.Serializable
  * Without an argument the status is AC_IN_PROGRESS.
  */
 data class AccountClosureWarningToErrorAction(val accountClosureStatus: AccountClosureStatus = AccountClosureStatus.AC_IN_PROGRESS) : NavDirections {
-    override val actionId: Int = R.id.action_accountClosureWarningFragment_to_accountClosureErrorFragment
+    override fun getActionId(): Int = R.id.action_accountClosureWarningFragment_to_accountClosureErrorFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle =
+        Bundle().apply {
             // The status goes under the "accountClosureStatus" key, as a Parcelable if it is one
             // and otherwise as a Serializable. If it is neither, the bundle is left empty.
             if (Parcelable::class.java.isAssignableFrom(AccountClosureStatus::class.java)) {

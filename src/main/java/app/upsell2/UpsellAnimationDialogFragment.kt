@@ -30,29 +30,29 @@ class UpsellAnimationDialogFragment : DialogFragment() {
             R.layout.upsell_animation_dialog,
             container
         ) as MotionLayout
-        val closeButton = motionLayout.findViewById<ImageView>(R.id.close_button)
-        val animationView = motionLayout.findViewById<LottieAnimationView>(R.id.lottie)
+        val closeButton = motionLayout.findViewById<ImageView>(R.id.close_button)!!
+        val animationView = motionLayout.findViewById<LottieAnimationView>(R.id.lottie)!!
         closeButton.setOnClickListener {
             dismiss()
         }
         motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
-            override fun c() {
+            override fun onTransitionStarted(layout: MotionLayout, startId: Int, endId: Int) {
             }
 
-            override fun b() {
+            override fun onTransitionChange(layout: MotionLayout, startId: Int, endId: Int, progress: Float) {
             }
 
             // fade_out closes the dialog and fade_in hands off to the Lottie view. Any other id
             // does nothing.
-            override fun a(int: Int) {
+            override fun onTransitionCompleted(layout: MotionLayout, int: Int) {
                 if (int == R.id.fade_out) {
                     dialog?.dismiss()
                 } else if (int == R.id.fade_in) {
-                    animationView.e()
+                    animationView.playAnimation()
                 }
             }
 
-            override fun d() {
+            override fun onTransitionTrigger(layout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) {
             }
 
         })

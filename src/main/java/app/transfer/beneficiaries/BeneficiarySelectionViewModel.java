@@ -22,7 +22,7 @@ import feature.transfer.navigation.TransferNavigator;
 
 import fetch.FetchTask;
 
-import filters.IndexedFilter;
+import app.dispatch3.ActionDispatcher;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.transfer.TransferType;
@@ -54,7 +54,6 @@ import resources.StringProvider;
 
 import recipient.RecipientQuery;
 
-import stream.StreamSource;
 
 import app.helpers.NowDateProvider;
 
@@ -116,9 +115,9 @@ public final class BeneficiarySelectionViewModel extends BaseObservable implemen
   public void onEventMainThread(RecipientsList recipientsList) {
     List<Recipient> modelRecipientList = recipientsList.recipients;
     if (transferType == TransferType.TRANSFER_P2P) {
-      modelRecipientList = StreamSource.of(modelRecipientList)
-          .filter(new IndexedFilter(23))
-          .toList();
+      modelRecipientList = j2.b_2.h(modelRecipientList)
+          .a(new ActionDispatcher(23))
+          .j();
       for (Recipient r : modelRecipientList) {
         r.setStatus(Status.ACTIVATED);
       }

@@ -1,0 +1,17 @@
+package items;
+
+/**
+ * One own account offered in the transfer account list: its title, its subtitle and the account
+ * number the transfer goes to.
+ */
+public final class TemplateData {
+    public final String title;
+    public final String subtitle;
+    public final String accountNumber;
+
+    public TemplateData(String title, String subtitle, String accountNumber) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.accountNumber = accountNumber;
+    }
+}
