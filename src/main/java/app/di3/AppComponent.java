@@ -119,4 +119,10 @@ public interface AppComponent {
      * before the main screen is chosen and before a transfer starts.
      */
     app.navigation.contactus.ApiServiceProvider getAppSettings();
+
+    auth.AuthApi authApi();
+
+    app.zalrerel.ThreeDSecureManager threeDSecureManager();
+
+    injection.PinPadActivityComponent pinPadActivityComponent(injection.PinPadActivityModule module);
 }

@@ -117,6 +117,7 @@ public final class AppComponent2 implements AppComponent {
     public final Single<LocationApi> locationApiProvider;
     public final Single<PoiService> poiServiceProvider;
     public final Single<AuthApi> authApiProvider;
+    public final Single<app.zalrerel.ThreeDSecureManager> threeDSecureManagerProvider;
     public final Single<DeepLinkHandler> deepLinkHandlerProvider;
     public final Single<RemoteConfig> remoteConfigProvider;
     public final Single<NavigationHelper> navigationHelperProvider;
@@ -157,6 +158,11 @@ public final class AppComponent2 implements AppComponent {
         callTokenApiProvider = new Single<>(new RetrofitServiceFactory(appDependencies, retrofitProvider, 7));
         locationApiProvider = new Single<>(new RetrofitServiceFactory(appDependencies, retrofitProvider, 13));
         authApiProvider = new Single<>(new AccountServiceFactory(appDependencies, retrofitProvider, 17));
+        threeDSecureManagerProvider = new Single<>(new HttpClientFactory(appDependencies, apiServiceProviderProvider,
+                new Single<>(new ApiServiceFactory(appDependencies, retrofitProvider, 0)),
+                new Single<>(new CoreServiceProvider(appDependencies, 11)),
+                new Single<>((Provider<Object>) () -> fr.lordatix.core.servicelocator.ServiceLocator.get(fr.lordatix.core.event.NmbEventBus.class)),
+                sharedPreferencesProvider, 0));
         deepLinkHandlerProvider = new Single<>(new CoreServiceProvider(appDependencies, 10));
         remoteConfigProvider = new Single<>((Provider<RemoteConfig>) RemoteConfigImpl::new);
         poiServiceProvider = new Single<>((Provider<PoiService>) () -> retrofitProvider.get().create(PoiService.class));
@@ -324,6 +330,21 @@ public final class AppComponent2 implements AppComponent {
 
     public DictionaryRepositoryImpl createDictionariesManager() {
         return new DictionaryRepositoryImpl(CoreServiceProvider.createDictionariesManager(appDependencies));
+    }
+
+    @Override
+    public AuthApi authApi() {
+        return authApiProvider.get();
+    }
+
+    @Override
+    public app.zalrerel.ThreeDSecureManager threeDSecureManager() {
+        return threeDSecureManagerProvider.get();
+    }
+
+    @Override
+    public injection.PinPadActivityComponent pinPadActivityComponent(injection.PinPadActivityModule module) {
+        return new injection.AppComponentImpl.EmptyBindingImpl(module);
     }
 
     /** The commercial campaigns' display state, kept in the app's preferences. */

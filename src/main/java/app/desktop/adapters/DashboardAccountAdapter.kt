@@ -15,12 +15,12 @@ import app.databinding2.DesktopExternalAccountListItemHeaderBinding
 import app.databinding2.DesktopSavingsPlaceholdertListItemBinding
 import fr.lordatix.R
 import fr.lordatix.domain.model.accounts.DashboardAccountType
-import fr.lordatix.feature.desktop.authenticated.model.item.account.DashboardPresentationAccount
+import dashboard.presentation.DashboardPresentationContent
 
 /**
  * Adapter for the list of accounts on the Dashboard
  */
-class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationAccount) -> Unit) : ListAdapter<DashboardPresentationAccount, RecyclerView.ViewHolder>(DashboardAccountDiffCallback()) {
+class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationContent) -> Unit) : ListAdapter<DashboardPresentationContent, RecyclerView.ViewHolder>(DashboardAccountDiffCallback()) {
 
     private companion object {
 
@@ -32,16 +32,16 @@ class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationAcc
     }
 
     /**
-     * The when has no else branch, so a new DashboardPresentationAccount subtype will not compile
-     * until it gets a view type here.
+     * A DashboardPresentationContent subtype without a view type here fails at run time.
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is DashboardPresentationAccount.DashboardPresentationAccountHeader -> TYPE_BANK_HEADER
-            is DashboardPresentationAccount.DashboardPresentationExternalAccountContent -> TYPE_EXTERNAL_ACCOUNT
-            is DashboardPresentationAccount.DashboardPresentationAccountContent -> TYPE_ACCOUNT
-            is DashboardPresentationAccount.Empty -> TYPE_EMPTY
-            is DashboardPresentationAccount.DashboardPresentationSavingsAccountPlaceholder -> TYPE_HIDDEN
+            is DashboardPresentationContent.AccountHeader -> TYPE_BANK_HEADER
+            is DashboardPresentationContent.ExternalAccountContent -> TYPE_EXTERNAL_ACCOUNT
+            is DashboardPresentationContent.AccountContent -> TYPE_ACCOUNT
+            is DashboardPresentationContent.Empty -> TYPE_EMPTY
+            is DashboardPresentationContent.Hidden -> TYPE_HIDDEN
+            else -> throw IllegalStateException("Undefined ViewType")
         }
     }
 
@@ -79,7 +79,7 @@ class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationAcc
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is BindingViewHolder4 -> {
-                val accountHeader = getItem(position) as DashboardPresentationAccount.DashboardPresentationAccountHeader
+                val accountHeader = getItem(position) as DashboardPresentationContent.AccountHeader
                 holder.binding.apply {
                     mFirstText.text = accountHeader.bankName
                     mSecondText.text = accountHeader.syncStatusParsedDate
@@ -88,7 +88,7 @@ class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationAcc
                 }
             }
             is BindingViewHolder3 -> {
-                val accountGroup = getItem(position) as DashboardPresentationAccount.DashboardPresentationExternalAccountContent
+                val accountGroup = getItem(position) as DashboardPresentationContent.ExternalAccountContent
                 holder.binding.apply {
                     labelText.text = accountGroup.accountName
                     valueText.text = accountGroup.accountNumber
@@ -103,7 +103,7 @@ class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationAcc
                 }
             }
             is BindingViewHolder -> {
-                val accountSelectorItem = getItem(position) as DashboardPresentationAccount.DashboardPresentationAccountContent
+                val accountSelectorItem = getItem(position) as DashboardPresentationContent.AccountContent
                 holder.binding.apply {
                     // With a name resource, the title is that string, and WE_START accounts append
                     // the account name ("<resource> - <accountName>"). Without a resource, the
@@ -132,19 +132,19 @@ class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationAcc
             }
             is PlainViewHolder -> Unit
             is BindingViewHolder2 -> {
-                val hiddenPlaceholder = getItem(position) as DashboardPresentationAccount.DashboardPresentationSavingsAccountPlaceholder
+                val hiddenPlaceholder = getItem(position) as DashboardPresentationContent.Hidden
                 holder.binding.activateButton.setOnClickListener { onItemClick(hiddenPlaceholder) }
             }
         }
     }
 
-    class DashboardAccountDiffCallback : DiffUtil.ItemCallback<DashboardPresentationAccount>() {
+    class DashboardAccountDiffCallback : DiffUtil.ItemCallback<DashboardPresentationContent>() {
         /**
          * Every old item counts as the same item as every new one. The diff therefore pairs rows
          * by slot and never reports moves, and areContentsTheSame alone decides whether a row is
          * rebound.
          */
-        override fun areItemsTheSame(oldItem: DashboardPresentationAccount, newItem: DashboardPresentationAccount) = true
+        override fun areItemsTheSame(oldItem: DashboardPresentationContent, newItem: DashboardPresentationContent) = true
 
         /**
          * Only the fields listed per type are compared. A change limited to other fields, such as
@@ -152,20 +152,20 @@ class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationAcc
          * Mixed types, Empty rows and savings placeholders always compare as different and are
          * always rebound.
          */
-        override fun areContentsTheSame(oldItem: DashboardPresentationAccount, newItem: DashboardPresentationAccount): Boolean {
-            return if (oldItem is DashboardPresentationAccount.DashboardPresentationAccountHeader && newItem is DashboardPresentationAccount.DashboardPresentationAccountHeader) {
+        override fun areContentsTheSame(oldItem: DashboardPresentationContent, newItem: DashboardPresentationContent): Boolean {
+            return if (oldItem is DashboardPresentationContent.AccountHeader && newItem is DashboardPresentationContent.AccountHeader) {
                 oldItem.bankName == newItem.bankName
                         && oldItem.updatedAt == newItem.updatedAt
                         && oldItem.isWarningVisible == newItem.isWarningVisible
                         && oldItem.bankDetailsModel == newItem.bankDetailsModel
                         && oldItem.providerId == newItem.providerId
-            } else if (oldItem is DashboardPresentationAccount.DashboardPresentationExternalAccountContent && newItem is DashboardPresentationAccount.DashboardPresentationExternalAccountContent) {
+            } else if (oldItem is DashboardPresentationContent.ExternalAccountContent && newItem is DashboardPresentationContent.ExternalAccountContent) {
                 oldItem.accountId == newItem.accountId
                         && oldItem.accountName == newItem.accountName
                         && oldItem.accountNumber == newItem.accountNumber
                         && oldItem.accountType == newItem.accountType
                         && oldItem.currentBalance == newItem.currentBalance
-            } else if (oldItem is DashboardPresentationAccount.DashboardPresentationAccountContent && newItem is DashboardPresentationAccount.DashboardPresentationAccountContent) {
+            } else if (oldItem is DashboardPresentationContent.AccountContent && newItem is DashboardPresentationContent.AccountContent) {
                 oldItem.accountId == newItem.accountId
                         && oldItem.productId == newItem.productId
                         && oldItem.availableBalance == newItem.availableBalance

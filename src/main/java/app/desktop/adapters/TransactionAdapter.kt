@@ -14,10 +14,10 @@ import app.databinding2.DesktopAuthTransactionsFooterBinding
 import app.databinding2.DesktopAuthTransactionsHeaderBinding
 import app.databinding2.DesktopAuthTransactionsListItemBinding
 import fr.lordatix.R
-import fr.lordatix.feature.desktop.authenticated.model.item.transaction.Transaction
+import transactions.list.TransactionListState
 import fr.lordatix.services.fenrera.CategoryType
 
-class TransactionAdapter(private val onSeeMoreClick: () -> Unit) : ListAdapter<Transaction, RecyclerView.ViewHolder>(TransactionDiffCallback()) {
+class TransactionAdapter(private val onSeeMoreClick: () -> Unit) : ListAdapter<TransactionListState, RecyclerView.ViewHolder>(TransactionDiffCallback()) {
 
     companion object {
         private const val TYPE_HEADER = 0
@@ -26,14 +26,14 @@ class TransactionAdapter(private val onSeeMoreClick: () -> Unit) : ListAdapter<T
     }
 
     /**
-     * The when is exhaustive over Transaction with no else, so a new subtype must be given a view
-     * type here before it compiles.
+     * A TransactionListState subtype without a view type here fails at run time.
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is Transaction.TransactionHeader -> TYPE_HEADER
-            is Transaction.TransactionListItem -> TYPE_ITEM
-            is Transaction.Idle -> TYPE_FOOTER
+            is TransactionListState.TransactionHeader -> TYPE_HEADER
+            is TransactionListState.TransactionListItem -> TYPE_ITEM
+            is TransactionListState.Idle -> TYPE_FOOTER
+            else -> throw IllegalStateException("Undefined ViewType")
         }
     }
 
@@ -63,7 +63,7 @@ class TransactionAdapter(private val onSeeMoreClick: () -> Unit) : ListAdapter<T
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is BindingViewHolder5 -> {
-                val header = getItem(position) as Transaction.TransactionHeader
+                val header = getItem(position) as TransactionListState.TransactionHeader
                 // The "see more" link is shown or hidden per header, and its click goes to
                 // onSeeMoreClick.
                 with(holder) {
@@ -72,7 +72,7 @@ class TransactionAdapter(private val onSeeMoreClick: () -> Unit) : ListAdapter<T
                 }
             }
             is BindingViewHolder6 -> {
-                val transactionItem = getItem(position) as Transaction.TransactionListItem
+                val transactionItem = getItem(position) as TransactionListState.TransactionListItem
                 with(holder) {
                     binding.container.apply {
                         outlineProvider = InsetOutlineProvider3()
@@ -110,22 +110,22 @@ class TransactionAdapter(private val onSeeMoreClick: () -> Unit) : ListAdapter<T
      * areItemsTheSame is always true, so rows are paired by slot and only areContentsTheSame
      * decides rebinding.
      */
-    class TransactionDiffCallback : DiffUtil.ItemCallback<Transaction>() {
-        override fun areItemsTheSame(oldItem: Transaction, newItem: Transaction) = true
+    class TransactionDiffCallback : DiffUtil.ItemCallback<TransactionListState>() {
+        override fun areItemsTheSame(oldItem: TransactionListState, newItem: TransactionListState) = true
 
-        override fun areContentsTheSame(oldItem: Transaction, newItem: Transaction): Boolean {
+        override fun areContentsTheSame(oldItem: TransactionListState, newItem: TransactionListState): Boolean {
             // Headers and Idle footers are compared with equals. List items are compared on the
             // listed fields only, and mixed types are always different.
-            return if (oldItem is Transaction.TransactionHeader && newItem is Transaction.TransactionHeader) {
+            return if (oldItem is TransactionListState.TransactionHeader && newItem is TransactionListState.TransactionHeader) {
                 oldItem == newItem
-            } else if (oldItem is Transaction.TransactionListItem && newItem is Transaction.TransactionListItem) {
+            } else if (oldItem is TransactionListState.TransactionListItem && newItem is TransactionListState.TransactionListItem) {
                 oldItem.categoryType == newItem.categoryType
                         && oldItem.description == newItem.description
                         && oldItem.subcategoryDescription == newItem.subcategoryDescription
                         && oldItem.isSettled == newItem.isSettled
                         && oldItem.isFirstElement == newItem.isFirstElement
                         && oldItem.amount == newItem.amount
-            } else if (oldItem is Transaction.Idle && newItem is Transaction.Idle) {
+            } else if (oldItem is TransactionListState.Idle && newItem is TransactionListState.Idle) {
                 oldItem == newItem
             } else false
         }

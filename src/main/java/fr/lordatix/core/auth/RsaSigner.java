@@ -80,8 +80,8 @@ public final class RsaSigner implements PinpadDigitsListener {
         try {
             final byte[] encrypted = Base64Decoder.decode(encodedChallenge);
             final byte[] decrypted = NeoApplication.AppHelper.getAppConfiguration()
-                    .getCryptoHelper()
-                    .decrypt(encrypted, ServiceLocator.get(AccountHelper.class).getRsaKey());
+                    .cryptoManager()
+                    .rsaDecrypt(encrypted, ServiceLocator.get(AccountHelper.class).getRsaKey());
             return new String(decrypted);
         } catch (final GeneralSecurityException e) {
             AppLogger.log.error(e, "Error decrypting server challenge", new Object[0]);
@@ -162,8 +162,8 @@ public final class RsaSigner implements PinpadDigitsListener {
             try {
                 // Hashed as US-ASCII; String.getBytes turns characters outside ASCII into '?', and
                 // the verifier must hash the same bytes.
-                transIdentHash = NeoApplication.AppHelper.getAppConfiguration().getCryptoHelper()
-                        .hash(challenge.getBytes(StandardCharsets.US_ASCII));
+                transIdentHash = NeoApplication.AppHelper.getAppConfiguration().cryptoManager()
+                        .sha512Hex(challenge.getBytes(StandardCharsets.US_ASCII));
             } catch (final NoSuchAlgorithmException e) {
                 AppLogger.log.error(e, "No such algorithm error while creating transaction ident hash", new Object[0]);
                 throw new IllegalStateException("Error creating transaction ident hash");
@@ -171,8 +171,8 @@ public final class RsaSigner implements PinpadDigitsListener {
 
             String signature;
             try {
-                signature = NeoApplication.AppHelper.getAppConfiguration().getCryptoHelper()
-                        .sign(transIdentHash, ServiceLocator.get(AccountHelper.class).getRsaKey());
+                signature = NeoApplication.AppHelper.getAppConfiguration().cryptoManager()
+                        .signData(transIdentHash, ServiceLocator.get(AccountHelper.class).getRsaKey());
             } catch (final GeneralSecurityException e) {
                 AppLogger.log.error(e, "Error RSA-Signing transaction. The key is invalid", new Object[0]);
                 throw new IllegalStateException("Error signing data");

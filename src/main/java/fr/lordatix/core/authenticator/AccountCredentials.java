@@ -28,8 +28,8 @@ public final class AccountCredentials implements SecureStorage {
             KeyPair keyPair;
 
             try {
-                SecretVault secretVault = NeoApplication.AppHelper.getInstance().getAppComponent().getCryptoManager();
-                Intrinsics.checkNotNullExpressionValue(secretVault, "getCryptoManager(...)");
+                SecretVault secretVault = NeoApplication.AppHelper.getAppConfiguration().cryptoManager();
+                Intrinsics.checkNotNullExpressionValue(secretVault, "cryptoManager(...)");
                 keyPair = secretVault.generateKeyPair();
                 Intrinsics.checkNotNull(keyPair);
             } catch (Exception e) {
@@ -82,11 +82,11 @@ public final class AccountCredentials implements SecureStorage {
     public final String encrypt(String plainText, byte[] encodedPrivateKey) {
         Intrinsics.checkNotNullParameter(plainText, "plainText");
         Intrinsics.checkNotNullParameter(encodedPrivateKey, "encodedPrivateKey");
-        SecretVault secretVault = NeoApplication.AppHelper.getInstance().getAppComponent().getCryptoManager();
-        Intrinsics.checkNotNullExpressionValue(secretVault, "getCryptoManager(...)");
+        SecretVault secretVault = NeoApplication.AppHelper.getAppConfiguration().cryptoManager();
+        Intrinsics.checkNotNullExpressionValue(secretVault, "cryptoManager(...)");
         // The result is a Base64 signature of the text made with the given private key, not a
         // ciphertext.
-        String signDataAsBase64 = secretVault.signDataAsBase64(plainText, encodedPrivateKey);
+        String signDataAsBase64 = secretVault.signData(plainText, encodedPrivateKey);
         Intrinsics.checkNotNullExpressionValue(signDataAsBase64, "signDataAsBase64(...)");
         return signDataAsBase64;
     }
@@ -107,9 +107,9 @@ public final class AccountCredentials implements SecureStorage {
     public final String decrypt(String encrypted, byte[] encodedPrivateKey) {
         Intrinsics.checkNotNullParameter(encrypted, "encrypted");
         Intrinsics.checkNotNullParameter(encodedPrivateKey, "encodedPrivateKey");
-        SecretVault secretVault = NeoApplication.AppHelper.getInstance().getAppComponent().getCryptoManager();
-        Intrinsics.checkNotNullExpressionValue(secretVault, "getCryptoManager(...)");
-        String decryptRSAEncoded = secretVault.decryptRSAEncoded(encrypted, encodedPrivateKey);
+        SecretVault secretVault = NeoApplication.AppHelper.getAppConfiguration().cryptoManager();
+        Intrinsics.checkNotNullExpressionValue(secretVault, "cryptoManager(...)");
+        String decryptRSAEncoded = secretVault.rsaDecryptHex(encrypted, encodedPrivateKey);
         Intrinsics.checkNotNullExpressionValue(decryptRSAEncoded, "decryptRSAEncoded(...)");
         return decryptRSAEncoded;
     }
@@ -134,7 +134,7 @@ public final class AccountCredentials implements SecureStorage {
             }
 
             // The cached private key is Base64-encoded and handed to the token bundle as a String.
-            char[] decodeToChars = Base64Decoder.encode(encodedKeyPair2.privateKey);
+            char[] decodeToChars = Base64Decoder.encode(encodedKeyPair2.getPrivateKey());
 
             AccountHelper.TokenBundle tokens = new AccountHelper.TokenBundle(
 

@@ -311,7 +311,7 @@ public final class NmbAuthenticator extends AbstractAccountAuthenticator {
             // The closure flag is set before the network call, so it stays set even if the login
             // throws.
             ServiceLocator.get(AccountClosureStorage.class).setRequested(true);
-            LoginResponse pinLoginResponse = NeoApplication.AppHelper.getInstance().getAppComponent().getApiComponent().getLoginService().login(
+            LoginResponse pinLoginResponse = NeoApplication.AppHelper.getInstance().getAppComponent().authApi().login(
                     params).execute();
             return pinLoginResponse.getLoginInfo().getSessionId();
         }

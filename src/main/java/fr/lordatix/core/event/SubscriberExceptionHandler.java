@@ -6,10 +6,10 @@ import lifecycle.Registrable;
 
 import logging.AppLogger;
 
-import v9.h_2;
+import de.greenrobot.event.SubscriberExceptionEvent;
 
 /**
- * Logs every h_2 event the bus delivers to it, once it has registered itself.
+ * Logs every SubscriberExceptionEvent the bus delivers to it, once it has registered itself.
  */
 public class SubscriberExceptionHandler implements Registrable {
 
@@ -25,10 +25,10 @@ public class SubscriberExceptionHandler implements Registrable {
     }
 
     /**
-     * Passes field a to logException, with the event's string form as the message.
+     * Passes the thrown exception to logException, with the event's string form as the message.
      */
-    public void onEvent(final h_2 event) {
-        AppLogger.logger.logException(event.a, event.toString(), new Object[0]);
+    public void onEvent(final SubscriberExceptionEvent event) {
+        AppLogger.logger.logException(event.throwable, event.toString(), new Object[0]);
     }
 
     /**

@@ -100,7 +100,7 @@ class FCMRegistrationManager @JvmOverloads constructor(private val now: NowDateP
             val info = RegisterInfo(token)
             // This is a blocking call. Settings are saved only if it returns without throwing, so
             // a failed call leaves the old state and the next check retries.
-            NeoApplication.AppHelper.getInstance().appComponent.registerService().register(info).execute()
+            NeoApplication.AppHelper.getInstance().appComponent.authApi().registerPushNotifications(info).execute()
 
             setRegistrationId(token, appVersionCode, currentTimestamp)
             a_2.a.a("Device registered, FCM registration id= %s", token)

@@ -19,6 +19,7 @@ import fr.lordatix.R
 import fr.lordatix.core.pinpad.PinpadParams.FLAG
 import fr.lordatix.core.pinpad.PinpadParams.MODE
 import fr.lordatix.core.app.NeoApplication
+import injection.ActivityInjector
 import injection.PinPadActivityComponent
 import injection.PinPadActivityModule
 import logging.AppLogger
@@ -30,7 +31,6 @@ import pinpad2.BooleanPinHandler
 import pinpad2.ConfirmPinHandler
 import pinpad2.NewPinHandler
 import pinpad2.PinpadOperationHandler
-import setup.ActivitySetup
 
 @AccessPolicy
 @LoginOptional
@@ -42,7 +42,7 @@ class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadVie
 	private var authenticatorResponse: AccountAuthenticatorResponse? = null
 	private var result: Bundle? = null
 	private var originalOrientation: Int = 0
-	private var activityComponent: PinPadActivityComponent? = null
+	var activityComponent: PinPadActivityComponent? = null
 	private lateinit var strategy: PinpadOperationHandler
 	private lateinit var pinPadFragment: PinPadFragment
 	private lateinit var networkOperationsFragment: NetworkOperationsFragment
@@ -100,7 +100,7 @@ class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadVie
 			it.onRequestContinued()
 		}
 
-		NeoApplication.AppHelper.from(this).appComponent.initialize()
+		NeoApplication.AppHelper.from(this).appComponent.inject()
 		AppLogger.verbose("starting pinpad")
 
 		setContentView(R.layout.activity_pinpad)
@@ -124,7 +124,7 @@ class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadVie
 			}
 		}
 
-		val networkOperationManager = networkOperationsFragment.networkOperationManager
+		val networkOperationManager = networkOperationsFragment.dispatcher
 
 		// obtain the pinpad mode from the intent
 		val mode: MODE = intent.getIntExtra("mode", -1).let { if (it == -1) MODE.LOGIN else MODE.values()[it] }
@@ -154,13 +154,13 @@ class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadVie
 		savedInstanceState?.run {
 			// PinPadFragment has been previously added to the container ViewGroup
 			pinPadFragment = supportFragmentManager.findFragmentByTag(AUTH_PINPAD) as PinPadFragment
-			pinPadFragment.setPinpadListener(strategy)
+			pinPadFragment.pinpadListener = strategy
 			loaderShown = getBoolean("loader_shown", false)
 		} ?: run {
 			// If we got here, it means that we didn't restore anything.
 			// Create and add new fragments
 			pinPadFragment = PinPadFragment.Factory.create(mode, FLAG.NORMAL, null)
-			pinPadFragment.setPinpadListener(strategy)
+			pinPadFragment.pinpadListener = strategy
 			supportFragmentManager.beginTransaction()
 				.add(R.id.pinpad_container, pinPadFragment, AUTH_PINPAD)
 				.commit()
@@ -174,7 +174,7 @@ class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadVie
 
 		AppLogger.info("pinpad strategy: %s", strategy)
 
-		ActivitySetup.setUp(this)
+		ActivityInjector.inject(this)
 	}
 
 	override fun onDestroy() {

@@ -26,7 +26,7 @@ import app.helpers.RandomProvider
  */
 class PinPadFragment : DialogFragment(), PinpadDigitsListener {
     lateinit var pinpadListener: PinpadDigitsListener
-    private lateinit var pinpadComponent: PinPadComponent
+    lateinit var pinpadComponent: PinPadComponent
     lateinit var randomNumberProvider: RandomProvider
 
     companion object Factory {
@@ -47,7 +47,7 @@ class PinPadFragment : DialogFragment(), PinpadDigitsListener {
     }
 
     private fun applyMode(mode: MODE) {
-        O(mode.dialogOption())
+        isCancelable = mode.isPinEntry()
     }
 
     fun setFlags(flags: FLAG) {
@@ -91,7 +91,7 @@ class PinPadFragment : DialogFragment(), PinpadDigitsListener {
             var activityComponent = pinPadActivity.activityComponent
             if (activityComponent == null) {
                 activityComponent = NeoApplication.AppHelper.from(pinPadActivity).appComponent
-                    .pinPadActivityComponent(PinPadActivity.activityModule(pinPadActivity))
+                    .pinPadActivityComponent(PinPadActivity.FACTORY.convert(pinPadActivity))
                 pinPadActivity.activityComponent = activityComponent
             }
             // The activity's component must be the generated implementation

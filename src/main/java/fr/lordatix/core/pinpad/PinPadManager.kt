@@ -28,7 +28,7 @@ open class PinPadManager {
 		}
 
 		val fragment = PinPadFragment.Factory.create(mode, pinpadFlags, errorMessage)
-		fragment.setPinpadListener(pinpadListener)
+		fragment.pinpadListener = pinpadListener
 		fragment.show(fragmentManager, PIN_PAD_TAG)
 	}
 

@@ -35,19 +35,23 @@ class FancyBottomView(
     @JvmField
     var onItemClickedListener: OnItemClickedListener? = null
 
+    @JvmField
     var selectionLocked = false
 
     /**
      * The indicator rests at selectedIndex and moves toward targetIndex. The two are equal when
      * the bar is idle.
      */
+    @JvmField
     var selectedIndex = DEFAULT_INDEX
+    @JvmField
     var targetIndex = DEFAULT_INDEX
 
     /**
      * Icons line up by index with hostIds. Each `!!` throws at construction if a drawable cannot
      * be loaded.
      */
+    @JvmField
     val icons = listOf(
         ContextCompat.getDrawable(context, R.drawable.ic_nav_dashboard)!!,
         ContextCompat.getDrawable(context, R.drawable.ic_nav_transfers)!!,
@@ -56,6 +60,7 @@ class FancyBottomView(
         ContextCompat.getDrawable(context, R.drawable.ic_nav_showcase)!!
     )
 
+    @JvmField
     val hostIds = listOf(
         R.id.authenticated_desktop_host_fragment,
         R.id.transfers_host_fragment,
@@ -64,9 +69,11 @@ class FancyBottomView(
         R.id.showcase_host_fragment
     )
 
+    @JvmField
     var indicatorTop = 0
     var indicatorLeft = 0f
     var indicatorRight = 0f
+    @JvmField
     var indicatorAnimator: ValueAnimator? = null
     val indicatorPaint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.sky_blue)

@@ -91,7 +91,7 @@ class AuthenticatedDesktopFragment :
         }
 
     override fun getBackgroundColor() =
-        when (applicationState.loginInfo.offerGroup) {
+        when (applicationState.loginInfo.offerType) {
             OfferTypeResponse.OFFER_1 -> R.color.sky_blue
             else -> R.color.separator_dark_blue
         }
@@ -109,7 +109,7 @@ class AuthenticatedDesktopFragment :
         val toolBar: AppBarLayout = binding.appBar
         // Same offer-to-colour mapping as getBackgroundColor, resolved to a colour value for the
         // toolbar.
-        val toolbarColor = when (applicationState.loginInfo.offerGroup) {
+        val toolbarColor = when (applicationState.loginInfo.offerType) {
             OfferTypeResponse.OFFER_1 -> resources.getColor(R.color.sky_blue, null)
             else -> resources.getColor(R.color.separator_dark_blue, null)
         }
@@ -159,32 +159,32 @@ class AuthenticatedDesktopFragment :
                 recyclerView.adapter = it
             }
 
-            viewModel.viewState.observe(viewLifecycleOwner) { state ->
+            viewModel.liveState.observe(viewLifecycleOwner) { state ->
                 binding.bridaVikBinding.root.isVisible = state.inProgress
             }
 
             // Both adapters are assigned above, so the first state can be delivered straight away.
-            this@AuthenticatedDesktopFragment.bridaVikViewModel.viewState.observe(viewLifecycleOwner) {
+            this@AuthenticatedDesktopFragment.bridaVikViewModel.liveState.observe(viewLifecycleOwner) {
                 dashboardBanksAdapter.submitList(it.accountsAndExternalBanks)
                 dashboardTransactionsAdapter.submitList(it.lastTransactions)
             }
 
             // This observer reads dashboardMoneyPotsAdapter, which is only assigned at the end of
             // this block; it must be set before the first view state is delivered.
-            viewModel.viewState.observe(viewLifecycleOwner) { state ->
+            viewModel.liveState.observe(viewLifecycleOwner) { state ->
                 binding.bridaVikBinding.root.isVisible = state.inProgress
                 dashboardMoneyPotsAdapter.submitList(state.moneyPots)
             }
 
-            viewModel.exitAppEvent.observe(viewLifecycleOwner, ExitAppObserver(this@AuthenticatedDesktopFragment))
+            viewModel.dialogDismissedEvents.observe(viewLifecycleOwner, ExitAppObserver(this@AuthenticatedDesktopFragment))
 
-            viewModel.booleanEvent.observe(viewLifecycleOwner, FragmentBooleanObserver(this@AuthenticatedDesktopFragment))
+            viewModel.notificationPermissionEvent.observe(viewLifecycleOwner, FragmentBooleanObserver(this@AuthenticatedDesktopFragment))
 
-            viewModel.pairEvent.observe(viewLifecycleOwner, PairObserver(this@AuthenticatedDesktopFragment))
+            viewModel.accountAliasEvent.observe(viewLifecycleOwner, PairObserver(this@AuthenticatedDesktopFragment))
 
-            viewModel.schedulingEvent.observe(viewLifecycleOwner, SchedulingObserver(this@AuthenticatedDesktopFragment))
+            viewModel.refreshAliasEvent.observe(viewLifecycleOwner, SchedulingObserver(this@AuthenticatedDesktopFragment))
 
-            viewModel.sellaLorBadgeEvent.observe(viewLifecycleOwner) {
+            viewModel.unreadMessagesEvent.observe(viewLifecycleOwner) {
                 // Used to update Alert Center badge
                 binding.appBar.findViewById<TextView>(R.id.alert_center_badge)?.run {
                     val pendingCount = applicationState.pendingCount
@@ -206,7 +206,7 @@ class AuthenticatedDesktopFragment :
 
 
             this@AuthenticatedDesktopFragment.bridaVikViewModel.apply {
-                storyWidgetEvent.observe(
+                storyEvent.observe(
                     viewLifecycleOwner,
                     StoryWidgetObserver(this@AuthenticatedDesktopFragment),
                 )

@@ -117,9 +117,8 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
     var firstLoad = true
 
-    override fun getScreenTitle(): String {
-        return ""
-    }
+    override val screenTitle: String
+        get() = ""
 
     /**
      * Shows the upsell dialog when the event asks for it. Otherwise asks for the notification permission

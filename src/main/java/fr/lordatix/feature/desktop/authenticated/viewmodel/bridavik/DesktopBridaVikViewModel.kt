@@ -25,7 +25,7 @@ import fr.lordatix.core.extensions.capitalizeWords
 import fr.lordatix.domain.model.accounts.DashboardAccountType
 import fr.lordatix.domain.model.offers.AccountType as ExternalAccountType
 import fr.lordatix.domain.model.offers.CategoryTypeData
-import fr.lordatix.domain.usecases.accounts.GetDashboardAccountsUseCase
+import fr.lordatix.domain.usecases.accounts.GetDashboardAccountsDataUseCase
 import fr.lordatix.feature.sellalor.view.activity.SellaLorActivity
 import fr.lordatix.feature.telredor.model.BankDetailsModel
 import fr.lordatix.feature.telredor.view.activity.TelreDorActivity
@@ -57,7 +57,7 @@ class DesktopBridaVikViewModel(
     private val directDebitViewModel: DirectDebitViewModel,
     private val applicationState: AppState,
     private val eventTracker: ConsentController,
-    private val getDashboardAccountsUseCase: GetDashboardAccountsUseCase,
+    private val getDashboardAccountsUseCase: GetDashboardAccountsDataUseCase,
     private val telreDorNavigator: TelreDorNavigator,
     private val telreDorRepository: TelreDorRepository
 ) : BaseViewModel<SavingsDataViewState>(SavingsDataViewState()),
@@ -79,6 +79,7 @@ class DesktopBridaVikViewModel(
     /**
      * This stays NOT_ACTIVE until a load finds a MAIN account.
      */
+    @JvmField
     var savingBarScenario = SavingBarScenario.NOT_ACTIVE
 
     val storyEvent = SingleLiveEvent<String>()
@@ -225,7 +226,7 @@ class DesktopBridaVikViewModel(
     fun getBridaVikAndAccountsData(destination: String?, argument: String?) {
 
         // Every offer other than OFFER_1 gets the dark blue background.
-        if (applicationState.loginInfo.getOfferType() == OfferTypeResponse.OFFER_1) {
+        if (applicationState.loginInfo.offerType == OfferTypeResponse.OFFER_1) {
             backgroundResource.setValue(R.drawable.background_2023_sea_blue)
         } else {
             backgroundResource.setValue(R.drawable.background_2023_dark_blue)
@@ -248,7 +249,7 @@ class DesktopBridaVikViewModel(
                 } else {
                     SavingBarScenario.NOT_ACTIVE
                 }
-                applicationState.savingBarScenario = savingBarScenario
+                applicationState.setSavingBarScenario(savingBarScenario)
                 // With no savings account the balance is zero. It is only formatted in the ACTIVE
                 // case.
                 msaverBalance = msaverAccount?.availableBalance ?: BigDecimal.ZERO
@@ -259,7 +260,7 @@ class DesktopBridaVikViewModel(
                             it.copy(
                                 R.string.money_bar_msaver_empty,
                                 savings = "",
-                                totalBalance = AmountFormatter.formatAmountWithoutSpaceAndPlusPrefix(
+                                totalBalance = AmountFormatter.formatTransactionAmount(
                                     mainAccount.availableBalance,
                                     mainAccount.currency.symbol
                                 )
@@ -271,8 +272,8 @@ class DesktopBridaVikViewModel(
                         updateState {
                             it.copy(
                                 R.string.money_bar_msaver,
-                                savings = AmountFormatter.formatAmountWithoutSpace(msaverBalance, 2, symbol),
-                                totalBalance = AmountFormatter.formatAmountWithoutSpaceAndPlusPrefix(
+                                savings = AmountFormatter.formatAmount(msaverBalance, 2, symbol),
+                                totalBalance = AmountFormatter.formatTransactionAmount(
                                     mainAccount.availableBalance,
                                     mainAccount.currency.symbol
                                 )
@@ -334,12 +335,12 @@ class DesktopBridaVikViewModel(
                         mutableListOf<TransactionListState>().apply {
                             if (it.isEmpty()) {
                                 this += TransactionListState.TransactionHeader(false)
-                                this += TransactionListState.Idle
+                                this += TransactionListState.Idle.INSTANCE
                             } else {
                                 this += TransactionListState.TransactionHeader(true)
                                 it.forEachIndexed { index, transaction ->
                                     this += TransactionListState.TransactionListItem(
-                                        category = when (transaction.category) {
+                                        when (transaction.category) {
                                             CategoryTypeData.SCHOOL_CHILDREN -> CategoryType.SCHOOL_CHILDREN
                                             CategoryTypeData.EVERYDAY_LIFE -> CategoryType.EVERYDAY_LIFE
                                             CategoryTypeData.HOUSING -> CategoryType.HOUSING
@@ -356,15 +357,15 @@ class DesktopBridaVikViewModel(
                                             CategoryTypeData.NOT_IMPORTANT -> CategoryType.NOT_IMPORTANT
                                             CategoryTypeData.UNKNOWN_CATEGORY -> CategoryType.UNKNOWN_CATEGORY
                                         },
-                                        description = transaction.description,
-                                        amount = AmountFormatter.formatAmountWithoutSpace(
+                                        transaction.description,
+                                        AmountFormatter.formatAmount(
                                             BigDecimal(transaction.amount),
                                             2,
                                             mainAccount.currency.symbol
                                         ),
-                                        subcategoryDescription = transaction.subcategoryDescription,
-                                        isSettled = transaction.isSettled,
-                                        isHighlighted = (index == 0)
+                                        transaction.subcategoryDescription,
+                                        transaction.isSettled,
+                                        (index == 0)
                                     )
                                 }
                             }
@@ -444,16 +445,16 @@ class DesktopBridaVikViewModel(
                             }
 
                             // A spacer precedes every bank header.
-                            this += DashboardPresentationContent.Empty
+                            this += DashboardPresentationContent.Empty.INSTANCE
 
                             this += DashboardPresentationContent.AccountHeader(
-                                bankId = bankData.providerId,
-                                bankName = bankName,
-                                bankDetailsModel = bankDetailsModel,
-                                updatedAt = bankData.updatedAt,
-                                errorMessage = bankData.errorMessage,
-                                isOffline = bankData.isWarningVisible,
-                                decodeLastUpdateTime = lastUpdateLabel
+                                bankData.providerId,
+                                bankName,
+                                bankDetailsModel,
+                                bankData.updatedAt,
+                                bankData.errorMessage,
+                                bankData.isWarningVisible,
+                                lastUpdateLabel
                             )
 
                             bankData.accounts.forEachIndexed { index, account ->
@@ -461,12 +462,12 @@ class DesktopBridaVikViewModel(
                                     (index == bankData.accounts.lastIndex && isLastBank)
 
                                 this += DashboardPresentationContent.ExternalAccountContent(
-                                    balance = AmountFormatter.formatBalanceAmount(account.balance) + " " + account.currency.symbol,
-                                    accountLabel = account.name,
-                                    accountNumber = account.number,
-                                    accountId = account.accountId,
-                                    accountType = account.type,
-                                    isLastItem = isLastAccount
+                                    AmountFormatter.formatCurrency(account.balance) + " " + account.currency.symbol,
+                                    account.name,
+                                    account.number,
+                                    account.accountId,
+                                    account.type,
+                                    isLastAccount
                                 )
                             }
                         }
@@ -474,12 +475,12 @@ class DesktopBridaVikViewModel(
                 } else {
                     // With no external accounts at all, a single spacer stands in for the bank
                     // section.
-                    listOf(DashboardPresentationContent.Empty)
+                    listOf(DashboardPresentationContent.Empty.INSTANCE)
                 }
 
             // This is true only for OFFER_2 logins, and only those get the ideal account title
             // below; OFFER_1 is the case that picks the sea blue background.
-            val isOfferOne = applicationState.loginInfo.getOfferType() == OfferTypeResponse.OFFER_2
+            val isOfferOne = applicationState.loginInfo.offerType == OfferTypeResponse.OFFER_2
 
             val oldBridaVikAccounts: List<DashboardPresentationContent> =
                 result.accounts.let { safeAccounts ->
@@ -511,47 +512,47 @@ class DesktopBridaVikViewModel(
                                 null
                             }
                         val formattedBalance =
-                            AmountFormatter.formatBalanceAmount(account.availableBalance) + " " + account.currency.symbol
+                            AmountFormatter.formatCurrency(account.availableBalance) + " " + account.currency.symbol
                         val iconType =
                             if (account.type == DashboardAccountType.WE_START) R.drawable.ic_dashboard_account_we_start else R.drawable.ic_dashboard_account_mfb
 
                         accounts += DashboardPresentationContent.AccountContent(
-                            id = account.accountId,
-                            productId = account.productId.toString(),
-                            type = account.type,
-                            accountLabel = account.name,
-                            accountType = accountType,
-                            balance = formattedBalance,
-                            iconRes = iconType,
-                            nameOfMinorHolder = account.nameOfMinorHolder,
-                            isLastItem = (accountIndex == firstAccounts.lastIndex),
-                            isFirstItem = (accountIndex == 0)
+                            account.accountId,
+                            account.productId.toString(),
+                            account.type,
+                            account.accountName,
+                            accountType,
+                            formattedBalance,
+                            iconType,
+                            account.nameOfMinorHolder,
+                            (accountIndex == firstAccounts.lastIndex),
+                            (accountIndex == 0)
                         )
                     }
 
                     // Hidden marks the slot when the user has no savings account of either kind.
-                    if (!hasSavings) accounts += DashboardPresentationContent.Hidden
+                    if (!hasSavings) accounts += DashboardPresentationContent.Hidden.INSTANCE
 
-                    if (secondAccounts.isNotEmpty()) accounts += DashboardPresentationContent.Empty
+                    if (secondAccounts.isNotEmpty()) accounts += DashboardPresentationContent.Empty.INSTANCE
 
                     secondAccounts.forEachIndexed { accountIndex, account ->
                         val name = account.nameOfMinorHolder?.capitalizeWords() ?: ""
                         val formattedBalance =
-                            AmountFormatter.formatBalanceAmount(account.availableBalance) + " " + account.currency.symbol
+                            AmountFormatter.formatCurrency(account.availableBalance) + " " + account.currency.symbol
                         val iconType =
                             if (account.type == DashboardAccountType.WE_START) R.drawable.ic_dashboard_account_we_start else R.drawable.ic_dashboard_account_mfb
 
                         accounts += DashboardPresentationContent.AccountContent(
-                            id = account.accountId,
-                            productId = account.productId.toString(),
-                            type = account.type,
-                            accountLabel = name,
-                            accountType = R.string.dashboard_title_westart,
-                            balance = formattedBalance,
-                            iconRes = iconType,
-                            nameOfMinorHolder = account.nameOfMinorHolder,
-                            isLastItem = (accountIndex == secondAccounts.lastIndex),
-                            isFirstItem = (accountIndex == 0)
+                            account.accountId,
+                            account.productId.toString(),
+                            account.type,
+                            name,
+                            R.string.dashboard_title_westart,
+                            formattedBalance,
+                            iconType,
+                            account.nameOfMinorHolder,
+                            (accountIndex == secondAccounts.lastIndex),
+                            (accountIndex == 0)
                         )
                     }
 
@@ -576,7 +577,7 @@ class DesktopBridaVikViewModel(
         if (cachedEligibility != null) {
             isEligible = cachedEligibility
         } else {
-            if (eligibilityState.loginInfo.getOfferType() != OfferTypeResponse.OFFER_2) {
+            if (eligibilityState.loginInfo.offerType != OfferTypeResponse.OFFER_2) {
                 directDebitViewModel.taskScheduler.scheduleParallel { directDebitViewModel.fetchEligibility() }
             }
             isEligible = false
