@@ -8,7 +8,7 @@ import fr.lordatix.domain.usecases.sponsorship.GetSponsorshipEligibilityUseCase;
 import fr.lordatix.feature.sponsorship.SponsorshipHelper;
 import fr.lordatix.feature.gardaza.model.GardaZaServiceCaller;
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperInterface;
-import screen.ScreenManager;
+import navigation2.FragmentNavigator;
 import dalmeria.GardaZaService;
 import app.zalrerel.ThreeDSecureManager;
 
@@ -24,7 +24,7 @@ public final class AuthAndSponsorshipFactory implements lu.a_2 {
    /**
     * The providers are positional. For id 0: CommandExecutor, GardaZaService,
     * AppConfiguration, ThreeDSecureManager. Otherwise: eligibility use case, details use case,
-    * ScreenManager, AndroidFacade.
+    * FragmentNavigator, AndroidFacade.
     */
    public AuthAndSponsorshipFactory(Object module, lu.a_2 firstProvider, lu.a_2 secondProvider, lu.a_2 thirdProvider, lu.a_2 fourthProvider, int id) {
       this.id = id;
@@ -53,7 +53,7 @@ public final class AuthAndSponsorshipFactory implements lu.a_2 {
          default: {
             GetSponsorshipEligibilityUseCase eligibilityUseCase = (GetSponsorshipEligibilityUseCase) firstProvider.get();
             GetSponsorshipDetailsUseCase detailsUseCase = (GetSponsorshipDetailsUseCase) secondProvider.get();
-            ScreenManager screenManager = (ScreenManager) thirdProvider.get();
+            FragmentNavigator screenManager = (FragmentNavigator) thirdProvider.get();
             AndroidFacade facade = (AndroidFacade) fourthProvider.get();
             return new SponsorshipHelper(eligibilityUseCase, detailsUseCase, screenManager, facade);
          }

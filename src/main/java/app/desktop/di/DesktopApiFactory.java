@@ -4,7 +4,7 @@ import app.accountclosure.ui.DictionaryScreenModule;
 import device.DeviceApi;
 import app.directdebit.DirectDebitApi;
 import retrofit2.Retrofit;
-import screen.ScreenManager;
+import navigation2.FragmentNavigator;
 
 public final class DesktopApiFactory implements lu.a_2 {
    public final int id;
@@ -20,12 +20,12 @@ public final class DesktopApiFactory implements lu.a_2 {
    // Builds the dependency selected by id from the single source provider.
    @Override
    public final Object get() {
-      // 0 builds DictionaryScreenModule from a ScreenManager. 1 and every other id create Retrofit
+      // 0 builds DictionaryScreenModule from a FragmentNavigator. 1 and every other id create Retrofit
       // services (DeviceApi, DirectDebitApi), so sourceProvider must then yield a Retrofit, or the
       // cast fails.
       switch (id) {
          case 0: {
-            ScreenManager screenManager = (ScreenManager) sourceProvider.get();
+            FragmentNavigator screenManager = (FragmentNavigator) sourceProvider.get();
             return new DictionaryScreenModule(screenManager);
          }
          case 1: {

@@ -8,7 +8,7 @@ import fr.lordatix.feature.moneypotsharedexpanses.MoneyPotSharedExpansesScreen;
 import fr.lordatix.feature.sponsorship.SponsorshipHelper;
 import feature.vellenor.VellenorNavigator;
 import talvira.navigation.TalviraNavigatorImpl;
-import screen.ScreenManager;
+import navigation2.FragmentNavigator;
 import app.transfer.navigation.SelectTransferNavigator;
 
 /**
@@ -16,7 +16,7 @@ import app.transfer.navigation.SelectTransferNavigator;
  */
 public final class DesktopHelperFactory implements lu.a_2 {
    public final ActivityModule module;
-   public final lu.a_2<ScreenManager> screenManagerProvider;
+   public final lu.a_2<FragmentNavigator> screenManagerProvider;
    public final lu.a_2<NavigationHelper> navigationHelperProvider;
    public final lu.a_2<VellenorNavigator> vellenorHelperProvider;
    public final lu.a_2<SponsorshipHelper> sponsorshipHelperProvider;
@@ -46,7 +46,7 @@ public final class DesktopHelperFactory implements lu.a_2 {
    public final Object get() {
       // Every provider is read before construction, so all eight dependencies are resolved on each
       // call.
-      ScreenManager screenManager = screenManagerProvider.get();
+      FragmentNavigator screenManager = screenManagerProvider.get();
       NavigationHelper navigationHelper = navigationHelperProvider.get();
       VellenorNavigator vellenorHelper = vellenorHelperProvider.get();
       SponsorshipHelper sponsorshipHelper = sponsorshipHelperProvider.get();

@@ -7,7 +7,7 @@ import sellalor.MessageApi;
 import app.feature.desktop.OfferActions;
 import talvira.TalviraDelegate;
 import retrofit2.Retrofit;
-import screen.ScreenManager;
+import navigation2.FragmentNavigator;
 
 public final class DesktopServiceFactory implements lu.a_2 {
    public final int id;
@@ -35,7 +35,7 @@ public final class DesktopServiceFactory implements lu.a_2 {
             return retrofit.create(MessageApi.class);
          }
          case 1: {
-            ScreenManager screenManager = (ScreenManager) sourceProvider.get();
+            FragmentNavigator screenManager = (FragmentNavigator) sourceProvider.get();
             return new DialogNavigatorImpl(screenManager);
          }
          case 2: {

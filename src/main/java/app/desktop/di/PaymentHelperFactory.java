@@ -4,7 +4,7 @@ import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.core.settings.NmbSharedPreferences;
 import feature.vellenor.VellenorNavigator;
-import screen.ScreenManager;
+import navigation2.FragmentNavigator;
 import state.StateHelper;
 import upsell.api.UpsellAnimationApi;
 import upsellanimation.UpsellAnimationRepository;
@@ -17,7 +17,7 @@ public final class PaymentHelperFactory implements lu.a_2 {
    public final lu.a_2 thirdProvider;
 
    /**
-    * The providers are positional. With id 0 they must yield ScreenManager, StateHelper and
+    * The providers are positional. With id 0 they must yield FragmentNavigator, StateHelper and
     * AndroidFacade; with any other id, CommandExecutor, UpsellAnimationApi and
     * NmbSharedPreferences. Another order compiles but throws ClassCastException in get().
     */
@@ -35,7 +35,7 @@ public final class PaymentHelperFactory implements lu.a_2 {
       // Only 0 is checked; every other id builds UpsellAnimationRepository.
       switch (id) {
          case 0: {
-            ScreenManager screenManager = (ScreenManager) firstProvider.get();
+            FragmentNavigator screenManager = (FragmentNavigator) firstProvider.get();
             StateHelper stateHelper = (StateHelper) secondProvider.get();
             AndroidFacade facade = (AndroidFacade) thirdProvider.get();
             return new VellenorNavigator(screenManager, stateHelper, facade);

@@ -82,6 +82,10 @@ public final class AppState implements Registrable {
     public LoginResponse loginResponse;
 
     public Boolean biometricEnabled = null;
+    /**
+     * The upsell offer eligibility last fetched for this session; null until it is known.
+     */
+    public Boolean upsellEligibility = null;
     public boolean sessionActive = false;
 
     public AppState() {
@@ -101,6 +105,10 @@ public final class AppState implements Registrable {
 
     public final void setLocked(boolean locked) {
         this.locked = locked;
+    }
+
+    public final boolean isLocked() {
+        return locked;
     }
 
     public final void setReadOnly(boolean readOnly) {
@@ -151,6 +159,10 @@ public final class AppState implements Registrable {
         this.bankSynced = bankSynced;
     }
 
+    public final boolean isBankSynced() {
+        return bankSynced;
+    }
+
     public final void setSavingEnabled(boolean enabled) {
         this.savingEnabled = enabled;
     }
@@ -198,6 +210,10 @@ public final class AppState implements Registrable {
     }
 
     public final void setSavingBarScenario(SavingBarScenario savingBarScenario) {}
+
+    public final void update(Boolean upsellEligibility) {
+        this.upsellEligibility = upsellEligibility;
+    }
 
     public final void setBiometricEnabled(Boolean biometricEnabled) {
         this.biometricEnabled = biometricEnabled;

@@ -28,7 +28,8 @@ class BiometricsHandlerImpl(
     /**
      * Holds the encrypted secret and IV in the given preferences.
      */
-    private val storage = BiometricCipherHelper(sharedPreferences)
+    @JvmField
+    val storage = BiometricCipherHelper(sharedPreferences)
     /**
      * Built once at construction. Every prompt shown by this handler reuses the same texts.
      */

@@ -31,10 +31,10 @@ public final class EncryptionAuthCallback extends BiometricsHandlerImpl.Biometri
         byte[] data = encryptedData;
         BiometricSessionListener biometricSessionListener = callback;
         BiometricCipherHelper biometricCipherHelper = handler.storage;
-        BiometricPrompt.CryptoObject cryptoObject = result.a;
+        BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
         // Without a CryptoObject the cipher is null. The failure that follows is caught below and
         // ends in onPromptShown().
-        Cipher cipher = cryptoObject != null ? cryptoObject.b : null;
+        Cipher cipher = cryptoObject != null ? cryptoObject.getCipher() : null;
         try {
             h_2.c(cipher);
             // The secret is saved before the IV. If doFinal or that save throws, no IV is written.

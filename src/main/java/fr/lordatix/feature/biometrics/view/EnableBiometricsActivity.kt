@@ -26,14 +26,12 @@ class EnableBiometricsActivity : BaseCompositionActivity(), Provider<BiometricsC
 
     var component: BiometricsComponent? = null
 
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity = this
 
     /**
      * Only the presence of the extra is checked. Its value is never read.
      */
-    override val isVisible: Boolean
-        get() = intent.hasExtra("startedFromPairing")
+    override fun isVisible(): Boolean = intent.hasExtra("startedFromPairing")
 
     override fun dismiss() = finish()
 
@@ -44,7 +42,7 @@ class EnableBiometricsActivity : BaseCompositionActivity(), Provider<BiometricsC
         ModelFragment.init(this, get().dependencies)
         // enableBiometricsNavigator is set only by the inject call above. Reading it before that
         // throws for an uninitialized lateinit.
-        if (isVisible) {
+        if (isVisible()) {
             // The flag makes BaseBiometricsFragment light the navigation bar, hide the action bar
             // and send back presses to the pairing success screen.
             enableBiometricsNavigator.currentFragment = EnableBiometricsFragment().apply {
@@ -61,13 +59,13 @@ class EnableBiometricsActivity : BaseCompositionActivity(), Provider<BiometricsC
                 R.id.container
             )
         } else {
-            enableBiometricsNavigator.showPairing(isVisible)
+            enableBiometricsNavigator.showPairing(isVisible())
         }
     }
 
     companion object {
 
-        val moduleMapper: ActivityMapper<BiometricsActivityModule, EnableBiometricsActivity> = DispatchHandler(17)
+        val moduleMapper: ActivityMapper<BiometricsActivityModule, EnableBiometricsActivity> = DispatchHandler(17) as ActivityMapper<BiometricsActivityModule, EnableBiometricsActivity>
 
     }
 

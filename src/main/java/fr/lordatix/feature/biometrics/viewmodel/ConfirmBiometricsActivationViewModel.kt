@@ -48,19 +48,21 @@ class ConfirmBiometricsActivationViewModel(
      */
     var initialConsent = false
     var currentConsent = false
-    val secretEvent = SingleLiveEvent<ByteArray?>()
+    val biometricData = SingleLiveEvent<ByteArray?>()
 
-    override val state: MutableLiveData<ConfirmBiometricsActivationViewState> =
+    private val state: MutableLiveData<ConfirmBiometricsActivationViewState> =
         MutableLiveData(ConfirmBiometricsActivationViewState())
+
+    override fun getState() = state
 
     override fun init() {
         initialConsent = bioHandler.hasEnrolledBiometrics()
         // The error dialog appears only when nothing is enrolled and the device cannot
         // authenticate.
         if(!initialConsent && !bioHandler.canAuthenticate()){
-            navigator.screenManager.showDialog(
+            navigator.screenManager.showOkDialog(
                 "biometricsInitErrorDialogId",
-                navigator.context.getString(fr.lordatix.R.string.settings_biometrics_init_error_dialog)
+                navigator.androidFacade.getString(fr.lordatix.R.string.settings_biometrics_init_error_dialog)
             )
         }
         // Passing the initial value starts inProgress as false and refreshes the bound property.
@@ -128,7 +130,7 @@ class ConfirmBiometricsActivationViewModel(
         val secret: ByteArray? = NeoApplication.AppHelper.getAppConfiguration().cryptoManager()
             ?.rsaDecrypt(Base64Decoder.decode(rsaEncryptedSecret), rsaKey)
         // Nothing is posted when there is no decryptor or decryption returns null.
-        secret?.let { secretEvent.postValue(secret) }
+        secret?.let { biometricData.postValue(secret) }
     }
 
     /**
@@ -145,7 +147,7 @@ class ConfirmBiometricsActivationViewModel(
             ) {
                 enableBiometricsView.dismiss()
             } else {
-                navigator.screenManager.navigateTo(PairingSuccessActivity::class.java)
+                navigator.screenManager.openScreen(PairingSuccessActivity::class.java)
             }
 
     }

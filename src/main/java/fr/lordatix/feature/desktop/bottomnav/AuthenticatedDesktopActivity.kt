@@ -47,7 +47,7 @@ import p7.TalviraNavigationMap
 import p7.SessionState
 import pb.NavigationHost
 import pb.SessionHost
-import screen.ScreenManager
+import navigation2.FragmentNavigator
 import app.activitymapping.ActivityMapper
 import fr.lordatix.common.activities.DialogHelper
 import consent2.ConsentController
@@ -78,19 +78,19 @@ class AuthenticatedDesktopActivity :
         private const val SELECTED_TAB_KEY = "SELECTED_TAB"
         private const val TALVIRA_TARGET_KEY = "TALVIRA_TARGET_KEY"
         
-        fun openTransfers(screenManager: ScreenManager) {
+        fun openTransfers(screenManager: FragmentNavigator) {
             val transfersIntent = launchWithExtras(SelectedTab.TRANSFERS, null, screenManager)
-            screenManager.startActivity(transfersIntent)
+            screenManager.activity.startActivity(transfersIntent)
         }
         
-        fun openCards(screenManager: ScreenManager) {
+        fun openCards(screenManager: FragmentNavigator) {
             val cardsIntent = launchWithExtras(SelectedTab.CARDS, null, screenManager)
-            screenManager.startActivity(cardsIntent)
+            screenManager.activity.startActivity(cardsIntent)
         }
         
-        fun openOffers(screenManager: ScreenManager, target: TalviraTarget? = null) {
+        fun openOffers(screenManager: FragmentNavigator, target: TalviraTarget? = null) {
             val offersIntent = launchWithExtras(SelectedTab.OFFERS, target, screenManager)
-            screenManager.startActivity(offersIntent)
+            screenManager.activity.startActivity(offersIntent)
         }
         
         /**
@@ -100,8 +100,8 @@ class AuthenticatedDesktopActivity :
         private fun launchWithExtras(
             tab: SelectedTab,
             target: TalviraTarget?,
-            screenManager: ScreenManager
-        ): Intent = Intent(screenManager.context, AuthenticatedDesktopActivity::class.java).apply {
+            screenManager: FragmentNavigator
+        ): Intent = Intent(screenManager.activity, AuthenticatedDesktopActivity::class.java).apply {
             putExtra(SELECTED_TAB_KEY, tab)
             putExtra(TALVIRA_TARGET_KEY, target)
         }
@@ -307,7 +307,7 @@ class AuthenticatedDesktopActivity :
         setDefaultBackPressedBehaviour()
         
         desktopFab.setOnClickListener {
-            eventTracker.track(
+            eventTracker.trackEvent(
                 TrackEvent.CLICK_NAVIGATION,
                 listOf(StaticTrackPageParameter.PAGE_DASHBOARD, StaticTrackClickParameter.CLICK_CONTACT_BUBBLE)
             )
@@ -441,23 +441,23 @@ class AuthenticatedDesktopActivity :
     
     private fun trackNavigation(menuItem: Int) {
         when (menuItem) {
-            R.id.authenticated_desktop_host_fragment -> eventTracker.track(
+            R.id.authenticated_desktop_host_fragment -> eventTracker.trackEvent(
                 TrackEvent.CLICK_NAVIGATION,
                 listOf(StaticTrackClickParameter.CLICK_DASHBOARD, StaticTrackPageParameter.PAGE_DASHBOARD)
             )
-            R.id.cards_host_fragment -> eventTracker.track(
+            R.id.cards_host_fragment -> eventTracker.trackEvent(
                 TrackEvent.CLICK_NAVIGATION,
                 listOf(StaticTrackClickParameter.CLICK_CARDS, StaticTrackPageParameter.PAGE_CARDS)
             )
-            R.id.offers_host_fragment -> eventTracker.track(
+            R.id.offers_host_fragment -> eventTracker.trackEvent(
                 TrackEvent.CLICK_NAVIGATION,
                 listOf(StaticTrackClickParameter.CLICK_SERVICES, StaticTrackPageParameter.PAGE_SERVICES)
             )
-            R.id.showcase_host_fragment -> eventTracker.track(
+            R.id.showcase_host_fragment -> eventTracker.trackEvent(
                 TrackEvent.CLICK_NAVIGATION,
                 listOf(StaticTrackClickParameter.CLICK_SHOWCASE, StaticTrackPageParameter.PAGE_SHOWCASE)
             )
-            R.id.transfers_host_fragment -> eventTracker.track(
+            R.id.transfers_host_fragment -> eventTracker.trackEvent(
                 TrackEvent.CLICK_NAVIGATION,
                 listOf(StaticTrackClickParameter.CLICK_TRANSFERS, StaticTrackPageParameter.PAGE_TRANSFERS)
             )

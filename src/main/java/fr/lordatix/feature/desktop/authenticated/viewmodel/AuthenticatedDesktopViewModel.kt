@@ -20,6 +20,7 @@ import app.talvira.DesktopTalviraContainer
 import dates.DateUtils
 import app.dialog.ConfirmDialogFragment
 import app.desktop.dialogs.DialogNavigator
+import app.desktop.dialogs.copy
 import factory.DirectDebitListHolder
 import dispatchers.CoroutineDispatchers
 import firstpayment.FirstPaymentManager
@@ -245,7 +246,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
             }
 
             // Throws if there is no login response on the first load.
-            if (applicationState.loginResponse!!.loginInfo.talviraEnabled) {
+            if (applicationState.loginResponse!!.loginInfo.isShowTalviraInsights) {
 
                 val talviraConfig: HashMap<String, Any> = HashMap()
                 talviraConfig["widgetType"] = "teaser-widget-carousel"
@@ -273,7 +274,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
                     R.string.expiration_dialog_later_button,
                     5, true)
 
-                applicationState.remoteEnabled = false
+                applicationState.setRemoteEnabled(false)
             }
 
             sellaLorManager.scheduler.schedule { sellaLorManager.refreshUnreadMessages() }

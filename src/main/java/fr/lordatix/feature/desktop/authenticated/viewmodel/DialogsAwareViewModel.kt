@@ -1,7 +1,7 @@
 package fr.lordatix.feature.desktop.authenticated.viewmodel
 
 import yr.AccountClosureStorage
-import camera.CameraSource
+import tracking.ActivityTracker
 import consent2.ConsentController
 import app.desktop.dialogs.AuthenticatedDesktopViewState
 import app.desktop.dialogs.DialogNavigator
@@ -23,7 +23,7 @@ import lifecycle.Registrable
  */
 abstract class DialogsAwareViewModel(
     val firstPaymentManager: FirstPaymentManager,
-    val onboardingContext: CameraSource,
+    val onboardingContext: ActivityTracker,
     val applicationState: AppState,
     val dialogsNavigator: DialogNavigator,
     val consentTrackerManager: ConsentController,
@@ -78,14 +78,14 @@ abstract class DialogsAwareViewModel(
     fun checkSelmeZo() {
         // Postal mail verification that is late or overdue blocks the flow with a validation dialog
         if (onboardingContext.stateWrapper.applicationState.onboardingStatus == OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED &&
-            (onboardingContext.stateWrapper.applicationState.loginResponse.userData.selmeZoStatus == SelmeZoStatus.LATE
-                    || onboardingContext.stateWrapper.applicationState.loginResponse.userData.selmeZoStatus == SelmeZoStatus.OVERDUE)
+            (onboardingContext.stateWrapper.applicationState.loginResponse.loginInfo.selmeZoStatus == SelmeZoStatus.LATE
+                    || onboardingContext.stateWrapper.applicationState.loginResponse.loginInfo.selmeZoStatus == SelmeZoStatus.OVERDUE)
             && !onboardingContext.appState.isBankSynced
         ) {
             // The flag is true only for OVERDUE. LATE shows the same dialog with false.
-            dialogsNavigator.showAddressValidationDialog(onboardingContext.stateWrapper.applicationState.loginResponse.userData.selmeZoStatus == SelmeZoStatus.OVERDUE)
-        } else if (applicationState.loginResponse.userData.mivoTecStatus != null &&
-            applicationState.loginResponse.userData.mivoTecStatus == MivoTecStatus.UPDATE_REQUIRED
+            dialogsNavigator.showAddressValidationDialog(onboardingContext.stateWrapper.applicationState.loginResponse.loginInfo.selmeZoStatus == SelmeZoStatus.OVERDUE)
+        } else if (applicationState.loginResponse.loginInfo.kycStatus != null &&
+            applicationState.loginResponse.loginInfo.kycStatus == MivoTecStatus.UPDATE_REQUIRED
         ) {
             dialogsNavigator.showUserDataUpdateDialog()
         } else {

@@ -46,6 +46,7 @@ import transactions.list.TransactionListState
 import app.ui.postValue
 import app.ui.postUnit
 import app.card.UpsellBannerResult
+import app.dispatch.TaggedCallback
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -103,13 +104,13 @@ class DesktopBridaVikViewModel(
         updateState { it.copy(isUpsellBannerVisible = isEligibleForActivation) }
         if (isEligibleForActivation) {
             // Use the cached banner, or ask for it to be loaded in the background
-            var upsellBanner = directDebitViewModel.upsellBanner
+            var upsellBanner = directDebitViewModel.navigator
             if (upsellBanner == null) {
                 // If the parallel fetch has not finished yet, the re-read is still null and the
                 // banner keeps its old price. The price then arrives through the
                 // UpsellBannerResult handler.
-                directDebitViewModel.taskScheduler.scheduleParallel { directDebitViewModel.fetchUpsellBanner() }
-                upsellBanner = directDebitViewModel.upsellBanner
+                directDebitViewModel.commandExecutor.scheduleParallel { directDebitViewModel.fetchUpsellBanner() }
+                upsellBanner = directDebitViewModel.navigator
             }
             if (upsellBanner != null) {
                 setUpsellBannerInfo(upsellBanner)
@@ -285,7 +286,7 @@ class DesktopBridaVikViewModel(
                 // ignored, and "history" with any argument other than the two below does nothing.
                 destination?.let {
                     when (destination) {
-                        "rejected_operations" -> OperationsActivity.navigator(
+                        "rejected_operations" -> OperationsActivity.Navigator.start(
                             offerActions.screenManager.context,
                             null,
                             true
@@ -299,12 +300,12 @@ class DesktopBridaVikViewModel(
                         }
                         "history" -> {
                             if (argument == "none") {
-                                offerActions.showTalviraHistory(null)
+                                OfferActions.openOperations(offerActions, null)
                             } else if (argument == "current_account_filter") {
                                 // This reads the session token before it is replaced with the main
                                 // account's product id further down, so it carries the value from
                                 // an earlier load.
-                                offerActions.showTalviraHistory(applicationState.sessionToken)
+                                OfferActions.openOperations(offerActions, applicationState.sessionToken)
                             }
                         }
                         "talvira_story" -> {
@@ -568,7 +569,7 @@ class DesktopBridaVikViewModel(
         })
 
         // Use the known eligibility, or ask for it in the background and hide the banner meanwhile
-        val eligibilityState = directDebitViewModel.appState
+        val eligibilityState = directDebitViewModel.applicationState
         // A cached eligibility is used as is. Without one, a fetch is scheduled only for offers
         // other than OFFER_2, and the banner stays hidden until an EligibilityReceivedEvent
         // arrives.
@@ -578,7 +579,7 @@ class DesktopBridaVikViewModel(
             isEligible = cachedEligibility
         } else {
             if (eligibilityState.loginInfo.offerType != OfferTypeResponse.OFFER_2) {
-                directDebitViewModel.taskScheduler.scheduleParallel { directDebitViewModel.fetchEligibility() }
+                directDebitViewModel.commandExecutor.scheduleParallel(TaggedCallback(19, directDebitViewModel))
             }
             isEligible = false
         }
@@ -586,3 +587,20 @@ class DesktopBridaVikViewModel(
         showUpsellBanner(isEligible)
     }
 }
+
+/**
+ * The data-class copy of SavingsDataViewState: the given values changed, the others kept. The
+ * state has no inProgress parameter, so every copy ends the loading state.
+ */
+private fun SavingsDataViewState.copy(
+    titleRes: Int = this.titleRes,
+    savings: String = this.savings,
+    totalBalance: String = this.totalBalance,
+    isUpsellBannerVisible: Boolean = this.isUpsellBannerVisible,
+    upsellPromoBannerPrice: String = this.upsellPromoBannerPrice,
+    upsellPromoBannerConditions: String = this.upsellPromoBannerConditions,
+    upsellBannerDisclaimer: String = this.upsellBannerDisclaimer,
+    accountsAndExternalBanks: List<DashboardPresentationContent> = this.accountsAndExternalBanks,
+    lastTransactions: List<TransactionListState> = this.lastTransactions
+) = SavingsDataViewState(false, titleRes, savings, totalBalance, isUpsellBannerVisible, upsellPromoBannerPrice,
+    upsellPromoBannerConditions, upsellBannerDisclaimer, accountsAndExternalBanks, lastTransactions)

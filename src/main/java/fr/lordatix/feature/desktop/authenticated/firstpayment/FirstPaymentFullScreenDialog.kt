@@ -7,7 +7,7 @@ import android.view.View
 import androidx.biometric.u_2
 import app.base.fragment.BaseDialogFragment
 import app.databinding2.FirstPaymentBinding
-import app.desktop.di.AuthenticatedDesktopFlowComponent
+import app.desktop.di.AuthenticatedDesktopFlowInjector
 import app.di3.Provider
 import app.firstpayment2.FirstPaymentViewState
 import app.transfer.ui.PaymentExtras
@@ -21,10 +21,10 @@ import fr.lordatix.services.firstpayment.FirstPaymentStatus
 /**
  * Full-screen dialog showing the first payment status and the client's address.
  */
-class DesktopFirstPaymentFullScreenDialog : BaseDialogFragment<FirstPaymentViewModel,AuthenticatedDesktopFlowComponent>()  {
+class FirstPaymentFullScreenDialog : BaseDialogFragment<FirstPaymentViewModel,AuthenticatedDesktopFlowInjector>()  {
 
-    override fun K(savedInstanceState: Bundle?) : Dialog =
-        object : Dialog(requireActivity(), f_4) {
+    override fun onCreateDialog(savedInstanceState: Bundle?) : Dialog =
+        object : Dialog(requireActivity(), theme) {
             // Back is forwarded to the host activity. activity!! throws if the dialog is detached.
             override fun onBackPressed() {
                 activity!!.onBackPressed()
@@ -45,7 +45,7 @@ class DesktopFirstPaymentFullScreenDialog : BaseDialogFragment<FirstPaymentViewM
                 ?: throw RuntimeException("Unable to create component for:$this")
             activityHolder.get()
         }
-        (component as AuthenticatedDesktopFlowComponent).injectFirstPaymentFragment(this)
+        (component as AuthenticatedDesktopFlowInjector).injectFirstPaymentFragment(this)
 
         // The cast throws if the binding is any other type.
         val binding = binding as FirstPaymentBinding
