@@ -2,7 +2,7 @@ package transfer.mapper;
 
 import androidx.biometric.u_2;
 
-import contacts.BeneficiaryView;
+import recipient.BeneficiaryView;
 
 import history.filters.ExistenceFilter;
 
@@ -13,8 +13,6 @@ import fr.lordatix.services.transfer.TransferType;
 
 import com.google.common.base.Function;
 import com.google.common.base.Predicate;
-
-import com.google.common.collect.Iterables;
 
 import iterables.MappedIterable;
 
@@ -38,14 +36,14 @@ public final class BeneficiaryMapper implements Function {
         String name = contact.getName();
         String id = contact.getId();
         List<TransferTemplateInfoData> templates = contact.getTransfers();
-        Iterable ownTemplates = Iterables.filter(templates, new TransferTypeFilter(TransferType.M));
+        java.util.Collection ownTemplates = Collections2.filter(templates, new TransferTypeFilter(TransferType.M));
         OwnTemplateMapper ownTemplateMapper = new OwnTemplateMapper(id);
-        ArrayList ownTemplatesList = u_2.Q(new MappedIterable(ownTemplates, ownTemplateMapper));
+        ArrayList ownTemplatesList = u_2.Q(Collections2.transform(ownTemplates, ownTemplateMapper));
 
-        List exceptionTemplatesCollected = (List) StreamSupport.stream(Iterables.filter(contact.getTransfers(), new TransferTypeFilter(TransferType.D, TransferType.I)).spliterator(), false).filter(new ExistenceFilter(1)).collect(Collectors.toList());
+        List exceptionTemplatesCollected = (List) StreamSupport.stream(Collections2.filter(contact.getTransfers(), new TransferTypeFilter(TransferType.D, TransferType.I)).spliterator(), false).filter(new ExistenceFilter(1)).collect(Collectors.toList());
 
         AccountTemplateMapper accountTemplateMapper = new AccountTemplateMapper(id);
-        MappedIterable accountTemplates = new MappedIterable(exceptionTemplatesCollected, accountTemplateMapper);
+        java.util.Collection accountTemplates = Collections2.transform(exceptionTemplatesCollected, accountTemplateMapper);
         rawDataImmutableList = u_2.Q(accountTemplates);
 
         List<Phone> phones = contact.getPhones();
@@ -53,7 +51,7 @@ public final class BeneficiaryMapper implements Function {
         // Contact id and name go into the mapper's name and countryCode fields, which become the
         // first two template arguments.
         PhoneRecipientMapper phoneRecipientMapper = new PhoneRecipientMapper(id, contactName);
-        MappedIterable phonesList = new MappedIterable(phones, phoneRecipientMapper);
+        java.util.Collection phonesList = Collections2.transform(phones, phoneRecipientMapper);
         phonesImmutableList = u_2.Q(phonesList);
 
         // The argument order differs from the build order: account templates come before own
