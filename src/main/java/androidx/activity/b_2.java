@@ -227,7 +227,7 @@ public final class b_2 implements Runnable {
                 }
 
                 // Authorization is only attempted once rsaContainer is set.
-                screen.manager.authorize(rsaContainer);
+                screen.manager.fetchDetails(rsaContainer);
             }
             break;
             default: {

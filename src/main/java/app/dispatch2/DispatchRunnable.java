@@ -211,12 +211,12 @@ public final class DispatchRunnable implements Runnable{
             case 11:
                 AuthorizationScreen authorizationScreen = (AuthorizationScreen)this.target;
                 AuthContainer screenContainer = authorizationScreen.rsaContainer;
-                authorizationScreen.authHandler.handle(screenContainer);
+                authorizationScreen.manager.fetchDetails(screenContainer);
                 break;
             default:
                 DirectDebitAuthorization dir = (DirectDebitAuthorization)this.target;
                 AuthContainer debitContainer = dir.rsaContainer;
-                dir.authHandler.handle(debitContainer);
+                dir.directDebitManager.fetchDetails(debitContainer);
         }
     }
 }
