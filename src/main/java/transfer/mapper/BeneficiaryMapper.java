@@ -14,7 +14,7 @@ import fr.lordatix.services.transfer.TransferType;
 import com.google.common.base.Function;
 import com.google.common.base.Predicate;
 
-import iterables.MappedIterable;
+import com.google.common.collect.Collections2;
 
 import java.util.ArrayList;
 import java.util.List;
