@@ -6,7 +6,7 @@ import raltaren.BankOrAccountPredicate;
 import raltaren.TelreDorRepository;
 import raltaren.RenameAccountParams;
 import app.history.HistoryViewModel;
-import metrics.EventStoreSnapshot;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 
 import fr.lordatix.core.mvvm.model.command.Command;
 import fr.lordatix.services.telredor.ExternalAccountNewName;
@@ -61,10 +61,10 @@ Command {
     public final Object apply(Object object) {
         EventStore eventStore = (EventStore) this.owner;
         Map dropsBySource = (Map) this.periodOrName;
-        EventStoreSnapshot.SnapshotBuilder builder = (EventStoreSnapshot.SnapshotBuilder) this.typeOrName;
+        ClientMetrics.Builder builder = (ClientMetrics.Builder) this.typeOrName;
         SQLiteDatabase database = (SQLiteDatabase) object;
         String[] selectionArgs = new String[0];
-        return (EventStoreSnapshot) EventStore.tryWithCursor(database.rawQuery(accountId, selectionArgs), new EventStoreTask(eventStore, 2, dropsBySource, builder));
+        return (ClientMetrics) EventStore.tryWithCursor(database.rawQuery(accountId, selectionArgs), new EventStoreTask(eventStore, 2, dropsBySource, builder));
     }
 
     @Override

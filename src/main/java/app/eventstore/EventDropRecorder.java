@@ -5,7 +5,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 public interface EventDropRecorder {
     void reset();
 
-    metrics.EventStoreSnapshot getDropStatistics();
+    com.google.android.datatransport.runtime.firebase.transport.ClientMetrics getDropStatistics();
 
     /**
      * Records dropped events for the named transport under the given reason.

@@ -15,11 +15,11 @@ import configfetch.FetchContinuation;
 import directdebit2.DirectDebitCommandHandler;
 import com.google.android.datatransport.Encoding;
 import logging.AppLogger;
-import metrics.EventStoreSnapshot;
-import metrics.GlobalMetrics;
-import metrics.GlobalState;
-import metrics.LogEventDropCount;
-import metrics.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import card.polling.CardOperationStatusCall;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import remoteconfig.FetchCallback;
@@ -217,7 +217,7 @@ CardOperationStatusCall {
             }
             default: {
                 Map dropsBySource = (Map) data;
-                EventStoreSnapshot.SnapshotBuilder builder = (EventStoreSnapshot.SnapshotBuilder) extra;
+                ClientMetrics.Builder builder = (ClientMetrics.Builder) extra;
                 Cursor cursor = (Cursor) object;
                 while (cursor.moveToNext()) {
                     String logSource = cursor.getString(0);
@@ -239,38 +239,37 @@ CardOperationStatusCall {
                     ((List) dropsBySource.get(logSource)).add(LogEventDropped.newBuilder().setEventsDroppedCount(count).setReason(reason).build());
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) dropsBySource.entrySet()) {
-                    int defaultCount = LogEventDropCount.DEFAULT;
-                    new ArrayList<>();
                     String logSource = (String) entry.getKey();
                     List drops = (List) entry.getValue();
-                    LogEventDropCount dropCount = new LogEventDropCount(logSource, Collections.unmodifiableList(drops));
-                    builder.dropCounts.add(dropCount);
+                    LogSourceMetrics dropCount = LogSourceMetrics.newBuilder().setLogSource(logSource)
+                            .setLogEventDroppedList(Collections.unmodifiableList(drops)).build();
+                    builder.addLogSourceMetrics(dropCount);
                 }
                 long now = eventStore.clock.getTime();
                 SQLiteDatabase database = eventStore.getDb();
                 // The read runs inside a transaction that is always ended, even when the reader
                 // throws.
                 database.beginTransaction();
-                GlobalState globalState;
+                TimeWindow globalState;
                 try {
                     // GlobalStateReader receives the current clock time along with the stored
                     // last_metrics_upload_ms.
-                    globalState = (GlobalState) EventStore.tryWithCursor(database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
+                    globalState = (TimeWindow) EventStore.tryWithCursor(database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
                             new String[0]), new GlobalStateReader(now));
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }
-                builder.window = globalState;
+                builder.setWindow(globalState);
                 long pageCount = eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long dbSize = eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                 // The reported limit is EventStoreConfig.DEFAULT, independent of the
                 // eventStore.config used on insert.
                 long maxSize = EventStoreConfig.DEFAULT.maxStorageSize;
-                StorageMetrics storageMetrics = new StorageMetrics(dbSize, maxSize);
-                builder.globalMetrics = new GlobalMetrics(storageMetrics);
-                builder.appNamespace = eventStore.packageNameProvider.get();
-                return new EventStoreSnapshot(builder.window, Collections.unmodifiableList(builder.dropCounts), builder.globalMetrics, builder.appNamespace);
+                StorageMetrics storageMetrics = StorageMetrics.newBuilder().setCurrentCacheSizeBytes(dbSize).setMaxCacheSizeBytes(maxSize).build();
+                builder.setGlobalMetrics(GlobalMetrics.newBuilder().setStorageMetrics(storageMetrics).build());
+                builder.setAppNamespace((String) eventStore.packageNameProvider.get());
+                return builder.build();
             }
         }
     }
