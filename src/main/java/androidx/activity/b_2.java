@@ -1,11 +1,9 @@
 package androidx.activity;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Build;
-import android.os.Handler;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import app.dataflow.ActionDispatcher;
@@ -34,7 +32,6 @@ import directdebit3.DirectDebitDetailsPresenter;
 import app.card.CardAuthCommand;
 import app.card.CardViewModel;
 
-import java.lang.reflect.Method;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -60,73 +57,17 @@ public final class b_2 implements Runnable {
         // StandingOrderAuthorization target.
         switch (a)     {
             case 0:
-                ((ComponentActivity) b).invalidateMenu();
+                ((ComponentActivity) b).invalidateOptionsMenu();
                 return;
             case 1:
                 k_2.a((k_2) b);
                 return;
-            case 2: {
-                Activity activity = (Activity) b;
+            case 2:
                 // A finishing activity is never recreated.
-                if (!activity.isFinishing()) {
-                    int sdk = Build.VERSION.SDK_INT;
-
-                    // From API 28 on, the platform recreate is used directly.
-                    if (sdk >= 28) {
-                        activity.recreate();
-                        return;
-                    }
-                    // On API 26 and 27 the reflective stop call replaces recreate. That path
-                    // therefore needs performStopActivity to be present.
-                    boolean hasHandler = (sdk == 26 || sdk == 27);
-                    Method performStopActivity = b0.f_2.f;
-
-                    // Recreate through the activity thread where the reflective hooks are available,
-                    // otherwise fall back to a plain recreate.
-                    if ((!hasHandler || performStopActivity != null) && (b0.f_2.e != null || b0.f_2.d != null)) {
-                        try {
-                            Object activityToken = b0.f_2.c.get(activity);
-                            // The thread is only looked up when a token exists. Without both,
-                            // control falls through to the plain recreate at the end.
-                            Object thread = activityToken != null ? b0.f_2.b.get(activity) : null;
-
-                            if (thread != null) {
-                                final Application application = activity.getApplication();
-
-                                final b0.f_2.a_2 callbacks = new b0.f_2.a_2(activity);
-                                // Registered before recreation so the callbacks see the activity's
-                                // lifecycle events.
-                                application.registerActivityLifecycleCallbacks(callbacks);
-                                Handler handler = b0.f_2.g;
-
-                                // Posted rather than run, so it executes after the current call
-                                // returns.
-                                handler.post(new b0.c_2(callbacks, activityToken));
-
-                                try {
-                                    if (!hasHandler) {
-                                        activity.recreate();
-                                    } else {
-                                        // The argument list must match the reflected method
-                                        // exactly. A mismatch throws, is caught below, and ends in
-                                        // a plain recreate.
-                                        performStopActivity.invoke(thread, activityToken, null, null, 0, false, null, null, false, false);
-                                    }
-                                } finally {
-                                    // In finally, so this is posted even when recreate or the
-                                    // invocation throws.
-                                    handler.post(new b0.d_2(application, callbacks));
-                                }
-                                return;
-                            }
-                        } catch (Throwable e) {
-                            // Falls back to a plain recreate below
-                        }
-                    }
-                    activity.recreate();
+                if (!((Activity) b).isFinishing()) {
+                    ActivityCompat.recreate((Activity) b);
                 }
-            }
-            return;
+                return;
             case 3:
                 ((androidx.emoji2.text.l_2.b_2) b).c();
                 return;

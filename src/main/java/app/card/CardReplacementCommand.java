@@ -34,7 +34,7 @@ return new ReplacementAuthResult(authContainer);
 }
 
     @Override
-    public final CardOperationStatusResponse perform() throws IOException {
+    public final CardOperationStatusResponse getStatus() throws IOException {
 SuspendCardRequestBody request=new SuspendCardRequestBody(
         cardId,pin);
 return (CardOperationStatusResponse) repository.cardService.restrictCard(

@@ -30,7 +30,7 @@ this.operationType=args2;
 }
 
 @Override
-    public final CardOperationStatusResponse execute() throws IOException {
+    public final CardOperationStatusResponse getStatus() throws IOException {
 CardPaymentType paymentType=this.operationType.toCardPaymentType();
 ChangePaymentStateRequest paymentStateRequest=new ChangePaymentStateRequest(cardId,
         enabled,paymentType);

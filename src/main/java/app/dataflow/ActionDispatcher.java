@@ -28,7 +28,6 @@ import app.transfer.state.TransferState;
 
 import bytes.RawBytes;
 
-import app.dataflow.i_2;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.history.HistoryFilter;
@@ -49,7 +48,19 @@ import fr.lordatix.services.standingorder.StandingOrderIntermediateResponse;
 import fr.lordatix.services.transfer.AuthContainerWithData;
 import fr.lordatix.services.transfer.BeneficiaryContact;
 
-import app.eventstore.s_2;
+import app.eventstore.EventStore;
+import app.eventstore.EventStoreTask;
+import app.eventstore.PersistedEvent;
+import app.eventstore.PersistedEventImpl;
+import app.dispatch.TaggedCallback;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -68,7 +79,7 @@ import r8.w_2;
  * argument are cast to whatever that branch expects, so a mismatched pair fails with
  * ClassCastException only when the branch runs.
  */
-public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a_2, FragmentListener, Command {
+public final class ActionDispatcher implements SynchronizationGuard.CriticalSection, EventStore.CursorFunction, OnCompleteListener, Continuation, FragmentListener, Command {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -99,48 +110,48 @@ public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a
      * Reads the events of one transport context, then attaches their metadata rows. Returns an
      * empty list when no context row matches, and events without metadata come back unchanged.
      */
-    @Override // g4.s_2.a_2
+    @Override
     public final Object apply(Object obj) {
-        s_2 contactsRepository = (s_2) this.owner;
-        y3.s_2 transportContext = (y3.s_2) this.argument;
+        EventStore contactsRepository = (EventStore) this.owner;
+        TransportContext transportContext = (TransportContext) this.argument;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        v3.b_2 contactLookupCache = s_2.f;
+        Encoding contactLookupCache = EventStore.DEFAULT_ENCODING;
         contactsRepository.getClass();
         ArrayList arrayList = new ArrayList();
-        Long findContextId = s_2.r(database, transportContext);
+        Long findContextId = EventStore.getTransportContextId(database, transportContext);
         if (findContextId != null) {
-            // The last query argument is the row limit, so at most contactsRepository.d.c() events
+            // The last query argument is the row limit, so at most the config's load batch size of events
             // are read.
-            s_2.A(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{findContextId.toString()}, null, null, null, String.valueOf(contactsRepository.d.c())), new g4.m_2(contactsRepository, 1, arrayList, transportContext));
+            EventStore.tryWithCursor(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{findContextId.toString()}, null, null, null, String.valueOf(contactsRepository.getConfig().getLoadBatchSize())), new EventStoreTask(contactsRepository, 1, arrayList, transportContext));
         }
         HashMap hashMap = new HashMap();
         // Ids are numeric and joined straight into the SQL; for ids 3 and 7 the clause is
         // "event_id IN (3,7)".
         StringBuilder sb = new StringBuilder("event_id IN (");
         for (int i = 0; i < arrayList.size(); i++) {
-            sb.append(((g4.j_2) arrayList.get(i)).b());
+            sb.append(((PersistedEvent) arrayList.get(i)).getSequenceNumber());
             if (i < arrayList.size() - 1) {
                 sb.append(',');
             }
         }
         sb.append(')');
-        s_2.A(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new b0.b_2(4, hashMap));
+        EventStore.tryWithCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new TaggedCallback(4, hashMap));
         // set() replaces each event in place, keeping the query's order without a
         // ConcurrentModificationException.
         ListIterator listIterator = arrayList.listIterator();
         while (listIterator.hasNext()) {
-            g4.j_2 persistedEvent = (g4.j_2) listIterator.next();
-            if (hashMap.containsKey(Long.valueOf(persistedEvent.b()))) {
+            PersistedEvent persistedEvent = (PersistedEvent) listIterator.next();
+            if (hashMap.containsKey(Long.valueOf(persistedEvent.getSequenceNumber()))) {
                 // Events are rebuilt rather than changed: a new builder from the stored event gets
                 // every metadata name/value, then is wrapped with the same id and context.
-                y3.h_2.a_2 builder = persistedEvent.a().i();
-                for (s_2.b_2 contactEntry : (Set<s_2.b_2>) hashMap.get(Long.valueOf(persistedEvent.b()))) {
-                    builder.a(contactEntry.a, contactEntry.b);
+                EventInternal.Builder builder = persistedEvent.getEvent().toBuilder();
+                for (EventStore.ContactEntry contactEntry : (Set<EventStore.ContactEntry>) hashMap.get(Long.valueOf(persistedEvent.getSequenceNumber()))) {
+                    builder.addMetadata(contactEntry.key, contactEntry.value);
                 }
-                long sequenceNumber = persistedEvent.b();
-                y3.s_2 transportContext2 = persistedEvent.c();
-                y3.h_2 build = builder.b();
-                listIterator.set(new g4.b_2(sequenceNumber, transportContext2, build));
+                long sequenceNumber = persistedEvent.getSequenceNumber();
+                TransportContext transportContext2 = persistedEvent.getTransportContext();
+                EventInternal build = builder.build();
+                listIterator.set(new PersistedEventImpl(sequenceNumber, transportContext2, build));
             }
         }
         return arrayList;
@@ -149,8 +160,8 @@ public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a
     /**
      * The finished task is not inspected; the intent is launched whether or not it succeeded.
      */
-    @Override // o5.c_2
-    public final void b(o5.g_2 task) {
+    @Override
+    public final void onComplete(Task task) {
         r8.h_2 intentLauncher = (r8.h_2) this.owner;
         Intent intent = (Intent) this.argument;
         int value = r8.h_2.f;
@@ -169,10 +180,10 @@ public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a
             Object obj2 = this.owner;
             switch (i) {
                 case 0:
-                    return ((i_2) obj2).c.z((y3.s_2) obj);
+                    return ((i_2) obj2).c.loadBatch((TransportContext) obj);
                 // Returns null; callers get no value from this kind.
                 case 1:
-                    ((i_2) obj2).c.e((Iterable) obj);
+                    ((i_2) obj2).c.recordSuccess((Iterable) obj);
                     return null;
                 case 6:
                     HistoryViewModel historyViewModel = (HistoryViewModel) obj2;
@@ -341,8 +352,8 @@ public final class ActionDispatcher implements h4.a_2.a_3, s_2.a_2, o5.c_2, o5.a
      * Drops the cached entry for the key under the cache's own lock and passes the task through
      * unchanged.
      */
-    @Override // o5.a_2
-    public final Object g(o5.g_2 task) {
+    @Override
+    public final Object then(Task task) {
         w_2 resultCache = (w_2) this.owner;
         String str = (String) this.argument;
         synchronized (resultCache) {

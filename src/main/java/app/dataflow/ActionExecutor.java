@@ -32,10 +32,8 @@ import app.transfer.state.TransferPresenter;
 import app.transfer.state.TransferState;
 
 import com.alremex.bfi.wta.protocol.common.SdkDataRequest;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 
-import app.dataflow.i_2;
 
 import fr.lordatix.R;
 import fr.lordatix.common.activities.NavigationHelper;
@@ -60,20 +58,28 @@ import fr.lordatix.services.loans.LoansRegisterVelocityModel;
 import fr.lordatix.services.loans.RepaymentSpeed;
 import fr.lordatix.services.transfer.TransferOptionsResponse;
 
-import app.eventstore.s_2;
+import app.eventstore.EventStore;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.Date;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o5.x_2;
 
 /**
  * Same scheme as ActionDispatcher: kind picks the branch, and owner and argument are cast to what
  * that branch expects when it runs.
  */
-public final class ActionExecutor implements h4.a_2.a_3, s_2.a_2, o5.a_2, FragmentListener, o5.c_2, Command {
+public final class ActionExecutor implements SynchronizationGuard.CriticalSection, EventStore.CursorFunction, Continuation, FragmentListener, OnCompleteListener, Command {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -101,50 +107,34 @@ public final class ActionExecutor implements h4.a_2.a_3, s_2.a_2, o5.a_2, Fragme
      * True when at least one event exists for the context, false when no context row matches.
      * LIMIT 1 stops at the first event.
      */
-    @Override // g4.s_2.a_2
+    @Override
     public final Object apply(Object obj) {
-        s_2 contactsRepository = (s_2) this.owner;
-        y3.s_2 transportContext = (y3.s_2) this.argument;
+        EventStore contactsRepository = (EventStore) this.owner;
+        TransportContext transportContext = (TransportContext) this.argument;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        v3.b_2 contactLookupCache = s_2.f;
+        Encoding contactLookupCache = EventStore.DEFAULT_ENCODING;
         contactsRepository.getClass();
-        Long findContextId = s_2.r(database, transportContext);
-        return findContextId == null ? Boolean.FALSE : (Boolean) s_2.A(contactsRepository.o().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), new w3.b_2(3));
+        Long findContextId = EventStore.getTransportContextId(database, transportContext);
+        return findContextId == null ? Boolean.FALSE : (Boolean) EventStore.tryWithCursor(contactsRepository.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), new app.dispatch3.ActionDispatcher(3));
     }
 
     /**
      * Does nothing unless the task succeeded and carries a non-null review info.
      */
-    @Override // o5.c_2
-    public final void b(o5.g_2 task) {
-        s6.e_2 reviewManager = (s6.e_2) this.owner;
+    @Override
+    public final void onComplete(Task task) {
+        ReviewManager reviewManager = (ReviewManager) this.owner;
         Activity activity = (Activity) this.argument;
         Intrinsics.checkNotNullParameter(reviewManager, "$manager");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.p()) {
-            s6.a_2 reviewInfo = (s6.a_2) task.l();
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             if (reviewInfo != null) {
                 zy.a_2.a.f(reviewInfo.toString());
-                x_2 flowTask;
-                // When reviewInfo.b() is true, no activity is started and an already completed
-                // task is used in place of the flow result.
-                if (reviewInfo.b()) {
-                    flowTask = o5.j_2.e(null);
-                } else {
-                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", reviewInfo.a());
-                    // The wrapper activity is given the caller's current system UI visibility
-                    // flags.
-                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                    o5.h_2 taskCompletionSource = new o5.h_2<>();
-                    // flowTask is the task of the completion source handed to this receiver.
-                    intent.putExtra("result_receiver", new s6.d_2(reviewManager.b, taskCompletionSource));
-                    activity.startActivity(intent);
-                    flowTask = taskCompletionSource.a;
-                }
+                Task flowTask = reviewManager.launchReviewFlow(activity, reviewInfo);
                 Intrinsics.checkNotNullExpressionValue(flowTask, "launchReviewFlow(...)");
-                flowTask.b(new w3.b_2(6));
+                flowTask.addOnCompleteListener(new app.dispatch3.ActionDispatcher(6));
             }
         }
     }
@@ -158,7 +148,7 @@ public final class ActionExecutor implements h4.a_2.a_3, s_2.a_2, o5.a_2, Fragme
         try {
             switch (this.kind) {
                 case 0:
-                    return ((i_2) this.owner).c.y((y3.s_2) this.argument);
+                    return ((i_2) this.owner).c.hasPendingEvents((TransportContext) this.argument);
                 case 6:
                     CardViewModel cardViewModel2 = (CardViewModel) this.owner;
                     CardActivationData cardActivationData = (CardActivationData) this.argument;
@@ -270,8 +260,8 @@ public final class ActionExecutor implements h4.a_2.a_3, s_2.a_2, o5.a_2, Fragme
     /**
      * Kinds other than 2 take the remote-config branch.
      */
-    @Override // o5.a_2
-    public final Object g(o5.g_2 task) {
+    @Override
+    public final Object then(Task task) {
         switch (this.kind) {
             case 2:
                 Context context = (Context) this.owner;
@@ -279,14 +269,14 @@ public final class ActionExecutor implements h4.a_2.a_3, s_2.a_2, o5.a_2, Fragme
                 Object obj = r8.j_2.c;
                 // The task result is unboxed, so a null result throws. Only 402 triggers the
                 // chained call; any other value returns the task as is.
-                return ((Integer) task.l()).intValue() == 402 ? r8.j_2.a(context, intent).h(new l.a_2(4), new g4.l_2(5)) : task;
+                return ((Integer) task.getResult()).intValue() == 402 ? r8.j_2.a(context, intent).h(new l.a_2(4), new g4.l_2(5)) : task;
             default:
                 com.google.firebase.remoteconfig.internal.b_2 fetchOwner = (com.google.firebase.remoteconfig.internal.b_2) this.owner;
                 Date date = (Date) this.argument;
                 int[] values = com.google.firebase.remoteconfig.internal.b_2.j;
                 fetchOwner.getClass();
                 // Only a successful fetch records a fetch time; failures update the status alone.
-                if (task.p()) {
+                if (task.isSuccessful()) {
                     com.google.firebase.remoteconfig.internal.c_2 settings = fetchOwner.g;
                     synchronized (settings.b) {
                         // Writes go through the settings lock. apply() updates the in-memory
@@ -294,7 +284,7 @@ public final class ActionExecutor implements h4.a_2.a_3, s_2.a_2, o5.a_2, Fragme
                         settings.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
                     }
                 } else {
-                    Exception exception = task.k();
+                    Exception exception = task.getException();
                     // A failed task with no exception leaves the stored status untouched.
                     if (exception != null) {
                         // Throttling is recorded with its own status, 2, separate from other

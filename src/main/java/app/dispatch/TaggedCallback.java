@@ -28,14 +28,14 @@ import chat.ChatSessionProvider;
 import clicks.HistoryClickListener;
 import app.talvitra.presenter.TalviTraPresenter;
 import commands.Executable;
-import contacts.ContactLookupCache;
+import com.google.android.datatransport.Encoding;
 import app.toast.CredentialsListener;
 import loans.gateway.LoansDashboardViewModel;
 import factory.DirectDebitViewModel;
 import api.dto.OfferEligibilityResponse;
 import api.dto.UpsellBannerResponse;
 import dashboard.items.EligibilityReceivedEvent;
-import app.eventstore.ContactsRepository;
+import app.eventstore.EventStore;
 import firstpayment.FirstPaymentAccountDetailsEvent;
 import firstpayment.FirstPaymentManagerImpl;
 import kotlin.jvm.functions.Function1;
@@ -110,7 +110,7 @@ import kotlin.Pair;
  * Shared callback that implements many listener types; {@code kind} selects the behaviour
  * and {@code target} is the object the callback acts on.
  */
-public final class TaggedCallback implements Executable, ContactsRepository.ContactsListener, OnCompleteListener, MapPointAdapter.ResultCountListener, androidx.activity.result.ActivityResultCallback, OnItemBind, Command, CredentialsListener, TransactionAdapter.OnInfoClickListener {
+public final class TaggedCallback implements Executable, EventStore.CursorFunction, OnCompleteListener, MapPointAdapter.ResultCountListener, androidx.activity.result.ActivityResultCallback, OnItemBind, Command, CredentialsListener, TransactionAdapter.OnInfoClickListener {
     public final Object target;
     public final int kind;
 
@@ -423,7 +423,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
     public final Object apply(Object rawCursor) {
         Map map = (Map) target;
         Cursor cursor = (Cursor) rawCursor;
-        ContactLookupCache contactLookupCache = ContactsRepository.lookupCache;
+        Encoding contactLookupCache = EventStore.DEFAULT_ENCODING;
 
         // Rows are grouped by the contact id in column 0. Columns 1 and 2 form the entry. The map
         // passed as target is filled in place, and nothing is returned.
@@ -440,7 +440,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                 map.put(contactId, contactsSet);
             }
 
-            ContactsRepository.ContactEntry contactEntry = new ContactsRepository.ContactEntry(cursor.getString(1), cursor.getString(2));
+            EventStore.ContactEntry contactEntry = new EventStore.ContactEntry(cursor.getString(1), cursor.getString(2));
             // Duplicate rows collapse only as far as ContactEntry's equals and hashCode allow.
             contactsSet.add(contactEntry);
         }

@@ -39,7 +39,7 @@ import app.beneficiaries2.BeneficiariesListItem;
 import app.charity.CharityModule;
 import app.desktop.di.ActivityModule;
 import app.dialog2.FragmentListener;
-import app.eventstore.ContactsRepository;
+import app.eventstore.EventStore;
 import app.eventstore.DispatchHandler;
 import app.calmetia.di.CalmeTiaModule;
 import app.offers.di.OffersActivityModule;
@@ -49,7 +49,7 @@ import pritavio.CharityTransferHost;
 import chat.ChatArgs;
 import config.AppConfiguration;
 import dashboard.items.MyDevicesItem;
-import encoding.ContactLookupCache;
+import com.google.android.datatransport.Encoding;
 import filters.FilterPredicate;
 import injection.ActivityHolder;
 import logging.AppLogger;
@@ -73,7 +73,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects which behaviour runs.
  */
-public final class ActionDispatcher implements ContactsRepository.ContactsListener, ProfileFragmentFactory.Function, OnCompleteListener, FragmentListener, ActivityMapper, OnItemBind, FilterPredicate, p_2.b_2 {
+public final class ActionDispatcher implements EventStore.CursorFunction, ProfileFragmentFactory.Function, OnCompleteListener, FragmentListener, ActivityMapper, OnItemBind, FilterPredicate, p_2.b_2 {
     public final int kind;
 
     /**
@@ -102,14 +102,14 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
         switch (this.kind) {
             case 1:
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                ContactLookupCache contactLookupCache = ContactsRepository.LOOKUP_CACHE;
+                Encoding contactLookupCache = EventStore.DEFAULT_ENCODING;
                 // The join keeps only transport contexts that have at least one event. DISTINCT
                 // collapses the one row per event back to one row per context.
                 Cursor rawQuery = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-                return (List) ContactsRepository.withCursor(rawQuery, new DispatchHandler(0));
+                return (List) EventStore.tryWithCursor(rawQuery, new DispatchHandler(0));
             case 2:
                 Cursor cursor = (Cursor) obj;
-                ContactLookupCache contactLookupCache2 = ContactsRepository.LOOKUP_CACHE;
+                Encoding contactLookupCache2 = EventStore.DEFAULT_ENCODING;
                 // An empty cursor yields 0 rather than null, so callers always get a Long.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : 0L;
             default:

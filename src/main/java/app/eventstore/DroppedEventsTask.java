@@ -25,7 +25,7 @@ implements EventStore.CursorFunction {
                 // Clears every stored drop count, then stamps the current time as the last metrics
                 // upload.
                 database.compileStatement("DELETE FROM log_event_dropped").execute();
-                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.clock.getTime())
+                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.getClock().getTime())
                         .execute();
                 return null;
             }

@@ -46,6 +46,21 @@ public interface EventStore extends Closeable {
     SQLiteDatabase getDb();
 
     /**
+     * The limits this store keeps to.
+     */
+    EventStoreConfig getConfig();
+
+    /**
+     * The wall clock that stamps drop counts and metrics uploads.
+     */
+    com.google.android.datatransport.runtime.time.Clock getClock();
+
+    /**
+     * Supplies the application package name that the metrics carry.
+     */
+    javax.inject.Provider<String> getPackageNameProvider();
+
+    /**
      * Adds count events of the transport to the drop count kept for the reason.
      */
     void recordLogEventDropped(long count, LogEventDropped.Reason reason, String transportName);
@@ -55,6 +70,29 @@ public interface EventStore extends Closeable {
      */
     interface CursorFunction {
         Object apply(Object object);
+    }
+
+    /**
+     * One key and value of an event's metadata, as read from event_metadata.
+     */
+    final class ContactEntry {
+        public final String key;
+        public final String value;
+
+        public ContactEntry(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof ContactEntry && key.equals(((ContactEntry) other).key) && value.equals(((ContactEntry) other).value);
+        }
+
+        @Override
+        public int hashCode() {
+            return key.hashCode() * 31 + value.hashCode();
+        }
     }
 
     /**

@@ -95,7 +95,7 @@ CardOperationStatusCall {
                 // 1,024,000.
                 long pageCount = eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long dbSize = eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-                EventStoreConfig config = eventStore.config;
+                EventStoreConfig config = eventStore.getConfig();
                 Long result;
                 // At or above the limit the event is not written. One CACHE_FULL drop is recorded
                 // and -1 is returned instead of a row id.
@@ -245,7 +245,7 @@ CardOperationStatusCall {
                             .setLogEventDroppedList(Collections.unmodifiableList(drops)).build();
                     builder.addLogSourceMetrics(dropCount);
                 }
-                long now = eventStore.clock.getTime();
+                long now = eventStore.getClock().getTime();
                 SQLiteDatabase database = eventStore.getDb();
                 // The read runs inside a transaction that is always ended, even when the reader
                 // throws.
@@ -264,11 +264,11 @@ CardOperationStatusCall {
                 long pageCount = eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long dbSize = eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                 // The reported limit is EventStoreConfig.DEFAULT, independent of the
-                // eventStore.config used on insert.
-                long maxSize = EventStoreConfig.DEFAULT.maxStorageSize;
+                // store's own config used on insert.
+                long maxSize = EventStoreConfig.DEFAULT.getMaxStorageSizeInBytes();
                 StorageMetrics storageMetrics = StorageMetrics.newBuilder().setCurrentCacheSizeBytes(dbSize).setMaxCacheSizeBytes(maxSize).build();
                 builder.setGlobalMetrics(GlobalMetrics.newBuilder().setStorageMetrics(storageMetrics).build());
-                builder.setAppNamespace((String) eventStore.packageNameProvider.get());
+                builder.setAppNamespace((String) eventStore.getPackageNameProvider().get());
                 return builder.build();
             }
         }

@@ -9,16 +9,16 @@ import fr.lordatix.services.card.CardUpcomingTransactionDetails;
 import java.io.IOException;
 
 /**
- * apply casts store to SQLiteEventStore, and execute casts it to CardViewModel. Only the method
+ * apply casts store to EventStore, and execute casts it to CardViewModel. Only the method
  * matching the stored type can run.
  */
-public final class ExpiredEventsDeleter implements SQLiteEventStore.CursorFunction, fr.lordatix.core.mvvm.model.command.Command {
+public final class ExpiredEventsDeleter implements EventStore.CursorFunction, fr.lordatix.core.mvvm.model.command.Command {
     public final Object store;
     public final long cutoffTimestampMs;
 
     @Override
     public Object apply(Object object) {
-        SQLiteEventStore eventStore = (SQLiteEventStore) this.store;
+        EventStore eventStore = (EventStore) this.store;
         SQLiteDatabase database = (SQLiteDatabase) object;
 
         String[] selectionArgs = new String[] {
@@ -27,7 +27,7 @@ public final class ExpiredEventsDeleter implements SQLiteEventStore.CursorFuncti
 
         // Expired rows are counted per transport before the delete. After the delete, the same
         // query would find none.
-        SQLiteEventStore.tryWithCursor(database.rawQuery(
+        EventStore.tryWithCursor(database.rawQuery(
                 "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
                 selectionArgs), new DroppedEventsTask(eventStore, 1));
 

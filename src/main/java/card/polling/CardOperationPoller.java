@@ -35,7 +35,7 @@ public final class CardOperationPoller {
     ) throws ServiceException {
         try {
             if (cardId != null) {
-                CardOperationStatusResponse response = initialCall.execute();
+                CardOperationStatusResponse response = initialCall.getStatus();
                 CardOperationStatus cardOperationStatus = response.getCardOperationStatus();
                 // Throws NullPointerException if the first response has no status. Later responses
                 // are not checked.

@@ -8,5 +8,5 @@ import java.io.IOException;
  * Supplies the first status response, before any polling retries.
  */
 public interface CardOperationStatusCall {
-    CardOperationStatusResponse execute() throws IOException;
+    CardOperationStatusResponse getStatus() throws IOException;
 }

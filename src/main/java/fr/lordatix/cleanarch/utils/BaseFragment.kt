@@ -58,7 +58,7 @@ abstract class BaseFragment<
     lateinit var sessionRepository: UserFlagProvider
     lateinit var checkSessionUseCase: SessionChecker
 
-    private var loaderView: View? = null
+    protected var loaderView: View? = null
 
     abstract fun initViews()
     open fun onViewReady(view: View) = Unit
