@@ -12,7 +12,6 @@ import android.util.Pair;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.firebase.FirebaseCommonRegistrar;
 
 import fr.lordatix.R;
 import fr.lordatix.core.app.NeoApplication;
@@ -57,7 +56,7 @@ import parsing.NumberParser;
 import sponsorship.navigation.SponsorshipModule;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import versions.ProfileFragmentFactory;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import io.piano.analytics.Configuration;
 import io.piano.analytics.PianoAnalytics;
@@ -73,7 +72,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects which behaviour runs.
  */
-public final class ActionDispatcher implements EventStore.CursorFunction, ProfileFragmentFactory.Function, OnCompleteListener, FragmentListener, ActivityMapper, OnItemBind, FilterPredicate, p_2.b_2 {
+public final class ActionDispatcher implements EventStore.CursorFunction, LibraryVersionComponent.VersionExtractor<Context>, OnCompleteListener, FragmentListener, ActivityMapper, OnItemBind, FilterPredicate, p_2.b_2 {
     public final int kind;
 
     /**
@@ -86,7 +85,6 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Profil
 
     @Override
     public void onAttached(FragmentActivity activity) {
-        int errorCode = ThreeTimesWrongCodeException.ERROR_CODE;
         AppConfiguration appConfiguration = NeoApplication.AppHelper.getAppConfiguration();
         // The security state is reset before the desktop is shown again.
         NeoApplication.AppHelper.getInstance().getAppComponent().getSecurityRepository().reset();
@@ -174,7 +172,7 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Profil
     }
 
     @Override
-    public String getInstallerSource(Context context) {
+    public String extract(Context context) {
         String fallback = "";
         switch (this.kind) {
             case 4:
@@ -185,7 +183,8 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Profil
             default:
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 // An app with no recorded installer gets the empty fallback rather than null.
-                return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : fallback;
+                // Spaces and slashes become underscores, as in every library version value.
+                return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : fallback;
         }
     }
 

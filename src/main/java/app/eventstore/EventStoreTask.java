@@ -10,8 +10,6 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import app.card.CardViewModel;
 import app.card.SuspensionResult;
 import card.SuspensionStatusListener;
-import config.RemoteConfigFetcher;
-import configfetch.FetchContinuation;
 import directdebit2.DirectDebitCommandHandler;
 import com.google.android.datatransport.Encoding;
 import logging.AppLogger;
@@ -22,7 +20,6 @@ import com.google.android.datatransport.runtime.firebase.transport.StorageMetric
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import card.polling.CardOperationStatusCall;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
-import remoteconfig.FetchCallback;
 import app.remoteconfig.RemoteConfigImpl;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -280,24 +277,13 @@ CardOperationStatusCall {
      */
     @Override
     public final void onComplete(Task task) {
-        RemoteConfigFetcher fetcher = (RemoteConfigFetcher) this.store;
+        RemoteConfigImpl remoteConfig = (RemoteConfigImpl) this.store;
         OnCompleteListener onCompleteListener = (OnCompleteListener) this.data;
         OnFailureListener onFailureListener = (OnFailureListener) this.extra;
-        RemoteConfigImpl remoteConfig = fetcher.remoteConfig;
-        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = remoteConfig.fetchHandler;
-        com.google.firebase.remoteconfig.internal.c_2 metadata = fetchHandler.g;
-        long defaultInterval = com.google.firebase.remoteconfig.internal.b_2.i;
-        // The minimum interval comes from the stored key minimum_fetch_interval_in_seconds,
-        // falling back to defaultInterval.
-        long minimumFetchInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        Task cachedConfigsTask = fetchHandler.e.b();
-        FetchContinuation continuation = new FetchContinuation(0, minimumFetchInterval, fetchHandler);
-        // The fetch continuation runs only after cachedConfigsTask has finished.
-        Task fetchTask = cachedConfigsTask.continueWithTask(fetchHandler.c, continuation).onSuccessTask(new ArgumentFactory(7));
-        FetchCallback callback = new FetchCallback(remoteConfig);
-        // The caller's completion and failure listeners are attached to the last task of the
-        // chain.
-        fetchTask.onSuccessTask(remoteConfig.executor, callback).addOnCompleteListener(onCompleteListener).addOnFailureListener(onFailureListener);
+        // Fetches, no sooner than the minimum interval of the settings just set, and activates
+        // what was fetched. The caller's completion and failure listeners are attached to that
+        // task.
+        remoteConfig.firebaseConfig.fetchAndActivate().addOnCompleteListener(onCompleteListener).addOnFailureListener(onFailureListener);
     }
 
     /**
@@ -353,30 +339,12 @@ CardOperationStatusCall {
     }
 
     /**
-     * Resolves to FALSE when the fetch failed or produced no configs, or when the fetched configs
-     * match the active ones. A failed activatedTask does not stop activation.
+     * Activates the fetched configs. Resolves to FALSE when there are none or when they match the
+     * active ones.
      */
     @Override
     public final Object then(Task task) {
         RemoteConfigImpl remoteConfig = (RemoteConfigImpl) this.store;
-        Task fetchedTask = (Task) this.data;
-        Task activatedTask = (Task) this.extra;
-        Task result;
-        if (fetchedTask.isSuccessful() && fetchedTask.getResult() != null) {
-            com.google.firebase.remoteconfig.internal.a_2 fetchedConfigs = (com.google.firebase.remoteconfig.internal.a_2) fetchedTask.getResult();
-            if (activatedTask.isSuccessful()) {
-                com.google.firebase.remoteconfig.internal.a_2 activatedConfigs = (com.google.firebase.remoteconfig.internal.a_2) activatedTask.getResult();
-                // Nothing to activate when the fetched configs are the ones already active.
-                if (activatedConfigs != null && fetchedConfigs.c.equals(activatedConfigs.c)) {
-                    return Tasks.forResult(Boolean.FALSE);
-                }
-            }
-            Task putTask = remoteConfig.activatedConfigs.put(fetchedConfigs);
-            FetchCallback callback = new FetchCallback(remoteConfig);
-            result = putTask.continueWith(remoteConfig.executor, callback);
-        } else {
-            result = Tasks.forResult(Boolean.FALSE);
-        }
-        return result;
+        return remoteConfig.firebaseConfig.activate();
     }
 }

@@ -41,6 +41,11 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(Boolean.FALSE);
     }
 
+    /** Nothing was fetched, so there is nothing to activate: the result is false. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(Boolean.FALSE);
+    }
+
     /** The value of the key, or "" when it has none. */
     public synchronized String getString(String key) {
         String value = defaults.get(key);
