@@ -110,8 +110,8 @@ public final class LoansSummaryViewModel implements StoreBase, StoreBase.Initial
       }
       // isSpecialOffer selects the screen type, the title and the second message; change all three
       // together so they stay consistent.
-      ConfirmationScreenType screenType = model.isSpecialOffer ? ConfirmationScreenType.SPECIAL_DISBURSEMENT : ConfirmationScreenType.CLASSIC_DISBURSEMENT;
-      String titleText = androidFacade.getString(model.isSpecialOffer ? R.string.loans_special_disbursement_confirmation_title : R.string.loans_confirmation_usage);
+      ConfirmationScreenType screenType = model.isSpecialOffer() ? ConfirmationScreenType.SPECIAL_DISBURSEMENT : ConfirmationScreenType.CLASSIC_DISBURSEMENT;
+      String titleText = androidFacade.getString(model.isSpecialOffer() ? R.string.loans_special_disbursement_confirmation_title : R.string.loans_confirmation_usage);
       Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
       Intrinsics.checkNotNull(amountText);
       String accountNumber = this.accountNumber;
@@ -119,7 +119,7 @@ public final class LoansSummaryViewModel implements StoreBase, StoreBase.Initial
          Intrinsics.throwUninitializedPropertyAccessException("accountNumber");
          throw null;
       }
-      String messageText = androidFacade.getString(model.isSpecialOffer ? R.string.loans_refund_confirmation_text_two : R.string.loans_classic_refund_confirmation_text_two, accountNumber);
+      String messageText = androidFacade.getString(model.isSpecialOffer() ? R.string.loans_refund_confirmation_text_two : R.string.loans_classic_refund_confirmation_text_two, accountNumber);
       Intrinsics.checkNotNullExpressionValue(messageText, "getString(...)");
       router.showConfirmation(new SelveRoModel(screenType, titleText, amountText, messageText, null));
    }
@@ -139,28 +139,28 @@ public final class LoansSummaryViewModel implements StoreBase, StoreBase.Initial
     */
    public final void bind(@NonNull LoansDisbursementSummaryModel model, @NonNull String accountNumber) {
       this.model = model;
-      BigDecimal amount = this.model.loanAmount;
+      BigDecimal amount = this.model.getLoanAmount();
       amountText.set(androidFacade.resizeAndSuperscriptAllOccurrences(
               ActivityHelper.formatWith(new Object[]{androidFacade.thousandsFormat(amount)}, 1, "%s \u20ac", "format(format, *args)"),
               "\u20ac", true));
-      descriptionText.set(androidFacade.fromHtml(model.summaryInfo));
-      SpannableString monthlyInstalmentSuperscripted = androidFacade.resizeAndSuperscriptAllOccurrences(model.monthlyInstalment, "\u20ac", true);
+      descriptionText.set(androidFacade.fromHtml(model.getSummaryInfo());
+      SpannableString monthlyInstalmentSuperscripted = androidFacade.resizeAndSuperscriptAllOccurrences(model.getMonthlyInstalment(), "\u20ac", true);
       // Shrinks the last five characters to half size. The start index is length minus 5, so the
       // string needs at least five characters; for a length of 12 the range is 7 to 12.
       Spanned monthlyInstalmentResized = androidFacade.resizePartOfText(
               monthlyInstalmentSuperscripted,
               0.5f,
-              model.monthlyInstalment.length() - 5,
-              model.monthlyInstalment.length()
+              model.getMonthlyInstalment().length() - 5,
+              model.getMonthlyInstalment().length()
       );
       feesText.set(monthlyInstalmentResized);
-      dateText.set(model.durationMessage);
-      noteText.set(model.additionalInfo);
-      reference = model.dialogFragmentText;
+      dateText.set(model.getDurationMessage();
+      noteText.set(model.getAdditionalInfo();
+      reference = model.getDialogFragmentText();
       this.amount = amount;
       // With totalAmount set to availableLoanAmount, the handler computes the remaining funds as
       // availableLoanAmount minus loanAmount.
-      totalAmount = this.model.availableLoanAmount;
+      totalAmount = this.model.getAvailableLoanAmount();
       this.accountNumber = accountNumber;
    }
 }

@@ -39,9 +39,9 @@ public final class TransferOwnAccountViewModel extends TransferFormPresenter {
         super.refreshFields();
         final TransferFormWrapper transferModel = getTransferModel();
         final TransferForm form = transferModel.form;
-        final String destinationAccountId = form.getDestinationAccountId();
-        final AccountInfoResponse account = (AccountInfoResponse) u_2.g0(form.getAccountsState().getAccounts(), new AccountMatchPredicate(destinationAccountId, 0)).g();
-        title.set(String.format("%s (%s)", account.getName(), AmountFormatter.format(account.getBalance(), account.getCurrency())));
+        final String destinationAccountId = form.getRecipientAccountNo();
+        final AccountInfoResponse account = (AccountInfoResponse) u_2.g0(form.getFormTypeParams().getAvailableToAccounts(), new AccountMatchPredicate(destinationAccountId, 0)).orNull();
+        title.set(String.format("%s (%s)", account.getProductName(), AmountFormatter.formatWithSuffix(account.getBalance(), account.getCurrency())));
     }
 
     @Override

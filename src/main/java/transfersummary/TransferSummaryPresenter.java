@@ -74,7 +74,7 @@ public final class TransferSummaryPresenter implements StoreBase, RsaSigner.Resu
     }
 
     public final TransferChannelResolver getTransferSummary() {
-        return this.interactor.state.transferSummary;
+        return this.interactor.state.details;
     }
 
     public void setArguments(Bundle bundle) {
@@ -88,7 +88,7 @@ public final class TransferSummaryPresenter implements StoreBase, RsaSigner.Resu
         AppLogger.DEFAULT.log("finalizing transfer", args);
         // Finalizing runs on the presenter's executor; this method does not wait for it.
         IndexedTask task = new IndexedTask(9, presenter);
-        presenter.commandExecutor.execute(task);
+        presenter.executor.execute(task);
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.bounded.DecimalProperty;
 import app.bounded.Property;
-import app.limit.LimitListener;
+import listener.LimitListener;
 
 import app.helpers.AmountFormatter;
 
@@ -110,7 +110,7 @@ public abstract class CardLimitController<T extends Number> extends RelativeLayo
                 : new InputFilter[]{};
 
         self.valueInput.setFilters(filters);
-        Utils.toggleKeyboard(self.valueInput, on ? Utils.KeyboardOperation.SHOW : Utils.KeyboardOperation.HIDE);
+        Utils.applyKeyboardOperation(self.valueInput, on ? Utils.KeyboardOperation.SHOW : Utils.KeyboardOperation.HIDE);
         // Locked while typing so a drag cannot overwrite the value being entered.
         self.seekBar.setEnabled(!on);
         self.updateValueText();
@@ -143,7 +143,7 @@ public abstract class CardLimitController<T extends Number> extends RelativeLayo
 
                 // Empty, null or unparsable text, such as text with a decimal point, commits 0.
                 int value = 0;
-                String raw = Utils.removeFormatting(self.valueInput.getEditableText().toString());
+                String raw = Utils.removeWhitespace(self.valueInput.getEditableText().toString());
 
                 if (raw != null) {
                     try {
@@ -285,7 +285,7 @@ public abstract class CardLimitController<T extends Number> extends RelativeLayo
 
         // Example: seekBarMax 5000 and model maximum 3000 give a bar of 0 to 3000; the maximum is
         // truncated to int.
-        int barMax = Math.min(seekBarMax, ((Number) model.maxValue).intValue());
+        int barMax = Math.min(seekBarMax, ((Number) model.upperBound).intValue());
         seekBar.setMax(barMax);
 
         setSeekBarSilently(((Number) model.value).intValue());
@@ -315,7 +315,7 @@ public abstract class CardLimitController<T extends Number> extends RelativeLayo
         String formatted = formatAmount(value, !valueInput.hasFocus(), false);
 
         // need to restore number into editable form while editing
-        valueInput.setText(valueInput.hasFocus() ? Utils.removeFormatting(formatted) : formatted);
+        valueInput.setText(valueInput.hasFocus() ? Utils.removeWhitespace(formatted) : formatted);
     }
 
     public final void updateAvailableLimit() {
@@ -378,7 +378,7 @@ public abstract class CardLimitController<T extends Number> extends RelativeLayo
             useInt = true;
         }
 
-        return AmountFormatter.format(bd, label, useInt);
+        return AmountFormatter.formatOptionalAmount(bd, label, useInt);
     }
 
     /**

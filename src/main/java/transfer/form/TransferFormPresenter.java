@@ -325,7 +325,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
                 // The amount is written only when it is numerically different. compareTo ignores
                 // scale, so 10 and 10.00 count as equal and nothing is written. The model amount
                 // must be non-null.
-                if (getTransferModel().transfer.getAmount().compareTo(amountValue) != 0) {
+                if (getTransferModel().form.getAmount().compareTo(amountValue) != 0) {
                     getTransferModel().setAmount(amountValue);
                 }
             }

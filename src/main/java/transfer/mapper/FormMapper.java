@@ -35,7 +35,7 @@ public final class FormMapper implements Function {
 	 * empty one throws IllegalStateException.
 	 */
 	public static TransferFormWrapper toTransferRequest(final TransferForm form) {
-		List paramAccounts = form.getFormTypeParams().getAccounts();
+		List paramAccounts = form.getFormTypeParams().getAvailableFromAccounts();
 		ImmutableList noAccounts = ImmutableList.of();
 		if(paramAccounts == null) {
 			if(noAccounts == null) {
@@ -46,8 +46,8 @@ public final class FormMapper implements Function {
 		if(paramAccounts.isEmpty()) {
 			throw new IllegalStateException("null or empty list of avail src accounts returned from server");
 		}
-		Optional srcAccountOpt = u_2.g0(form.getFormTypeParams().getAccounts(), new AccountMatchPredicate(form, 1));
-		form.setSenderAccountNo((String)(srcAccountOpt.h(new AccountIdFunction()).g()));
+		Optional srcAccountOpt = u_2.g0(form.getFormTypeParams().getAvailableFromAccounts(), new AccountMatchPredicate(form, 1));
+		form.setSenderAccountNo((String)(srcAccountOpt.transform(new AccountIdFunction()).orNull()));
 		// With no matching source account the display name is cleared too, so it cannot describe
 		// another account.
 		if(!srcAccountOpt.isPresent()) {
@@ -55,7 +55,7 @@ public final class FormMapper implements Function {
 		}
 		if(form.getRecipientAccountNo() != null) {
 			// Recipient completion applies only to channels other than OWN and PHONE.
-			if((form.getFormTypeParams() == null || !TransferChannel.OWN.channelName.equals(form.getFormTypeParams().getChannel())) && (form.getFormTypeParams() == null || !TransferChannel.PHONE.channelName.equals(form.getFormTypeParams().getChannel()))) {
+			if((form.getFormTypeParams() == null || !TransferChannel.OWN.channelName.equals(form.getFormTypeParams().getFormTypeName())) && (form.getFormTypeParams() == null || !TransferChannel.PHONE.channelName.equals(form.getFormTypeParams().getFormTypeName()))) {
 				AppConfig config;
 				AppConfig config2;
 				AppConfig config3;

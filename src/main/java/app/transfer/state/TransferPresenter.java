@@ -109,7 +109,7 @@ public final class TransferPresenter implements CardCommandsModule, Registrable 
      * Needs state.form and transferFlow to be set first, normally by a template load. The form's
      * accounts are replaced by a one-element list holding only the selected account.
      */
-    public final TransferSummary buildConfirmation() {
+    public final TransferChannelResolver buildConfirmation() {
         AccountInfoResponse[] accountInfoResponses = new AccountInfoResponse[1];
         TransferFormWrapper options = state.form;
         try {

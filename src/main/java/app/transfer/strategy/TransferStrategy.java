@@ -45,12 +45,12 @@ public abstract class TransferStrategy<T extends TransferTemplate> implements Tr
     }
 
     @Override
-    public final TransferFormWrapper createForm(T template) {
+    public final TransferFormWrapper fromTemplate(T template) {
         return this.formMapper.toTransferRequest(this.buildForm(template));
     }
 
     @Override
-    public final TransferOptionsResponse fetchTransferOptions(TransferFormWrapper transferFormWrapper) {
+    public final TransferOptionsResponse getOptions(TransferFormWrapper transferFormWrapper) {
         TransferForm form = transferFormWrapper.form;
         OptionsMapper optionsMapper = this.optionsMapper;
         TransferOptionsInput input = optionsMapper.toOptionsInput(form);
@@ -60,7 +60,7 @@ public abstract class TransferStrategy<T extends TransferTemplate> implements Tr
     }
 
     @Override
-    public final TransferFormWrapper applyChannel(TransferFormWrapper wrap, String channelName) {
+    public final TransferFormWrapper buildForm(TransferFormWrapper wrap, String channelName) {
         TransferForm from = wrap.form;
         // Subclasses may return a new form from the server or the same object. When the same
         // object comes back, the copies below change nothing.
@@ -83,7 +83,7 @@ public abstract class TransferStrategy<T extends TransferTemplate> implements Tr
     }
 
     @Override
-    public final void confirmTransfer(TransferForm form) {
+    public final void onInvalidAuthData(TransferForm form) {
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
             // Sends the form to backToStepOne and ignores the response body.
@@ -94,7 +94,7 @@ public abstract class TransferStrategy<T extends TransferTemplate> implements Tr
     }
 
     @Override
-    public final TransferChannelResolver validateTransfer(TransferFormWrapper wrapper) {
+    public final TransferChannelResolver build(TransferFormWrapper wrapper) {
         TransferForm inputForm = wrapper.form;
 
         String account = inputForm.getRecipientAccountNo();
