@@ -176,7 +176,7 @@ public final class DirectDebitDetailsViewModel implements StoreBase,
         if (dialogDismissedEvent.resultCode != 1) {
             return;
         }
-        String id = dialogDismissedEvent.id;
+        String id = dialogDismissedEvent.dialogId;
         Intrinsics.checkNotNullExpressionValue(id, "id");
         DialogAction dialogAction = null;
         // The dialog id picks the action; any other id throws IllegalArgumentException.

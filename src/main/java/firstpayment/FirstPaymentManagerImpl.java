@@ -45,7 +45,7 @@ public final class FirstPaymentManagerImpl implements FirstPaymentManager {
         NmbSharedPreferences.Editor editor = nmbSharedPreferences.edit();
         // This key must match the one read in isFirstPaymentDone, or the stored flag is never
         // seen.
-        editor.editor.putBoolean("is_first_payment_done_shared_prefs_key", done);
+        editor.delegate.putBoolean("is_first_payment_done_shared_prefs_key", done);
         editor.apply();
     }
 

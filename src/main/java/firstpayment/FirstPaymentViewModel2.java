@@ -74,7 +74,7 @@ public final class FirstPaymentViewModel2 implements StoreBase, StoreBase.Initia
 
     public final void onEventMainThread(RawBytes rawBytes) {
         h_2.f(rawBytes, "ribDocument");
-        byte[] content = rawBytes.content;
+        byte[] content = rawBytes.data;
         h_2.e(content, "getContent(...)");
         ScreenHolder screenHolder = this.ribSaver;
         // ribSaver is not checked in the constructor. This dereference makes a null holder fail
@@ -82,7 +82,7 @@ public final class FirstPaymentViewModel2 implements StoreBase, StoreBase.Initia
         screenHolder.getClass();
         PdfDocumentHandler pdfDocumentHandler = this.ribDownloader;
         h_2.f(pdfDocumentHandler, "ribDownloader");
-        AppCompatActivity context = screenHolder.screenManager.context;
+        AppCompatActivity context = screenHolder.screenManager.activity;
         h_2.e(context, "getContext(...)");
         // savePdfAndOpen is static, so the held ribDownloader instance plays no part in the save.
         PdfDocumentHandler.savePdfAndOpen(context, content);

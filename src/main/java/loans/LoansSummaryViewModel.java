@@ -143,7 +143,7 @@ public final class LoansSummaryViewModel implements StoreBase, StoreBase.Initial
       amountText.set(androidFacade.resizeAndSuperscriptAllOccurrences(
               ActivityHelper.formatWith(new Object[]{androidFacade.thousandsFormat(amount)}, 1, "%s \u20ac", "format(format, *args)"),
               "\u20ac", true));
-      descriptionText.set(androidFacade.fromHtml(model.getSummaryInfo());
+      descriptionText.set(androidFacade.fromHtml(model.getSummaryInfo()));
       SpannableString monthlyInstalmentSuperscripted = androidFacade.resizeAndSuperscriptAllOccurrences(model.getMonthlyInstalment(), "\u20ac", true);
       // Shrinks the last five characters to half size. The start index is length minus 5, so the
       // string needs at least five characters; for a length of 12 the range is 7 to 12.
@@ -154,8 +154,8 @@ public final class LoansSummaryViewModel implements StoreBase, StoreBase.Initial
               model.getMonthlyInstalment().length()
       );
       feesText.set(monthlyInstalmentResized);
-      dateText.set(model.getDurationMessage();
-      noteText.set(model.getAdditionalInfo();
+      dateText.set(model.getDurationMessage());
+      noteText.set(model.getAdditionalInfo());
       reference = model.getDialogFragmentText();
       this.amount = amount;
       // With totalAmount set to availableLoanAmount, the handler computes the remaining funds as

@@ -44,7 +44,7 @@ public abstract class PinpadOperationHandler implements PinpadDigitsListener, On
             throw error;
          }
 
-         String result = response.response;
+         String result = response.result;
          h_2.e(result, "getResponse(...)");
          this.onPinSaved(result);
       } catch (ServiceException e) {

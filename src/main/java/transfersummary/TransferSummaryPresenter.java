@@ -54,7 +54,7 @@ public final class TransferSummaryPresenter implements StoreBase, RsaSigner.Resu
         RsaSigner rsaSigner = null;
         if (transferForm.getAuthData().isAuthorizable()) {
             rsaSigner = new RsaSigner(transferForm.getAuthData(), AppConfig.getInstance());
-            rsaSigner.collect(1, transferForm.getFromAccountIntermediateResult().getNumber());
+            rsaSigner.collect(1, transferForm.getFromAccountIntermediateResult().getAccountNo());
             // Phone transfers collect the recipient account under a different key than other
             // channels.
             if (transferSummary.resolveChannel().equals(TransferChannel.PHONE)) {

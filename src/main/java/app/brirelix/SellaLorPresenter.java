@@ -103,13 +103,13 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
     public final void onEventMainThread(@NonNull DirectDebitCancelEvent e) {
         AuthorizationScreen screen = this.authorizationScreen;
 
-        screen.navigator.dismissRelay.trigger();
+        screen.navigator.dismissRelay.invoke();
     }
 
     public final void onEventMainThread(@NonNull DirectDebitDetailsWithId e) {
         // only the answer to the request sent last is handled
-        if (e.getId() == this.pendingRequestId) {
-            DirectDebitDetailsResponse response = e.getResponse();
+        if (e.id == this.pendingRequestId) {
+            DirectDebitDetailsResponse response = e.response;
             String directDebitId = response.getId();
             String debtorAccount = response.getDebtorAccount();
             String creditorAccount = response.getCreditorAccount();
@@ -130,7 +130,7 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
 
     public final void onEventMainThread(@NonNull ConfirmDialogFragment.DialogDismissedEvent e) {
         // Only result code 1 starts the request; other dismissals do nothing.
-        if (e.getResultCode() == 1) {
+        if (e.resultCode == 1) {
             UUID requestId = UUID.randomUUID();
             // Replaced even when alertId is null and no request is sent, so any reply still in
             // flight is then ignored.
@@ -214,7 +214,7 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
         this.authorizationScreen.setRsaData(rsaData);
         // No server challenge means nothing to confirm, so the screen is dismissed directly.
         if (rsaData.getServerChallenge() == null) {
-            this.authorizationScreen.navigator.dismissRelay.trigger();
+            this.authorizationScreen.navigator.dismissRelay.invoke();
         } else {
             AuthPresenter authPresenter = new AuthPresenter(authorizationScreen);
             authPresenter.confirm();
@@ -240,7 +240,7 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
         while (iterator.hasNext()) {
             Object element = iterator.next();
 
-            String elementId = ((Message) element).getId();
+            String elementId = ((Message) element).getMessageId();
 
             if (Objects.equals(elementId, alertIdValue)) {
                 message = (Message) element;
@@ -319,7 +319,7 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
             // rsaData is read when the action runs, not when it is created.
             return () -> {
                 authorizer.authorize(rsaData);
-                navigator.dismissRelay.trigger();
+                navigator.dismissRelay.invoke();
             };
         }
 

@@ -87,7 +87,7 @@ public final class CardActivationViewModel implements StoreBase, StoreBase.Initi
             if (code.length() == 16) {
                 CardActivationData data = new CardActivationData(cardId, code);
                 CardViewModel repo = repository;
-                repo.executor.execute(new IndexedRunnable(6, repo, data));
+                repo.commandBus.execute(new IndexedRunnable(6, repo, data));
             }
         } else {
             // Any edit leaving the group shorter or longer than 4 passes false to inProgress.

@@ -44,13 +44,13 @@ public final class InternationalPaymentsCallback extends Observable.OnPropertyCh
             throw null;
         }
         CardViewModel cardManager = vm.cardManager;
-        cardManager.executor.execute(new ModifyCardPaymentsCommand(cardManager, type, encryptedCardId, newLimit));
+        cardManager.commandBus.execute(new ModifyCardPaymentsCommand(cardManager, type, encryptedCardId, newLimit));
 
         // The click parameter follows the new value: activation when true, deactivation when
         // false.
         List list = u_2.N((newLimit) ? StaticTrackClickParameter.CLICK_ACTIVATION_INTERNATIONAL_OPERATIONS
                 : StaticTrackClickParameter.CLICK_DEACTIVATION_INTERNATIONAL_OPERATIONS,
                 StaticTrackPageParameter.PAGE_CARD_PARAMETERS);
-        ConsentController.Companion.trackEvent(vm.eventTracker, TrackEvent.CLICK_NAVIGATION, list);
+        ConsentController.ConsentDefaults.trackEvent(vm.eventTracker, TrackEvent.CLICK_NAVIGATION, list);
     }
 }

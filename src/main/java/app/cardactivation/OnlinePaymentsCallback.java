@@ -44,12 +44,12 @@ public final class OnlinePaymentsCallback extends Observable.OnPropertyChangedCa
             throw null;
         }
         CardViewModel cardManager = vm.cardManager;
-        cardManager.executor.execute(new ModifyCardPaymentsCommand(cardManager, type, encryptedCardId, newLimit));
+        cardManager.commandBus.execute(new ModifyCardPaymentsCommand(cardManager, type, encryptedCardId, newLimit));
 
         // Activation is tracked when the value is true, deactivation when false.
         List list = u_2.N((newLimit) ? StaticTrackClickParameter.CLICK_ACTIVATION_ONLINE_PAYMENTS
                 : StaticTrackClickParameter.CLICK_DEACTIVATION_ONLINE_PAYMENTS,
                 StaticTrackPageParameter.PAGE_CARD_PARAMETERS);
-        ConsentController.Companion.trackEvent(vm.eventTracker, TrackEvent.CLICK_NAVIGATION, list);
+        ConsentController.ConsentDefaults.trackEvent(vm.eventTracker, TrackEvent.CLICK_NAVIGATION, list);
     }
 }

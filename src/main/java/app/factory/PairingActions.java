@@ -41,7 +41,7 @@ public final class PairingActions extends BackgroundTask {
         switch (type) {
             case 0:
                 ((CampaignStore) repository).clear();
-                return UnitValue.INSTANCE;
+                return UnitValue.UNIT;
             case 1:
                 return ((CampaignStore) repository).load();
             default: {

@@ -50,7 +50,7 @@ public final class StorageUseCases extends BackgroundTask {
         switch (type) {
             case 0:
                 ((CampaignStore) repository).refresh();
-                return UnitValue.INSTANCE;
+                return UnitValue.UNIT;
             case 1:
                 return ((CampaignStorageRepository) repository).getCampaigns();
             case 2: {

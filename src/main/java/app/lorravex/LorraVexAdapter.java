@@ -180,7 +180,7 @@ public final class LorraVexAdapter<T extends FutureOperationInfo> extends ArrayA
             // In the next statement, 0 and 4 are View.VISIBLE and View.INVISIBLE, so a hidden
             // blockade icon still keeps its space in the row.
             viewHolder.setText2(R.id.lorraVexListItemAmount,
-                    builder.append(AmountFormatter.formatAmount(amount, currency)).toString());
+                    builder.append(AmountFormatter.formatWithSuffix(amount, currency)).toString());
             ((ImageView)viewHolder.findView(R.id.lorraVexListItemBlockade, ImageView.class)).setVisibility(operation
                 .isBlockade() ? 0 : 4);
             viewHolder.setText2(R.id.lorraVexListItemOperationType, operation.getTransferTypeText());

@@ -45,13 +45,13 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                 final BaseFragment2 this$2 = (MyDevicesFragment) p;
                 final int access$getInitialValue$cp = MyDevicesFragment.initialValue;
                 zu.h_2.f(this$2, "this$0");
-                final MyDevicesDependencies dependencies = ((MyDevicesViewModel) this$2.viewModel).dependencies;
+                final MyDevicesDependencies dependencies = ((MyDevicesViewModel) this$2.viewModel).repository;
                 // getClass() throws NullPointerException if dependencies is null, before the
                 // handler is built.
                 dependencies.getClass();
                 final MultiTypeHandler handler = new MultiTypeHandler(4, dependencies);
                 // The handler runs on the dependencies' executor, not inside the click call.
-                dependencies.executor.execute(handler);
+                dependencies.commandExecutor.execute(handler);
                 break;
         }
     }

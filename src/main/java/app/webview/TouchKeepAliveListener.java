@@ -22,12 +22,12 @@ public final class TouchKeepAliveListener implements View.OnTouchListener {
         boolean dropped;
         // At most one keep-alive request per second
         synchronized (keepAlive) {
-            if (keepAlive.clock.now().timeMillis - keepAlive.lastRequestTime < 1000L) {
+            if (keepAlive.nowDateProvider.now().getMillis() - keepAlive.lastPingMillis < 1000L) {
                 AppLogger.INSTANCE.warn("request will be dropped, less than one second from last request");
                 dropped = true;
             } else {
                 AppLogger.INSTANCE.debug("request to keep session will be scheduled");
-                keepAlive.lastRequestTime = keepAlive.clock.now().timeMillis;
+                keepAlive.lastPingMillis = keepAlive.nowDateProvider.now().getMillis();
                 dropped = false;
             }
         }

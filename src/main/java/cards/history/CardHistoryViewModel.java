@@ -83,7 +83,7 @@ public final class CardHistoryViewModel implements StoreBase, StoreBase.Initiali
         }
         cardManager.getClass();
         // upcoming selects which history the command requests.
-        cardManager.executor.execute(new CardHistoryCommand(cardManager, str, this.upcoming));
+        cardManager.commandBus.execute(new CardHistoryCommand(cardManager, str, this.upcoming));
     }
 
     @Override

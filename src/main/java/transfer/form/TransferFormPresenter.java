@@ -137,7 +137,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
      * Opens the high-amount error screen, passing the message under "ERROR_MESSAGE".
      */
     public void onEventMainThread(TransferPresenter.TemplateKey e) {
-        String message = e.message;
+        String message = e.name;
         Fragment fragment = new HighTransferErrorScreenFragment();
         Bundle bundle = new Bundle();
         bundle.putString("ERROR_MESSAGE", message);
@@ -247,7 +247,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
      * Object for reading and writing of the transfer model data.
      */
     public final TransferFormWrapper getTransferModel() {
-        return interactor.state.formWrapper;
+        return interactor.state.form;
     }
 
     /**

@@ -103,8 +103,8 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
 
     @Override
     public void init() {
-        final LoansViewModel loansManager = manager;
-        loansManager.executor.execute(new LoansLoadCommand(loansManager, 0));
+        final LoansViewModel loansManager = this.loansManager;
+        loansManager.commandExecutor.execute(new LoansLoadCommand(loansManager, 0));
     }
 
     public void bindOffer(final LoansSpecialOfferModel specialOfferModel,
@@ -204,15 +204,15 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
         // Events that lack either the offer or the accounts are dropped without touching the
         // screen.
         if (offerWithAccounts != null &&
-                offerWithAccounts.getSpecialOfferModel() != null &&
-                offerWithAccounts.getAccounts() != null) {
-            bindOffer(offerWithAccounts.getSpecialOfferModel(), offerWithAccounts.getAccounts());
+                offerWithAccounts.model != null &&
+                offerWithAccounts.accounts != null) {
+            bindOffer(offerWithAccounts.model, offerWithAccounts.accounts);
         }
     }
 
     public void onEventMainThread(final LoansSpecialOfferHolder holder) {
         // The holder must not be null.
-        bindOffer(holder.getSpecialOfferModel(), null);
+        bindOffer(holder.specialOfferModel, null);
     }
 
     public void showAmount(final BigDecimal amount, final boolean currency) {
@@ -225,7 +225,7 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
         final String absoluteAmount = androidFacade.thousandsFormat(amount);
         // With currency, " €" is appended. Without it, whitespace is stripped so the result holds
         // no spaces.
-        final String amountFormatted = (currency) ? absoluteAmount + " €" : Utils.removeWhitespaces(absoluteAmount);
+        final String amountFormatted = (currency) ? absoluteAmount + " €" : Utils.removeWhitespace(absoluteAmount);
         Objects.requireNonNull(amountFormatted);
         return amountFormatted;
     }
@@ -236,7 +236,7 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
      */
     public BigDecimal parseAmount(final String amount) {
         BigDecimal result = BigDecimal.ZERO;
-        final String editable = Utils.removeWhitespaces(amount);
+        final String editable = Utils.removeWhitespace(amount);
         // Removes the euro sign and turns the decimal comma into a dot for BigDecimal. For
         // example, "1 500,50 €" becomes "1500.50".
         final String amountStr = StringsKt.replace(StringsKt.replace(editable, "€", "", false), ",", ".", false);
@@ -302,7 +302,7 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
                 // comparison is made against this request.
                 lastAmount = newAmount;
                 lastDuration = newDuration;
-                manager.recalculateAmount(newAmount, newDuration);
+                loansManager.recalculateAmount(newAmount, newDuration);
             }
         }
     }

@@ -156,7 +156,7 @@ public final class RefundAmountViewModel extends androidx.databinding.BaseObserv
       this.errorMessage.set("");
       LoansViewModel manager = this.manager;
       t0_2 task = new t0_2(28, manager);
-      manager.executor.execute(task);
+      manager.commandExecutor.execute(task);
    }
 
    @Override

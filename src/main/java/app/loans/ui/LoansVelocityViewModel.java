@@ -129,7 +129,7 @@ public final class LoansVelocityViewModel implements StoreBase, StoreBase.Initia
      */
     public final void onEventMainThread(LoansChangeVelocityHolder e) {
         if (e != null) {
-            LoansChangeVelocityModel velocityModel = e.velocityModel;
+            LoansChangeVelocityModel velocityModel = e.model;
             if (velocityModel != null) {
                 bindVelocity(velocityModel);
             }
