@@ -16,25 +16,25 @@ import fr.lordatix.cleanarch.widgets.AccountsPlaceholder;
 public abstract class AccountsBinding extends ViewDataBinding {
   public final RecyclerView accountsList;
   public final TextView accountsTitle;
-  public final AccountsPlaceholder accountsPlaceholder;
-  public final LinearLayout accountsContainer;
+  public final AccountsPlaceholder withFriendsFragmentMoneypotPlaceholder;
+  public final LinearLayout withFriendsFragmentMoneypotSection;
   public final RecyclerView historyList;
   public final TextView historyTitle;
-  public final AccountsPlaceholder historyPlaceholder;
-  public final LinearLayout historyContainer;
+  public final AccountsPlaceholder withFriendsFragmentSharedExpensesPlaceholder;
+  public final LinearLayout withFriendsFragmentSharedExpensesSection;
   public AccountsBinding(Object _bindingComponent, View _root,
       RecyclerView accountsList, TextView accountsTitle,
-      AccountsPlaceholder accountsPlaceholder, LinearLayout accountsContainer,
-      RecyclerView historyList, TextView historyTitle, AccountsPlaceholder historyPlaceholder,
-      LinearLayout historyContainer) {
+      AccountsPlaceholder withFriendsFragmentMoneypotPlaceholder, LinearLayout withFriendsFragmentMoneypotSection,
+      RecyclerView historyList, TextView historyTitle, AccountsPlaceholder withFriendsFragmentSharedExpensesPlaceholder,
+      LinearLayout withFriendsFragmentSharedExpensesSection) {
     super(_bindingComponent, _root, 0);
     this.accountsList = accountsList;
     this.accountsTitle = accountsTitle;
-    this.accountsPlaceholder = accountsPlaceholder;
-    this.accountsContainer = accountsContainer;
+    this.withFriendsFragmentMoneypotPlaceholder = withFriendsFragmentMoneypotPlaceholder;
+    this.withFriendsFragmentMoneypotSection = withFriendsFragmentMoneypotSection;
     this.historyList = historyList;
     this.historyTitle = historyTitle;
-    this.historyPlaceholder = historyPlaceholder;
-    this.historyContainer = historyContainer;
+    this.withFriendsFragmentSharedExpensesPlaceholder = withFriendsFragmentSharedExpensesPlaceholder;
+    this.withFriendsFragmentSharedExpensesSection = withFriendsFragmentSharedExpensesSection;
   }
 }

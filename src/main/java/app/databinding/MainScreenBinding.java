@@ -22,57 +22,57 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   public final ImageView backgroundImage;
   public final ImageView logoImage;
   public final RecyclerView offersList;
-  public final ImageView shareIcon;
+  public final ImageView accountDetailsFragmentAppBarBackground;
   public final TextView titleText;
   public final TextView subtitleText;
   public final TextView headerText;
   public final RecyclerView favoritesList;
   public final TextView emptyText;
-  public final LinearLayout footerContainer;
-  public final Button retryButton;
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout accountDetailsFragmentNotificationSettings;
+  public final Button accountDetailsFragmentOpenWestartButton;
+  public final ConstraintLayout accountDetailsFragmentOperationChips;
   public final TextView priceText;
-  public final NestedScrollView scrollView;
+  public final NestedScrollView accountDetailsFragmentScrollView;
   public final TextView detailText;
   public final TextView footnoteText;
   public final TextView captionText;
-  public final UpsellBannerOffer2View upsellBanner;
-  public final TextView badgeText;
-  public final TextView labelText;
-  public final AppBarLayout appBar;
+  public final UpsellBannerOffer2View accountDetailsFragmentUpsellBanner;
+  public final TextView accountDetailsFragmentUpsellDisclaimer;
+  public final TextView accountDetailsFragmentWestartTransferChip;
+  public final AppBarLayout appBarLayout;
   /**
    * The arguments must follow the field order. Many share a type (two RecyclerViews, ten
    * TextViews), so a swapped pair still compiles and binds the wrong view.
    */
   public MainScreenBinding(Object _bindingComponent, View _root,
-      ImageView backgroundImage, ImageView logoImage, RecyclerView offersList, ImageView shareIcon,
+      ImageView backgroundImage, ImageView logoImage, RecyclerView offersList, ImageView accountDetailsFragmentAppBarBackground,
       TextView titleText, TextView subtitleText, TextView headerText, RecyclerView favoritesList,
-      TextView emptyText, LinearLayout footerContainer, Button retryButton,
-      ConstraintLayout contentLayout, TextView priceText, NestedScrollView scrollView,
+      TextView emptyText, LinearLayout accountDetailsFragmentNotificationSettings, Button accountDetailsFragmentOpenWestartButton,
+      ConstraintLayout accountDetailsFragmentOperationChips, TextView priceText, NestedScrollView accountDetailsFragmentScrollView,
       TextView detailText, TextView footnoteText, TextView captionText,
-      UpsellBannerOffer2View upsellBanner, TextView badgeText, TextView labelText,
-      AppBarLayout appBar) {
+      UpsellBannerOffer2View accountDetailsFragmentUpsellBanner, TextView accountDetailsFragmentUpsellDisclaimer, TextView accountDetailsFragmentWestartTransferChip,
+      AppBarLayout appBarLayout) {
     super(_bindingComponent, _root, 0);
     this.backgroundImage = backgroundImage;
     this.logoImage = logoImage;
     this.offersList = offersList;
-    this.shareIcon = shareIcon;
+    this.accountDetailsFragmentAppBarBackground = accountDetailsFragmentAppBarBackground;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.headerText = headerText;
     this.favoritesList = favoritesList;
     this.emptyText = emptyText;
-    this.footerContainer = footerContainer;
-    this.retryButton = retryButton;
-    this.contentLayout = contentLayout;
+    this.accountDetailsFragmentNotificationSettings = accountDetailsFragmentNotificationSettings;
+    this.accountDetailsFragmentOpenWestartButton = accountDetailsFragmentOpenWestartButton;
+    this.accountDetailsFragmentOperationChips = accountDetailsFragmentOperationChips;
     this.priceText = priceText;
-    this.scrollView = scrollView;
+    this.accountDetailsFragmentScrollView = accountDetailsFragmentScrollView;
     this.detailText = detailText;
     this.footnoteText = footnoteText;
     this.captionText = captionText;
-    this.upsellBanner = upsellBanner;
-    this.badgeText = badgeText;
-    this.labelText = labelText;
-    this.appBar = appBar;
+    this.accountDetailsFragmentUpsellBanner = accountDetailsFragmentUpsellBanner;
+    this.accountDetailsFragmentUpsellDisclaimer = accountDetailsFragmentUpsellDisclaimer;
+    this.accountDetailsFragmentWestartTransferChip = accountDetailsFragmentWestartTransferChip;
+    this.appBarLayout = appBarLayout;
   }
 }

@@ -17,13 +17,13 @@ public abstract class FirstPaymentBinding extends ViewDataBinding {
 
     public FirstPaymentViewModel viewModel;
     public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView firstPaymentBuildingName;
     public final ImageView iconView;
-    public final TextView amountView;
+    public final TextView firstPaymentFlatNumber;
     public final Button primaryButton;
-    public final TextView labelView;
-    public final TextView valueView;
-    public final TextView dateView;
+    public final TextView firstPaymentPostalCode;
+    public final TextView firstPaymentRegion;
+    public final TextView firstPaymentStreet;
     public final TextView statusView;
     public final Button secondaryButton;
     public final Button cancelButton;
@@ -40,13 +40,13 @@ public abstract class FirstPaymentBinding extends ViewDataBinding {
         // One local field is reserved for a subclass observable.
         super(bindingComponent, view, 1);
         this.titleView = titleArg;
-        this.subtitleView = subtitleArg;
+        this.firstPaymentBuildingName = subtitleArg;
         this.iconView = iconArg;
-        this.amountView = amountArg;
+        this.firstPaymentFlatNumber = amountArg;
         this.primaryButton = primaryButtonArg;
-        this.labelView = labelArg;
-        this.valueView = valueArg;
-        this.dateView = dateArg;
+        this.firstPaymentPostalCode = labelArg;
+        this.firstPaymentRegion = valueArg;
+        this.firstPaymentStreet = dateArg;
         this.statusView = statusArg;
         this.secondaryButton = secondaryArg;
         this.cancelButton = cancelArg;

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SimpleItemBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public final TextView titleText;
-    public final ConstraintLayout container;
-    public final TextView subtitleText;
+    public final ConstraintLayout rootLayout;
+    public final TextView descriptionText;
     public final ImageView iconImage;
 
     /**
@@ -25,8 +25,8 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
                              ConstraintLayout constraintLayout, Object obj) {
         super(obj, view, 0);
         this.titleText = textView;
-        this.container = constraintLayout;
-        this.subtitleText = textView2;
+        this.rootLayout = constraintLayout;
+        this.descriptionText = textView2;
         this.iconImage = imageView;
     }
 }

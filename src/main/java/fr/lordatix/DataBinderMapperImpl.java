@@ -1384,9 +1384,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // order. numberText at index 3 is cast but not passed.
           DesktopAccountListItemBindingImpl binding = new DesktopAccountListItemBindingImpl(view, iconImage, nameText, balanceText, rootLayout, component);
           binding.dirtyFlags = -1L;
-          // Only nameText has its tag cleared here, although four views are passed in. The icon,
+          // Only the name text has its tag cleared here, although four views are passed in. The icon,
           // balance and root views keep whatever tag they carry.
-          binding.nameText.setTag(null);
+          binding.titleText.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
