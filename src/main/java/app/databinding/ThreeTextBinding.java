@@ -15,13 +15,13 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
   
   public final TextView secondText;
   
-  public final TextView thirdText;
+  public final TextView myAccountSharedListItemHeaderWarningText;
   
   public ThreeTextBinding(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
     // DEFAULT_ID, which is 0, is the first argument to super.
     super(paramObject, paramView, DEFAULT_ID);
     this.firstText = paramTextView1;
     this.secondText = paramTextView2;
-    this.thirdText = paramTextView3;
+    this.myAccountSharedListItemHeaderWarningText = paramTextView3;
   }
 }
