@@ -27,23 +27,17 @@ class VellenorAirtimeConsentFragment :
     override fun initViews() {
         // pinPadUi is lateinit, so the pin pad observers below throw if they fire before injection
         // assigns it.
-        getComponent().injectConsent(fragment = this)
+        getComponent<VellenorAirtimeComponent>().injectConsent(this)
     }
 
     override fun onViewReady(view: View) {
         // Hands the view model's suspended continuation to the pin pad, which must resume it
         // exactly once with the PIN or null.
         viewModel.pinInput.observe(viewLifecycleOwner) {
-            PinpadListener.requestSignatureFromListener(
-                pinPadView = pinPadUi,
-                co = it
-            )
+            pinPadUi.requestSignatureFromListener(it)
         }
         viewModel.pinConfirmInput.observe(viewLifecycleOwner) {
-            PinpadListener.requestSignaturePin(
-                pinPadView = pinPadUi,
-                co = it
-            )
+            pinPadUi.requestSignaturePin(it)
         }
         val textUrl = getString(R.string.vellenor_airtime_consent_2)
         val textToClick = getString(R.string.vellenor_airtime_consent_2_linked_spannable)
@@ -53,8 +47,8 @@ class VellenorAirtimeConsentFragment :
         val privacyClick = LinkClickableSpan {
             // With no URL under this config key, the tap does nothing.
             viewModel.remoteConfig.getValue(
-                root = "WEB_URLS",
-                node = "airtime_data_privacy_url"
+                "WEB_URLS",
+                "airtime_data_privacy_url"
             )?.let { url ->
                 requireContext().openUrlWithFallback(url, null)
             }
