@@ -23,6 +23,10 @@ public abstract class InsuranceDetailsBaseBinding extends ViewDataBinding {
     
     public abstract void setViewModel(InsuranceDetailsViewModel viewModel);
 
+    public ItemBinding<OfferDetailsModel> getOffers() {
+        return mOffers;
+    }
+
     public abstract void setOffers(ItemBinding<OfferDetailsModel> offers);
     
     public InsuranceDetailsBaseBinding(Object _bindingComponent, View root,

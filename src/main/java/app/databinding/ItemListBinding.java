@@ -46,6 +46,10 @@ public abstract class ItemListBinding extends ViewDataBinding {
         this.contentScroll = nestedScrollView;
     }
 
+    public ItemBinding<OfferDescriptionItem> getState() {
+        return stateData;
+    }
+
     public abstract void setState(ItemBinding<OfferDescriptionItem> stateData);
 
     public abstract void setViewModel(LorbeVioDetailsViewModel viewModel);

@@ -30,6 +30,10 @@ public abstract class TopUpBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TopUpViewModel viewModel);
 
+    public ItemBinding<TopupTokenItemModel> getOptions() {
+        return mOptions;
+    }
+
     public abstract void setOptions(ItemBinding<TopupTokenItemModel> options);
     
     public TopUpBaseBinding(Object _bindingComponent, View root,

@@ -49,5 +49,9 @@ public abstract class AmountSliderBinding extends ViewDataBinding {
         this.scrollView = scrollView;
     }
 
+    public SpecialDisbursementViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SpecialDisbursementViewModel viewModel);
 }

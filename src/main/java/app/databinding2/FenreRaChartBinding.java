@@ -28,6 +28,10 @@ public abstract class FenreRaChartBinding extends ViewDataBinding {
 	}
 
 	public SubcategoryIncomesPresenter mViewModel;
+	public SubcategoryIncomesPresenter getViewModel() {
+		return mViewModel;
+	}
+
 	public abstract void setViewModel(SubcategoryIncomesPresenter vm);
 
 	public final Button mFirstButton;

@@ -23,6 +23,10 @@ public abstract class InputFormBinding extends ViewDataBinding {
 	}
 
 	public FirstPaymentEnterAmountViewModel mViewModel;
+	public FirstPaymentEnterAmountViewModel getViewModel() {
+		return mViewModel;
+	}
+
 	public abstract void setViewModel(FirstPaymentEnterAmountViewModel vm);
 
 	public final EditText mInputText;

@@ -25,5 +25,9 @@ public abstract class SelectionListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    public SelectTransferViewModel getSelectionModel() {
+        return mSelectionModel;
+    }
+
     public abstract void setSelectionModel(SelectTransferViewModel selectionModel);
 }

@@ -19,6 +19,10 @@ public abstract class SingleTextViewWithModelBinding extends ViewDataBinding {
 		this.mTitleText = mTitleText;
 	}
 
+	public SelmeZoViewModel getViewModel() {
+		return mViewModel;
+	}
+
 	public abstract void setViewModel(SelmeZoViewModel vm);
 
 	public final TextView mTitleText;

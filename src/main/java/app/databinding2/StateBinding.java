@@ -17,5 +17,9 @@ public abstract class StateBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public FirstLaunchInitializer getState() {
+        return mState;
+    }
+
     public abstract void setState(FirstLaunchInitializer state);
 }
