@@ -42,7 +42,7 @@ public final class DirectDebitDetailBinding extends LoanBinding {
      * ObservableString to one of its fields is not noticed until something else triggers a pass.
      */
     @Override
-    public void setViewModel(final DirectDebitDetailsPresenter viewModel) {
+    public void setLoanViewModel(final DirectDebitDetailsPresenter viewModel) {
         this.loanViewModel = viewModel;
         synchronized (this) {
             // Set under the same lock executeBindings uses to copy and clear the flags, so the bit
@@ -58,7 +58,7 @@ public final class DirectDebitDetailBinding extends LoanBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (52 == variableId) {
-            setViewModel((DirectDebitDetailsPresenter) variable);
+            setLoanViewModel((DirectDebitDetailsPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -123,7 +123,7 @@ public final class DirectDebitDetailBinding extends LoanBinding {
         java.lang.String viewModelAmountLabelB;
         CancelDirectDebitAction androidViewViewOnClickViewModelCancelButtonBtnClickListenerJavaLangObjectViewModelCancelButtonAccessTarget;
         RejectDirectDebitAction androidViewViewOnClickViewModelRefuseButtonBtnClickListenerJavaLangObjectViewModelRefuseButtonAccessTarget;
-        // Read once, so the whole pass works on one presenter even if setViewModel runs meanwhile.
+        // Read once, so the whole pass works on one presenter even if setLoanViewModel runs meanwhile.
         directdebit3.DirectDebitDetailsPresenter viewModel = loanViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -18,5 +18,5 @@ public abstract class LoanBinding extends ViewDataBinding {
         this.scrollContainer = scrollContainer;
     }
 
-    public abstract void setViewModel(DirectDebitDetailsPresenter value);
+    public abstract void setLoanViewModel(DirectDebitDetailsPresenter value);
 }

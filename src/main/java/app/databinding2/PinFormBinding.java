@@ -22,7 +22,7 @@ import app.cardactivation.DigitFocusListener;
  * text field, focus flag and change callback. A full group moves focus forward, and an emptied
  * group moves it back.
  */
-public final class PinFormBinding extends BaseFormBinding {
+public final class PinFormBinding extends SimpleDataBinding {
 
   public FourthDigitsChanged fourthDigitsChanged;
   public SubmitClickListener submitClickListener;
@@ -157,6 +157,7 @@ public final class PinFormBinding extends BaseFormBinding {
     return variableSet;
   }
 
+  @Override
   public void setDetailsModel(CardActivationViewModel detailsModel) {
     this.detailsModel = detailsModel;
     synchronized(this) {

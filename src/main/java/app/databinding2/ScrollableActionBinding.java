@@ -103,6 +103,7 @@ public final class ScrollableActionBinding extends BaseFormBinding {
       return false;
    }
 
+   @Override
    public void setModel(ThreeDSecureTechnicalErrorViewModel model) {
       this.model = model;
       synchronized (this) {
