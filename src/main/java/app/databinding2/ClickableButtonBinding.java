@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import buttons.ButtonViewModel;
+import card.pin.error.CardPinRetrieveErrorViewModel;
 
 public final class ClickableButtonBinding extends ModelBinding {
 
@@ -40,7 +40,7 @@ public final class ClickableButtonBinding extends ModelBinding {
             _flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ButtonViewModel clickListenerSetOnFragmentAndModel = this.mModel;
+        CardPinRetrieveErrorViewModel clickListenerSetOnFragmentAndModel = this.mModel;
         ClickHandler eventOperationControl = null;
         long _b = _flags & 3;
         // With no model the listener stays null, so the button's click listener is cleared.
@@ -64,7 +64,7 @@ public final class ClickableButtonBinding extends ModelBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (55 == variableId) {
-            setModel((ButtonViewModel) variable);
+            setModel((CardPinRetrieveErrorViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -72,7 +72,7 @@ public final class ClickableButtonBinding extends ModelBinding {
     }
 
     @Override
-    public void setModel(ButtonViewModel model) {
+    public void setModel(CardPinRetrieveErrorViewModel model) {
         this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public final class ClickableButtonBinding extends ModelBinding {
     }
 
     public static final class ClickHandler implements android.view.View.OnClickListener {
-        public ButtonViewModel model;
+        public CardPinRetrieveErrorViewModel model;
 
         @Override
         public void onClick(android.view.View arg0) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ItemModel;
+import card.pin.error.CardPinRetrieveErrorViewModel;
 
 /**
- * Base binding that holds no views. Subclasses bind an ItemModel through setModel.
+ * Base binding that holds no views. Subclasses bind a CardPinRetrieveErrorViewModel through setModel.
  */
 public abstract class ModelBinding extends ViewDataBinding {
 
@@ -15,6 +15,6 @@ public abstract class ModelBinding extends ViewDataBinding {
 		super(bindingComponent, root, not_used_1);
 	}
 
-	public ItemModel mModel;
-	public abstract void setModel(ItemModel vm);
+	public CardPinRetrieveErrorViewModel mModel;
+	public abstract void setModel(CardPinRetrieveErrorViewModel vm);
 }

@@ -17,7 +17,7 @@ import fr.lordatix.core.servicelocator.ServiceLocator;
  * Binds the clear-cache and main-activity buttons to an ExternalConfirmationViewModel. Bits: 1
  * model, 2 full invalidate; mask 3 covers both.
  */
-public final class TwoButtonBinding2 extends ModelBinding {
+public final class TwoButtonBinding2 extends SingleModelBinding {
     public mainActivityClickListener navigationListener;
     public clearCacheClickListener clearCacheListener;
     public long dirtyFlags = -1L;
@@ -46,7 +46,7 @@ public final class TwoButtonBinding2 extends ModelBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ExternalConfirmationViewModel externalconfirmationviewmodel = this.mModel;
+        ExternalConfirmationViewModel externalconfirmationviewmodel = this.model;
         long modelFlags = flags & 3L;
         mainActivityClickListener mainActivityClick;
         clearCacheClickListener clearCacheClick;
@@ -90,7 +90,7 @@ public final class TwoButtonBinding2 extends ModelBinding {
 
     @Override
     public void setModel(ExternalConfirmationViewModel externalconfirmationviewmodel) {
-        this.mModel = externalconfirmationviewmodel;
+        this.model = externalconfirmationviewmodel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
