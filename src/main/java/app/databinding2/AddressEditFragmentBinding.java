@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.imageloader.ComparatorUtils;
 import app.ui.BindingAdaptersKt;
-import config.FormModel;
+import config.AppConfig;
 import fr.lordatix.R;
 
 /**
@@ -61,7 +61,7 @@ public final class AddressEditFragmentBinding extends FormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FormModel viewModel = viewModel;
+    AppConfig viewModel = viewModel;
     String viewModelInputValidationRegexValue = null;
 
     // 0x3 is the view model bit 0x1 plus the full invalidation bit 0x2. With no view model the
@@ -89,7 +89,7 @@ public final class AddressEditFragmentBinding extends FormBinding {
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (4 == variableId) {
-      setViewModel((FormModel) variable);
+      setViewModel((AppConfig) variable);
     }
     else {
       variableSet = false;
@@ -98,7 +98,7 @@ public final class AddressEditFragmentBinding extends FormBinding {
   }
 
   @Override
-  public void setViewModel(FormModel viewModel) {
+  public void setViewModel(AppConfig viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

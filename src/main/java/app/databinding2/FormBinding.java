@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import config.FormModel;
+import config.AppConfig;
 
 /**
  * Base binding holding three fields, two labels, two hints and a submit button. Subclasses store
@@ -15,7 +15,7 @@ import config.FormModel;
  */
 public abstract class FormBinding extends ViewDataBinding {
 
-    public FormModel viewModel;
+    public AppConfig viewModel;
     public final Button submitButton;
     public final EditText firstField;
     public final EditText secondField;
@@ -45,5 +45,5 @@ public abstract class FormBinding extends ViewDataBinding {
         this.secondHint = hint2Arg;
     }
 
-    public abstract void setViewModel(FormModel formModelArgument);
+    public abstract void setViewModel(AppConfig formModelArgument);
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
 
-import config.FormModel;
+import config.AppConfig;
 import fr.lordatix.feature.mivotec.view.vm.KycAddressViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
@@ -32,7 +32,7 @@ public abstract class KycAddressBinding extends ViewDataBinding {
     public final EditText secondaryInput;
     public final EditText additionalInput;
 
-    public FormModel formState;
+    public AppConfig formState;
 
     public ItemBinding<String> messages;
 
@@ -66,7 +66,7 @@ public abstract class KycAddressBinding extends ViewDataBinding {
         this.additionalInput = additionalInput;
     }
 
-    public abstract void setFormState(FormModel formModel);
+    public abstract void setFormState(AppConfig formModel);
 
     /**
      * Messages are bound separately from the view model.

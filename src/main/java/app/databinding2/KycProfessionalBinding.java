@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import androidx.databinding.ViewDataBinding;
 
-import config.FormModel;
+import config.AppConfig;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
@@ -22,7 +22,7 @@ public abstract class KycProfessionalBinding extends ViewDataBinding {
    public final EditText employerField;
    public final ImageButton nextButton;
    public KycProfessionalViewModel viewModel;
-   public FormModel stateModel;
+   public AppConfig stateModel;
    public ItemBinding<String> errorMessage;
 
    public KycProfessionalBinding(Object bindingComponent, View root, EditText professionField, Spinner categorySpinner, Spinner statusSpinner, Spinner incomeSpinner, EditText employerField, ImageButton nextButton) {
@@ -37,7 +37,7 @@ public abstract class KycProfessionalBinding extends ViewDataBinding {
       this.nextButton = nextButton;
    }
 
-   public abstract void setStateModel(FormModel stateModel);
+   public abstract void setStateModel(AppConfig stateModel);
 
    public abstract void setErrorMessage(ItemBinding<String> errorMessage);
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import config.FormModel;
+import config.AppConfig;
 import fr.lordatix.R;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewModel;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewState;
@@ -143,7 +143,7 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
 
         ItemBinding<String> errorMessage = this.errorMessage;
         KycProfessionalViewModel viewModel = this.viewModel;
-        FormModel callback = stateModel;
+        AppConfig callback = stateModel;
         boolean csp1ListVisible = false;
         ViewModelRunnable runnable;
         String csp1ErrorText;
@@ -428,13 +428,13 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         } else if (4 != variableId) {
             return false;
         } else {
-            setStateModel((FormModel) variable);
+            setStateModel((AppConfig) variable);
             return true;
         }
     }
 
     @Override
-    public void setStateModel(FormModel stateModel) {
+    public void setStateModel(AppConfig stateModel) {
         this.stateModel = stateModel;
         synchronized (this) {
             mDirtyFlags |= 8L;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.beneficiaries.viewmodel.NewBeneficiaryViewModel;
-import forms.FormModel;
+import config.AppConfig;
 import fr.lordatix.core.view.widget.HidingKeyboardButton;
 import fr.lordatix.feature.transfer.view.widget.TransferAmountViewP2p;
 import app.validation2.RequiredFieldValidator;
@@ -19,7 +19,7 @@ import validation.PhoneNumberValidator;
 /**
  * Five variables, each with its own setter. The field types, not the names, tell what each one
  * holds: amountInput is a RequiredFieldValidator, feeInfo a PhoneNumberValidator, recipientInput a
- * NewBeneficiaryViewModel, senderInput a PathValidator and transferData a FormModel.
+ * NewBeneficiaryViewModel, senderInput a PathValidator and transferData an AppConfig.
  */
 public abstract class P2pTransferBinding extends ViewDataBinding {
     public final TransferAmountViewP2p amountView;
@@ -46,7 +46,7 @@ public abstract class P2pTransferBinding extends ViewDataBinding {
 
     public PathValidator senderInput;
 
-    public FormModel transferData;
+    public AppConfig transferData;
 
     /**
      * The three EditTexts map by position to firstNameInput, lastNameInput and noteInput. The
@@ -72,5 +72,5 @@ public abstract class P2pTransferBinding extends ViewDataBinding {
 
     public abstract void setSenderInput(PathValidator pathValidator);
 
-    public abstract void setTransferData(FormModel formModel);
+    public abstract void setTransferData(AppConfig formModel);
 }

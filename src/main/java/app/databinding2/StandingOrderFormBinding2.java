@@ -31,7 +31,7 @@ import app.ui.BindingAdaptersKt;
 import app.validation.FormValidator;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import config.FormModel;
+import config.AppConfig;
 import frequency.FrequencyPeriod;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -209,7 +209,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
         }
 
         PathValidator accountViewModel = accountViewModel;
-        FormModel transferViewModel = transferViewModel;
+        AppConfig transferViewModel = transferViewModel;
         StandingOrderFormViewModel itemViewModel = itemViewModel;
 
         String referencePattern = null;
@@ -535,7 +535,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
         if (44 == variableId) {
             setAccountViewModel((PathValidator) value);
         } else if (4 == variableId) {
-            setTransferViewModel((FormModel) value);
+            setTransferViewModel((AppConfig) value);
         } else {
             if (52 != variableId) {
                 return false;
@@ -548,7 +548,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
     }
 
     @Override
-    public void setTransferViewModel(FormModel viewModel) {
+    public void setTransferViewModel(AppConfig viewModel) {
         transferViewModel = viewModel;
         // Only marks the transfer bit and requests a rebind. The new model is read at the next
         // executeBindings.

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.EditTextFilters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import config.FormModel;
+import config.AppConfig;
 import app.dialog.ConfirmDialogFragment;
 import app.standingorder.form.StandingOrderFrequencyForm;
 import app.validation.FormValidator;
@@ -184,7 +184,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             this.dirtyFlags = 0;
         }
         PathValidator transferViewModel = this.transferViewModel;
-        FormModel amountViewModel = this.amountViewModel;
+        AppConfig amountViewModel = this.amountViewModel;
         StandingOrderModificationPresenter feeViewModel = this.feeViewModel;
         // 0x340000 is a full rebind, a new fee model or a new transfer model. The detail validator
         // at the end depends on the fee model's viewHelper and on the transfer model.
@@ -536,7 +536,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
         if (44 == variableId) {
             setTransferViewModel((PathValidator) value);
         } else if (4 == variableId) {
-            setAmountViewModel((FormModel) value);
+            setAmountViewModel((AppConfig) value);
         } else if (52 == variableId) {
             setFeeViewModel((StandingOrderModificationPresenter) value);
         } else {
@@ -547,7 +547,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
 
 
     @Override
-    public void setAmountViewModel(FormModel viewModel) {
+    public void setAmountViewModel(AppConfig viewModel) {
         this.amountViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x80000;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import config.FormModel;
+import config.AppConfig;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
 import app.standingorder.ui.StandingOrderModificationPresenter;
 import validation.PathValidator;
@@ -33,7 +33,7 @@ public abstract class TransferAmountBinding extends ViewDataBinding {
    * Each of the three view models has its own setter. Any of them may still be null when bindings
    * run.
    */
-  public FormModel amountViewModel;
+  public AppConfig amountViewModel;
 
   public PathValidator transferViewModel;
 
@@ -65,6 +65,6 @@ public abstract class TransferAmountBinding extends ViewDataBinding {
 
   public abstract void setTransferViewModel(PathValidator transferViewModel);
 
-  public abstract void setAmountViewModel(FormModel amountViewModel);
+  public abstract void setAmountViewModel(AppConfig amountViewModel);
 
 }

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import androidx.databinding.ViewDataBinding;
 
-import config.FormModel;
+import config.AppConfig;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
 import fr.lordatix.core.view.widget.HidingKeyboardButton;
 import ownaccount.TransferOwnAccountViewModel;
@@ -25,7 +25,7 @@ public abstract class TransferAmountBinding3 extends ViewDataBinding {
    public final EditText noteField;
    public TransferOwnAccountViewModel transferModel;
    public PathValidator amountModel;
-   public FormModel stateModel;
+   public AppConfig stateModel;
 
    public TransferAmountBinding3(Object bindingComponent, View root, ScrollView scrollView, TransferAmountView amountView, HidingKeyboardButton submitButton, Spinner categorySpinner, EditText noteField) {
       // Passes 12 as the local field count, the largest among these bindings.
@@ -37,7 +37,7 @@ public abstract class TransferAmountBinding3 extends ViewDataBinding {
       this.noteField = noteField;
    }
 
-   public abstract void setStateModel(FormModel stateModel);
+   public abstract void setStateModel(AppConfig stateModel);
 
    public abstract void setAmountModel(PathValidator amountModel);
 

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.beneficiaries.viewmodel.NewBeneficiaryViewModel;
 import app.binding.EditTextFilters;
-import config.FormModel;
+import config.AppConfig;
 import app.dataflow.ActionDispatcher;
 import app.validation.FormValidator;
 import fr.lordatix.R;
@@ -42,7 +42,7 @@ import java.math.BigDecimal;
 
 /**
  * Binds the domestic transfer layout to a NewBeneficiaryViewModel (recipientInput), three validators
- * and a FormModel. The dirtyFlags bits are laid out as follows. Bits 0x1 to 0x800 are the
+ * and a AppConfig. The dirtyFlags bits are laid out as follows. Bits 0x1 to 0x800 are the
  * observable fields registered under ids 0 to 11. Then 0x1000 is feeInfo, 0x2000
  * senderInput, 0x4000 transferData, 0x8000 amountInput, 0x10000 recipientInput, and 0x20000 means
  * rebind everything.
@@ -196,7 +196,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
         }
         PhoneNumberValidator amountValidator = feeInfo;
         PathValidator recipientValidator = senderInput;
-        FormModel formmodel = transferData;
+        AppConfig formmodel = transferData;
         RequiredFieldValidator transferValidator = amountInput;
         NewBeneficiaryViewModel viewModel = recipientInput;
         // Each validator binding reruns when its own validator, the view model or everything
@@ -205,7 +205,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
         boolean recipientValidatorChanged = (l & 0x32000L) != 0L;
         boolean formModelChanged = (l & 0x24000L) != 0L;
         String allowedPattern;
-        // The filters get a pattern only while a FormModel is set; a null FormModel passes null to
+        // The filters get a pattern only while a AppConfig is set; a null AppConfig passes null to
         // both inputs.
         if (formModelChanged && formmodel != null) {
             formmodel.getTextPattern();
@@ -235,7 +235,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
         String recipientName;
         boolean recipientEditable;
         String recipientPhoneNumber;
-        // 0x3bfff covers every bit except feeInfo (0x4000), so a FormModel-only change skips
+        // 0x3bfff covers every bit except feeInfo (0x4000), so a AppConfig-only change skips
         // reading the view model entirely.
         if ((l & 0x3bfffL) != 0L) {
             if ((l & 0x30001L) != 0L) {
@@ -602,7 +602,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
     }
 
     @Override
-    public void setTransferData(FormModel formmodel) {
+    public void setTransferData(AppConfig formmodel) {
         transferData = formmodel;
         synchronized(TransferDomesticBinding.this) {
             dirtyFlags = dirtyFlags | 0x4000L;
@@ -652,7 +652,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             return true;
         }
         if(4 == i) {
-            setTransferData((FormModel)obj);
+            setTransferData((AppConfig)obj);
             return true;
         }
         if(8 == i) {

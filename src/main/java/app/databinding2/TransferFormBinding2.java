@@ -19,7 +19,7 @@ import app.transfer.state.TransferPresenter;
 import app.validation.FormValidator;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import config.FormModel;
+import config.AppConfig;
 import fieldvalidation.ValidationBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -65,7 +65,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			pendingFlags = 0L;
 		}
 		final PathValidator amountModel = this.amountModel;
-		final FormModel stateModel = this.stateModel;
+		final AppConfig stateModel = this.stateModel;
 		final TransferOwnAccountViewModel transferModel = this.transferModel;
 		// The note validator needs amountModel and transferModel: 0xD000 = 0x1000 | 0x4000 |
 		// 0x8000.
@@ -613,7 +613,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 		if (44 == variableId) {
 			this.setAmountModel((PathValidator) value);
 		} else if (4 == variableId) {
-			this.setStateModel((FormModel) value);
+			this.setStateModel((AppConfig) value);
 		} else if (52 == variableId) {
 			this.setTransferModel((TransferOwnAccountViewModel) value);
 		} else {
@@ -623,7 +623,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 	}
 
 	@Override
-	public void setStateModel(final FormModel stateModel) {
+	public void setStateModel(final AppConfig stateModel) {
 		this.stateModel = stateModel;
 		synchronized (this) {
 			pendingFlags |= (long) 8192;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
 import app.standingorder.form.StandingOrderFormViewModel;
-import form.FormModel;
+import config.AppConfig;
 import validation.PathValidator;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
 import fr.lordatix.core.view.widget.DateView;
@@ -44,7 +44,7 @@ public abstract class TransferFormBinding3 extends ViewDataBinding {
   @NonNull
   public final EditText amountEditText;
 
-  public FormModel transferViewModel;
+  public AppConfig transferViewModel;
 
   public PathValidator accountViewModel;
 
@@ -71,7 +71,7 @@ public abstract class TransferFormBinding3 extends ViewDataBinding {
    * Null is accepted here and in the two setters below, so implementations have to handle a model
    * that is unset.
    */
-  public abstract void setTransferViewModel(@Nullable FormModel transferViewModel);
+  public abstract void setTransferViewModel(@Nullable AppConfig transferViewModel);
 
   public abstract void setAccountViewModel(@Nullable PathValidator accountViewModel);
 
