@@ -5,7 +5,7 @@ import android.view.View
 import app.documents2.ActionHandler
 import androidx.biometric.u_2
 import annotations.ModuleMarker
-import bindings.ItemLayoutBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.databinding2.ShowcaseBinding
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
@@ -46,15 +46,15 @@ class ShowcaseFragment :
   /**
    * Built once with the fragment, so all items share one ActionHandler bound to this fragment.
    */
-  private val itemAdapter = ItemLayoutBinding.of<ShowcaseItem>(30, R.layout.showcase_item)
+  private val itemAdapter = ItemBinding.of<ShowcaseItem>(30, R.layout.showcase_item)
       .also { adapter ->
-        adapter.map(33, ActionHandler(this))
+        adapter.bindExtra(33, ActionHandler<ShowcaseItem>(6, this))
       }
 
   /**
    * Always true, so an error finishes this screen instead of leaving it open.
    */
-  override fun shouldFinishAfterError(): Boolean {
+  fun shouldFinishAfterError(): Boolean {
     return enabled
   }
 
@@ -62,7 +62,7 @@ class ShowcaseFragment :
     const val DEFAULT_POSITION = 0
   }
 
-  override fun getBackgroundColor(): Int = R.color.dark_blue
+  fun getBackgroundColor(): Int = R.color.dark_blue
 
   /**
    * The lateinit fields below throw if they are read before this injection runs.

@@ -11,83 +11,83 @@ public abstract class ShowcaseScreen {
      * INSTANCE rather than creating new objects, so that reference comparisons between screens
      * keep working. A screen can be told apart by its type as well as by its instance.
      */
-    public static final class ShowcaseItem1 extends ShowcaseScreen {
-        public static final ShowcaseItem1 INSTANCE = new ShowcaseItem1();
+    public static final class FenreRa extends ShowcaseScreen {
+        public static final FenreRa INSTANCE = new FenreRa();
     }
 
-    public static final class ShowcaseItem2 extends ShowcaseScreen {
-        public static final ShowcaseItem2 INSTANCE = new ShowcaseItem2();
+    public static final class Cashback extends ShowcaseScreen {
+        public static final Cashback INSTANCE = new Cashback();
     }
 
-    public static final class ShowcaseItem3 extends ShowcaseScreen {
-        public static final ShowcaseItem3 INSTANCE = new ShowcaseItem3();
+    public static final class Help extends ShowcaseScreen {
+        public static final Help INSTANCE = new Help();
     }
 
-    public static final class ShowcaseItem4 extends ShowcaseScreen {
-        public static final ShowcaseItem4 INSTANCE = new ShowcaseItem4();
+    public static final class InsurancePartage extends ShowcaseScreen {
+        public static final InsurancePartage INSTANCE = new InsurancePartage();
     }
 
-    public static final class ShowcaseItem5 extends ShowcaseScreen {
-        public static final ShowcaseItem5 INSTANCE = new ShowcaseItem5();
+    public static final class Loan extends ShowcaseScreen {
+        public static final Loan INSTANCE = new Loan();
     }
 
-    public static final class ShowcaseItem6 extends ShowcaseScreen {
-        public static final ShowcaseItem6 INSTANCE = new ShowcaseItem6();
+    public static final class MSaver extends ShowcaseScreen {
+        public static final MSaver INSTANCE = new MSaver();
     }
 
-    public static final class ShowcaseItem7 extends ShowcaseScreen {
-        public static final ShowcaseItem7 INSTANCE = new ShowcaseItem7();
+    public static final class DirectDebits extends ShowcaseScreen {
+        public static final DirectDebits INSTANCE = new DirectDebits();
     }
 
-    public static final class ShowcaseItem8 extends ShowcaseScreen {
-        public static final ShowcaseItem8 INSTANCE = new ShowcaseItem8();
+    public static final class Rib extends ShowcaseScreen {
+        public static final Rib INSTANCE = new Rib();
     }
 
-    public static final class ShowcaseItem9 extends ShowcaseScreen {
-        public static final ShowcaseItem9 INSTANCE = new ShowcaseItem9();
+    public static final class TopUp extends ShowcaseScreen {
+        public static final TopUp INSTANCE = new TopUp();
     }
 
-    public static final class ShowcaseItem10 extends ShowcaseScreen {
-        public static final ShowcaseItem10 INSTANCE = new ShowcaseItem10();
+    public static final class Vouchers extends ShowcaseScreen {
+        public static final Vouchers INSTANCE = new Vouchers();
     }
 
-    public static final class ShowcaseItem11 extends ShowcaseScreen {
-        public static final ShowcaseItem11 INSTANCE = new ShowcaseItem11();
+    public static final class InsuranceSmartphone extends ShowcaseScreen {
+        public static final InsuranceSmartphone INSTANCE = new InsuranceSmartphone();
     }
 
-    public static final class ShowcaseItem12 extends ShowcaseScreen {
-        public static final ShowcaseItem12 INSTANCE = new ShowcaseItem12();
+    public static final class InsuranceHome extends ShowcaseScreen {
+        public static final InsuranceHome INSTANCE = new InsuranceHome();
     }
 
-    public static final class ShowcaseItem13 extends ShowcaseScreen {
-        public static final ShowcaseItem13 INSTANCE = new ShowcaseItem13();
+    public static final class Minors extends ShowcaseScreen {
+        public static final Minors INSTANCE = new Minors();
     }
 
-    public static final class ShowcaseItem14 extends ShowcaseScreen {
-        public static final ShowcaseItem14 INSTANCE = new ShowcaseItem14();
+    public static final class MyAccount extends ShowcaseScreen {
+        public static final MyAccount INSTANCE = new MyAccount();
     }
 
-    public static final class ShowcaseItem15 extends ShowcaseScreen {
-        public static final ShowcaseItem15 INSTANCE = new ShowcaseItem15();
+    public static final class Operations extends ShowcaseScreen {
+        public static final Operations INSTANCE = new Operations();
     }
 
-    public static final class ShowcaseItem16 extends ShowcaseScreen {
-        public static final ShowcaseItem16 INSTANCE = new ShowcaseItem16();
+    public static final class Moneypot extends ShowcaseScreen {
+        public static final Moneypot INSTANCE = new Moneypot();
     }
 
-    public static final class ShowcaseItem17 extends ShowcaseScreen {
-        public static final ShowcaseItem17 INSTANCE = new ShowcaseItem17();
+    public static final class SharedExpenses extends ShowcaseScreen {
+        public static final SharedExpenses INSTANCE = new SharedExpenses();
     }
 
-    public static final class ShowcaseItem18 extends ShowcaseScreen {
-        public static final ShowcaseItem18 INSTANCE = new ShowcaseItem18();
+    public static final class ExternalLink extends ShowcaseScreen {
+        public static final ExternalLink INSTANCE = new ExternalLink();
     }
 
     /**
      * A new screen follows the same shape: a final subclass of ShowcaseScreen with its own static
      * INSTANCE.
      */
-    public static final class ShowcaseItem19 extends ShowcaseScreen {
-        public static final ShowcaseItem19 INSTANCE = new ShowcaseItem19();
+    public static final class AccountClosure extends ShowcaseScreen {
+        public static final AccountClosure INSTANCE = new AccountClosure();
     }
 }

@@ -21,7 +21,6 @@ import fr.lordatix.domain.usecases.dictionaries.GetLaPostMobileUrlUseCase
 import fr.lordatix.domain.usecases.sponsorship.GetSponsorshipDetailsUseCase
 import fr.lordatix.domain.usecases.sponsorship.GetSponsorshipEligibilityUseCase
 import fr.lordatix.domain.usecases.webview.GetWebViewDataUseCase
-import fr.lordatix.domain.utils.BaseNetworkUseCase
 import livedata.SingleLiveEvent
 
 /**
@@ -58,15 +57,15 @@ class ShowcaseViewModel(
      */
     private fun saveSponsorshipDetails(details: SponsorshipDetails) {
         sponsorshipData = SponsorshipDetailsData(
-            details.invitationText,
-            details.invitationCodeHeader,
-            details.yourCode,
-            details.buttonText,
-            details.invitationMessage,
-            details.shareCodeText,
-            details.useCodeText,
-            details.rewardText,
-            details.detailsText
+            details.sponsorshipInvitationText,
+            details.sponsorshipInvitationCodeHeader,
+            details.sponsorshipInvitationCode,
+            details.sponsorshipButtonText,
+            details.sponsorshipInvitationMessage,
+            details.sponsorshipShareCodeText,
+            details.sponsorshipAccountText,
+            details.sponsorshipRewardText,
+            details.sponsorshipConditionsLinkText
         )
     }
 
@@ -76,7 +75,7 @@ class ShowcaseViewModel(
      */
     fun openWebView(activity: FragmentActivity, target : TalviraTarget) {
         launchCoroutine {
-            val url = BaseNetworkUseCase.invoke(webViewUseCase, GetWebViewDataUseCase.WebViewParams(target))
+            val url = webViewUseCase(GetWebViewDataUseCase.WebViewParams(target))
             navigator.openWebView(activity, url.url, url.key, false)
         }
     }
@@ -91,7 +90,7 @@ class ShowcaseViewModel(
 
     override fun onAttached() {
         launchCoroutine {
-            val dictionaryUrl = BaseNetworkUseCase.invoke(dictionaryUseCase, Unit)
+            val dictionaryUrl = dictionaryUseCase(Unit)
             setDictionaryValue(dictionaryUrl)
 
             // Items are appended in this fixed order. Account closure, minors and the
@@ -100,13 +99,13 @@ class ShowcaseViewModel(
                 add(ShowcaseItem(
                     R.drawable.showcase_help,
                     R.string.showcase_help,
-                    ShowcaseScreen.Help,
+                    ShowcaseScreen.Help.INSTANCE,
                     StaticTrackClickParameter.CLICK_SHOWCASE_HELP
                 ))
                 add(ShowcaseItem(
                     R.drawable.showcase_topup,
                     R.string.showcase_topup,
-                    ShowcaseScreen.TopUp,
+                    ShowcaseScreen.TopUp.INSTANCE,
                     StaticTrackClickParameter.CLICK_SHOWCASE_TOPUP
                 ))
                 add(ShowcaseItem(
@@ -118,72 +117,72 @@ class ShowcaseViewModel(
                 add(ShowcaseItem(
                     R.drawable.showcase_accounts,
                     R.string.showcase_accounts,
-                    ShowcaseScreen.Accounts,
+                    ShowcaseScreen.MyAccount.INSTANCE,
                     StaticTrackClickParameter.CLICK_SHOWCASE_ACCOUNTS
                 ))
                 // Shown only when the current application state allows account closure.
-                if (stateHelper.getApplicationState().isAccountClosureAvailable) {
+                if (stateHelper.applicationState.isAccountClosureAvailable) {
                     add(ShowcaseItem(
                         R.drawable.showcase_account_closure,
                         R.string.showcase_account_closure,
-                        ShowcaseScreen.AccountClosure,
+                        ShowcaseScreen.AccountClosure.INSTANCE,
                         StaticTrackClickParameter.CLICK_SHOWCASE_ACCOUNT_CLOSURE
                     ))
                 }
                 add(ShowcaseItem(
                     R.drawable.showcase_history,
                     R.string.showcase_history,
-                    ShowcaseScreen.History,
+                    ShowcaseScreen.Operations.INSTANCE,
                     StaticTrackClickParameter.CLICK_SHOWCASE_HISTORY
                 ))
                 add(ShowcaseItem(
                     R.drawable.showcase_budget,
                     R.string.showcase_budget,
-                    ShowcaseScreen.Budget,
+                    ShowcaseScreen.FenreRa.INSTANCE,
                     StaticTrackClickParameter.CLICK_SHOWCASE_BUDGET
                 ))
                 add(ShowcaseItem(
                     R.drawable.showcase_pool,
                     R.string.showcase_pool,
-                    ShowcaseScreen.Pool,
+                    ShowcaseScreen.Moneypot.INSTANCE,
                     StaticTrackClickParameter.CLICK_SHOWCASE_POOL
                 ))
                 add(ShowcaseItem(
                     R.drawable.showcase_sharing,
                     R.string.showcase_sharing,
-                    ShowcaseScreen.Sharing,
+                    ShowcaseScreen.SharedExpenses.INSTANCE,
                     StaticTrackClickParameter.CLICK_SHOWCASE_SHARING
                 ))
                 add(ShowcaseItem(
                     R.drawable.showcase_piggybank,
                     R.string.showcase_piggy_bank,
-                    ShowcaseScreen.PiggyBank,
+                    ShowcaseScreen.MSaver.INSTANCE,
                     StaticTrackClickParameter.CLICK_SHOWCASE_PIGGYBANK
                 ))
                 add(ShowcaseItem(
                     R.drawable.showcase_insurances,
                     R.string.showcase_insurances,
-                    ShowcaseScreen.Insurances,
+                    ShowcaseScreen.InsurancePartage.INSTANCE,
                     StaticTrackClickParameter.CLICK_SHOWCASE_INSURANCE
                 ))
                 add(ShowcaseItem(
                     R.drawable.showcase_insurance_smartphone,
                     R.string.showcase_insurance_smartphone,
-                    ShowcaseScreen.SmartphoneInsurance,
+                    ShowcaseScreen.InsuranceSmartphone.INSTANCE,
                     StaticTrackClickParameter.CLICK_SHOWCASE_INSURANCE_SMARTPHONE
                 ))
                 add(ShowcaseItem(
                     R.drawable.showcase_insurance_home,
                     R.string.showcase_insurance_home,
-                    ShowcaseScreen.HomeInsurance,
+                    ShowcaseScreen.InsuranceHome.INSTANCE,
                     StaticTrackClickParameter.CLICK_SHOWCASE_INSURANCE_HOME
                 ))
 
-                if (stateHelper.getApplicationState().configuration.current().isMinorsEnabled()) {
+                if (stateHelper.applicationState.configuration.current().isMinorsEnabled()) {
                     add(ShowcaseItem(
                         R.drawable.showcase_minors,
                         R.string.showcase_minors,
-                        ShowcaseScreen.Minors,
+                        ShowcaseScreen.Minors.INSTANCE,
                         StaticTrackClickParameter.CLICK_SHOWCASE_WESTART
                     ))
                 }
@@ -191,7 +190,7 @@ class ShowcaseViewModel(
                     add(ShowcaseItem(
                         R.drawable.showcase_la_post_mobile,
                         R.string.showcase_la_post_mobile,
-                        ShowcaseScreen.LaPostMobile,
+                        ShowcaseScreen.ExternalLink.INSTANCE,
                         StaticTrackClickParameter.CLICK_SHOWCASE_LAPOSTMOBILE
                     ))
                 }
@@ -201,25 +200,25 @@ class ShowcaseViewModel(
             // Passed by position: the flag that starts as true in the initial state is cleared,
             // and the full item list is published in one update.
             updateState {
-                copy(false, items)
+                ShowcaseViewState(false, items, it.sponsorshipBannerVisible, it.sponsorshipBannerText)
             }
 
             // Aliases are fetched only after the list is published, so the grid does not wait on
             // this call. When minors are disabled, aliasesVerified keeps its default of false.
-            if (stateHelper.getApplicationState().configuration.current().isMinorsEnabled()) {
-                val aliases = BaseNetworkUseCase.invoke(aliasesUseCase, Unit)
+            if (stateHelper.applicationState.configuration.current().isMinorsEnabled()) {
+                val aliases = aliasesUseCase(Unit)
                 setHasAliases(aliases.minorAliases.isNotEmpty())
             }
 
             // The sponsorship banner is only loaded for eligible users
-            val isEligible = BaseNetworkUseCase.invoke(eligibilityUseCase, Unit)
+            val isEligible = eligibilityUseCase(Unit)
             // An ineligible user keeps the hidden banner and empty text from the initial state,
             // and sponsorshipData stays null.
             if (isEligible.not()) {
                 return@launchCoroutine
             }
 
-            val sponsorshipDetails = BaseNetworkUseCase.invoke(sponsorshipDetailsUseCase, Unit)
+            val sponsorshipDetails = sponsorshipDetailsUseCase(Unit)
 
             // A null result leaves the banner hidden and any earlier sponsorshipData unchanged.
             if (sponsorshipDetails != null) {
@@ -227,12 +226,12 @@ class ShowcaseViewModel(
                 // already set when the banner shows.
                 saveSponsorshipDetails(sponsorshipDetails)
                 updateState {
-                    copy(sponsorshipBannerVisible = true, sponsorshipBannerText = sponsorshipDetails.bannerText.toSpanned())
+                    ShowcaseViewState(it.inProgress, it.items, true, sponsorshipDetails.sponsorshipBannerText.toSpanned())
                 }
             }
         }
     }
 
-    override fun getScreenTitle(): String = ""
+    fun getScreenTitle(): String = ""
 
 }
