@@ -13,7 +13,7 @@ import card.SuspensionStatusListener;
 import config.RemoteConfigFetcher;
 import configfetch.FetchContinuation;
 import directdebit2.DirectDebitCommandHandler;
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 import logging.AppLogger;
 import metrics.EventStoreSnapshot;
 import metrics.GlobalMetrics;
@@ -21,19 +21,18 @@ import metrics.GlobalState;
 import metrics.LogEventDropCount;
 import metrics.StorageMetrics;
 import card.polling.CardOperationStatusCall;
-import priority.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import remoteconfig.FetchCallback;
 import app.remoteconfig.RemoteConfigImpl;
-import tasks.OnCompleteListener;
-import tasks.OnFailureListener;
-import tasks.Task;
-import tasks.TaskListener;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import transport.ArgumentFactory;
-import transport.EncodedPayload;
-import transport.PersistedEvent;
-import transport.TransportContext;
-import transport.TransportEvent;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import fr.lordatix.core.auth.AuthContainer;
 import fr.lordatix.core.mvvm.model.command.Command;
@@ -60,7 +59,7 @@ import java.util.Set;
  */
 public final class EventStoreTask
 implements EventStore.CursorFunction,
-TaskListener,
+Continuation,
 OnCompleteListener,
 Command,
 CardOperationStatusCall {
@@ -89,7 +88,7 @@ CardOperationStatusCall {
         EventStore eventStore = (EventStore) this.store;
         switch (kind) {
             case 0: {
-                TransportEvent event = (TransportEvent) data;
+                EventInternal event = (EventInternal) data;
                 TransportContext transportContext = (TransportContext) extra;
                 SQLiteDatabase database = (SQLiteDatabase) object;
                 // Database size in bytes is page_size times page_count, for example 4096 × 250 =
@@ -100,7 +99,7 @@ CardOperationStatusCall {
                 Long result;
                 // At or above the limit the event is not written. One CACHE_FULL drop is recorded
                 // and -1 is returned instead of a row id.
-                if (dbSize >= config.getMaxStorageSize()) {
+                if (dbSize >= config.getMaxStorageSizeInBytes()) {
                     eventStore.recordLogEventDropped(1L, LogEventDropped.Reason.CACHE_FULL, event.getTransportName());
                     result = -1L;
                 } else {
@@ -123,7 +122,7 @@ CardOperationStatusCall {
                         contextId = database.insert("transport_contexts", null, values);
                     }
                     int maxBlobSize = config.getMaxBlobByteSizePerRow();
-                    byte[] payload = event.getEncodedPayload().bytes;
+                    byte[] payload = event.getEncodedPayload().getBytes();
                     boolean inline;
                     // A payload exactly at the limit is still stored inline.
                     if (payload.length <= maxBlobSize) {
@@ -136,7 +135,7 @@ CardOperationStatusCall {
                     values.put("transport_name", event.getTransportName());
                     values.put("timestamp_ms", Long.valueOf(event.getEventMillis()));
                     values.put("uptime_ms", Long.valueOf(event.getUptimeMillis()));
-                    values.put("payload_encoding", event.getEncodedPayload().encoding.name);
+                    values.put("payload_encoding", event.getEncodedPayload().getEncoding().getName());
                     values.put("code", event.getCode());
                     values.put("num_attempts", zero);
                     values.put("inline", Boolean.valueOf(inline));
@@ -183,24 +182,23 @@ CardOperationStatusCall {
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(0);
                     boolean inline = cursor.getInt(7) != 0;
-                    PersistedEvent.Builder builder = new PersistedEvent.Builder();
                     // Metadata is not loaded here, so every event gets an empty map.
-                    builder.metadata = new HashMap<>();
+                    EventInternal.Builder builder = EventInternal.builder();
                     String transportName = cursor.getString(1);
                     if (transportName == null) {
                         throw new NullPointerException("Null transportName");
                     }
-                    builder.transportName = transportName;
-                    builder.eventMillis = cursor.getLong(2);
-                    builder.uptimeMillis = cursor.getLong(3);
+                    builder.setTransportName(transportName);
+                    builder.setEventMillis(cursor.getLong(2));
+                    builder.setUptimeMillis(cursor.getLong(3));
                     if (inline) {
                         String encodingName = cursor.getString(4);
                         // A null encoding name falls back to EventStore.DEFAULT_ENCODING.
-                        Encoding encoding = encodingName == null ? EventStore.DEFAULT_ENCODING : new Encoding(encodingName);
+                        Encoding encoding = encodingName == null ? EventStore.DEFAULT_ENCODING : Encoding.of(encodingName);
                         builder.setEncodedPayload(new EncodedPayload(encoding, cursor.getBlob(5)));
                     } else {
                         String encodingName = cursor.getString(4);
-                        Encoding encoding = encodingName == null ? EventStore.DEFAULT_ENCODING : new Encoding(encodingName);
+                        Encoding encoding = encodingName == null ? EventStore.DEFAULT_ENCODING : Encoding.of(encodingName);
                         // Chunks are read in sequence_num order so the pieces join back in the
                         // order they were written.
                         byte[] payload = (byte[]) EventStore.tryWithCursor(eventStore.getDb()
@@ -208,11 +206,11 @@ CardOperationStatusCall {
                                 new String[]{String.valueOf(id)}, null, null, "sequence_num"), new ArgumentFactory(3));
                         builder.setEncodedPayload(new EncodedPayload(encoding, payload));
                     }
-                    // A null code leaves builder.code unset rather than setting it to 0.
+                    // A null code leaves the code unset rather than setting it to 0.
                     if (!cursor.isNull(6)) {
-                        builder.code = cursor.getInt(6);
+                        builder.setCode(cursor.getInt(6));
                     }
-                    PersistedEvent persistedEvent = builder.build();
+                    EventInternal persistedEvent = builder.build();
                     events.add(new PersistedEventImpl(id, transportContext, persistedEvent));
                 }
                 return null;
@@ -228,7 +226,7 @@ CardOperationStatusCall {
                     // Each test assigns the next candidate to reason before comparing, so on the
                     // first match reason already holds that value. If nothing matches, the code is
                     // logged and treated as REASON_UNKNOWN.
-                    if (reasonCode != reason.f() && reasonCode != (reason = LogEventDropped.Reason.MESSAGE_TOO_OLD).f() && reasonCode != (reason = LogEventDropped.Reason.CACHE_FULL).f() && reasonCode != (reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG).f() && reasonCode != (reason = LogEventDropped.Reason.MAX_RETRIES_REACHED).f() && reasonCode != (reason = LogEventDropped.Reason.INVALID_PAYLOD).f() && reasonCode != (reason = LogEventDropped.Reason.SERVER_ERROR).f()) {
+                    if (reasonCode != reason.getNumber() && reasonCode != (reason = LogEventDropped.Reason.MESSAGE_TOO_OLD).getNumber() && reasonCode != (reason = LogEventDropped.Reason.CACHE_FULL).getNumber() && reasonCode != (reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG).getNumber() && reasonCode != (reason = LogEventDropped.Reason.MAX_RETRIES_REACHED).getNumber() && reasonCode != (reason = LogEventDropped.Reason.INVALID_PAYLOD).getNumber() && reasonCode != (reason = LogEventDropped.Reason.SERVER_ERROR).getNumber()) {
                         AppLogger.debug("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
                         reason = LogEventDropped.Reason.REASON_UNKNOWN;
                     }
@@ -238,7 +236,7 @@ CardOperationStatusCall {
                     if (!dropsBySource.containsKey(logSource)) {
                         dropsBySource.put(logSource, new ArrayList<>());
                     }
-                    ((List) dropsBySource.get(logSource)).add(new LogEventDropped(count, reason));
+                    ((List) dropsBySource.get(logSource)).add(LogEventDropped.newBuilder().setEventsDroppedCount(count).setReason(reason).build());
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) dropsBySource.entrySet()) {
                     int defaultCount = LogEventDropCount.DEFAULT;
@@ -343,14 +341,14 @@ CardOperationStatusCall {
                 DirectDebitCommandHandler handler = (DirectDebitCommandHandler) store;
                 String moduleId = (String) data;
                 DirectDebitUserParameters parameters = (DirectDebitUserParameters) extra;
-                return (AuthContainer) handler.repository.updateUserParameters(moduleId, parameters).execute();
+                return (AuthContainer) handler.repository.modifyDirectDebit(moduleId, parameters).execute();
             }
             default: {
                 DirectDebitCommandHandler handler = (DirectDebitCommandHandler) store;
                 String id = (String) data;
                 String debtorAccount = (String) extra;
                 DirectDebitReactivateRequest request = new DirectDebitReactivateRequest(debtorAccount);
-                return (AuthContainer) handler.repository.reactivate(id, request).execute();
+                return (AuthContainer) handler.repository.reactivateDirectDebit(id, request).execute();
             }
         }
     }
