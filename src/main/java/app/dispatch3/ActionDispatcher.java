@@ -36,7 +36,7 @@ import fr.lordatix.feature.transfer.datamodel.recipient.Recipient;
 import app.activitymapping.ActivityMapper;
 import app.beneficiaries.BeneficiariesModule;
 import app.beneficiaries2.BeneficiariesListItem;
-import app.callbacks.CharityModule;
+import app.charity.CharityModule;
 import app.desktop.di.ActivityModule;
 import app.dialog2.FragmentListener;
 import app.eventstore.ContactsRepository;
@@ -55,8 +55,8 @@ import injection.ActivityHolder;
 import logging.AppLogger;
 import parsing.NumberParser;
 import sponsorship.navigation.SponsorshipModule;
-import tasks.OnCompleteListener;
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import versions.ProfileFragmentFactory;
 
 import io.piano.analytics.Configuration;
@@ -121,7 +121,7 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
     }
 
     @Override
-    public void onReviewPromptClosed(ReviewTask task) {
+    public void onComplete(Task task) {
         AppLogger.DEFAULT.log("In App Review prompt closed");
     }
 
@@ -221,8 +221,8 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
         switch (this.kind) {
             case 8:
                 CharityActivity charityActivity = (CharityActivity) activity;
-                ActionDispatcher componentFactory = CharityActivity.componentFactory;
-                return new CharityModule();
+                ActivityMapper<CharityModule, CharityActivity> componentFactory = CharityActivity.componentFactory;
+                return new CharityModule(charityActivity);
             case 9:
                 ChatActivity chatActivity = (ChatActivity) activity;
                 ActivityMapper<ChatArgs, ChatActivity> chatFactory = ChatActivity.componentFactory;

@@ -9,7 +9,7 @@ import bpm.redirect.BpmRequest;
 import bpm.redirect.CommandHandler;
 import bpm.redirect.ResultCallback;
 import directdebit2.DirectDebitCommandHandler;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loans5.ClassicOfferResult;
 import app.loans5.LoansViewModel;
 import app.piggybank.PiggyBankPresenterFactory;
@@ -73,7 +73,7 @@ Command {
                 ResultCallback callback = (ResultCallback) querySql;
                 // The token is fetched with a blocking call before the request is built, so an
                 // IOException there aborts the command.
-                String token = (String) handler.tracker.fetchToken().execute();
+                String token = (String) handler.tracker.startSession().execute();
                 return new BpmRequest(entry, callback, token);
             }
             case 3: {

@@ -2,7 +2,6 @@ package fr.lordatix.cleanarch.features.consentmanagement
 
 import android.os.Bundle
 import android.view.View
-import fr.lordatix.BR
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.consent2.ConsentManagementViewState
@@ -10,8 +9,10 @@ import app.consent3.ConsentFragmentListener
 import app.ui.MessageDialogFragment
 import app.ui.getComponent
 import app.databinding.ConsentManagementBaseBinding
+import app.eventstore.DispatchHandler
 import app.pinpad2.PinpadListener
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, ConsentManagementViewModel,
         ConsentManagementBaseBinding, ConsentFragmentListener>(R.layout.consent_management_fragment) {
 
@@ -21,24 +22,23 @@ class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, Conse
     lateinit var pinPadUi: PinpadListener
 
     override fun initViews() {
-        getComponent<ConsentFragmentListener>().inject(this)
+        getComponent<ConsentFragmentListener>().onConsentFragment(this)
     }
 
-    val lazyView: ItemBinding<ConsentListItem> = ItemBinding.of { itemBinding, _, item ->
-        itemBinding.set(BR.item, item.layoutRes)
-    }
+    // Each row type gets its own layout from the consent list's item binder.
+    val lazyView: ItemBinding<ConsentListItem> = ItemBinding.of(DispatchHandler(9) as OnItemBind<ConsentListItem>)
 
     override fun onViewReady(view: View) {
         super.onViewReady(view)
-        binding.viewModel = lazyView
+        binding.items = lazyView
         viewModel.run {
             // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
             // destroyed and re-registered on the next setupViews.
             inputFlow.observe(viewLifecycleOwner) {
-                pinPadUi.requestPinEntry(it)
+                pinPadUi.requestSignaturePin(it)
             }
             confirmationFlow.observe(viewLifecycleOwner) {
-                pinPadUi.requestSignature(it)
+                pinPadUi.requestSignatureFromListener(it)
             }
             consentEvents.observe(viewLifecycleOwner) {
                 val title = it.popupTitle
@@ -55,13 +55,13 @@ class ConsentManagementFragment : BaseFragment<ConsentManagementViewState, Conse
                 dialog.arguments = bundle
                 // The "yes" button withdraws consent through changeConsent(false). The "no" button
                 // only dismisses.
-                dialog.setOnConfirm {
+                dialog.setOnOkListener {
                     viewModel.changeConsent(false)
                 }
-                dialog.setOnCancel {
+                dialog.setOnCancelListener {
                     dialog.dismiss()
                 }
-                dialog.showDialog(childFragmentManager)
+                dialog.show(childFragmentManager)
             }
         }
         // Back finishes the whole activity instead of popping this fragment.

@@ -10,6 +10,8 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import app.ui.getComponent
 import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import app.segmentedbutton.DispatchingCallback
 import app.offerdetails.OfferNavigator
 import app.upsell.UpsellItem
 import app.upsell.UpsellViewState
@@ -21,14 +23,12 @@ import app.upsell.UpsellViewState
 @ModuleMarker
 class UpsellFragment : BaseFragment<UpsellViewState, UpsellViewModel, UpsellBinding, UpsellFragmentCallback>(R.layout.upsell_fragment) {
 
-    override fun getBackgroundColor() = R.color.light_blue
+    override val backgroundColor = R.color.light_blue
 
     @Inject
     lateinit var offersNavigationRepository: OfferNavigator
 
-    private val items: ItemBinding<UpsellItem> = ItemBinding.of { itemBinding, _, item ->
-        itemBinding.bindItem(item, this)
-    }
+    private val items: ItemBinding<UpsellItem> = ItemBinding.of(DispatchingCallback(11, this) as OnItemBind<UpsellItem>)
 
     /**
      * The component must implement UpsellFragmentCallback, or this cast throws ClassCastException.
@@ -56,14 +56,14 @@ class UpsellFragment : BaseFragment<UpsellViewState, UpsellViewModel, UpsellBind
      * Each navigation event requests fresh BPM post data and opens the web view once it is ready.
      */
     class BpmPostObserver<T>(private val model: UpsellViewModel, private val fragment: UpsellFragment): Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(value: T) {
             model.prepareBpmPostData { url, postData ->
                 // open BPM URL in webView
                 fragment.offersNavigationRepository.openWebView(
                         fragment.requireActivity(),
                         url,
                         postData,
-                        returnLinkManagment = true
+                        true
                 )
             }
         }
