@@ -1,6 +1,6 @@
 package com.alremex.bfi.sea.protocol.common;
 
-public class SEAAuthData {
+public class SEAAuthData extends SEAPlainAuthData {
 
     private SEAAuthContext authContext;
 

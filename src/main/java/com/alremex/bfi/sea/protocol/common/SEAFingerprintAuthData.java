@@ -1,6 +1,6 @@
 package com.alremex.bfi.sea.protocol.common;
 
-public class SEAFingerprintAuthData {
+public class SEAFingerprintAuthData extends SEAPlainAuthData {
 
     private SEAAuthContext authContext;
 

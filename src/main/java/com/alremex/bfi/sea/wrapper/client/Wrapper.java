@@ -2,7 +2,7 @@ package com.alremex.bfi.sea.wrapper.client;
 
 import android.content.Context;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alremex.bfi.sea.cryptoengine.client.CipherKey;
 import com.alremex.bfi.sea.cryptoengine.client.CryptoEngineClient;
@@ -40,8 +40,8 @@ import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.util.List;
 
-import q6.e_2;
-import q6.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Wrapper isolating this SDK from its dependencies: it wraps the use of the crypto engine,
@@ -59,9 +59,9 @@ public class Wrapper {
     private CipherKey csk;
 
 
-    private e_2 gsonAuthData = new f_2().d(SEAAuthData.class, new Serializer.AuthDataSerializer()).c().b();
-    private e_2 gsonAuthContext = new f_2().d(SEAAuthContext.class, new Serializer.AuthContextSerializer()).c().b();
-    private e_2 gsonFingerprintAuthData = new f_2().d(SEAFingerprintAuthData.class, new Serializer.FingerprintAuthDataSerializer()).c().b();
+    private Gson gsonAuthData = new GsonBuilder().registerTypeAdapter(SEAAuthData.class, new Serializer.AuthDataSerializer()).disableHtmlEscaping().create();
+    private Gson gsonAuthContext = new GsonBuilder().registerTypeAdapter(SEAAuthContext.class, new Serializer.AuthContextSerializer()).disableHtmlEscaping().create();
+    private Gson gsonFingerprintAuthData = new GsonBuilder().registerTypeAdapter(SEAFingerprintAuthData.class, new Serializer.FingerprintAuthDataSerializer()).disableHtmlEscaping().create();
 
 
     /**
@@ -115,12 +115,12 @@ public class Wrapper {
         String returnLabel = "";
 
         try {
-            if (this.cryptoEngineClient.checkContextWithChallengeKey(business.safe, getCurrentIdentifier(), seaTrustedData, gsonAuthContext.q(seaAuthContext))) {
+            if (this.cryptoEngineClient.checkContextWithChallengeKey(business.safe, getCurrentIdentifier(), seaTrustedData, gsonAuthContext.toJson(seaAuthContext))) {
                 SEATrustedData authentData;
                 if(!(seaPlainAuthData instanceof SEAFingerprintAuthData)) {
-                    authentData= this.cryptoEngineClient.trustAuthentData(getCurrentIdentifier(), this.gsonAuthData.q(seaPlainAuthData), SEAAuthData.class.getName());
+                    authentData= this.cryptoEngineClient.trustAuthentData(getCurrentIdentifier(), this.gsonAuthData.toJson(seaPlainAuthData), SEAAuthData.class.getName());
                 }else{
-                    authentData = this.cryptoEngineClient.trustAuthentData(getCurrentIdentifier(), this.gsonFingerprintAuthData.q(seaPlainAuthData), SEAFingerprintAuthData.class.getName());
+                    authentData = this.cryptoEngineClient.trustAuthentData(getCurrentIdentifier(), this.gsonFingerprintAuthData.toJson(seaPlainAuthData), SEAFingerprintAuthData.class.getName());
                 }
                 authResponse.setSeatrustedData(authentData);
             } else {
@@ -170,7 +170,7 @@ public class Wrapper {
         try {
             String currentIdentifier = getCurrentIdentifier();
             String jsonSessionKey = this.business.safe.getSessionKey(currentIdentifier);
-            SEASessionKeyData sessionKey = new e_2().h(jsonSessionKey, SEASessionKeyData.class);
+            SEASessionKeyData sessionKey = new Gson().fromJson(jsonSessionKey, SEASessionKeyData.class);
             this.cryptoEngineClient.setSessionKey(sessionKey);
             return this.cryptoEngineClient.trustPinWithSessionKey(seaPinData, SEAPinData.class.getName());
         } catch (SafeException e) {
@@ -203,11 +203,11 @@ public class Wrapper {
 
             String currentIdentifier = getCurrentIdentifier();
             String jsonSessionKey = this.business.safe.getSessionKey(currentIdentifier);
-            SEASessionKeyData sessionKey = new e_2().h(jsonSessionKey, SEASessionKeyData.class);
+            SEASessionKeyData sessionKey = new Gson().fromJson(jsonSessionKey, SEASessionKeyData.class);
             this.cryptoEngineClient.setSessionKey(sessionKey);
 
-            if (this.cryptoEngineClient.checkContextWithChallengeKey(business.safe, getCurrentIdentifier(), seaTrustedData, gsonAuthContext.q(seaAuthContext))) {
-                temporaryAuthenticationCodeResponse.setSeatrustedData(this.cryptoEngineClient.trustAuthentData(getCurrentIdentifier(), this.gsonAuthData.q(seaPlainAuthData)));
+            if (this.cryptoEngineClient.checkContextWithChallengeKey(business.safe, getCurrentIdentifier(), seaTrustedData, gsonAuthContext.toJson(seaAuthContext))) {
+                temporaryAuthenticationCodeResponse.setSeatrustedData(this.cryptoEngineClient.trustAuthentData(getCurrentIdentifier(), this.gsonAuthData.toJson(seaPlainAuthData)));
             } else {
                 returnCode = decodeString("", new int[]{}, true).intern();
             }
@@ -238,7 +238,7 @@ public class Wrapper {
         try {
             String currentIdentifier = getCurrentIdentifier();
             String jsonSessionKey = this.business.safe.getSessionKey(currentIdentifier);
-            SEASessionKeyData sessionKey = new e_2().h(jsonSessionKey, SEASessionKeyData.class);
+            SEASessionKeyData sessionKey = new Gson().fromJson(jsonSessionKey, SEASessionKeyData.class);
             this.cryptoEngineClient.setSessionKey(sessionKey);
             return this.cryptoEngineClient.untrustPinWithSessionKey(getCurrentIdentifier(), seaPinData);
         } catch (SafeException e) {
@@ -560,7 +560,7 @@ public class Wrapper {
 
             String currentIdentifier = getCurrentIdentifier();
             String jsonSessionKey = this.business.safe.getSessionKey(currentIdentifier);
-            SEASessionKeyData sessionKey = new e_2().h(jsonSessionKey, SEASessionKeyData.class);
+            SEASessionKeyData sessionKey = new Gson().fromJson(jsonSessionKey, SEASessionKeyData.class);
             this.cryptoEngineClient.setSessionKey(sessionKey);
 
             seaResponse.setSeatrustedData(this.cryptoEngineClient.trustPinWithSessionKey(pin,SEAPinData.class.getName()));
@@ -677,7 +677,7 @@ public class Wrapper {
 
                 String jsonSessionKey = this.business.safe.getSessionKey(currentIdentifier);
                 if (jsonSessionKey != null) {
-                    SEASessionKeyData sessionKey = new e_2().h(jsonSessionKey, SEASessionKeyData.class);
+                    SEASessionKeyData sessionKey = new Gson().fromJson(jsonSessionKey, SEASessionKeyData.class);
                     if (sessionKey != null) {
                         this.cryptoEngineClient.setSessionKey(sessionKey);
                     } else {
@@ -718,7 +718,7 @@ public class Wrapper {
      * @param listener   the listener to be used.
      * @param configuration the biometric prompt configuration.
      */
-    public boolean startListeningFingerprint(final j_2 context, final String authKey, final IAbstractListener listener, BiometricPromptConfiguration configuration) throws WTALowException, ConfigurationException {
+    public boolean startListeningFingerprint(final FragmentActivity context, final String authKey, final IAbstractListener listener, BiometricPromptConfiguration configuration) throws WTALowException, ConfigurationException {
 
         return this.fingerprint.startListeningFingerprint(context, authKey, listener, configuration);
 
@@ -754,10 +754,10 @@ public class Wrapper {
 
         try {
 
-            if (!this.cryptoEngineClient.checkContextWithChallengeKey(business.safe, getCurrentIdentifier(), seaTrustedData, gsonAuthContext.q(seaAuthContext))) {
+            if (!this.cryptoEngineClient.checkContextWithChallengeKey(business.safe, getCurrentIdentifier(), seaTrustedData, gsonAuthContext.toJson(seaAuthContext))) {
                 returnCode = decodeString("", new int[]{}, true).intern();
             } else {
-                temporaryAuthenticationCodeResponse.setSeatrustedData(this.cryptoEngineClient.trustAuthentData(getCurrentIdentifier(), this.gsonAuthData.q(seaPlainAuthData)));
+                temporaryAuthenticationCodeResponse.setSeatrustedData(this.cryptoEngineClient.trustAuthentData(getCurrentIdentifier(), this.gsonAuthData.toJson(seaPlainAuthData)));
 
             }
 
@@ -874,7 +874,7 @@ public class Wrapper {
 
         MonitorEvent monitorEvent = Monitor.createEvent(Monitor.Tags.SDK.getTag(), Monitor.Method.VERIFY_CONTEXT, false);
         try {
-            status = this.cryptoEngineClient.checkContextWithChallengeKey(business.safe, getCurrentIdentifier(), seaTrustedData, this.gsonAuthContext.q(seaAuthContext));
+            status = this.cryptoEngineClient.checkContextWithChallengeKey(business.safe, getCurrentIdentifier(), seaTrustedData, this.gsonAuthContext.toJson(seaAuthContext));
         } catch (Exception ex) {
             monitorEvent.appendMessage(ex.getMessage());
             monitorEvent.fail();
@@ -952,7 +952,7 @@ public class Wrapper {
             // decrypt challenge key
             String currentIdentifier = getCurrentIdentifier();
             String jsonSessionKey = this.business.safe.getSessionKey(currentIdentifier);
-            SEASessionKeyData sessionKey = new e_2().h(jsonSessionKey, SEASessionKeyData.class);
+            SEASessionKeyData sessionKey = new Gson().fromJson(jsonSessionKey, SEASessionKeyData.class);
             this.cryptoEngineClient.setSessionKey(sessionKey);
             this.cryptoEngineClient.untrustChallengeKeyWithSessionKey(business.safe, currentIdentifier, seaTrustedData);
 

@@ -5,9 +5,12 @@ package com.alremex.bfi.wta.protocol.common;
  */
 public class SdkDataResponse {
 
-    private final String key;
+    private String key;
 
-    private final String value;
+    private String value;
+
+    public SdkDataResponse() {
+    }
 
     public SdkDataResponse(String key, String value) {
         this.key = key;
@@ -20,5 +23,13 @@ public class SdkDataResponse {
 
     public String getValue() {
         return value;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 }

@@ -111,10 +111,10 @@ public abstract class BaseTaService {
         if (supportedUrl) {
             int REQUEST_TIMEOUT_DURATION = 30000;
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .f(REQUEST_TIMEOUT_DURATION, TimeUnit.MILLISECONDS)
-                    .K(REQUEST_TIMEOUT_DURATION, TimeUnit.MILLISECONDS)
+                    .connectTimeout(REQUEST_TIMEOUT_DURATION, TimeUnit.MILLISECONDS)
+                    .readTimeout(REQUEST_TIMEOUT_DURATION, TimeUnit.MILLISECONDS)
                     .certificatePinner(this.certificatePinner)
-                    .a(this.network.getInterceptor());
+                    .addInterceptor(this.network.getInterceptor());
 
             try {
                 TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(

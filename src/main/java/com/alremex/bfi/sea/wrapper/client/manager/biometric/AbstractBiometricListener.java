@@ -1,6 +1,6 @@
 package com.alremex.bfi.sea.wrapper.client.manager.biometric;
 
-import cancel.CancelSignal;
+import androidx.core.os.CancellationSignal;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
 
 import cipher.StringCipherState;
 
-import permission.PermissionCheck;
+import androidx.core.content.ContextCompat;
 
 public abstract class AbstractBiometricListener extends BiometricPrompt.AuthenticationCallback implements IAbstractListener {
 
@@ -32,7 +32,7 @@ public abstract class AbstractBiometricListener extends BiometricPrompt.Authenti
     protected BiometricPrompt biometricPrompt;
     protected BiometricPrompt.PromptInfo promptInfo;
     protected Wrapper wrapperSea;
-    protected CancelSignal cancellationSignal;
+    protected CancellationSignal cancellationSignal;
 
     private static long seed = -4018490707095050959L;
 
@@ -167,15 +167,15 @@ public abstract class AbstractBiometricListener extends BiometricPrompt.Authenti
     }
 
     public AbstractBiometricListener startListening(final FragmentActivity activity, final BiometricPrompt.CryptoObject cryptoObject, BiometricPromptConfiguration biometricPromptConfiguration){
-        this.cancellationSignal = new CancelSignal();
+        this.cancellationSignal = new CancellationSignal();
 
         // Give up when the permission check does not pass
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             int n = lastCounter + 65;
             callCounter = n % 128;
             boolean check = (n % 2 == 0
-                    ? PermissionCheck.check(context, decryptString("", (0 >> Color.green(0))).intern()) != 0
-                    : PermissionCheck.check(context, decryptString("", (Color.green(0) + 1)).intern()) != 0);
+                    ? ContextCompat.checkSelfPermission(context, decryptString("", (0 >> Color.green(0))).intern()) != 0
+                    : ContextCompat.checkSelfPermission(context, decryptString("", (Color.green(0) + 1)).intern()) != 0);
             if (check) {
                 int n2 = callCounter + 61;
                 lastCounter = n2 % 128;
@@ -188,7 +188,7 @@ public abstract class AbstractBiometricListener extends BiometricPrompt.Authenti
                     throw th;
                 }
             }
-        } else if (PermissionCheck.check(context, decryptString("", (ExpandableListView.getPackedPositionType(0L) + 1)).intern()) != 0) {
+        } else if (ContextCompat.checkSelfPermission(context, decryptString("", (ExpandableListView.getPackedPositionType(0L) + 1)).intern()) != 0) {
             return null;
         }
         final Executor executor = Executors.newSingleThreadExecutor();
@@ -253,10 +253,10 @@ public abstract class AbstractBiometricListener extends BiometricPrompt.Authenti
             @Override
             public void run() {
                 promptInfo = new BiometricPrompt.PromptInfo.Builder().
-                        e(finalTitle).
-                        d(finalSubtitle).
-                        b(finalDescription).
-                        c(finalNegativeButton).
+                        setTitle(finalTitle).
+                        setSubtitle(finalSubtitle).
+                        setDescription(finalDescription).
+                        setNegativeButtonText(finalNegativeButton).
                         build();
 
                 biometricPrompt = new BiometricPrompt(activity, executor, AbstractBiometricListener.this);
