@@ -102,6 +102,8 @@ public interface AppComponent {
 
     AppComponent2.BiometricsSubcomponent plus(app.di2.ActivityHolder activityHolder);
 
+    AppComponent2.BiometricsSubcomponent biometricsComponent(biometrics.di.BiometricsActivityModule module);
+
     NotAuthenticatedDesktopComponent createNotAuthenticatedDesktopComponent(desktop.ActivityHolder activityHolder);
 
     ErrorReporter getErrorReporter();
@@ -117,4 +119,10 @@ public interface AppComponent {
      * before the main screen is chosen and before a transfer starts.
      */
     app.navigation.contactus.ApiServiceProvider getAppSettings();
+
+    auth.AuthApi authApi();
+
+    app.zalrerel.ThreeDSecureManager threeDSecureManager();
+
+    injection.PinPadActivityComponent pinPadActivityComponent(injection.PinPadActivityModule module);
 }

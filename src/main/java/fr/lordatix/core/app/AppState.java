@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import dictionary2.DictionaryStore;
+import fr.lordatix.core.dictionary.DictionariesManagerImpl;
 
 import lifecycle.Registrable;
 
@@ -81,6 +82,10 @@ public final class AppState implements Registrable {
     public LoginResponse loginResponse;
 
     public Boolean biometricEnabled = null;
+    /**
+     * The upsell offer eligibility last fetched for this session; null until it is known.
+     */
+    public Boolean upsellEligibility = null;
     public boolean sessionActive = false;
 
     public AppState() {
@@ -100,6 +105,10 @@ public final class AppState implements Registrable {
 
     public final void setLocked(boolean locked) {
         this.locked = locked;
+    }
+
+    public final boolean isLocked() {
+        return locked;
     }
 
     public final void setReadOnly(boolean readOnly) {
@@ -150,6 +159,10 @@ public final class AppState implements Registrable {
         this.bankSynced = bankSynced;
     }
 
+    public final boolean isBankSynced() {
+        return bankSynced;
+    }
+
     public final void setSavingEnabled(boolean enabled) {
         this.savingEnabled = enabled;
     }
@@ -197,6 +210,10 @@ public final class AppState implements Registrable {
     }
 
     public final void setSavingBarScenario(SavingBarScenario savingBarScenario) {}
+
+    public final void update(Boolean upsellEligibility) {
+        this.upsellEligibility = upsellEligibility;
+    }
 
     public final void setBiometricEnabled(Boolean biometricEnabled) {
         this.biometricEnabled = biometricEnabled;

@@ -28,7 +28,8 @@ class BiometricsHandlerImpl(
     /**
      * Holds the encrypted secret and IV in the given preferences.
      */
-    private val storage = BiometricCipherHelper(sharedPreferences)
+    @JvmField
+    val storage = BiometricCipherHelper(sharedPreferences)
     /**
      * Built once at construction. Every prompt shown by this handler reuses the same texts.
      */
@@ -42,7 +43,7 @@ class BiometricsHandlerImpl(
     /**
      * Any exception while building the decrypt cipher reports onFailure and shows no prompt.
      */
-    override fun decryptPrompt(fragment: Fragment, decryptionCallback: BiometricListener) {
+    override fun showPrompt(fragment: Fragment, decryptionCallback: BiometricListener) {
         try {
             val decryptCrypto = storage.createDecryptCipher().run {
                 BiometricPrompt.CryptoObject(this)
@@ -67,15 +68,15 @@ class BiometricsHandlerImpl(
      * Uses the crypto object set by canAuthenticate. That call must have returned true first, or
      * the lateinit field throws.
      */
-    override fun encryptPrompt(
+    override fun authenticate(
         fragment: Fragment,
         clearText: ByteArray,
         encryptionCallback: ConfirmBiometricsActivationFragment
     ) {
         val authCallback = EncryptionAuthCallback(
-            errorCallback = { encryptionCallback.onPromptShown() },
-            impl = this,
-            clearText = clearText,
+            { encryptionCallback.onPromptShown() },
+            this,
+            clearText,
             encryptionCallback
         )
         BiometricPrompt(fragment, ContextCompat.getMainExecutor(fragment.requireContext()), authCallback).authenticate(
@@ -90,7 +91,7 @@ class BiometricsHandlerImpl(
      */
     override fun canAuthenticate(): Boolean {
         return try {
-            val encryptCypher = Cipher.getInstance(storage.transformation)
+            val encryptCypher = Cipher.getInstance(storage.cipherTransformation)
             val key = BiometricCipherHelper.createBiometricKey("BIO_KEY")
             encryptCypher.init(Cipher.ENCRYPT_MODE, key)
             cryptoObject = BiometricPrompt.CryptoObject(encryptCypher)

@@ -38,7 +38,8 @@ class TopUpViewModel(
 
     val transactionResult = SingleLiveEvent<TopUpData>()
 
-    override fun getErrorRes(): Int? {
+    override val errorRes: Int?
+        get() {
         return R.string.topup_title
     }
 
@@ -94,7 +95,7 @@ class TopUpViewModel(
             updateError(
                 stringProvider.getFormattedString(
                     R.string.topup_transfer_error_min_amount,
-                    AmountFormatter.formatAmount(minAmount)
+                    AmountFormatter.formatCurrency(minAmount)
                 )
             )
             return
@@ -114,7 +115,7 @@ class TopUpViewModel(
                     updateError(
                         stringProvider.getFormattedString(
                             R.string.topup_transfer_error_max_amount,
-                            AmountFormatter.formatAmountWithSuffix(maxAmount, "", false)
+                            AmountFormatter.formatOptionalAmount(maxAmount, "", false)
                         )
                     )
                     return@launchCoroutine
@@ -123,7 +124,7 @@ class TopUpViewModel(
                     updateError(
                         stringProvider.getFormattedString(
                             R.string.topup_transfer_error_min_amount,
-                            AmountFormatter.formatAmountWithSuffix(minAmount, "", false)
+                            AmountFormatter.formatOptionalAmount(minAmount, "", false)
                         )
                     )
                     return@launchCoroutine
@@ -154,14 +155,14 @@ class TopUpViewModel(
                             updateError(
                                 stringProvider.getFormattedString(
                                     R.string.topup_transfer_error_max_amount,
-                                     AmountFormatter.formatAmountWithSuffix(maxDailyAmount, "", false)
+                                     AmountFormatter.formatOptionalAmount(maxDailyAmount, "", false)
                                 )
                             )
                         "LyraMinMaxAmountLimitExceeded" ->
                             updateError(
                                 stringProvider.getFormattedString(
                                     R.string.topup_transfer_error_max_amount,
-                                    AmountFormatter.formatAmountWithSuffix(maxAmount, "", false)
+                                    AmountFormatter.formatOptionalAmount(maxAmount, "", false)
                                 )
                             )
                         else ->

@@ -8,7 +8,7 @@ import app.recipient.RecipientRequestUseCase
 import dictionary2.DictionaryRepositoryImpl
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import fr.lordatix.domain.model.vellenor.PredefinedRecipient
+import fr.lordatix.domain.repositories.vellenor.PredefinedRecipient
 import livedata.SingleLiveEvent
 import vellenor.PresentationViewState
 
@@ -17,16 +17,18 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
     dictionaryRepository: DictionaryRepositoryImpl,
     private val consentCheckUseCase: RecipientRequestUseCase,
     private val fetchUrlUseCase: RecipientLookupUseCase
-) : BaseViewModel<PresentationViewState>(initialViewState = PresentationViewState(isLoading = true)) {
+) : BaseViewModel<PresentationViewState>(PresentationViewState(true)) {
 
     val dictionary: ConfigSource = dictionaryRepository
 
     val navigateEvent = SingleLiveEvent<String>()
     val fallbackNavigateEvent = SingleLiveEvent<String>()
 
-    override fun getErrorRes(): Int? = R.string.vellenor_title
+    override val errorRes: Int?
+        get() = R.string.vellenor_title
 
-    override fun onAttached() = launchCoroutine {
+    override fun onAttached() {
+        launchCoroutine {
         val consentExists = consentCheckUseCase(RecipientRequestUseCase.RecipientParams(PredefinedRecipient.RIA))
         if (!consentExists) {
             // Replaces the whole state rather than copying it, so any other fields go back to
@@ -38,5 +40,6 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
             // navigateEvent.
             navigateEvent.postValue(url)
         }
+    }
     }
 }

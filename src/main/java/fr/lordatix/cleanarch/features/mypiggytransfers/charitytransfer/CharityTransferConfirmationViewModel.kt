@@ -33,16 +33,17 @@ class CharityTransferConfirmationViewModel(
 
     private val inAppReviewNavigator: InAppReviewNavigator = inAppReviewRouter
 
-    override fun getErrorRes(): Int? {
+    override val errorRes: Int?
+        get() {
         return R.string.charity_transfer_confirmation_header
     }
 
     override fun onAttached() {
         updateState {
             CharityTransferConfirmationViewState(
-                confirmationText = resourceProvider.getFormattedString(
+                resourceProvider.getFormattedString(
                     R.string.charity_transfer_confirmation_text,
-                    AmountFormatter.formatAmount(charityConfirmationModel.charityAmount),
+                    AmountFormatter.formatCurrency(charityConfirmationModel.charityAmount),
                     charityConfirmationModel.charityName),
                 false
             )

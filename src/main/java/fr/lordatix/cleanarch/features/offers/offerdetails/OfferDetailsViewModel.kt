@@ -27,9 +27,10 @@ class OfferDetailsViewModel(
 
     var insuranceSessionId: String? = null
 
-    override fun getScreenTitle() = offerDetailsData.title
+    override val screenTitle: String?
+        get() = offerDetailsData.title
 
-    override fun prepareScreen() = updateState { it.copy(inProgress = true) }
+    override fun prepareScreen() = updateState { OfferDetailsViewState.copy(it, true, null, 14) }
 
     override fun onAttached() {
 
@@ -74,7 +75,7 @@ class OfferDetailsViewModel(
 
                 // If both lookups return null, the URL becomes an empty string.
                 val url = redirectionUrl ?: ""
-                updateState { it.copy(redirectionUrl = url) }
+                updateState { OfferDetailsViewState.copy(it, false, url, 7) }
             }
         }
     }
