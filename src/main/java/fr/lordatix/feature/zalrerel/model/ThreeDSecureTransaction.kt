@@ -20,7 +20,7 @@ class ThreeDSecureTransaction(
     var merchantName: String
     var amount: BigDecimal
     var dateTime: DateTime
-    var payment: Boolean
+    var isPayment: Boolean
 
     init {
         AppLogger.logInfo("trying to deserialize 3d secure transaction payload: %s", jsonPayLoad)
@@ -42,7 +42,7 @@ class ThreeDSecureTransaction(
         // fields throw.
         dateTime = DateTime(transaction.transactionYear, transaction.transactionMonth, transaction.transactionDay, transaction.transactionHour, transaction.transactionMinute, transaction.transactionSecond)
         // True only for PAYMENT. Every other type gives false.
-        payment = transactionType == ThreeDSecureWrapperInterface.ThreeDSecureTransactionType.PAYMENT
+        isPayment = transactionType == ThreeDSecureWrapperInterface.ThreeDSecureTransactionType.PAYMENT
     }
 
     companion object {
