@@ -106,8 +106,9 @@ public final class Business {
     }
 
     /**
-     * The level 1 report of the SDK's risk checks: none, since the SDK's detectors
-     * ({@code com.ta.android.business.trc.detector}) stay out of the build.
+     * The level 1 report of the SDK's risk checks: none, since the script that would run the SDK's detectors
+     * ({@code com.ta.android.business.trc}) comes from the vendor's server, and the detectors read the SDK's hidden
+     * strings.
      */
     public List<String> getTRCLevel1Report() {
         return new ArrayList<>();

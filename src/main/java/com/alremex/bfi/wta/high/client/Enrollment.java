@@ -1,6 +1,8 @@
 package com.alremex.bfi.wta.high.client;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alremex.bfi.sea.wrapper.client.Wrapper;
 import com.alremex.bfi.wta.protocol.common.SdkActivationCallbackRequest;
@@ -44,7 +46,10 @@ public class Enrollment extends Client {
         return response;
     }
 
-    /** Activates the waiting profile and tells the callback among the requests. */
+    /**
+     * Activates the waiting profile and tells the callback among the requests, on the main thread once this call has
+     * returned, as the SDK tells it when its server has confirmed.
+     */
     public SdkCommonResponse activate(List<SdkRequest<?>> requests) {
         SdkProfile profile = configuration.profile;
         if (profile == null) {
@@ -53,7 +58,8 @@ public class Enrollment extends Client {
         profile.setStatus("ACTIVATED");
         for (SdkRequest<?> request : requests) {
             if (request instanceof SdkActivationCallbackRequest) {
-                ((SdkActivationCallbackRequest) request).getValue().onActivationSuccess(new ArrayList<>());
+                TAActivationCallback callback = ((SdkActivationCallbackRequest) request).getValue();
+                new Handler(Looper.getMainLooper()).post(() -> callback.onActivationSuccess(new ArrayList<>()));
             }
         }
         return new SdkCommonResponse("00", "OK");
