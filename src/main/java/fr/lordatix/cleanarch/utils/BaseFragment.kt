@@ -61,7 +61,7 @@ abstract class BaseFragment<
     private var loaderView: View? = null
 
     abstract fun initViews()
-    open fun onViewReady(view: View) = Unit
+    open fun onViewReady(view: View): Unit = Unit
 
     open val isSessionCheckEnabled: Boolean = true
 

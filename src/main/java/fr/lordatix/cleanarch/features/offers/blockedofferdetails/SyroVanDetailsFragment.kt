@@ -40,7 +40,7 @@ class SyroVanDetailsFragment :
         val (model, template) = if (navArgs.offerDetailsData.modelList.isEmpty()) {
             Pair("", "") // alimente avec des valeurs vides
         } else {
-            Pair(navArgs.offerDetailsData.modelList[0].content, navArgs.offerDetailsData.modelList[0].template)
+            Pair(navArgs.offerDetailsData.modelList[0].header, navArgs.offerDetailsData.modelList[0].description)
         }
         val html = f_2.g(model, template)
         // A transparent WebView background lets the fragment's layout show behind the HTML.

@@ -14,6 +14,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
+import app.evdazo.VoucherPriceClickListener
 import fr.lordatix.R
 
 /**
@@ -31,10 +32,12 @@ class EvdaZoFragment : BaseVouchersFragment<EvdaZoViewState, EvdaZoViewModel, Ev
     // --- Field-------------------------------------------------------------------
     private val navArgs: EvdaZoFragmentArgs by navArgs()
     /**
-     * The lambda reads viewModel only when an item is tapped, not when the field is built.
+     * The listener reads viewModel only when an item is tapped, not when the field is built.
      */
     private val adapter: ItemBinding<EvdaZoModel> =
-        ItemBinding.of { index: Int -> viewModel.updateSelectedElement(index) }
+        ItemBinding.of { itemBinding, index, _ ->
+            itemBinding.set(30, R.layout.voucher_prices_item).bindExtra(33, VoucherPriceClickListener(this, index))
+        }
 
 
     // --- Override ----------------------------------------------------------------
