@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.CategoryCallback;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.helpers.AmountFormatter;
 import app.history.CategoryItem;
 import app.listeners.IndexedClickListener;
@@ -25,7 +25,7 @@ import app.listeners.IndexedClickListener;
  * Binds one category row. Dirty bits: 1 = view model replaced or changed, 2 = item callback
  * replaced, 4 = full rebind from invalidateAll.
  */
-public final class ItemDetailBinding extends TextImageBinding implements IndexedClickListener.Listener {
+public final class ItemDetailBinding extends TextImageBinding implements IndexedClickListener.IndexedClickHandler {
     /**
      * Starts with every bit set; the constructor's invalidateAll narrows it to bit 4 before the
      * first bind.
@@ -94,8 +94,7 @@ public final class ItemDetailBinding extends TextImageBinding implements Indexed
             Drawable background = imageView.getBackground();
             Context context = imageView.getContext();
 
-            Object instance = ColorResources.instance;
-            int color = ColorResources.ColorHelper.getColor(context, colorRes);
+            int color = ContextCompat.getColor(context, colorRes);
             // The background color fades out as the progress grows
             int argb = Color.argb(Math.round((1.0f - progress) * Color.alpha(color)), Color.red(color),
                     Color.green(color), Color.blue(color));
@@ -188,7 +187,7 @@ public final class ItemDetailBinding extends TextImageBinding implements Indexed
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         CategoryItem viewModel = this.viewModel;
         CategoryCallback itemModel = this.itemModel;
         // Without a callback the click is dropped. The view model passed may be null.

@@ -41,9 +41,9 @@ class CharityTransferConfirmationViewModel(
     override fun onAttached() {
         updateState {
             CharityTransferConfirmationViewState(
-                confirmationText = resourceProvider.getFormattedString(
+                resourceProvider.getFormattedString(
                     R.string.charity_transfer_confirmation_text,
-                    AmountFormatter.formatAmount(charityConfirmationModel.charityAmount),
+                    AmountFormatter.formatCurrency(charityConfirmationModel.charityAmount),
                     charityConfirmationModel.charityName),
                 false
             )

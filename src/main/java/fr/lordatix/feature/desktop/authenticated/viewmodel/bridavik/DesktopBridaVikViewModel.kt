@@ -25,7 +25,7 @@ import fr.lordatix.core.extensions.capitalizeWords
 import fr.lordatix.domain.model.accounts.DashboardAccountType
 import fr.lordatix.domain.model.offers.AccountType as ExternalAccountType
 import fr.lordatix.domain.model.offers.CategoryTypeData
-import fr.lordatix.domain.usecases.accounts.GetDashboardAccountsUseCase
+import fr.lordatix.domain.usecases.accounts.GetDashboardAccountsDataUseCase
 import fr.lordatix.feature.sellalor.view.activity.SellaLorActivity
 import fr.lordatix.feature.telredor.model.BankDetailsModel
 import fr.lordatix.feature.telredor.view.activity.TelreDorActivity
@@ -46,6 +46,7 @@ import transactions.list.TransactionListState
 import app.ui.postValue
 import app.ui.postUnit
 import app.card.UpsellBannerResult
+import app.dispatch.TaggedCallback
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -57,7 +58,7 @@ class DesktopBridaVikViewModel(
     private val directDebitViewModel: DirectDebitViewModel,
     private val applicationState: AppState,
     private val eventTracker: ConsentController,
-    private val getDashboardAccountsUseCase: GetDashboardAccountsUseCase,
+    private val getDashboardAccountsUseCase: GetDashboardAccountsDataUseCase,
     private val telreDorNavigator: TelreDorNavigator,
     private val telreDorRepository: TelreDorRepository
 ) : BaseViewModel<SavingsDataViewState>(SavingsDataViewState()),
@@ -79,6 +80,7 @@ class DesktopBridaVikViewModel(
     /**
      * This stays NOT_ACTIVE until a load finds a MAIN account.
      */
+    @JvmField
     var savingBarScenario = SavingBarScenario.NOT_ACTIVE
 
     val storyEvent = SingleLiveEvent<String>()
@@ -102,13 +104,13 @@ class DesktopBridaVikViewModel(
         updateState { it.copy(isUpsellBannerVisible = isEligibleForActivation) }
         if (isEligibleForActivation) {
             // Use the cached banner, or ask for it to be loaded in the background
-            var upsellBanner = directDebitViewModel.upsellBanner
+            var upsellBanner = directDebitViewModel.navigator
             if (upsellBanner == null) {
                 // If the parallel fetch has not finished yet, the re-read is still null and the
                 // banner keeps its old price. The price then arrives through the
                 // UpsellBannerResult handler.
-                directDebitViewModel.taskScheduler.scheduleParallel { directDebitViewModel.fetchUpsellBanner() }
-                upsellBanner = directDebitViewModel.upsellBanner
+                directDebitViewModel.commandExecutor.scheduleParallel { directDebitViewModel.fetchUpsellBanner() }
+                upsellBanner = directDebitViewModel.navigator
             }
             if (upsellBanner != null) {
                 setUpsellBannerInfo(upsellBanner)
@@ -225,7 +227,7 @@ class DesktopBridaVikViewModel(
     fun getBridaVikAndAccountsData(destination: String?, argument: String?) {
 
         // Every offer other than OFFER_1 gets the dark blue background.
-        if (applicationState.loginInfo.getOfferType() == OfferTypeResponse.OFFER_1) {
+        if (applicationState.loginInfo.offerType == OfferTypeResponse.OFFER_1) {
             backgroundResource.setValue(R.drawable.background_2023_sea_blue)
         } else {
             backgroundResource.setValue(R.drawable.background_2023_dark_blue)
@@ -248,7 +250,7 @@ class DesktopBridaVikViewModel(
                 } else {
                     SavingBarScenario.NOT_ACTIVE
                 }
-                applicationState.savingBarScenario = savingBarScenario
+                applicationState.setSavingBarScenario(savingBarScenario)
                 // With no savings account the balance is zero. It is only formatted in the ACTIVE
                 // case.
                 msaverBalance = msaverAccount?.availableBalance ?: BigDecimal.ZERO
@@ -259,7 +261,7 @@ class DesktopBridaVikViewModel(
                             it.copy(
                                 R.string.money_bar_msaver_empty,
                                 savings = "",
-                                totalBalance = AmountFormatter.formatAmountWithoutSpaceAndPlusPrefix(
+                                totalBalance = AmountFormatter.formatTransactionAmount(
                                     mainAccount.availableBalance,
                                     mainAccount.currency.symbol
                                 )
@@ -271,8 +273,8 @@ class DesktopBridaVikViewModel(
                         updateState {
                             it.copy(
                                 R.string.money_bar_msaver,
-                                savings = AmountFormatter.formatAmountWithoutSpace(msaverBalance, 2, symbol),
-                                totalBalance = AmountFormatter.formatAmountWithoutSpaceAndPlusPrefix(
+                                savings = AmountFormatter.formatAmount(msaverBalance, 2, symbol),
+                                totalBalance = AmountFormatter.formatTransactionAmount(
                                     mainAccount.availableBalance,
                                     mainAccount.currency.symbol
                                 )
@@ -284,7 +286,7 @@ class DesktopBridaVikViewModel(
                 // ignored, and "history" with any argument other than the two below does nothing.
                 destination?.let {
                     when (destination) {
-                        "rejected_operations" -> OperationsActivity.navigator(
+                        "rejected_operations" -> OperationsActivity.Navigator.start(
                             offerActions.screenManager.context,
                             null,
                             true
@@ -298,12 +300,12 @@ class DesktopBridaVikViewModel(
                         }
                         "history" -> {
                             if (argument == "none") {
-                                offerActions.showTalviraHistory(null)
+                                OfferActions.openOperations(offerActions, null)
                             } else if (argument == "current_account_filter") {
                                 // This reads the session token before it is replaced with the main
                                 // account's product id further down, so it carries the value from
                                 // an earlier load.
-                                offerActions.showTalviraHistory(applicationState.sessionToken)
+                                OfferActions.openOperations(offerActions, applicationState.sessionToken)
                             }
                         }
                         "talvira_story" -> {
@@ -334,12 +336,12 @@ class DesktopBridaVikViewModel(
                         mutableListOf<TransactionListState>().apply {
                             if (it.isEmpty()) {
                                 this += TransactionListState.TransactionHeader(false)
-                                this += TransactionListState.Idle
+                                this += TransactionListState.Idle.INSTANCE
                             } else {
                                 this += TransactionListState.TransactionHeader(true)
                                 it.forEachIndexed { index, transaction ->
                                     this += TransactionListState.TransactionListItem(
-                                        category = when (transaction.category) {
+                                        when (transaction.category) {
                                             CategoryTypeData.SCHOOL_CHILDREN -> CategoryType.SCHOOL_CHILDREN
                                             CategoryTypeData.EVERYDAY_LIFE -> CategoryType.EVERYDAY_LIFE
                                             CategoryTypeData.HOUSING -> CategoryType.HOUSING
@@ -356,15 +358,15 @@ class DesktopBridaVikViewModel(
                                             CategoryTypeData.NOT_IMPORTANT -> CategoryType.NOT_IMPORTANT
                                             CategoryTypeData.UNKNOWN_CATEGORY -> CategoryType.UNKNOWN_CATEGORY
                                         },
-                                        description = transaction.description,
-                                        amount = AmountFormatter.formatAmountWithoutSpace(
+                                        transaction.description,
+                                        AmountFormatter.formatAmount(
                                             BigDecimal(transaction.amount),
                                             2,
                                             mainAccount.currency.symbol
                                         ),
-                                        subcategoryDescription = transaction.subcategoryDescription,
-                                        isSettled = transaction.isSettled,
-                                        isHighlighted = (index == 0)
+                                        transaction.subcategoryDescription,
+                                        transaction.isSettled,
+                                        (index == 0)
                                     )
                                 }
                             }
@@ -444,16 +446,16 @@ class DesktopBridaVikViewModel(
                             }
 
                             // A spacer precedes every bank header.
-                            this += DashboardPresentationContent.Empty
+                            this += DashboardPresentationContent.Empty.INSTANCE
 
                             this += DashboardPresentationContent.AccountHeader(
-                                bankId = bankData.providerId,
-                                bankName = bankName,
-                                bankDetailsModel = bankDetailsModel,
-                                updatedAt = bankData.updatedAt,
-                                errorMessage = bankData.errorMessage,
-                                isOffline = bankData.isWarningVisible,
-                                decodeLastUpdateTime = lastUpdateLabel
+                                bankData.providerId,
+                                bankName,
+                                bankDetailsModel,
+                                bankData.updatedAt,
+                                bankData.errorMessage,
+                                bankData.isWarningVisible,
+                                lastUpdateLabel
                             )
 
                             bankData.accounts.forEachIndexed { index, account ->
@@ -461,12 +463,12 @@ class DesktopBridaVikViewModel(
                                     (index == bankData.accounts.lastIndex && isLastBank)
 
                                 this += DashboardPresentationContent.ExternalAccountContent(
-                                    balance = AmountFormatter.formatBalanceAmount(account.balance) + " " + account.currency.symbol,
-                                    accountLabel = account.name,
-                                    accountNumber = account.number,
-                                    accountId = account.accountId,
-                                    accountType = account.type,
-                                    isLastItem = isLastAccount
+                                    AmountFormatter.formatCurrency(account.balance) + " " + account.currency.symbol,
+                                    account.name,
+                                    account.number,
+                                    account.accountId,
+                                    account.type,
+                                    isLastAccount
                                 )
                             }
                         }
@@ -474,12 +476,12 @@ class DesktopBridaVikViewModel(
                 } else {
                     // With no external accounts at all, a single spacer stands in for the bank
                     // section.
-                    listOf(DashboardPresentationContent.Empty)
+                    listOf(DashboardPresentationContent.Empty.INSTANCE)
                 }
 
             // This is true only for OFFER_2 logins, and only those get the ideal account title
             // below; OFFER_1 is the case that picks the sea blue background.
-            val isOfferOne = applicationState.loginInfo.getOfferType() == OfferTypeResponse.OFFER_2
+            val isOfferOne = applicationState.loginInfo.offerType == OfferTypeResponse.OFFER_2
 
             val oldBridaVikAccounts: List<DashboardPresentationContent> =
                 result.accounts.let { safeAccounts ->
@@ -511,47 +513,47 @@ class DesktopBridaVikViewModel(
                                 null
                             }
                         val formattedBalance =
-                            AmountFormatter.formatBalanceAmount(account.availableBalance) + " " + account.currency.symbol
+                            AmountFormatter.formatCurrency(account.availableBalance) + " " + account.currency.symbol
                         val iconType =
                             if (account.type == DashboardAccountType.WE_START) R.drawable.ic_dashboard_account_we_start else R.drawable.ic_dashboard_account_mfb
 
                         accounts += DashboardPresentationContent.AccountContent(
-                            id = account.accountId,
-                            productId = account.productId.toString(),
-                            type = account.type,
-                            accountLabel = account.name,
-                            accountType = accountType,
-                            balance = formattedBalance,
-                            iconRes = iconType,
-                            nameOfMinorHolder = account.nameOfMinorHolder,
-                            isLastItem = (accountIndex == firstAccounts.lastIndex),
-                            isFirstItem = (accountIndex == 0)
+                            account.accountId,
+                            account.productId.toString(),
+                            account.type,
+                            account.accountName,
+                            accountType,
+                            formattedBalance,
+                            iconType,
+                            account.nameOfMinorHolder,
+                            (accountIndex == firstAccounts.lastIndex),
+                            (accountIndex == 0)
                         )
                     }
 
                     // Hidden marks the slot when the user has no savings account of either kind.
-                    if (!hasSavings) accounts += DashboardPresentationContent.Hidden
+                    if (!hasSavings) accounts += DashboardPresentationContent.Hidden.INSTANCE
 
-                    if (secondAccounts.isNotEmpty()) accounts += DashboardPresentationContent.Empty
+                    if (secondAccounts.isNotEmpty()) accounts += DashboardPresentationContent.Empty.INSTANCE
 
                     secondAccounts.forEachIndexed { accountIndex, account ->
                         val name = account.nameOfMinorHolder?.capitalizeWords() ?: ""
                         val formattedBalance =
-                            AmountFormatter.formatBalanceAmount(account.availableBalance) + " " + account.currency.symbol
+                            AmountFormatter.formatCurrency(account.availableBalance) + " " + account.currency.symbol
                         val iconType =
                             if (account.type == DashboardAccountType.WE_START) R.drawable.ic_dashboard_account_we_start else R.drawable.ic_dashboard_account_mfb
 
                         accounts += DashboardPresentationContent.AccountContent(
-                            id = account.accountId,
-                            productId = account.productId.toString(),
-                            type = account.type,
-                            accountLabel = name,
-                            accountType = R.string.dashboard_title_westart,
-                            balance = formattedBalance,
-                            iconRes = iconType,
-                            nameOfMinorHolder = account.nameOfMinorHolder,
-                            isLastItem = (accountIndex == secondAccounts.lastIndex),
-                            isFirstItem = (accountIndex == 0)
+                            account.accountId,
+                            account.productId.toString(),
+                            account.type,
+                            name,
+                            R.string.dashboard_title_westart,
+                            formattedBalance,
+                            iconType,
+                            account.nameOfMinorHolder,
+                            (accountIndex == secondAccounts.lastIndex),
+                            (accountIndex == 0)
                         )
                     }
 
@@ -567,7 +569,7 @@ class DesktopBridaVikViewModel(
         })
 
         // Use the known eligibility, or ask for it in the background and hide the banner meanwhile
-        val eligibilityState = directDebitViewModel.appState
+        val eligibilityState = directDebitViewModel.applicationState
         // A cached eligibility is used as is. Without one, a fetch is scheduled only for offers
         // other than OFFER_2, and the banner stays hidden until an EligibilityReceivedEvent
         // arrives.
@@ -576,8 +578,8 @@ class DesktopBridaVikViewModel(
         if (cachedEligibility != null) {
             isEligible = cachedEligibility
         } else {
-            if (eligibilityState.loginInfo.getOfferType() != OfferTypeResponse.OFFER_2) {
-                directDebitViewModel.taskScheduler.scheduleParallel { directDebitViewModel.fetchEligibility() }
+            if (eligibilityState.loginInfo.offerType != OfferTypeResponse.OFFER_2) {
+                directDebitViewModel.commandExecutor.scheduleParallel(TaggedCallback(19, directDebitViewModel))
             }
             isEligible = false
         }
@@ -585,3 +587,20 @@ class DesktopBridaVikViewModel(
         showUpsellBanner(isEligible)
     }
 }
+
+/**
+ * The data-class copy of SavingsDataViewState: the given values changed, the others kept. The
+ * state has no inProgress parameter, so every copy ends the loading state.
+ */
+private fun SavingsDataViewState.copy(
+    titleRes: Int = this.titleRes,
+    savings: String = this.savings,
+    totalBalance: String = this.totalBalance,
+    isUpsellBannerVisible: Boolean = this.isUpsellBannerVisible,
+    upsellPromoBannerPrice: String = this.upsellPromoBannerPrice,
+    upsellPromoBannerConditions: String = this.upsellPromoBannerConditions,
+    upsellBannerDisclaimer: String = this.upsellBannerDisclaimer,
+    accountsAndExternalBanks: List<DashboardPresentationContent> = this.accountsAndExternalBanks,
+    lastTransactions: List<TransactionListState> = this.lastTransactions
+) = SavingsDataViewState(false, titleRes, savings, totalBalance, isUpsellBannerVisible, upsellPromoBannerPrice,
+    upsellPromoBannerConditions, upsellBannerDisclaimer, accountsAndExternalBanks, lastTransactions)
