@@ -82,7 +82,7 @@ class CashbackFragment :
         )
         binding.itemsRecycler.adapter = itemPagingAdapter
         binding.setItems(offerChipAdapter)
-        viewModel.pagingData.observe(
+        viewModel.getOffers().observe(
             viewLifecycleOwner,
             Observer { pagingData ->
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -123,7 +123,7 @@ class CashbackFragment :
                 viewModel.run {
                     if (!item.isSelected) {
                         universeItemClicked(item)
-                        refreshCashbackOffers(item.universeId)
+                        refreshCashbackOffers(item.key)
                     }
                 }
 

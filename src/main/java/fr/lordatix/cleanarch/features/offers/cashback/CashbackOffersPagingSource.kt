@@ -2,7 +2,7 @@ package fr.lordatix.cleanarch.features.offers.cashback
 
 import app.cashback.ui.CashbackUniverseItem
 import app.ui.StringProvider
-import lorbevio.CashbackRateFormatter
+import formatting.formatRate
 import cashback.model.LorbeVio
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
@@ -44,7 +44,7 @@ class CashbackOffersPagingSource(
             // Only the first universe returned is marked selected, whatever universeKey holds.
             // Universes and balance are sent again on every page, so each load overwrites them.
             val universes = result.universes.mapIndexed { index, it ->
-                CashbackUniverseItem(it.value, it.key, isSelected = index == 0)
+                CashbackUniverseItem(it.value, it.key, index == 0)
             }
             offersCallback(
                 universes,
@@ -83,14 +83,14 @@ class CashbackOffersPagingSource(
                 val carousel = offers.take(4).map { offer ->
                     CashBackViewPagerItem(
                         id = offer.id,
-                        brandLogoUrl = offer.brandLogoDownload,
-                        pictureUrl = offer.pictureDownload,
-                        brandName = offer.brandName,
-                        discountPercentage = resourceProvider.getFormattedString(
+                        iconUrl = offer.brandLogoDownload,
+                        largeImageUrl = offer.pictureDownload,
+                        title = offer.brandName,
+                        description = resourceProvider.getFormattedString(
                             R.string.cashback_offer_details_discount,
-                            CashbackRateFormatter.format(offer.cashbackRate)
+                            offer.cashbackRate.formatRate()
                         ),
-                        isCashbackOneShot = offer.maxCashbacksPerCustomer == 1
+                        showSticker = offer.maxCashbacksPerCustomer == 1
                     )
                 }
                 list.add(CashbackItem.Carousel(carousel))
@@ -110,12 +110,12 @@ class CashbackOffersPagingSource(
             list.add(
                 CashbackItem.LorbeVio(
                     id = offer.id,
-                    brandLogoUrl = offer.brandLogoDownload,
-                    brandName = offer.brandName,
-                    discountPercentage = resourceProvider.getFormattedString(
-                        R.string.cashback_offer_details_discount, CashbackRateFormatter.format(offer.cashbackRate)
+                    imageUrl = offer.brandLogoDownload,
+                    title = offer.brandName,
+                    message = resourceProvider.getFormattedString(
+                        R.string.cashback_offer_details_discount, offer.cashbackRate.formatRate()
                     ),
-                    isCashbackOneShot = offer.maxCashbacksPerCustomer == 1
+                    iconVisible = offer.maxCashbacksPerCustomer == 1
                 )
             )
         }

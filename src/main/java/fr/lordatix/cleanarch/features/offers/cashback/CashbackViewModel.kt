@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import livedata.SingleLiveEvent as LiveEvent
 import app.helpers.AmountFormatter
 import fr.lordatix.cleanarch.utils.BaseViewModel
-import resources.StringProvider as ResourceProvider
+import app.ui.StringProvider as ResourceProvider
 import app.ui.postValue
 import app.ui.postUnit
 import java.math.BigDecimal
@@ -15,24 +15,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import formatting.isZero
 import offers.CashbackDirections
-import offers.LorbeVio
-import offers.CashbackState
-import offers.UniverseItem
+import app.cashback.ui.CashbackUniverseItem
+import app.cashback.ui.CashbackViewState
 import fr.lordatix.R
-import usecases.GetCashbackOffersByTypeUseCase
+import fr.lordatix.domain.usecases.cashback.GetCashbackOffersByTypeUseCase
 
 class CashbackViewModel(
     private val getCashbackOffersByTypeUseCase: GetCashbackOffersByTypeUseCase,
     private val resourceProvider: ResourceProvider
-) : BaseViewModel<CashbackState>(CashbackState(isPageLoading = true)) {
+) : BaseViewModel<CashbackViewState>(CashbackViewState(true, false, "", "", false, emptyList(), "", false)) {
 
-    private val offersState: LiveEvent<PagingData<LorbeVio>> = LiveEvent()
+    private val offersState: LiveEvent<PagingData<CashbackItem>> = LiveEvent()
     private var refreshJob: Job? = null
 
     override val errorRes: Int?
         get() = R.string.cashback_title
 
-    fun getOffers(): LiveEvent<PagingData<LorbeVio>> = offersState
+    fun getOffers(): LiveEvent<PagingData<CashbackItem>> = offersState
 
     fun loadAll() {
         dispatch(CashbackDirections.toAllOffers())
@@ -42,30 +41,29 @@ class CashbackViewModel(
         dispatch(CashbackDirections.toOfferDetails(id, title))
     }
 
-    fun universeItemClicked(universeItem: UniverseItem) {
+    fun universeItemClicked(universeItem: CashbackUniverseItem) {
         // Tapping the already selected item would only restart paging for the same category, so it
         // is ignored.
         if (universeItem.isSelected) return
+        // Mask 0xDF keeps every field but the tabs.
         updateState { current ->
-            current.copy(
-                universeItems = withSelection(
-                    universeItems = current.universeItems,
-                    selectedCategoryId = universeItem.id
-                )
+            CashbackViewState.copyWith(
+                current, false, false, null, null, false,
+                withSelection(current.tabItems, universeItem.key),
+                null, false, 0xDF
             )
         }
-        refreshCashbackOffers(universeItem.id)
+        refreshCashbackOffers(universeItem.key)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onAttached() {
         refreshCashbackOffers()
     }
 
     /**
      * "ALL" is also the fallback id that updateTop uses when no universe item is selected.
      */
-    private fun refreshCashbackOffers(categoryId: String = "ALL") {
+    fun refreshCashbackOffers(categoryId: String = "ALL") {
         // Cancelling first stops an older category's pager from publishing pages after the new one
         // has started, so results for two categories never interleave.
         refreshJob?.cancel()
@@ -82,7 +80,7 @@ class CashbackViewModel(
      * With a page size of 10 and a prefetch distance of 10, the second page is requested as soon
      * as any item of the first page is shown.
      */
-    private fun getCashbackOffers(categoryId: String): Flow<PagingData<LorbeVio>> =
+    private fun getCashbackOffers(categoryId: String): Flow<PagingData<CashbackItem>> =
         Pager(
             config = PagingConfig(
                 pageSize = 10,
@@ -93,9 +91,9 @@ class CashbackViewModel(
             pagingSourceFactory = {
                 CashbackOffersPagingSource(
                     resourceProvider = resourceProvider,
-                    offersInteractor = getCashbackOffersByTypeUseCase,
-                    categoryId = categoryId,
-                    onTopOffersLoaded = { universeItems, maxCashbackPercent, totalCashbackAmount, availableCashbackAmount ->
+                    getCashbackOffersByTypeUseCase = getCashbackOffersByTypeUseCase,
+                    universeKey = categoryId,
+                    offersCallback = { universeItems, maxCashbackPercent, totalCashbackAmount, availableCashbackAmount ->
                         updateTop(
                             universeItems,
                             maxCashbackPercent,
@@ -103,51 +101,53 @@ class CashbackViewModel(
                             availableCashbackAmount
                         )
                     },
-                    onLoadStateUpdated = { isLoading, isLoadingNextPage ->
+                    loadingCallback = { isLoading, isLoadingNextPage ->
                         updateProgress(isLoading, isLoadingNextPage)
                     },
-                    scope = viewModelScope,
+                    handler = exceptionHandler,
                 )
             }
         ).flow
 
     private fun updateProgress(isPageLoading: Boolean, isPgeLoadingNewItems: Boolean) {
+        // Mask 0x7E keeps every field but the loader and the scroll lock.
         updateState { current ->
-            current.copy(
-                isPageLoading = isPageLoading,
-                isPgeLoadingNewItems = isPgeLoadingNewItems
-            )
+            CashbackViewState.copyWith(current, isPageLoading, false, null, null, false, null, null, isPgeLoadingNewItems, 0x7E)
         }
     }
 
     private fun updateTop(
-        universeItems: List<UniverseItem>,
+        universeItems: List<CashbackUniverseItem>,
         maxCashbackPercent: BigDecimal,
         totalCashbackAmount: BigDecimal,
         amountPending: BigDecimal
     ) {
         // Keeps the current selection; "ALL" when no universe item is selected.
         val selectedCategoryId = liveState.value!!
-            .universeItems
+            .tabItems
             .firstOrNull { it.isSelected }
-            ?.id
+            ?.key
             ?: "ALL"
 
         // The incoming universe items replace the current list, so the selection read above is
         // reapplied to keep the tapped item highlighted after each load.
+        // Mask 0x81 keeps the loader and the scroll lock.
         updateState { current ->
-            current.copy(
-                cashbackBannerVisibility = !maxCashbackPercent.isZero(),
-                cashbackBannerRate = AmountFormatter.formatWithSuffix(
+            CashbackViewState.copyWith(
+                current,
+                false,
+                !maxCashbackPercent.isZero(),
+                AmountFormatter.formatWithSuffix(
                     totalCashbackAmount,
                     resourceProvider.getString(R.string.currency_sign)
                 ),
-                cashbackBannerDescription = resourceProvider.getFormattedString(
+                resourceProvider.getFormattedString(
                     R.string.cashback_pending_amount,
                     AmountFormatter.formatDecimal(amountPending)
                 ),
-                cashbackEarningsVisibility = !amountPending.isZero(),
-                cashbackEarningsTitle = resourceProvider.getString(
+                !amountPending.isZero(),
+                withSelection(universeItems, selectedCategoryId),
+                resourceProvider.getString(
                     if (totalCashbackAmount.isZero() && amountPending.isZero()) {
                         // The empty title is used only when both the total and the pending amounts
                         // are zero.
@@ -156,10 +156,8 @@ class CashbackViewModel(
                         R.string.cashback_earnings_title
                     }
                 ),
-                universeItems = withSelection(
-                    universeItems = universeItems,
-                    selectedCategoryId = selectedCategoryId
-                ),
+                false,
+                0x81
             )
         }
     }
@@ -169,12 +167,10 @@ class CashbackViewModel(
      * unselected.
      */
     private fun withSelection(
-        universeItems: List<UniverseItem>,
+        universeItems: List<CashbackUniverseItem>,
         selectedCategoryId: String
-    ): List<UniverseItem> = universeItems.map { universeItem ->
-        universeItem.copy(
-            isSelected = selectedCategoryId == universeItem.id
-        )
+    ): ArrayList<CashbackUniverseItem> = universeItems.mapTo(ArrayList()) { universeItem ->
+        CashbackUniverseItem(universeItem.name, universeItem.key, selectedCategoryId == universeItem.key)
     }
 
     companion object
