@@ -123,7 +123,7 @@ class FCMRegistrationManager @JvmOverloads constructor(private val now: NowDateP
 
             // The timeout is read from Constants on every save. For example, registered at 1,000
             // with 86,400,000 ms, it expires at 86,401,000.
-            fcmRegistrationTimeoutInMilis = ServiceLocator[Constants::class.java].fcmRegistrationTimeoutInMilis
+            fcmRegistrationTimeoutInMilis = ServiceLocator.get(Constants::class.java).fcmRegistrationTimeoutInMilis
             val expiryTime = timestamp + fcmRegistrationTimeoutInMilis!!
             a_2.a.a("Setting registration expiry time to %tc", Date(expiryTime))
             fcmRegistrationValidThru = expiryTime
@@ -135,13 +135,13 @@ class FCMRegistrationManager @JvmOverloads constructor(private val now: NowDateP
      * Resolved through ServiceLocator on each access, never held in a field.
      */
     private val settings: SettingsManager
-        get() = ServiceLocator[SettingsManager::class.java]
+        get() = ServiceLocator.get(SettingsManager::class.java)
 
     private val currentAppVersionCode: Int
-        get() = ServiceLocator[AndroidFacade::class.java].currentAppVersionCode
+        get() = ServiceLocator.get(AndroidFacade::class.java).currentAppVersionCode
 
     private val nmbEventBus: NmbEventBus
-        get() = ServiceLocator[NmbEventBus::class.java]
+        get() = ServiceLocator.get(NmbEventBus::class.java)
 
     /**
      * Subscribes this object's event handlers to the bus; pair every call with unregister.

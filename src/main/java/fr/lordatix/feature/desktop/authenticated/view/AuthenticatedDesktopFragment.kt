@@ -21,7 +21,7 @@ import javax.inject.Inject
 import lifecycle.Registrable
 import app.ui.findComponentHolder
 import ui.AppBarScrollHelper.fadeToolbarOnScroll
-import ui.requestNotificationPermission
+import ui.showMessage
 import app.feature.desktop.ExitAppObserver
 import app.feature.desktop.FragmentBooleanObserver
 import app.feature.desktop.BridaVikEventsObserver
@@ -31,7 +31,7 @@ import app.feature.desktop.SchedulingObserver
 import app.feature.desktop.StoryWidgetObserver
 import app.offerdetails.OfferNavigator
 import app.desktop.adapters.DashboardAccountAdapter
-import app.desktop.adapters.DashboardMoneyPotsAdapter
+import app.desktop.adapters.MoneyPotsAdapter
 import app.desktop.adapters.TransactionAdapter
 import app.desktop.dialogs.AuthenticatedDesktopViewState
 import consent2.ConsentController
@@ -74,7 +74,7 @@ class AuthenticatedDesktopFragment :
 
     lateinit var dashboardBanksAdapter: DashboardAccountAdapter
 
-    lateinit var dashboardMoneyPotsAdapter: DashboardMoneyPotsAdapter
+    lateinit var dashboardMoneyPotsAdapter: MoneyPotsAdapter
 
     @Inject
     lateinit var talviraNavigator: TalviraStoryListener
@@ -90,8 +90,8 @@ class AuthenticatedDesktopFragment :
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->
         }
 
-    override fun getBackgroundColor() =
-        when (applicationState.loginInfo.offerType) {
+    override val backgroundColor
+        get() = when (applicationState.loginInfo.offerType) {
             OfferTypeResponse.OFFER_1 -> R.color.sky_blue
             else -> R.color.separator_dark_blue
         }
@@ -107,7 +107,7 @@ class AuthenticatedDesktopFragment :
 
         // Handle behavior on scroll
         val toolBar: AppBarLayout = binding.appBar
-        // Same offer-to-colour mapping as getBackgroundColor, resolved to a colour value for the
+        // Same offer-to-colour mapping as backgroundColor, resolved to a colour value for the
         // toolbar.
         val toolbarColor = when (applicationState.loginInfo.offerType) {
             OfferTypeResponse.OFFER_1 -> resources.getColor(R.color.sky_blue, null)
@@ -136,11 +136,11 @@ class AuthenticatedDesktopFragment :
                 requireActivity().intent.removeExtra("REDIRECTION_CONTEXT_KEY")
             }
 
-            viewModel.shouldBeRed.observe(viewLifecycleOwner) { shouldBeRed ->
+            viewModel.bannerVisible.observe(viewLifecycleOwner) { shouldBeRed ->
                 if (shouldBeRed) {
-                    requestNotificationPermission(R.color.bright_red)
+                    showMessage(R.color.bright_red)
                 } else {
-                    requestNotificationPermission(getBackgroundColor())
+                    showMessage(backgroundColor)
                 }
             }
 
@@ -223,7 +223,7 @@ class AuthenticatedDesktopFragment :
 
             // Keep this assignment ahead of the first delivery of viewModel.viewState, which fills
             // this adapter.
-            dashboardMoneyPotsAdapter = DashboardMoneyPotsAdapter(viewModel::onMoneyPotClicked).also {
+            dashboardMoneyPotsAdapter = MoneyPotsAdapter { viewModel.navigateToMoneyPots() }.also {
                 thirdList.adapter = it
             }
 
@@ -237,7 +237,7 @@ class AuthenticatedDesktopFragment :
         (talviraDelegate as TalviraBridge).setConfigListener(talviraNavigator::showDashboardStory)
         // Sent on every start, so coming back to this screen counts as a new page display.
         eventTracker.trackEvent(TrackEvent.PAGE_DISPLAY, listOf(StaticTrackPageParameter.PAGE_DASHBOARD))
-        viewModel.onScreenStarted()
+        viewModel.handleDialogs()
     }
 
     override fun onStop() {
