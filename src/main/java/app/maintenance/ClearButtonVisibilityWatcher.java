@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageButton;
 
-import validation.AliasValidator;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the clear button only while the field holds non-blank text.
@@ -24,7 +24,7 @@ public final class ClearButtonVisibilityWatcher implements TextWatcher {
         int visibility;
         // A null Editable leaves the button's visibility as it was.
         if (editable != null) {
-            if (AliasValidator.isBlank(editable)) {
+            if (StringsKt.isBlank(editable)) {
                 imageButton = this.view;
                 // 8 is View.GONE, so a blank field gives up the button's space; 0 is View.VISIBLE.
                 visibility = 8;

@@ -57,14 +57,13 @@ public final class MoneyPotsAdapter extends ListAdapter {
         binding.titleView.setText(binding.getRoot().getContext().getString(R.string.dashboard_money_pots_list_item_amount, args));
         // A new listener is set on every bind, so a recycled row never keeps the previous pot as
         // its click target.
-        binding.root.setOnClickListener(new HistoryClickListener(6, clickListener, moneyPot));
+        binding.getRoot().setOnClickListener(new HistoryClickListener(6, clickListener, moneyPot));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         h_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initTrigger = SummaryBinding2.INIT_TRIGGER;
         // Inflated without attaching to parent, because RecyclerView attaches the row itself.
         SummaryBinding2 binding = (SummaryBinding2) DataBindingUtil.inflate(
                 inflater,

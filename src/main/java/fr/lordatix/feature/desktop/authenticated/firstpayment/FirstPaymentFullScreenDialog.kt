@@ -35,7 +35,7 @@ class FirstPaymentFullScreenDialog : BaseDialogFragment<FirstPaymentViewModel,Au
 
     override fun setupViews() {
         // The component comes from a parent holder or, failing that, from the activity
-        val holder = findComponentHolder(this)
+        val holder = findComponentHolder<Any>(this)
         val component = if (holder != null) {
             holder.get()
         } else {
@@ -59,14 +59,14 @@ class FirstPaymentFullScreenDialog : BaseDialogFragment<FirstPaymentViewModel,Au
         // deprecated getSerializable with a safe cast. If either extra is missing or of another
         // type, setup returns before init and nothing is observed.
         val registrationStatus : FirstPaymentStatus = (if ( Build.VERSION.SDK_INT >= 33) {
-            PaymentExtras.getFirstPaymentStatus(args)
+            PaymentExtras.getFirstPaymentStatus(args) as FirstPaymentStatus?
         } else {
             @Suppress("DEPRECATION")
             args.getSerializable("first_payment_status") as? FirstPaymentStatus
         }) ?: return
 
         val contactData: ClientAddressData = (if ( Build.VERSION.SDK_INT >= 33) {
-            ArgumentExtractors.getContactData(args)
+            ArgumentExtractors.getContactData(args) as ClientAddressData?
         } else {
             args.getSerializable("contact_data_key") as? ClientAddressData
         }) ?: return

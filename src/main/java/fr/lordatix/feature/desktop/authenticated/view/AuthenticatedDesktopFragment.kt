@@ -98,7 +98,7 @@ class AuthenticatedDesktopFragment :
 
     override fun initViews() {
 
-        (findComponentHolder(this) as AuthenticatedDesktopComponent).inject(this)
+        findComponentHolder<AuthenticatedDesktopComponent>(this)!!.get().injectAuthenticatedFragment(this)
     }
 
     override fun onViewReady(view: View) {

@@ -171,14 +171,14 @@ class DesktopBridaVikViewModel(
         // redirect. Nothing here resets the flag afterwards.
         if (e.resultCode == 1 && e.dialogId.equals("dashboard_dialog_confirmation_redirection")) {
             redirectionConfirmed = true
-            telreDorRepository.setBankVisibility((currentState as? AccountHeader)?.bankId, false)
+            telreDorRepository.setBankVisibility((currentState as? AccountHeader)?.providerId, false)
         }
     }
 
     fun onEventMainThread(e: ErrorDialogData) {
         // Error dialogs are ignored until a redirection has been confirmed.
         if (redirectionConfirmed) {
-            val bankId: String? = (currentState as? AccountHeader)?.bankId
+            val bankId: String? = (currentState as? AccountHeader)?.providerId
             val bankName: String? = (currentState as? AccountHeader)?.bankName
             val bankModel: BankDetailsModel? = (currentState as? AccountHeader)?.bankDetailsModel
 
@@ -404,7 +404,7 @@ class DesktopBridaVikViewModel(
                             val bankName = bankData.bankName
                             val realmId = bankData.realmId
                             val trustedServiceId =
-                                bankData.consents.firstOrNull()?.responseId.orEmpty()
+                                bankData.consents.firstOrNull()?.id.orEmpty()
                             val isWarningVisible = bankData.isWarningVisible
                             val isConsentValid = bankData.isConsentValid
                             val accounts: List<SynchronizedExternalAccount> = bankData.accounts.map {
