@@ -2,6 +2,7 @@ package fr.lordatix.cleanarch.features.jalrotor.main
 
 import fr.lordatix.cleanarch.features.jalrotor.model.JalrotorHeaderItem
 import fr.lordatix.cleanarch.features.jalrotor.model.JalrotorListItem
+import app.jalrotor.JalrotorViewState
 import fr.lordatix.cleanarch.utils.BaseViewModel
 
 internal class JalrotorViewModel : BaseViewModel<JalrotorViewState>(initialState = JalrotorViewState()) {
@@ -12,7 +13,7 @@ internal class JalrotorViewModel : BaseViewModel<JalrotorViewState>(initialState
         // true. There are 6 headers and 20 items, 26 entries in all.
         updateState {
             JalrotorViewState(
-                list = listOf(
+                listOf(
                     JalrotorHeaderItem.HEADER_1,
                     JalrotorListItem.ITEM_1,
                     JalrotorListItem.ITEM_2,
