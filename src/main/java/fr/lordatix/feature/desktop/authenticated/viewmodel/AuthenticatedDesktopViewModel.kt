@@ -59,6 +59,7 @@ import fr.lordatix.services.login.SelmeZoStatus
 import fr.lordatix.services.login.OfferTypeResponse
 import fr.lordatix.services.login.OnboardingStatus
 import kotlinx.coroutines.launch
+import versioning.UnitValue
 import org.joda.time.DateTime
 
 /**
@@ -231,7 +232,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
                 viewModelScope.launch(CoroutineDispatchers.main) {
 
                     runCatching {
-                        val moneyPots = getMoneyPotsUseCase.invoke(Unit)
+                        val moneyPots = getMoneyPotsUseCase.invoke(UnitValue.UNIT)
                         updateState {
                             it.copy(isMoneyPotsVisible = moneyPots.isNotEmpty(), moneyPots = moneyPots)
                         }
@@ -350,8 +351,8 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
             it.cardStatus == CardStatus.InProduction }
                 ?.encryptedCardId
                 ?.takeIf { it.isNotEmpty() }
-                ?.let { Uri.parse(offerActions.context.getString(R.string.card_activtion_deep_link) + Uri.encode(it)) }
-                ?.let { offerActions.screenManager.getNavController().navigate(it, offerActions.navOptions) }
+                ?.let { Uri.parse(offerActions.androidFacade.getString(R.string.card_activtion_deep_link) + Uri.encode(it)) }
+                ?.let { offerActions.screenManager.getNavController().navigate(it, offerActions.navigator) }
     }
 
     /**
@@ -426,7 +427,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
     fun navigateToMoneyPots() {
 
-        inScope {
+        launchCoroutine {
 
             val data = getWebViewDataUseCase.invoke(GetWebViewDataUseCase.WebViewParams(TalviraTarget.MONEYPOT))
             offerActions.screenManager.openWebView(data.url, data.key, false)
