@@ -137,7 +137,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
      * Opens the high-amount error screen, passing the message under "ERROR_MESSAGE".
      */
     public void onEventMainThread(TransferPresenter.TemplateKey e) {
-        String message = e.message;
+        String message = e.name;
         Fragment fragment = new HighTransferErrorScreenFragment();
         Bundle bundle = new Bundle();
         bundle.putString("ERROR_MESSAGE", message);
@@ -247,7 +247,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
      * Object for reading and writing of the transfer model data.
      */
     public final TransferFormWrapper getTransferModel() {
-        return interactor.state.formWrapper;
+        return interactor.state.form;
     }
 
     /**
@@ -325,7 +325,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
                 // The amount is written only when it is numerically different. compareTo ignores
                 // scale, so 10 and 10.00 count as equal and nothing is written. The model amount
                 // must be non-null.
-                if (getTransferModel().transfer.getAmount().compareTo(amountValue) != 0) {
+                if (getTransferModel().form.getAmount().compareTo(amountValue) != 0) {
                     getTransferModel().setAmount(amountValue);
                 }
             }
