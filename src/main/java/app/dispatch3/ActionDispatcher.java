@@ -49,7 +49,6 @@ import chat.ChatArgs;
 import config.AppConfiguration;
 import dashboard.items.MyDevicesItem;
 import com.google.android.datatransport.Encoding;
-import filters.FilterPredicate;
 import injection.ActivityHolder;
 import logging.AppLogger;
 import parsing.NumberParser;
@@ -72,7 +71,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects which behaviour runs.
  */
-public final class ActionDispatcher implements EventStore.CursorFunction, LibraryVersionComponent.VersionExtractor<Context>, OnCompleteListener, FragmentListener, ActivityMapper, OnItemBind, FilterPredicate, p_2.b_2 {
+public final class ActionDispatcher implements EventStore.CursorFunction, LibraryVersionComponent.VersionExtractor<Context>, OnCompleteListener, FragmentListener, ActivityMapper, OnItemBind, k2.b_2, p_2.b_2 {
     public final int kind;
 
     /**

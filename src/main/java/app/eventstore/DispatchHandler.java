@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import biometrics.di.BiometricsActivityModule;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import hi.AuthenticatedDesktopPresenter;
+import app.desktop.di.ActivityModule;
 import statements.StatementsModule;
 import jalrotor.JalrotorModule;
 import telredor.TelreDorActivityModule;
@@ -215,7 +215,7 @@ public final class DispatchHandler implements EventStore.CursorFunction, Library
             }
             case 19: {
                 AuthenticatedDesktopActivity authenticatedDesktopActivity = (AuthenticatedDesktopActivity) activity;
-                return new AuthenticatedDesktopPresenter(authenticatedDesktopActivity);
+                return new ActivityModule(authenticatedDesktopActivity);
             }
             case 20: {
                 NotAuthenticatedDesktopActivity notAuthenticatedDesktopActivity = (NotAuthenticatedDesktopActivity) activity;
