@@ -9,7 +9,6 @@ import fr.lordatix.network.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import versioning.UnitValue
 
 /**
  * Retrofit endpoints with paths relative to the client's base URL. Every call suspends and returns
@@ -24,7 +23,7 @@ interface AccountsApi {
      * Cancellation sends a TopUpAddCardRequest body.
      */
     @POST("accounts/tokens/cancel")
-    suspend fun cancelToken(@Body request: TopUpAddCardRequest): ApiResult<UnitValue>
+    suspend fun cancelToken(@Body request: TopUpAddCardRequest): ApiResult<Unit>
 
     @GET("accounts/tokens/list")
     suspend fun listTokens(): ApiResult<TokenManagementResponse>

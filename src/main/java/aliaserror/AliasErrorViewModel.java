@@ -4,10 +4,10 @@ import fr.lordatix.cleanarch.utils.BaseViewModel;
 
 import livedata.SingleLiveEvent;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 public final class AliasErrorViewModel extends BaseViewModel<AliasErrorViewState> {
-   public final SingleLiveEvent<UnitValue> errorEvents = new SingleLiveEvent<>();
+   public final SingleLiveEvent<Unit> errorEvents = new SingleLiveEvent<>();
 
    /**
     * The view model always starts with a state that is not in progress.

@@ -10,14 +10,14 @@ import livedata.SingleLiveEvent;
 
 import resources.StringProvider;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 import zu.h_2;
 
 @Injectable
 public final class BelveRenViewModel extends BaseViewModel<BelveRenViewState> {
     public final StringProvider stringProvider;
-    public final SingleLiveEvent<UnitValue> event;
+    public final SingleLiveEvent<Unit> event;
 
     /**
      * Starts with an empty voucher list, not in progress. The event is created once per view

@@ -12,7 +12,6 @@ import app.desktop.di.AuthenticatedDesktopComponent
 import app.dialog.BaseComponentFragment
 import fr.lordatix.R
 import javax.inject.Inject
-import versioning.UnitValue
 
 /**
  * Displays the generic Vellenor campaign dialog.
@@ -47,6 +46,6 @@ class VellenorGenericCampaignDialog : BaseComponentFragment<AuthenticatedDesktop
         super.onViewCreated(view, savedInstanceState)
         // Tracked once per view creation, so a recreated view, for example after rotation, sends
         // another display event.
-        viewModel.paymentTracker.sendDisplay(UnitValue)
+        viewModel.paymentTracker.sendDisplay(Unit)
     }
 }

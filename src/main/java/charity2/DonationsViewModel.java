@@ -8,7 +8,7 @@ import dictionary2.DictionaryRepositoryImpl;
 
 import livedata.SingleLiveEvent;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * View model for the donations screen. It starts in a state that is not in progress.
@@ -18,7 +18,7 @@ public final class DonationsViewModel extends BaseViewModel<DonationsViewState> 
     /**
      * Fires events that carry no payload.
      */
-    public final SingleLiveEvent<UnitValue> event;
+    public final SingleLiveEvent<Unit> event;
 
     public DonationsViewModel(DictionaryRepositoryImpl configSource) {
         super(new DonationsViewState(false));

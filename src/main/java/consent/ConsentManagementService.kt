@@ -8,7 +8,6 @@ import fr.lordatix.network.RsaAuthDataResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import versioning.UnitValue
 
 /** The consent endpoints of the bank's facade. */
 interface ConsentManagementService {
@@ -19,5 +18,5 @@ interface ConsentManagementService {
     suspend fun sendConsentIntermediate(@Body request: KeyStatusRequest): ApiResult<RsaAuthContainerResponse>
 
     @POST("settings/consents/final")
-    suspend fun sendConsentFinal(@Body rsaAuthDataJson: RsaAuthDataResponse): ApiResult<UnitValue>
+    suspend fun sendConsentFinal(@Body rsaAuthDataJson: RsaAuthDataResponse): ApiResult<Unit>
 }

@@ -11,7 +11,7 @@ import livedata.SingleLiveEvent;
 
 import app.state2.Store;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * State starts as inProgress false, so observers get a non-null value as soon as they subscribe.
@@ -34,7 +34,7 @@ public final class DrataDorClaimViewModel implements Store<DrataDorClaimViewStat
     * SingleLiveEvent delivers each emission once rather than replaying it to later observers.
     */
    @NonNull
-   public final SingleLiveEvent<UnitValue> events = new SingleLiveEvent<>();
+   public final SingleLiveEvent<Unit> events = new SingleLiveEvent<>();
 
    @Override
    @NonNull

@@ -4,7 +4,6 @@ import fr.lordatix.network.ApiResult
 import app.network.JsonCall
 import app.request.EditAddressRequest
 import api.dto.ClientAddressResponse
-import versioning.UnitValue
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,10 +16,10 @@ interface ElneToApi {
     suspend fun getContactData(): ApiResult<ClientAddressResponse>
 
     @PUT("elneTo/contactData")
-    suspend fun editContactData(@Body editAddressRequest: EditAddressRequest): ApiResult<UnitValue>
+    suspend fun editContactData(@Body editAddressRequest: EditAddressRequest): ApiResult<Unit>
 
     @POST("elneTo/orderNewElneTo")
-    suspend fun orderElneTo(): ApiResult<UnitValue>
+    suspend fun orderElneTo(): ApiResult<Unit>
 
     /**
      * Unlike the other calls this is not suspending and returns a JsonCall; the secure code is

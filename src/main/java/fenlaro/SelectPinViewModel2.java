@@ -4,11 +4,11 @@ import fr.lordatix.cleanarch.utils.BaseViewModel;
 
 import livedata.SingleLiveEvent;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 public abstract class SelectPinViewModel2 extends BaseViewModel<SelectPinViewState> {
-    public final SingleLiveEvent<UnitValue> close = new SingleLiveEvent<>();
-    public final SingleLiveEvent<UnitValue> openSelectCountry;
+    public final SingleLiveEvent<Unit> close = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> openSelectCountry;
     public char[] pinDigits;
 
     public SelectPinViewModel2() {

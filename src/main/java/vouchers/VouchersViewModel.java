@@ -10,7 +10,7 @@ import livedata.SingleLiveEvent;
 
 import resources.StringProvider;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 import zu.h_2;
 
@@ -19,7 +19,7 @@ public final class VouchersViewModel extends BaseViewModel<VouchersViewState> {
 
     public final StringProvider stringProvider;
 
-    public final SingleLiveEvent<UnitValue> events = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> events = new SingleLiveEvent<>();
 
     public VouchersViewModel(StringProvider stringProvider) {
         // Starts with no active vouchers and no progress shown; the list is Kotlin's shared

@@ -15,7 +15,7 @@ import app.cashback.ui.CashbackEventConsumer;
 import app.databinding.CardBinding2;
 import app.databinding.SummaryBinding;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +43,7 @@ public final class VoucherListAdapter extends androidx.paging.PagedListAdapter<V
         }
     };
 
-    public final Function1<VoucherListSectionItem, UnitValue> onItemClick;
+    public final Function1<VoucherListSectionItem, Unit> onItemClick;
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
@@ -70,10 +70,10 @@ public final class VoucherListAdapter extends androidx.paging.PagedListAdapter<V
         }
     }
 
-    public VoucherListAdapter(Function1<? super VoucherListSectionItem, UnitValue> onItemClick) {
+    public VoucherListAdapter(Function1<? super VoucherListSectionItem, Unit> onItemClick) {
         super(diffCallback);
         // Stored for item rows. The cast only narrows the wildcard type.
-        this.onItemClick = (Function1<VoucherListSectionItem, UnitValue>) onItemClick;
+        this.onItemClick = (Function1<VoucherListSectionItem, Unit>) onItemClick;
     }
 
     @Override

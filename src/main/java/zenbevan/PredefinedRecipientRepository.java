@@ -5,18 +5,18 @@ import fr.lordatix.network.model.request.PredefinedRecipientRequest;
 import kotlin.coroutines.Continuation;
 import app.request.SigningCredentialsRequest;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * Each call except getAcceptParams() takes a continuation that receives its result: Unit, the
  * created recipient as a String, or a validity flag.
  */
 public interface PredefinedRecipientRepository {
-    Object addRecipient(SigningCredentialsRequest signingCredentialsRequest, Continuation<? super UnitValue> coroutineContinuation);
+    Object addRecipient(SigningCredentialsRequest signingCredentialsRequest, Continuation<? super Unit> coroutineContinuation);
 
     Object createRecipient(PredefinedRecipientRequest predefinedRecipientRequest, Continuation<? super String> coroutineContinuation);
 
-    Object deleteRecipient(PredefinedRecipientRequest predefinedRecipientRequest, Continuation<? super UnitValue> coroutineContinuation);
+    Object deleteRecipient(PredefinedRecipientRequest predefinedRecipientRequest, Continuation<? super Unit> coroutineContinuation);
 
     AcceptVellenorSigningParams getAcceptParams();
 

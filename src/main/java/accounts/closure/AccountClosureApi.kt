@@ -10,7 +10,6 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import versioning.UnitValue
 
 interface AccountClosureApi {
 
@@ -27,10 +26,10 @@ interface AccountClosureApi {
     suspend fun getAccountClosureEligibility(): ApiResult<ClosureEligibilityResponse>
 
     /**
-     * Posts the RSA auth data; returns no payload, only a UnitValue.
+     * Posts the RSA auth data; returns no payload, only a Unit.
      */
     @POST("accounts/closure/final")
-    suspend fun closeAccount(@Body rsaAuthDataJson: RsaAuthDataResponse): ApiResult<UnitValue>
+    suspend fun closeAccount(@Body rsaAuthDataJson: RsaAuthDataResponse): ApiResult<Unit>
 
     /**
      * Returns an RSA auth container rather than a plain result.

@@ -6,16 +6,16 @@ import fr.lordatix.domain.usecases.accountclosure.GetVerifyIbanUseCase;
 
 import livedata.SingleLiveEvent;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 public final class AccountClosureIbanViewModel extends BaseViewModel<AccountClosureIbanViewState> {
     public final GetVerifyIbanUseCase verifyIbanUseCase;
 
     /**
-     * ibanEvent carries a String message. errorEvent only signals, with a UnitValue payload.
+     * ibanEvent carries a String message. errorEvent only signals, with a Unit payload.
      */
     public final SingleLiveEvent<String> ibanEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent<UnitValue> errorEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> errorEvent = new SingleLiveEvent<>();
 
     public AccountClosureIbanViewModel(GetVerifyIbanUseCase verifyIbanUseCase2) {
         // Starts from the empty state: IBAN "", not in progress, unchecked.

@@ -12,12 +12,12 @@ import fr.lordatix.cleanarch.features.accountclosure.iban.AccountClosureIbanFrag
 
 import kotlin.jvm.internal.Intrinsics;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
- * Shows the invalid-IBAN dialog each time the event fires. The UnitValue payload is ignored.
+ * Shows the invalid-IBAN dialog each time the event fires. The Unit payload is ignored.
  */
-public final class InvalidIbanErrorObserver<T> implements Observer<UnitValue> {
+public final class InvalidIbanErrorObserver<T> implements Observer<Unit> {
     public final AccountClosureIbanFragment fragment;
 
     public InvalidIbanErrorObserver(AccountClosureIbanFragment fragment) {
@@ -25,7 +25,7 @@ public final class InvalidIbanErrorObserver<T> implements Observer<UnitValue> {
     }
 
     @Override
-    public final void onChanged(UnitValue it) {
+    public final void onChanged(Unit it) {
         String title = this.fragment.getString(R.string.account_closure_error_title_text);
         String message = this.fragment.getString(R.string.account_closure_invalid_iban_error_text);
         Intrinsics.checkNotNull(message);

@@ -8,9 +8,9 @@ import fr.lordatix.domain.utils.BaseNetworkUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
-public final class CashbackFetchAction extends BaseNetworkUseCase<Boolean, UnitValue> {
+public final class CashbackFetchAction extends BaseNetworkUseCase<Boolean, Unit> {
 
     public final TransferRepository cashbackRepository;
 
@@ -21,11 +21,11 @@ public final class CashbackFetchAction extends BaseNetworkUseCase<Boolean, UnitV
     }
 
     /**
-     * The UnitValue argument is ignored; the result is whatever isAvailable yields through the
+     * The Unit argument is ignored; the result is whatever isAvailable yields through the
      * continuation.
      */
     @Override
-    public final Object action(UnitValue unitValue, Continuation<? super Boolean> coroutineContinuation) {
+    public final Object action(Unit unitValue, Continuation<? super Boolean> coroutineContinuation) {
         return this.cashbackRepository.isAvailable(coroutineContinuation);
     }
 }

@@ -19,7 +19,7 @@ import fr.lordatix.cleanarch.error.ErrorViewModel;
 import fr.lordatix.cleanarch.error.ErrorViewState;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 import functions.Action;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * Binds an ErrorViewState to the retry button, icon, title and message. Dirty bits: 0x1 is a
@@ -147,7 +147,7 @@ public final class CashbackPayoutErrorBindingImpl extends ErrorBinding {
         ErrorViewState viewModelLiveStateGetValue = null;
         java.lang.String viewModelLiveStateGetValueButtonText = null;
         java.lang.String viewModelLiveStateGetValueTitle = null;
-        Action<UnitValue> viewModelLiveStateGetValueButtonOnClick = null;
+        Action<Unit> viewModelLiveStateGetValueButtonOnClick = null;
         java.lang.String viewModelLiveStateGetValueDescription = null;
         BaseViewModel viewModel = this.viewModel;
 

@@ -17,7 +17,7 @@ import app.inappreview2.InAppReviewViewModel;
 import app.inappreview2.InAppReviewViewState;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * Dirty bits: 1 the observed live state changed, 2 the view model was set, 4 full rebind. Mask 7
@@ -213,7 +213,7 @@ public final class ReviewBinding extends ActionButtonsBinding3 {
         public final void run() {
             InAppReviewViewModel inAppReviewViewModel = this.value;
             inAppReviewViewModel.getClass();
-            UnitValue unit = UnitValue.UNIT;
+            Unit unit = Unit.INSTANCE;
             // reviewLauncher receives UNIT before dismissEvent is posted.
             inAppReviewViewModel.reviewLauncher.q(unit);
             FragmentUtilsKt.postUnit(inAppReviewViewModel.dismissEvent);

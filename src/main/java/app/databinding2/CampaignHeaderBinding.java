@@ -15,7 +15,7 @@ import fr.lordatix.R;
 import app.ui.BindingAdaptersKt;
 import app.selmezo.VellenorPresenter;
 import feature.vellenor.VellenorNavigator;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * Binds a VellenorPresenter under id 52 to two buttons. campaignButton from the superclass runs
@@ -166,7 +166,7 @@ public final class CampaignHeaderBinding extends ButtonBinding {
             // && skips the tracker when vellenorEnabled is false. Otherwise the tracker's result
             // is unboxed, so it must return a non-null Boolean. If either condition fails, the
             // dialog is shown by tag instead.
-            if (navigator.vellenorEnabled && (Boolean) campaign.tracker.execute(UnitValue.UNIT)) {
+            if (navigator.vellenorEnabled && (Boolean) campaign.tracker.execute(Unit.INSTANCE)) {
                 VellenorGenericCampaignDialog dialog = new VellenorGenericCampaignDialog();
                 navigator.screenManager.showDialog(dialog, "vellenor_generic_campaign_dialog_tag");
             } else {

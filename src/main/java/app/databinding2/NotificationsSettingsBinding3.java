@@ -16,7 +16,7 @@ import app.ui.BindingAdaptersKt;
 import app.listeners.IndexedClickListener;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewModel;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * Dirty bits: 0x1 subtitle, 0x2 isSwitchEnable, 0x4 serviceCallInProgress, 0x8 item replaced, 0x10
@@ -254,7 +254,7 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
         // Without an item or an onModifyClicked callback the click does nothing. The position
         // argument is ignored.
         if (NotificationItem != null) {
-            kotlin.jvm.functions.Function0<UnitValue> NotificationItemOnModifyClicked = NotificationItem.onModifyClicked;
+            kotlin.jvm.functions.Function0<Unit> NotificationItemOnModifyClicked = NotificationItem.onModifyClicked;
             if (NotificationItemOnModifyClicked != null) {
                 NotificationItemOnModifyClicked.invoke();
             }

@@ -60,7 +60,7 @@ import app.tasks.ResetTask;
 import meldefen.TokenManagementItemModel;
 import app.history.ui.ActionConsumer;
 import app.history.ui.TransactionAdapter;
-import versioning.UnitValue;
+import kotlin.Unit;
 import app.usecase.RepositoryUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import app.webview.LoadUrlEvent;
@@ -224,9 +224,9 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         CancelTask showInAppReviewPopUp = notAuthenticatedDesktopManager.inAppReviewManager;
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
                         showInAppReviewPopUp.task.addCampaignToBaneSet(campaignName);
-                        UnitValue unitValue = UnitValue.UNIT;
+                        Unit unitValue = Unit.INSTANCE;
                     } else {
-                        notAuthenticatedDesktopManager.campaignPreferences.invoke(UnitValue.UNIT);
+                        notAuthenticatedDesktopManager.campaignPreferences.invoke(Unit.INSTANCE);
                     }
 
                     boolean vellenorGenericCampaignState = notAuthenticatedDesktopManager.remoteConfigManager.remoteConfig.getBoolean("mongeneric_campaign_on");
@@ -238,9 +238,9 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         ResetTask markVellenorGenericCampaignAsDisplayedUseCase = notAuthenticatedDesktopManager.campaignRepository;
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
                         markVellenorGenericCampaignAsDisplayedUseCase.task.addGenericCampaignName(campaignName);
-                        UnitValue unitValue = UnitValue.UNIT;
+                        Unit unitValue = Unit.INSTANCE;
                     } else {
-                        notAuthenticatedDesktopManager.campaignSettings.invoke(UnitValue.UNIT);
+                        notAuthenticatedDesktopManager.campaignSettings.invoke(Unit.INSTANCE);
                     }
 
                     boolean inAppReviewCampaignState = notAuthenticatedDesktopManager.remoteConfigManager.remoteConfig.getBoolean("app_review_campaign_on");
@@ -253,9 +253,9 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
                         markInAppReviewCampaignAsDisplayedUseCase.repository.onReviewError(campaignName);
 
-                        UnitValue unitValue = UnitValue.UNIT;
+                        Unit unitValue = Unit.INSTANCE;
                     } else {
-                        notAuthenticatedDesktopManager.markInAppReviewCampaignAsNotToBeDisplayedUseCase.invoke(UnitValue.UNIT);
+                        notAuthenticatedDesktopManager.markInAppReviewCampaignAsNotToBeDisplayedUseCase.invoke(Unit.INSTANCE);
                     }
 
                     RemoteConfigDeps remConfigManager = notAuthenticatedDesktopManager.remoteConfigManager;
@@ -265,7 +265,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                     AppLogger.logger.info("Firebase remote config account closure recurring campaign state is: " + accountClosureRecurringCampaignState);
                     RepositoryQuery storeAccCloseRecurringCampaignToBeDisplayedUseCase = notAuthenticatedDesktopManager.storeAccRecurringCampaignToBeDisplayedUseCase;
                     storeAccCloseRecurringCampaignToBeDisplayedUseCase.repository.setRecurringCampaignToBeDisplayed(accountClosureRecurringCampaignState);
-                    UnitValue storedUnit = UnitValue.UNIT;
+                    Unit storedUnit = Unit.INSTANCE;
 
                     boolean accountClosureCampaignState = remConfigManager.remoteConfig.getBoolean("account_closure_campaign1_on");
                     AppLogger.logger.info("Firebase remote config account closure campaign state is: " + accountClosureCampaignState);
@@ -281,9 +281,9 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         Intrinsics.checkNotNullParameter(accClosureCampaignName, "campaignName");
                         RepositoryAction storeAccInfoCampaignNameUseCase = notAuthenticatedDesktopManager.storeAccInfoCampaignNameUseCase;
                         storeAccInfoCampaignNameUseCase.repository.registerCampaign(accClosureCampaignProductExpirationThreshold, accClosureCampaignName);
-                        UnitValue closureUnit = UnitValue.UNIT;
+                        Unit closureUnit = Unit.INSTANCE;
                     } else {
-                        UnitValue closureUnit = UnitValue.UNIT;
+                        Unit closureUnit = Unit.INSTANCE;
                         notAuthenticatedDesktopManager.storeAccInfoCampaignDisplayedUseCase.launch(closureUnit);
                     }
 
@@ -304,7 +304,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         AppLogger.logger.info("Firebase remote config maintenance page message: ".concat(newLineReplaced));
                         result = new ValuePair(title, newLineReplaced);
                     } else {
-                        Object sharedPrefRes = notAuthenticatedDesktopManager.dataStore.invoke(UnitValue.UNIT);
+                        Object sharedPrefRes = notAuthenticatedDesktopManager.dataStore.invoke(Unit.INSTANCE);
 
                         // Short-circuit order matters here. The stored flag is checked first and
                         // is unboxed, so a null from dataStore throws before any account or

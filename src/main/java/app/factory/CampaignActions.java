@@ -2,7 +2,7 @@ package app.factory;
 
 import campaign.CampaignRepository;
 import campaign.CampaignStore;
-import versioning.UnitValue;
+import kotlin.Unit;
 import usecase.BackgroundTask;
 
 public final class CampaignActions extends BackgroundTask {
@@ -26,7 +26,7 @@ public final class CampaignActions extends BackgroundTask {
      * Type 1 asks the store whether it is enabled. Every other type, 0 included, casts repository
      * to CampaignRepository.
      */
-    public final Boolean invoke(UnitValue params) {
+    public final Boolean invoke(Unit params) {
         switch (type) {
             case 1:
                 return ((CampaignStore) repository).isCampaignToBeDisplayed();
@@ -36,18 +36,18 @@ public final class CampaignActions extends BackgroundTask {
     }
 
     /**
-     * Type 0 resets the store and returns UnitValue. Other types delegate to invoke, so params
-     * must be a UnitValue or null.
+     * Type 0 resets the store and returns Unit. Other types delegate to invoke, so params
+     * must be a Unit or null.
      */
     public final Object invoke(Object params) {
         switch (type) {
             case 0:
                 ((CampaignStore) repository).hideCampaign();
-                return UnitValue.UNIT;
+                return Unit.INSTANCE;
             case 1:
-                return invoke((UnitValue) params);
+                return invoke((Unit) params);
             default:
-                return invoke((UnitValue) params);
+                return invoke((Unit) params);
         }
     }
 }

@@ -9,7 +9,7 @@ import onboarding.alias.OnboardingInfo;
 import app.pairing.cache.CacheOnboardingInfo;
 import app.pairing.cache.PairingCache;
 import campaign.CampaignStore;
-import versioning.UnitValue;
+import kotlin.Unit;
 import usecase.BackgroundTask;
 
 /**
@@ -34,14 +34,14 @@ public final class PairingActions extends BackgroundTask {
     }
 
     /**
-     * Type 0 clears the store and returns UnitValue, 1 returns what load yields, and any other
+     * Type 0 clears the store and returns Unit, 1 returns what load yields, and any other
      * value maps the cached onboarding info. params is never read.
      */
     public final Object invoke(Object params) {
         switch (type) {
             case 0:
                 ((CampaignStore) repository).clear();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return ((CampaignStore) repository).load();
             default: {

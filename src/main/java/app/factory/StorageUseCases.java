@@ -7,7 +7,7 @@ import kotlin.Pair;
 import app.session3.SessionStorage;
 import app.session3.UserInfoProvider;
 import campaign.CampaignStore;
-import versioning.UnitValue;
+import kotlin.Unit;
 import usecase.BackgroundTask;
 
 /**
@@ -43,14 +43,14 @@ public final class StorageUseCases extends BackgroundTask {
     }
 
     /**
-     * Type 0 refreshes the store and returns UnitValue, 1 returns the campaigns, 2 pairs the
+     * Type 0 refreshes the store and returns Unit, 1 returns the campaigns, 2 pairs the
      * device id with the user token in that order, and 3 returns user info. params is ignored.
      */
     public final Object invoke(Object params) {
         switch (type) {
             case 0:
                 ((CampaignStore) repository).refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return ((CampaignStorageRepository) repository).getCampaigns();
             case 2: {

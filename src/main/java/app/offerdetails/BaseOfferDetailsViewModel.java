@@ -12,7 +12,7 @@ import kotlin.Triple;
 import livedata.SingleLiveEvent;
 import logging.AppLogger;
 import offers.OffersSectionItem;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * Base view model for the offer details screens. It exposes one-shot events for the screen to
@@ -29,8 +29,8 @@ public abstract class BaseOfferDetailsViewModel<VS extends FilterChain> extends 
 
     public abstract void prepareScreen();
 
-    public final SingleLiveEvent<UnitValue> backEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent<UnitValue> closeEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> backEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> closeEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<OfferDetailsEventModel> eventModels = new SingleLiveEvent<>();
     public final SingleLiveEvent<Pair<OfferDetailsData, String>> offerDetailsWithSource = new SingleLiveEvent<>();
     public final SingleLiveEvent<Pair<OfferDetailsData, Boolean>> offerDetailsWithFlag = new SingleLiveEvent<>();
@@ -38,7 +38,7 @@ public abstract class BaseOfferDetailsViewModel<VS extends FilterChain> extends 
     public final SingleLiveEvent<Boolean> loanVisible = new SingleLiveEvent<>();
     public final SingleLiveEvent<Boolean> cashbackVisible = new SingleLiveEvent<>();
     public final SingleLiveEvent<Boolean> voucherVisible = new SingleLiveEvent<>();
-    public final SingleLiveEvent<UnitValue> crowdfundingEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> crowdfundingEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Triple<OfferProductType, String, String>> redirectionTriple = new SingleLiveEvent<>();
     public final SingleLiveEvent<Triple<String, String, String>> redirectionTripleStrings = new SingleLiveEvent<>();
     public final SingleLiveEvent<String> errorMessage = new SingleLiveEvent<>();

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * Observes crowdfundingEvent. The payload is ignored, and crowdfunding opens from the host
  * activity.
  */
-public final class FlowRouteObserver<T> implements Observer<UnitValue> {
+public final class FlowRouteObserver<T> implements Observer<Unit> {
     public final OffersBaseFragment fragment;
 
     public FlowRouteObserver(OffersBaseFragment offersBaseFragment) {
@@ -18,7 +18,7 @@ public final class FlowRouteObserver<T> implements Observer<UnitValue> {
     }
 
     @Override
-    public final void onChanged(UnitValue unitValue) {
+    public final void onChanged(Unit unitValue) {
         OfferNavigator offersNavigationRepository = this.fragment.getOffersNavigationRepository();
         // requireActivity throws if the fragment is not attached.
         FragmentActivity requireActivity = this.fragment.requireActivity();

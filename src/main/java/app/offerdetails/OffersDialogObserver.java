@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * Observes closeEvent. The payload is ignored, and close runs against the host activity.
  */
-public final class OffersDialogObserver<T> implements Observer<UnitValue> {
+public final class OffersDialogObserver<T> implements Observer<Unit> {
     public final OffersBaseFragment fragment;
 
     public OffersDialogObserver(OffersBaseFragment offersBaseFragment) {
@@ -17,7 +17,7 @@ public final class OffersDialogObserver<T> implements Observer<UnitValue> {
     }
 
     @Override
-    public final void onChanged(UnitValue unitValue) {
+    public final void onChanged(Unit unitValue) {
         OfferNavigator offersNavigationRepository = this.fragment.getOffersNavigationRepository();
         FragmentActivity requireActivity = this.fragment.requireActivity();
         // requireActivity throws if the fragment is not attached.

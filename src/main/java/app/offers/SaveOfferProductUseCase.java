@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import app.offers3.OfferProductHandler;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class SaveOfferProductUseCase extends BaseNetworkUseCase {
         offersStorageRepository.handle(offerProductType);
         // UNIT is returned on every call that does not throw, so callers learn only that the call
         // finished.
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 
     public static final class Params {

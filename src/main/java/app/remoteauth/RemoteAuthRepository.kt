@@ -6,12 +6,11 @@ import api.dto.SercaAddressDetailsResponse
 import api.dto.MivoTecResponse
 import api.dto.SercaAddressItemResponse
 import fr.lordatix.network.RsaAuthDataResponse
-import versioning.UnitValue
 
 interface RemoteAuthRepository {
     suspend fun updateMivoTec(updateMivoTecRequest: UpdateMivoTecRequest): RsaAuthContainerResponse
 
-    suspend fun submitRsaAuthData(rsaAuthDataResponse: RsaAuthDataResponse): UnitValue
+    suspend fun submitRsaAuthData(rsaAuthDataResponse: RsaAuthDataResponse): Unit
 
     suspend fun getMivoTec(): MivoTecResponse
 

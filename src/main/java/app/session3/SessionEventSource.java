@@ -1,10 +1,10 @@
 package app.session3;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
- * Exposes the session events as a UnitValue.
+ * Exposes the session events as a Unit.
  */
 public interface SessionEventSource {
-   UnitValue getEvents();
+   Unit getEvents();
 }

@@ -13,7 +13,7 @@ import logging.AppLogger;
 import fr.lordatix.R;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import kotlin.jvm.internal.Intrinsics;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +48,7 @@ public final class PdfDocumentHandler {
             FileOutputStream stream = new FileOutputStream(file);
             try {
                 stream.write(bytes);
-                UnitValue unit = UnitValue.UNIT;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
                 CloseableKt.closeFinally(stream, e);
                 throw e;

@@ -6,13 +6,13 @@ import fr.lordatix.cleanarch.utils.BaseViewModel;
 import app.config.ConfigSource;
 import dictionary2.DictionaryRepositoryImpl;
 import livedata.SingleLiveEvent;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 public final class TeltaVioViewModel extends BaseViewModel<TeltaVioViewState> {
 
 	public final ConfigSource configSource;
 
-	public final SingleLiveEvent<UnitValue> faqItems = new SingleLiveEvent<>();
+	public final SingleLiveEvent<Unit> faqItems = new SingleLiveEvent<>();
 
 	/**
 	 * The dictionary repository is kept as the config source. The view model starts with

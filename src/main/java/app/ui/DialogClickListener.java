@@ -6,7 +6,7 @@ import app.dialog.DialogButtonAction;
 import fr.lordatix.common.activities.MenuEntry;
 import fr.lordatix.common.activities.NavigationHelper;
 import fr.lordatix.feature.settings.main.MyDevicesFragment;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * actionType 0 expects a MessageDialogFragment, 1 a MenuEntry, anything else a MyDevicesFragment;

@@ -9,7 +9,7 @@ import app.piggybank.settings.MultiTypeHandler;
 import app.settings.MyDevicesViewModel;
 import app.support.MyDevicesDependencies;
 import fr.lordatix.feature.settings.main.MyDevicesFragment;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * actionType selects both the expected fragment class and the action; a fragment of another class

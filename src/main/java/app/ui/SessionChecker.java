@@ -1,11 +1,11 @@
 package app.ui;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * In SessionValidator, getSessionState throws when isValid is false.
  */
 public interface SessionChecker {
-	UnitValue getSessionState();
+	Unit getSessionState();
 	boolean isValid();
 }

@@ -7,7 +7,7 @@ import app.session3.UserFlagProvider;
 import fr.lordatix.core.data.exceptions.ApiException;
 import fr.lordatix.core.utils.TimestampProvider;
 import payment.callbacks.PaymentFailureCallback;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * A session is valid when the user flag is set, or otherwise while its expiry time has not passed.
@@ -31,14 +31,14 @@ public final class SessionValidator implements SessionChecker {
     }
 
     @Override
-    public final UnitValue getSessionState() {
+    public final Unit getSessionState() {
         // The session is cleared before throwing, so callers that catch the exception already see
         // it closed.
         if (!this.isValid()) {
             this.clearSessionUseCase.onResult(kotlin.Unit.INSTANCE);
             throw new ApiException.ServiceSessionClosedException();
         }
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -20,7 +20,6 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import versioning.UnitValue
 
 /**
  * Each call is a suspend function whose outcome comes back wrapped in ApiResult.
@@ -48,10 +47,10 @@ interface DevicePairingApi {
     suspend fun activateDevice(@Body request: RegisterDeviceRequest): ApiResult<DeviceRegistration>
     
     /**
-     * Takes no body, and UnitValue stands for a response with no payload of interest.
+     * Takes no body, and Unit stands for a response with no payload of interest.
      */
     @POST("device/pairing/sendNewEmail")
-    suspend fun sendNewEmail(): ApiResult<UnitValue>
+    suspend fun sendNewEmail(): ApiResult<Unit>
 
     @GET("dictionaries/phoneprefixes")
     @Headers("NoSessionService: true")

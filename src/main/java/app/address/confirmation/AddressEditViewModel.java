@@ -6,7 +6,7 @@ import fr.lordatix.domain.usecases.addressEdit.EditAddressUseCase;
 
 import livedata.SingleLiveEvent;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * Address edit screen model, starting from the empty default state.
@@ -14,7 +14,7 @@ import versioning.UnitValue;
 public final class AddressEditViewModel extends BaseViewModel<AddressEditViewState> {
     public final EditAddressUseCase editAddressUseCase;
     public final ScreenManagerHolder navigator;
-    public final SingleLiveEvent<UnitValue> events;
+    public final SingleLiveEvent<Unit> events;
 
     public AddressEditViewModel(EditAddressUseCase editAddressUseCase, ScreenManagerHolder navigator) {
         super(new AddressEditViewState(0));

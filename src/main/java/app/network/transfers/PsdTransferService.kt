@@ -10,7 +10,6 @@ import fr.lordatix.network.ApiResult
 import fr.lordatix.network.RsaAuthDataResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
-import versioning.UnitValue
 
 /**
  * Intermediate calls return an RsaAuthContainerResponse. The matching final calls take an
@@ -22,12 +21,12 @@ interface PsdTransferService {
       ApiResult<PreparePaymentAuthorizationResponse>
 
   /**
-   * Final calls return UnitValue: success carries no payload, so only the ApiResult outcome
+   * Final calls return Unit: success carries no payload, so only the ApiResult outcome
    * matters.
    */
   @POST("psd2/transfers/final")
   suspend fun finalTransfer(@Body request: RsaAuthDataResponse):
-      ApiResult<UnitValue>
+      ApiResult<Unit>
 
   @POST("psd2/transfers/intermediate")
   suspend fun intermediateTransfer(@Body request: SingleTransferRequest):
@@ -39,7 +38,7 @@ interface PsdTransferService {
 
   @POST("psd2/transfers/standingOrder/final")
   suspend fun standingOrderFinal(@Body request: RsaAuthDataResponse):
-      ApiResult<UnitValue>
+      ApiResult<Unit>
 
   /**
    * Modifying a standing order reuses the request and response types of the single-transfer
@@ -55,7 +54,7 @@ interface PsdTransferService {
 
   @POST("psd2/transfers/standingOrder/modify/final")
   suspend fun standingOrderModifyFinal(@Body request: RsaAuthDataResponse):
-      ApiResult<UnitValue>
+      ApiResult<Unit>
 
   @POST("psd2/providers/authorize/intermediate")
   suspend fun authorizeProviderIntermediate(@Body request: AuthorizeTppRequest):

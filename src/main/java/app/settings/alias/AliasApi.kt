@@ -6,7 +6,6 @@ import fr.lordatix.network.RsaAuthDataResponse
 import api.dto.AliasesResponse
 import api.dto.RsaAuthContainerResponse
 import app.request.NewAliasJsonRequest
-import versioning.UnitValue
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -14,7 +13,7 @@ import retrofit2.http.POST
 
 /**
  * Alias change takes two calls: the intermediate one returns an RsaAuthContainerResponse, and the
- * final one posts an RsaAuthDataResponse and returns only UnitValue.
+ * final one posts an RsaAuthDataResponse and returns only Unit.
  */
 interface AliasApi {
 
@@ -25,5 +24,5 @@ interface AliasApi {
     suspend fun getAliases(): ApiResult<AliasesResponse>
 
     @POST("settings/alias/modify/final")
-    suspend fun modifyAliasFinal(@Body rsaAuthDataResponse: RsaAuthDataResponse): ApiResult<UnitValue>
+    suspend fun modifyAliasFinal(@Body rsaAuthDataResponse: RsaAuthDataResponse): ApiResult<Unit>
 }

@@ -6,11 +6,11 @@ import livedata.SingleLiveEvent;
 
 import app.transfer.navigation.SelectTransferNavigator;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 public final class TransferOptionsViewModel extends BaseViewModel<TransferOptionsBottomSheetViewState> {
   public final SelectTransferNavigator interactor;
-  public final SingleLiveEvent<UnitValue> events3;
+  public final SingleLiveEvent<Unit> events3;
 
   public TransferOptionsViewModel(final SelectTransferNavigator interactor) {
     // Starts with the default state: standard, own-account and P2P options, not in progress.

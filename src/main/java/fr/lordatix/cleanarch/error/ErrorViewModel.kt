@@ -6,7 +6,6 @@ import app.ui.postUnit
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import livedata.SingleLiveEvent
-import versioning.UnitValue
 
 @Injectable(provide = false)
 class ErrorViewModel(
@@ -33,7 +32,7 @@ class ErrorViewModel(
           {
             if (errorCode == "ErrorTrafficOverload") closeEvent.postUnit()
             else retryEvent.postUnit()
-            UnitValue.UNIT
+            Unit
           },
           false
       )

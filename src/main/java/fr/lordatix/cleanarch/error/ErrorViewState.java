@@ -4,7 +4,7 @@ import androidx.activity.q_2;
 
 import app.ui.FilterChain;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +18,7 @@ public final class ErrorViewState implements FilterChain {
     public final String errorTitle;
     public final String errorMessage;
     public final String buttonText;
-    public final Function0<UnitValue> buttonOnClick;
+    public final Function0<Unit> buttonOnClick;
     public final boolean inProgress;
 
     public ErrorViewState() {
@@ -28,7 +28,7 @@ public final class ErrorViewState implements FilterChain {
     }
 
     public ErrorViewState(Integer errorIconRes, String errorTitle, String errorMessage, String buttonText,
-            Function0<UnitValue> buttonOnClick, boolean inProgress) {
+            Function0<Unit> buttonOnClick, boolean inProgress) {
         h_2.f(errorTitle, "errorTitle");
         h_2.f(errorMessage, "errorMessage");
         h_2.f(buttonText, "buttonText");
@@ -47,7 +47,7 @@ public final class ErrorViewState implements FilterChain {
              (flags & 2) == 0 ? null : "",
              (flags & 4) == 0 ? null : "",
              (flags & 8) == 0 ? null : "",
-             (flags & 16) == 0 ? null : () -> UnitValue.UNIT,
+             (flags & 16) == 0 ? null : () -> Unit.INSTANCE,
              (flags & 32) == 0 ? progress : false);
     }
 
@@ -68,7 +68,7 @@ public final class ErrorViewState implements FilterChain {
         h_2.f(errorMessage, "errorMessage");
         String buttonText = this.buttonText;
         h_2.f(buttonText, "buttonText");
-        Function0<UnitValue> buttonOnClick = this.buttonOnClick;
+        Function0<Unit> buttonOnClick = this.buttonOnClick;
         h_2.f(buttonOnClick, "buttonOnClick");
         return new ErrorViewState(errorIconRes, errorTitle, errorMessage, buttonText, buttonOnClick, false);
     }

@@ -6,7 +6,7 @@ import androidx.activity.q_2;
 
 import consent.ConsentManagementItem;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,9 +36,9 @@ public abstract class ConsentListItem {
         public final String key;
         public final boolean isChecked;
         public final boolean isDottedLineVisible;
-        public final Function2<Boolean, ConsentListItem.SwitchListItem, UnitValue> onSwitchChange;
+        public final Function2<Boolean, ConsentListItem.SwitchListItem, Unit> onSwitchChange;
 
-        public SwitchListItem(ConsentManagementItem item, String title, String desc, String key, boolean isChecked, boolean isDottedLineVisible, Function2<? super Boolean, ? super ConsentListItem.SwitchListItem, UnitValue> onSwitchChange) {
+        public SwitchListItem(ConsentManagementItem item, String title, String desc, String key, boolean isChecked, boolean isDottedLineVisible, Function2<? super Boolean, ? super ConsentListItem.SwitchListItem, Unit> onSwitchChange) {
             super();
             h_2.f(title, "title");
             h_2.f(desc, "desc");
@@ -49,7 +49,7 @@ public abstract class ConsentListItem {
             this.key = key;
             this.isChecked = isChecked;
             this.isDottedLineVisible = isDottedLineVisible;
-            this.onSwitchChange = (Function2<Boolean, ConsentListItem.SwitchListItem, UnitValue>) onSwitchChange;
+            this.onSwitchChange = (Function2<Boolean, ConsentListItem.SwitchListItem, Unit>) onSwitchChange;
         }
 
         @Override
@@ -108,9 +108,9 @@ public abstract class ConsentListItem {
         public final String key;
         public final boolean isDottedLineVisible;
         public final SpannableString buttonText;
-        public final Function1<ConsentListItem.ConsentWithdrawalListItem, UnitValue> onClick;
+        public final Function1<ConsentListItem.ConsentWithdrawalListItem, Unit> onClick;
 
-        public ConsentWithdrawalListItem(ConsentManagementItem item, String title, String desc, String key, boolean isDottedLineVisible, SpannableString buttonText, Function1<? super ConsentListItem.ConsentWithdrawalListItem, UnitValue> onClick) {
+        public ConsentWithdrawalListItem(ConsentManagementItem item, String title, String desc, String key, boolean isDottedLineVisible, SpannableString buttonText, Function1<? super ConsentListItem.ConsentWithdrawalListItem, Unit> onClick) {
             super();
             h_2.f(title, "title");
             h_2.f(desc, "desc");
@@ -121,7 +121,7 @@ public abstract class ConsentListItem {
             this.key = key;
             this.isDottedLineVisible = isDottedLineVisible;
             this.buttonText = buttonText;
-            this.onClick = (Function1<ConsentListItem.ConsentWithdrawalListItem, UnitValue>) onClick;
+            this.onClick = (Function1<ConsentListItem.ConsentWithdrawalListItem, Unit>) onClick;
         }
 
         /**

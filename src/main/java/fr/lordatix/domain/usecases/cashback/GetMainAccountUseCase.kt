@@ -3,12 +3,11 @@ package fr.lordatix.domain.usecases.cashback
 import cashback.model.MainAccountWithBalance
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import domain.transfer.repository.TransferRepository
-import versioning.UnitValue
 
 class GetMainAccountUseCase(
     private val cashbackRepository: TransferRepository
-) : BaseNetworkUseCase<MainAccountWithBalance, UnitValue>() {
-    override suspend fun action(params: UnitValue): MainAccountWithBalance {
+) : BaseNetworkUseCase<MainAccountWithBalance, Unit>() {
+    override suspend fun action(params: Unit): MainAccountWithBalance {
         return fetchAccount()
     }
 

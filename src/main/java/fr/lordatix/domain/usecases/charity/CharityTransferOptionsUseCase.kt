@@ -4,12 +4,11 @@ import charity3.Charity
 import charity3.CharityTransfersOptions
 import charitytransfer.CharityTransferRepository
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import versioning.UnitValue
 
 class CharityTransferOptionsUseCase(
     private val charityRepository: CharityTransferRepository
-) : BaseNetworkUseCase<CharityTransfersOptions, UnitValue>() {
-    override suspend fun action(params: UnitValue): CharityTransfersOptions {
+) : BaseNetworkUseCase<CharityTransfersOptions, Unit>() {
+    override suspend fun action(params: Unit): CharityTransfersOptions {
         return fetchOptions()
     }
 

@@ -5,13 +5,12 @@ import androidx.biometric.u_2
 import charitytransfer.CharityTransferRepository
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import app.session3.SessionCredentialsSource
-import versioning.UnitValue
 
 class FinalizeCharityTransferUseCase(
     private val charityTransferRepository: CharityTransferRepository,
     private val charityTransferInfoRepository: SessionCredentialsSource,
     private val accountClosureRequestHandler: AccountClosureRequestHandler
-) : BaseNetworkUseCase<UnitValue, FinalizeCharityTransferUseCase.Params>() {
+) : BaseNetworkUseCase<Unit, FinalizeCharityTransferUseCase.Params>() {
     /**
      * The generated equals compares the CharArray by reference, so two Params holding the same PIN
      * digits are not equal.
@@ -20,7 +19,7 @@ class FinalizeCharityTransferUseCase(
         val pin: CharArray?
     )
 
-    override suspend fun action(params: Params): UnitValue {
+    override suspend fun action(params: Params): Unit {
         // With a PIN the handler's result is submitted; without one, null is submitted.
         charityTransferRepository.charityTransferFinalize(
             params.pin?.let {
@@ -44,7 +43,7 @@ class FinalizeCharityTransferUseCase(
          * never reached.
          */
         charityTransferInfoRepository.setCredentials(charityTransferRepository.getBalanceInfo())
-        return UnitValue.UNIT
+        return Unit
     }
     
 }

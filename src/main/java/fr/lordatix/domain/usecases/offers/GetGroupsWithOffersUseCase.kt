@@ -7,17 +7,16 @@ import fr.lordatix.domain.model.offers.GroupType
 import fr.lordatix.domain.model.offers.OfferProductType
 import fr.lordatix.domain.model.offers.OffersActionType
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import versioning.UnitValue
 
 /**
  * Maps each offer group and its offers from the service into app models. execute ignores its
- * UnitValue parameter.
+ * Unit parameter.
  */
 class GetGroupsWithOffersUseCase(
     private val offersRepository: OfferProductService
-) : BaseNetworkUseCase<List<OffersListData>, UnitValue>() {
+) : BaseNetworkUseCase<List<OffersListData>, Unit>() {
 
-    override suspend fun action(params: UnitValue): List<OffersListData> {
+    override suspend fun action(params: Unit): List<OffersListData> {
         return getGroupsWithOffers()
     }
 

@@ -4,13 +4,12 @@ import app.network.offers.OfferProductService
 import app.offers.model.MoneyPotData
 import fr.lordatix.domain.model.offers.Currency
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import versioning.UnitValue
 
 class GetMoneyPotsUseCase(
     private val offersRepository: OfferProductService
-) : BaseNetworkUseCase<List<MoneyPotData>, UnitValue>() {
+) : BaseNetworkUseCase<List<MoneyPotData>, Unit>() {
 
-    override suspend fun action(params: UnitValue): List<MoneyPotData> {
+    override suspend fun action(params: Unit): List<MoneyPotData> {
         return getMoneyPots()
     }
 

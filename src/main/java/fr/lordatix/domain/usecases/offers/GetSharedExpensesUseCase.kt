@@ -4,13 +4,12 @@ import app.network.offers.OfferProductService
 import app.offers.model.SharedExpenseData
 import fr.lordatix.domain.model.offers.Currency
 import fr.lordatix.domain.utils.BaseNetworkUseCase
-import versioning.UnitValue
 
 class GetSharedExpensesUseCase(
     private val offersRepository: OfferProductService
-) : BaseNetworkUseCase<List<SharedExpenseData>, UnitValue>() {
+) : BaseNetworkUseCase<List<SharedExpenseData>, Unit>() {
 
-    override suspend fun action(params: UnitValue): List<SharedExpenseData> {
+    override suspend fun action(params: Unit): List<SharedExpenseData> {
         return getSharedExpenses()
     }
 

@@ -5,14 +5,13 @@ import app.session3.SessionStorage
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import py.b_2
 import py.c_2
-import versioning.UnitValue
 
 class IsUserEligibleForOffer2OffersUseCase(
     private val offersRepository: OfferProductService,
     private val upsellEligibilityChecker: SessionStorage,
-) : BaseNetworkUseCase<Boolean, UnitValue>() {
+) : BaseNetworkUseCase<Boolean, Unit>() {
 
-    override suspend fun action(params: UnitValue): Boolean {
+    override suspend fun action(params: Unit): Boolean {
         return isEligible()
     }
 

@@ -6,7 +6,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.factory.StorageUseCases as GetUserInfoUseCase
 import app.session3.UserInfo
-import versioning.UnitValue
 
 class ShouldShowUpsellBannerUseCase(
     private val getUserInfoUseCase: GetUserInfoUseCase,
@@ -18,7 +17,7 @@ class ShouldShowUpsellBannerUseCase(
      * eligible offer.
      */
     override suspend fun action(params: Unit): Boolean = coroutineScope {
-        val offersGroups = async { getGroupsWithOffersUseCase(UnitValue.UNIT) }
+        val offersGroups = async { getGroupsWithOffersUseCase(Unit) }
         val userInfo = async { getUserInfoUseCase(Unit) }
         if (offersGroups.await().any { group -> group.offers.any { offer -> offer.isPremium } } == false) return@coroutineScope false
         // Among those, only OFFER_1 users see the banner.

@@ -13,7 +13,7 @@ import fr.lordatix.domain.usecases.accountclosure.GetCustomerEmailUseCase;
 
 import livedata.SingleLiveEvent;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 import zu.h_2;
 
@@ -33,7 +33,7 @@ public final class AccountClosureValidationViewModel extends BaseViewModel<Accou
      */
     public final SingleLiveEvent<CoroutineContinuation<char[]>> pin = new SingleLiveEvent<>();
     public final SingleLiveEvent<CoroutineContinuation<char[]>> pinConfirmation = new SingleLiveEvent<>();
-    public final SingleLiveEvent<UnitValue> finishEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> finishEvent = new SingleLiveEvent<>();
 
     public AccountClosureValidationViewModel(SessionStorage applicationState, GetCustomerEmailUseCase accountClosureUseCase, CloseAccountIntermediateUseCase closeAccountIntermediateUseCase, CloseAccountFinalUseCase closeAccountFinalUseCase) {
         super(new AccountClosureValidationViewState(0));

@@ -17,7 +17,6 @@ import app.ui.postValue
 import ph.WebViewData
 import app.withfriends.WithFriendsViewState
 import app.withfriends.copy
-import versioning.UnitValue
 
 /**
  * Backs the screen listing shared expenses and money pots. A section is active only when the
@@ -51,7 +50,7 @@ class WithFriendsViewModel(
 
     private suspend fun getSharedExpenses(customerHasSharedExpenses: Boolean) {
         return if (customerHasSharedExpenses) {
-            val sharedExpenses = getSharedExpensesUseCase(UnitValue.UNIT)
+            val sharedExpenses = getSharedExpensesUseCase(Unit)
             if (sharedExpenses.isNotEmpty()) {
                 // Each loader changes only its own flag and list through copy, so the two
                 // concurrent loads never write the same field.
@@ -95,7 +94,7 @@ class WithFriendsViewModel(
 
     private suspend fun getMonipots(customerHasMoneyPots: Boolean) {
         return if (customerHasMoneyPots) {
-            val sharedMonipots = getMoneyPotsUseCase(UnitValue.UNIT)
+            val sharedMonipots = getMoneyPotsUseCase(Unit)
             if (sharedMonipots.isNotEmpty()) {
                 updateState {
                     it.copy(

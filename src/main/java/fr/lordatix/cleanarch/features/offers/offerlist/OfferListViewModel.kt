@@ -20,7 +20,6 @@ import fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase
 import fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase
 import app.imageloader.ComparatorUtils
 import app.session3.UserInfo
-import versioning.UnitValue
 import java.util.Locale
 import app.ui.postUnit
 import app.ui.postValue
@@ -53,7 +52,7 @@ class OfferListViewModel(
 
     override fun onAttached() {
         launchCoroutine {
-            val offers = getOffersUseCase.invoke(UnitValue.UNIT)
+            val offers = getOffersUseCase.invoke(Unit)
             val upsellBannerInfo = getUpsellBannerUseCase.invoke(Unit)
             val tabs = mutableListOf<String>()
             val items = mutableListOf<OffersItem>()
@@ -230,7 +229,7 @@ class OfferListViewModel(
                     listOf(StaticTrackPageParameter.PAGE_SERVICES),
                     mapOf(Pair("click", StaticTrackClickParameter.CLICK_OFFER_GENEROSITY.value()))
                 )
-                closeEvent.postValue(UnitValue.UNIT)
+                closeEvent.postValue(Unit)
             }
             else -> Unit
         }

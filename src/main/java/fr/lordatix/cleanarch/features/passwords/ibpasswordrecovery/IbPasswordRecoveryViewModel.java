@@ -28,7 +28,7 @@ import resources.StringProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import versioning.UnitValue;
+import kotlin.Unit;
 
 /**
  * Two-step password change: the new password is submitted, then confirmed. The view supplies the
@@ -39,7 +39,7 @@ public final class IbPasswordRecoveryViewModel extends BaseViewModel<IbPasswordR
     public final StringProvider stringProvider;
     public final SingleLiveEvent<CoroutineContinuation<char[]>> pinModifySignal;
     public final SingleLiveEvent<CoroutineContinuation<char[]>> pinConfirmSignal;
-    public final SingleLiveEvent<UnitValue> pinConfirmationEvent;
+    public final SingleLiveEvent<Unit> pinConfirmationEvent;
     public final ModifyIbPasswordIntermediateUseCase modifyIbPasswordIntermediateUseCase;
     public final ModifyIbPasswordFinalUseCase modifyIbPasswordFinalUseCase;
 

@@ -26,7 +26,7 @@ import reporting.ErrorReporter;
 import routing.NotificationNavigator;
 import crowdfunding2.ScreenManagerHolder;
 import app.stet.query.StetConfigProvider;
-import versioning.UnitValue;
+import kotlin.Unit;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.stet.StetGatewayActivity;
@@ -85,7 +85,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
     public final Class<? extends Activity> getTargetActivity() {
         // With this flag on, the gateway screen is always the target and any notification type is
         // ignored.
-        if ((Boolean) this.featureFlags.invoke(UnitValue.UNIT)) {
+        if ((Boolean) this.featureFlags.invoke(Unit.INSTANCE)) {
             return StetGatewayActivity.class;
         }
         NotificationType type = this.notificationType;
@@ -148,7 +148,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
         this.get().injectActivity(this);
         // Intent extras are read only when the flag is off. With it on, the notification type
         // stays null on a new instance, so no forwarding happens.
-        if (!(Boolean) this.featureFlags.invoke(UnitValue.UNIT)) {
+        if (!(Boolean) this.featureFlags.invoke(Unit.INSTANCE)) {
             Intent intent = this.getIntent();
             BaseBundle extras = intent.getExtras();
             String typeName;

@@ -12,7 +12,6 @@ import fr.lordatix.domain.usecases.cashback.GetMainAccountUseCase
 import app.ui.StringProvider
 import app.cashback.CashbackFetchAction
 import java.math.BigDecimal
-import versioning.UnitValue
 
 class CashbackPayoutViewModel(
     private val resourceProvider: StringProvider,
@@ -47,7 +46,7 @@ class CashbackPayoutViewModel(
      */
     override fun onAttached() {
         launchCoroutine {
-            cashbackUseCase(UnitValue.UNIT).let {account ->
+            cashbackUseCase(Unit).let {account ->
                 updateState{
                     it.copy(
                         account = CashbackPayoutAccount(
@@ -64,7 +63,7 @@ class CashbackPayoutViewModel(
         launchCoroutine {
            // The validation result alone picks the destination, the confirmation with the amount
            // or the error screen.
-           val validated = validationUseCase(UnitValue.UNIT)
+           val validated = validationUseCase(Unit)
            val direction = if (validated) {
                ToCashbackPayoutConfirmation(amount)
             }else{
