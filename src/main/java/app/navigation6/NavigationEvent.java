@@ -2,7 +2,7 @@ package app.navigation6;
 
 import androidx.activity.f_2;
 
-import e1.l_2;
+import androidx.navigation.NavDirections;
 
 import zu.h_2;
 
@@ -21,9 +21,9 @@ public abstract class NavigationEvent {
     }
 
     public static final class NavigateTo extends NavigationEvent {
-        public final l_2 directions;
+        public final NavDirections directions;
 
-        public NavigateTo(l_2 directions) {
+        public NavigateTo(NavDirections directions) {
             super();
             this.directions = directions;
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import e1.l_2
+import androidx.navigation.NavDirections
 import errors.ErrorMarker
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +63,7 @@ abstract class BaseViewModel<STATE : FilterChain>(private val initialState: STAT
 
     fun openUrl(url: String) = dialogs.postValue(NavigationEvent.NavigateToUrl(url))
 
-    fun showMessage(directions: l_2) = dialogs.postValue(NavigationEvent.NavigateTo(directions))
+    fun showMessage(directions: NavDirections) = dialogs.postValue(NavigationEvent.NavigateTo(directions))
 
     open fun onAttached() {}
 

@@ -3,7 +3,7 @@ package fr.lordatix.cleanarch.features.consentmanagement;
 import annotations.Injectable;
 
 import app.consent2.ConsentManagementViewState;
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import consent.ConsentManagementItem;
 import consent.ConsentWithdrawalOnly;
@@ -35,8 +35,8 @@ public final class ConsentManagementViewModel extends BaseViewModel<ConsentManag
      * Input and confirmation requests reach the view as one-shot events carrying a continuation
      * typed for char[].
      */
-    public final SingleLiveEvent<CoroutineContinuation<char[]>> inputFlow = new SingleLiveEvent<>();
-    public final SingleLiveEvent<CoroutineContinuation<char[]>> confirmationFlow = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Continuation<char[]>> inputFlow = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Continuation<char[]>> confirmationFlow = new SingleLiveEvent<>();
     /**
      * Emits a ConsentWithdrawalOnly value as a single event.
      */

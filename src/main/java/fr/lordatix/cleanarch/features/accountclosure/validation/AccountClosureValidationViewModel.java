@@ -2,7 +2,7 @@ package fr.lordatix.cleanarch.features.accountclosure.validation;
 
 import accountclosure.view.AccountClosureValidationViewState;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.session3.SessionStorage;
 
 import fr.lordatix.R;
@@ -31,8 +31,8 @@ public final class AccountClosureValidationViewModel extends BaseViewModel<Accou
      * The PIN and confirmation requests reach the view as one-shot events carrying a continuation
      * typed for char[].
      */
-    public final SingleLiveEvent<CoroutineContinuation<char[]>> pin = new SingleLiveEvent<>();
-    public final SingleLiveEvent<CoroutineContinuation<char[]>> pinConfirmation = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Continuation<char[]>> pin = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Continuation<char[]>> pinConfirmation = new SingleLiveEvent<>();
     public final SingleLiveEvent<Unit> finishEvent = new SingleLiveEvent<>();
 
     public AccountClosureValidationViewModel(SessionStorage applicationState, GetCustomerEmailUseCase accountClosureUseCase, CloseAccountIntermediateUseCase closeAccountIntermediateUseCase, CloseAccountFinalUseCase closeAccountFinalUseCase) {

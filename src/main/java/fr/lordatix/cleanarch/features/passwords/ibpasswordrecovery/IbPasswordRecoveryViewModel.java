@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 
 import annotations.Injectable;
 
-import app.coroutines.CoroutineContinuation;
-import app.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
-import coroutinehelpers.ContinuationIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.landevik.IbPasswordRecoveryViewState;
 
@@ -37,8 +37,8 @@ import kotlin.Unit;
 @Injectable
 public final class IbPasswordRecoveryViewModel extends BaseViewModel<IbPasswordRecoveryViewState> {
     public final StringProvider stringProvider;
-    public final SingleLiveEvent<CoroutineContinuation<char[]>> pinModifySignal;
-    public final SingleLiveEvent<CoroutineContinuation<char[]>> pinConfirmSignal;
+    public final SingleLiveEvent<Continuation<char[]>> pinModifySignal;
+    public final SingleLiveEvent<Continuation<char[]>> pinConfirmSignal;
     public final SingleLiveEvent<Unit> pinConfirmationEvent;
     public final ModifyIbPasswordIntermediateUseCase modifyIbPasswordIntermediateUseCase;
     public final ModifyIbPasswordFinalUseCase modifyIbPasswordFinalUseCase;
@@ -55,8 +55,8 @@ public final class IbPasswordRecoveryViewModel extends BaseViewModel<IbPasswordR
     }
 
     // Suspends until the view resumes the posted continuation with the entered pin
-    public static final Object awaitPinInput(IbPasswordRecoveryViewModel viewModel, boolean reset, CoroutineContinuation continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation<>(ContinuationIntrinsics.intercepted(continuation));
+    public static final Object awaitPinInput(IbPasswordRecoveryViewModel viewModel, boolean reset, Continuation continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         if (reset) {
             FragmentUtilsKt.postValue(viewModel.pinConfirmSignal, safeContinuation);
         } else {

@@ -2,7 +2,7 @@ package fr.lordatix.cleanarch.features.offers.vouchers.voucherlist;
 
 import annotations.Injectable;
 
-import app.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import coroutines.CoroutineExceptionHandler;
 import coroutines.Job;
