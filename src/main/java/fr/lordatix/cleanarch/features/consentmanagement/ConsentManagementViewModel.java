@@ -66,4 +66,9 @@ public final class ConsentManagementViewModel extends BaseViewModel<ConsentManag
         // Leaving the screen launches changeConsent with true, so the change runs on detach.
         launchCoroutine(new ConsentManagementViewModel$changeConsent$1(this, true, null));
     }
+
+    // The withdrawal dialog's "yes" and each switch send the current consent; true asks the PIN again.
+    public final void changeConsent(boolean isWrongPin) {
+        launchCoroutine(new ConsentManagementViewModel$changeConsent$1(this, isWrongPin, null));
+    }
 }

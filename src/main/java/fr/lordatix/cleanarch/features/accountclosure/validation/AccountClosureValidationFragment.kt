@@ -41,7 +41,7 @@ class AccountClosureValidationFragment : BaseFragment<AccountClosureValidationVi
                         }
                         // Progress is shown only after the PIN arrives, not while waiting for
                         // entry.
-                        viewModel.updateState { it.copy(inProgress = true) }
+                        viewModel.updateState { AccountClosureValidationViewState.`copy$default`(it, true, 0, 0, null, null, null, null, false, 254) }
                         // A null PIN skips closure and navigation, and the finally block still
                         // clears inProgress.
                         if (pin != null) {
@@ -50,7 +50,7 @@ class AccountClosureValidationFragment : BaseFragment<AccountClosureValidationVi
                             // throws.
                             viewModel.closeAccountFinalUseCase(
                                 CloseAccountFinalUseCase.Params(
-                                    viewModel.state!!.providedIban, pin
+                                    pin, viewModel.state!!.providedIban
                                 )
                             )
                             // Navigation is posted only after the final closure call returns
@@ -60,7 +60,7 @@ class AccountClosureValidationFragment : BaseFragment<AccountClosureValidationVi
                     } finally {
                         // Runs on every exit path (closure finished, PIN null, or use case threw)
                         // so the progress indicator never stays on.
-                        viewModel.updateState { it.copy(inProgress = false) }
+                        viewModel.updateState { AccountClosureValidationViewState.`copy$default`(it, false, 0, 0, null, null, null, null, false, 254) }
                     }
                 }
             }
@@ -82,7 +82,7 @@ class AccountClosureValidationFragment : BaseFragment<AccountClosureValidationVi
         viewModel.finishEvent.observe(viewLifecycleOwner, NavigationObserver(this))
 
         binding.termsCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateState { it.copy(isChecked = isChecked) }
+            viewModel.updateState(`AccountClosureValidationViewModel$updateCheckboxState$1`(isChecked))
         }
     }
 
@@ -99,16 +99,20 @@ class AccountClosureValidationFragment : BaseFragment<AccountClosureValidationVi
                 CloseAccountIntermediateUseCase.Params(iban)
             )
             viewModel.updateState {
-                it.copy(
-                    inProgress = false,
-                    iconRes = if (viewModel.applicationState.isRemembered) R.drawable.account_closure_ideal_card
+                // Mask 128 keeps only isChecked.
+                AccountClosureValidationViewState.`copy$default`(
+                    it,
+                    false,
+                    if (viewModel.applicationState.isRemembered) R.drawable.account_closure_ideal_card
                     else R.drawable.account_closure_original_card,
-                    accountTypeStringRes = if (viewModel.applicationState.isRemembered) R.string.account_closure_fragment_compte_ideal_text
+                    if (viewModel.applicationState.isRemembered) R.string.account_closure_fragment_compte_ideal_text
                     else R.string.account_closure_fragment_compte_original_text,
-                    name = viewModel.applicationState.userToken,
-                    iban = viewModel.applicationState.deviceId,
-                    email = email,
-                    providedIban = iban,
+                    viewModel.applicationState.userToken,
+                    viewModel.applicationState.deviceId,
+                    email,
+                    iban,
+                    false,
+                    128
                 )
             }
         }
