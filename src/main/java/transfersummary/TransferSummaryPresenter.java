@@ -54,7 +54,7 @@ public final class TransferSummaryPresenter implements StoreBase, RsaSigner.Resu
         RsaSigner rsaSigner = null;
         if (transferForm.getAuthData().isAuthorizable()) {
             rsaSigner = new RsaSigner(transferForm.getAuthData(), AppConfig.getInstance());
-            rsaSigner.collect(1, transferForm.getFromAccountIntermediateResult().getNumber());
+            rsaSigner.collect(1, transferForm.getFromAccountIntermediateResult().getAccountNo());
             // Phone transfers collect the recipient account under a different key than other
             // channels.
             if (transferSummary.resolveChannel().equals(TransferChannel.PHONE)) {
@@ -74,7 +74,7 @@ public final class TransferSummaryPresenter implements StoreBase, RsaSigner.Resu
     }
 
     public final TransferChannelResolver getTransferSummary() {
-        return this.interactor.state.transferSummary;
+        return this.interactor.state.details;
     }
 
     public void setArguments(Bundle bundle) {
@@ -88,7 +88,7 @@ public final class TransferSummaryPresenter implements StoreBase, RsaSigner.Resu
         AppLogger.DEFAULT.log("finalizing transfer", args);
         // Finalizing runs on the presenter's executor; this method does not wait for it.
         IndexedTask task = new IndexedTask(9, presenter);
-        presenter.commandExecutor.execute(task);
+        presenter.executor.execute(task);
     }
 
     @Override
