@@ -77,9 +77,9 @@ class AccountClosureValidationFragment : BaseFragment<AccountClosureValidationVi
             binding.confirmButton.isEnabled = state.isChecked
         }
 
-        viewModel.pin.observe(viewLifecycleOwner, SignAccountClosureObserver(this))
-        viewModel.pinConfirmation.observe(viewLifecycleOwner, VerifyAccountClosureObserver(this))
-        viewModel.finishEvent.observe(viewLifecycleOwner, NavigationObserver(this))
+        viewModel.pin.observe(viewLifecycleOwner, SignAccountClosureObserver<Any>(this))
+        viewModel.pinConfirmation.observe(viewLifecycleOwner, VerifyAccountClosureObserver<Any>(this))
+        viewModel.finishEvent.observe(viewLifecycleOwner, NavigationObserver<Any>(this))
 
         binding.termsCheckBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.updateState(`AccountClosureValidationViewModel$updateCheckboxState$1`(isChecked))
