@@ -59,7 +59,6 @@ import fr.lordatix.services.login.SelmeZoStatus
 import fr.lordatix.services.login.OfferTypeResponse
 import fr.lordatix.services.login.OnboardingStatus
 import kotlinx.coroutines.launch
-import versioning.UnitValue
 import org.joda.time.DateTime
 
 /**
@@ -232,7 +231,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
                 viewModelScope.launch(CoroutineDispatchers.main) {
 
                     runCatching {
-                        val moneyPots = getMoneyPotsUseCase.invoke(UnitValue.UNIT)
+                        val moneyPots = getMoneyPotsUseCase.invoke(Unit)
                         updateState {
                             it.copy(isMoneyPotsVisible = moneyPots.isNotEmpty(), moneyPots = moneyPots)
                         }
