@@ -3,7 +3,6 @@ package fr.lordatix.activities.history;
 import logging.AppLogger;
 import tasks.BackgroundTask;
 
-import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.exception.ServiceException;
 import fr.lordatix.services.history.TransactionDetails;
 
@@ -36,7 +35,7 @@ public final class DataLoadCallback extends BackgroundTask
     {
         try
         {
-            return (TransactionDetails) NeoApplication.AppHelper.getInstance().getApiClient().getHistoryService()
+            return (TransactionDetails) HistoryPresenter.getTransactionApi()
                     .getTransactionDetails(activity.data.transaction.getId()).execute();
         }
         catch (IOException e)

@@ -65,7 +65,7 @@ public final class HistoryPresenter {
         this.items = new ArrayList<>();
         this.lastClickTime = 0;
         this.view = view;
-        this.dateProvider = NeoApplication.AppHelper.from(ServiceLocator.get(Context.class)).getAppComponent().nowDateProvider();
+        this.dateProvider = NeoApplication.AppHelper.from(ServiceLocator.get(Context.class)).getAppComponent().getSecureStorage();
     }
 
     public static void prepareTransactionUpdate(HistoryPresenter presenter, TransactionRowModel row) {
@@ -73,7 +73,7 @@ public final class HistoryPresenter {
     }
 
     public static TransactionApi getTransactionApi() {
-        return NeoApplication.AppHelper.getInstance().getAppComponent().transactionApi();
+        return NeoApplication.AppHelper.getInstance().getAppComponent().getTransactionApi();
     }
 
     /**
@@ -280,7 +280,7 @@ public final class HistoryPresenter {
                 }
 
                 // For an account-number match the raw text is not also set as search text.
-                this.activityData.filter.searchFilter.setAccountNumbers(list);
+                this.activityData.filter.searchFilter.setCounterpartyAccountIdentifiers(list);
                 return;
             } else if (result instanceof RegexUtils.AmountRange) {
                 RegexUtils.AmountRange searchResult = (RegexUtils.AmountRange) result;
@@ -353,13 +353,13 @@ public final class HistoryPresenter {
                 List allProducts = new ArrayList();
                 if (HistoryPresenter.this.searchQuery == null) {
                     for (Product product : HistoryPresenter.this.activityData.filter.searchFilters.getProducts()) {
-                        if (product.getIsSelected() != false) {
+                        if (product.isSelected() != false) {
                             allProducts.add(product.getId());
                         }
                     }
                 } else {
                     SearchFilterBuilder builder =
-                            SearchFilterBuilder.createDefault();
+                            SearchFilterBuilder.create();
                     builder.setResultsPerPage(ServiceLocator.get(Constants.class).getTransactionsPerPage());
                     builder.setPeriodTo(HistoryPresenter.this.dateProvider.now()
                             .toDate());
@@ -383,7 +383,7 @@ public final class HistoryPresenter {
                 HistoryPresenter.this.applyLorveTec();
                 HistoryPresenter.this.activityData.filter.searchFilter.setProductsIds(allProducts);
                 // With no product ids, the request asks for all products.
-                HistoryPresenter.this.activityData.filter.searchFilter.setTakeAllProducts(Utils.isEmpty(allProducts));
+                HistoryPresenter.this.activityData.filter.searchFilter.setTakeAllProducts(Utils.isListEmpty(allProducts));
 
                 try {
                     return (SearchResult) HistoryPresenter.getTransactionApi()
@@ -536,7 +536,7 @@ public final class HistoryPresenter {
         int page = activityData.filter.searchFilter.getPageNumber();
         List<String> list = new ArrayList<>();
         for (Product p : activityData.filter.searchFilters.getProducts()) {
-            if (p.getIsSelected()) {
+            if (p.isSelected()) {
                 list.add(p.getId());
             }
         }

@@ -100,7 +100,7 @@ public class HistoryViewModel extends BaseComponentFragment
         super.onViewCreated(view, savedInstanceState);
         // This runs after the view is created, so the dialog window exists. The exit animation
         // style is set on the window's attributes.
-        Window window = getCurrentDialog().getWindow();
+        Window window = requireDialog().getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.windowAnimations = R.style.ExitDialogAnimation;
     }

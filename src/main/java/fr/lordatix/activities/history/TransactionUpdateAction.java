@@ -4,7 +4,6 @@ import logging.AppLogger;
 import tasks.BackgroundTask;
 
 import fr.lordatix.R;
-import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.exception.ServiceException;
 import fr.lordatix.services.history.Tag;
 import fr.lordatix.services.history.Transaction;
@@ -61,7 +60,7 @@ public final class TransactionUpdateAction extends BackgroundTask
     {
         try
         {
-            return (Transaction) NeoApplication.AppHelper.getInstance().getApiClient().getHistoryService()
+            return (Transaction) HistoryPresenter.getTransactionApi()
                     .updateTransaction(transactionToUpdate.getId(), transactionToUpdate).execute();
         }
         catch (IOException e)

@@ -8,7 +8,7 @@ import app.transfer.routing.TransferScreenRouter;
 import fr.lordatix.R;
 import fr.lordatix.consenttracker.StaticTrackPageParameter;
 import fr.lordatix.consenttracker.TrackEvent;
-import fr.lordatix.consenttracker.TrackPageParametersList;
+import fr.lordatix.consenttracker.TrackPageParameters;
 import fr.lordatix.feature.transfer.datamodel.template.TransferChannel;
 
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class TransferConfirmationFragment extends BaseFragment2<TransferConfirma
             final TrackEvent trackEvent = TrackEvent.PAGE_DISPLAY;
             // The instance initializer adds the confirmation page parameter to a one-off subclass
             // of the list.
-            final TrackPageParametersList trackPageParametersList = new TrackPageParametersList() {
+            final TrackPageParameters trackPageParametersList = new TrackPageParameters() {
                 {
                     this.add(StaticTrackPageParameter.PAGE_CONFIRMATION_P2P);
                 }

@@ -18,8 +18,7 @@ class HighTransferErrorScreenFragment : BaseFragment2<StatusData>() {
         (binding as StatusBinding).status = viewModel
 
         // A missing or unreadable message becomes an empty string, so the binding never gets null.
-        viewModel.message =
-            errorMessage(this) ?: ""
+        viewModel.message.set(errorMessage(this) ?: "")
 
         // Back presses are swallowed on this screen
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {}

@@ -57,7 +57,7 @@ public final class BeneficiarySectioner {
                 j2.b_2.h(this.beneficiaries).a(new ActionDispatcher(21)).j();
         // Favourites are not removed from the list, so they appear again in their letter section
         // below.
-        if (!Utils.isEmpty(favourites)) {
+        if (!Utils.isListEmpty(favourites)) {
             final BeneficiariesListSectionItem favouriteSection = new BeneficiariesListSectionItem();
             favouriteSection.sectionName = favouriteSectionName;
             fav1.add(favouriteSection);
@@ -139,7 +139,7 @@ public final class BeneficiarySectioner {
         // there is at least one.
         ArrayList<BeneficiariesListItem> others =
                 j2.b_2.h(this.beneficiaries).a(new ActionDispatcher(20)).j();
-        if (!Utils.isEmpty(others)) {
+        if (!Utils.isListEmpty(others)) {
             // add Section object
             final BeneficiariesListSectionItem hashSection = new BeneficiariesListSectionItem();
             hashSection.sectionName = sectionName;

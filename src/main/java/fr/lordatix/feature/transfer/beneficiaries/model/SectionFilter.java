@@ -39,7 +39,7 @@ public final class SectionFilter implements k2.b_2, Command {
         switch (this.kind) {
             case 0:
                 // keeps the sections that have at least one beneficiary
-                return !Utils.isEmpty(((BeneficiarySectioner)
+                return !Utils.isListEmpty(((BeneficiarySectioner)
                         this.source).filterBySection((Section) value));
             default:
                 // keeps the section entries whose key is a plain Latin letter

@@ -40,11 +40,11 @@ public class TransferP2PFragment extends BaseFragment2<NewBeneficiaryViewModel> 
 
         P2pTransferBinding viewDataBinding = (P2pTransferBinding) binding;
 
-        viewDataBinding.setSenderInput(viewModel);
-        viewDataBinding.setFeeInfo(AppConfig.getFeeInfo());
-        viewDataBinding.setRecipientInput(new PathValidator());
-        viewDataBinding.setTransferData(new RequiredFieldValidator());
-        viewDataBinding.setAmountInput(new PhoneNumberValidator());
+        viewDataBinding.setRecipientInput(viewModel);
+        viewDataBinding.setTransferData(AppConfig.getInstance());
+        viewDataBinding.setSenderInput(new PathValidator());
+        viewDataBinding.setAmountInput(new RequiredFieldValidator());
+        viewDataBinding.setFeeInfo(new PhoneNumberValidator());
 
         // Formats text typed into noteInput as a phone number using French ("FR") numbering rules.
         PhoneNumberFormattingTextWatcher phoneNumberFormattingTextWatcher = new PhoneNumberFormattingTextWatcher("FR");
