@@ -23,13 +23,13 @@ class UploadLogsActivity : AppCompatActivity() {
 
         setContentView(R.layout.upload_logs_activity)
 
-        val textView = findViewById<TextView>(R.id.logs_text_view)
+        val textView = findViewById<TextView>(R.id.logs_text_view)!!
         // The log is read once, at creation. Lines logged later appear neither on screen nor in
         // the shared text.
-        logsText = MemoryLogTree.toString()
+        logsText = MemoryLogTree.INSTANCE.toString()
         textView.text = logsText
 
-        findViewById<Button>(R.id.confirmation_button).setOnClickListener(ClickDispatcher(4, this))
+        findViewById<Button>(R.id.confirmation_button)!!.setOnClickListener(ClickDispatcher(4, this))
 
 
     }

@@ -111,7 +111,7 @@ class ShowcaseViewModel(
                 add(ShowcaseItem(
                     R.drawable.showcase_ged,
                     R.string.showcase_ged,
-                    ShowcaseScreen.Documents,
+                    ShowcaseScreen.DirectDebits.INSTANCE,
                     StaticTrackClickParameter.CLICK_SHOWCASE_GEN
                 ))
                 add(ShowcaseItem(
