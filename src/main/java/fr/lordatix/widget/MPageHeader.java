@@ -56,26 +56,26 @@ public class MPageHeader extends FrameLayout {
         }
         Drawable homeDrawable = homeItem.context.getDrawable(R.drawable.legacy_action_bar_home);
         // When no view exists yet, only the field is set and no view update runs.
-        if (homeDrawable != homeItem.drawable) {
-            homeItem.drawable = homeDrawable;
-            if (homeItem.view != null) {
-                homeItem.updateDrawable();
+        if (homeDrawable != homeItem.icon) {
+            homeItem.icon = homeDrawable;
+            if (homeItem.rootView != null) {
+                homeItem.applyBackground();
             }
         }
         String contentDescription = homeItem.context.getString(R.string.gd_go_home);
         if (contentDescription != homeItem.contentDescription) {
             homeItem.contentDescription = contentDescription;
-            if (homeItem.view != null) {
-                homeItem.updateContentDescription();
+            if (homeItem.rootView != null) {
+                homeItem.applyContentDescription();
             }
         }
         // Creates the home button view on first use
-        if (homeItem.view == null) {
-            homeItem.view = homeItem.createView();
-            homeItem.prepareView();
+        if (homeItem.rootView == null) {
+            homeItem.rootView = homeItem.createView();
+            homeItem.bindView();
         }
         // The cast requires createView to return an MButton.
-        this.homeButton = (MButton) homeItem.view;
+        this.homeButton = (MButton) homeItem.rootView;
         // Home button goes first, its width taken from the dimension and its height -1 (match
         // parent); the divider follows at index 1.
         this.contentView.addView(this.homeButton, 0, new FrameLayout.LayoutParams(this.homeButtonWidth, -1));
