@@ -133,7 +133,7 @@ public class SelectableItemView extends LinearLayout {
         this.checked = b;
         // Multi-select shows an explicit unchecked marker, while single-select hides every marker
         // when unchecked.
-        if (((MSection) getParent()).multiSelectable) {
+        if (((MSection) getParent()).multiselect) {
             if (b) {
                 this.uncheckView.setVisibility(8);
                 this.checkMultiView.setVisibility(0);

@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import phone.PhoneNumberFormatter;
+import phone.PhoneNumberHelper;
 
 import zu.h_2;
 
@@ -61,27 +61,27 @@ public class DeviceContactDao {
             // rows of one contact follow each other: add the number to the beneficiary built last
             if (previousContact != null && h_2.a(previousContact.contactId, contactId)) {
                 AddressBookContactDataForBeneficiary beneficiary = kotlin.collections.c_2.B0(beneficiaries);
-                beneficiary.getPhones().add(PhoneNumberFormatter.format(phoneNumber));
+                beneficiary.getPhoneList().add(PhoneNumberHelper.format(phoneNumber));
                 // Once a contact has more than one number, it is no longer tied to a single phone
                 // template.
-                beneficiary.setTemplateType(null);
-                beneficiary.setTemplateValue(null);
+                beneficiary.setDefaultTemplateType(null);
+                beneficiary.setDefaultTemplateId(null);
                 // The label is rebuilt after every added number because the phone list it reads
                 // has changed.
-                labelFormatter.formatLabel(beneficiary);
+                labelFormatter.updateOthersLabel(beneficiary);
             } else {
                 AddressBookContactDataForBeneficiary beneficiary = new AddressBookContactDataForBeneficiary();
                 beneficiary.setId(contactId);
                 beneficiary.setName(contactData.displayName);
                 String[] phones = new String[1];
-                String formattedPhone = PhoneNumberFormatter.format(phoneNumber);
+                String formattedPhone = PhoneNumberHelper.format(phoneNumber);
                 phones[0] = formattedPhone;
-                beneficiary.setPhoneNumber(formattedPhone);
-                beneficiary.setContactType(ContactType.Phone);
-                beneficiary.setTemplateValue(formattedPhone);
-                beneficiary.setTemplateType(TemplateType.PHONE_TEMPLATE);
-                beneficiary.setPhones(u_2.P(phones));
-                labelFormatter.formatLabel(beneficiary);
+                beneficiary.setDescription(formattedPhone);
+                beneficiary.setType(ContactType.Phone);
+                beneficiary.setDefaultTemplateId(formattedPhone);
+                beneficiary.setDefaultTemplateType(TemplateType.PHONE_TEMPLATE);
+                beneficiary.setPhoneList(u_2.P(phones));
+                labelFormatter.updateOthersLabel(beneficiary);
                 beneficiaries.add(beneficiary);
             }
         }
@@ -115,7 +115,7 @@ public class DeviceContactDao {
             contact.setName(contactData.displayName);
 
             Phone phone = new Phone();
-            phone.setNumber(PhoneNumberFormatter.format(contactData.phoneNumber));
+            phone.setNumber(PhoneNumberHelper.format(contactData.phoneNumber));
             contact.getPhones().add(phone);
         }
 
