@@ -28,14 +28,14 @@ import chat.ChatSessionProvider;
 import clicks.HistoryClickListener;
 import app.talvitra.presenter.TalviTraPresenter;
 import commands.Executable;
-import contacts.ContactLookupCache;
+import com.google.android.datatransport.Encoding;
 import app.toast.CredentialsListener;
 import loans.gateway.LoansDashboardViewModel;
 import factory.DirectDebitViewModel;
 import api.dto.OfferEligibilityResponse;
 import api.dto.UpsellBannerResponse;
 import dashboard.items.EligibilityReceivedEvent;
-import app.eventstore.ContactsRepository;
+import app.eventstore.EventStore;
 import firstpayment.FirstPaymentAccountDetailsEvent;
 import firstpayment.FirstPaymentManagerImpl;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ import app.tasks.ResetTask;
 import meldefen.TokenManagementItemModel;
 import app.history.ui.ActionConsumer;
 import app.history.ui.TransactionAdapter;
-import versioning.UnitValue;
+import kotlin.Unit;
 import app.usecase.RepositoryUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import app.webview.LoadUrlEvent;
@@ -110,7 +110,7 @@ import kotlin.Pair;
  * Shared callback that implements many listener types; {@code kind} selects the behaviour
  * and {@code target} is the object the callback acts on.
  */
-public final class TaggedCallback implements Executable, ContactsRepository.ContactsListener, OnCompleteListener, MapPointAdapter.ResultCountListener, androidx.activity.result.ActivityResultCallback, OnItemBind, Command, CredentialsListener, TransactionAdapter.OnInfoClickListener {
+public final class TaggedCallback implements Executable, EventStore.CursorFunction, OnCompleteListener, MapPointAdapter.ResultCountListener, androidx.activity.result.ActivityResultCallback, OnItemBind, Command, CredentialsListener, TransactionAdapter.OnInfoClickListener {
     public final Object target;
     public final int kind;
 
@@ -224,9 +224,9 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         CancelTask showInAppReviewPopUp = notAuthenticatedDesktopManager.inAppReviewManager;
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
                         showInAppReviewPopUp.task.addCampaignToBaneSet(campaignName);
-                        UnitValue unitValue = UnitValue.UNIT;
+                        Unit unitValue = Unit.INSTANCE;
                     } else {
-                        notAuthenticatedDesktopManager.campaignPreferences.invoke(UnitValue.UNIT);
+                        notAuthenticatedDesktopManager.campaignPreferences.invoke(Unit.INSTANCE);
                     }
 
                     boolean vellenorGenericCampaignState = notAuthenticatedDesktopManager.remoteConfigManager.remoteConfig.getBoolean("mongeneric_campaign_on");
@@ -238,9 +238,9 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         ResetTask markVellenorGenericCampaignAsDisplayedUseCase = notAuthenticatedDesktopManager.campaignRepository;
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
                         markVellenorGenericCampaignAsDisplayedUseCase.task.addGenericCampaignName(campaignName);
-                        UnitValue unitValue = UnitValue.UNIT;
+                        Unit unitValue = Unit.INSTANCE;
                     } else {
-                        notAuthenticatedDesktopManager.campaignSettings.invoke(UnitValue.UNIT);
+                        notAuthenticatedDesktopManager.campaignSettings.invoke(Unit.INSTANCE);
                     }
 
                     boolean inAppReviewCampaignState = notAuthenticatedDesktopManager.remoteConfigManager.remoteConfig.getBoolean("app_review_campaign_on");
@@ -253,9 +253,9 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         Intrinsics.checkNotNullParameter(campaignName, "campaignName");
                         markInAppReviewCampaignAsDisplayedUseCase.repository.onReviewError(campaignName);
 
-                        UnitValue unitValue = UnitValue.UNIT;
+                        Unit unitValue = Unit.INSTANCE;
                     } else {
-                        notAuthenticatedDesktopManager.markInAppReviewCampaignAsNotToBeDisplayedUseCase.invoke(UnitValue.UNIT);
+                        notAuthenticatedDesktopManager.markInAppReviewCampaignAsNotToBeDisplayedUseCase.invoke(Unit.INSTANCE);
                     }
 
                     RemoteConfigDeps remConfigManager = notAuthenticatedDesktopManager.remoteConfigManager;
@@ -265,7 +265,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                     AppLogger.logger.info("Firebase remote config account closure recurring campaign state is: " + accountClosureRecurringCampaignState);
                     RepositoryQuery storeAccCloseRecurringCampaignToBeDisplayedUseCase = notAuthenticatedDesktopManager.storeAccRecurringCampaignToBeDisplayedUseCase;
                     storeAccCloseRecurringCampaignToBeDisplayedUseCase.repository.setRecurringCampaignToBeDisplayed(accountClosureRecurringCampaignState);
-                    UnitValue storedUnit = UnitValue.UNIT;
+                    Unit storedUnit = Unit.INSTANCE;
 
                     boolean accountClosureCampaignState = remConfigManager.remoteConfig.getBoolean("account_closure_campaign1_on");
                     AppLogger.logger.info("Firebase remote config account closure campaign state is: " + accountClosureCampaignState);
@@ -281,9 +281,9 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         Intrinsics.checkNotNullParameter(accClosureCampaignName, "campaignName");
                         RepositoryAction storeAccInfoCampaignNameUseCase = notAuthenticatedDesktopManager.storeAccInfoCampaignNameUseCase;
                         storeAccInfoCampaignNameUseCase.repository.registerCampaign(accClosureCampaignProductExpirationThreshold, accClosureCampaignName);
-                        UnitValue closureUnit = UnitValue.UNIT;
+                        Unit closureUnit = Unit.INSTANCE;
                     } else {
-                        UnitValue closureUnit = UnitValue.UNIT;
+                        Unit closureUnit = Unit.INSTANCE;
                         notAuthenticatedDesktopManager.storeAccInfoCampaignDisplayedUseCase.launch(closureUnit);
                     }
 
@@ -304,7 +304,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                         AppLogger.logger.info("Firebase remote config maintenance page message: ".concat(newLineReplaced));
                         result = new ValuePair(title, newLineReplaced);
                     } else {
-                        Object sharedPrefRes = notAuthenticatedDesktopManager.dataStore.invoke(UnitValue.UNIT);
+                        Object sharedPrefRes = notAuthenticatedDesktopManager.dataStore.invoke(Unit.INSTANCE);
 
                         // Short-circuit order matters here. The stored flag is checked first and
                         // is unboxed, so a null from dataStore throws before any account or
@@ -423,7 +423,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
     public final Object apply(Object rawCursor) {
         Map map = (Map) target;
         Cursor cursor = (Cursor) rawCursor;
-        ContactLookupCache contactLookupCache = ContactsRepository.lookupCache;
+        Encoding contactLookupCache = EventStore.DEFAULT_ENCODING;
 
         // Rows are grouped by the contact id in column 0. Columns 1 and 2 form the entry. The map
         // passed as target is filled in place, and nothing is returned.
@@ -440,7 +440,7 @@ public final class TaggedCallback implements Executable, ContactsRepository.Cont
                 map.put(contactId, contactsSet);
             }
 
-            ContactsRepository.ContactEntry contactEntry = new ContactsRepository.ContactEntry(cursor.getString(1), cursor.getString(2));
+            EventStore.ContactEntry contactEntry = new EventStore.ContactEntry(cursor.getString(1), cursor.getString(2));
             // Duplicate rows collapse only as far as ContactEntry's equals and hashCode allow.
             contactsSet.add(contactEntry);
         }

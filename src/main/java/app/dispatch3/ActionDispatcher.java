@@ -12,7 +12,6 @@ import android.util.Pair;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.firebase.FirebaseCommonRegistrar;
 
 import fr.lordatix.R;
 import fr.lordatix.core.app.NeoApplication;
@@ -39,7 +38,7 @@ import app.beneficiaries2.BeneficiariesListItem;
 import app.charity.CharityModule;
 import app.desktop.di.ActivityModule;
 import app.dialog2.FragmentListener;
-import app.eventstore.ContactsRepository;
+import app.eventstore.EventStore;
 import app.eventstore.DispatchHandler;
 import app.calmetia.di.CalmeTiaModule;
 import app.offers.di.OffersActivityModule;
@@ -49,15 +48,14 @@ import pritavio.CharityTransferHost;
 import chat.ChatArgs;
 import config.AppConfiguration;
 import dashboard.items.MyDevicesItem;
-import encoding.ContactLookupCache;
-import filters.FilterPredicate;
+import com.google.android.datatransport.Encoding;
 import injection.ActivityHolder;
 import logging.AppLogger;
 import parsing.NumberParser;
 import sponsorship.navigation.SponsorshipModule;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import versions.ProfileFragmentFactory;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import io.piano.analytics.Configuration;
 import io.piano.analytics.PianoAnalytics;
@@ -73,7 +71,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects which behaviour runs.
  */
-public final class ActionDispatcher implements ContactsRepository.ContactsListener, ProfileFragmentFactory.Function, OnCompleteListener, FragmentListener, ActivityMapper, OnItemBind, FilterPredicate, p_2.b_2 {
+public final class ActionDispatcher implements EventStore.CursorFunction, LibraryVersionComponent.VersionExtractor<Context>, OnCompleteListener, FragmentListener, ActivityMapper, OnItemBind, k2.b_2, p_2.b_2 {
     public final int kind;
 
     /**
@@ -86,7 +84,6 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
 
     @Override
     public void onAttached(FragmentActivity activity) {
-        int errorCode = ThreeTimesWrongCodeException.ERROR_CODE;
         AppConfiguration appConfiguration = NeoApplication.AppHelper.getAppConfiguration();
         // The security state is reset before the desktop is shown again.
         NeoApplication.AppHelper.getInstance().getAppComponent().getSecurityRepository().reset();
@@ -102,14 +99,14 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
         switch (this.kind) {
             case 1:
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                ContactLookupCache contactLookupCache = ContactsRepository.LOOKUP_CACHE;
+                Encoding contactLookupCache = EventStore.DEFAULT_ENCODING;
                 // The join keeps only transport contexts that have at least one event. DISTINCT
                 // collapses the one row per event back to one row per context.
                 Cursor rawQuery = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-                return (List) ContactsRepository.withCursor(rawQuery, new DispatchHandler(0));
+                return (List) EventStore.tryWithCursor(rawQuery, new DispatchHandler(0));
             case 2:
                 Cursor cursor = (Cursor) obj;
-                ContactLookupCache contactLookupCache2 = ContactsRepository.LOOKUP_CACHE;
+                Encoding contactLookupCache2 = EventStore.DEFAULT_ENCODING;
                 // An empty cursor yields 0 rather than null, so callers always get a Long.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : 0L;
             default:
@@ -174,7 +171,7 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
     }
 
     @Override
-    public String getInstallerSource(Context context) {
+    public String extract(Context context) {
         String fallback = "";
         switch (this.kind) {
             case 4:
@@ -185,7 +182,8 @@ public final class ActionDispatcher implements ContactsRepository.ContactsListen
             default:
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 // An app with no recorded installer gets the empty fallback rather than null.
-                return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : fallback;
+                // Spaces and slashes become underscores, as in every library version value.
+                return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : fallback;
         }
     }
 
