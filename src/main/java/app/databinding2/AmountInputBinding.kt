@@ -41,7 +41,7 @@ class AmountInputBinding private constructor(root: View, bindingComponent: DataB
 	constructor(root: View, bindingComponent: DataBindingComponent?) : this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds))
 
 	init {
-		mInputText.tag = null
+		amountInput.tag = null
 		mSubmitButton.tag = null
 		errorLabel = bindings[2] as TextView
 		errorLabel.tag = null
@@ -146,15 +146,15 @@ class AmountInputBinding private constructor(root: View, bindingComponent: DataB
 			}
 
 
-			val mInputTextContext = mInputText.context
+			val mInputTextContext = amountInput.context
 			viewModelViewStateErrorMessageVisibleJavaLangObjectNullMViewModelErrorMessageVisible = if (viewModelViewStateErrorMessageVisible) R.drawable.first_payment_amount_error_input else R.drawable.first_payment_amount_input
 			emptyInputForegroundDrawable = ContextCompat.getDrawable(mInputTextContext, viewModelViewStateErrorMessageVisibleJavaLangObjectNullMViewModelErrorMessageVisible)
 			// read !viewModel.viewState.errorMessageVisible
 			viewModelViewStateErrorMessageHidden = !viewModelViewStateErrorMessageVisible
 		}
 		if ((dirtyFlags and 0x7L) != 0L) {
-			mInputText.background = emptyInputForegroundDrawable
-			TextViewBindingAdapter.setText(mInputText, viewModelViewStateAmount)
+			amountInput.background = emptyInputForegroundDrawable
+			TextViewBindingAdapter.setText(amountInput, viewModelViewStateAmount)
 			// The submit button is enabled exactly when the error message is hidden.
 			mSubmitButton.isEnabled = viewModelViewStateErrorMessageHidden
 			errorLabel.setInvisible(viewModelViewStateErrorMessageVisible)

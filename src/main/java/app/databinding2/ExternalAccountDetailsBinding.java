@@ -54,7 +54,7 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
             // With no item, or an item without a consent flag, the toggle is not written back
             // anywhere.
             if (item != null) {
-                ObservableBoolean consentEnabled = item.consentEnabled;
+                ObservableBoolean consentEnabled = item.getConsentEnabled();
                 if (consentEnabled != null) {
                     consentEnabled.set(isChecked);
                 }
@@ -227,7 +227,7 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
 
             if ((dirtyFlags & 0x61L) != 0) {
                     // read bankDetails.loading
-                    bankDetailsLoading = ((bankDetails != null) ? bankDetails.loading : null);
+                    bankDetailsLoading = ((bankDetails != null) ? bankDetails.getLoading() : null);
                     // Moves the slot 0 listener to the current loading observable. A null item
                     // passes null here.
                     updateRegistration(0, bankDetailsLoading);
@@ -238,7 +238,7 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     // read bankDetails.bankName
-                    bankDetailsBankName = ((bankDetails != null) ? bankDetails.bankName : null);
+                    bankDetailsBankName = ((bankDetails != null) ? bankDetails.getBankName() : null);
                     updateRegistration(1, bankDetailsBankName);
 
 
@@ -247,7 +247,7 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                     // read bankDetails.consentInfo
-                    bankDetailsConsentInfo = ((bankDetails != null) ? bankDetails.consentInfo : null);
+                    bankDetailsConsentInfo = ((bankDetails != null) ? bankDetails.getConsentInfo() : null);
                     updateRegistration(3, bankDetailsConsentInfo);
 
 
@@ -256,7 +256,7 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
             }
             if ((dirtyFlags & 0x70L) != 0) {
                     // read bankDetails.consentEnabled
-                    bankDetailsConsentEnabled = ((bankDetails != null) ? bankDetails.consentEnabled : null);
+                    bankDetailsConsentEnabled = ((bankDetails != null) ? bankDetails.getConsentEnabled() : null);
                     updateRegistration(4, bankDetailsConsentEnabled);
 
 
@@ -267,7 +267,7 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
 
                         if (bankDetails != null) {
                             // read bankDetails.providerId
-                            bankDetailsProviderId = bankDetails.providerId;
+                            bankDetailsProviderId = bankDetails.getProviderId();
                         }
             }
         }

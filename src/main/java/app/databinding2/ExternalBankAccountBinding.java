@@ -35,9 +35,9 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
         @Override
         public final void onChange() {
             boolean checked = ExternalBankAccountBinding.this.enabledSwitch.isChecked();
-            ExternalBankDetailsViewModel.Item.AccountItem item = ExternalBankAccountBinding.this.accountModel;
+            ExternalBankDetailsViewModel.ExternalBankDetailsItem.AccountItem item = ExternalBankAccountBinding.this.accountModel;
             if (item != null) {
-                ObservableBoolean selected = item.selected;
+                ObservableBoolean selected = item.getSelected();
                 if (selected != null) {
                     selected.set(checked);
                 }
@@ -75,7 +75,7 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
             this.mDirtyFlags = 0L;
         }
 
-        ExternalBankDetailsViewModel.Item.AccountItem model = this.accountModel;
+        ExternalBankDetailsViewModel.ExternalBankDetailsItem.AccountItem model = this.accountModel;
         boolean selected;
         ObservableBoolean enabledField;
         boolean enabled;
@@ -85,7 +85,7 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
         boolean disabled;
         if ((localDirtyFlags & 63L) != 0L) {
             if ((localDirtyFlags & 49L) != 0L) {
-                ObservableBoolean selectedField = model != null ? model.selected : null;
+                ObservableBoolean selectedField = model != null ? model.getSelected() : null;
                 this.updateRegistration(0, selectedField);
                 selected = selectedField != null ? selectedField.get() : false;
             } else {
@@ -93,7 +93,7 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
             }
 
             if ((localDirtyFlags & 50L) != 0L) {
-                enabledField = model != null ? model.enabled : null;
+                enabledField = model != null ? model.getEnabled() : null;
                 this.updateRegistration(1, enabledField);
                 enabled = enabledField != null ? enabledField.get() : false;
                 disabled = !enabled;
@@ -104,7 +104,7 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
             }
 
             if ((localDirtyFlags & 52L) != 0L) {
-                ObservableString accountNameField = model != null ? model.accountName : null;
+                ObservableString accountNameField = model != null ? model.getAccountName() : null;
                 this.updateRegistration(2, accountNameField);
                 accountName = accountNameField != null ? accountNameField.get() : null;
             } else {
@@ -113,9 +113,9 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
 
             // This is a plain field, not observed. It refreshes only on a new model or a full
             // rebind (mask 0x30).
-            accountTypeAndNumber = (localDirtyFlags & 48L) != 0L && model != null ? model.accountTypeAndNumber : null;
+            accountTypeAndNumber = (localDirtyFlags & 48L) != 0L && model != null ? model.getAccountTypeAndNumber() : null;
             if ((localDirtyFlags & 58L) != 0L) {
-                ObservableBoolean loadingField = model != null ? model.loading : null;
+                ObservableBoolean loadingField = model != null ? model.getLoading() : null;
                 this.updateRegistration(3, loadingField);
                 notLoading = !(loadingField != null ? loadingField.get() : false);
                 // 0x80 and 0x40 exist only in this pass's local copy and never reach mDirtyFlags.
@@ -140,7 +140,7 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
 
         if ((localDirtyFlags & 128L) != 0L) {
             if (model != null) {
-                enabledField = model.enabled;
+                enabledField = model.getEnabled();
             }
 
             // When not loading, enabled is reread and slot 1 re-registered. If the field is null,
@@ -187,7 +187,7 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
         boolean variableSet = true;
         // 30 is the accountModel variable id. Other ids return false.
         if (30 == variableId) {
-            this.setAccountModel((ExternalBankDetailsViewModel.Item.AccountItem)variable);
+            this.setAccountModel((ExternalBankDetailsViewModel.ExternalBankDetailsItem.AccountItem)variable);
         } else {
             variableSet = false;
         }
@@ -196,7 +196,7 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
     }
 
     @Override
-    public void setAccountModel(ExternalBankDetailsViewModel.Item.AccountItem accountItem) {
+    public void setAccountModel(ExternalBankDetailsViewModel.ExternalBankDetailsItem.AccountItem accountItem) {
         this.accountModel = accountItem;
         synchronized(this) {
             // 0x10 is in every field mask (0x31, 0x32, 0x34, 0x3A, 0x30), so a new item rereads
@@ -227,9 +227,9 @@ public final class ExternalBankAccountBinding extends ExternalBankBinding2 imple
 
     @Override
     public final void onItemClick(View view, int position) {
-        ExternalBankDetailsViewModel.Item.AccountItem item = this.accountModel;
+        ExternalBankDetailsViewModel.ExternalBankDetailsItem.AccountItem item = this.accountModel;
         if (item != null) {
-            kotlin.jvm.functions.Function0<kotlin.Unit> onClick = item.onClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onClick = item.getOnClick();
             if (onClick != null) {
                 onClick.invoke();
             }

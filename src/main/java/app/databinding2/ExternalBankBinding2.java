@@ -14,7 +14,7 @@ import fr.lordatix.feature.telredor.viewmodel.ExternalBankDetailsViewModel;
  * name.
  */
 public abstract class ExternalBankBinding2 extends ViewDataBinding {
-    public ExternalBankDetailsViewModel.Item.AccountItem accountModel;
+    public ExternalBankDetailsViewModel.ExternalBankDetailsItem.AccountItem accountModel;
     public final TextView nameText;
     public final TextView ibanText;
     public final AppCompatImageButton editButton;
@@ -31,5 +31,5 @@ public abstract class ExternalBankBinding2 extends ViewDataBinding {
     /**
      * Subclasses implement this setter for accountModel.
      */
-    public abstract void setAccountModel(ExternalBankDetailsViewModel.Item.AccountItem accountitem);
+    public abstract void setAccountModel(ExternalBankDetailsViewModel.ExternalBankDetailsItem.AccountItem accountitem);
 }

@@ -14,9 +14,9 @@ public abstract class ExternalBankDetailsBinding3 extends ViewDataBinding {
      * The concrete binding reads this when the button is clicked, so it stays null until
      * setViewModel runs.
      */
-    public ExternalBankDetailsViewModel.ExternalBankDetailsItem.FooterItem mViewModel;
+    public ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListFooter mViewModel;
 
-    public abstract void setViewModel(ExternalBankDetailsViewModel.ExternalBankDetailsItem.FooterItem footerItem);
+    public abstract void setViewModel(ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListFooter footerItem);
 
     public ExternalBankDetailsBinding3(Object obj, View view, Button button) {
         // No observable slots: changes inside the footer item never trigger a rebind on their own.

@@ -11,7 +11,7 @@ import app.listeners.IndexedClickListener;
 import fr.lordatix.feature.telredor.viewmodel.ExternalBankDetailsViewModel;
 
 /**
- * Footer row whose confirm button calls the item's onDeleteClick.
+ * Footer row whose confirm button calls the item's onDeleteButtonClick.
  */
 public final class ExternalBankDetailsItemBinding extends ExternalBankDetailsBinding3 implements IndexedClickListener.IndexedClickHandler {
     public final IndexedClickListener clickHandler;
@@ -65,12 +65,12 @@ public final class ExternalBankDetailsItemBinding extends ExternalBankDetailsBin
 
     @Override
     public final void onItemClick(View view, int i) {
-        ExternalBankDetailsViewModel.ExternalBankDetailsItem.FooterItem footerItem = this.mViewModel;
-        // Clicks before setViewModel, or with no onDeleteClick, do nothing.
+        ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListFooter footerItem = this.mViewModel;
+        // Clicks before setViewModel, or with no onDeleteButtonClick, do nothing.
         if (footerItem == null) {
             return;
         }
-        kotlin.jvm.functions.Function0<kotlin.Unit> onDeleteClick = footerItem.onDeleteClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDeleteClick = footerItem.getOnDeleteButtonClick();
         if (onDeleteClick != null) {
             kotlin.Unit unit = onDeleteClick.invoke();
         }
@@ -94,13 +94,13 @@ public final class ExternalBankDetailsItemBinding extends ExternalBankDetailsBin
                 bl2 = false;
                 break block1;
             }
-            this.setViewModel((ExternalBankDetailsViewModel.ExternalBankDetailsItem.FooterItem) object2);
+            this.setViewModel((ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListFooter) object2);
         }
         return bl2;
     }
 
     @Override
-    public void setViewModel(ExternalBankDetailsViewModel.ExternalBankDetailsItem.FooterItem footerItem) {
+    public void setViewModel(ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListFooter footerItem) {
         this.mViewModel = footerItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;

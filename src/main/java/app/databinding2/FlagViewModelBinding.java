@@ -1,10 +1,14 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.transfer.options.TransferOptionsViewModel;
+import fr.lordatix.R;
 
 public abstract class FlagViewModelBinding extends ViewDataBinding {
     /**
@@ -23,4 +27,8 @@ public abstract class FlagViewModelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TransferOptionsViewModel model);
+
+    public static FlagViewModelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.transfer_options_bottom_sheet, parent, attachToParent);
+    }
 }

@@ -15,9 +15,9 @@ import app.firstpayment.topup.FirstPaymentEnterAmountViewModel;
  */
 public abstract class InputFormBinding extends ViewDataBinding {
 
-	public InputFormBinding(Object bindingComponent, View root, EditText mInputText, AppCompatButton mSubmitButton, NestedScrollView mScrollView) {
+	public InputFormBinding(Object bindingComponent, View root, EditText amountInput, AppCompatButton mSubmitButton, NestedScrollView mScrollView) {
 		super(bindingComponent, root, 1);
-		this.mInputText = mInputText;
+		this.amountInput = amountInput;
 		this.mSubmitButton = mSubmitButton;
 		this.mScrollView = mScrollView;
 	}
@@ -29,7 +29,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(FirstPaymentEnterAmountViewModel vm);
 
-	public final EditText mInputText;
+	public final EditText amountInput;
 	public final AppCompatButton mSubmitButton;
 	public final NestedScrollView mScrollView;
 }

@@ -17,6 +17,7 @@ import app.notifications.data.UpdateServicesTask;
 import app.recycler.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
+import databinding.NotificationsSettingsDialogBinding;
 import fr.lordatix.R;
 import fr.lordatix.core.utils.Utils;
 import fr.lordatix.services.notificationssettings.Service;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
  * Binds the notifications settings dialog. It shows the services list, saves all items when the
  * root layout is clicked, and dismisses without saving when the icon is clicked.
  */
-public final class NotificationsDialogBinding extends LinearLayoutBinding3 {
+public final class NotificationsDialogBinding extends NotificationsSettingsDialogBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -10,13 +10,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import databinding.OperationsFragmentBinding;
+
 import fr.lordatix.R;
 
 /**
  * Holds a tab layout and a view pager with no bound variables, so a binding pass only clears the
  * flags.
  */
-public final class OperationsBindingImpl extends TabPagerBinding {
+public final class OperationsBindingImpl extends OperationsFragmentBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    public long dirtyFlags = -1L;

@@ -8,10 +8,10 @@ import app.databinding2.LabelPairBinding;
  * The decoration recognizes content rows by this holder type.
  */
 public final class RejectedOperationContentViewHolder extends RecyclerView.ViewHolder {
-    public final LabelPairBinding a;
+    public final LabelPairBinding binding;
 
     public RejectedOperationContentViewHolder(LabelPairBinding labelPairBinding) {
         super(labelPairBinding.getRoot());
-        this.a = labelPairBinding;
+        this.binding = labelPairBinding;
     }
 }

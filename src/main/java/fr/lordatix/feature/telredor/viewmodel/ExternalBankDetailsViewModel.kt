@@ -140,13 +140,13 @@ class ExternalBankDetailsViewModel(
 
     val itemBinding = OnItemBind<ExternalBankDetailsItem> { binding, _, item ->
         val layout = when (item) {
-            is ExternalBankDetailsItem.DetailsListHeader -> R.layout.item_external_bank_details_header
-            is ExternalBankDetailsItem.AccountItem -> R.layout.item_external_bank_detail_account
-            is ExternalBankDetailsItem.DetailsListFooter -> R.layout.item_external_bank_details_footer
+            is ExternalBankDetailsItem.DetailsListHeader -> R.layout.external_accounts_details_list_header
+            is ExternalBankDetailsItem.AccountItem -> R.layout.external_accounts_details_list_item
+            is ExternalBankDetailsItem.DetailsListFooter -> R.layout.external_accounts_details_list_footer
         }
-        // Each row gets its item as model and this view model as an extra, so layouts can reach
+        // Each row gets its item as item and this view model as an extra, so layouts can reach
         // both.
-        binding.set(BR.model, layout).bindExtra(BR.viewModel, this@ExternalBankDetailsViewModel)
+        binding.set(BR.item, layout).bindExtra(BR.viewModel, this@ExternalBankDetailsViewModel)
     }
 
     // Event receivers

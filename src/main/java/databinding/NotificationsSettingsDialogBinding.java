@@ -1,4 +1,4 @@
-package app.databinding2;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import app.notifications.NotificationsSettingsViewModel2;
  * Binding for a NotificationsSettingsViewModel2 screen holding a root LinearLayout, an icon and
  * one list.
  */
-public abstract class LinearLayoutBinding3 extends ViewDataBinding {
+public abstract class NotificationsSettingsDialogBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final ImageView iconView;
     public final RecyclerView itemList;
@@ -21,7 +21,7 @@ public abstract class LinearLayoutBinding3 extends ViewDataBinding {
     /**
      * rootLayout is stored apart from root, which goes only to the superclass.
      */
-    public LinearLayoutBinding3(Object binders, View root, LinearLayout rootLayout, ImageView iconView, RecyclerView itemList) {
+    public NotificationsSettingsDialogBinding(Object binders, View root, LinearLayout rootLayout, ImageView iconView, RecyclerView itemList) {
         super(binders, root, 1);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
