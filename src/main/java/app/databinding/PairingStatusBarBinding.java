@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base holding only the status bar image. PairingSelectPinBinding includes it at slot 3.
+ * Base holding only the status bar image that steps show as their back button.
+ * PairingSelectPinBinding includes it at slot 3.
  */
 public abstract class PairingStatusBarBinding extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView backButton;
   
   public PairingStatusBarBinding(Object paramObject, View paramView, ImageView paramImageView) {
     super(paramObject, paramView, 0);
-    this.imageView = paramImageView;
+    this.backButton = paramImageView;
   }
 }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the image, button and text view passed in; it declares no bindable variables or setters.
+ * Holds the close image, the skip button and the message text passed in; it declares no bindable variables or setters.
  */
 public abstract class ImageButtonBinding extends ViewDataBinding {
-   public final ImageView imageView;
-   public final Button button;
-   public final TextView textView;
+   public final ImageView secondaryButton;
+   public final Button primaryButton;
+   public final TextView messageText;
 
-   public ImageButtonBinding(Object bindingComponent, View view, ImageView imageView, Button button, TextView textView) {
+   public ImageButtonBinding(Object bindingComponent, View view, ImageView secondaryButton, Button primaryButton, TextView messageText) {
       super(bindingComponent, view, 0);
-      this.imageView = imageView;
-      this.button = button;
-      this.textView = textView;
+      this.secondaryButton = secondaryButton;
+      this.primaryButton = primaryButton;
+      this.messageText = messageText;
    }
 }

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListBinding extends ViewDataBinding {
 
-	public ListBinding(Object bindingComponent, View root, Button mActionButton, TextView mTitle, LinearLayout mContainer, RecyclerView mRecyclerView) {
+	public ListBinding(Object bindingComponent, View root, Button mActionButton, TextView mTitle, LinearLayout obraBexEmptyState, RecyclerView obraBexItems) {
 		super(bindingComponent, root, 0);
 		this.mActionButton = mActionButton;
 		this.mTitle = mTitle;
-		this.mContainer = mContainer;
-		this.mRecyclerView = mRecyclerView;
+		this.obraBexEmptyState = obraBexEmptyState;
+		this.obraBexItems = obraBexItems;
 	}
 
 	public final Button mActionButton;
 	public final TextView mTitle;
-	public final LinearLayout mContainer;
-	public final RecyclerView mRecyclerView;
+	public final LinearLayout obraBexEmptyState;
+	public final RecyclerView obraBexItems;
 }

@@ -30,7 +30,7 @@ class SharedListAdapter(
                 val binding = holder.binding
                 binding.firstText.text = itemModel.name
                 binding.secondText.text = itemModel.syncStatusParsedDate
-                val warningView = binding.thirdText
+                val warningView = binding.myAccountSharedListItemHeaderWarningText
                 warningView.visibility = if (itemModel.isWarningVisible) View.VISIBLE else View.GONE
                 // Only the warning text is clickable on a header, not the whole row.
                 warningView.setOnClickListener { onItemClicked(itemModel) }
