@@ -14,15 +14,15 @@ import loans.gateway.LoansDashboardViewModel;
  */
 public abstract class ActionButtonBinding extends ViewDataBinding {
 
-	public ActionButtonBinding(Object bindingComponent, View root, Button mActionButton, LinearLayout mLayout) {
+	public ActionButtonBinding(Object bindingComponent, View root, Button contactButton, LinearLayout rootLayout) {
 		super(bindingComponent, root, 1);
-		this.mActionButton = mActionButton;
-		this.mLayout = mLayout;
+		this.contactButton = contactButton;
+		this.rootLayout = rootLayout;
 	}
 
 	public LoansDashboardViewModel mViewModel;
 	public abstract void setViewModel(LoansDashboardViewModel vm);
 
-	public final Button mActionButton;
-	public final LinearLayout mLayout;
+	public final Button contactButton;
+	public final LinearLayout rootLayout;
 }

@@ -11,13 +11,13 @@ import app.piggybank.settings.MyPiggyDashboardSettingsItem;
 
 public abstract class CardLayoutBinding extends ViewDataBinding {
 
-  public final ConstraintLayout card_layout;
+  public final ConstraintLayout rootLayout;
+
+  public final TextView valueText;
+
+  public final ImageView iconImage;
 
   public final TextView titleText;
-
-  public final ImageView cardIcon;
-
-  public final TextView subtitleText;
 
   public MyPiggyDashboardSettingsItem cardModel;
 
@@ -25,16 +25,16 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
 
   /**
    * Unlike most bindings here, the root comes first and the binding component last. The fifth
-   * argument becomes card_layout.
+   * argument becomes rootLayout.
    */
   public CardLayoutBinding(View _root, ImageView imageView_card_header, 
       TextView textView7, TextView textView8, 
       ConstraintLayout constraintLayout, Object _bindingComponent) {
     // One observable slot. cardModel stays null until setCardModel runs.
     super(_bindingComponent, _root, 1);
-    this.card_layout = constraintLayout;
-    this.titleText = textView7;
-    this.cardIcon = imageView_card_header;
-    this.subtitleText = textView8;
+    this.rootLayout = constraintLayout;
+    this.valueText = textView7;
+    this.iconImage = imageView_card_header;
+    this.titleText = textView8;
   }
 }

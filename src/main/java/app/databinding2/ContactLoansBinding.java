@@ -68,10 +68,10 @@ public final class ContactLoansBinding extends ActionButtonBinding {
       }
     }
     if ((dirtyFlags & 0x6L) != 0L) {
-      BindingAdaptersKt.setOnClickRunnable(mActionButton, viewModelDialListener);
+      BindingAdaptersKt.setOnClickRunnable(contactButton, viewModelDialListener);
     }
     if (contentFlags != 0L) {
-      BindingAdaptersKt.setVisible(mLayout, viewModelNotContentVisible);
+      BindingAdaptersKt.setVisible(rootLayout, viewModelNotContentVisible);
     }
   }
 

@@ -21,7 +21,7 @@ import java.util.List;
  * replaced, 0x8 full rebind.
  */
 public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     public DesktopOptionsBinding2(View root, NestedScrollView optionsDetails, RecyclerView recyclerView,
         Object bindingComponent) {
@@ -47,7 +47,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
     public void setOptions(ItemBinding<DesktopOptionsItem> options) {
         this.optionsLiveData = options;
         synchronized (this) {
-            mDirtyFlags |= 0x4L;
+            this.dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(31);
         requestRebind();
@@ -57,7 +57,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
     public void setViewModel(DesktopOptionsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            this.dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(55);
         requestRebind();
@@ -67,8 +67,8 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
         BaseViewModel desktopOptionsViewModel = this.viewModel;
         ItemBinding<DesktopOptionsItem> optionsLiveData = this.optionsLiveData;
@@ -101,7 +101,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (this.dirtyFlags != 0) {
                 return true;
             }
         }
@@ -111,7 +111,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x8L;
+            this.dirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -130,7 +130,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
         int errorLevelChange) {
         if (errorLevelChange == 0) {
             synchronized (this) {
-                mDirtyFlags |= 0x1L;
+                this.dirtyFlags |= 0x1L;
             }
             return true;
         }

@@ -77,14 +77,14 @@ public final class DottedLineBindingImpl extends CardLayoutBinding {
          }
 
          // frozen items are drawn in grey
-         TextView titleView = this.titleText;
+         TextView titleView = this.valueText;
          titleTextColor = frozen ? ViewDataBinding.getColorFromResource(titleView, R.color.grey)
                : ViewDataBinding.getColorFromResource(titleView, R.color.dark_blue);
-         ImageView iconView = this.cardIcon;
+         ImageView iconView = this.iconImage;
          cardIconColor = frozen ? ViewDataBinding.getColorFromResource(iconView, R.color.grey)
                : ViewDataBinding.getColorFromResource(iconView, R.color.sky_blue);
-         subtitleTextColor = frozen ? ViewDataBinding.getColorFromResource(this.subtitleText, R.color.grey)
-               : ViewDataBinding.getColorFromResource(this.subtitleText, R.color.dark_blue);
+         subtitleTextColor = frozen ? ViewDataBinding.getColorFromResource(this.titleText, R.color.grey)
+               : ViewDataBinding.getColorFromResource(this.titleText, R.color.dark_blue);
       } else {
          title = null;
          titleTextColor = 0;
@@ -93,15 +93,15 @@ public final class DottedLineBindingImpl extends CardLayoutBinding {
       }
 
       if ((dirty & 6L) != 0L) {
-         TextViewBindingAdapter.setText(this.titleText, description);
-         BindingAdaptersKt.setImageDrawableRes(drawable, this.cardIcon);
-         TextViewBindingAdapter.setText(this.subtitleText, title);
+         TextViewBindingAdapter.setText(this.valueText, description);
+         BindingAdaptersKt.setImageDrawableRes(drawable, this.iconImage);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
 
       if ((dirty & 7L) != 0L) {
-         this.titleText.setTextColor(titleTextColor);
-         this.cardIcon.setColorFilter(cardIconColor);
-         this.subtitleText.setTextColor(subtitleTextColor);
+         this.valueText.setTextColor(titleTextColor);
+         this.iconImage.setColorFilter(cardIconColor);
+         this.titleText.setTextColor(subtitleTextColor);
       }
    }
 

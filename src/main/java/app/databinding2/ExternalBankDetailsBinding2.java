@@ -14,7 +14,7 @@ public final class ExternalBankDetailsBinding2 extends ExternalBankDetailsBindin
      * Starts at 0 and the constructor does not invalidate, so nothing is bound until setViewModel
      * or invalidateAll sets a bit.
      */
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     public ExternalBankDetailsBinding2(Object _bindingComponent, View _root, RecyclerView mRecyclerView) {
         super(_bindingComponent, _root, mRecyclerView);
@@ -24,8 +24,8 @@ public final class ExternalBankDetailsBinding2 extends ExternalBankDetailsBindin
     public final void executeBindings() {
         long _flags;
         synchronized (this) {
-            _flags = this.mDirtyFlags;
-            this.mDirtyFlags = 0L;
+            _flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
         }
         ExternalBankDetailsViewModel viewModel = this.mViewModel;
 
@@ -65,7 +65,7 @@ public final class ExternalBankDetailsBinding2 extends ExternalBankDetailsBindin
     public void setViewModel(ExternalBankDetailsViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x2;
+            dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(54);
         requestRebind();
@@ -74,7 +74,7 @@ public final class ExternalBankDetailsBinding2 extends ExternalBankDetailsBindin
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -84,7 +84,7 @@ public final class ExternalBankDetailsBinding2 extends ExternalBankDetailsBindin
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4;
+            dirtyFlags = 0x4;
         }
         requestRebind();
     }
@@ -102,7 +102,7 @@ public final class ExternalBankDetailsBinding2 extends ExternalBankDetailsBindin
         // Only field id 0 marks the items dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= 0x1;
+                dirtyFlags |= 0x1;
             }
             return true;
         }

@@ -19,7 +19,7 @@ public final class MoneyPotsItemBinding extends SummaryBinding2 {
      * Starts at 0, and the constructor does not call invalidateAll, so no bind is pending until
      * invalidateAll sets 0x1.
      */
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -36,14 +36,14 @@ public final class MoneyPotsItemBinding extends SummaryBinding2 {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -53,7 +53,7 @@ public final class MoneyPotsItemBinding extends SummaryBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewModel;
 
 public abstract class NotificationSettingsBinding extends ViewDataBinding {
-    public final TextView statusText;
+    public final TextView headerText;
 
     /**
      * No field holds the empty item here, and with zero slots nothing is observed.
@@ -17,6 +17,6 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
 
     public NotificationSettingsBinding(Object obj, View view, TextView textView) {
         super(obj, view, 0);
-        this.statusText = textView;
+        this.headerText = textView;
     }
 }

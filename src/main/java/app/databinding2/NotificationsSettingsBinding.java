@@ -12,13 +12,13 @@ import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewMode
  * variable.
  */
 public abstract class NotificationsSettingsBinding extends ViewDataBinding {
-   public final RecyclerView notificationsList;
+   public final RecyclerView settingsList;
    public NotificationsSettingsViewModel viewModel;
 
-   public NotificationsSettingsBinding(Object bindingComponent, View root, RecyclerView notificationsList) {
+   public NotificationsSettingsBinding(Object bindingComponent, View root, RecyclerView settingsList) {
       // Passes 2 as the local field count.
       super(bindingComponent, root, 2);
-      this.notificationsList = notificationsList;
+      this.settingsList = settingsList;
    }
 
    public abstract void setViewModel(NotificationsSettingsViewModel viewModel);

@@ -20,10 +20,10 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
      * Starts at 0, and the constructor does not call invalidateAll. Nothing binds until
      * setViewModel or invalidateAll runs.
      */
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
-    public NotificationsSettingsBinding2(Object obj, View root, RecyclerView notificationsList) {
-        super(obj, root, notificationsList);
+    public NotificationsSettingsBinding2(Object obj, View root, RecyclerView settingsList) {
+        super(obj, root, settingsList);
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
         ObservableArrayList settings = null;
         ArgumentFactory recyclerViewItem = null;
         synchronized (this) {
-            flags = mDirtyFlags;
-            mDirtyFlags = 0L;
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
         }
 
         NotificationsSettingsViewModel viewModel = this.viewModel;
@@ -52,7 +52,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
         }
         if ((flags & 7) != 0) {
             // Any change resets the whole list and its handler. With no view model both are null.
-            BindingRecyclerViewAdapters.setAdapter(notificationsList, ItemBinding.of(recyclerViewItem), settings, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(settingsList, ItemBinding.of(recyclerViewItem), settings, null, null, null, null);
         }
 
     }
@@ -60,7 +60,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -70,7 +70,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 4L;
+            dirtyFlags = 4L;
         }
         requestRebind();
     }
@@ -90,7 +90,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            dirtyFlags |= 1L;
         }
         notifyPropertyChanged(35);
         requestRebind();
@@ -101,7 +101,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            dirtyFlags |= 1L;
         }
         return true;
     }
@@ -111,7 +111,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= 2L;
+            dirtyFlags |= 2L;
         }
         return true;
     }

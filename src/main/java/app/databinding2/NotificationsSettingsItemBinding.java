@@ -11,7 +11,7 @@ import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewMode
  * This layout observes nothing: k0 never marks a field dirty, and B() only clears the flags.
  */
 public final class NotificationsSettingsItemBinding extends NotificationSettingsBinding {
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     /**
      * The flags stay 0 until invalidateAll() is called. The constructor never calls it, so hasPendingBindings() reports nothing
@@ -24,14 +24,14 @@ public final class NotificationsSettingsItemBinding extends NotificationSettings
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -42,7 +42,7 @@ public final class NotificationsSettingsItemBinding extends NotificationSettings
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 2;
+            dirtyFlags = 2;
         }
         requestRebind();
     }

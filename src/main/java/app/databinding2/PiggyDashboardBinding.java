@@ -170,13 +170,13 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
 
             // The content and divider show only while suspended. The secondary button shows only
             // while not suspended.
-            BindingAdaptersKt.setVisible(this.contentLayout, textViewBooleanGetBooleanFlag0);
+            BindingAdaptersKt.setVisible(this.settingsLayout, textViewBooleanGetBooleanFlag0);
 
             this.primaryButton.setText(secondaryButtonActiveButtonNotActiveButtonHeaderIsSuspendedTextView);
 
             BindingAdaptersKt.setVisible(this.secondaryButton, textViewBooleanFlag0);
 
-            BindingAdaptersKt.setVisible(this.divider, textViewBooleanGetBooleanFlag0);
+            BindingAdaptersKt.setVisible(this.dividerView, textViewBooleanGetBooleanFlag0);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
@@ -190,7 +190,7 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
 
             // Rebinds when either the item source or the header's list changes. headerItems is
             // null when there is no header.
-            BindingRecyclerViewAdapters.setAdapter(this.listView, items, headerItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.settingsList, items, headerItems, null, null, null, null);
         }
     }
 

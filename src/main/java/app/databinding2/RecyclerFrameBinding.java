@@ -13,22 +13,22 @@ import app.brirelix.SellaLorListPresenter;
  * Binds an SellaLorListPresenter through setFeedState.
  */
 public abstract class RecyclerFrameBinding extends ViewDataBinding {
-    public final LinearLayout contentFrame;
-    public final LinearLayout footerLayout;
-    public final FrameLayout headerLayout;
-    public final RecyclerView itemsList;
+    public final LinearLayout contentLayout;
+    public final LinearLayout emptyLayout;
+    public final FrameLayout rootLayout;
+    public final RecyclerView alertList;
     public SellaLorListPresenter feedState;
 
     /**
-     * The two LinearLayouts match by position: the first becomes contentFrame, the second
-     * footerLayout. They share a type, so a swap still compiles.
+     * The two LinearLayouts match by position: the first becomes contentLayout, the second
+     * emptyLayout. They share a type, so a swap still compiles.
      */
     public RecyclerFrameBinding(Object obj, View view, RecyclerView recyclerView, LinearLayout linearLayout, FrameLayout frameLayout, LinearLayout linearLayout2) {
         super(obj, view, 2);
-        this.itemsList = recyclerView;
-        this.contentFrame = linearLayout;
-        this.headerLayout = frameLayout;
-        this.footerLayout = linearLayout2;
+        this.alertList = recyclerView;
+        this.contentLayout = linearLayout;
+        this.rootLayout = frameLayout;
+        this.emptyLayout = linearLayout2;
     }
 
     public abstract void setFeedState(SellaLorListPresenter sellaLorListPresenter);

@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
  */
 public final class ScrollableListBinding extends SelectionListBinding {
   
-  public long mDirtyFlags;
+  public long dirtyFlags;
   
   public ScrollableListBinding(View root, NestedScrollView svSelectTransferTransform, RecyclerView transformTypes, Object bindingComponent) {
     super(root, svSelectTransferTransform, transformTypes, bindingComponent);
@@ -27,8 +27,8 @@ public final class ScrollableListBinding extends SelectionListBinding {
   public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
     }
     SelectTransferViewModel selectionModel = mSelectionModel;
     List viewsSelectTransferViewStateTransferTypes = null;
@@ -80,7 +80,7 @@ public final class ScrollableListBinding extends SelectionListBinding {
   public void setSelectionModel(SelectTransferViewModel selectionModel) {
     this.mSelectionModel = selectionModel;
     synchronized(this) {
-      mDirtyFlags |= 0x2L;
+      this.dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(52);
     super.requestRebind();
@@ -89,7 +89,7 @@ public final class ScrollableListBinding extends SelectionListBinding {
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
-      if (mDirtyFlags == 0) {
+      if (this.dirtyFlags == 0) {
         return false;
       }
     }
@@ -100,7 +100,7 @@ public final class ScrollableListBinding extends SelectionListBinding {
   public final void invalidateAll() {
     synchronized(this) {
       // This assigns rather than ORs; the 0x7 mask still covers any bit it clears.
-      mDirtyFlags = 0x4L;
+      this.dirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -118,7 +118,7 @@ public final class ScrollableListBinding extends SelectionListBinding {
     // field id 0 stands for a change of all properties
     if (fieldId == 0) {
       synchronized(this) {
-          mDirtyFlags |= 0x1L;
+          this.dirtyFlags |= 0x1L;
       }
       return true;
     }

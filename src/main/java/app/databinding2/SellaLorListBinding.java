@@ -23,7 +23,7 @@ import app.alert.BaseAlertItem;
 public final class SellaLorListBinding extends RecyclerFrameBinding {
 
     public static final SparseIntArray sViewsWithIds;
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -45,7 +45,7 @@ public final class SellaLorListBinding extends RecyclerFrameBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            return this.dirtyFlags != 0;
         }
     }
 
@@ -54,7 +54,7 @@ public final class SellaLorListBinding extends RecyclerFrameBinding {
         synchronized (this) {
             // Bit 8 is in both masks 13 and 14, so one call refreshes the list and both
             // visibilities.
-            this.mDirtyFlags = 8L;
+            this.dirtyFlags = 8L;
         }
         requestRebind();
     }
@@ -78,7 +78,7 @@ public final class SellaLorListBinding extends RecyclerFrameBinding {
     private boolean onChangeAlerts(AlertsRelay localFieldObject, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                this.mDirtyFlags |= 2L;
+                this.dirtyFlags |= 2L;
             }
             return true;
         }
@@ -88,7 +88,7 @@ public final class SellaLorListBinding extends RecyclerFrameBinding {
     private boolean onChangeHasAlerts(ObservableBoolean localFieldObject, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                this.mDirtyFlags |= 1L;
+                this.dirtyFlags |= 1L;
             }
             return true;
         }
@@ -113,7 +113,7 @@ public final class SellaLorListBinding extends RecyclerFrameBinding {
         this.feedState = feedState;
         synchronized (this) {
             // Bit 4 is in both masks because hasAlerts and the relay are both read from feedState.
-            this.mDirtyFlags |= 4L;
+            this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(35);
         requestRebind();
@@ -125,8 +125,8 @@ public final class SellaLorListBinding extends RecyclerFrameBinding {
         // Read and clear under the lock. A change that arrives while binding then sets new bits
         // for the next pass instead of being lost.
         synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
         final SellaLorListPresenter feedState = this.feedState;
         final TaggedCallback refreshAction;

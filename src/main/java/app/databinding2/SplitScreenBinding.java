@@ -17,27 +17,27 @@ import app.piggybank.settings.PiggyBankDashboardViewModel;
  * abstract setter.
  */
 public abstract class SplitScreenBinding extends ViewDataBinding {
-    public final LinearLayout contentLayout;
+    public final LinearLayout settingsLayout;
     public final Button primaryButton;
     public final Button secondaryButton;
-    public final RecyclerView listView;
-    public final View divider;
+    public final RecyclerView settingsList;
+    public final View dividerView;
     public PiggyBankDashboardViewModel mHeader;
     public ItemBinding<MyPiggyDashboardSettingsItem> mItems;
     public final ConstraintLayout rootLayout;
 
     /**
      * Arguments come in a different order from the fields. The first Button becomes primaryButton
-     * and the second secondaryButton. The plain View before the RecyclerView is the divider.
+     * and the second secondaryButton. The plain View before the RecyclerView is the dividerView.
      */
     public SplitScreenBinding(Object obj, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, Button button, Button button2, View view2, RecyclerView recyclerView) {
         super(obj, view, 2);
         this.rootLayout = constraintLayout;
-        this.contentLayout = linearLayout;
+        this.settingsLayout = linearLayout;
         this.primaryButton = button;
         this.secondaryButton = button2;
-        this.divider = view2;
-        this.listView = recyclerView;
+        this.dividerView = view2;
+        this.settingsList = recyclerView;
     }
 
     public abstract void setItems(ItemBinding<MyPiggyDashboardSettingsItem> observableItems);

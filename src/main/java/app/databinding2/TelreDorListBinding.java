@@ -18,7 +18,7 @@ public final class TelreDorListBinding extends TelreDorBinding2 {
     /**
      * Starts at zero, so nothing is pending until a setter or invalidateAll runs.
      */
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     public TelreDorListBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
 
@@ -30,8 +30,8 @@ public final class TelreDorListBinding extends TelreDorBinding2 {
 
         long localDirtyFlags;
         synchronized (this) {
-            localDirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+            localDirtyFlags = dirtyFlags;
+            dirtyFlags = 0;
         }
 
         ObservableArrayList items = null;
@@ -76,7 +76,7 @@ public final class TelreDorListBinding extends TelreDorBinding2 {
     public void setAccountsModel(TelreDorManagementViewModel model) {
         this.accountsModel = model;
         synchronized (this) {
-            this.mDirtyFlags |= 2L;
+            this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(54);
         requestRebind();
@@ -85,7 +85,7 @@ public final class TelreDorListBinding extends TelreDorBinding2 {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) return true;
+            if (dirtyFlags != 0) return true;
         }
 
         return false;
@@ -94,7 +94,7 @@ public final class TelreDorListBinding extends TelreDorBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 4;
+            dirtyFlags = 4;
         }
         requestRebind();
     }
@@ -112,7 +112,7 @@ public final class TelreDorListBinding extends TelreDorBinding2 {
             if (objectId == 0) {
                 synchronized (this) {
                     redress = true;
-                    this.mDirtyFlags |= 1L;
+                    this.dirtyFlags |= 1L;
                 }
             }
 
