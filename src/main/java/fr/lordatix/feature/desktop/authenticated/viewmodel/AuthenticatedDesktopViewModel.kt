@@ -350,8 +350,8 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
             it.cardStatus == CardStatus.InProduction }
                 ?.encryptedCardId
                 ?.takeIf { it.isNotEmpty() }
-                ?.let { Uri.parse(offerActions.context.getString(R.string.card_activtion_deep_link) + Uri.encode(it)) }
-                ?.let { offerActions.screenManager.getNavController().navigate(it, offerActions.navOptions) }
+                ?.let { Uri.parse(offerActions.androidFacade.getString(R.string.card_activtion_deep_link) + Uri.encode(it)) }
+                ?.let { offerActions.screenManager.getNavController().navigate(it, offerActions.navigator) }
     }
 
     /**
@@ -426,7 +426,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
     fun navigateToMoneyPots() {
 
-        inScope {
+        launchCoroutine {
 
             val data = getWebViewDataUseCase.invoke(GetWebViewDataUseCase.WebViewParams(TalviraTarget.MONEYPOT))
             offerActions.screenManager.openWebView(data.url, data.key, false)
