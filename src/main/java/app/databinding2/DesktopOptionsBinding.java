@@ -12,7 +12,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public abstract class DesktopOptionsBinding extends ViewDataBinding {
   
   // views
-  public final RecyclerView recyclerView;
+  public final RecyclerView optionsList;
   
   public final NestedScrollView scrollView;
   
@@ -27,7 +27,7 @@ public abstract class DesktopOptionsBinding extends ViewDataBinding {
    */
   public DesktopOptionsBinding(View root, NestedScrollView scrollView, RecyclerView recyclerView, Object bindingComponent) {
     super(bindingComponent, root, 1);
-    this.recyclerView = recyclerView;
+    this.optionsList = recyclerView;
     this.scrollView = scrollView;
   }
   

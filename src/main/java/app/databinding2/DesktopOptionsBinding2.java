@@ -94,7 +94,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // The item binding and the current items are always passed together, even when only
             // one of them changed.
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, optionsLiveData, optionsItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.optionsList, optionsLiveData, optionsItems, null, null, null, null);
         }
     }
 

@@ -11,12 +11,12 @@ import app.talvira.inbox.TalviraInboxPage;
  * Binding around one FrameLayout container. The inbox page state is bound through setState.
  */
 public abstract class FrameBinding extends ViewDataBinding {
-    public final FrameLayout container;
+    public final FrameLayout inboxContainer;
     public TalviraInboxPage mState;
 
     public FrameBinding(Object obj, View view, FrameLayout frameLayout) {
         super(obj, view, 0);
-        this.container = frameLayout;
+        this.inboxContainer = frameLayout;
     }
 
     public abstract void setState(TalviraInboxPage talviraInboxPage);

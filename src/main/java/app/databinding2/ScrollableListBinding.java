@@ -60,7 +60,7 @@ public final class ScrollableListBinding extends SelectionListBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // With no model, no LiveData or no state value, the adapter and list passed here are null.
-      BindingRecyclerViewAdapters.setAdapter(recyclerView, ItemBinding.of(viewsSelectTransferViewModelAdapter), viewsSelectTransferViewStateTransferTypes, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(transferList, ItemBinding.of(viewsSelectTransferViewModelAdapter), viewsSelectTransferViewStateTransferTypes, null, null, null, null);
     }
   }
 

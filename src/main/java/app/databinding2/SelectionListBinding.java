@@ -10,8 +10,8 @@ import fr.lordatix.feature.transfer.select.main.SelectTransferViewModel;
 
 public abstract class SelectionListBinding extends ViewDataBinding {
 
-    public final NestedScrollView listScrollView;
-    public final RecyclerView recyclerView;
+    public final NestedScrollView scrollView;
+    public final RecyclerView transferList;
     public SelectTransferViewModel mSelectionModel;
 
     public SelectionListBinding(View _root,
@@ -21,8 +21,8 @@ public abstract class SelectionListBinding extends ViewDataBinding {
         // One local field: a subclass can observe at most one value, at slot 0, while the list and
         // scroll views stay fixed.
         super(_bindingComponent, _root, 1);
-        this.listScrollView = listScrollView;
-        this.recyclerView = recyclerView;
+        this.scrollView = listScrollView;
+        this.transferList = recyclerView;
     }
 
     public SelectTransferViewModel getSelectionModel() {

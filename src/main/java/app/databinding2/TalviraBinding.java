@@ -53,7 +53,7 @@ public final class TalviraBinding extends FrameBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TalviraWidgets.loadTalvira(this.container,
+            TalviraWidgets.loadTalvira(this.inboxContainer,
                                                stateTalvira,
                                                talviraWidgetsLoadPerseneticsStateTalviraConfigDirtyFlags);
         }
