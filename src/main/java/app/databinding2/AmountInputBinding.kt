@@ -188,7 +188,7 @@ class AmountInputBinding private constructor(root: View, bindingComponent: DataB
 			// the command runs.
 			val command = TopUpCommand(decimal, PaymentUseCaseScenario.ONBOARDING, null,
 							TopUpPaymentAction.PAYMENT_WITH_TOKEN, topUpRepository, true)
-			topUpRepository.executor.execute(command)
+			topUpRepository.commandExecutor.execute(command)
 		}
 	}
 	companion object {
