@@ -21,12 +21,12 @@ public final class OffersNavigationObserver<T> implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        OfferNavigator offersNavigationRepository = this.fragment.offersNavigationRepository;
+        OfferNavigator offersNavigationRepository = this.fragment.dashboardHelper;
         if (offersNavigationRepository != null) {
             FragmentActivity requireActivity = this.fragment.requireActivity();
             offersNavigationRepository.showConfirmDialog(requireActivity);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("offersNavigationRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("dashboardHelper");
             throw null;
         }
     }

@@ -20,9 +20,9 @@ public final class PairObserver<T> implements Observer {
         // Expects a Pair of two Strings for the money bar; the pending title and message are
         // cleared only after the update.
         Pair it = (Pair) obj;
-        this.fragment.getBridaVikViewModel().update((String) it.getFirst(), (String) it.getSecond());
+        this.fragment.getBridaVikViewModel().getBridaVikAndAccountsData((String) it.getFirst(), (String) it.getSecond());
         AuthenticatedDesktopViewModel viewModel = this.fragment.getViewModel();
-        viewModel.pendingTitle = null;
-        viewModel.pendingMessage = null;
+        viewModel.setSelectedAlias(null);
+        viewModel.setSelectedAliasLabel(null);
     }
 }

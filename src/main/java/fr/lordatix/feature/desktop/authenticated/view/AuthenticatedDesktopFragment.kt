@@ -13,6 +13,7 @@ import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import fr.lordatix.core.app.AppState
 import fr.lordatix.feature.desktop.authenticated.viewmodel.AuthenticatedDesktopViewModel
+import fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik.BottomSheetState
 import fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik.DesktopBridaVikViewModel
 import fr.lordatix.services.login.OfferTypeResponse
 import app.webbridge.WebBridgeListener
@@ -24,7 +25,8 @@ import ui.AppBarScrollHelper.fadeToolbarOnScroll
 import ui.showMessage
 import app.feature.desktop.ExitAppObserver
 import app.feature.desktop.FragmentBooleanObserver
-import app.feature.desktop.BridaVikEventsObserver
+import app.feature.desktop.OffersNavigationObserver
+import app.dialog.ConfirmDialogFragment
 import app.feature.desktop.OfferActions
 import app.feature.desktop.PairObserver
 import app.feature.desktop.SchedulingObserver
@@ -86,7 +88,7 @@ class AuthenticatedDesktopFragment :
      * Registered as a property initializer because the launcher must exist before the fragment is
      * created; the grant result is not used.
      */
-    private val activityResultLauncher: ActivityResultLauncher<String> =
+    @JvmField val activityResultLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->
         }
 
@@ -128,8 +130,8 @@ class AuthenticatedDesktopFragment :
             // The context is only taken along with a target; a context with no target is left in
             // the intent and ignored.
             if (targetContextKey != null) {
-                viewModel.redirectionTarget = targetContextKey
-                viewModel.redirectionContext = contextId
+                viewModel.selectedAlias = targetContextKey
+                viewModel.selectedAliasLabel = contextId
                 // Both extras are removed once copied so that a later read of the same activity
                 // intent, for example when this view is rebuilt, does not redirect a second time.
                 requireActivity().intent.removeExtra("REDIRECTION_TARGET_KEY")
@@ -176,13 +178,13 @@ class AuthenticatedDesktopFragment :
                 dashboardMoneyPotsAdapter.submitList(state.moneyPots)
             }
 
-            viewModel.dialogDismissedEvents.observe(viewLifecycleOwner, ExitAppObserver(this@AuthenticatedDesktopFragment))
+            viewModel.dialogDismissedEvents.observe(viewLifecycleOwner, ExitAppObserver<ConfirmDialogFragment.DialogDismissedEvent>(this@AuthenticatedDesktopFragment))
 
-            viewModel.notificationPermissionEvent.observe(viewLifecycleOwner, FragmentBooleanObserver(this@AuthenticatedDesktopFragment))
+            viewModel.notificationPermissionEvent.observe(viewLifecycleOwner, FragmentBooleanObserver<Boolean>(this@AuthenticatedDesktopFragment))
 
-            viewModel.accountAliasEvent.observe(viewLifecycleOwner, PairObserver(this@AuthenticatedDesktopFragment))
+            viewModel.accountAliasEvent.observe(viewLifecycleOwner, PairObserver<Pair<String?, String?>>(this@AuthenticatedDesktopFragment))
 
-            viewModel.refreshAliasEvent.observe(viewLifecycleOwner, SchedulingObserver(this@AuthenticatedDesktopFragment))
+            viewModel.refreshAliasEvent.observe(viewLifecycleOwner, SchedulingObserver<Unit>(this@AuthenticatedDesktopFragment))
 
             viewModel.unreadMessagesEvent.observe(viewLifecycleOwner) {
                 // Used to update Alert Center badge
@@ -208,17 +210,17 @@ class AuthenticatedDesktopFragment :
             this@AuthenticatedDesktopFragment.bridaVikViewModel.apply {
                 storyEvent.observe(
                     viewLifecycleOwner,
-                    StoryWidgetObserver(this@AuthenticatedDesktopFragment),
+                    StoryWidgetObserver<String>(this@AuthenticatedDesktopFragment),
                 )
 
-                navigationEvent.observe(viewLifecycleOwner, OffersNavigationObserver(this@AuthenticatedDesktopFragment))
-                bridaVikEvent.observe(viewLifecycleOwner, BridaVikEventsObserver(this@AuthenticatedDesktopFragment))
+                refreshEvent.observe(viewLifecycleOwner, OffersNavigationObserver<Unit>(this@AuthenticatedDesktopFragment))
+                bottomSheetEvent.observe(viewLifecycleOwner, BridavikStateObserver<BottomSheetState>(this@AuthenticatedDesktopFragment))
             }
 
             /* Scroll back to initial position (0,0) */
-            authenticatedDesktopScrollview.smoothScrollBy(
-                INITIAL_STATE - authenticatedDesktopScrollview.scrollX,
-                INITIAL_STATE - authenticatedDesktopScrollview.scrollY
+            scrollView.smoothScrollBy(
+                INITIAL_STATE - scrollView.scrollX,
+                INITIAL_STATE - scrollView.scrollY
             )
 
             // Keep this assignment ahead of the first delivery of viewModel.viewState, which fills
@@ -234,7 +236,7 @@ class AuthenticatedDesktopFragment :
         super.onStart()
         // Registration follows onStart and onStop, so each start is paired with one unregister.
         register()
-        (talviraDelegate as TalviraBridge).setConfigListener(talviraNavigator::showDashboardStory)
+        (talviraDelegate as TalviraBridge).setConfigListener(talviraNavigator::trackStoryDismiss)
         // Sent on every start, so coming back to this screen counts as a new page display.
         eventTracker.trackEvent(TrackEvent.PAGE_DISPLAY, listOf(StaticTrackPageParameter.PAGE_DASHBOARD))
         viewModel.handleDialogs()

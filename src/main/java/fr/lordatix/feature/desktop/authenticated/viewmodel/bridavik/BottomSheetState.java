@@ -16,6 +16,10 @@ public abstract class BottomSheetState {
         public static final Hidden INSTANCE = new Hidden();
     }
 
+    public static final class ExternalAccountBottomSheet extends BottomSheetState {
+        public static final ExternalAccountBottomSheet INSTANCE = new ExternalAccountBottomSheet();
+    }
+
     public static final class WeStartAccountBottomSheet extends BottomSheetState {
         public final String productId;
         public final String accountId;

@@ -195,6 +195,32 @@ class DesktopBridaVikViewModel(
         }
     }
 
+    /**
+     * "See more" on the last transactions opens the operations screen with no filter.
+     */
+    fun onTransactionsListItemClicked() = OfferActions.openOperations(offerActions, null)
+
+    /**
+     * An account opens the options sheet of its type, an external bank's warning its provider
+     * screen, and the savings placeholder asks for the savings offer's details.
+     */
+    fun onListItemClicked(item: DashboardPresentationContent) {
+        when (item) {
+            is DashboardPresentationContent.AccountContent -> bottomSheetEvent.postValue(when (item.accountType) {
+                DashboardAccountType.WE_START -> BottomSheetState.WeStartAccountBottomSheet(item.productId, item.accountId)
+                DashboardAccountType.SAVINGS, DashboardAccountType.SAVINGS_MAIN -> BottomSheetState.SavingsAccountBottomSheet(item.productId)
+                else -> BottomSheetState.CurrentAccountBottomSheet(item.productId, item.accountId)
+            })
+            is DashboardPresentationContent.ExternalAccountContent -> bottomSheetEvent.postValue(BottomSheetState.ExternalAccountBottomSheet.INSTANCE)
+            is AccountHeader -> {
+                currentState = item
+                telreDorNavigator.showProviderScreen(item.providerId)
+            }
+            is DashboardPresentationContent.Hidden -> offerActions.askForDetails()
+            else -> Unit
+        }
+    }
+
     fun trackClickNavigation(parameter: StaticTrackClickParameter) {
         eventTracker.trackEvent(
             TrackEvent.CLICK_NAVIGATION, listOf(
