@@ -7,7 +7,10 @@ import fr.lordatix.services.card.CardsApi;
 import desktop.AuthenticatedDesktopService;
 import app.directdebit.DirectDebitApi;
 
+import java.io.IOException;
+
 import api.dto.UpsellBannerResponse;
+import app.card.UpsellBannerResult;
 
 import auth.AuthRepository;
 
@@ -57,5 +60,13 @@ public final class DirectDebitViewModel implements CardCommandsModule, Registrab
         this.settingsService = settingsService;
         this.cardsService = cardsService;
         this.applicationState = applicationState;
+    }
+
+    /**
+     * Loads the upsell banner, caches it in navigator and wraps it in the result that is posted.
+     */
+    public final UpsellBannerResult fetchUpsellBanner() throws IOException {
+        navigator = cardsService.getBanner("UPSELLPROMOBANNER").execute();
+        return new UpsellBannerResult(navigator);
     }
 }

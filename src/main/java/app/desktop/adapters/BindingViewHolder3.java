@@ -2,7 +2,7 @@ package app.desktop.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.PlainRowBinding;
+import app.databinding2.SummaryBinding2;
 
 /**
  * ViewHolder using {@link androidx.databinding.ViewDataBinding} objects.
@@ -12,12 +12,12 @@ public final class BindingViewHolder3 extends RecyclerView.ViewHolder {
 
 	public static final int VIEW_TYPE = 0;
 
-	public final PlainRowBinding binding;
+	public final SummaryBinding2 binding;
 
 	/**
-	 * Keeps the binding so bind code can set PlainRowBinding views after creation.
+	 * Keeps the binding so bind code can set SummaryBinding2 views after creation.
 	 */
-	public BindingViewHolder3(PlainRowBinding binding) {
+	public BindingViewHolder3(SummaryBinding2 binding) {
 		super(binding.getRoot());
 		this.binding = binding;
 	}

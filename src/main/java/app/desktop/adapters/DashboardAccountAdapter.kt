@@ -4,15 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding2.DesktopAccountListItemBinding
-import app.databinding2.DesktopAccountListItemDividerBinding
-import app.databinding2.DesktopExternalAccountListItemBinding
-import app.databinding2.DesktopExternalAccountListItemHeaderBinding
-import app.databinding2.DesktopSavingsPlaceholdertListItemBinding
+import app.databinding2.PlaceholderBinding
+import app.databinding2.SavingsPlaceholderBinding
+import app.databinding2.SimpleItemBinding
+import app.databinding2.SummaryBinding2
+import app.databinding2.ThreeTextViewBinding
 import fr.lordatix.R
 import fr.lordatix.domain.model.accounts.DashboardAccountType
 import dashboard.presentation.DashboardPresentationContent
@@ -53,23 +54,23 @@ class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationCon
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TYPE_BANK_HEADER -> {
-                val binding = DesktopExternalAccountListItemHeaderBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ThreeTextViewBinding>(inflater, R.layout.desktop_external_account_list_item_header, parent, false)
                 BindingViewHolder4(binding)
             }
             TYPE_EXTERNAL_ACCOUNT -> {
-                val binding = DesktopExternalAccountListItemBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<SummaryBinding2>(inflater, R.layout.desktop_external_account_list_item, parent, false)
                 BindingViewHolder3(binding)
             }
             TYPE_ACCOUNT -> {
-                val binding = DesktopAccountListItemBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<SimpleItemBinding>(inflater, R.layout.desktop_account_list_item, parent, false)
                 BindingViewHolder(binding)
             }
             TYPE_EMPTY -> {
-                val binding = DesktopAccountListItemDividerBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<PlaceholderBinding>(inflater, R.layout.desktop_account_list_item_divider, parent, false)
                 PlainViewHolder(binding.root)
             }
             TYPE_HIDDEN -> {
-                val binding = DesktopSavingsPlaceholdertListItemBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<SavingsPlaceholderBinding>(inflater, R.layout.desktop_savings_placeholdert_list_item, parent, false)
                 BindingViewHolder2(binding)
             }
             else -> throw IllegalStateException("Undefined ViewType")
@@ -83,22 +84,22 @@ class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationCon
                 holder.binding.apply {
                     mFirstText.text = accountHeader.bankName
                     mSecondText.text = accountHeader.syncStatusParsedDate
-                    desktopExternalAccountListItemHeaderWarningText.isVisible = accountHeader.isWarningVisible
-                    desktopExternalAccountListItemHeaderWarningText.setOnClickListener { onItemClick(accountHeader) }
+                    mThirdText.isVisible = accountHeader.isWarningVisible
+                    mThirdText.setOnClickListener { onItemClick(accountHeader) }
                 }
             }
             is BindingViewHolder3 -> {
                 val accountGroup = getItem(position) as DashboardPresentationContent.ExternalAccountContent
                 holder.binding.apply {
-                    labelText.text = accountGroup.accountName
-                    valueText.text = accountGroup.accountNumber
-                    hintText.text = accountGroup.currentBalance
-                    desktopExternalAccountListItemBackground.setOnClickListener { onItemClick(accountGroup) }
-                    desktopExternalAccountListItemBackground.outlineProvider = InsetOutlineProvider2()
+                    titleView.text = accountGroup.accountName
+                    valueView.text = accountGroup.accountNumber
+                    subtitleView.text = accountGroup.currentBalance
+                    rootLayout.setOnClickListener { onItemClick(accountGroup) }
+                    rootLayout.outlineProvider = InsetOutlineProvider2()
                     // The extra bottom margin comes from dimen_10, truncated to whole pixels. It
                     // is only applied when addExtraPadding is set.
                     if (accountGroup.addExtraPadding) {
-                        (desktopExternalAccountListItemBackground.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = desktopExternalAccountListItemBackground.context.resources.getDimension(R.dimen.dimen_10).toInt()
+                        (rootLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = rootLayout.context.resources.getDimension(R.dimen.dimen_10).toInt()
                     }
                 }
             }

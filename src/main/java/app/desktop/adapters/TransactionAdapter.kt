@@ -6,13 +6,14 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding2.DesktopAuthTransactionsFooterBinding
-import app.databinding2.DesktopAuthTransactionsHeaderBinding
-import app.databinding2.DesktopAuthTransactionsListItemBinding
+import app.databinding2.CategoryItemBinding
+import app.databinding2.LinearLayoutBinding2
+import app.databinding2.SeeMoreTransactionBinding
 import fr.lordatix.R
 import transactions.list.TransactionListState
 import fr.lordatix.services.fenrera.CategoryType
@@ -45,15 +46,15 @@ class TransactionAdapter(private val onSeeMoreClick: () -> Unit) : ListAdapter<T
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TYPE_HEADER -> {
-                val binding = DesktopAuthTransactionsHeaderBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<SeeMoreTransactionBinding>(inflater, R.layout.desktop_auth_transactions_header, parent, false)
                 BindingViewHolder5(binding)
             }
             TYPE_ITEM -> {
-                val binding = DesktopAuthTransactionsListItemBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<CategoryItemBinding>(inflater, R.layout.desktop_auth_transactions_list_item, parent, false)
                 BindingViewHolder6(binding)
             }
             TYPE_FOOTER -> {
-                val binding = DesktopAuthTransactionsFooterBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<LinearLayoutBinding2>(inflater, R.layout.desktop_auth_transactions_footer, parent, false)
                 PlainViewHolder2(binding.root)
             }
             else -> throw IllegalStateException("Undefined ViewType")
@@ -67,14 +68,14 @@ class TransactionAdapter(private val onSeeMoreClick: () -> Unit) : ListAdapter<T
                 // The "see more" link is shown or hidden per header, and its click goes to
                 // onSeeMoreClick.
                 with(holder) {
-                    binding.tvSeeMoreTransaction.isVisible = header.isSeeMoreTransactionsVisible
-                    binding.tvSeeMoreTransaction.setOnClickListener { onSeeMoreClick() }
+                    binding.label.isVisible = header.isSeeMoreTransactionsVisible
+                    binding.label.setOnClickListener { onSeeMoreClick() }
                 }
             }
             is BindingViewHolder6 -> {
                 val transactionItem = getItem(position) as TransactionListState.TransactionListItem
                 with(holder) {
-                    binding.container.apply {
+                    binding.constraintLayout.apply {
                         outlineProvider = InsetOutlineProvider3()
                         // The background is set on every bind, so a recycled row loses the rounded
                         // top unless it is the first element.
@@ -91,7 +92,7 @@ class TransactionAdapter(private val onSeeMoreClick: () -> Unit) : ListAdapter<T
                     val categoryTypeIconResource = categoryType?.getIconResourceForState(settled) ?: CategoryType.NOT_CATEGORIZED.getIconResourceForState(settled)
                     // The icon background must be a GradientDrawable or the cast throws. Without a
                     // category, it is tinted white.
-                    binding.iconImage.apply {
+                    binding.imageView.apply {
                         setImageResource(categoryTypeIconResource)
                         (background as GradientDrawable).setColor(ContextCompat.getColor(binding.root.context, categoryType?.colour ?: R.color.white))
                     }
@@ -99,7 +100,7 @@ class TransactionAdapter(private val onSeeMoreClick: () -> Unit) : ListAdapter<T
                     // A null subcategory becomes empty text so a recycled row does not keep an old
                     // value.
                     binding.subtitleText.text = transactionItem.subcategoryDescription ?: ""
-                    binding.amountText.text = transactionItem.amount
+                    binding.footerText.text = transactionItem.amount
                 }
             }
             is PlainViewHolder2 -> Unit

@@ -187,7 +187,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
                     // Both Vellenor dialogs can be shown in the same pass, each under its own
                     // conditions.
-                    if (vellenorHelper.vellenorEnabled && storageUseCases.invoke(Unit)) {
+                    if (vellenorHelper.allServicesAvailable && storageUseCases.invoke(Unit)) {
                         val fragment = VellenorGenericCampaignDialog()
                         vellenorHelper.screenManager.showDialog(fragment, "vellenor_generic_campaign_dialog_tag")
                     }
@@ -197,7 +197,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
             }
             else {
 
-                if (vellenorHelper.vellenorEnabled && storageUseCases.invoke(Unit)) {
+                if (vellenorHelper.allServicesAvailable && storageUseCases.invoke(Unit)) {
                     val fragment = VellenorGenericCampaignDialog()
                     vellenorHelper.screenManager.showDialog(fragment, "vellenor_generic_campaign_dialog_tag")
                 }
@@ -317,10 +317,10 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
         // Only the first direct debit is inspected. Neither this flag nor threeDsPending is ever
         // reset in this class.
-        if (event.response.directDebits.isNotEmpty() &&
-            event.response.directDebits.first().status == DirectDebitStatus.WAITING_FOR_ACCEPTANCE_NEW) {
+        if (event.response.listItems.isNotEmpty() &&
+            event.response.listItems.first().status == DirectDebitStatus.WAITING_FOR_ACCEPTANCE_NEW) {
             directDebitPending = true
-            pendingDirectDebit = event.response.directDebits.first()
+            pendingDirectDebit = event.response.listItems.first()
         }
 
         // Dereferenced only for the mail verification status.
