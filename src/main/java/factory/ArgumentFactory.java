@@ -1,6 +1,9 @@
 package factory;
 
+import android.database.Cursor;
+
 import app.beneficiaries3.PhoneNumberFormatter;
+import app.eventstore.EventStore;
 import fr.lordatix.R;
 import fr.lordatix.core.mvvm.model.command.Command;
 import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewModel;
@@ -13,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  * each method does.
  */
 public final class ArgumentFactory implements OnItemBind, Command,
-        PhoneNumberFormatter.PhoneFormatRule {
+        PhoneNumberFormatter.PhoneFormatRule, EventStore.CursorFunction {
     public final int kind;
 
     public ArgumentFactory(int kind) {
@@ -44,6 +47,18 @@ public final class ArgumentFactory implements OnItemBind, Command,
             default:
                 throw new IllegalArgumentException("No list item layout for kind " + kind);
         }
+    }
+
+    /** Kind 3: the payload chunks of one event, in the cursor's order, joined into one array. */
+    @Override
+    public Object apply(Object object) {
+        Cursor cursor = (Cursor) object;
+        java.io.ByteArrayOutputStream payload = new java.io.ByteArrayOutputStream();
+        while (cursor.moveToNext()) {
+            byte[] chunk = cursor.getBlob(0);
+            payload.write(chunk, 0, chunk.length);
+        }
+        return payload.toByteArray();
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class b_2 implements Runnable {
                 ((androidx.emoji2.text.l_2.b_2) b).c();
                 return;
             case 4:
-                Fragment.E((Fragment) b);
+                ((Fragment) b).startPostponedEnterTransition();
                 return;
             case 5: {
                 Context arg = (Context) b;
@@ -131,7 +131,7 @@ public final class b_2 implements Runnable {
             }
             break;
             case 12: {
-                FragmentNavigator navigator = ((BeneficiaryEditViewModel) b).navigation.navigator;
+                FragmentNavigator navigator = ((BeneficiaryEditViewModel) b).navigator.fragmentHost;
                 String tag = "info";
                 // The same tag names the dialog request and the transaction that shows it.
                 ConfirmDialogFragment.newInstance(tag, R.string.Info, navigator.activity.getString(R.string.add_beneficiary_iban_info), R.string.OK, R.string.Cancel, 1, true).show(navigator.currentFragmentManager(), tag);
@@ -139,7 +139,7 @@ public final class b_2 implements Runnable {
             break;
             case 13: {
                 BeneficiaryEditViewModel.DeleteBeneficiaryAction action = (BeneficiaryEditViewModel.DeleteBeneficiaryAction) b;
-                BeneficiariesListPresenter presenter = action.owner.service;
+                BeneficiariesListPresenter presenter = action.viewModel.service;
                 AuthContainer authContainer = action.authContainer;
                 presenter.getClass();
 
@@ -149,7 +149,7 @@ public final class b_2 implements Runnable {
             break;
             case 14: {
                 BeneficiaryEditViewModel.ModifyTransferAction action = (BeneficiaryEditViewModel.ModifyTransferAction) b;
-                BeneficiariesListPresenter presenter = action.owner.service;
+                BeneficiariesListPresenter presenter = action.viewModel.service;
                 AuthContainer authContainer = action.authContainer;
                 presenter.getClass();
 

@@ -24,7 +24,7 @@ import sellalor.di.SellaLorModule;
 import consent2.ConsentController;
 import navigation2.FragmentNavigator;
 import section.SelectableItemView;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import fr.lordatix.activities.locations.MapPointDetailsActivity;
 import fr.lordatix.activities.locations.MapShowRouteFragment;
@@ -223,7 +223,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
             case 15: {
                 final UpsellAnimationDialogFragment fragment = (UpsellAnimationDialogFragment) target;
                 final int DIALOG_STYLE = UpsellAnimationDialogFragment.DIALOG_STYLE;
-                Dialog dialog = fragment.y;
+                Dialog dialog = fragment.getDialog();
                 // The dialog field can be null here, so it is only dismissed when present.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -235,7 +235,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
                 ((View.OnClickListener) target).onClick(view);
                 break;
             case 17: {
-                Callback clickListener = (Callback) target;
+                Function0 clickListener = (Function0) target;
                 final int VIEW_TYPE = BindingViewHolder6.VIEW_TYPE;
                 clickListener.invoke();
                 break;

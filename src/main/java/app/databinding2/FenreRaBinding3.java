@@ -161,7 +161,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                     // The item binder is a plain field and is read only under 0x3002. Replacing it
                     // without a list change, new presenter or full rebind leaves the list bound to
                     // the old binder.
-                    itemBinder = presenter.itemBinder;
+                    itemBinder = presenter.refreshTask;
                 } else {
                     itemBinder = null;
                     subcategories = null;

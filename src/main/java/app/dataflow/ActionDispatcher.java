@@ -224,7 +224,7 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                     // Any failure while accepting is logged and reported as BooleanEvent(false)
                     // instead of propagating.
                     try {
-                        ((ThreeDSecureWrapperImpl) gardaZaServiceCaller.threeDSecureWrapper).accept(threeDSecureTransaction.contextId);
+                        ((ThreeDSecureWrapperImpl) gardaZaServiceCaller.threeDSecureWrapper).accept(threeDSecureTransaction.getContextId());
                         return new BooleanEvent(true);
                     } catch (Exception e) {
                         zy.a_2.a.c(e);
@@ -236,7 +236,7 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                     beneficiariesListPresenter.getClass();
                     return (AuthContainerWithData) beneficiariesListPresenter.service.updateBeneficiaryContact(beneficiaryContact.getId(), beneficiaryContact).execute();
                 case 11:
-                    return (AuthContainerWithData) ((BeneficiariesListPresenter) obj2).service.deleteBeneficiaryContact((String) obj).execute();
+                    return (AuthContainerWithData) ((BeneficiariesListPresenter) obj2).service.deleteTransferTemplate((String) obj).execute();
                 case 12:
                     TransferPresenter transferPresenter = (TransferPresenter) obj2;
                     Bundle bundle = (Bundle) obj;
@@ -244,7 +244,7 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                     // Only ServiceException is intercepted; anything else from buildConfirmation
                     // leaves through rethrow.
                     try {
-                        transferPresenter.state.setSummary(transferPresenter.buildConfirmation());
+                        transferPresenter.state.setDetails(transferPresenter.buildConfirmation());
                         return new BundleHolder(bundle);
                     } catch (ServiceException e2) {
                         String title = e2.getTitle();

@@ -211,7 +211,7 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     // instead of propagating.
                     try {
                         ThreeDSecureWrapperInterface threeDSecureWrapperInterface = gardaZaServiceCaller.threeDSecureWrapper;
-                        String str6 = threeDSecureTransaction.contextId;
+                        String str6 = threeDSecureTransaction.getContextId();
                         ThreeDSecureWrapperImpl threeDSecureWrapperImpl = (ThreeDSecureWrapperImpl) threeDSecureWrapperInterface;
                         threeDSecureWrapperImpl.getClass();
                         Intrinsics.checkNotNullParameter(str6, "contextId");

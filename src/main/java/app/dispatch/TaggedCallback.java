@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import app.alert.BaseAlertItem;
 import app.alerts.SellaLorViewModel;
 import app.brirelix.SellaLorListPresenter;
-import app.brirelix.SellaLorListPresenter.AlertClickHandler;
-import app.brirelix.SellaLorListPresenter.BackPressHandler;
+import app.brirelix.AlertClickHandler;
+import app.brirelix.BackPressHandler;
 import fr.lordatix.core.app.AppState;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -25,9 +25,8 @@ import pj.CardReplacementCarouselModel;
 import app.cashback.ui.CashbackEventConsumer;
 import app.history.CategoryItem;
 import chat.ChatSessionProvider;
-import clicks.HistoryClickListener;
+import history.filters.HistoryClickListener;
 import app.talvitra.presenter.TalviTraPresenter;
-import commands.Executable;
 import com.google.android.datatransport.Encoding;
 import app.toast.CredentialsListener;
 import loans.gateway.LoansDashboardViewModel;
@@ -110,7 +109,7 @@ import kotlin.Pair;
  * Shared callback that implements many listener types; {@code kind} selects the behaviour
  * and {@code target} is the object the callback acts on.
  */
-public final class TaggedCallback implements Executable, EventStore.CursorFunction, OnCompleteListener, MapPointAdapter.ResultCountListener, androidx.activity.result.ActivityResultCallback, OnItemBind, Command, CredentialsListener, TransactionAdapter.OnInfoClickListener {
+public final class TaggedCallback implements EventStore.CursorFunction, OnCompleteListener, MapPointAdapter.ResultCountListener, androidx.activity.result.ActivityResultCallback, OnItemBind, Command, CredentialsListener, TransactionAdapter.OnInfoClickListener {
     public final Object target;
     public final int kind;
 

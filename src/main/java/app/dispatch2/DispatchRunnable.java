@@ -22,12 +22,12 @@ import app.directdebit.viewmodel.DirectDebitAcceptViewModel.DirectDebitAuthoriza
 import app.toast.CredentialsListener;
 import auth.stronguser.GardaZaPresenter;
 import directdebit3.DirectDebitDetailsViewModel.AuthorizationScreen;
-import fonts.FontResult;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
 import messaging.CallbackHost.CallbackHolder;
 import messaging.PreferencesQueue;
-import tracing.Tracer;
-import typeface.FontFiles;
-import typeface.TypefaceFactory;
 
 import java.nio.MappedByteBuffer;
 
@@ -51,7 +51,7 @@ public final class DispatchRunnable implements Runnable{
     private final void loadMetadata() {
         androidx.emoji2.text.l_2.b_2 loader;
         loader = (androidx.emoji2.text.l_2.b_2) this.target;
-        FontResult fontResult;
+        FontsContractCompat.FontInfo fontResult;
         // Checked under the same lock used later for delivery; if h is already null there is
         // nothing to deliver to, so the fetch is skipped.
         synchronized (loader.d) {
@@ -61,7 +61,7 @@ public final class DispatchRunnable implements Runnable{
         }
         try {
             fontResult = loader.d();
-            int resultCode = fontResult.resultCode;
+            int resultCode = fontResult.getResultCode();
             if (resultCode == 2) {
                 synchronized (loader.d) {
                 }
@@ -71,15 +71,14 @@ public final class DispatchRunnable implements Runnable{
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            androidx.emoji2.text.n_2 metadataRepo;
+            androidx.emoji2.text.MetadataRepo metadataRepo;
             try {
-                int traceFlags = Tracer.flags;
-                Tracer.Section.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 androidx.emoji2.text.l_2.a_2 helper = loader.c;
                 Context context = loader.a;
                 helper.getClass();
-                Typeface typeface = TypefaceFactory.impl.createFromFontResults(context, new FontResult[]{fontResult}, 0);
-                MappedByteBuffer buffer = FontFiles.mapFile(loader.a, fontResult.uri);
+                Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, new FontsContractCompat.FontInfo[]{fontResult}, 0);
+                MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(loader.a, null, fontResult.getUri());
                 // Both the typeface and the mapped file are needed to build the metadata; if
                 // either is null, it is reported as a failure rather than passed on.
                 if (buffer == null || typeface == null) {
@@ -88,28 +87,28 @@ public final class DispatchRunnable implements Runnable{
                 // Each finally closes the section its own block opened, so trace sections stay
                 // balanced even when creation throws.
                 try {
-                    Tracer.Section.begin("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
+                    TraceCompat.beginSection("EmojiCompat.MetadataRepo.create");
+                    metadataRepo = androidx.emoji2.text.MetadataRepo.create(typeface, buffer);
                 } finally {
-                    Tracer.Section.end();
+                    TraceCompat.endSection();
                 }
             } finally {
-              Tracer.Section.end();
+              TraceCompat.endSection();
             }
             // h is read again under the lock because it may have changed while the fetch ran
             // without holding it.
             synchronized (loader.d) {
-                androidx.emoji2.text.f_2.h_2 callback = loader.h;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.h;
                 if (callback != null) {
-                    callback.b(metadataRepo);
+                    callback.onLoaded(metadataRepo);
                 }
             }
             loader.b();
         } catch (Throwable error) {
             synchronized (loader.d) {
-                androidx.emoji2.text.f_2.h_2 callback = loader.h;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.h;
                 if (callback != null) {
-                    callback.a((Throwable) error);
+                    callback.onFailed((Throwable) error);
                 }
             }
             loader.b();
@@ -135,19 +134,19 @@ public final class DispatchRunnable implements Runnable{
                 // zero and c is set, so a stop is never sent before its pause.
                 if (owner.b == 0) {
                     owner.c = true;
-                    owner.f.g(Lifecycle.Event.ON_PAUSE);
+                    owner.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
 
                 if (owner.a == 0 && owner.c) {
-                    owner.f.g(Lifecycle.Event.ON_STOP);
+                    owner.f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.d = true;
                 }
                 break;
             case 3:
                 com.google.firebase.messaging.FirebaseMessaging firebaseMessaging;
                 firebaseMessaging = (com.google.firebase.messaging.FirebaseMessaging) target;
-                if (firebaseMessaging.g.b()) {
-                    firebaseMessaging.i();
+                if (firebaseMessaging.isAutoInitEnabled()) {
+                    firebaseMessaging.getToken();
                 }
                 break;
             case 4:
@@ -194,7 +193,7 @@ public final class DispatchRunnable implements Runnable{
                 // Modify and delete both run through the list presenter with the action's auth
                 // container; they differ only in the command that is built.
                 ModifyRecipientAction target1 = (ModifyRecipientAction) this.target;
-                BeneficiariesListPresenter presenter = target1.viewModel.beneficiariesListPresenter;
+                BeneficiariesListPresenter presenter = target1.viewModel.service;
                 AuthContainer rsaContainer = target1.authContainer;
                 presenter.getClass();
                 ContactListCommand cmd2 = new ContactListCommand(presenter, rsaContainer,0);
@@ -202,7 +201,7 @@ public final class DispatchRunnable implements Runnable{
                 break;
             case 10:
                 DeleteIbanAction ibanTarget2 = (DeleteIbanAction) this.target;
-                BeneficiariesListPresenter presenter1 = ibanTarget2.viewModel.beneficiariesListPresenter;
+                BeneficiariesListPresenter presenter1 = ibanTarget2.viewModel.service;
                 AuthContainer rsaContainer1 = ibanTarget2.authContainer;
                 presenter1.getClass();
                 BeneficiaryActionCommand cmd3 = new BeneficiaryActionCommand(presenter1, rsaContainer1,2);

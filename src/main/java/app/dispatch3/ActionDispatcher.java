@@ -51,7 +51,7 @@ import dashboard.items.MyDevicesItem;
 import com.google.android.datatransport.Encoding;
 import injection.ActivityHolder;
 import logging.AppLogger;
-import parsing.NumberParser;
+
 import sponsorship.navigation.SponsorshipModule;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -132,7 +132,7 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
                 String lifetime = configuration.b(Configuration.ConfigurationKey.STORAGE_LIFETIME_VISITOR);
                 Configuration.VisitorStorageMode mode = Configuration.VisitorStorageMode.a(configuration.b(Configuration.ConfigurationKey.VISITOR_STORAGE_MODE));
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                int lifetimeDays = NumberParser.parseInt(lifetime);
+                int lifetimeDays = Integer.parseInt(lifetime);
                 // Migrate a visitor id stored under the legacy key.
                 if (visitorId == null) {
                     // The legacy value is read, then written under the new key while the legacy

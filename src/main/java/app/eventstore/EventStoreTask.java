@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import transport.ArgumentFactory;
+import factory.ArgumentFactory;
 import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -295,7 +295,7 @@ CardOperationStatusCall {
         CardViewModel cardViewModel = (CardViewModel) this.store;
         String cardId = (String) this.data;
         AuthContainer authContainer = (AuthContainer) this.extra;
-        CardType cardType = CardViewModel.CARD_TYPE;
+        CardType cardType = CardViewModel.defaultCardType;
         CommitActivationData activationData = new CommitActivationData(cardId, authContainer);
         return (CardOperationStatusResponse) cardViewModel.cardService.commitActivation(activationData).execute();
     }
@@ -314,12 +314,12 @@ CardOperationStatusCall {
                 CardViewModel cardViewModel = (CardViewModel) store;
                 String cardId = (String) data;
                 String reason = (String) extra;
-                CardType cardType = CardViewModel.CARD_TYPE;
+                CardType cardType = CardViewModel.defaultCardType;
                 CardOperationType type = CardOperationType.SUSPENSION;
-                // This only starts tracking the suspension. The result is returned without waiting
-                // for the tracked operation.
+                // The suspension is sent and followed through the operation poller before the
+                // result is returned.
                 SuspensionStatusListener listener = new SuspensionStatusListener(cardViewModel, cardId, reason);
-                cardViewModel.operationTracker.start(cardId, type, listener);
+                cardViewModel.pollingService.pollUntilDone(cardId, type, listener);
                 return new SuspensionResult();
             }
             case 7: {

@@ -109,7 +109,7 @@ Command {
                 DirectDebitCommandHandler handler = (DirectDebitCommandHandler) store;
                 String moduleId = (String) statementSql;
                 String senderAccNum = (String) querySql;
-                return (AuthContainer) handler.repository.registerSenderAccount(moduleId, senderAccNum).execute();
+                return (AuthContainer) handler.repository.deleteDirectDebit(moduleId, senderAccNum).execute();
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
 import app.accountclosure.ui.AccountClosureCampaignDialog;
-import app.accountclosure.ui.AccountClosureCampaignViewModel;
+import app.accountclosure.ui.DictionaryEntryCache;
 import app.accountclosure4.AccountClosureView;
 import app.address.confirmation.ScreenManagerHolder;
 import app.feature.desktop.OfferActions;
@@ -162,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String fileName = String.format("%s_%s", formatArgs);
                     File filesDir = activity.getFilesDir();
                     File file = new File(filesDir, fileName);
-                    String logs = activity.logs;
+                    String logs = activity.getLogsText();
                     Charset charset = Charsets.UTF_8;
                     Intrinsics.checkNotNullParameter(logs, "text");
                     Intrinsics.checkNotNullParameter(charset, "charset");
@@ -383,7 +383,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 19: {
                     DesktopAccountClosureCampaignFullScreenDialog fragment = (DesktopAccountClosureCampaignFullScreenDialog) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    AccountClosureCampaignViewModel viewModel = fragment.viewModel;
+                    DictionaryEntryCache viewModel = fragment.viewModel;
                     if (viewModel != null) {
                         // The offer link comes from the "WEB_URLS" dictionary under
                         // "lbp_offer_url". If that entry is missing, the click does nothing.
@@ -400,7 +400,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 20: {
                     AccountClosureCampaignDialog fragment = (AccountClosureCampaignDialog) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    OfferActions offerActions = fragment.navigator;
+                    OfferActions offerActions = fragment.viewModel;
                     if (offerActions != null) {
                         FragmentNavigator screenManager = offerActions.screenManager;
                         AppCompatActivity activity = screenManager.activity;
@@ -410,13 +410,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         screenManager.dismissDialog("account_closure_in_progress_dialog_tag");
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 case 21: {
                     DesktopAccountClosureRecurringCampaignFullScreenDialog fragment = (DesktopAccountClosureRecurringCampaignFullScreenDialog) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    OfferActions offerActions = fragment.authenticatedDesktopNavigator;
+                    OfferActions offerActions = fragment.campaignTracker;
                     if (offerActions != null) {
                         FragmentNavigator screenManager = offerActions.screenManager;
                         AppCompatActivity activity = screenManager.activity;
@@ -426,7 +426,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         screenManager.dismissDialog("account_closure_recurring_campaign_dialog_tag");
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("authenticatedDesktopNavigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("campaignTracker");
                     throw null;
                 }
                 case 22: {

@@ -26,7 +26,7 @@ import app.transfer.TransferFormBuilder;
 import app.transfer.recipients.AuthenticationRequiredEvent;
 import app.transfer.state.TransferPresenter;
 import dashboard.items.SettingsItem;
-import transferitems.SummaryViewModel;
+import items.SummaryViewModel;
 import transferitems.TransferContentItem;
 import app.transfer.ui.TransferViewModel;
 import directdebit2.DirectDebitCommandHandler;
@@ -177,21 +177,20 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
     public final void onCategoryClicked(int i, TransactionItem transactionItem) {
         HistoryFragment historyFragment = (HistoryFragment) this.target;
         TransactionRowModel transaction = (TransactionRowModel) transactionItem;
-        int i2 = HistoryFragment.defaultValue;
         h_2.f(historyFragment, "this$0");
-        if (i == historyFragment.selectedPosition) {
+        if (i == historyFragment.getSelectedPosition()) {
             TransactionAdapter<TransactionRowModel> transactionAdapter = historyFragment.listAdapter;
             if (transactionAdapter == null) {
                 h_2.l("listAdapter");
                 throw null;
             }
             transactionAdapter.deselectItem(i);
-            historyFragment.selectedPosition = -1;
+            historyFragment.setSelectedPosition(-1);
             return;
         }
         historyFragment.clearSelection();
-        historyFragment.selectedPosition = i;
-        historyFragment.presenter.onTransactionSelected(transaction);
+        historyFragment.setSelectedPosition(i);
+        historyFragment.getPresenter().showTransactionOptions(transaction);
     }
 
     /**
@@ -224,7 +223,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                 TransferPresenter transferPresenter = (TransferPresenter) this.target;
                 transferPresenter.getClass();
                 try {
-                    transferForm = transferPresenter.transferFlow.createForm(transferPresenter.state.template);
+                    transferForm = transferPresenter.transferFlow.getSummary(transferPresenter.state.details);
                 } catch (ServiceException e) {
                     String code = e.getTitle();
                     String errorMsg = e.getDisplayMessage();

@@ -76,6 +76,6 @@ class MyPiggyBankDashboardFragment : BaseFragment2<PiggyBankDashboardViewModel>(
     }
 
     companion object {
-        val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 }

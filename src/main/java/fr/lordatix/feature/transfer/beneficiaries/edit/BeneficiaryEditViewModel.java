@@ -395,6 +395,7 @@ public final class BeneficiaryEditViewModel
     }
 
     public abstract class SecureAction implements AuthHost {
+        public final BeneficiaryEditViewModel viewModel = BeneficiaryEditViewModel.this;
         public AuthContainerWithData authContainerWithData;
         public AccountDataForTransfer accountData;
         public AuthContainer authContainer;

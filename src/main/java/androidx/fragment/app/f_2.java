@@ -1,0 +1,44 @@
+package androidx.fragment.app;
+
+import app.beneficiaries2.BeneficiariesListPresenter;
+import app.transfer.TransferFormWrapper;
+import app.transfer.state.TransferPresenter;
+import fr.lordatix.core.mvvm.model.command.Command;
+import fr.lordatix.feature.transfer.datamodel.template.TransferTemplate;
+import fr.lordatix.services.transfer.AuthContainerWithData;
+
+/**
+ * Shared command of several call sites: kind selects the work, target is the object it runs on
+ * and argument its input; both must have the types that kind casts them to.
+ */
+public final class f_2 implements Command {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public f_2(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object execute() throws Exception {
+        switch (kind) {
+            case 9: {
+                // Deleting a beneficiary returns the authorization that the user then signs.
+                BeneficiariesListPresenter presenter = (BeneficiariesListPresenter) target;
+                return (AuthContainerWithData) presenter.service.deleteBeneficiaryContact((String) argument).execute();
+            }
+            default: {
+                // The template's form and options are loaded into the state, then its details
+                // are built from them.
+                TransferPresenter presenter = (TransferPresenter) target;
+                TransferFormWrapper form = presenter.transferFlow.fromTemplate((TransferTemplate) argument);
+                presenter.state.setOptions(presenter.transferFlow.getOptions(form));
+                presenter.state.setForm(form);
+                return presenter.buildConfirmation();
+            }
+        }
+    }
+}
