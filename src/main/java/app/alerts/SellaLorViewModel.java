@@ -10,6 +10,7 @@ import fr.lordatix.services.sellalor.Message;
 import lifecycle.Registrable;
 import commands.CardCommandsModule;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,5 +52,12 @@ public final class SellaLorViewModel implements CardCommandsModule, Registrable 
             arrayList.add(new AlertItem(message, currentUserId));
         }
         return arrayList;
+    }
+
+    /**
+     * Reads the number of unread messages; a command that calls this posts the returned Position.
+     */
+    public final Position refreshUnreadMessages() throws IOException {
+        return new Position(messageService.getUnreadCount(sessionManager.getSessionKey()).execute());
     }
 }

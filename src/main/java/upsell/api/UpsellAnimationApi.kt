@@ -14,5 +14,5 @@ interface UpsellAnimationApi {
 	fun setUpsellAnimationSeen(): SilentCall<Void>
 
 	@GET("settings/marker/upsellAnimation")
-	fun getUpsellAnimation(): JsonCall<UpsellAnimationInfo>
+	fun getAnimationInfo(): JsonCall<UpsellAnimationInfo>
 }

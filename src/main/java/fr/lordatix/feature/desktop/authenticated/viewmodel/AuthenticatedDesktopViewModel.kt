@@ -159,14 +159,14 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
             // the upsell check and the Vellenor dialogs.
             if (applicationState.hasCreditCard &&
                 applicationState.hasInsurance &&
-                pairingActions.invoke(Unit)) {
+                pairingActions.invoke(Unit) as Boolean) {
 
                 val fragment = DesktopAccountClosureCampaignFullScreenDialog()
                 desktopAccountClosureCampaignNavigator.screenManager.showDialog(fragment, "account_closure_campaign_dialog_tag")
 
             } else if (applicationState.hasCreditCard &&
                 applicationState.hasInsurance &&
-                campaignActionsAsync.invokeAsync(Unit)) {
+                campaignActionsAsync.invoke(Unit)) {
 
                 val fragment = DesktopAccountClosureRecurringCampaignFullScreenDialog()
                 desktopAccountClosureCampaignNavigator.screenManager.showDialog(fragment, "account_closure_recurring_campaign_dialog_tag")
@@ -187,7 +187,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
                     // Both Vellenor dialogs can be shown in the same pass, each under its own
                     // conditions.
-                    if (vellenorHelper.allServicesAvailable && storageUseCases.invoke(Unit)) {
+                    if (vellenorHelper.allServicesAvailable && storageUseCases.invoke(Unit) as Boolean) {
                         val fragment = VellenorGenericCampaignDialog()
                         vellenorHelper.screenManager.showDialog(fragment, "vellenor_generic_campaign_dialog_tag")
                     }
@@ -197,7 +197,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
             }
             else {
 
-                if (vellenorHelper.allServicesAvailable && storageUseCases.invoke(Unit)) {
+                if (vellenorHelper.allServicesAvailable && storageUseCases.invoke(Unit) as Boolean) {
                     val fragment = VellenorGenericCampaignDialog()
                     vellenorHelper.screenManager.showDialog(fragment, "vellenor_generic_campaign_dialog_tag")
                 }
@@ -267,17 +267,17 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
                 val message = applicationState.loginResponse!!.closeToExpirationVersion.message
 
-                offerActions.screenManager.showConfirmDialog(CLOSE_EXPIRATION_DIALOG_ID,
+                offerActions.screenManager.showDialog(ConfirmDialogFragment.newInstance(CLOSE_EXPIRATION_DIALOG_ID,
                     R.string.expiration_dialog_title,
                     message,
                     R.string.close_expiration_dialog_update_button,
                     R.string.expiration_dialog_later_button,
-                    5, true)
+                    5, true), CLOSE_EXPIRATION_DIALOG_ID)
 
                 applicationState.setRemoteEnabled(false)
             }
 
-            sellaLorManager.scheduler.schedule { sellaLorManager.refreshUnreadMessages() }
+            sellaLorManager.commandExecutor.schedule { sellaLorManager.refreshUnreadMessages() }
 
             firstLoad = false
 
@@ -417,7 +417,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
     private fun showVellenorCampaignDialog() {
 
         if (applicationState.sessionActive &&
-            campaignActions.invokeAsync(Unit)) {
+            campaignActions.invoke(Unit)) {
 
             val fragment = VellenorCampaignDialog()
             vellenorHelper.screenManager.showDialog(fragment, "vellenor_campaign_dialog_tag")
@@ -429,7 +429,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
         launchCoroutine {
 
             val data = getWebViewDataUseCase.invoke(GetWebViewDataUseCase.WebViewParams(TalviraTarget.MONEYPOT))
-            offerActions.screenManager.openWebView(data.url, data.key, false)
+            offerActions.screenManager.showConfirmation(data.url, data.key, false)
         }
     }
 
