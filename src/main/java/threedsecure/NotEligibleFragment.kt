@@ -16,7 +16,7 @@ internal class NotEligibleFragment : BaseFragment2<ThreeDSecureNoEligibleViewMod
         // Both casts throw ClassCastException when the component or binding is another type;
         // injection runs before binding.
         with(getComponent<DalmeRiaComponent>()) {
-            inject(this@NotEligibleFragment)
+            injectNotEligibleFragment(this@NotEligibleFragment)
         }
         (binding as ItemBinding).setViewModel(viewModel)
     }

@@ -14,7 +14,7 @@ internal class TechnicalErrorFragment : BaseFragment2<ThreeDSecureTechnicalError
         // Both casts throw ClassCastException when the component or binding is another type;
         // injection runs before binding.
         with(getComponent<DalmeRiaComponent>()) {
-            inject(this@TechnicalErrorFragment)
+            injectTechnicalErrorFragment(this@TechnicalErrorFragment)
         }
         (binding as BaseFormBinding).setModel(viewModel)
     }

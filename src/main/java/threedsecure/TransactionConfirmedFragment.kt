@@ -19,7 +19,7 @@ internal class TransactionConfirmedFragment : BaseFragment2<ThreeDSecureOperatio
 
     override fun initViews() {
         with(getComponent<DalmeRiaComponent>()) {
-            inject(this@TransactionConfirmedFragment)
+            injectTransactionConfirmedFragment(this@TransactionConfirmedFragment)
         }
         (binding as TwoTextBindingBase).setSummaryModel(viewModel)
         // From Android 13 the type-safe PaymentExtras getter is used, older releases the

@@ -19,7 +19,7 @@ internal class TransactionRejectedFragment : BaseFragment2<ThreeDSecureOperation
 
     override fun initViews() {
         with(getComponent<DalmeRiaComponent>()) {
-            inject(this@TransactionRejectedFragment)
+            injectTransactionRejectedFragment(this@TransactionRejectedFragment)
         }
         (binding as TransferBeneficiaryBinding).setTransferState(viewModel)
         // Android 13 and later read through PaymentExtras, earlier releases through the deprecated

@@ -1,6 +1,6 @@
 package app.bounded;
 
-import seekbar.PropertySeekBar;
+import card.limit.CardLimitController;
 
 /**
  * Base class for properties with comparable values, linked to a lower and an upper neighbour.
@@ -51,20 +51,20 @@ public abstract class ComparableProperty<T extends Comparable<T>>
      * - upperNeighbour should be to the right
      */
     public final void propagateChange() {
-        // The listener must be a PropertySeekBar and the value a Number, or these casts throw
+        // The listener must be a CardLimitController and the value a Number, or these casts throw
         // ClassCastException.
         if (listener != null) {
-            PropertySeekBar bar = (PropertySeekBar) listener;
+            CardLimitController bar = (CardLimitController) listener;
             // Values beyond the bar's maximum cannot be shown as progress
-            if (((Number) bar.property.getValue()).intValue() > bar.seekBar.getMax()) {
-                bar.onValueAboveMax();
+            if (((Number) bar.model.getValue()).intValue() > bar.seekBar.getMax()) {
+                bar.resetToMaximum();
             } else {
                 // intValue() drops any fraction, so a value of 7.9 sets progress 7.
-                bar.setProgress(((Number) bar.property.getValue()).intValue());
+                bar.animateProgress(((Number) bar.model.getValue()).intValue());
             }
-            PropertySeekBar.Callback callback = bar.callback;
+            CardLimitController.LimitValueChangedListener callback = bar.listener;
             if (callback != null) {
-                callback.onValueChanged();
+                callback.onEditingFinished();
             }
         }
         // The upper neighbour is raised and the lower one is lowered. Each link stops as soon as a
@@ -90,10 +90,10 @@ public abstract class ComparableProperty<T extends Comparable<T>>
         // The callback fires only when the stored value differs from the candidate and a listener
         // is set. Unlike propagateChange, this does not update the bar's progress.
         if (getValue().compareTo(candidate) != 0 && listener != null) {
-            PropertySeekBar bar = (PropertySeekBar) listener;
-            PropertySeekBar.Callback callback = bar.callback;
+            CardLimitController bar = (CardLimitController) listener;
+            CardLimitController.LimitValueChangedListener callback = bar.listener;
             if (callback != null) {
-                callback.onValueAdjusted(bar);
+                callback.onLimitSet(bar);
             }
         }
         if (this.upperNeighbour != null) {

@@ -12,8 +12,8 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notifications.NotificationsSettingsViewModel2;
-import app.notifications.data.NotificationsDataSource;
-import app.notifications.data.UpdateServicesTask;
+import notificationsdata.NotificationsDataSource;
+import notificationsdata.UpdateNotificationsTask;
 import app.recycler.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
@@ -245,7 +245,7 @@ public final class NotificationsDialogBinding extends NotificationsSettingsDialo
             viewModel.navigation.navigator.dismissDialog("notifications dialog");
             String groupKey = viewModel.groupKey;
             NotificationsDataSource dataSource = viewModel.dataSource;
-            UpdateServicesTask task = new UpdateServicesTask(dataSource, groupKey, services, 0);
+            UpdateNotificationsTask task = new UpdateNotificationsTask(dataSource, groupKey, services, 0);
             dataSource.executor.execute(task);
         }
     }

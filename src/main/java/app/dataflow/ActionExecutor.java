@@ -22,7 +22,7 @@ import app.telredor.ExternalSyncSuccess;
 import app.loans5.LoansViewModel;
 import app.loans.RegisterVelocityResult;
 import app.notifications.GroupDismissed;
-import app.notifications.NotificationsDataSource;
+import notificationsdata.NotificationsDataSource;
 import app.zalrerel.BooleanResultEvent;
 import app.zalrerel.tasks.ActivationRequestCallable;
 import app.transfer.TransferFormWrapper;
@@ -200,7 +200,7 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     String str5 = (String) this.argument;
                     Intrinsics.checkNotNullParameter(notificationsDataSource, "this$0");
                     Intrinsics.checkNotNullParameter(str5, "$groupId");
-                    notificationsDataSource.api.dismissGroup(str5).execute();
+                    notificationsDataSource.service.deactivateNotification(str5).execute();
                     return new GroupDismissed();
                 case 11:
                     GardaZaServiceCaller gardaZaServiceCaller = (GardaZaServiceCaller) this.owner;

@@ -125,4 +125,10 @@ public interface AppComponent {
     app.zalrerel.ThreeDSecureManager threeDSecureManager();
 
     injection.PinPadActivityComponent pinPadActivityComponent(injection.PinPadActivityModule module);
+
+    ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitDetailsBinder cardLimitDetailsBinder);
+
+    ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitEditConfirmationBinder cardLimitEditConfirmationBinder);
+
+    notifications.di.NotificationsComponent createNotificationsComponent(notifications.di.NotificationsModule notificationsModule);
 }

@@ -428,4 +428,69 @@ public final class AppComponent2 implements AppComponent {
             return instance;
         }
     }
+
+    private ui.cardlimit.CardLimitComponent cardLimitComponent;
+
+    /** The card limit screens share one injector and so one consent controller. */
+    @Override
+    public synchronized ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitDetailsBinder cardLimitDetailsBinder) {
+        if (cardLimitComponent == null) {
+            cardLimitComponent = new ui.cardlimit.CardLimitComponent(new consent2.AnalyticsConsentController(contextProvider.get()));
+        }
+        return cardLimitComponent;
+    }
+
+    @Override
+    public ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitEditConfirmationBinder cardLimitEditConfirmationBinder) {
+        return plus(new ui.cardlimit.CardLimitDetailsBinder());
+    }
+
+    @Override
+    public notifications.di.NotificationsComponent createNotificationsComponent(notifications.di.NotificationsModule notificationsModule) {
+        return new NotificationsComponentImpl(this, notificationsModule.activity);
+    }
+
+    /**
+     * The notification settings screens of one activity: they share its navigator and one data
+     * source on the settings API.
+     */
+    public static final class NotificationsComponentImpl implements notifications.di.NotificationsComponent {
+        private final AppComponent2 appComponent;
+        private final analytics.providers.ScreenManagerHolder navigator;
+        private final notificationsdata.NotificationsDataSource dataSource;
+
+        public NotificationsComponentImpl(AppComponent2 appComponent, androidx.appcompat.app.AppCompatActivity activity) {
+            this.appComponent = appComponent;
+            this.navigator = new analytics.providers.ScreenManagerHolder(new navigation2.FragmentNavigator(activity));
+            this.dataSource = new notificationsdata.NotificationsDataSource(appComponent.commandExecutorProvider.get(),
+                    appComponent.retrofitProvider.get().create(notifications.settings.NotificationsSettingsApi.class));
+        }
+
+        private fr.lordatix.core.event.NmbEventBus eventBus() {
+            return fr.lordatix.core.servicelocator.ServiceLocator.get(fr.lordatix.core.event.NmbEventBus.class);
+        }
+
+        @Override
+        public void injectNotificationsSettingsFragment(notifications.NotificationsSettingsFragment fragment) {
+            fragment.viewModel = new fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewModel(navigator, dataSource,
+                    new resources.ResourceStringProvider(appComponent.contextProvider.get()), eventBus());
+        }
+
+        @Override
+        public void injectNotificationsInfoFragment(notifications.NotificationsInfoFragment fragment) {
+            fragment.viewModel = new app.notifications.FirstLaunchInitializer(navigator, appComponent.sharedPreferencesProvider.get());
+        }
+
+        @Override
+        public void injectNotificationsActivity(fr.lordatix.feature.notifications.view.activity.NotificationsActivity activity) {
+            activity.notificationsNavigator = navigator;
+            activity.sharedPreferences = appComponent.sharedPreferencesProvider.get();
+        }
+
+        @Override
+        public void injectNotifySettingsDialogFragment(fr.lordatix.feature.notifications.view.fragment.NotifySettingsDialogFragment fragment) {
+            fragment.viewModel = new app.notifications.NotificationsSettingsViewModel2(navigator, dataSource, eventBus(),
+                    appComponent.androidFacadeProvider.get());
+        }
+    }
 }

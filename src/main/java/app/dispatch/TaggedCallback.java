@@ -50,8 +50,8 @@ import app.bridavik.BridaVikCleared;
 import app.bridavik.BridaVikHolder;
 import app.bridavik.ValuePair;
 import app.additionalinfo.LoansNavigator;
-import notifications.NotificationsDataSource;
-import notifications.NotificationsState;
+import notificationsdata.NotificationsDataSource;
+import notificationsdata.NotificationsState;
 import app.piggybank.PiggyBankPresenterFactory;
 import app.piggybank.PiggyStatusState;
 import app.remoteconfig.RemoteConfigDeps;
@@ -389,7 +389,7 @@ public final class TaggedCallback implements Executable, EventStore.CursorFuncti
                 default:
                     NotificationsDataSource this$09 = (NotificationsDataSource)target;
                     Intrinsics.checkNotNullParameter(this$09, "this$0");
-                    Object notificationsState = this$09.repository.getNotifications().execute();
+                    Object notificationsState = this$09.service.getNotifications().execute();
                     Intrinsics.checkNotNull(notificationsState);
                     List<CustomerNotificationsResponse> notifications = (List<CustomerNotificationsResponse>) notificationsState;
                     return new NotificationsState(notifications);

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import analytics.providers.ScreenManagerHolder;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import app.notificationsdata.NotificationsDataSource;
+import notificationsdata.NotificationsDataSource;
 import kotlin.text.StringsKt;
 
 import fr.lordatix.R;

@@ -6,7 +6,7 @@ import com.alremex.bfi.wta.high.client.TAActivationCallback;
 import com.alremex.bfi.wta.protocol.common.SdkCommonResponse;
 import com.alremex.bfi.wta.protocol.common.SdkDataResponse;
 
-import api.ThreeDSecureApi;
+import threedsecure.ThreeDSecureApi;
 
 import factory.RefreshEvent;
 

@@ -63,8 +63,8 @@ import java.util.concurrent.TimeUnit;
 
 import java.util.function.Predicate;
 
-import notifications.NotificationsDataSource;
-import notifications.NotificationsState;
+import notificationsdata.NotificationsDataSource;
+import notificationsdata.NotificationsState;
 
 
 import upsell.UpsellAnimationDataSource;

@@ -6,11 +6,13 @@ import android.widget.Button
 import android.widget.Toast
 import android.os.Bundle
 import app.bounded.DecimalProperty
-import app.config.AppConfig
+import config.AppConfig
 import consent2.ConsentController
 import app.di3.Provider
 import app.dialog.ConfirmDialogFragment
 import app.dialog2.DialogLauncher
+import app.listeners2.DialogClickListener
+import app.listeners2.DismissDialogListener
 import app.screen.BaseLayoutActivity
 import ui.applyStatusBarColor
 import tasks.BackgroundTask
@@ -64,21 +66,21 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
         val cardContext = cardUsageLimits.cardContext
         val isBlocked = cardContext.isTemporaryBlocked
         val cardAllData = cardContext.cardAllData
-        val headerText = cardAllData.cardDetails.displayName + " " + cardAllData.cardNumber
+        val headerText = cardAllData.cardDetails.cardName + " " + cardAllData.cardNumber
         // contentGroup may still be null here, so it is looked up by id.
         if (contentGroup == null) {
             contentGroup = findViewById(R.id.activity_content)
         }
         val summaryLayout = contentGroup!!.getChildAt(0) as MLayout
         summaryLayout.setSubheaderText(headerText)
-        showMessage(cardUsageLimit.usageLimit.id.name)
+        showMessage(cardUsageLimit.labelText)
 
         val period = cardUsageLimit.period
-        val code = period.code
+        val code = period.labelRes
 
         AppConfig.getInstance()
 
-        val wantedAmountLimitView = findViewById<LimitControllerViewAmount>(R.id.dayAmountLimit)
+        val wantedAmountLimitView = findViewById<LimitControllerViewAmount>(R.id.dayAmountLimit)!!
         wantedAmountLimitView.setLimitType(code)
         wantedAmountLimitView.setOnLimitValueChangedListener(this)
         // The seek bar maximum is fixed at 10000 whatever the limit's own bounds are.
@@ -102,30 +104,30 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
         valueInput.setTextColor(wantedAmountLimitView.context.getColor(valueColor))
 
         // A non-editable limit is locked even when the card is not blocked.
-        if (cardUsageLimits.usageLimits.isEditable == false) {
+        if (cardUsageLimits.usageLimits.canChangeLimit == false) {
             valueInput.isEnabled = false
             editButton.visibility = View.INVISIBLE
             wantedAmountLimitView.seekBar.isEnabled = false
         }
 
         amountLimitViewController = wantedAmountLimitView
-        saveButton = findViewById(R.id.saveLimits)
+        saveButton = findViewById<Button>(R.id.saveLimits)!!
         saveButton?.setOnClickListener(saveClickListener)
 
         val original = DecimalProperty()
-        original.setValue(cardUsageLimit.getValue(CardUsageLimitWrapper.Type.ORIGINAL_LIMIT))
-        original.setUpperBound(cardUsageLimit.getValue(CardUsageLimitWrapper.Type.MINIMUM))
-        original.setLowerBound(cardUsageLimit.getValue(CardUsageLimitWrapper.Type.MAXIMUM))
+        original.setValue(cardUsageLimit.getAmount(CardUsageLimitWrapper.Type.ORIGINAL_LIMIT))
+        original.setUpperBound(cardUsageLimit.getAmount(CardUsageLimitWrapper.Type.MINIMUM))
+        original.setLowerBound(cardUsageLimit.getAmount(CardUsageLimitWrapper.Type.MAXIMUM))
         // The default is the amount already used: original limit minus available. For example, a
         // limit of 1000 with 350 available gives 650.
-        original.defaultValue = cardUsageLimit.getValue(CardUsageLimitWrapper.Type.ORIGINAL_LIMIT)
-                .subtract(cardUsageLimit.getValue(CardUsageLimitWrapper.Type.AVAILABLE))
+        original.defaultValue = cardUsageLimit.getAmount(CardUsageLimitWrapper.Type.ORIGINAL_LIMIT)
+                .subtract(cardUsageLimit.getAmount(CardUsageLimitWrapper.Type.AVAILABLE))
         original.setLabel(cardUsageLimit.label)
         wantedAmountLimitView.bindModel(original)
 
         // When the limit is editable, save starts enabled only if the value already differs from
         // the original.
-        if (cardUsageLimits.usageLimits.isEditable == false) {
+        if (cardUsageLimits.usageLimits.canChangeLimit == false) {
             saveButton?.visibility = (View.INVISIBLE)
         } else {
             saveButton?.isEnabled = (hasChanges())
@@ -136,7 +138,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
         val eventParameters = ArrayList<StaticTrackPageParameter>()
         // Only the PAYMENTS code maps to the payment page. Every other code is tracked as a
         // withdrawal.
-        if (typeCode.toInt() == CardLimitType.PAYMENTS.getTypeCode()) {
+        if (typeCode?.toInt() == CardLimitType.PAYMENTS.typeCode) {
             pageName = StaticTrackPageParameter.PAGE_PAYMENT_LIMIT
         } else {
             pageName = StaticTrackPageParameter.PAGE_WITHDRAWAL_LIMIT
@@ -161,7 +163,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
             Toast.LENGTH_LONG).show()
     }
 
-    override fun onMaximumExceeded(limitControllerView: CardLimitController<*>) {
+    override fun onLimitSet(limitControllerView: CardLimitController<*>) {
         val message = limitControllerView.maximumExceededMessage
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
@@ -170,8 +172,8 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
         // Unsaved changes ask for confirmation. Yes leaves the screen and No keeps it.
         if (hasChanges()) {
             val builder = AlertDialog.Builder(this).setMessage(getString(R.string.CardLimitDoYouWantToCancel))
-            builder.setPositiveButton(getString(R.string.Yes)) { dialog, whichButton -> super.onBackPressed() }
-            builder.setNegativeButton(getString(R.string.No)) { dialog, whichButton -> dialog.dismiss() }
+            builder.setPositiveButton(getString(R.string.Yes), DialogClickListener(0, this))
+            builder.setNegativeButton(getString(R.string.No), DismissDialogListener(0))
             builder.show()
         } else {
             super.onBackPressed()
@@ -192,7 +194,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
      * BigDecimal or the cast throws.
      */
     fun hasChanges(): Boolean {
-        val original = cardUsageLimit.getValue(CardUsageLimitWrapper.Type.ORIGINAL_LIMIT)
+        val original = cardUsageLimit.getAmount(CardUsageLimitWrapper.Type.ORIGINAL_LIMIT)
         return original.compareTo(amountLimitViewController.limitValue as BigDecimal) != 0
     }
 
@@ -211,7 +213,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
 
         override fun onSuccess(result: AuthContainer) {
             val fill = LimitSummaryParams(result, cardUsageLimit, cardUsageLimits.cardContext)
-            val intent = intentFactory.createIntent(this@CardLimitDetailsActivity, LimitSummaryActivity::class.java, fill)
+            val intent = navigationHelper.createIntent(this@CardLimitDetailsActivity, LimitSummaryActivity::class.java, fill)
             startActivity(intent)
         }
     }
@@ -220,13 +222,12 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
 
         override fun onClick(v: View) {
             var errorString: String? = null
-            // A parentCode of 0 or less means there is no parent limit, so the parent check is
-            // skipped.
-            val limitType = cardUsageLimit.usageLimit.id.parentCode.toInt()
+            // A limit that no other one bounds (the longest period of its type) has no parent, so
+            // the parent check is skipped.
+            val wrappers = cardUsageLimits.limitWrappers
 
             // The new value may not exceed the limit of the parent
-            if (limitType > 0) {
-                val wrappers = cardUsageLimits.limitWrappers
+            if (wrappers.any { it.isRelatedTo(cardUsageLimit) }) {
                 val parentLimit = cardUsageLimit
                 var parentWrapper: CardUsageLimitWrapper? = null
 
@@ -238,15 +239,12 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
                     }
                 }
 
-                // A limit with parentCode > 0 needs a related wrapper in limitWrappers. Without
-                // one, parentWrapper!! throws.
-                if (amountLimitViewController.limitValue!!.compareTo(parentWrapper!!.getValue(CardUsageLimitWrapper.Type.LIMIT)) > 0) {
+                if (amountLimitViewController.limitValue!!.compareTo(parentWrapper!!.getAmount(CardUsageLimitWrapper.Type.LIMIT)) > 0) {
                     errorString = getString(R.string.CardLimitErrorParentLimit)
                 }
             }
 
             // ...nor be lower than the limit of any child
-            val wrappers = cardUsageLimits.limitWrappers
             val childLimit = cardUsageLimit
             val wrapperList = ArrayList<CardUsageLimitWrapper>()
 
@@ -259,7 +257,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
             // A child error overwrites an earlier parent error, so only the child message shows
             // when both checks fail.
             for (wrapper in wrapperList) {
-                if (amountLimitViewController.limitValue!!.compareTo(wrapper.getValue(CardUsageLimitWrapper.Type.LIMIT)) < 0) {
+                if (amountLimitViewController.limitValue!!.compareTo(wrapper.getAmount(CardUsageLimitWrapper.Type.LIMIT)) < 0) {
                     errorString = getString(R.string.CardLimitErrorChildLimit)
                     break
                 }
@@ -268,7 +266,7 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
             if (errorString == null) {
                 // The new value is stored in the wrapper before submitting, because
                 // buildChangeLimit reads values from the wrappers.
-                cardUsageLimit.setValue(amountLimitViewController.limitValue)
+                cardUsageLimit.setLimit(amountLimitViewController.limitValue)
                 DialogLauncher.launch(this@CardLimitDetailsActivity, SubmitLimitTask())
             } else {
                 val dialog = ConfirmDialogFragment.newInstance(
@@ -290,21 +288,27 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
      * limits.
      */
     private fun buildChangeLimit(): ChangeCardUsageLimit {
-        val request = ChangeCardUsageLimit(null)
+        val request = ChangeCardUsageLimit()
         request.encryptedCardNumber = cardUsageLimits.cardContext.uniqueId
         val wrappers = cardUsageLimits.limitWrappers
         val limits = ArrayList<CardUsageLimit>(wrappers.size)
 
         for (wrapper in wrappers) {
-            limits.add(wrapper.toCardUsageLimit())
+            limits.add(wrapper.usageLimit)
         }
 
-        request.setLimits(limits)
+        request.limits = limits
         return request
     }
 
+    private fun leave() = super.onBackPressed()
+
     companion object {
         val DEFAULT_CODE = 0
+
+        /** The unsaved-changes dialog's Yes: leaves the screen. */
+        @JvmStatic
+        fun onDialogButtonClick(activity: CardLimitDetailsActivity) = activity.leave()
     }
 
 }

@@ -40,7 +40,7 @@ class CardLimitEditConfirmationActivity : BaseLayoutActivity(), Provider<Any> {
 
     override fun onSetupContent(savedInstanceState: Bundle?) {
         super.onSetupContent(savedInstanceState)
-        val confirmView = findViewById<ConfirmationView>(R.id.confirmation_view)
+        val confirmView = findViewById<ConfirmationView>(R.id.confirmation_view)!!
         NeoApplication.AppHelper.from(this).appComponent.plus(CardLimitEditConfirmationBinder()).inject(this)
         confirmView.confirmButton.setText(resources.getString(R.string.OK))
         confirmView.setHeaderText(R.string.CardLimitChangeConfirm)
@@ -53,7 +53,7 @@ class CardLimitEditConfirmationActivity : BaseLayoutActivity(), Provider<Any> {
         val parameters = ArrayList<StaticTrackPageParameter>()
         // Only the PAYMENTS code maps to the payment confirmation page. Any other code is tracked
         // as a withdrawal.
-        if (code.toInt() == CardLimitType.PAYMENTS.getTypeCode()) {
+        if (code?.toInt() == CardLimitType.PAYMENTS.typeCode) {
             pageName = StaticTrackPageParameter.PAGE_CONFIRMATION_PAYMENT_LIMIT
         } else {
             pageName = StaticTrackPageParameter.PAGE_CONFIRMATION_WITHDRAWAL_LIMIT

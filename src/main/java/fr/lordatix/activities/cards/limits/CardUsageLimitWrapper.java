@@ -6,8 +6,6 @@ import fr.lordatix.services.card.CardUsageLimit;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import nv.c_2;
-
 /**
  * Wraps a CardUsageLimit with a label and keeps the limit value seen at construction, so an edited
  * limit can be compared with its starting value.
@@ -21,7 +19,7 @@ public class CardUsageLimitWrapper implements Serializable {
 		this.usageLimit = usageLimit;
 		this.label = label;
 		// originalLimit is never reassigned, so setLimit leaves ORIGINAL_LIMIT unchanged.
-		originalLimit = c_2.a(usageLimit.getLimit()); // copy of the limit as it was when wrapped
+		originalLimit = usageLimit.getLimit(); // the limit as it was when wrapped (BigDecimal is immutable)
 	}
 
 	private BigDecimal resolveAmount(Type type) {
@@ -50,8 +48,9 @@ public class CardUsageLimitWrapper implements Serializable {
 		return resolveAmount(type);
 	}
 
+	/** The label that the limits screen gives the wrapper is the card contract's currency. */
 	public String getCurrency() {
-		return usageLimit.getDetails().getCurrency();
+		return label;
 	}
 
 	public String getLabel() {
@@ -59,12 +58,12 @@ public class CardUsageLimitWrapper implements Serializable {
 	}
 
 	public String getLabelText() {
-		return usageLimit.getDetails().getLabel();
+		return usageLimit.getId().getLabelCode();
 	}
 
 	public Period getPeriod() {
 		// Any period other than DAILY or WEEKLY falls back to MONTHLY.
-		switch (usageLimit.getPeriod()){
+		switch (usageLimit.getLimitPeriod()){
 			case DAILY:
 				return Period.DAILY;
 			case WEEKLY:
@@ -76,20 +75,13 @@ public class CardUsageLimitWrapper implements Serializable {
 		}
 	}
 
-	public String getCount(){
-		return usageLimit.getDetails().getCount();
-	}
-
-	public boolean isReplaceableBy(CardUsageLimitWrapper usageLimitWrapper) {
-		// Replaceable only when this limit has a count of 0, both share a currency, and the other
-		// count is positive. Counts are parsed as ints, so a non-numeric count throws
-		// NumberFormatException.
-		boolean sameUsage = Integer.valueOf(getCount()).equals(0);
-		return sameUsage && getCurrency().equals(usageLimitWrapper.getCurrency()) && Integer.parseInt(usageLimitWrapper.getCount()) > 0;
-	}
-
-	public boolean isActive() {
-		return Integer.parseInt(getCount()) > 0;
+	/**
+	 * Whether this limit bounds the other one: a limit of the same type (id code) over a longer
+	 * period, as a monthly payment limit bounds the weekly one.
+	 */
+	public boolean isRelatedTo(CardUsageLimitWrapper other) {
+		return java.util.Objects.equals(usageLimit.getId().getCode(), other.usageLimit.getId().getCode())
+				&& getPeriod().ordinal() > other.getPeriod().ordinal();
 	}
 
 	public void setLimit(BigDecimal amount) {

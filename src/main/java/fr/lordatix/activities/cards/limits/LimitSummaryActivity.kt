@@ -3,7 +3,6 @@ package fr.lordatix.activities.cards.limits
 import android.os.Bundle
 import android.view.View
 
-import callbacks.PersoneticsRequestTask
 import config.AppConfig
 import app.dialog2.DialogLauncher
 import app.helpers.AmountFormatter
@@ -23,6 +22,8 @@ import fr.lordatix.services.card.CardOperationType
 import fr.lordatix.services.cards.CardContext
 import fr.lordatix.widget.MLayout
 import card.polling.CardOperationPoller
+import card.polling.CardOperationStatusCall
+import fr.lordatix.services.card.CommitCardUsageLimit
 import app.screen.BaseLayoutActivity
 import tasks.BackgroundTask
 
@@ -57,10 +58,10 @@ class LimitSummaryActivity : BaseLayoutActivity(), RsaSigner.ResultListener, Rsa
         // The first child of the content group must be an MLayout, or this cast throws.
         val layout: MLayout = contentGroup.getChildAt(0) as MLayout
         layout.setSubheaderText(
-            cardAllData.cardDetails.label + " " + cardAllData.cardNumber
+            cardAllData.cardDetails.cardName + " " + cardAllData.cardNumber
         )
-        item1 = findViewById(R.id.limit1)
-        val btn: View = findViewById(R.id.limiChangeSummaryConfirmBtn)
+        item1 = findViewById(R.id.limit1)!!
+        val btn: View = findViewById(R.id.limiChangeSummaryConfirmBtn)!!
         btn.setOnClickListener(ConfirmClickListener())
 
         // The row and its legend are shown only when the new amount differs from the original;
@@ -68,19 +69,18 @@ class LimitSummaryActivity : BaseLayoutActivity(), RsaSigner.ResultListener, Rsa
         if (limit.getAmount(CardUsageLimitWrapper.Type.ORIGINAL_LIMIT)
                 .compareTo(limit.getAmount(CardUsageLimitWrapper.Type.LIMIT)) != 0
         ) {
-            val legendView: View = findViewById(R.id.amount_limit_header)
+            val legendView: View = findViewById(R.id.amount_limit_header)!!
             legendView.visibility = View.VISIBLE
             val period: CardUsageLimitWrapper.Period = limit.period
             item1.visibility = View.VISIBLE
             item1.setLabel(getString(period.labelRes))
             var newAmount =
-                AmountFormatter.formatAmount(limit.getAmount(CardUsageLimitWrapper.Type.LIMIT), limit.currency, true)
+                AmountFormatter.formatWithSuffix(limit.getAmount(CardUsageLimitWrapper.Type.LIMIT), limit.currency)
             item1.setValue(newAmount)
             item1.setOldValue(
-                AmountFormatter.formatAmount(
+                AmountFormatter.formatWithSuffix(
                     limit.getAmount(CardUsageLimitWrapper.Type.ORIGINAL_LIMIT),
-                    limit.currency,
-                    true
+                    limit.currency
                 )
             )
         }
@@ -94,6 +94,15 @@ class LimitSummaryActivity : BaseLayoutActivity(), RsaSigner.ResultListener, Rsa
         DialogLauncher.launch(this, ChangeLimitCallback(authContainer))
     }
 
+    /** A signature that fails asks for the PIN again with the same signer. */
+    override fun onError() {
+        ServiceLocator.get(PinPadManager::class.java).showPinpad(
+            supportFragmentManager,
+            PinpadParams.FLAG.WRONGPIN,
+            authorizer
+        )
+    }
+
     internal inner class ConfirmClickListener : View.OnClickListener {
         override fun onClick(v: View) {
            // A new signer is made on every click. It is kept in a field because handleError reuses
@@ -103,7 +112,7 @@ class LimitSummaryActivity : BaseLayoutActivity(), RsaSigner.ResultListener, Rsa
             authorizer.setErrorListener(this@LimitSummaryActivity)
             authorizer.collect(
                 0,
-                cardContext.cardAllData.getCardNumber()
+                cardContext.cardAllData.cardNumber
             )
             // The pinpad feeds the signer; the outcome arrives through onSigned or the error
             // listener.
@@ -124,7 +133,7 @@ class LimitSummaryActivity : BaseLayoutActivity(), RsaSigner.ResultListener, Rsa
          * card's unique id finishes; the return value is not used.
          */
         override fun computeResult(): Any? {
-            val uniqueId: String = cardContext.getUniqueId()
+            val uniqueId: String = cardContext.uniqueId!!
 
             val poller =
                 CardOperationPoller(
@@ -134,12 +143,11 @@ class LimitSummaryActivity : BaseLayoutActivity(), RsaSigner.ResultListener, Rsa
             poller.pollUntilDone(
                 uniqueId,
                 CardOperationType.CHANGE_AMOUNT_LIMIT,
-                PersoneticsRequestTask(
-                    this@LimitSummaryActivity,
-                    2,
-                    uniqueId,
-                    this
-                )
+                // The signed change is committed; its status is what the poller follows.
+                CardOperationStatusCall {
+                    NeoApplication.AppHelper.getInstance().appComponent.cardService
+                        .commitUsageLimit(CommitCardUsageLimit(uniqueId, authContainer)).execute()
+                }
             )
 
             return null
@@ -164,7 +172,7 @@ class LimitSummaryActivity : BaseLayoutActivity(), RsaSigner.ResultListener, Rsa
          * WRONGPIN mode with the same signer. Anything else returns false and falls to default
          * handling.
          */
-        override fun handleError(exception: Exception): Boolean {
+        override fun onError(exception: Exception): Boolean {
             if (exception is ServiceException) {
                 // is auth error
                 if ("ErrorCodeAuth" == exception.title) {

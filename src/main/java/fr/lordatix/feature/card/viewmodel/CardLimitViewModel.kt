@@ -2,11 +2,11 @@ package fr.lordatix.feature.card.viewmodel
 
 import androidx.databinding.ObservableBoolean
 import annotations.Injectable
-import app.card.CardLimitsLoadingEvent
 import app.card.CardUsageLimitsResult
 import app.card.CardViewModel
 import app.cardactivation.InternationalPaymentsCallback
 import app.cardactivation.OnlinePaymentsCallback
+import app.dataflow.ActionExecutor
 import app.state2.StoreBase
 import cards.limits.CardLimitNavigator
 import consent2.ConsentController
@@ -14,6 +14,7 @@ import formatting.formatAmount
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.binding.ObservableString
 import fr.lordatix.core.event.NmbEventBus
+import fr.lordatix.core.mvvm.model.command.LoadingStartedEvent
 import fr.lordatix.services.card.CardAllData
 import fr.lordatix.services.card.CardLimitType
 import fr.lordatix.services.card.CardLimitType.PAYMENTS
@@ -50,8 +51,7 @@ class CardLimitViewModel(
     var onPaymentsLimitClick = {}
     var onWithdrawalsLimitClick = {}
 
-    override val errorRes: Int?
-        get() = R.string.card_limits_label
+    override fun getErrorRes(): Int? = R.string.card_limits_label
 
     /**
      * Needs bindCardContext to have run first, or reading encryptedCardId throws.
@@ -59,7 +59,7 @@ class CardLimitViewModel(
     override fun init() {
         // The id is copied so the background task uses the value from the time it was scheduled.
         val cardId = encryptedCardId
-        cardManager.executor.execute { cardManager.loadCardUsageLimits(cardId) }
+        cardManager.commandBus.execute(ActionExecutor(7, cardManager, cardId))
     }
 
     /**
@@ -73,7 +73,7 @@ class CardLimitViewModel(
         eventBus.unregister(this)
     }
 
-    fun onEventMainThread(event: CardLimitsLoadingEvent) {
+    fun onEventMainThread(event: LoadingStartedEvent) {
         loadingVisible.set(true)
     }
 
@@ -107,7 +107,7 @@ class CardLimitViewModel(
     fun bindCardContext(context: CardContext) {
         cardContext = context
         cardAllData = cardContext.cardAllData
-        cardName.set(cardAllData.card.name)
+        cardName.set(cardAllData.cardDetails.cardName)
         cardNumber.set(cardAllData.cardNumber)
         encryptedCardId = cardAllData.encryptedCardId
     }
@@ -119,7 +119,7 @@ class CardLimitViewModel(
             // first throws NoSuchElementException when no limit's id matches the type code. Ids
             // with a null value are skipped. Zero is returned only when the matching limit has no
             // maximum.
-            return limits.first { it.id.value?.let { type -> limitType.typeCode == type.toInt() } ?: false }.maximum ?: BigDecimal.ZERO
+            return limits.first { it.id.code?.let { type -> limitType.typeCode == type.toInt() } ?: false }.maximum ?: BigDecimal.ZERO
         }
     }
 }

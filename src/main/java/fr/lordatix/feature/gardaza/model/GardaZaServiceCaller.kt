@@ -4,7 +4,7 @@ import app.authstate.FunctionComparator
 import commands.CardCommandsModule
 import logging.AppLogger
 import app.zalrerel.ThreeDSecureManager
-import app.threedsecure.ThreeDSecureService
+import threedsecure.ThreeDSecureApi
 import fr.lordatix.core.mvvm.model.command.CommandExecutor
 import fr.lordatix.feature.zalrerel.model.ThreeDSecureTransaction
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperImpl
@@ -13,7 +13,7 @@ import java.util.Collections
 
 class GardaZaServiceCaller(
     val commandExecutor: CommandExecutor,
-    val threeDSecureService: ThreeDSecureService,
+    val threeDSecureService: ThreeDSecureApi,
     val threeDSecureWrapper: ThreeDSecureWrapperInterface,
     val transactionSerializer: ThreeDSecureManager
 ) : CardCommandsModule {
@@ -22,7 +22,7 @@ class GardaZaServiceCaller(
      * Returns the newest pending transaction, or null when there are none. Any exception on the
      * way, including a failed cast or a null date or id, is logged and also yields null.
      */
-    override fun getLastPendingTransactionDetailsSync(): ThreeDSecureTransaction? {
+    fun getLastPendingTransactionDetailsSync(): ThreeDSecureTransaction? {
         try {
             // This cast only succeeds for ThreeDSecureWrapperImpl. Any other wrapper throws here
             // and ends in the catch below.

@@ -8,21 +8,21 @@ import androidx.databinding.ObservableInt
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.binding.ObservableString
 import fr.lordatix.core.event.NmbEventBus
+import fr.lordatix.core.mvvm.model.command.LoadingFinishedEvent
+import fr.lordatix.core.mvvm.model.command.LoadingStartedEvent
 import fr.lordatix.feature.notifications.view.fragment.NotifySettingsDialogFragment
 import fr.lordatix.services.notificationssettings.CustomerNotificationsResponse
 import factory.ArgumentFactory
 import java.util.Locale
 import lifecycle.Registrable
 import notificationsdata.GroupUpdatedEvent
-import notificationsdata.LoadingStarted
-import notificationsdata.LoadingStopped
 import notificationsdata.NotificationsDataSource
 import notificationsdata.NotificationsState
 import notificationsdata.UpdateNotificationsTask
 import analytics.providers.ScreenManagerHolder
 import resources.StringProvider
 import app.state2.StoreBase
-import tasks.DeleteNotificationsTask
+import app.dataflow.ActionExecutor
 
 /**
  * Builds the notification group rows from NotificationsState events. Events arrive only between
@@ -45,7 +45,7 @@ class NotificationsSettingsViewModel(
         manager.setLoading(true)
     }
 
-    override fun getTitleResId(): Int? = R.string.notifications_settings_title
+    override fun getErrorRes(): Int? = R.string.notifications_settings_title
 
     override fun register() {
         eventBus.register(this)
@@ -59,11 +59,11 @@ class NotificationsSettingsViewModel(
         buildItems(event.customerNotifications)
     }
 
-    fun onEventMainThread(event: LoadingStopped) {
+    fun onEventMainThread(event: LoadingFinishedEvent) {
         manager.setLoading(false)
     }
 
-    fun onEventMainThread(event: LoadingStarted) {
+    fun onEventMainThread(event: LoadingStartedEvent) {
         manager.setLoading(true)
     }
 
@@ -95,10 +95,10 @@ class NotificationsSettingsViewModel(
                 add(
                     ListItem.NotificationItem(
                         stringProvider = stringProvider,
-                        notificationTitle = notificationsResponse.groupName,
-                        notificationId = notificationsResponse.groupKey,
+                        notificationTitle = notificationsResponse.groupName.orEmpty(),
+                        notificationId = notificationsResponse.groupKey!!,
                         exampleText = notificationsResponse.groupDescription.orEmpty(),
-                        isModifyOptionEnable = notificationsResponse.services.isNotEmpty(),
+                        isModifyOptionEnable = !notificationsResponse.services.isNullOrEmpty(),
                         isSwitchEnable = ObservableBoolean(notificationsResponse.groupStatus),
                         isDottedLineVisible = index != customerNotifications.lastIndex,
                         notificationsQuantity = ObservableInt(notificationsResponse.amount ?: 0),
@@ -106,24 +106,24 @@ class NotificationsSettingsViewModel(
                         onModifyClicked = {
                             navigator.screenManager.showDialog(
                                 NotifySettingsDialogFragment.newInstance(
-                                    groupKey = notificationsResponse.groupKey,
-                                    services = notificationsResponse.services
+                                    groupKey = notificationsResponse.groupKey!!,
+                                    services = notificationsResponse.services.orEmpty()
                                 ), "notifications dialog"
                             )
                         },
                         onSwitchChange = { groupStatus ->
                             if(groupStatus.get()) {
-                                manager.scheduler.schedule(
+                                manager.executor.schedule(
                                     UpdateNotificationsTask(
                                         manager,
                                         notificationsResponse.groupKey,
-                                        notificationsResponse.services,
+                                        notificationsResponse.services.orEmpty(),
                                         1
                                     )
                                 )
                             } else {
-                                manager.scheduler.schedule(
-                                    DeleteNotificationsTask(
+                                manager.executor.schedule(
+                                    ActionExecutor(
                                         10,
                                         manager,
                                         notificationsResponse.groupKey
@@ -190,7 +190,7 @@ class NotificationsSettingsViewModel(
                         Locale.getDefault(),
                         "%d %s",
                         notificationsQuantity.get(),
-                        stringProvider.getQuantityString(amount = notificationsQuantity.get())
+                        stringProvider.getQuantityString(notificationsQuantity.get())
                     ))
                 )
             }

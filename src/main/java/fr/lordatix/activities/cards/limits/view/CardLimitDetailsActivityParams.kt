@@ -20,8 +20,8 @@ class CardLimitDetailsActivityParams(
     init {
         // Each wrapper gets the contract currency, since a single limit entry does not carry its
         // own. An empty limit list gives an empty wrapper list.
-        limitWrappers = ArrayList<CardUsageLimitWrapper>(usageLimits.getLimits().size)
-        for (i in usageLimits.getLimits()) {
+        limitWrappers = ArrayList<CardUsageLimitWrapper>(usageLimits.limits.size)
+        for (i in usageLimits.limits) {
             limitWrappers.add(CardUsageLimitWrapper(i, usageLimits.contractCurrency))
         }
     }

@@ -30,6 +30,7 @@ class LimitControllerViewAmount(context: Context, attrs: AttributeSet) :
         return 100
     }
 
-    override val maximumExceededMessageId: Int
-        get() = R.string.CardLimitMaxAmountExceeded
+    override fun getMaximumExceededMessageId(): Int {
+        return R.string.CardLimitMaxAmountExceeded
+    }
 }

@@ -38,8 +38,8 @@ class LimitSummaryItemView(context: Context, attrs: AttributeSet) : LinearLayout
         // Attached to this view, so the findViewById calls below search the inflated children.
         val view: View =
             inflater.inflate(R.layout.card_limit_summary_item, this, true)
-        labelView = view.findViewById(R.id.cardLimitSummaryLabel)
-        valueView = view.findViewById(R.id.cardLimitSummaryValue)
-        oldValueView = view.findViewById(R.id.cardLimitSummaryOldValue)
+        labelView = view.findViewById(R.id.cardLimitSummaryLabel)!!
+        valueView = view.findViewById(R.id.cardLimitSummaryValue)!!
+        oldValueView = view.findViewById(R.id.cardLimitSummaryOldValue)!!
     }
 }

@@ -36,9 +36,9 @@ class NotificationsActivity : BaseMvpActivity(), Provider<NotificationsComponent
         // An absent flag reads as true, so the info screen shows until this preference is stored
         // as false.
         if (sharedPreferences.getBoolean("first launch of notifications in setting", true)) {
-            notificationsNavigator.screenManager.showFragment(NotificationsInfoFragment(), R.id.container)
+            notificationsNavigator.screenManager.replaceFragment(NotificationsInfoFragment(), R.id.container)
         } else {
-            notificationsNavigator.screenManager.showFragment(NotificationsSettingsFragment(), R.id.container)
+            notificationsNavigator.screenManager.replaceFragment(NotificationsSettingsFragment(), R.id.container)
         }
 
     }

@@ -14,18 +14,18 @@ import fr.lordatix.services.notificationssettings.Service
 import java.io.Serializable
 import javax.inject.Inject
 import notifications.di.NotificationsComponent
-import notifysettings.NotifySettingsViewModel
+import app.notifications.NotificationsSettingsViewModel2
 
 class NotifySettingsDialogFragment : BaseComponentFragment<NotificationsComponent>() {
 
     @Inject
-    lateinit var viewModel: NotifySettingsViewModel
+    lateinit var viewModel: NotificationsSettingsViewModel2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, (R.style.FullScreenDialogStyle))
         // Injection comes before the argument handling below, which uses the injected view model.
-        componentBase.injectNotifySettingsDialogFragment(this)
+        component.injectNotifySettingsDialogFragment(this)
 
         // "groupId" is required and a missing value throws here. newInstance always sets it.
         val groupId = requireArguments().getString("groupId")!!
