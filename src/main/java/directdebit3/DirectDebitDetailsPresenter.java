@@ -6,7 +6,7 @@ import app.biometrics.AuthHost;
 import app.biometrics.AuthPresenter;
 import app.dialog.ConfirmDialogFragment;
 import app.state2.StoreBase;
-import app.transfer.recipients.RecipientsEvent;
+import app.transfer.recipients.AuthErrorEvent;
 
 import directdebit2.DirectDebitCancelEvent;
 import directdebit2.DirectDebitCommandHandler;
@@ -151,8 +151,8 @@ public final class DirectDebitDetailsPresenter implements StoreBase, StoreBase.I
         this.debtorName.set(directDebitDetailsResponse.getCreditorName());
         this.creditorLabel.set(directDebitDetailsResponse.getCreditorID());
         this.amountLabel.set(directDebitDetailsResponse.getPaymentsIdentifier());
-        this.mandateReference = directDebitDetailsResponse.getCreditorAccountValue();
-        setMandateId(directDebitDetailsResponse.getDebtorAccountValue());
+        this.mandateReference = directDebitDetailsResponse.getCreditorAccount();
+        setMandateId(directDebitDetailsResponse.getDebtorAccount());
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class DirectDebitDetailsPresenter implements StoreBase, StoreBase.I
      * Cancels the confirmation started in authorize(). If authorize() has not run yet, this fails
      * with an exception.
      */
-    public final void onEventMainThread(RecipientsEvent recipientsEvent) {
+    public final void onEventMainThread(AuthErrorEvent recipientsEvent) {
         h_2.f(recipientsEvent, "e");
         AuthPresenter authPresenter = this.authorization;
         if (authPresenter != null) {
@@ -277,7 +277,7 @@ public final class DirectDebitDetailsPresenter implements StoreBase, StoreBase.I
     /**
      * The data is stored on the screen first because getAuthContainer() reads it later. With no
      * server challenge there is nothing to confirm, so the user goes to the main screen. Otherwise
-     * the presenter is kept so a RecipientsEvent can cancel it.
+     * the presenter is kept so an AuthErrorEvent can cancel it.
      */
     private final void authorize(RSAAuthData rSAAuthData) {
         RsaAuthorizationScreen rsaAuthorizationScreen = this.currentAuthorizationScreen;

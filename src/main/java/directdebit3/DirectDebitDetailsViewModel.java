@@ -31,7 +31,7 @@ import java.util.UUID;
 
 import lifecycle.Registrable;
 
-import recipients.RecipientEvent;
+import app.transfer.recipients.AuthErrorEvent;
 
 import resources.StringProvider;
 
@@ -143,7 +143,7 @@ public final class DirectDebitDetailsViewModel implements StoreBase,
         creditorName.set(directDebitDetailsResponse2.getPaymentName());
         payerName.set(directDebitDetailsResponse2.getLimitDecimalLiteral());
         // Kept for DeleteDirectDebitDialogAction, which adds it to the auth session.
-        this.senderIBANNumber = directDebitDetailsResponse2.getDebtorAccountValue();
+        this.senderIBANNumber = directDebitDetailsResponse2.getDebtorAccount();
         boolean z = false;
         // Any status other than ACCEPTED shows as not accepted; suspended is true only for
         // SUSPENDED.
@@ -208,7 +208,7 @@ public final class DirectDebitDetailsViewModel implements StoreBase,
             authorizationScreen.setRsaAuthData(rsaData);
             AuthorizationScreen authorizationScreen2 = this.currentAuthorizationScreen;
             if (authorizationScreen2 != null) {
-                // Stored so a later RecipientEvent can cancel this confirmation.
+                // Stored so a later AuthErrorEvent can cancel this confirmation.
                 this.authorization = new AuthPresenter(authorizationScreen2);
                 this.authorization.confirm();
             } else {
@@ -224,7 +224,7 @@ public final class DirectDebitDetailsViewModel implements StoreBase,
     /**
      * Cancels the confirmation in progress; throws if none was started.
      */
-    public final void onEventMainThread(RecipientEvent recipientEvent) {
+    public final void onEventMainThread(AuthErrorEvent recipientEvent) {
         Intrinsics.checkNotNullParameter(recipientEvent, "e");
         AuthPresenter authPresenter = this.authorization;
         if (authPresenter != null) {

@@ -28,10 +28,10 @@ public final class ReactivateDirectDebitDialogAction implements DirectDebitDetai
         // account.
         DirectDebitDetailsResponse detailsResponse = directDebitDetailsViewModel.directDebitDetailsResponse;
         if (detailsResponse != null) {
-            authSession.addCode(detailsResponse.getDebtorAccountValue());
+            authSession.addCode(detailsResponse.getDebtorAccount());
             DirectDebitDetailsResponse detailsResponse2 = directDebitDetailsViewModel.directDebitDetailsResponse;
             if (detailsResponse2 != null) {
-                authSession.addCode(detailsResponse2.getCreditorAccountValue());
+                authSession.addCode(detailsResponse2.getCreditorAccount());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("directDebitDetailsResponse");
                 throw null;
@@ -50,7 +50,7 @@ public final class ReactivateDirectDebitDialogAction implements DirectDebitDetai
         if (detailsResponse != null) {
             // The id comes from the details response, so reactivating before details arrive
             // throws.
-            String idValue = detailsResponse.getIdValue();
+            String idValue = detailsResponse.getId();
             String str = directDebitDetailsViewModel.directDebitContractNumber;
             if (str != null) {
                 Intrinsics.checkNotNullParameter(idValue, "id");

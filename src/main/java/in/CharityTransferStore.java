@@ -37,12 +37,12 @@ public final class CharityTransferStore implements SessionCredentialsSource {
     @Override
     public void setCredentials(BalanceInfo charityTransferInfo) {
         h_2.f(charityTransferInfo, "charityTransferInfo");
-        long time = charityTransferInfo.date.getTime();
+        long time = charityTransferInfo.getDate().getTime();
         NmbSharedPreferences nmbSharedPreferences = this.preferences;
         NmbSharedPreferences.Editor editor = nmbSharedPreferences.edit();
         // BigDecimal.toString output, including exponent forms such as "1E+3", parses back through
         // new BigDecimal with the same value and scale.
-        String amount = charityTransferInfo.amount.toString();
+        String amount = charityTransferInfo.getAmount().toString();
         editor.delegate.putString("charity_transfer_amount", amount);
         editor.delegate.putLong("charity_transfer_date", time);
         editor.apply();

@@ -81,7 +81,7 @@ public final class MeldeFenViewState implements FilterChain {
     }
 
     @Override
-    public final FilterChain deactivate() {
+    public final FilterChain copyFilter() {
         // Mask 1 keeps the tokens and clears inProgress, so isActive on the result returns false.
         return copy(this, null, 1);
     }

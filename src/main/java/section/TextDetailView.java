@@ -34,7 +34,6 @@ public final class TextDetailView extends LabeledItemView {
      * gives "A\nB", and no non-empty value gives empty text.
      */
     public final void setValue(String... params) {
-        org.joda.time.format.b_2 dateTimeFormatter = Utils.dateTimeFormatter;
         StringBuilder builder = new StringBuilder();
         for (String valor : params) {
             if ((valor != null) && (valor.length() > 0)) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.session3.TokenFormatter;
 
-import data.TokenFormatterImpl;
+import app.sponsorship.PropertyAdapter;
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SponsorshipUrlLookup extends BaseNetworkUseCase {
     public final TokenFormatter urlDictionary;
 
-    public SponsorshipUrlLookup(TokenFormatterImpl tokenFormatter) {
+    public SponsorshipUrlLookup(PropertyAdapter tokenFormatter) {
         this.urlDictionary = tokenFormatter;
     }
 
@@ -50,7 +50,7 @@ public final class SponsorshipUrlLookup extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Continuation coroutineContinuation) {
+    public final Object action(Object obj, Continuation coroutineContinuation) {
         // The argument must be a LookupParams; any other type throws ClassCastException.
         return this.urlDictionary.format(((LookupParams) obj).dictionaryName, ((LookupParams) obj).key);
     }

@@ -28,7 +28,7 @@ public final class PhoneNumberValidator implements Validator {
         if (u_2.K(normalized)) {
             throw new ValidationException(((AndroidFacade) ServiceLocator.get(AndroidFacade.class)).getString(R.string.fieldIsRequired));
         }
-        if (!PhoneNumberUtils.isValid(normalized)) {
+        if (!PhoneNumberUtils.isValidPhone(normalized)) {
             throw new ValidationException(((AndroidFacade) ServiceLocator.get(AndroidFacade.class)).getString(this.invalidMessageId));
         }
     }

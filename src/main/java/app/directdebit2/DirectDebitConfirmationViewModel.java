@@ -2,7 +2,7 @@ package app.directdebit2;
 
 import annotations.Injectable;
 
-import app.state2.Store;
+import app.state2.StoreBase;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -12,7 +12,7 @@ import fr.lordatix.feature.sellalor.view.activity.SellaLorNavigator;
 import zu.h_2;
 
 @Injectable(provide = false)
-public final class DirectDebitConfirmationViewModel implements Store, Store.Initializable {
+public final class DirectDebitConfirmationViewModel implements StoreBase, StoreBase.Initializable {
     public String creditorName;
     public boolean directDebitAccepted;
     public final AndroidFacade facade;

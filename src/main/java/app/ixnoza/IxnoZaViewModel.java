@@ -13,7 +13,7 @@ public final class IxnoZaViewModel extends BaseViewModel<IxnoZaViewState> {
 	}
 
 	@Override
-	public final Integer getTitle() {
+	public final Integer getErrorRes() {
 		return Integer.valueOf(R.string.help_hub_title_text);
 	}
 }

@@ -43,7 +43,7 @@ public final class LorraVexAdapter<T extends FutureOperationInfo> extends ArrayA
     public final String getSectionTitle(int i) {
         FutureOperationInfo operation = (FutureOperationInfo) getItem(i);
         if (operation != null) {
-            String title = DateFormatter.formatDate(operation.getDateOfOperation());
+            String title = DateFormatter.formatDateTime(operation.getDateOfOperation());
             h_2.c(title);
             return title;
         }

@@ -18,6 +18,7 @@ import faq.navigation.FaqNavigator
 import fr.lordatix.R
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
+import fr.lordatix.feature.faq.FAQUrl
 import fr.lordatix.services.lorravex.FutureOperationInfo
 import fr.lordatix.services.lorravex.LorraVexSummaryList
 import fr.lordatix.widget.MListView
@@ -61,7 +62,7 @@ class LorraVexFragment : BaseComponentFragment() {
 
     override fun createComponent(appComponent: AppComponent): Any {
         val screenLauncher =
-            ScreenLauncher(requireAppCompatActivity(this), 1)
+            ScreenLauncher(requireAppCompatActivity(), 1)
         return appComponent.plus(screenLauncher)
     }
 
@@ -84,7 +85,7 @@ class LorraVexFragment : BaseComponentFragment() {
         super.onResume()
         // Runs on every resume, so a page display is tracked each time the screen comes back to
         // the foreground.
-        eventTracker.track(TrackEvent.PAGE_DISPLAY, listOf(StaticTrackPageParameter.PAGE_FUTURE_OPERATIONS))
+        eventTracker.trackEvent(TrackEvent.PAGE_DISPLAY, listOf(StaticTrackPageParameter.PAGE_FUTURE_OPERATIONS))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,6 +101,6 @@ class LorraVexFragment : BaseComponentFragment() {
         // Loading starts only after the empty view is wired, so an empty result shows the no-data
         // message.
         DialogLauncher.launch(requireActivity(), LorraVexLoadTask(this))
-        faqViewButton.setOnClickListener { operationsRepository.launchOperationsFAQ(activityLauncher) }
+        faqViewButton.setOnClickListener { activityLauncher.launch(operationsRepository.buildIntent(FAQUrl.OPERATIONS)) }
     }
 }

@@ -2,13 +2,13 @@ package app.notifications;
 
 import analytics.providers.ScreenManagerHolder;
 
-import app.state2.Store;
+import app.state2.StoreBase;
 
 import fr.lordatix.core.settings.NmbSharedPreferences;
 
 import zu.h_2;
 
-public final class FirstLaunchInitializer implements Store, Store.Initializable {
+public final class FirstLaunchInitializer implements StoreBase, StoreBase.Initializable {
 
     public final ScreenManagerHolder navigator;
     public final NmbSharedPreferences sharedPreferences;

@@ -24,7 +24,7 @@ public final class RecipientLookupUseCase extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object params,
+    public final Object action(Object params,
                                 Continuation continuation) {
         // Params must be LookupParams. Any other type fails here with ClassCastException.
         LookupParams lookupParams = (LookupParams) params;

@@ -24,7 +24,7 @@ public final class RecipientRequestUseCase extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object params,
+    public final Object action(Object params,
                                 Continuation continuation) {
         // The base class passes params untyped. Anything other than RecipientParams fails here
         // with ClassCastException.

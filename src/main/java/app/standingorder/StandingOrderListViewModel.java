@@ -21,7 +21,7 @@ import fr.lordatix.services.standingorder.StandingOrderStatus;
 
 import lifecycle.Registrable;
 
-import navigation.ActivityLauncher;
+import navigation2.FragmentNavigator;
 
 import pu.i_2;
 
@@ -105,11 +105,11 @@ public final class StandingOrderListViewModel implements StoreBase, StoreBase.In
      * standing orders.
      */
     public final void openBeneficiaries() {
-        ActivityLauncher launcher = this.router.launcher;
-        Intent intent = new Intent(launcher.context, BeneficiariesListActivity.class);
+        FragmentNavigator launcher = this.router.getScreenManager();
+        Intent intent = new Intent(launcher.activity, BeneficiariesListActivity.class);
         intent.putExtra("type", TransferType.TRANSFER_STANDARD.name());
         intent.putExtra("started_from_standing_order", true);
-        launcher.launch(intent, false);
+        launcher.startActivityWithFlags(intent, false);
     }
 
 

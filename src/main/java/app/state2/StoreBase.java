@@ -4,6 +4,10 @@ package app.state2;
  * Defaults: no subtitle, no error or message resource, and enabled.
  */
 public interface StoreBase {
+    default Integer getTitleRes() {
+        return null;
+    }
+
     default String getSubtitle() {
         return null;
     }

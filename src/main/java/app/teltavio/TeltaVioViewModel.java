@@ -24,7 +24,7 @@ public final class TeltaVioViewModel extends BaseViewModel<TeltaVioViewState> {
 	}
 
 	@Override
-	public final Integer getTitle() {
+	public final Integer getErrorRes() {
 		return R.string.cashback_faq_title;
 	}
 }

@@ -3,6 +3,7 @@ package app.webview;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.segmentedbutton.DispatchingCallback;
 import app.session.keepalive.SessionKeepAlive;
 
 import logging.AppLogger;
@@ -32,7 +33,7 @@ public final class TouchKeepAliveListener implements View.OnTouchListener {
             }
         }
         if (!dropped) {
-            keepAlive.commandExecutor.schedule(keepAlive::sendKeepAliveRequest);
+            keepAlive.commandExecutor.schedule(new DispatchingCallback(16, keepAlive));
         }
         return false;
     }

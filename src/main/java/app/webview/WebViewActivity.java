@@ -155,7 +155,7 @@ public abstract class WebViewActivity
     public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            navigateBack();
+            onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

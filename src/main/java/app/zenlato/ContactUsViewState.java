@@ -21,7 +21,7 @@ public final class ContactUsViewState implements FilterChain {
     }
 
     @Override
-    public final boolean getInProgress() {
+    public final boolean isActive() {
         return inProgress;
     }
 

@@ -12,7 +12,7 @@ import app.biometrics.AuthPresenter;
 import app.directdebit2.DirectDebitConfirmationFragment;
 import app.dispatch2.DispatchRunnable;
 import app.state2.StoreBase;
-import app.transfer.recipients.AuthCancelEvent;
+import app.transfer.recipients.AuthErrorEvent;
 
 import directdebit2.DirectDebitCancelEvent;
 import directdebit2.DirectDebitCommandHandler;
@@ -122,7 +122,7 @@ public final class DirectDebitAcceptViewModel extends BaseObservable implements 
             } else {
                 DirectDebitAuthorization directDebitAuthorization3 = this.authorizationScreen;
                 if (directDebitAuthorization3 != null) {
-                    // A new presenter replaces any previous one, so a later AuthCancelEvent
+                    // A new presenter replaces any previous one, so a later AuthErrorEvent
                     // cancels only the latest challenge.
                     AuthPresenter authPresenter2 = new AuthPresenter(directDebitAuthorization3);
                     this.authorization = authPresenter2;
@@ -156,7 +156,7 @@ public final class DirectDebitAcceptViewModel extends BaseObservable implements 
     /**
      * Throws if no challenge has created a presenter yet.
      */
-    public final void onEventMainThread(AuthCancelEvent event) {
+    public final void onEventMainThread(AuthErrorEvent event) {
         Intrinsics.checkNotNullParameter(event, "e");
         AuthPresenter authPresenter = this.authorization;
         if (authPresenter != null) {
@@ -178,7 +178,6 @@ public final class DirectDebitAcceptViewModel extends BaseObservable implements 
         Intrinsics.checkNotNullParameter(nowDateProvider, "nowDateProvider");
         Intrinsics.checkNotNullParameter(stringProvider2, "stringProvider");
         Intrinsics.checkNotNullParameter(authSession, "authorizer");
-        super();
         this.navigator = sellaLorNavigator;
         this.directDebitManager = directDebitCommandHandler;
         this.eventBus = nmbEventBus;
@@ -235,14 +234,14 @@ public final class DirectDebitAcceptViewModel extends BaseObservable implements 
         String currency = directDebitDetailsResponse.getCurrency();
         companion.getClass();
         // Throws if the response has no id value, because setDirectDebitId rejects null.
-        setDirectDebitId(directDebitDetailsResponse.getIdValue());
-        this.accountNumber = directDebitDetailsResponse.getDebtorAccountValue();
+        setDirectDebitId(directDebitDetailsResponse.getId());
+        this.accountNumber = directDebitDetailsResponse.getDebtorAccount();
         this.mandateId = directDebitDetailsResponse.getConsentName();
         this.currencyCode = directDebitDetailsResponse.getCurrency();
-        this.mandateReference = directDebitDetailsResponse.getCreditorAccountValue();
+        this.mandateReference = directDebitDetailsResponse.getCreditorAccount();
         // The symbol is looked up from the response's ISO currency code, for example "EUR".
         this.formattedCurrency.set(Currency.Companion.getSymbolByIsoCode(currency));
-        this.accountDisplay.set(directDebitDetailsResponse.getDebtorAccountValue());
+        this.accountDisplay.set(directDebitDetailsResponse.getDebtorAccount());
         this.reference.set(directDebitDetailsResponse.getCreditorName());
         this.creditorName.set(directDebitDetailsResponse.getCreditorID());
         this.mandateStatus.set(directDebitDetailsResponse.getPaymentsIdentifier());

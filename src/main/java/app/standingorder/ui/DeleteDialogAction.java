@@ -31,7 +31,7 @@ public final class DeleteDialogAction implements StandingOrderModificationPresen
       // Here openDialog leaves the screen and shows a new standing order list in R.id.container.
       TransferNavigator navigator = this.presenter.navigator;
       StandingOrderListFragment fragment = new StandingOrderListFragment();
-      navigator.host.showFragment(fragment, R.id.container);
+      navigator.getScreenManager().replaceAllWithFragment(fragment, R.id.container);
    }
 
    public DeleteDialogAction(StandingOrderModificationPresenter presenter) {

@@ -9,12 +9,12 @@ import authevents.ProceedAuthorizationEvent;
 import app.biometrics.AuthHost;
 import app.biometrics.AuthPresenter;
 import app.dialog.ConfirmDialogFragment;
-import errors.RequestErrorHandler;
 import app.intents.TransferNavigator;
 import app.standingorder.form.EndOfMonthCallback;
 import app.standingorder.form.RepeatTypeCallback;
 import app.standingorder.form.StandingOrderFrequencyForm;
 import app.state2.StoreBase;
+import app.transfer.state.TransferPresenter;
 import lifecycle.Registrable;
 import resources.StringProvider;
 import viewstate.ViewState;
@@ -30,7 +30,6 @@ import fr.lordatix.core.auth.AuthSession;
 import fr.lordatix.core.auth.AuthType;
 import fr.lordatix.core.auth.RSAAuthData;
 import fr.lordatix.core.event.NmbEventBus;
-import fr.lordatix.core.utils.Utils;
 import fr.lordatix.feature.transfer.model.item.TransferType;
 import fr.lordatix.services.desktop.Currency;
 import fr.lordatix.services.standingorder.RepeatTypePeriod;
@@ -44,6 +43,7 @@ import fr.lordatix.services.standingorder.StandingOrderStatus;
 
 import app.helpers.AmountFormatter;
 import app.helpers.DateFormatter;
+import app.helpers.IbanFormatter;
 import app.helpers.NowDateProvider;
 
 import java.math.BigDecimal;
@@ -101,10 +101,10 @@ public final class StandingOrderModificationPresenter implements StoreBase, Stor
     * Only button 1 starts an action, and any other button is ignored. The params are the ones from
     * the last bound detail, so they are null if no detail has been loaded yet.
     */
-   public final void onEventMainThread(ConfirmDialogFragment.ResultEvent e) {
-      if (e.clickedButton == 1) {
+   public final void onEventMainThread(ConfirmDialogFragment.DialogDismissedEvent e) {
+      if (e.resultCode == 1) {
          StandingOrderAuthorizationParams authorizationParams = this.authorizationParams;
-         String id = e.id;
+         String id = e.dialogId;
          DialogAction dialogAction;
          switch (id) {
             case "delete_standing_order_dialog":
@@ -132,9 +132,9 @@ public final class StandingOrderModificationPresenter implements StoreBase, Stor
     * starts because getAuthContainer reads it.
     */
    public final void onEventMainThread(StandingOrderIntermediateResponse authContainer) {
-      currentAuthorizationScreen.setRsaAuthData(authContainer.getRsaAuthData());
+      currentAuthorizationScreen.setRsaAuthData(authContainer.getRsaData());
       authorization = new AuthPresenter(currentAuthorizationScreen);
-      authorization.start();
+      authorization.confirm();
    }
 
    /**
@@ -143,14 +143,14 @@ public final class StandingOrderModificationPresenter implements StoreBase, Stor
     */
    public final void onEventMainThread(StandingOrderModifyResponse e) {
       modifyResponse = e;
-      StandingOrderRepeatFor repeatFor = e.getRepeatFor();
-      List<RepeatTypePeriod> periods = repeatFor.getPeriods();
+      StandingOrderRepeatFor repeatFor = e.getStandingOrderRepeatFor();
+      List<RepeatTypePeriod> periods = repeatFor.getRepeatTypePeriod();
       StandingOrderFrequencyForm form = frequencyForm;
-      form.setPeriods(periods);
-      form.setRepeatType(repeatFor.getRepeatType());
-      form.setRepeatCount(String.valueOf(repeatFor.getRepeatCount()));
+      form.setRepeatTypes(periods);
+      form.setSelectedPeriodIndex(repeatFor.getSelectedRepeatTypePeriod());
+      form.setFrequency(String.valueOf(repeatFor.getRepeatCounter()));
       form.setStartDate(repeatFor.getStartDate());
-      form.setEndOfMonth(repeatFor.getEndOfMonth());
+      form.setEndless(repeatFor.getUntilCancellation());
       form.setEndDate(repeatFor.getEndDate());
    }
 
@@ -159,25 +159,25 @@ public final class StandingOrderModificationPresenter implements StoreBase, Stor
     * bindDetail must have run first. The end date is not set here.
     */
    public final void onEventMainThread(StandingOrderPrepareResult e) {
-      prepareResponse = e.response;
-      List<RepeatTypePeriod> periods = prepareResponse.getRepeatFor().getPeriods();
+      prepareResponse = e.prepareResponse;
+      List<RepeatTypePeriod> periods = prepareResponse.getStandingOrderRepeatFor().getRepeatTypePeriod();
       StandingOrderFrequencyForm form = frequencyForm;
-      form.setPeriods(periods);
-      form.setRepeatType(standingOrderDetail.getRepeatType());
-      form.setRepeatCount(String.valueOf(standingOrderDetail.getRepeatCount()));
+      form.setRepeatTypes(periods);
+      form.setSelectedPeriodIndex(standingOrderDetail.getSelectedRepeatTypePeriod());
+      form.setFrequency(String.valueOf(standingOrderDetail.getSelectedRepeatTypeCounter()));
       form.setStartDate(standingOrderDetail.getStartDate());
-      form.setEndOfMonth(standingOrderDetail.getEndOfMonth());
+      form.setEndless(standingOrderDetail.getEndDate() == null);
    }
 
    /**
     * This expects authorization to have been created by an earlier intermediate response.
     */
    public final void onEventMainThread(ProceedAuthorizationEvent e) {
-      authorization.proceed();
+      authorization.confirm();
    }
 
-   public final void onEventMainThread(RequestErrorHandler.ErrorEvent e) {
-      navigator.showError(e.message, e.code);
+   public final void onEventMainThread(TransferPresenter.AccountSelection e) {
+      navigator.showError(e.accountId, e.isSource);
    }
 
    /**
@@ -221,44 +221,43 @@ public final class StandingOrderModificationPresenter implements StoreBase, Stor
       // Only ACTIVE counts as active; every other status is treated as inactive.
       boolean active = detail.getStatus() == StandingOrderStatus.ACTIVE;
       isActive.set(active);
-      authorizationParams = new StandingOrderAuthorizationParams(detail.getAccountIban(), detail.getBeneficiaryIban());
-      accountName.set(standingOrderDetail.getAccountName());
-      String formattedIban = Utils.formatIban(standingOrderDetail.getAccountIban());
-      String balance = standingOrderDetail.getAccountBalance();
+      authorizationParams = new StandingOrderAuthorizationParams(detail.getSenderAccountNumberIBAN(), detail.getRecipientAccountNumberIBAN());
+      accountName.set(standingOrderDetail.getSenderName());
+      String formattedIban = IbanFormatter.formatIban(standingOrderDetail.getSenderAccountNumberIBAN());
+      String balance = standingOrderDetail.getSenderAccountBalance();
       Object[] formatArgs = new Object[2];
       formatArgs[0] = formattedIban;
-      String currencySymbol = Currency.Companion.getSymbol(standingOrderDetail.getCurrency());
+      String currencySymbol = Currency.Companion.getSymbolByIsoCode(standingOrderDetail.getCurrency());
       Locale locale = Locale.getDefault();
-      formatArgs[1] = AmountFormatter.formatWithCurrency(AmountFormatter.parseAmount(balance), currencySymbol);
+      formatArgs[1] = AmountFormatter.formatWithSuffix(AmountFormatter.parseDecimal(balance), currencySymbol);
       // The text is the formatted account IBAN followed by the balance in parentheses. The balance
       // string is parsed before it is formatted with the currency symbol.
       String accountText = String.format(locale, "%s (%s)", formatArgs);
       accountDescription.set(accountText);
-      beneficiaryName.set(standingOrderDetail.getBeneficiaryName());
-      beneficiaryBankName.set(standingOrderDetail.getBeneficiaryBankName());
-      beneficiaryIban.set(Utils.formatIban(standingOrderDetail.getBeneficiaryIban()));
+      beneficiaryName.set(standingOrderDetail.getRecipientName());
+      beneficiaryBankName.set(standingOrderDetail.getRecipientBank());
+      beneficiaryIban.set(IbanFormatter.formatIban(standingOrderDetail.getRecipientAccountNumberIBAN()));
       amount.set(standingOrderDetail.getAmount());
       currency.set(standingOrderDetail.getCurrency());
-      description.set(standingOrderDetail.getDescription());
+      description.set(standingOrderDetail.getTransferTitle());
       ObservableField nextExecutionField = nextExecutionDate;
       // The next execution date is shown only for active orders; inactive ones get an empty
       // string.
       if (isActive.get()) {
-         nextExecutionField.set(standingOrderDetail.getNextExecutionDate());
+         nextExecutionField.set(standingOrderDetail.getNextPaymentLiteral());
       } else {
          nextExecutionField.set("");
       }
-      comment.set(standingOrderDetail.getComment());
-      String frequencyText = stringProvider.getString(R.string.standing_order_modification_frequency_label, new Object[]{standingOrderDetail.getFrequency()});
+      comment.set(standingOrderDetail.getTransferTitle());
+      String frequencyText = stringProvider.getFormattedString(R.string.standing_order_modification_frequency_label, standingOrderDetail.getPeriodicityLiteral());
       frequencyLabel.set(frequencyText);
-      DateFormatter.formatDate(standingOrderDetail.getStartDate());
-      String startDateText = stringProvider.getString(R.string.standing_order_modification_start_date, new Object[]{DateFormatter.formatDate(standingOrderDetail.getStartDate())});
+      String startDateText = stringProvider.getFormattedString(R.string.standing_order_modification_start_date, DateFormatter.formatDateTime(standingOrderDetail.getStartDate()));
       startDateLabel.set(startDateText);
-      String detailEndDate = standingOrderDetail.getEndDate();
+      String detailEndDate = standingOrderDetail.getEndDateLiteral();
       // A null end date is shown as an empty string.
       endDate.set(detailEndDate != null ? detailEndDate : "");
       // Edits to the comment start from the server's value.
-      editedComment.set(detail.getComment());
+      editedComment.set(detail.getTransferTitle());
    }
 
    public final String getTransferId() {
@@ -273,9 +272,9 @@ public final class StandingOrderModificationPresenter implements StoreBase, Stor
    public final void init() {
       // Each call to init adds another pair of callbacks, so init is meant to run once.
       StandingOrderFrequencyForm form = frequencyForm;
-      form.endOfMonth.addOnPropertyChangedCallback(new EndOfMonthCallback(form));
+      form.startDate.addOnPropertyChangedCallback(new EndOfMonthCallback(form));
       RepeatTypeCallback repeatTypeCallback = new RepeatTypeCallback(form);
-      form.repeatType.addOnPropertyChangedCallback(repeatTypeCallback);
+      form.selectedPeriodIndex.addOnPropertyChangedCallback(repeatTypeCallback);
       // If transferId was not set, this fetches with null.
       standingOrderManager.fetchDetail(getTransferId());
    }

@@ -52,13 +52,13 @@ public abstract class PhoneTransferStrategy<T extends TransferTemplate> extends 
     public final TransferForm submitForm(TransferForm form) {
         String phoneNumber = form.getRecipientAccountNo();
         // Invalid numbers fail before any request is sent, with a message meant for the user.
-        if (!PhoneNumberUtils.isValid(phoneNumber)) {
+        if (!PhoneNumberUtils.isValidPhone(phoneNumber)) {
             AndroidFacade facade = ServiceLocator.get(AndroidFacade.class);
             throw new ServiceException(facade.getString(R.string.transferErrorRecipientPhoneNoInvalid));
         }
         // For example, if normalize returns 33612345678, the recipient becomes 0033612345678. The
         // form is changed in place, so the caller's form keeps the prefixed number.
-        form.setRecipientAccountNo("00" + PhoneNumberUtils.normalize(phoneNumber));
+        form.setRecipientAccountNo("00" + PhoneNumberUtils.normalizePhone(phoneNumber));
 
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();

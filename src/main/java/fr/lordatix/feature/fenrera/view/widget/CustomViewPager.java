@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import pager.BaseViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 @SuppressLint("ClickableViewAccessibility")
-public class CustomViewPager extends BaseViewPager {
+public class CustomViewPager extends ViewPager {
     public boolean swipingEnabled = true;
 
     public CustomViewPager(Context context, AttributeSet attrs) {
