@@ -7,14 +7,14 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Stand-in for the analytics SDK's lifecycle values (the SDK is not served): launch dates are
- * stored as text in this format, and each step updates the stored values from them.
+ * Part of the Piano Analytics stand-in: the lifecycle step, whose callbacks count the days since
+ * the launch dates that it stores in this format.
  */
 public final class h_2 {
     public final SimpleDateFormat a = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
 
-    /** One update of the stored lifecycle values. */
+    /** A lifecycle value computed from the stored dates. */
     public interface a_2 {
-        void b(SharedPreferences sharedPreferences, SharedPreferences.Editor editor, l_2 storage) throws ParseException;
+        void b(SharedPreferences preferences, SharedPreferences.Editor editor, l_2 storage) throws ParseException;
     }
 }

@@ -2,22 +2,22 @@ package io.piano.analytics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.provider.Settings;
 import android.util.Pair;
 
 /**
- * Stand-in for the analytics SDK's visitor id sources (the SDK is not served).
+ * Part of the Piano Analytics stand-in: the visitor id step.
  */
 public final class p_2 {
 
-    /**
-     * The advertising id source: no advertising service is reached here, so it gives no id.
-     */
-    public static Pair h(Context context) {
-        return new Pair<>(Boolean.FALSE, new Pair<>(Boolean.FALSE, null));
+    /** A way of giving the visitor id: (found, (from storage, id)). */
+    public interface b_2 {
+        Pair c(Configuration configuration, Context context, SharedPreferences preferences, l_2 storage);
     }
 
-    /** One source of the visitor id: whether it gave one, and (limited tracking, id). */
-    public interface b_2 {
-        Pair c(Configuration configuration, Context context, SharedPreferences sharedPreferences, l_2 storage);
+    /** The device's own id as the visitor id. */
+    public static Pair<Boolean, Pair<Boolean, String>> h(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return new Pair<>(id != null, new Pair<>(Boolean.FALSE, id));
     }
 }
