@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import callbacks.CallbackHost;
+import messaging.CallbackHost;
 import talvitra.CallTokenApi;
 import app.factory.RepositoryAction;
 import app.factory.RepositoryQuery;
@@ -449,7 +449,7 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
 
     @Override
     public final void onComplete(Task task) {
-        ((CallbackHost.CallbackHolder) (this.target)).callback.dispatch(null);
+        ((CallbackHost.CallbackHolder) (this.target)).completion.trySetResult(null);
     }
 
     /**

@@ -169,7 +169,7 @@ public final class DispatchRunnable implements Runnable{
                 CallbackHolder holder;
                 holder = (CallbackHolder)this.target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + holder.intent.getAction() + " Releasing WakeLock.");
-                holder.completion.complete(null);
+                holder.completion.trySetResult(null);
                 break;
             case 6:
                 CardReplacementInformationViewModel con1 = (CardReplacementInformationViewModel)this.target;
