@@ -175,8 +175,8 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     try {
                         // The status is queried only when schedule returns true; otherwise null is
                         // returned and no error is handled.
-                        if (telreDorRepository.syncStatusManager.schedule(new androidx.fragment.app.f_2(4, telreDorRepository, str3), new ExternalBanksLoadCommand(telreDorRepository, 2))) {
-                            if (((ExternalBankSynchronizationStatus) telreDorRepository.service.getSyncStatus(str3).execute()).isSyncDone()) {
+                        if (telreDorRepository.syncStatusManager.waitForSyncCompletion(new androidx.fragment.app.f_2(4, telreDorRepository, str3), new ExternalBanksLoadCommand(telreDorRepository, 2))) {
+                            if (((ExternalBankSynchronizationStatus) telreDorRepository.service.getSynchronizationStatus(str3).execute()).isSyncDone()) {
                                 return new ExternalSyncSuccess();
                             }
                             // A sync that is not done is reported as a system error; like a

@@ -82,7 +82,7 @@ Command {
                 ExternalAccountNewName name = new ExternalAccountNewName(newName);
                 // The remote rename happens first. The cached copy is updated only after it
                 // succeeds.
-                repository.service.renameAccount(accountId, externalAccountId, name).execute();
+                repository.service.updateAccountName(accountId, externalAccountId, name).execute();
                 ((SynchronizedExternalAccount) ((SynchronizedExternalBank) repository.syncedBanks.stream().filter(new BankOrAccountPredicate(accountId, 0))
                         .findFirst().orElse(null)).getAccounts().stream().filter(new BankOrAccountPredicate(externalAccountId, 1)).findFirst().orElse(null))
                         .setName(newName);

@@ -103,7 +103,7 @@ Command {
                 BeneficiariesListPresenter presenter = (BeneficiariesListPresenter) store;
                 String transferId = (String) statementSql;
                 ModifyTransferRequest request = (ModifyTransferRequest) querySql;
-                return (AuthContainerWithData) presenter.service.modifyTransfer(transferId, request).execute();
+                return (AuthContainerWithData) presenter.service.createTransferTemplate(transferId, request).execute();
             }
             default: {
                 DirectDebitCommandHandler handler = (DirectDebitCommandHandler) store;

@@ -5,13 +5,19 @@ import app.transfer.TransferFormWrapper;
 import app.transfer.state.TransferPresenter;
 import fr.lordatix.core.mvvm.model.command.Command;
 import fr.lordatix.feature.transfer.datamodel.template.TransferTemplate;
+import fr.lordatix.services.telredor.RunExternalBankSynchronizationResponse;
 import fr.lordatix.services.transfer.AuthContainerWithData;
+import raltaren.SyncPoller;
+import raltaren.TelreDorRepository;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * Shared command of several call sites: kind selects the work, target is the object it runs on
  * and argument its input; both must have the types that kind casts them to.
  */
-public final class f_2 implements Command {
+public final class f_2 implements Command, SyncPoller.SyncStarter {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -20,6 +26,19 @@ public final class f_2 implements Command {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
+    }
+
+    /**
+     * Kind 4: starts the synchronization of the external bank whose provider id is the argument.
+     */
+    @Override
+    public final RunExternalBankSynchronizationResponse start() {
+        TelreDorRepository repository = (TelreDorRepository) target;
+        try {
+            return (RunExternalBankSynchronizationResponse) repository.service.runSynchronization((String) argument).execute();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override
