@@ -1,5 +1,8 @@
 package androidx.activity;
 
+import com.alremex.bfi.wta.protocol.codeError.ReturnCodeSDK;
+import com.alremex.bfi.wta.protocol.common.SdkCommonResponse;
+
 /**
  * String building steps of messages and toString methods.
  */
@@ -25,5 +28,11 @@ public final class r_2 {
         builder.append(list);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** Puts an SDK return code, with its label, into the response. */
+    public static void l(ReturnCodeSDK code, SdkCommonResponse response) {
+        response.setSdkReturnCode(code.getCode());
+        response.setSdkReturnLabel(code.getLabel());
     }
 }

@@ -596,7 +596,7 @@ public final class AlertDetailBinding extends RecyclerListBinding
             // without a payload.
             intent.putExtra("TALVIRA_TARGET_KEY", (Serializable) null);
 
-            router.startActivity(intent, false);
+            router.startActivityWithFlags(intent, false);
 
             return;
         }

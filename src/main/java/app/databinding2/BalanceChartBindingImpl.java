@@ -340,7 +340,7 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
                         int defaultValue = FenreRaDetailsDialogFragment.DEFAULT_VALUE;
                         // The dialog is added to the fragment manager under the tag "question".
                         FenreRaDetailsDialogFragment.Factory.newInstance(details)
-                                .show(vm.screenManager.getFragmentManager(), "question");
+                                .show(vm.screenManager.currentFragmentManager(), "question");
                     }
                 }
             }

@@ -176,7 +176,7 @@ public final class BalanceToggleBindingImpl extends ButtonPairBinding {
 
         @Override
         public final void run() {
-            ((ConfirmDeleteBeneficiaryFragment) viewModel.view).dismissDialog(false, false);
+            ((ConfirmDeleteBeneficiaryFragment) viewModel.view).dismiss();
         }
     }
 
@@ -190,7 +190,7 @@ public final class BalanceToggleBindingImpl extends ButtonPairBinding {
         @Override
         public final void run() {
             ConfirmDeleteBeneficiaryViewModel vm = viewModel;
-            ((ConfirmDeleteBeneficiaryFragment) vm.view).dismissDialog(false, false);
+            ((ConfirmDeleteBeneficiaryFragment) vm.view).dismiss();
             ConfirmedDeleteEvent event = new ConfirmedDeleteEvent();
             vm.eventBus.post(event);
         }

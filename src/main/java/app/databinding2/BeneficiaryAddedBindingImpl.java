@@ -235,7 +235,7 @@ public final class BeneficiaryAddedBindingImpl extends BeneficiaryAddedBinding i
         intent.putExtra("recipient", recipient);
         intent.putExtra("type", type.name());
         intent.putExtra("template", template);
-        navigator.startActivity(intent, false);
+        navigator.startActivityWithFlags(intent, false);
       } else if (state == BeneficiaryAddedViewModel.TransferButtonState.P2P) {
         // P2P uses the TransferActivity factory and passes Boolean.FALSE as the last argument.
         navigator.startActivity(TransferActivity.Companion.newIntent(view.getContext(), viewModel.recipient,

@@ -1213,7 +1213,7 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         public final void run() {
             BeneficiaryEditViewModel model = viewModel;
             model.currentTask = model.new DeleteTask(model.beneficiary.getContactId());
-            model.navigator.showConfirmation(R.string.delete_beneficiary_title, R.string.delete_beneficiary_question);
+            model.navigator.showQuestionDialog(R.string.delete_beneficiary_title, R.string.delete_beneficiary_question);
         }
     }
 

@@ -72,17 +72,17 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
         // invalidateAll at the end of the constructor replaces the -1 with bit 16 alone, so the
         // first pass binds everything.
         this.dirtyFlags = -1L;
-        this.cardsList.setTag(null);
-        this.loadingLayout.setTag(null);
+        this.cardList.setTag(null);
+        this.contentLayout.setTag(null);
         this.statusLabelLayout = (LinearLayout) bindings[2];
         this.statusLabelLayout.setTag(null);
         this.statusIcon = (ImageView) bindings[6];
         this.statusIcon.setTag(null);
         this.scrollView.setTag(null);
-        this.statusText.setTag(null);
-        this.subStatusText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         // Registers the banner as a child binding so that its changes reach k0 as local field 0.
-        setContainedBinding(this.footerView);
+        setContainedBinding(this.banner);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -203,36 +203,36 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
         if (stateDirty != 0L) {
             // Runs when the items holder changes as well as when the state changes, so both
             // arguments stay in step.
-            BindingRecyclerViewAdapters.setAdapter(this.cardsList, items, cards, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.cardList, items, cards, null, null, null, null);
         }
 
         if ((dirty & 26L) != 0L) {
-            BindingAdaptersKt.setVisible(this.loadingLayout, loading);
+            BindingAdaptersKt.setVisible(this.contentLayout, loading);
             BindingAdaptersKt.setVisible(this.statusLabelLayout, statusLabelVisible);
             BindingAdaptersKt.setVisible(this.statusIcon, statusIconVisible);
             this.scrollView.setFillViewport(loading);
-            TextViewBindingAdapter.setText(this.statusText, status);
-            TextViewBindingAdapter.setText(this.subStatusText, subStatus);
-            BindingAdaptersKt.setVisible(this.subStatusText, subStatusVisible);
-            this.footerView.setSubtitle(price);
-            this.footerView.setTitle(conditions);
-            this.footerView.setEnabled(showConditions);
-            this.footerView.setLoading(bannerVisible);
+            TextViewBindingAdapter.setText(this.titleText, status);
+            TextViewBindingAdapter.setText(this.subtitleText, subStatus);
+            BindingAdaptersKt.setVisible(this.subtitleText, subStatusVisible);
+            this.banner.setSubtitle(price);
+            this.banner.setTitle(conditions);
+            this.banner.setEnabled(showConditions);
+            this.banner.setLoading(bannerVisible);
         }
 
         if ((dirty & 24L) != 0L) {
-            this.footerView.setClickAction(listener);
+            this.banner.setClickAction(listener);
         }
 
         // Only a full rebind (bit 16) turns the banner on; no other change touches its visibility
         // here.
         if ((dirty & 16L) != 0L) {
-            this.footerView.setVisible(true);
+            this.banner.setVisible(true);
         }
 
         // Runs on every pass, including one triggered only by bit 1, so the banner's own pending
         // changes are flushed together with this layout.
-        this.footerView.executePendingBindings();
+        this.banner.executePendingBindings();
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
             }
         }
 
-        if (this.footerView.hasPendingBindings()) {
+        if (this.banner.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -260,7 +260,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
 
         // The banner is invalidated separately, since its views are not covered by this binding's
         // flags.
-        this.footerView.invalidateAll();
+        this.banner.invalidateAll();
         requestRebind();
     }
 
@@ -346,7 +346,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Forwarded so that LiveData in the banner binding observes the same lifecycle.
-        this.footerView.setLifecycleOwner(owner);
+        this.banner.setLifecycleOwner(owner);
     }
 
     /**

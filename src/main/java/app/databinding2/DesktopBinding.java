@@ -281,20 +281,20 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
                 // actions are disabled.
                 if (dalmeRiaRequired) {
                     Bundle dalmeRiaBundle = viewModel.dalmeRiaBundle;
-                    FragmentNavigator navigator = actions.fragmentNavigator;
-                    AppCompatActivity context = navigator.context;
-                    navigator.startActivity(actions.intentFactory.prepareIntent(context, null, GardaZaActivity.class, dalmeRiaBundle), false);
+                    FragmentNavigator navigator = actions.screenManager;
+                    AppCompatActivity context = navigator.activity;
+                    navigator.startActivityWithFlags(actions.intentFactory.prepareIntent(context, null, GardaZaActivity.class, dalmeRiaBundle), false);
                 } else {
                     AppState appState = viewModel.appState;
                     // Address confirmation comes next and also ignores actionsDisabled; it opens
                     // as not enforced and as launched from the desktop.
                     if (appState.getOnboardingStatus() == OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED) {
-                        FragmentNavigator navigator = actions.fragmentNavigator;
-                        AppCompatActivity context = navigator.context;
+                        FragmentNavigator navigator = actions.screenManager;
+                        AppCompatActivity context = navigator.activity;
                         Intent intent = new Intent(context, SelmeZoActivity.class);
                         intent.putExtra("address_confirmation_enforced", false);
                         intent.putExtra("address_confirmation_opened_from_desktop", true);
-                        navigator.startActivity(intent, false);
+                        navigator.startActivityWithFlags(intent, false);
                     } else if (!appState.actionsDisabled) {
                         if (appState.getOnboardingStatus() == OnboardingStatus.CARD_ACTIVATION_REQUIRED) {
                             String cardId = appState.cardId;
@@ -307,20 +307,20 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
                             DirectDebitListItem directDebitAgain = viewModel.directDebitToActivate;
                             String directDebitName = directDebitAgain.getName();
                             ActivityMapper<SellaLorModule, SellaLorActivity> companion = SellaLorActivity.Companion;
-                            FragmentNavigator navigator = actions.fragmentNavigator;
-                            AppCompatActivity context = navigator.context;
+                            FragmentNavigator navigator = actions.screenManager;
+                            AppCompatActivity context = navigator.activity;
                             DirectDebitData data = new DirectDebitData(directDebitId, directDebitName);
                             Intent intent = new Intent(context, SellaLorActivity.class);
                             intent.putExtra("direct_debits_details_data", data);
-                            navigator.startActivity(intent, false);
+                            navigator.startActivityWithFlags(intent, false);
                         } else if (appState.documentRequestPending) {
-                            FragmentNavigator navigator = actions.fragmentNavigator;
-                            AppCompatActivity context = navigator.context;
+                            FragmentNavigator navigator = actions.screenManager;
+                            AppCompatActivity context = navigator.activity;
                             Intent intent = new Intent(context, DocumentRequestWebActivity.class);
                             intent.putExtra("URL", "authenticated_nmr_document_request");
                             // Unlike the other branches, this starts the activity on the context
                             // itself, not through the navigator's startActivity.
-                            navigator.context.startActivity(intent);
+                            navigator.activity.startActivity(intent);
                         }
                     }
                 }

@@ -279,7 +279,7 @@ public final class DirectDebitDetailBinding extends LoanBinding {
             presenter.pendingRejection = new DirectDebitDetailsPresenter.PendingRejection(commandHandler, navigator, authSession, debtorAccount, creditorAccount);
             // Shown only after pendingRejection has been set.
             navigator.dialogs.showConfirmationDialog("reject_direct_debit_id", R.string.direct_debit_reject_dialog_title,
-                    navigator.context.getString(R.string.direct_debit_reject_dialog_text), R.string.dialog_refuse,
+                    navigator.androidFacade.getString(R.string.direct_debit_reject_dialog_text), R.string.dialog_refuse,
                     R.string.dialog_cancel, 5, true);
         }
     }

@@ -485,10 +485,10 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
         @Override
         public final void run() {
             SellaLorNavigator navigator = this.viewModel.navigator;
-            FragmentNavigator fragmentNavigator = navigator.fragmentNavigator;
-            String message = navigator.context.getString(R.string.direct_debit_reactivate_dialog_message);
+            FragmentNavigator fragmentNavigator = navigator.router;
+            String message = navigator.androidFacade.getString(R.string.direct_debit_reactivate_dialog_message);
             ConfirmDialogFragment.newInstance(R.string.direct_debit_reactivate_action, R.string.dialog_cancel, 5,
-                    "reactivate_direct_debit_dialog", message).show(fragmentNavigator.getFragmentManager(), "info");
+                    "reactivate_direct_debit_dialog", message).show(fragmentNavigator.currentFragmentManager(), "info");
         }
     }
 
@@ -498,8 +498,8 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
         @Override
         public final void run() {
             SellaLorNavigator navigator = this.viewModel.navigator;
-            navigator.fragmentNavigator.showDialog("delete_direct_debit_dialog", R.string.direct_debit_delete_dialog_title,
-                    navigator.context.getString(R.string.direct_debit_delete_dialog_text),
+            navigator.router.showDialog("delete_direct_debit_dialog", R.string.direct_debit_delete_dialog_title,
+                    navigator.androidFacade.getString(R.string.direct_debit_delete_dialog_text),
                     R.string.direct_debit_delete_dialog_action_OK, R.string.dialog_cancel, 5, true);
         }
     }
@@ -510,7 +510,7 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
         @Override
         public final void run() {
             SellaLorNavigator navigator = this.viewModel.navigator;
-            OperationsActivity.Companion.start(navigator.fragmentNavigator.activity, null, false);
+            OperationsActivity.Companion.start(navigator.router.activity, null, false);
         }
     }
 

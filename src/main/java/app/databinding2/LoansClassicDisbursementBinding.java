@@ -176,11 +176,11 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
             BigDecimal requestedAmount = viewModel.requestedAmount;
             BigDecimal maxAmount = viewModel.maxAmount;
             LoanOffer offer = viewModel.selectedVelocity;
-            int duration = offer.getDuration();
+            int duration = offer.getRepaymentDuration();
             String instalmentAmount = viewModel.instalmentAmount;
             Object[] durationArgs = new Object[1];
             LoanOffer durationOffer = viewModel.selectedVelocity;
-            durationArgs[0] = viewModel.formatDuration(durationOffer.getDuration(), true);
+            durationArgs[0] = viewModel.formatDuration(durationOffer.getRepaymentDuration(), true);
             String durationText = androidFacade.getString(R.string.loans_special_disbursement_summary_duration, durationArgs);
             String loanPercent = viewModel.loanPercent;
             String infoText = viewModel.buildInfoText(false);

@@ -154,7 +154,7 @@ public final class ObservableTextBinding2 extends SectionBinding {
             if (alertState.directDebitAccepted) {
                 alertState.navigator.openMainScreen();
             } else {
-                alertState.navigator.dismissRelay.trigger();
+                alertState.navigator.dismissRelay.invoke();
             }
         }
     }

@@ -388,7 +388,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
             // reachedGoal travels under the key "is_msaver_balance_enough". The opened activity
             // must read the same key.
             intent.putExtra("is_msaver_balance_enough", reachedGoal);
-            this.viewModel.navigator.screenManager.startActivity(intent, false);
+            this.viewModel.navigator.screenManager.startActivityWithFlags(intent, false);
         }
     }
 }

@@ -327,13 +327,13 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
             if (viewModel.get()) {
                 viewModel.set(true);
                 final PurgeTask task = new PurgeTask(27, getRunnables);
-                getRunnables.executor.executeWithoutShowingLoader(task);
+                getRunnables.commandExecutor.executeWithoutShowingLoader(task);
             }
             else {
                 final PiggyBankModifyAction modifyAction = new PiggyBankModifyAction(runnable);
                 final BpmDictionaryEntry entry = BpmDictionaryEntry.PIGGY_BANK_MODIFY;
                 final TaggedCallback callback = new TaggedCallback(getRunnables, 4, entry, modifyAction);
-                getRunnables.executor.execute(callback);
+                getRunnables.commandExecutor.execute(callback);
             }
         }
     }
@@ -356,7 +356,7 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
 
             final PiggyBankPresenterFactory manager = runnable.manager;
             final PurgeTask task = new PurgeTask(27, manager);
-            manager.executor.executeWithoutShowingLoader(task);
+            manager.commandExecutor.executeWithoutShowingLoader(task);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class PinFormBinding extends SimpleDataBinding {
       String text = TextViewBindingAdapter.getTextString(firstInput);
       CardActivationViewModel model = detailsModel;
       if (model != null) {
-        ObservableField<String> digits = model.firstDigits;
+        ObservableField<String> digits = model.digit1;
         if (digits != null) {
           digits.set(text);
         }
@@ -54,7 +54,7 @@ public final class PinFormBinding extends SimpleDataBinding {
       String text = TextViewBindingAdapter.getTextString(firstInput1);
       CardActivationViewModel model = detailsModel;
       if (model != null) {
-        ObservableField<String> digits = model.secondDigits;
+        ObservableField<String> digits = model.digit2;
         if (digits != null) {
           digits.set(text);
         }
@@ -67,7 +67,7 @@ public final class PinFormBinding extends SimpleDataBinding {
       String text = TextViewBindingAdapter.getTextString(firstInput2);
       CardActivationViewModel model = detailsModel;
       if (model != null) {
-        ObservableField<String> digits = model.thirdDigits;
+        ObservableField<String> digits = model.digit3;
         if (digits != null) {
           digits.set(text);
         }
@@ -80,7 +80,7 @@ public final class PinFormBinding extends SimpleDataBinding {
       String text = TextViewBindingAdapter.getTextString(lastInput);
       CardActivationViewModel model = detailsModel;
       if (model != null) {
-        ObservableField<String> digits = model.fourthDigits;
+        ObservableField<String> digits = model.digit4;
         if (digits != null) {
           digits.set(text);
         }
@@ -312,7 +312,7 @@ public final class PinFormBinding extends SimpleDataBinding {
         if ((dirtyFlags & 0x601L) != 0L) {
             ObservableBoolean focusedField;
             if (model != null) {
-                focusedField = model.fourthFocused;
+                focusedField = model.focused4;
             } else {
                 focusedField = null;
             }
@@ -330,7 +330,7 @@ public final class PinFormBinding extends SimpleDataBinding {
         if ((dirtyFlags & 0x602L) != 0L) {
             ObservableField<String> digitsField;
             if (model != null) {
-                digitsField = model.fourthDigits;
+                digitsField = model.digit4;
             } else {
                 digitsField = null;
             }
@@ -346,7 +346,7 @@ public final class PinFormBinding extends SimpleDataBinding {
         if ((dirtyFlags & 0x604L) != 0L) {
             ObservableField<String> digitsField;
             if (model != null) {
-                digitsField = model.secondDigits;
+                digitsField = model.digit2;
             } else {
                 digitsField = null;
             }
@@ -430,7 +430,7 @@ public final class PinFormBinding extends SimpleDataBinding {
         if ((dirtyFlags & 0x610L) != 0L) {
             ObservableBoolean focusedField;
             if (model != null) {
-                focusedField = model.thirdFocused;
+                focusedField = model.focused3;
             } else {
                 focusedField = null;
             }
@@ -446,7 +446,7 @@ public final class PinFormBinding extends SimpleDataBinding {
         if ((dirtyFlags & 0x620L) != 0L) {
             ObservableField<String> digitsField;
             if (model != null) {
-                digitsField = model.firstDigits;
+                digitsField = model.digit1;
             } else {
                 digitsField = null;
             }
@@ -462,7 +462,7 @@ public final class PinFormBinding extends SimpleDataBinding {
         if ((dirtyFlags & 0x640L) != 0L) {
             ObservableBoolean focusedField;
             if (model != null) {
-                focusedField = model.secondFocused;
+                focusedField = model.focused2;
             } else {
                 focusedField = null;
             }
@@ -478,7 +478,7 @@ public final class PinFormBinding extends SimpleDataBinding {
         if ((dirtyFlags & 0x680L) != 0L) {
             ObservableBoolean focusedField;
             if (model != null) {
-                focusedField = model.firstFocused;
+                focusedField = model.focused1;
             } else {
                 focusedField = null;
             }
@@ -494,7 +494,7 @@ public final class PinFormBinding extends SimpleDataBinding {
         if ((dirtyFlags & 0x700L) != 0L) {
             ObservableField<String> digitsField;
             if (model != null) {
-                digitsField = model.thirdDigits;
+                digitsField = model.digit3;
             } else {
                 digitsField = null;
             }
@@ -599,7 +599,7 @@ public final class PinFormBinding extends SimpleDataBinding {
       model.setDigit(4, text);
       // Nothing here moves focus when the fourth group is complete.
       if (text.length() == 0) {
-        model.thirdFocused.set(true);
+        model.focused3.set(true);
       }
     }
   }
@@ -626,7 +626,7 @@ public final class PinFormBinding extends SimpleDataBinding {
       // Only exactly four characters advances focus. Any length other than 0 or 4 leaves focus in
       // place, and the second and third groups behave the same way.
       if (text.length() == 4) {
-        model.secondFocused.set(true);
+        model.focused2.set(true);
       }
     }
   }
@@ -640,9 +640,9 @@ public final class PinFormBinding extends SimpleDataBinding {
       CardActivationViewModel model = viewModel;
       model.setDigit(3, text);
       if (text.length() == 0) {
-        model.secondFocused.set(true);
+        model.focused2.set(true);
       } else if (text.length() == 4) {
-        model.fourthFocused.set(true);
+        model.focused4.set(true);
       }
     }
   }
@@ -656,9 +656,9 @@ public final class PinFormBinding extends SimpleDataBinding {
       CardActivationViewModel model = viewModel;
       model.setDigit(2, text);
       if (text.length() == 0) {
-        model.firstFocused.set(true);
+        model.focused1.set(true);
       } else if (text.length() == 4) {
-        model.thirdFocused.set(true);
+        model.focused3.set(true);
       }
     }
   }

@@ -920,7 +920,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("consultation", response);
                 fragment.setArguments(bundle);
-                navigator.screenManager.navigateTo(fragment);
+                navigator.screenManager.showFragment(fragment);
             }
         }
     }
@@ -946,7 +946,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
                 bundle.putSerializable("simple_consultation", response);
                 bundle.putBoolean("insurance_associated", hasInsurance);
                 fragment.setArguments(bundle);
-                navigator.screenManager.navigateTo(fragment);
+                navigator.screenManager.showFragment(fragment);
             }
         }
     }
@@ -968,7 +968,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("simple_consultation", response);
                 fragment.setArguments(bundle);
-                navigator.screenManager.navigateTo(fragment);
+                navigator.screenManager.showFragment(fragment);
             }
         }
     }
@@ -990,7 +990,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("simple_consultation", response);
                 fragment.setArguments(bundle);
-                navigator.screenManager.navigateTo(fragment);
+                navigator.screenManager.showFragment(fragment);
             }
         }
     }
@@ -1018,7 +1018,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
                 bundle.putSerializable("used_amount", usedAmount);
                 bundle.putString("lbpf_account_number", accountNumber);
                 fragment.setArguments(bundle);
-                navigator.screenManager.navigateTo(fragment);
+                navigator.screenManager.showFragment(fragment);
             }
         }
     }

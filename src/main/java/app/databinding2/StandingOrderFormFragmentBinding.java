@@ -1059,7 +1059,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             String tag = "resume_standing_order_dialog";
 
             ConfirmDialogFragment.newInstance(R.string.standing_order_resume_dialog_action_OK, R.string.dialog_cancel, 5,
-                    tag, message).show(fragmentNavigator.getFragmentManager(), "info");
+                    tag, message).show(fragmentNavigator.currentFragmentManager(), "info");
         }
     }
 
@@ -1078,7 +1078,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
 
             String tag = "delete_standing_order_dialog";
             ConfirmDialogFragment.newInstance(R.string.standing_order_delete_dialog_action_OK, R.string.dialog_cancel, 5,
-                    tag, message).show(fragmentNavigator.getFragmentManager(), "info");
+                    tag, message).show(fragmentNavigator.currentFragmentManager(), "info");
         }
     }
 }

@@ -88,7 +88,7 @@ public final class VelocityBinding extends ProfileHeaderBinding implements Index
 
                 // The offer's duration is the single argument of loans_velocity_how_long, and the
                 // result is parsed as HTML.
-                Object[] formatArgs = new Object[]{offer.offer.getDuration()};
+                Object[] formatArgs = new Object[]{offer.offer.getRepaymentDuration()};
                 AndroidFacade andFacade2 = offer.androidFacade;
 
                 Spanned fromHtmlStr = andFacade2.fromHtml(andFacade2.getString(R.string.loans_velocity_how_long, formatArgs));

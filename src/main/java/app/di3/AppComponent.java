@@ -131,4 +131,9 @@ public interface AppComponent {
     ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitEditConfirmationBinder cardLimitEditConfirmationBinder);
 
     notifications.di.NotificationsComponent createNotificationsComponent(notifications.di.NotificationsModule notificationsModule);
+
+    /**
+     * The biometric login secret under the name the wrong-code error reads it by, to clear it.
+     */
+    app.biometric.BiometricCallback getSecurityRepository();
 }

@@ -493,4 +493,9 @@ public final class AppComponent2 implements AppComponent {
                     appComponent.androidFacadeProvider.get());
         }
     }
+
+    @Override
+    public app.biometric.BiometricCallback getSecurityRepository() {
+        return biometricCallbackProvider.get();
+    }
 }

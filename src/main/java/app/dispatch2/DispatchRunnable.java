@@ -120,9 +120,18 @@ public final class DispatchRunnable implements Runnable{
         // kind 0 to 11 select the explicit cases; any other value falls to the default and is
         // treated as a direct debit authorization.
         switch (kind) {
-            case 0:
-                ((Toolbar)target).invalidateMenu();
+            case 0: {
+                // appcompat 1.3's Toolbar has no invalidateMenu: the menu is rebuilt by the
+                // activity that fills it.
+                android.content.Context context = ((Toolbar) target).getContext();
+                while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+                    context = ((android.content.ContextWrapper) context).getBaseContext();
+                }
+                if (context instanceof android.app.Activity) {
+                    ((android.app.Activity) context).invalidateOptionsMenu();
+                }
                 break;
+            }
             case 1:
                 loadMetadata();
                 break;

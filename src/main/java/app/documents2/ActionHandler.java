@@ -322,7 +322,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                     // Direct debits still waiting for acceptance open their acceptance details screen
                     DirectDebitToAcceptDetailsFragment detailsFragment = DirectDebitToAcceptDetailsFragment.Companion
                             .newInstance(item.moduleId, item.senderAccNum);
-                    navigator.router.navigateTo(detailsFragment);
+                    navigator.router.showFragment(detailsFragment);
                 } else {
                     // Every other status, including ones added later, opens the standard direct
                     // debit screen through the navigator.
