@@ -72,7 +72,7 @@ public final class ActionButtonBinding3 extends SingleButtonBinding {
 
     @Override
     public void setItem(PairingSuccessViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public final class ActionButtonBinding3 extends SingleButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PairingSuccessViewModel item = this.item;
+        PairingSuccessViewModel item = this.mItem;
         SecondaryClickRunnable itemOnSecondaryButtonClick;
 
         // One click holder is reused. With a null item, the button's click runnable is cleared.

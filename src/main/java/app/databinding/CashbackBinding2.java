@@ -61,8 +61,8 @@ public final class CashbackBinding2 extends LorbeVioBaseBinding implements Delay
   public final void onDelayed(final int n) {
     // Both fields are read at click time, so a provider or model set later is used without
     // rebinding. A null model is still passed on.
-    final LorbeVio cashbackModel = this.cashbackModel;
-    final ItemCallback<LorbeVio> cashbackModelProvider = this.cashbackModelProvider;
+    final LorbeVio cashbackModel = this.mCashbackModel;
+    final ItemCallback<LorbeVio> cashbackModelProvider = this.mCashbackModelProvider;
     if (cashbackModelProvider != null) {
       cashbackModelProvider.onItemClick(cashbackModel);
     }
@@ -101,7 +101,7 @@ public final class CashbackBinding2 extends LorbeVioBaseBinding implements Delay
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    final LorbeVio cashbackModel = this.cashbackModel;
+    final LorbeVio cashbackModel = this.mCashbackModel;
     // Bit 2 (the provider) is not in this mask. The provider is read only when the row is clicked.
     if ((flags & 0x5L) != 0x0L && cashbackModel != null) {
       imageUrl = cashbackModel.imageUrl;
@@ -144,7 +144,7 @@ public final class CashbackBinding2 extends LorbeVioBaseBinding implements Delay
   
   @Override
   public void setCashbackModelProvider(final ItemCallback<LorbeVio> cashbackModelProvider) {
-    this.cashbackModelProvider = cashbackModelProvider;
+    this.mCashbackModelProvider = cashbackModelProvider;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -154,7 +154,7 @@ public final class CashbackBinding2 extends LorbeVioBaseBinding implements Delay
   
   @Override
   public void setViewModel(final LorbeVio cashbackModel) {
-    this.cashbackModel = cashbackModel;
+    this.mCashbackModel = cashbackModel;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

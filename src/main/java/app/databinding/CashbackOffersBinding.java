@@ -95,8 +95,8 @@ public final class CashbackOffersBinding extends CashbackBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    CashbackViewModel viewModel = this.viewModel;
-    ItemBinding<CashbackUniverseItem> items = this.items;
+    CashbackViewModel viewModel = this.mViewModel;
+    ItemBinding<CashbackUniverseItem> items = this.mItems;
     // Example: setItems alone gives 4. That passes 0xf, so the list rebinds, but 4 & 0xb and 4 &
     // 0xa are 0, so the texts and the listener are left as they are.
     long stateDirtyFlags = 0xfL & dirtyFlags;
@@ -214,7 +214,7 @@ public final class CashbackOffersBinding extends CashbackBinding {
 
   @Override
   public void setItems(ItemBinding<CashbackUniverseItem> Items) {
-    this.items = Items;
+    this.mItems = Items;
     synchronized (this) {
       // Items only feed the list, which is why bit 4 is outside both 0xb and 0xa.
       mDirtyFlags |= 0x4L;
@@ -225,7 +225,7 @@ public final class CashbackOffersBinding extends CashbackBinding {
 
   @Override
   public void setViewModel(CashbackViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }

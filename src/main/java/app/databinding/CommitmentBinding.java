@@ -91,7 +91,7 @@ public final class CommitmentBinding extends ButtonBinding {
 
   @Override
   public void setItem(CharityViewModel Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -113,7 +113,7 @@ public final class CommitmentBinding extends ButtonBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    CharityViewModel item = this.item;
+    CharityViewModel item = this.mItem;
     // 0x3 covers both bits, so either a new item or a full rebind resets the click handler.
     long itemDirtyFlags = dirtyFlags & 0x3L;
     CommitmentBinding.OpenUrlListener itemOnClickListenerViewViewOnClickListener;

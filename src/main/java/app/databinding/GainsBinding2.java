@@ -65,7 +65,7 @@ public final class GainsBinding2 extends GainsBinding {
 
   @Override
   public void setViewModel(GainsViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -75,7 +75,7 @@ public final class GainsBinding2 extends GainsBinding {
 
   @Override
   public void setItems(ItemBinding<GainsListItem> Items) {
-    this.items = Items;
+    this.mItems = Items;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -108,8 +108,8 @@ public final class GainsBinding2 extends GainsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    BaseViewModel viewModel = this.viewModel;
-    ItemBinding<GainsListItem> items = this.items;
+    BaseViewModel viewModel = this.mViewModel;
+    ItemBinding<GainsListItem> items = this.mItems;
     // Every bit rebinds the list, so a state change, a new view model and a new items holder are
     // handled alike.
     long stateDirtyFlags = dirtyFlags & 0xfL;

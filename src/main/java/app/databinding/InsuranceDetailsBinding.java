@@ -84,7 +84,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
       }
 
       ItemBinding<OfferDetailsModel> items = this.mOffers;
-      InsuranceDetailsViewModel viewModel = this.viewModel;
+      InsuranceDetailsViewModel viewModel = this.mViewModel;
       InsuranceDetailsBinding.BackClickListener backClickListener = null;
       InsuranceDetailsBinding.ActionClickListener actionClickListener = null;
       List<OfferDetailsModel> offerDetailsModels = null;
@@ -181,7 +181,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
 
    @Override
    public void setViewModel(InsuranceDetailsViewModel ViewModel) {
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }

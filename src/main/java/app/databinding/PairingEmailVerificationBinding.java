@@ -122,7 +122,7 @@ public final class PairingEmailVerificationBinding extends EmailVerificationBind
             this.dirtyFlags = 0L;
         }
 
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         // Mask 7 covers all three bits, so any change recomputes the derived values below.
         boolean hasFlags = (flags & 7L) != 0;
 
@@ -241,7 +241,7 @@ public final class PairingEmailVerificationBinding extends EmailVerificationBind
 
     @Override
     public void setViewModel(EmailVerificationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 2 lies inside masks 6 and 7, so a new view model rebuilds both the runnable and
             // the state read.

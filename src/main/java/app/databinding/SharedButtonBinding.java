@@ -71,7 +71,7 @@ public final class SharedButtonBinding extends ListItemBinding {
 
     @Override
     public void setOffer(AliasErrorViewModel offer) {
-        this.offer = offer;
+        this.mOffer = offer;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public final class SharedButtonBinding extends ListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AliasErrorViewModel offer = this.offer;
+        AliasErrorViewModel offer = this.mOffer;
         ClickRunnable offerOnErrorButtonClick;
 
         // The click holder is reused across binds. A null offer clears the button's click

@@ -70,7 +70,7 @@ public final class SingleTextBinding3 extends CardBinding2 {
 
     @Override
     public void setItem(VoucherListSectionHeader item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public final class SingleTextBinding3 extends CardBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VoucherListSectionHeader item = this.item;
+        VoucherListSectionHeader item = this.mItem;
         String itemName = null;
 
         // A null item leaves itemName null, so the text is set to null rather than left stale.

@@ -130,7 +130,7 @@ public final class StatementsDatesBinding extends StatementsBinding {
 
     @Override
     public void setViewModel(StatementsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public final class StatementsDatesBinding extends StatementsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StatementsViewModel viewModel = this.viewModel;
+        StatementsViewModel viewModel = this.mViewModel;
         int dividerDrawable = 0;
         EndDateRunnable endDateClick = null;
         StartDateRunnable startDateClick;

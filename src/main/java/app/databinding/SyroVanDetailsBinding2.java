@@ -92,7 +92,7 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
 
   @Override
   public void setViewModel(SyroVanDetailsViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -125,7 +125,7 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SyroVanDetailsViewModel viewModel = this.viewModel;
+    SyroVanDetailsViewModel viewModel = this.mViewModel;
     // The text follows all three bits, but the listener only follows 0x6. A state change alone
     // (value 1) leaves the click handler as it is.
     long stateDirtyFlags = 0x7L & dirtyFlags;

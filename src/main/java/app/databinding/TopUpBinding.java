@@ -88,8 +88,8 @@ public final class TopUpBinding extends TopUpBaseBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ItemBinding<TopupTokenItemModel> items = this.options;
-      TopUpViewModel viewModel = this.viewModel;
+      ItemBinding<TopupTokenItemModel> items = this.mOptions;
+      TopUpViewModel viewModel = this.mViewModel;
       TopUpBinding.PaymentClickListener paymentListener = null;
       TopUpBinding.LimitsListener limitsListener = null;
       TopUpBinding.PayWithTokenListener tokenListener = null;
@@ -210,7 +210,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
 
    @Override
    public void setOptions(ItemBinding<TopupTokenItemModel> options) {
-      this.options = options;
+      this.mOptions = options;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -221,7 +221,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
 
    @Override
    public void setViewModel(TopUpViewModel ViewModel) {
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }

@@ -85,7 +85,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
       this.mDirtyFlags = 0L;
     } 
     ItemBinding<UserVoucherDetailsCopyItem> observableItems = this.mDetails;
-    UserVoucherDetailsViewModel userVoucherDetailsViewModel = this.viewModel;
+    UserVoucherDetailsViewModel userVoucherDetailsViewModel = this.mViewModel;
     FirstActionRunnable firstActionRunnable;
     SecondActionRunnable secondActionRunnable;
     int j;
@@ -248,7 +248,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
   
   @Override
   public void setViewModel(UserVoucherDetailsViewModel paramUserVoucherDetailsViewModel) {
-    this.viewModel = paramUserVoucherDetailsViewModel;
+    this.mViewModel = paramUserVoucherDetailsViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 

@@ -121,7 +121,7 @@ public final class VellenorAirtimeBinding2 extends VellenorAirtimeBinding {
 
   @Override
   public void setViewModel(VellenorAirtimePresentationViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -143,7 +143,7 @@ public final class VellenorAirtimeBinding2 extends VellenorAirtimeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    VellenorAirtimePresentationViewModel viewModel = this.viewModel;
+    VellenorAirtimePresentationViewModel viewModel = this.mViewModel;
     long viewModelDirtyFlags = dirtyFlags & 0x3L;
     VellenorAirtimeBinding2.OpenTutorialVideoListener viewModelOnVideoClickedAndroidViewViewOnClickListener;
     VellenorAirtimeBinding2.VellenorConsentNavListener viewModelNavigateToConsentAndroidViewViewOnClickListener;

@@ -52,7 +52,7 @@ public final class VoucherFaqBindingImpl extends GenericBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        final VouchersFaqViewModel item = this.item;
+        final VouchersFaqViewModel item = this.mItem;
         VoucherFaqClickListener faqClickListener;
 
         // The listener is created once and reused, and each pass only points it at the current
@@ -130,7 +130,7 @@ public final class VoucherFaqBindingImpl extends GenericBaseBinding {
     public void setItem(@Nullable VouchersFaqViewModel item) {
         // The item is stored before bit 1 is set under the lock, so a pass that sees the bit also
         // sees the new item.
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

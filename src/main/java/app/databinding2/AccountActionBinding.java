@@ -59,7 +59,7 @@ public final class AccountActionBinding extends TitleButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final AccountActionViewState viewState = this.viewState;
+        final AccountActionViewState viewState = this.mViewState;
         TopUpClickHandler topUpClickHandler = null;
         boolean visible = false;
         String titleText = null;
@@ -188,7 +188,7 @@ public final class AccountActionBinding extends TitleButtonBinding {
 
     @Override
     public void setViewState(AccountActionViewState viewState) {
-        this.viewState = viewState;
+        this.mViewState = viewState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

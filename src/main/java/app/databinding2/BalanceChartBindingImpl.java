@@ -180,7 +180,7 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
 
     @Override
     public void setViewModel(SavingsAnalysisViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -197,7 +197,7 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
         }
         int visibilityShow = 0;
         int visibilityHide = 0;
-        SavingsAnalysisViewModel model = this.viewModel;
+        SavingsAnalysisViewModel model = this.mViewModel;
         ObservableArrayList entries = null;
         int period = 0;
         BalanceDetailsClickListener detailsClick = null;

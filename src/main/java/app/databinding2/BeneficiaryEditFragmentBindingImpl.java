@@ -55,7 +55,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
         @Override
         public final void onChange() {
             boolean checked = checkBox.isChecked();
-            BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.viewModel;
+            BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableBoolean isValid = viewModel.isValid;
                 if (isValid != null) {
@@ -71,7 +71,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(searchInput);
-            BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.viewModel;
+            BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> accountNumber = viewModel.accountNumber;
                 if (accountNumber != null) {
@@ -87,7 +87,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(nameInput);
-            BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.viewModel;
+            BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> phoneNumber = viewModel.phoneNumber;
                 if (phoneNumber != null) {
@@ -103,7 +103,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(emailInput);
-            BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.viewModel;
+            BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> searchQuery = viewModel.searchQuery;
                 if (searchQuery != null) {
@@ -119,7 +119,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(phoneInput);
-            BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.viewModel;
+            BeneficiaryEditViewModel viewModel = BeneficiaryEditFragmentBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> recipientName = viewModel.recipientName;
                 if (recipientName != null) {
@@ -455,7 +455,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BeneficiaryEditViewModel viewModel = this.viewModel;
+        BeneficiaryEditViewModel viewModel = this.mViewModel;
 
         IbanInfoRunnable ibanInfoAction;
         ToggleFlagRunnable toggleAction;
@@ -820,7 +820,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
     public void setViewModel(BeneficiaryEditViewModel viewModel) {
         // Stored before the bits are set so the next pass reads the new model. 0x1000 makes every
         // block re-read its field and rebuild the actions.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1000L;
         }

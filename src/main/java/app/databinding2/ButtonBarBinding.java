@@ -107,7 +107,7 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
 
     @Override
     public void setItem(@Nullable BackPressCallback item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -117,7 +117,7 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
 
     @Override
     public final void onItemClick(View view, int index) {
-        BackPressCallback item = this.item;
+        BackPressCallback item = this.mItem;
 
         if (item != null) {
             item.a();

@@ -14,6 +14,7 @@ public abstract class CardLimitBinding extends ViewDataBinding {
     public final SwitchCompat onlinePaymentsSwitch;
     public final TextView paymentsText;
     public final TextView withdrawalsText;
+    public CardLimitViewModel model;
 
     public CardLimitBinding(Object bindingComponent, View root, View paymentsLimitView, View withdrawalsLimitView, TextView cardNameText, SwitchCompat internationalPaymentsSwitch, SwitchCompat onlinePaymentsSwitch, TextView paymentsText, TextView withdrawalsText) {
         super(bindingComponent, root, 7);

@@ -76,8 +76,8 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
             lock = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemBinding<CardReplacementCarouselModel> items = this.items;
-        CardReplacementCarouselViewModel viewModel = this.viewModel;
+        ItemBinding<CardReplacementCarouselModel> items = this.mItems;
+        CardReplacementCarouselViewModel viewModel = this.mViewModel;
         CarouselUpdater updater = null;
         List<CardReplacementCarouselModel> cardList = null;
         long mask = lock & 15;
@@ -129,7 +129,7 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
 
     @Override
     public void setItems(ItemBinding<CardReplacementCarouselModel> value) {
-        this.items = value;
+        this.mItems = value;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -139,7 +139,7 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
 
     @Override
     public void setViewModel(CardReplacementCarouselViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

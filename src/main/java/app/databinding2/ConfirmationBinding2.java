@@ -101,7 +101,7 @@ public final class ConfirmationBinding2 extends StetConfirmationBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    FenveDexConfirmationViewModel viewModel = this.viewModel;
+    FenveDexConfirmationViewModel viewModel = this.mViewModel;
     long viewStateFlags = 0x7L & dirtyFlags;
     String confirmationText = null;
     ConfirmationBinding2.ConfirmRunnable viewModelConfirmHandler;
@@ -154,7 +154,7 @@ public final class ConfirmationBinding2 extends StetConfirmationBinding {
 
   @Override
   public void setViewModel(FenveDexConfirmationViewModel newViewModel) {
-    this.viewModel = newViewModel;
+    this.mViewModel = newViewModel;
     synchronized(this) {
             mDirtyFlags |= 0x2L;
     }

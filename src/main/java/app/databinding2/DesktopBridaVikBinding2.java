@@ -115,7 +115,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final DesktopBridaVikViewModel bridaVikViewModel = this.bridaVikViewModel;
+        final DesktopBridaVikViewModel bridaVikViewModel = this.mBridaVikViewModel;
         int iconId = 0;
         MsaverClickHandler msaverClickHandler = null;
         BalanceClickHandler balanceClickHandler = null;
@@ -286,7 +286,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
 
     @Override
     public void setViewModel(DesktopBridaVikViewModel viewModel) {
-        this.bridaVikViewModel = viewModel;
+        this.mBridaVikViewModel = viewModel;
         synchronized (this) {
             // 0x4 refreshes the icon, the texts and the container handlers, but not the button
             // listeners, which need 0x8.
@@ -305,7 +305,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
         // this routing.
         switch (clickOriginId) {
             case 2:
-                bridaVikViewModel = this.bridaVikViewModel;
+                bridaVikViewModel = this.mBridaVikViewModel;
                 if (bridaVikViewModel != null) {
                     bridaVikViewModel.trackClick(StaticTrackClickParameter.CLICK_SAVE);
                     int ordinal = bridaVikViewModel.savingBarScenario.ordinal();
@@ -324,7 +324,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
                 }
                 break;
             case 4:
-                bridaVikViewModel = this.bridaVikViewModel;
+                bridaVikViewModel = this.mBridaVikViewModel;
                 if (bridaVikViewModel != null) {
                     bridaVikViewModel.trackClick(StaticTrackClickParameter.CLICK_RIB);
                     OfferActions offerActions2 = bridaVikViewModel.offerActions;
@@ -334,7 +334,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
                 }
                 break;
             case 3:
-                bridaVikViewModel = this.bridaVikViewModel;
+                bridaVikViewModel = this.mBridaVikViewModel;
                 if (bridaVikViewModel != null) {
                     bridaVikViewModel.trackClick(StaticTrackClickParameter.CLICK_BUDGET);
                     OfferActions offerActions3 = bridaVikViewModel.offerActions;
@@ -344,7 +344,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
                 }
                 break;
             case 1:
-                bridaVikViewModel = this.bridaVikViewModel;
+                bridaVikViewModel = this.mBridaVikViewModel;
                 if (bridaVikViewModel != null) {
                     bridaVikViewModel.trackClick(StaticTrackClickParameter.CLICK_TOP_UP);
                     OfferActions offerActions4 = bridaVikViewModel.offerActions;

@@ -45,7 +45,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
 
     @Override
     public void setOptions(ItemBinding<DesktopOptionsItem> options) {
-        this.optionsLiveData = options;
+        this.mOptionsLiveData = options;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -55,7 +55,7 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
 
     @Override
     public void setViewModel(DesktopOptionsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -70,8 +70,8 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseViewModel desktopOptionsViewModel = this.viewModel;
-        ItemBinding<DesktopOptionsItem> optionsLiveData = this.optionsLiveData;
+        BaseViewModel desktopOptionsViewModel = this.mViewModel;
+        ItemBinding<DesktopOptionsItem> optionsLiveData = this.mOptionsLiveData;
         List<DesktopOptionsItem> optionsItems = null;
 
         // Any bit re-reads liveState and re-registers slot 0, which must match case 0 in

@@ -66,7 +66,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     @Override
     public final void onChange() {
       String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
-      final SpecialDisbursementViewModel viewModel = DisbursementSummaryBinding.this.viewModel;
+      final SpecialDisbursementViewModel viewModel = DisbursementSummaryBinding.this.mViewModel;
       // viewModel != null && viewModel.amountToShow != null
       boolean viewModelJavaLangObjectNull = false;
       boolean viewModelAmountToShowJavaLangObjectNull = false;
@@ -85,7 +85,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     public final void onChange() {
       // Copies noteInput text into durationField.
       String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteInput);
-      final SpecialDisbursementViewModel viewModel = DisbursementSummaryBinding.this.viewModel;
+      final SpecialDisbursementViewModel viewModel = DisbursementSummaryBinding.this.mViewModel;
       // viewModel != null && viewModel.durationField != null
       boolean viewModelJavaLangObjectNull = false;
       boolean viewModelDurationFieldJavaLangObjectNull = false;
@@ -191,7 +191,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
 
   @Override
   public void setViewModel(SpecialDisbursementViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x80000L;
     }
@@ -460,7 +460,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     ObservableField<String> viewModelRangeLabel = null;
     ObservableString viewModelDurationError = null;
     ObservableField<SpannableString> viewModelMaxAmountLabel = null;
-    SpecialDisbursementViewModel viewModel = this.viewModel;
+    SpecialDisbursementViewModel viewModel = this.mViewModel;
     int viewModelStepCountA = 0;
     boolean viewModelDurationErrorJavaLangObjectNull = false;
     SpannableString viewModelInstallmentLabelB = null;

@@ -97,7 +97,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
         Spanned textFeeSummary = null;
         InfoIconClickRunnable infoRunnable = null;
         boolean booleanGet0 = false;
-        SelveRoPresenter presenter = this.viewModel;
+        SelveRoPresenter presenter = this.mViewModel;
         SpannableString att = null;
 
         // 31 covers all five bits.
@@ -253,7 +253,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
 
     @Override
     public void setViewModel(@Nullable SelveRoPresenter freeEnoughTransfersViewModel) {
-        this.viewModel = freeEnoughTransfersViewModel;
+        this.mViewModel = freeEnoughTransfersViewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }

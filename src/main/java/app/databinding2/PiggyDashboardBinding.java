@@ -66,8 +66,8 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
             this.dirtyFlags = 0;
         }
 
-        final ItemBinding<MyPiggyDashboardSettingsItem> items = this.items;
-        final PiggyBankDashboardViewModel header = this.header;
+        final ItemBinding<MyPiggyDashboardSettingsItem> items = this.mItems;
+        final PiggyBankDashboardViewModel header = this.mHeader;
 
         ActivateRunnable activateRunnable = null;
         ModifyRunnable modifyRunnable = null;
@@ -217,7 +217,7 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
     @Override
     public void setItems(final ItemBinding<MyPiggyDashboardSettingsItem> items) {
 
-        this.items = items;
+        this.mItems = items;
 
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -231,7 +231,7 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
     @Override
     public void setHeader(final PiggyBankDashboardViewModel header) {
 
-        this.header = header;
+        this.mHeader = header;
 
         synchronized (this) {
             dirtyFlags |= 0x8L;

@@ -40,7 +40,7 @@ public final class SearchFormBindingImpl extends SearchableListBinding {
         public final void onChange() {
             SearchableListBinding binding = SearchFormBindingImpl.this;
             String textString = TextViewBindingAdapter.getTextString(binding.searchInput);
-            ExternalBranchesViewModel model = binding.viewModel;
+            ExternalBranchesViewModel model = binding.mViewModel;
             if (model != null) {
                 ObservableField<String> field = model.title;
                 if (field != null) {
@@ -151,7 +151,7 @@ public final class SearchFormBindingImpl extends SearchableListBinding {
 
     @Override
     public void setViewModel(ExternalBranchesViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -168,7 +168,7 @@ public final class SearchFormBindingImpl extends SearchableListBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ExternalBranchesViewModel model = this.viewModel;
+        ExternalBranchesViewModel model = this.mViewModel;
         String title = null;
         boolean isEmpty = false;
         ObservableArrayList branches = null;

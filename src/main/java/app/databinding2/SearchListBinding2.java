@@ -36,7 +36,7 @@ public final class SearchListBinding2 extends SearchListBinding {
 
             SearchListBinding searchListBinding = SearchListBinding2.this;
             final String searchTextValue = TextViewBindingAdapter.getTextString(searchListBinding.searchField);
-            final ExternalBanksListViewModel searchTextViewModel = searchListBinding.viewModel;
+            final ExternalBanksListViewModel searchTextViewModel = searchListBinding.mViewModel;
             if (searchTextViewModel != null) {
                 final ObservableField<String> searchField = searchTextViewModel.searchText;
                 if (searchField != null) {
@@ -69,7 +69,7 @@ public final class SearchListBinding2 extends SearchListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ExternalBanksListViewModel viewModel = this.viewModel;
+        final ExternalBanksListViewModel viewModel = this.mViewModel;
         SearchTextWatcher searchWatcher = null;
         String searchFieldValue = null;
         ItemBinding listAdapter = null;
@@ -217,7 +217,7 @@ public final class SearchListBinding2 extends SearchListBinding {
 
     @Override
     public void setViewModel(ExternalBanksListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

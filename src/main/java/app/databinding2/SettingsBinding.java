@@ -103,8 +103,8 @@ public final class SettingsBinding extends ToolbarScreenBinding {
             this.dirtyFlags = 0;
         }
 
-        final ItemBinding<SettingsItem> sections = this.sections;
-        final SettingsPresenter toolbarModel = this.toolbarModel;
+        final ItemBinding<SettingsItem> sections = this.mSections;
+        final SettingsPresenter toolbarModel = this.mToolbarModel;
 
         List<SettingsItem> itemsValueFlag0 = null;
 
@@ -239,7 +239,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
     @Override
     public void setSections(final ItemBinding<SettingsItem> sections) {
 
-        this.sections = sections;
+        this.mSections = sections;
 
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -253,7 +253,7 @@ public final class SettingsBinding extends ToolbarScreenBinding {
     @Override
     public void setToolbarModel(final SettingsPresenter toolbarModel) {
 
-        this.toolbarModel = toolbarModel;
+        this.mToolbarModel = toolbarModel;
 
         synchronized (this) {
             dirtyFlags |= 0x20L;

@@ -33,7 +33,7 @@ public final class TalviraBinding extends FrameBinding {
             this.dirtyFlags = 0;
         }
 
-        final TalviraInboxPage state = this.state;
+        final TalviraInboxPage state = this.mState;
 
         HashMap<String,Object> talviraWidgetsLoadPerseneticsStateTalviraConfigDirtyFlags = null;
         JsBridgeResponder stateTalvira = null;
@@ -77,7 +77,7 @@ public final class TalviraBinding extends FrameBinding {
     @Override
     public void setState(final TalviraInboxPage state) {
 
-        this.state = state;
+        this.mState = state;
 
         synchronized (this) {
             dirtyFlags |= 0x1L;

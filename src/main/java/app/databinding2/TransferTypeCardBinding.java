@@ -134,7 +134,7 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
 
     @Override
     public void setViewModel(@Nullable SelectTransferViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -146,7 +146,7 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
     public final void onItemClick(View view, int index) {
         TransferType type = this.mTransferType;
 
-        SelectTransferViewModel selectTransferViewModel = this.viewModel;
+        SelectTransferViewModel selectTransferViewModel = this.mViewModel;
 
         if (selectTransferViewModel == null) {
             return;
