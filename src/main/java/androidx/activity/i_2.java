@@ -5,6 +5,10 @@ import android.content.Context;
 import androidx.profileinstaller.ProfileInstaller;
 
 import app.beneficiaries2.BeneficiariesListPresenter;
+import app.card.CardViewModel;
+import app.cardactivation.CardActivationViewModel;
+import app.eventstore.EventStoreTask;
+import fr.lordatix.services.card.CardOperationType;
 import app.beneficiaries2.BeneficiaryActionCommand;
 import app.beneficiaries2.BeneficiaryUpdatedEvent;
 import fr.lordatix.core.auth.AuthContainer;
@@ -30,6 +34,19 @@ public final class i_2 implements Runnable {
                 // Writes the app's baseline profile for the runtime.
                 ProfileInstaller.writeProfile((Context) target);
                 return;
+            case 11: {
+                // The signed activation is committed, then followed until the bank reports it done.
+                CardActivationViewModel viewModel = (CardActivationViewModel) target;
+                CardViewModel repository = viewModel.repository;
+                String cardId = viewModel.cardId;
+                AuthContainer authContainer = viewModel.pendingAuth;
+                repository.commandBus.execute(() -> {
+                    repository.pollingService.pollUntilDone(cardId, CardOperationType.CARD_ACTIVATION,
+                            new EventStoreTask(repository, 0, cardId, authContainer));
+                    return null;
+                });
+                return;
+            }
             case 13: {
                 // A new beneficiary is committed to the address book with the signed container.
                 BeneficiaryEditViewModel.SecureAction action = (BeneficiaryEditViewModel.SecureAction) target;
