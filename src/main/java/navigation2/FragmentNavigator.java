@@ -368,4 +368,16 @@ public final class FragmentNavigator implements AppNavigator {
         }
         //if the fragment is displayed do nothing
     }
+
+    public final AppCompatActivity getContext() {
+        return activity;
+    }
+
+    /**
+     * Shows a ConfirmDialogFragment under its dialog id; its dismissal comes back on the event bus
+     * with that id.
+     */
+    public final void showConfirmDialog(String dialogId, int titleId, String message, int actionBtnLabelId, int cancelBtnLabelId, int flags, boolean appendId) {
+        showDialog(ConfirmDialogFragment.newInstance(dialogId, titleId, message, actionBtnLabelId, cancelBtnLabelId, flags, appendId), dialogId);
+    }
 }

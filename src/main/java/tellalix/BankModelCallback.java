@@ -30,16 +30,16 @@ public final class BankModelCallback implements ExternalBankCallback {
         // it.
         viewModel.manager.setSelectedBank(model);
         // A null branch list and an empty one both count as no branches.
-        boolean noBranches = Utils.isNullOrEmpty(branches);
+        boolean noBranches = Utils.isListEmpty(branches);
         TelreDorNavigator navigator = viewModel.navigator;
         if (!noBranches) {
-            navigator.screenManager.pushScreen(BranchesListFragment.class, false);
+            navigator.screenManager.showFragmentByClass(BranchesListFragment.class, false);
         } else {
             // bankName is set only on the no-branch path. The list view model passes it to
             // ConsentCommand once this dialog is confirmed.
             viewModel.bankName = model.getName();
-            navigator.screenManager.showDialog("dialog_confirmation_redirection", R.string.external_redirection_confirmation_dialog_title,
-                    navigator.context.getString(R.string.external_redirection_confirmation_dialog_message),
+            navigator.screenManager.showConfirmDialog("dialog_confirmation_redirection", R.string.external_redirection_confirmation_dialog_title,
+                    navigator.androidFacade.getString(R.string.external_redirection_confirmation_dialog_message),
                     R.string.external_confirm, R.string.external_cancel, 5, false);
         }
     }

@@ -25,7 +25,7 @@ public final class BranchSelectionListener implements ExternalBankBranchesCallba
         TelreDorNavigator navigator = vm.coordinator;
         // This dialog id must match the one ExternalBranchesViewModel checks on dismissal, or
         // confirming does nothing.
-        navigator.screenManager.showConfirmationDialog("dialog_confirmation_redirection",
+        navigator.screenManager.showConfirmDialog("dialog_confirmation_redirection",
                 R.string.external_redirection_confirmation_dialog_title,
                 navigator.androidFacade.getString(R.string.external_redirection_confirmation_dialog_message),
                 R.string.external_confirm,

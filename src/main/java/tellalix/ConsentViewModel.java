@@ -41,12 +41,12 @@ public final class ConsentViewModel implements StoreBase, StoreBase.Initializabl
         // screen with the tutorial.
         if (event.isActive && event.isValid) {
             if (event.hasAccounts && !router.hasChanges()) {
-                TelreDorNavigator.showAccounts(navigator);
+                navigator.showAccounts(null);
             } else {
                 navigator.setSyncActive(false);
             }
         } else {
-            navigator.screenManager.replaceScreen(TutorialFragment.class);
+            navigator.screenManager.showFragmentInContainer(TutorialFragment.class);
         }
     }
 

@@ -103,7 +103,7 @@ public final class ExternalBanksListViewModel implements StoreBase, StoreBase.In
         final String url = event.redirectUrl;
         String providerId = event.providerId;
         String bankName = this.bankName;
-        TelreDorNavigator.showOAuthConsent(navigator, url, providerId, bankName, null, 16);
+        TelreDorNavigator.openExternalSite(navigator, url, providerId, bankName, null, 16);
     }
 
     public void onEventMainThread(ConfirmDialogFragment.DialogDismissedEvent event) {
@@ -182,7 +182,7 @@ public final class ExternalBanksListViewModel implements StoreBase, StoreBase.In
         // May still be null right after the load was started. In that case the list arrives later
         // through ExternalBankModelList.
         bankList = manager.banks;
-        if (!Utils.isNullOrEmpty(bankList)) {
+        if (!Utils.isListEmpty(bankList)) {
             updateBankList(bankList);
         }
     }
@@ -198,7 +198,7 @@ public final class ExternalBanksListViewModel implements StoreBase, StoreBase.In
         // With at least one synced bank, back opens the accounts screen. Otherwise it returns
         // false so the host handles back itself.
         if (!manager.syncedBanks.isEmpty()) {
-            TelreDorNavigator.showAccounts(navigator);
+            navigator.showAccounts(null);
             return true;
         }
         return false;

@@ -106,12 +106,12 @@ public final class ExternalBranchesViewModel implements StoreBase, StoreBase.Ini
     public void init() {
         TelreDorRepository service = this.service;
         List<ExternalBankBranchesModel> items = service.selectedBank.getBranches();
-        String bankName = service.selectedBank.getBankName();
+        String bankName = service.selectedBank.getName();
         // query holds the bank name, not the search text. It is later passed to openExternalSite
         // and to ConsentCommand.
         query.set(bankName);
         // With no branches nothing is added, and emptyState keeps its current value.
-        if (!Utils.isNullOrEmpty(items)) {
+        if (!Utils.isListEmpty(items)) {
             showBranches(items);
         }
     }

@@ -62,12 +62,12 @@ public final class TelreDorSyncViewModel extends BaseObservable implements Store
     public final void onEventMainThread(ErrorDialogData e) {
         // The error screen gets the current providerId, which stays null unless something assigned
         // it.
-        TelreDorNavigator.showError(navigator, ErrorFrom.SYNCHRONIZATION, e.errorTitle, e.errorMessage, providerId, null, null, null, null, 1008);
+        TelreDorNavigator.showErrorPage(navigator, ErrorFrom.SYNCHRONIZATION, e.errorTitle, e.errorMessage, providerId, null, null, null, null, 1008);
     }
 
     public final void onEventMainThread(SyncFinishedEvent event) {
         // When sync finishes, the confirmation screen replaces this one instead of stacking on
         // top.
-        navigator.screenManager.replaceScreen(TelreDorConfirmationFragment.class);
+        navigator.screenManager.showFragmentInContainer(TelreDorConfirmationFragment.class);
     }
 }

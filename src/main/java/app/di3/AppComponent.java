@@ -125,4 +125,17 @@ public interface AppComponent {
     app.zalrerel.ThreeDSecureManager threeDSecureManager();
 
     injection.PinPadActivityComponent pinPadActivityComponent(injection.PinPadActivityModule module);
+
+    /**
+     * What the external accounts synchronization service reads from the graph.
+     */
+    retrofit2.Retrofit provideRetrofit();
+
+    fr.lordatix.core.session.UserSessionManager provideUserSessionManager();
+
+    fr.lordatix.core.event.NmbEventBus provideEventBus();
+
+    fr.lordatix.core.servicelocator.AndroidFacade provideAndroidFacade();
+
+    fr.lordatix.core.notification.NmbNotificationManager provideNotificationManager();
 }

@@ -428,4 +428,29 @@ public final class AppComponent2 implements AppComponent {
             return instance;
         }
     }
+
+    @Override
+    public retrofit2.Retrofit provideRetrofit() {
+        return retrofitProvider.get();
+    }
+
+    @Override
+    public fr.lordatix.core.session.UserSessionManager provideUserSessionManager() {
+        return (fr.lordatix.core.session.UserSessionManager) new CoreServiceProvider(appDependencies, 11).get();
+    }
+
+    @Override
+    public fr.lordatix.core.event.NmbEventBus provideEventBus() {
+        return fr.lordatix.core.servicelocator.ServiceLocator.get(fr.lordatix.core.event.NmbEventBus.class);
+    }
+
+    @Override
+    public fr.lordatix.core.servicelocator.AndroidFacade provideAndroidFacade() {
+        return androidFacadeProvider.get();
+    }
+
+    @Override
+    public fr.lordatix.core.notification.NmbNotificationManager provideNotificationManager() {
+        return fr.lordatix.core.servicelocator.ServiceLocator.get(fr.lordatix.core.notification.NmbNotificationManager.class);
+    }
 }

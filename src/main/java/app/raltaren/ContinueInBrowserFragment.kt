@@ -27,13 +27,13 @@ class ContinueInBrowserFragment : BaseFragment2<ExternalRedirectViewModel>() {
         val bankName = payload.getString("bank_name")!!
         viewModel.providerId = providerId
         viewModel.bankName = bankName
-        viewModel.oAuthUrl = oAuthUrl
+        viewModel.redirectUrl = oAuthUrl
         val screenManager = viewModel.coordinator.screenManager
         // The OAuth page opens in ExternalBankWebViewActivity, passed under the URL extra, as soon
         // as the views are set up.
         val intent = Intent(screenManager.context, ExternalBankWebViewActivity::class.java)
         intent.putExtra("URL", oAuthUrl)
-        screenManager.launchActivity(intent, false)
+        screenManager.startActivityWithFlags(intent, false)
         (viewDataBinding as LinearLayoutBinding4).setViewModel(viewModel)
         // A missing is_about_consent reads as false.
         viewModel.setConsentAction(
@@ -56,7 +56,7 @@ class ContinueInBrowserFragment : BaseFragment2<ExternalRedirectViewModel>() {
         if (viewModel.isContinueAllowed) {
             viewModel.isBusy.set(false)
             val providerId = viewModel.providerId
-            val manager = viewModel.manager
+            val manager = viewModel.service
             manager.executor.executeWithoutShowingLoader(ExternalBankCommand(manager, providerId, 2))
         }
     }

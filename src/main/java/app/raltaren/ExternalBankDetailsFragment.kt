@@ -38,16 +38,16 @@ class ExternalBankDetailsFragment : BaseFragment2<ExternalBankDetailsViewModel>(
                 // fields.
                 viewModel.setModel(
                     bankDetailsModel.bankName,
-                    bankDetailsModel.providerId,
+                    bankDetailsModel.providerId!!,
                     bankDetailsModel.bankId,
-                    bankDetailsModel.consentId,
+                    bankDetailsModel.consentId!!,
                     bankDetailsModel.syncInProgress,
                     bankDetailsModel.showConsentWarning,
-                    bankDetailsModel.consentValid,
-                    bankDetailsModel.consentExpiryDate
+                    bankDetailsModel.isConsentValid,
+                    bankDetailsModel.accounts
                 )
                 (viewDataBinding as ExternalBankDetailsBinding).setViewModel(viewModel)
-                viewModel.setBankDetailsModel(model)
+                viewModel.bankDetailsModel = model
             }
         }
     }

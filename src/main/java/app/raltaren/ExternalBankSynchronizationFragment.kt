@@ -4,7 +4,7 @@ import app.base.fragment.BaseFragment2
 import telredor.TelreDorComponent
 import tellalix.TelreDorSyncViewModel
 import fr.lordatix.R
-import tasks.PendingAction
+import app.dataflow.ActionExecutor
 
 class ExternalBankSynchronizationFragment : BaseFragment2<TelreDorSyncViewModel>() {
 
@@ -24,7 +24,7 @@ class ExternalBankSynchronizationFragment : BaseFragment2<TelreDorSyncViewModel>
                 // providerId is stored on the view model before the action is queued with it. The
                 // action runs without showing the loader.
                 manager.executor.executeWithoutShowingLoader(
-                    PendingAction(8, manager, providerId)
+                    ActionExecutor(8, manager, providerId)
                 )
             }
         }

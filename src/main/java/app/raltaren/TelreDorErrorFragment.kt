@@ -32,8 +32,8 @@ class TelreDorErrorFragment : BaseFragment2<ExternalErrorViewModel>() {
         errorFrom?.let { from ->
             viewModel.setErrorFrom(from)
         }
-        viewModel.errorTitle.set(payload.getString("error_title")!!)
-        viewModel.errorMessage.set(payload.getString("error_message")!!)
+        viewModel.headerText.set(payload.getString("error_title")!!)
+        viewModel.bodyText.set(payload.getString("error_message")!!)
         val externalSite = if (Build.VERSION.SDK_INT >= 33) {
             payload.getSerializable("data_to_open_external_site", DataToOpenExternalSite::class.java)
         } else {

@@ -5,6 +5,7 @@ import android.view.View
 import app.base.fragment.BaseFragment2
 import app.databinding2.TelreDorBinding2
 import app.feature.desktop.Refreshable
+import app.telredor.navigation.TelreDorActions
 import telredor.TelreDorComponent
 import fr.lordatix.R
 import fr.lordatix.feature.telredor.viewmodel.TelreDorManagementViewModel
@@ -24,7 +25,7 @@ class TelreDorManagementFragment :
     lateinit var binding: TelreDorBinding2
 
     override fun initViews() {
-        (component as TelreDorComponent).injectAccountDetailScreen(this)
+        getComponent<TelreDorComponent>().injectAccountDetailScreen(this)
         binding = viewDataBinding as TelreDorBinding2
         binding.setAccountsModel(viewModel)
         viewModel.setAccountsView(this)
@@ -46,7 +47,7 @@ class TelreDorManagementFragment :
         if (arguments != null &&
             arguments.getBoolean("startSyncArg")
         ) {
-            viewModel.manager.forceExternalBanksSync()
+            (requireActivity() as TelreDorActions).save()
             viewModel.updateItemsStatus(arrayListOf(), true)
         }
     }

@@ -85,7 +85,7 @@ public final class TelreDorNavigator {
      * null, and no other bits are read. For example, mask 24 gives isAboutConsent true and model
      * null, while mask 0 gives false and the given model.
      */
-    public static void showOAuthConsent$default(TelreDorNavigator navigator, String redirectUrl, String providerId, String bankName, BankDetailsModel model, int mask) {
+    public static void openExternalSite(TelreDorNavigator navigator, String redirectUrl, String providerId, String bankName, BankDetailsModel model, int mask) {
         navigator.showOAuthConsent(redirectUrl, providerId, bankName, (mask & 8) != 0, (mask & 16) != 0 ? null : model);
     }
 
@@ -111,7 +111,7 @@ public final class TelreDorNavigator {
      * 424 (256+128+32+8) keeps only bankName. branchName and productIbans are always null from
      * here.
      */
-    public static void showErrorScreenWithDetails$default(TelreDorNavigator telreDorNavigator, ErrorFrom errorFrom, String errorTitle, String errorMessage, String providerId, String bankName, DataToOpenExternalSite dataToOpenExternalSite, String consentId, BankDetailsModel bankDetailsModel, int mask) {
+    public static void showErrorPage(TelreDorNavigator telreDorNavigator, ErrorFrom errorFrom, String errorTitle, String errorMessage, String providerId, String bankName, DataToOpenExternalSite dataToOpenExternalSite, String consentId, BankDetailsModel bankDetailsModel, int mask) {
         BankDetailsModel bankDetailsModel2 = (mask & 256) != 0 ? null : bankDetailsModel;
         DataToOpenExternalSite dataToOpenExternalSite2 = (mask & 32) != 0 ? null : dataToOpenExternalSite;
         String consentId2 = (mask & 128) != 0 ? null : consentId;

@@ -1,7 +1,7 @@
 package fr.lordatix.feature.telredor.service
 
 import android.content.Intent
-import dispatch.SearchFragment
+import androidx.core.app.JobIntentService
 import raltaren.ExternalBanksList
 import raltaren.SyncPoller
 import evvenix.ExternalBankSynchronizationApi
@@ -21,7 +21,7 @@ import app.remoteconfig.FetchFailureListener
 import app.remoteconfig.FetchSuccessListener
 import java.io.IOException
 
-class ExternalAccountSyncIntentService : SearchFragment(), SyncPoller.CompletionCallback {
+class ExternalAccountSyncIntentService : JobIntentService(), SyncPoller.CompletionCallback {
 
     lateinit var service: ExternalBankSynchronizationApi
     lateinit var sessionManager: UserSessionManager
@@ -98,7 +98,7 @@ class ExternalAccountSyncIntentService : SearchFragment(), SyncPoller.Completion
         val destination = TelreDorActivity::class.java
         // The destination is registered before the notification is shown, so a tap on this type
         // opens TelreDorActivity.
-        NotificationActivityRouter.destinations[NotificationType.EXTERNAL_ACCOUNTS_SYNCHRONIZATION_FINISHED] = destination
+        NotificationActivityRouter.instance.activityByType[NotificationType.EXTERNAL_ACCOUNTS_SYNCHRONIZATION_FINISHED] = destination
 
         val notificationBuilder = AppNotification.Builder()
         notificationBuilder.title = getString(R.string.external_sync_success_notification_title)
@@ -113,6 +113,7 @@ class ExternalAccountSyncIntentService : SearchFragment(), SyncPoller.Completion
          * Process-wide flag shared by all instances. It is cleared by both onHandleWork and
          * onComplete.
          */
+        @JvmField
         var isSyncRunning = false
     }
 }

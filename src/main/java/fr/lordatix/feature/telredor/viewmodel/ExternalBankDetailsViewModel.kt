@@ -11,7 +11,7 @@ import annotations.Injectable
 import app.telredor.navigation.ConsentBindingHandler
 import app.telredor.navigation.TelreDorNavigator
 import bank.BankNameProvider
-import dialogs.DialogEvents.DialogDismissedEvent
+import app.dialog.ConfirmDialogFragment.DialogDismissedEvent
 import raltaren.BankOrAccountPredicate
 import raltaren.ConsentDismissedEvent
 import raltaren.ConsentRedirectResult
@@ -33,6 +33,7 @@ import fr.lordatix.feature.telredor.model.BankDetailsModel
 import fr.lordatix.services.telredor.ConsentStatus
 import fr.lordatix.services.telredor.SynchronizedExternalAccount
 import lifecycle.Registrable
+import app.state2.StoreBase
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import java.util.Locale
 
@@ -43,7 +44,7 @@ class ExternalBankDetailsViewModel(
     val eventBus: NmbEventBus,
     val applicationState: AppState,
     val androidFacade: AndroidFacade
-) : BankNameProvider, Registrable {
+) : BankNameProvider, Registrable, StoreBase {
 
     override lateinit var bankName: String
     lateinit var providerId: String
@@ -63,17 +64,19 @@ class ExternalBankDetailsViewModel(
             var bankName: ObservableString,
             var loading: ObservableBoolean,
             var consentEnabled: ObservableBoolean,
-            override val enabled: ObservableBoolean,
+            private val enabledFlag: ObservableBoolean,
             val onConfirm: () -> Unit,
             val onConsentChanged: (ObservableBoolean) -> Unit
         ) : ExternalBankDetailsItem(), ConsentBindingHandler {
             val consentInfo = ObservableString()
             var dialogPending = ObservableBoolean(false)
 
+            override fun getEnabled(): ObservableBoolean = enabledFlag
+
             override fun onContinueClicked(view: View) {
                 // Disables the header through its enabled flag, which is the revocable flag given
                 // in setModel.
-                enabled.set(false)
+                enabledFlag.set(false)
             }
 
             /**
@@ -153,7 +156,7 @@ class ExternalBankDetailsViewModel(
 
     @SuppressWarnings("unused", "UNUSED_PARAMETER")
     fun onEventMainThread(e: ErrorDialogData) {
-        navigator.showConsentErrorScreen(
+        TelreDorNavigator.showErrorPage(navigator,
             ErrorFrom.BANK_DETAILS_CONSENT_ACTION,
             e.errorTitle,
             e.errorMessage,
@@ -161,7 +164,8 @@ class ExternalBankDetailsViewModel(
             null,
             null,
             consentId,
-            bankDetailsModel
+            bankDetailsModel,
+            0
         )
     }
 
@@ -179,7 +183,7 @@ class ExternalBankDetailsViewModel(
         // Removes this provider's entry from the feature flags and clears the navigator's sync
         // state.
         applicationState.featureFlags.remove(providerId)
-        navigator.clearSyncActive()
+        navigator.setSyncActive(false)
     }
 
     @SuppressWarnings("unused", "UNUSED_PARAMETER")
@@ -227,7 +231,7 @@ class ExternalBankDetailsViewModel(
     fun onEventMainThread(event: ConsentRedirectResult) {
         navigator.showOAuthConsent(
             event.redirectUrl, event.providerId,
-            bankName, bankDetailsModel
+            bankName, false, bankDetailsModel
         )
     }
 
@@ -248,7 +252,7 @@ class ExternalBankDetailsViewModel(
             e.resultCode == DIALOG_RESULT_CONFIRMED && e.dialogId.equals(
                 REVOKE_CONSENT_DIALOG
             ) -> {
-                manager.commandExecutor.execute(ExternalBankCommand(manager, consentId, 0))
+                manager.executor.execute(ExternalBankCommand(manager, consentId, 0))
             }
             e.resultCode == DIALOG_RESULT_CONFIRMED && e.dialogId.equals(
                 CONSENT_CONFIRM_DIALOG
@@ -306,7 +310,7 @@ class ExternalBankDetailsViewModel(
                 navigator.screenManager.showConfirmDialog(
                     CONSENT_CONFIRM_DIALOG,
                     R.string.external_redirection_confirmation_dialog_title,
-                    navigator.context.getString(R.string.external_redirection_confirmation_dialog_message),
+                    navigator.androidFacade.getString(R.string.external_redirection_confirmation_dialog_message),
                     R.string.external_confirm,
                     R.string.external_cancel,
                     5,
@@ -320,7 +324,7 @@ class ExternalBankDetailsViewModel(
                      navigator.screenManager.showConfirmDialog(
                          CONSENT_CONFIRM_DIALOG,
                          R.string.external_redirection_confirmation_dialog_title,
-                         navigator.context.getString(R.string.external_redirection_confirmation_dialog_message),
+                         navigator.androidFacade.getString(R.string.external_redirection_confirmation_dialog_message),
                          R.string.external_confirm,
                          R.string.external_cancel,
                          5,
@@ -331,7 +335,7 @@ class ExternalBankDetailsViewModel(
                      navigator.screenManager.showConfirmDialog(
                          REVOKE_CONSENT_DIALOG,
                          R.string.external_revoke_consent_confirmation_dialog_title,
-                         navigator.context.getString(R.string.external_revoke_consent_confirmation_dialog_message),
+                         navigator.androidFacade.getString(R.string.external_revoke_consent_confirmation_dialog_message),
                          R.string.external_confirm,
                          R.string.external_cancel,
                          5,
@@ -345,7 +349,7 @@ class ExternalBankDetailsViewModel(
         for (notSyncedExternalAccount in accounts) {
             // Label and number are joined with " - ". A type label "Checking" and number "0012"
             // give "Checking - 0012".
-            val accountTypeAndNumber = androidFacade.getString(notSyncedExternalAccount.type.resId()) + " - " +
+            val accountTypeAndNumber = androidFacade.getString(notSyncedExternalAccount.type.text) + " - " +
                     notSyncedExternalAccount.number
             val accountNameUpperCase =
                 notSyncedExternalAccount.name.uppercase(Locale.ROOT)
@@ -372,7 +376,7 @@ class ExternalBankDetailsViewModel(
                 navigator.screenManager.showDialog(dialog, "dialog")
             },
                 onToggle = {
-                    manager.commandExecutor.schedule(
+                    manager.executor.schedule(
                         ExternalAccountVisibilityCommand(
                             manager,
                             it.get(),

@@ -59,7 +59,7 @@ class TelreDorManagementViewModel(
      */
     @Suppress("unused")
     fun onEventMainThread(event: ConsentRedirectResult) {
-        navigator.showOAuthConsent(event.redirectUrl, event.providerId, chosenBankName, bankDetailsModel = chosenBankDetailsModel)
+        navigator.showOAuthConsent(event.redirectUrl, event.providerId, chosenBankName, false, chosenBankDetailsModel)
     }
 
     @Suppress("unused")
@@ -84,16 +84,16 @@ class TelreDorManagementViewModel(
         // An empty list opens the gateway screen, but the items are still rebuilt, leaving only
         // the main header.
         if (e.telreDor.isNullOrEmpty()) {
-            navigator.screenManager.showScreen(GatewayFragment::class.java)
+            navigator.screenManager.showFragmentByClass(GatewayFragment::class.java, false)
         }
         rebuildItems(e.telreDor)
     }
 
     @Suppress("unused")
     fun onEventMainThread(e: ErrorDialogData) {
-        navigator.showErrorScreenWithDetails(
+        TelreDorNavigator.showErrorPage(navigator,
             ErrorFrom.ACCOUNT_MANAGEMENT_LIST_CONSENT_ACTION, e.errorTitle, e.errorMessage,
-            chosenBankProviderId, chosenBankName, bankDetailsModel = chosenBankDetailsModel
+            chosenBankProviderId, chosenBankName, null, null, chosenBankDetailsModel, 0
         )
     }
 
@@ -163,7 +163,7 @@ class TelreDorManagementViewModel(
             bank.accounts.forEach {
                 val accountNumber = ObservableString(it.number)
                 val accountName = ObservableString(it.name)
-                val accountType = ObservableString(androidFacade.getStringResource(it.type.labelRes, arrayOf<Any>()))
+                val accountType = ObservableString(androidFacade.getStringResource(it.type.text, arrayOf<Any>()))
                 items.add(ListRow.BankListItem(accountNumber, accountName, accountType))
             }
         }
@@ -182,7 +182,7 @@ class TelreDorManagementViewModel(
         return String.format(androidFacade.getString(R.string.external_update_time), format.format(date))
     }
 
-    private fun updateItemsStatus(list: List<ExternalBankSynchronizationStatus>, isSyncInProgress: Boolean) {
+    fun updateItemsStatus(list: List<ExternalBankSynchronizationStatus>, isSyncInProgress: Boolean) {
         synchronizationInProgress.set(isSyncInProgress)
         items.forEach {
             if (it is ListRow.BankListHeader) {

@@ -267,12 +267,12 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
                 val message = applicationState.loginResponse!!.closeToExpirationVersion.message
 
-                offerActions.screenManager.showDialog(ConfirmDialogFragment.newInstance(CLOSE_EXPIRATION_DIALOG_ID,
+                offerActions.screenManager.showConfirmDialog(CLOSE_EXPIRATION_DIALOG_ID,
                     R.string.expiration_dialog_title,
                     message,
                     R.string.close_expiration_dialog_update_button,
                     R.string.expiration_dialog_later_button,
-                    5, true), CLOSE_EXPIRATION_DIALOG_ID)
+                    5, true)
 
                 applicationState.setRemoteEnabled(false)
             }

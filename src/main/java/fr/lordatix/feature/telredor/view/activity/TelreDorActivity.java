@@ -1,12 +1,11 @@
 package fr.lordatix.feature.telredor.view.activity;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
 import app.di3.Provider;
-import dispatch.WorkDispatcher;
+import androidx.core.app.JobIntentService;
 import app.eventstore.DispatchHandler;
 import telredor.TelreDorActivityModule;
 import telredor.TelreDorComponent;
@@ -23,7 +22,6 @@ import fr.lordatix.feature.telredor.model.BankDetailsModel;
 import fr.lordatix.feature.telredor.service.ExternalAccountSyncIntentService;
 import fr.lordatix.feature.telredor.viewmodel.ErrorFrom;
 
-import java.util.HashMap;
 
 /**
  * Hosts the external accounts flow. It picks an error, OAuth consent, account management or
@@ -37,20 +35,13 @@ public class TelreDorActivity extends BaseMvpActivity implements TelreDorActions
     @Override
     public final void save() {
         Intent intent = new Intent(this, ExternalAccountSyncIntentService.class);
-        ComponentName name = new ComponentName(this, ExternalAccountSyncIntentService.class);
-        // The shared lock guards the enqueuer map and the enqueue, so concurrent saves create one
-        // enqueuer per service and reuse it.
-        synchronized (WorkDispatcher.LOCK) {
-            HashMap<ComponentName, WorkDispatcher.WorkEnqueuer> enqueuers = WorkDispatcher.ENQUEUERS;
-            WorkDispatcher.WorkEnqueuer enqueuer = enqueuers.get(name);
-            if (enqueuer == null) {
-                enqueuer = new WorkDispatcher.CompatWorkEnqueuer(this, name);
-                enqueuers.put(name, enqueuer);
-            }
-            enqueuer.prepare();
-            enqueuer.enqueue(intent);
-        }
+        // The shared lock in JobIntentService guards the enqueue, so concurrent saves reuse one
+        // enqueuer per service.
+        JobIntentService.enqueueWork(this, ExternalAccountSyncIntentService.class, SYNC_JOB_ID, intent);
     }
+
+    /** The job id of the external accounts synchronization. */
+    public static final int SYNC_JOB_ID = 1;
 
     public RedirectionStorage securityKeyProvider;
 
@@ -122,14 +113,14 @@ public class TelreDorActivity extends BaseMvpActivity implements TelreDorActions
             // below.
             BaseBundle accountExtras = this.getIntent().getExtras();
             if (accountExtras != null && accountExtras.containsKey("go to account management")) {
-                TelreDorNavigator.openAccountManagement(this.navigator);
+                TelreDorNavigator.showManagementScreen(this.navigator);
             } else {
                 this.navigator.screenManager.showFragmentInContainer(GatewayFragment.class);
             }
 
         } else {
             // Extras are non-null here because hasError requires them.
-            TelreDorNavigator.showErrorScreenDefault(this.navigator, ErrorFrom.DASHBOARD, extras.getString("error_title"), extras.getString("error_message"), extras.getString("providerId"), extras.getString("bankName"), null, null, (BankDetailsModel) extras.getSerializable("bank_details_model"), 512);
+            TelreDorNavigator.showErrorPage(this.navigator, ErrorFrom.DASHBOARD, extras.getString("error_title"), extras.getString("error_message"), extras.getString("providerId"), extras.getString("bankName"), null, null, (BankDetailsModel) extras.getSerializable("bank_details_model"), 512);
         }
     }
 }

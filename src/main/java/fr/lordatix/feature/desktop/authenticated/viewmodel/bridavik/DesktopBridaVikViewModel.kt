@@ -157,7 +157,7 @@ class DesktopBridaVikViewModel(
             preferences.setRedirection(UUID.randomUUID().toString())
         }
         val screenManager = offerActions.screenManager
-        val intent = Intent(screenManager.activity, TelreDorActivity::class.java)
+        val intent = Intent(screenManager.context, TelreDorActivity::class.java)
         intent.putExtra("security_key", preferences.getRedirection())
         intent.putExtra("oAuthUrl", e.redirectUrl)
         intent.putExtra("providerId", e.providerId)
@@ -183,7 +183,7 @@ class DesktopBridaVikViewModel(
             val bankModel: BankDetailsModel? = (currentState as? AccountHeader)?.bankDetailsModel
 
             val screenManager = offerActions.screenManager
-            val intent = Intent(screenManager.activity, TelreDorActivity::class.java)
+            val intent = Intent(screenManager.context, TelreDorActivity::class.java)
             intent.putExtra("error_title", e.errorTitle)
             intent.putExtra("error_message", e.errorMessage)
             // The bank id is sent as the provider id, which is the header's raw provider id and
@@ -313,12 +313,12 @@ class DesktopBridaVikViewModel(
                 destination?.let {
                     when (destination) {
                         "rejected_operations" -> OperationsActivity.Navigator.start(
-                            offerActions.screenManager.activity,
+                            offerActions.screenManager.context,
                             null,
                             true
                         )
                         "sdd_mandates" -> {
-                            val activity = offerActions.screenManager.activity
+                            val activity = offerActions.screenManager.context
                             val intent = Intent(activity, SellaLorActivity::class.java)
                             intent.putExtra("direct_debits_list", true)
                             intent.putExtra("started_from_rejected_operations", false)

@@ -1,0 +1,7 @@
+package raltaren;
+
+/**
+ * The consent of the provider shown was removed.
+ */
+public final class ConsentDismissedEvent {
+}
