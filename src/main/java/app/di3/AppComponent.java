@@ -138,4 +138,10 @@ public interface AppComponent {
     fr.lordatix.core.servicelocator.AndroidFacade provideAndroidFacade();
 
     fr.lordatix.core.notification.NmbNotificationManager provideNotificationManager();
+
+    ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitDetailsBinder cardLimitDetailsBinder);
+
+    ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitEditConfirmationBinder cardLimitEditConfirmationBinder);
+
+    notifications.di.NotificationsComponent createNotificationsComponent(notifications.di.NotificationsModule notificationsModule);
 }
