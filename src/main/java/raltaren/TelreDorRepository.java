@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import commands.CardCommandsModule;
 import evvenix.TelreDorApi;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.core.exception.ServiceException;
@@ -15,12 +16,14 @@ import fr.lordatix.services.telredor.ExternalBankModel;
 import fr.lordatix.services.telredor.SynchronizedExternalBank;
 import fr.lordatix.services.telredor.UpdateConsentData;
 import fr.lordatix.services.telredor.UpdateConsentRequest;
+import lifecycle.Registrable;
 
 /**
  * The external accounts' state for the screens that show them: the synchronized banks, the banks
  * that can be added, the selected one, and the commands that change them through {@link #service}.
+ * The activity keeps it in its model fragment across configuration changes.
  */
-public final class TelreDorRepository {
+public final class TelreDorRepository implements CardCommandsModule, Registrable {
     public final CommandExecutor executor;
     public final TelreDorApi service;
     public final NmbEventBus eventBus;

@@ -144,4 +144,6 @@ public interface AppComponent {
     ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitEditConfirmationBinder cardLimitEditConfirmationBinder);
 
     notifications.di.NotificationsComponent createNotificationsComponent(notifications.di.NotificationsModule notificationsModule);
+
+    telredor.TelreDorComponent createTelreDorComponent(telredor.TelreDorActivityModule module);
 }

@@ -430,6 +430,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
+    public telredor.TelreDorComponent createTelreDorComponent(telredor.TelreDorActivityModule module) {
+        return new DaggerAppComponent.TelreDorComponentImpl(this, module);
+    }
+
+    @Override
     public retrofit2.Retrofit provideRetrofit() {
         return retrofitProvider.get();
     }

@@ -192,4 +192,109 @@ public final class DaggerAppComponent {
             fragment.ixnoZaRepository = callbacksProvider.get();
         }
     }
+
+    /**
+     * The external accounts screens' subcomponent, made for TelreDorActivity: one repository and
+     * one navigator shared by the activity, its fragments and dialogs.
+     */
+    public static final class TelreDorComponentImpl implements telredor.TelreDorComponent {
+        public final AppComponent2 appComponent;
+        public final telredor.TelreDorActivityModule module;
+        public final AppComponent2.Single<raltaren.TelreDorRepository> repositoryProvider;
+        public final AppComponent2.Single<app.telredor.navigation.TelreDorNavigator> navigatorProvider;
+
+        public TelreDorComponentImpl(AppComponent2 appComponent, telredor.TelreDorActivityModule module) {
+            this.appComponent = appComponent;
+            this.module = module;
+            this.repositoryProvider = new AppComponent2.Single<>(new UseCaseProvider(module, appComponent.commandExecutorProvider,
+                    new AppComponent2.Single<>((Provider<evvenix.TelreDorApi>) () -> appComponent.retrofitProvider.get().create(evvenix.TelreDorApi.class)),
+                    new AppComponent2.Single<>((Provider<NmbEventBus>) appComponent::provideEventBus),
+                    appComponent.androidFacadeProvider, 1));
+            this.navigatorProvider = new AppComponent2.Single<>((Provider<app.telredor.navigation.TelreDorNavigator>) () ->
+                    new app.telredor.navigation.TelreDorNavigator(appComponent.androidFacadeProvider.get(), new FragmentNavigator(module.activity)));
+        }
+
+        private raltaren.TelreDorRepository repository() {
+            return repositoryProvider.get();
+        }
+
+        private app.telredor.navigation.TelreDorNavigator navigator() {
+            return navigatorProvider.get();
+        }
+
+        @Override
+        public raltaren.TelreDorRepository getDependencies() {
+            return repository();
+        }
+
+        @Override
+        public void injectAccountAlertDialog(app.raltaren.BranchesListFragment fragment) {
+            fragment.viewModel = new tellalix.ExternalBranchesViewModel(appComponent.provideEventBus(), repository(), navigator());
+        }
+
+        @Override
+        public void injectAccountBottomSheet(app.raltaren.ContinueInBrowserFragment fragment) {
+            fragment.viewModel = new tellalix.ExternalRedirectViewModel(navigator(), repository(), appComponent.provideEventBus(),
+                    appComponent.appStateProvider.get());
+        }
+
+        @Override
+        public void injectAccountDetailScreen(app.raltaren.TelreDorManagementFragment fragment) {
+            fragment.viewModel = new fr.lordatix.feature.telredor.viewmodel.TelreDorManagementViewModel(appComponent.androidFacadeProvider.get(),
+                    module.activity, appComponent.provideEventBus(), repository(), navigator());
+        }
+
+        @Override
+        public void injectAccountEditScreen(app.raltaren.RenameAccountDialogFragment fragment) {
+            fragment.viewModel = new tellalix.AccountFormState(repository(), navigator());
+        }
+
+        @Override
+        public void injectAccountFooter(app.raltaren.BanksListFragment fragment) {
+            fragment.viewModel = new tellalix.ExternalBanksListViewModel(appComponent.provideEventBus(), repository(), navigator());
+        }
+
+        @Override
+        public void injectAccountListScreen(app.raltaren.TelreDorErrorFragment fragment) {
+            fragment.viewModel = new tellalix.ExternalErrorViewModel(navigator(), repository(), appComponent.provideEventBus(),
+                    appComponent.androidFacadeProvider.get());
+        }
+
+        @Override
+        public void injectAccountLoginScreen(app.raltaren.ExternalBankSynchronizationFragment fragment) {
+            fragment.viewModel = new tellalix.TelreDorSyncViewModel(appComponent.provideEventBus(), repository(), navigator());
+        }
+
+        @Override
+        public void injectAccountRemoveScreen(app.raltaren.ExternalBankDetailsFragment fragment) {
+            fragment.viewModel = new fr.lordatix.feature.telredor.viewmodel.ExternalBankDetailsViewModel(repository(), navigator(),
+                    appComponent.provideEventBus(), appComponent.appStateProvider.get(), appComponent.androidFacadeProvider.get());
+        }
+
+        @Override
+        public void injectAccountStatusScreen(app.raltaren.RemoveConfirmationDialogFragment fragment) {
+            fragment.viewModel = new tellalix.BankNameInputViewModel(repository(), navigator());
+        }
+
+        @Override
+        public void injectAccountSyncScreen(app.raltaren.GatewayFragment fragment) {
+            fragment.viewModel = new tellalix.ConsentViewModel(module.activity, repository(), navigator(), appComponent.provideEventBus());
+        }
+
+        @Override
+        public void injectAccountWebViewScreen(app.raltaren.TutorialFragment fragment) {
+            fragment.viewModel = new tellalix.TelreDorOverviewViewModel(module.activity, repository(), navigator(), appComponent.provideEventBus());
+        }
+
+        @Override
+        public void injectActivity(fr.lordatix.feature.telredor.view.activity.TelreDorActivity activity) {
+            activity.navigator = navigator();
+            activity.securityKeyProvider = new tordelia.SharedPrefsRedirectionStorage(appComponent.sharedPreferencesProvider.get());
+        }
+
+        @Override
+        public void injectAddAccountScreen(app.raltaren.TelreDorConfirmationFragment fragment) {
+            fragment.viewModel = new tellalix.ExternalConfirmationViewModel(repository(), navigator());
+        }
+    }
 }

@@ -46,7 +46,7 @@ public class TelreDorActivity extends BaseMvpActivity implements TelreDorActions
     public RedirectionStorage securityKeyProvider;
 
     @Override
-    public final TelreDorComponent getComponent() {
+    public final TelreDorComponent get() {
         if (this.component == null) {
             this.component = NeoApplication.AppHelper.getInstanceFromContext(this).getAppComponent().createTelreDorComponent((TelreDorActivityModule) componentFactory.convert(this));
         }
@@ -90,8 +90,8 @@ public class TelreDorActivity extends BaseMvpActivity implements TelreDorActions
     @Override
     public final void onSafeCreate(Bundle bundle) {
         super.onSafeCreate(bundle);
-        ModelFragment.init(this, this.getComponent().getDependencies());
-        // The field is set by getComponent on the previous line, so it is non-null here.
+        ModelFragment.init(this, this.get().getDependencies());
+        // The field is set by get on the previous line, so it is non-null here.
         this.component.injectActivity(this);
         Bundle extras = this.getIntent().getExtras();
         // Error extras take precedence over an OAuth redirect.
