@@ -31,7 +31,7 @@ public final class OffersDestinationListener implements NavController.OnDestinat
      * Called on every destination change of the nested graph.
      */
     @Override
-    public final void onDestinationChanged(NavController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
         // The controller is not used; the check only rejects null.
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");

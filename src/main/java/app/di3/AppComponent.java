@@ -146,4 +146,14 @@ public interface AppComponent {
     notifications.di.NotificationsComponent createNotificationsComponent(notifications.di.NotificationsModule notificationsModule);
 
     telredor.TelreDorComponent createTelreDorComponent(telredor.TelreDorActivityModule module);
+
+    void injectExternalBankWebView(fr.lordatix.feature.telredor.view.activity.ExternalBankWebViewActivity activity);
+
+    /**
+     * The logged-in home's subcomponent, made for its activity (and for its host fragment, with the
+     * same activity).
+     */
+    app.desktop.di.AuthenticatedDesktopComponent plus(app.desktop.di.ActivityModule module);
+
+    sellalor.di.SellaLorComponent createSellaLorComponent(sellalor.di.SellaLorModule module);
 }

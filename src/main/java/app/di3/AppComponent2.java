@@ -430,6 +430,28 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
+    public void injectExternalBankWebView(fr.lordatix.feature.telredor.view.activity.ExternalBankWebViewActivity activity) {
+        injectWebView(activity);
+    }
+
+    /**
+     * The members every web view screen reads: the bus, the session and its keep-alive, the
+     * command executor, the cookies and the app state.
+     */
+    private void injectWebView(app.webview.WebViewActivity activity) {
+        activity.eventBus = provideEventBus();
+        activity.sessionManager = provideUserSessionManager();
+        activity.commandExecutor = commandExecutorProvider.get();
+        activity.sessionKeeper = (app.session.keepalive.SessionKeepAlive) new NetworkProvider(appDependencies,
+                new Single<>((Provider<Object>) this::provideUserSessionManager), commandExecutorProvider,
+                new Single<>(new RetrofitServiceFactory(appDependencies, retrofitProvider, 0)),
+                new Single<>((Provider<Object>) this::getSecureStorage), 0).get();
+        activity.cookiesManager = (fr.lordatix.core.network.CookiesManager) new app.ralveza.ServiceProviderFactory(
+                new Single<>(new app.ralveza.ServiceProviderFactory(contextProvider, 0)), 1).get();
+        activity.appState = appStateProvider.get();
+    }
+
+    @Override
     public telredor.TelreDorComponent createTelreDorComponent(telredor.TelreDorActivityModule module) {
         return new DaggerAppComponent.TelreDorComponentImpl(this, module);
     }

@@ -12,7 +12,7 @@ class DesktopOptionsViewModel(val isUserEligibleForOffersUseCase: IsUserEligible
      * Add order is display order. Eligible users get 5 items with cashback and vouchers first.
      * Others get 3, starting with budget.
      */
-    override fun initialize() {
+    override fun onAttached() {
         launchCoroutine {
             val isEligibleForOffer2Offers = isUserEligibleForOffersUseCase(Unit)
             val items = mutableListOf<DesktopOptionsItem>().apply {
@@ -28,7 +28,7 @@ class DesktopOptionsViewModel(val isUserEligibleForOffersUseCase: IsUserEligible
             // State is updated once, after eligibility resolves. Until then items keep the
             // DesktopOptionsViewState default.
             updateState {
-                it.copy(items = items)
+                DesktopOptionsViewState(items, it.inProgress)
             }
 
         }

@@ -76,7 +76,7 @@ class TransfersHostFragment :
         // Fills transferNavigator and faqNavigator before they are used. The cast throws if the
         // component is not a TransferInjector.
         @Suppress("SafeCastWithReturn")
-        (requireComponent() as TransferInjector).injectHostFragment(this)
+        (component as TransferInjector).injectHostFragment(this)
         val menuHost = requireActivity() as MenuHost
         // The FAQ item appears only while the view is at least RESUMED. It is removed when the
         // view is destroyed.
