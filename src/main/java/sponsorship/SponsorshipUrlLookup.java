@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads one fixed entry, the sponsorship conditions URL in the WEB_URLS dictionary, through the
  * injected formatter. The continuation is never used.
  */
-public final class SponsorshipUrlLookup extends BaseNetworkUseCase {
+public final class SponsorshipUrlLookup extends BaseNetworkUseCase<String, SponsorshipUrlLookup.LookupParams> {
     public final TokenFormatter urlDictionary;
 
     public SponsorshipUrlLookup(TokenFormatterImpl tokenFormatter) {
@@ -50,7 +50,7 @@ public final class SponsorshipUrlLookup extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Continuation coroutineContinuation) {
+    public final Object action(Object obj, Continuation coroutineContinuation) {
         // The argument must be a LookupParams; any other type throws ClassCastException.
         return this.urlDictionary.format(((LookupParams) obj).dictionaryName, ((LookupParams) obj).key);
     }

@@ -4,7 +4,7 @@ package app.brarodex
 fun BraroDexViewState.copy(
     inProgress: Boolean = this.inProgress,
     answers: List<String>? = this.answers,
-    errorTextList: List<String>? = this.errorTextList,
+    errorTextList: List<String?>? = this.errorTextList,
     aliasQuestionModelList: List<AliasQuestionItem>? = this.aliasQuestionModelList,
     isCancelButtonVisible: Boolean = this.isCancelButtonVisible,
     errorText: String? = this.errorText

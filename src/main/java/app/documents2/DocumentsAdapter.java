@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.paging.PagedListAdapter;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import app.databinding.SelectableListBinding;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Paged list of documents whose rows are inflated from documents_list_item; a tap on a row is
  * handed to onItemClick through an ActionHandler of kind 0.
  */
-public final class DocumentsAdapter extends PagedListAdapter<DocumentListItem, DocumentsAdapter.BindingViewHolder> {
+public final class DocumentsAdapter extends PagingDataAdapter<DocumentListItem, DocumentsAdapter.BindingViewHolder> {
 
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback();
     public final Function1<DocumentListItem, kotlin.Unit> onItemClick;

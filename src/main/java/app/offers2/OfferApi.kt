@@ -28,7 +28,7 @@ interface OfferApi {
     @GET("offer/description")
     suspend fun getOfferDescription(
         @Query("offerID") offerID: String, @Query("offerProductType") offerProductType: OfferProductTypeRequest,
-        @Query("productCode") productCode: String, @Query("productSubcode") productSubcode: String
+        @Query("productCode") productCode: String?, @Query("productSubcode") productSubcode: String?
     ): ApiResult<OfferDetailsResponse>
 
     /**

@@ -13,7 +13,7 @@ import zu.h_2;
  * Use case that asks the repository to create the given predefined recipient. It uses the same
  * request mapping as RecipientRequestUseCase.
  */
-public final class RecipientLookupUseCase extends BaseNetworkUseCase {
+public final class RecipientLookupUseCase extends BaseNetworkUseCase<String, RecipientLookupUseCase.LookupParams> {
 
     public final PredefinedRecipientRepository repository;
 
@@ -24,7 +24,7 @@ public final class RecipientLookupUseCase extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object params,
+    public final Object action(Object params,
                                 Continuation continuation) {
         // Params must be LookupParams. Any other type fails here with ClassCastException.
         LookupParams lookupParams = (LookupParams) params;

@@ -13,7 +13,7 @@ import zu.h_2;
  * Use case that asks the repository whether a predefined recipient is valid. The domain value is
  * mapped to its request form before the call.
  */
-public final class RecipientRequestUseCase extends BaseNetworkUseCase {
+public final class RecipientRequestUseCase extends BaseNetworkUseCase<Boolean, RecipientRequestUseCase.RecipientParams> {
 
     public final PredefinedRecipientRepository repository;
 
@@ -24,7 +24,7 @@ public final class RecipientRequestUseCase extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object execute(Object params,
+    public final Object action(Object params,
                                 Continuation continuation) {
         // The base class passes params untyped. Anything other than RecipientParams fails here
         // with ClassCastException.

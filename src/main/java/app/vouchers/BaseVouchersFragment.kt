@@ -4,6 +4,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.ActivityMenuHost
 import androidx.annotation.LayoutRes
 import androidx.core.view.MenuProvider
 import androidx.databinding.ViewDataBinding
@@ -27,7 +28,7 @@ abstract class BaseVouchersFragment<STATE : FilterChain, VM : BaseViewModel<STAT
     /**
      * Always true, because menuEnabled is a constant true.
      */
-    override fun shouldFinishAfterError(): Boolean = menuEnabled
+    override val shouldFinishAfterError: Boolean get() = menuEnabled
 
     /**
      * Other items return false so the activity or other providers can handle them. Being final,
@@ -47,7 +48,7 @@ abstract class BaseVouchersFragment<STATE : FilterChain, VM : BaseViewModel<STAT
         super.onViewReady(view)
         // Because the provider is tied to viewLifecycleOwner at RESUMED, the FAQ item shows only
         // while the view is resumed and is removed with the view.
-        requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        ActivityMenuHost.of(requireActivity()).addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     final override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

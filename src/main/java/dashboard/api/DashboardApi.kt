@@ -9,5 +9,5 @@ interface DashboardApi {
      * The result wraps a nullable list, so callers must handle null as well as empty.
      */
     @GET("accounts/getaccountsfordashboard")
-    suspend fun getDashboardAccounts(): ApiResult<List<DashboardAccountResponse>?>
+    suspend fun getDashboardAccounts(): ApiResult<List<DashboardAccountResponse>>
 }

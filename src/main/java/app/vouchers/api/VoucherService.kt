@@ -75,7 +75,7 @@ interface VoucherService {
         @Query(value = "searchFilter.page") pageNumber: Int,
         @Query(value = "searchFilter.perPage") pageSize: Int,
         @Query(value = "searchFilter.showHighlighted") showHighlighted: Boolean,
-        @Query(value = "searchFilter.universe") universe: String
+        @Query(value = "searchFilter.universe") universe: String?
     ): ApiResult<VoucherListResponse>
 
     /**

@@ -9,6 +9,7 @@ import app.topup.navigation.TopUpNavigator
 import topup.TopUpPolicyFragmentArgs
 import topup.TopUpPolicyViewModel
 import topup.TopUpPolicyViewState
+import topup.copy
 import app.ui.getComponent
 
 class TopUpPolicyFragment :

@@ -13,6 +13,7 @@ import livedata.SingleLiveEvent
 import resources.StringProvider
 import app.helpers.AmountFormatter
 import topup.TopUpViewState
+import topup.copy
 import topup.TopupTokenItemModel
 import topup.data.TopUpData
 import logging.AppLogger
@@ -46,13 +47,13 @@ class TopUpViewModel(
     override fun onAttached() {
         amountFormat.setParseBigDecimal(true)
         launchCoroutine {
-            updateState { copy(inProgress = true) }
+            updateState { it.copy(inProgress = true) }
             // The currency symbol from the config replaces the default suffix. The state's
             // amountPostFix is what createTopup strips from the input.
             getTopUpConfigUseCase.invoke(Unit).let { topUpConfig ->
                 currencySuffix = " ${topUpConfig.currency.symbol}"
                 updateState {
-                    copy(
+                    it.copy(
                         amountPostFix = " ${topUpConfig.currency.symbol}",
                         maxAmount = topUpConfig.maxAmount,
                         maxDailyAmount = topUpConfig.maxDailyAmount,
@@ -75,7 +76,7 @@ class TopUpViewModel(
             }
             // inProgress is cleared only after both the config and the tokens have loaded.
             updateState {
-                copy(tokens = tokens,
+                it.copy(tokens = tokens,
                     inProgress = false
                 )
             }
@@ -177,7 +178,7 @@ class TopUpViewModel(
         // Editing the amount also clears the error message. An unchanged text causes no state
         // update.
         if(newAmountText != liveState.value!!.amountInput){
-            updateState { copy(amountInput = newAmountText, errorMessage = "") }
+            updateState { it.copy(amountInput = newAmountText, errorMessage = "") }
         }
     }
 
@@ -186,7 +187,7 @@ class TopUpViewModel(
      */
     fun updateError(newError: String){
         if(newError != liveState.value!!.errorMessage){
-            updateState { copy(errorMessage = newError) }
+            updateState { it.copy(errorMessage = newError) }
         }
     }
 }

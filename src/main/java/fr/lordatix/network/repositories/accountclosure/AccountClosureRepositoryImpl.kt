@@ -57,9 +57,9 @@ class AccountClosureRepositoryImpl(
             accountClosureApi.verifyIbanRequest(AccountClosureIbanRequest(iban))
         }
         // Kept for the signed request sent by accountClosureFinal
-        rsaAuthData = authResponse.rsaAuthData
+        rsaAuthData = authResponse.rsaData
 
         // A response without rsaAuthData yields an empty challenge rather than a null result.
-        closureResult = AccountClosureResult(authResponse.rsaAuthData?.serverChallenge ?: "")
+        closureResult = AccountClosureResult(authResponse.rsaData?.serverChallenge ?: "")
     }
 }

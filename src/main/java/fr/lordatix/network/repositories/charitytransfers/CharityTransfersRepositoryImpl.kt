@@ -65,8 +65,8 @@ class CharityTransfersRepositoryImpl(
       val authData = when (credentials) {
         null -> null
         else -> RsaAuthContainerResponse(
-          type = AuthType.RSA,
-          rsaData = RsaAuthDataResponse.withSignatureAndSecret(
+          AuthType.RSA,
+          RsaAuthDataResponse.withSignatureAndSecret(
             authResponse!!.authChallenge.rsaData!!,
             credentials.signature,
             credentials.secret

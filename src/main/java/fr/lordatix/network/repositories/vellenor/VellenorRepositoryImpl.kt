@@ -64,7 +64,7 @@ class VellenorRepositoryImpl(
     override suspend fun createRecipient(request: PredefinedRecipientRequest): String {
         return apiCaller.safeNetworkCall {
             remoteDataSource.getPredefinedTransferUrl(request)
-        }.vellenor_WebViewUrl
+        }.vellenorWebViewUrl
     }
 
 }

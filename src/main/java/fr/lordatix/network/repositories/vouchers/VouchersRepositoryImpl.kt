@@ -52,21 +52,21 @@ class VouchersRepositoryImpl(
         }
 
         purchaseRequest = VoucherCommitFormDataRequest(
-            reservedVoucherId = response.reservedVoucher.id,
-            voucherOfferId = voucherPurchaseRequest.voucherOfferId,
-            amount = voucherPurchaseRequest.amount,
-            price = voucherPurchaseRequest.price,
-            senderAccount = voucherPurchaseRequest.senderAccount
+            response.reservedVoucher.id,
+            voucherPurchaseRequest.voucherOfferId,
+            voucherPurchaseRequest.amount,
+            voucherPurchaseRequest.price,
+            voucherPurchaseRequest.senderAccount
         )
         // Auth data and the pending purchase are only written when a challenge is required.
-        if (response.authChallenge.authType != AuthType.NONE) {
-            _rsaAuthData = response.authChallenge.rsaAuthData
+        if (response.authChallenge.method != AuthType.NONE) {
+            _rsaAuthData = response.authChallenge.rsaData
             // Throws if a challenged response lacks the RSA data or its server challenge.
-            _pendingPurchase = PendingPurchase(voucherPurchaseRequest.senderAccount, voucherPurchaseRequest.voucherOfferId, response.reservedVoucher.id, voucherPurchaseRequest.price, response.authChallenge.rsaAuthData!!.serverChallenge!!)
+            _pendingPurchase = PendingPurchase(voucherPurchaseRequest.senderAccount, voucherPurchaseRequest.voucherOfferId, response.reservedVoucher.id, voucherPurchaseRequest.price, response.authChallenge.rsaData!!.serverChallenge!!)
 
-            return Pair(true, response.reservedVoucher.expiryDate)
+            return Pair(true, response.reservedVoucher.validityDate)
         } else {
-            return Pair(false, response.reservedVoucher.expiryDate)
+            return Pair(false, response.reservedVoucher.validityDate)
         }
     }
 
@@ -114,7 +114,7 @@ class VouchersRepositoryImpl(
         return networkClient.safeNetworkCall {
             val rsaAuthData = signingCredentialsRequest?.let {
                 // The stored challenge data is combined with the caller's signature and secret.
-                RsaAuthDataResponse.withSignatureAndSecret(this._rsaAuthData!!, it.signature, it.secret)
+                RsaAuthDataResponse.withSignatureAndSecret(this@VouchersRepositoryImpl._rsaAuthData!!, it.signature, it.secret)
             }
             remoteService.commitVoucherPurchase(
                 VoucherCommitRequest(purchaseRequest!!, rsaAuthData)

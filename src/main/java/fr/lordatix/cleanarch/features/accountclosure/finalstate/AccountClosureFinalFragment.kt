@@ -72,7 +72,7 @@ class AccountClosureFinalFragment :
                 accountClosureFinalFragmentBottomButton.isVisible = state.isBottomButtonVisible
             }
         }
-        viewModel.events.observe(viewLifecycleOwner, AccountClosureStateObserver(this))
+        viewModel.closureEvents.observe(viewLifecycleOwner, AccountClosureStateObserver(this))
 
         val clickableText = getString(R.string.account_closure_fragment_reset_balance_clickable_text)
         val afterPlatformText = getString(R.string.account_closure_fragment_reset_balance_text)

@@ -13,12 +13,12 @@ import fr.lordatix.domain.model.accountclosure.AccountClosureStatus.AC_KO_TRANSF
 import livedata.SingleLiveEvent
 
 /**
- * Turns an AccountClosureStatus into the final screen's view state. The events field carries
+ * Turns an AccountClosureStatus into the final screen's view state. The closureEvents field carries
  * one-shot states for the fragment's observer.
  */
 class AccountClosureFinalViewModel : BaseViewModel<AccountClosureFinalViewState>(AccountClosureFinalViewState()) {
 
-    val events = SingleLiveEvent<AccountClosureFinalState>()
+    val closureEvents = SingleLiveEvent<AccountClosureFinalState>()
 
     /**
      * Copies every field from the ClosureStatus. The bottom button is visible only when it has a

@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.documents.contracts
 
 import app.contracts.ContractsViewState
+import app.contracts.copy
 import app.documents.DocumentsSearchFilter
 import fr.lordatix.cleanarch.features.documents.base.BaseDocumentsViewModel
 import fr.lordatix.cleanarch.features.documents.main.DocumentsPagingSource

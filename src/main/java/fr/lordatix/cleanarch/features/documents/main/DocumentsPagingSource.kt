@@ -1,6 +1,7 @@
 package fr.lordatix.cleanarch.features.documents.main
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.document.DocumentListItem
 import app.documents.DocumentsSearchFilter
 import app.documents.DocumentsSearchResult
@@ -51,6 +52,9 @@ class DocumentsPagingSource(
             LoadResult.Error(exception)
         }
     }
+
+    /** A refresh starts again from the first page. */
+    override fun getRefreshKey(state: PagingState<Int, DocumentListItem>): Int? = null
 
     /**
      * Only the final item of the last page is selected; for a last page of 3 items, index 2. Null

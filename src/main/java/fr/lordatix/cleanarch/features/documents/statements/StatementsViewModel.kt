@@ -2,6 +2,7 @@ package fr.lordatix.cleanarch.features.documents.statements
 
 import app.datepicker.DatePickerParams
 import app.datepicker.StatementsViewState
+import app.datepicker.copy
 import app.datepicker.DateFormatKt
 import app.documents.DocumentsSearchFilter
 import fr.lordatix.R

@@ -34,11 +34,11 @@ class CashbackViewModel(
     fun getOffers(): LiveEvent<PagingData<CashbackItem>> = offersState
 
     fun loadAll() {
-        dispatch(CashbackDirections.toAllOffers())
+        showMessage(CashbackDirections.toAllOffers())
     }
 
     fun selectCategory(id: String, title: String) {
-        dispatch(CashbackDirections.toOfferDetails(id, title))
+        showMessage(CashbackDirections.toOfferDetails(id, title))
     }
 
     fun universeItemClicked(universeItem: CashbackUniverseItem) {

@@ -41,7 +41,7 @@ internal class EmailVerificationFragment :
 
         // Events come through a SingleLiveEvent, so each is handled once and a dialog is not shown
         // again after the view is recreated.
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.navigationEvents.observe(viewLifecycleOwner) {
             when (it) {
                 EmailVerificationEvent.NavigateBackEvent.INSTANCE -> {
                     // Reached only after the next e-mail step has been applied, so verification is

@@ -22,7 +22,7 @@ internal class EmailVerificationViewModel(
 
     private val remoteConfig: ConfigSource = remoteConfig
 
-    val events = SingleLiveEvent<EmailVerificationEvent>()
+    val navigationEvents = SingleLiveEvent<EmailVerificationEvent>()
 
     /**
      * Taken once when the view model is created and passed to each verification call, so
@@ -44,10 +44,10 @@ internal class EmailVerificationViewModel(
         pollingJob = viewModelScope.launch(exceptionHandler) {
             val step = verifyEmailUseCase(VerifyEmailUseCase.Params(startTime))
             if (step == null) {
-                events.postValue(EmailVerificationEvent.DismissEvent.INSTANCE)
+                navigationEvents.postValue(EmailVerificationEvent.DismissEvent.INSTANCE)
             } else {
                 emailStepUseCase(VerifyEmailNextStepUseCase.Params(step))
-                events.postValue(EmailVerificationEvent.NavigateBackEvent.INSTANCE)
+                navigationEvents.postValue(EmailVerificationEvent.NavigateBackEvent.INSTANCE)
             }
         }
     }
@@ -58,7 +58,7 @@ internal class EmailVerificationViewModel(
             resendEmailUseCase(Unit)
             updateState { it.copy(inProgress = false) }
             // Posted only after the resend call has returned.
-            events.postValue(EmailVerificationEvent.NavigateHomeEvent.INSTANCE)
+            navigationEvents.postValue(EmailVerificationEvent.NavigateHomeEvent.INSTANCE)
         }
     }
 }

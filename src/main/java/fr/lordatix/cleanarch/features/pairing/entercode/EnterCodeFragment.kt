@@ -70,7 +70,7 @@ class EnterCodeFragment :
 
         // Observed with the view lifecycle, so the observer goes away with the view rather than
         // with the fragment.
-        viewModel.events.observe(viewLifecycleOwner, Observer {
+        viewModel.navigationEvents.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is EnterCodeEvent.CodeVerificationSuccessEvent -> {
                     // With a warning, navigation to email verification waits until the dialog's OK

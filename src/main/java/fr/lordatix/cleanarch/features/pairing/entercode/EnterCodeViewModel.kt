@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import entercode.EnterCodeViewState
 import entercode.copy
+import onboarding.alias.OnboardingInfo
 
 class EnterCodeViewModel(
     private val verifyCodeUseCase: VerifyCodeUseCase,
@@ -23,21 +24,21 @@ class EnterCodeViewModel(
     private val remoteConfig: ConfigSource
 ) : BaseViewModel<EnterCodeViewState>(EnterCodeViewState()) {
 
-    val events = SingleLiveEvent<EnterCodeEvent>()
+    val navigationEvents = SingleLiveEvent<EnterCodeEvent>()
 
     override fun onAttached() {
-        with(pairingRepository(Unit)) {
+        with(pairingRepository(Unit) as OnboardingInfo) {
             updateState {
                 it.copy(
                     phoneNumber = this.phoneNumber,
-                    changePhoneUrl = runCatching { remoteConfig.getValue("ID360URLS", "phonenumber") }.getOrNull()
+                    phoneChangedActionUrl = runCatching { remoteConfig.getValue("ID360URLS", "phonenumber") }.getOrNull()
                 )
             }
         }
     }
 
     fun continueClicked() {
-        unitEvent.postUnit()
+        events.postUnit()
         viewModelScope.launch(exceptionHandler) {
             updateState { it.copy(inProgress = true) }
             try {
@@ -45,8 +46,8 @@ class EnterCodeViewModel(
                 // the same state.code, and the success event carries the first call's code and
                 // label.
                 val result = verifyCodeUseCase.invoke(VerifyCodeUseCase.Params(state.code))
-                pairingUseCase.invoke(VerifyEmailCodeUseCase.VerifyEmailCodeParams(state.code))
-                events.postValue(EnterCodeEvent.CodeVerificationSuccessEvent(result.code, result.label))
+                pairingUseCase.invoke(VerifyEmailCodeUseCase.Params(state.code))
+                navigationEvents.postValue(EnterCodeEvent.CodeVerificationSuccessEvent(result.code, result.label))
             } catch (e: ApiException) {
                 // Only these two errors are shown inline along with the code-not-received hint;
                 // any other ApiException is rethrown to exceptionHandler.

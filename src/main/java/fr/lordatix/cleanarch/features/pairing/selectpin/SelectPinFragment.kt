@@ -11,6 +11,7 @@ import fr.lordatix.cleanarch.features.pinpad.BasePinpadFragment
 import app.pairing.injection.PairingFragmentInjector
 import app.pinpad.PinpadCallback
 import fenlaro.SelectPinViewState
+import fenlaro.copy
 
 class SelectPinFragment :
     BasePairingFragment<

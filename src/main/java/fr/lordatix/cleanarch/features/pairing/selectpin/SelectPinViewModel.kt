@@ -7,6 +7,8 @@ import app.factory.PairingActions
 import fr.lordatix.domain.usecases.pairing.RegisterDeviceUseCase
 import livedata.SingleLiveEvent
 import fenlaro.SelectPinViewModel2
+import fenlaro.copy
+import onboarding.alias.OnboardingInfo
 
 class SelectPinViewModel(
     val registerDeviceUseCase: RegisterDeviceUseCase,
@@ -22,7 +24,7 @@ class SelectPinViewModel(
     }
 
     override fun onAttached() {
-        pairingActions.invoke(Unit).apply {
+        (pairingActions.invoke(Unit) as OnboardingInfo).apply {
             updateState { it.copy(false, phoneNumber, code) }
         }
     }

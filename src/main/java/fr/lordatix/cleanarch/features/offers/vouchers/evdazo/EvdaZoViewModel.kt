@@ -25,10 +25,10 @@ class EvdaZoViewModel(
         get() = R.string.voucher_prices_title
 
     fun initialize(voucherId: String) = launchCoroutine {
-        val voucherDetails = getPurchaseVoucherDetailsUseCase.invoke(GetPurchaseVoucherDetailsUseCase.Params(voucherId))
+        val voucherDetails = getPurchaseVoucherDetailsUseCase.invoke(GetPurchaseVoucherDetailsUseCase.GetPurchaseVoucherDetailsParams(voucherId))
 
         updateState {
-            val vouchers = voucherDetails.proposedVoucherList
+            val vouchers = voucherDetails.proposedVouchers
 
             // A null or blank result leaves the title empty instead of filling the expiration
             // template.
@@ -39,14 +39,14 @@ class EvdaZoViewModel(
             // Assumes at least one proposed voucher; vouchers[0] throws on an empty list.
             it.copy(
                 voucherCardModel = VoucherCardModel(
-                    productId = voucherDetails.productId,
-                    title = discount,
-                    description = voucherDetails.description,
-                    picture = voucherDetails.picture,
+                    id = voucherDetails.id,
+                    expirationText = discount,
+                    brandName = voucherDetails.brandName,
+                    iconUrl = voucherDetails.brandLogoDownload,
                     // Set any default price
-                    price = "${vouchers[0].price.formatToIso1888Euro()}${stringProvider.getString(R.string.euro_sign_with_space)}",
-                    giftPrice = voucherDetails.giftableFrom,
-                    voucher = vouchers[0]
+                    value = "${vouchers[0].price.formatToIso1888Euro()}${stringProvider.getString(R.string.euro_sign_with_space)}",
+                    legalTerms = voucherDetails.legalTerms,
+                    proposedVoucher = vouchers[0]
                 ),
                 pricesList = vouchers.map { voucher ->
                     EvdaZoModel(
@@ -65,7 +65,7 @@ class EvdaZoViewModel(
     fun updateSelectedElement(index: Int) {
         // set selected on concerned element and remove selection on others
         val resetPricesList = liveState.value!!.pricesList.mapIndexed { i: Int, evdaZoModel: EvdaZoModel ->
-            evdaZoModel.withSelected(i == index)
+            EvdaZoModel.withSelected(evdaZoModel, i == index)
         }
         // An index outside pricesList throws. Only this element's price and voucher are used, so
         // reading it before the selection flags change is enough.
@@ -75,11 +75,11 @@ class EvdaZoViewModel(
             val currentVoucherCardModel = it.voucherCardModel
             it.copy(
                 voucherCardModel = currentVoucherCardModel.copy(
-                    price = selectedElement.price,
-                    voucher = selectedElement.proposedVoucher
+                    value = selectedElement.value,
+                    proposedVoucher = selectedElement.proposedVoucher
                 ),
-                priceSectionTitle = stringProvider.getString(R.string.voucher_prices_section_title).format(selectedElement.price),
-                priceSectionPrice = "${selectedElement.proposedVoucher.amount.formatToDisplayAmount()}${stringProvider.getString(R.string.euro_sign_with_space)}",
+                priceSectionTitle = stringProvider.getString(R.string.voucher_prices_section_title).format(selectedElement.value),
+                priceSectionPrice = "${selectedElement.proposedVoucher.value.formatToDisplayAmount()}${stringProvider.getString(R.string.euro_sign_with_space)}",
                 priceSectionDiscount = stringProvider.getString(R.string.voucher_prices_section_discount).format(selectedElement.proposedVoucher.discount.formatToIso1888Euro()),
                 pricesList = resetPricesList
             )

@@ -56,7 +56,7 @@ class VoucherListFragment :
                 navigateWithDirections(ToEvdaZoFragment(item.id))
             }
             val loadStateListener: (CombinedLoadStates) -> Unit = {
-                voucherRecycler.Q()
+                voucherRecycler.invalidateItemDecorations()
             }
             // The listener is added before any data is submitted, so it sees load states from the
             // first page on.

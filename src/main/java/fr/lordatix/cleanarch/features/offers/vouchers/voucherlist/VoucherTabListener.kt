@@ -24,8 +24,8 @@ class VoucherTabListener(val fragment: VoucherListFragment) :
         // Only react when the live state differs from the view model's state
         if (fragment.viewModel.stateLiveData.value != fragment.viewModel.state) {
             // Select the top of the list
-            fragment.binding.appBar.d(true, false, true)
-            fragment.binding.voucherRecycler.i0(0)
+            fragment.binding.appBar.setExpanded(true, false)
+            fragment.binding.voucherRecycler.scrollToPosition(0)
 
             (fragment.viewModel as VoucherListViewModel).run {
                 val selectedPosition = tab.position

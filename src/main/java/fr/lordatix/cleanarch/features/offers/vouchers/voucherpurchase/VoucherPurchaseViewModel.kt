@@ -51,7 +51,7 @@ class VoucherPurchaseViewModel(
     private suspend fun commitVoucherPurchase(pinSecureCode: CharArray?) {
         try {
             updateState { it.copy(inProgress = true) }
-            val purchaseVoucherId = commitPurchaseVoucherUseCase.invoke(CommitPurchaseVoucherUseCase.Params(pinSecureCode))
+            val purchaseVoucherId = commitPurchaseVoucherUseCase.invoke(CommitPurchaseVoucherUseCase.CommitPurchaseVoucherParams(pinSecureCode))
             showMessage(
                 ToVoucherConfirmationSuccessFragmentDirections(
                     purchaseVoucherId
@@ -86,7 +86,7 @@ class VoucherPurchaseViewModel(
         launchCoroutine {
             updateState { it.copy(inProgress = true) }
             try {
-                val accountInfo = accountInfoUseCase.invoke(Unit)
+                val accountInfo = accountInfoUseCase.invoke(Unit).first()
                 // Elvis binds tighter than "<", so this is balance < (price ?: 0). With a balance
                 // of 20.00 and a price of 25.00 it is true; with no proposedVoucher it compares
                 // against zero.

@@ -52,7 +52,7 @@ class BraroDexFragment :
 
         viewModel.updateCancelButton(args.shouldShowCancel)
 
-        viewModel.questions.observe(viewLifecycleOwner) { questions ->
+        viewModel.questionsEvent.observe(viewLifecycleOwner) { questions ->
             var index = initialIndex
             // Each emission rebuilds the whole list, so this clear keeps old question views from
             // piling up.
@@ -86,7 +86,7 @@ class BraroDexFragment :
                     // The spinner starts on the first entry, so that value is stored as the answer
                     // before any selection. dictionaryValues must not be empty, because [0] throws
                     // on an empty list.
-                    viewModel.setAnswer(index, dictionaryKeys[0].value)
+                    viewModel.updateAnswer(index, dictionaryKeys[0].value)
                     binding.questionsLayout.addView(questionSpinnerBinding.root)
                 } else {
                     val questionAnswerBinding = DataBindingUtil.inflate<BraroDexBinding2>(

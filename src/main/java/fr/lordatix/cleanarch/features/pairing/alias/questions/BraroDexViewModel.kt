@@ -16,7 +16,7 @@ import keypair.VerifyEmailCodeUseCase
 import livedata.SingleLiveEvent
 import onboarding.alias.AliasAnswer
 import onboarding.alias.AliasQuestionModel
-import alias.AliasQuestionsResponse
+import onboarding.alias.BraroDexRetrievalModel
 import resources.StringProvider
 
 class BraroDexViewModel(
@@ -37,7 +37,7 @@ class BraroDexViewModel(
     if (questionAlias.questionValueType == QuestionValueType.DICTIONARY) {
       // A dictionary answer arrives as the shown value and is stored as its key. An unmatched
       // value stores "" in place of a key.
-      val key = questionAlias.dictionaryPairs.find { it.value == answer }?.key
+      val key = questionAlias.dictionaryValues.find { it.value == answer }?.key
 
       if (questionsAlias[index] != key) {
         questionsAlias[index] = key.orEmpty()
@@ -120,14 +120,14 @@ class BraroDexViewModel(
 
   fun updateCancelButton(isVisible: Boolean) {
     updateState {
-      it.copy(cancelButtonVisible = isVisible)
+      it.copy(isCancelButtonVisible = isVisible)
     }
   }
 
   override fun onAttached() {
     launchCoroutine {
       try {
-        val newBraroDexResponse:AliasQuestionsResponse = getBraroDexUseCase.invoke(Unit)
+        val newBraroDexResponse: BraroDexRetrievalModel = getBraroDexUseCase.invoke(Unit)
         launchCoroutine {
           if (newBraroDexResponse.validationSuccessful) {
             // Throws if a successful response has no activation code. Navigation to PIN selection
@@ -145,7 +145,7 @@ class BraroDexViewModel(
               if (it.questionValueType == QuestionValueType.DICTIONARY) {
                 // The first dictionary pair is preselected as the answer, so that field starts
                 // with a null error. An empty pair list throws here.
-                it.dictionaryPairs[0].key
+                it.dictionaryValues[0].key
               } else ""
             }.toMutableList()
             // Answers, errors and question items are built from the same list. That keeps them
@@ -220,7 +220,7 @@ class BraroDexViewModel(
             val newAliases = postAliasResponse.newSecretQuestions.map { AliasQuestionItem(it) }
             val newAnswers = postAliasResponse.newSecretQuestions.map {
               if (it.questionValueType == QuestionValueType.DICTIONARY) {
-                it.dictionaryPairs[0].key
+                it.dictionaryValues[0].key
               } else ""
             }.toMutableList()
             val errorList = postAliasResponse.newSecretQuestions.map {

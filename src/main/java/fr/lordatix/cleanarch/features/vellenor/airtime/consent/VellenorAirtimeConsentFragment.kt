@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.databinding.VellenorAirtimeConsentBinding
 import app.pinpad2.PinpadListener
-import app.state.VellenorAirtimeConsentState
+import app.consent.ConsentViewState as VellenorAirtimeConsentState
 import app.ui.LinkClickableSpan
 import app.ui.getComponent
 import fr.lordatix.R
@@ -64,7 +64,7 @@ class VellenorAirtimeConsentFragment :
             startPrivacy + textToClick.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
-        viewModel.updateState { it.copy(text = spannable) }
+        viewModel.updateState { it.copy(descriptionText = spannable) }
         // Without LinkMovementMethod the clickable span never receives taps; the transparent
         // highlight hides the tint a tap would leave.
         binding.descriptionText.movementMethod = LinkMovementMethod.getInstance()

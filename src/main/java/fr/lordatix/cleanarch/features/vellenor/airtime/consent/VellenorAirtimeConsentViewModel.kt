@@ -1,7 +1,7 @@
 package fr.lordatix.cleanarch.features.vellenor.airtime.consent
 
 import annotations.Injectable
-import app.state.VellenorAirtimeConsentState
+import app.consent.ConsentViewState as VellenorAirtimeConsentState
 import app.ui.postValue
 import app.ui.postUnit
 import dictionary2.DictionaryRepositoryImpl
