@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.session3.TokenFormatter;
 
-import data.TokenFormatterImpl;
+import app.sponsorship.PropertyAdapter;
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SponsorshipUrlLookup extends BaseNetworkUseCase<String, SponsorshipUrlLookup.LookupParams> {
     public final TokenFormatter urlDictionary;
 
-    public SponsorshipUrlLookup(TokenFormatterImpl tokenFormatter) {
+    public SponsorshipUrlLookup(PropertyAdapter tokenFormatter) {
         this.urlDictionary = tokenFormatter;
     }
 
