@@ -3,7 +3,6 @@ package loans;
 import android.text.SpannableString;
 import android.text.Spanned;
 
-import androidx.activity.ActivityHelper;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
@@ -141,7 +140,7 @@ public final class LoansSummaryViewModel implements StoreBase, StoreBase.Initial
       this.model = model;
       BigDecimal amount = this.model.getLoanAmount();
       amountText.set(androidFacade.resizeAndSuperscriptAllOccurrences(
-              ActivityHelper.formatWith(new Object[]{androidFacade.thousandsFormat(amount)}, 1, "%s \u20ac", "format(format, *args)"),
+              String.format("%s \u20ac", androidFacade.thousandsFormat(amount)),
               "\u20ac", true));
       descriptionText.set(androidFacade.fromHtml(model.getSummaryInfo()));
       SpannableString monthlyInstalmentSuperscripted = androidFacade.resizeAndSuperscriptAllOccurrences(model.getMonthlyInstalment(), "\u20ac", true);

@@ -12,7 +12,7 @@ import app.additionalinfo.LoansNavigator;
 import app.loans5.LoansLoadCommand;
 import app.loans5.LoansViewModel;
 import app.loans5.SimpleConsultationHolder;
-import app.state.Store;
+import app.state2.StoreBase;
 
 import app.helpers.DateFormatter;
 
@@ -36,7 +36,7 @@ import zu.h_2;
  * Maps one loan consultation onto bound observables. init resets every field and then applies any
  * cached consultation. Each SimpleConsultationHolder event applies a newer one.
  */
-public final class LoansDashboardViewModel implements Store, Store.Initializable, Registrable {
+public final class LoansDashboardViewModel implements StoreBase, StoreBase.Initializable, Registrable {
     public final ObservableField<SpannableString> availableAmountText;
     public final ObservableField<String> availableAmountLabel;
     public final ObservableBoolean actionVisible;
@@ -154,7 +154,7 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
         this.closedStatusVisible.set(simpleConsultationResponse.isDisbursementAllowancePeriod());
         if (simpleConsultationResponse.isDisbursementAllowancePeriod()) {
             this.iconRes.set(R.drawable.loans_allowance_period_icon);
-            this.allowanceText.C(this.androidFacade.getFormattedHtmlWithArgs(R.string.loans_dashboard_allowance_period_message, DateFormatter.formatDate(simpleConsultationResponse.getFundsAvailabilityDate())));
+            this.allowanceText.C(this.androidFacade.getFormattedHtmlWithArgs(R.string.loans_dashboard_allowance_period_message, DateFormatter.formatDateTime(simpleConsultationResponse.getFundsAvailabilityDate())));
             this.earlyRepaymentVisible.set(false);
             this.amountVisible.set(false);
             this.actionVisible.set(false);
@@ -162,7 +162,7 @@ public final class LoansDashboardViewModel implements Store, Store.Initializable
         } else {
             this.availableAmountLabel.set(this.androidFacade.getString(R.string.loans_dashboard_your_available_amount_label));
             String outsideMandating;
-            if (!simpleConsultationResponse.isInMandatingPeriod()) {
+            if (!simpleConsultationResponse.isMandatingPeriod()) {
                 outsideMandating = this.androidFacade.getString(R.string.loans_dashboard_outside_mandating_period);
                 h_2.e(outsideMandating, "getString(...)");
             } else {

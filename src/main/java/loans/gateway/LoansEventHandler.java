@@ -6,9 +6,9 @@ import bpm.redirect.ResultCallback;
 import app.loans5.LoansStateHolder;
 import app.loans5.LoansViewModel;
 import app.additionalinfo.LoansNavigator;
-import app.state.Store;
+import app.state2.StoreBase;
 
-import dispatch.DictionaryEntryTask;
+import app.eventstore.PurgeTask;
 
 import fr.lordatix.R;
 import fr.lordatix.core.dictionary.BpmDictionaryEntry;
@@ -19,7 +19,7 @@ import fr.lordatix.services.loans.model.LoansStateModel;
 
 import lifecycle.Registrable;
 
-import tasks.TaskRunnable;
+import app.dispatch.TaggedCallback;
 
 import zu.h_2;
 
@@ -27,7 +27,7 @@ import zu.h_2;
  * Picks the first loans screen from the loaded loans state. init only queues the load; routing
  * waits for the LoansStateHolder event.
  */
-public final class LoansEventHandler implements Store, Store.Initializable, Registrable {
+public final class LoansEventHandler implements StoreBase, StoreBase.Initializable, Registrable {
     public final CommandHandler bpmManager;
     public final NmbEventBus eventBus;
     public final LoansViewModel manager;
@@ -48,7 +48,7 @@ public final class LoansEventHandler implements Store, Store.Initializable, Regi
         this.manager.getClass();
         // The load goes through the manager's executor, so init returns without waiting for it.
         // The screen is chosen later, in onEventMainThread.
-        TaskRunnable taskRunnable = new TaskRunnable(26, this.manager);
+        TaggedCallback taskRunnable = new TaggedCallback(26, this.manager);
         this.manager.commandExecutor.execute(taskRunnable);
     }
 
@@ -64,7 +64,7 @@ public final class LoansEventHandler implements Store, Store.Initializable, Regi
             if (loansStateModel.getHasLoans()) {
                 loansNavigator.getClass();
                 LoansFragment loansFragment = new LoansFragment();
-                loansNavigator.screenManager.showFragment(loansFragment, R.id.container);
+                loansNavigator.screenManager.replaceFragment(loansFragment, R.id.container);
                 return;
             } else if (loansStateModel.getHasSubscriptionInProgress()) {
                 // Opens the subscription web view with this callback's returnUrl, passing true as
@@ -80,16 +80,16 @@ public final class LoansEventHandler implements Store, Store.Initializable, Regi
                 commandHandler.getClass();
                 // The LOANS_SUBSCRIBE entry goes to the command handler's executor with mode 2.
                 // Nothing is shown until the callback runs.
-                DictionaryEntryTask dictionaryEntryTask = new DictionaryEntryTask(commandHandler, 2, bpmDictionaryEntry, resultCallback);
+                PurgeTask dictionaryEntryTask = new PurgeTask(commandHandler, 2, bpmDictionaryEntry, resultCallback);
                 commandHandler.commandExecutor.execute(dictionaryEntryTask);
                 return;
             } else {
-                loansNavigator.screenManager.showScreen(LoansInformationFragment.class);
+                loansNavigator.screenManager.showFragmentInContainer(LoansInformationFragment.class);
                 return;
             }
         }
         // A null state model ends on the same information screen as the final else branch.
-        loansNavigator.screenManager.showScreen(LoansInformationFragment.class);
+        loansNavigator.screenManager.showFragmentInContainer(LoansInformationFragment.class);
     }
 
     @Override // lifecycle.Registrable

@@ -28,7 +28,7 @@ public class LoansActivity : BaseMvpActivity(), Provider<LoansComponent> {
     // instance.
     if (!::component.isInitialized) {
       component =
-          NeoApplication.AppHelper.getInstanceFromContext(this).getAppComponent().plus(COMPONENT_FACTORY.convert(this))
+          NeoApplication.AppHelper.getInstanceFromContext(this).appComponent.plus(COMPONENT_FACTORY.convert(this))
     }
     return component
   }
@@ -57,12 +57,12 @@ public class LoansActivity : BaseMvpActivity(), Provider<LoansComponent> {
     get().injectLoansActivity(this)
     // This relies on navigator being assigned by the injection above; reading an unassigned
     // lateinit throws.
-    navigator.screenManager.showFragment(LoansGatewayFragment::class.java)
+    navigator.screenManager.showFragmentInContainer(LoansGatewayFragment::class.java)
   }
 
   public companion object {
     @JvmField
     public val COMPONENT_FACTORY: ActivityMapper<LoansActivityModule, LoansActivity> =
-        ActivityMapper<LoansActivityModule, LoansActivity> { LoansActivityModule() }
+        ActivityMapper<LoansActivityModule, LoansActivity> { LoansActivityModule(it) }
   }
 }

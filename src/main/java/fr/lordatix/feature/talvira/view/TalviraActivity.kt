@@ -84,7 +84,7 @@ class TalviraActivity : BaseMvpActivity(), Provider<TalviraComponent> {
     companion object {
         val componentFactory =
             ActivityMapper<TalviraActivityHolder, TalviraActivity> {
-                TalviraActivityHolder(it)
+                TalviraActivityHolder().apply { activity = it }
             }
     }
 }

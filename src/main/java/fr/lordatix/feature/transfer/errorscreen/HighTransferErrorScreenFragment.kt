@@ -2,7 +2,6 @@ package fr.lordatix.feature.transfer.errorscreen
 
 import android.os.Build
 import androidx.activity.addCallback
-import androidx.activity.j_2
 import app.base.fragment.BaseFragment2
 import app.databinding2.StatusBinding
 import fr.lordatix.R
@@ -33,7 +32,7 @@ class HighTransferErrorScreenFragment : BaseFragment2<StatusData>() {
             val args = fragment.requireArguments()
             when {
                 Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU -> {
-                    return j_2.i(args) as String?
+                    return args.getSerializable("ERROR_MESSAGE", String::class.java)
                 }
                 else -> {
                     val serializable = args.getSerializable("ERROR_MESSAGE")

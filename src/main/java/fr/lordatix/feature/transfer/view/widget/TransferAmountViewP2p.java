@@ -42,10 +42,10 @@ public class TransferAmountViewP2p extends TransferAmountView {
     @Override
     public void setCurrency(String currency) {
         super.setCurrency(currency);
-        amountFormatter.setCurrency(currency);
+        amountFormatter.setUnit(currency);
     }
 
     public void setMax(BigDecimal max) {
-        amountFormatter.setMax(max);
+        amountFormatter.setMaxAmount(max);
     }
 }
