@@ -4,7 +4,6 @@ import android.os.Build
 import android.view.View
 import androidx.lifecycle.LiveData
 import app.base.fragment.BaseFragment2
-import compat.getThreeDSecureTransaction
 import app.databinding2.TextButtonsBinding
 import fr.lordatix.R
 import fr.lordatix.core.utils.Utils
@@ -16,12 +15,11 @@ import app.threedsecure.ui.NewTransactionState
 
 class NewTransactionFragment : BaseFragment2<NewTransactionPresenter>() {
 
-    override val layoutId: Int
-        get() = R.layout.three_d_secure_new_transaction_fragment
+    override fun getLayoutId(): Int = R.layout.three_d_secure_new_transaction_fragment
 
     override fun initViews() {
         // Inject
-        (component as DalmeRiaComponent).injectZalreRelFragment(this)
+        getComponent<DalmeRiaComponent>().injectZalreRelFragment(this)
 
         // Bind view to model
         (binding as TextButtonsBinding).model = viewModel
@@ -37,22 +35,22 @@ class NewTransactionFragment : BaseFragment2<NewTransactionPresenter>() {
                 viewModel.threeDSecureTransaction = threeDSecureTransaction
                 // The isPayment flag picks payment or operation wording for the title and both
                 // buttons. A null dateTime gives an empty footer instead of null text.
-                viewModel.liveData.value = NewTransactionState(
+                viewModel._liveDataView.value = NewTransactionState(
                     if (threeDSecureTransaction.isPayment) R.string.three_d_secure_transaction_confirmation else R.string.three_d_secure_operation_confirmation,
                     if (threeDSecureTransaction.isPayment) R.string.three_d_secure_confirm else R.string.three_d_secure_confirm_operation,
                     if (threeDSecureTransaction.isPayment) R.string.three_d_secure_reject else R.string.three_d_secure_reject_operation,
                     threeDSecureTransaction.dateTime?.let { dateTime ->
-                        Utils.dateFormatter.print(dateTime)
+                        Utils.formatDateTime(dateTime)
                     } ?: "",
                     threeDSecureTransaction.merchantName,
-                    AmountFormatter.formatAmount(threeDSecureTransaction.amount, threeDSecureTransaction.currency),
+                    AmountFormatter.formatWithSuffix(threeDSecureTransaction.amount, threeDSecureTransaction.currency),
                     threeDSecureTransaction.isPayment
                 )
             }
         }
 
         // Observe view model live data
-        (binding as TextButtonsBinding).observeData(viewModel.liveDataView)
+        (binding as TextButtonsBinding).observeData(viewModel._liveDataView)
     }
 
     private fun TextButtonsBinding.observeData(liveDataModel: LiveData<NewTransactionState>) {
@@ -78,10 +76,10 @@ class NewTransactionFragment : BaseFragment2<NewTransactionPresenter>() {
         private fun threeDSecureTransaction(fragment: NewTransactionFragment): ThreeDSecureTransaction? {
             val args = fragment.requireArguments()
             when {
-                // From API 33 the lookup goes through getThreeDSecureTransaction. Older versions
-                // read the "3ds_key" extra directly.
+                // From API 33 the typed lookup is used. Older versions read the "3ds_key" extra
+                // directly.
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-                    return getThreeDSecureTransaction(args) as ThreeDSecureTransaction?
+                    return args.getSerializable("3ds_key", ThreeDSecureTransaction::class.java)
                 }
                 else -> {
                     val serializable = args.getSerializable("3ds_key")
