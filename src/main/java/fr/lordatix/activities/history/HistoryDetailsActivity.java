@@ -17,8 +17,7 @@ import app.history.ui.HistoryDetailsClickListener;
 import app.history.ui.HistoryDetailsEditClickListener;
 import app.screen.BaseLayoutActivity;
 import app.screen.TransactionMapper;
-import app.util.ArrayIterator;
-import dispatch.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 import fr.lordatix.R;
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.servicelocator.ServiceLocator;
@@ -144,7 +143,7 @@ public class HistoryDetailsActivity extends BaseLayoutActivity {
         String startTag = "";
         String endTag = "";
 
-        Iterator<? extends CharSequence> it = new ArrayIterator<>(charSequences);
+        Iterator<? extends CharSequence> it = charSequences.iterator();
         StringBuilder sb = new StringBuilder();
         while (it.hasNext()) {
             CharSequence cs = it.next();
@@ -204,9 +203,9 @@ public class HistoryDetailsActivity extends BaseLayoutActivity {
             setupSections();
         }
 
-        ActionBarController actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActivityUtilsKt.applyStatusBarColor(this, R.color.white, false);
     }
@@ -223,13 +222,13 @@ public class HistoryDetailsActivity extends BaseLayoutActivity {
         ImageView img = cat.findViewById(R.id.historyDetailsTransaction_type_image);
         img.setImageResource(resId);
 
-        String format = DateFormatter.format(data.transaction.getDate());
+        String format = DateFormatter.formatDateTime(data.transaction.getDate());
         TextView date = cat.findViewById(R.id.historyDetailsSummarySectionDate);
         date.setText(format);
         String descr = data.transaction.getDescription();
         TextView textView = cat.findViewById(R.id.historyDetailsSummarySectionDescription);
         textView.setText(descr);
-        String amount = AmountFormatter.format(data.transaction.getAmount());
+        String amount = AmountFormatter.formatDecimal(data.transaction.getAmount());
         TextView textViewAmount = cat.findViewById(R.id.historyDetailsSummarySectionNameAmount);
         textViewAmount.setText(amount);
         if (data.transaction.getCurrency() != null) {
@@ -305,7 +304,7 @@ public class HistoryDetailsActivity extends BaseLayoutActivity {
             CharSequence label = getResources().getText(R.string.original_operation);
             TextView sectionName = otherOriginal.findViewById(R.id.historyDetailsColorSummarySectionName);
             sectionName.setText(label);
-            final CharSequence desc = getResources().getString(R.string.original_operation_description_pattern, orUnused.getOriginalDescription(), DateFormatter.format(orUnused.getOriginalDate()), AmountFormatter.format(orUnused.getOriginalAmount()), data.transaction.getCurrency().getCode());
+            final CharSequence desc = getResources().getString(R.string.original_operation_description_pattern, orUnused.getOriginalDescription(), DateFormatter.formatDateTime(orUnused.getOriginalDate()), AmountFormatter.formatDecimal(orUnused.getOriginalAmount()), data.transaction.getCurrency().getCode());
 
             TextView contents = otherOriginal.findViewById(R.id.historyDetailsColorSummaryContents);
             contents.setText(desc);

@@ -44,20 +44,20 @@ public class HistoryFilter implements Serializable {
 
         final List<Product> products = searchFilters.getProducts();
 
-        final SearchFilterBuilder builder = SearchFilterBuilder.createDefault();
+        final SearchFilterBuilder builder = SearchFilterBuilder.create();
         builder.setResultsPerPage(ServiceLocator.get(Constants.class).getTransactionsPerPage());
 
         // onlySelectedProducts
-        final List productsIds = new LinkedList<>();
+        final LinkedList productsIds = new LinkedList<>();
         // No products, or none selected, gives an empty id list.
         for (final Product product : products) {
-            if (product.getIsSelected()) {
+            if (product.isSelected()) {
                 productsIds.add(product.getId());
             }
         }
         builder.setProductsIds(productsIds);
 
-        final List productsTypesIds = new LinkedList<>();
+        final LinkedList productsTypesIds = new LinkedList<>();
         builder.setTransactionTypeIds(productsTypesIds);
 
         builder.setShowIrrelevantTransactions(searchFilters.getShowIrrelevantTransactions());
@@ -134,7 +134,7 @@ public class HistoryFilter implements Serializable {
                 break;
             case ALL_HISTORY:
                 this.searchFilter.setPeriodFrom(this.timeRange.earliestDate);
-                this.searchFilter.setPeriodTo(this.clock.now().t());
+                this.searchFilter.setPeriodTo(this.clock.now().toDate());
                 break;
         }
 

@@ -61,7 +61,7 @@ public class TimeRangeActivity
 
         MSection timeSection = (MSection) findViewById(R.id.timeSection);
 
-        final String valueFrom = DateFormatter.format(timeRange.fromDate);
+        final String valueFrom = DateFormatter.formatDateTime(timeRange.fromDate);
         TextDetailView textDetailView = new TextDetailView(timeSection.getContext(), R.layout.legacy_mtextdetail_small_large);
         textDetailView.setLabel(R.string.history_filters_from);
         textDetailView.displayMode = 0;
@@ -72,7 +72,7 @@ public class TimeRangeActivity
         textDetailView.setOnClickListener(new ClickDispatcher(0, this, textDetailView));
         textDetailView.setNavigable(true);
 
-        final String valueTo = DateFormatter.format(timeRange.toDate);
+        final String valueTo = DateFormatter.formatDateTime(timeRange.toDate);
         textDetailView = new TextDetailView(timeSection.getContext(), R.layout.legacy_mtextdetail_small_large);
         textDetailView.setLabel(R.string.history_filters_to);
         textDetailView.displayMode = 0;
@@ -126,7 +126,7 @@ public class TimeRangeActivity
             // The stored Date is changed in place, so whoever shares that instance sees the new
             // day. date must be non-null here.
             date.setTime(dateTemp.toDate().getTime());
-            targetItem.setValue(DateFormatter.format(date));
+            targetItem.setValue(DateFormatter.formatDateTime(date));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.di.ActivityModule
+import app.di4.ActivityModule
 import app.di3.Provider
 import app.gardaza.ui.GardaZaFragment
 import app.gardaza.ui.ThreeDSecureNavigator
@@ -94,7 +94,7 @@ class GardaZaActivity : BaseMvpActivity(), ThreeDSecureView, Provider<Any> {
             // From API 33 the values are read through the extractor helpers. Below that,
             // getSerializable with as? gives null for a missing or wrong-typed value.
             if (Build.VERSION.SDK_INT >= 33) {
-                ArgumentExtractors.getThreeDSecureTransaction(transactionBundle) as ThreeDSecureTransaction?
+                PaymentExtras.getThreeDSecureTransaction(transactionBundle) as ThreeDSecureTransaction?
             } else {
                 transactionBundle.getSerializable("3ds_key") as? ThreeDSecureTransaction
             }
@@ -102,7 +102,7 @@ class GardaZaActivity : BaseMvpActivity(), ThreeDSecureView, Provider<Any> {
         val passwordBundle = intent.extras
         val otpExtras = if (passwordBundle != null) {
             if (Build.VERSION.SDK_INT >= 33) {
-                PaymentExtras.getOtpPassword(passwordBundle) as GardaZaPassword?
+                ArgumentExtractors.getOtpPassword(passwordBundle) as GardaZaPassword?
             } else {
                 passwordBundle.getSerializable("otp_key") as? GardaZaPassword
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import access.LoginOptional
-import app.di.ActivityModule
+import app.di4.ActivityModule
 import app.di3.Provider
 import app.gardaza.ui.GardaZaFragment
 import app.gardaza.ui.ThreeDSecureNavigator

@@ -5,6 +5,8 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.segmentedbutton.DispatchingCallback
@@ -21,7 +23,7 @@ import ralnozo.OperationsListener
 import operations.rejected.view.FaqLinkSpan
 import operations.rejected.view.ObraBexViewState
 import app.directdebit4.RejectedOperationAdapter
-import tracking.EventTracker
+import consent2.ConsentController
 
 class ObraBexFragment :
     BaseFragment<ObraBexViewState, ObraBexViewModel, ListBinding, OperationsListener>(
@@ -33,17 +35,17 @@ class ObraBexFragment :
     lateinit var navigator: FaqNavigator
 
     @Inject
-    lateinit var eventTracker: EventTracker
+    lateinit var eventTracker: ConsentController
 
     /**
      * AndroidX requires registerForActivityResult to run before the fragment is created. A
      * property initializer runs at construction, so it meets that rule.
      */
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchingCallback(27, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchingCallback(27, this) as ActivityResultCallback<ActivityResult>)
 
     override fun initViews() {
-        getComponent<OperationsListener>(this).showObraBex(this)
+        getComponent<OperationsListener>().showObraBex(this)
     }
 
     override fun onViewReady(view: View) {

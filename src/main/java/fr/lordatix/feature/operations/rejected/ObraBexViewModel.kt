@@ -27,31 +27,31 @@ class ObraBexViewModel(val useCase: GetObraBexUseCase) : BaseViewModel<ObraBexVi
                     // If either the currency or its symbol is missing, the fee amount is blank
                     // instead of null.
                     val amount = it.rejectionFeesCurrency?.symbol?.let { currency ->
-                        AmountFormatter.formatAmount(it.rejectionFeesAmount, currency)
+                        AmountFormatter.formatWithSuffix(it.rejectionFeesAmount, currency)
                     }.orEmpty()
                     // A missing fee date shows as blank.
                     val date = it.rejectionFeesDate?.let { date ->
                         s_2.K(date)
                     }.orEmpty()
                     items.add(
-                        RejectedOperationItem.Header(
-                            monthYear = monthYear,
-                            feesOption = it.feesOption,
-                            date = date,
-                            amount = amount
+                        RejectedOperationItem.RejectedOperationItemHeader(
+                            monthYear,
+                            it.feesOption,
+                            date,
+                            amount
                         )
                     )
                     items.addAll(
                         it.obraBex.map { operations ->
-                            RejectedOperationItem.Content(
-                                operationLabel = operations.creditorName,
-                                amountDisplay = AmountFormatter.formatAmount(
+                            RejectedOperationItem.RejectedOperationItemContent(
+                                operations.creditorName,
+                                s_2.K(operations.rejectionDate),
+                                operations.rejectionReason,
+                                AmountFormatter.formatWithSuffix(
                                     operations.amount,
                                     operations.currency.symbol
                                 ),
-                                rejectionDate = s_2.K(operations.rejectionDate),
-                                rejectionReason = operations.rejectionReason,
-                                feeToTake = operations.feesToTake
+                                operations.feesToTake
                             )
                         }
                     )
