@@ -15,7 +15,7 @@ import java.text.NumberFormat
 import java.text.ParseException
 import java.util.Locale
 import logging.AppLogger
-import app.alert.TextWatchers
+import app.ui.CallbackTextWatcher
 import app.firstpayment.topup.copy
 
 class FirstPaymentEnterAmountFragment :
@@ -50,7 +50,7 @@ class FirstPaymentEnterAmountFragment :
 			addTextChangedListener(AmountTextWatcher(this))
 			filters = arrayOf<InputFilter>(DecimalSeparatorInputFilter())
 			val amountViewModel = vm!!
-			addTextChangedListener(TextWatchers.CallbackTextWatcher { text ->
+			addTextChangedListener(CallbackTextWatcher { text ->
 				// Strip the currency suffix and the grouping spaces before parsing
 				val value = Regex(" €").replace(text, "").replace(" ", "")
 				// Validates only when the stripped value changes, so reformatting by other

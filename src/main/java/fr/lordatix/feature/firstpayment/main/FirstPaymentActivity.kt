@@ -41,10 +41,10 @@ class FirstPaymentActivity : BaseMvpActivity(), Provider<FirstPaymentComponent> 
         // Only the presence of payByCard matters, not its value.
         if (intent.hasExtra("payByCard")) {
             val enterAmountFragment = FirstPaymentEnterAmountFragment()
-            navigator.screenManager.replace(enterAmountFragment, R.id.container)
+            navigator.screenManager.replaceFragment(enterAmountFragment, R.id.container)
         } else {
             val firstPaymentFragment = FirstPaymentFragment()
-            navigator.screenManager.replace(firstPaymentFragment, R.id.container)
+            navigator.screenManager.replaceFragment(firstPaymentFragment, R.id.container)
         }
     }
 }

@@ -19,7 +19,7 @@ class FirstPaymentViewModel constructor(private val repository: OfferActions) :
 
 	fun init(status: FirstPaymentStatus, data: ClientAddressData) {
 		args = data
-		setState {
+		updateState {
 			it.copy(
 				firstPaymentStatus = status,
 				firstPaymentTextId = when (status) {

@@ -11,7 +11,7 @@ import feature.mypiggybank.di.MyPiggyBankActivityModule
 import feature.mypiggybank.di.MyPiggyBankInjector
 import app.navigation3.NavigationDependencies
 import app.piggybank.PiggyBankPresenterFactory
-import piggybankview.MyPiggyBankFragment
+import app.piggybank.settings.MyPiggyBankDashboardFragment
 
 class MyPiggyBankActivity : BaseMvpActivity(), Provider<MyPiggyBankInjector> {
 
@@ -35,7 +35,7 @@ class MyPiggyBankActivity : BaseMvpActivity(), Provider<MyPiggyBankInjector> {
 
     // navigator is lateinit and never assigned in this class. It must be set by injectActivity
     // first, or this read throws UninitializedPropertyAccessException.
-    navigator.screenManager.showFragment(MyPiggyBankFragment(), R.id.container)
+    navigator.screenManager.replaceFragment(MyPiggyBankDashboardFragment(), R.id.container)
   }
 
   fun setScreenState(presenterFactory: PiggyBankPresenterFactory) {
@@ -44,9 +44,9 @@ class MyPiggyBankActivity : BaseMvpActivity(), Provider<MyPiggyBankInjector> {
 
   companion object {
     /**
-     * The mapper ignores the activity and always creates a new MyPiggyBankActivityModule.
+     * The mapper creates a new MyPiggyBankActivityModule for the activity.
      */
     val componentProvider =
-      ActivityMapper<MyPiggyBankActivityModule, MyPiggyBankActivity> { MyPiggyBankActivityModule() }
+      ActivityMapper<MyPiggyBankActivityModule, MyPiggyBankActivity> { MyPiggyBankActivityModule(it) }
   }
 }

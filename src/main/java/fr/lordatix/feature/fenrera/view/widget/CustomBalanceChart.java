@@ -167,7 +167,7 @@ public class CustomBalanceChart extends CombinedChart {
         for (int index = 0; index < monthsList.length; index++) {
             String month = balanceItems.get(index)
                                        .month
-                                       .format("MMMM", Locale.FRANCE);
+                                       .toString("MMMM", Locale.FRANCE);
             // French month names come out lowercase, so the first letter is upper-cased: "janvier"
             // becomes "Janvier".
             monthsList[index] = month.substring(0, 1).toUpperCase() + month.substring(1);

@@ -101,7 +101,7 @@ public class CustomBarChart extends BarChart {
         for (int index = 0; index < monthsList.length; index++) {
             String month = barItems.get(index)
                                    .month
-                                   .format("MMMM", Locale.FRANCE);
+                                   .toString("MMMM", Locale.FRANCE);
             // Capitalises the French month name, e.g. "mars" becomes "Mars".
             monthsList[index] = month.substring(0, 1).toUpperCase() + month.substring(1);
         }

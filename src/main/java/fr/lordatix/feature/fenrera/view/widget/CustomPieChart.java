@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 
 import app.history.CategoryItem;
 
-import colors.ColorResources;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
@@ -33,7 +32,7 @@ import java.util.List;
 
 import logging.AppLogger;
 
-import spans.TypefaceSpan;
+import app.ui.TypefaceSpan2;
 
 /**
  * Donut chart of category totals with a two-line center text (amount with currency, then label).
@@ -74,8 +73,7 @@ public class CustomPieChart extends PieChart implements OnChartValueSelectedList
                 CategoryItem categoryItem = categoryItems.get(index);
                 pieEntries.add(new PieEntry(categoryItem.total.floatValue()));
 
-                int intColor = ColorResources.ColorHelper.resolveColor(
-                        context, categoryItem.categoryType.getColorResId());
+                int intColor = context.getColor(categoryItem.categoryType.getColour());
                 // each following slice gets a more transparent version of its color
                 float factor = 1F / (float) (categoryItems.size()) * (float) index;
 
@@ -94,7 +92,7 @@ public class CustomPieChart extends PieChart implements OnChartValueSelectedList
         } else {
             for (CategoryItem category : categoryItems) {
                 pieEntries.add(new PieEntry(category.total.floatValue()));
-                pieColors.add(getContext().getColor(category.categoryType.getColorResId()));
+                pieColors.add(getContext().getColor(category.categoryType.getColour()));
             }
 
         }
@@ -189,7 +187,7 @@ public class CustomPieChart extends PieChart implements OnChartValueSelectedList
         // The offsets assume a two-character currency string. Example: amount "250" (3), currency
         // 2, newline 1 and a 14-character label make 20 characters. The currency is styled at 3..5
         // and the label at 5..20. Any other currency length shifts the spans or runs past the end.
-        spannableString.setSpan(new TypefaceSpan(centerTypeface), 0, centerTextSize + 2,
+        spannableString.setSpan(new TypefaceSpan2(centerTypeface), 0, centerTextSize + 2,
                                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new RelativeSizeSpan(0.56f), centerTextSize,
                                 centerTextSize + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -199,7 +197,7 @@ public class CustomPieChart extends PieChart implements OnChartValueSelectedList
                                 centerTextSize + 2,
                                 centerTextSize + 2 + labelText.length() + 1,
                                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new TypefaceSpan(labelTypeface),
+        spannableString.setSpan(new TypefaceSpan2(labelTypeface),
                                 centerTextSize + 2,
                                 centerTextSize + 2 + labelText.length() + 1,
                                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
