@@ -35,11 +35,11 @@ class LoanRefundSummaryFragment : BaseFragment2<RefundConfirmationPresenter>() {
         if (refundAmount != null && accountNumber != null) {
             viewModel.amount = refundAmount
             viewModel.accountNumber = accountNumber
-            viewModel.summaryText.value = AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(
+            viewModel.summaryText.set(AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(
                 refundAmount,
                 "\u20ac",
                 false
-            )
+            ))
         }
     }
 }

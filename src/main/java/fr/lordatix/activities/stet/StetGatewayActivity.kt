@@ -109,7 +109,7 @@ class StetGatewayActivity : BaseActivity(), Provider<StetComponent>, NavigationC
      */
     override fun onSafeStart() {
         eventBus.register(viewModel)
-        viewModel.start()
+        viewModel.handleDialogs()
     }
 
     companion object {

@@ -30,7 +30,7 @@ class SelmeZoNewCodeViewModel(
 
         val errorEvent = SingleLiveEvent<String>()
 
-        override fun initialize() {
+        override fun onAttached() {
             launchCoroutine {
                 // A failed address load is ignored; progress is cleared either way
                 runCatching {
@@ -61,7 +61,7 @@ class SelmeZoNewCodeViewModel(
                     applicationState.setBankSynced(true)
 
                     val fragment = SelmeZoCodeSentFragment()
-                    screenManagerHolder.screenManager.navigateTo(fragment)
+                    screenManagerHolder.screenManager.showFragment(fragment)
 
                 }
                 catch (e:ApiException.NewElneToAlreadyRequestedException) {

@@ -3,12 +3,12 @@ package fr.lordatix.feature.stet.error
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.LogoutUseCase
 import livedata.SingleLiveEvent
-import navigation.ScreenManager
+import navigation2.FragmentNavigator
 import app.stet.error.StetErrorViewState
 import app.ui.postUnit
 
 class StetErrorViewModel(
-    screenManager: ScreenManager,
+    screenManager: FragmentNavigator,
     logoutUseCase: LogoutUseCase,
 ) : BaseViewModel<StetErrorViewState>(StetErrorViewState()) {
 
