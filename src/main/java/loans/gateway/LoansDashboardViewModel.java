@@ -154,7 +154,7 @@ public final class LoansDashboardViewModel implements StoreBase, StoreBase.Initi
         this.closedStatusVisible.set(simpleConsultationResponse.isDisbursementAllowancePeriod());
         if (simpleConsultationResponse.isDisbursementAllowancePeriod()) {
             this.iconRes.set(R.drawable.loans_allowance_period_icon);
-            this.allowanceText.C(this.androidFacade.getFormattedHtmlWithArgs(R.string.loans_dashboard_allowance_period_message, DateFormatter.formatDateTime(simpleConsultationResponse.getFundsAvailabilityDate())));
+            this.allowanceText.set(this.androidFacade.getFormattedHtmlWithArgs(R.string.loans_dashboard_allowance_period_message, DateFormatter.formatDateTime(simpleConsultationResponse.getFundsAvailabilityDate())));
             this.earlyRepaymentVisible.set(false);
             this.amountVisible.set(false);
             this.actionVisible.set(false);

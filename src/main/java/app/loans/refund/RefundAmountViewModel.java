@@ -195,7 +195,7 @@ public final class RefundAmountViewModel extends androidx.databinding.BaseObserv
                   BigDecimal balance = account.getAvailableBalance();
                   if (AccountType.CURRENT == account.getType()) {
                      this.currentAccountAmount = balance;
-                     this.currentAccountText.C(String.format("%s €", this.androidFacade.thousandsFormat(AmountFormatter.formatDecimal(balance))));
+                     this.currentAccountText.set(String.format("%s €", this.androidFacade.thousandsFormat(balance)));
                   }
                }
 

@@ -63,7 +63,7 @@ public final class StandingOrderFormViewModel extends TransferFormPresenter {
     /**
      * Index 0 gives a bold primary and an italic secondary font; any other index swaps them.
      */
-    private final void applyFontStyle(int index) {
+    public final void applyFontStyle(int index) {
         if (index == 0) {
             this.primaryFontStyle.set(R.font.lato_bold);
             this.secondaryFontStyle.set(R.font.lato_italic);

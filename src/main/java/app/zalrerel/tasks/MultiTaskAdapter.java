@@ -9,10 +9,7 @@ import com.alremex.bfi.wta.protocol.common.SdkCommonResponse;
 import app.beneficiaries2.AddressBookContactHolder;
 import app.beneficiaries2.BeneficiariesListItem;
 import app.beneficiaries2.BeneficiariesListPresenter;
-import app.callbacks.Filter;
-import app.callbacks.Task;
 import app.loaders.CommandLoader;
-import app.mapping.Mapper;
 import app.results.AuthErrorResult;
 import app.threedsecure.ui.NewTransactionPresenter;
 import app.transfer.state.TransferPresenter;
@@ -42,11 +39,11 @@ import java.util.concurrent.TimeUnit;
  */
 public final class MultiTaskAdapter implements
         SdkResponseChecker.SdkCall,
-        Mapper,
-        Filter,
+        java.util.function.Function<Object, Object>,
+        k2.b_2,
         me.tatarka.bindingcollectionadapter2.OnItemBind,
         Command,
-        Task,
+        app.toast.CredentialsListener,
         SegmentedButtonGroup.b_2,
         io.piano.analytics.h_2.a_2 {
 
@@ -61,17 +58,17 @@ public final class MultiTaskAdapter implements
      * interface method the adapter will be called through; a mismatch fails with
      * ClassCastException at call time, not at construction.
      */
-    public final Object adaptee;
+    public final Object target;
 
-    public MultiTaskAdapter(int kind, Object adaptee) {
+    public MultiTaskAdapter(int kind, Object target) {
         this.kind = kind;
-        this.adaptee = adaptee;
+        this.target = target;
     }
 
     @Override
     public final Object execute() throws Exception {
         int currentKind = this.kind;
-        Object target = this.adaptee;
+        Object target = this.target;
         switch (currentKind) {
             case 4: {
                 BeneficiariesListPresenter beneficiariesListPresenter = (BeneficiariesListPresenter) target;
@@ -108,7 +105,7 @@ public final class MultiTaskAdapter implements
 
     @Override
     public final boolean test(Object obj) {
-        TemplateSelection templateSelection = (TemplateSelection) this.adaptee;
+        TemplateSelection templateSelection = (TemplateSelection) this.target;
         // A template matches when its key equals the selected key; the tested template's key is
         // dereferenced, so a template with a null key throws.
         return ((OwnTransferTemplate) obj).key.equals(templateSelection.selectedKey);
@@ -116,7 +113,7 @@ public final class MultiTaskAdapter implements
 
     @Override
     public final void b(SharedPreferences sharedPreferences, SharedPreferences.Editor editor, io.piano.analytics.l_2 privacyGroup) throws ParseException {
-        io.piano.analytics.h_2 this$0 = (io.piano.analytics.h_2) this.adaptee;
+        io.piano.analytics.h_2 this$0 = (io.piano.analytics.h_2) this.target;
         this$0.getClass();
         String lastLaunchDate = sharedPreferences.getString("PALastLaunchDate", "");
         if (!PianoAnalyticsUtils.f(lastLaunchDate)) {
@@ -137,7 +134,7 @@ public final class MultiTaskAdapter implements
 
     @Override
     public final SdkCommonResponse call() {
-        ThreeDSecureWrapperImpl this$0 = (ThreeDSecureWrapperImpl) this.adaptee;
+        ThreeDSecureWrapperImpl this$0 = (ThreeDSecureWrapperImpl) this.target;
         zu.h_2.f(this$0, "this$0");
         // The wrapper is looked up each time call() runs, not when the adapter is built.
         return this$0.getWrapper().refreshSdk();
@@ -145,7 +142,7 @@ public final class MultiTaskAdapter implements
 
     @Override
     public final void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding binding, int position, Object obj) {
-        BeneficiaryEditViewModel this$0 = (BeneficiaryEditViewModel) this.adaptee;
+        BeneficiaryEditViewModel this$0 = (BeneficiaryEditViewModel) this.target;
         IbanItemViewModel item = (IbanItemViewModel) obj;
         this$0.getClass();
         Object itemState = item.itemState.a;
@@ -167,15 +164,27 @@ public final class MultiTaskAdapter implements
 
     @Override
     public final Object apply(Object obj) {
-        BeneficiarySectioner beneficiarySectioner = (BeneficiarySectioner) this.adaptee;
+        BeneficiarySectioner beneficiarySectioner = (BeneficiarySectioner) this.target;
         // The section key is the first character of the name, upper-cased, so "émile" gives "É";
         // an empty name throws StringIndexOutOfBoundsException.
         return Character.toString(((BeneficiariesListItem) obj).name.charAt(0)).toUpperCase();
     }
 
+    /**
+     * The standing order form's transfer type buttons: position 1 (a standing order) shows the
+     * frequency section, and the form's fonts follow the selection.
+     */
+    @Override
+    public final void onPositionChanged(int position) {
+        app.standingorder.form.StandingOrderFormViewModel this$0 = (app.standingorder.form.StandingOrderFormViewModel) this.target;
+        this$0.applyFontStyle(position);
+        this$0.fontStyleIndex.set(position);
+        this$0.frequencyForm.showFrequency.set(position == 1);
+    }
+
     @Override
     public final void run() {
-        NewTransactionPresenter this$0 = (NewTransactionPresenter) this.adaptee;
+        NewTransactionPresenter this$0 = (NewTransactionPresenter) this.target;
         zu.h_2.f(this$0, "this$0");
         ThreeDSecureTransaction threeDSecureTransaction = this$0.threeDSecureTransaction;
         // The transaction must be set before this runs; when it is null the method throws and

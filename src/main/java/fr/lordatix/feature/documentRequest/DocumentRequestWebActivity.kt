@@ -33,8 +33,7 @@ class DocumentRequestWebActivity : WebViewActivity(), Provider<DocumentRequestCo
         commandExecutor.execute(t0_2(22, this))
     }
 
-    override val shouldKeepSession: Boolean
-        get() = false
+    override fun shouldKeepSession(): Boolean = false
 
 
     /**
@@ -45,7 +44,7 @@ class DocumentRequestWebActivity : WebViewActivity(), Provider<DocumentRequestCo
 
         if (component == null) {
             component =
-                NeoApplication
+                NeoApplication.AppHelper
                     .from(this)
                     .appComponent
                     .plus(u_2())

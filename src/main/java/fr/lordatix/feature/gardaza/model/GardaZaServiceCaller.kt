@@ -32,9 +32,9 @@ class GardaZaServiceCaller(
             // The most recent transaction is the one with the latest date
             val mostRecentTransaction = Collections.max(
                 pendingTransactions,
-                FunctionComparator { first: ThreeDSecureWrapperInterface.PendingTransaction,
-                                     second: ThreeDSecureWrapperInterface.PendingTransaction ->
-                    first.date!!.compareTo(second.date)
+                FunctionComparator { first: Any?, second: Any? ->
+                    (first as ThreeDSecureWrapperInterface.PendingTransaction).date!!
+                        .compareTo((second as ThreeDSecureWrapperInterface.PendingTransaction).date)
                 }
             )
             // A pending transaction without an id throws here, so the method returns null.

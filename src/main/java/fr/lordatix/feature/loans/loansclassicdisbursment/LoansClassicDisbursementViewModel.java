@@ -230,7 +230,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
-        observableField.C(AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(bigDecimal3, androidFacade.getString(R.string.euro_sign), false));
+        observableField.set(AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(bigDecimal3, androidFacade.getString(R.string.euro_sign), false));
         // needsSteps is cleared at the end of this block. Later events keep the steps and the
         // user's chosen amount instead of resetting them to the maximum.
         if (this.needsSteps) {
@@ -345,7 +345,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
-        this.rangeText.C(androidFacade.getString(R.string.loans_classic_min_max, minAmountText, androidFacade.thousandsFormat(bigDecimal12)));
+        this.rangeText.set(androidFacade.getString(R.string.loans_classic_min_max, minAmountText, androidFacade.thousandsFormat(bigDecimal12)));
         BigDecimal usedAmount = getSimpleConsultationResponse().getUsedAmountUC();
         BigDecimal bigDecimal13 = this.requestedAmount;
         if (bigDecimal13 == null) {
@@ -353,8 +353,8 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             throw null;
         }
         // The message shows the already used amount plus the requested amount.
-        this.instalmentsMessage.C(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_instalments_message, androidFacade.thousandsFormat(usedAmount.add(bigDecimal13))));
-        this.taegText.C(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_taeg_percentage, androidFacade.thousandsFormat(loansOffer.getTaeg(), false)));
+        this.instalmentsMessage.set(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_instalments_message, androidFacade.thousandsFormat(usedAmount.add(bigDecimal13))));
+        this.taegText.set(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_taeg_percentage, androidFacade.thousandsFormat(loansOffer.getTaeg(), false)));
         this.requestHint.set(androidFacade.getString(zF ? R.string.loans_special_disbursement_amount_request_min_max : R.string.loans_special_disbursement_amount_request));
         String string = androidFacade.getString(R.string.loans_classic_disbursement_percent, androidFacade.thousandsFormat(loansOffer.getTaeg(), false));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -18,7 +18,7 @@ class HighAmountWebViewActivity : WebViewActivity() {
 
     override fun shouldKeepSession() = true
 
-    override fun navigateToTransfers() {
+    fun navigateToTransfers() {
         val intent = Intent(this, AuthenticatedDesktopActivity::class.java).apply {
             // CLEAR_TOP reuses an existing desktop instance and finishes the activities above it,
             // so transfers do not stack a second desktop.
