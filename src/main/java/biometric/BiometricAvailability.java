@@ -2,7 +2,6 @@ package biometric;
 
 import app.session3.SessionFlagProvider;
 import app.biometric.BiometricCallback;
-import app.biometric.BiometricSupport;
 
 import fr.lordatix.core.app.AppState;
 
@@ -21,6 +20,6 @@ public final class BiometricAvailability implements SessionFlagProvider {
 
     @Override // app.session3.SessionFlagProvider
     public final Boolean getFlag() {
-        return Boolean.valueOf(this.applicationState.onboardingRequired && BiometricSupport.canUseBiometrics() && this.bioHandler.isKeyInvalidated());
+        return Boolean.valueOf(this.applicationState.onboardingRequired && app.biometric.BiometricAvailability.canUseBiometrics() && this.bioHandler.isKeyInvalidated());
     }
 }

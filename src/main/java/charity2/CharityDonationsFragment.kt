@@ -10,7 +10,7 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import javax.inject.Inject
 
-class CharityDonationsFragment : BaseFragment<ViewState, DonationsViewModel, TwoButtonBaseBinding, Business>(R.layout.charity_donations_fragment) {
+class CharityDonationsFragment : BaseFragment<DonationsViewState, DonationsViewModel, TwoButtonBaseBinding, ResultVisitor>(R.layout.charity_donations_fragment) {
     @Inject
     lateinit var charityNavigationRepository: FragmentNavigator
 
@@ -28,7 +28,7 @@ class CharityDonationsFragment : BaseFragment<ViewState, DonationsViewModel, Two
 
         // Events stop once the view is destroyed; each event attaches the navigator to the current
         // activity.
-        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.event.observe(viewLifecycleOwner, Observer {
             charityNavigationRepository.attach(requireActivity())
         })
     }

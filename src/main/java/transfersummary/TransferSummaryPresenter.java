@@ -9,14 +9,14 @@ import annotations.Injectable;
 import app.state2.StoreBase;
 import app.transfer.TransferChannelResolver;
 import app.transfer.TransferFormBuilder;
-import app.transfer.recipients.PersonalUiState;
+import app.transfer.recipients.AuthErrorEvent;
 import app.transfer.state.TransferPresenter;
 import app.intents.TransferNavigator;
 import config.AppConfig;
 import lifecycle.Registrable;
 import logging.AppLogger;
 import navigation2.FragmentNavigator;
-import tasks.IndexedTask;
+import app.piggybank.settings.MultiTypeHandler;
 
 import fr.lordatix.R;
 import fr.lordatix.core.pinpad.PinpadParams;
@@ -87,7 +87,7 @@ public final class TransferSummaryPresenter implements StoreBase, RsaSigner.Resu
         Object[] args = new Object[0];
         AppLogger.DEFAULT.log("finalizing transfer", args);
         // Finalizing runs on the presenter's executor; this method does not wait for it.
-        IndexedTask task = new IndexedTask(9, presenter);
+        MultiTypeHandler task = new MultiTypeHandler(9, presenter);
         presenter.executor.execute(task);
     }
 
@@ -108,7 +108,7 @@ public final class TransferSummaryPresenter implements StoreBase, RsaSigner.Resu
     /**
      * Same as onError: a new signer and the PIN pad with the wrong-PIN flag.
      */
-    public void onEventMainThread(PersonalUiState event) {
+    public void onEventMainThread(AuthErrorEvent event) {
         RsaSigner signer = buildPinpadRequest();
         PinpadParams.FLAG flag = PinpadParams.FLAG.WRONGPIN;
         FragmentNavigator navigator = summaryRepository;
@@ -122,7 +122,7 @@ public final class TransferSummaryPresenter implements StoreBase, RsaSigner.Resu
     public void onEventMainThread(TransferFormBuilder event) {
         Bundle bundle = arguments;
         TransferNavigator navigator = transferRepository;
-        FragmentNavigator router = navigator.screenManager;
+        FragmentNavigator router = navigator.getScreenManager();
         router.clearBackStack();
         Fragment fragment = new TransferConfirmationFragment();
         fragment.setArguments(bundle);
@@ -138,12 +138,12 @@ public final class TransferSummaryPresenter implements StoreBase, RsaSigner.Resu
      */
     @Override
     public final void register() {
-        eventBus.registerIfRequested(this);
+        eventBus.registerByName(this);
     }
 
     @Override
     public final void unregister() {
-        eventBus.unregisterIfRegistered(this);
+        eventBus.unregisterByName(this);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.activity.result.d_2;
 /**
  * Value-typed list rows, either a header or a content entry. Rows with equal fields compare equal.
  */
-public abstract class AccountClosureItem {
+public abstract sealed class AccountClosureItem permits AccountClosureItem.AccountClosureItemHeader, AccountClosureItem.AccountClosureItemContent {
 
 	public final static class AccountClosureItemHeader extends AccountClosureItem {
 

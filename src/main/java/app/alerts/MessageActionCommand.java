@@ -4,7 +4,7 @@ import fr.lordatix.core.mvvm.model.command.Command;
 
 import java.io.IOException;
 
-import result.CommandResult;
+import events.CommandResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

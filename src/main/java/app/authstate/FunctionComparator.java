@@ -2,7 +2,7 @@ package app.authstate;
 
 import java.util.Comparator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Comparator built from a two-argument function. A non-Number result throws ClassCastException,

@@ -1,6 +1,6 @@
 package app.biometric;
 
-import androidx.biometric.p_2;
+import androidx.biometric.BiometricManager;
 
 import fr.lordatix.core.app.NeoApplication;
 
@@ -15,10 +15,10 @@ public final class BiometricAvailability {
     public static boolean canUseBiometrics() {
         NeoApplication application = NeoApplication.AppHelper.getInstance();
         // Built from the application instance, so no activity is needed for the check.
-        final p_2 biometricManager = new p_2(new p_2.c_2(application));
+        final BiometricManager biometricManager = BiometricManager.from(application);
 
         // 0: success, 12: no hardware, 1: hardware unavailable, 11: nothing enrolled
-        switch (biometricManager.a(255)) {
+        switch (biometricManager.canAuthenticate(255)) {
             case 0:
                 AppLogger.logger.info("App can authenticate using biometrics.");
                 return true;

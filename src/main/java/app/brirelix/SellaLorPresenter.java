@@ -29,7 +29,7 @@ import fr.lordatix.services.sellalor.MessageDetail;
 import fr.lordatix.services.directdebit.DirectDebitDetailsResponse;
 import fr.lordatix.services.directdebit.DirectDebitRejectModel;
 import lifecycle.Registrable;
-import tasks.ManagerTask;
+import tasks.PersoneticsRequestTask;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
             // The reject request carries only the debtor account; the direct debit id goes to the
             // task.
             DirectDebitRejectModel rejectRequest = new DirectDebitRejectModel(debtorAccount);
-            ManagerTask task = new ManagerTask(manager, 8, directDebitId, rejectRequest);
+            PersoneticsRequestTask task = new PersoneticsRequestTask(manager, 8, directDebitId, rejectRequest);
             manager.executor.execute(task);
         }
 
@@ -139,7 +139,7 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
             if (alertIdValue != null) {
                 DirectDebitCommandHandler manager = this.directDebitManager;
 
-                ManagerTask task = new ManagerTask(manager, 10, alertIdValue, requestId);
+                PersoneticsRequestTask task = new PersoneticsRequestTask(manager, 10, alertIdValue, requestId);
                 manager.executor.execute(task);
             }
         }

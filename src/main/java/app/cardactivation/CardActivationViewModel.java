@@ -27,7 +27,7 @@ import lifecycle.Registrable;
 
 import livedata.SingleLiveEvent;
 
-import runnables.IndexedRunnable;
+import app.dataflow.ActionExecutor;
 
 /**
  * Drives card activation. It collects four digit groups and submits them once all are complete.
@@ -87,7 +87,7 @@ public final class CardActivationViewModel implements StoreBase, StoreBase.Initi
             if (code.length() == 16) {
                 CardActivationData data = new CardActivationData(cardId, code);
                 CardViewModel repo = repository;
-                repo.commandBus.execute(new IndexedRunnable(6, repo, data));
+                repo.commandBus.execute(new ActionExecutor(6, repo, data));
             }
         } else {
             // Any edit leaving the group shorter or longer than 4 passes false to inProgress.
@@ -156,7 +156,7 @@ public final class CardActivationViewModel implements StoreBase, StoreBase.Initi
         inProgress.set(false);
         CardLimitNavigator hostvar = host;
         String errorDisplayAction = hostvar.facade.getString(R.string.card_activation_activate_button);
-        hostvar.host.showDialog("dialog", errorDisplayAction);
+        hostvar.host.showOkDialog("dialog", errorDisplayAction);
     }
 
     /**

@@ -2,26 +2,26 @@ package app.contact2
 
 import androidx.biometric.u_2
 import app.base.fragment.BaseFragment2
-import app.contact.ContactComponent
-import app.databinding2.ContactFragmentBinding
-import app.tracking.EventTracker
+import app.contact.ContactView
+import app.databinding2.ContactUsBinding
+import consent2.ConsentController
 import fr.lordatix.R
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import javax.inject.Inject
 
-class ContactFragment : BaseFragment2<ContactViewModel>() {
+class ContactFragment : BaseFragment2<PhoneInitializer>() {
     @Inject
-    lateinit var eventTracker: EventTracker
+    lateinit var eventTracker: ConsentController
 
     override fun getLayoutId(): Int = R.layout.contact_fragment
 
     /**
-     * The component must be a ContactComponent, or the cast throws.
+     * The component must be a ContactView, or the cast throws.
      */
     override fun initViews() {
-        getComponent<ContactComponent>().showContacts(this)
-        (viewDataBinding as ContactFragmentBinding).setViewModel(viewModel)
+        getComponent<ContactView>().showContacts(this)
+        (viewDataBinding as ContactUsBinding).setViewModel(viewModel)
     }
 
     /**
@@ -30,6 +30,6 @@ class ContactFragment : BaseFragment2<ContactViewModel>() {
      */
     override fun onStart() {
         super.onStart()
-        eventTracker.trackTechnicalEvent(TrackEvent.PAGE_DISPLAY, u_2.M(StaticTrackPageParameter.PAGE_CONTACT_US))
+        eventTracker.trackEvent(TrackEvent.PAGE_DISPLAY, u_2.M(StaticTrackPageParameter.PAGE_CONTACT_US))
     }
 }

@@ -4,13 +4,12 @@ import androidx.databinding.ObservableBoolean;
 
 import annotations.Injectable;
 
-import consent2.ConsentController;
 
 import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.utils.PhoneUtils;
 
 import app.state2.StoreBase;
-import tracking.EventTracker;
+import consent2.ConsentController;
 import zu.h_2;
 
 /**
@@ -25,11 +24,11 @@ public final class PhoneInitializer implements StoreBase, StoreBase.Initializabl
 
     public final AppState applicationState;
 
-    public final EventTracker eventTracker;
+    public final ConsentController eventTracker;
 
     public final ObservableBoolean isLoggedIn = new ObservableBoolean();
 
-    public PhoneInitializer(PhoneUtils phoneUtils, ConsentController consentController, AppState applicationState, EventTracker eventTracker) {
+    public PhoneInitializer(PhoneUtils phoneUtils, ConsentController consentController, AppState applicationState, ConsentController eventTracker) {
         h_2.f(phoneUtils, "phoneUtils");
         h_2.f(applicationState, "applicationState");
         h_2.f(eventTracker, "eventTracker");

@@ -22,7 +22,7 @@ class SelveRoFragment : BaseFragment2<SelveRoViewModel>() {
         // From API 33 the model is read through NavigationExtras; older versions read the
         // "confirmation_model" serializable entry directly.
         val confirmationModel: SelveRoModel? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            NavigationExtras.getSelveRoModel(bundle)
+            NavigationExtras.getSelveRoModel(bundle) as SelveRoModel?
         } else {
             bundle.getSerializable("confirmation_model") as? SelveRoModel
         }

@@ -54,20 +54,20 @@ public final class SelveRoViewModel implements StoreBase, StoreBase.Initializabl
         // Branches on the enum position, so reordering confirmationType's constants changes which
         // section shows. Ordinal 0 shows disbursement with a footer, 1 shows refund, and any other
         // shows neither.
-        int ordinal = selveRoModel.confirmationType.ordinal();
+        int ordinal = selveRoModel.getConfirmationType().ordinal();
         AndroidFacade androidFacade = this.facade;
         if (ordinal == 0) {
             // Visibility flags are only ever set to true here, so binding a second model keeps the
             // sections shown by the first.
             this.disbursementVisible.set(true);
-            this.footerText.set(androidFacade.fromHtml(selveRoModel.velocityAmount));
+            this.footerText.set(androidFacade.fromHtml(selveRoModel.getVelocityAmount()));
         } else if (ordinal == 1) {
             this.refundVisible.set(true);
         }
-        this.headerText.set(selveRoModel.title);
+        this.headerText.set(selveRoModel.getTitle());
         // Body and note texts are rendered as HTML for every confirmation type.
-        this.bodyText.set(androidFacade.fromHtml(selveRoModel.textOne));
+        this.bodyText.set(androidFacade.fromHtml(selveRoModel.getTextOne()));
         ObservableField<Spanned> observableField = this.noteText;
-        observableField.set(androidFacade.fromHtml(selveRoModel.textTwo));
+        observableField.set(androidFacade.fromHtml(selveRoModel.getTextTwo()));
     }
 }

@@ -3,14 +3,14 @@ package auth.stronguser;
 import androidx.databinding.ObservableBoolean;
 
 import app.authstate.AuthStateCommand;
-import app.authstate.GardaZaNotificationEvent;
-import app.authstate.GardaZaPasswordEvent;
+import app.authstate.NotificationHolder;
+import app.authstate.PasswordHolder;
 import app.authstate.ThreeDSecureAuthState;
 import app.state2.StoreBase;
 import app.gardaza.ui.ThreeDSecureNavigator;
 import app.gardaza.ui.ThreeDSecureView;
 
-import dates.DateTimeUtils;
+import org.joda.time.DateTimeUtils;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -61,7 +61,7 @@ public final class GardaZaPresenter implements StoreBase, Registrable {
 
             // Transaction time in milliseconds. An operation time equal to or earlier than this
             // falls through to the library state checks.
-            long transactionTime = DateTimeUtils.toMillis(transaction.dateTime);
+            long transactionTime = DateTimeUtils.getInstantMillis(transaction.getDateTime());
             if (operationTime.getMillis() > transactionTime) {
                 this.handlePassword(authPassword);
                 return;
@@ -79,18 +79,18 @@ public final class GardaZaPresenter implements StoreBase, Registrable {
         else if (libState == ThreeDSecureLibState.BROKEN) {
             ThreeDSecureNavigator navigator = this.view.getNavigator();
             NotEligibleFragment notEligibleFragment = new NotEligibleFragment();
-            navigator.interactorNavigator.replaceAllWithFragment(notEligibleFragment, R.id.container);
+            navigator.fragmentNavigator.replaceAllWithFragment(notEligibleFragment, R.id.container);
         } else {
             ThreeDSecureNavigator navigator = this.view.getNavigator();
             TechnicalErrorFragment technicalErrorFragment = new TechnicalErrorFragment();
-            navigator.interactorNavigator.replaceAllWithFragment(technicalErrorFragment, R.id.container);
+            navigator.fragmentNavigator.replaceAllWithFragment(technicalErrorFragment, R.id.container);
         }
     }
 
     /**
      * Password events skip the transaction and library-state checks.
      */
-    public final void onEventMainThread(GardaZaPasswordEvent e) {
+    public final void onEventMainThread(PasswordHolder e) {
         handlePassword(e.password);
     }
 
@@ -144,7 +144,7 @@ public final class GardaZaPresenter implements StoreBase, Registrable {
     }
 
     @Override
-    public final Integer errorRes() {
+    public final Integer getErrorRes() {
         return R.string.strong_user_auth_title;
     }
 
@@ -152,8 +152,8 @@ public final class GardaZaPresenter implements StoreBase, Registrable {
      * While the screen is displayed, the auth state is fetched again. Otherwise the notification
      * carried by the event is shown.
      */
-    public final void onEvent(GardaZaNotificationEvent e) {
-        if (this.view.isDisplayed()) {
+    public final void onEvent(NotificationHolder e) {
+        if (this.view.isActivityResumed()) {
             GardaZaServiceCaller caller = this.gardaZaServiceCaller;
             caller.commandExecutor.execute(new AuthStateCommand(caller, 0));
         } else {

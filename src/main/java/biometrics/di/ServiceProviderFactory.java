@@ -12,7 +12,7 @@ import fr.lordatix.feature.sponsorship.SponsorshipHelper;
 
 import app.biometric.BiometricCallback;
 import app.desktop.di.ActivityModule;
-import app.talvira.TalviraService;
+import talvira.TalviraService;
 import app.elbelia.TalviraModule;
 import app.remoteconfig.RemoteConfig;
 import app.remoteconfig.RemoteConfigDeps;

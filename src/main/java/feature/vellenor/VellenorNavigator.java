@@ -36,7 +36,7 @@ public final class VellenorNavigator {
         this.screenManager = fragmentNavigator;
         this.applicationStateWrapper = applicationStateWrapper;
         this.androidFacade = androidFacade;
-        AppState appState = applicationStateWrapper.appState;
+        AppState appState = applicationStateWrapper.applicationState;
         // This is read once at construction, so later AppState changes are not reflected here. The
         // open methods, by contrast, read their flag on every call.
         this.allServicesAvailable = appState.vellenorAvailable && appState.vellenorAirtimeAvailable;
@@ -44,7 +44,7 @@ public final class VellenorNavigator {
 
     public final void openVellenor() {
         // The flag is read at call time, so an availability change takes effect on the next tap.
-        boolean available = this.applicationStateWrapper.appState.vellenorAvailable;
+        boolean available = this.applicationStateWrapper.applicationState.vellenorAvailable;
         FragmentNavigator fragmentNavigator = this.screenManager;
         if (!available) {
             fragmentNavigator.showDialogWithIcon("vellenor_not_available_dialog_tag", this.androidFacade.getString(R.string.vellenor_dialog_message), R.string.ok, 1);
@@ -61,7 +61,7 @@ public final class VellenorNavigator {
     public final void openVellenorAirtime() {
         // Checked independently of vellenorAvailable, so airtime can open even when the main
         // service is off.
-        boolean available = this.applicationStateWrapper.appState.vellenorAirtimeAvailable;
+        boolean available = this.applicationStateWrapper.applicationState.vellenorAirtimeAvailable;
         FragmentNavigator fragmentNavigator = this.screenManager;
         if (!available) {
             fragmentNavigator.showDialogWithIcon("vellenor_airtime_not_available_dialog_tag", this.androidFacade.getString(R.string.vellenor_airtime_dialog_message),

@@ -56,15 +56,15 @@ class TalviraNavigatorImpl(
         // opens.
         when (navigationTarget) {
             TalviraNavigationType.SCELLIUS.getKey() -> {
-                navigationHelper.startActivity(screenManager.context, TopUpActivity::class.java)
+                navigationHelper.startActivity(screenManager.activity, TopUpActivity::class.java)
             }
 
             TalviraNavigationType.TRANSFER_P2P.getKey() -> {
-                transferLauncher.navigateTo(TransferType.TRANSFER_P2P, screenManager.context)
+                transferLauncher.navigateTo(TransferType.TRANSFER_P2P, screenManager.activity)
             }
 
             TalviraNavigationType.CONTACT_US.getKey() -> {
-                val context = screenManager.context
+                val context = screenManager.activity
                 context.startActivity(Intent(context, ContactActivity::class.java))
             }
 
@@ -85,9 +85,9 @@ class TalviraNavigatorImpl(
                 }
                 if (isClickAllowed) {
                     val moneyPotScreenManager = moneyPotSharedExpenses.screenManager
-                    moneyPotScreenManager.startActivity(
+                    moneyPotScreenManager.startActivityWithFlags(
                         MoneyPotSharedExpansesActivity.newIntent(
-                            moneyPotScreenManager.context,
+                            moneyPotScreenManager.activity,
                             MoneyPotSharedExpensesParams(MoneyPotSharedExpensesParams.Type.MONEY_POT_WELCOME, null)
                         ),
                         false
@@ -96,7 +96,7 @@ class TalviraNavigatorImpl(
             }
 
             TalviraNavigationType.CROWDFUNDING.getKey() -> {
-                navigationHelper.startActivity(screenManager.context, CrowdfundingActivity::class.java)
+                navigationHelper.startActivity(screenManager.activity, CrowdfundingActivity::class.java)
             }
 
             TalviraNavigationType.MSAVER.getKey() -> {
@@ -116,38 +116,38 @@ class TalviraNavigatorImpl(
             }
 
             TalviraNavigationType.TRANSFERS.getKey() -> {
-                val intent = Intent(screenManager.context, AuthenticatedDesktopActivity::class.java)
+                val intent = Intent(screenManager.activity, AuthenticatedDesktopActivity::class.java)
                 intent.putExtra("SELECTED_TAB", AuthenticatedDesktopActivity.SelectedTab.TRANSFERS)
                 // The cast picks the Serializable putExtra overload, since a bare null would be
                 // ambiguous between overloads. This sends an explicit null target.
                 intent.putExtra("TALVIRA_TARGET_KEY", null as Serializable?)
-                screenManager.startActivity(intent, false)
+                screenManager.startActivityWithFlags(intent, false)
             }
 
             TalviraNavigationType.SETTINGS.getKey() -> {
-                navigationHelper.startActivity(screenManager.context, SettingsActivity::class.java)
+                navigationHelper.startActivity(screenManager.activity, SettingsActivity::class.java)
             }
 
             TalviraNavigationType.CARDS.getKey() -> {
-                val intent = Intent(screenManager.context, AuthenticatedDesktopActivity::class.java)
+                val intent = Intent(screenManager.activity, AuthenticatedDesktopActivity::class.java)
                 intent.putExtra("SELECTED_TAB", AuthenticatedDesktopActivity.SelectedTab.CARDS)
                 intent.putExtra("TALVIRA_TARGET_KEY", null as Serializable?)
-                screenManager.startActivity(intent, false)
+                screenManager.startActivityWithFlags(intent, false)
             }
 
             TalviraNavigationType.EXTERNAL_ACCOUNTS.getKey() -> {
-                navigationHelper.startActivity(screenManager.context, TelreDorActivity::class.java)
+                navigationHelper.startActivity(screenManager.activity, TelreDorActivity::class.java)
             }
 
             TalviraNavigationType.OPEN_RIB_PDF.getKey() -> {
                 // Whitespace is stripped from userName before it is passed as the rib argument.
                 // The download is handed to ribPdfDownloader's executor instead of running inline.
-                val rib = Utils.removeWhitespaces(appConfig.userName)
+                val rib = Utils.removeWhitespace(appConfig.userName)
                 ribPdfDownloader.executor.execute { ribPdfDownloader.downloadRibPdf(rib) }
             }
 
             TalviraNavigationType.WE_START_SUBSCRIPTION.getKey() -> {
-                navigationHelper.startActivity(screenManager.context, CalmeTiaActivity::class.java)
+                navigationHelper.startActivity(screenManager.activity, CalmeTiaActivity::class.java)
             }
 
             TalviraNavigationType.LOANS.getKey() -> {
@@ -155,7 +155,7 @@ class TalviraNavigatorImpl(
             }
 
             TalviraNavigationType.CHARITY.getKey() -> {
-                val context = screenManager.context
+                val context = screenManager.activity
                 context.startActivity(Intent(context, CharityActivity::class.java))
             }
             TalviraNavigationType.CASHBACK.getKey() -> {
@@ -165,10 +165,10 @@ class TalviraNavigatorImpl(
                 openOffersWithTarget(TalviraTarget.VOUCHERS)
             }
             TalviraNavigationType.OFFERS.getKey() -> {
-                val intent = Intent(screenManager.context, AuthenticatedDesktopActivity::class.java)
+                val intent = Intent(screenManager.activity, AuthenticatedDesktopActivity::class.java)
                 intent.putExtra("SELECTED_TAB", AuthenticatedDesktopActivity.SelectedTab.OFFERS)
                 intent.putExtra("TALVIRA_TARGET_KEY", null as Serializable?)
-                screenManager.startActivity(intent, false)
+                screenManager.startActivityWithFlags(intent, false)
             }
             TalviraNavigationType.VELLENOR.getKey() -> {
                 vellenorNavigator.openVellenor()
@@ -183,7 +183,7 @@ class TalviraNavigatorImpl(
                 // Without a credit card the closure screen is not opened. onStoriesRefreshed
                 // finishes the current activity instead.
                 if (appConfig.hasCreditCard) {
-                    navigationHelper.startActivity(screenManager.context, AccountClosureActivity::class.java)
+                    navigationHelper.startActivity(screenManager.activity, AccountClosureActivity::class.java)
                 } else {
                     onStoriesRefreshed()
                 }
@@ -197,14 +197,14 @@ class TalviraNavigatorImpl(
      * No fallback argument is passed to openUrlWithFallback.
      */
     override fun onStoryClosed(url: String) {
-        screenManager.context.openUrlWithFallback(url, null)
+        screenManager.activity.openUrlWithFallback(url, null)
     }
 
     /**
      * Finishes the host activity, which also ends whatever screen the stories were shown in.
      */
     override fun onStoriesRefreshed() {
-        screenManager.context.finish()
+        screenManager.activity.finish()
     }
 
     /**
@@ -217,7 +217,7 @@ class TalviraNavigatorImpl(
 
     override fun trackStoryCall(talviraConfig: HashMap<String, Any>, origin: TalviraStoryCallOrigin) {
         // When the activity has no action bar, this call is skipped.
-        screenManager.context.supportActionBar?.hide()
+        screenManager.activity.supportActionBar?.hide()
         val fragment: Fragment = TalviraStoryDialogFragment()
         val arguments = Bundle()
         // Both argument keys must match what the receiving fragment reads.
@@ -242,9 +242,9 @@ class TalviraNavigatorImpl(
      * launchStoryActivity.
      */
     override fun trackStoryShare(talviraConfig: HashMap<String, Any>) {
-        val intent = Intent(screenManager.context, TalviraActivity::class.java)
+        val intent = Intent(screenManager.activity, TalviraActivity::class.java)
         intent.putExtra("talvira_config", TalviraBundle(talviraConfig))
-        screenManager.startActivity(intent, false)
+        screenManager.startActivityWithFlags(intent, false)
     }
 
     override fun trackStoryDismiss(talviraConfig: HashMap<String, Any>) {
@@ -256,10 +256,10 @@ class TalviraNavigatorImpl(
      * offer-type key above routes through here.
      */
     fun openOffersWithTarget(target: TalviraTarget) {
-        val intent = Intent(screenManager.context, AuthenticatedDesktopActivity::class.java)
+        val intent = Intent(screenManager.activity, AuthenticatedDesktopActivity::class.java)
         intent.putExtra("SELECTED_TAB", AuthenticatedDesktopActivity.SelectedTab.OFFERS)
         intent.putExtra("TALVIRA_TARGET_KEY", target)
-        screenManager.startActivity(intent, false)
+        screenManager.startActivityWithFlags(intent, false)
     }
 
     /**
@@ -267,10 +267,10 @@ class TalviraNavigatorImpl(
      * origin.
      */
     fun launchStoryActivity(talviraConfig: HashMap<String, Any>, origin: TalviraStoryCallOrigin) {
-        val intent = Intent(screenManager.context, TalviraActivity::class.java)
+        val intent = Intent(screenManager.activity, TalviraActivity::class.java)
         intent.putExtra("talvira_config", TalviraBundle(talviraConfig))
         intent.putExtra("talvira_show_story", true)
         intent.putExtra("talvira_story_call_origin", origin)
-        screenManager.startActivity(intent, false)
+        screenManager.startActivityWithFlags(intent, false)
     }
 }

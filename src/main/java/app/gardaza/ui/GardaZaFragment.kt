@@ -4,8 +4,8 @@ import android.os.Build
 import auth.stronguser.GardaZaPresenter
 import app.base.fragment.BaseFragment2
 import app.databinding2.DetailTextBinding
-import belveren.getOtpPassword
-import raltaren.DalmeRiaCommand
+import app.authstate.AuthStateCommand
+import belveren.ArgumentExtractors
 import fr.lordatix.R
 import fr.lordatix.services.gardaza.GardaZaPassword
 import dalmeria.DalmeRiaComponent
@@ -15,14 +15,14 @@ class GardaZaFragment : BaseFragment2<GardaZaPresenter>() {
     override fun getLayoutId(): Int = R.layout.strong_user_auth_fragment
 
     override fun initViews() {
-        getComponent<DalmeRiaComponent>().injectDalmeRiaFragmentD(this)
+        getComponent<DalmeRiaComponent>().injectPaymentDialog(this)
         (binding as DetailTextBinding).setDetailModel(viewModel)
 
-        // On API 33 and above the typed getOtpPassword() extension reads the password. Older
+        // On API 33 and above ArgumentExtractors.getOtpPassword reads the password. Older
         // versions fall back to the deprecated getSerializable under "otp_key", where `as?` gives
         // null for a missing or mismatched value.
         val dalmeRiaPasswordData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireArguments().getOtpPassword()
+            ArgumentExtractors.getOtpPassword(requireArguments()) as GardaZaPassword?
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getSerializable("otp_key") as? GardaZaPassword?
@@ -30,18 +30,16 @@ class GardaZaFragment : BaseFragment2<GardaZaPresenter>() {
 
         // The view-model fields are reset to empty or false before either branch runs.
         viewModel?.run {
-            hasPassword.value = false
-            hint.value = ""
-            showExpired.value = false
-            password.value = ""
+            hasPassword.set(false)
+            hint.set("")
+            showExpired.set(false)
+            password.set("")
 
-            // If no password came in the arguments, a DalmeRiaCommand is run on the service
-            // executor to request one.
+            // If no password came in the arguments, the auth state (password included) is
+            // requested on the service executor.
             dalmeRiaPasswordData?.let {
                 handlePassword(dalmeRiaPasswordData)
-            } ?: view.requiresPassword().let { callbackBehaviour ->
-                serviceCaller.executor.execute(DalmeRiaCommand(serviceCaller, callbackBehaviour, 1))
-            }
+            } ?: gardaZaServiceCaller.commandExecutor.execute(AuthStateCommand(gardaZaServiceCaller, 1))
         }
     }
 }

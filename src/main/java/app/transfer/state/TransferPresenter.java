@@ -27,6 +27,8 @@ import commands.CardCommandsModule;
 
 import keys.BaseKey;
 
+import transferstate.TransferStateApi;
+
 import lifecycle.Registrable;
 
 import resources.StringProvider;
@@ -44,7 +46,7 @@ public final class TransferPresenter implements CardCommandsModule, Registrable 
     public final NmbEventBus eventBus;
     public final StrategyFactory factory;
     public final CheckStateUseCase analytics;
-    public final PersonalUiState navigator;
+    public final TransferStateApi navigator;
     public final CommandExecutor executor;
 
     public void onEventMainThread(TransferOptionsResponse response) {
@@ -74,7 +76,7 @@ public final class TransferPresenter implements CardCommandsModule, Registrable 
     public TransferPresenter(CommandExecutor executor, StrategyFactory factory,
                              NmbEventBus eventBus,
                              RecipientDetailsRouter formatter,
-                             PersonalUiState navigator,
+                             TransferStateApi navigator,
                              CheckStateUseCase analytics,
                              StringProvider repository) {
         this.executor = executor;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MoneyPotSharedExpansesScreen {
     public final FragmentNavigator screenManager;
-    public long sharedExpenseId;
+    public long lastClickTime;
 
     public MoneyPotSharedExpansesScreen(FragmentNavigator screenManager) {
         Intrinsics.checkNotNullParameter(screenManager, "screenManager");
