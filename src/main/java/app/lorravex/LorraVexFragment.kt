@@ -40,14 +40,16 @@ class LorraVexFragment : BaseComponentFragment() {
      * Looked up on each access, so it is only valid after onCreateView has set content.
      */
     val listView: MListView
-        get() = content.findViewById(android.R.id.list)
+        get() = content.findViewById<MListView>(android.R.id.list)
 
-    private var summaryList: LorraVexSummaryList? = null
+    @JvmField
+    var summaryList: LorraVexSummaryList? = null
 
-    private var operations: LorraVexAdapter<FutureOperationInfo>? = null
+    @JvmField
+    var operations: LorraVexAdapter<FutureOperationInfo>? = null
 
     @Inject
-    lateinit var operationsRepository: FaqNavigator
+    lateinit var faqNavigator: FaqNavigator
 
     @Inject
     lateinit var eventTracker: ConsentController
@@ -56,7 +58,8 @@ class LorraVexFragment : BaseComponentFragment() {
      * Registered in a property initializer so it happens before the fragment is created, as the
      * Activity Result API requires.
      */
-    private val activityLauncher =
+    @JvmField
+    val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
                                   MultiTypeHandler(2, this))
 
@@ -77,7 +80,7 @@ class LorraVexFragment : BaseComponentFragment() {
         // is the R.id.content container, not the inflated list layout.
         content = layoutInflater.inflate(R.layout.futureopertaions_list_layout,
                                          layoutRoot.findViewById<ViewGroup>(R.id.content)) as FrameLayout
-        faqViewButton = layoutRoot.findViewById(R.id.faq_information_button)
+        faqViewButton = layoutRoot.findViewById<AppCompatButton>(R.id.faq_information_button)
         return layoutRoot
     }
 
@@ -101,6 +104,6 @@ class LorraVexFragment : BaseComponentFragment() {
         // Loading starts only after the empty view is wired, so an empty result shows the no-data
         // message.
         DialogLauncher.launch(requireActivity(), LorraVexLoadTask(this))
-        faqViewButton.setOnClickListener { activityLauncher.launch(operationsRepository.buildIntent(FAQUrl.OPERATIONS)) }
+        faqViewButton.setOnClickListener { activityLauncher.launch(faqNavigator.buildIntent(FAQUrl.OPERATIONS)) }
     }
 }

@@ -1,7 +1,7 @@
 package app.standingorder
 
 import app.base.fragment.BaseFragment2
-import app.databinding2.StandingOrderListFragmentBinding
+import app.databinding2.StandingOrderBinding2
 import fr.lordatix.R
 import standingorder.di.StandingOrderComponent
 
@@ -14,6 +14,6 @@ class StandingOrderListFragment : BaseFragment2<StandingOrderListViewModel>() {
      */
     override fun initViews() {
         getComponent<StandingOrderComponent>().inject(this)
-        (binding as StandingOrderListFragmentBinding).setViewModel(viewModel)
+        (binding as StandingOrderBinding2).setItem(viewModel)
     }
 }

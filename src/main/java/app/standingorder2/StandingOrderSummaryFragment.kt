@@ -28,7 +28,7 @@ class StandingOrderSummaryFragment : BaseFragment2<StandingOrderSummaryPresenter
             val accountName = requireArguments().getString("account_name")
             if (accountName != null) {
                 viewModel.setStandingOrderRequest(request)
-                viewModel.description.setValue(accountName)
+                viewModel.description.set(accountName)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.standingorder.form
 import app.base.fragment.BaseFragment2
 import config.AppConfig
 import fr.lordatix.R
-import app.databinding2.TransferFormBinding
+import app.databinding2.TransferFormBinding3
 import app.transfer.routing.TransferScreenRouter
 import validation.PathValidator
 
@@ -16,7 +16,7 @@ internal class TransferStandardFragment : BaseFragment2<StandingOrderFormViewMod
         with(getComponent<TransferScreenRouter>()) {
             showAmountInput(this@TransferStandardFragment)
         }
-        with(binding as TransferFormBinding) {
+        with(binding as TransferFormBinding3) {
             setItemViewModel(viewModel)
             setTransferViewModel(AppConfig.getInstance())
             setAccountViewModel(PathValidator())
