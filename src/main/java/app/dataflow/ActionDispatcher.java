@@ -224,7 +224,7 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                     // Any failure while accepting is logged and reported as BooleanEvent(false)
                     // instead of propagating.
                     try {
-                        ((ThreeDSecureWrapperImpl) gardaZaServiceCaller.threeDSecureWrapper).accept(threeDSecureTransaction.getContextId());
+                        ((ThreeDSecureWrapperImpl) gardaZaServiceCaller.getThreeDSecureWrapper()).accept(threeDSecureTransaction.getContextId());
                         return new BooleanEvent(true);
                     } catch (Exception e) {
                         zy.a_2.a.c(e);

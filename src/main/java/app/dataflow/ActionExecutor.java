@@ -210,7 +210,7 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     // Refusal failures are logged and reported as BooleanResultEvent(false)
                     // instead of propagating.
                     try {
-                        ThreeDSecureWrapperInterface threeDSecureWrapperInterface = gardaZaServiceCaller.threeDSecureWrapper;
+                        ThreeDSecureWrapperInterface threeDSecureWrapperInterface = gardaZaServiceCaller.getThreeDSecureWrapper();
                         String str6 = threeDSecureTransaction.getContextId();
                         ThreeDSecureWrapperImpl threeDSecureWrapperImpl = (ThreeDSecureWrapperImpl) threeDSecureWrapperInterface;
                         threeDSecureWrapperImpl.getClass();

@@ -487,7 +487,6 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                 break;
             default:
                 LoansFragment loansFragment = (LoansFragment) target;
-                int defaultCode2 = LoansFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(loansFragment, "this$0");
                 Object activityResultObj2 = rawResult;
                 androidx.activity.result.ActivityResult loansResult = (androidx.activity.result.ActivityResult) activityResultObj2;

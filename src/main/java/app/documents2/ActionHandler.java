@@ -320,7 +320,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                 SellaLorNavigator navigator = viewModel.navigator;
                 if (item.status == DirectDebitStatus.WAITING_FOR_ACCEPTANCE_NEW) {
                     // Direct debits still waiting for acceptance open their acceptance details screen
-                    DirectDebitToAcceptDetailsFragment detailsFragment = DirectDebitToAcceptDetailsFragment.Companion
+                    DirectDebitToAcceptDetailsFragment detailsFragment = DirectDebitToAcceptDetailsFragment.DirectDebitToAcceptDetailsFactory.INSTANCE
                             .newInstance(item.moduleId, item.senderAccNum);
                     navigator.router.showFragment(detailsFragment);
                 } else {

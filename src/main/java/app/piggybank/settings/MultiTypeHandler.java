@@ -371,6 +371,6 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
         GardaZaServiceCaller gardaZaServiceCaller = newTransactionPresenter.gardaZaServiceCaller;
         gardaZaServiceCaller.getClass();
         ActionDispatcher actionDispatcher = new ActionDispatcher(9, gardaZaServiceCaller, threeDSecureTransaction);
-        gardaZaServiceCaller.commandExecutor.execute(actionDispatcher);
+        gardaZaServiceCaller.getCommandExecutor().execute(actionDispatcher);
     }
 }

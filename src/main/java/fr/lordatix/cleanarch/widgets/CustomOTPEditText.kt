@@ -35,7 +35,8 @@ class CustomOTPEditText constructor(
     private val digitSpacing: Float
     private val digitCount: Float
 
-    private var onClickListener: OnClickListener? = null
+    @JvmField
+    var onClickListener: OnClickListener? = null
 
     init {
         val typedArray = context.theme.obtainStyledAttributes(
