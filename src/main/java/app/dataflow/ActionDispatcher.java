@@ -14,7 +14,7 @@ import app.feature.history.HistoryFilterWithIndex;
 import app.history.HistoryViewModel;
 import app.loans5.LoansOfferWithAccounts;
 import app.loans5.LoansViewModel;
-import app.rib.RibRepository;
+import app.support.PdfDocumentHandler;
 import standingorder2.StandingOrderRepository;
 import app.standingorder.StandingOrderSuccess;
 import app.zalrerel.BooleanEvent;
@@ -208,13 +208,13 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                     // partial result is returned.
                     return new LoansOfferWithAccounts((LoansOfferResponse) loansViewModel.loansService.getOffer(bigDecimal).execute(), (List) loansViewModel.accountsService.getAccounts(false).execute());
                 case 8:
-                    RibRepository ribRepository = (RibRepository) obj2;
+                    PdfDocumentHandler ribRepository = (PdfDocumentHandler) obj2;
                     String str = (String) obj;
                     Intrinsics.checkNotNullParameter(ribRepository, "this$0");
                     Intrinsics.checkNotNullParameter(str, "$iban");
                     AccountIdRequest accountIdRequest = new AccountIdRequest(str);
                     // The document content is Base64 text; only the decoded bytes are returned.
-                    byte[] decoded = Base64Decoder.decode(((RibDocument) ribRepository.accountService.getRibDocument(accountIdRequest).execute()).getContentBase64());
+                    byte[] decoded = Base64Decoder.decode(((RibDocument) ribRepository.accountRESTService.getRibDocument(accountIdRequest).execute()).getContentBase64());
                     return new RawBytes(decoded);
                 case 9:
                     GardaZaServiceCaller gardaZaServiceCaller = (GardaZaServiceCaller) obj2;

@@ -33,7 +33,6 @@ import fr.lordatix.feature.transfer.beneficiaries.view.BeneficiariesListActivity
 import fr.lordatix.feature.transfer.datamodel.recipient.Recipient;
 
 import app.activitymapping.ActivityMapper;
-import app.beneficiaries.BeneficiariesModule;
 import app.beneficiaries2.BeneficiariesListItem;
 import app.charity.CharityModule;
 import app.desktop.di.ActivityModule;
@@ -265,9 +264,9 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
                 // Every kind without its own case lands here. An activity of any other type throws
                 // ClassCastException.
                 BeneficiariesListActivity beneficiariesListActivity = (BeneficiariesListActivity) activity;
-                ActivityMapper<BeneficiariesModule, BeneficiariesListActivity> activityProvider4 = BeneficiariesListActivity.componentFactory;
+                ActivityMapper<beneficiaries.di.ActivityHolder, BeneficiariesListActivity> activityProvider4 = BeneficiariesListActivity.componentFactory;
                 Objects.requireNonNull(beneficiariesListActivity);
-                BeneficiariesModule beneficiariesModule = new BeneficiariesModule();
+                beneficiaries.di.ActivityHolder beneficiariesModule = new beneficiaries.di.ActivityHolder();
                 // The module keeps a reference to the activity it was created for.
                 beneficiariesModule.activity = beneficiariesListActivity;
                 return beneficiariesModule;
