@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.activity.s_2
 import androidx.paging.RemoteMediator
-import app.address.confirmation.SelmeZoView
+import app.address.confirmation.AddressEditListener
 import app.device2.DeviceChecker
 import app.di4.ActivityModule
 import app.firstpayment.FirstPaymentModule
@@ -15,17 +15,17 @@ import app.gardaza.ui.ThreeDSecureView
 import selmezo.ActivityHolder
 import biometrics.di.BiometricsActivityModule
 import cleanarch.CleanArchModule
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import telredor.TelreDorActivityModule
 import feature.mypiggybank.di.MyPiggyBankActivityModule
 import fr.lordatix.feature.biometrics.view.EnableBiometricsActivity
 import functions.ValueFactory
-import graph.Traversal
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 import loans.di.LoansActivityModule
 import modules.ViewModule
 import navigation2.FragmentNavigator
 import app.eventstore.EventStore
-import providers.InstanceProvider
+import app.di3.Provider
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.github.mikephil.charting.components.AxisBase
@@ -47,7 +47,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClass
 /**
  * Multi-purpose holder whose behaviour is selected by [kind]; [value] holds the state for that kind.
  */
-class TaggedDelegate( var kind: Int, var value: Any?) : Continuation<Any?, Any?>, IAxisValueFormatter, Traversal.Neighbors, InstanceProvider {
+class TaggedDelegate( var kind: Int, var value: Any?) : Continuation<Any?, Any?>, IAxisValueFormatter, DFS.Neighbors<Any?>, Provider<Any?> {
 
     /**
      * kind becomes mode. Mode 10 holds an ArrayList with initial capacity count. Any other mode
@@ -106,7 +106,7 @@ class TaggedDelegate( var kind: Int, var value: Any?) : Continuation<Any?, Any?>
      * Maps each direct supertype to its class descriptor. Supertypes without one, and those where
      * customizer.f returns null, are dropped.
      */
-    override fun getSupertypeDescriptors(other: Any?): Iterable<LazyJavaClassDescriptor> {
+    override fun getNeighbors(other: Any?): Iterable<LazyJavaClassDescriptor> {
         val customizer = value as JvmBuiltInsCustomizer
         val descriptor = other as ClassDescriptor
         return descriptor.typeConstructor.supertypes
@@ -185,10 +185,7 @@ class TaggedDelegate( var kind: Int, var value: Any?) : Continuation<Any?, Any?>
             }
             else -> {
                 val activityModule = value as ActivityModule
-                when (activityModule.kind) {
-                    1 -> FragmentNavigator(activityModule.activity)
-                    else -> FragmentNavigator(activityModule.activity)
-                }
+                FragmentNavigator(activityModule.activity)
             }
         }
     }
@@ -297,7 +294,7 @@ class TaggedDelegate( var kind: Int, var value: Any?) : Continuation<Any?, Any?>
     override fun get(): Any? {
         when (kind) {
             0 -> {
-                return (value as ActivityHolder).activity as SelmeZoView
+                return (value as ActivityHolder).activity as AddressEditListener
             }
             1 -> {
                 val activity: EnableBiometricsActivity = (value as BiometricsActivityModule).activity
