@@ -39,8 +39,8 @@ public final class AliasModificationBinding2 extends AliasModificationBinding {
     private AliasModificationBinding2(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
         super(view, (EditText) objArr[1], (TextView) objArr[2], dataBindingComponent);
         this.dirtyFlags = -1;
-        this.titleText.setTag(null);
-        this.editText.setTag(null);
+        this.titleView.setTag(null);
+        this.aliasEditText.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
         this.submitButton = (Button) objArr[3];
         this.submitButton.setTag(null);
@@ -150,7 +150,7 @@ public final class AliasModificationBinding2 extends AliasModificationBinding {
                 // With no state, resource 0 is passed to setBackgroundFromRes.
                 editTextBg = 0;
             }
-            // After the flip, titleText is hidden only for an empty message. A null message,
+            // After the flip, titleView is hidden only for an empty message. A null message,
             // including no state at all, leaves it visible with no text.
             if (errorMessage != null) {
                 showError = errorMessage.isEmpty();
@@ -162,9 +162,9 @@ public final class AliasModificationBinding2 extends AliasModificationBinding {
             editTextBg = 0;
         }
         if (stateDirty != 0) {
-            BindingAdaptersKt.setVisible(this.titleText, showError);
-            TextViewBindingAdapter.setText(this.titleText, errorMessage);
-            BindingAdaptersKt.setBackgroundFromRes(this.editText, editTextBg);
+            BindingAdaptersKt.setVisible(this.titleView, showError);
+            TextViewBindingAdapter.setText(this.titleView, errorMessage);
+            BindingAdaptersKt.setBackgroundFromRes(this.aliasEditText, editTextBg);
             this.submitButton.setEnabled(valid);
         }
         // The click target changes only with the view model. A null view model installs a null

@@ -52,7 +52,7 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
     ImageView upsellCardsIcon = (ImageView) bindings[4];
 
     ((ScrollView) bindings[0]).setTag(null);
-    this.continueBtn.setTag(null);
+    this.button.setTag(null);
     setRootTag(_root);
     invalidateAll();
   }
@@ -170,10 +170,10 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
       viewModelOnSupportClickedAndroidViewViewOnClickListener = null;
     }
     if (stateDirtyFlags != 0L) {
-      TextViewBindingAdapter.setText(this.continueBtn, viewModelStateGetValueSupportButtonTextValue);
+      TextViewBindingAdapter.setText(this.button, viewModelStateGetValueSupportButtonTextValue);
     }
     if ((dirtyFlags & 0x6L) != 0L) {
-      BindingAdaptersKt.setOnClickRunnable(this.continueBtn, viewModelOnSupportClickedAndroidViewViewOnClickListener);
+      BindingAdaptersKt.setOnClickRunnable(this.button, viewModelOnSupportClickedAndroidViewViewOnClickListener);
     }
   }
 

@@ -31,7 +31,7 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
         @Override
         public final void onChange() {
             ButtonInputBinding binding = SelmeZoBinding2.this;
-            String description = TextViewBindingAdapter.getTextString(binding.codeInput);
+            String description = TextViewBindingAdapter.getTextString(binding.inputText);
             SelmeZoObservable model = binding.inputModel;
             // With a null model or a null code field, the edit is dropped.
             if (model != null) {
@@ -51,9 +51,9 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
 
     private SelmeZoBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (Button) views[3], (TextView) views[2], (EditText) views[1]);
-        continueButton.setTag(null);
-        cantGiveCodeText.setTag(null);
-        codeInput.setTag(null);
+        actionButton.setTag(null);
+        labelText.setTag(null);
+        inputText.setTag(null);
         ((ScrollView) views[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -119,19 +119,19 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
             runnable = null;
         }
         if ((0xaL & flags) != 0L) {
-            continueButton.setOnClickListener(continueClickListener);
-            BindingAdaptersKt.setOnClickRunnable(cantGiveCodeText, runnable);
+            actionButton.setOnClickListener(continueClickListener);
+            BindingAdaptersKt.setOnClickRunnable(labelText, runnable);
         }
         if ((0xbL & flags) != 0L) {
-            TextViewBindingAdapter.setText(codeInput, code);
+            TextViewBindingAdapter.setText(inputText, code);
         }
         if ((flags & 0xeL) != 0L) {
-            codeInput.setError(error);
+            inputText.setError(error);
         }
         // The watcher is attached only on a full rebind, which invalidateAll() requests from the constructor.
         // It is therefore added once, not on every model change.
         if ((flags & 8L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, messageWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputText, null, null, null, messageWatcher);
         }
     }
 

@@ -55,7 +55,7 @@ public final class TelreDorListBinding extends TelreDorBinding2 {
         }
 
         if (dirtyFlagOfParam23 != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of(itemBinding), items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.accountsList, ItemBinding.of(itemBinding), items, null, null, null, null);
         }
     }
 

@@ -36,8 +36,8 @@ public final class TemplateItemBinding extends TwoTextBinding implements Indexed
     }
 
     private TemplateItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-        // bindings[2] is passed first and bindings[1] second, so textView shows the subtitle and
-        // textView2 the title.
+        // bindings[2] is passed first and bindings[1] second, so firstTextView shows the subtitle and
+        // secondTextView the title.
         super(view, ((TextView)bindings[2]),
                 (TextView)bindings[1], bindingComponent);
         TextView subtitleView = (TextView)bindings[2];
@@ -45,8 +45,8 @@ public final class TemplateItemBinding extends TwoTextBinding implements Indexed
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.textView.setTag((Object)null);
-        this.textView2.setTag((Object)null);
+        this.firstTextView.setTag((Object)null);
+        this.secondTextView.setTag((Object)null);
         this.setRootTag(view);
         this.clickHandler = new IndexedClickListener((IndexedClickListener.IndexedClickHandler)this, 1);
         this.invalidateAll();
@@ -75,8 +75,8 @@ public final class TemplateItemBinding extends TwoTextBinding implements Indexed
         // Mask 5 is model or full. A list change alone redraws nothing, since the list is only
         // read on click.
         if ((5L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.textView, subtitle);
-            TextViewBindingAdapter.setText(this.textView2, title);
+            TextViewBindingAdapter.setText(this.firstTextView, subtitle);
+            TextViewBindingAdapter.setText(this.secondTextView, title);
         }
     }
 
