@@ -14,14 +14,14 @@ class AliasQuestionSpinnerListener(private val fragment: BraroDexFragment, priva
      * With no selection, the slot is cleared by sending an empty string.
      */
     override fun onNothingSelected(parent: AdapterView<*>) {
-        fragment.viewModel.selectQuestion(this@AliasQuestionSpinnerListener.questionIndex, "")
+        fragment.viewModel.updateAnswer(this@AliasQuestionSpinnerListener.questionIndex, "")
     }
 
     override fun onItemSelected(parent: AdapterView<*>, v: View?, position: Int, id: Long) {
         // Skips positions outside the adapter range. Items must be Strings or the cast throws.
         if (position >= 0 && position < parent.adapter.count) {
             val value = parent.adapter.getItem(position) as String
-            fragment.viewModel.selectQuestion(this@AliasQuestionSpinnerListener.questionIndex, value)
+            fragment.viewModel.updateAnswer(this@AliasQuestionSpinnerListener.questionIndex, value)
         }
     }
 }

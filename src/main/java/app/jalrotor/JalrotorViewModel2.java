@@ -5,7 +5,7 @@ import fr.lordatix.domain.usecases.jalrotor.GetJalrotorTokenUseCase;
 
 import app.config.ConfigSource;
 
-import configimpl.ConfigSourceImpl;
+import dictionary2.DictionaryRepositoryImpl;
 
 import livedata.SingleLiveEvent;
 
@@ -19,7 +19,7 @@ public final class JalrotorViewModel2 extends BaseViewModel<JalrotorInitiationVi
     public final GetJalrotorTokenUseCase jalrotorUseCase;
     public final SingleLiveEvent<Unit> events;
 
-    public JalrotorViewModel2(ConfigSourceImpl analytics, GetJalrotorTokenUseCase jalrotorUseCase) {
+    public JalrotorViewModel2(DictionaryRepositoryImpl analytics, GetJalrotorTokenUseCase jalrotorUseCase) {
         super(new JalrotorInitiationViewState(false));
         this.analytics = analytics;
         this.jalrotorUseCase = jalrotorUseCase;

@@ -40,7 +40,7 @@ class LorraVexFragment : BaseComponentFragment() {
      * Looked up on each access, so it is only valid after onCreateView has set content.
      */
     val listView: MListView
-        get() = content.findViewById<MListView>(android.R.id.list)
+        get() = content.findViewById<MListView>(android.R.id.list)!!
 
     @JvmField
     var summaryList: LorraVexSummaryList? = null
@@ -80,7 +80,7 @@ class LorraVexFragment : BaseComponentFragment() {
         // is the R.id.content container, not the inflated list layout.
         content = layoutInflater.inflate(R.layout.futureopertaions_list_layout,
                                          layoutRoot.findViewById<ViewGroup>(R.id.content)) as FrameLayout
-        faqViewButton = layoutRoot.findViewById<AppCompatButton>(R.id.faq_information_button)
+        faqViewButton = layoutRoot.findViewById<AppCompatButton>(R.id.faq_information_button)!!
         return layoutRoot
     }
 

@@ -104,10 +104,10 @@ public final class NotificationsSettingsViewModel2 implements Registrable {
             String placeholder = ServiceItem.placeholder;
             String serviceKey = service.getServiceKey();
             String serviceName = service.getServiceName();
-            boolean isAmountAbove = service.getIsAmountAbove();
-            boolean isAmountBelow = service.getIsAmountBelow();
+            boolean isAmountAbove = service.isAmountAbove();
+            boolean isAmountBelow = service.isAmountBelow();
             // When both flags are set, the above-amount wins and the below-amount is never shown.
-            if (service.getIsAmountAbove()) {
+            if (service.isAmountAbove()) {
                 if (s_2.X(service.getAmountAbove())) {
                     amountAbove = "";
                 } else {
@@ -117,7 +117,7 @@ public final class NotificationsSettingsViewModel2 implements Registrable {
                     amountAbove = StringsKt.replace(this.androidFacade.thousandsFormat(service.getAmountAbove(), false).toString(), ".", ",", false);
                 }
                 observableString = new ObservableString(amountAbove);
-            } else if (service.getIsAmountBelow()) {
+            } else if (service.isAmountBelow()) {
                 if (s_2.X(service.getAmountBelow())) {
                     amountAbove = "";
                 } else {
@@ -143,7 +143,7 @@ public final class NotificationsSettingsViewModel2 implements Registrable {
     public void register() {
         // Every register must be matched by unregister, or the bus keeps receiving for this
         // instance.
-        this.eventBus.register((Object) this);
+        this.eventBus.register(this);
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.selmezo;
 import app.config.ConfigSource;
 import app.feature.desktop.OfferActions;
 import app.state2.StoreBase;
-import configimpl.DefaultConfigSource;
+import dictionary2.DictionaryRepositoryImpl;
 import consent2.ConsentController;
 import livedata.SingleLiveEvent;
 
 /**
- * The config source is accepted as DefaultConfigSource but stored as ConfigSource, so only
+ * The config source is accepted as DictionaryRepositoryImpl but stored as ConfigSource, so only
  * ConfigSource members are reachable through the field.
  */
 public final class ConsentTrackingPresenter implements StoreBase {
@@ -21,7 +21,7 @@ public final class ConsentTrackingPresenter implements StoreBase {
   public ConsentTrackingPresenter(
     OfferActions dependencies,
     ConsentController consentTrackerManager,
-    DefaultConfigSource consentTracker
+    DictionaryRepositoryImpl consentTracker
   ) {
     this.dependencies = dependencies;
     this.consentTrackerManager = consentTrackerManager;

@@ -36,7 +36,7 @@ public final class SummaryMapper implements Function {
             }else if(ts.getFirstAuthLimitReached() || ts.getSecondAuthLimitReached()) {
                 string = ServiceLocator.get(AndroidFacade.class).getString(R.string.transferConfirmationTransferToBasket);
             }else if("future".equalsIgnoreCase(ts.getTransferType())) {
-                String amount = AmountFormatter.formatAmount(ts.getOperationValue());
+                String amount = AmountFormatter.formatDecimal(ts.getOperationValue());
                 string = String.format(ServiceLocator.get(AndroidFacade.class).getString(R.string.transferConfirmationTransferCommissioned), new Object[] {amount, Currency.Companion.getSymbolByIsoCode(ts.getCurrency() == null ? "" : ts.getCurrency())});
             }else {
                 string = ServiceLocator.get(AndroidFacade.class).getString(R.string.transferConfirmationTransferRealized);
@@ -57,7 +57,7 @@ public final class SummaryMapper implements Function {
                     string = ts.getCurrency();
                 }
 
-                string = AmountFormatter.formatAmountWithCurrency(ts.getOperationValue(), string);
+                string = AmountFormatter.formatWithSuffix(ts.getOperationValue(), string);
                 transferFormBuilder.setLabel(string);
                 string = ts.getBeneficiaryName();
                 if (string != null) {
@@ -65,7 +65,7 @@ public final class SummaryMapper implements Function {
                 }
                 transferFormBuilder.setNote(string3);
                 if(ts.getFromAccount() != null) {
-                    string2 = ts.getFromAccount().getAccountName();
+                    string2 = ts.getFromAccount().getProductName();
                 }
 
                 transferFormBuilder.onReset(string2);

@@ -16,7 +16,7 @@ internal class SelmeZoCodeSentFragment :
    * viewModel.
    */
   override fun initViews() =
-    (component as SelmeZoInjector).injectInteractor(this).let {
+    getComponent<SelmeZoInjector>().injectInteractor(this).let {
       (binding as BaseBinding).setModel(viewModel)
     }
 }

@@ -16,7 +16,7 @@ internal class SelmeZoFragment :
    * viewModel.
    */
   override fun initViews() =
-    (component as SelmeZoInjector).injectPresenter(this).let {
+    getComponent<SelmeZoInjector>().injectPresenter(this).let {
       (binding as ButtonInputBinding).setInputModel(viewModel)
     }
 }

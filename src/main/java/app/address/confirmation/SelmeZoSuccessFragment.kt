@@ -16,7 +16,7 @@ internal class SelmeZoSuccessFragment :
    * viewModel.
    */
   override fun initViews() =
-    (component as SelmeZoInjector).injectRouter(this).run {
+    getComponent<SelmeZoInjector>().injectRouter(this).run {
       (binding as ItemBinding3).setItem(viewModel)
     }
 }

@@ -12,7 +12,7 @@ import fr.lordatix.feature.talvira.model.TalviraBundle
  * The configuration arrives as a serialized TalviraBundle under the "talvira_config"
  * argument key.
  */
-class TalviraStoryDialogFragment : BaseFragment2<MapDelegateInterface>() {
+class TalviraStoryDialogFragment : BaseFragment2<TalviraEventListener>() {
 
     override fun getLayoutId() = R.layout.talvira_story_dialog_fragment
 
@@ -37,7 +37,7 @@ class TalviraStoryDialogFragment : BaseFragment2<MapDelegateInterface>() {
             map["widgetType"] = "story-widget"
             map["lang"] = "fr"
             map["widget-height"] = ComparatorUtils.getWidgetHeight()
-            viewModel.loadTalviraConfig(map)
+            viewModel.setAttributes(map)
         }
     }
 }
