@@ -60,7 +60,7 @@ String token=payloadResponse.getToken();
 String payloadSignature=payloadResponse.getSignature();
 String hostUrl=payloadResponse.getHostUrl();
 PinReminderPayload payload=new PinReminderPayload(token,payloadSignature,hostUrl);
-PinReminderFinal result=new PinReminderFinal(payload,finalCall.getExpiry());
+PinReminderFinal result=new PinReminderFinal(payload,finalCall.getPinTimeout());
 // Delivery is notified only after the payload is mapped, using the same host, token and signature
 // it holds.
 String pinHash=repository.secureStorage.notifyPinDelivery(

@@ -26,7 +26,7 @@ this.paymentsEnabled=paymentsEnabled;
     public final Object execute()  {
 ChangePaymentStateCall call=new ChangePaymentStateCall(cardService,operationType,cardId,paymentsEnabled);
 // The state change is sent and followed through the operation poller
-cardService.pollingService.poll(cardId,operationType,call);
+cardService.pollingService.pollUntilDone(cardId,operationType,call);
 AppLogger.INSTANCE.log("Card payments modified successfully");
 return new ModifyCardPaymentsResult();
 }

@@ -29,7 +29,7 @@ public final class StoryWidgetObserver<T> implements Observer {
             params.put("lang", "fr");
             params.put("insightId", it);
             params.put("widget-height", ComparatorUtils.getWidgetHeight());
-            talviraStoryListener.navigate(params);
+            talviraStoryListener.trackStoryDismiss(params);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("talviraNavigator");
             throw null;
