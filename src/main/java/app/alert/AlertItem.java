@@ -38,7 +38,7 @@ public final class AlertItem extends BaseAlertItem {
         // The URL is cacheUrl + "offers/" + offer id, for example "base/" and "42" give
         // "base/offers/42". It is built even when there is no image.
         GlideImageUrlHelper glideImageUrlHelper = new GlideImageUrlHelper();
-        glideImageUrlHelper.url = cacheUrl + "offers/" + partnerOfferId;
+        glideImageUrlHelper.setUrl(cacheUrl + "offers/" + partnerOfferId);
         this.imageUrlHelper = glideImageUrlHelper;
         // hasImage is false only when the offer id equals the empty string.
         this.hasImage = !"".equals(message.getPartnerOfferId());

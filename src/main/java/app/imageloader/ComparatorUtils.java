@@ -13,7 +13,7 @@ import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper;
  */
 public final class ComparatorUtils {
 
-    private ComparatorUtils() {
+    public ComparatorUtils() {
     }
 
     /**

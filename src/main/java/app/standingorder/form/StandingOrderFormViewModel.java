@@ -26,6 +26,7 @@ import java.util.Date;
 
 import resources.StringProvider;
 
+import app.helpers.AmountFormatter;
 import app.helpers.NowDateProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -121,7 +122,7 @@ public final class StandingOrderFormViewModel extends TransferFormPresenter {
                 // Empty text leaves the model amount unchanged, so clearing the field keeps the
                 // last amount.
                 if (!TextUtils.isEmpty(text)) {
-                    viewModel.getTransferModel().setAmount(text);
+                    viewModel.getTransferModel().setAmount(AmountFormatter.parseDecimal(text));
                 }
             }
         };
