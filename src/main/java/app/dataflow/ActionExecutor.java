@@ -175,8 +175,8 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     try {
                         // The status is queried only when schedule returns true; otherwise null is
                         // returned and no error is handled.
-                        if (telreDorRepository.syncStatusManager.schedule(new androidx.fragment.app.f_2(4, telreDorRepository, str3), new ExternalBanksLoadCommand(telreDorRepository, 2))) {
-                            if (((ExternalBankSynchronizationStatus) telreDorRepository.service.getSyncStatus(str3).execute()).isSyncDone()) {
+                        if (telreDorRepository.syncStatusManager.waitForSyncCompletion(new androidx.fragment.app.f_2(4, telreDorRepository, str3), new ExternalBanksLoadCommand(telreDorRepository, 2))) {
+                            if (((ExternalBankSynchronizationStatus) telreDorRepository.service.getSynchronizationStatus(str3).execute()).isSyncDone()) {
                                 return new ExternalSyncSuccess();
                             }
                             // A sync that is not done is reported as a system error; like a
@@ -211,7 +211,7 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     // instead of propagating.
                     try {
                         ThreeDSecureWrapperInterface threeDSecureWrapperInterface = gardaZaServiceCaller.threeDSecureWrapper;
-                        String str6 = threeDSecureTransaction.contextId;
+                        String str6 = threeDSecureTransaction.getContextId();
                         ThreeDSecureWrapperImpl threeDSecureWrapperImpl = (ThreeDSecureWrapperImpl) threeDSecureWrapperInterface;
                         threeDSecureWrapperImpl.getClass();
                         Intrinsics.checkNotNullParameter(str6, "contextId");
