@@ -156,4 +156,9 @@ public interface AppComponent {
     app.desktop.di.AuthenticatedDesktopComponent plus(app.desktop.di.ActivityModule module);
 
     sellalor.di.SellaLorComponent createSellaLorComponent(sellalor.di.SellaLorModule module);
+
+    /**
+     * The pairing flow's subcomponent, made for the pairing activity that hosts its screens.
+     */
+    app.pairing.injection.PairingFragmentInjector plus(app.pairing.injection.PairingViewModel module);
 }
