@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads one fixed entry, the sponsorship conditions URL in the WEB_URLS dictionary, through the
  * injected formatter. The continuation is never used.
  */
-public final class SponsorshipUrlLookup extends BaseNetworkUseCase {
+public final class SponsorshipUrlLookup extends BaseNetworkUseCase<String, SponsorshipUrlLookup.LookupParams> {
     public final TokenFormatter urlDictionary;
 
     public SponsorshipUrlLookup(PropertyAdapter tokenFormatter) {
