@@ -161,4 +161,9 @@ public interface AppComponent {
      * The pairing flow's subcomponent, made for the pairing activity that hosts its screens.
      */
     app.pairing.injection.PairingFragmentInjector plus(app.pairing.injection.PairingViewModel module);
+
+    /**
+     * The biometric login secret under the name the wrong-code error reads it by, to clear it.
+     */
+    app.biometric.BiometricCallback getSecurityRepository();
 }

@@ -320,9 +320,9 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                 SellaLorNavigator navigator = viewModel.navigator;
                 if (item.status == DirectDebitStatus.WAITING_FOR_ACCEPTANCE_NEW) {
                     // Direct debits still waiting for acceptance open their acceptance details screen
-                    DirectDebitToAcceptDetailsFragment detailsFragment = DirectDebitToAcceptDetailsFragment.Companion
+                    DirectDebitToAcceptDetailsFragment detailsFragment = DirectDebitToAcceptDetailsFragment.DirectDebitToAcceptDetailsFactory.INSTANCE
                             .newInstance(item.moduleId, item.senderAccNum);
-                    navigator.router.navigateTo(detailsFragment);
+                    navigator.router.showFragment(detailsFragment);
                 } else {
                     // Every other status, including ones added later, opens the standard direct
                     // debit screen through the navigator.
