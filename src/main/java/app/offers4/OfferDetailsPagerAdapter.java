@@ -32,7 +32,7 @@ public final class OfferDetailsPagerAdapter extends FragmentStateAdapter {
         OfferDetailsModel offerDetailsModel = (OfferDetailsModel) this.items.get(i);
         h_2.f(offerDetailsModel, "addressInfo");
         OffersDetailsFragment offersDetailsFragment = new OffersDetailsFragment();
-        offersDetailsFragment.setArguments(x4.a_2.l(new Pair[]{new Pair("header", offerDetailsModel.header), new Pair("description", offerDetailsModel.description)}));
+        offersDetailsFragment.setArguments(x4.a_2.l(new Pair[]{new Pair("header", offerDetailsModel.getHeader()), new Pair("description", offerDetailsModel.getDescription())}));
         return offersDetailsFragment;
     }
 

@@ -11,7 +11,7 @@ class OffersDetailsFragment : Fragment(R.layout.offers_details_view_pager_fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val webView = view.findViewById<WebView>(R.id.offers_details_web_view)
+        val webView = view.findViewById<WebView>(R.id.offers_details_web_view)!!
 
         arguments?.let {
             // The page is header followed by description. An absent argument is concatenated as

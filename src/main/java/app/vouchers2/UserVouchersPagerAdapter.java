@@ -33,7 +33,7 @@ public final class UserVouchersPagerAdapter extends FragmentStateAdapter {
             case 0: {
                 UserVouchers vouchers = this.userVouchers;
                 int defaultPosition = ActiveVouchersFragment.DEFAULT_POSITION;
-                UserVouchersBundle bundle = new UserVouchersBundle(vouchers.ongoing);
+                UserVouchersBundle bundle = new UserVouchersBundle(vouchers.getOngoing());
                 ActiveVouchersFragment fragment = new ActiveVouchersFragment();
                 Bundle arguments = new Bundle();
                 // Each tab has its own argument key, and the bundle wraps only that tab's list.
@@ -43,8 +43,8 @@ public final class UserVouchersPagerAdapter extends FragmentStateAdapter {
             }
             case 1: {
                 UserVouchers vouchers = this.userVouchers;
-                int defaultPosition = BelveRenFragment.DEFAULT_POSITION;
-                UserVouchersBundle bundle = new UserVouchersBundle(vouchers.expired);
+                int defaultPosition = BelveRenFragment.DEFAULT_VALUE;
+                UserVouchersBundle bundle = new UserVouchersBundle(vouchers.getExpired());
                 BelveRenFragment fragment = new BelveRenFragment();
                 Bundle arguments = new Bundle();
                 arguments.putSerializable("expired_user_vouchers_key", bundle);

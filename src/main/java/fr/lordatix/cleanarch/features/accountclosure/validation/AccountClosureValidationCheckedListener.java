@@ -1,5 +1,6 @@
 package fr.lordatix.cleanarch.features.accountclosure.validation;
 
+import accountclosure.view.AccountClosureValidationViewState;
 import android.widget.CompoundButton;
 
 import fr.lordatix.cleanarch.utils.BaseFragment;
@@ -21,9 +22,9 @@ public final class AccountClosureValidationCheckedListener implements CompoundBu
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, final boolean isChecked) {
-        int ignored = AccountClosureValidationFragment.DEFAULT_INDEX;
         BaseFragment owner = this.fragment;
         ((AccountClosureValidationViewModel) owner.getViewModel())
-                .updateState(new AccountClosureValidationViewModel$updateCheckboxState$1(isChecked));
+                .updateState(state -> new AccountClosureValidationViewState(state.inProgress, state.iconRes,
+                        state.accountTypeStringRes, state.name, state.iban, state.email, state.providedIban, isChecked));
     }
 }

@@ -122,9 +122,9 @@ class AccountDetailsFragment :
       binding.accountDetailsFragmentUpsellBanner.setVisibility(
           if (upsellBannerInfo == null) android.view.View.GONE else android.view.View.VISIBLE)
       upsellBannerInfo?.let { info ->
-        binding.accountDetailsFragmentUpsellBanner.setUpsellPrice(info.upsellBannerCurrentPrice)
-        binding.accountDetailsFragmentUpsellBanner.setUpsellConditions(
-            info.upsellBannerConditions.orEmpty())
+        binding.accountDetailsFragmentUpsellBanner.upsellPrice = info.upsellBannerCurrentPrice
+        binding.accountDetailsFragmentUpsellBanner.upsellConditions =
+            info.upsellBannerConditions.orEmpty()
         binding.accountDetailsFragmentUpsellDisclaimer.text = info.upsellBannerDisclaimer
       }
       binding.accountDetailsFragmentOperationChips.setVisibility(

@@ -66,12 +66,12 @@ class PersonalFragment :
             accountsList.adapter = externalBanksAdapter
             offersList.adapter = weStartAccountsAdapter
 
-            personalFragmentAccountLayout.setOnClickListener(PersonalActionClickListener(this@PersonalFragment, 0))
+            headerLayout.setOnClickListener(PersonalActionClickListener(this@PersonalFragment, 0))
             contentLayout.setOnClickListener(PersonalButtonClickListener(this@PersonalFragment, 0))
-            personalFragmentUpsellBanner.setOnClickListener(UpsellBannerClickListener(this@PersonalFragment, 0))
-            personalFragmentAggregationAccountsPlaceholder.setOnClickListener(PersonalActionClickListener(this@PersonalFragment, 1))
-            personalFragmentWestartAccountsPlaceholder.setOnClickListener(PersonalButtonClickListener(this@PersonalFragment, 1))
-            personalFragmentSavingsActivateButton.setOnClickListener(UpsellBannerClickListener(this@PersonalFragment, 1))
+            upsellBanner.setOnClickListener(UpsellBannerClickListener(this@PersonalFragment, 0))
+            placeholder.setOnClickListener(PersonalActionClickListener(this@PersonalFragment, 1))
+            offersPlaceholder.setOnClickListener(PersonalButtonClickListener(this@PersonalFragment, 1))
+            retryButton.setOnClickListener(UpsellBannerClickListener(this@PersonalFragment, 1))
             footerTitle.setOnClickListener(PersonalActionClickListener(this@PersonalFragment, 2))
             offersTitle.setOnClickListener(PersonalButtonClickListener(this@PersonalFragment, 2))
             // live state
@@ -81,30 +81,30 @@ class PersonalFragment :
             liveState.observe(viewLifecycleOwner, Observer {
                 // Each placeholder is the exact opposite of its section, so one of each pair is
                 // always shown.
-                personalFragmentWestartAccountsPlaceholder.isVisible = !liveState.value!!.isWeStartActive
-                personalFragmentAggregationAccountsPlaceholder.isVisible = !liveState.value!!.isAggregated
+                offersPlaceholder.isVisible = !liveState.value!!.isWeStartActive
+                placeholder.isVisible = !liveState.value!!.isAggregated
 
-                personalFragmentWeStartSection.isVisible = liveState.value!!.isWeStartActive
-                personalFragmentAccountsSection.isVisible = liveState.value!!.isAggregated
+                offersLayout.isVisible = liveState.value!!.isWeStartActive
+                footerLayout.isVisible = liveState.value!!.isAggregated
 
                 emptyTitleView.text = getString(liveState.value!!.mainAccountTitleRes)
                 titleView.text = liveState.value!!.totalBalance
-                personalFragmentAccountLayout.isVisible = liveState.value!!.isMainAccountVisible
+                headerLayout.isVisible = liveState.value!!.isMainAccountVisible
                 errorView.text = liveState.value!!.savingsBalance
                 // The savings balance and the activate button are mutually exclusive.
                 errorView.isVisible = liveState.value!!.isSavingActivated
-                personalFragmentSavingsActivateButton.isVisible = !liveState.value!!.isSavingActivated
+                retryButton.isVisible = !liveState.value!!.isSavingActivated
                 // The banner and its disclaimer are always shown or hidden together.
-                personalFragmentUpsellBanner.isVisible = liveState.value!!.isUpsellBannerVisible
-                personalFragmentUpsellDisclaimer.isVisible = liveState.value!!.isUpsellBannerVisible
+                upsellBanner.isVisible = liveState.value!!.isUpsellBannerVisible
+                upsellTitle.isVisible = liveState.value!!.isUpsellBannerVisible
                 // When upsellBannerInfo is null, the banner and disclaimer keep whatever text they
                 // had before.
                 liveState.value!!.upsellBannerInfo?.let { info ->
                     // This is where we update upsell banner's view
-                    personalFragmentUpsellBanner.setUpsellPrice(info.upsellBannerCurrentPrice)
+                    upsellBanner.upsellPrice = info.upsellBannerCurrentPrice
                     // Null conditions are shown as empty text.
-                    personalFragmentUpsellBanner.setUpsellConditions(info.upsellBannerConditions ?: "")
-                    personalFragmentUpsellDisclaimer.text = info.upsellBannerDisclaimer
+                    upsellBanner.upsellConditions = info.upsellBannerConditions ?: ""
+                    upsellTitle.text = info.upsellBannerDisclaimer
                 }
                 // Both lists are resubmitted on every emission, even if only another field
                 // changed.

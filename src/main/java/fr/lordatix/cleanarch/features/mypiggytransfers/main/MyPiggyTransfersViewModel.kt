@@ -26,7 +26,7 @@ class MyPiggyTransfersViewModel(
                     // returned by the use case.
                     items.addAll(charities.map {
                         CharityItem(
-                            it.id,
+                            it.charityId,
                             it.name,
                             it.description,
                             it.logoUrl

@@ -35,7 +35,7 @@ class EnterCodeFragment :
         with(binding) {
             // Every keystroke pushes the full text into the view model, which also hides any error
             // being shown.
-            codeEditText.addTextChangedListener(CallbackTextWatcher(viewModel::updateCode))
+            codeInput.addTextChangedListener(CallbackTextWatcher(viewModel::updateCode))
 
             val text = getString(R.string.enter_code_not_arrived)
 

@@ -50,7 +50,7 @@ internal class EnterPhoneFragment : BasePairingFragment<MiteDorState, EnterPhone
             // gives the range 20 until 34, and that same substring is what gets dialled.
             val endIndex = startIndex + 14
 
-            binding.pairingEnterPhoneFragmentAdditionalInfoText.text = SpannableStringBuilder(infoMessage).apply {
+            binding.subtitleView.text = SpannableStringBuilder(infoMessage).apply {
                 setSpan(
                     LinkClickableSpan {
                         // context is null once the fragment is detached, and the dial call is then
@@ -64,10 +64,10 @@ internal class EnterPhoneFragment : BasePairingFragment<MiteDorState, EnterPhone
             }
             // Without LinkMovementMethod the TextView does not pass taps to the span, so the link
             // would not respond.
-            binding.pairingEnterPhoneFragmentAdditionalInfoText.movementMethod = LinkMovementMethod.getInstance()
-            binding.pairingEnterPhoneFragmentAdditionalInfoText.setLinkTextColor(
+            binding.subtitleView.movementMethod = LinkMovementMethod.getInstance()
+            binding.subtitleView.setLinkTextColor(
                 ContextCompat.getColor(
-                    binding.pairingEnterPhoneFragmentAdditionalInfoText.context,
+                    binding.subtitleView.context,
                     R.color.dark_grey
                 )
             )
@@ -90,7 +90,7 @@ internal class EnterPhoneFragment : BasePairingFragment<MiteDorState, EnterPhone
                 addTextChangedListener(CallbackTextWatcher(viewModel::updatePhoneNumber))
             }
 
-            binding.headerBar.submitButton.apply {
+            binding.submitButton.apply {
                 isVisible = true
                 setOnClickListener { viewModel.onContinueButtonClicked() }
             }

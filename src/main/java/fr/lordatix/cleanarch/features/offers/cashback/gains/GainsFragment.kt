@@ -8,19 +8,15 @@ import android.view.View
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import app.databinding.GainsBinding
-import app.databinding.GainsSectionBinding
 import app.offers.di.OffersComponent
 import app.segmentedbutton.DispatchingCallback
 import app.ui.getComponent
 import app.ui.navigateWithDirections
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
-import gains.GainsHeaderItem
 import gains.GainsListItem
-import gains.GainsSectionHeaderItem
-import gains.GainsSectionItem
-import gains.GainsTopItem
 import gains.GainsViewState
 import gains.MonthProgress
 import androidx.navigation.ActionOnlyNavDirections
@@ -31,23 +27,12 @@ class GainsFragment : BaseFragment<GainsViewState, GainsViewModel, GainsBinding,
         const val DEFAULT_POSITION = 0
     }
 
-    private val monthColumnPool = ItemBinding.withLayout<MonthProgress>(30, R.layout.gains_month_column)
-    private val rowPool = ItemBinding.withCallback<GainsListItem>(
-        DispatchingCallback(fr.lordatix.BR.item)
-            .add<GainsHeaderItem>(fr.lordatix.BR.item, R.layout.gains_header)
-            .add<GainsTopItem>(fr.lordatix.BR.item, R.layout.gains_top)
-            .add<GainsSectionHeaderItem>(fr.lordatix.BR.item, R.layout.gains_section_header)
-            .add<GainsSectionItem>(fr.lordatix.BR.item, R.layout.gains_section) { helper, item ->
-                val binding: GainsSectionBinding = helper.getBinding()
-                // GONE rather than INVISIBLE, so a hidden connector line also gives up its space.
-                // The view model turns it off for the last row of each month.
-                binding.topLine.visibility = if (item.shouldDisplayTopLine) {
-                    View.VISIBLE
-                } else {
-                    View.GONE
-                }
-            }
-    )
+    /** The month columns of the top item; DispatchingCallback binds them to that row. */
+    @JvmField
+    val monthColumnPool = ItemBinding.of<MonthProgress>(30, R.layout.gains_month_column)
+
+    /** DispatchingCallback picks each row's layout from its item type. */
+    private val rowPool = ItemBinding.of(DispatchingCallback(7, this) as OnItemBind<GainsListItem>)
 
     override fun initViews() = (getComponent() as OffersComponent).injectGains(this)
 
@@ -67,9 +52,8 @@ class GainsFragment : BaseFragment<GainsViewState, GainsViewModel, GainsBinding,
     override fun onViewReady(view: View) {
         super.onViewReady(view)
 
-        // rowPool picks the layout from the item's class. Each item type needs a matching add
-        // entry.
-        getBinding().items = rowPool
+        // rowPool picks the layout from the item's type.
+        binding.setItems(rowPool)
         // Bound to viewLifecycleOwner with RESUMED, so the menu is shown only while resumed. It is
         // removed when the view is destroyed, so a recreated view does not stack a second copy.
         ActivityMenuHost.of(requireActivity()).addMenuProvider(

@@ -42,11 +42,11 @@ class ActiveVouchersFragment : BaseFragment<VouchersViewState, VouchersViewModel
             userVouchersBundle?.vouchers?.map { userVoucher ->
                 ItemUserVoucher(
                     userVoucher.id,
-                    downloadUrl = userVoucher.brandLogoDownload,
-                    voucherExpiration = stringProvider.getString(R.string.voucher_expiration_text).format(s_2.K(userVoucher.validityDate)),
-                    voucherAmount = "${userVoucher.value.getPrice()}${stringProvider.getString(R.string.euro_sign_with_space)}",
-                    voucherName = userVoucher.brandName,
-                    isActive = true
+                    userVoucher.brandLogoDownload,
+                    stringProvider.getString(R.string.voucher_expiration_text).format(s_2.K(userVoucher.validityDate)),
+                    "${userVoucher.value.getPrice()}${stringProvider.getString(R.string.euro_sign_with_space)}",
+                    userVoucher.brandName,
+                    true
                 )
             }?.toMutableList<Any>()?.run {
                 // The button is added only when there is at least one voucher, so an empty list
@@ -56,10 +56,10 @@ class ActiveVouchersFragment : BaseFragment<VouchersViewState, VouchersViewModel
                 }
                 // The list mixes voucher items with the trailing button, hence the element type
                 // Any.
-                updateState { state -> state.updateVouchers(this) }
+                updateState { state -> VouchersViewState(this, state.inProgress) }
             }
             // Every event from this stream triggers the back action.
-            events2.observe(viewLifecycleOwner) { onBackPressedAction.onAction() }
+            events.observe(viewLifecycleOwner) { onBackPressedAction() }
         }
     }
 

@@ -11,11 +11,14 @@ import formatting.getPrice
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.UserVouchersBundle
 import fr.lordatix.cleanarch.utils.BaseFragment
-import itembinding.ItemBinder
+import app.segmentedbutton.DispatchingCallback
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import app.ui.getComponent
 import vouchers.items.ButtonUserVoucher
 import vouchers.items.ItemUserVoucher
-import voucheritems.UserVoucherItem
+import vouchers.items.UserVoucherTypeProvider
+import belveren.copy
 
 /**
  * Covers the untyped getSerializable overload used on devices below API 33.
@@ -26,11 +29,10 @@ class BelveRenFragment : BaseFragment<BelveRenViewState,
     R.layout.vouchers_expired_vouchers_fragment
 ) {
     /**
-     * Each item binds itself and receives this fragment as its second argument.
+     * A voucher row binds the voucher card, the trailing button the back action of this fragment.
      */
-    val itemBinding: ItemBinder<UserVoucherItem> = ItemBinder.of { binder, _, item ->
-        item.bind(binder, this)
-    }
+    val itemBinding: ItemBinding<UserVoucherTypeProvider> =
+        ItemBinding.of(DispatchingCallback(8, this) as OnItemBind<UserVoucherTypeProvider>)
 
     override val shouldFinishAfterError: Boolean = true
 
@@ -53,7 +55,7 @@ class BelveRenFragment : BaseFragment<BelveRenViewState,
         vouchersBundle?.let { bundle ->
             val userVouchers = bundle.vouchers
             val stringProvider = viewModel.stringProvider
-            val items = ArrayList<UserVoucherItem>()
+            val items = ArrayList<UserVoucherTypeProvider>()
             items.addAll(userVouchers.map { userVoucher -> ItemUserVoucher(
                 userVoucher.id,
                 userVoucher.brandLogoDownload,
@@ -71,7 +73,7 @@ class BelveRenFragment : BaseFragment<BelveRenViewState,
         }
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
         // Callbacks then cannot reach a dead view.
-        viewModel.backEvent.observe(viewLifecycleOwner) { onBackPressedAction.onConfirm() }
+        viewModel.event.observe(viewLifecycleOwner) { onBackPressedAction() }
     }
 
     companion object {
