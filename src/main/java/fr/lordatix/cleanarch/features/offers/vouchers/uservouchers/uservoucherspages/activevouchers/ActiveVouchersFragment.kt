@@ -13,13 +13,22 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import vouchers.items.ButtonUserVoucher
 import vouchers.items.ItemUserVoucher
 import vouchers.items.UserVoucherTypeProvider
+import app.documents2.ActionHandler
+import app.history.ui.ActionConsumer
+import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.UserVoucherType
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import vouchers.VouchersViewModel
 import vouchers.VouchersViewState
 
 class ActiveVouchersFragment : BaseFragment<VouchersViewState, VouchersViewModel, RecyclerListBinding, OffersComponent>(R.layout.vouchers_active_vouchers_fragment) {
 
-    val viewModelLazy: ItemBinding<UserVoucherTypeProvider> = ItemBinding.of { UserVoucherTypeProvider(this) }
+    /** A voucher row opens its details (ActionConsumer 2), the trailing button goes back (ActionHandler 2). */
+    val viewModelLazy: ItemBinding<UserVoucherTypeProvider> = ItemBinding.of { itemBinding, _, item ->
+        when (item.voucherType) {
+            UserVoucherType.ITEM -> itemBinding.set(30, R.layout.vouchers_item_card).bindExtra(33, ActionConsumer(2, this))
+            UserVoucherType.BUTTON -> itemBinding.set(30, R.layout.vouchers_item_button).bindExtra(33, ActionHandler<Any>(2, this))
+        }
+    }
 
     override fun initViews() {
         (getComponent() as OffersComponent).injectActiveVouchers(this)
