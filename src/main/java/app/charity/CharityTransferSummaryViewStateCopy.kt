@@ -1,6 +1,7 @@
 package app.charity
 
 import java.math.BigDecimal
+import java.util.Date
 
 /** The data-class copy of CharityTransferSummaryViewState: the same state with the given values changed. */
 fun CharityTransferSummaryViewState.copy(

@@ -16,11 +16,9 @@ data class MyPiggyToCharityTransferAction(
   val charityId: String
 ) : NavDirections {
 
-  override val actionId: Int
-    get() = R.id.action_mypiggy_transfers_info_dst_to_charity_transfer_dst
+  override fun getActionId(): Int = R.id.action_mypiggy_transfers_info_dst_to_charity_transfer_dst
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("charityId", this.charityId)
       // BigDecimal implements Serializable but not Parcelable, so the putSerializable branch is

@@ -61,7 +61,7 @@ class AddressEditFragment :
                 addressEditFragmentStreet.text = state.street
             }
             // A completed edit leaves the screen the same way a back press does.
-            viewModel.addressEdited.observe(viewLifecycleOwner, Observer { navigateBack() })
+            viewModel.events.observe(viewLifecycleOwner, Observer { navigateBack() })
             setOnBackPressedAction { navigateBack() }
             arguments?.let { args ->
                 addressEditFragmentApartmentNumber.setText(args.getString("flatNumber", null) ?: "")

@@ -15,9 +15,9 @@ internal suspend fun AddressEditViewModel.saveAddressInformation() {
 
     // If the use case throws, neither branch runs. Throws when liveState has no value yet.
     if (liveState.value!!.openedFromFirstPayment) {
-        addressSavedEvent.value = Unit
+        events.value = Unit
     } else {
         val fragment = SelmeZoNewCodeFragment()
-        navigator.screenManager.navigateTo(fragment)
+        navigator.screenManager.showFragment(fragment)
     }
 }
