@@ -126,9 +126,34 @@ public interface AppComponent {
 
     injection.PinPadActivityComponent pinPadActivityComponent(injection.PinPadActivityModule module);
 
+    /**
+     * What the external accounts synchronization service reads from the graph.
+     */
+    retrofit2.Retrofit provideRetrofit();
+
+    fr.lordatix.core.session.UserSessionManager provideUserSessionManager();
+
+    fr.lordatix.core.event.NmbEventBus provideEventBus();
+
+    fr.lordatix.core.servicelocator.AndroidFacade provideAndroidFacade();
+
+    fr.lordatix.core.notification.NmbNotificationManager provideNotificationManager();
+
     ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitDetailsBinder cardLimitDetailsBinder);
 
     ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitEditConfirmationBinder cardLimitEditConfirmationBinder);
 
     notifications.di.NotificationsComponent createNotificationsComponent(notifications.di.NotificationsModule notificationsModule);
+
+    telredor.TelreDorComponent createTelreDorComponent(telredor.TelreDorActivityModule module);
+
+    void injectExternalBankWebView(fr.lordatix.feature.telredor.view.activity.ExternalBankWebViewActivity activity);
+
+    /**
+     * The logged-in home's subcomponent, made for its activity (and for its host fragment, with the
+     * same activity).
+     */
+    app.desktop.di.AuthenticatedDesktopComponent plus(app.desktop.di.ActivityModule module);
+
+    sellalor.di.SellaLorComponent createSellaLorComponent(sellalor.di.SellaLorModule module);
 }

@@ -103,13 +103,13 @@ Command {
                 BeneficiariesListPresenter presenter = (BeneficiariesListPresenter) store;
                 String transferId = (String) statementSql;
                 ModifyTransferRequest request = (ModifyTransferRequest) querySql;
-                return (AuthContainerWithData) presenter.service.modifyTransfer(transferId, request).execute();
+                return (AuthContainerWithData) presenter.service.createTransferTemplate(transferId, request).execute();
             }
             default: {
                 DirectDebitCommandHandler handler = (DirectDebitCommandHandler) store;
                 String moduleId = (String) statementSql;
                 String senderAccNum = (String) querySql;
-                return (AuthContainer) handler.repository.registerSenderAccount(moduleId, senderAccNum).execute();
+                return (AuthContainer) handler.repository.deleteDirectDebit(moduleId, senderAccNum).execute();
             }
         }
     }

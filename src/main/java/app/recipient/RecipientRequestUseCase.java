@@ -13,7 +13,7 @@ import zu.h_2;
  * Use case that asks the repository whether a predefined recipient is valid. The domain value is
  * mapped to its request form before the call.
  */
-public final class RecipientRequestUseCase extends BaseNetworkUseCase {
+public final class RecipientRequestUseCase extends BaseNetworkUseCase<Boolean, RecipientRequestUseCase.RecipientParams> {
 
     public final PredefinedRecipientRepository repository;
 
