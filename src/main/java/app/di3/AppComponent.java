@@ -156,4 +156,12 @@ public interface AppComponent {
     app.desktop.di.AuthenticatedDesktopComponent plus(app.desktop.di.ActivityModule module);
 
     sellalor.di.SellaLorComponent createSellaLorComponent(sellalor.di.SellaLorModule module);
+
+    void injectBpmWebView(fr.lordatix.activities.BpmWebViewActivity bpmWebViewActivity);
+
+    void injectHighAmountWebView(fr.lordatix.feature.transfer.highamount.HighAmountWebViewActivity highAmountWebViewActivity);
+
+    void injectVellenorWebView(fr.lordatix.feature.vellenor.VellenorWebViewActivity vellenorWebViewActivity);
+
+    dalmeria.DalmeRiaComponent dalmeRiaComponent(app.di4.ActivityModule activityModule);
 }

@@ -545,4 +545,87 @@ public final class AppComponent2 implements AppComponent {
                     appComponent.androidFacadeProvider.get());
         }
     }
+
+    @Override
+    public void injectBpmWebView(fr.lordatix.activities.BpmWebViewActivity bpmWebViewActivity) {
+        injectWebView(bpmWebViewActivity);
+    }
+
+    @Override
+    public void injectHighAmountWebView(fr.lordatix.feature.transfer.highamount.HighAmountWebViewActivity highAmountWebViewActivity) {
+        injectWebView(highAmountWebViewActivity);
+    }
+
+    @Override
+    public void injectVellenorWebView(fr.lordatix.feature.vellenor.VellenorWebViewActivity vellenorWebViewActivity) {
+        injectWebView(vellenorWebViewActivity);
+    }
+
+    @Override
+    public dalmeria.DalmeRiaComponent dalmeRiaComponent(app.di4.ActivityModule activityModule) {
+        return new DalmeRiaComponentImpl(this, activityModule.activity);
+    }
+
+    /**
+     * The strong-authentication (3-D Secure) screens of one activity, which is their view: they
+     * share its navigator and the caller of the strong-authentication services.
+     */
+    public static final class DalmeRiaComponentImpl implements dalmeria.DalmeRiaComponent {
+        private final AppComponent2 appComponent;
+        private final app.gardaza.ui.ThreeDSecureView view;
+        private final app.gardaza.ui.ThreeDSecureNavigator navigator;
+        private final fr.lordatix.feature.gardaza.model.GardaZaServiceCaller serviceCaller;
+
+        public DalmeRiaComponentImpl(AppComponent2 appComponent, androidx.appcompat.app.AppCompatActivity activity) {
+            this.appComponent = appComponent;
+            this.view = (app.gardaza.ui.ThreeDSecureView) activity;
+            this.navigator = new app.gardaza.ui.ThreeDSecureNavigator(new navigation2.FragmentNavigator(activity),
+                    appComponent.navigationHelperProvider.get());
+            this.serviceCaller = new fr.lordatix.feature.gardaza.model.GardaZaServiceCaller(appComponent.commandExecutorProvider.get(),
+                    (threedsecure.ThreeDSecureApi) new ApiServiceFactory(appComponent.appDependencies, appComponent.retrofitProvider, 0).get(),
+                    appComponent.apiServiceProviderProvider.get().getThreeDSecureWrapper(), appComponent.threeDSecureManagerProvider.get());
+        }
+
+        @Override
+        public void injectPaymentDialog(app.gardaza.ui.GardaZaFragment fragment) {
+            fragment.viewModel = new auth.stronguser.GardaZaPresenter(view, appComponent.provideEventBus(),
+                    appComponent.provideAndroidFacade(), appComponent.provideNotificationManager(), serviceCaller);
+        }
+
+        @Override
+        public void injectTransactionRejectedFragment(threedsecure.TransactionRejectedFragment fragment) {
+            fragment.viewModel = new app.threedsecure.ui.ThreeDSecureOperationPageViewModel(appComponent.navigationHelperProvider.get());
+        }
+
+        @Override
+        public void injectTechnicalErrorFragment(threedsecure.TechnicalErrorFragment fragment) {
+            fragment.viewModel = new app.threedsecure.ui.ThreeDSecureTechnicalErrorViewModel(appComponent.navigationHelperProvider.get());
+        }
+
+        @Override
+        public void injectTransactionConfirmedFragment(threedsecure.TransactionConfirmedFragment fragment) {
+            fragment.viewModel = new app.threedsecure.ui.ThreeDSecureOperationViewModel(appComponent.navigationHelperProvider.get());
+        }
+
+        @Override
+        public void injectNotEligibleFragment(threedsecure.NotEligibleFragment fragment) {
+            fragment.viewModel = new app.threedsecure.ui.ThreeDSecureNoEligibleViewModel(appComponent.navigationHelperProvider.get());
+        }
+
+        @Override
+        public void injectGardaZaActivity(fr.lordatix.feature.gardaza.view.GardaZaActivity activity) {
+            activity.gardaZaNavigator = navigator;
+        }
+
+        @Override
+        public void injectZalreRelFragment(fr.lordatix.feature.zalrerel.view.fragment.NewTransactionFragment fragment) {
+            fragment.viewModel = new app.threedsecure.ui.NewTransactionPresenter(view, serviceCaller, appComponent.accountHelperProvider.get(),
+                    appComponent.provideEventBus(), appComponent.provideUserSessionManager(), appComponent.appStateProvider.get());
+        }
+
+        @Override
+        public void injectThreeDSecureNotificationActivity(fr.lordatix.feature.gardaza.view.ThreeDSecureNotificationActivity activity) {
+            activity.gardaZaNavigator = navigator;
+        }
+    }
 }

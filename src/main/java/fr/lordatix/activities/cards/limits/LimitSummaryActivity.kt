@@ -3,6 +3,7 @@ package fr.lordatix.activities.cards.limits
 import android.os.Bundle
 import android.view.View
 
+import tasks.PersoneticsRequestTask
 import config.AppConfig
 import app.dialog2.DialogLauncher
 import app.helpers.AmountFormatter
@@ -22,8 +23,6 @@ import fr.lordatix.services.card.CardOperationType
 import fr.lordatix.services.cards.CardContext
 import fr.lordatix.widget.MLayout
 import card.polling.CardOperationPoller
-import card.polling.CardOperationStatusCall
-import fr.lordatix.services.card.CommitCardUsageLimit
 import app.screen.BaseLayoutActivity
 import tasks.BackgroundTask
 
@@ -143,11 +142,12 @@ class LimitSummaryActivity : BaseLayoutActivity(), RsaSigner.ResultListener, Rsa
             poller.pollUntilDone(
                 uniqueId,
                 CardOperationType.CHANGE_AMOUNT_LIMIT,
-                // The signed change is committed; its status is what the poller follows.
-                CardOperationStatusCall {
-                    NeoApplication.AppHelper.getInstance().appComponent.cardService
-                        .commitUsageLimit(CommitCardUsageLimit(uniqueId, authContainer)).execute()
-                }
+                PersoneticsRequestTask(
+                    this@LimitSummaryActivity,
+                    2,
+                    uniqueId,
+                    this
+                )
             )
 
             return null
