@@ -18,7 +18,7 @@ import app.loans5.LoansLoadCommand;
 import app.loans5.LoansSpecialOfferHolder;
 import app.loans5.LoansSpecialOfferWithAccounts;
 import app.loans5.LoansViewModel;
-import contract.ViewModelContract;
+import app.state2.StoreBase;
 import lifecycle.Registrable;
 
 import fr.lordatix.R;
@@ -49,7 +49,7 @@ import logging.AppLogger;
  */
 @Injectable
 public final class SpecialDisbursementViewModel extends LoanDialogBuilder
-        implements ViewModelContract, ViewModelContract.Callbacks, Registrable {
+        implements StoreBase, StoreBase.Initializable, Registrable {
 
     public final ComparatorUtils stepCalculator;
 

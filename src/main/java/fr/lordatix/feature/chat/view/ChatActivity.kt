@@ -4,6 +4,8 @@ import android.os.Bundle
 import app.activitymapping.ActivityMapper
 import app.chat.ChatModule
 import app.chatsession.ChatPresenter
+import app.dispatch.TaggedCallback
+import chat.ChatSessionProvider
 import app.di3.Provider
 import app.webview.WebViewActivity
 import fr.lordatix.core.app.NeoApplication
@@ -21,6 +23,11 @@ class ChatActivity : WebViewActivity(), Provider<Any> {
     override fun shouldKeepSession() = true
 
     lateinit var presenter: ChatPresenter
+
+    lateinit var chatService: ChatSessionProvider
+
+    /** Opens a chat session and gives the chat page's address with its key, for the web view. */
+    fun loadChatWebpage(): Any = TaggedCallback(17, this).execute()
 
     companion object {
         // Builds the DI module of this activity

@@ -42,7 +42,7 @@ import operators.FilteringIterator;
 import app.additionalinfo.LoansNavigator;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import app.state2.Initializable;
+import app.state2.StoreBase;
 
 import stream.StreamSource;
 
@@ -56,7 +56,7 @@ import app.loans5.LoansOfferWithAccounts;
 import app.loans5.LoansViewModel;
 
 @Injectable
-public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder implements Initializable, Initializable.Callback, Registrable {
+public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder implements StoreBase, StoreBase.Initializable, Registrable {
     public String currentAccountName;
     public ArrayList<BigDecimal> computedSteps;
     public BigDecimal minAmount;
