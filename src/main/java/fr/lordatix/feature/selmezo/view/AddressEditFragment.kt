@@ -80,5 +80,13 @@ class AddressEditFragment :
         }
     }
 
-    private fun saveChanges() = viewModel.editAddressInformation()
+    private fun saveChanges() = onSaveClicked(this)
+
+    companion object {
+        /** Saves the edited address details; the save button's click (ClickDispatcher kind 17). */
+        @JvmStatic
+        fun onSaveClicked(fragment: AddressEditFragment) {
+            fragment.viewModel.launchCoroutine { fragment.viewModel.saveAddressInformation() }
+        }
+    }
 }

@@ -13,6 +13,7 @@ import javax.inject.Inject
 import navigation2.FragmentNavigator
 import app.address.SelmeZoNewCodeState
 import app.ui.getComponent
+import app.screen.ClickDispatcher
 
 class SelmeZoNewCodeFragment :
     BaseFragment<SelmeZoNewCodeState, SelmeZoNewCodeViewModel, AddressConfirmationNewCodeFragmentBinding, SelmeZoInjector>(
@@ -29,11 +30,11 @@ class SelmeZoNewCodeFragment :
     override fun initViews() =
         (getComponent() as SelmeZoInjector).injectNewCodeFragment(this)
 
-    override fun setupViews(view: View) {
-        super.setupViews(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         with(binding) {
-            iconView.setOnClickListener { viewModel.editAddress() }
-            actionButton.setOnClickListener { viewModel.confirmAddress() }
+            iconView.setOnClickListener(ClickDispatcher(16, this@SelmeZoNewCodeFragment))
+            actionButton.setOnClickListener { viewModel.onConfirmClicked() }
 
             // A field that is empty or only whitespace is hidden, so blank rows never show.
             viewModel.liveState.observe(viewLifecycleOwner) { state ->
@@ -55,15 +56,15 @@ class SelmeZoNewCodeFragment :
 
             // Each emitted message opens a new dialog on the screen manager's current fragment
             // manager.
-            viewModel.errorMessages.observe(viewLifecycleOwner) { message ->
+            viewModel.errorEvent.observe(viewLifecycleOwner) { message ->
                 ConfirmDialogFragment.newInstance(
-                    tag = "address_confirmation_dialog",
-                    titleId = R.string.address_confirmation_error_title,
-                    description = message,
-                    positiveButtonId = R.string.address_confirmation_error_button,
-                    negativeButtonId = R.string.Cancel,
+                    "address_confirmation_dialog",
+                    R.string.address_confirmation_error_title,
+                    message,
+                    R.string.address_confirmation_error_button,
+                    R.string.Cancel,
                     1,
-                    showIcon = true
+                    true
                 ).show(screenManager.currentFragmentManager(), "error")
             }
         }

@@ -17,7 +17,7 @@ import app.address.copy
  * Loads the current address for display, then requests a new physical code by mail.
  */
 class SelmeZoNewCodeViewModel(
-    private val screenManagerHolder: ScreenManagerHolder,
+    @JvmField val screenManagerHolder: ScreenManagerHolder,
     private val getAddressUseCase: GetAddressUseCase,
     private val sendNewPhysicalCodeUseCase: SendNewPhysicalCodeUseCase,
     private val applicationState: AppState,
@@ -26,7 +26,7 @@ class SelmeZoNewCodeViewModel(
         /**
          * Set only when the load succeeds; reading it earlier throws.
          */
-        private lateinit var addressObj : ClientAddressData
+        lateinit var addressObj : ClientAddressData
 
         val errorEvent = SingleLiveEvent<String>()
 
