@@ -62,7 +62,7 @@ class TalviTraActivity : LoaderActivity(), PinView {
             TalviTraActivity::class.java.simpleName,
             R.string.click2call_dialog_title, getString(R.string.click2call_dialog_text),
             R.string.click2call_connect, R.string.Cancel, VALUE_DIALOG, true
-        ).T(supportFragmentManager, TalviTraActivity::class.java.simpleName)
+        ).show(supportFragmentManager, TalviTraActivity::class.java.simpleName)
     }
 
     /**
@@ -119,17 +119,10 @@ class TalviTraActivity : LoaderActivity(), PinView {
         }
     }
 
-    override fun confirmCredentials() {
-        val accountHelper = ServiceLocator.get(
-            AccountHelper::class.java
-        )
-        accountHelper.confirmCredentialsForTalviTra(this,
-            { accountId: Any? -> manager!!.c2cSyncComplete(accountId) },
-            { exception: Any? -> manager!!.handleCredentialsConfirmCallback(exception) })
-    }
+    override fun hideLoading() = setLoading(false)
 
     override fun setLoading(isLoading: Boolean) {
-        findViewById<View>(R.id.c2c_loader).visibility = if (isLoading) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.c2c_loader)!!.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     /**
