@@ -164,4 +164,6 @@ public interface AppComponent {
     void injectVellenorWebView(fr.lordatix.feature.vellenor.VellenorWebViewActivity vellenorWebViewActivity);
 
     dalmeria.DalmeRiaComponent dalmeRiaComponent(app.di4.ActivityModule activityModule);
+
+    app.contact.ContactView plus(app.contact.ContactActivityHolder contactActivityHolder);
 }

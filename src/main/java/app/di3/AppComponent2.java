@@ -481,15 +481,19 @@ public final class AppComponent2 implements AppComponent {
         return fr.lordatix.core.servicelocator.ServiceLocator.get(fr.lordatix.core.notification.NmbNotificationManager.class);
     }
 
-    private ui.cardlimit.CardLimitComponent cardLimitComponent;
+    private consent2.ConsentController consentController;
 
-    /** The card limit screens share one injector and so one consent controller. */
-    @Override
-    public synchronized ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitDetailsBinder cardLimitDetailsBinder) {
-        if (cardLimitComponent == null) {
-            cardLimitComponent = new ui.cardlimit.CardLimitComponent(new consent2.AnalyticsConsentController(contextProvider.get()));
+    /** The tracking consent controller of the screens built here, made once. */
+    private synchronized consent2.ConsentController consentController() {
+        if (consentController == null) {
+            consentController = new consent2.AnalyticsConsentController(contextProvider.get());
         }
-        return cardLimitComponent;
+        return consentController;
+    }
+
+    @Override
+    public ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitDetailsBinder cardLimitDetailsBinder) {
+        return new ui.cardlimit.CardLimitComponent(consentController());
     }
 
     @Override
@@ -627,5 +631,25 @@ public final class AppComponent2 implements AppComponent {
         public void injectThreeDSecureNotificationActivity(fr.lordatix.feature.gardaza.view.ThreeDSecureNotificationActivity activity) {
             activity.gardaZaNavigator = navigator;
         }
+    }
+
+    /** The contact screen: its navigator, and the phone contacts page with tracking. */
+    @Override
+    public app.contact.ContactView plus(app.contact.ContactActivityHolder contactActivityHolder) {
+        return new app.contact.ContactView() {
+            @Override
+            public void showContacts(app.contact2.ContactFragment fragment) {
+                fragment.eventTracker = consentController();
+                fragment.viewModel = new app.contact2.PhoneInitializer(
+                        fr.lordatix.core.servicelocator.ServiceLocator.get(fr.lordatix.core.utils.PhoneUtils.class),
+                        consentController(), appStateProvider.get(), consentController());
+            }
+
+            @Override
+            public void attachActivity(fr.lordatix.feature.contact.view.ContactActivity activity) {
+                activity.appComponent = appStateProvider.get();
+                activity.navigator = new screens.ScreenManagerProvider(new navigation2.FragmentNavigator(contactActivityHolder.activity));
+            }
+        };
     }
 }

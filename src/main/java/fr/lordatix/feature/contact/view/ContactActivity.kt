@@ -3,8 +3,8 @@ package fr.lordatix.feature.contact.view
 import android.os.Bundle
 import access.LoginOptional
 import app.activitymapping.ActivityMapper
-import app.contact.ContactComponent
-import app.contact.ContactModule
+import app.contact.ContactActivityHolder
+import app.contact.ContactView
 import app.contact2.ContactFragment
 import app.di3.Provider
 import fr.lordatix.R
@@ -14,12 +14,12 @@ import mvpbase.BaseMvpActivity
 import screens.ScreenManagerProvider
 
 @LoginOptional
-class ContactActivity : BaseMvpActivity(), Provider<ContactComponent> {
+class ContactActivity : BaseMvpActivity(), Provider<ContactView> {
 
     lateinit var appComponent: AppState
     lateinit var navigator: ScreenManagerProvider
 
-    lateinit var component: ContactComponent
+    lateinit var component: ContactView
 
     /**
      * The component is built on first use and then cached, so onSafeCreate and later lookups share
@@ -32,7 +32,7 @@ class ContactActivity : BaseMvpActivity(), Provider<ContactComponent> {
 
     companion object {
         // Builds the DI module of this activity
-        val componentFactory = ActivityMapper<ContactModule, ContactActivity> { ContactModule(it) }
+        val componentFactory = ActivityMapper<ContactActivityHolder, ContactActivity> { ContactActivityHolder(it) }
     }
 
     override fun onSafeCreate(savedInstanceState: Bundle?) {
