@@ -166,4 +166,14 @@ public interface AppComponent {
      * The biometric login secret under the name the wrong-code error reads it by, to clear it.
      */
     app.biometric.BiometricCallback getSecurityRepository();
+
+    void injectBpmWebView(fr.lordatix.activities.BpmWebViewActivity bpmWebViewActivity);
+
+    void injectHighAmountWebView(fr.lordatix.feature.transfer.highamount.HighAmountWebViewActivity highAmountWebViewActivity);
+
+    void injectVellenorWebView(fr.lordatix.feature.vellenor.VellenorWebViewActivity vellenorWebViewActivity);
+
+    dalmeria.DalmeRiaComponent dalmeRiaComponent(app.di4.ActivityModule activityModule);
+
+    app.contact.ContactView plus(app.contact.ContactActivityHolder contactActivityHolder);
 }
