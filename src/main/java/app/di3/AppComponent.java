@@ -158,7 +158,22 @@ public interface AppComponent {
     sellalor.di.SellaLorComponent createSellaLorComponent(sellalor.di.SellaLorModule module);
 
     /**
+     * The pairing flow's subcomponent, made for the pairing activity that hosts its screens.
+     */
+    app.pairing.injection.PairingFragmentInjector plus(app.pairing.injection.PairingViewModel module);
+
+    /**
      * The biometric login secret under the name the wrong-code error reads it by, to clear it.
      */
     app.biometric.BiometricCallback getSecurityRepository();
+
+    void injectBpmWebView(fr.lordatix.activities.BpmWebViewActivity bpmWebViewActivity);
+
+    void injectHighAmountWebView(fr.lordatix.feature.transfer.highamount.HighAmountWebViewActivity highAmountWebViewActivity);
+
+    void injectVellenorWebView(fr.lordatix.feature.vellenor.VellenorWebViewActivity vellenorWebViewActivity);
+
+    dalmeria.DalmeRiaComponent dalmeRiaComponent(app.di4.ActivityModule activityModule);
+
+    app.contact.ContactView plus(app.contact.ContactActivityHolder contactActivityHolder);
 }

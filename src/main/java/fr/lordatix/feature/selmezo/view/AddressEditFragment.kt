@@ -61,7 +61,7 @@ class AddressEditFragment :
                 addressEditFragmentStreet.text = state.street
             }
             // A completed edit leaves the screen the same way a back press does.
-            viewModel.addressEdited.observe(viewLifecycleOwner, Observer { navigateBack() })
+            viewModel.events.observe(viewLifecycleOwner, Observer { navigateBack() })
             setOnBackPressedAction { navigateBack() }
             arguments?.let { args ->
                 addressEditFragmentApartmentNumber.setText(args.getString("flatNumber", null) ?: "")
@@ -80,5 +80,13 @@ class AddressEditFragment :
         }
     }
 
-    private fun saveChanges() = viewModel.editAddressInformation()
+    private fun saveChanges() = onSaveClicked(this)
+
+    companion object {
+        /** Saves the edited address details; the save button's click (ClickDispatcher kind 17). */
+        @JvmStatic
+        fun onSaveClicked(fragment: AddressEditFragment) {
+            fragment.viewModel.launchCoroutine { fragment.viewModel.saveAddressInformation() }
+        }
+    }
 }

@@ -13,13 +13,22 @@ import fr.lordatix.cleanarch.utils.BaseFragment
 import vouchers.items.ButtonUserVoucher
 import vouchers.items.ItemUserVoucher
 import vouchers.items.UserVoucherTypeProvider
+import app.documents2.ActionHandler
+import app.history.ui.ActionConsumer
+import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.UserVoucherType
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import vouchers.VouchersViewModel
 import vouchers.VouchersViewState
 
 class ActiveVouchersFragment : BaseFragment<VouchersViewState, VouchersViewModel, RecyclerListBinding, OffersComponent>(R.layout.vouchers_active_vouchers_fragment) {
 
-    val viewModelLazy: ItemBinding<UserVoucherTypeProvider> = ItemBinding.of { UserVoucherTypeProvider(this) }
+    /** A voucher row opens its details (ActionConsumer 2), the trailing button goes back (ActionHandler 2). */
+    val viewModelLazy: ItemBinding<UserVoucherTypeProvider> = ItemBinding.of { itemBinding, _, item ->
+        when (item.voucherType) {
+            UserVoucherType.ITEM -> itemBinding.set(30, R.layout.vouchers_item_card).bindExtra(33, ActionConsumer(2, this))
+            UserVoucherType.BUTTON -> itemBinding.set(30, R.layout.vouchers_item_button).bindExtra(33, ActionHandler<Any>(2, this))
+        }
+    }
 
     override fun initViews() {
         (getComponent() as OffersComponent).injectActiveVouchers(this)
@@ -42,11 +51,11 @@ class ActiveVouchersFragment : BaseFragment<VouchersViewState, VouchersViewModel
             userVouchersBundle?.vouchers?.map { userVoucher ->
                 ItemUserVoucher(
                     userVoucher.id,
-                    downloadUrl = userVoucher.brandLogoDownload,
-                    voucherExpiration = stringProvider.getString(R.string.voucher_expiration_text).format(s_2.K(userVoucher.validityDate)),
-                    voucherAmount = "${userVoucher.value.getPrice()}${stringProvider.getString(R.string.euro_sign_with_space)}",
-                    voucherName = userVoucher.brandName,
-                    isActive = true
+                    userVoucher.brandLogoDownload,
+                    stringProvider.getString(R.string.voucher_expiration_text).format(s_2.K(userVoucher.validityDate)),
+                    "${userVoucher.value.getPrice()}${stringProvider.getString(R.string.euro_sign_with_space)}",
+                    userVoucher.brandName,
+                    true
                 )
             }?.toMutableList<Any>()?.run {
                 // The button is added only when there is at least one voucher, so an empty list
@@ -56,10 +65,10 @@ class ActiveVouchersFragment : BaseFragment<VouchersViewState, VouchersViewModel
                 }
                 // The list mixes voucher items with the trailing button, hence the element type
                 // Any.
-                updateState { state -> state.updateVouchers(this) }
+                updateState { state -> VouchersViewState(this, state.inProgress) }
             }
             // Every event from this stream triggers the back action.
-            events2.observe(viewLifecycleOwner) { onBackPressedAction.onAction() }
+            events.observe(viewLifecycleOwner) { onBackPressedAction() }
         }
     }
 
