@@ -44,7 +44,7 @@ import app.offers.di.OffersActivityModule;
 import app.jalnetra.RibModule;
 import app.topup.navigation.TopUpParams;
 import pritavio.CharityTransferHost;
-import chat.ChatArgs;
+import app.chat.ChatModule;
 import config.AppConfiguration;
 import dashboard.items.MyDevicesItem;
 import com.google.android.datatransport.Encoding;
@@ -222,8 +222,8 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
                 return new CharityModule(charityActivity);
             case 9:
                 ChatActivity chatActivity = (ChatActivity) activity;
-                ActivityMapper<ChatArgs, ChatActivity> chatFactory = ChatActivity.componentFactory;
-                return new ChatArgs();
+                ActivityMapper<ChatModule, ChatActivity> chatFactory = ChatActivity.componentFactory;
+                return new ChatModule(chatActivity);
             case 10:
                 AppCompatActivity desktopActivity = (AppCompatActivity) activity;
                 ActivityMapper<ActivityModule, AppCompatActivity> desktopFactory = AuthenticatedDesktopHostFragment.componentFactory;
