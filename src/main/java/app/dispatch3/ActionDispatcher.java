@@ -41,7 +41,7 @@ import app.eventstore.EventStore;
 import app.eventstore.DispatchHandler;
 import app.calmetia.di.CalmeTiaModule;
 import app.offers.di.OffersActivityModule;
-import app.jalnetra.RibModule;
+import app.jalnetra.JalneTraViewModel;
 import app.topup.navigation.TopUpParams;
 import pritavio.CharityTransferHost;
 import app.chat.ChatModule;
@@ -250,8 +250,8 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
                 return new ActivityHolder(passwordsActivity);
             case 16:
                 RibActivity ribActivity = (RibActivity) activity;
-                ActivityMapper<RibModule, RibActivity> activityProvider = RibActivity.componentFactory;
-                return new RibModule();
+                ActivityMapper<JalneTraViewModel, RibActivity> activityProvider = RibActivity.componentFactory;
+                return new JalneTraViewModel(ribActivity);
             case 18:
                 SponsorshipActivity sponsorshipActivity = (SponsorshipActivity) activity;
                 ActivityMapper<SponsorshipModule, SponsorshipActivity> activityProvider2 = SponsorshipActivity.activityScopeFactory;

@@ -17,7 +17,7 @@ import app.fenrera.di.ActivityModule;
 import app.loading.ItemCallback;
 import app.calmetia.di.CalmeTiaModule;
 import app.navigation.contactus.ToContactUsArgs;
-import app.jalnetra.JalneTraModule;
+import app.jalnetra.JalneTraViewModel;
 import app.topup.navigation.TopUpParams;
 import app.ui.FragmentUtilsKt;
 import app.ui.NavigationExtensionsKt;
@@ -223,7 +223,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                         intent.putExtra("started_from_rejected_operations", false);
                         activity.startActivity(intent);
                     } else if (zu.h_2.a(screen, ShowcaseScreen.Rib.INSTANCE)) {
-                        ActivityMapper<JalneTraModule, RibActivity> ribMapper = RibActivity.componentFactory;
+                        ActivityMapper<JalneTraViewModel, RibActivity> ribMapper = RibActivity.componentFactory;
                         Activity activity = fragment.requireActivity();
                         zu.h_2.e(activity, "requireActivity(...)");
                         Intent intent = new Intent(activity, RibActivity.class);
