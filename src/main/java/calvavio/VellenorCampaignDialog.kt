@@ -32,7 +32,7 @@ class VellenorCampaignDialog : BaseComponentFragment<AuthenticatedDesktopCompone
         val binding = DataBindingUtil.inflate<ButtonBinding>(
             inflater, R.layout.desktop_auth_vellenor_campaign_dialog, container, true
         )
-        binding.presenter = viewModel
+        binding.setPayment(viewModel)
         return binding.root
     }
 
@@ -46,6 +46,6 @@ class VellenorCampaignDialog : BaseComponentFragment<AuthenticatedDesktopCompone
         super.onViewCreated(view, savedInstanceState)
         // Tracked once per view creation, so a recreated view, for example after rotation, sends
         // another display event.
-        viewModel.paymentTracker.sendDisplay(Unit)
+        viewModel.paymentTracker.invoke(Unit)
     }
 }

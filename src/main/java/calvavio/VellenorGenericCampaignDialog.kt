@@ -46,6 +46,6 @@ class VellenorGenericCampaignDialog : BaseComponentFragment<AuthenticatedDesktop
         super.onViewCreated(view, savedInstanceState)
         // Tracked once per view creation, so a recreated view, for example after rotation, sends
         // another display event.
-        viewModel.paymentTracker.sendDisplay(Unit)
+        viewModel.paymentTracker.invoke(Unit)
     }
 }

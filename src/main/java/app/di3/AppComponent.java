@@ -161,4 +161,6 @@ public interface AppComponent {
      * The pairing flow's subcomponent, made for the pairing activity that hosts its screens.
      */
     app.pairing.injection.PairingFragmentInjector plus(app.pairing.injection.PairingViewModel module);
+
+    ralnozo.OperationsListener operationsComponent(ralnozo.ScreenLauncher launcher);
 }
