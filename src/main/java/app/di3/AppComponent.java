@@ -163,4 +163,19 @@ public interface AppComponent {
     app.pairing.injection.PairingFragmentInjector plus(app.pairing.injection.PairingViewModel module);
 
     ralnozo.OperationsListener operationsComponent(ralnozo.ScreenLauncher launcher);
+
+    /**
+     * The biometric login secret under the name the wrong-code error reads it by, to clear it.
+     */
+    app.biometric.BiometricCallback getSecurityRepository();
+
+    void injectBpmWebView(fr.lordatix.activities.BpmWebViewActivity bpmWebViewActivity);
+
+    void injectHighAmountWebView(fr.lordatix.feature.transfer.highamount.HighAmountWebViewActivity highAmountWebViewActivity);
+
+    void injectVellenorWebView(fr.lordatix.feature.vellenor.VellenorWebViewActivity vellenorWebViewActivity);
+
+    dalmeria.DalmeRiaComponent dalmeRiaComponent(app.di4.ActivityModule activityModule);
+
+    app.contact.ContactView plus(app.contact.ContactActivityHolder contactActivityHolder);
 }

@@ -481,15 +481,19 @@ public final class AppComponent2 implements AppComponent {
         return fr.lordatix.core.servicelocator.ServiceLocator.get(fr.lordatix.core.notification.NmbNotificationManager.class);
     }
 
-    private ui.cardlimit.CardLimitComponent cardLimitComponent;
+    private consent2.ConsentController consentController;
 
-    /** The card limit screens share one injector and so one consent controller. */
-    @Override
-    public synchronized ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitDetailsBinder cardLimitDetailsBinder) {
-        if (cardLimitComponent == null) {
-            cardLimitComponent = new ui.cardlimit.CardLimitComponent(new consent2.AnalyticsConsentController(contextProvider.get()));
+    /** The tracking consent controller of the screens built here, made once. */
+    private synchronized consent2.ConsentController consentController() {
+        if (consentController == null) {
+            consentController = new consent2.AnalyticsConsentController(contextProvider.get());
         }
-        return cardLimitComponent;
+        return consentController;
+    }
+
+    @Override
+    public ui.cardlimit.CardLimitComponent plus(ui.cardlimit.CardLimitDetailsBinder cardLimitDetailsBinder) {
+        return new ui.cardlimit.CardLimitComponent(consentController());
     }
 
     @Override
@@ -544,5 +548,113 @@ public final class AppComponent2 implements AppComponent {
             fragment.viewModel = new app.notifications.NotificationsSettingsViewModel2(navigator, dataSource, eventBus(),
                     appComponent.androidFacadeProvider.get());
         }
+    }
+
+    @Override
+    public app.biometric.BiometricCallback getSecurityRepository() {
+        return biometricCallbackProvider.get();
+    }
+
+    @Override
+    public void injectBpmWebView(fr.lordatix.activities.BpmWebViewActivity bpmWebViewActivity) {
+        injectWebView(bpmWebViewActivity);
+    }
+
+    @Override
+    public void injectHighAmountWebView(fr.lordatix.feature.transfer.highamount.HighAmountWebViewActivity highAmountWebViewActivity) {
+        injectWebView(highAmountWebViewActivity);
+    }
+
+    @Override
+    public void injectVellenorWebView(fr.lordatix.feature.vellenor.VellenorWebViewActivity vellenorWebViewActivity) {
+        injectWebView(vellenorWebViewActivity);
+    }
+
+    @Override
+    public dalmeria.DalmeRiaComponent dalmeRiaComponent(app.di4.ActivityModule activityModule) {
+        return new DalmeRiaComponentImpl(this, activityModule.activity);
+    }
+
+    /**
+     * The strong-authentication (3-D Secure) screens of one activity, which is their view: they
+     * share its navigator and the caller of the strong-authentication services.
+     */
+    public static final class DalmeRiaComponentImpl implements dalmeria.DalmeRiaComponent {
+        private final AppComponent2 appComponent;
+        private final app.gardaza.ui.ThreeDSecureView view;
+        private final app.gardaza.ui.ThreeDSecureNavigator navigator;
+        private final fr.lordatix.feature.gardaza.model.GardaZaServiceCaller serviceCaller;
+
+        public DalmeRiaComponentImpl(AppComponent2 appComponent, androidx.appcompat.app.AppCompatActivity activity) {
+            this.appComponent = appComponent;
+            this.view = (app.gardaza.ui.ThreeDSecureView) activity;
+            this.navigator = new app.gardaza.ui.ThreeDSecureNavigator(new navigation2.FragmentNavigator(activity),
+                    appComponent.navigationHelperProvider.get());
+            this.serviceCaller = new fr.lordatix.feature.gardaza.model.GardaZaServiceCaller(appComponent.commandExecutorProvider.get(),
+                    (threedsecure.ThreeDSecureApi) new ApiServiceFactory(appComponent.appDependencies, appComponent.retrofitProvider, 0).get(),
+                    appComponent.apiServiceProviderProvider.get().getThreeDSecureWrapper(), appComponent.threeDSecureManagerProvider.get());
+        }
+
+        @Override
+        public void injectPaymentDialog(app.gardaza.ui.GardaZaFragment fragment) {
+            fragment.viewModel = new auth.stronguser.GardaZaPresenter(view, appComponent.provideEventBus(),
+                    appComponent.provideAndroidFacade(), appComponent.provideNotificationManager(), serviceCaller);
+        }
+
+        @Override
+        public void injectTransactionRejectedFragment(threedsecure.TransactionRejectedFragment fragment) {
+            fragment.viewModel = new app.threedsecure.ui.ThreeDSecureOperationPageViewModel(appComponent.navigationHelperProvider.get());
+        }
+
+        @Override
+        public void injectTechnicalErrorFragment(threedsecure.TechnicalErrorFragment fragment) {
+            fragment.viewModel = new app.threedsecure.ui.ThreeDSecureTechnicalErrorViewModel(appComponent.navigationHelperProvider.get());
+        }
+
+        @Override
+        public void injectTransactionConfirmedFragment(threedsecure.TransactionConfirmedFragment fragment) {
+            fragment.viewModel = new app.threedsecure.ui.ThreeDSecureOperationViewModel(appComponent.navigationHelperProvider.get());
+        }
+
+        @Override
+        public void injectNotEligibleFragment(threedsecure.NotEligibleFragment fragment) {
+            fragment.viewModel = new app.threedsecure.ui.ThreeDSecureNoEligibleViewModel(appComponent.navigationHelperProvider.get());
+        }
+
+        @Override
+        public void injectGardaZaActivity(fr.lordatix.feature.gardaza.view.GardaZaActivity activity) {
+            activity.gardaZaNavigator = navigator;
+        }
+
+        @Override
+        public void injectZalreRelFragment(fr.lordatix.feature.zalrerel.view.fragment.NewTransactionFragment fragment) {
+            fragment.viewModel = new app.threedsecure.ui.NewTransactionPresenter(view, serviceCaller, appComponent.accountHelperProvider.get(),
+                    appComponent.provideEventBus(), appComponent.provideUserSessionManager(), appComponent.appStateProvider.get());
+        }
+
+        @Override
+        public void injectThreeDSecureNotificationActivity(fr.lordatix.feature.gardaza.view.ThreeDSecureNotificationActivity activity) {
+            activity.gardaZaNavigator = navigator;
+        }
+    }
+
+    /** The contact screen: its navigator, and the phone contacts page with tracking. */
+    @Override
+    public app.contact.ContactView plus(app.contact.ContactActivityHolder contactActivityHolder) {
+        return new app.contact.ContactView() {
+            @Override
+            public void showContacts(app.contact2.ContactFragment fragment) {
+                fragment.eventTracker = consentController();
+                fragment.viewModel = new app.contact2.PhoneInitializer(
+                        fr.lordatix.core.servicelocator.ServiceLocator.get(fr.lordatix.core.utils.PhoneUtils.class),
+                        consentController(), appStateProvider.get(), consentController());
+            }
+
+            @Override
+            public void attachActivity(fr.lordatix.feature.contact.view.ContactActivity activity) {
+                activity.appComponent = appStateProvider.get();
+                activity.navigator = new screens.ScreenManagerProvider(new navigation2.FragmentNavigator(contactActivityHolder.activity));
+            }
+        };
     }
 }
