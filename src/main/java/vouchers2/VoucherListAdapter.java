@@ -25,7 +25,7 @@ import zu.h_2;
  * Paged adapter for the voucher list with two row kinds: section headers (view type 0) and voucher
  * items (view type 1).
  */
-public final class VoucherListAdapter extends androidx.paging.PagedListAdapter<VoucherListItem, RecyclerView.ViewHolder> {
+public final class VoucherListAdapter extends androidx.paging.PagingDataAdapter<VoucherListItem, RecyclerView.ViewHolder> {
 
     public static final DiffUtil.ItemCallback<VoucherListItem> diffCallback = new DiffUtil.ItemCallback<VoucherListItem>() {
         @Override

@@ -10,7 +10,7 @@ interface PinpadListener {
      */
     fun requestPinEntry(continuation: Continuation<CharArray?>, mode: PinpadParams.MODE)
 
-    fun requestSignature(continuation: Continuation<CharArray?>, mode: PinpadParams.MODE)
+    fun requestSignature(continuation: Continuation<CharArray?>, mode: PinpadParams.MODE = PinpadParams.MODE.SIGN)
 
     /**
      * Both helpers use SIGN mode. One asks for a signature and the other for a PIN entry.

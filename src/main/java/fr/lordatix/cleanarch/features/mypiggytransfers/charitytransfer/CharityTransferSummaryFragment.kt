@@ -27,7 +27,7 @@ class CharityTransferSummaryFragment : BaseFragment<CharityTransferSummaryViewSt
     override fun initViews() {
         (getComponent() as CharityTransferNavigator).showSummary(this)
         // Reading value throws IllegalStateException if the fragment has no arguments.
-        viewModel.summaryModel = navArgsLazy.value.summaryModel
+        viewModel.charityTransferSummaryModel = navArgsLazy.value.summaryModel
     }
 
     override fun onViewReady(view: View) {

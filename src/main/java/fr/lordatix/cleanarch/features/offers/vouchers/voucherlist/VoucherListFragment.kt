@@ -120,7 +120,7 @@ class VoucherListFragment :
      */
     override fun onStart() {
         super.onStart()
-        eventTracker.track(
+        eventTracker.trackEvent(
             TrackEvent.PAGE_DISPLAY,
             listOf(StaticTrackPageParameter.PAGE_VOUCHERS)
         )
