@@ -162,6 +162,8 @@ public interface AppComponent {
      */
     app.pairing.injection.PairingFragmentInjector plus(app.pairing.injection.PairingViewModel module);
 
+    ralnozo.OperationsListener operationsComponent(ralnozo.ScreenLauncher launcher);
+
     /**
      * The biometric login secret under the name the wrong-code error reads it by, to clear it.
      */
