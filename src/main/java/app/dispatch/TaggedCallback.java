@@ -570,12 +570,12 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
 
                 // Only the header also gets the view model bound. An item of none of these three
                 // types leaves the binding unchanged.
-                if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.HeaderItem) {
+                if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListHeader) {
                     itemBinding.set(30, R.layout.external_accounts_details_list_header);
                     itemBinding.bindExtra(39, viewModel2);
                 } else if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.AccountItem) {
                     itemBinding.set(30, R.layout.external_accounts_details_list_item);
-                } else if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.FooterItem) {
+                } else if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListFooter) {
                     itemBinding.set(30, R.layout.external_accounts_details_list_footer);
                 }
 

@@ -190,15 +190,15 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
     public void onItemBind(ItemBinding itemBinding, int i, Object obj) {
         switch (this.kind) {
             case 12:
-                TelreDorManagementViewModel.Item item = (TelreDorManagementViewModel.Item) obj;
-                if (item instanceof TelreDorManagementViewModel.Item.Header) {
+                TelreDorManagementViewModel.ListRow item = (TelreDorManagementViewModel.ListRow) obj;
+                if (item instanceof TelreDorManagementViewModel.ListRow.MainListHeader) {
                     // Header, bank header and row all bind variable 30 and differ only in layout.
                     itemBinding.set(30, R.layout.external_accounts_list_header);
                     return;
-                } else if (item instanceof TelreDorManagementViewModel.Item.BankHeader) {
+                } else if (item instanceof TelreDorManagementViewModel.ListRow.BankListHeader) {
                     itemBinding.set(30, R.layout.external_accounts_list_bank_header);
                     return;
-                } else if (item instanceof TelreDorManagementViewModel.Item.Row) {
+                } else if (item instanceof TelreDorManagementViewModel.ListRow.BankListItem) {
                     itemBinding.set(30, R.layout.external_accounts_list_row);
                     return;
                 } else {
