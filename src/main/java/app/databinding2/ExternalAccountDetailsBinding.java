@@ -33,7 +33,7 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void setBankDetails(ExternalBankDetailsViewModel.ExternalBankDetailsItem.HeaderItem bankDetails) {
+    public void setBankDetails(ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListHeader bankDetails) {
         // The item's observables are not registered here. executeBindings registers them on the
         // next pass, so changes inside the new item are tracked only after that pass runs.
         this.bankDetails = bankDetails;
@@ -50,7 +50,7 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
         public void onChange() {
             // Writes the switch state back into the item's consent flag
             boolean isChecked = toggleSwitch.isChecked();
-            ExternalBankDetailsViewModel.ExternalBankDetailsItem.HeaderItem item = bankDetails;
+            ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListHeader item = bankDetails;
             // With no item, or an item without a consent flag, the toggle is not written back
             // anywhere.
             if (item != null) {
@@ -193,7 +193,7 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
           if (30 == variableId) {
-            setBankDetails((ExternalBankDetailsViewModel.ExternalBankDetailsItem.HeaderItem) variable);
+            setBankDetails((ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListHeader) variable);
         }
         else {
             variableSet = false;
@@ -212,7 +212,7 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
         }
         java.lang.String bankDetailsConsentInfoGet = null;
         java.lang.String bankDetailsBankNameGet = null;
-        ExternalBankDetailsViewModel.ExternalBankDetailsItem.HeaderItem bankDetails = this.bankDetails;
+        ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListHeader bankDetails = this.bankDetails;
         ObservableBoolean bankDetailsConsentEnabled = null;
         boolean bankDetailsConsentEnabledGet = false;
         ObservableString bankDetailsBankName = null;

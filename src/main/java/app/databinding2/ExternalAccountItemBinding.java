@@ -14,7 +14,7 @@ public abstract class ExternalAccountItemBinding extends ViewDataBinding {
   public final TextView titleText;
   public final Button actionButton;
 
-  public TelreDorManagementViewModel.ListItem.MainListHeader item;
+  public TelreDorManagementViewModel.ListRow.MainListHeader item;
 
   public ExternalAccountItemBinding(Object _bindingComponent, View _root,
       View divider, TextView titleText, Button actionButton) {
@@ -26,6 +26,6 @@ public abstract class ExternalAccountItemBinding extends ViewDataBinding {
     this.actionButton = actionButton;
   }
 
-  public abstract void setItem(TelreDorManagementViewModel.ListItem.MainListHeader item);
+  public abstract void setItem(TelreDorManagementViewModel.ListRow.MainListHeader item);
 
 }

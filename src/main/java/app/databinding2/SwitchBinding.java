@@ -19,7 +19,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
 
   public final CardDetailsBinding footer;
 
-  public ExternalBankDetailsViewModel.ExternalBankDetailsItem.HeaderItem bankDetails;
+  public ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListHeader bankDetails;
 
   public SwitchBinding(final Object _bindingComponent, final View _root,
       final TextView titleText, final Switch toggleSwitch,
@@ -31,5 +31,5 @@ public abstract class SwitchBinding extends ViewDataBinding {
     this.footer = footer;
   }
   public abstract void setBankDetails(
-      final ExternalBankDetailsViewModel.ExternalBankDetailsItem.HeaderItem bankDetails);
+      final ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListHeader bankDetails);
 }
