@@ -1,6 +1,6 @@
 package biometrics
 
-import app.databinding2.ScrollButtonBinding
+import app.databinding2.ScrollButtonBinding2
 import biometrics.di.BiometricsComponent
 import biometrics3.EnableBiometricsViewState
 import biometrics3.EnableBiometricsViewModel
@@ -20,7 +20,7 @@ class EnableBiometricsFragment : BaseBiometricsFragment<EnableBiometricsViewStat
     }
 
     override fun onContentReady() {
-        (binding as ScrollButtonBinding).also {
+        (binding as ScrollButtonBinding2).also {
             it.lifecycleOwner = viewLifecycleOwner
             it.data = viewModel
         }

@@ -113,9 +113,9 @@ public final class VoucherListAdapter extends androidx.paging.PagingDataAdapter<
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             VoucherListSectionItem voucherListSectionItem = (VoucherListSectionItem) voucherListItem;
             SummaryBinding binding = itemViewHolder.binding;
-            binding.setSummaryItem(voucherListSectionItem);
+            binding.setItem(voucherListSectionItem);
             // A new consumer tied to this adapter is set on every bind.
-            binding.setSummaryItems(new CashbackEventConsumer(1, this));
+            binding.setClickListener(new CashbackEventConsumer(1, this));
         } else {
             // Only a holder whose view type is neither 0 nor 1 reaches here.
             throw new IllegalArgumentException("ViewType " + holder.getItemViewType() + " is not defined");

@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AccountClosureAdapterListItemContentBinding
-import app.databinding.AccountClosureAdapterListItemHeaderBinding
+import androidx.databinding.DataBindingUtil
 import fr.lordatix.R
 
 class AccountClosureAdapter : ListAdapter<AccountClosureItem, RecyclerView.ViewHolder>(
@@ -33,13 +32,13 @@ class AccountClosureAdapter : ListAdapter<AccountClosureItem, RecyclerView.ViewH
             is AccountClosureContentViewHolder -> with(holder.item) {
                 val item = getItem(position) as AccountClosureItemContent
                 titleText.text = root.context.getText(item.title)
-                accountClosureListItemSeparator.visibility = if (item.isLastElement) View.GONE else View.VISIBLE
+                iconView.visibility = if (item.isLastElement) View.GONE else View.VISIBLE
                 // Only the last content row hides its separator and gets a bottom margin of
                 // dimen_10, truncated to whole pixels.
                 if (item.isLastElement) {
                     // Only MarginLayoutParams carry margins; any other params type leaves the
                     // margin unset.
-                    val contentLayoutParams = when (val params = accountClosureListItemContentTitleBackground.layoutParams) {
+                    val contentLayoutParams = when (val params = contentLayout.layoutParams) {
                         is ViewGroup.MarginLayoutParams -> params
                         else -> null
                     }
@@ -57,15 +56,17 @@ class AccountClosureAdapter : ListAdapter<AccountClosureItem, RecyclerView.ViewH
         return when (viewType) {
             // These view type numbers must match getItemViewType; any other value throws.
             0 -> AccountClosureHeaderViewHolder(
-                AccountClosureAdapterListItemHeaderBinding.inflate(
+                DataBindingUtil.inflate(
                     inflater,
+                    R.layout.account_closure_adapter_list_item_header,
                     parent,
                     false
                 )
             )
             1 -> AccountClosureContentViewHolder(
-                AccountClosureAdapterListItemContentBinding.inflate(
+                DataBindingUtil.inflate(
                     inflater,
+                    R.layout.account_closure_adapter_list_item_content,
                     parent,
                     false
                 )

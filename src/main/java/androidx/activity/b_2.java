@@ -93,7 +93,7 @@ public final class b_2 implements Runnable {
                 BaseFragment fragment = (StatementsFragment) b;
                 // An unset rsaContainer ends the run with an exception, and no command is queued.
                 zu.h_2.f(fragment, "this$0");
-                ((StatementsBinding) fragment.getBinding()).statementsView.refresh();
+                ((androidx.paging.PagingDataAdapter<?, ?>) ((StatementsBinding) fragment.getBinding()).statementsList.getAdapter()).refresh();
                 return;
             }
             case 9:

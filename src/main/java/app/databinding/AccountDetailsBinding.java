@@ -70,8 +70,8 @@ public final class AccountDetailsBinding extends MainScreenBinding  {
         super(bindingComponent, root, (ImageView) bindings[20], (ImageView) bindings[5], (RecyclerView) bindings[15], (ImageView) bindings[4], ((TextView) bindings[6]), ((TextView) bindings[1]), ((TextView) bindings[2]), ((RecyclerView) bindings[13]), ((TextView) bindings[12]), ((LinearLayout) bindings[14]), ((Button) bindings[18]), ((ConstraintLayout) bindings[7]), ((TextView) bindings[10]), ((NestedScrollView) bindings[3]), ((TextView) bindings[21]), ((TextView) bindings[8]), ((TextView) bindings[9]), ((UpsellBannerOffer2View) bindings[16]), ((TextView) bindings[17]), ((TextView) bindings[11]), ((AppBarLayout) bindings[19]));
         // The layout tags that let mapBindings locate these views are cleared once the views are
         // found.
-        this.subtitleText.setTag(null);
-        this.headerText.setTag(null);
+        this.accountDetailsFragmentChangeAccountType.setTag(null);
+        this.accountDetailsFragmentCloseAccount.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
 
         setRootTag(root);
@@ -92,8 +92,8 @@ public final class AccountDetailsBinding extends MainScreenBinding  {
 
         // Flag 1 is the only flag, and only invalidateAll sets it.
         if((dirty & 1) != 0) {
-            androidx.biometric.u_2.a0(this.subtitleText);
-            androidx.biometric.u_2.a0(this.headerText);
+            androidx.biometric.u_2.a0(this.accountDetailsFragmentChangeAccountType);
+            androidx.biometric.u_2.a0(this.accountDetailsFragmentCloseAccount);
         }
     }
 

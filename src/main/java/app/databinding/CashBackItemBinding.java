@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import fr.lordatix.R;
 
 import fr.lordatix.cleanarch.features.offers.cashback.CashBackViewPagerItem;
 import app.loading.ItemCallback;
@@ -23,6 +28,10 @@ public abstract class CashBackItemBinding extends ViewDataBinding {
 
     static {
         layoutVersion = 0;
+    }
+
+    public static CashBackItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cashback_viewpager_fragment, root, attachToRoot);
     }
 
     public abstract void setItem(CashBackViewPagerItem cashBackViewPagerItem);

@@ -24,8 +24,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   public final RecyclerView offersList;
   public final ImageView accountDetailsFragmentAppBarBackground;
   public final TextView titleText;
-  public final TextView subtitleText;
-  public final TextView headerText;
+  public final TextView accountDetailsFragmentChangeAccountType;
+  public final TextView accountDetailsFragmentCloseAccount;
   public final RecyclerView favoritesList;
   public final TextView emptyText;
   public final LinearLayout accountDetailsFragmentNotificationSettings;
@@ -46,7 +46,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
    */
   public MainScreenBinding(Object _bindingComponent, View _root,
       ImageView backgroundImage, ImageView logoImage, RecyclerView offersList, ImageView accountDetailsFragmentAppBarBackground,
-      TextView titleText, TextView subtitleText, TextView headerText, RecyclerView favoritesList,
+      TextView titleText, TextView accountDetailsFragmentChangeAccountType, TextView accountDetailsFragmentCloseAccount, RecyclerView favoritesList,
       TextView emptyText, LinearLayout accountDetailsFragmentNotificationSettings, Button accountDetailsFragmentOpenWestartButton,
       ConstraintLayout accountDetailsFragmentOperationChips, TextView priceText, NestedScrollView accountDetailsFragmentScrollView,
       TextView detailText, TextView footnoteText, TextView captionText,
@@ -58,8 +58,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.offersList = offersList;
     this.accountDetailsFragmentAppBarBackground = accountDetailsFragmentAppBarBackground;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.headerText = headerText;
+    this.accountDetailsFragmentChangeAccountType = accountDetailsFragmentChangeAccountType;
+    this.accountDetailsFragmentCloseAccount = accountDetailsFragmentCloseAccount;
     this.favoritesList = favoritesList;
     this.emptyText = emptyText;
     this.accountDetailsFragmentNotificationSettings = accountDetailsFragmentNotificationSettings;

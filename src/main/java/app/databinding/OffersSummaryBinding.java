@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  * set from outside.
  */
 public abstract class OffersSummaryBinding extends ViewDataBinding {
-  public final LinearLayout summaryLayout;
+  public final LinearLayout accountClosureErrorFragmentInProgressLayout;
 
-  public final Button primaryButton;
+  public final Button accountClosureFinalFragmentBottomButton;
 
   public final ImageView logoImage;
 
@@ -28,23 +28,23 @@ public abstract class OffersSummaryBinding extends ViewDataBinding {
 
   public final Button secondaryButton;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout accountClosureFinalFragmentMsayverLayout;
 
-  public final Button tertiaryButton;
+  public final Button accountClosureFinalFragmentTopButton;
 
-  public OffersSummaryBinding(Object _bindingComponent, View _root, LinearLayout summaryLayout,
-      Button primaryButton, ImageView logoImage, TextView balanceText, TextView earningsText,
-      TextView subtitleText, Button secondaryButton, LinearLayout footerLayout,
-      Button tertiaryButton) {
+  public OffersSummaryBinding(Object _bindingComponent, View _root, LinearLayout accountClosureErrorFragmentInProgressLayout,
+      Button accountClosureFinalFragmentBottomButton, ImageView logoImage, TextView balanceText, TextView earningsText,
+      TextView subtitleText, Button secondaryButton, LinearLayout accountClosureFinalFragmentMsayverLayout,
+      Button accountClosureFinalFragmentTopButton) {
     super(_bindingComponent, _root, 0);
-    this.summaryLayout = summaryLayout;
-    this.primaryButton = primaryButton;
+    this.accountClosureErrorFragmentInProgressLayout = accountClosureErrorFragmentInProgressLayout;
+    this.accountClosureFinalFragmentBottomButton = accountClosureFinalFragmentBottomButton;
     this.logoImage = logoImage;
     this.balanceText = balanceText;
     this.earningsText = earningsText;
     this.subtitleText = subtitleText;
     this.secondaryButton = secondaryButton;
-    this.footerLayout = footerLayout;
-    this.tertiaryButton = tertiaryButton;
+    this.accountClosureFinalFragmentMsayverLayout = accountClosureFinalFragmentMsayverLayout;
+    this.accountClosureFinalFragmentTopButton = accountClosureFinalFragmentTopButton;
   }
 }

@@ -12,7 +12,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
 
     public final Button secondButton;
 
-    public ConfirmDeleteBeneficiaryViewModel mViewModel;
+    public ConfirmDeleteBeneficiaryViewModel viewModel;
 
     public abstract void setViewModel(ConfirmDeleteBeneficiaryViewModel confirmDeleteBeneficiaryViewModel);
 

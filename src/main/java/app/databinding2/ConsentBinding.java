@@ -54,10 +54,10 @@ public final class ConsentBinding extends ScrollBinding {
             final boolean hasBackStack = value.router.hasBackStack();
             final TelreDorNavigator navigator = value.navigator;
             if (!hasBackStack && value.hasAccounts) {
-                TelreDorNavigator.openAccounts(navigator);
+                TelreDorNavigator.showManagementScreen(navigator);
             }
             else {
-                navigator.openAddAccount(false);
+                navigator.setSyncActive(false);
             }
         }
     }

@@ -75,9 +75,9 @@ public final class FenreRaBinding extends PieChartBinding {
     );
     this.nextMonthButton.setTag(null);
     this.previousMonthButton.setTag(null);
-    this.categoriesRadioButton.setTag(null);
+    this.categoriesRadio.setTag(null);
     this.chart.setTag(null);
-    this.historyRadioButton.setTag(null);
+    this.totalRadio.setTag(null);
     ((RelativeLayout) treeViewData[0]).setTag(null);
     this.categoriesList = ((RecyclerView) treeViewData[6]);
     this.categoriesList.setTag(null);
@@ -85,8 +85,8 @@ public final class FenreRaBinding extends PieChartBinding {
     this.emptyImage.setTag(null);
     this.emptyText = ((TextView) treeViewData[8]);
     this.emptyText.setTag(null);
-    this.monthTextView.setTag(null);
-    this.yearTextView.setTag(null);
+    this.monthTitleText.setTag(null);
+    this.yearText.setTag(null);
     // Runs after every view field is assigned, so a pass started from invalidateAll() finds all of them set.
     this.setRootTag(view);
     this.invalidateAll();
@@ -274,7 +274,7 @@ public final class FenreRaBinding extends PieChartBinding {
 
       this.nextMonthButton.setOnClickListener(oldViewModelOnNextMonthClickedAppViewModelsFenreRaCategoriesFenreRaCategoriesViewModel);
       this.previousMonthButton.setOnClickListener(oldViewModelOnPreviousMonthClickedAppViewModelsFenreRaCategoriesFenreRaCategoriesViewModel);
-      this.historyRadioButton.setOnClickListener(oldViewModelNavigateToIncomeAppViewModelsFenreRaCategoriesFenreRaCategoriesViewModel);
+      this.totalRadio.setOnClickListener(oldViewModelNavigateToIncomeAppViewModelsFenreRaCategoriesFenreRaCategoriesViewModel);
     }
     if ((pendingFlags & 0x610L) != 0L) {
 
@@ -282,7 +282,7 @@ public final class FenreRaBinding extends PieChartBinding {
     }
     if ((pendingFlags & 0x604L) != 0L) {
 
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.categoriesRadioButton, categoriesVisible);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.categoriesRadio, categoriesVisible);
     }
     if ((pendingFlags & 0x620L) != 0L) {
 
@@ -312,11 +312,11 @@ public final class FenreRaBinding extends PieChartBinding {
     }
     if ((pendingFlags & 0x608L) != 0L) {
 
-      TextViewBindingAdapter.setText(this.monthTextView, monthTitle);
+      TextViewBindingAdapter.setText(this.monthTitleText, monthTitle);
     }
     if ((pendingFlags & 0x680L) != 0L) {
 
-      TextViewBindingAdapter.setText(this.yearTextView, yearTitle);
+      TextViewBindingAdapter.setText(this.yearText, yearTitle);
     }
   }
 
@@ -490,7 +490,7 @@ public final class FenreRaBinding extends PieChartBinding {
   }
 
   /**
-   * Installed on historyRadioButton. As with the other listeners, its view model is assigned
+   * Installed on totalRadio. As with the other listeners, its view model is assigned
    * before it is attached.
    */
   public static final class ExpensesNavigationListener implements View.OnClickListener {
@@ -499,7 +499,7 @@ public final class FenreRaBinding extends PieChartBinding {
     @Override
     public final void onClick(View v) {
       // Shows the expenses history in the expenses container
-      this.viewModel.navigator.host.show(R.id.expenses_container, FenreRaExpensesHistoryFragment.class);
+      this.viewModel.categoriesView.screenManager.showFragmentInView(R.id.expenses_container, FenreRaExpensesHistoryFragment.class);
     }
   }
 }

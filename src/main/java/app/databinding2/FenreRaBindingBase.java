@@ -10,6 +10,7 @@ import app.welleren.ExpensesViewModel;
 import fr.lordatix.feature.fenrera.view.widget.CustomBarChart;
 
 public abstract class FenreRaBindingBase extends ViewDataBinding {
+    public ExpensesViewModel model;
     public final RadioButton optionOne;
     public final RadioButton optionTwo;
     public final RelativeLayout chartLayout;

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.notifications.NotificationsSettingsViewModel2;
 import notificationsdata.NotificationsDataSource;
 import notificationsdata.UpdateNotificationsTask;
-import app.recycler.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.BindingAdaptersKt;
 import databinding.NotificationsSettingsDialogBinding;
 import fr.lordatix.R;
 import fr.lordatix.core.utils.Utils;
 import fr.lordatix.services.notificationssettings.Service;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public final class NotificationsDialogBinding extends NotificationsSettingsDialo
         @Override
         public final void run() {
             // This dismisses the dialog without reading or saving any item.
-            value.navigation.navigator.dismissDialog("notifications dialog");
+            value.navigator.screenManager.dismissDialog("notifications dialog");
         }
     }
 
@@ -214,37 +214,37 @@ public final class NotificationsDialogBinding extends NotificationsSettingsDialo
                 if (item != null) {
                     // The "0" is written back into the item's observable field, so the edited
                     // field itself changes, not just the value sent.
-                    if (item.threshold.get().length() == 0) {
-                        item.threshold.set("0");
+                    if (item.amountText.get().length() == 0) {
+                        item.amountText.set("0");
                     }
-                    String code = item.code;
-                    String label = item.label;
+                    String code = item.serviceKey;
+                    String label = item.notificationName;
                     BigDecimal primaryThreshold;
-                    if (item.primaryEnabled) {
+                    if (item.isActive) {
                         // Commas become dots before parsing, so "12,50" is read as 12.50. Both
                         // thresholds are parsed from the same threshold field.
-                        String amount = Utils.sanitizeAmount(Strings.replace(item.threshold.get(), ",", "."));
+                        String amount = Utils.removeWhitespace(StringsKt.replace(item.amountText.get(), ",", ".", false));
                         primaryThreshold = new BigDecimal(amount);
                     } else {
                         primaryThreshold = BigDecimal.ZERO;
                     }
-                    boolean primaryEnabled = item.primaryEnabled;
+                    boolean primaryEnabled = item.isActive;
                     BigDecimal secondaryThreshold;
-                    if (item.secondaryEnabled) {
-                        String amount = Utils.sanitizeAmount(Strings.replace(item.threshold.get(), ",", "."));
+                    if (item.isLocked) {
+                        String amount = Utils.removeWhitespace(StringsKt.replace(item.amountText.get(), ",", ".", false));
                         secondaryThreshold = new BigDecimal(amount);
                     } else {
                         secondaryThreshold = BigDecimal.ZERO;
                     }
-                    boolean secondaryEnabled = item.secondaryEnabled;
+                    boolean secondaryEnabled = item.isLocked;
                     services.add(new Service(code, label, primaryThreshold, primaryEnabled, secondaryThreshold, secondaryEnabled));
                 }
             }
             // The dialog is closed first. The update then runs on the data source executor, not on
             // the clicking thread.
-            viewModel.navigation.navigator.dismissDialog("notifications dialog");
-            String groupKey = viewModel.groupKey;
-            NotificationsDataSource dataSource = viewModel.dataSource;
+            viewModel.navigator.screenManager.dismissDialog("notifications dialog");
+            String groupKey = viewModel.searchQuery;
+            NotificationsDataSource dataSource = viewModel.manager;
             UpdateNotificationsTask task = new UpdateNotificationsTask(dataSource, groupKey, services, 0);
             dataSource.executor.execute(task);
         }

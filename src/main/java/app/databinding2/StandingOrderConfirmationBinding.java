@@ -575,8 +575,8 @@ public final class StandingOrderConfirmationBinding extends TransferAmountBindin
          // getStandingOrderRequest is called again for each value rather than reusing request.
          String recipientName = presenter.getStandingOrderRequest().getRecipientData().getName();
          BigDecimal amount = presenter.getStandingOrderRequest().getAmount();
-         String label = presenter.getStandingOrderRequest().getLabel();
-         StandingOrderConfirmationModel confirmationModel = new StandingOrderConfirmationModel(confirmationLabel, recipientName, label, amount);
+         String currency = presenter.getStandingOrderRequest().getCurrency();
+         StandingOrderConfirmationModel confirmationModel = new StandingOrderConfirmationModel(confirmationLabel, recipientName, amount, currency);
          // Stored on the presenter before execute is called, so it is in place by the time the
          // dispatcher is handed over.
          presenter.authorizationScreen = new StandingOrderSummaryPresenter.StandingOrderAuthorization(repository, authorizer, transferNavigator, request, confirmationModel);

@@ -14,24 +14,24 @@ import app.threedsecure.ui.NewTransactionPresenter;
 public abstract class TextButtonsBinding extends ViewDataBinding {
     public NewTransactionPresenter model;
     public final TextView footerText;
-    public final TextView dateText;
-    public final Button acceptButton;
-    public final TextView noteText;
-    public final Button rejectButton;
+    public final TextView subtitleText;
+    public final Button primaryButton;
+    public final TextView messageText;
+    public final Button secondaryButton;
     public final TextView titleText;
 
     /**
      * Both buttons and four TextViews are interleaved. A swap between two views of the same type
      * compiles, so the order must match the fields.
      */
-    public TextButtonsBinding(Object obj, View view, TextView footerText, TextView dateText, Button acceptButton,
-                              TextView noteText, Button rejectButton, TextView titleText) {
+    public TextButtonsBinding(Object obj, View view, TextView footerText, TextView subtitleText, Button primaryButton,
+                              TextView messageText, Button secondaryButton, TextView titleText) {
         super(obj, view, 0);
         this.footerText = footerText;
-        this.dateText = dateText;
-        this.acceptButton = acceptButton;
-        this.noteText = noteText;
-        this.rejectButton = rejectButton;
+        this.subtitleText = subtitleText;
+        this.primaryButton = primaryButton;
+        this.messageText = messageText;
+        this.secondaryButton = secondaryButton;
         this.titleText = titleText;
     }
 

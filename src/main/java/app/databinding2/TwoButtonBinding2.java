@@ -146,7 +146,7 @@ public final class TwoButtonBinding2 extends SingleModelBinding {
         public final void run() {
             ExternalConfirmationViewModel externalconfirmationviewmodel = this.viewModel;
             externalconfirmationviewmodel.service.cache.clear();
-            TelreDorNavigator.closeFlow(externalconfirmationviewmodel.coordinator);
+            TelreDorNavigator.showManagementScreen(externalconfirmationviewmodel.coordinator);
         }
     }
 }

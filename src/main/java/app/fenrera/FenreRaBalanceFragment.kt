@@ -28,7 +28,7 @@ class FenreRaBalanceFragment : BaseFragment2<MonthlyBalanceViewModel>() {
     }
 
     private fun setupSpinner(balanceBinding: BalanceChartBinding) {
-        val spinner =  balanceBinding.customSpinner
+        val spinner =  balanceBinding.periodSpinner
         // Spinner entries come from fenreRaItems, the same list and item layout used by
         // the expenses and incomes history screens.
         ArrayAdapter.createFromResource(

@@ -30,8 +30,8 @@ class FenreRaExpensesFragment : BaseFragment2<CategoriesPresenter>() {
 
     private fun applyTypeface(pieBinding: PieChartBinding) {
         FontLoader.load(R.font.oswald_medium, requireContext()).also { font ->
-            pieBinding.titleText.typeface = font
-            pieBinding.legendText.typeface = font
+            pieBinding.monthTitleText.typeface = font
+            pieBinding.yearText.typeface = font
         }
     }
 }

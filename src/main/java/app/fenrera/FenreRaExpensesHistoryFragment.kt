@@ -3,7 +3,7 @@ package app.fenrera
 import android.view.View
 import android.widget.ArrayAdapter
 import app.base.fragment.BaseFragment2
-import app.databinding2.ChartBinding
+import app.databinding2.FenreRaBindingBase
 import app.fenrera.di.FenreRaComponent
 import app.welleren.ExpensesViewModel
 import fonts.FontLoader
@@ -17,7 +17,7 @@ class FenreRaExpensesHistoryFragment : BaseFragment2<ExpensesViewModel>() {
 
     override fun initViews() {
         getComponent<FenreRaComponent>().injectCard(this)
-        (binding as ChartBinding).also {
+        (binding as FenreRaBindingBase).also {
             it.model = viewModel
             // Restores the tab strip that the subcategory screen hides. Pager swiping is not
             // changed here.
@@ -27,8 +27,8 @@ class FenreRaExpensesHistoryFragment : BaseFragment2<ExpensesViewModel>() {
         }
     }
 
-    private fun setupSpinner(chartBinding: ChartBinding) {
-        val spinner =  chartBinding.customSpinner
+    private fun setupSpinner(chartBinding: FenreRaBindingBase) {
+        val spinner =  chartBinding.spinner
         // Uses the same fenreRaItems entries and spinner text layout as the balance and
         // incomes history screens, so keep them in step.
         ArrayAdapter.createFromResource(
@@ -39,7 +39,7 @@ class FenreRaExpensesHistoryFragment : BaseFragment2<ExpensesViewModel>() {
                 adapter -> spinner.setAdapter(adapter)        }
     }
 
-    private fun applyTypeface(chartBinding: ChartBinding) {
+    private fun applyTypeface(chartBinding: FenreRaBindingBase) {
         // Both option buttons get Oswald Medium to match the other analysis tabs.
         FontLoader.load(R.font.oswald_medium, requireContext()).also { font ->
             chartBinding.optionOne.typeface = font

@@ -33,12 +33,12 @@ class FenreRaExpensesTransactionsFragment : BaseTransactionsFragment<CategoryMon
             // list leaves them untouched.
             if (transactions.isEmpty()) {
                 it.stepContainer.visibility = View.GONE
-                it.progressIcon.visibility = View.VISIBLE
-                it.progressText.visibility = View.VISIBLE
+                it.noDataImage.visibility = View.VISIBLE
+                it.noDataText.visibility = View.VISIBLE
             }
             // The title is the formatted expense total with a euro suffix, so a formatted value
             // "X" shows as "X €".
-            it.titleText.text = String.format("%s €", AmountFormatter.formatDecimal(totalExpenseAmount))
+            it.amount.text = String.format("%s €", AmountFormatter.formatDecimal(totalExpenseAmount))
         }
         listView.adapter =setUpAdapter(transactions)
     }

@@ -28,7 +28,7 @@ class FenreRaIncomesHistoryFragment : BaseFragment2<IncomesPresenter>() {
     }
 
     private fun setupSpinner(binding5: FenreRaBinding5) {
-        val spinner =  binding5.customSpinner
+        val spinner =  binding5.periodSpinner
         // Entries come from fenreRaItems with the shared spinner text layout, as on the
         // balance and expenses history screens.
         ArrayAdapter.createFromResource(

@@ -2,7 +2,7 @@ package app.fenrera
 
 import android.view.View
 import annotations.Injectable
-import app.databinding2.IncomesTransactionsBinding
+import app.databinding2.ScreenBindingBase
 import app.history.ui.TransactionRowModel
 import app.fenrera.di.FenreRaComponent
 import app.welleren.MonthNavigationPresenter
@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @Injectable
 class IncomesTransactionsFragment :
-    BaseTransactionsFragment<MonthNavigationPresenter, IncomesTransactionsBinding>() {
+    BaseTransactionsFragment<MonthNavigationPresenter, ScreenBindingBase>() {
 
     override fun getLayoutId(): Int = R.layout.history_analysis_incomes_transactions_list
 
@@ -25,7 +25,7 @@ class IncomesTransactionsFragment :
     /**
      * While the analysis is still loading, the list container starts hidden.
      */
-    override fun onBind(binding: IncomesTransactionsBinding) {
+    override fun onBind(binding: ScreenBindingBase) {
         val state = analysisState
         if (state != null && state.loading)
         {
@@ -38,7 +38,7 @@ class IncomesTransactionsFragment :
         totalExpenseAmount: BigDecimal,
         totalIncomesAmount: BigDecimal
     ) {
-        val binding = binding as IncomesTransactionsBinding
+        val binding = binding as ScreenBindingBase
         // An empty result hides the list and shows the badge and amount text. The title total and
         // the adapter are still set.
         if (transactions.isEmpty())

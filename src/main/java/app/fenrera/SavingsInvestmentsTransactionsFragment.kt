@@ -1,7 +1,7 @@
 package app.fenrera
 
 import android.view.View
-import app.databinding2.SavingsInvestmentsTransactionsBinding
+import app.databinding2.ActionButtonsBinding
 import app.history.ui.TransactionRowModel
 import app.fenrera.di.FenreRaComponent
 import app.welleren.FenreRaViewModel
@@ -12,7 +12,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 class SavingsInvestmentsTransactionsFragment
-    : BaseTransactionsFragment<FenreRaViewModel, SavingsInvestmentsTransactionsBinding>() {
+    : BaseTransactionsFragment<FenreRaViewModel, ActionButtonsBinding>() {
 
     override fun getLayoutId(): Int = R.layout.history_analysis_savings_investments_transactions_list
 
@@ -24,7 +24,7 @@ class SavingsInvestmentsTransactionsFragment
         totalExpenseAmount: BigDecimal,
         totalIncomesAmount: BigDecimal
     ) {
-        val binding = binding as SavingsInvestmentsTransactionsBinding
+        val binding = binding as ActionButtonsBinding
         // An empty result shows the icon and subtitle. Unlike the incomes tab, no total title is
         // set.
         if (transactions.isEmpty())

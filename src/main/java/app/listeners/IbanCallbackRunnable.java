@@ -26,7 +26,7 @@ public final class IbanCallbackRunnable implements Runnable {
         int action = this.action;
         // the action selects which callback receives the item; other values do nothing
         if (action == 1) {
-            IbanItemViewModel ibanItemViewModel = binding.ibanItem;
+            IbanItemViewModel ibanItemViewModel = binding.item;
             ItemCallback<IbanItemViewModel> callback = binding.addCallback;
             // With no callback bound the run does nothing. The item itself may be null and is
             // passed on as it is.
@@ -34,8 +34,8 @@ public final class IbanCallbackRunnable implements Runnable {
                 callback.onItemClick(ibanItemViewModel);
             }
         } else if (action == 2) {
-            IbanItemViewModel ibanItemViewModel = binding.ibanItem;
-            ItemCallback<IbanItemViewModel> callback = binding.secondaryCallback;
+            IbanItemViewModel ibanItemViewModel = binding.item;
+            ItemCallback<IbanItemViewModel> callback = binding.removeCallback;
             if (callback != null) {
                 callback.onItemClick(ibanItemViewModel);
             }

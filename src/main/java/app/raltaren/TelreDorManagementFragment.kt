@@ -35,7 +35,7 @@ class TelreDorManagementFragment :
      * Redraws the list from the adapter's current data. Does nothing while no adapter is attached.
      */
     override fun onRetry() {
-        val adapter = binding.listAccounts.adapter
+        val adapter = binding.accountsList.adapter
         adapter?.notifyDataSetChanged()
     }
 

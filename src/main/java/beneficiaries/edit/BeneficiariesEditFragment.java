@@ -37,8 +37,8 @@ public class BeneficiariesEditFragment extends BaseFragment2<BeneficiaryEditView
         // Nested scrolling is off so the three lists move with the outer scroll instead of
         // scrolling on their own.
         beneficiaryEditBinding.accountsList.setNestedScrollingEnabled(false);
-        beneficiaryEditBinding.contactsList.setNestedScrollingEnabled(false);
-        beneficiaryEditBinding.historyList.setNestedScrollingEnabled(false);
+        beneficiaryEditBinding.phoneList.setNestedScrollingEnabled(false);
+        beneficiaryEditBinding.editPhoneList.setNestedScrollingEnabled(false);
         beneficiaryEditBinding.setModel(this.viewModel);
         this.viewModel.setScreen(this);
         // requireArguments() throws IllegalStateException when there are no arguments. A missing

@@ -1507,7 +1507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Only the root layout's tag is cleared. The icon and the three TextViews passed in keep
           // their tags.
-          binding.rootLayout.setTag(null);
+          binding.constraintLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1529,7 +1529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DesktopExternalAccountItemBinding binding = new DesktopExternalAccountItemBinding(view, nameText, bankText, balanceText, rootLayout, component);
           binding.dirtyFlags = -1L;
           // Only balanceText is cleared, although name, bank and root are also passed in.
-          binding.balanceText.setTag(null);
+          binding.subtitleView.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1557,7 +1557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MoneyPotsItemBinding binding = new MoneyPotsItemBinding(view, amountText, goalText, nameText, rootLayout, component);
           binding.dirtyFlags = -1L;
           // Only amountText has its tag cleared. The goal, name and root views keep theirs.
-          binding.amountText.setTag(null);
+          binding.titleView.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1752,7 +1752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView detailsList = (RecyclerView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
           ExternalBankDetailsBinding2 binding = new ExternalBankDetailsBinding2(component, view, detailsList);
           binding.dirtyFlags = -1L;
-          binding.detailsList.setTag(null);
+          binding.mRecyclerView.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;

@@ -318,10 +318,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // -1L has all 64 bits set, so every dirty flag the binding checks reads as
                         // changed. It is assigned after the constructor returns and before
                         // invalidateAll, so the first binding pass covers every expression.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Only headerText's tag is cleared. This happens before A0 and
                         // invalidateAll, the same order every hand-built case below uses.
-                        binding.headerText.setTag(null);
+                        binding.label.setTag(null);
                         ViewDataBindingAccess.setRootTag(binding, view);
                         // The binding is returned only after invalidateAll, so a caller never
                         // receives one that has not been invalidated.
@@ -378,10 +378,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The constructor takes bindingComponent, view, and then the views in slot
                         // order 0, 1, 2.
                         AccountDetailsActionBinding binding = new AccountDetailsActionBinding(bindingComponent, view, container, icon, label);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Only the container's tag is cleared. The icon and label are passed in
                         // but their tags are left as they are.
-                        binding.container.setTag(null);
+                        binding.layout.setTag(null);
                         ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
@@ -565,11 +565,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The constructor receives the view, the container from slot 0 and the
                         // button from slot 1.
                         CharityBinding binding = new CharityBinding(bindingComponent, view, container, button);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Both the container and the button have their tags cleared, unlike the
                         // single-view cases, which clear one.
-                        binding.container.setTag(null);
-                        binding.button.setTag(null);
+                        binding.rootLayout.setTag(null);
+                        binding.actionButton.setTag(null);
                         ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
@@ -636,8 +636,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // interchangeable even though their views match.
                         TextView headerText = (TextView) ViewDataBindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
                         ConsentManagementBindingImpl binding = new ConsentManagementBindingImpl(bindingComponent, view, headerText);
-                        binding.dirtyFlags = -1L;
-                        binding.headerText.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.descriptionText.setTag(null);
                         ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
@@ -733,8 +733,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // A single RecyclerView sits at slot 0, as in case 39.
                         RecyclerView recyclerView = (RecyclerView) ViewDataBindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
                         app.databinding.GainsBinding2 binding = new app.databinding.GainsBinding2(bindingComponent, view, recyclerView);
-                        binding.dirtyFlags = -1L;
-                        binding.recyclerView.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.recycler.setTag(null);
                         ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
@@ -864,8 +864,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // TextView, so a reorder among them still compiles and binds the wrong
                         // text.
                         MyAccountSharedListItemBinding binding = new MyAccountSharedListItemBinding(view, imageView1, textView4, textView3, textView2, container, bindingComponent);
-                        binding.dirtyFlags = -1L;
-                        binding.container.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.root.setTag(null);
                         ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Slot 0 is a Spinner here, and the count is again 1.
                         Spinner spinner = (Spinner) ViewDataBindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
                         app.databinding.BraroDexBindingImpl binding = new app.databinding.BraroDexBindingImpl(bindingComponent, view, spinner);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.spinner.setTag(null);
                         ViewDataBindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();

@@ -53,7 +53,7 @@ class AccountClosureIbanFragment :
             confirmButton.setOnClickListener { viewModel.clickedConfirmButton() }
             cancelButton.setOnClickListener(ClickDispatcher(7, this@AccountClosureIbanFragment))
             // Each text change pushes the whole field content into state through updateIban.
-            accountClosureIbanFragmentIbanEdittext.addTextChangedListener(CallbackTextWatcher(viewModel::updateIban))
+            inputField.addTextChangedListener(CallbackTextWatcher(viewModel::updateIban))
             checkBox.setOnCheckedChangeListener(AccountClosureIbanCheckedListener(this@AccountClosureIbanFragment))
         }
     }

@@ -24,7 +24,7 @@ class AliasModificationFragment : BaseFragment<AliasModificationViewState, Alias
     override fun onViewReady(view: View) {
         super.onViewReady(view)
         // Sends every edit of the new alias field to updateAlias.
-        binding.aliasModificationNewAlias.addTextWatcher(viewModel::updateAlias)
+        binding.aliasEditText.addTextWatcher(viewModel::updateAlias)
         // Intermediate results request a signature from the listener, and final results request
         // the PIN.
         viewModel.intermediateResults.observe(viewLifecycleOwner) { pinPadUi.requestSignatureFromListener(it) }

@@ -32,14 +32,14 @@ class CharityTransferFragment :
         viewModel.amount = navArgsLazy.value.minAmount
         viewModel.charityId = navArgsLazy.value.charityId
         // Every text change in the amount view updates the amount and the continue button state.
-        TransferAmountView.bindTextChanges(binding.amountView, InverseBindingListener { onAmountChanged() })
+        TransferAmountView.bindTextChanges(binding.amount, InverseBindingListener { onAmountChanged() })
         // Observed with viewLifecycleOwner so date-picker events stop reaching a destroyed view.
         viewModel.viewEvents.observe(viewLifecycleOwner) { showDatePicker(it) }
     }
 
     private fun onAmountChanged() {
         with(viewModel) {
-            val selectedAmount = TransferAmountView.getText(binding.amountView)
+            val selectedAmount = TransferAmountView.getText(binding.amount)
             updateState(updateAmount(selectedAmount))
             if (selectedAmount < amount) {
                 updateState(updateContinueButtonStatus(isEnabled = true))

@@ -316,7 +316,7 @@ public final class BeneficiaryEditViewModel
             // Requires the screen to be a BeneficiariesEditFragment; any other implementation
             // fails this cast.
             RecyclerView.Adapter adapter = ((BeneficiaryEditBinding) ((BeneficiariesEditFragment) screen).binding)
-                    .ibansList.getAdapter();
+                    .accountsList.getAdapter();
             if (adapter != null) {
                 // A full refresh is used because several rows may have been removed.
                 adapter.notifyDataSetChanged();

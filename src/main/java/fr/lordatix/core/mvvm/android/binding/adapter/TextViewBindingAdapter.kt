@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import fr.lordatix.R
-import span.LambdaClickableSpan
+import app.ui.LinkClickableSpan
 import ui.openUrlWithFallback
 
 /**
@@ -25,7 +25,7 @@ fun setConsentLinks(textView: TextView, text: String) {
     val spanned = SpannableStringBuilder(text)
     // Exclusive bounds keep the link from spreading to characters inserted at its edges.
     spanned.setSpan(
-        LambdaClickableSpan {
+        LinkClickableSpan {
             textView.context.openUrlWithFallback(
                 "https://www.lender.example/content/dam/lender/pdf/convention-compte-lender.pdf",
                 null
@@ -36,7 +36,7 @@ fun setConsentLinks(textView: TextView, text: String) {
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     spanned.setSpan(
-        LambdaClickableSpan {
+        LinkClickableSpan {
             textView.context.openUrlWithFallback(
                 "https://client.lender.example/serveurweb/public/PDF/Mention_Protection_Donnees_Personnelles_Agregation_Lender.pdf",
                 null
