@@ -23,8 +23,8 @@ import logging.AppLogger;
 
 import androidx.core.content.ContextCompat;
 
-import graphics.BitmapRoundedDrawable;
-import graphics.RoundedDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 public final class CategoryViews {
     /**
@@ -141,7 +141,7 @@ public final class CategoryViews {
         }
 
         Resources res = imageView.getContext().getResources();
-        RoundedDrawable roundedDrawable = new BitmapRoundedDrawable(res, bitmap);
+        RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(res, bitmap);
         roundedDrawable.setAntiAlias(true);
         // Radius is half the larger side, e.g. 120x80 gives 60; for a square bitmap this yields a
         // full circle.

@@ -24,7 +24,7 @@ import crowdfunding3.CrowdfundingListViewModel
 import fr.lordatix.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
-import transitions.TransitionHelper
+import androidx.transition.TransitionManager
 import ui.openUrlWithFallback
 
 /**
@@ -190,7 +190,7 @@ class CategoryBinding private constructor(root: View, bindingComponent: DataBind
 			dirtyFlags = this.mDirtyFlags
 			this.mDirtyFlags = 0
 		}
-		val summary = mSummary
+		val summary = this.summary
 		if ((dirtyFlags and 0x7fL) != 0L) {
 
 
@@ -327,7 +327,7 @@ class CategoryBinding private constructor(root: View, bindingComponent: DataBind
 	private val categoryListener = object : InverseBindingListener {
 
 		override fun onChange() {
-			val summary = mSummary
+			val summary = this.summary
 			val selectedPosition = frequencySpinner.selectedItemPosition
 			summary?.selectCategory(selectedPosition)
 		}
@@ -339,7 +339,7 @@ class CategoryBinding private constructor(root: View, bindingComponent: DataBind
 		// Registering the summary itself is what lets its fields 0, 11 and 48 raise dirty bits
 		// through onFieldChangeSummary.
 		updateRegistration(0, summary)
-		mSummary = summary
+		this.summary = summary
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x1
 		}
@@ -377,7 +377,7 @@ class CategoryBinding private constructor(root: View, bindingComponent: DataBind
 		override fun onClick(view: View) {
 			// Animating the parent first makes the group visibility swap caused by showEmptyState,
 			// through dirty bit 0x4, play as a transition.
-			TransitionHelper.beginDelayedTransition(view.parent as ViewGroup, null)
+			TransitionManager.beginDelayedTransition(view.parent as ViewGroup, null)
 			viewModel.showEmptyState.set(true)
 		}
 	}

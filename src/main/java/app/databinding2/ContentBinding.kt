@@ -16,7 +16,7 @@ import app.ui.setVisible
 import auth.stronguser.GardaZaPresenter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import fr.lordatix.cleanarch.utils.binding.ObservableString
-import transitions.TransitionHelper
+import androidx.transition.TransitionManager
 
 /**
  * Dirty bits: 0x1 hasPassword, 0x2 showExpired, 0x4 hint, 0x8 password, 0x10 detail model set,
@@ -38,7 +38,7 @@ class ContentBinding private constructor(root: View, bindingComponent: DataBindi
 	constructor(root: View, bindingComponent: DataBindingComponent?) : this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds))
 
 	init {
-		firstText.tag = null
+		name.tag = null
 		(bindings[0] as ScrollView).tag = null
 		contentLayout = bindings[1] as LinearLayout
 		contentLayout.tag = null
@@ -46,7 +46,7 @@ class ContentBinding private constructor(root: View, bindingComponent: DataBindi
 		onboarding.tag = null
 		actionButton = bindings[5] as Button
 		actionButton.tag = null
-		secondText.tag = null
+		value.tag = null
 		setRootTag(root)
 		invalidateAll()
 	}
@@ -141,7 +141,7 @@ class ContentBinding private constructor(root: View, bindingComponent: DataBindi
 		var detailModelHint: String? = null
 		var detailModelPassword: String? = null
 		var detailModelShowExpiredGet = false
-		val detailModel = mDetailModel
+		val detailModel = this.detailModel
 		var currentAndroid0ViewTreeOnGlobalLayoutListener: LayoutListenerRunnable? = null
 		val detailModelShowExpiredGet2: Boolean
 		var currentMContent0MainActivity: MainActivityRunnable? = null
@@ -207,16 +207,16 @@ class ContentBinding private constructor(root: View, bindingComponent: DataBindi
 		// !detailModel.hasPassword ? detailModel.showExpired : false
 		detailModelShowExpiredGet2 = if ((dirtyFlags and 0x33L) != 0L && detailModelHasPasswordGetJavaLangObjectNull) detailModelShowExpiredGet else false
 		if ((dirtyFlags and 0x34L) != 0L) {
-			TextViewBindingAdapter.setText(firstText, detailModelHint)
+			TextViewBindingAdapter.setText(name, detailModelHint)
 			// A hint change animates the layout of the text's parent, and only this block triggers
 			// that.
-			TransitionHelper.beginDelayedTransition(firstText.parent as ViewGroup, null)
+			TransitionManager.beginDelayedTransition(name.parent as ViewGroup, null)
 		}
 		if ((dirtyFlags and 0x30L) != 0L) {
 			// A new global layout listener is added each time the model is set or everything is
 			// invalidated.
 			contentLayout.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutRunner(currentAndroid0ViewTreeOnGlobalLayoutListener as LayoutListenerRunnable))
-			setOnClickRunnable(actionButton, currentMContent0MainActivity)
+			actionButton.setOnClickRunnable(currentMContent0MainActivity)
 		}
 		if ((dirtyFlags and 0x31L) != 0L) {
 			// contentLayout is visible only when a password exists, the opposite of the onboarding
@@ -228,12 +228,12 @@ class ContentBinding private constructor(root: View, bindingComponent: DataBindi
 			actionButton.setVisible(detailModelShowExpiredGet2)
 		}
 		if ((dirtyFlags and 0x38L) != 0L) {
-			TextViewBindingAdapter.setText(secondText, detailModelPassword)
+			TextViewBindingAdapter.setText(value, detailModelPassword)
 		}
 	}
 
 	override fun setDetailModel(detailModel: GardaZaPresenter?) {
-		mDetailModel = detailModel
+		this.detailModel = detailModel
 		synchronized(this) {
 			// Unlike setSummary in CategoryBinding, the model itself is not registered; only its
 			// observable fields are, during binding.
@@ -260,7 +260,7 @@ class ContentBinding private constructor(root: View, bindingComponent: DataBindi
 			viewModel.let {
 				// The token moves into the hint once and is then cleared, so later layout passes
 				// leave the hint unchanged. Setting the hint raises bit 0x4, which rebinds
-				// firstText.
+				// name.
 				it.authToken?.let { authToken ->
 					it.hint.set(authToken)
 					it.authToken = null

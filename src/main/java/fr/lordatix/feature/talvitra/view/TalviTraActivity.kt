@@ -28,7 +28,7 @@ import java.util.Timer
 @LoginOptional
 @SyncOptional
 class TalviTraActivity : LoaderActivity(), PinView {
-    private lateinit var manager: TalviTraPresenter
+    lateinit var manager: TalviTraPresenter
     private var phoneNumber: String? = null
 
     /**
