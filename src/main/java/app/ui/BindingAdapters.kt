@@ -61,8 +61,8 @@ fun ImageView.loadImageUrl(url: String) {
     loadImageFromHelper(holder)
 }
 
-internal fun View.setOnClickRunnable(runnable: Runnable) {
-    setOnClickListener { runnable.run() }
+internal fun View.setOnClickRunnable(runnable: Runnable?) {
+    setOnClickListener(if (runnable == null) null else View.OnClickListener { runnable.run() })
 }
 
 fun CollapsingToolbarLayout.setScrollFlags(flags: Int) {
