@@ -69,7 +69,7 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
         public final void onChange() {
             BalanceHistoryBinding binding = BalanceChartBindingImpl.this;
             int periodValue = binding.periodSpinner.getSelectedItemPosition();
-            SavingsAnalysisViewModel model = binding.viewModel;
+            SavingsAnalysisViewModel model = binding.mViewModel;
             if (model != null) {
                 ObservableInt field = model.period;
                 if (field != null) {
@@ -107,7 +107,7 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
         balanceIcon.setTag(null);
         balanceLabel = (TextView) views[7];
         balanceLabel.setTag(null);
-        rootLayout.setTag(null);
+        chartContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -315,14 +315,14 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
                     int index = androidx.biometric.u_2.W(e.getX());
                     MonthlyBalance balance = balances.get(index);
                     if (balance != null) {
-                        BigDecimal incomes = AmountFormatter.formatDecimalScale(balance.getIncomesAmount());
-                        BigDecimal expenses = AmountFormatter.formatDecimalScale(balance.getExpensesAmount());
+                        BigDecimal incomes = balance.getIncomesAmount().setScale(2, AmountFormatter.ROUNDING_MODE);
+                        BigDecimal expenses = balance.getExpensesAmount().setScale(2, AmountFormatter.ROUNDING_MODE);
 
                         // The total is the plain sum of the two scaled amounts, for example
                         // 1200.50 and 300.25 give 1500.75. It is then formatted with a trailing
                         // euro sign.
                         BigDecimal total = incomes.add(expenses);
-                        String totalStr = AmountFormatter.format(total) + " €";
+                        String totalStr = AmountFormatter.formatDecimal(total) + " €";
                         YearMonth month = balance.getMonth();
 
                         FenreRaDetailsModel details = new FenreRaDetailsModel();

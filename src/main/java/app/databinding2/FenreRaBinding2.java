@@ -380,18 +380,18 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
                 if (values != null) {
                     // The total is rescaled first, so the per-day average is computed from the
                     // same value that is shown as the total.
-                    final BigDecimal total = AmountFormatter.formatDecimalScale(values.getTotal());
+                    final BigDecimal total = values.getAmount().setScale(2, AmountFormatter.ROUNDING_MODE);
                     final BigDecimal amountPerDay = viewModel.amountCalculator.getAmountPerDay(values.getMonth(), total);
-                    final String operationsCount = String.valueOf(values.getOperationsCount());
+                    final String operationsCount = String.valueOf(values.getTransactionsCount());
                     final YearMonth month = values.getMonth();
                     final FenreRaDetailsModel details = new FenreRaDetailsModel();
                     details.setMonth(month);
-                    details.setFirstTitle(R.string.total_expenses);
-                    details.setFirstAmount(total);
-                    details.setSecondTitle(R.string.average_per_day);
-                    details.setSecondAmount(amountPerDay);
-                    details.setThirdTitle(R.string.number_of_operations);
-                    details.setThirdValue(operationsCount);
+                    details.setIncomeCount(R.string.total_expenses);
+                    details.setIncomes(total);
+                    details.setExpenseCount(R.string.average_per_day);
+                    details.setExpenses(amountPerDay);
+                    details.setCategoryId(R.string.number_of_operations);
+                    details.setCategoryName(operationsCount);
                     // The selected group is set before the dialog is shown under the tag
                     // "question".
                     viewModel.selectedGroup.setValue(TransactionGroup.EXPENSES);

@@ -140,7 +140,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
             if ((flags & 0x3001L) != 0L) {
                 ObservableInt categoryIconField;
                 if (presenter != null) {
-                    categoryIconField = presenter.categoryIcon;
+                    categoryIconField = presenter.categoryColor;
                 } else {
                     categoryIconField = null;
                 }
@@ -174,7 +174,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
             if ((flags & 0x3004L) != 0L) {
                 ObservableInt headerBackground;
                 if (presenter != null) {
-                    headerBackground = presenter.headerBackground;
+                    headerBackground = presenter.categoryId;
                 } else {
                     headerBackground = null;
                 }
@@ -206,7 +206,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
             if ((flags & 0x3010L) != 0L) {
                 ObservableBoolean colorTransparencyField;
                 if (presenter != null) {
-                    colorTransparencyField = presenter.colorTransparency;
+                    colorTransparencyField = presenter.totalVisible;
                 } else {
                     colorTransparencyField = null;
                 }
@@ -309,7 +309,7 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
             if ((flags & 0x3200L) != 0L) {
                 ObservableField<String> field;
                 if (presenter != null) {
-                    field = presenter.centerText;
+                    field = presenter.totalLabel;
                 } else {
                     field = null;
                 }

@@ -354,19 +354,19 @@ public final class FenreRaBinding6 extends FenreRaBinding5 {
             if (list != null) {
                 MonthlyAggregatedValues values = list.get(androidx.biometric.u_2.W(entry.getX()));
                 if (values != null) {
-                    BigDecimal total = AmountFormatter.formatDecimalScale(values.getAmount());
+                    BigDecimal total = values.getAmount().setScale(2, AmountFormatter.ROUNDING_MODE);
                     BigDecimal averagePerDay = presenter.averageCalculator.getAmountPerDay(values.getMonth(), total);
                     // The operation count is handed to the model as text.
-                    String count = String.valueOf(values.getCount());
+                    String count = String.valueOf(values.getTransactionsCount());
                     YearMonth month = values.getMonth();
                     FenreRaDetailsModel model = new FenreRaDetailsModel();
                     model.setMonth(month);
-                    model.setTotalTitle(R.string.total_incomes);
-                    model.setTotal(total);
-                    model.setAverageTitle(R.string.average_per_day);
-                    model.setAverage(averagePerDay);
-                    model.setCountTitle(R.string.number_of_operations);
-                    model.setCount(count);
+                    model.setIncomeCount(R.string.total_incomes);
+                    model.setIncomes(total);
+                    model.setExpenseCount(R.string.average_per_day);
+                    model.setExpenses(averagePerDay);
+                    model.setCategoryId(R.string.number_of_operations);
+                    model.setCategoryName(count);
                     // The incomes group is selected before the details dialog is shown with the
                     // tag "question".
                     presenter.services.getSelection().select(TransactionGroup.INCOMES);

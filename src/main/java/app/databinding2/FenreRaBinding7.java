@@ -375,27 +375,27 @@ public final class FenreRaBinding7 extends BalanceChartBinding {
         MonthlyBalanceViewModel viewModel = value;
         MonthlyResponse response = viewModel.monthlyResponse;
         if (response != null) {
-            List<MonthlyBalance> balances = response.getMonthlyBalances();
+            List<MonthlyBalance> balances = response.getBalances();
             if (balances != null) {
                 // The entry's x position picks the month. An x outside the list range throws
                 // rather than being skipped.
                 MonthlyBalance balance = balances.get(androidx.biometric.u_2.W(entry.getX()));
                 if (balance != null) {
-                    BigDecimal incomes = AmountFormatter.formatDecimalScale(balance.getIncomes());
-                    BigDecimal expenses = AmountFormatter.formatDecimalScale(balance.getExpenses());
+                    BigDecimal incomes = balance.getIncomesAmount().setScale(2, AmountFormatter.ROUNDING_MODE);
+                    BigDecimal expenses = balance.getExpensesAmount().setScale(2, AmountFormatter.ROUNDING_MODE);
                     // This is a plain sum, so expenses count with whatever sign they carry. For
                     // example, incomes 1200.00 and expenses -450.50 give 749.50, which is then
                     // followed by a space and the euro sign.
-                    String total = AmountFormatter.formatAmount(incomes.add(expenses)) + " \u20ac";
+                    String total = AmountFormatter.formatDecimal(incomes.add(expenses)) + " \u20ac";
                     YearMonth month = balance.getMonth();
                     FenreRaDetailsModel model = new FenreRaDetailsModel();
                     model.setMonth(month);
-                    model.setIncomesLabel(R.string.incomes_tab_name);
+                    model.setIncomeCount(R.string.incomes_tab_name);
                     model.setIncomes(incomes);
-                    model.setExpensesLabel(R.string.expenses_tab_name);
+                    model.setExpenseCount(R.string.expenses_tab_name);
                     model.setExpenses(expenses);
-                    model.setBalanceLabel(R.string.balance_tab_name);
-                    model.setBalance(total);
+                    model.setCategoryId(R.string.balance_tab_name);
+                    model.setCategoryName(total);
                     // The selected group is set to BALANCE before the dialog is shown.
                     viewModel.dependencies.getFenreRaState().setSelectedGroup(TransactionGroup.BALANCE);
                     FenreRaDetailsDialogFragment.Companion.newInstance(model).T(viewModel.fragment.m(), "question");

@@ -16,34 +16,34 @@ import fr.lordatix.feature.fenrera.view.widget.CustomPieChart;
  * and empty-state labels. chartModel is not set by the constructor and starts null.
  */
 public abstract class PieChartBinding2 extends ViewDataBinding {
-    public final TextView monthLabel;
+    public final TextView totalAmountText;
     public final Button previousButton;
     public final Button nextButton;
-    public final ImageView chartIcon;
-    public final TextView emptyText;
-    public final FrameLayout chartContainer;
+    public final ImageView categoryIcon;
+    public final TextView categoryNameText;
+    public final FrameLayout rootLayout;
     public final CustomPieChart pieChart;
-    public final TextView totalLabel;
-    public final TextView totalAmount;
+    public final TextView monthTitleText;
+    public final TextView yearLabelText;
     public SubcategoryExpensesPresenter chartModel;
 
     /**
      * The nine views are taken in the same order as the fields are declared.
      */
-    public PieChartBinding2(Object bindingComponent, View view, TextView monthLabel, Button previousButton,
-                            Button nextButton, ImageView chartIcon, TextView emptyText,
-                            FrameLayout chartContainer, CustomPieChart pieChart,
-                            TextView totalLabel, TextView totalAmount) {
+    public PieChartBinding2(Object bindingComponent, View view, TextView totalAmountText, Button previousButton,
+                            Button nextButton, ImageView categoryIcon, TextView categoryNameText,
+                            FrameLayout rootLayout, CustomPieChart pieChart,
+                            TextView monthTitleText, TextView yearLabelText) {
         super(bindingComponent, view, 12);
-        this.monthLabel = monthLabel;
+        this.totalAmountText = totalAmountText;
         this.previousButton = previousButton;
         this.nextButton = nextButton;
-        this.chartIcon = chartIcon;
-        this.emptyText = emptyText;
-        this.chartContainer = chartContainer;
+        this.categoryIcon = categoryIcon;
+        this.categoryNameText = categoryNameText;
+        this.rootLayout = rootLayout;
         this.pieChart = pieChart;
-        this.totalLabel = totalLabel;
-        this.totalAmount = totalAmount;
+        this.monthTitleText = monthTitleText;
+        this.yearLabelText = yearLabelText;
     }
 
     public abstract void setChartModel(SubcategoryExpensesPresenter chartModel);
