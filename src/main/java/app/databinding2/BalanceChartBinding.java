@@ -13,7 +13,7 @@ import app.welleren.MonthlyBalanceViewModel;
 
 public abstract class BalanceChartBinding extends ViewDataBinding {
     public MonthlyBalanceViewModel chartModel;
-    public final TextView emptyText;
+    public final TextView balanceValueText;
     public final RelativeLayout chartLayout;
     public final Spinner periodSpinner;
     public final CustomBalanceChart balanceChart;
@@ -22,11 +22,11 @@ public abstract class BalanceChartBinding extends ViewDataBinding {
 
     /**
      * Unlike the other bindings here, obj comes last, and the views do not follow field order. The
-     * fifth view becomes emptyText and the sixth balanceChart.
+     * fifth view becomes balanceValueText and the sixth balanceChart.
      */
     public BalanceChartBinding(View view, Button actionbuttonlayout, Button actionbuttonsmalllayout, RelativeLayout dateselectorlayout, Spinner dateselectorspinner, TextView horizontalbarchartlayout, CustomBalanceChart customPieChart, Object obj) {
         super(obj, view, 4);
-        emptyText = horizontalbarchartlayout;
+        balanceValueText = horizontalbarchartlayout;
         chartLayout = dateselectorlayout;
         periodSpinner = dateselectorspinner;
         balanceChart = customPieChart;

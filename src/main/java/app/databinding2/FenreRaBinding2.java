@@ -372,7 +372,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
         @Override
         public final void onValueSelected(final Entry entry) {
             final ExpensesViewModel viewModel = this.model;
-            final List<MonthlyAggregatedValues> list = viewModel.getAnalysis().getMonthlyValues();
+            final List<MonthlyAggregatedValues> list = viewModel.getExpensesMonthlyAggregatedValues().getMonthlyAggregatedValuesList();
             // With no monthly list, or a null value at the selected index, the tap does nothing.
             // The converted X must be a valid index into the list.
             if (list != null) {
@@ -381,7 +381,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
                     // The total is rescaled first, so the per-day average is computed from the
                     // same value that is shown as the total.
                     final BigDecimal total = values.getAmount().setScale(2, AmountFormatter.ROUNDING_MODE);
-                    final BigDecimal amountPerDay = viewModel.amountCalculator.getAmountPerDay(values.getMonth(), total);
+                    final BigDecimal amountPerDay = viewModel.expensesAggregator.prorate(values.getMonth(), total);
                     final String operationsCount = String.valueOf(values.getTransactionsCount());
                     final YearMonth month = values.getMonth();
                     final FenreRaDetailsModel details = new FenreRaDetailsModel();
@@ -394,8 +394,8 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
                     details.setCategoryName(operationsCount);
                     // The selected group is set before the dialog is shown under the tag
                     // "question".
-                    viewModel.selectedGroup.setValue(TransactionGroup.EXPENSES);
-                    FenreRaDetailsDialogFragment.Companion.newInstance(details).show(viewModel.host.getFragmentManager(), "question");
+                    viewModel.fenreRaService.setGroup(TransactionGroup.EXPENSES);
+                    FenreRaDetailsDialogFragment.Companion.newInstance(details).show(viewModel.screenManager.currentFragmentManager(), "question");
                 }
             }
         }
@@ -410,7 +410,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
             // Replaces the content of expenses_container with FenreRaExpensesFragment. It
             // relies on model being set by executeBindings, just as ChartValueSelectedListener
             // does.
-            this.model.navigation.getRouter().fragmentNavigator.replace(R.id.expenses_container, FenreRaExpensesFragment.class);
+            this.model.screenManager.showFragmentInView(R.id.expenses_container, FenreRaExpensesFragment.class);
         }
     }
 }

@@ -350,12 +350,12 @@ public final class FenreRaBinding6 extends FenreRaBinding5 {
             IncomesPresenter presenter = this.value;
             // Without monthly values the selection is ignored, and a null entry at the selected
             // index is ignored too.
-            List<MonthlyAggregatedValues> list = presenter.getState().getMonthlyValues();
+            List<MonthlyAggregatedValues> list = presenter.getIncomesMonthlyAggregatedValues().getMonthlyAggregatedValuesList();
             if (list != null) {
                 MonthlyAggregatedValues values = list.get(androidx.biometric.u_2.W(entry.getX()));
                 if (values != null) {
                     BigDecimal total = values.getAmount().setScale(2, AmountFormatter.ROUNDING_MODE);
-                    BigDecimal averagePerDay = presenter.averageCalculator.getAmountPerDay(values.getMonth(), total);
+                    BigDecimal averagePerDay = presenter.dateRange.prorate(values.getMonth(), total);
                     // The operation count is handed to the model as text.
                     String count = String.valueOf(values.getTransactionsCount());
                     YearMonth month = values.getMonth();
@@ -369,8 +369,8 @@ public final class FenreRaBinding6 extends FenreRaBinding5 {
                     model.setCategoryName(count);
                     // The incomes group is selected before the details dialog is shown with the
                     // tag "question".
-                    presenter.services.getSelection().select(TransactionGroup.INCOMES);
-                    FenreRaDetailsDialogFragment.Companion.newInstance(model).show(presenter.host.m(), "question");
+                    presenter.fenreRaView.getAnalysisPresenter().setGroup(TransactionGroup.INCOMES);
+                    FenreRaDetailsDialogFragment.Companion.newInstance(model).show(presenter.screenManager.currentFragmentManager(), "question");
                 }
             }
         }
@@ -384,7 +384,7 @@ public final class FenreRaBinding6 extends FenreRaBinding5 {
             IncomesPresenter presenter = this.value;
             // A monthButton click replaces the content of incomes_container with
             // FenreRaIncomesFragment.
-            presenter.services.getNavigation().navigator.replaceFragment(R.id.incomes_container, FenreRaIncomesFragment.class);
+            presenter.screenManager.showFragmentInView(R.id.incomes_container, FenreRaIncomesFragment.class);
         }
     }
 }

@@ -397,8 +397,8 @@ public final class FenreRaBinding7 extends BalanceChartBinding {
                     model.setCategoryId(R.string.balance_tab_name);
                     model.setCategoryName(total);
                     // The selected group is set to BALANCE before the dialog is shown.
-                    viewModel.dependencies.getFenreRaState().setSelectedGroup(TransactionGroup.BALANCE);
-                    FenreRaDetailsDialogFragment.Companion.newInstance(model).T(viewModel.fragment.m(), "question");
+                    viewModel.fenreRaView.getAnalysisPresenter().setGroup(TransactionGroup.BALANCE);
+                    FenreRaDetailsDialogFragment.Companion.newInstance(model).show(viewModel.screenManager.currentFragmentManager(), "question");
                 }
             }
         }
