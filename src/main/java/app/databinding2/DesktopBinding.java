@@ -283,7 +283,7 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
                     Bundle dalmeRiaBundle = viewModel.dalmeRiaBundle;
                     FragmentNavigator navigator = actions.screenManager;
                     AppCompatActivity context = navigator.activity;
-                    navigator.startActivityWithFlags(actions.intentFactory.prepareIntent(context, null, GardaZaActivity.class, dalmeRiaBundle), false);
+                    navigator.startActivityWithFlags(actions.navigationHelper.prepareIntent(context, null, GardaZaActivity.class, dalmeRiaBundle), false);
                 } else {
                     AppState appState = viewModel.appState;
                     // Address confirmation comes next and also ignores actionsDisabled; it opens
@@ -300,12 +300,12 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
                             String cardId = appState.cardId;
                             CardViewModel cardViewModel = viewModel.cardViewModel;
                             CardDataCommand command = new CardDataCommand(cardViewModel, cardId, 0);
-                            cardViewModel.commandExecutor.executeWithoutShowingLoader(command);
+                            cardViewModel.commandBus.executeWithoutShowingLoader(command);
                         } else if (viewModel.hasDirectDebitToActivate) {
                             DirectDebitListItem directDebit = viewModel.directDebitToActivate;
-                            String directDebitId = directDebit.getId();
+                            String directDebitId = directDebit.getTransferId();
                             DirectDebitListItem directDebitAgain = viewModel.directDebitToActivate;
-                            String directDebitName = directDebitAgain.getName();
+                            String directDebitName = directDebitAgain.getCreditorName();
                             ActivityMapper<SellaLorModule, SellaLorActivity> companion = SellaLorActivity.Companion;
                             FragmentNavigator navigator = actions.screenManager;
                             AppCompatActivity context = navigator.activity;

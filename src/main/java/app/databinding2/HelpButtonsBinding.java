@@ -64,9 +64,9 @@ public final class HelpButtonsBinding extends PinPadBinding {
         PinPadComponent pinPad = (PinPadComponent) objArr[8];
         ProgressBar pinPadLoader = (ProgressBar) objArr[7];
         this.dirtyFlags = -1L;
-        this.subtitleLabel.setTag(null);
-        this.iconLayout.setTag(null);
-        this.labelAction.setTag(null);
+        this.titleText.setTag(null);
+        this.container.setTag(null);
+        this.subtitleText.setTag(null);
         ((FrameLayout) objArr[0]).setTag(null);
         Button button = (Button) objArr[5];
         this.callButton = button;
@@ -74,7 +74,7 @@ public final class HelpButtonsBinding extends PinPadBinding {
         Button button2 = (Button) objArr[6];
         this.loginButton = button2;
         button2.setTag(null);
-        this.pinPadLayout.setTag(null);
+        this.buttonsLayout.setTag(null);
 
         setRootTag(view);
         invalidateAll();
@@ -254,18 +254,18 @@ public final class HelpButtonsBinding extends PinPadBinding {
 
         if ((dirty & 25) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleLabel, welcomeText);
+            TextViewBindingAdapter.setText(this.titleText, welcomeText);
         }
 
 
         if ((dirty & 28) != 0) {
 
-            this.iconLayout.setVisibility(iconVisibility);
+            this.container.setVisibility(iconVisibility);
         }
 
         if ((dirty & 24) != 0) {
 
-            BindingAdaptersKt.setOnClickRunnable(this.labelAction, signIn);
+            BindingAdaptersKt.setOnClickRunnable(this.subtitleText, signIn);
             BindingAdaptersKt.setOnClickRunnable(this.callButton, support);
             BindingAdaptersKt.setOnClickRunnable(this.loginButton, login);
         }
@@ -273,7 +273,7 @@ public final class HelpButtonsBinding extends PinPadBinding {
 
         if ((dirty & 26) != 0) {
 
-            this.pinPadLayout.setVisibility(pinPadVisibility);
+            this.buttonsLayout.setVisibility(pinPadVisibility);
         }
     }
 
@@ -357,7 +357,7 @@ public final class HelpButtonsBinding extends PinPadBinding {
 
         @Override
         public final void run() {
-            ((FragmentNavigator) this.viewModel.screenHolder.navigator).showFragmentByClass(ForgottenPinFragment.class, false);
+            ((FragmentNavigator) this.viewModel.screenHolder.screenManager).showFragmentByClass(ForgottenPinFragment.class, false);
         }
     }
 
