@@ -12,7 +12,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ClickAction;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
@@ -46,7 +45,7 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
             final boolean checked = internationalPaymentsSwitch.isChecked();
 
 
-            final ObservableBoolean object = model != null ? model.paymentsLimitEnabled : null;
+            final ObservableBoolean object = model != null ? model.getPaymentsLimitEnabled() : null;
 
             if (object != null) {
                 object.set(checked);
@@ -63,7 +62,7 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
             final boolean checked = onlinePaymentsSwitch.isChecked();
 
 
-            final ObservableBoolean object = model != null ? model.withdrawalsLimitEnabled : null;
+            final ObservableBoolean object = model != null ? model.getWithdrawalsLimitEnabled() : null;
 
             if (object != null) {
                 object.set(checked);
@@ -173,7 +172,7 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
             // and moves each registration onto the new model's observables.
             if ((dirtyFlags & 385) != 0) {
 
-                final ObservableString obj = view != null ? view.withdrawalsLabel : null;
+                final ObservableString obj = view != null ? view.getWithdrawalsLabel() : null;
 
                 updateRegistration(0, obj);
 
@@ -186,7 +185,7 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
 
             if ((dirtyFlags & 386) != 0) {
 
-                final ObservableString obj = view != null ? view.cardNumber : null;
+                final ObservableString obj = view != null ? view.getCardNumber() : null;
 
                 updateRegistration(1, obj);
 
@@ -195,7 +194,7 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
 
             if ((dirtyFlags & 388) != 0) {
 
-                final ObservableString obj = view != null ? view.paymentsLabel : null;
+                final ObservableString obj = view != null ? view.getPaymentsLabel() : null;
 
                 updateRegistration(2, obj);
 
@@ -206,7 +205,7 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
 
             if ((dirtyFlags & 392) != 0) {
 
-                final ObservableBoolean obj = view != null ? view.loadingVisible : null;
+                final ObservableBoolean obj = view != null ? view.getLoadingVisible() : null;
 
                 updateRegistration(3, obj);
 
@@ -217,7 +216,7 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
 
             if ((dirtyFlags & 400) != 0) {
 
-                final ObservableBoolean obj = view != null ? view.paymentsLimitEnabled : null;
+                final ObservableBoolean obj = view != null ? view.getPaymentsLimitEnabled() : null;
 
                 updateRegistration(4, obj);
 
@@ -235,7 +234,7 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
 
             if ((dirtyFlags & 448) != 0) {
 
-                final ObservableBoolean obj = view != null ? view.withdrawalsLimitEnabled : null;
+                final ObservableBoolean obj = view != null ? view.getWithdrawalsLimitEnabled() : null;
 
                 updateRegistration(6, obj);
 
@@ -444,28 +443,26 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
     }
 
     /**
-     * Click target for paymentsLimitView. model is assigned before the runnable is attached, and
-     * run fails with ClassCastException if onPaymentsLimitClick is not a ClickAction.
+     * Click target for paymentsLimitView. model is assigned before the runnable is attached.
      */
     public static final class PaymentsToggleRunnable implements Runnable {
         public CardLimitViewModel model;
 
         @Override
         public final void run() {
-            ((ClickAction) model.onPaymentsLimitClick).invoke();
+            model.getOnPaymentsLimitClick().invoke();
         }
     }
 
     /**
-     * Click target for withdrawalsLimitView. model is assigned before the runnable is attached,
-     * and run fails with ClassCastException if onWithdrawalsLimitClick is not a ClickAction.
+     * Click target for withdrawalsLimitView. model is assigned before the runnable is attached.
      */
     public static final class WithdrawalsToggleRunnable implements Runnable {
         public CardLimitViewModel model;
 
         @Override
         public final void run() {
-            ((ClickAction) model.onWithdrawalsLimitClick).invoke();
+            model.getOnWithdrawalsLimitClick().invoke();
         }
     }
 }

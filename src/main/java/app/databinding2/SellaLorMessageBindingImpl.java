@@ -61,9 +61,9 @@ public final class SellaLorMessageBindingImpl extends ImageRowBinding implements
       RelativeLayout rootLayout = (RelativeLayout) views[6];
       LinearLayout titleAndDateLayout = (LinearLayout) views[7];
       this.labelText.setTag(null);
-      this.messageImage.setTag(null);
-      this.typeIcon.setTag(null);
-      this.statusIcon.setTag(null);
+      this.leftIcon.setTag(null);
+      this.rightIcon.setTag(null);
+      this.toggleIcon.setTag(null);
       this.itemLayout.setTag(null);
       this.valueText.setTag(null);
       this.setRootTag(view);
@@ -99,12 +99,12 @@ public final class SellaLorMessageBindingImpl extends ImageRowBinding implements
       if (itemChanged != 0L) {
          if (item != null) {
             Date date = item.date;
-            DateTime time = new DateTime(date, DateFormatter.getZone());
+            DateTime time = new DateTime(date, DateFormatter.getParisTimeZone());
             // An item with no date shows an empty label. No item at all yields null text.
             if (date == null) {
                dateText = "";
             } else {
-               dateText = DateFormatter.dateWithHourFormatter.format(time);
+               dateText = DateFormatter.DATE_TIME_FORMATTER.print(time);
             }
             imageUrlHelper = item.imageUrlHelper;
             dismissed = item.dismissed;
@@ -168,10 +168,10 @@ public final class SellaLorMessageBindingImpl extends ImageRowBinding implements
 
       if (bound != 0L) {
          TextViewBindingAdapter.setText(this.labelText, dateText);
-         BindingAdaptersKt.loadImageFromHelper(this.messageImage, imageUrlHelper);
-         BindingAdaptersKt.setVisible(this.messageImage, hasImage);
-         this.typeIcon.setVisibility(typeIconVisibility);
-         ImageView view = this.typeIcon;
+         BindingAdaptersKt.loadImageFromHelper(this.leftIcon, imageUrlHelper);
+         BindingAdaptersKt.setVisible(this.leftIcon, hasImage);
+         this.rightIcon.setVisibility(typeIconVisibility);
+         ImageView view = this.rightIcon;
          int typeCase;
          if (type == null) {
             typeCase = -1;
@@ -193,7 +193,7 @@ public final class SellaLorMessageBindingImpl extends ImageRowBinding implements
          } else {
             view.setImageResource(R.drawable.virement);
          }
-         BindingAdaptersKt.setInvisible(this.statusIcon, dismissed);
+         BindingAdaptersKt.setInvisible(this.toggleIcon, dismissed);
          this.itemLayout.setBackground(background);
          TextViewBindingAdapter.setText(this.valueText, title);
       }

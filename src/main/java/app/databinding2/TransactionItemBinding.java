@@ -44,7 +44,7 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        cards.history.CardHistoryItem cardHistoryItem = this.timedOutMakeFuture;
+        cards.history.CardHistoryItem cardHistoryItem = this.mItemModel;
         name = null;
         boolean isLast = false;
         // With a null item, isLast stays false, so the trailing icon is shown; isLast true hides
@@ -76,12 +76,12 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
             this.rootLayout.setOnClickListener(this.clickHandler);
         }
         if ((dirty & 5) != 0) {
-            TextView textView = this.amountView;
+            TextView textView = this.labelText;
             // The currency sign comes from the amount view's own context resources.
             textView.setText(AndroidFacade.amountWithSign(bigDecimal, textView.getContext().getString(R.string.euro_sign)));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryNameView, categoryName);
-            CategoryViews.setCategoryIcon(this.categoryIconView, categoryType, isUpcoming);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryName);
+            CategoryViews.setCategoryIcon(this.imageView, categoryType, isUpcoming);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, name);
             BindingAdaptersKt.setVisible(this.iconView, showIcon);
         }
     }
@@ -108,8 +108,8 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
     public final void onItemClick(View view, int i) {
         // The item and the callback are read at click time, so a new callback needs no rebind.
         // Without a callback the click does nothing, and the view and index are ignored.
-        cards.history.CardHistoryItem cardHistoryItem = this.timedOutMakeFuture;
-        ItemCallback<cards.history.CardHistoryItem> itemCallback = this.customErrorMessage;
+        cards.history.CardHistoryItem cardHistoryItem = this.mItemModel;
+        ItemCallback<cards.history.CardHistoryItem> itemCallback = this.mItemEventCallback;
         if (itemCallback != null) {
             itemCallback.onItemClick(cardHistoryItem);
         }
@@ -118,16 +118,16 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
     private TransactionItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(view, (ImageView) views[1], (TextView) views[4], (TextView) views[3], (TextView) views[2], dataBindingComponent);
         this.dirtyFlags = -1L;
-        this.amountView.setTag(null);
-        this.categoryNameView.setTag(null);
-        this.categoryIconView.setTag(null);
-        this.nameView.setTag(null);
+        this.labelText.setTag(null);
+        this.titleText.setTag(null);
+        this.imageView.setTag(null);
+        this.subtitleText.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        ImageView imageView = (ImageView) views[5];
-        this.iconView = imageView;
-        imageView.setTag(null);
+        ImageView iconImage = (ImageView) views[5];
+        this.iconView = iconImage;
+        iconImage.setTag(null);
         setRootTag(view);
         // Must be assigned before any B() pass, because bit 4 attaches it to rootLayout.
         this.clickHandler = new IndexedClickListener(this, 1);
@@ -155,7 +155,7 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
 
     @Override
     public void setTitleModel(cards.history.CardHistoryItem cardHistoryItem) {
-        this.timedOutMakeFuture = cardHistoryItem;
+        this.mItemModel = cardHistoryItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -165,7 +165,7 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
 
     @Override
     public void setTitleAction(ItemCallback<cards.history.CardHistoryItem> itemCallback) {
-        this.customErrorMessage = itemCallback;
+        this.mItemEventCallback = itemCallback;
         synchronized (this) {
             // No mask in B() tests bit 2, since onItemClick reads the callback directly.
             this.dirtyFlags |= 2;
