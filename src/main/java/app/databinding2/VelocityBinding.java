@@ -52,9 +52,9 @@ public final class VelocityBinding extends ProfileHeaderBinding implements Index
         super(root, (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], component);
         ImageView checkbox = (ImageView) bindings[3];
         TextView monthLabel = (TextView) bindings[4];
-        this.llVelocityTopParent.setTag(null);
-        this.title.setTag(null);
-        this.preMonth.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
 
         clickHandler = new IndexedClickListener(this, 1);
@@ -71,13 +71,13 @@ public final class VelocityBinding extends ProfileHeaderBinding implements Index
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LoanOfferViewModel offer = model;
+        LoanOfferViewModel offer = this.viewModel;
         if ((flags & 11) != 0) {
             ObservableBoolean isSelected = null;
             // Amount and month texts are rebuilt only for a new model or a full rebind. A
             // selection change alone (bit 1) skips them.
             if ((flags & 10) != 0 && offer != null) {
-                BigDecimal amount2 = offer.offer.getAmount();
+                BigDecimal amount2 = offer.offer.getInstalmentAmount();
                 AmountPrefix prefix = AmountPrefix.NONE;
                 AndroidFacade andFacade = offer.androidFacade;
                 String divideCode = "\u20ac";
@@ -114,16 +114,16 @@ public final class VelocityBinding extends ProfileHeaderBinding implements Index
         }
         if ((flags & 11) != 0) {
             // Activated state mirrors selection. It is false when there is no offer or no flag.
-            llVelocityTopParent.setActivated(selected);
+            rootLayout.setActivated(selected);
         }
         // The listener is attached only on a full rebind. The callback is read at click time, so a
         // callback change (bit 4) needs no rebind.
         if ((flags & 8) != 0) {
-            llVelocityTopParent.setOnClickListener(clickHandler);
+            rootLayout.setOnClickListener(clickHandler);
         }
         if ((flags & 10) != 0) {
-            TextViewBindingAdapter.setText(title, amount);
-            TextViewBindingAdapter.setText(preMonth, month);
+            TextViewBindingAdapter.setText(titleView, amount);
+            TextViewBindingAdapter.setText(subtitleView, month);
         }
     }
 
@@ -160,7 +160,7 @@ public final class VelocityBinding extends ProfileHeaderBinding implements Index
 
     @Override
     public void setViewModel(LoanOfferViewModel model) {
-        this.model = model;
+        this.viewModel = model;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -198,7 +198,7 @@ public final class VelocityBinding extends ProfileHeaderBinding implements Index
 
     @Override
     public final void onItemClick(View view, int sourceId) {
-        LoanOfferViewModel offer = model;
+        LoanOfferViewModel offer = this.viewModel;
         ItemCallback<LoanOfferViewModel> viewModel = observableViewModel;
         // Without a callback the click is dropped. The offer passed may be null.
         if (viewModel != null) {
