@@ -82,13 +82,13 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
     this.subtitleText.setTag(null);
     this.valueText.setTag(null);
     this.captionText.setTag(null);
-    this.badgeImage.setTag(null);
+    this.statusImage.setTag(null);
     this.statusText.setTag(null);
     this.amountText.setTag(null);
-    this.chevronImage.setTag(null);
+    this.secondArrowImage.setTag(null);
     this.dateText.setTag(null);
     this.timeText.setTag(null);
-    this.flagImage.setTag(null);
+    this.infoImage.setTag(null);
     this.noteText.setTag(null);
     this.logoImage.setTag(null);
     this.rateText.setTag(null);
@@ -455,7 +455,7 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
     }
     if ((dirtyFlags & 0xc002L) != 0) {
 
-      CategoryViews.setCategoryIcon(this.badgeImage, androidxDatabindingViewDataBindingSafeUnboxUpcomingCategoryCategoryTypeGet, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
+      CategoryViews.setCategoryIcon(this.statusImage, androidxDatabindingViewDataBindingSafeUnboxUpcomingCategoryCategoryTypeGet, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
     }
     if ((dirtyFlags & 0xc040L) != 0) {
 
@@ -466,7 +466,7 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
       // dateText takes its visibility from hasDetails && !upcoming and its text from
       // operationLabel further down. The two are driven by different bits.
       BindingAdaptersKt.setVisible(this.amountText, androidxDatabindingViewDataBindingSafeUnboxHasDetailsAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      BindingAdaptersKt.setVisible(this.chevronImage, androidxDatabindingViewDataBindingSafeUnboxHasDetailsAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.secondArrowImage, androidxDatabindingViewDataBindingSafeUnboxHasDetailsAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
       BindingAdaptersKt.setVisible(this.dateText, androidxDatabindingViewDataBindingSafeUnboxHasDetailsAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
     }
     if ((dirtyFlags & 0xc001L) != 0) {
@@ -478,7 +478,7 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
       // noteText likewise is shown only for hasNote && !upcoming and is filled from detailsText
       // under 0xc008.
       BindingAdaptersKt.setVisible(this.timeText, androidxDatabindingViewDataBindingSafeUnboxHasNoteAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      BindingAdaptersKt.setVisible(this.flagImage, androidxDatabindingViewDataBindingSafeUnboxHasNoteAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
+      BindingAdaptersKt.setVisible(this.infoImage, androidxDatabindingViewDataBindingSafeUnboxHasNoteAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
       BindingAdaptersKt.setVisible(this.noteText, androidxDatabindingViewDataBindingSafeUnboxHasNoteAndroidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
     }
     if ((dirtyFlags & 0xc008L) != 0) {
