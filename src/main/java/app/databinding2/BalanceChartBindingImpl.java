@@ -292,7 +292,7 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
         @Override
         public final void onClick(View v) {
             SavingsAnalysisViewModel vm = viewModel;
-            vm.fenreRaView.getNavigation().navigator.navigateTo(R.id.balance_container, FenreRaBalanceFragment.class);
+            vm.fenreRaView.getHistoryState().screenManager.showFragmentInView(R.id.balance_container, FenreRaBalanceFragment.class);
         }
     }
 
@@ -334,8 +334,8 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
                         details.setCategoryId(R.string.balance_tab_name);
                         details.setCategoryName(totalStr);
 
-                        // Tracking happens once per selection, before the dialog is shown.
-                        vm.fenreRaView.getTracker().track(TransactionGroup.SAVING_INVESTMENTS);
+                        // The selected group is set once per selection, before the dialog is shown.
+                        vm.fenreRaView.getAnalysisPresenter().setGroup(TransactionGroup.SAVING_INVESTMENTS);
 
                         int defaultValue = FenreRaDetailsDialogFragment.DEFAULT_VALUE;
                         // The dialog is added to the fragment manager under the tag "question".

@@ -226,7 +226,7 @@ public final class CardLimitsBindingImpl extends CardLimitBinding {
 
             if ((dirtyFlags & 416) != 0) {
 
-                final ObservableString obj = view != null ? view.cardName : null;
+                final ObservableString obj = view != null ? view.getCardName() : null;
 
                 updateRegistration(5, obj);
                 cardName = obj != null ? obj.get() : null;

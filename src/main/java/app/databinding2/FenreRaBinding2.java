@@ -395,7 +395,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
                     // The selected group is set before the dialog is shown under the tag
                     // "question".
                     viewModel.fenreRaService.setGroup(TransactionGroup.EXPENSES);
-                    FenreRaDetailsDialogFragment.Companion.newInstance(details).show(viewModel.screenManager.currentFragmentManager(), "question");
+                    FenreRaDetailsDialogFragment.Factory.newInstance(details).show(viewModel.screenManager.currentFragmentManager(), "question");
                 }
             }
         }

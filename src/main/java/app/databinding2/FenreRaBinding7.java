@@ -398,7 +398,7 @@ public final class FenreRaBinding7 extends BalanceChartBinding {
                     model.setCategoryName(total);
                     // The selected group is set to BALANCE before the dialog is shown.
                     viewModel.fenreRaView.getAnalysisPresenter().setGroup(TransactionGroup.BALANCE);
-                    FenreRaDetailsDialogFragment.Companion.newInstance(model).show(viewModel.screenManager.currentFragmentManager(), "question");
+                    FenreRaDetailsDialogFragment.Factory.newInstance(model).show(viewModel.screenManager.currentFragmentManager(), "question");
                 }
             }
         }
