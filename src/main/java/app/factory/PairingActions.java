@@ -34,21 +34,21 @@ public final class PairingActions extends BackgroundTask {
     }
 
     /**
-     * Type 0 clears the store and returns Unit, 1 returns what load yields, and any other
+     * Type 0 hides the campaign and returns Unit, 1 returns whether it is to be displayed, and any other
      * value maps the cached onboarding info. params is never read.
      */
     public final Object invoke(Object params) {
         switch (type) {
             case 0:
-                ((CampaignStore) repository).clear();
+                ((CampaignStore) repository).hideCampaign();
                 return Unit.INSTANCE;
             case 1:
-                return ((CampaignStore) repository).load();
+                return ((CampaignStore) repository).isCampaignToBeDisplayed();
             default: {
                 CacheOnboardingInfo info = ((PairingCache) repository).getOnboardingInfo();
-                String email = info.email;
-                String alias = info.alias;
-                CacheVerifyEmailNextStep cacheStep = info.nextStep;
+                String phoneNumber = info.phoneNumber;
+                String code = info.code;
+                CacheVerifyEmailNextStep cacheStep = info.aliasStep;
                 VerifyEmailNextStep step;
                 // A null cached step stays null in the result. A constant without a branch here
                 // throws NoWhenBranchMatchedException, so new steps need a case.
@@ -66,7 +66,7 @@ public final class PairingActions extends BackgroundTask {
                 } else {
                     step = null;
                 }
-                return new OnboardingInfo(email, alias, step);
+                return new OnboardingInfo(phoneNumber, code, step);
             }
         }
     }

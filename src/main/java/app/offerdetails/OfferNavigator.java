@@ -18,4 +18,10 @@ public interface OfferNavigator {
     void showWarningDialog(FragmentActivity originActivity);
     void showInfoDialog(FragmentActivity originActivity);
     void showConfirmDialog(FragmentActivity originActivity);
+
+    void close(FragmentActivity originActivity);
+    void navigateBack(FragmentActivity originActivity);
+    void openMsaver(FragmentActivity originActivity);
+    void openLoan(FragmentActivity originActivity);
+    void openCrowdfunding(FragmentActivity originActivity);
 }

@@ -32,7 +32,7 @@ public final class ScreenCloseFlagObserver<T> implements Observer<Boolean> {
                 Intrinsics.throwUninitializedPropertyAccessException("screenManager");
                 throw null;
             }
-            screenManager.currentScreen().close();
+            screenManager.getNavController().popBackStack();
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ScreenCloseObserver<T> implements Observer<Boolean> {
                 Intrinsics.throwUninitializedPropertyAccessException("screenManager");
                 throw null;
             }
-            screenManager.currentScreen().close();
+            screenManager.getNavController().popBackStack();
         }
     }
 }

@@ -23,6 +23,6 @@ public final class ToastMessageObserver<T> implements Observer<String> {
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         Intrinsics.checkNotNull(str);
-        UrlLauncherKt.openUrl(requireContext, str, null);
+        UrlLauncherKt.openUrlWithFallback(requireContext, str, null);
     }
 }
