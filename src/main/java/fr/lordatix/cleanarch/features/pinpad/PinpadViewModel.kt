@@ -21,7 +21,7 @@ abstract class PinpadViewModel(
     val pinInput = SingleLiveEvent<CharArray>()
     val resetRequested = SingleLiveEvent<Boolean>()
 
-    protected fun refreshView() {
+    fun refreshView() {
         updateState {
             it.copy(
                 error = "",
@@ -37,7 +37,7 @@ abstract class PinpadViewModel(
         }
     }
 
-    protected fun randomizeKeys() {
+    fun randomizeKeys() {
         with(pinBuffer) {
             // clear() resets only position and limit, not the contents, hence the overwrite in
             // between.
