@@ -1,5 +1,7 @@
 package fr.lordatix.network.repositories.sponsorship;
 
+import api.dto.CampaignTextsResponse;
+import api.dto.OfferEligibilityResponse;
 import fr.lordatix.network.NetworkHandler;
 
 import kotlin.coroutines.Continuation;
@@ -32,11 +34,11 @@ public final class SponsorshipRepositoryImpl implements SponsorshipRepository {
 
     @Override
     public final Object getSponsorshipDetails(Continuation continuation) {
-        return NetworkHandler.safeNetworkCall(this.networkHandler, (scope, call) -> new SponsorshipDetailsCall(this, "SPONSORSHIP").call(call), continuation);
+        return NetworkHandler.<CampaignTextsResponse>safeNetworkCall(this.networkHandler, (scope, call) -> new SponsorshipDetailsCall(this, "SPONSORSHIP").call(call), continuation);
     }
 
     @Override
     public final Object getSponsorshipEligibility(Continuation continuation) {
-        return NetworkHandler.safeNetworkCall(this.networkHandler, (scope, call) -> new SponsorshipEligibilityCall(this, "SPONSORSHIP").call(call), continuation);
+        return NetworkHandler.<OfferEligibilityResponse>safeNetworkCall(this.networkHandler, (scope, call) -> new SponsorshipEligibilityCall(this, "SPONSORSHIP").call(call), continuation);
     }
 }
