@@ -8,6 +8,10 @@ import fr.lordatix.R
 class DirectDebitDetailsFragment :
     BaseFragment2<DirectDebitDetailsViewModel>() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.direct_debit_details_fragment
     }

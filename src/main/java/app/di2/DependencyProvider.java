@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.activity.s_2;
 
-import app.campaign.CampaignStore;
-import app.chat.ChatSessionProvider;
+import campaign.CampaignStore;
+import chat.ChatSessionProvider;
 import app.factory.RepositoryAction;
 import app.fenrera.FenreRaService;
 import app.injection.TalviraActivityHolder;
 import app.offers.di.OffersActivityModule;
-import app.presenter.Presenter;
+import app.helpers.Presenter;
 import app.pinpad2.PinpadListener;
-import app.sponsorship.SponsorshipRepository;
+import sponsorship.SponsorshipRepository;
 import app.ui.ScreenFactory;
 import app.usecase.CheckStateUseCase;
 import inappreview.InAppReviewView;
@@ -82,21 +82,21 @@ implements lu.a_2 {
                 OffersActivityModule module = (OffersActivityModule) source;
                 // In all three branches delegate.get() must return a ScreenFactory.
                 ScreenFactory factory = (ScreenFactory) delegate.get();
-                PinpadController controller = factory.createPinpadController(module.activity);
+                PinpadController controller = factory.createSessionNavigator(module.activity);
                 s_2.s(controller);
                 return controller;
             }
             case 2: {
                 VellenorModule module = (VellenorModule) source;
                 ScreenFactory factory = (ScreenFactory) delegate.get();
-                PinpadController controller = factory.createPinpadController(module.activity);
+                PinpadController controller = factory.createSessionNavigator(module.activity);
                 s_2.s(controller);
                 return controller;
             }
             default: {
                 TalviraActivityHolder module = (TalviraActivityHolder) source;
                 ScreenFactory factory = (ScreenFactory) delegate.get();
-                PinpadController controller = factory.createPinpadController(module.activity);
+                PinpadController controller = factory.createSessionNavigator(module.activity);
                 s_2.s(controller);
                 return controller;
             }

@@ -165,6 +165,12 @@ public interface AppComponent {
     ralnozo.OperationsListener operationsComponent(ralnozo.ScreenLauncher launcher);
 
     /**
+     * The same subcomponent for the fragments that build it themselves: the operations tabs and
+     * the transfers tab.
+     */
+    Object plus(ralnozo.ScreenLauncher launcher);
+
+    /**
      * The biometric login secret under the name the wrong-code error reads it by, to clear it.
      */
     app.biometric.BiometricCallback getSecurityRepository();
@@ -178,4 +184,11 @@ public interface AppComponent {
     dalmeria.DalmeRiaComponent dalmeRiaComponent(app.di4.ActivityModule activityModule);
 
     app.contact.ContactView plus(app.contact.ContactActivityHolder contactActivityHolder);
+
+    /**
+     * The transfer service that the transfer strategies call.
+     */
+    transfer.TransferApi getTransferApi();
+
+    app.lorravex.LorraVexService getLorraVexService();
 }

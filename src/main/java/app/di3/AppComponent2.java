@@ -254,6 +254,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void injectFaqWebView(FAQWebActivity faqWebActivity) {
+        injectWebView(faqWebActivity);
         faqWebActivity.cleanDictionariesManager = createDictionariesManager();
         faqWebActivity.navigationHelper = navigationHelperProvider.get();
     }
@@ -484,7 +485,7 @@ public final class AppComponent2 implements AppComponent {
     private consent2.ConsentController consentController;
 
     /** The tracking consent controller of the screens built here, made once. */
-    private synchronized consent2.ConsentController consentController() {
+    synchronized consent2.ConsentController consentController() {
         if (consentController == null) {
             consentController = new consent2.AnalyticsConsentController(contextProvider.get());
         }
@@ -656,5 +657,35 @@ public final class AppComponent2 implements AppComponent {
                 activity.navigator = new screens.ScreenManagerProvider(new navigation2.FragmentNavigator(contactActivityHolder.activity));
             }
         };
+    }
+
+    @Override
+    public transfer.TransferApi getTransferApi() {
+        return retrofitProvider.get().create(transfer.TransferApi.class);
+    }
+
+    @Override
+    public app.lorravex.LorraVexService getLorraVexService() {
+        return retrofitProvider.get().create(app.lorravex.LorraVexService.class);
+    }
+
+    @Override
+    public sellalor.di.SellaLorComponent createSellaLorComponent(sellalor.di.SellaLorModule module) {
+        return new DaggerAppComponent.SellaLorComponentImpl(this, module);
+    }
+
+    @Override
+    public DaggerAppComponent.OperationsComponentImpl operationsComponent(ralnozo.ScreenLauncher launcher) {
+        return new DaggerAppComponent.OperationsComponentImpl(this, launcher);
+    }
+
+    @Override
+    public DaggerAppComponent.OperationsComponentImpl plus(ralnozo.ScreenLauncher launcher) {
+        return operationsComponent(launcher);
+    }
+
+    @Override
+    public app.pairing.injection.PairingFragmentInjector plus(app.pairing.injection.PairingViewModel module) {
+        return new DaggerAppComponent.PairingComponentImpl(this, module);
     }
 }

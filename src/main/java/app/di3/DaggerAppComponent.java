@@ -297,4 +297,213 @@ public final class DaggerAppComponent {
             fragment.viewModel = new tellalix.ExternalConfirmationViewModel(repository(), navigator());
         }
     }
+
+    /**
+     * The alert center and direct debit screens' subcomponent, made for SellaLorActivity: one
+     * navigator, one alert store and one direct debit caller shared by its screens.
+     */
+    public static final class SellaLorComponentImpl implements sellalor.di.SellaLorComponent {
+        public final AppComponent2 appComponent;
+        public final sellalor.di.SellaLorModule module;
+        public final AppComponent2.Single<fr.lordatix.feature.sellalor.view.activity.SellaLorNavigator> navigatorProvider;
+        public final AppComponent2.Single<directdebit2.DirectDebitCommandHandler> directDebitProvider;
+        public final AppComponent2.Single<app.alerts.SellaLorViewModel> stateHolderProvider;
+
+        public SellaLorComponentImpl(AppComponent2 appComponent, sellalor.di.SellaLorModule module) {
+            this.appComponent = appComponent;
+            this.module = module;
+            this.navigatorProvider = new AppComponent2.Single<>(new sellalor.di.SellaLorProviders(module, appComponent.androidFacadeProvider,
+                    new sellalor.di.FragmentDependencyProvider(module, 1), 0));
+            this.directDebitProvider = new AppComponent2.Single<>(new sellalor.di.SellaLorProviders(module, appComponent.commandExecutorProvider,
+                    new sellalor.di.RetrofitServiceProvider(module, appComponent.retrofitProvider, 1), 1));
+            this.stateHolderProvider = new AppComponent2.Single<>((Provider<app.alerts.SellaLorViewModel>) () -> new app.alerts.SellaLorViewModel(
+                    appComponent.commandExecutorProvider.get(),
+                    (sellalor.MessageApi) new sellalor.di.RetrofitServiceProvider(module, appComponent.retrofitProvider, 0).get(),
+                    appComponent.provideUserSessionManager()));
+        }
+
+        private fr.lordatix.feature.sellalor.view.activity.SellaLorNavigator navigator() {
+            return navigatorProvider.get();
+        }
+
+        private fr.lordatix.core.auth.AuthSession authSession() {
+            return (fr.lordatix.core.auth.AuthSession) new sellalor.di.FragmentDependencyProvider(module, 0).get();
+        }
+
+        private resources.StringProvider stringProvider() {
+            return new resources.ResourceStringProvider(appComponent.contextProvider.get());
+        }
+
+        @Override
+        public app.alerts.SellaLorViewModel getStateHolder() {
+            return stateHolderProvider.get();
+        }
+
+        @Override
+        public void injectSellaLor(fr.lordatix.feature.sellalor.view.activity.SellaLorActivity target) {
+            target.sellaLorNavigator = navigator();
+        }
+
+        @Override
+        public void injectNotificationScreen(app.directdebit2.DirectDebitConfirmationFragment target) {
+            target.viewModel = new app.directdebit2.DirectDebitConfirmationViewModel(appComponent.androidFacadeProvider.get(), navigator());
+        }
+
+        @Override
+        public void injectTransferScreen(app.sellalor.AlertListFragment target) {
+            target.viewModel = new app.brirelix.SellaLorListPresenter(appComponent.provideEventBus(), getStateHolder(), navigator(),
+                    navigator().router, appComponent.appStateProvider.get());
+        }
+
+        @Override
+        public void injectOperationScreen(directdebit3.DirectDebitToAcceptDetailsFragment target) {
+            target.viewModel = new directdebit3.DirectDebitDetailsPresenter(directDebitProvider.get(), navigator(),
+                    appComponent.provideEventBus(), authSession());
+        }
+
+        @Override
+        public void injectSettingsScreen(app.directdebit.viewmodel.DirectDebitModifyFragment target) {
+            target.viewModel = new app.directdebit.viewmodel.DirectDebitAcceptViewModel(navigator(), directDebitProvider.get(),
+                    appComponent.provideEventBus(), appComponent.getSecureStorage(), stringProvider(), authSession());
+        }
+
+        @Override
+        public void injectDebitScreen(app.directdebit3.DirectDebitListFragment target) {
+            target.viewModel = new app.directdebit3.DirectDebitListViewModel(navigator(), directDebitProvider.get(), appComponent.provideEventBus());
+        }
+
+        @Override
+        public void injectOperationList(directdebit3.DirectDebitDetailsFragment target) {
+            target.viewModel = new directdebit3.DirectDebitDetailsViewModel(directDebitProvider.get(), navigator(),
+                    appComponent.provideEventBus(), authSession(), stringProvider());
+        }
+
+        @Override
+        public void injectTransferList(app.sellalor.AlertDetailsFragment target) {
+            target.viewModel = new app.brirelix.SellaLorPresenter(appComponent.provideEventBus(), getStateHolder(), navigator(),
+                    directDebitProvider.get(), authSession());
+        }
+    }
+
+    /**
+     * The operations screens' subcomponent (history, pending and rejected operations) and the
+     * transfers tab's, made for the activity that the launcher holds; they share its navigator.
+     */
+    public static final class OperationsComponentImpl implements ralnozo.OperationsListener, feature.transfer.di.TransferInjector {
+        public final AppComponent2 appComponent;
+        public final ralnozo.ScreenLauncher launcher;
+        public final AppComponent2.Single<FragmentNavigator> screenManagerProvider;
+
+        public OperationsComponentImpl(AppComponent2 appComponent, ralnozo.ScreenLauncher launcher) {
+            this.appComponent = appComponent;
+            this.launcher = launcher;
+            this.screenManagerProvider = new AppComponent2.Single<>((Provider<FragmentNavigator>) () -> new FragmentNavigator(launcher.activity));
+        }
+
+        private faq.navigation.FaqNavigator faqNavigator() {
+            return new faq.navigation.FaqNavigator(screenManagerProvider.get());
+        }
+
+        private app.transfer.navigation.SelectTransferNavigator transferNavigator() {
+            return new app.transfer.navigation.SelectTransferNavigator(screenManagerProvider.get(),
+                    (fr.lordatix.PermissionHelper) app.navigation.contactus.PermissionHelperProvider.INSTANCE.get());
+        }
+
+        /**
+         * Nothing to fill: the call stands for the subcomponent's own members injection.
+         */
+        @Override
+        public void refresh() {
+        }
+
+        @Override
+        public void showHistory(app.history.ui2.HistoryFragment fragment) {
+            fragment.eventTracker = appComponent.consentController();
+        }
+
+        @Override
+        public void showPendingOperations(app.lorravex.LorraVexFragment fragment) {
+            fragment.faqNavigator = faqNavigator();
+            fragment.eventTracker = appComponent.consentController();
+        }
+
+        @Override
+        public void showObraBex(fr.lordatix.feature.operations.rejected.ObraBexFragment fragment) {
+            fragment.navigator = faqNavigator();
+            fragment.eventTracker = appComponent.consentController();
+        }
+
+        @Override
+        public void injectDialog(app.transfer.options.TransferSelectFragment fragment) {
+            fragment.eventTracker = appComponent.consentController();
+        }
+
+        @Override
+        public void injectHostFragment(fr.lordatix.feature.desktop.bottomnav.TransfersHostFragment fragment) {
+            fragment.transferNavigator = transferNavigator();
+            fragment.faqNavigator = faqNavigator();
+        }
+
+        @Override
+        public void injectOptionsSheet(fr.lordatix.feature.transfer.select.main.TransferOptionsBottomSheetFragment dialog) {
+            dialog.viewModel = new app.transfer.options.TransferOptionsViewModel(transferNavigator());
+        }
+    }
+
+    /**
+     * The pairing flow's subcomponent, made for the pairing activity that hosts its screens; they
+     * share its navigator.
+     */
+    public static final class PairingComponentImpl implements app.pairing.injection.PairingFragmentInjector {
+        public final AppComponent2 appComponent;
+        public final app.pairing.injection.PairingViewModel module;
+        public final AppComponent2.Single<FragmentNavigator> screenManagerProvider;
+
+        public PairingComponentImpl(AppComponent2 appComponent, app.pairing.injection.PairingViewModel module) {
+            this.appComponent = appComponent;
+            this.module = module;
+            this.screenManagerProvider = new AppComponent2.Single<>((Provider<FragmentNavigator>) () -> new FragmentNavigator(module.activity));
+        }
+
+        @Override
+        public void injectAlias(fr.lordatix.cleanarch.features.pairing.alias.AliasFragment aliasFragment) {
+        }
+
+        @Override
+        public void injectAliasError(fr.lordatix.cleanarch.features.pairing.alias.error.AliasErrorFragment aliasErrorFragment) {
+        }
+
+        @Override
+        public void injectAliasHelper(fr.lordatix.cleanarch.features.pairing.alias.info.AliasHelperFragment aliasHelperFragment) {
+        }
+
+        @Override
+        public void injectBraroDex(fr.lordatix.cleanarch.features.pairing.alias.questions.BraroDexFragment braroDexFragment) {
+        }
+
+        @Override
+        public void injectEmailVerification(fr.lordatix.cleanarch.features.pairing.emailverification.EmailVerificationFragment emailVerificationFragment) {
+        }
+
+        @Override
+        public void injectEnterCode(fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeFragment enterCodeFragment) {
+        }
+
+        @Override
+        public void injectEnterPhone(fr.lordatix.cleanarch.features.pairing.enterphone.EnterPhoneFragment enterPhoneFragment) {
+        }
+
+        @Override
+        public void injectPairingSuccess(fr.lordatix.cleanarch.features.pairing.success.PairingSuccessFragment pairingSuccessFragment) {
+            pairingSuccessFragment.navigator = new app.pairing.PairingNavigator(appComponent.androidFacadeProvider.get(), screenManagerProvider.get());
+        }
+
+        @Override
+        public void injectPinDefinitionPinpad(fr.lordatix.cleanarch.features.pinpad.PinDefinitionPinpadFragment pinDefinitionPinpadFragment) {
+        }
+
+        @Override
+        public void injectSelectPin(fr.lordatix.cleanarch.features.pairing.selectpin.SelectPinFragment selectPinFragment) {
+        }
+    }
 }

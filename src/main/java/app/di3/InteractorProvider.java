@@ -33,7 +33,7 @@ import app.transfer.routing.ActivityHolder;
 
 import transferservice.TransferServiceFactory;
 
-import transferstate.TransferInAppReviewService;
+import transferstate.TransferStateApi;
 import app.transfer.state.TransferPresenter;
 
 import app.usecase.CheckStateUseCase;
@@ -118,7 +118,7 @@ public final class InteractorProvider implements lu.a_2 {
                 TransferServiceFactory transferServiceFactory = (TransferServiceFactory) provider6.get();
                 NmbEventBus nmbEventBus2 = (NmbEventBus) provider5.get();
                 RecipientDetailsRouter recipientDetailsRouter = (RecipientDetailsRouter) provider4.get();
-                TransferInAppReviewService transferInAppReviewService = (TransferInAppReviewService) provider3.get();
+                TransferStateApi transferInAppReviewService = (TransferStateApi) provider3.get();
                 CheckStateUseCase checkStateUseCase = (CheckStateUseCase) provider2.get();
                 StringProvider stringProvider = (StringProvider) provider.get();
                 activityHolder.getClass();

@@ -61,7 +61,7 @@ class DirectDebitListFragment: BaseFragment2<DirectDebitListViewModel>() {
         activity?.onBackPressed()
       } else {
         val navigator = viewModel.navigator
-        val context = navigator.contextProvider.context
+        val context = navigator.router.context
         OperationsActivity.start(context, null, true)
       }
     }

@@ -80,7 +80,7 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
         List<Product> products = historyFilterHolder.filter.searchFilters.getProducts();
         AppState appState = this.appContext;
         // Without premium only the first product's bank is listed.
-        if (!appState.hasSavings) {
+        if (!appState.vellenorAirtimeAvailable) {
             // Throws when the product list is empty and the user is not premium.
             String bankName = products.get(0).getBankName();
             products = (List) products.stream().filter(new ProductNamePredicate(bankName)).collect(Collectors.toList());
@@ -102,7 +102,7 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
         notifyPropertyChanged(46);
         refreshSelectionState();
         this.isLoading.set(appState.offline);
-        this.isPremium.set(appState.hasSavings);
+        this.isPremium.set(appState.vellenorAirtimeAvailable);
     }
 
     /**

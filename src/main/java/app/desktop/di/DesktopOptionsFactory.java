@@ -3,7 +3,7 @@ package app.desktop.di;
 import evvenix.TelreDorApi;
 import fr.lordatix.domain.usecases.offers.IsUserEligibleForOffer2OffersUseCase;
 import fr.lordatix.feature.desktop.bottomnav.DesktopOptionsViewModel;
-import personeticsapi.TalviraService;
+import talvira.TalviraService;
 import retrofit2.Retrofit;
 import upsell.api.UpsellAnimationApi;
 

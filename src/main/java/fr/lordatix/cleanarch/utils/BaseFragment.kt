@@ -302,7 +302,7 @@ abstract class BaseFragment<
                     }
 
                     is NavigationEvent.BackEvent -> {
-                        onBackEvent()
+                        onBackPressedAction()
                     }
 
                     is NavigationEvent.CloseEvent -> {
@@ -311,10 +311,10 @@ abstract class BaseFragment<
                 }
             })
             // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
-            // It reads onBackEvent on each press, so reassigning that property changes back
+            // It reads onBackPressedAction on each press, so reassigning that property changes back
             // handling.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-                onBackEvent()
+                onBackPressedAction()
             }
         }
         // Runs after every observer is registered and before onAttached.
@@ -329,7 +329,8 @@ abstract class BaseFragment<
      * If this fragment's controller popBackStack() returns false, the host's controller is tried; the
      * activity finishes when the host has none or it also returns false.
      */
-    var onBackEvent: () -> Unit = {
+    @JvmField
+    var onBackPressedAction: () -> Unit = {
         try {
             if (this.findNavController().popBackStack().not()) {
                 val currentActivity = requireActivity()
@@ -343,7 +344,7 @@ abstract class BaseFragment<
     }
 
     fun setOnBackPressedAction(action: () -> Unit) {
-        onBackEvent = action
+        onBackPressedAction = action
     }
 
     companion object {

@@ -64,7 +64,7 @@ public final class AppState implements Registrable {
     public boolean locked = false;
     public boolean appBlocked = false;
 
-    public boolean hasSavings = false;
+    public boolean vellenorAirtimeAvailable = false;
     public boolean hasCreditCard = false;
     public boolean hasInsurance = false;
     public boolean frozen = false;
@@ -86,7 +86,7 @@ public final class AppState implements Registrable {
      * The upsell offer eligibility last fetched for this session; null until it is known.
      */
     public Boolean upsellEligibility = null;
-    public boolean sessionActive = false;
+    public boolean vellenorAvailable = false;
 
     public AppState() {
     }
@@ -187,10 +187,10 @@ public final class AppState implements Registrable {
     private void setAutoUpdate(boolean autoUpdate) {}
 
     /**
-     * Writes hasSavings; there is no separate premium field.
+     * Writes vellenorAirtimeAvailable; there is no separate premium field.
      */
     public final void setPremium(boolean isPremium) {
-        this.hasSavings = isPremium;
+        this.vellenorAirtimeAvailable = isPremium;
     }
 
     public void setCreditCard(boolean hasCreditCard) {
@@ -206,7 +206,7 @@ public final class AppState implements Registrable {
     }
 
     private void setSessionActive(boolean enabled) {
-        this.sessionActive = enabled;
+        this.vellenorAvailable = enabled;
     }
 
     public final void setSavingBarScenario(SavingBarScenario savingBarScenario) {}
@@ -255,7 +255,7 @@ public final class AppState implements Registrable {
         loginInfo = null;
         sessionToken = null;
         biometricEnabled = null;
-        sessionActive = false;
+        vellenorAvailable = false;
     }
 
     /**

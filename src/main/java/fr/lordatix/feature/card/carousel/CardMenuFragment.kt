@@ -148,13 +148,13 @@ class CardMenuFragment : BaseFragment2<CardCarouselItemViewModel>() {
             // session. With an active session, WaitingForProduction sets switchOn and expanded
             // instead.
             val blockTemp = models.cardStatus == CardStatus.InProduction ||
-                            (models.cardStatus == CardStatus.WaitingForProduction && !cardViewModel.appContext.sessionActive)
+                            (models.cardStatus == CardStatus.WaitingForProduction && !cardViewModel.appContext.vellenorAvailable)
             viewModel.loading.set(blockTemp)
             // The box icon is used in exactly the WaitingForProduction-without-session case that
             // also shows loading. Every other case uses the card miniature.
             viewModel.iconResId.set(
                 if (models.cardStatus == CardStatus.WaitingForProduction &&
-                    !cardViewModel.appContext.sessionActive) R.drawable.cards_ic_box
+                    !cardViewModel.appContext.vellenorAvailable) R.drawable.cards_ic_box
                 else R.drawable.card_miniature_ic)
             // Each listed status marks the card blocked. Active and any unlisted status do not.
             viewModel.blocked.set(
@@ -179,7 +179,7 @@ class CardMenuFragment : BaseFragment2<CardCarouselItemViewModel>() {
                     }
                     CardStatus.WaitingForProduction -> {
                         // The wording depends on whether the session is active.
-                        if (cardViewModel.appContext.sessionActive) viewModel.stringProvider.getString(
+                        if (cardViewModel.appContext.vellenorAvailable) viewModel.stringProvider.getString(
                             R.string.wait_for_prod_label)
                         else viewModel.stringProvider.getString(R.string.wait_for_prod_label_no_vellenor)
                     }
@@ -189,7 +189,7 @@ class CardMenuFragment : BaseFragment2<CardCarouselItemViewModel>() {
                 })
             viewModel.switchOn.set(models.cardStatus in arrayOf(CardStatus.Restricted,
                                                                 CardStatus.Closed) ||
-                                   (models.cardStatus == CardStatus.WaitingForProduction && cardViewModel.appContext.sessionActive))
+                                   (models.cardStatus == CardStatus.WaitingForProduction && cardViewModel.appContext.vellenorAvailable))
             viewModel.showDivider.set(models.cardStatus in arrayOf(CardStatus.WaitingForProduction,
                                                                    CardStatus.Restricted,
                                                                    CardStatus.Closed))
@@ -205,7 +205,7 @@ class CardMenuFragment : BaseFragment2<CardCarouselItemViewModel>() {
             }
             viewModel.expanded.set((models.cardStatus == CardStatus.Restricted ||
                                     models.cardStatus == CardStatus.WaitingForProduction) &&
-                                   cardViewModel.appContext.sessionActive)
+                                   cardViewModel.appContext.vellenorAvailable)
             hostView.setCarouselState(viewModel)
             // Tied to viewLifecycleOwner, so these observers stop when the fragment's view is
             // destroyed.

@@ -66,15 +66,15 @@ class AuthenticatedDesktopActivity :
     FragmentNavigationHost,
     Provider<AuthenticatedDesktopComponent> {
     
+    enum class SelectedTab {
+        DASHBOARD,
+        TRANSFERS,
+        OFFERS,
+        CARDS,
+        SHOWCASE
+    }
+
     companion object {
-        enum class SelectedTab {
-            DASHBOARD,
-            TRANSFERS,
-            OFFERS,
-            CARDS,
-            SHOWCASE
-        }
-        
         private const val SELECTED_TAB_KEY = "SELECTED_TAB"
         private const val TALVIRA_TARGET_KEY = "TALVIRA_TARGET_KEY"
         

@@ -416,7 +416,7 @@ class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
 
     private fun showVellenorCampaignDialog() {
 
-        if (applicationState.sessionActive &&
+        if (applicationState.vellenorAvailable &&
             campaignActions.invoke(Unit)) {
 
             val fragment = VellenorCampaignDialog()

@@ -6,11 +6,11 @@ import sellalor.di.SellaLorComponent
 import sellalor.di.SellaLorModule
 import app.activitymapping.ActivityMapper
 import app.di3.Provider
+import app.transfer.ui.NavigationExtras
 import app.loading.ModelFragment
 import directdebit3.DirectDebitToAcceptDetailsFragment
 import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
-import intents.getDirectDebitsDetails
 import javax.inject.Inject
 import mvpbase.BaseMvpActivity
 
@@ -42,7 +42,7 @@ class SellaLorActivity : BaseMvpActivity(),
         // From API 33 the extra is read through getDirectDebitsDetails. Older versions use the
         // untyped getSerializableExtra.
         val directDebitDetailsExtras: DirectDebitData? = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getDirectDebitsDetails() as DirectDebitData?
+            NavigationExtras.getDirectDebitsDetails(intent) as DirectDebitData?
         } else {
             // The safe cast gives null when the extra is absent or holds another type, so the
             // details branch is skipped.
@@ -55,14 +55,14 @@ class SellaLorActivity : BaseMvpActivity(),
             directDebitDetailsExtras != null -> {
                 sellaLorNavigator.router.replaceFragment(
                     DirectDebitToAcceptDetailsFragment.DirectDebitToAcceptDetailsFactory.newInstance(
-                        moduleID = directDebitDetailsExtras.moduleId,
-                        senderAccNum = directDebitDetailsExtras.senderAccountNumber
+                        directDebitId = directDebitDetailsExtras.moduleId,
+                        contractNumber = directDebitDetailsExtras.senderAccountNumber
                     ),
                     R.id.container
                 )
             }
 
-            else -> sellaLorNavigator.dismissRelay.dismiss()
+            else -> sellaLorNavigator.dismissRelay.invoke()
         }
     }
 

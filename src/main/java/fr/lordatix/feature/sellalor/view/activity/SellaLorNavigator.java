@@ -25,7 +25,10 @@ public final class SellaLorNavigator {
     public SellaLorNavigator(AndroidFacade androidFacade, FragmentNavigator fragmentNavigator) {
         // dismissRelay captures the same fragmentNavigator as router, so both act on one
         // navigator.
-        SellaLorNavigator$1 dismiss = new SellaLorNavigator$1(fragmentNavigator);
+        kotlin.jvm.functions.Function0<Unit> dismiss = () -> {
+            fragmentNavigator.activity.finish();
+            return Unit.INSTANCE;
+        };
         this.androidFacade = androidFacade;
         this.router = fragmentNavigator;
         this.dismissRelay = dismiss;
