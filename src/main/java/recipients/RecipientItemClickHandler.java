@@ -60,7 +60,7 @@ public final class RecipientItemClickHandler implements ItemClickListener {
                 bundle.putSerializable("default_template", transferTemplate);
                 bundle.putSerializable("iban_status", beneficiariesListItem2.ibanStatus);
                 beneficiariesEditFragment.setArguments(bundle);
-                transferNavigator.fragmentHost.show(beneficiariesEditFragment);
+                transferNavigator.fragmentHost.showFragment(beneficiariesEditFragment);
             }
         }
     }

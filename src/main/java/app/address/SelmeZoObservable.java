@@ -49,7 +49,7 @@ public final class SelmeZoObservable extends BaseObservable implements StoreBase
       public final void onEventMainThread(final PaymentEvent event) {
             final ScreenManagerHolder router = this.router;
             final SelmeZoSuccessFragment fragment = new SelmeZoSuccessFragment();
-            router.screenManager.show(fragment);
+            router.screenManager.showFragment(fragment);
       }
 
       @Override

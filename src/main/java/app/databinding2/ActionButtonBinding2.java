@@ -117,7 +117,7 @@ public final class ActionButtonBinding2 extends StateBinding {
     public FirstLaunchInitializer value;
     @Override
     public final void run() {
-      value.navigator.screenManager.showFragment(new NotificationsSettingsFragment(), R.id.container);
+      value.navigator.screenManager.showFragment(new NotificationsSettingsFragment());
     }
   }
   /* flag mapping

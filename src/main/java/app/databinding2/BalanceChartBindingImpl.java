@@ -292,7 +292,7 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
         @Override
         public final void onClick(View v) {
             SavingsAnalysisViewModel vm = viewModel;
-            vm.fenreRaView.getNavigation().navigator.navigateTo(R.id.balance_container, FenreRaBalanceFragment.class);
+            vm.screenManager.showFragmentInView(R.id.balance_container, FenreRaBalanceFragment.class);
         }
     }
 

@@ -238,7 +238,7 @@ public final class BeneficiaryAddedBindingImpl extends BeneficiaryAddedBinding i
         navigator.startActivityWithFlags(intent, false);
       } else if (state == BeneficiaryAddedViewModel.TransferButtonState.P2P) {
         // P2P uses the TransferActivity factory and passes Boolean.FALSE as the last argument.
-        navigator.startActivity(TransferActivity.Companion.newIntent(view.getContext(), viewModel.recipient,
+        navigator.startActivityWithFlags(TransferActivity.Companion.newIntent(view.getContext(), viewModel.recipient,
             TransferType.TRANSFER_P2P, Boolean.FALSE), false);
       }
     }

@@ -1163,12 +1163,12 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 Recipient recipient = Recipient.EMPTY;
                 Intent intent = TransferActivity.Companion.newIntent(view.getContext(), recipient,
                         TransferType.TRANSFER_STANDARD, Boolean.FALSE);
-                navigator.host.launch(intent, false);
+                navigator.fragmentHost.startActivityWithFlags(intent, false);
             } else {
                 Recipient recipient = model.toRecipient(model.beneficiary);
                 Intent intent = TransferActivity.Companion.newIntent(view.getContext(), recipient,
                         TransferType.TRANSFER_STANDARD, Boolean.FALSE);
-                navigator.host.launch(intent, false);
+                navigator.fragmentHost.startActivityWithFlags(intent, false);
             }
         }
     }

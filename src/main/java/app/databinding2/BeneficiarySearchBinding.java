@@ -272,14 +272,14 @@ public final class BeneficiarySearchBinding extends ListSearchBinding  {
                     Intent intent = new Intent(context, TransferActivity.class);
                     intent.putExtra("type", formType);
                     intent.putExtra("template", template);
-                    navigator.fragmentNavigator.startActivity(intent, false);
+                    navigator.fragmentHost.startActivityWithFlags(intent, false);
                 } else {
                     Fragment fragment = new BeneficiariesAddFragment();
                     Bundle bundle = new Bundle();
                     // The add screen receives "clear" set to true through its arguments.
                     bundle.putBoolean("clear", true);
                     fragment.setArguments(bundle);
-                    navigator.fragmentNavigator.showFragment(fragment);
+                    navigator.fragmentHost.showFragment(fragment);
                 }
             }
         }

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.BindingAdaptersKt;
-import cardnavigation.CardReplacementNavigator;
+import cards.limits.CardLimitNavigator;
 import cardrepository.CardReplacementRepository;
 import cardrepository.CardReplacementTask;
 import pj.CardReplacementInformationViewState;
 import fr.lordatix.R;
 import fr.lordatix.feature.card.replacement.CardReplacementInformationViewModel;
 import fr.lordatix.feature.mivotec.view.MivoTecActivity;
-import navigation.ActivityNavigator;
+import navigation2.FragmentNavigator;
 
 /**
  * The title shows the address from uiState; the icon starts KYC and the button starts a
@@ -40,11 +40,11 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
 
         @Override
         public final void run() {
-            CardReplacementNavigator navigator = this.viewModel.navigator;
-            ActivityNavigator activityNavigator = navigator.activityNavigator;
-            Intent intent = new Intent(activityNavigator.context, MivoTecActivity.class);
+            CardLimitNavigator navigator = this.viewModel.navigator;
+            FragmentNavigator activityNavigator = navigator.host;
+            Intent intent = new Intent(activityNavigator.activity, MivoTecActivity.class);
             intent.putExtra("shouldGoToSuccess", false);
-            activityNavigator.startActivity(intent, false);
+            activityNavigator.startActivityWithFlags(intent, false);
         }
     }
 

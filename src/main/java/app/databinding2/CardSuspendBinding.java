@@ -255,9 +255,9 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
             // Handed to the button only with a non-null model, so viewModel is set whenever a
             // click can run this.
             CardLimitNavigator navigator = viewModel.navigator;
-            navigator.dialogs.showDialog("suspend_dialog",
+            navigator.host.showConfirmDialog("suspend_dialog",
                     R.string.card_suspend_dialog_question,
-                    navigator.resources.getString(R.string.card_suspend_dialog_message),
+                    navigator.facade.getString(R.string.card_suspend_dialog_message),
                     R.string.card_suspend_dialog_action_button,
                     R.string.dialog_cancel,
                     5,

@@ -269,7 +269,7 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
 
         @Override
         public void run() {
-            this.model.navigation.navigator.navigateTo(PairingSuccessActivity.class);
+            this.model.navigator.screenManager.openScreen(PairingSuccessActivity.class);
         }
     }
 }

@@ -147,7 +147,7 @@ public final class ContactLoansBinding extends ActionButtonBinding {
       // opens the dialer prefilled with the loans contact number
       Intent intent = new Intent("android.intent.action.DIAL");
       intent.setData(Uri.parse("tel:".concat(string)));
-      navigator.launcher.startIntent(intent, false);
+      navigator.screenManager.startActivityWithFlags(intent, false);
     }
   }
 }

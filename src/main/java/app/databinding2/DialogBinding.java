@@ -152,7 +152,7 @@ public final class DialogBinding extends ImageTextBinding {
 
     @Override
     public final void onClick(View v) {
-      this.viewModel.navigator.router.close("dialog");
+      this.viewModel.navigator.screenManager.dismissDialog("dialog");
     }
   }
 
@@ -165,7 +165,7 @@ public final class DialogBinding extends ImageTextBinding {
 
     @Override
     public final void onClick(View v) {
-      this.viewModel.navigator.router.close("dialog");
+      this.viewModel.navigator.screenManager.dismissDialog("dialog");
     }
   }
 }

@@ -278,7 +278,7 @@ public final class DirectDebitDetailBinding extends LoanBinding {
             // kept until the user answers the confirmation dialog
             presenter.pendingRejection = new DirectDebitDetailsPresenter.PendingRejection(commandHandler, navigator, authSession, debtorAccount, creditorAccount);
             // Shown only after pendingRejection has been set.
-            navigator.dialogs.showConfirmationDialog("reject_direct_debit_id", R.string.direct_debit_reject_dialog_title,
+            navigator.router.showConfirmDialog("reject_direct_debit_id", R.string.direct_debit_reject_dialog_title,
                     navigator.androidFacade.getString(R.string.direct_debit_reject_dialog_text), R.string.dialog_refuse,
                     R.string.dialog_cancel, 5, true);
         }

@@ -498,7 +498,7 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
         @Override
         public final void run() {
             SellaLorNavigator navigator = this.viewModel.navigator;
-            navigator.router.showDialog("delete_direct_debit_dialog", R.string.direct_debit_delete_dialog_title,
+            navigator.router.showConfirmDialog("delete_direct_debit_dialog", R.string.direct_debit_delete_dialog_title,
                     navigator.androidFacade.getString(R.string.direct_debit_delete_dialog_text),
                     R.string.direct_debit_delete_dialog_action_OK, R.string.dialog_cancel, 5, true);
         }

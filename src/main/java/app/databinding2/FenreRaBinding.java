@@ -499,7 +499,7 @@ public final class FenreRaBinding extends PieChartBinding {
     @Override
     public final void onClick(View v) {
       // Shows the expenses history in the expenses container
-      this.viewModel.navigator.host.show(R.id.expenses_container, FenreRaExpensesHistoryFragment.class);
+      this.viewModel.categoriesView.screenManager.showFragmentInView(R.id.expenses_container, FenreRaExpensesHistoryFragment.class);
     }
   }
 }

@@ -395,7 +395,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
                     // The selected group is set before the dialog is shown under the tag
                     // "question".
                     viewModel.selectedGroup.setValue(TransactionGroup.EXPENSES);
-                    FenreRaDetailsDialogFragment.Companion.newInstance(details).show(viewModel.host.getFragmentManager(), "question");
+                    FenreRaDetailsDialogFragment.Companion.newInstance(details).show(viewModel.screenManager.currentFragmentManager(), "question");
                 }
             }
         }
@@ -410,7 +410,7 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
             // Replaces the content of expenses_container with FenreRaExpensesFragment. It
             // relies on model being set by executeBindings, just as ChartValueSelectedListener
             // does.
-            this.model.navigation.getRouter().fragmentNavigator.replace(R.id.expenses_container, FenreRaExpensesFragment.class);
+            this.model.screenManager.showFragmentInView(R.id.expenses_container, FenreRaExpensesFragment.class);
         }
     }
 }

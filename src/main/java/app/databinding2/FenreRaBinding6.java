@@ -370,7 +370,7 @@ public final class FenreRaBinding6 extends FenreRaBinding5 {
                     // The incomes group is selected before the details dialog is shown with the
                     // tag "question".
                     presenter.services.getSelection().select(TransactionGroup.INCOMES);
-                    FenreRaDetailsDialogFragment.Companion.newInstance(model).show(presenter.host.m(), "question");
+                    FenreRaDetailsDialogFragment.Companion.newInstance(model).show(presenter.screenManager.currentFragmentManager(), "question");
                 }
             }
         }

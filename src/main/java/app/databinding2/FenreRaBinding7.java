@@ -398,7 +398,7 @@ public final class FenreRaBinding7 extends BalanceChartBinding {
                     model.setBalance(total);
                     // The selected group is set to BALANCE before the dialog is shown.
                     viewModel.dependencies.getFenreRaState().setSelectedGroup(TransactionGroup.BALANCE);
-                    FenreRaDetailsDialogFragment.Companion.newInstance(model).T(viewModel.fragment.m(), "question");
+                    FenreRaDetailsDialogFragment.Companion.newInstance(model).show(viewModel.screenManager.currentFragmentManager(), "question");
                 }
             }
         }
@@ -414,7 +414,7 @@ public final class FenreRaBinding7 extends BalanceChartBinding {
     @Override
     public final void onClick(View view) {
         MonthlyBalanceViewModel viewModel = value;
-        viewModel.dependencies.getNavigation().navigator.replace(R.id.balance_container, BalanceContainerFragment.class);
+        viewModel.screenManager.showFragmentInView(R.id.balance_container, BalanceContainerFragment.class);
     }
   }
 }

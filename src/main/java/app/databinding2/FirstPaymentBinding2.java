@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.firstpayment2.FirstPaymentViewState;
-import app.navigation.ScreenManager;
+import navigation2.FragmentNavigator;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.R;
 import fr.lordatix.feature.firstpayment.main.FirstPaymentActivity;
@@ -192,7 +192,7 @@ public final class FirstPaymentBinding2 extends FirstPaymentBinding {
 
         @Override // java.lang.Runnable
         public final void run() {
-            ScreenManager screenManager = this.viewModel.repository.screenManager;
+            FragmentNavigator screenManager = this.viewModel.repository.screenManager;
             screenManager.openScreen(FirstPaymentActivity.class);
         }
     }
@@ -202,12 +202,12 @@ public final class FirstPaymentBinding2 extends FirstPaymentBinding {
 
         @Override // java.lang.Runnable
         public final void run() {
-            ScreenManager screenManager = this.viewModel.repository.screenManager;
+            FragmentNavigator screenManager = this.viewModel.repository.screenManager;
             // Opens the same activity as OpenFirstPaymentRunnable, with the "payByCard" extra set
             // to true.
             Intent intent = new Intent(screenManager.activity, FirstPaymentActivity.class);
             intent.putExtra("payByCard", true);
-            screenManager.startScreen(intent, false);
+            screenManager.startActivityWithFlags(intent, false);
         }
     }
 }

@@ -374,7 +374,7 @@ public final class LoansBinding extends ScrollableFormBinding {
     public final void run() {
         LoansNavigator loansNavigator = value.loansNavigator;
         LoansFragment fragment = new LoansFragment();
-        loansNavigator.fragmentNavigator.replace(fragment, R.id.container);
+        loansNavigator.screenManager.replaceFragment(fragment, R.id.container);
     }
   }
   /**

@@ -157,8 +157,8 @@ public final class ObservableTextBinding extends TextBinding3 {
         public final void run() {
             FragmentNavigator navigator = value.interactor.navigator;
             // Going back first removes the current screen before the list is opened.
-            navigator.goBack();
-            navigator.navigateTo(StandingOrderListFragment.class, false);
+            navigator.popBackStack();
+            navigator.showFragmentByClass(StandingOrderListFragment.class, false);
         }
     }
 

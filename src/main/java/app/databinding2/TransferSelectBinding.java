@@ -17,7 +17,7 @@ import fr.lordatix.common.activities.NavigationHelper;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.feature.transfer.beneficiaries.view.BeneficiariesListActivity;
 import fr.lordatix.feature.transfer.model.item.TransferType;
-import navigation.ScreenManager;
+import navigation2.FragmentNavigator;
 import transfer.confirmation.TransferConfirmationPresenter;
 
 /**
@@ -221,13 +221,13 @@ public final class TransferSelectBinding extends ValueBinding {
     public final void onClick(View arg0) {
       TransferConfirmationPresenter model = value;
       Bundle arguments = model.arguments;
-      ScreenManager screenManager = model.navigator.screenManager;
-      Intent intent = new Intent(screenManager.context, BeneficiariesListActivity.class);
+      FragmentNavigator screenManager = model.navigator.screenManager;
+      Intent intent = new Intent(screenManager.activity, BeneficiariesListActivity.class);
       intent.putExtra("ownAccount", true);
       // name() gives the constant's name, here "TRANSFER_TO_BENEFICIARY".
       intent.putExtra("type", TransferType.TRANSFER_TO_BENEFICIARY.name());
       intent.putExtra("new_p2p_beneficiary", arguments);
-      screenManager.launchActivity(intent, true);
+      screenManager.startActivityWithFlags(intent, true);
     }
   }
   /* flag mapping

@@ -15,7 +15,7 @@ import app.ui.BindingAdapters;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import app.intents.TransferNavigator;
-import screens.ScreenManager;
+import navigation2.FragmentNavigator;
 import status.StatusData;
 
 import java.io.Serializable;
@@ -164,7 +164,7 @@ public final class TransfersButtonBinding extends StatusBinding {
             TransferNavigator navigator = item.navigator;
             // The item, its navigator and the screen manager are used without null checks. The
             // runnable reaches the button only when status is non-null.
-            ScreenManager screenManager = navigator.screenManager;
+            FragmentNavigator screenManager = navigator.screenManager;
             AuthenticatedDesktopActivity.SelectedTab tab = AuthenticatedDesktopActivity.SelectedTab.TRANSFERS;
             Activity activity = screenManager.activity;
             Intent intent = new Intent(activity, AuthenticatedDesktopActivity.class);
@@ -172,7 +172,7 @@ public final class TransfersButtonBinding extends StatusBinding {
             // The cast selects the Serializable overload. A bare null matches several putExtra
             // overloads and would not compile.
             intent.putExtra("TALVIRA_TARGET_KEY", (Serializable) null);
-            screenManager.startActivity(intent, false);
+            screenManager.startActivityWithFlags(intent, false);
             // The activity was captured before the start, so the screen that launched the desktop
             // is the one finished.
             activity.finish();

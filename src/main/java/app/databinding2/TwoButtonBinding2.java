@@ -131,7 +131,7 @@ public final class TwoButtonBinding2 extends SingleModelBinding {
 
         @Override
         public final void run() {
-            viewModel.coordinator.activity.getClass();
+            viewModel.coordinator.screenManager.activity.getClass();
             ServiceLocator.get(NavigationHelper.class).startMainActivity();
         }
     }

@@ -153,7 +153,7 @@ public final class VellenorGenericCampaignBinding extends ButtonBinding2 {
         @Override
         public final void run() {
             // Navigates with the to_transfers_action id through the model's router.
-            campaignViewModel.vellenorHelper.navigator.getRouter().navigate(new e1.a_2(R.id.to_transfers_action));
+            campaignViewModel.vellenorHelper.screenManager.getNavController().navigate(new e1.a_2(R.id.to_transfers_action));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import consent2.AnalyticsConsentController
-import app.navigation2.FragmentNavigator
+import navigation2.FragmentNavigator
 import app.remoteconfig.RemoteConfigImpl
 import app.transfer.routing.ActivityHolder as RoutingActivityHolder
 import app.desktop.di.ActivityModule as DesktopActivityModule

@@ -9,7 +9,7 @@ import app.fenrera.di.ActivityModule
 import app.desktop.di.ActivityModule as DesktopActivityModule
 import app.telredor.navigation.TelreDorActionsHolder
 import app.transfer.routing.ActivityHolder as RoutingActivityHolder
-import app.navigation2.FragmentNavigator
+import navigation2.FragmentNavigator
 import app.settings.AccountModule
 import feature.settings.di.SettingsActivityModule
 import fr.lordatix.common.activities.DialogHelper

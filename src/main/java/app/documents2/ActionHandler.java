@@ -186,13 +186,13 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                         // Offer screens (Cashback, Loan, MSaver, Vouchers) pass an offer with no
                         // target and 1 as last argument; insurance screens pass a target with no
                         // offer and 2.
-                        fragment.getNavigationHost().getNavController().navigate(u_2.f0(null,
+                        fragment.getScreenManager().getNavController().navigate(u_2.f0(null,
                                 new OfferActionAndProductType(OffersActionType.OPEN_SELFCARE_WITH_DETAILS,
                                         OfferProductType.CASHBACK), true, 1));
                     } else if (zu.h_2.a(screen, ShowcaseScreen.Help.INSTANCE)) {
                         // Help needs applicationState: with the saving bar visible it opens the
                         // help fragment, otherwise contact us with both flags false.
-                        NavController navController = fragment.getNavigationHost().getNavController();
+                        NavController navController = fragment.getScreenManager().getNavController();
                         AppState appState = fragment.applicationState;
                         if (appState != null) {
                             navController.navigate(appState.savingBarVisible ? new e1.a_2(
@@ -202,14 +202,14 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                             throw null;
                         }
                     } else if (zu.h_2.a(screen, ShowcaseScreen.InsurancePartage.INSTANCE)) {
-                        fragment.getNavigationHost().getNavController().navigate(u_2.f0(
+                        fragment.getScreenManager().getNavController().navigate(u_2.f0(
                                 TalviraTarget.INSURANCE_PARTAGE, null, true, 2));
                     } else if (zu.h_2.a(screen, ShowcaseScreen.Loan.INSTANCE)) {
-                        fragment.getNavigationHost().getNavController().navigate(u_2.f0(null,
+                        fragment.getScreenManager().getNavController().navigate(u_2.f0(null,
                                 new OfferActionAndProductType(OffersActionType.ASK_FOR_DETAILS, OfferProductType.LOAN),
                                 true, 1));
                     } else if (zu.h_2.a(screen, ShowcaseScreen.MSaver.INSTANCE)) {
-                        fragment.getNavigationHost().getNavController().navigate(u_2.f0(null,
+                        fragment.getScreenManager().getNavController().navigate(u_2.f0(null,
                                 new OfferActionAndProductType(OffersActionType.ASK_FOR_DETAILS,
                                         OfferProductType.MSAVER), true, 1));
                     } else if (zu.h_2.a(screen, ShowcaseScreen.DirectDebits.INSTANCE)) {
@@ -236,14 +236,14 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                         // Intent like the other activities.
                         TopUpActivity.Companion.start(activity);
                     } else if (zu.h_2.a(screen, ShowcaseScreen.Vouchers.INSTANCE)) {
-                        fragment.getNavigationHost().getNavController().navigate(u_2.f0(null,
+                        fragment.getScreenManager().getNavController().navigate(u_2.f0(null,
                                 new OfferActionAndProductType(OffersActionType.OPEN_SELFCARE_WITH_DETAILS,
                                         OfferProductType.VOUCHER), true, 1));
                     } else if (zu.h_2.a(screen, ShowcaseScreen.InsuranceSmartphone.INSTANCE)) {
-                        fragment.getNavigationHost().getNavController().navigate(u_2.f0(
+                        fragment.getScreenManager().getNavController().navigate(u_2.f0(
                                 TalviraTarget.INSURANCE_SMARTPHONE, null, true, 2));
                     } else if (zu.h_2.a(screen, ShowcaseScreen.InsuranceHome.INSTANCE)) {
-                        fragment.getNavigationHost().getNavController().navigate(u_2.f0(
+                        fragment.getScreenManager().getNavController().navigate(u_2.f0(
                                 TalviraTarget.INSURANCE_HOME, null, true, 2));
                     } else if (zu.h_2.a(screen, ShowcaseScreen.Minors.INSTANCE)) {
                         // The flag chooses between launching the separate minors app and
@@ -272,7 +272,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                             activity.startActivity(intent);
                         }
                     } else if (zu.h_2.a(screen, ShowcaseScreen.MyAccount.INSTANCE)) {
-                        fragment.getNavigationHost().getNavController().navigate(new e1.a_2(
+                        fragment.getScreenManager().getNavController().navigate(new e1.a_2(
                                 R.id.to_my_account_fragment));
                     } else if (zu.h_2.a(screen, ShowcaseScreen.Operations.INSTANCE)) {
                         FragmentActivity activity = fragment.requireActivity();
@@ -300,7 +300,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                         UrlLauncherKt.openUrlWithFallback(context, ((ShowcaseViewModel) fragment.getViewModel()).url,
                                 null);
                     } else if (zu.h_2.a(screen, ShowcaseScreen.AccountClosure.INSTANCE)) {
-                        fragment.getNavigationHost().openActivity(AccountClosureActivity.class);
+                        fragment.getScreenManager().openScreen(AccountClosureActivity.class);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }

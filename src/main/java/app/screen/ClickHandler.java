@@ -262,7 +262,7 @@ public final class ClickHandler implements View.OnClickListener {
                         zu.h_2.l("navigator");
                         throw null;
                     }
-                    navigator.screenManager.openActivity(AccountClosureActivity.class);
+                    navigator.screenManager.openScreen(AccountClosureActivity.class);
                     return;
                 }
             case 13:
@@ -294,7 +294,7 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     // Same action as kind 12, for the recurring campaign dialog.
-                    navigator.screenManager.openActivity(AccountClosureActivity.class);
+                    navigator.screenManager.openScreen(AccountClosureActivity.class);
                     return;
                 }
             case 15:

@@ -126,7 +126,7 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
                     fragmentNavigator2.activity.startActivity(intent2);
                     return;
                 case ACCOUNT_CLOSURE:
-                    settingsNavigator.fragmentNavigator.startActivity(AccountClosureActivity.class);
+                    settingsNavigator.fragmentNavigator.openScreen(AccountClosureActivity.class);
                     return;
                 case HELP:
                     if (applicationState.loginInfo.isHUBHelpEnabled()) {

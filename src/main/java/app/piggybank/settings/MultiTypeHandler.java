@@ -348,7 +348,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                     SettingsNavigator settingsNavigator = devicesFragment.settingsNavigator;
                     if (settingsNavigator != null) {
                         // A null settingsNavigator ends in an exception instead of navigating.
-                        settingsNavigator.navigator.getRouter().navigate(new ToContactUsArgs(true, true));
+                        settingsNavigator.fragmentNavigator.getNavController().navigate(new ToContactUsArgs(true, true));
                         return;
                     } else {
                         h_2.l("settingsNavigator");

@@ -15,7 +15,7 @@ import fr.lordatix.feature.transfer.view.TransferActivity
 import fr.lordatix.services.transfer.TransferTemplateInfoData
 import injection.AutoInject
 import lifecycle.Releasable
-import screen.ScreenManager
+import navigation2.FragmentNavigator
 import strings.StringProvider
 import transferdata.AccountDataManager
 import transferdata.TransferTemplatesEvent
@@ -24,7 +24,7 @@ import viewmodel.TitledViewModel
 @AutoInject(provide = false)
 open class BeneficiaryAddedViewModel constructor(
     private val navigator: BeneficiariesNavigator,
-    private val screenManager: ScreenManager,
+    private val screenManager: FragmentNavigator,
     private val stringProvider: StringProvider,
     private val manager: AccountDataManager,
     private var eventBus: NmbEventBus
@@ -122,7 +122,7 @@ open class BeneficiaryAddedViewModel constructor(
             buttonState === TransferButtonState.P2P -> intent = TransferActivity.createStandingOrderIntent(view.context, recipient, TransferType.TRANSFER_P2P, false)
             else -> return
         }
-        screenManager.startActivity(intent)
+        screenManager.startIntent(intent)
     }
 
     enum class TransferButtonState {
