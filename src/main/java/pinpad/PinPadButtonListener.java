@@ -41,9 +41,9 @@ public final class PinPadButtonListener implements View.OnClickListener {
                     view.performHapticFeedback(3);
                     // Any press first clears a displayed error and restores the normal flag, so
                     // input resumes from the plain prompt.
-                    if (this.pinPad.flags.isError()) {
+                    if (this.pinPad.getFlags().isError()) {
                         this.pinPad.refreshPrompt();
-                        this.pinPad.flags = PinpadParams.FLAG.NORMAL;
+                        this.pinPad.setFlags(PinpadParams.FLAG.NORMAL);
                     }
                     // Only views listed in pinViews may use this mode; any other view throws
                     // before anything is appended.
@@ -69,9 +69,9 @@ public final class PinPadButtonListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(this.pinPad, "this$0");
                     Intrinsics.checkNotNull(view);
                     view.performHapticFeedback(3);
-                    if (this.pinPad.flags.isError()) {
+                    if (this.pinPad.getFlags().isError()) {
                         this.pinPad.refreshPrompt();
-                        this.pinPad.flags = PinpadParams.FLAG.NORMAL;
+                        this.pinPad.setFlags(PinpadParams.FLAG.NORMAL);
                     }
                     CharBuffer charBuffer = this.pinPad.pinBuffer;
                     ((Buffer) charBuffer).flip();
@@ -85,12 +85,12 @@ public final class PinPadButtonListener implements View.OnClickListener {
                     this.pinPad.updatePinDisplay();
                     // A new PIN takes two entries. The first is kept in pinChars, and the second
                     // must equal it.
-                    if (this.pinPad.mode == PinpadParams.MODE.NEWPIN) {
-                        char[] pinChars = this.pinPad.pinChars;
+                    if (this.pinPad.getMode() == PinpadParams.MODE.NEWPIN) {
+                        char[] pinChars = this.pinPad.getPinChars();
                         Object object_;
                         if (pinChars != null) {
                             if (Arrays.equals(app, pinChars)) {
-                                this.pinPad.pinPadListener.onPinEntered(app);
+                                this.pinPad.getPinPadListener().onPinEntered(app);
                             } else {
                                 this.pinPad.showError(this.pinPad.getText2(R.string.pinpad_error_nomatch));
                             }
@@ -123,7 +123,7 @@ public final class PinPadButtonListener implements View.OnClickListener {
                                             // A strong first entry is kept and the prompt
                                             // refreshed. The listener is not called until the
                                             // confirmation matches.
-                                            this.pinPad.pinChars = app;
+                                            this.pinPad.setPinChars(app);
                                             this.pinPad.refreshPrompt();
                                             return;
                                         }
@@ -142,7 +142,7 @@ public final class PinPadButtonListener implements View.OnClickListener {
                     // Outside NEWPIN mode only the length is checked before the chars go to the
                     // listener.
                     if (5 <= length && length < 9) {
-                        this.pinPad.pinPadListener.onPinEntered(app);
+                        this.pinPad.getPinPadListener().onPinEntered(app);
                         return;
                     } else {
                         this.pinPad.showTooShort();

@@ -90,7 +90,7 @@ abstract class BaseTransactionsFragment<T : StoreBase, BINDING : ViewDataBinding
 
         if (historyController != null) {
             // Throws if the activity's analysisPresenter is null.
-            val month = analysisState!!.selectedMonth
+            val month = analysisState!!.month
             val group = analysisState!!.group
             val category = analysisState!!.page
 
@@ -270,7 +270,7 @@ abstract class BaseTransactionsFragment<T : StoreBase, BINDING : ViewDataBinding
         selectedPosition = -1
         adapter = TransactionAdapter(requireActivity(), transactions)
         adapter?.setInfoListener(TaggedCallback(23, this))
-        adapter?.setCategoryListener(t0_2(25, this))
+        adapter?.setCategoryListener(t0_2(25, this) as TransactionAdapter.OnCategoryClickListener<TransactionRowModel>)
         adapter?.setConfirmListener(DispatchingCallback(22, this))
         return FenreRaActions(SectionedSumListAdapter(
                 requireActivity().layoutInflater,
@@ -295,7 +295,7 @@ abstract class BaseTransactionsFragment<T : StoreBase, BINDING : ViewDataBinding
      */
     override fun onStateRestored(state: Serializable) {
         ServiceLocator.get(NavigationHelper::class.java).startActivityForResult(
-            this as Any,
+            this,
             3,
             HistoryDetailsActivity::class.java,
             state

@@ -17,9 +17,9 @@ import app.state2.StoreBase;
  */
 public final class FenreRaActions extends BaseStepperAdapter {
 
-    public final BaseTransactionsFragment<StoreBase, ViewDataBinding> presenter;
+    public final BaseTransactionsFragment<?, ?> presenter;
 
-    public FenreRaActions(SectionedSumListAdapter adapter, BaseTransactionsFragment<StoreBase, ViewDataBinding> presenter, FragmentActivity fragmentManager) {
+    public FenreRaActions(SectionedSumListAdapter adapter, BaseTransactionsFragment<?, ?> presenter, FragmentActivity fragmentManager) {
         super(fragmentManager, adapter);
         this.presenter = presenter;
     }

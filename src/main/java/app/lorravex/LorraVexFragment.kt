@@ -66,7 +66,7 @@ class LorraVexFragment : BaseComponentFragment() {
     override fun createComponent(appComponent: AppComponent): Any {
         val screenLauncher =
             ScreenLauncher(requireAppCompatActivity(), 1)
-        return appComponent.plus(screenLauncher)
+        return appComponent.operationsComponent(screenLauncher)
     }
 
     override fun onCreateView(

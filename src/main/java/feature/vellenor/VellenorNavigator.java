@@ -39,12 +39,12 @@ public final class VellenorNavigator {
         AppState appState = applicationStateWrapper.applicationState;
         // This is read once at construction, so later AppState changes are not reflected here. The
         // open methods, by contrast, read their flag on every call.
-        this.allServicesAvailable = appState.vellenorAvailable && appState.vellenorAirtimeAvailable;
+        this.allServicesAvailable = appState.sessionActive && appState.hasSavings;
     }
 
     public final void openVellenor() {
         // The flag is read at call time, so an availability change takes effect on the next tap.
-        boolean available = this.applicationStateWrapper.applicationState.vellenorAvailable;
+        boolean available = this.applicationStateWrapper.applicationState.sessionActive;
         FragmentNavigator fragmentNavigator = this.screenManager;
         if (!available) {
             fragmentNavigator.showDialogWithIcon("vellenor_not_available_dialog_tag", this.androidFacade.getString(R.string.vellenor_dialog_message), R.string.ok, 1);
@@ -61,7 +61,7 @@ public final class VellenorNavigator {
     public final void openVellenorAirtime() {
         // Checked independently of vellenorAvailable, so airtime can open even when the main
         // service is off.
-        boolean available = this.applicationStateWrapper.applicationState.vellenorAirtimeAvailable;
+        boolean available = this.applicationStateWrapper.applicationState.hasSavings;
         FragmentNavigator fragmentNavigator = this.screenManager;
         if (!available) {
             fragmentNavigator.showDialogWithIcon("vellenor_airtime_not_available_dialog_tag", this.androidFacade.getString(R.string.vellenor_airtime_dialog_message),

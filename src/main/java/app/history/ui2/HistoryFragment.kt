@@ -343,7 +343,7 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
         get() = requireView().findViewById<View>(android.R.id.list) as MListView
 
     override fun createComponent(parent: AppComponent): Any {
-        return parent.plus(
+        return parent.operationsComponent(
             ScreenLauncher(requireAppCompatActivity(), 1),
         )
     }
