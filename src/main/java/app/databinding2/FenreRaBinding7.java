@@ -414,7 +414,7 @@ public final class FenreRaBinding7 extends BalanceChartBinding {
     @Override
     public final void onClick(View view) {
         MonthlyBalanceViewModel viewModel = value;
-        viewModel.dependencies.getNavigation().navigator.replace(R.id.balance_container, BalanceContainerFragment.class);
+        viewModel.screenManager.showFragmentInView(R.id.balance_container, BalanceContainerFragment.class);
     }
   }
 }
