@@ -109,20 +109,20 @@ public final class PinpadBinding2 extends PinpadBinding {
         // The value -1 marks every bit dirty until V replaces it with 4.
         this.mDirtyFlags = -1;
         this.confirmButton.setTag((Object) null);
-        this.keypadFragment.setTag((Object) null);
+        this.keypadLayout.setTag((Object) null);
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        this.pinZero.setTag((Object) null);
-        this.pinOne.setTag((Object) null);
-        this.pinTwo.setTag((Object) null);
-        this.pinThree.setTag((Object) null);
-        this.pinFour.setTag((Object) null);
-        this.pinFive.setTag((Object) null);
-        this.pinSix.setTag((Object) null);
-        this.pinSeven.setTag((Object) null);
-        this.pinEight.setTag((Object) null);
-        this.pinNine.setTag((Object) null);
-        this.pinError.setTag((Object) null);
-        this.pinMaskFields.setTag((Object) null);
+        this.keyView1.setTag((Object) null);
+        this.keyView2.setTag((Object) null);
+        this.keyView3.setTag((Object) null);
+        this.keyView4.setTag((Object) null);
+        this.keyView5.setTag((Object) null);
+        this.keyView6.setTag((Object) null);
+        this.keyView7.setTag((Object) null);
+        this.keyView8.setTag((Object) null);
+        this.keyView9.setTag((Object) null);
+        this.keyView10.setTag((Object) null);
+        this.keyView11.setTag((Object) null);
+        this.keyView12.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -209,18 +209,18 @@ public final class PinpadBinding2 extends PinpadBinding {
         }
         if ((dirtyFlags & 7) != 0) {
             this.confirmButton.setEnabled(continueEnabled);
-            TextViewBindingAdapter.setText(this.pinZero, zeroText);
-            TextViewBindingAdapter.setText(this.pinOne, oneText);
-            TextViewBindingAdapter.setText(this.pinTwo, twoText);
-            TextViewBindingAdapter.setText(this.pinThree, threeText);
-            TextViewBindingAdapter.setText(this.pinFour, fourText);
-            TextViewBindingAdapter.setText(this.pinFive, fiveText);
-            TextViewBindingAdapter.setText(this.pinSix, sixText);
-            TextViewBindingAdapter.setText(this.pinSeven, sevenText);
-            TextViewBindingAdapter.setText(this.pinEight, eightText);
-            TextViewBindingAdapter.setText(this.pinNine, nineText);
-            TextViewBindingAdapter.setText(this.pinError, error);
-            TextViewBindingAdapter.setText(this.pinMaskFields, pinMask);
+            TextViewBindingAdapter.setText(this.keyView1, zeroText);
+            TextViewBindingAdapter.setText(this.keyView2, oneText);
+            TextViewBindingAdapter.setText(this.keyView3, twoText);
+            TextViewBindingAdapter.setText(this.keyView4, threeText);
+            TextViewBindingAdapter.setText(this.keyView5, fourText);
+            TextViewBindingAdapter.setText(this.keyView6, fiveText);
+            TextViewBindingAdapter.setText(this.keyView7, sixText);
+            TextViewBindingAdapter.setText(this.keyView8, sevenText);
+            TextViewBindingAdapter.setText(this.keyView9, eightText);
+            TextViewBindingAdapter.setText(this.keyView10, nineText);
+            TextViewBindingAdapter.setText(this.keyView11, error);
+            TextViewBindingAdapter.setText(this.keyView12, pinMask);
         }
     }
 
