@@ -2,7 +2,7 @@ package app.alias2;
 
 import androidx.activity.q_2;
 
-import util.range.e_2;
+import kotlin.ranges.IntRange;
 
 import fr.lordatix.cleanarch.features.pairing.alias.AliasViewModel;
 
@@ -44,9 +44,9 @@ public final class AliasViewState implements FilterChain {
         // isAliasValid is derived rather than passed. The alias length must lie between a and b of
         // ALIAS_LENGTH_RULE, both ends inclusive, so an empty alias is valid only if a is at most
         // 0.
-        e_2 aliasLengthRange = AliasViewModel.ALIAS_LENGTH_RULE;
+        IntRange aliasLengthRange = AliasViewModel.ALIAS_LENGTH_RULE;
         int length = alias.length();
-        this.isAliasValid = aliasLengthRange.a <= length && length <= aliasLengthRange.b;
+        this.isAliasValid = aliasLengthRange.getFirst() <= length && length <= aliasLengthRange.getLast();
     }
 
     // Each set bit of mask keeps the matching field of state; inProgress and isCancelButtonPresent otherwise become false

@@ -9,7 +9,6 @@ import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.pairing.CreateAliasUseCase
 import fr.lordatix.network.repositories.pairing.CacheVerifyEmailNextStep
 import keypair.VerifyEmailCodeUseCase
-import util.range.e_2
 
 /**
  * The alias step of pairing, after the e-mail check: a customer without an alias defines one, a
@@ -25,7 +24,7 @@ class AliasViewModel(
     companion object {
         /** Shortest and longest alias, both included. */
         @JvmField
-        val ALIAS_LENGTH_RULE = e_2(4, 20)
+        val ALIAS_LENGTH_RULE = IntRange(4, 20)
     }
 
     /** The e-mail check left the step in the pairing cache: verify when the alias exists. */
