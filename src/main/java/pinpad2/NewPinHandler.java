@@ -21,12 +21,12 @@ public final class NewPinHandler extends PinpadOperationHandler {
       if (!this.pinSet) {
          CachedResponseDispatcher dispatcher = this.getNetworkOperationManager();
          dispatcher.cachedResponse = null;
-         CachedResponseDispatcher.getExecutor().executeAsync(new LoginTask(pin, dispatcher, 1));
+         CachedResponseDispatcher.getTaskExecutor().executeAsync(new LoginTask(pin, dispatcher, 1));
       } else {
          CachedResponseDispatcher dispatcher = this.getNetworkOperationManager();
          String previous = this.firstPin;
          dispatcher.cachedResponse = null;
-         CachedResponseDispatcher.getExecutor().executeAsync(new UpdatePinTask(pin, previous, dispatcher));
+         CachedResponseDispatcher.getTaskExecutor().executeAsync(new UpdatePinTask(pin, previous, dispatcher));
       }
    }
 

@@ -42,7 +42,7 @@ public final class RecipientSearchWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("nowDateProvider");
             throw null;
         }
-        long j = nowDateProvider.now().millis;
+        long j = nowDateProvider.now().getMillis();
         beneficiarySelectionViewModel.transferController.setTimestamp(j);
         if (charSequence.length() == 0) {
             beneficiarySelectionViewModel.recipients.clear();
@@ -52,8 +52,8 @@ public final class RecipientSearchWatcher implements TextWatcher {
         }
         BeneficiariesListPresenter beneficiariesListPresenter = beneficiarySelectionViewModel.transferController;
         String charSequence2 = charSequence.toString();
-        beneficiariesListPresenter.viewState.setQuery(charSequence2.toLowerCase());
-        AppLogger.instance.debug("searching recipients: %s", new Object[]{beneficiariesListPresenter.viewState});
+        beneficiariesListPresenter.recipientQuery.text = charSequence2.toLowerCase();
+        AppLogger.instance.debug("searching recipients: %s", new Object[]{beneficiariesListPresenter.recipientQuery});
         beneficiariesListPresenter.executor.scheduleParallel(new FetchTask(2, j, beneficiariesListPresenter));
     }
 }

@@ -32,13 +32,13 @@ public final class AuthStateCommand implements Command {
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(caller, "this$0");
-                GardaZaPassword password = (GardaZaPassword) caller.threeDSecureService.getPasswordCommand()
+                GardaZaPassword password = (GardaZaPassword) caller.getThreeDSecureService().getPasswordCommand()
                   .execute();
                 return new PasswordHolder(password);
             }
             default: {
                 Intrinsics.checkNotNullParameter(caller, "this$0");
-                ThreeDSecureLibState threeDSecureLibState = caller.transactionSerializer.getLibState();
+                ThreeDSecureLibState threeDSecureLibState = caller.getTransactionSerializer().getLibState();
                 ThreeDSecureTransaction threeDSecureTransaction = null;
                 // The pending transaction is fetched only for an activated library. In every other
                 // state, including a null state, it stays null.
@@ -48,7 +48,7 @@ public final class AuthStateCommand implements Command {
                 ThreeDSecureTransaction threeDSecureTransaction2 = threeDSecureTransaction;
                 // This is a different password command from mode 0's. The state and transaction
                 // are read first and returned unchanged alongside the password.
-                GardaZaPassword password = (GardaZaPassword) caller.threeDSecureService.getThreeDSecurePasswordCommand()
+                GardaZaPassword password = (GardaZaPassword) caller.getThreeDSecureService().getThreeDSecurePasswordCommand()
                   .execute();
                 return new ThreeDSecureAuthState(password, threeDSecureLibState, threeDSecureTransaction2);
             }

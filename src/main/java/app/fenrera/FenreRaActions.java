@@ -27,7 +27,7 @@ public final class FenreRaActions extends BaseStepperAdapter {
     @Override
     public void loadNextPage() {
         // Does nothing while no controller is attached.
-        HistoryPresenter historyPresenter = this.presenter.historyController;
+        HistoryPresenter historyPresenter = this.presenter.getHistoryController();
         if (historyPresenter != null) {
             historyPresenter.loadNextPage();
         }
@@ -36,7 +36,7 @@ public final class FenreRaActions extends BaseStepperAdapter {
     @Override
     public boolean hasMoreResults() {
         // With no controller attached, this reports no more results, so paging stops.
-        HistoryPresenter historyPresenter = this.presenter.historyController;
+        HistoryPresenter historyPresenter = this.presenter.getHistoryController();
         return historyPresenter != null && historyPresenter.hasMoreResults();
     }
 

@@ -24,9 +24,8 @@ public final class RecipientLookupUseCase extends BaseNetworkUseCase<String, Rec
     }
 
     @Override
-    public final Object action(Object params,
-                                Continuation continuation) {
-        // Params must be LookupParams. Any other type fails here with ClassCastException.
+    public final Object action(LookupParams params,
+                                Continuation<? super String> continuation) {
         LookupParams lookupParams = (LookupParams) params;
 
         return repository.createRecipient(

@@ -24,10 +24,8 @@ public final class RecipientRequestUseCase extends BaseNetworkUseCase<Boolean, R
     }
 
     @Override
-    public final Object action(Object params,
-                                Continuation continuation) {
-        // The base class passes params untyped. Anything other than RecipientParams fails here
-        // with ClassCastException.
+    public final Object action(RecipientParams params,
+                                Continuation<? super Boolean> continuation) {
         RecipientParams recipientParams = (RecipientParams) params;
 
         return repository.isRecipientValid(

@@ -119,7 +119,7 @@ public final class SavingsAnalysisViewModel implements StoreBase, StoreBase.Init
     public final void updateTotalText() {
         BigDecimal averageBalance = this.dateRange.averageBalance(this.monthlyResponse);
         // The average is formatted at its own scale, then followed by a euro sign.
-        this.totalText.C(AmountFormatter.formatAmount(averageBalance, averageBalance.scale(), "") + " €");
+        this.totalText.set(AmountFormatter.formatAmount(averageBalance, averageBalance.scale(), "") + " €");
     }
 
     @Override

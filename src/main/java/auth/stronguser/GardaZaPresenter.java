@@ -10,7 +10,7 @@ import app.state2.StoreBase;
 import app.gardaza.ui.ThreeDSecureNavigator;
 import app.gardaza.ui.ThreeDSecureView;
 
-import org.joda.time.DateTimeUtils;
+import dates.DateUtils;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
@@ -61,7 +61,7 @@ public final class GardaZaPresenter implements StoreBase, Registrable {
 
             // Transaction time in milliseconds. An operation time equal to or earlier than this
             // falls through to the library state checks.
-            long transactionTime = DateTimeUtils.getInstantMillis(transaction.getDateTime());
+            long transactionTime = DateUtils.toMillis(transaction.getDateTime());
             if (operationTime.getMillis() > transactionTime) {
                 this.handlePassword(authPassword);
                 return;
@@ -155,7 +155,7 @@ public final class GardaZaPresenter implements StoreBase, Registrable {
     public final void onEvent(NotificationHolder e) {
         if (this.view.isActivityResumed()) {
             GardaZaServiceCaller caller = this.gardaZaServiceCaller;
-            caller.commandExecutor.execute(new AuthStateCommand(caller, 0));
+            caller.getCommandExecutor().execute(new AuthStateCommand(caller, 0));
         } else {
             notificationManager.showNotification(e.notification);
         }

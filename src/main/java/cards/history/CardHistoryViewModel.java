@@ -95,7 +95,7 @@ public final class CardHistoryViewModel implements StoreBase, StoreBase.Initiali
     public final void onEventMainThread(CardHistoryResult event) {
         List<Transaction> list;
         h_2.f(event, "event");
-        SearchResult result = event.historyList.getData();
+        SearchResult result = event.historyList.getSearchResult();
         if (result != null) {
             list = result.getTransactions();
         } else {

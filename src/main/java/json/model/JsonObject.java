@@ -3,7 +3,7 @@ package json.model;
 import com.google.gson.internal.LinkedTreeMap;
 
 public final class JsonObject extends JsonElement {
-    public final LinkedTreeMap<String, JsonElement> members = new LinkedTreeMap<>(false);
+    public final LinkedTreeMap<String, JsonElement> members = new LinkedTreeMap<>();
 
     /**
      * A null value is stored as JsonNull.INSTANCE. The key is still present afterwards, and get

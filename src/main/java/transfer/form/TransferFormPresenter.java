@@ -200,8 +200,8 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         // Calendar bounds change only once options are loaded. Until then they keep their earlier
         // values.
         if (options != null) {
-            endDate.set(options.getCalendar().getEndDate());
-            startDate.set(options.getCalendar().getStartDate());
+            endDate.set(options.getCalendar().getMaxDate());
+            startDate.set(options.getCalendar().getMinDate());
         }
 
         ImmutableCollection<AccountInfoResponse> accountInfos = getTransferModel().getAccountList().values();
@@ -236,7 +236,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         spinnerVisible.set(hasAccount1);
         // If no account number equals iban, selectedAccountIndex keeps its previous value.
         for (int i = 0; i < accountInfos.size(); i++) {
-            if (accountInfos.a().get(i).getAccountNo().equals(iban.get())) {
+            if (accountInfos.asList().get(i).getAccountNo().equals(iban.get())) {
                 selectedAccountIndex.set(i);
                 break;
             }

@@ -31,7 +31,7 @@ public final class SchedulingObserver<T> implements Observer {
             directDebitViewModel.commandExecutor.scheduleParallel(dispatchingCallback);
             GardaZaServiceCaller gardaZaServiceCaller = desktopTransactionsViewModel.gardaZaServiceCaller;
             AuthStateCommand authStateCommand = new AuthStateCommand(gardaZaServiceCaller, 1);
-            gardaZaServiceCaller.scheduler.scheduleParallel(authStateCommand);
+            gardaZaServiceCaller.getCommandExecutor().scheduleParallel(authStateCommand);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("transactionsViewModel");
             throw null;

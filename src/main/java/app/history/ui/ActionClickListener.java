@@ -46,13 +46,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         // A selectedPosition of -1 means no row is selected. Otherwise the old
                         // selection is cleared first. A null adapter or controller skips that
                         // step.
-                        if (baseTransactionsFragment.selectedPosition != -1) {
-                            TransactionAdapter fragmentAdapter = baseTransactionsFragment.adapter;
+                        if (baseTransactionsFragment.getSelectedPosition() != -1) {
+                            TransactionAdapter fragmentAdapter = baseTransactionsFragment.getAdapter();
                             if (fragmentAdapter != null) {
-                                fragmentAdapter.deselectItem(baseTransactionsFragment.selectedPosition);
+                                fragmentAdapter.deselectItem(baseTransactionsFragment.getSelectedPosition());
                             }
                         }
-                        HistoryPresenter historyPresenter = baseTransactionsFragment.historyController;
+                        HistoryPresenter historyPresenter = baseTransactionsFragment.getHistoryController();
                         if (historyPresenter != null) {
                             historyPresenter.openTransactionDetails(position, transactionRowModel);
                             return;
