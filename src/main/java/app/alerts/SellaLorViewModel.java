@@ -4,7 +4,9 @@ import app.alert.AlertItem;
 import sellalor.MessageApi;
 import config.AppConfiguration;
 import fr.lordatix.core.app.NeoApplication;
+import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
+import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.core.session.UserSessionManager;
 import fr.lordatix.services.sellalor.Message;
 import lifecycle.Registrable;
@@ -52,6 +54,13 @@ public final class SellaLorViewModel implements CardCommandsModule, Registrable 
             arrayList.add(new AlertItem(message, currentUserId));
         }
         return arrayList;
+    }
+
+    /**
+     * Posts the given messages as alert items on the event bus, as a finished fetch does.
+     */
+    public static void publishMessages(List<Message> messages) {
+        ServiceLocator.get(NmbEventBus.class).post(mapToItems(messages));
     }
 
     /**

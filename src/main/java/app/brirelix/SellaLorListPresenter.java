@@ -16,7 +16,7 @@ import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.feature.sellalor.view.activity.SellaLorNavigator;
 import lifecycle.Registrable;
-import lists.AlertsRelay;
+import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 import navigation2.FragmentNavigator;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class SellaLorListPresenter implements StoreBase, StoreBase.Initial
     public final ArrayList alertsList;
 
     @NonNull
-    public final AlertsRelay<BaseAlertItem> alertsRelay;
+    public final MergeObservableList<BaseAlertItem> alertsRelay;
 
     @NonNull
     public final ObservableBoolean hasAlerts;
@@ -83,7 +83,7 @@ public final class SellaLorListPresenter implements StoreBase, StoreBase.Initial
 
         this.alertsList = new ArrayList();
 
-        this.alertsRelay = new AlertsRelay<>();
+        this.alertsRelay = new MergeObservableList<>();
 
         this.hasAlerts = new ObservableBoolean();
 
@@ -99,8 +99,8 @@ public final class SellaLorListPresenter implements StoreBase, StoreBase.Initial
     public final void setAlerts(@NonNull List<? extends BaseAlertItem> alerts) {
         ObservableArrayList list = new ObservableArrayList();
         list.addAll((Collection) alerts);
-        AlertsRelay<BaseAlertItem> relay = this.alertsRelay;
-        relay.clearAll();
+        MergeObservableList<BaseAlertItem> relay = this.alertsRelay;
+        relay.removeAll();
         relay.insertList(list);
         FooterAlertItem footerAlertItem = new FooterAlertItem();
         relay.insertItem(footerAlertItem);

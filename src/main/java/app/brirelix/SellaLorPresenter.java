@@ -278,6 +278,9 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
         public RSAAuthData rsaData;
 
         @NonNull
+        public final DirectDebitCommandHandler directDebitManager;
+
+        @NonNull
         public final SellaLorNavigator navigator;
 
         @NonNull
@@ -297,6 +300,7 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
                 @NonNull String debtorAccount,
                 @NonNull String creditorAccount
         ) {
+            this.directDebitManager = directDebitManager;
             this.navigator = navigator;
             this.authorizer = authorizer;
             this.debtorAccount = debtorAccount;
@@ -316,9 +320,10 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
         @Override
         @NonNull
         public Runnable getSuccessAction() {
-            // rsaData is read when the action runs, not when it is created.
+            // rsaData is read when the action runs, not when it is created; the signed container
+            // goes out through the direct debit handler.
             return () -> {
-                authorizer.authorize(rsaData);
+                directDebitManager.fetchDetails(getAuthContainer());
                 navigator.dismissRelay.invoke();
             };
         }

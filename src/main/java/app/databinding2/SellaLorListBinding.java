@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.brirelix.SellaLorListPresenter;
 import app.dispatch.TaggedCallback;
 import fr.lordatix.R;
-import relay.AlertsRelay;
+import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.alert.BaseAlertItem;
@@ -68,14 +68,14 @@ public final class SellaLorListBinding extends RecyclerFrameBinding {
                 return onChangeHasAlerts((ObservableBoolean) localFieldObject, fieldId);
             }
             case 1: {
-                return onChangeAlerts((AlertsRelay) localFieldObject, fieldId);
+                return onChangeAlerts((MergeObservableList) localFieldObject, fieldId);
             }
         }
         return false;
     }
 
     // Field id 0 means that every property of the observable changed.
-    private boolean onChangeAlerts(AlertsRelay localFieldObject, int fieldId) {
+    private boolean onChangeAlerts(MergeObservableList localFieldObject, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -131,7 +131,7 @@ public final class SellaLorListBinding extends RecyclerFrameBinding {
         final SellaLorListPresenter feedState = this.feedState;
         final TaggedCallback refreshAction;
         final int mVisibleEmpty;
-        final AlertsRelay<BaseAlertItem> items;
+        final MergeObservableList<BaseAlertItem> items;
         boolean isEmpty = false;
         final int mVisibleFull;
 

@@ -152,7 +152,7 @@ public final class AppComponent2 implements AppComponent {
         jailbreakApiProvider = new Single<>(new AccountServiceFactory(appDependencies, retrofitProvider, 8));
         devicePairingApiProvider = new Single<>(new ApiServiceFactory(appDependencies, retrofitProvider, 11));
         pairingApiProvider = new Single<>((Provider<PairingCache>) () -> new PairingRepositoryImpl(devicePairingApiProvider.get(),
-                new NetworkHandler(null, null, flavorConfigProvider.get())));
+                networkHandler()));
         transactionApiProvider = new Single<>(new RetrofitServiceFactory(appDependencies, retrofitProvider, 12));
         cardsApiProvider = new Single<>(new RetrofitServiceFactory(appDependencies, retrofitProvider, 4));
         callTokenApiProvider = new Single<>(new RetrofitServiceFactory(appDependencies, retrofitProvider, 7));
@@ -687,5 +687,18 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public app.pairing.injection.PairingFragmentInjector plus(app.pairing.injection.PairingViewModel module) {
         return new DaggerAppComponent.PairingComponentImpl(this, module);
+    }
+
+    /**
+     * The call wrapper of the repositories: a closed device is cleared, an ended session logged out.
+     */
+    public NetworkHandler networkHandler() {
+        return new NetworkHandler(new app.session2.DeviceDataCleaner(accountHelperProvider.get()),
+                new app.session2.SessionLogoutHandler(provideUserSessionManager(), sessionManagerProvider.get()), flavorConfigProvider.get());
+    }
+
+    @Override
+    public DaggerAppComponent.AuthenticatedDesktopComponentImpl plus(app.desktop.di.ActivityModule module) {
+        return new DaggerAppComponent.AuthenticatedDesktopComponentImpl(this, module);
     }
 }

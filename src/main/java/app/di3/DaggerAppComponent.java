@@ -506,4 +506,184 @@ public final class DaggerAppComponent {
         public void injectSelectPin(fr.lordatix.cleanarch.features.pairing.selectpin.SelectPinFragment selectPinFragment) {
         }
     }
+
+    /**
+     * The logged-in home's subcomponent, made for its activity (and for its host fragment, with the
+     * same activity): the dashboard, its campaign dialogs and the stories share one navigator and
+     * one set of offer actions.
+     */
+    public static final class AuthenticatedDesktopComponentImpl implements app.desktop.di.AuthenticatedDesktopComponent {
+        public final AppComponent2 appComponent;
+        public final app.desktop.di.ActivityModule module;
+        public final AppComponent2.Single<FragmentNavigator> screenManagerProvider;
+        public final AppComponent2.Single<app.feature.desktop.OfferActions> offerActionsProvider;
+        public final AppComponent2.Single<factory.DirectDebitViewModel> directDebitProvider;
+        public final AppComponent2.Single<talvira.navigation.TalviraStoryListener> talviraNavigatorProvider;
+        public final AppComponent2.Single<app.webbridge.WebBridgeListener> talviraDelegateProvider;
+
+        public AuthenticatedDesktopComponentImpl(AppComponent2 appComponent, app.desktop.di.ActivityModule module) {
+            this.appComponent = appComponent;
+            this.module = module;
+            this.screenManagerProvider = new AppComponent2.Single<>((Provider<FragmentNavigator>) () -> new FragmentNavigator(module.activity));
+            this.offerActionsProvider = new AppComponent2.Single<>((Provider<app.feature.desktop.OfferActions>) () ->
+                    new app.feature.desktop.OfferActions(screenManagerProvider.get(), appComponent.androidFacadeProvider.get(),
+                            appComponent.navigationHelperProvider.get(),
+                            new tordelia.SharedPrefsRedirectionStorage(appComponent.sharedPreferencesProvider.get())));
+            this.directDebitProvider = new AppComponent2.Single<>((Provider<factory.DirectDebitViewModel>) () ->
+                    new factory.DirectDebitViewModel(appComponent.commandExecutorProvider.get(), create(desktop.AuthenticatedDesktopService.class),
+                            create(app.directdebit.DirectDebitApi.class), create(auth.AuthRepository.class), appComponent.getCardService(),
+                            appComponent.appStateProvider.get()));
+            this.talviraNavigatorProvider = new AppComponent2.Single<>((Provider<talvira.navigation.TalviraStoryListener>) () ->
+                    new talvira.navigation.TalviraNavigatorImpl(appComponent.navigationHelperProvider.get(), appComponent.appStateProvider.get(),
+                            screenManagerProvider.get(), new fr.lordatix.feature.moneypotsharedexpanses.MoneyPotSharedExpansesScreen(screenManagerProvider.get()),
+                            vellenorNavigator(), new app.support.PdfDocumentHandler(appComponent.commandExecutorProvider.get(),
+                                    create(accounts.AccountRestService.class)), sponsorshipHelper(), transferNavigator()));
+            this.talviraDelegateProvider = new AppComponent2.Single<>((Provider<app.webbridge.WebBridgeListener>) () ->
+                    new app.elbelia.TalviraBridge(appComponent.contextProvider.get(), new AppComponent2.Single<>((Provider<app.elbelia.TalviraModule>) () ->
+                            new app.elbelia.TalviraModule(appComponent.androidFacadeProvider.get(), new jsbridge.JsBridgeResponder(talviraDelegateProvider.get()),
+                                    appComponent.commandExecutorProvider.get(), create(talvira.TalviraService.class), appComponent.provideEventBus())),
+                            talviraNavigatorProvider.get()));
+        }
+
+        private <T> T create(Class<T> service) {
+            return appComponent.retrofitProvider.get().create(service);
+        }
+
+        private app.feature.desktop.OfferActions offerActions() {
+            return offerActionsProvider.get();
+        }
+
+        private feature.vellenor.VellenorNavigator vellenorNavigator() {
+            return new feature.vellenor.VellenorNavigator(screenManagerProvider.get(),
+                    new appstate.ApplicationStateWrapper(appComponent.appStateProvider.get()), appComponent.androidFacadeProvider.get());
+        }
+
+        private app.transfer.navigation.SelectTransferNavigator transferNavigator() {
+            return new app.transfer.navigation.SelectTransferNavigator(screenManagerProvider.get(),
+                    (fr.lordatix.PermissionHelper) app.navigation.contactus.PermissionHelperProvider.INSTANCE.get());
+        }
+
+        private fr.lordatix.feature.sponsorship.SponsorshipHelper sponsorshipHelper() {
+            sponsorship.SponsorshipRepository repository = new fr.lordatix.network.repositories.sponsorship.SponsorshipRepositoryImpl(
+                    create(offers2.OfferEligibilityService.class), create(campaigns.CampaignsService.class), appComponent.networkHandler());
+            return new fr.lordatix.feature.sponsorship.SponsorshipHelper(
+                    new fr.lordatix.domain.usecases.sponsorship.GetSponsorshipEligibilityUseCase(repository),
+                    new fr.lordatix.domain.usecases.sponsorship.GetSponsorshipDetailsUseCase(repository),
+                    screenManagerProvider.get(), appComponent.androidFacadeProvider.get());
+        }
+
+        private fr.lordatix.core.dictionary.DictionariesManagerImpl dictionariesManager() {
+            return (fr.lordatix.core.dictionary.DictionariesManagerImpl) ServiceLocator.get(dictionary2.DictionaryStore.class);
+        }
+
+        private app.accountclosure.ui.DictionaryScreenModule dictionaryScreen() {
+            return new app.accountclosure.ui.DictionaryScreenModule(screenManagerProvider.get());
+        }
+
+        private fr.lordatix.domain.usecases.accounts.GetDashboardAccountsDataUseCase dashboardAccountsUseCase() {
+            return new fr.lordatix.domain.usecases.accounts.GetDashboardAccountsDataUseCase(
+                    new fr.lordatix.domain.usecases.offers.GetTelreDorUseCase(new fr.lordatix.network.repositories.offers.OffersRepositoryImpl(
+                            create(app.offers2.OfferApi.class), create(offers2.OfferEligibilityService.class), appComponent.networkHandler())),
+                    new fr.lordatix.domain.usecases.accounts.GetDashboardAccountsUseCase(new fr.lordatix.network.repositories.accounts.DashboardAccountsRepositoryImpl(
+                            appComponent.networkHandler(), create(dashboard.api.DashboardApi.class))));
+        }
+
+        private fr.lordatix.feature.gardaza.model.GardaZaServiceCaller gardaZaServiceCaller() {
+            return new fr.lordatix.feature.gardaza.model.GardaZaServiceCaller(appComponent.commandExecutorProvider.get(),
+                    create(threedsecure.ThreeDSecureApi.class), appComponent.apiServiceProviderProvider.get().getThreeDSecureWrapper(),
+                    appComponent.threeDSecureManagerProvider.get());
+        }
+
+        @Override
+        public void injectActivity(fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity instance) {
+            instance.eventTracker = appComponent.consentController();
+        }
+
+        @Override
+        public void injectHostFragment(fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopHostFragment instance) {
+            instance.toolbarState = new toolbar.ToolbarState();
+            instance.navigationState = new navigation.NavigationState();
+        }
+
+        @Override
+        public void injectFlowHost(calvavio.VellenorCampaignDialog instance) {
+            instance.viewModel = new app.selmezo.VellenorPresenter(vellenorNavigator(), offerActions(),
+                    new app.tasks.ClearCacheTask(appComponent.campaignTasks()), new app.factory.StorageUseCases(appComponent.campaignStore()));
+        }
+
+        @Override
+        public void injectDialogFragment(fr.lordatix.feature.desktop.authenticated.view.dialogfragment.DesktopTrackerConsentFullScreenDialog instance) {
+            instance.viewModel = new app.selmezo.ConsentTrackingPresenter(offerActions(), appComponent.consentController(),
+                    appComponent.createDictionariesManager());
+        }
+
+        @Override
+        public void injectClosureCampaignDialog(fr.lordatix.feature.desktop.authenticated.view.dialogfragment.accountclosurecampaign.DesktopAccountClosureCampaignFullScreenDialog instance) {
+            instance.viewModel = new app.accountclosure.ui.DictionaryEntryCache(new app.factory.PairingActions(appComponent.pairingApiProvider.get()),
+                    dictionariesManager());
+            instance.handler = dictionaryScreen();
+            instance.campaignTracker = offerActions();
+        }
+
+        @Override
+        public void injectRecurringClosureDialog(fr.lordatix.feature.desktop.authenticated.view.dialogfragment.accountclosurecampaign.DesktopAccountClosureRecurringCampaignFullScreenDialog instance) {
+            instance.viewModel = new app.accountclosure.ui.CampaignDictionaryCache(dictionariesManager(),
+                    new app.factory.StorageUseCases(appComponent.campaignStore()));
+            instance.handler = dictionaryScreen();
+            instance.campaignTracker = offerActions();
+        }
+
+        @Override
+        public void injectSponsorshipFlow(app.accountclosure.ui.AccountClosureCampaignDialog instance) {
+            instance.viewModel = offerActions();
+        }
+
+        @Override
+        public void injectFlowController(calvavio.VellenorGenericCampaignDialog instance) {
+            instance.viewModel = new app.selmezo.VellenorAddressPresenter(vellenorNavigator(), offerActions(),
+                    new app.tasks.RefreshTask(appComponent.campaignTasks()));
+        }
+
+        @Override
+        public void injectAuthenticatedFragment(fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment instance) {
+            fr.lordatix.core.app.AppState appState = appComponent.appStateProvider.get();
+            instance.talviraDelegate = talviraDelegateProvider.get();
+            instance.eventTracker = appComponent.consentController();
+            instance.applicationState = appState;
+            instance.bridaVikViewModel = new fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik.DesktopBridaVikViewModel(offerActions(),
+                    appComponent.provideEventBus(), directDebitProvider.get(), appState, appComponent.consentController(), dashboardAccountsUseCase(),
+                    new app.telredor.navigation.TelreDorNavigator(appComponent.androidFacadeProvider.get(), screenManagerProvider.get()),
+                    new raltaren.TelreDorRepository(appComponent.commandExecutorProvider.get(), create(evvenix.TelreDorApi.class),
+                            appComponent.provideEventBus(), appComponent.androidFacadeProvider.get()));
+            instance.transactionsViewModel = new app.desktop.DesktopTransactionsViewModel(appState, appComponent.provideEventBus(),
+                    appComponent.androidFacadeProvider.get(), appComponent.getSecureStorage(), directDebitProvider.get(), offerActions(),
+                    gardaZaServiceCaller());
+            instance.screenManager = screenManagerProvider.get();
+            instance.talviraNavigator = talviraNavigatorProvider.get();
+            instance.potsController = offerActions();
+        }
+
+        @Override
+        public void injectOptionsFlow(calvavio.MivoTecDialog instance) {
+            instance.viewModelKYC = new app.selmezo.SelmeZoBindings(offerActions(), instance::dismiss);
+        }
+
+        @Override
+        public void injectFirstPaymentFragment(fr.lordatix.feature.desktop.authenticated.firstpayment.FirstPaymentFullScreenDialog instance) {
+            instance.viewModel = new fr.lordatix.feature.firstpayment.main.FirstPaymentViewModel(offerActions());
+        }
+
+        @Override
+        public void injectPaymentFlow(calvavio.SelmeZoDialog instance) {
+            instance.viewModel = new app.selmezo.SelmeZoViewModel(new app.selmezo.SelmeZoNavigatorImpl(offerActions()),
+                    appComponent.androidFacadeProvider.get(), instance::dismiss, appComponent.appStateProvider.get());
+        }
+
+        @Override
+        public void inject(app.talvira.listener.TalviraStoryDialogFragment fragment) {
+            fragment.viewModel = new app.talvira.listener.TalviraEventListener(new jsbridge.JsBridgeResponder(talviraDelegateProvider.get()),
+                    talviraNavigatorProvider.get(), new app.support.PdfDocumentHandler(appComponent.commandExecutorProvider.get(),
+                            create(accounts.AccountRestService.class)), screenManagerProvider.get(), appComponent.provideEventBus());
+        }
+    }
 }

@@ -31,7 +31,7 @@ class AccountClosureCampaignDialog : BaseComponentFragment<AuthenticatedDesktopC
         // setStyle only takes effect if it is called before the dialog is created, so it belongs
         // in onCreate.
         setStyle(STYLE_NORMAL, R.style.AccountClosureCampaignDialogStyle)
-        component.injectFlowHost(this)
+        component.injectSponsorshipFlow(this)
     }
 
     override fun onCreateView(

@@ -10,6 +10,15 @@ public class UserSessionManager extends SessionManager {
         return getSessionKey() != null && System.currentTimeMillis() < getSessionTimestamp();
     }
 
+    /**
+     * Starts the session's timeout again with the key it holds, as the web pages do while the user
+     * moves through them; returns that key.
+     */
+    public synchronized String refreshSession() {
+        setSessionKey(getSessionKey());
+        return getSessionKey();
+    }
+
     /** The time the session was last started, i.e. the expiry time less the timeout. */
     public long getSessionTimestampWithoutOffset() {
         return getSessionTimestamp() - SESSION_TIMEOUT_MILLIS;

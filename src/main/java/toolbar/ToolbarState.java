@@ -1,0 +1,7 @@
+package toolbar;
+
+/**
+ * The toolbar state that the logged-in home's host fragment holds; it has no members of its own.
+ */
+public final class ToolbarState {
+}
