@@ -50,7 +50,7 @@ class ConfirmBiometricsActivationFragment :
         (binding as ConfirmBiometricsActivationBinding).also {
             // The lifecycle owner lets the binding follow LiveData exposed by the view model.
             it.lifecycleOwner = viewLifecycleOwner
-            it.data = viewModel
+            it.setViewModel(viewModel)
         }
         // Observing with the view lifecycle stops authentication from being triggered after the
         // view is destroyed.

@@ -72,7 +72,7 @@ public final class ExternalErrorViewModel implements StoreBase, StoreBase.Initia
         BankDetailsModel details = bankDetails;
         h_2.c(details);
         TelreDorNavigator.openExternalSite(coordinator, redirectUrl,
-                provider, details.bankName, null, 24);
+                provider, details.getBankName(), null, 24);
     }
 
     public void onEventMainThread(ErrorDialogData e) {
@@ -377,7 +377,7 @@ public final class ExternalErrorViewModel implements StoreBase, StoreBase.Initia
                         TelreDorRepository service = viewModel.service;
                         BankDetailsModel bankDetailsModel = viewModel.bankDetails;
                         h_2.c(bankDetailsModel);
-                        service.setBankVisibility(bankDetailsModel.providerId, true);
+                        service.setBankVisibility(bankDetailsModel.getProviderId(), true);
                     }
 
                     @Override
@@ -403,7 +403,7 @@ public final class ExternalErrorViewModel implements StoreBase, StoreBase.Initia
                         TelreDorRepository service = viewModel.service;
                         BankDetailsModel bankDetailsModel = viewModel.bankDetails;
                         h_2.c(bankDetailsModel);
-                        service.setBankVisibility(bankDetailsModel.providerId, true);
+                        service.setBankVisibility(bankDetailsModel.getProviderId(), true);
                     }
 
                     @Override
@@ -430,7 +430,7 @@ public final class ExternalErrorViewModel implements StoreBase, StoreBase.Initia
                         TelreDorRepository service = viewModel.service;
                         BankDetailsModel bankDetailsModel = viewModel.bankDetails;
                         h_2.c(bankDetailsModel);
-                        service.setBankVisibility(bankDetailsModel.providerId, true);
+                        service.setBankVisibility(bankDetailsModel.getProviderId(), true);
                     }
 
                     @Override

@@ -59,7 +59,7 @@ public final class DesktopTransactionsViewModel
         Intrinsics.checkNotNullParameter(e, "e");
         GardaZaServiceCaller caller = this.gardaZaServiceCaller;
         // Runs on the caller's own scheduler in parallel, not on the bus thread.
-        caller.scheduler.scheduleParallel(new AuthStateCommand(caller, 1));
+        caller.getCommandExecutor().scheduleParallel(new AuthStateCommand(caller, 1));
     }
 
     /**
