@@ -659,6 +659,7 @@ public final class DaggerAppComponent {
                     appComponent.androidFacadeProvider.get(), appComponent.getSecureStorage(), directDebitProvider.get(), offerActions(),
                     gardaZaServiceCaller());
             instance.screenManager = screenManagerProvider.get();
+            instance.dashboardHelper = new app.offerdetails.OfferNavigatorImpl();
             instance.talviraNavigator = talviraNavigatorProvider.get();
             instance.potsController = offerActions();
         }
