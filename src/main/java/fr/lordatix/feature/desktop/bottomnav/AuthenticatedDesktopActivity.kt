@@ -131,8 +131,8 @@ class AuthenticatedDesktopActivity :
         ActivityMapper { ActivityModule(it) }
     
     private val desktopFab: FloatingActionButton
-        get() = findViewById<FloatingActionButton>(R.id.desktopFab)
-    private val bottomView: FancyBottomView get() = findViewById<FancyBottomView>(R.id.fancy_bottom_view)
+        get() = findViewById<FloatingActionButton>(R.id.desktopFab)!!
+    private val bottomView: FancyBottomView get() = findViewById<FancyBottomView>(R.id.fancy_bottom_view)!!
     private var bottomViewHeight: Float = 0f
     
     override fun onSafeCreate(savedInstanceState: Bundle?) {
