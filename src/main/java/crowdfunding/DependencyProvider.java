@@ -2,7 +2,7 @@ package crowdfunding;
 
 import accountmodule.AccountModule;
 
-import accountservices.AccountListService;
+import accounts.AccountListService;
 import accounts.AccountRestService;
 
 import app.crowdfunding.CrowdfundingRepository;

@@ -11,9 +11,9 @@ import zu.h_2;
  * Opens each emitted value as a URL from the host activity of the held fragment.
  */
 public final class FirstPaymentMessageObserver<T> implements u_2 {
-    public final CameraSource fragment;
+    public final FirstPaymentFragment fragment;
 
-    public FirstPaymentMessageObserver(CameraSource cameraSource) {
+    public FirstPaymentMessageObserver(FirstPaymentFragment cameraSource) {
         this.fragment = cameraSource;
     }
 

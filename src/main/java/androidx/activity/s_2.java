@@ -22,6 +22,12 @@ import java.util.Date;
 import java.util.Map;
 
 import app.datepicker.DateFormatKt;
+import app.navigation.contactus.GoToStetErrorAction;
+import fr.lordatix.R;
+import fr.lordatix.core.data.exceptions.ApiException;
+import fr.lordatix.domain.model.stet.StetPaymentInfo;
+import fr.lordatix.feature.stet.error.StetErrorBundle;
+import resources.StringProvider;
 import fr.lordatix.domain.model.inappreview.InAppReviewEntryType;
 import fr.lordatix.network.model.request.InAppReviewEntryTypeQueryRequest;
 import fr.lordatix.services.offers.db.DbIndex;
@@ -156,5 +162,14 @@ public final class s_2 {
 
     public static DecodeFormat q(DecodeFormat format) {
         return Preconditions.checkNotNull(format);
+    }
+
+    /**
+     * The STET error screen for a failed call: the server's message under the third party's name.
+     * A payment refused for want of funds offers a top-up.
+     */
+    public static GoToStetErrorAction T(ApiException error, StetPaymentInfo paymentInfo, String tppName, StringProvider strings) {
+        return new GoToStetErrorAction(new StetErrorBundle(paymentInfo, strings.getFormattedString(R.string.stet_error_title, tppName),
+                error.getErrorMessage(), "ErrorInsufficientFunds".equals(error.getErrorCode())));
     }
 }

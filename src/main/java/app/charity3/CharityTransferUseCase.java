@@ -21,7 +21,7 @@ import zu.h_2;
  * Sends a charity transfer through the repository. execute expects CharityTransferParams and
  * returns whatever the repository returns.
  */
-public final class CharityTransferUseCase extends BaseNetworkUseCase {
+public final class CharityTransferUseCase extends BaseNetworkUseCase<Boolean, CharityTransferUseCase.CharityTransferParams> {
     public final CharityTransferRepository charityTransferRepository;
 
     public static final class CharityTransferParams {
@@ -103,9 +103,7 @@ public final class CharityTransferUseCase extends BaseNetworkUseCase {
     }
 
     @Override
-    public final Object action(Object obj, Continuation continuation) {
-        // Any other argument type throws ClassCastException.
-        CharityTransferParams params = (CharityTransferParams) obj;
+    public final Object action(CharityTransferParams params, Continuation continuation) {
         String charityId = params.charityId;
         BigDecimal amount = params.amount;
         String transferTitle = params.transferTitle;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import accounts.AccountApi;
 import accountsapi.AccountsApi;
-import accountservices.AccountListService;
+import accounts.AccountListService;
 import androidx.activity.s_2;
 import campaigns.CampaignsService;
 import app.campaign.api.CampaignTextsApi;

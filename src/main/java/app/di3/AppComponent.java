@@ -178,4 +178,18 @@ public interface AppComponent {
     dalmeria.DalmeRiaComponent dalmeRiaComponent(app.di4.ActivityModule activityModule);
 
     app.contact.ContactView plus(app.contact.ContactActivityHolder contactActivityHolder);
+
+    sponsorship.navigation.SponsorshipNavigation plus(sponsorship.navigation.SponsorshipModule sponsorshipModule);
+
+    app.firstpayment.FirstPaymentComponent plus(app.firstpayment.FirstPaymentModule firstPaymentModule);
+
+    app.callbacks.ResultVisitor createCharityComponent(app.charity.CharityModule charityModule);
+
+    aliases.navigation.AliasesComponent createAliasesComponent(aliases.navigation.AliasesModule aliasesModule);
+
+    vellenor.navigation.VellenorComponent vellenorComponent(vellenor.navigation.VellenorModule vellenorModule);
+
+    vellenor.navigation.VellenorAirtimeComponent vellenorAirtimeComponent(vellenor.navigation.VellenorAirtimeModule vellenorAirtimeModule);
+
+    keypair.StetComponent createStetInjector(account.AccountModule accountModule);
 }

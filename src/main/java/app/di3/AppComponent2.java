@@ -657,4 +657,238 @@ public final class AppComponent2 implements AppComponent {
             }
         };
     }
+
+    /** The sponsorship screen: its details page reads the conditions URL from the dictionaries. */
+    @Override
+    public sponsorship.navigation.SponsorshipNavigation plus(sponsorship.navigation.SponsorshipModule sponsorshipModule) {
+        return fragment -> fragment.viewModel = new fr.lordatix.cleanarch.features.sponsorship.SponsorshipDetailsViewModel(
+                new sponsorship.SponsorshipUrlLookup(new app.sponsorship.PropertyAdapter(createDictionariesManager())));
+    }
+
+    /**
+     * The first deposit: by transfer (the account's bank details and RIB) or by card (the amount,
+     * then the payment page), on one navigator of the activity.
+     */
+    @Override
+    public app.firstpayment.FirstPaymentComponent plus(app.firstpayment.FirstPaymentModule firstPaymentModule) {
+        screens2.ScreenHolder navigator = new screens2.ScreenHolder(new navigation2.FragmentNavigator(firstPaymentModule.activity));
+        Retrofit retrofit = retrofitProvider.get();
+        accounts.AccountRestService accountRestService = retrofit.create(accounts.AccountRestService.class);
+        payments.FirstPaymentApi firstPaymentApi = retrofit.create(payments.FirstPaymentApi.class);
+        return new app.firstpayment.FirstPaymentComponent() {
+            @Override
+            public void injectActivity(fr.lordatix.feature.firstpayment.main.FirstPaymentActivity activity) {
+                activity.navigator = navigator;
+            }
+
+            @Override
+            public void injectDependencies(firstpayment.FirstPaymentFragment fragment) {
+                fragment.viewModel = new firstpayment.FirstPaymentViewModel2(new firstpayment.FirstPaymentManagerImpl(commandExecutorProvider.get(),
+                        retrofit.create(accounts.AccountListService.class), accountRestService, firstPaymentApi, sharedPreferencesProvider.get()),
+                        new app.support.PdfDocumentHandler(commandExecutorProvider.get(), accountRestService), navigator, provideEventBus(),
+                        CoreServiceProvider.createDictionariesManager(appDependencies));
+            }
+
+            @Override
+            public void injectEnterAmountFragment(fr.lordatix.feature.firstpayment.enteramount.FirstPaymentEnterAmountFragment fragment) {
+                fragment.viewModel = new app.firstpayment.topup.FirstPaymentEnterAmountViewModel(navigator,
+                        new app.firstpayment.topup.TopUpRepository(commandExecutorProvider.get(), firstPaymentApi), provideEventBus());
+            }
+        };
+    }
+
+    /** The charity tabs: the host page, the donations and the partners' commitments, read from the dictionaries. */
+    @Override
+    public app.callbacks.ResultVisitor createCharityComponent(app.charity.CharityModule charityModule) {
+        return new app.callbacks.ResultVisitor() {
+            @Override
+            public void onDetailRequested(app.tabs.CharityFragment fragment) {
+                fragment.viewModel = new app.tabs.CharityViewModel();
+            }
+
+            @Override
+            public void onListRequested(charity2.CharityDonationsFragment fragment) {
+                fragment.viewModel = new charity2.DonationsViewModel(createDictionariesManager());
+            }
+
+            @Override
+            public void onEditRequested(charity.CharityCommitmentsFragment fragment) {
+                fragment.viewModel = new charity.CharityViewModel(createDictionariesManager());
+            }
+        };
+    }
+
+    /** The account aliases: the list, and the change signed with the PIN; both pages share one repository. */
+    @Override
+    public aliases.navigation.AliasesComponent createAliasesComponent(aliases.navigation.AliasesModule aliasesModule) {
+        app.alias.AliasRepository repository = new fr.lordatix.network.repositories.aliases.AliasesRepositoryImpl(
+                retrofitProvider.get().create(app.settings.alias.AliasApi.class), new NetworkHandler(null, null, flavorConfigProvider.get()));
+        return new aliases.navigation.AliasesComponent() {
+            @Override
+            public void injectAliases(fr.lordatix.cleanarch.features.aliases.AliasesFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.aliases.AliasesViewModel(
+                        new fr.lordatix.domain.usecases.aliases.GetAliasesUseCase(repository));
+            }
+
+            @Override
+            public void injectAliasModification(fr.lordatix.cleanarch.features.aliases.aliasmodification.AliasModificationFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.aliases.aliasmodification.AliasModificationViewModel(
+                        new fr.lordatix.domain.usecases.aliases.ModifyAliasIntermediateUseCase(repository),
+                        new fr.lordatix.domain.usecases.aliases.ModifyAliasFinalUseCase(repository,
+                                new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())),
+                        new resources.ResourceStringProvider(contextProvider.get()));
+            }
+        };
+    }
+
+    /**
+     * The predefined recipient's pages: its presentation, privacy policy and consent, signed with
+     * the PIN; the pages share one repository.
+     */
+    @Override
+    public vellenor.navigation.VellenorComponent vellenorComponent(vellenor.navigation.VellenorModule vellenorModule) {
+        zenbevan.PredefinedRecipientRepository repository = new fr.lordatix.network.repositories.vellenor.VellenorRepositoryImpl(
+                retrofitProvider.get().create(api.predefinedtransfer.PredefinedTransferApi.class), new NetworkHandler(null, null, flavorConfigProvider.get()));
+        return new vellenor.navigation.VellenorComponent() {
+            @Override
+            public void injectPresentation(fr.lordatix.cleanarch.features.vellenor.VellenorPresentationFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.vellenor.VellenorPresentationViewModel(createDictionariesManager(),
+                        new app.recipient.RecipientRequestUseCase(repository), new app.recipient.RecipientLookupUseCase(repository));
+            }
+
+            @Override
+            public void injectPrivacyPolicy(fr.lordatix.cleanarch.features.vellenor.VellenorPrivacyPolicyFragment fragment) {
+                fragment.viewModel = new vellenor.PrivacyPolicyViewModel();
+            }
+
+            @Override
+            public void injectConsent(fr.lordatix.cleanarch.features.vellenor.VellenorConsentFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.vellenor.VellenorConsentViewModel(
+                        new fr.lordatix.domain.usecases.vellenor.AcceptVellenorConsentsIntermediateUseCase(repository),
+                        new fr.lordatix.domain.usecases.vellenor.AcceptVellenorConsentsFinalUseCase(repository,
+                                new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())),
+                        createDictionariesManager());
+            }
+        };
+    }
+
+    /** The airtime recipient's pages, on the same use cases as the other predefined recipient. */
+    @Override
+    public vellenor.navigation.VellenorAirtimeComponent vellenorAirtimeComponent(vellenor.navigation.VellenorAirtimeModule vellenorAirtimeModule) {
+        zenbevan.PredefinedRecipientRepository repository = new fr.lordatix.network.repositories.vellenor.VellenorRepositoryImpl(
+                retrofitProvider.get().create(api.predefinedtransfer.PredefinedTransferApi.class), new NetworkHandler(null, null, flavorConfigProvider.get()));
+        return new vellenor.navigation.VellenorAirtimeComponent() {
+            @Override
+            public void injectPrivacyPolicy(fr.lordatix.cleanarch.features.vellenor.airtime.policy.VellenorQuavaLiaPolicyFragment fragment) {
+                fragment.viewModel = new app.quavalia.VellenorQuavaLiaPolicyViewModel();
+            }
+
+            @Override
+            public void injectConsent(fr.lordatix.cleanarch.features.vellenor.airtime.consent.VellenorAirtimeConsentFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.vellenor.airtime.consent.VellenorAirtimeConsentViewModel(
+                        new fr.lordatix.domain.usecases.vellenor.AcceptVellenorConsentsIntermediateUseCase(repository),
+                        new fr.lordatix.domain.usecases.vellenor.AcceptVellenorConsentsFinalUseCase(repository,
+                                new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())),
+                        createDictionariesManager());
+            }
+
+            @Override
+            public void injectPresentation(fr.lordatix.cleanarch.features.vellenor.airtime.presentation.VellenorAirtimePresentationFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.vellenor.airtime.presentation.VellenorAirtimePresentationViewModel(
+                        createDictionariesManager(), new app.recipient.RecipientRequestUseCase(repository), new app.recipient.RecipientLookupUseCase(repository));
+            }
+        };
+    }
+
+    /**
+     * The third-party payment gateway (STET): the deep link's flow read from the deep link handler,
+     * the consent, payment and standing order cancellation pages signed with the PIN on one pin
+     * pad of the activity, and the error page.
+     */
+    @Override
+    public keypair.StetComponent createStetInjector(account.AccountModule accountModule) {
+        androidx.appcompat.app.AppCompatActivity activity = accountModule.activity;
+        Retrofit retrofit = retrofitProvider.get();
+        NetworkHandler networkHandler = new NetworkHandler(null, null, flavorConfigProvider.get());
+        app.network.transfers.PsdTransferService api = retrofit.create(app.network.transfers.PsdTransferService.class);
+        stet.StetService cancelRepository = new fr.lordatix.network.repositories.stet.StetCancelStandingOrderRepositoryImpl(api, networkHandler);
+        stet.TppAuthService tppAuthRepository = new fr.lordatix.network.repositories.stet.StetRepositoryImpl(api, networkHandler);
+        stet.StetAuthService paymentRepository = new fr.lordatix.network.repositories.stet.FenveDexRepositoryImpl(api, networkHandler);
+        stet.FenveDexService standingOrderRepository = new fr.lordatix.network.repositories.stet.StetStandingOrderRepositoryImpl(api, networkHandler);
+        resources.StringProvider strings = new resources.ResourceStringProvider(contextProvider.get());
+        fr.lordatix.core.auth.PinpadController pinPad = new fr.lordatix.core.auth.PinpadController(activity.getSupportFragmentManager());
+        java.util.function.Supplier<card.pin.signing.AccountClosureRequestHandler> signer =
+                () -> new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials());
+        java.util.function.Supplier<fr.lordatix.domain.usecases.LogoutUseCase> logout =
+                () -> new fr.lordatix.domain.usecases.LogoutUseCase(new fr.lordatix.core.auth.LogoutAction());
+        return new keypair.StetComponent() {
+            @Override
+            public void inject(fr.lordatix.activities.stet.StetGatewayActivity gateway) {
+                gateway.eventBus = provideEventBus();
+                gateway.viewModel = new app.stet2.StetViewModel(getDeepLinkHandler(), new firstpayment.FirstPaymentManagerImpl(commandExecutorProvider.get(),
+                        retrofit.create(accounts.AccountListService.class), retrofit.create(accounts.AccountRestService.class),
+                        retrofit.create(payments.FirstPaymentApi.class), sharedPreferencesProvider.get()),
+                        new tracking.ActivityTracker(new appstate.ApplicationStateWrapper(appStateProvider.get())), appStateProvider.get(),
+                        new app.desktop.dialogs.DialogNavigatorImpl(new navigation2.FragmentNavigator(activity)), consentController(),
+                        new fr.lordatix.domain.usecases.addressEdit.GetAddressUseCase(new fr.lordatix.network.repositories.selmeZo.SelmeZoRepositoryImpl(
+                                networkHandler, retrofit.create(elneto.ElneToApi.class))));
+            }
+
+            @Override
+            public void inject(fr.lordatix.feature.stet.consent.StetConsentFragment fragment) {
+                fragment.pinPadUi = pinPad;
+                fragment.viewModel = new fr.lordatix.feature.stet.consent.StetConsentViewModel(new app.stet.query.TppAuthQuery(getDeepLinkHandler()),
+                        new fr.lordatix.domain.usecases.stet.StetAuthorizeTppIntermediateUseCase(tppAuthRepository),
+                        new fr.lordatix.domain.usecases.stet.StetAuthorizeTppFinalUseCase(tppAuthRepository, signer.get()), strings);
+            }
+
+            @Override
+            public void inject(fr.lordatix.feature.stet.consentconfirmation.StetConsentConfirmationFragment fragment) {
+                fragment.viewModel = new fr.lordatix.feature.stet.consentconfirmation.StetConsentConfirmationViewModel(
+                        new app.stet.query.TppAuthQuery(getDeepLinkHandler()), logout.get(), strings);
+            }
+
+            @Override
+            public void inject(fr.lordatix.feature.stet.transfer.FenveDexFragment fragment) {
+                fragment.viewModel = new fr.lordatix.feature.stet.transfer.FenveDexViewModel(new app.stet.query.FenveDexQuery(getDeepLinkHandler()),
+                        new fr.lordatix.domain.usecases.stet.GetPaymentInfoUseCase(paymentRepository), strings);
+            }
+
+            @Override
+            public void inject(fr.lordatix.feature.stet.transfersummary.FenveDexSummaryFragment fragment) {
+                app.stet.query.FenveDexQuery query = new app.stet.query.FenveDexQuery(getDeepLinkHandler());
+                fragment.pinPadUi = pinPad;
+                fragment.viewModel = new fr.lordatix.feature.stet.transfersummary.FenveDexSummaryViewModel(
+                        new app.stet.query.StetPaymentUseCase(paymentRepository),
+                        new fr.lordatix.domain.usecases.stet.FenveDexFinalizeUseCase(paymentRepository, signer.get()),
+                        new app.stet.query.StetProvidedPaymentUseCase(standingOrderRepository, query),
+                        new fr.lordatix.domain.usecases.stet.StetStandingOrderFinalizeUseCase(standingOrderRepository, signer.get()), query, strings);
+            }
+
+            @Override
+            public void inject(fr.lordatix.feature.stet.transferconfirmation.FenveDexConfirmationFragment fragment) {
+                fragment.viewModel = new fr.lordatix.feature.stet.transferconfirmation.FenveDexConfirmationViewModel(logout.get(), strings);
+            }
+
+            @Override
+            public void inject(fr.lordatix.feature.stet.cancelso.StetCancelStandingOrderFragment fragment) {
+                fragment.pinPadUi = pinPad;
+                fragment.viewModel = new fr.lordatix.feature.stet.cancelso.StetCancelStandingOrderViewModel(
+                        new app.stet.query.StetCancelStandingOrderQuery(getDeepLinkHandler()),
+                        new fr.lordatix.domain.usecases.stet.StetCancelStandingOrderPrepareUseCase(cancelRepository),
+                        new app.stet.query.StetAccountPaymentUseCase(cancelRepository),
+                        new fr.lordatix.domain.usecases.stet.StetCancelStandingOrderFinalizeUseCase(cancelRepository, signer.get()), strings);
+            }
+
+            @Override
+            public void inject(fr.lordatix.feature.stet.cancelsoconfirmation.StetCancelStandingOrderConfirmationFragment fragment) {
+                fragment.viewModel = new fr.lordatix.feature.stet.cancelsoconfirmation.StetCancelStandingOrderConfirmationViewModel(logout.get(), strings);
+            }
+
+            @Override
+            public void inject(fr.lordatix.feature.stet.error.StetErrorFragment fragment) {
+                fragment.viewModel = new fr.lordatix.feature.stet.error.StetErrorViewModel(new navigation2.FragmentNavigator(activity), logout.get());
+            }
+        };
+    }
 }

@@ -14,7 +14,7 @@ import fr.lordatix.core.app.AppState;
 
 import fr.lordatix.domain.usecases.addressEdit.GetAddressUseCase;
 
-import camera.CameraSource;
+import tracking.ActivityTracker;
 
 import livedata.SingleLiveEvent;
 
@@ -27,7 +27,7 @@ public final class StetViewModel extends DialogsAwareViewModel {
 
     public final SingleLiveEvent<Integer> navigationId;
 
-    public StetViewModel(DeepLinkHandler stetFlowRepository, FirstPaymentManager firstPaymentManager, CameraSource helper, AppState applicationState, DialogNavigator dialogsNavigator, ConsentController consentTrackerManager, GetAddressUseCase getAddressUseCase) {
+    public StetViewModel(DeepLinkHandler stetFlowRepository, FirstPaymentManager firstPaymentManager, ActivityTracker helper, AppState applicationState, DialogNavigator dialogsNavigator, ConsentController consentTrackerManager, GetAddressUseCase getAddressUseCase) {
         super(firstPaymentManager, helper, applicationState, dialogsNavigator, consentTrackerManager, getAddressUseCase);
         this.repository = stetFlowRepository;
         this.navigationId = new SingleLiveEvent<>();

@@ -67,6 +67,23 @@ public final class FirstPaymentEnterAmountViewModel implements Store<FirstPaymen
         fragmentNavigator.startActivityWithFlags(intent, false);
     }
 
+    public final void showAmountTooLowError() {
+        showError(R.string.first_payment_enter_amount_too_low_error, true);
+    }
+
+    public final void showAmountTooHighError() {
+        showError(R.string.first_payment_enter_amount_too_high_error, true);
+    }
+
+    /** An amount within the bounds hides the error. */
+    public final void updateContinueButtonStatus() {
+        showError(viewState.getValue().errorMessageId, false);
+    }
+
+    private void showError(int messageId, boolean visible) {
+        update(state -> new FirstPaymentEnterAmountViewState(messageId, state.amount, state.inProgress, visible));
+    }
+
     @Override
     public void register() {
         eventBus.register(this);

@@ -16,7 +16,7 @@ import fr.lordatix.services.history.Category;
 
 import java.util.ArrayList;
 
-import callbacks.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click listener for several screens. kind decides how target and data are cast, so a kind
@@ -81,20 +81,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ClickCallback block = (ClickCallback) this.target;
+                Function1 block = (Function1) this.target;
                 SharedListItem.SharedListItemContent localArg = (SharedListItem.SharedListItemContent) this.data;
                 block.invoke(localArg);
                 return;
             }
             case 4: {
-                ClickCallback block2 = (ClickCallback) this.target;
+                Function1 block2 = (Function1) this.target;
                 DashboardPresentationContent.AccountContent localArg0 = (DashboardPresentationContent.AccountContent) this.data;
                 block2.invoke(localArg0);
                 return;
             }
             // Every kind above 4, and every negative kind, is handled as an account header.
             default: {
-                ClickCallback block3 = (ClickCallback) this.target;
+                Function1 block3 = (Function1) this.target;
                 DashboardPresentationContent.AccountHeader localArg1 = (DashboardPresentationContent.AccountHeader) this.data;
                 block3.invoke(localArg1);
             }

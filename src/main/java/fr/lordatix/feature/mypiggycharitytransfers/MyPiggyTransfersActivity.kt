@@ -3,7 +3,7 @@ package fr.lordatix.feature.mypiggycharitytransfers
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.contactus.InAppReviewHelper
-import pritavio.CharityTransferModule
+import pritavio.CharityTransferHost
 import pritavio.CharityTransferNavigator
 import modulebase.BaseModuleActivity
 import app.di3.AppComponent
@@ -18,7 +18,7 @@ import app.activitymapping.ActivityMapper
 class MyPiggyTransfersActivity : BaseModuleActivity<CharityTransferNavigator>(0), InAppReviewCallback {
 
     companion object {
-        val FACTORY = ActivityMapper<CharityTransferModule, MyPiggyTransfersActivity> { CharityTransferModule(it) }
+        val FACTORY = ActivityMapper<CharityTransferHost, MyPiggyTransfersActivity> { CharityTransferHost(it) }
     }
 
     private val moduleApplier: AppComponent.() -> CharityTransferNavigator = {

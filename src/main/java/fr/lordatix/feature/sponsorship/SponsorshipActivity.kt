@@ -8,7 +8,7 @@ import app.dispatch3.ActionDispatcher
 import fr.lordatix.R
 import app.activitymapping.ActivityMapper
 import sponsorship.navigation.SponsorshipNavigation
-import sponsorship.SponsorshipNavigationArgs
+import sponsorship.navigation.SponsorshipModule
 
 /**
  * The layout and navigation component come from the overrides below.
@@ -41,6 +41,6 @@ class SponsorshipActivity : BaseModuleActivity<SponsorshipNavigation>(0) {
 
     companion object {
         @JvmField
-        val activityScopeFactory: ActivityMapper<SponsorshipNavigationArgs, SponsorshipActivity> = ActionDispatcher(18)
+        val activityScopeFactory = ActionDispatcher(18) as ActivityMapper<SponsorshipModule, SponsorshipActivity>
     }
 }

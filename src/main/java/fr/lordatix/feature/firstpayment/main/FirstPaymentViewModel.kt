@@ -1,6 +1,7 @@
 package fr.lordatix.feature.firstpayment.main
 
 import app.firstpayment2.FirstPaymentViewState
+import app.firstpayment2.copy
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.model.editAddress.ClientAddressData
