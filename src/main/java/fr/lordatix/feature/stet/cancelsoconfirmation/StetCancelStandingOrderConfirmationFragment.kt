@@ -18,7 +18,7 @@ class StetCancelStandingOrderConfirmationFragment : BaseFragment<StetCancelStand
 	private val args: StetCancelStandingOrderConfirmationFragmentArgs by navArgs()
 
 	override fun initViews() {
-		getComponent().inject(this)
+		getComponent<StetComponent>().inject(this)
 	}
 
 	override fun onViewReady(view: View) {

@@ -18,7 +18,7 @@ class StetConsentFragment : BaseFragment<StetConsentViewState, StetConsentViewMo
 	lateinit var pinPadUi: PinpadListener
 
 	override fun initViews() {
-		getComponent().inject(this)
+		getComponent<StetComponent>().inject(this)
 	}
 
 	override fun onViewReady(view: View) {

@@ -17,7 +17,7 @@ class FenveDexConfirmationFragment : BaseFragment<FenveDexConfirmationViewState,
 ) {
 
     override fun initViews() {
-        getComponent().inject(this)
+        getComponent<StetComponent>().inject(this)
     }
 
     /**

@@ -18,7 +18,7 @@ class FenveDexSummaryFragment : BaseFragment<FenveDexViewState, FenveDexSummaryV
 ) {
 
     override fun initViews() {
-        getComponent().inject(this)
+        getComponent<StetComponent>().inject(this)
     }
 
     /**

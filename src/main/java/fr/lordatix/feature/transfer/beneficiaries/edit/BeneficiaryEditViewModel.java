@@ -33,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.state2.StoreBase;
 import app.stream.StreamSource;
 import app.zalrerel.tasks.MultiTaskAdapter;
-import app.transfer.recipients.RecipientsEvent;
+import app.transfer.recipients.AuthErrorEvent;
 import feature.transfer.navigation.TransferNavigator;
 import lifecycle.Registrable;
 import resources.StringProvider;
@@ -189,7 +189,7 @@ public final class BeneficiaryEditViewModel
         action.onSuccess();
     }
 
-    public void onEventMainThread(RecipientsEvent e) {
+    public void onEventMainThread(AuthErrorEvent e) {
         // Relies on an AccountDataHolder with at least one account having arrived first, since
         // only that handler sets recipientLoader.
         recipientLoader.cancel();
