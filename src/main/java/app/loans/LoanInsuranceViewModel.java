@@ -56,7 +56,7 @@ public final class LoanInsuranceViewModel implements StoreBase, StoreBase.Initia
         if (consultation != null) {
             final SimpleConsultationResponse consultation = this.consultation;
             // amountText carries the formatted account number, not an amount.
-            amountText.set(IbanFormatter.format(consultation.getAccountNumber()));
+            amountText.set(IbanFormatter.formatIban(consultation.getAccountNumber()));
             nameText.set(consultation.getContractNumber());
 
             String insuranceString = "";

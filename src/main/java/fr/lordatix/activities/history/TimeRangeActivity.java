@@ -64,7 +64,7 @@ public class TimeRangeActivity
         final String valueFrom = DateFormatter.formatDateTime(timeRange.fromDate);
         TextDetailView textDetailView = new TextDetailView(timeSection.getContext(), R.layout.legacy_mtextdetail_small_large);
         textDetailView.setLabel(R.string.history_filters_from);
-        textDetailView.displayMode = 0;
+        textDetailView.textLength = 0;
         textDetailView.showEmptyValue = false;
         textDetailView.defaultLayoutId = R.layout.legacy_mtextdetail_small_large;
         textDetailView.setValue(valueFrom);
@@ -75,7 +75,7 @@ public class TimeRangeActivity
         final String valueTo = DateFormatter.formatDateTime(timeRange.toDate);
         textDetailView = new TextDetailView(timeSection.getContext(), R.layout.legacy_mtextdetail_small_large);
         textDetailView.setLabel(R.string.history_filters_to);
-        textDetailView.displayMode = 0;
+        textDetailView.textLength = 0;
         textDetailView.showEmptyValue = false;
         textDetailView.defaultLayoutId = R.layout.legacy_mtextdetail_small_large;
         textDetailView.setValue(valueTo);

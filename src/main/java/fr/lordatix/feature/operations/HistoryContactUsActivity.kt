@@ -29,7 +29,7 @@ class HistoryContactUsActivity : BaseMvpActivity(), Provider<PaymentComponent> {
         setContentView(R.layout.history_contact_us_activity)
         // Reading `get` here builds the component before the fragment is added, so it already
         // exists when the fragment starts.
-        get
+        get()
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         val fragment: Fragment = ContactUsFragment()
         fragment.arguments = bundleOf(

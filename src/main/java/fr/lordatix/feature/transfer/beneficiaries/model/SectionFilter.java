@@ -30,7 +30,7 @@ public final class SectionFilter implements k2.b_2, Command {
     public final Object execute() throws IOException {
 
         final List<AccountDataForTransfer> accountsDataForTransfer =
-                ((BeneficiariesListPresenter) this.source).service.getAccountsDataForTransfer().execute();
+                ((BeneficiariesListPresenter) this.source).service.getAccounts().execute();
         return new AccountDataHolder(accountsDataForTransfer);
     }
 
