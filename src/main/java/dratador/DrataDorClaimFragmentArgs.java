@@ -2,7 +2,7 @@ package dratador;
 
 import android.os.Bundle;
 
-import androidx.activity.ActivityHelper;
+import androidx.activity.q_2;
 import androidx.annotation.NonNull;
 
 import androidx.navigation.NavArgs;
@@ -24,7 +24,7 @@ public final class DrataDorClaimFragmentArgs implements NavArgs {
 
    @NonNull
    public static final DrataDorClaimFragmentArgs fromBundle(@NonNull Bundle bundle) {
-      if (!ActivityHelper.bundleContainsKey(bundle, "bundle", DrataDorClaimFragmentArgs.class, "claimUrl")) {
+      if (!q_2.s(bundle, "bundle", DrataDorClaimFragmentArgs.class, "claimUrl")) {
          throw new IllegalArgumentException("Required argument \"claimUrl\" is missing and does not have an android:defaultValue");
       }
       String claimUrl = bundle.getString("claimUrl");

@@ -34,7 +34,7 @@ public final class TopUpTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         h_2.f(editable, "input");
         // Both branches append this suffix, so it must not be null.
-        String currency = this.viewModel.currencySuffix;
+        String currency = this.viewModel.getCurrencySuffix();
         String text = editable.toString();
         boolean hasCurrency = mx.h_2.A0(text, currency);
         EditText editText = this.editText;

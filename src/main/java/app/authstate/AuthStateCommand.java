@@ -38,7 +38,7 @@ public final class AuthStateCommand implements Command {
             }
             default: {
                 Intrinsics.checkNotNullParameter(caller, "this$0");
-                ThreeDSecureLibState threeDSecureLibState = caller.getTransactionSerializer().getLibState();
+                ThreeDSecureLibState threeDSecureLibState = caller.getTransactionSerializer().getState();
                 ThreeDSecureTransaction threeDSecureTransaction = null;
                 // The pending transaction is fetched only for an activated library. In every other
                 // state, including a null state, it stays null.

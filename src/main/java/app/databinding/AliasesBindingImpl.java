@@ -193,7 +193,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
 
             androidx.lifecycle.MutableLiveData viewModelLiveState;
             if (viewModel != null) {
-                viewModelLiveState = viewModel.liveState;
+                viewModelLiveState = viewModel.getStateLiveData();
             } else {
                 viewModelLiveState = null;
             }
@@ -303,7 +303,7 @@ public final class AliasesBindingImpl extends AliasesBinding {
             @Override
             public final void run() {
                 BaseViewModel baseViewModel = value;
-                baseViewModel.navigate(new ActionOnlyNavDirections(R.id.action_aliases_fragment_to_alias_modification));
+                baseViewModel.showMessage(new ActionOnlyNavDirections(R.id.action_aliases_fragment_to_alias_modification));
             }
     }
 }

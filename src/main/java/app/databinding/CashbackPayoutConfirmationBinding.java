@@ -87,7 +87,7 @@ public final class CashbackPayoutConfirmationBinding extends CashbackPayoutBaseB
             }
             if (model != null) {
                 // read model.liveState
-                liveData = model.liveState;
+                liveData = model.getStateLiveData();
             }
             // Runs on every pass with any bit set, so a new model moves the observer to that
             // model's liveState.

@@ -120,7 +120,7 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
         BackPressCallback item = this.mItem;
 
         if (item != null) {
-            item.a();
+            item.onBack();
         }
     }
    // end class ButtonBarBinding

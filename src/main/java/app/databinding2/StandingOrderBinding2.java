@@ -86,7 +86,7 @@ public final class StandingOrderBinding2 extends SingleItemBinding {
             this.dirtyFlags = 0;
         }
 
-        final StandingOrderListViewModel item = this.item;
+        final StandingOrderListViewModel item = this.mItem;
 
         ItemBinding<StandingOrderItem> itemBinding = null;
 
@@ -198,7 +198,7 @@ public final class StandingOrderBinding2 extends SingleItemBinding {
     @Override
     public void setItem(final StandingOrderListViewModel item) {
 
-        this.item = item;
+        this.mItem = item;
 
         synchronized (this) {
             dirtyFlags |= 0x4L;

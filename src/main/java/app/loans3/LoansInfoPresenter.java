@@ -3,7 +3,7 @@ package app.loans3;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 
-import androidx.activity.Helpers;
+import androidx.activity.q_2;
 import androidx.databinding.ObservableField;
 
 import app.additionalinfo.LoansNavigator;
@@ -68,7 +68,7 @@ public final class LoansInfoPresenter implements StoreBase, StoreBase.Initializa
         args[0] = stringArray[0];
         args[1] = stringArray[1];
         args[2] = stringArray[2];
-        String format = Helpers.format(args, 3, string2, "format(format, *args)");
+        String format = q_2.n(args, 3, string2, "format(format, *args)");
         SpannableString spannableString = new SpannableString(format);
         int length = stringArray.length;
         int i = 0;
@@ -79,7 +79,7 @@ public final class LoansInfoPresenter implements StoreBase, StoreBase.Initializa
             Intrinsics.checkNotNullExpressionValue(spannableString2, "toString(...)");
             // Only the first occurrence of each phrase is styled. Every entry must appear in the
             // formatted text: a miss gives index -1, and setSpan throws on the negative start.
-            int index = StringsKt.indexOf(spannableString2, str, 0, false, 6);
+            int index = StringsKt.indexOf(spannableString2, str, 0, false);
             int length2 = str.length() + index;
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not take
             // on the style.

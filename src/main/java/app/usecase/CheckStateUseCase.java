@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import zu.h_2;
 
-public final class CheckStateUseCase extends usecase.BackgroundTask {
+public final class CheckStateUseCase extends usecase.BackgroundTask<Unit, Boolean> {
     public final InAppReviewView repository;
 
     public CheckStateUseCase(InAppReviewView inAppReviewView) {
@@ -15,8 +15,8 @@ public final class CheckStateUseCase extends usecase.BackgroundTask {
         this.repository = inAppReviewView;
     }
 
-    public final Object invoke(Object params) {
-        h_2.f((Unit) params, "params");
+    public final Boolean invoke(Unit params) {
+        h_2.f(params, "params");
         // True only when both hold; isReviewRequested is not called once isReviewAvailable returns
         // false.
         return Boolean.valueOf(this.repository.isReviewAvailable() && this.repository.isReviewRequested());

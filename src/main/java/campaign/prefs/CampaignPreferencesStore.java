@@ -2,7 +2,7 @@ package campaign.prefs;
 
 import android.content.SharedPreferences;
 
-import app.imageloader.a_2;
+import kotlin.collections.SetsKt;
 
 import campaign.CampaignRepository;
 
@@ -29,8 +29,8 @@ public final class CampaignPreferencesStore implements
   static {
     // These defaults apply only while the key is absent. On the first add they are copied into the
     // stored set together with the new name.
-    defaultCampaignBaneSet = a_2.Z(new String[]{"vellenor_campaign_default", ""});
-    defaultGenericCampaignSet = a_2.Z(new String[]{"vellenor_generic_campaign_default", ""});
+    defaultCampaignBaneSet = SetsKt.setOf(new String[]{"vellenor_campaign_default", ""});
+    defaultGenericCampaignSet = SetsKt.setOf(new String[]{"vellenor_generic_campaign_default", ""});
   }
 
   public CampaignPreferencesStore(NmbSharedPreferences nmbSharedPreferences) {

@@ -78,7 +78,7 @@ public final class GroupActionHandler implements BindingObservable {
                 AppLogger.tree.debug("showing %s", logArgs);
                 // The keyboard is hidden before the transactions fragment is shown.
                 Utils.hideKeyboard(navigator.activity);
-                navigator.showFragment(R.id.expenses_container, FenreRaExpensesTransactionsFragment.class);
+                navigator.showFragmentIfAbsent(R.id.expenses_container, FenreRaExpensesTransactionsFragment.class);
                 return;
             }
             default: {

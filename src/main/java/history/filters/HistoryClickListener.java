@@ -74,7 +74,7 @@ public final class HistoryClickListener implements BindingObservable {
                 AppLogger.tree.debug("showing %s", logArgs);
                 // The keyboard is hidden before the incomes transactions fragment is shown.
                 Utils.hideKeyboard(navigator.activity);
-                navigator.showFragment(R.id.incomes_container, IncomesTransactionsFragment.class);
+                navigator.showFragmentIfAbsent(R.id.incomes_container, IncomesTransactionsFragment.class);
                 return;
             }
         }

@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         HistoryFragment historyFragment = (HistoryFragment) target;
                         TransactionRowModel selectedRowModel = (TransactionRowModel) transactionItem;
                         historyFragment.clearSelection();
-                        historyFragment.presenter.openTransactionDetails(position, selectedRowModel);
+                        historyFragment.getPresenter().openTransactionDetails(position, selectedRowModel);
                         return;
                 }
             default:

@@ -69,7 +69,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     // Throws NullPointerException on a null fragment, before the presenter is
                     // read.
                     Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                    HistoryPresenter historyPresenter = historyFragment.presenter;
+                    HistoryPresenter historyPresenter = historyFragment.getPresenter();
                     // The deletion of this row is launched as a DeleteTransactionTask in the
                     // presenter's view scope, not run on the click itself.
                     DialogLauncher.launch(historyPresenter.view.getActivity(), new DeleteTransactionTask(historyPresenter, transactionRowModel));
@@ -78,7 +78,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 BaseTransactionsFragment baseTransactionsFragment = (BaseTransactionsFragment) ((DispatchingCallback) transactionAdapter.confirmListener).target;
                 TransactionRowModel transactionRowModel2 = (TransactionRowModel) transactionItem;
                 Intrinsics.checkNotNullParameter(baseTransactionsFragment, "this$0");
-                HistoryPresenter historyPresenter2 = baseTransactionsFragment.historyController;
+                HistoryPresenter historyPresenter2 = baseTransactionsFragment.getHistoryController();
                 // If the fragment has no history controller yet, the click does nothing.
                 if (historyPresenter2 != null) {
                     DialogLauncher.launch(historyPresenter2.view.getActivity(), new DeleteTransactionTask(historyPresenter2, transactionRowModel2));

@@ -62,13 +62,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 PinpadViewModel pinpadViewModel = (PinpadViewModel) basePinpadFragment.getViewModel();
                 // 3 is HapticFeedbackConstants.KEYBOARD_TAP.
                 appCompatTextView.performHapticFeedback(3);
-                Object viewState = pinpadViewModel.state.getValue();
+                Object viewState = pinpadViewModel.getLiveState().getValue();
                 // The pinpad state must already hold a value, or checkNotNull throws.
                 Intrinsics.checkNotNull(viewState);
                 // Position indexes the pinNumbers list of the current state, so it must be below
                 // that list's size.
                 String str = ((PinpadViewState) viewState).pinNumbers.get(position);
-                CharBuffer charBuffer = pinpadViewModel.pinBuffer;
+                CharBuffer charBuffer = pinpadViewModel.getPinBuffer();
                 // The digit is only appended while the PIN buffer still has room.
                 if (!(charBuffer.hasRemaining())) {
                     charBuffer = null;

@@ -23,11 +23,11 @@ public final class StepperPagerAdapter extends BaseStepperAdapter {
     @Override
     public void loadNextPage() {
         // The controller's presenter must exist whenever the stepper calls these methods.
-        controller.presenter.loadNextPage();
+        controller.getPresenter().loadNextPage();
     }
 
     @Override
     public boolean hasMoreResults() {
-        return controller.presenter.hasMoreResults();
+        return controller.getPresenter().hasMoreResults();
     }
 }

@@ -40,7 +40,7 @@ class LoansRefundFragment : BaseFragment2<RefundAmountViewModel>() {
 
   private fun ScrollFormBinding.addLengthFilter() {
     // += appends to any filters already set on the field. This caps input at 11 characters.
-    this.loansRefundAmountEditText.filters += InputFilter.LengthFilter(MAX_AMOUNT_LENGTH)
+    this.inputText.filters += InputFilter.LengthFilter(MAX_AMOUNT_LENGTH)
   }
 
   companion object {

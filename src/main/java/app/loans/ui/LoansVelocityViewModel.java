@@ -119,7 +119,7 @@ public final class LoansVelocityViewModel implements StoreBase, StoreBase.Initia
     }
 
     @Override
-    public final Integer errorRes() {
+    public final Integer getErrorRes() {
         return R.string.loans_velocity_title;
     }
 

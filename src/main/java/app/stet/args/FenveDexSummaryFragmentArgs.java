@@ -3,7 +3,7 @@ package app.stet.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.Helpers;
+import androidx.activity.q_2;
 
 import fr.lordatix.domain.model.stet.StetPaymentInfo;
 
@@ -26,7 +26,7 @@ public final class FenveDexSummaryFragmentArgs implements NavArgs {
     public static final FenveDexSummaryFragmentArgs fromBundle(Bundle bundle) {
         // A missing key and a null value both throw IllegalArgumentException rather than yielding
         // empty args.
-        if (!Helpers.hasArgument(bundle, "bundle", FenveDexSummaryFragmentArgs.class, "paymentInfo")) {
+        if (!q_2.s(bundle, "bundle", FenveDexSummaryFragmentArgs.class, "paymentInfo")) {
             throw new IllegalArgumentException("Required argument \"paymentInfo\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(StetPaymentInfo.class) || Serializable.class.isAssignableFrom(StetPaymentInfo.class)) {
             StetPaymentInfo stetPaymentInfo = (StetPaymentInfo) bundle.get("paymentInfo");

@@ -18,13 +18,13 @@ public final class AccountTemplateStrategy extends DefinedTemplateStrategy<Accou
     public final TransferForm buildForm(AccountTransferTemplate type) {
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
-            String contactId = type.senderId;
-            String templateId = type.id;
+            String contactId = type.recipientId;
+            String templateId = type.templateId;
             // The ids are set on the result because later requests read them from the form.
             // Catching NullPointerException also turns a null response body into a
             // ServiceException.
             TransferForm res = (TransferForm) service.prepareAddressBookTransfer(contactId, templateId).execute();
-            res.setContactId(type.senderId);
+            res.setContactId(type.recipientId);
             res.setTemplateId(templateId);
             return res;
         } catch (IOException | NullPointerException e) {

@@ -15,8 +15,8 @@ public final class FromAccountTemplateStrategy extends DefinedTemplateStrategy<F
     public final TransferForm buildForm(FromAccountTransferTemplate type) {
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
-            String contactId = type.senderId;
-            String templateId = type.id;
+            String contactId = type.recipientId;
+            String templateId = type.templateId;
 
             // The result of prepare is discarded. The form comes from the modify call that
             // follows, which is sent with a null channel.

@@ -22,7 +22,7 @@ public final class CardPinObserver<T> implements Observer {
    public final void onChanged(Object value) {
       CardPinData pinData = (CardPinData) value;
       int pinTimeout = pinData.pinTimeout;
-      Function2 callback = this.fragment.onBitmapSelected;
+      Function2 callback = this.fragment.getOnBitmapSelected();
       if (callback != null) {
          callback.invoke(pinTimeout, pinData.pinBitmap);
       }

@@ -1,6 +1,6 @@
 package card.pin.error;
 
-import androidx.activity.DataClassSupport;
+import androidx.activity.q_2;
 
 import app.ui.FilterChain;
 
@@ -48,6 +48,6 @@ public final class CardPinRetrieveErrorViewState implements FilterChain {
 
     @Override
     public final String toString() {
-        return DataClassSupport.finishToString(new StringBuilder("CardPinRetrieveErrorViewState(inProgress="), this.inProgress, ')');
+        return q_2.m(new StringBuilder("CardPinRetrieveErrorViewState(inProgress="), this.inProgress, ')');
     }
 }

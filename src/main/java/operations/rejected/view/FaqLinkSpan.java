@@ -29,9 +29,9 @@ public final class FaqLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         ObraBexFragment owner = fragment;
-        FaqNavigator faqNavigator = owner.faqNavigator;
+        FaqNavigator faqNavigator = owner.navigator;
         Intent intent = faqNavigator.buildIntent(FAQUrl.REJECTED_OPERATIONS);
-        owner.resultLauncher.a(intent);
+        owner.getResultLauncher().launch(intent);
     }
 
     @Override

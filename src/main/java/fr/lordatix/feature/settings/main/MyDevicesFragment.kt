@@ -44,7 +44,7 @@ internal class MyDevicesFragment : BaseFragment2<MyDevicesViewModel>() {
 
         // Tied to viewLifecycleOwner, so the observer is dropped with the view. A view rebuilt
         // from the back stack therefore does not get a duplicate observer.
-        viewModel.refreshEvent.observe(viewLifecycleOwner, BlockDeviceConfirmObserver(this))
+        viewModel.refreshEvent.observe(viewLifecycleOwner, BlockDeviceConfirmObserver<Unit>(this))
         binding.actionButton.setOnClickListener { }
         ActivityMenuHost.of(requireActivity()).addMenuProvider(
             this,

@@ -43,8 +43,8 @@ internal class SettingsFragment : BaseFragment2<SettingsPresenter>() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setSections(uiState)
         binding.setToolbarModel(viewModel)
-        viewModel.actionEvent.observe(viewLifecycleOwner, DevicesListObserver(binding))
-        viewModel.findDistributorEvent.observe(viewLifecycleOwner, LocationPermissionObserver(this))
+        viewModel.actionEvent.observe(viewLifecycleOwner, DevicesListObserver<Unit>(binding))
+        viewModel.findDistributorEvent.observe(viewLifecycleOwner, LocationPermissionObserver<Unit>(this))
         bindView(binding)
     }
 

@@ -47,7 +47,7 @@ class AccountClosureIbanFragment :
             }
         }
         viewModel.ibanEvent.observe(viewLifecycleOwner, AccountClosureIbanObserver<String>(this))
-        viewModel.errorEvent.observe(viewLifecycleOwner, InvalidIbanErrorObserver(this))
+        viewModel.errorEvent.observe(viewLifecycleOwner, InvalidIbanErrorObserver<Unit>(this))
 
         with(binding) {
             confirmButton.setOnClickListener { viewModel.clickedConfirmButton() }

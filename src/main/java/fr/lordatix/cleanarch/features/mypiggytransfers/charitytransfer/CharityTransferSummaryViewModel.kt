@@ -62,7 +62,7 @@ class CharityTransferSummaryViewModel(
                 liveState.value!!.date
             )
             isVerified = repository(params)
-            updateState { it.filterValue() }
+            updateState { it.copyFilter() }
         }
     }
 
@@ -96,7 +96,7 @@ class CharityTransferSummaryViewModel(
             }
             // A cancelled prompt refreshes the state without finalizing or navigating, so the user
             // can try again.
-            if (pin == null) updateState { it.filterValue() }
+            if (pin == null) updateState { it.copyFilter() }
             else {
                 finalizeUseCase(FinalizeCharityTransferUseCase.Params(pin))
                 navigateToConfirmation()

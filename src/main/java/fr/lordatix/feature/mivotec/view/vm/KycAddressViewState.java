@@ -117,8 +117,8 @@ public final class KycAddressViewState {
         this.reference = mivoTec.reference;
         // residentialStatusList receives no "00" placeholder, unlike hostTypeList.
         this.residentialStatusList = mivoTec.residentialStatus.options;
-        List<KycKeyValueModel> options = mivoTec.hostType.options;
-        // This adds the placeholder to mivoTec.hostType.options itself, not to a copy, so
+        List<KycKeyValueModel> options = mivoTec.hostingType.options;
+        // This adds the placeholder to mivoTec.hostingType.options itself, not to a copy, so
         // mivoTec sees it too. Rebuilding a state with the same mivoTec, for example
         // through copy, adds no second one because addDefaultOption skips lists that already hold
         // "00".

@@ -1,0 +1,8 @@
+package app.listener;
+
+public interface BackPressCallback {
+    /**
+     * Called when the bound back button is pressed.
+     */
+    void onBack();
+}
