@@ -295,7 +295,7 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
                         intent.putExtra("address_confirmation_enforced", false);
                         intent.putExtra("address_confirmation_opened_from_desktop", true);
                         navigator.startActivityWithFlags(intent, false);
-                    } else if (!appState.actionsDisabled) {
+                    } else if (!appState.readOnly) {
                         if (appState.getOnboardingStatus() == OnboardingStatus.CARD_ACTIVATION_REQUIRED) {
                             String cardId = appState.cardId;
                             CardViewModel cardViewModel = viewModel.cardViewModel;
@@ -313,7 +313,7 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
                             Intent intent = new Intent(context, SellaLorActivity.class);
                             intent.putExtra("direct_debits_details_data", data);
                             navigator.startActivityWithFlags(intent, false);
-                        } else if (appState.documentRequestPending) {
+                        } else if (appState.savingEnabled) {
                             FragmentNavigator navigator = actions.screenManager;
                             AppCompatActivity context = navigator.activity;
                             Intent intent = new Intent(context, DocumentRequestWebActivity.class);

@@ -3,7 +3,7 @@ package app.di2
 import consent2.AnalyticsConsentController
 import navigation2.FragmentNavigator
 import app.remoteconfig.RemoteConfigImpl
-import app.transfer.routing.ActivityHolder as RoutingActivityHolder
+import app.provider2.ActivityHolder as RoutingActivityHolder
 import app.desktop.di.ActivityModule as DesktopActivityModule
 import app.fenrera.di.ActivityModule
 import app.settings.AccountModule

@@ -8,7 +8,7 @@ import app.contact.ContactActivityHolder
 import app.fenrera.di.ActivityModule
 import app.desktop.di.ActivityModule as DesktopActivityModule
 import app.telredor.navigation.TelreDorActionsHolder
-import app.transfer.routing.ActivityHolder as RoutingActivityHolder
+import app.provider2.ActivityHolder as RoutingActivityHolder
 import navigation2.FragmentNavigator
 import app.settings.AccountModule
 import feature.settings.di.SettingsActivityModule

@@ -11,7 +11,7 @@ import fr.lordatix.network.NetworkHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.loans5.LoansViewModel;
 import loans.di.LoansActivityModule;
-import loanservice.LoanService;
+import loans.LoansService;
 import feature.vellenor.VellenorNavigator;
 import navigation2.FragmentNavigator;
 import ralnozo.ScreenLauncher;
@@ -80,7 +80,7 @@ public final class RepositoryFactory implements lu.a_2 {
                     loansActivityModule.getClass();
                     Intrinsics.checkNotNullParameter(object_1, "commandExecutor");
                     Intrinsics.checkNotNullParameter(object_3, "accountService");
-                    return new LoansViewModel((CommandExecutor) object_1, (LoanService) object_2, (AccountListService) object_3);
+                    return new LoansViewModel((CommandExecutor) object_1, (LoansService) object_2, (AccountListService) object_3);
                 }
             default:
                 {

@@ -28,11 +28,11 @@ import standingorder2.StandingOrderRepository;
 
 import gardaza.GardaZaModule;
 
-import stronguserauthapi.GardaZaService;
+import threedsecure.ThreeDSecureApi;
 
 import app.zalrerel.ThreeDSecureManager;
 
-import app.transfer.routing.ActivityHolder;
+import app.provider2.ActivityHolder;
 
 import app.ui.SessionValidator;
 
@@ -91,7 +91,7 @@ public final class UseCaseProvider implements lu.a_2 {
             case 2:
                 GardaZaModule gardaZaModule = (GardaZaModule) argument;
                 CommandExecutor commandExecutor2 = (CommandExecutor) firstProvider.get();
-                GardaZaService gardaZaService = (GardaZaService) secondProvider.get();
+                ThreeDSecureApi gardaZaService = (ThreeDSecureApi) secondProvider.get();
                 ApiServiceProvider apiServiceProvider = (ApiServiceProvider) thirdProvider.get();
                 ThreeDSecureManager threeDSecureManager = (ThreeDSecureManager) fourthProvider.get();
                 gardaZaModule.getClass();

@@ -9,7 +9,7 @@ import fr.lordatix.feature.sponsorship.SponsorshipHelper;
 import fr.lordatix.feature.gardaza.model.GardaZaServiceCaller;
 import fr.lordatix.feature.zalrerel.model.internal.ThreeDSecureWrapperInterface;
 import navigation2.FragmentNavigator;
-import dalmeria.GardaZaService;
+import threedsecure.ThreeDSecureApi;
 import app.zalrerel.ThreeDSecureManager;
 
 public final class AuthAndSponsorshipFactory implements lu.a_2 {
@@ -42,7 +42,7 @@ public final class AuthAndSponsorshipFactory implements lu.a_2 {
       switch (id) {
          case 0: {
             CommandExecutor executor = (CommandExecutor) firstProvider.get();
-            GardaZaService gardaZaService = (GardaZaService) secondProvider.get();
+            ThreeDSecureApi gardaZaService = (ThreeDSecureApi) secondProvider.get();
             AppConfiguration appConfiguration = (AppConfiguration) thirdProvider.get();
             ThreeDSecureManager threeDSecureRegistrationManager = (ThreeDSecureManager) fourthProvider.get();
             // The wrapper has no provider of its own. It is read from AppConfiguration on every

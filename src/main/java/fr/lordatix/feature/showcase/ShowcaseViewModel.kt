@@ -121,7 +121,7 @@ class ShowcaseViewModel(
                     StaticTrackClickParameter.CLICK_SHOWCASE_ACCOUNTS
                 ))
                 // Shown only when the current application state allows account closure.
-                if (stateHelper.applicationState.isAccountClosureAvailable) {
+                if (stateHelper.applicationState.hasCreditCard) {
                     add(ShowcaseItem(
                         R.drawable.showcase_account_closure,
                         R.string.showcase_account_closure,
