@@ -817,6 +817,7 @@ public final class AppComponent2 implements AppComponent {
         stet.StetAuthService paymentRepository = new fr.lordatix.network.repositories.stet.FenveDexRepositoryImpl(api, networkHandler);
         stet.FenveDexService standingOrderRepository = new fr.lordatix.network.repositories.stet.StetStandingOrderRepositoryImpl(api, networkHandler);
         resources.StringProvider strings = new resources.ResourceStringProvider(contextProvider.get());
+        app.ui.StringProvider uiStrings = new resources.ContextStringProvider(contextProvider.get());
         fr.lordatix.core.auth.PinpadController pinPad = new fr.lordatix.core.auth.PinpadController(activity.getSupportFragmentManager());
         java.util.function.Supplier<card.pin.signing.AccountClosureRequestHandler> signer =
                 () -> new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials());
@@ -846,7 +847,7 @@ public final class AppComponent2 implements AppComponent {
             @Override
             public void inject(fr.lordatix.feature.stet.consentconfirmation.StetConsentConfirmationFragment fragment) {
                 fragment.viewModel = new fr.lordatix.feature.stet.consentconfirmation.StetConsentConfirmationViewModel(
-                        new app.stet.query.TppAuthQuery(getDeepLinkHandler()), logout.get(), strings);
+                        new app.stet.query.TppAuthQuery(getDeepLinkHandler()), logout.get(), uiStrings);
             }
 
             @Override
@@ -868,7 +869,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void inject(fr.lordatix.feature.stet.transferconfirmation.FenveDexConfirmationFragment fragment) {
-                fragment.viewModel = new fr.lordatix.feature.stet.transferconfirmation.FenveDexConfirmationViewModel(logout.get(), strings);
+                fragment.viewModel = new fr.lordatix.feature.stet.transferconfirmation.FenveDexConfirmationViewModel(logout.get(), uiStrings);
             }
 
             @Override
