@@ -7,6 +7,6 @@ import java.math.BigDecimal
 /**
  * Replaces the amount as given, with no range check.
  */
-private class AmountUpdate(private val amount: BigDecimal) : (CharityTransferViewState) -> CharityTransferViewState {
+internal class AmountUpdate(private val amount: BigDecimal) : (CharityTransferViewState) -> CharityTransferViewState {
     override fun invoke(it: CharityTransferViewState) = it.copy(amount = amount)
 }

@@ -8,7 +8,7 @@ import org.joda.time.DateTime
  * The month is 1–12, as Joda-Time counts it. An invalid day or month throws when invoked. The time
  * is midnight in the default zone.
  */
-private class CharityTransferDateUpdate(private val year: Int, private val month: Int, private val day: Int) :
+internal class CharityTransferDateUpdate(private val year: Int, private val month: Int, private val day: Int) :
     (CharityTransferViewState) -> CharityTransferViewState {
 
     override fun invoke(it: CharityTransferViewState) = it.copy(date = DateTime(year, month, day, 0, 0, 0))

@@ -6,7 +6,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.navigation.NavArgsLazy
 import app.charity.CharityTransferArgs
 import app.charity.CharityTransferViewState
-import app.charity.ShowDatePickerEvent
+import app.charity.DatePickerParams
 import app.databinding.CharityTransferBinding
 import app.ui.getComponent
 import pritavio.CharityTransferNavigator
@@ -39,20 +39,20 @@ class CharityTransferFragment :
 
     private fun onAmountChanged() {
         with(viewModel) {
-            val selectedAmount = TransferAmountView.getText(binding.amount)
+            val selectedAmount = TransferAmountView.getAmount(binding.amount)
             updateState(updateAmount(selectedAmount))
             if (selectedAmount < amount) {
-                updateState(updateContinueButtonStatus(isEnabled = true))
-            } else {
                 updateState(updateContinueButtonStatus(isEnabled = false))
+            } else {
+                updateState(updateContinueButtonStatus(isEnabled = true))
             }
         }
     }
 
-    private fun showDatePicker(event: ShowDatePickerEvent) {
-        // The picker's month is zero-based and is passed to setDate unchanged.
+    private fun showDatePicker(event: DatePickerParams) {
+        // The picker's month is zero-based; setDate takes 1-12.
         val listener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-            viewModel.updateState(viewModel.setDate(year, month, dayOfMonth))
+            viewModel.updateState(viewModel.setDate(year, month + 1, dayOfMonth))
         }
         val datePickerDialog = DatePickerDialog(requireContext(),
             listener,

@@ -65,6 +65,14 @@ class CharityTransferViewModel(
         }
     }
 
+    fun updateAmount(amount: BigDecimal): (CharityTransferViewState) -> CharityTransferViewState = AmountUpdate(amount)
+
+    fun updateContinueButtonStatus(isEnabled: Boolean): (CharityTransferViewState) -> CharityTransferViewState =
+        if (isEnabled) ContinueButtonUpdate else { state -> state.copy(isContinueButtonActive = false) }
+
+    fun setDate(year: Int, month: Int, day: Int): (CharityTransferViewState) -> CharityTransferViewState =
+        CharityTransferDateUpdate(year, month, day)
+
     override val errorRes: Int?
         get() = R.string.charity_transfer_header
 }

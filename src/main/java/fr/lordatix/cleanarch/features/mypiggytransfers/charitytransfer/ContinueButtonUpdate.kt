@@ -6,6 +6,6 @@ import app.charity.copy
 /**
  * Only ever enables the button. This update never disables it.
  */
-private object ContinueButtonUpdate : (CharityTransferViewState) -> CharityTransferViewState {
+internal object ContinueButtonUpdate : (CharityTransferViewState) -> CharityTransferViewState {
     override fun invoke(it: CharityTransferViewState) = it.copy(isContinueButtonActive = true)
 }
