@@ -197,12 +197,11 @@ public final class MapClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 final BasePinpadFragment fragment = (BasePinpadFragment) target;
-                final int DEFAULT_FLAG = BasePinpadFragment.DEFAULT_FLAG;
-                final PinpadViewModel viewModel = fragment.getViewModel();
+                final PinpadViewModel viewModel = (PinpadViewModel) fragment.getViewModel();
                 // 3 is HapticFeedbackConstants.VIRTUAL_KEY, the same feedback as a keypad press.
                 // It fires even when there is no digit to delete.
                 view.performHapticFeedback(3);
-                CharBuffer value = viewModel.pinBuffer;
+                CharBuffer value = viewModel.getPinBuffer();
                 // A position of 0 means no digits have been entered. The buffer is then treated as
                 // absent, so nothing changes and the view is not refreshed.
                 if (value.position() <= 0) {
@@ -298,15 +297,13 @@ public final class MapClickDispatcher implements View.OnClickListener {
             }
             case 25: {
                 final HistoryFragment fragment = (HistoryFragment) target;
-                final int defaultValue = HistoryFragment.defaultValue;
                 View warningLayout = fragment.warningLayout;
                 warningLayout.setVisibility(8);
                 break;
             }
             case 26: {
                 ObraBexFragment fragment = (ObraBexFragment) target;
-                final int DEFAULT_FLAG = ObraBexFragment.DEFAULT_FLAG;
-                final ActivityMapper<SellaLorModule, SellaLorActivity> factory = SellaLorActivity.FACTORY;
+                final ActivityMapper<SellaLorModule, SellaLorActivity> factory = SellaLorActivity.Companion.getFACTORY();
                 final Activity activity = fragment.requireActivity();
                 // Opens SellaLorActivity with both boolean extras set to true.
                 final Intent intent = new Intent(activity, SellaLorActivity.class)

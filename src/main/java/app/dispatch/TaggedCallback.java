@@ -522,7 +522,7 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
             case 9:
                 MeldeFenFragment fragment = (MeldeFenFragment) target;
                 TokenManagementItemModel model = (TokenManagementItemModel) item;
-                int defaultCode = MeldeFenFragment.DEFAULT_CODE;
+                int defaultCode = MeldeFenFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
                 itemBinding.set(30, R.layout.topup_token_management_item);
@@ -553,7 +553,7 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
             case 15:
                 CardReplacementCarouselFragment fragment2 = (CardReplacementCarouselFragment) target;
                 CardReplacementCarouselModel model2 = (CardReplacementCarouselModel) item;
-                int defaultCode2 = CardReplacementCarouselFragment.DEFAULT_CODE;
+                int defaultCode2 = CardReplacementCarouselFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
                 itemBinding.set(30, R.layout.card_replacement_carousel_item);

@@ -218,7 +218,7 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
         switch (this.kind) {
             case 8:
                 CharityActivity charityActivity = (CharityActivity) activity;
-                ActivityMapper<CharityModule, CharityActivity> componentFactory = CharityActivity.componentFactory;
+                ActivityMapper<CharityModule, CharityActivity> componentFactory = CharityActivity.Companion.getComponentFactory();
                 return new CharityModule(charityActivity);
             case 9:
                 ChatActivity chatActivity = (ChatActivity) activity;
@@ -226,7 +226,7 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
                 return new ChatModule(chatActivity);
             case 10:
                 AppCompatActivity desktopActivity = (AppCompatActivity) activity;
-                ActivityMapper<ActivityModule, AppCompatActivity> desktopFactory = AuthenticatedDesktopHostFragment.componentFactory;
+                ActivityMapper<ActivityModule, AppCompatActivity> desktopFactory = AuthenticatedDesktopHostFragment.Companion.getViewModelFactory();
                 // A null activity fails here before the module is built.
                 Objects.requireNonNull(desktopActivity);
                 return new ActivityModule(desktopActivity);

@@ -127,7 +127,6 @@ public final class ActionHandler<T> implements ItemCallback<T> {
             case 4: {
                 // Kind 4 ignores the item and always goes to token management.
                 TopUpFragment fragment = (TopUpFragment) target;
-                int i = TopUpFragment.DEFAULT_INDEX;
                 zu.h_2.f(fragment, "this$0");
                 NavigationExtensionsKt.navigateWithDirections(fragment, new e1.a_2(
                         R.id.action_topup_to_token_management));
@@ -213,7 +212,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                                 new OfferActionAndProductType(OffersActionType.ASK_FOR_DETAILS,
                                         OfferProductType.MSAVER), true, 1));
                     } else if (zu.h_2.a(screen, ShowcaseScreen.DirectDebits.INSTANCE)) {
-                        ActivityMapper<SellaLorModule, SellaLorActivity> sellaLorMapper = SellaLorActivity.FACTORY;
+                        ActivityMapper<SellaLorModule, SellaLorActivity> sellaLorMapper = SellaLorActivity.Companion.getFACTORY();
                         Activity activity = fragment.requireActivity();
                         zu.h_2.e(activity, "requireActivity(...)");
                         Intent intent = new Intent(activity, SellaLorActivity.class);
@@ -279,7 +278,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                         zu.h_2.e(activity, "requireActivity(...)");
                         // accountInfo and its details must be non-null here, or this line throws
                         // NullPointerException.
-                        OperationsActivity.Companion.start(activity,
+                        OperationsActivity.Navigator.start(activity,
                                 ((ShowcaseViewModel) fragment.getViewModel()).accountInfo.details.accountNumber, false);
                     } else if (zu.h_2.a(screen, ShowcaseScreen.Moneypot.INSTANCE)) {
                         ShowcaseViewModel viewModel = fragment.getViewModel();

@@ -260,8 +260,8 @@ public final class DispatchHandler implements EventStore.CursorFunction, Library
 
     @Override
     public final void onFailure(Exception exc) {
-        // Hands token registration failures to FCMRegistrationManager.
-        FCMRegistrationManager.onTokenFailure(exc);
+        // Logs token registration failures.
+        zy.a_2.a(exc);
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     OnboardingViewModel onboardingViewModel = activity.viewModel;
                     if (onboardingViewModel != null) {
-                        onboardingViewModel.faqNavigator.openFaq(FAQUrl.LANDING_PAGE);
+                        onboardingViewModel.getFaqNavigator().openFaq(FAQUrl.LANDING_PAGE);
                         return;
                     } else {
                         // The helper always throws UninitializedPropertyAccessException when the

@@ -144,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                     AccountClosureStatus status = ((AccountClosureFinalFragmentArgs) ((ValueProvider) fragment.navArgs).getValue()).accountClosureStatus;
                     zu.h_2.f(status, "status");
                     int ordinal = status.ordinal();
-                    SingleLiveEvent event = model.events4;
+                    SingleLiveEvent event = model.getClosureEvents();
                     // Maps on the enum ordinal, not the constant: 1 and 2 post success, 3 posts
                     // cancelled and 5 posts failure. Every other ordinal posts nothing. Reordering
                     // AccountClosureStatus silently changes this mapping.
@@ -169,25 +169,23 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 {
                     BasePairingFragment fragment = (BasePairingFragment) target;
-                    int defaultProgress = BasePairingFragment.DEFAULT_PROGRESS;
                     zu.h_2.f(fragment, "this$0");
                     FragmentExtensionsKt.hideKeyboard(fragment);
                     fragment.showBackDialog();
                     return;
                 }
             case 6:
-                EmailVerificationFragment.resendEmail((EmailVerificationViewModel) target);
+                ((EmailVerificationViewModel) target).onEmailResendClicked();
                 return;
             case 7:
                 {
                     BaseFragment fragment = (BasePinpadFragment) target;
-                    int defaultFlag = BasePinpadFragment.DEFAULT_FLAG;
                     zu.h_2.f(fragment, "this$0");
                     PinpadViewModel model = (PinpadViewModel) fragment.getViewModel();
                     zu.h_2.c(view);
                     // 3 is HapticFeedbackConstants.KEYBOARD_TAP.
                     view.performHapticFeedback(3);
-                    CharBuffer pinBuffer = model.pinBuffer;
+                    CharBuffer pinBuffer = model.getPinBuffer();
                     ((Buffer) pinBuffer).flip();
                     int length = pinBuffer.length();
                     char[] cs = new char[pinBuffer.length()];
@@ -198,8 +196,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // PIN are posted.
                     model.randomizeKeys();
                     model.refreshView();
-                    FragmentUtilsKt.postValue(model.resetRequested, Boolean.TRUE);
-                    FragmentUtilsKt.postValue(model.pinInput, cs);
+                    FragmentUtilsKt.postValue(model.getResetRequested(), Boolean.TRUE);
+                    FragmentUtilsKt.postValue(model.getPinInput(), cs);
                     return;
                 }
             case 8:
@@ -237,9 +235,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
                 {
                     BaseFragment fragment = (SelmeZoNewCodeFragment) target;
-                    int initialIndex = SelmeZoNewCodeFragment.INITIAL_INDEX;
                     zu.h_2.f(fragment, "this$0");
-                    ((SelmeZoNewCodeViewModel) fragment.getViewModel()).requestNewCode();
+                    ((SelmeZoNewCodeViewModel) fragment.getViewModel()).onConfirmClicked();
                     return;
                 }
             case 11:
@@ -268,7 +265,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 13:
                 {
                     AccountClosureCampaignDialog dialog = (AccountClosureCampaignDialog) target;
-                    int defaultIndex = AccountClosureCampaignDialog.DEFAULT_INDEX;
                     zu.h_2.f(dialog, "this$0");
                     OfferActions actions = dialog.viewModel;
                     if (actions == null) {
@@ -362,12 +358,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 19:
                 {
                     HistoryFragment history = (HistoryFragment) target;
-                    int defaultValue = HistoryFragment.DEFAULT_VALUE;
                     zu.h_2.f(history, "this$0");
                     // The selection is cleared, and the view is then sent the current search
                     // filters unchanged, not reset ones.
                     history.clearSelection();
-                    HistoryPresenter presenter = history.presenter;
+                    HistoryPresenter presenter = history.getPresenter();
                     HistoryFilter filter = presenter.activityData.filter;
                     presenter.view.onFilterChanged(filter);
                     return;

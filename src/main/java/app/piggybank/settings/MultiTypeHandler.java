@@ -333,7 +333,6 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
             case 2:
                 Fragment operationsFragment = (LorraVexFragment) this.target;
                 androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
-                int i2 = LorraVexFragment.DEFAULT_CODE;
                 h_2.f(operationsFragment, "this$0");
                 if (result2.getResultCode() == -1) {
                     operationsFragment.startActivity(new Intent(operationsFragment.requireActivity(), HistoryContactUsActivity.class));

@@ -52,7 +52,7 @@ abstract class BasePairingFragment<VS : FilterChain, VM : BaseViewModel<VS>, VDB
      * With showBackPopup false, back leaves at once. Otherwise it navigates back only after OK,
      * and cancel just closes the dialog.
      */
-    private fun showBackDialog() = if (showBackPopup) {
+    fun showBackDialog() = if (showBackPopup) {
         val message = getString(R.string.pairing_back_popup_description)
         val title = getString(R.string.pairing_back_popup_title)
         val positiveLabel = getString(R.string.pairing_back_popup_ok_button)
