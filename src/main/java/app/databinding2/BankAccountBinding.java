@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import amounts.AmountState;
+import amount.AmountState;
 
 public abstract class BankAccountBinding extends ViewDataBinding {
    public AmountState viewModel;

@@ -327,7 +327,7 @@ class CategoryBinding private constructor(root: View, bindingComponent: DataBind
 	private val categoryListener = object : InverseBindingListener {
 
 		override fun onChange() {
-			val summary = this.summary
+			val summary = this@CategoryBinding.summary
 			val selectedPosition = frequencySpinner.selectedItemPosition
 			summary?.selectCategory(selectedPosition)
 		}

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.transfer.ui.TransferViewModel;
-import templates.TemplateData;
+import items.TemplateData;
 
 public abstract class DualTextBinding extends ViewDataBinding {
     public final TextView subtitleText;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import state.GenericState;
+import app.state.GenericState;
 
 /**
  * Has no viewModel field, so each subclass must store the GenericState itself.

@@ -31,7 +31,7 @@ import fr.lordatix.feature.loans.loansclassicdisbursment.LoansClassicDisbursemen
 import fr.lordatix.feature.loans.loansdisbursementsummary.LoansDisbursementSummaryModel;
 import fr.lordatix.services.loans.LoanOffer;
 import fr.lordatix.services.loans.RepaymentSpeed;
-import iban.IbanFormatter;
+import app.helpers.IbanFormatter;
 import recycler.ItemViewBinder;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import repository.LoanRepository;

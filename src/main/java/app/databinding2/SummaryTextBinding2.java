@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import summary.SummaryViewModel;
+import items.SummaryViewModel;
 import app.transfer.ui.TransferViewModel;
 
 public abstract class SummaryTextBinding2 extends ViewDataBinding {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listeners.IndexedClickListener;
 import app.stream.StreamSource;
 import app.support.DelegatingHandler;
-import app.transfer.model.TransferItemModel;
+import items.TransferItemModel;
 import app.transfer.ui.TransferViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;

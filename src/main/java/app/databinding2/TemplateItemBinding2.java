@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import fr.lordatix.R;
 import app.listeners.IndexedClickListener;
-import template.TemplateData;
+import items.TemplateData;
 import app.transfer.ui.TransferViewModel;
 
 /**

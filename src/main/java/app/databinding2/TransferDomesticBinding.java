@@ -31,7 +31,7 @@ import fr.lordatix.core.view.widget.HidingKeyboardButton;
 import fr.lordatix.feature.transfer.view.widget.TransferAmountViewP2p;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import tasks.DispatchRunnable;
+import app.dispatch2.DispatchRunnable;
 import app.ui.BindingAdaptersKt;
 import app.imageloader.ComparatorUtils;
 import validation.PathValidator;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.IndexedClickListener;
 import app.piggybank.settings.MultiTypeHandler;
-import app.summary.SummaryViewModel;
+import items.SummaryViewModel;
 import app.transfer.ui.TransferViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import streams.StreamSource;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.transfer.ui.TransferViewModel;
-import transfers.TransferItemModel;
+import items.TransferItemModel;
 
 public abstract class TwoTextBinding extends ViewDataBinding {
 
