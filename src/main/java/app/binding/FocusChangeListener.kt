@@ -23,7 +23,7 @@ class FocusChangeListener(private val kind: Int, private val view: Any) : View.O
                 if (hasFocus) {
                     // The hint is cleared while editing and restored when focus leaves.
                     vw.hint = ""
-                    Utils.handleKeyboard(rootView, Utils.KeyboardOperation.SHOW)
+                    Utils.applyKeyboardOperation(rootView, Utils.KeyboardOperation.SHOW)
                 } else {
                     vw.setHint(R.string.notifications_list_item_hint)
                     if (vw.text.isNotEmpty()) {
@@ -42,22 +42,14 @@ class FocusChangeListener(private val kind: Int, private val view: Any) : View.O
                             vw.text.clear()
                         }
                     }
-                    Utils.handleKeyboard(rootView, Utils.KeyboardOperation.HIDE)
+                    Utils.applyKeyboardOperation(rootView, Utils.KeyboardOperation.HIDE)
                 }
             }
 
-            // Forwards the focus change to the history screen
+            // Forwards the focus change to the history screen's search box handler
             else -> {
                 val fragment = view as HistoryFragment
-                fragment.onFocusChanged(hasFocus)
-                // Only a focus loss ends editing; a gain needs nothing beyond onFocusChanged.
-                when (hasFocus) {
-                    false -> {
-                        fragment.setEditing(false)
-                        fragment.onFocusLost()
-                    }
-                    true -> Unit
-                }
+                fragment.onSearchBoxFocusChange(v!!, hasFocus)
             }
         }
     }

@@ -206,7 +206,7 @@ public final class AccountActionBinding extends TitleButtonBinding {
             // getClass() throws NullPointerException when the navigator is null, before anything
             // starts.
             transferNavigator.getClass();
-            FragmentNavigator fragmentNavigator = transferNavigator.screenManager;
+            FragmentNavigator fragmentNavigator = transferNavigator.getScreenManager();
             Activity activity = fragmentNavigator.activity;
             fragmentNavigator.startActivityWithFlags(new Intent(activity, TopUpActivity.class), true);
         }
@@ -220,7 +220,7 @@ public final class AccountActionBinding extends TitleButtonBinding {
             AccountActionViewState viewState = viewModel;
             TransferNavigator transferNavigator = viewState.navigator;
             transferNavigator.getClass();
-            FragmentNavigator fragmentNavigator = transferNavigator.screenManager;
+            FragmentNavigator fragmentNavigator = transferNavigator.getScreenManager();
             // This opens the desktop on the transfers tab and then finishes the current activity,
             // starting the new one first.
             AuthenticatedDesktopActivity.SelectedTab tab = AuthenticatedDesktopActivity.SelectedTab.TRANSFERS;

@@ -961,7 +961,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
         @Override
         public final void run() {
             TransferNavigator navigator = this.viewModel.navigator;
-            FragmentNavigator screenManagerWithFragmentManager = navigator.screenManager;
+            FragmentNavigator screenManagerWithFragmentManager = navigator.getScreenManager();
             String tag = "suspend_standing_order_dialog";
             screenManagerWithFragmentManager.showInfoDialog(tag, R.string.standing_order_suspend_dialog_title,
                     navigator.androidFacade.getString(R.string.standing_order_suspend_dialog_text),
@@ -1052,7 +1052,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             // For any status other than EXPIRED, only a confirmation dialog is shown. Its tag lets
             // the result be matched to the resume request.
             TransferNavigator navigator = viewModel.navigator;
-            FragmentNavigator fragmentNavigator = navigator.screenManager;
+            FragmentNavigator fragmentNavigator = navigator.getScreenManager();
 
             String message = navigator.androidFacade.getString(R.string.standing_order_resume_dialog_message);
 
@@ -1072,7 +1072,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
         @Override
         public final void run() {
             TransferNavigator navigator = this.viewModel.navigator;
-            FragmentNavigator fragmentNavigator = navigator.screenManager;
+            FragmentNavigator fragmentNavigator = navigator.getScreenManager();
 
             String message = navigator.androidFacade.getString(R.string.standing_order_delete_dialog_message);
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import viewstate.TitleButtonViewState;
+import app.accountaction.AccountActionViewState;
 
 public abstract class TitleButtonBinding extends ViewDataBinding {
   
@@ -16,7 +16,7 @@ public abstract class TitleButtonBinding extends ViewDataBinding {
   public final TextView titleView;
   
   // variables
-  public TitleButtonViewState mViewState;
+  public AccountActionViewState mViewState;
   
   /**
    * The title view comes before the button, the reverse of the field declaration order.
@@ -27,5 +27,5 @@ public abstract class TitleButtonBinding extends ViewDataBinding {
     this.actionButton = actionButton;
   }
   
-  public abstract void setViewState(TitleButtonViewState viewState);
+  public abstract void setViewState(AccountActionViewState viewState);
 }

@@ -14,15 +14,15 @@ import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.utils.Utils;
 import fr.lordatix.services.fenrera.TransactionGroup;
-import history.HistoryAnalysisManager;
+import app.history.HistoryViewModel;
 import app.fenrera.FenreRaBalanceTransactionsFragment;
 import app.fenrera.FenreRaExpensesTransactionsFragment;
 import app.fenrera.IncomesTransactionsFragment;
 import app.fenrera.SavingsInvestmentsTransactionsFragment;
 import navigation2.FragmentNavigator;
+import ui.fenrera.ScreenManagerModule;
 import org.joda.time.YearMonth;
-import routing.HistoryAnalysisRouter;
-import summary.TransactionSummaryViewModel;
+import app.welleren.FenreRaDetailsPresenter;
 
 public final class TransactionSummaryBindingImpl extends DetailRowsBinding {
 
@@ -172,7 +172,7 @@ public final class TransactionSummaryBindingImpl extends DetailRowsBinding {
         java.lang.String viewModelFirstAmountWithCurrency = null;
         java.lang.String viewModelSecondLabelWithColon = null;
         java.lang.String viewModelFirstLabelWithColon = null;
-        TransactionSummaryViewModel viewModel = this.detailModel;
+        FenreRaDetailsPresenter viewModel = this.detailModel;
         TransactionGroupClickListener androidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -312,7 +312,7 @@ public final class TransactionSummaryBindingImpl extends DetailRowsBinding {
     public final boolean setVariable(int variableId, Object variable) {  boolean variableSet = true;
         // Only variable id 54 is handled, the id setDetailModel announces. Other ids return false.
         if (54 == variableId) {
-            setDetailModel((TransactionSummaryViewModel) variable);
+            setDetailModel((FenreRaDetailsPresenter) variable);
         }
         else {
             variableSet = false;
@@ -321,7 +321,7 @@ public final class TransactionSummaryBindingImpl extends DetailRowsBinding {
     }
 
     @Override
-    public void setDetailModel(TransactionSummaryViewModel DetailModel) {
+    public void setDetailModel(FenreRaDetailsPresenter DetailModel) {
         this.detailModel = DetailModel;
         // Sets only 0x80. Every block that reads detailModel carries 0x80 in its mask.
         synchronized(this) {
@@ -332,61 +332,61 @@ public final class TransactionSummaryBindingImpl extends DetailRowsBinding {
     }
 
     public static final class TransactionGroupClickListener implements View.OnClickListener {
-        public TransactionSummaryViewModel viewModel;
+        public FenreRaDetailsPresenter viewModel;
 
         @Override
         public final void onClick(View arg0) {
             // viewModel is used without a null check. The listener gets one only when detailModel
             // is non-null.
-            TransactionSummaryViewModel viewModel = this.viewModel;
+            FenreRaDetailsPresenter viewModel = this.viewModel;
             YearMonth month = viewModel.month;
-            HistoryAnalysisManager history = viewModel.history;
-            history.setSelectedMonth(month);
-            history.setSelectedCode(1445);
-            history.setShowingDetails(true);
-            // selectedGroup is read after the three setters, so any change they make to it is seen
+            HistoryViewModel history = viewModel.manager;
+            history.setMonth(month);
+            history.setPage(1445);
+            history.setLoading(true);
+            // The group is read after the three setters, so any change they make to it is seen
             // here.
-            TransactionGroup group = history.selectedGroup;
+            TransactionGroup group = history.group;
             int groupIndex;
             if (group == null) {
                 groupIndex = -1;
             } else {
-                // The switch map turns the enum ordinal into a case number below. A null group
-                // gives -1, which falls to default and opens nothing.
-                groupIndex = TransactionSummaryViewModel.GroupMapping.$SwitchMap$fr$lordatix$services$fenrera$TransactionGroup[group.ordinal()];
+                // The enum order (incomes, expenses, balance, savings) gives the case number below.
+                // A null group gives -1, which falls to default and opens nothing.
+                groupIndex = group.ordinal() + 1;
             }
-            HistoryAnalysisRouter router = viewModel.router;
+            ScreenManagerModule router = viewModel.screenManager;
             // opens the transaction list that matches the selected group
             switch (groupIndex) {
                 // Incomes and expenses each hide the keyboard and then add a fragment to their own
                 // container. Balance and savings replace whatever fills the shared balance
                 // container.
                 case 1: {
-                    FragmentNavigator navigator = router.navigator;
+                    FragmentNavigator navigator = router.screenManager;
                     zy.a_2.a.a("showing %s", new Object[]{IncomesTransactionsFragment.class});
                     Utils.hideKeyboard(navigator.activity);
                     navigator.addFragment(R.id.incomes_container, IncomesTransactionsFragment.class);
                     break;
                 }
                 case 2: {
-                    FragmentNavigator navigator = router.navigator;
+                    FragmentNavigator navigator = router.screenManager;
                     zy.a_2.a.a("showing %s", new Object[]{FenreRaExpensesTransactionsFragment.class});
                     Utils.hideKeyboard(navigator.activity);
                     navigator.addFragment(R.id.expenses_container, FenreRaExpensesTransactionsFragment.class);
                     break;
                 }
                 case 3:
-                    router.navigator.replaceFragment(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
+                    router.screenManager.replaceFragment(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
                     break;
                 case 4:
-                    router.navigator.replaceFragment(R.id.balance_container, SavingsInvestmentsTransactionsFragment.class);
+                    router.screenManager.replaceFragment(R.id.balance_container, SavingsInvestmentsTransactionsFragment.class);
                     break;
                 default:
                     break;
             }
             // The dialog is dismissed whatever the group, even when no list was opened. A null
             // dialog is skipped.
-            DialogFragment dialog = viewModel.dialog;
+            DialogFragment dialog = viewModel.view;
             if (dialog != null) {
                 dialog.dismiss();
             }

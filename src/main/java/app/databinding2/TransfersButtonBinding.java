@@ -164,7 +164,7 @@ public final class TransfersButtonBinding extends StatusBinding {
             TransferNavigator navigator = item.navigator;
             // The item, its navigator and the screen manager are used without null checks. The
             // runnable reaches the button only when status is non-null.
-            FragmentNavigator screenManager = navigator.screenManager;
+            FragmentNavigator screenManager = navigator.getScreenManager();
             AuthenticatedDesktopActivity.SelectedTab tab = AuthenticatedDesktopActivity.SelectedTab.TRANSFERS;
             Activity activity = screenManager.activity;
             Intent intent = new Intent(activity, AuthenticatedDesktopActivity.class);

@@ -494,7 +494,7 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
      * The soft keyboard follows the search box's focus, shown when it gains focus and hidden when
      * it loses it.
      */
-    private fun onSearchBoxFocusChange(v: View, hasFocus: Boolean) {
+    fun onSearchBoxFocusChange(v: View, hasFocus: Boolean) {
         val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (hasFocus) {
             imm.showSoftInput(searchBox, 0)

@@ -336,6 +336,14 @@ public final class Utils {
 		return input.toString().replaceAll("[\\s]", "");
 	}
 
+	/**
+	 * Drops the grouping spaces of a formatted amount, plain or non-breaking as the French number
+	 * format writes them, so a shown "1 234,50" parses again.
+	 */
+	public static String removeFormatting(CharSequence input) {
+		return input.toString().replaceAll("[\\s\u00a0\u202f]", "");
+	}
+
 	@Deprecated
 	public static byte[] serialize(Serializable object) {
 		try {
