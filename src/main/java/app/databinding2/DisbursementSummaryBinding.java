@@ -15,11 +15,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.amounts.AmountSteps;
+import app.imageloader.ComparatorUtils;
 import app.binding.EditTextFocus;
-import app.binding.SeekBarBindings;
+import app.binding.CategoryViews;
 import app.loans.disbursement.SpecialDisbursementViewModel;
-import app.loans2.BaseLoanViewModel;
+import app.loans2.LoanDialogBuilder;
 import app.loans2.OnLoanValueChangedListener;
 import logging.AppLogger;
 import app.ui.BindingAdaptersKt;
@@ -829,12 +829,12 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     }
     if ((dirtyFlags & 0x180000L) != 0) {
 
-      EditTextFocus.setOnFocusChange(this.amountInput, viewModelJavaLangObjectAndroidViewViewOnFocusChangeListenerNull_1);
-      SeekBarBindings.setOnValueChanged(this.amountSlider, viewModelJavaLangObjectOnLoanValueChangedListenerNull);
+      EditTextFocus.setFocusListener(this.amountInput, viewModelJavaLangObjectAndroidViewViewOnFocusChangeListenerNull_1);
+      CategoryViews.bindProgressListener(this.amountSlider, viewModelJavaLangObjectOnLoanValueChangedListenerNull);
       BindingAdaptersKt.setOnClickRunnable(this.confirmButton, viewModelJavaLangObjectJavaLangRunnableNull_1);
-      SeekBarBindings.setOnValueChanged(this.durationSeekBar, viewModelOnLoanValueChangedListenerNull);
+      CategoryViews.bindProgressListener(this.durationSeekBar, viewModelOnLoanValueChangedListenerNull);
       BindingAdaptersKt.setOnClickRunnable(this.infoIcon, viewModelJavaLangObjectJavaLangRunnableNull);
-      EditTextFocus.setOnFocusChange(this.noteInput, viewModelJavaLangObjectAndroidViewViewOnFocusChangeListenerNull);
+      EditTextFocus.setFocusListener(this.noteInput, viewModelJavaLangObjectAndroidViewViewOnFocusChangeListenerNull);
     }
     if ((dirtyFlags & 0x1a0000L) != 0) {
 
@@ -950,11 +950,11 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       AppLogger logger = AppLogger.Companion;
       logger.debug("focus duration: " + arg1 + " with text:" + ((TextView) arg0).getText());
       ObservableString durationField = viewModel.durationField;
-      if (!Objects.equals(durationField.get(), viewModel.formatDuration(viewModel.duration, !arg1))) {
+      if (!Objects.equals(durationField.get(), viewModel.formatDuration(viewModel.lastDuration, !arg1))) {
         int duration = viewModel.parseDuration(durationField.get());
         // Progress is an offset from minDuration. With minDuration 6 and a typed 24, the progress
         // is 18. A typed value below minDuration gives a negative progress.
-        int progress = duration - viewModel.minDuration;
+        int progress = duration - viewModel.minMonths;
         viewModel.durationProgress.set(progress);
         // On focus loss the field is rewritten in its formatted form with the cursor at the end.
         // The simulation runs only if the parsed duration differs from the stored one, so
@@ -964,10 +964,10 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
           EditText editText = (EditText) arg0;
           editText.setText(text);
           editText.setSelection(text.length());
-          if (viewModel.duration != duration) {
-            viewModel.duration = duration;
-            BigDecimal amount = viewModel.amount;
-            viewModel.simulator.simulate(amount, duration);
+          if (viewModel.lastDuration != duration) {
+            viewModel.lastDuration = duration;
+            BigDecimal amount = viewModel.lastAmount;
+            viewModel.loansManager.recalculateAmount(amount, duration);
           }
         } else {
           String text = viewModel.formatDuration(duration, false);
@@ -987,26 +987,26 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     public final void onFocusChange(android.view.View arg0, boolean arg1) {
       SpecialDisbursementViewModel viewModel = value;
       ObservableString amountToShow = viewModel.amountToShow;
-      if (!Objects.equals(amountToShow.get(), viewModel.formatAmount(viewModel.amount, !arg1))) {
+      if (!Objects.equals(amountToShow.get(), viewModel.formatAmount(viewModel.lastAmount, !arg1))) {
         BigDecimal amount = viewModel.parseAmount(amountToShow.get());
         BigDecimal minAmount = viewModel.minAmount;
         // The slider position is the last index of the list returned for this amount. A list of
         // five entries gives 4, and an empty list gives -1.
-        int stepIndex = AmountSteps.computeSteps(minAmount, amount).size() - 1;
+        int stepIndex = ComparatorUtils.computeSteps(minAmount, amount).size() - 1;
         viewModel.lastStepIndex.set(stepIndex);
         if (!arg1) {
           String text = viewModel.formatAmount(amount, true);
           EditText editText = (EditText) arg0;
           editText.setText(text);
           editText.setSelection(text.length());
-          BigDecimal currentAmount = viewModel.amount;
+          BigDecimal currentAmount = viewModel.lastAmount;
           // Throws if the view model has no amount yet, before the comparison below. Only a
           // differing amount is stored and resimulated.
           Objects.requireNonNull(currentAmount);
           if (!androidx.activity.s_2.F(currentAmount, amount)) {
-            viewModel.amount = amount;
-            int duration = viewModel.duration;
-            viewModel.simulator.simulate(amount, duration);
+            viewModel.lastAmount = amount;
+            int duration = viewModel.lastDuration;
+            viewModel.loansManager.recalculateAmount(amount, duration);
           }
         } else {
           viewModel.showAmount(amount, false);
@@ -1028,14 +1028,14 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       viewModel.isLoaded.set(false);
       viewModel.contentVisible.set(false);
       ArrayList steps = viewModel.computedSteps;
-      viewModel.amount = (BigDecimal) steps.get(arg0);
+      viewModel.lastAmount = (BigDecimal) steps.get(arg0);
       viewModel.lastStepIndex.set(arg0);
-      viewModel.showAmount(viewModel.amount, true);
+      viewModel.showAmount(viewModel.lastAmount, true);
       viewModel.amountError.set("");
       if (arg1) {
-        BigDecimal amount = viewModel.amount;
-        int duration = viewModel.duration;
-        viewModel.simulator.simulate(amount, duration);
+        BigDecimal amount = viewModel.lastAmount;
+        int duration = viewModel.lastDuration;
+        viewModel.loansManager.recalculateAmount(amount, duration);
       }
     }
   }
@@ -1046,9 +1046,9 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     public SpecialDisbursementViewModel value;
     @Override
     public final void run() {
-      BaseLoanViewModel viewModel = value;
-      String infoText = viewModel.getInfoText(true);
-      viewModel.navigator.showInfo(infoText);
+      LoanDialogBuilder viewModel = value;
+      String infoText = viewModel.buildDialogMessage(true);
+      viewModel.loanSettings.showInfoDialog(infoText);
     }
   }
   /**
@@ -1062,15 +1062,15 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
     public final void onValueChanged(int arg0, boolean arg1) {
       SpecialDisbursementViewModel viewModel = value;
       viewModel.isLoaded.set(false);
-      viewModel.duration = viewModel.minDuration + arg0;
+      viewModel.lastDuration = viewModel.minMonths + arg0;
       viewModel.durationProgress.set(arg0);
-      String text = viewModel.formatDuration(viewModel.duration, true);
+      String text = viewModel.formatDuration(viewModel.lastDuration, true);
       viewModel.durationField.set(text);
       viewModel.durationError.set("");
       if (arg1) {
-        BigDecimal amount = viewModel.amount;
-        int duration = viewModel.duration;
-        viewModel.simulator.simulate(amount, duration);
+        BigDecimal amount = viewModel.lastAmount;
+        int duration = viewModel.lastDuration;
+        viewModel.loansManager.recalculateAmount(amount, duration);
       }
     }
   }
@@ -1086,13 +1086,13 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       SpecialDisbursementViewModel viewModel = value;
       String amountText = viewModel.amountToShow.get();
       String durationText = viewModel.durationField.get();
-      viewModel.amount = viewModel.parseAmount(amountText);
-      viewModel.duration = viewModel.parseDuration(durationText);
+      viewModel.lastAmount = viewModel.parseAmount(amountText);
+      viewModel.lastDuration = viewModel.parseDuration(durationText);
       Object[] formatArgs = {durationText};
-      BigDecimal amount = viewModel.amount;
+      BigDecimal amount = viewModel.lastAmount;
       Objects.requireNonNull(amount);
-      BigDecimal availableAmount = viewModel.getLoan().getAvailableAmount();
-      int duration = viewModel.duration;
+      BigDecimal availableAmount = viewModel.getSimpleConsultationResponse().getAvailableAmount();
+      int duration = viewModel.lastDuration;
       AndroidFacade androidFacade = viewModel.androidFacade;
       String info = androidFacade.getString(R.string.loans_special_disbursement_summary_info);
       // String.valueOf turns a null label value into the text "null" rather than failing.
@@ -1101,11 +1101,11 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       Object percent = viewModel.percentLabel.get();
       Objects.requireNonNull(percent);
       String percentText = (String) percent;
-      String infoText = viewModel.getInfoText(true);
+      String infoText = viewModel.buildDialogMessage(true);
       LoansDisbursementSummaryModel model = new LoansDisbursementSummaryModel(amount, availableAmount, duration, info,
           installment, durationLabel, percentText, infoText, true, null);
-      String accountNumber = viewModel.accountNumber;
-      viewModel.navigator.showSummary(model, accountNumber);
+      String accountNumber = viewModel.accountLabel;
+      viewModel.loanSettings.showDisbursementSummary(model, accountNumber);
     }
   }
 }

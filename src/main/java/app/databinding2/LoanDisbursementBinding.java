@@ -18,51 +18,51 @@ import fr.lordatix.feature.loans.loansclassicdisbursment.LoansClassicDisbursemen
  * and set once in the constructor.
  */
 public abstract class LoanDisbursementBinding extends ViewDataBinding {
-    public final TextView amountLabel;
+    public final TextView maxAmountText;
 
-    public final SeekBar amountSeekBar;
+    public final SeekBar seekBar;
 
-    public final TextView balanceText;
+    public final TextView amountErrorText;
 
-    public final Button confirmButton;
+    public final Button continueButton;
 
-    public final TextView detailLabel;
+    public final TextView instalmentsMessageText;
 
-    public final TextView dueDateText;
+    public final TextView rangeText;
 
-    public final ImageView iconImage;
+    public final ImageView infoIcon;
 
-    public final TextView statusText;
+    public final TextView minAmountText;
 
-    public final TextView totalText;
+    public final TextView rangeLabel;
 
-    public final RecyclerView itemsList;
+    public final RecyclerView velocitiesList;
 
-    public final NestedScrollView scrollContainer;
+    public final NestedScrollView scrollView;
 
-    public final EditText noteInput;
+    public final EditText amountInput;
 
     public LoansClassicDisbursementViewModel loanDisbursement;
 
     /**
-     * Parameter order differs from field order. The six TextViews map by position to amountLabel,
-     * balanceText, detailLabel, dueDateText, totalText and statusText, so swapping two of them
-     * still compiles but binds the wrong view.
+     * Parameter order differs from field order. The six TextViews map by position to
+     * maxAmountText, amountErrorText, instalmentsMessageText, rangeText, rangeLabel and
+     * minAmountText, so swapping two of them still compiles but binds the wrong view.
      */
     public LoanDisbursementBinding(Object obj, View view, SeekBar seekBar, TextView textView, Button button, TextView textView2, ImageView imageView, TextView textView3, TextView textView4, TextView textView5, RecyclerView recyclerView, EditText editText, TextView textView6, NestedScrollView nestedScrollView) {
         super(obj, view, 14);
-        this.amountSeekBar = seekBar;
-        this.amountLabel = textView;
-        this.confirmButton = button;
-        this.balanceText = textView2;
-        this.iconImage = imageView;
-        this.detailLabel = textView3;
-        this.dueDateText = textView4;
-        this.totalText = textView5;
-        this.itemsList = recyclerView;
-        this.noteInput = editText;
-        this.statusText = textView6;
-        this.scrollContainer = nestedScrollView;
+        this.seekBar = seekBar;
+        this.maxAmountText = textView;
+        this.continueButton = button;
+        this.amountErrorText = textView2;
+        this.infoIcon = imageView;
+        this.instalmentsMessageText = textView3;
+        this.rangeText = textView4;
+        this.rangeLabel = textView5;
+        this.velocitiesList = recyclerView;
+        this.amountInput = editText;
+        this.minAmountText = textView6;
+        this.scrollView = nestedScrollView;
     }
 
     public abstract void setVm(LoansClassicDisbursementViewModel loansClassicDisbursementViewModel);

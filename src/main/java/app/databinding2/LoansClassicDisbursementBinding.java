@@ -19,9 +19,11 @@ import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EditTextFocus;
-import app.binding.SeekBarBindings;
+import app.binding.CategoryViews;
+import app.dataflow.ActionDispatcher;
 import app.loans.ui.LoanOfferViewModel;
-import app.loans2.BaseLoanViewModel;
+import app.loans2.LoanDialogBuilder;
+import app.loans5.LoansViewModel;
 import app.ui.BindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
@@ -32,9 +34,8 @@ import fr.lordatix.feature.loans.loansdisbursementsummary.LoansDisbursementSumma
 import fr.lordatix.services.loans.LoanOffer;
 import fr.lordatix.services.loans.RepaymentSpeed;
 import app.helpers.IbanFormatter;
-import recycler.ItemViewBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import repository.LoanRepository;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
         @Override
         public final void onFocusChange(android.view.View view, boolean z) {
             LoansClassicDisbursementViewModel viewModel = this.viewModel;
-            ObservableField<String> amount = viewModel.amount;
+            ObservableField<String> amount = viewModel.amountText;
             BigDecimal decimal = viewModel.parseAmount(amount.get());
             BigDecimal maxAmount = viewModel.maxAmount;
             int progress;
@@ -84,13 +85,13 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
             // On losing focus the amount is pushed back into the view model. It is stored and
             // persisted only when it differs from the requested amount.
             if (!z) {
-                viewModel.updateAmount(decimal);
+                viewModel.updateAmountText(decimal);
                 if (changed) {
                     viewModel.requestedAmount = decimal;
-                    LoanRepository repository = viewModel.repository;
-                    // decimal is captured by the lambda, so the repository gets the value from
-                    // this focus change even if the view model changes later.
-                    repository.executor.execute(() -> repository.updateRequestedAmount(decimal));
+                    LoansViewModel repository = viewModel.loansManager;
+                    // The offer for decimal is requested again, so the repository gets the value
+                    // from this focus change even if the view model changes later.
+                    repository.commandExecutor.execute(new ActionDispatcher(7, repository, decimal));
                 }
             } else {
                 AndroidFacade androidFacade = viewModel.androidFacade;
@@ -98,7 +99,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
                 // thousands-formatted amount. The new text has its formatting stripped, and the
                 // cursor goes to the end so typing appends.
                 if (!Objects.equals(androidFacade.thousandsFormat(decimal), amount.get())) {
-                    String text = Utils.stripFormatting(androidFacade.thousandsFormat(decimal));
+                    String text = Utils.removeFormatting(androidFacade.thousandsFormat(decimal));
                     EditText editText = (EditText) view;
                     editText.setText(text);
                     editText.setSelection(text.length());
@@ -116,9 +117,9 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
 
         @Override
         public final void run() {
-            BaseLoanViewModel viewModel = this.viewModel;
-            String text = viewModel.buildInfoText(false);
-            viewModel.navigator.showInfo(text);
+            LoanDialogBuilder viewModel = this.viewModel;
+            String text = viewModel.buildDialogMessage(false);
+            viewModel.loanSettings.showInfoDialog(text);
         }
     }
 
@@ -134,20 +135,20 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
             LoansClassicDisbursementViewModel viewModel = this.viewModel;
             // dataReady is cleared before the amount changes, so views bound to it update while
             // the new step is applied.
-            viewModel.dataReady.set(false);
+            viewModel.isDataReady.set(false);
             ArrayList list = viewModel.computedSteps;
             BigDecimal decimal = (BigDecimal) list.get(i);
             // requestedAmount is set before updateAmount, so anything it triggers sees the new
             // step.
             viewModel.requestedAmount = decimal;
-            viewModel.updateAmount(decimal);
+            viewModel.updateAmountText(decimal);
             viewModel.amountError.set(false);
             if (z) {
                 BigDecimal requestedAmount = viewModel.requestedAmount;
-                LoanRepository repository = viewModel.repository;
+                LoansViewModel repository = viewModel.loansManager;
                 // The value is read into a local first, so a later change to requestedAmount does
-                // not alter what this task persists.
-                repository.executor.execute(() -> repository.updateRequestedAmount(requestedAmount));
+                // not alter the offer this task requests.
+                repository.commandExecutor.execute(new ActionDispatcher(7, repository, requestedAmount));
             }
         }
     }
@@ -164,9 +165,9 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
             LoansClassicDisbursementViewModel viewModel = this.viewModel;
             // The amount text is parsed again here. The focus listener only commits on blur, so a
             // value typed but still focused would otherwise be missed.
-            viewModel.requestedAmount = viewModel.parseAmount(viewModel.amount.get());
+            viewModel.requestedAmount = viewModel.parseAmount(viewModel.amountText.get());
             Object[] infoArgs = new Object[1];
-            BigDecimal usedAmount = viewModel.getCurrentLoan().getUsedAmount();
+            BigDecimal usedAmount = viewModel.getSimpleConsultationResponse().getUsedAmount();
             // The info line shows the used plus the requested amount, for example 1000 + 500 gives
             // 1500 in thousands format.
             BigDecimal total = usedAmount.add(viewModel.requestedAmount);
@@ -177,20 +178,20 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
             BigDecimal maxAmount = viewModel.maxAmount;
             LoanOffer offer = viewModel.selectedVelocity;
             int duration = offer.getRepaymentDuration();
-            String instalmentAmount = viewModel.instalmentAmount;
+            String instalmentAmount = viewModel.velocityText;
             Object[] durationArgs = new Object[1];
             LoanOffer durationOffer = viewModel.selectedVelocity;
             durationArgs[0] = viewModel.formatDuration(durationOffer.getRepaymentDuration(), true);
             String durationText = androidFacade.getString(R.string.loans_special_disbursement_summary_duration, durationArgs);
-            String loanPercent = viewModel.loanPercent;
-            String infoText = viewModel.buildInfoText(false);
+            String loanPercent = viewModel.disbursementPercentText;
+            String infoText = viewModel.buildDialogMessage(false);
             LoanOffer speedOffer = viewModel.selectedVelocity;
             RepaymentSpeed speed = speedOffer.getRepaymentSpeed();
             LoansDisbursementSummaryModel model = new LoansDisbursementSummaryModel(requestedAmount, maxAmount,
                     duration, info, instalmentAmount, durationText, loanPercent, infoText, false, speed);
-            String accountNumber = viewModel.accountNumber;
+            String accountNumber = viewModel.currentAccountName;
             String iban = IbanFormatter.formatIban(accountNumber);
-            viewModel.navigator.showSummary(model, iban);
+            viewModel.loanSettings.showDisbursementSummary(model, iban);
         }
     }
 
@@ -209,10 +210,10 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
         @Override
         public void onChange() {
             String res = TextViewBindingAdapter.getTextString(amountInput);
-            LoansClassicDisbursementViewModel vm = viewModel;
+            LoansClassicDisbursementViewModel vm = loanDisbursement;
             // Edits made before a view model is set are not stored anywhere but the view.
             if (vm != null) {
-                ObservableField<String> ui = vm.amount;
+                ObservableField<String> ui = vm.amountText;
                 if (ui != null) {
                     ui.set(res);
                 }
@@ -321,7 +322,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
 
     @Override
     public void setVm(@androidx.annotation.Nullable LoansClassicDisbursementViewModel Vm) {
-        this.viewModel = Vm;
+        this.loanDisbursement = Vm;
         synchronized (this) {
             // 0x4000 is in every 0xc0xx mask, so a new view model refreshes all values and
             // listeners.
@@ -514,7 +515,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
         int vmGetMaxProgress = 0;
         java.lang.String vmGetRangeText = null;
         ObservableArrayList vmVelocities = null;
-        ItemViewBinder<LoanOfferViewModel> vmVelocityItemBinding = null;
+        ItemBinding<LoanOfferViewModel> vmVelocityItemBinding = null;
 
         int ProgressProgress = 0;
         android.text.Spanned vmGetMaxAmountLabel = null;
@@ -523,7 +524,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
         boolean vmGetIsMinMaxVisibleGet = false;
         boolean vmGetEnabledGet = false;
         boolean vmGetAmountErrorGet = false;
-        fr.lordatix.feature.loans.loansclassicdisbursment.LoansClassicDisbursementViewModel vm = viewModel;
+        fr.lordatix.feature.loans.loansclassicdisbursment.LoansClassicDisbursementViewModel vm = loanDisbursement;
         boolean vmDataReadyGet = false;
         android.text.SpannableString vmGetMinAmountLabel = null;
         AmountFocusListener vmAmountFocusListener = null;
@@ -557,7 +558,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
                     // read Vm.requestInstalmentsHint
                 androidx.databinding.ObservableField<java.lang.String> vmRequestInstalmentsHint1 = null;
                 if (vm != null) {
-                    vmRequestInstalmentsHint1 = vm.requestInstalmentsHint;
+                    vmRequestInstalmentsHint1 = vm.requestHint;
                 }
                 updateRegistration(1, vmRequestInstalmentsHint1);
 
@@ -572,7 +573,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
                     // read Vm.amount
                 androidx.databinding.ObservableField<java.lang.String> vmAmount1 = null;
                 if (vm != null) {
-                    vmAmount1 = vm.amount;
+                    vmAmount1 = vm.amountText;
                 }
                 updateRegistration(2, vmAmount1);
 
@@ -602,7 +603,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
                     // read Vm.enabled
                 androidx.databinding.ObservableBoolean vmEnabled1 = null;
                 if (vm != null) {
-                    vmEnabled1 = vm.enabled;
+                    vmEnabled1 = vm.isBusy;
                 }
                 updateRegistration(4, vmEnabled1);
 
@@ -660,7 +661,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
                     // read Vm.dataReady
                 androidx.databinding.ObservableBoolean vmDataReady1 = null;
                 if (vm != null) {
-                    vmDataReady1 = vm.dataReady;
+                    vmDataReady1 = vm.isDataReady;
                 }
                 updateRegistration(6, vmDataReady1);
 
@@ -675,7 +676,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
                     // read Vm.taeg
                 androidx.databinding.ObservableField<android.text.Spanned> vmTaeg1 = null;
                 if (vm != null) {
-                    vmTaeg1 = vm.taeg;
+                    vmTaeg1 = vm.taegText;
                 }
                 updateRegistration(7, vmTaeg1);
 
@@ -707,7 +708,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
                 if (vm != null) {
                     // Both the raw value and its negation are kept. minAmountText is shown in the
                     // opposite case from the other range views.
-                    vmIsMinMaxVisible1 = vm.isMinMaxVisible;
+                    vmIsMinMaxVisible1 = vm.showMinMaxHint;
                 }
                 updateRegistration(9, vmIsMinMaxVisible1);
 
@@ -725,8 +726,8 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
 
                 // read Vm.velocityItemBinding and Vm.velocities
                 if (vm != null) {
-                    vmVelocityItemBinding = vm.velocityItemBinding;
-                    vmVelocities = vm.velocities;
+                    vmVelocityItemBinding = vm.itemBinding;
+                    vmVelocities = vm.velocityItems;
                 }
                 // Only the list is observed. A changed velocityItemBinding is picked up only when
                 // another bit in 0xc400 fires.
@@ -785,7 +786,7 @@ public final class LoansClassicDisbursementBinding extends LoanDisbursementBindi
         if ((dirtyFlags & 0xc000L) != 0) {
             // This runs whenever vm is replaced, including with null, so the old handlers are
             // detached.
-            SeekBarBindings.setOnValueChangedListener(seekBar, vmStepListener);
+            CategoryViews.bindProgressListener(seekBar, vmStepListener);
             BindingAdaptersKt.setOnClickRunnable(continueButton, vmSummaryRunnable);
             BindingAdaptersKt.setOnClickRunnable(infoIcon, vmRecalcRunnable);
             EditTextFocus.setFocusListener(amountInput, vmAmountFocusListener);
