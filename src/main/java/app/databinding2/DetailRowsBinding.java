@@ -13,32 +13,32 @@ import app.welleren.FenreRaDetailsPresenter;
  */
 public abstract class DetailRowsBinding extends ViewDataBinding {
     public FenreRaDetailsPresenter detailModel;
-    public final TextView amountText;
-    public final Button actionButton;
-    public final TextView labelText;
+    public final TextView monthTitleText;
+    public final Button showTransactionsButton;
+    public final TextView firstAmountText;
+    public final TextView firstLabelText;
+    public final TextView secondAmountText;
+    public final TextView secondLabelText;
     public final TextView noteText;
-    public final TextView statusText;
-    public final TextView titleText;
-    public final TextView valueText;
-    public final TextView dateText;
+    public final TextView thirdLabelText;
 
     /**
      * Seven of the eight views are TextView, so only the button's position is checked by the
      * compiler. The rest must follow the field order.
      */
-    public DetailRowsBinding(Object obj, View view, TextView amountText, Button actionButton, TextView labelText,
-                             TextView noteText, TextView statusText, TextView titleText, TextView valueText,
-                             TextView dateText) {
+    public DetailRowsBinding(Object obj, View view, TextView monthTitleText, Button showTransactionsButton,
+                             TextView firstAmountText, TextView firstLabelText, TextView secondAmountText,
+                             TextView secondLabelText, TextView noteText, TextView thirdLabelText) {
         // Up to seven observable fields.
         super(obj, view, 7);
-        this.amountText = amountText;
-        this.actionButton = actionButton;
-        this.labelText = labelText;
+        this.monthTitleText = monthTitleText;
+        this.showTransactionsButton = showTransactionsButton;
+        this.firstAmountText = firstAmountText;
+        this.firstLabelText = firstLabelText;
+        this.secondAmountText = secondAmountText;
+        this.secondLabelText = secondLabelText;
         this.noteText = noteText;
-        this.statusText = statusText;
-        this.titleText = titleText;
-        this.valueText = valueText;
-        this.dateText = dateText;
+        this.thirdLabelText = thirdLabelText;
     }
 
     public abstract void setDetailModel(FenreRaDetailsPresenter fenreRaDetailsPresenter);
