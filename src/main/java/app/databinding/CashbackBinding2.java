@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
-import fr.lordatix.cleanarch.features.offers.cashback.model.LorbeVio;
+import fr.lordatix.cleanarch.features.offers.cashback.CashbackItem.LorbeVio;
 import app.ui.listeners.DelayedCallback;
 import app.loading.ItemCallback;
 import app.ui.BindingAdaptersKt;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import fr.lordatix.cleanarch.features.offers.cashback.model.CashbackItem;
+import fr.lordatix.cleanarch.features.offers.cashback.CashbackItem;
 
 /**
  * Base for the cashback item layout. Subclasses keep the item in mItem and rebind from setItem.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import fr.lordatix.cleanarch.features.offers.cashback.model.CashbackItem;
+import fr.lordatix.cleanarch.features.offers.cashback.CashbackItem;
 
 /**
  * Binds the cashback item's title to the root TextView.
@@ -96,8 +96,8 @@ public final class CashbackBindingImpl extends CashbackBinding3  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null item leaves the title null, and null is then passed to bindText.
                 if (Item != null) {
-                    // read Item.title
-                    ItemTitle = Item.title;
+                    // read Item.title; this layout binds the title rows
+                    ItemTitle = ((CashbackItem.Title) Item).title;
                 }
         }
         // batch finished

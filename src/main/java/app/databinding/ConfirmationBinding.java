@@ -40,7 +40,7 @@ public final class ConfirmationBinding extends CharityTransferConfirmationBindin
         super(bindings, root, (TextView) views[1], (Button) views[2]);
 
         this.titleText.setTag(null);
-        this.renounceActionConfirmation.setTag(null);
+        this.confirmButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
 
         setRootTag(root);
@@ -130,7 +130,7 @@ public final class ConfirmationBinding extends CharityTransferConfirmationBindin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdaptersKt.setOnClickRunnable(this.renounceActionConfirmation, viewModelRunnable);
+            BindingAdaptersKt.setOnClickRunnable(this.confirmButton, viewModelRunnable);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
-import app.voucher2.VoucherLimitExceededErrorViewModel;
+import fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchaseconfirmation.VoucherLimitExceededErrorViewModel;
 import app.voucher2.VoucherLimitExceededErrorViewState;
 
 /**
@@ -67,7 +67,7 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
       } else {
         actionRunnable = null;
       } 
-      androidx.lifecycle.MutableLiveData liveState;
+      androidx.lifecycle.LiveData liveState;
       if (voucherLimitExceededErrorViewModel != null) {
         liveState = voucherLimitExceededErrorViewModel.liveState;
       } else {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
-import fr.lordatix.feature.telredor.viewmodel.TelreDorManagementViewModel.BankList.BankListItem;
+import fr.lordatix.feature.telredor.viewmodel.TelreDorManagementViewModel.ListRow.BankListItem;
 
 /**
  * Binds a BankListItem's three observable strings to three text views. Dirty bits: 1 account

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
-import fr.lordatix.feature.telredor.viewmodel.TelreDorManagementViewModel.BankList.BankListItem;
+import fr.lordatix.feature.telredor.viewmodel.TelreDorManagementViewModel.ListRow.BankListItem;
 
 public abstract class TelreDorManagementBindingBase extends ViewDataBinding {
     public final TextView titleText;

@@ -32,9 +32,9 @@ public final class PersonalActionClickListener implements View.OnClickListener {
                 h_2.f(personalFragment, "this$0");
                 // The account number and product id both come from the view state current at click
                 // time, not from when the listener was built.
-                PersonalViewState accountState = ((PersonalViewModel) personalFragment.getViewModel()).getLiveState().getValue();
+                PersonalViewState accountState = ((PersonalViewModel) personalFragment.getViewModel()).liveState.getValue();
                 h_2.c(accountState);
-                PersonalViewState productState = ((PersonalViewModel) personalFragment.getViewModel()).getLiveState().getValue();
+                PersonalViewState productState = ((PersonalViewModel) personalFragment.getViewModel()).liveState.getValue();
                 h_2.c(productState);
                 personalFragment.getMyAccountsNavigator().showDetails(accountState.mainAccountNumber, productState.mainAccountProductId, false);
                 return;

@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 PinpadViewModel pinpadViewModel = (PinpadViewModel) basePinpadFragment.getViewModel();
                 // 3 is HapticFeedbackConstants.KEYBOARD_TAP.
                 appCompatTextView.performHapticFeedback(3);
-                Object viewState = pinpadViewModel.getLiveState().getValue();
+                Object viewState = pinpadViewModel.liveState.getValue();
                 // The pinpad state must already hold a value, or checkNotNull throws.
                 Intrinsics.checkNotNull(viewState);
                 // Position indexes the pinNumbers list of the current state, so it must be below

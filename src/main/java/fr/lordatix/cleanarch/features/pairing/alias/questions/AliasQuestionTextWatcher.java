@@ -40,7 +40,7 @@ public final class AliasQuestionTextWatcher implements TextWatcher {
         AliasQuestionModel aliasQuestionModel = this.question;
         // Inserts the '/' separator of a short date once the first two characters are typed
         if (aliasQuestionModel.questionValueType == QuestionValueType.DATESHORT && String.valueOf(editable).length() >= 2 && String.valueOf(editable).length() < aliasQuestionModel.questionFieldLength && !kotlin.text.b_2.K0(String.valueOf(editable), '/')) {
-            Object state = ((BraroDexViewModel) braroDexFragment.getViewModel()).getLiveState().getValue();
+            Object state = ((BraroDexViewModel) braroDexFragment.getViewModel()).liveState.getValue();
             Intrinsics.checkNotNull(state);
             int i2 = this.questionIndex;
             // If the stored answer already has a '/' but the text does not, the user deleted it.
