@@ -137,7 +137,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
             BaseViewModel viewModel = this.value;
             Object state = viewModel.viewState.getValue();
             AliasInfoViewState viewState = (AliasInfoViewState) state;
-            viewModel.navigate(new ActionAliasHelperToBraroDex(viewState.isCancelButtonVisible));
+            viewModel.showMessage(new ActionAliasHelperToBraroDex(viewState.isCancelButtonVisible));
         }
     }
 

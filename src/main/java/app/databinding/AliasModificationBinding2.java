@@ -15,7 +15,7 @@ import app.ui.BindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.cleanarch.features.aliases.aliasmodification.AliasModificationViewModel;
 import ui.alias.AliasModificationViewState;
-import validation.AliasValidator;
+import kotlin.text.StringsKt;
 
 /**
  * Binding for the alias edit screen. The view model drives the error text, the field background,
@@ -137,7 +137,7 @@ public final class AliasModificationBinding2 extends AliasModificationBinding {
             if (aliasModificationViewState != null) {
                 // Submit is enabled only with a blank error and an alias of 8 to 24 characters. A
                 // length of 8 is valid; 25 is not.
-                if (AliasValidator.isNullOrBlank(aliasModificationViewState.errorMessage)) {
+                if (aliasModificationViewState.errorMessage == null || StringsKt.isBlank(aliasModificationViewState.errorMessage)) {
                     int length = aliasModificationViewState.clientAlias.length();
                     valid = 8 <= length && length < 25;
                 } else {

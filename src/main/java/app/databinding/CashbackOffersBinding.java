@@ -277,7 +277,7 @@ public final class CashbackOffersBinding extends CashbackBinding {
 
     @Override
     public final void run() {
-      value.navigate(new ActionOnlyNavDirections(R.id.to_gainsFragment));
+      value.showMessage(new ActionOnlyNavDirections(R.id.to_gainsFragment));
     }
   }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BindingAdaptersKt;
-import app.evdazo.ToVoucherPurchaseAction;
+import app.evdazo.ToVoucherPurchaseFragment;
 import app.evdazo.EvdaZoModel;
 import app.evdazo.EvdaZoViewState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -253,7 +253,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
             // Reads the state at click time, not the value seen at the last bind.
             Object state = baseViewModel.liveState.getValue();
             VoucherCardModel voucherCardModel = ((EvdaZoViewState) state).voucherCardModel;
-            baseViewModel.sendAction(new ToVoucherPurchaseAction(voucherCardModel));
+            baseViewModel.showMessage(new ToVoucherPurchaseFragment(voucherCardModel));
         }
     }
 }

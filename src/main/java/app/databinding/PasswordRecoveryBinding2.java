@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.passwords.ibpasswordrecovery.IbPasswordRecoveryViewModel;
 import app.ui.BindingAdaptersKt;
-import mx.AliasValidator;
+import kotlin.text.StringsKt;
 import app.landevik.IbPasswordRecoveryViewState;
 
 /**
@@ -157,7 +157,7 @@ public final class PasswordRecoveryBinding2 extends PasswordRecoveryBinding {
                 }
                 if (passwordRecoveryItemLiveStateValue != null) {
                     // submitting needs no error and a password of 8 to 20 characters
-                    if (AliasValidator.isBlank(passwordRecoveryItemLiveStateValue.errorMessage)) {
+                    if (StringsKt.isBlank(passwordRecoveryItemLiveStateValue.errorMessage)) {
                         // In confirmation state only the confirm field's length counts. Example:
                         // 12 characters in the new password but 5 in the confirmation keeps submit
                         // disabled.

@@ -196,7 +196,7 @@ public final class VellenorAirtimeBinding2 extends VellenorAirtimeBinding {
 
     @Override
     public final void run() {
-      value.navigate(new ActionOnlyNavDirections(R.id.vellenor_airtime_presentation_to_vellenor_airtime_consent_action));
+      value.showMessage(new ActionOnlyNavDirections(R.id.vellenor_airtime_presentation_to_vellenor_airtime_consent_action));
     }
   }
 }

@@ -161,7 +161,7 @@ public final class VoucherBinding
       BaseViewModel localVoucherConfirmationSuccessViewModel = this.mVoucher;
       Object localObject = localVoucherConfirmationSuccessViewModel.liveState.getValue();
       String str = ((VoucherConfirmationSuccessViewState)localObject).voucherId;
-      localVoucherConfirmationSuccessViewModel.navigate(new ToVoucherDetailsFragment(str));
+      localVoucherConfirmationSuccessViewModel.showMessage(new ToVoucherDetailsFragment(str));
     }
   }
   

@@ -55,7 +55,7 @@ public final class VoucherListFragmentBinding extends VoucherListBinding  {
         @Override
         public final void run() {
             BaseViewModel viewModel = value;
-            viewModel.navigate(new ActionOnlyNavDirections(R.id.to_UserVouchersFragment));
+            viewModel.showMessage(new ActionOnlyNavDirections(R.id.to_UserVouchersFragment));
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.alias.AliasValidator;
+import kotlin.text.StringsKt;
 import app.binding.EditorActionListener;
 import app.binding.FocusChangeListener;
 import app.notifications.NotificationsSettingsViewModel2.ServiceItem;
@@ -280,7 +280,7 @@ public final class AmountInputBinding2 extends EditTextBinding {
                 if (matcher.matches()) {
                     // Use a comma as the decimal separator.
                     if (kotlin.text.b_2.J0(currentAmount, ".", false)) {
-                        String modifiedText = AliasValidator.replaceSeparator(currentAmount, ".", ",");
+                        String modifiedText = StringsKt.replace(currentAmount, ".", ",", false);
                         // Clearing and appending edit the Editable again, so this callback runs
                         // again on the new text.
                         sequence.clear();
@@ -299,14 +299,14 @@ public final class AmountInputBinding2 extends EditTextBinding {
     }
 
     /**
-     * Records every text change in the static ServiceItem.placeholder, which the watcher restores
-     * on invalid input. Being static, it is shared by all items.
+     * Records the text before every change in the static ServiceItem.placeholder, which the
+     * watcher restores on invalid input. Being static, it is shared by all items.
      */
-    public static final class TextSyncListener implements TextViewBindingAdapter.TextSequenceListener {
+    public static final class TextSyncListener implements TextViewBindingAdapter.BeforeTextChanged {
         public ServiceItem item;
 
         @Override
-        public final void onTextChanged(CharSequence sequence) {
+        public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
             ServiceItem.placeholder = sequence.toString();
         }
     }
