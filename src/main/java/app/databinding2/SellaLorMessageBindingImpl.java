@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import alertmapping.AlertTypeSwitchMap;
 import app.alert.AlertItem;
 import app.listener.EventListener;
 import app.listeners.IndexedClickListener;
@@ -176,9 +175,10 @@ public final class SellaLorMessageBindingImpl extends ImageRowBinding implements
          if (type == null) {
             typeCase = -1;
          } else {
-            // Cases 1 and 2 use virement and case 3 uses virement_mob. Every other case uses
-            // mandat, including a null type (-1).
-            typeCase = AlertTypeSwitchMap.$SwitchMap$fr$lordatix$services$sellalor$Message$AlertType[type.ordinal()];
+            // The case number follows the enum order: failed operation (1) and finished standing
+            // order (2) use virement, SEPA direct debit (3) uses virement_mob. Every other case
+            // uses mandat, including a null type (-1).
+            typeCase = type.ordinal() + 1;
          }
          if (typeCase != 1 && typeCase != 2) {
             if (typeCase != 3) {

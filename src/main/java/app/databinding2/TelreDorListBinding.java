@@ -7,7 +7,7 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.lordatix.feature.telredor.viewmodel.TelreDorManagementViewModel;
-import itembind.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 /**
@@ -36,7 +36,7 @@ public final class TelreDorListBinding extends TelreDorBinding2 {
 
         ObservableArrayList items = null;
 
-        ItemBinder itemBinding = null;
+        OnItemBind itemBinding = null;
 
         TelreDorManagementViewModel accountsModel = this.accountsModel;
 
