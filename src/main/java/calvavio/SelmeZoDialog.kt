@@ -26,12 +26,12 @@ class SelmeZoDialog : BaseComponentFragment<AuthenticatedDesktopFlowInjector>() 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         object : Dialog(requireActivity(), theme) {
             // When confirmation is enforced, back behaves as it would on the activity underneath.
-            // Otherwise it sets applicationState and returns to the conversation.
+            // Otherwise the address check is set aside for this session and the main screen restarts.
             override fun onBackPressed() = when {
                 selmeZoEnforced -> activity!!.onBackPressed() // Active the back press like if we were on the screen under this dialog
                 else -> {
-                    viewModel.applicationState.set(true)
-                    viewModel.navigator.launchActivityBackToConversation()
+                    viewModel.applicationState.setBankSynced(true)
+                    viewModel.navigator.showAddressValidationDialog()
                 }
             }
         }

@@ -105,7 +105,7 @@ public final class KycContactBinding2 extends KycContactBinding {
         oldViewModelEditEmailAppKyc_userdataVmKycContactVMKYCContactViewModel = null;
       }
 
-      androidx.lifecycle.MutableLiveData<KycContactViewState> contactState = (kycContactViewModel != null) ? kycContactViewModel.contactState : null;
+      androidx.lifecycle.MutableLiveData<KycContactViewState> contactState = (kycContactViewModel != null) ? kycContactViewModel.state : null;
 
       this.updateLiveDataRegistration(0, contactState);
 

@@ -98,7 +98,7 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
         if (n != 0x0L) {
             androidx.lifecycle.MutableLiveData<KycFamilySituationViewState> state;
             if (model != null) {
-                state = model.viewState;
+                state = model.state;
             } else {
                 state = null;
             }

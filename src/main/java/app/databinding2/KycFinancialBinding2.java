@@ -104,7 +104,7 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
             }
             androidx.lifecycle.MutableLiveData<KycFinancialViewState> stateData;
             if (model != null) {
-                stateData = model.viewState;
+                stateData = model.state;
             } else {
                 stateData = null;
             }

@@ -205,4 +205,12 @@ public interface AppComponent {
     transfer.TransferApi getTransferApi();
 
     app.lorravex.LorraVexService getLorraVexService();
+
+    /**
+     * The web screens' subcomponent (FAQ, document request); their fields come from their inject
+     * methods.
+     */
+    <T> T plus(androidx.biometric.u_2 webScreenModule);
+
+    void injectDocumentRequestWebView(fr.lordatix.feature.documentRequest.DocumentRequestWebActivity documentRequestWebActivity);
 }

@@ -936,4 +936,23 @@ public final class AppComponent2 implements AppComponent {
     public DaggerAppComponent.AuthenticatedDesktopComponentImpl plus(app.desktop.di.ActivityModule module) {
         return new DaggerAppComponent.AuthenticatedDesktopComponentImpl(this, module);
     }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T plus(androidx.biometric.u_2 webScreenModule) {
+        return (T) new WebScreenComponent();
+    }
+
+    /** Provides nothing more: each web screen is injected by its own inject method. */
+    static final class WebScreenComponent implements faqdi.FAQComponent, requestcomponent.DocumentRequestComponent {
+    }
+
+    /** The document request page: its address comes from the dictionaries. */
+    @Override
+    public void injectDocumentRequestWebView(fr.lordatix.feature.documentRequest.DocumentRequestWebActivity activity) {
+        injectWebView(activity);
+        activity.viewModel = new documentrequest.DocumentRequestViewModel();
+        activity.presenter = createDictionariesManager();
+        activity.navigationHelper = navigationHelperProvider.get();
+    }
 }

@@ -130,8 +130,13 @@ public abstract class WebViewActivity
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
-            super.onBackPressed();
+            handleLandingNavigation();
         }
+    }
+
+    /** Leaving the screen once the page has no history left; a screen may go elsewhere instead. */
+    public void handleLandingNavigation() {
+        super.onBackPressed();
     }
 
     public void onEventMainThread(LoadUrlEvent event) {

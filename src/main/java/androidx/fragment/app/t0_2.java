@@ -66,6 +66,12 @@ public final class t0_2 implements EventStore.CursorFunction, FragmentListener, 
                 controller.bioHandler.reset();
                 return new BiometricsDisabledEvent();
             }
+            case 22: {
+                // The document request page, posted back to the screen as its load event.
+                fr.lordatix.feature.documentRequest.DocumentRequestWebActivity activity =
+                        (fr.lordatix.feature.documentRequest.DocumentRequestWebActivity) target;
+                return activity.viewModel.pageLoad(activity.presenter, activity.getIntent().getStringExtra("URL"));
+            }
             default: {
                 FirstPaymentManagerImpl manager = (FirstPaymentManagerImpl) target;
                 FirstPaymentResponse response = (FirstPaymentResponse) manager.firstPaymentSettings.getFirstPayment().execute();

@@ -82,7 +82,7 @@ public final class KycContactViewState {
         if (this.email.length() > 0) {
             String value = this.email;
             Regex regex = KYCContactViewModel.emailPattern;
-            if (KYCContactViewModel.emailPattern.a(value)) {
+            if (KYCContactViewModel.emailPattern.matches(value)) {
                 if (this.emailDuplicatedErrorText == null || this.emailDuplicatedErrorText.length() == 0) {
                     return true;
                 }

@@ -29,7 +29,7 @@ class DocumentsActivity : BaseMvpActivity(), Provider<StatementsComponent> {
     override fun get(): StatementsComponent {
         if (component == null) {
             component =
-                NeoApplication
+                NeoApplication.AppHelper
                     .from(this)
                     .appComponent
                     .plus(componentFactory.convert(this))
@@ -55,6 +55,6 @@ class DocumentsActivity : BaseMvpActivity(), Provider<StatementsComponent> {
 
     companion object {
         val componentFactory: ActivityMapper<StatementsModule, DocumentsActivity> =
-            DispatchHandler(21)
+            DispatchHandler(21) as ActivityMapper<StatementsModule, DocumentsActivity>
     }
 }

@@ -19,7 +19,7 @@ class JalrotorActivity : BaseMvpActivity(), Provider<JalrotorNavigator> {
     override fun get(): JalrotorNavigator {
         if (component == null) {
             component =
-                NeoApplication
+                NeoApplication.AppHelper
                     .from(this)
                     .appComponent
                     .plus(componentFactory.convert(this))
@@ -35,6 +35,6 @@ class JalrotorActivity : BaseMvpActivity(), Provider<JalrotorNavigator> {
 
     companion object {
         val componentFactory: ActivityMapper<JalrotorModule, JalrotorActivity> =
-            DispatchHandler(22)
+            DispatchHandler(22) as ActivityMapper<JalrotorModule, JalrotorActivity>
     }
 }

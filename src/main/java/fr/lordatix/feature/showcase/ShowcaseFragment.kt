@@ -11,8 +11,10 @@ import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
+import fr.lordatix.common.activities.DialogHelper
 import fr.lordatix.core.app.AppState
 import fr.lordatix.core.event.NmbEventBus
+import fr.lordatix.core.servicelocator.ServiceLocator
 import fr.lordatix.domain.model.sponsorship.SponsorshipDetailsData
 import fr.lordatix.feature.settings.view.SettingsActivity
 import fr.lordatix.feature.sponsorship.SponsorshipActivity
@@ -89,8 +91,8 @@ class ShowcaseFragment :
       screenManager.openScreen(SettingsActivity::class.java)
     }
     binding.leftIcon.setOnClickListener {
-      // The left icon logs out. The consent tracker is passed along with the activity.
-      appConfig.logout(requireActivity(), eventTracker)
+      // The left icon asks before logging out.
+      ServiceLocator.get(DialogHelper::class.java).showLogoutDialog(requireActivity())
     }
   }
 

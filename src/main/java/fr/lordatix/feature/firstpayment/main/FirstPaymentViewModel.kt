@@ -11,8 +11,6 @@ import app.state2.StoreBase
 
 class FirstPaymentViewModel constructor(private val repository: OfferActions) :
 	BaseViewModel<FirstPaymentViewState>(FirstPaymentViewState()), StoreBase {
-	override val errorRes: Int?
-		get() = R.string.first_payment_title
 	/**
 	 * Set only by init; reading it before init throws.
 	 */

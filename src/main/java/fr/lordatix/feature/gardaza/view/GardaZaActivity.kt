@@ -40,7 +40,7 @@ class GardaZaActivity : BaseMvpActivity(), ThreeDSecureView, Provider<Any> {
 
     }
 
-    override fun isNavigationEnabled(): Boolean {
+    fun isNavigationEnabled(): Boolean {
         return false
     }
 

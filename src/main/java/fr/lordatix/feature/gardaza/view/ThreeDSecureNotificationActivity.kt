@@ -37,7 +37,7 @@ class ThreeDSecureNotificationActivity : BaseActivity(), ThreeDSecureView, Provi
         actionBarBuilder.setTitleText(getString(itemResId))
     }
 
-    override fun isNavigationEnabled(): Boolean {
+    fun isNavigationEnabled(): Boolean {
         return true
     }
 

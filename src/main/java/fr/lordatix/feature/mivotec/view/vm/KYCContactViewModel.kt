@@ -10,7 +10,7 @@ import app.mivotec.viewstate.KycContactViewState
 internal class KYCContactViewModel(
     stringProvider: StringProvider,
     resourceProvider: ColorProvider
-) : KycBaseViewModel<KycContactViewState>(stringProvider, resourceProvider, KycContactViewState()) {
+) : BaseViewModel2<KycContactViewState>(stringProvider, resourceProvider, KycContactViewState()) {
 
     val isValid: LiveData<Boolean> = state.map { it.isEmailValid() }
 
@@ -44,6 +44,15 @@ internal class KYCContactViewModel(
     }
 
     companion object {
-        private val emailPattern = "^([a-zA-Z0-9_\\-.+]+)@([a-zA-Z0-9_\\-.]+)\\.([a-zA-Z]{2,5})$".toRegex()
+        @JvmField
+        val emailPattern = "^([a-zA-Z0-9_\\-.+]+)@([a-zA-Z0-9_\\-.]+)\\.([a-zA-Z]{2,5})$".toRegex()
     }
 }
+
+/** The state with the given fields changed; the read-only email text and the phone number stay. */
+private fun KycContactViewState.copy(
+    isEdited: Boolean = this.isEdited,
+    email: String = this.email,
+    emailErrorText: String? = this.emailErrorText,
+    emailDuplicatedErrorText: String? = this.emailDuplicatedErrorText
+) = KycContactViewState.copy(this, isEdited, email, emailErrorText, emailDuplicatedErrorText, 4 or 32)

@@ -9,7 +9,7 @@ import app.mivotec.viewstate.KycFamilySituationViewState
 internal class KycFamilySituationViewModel(
     stringProvider: StringProvider,
     resourceProvider: ColorProvider
-) : KycBaseViewModel<KycFamilySituationViewState>(
+) : BaseViewModel2<KycFamilySituationViewState>(
     stringProvider,
     resourceProvider,
     KycFamilySituationViewState()
@@ -36,3 +36,10 @@ internal class KycFamilySituationViewModel(
         updateState { it.copy(selectedMaritalStatusKey = index) }
     }
 }
+
+/** The state with the given fields changed; the option lists and display texts stay. */
+private fun KycFamilySituationViewState.copy(
+    isEdited: Boolean = this.isEdited,
+    selectedMaritalStatusKey: String? = this.selectedMaritalStatusKey,
+    selectedHouseholdMembersKey: String? = this.selectedHouseholdMembersKey
+) = KycFamilySituationViewState.copy(this, isEdited, selectedMaritalStatusKey, selectedHouseholdMembersKey, 1 or 4 or 8)

@@ -9,7 +9,7 @@ import app.mivotec.viewstate.KycFinancialViewState
 internal class KycFinancialViewModel(
     stringProvider: StringProvider,
     resourceProvider: ColorProvider
-) : KycBaseViewModel<KycFinancialViewState>(stringProvider, resourceProvider, KycFinancialViewState()) {
+) : BaseViewModel2<KycFinancialViewState>(stringProvider, resourceProvider, KycFinancialViewState()) {
 
     /**
      * Recomputed on every state change, so each range selection re-emits validity.
@@ -32,3 +32,10 @@ internal class KycFinancialViewModel(
         updateState { it.copy(selectedRangeOfSavingsKey = index) }
     }
 }
+
+/** The state with the given fields changed; the option lists and display texts stay. */
+private fun KycFinancialViewState.copy(
+    isEdited: Boolean = this.isEdited,
+    selectedRangeOfRevenuesKey: String? = this.selectedRangeOfRevenuesKey,
+    selectedRangeOfSavingsKey: String? = this.selectedRangeOfSavingsKey
+) = KycFinancialViewState.copy(this, isEdited, selectedRangeOfRevenuesKey, selectedRangeOfSavingsKey, 1 or 16 or 32)
