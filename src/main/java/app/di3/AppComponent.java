@@ -213,4 +213,10 @@ public interface AppComponent {
     <T> T plus(androidx.biometric.u_2 webScreenModule);
 
     void injectDocumentRequestWebView(fr.lordatix.feature.documentRequest.DocumentRequestWebActivity documentRequestWebActivity);
+
+    app.chat.ChatComponent plus(app.chat.ChatModule chatModule);
+
+    moneypot.MoneyPotSharedExpansesInjector moneyPotSharedExpansesModuleInjector(moneypot.MoneyPotSharedExpansesModule module);
+
+    selmezo.SelmeZoInjector plus(selmezo.ActivityHolder activityHolder);
 }

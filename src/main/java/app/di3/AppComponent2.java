@@ -955,4 +955,81 @@ public final class AppComponent2 implements AppComponent {
         activity.presenter = createDictionariesManager();
         activity.navigationHelper = navigationHelperProvider.get();
     }
+
+    /** The chat page: the web view's members and the bank's chat session service. */
+    @Override
+    public app.chat.ChatComponent plus(app.chat.ChatModule chatModule) {
+        return activity -> {
+            injectWebView(activity);
+            activity.presenter = new app.chatsession.ChatPresenter();
+            activity.chatService = retrofitProvider.get().create(chat.ChatSessionProvider.class);
+        };
+    }
+
+    /** The money pot and shared expenses pages: their addresses come from the dictionaries. */
+    @Override
+    public moneypot.MoneyPotSharedExpansesInjector moneyPotSharedExpansesModuleInjector(moneypot.MoneyPotSharedExpansesModule module) {
+        return activity -> {
+            injectWebView(activity);
+            activity.sharedExpansesManager = new sharedexpanses.SharedExpansesManager();
+            activity.dictionariesManager = createDictionariesManager();
+        };
+    }
+
+    /**
+     * The address confirmation screens: one navigator of the activity, the address service and
+     * each screen's view model.
+     */
+    @Override
+    public selmezo.SelmeZoInjector plus(selmezo.ActivityHolder activityHolder) {
+        FragmentNavigator navigator = new FragmentNavigator(activityHolder.activity);
+        app.address.confirmation.ScreenManagerHolder router = new app.address.confirmation.ScreenManagerHolder(navigator);
+        elneto.ElneToApi addressApi = retrofitProvider.get().create(elneto.ElneToApi.class);
+        fr.lordatix.network.repositories.selmeZo.SelmeZoRepositoryImpl repository =
+                new fr.lordatix.network.repositories.selmeZo.SelmeZoRepositoryImpl(networkHandler(), addressApi);
+        app.payment.CardCommandDependencies dependencies =
+                new app.payment.CardCommandDependencies(commandExecutorProvider.get(), addressApi, appStateProvider.get());
+        return new selmezo.SelmeZoInjector() {
+            @Override
+            public void injectPresenter(app.address.confirmation.SelmeZoFragment fragment) {
+                fragment.viewModel = new app.address.SelmeZoObservable(dependencies, router, provideEventBus(), androidFacadeProvider.get());
+            }
+
+            @Override
+            public void injectRouter(app.address.confirmation.SelmeZoSuccessFragment fragment) {
+                fragment.viewModel = new app.address.SelmeZoClosePresenter(router);
+            }
+
+            @Override
+            public void injectEditFragment(fr.lordatix.feature.selmezo.view.AddressEditFragment fragment) {
+                fragment.screenManager = navigator;
+                fragment.viewModel = new app.address.confirmation.AddressEditViewModel(
+                        new fr.lordatix.domain.usecases.addressEdit.EditAddressUseCase(repository), router);
+            }
+
+            @Override
+            public void injectActivity(fr.lordatix.feature.selmezo.view.SelmeZoActivity activity) {
+                activity.selmeZoNavigator = router;
+            }
+
+            @Override
+            public void injectInteractor(app.address.confirmation.SelmeZoCodeSentFragment fragment) {
+                fragment.viewModel = new app.address.SelmeZoPresenter(router, androidFacadeProvider.get(),
+                        (app.address.confirmation.AddressEditListener) activityHolder.activity);
+            }
+
+            @Override
+            public void injectNewCodeFragment(fr.lordatix.feature.selmezo.view.SelmeZoNewCodeFragment fragment) {
+                fragment.screenManager = navigator;
+                fragment.viewModel = new fr.lordatix.feature.selmezo.viewmodel.SelmeZoNewCodeViewModel(router,
+                        new fr.lordatix.domain.usecases.addressEdit.GetAddressUseCase(repository),
+                        new fr.lordatix.domain.usecases.addressEdit.SendNewPhysicalCodeUseCase(repository), appStateProvider.get());
+            }
+
+            @Override
+            public app.payment.CardCommandDependencies getViewModel() {
+                return dependencies;
+            }
+        };
+    }
 }

@@ -4,9 +4,8 @@ import app.activitymapping.ActivityMapper
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import keypair.DictionariesFactory
 import app.di3.Provider
-import dictionaries.DictionariesManager
+import app.config.ConfigSource
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.dictionary.BpmDictionaryEntry
 import moneypot.MoneyPotSharedExpansesModule
@@ -16,7 +15,7 @@ import app.webview.WebViewActivity
 open class MoneyPotSharedExpansesActivity : WebViewActivity(),
   Provider<Any> {
 
-  lateinit var dictionariesManager: DictionariesManager
+  lateinit var dictionariesManager: ConfigSource
   lateinit var sharedExpansesManager: SharedExpansesManager
 
   /**
@@ -44,16 +43,7 @@ open class MoneyPotSharedExpansesActivity : WebViewActivity(),
     // Dependencies are assigned before super.onSafeCreate, so they are already set when the base
     // class's creation runs.
     NeoApplication.AppHelper.from(this).appComponent
-      .moneyPotSharedExpansesModuleInjector(moduleMapper.convert(this)).run {
-        eventBus = appComponent.eventBus.get()
-        sessionManager = appComponent.userSessionManager.get()
-        commandExecutor = appComponent.commandExecutor.get()
-        sessionKeeper = appComponent.sessionKeeper.get()
-        cookiesManager = appComponent.cookiesManager.get()
-        appConfig = appComponent.appProvider.get()
-        sharedExpansesManager = sharedExpansesManagerProvider.get()
-        dictionariesManager = DictionariesFactory.create(appComponent.appModule)
-      }
+      .moneyPotSharedExpansesModuleInjector(moduleMapper.convert(this)).inject(this)
 
     super.onSafeCreate(savedInstanceState)
   }

@@ -25,6 +25,10 @@ public class MoneyPotSharedExpensesParams implements Serializable {
         Type(BpmDictionaryEntry authEntry) {
             this.authEntry = authEntry;
         }
+
+        public BpmDictionaryEntry getAuthEntry() {
+            return authEntry;
+        }
     }
 
     private final Type type;

@@ -41,16 +41,8 @@ class ChatActivity : WebViewActivity(), Provider<Any> {
         NeoApplication.AppHelper.from(this).appComponent.plus(componentFactory.convert(this))
 
     override fun onSafeCreate(savedInstanceState: Bundle?) {
-        // Injects the web view dependencies straight from the component providers
-        val component = NeoApplication.AppHelper.from(this).appComponent.plus(componentFactory.convert(this))
-        val parent = component.parent
-        eventBus = parent.eventBusProvider.get()
-        sessionManager = parent.sessionManagerProvider.get()
-        commandExecutor = parent.commandExecutorProvider.get()
-        sessionKeeper = parent.sessionKeeperProvider.get()
-        cookiesManager = parent.cookiesManagerProvider.get()
-        appConfig = parent.appConfigProvider.get()
-        presenter = component.presenterProvider.get()
+        // Injects the web view dependencies, the presenter and the chat service
+        NeoApplication.AppHelper.from(this).appComponent.plus(componentFactory.convert(this)).inject(this)
         // The fields are assigned before super.onSafeCreate, so they are already set when the base
         // class's create runs.
         super.onSafeCreate(savedInstanceState)

@@ -43,30 +43,30 @@ class AddressEditFragment :
         }
     }
 
-    override fun setupViews(view: View) {
+    override fun onViewReady(view: View) {
         (requireActivity() as? DesktopOptionsView)?.hideOptions()
         with(binding) {
-            appConfig = AppConfig.getInstance()
-            addressEditFragmentButton.setOnClickListener { saveChanges() }
+            setViewModel(AppConfig.getInstance())
+            submitButton.setOnClickListener { saveChanges() }
 
             // The watchers are attached before the fields are prefilled, so the prefilled values
             // also reach the view model.
-            addressEditFragmentApartmentNumber.addTextChangedListener(CallbackTextWatcher(viewModel::updateFlatNumber))
-            addressEditFragmentAdditionalAddress.addTextChangedListener(CallbackTextWatcher(viewModel::updateBuildingName))
-            addressEditFragmentRegion.addTextChangedListener(CallbackTextWatcher(viewModel::updateRegion))
-            viewModel.liveState.observe(viewLifecycleOwner) { state ->
-                addressEditFragmentCountry.text = state.country
-                addressEditFragmentPostalCode.text = state.postalCode
-                addressEditFragmentTown.text = state.town
-                addressEditFragmentStreet.text = state.street
+            secondField.addTextChangedListener(CallbackTextWatcher(this@AddressEditFragment.viewModel::updateFlatNumber))
+            firstField.addTextChangedListener(CallbackTextWatcher(this@AddressEditFragment.viewModel::updateBuildingName))
+            thirdField.addTextChangedListener(CallbackTextWatcher(this@AddressEditFragment.viewModel::updateRegion))
+            this@AddressEditFragment.viewModel.liveState.observe(viewLifecycleOwner) { state ->
+                firstLabel.text = state.country
+                secondLabel.text = state.postalCode
+                secondHint.text = state.town
+                firstHint.text = state.street
             }
             // A completed edit leaves the screen the same way a back press does.
-            viewModel.events.observe(viewLifecycleOwner, Observer { navigateBack() })
+            this@AddressEditFragment.viewModel.events.observe(viewLifecycleOwner, Observer { navigateBack() })
             setOnBackPressedAction { navigateBack() }
             arguments?.let { args ->
-                addressEditFragmentApartmentNumber.setText(args.getString("flatNumber", null) ?: "")
-                addressEditFragmentAdditionalAddress.setText(args.getString("buildingName", null) ?: "")
-                addressEditFragmentRegion.setText(args.getString("region", null) ?: "")
+                secondField.setText(args.getString("flatNumber", null) ?: "")
+                firstField.setText(args.getString("buildingName", null) ?: "")
+                thirdField.setText(args.getString("region", null) ?: "")
             }
         }
     }

@@ -3,7 +3,7 @@ package fr.lordatix.feature.selmezo.view
 import android.os.Bundle
 import app.activitymapping.ActivityMapper
 import app.address.confirmation.SelmeZoFragment
-import address.AddressConfirmationNavigator
+import app.address.confirmation.ScreenManagerHolder
 import app.address.confirmation.AddressEditListener
 import selmezo.ActivityHolder
 import selmezo.SelmeZoInjector
@@ -21,7 +21,7 @@ class SelmeZoActivity :
     AddressEditListener {
 
     @Inject
-    lateinit var selmeZoNavigator: AddressConfirmationNavigator
+    lateinit var selmeZoNavigator: ScreenManagerHolder
     private lateinit var selmeZoComponent: SelmeZoInjector
     private var backHandler: NavigationHost.BackHandler? = null
     /**
@@ -41,10 +41,12 @@ class SelmeZoActivity :
         return selmeZoComponent
     }
 
-    override val isSubmitEnabled: Boolean
-        get() = openedFromDesktop
-    override val isLoading: Boolean
-        get() = enforced
+    override fun isSubmitEnabled(): Boolean = openedFromDesktop
+
+    override fun isLoading(): Boolean = enforced
+
+    /** Leaves the confirmation for the screen it was opened from. */
+    override fun submit() = finish()
 
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         super.onSafeCreate(savedInstanceState)
