@@ -33,7 +33,7 @@ public class BeneficiaryAddedFragment extends BaseFragment2<BeneficiaryAddedView
             this.viewModel.showMessage(getString(requireArguments().getInt("MESSAGE_ID")));
             return;
         }
-        this.viewModel.showConfirmation(
+        this.viewModel.showSuccess(
                 requireArguments().getBoolean("HAS_IBAN_ARG"),
                 requireArguments().getString("DELAY_ARG"),
                 requireArguments().getBoolean("HAS_PHONE_ARG"),

@@ -108,20 +108,20 @@ public final class BeneficiaryAddedBindingImpl extends BeneficiaryAddedBinding i
       if ((dirtyFlags & 0xc1L) != 0L) {
         // A null model or null observable yields false, 0 or null. Registering again at the same
         // id moves the listener to the current observable.
-        ObservableBoolean secondaryVisible = viewModel != null ? viewModel.secondaryVisible : null;
+        ObservableBoolean secondaryVisible = viewModel != null ? viewModel.getConfirmationVisible() : null;
         updateRegistration(0, secondaryVisible);
         viewModelSecondaryVisible = secondaryVisible != null ? secondaryVisible.get() : false;
       } else {
         viewModelSecondaryVisible = false;
       }
       if ((dirtyFlags & 0xc2L) != 0L) {
-        ObservableString iban = viewModel != null ? viewModel.iban : null;
+        ObservableString iban = viewModel != null ? viewModel.getMessage() : null;
         updateRegistration(1, iban);
         viewModelIban = iban != null ? iban.get() : null;
       } else {
         viewModelIban = null;
       }
-      // Both primary and secondary clicks run transferManager.refresh(true, false) on the current
+      // Both primary and secondary clicks run onDoneClick on the current
       // model. With no model, the adapters get null.
       if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
         viewModelOnPrimaryClicked = this.deferredRunnable;
@@ -134,28 +134,28 @@ public final class BeneficiaryAddedBindingImpl extends BeneficiaryAddedBinding i
         viewModelOnPrimaryClicked = null;
       }
       if ((dirtyFlags & 0xc4L) != 0L) {
-        ObservableBoolean primaryVisible = viewModel != null ? viewModel.primaryVisible : null;
+        ObservableBoolean primaryVisible = viewModel != null ? viewModel.getDoneVisible() : null;
         updateRegistration(2, primaryVisible);
         viewModelPrimaryVisible = primaryVisible != null ? primaryVisible.get() : false;
       } else {
         viewModelPrimaryVisible = false;
       }
       if ((dirtyFlags & 0xc8L) != 0L) {
-        ObservableInt secondaryIcon = viewModel != null ? viewModel.secondaryIcon : null;
+        ObservableInt secondaryIcon = viewModel != null ? viewModel.getIcon() : null;
         updateRegistration(3, secondaryIcon);
         viewModelSecondaryIcon = secondaryIcon != null ? secondaryIcon.get() : 0;
       } else {
         viewModelSecondaryIcon = 0;
       }
       if ((dirtyFlags & 0xd0L) != 0L) {
-        ObservableString primaryLabel = viewModel != null ? viewModel.primaryLabel : null;
+        ObservableString primaryLabel = viewModel != null ? viewModel.getButtonText() : null;
         updateRegistration(4, primaryLabel);
         viewModelPrimaryLabel = primaryLabel != null ? primaryLabel.get() : null;
       } else {
         viewModelPrimaryLabel = null;
       }
       if ((dirtyFlags & 0xe0L) != 0L) {
-        ObservableBoolean tertiaryVisible = viewModel != null ? viewModel.tertiaryVisible : null;
+        ObservableBoolean tertiaryVisible = viewModel != null ? viewModel.getIbanVisible() : null;
         updateRegistration(5, tertiaryVisible);
         viewModelTertiaryVisible = tertiaryVisible != null ? tertiaryVisible.get() : false;
       } else {
@@ -218,18 +218,18 @@ public final class BeneficiaryAddedBindingImpl extends BeneficiaryAddedBinding i
   public final void onItemClick(View view, int position) {
     BeneficiaryAddedViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      BeneficiaryAddedViewModel.TransferButtonState state = viewModel.transferButtonToShow;
+      BeneficiaryAddedViewModel.TransferButtonState state = viewModel.getButtonState();
       BeneficiaryAddedViewModel.TransferButtonState ibanState = BeneficiaryAddedViewModel.TransferButtonState.IBAN;
-      FragmentNavigator navigator = viewModel.navigator;
+      FragmentNavigator navigator = viewModel.getScreenManager();
       // For IBAN, the intent carries the recipient, "type" as the name of TRANSFER_STANDARD, and a
       // template built from the recipient id and accountId. A null recipient gives a null id. A
       // state other than IBAN or P2P opens nothing.
       if (state == ibanState) {
         Context context = view.getContext();
-        Recipient recipient = viewModel.recipient;
+        Recipient recipient = viewModel.getRecipient();
         TransferType type = TransferType.TRANSFER_STANDARD;
-        String recipientId = recipient != null ? recipient.id : null;
-        String accountId = viewModel.accountId;
+        String recipientId = recipient != null ? recipient.recipientId : null;
+        String accountId = viewModel.getIban();
         AccountTransferTemplate template = new AccountTransferTemplate(recipientId, accountId, null, null);
         Intent intent = new Intent(context, TransferActivity.class);
         intent.putExtra("recipient", recipient);
@@ -238,7 +238,7 @@ public final class BeneficiaryAddedBindingImpl extends BeneficiaryAddedBinding i
         navigator.startActivityWithFlags(intent, false);
       } else if (state == BeneficiaryAddedViewModel.TransferButtonState.P2P) {
         // P2P uses the TransferActivity factory and passes Boolean.FALSE as the last argument.
-        navigator.startActivityWithFlags(TransferActivity.Companion.newIntent(view.getContext(), viewModel.recipient,
+        navigator.startActivityWithFlags(TransferActivity.TransferIntentFactory.createStandingOrderIntent(view.getContext(), viewModel.getRecipient(),
             TransferType.TRANSFER_P2P, Boolean.FALSE), false);
       }
     }
@@ -346,7 +346,7 @@ public final class BeneficiaryAddedBindingImpl extends BeneficiaryAddedBinding i
         public BeneficiaryAddedViewModel value;
         @Override
         public final void run() {
-            this.value.transferManager.refresh(true, false);
+            this.value.onDoneClick();
         }
     }
 }

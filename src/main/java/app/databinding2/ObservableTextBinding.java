@@ -12,7 +12,7 @@ import app.ui.BindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import navigation2.FragmentNavigator;
-import ui.standingorder.TextState;
+import ui.standingorder.StandingOrderConfirmationViewModel;
 
 /**
  * Shows the view model's observable text in a scroll view. Its button goes back, then opens the
@@ -66,7 +66,7 @@ public final class ObservableTextBinding extends TextBinding3 {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (52 == variableId) {
-            setViewModel((TextState) variable);
+            setViewModel((StandingOrderConfirmationViewModel) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public final class ObservableTextBinding extends TextBinding3 {
     }
 
     @Override
-    public void setViewModel(TextState ViewModel) {
+    public void setViewModel(StandingOrderConfirmationViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 marks a new view model. It refreshes both the text and the button handler.
@@ -114,7 +114,7 @@ public final class ObservableTextBinding extends TextBinding3 {
         }
         String viewModelTextNull;
         ObservableString viewModelText = null;
-        TextState viewModel = this.viewModel;
+        StandingOrderConfirmationViewModel viewModel = this.viewModel;
         NavigationTask viewModelNavigate = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -151,11 +151,11 @@ public final class ObservableTextBinding extends TextBinding3 {
     }
     // Listener Stub Implementations
     public static final class NavigationTask implements Runnable {
-        public TextState value;
+        public StandingOrderConfirmationViewModel value;
 
         @Override
         public final void run() {
-            FragmentNavigator navigator = value.interactor.navigator;
+            FragmentNavigator navigator = value.interactor.getScreenManager();
             // Going back first removes the current screen before the list is opened.
             navigator.popBackStack();
             navigator.showFragmentByClass(StandingOrderListFragment.class, false);

@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import ui.standingorder.TextState;
+import ui.standingorder.StandingOrderConfirmationViewModel;
 
 /**
- * Single-TextView binding; the subclass decides how a TextState reaches textView.
+ * Single-TextView binding; the subclass decides how a StandingOrderConfirmationViewModel reaches textView.
  */
 public abstract class TextBinding3 extends ViewDataBinding {
     public final TextView textView;
-    public TextState viewModel;
+    public StandingOrderConfirmationViewModel viewModel;
     public TextBinding3(Object binders, View root, TextView textView) {
         super(binders, root, 1);
         this.textView = textView;
     }
 
-    public abstract void setViewModel(TextState state);
+    public abstract void setViewModel(StandingOrderConfirmationViewModel state);
 }

@@ -205,4 +205,6 @@ public interface AppComponent {
     transfer.TransferApi getTransferApi();
 
     app.lorravex.LorraVexService getLorraVexService();
+
+    app.injection.TalviraComponent plus(app.injection.TalviraActivityHolder holder);
 }

@@ -936,4 +936,32 @@ public final class AppComponent2 implements AppComponent {
     public DaggerAppComponent.AuthenticatedDesktopComponentImpl plus(app.desktop.di.ActivityModule module) {
         return new DaggerAppComponent.AuthenticatedDesktopComponentImpl(this, module);
     }
+
+    /**
+     * The Talvira stories screen: the story navigator and bridge that the home screen's graph
+     * builds, on this activity, for the inbox, the activity and the story dialog.
+     */
+    @Override
+    public app.injection.TalviraComponent plus(app.injection.TalviraActivityHolder holder) {
+        DaggerAppComponent.AuthenticatedDesktopComponentImpl desktop = new DaggerAppComponent.AuthenticatedDesktopComponentImpl(this,
+                new app.desktop.di.ActivityModule(holder.activity));
+        return new app.injection.TalviraComponent() {
+            @Override
+            public void injectInbox(fr.lordatix.feature.talvira.inbox.TalviraInboxFragment fragment) {
+                fragment.viewModel = new app.talvira.inbox.TalviraInboxPage(new jsbridge.JsBridgeResponder(desktop.talviraDelegateProvider.get()));
+                fragment.setTalviraDelegate(desktop.talviraDelegateProvider.get());
+                fragment.setTalviraNavigator(desktop.talviraNavigatorProvider.get());
+            }
+
+            @Override
+            public void injectActivity(fr.lordatix.feature.talvira.view.TalviraActivity activity) {
+                activity.setTalviraNavigator(desktop.talviraNavigatorProvider.get());
+            }
+
+            @Override
+            public void inject(app.talvira.listener.TalviraStoryDialogFragment fragment) {
+                desktop.inject(fragment);
+            }
+        };
+    }
 }

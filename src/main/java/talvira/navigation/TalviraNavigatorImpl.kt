@@ -8,6 +8,7 @@ import app.talvira.listener.TalviraStoryDialogFragment
 import app.support.PdfDocumentHandler
 import app.transfer.navigation.SelectTransferNavigator
 import logging.AppLogger
+import app.dataflow.ActionDispatcher
 import fr.lordatix.R
 import fr.lordatix.activities.accountclosure.AccountClosureActivity
 import fr.lordatix.common.activities.NavigationHelper
@@ -86,7 +87,7 @@ class TalviraNavigatorImpl(
                 if (isClickAllowed) {
                     val moneyPotScreenManager = moneyPotSharedExpenses.screenManager
                     moneyPotScreenManager.startActivityWithFlags(
-                        MoneyPotSharedExpansesActivity.newIntent(
+                        MoneyPotSharedExpansesActivity.createIntent(
                             moneyPotScreenManager.activity,
                             MoneyPotSharedExpensesParams(MoneyPotSharedExpensesParams.Type.MONEY_POT_WELCOME, null)
                         ),
@@ -143,7 +144,7 @@ class TalviraNavigatorImpl(
                 // Whitespace is stripped from userName before it is passed as the rib argument.
                 // The download is handed to ribPdfDownloader's executor instead of running inline.
                 val rib = Utils.removeWhitespace(appConfig.userName)
-                ribPdfDownloader.executor.execute { ribPdfDownloader.downloadRibPdf(rib) }
+                ribPdfDownloader.commandExecutor.execute(ActionDispatcher(8, ribPdfDownloader, rib))
             }
 
             TalviraNavigationType.WE_START_SUBSCRIPTION.getKey() -> {

@@ -54,7 +54,7 @@ class TalviraInboxFragment : BaseFragment2<TalviraInboxPage>() {
      */
     override fun onStart() {
         super.onStart()
-        (talviraDelegate as TalviraBridge).setConfigListener(talviraNavigator::showInboxStory)
+        (talviraDelegate as TalviraBridge).setConfigListener(talviraNavigator::trackStoryImpression)
     }
 
     override fun onStop() {

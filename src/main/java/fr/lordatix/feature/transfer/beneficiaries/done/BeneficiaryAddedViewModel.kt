@@ -7,28 +7,29 @@ import androidx.databinding.ObservableInt
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.binding.ObservableString
 import fr.lordatix.core.event.NmbEventBus
-import fr.lordatix.feature.transfer.beneficiaries.view.BeneficiariesNavigator
 import fr.lordatix.feature.transfer.datamodel.recipient.Recipient
 import fr.lordatix.feature.transfer.datamodel.template.AccountTransferTemplate
 import fr.lordatix.feature.transfer.model.item.TransferType
 import fr.lordatix.feature.transfer.view.TransferActivity
 import fr.lordatix.services.transfer.TransferTemplateInfoData
-import injection.AutoInject
-import lifecycle.Releasable
+import annotations.Injectable
+import app.beneficiaries2.BeneficiariesListPresenter
+import app.beneficiaries2.BeneficiaryContactHolder
+import app.beneficiaries2.BeneficiaryContactLoadCommand
+import app.state2.StoreBase
+import feature.transfer.navigation.TransferNavigator
+import lifecycle.Registrable
 import navigation2.FragmentNavigator
-import strings.StringProvider
-import transferdata.AccountDataManager
-import transferdata.TransferTemplatesEvent
-import viewmodel.TitledViewModel
+import resources.StringProvider
 
-@AutoInject(provide = false)
+@Injectable(provide = false)
 open class BeneficiaryAddedViewModel constructor(
-    private val navigator: BeneficiariesNavigator,
-    private val screenManager: FragmentNavigator,
+    private val navigator: TransferNavigator,
+    val screenManager: FragmentNavigator,
     private val stringProvider: StringProvider,
-    private val manager: AccountDataManager,
+    private val manager: BeneficiariesListPresenter,
     private var eventBus: NmbEventBus
-) : TitledViewModel, Releasable {
+) : StoreBase, Registrable {
     val message = ObservableString("")
     val buttonText = ObservableString("")
     val icon = ObservableInt(R.drawable.beneficiaries_done)
@@ -36,7 +37,8 @@ open class BeneficiaryAddedViewModel constructor(
     val doneVisible = ObservableBoolean(true)
     val confirmationVisible = ObservableBoolean(false)
     var recipient: Recipient? = null
-    private var buttonState = TransferButtonState.OLD
+    var buttonState = TransferButtonState.OLD
+        private set
     var iban: String? = null
 
     private fun getSuccessMessage(delayIsNotZero: Boolean, delay: String?): String {
@@ -85,29 +87,29 @@ open class BeneficiaryAddedViewModel constructor(
         setButtonState(buttonState)
         message.set(messageText)
         updateViews()
-        manager.setRecipientId(recipient.id)
-        manager.loadTemplates()
+        manager.setBeneficiaryId(recipient.recipientId)
+        manager.executor.schedule(BeneficiaryContactLoadCommand(manager))
     }
 
-    fun onEventMainThread(event: TransferTemplatesEvent) {
-        val info = event.result.templates[0] as TransferTemplateInfoData?
-        iban = info?.iban
+    fun onEventMainThread(event: BeneficiaryContactHolder) {
+        val info = event.contact.transfers[0] as TransferTemplateInfoData?
+        iban = info?.id
     }
 
-    override fun getTitle(): Int? {
+    override fun getTitleRes(): Int? {
         return R.string.beneficiary_added_title
     }
 
-    override fun onStart() {
+    override fun register() {
         eventBus.register(this)
     }
 
-    override fun onStop() {
+    override fun unregister() {
         eventBus.unregister(this)
     }
 
     fun onDoneClick() {
-        navigator.finish(true, false)
+        navigator.showStandingOrder(true, false)
     }
 
     fun showMessage(message: String) {
@@ -118,8 +120,8 @@ open class BeneficiaryAddedViewModel constructor(
     fun onActionClick(view: View) {
         val intent: Intent
         when {
-            buttonState === TransferButtonState.IBAN -> intent = TransferActivity.createRecipientIntent(view.context, recipient, TransferType.TRANSFER_STANDARD, AccountTransferTemplate.create(recipient?.id, iban))
-            buttonState === TransferButtonState.P2P -> intent = TransferActivity.createStandingOrderIntent(view.context, recipient, TransferType.TRANSFER_P2P, false)
+            buttonState === TransferButtonState.IBAN -> intent = TransferActivity.TransferIntentFactory.createRecipientIntent(view.context, recipient, TransferType.TRANSFER_STANDARD, AccountTransferTemplate(recipient?.recipientId, iban, null, null))
+            buttonState === TransferButtonState.P2P -> intent = TransferActivity.TransferIntentFactory.createStandingOrderIntent(view.context, recipient, TransferType.TRANSFER_P2P, false)
             else -> return
         }
         screenManager.startIntent(intent)

@@ -22,14 +22,16 @@ class BeneficiariesListActivity : BaseMvpActivity(), Provider<BeneficiariesCompo
 
     companion object {
         val componentFactory: ActivityMapper<ActivityHolder, BeneficiariesListActivity> =
-            ActivityMapper { ActivityHolder(it) }
+            ActivityMapper { ActivityHolder().apply { activity = it } }
     }
 
     /**
      * The component is built on first access and cached, so every later caller gets the same
      * subcomponent for this activity instance.
      */
-    override val component: BeneficiariesComponent
+    override fun get() = component
+
+    val component: BeneficiariesComponent
         get() {
             if (cachedComponent == null) {
                 val mBaseComponent = NeoApplication.AppHelper.getInstanceFromContext(this).appComponent
@@ -81,7 +83,7 @@ class BeneficiariesListActivity : BaseMvpActivity(), Provider<BeneficiariesCompo
             navigator.fragmentHost.showFragment(sFragment)
         } else {
             val intentExtras = intent.extras!!
-            navigator.show(false, intentExtras.getBoolean("started_from_standing_order", false))
+            navigator.showStandingOrder(false, intentExtras.getBoolean("started_from_standing_order", false))
         }
     }
 }
