@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 
-import v8.FetchTask;
+import fetch.FetchTask;
 
 public final class RecipientSearchWatcher implements TextWatcher {
     public final BeneficiaryNavigator holder;

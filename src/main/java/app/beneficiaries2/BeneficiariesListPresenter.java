@@ -11,7 +11,7 @@ import lifecycle.Registrable;
 import logging.AppLogger;
 import recipient.RecipientQuery;
 import app.recipients.RecipientRepositories;
-import tasks.CommandAdapter;
+import app.zalrerel.tasks.MultiTaskAdapter;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class BeneficiariesListPresenter implements CardCommandsModule, Reg
   }
 
   public static void runCommand(CommandExecutor executor, Command command) {
-    executor.execute(new CommandAdapter(5, command));
+    executor.execute(new MultiTaskAdapter(5, command));
   }
 
   @Override

@@ -26,7 +26,7 @@ import zu.h_2;
  * The validation methods only ever clear isValid and never set it. A pass that starts with it true
  * ends true only if every check passed.
  */
-public final class BeneficiaryValidator implements kx.a_2.c_2 {
+public final class BeneficiaryValidator implements kotlin.reflect.jvm.internal.impl.utils.DFS.Neighbors {
     public boolean isValid;
 
     public BeneficiaryValidator() {
@@ -36,14 +36,14 @@ public final class BeneficiaryValidator implements kx.a_2.c_2 {
         this.isValid = isValid;
     }
 
-    @Override // kx.a_2.c_2
-    public Iterable a(Object obj) {
+    @Override // kotlin.reflect.jvm.internal.impl.utils.DFS.Neighbors
+    public Iterable getNeighbors(Object obj) {
         CallableMemberDescriptor current = (CallableMemberDescriptor) obj;
         Collection overridden;
         if (this.isValid) {
-            current = current != null ? current.c() : null;
+            current = current != null ? current.getOriginal() : null;
         }
-        return (current == null || (overridden = current.r()) == null) ? EmptyList.INSTANCE : overridden;
+        return (current == null || (overridden = current.getOverriddenDescriptors()) == null) ? EmptyList.INSTANCE : overridden;
     }
 
     /**
@@ -56,13 +56,13 @@ public final class BeneficiaryValidator implements kx.a_2.c_2 {
         items:
         for (PhoneNumberFormatter next : (ObservableArrayList<PhoneNumberFormatter>) observableArrayList) {
             // The first empty number ends the scan. Later items are neither checked nor returned.
-            if (next.phoneNumber.a.isEmpty()) {
+            if (next.inputNumber.get().isEmpty()) {
                 break;
             }
-            ObservableField observableField = next.phoneNumber;
-            String normalizedNumber = Utils.normalizePhoneNumber((CharSequence) observableField.get());
-            ObservableField<String> error = next.error;
-            StringProvider stringProvider = next.stringProvider;
+            ObservableField observableField = next.inputNumber;
+            String normalizedNumber = Utils.removeWhitespace((CharSequence) observableField.get());
+            ObservableField<String> error = next.formattedNumber;
+            StringProvider stringProvider = next.contact;
             rejected:
             {
                 // A normalised number shorter than 9 characters is rejected before any pattern is
@@ -82,7 +82,7 @@ public final class BeneficiaryValidator implements kx.a_2.c_2 {
                             for (Phone phone : arrayList) {
                                 // Earlier numbers are normalised, but the field's current text is
                                 // compared as it is.
-                                boolean isDuplicate = Utils.normalizePhoneNumber(phone.getNumber()).equals(observableField.get());
+                                boolean isDuplicate = Utils.removeWhitespace(phone.getNumber()).equals(observableField.get());
                                 if (isDuplicate) {
                                     error.set(stringProvider.getString(R.string.beneficiaries_too_many_phones));
                                     break rejected;

@@ -13,7 +13,6 @@ import annotations.Injectable;
 import app.additionalinfo.LoansNavigator;
 import app.imageloader.ComparatorUtils;
 import app.loans2.LoanDialogBuilder;
-import app.loans5.AmountEvent;
 import app.loans5.LoansLoadCommand;
 import app.loans5.LoansSpecialOfferHolder;
 import app.loans5.LoansSpecialOfferWithAccounts;
@@ -172,7 +171,7 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
         if (accounts != null) {
             if (firstAccountLoad) {
                 // Steps and lastAmount are set only on the first bind that has accounts. Until
-                // then lastAmount stays null, and the AmountEvent handler throws on it.
+                // then lastAmount stays null, and onDoneClicked throws on it.
                 computedSteps = ComparatorUtils.computeSteps(minAmount, maxAmount);
                 // The step count is the number of gaps between step values. For example, 5 values
                 // give 4 steps.
@@ -290,7 +289,7 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
     }
 
     // Recalculates the offer when the entered amount and duration differ from the last requested ones.
-    public void onEventMainThread(final AmountEvent event) {
+    public void onDoneClicked() {
         if (SystemClock.uptimeMillis() >= 0) {
             final BigDecimal newAmount = parseAmount(amountToShow.get());
             final int newDuration = parseDuration(durationField.get());

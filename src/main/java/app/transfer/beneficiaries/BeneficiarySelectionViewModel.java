@@ -206,7 +206,7 @@ public final class BeneficiarySelectionViewModel extends BaseObservable implemen
       query.setSearchText("");
       query.setLoadMore(false);
       query.setNewSearch(true);
-      long now = session.now().millis;
+      long now = session.now().getMillis();
       AppLogger.DEFAULT.log("searching recipients: %s", new Object[] {transferController.recipientQuery});
       transferController.executor.scheduleParallel(new FetchTask(2, now, transferController));
 
