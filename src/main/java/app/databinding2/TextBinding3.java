@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import ui.standingorder.StandingOrderConfirmationViewModel;
 
 /**
- * Single-TextView binding; the subclass decides how the view model reaches textView.
+ * Single-TextView binding; the subclass decides how a StandingOrderConfirmationViewModel reaches textView.
  */
 public abstract class TextBinding3 extends ViewDataBinding {
     public final TextView textView;

@@ -219,4 +219,6 @@ public interface AppComponent {
     moneypot.MoneyPotSharedExpansesInjector moneyPotSharedExpansesModuleInjector(moneypot.MoneyPotSharedExpansesModule module);
 
     selmezo.SelmeZoInjector plus(selmezo.ActivityHolder activityHolder);
+
+    app.injection.TalviraComponent plus(app.injection.TalviraActivityHolder holder);
 }
