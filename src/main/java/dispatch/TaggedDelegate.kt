@@ -1,11 +1,7 @@
 package dispatch
 
-import android.content.Context
-import android.os.Bundle
-import android.util.Log
 import android.view.ViewGroup
 import androidx.activity.s_2
-import androidx.paging.RemoteMediator
 import app.address.confirmation.AddressEditListener
 import app.device2.DeviceChecker
 import app.di4.ActivityModule
@@ -14,40 +10,23 @@ import app.injection.TalviraActivityHolder
 import app.gardaza.ui.ThreeDSecureView
 import selmezo.ActivityHolder
 import biometrics.di.BiometricsActivityModule
-import cleanarch.CleanArchModule
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import telredor.TelreDorActivityModule
 import feature.mypiggybank.di.MyPiggyBankActivityModule
 import fr.lordatix.feature.biometrics.view.EnableBiometricsActivity
-import functions.ValueFactory
-import kotlin.reflect.jvm.internal.impl.utils.DFS
 import loans.di.LoansActivityModule
 import modules.ViewModule
 import navigation2.FragmentNavigator
-import app.eventstore.EventStore
 import app.di3.Provider
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
-import com.google.firebase.crashlytics.internal.common.CommonUtils
-import com.google.firebase.crashlytics.internal.common.k0_2
-import com.google.firebase.crashlytics.internal.common.u0_2
-import org.json.JSONObject
-import java.io.File
-import java.io.FileInputStream
-import java.io.IOException
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.Collections
-import java.util.Scanner
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
 
 /**
  * Multi-purpose holder whose behaviour is selected by [kind]; [value] holds the state for that kind.
  */
-class TaggedDelegate( var kind: Int, var value: Any?) : Continuation<Any?, Any?>, IAxisValueFormatter, DFS.Neighbors<Any?>, Provider<Any?> {
+class TaggedDelegate( var kind: Int, var value: Any?) : IAxisValueFormatter, Provider<Any?> {
 
     /**
      * kind becomes mode. Mode 10 holds an ArrayList with initial capacity count. Any other mode
@@ -91,27 +70,6 @@ class TaggedDelegate( var kind: Int, var value: Any?) : Continuation<Any?, Any?>
      */
     constructor(mGroup: ViewGroup) :  this(2, null) {
             value = mGroup.overlay
-    }
-
-    constructor(store: EventStore, factory: ValueFactory) : this(store, null, null, factory)
-
-    /**
-     * kind 1.
-     */
-    constructor(store: EventStore, mediator: RemoteMediator<*, *>?, key: Any?, factory: ValueFactory) : this(1, null) {
-        value = androidx.paging.b_2(store, mediator, key, factory).d
-    }
-
-    /**
-     * Maps each direct supertype to its class descriptor. Supertypes without one, and those where
-     * customizer.f returns null, are dropped.
-     */
-    override fun getNeighbors(other: Any?): Iterable<LazyJavaClassDescriptor> {
-        val customizer = value as JvmBuiltInsCustomizer
-        val descriptor = other as ClassDescriptor
-        return descriptor.typeConstructor.supertypes
-            .map { it.constructor.declarationDescriptor?.original as? ClassDescriptor }
-            .mapNotNull { if (it == null) null else customizer.f(it) }
     }
 
     /**
@@ -190,102 +148,7 @@ class TaggedDelegate( var kind: Int, var value: Any?) : Continuation<Any?, Any?>
         }
     }
 
-    /**
-     * Returns null when the file is missing, and on any read or parse error. An empty file parses
-     * "" and fails, so it also yields null with an error log.
-     */
-    fun readCachedSettings(): JSONObject? {
-        // Level 3 is Log.DEBUG, so debug messages are written only when that level is enabled for
-        // the tag.
-        val isLoggable = Log.isLoggable("FirebaseCrashlytics", 3)
-        var str: String? = null
-        if (isLoggable) {
-            Log.d("FirebaseCrashlytics", "Reading cached settings...", null)
-        }
-        var fileInputStream: FileInputStream? = null
-        return try {
-            val jSONObject: JSONObject?
-            val file = File(CleanArchModule(4, value as Context).getDirectory(), "com.crashlytics.settings.json")
-            if (file.exists()) {
-                fileInputStream = FileInputStream(file)
-                // The "\\A" delimiter makes the whole file a single token.
-                val useDelimiter = Scanner(fileInputStream).useDelimiter("\\A")
-                str = if (useDelimiter.hasNext()) useDelimiter.next() else ""
-                jSONObject = JSONObject(str)
-            } else {
-                jSONObject = null
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                    Log.d("FirebaseCrashlytics", "No cached settings found.", null)
-                }
-            }
-            jSONObject
-        } catch (e: Exception) {
-            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
-            null
-        } finally {
-            // Called on every path, including when the stream was never opened and is still null.
-            CommonUtils.b(fileInputStream, "Error while closing settings cache file.")
-        }
-    }
-
     fun size2(): Int = (value as ArrayList<*>).size
-
-    @Throws(IOException::class)
-    override fun then(task: Task<Any?>): Any? {
-        var z = false
-        when (kind) {
-            6 -> {
-                val reporter = value as u0_2
-                if (task.isSuccessful()) {
-                    val report = task.getResult() as k0_2
-                    val s =
-                            "Crashlytics report successfully enqueued to DataTransport: " + report.b()
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                        Log.d("FirebaseCrashlytics", s, null)
-                    }
-                    reporter.b.b(report.b())
-                    z = true
-                } else {
-                    val e1 = task.getException()
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                        Log.d(
-                                "FirebaseCrashlytics",
-                                "Crashlytics report could not be enqueued to DataTransport",
-                                e1
-                        )
-                    }
-                }
-                return z
-            }
-            else -> {
-                // Key order matters: registration_id wins over unregistered, which wins over
-                // error. "RST" maps to INSTANCE_ID_RESET.
-                val bundle: Bundle? = task.getResult(IOException::class.java) as Bundle?
-                if (bundle == null) {
-                    throw IOException("SERVICE_NOT_AVAILABLE")
-                }
-                val registrationId = bundle.getString("registration_id")
-                if (registrationId != null) {
-                    return registrationId
-                }
-                val string = bundle.getString("unregistered")
-                if (string != null) {
-                    return string
-                }
-                val error = bundle.getString("error")
-                if ("RST" == error) {
-                    throw IOException("INSTANCE_ID_RESET")
-                }
-                if (error != null) {
-                    throw IOException(error)
-                }
-                // A new Throwable is logged only to record the call stack. A bundle with none of
-                // the keys ends as SERVICE_NOT_AVAILABLE.
-                Log.w("FirebaseInstanceId", "Unexpected response: " + bundle, Throwable())
-                throw IOException("SERVICE_NOT_AVAILABLE")
-            }
-        }
-    }
 
     /**
      * Kinds 0, 1, 2 and 8 are handled here, and every other kind goes to createResult. Kind 2

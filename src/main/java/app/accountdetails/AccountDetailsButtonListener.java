@@ -5,7 +5,7 @@ import android.view.View;
 import dispatchers.Reloadable;
 
 import fr.lordatix.cleanarch.features.myaccounts.accountdetails.AccountDetailsFragment;
-import fr.lordatix.cleanarch.utils.ExternalAppLauncher;
+import fr.lordatix.cleanarch.utils.WeStartAppLauncher;
 
 import zu.h_2;
 
@@ -47,7 +47,7 @@ public final class AccountDetailsButtonListener implements View.OnClickListener 
                 // branch ends in a throw and nothing opens.
                 Reloadable reloadable = accountDetailsFragment.configProvider;
                 if (reloadable != null) {
-                    ExternalAppLauncher.open(accountDetailsFragment, reloadable.getLabel());
+                    WeStartAppLauncher.openWeStartApp(accountDetailsFragment, reloadable.getLabel());
                     return;
                 } else {
                     h_2.l("buildConfigHelper");

@@ -14,11 +14,9 @@ import app.offers.model.ConsentResponseData;
 import app.offers.model.SynchronizedExternalAccountData;
 import app.offers.model.SynchronizedExternalBankData;
 
-import app.ui.Navigator;
 
 import bundle.BundleBuilder;
 
-import collections.CollectionUtils;
 
 import fr.lordatix.activities.accountclosure.AccountClosureActivity;
 import fr.lordatix.cleanarch.features.offers.offerlist.OfferActionAndProductType;
@@ -61,9 +59,9 @@ import tordelia.RedirectionStorage;
  */
 public final class AppNavigator implements MyAccountNavigator {
     public final RedirectionStorage securityKeyStore;
-    public final Navigator navigator;
+    public final app.ui.AppNavigator navigator;
 
-    public AppNavigator(Navigator navigator, RedirectionStorage securityKeyStore) {
+    public AppNavigator(app.ui.AppNavigator navigator, RedirectionStorage securityKeyStore) {
         this.navigator = navigator;
         this.securityKeyStore = securityKeyStore;
     }
@@ -113,7 +111,7 @@ public final class AppNavigator implements MyAccountNavigator {
 
     @Override
     public void setLoading(boolean y) {
-        Navigator navigator = this.navigator;
+        app.ui.AppNavigator navigator = this.navigator;
         if (y) {
             Pair[] pairs = new Pair[]{new Pair<>("start_with_contracts_tab", Boolean.TRUE)};
             navigator.openScreenWithArgs(DocumentsActivity.class, BundleBuilder.fromPairs(pairs));
@@ -188,7 +186,7 @@ public final class AppNavigator implements MyAccountNavigator {
 
     @Override
     public void showError(String productId) {
-        Navigator navigator = this.navigator;
+        app.ui.AppNavigator navigator = this.navigator;
         // A null productId opens operations with no arguments instead of a bundle holding a null
         // product_id.
         if (productId != null) {
@@ -242,7 +240,7 @@ public final class AppNavigator implements MyAccountNavigator {
     private final List<SynchronizedExternalAccount> getAllExternalAccountSynchronizedAccounts(SynchronizedExternalBankData synchronizedExternalBankData) {
 
         Iterable<SynchronizedExternalAccountData> accounts = (Iterable) synchronizedExternalBankData.accounts;
-        ArrayList<SynchronizedExternalAccount> result = new ArrayList<>(CollectionUtils.sizeOrDefault(accounts));
+        ArrayList<SynchronizedExternalAccount> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(accounts, 10));
 
         for (SynchronizedExternalAccountData accountData : accounts) {
             String accountId = accountData.accountId;
