@@ -12,7 +12,7 @@ import fr.lordatix.cleanarch.features.offers.offerlist.OffersItemType
  * The offers list: section headers, offers and the upsell footer, each bound to its layout's item
  * variable (30). It also maps the tabs (one a section header) to list positions and back.
  */
-class OffersAdapter(private val onSectionItemClicked: (OffersSectionItem) -> Unit) :
+class OffersAdapter(val onSectionItemClicked: (OffersSectionItem) -> Unit) :
     RecyclerView.Adapter<OffersAdapter.BindingHolder>() {
 
     class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

@@ -21,6 +21,6 @@ class ContractsFragment : BaseDocumentsFragment<ContractsViewState, ContractsVie
     }
 
     override fun onLoadStateChanged() {
-        binding.listView.Q()
+        binding.listView.invalidateItemDecorations()
     }
 }

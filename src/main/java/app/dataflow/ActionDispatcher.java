@@ -1,6 +1,5 @@
 package app.dataflow;
 
-import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
@@ -58,9 +57,6 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -72,14 +68,13 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import r8.w_2;
 
 /**
  * One callback object serving several interfaces. kind picks the branch in execute, and owner and
  * argument are cast to whatever that branch expects, so a mismatched pair fails with
  * ClassCastException only when the branch runs.
  */
-public final class ActionDispatcher implements SynchronizationGuard.CriticalSection, EventStore.CursorFunction, OnCompleteListener, Continuation, FragmentListener, Command {
+public final class ActionDispatcher implements SynchronizationGuard.CriticalSection, EventStore.CursorFunction, FragmentListener, Command {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -155,17 +150,6 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
             }
         }
         return arrayList;
-    }
-
-    /**
-     * The finished task is not inspected; the intent is launched whether or not it succeeded.
-     */
-    @Override
-    public final void onComplete(Task task) {
-        r8.h_2 intentLauncher = (r8.h_2) this.owner;
-        Intent intent = (Intent) this.argument;
-        int value = r8.h_2.f;
-        intentLauncher.a(intent);
     }
 
     /**
@@ -345,20 +329,6 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
             }
         } catch (Throwable th) {
             throw rethrow(th);
-        }
-    }
-
-    /**
-     * Drops the cached entry for the key under the cache's own lock and passes the task through
-     * unchanged.
-     */
-    @Override
-    public final Object then(Task task) {
-        w_2 resultCache = (w_2) this.owner;
-        String str = (String) this.argument;
-        synchronized (resultCache) {
-            resultCache.b.remove(str);
-            return task;
         }
     }
 

@@ -205,4 +205,11 @@ public interface AppComponent {
     transfer.TransferApi getTransferApi();
 
     app.lorravex.LorraVexService getLorraVexService();
+
+    /**
+     * Sets the base fields of a clean-architecture screen from the graph.
+     */
+    void injectBaseFragment(fr.lordatix.cleanarch.utils.BaseFragment<?, ?, ?, ?> fragment);
+
+    app.device.DeviceCapabilities deviceCapabilities();
 }

@@ -936,4 +936,28 @@ public final class AppComponent2 implements AppComponent {
     public DaggerAppComponent.AuthenticatedDesktopComponentImpl plus(app.desktop.di.ActivityModule module) {
         return new DaggerAppComponent.AuthenticatedDesktopComponentImpl(this, module);
     }
+
+    /**
+     * The clean-architecture screens' base fields, from the graph: the app's configuration, the
+     * session navigation from the screen's activity, and the session checks.
+     */
+    @Override
+    public void injectBaseFragment(fr.lordatix.cleanarch.utils.BaseFragment<?, ?, ?, ?> fragment) {
+        app.session2.SessionValidityChecker userFlag = new app.session2.SessionValidityChecker(provideUserSessionManager());
+        fragment.setAppConfiguration(apiServiceProviderProvider.get());
+        fragment.setNavigationRepository(new app.session3.SessionNavigatorImpl(fragment.requireActivity(), navigationHelperProvider.get()));
+        fragment.setSessionRepository(userFlag);
+        fragment.setCheckSessionUseCase(new app.ui.SessionValidator(userFlag, sessionManagerProvider.get(),
+                new app.session2.SessionLogoutHandler(provideUserSessionManager(), sessionManagerProvider.get()),
+                new fr.lordatix.core.utils.TimestampProvider()));
+    }
+
+    /**
+     * What the device can take (a high-end device gets full-quality images), made by the graph's
+     * service provider.
+     */
+    @Override
+    public app.device.DeviceCapabilities deviceCapabilities() {
+        return (app.device.DeviceCapabilities) new MiscServiceProvider(appDependencies, 3).get();
+    }
 }

@@ -2,7 +2,7 @@ package app.navigation4;
 
 import commands.CommandPresenter;
 
-import filterstate.FiltersState;
+import history.filters.FiltersFragment;
 
 import fr.lordatix.feature.filters.view.FiltersActivity;
 
@@ -13,7 +13,7 @@ public interface FiltersNavigator {
 
     CommandPresenter getFiltersState();
 
-    void applyState(final FiltersState filtersState);
+    void applyState(final FiltersFragment filtersState);
 
     void openFilters(final FiltersActivity activity);
 }

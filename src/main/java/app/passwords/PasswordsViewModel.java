@@ -7,7 +7,6 @@ import fr.lordatix.cleanarch.utils.BaseViewModel;
 
 import app.session3.SessionNavigator;
 
-import dependencies.PasswordsDependencies;
 
 /**
  * Built through injection; the dependencies object is kept as the screen's navigator.
@@ -16,7 +15,7 @@ import dependencies.PasswordsDependencies;
 public final class PasswordsViewModel extends BaseViewModel<PasswordsViewState> {
     public final SessionNavigator repository;
 
-    public PasswordsViewModel(PasswordsDependencies repository) {
+    public PasswordsViewModel(SessionNavigator repository) {
         // The screen always starts idle, with inProgress false.
         super(new PasswordsViewState(false));
         this.repository = repository;

@@ -7,7 +7,6 @@ import android.util.Pair;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import app.factory.CleanArchObjectFactory;
 import java.util.function.Predicate;
 import app.threedsecure.ui.NewTransactionPresenter;
 import app.toast.CredentialsListener;
@@ -50,7 +49,7 @@ import logging.AppLogger;
  * only affects execute.
  */
 public final class DelegatingHandler implements Command, CredentialsListener, Predicate, OnItemBind,
-        io.piano.analytics.g_2.a_2, io.piano.analytics.h_2.a_2, CleanArchObjectFactory.Executable {
+        io.piano.analytics.g_2.a_2, io.piano.analytics.h_2.a_2 {
     public final int kind;
     public final Object target;
 

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import app.logging.LogSettings;
-import app.talvira.TalviraManager;
+import jsbridge.JsBridgeResponder;
 import app.valravik.TalviraWebView;
 
 import org.json.JSONException;
@@ -43,10 +43,10 @@ public final class TalviraBridge {
 
     @JavascriptInterface
     public void sendRequestToPServer(String contents, String requestId) {
-        TalviraManager talvira = host.getTalvira();
+        JsBridgeResponder talvira = host.getTalvira();
         // The host is registered under requestId before the listener is told, so the entry already
         // exists while onRequest runs.
-        talvira.pendingRequests.put(requestId, host);
+        talvira.callbacks.put(requestId, host);
         talvira.logger.debug("Request register: " + requestId);
         listener.onRequest(requestId, contents);
     }

@@ -12,7 +12,7 @@ import fr.lordatix.activities.locations.MapPointListActivity;
 import fr.lordatix.activities.locations.RouteData;
 import fr.lordatix.activities.locations.ShowRouteActivity;
 import fr.lordatix.services.location.MapPoint;
-import offers.OffersSectionAdapter;
+import offers.OffersAdapter;
 import offers.OffersSectionItem;
 
 // Click listener shared by several screens; caseIndex selects the handler.
@@ -73,13 +73,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             case 2: {
-                OffersSectionAdapter offersAdapter = (OffersSectionAdapter) target;
+                OffersAdapter offersAdapter = (OffersAdapter) target;
                 OffersSectionItem item = (OffersSectionItem) argument;
                 zu.h_2.f(offersAdapter, "this$0");
                 zu.h_2.f(item, "$item");
                 // The click is forwarded to the adapter's callback with the bound item. The
                 // adapter takes no action itself.
-                offersAdapter.onItemClick.invoke(item);
+                offersAdapter.getOnSectionItemClicked().invoke(item);
                 return;
             }
             default: {

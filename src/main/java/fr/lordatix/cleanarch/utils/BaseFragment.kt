@@ -21,6 +21,7 @@ import ui.openUrlWithFallback
 import ui.showActionBar
 import ui.showMessage
 import fr.lordatix.R
+import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment
 import logging.AppLogger
@@ -101,6 +102,8 @@ abstract class BaseFragment<
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // The graph sets the base fields first; the screen's own injection in initViews follows.
+        NeoApplication.AppHelper.from(requireContext()).appComponent.injectBaseFragment(this)
         // initViews runs before the binding is inflated. When the activity carries SessionRequired
         // and there is no parent fragment, or the parent carries it too, initViews is not called
         // here at all.

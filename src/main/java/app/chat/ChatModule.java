@@ -1,0 +1,14 @@
+package app.chat;
+
+import fr.lordatix.feature.chat.view.ChatActivity;
+
+/**
+ * The chat screen's module: holds the activity that the chat component is built for.
+ */
+public final class ChatModule {
+    public final ChatActivity activity;
+
+    public ChatModule(ChatActivity activity) {
+        this.activity = activity;
+    }
+}
