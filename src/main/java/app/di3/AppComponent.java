@@ -212,4 +212,6 @@ public interface AppComponent {
     void injectBaseFragment(fr.lordatix.cleanarch.utils.BaseFragment<?, ?, ?, ?> fragment);
 
     app.device.DeviceCapabilities deviceCapabilities();
+
+    void inject(fr.lordatix.core.notification.FCMService service);
 }

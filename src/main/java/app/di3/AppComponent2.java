@@ -960,4 +960,15 @@ public final class AppComponent2 implements AppComponent {
     public app.device.DeviceCapabilities deviceCapabilities() {
         return (app.device.DeviceCapabilities) new MiscServiceProvider(appDependencies, 3).get();
     }
+
+    /**
+     * The push message service's collaborators, from the graph's providers.
+     */
+    @Override
+    public void inject(fr.lordatix.core.notification.FCMService service) {
+        service.notificationHelper = (fr.lordatix.core.fcm.NotificationHelper) new CoreServiceProvider(appDependencies, 8).get();
+        service.notificationDataFactory = new fr.lordatix.core.notification.NotificationBundleParser(threeDSecureManagerProvider.get());
+        service.settingsManager = (fr.lordatix.activities.properties.SettingsManager) new CoreServiceProvider(appDependencies, 9).get();
+        service.notificationManager = provideNotificationManager();
+    }
 }

@@ -2,15 +2,13 @@ package fr.lordatix.core.notification
 
 import android.content.Intent
 import android.os.Bundle
-import collection.KeyValueMap
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import fr.lordatix.activities.properties.SettingsManager
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.fcm.NotificationHelper
 import logging.AppLogger
-import messaging.AlertMessageBindingBase
-import messaging.NotificationParams
 import notification.dispatch.NotificationFilter
 
 class FCMService : FirebaseMessagingService() {
@@ -20,39 +18,18 @@ class FCMService : FirebaseMessagingService() {
 	lateinit var settingsManager: SettingsManager
 	lateinit var notificationManager: NmbNotificationManager
 
-	override fun onMessageReceived(alertMessageBindingBase: AlertMessageBindingBase) {
-		val familyPreferencesTag: Bundle = alertMessageBindingBase.bundle
+	override fun onMessageReceived(alertMessageBindingBase: RemoteMessage) {
+		val familyPreferencesTag: Bundle = alertMessageBindingBase.toIntent().extras ?: Bundle()
 		AppLogger.info("From: %s", familyPreferencesTag.getString("from"))
 
-		// Build the data map from the bundle if it has not been built yet.
-		if (alertMessageBindingBase.dataMap == null) {
-			val map = KeyValueMap<String, String>()
-			for (key in familyPreferencesTag.keySet()) {
-				val value: Any? = familyPreferencesTag.get(key)
-				if (value is String) {
-					// Only String values are kept, and keys reserved by the messaging library
-					// ("google.", "gcm." prefixes, from, message_type, collapse_key) are dropped,
-					// so the map holds only the sender's own data.
-					if (!key.startsWith("google.") && !key.startsWith("gcm.") && key != "from" && key != "message_type" && key != "collapse_key") {
-						map.put(key, value)
-					}
-				}
-			}
-			alertMessageBindingBase.dataMap = map
-		}
 		// A CONFIG_STATE message only marks the remote config cache as stale and records when that
 		// happened; no notification is built or parsed.
-		if (alertMessageBindingBase.dataMap.containsKey("CONFIG_STATE")) {
+		if (alertMessageBindingBase.data.containsKey("CONFIG_STATE")) {
 			AppLogger.info("Remote config notification invalidate local cache")
 			settingsManager.setRemoteConfigInvalidated(true)
 			settingsManager.setRemoteControlPushTimestamp(System.currentTimeMillis())
 		} else {
-			// Builds the notification from the raw bundle only when none is set and the bundle
-			// carries notification fields.
-			if (alertMessageBindingBase.notification == null && NotificationParams.isNotification(familyPreferencesTag)) {
-				alertMessageBindingBase.notification = AlertMessageBindingBase.Notification(NotificationParams(familyPreferencesTag))
-			}
-			val notification: AlertMessageBindingBase.Notification? = alertMessageBindingBase.notification
+			val notification: RemoteMessage.Notification? = alertMessageBindingBase.notification
 			AppLogger.info("Notification Message Body: %s", notification?.body)
 
 			val receivedIntent = Intent()
@@ -91,7 +68,7 @@ class FCMService : FirebaseMessagingService() {
 				?: throw NullPointerException("intent.getExtras returned null")
 			AppLogger.info("push message received: %s", extras.keySet())
 			if (extras.getString("recipientId") != null) {
-				notificationFilter = notificationDataFactory.parseChannelNotification(extras)
+				notificationFilter = NotificationBundleParser.parseChannelNotification(extras)
 			} else {
 				notificationFilter = notificationDataFactory.parseThreeDSecureRegistration(extras)
 			}
@@ -101,7 +78,7 @@ class FCMService : FirebaseMessagingService() {
 		return notificationFilter
 	}
 
-	override fun e(s: String) {
+	override fun onNewToken(s: String) {
 		FirebaseMessaging.getInstance().subscribeToTopic("PUSH_RC")
 	}
 

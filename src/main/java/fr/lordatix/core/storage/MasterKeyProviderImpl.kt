@@ -1,7 +1,7 @@
 package fr.lordatix.core.storage
 
 import android.security.keystore.KeyProperties
-import keyspec.MasterKeySpecs
+import androidx.security.crypto.MasterKeys
 import tordelia.MasterKeyProvider
 import java.security.KeyStore
 import javax.crypto.KeyGenerator
@@ -13,7 +13,7 @@ class MasterKeyProviderImpl : MasterKeyProvider {
      * require throws from that read.
      */
     override val masterKeyAlias: String by lazy {
-        val spec = MasterKeySpecs.AES256_GCM_SPEC
+        val spec = MasterKeys.AES256_GCM_SPEC
         with(spec) {
             require(keySize == 256) { "invalid key size, want 256 bits got $keySize bits" }
             require(blockModes.contentEquals(arrayOf(KeyProperties.BLOCK_MODE_GCM))) {
