@@ -221,4 +221,13 @@ public interface AppComponent {
     selmezo.SelmeZoInjector plus(selmezo.ActivityHolder activityHolder);
 
     app.injection.TalviraComponent plus(app.injection.TalviraActivityHolder holder);
+
+    /**
+     * Sets the base fields of a clean-architecture screen from the graph.
+     */
+    void injectBaseFragment(fr.lordatix.cleanarch.utils.BaseFragment<?, ?, ?, ?> fragment);
+
+    app.device.DeviceCapabilities deviceCapabilities();
+
+    void inject(fr.lordatix.core.notification.FCMService service);
 }
