@@ -2,6 +2,7 @@ package accountclosure.ui;
 
 import accountclosure.view.AccountClosureInProgressAction;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -87,5 +88,20 @@ public final class AccountClosureNavigator implements AccountClosureView {
         pairs[0] = new Pair<>("should_go_to_main_activity_on_finish", Boolean.FALSE);
         Bundle bundle = x4.a_2.l(pairs);
         this.navController.openScreenWithArgs(TopUpActivity.class, bundle);
+    }
+
+    /** The call screen, to reach an adviser. */
+    @Override
+    public final void gotoCallCenterApp(Context context) {
+        this.navController.openScreen(fr.lordatix.feature.talvitra.view.TalviTraActivity.class);
+    }
+
+    /** The desktop on its offers tab. */
+    @Override
+    public final void gotoOffersScreen(Context context) {
+        Intent intent = new Intent(context, AuthenticatedDesktopActivity.class);
+        intent.addFlags(335544320);
+        intent.putExtra("SELECTED_TAB", AuthenticatedDesktopActivity.SelectedTab.OFFERS);
+        this.navController.startIntent(intent);
     }
 }

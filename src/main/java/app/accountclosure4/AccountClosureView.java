@@ -1,5 +1,7 @@
 package app.accountclosure4;
 
+import android.content.Context;
+
 import androidx.fragment.app.FragmentActivity;
 
 import fr.lordatix.domain.model.accountclosure.AccountClosureStatus;
@@ -23,4 +25,8 @@ public interface AccountClosureView {
     void showLoading();
 
     void showStatus(AccountClosureStatus accountClosureStatus);
+
+    void gotoCallCenterApp(Context context);
+
+    void gotoOffersScreen(Context context);
 }

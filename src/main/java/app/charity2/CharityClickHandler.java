@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the transfer to the clicked charity, using the minimum amount held in the current screen
  * state.
  */
-public final class CharityClickHandler implements ItemCallback {
+public final class CharityClickHandler implements ItemCallback<CharityItem> {
 
     public final MyPiggyTransfersFragment fragment;
 
@@ -23,9 +23,7 @@ public final class CharityClickHandler implements ItemCallback {
     }
 
     @Override
-    public void onItemClick(Object object) {
-        // Only CharityItem instances may reach this handler; anything else fails the cast.
-        CharityItem charityItem = (CharityItem) object;
+    public void onItemClick(CharityItem charityItem) {
         BaseFragment baseFragment = this.fragment;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         MyPiggyTransfersViewModel viewModel = (MyPiggyTransfersViewModel) baseFragment.getViewModel();

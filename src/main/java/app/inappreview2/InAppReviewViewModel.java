@@ -7,6 +7,9 @@ import app.usecase.ClearCacheUseCase;
 import app.usecase.RefreshUseCase;
 
 import fr.lordatix.cleanarch.utils.BaseViewModel;
+import fr.lordatix.domain.model.inappreview.InAppReviewInfo;
+
+import kotlin.Unit;
 
 public final class InAppReviewViewModel extends BaseViewModel<InAppReviewViewState> {
     public final SingleLiveEvent<String> errorEvent;
@@ -29,5 +32,14 @@ public final class InAppReviewViewModel extends BaseViewModel<InAppReviewViewSta
         promptEvent = new SingleLiveEvent<>();
         errorEvent = new SingleLiveEvent<>();
         closeEvent = new SingleLiveEvent<>();
+    }
+    /** Shows the texts of the review campaign. */
+    public final void initialize(InAppReviewInfo inAppReviewInfo) {
+        updateState(state -> new InAppReviewViewState(inAppReviewInfo.getTitle(), inAppReviewInfo.getDescription(), false));
+    }
+
+    /** The campaign is not shown again once its prompt has opened, whatever the user answers. */
+    public final void initialize() {
+        preferences.invoke(Unit.INSTANCE);
     }
 }

@@ -137,4 +137,20 @@ public final class IbPasswordRecoveryViewState implements FilterChain {
         sb.append(", inProgress=");
         return q_2.m(sb, this.inProgress, ')');
     }
+    /** Back to the first entry: both passwords and the error cleared, the modification texts. */
+    public final IbPasswordRecoveryViewState updateToInitState() {
+        return new IbPasswordRecoveryViewState(0);
+    }
+
+    public final IbPasswordRecoveryViewState updatePassword(String password) {
+        return copy(this, password, null, false, null, 0, 0, 0, 0, false, ~1);
+    }
+
+    public final IbPasswordRecoveryViewState updateConfirmPassword(String password) {
+        return copy(this, null, password, false, null, 0, 0, 0, 0, false, ~2);
+    }
+
+    public final IbPasswordRecoveryViewState clearError() {
+        return copy(this, null, null, false, "", 0, 0, 0, 0, false, ~8);
+    }
 }

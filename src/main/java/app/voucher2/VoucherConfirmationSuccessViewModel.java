@@ -4,8 +4,8 @@ import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 import fr.lordatix.domain.usecases.inappreview.GetInAppReviewTextsUseCase;
 
-import app.data.Repository;
-import app.data.impl.DefaultRepository;
+import app.inappreview2.InAppReviewNavigator;
+import inappreview.InAppReviewNavigatorImpl;
 import app.ui.AppNavigator;
 import app.usecase.CheckStateUseCase;
 
@@ -13,7 +13,7 @@ import annotations.Injectable;
 
 @Injectable(provide = false)
 public final class VoucherConfirmationSuccessViewModel extends BaseViewModel<VoucherConfirmationSuccessViewState> {
-  public final Repository repository;
+  public final InAppReviewNavigator repository;
   
   public final AppNavigator screenManager;
   
@@ -28,9 +28,9 @@ public final class VoucherConfirmationSuccessViewModel extends BaseViewModel<Vou
   }
   
   /**
-   * The repository is taken as DefaultRepository but stored as Repository.
+   * The repository is taken as InAppReviewNavigatorImpl but stored as InAppReviewNavigator.
    */
-  public VoucherConfirmationSuccessViewModel(AppNavigator screenManager, DefaultRepository repository, CheckStateUseCase tracker, GetInAppReviewTextsUseCase inAppReviewUseCase) {
+  public VoucherConfirmationSuccessViewModel(AppNavigator screenManager, InAppReviewNavigatorImpl repository, CheckStateUseCase tracker, GetInAppReviewTextsUseCase inAppReviewUseCase) {
     // Starts with an empty voucher id and not in progress until a real id is set.
     super(new VoucherConfirmationSuccessViewState("", false));
     this.screenManager = screenManager;

@@ -71,7 +71,7 @@ class InAppReviewPromptFragment : DialogFragment() {
                 dialog?.dismiss()
                 navigator.showPrompt(requireActivity(), reviewUrl)
             }
-            dismissEvent.observe(viewLifecycleOwner) {
+            closeEvent.observe(viewLifecycleOwner) {
                 inAppReviewListener.onDismiss()
                 dialog?.dismiss()
             }

@@ -6,7 +6,7 @@ import consent2.AnalyticsParameter
 import consent2.ConsentController
 import app.databinding.ActionButtonsBinding
 import app.di3.Provider
-import keypair.ScreenMarker
+import dependency.ComponentHolder
 import fr.lordatix.R
 import app.ixnoza.di.IxnoZaComponent
 import app.ixnoza.di.IxnoZaComponentFactory
@@ -16,13 +16,13 @@ import fr.lordatix.consenttracker.TrackEvent
 import app.ixnoza.IxnoZaCallbacks
 import app.ixnoza.IxnoZaViewModel
 import app.ixnoza.IxnoZaViewState
-import app.imageloader.ImageLoaderHolder
+import app.imageloader.ImageLoader.ImageLoaderHolder
 import javax.inject.Inject
 import navigation.FragmentNavigation
 import app.ui.postUnit
 import app.ui.requireAppCompatActivity
 
-@ScreenMarker
+@ComponentHolder
 internal class IxnoZaFragment :
     BaseFragment<IxnoZaViewState, IxnoZaViewModel, ActionButtonsBinding, IxnoZaComponent>(
         layoutId = R.layout.help_hub_fragment
@@ -60,19 +60,19 @@ internal class IxnoZaFragment :
         binding.apply {
             primaryButton.setOnClickListener { onPrimaryButtonClicked() }
             secondaryButton.setOnClickListener { onSecondaryButtonClicked() }
-            ImageLoaderHolder.instance.setImageResource(R.drawable.help_hub_background_blur, ixnoZaFragmentBackground)
+            ImageLoaderHolder.instance.setImageResource(R.drawable.help_hub_background_blur, iconView)
         }
     }
 
     private fun onPrimaryButtonClicked() {
         // The event is emitted before the call intent is launched.
         viewModel.events.postUnit()
-        activityLauncher.launch(CallIntent())
+        activityLauncher.launch(ixnoZaNavigator.createIntent(requireActivity()))
     }
 
     private fun onSecondaryButtonClicked() {
-        trackEvent(TrackEvent.HELP_CLICK_BACK_HOME)
-        navigate { ixnoZaNavigator.openMainDashboardActivity(this@IxnoZaFragment) }
+        trackEvent(TrackEvent.CLICK_NAVIGATION)
+        ixnoZaNavigator.navigate(requireActivity())
     }
 
     private fun trackEvent(event: TrackEvent, value: AnalyticsParameter? = null) {

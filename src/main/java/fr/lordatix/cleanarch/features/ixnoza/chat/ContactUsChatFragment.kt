@@ -8,6 +8,7 @@ import app.databinding.SimpleButtonBinding
 import app.di3.Provider
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
+import fr.lordatix.consenttracker.StaticTrackClickParameter
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import app.ixnoza.di.IxnoZaComponent
@@ -32,8 +33,8 @@ class ContactUsChatFragment : BaseFragment<ContactUsChatViewState, ContactUsChat
 
     override fun onViewReady(view: View) {
         binding.button.setOnClickListener {
-            tracker.onChatContactButtonClicked()
-            viewModel.navigateToChatScreen()
+            eventTracker.trackEvent(TrackEvent.CLICK_NAVIGATION, listOf(StaticTrackPageParameter.PAGE_HELP, StaticTrackClickParameter.CLICK_HELP_CHAT))
+            tracker.onClose()
         }
 
         // Missing arguments count as false, and back navigation then keeps its default behaviour.

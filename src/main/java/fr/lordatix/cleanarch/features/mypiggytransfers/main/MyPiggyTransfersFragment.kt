@@ -6,11 +6,12 @@ import app.charity2.CharityClickHandler
 import app.charity2.MyPiggyTransfersViewState
 import pritavio.CharityTransferNavigator
 import app.databinding.MyPiggyTransfersBinding
-import databinding.MypiggyTransfersItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemWithIconBinding
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import javax.inject.Inject
-import navigation.CharityNavigationRepository
+import app.tabs.FragmentNavigator as CharityNavigationRepository
 import app.ui.getComponent
 
 class MyPiggyTransfersFragment :
@@ -41,9 +42,9 @@ class MyPiggyTransfersFragment :
                 data.items.forEach {
                     // attachToParent stays false because addView below attaches the root;
                     // attaching here too would make addView throw.
-                    val item = MypiggyTransfersItemBinding.inflate(layoutInflater, binding.contentLayout, false)
-                    item.item = it
-                    item.clickListener = CharityClickHandler(this@MyPiggyTransfersFragment)
+                    val item = DataBindingUtil.inflate<ItemWithIconBinding>(layoutInflater, R.layout.mypiggy_transfers_item, binding.contentLayout, false)
+                    item.setItem(it)
+                    item.setClickListener(CharityClickHandler(this@MyPiggyTransfersFragment))
                     binding.contentLayout.addView(item.root)
                 }
             })

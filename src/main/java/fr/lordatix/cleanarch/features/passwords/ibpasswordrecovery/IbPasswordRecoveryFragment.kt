@@ -39,9 +39,9 @@ class IbPasswordRecoveryFragment :
 
             binding.inputField.addTextChangedListener(CallbackTextWatcher { text ->
                 if (viewModel.liveState.value!!.inPinConfirmationState) {
-                    viewModel.updateState { it.updatePassword(text) }
-                } else {
                     viewModel.updateState { it.updateConfirmPassword(text) }
+                } else {
+                    viewModel.updateState { it.updatePassword(text) }
                 }
 
                 // Any edit clears the shown error, whichever field it updated.

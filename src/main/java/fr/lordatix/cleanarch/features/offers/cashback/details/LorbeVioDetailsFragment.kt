@@ -17,16 +17,18 @@ import lorbevio.LorbeVioDetailsFragmentArgs
 import lorbevio.LorbeVioDetailsViewModel
 import lorbevio.LorbeVioDetailsViewState
 import lorbevio.OfferDescriptionItem
+import lorbevio.setup
 import factory.ArgumentFactory
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 class LorbeVioDetailsFragment : BaseFragment<LorbeVioDetailsViewState, LorbeVioDetailsViewModel,
     ItemListBinding, OffersComponent>(R.layout.cashback_offer_details_fragment), MenuProvider {
 
     private val args: LorbeVioDetailsFragmentArgs by navArgs()
 
-    private val state = ItemBinding.of<OfferDescriptionItem>(ArgumentFactory(12))
+    private val state = ItemBinding.of<OfferDescriptionItem>(ArgumentFactory(12) as OnItemBind<OfferDescriptionItem>)
 
     override val shouldFinishAfterError = true
 
@@ -39,7 +41,7 @@ class LorbeVioDetailsFragment : BaseFragment<LorbeVioDetailsViewState, LorbeVioD
         super.onViewReady(view)
         binding.state = state
         val offerId = args.id
-        val offerName = args.title
+        val offerName = args.brand
 
         viewModel.setup(offerId, offerName)
 

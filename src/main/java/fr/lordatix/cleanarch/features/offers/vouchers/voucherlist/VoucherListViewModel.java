@@ -4,11 +4,10 @@ import annotations.Injectable;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import coroutines.CoroutineExceptionHandler;
-import coroutines.Job;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Job;
 
-import errors.HandledException;
+import errors.ErrorMarker;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
@@ -19,7 +18,7 @@ import livedata.SingleLiveEvent;
 
 import logging.AppLogger;
 
-import paging.PagedResult;
+import androidx.paging.PagingData;
 
 import app.ui.ErrorEvent;
 import app.ui.FragmentUtilsKt;
@@ -51,9 +50,9 @@ public final class VoucherListViewModel extends BaseViewModel<VoucherListViewSta
      * Holds the running refresh so that onAttached can cancel it before starting a new one. This
      * way at most one refresh is in flight.
      */
-    public LaunchedJob refreshJob;
+    public Job refreshJob;
     public final SingleLiveEvent<List<String>> filterLabels;
-    public final SingleLiveEvent<PagedResult<VoucherListItem>> vouchersResult;
+    public final SingleLiveEvent<PagingData<VoucherListItem>> vouchersResult;
     public final CoroutineExceptionHandler exceptionHandler2;
 
     public VoucherListViewModel(GetVouchersListUseCase getVouchersListUseCase, CheckIfUserHaveVouchersUseCase checkIfUserHaveVouchersUseCase, StringProvider stringProvider) {
@@ -68,14 +67,14 @@ public final class VoucherListViewModel extends BaseViewModel<VoucherListViewSta
         // Logs coroutine failures and forwards them as error effects, except cancellations
         final class VoucherListExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
             public VoucherListExceptionHandler() {
-                super(CoroutineExceptionHandler.Key.INSTANCE);
+                super(CoroutineExceptionHandler.Key);
             }
 
             @Override
             public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
                 // Handled exceptions and cancellations are only warnings; anything else is logged
                 // as an error.
-                if ((throwable instanceof HandledException) || (throwable instanceof CancellationException)) {
+                if ((throwable instanceof ErrorMarker) || (throwable instanceof CancellationException)) {
                     AppLogger.INSTANCE.warn(throwable, "ExceptionHandler");
                 } else {
                     AppLogger.INSTANCE.error(throwable, "ExceptionHandler");
@@ -105,13 +104,13 @@ public final class VoucherListViewModel extends BaseViewModel<VoucherListViewSta
 
     @Override
     public final void onAttached() {
-        launchCoroutine(new VoucherListViewModel$setBannerFlag$1(this, null));
+        VoucherListLoadsKt.setBannerFlag(this);
         // A second attach cancels the earlier refresh, so two loads never race to publish results.
         Job job = this.refreshJob;
         if (job != null) {
             job.cancel(null);
         }
         // The reattach refresh always uses the "ALL" filter.
-        this.refreshJob = launchCoroutine(new VoucherListViewModel$refreshVouchers$1(this, "ALL", true, null));
+        this.refreshJob = VoucherListLoadsKt.launchRefresh(this, "ALL", true);
     }
 }

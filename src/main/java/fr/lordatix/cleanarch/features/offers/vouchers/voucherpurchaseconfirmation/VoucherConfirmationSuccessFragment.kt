@@ -10,6 +10,7 @@ import app.ui.getComponent
 import app.voucher2.VoucherConfirmationSuccessFragmentArgs
 import app.voucher2.VoucherConfirmationSuccessViewModel
 import app.voucher2.VoucherConfirmationSuccessViewState
+import app.voucher2.initialize
 
 class VoucherConfirmationSuccessFragment : BaseFragment<VoucherConfirmationSuccessViewState, VoucherConfirmationSuccessViewModel, DetailBinding, OffersComponent>(R.layout.voucher_confirmation_success_fragment) {
     private val args: VoucherConfirmationSuccessFragmentArgs by navArgs()

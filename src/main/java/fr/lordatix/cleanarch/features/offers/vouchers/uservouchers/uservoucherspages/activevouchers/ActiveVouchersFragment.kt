@@ -68,7 +68,7 @@ class ActiveVouchersFragment : BaseFragment<VouchersViewState, VouchersViewModel
                 updateState { state -> VouchersViewState(this, state.inProgress) }
             }
             // Every event from this stream triggers the back action.
-            events.observe(viewLifecycleOwner) { onBackEvent() }
+            events.observe(viewLifecycleOwner) { onBackPressedAction() }
         }
     }
 

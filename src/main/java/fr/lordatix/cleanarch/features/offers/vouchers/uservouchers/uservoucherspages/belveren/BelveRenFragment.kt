@@ -73,7 +73,7 @@ class BelveRenFragment : BaseFragment<BelveRenViewState,
         }
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
         // Callbacks then cannot reach a dead view.
-        viewModel.event.observe(viewLifecycleOwner) { onBackEvent() }
+        viewModel.event.observe(viewLifecycleOwner) { onBackPressedAction() }
     }
 
     companion object {
