@@ -1,5 +1,8 @@
 package kyc;
 
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
+
 import androidx.activity.f_2;
 
 import zu.h_2;
@@ -54,5 +57,23 @@ public final class KycKeyValueModel {
         builder.append(this.key);
         builder.append(", value=");
         return f_2.h(builder, this.value, ')');
+    }
+
+    /**
+     * Selects the spinner row whose option has the given key. A null or unknown key, or a spinner
+     * without items yet, leaves the selection as it is.
+     */
+    public static void selectKey(Spinner spinner, String key) {
+        SpinnerAdapter adapter = spinner.getAdapter();
+        if (adapter == null || key == null) {
+            return;
+        }
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof KycKeyValueModel && key.equals(((KycKeyValueModel) item).key)) {
+                spinner.setSelection(i);
+                return;
+            }
+        }
     }
 }

@@ -2,8 +2,6 @@ package androidx.biometric;
 
 import android.app.Activity;
 import android.widget.ImageView;
-import android.widget.Spinner;
-import android.widget.SpinnerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -27,7 +25,6 @@ import fr.lordatix.cleanarch.features.offers.offerlist.OfferActionAndProductType
 import fr.lordatix.domain.model.offers.TalviraTarget;
 import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper;
 import fr.lordatix.core.auth.AuthorizationMethod;
-import kyc.KycKeyValueModel;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
@@ -181,23 +178,5 @@ public final class u_2 implements AuthorizationMethod, ImageLoader {
     /** A chart entry's x position as a list index. */
     public static int W(float x) {
         return Math.round(x);
-    }
-
-    /**
-     * Selects the spinner row whose option has the given key. A null or unknown key, or a spinner
-     * without items yet, leaves the selection as it is.
-     */
-    public static void X(Spinner spinner, String key) {
-        SpinnerAdapter adapter = spinner.getAdapter();
-        if (adapter == null || key == null) {
-            return;
-        }
-        for (int i = 0; i < adapter.getCount(); i++) {
-            Object item = adapter.getItem(i);
-            if (item instanceof KycKeyValueModel && key.equals(((KycKeyValueModel) item).key)) {
-                spinner.setSelection(i);
-                return;
-            }
-        }
     }
 }

@@ -146,8 +146,8 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
         if ((dirtyFlags & 0xDL) != 0x0L) {
             // spinner (slot 7) carries household members and spinner2 (slot 6) carries marital
             // status, here and in the item lists below.
-            androidx.biometric.u_2.X(this.spinner, selectedHouseholdMembersKey);
-            androidx.biometric.u_2.X(this.spinner2, selectedMaritalStatusKey);
+            kyc.KycKeyValueModel.selectKey(this.spinner, selectedHouseholdMembersKey);
+            kyc.KycKeyValueModel.selectKey(this.spinner2, selectedMaritalStatusKey);
             BindingAdaptersKt.setVisible(this.headerRow, b);
             TextViewBindingAdapter.setText(this.valueLabel, maritalStatus);
             TextViewBindingAdapter.setText(this.subtitleLabel, householdMembers);

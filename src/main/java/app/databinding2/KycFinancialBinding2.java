@@ -170,8 +170,8 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
             BindingAdaptersKt.setOnClickRunnable(editButton, runnable);
         }
         if ((flags & 0xdL) != 0L) {
-            androidx.biometric.u_2.X(revenueSpinner, selectedRevenueKey);
-            androidx.biometric.u_2.X(savingsSpinner, selectedSavingsKey);
+            kyc.KycKeyValueModel.selectKey(revenueSpinner, selectedRevenueKey);
+            kyc.KycKeyValueModel.selectKey(savingsSpinner, selectedSavingsKey);
             BindingAdaptersKt.setVisible(situationContainer, situationVisible);
             TextViewBindingAdapter.setText(titleText, rangeOfRevenues);
             TextViewBindingAdapter.setText(summaryText, rangeOfSavings);

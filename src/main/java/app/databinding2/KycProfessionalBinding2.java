@@ -347,9 +347,9 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         // name, decides what it shows.
         if ((flags & 21) != 0) {
             TextViewBindingAdapter.setText(userDataEditText, employerName);
-            androidx.biometric.u_2.X(professionalStatusSpinner, selectedProfessionalStatusKey);
-            androidx.biometric.u_2.X(csp1Spinner, selectedCsp1Key);
-            androidx.biometric.u_2.X(csp2Spinner, selectedCsp2Key);
+            kyc.KycKeyValueModel.selectKey(professionalStatusSpinner, selectedProfessionalStatusKey);
+            kyc.KycKeyValueModel.selectKey(csp1Spinner, selectedCsp1Key);
+            kyc.KycKeyValueModel.selectKey(csp2Spinner, selectedCsp2Key);
             BindingAdaptersKt.setVisible(workSituationRow, notEdited);
             BindingAdaptersKt.setVisible(workSituationLine, employerNameNoEditVisible);
             TextViewBindingAdapter.setText(workSituationValue, employerNameNoEdit);
