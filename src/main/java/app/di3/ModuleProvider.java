@@ -3,17 +3,16 @@ package app.di3;
 import accounts.AccountListService;
 import accounts.AccountRestService;
 
-import app.alert.AppNavigator;
+import app.ui.AppNavigator;
 import app.ui.ScreenFactory;
 
 import accountclosure.ui.AccountClosureNavigator;
 import app.navigation7.NavigationHandler;
-import fr.lordatix.core.auth.AuthRepository;
+import fr.lordatix.core.auth.LogoutAction;
 import fr.lordatix.core.auth.PinpadController;
 import navigation2.FragmentNavigator;
 import payments.FirstPaymentApi;
 import tordelia.RedirectionStorage;
-import routing.DeepLinkRouter;
 
 /**
  * ScreenFactory implementation. Every factory method builds a new object per call and nothing is
@@ -45,15 +44,15 @@ public final class ModuleProvider implements ScreenFactory {
     }
 
     @Override
-    public final DeepLinkRouter createDeepLinkRouter(AppNavigator appNavigator, RedirectionStorage redirectionStorage) {
+    public final app.navigation2.AppNavigator createDeepLinkRouter(AppNavigator appNavigator, RedirectionStorage redirectionStorage) {
         // The router receives both the navigator and the redirection storage exactly as given.
-        return new DeepLinkRouter(appNavigator, redirectionStorage);
+        return new app.navigation2.AppNavigator(appNavigator, redirectionStorage);
     }
 
     @Override
-    public final AuthRepository createAuthRepository() {
-        // Each call builds a separate AuthRepository, so two calls yield independent instances.
-        return new AuthRepository();
+    public final LogoutAction createAuthRepository() {
+        // Each call builds a separate LogoutAction, so two calls yield independent instances.
+        return new LogoutAction();
     }
 
     @Override
