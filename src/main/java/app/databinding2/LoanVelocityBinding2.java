@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.lordatix.R;
 import fr.lordatix.services.loans.LoanOffer;
 import fr.lordatix.services.loans.RepaymentSpeed;
-import tasks.IndexedTask;
+import app.dataflow.ActionExecutor;
 
 /**
  * Binds a SelveRoPresenter. Dirty bits: feeSummary 1, loading 2, summaryText 4,
@@ -140,7 +140,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
 
                 ObservableBoolean loading = null;
                 if (presenter != null) {
-                    loading = presenter.loading;
+                    loading = presenter.enabled;
                 }
                 updateRegistration(1, loading);
                 if (loading != null) {
@@ -281,14 +281,14 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
             }
             RepaymentSpeed repaymentSpeed = loanOfferA.getRepaymentSpeed();
             LoansViewModel loansViewModel = viewModel.loansManager;
-            IndexedTask task = new IndexedTask(9, loansViewModel, repaymentSpeed);
-            loansViewModel.executor.execute(task);
+            ActionExecutor task = new ActionExecutor(9, loansViewModel, repaymentSpeed);
+            loansViewModel.commandExecutor.execute(task);
         }
     }
 
     /**
      * Joins the info strings with line breaks. The basic and second texts are always included; the
-     * additional text is added only when isReady. With texts A, B and C this gives "A\nB" or
+     * additional text is added only when pending. With texts A, B and C this gives "A\nB" or
      * "A\nB\nC".
      */
     public static final class InfoIconClickRunnable implements Runnable {
@@ -307,7 +307,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
 
             andResB.append(presenter.facade.getString(R.string.loans_velocity_basic_info_icon_text_two));
 
-            if (presenter.isReady) {
+            if (presenter.pending) {
 
                 concatResALn = "\n";
                 andResB.append(concatResALn);
@@ -316,7 +316,7 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                 andResB.append(getconcatResALn);
             }
             String aCString = andResB.toString();
-            presenter.confirmationView.d(aCString);
+            presenter.confirmationView.showInfoDialog(aCString);
         }
     }
     // end class LoanVelocityBinding2

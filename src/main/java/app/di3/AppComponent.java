@@ -207,4 +207,6 @@ public interface AppComponent {
     app.lorravex.LorraVexService getLorraVexService();
 
     app.injection.TalviraComponent plus(app.injection.TalviraActivityHolder holder);
+
+    loans.di.LoansComponent plus(loans.di.LoansActivityModule module);
 }

@@ -964,4 +964,93 @@ public final class AppComponent2 implements AppComponent {
             }
         };
     }
+
+    /**
+     * The loans screens: one loans manager and one navigator on the activity for the dashboard,
+     * the offers, the disbursements, the repayment speed and the early repayment.
+     */
+    @Override
+    public loans.di.LoansComponent plus(loans.di.LoansActivityModule module) {
+        Retrofit retrofit = retrofitProvider.get();
+        app.additionalinfo.LoansNavigator navigator = new app.additionalinfo.LoansNavigator(new navigation2.FragmentNavigator(module.activity),
+                new bpm.redirect.BpmDataFactory(CoreServiceProvider.createDictionariesManager(appDependencies)));
+        app.loans5.LoansViewModel manager = new app.loans5.LoansViewModel(commandExecutorProvider.get(),
+                retrofit.create(loans.LoansService.class), retrofit.create(accounts.AccountListService.class));
+        bpm.redirect.CommandHandler bpmManager = new bpm.redirect.CommandHandler(commandExecutorProvider.get(), retrofit.create(session.SessionApi.class));
+        fr.lordatix.core.servicelocator.AndroidFacade facade = androidFacadeProvider.get();
+        fr.lordatix.core.event.NmbEventBus eventBus = provideEventBus();
+        return new loans.di.LoansComponent() {
+            @Override
+            public void injectLoansRefundFragment(app.loans.refund.LoansRefundFragment fragment) {
+                fragment.viewModel = new app.loans.refund.RefundAmountViewModel(manager, navigator, eventBus, facade, new app.imageloader.ComparatorUtils());
+            }
+
+            @Override
+            public void injectLoanRefundSummaryFragment(app.loans.confirmation.LoanRefundSummaryFragment fragment) {
+                fragment.viewModel = new app.loans.confirmation.RefundConfirmationPresenter(eventBus, facade, manager, navigator);
+            }
+
+            @Override
+            public void injectSpecialDisbursementFragment(app.loans.disbursement.SpecialDisbursementFragment fragment) {
+                fragment.viewModel = new app.loans.disbursement.SpecialDisbursementViewModel(manager, navigator, eventBus, facade,
+                        new app.imageloader.ComparatorUtils());
+            }
+
+            @Override
+            public void injectAdditionalInfoDialogFragment(app.additionalinfo.AdditionalInfoDialogFragment fragment) {
+                fragment.model = new loans.gateway.NavigationState(navigator);
+            }
+
+            @Override
+            public void injectLoansClassicDisbursmentFragment(app.loans2.LoansClassicDisbursmentFragment fragment) {
+                fragment.viewModel = new fr.lordatix.feature.loans.loansclassicdisbursment.LoansClassicDisbursementViewModel(eventBus, facade, manager, navigator);
+            }
+
+            @Override
+            public void injectLoanDetailsFragment(app.loans.LoanDetailsFragment fragment) {
+                fragment.viewModel = new app.loans.LoanInsuranceViewModel(facade);
+            }
+
+            @Override
+            public void injectSelveRoFragment(app.selvero.SelveRoFragment fragment) {
+                fragment.viewModel = new app.selvero.SelveRoViewModel(navigator, facade);
+            }
+
+            @Override
+            public void injectLoansFragment(fr.lordatix.feature.loans.main.LoansFragment fragment) {
+                fragment.viewModel = new loans.gateway.LoansDashboardViewModel(eventBus, facade, manager, navigator);
+                fragment.faqNavigator = new faq.navigation.FaqNavigator(navigator.screenManager);
+            }
+
+            @Override
+            public void injectLoansVelocityFragment(app.loans.ui.LoansVelocityFragment fragment) {
+                fragment.viewModel = new app.loans.ui.LoansVelocityViewModel(eventBus, facade, manager, navigator);
+            }
+
+            @Override
+            public void injectLoansDisbursementSummaryFragment(loans.LoansDisbursementSummaryFragment fragment) {
+                fragment.viewModel = new loans.LoansSummaryViewModel(eventBus, facade, manager, navigator);
+            }
+
+            @Override
+            public void injectLoansGatewayFragment(loans.gateway.LoansGatewayFragment fragment) {
+                fragment.viewModel = new loans.gateway.LoansEventHandler(eventBus, navigator, manager, bpmManager);
+            }
+
+            @Override
+            public void injectLoansVelocitySummaryFragment(app.loans4.LoansVelocitySummaryFragment fragment) {
+                fragment.viewModel = new app.loans4.SelveRoPresenter(eventBus, facade, manager, navigator);
+            }
+
+            @Override
+            public void injectLoansInformationScreen(fr.lordatix.feature.loans.loansinformationscreen.LoansInformationFragment fragment) {
+                fragment.viewModel = new app.loans3.LoansInfoPresenter(facade, navigator, bpmManager);
+            }
+
+            @Override
+            public void injectLoansActivity(fr.lordatix.feature.loans.view.LoansActivity activity) {
+                activity.navigator = navigator;
+            }
+        };
+    }
 }

@@ -2,7 +2,7 @@ package app.loans
 
 import android.os.Build
 import app.base.fragment.BaseFragment2
-import app.databinding2.LoanDetailsFragmentBinding
+import app.databinding2.ScrollableSummaryBinding
 import app.transfer.ui.PaymentExtras
 import fr.lordatix.R
 import fr.lordatix.services.loans.model.SimpleConsultationResponse
@@ -13,7 +13,7 @@ class LoanDetailsFragment : BaseFragment2<LoanInsuranceViewModel>() {
 
     override fun initViews() {
         getComponent<LoansComponent>().injectLoanDetailsFragment(this)
-        (binding as LoanDetailsFragmentBinding).setViewModel(viewModel)
+        (binding as ScrollableSummaryBinding).setViewModel(viewModel)
 
         // requireArguments throws IllegalStateException if the fragment was created without
         // arguments.

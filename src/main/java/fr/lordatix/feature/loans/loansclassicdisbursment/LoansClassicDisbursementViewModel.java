@@ -44,11 +44,10 @@ import app.additionalinfo.LoansNavigator;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.state2.StoreBase;
 
-import stream.StreamSource;
 
-import tasks.IndexedTask;
+import app.dataflow.ActionDispatcher;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,11 +98,11 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
      */
     public final BigDecimal parseAmount(String str) {
         BigDecimal bigDecimal = BigDecimal.ZERO;
-        if (Intrinsics.areEqual(str, "") || Intrinsics.areEqual(Utils.stripSpaces(str), "€")) {
+        if (Intrinsics.areEqual(str, "") || Intrinsics.areEqual(Utils.removeWhitespace(str), "€")) {
             this.invalidInput.set(false);
             this.amountError.set(true);
         } else {
-            bigDecimal = new BigDecimal(Utils.stripSpaces(StringReplacer.replace(StringReplacer.replace(str, "€", ""), ",", ".")));
+            bigDecimal = new BigDecimal(Utils.removeWhitespace(StringsKt.replace(StringsKt.replace(str, "€", "", false), ",", ".", false)));
         }
         Intrinsics.checkNotNull(bigDecimal);
         this.invalidInput.set(false);
@@ -158,9 +157,9 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         // throws.
         BigDecimal bigDecimal = this.maxAmount;
         if (bigDecimal != null) {
-            LoansViewModel manager = this.loansViewModel;
+            LoansViewModel manager = this.loansManager;
             // Runs the manager's task for the maximum amount on its executor.
-            manager.executor.execute(new IndexedTask(7, manager, bigDecimal));
+            manager.commandExecutor.execute(new ActionDispatcher(7, manager, bigDecimal));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
@@ -205,7 +204,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
      */
     public final void onEventMainThread(LoansOfferWithAccounts loansOfferWithAccounts) {
         Intrinsics.checkNotNullParameter(loansOfferWithAccounts, "event");
-        LoansOfferResponse loansOffer = loansOfferWithAccounts.result;
+        LoansOfferResponse loansOffer = loansOfferWithAccounts.loansOffer;
         Intrinsics.checkNotNullExpressionValue(loansOffer, "getResult(...)");
         BigDecimal minAmount = loansOffer.getMinAmount();
         Intrinsics.checkNotNullExpressionValue(minAmount, "getMinAmount(...)");
@@ -362,9 +361,9 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         // Clearing first keeps repeated events from duplicating the offer items. Each offer goes
         // through the mapper into a new list.
         this.velocityItems.clear();
-        StreamSource offersStream = StreamSource.of(loansOffer.getOffers());
+        j2.b_2 offersStream = j2.b_2.h(loansOffer.getOffers());
         LoansClassicDisbursementViewModel$setModel$list$1 mapper = new LoansClassicDisbursementViewModel$setModel$list$1(this);
-        FilteringIterator mappedOffers = new FilteringIterator(offersStream.iterator, new KotlinFunctionAdapter(mapper));
+        FilteringIterator mappedOffers = new FilteringIterator(offersStream.a, new KotlinFunctionAdapter(mapper));
         ArrayList offerItems = new ArrayList();
         while (mappedOffers.iterator.hasNext()) {
             offerItems.add(mappedOffers.next());
