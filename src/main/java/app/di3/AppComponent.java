@@ -209,4 +209,6 @@ public interface AppComponent {
     app.injection.TalviraComponent plus(app.injection.TalviraActivityHolder holder);
 
     loans.di.LoansComponent plus(loans.di.LoansActivityModule module);
+
+    app.topup.navigation.TopUpNavigator plus(app.topup.navigation.TopUpParams params);
 }

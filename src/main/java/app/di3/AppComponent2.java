@@ -1053,4 +1053,37 @@ public final class AppComponent2 implements AppComponent {
             }
         };
     }
+
+    /**
+     * The top-up screens: the card top-up with its limits, its policy page and the saved cards, on
+     * the accounts API.
+     */
+    @Override
+    public app.topup.navigation.TopUpNavigator plus(app.topup.navigation.TopUpParams params) {
+        resources.StringProvider strings = new resources.ResourceStringProvider(contextProvider.get());
+        topup.TopUpRepository repository = new fr.lordatix.network.repositories.topup.TopUpRepositoryImpl(
+                retrofitProvider.get().create(accountsapi.AccountsApi.class), networkHandler());
+        return new app.topup.navigation.TopUpNavigator() {
+            @Override
+            public void navigateToTopUp(fr.lordatix.cleanarch.features.topup.TopUpFragment to) {
+                to.viewModel = new fr.lordatix.cleanarch.features.topup.TopUpViewModel(
+                        new fr.lordatix.domain.usecases.topup.GetTopUpMinMaxForTransactionUseCase(repository),
+                        new fr.lordatix.domain.usecases.topup.CreateTopUpUseCase(repository),
+                        new fr.lordatix.domain.usecases.topup.GetTokensForManagementUseCase(repository), strings);
+            }
+
+            @Override
+            public void navigateToTopUpPolicy(fr.lordatix.cleanarch.features.topup.TopUpPolicyFragment to) {
+                to.viewModel = new topup.TopUpPolicyViewModel();
+            }
+
+            @Override
+            public void navigateToMeldeFen(fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenFragment to) {
+                to.viewModel = new fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenViewModel(strings,
+                        new fr.lordatix.domain.usecases.topup.GetTokensForManagementUseCase(repository),
+                        new fr.lordatix.domain.usecases.topup.AddTopUpTokenUseCase(repository),
+                        new fr.lordatix.domain.usecases.topup.DeleteTopUpTokenUseCase(repository));
+            }
+        };
+    }
 }
