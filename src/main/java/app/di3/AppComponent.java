@@ -230,4 +230,8 @@ public interface AppComponent {
     app.device.DeviceCapabilities deviceCapabilities();
 
     void inject(fr.lordatix.core.notification.FCMService service);
+
+    loans.di.LoansComponent plus(loans.di.LoansActivityModule module);
+
+    app.topup.navigation.TopUpNavigator plus(app.topup.navigation.TopUpParams params);
 }
