@@ -15,7 +15,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
 
   public final TextView labelView;
 
-  public SettingsItem.SettingsBottomSectionItem2 rowModel;
+  public SettingsItem.SettingsBottomSection rowModel;
 
   public SettingsPresenter menuModel;
 
@@ -28,7 +28,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
     this.labelView = textView2;
   }
 
-  public abstract void setRowModel(SettingsItem.SettingsBottomSectionItem2 item);
+  public abstract void setRowModel(SettingsItem.SettingsBottomSection item);
 
   public abstract void setMenuModel(SettingsPresenter item);
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listeners.IndexedClickListener;
 import app.settings.SettingsPresenter;
 import app.ui.BindingAdaptersKt;
-import dashboard.items.SettingsItemAdapter;
+import dashboard.items.SettingsItem;
 import fr.lordatix.feature.settings.model.SettingsBottomSectionItem;
 
 /**
@@ -49,7 +49,7 @@ public final class SettingsBottomSectionBindingImpl extends IconTextBinding2 imp
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      SettingsItemAdapter.SettingsItem row = this.rowModel;
+      SettingsItem.SettingsBottomSection row = this.rowModel;
       // 6 covers the row bit and the initial-binding bit. A presenter change (bit 0) updates no
       // view, because the presenter is only read on click.
       long rowChanged = 6L & dirty;
@@ -95,13 +95,13 @@ public final class SettingsBottomSectionBindingImpl extends IconTextBinding2 imp
          if (30 != variableId) {
             return false;
          }
-         this.setRowModel((SettingsItemAdapter.SettingsItem) value);
+         this.setRowModel((SettingsItem.SettingsBottomSection) value);
       }
       return true;
    }
 
    @Override
-   public void setRowModel(SettingsItemAdapter.SettingsItem row) {
+   public void setRowModel(SettingsItem.SettingsBottomSection row) {
       this.rowModel = row;
       synchronized (this) {
          this.dirtyFlags |= 2L;
@@ -141,7 +141,7 @@ public final class SettingsBottomSectionBindingImpl extends IconTextBinding2 imp
    @Override
    public final void onItemClick(View view, int sourceId) {
       SettingsPresenter presenter = this.menuModel;
-      SettingsItemAdapter.SettingsItem row = this.rowModel;
+      SettingsItem.SettingsBottomSection row = this.rowModel;
       // Without a presenter the click does nothing. A null row is passed on as it is.
       if (presenter != null) {
          presenter.onItemClick(row);
