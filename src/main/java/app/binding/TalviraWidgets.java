@@ -71,8 +71,8 @@ public final class TalviraWidgets {
             webView.activity = activity;
             // The web view and its JavaScript bridge share the responder's host as listener.
             WebBridgeListener listener = webView.listener = jsBridgeResponder.host;
-            webView.config = config;
-            webView.responder = jsBridgeResponder;
+            webView.arguments = config;
+            webView.talvira = jsBridgeResponder;
             // Remote WebView debugging follows the app's debuggable flag; a null activity leaves
             // it off.
             WebView.setWebContentsDebuggingEnabled(isDebuggable(activity));

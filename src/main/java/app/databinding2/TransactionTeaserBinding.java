@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TalviraWidgets;
-import app.display.DisplayHelper;
+import app.imageloader.ComparatorUtils;
 import app.talvira.DesktopTalviraContainer;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.R;
@@ -44,7 +44,7 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
             HashMap<String, Object> map = new HashMap<>();
             map.put("widgetType", "teaser-widget");
             map.put("lang", "fr");
-            map.put("widget-height", DisplayHelper.getWidgetHeight());
+            map.put("widget-height", ComparatorUtils.getWidgetHeight());
             viewModel.talviraManager.requestWidget(map);
         }
     }
@@ -191,7 +191,7 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
         }
         if (j2 != 0) {
             // Also runs for a null item, passing a null responder and config.
-            TalviraWidgets.loadTalviraAuthenticatedDesktopDesktopTalviraContainerJsBridgeResponder(this.container, jsBridgeResponder, map);
+            TalviraWidgets.loadTalvira(this.container, jsBridgeResponder, map);
         }
         if ((j & 12) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.titleView, teaserClickRunnable);
