@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.ui.BindingAdaptersKt;
 import app.ui.FragmentUtilsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import errors.StetErrorState;
+import app.stet.error.StetErrorViewState;
 import fr.lordatix.R;
 import fr.lordatix.feature.stet.error.StetErrorViewModel;
 
@@ -129,7 +129,7 @@ public final class StetErrorBinding2 extends StetErrorBinding {
         boolean ringDataShowTopup = false;
         String ringDataErrorText;
         StetErrorViewModel viewModel = this.viewModel;
-        StetErrorState ringData = null;
+        StetErrorViewState ringData = null;
         String ringDataErrorTitle;
         ErrorCallbackTask viewModelCallback = null;
         LiveData viewModelLiveState = null;
@@ -163,13 +163,13 @@ public final class StetErrorBinding2 extends StetErrorBinding {
 
                 if (viewModelLiveState != null) {
                     // read viewModel.liveState.getValue()
-                    ringData = (StetErrorState) viewModelLiveState.getValue();
+                    ringData = (StetErrorViewState) viewModelLiveState.getValue();
                 }
 
                 if (ringData != null) {
-                    ringDataErrorText = ringData.errorText;
-                    ringDataErrorTitle = ringData.errorTitle;
-                    ringDataShowTopup = ringData.showTopup;
+                    ringDataErrorText = ringData.getErrorText();
+                    ringDataErrorTitle = ringData.getErrorTitle();
+                    ringDataShowTopup = ringData.getShowTopup();
                 } else {
                     ringDataErrorTitle = null;
                     ringDataErrorText = null;
@@ -207,7 +207,7 @@ public final class StetErrorBinding2 extends StetErrorBinding {
 
         @Override
         public final void run() {
-            FragmentUtilsKt.call(value.topupEvent);
+            FragmentUtilsKt.postUnit(value.getTopUpEvent());
         }
     }
 
