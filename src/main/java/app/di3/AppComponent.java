@@ -205,4 +205,7 @@ public interface AppComponent {
     transfer.TransferApi getTransferApi();
 
     app.lorravex.LorraVexService getLorraVexService();
+
+    /** The offers tab: its offer, cashback and voucher screens. */
+    app.offers.di.OffersComponent plus(app.offers.di.OffersActivityModule offersActivityModule);
 }

@@ -936,4 +936,233 @@ public final class AppComponent2 implements AppComponent {
     public DaggerAppComponent.AuthenticatedDesktopComponentImpl plus(app.desktop.di.ActivityModule module) {
         return new DaggerAppComponent.AuthenticatedDesktopComponentImpl(this, module);
     }
+    @Override
+    public OffersComponentImpl plus(app.offers.di.OffersActivityModule offersActivityModule) {
+        return new OffersComponentImpl(this, offersActivityModule.activity);
+    }
+
+    /**
+     * The offers tab's subcomponent: the offer list and details, the insurance, cashback and
+     * voucher screens, on the offers, cashback and vouchers repositories and the activity's
+     * navigator, and the review prompt that the voucher purchase may open.
+     */
+    public static final class OffersComponentImpl implements app.offers.di.OffersComponent {
+        public final AppComponent2 appComponent;
+        public final androidx.appcompat.app.AppCompatActivity activity;
+        public final FragmentNavigator navigator;
+        public final fr.lordatix.network.repositories.offers.OffersRepositoryImpl offersRepository;
+        public final fr.lordatix.network.repositories.cashback.CashbackRepositoryImpl cashbackRepository;
+        public final fr.lordatix.network.repositories.vouchers.VouchersRepositoryImpl vouchersRepository;
+        public final fr.lordatix.network.repositories.webview.WebViewRepositoryImpl webViewRepository;
+
+        public OffersComponentImpl(AppComponent2 appComponent, androidx.appcompat.app.AppCompatActivity activity) {
+            this.appComponent = appComponent;
+            this.activity = activity;
+            this.navigator = new FragmentNavigator(activity);
+            Retrofit retrofit = appComponent.retrofitProvider.get();
+            NetworkHandler networkHandler = appComponent.networkHandler();
+            app.offers2.OfferApi offerApi = retrofit.create(app.offers2.OfferApi.class);
+            this.offersRepository = new fr.lordatix.network.repositories.offers.OffersRepositoryImpl(offerApi,
+                    retrofit.create(offers2.OfferEligibilityService.class), networkHandler);
+            this.cashbackRepository = new fr.lordatix.network.repositories.cashback.CashbackRepositoryImpl(
+                    retrofit.create(app.cashback3.CashbackApi.class), networkHandler);
+            this.vouchersRepository = new fr.lordatix.network.repositories.vouchers.VouchersRepositoryImpl(
+                    retrofit.create(app.vouchers.api.VoucherService.class), networkHandler);
+            this.webViewRepository = new fr.lordatix.network.repositories.webview.WebViewRepositoryImpl(offerApi, networkHandler);
+        }
+
+        private resources.StringProvider strings() {
+            return new resources.ResourceStringProvider(appComponent.contextProvider.get());
+        }
+
+        private app.ui.StringProvider uiStrings() {
+            return new resources.ContextStringProvider(appComponent.contextProvider.get());
+        }
+
+        private fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase webViewPostData() {
+            return new fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase(webViewRepository);
+        }
+
+        private fr.lordatix.domain.usecases.offers.insurances.GetInsuranceUpdatedRedirectionLinkFromTalviraUseCase insuranceFromTalvira() {
+            return new fr.lordatix.domain.usecases.offers.insurances.GetInsuranceUpdatedRedirectionLinkFromTalviraUseCase(offersRepository);
+        }
+
+        private fr.lordatix.domain.usecases.offers.insurances.GetInsuranceUpdatedRedirectionLinkUseCase insuranceLink() {
+            return new fr.lordatix.domain.usecases.offers.insurances.GetInsuranceUpdatedRedirectionLinkUseCase(offersRepository);
+        }
+
+        private app.offers3.OfferProductHandler offerPreferences() {
+            return new app.offers.prefs.OfferPreferences(appComponent.sharedPreferencesProvider.get());
+        }
+
+        /** The user's offer, as the login gave it. */
+        private app.factory.StorageUseCases userInfo() {
+            return new app.factory.StorageUseCases((app.session3.UserInfoProvider) () -> new app.session3.UserInfo(
+                    fr.lordatix.domain.model.login.UserOfferType.valueOf(
+                            appComponent.appStateProvider.get().loginInfo.getOfferType().name())));
+        }
+
+        private void injectOfferScreen(app.offerdetails.OffersBaseFragment<?, ?, ?> fragment) {
+            fragment.setScreenManager(navigator);
+            fragment.setOffersNavigationRepository(new app.offerdetails.OfferNavigatorImpl());
+        }
+
+        @Override
+        public void inject(fr.lordatix.cleanarch.features.inappreview.InAppReviewPromptFragment fragment) {
+            fragment.viewModel = new app.inappreview2.InAppReviewViewModel(appComponent.createDictionariesManager(),
+                    new app.usecase.RefreshUseCase(appComponent.inAppReview()), new app.usecase.ClearCacheUseCase(appComponent.inAppReview()));
+            fragment.navigator = new inappreview.InAppReviewNavigatorImpl();
+        }
+
+        @Override
+        public void injectActiveVouchers(fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.activevouchers.ActiveVouchersFragment fragment) {
+            fragment.viewModel = new vouchers.VouchersViewModel(strings());
+        }
+
+        @Override
+        public void injectSyroVanDetails(fr.lordatix.cleanarch.features.offers.blockedofferdetails.SyroVanDetailsFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.blockedofferdetails.SyroVanDetailsViewModel();
+            fragment.screenManager = navigator;
+            fragment.offersNavigationRepository = new app.offerdetails.OfferNavigatorImpl();
+        }
+
+        @Override
+        public void injectCashback(fr.lordatix.cleanarch.features.offers.cashback.CashbackFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.cashback.CashbackViewModel(
+                    new fr.lordatix.domain.usecases.cashback.GetCashbackOffersByTypeUseCase(cashbackRepository), uiStrings());
+            fragment.screenManager = navigator;
+            fragment.eventTracker = appComponent.consentController();
+        }
+
+        @Override
+        public void injectTeltaVio(fr.lordatix.cleanarch.features.offers.cashback.faq.TeltaVioFragment fragment) {
+            fragment.viewModel = new app.teltavio.TeltaVioViewModel(appComponent.createDictionariesManager());
+        }
+
+        @Override
+        public void injectLorbeVioDetails(fr.lordatix.cleanarch.features.offers.cashback.details.LorbeVioDetailsFragment fragment) {
+            fragment.viewModel = new lorbevio.LorbeVioDetailsViewModel(
+                    new fr.lordatix.domain.usecases.cashback.GetLorbeVioDetailsUseCase(cashbackRepository), uiStrings());
+        }
+
+        @Override
+        public void injectCashbackPayout(fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutViewModel(uiStrings(),
+                    new fr.lordatix.domain.usecases.cashback.GetMainAccountUseCase(cashbackRepository),
+                    new app.cashback.CashbackFetchAction(cashbackRepository));
+        }
+
+        @Override
+        public void injectCashbackPayoutConfirmation(fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutConfirmationFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutConfirmationViewModel(uiStrings());
+        }
+
+        @Override
+        public void injectCashbackPayoutError(fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutErrorFragment fragment) {
+            fragment.viewModel = new app.cashback2.CashbackPayoutViewModel2();
+        }
+
+        @Override
+        public void injectBelveRen(fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.belveren.BelveRenFragment fragment) {
+            fragment.viewModel = new belveren.BelveRenViewModel(strings());
+        }
+
+        @Override
+        public void injectGains(fr.lordatix.cleanarch.features.offers.cashback.gains.GainsFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.cashback.gains.GainsViewModel(
+                    new fr.lordatix.domain.usecases.cashback.GetCashbacksUseCase(cashbackRepository),
+                    new fr.lordatix.core.utils.TimestampProvider(), uiStrings());
+        }
+
+        @Override
+        public void injectInsuranceDetails(fr.lordatix.cleanarch.features.offers.insurances.InsuranceDetailsFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.insurances.InsuranceDetailsViewModel(
+                    insuranceFromTalvira(), insuranceLink(), webViewPostData());
+            injectOfferScreen(fragment);
+        }
+
+        @Override
+        public void injectOfferDetails(fr.lordatix.cleanarch.features.offers.offerdetails.OfferDetailsFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.offerdetails.OfferDetailsViewModel(
+                    new app.offers.SaveOfferProductUseCase(offerPreferences()), insuranceFromTalvira(), insuranceLink(), webViewPostData());
+            injectOfferScreen(fragment);
+        }
+
+        @Override
+        public void injectOfferList(fr.lordatix.cleanarch.features.offers.offerlist.OfferListFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.offerlist.OfferListViewModel(
+                    new fr.lordatix.domain.usecases.offers.GetGroupsWithOffersUseCase(offersRepository),
+                    new fr.lordatix.domain.usecases.offers.GetOfferDetailsUseCase(offersRepository),
+                    new fr.lordatix.domain.usecases.offers.GetOfferDetailsFromTalviraUseCase(offersRepository),
+                    new app.offers.IsOfferProductTypeUnsaved(offerPreferences()), userInfo(),
+                    new fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase(new fr.lordatix.network.repositories.upsell.UpsellRepositoryImpl(
+                            appComponent.retrofitProvider.get().create(app.network.upsell.UpsellCampaignService.class), appComponent.networkHandler())),
+                    webViewPostData(), appComponent.consentController());
+            fragment.eventTracker = appComponent.consentController();
+            injectOfferScreen(fragment);
+        }
+
+        @Override
+        public void injectUserVoucherDetails(fr.lordatix.cleanarch.features.offers.vouchers.uservouchersdetails.UserVoucherDetailsFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.vouchers.uservouchersdetails.UserVoucherDetailsViewModel(
+                    new fr.lordatix.domain.usecases.vouchers.GetUserVoucherDetailsUseCase(vouchersRepository),
+                    new fr.lordatix.domain.usecases.vouchers.GetVoucherPdfUseCase(vouchersRepository), strings());
+        }
+
+        @Override
+        public void injectUserVouchers(fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.UserVouchersFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.UserVouchersViewModel(
+                    new fr.lordatix.domain.usecases.vouchers.GetUserVouchersUseCase(vouchersRepository));
+        }
+
+        @Override
+        public void injectVoucherConfirmationError(fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchaseconfirmation.VoucherConfirmationErrorFragment fragment) {
+            fragment.viewModel = new app.voucher2.EvdaZoViewModel2();
+        }
+
+        @Override
+        public void injectVoucherConfirmationSuccess(fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchaseconfirmation.VoucherConfirmationSuccessFragment fragment) {
+            fragment.viewModel = new app.voucher2.VoucherConfirmationSuccessViewModel(navigator, new inappreview.InAppReviewNavigatorImpl(),
+                    new app.usecase.CheckStateUseCase(appComponent.inAppReview()),
+                    new fr.lordatix.domain.usecases.inappreview.GetInAppReviewTextsUseCase(new fr.lordatix.network.repositories.inappreview.InAppReviewRepositoryImpl(
+                            appComponent.retrofitProvider.get().create(app.campaign.api.CampaignTextsApi.class), appComponent.networkHandler())));
+        }
+
+        @Override
+        public void injectVoucherLimitExceededError(fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchaseconfirmation.VoucherLimitExceededErrorFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchaseconfirmation.VoucherLimitExceededErrorViewModel();
+        }
+
+        @Override
+        public void injectVoucherList(fr.lordatix.cleanarch.features.offers.vouchers.voucherlist.VoucherListFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.vouchers.voucherlist.VoucherListViewModel(
+                    new fr.lordatix.domain.usecases.vouchers.GetVouchersListUseCase(vouchersRepository),
+                    new fr.lordatix.domain.usecases.vouchers.CheckIfUserHaveVouchersUseCase(vouchersRepository), strings());
+            fragment.screenManager = navigator;
+            fragment.eventTracker = appComponent.consentController();
+        }
+
+        @Override
+        public void injectEvdaZo(fr.lordatix.cleanarch.features.offers.vouchers.evdazo.EvdaZoFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.vouchers.evdazo.EvdaZoViewModel(
+                    new fr.lordatix.domain.usecases.vouchers.GetPurchaseVoucherDetailsUseCase(vouchersRepository), strings());
+        }
+
+        @Override
+        public void injectVoucherPurchase(fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchase.VoucherPurchaseFragment fragment) {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchase.VoucherPurchaseViewModel(
+                    new fr.lordatix.domain.usecases.vouchers.PreparePurchaseVoucherUseCase(vouchersRepository),
+                    new app.voucher.VoucherPurchaseUseCase(vouchersRepository),
+                    new fr.lordatix.domain.usecases.vouchers.CommitPurchaseVoucherUseCase(vouchersRepository,
+                            new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())),
+                    strings());
+            fragment.pinPadUi = new fr.lordatix.core.auth.PinpadController(activity.getSupportFragmentManager());
+            fragment.offersNavigationRepository = new app.offerdetails.OfferNavigatorImpl();
+        }
+
+        @Override
+        public void injectVouchersFaq(fr.lordatix.cleanarch.features.offers.vouchers.vouchersfaq.VouchersFaqFragment fragment) {
+            fragment.viewModel = new app.vouchers.faq.VouchersFaqViewModel(appComponent.createDictionariesManager());
+        }
+    }
 }

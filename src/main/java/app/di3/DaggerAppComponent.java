@@ -175,21 +175,42 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectContactUsChatFragment(ContactUsChatFragment fragment) {
+            fragment.viewModel = new contactus.chat.ContactUsChatViewModel();
             fragment.tracker = callbacksProvider.get();
+            fragment.eventTracker = appComponent.consentController();
         }
 
         @Override
         public void injectContactUsFragment(ContactUsFragment fragment) {
+            fragment.viewModel = new app.zenlato.ContactUsViewModel();
         }
 
         @Override
         public void injectRenroTraFragment(RenroTraFragment fragment) {
+            fragment.viewModel = new renrotra.RenroTraViewModel();
             fragment.tracker = callbacksProvider.get();
+            fragment.eventTracker = appComponent.consentController();
         }
 
         @Override
         public void injectIxnoZaFragment(IxnoZaFragment fragment) {
+            fragment.viewModel = new app.ixnoza.IxnoZaViewModel();
             fragment.ixnoZaRepository = callbacksProvider.get();
+            fragment.eventTracker = appComponent.consentController();
+            fragment.ixnoZaNavigator = new navigation.FragmentNavigation() {
+                /** The contact screen, which the help hub's call button opens. */
+                @Override
+                public android.content.Intent createIntent(androidx.fragment.app.FragmentActivity activity) {
+                    return new android.content.Intent(activity, fr.lordatix.feature.contact.view.ContactActivity.class);
+                }
+
+                /** Back to the app's home, closing the help hub. */
+                @Override
+                public void navigate(androidx.fragment.app.FragmentActivity activity) {
+                    appComponent.navigationHelperProvider.get().restartMainActivity(activity);
+                    activity.finish();
+                }
+            };
         }
     }
 

@@ -3,7 +3,7 @@ package app.vouchers.faq;
 import annotations.Injectable;
 
 import app.config.ConfigSource;
-import configsource.DefaultConfigSource;
+import dictionary2.DictionaryRepositoryImpl;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
 
@@ -20,7 +20,7 @@ public final class VouchersFaqViewModel extends BaseViewModel<VouchersFaqViewSta
 
     public final SingleLiveEvent<String> messages;
 
-    public VouchersFaqViewModel(DefaultConfigSource configSource) {
+    public VouchersFaqViewModel(DictionaryRepositoryImpl configSource) {
         super(new VouchersFaqViewState());
         this.faqRouter = configSource;
         this.messages = new SingleLiveEvent<>();
