@@ -84,7 +84,7 @@ public final class VoucherListViewModel extends BaseViewModel<VoucherListViewSta
                 // cancellation never posts one, because cancelling refreshJob on reattach is
                 // expected.
                 if (errorEvent.throwable != null && !(throwable instanceof CancellationException)) {
-                    FragmentUtilsKt.postValue(effects, errorEvent);
+                    FragmentUtilsKt.postValue(getEffects(), errorEvent);
                 }
             }
         }
