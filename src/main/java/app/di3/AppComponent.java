@@ -206,6 +206,35 @@ public interface AppComponent {
 
     app.lorravex.LorraVexService getLorraVexService();
 
+    /**
+     * The web screens' subcomponent (FAQ, document request); their fields come from their inject
+     * methods.
+     */
+    <T> T plus(androidx.biometric.u_2 webScreenModule);
+
+    void injectDocumentRequestWebView(fr.lordatix.feature.documentRequest.DocumentRequestWebActivity documentRequestWebActivity);
+
+    app.chat.ChatComponent plus(app.chat.ChatModule chatModule);
+
+    moneypot.MoneyPotSharedExpansesInjector moneyPotSharedExpansesModuleInjector(moneypot.MoneyPotSharedExpansesModule module);
+
+    selmezo.SelmeZoInjector plus(selmezo.ActivityHolder activityHolder);
+
+    app.injection.TalviraComponent plus(app.injection.TalviraActivityHolder holder);
+
+    /**
+     * Sets the base fields of a clean-architecture screen from the graph.
+     */
+    void injectBaseFragment(fr.lordatix.cleanarch.utils.BaseFragment<?, ?, ?, ?> fragment);
+
+    app.device.DeviceCapabilities deviceCapabilities();
+
+    void inject(fr.lordatix.core.notification.FCMService service);
+
+    loans.di.LoansComponent plus(loans.di.LoansActivityModule module);
+
+    app.topup.navigation.TopUpNavigator plus(app.topup.navigation.TopUpParams params);
+
     /** The offers tab: its offer, cashback and voucher screens. */
     app.offers.di.OffersComponent plus(app.offers.di.OffersActivityModule offersActivityModule);
 }

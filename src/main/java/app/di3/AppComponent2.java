@@ -936,6 +936,288 @@ public final class AppComponent2 implements AppComponent {
     public DaggerAppComponent.AuthenticatedDesktopComponentImpl plus(app.desktop.di.ActivityModule module) {
         return new DaggerAppComponent.AuthenticatedDesktopComponentImpl(this, module);
     }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T plus(androidx.biometric.u_2 webScreenModule) {
+        return (T) new WebScreenComponent();
+    }
+
+    /** Provides nothing more: each web screen is injected by its own inject method. */
+    static final class WebScreenComponent implements faqdi.FAQComponent, requestcomponent.DocumentRequestComponent {
+    }
+
+    /** The document request page: its address comes from the dictionaries. */
+    @Override
+    public void injectDocumentRequestWebView(fr.lordatix.feature.documentRequest.DocumentRequestWebActivity activity) {
+        injectWebView(activity);
+        activity.viewModel = new documentrequest.DocumentRequestViewModel();
+        activity.presenter = createDictionariesManager();
+        activity.navigationHelper = navigationHelperProvider.get();
+    }
+
+    /** The chat page: the web view's members and the bank's chat session service. */
+    @Override
+    public app.chat.ChatComponent plus(app.chat.ChatModule chatModule) {
+        return activity -> {
+            injectWebView(activity);
+            activity.presenter = new app.chatsession.ChatPresenter();
+            activity.chatService = retrofitProvider.get().create(chat.ChatSessionProvider.class);
+        };
+    }
+
+    /** The money pot and shared expenses pages: their addresses come from the dictionaries. */
+    @Override
+    public moneypot.MoneyPotSharedExpansesInjector moneyPotSharedExpansesModuleInjector(moneypot.MoneyPotSharedExpansesModule module) {
+        return activity -> {
+            injectWebView(activity);
+            activity.sharedExpansesManager = new sharedexpanses.SharedExpansesManager();
+            activity.dictionariesManager = createDictionariesManager();
+        };
+    }
+
+    /**
+     * The address confirmation screens: one navigator of the activity, the address service and
+     * each screen's view model.
+     */
+    @Override
+    public selmezo.SelmeZoInjector plus(selmezo.ActivityHolder activityHolder) {
+        FragmentNavigator navigator = new FragmentNavigator(activityHolder.activity);
+        app.address.confirmation.ScreenManagerHolder router = new app.address.confirmation.ScreenManagerHolder(navigator);
+        elneto.ElneToApi addressApi = retrofitProvider.get().create(elneto.ElneToApi.class);
+        fr.lordatix.network.repositories.selmeZo.SelmeZoRepositoryImpl repository =
+                new fr.lordatix.network.repositories.selmeZo.SelmeZoRepositoryImpl(networkHandler(), addressApi);
+        app.payment.CardCommandDependencies dependencies =
+                new app.payment.CardCommandDependencies(commandExecutorProvider.get(), addressApi, appStateProvider.get());
+        return new selmezo.SelmeZoInjector() {
+            @Override
+            public void injectPresenter(app.address.confirmation.SelmeZoFragment fragment) {
+                fragment.viewModel = new app.address.SelmeZoObservable(dependencies, router, provideEventBus(), androidFacadeProvider.get());
+            }
+
+            @Override
+            public void injectRouter(app.address.confirmation.SelmeZoSuccessFragment fragment) {
+                fragment.viewModel = new app.address.SelmeZoClosePresenter(router);
+            }
+
+            @Override
+            public void injectEditFragment(fr.lordatix.feature.selmezo.view.AddressEditFragment fragment) {
+                fragment.screenManager = navigator;
+                fragment.viewModel = new app.address.confirmation.AddressEditViewModel(
+                        new fr.lordatix.domain.usecases.addressEdit.EditAddressUseCase(repository), router);
+            }
+
+            @Override
+            public void injectActivity(fr.lordatix.feature.selmezo.view.SelmeZoActivity activity) {
+                activity.selmeZoNavigator = router;
+            }
+
+            @Override
+            public void injectInteractor(app.address.confirmation.SelmeZoCodeSentFragment fragment) {
+                fragment.viewModel = new app.address.SelmeZoPresenter(router, androidFacadeProvider.get(),
+                        (app.address.confirmation.AddressEditListener) activityHolder.activity);
+            }
+
+            @Override
+            public void injectNewCodeFragment(fr.lordatix.feature.selmezo.view.SelmeZoNewCodeFragment fragment) {
+                fragment.screenManager = navigator;
+                fragment.viewModel = new fr.lordatix.feature.selmezo.viewmodel.SelmeZoNewCodeViewModel(router,
+                        new fr.lordatix.domain.usecases.addressEdit.GetAddressUseCase(repository),
+                        new fr.lordatix.domain.usecases.addressEdit.SendNewPhysicalCodeUseCase(repository), appStateProvider.get());
+            }
+
+            @Override
+            public app.payment.CardCommandDependencies getViewModel() {
+                return dependencies;
+            }
+        };
+    }
+
+    /**
+     * The Talvira stories screen: the story navigator and bridge that the home screen's graph
+     * builds, on this activity, for the inbox, the activity and the story dialog.
+     */
+    @Override
+    public app.injection.TalviraComponent plus(app.injection.TalviraActivityHolder holder) {
+        DaggerAppComponent.AuthenticatedDesktopComponentImpl desktop = new DaggerAppComponent.AuthenticatedDesktopComponentImpl(this,
+                new app.desktop.di.ActivityModule(holder.activity));
+        return new app.injection.TalviraComponent() {
+            @Override
+            public void injectInbox(fr.lordatix.feature.talvira.inbox.TalviraInboxFragment fragment) {
+                fragment.viewModel = new app.talvira.inbox.TalviraInboxPage(new jsbridge.JsBridgeResponder(desktop.talviraDelegateProvider.get()));
+                fragment.setTalviraDelegate(desktop.talviraDelegateProvider.get());
+                fragment.setTalviraNavigator(desktop.talviraNavigatorProvider.get());
+            }
+
+            @Override
+            public void injectActivity(fr.lordatix.feature.talvira.view.TalviraActivity activity) {
+                activity.setTalviraNavigator(desktop.talviraNavigatorProvider.get());
+            }
+
+            @Override
+            public void inject(app.talvira.listener.TalviraStoryDialogFragment fragment) {
+                desktop.inject(fragment);
+            }
+        };
+    }
+
+    /**
+     * The clean-architecture screens' base fields, from the graph: the app's configuration, the
+     * session navigation from the screen's activity, and the session checks.
+     */
+    @Override
+    public void injectBaseFragment(fr.lordatix.cleanarch.utils.BaseFragment<?, ?, ?, ?> fragment) {
+        app.session2.SessionValidityChecker userFlag = new app.session2.SessionValidityChecker(provideUserSessionManager());
+        fragment.setAppConfiguration(apiServiceProviderProvider.get());
+        fragment.setNavigationRepository(new app.session3.SessionNavigatorImpl(fragment.requireActivity(), navigationHelperProvider.get()));
+        fragment.setSessionRepository(userFlag);
+        fragment.setCheckSessionUseCase(new app.ui.SessionValidator(userFlag, sessionManagerProvider.get(),
+                new app.session2.SessionLogoutHandler(provideUserSessionManager(), sessionManagerProvider.get()),
+                new fr.lordatix.core.utils.TimestampProvider()));
+    }
+
+    /**
+     * What the device can take (a high-end device gets full-quality images), made by the graph's
+     * service provider.
+     */
+    @Override
+    public app.device.DeviceCapabilities deviceCapabilities() {
+        return (app.device.DeviceCapabilities) new MiscServiceProvider(appDependencies, 3).get();
+    }
+
+    /**
+     * The push message service's collaborators, from the graph's providers.
+     */
+    @Override
+    public void inject(fr.lordatix.core.notification.FCMService service) {
+        service.notificationHelper = (fr.lordatix.core.fcm.NotificationHelper) new CoreServiceProvider(appDependencies, 8).get();
+        service.notificationDataFactory = new fr.lordatix.core.notification.NotificationBundleParser(threeDSecureManagerProvider.get());
+        service.settingsManager = (fr.lordatix.activities.properties.SettingsManager) new CoreServiceProvider(appDependencies, 9).get();
+        service.notificationManager = provideNotificationManager();
+    }
+
+    /**
+     * The loans screens: one loans manager and one navigator on the activity for the dashboard,
+     * the offers, the disbursements, the repayment speed and the early repayment.
+     */
+    @Override
+    public loans.di.LoansComponent plus(loans.di.LoansActivityModule module) {
+        Retrofit retrofit = retrofitProvider.get();
+        app.additionalinfo.LoansNavigator navigator = new app.additionalinfo.LoansNavigator(new navigation2.FragmentNavigator(module.activity),
+                new bpm.redirect.BpmDataFactory(CoreServiceProvider.createDictionariesManager(appDependencies)));
+        app.loans5.LoansViewModel manager = new app.loans5.LoansViewModel(commandExecutorProvider.get(),
+                retrofit.create(loans.LoansService.class), retrofit.create(accounts.AccountListService.class));
+        bpm.redirect.CommandHandler bpmManager = new bpm.redirect.CommandHandler(commandExecutorProvider.get(), retrofit.create(session.SessionApi.class));
+        fr.lordatix.core.servicelocator.AndroidFacade facade = androidFacadeProvider.get();
+        fr.lordatix.core.event.NmbEventBus eventBus = provideEventBus();
+        return new loans.di.LoansComponent() {
+            @Override
+            public void injectLoansRefundFragment(app.loans.refund.LoansRefundFragment fragment) {
+                fragment.viewModel = new app.loans.refund.RefundAmountViewModel(manager, navigator, eventBus, facade, new app.imageloader.ComparatorUtils());
+            }
+
+            @Override
+            public void injectLoanRefundSummaryFragment(app.loans.confirmation.LoanRefundSummaryFragment fragment) {
+                fragment.viewModel = new app.loans.confirmation.RefundConfirmationPresenter(eventBus, facade, manager, navigator);
+            }
+
+            @Override
+            public void injectSpecialDisbursementFragment(app.loans.disbursement.SpecialDisbursementFragment fragment) {
+                fragment.viewModel = new app.loans.disbursement.SpecialDisbursementViewModel(manager, navigator, eventBus, facade,
+                        new app.imageloader.ComparatorUtils());
+            }
+
+            @Override
+            public void injectAdditionalInfoDialogFragment(app.additionalinfo.AdditionalInfoDialogFragment fragment) {
+                fragment.model = new loans.gateway.NavigationState(navigator);
+            }
+
+            @Override
+            public void injectLoansClassicDisbursmentFragment(app.loans2.LoansClassicDisbursmentFragment fragment) {
+                fragment.viewModel = new fr.lordatix.feature.loans.loansclassicdisbursment.LoansClassicDisbursementViewModel(eventBus, facade, manager, navigator);
+            }
+
+            @Override
+            public void injectLoanDetailsFragment(app.loans.LoanDetailsFragment fragment) {
+                fragment.viewModel = new app.loans.LoanInsuranceViewModel(facade);
+            }
+
+            @Override
+            public void injectSelveRoFragment(app.selvero.SelveRoFragment fragment) {
+                fragment.viewModel = new app.selvero.SelveRoViewModel(navigator, facade);
+            }
+
+            @Override
+            public void injectLoansFragment(fr.lordatix.feature.loans.main.LoansFragment fragment) {
+                fragment.viewModel = new loans.gateway.LoansDashboardViewModel(eventBus, facade, manager, navigator);
+                fragment.faqNavigator = new faq.navigation.FaqNavigator(navigator.screenManager);
+            }
+
+            @Override
+            public void injectLoansVelocityFragment(app.loans.ui.LoansVelocityFragment fragment) {
+                fragment.viewModel = new app.loans.ui.LoansVelocityViewModel(eventBus, facade, manager, navigator);
+            }
+
+            @Override
+            public void injectLoansDisbursementSummaryFragment(loans.LoansDisbursementSummaryFragment fragment) {
+                fragment.viewModel = new loans.LoansSummaryViewModel(eventBus, facade, manager, navigator);
+            }
+
+            @Override
+            public void injectLoansGatewayFragment(loans.gateway.LoansGatewayFragment fragment) {
+                fragment.viewModel = new loans.gateway.LoansEventHandler(eventBus, navigator, manager, bpmManager);
+            }
+
+            @Override
+            public void injectLoansVelocitySummaryFragment(app.loans4.LoansVelocitySummaryFragment fragment) {
+                fragment.viewModel = new app.loans4.SelveRoPresenter(eventBus, facade, manager, navigator);
+            }
+
+            @Override
+            public void injectLoansInformationScreen(fr.lordatix.feature.loans.loansinformationscreen.LoansInformationFragment fragment) {
+                fragment.viewModel = new app.loans3.LoansInfoPresenter(facade, navigator, bpmManager);
+            }
+
+            @Override
+            public void injectLoansActivity(fr.lordatix.feature.loans.view.LoansActivity activity) {
+                activity.navigator = navigator;
+            }
+        };
+    }
+
+    /**
+     * The top-up screens: the card top-up with its limits, its policy page and the saved cards, on
+     * the accounts API.
+     */
+    @Override
+    public app.topup.navigation.TopUpNavigator plus(app.topup.navigation.TopUpParams params) {
+        resources.StringProvider strings = new resources.ResourceStringProvider(contextProvider.get());
+        topup.TopUpRepository repository = new fr.lordatix.network.repositories.topup.TopUpRepositoryImpl(
+                retrofitProvider.get().create(accountsapi.AccountsApi.class), networkHandler());
+        return new app.topup.navigation.TopUpNavigator() {
+            @Override
+            public void navigateToTopUp(fr.lordatix.cleanarch.features.topup.TopUpFragment to) {
+                to.viewModel = new fr.lordatix.cleanarch.features.topup.TopUpViewModel(
+                        new fr.lordatix.domain.usecases.topup.GetTopUpMinMaxForTransactionUseCase(repository),
+                        new fr.lordatix.domain.usecases.topup.CreateTopUpUseCase(repository),
+                        new fr.lordatix.domain.usecases.topup.GetTokensForManagementUseCase(repository), strings);
+            }
+
+            @Override
+            public void navigateToTopUpPolicy(fr.lordatix.cleanarch.features.topup.TopUpPolicyFragment to) {
+                to.viewModel = new topup.TopUpPolicyViewModel();
+            }
+
+            @Override
+            public void navigateToMeldeFen(fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenFragment to) {
+                to.viewModel = new fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenViewModel(strings,
+                        new fr.lordatix.domain.usecases.topup.GetTokensForManagementUseCase(repository),
+                        new fr.lordatix.domain.usecases.topup.AddTopUpTokenUseCase(repository),
+                        new fr.lordatix.domain.usecases.topup.DeleteTopUpTokenUseCase(repository));
+            }
+        };
+    }
+
     @Override
     public OffersComponentImpl plus(app.offers.di.OffersActivityModule offersActivityModule) {
         return new OffersComponentImpl(this, offersActivityModule.activity);
