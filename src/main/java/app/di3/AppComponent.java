@@ -234,4 +234,7 @@ public interface AppComponent {
     loans.di.LoansComponent plus(loans.di.LoansActivityModule module);
 
     app.topup.navigation.TopUpNavigator plus(app.topup.navigation.TopUpParams params);
+
+    /** The offers tab: its offer, cashback and voucher screens. */
+    app.offers.di.OffersComponent plus(app.offers.di.OffersActivityModule offersActivityModule);
 }
