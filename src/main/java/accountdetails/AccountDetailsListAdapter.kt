@@ -37,7 +37,7 @@ class AccountDetailsListAdapter() : ListAdapter<AccountDetailsItem, AccountDetai
             // name is a string resource id and is resolved here; description is shown as given.
             subtitleView.text = holder.itemView.context.getString(item.name)
             titleView.text = item.description
-            accountDetailsItemCopyIcon.apply {
+            leftIcon.apply {
                 isVisible = item.isCopyIconVisible
             }
             rightIcon.apply {
@@ -45,7 +45,7 @@ class AccountDetailsListAdapter() : ListAdapter<AccountDetailsItem, AccountDetai
             }
             // The listener is set even when the icon is hidden; isVisible false makes it gone, so
             // it gets no clicks then.
-            accountDetailsItemCopyIcon.setOnClickListener(HistoryClickListener(2, item, holder))
+            leftIcon.setOnClickListener(HistoryClickListener(2, item, holder))
         }
 
     }

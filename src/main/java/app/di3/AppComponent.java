@@ -219,4 +219,18 @@ public interface AppComponent {
     moneypot.MoneyPotSharedExpansesInjector moneyPotSharedExpansesModuleInjector(moneypot.MoneyPotSharedExpansesModule module);
 
     selmezo.SelmeZoInjector plus(selmezo.ActivityHolder activityHolder);
+
+    app.consent3.ConsentFragmentListener plus(app.consent3.ConsentActivityHolder consentActivityHolder);
+
+    error.ErrorFragmentListener plus(error.ErrorModule errorModule);
+
+    app.navigation.jalrotor.JalrotorNavigator plus(jalrotor.JalrotorModule jalrotorModule);
+
+    app.statements.StatementsComponent plus(statements.StatementsModule statementsModule);
+
+    feature.settings.di.SettingsInjector plus(feature.settings.di.SettingsActivityModule settingsActivityModule);
+
+    feature.mypiggybank.di.MyPiggyBankInjector injectActivity(feature.mypiggybank.di.MyPiggyBankActivityModule myPiggyBankActivityModule);
+
+    upsell.UpsellFragmentCallback plus(app.imageloader.ComparatorUtils upsellModule);
 }

@@ -1032,4 +1032,156 @@ public final class AppComponent2 implements AppComponent {
             }
         };
     }
+
+    /** The consents screen: the list and its changes, each change signed with the PIN. */
+    @Override
+    public app.consent3.ConsentFragmentListener plus(app.consent3.ConsentActivityHolder consentActivityHolder) {
+        return fragment -> {
+            gs.ConsentManagementRepository repository = new fr.lordatix.network.repositories.consentmanagement.ConsentManagementRepositoryImpl(
+                    retrofitProvider.get().create(consent.ConsentManagementService.class), networkHandler());
+            fragment.pinPadUi = new fr.lordatix.core.auth.PinpadController(consentActivityHolder.activity.getSupportFragmentManager());
+            fragment.viewModel = new fr.lordatix.cleanarch.features.consentmanagement.ConsentManagementViewModel(
+                    new fr.lordatix.domain.usecases.consentmanagement.GetConsentListUseCase(repository),
+                    new fr.lordatix.domain.usecases.consentmanagement.ChangeConsentsIntermediateUseCase(repository),
+                    new fr.lordatix.domain.usecases.consentmanagement.ChangeConsentsFinalUseCase(repository,
+                            new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())));
+        };
+    }
+
+    /** The error screen: its texts and icon for the error code. */
+    @Override
+    public error.ErrorFragmentListener plus(error.ErrorModule errorModule) {
+        return fragment -> fragment.viewModel = new fr.lordatix.cleanarch.error.ErrorViewModel(
+                new resources.ContextStringProvider(contextProvider.get()));
+    }
+
+    /** The Jalrotor offer: its presentation, then the subscription page opened with a fresh token. */
+    @Override
+    public app.navigation.jalrotor.JalrotorNavigator plus(jalrotor.JalrotorModule jalrotorModule) {
+        return new app.navigation.jalrotor.JalrotorNavigator() {
+            @Override
+            public void openJalrotor(fr.lordatix.cleanarch.features.jalrotor.main.JalrotorFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.jalrotor.main.JalrotorViewModel();
+            }
+
+            @Override
+            public void openJalrotorInitiation(fr.lordatix.cleanarch.features.jalrotor.main.JalrotorInitiationFragment fragment) {
+                fragment.offersNavigationRepository = new app.offerdetails.OfferNavigatorImpl();
+                fragment.viewModel = new fr.lordatix.cleanarch.features.jalrotor.main.JalrotorInitiationViewModel(createDictionariesManager(),
+                        new fr.lordatix.domain.usecases.jalrotor.GetJalrotorTokenUseCase(new fr.lordatix.network.repositories.jalrotor.JalrotorRepositoryImpl(
+                                retrofitProvider.get().create(jalrotor.JalrotorTokenApi.class), networkHandler())));
+            }
+        };
+    }
+
+    /** The documents screen: its statements and contracts tabs, each listing and downloading documents. */
+    @Override
+    public app.statements.StatementsComponent plus(statements.StatementsModule statementsModule) {
+        documentsrepository.DocumentsRepository repository = new fr.lordatix.network.repositories.documents.DocumentsRepositoryImpl(
+                retrofitProvider.get().create(documents.DocumentsApi.class), networkHandler());
+        return new app.statements.StatementsComponent() {
+            @Override
+            public void injectFilters(app.contracts.ContractsFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.documents.contracts.ContractsViewModel(
+                        new fr.lordatix.domain.usecases.documents.LoadDocumentsDataUseCase(repository),
+                        new fr.lordatix.domain.usecases.documents.DownloadDocumentUseCase(repository));
+            }
+
+            @Override
+            public void injectFragment(fr.lordatix.cleanarch.features.documents.statements.StatementsFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.documents.statements.StatementsViewModel(
+                        new fr.lordatix.domain.usecases.documents.LoadDocumentsDataUseCase(repository),
+                        new fr.lordatix.domain.usecases.documents.DownloadDocumentUseCase(repository),
+                        new fr.lordatix.core.utils.TimestampProvider(), new resources.ResourceStringProvider(contextProvider.get()));
+            }
+
+            @Override
+            public void injectPresenter(app.documents2.DocumentsFragment fragment) {
+                fragment.viewModel = new app.documents2.DocumentsViewModel();
+            }
+        };
+    }
+
+    /**
+     * The settings screens: the menu and the paired devices, on one navigator of the activity and
+     * one devices service.
+     */
+    @Override
+    public feature.settings.di.SettingsInjector plus(feature.settings.di.SettingsActivityModule settingsActivityModule) {
+        FragmentNavigator navigator = new FragmentNavigator(settingsActivityModule.activity);
+        fr.lordatix.feature.settings.view.SettingsNavigator settingsNavigator =
+                new fr.lordatix.feature.settings.view.SettingsNavigator(navigator, consentController());
+        Retrofit retrofit = retrofitProvider.get();
+        app.support.MyDevicesDependencies devices = new app.support.MyDevicesDependencies(commandExecutorProvider.get(),
+                retrofit.create(app.repository.MyDevicesService.class), authApiProvider.get(), accountHelperProvider.get(),
+                retrofit.create(auth.AuthRepository.class));
+        return new feature.settings.di.SettingsInjector() {
+            @Override
+            public void injectSettingsActivity(fr.lordatix.feature.settings.view.SettingsActivity activity) {
+                activity.setNavigator(settingsNavigator);
+            }
+
+            @Override
+            public void injectSettingsFragment(fr.lordatix.feature.settings.main.SettingsFragment fragment) {
+                fragment.dialogHelper = fr.lordatix.core.servicelocator.ServiceLocator.get(fr.lordatix.common.activities.DialogHelper.class);
+                fragment.eventTracker = consentController();
+                fragment.viewModel = new app.settings.SettingsPresenter(devices, provideEventBus(),
+                        new appstate.ApplicationStateWrapper(appStateProvider.get()), settingsNavigator, appStateProvider.get(),
+                        new resources.ResourceStringProvider(contextProvider.get()), apiServiceProviderProvider.get(),
+                        biometricCallbackProvider.get());
+            }
+
+            @Override
+            public void injectMyDevicesFragment(fr.lordatix.feature.settings.main.MyDevicesFragment fragment) {
+                fragment.navigationHelper = navigationHelperProvider.get();
+                fragment.faqNavigator = new faq.navigation.FaqNavigator(navigator);
+                fragment.settingsNavigator = settingsNavigator;
+                fragment.viewModel = new app.settings.MyDevicesViewModel(devices, provideEventBus());
+            }
+        };
+    }
+
+    /** The savings pot (M-Saver): its dashboard with the pot's details and its settings pages. */
+    @Override
+    public feature.mypiggybank.di.MyPiggyBankInjector injectActivity(feature.mypiggybank.di.MyPiggyBankActivityModule myPiggyBankActivityModule) {
+        FragmentNavigator screenManager = new FragmentNavigator(myPiggyBankActivityModule.activity);
+        app.navigation3.NavigationDependencies navigator = new app.navigation3.NavigationDependencies(screenManager,
+                new bpm.redirect.BpmDataFactory(CoreServiceProvider.createDictionariesManager(appDependencies)));
+        return new feature.mypiggybank.di.MyPiggyBankInjector() {
+            @Override
+            public void injectActivity(fr.lordatix.feature.mypiggybank.view.MyPiggyBankActivity activity) {
+                activity.navigator = navigator;
+                activity.eventBus = provideEventBus();
+            }
+
+            @Override
+            public void injectRepositories(app.piggybank.settings.MyPiggyBankDashboardFragment fragment) {
+                fragment.eventTracker = consentController();
+                fragment.faqNavigator = new faq.navigation.FaqNavigator(screenManager);
+                fragment.viewModel = new app.piggybank.settings.PiggyBankDashboardViewModel(
+                        new app.piggybank.PiggyBankPresenterFactory(commandExecutorProvider.get(),
+                                retrofitProvider.get().create(app.piggybank2.PiggyBankApi.class)),
+                        navigator, provideEventBus(), androidFacadeProvider.get(),
+                        new resources.ResourceStringProvider(contextProvider.get()), new in.CharityTransferStore(sharedPreferencesProvider.get()));
+            }
+
+            @Override
+            public void injectViewModels(app.piggybank.tutorial.MyPiggyBankTutorialFragment fragment) {
+                fragment.viewModel = new app.piggybank.tutorial.PiggyBankPresenter();
+            }
+        };
+    }
+
+    /** The upsell offer: its banner and the subscription page opened with a fresh token. */
+    @Override
+    public upsell.UpsellFragmentCallback plus(app.imageloader.ComparatorUtils upsellModule) {
+        return fragment -> {
+            app.settings.status.AliasStatusApi repository = new fr.lordatix.network.repositories.upsell.UpsellRepositoryImpl(
+                    retrofitProvider.get().create(app.network.upsell.UpsellCampaignService.class), networkHandler());
+            fragment.offersNavigationRepository = new app.offerdetails.OfferNavigatorImpl();
+            fragment.viewModel = new fr.lordatix.cleanarch.features.upsell.UpsellViewModel(createDictionariesManager(),
+                    new fr.lordatix.domain.usecases.upsell.GetUpsellTokenUseCase(repository),
+                    new fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase(repository));
+        };
+    }
 }

@@ -18,10 +18,10 @@ import lifecycle.Registrable;
 /**
  * Base Dialog Fragment that uses data binding from XML layouts.
  *
- * @param <DialogViewModel> The specific ViewModel class, constrained to [StoreBase].
+ * @param <DialogViewModel> The specific ViewModel class; its StoreBase and Registrable hooks are used when it has them.
  * @param <COMPONENT> The component type.
  */
-public abstract class BaseDialogFragment<DialogViewModel extends StoreBase, COMPONENT> extends androidx.fragment.app.DialogFragment implements Registrable {
+public abstract class BaseDialogFragment<DialogViewModel, COMPONENT> extends androidx.fragment.app.DialogFragment implements Registrable {
 
    public DialogViewModel viewModel;
 

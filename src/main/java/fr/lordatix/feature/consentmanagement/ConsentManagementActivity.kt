@@ -2,7 +2,7 @@ package fr.lordatix.feature.consentmanagement
 
 import app.activitymapping.ActivityMapper
 import app.consent3.ConsentFragmentListener
-import app.consent3.ConsentModule
+import app.consent3.ConsentActivityHolder
 import app.di3.AppComponent
 import modulebase.BaseModuleActivity
 import fr.lordatix.R
@@ -14,7 +14,7 @@ class ConsentManagementActivity : BaseModuleActivity<ConsentFragmentListener>(0)
 
     companion object {
         // Builds the DI module of this activity
-        val activityMapper = ActivityMapper<ConsentModule, ConsentManagementActivity> { ConsentModule(it) }
+        val activityMapper = ActivityMapper<ConsentActivityHolder, ConsentManagementActivity> { ConsentActivityHolder(it) }
     }
 
     /**

@@ -8,16 +8,16 @@ import app.di3.Provider
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.ixnoza.contactus.ContactUsFragment
 import fr.lordatix.core.app.NeoApplication
-import operationsui.PaymentComponent
+import ralnozo.OperationsListener
 import ralnozo.ScreenLauncher
 
-class HistoryContactUsActivity : BaseMvpActivity(), Provider<PaymentComponent> {
-    lateinit var component: PaymentComponent
-    override fun get(): PaymentComponent {
+class HistoryContactUsActivity : BaseMvpActivity(), Provider<OperationsListener> {
+    lateinit var component: OperationsListener
+    override fun get(): OperationsListener {
             // The component is built on first read and then reused for the life of this activity
             // instance.
             if (!::component.isInitialized) {
-                component = NeoApplication.AppHelper.getInstance().appComponent.cameraComponent(
+                component = NeoApplication.AppHelper.getInstance().appComponent.operationsComponent(
                     ScreenLauncher(this, 0)
                 )
             }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.bottomnav.BaseComponentFragment
 import app.bottomnav.CardsCarouselVisibilityListener
 import app.bottomnav.CardsHostFragmentArgs
-import cards.ActivityModule
+import app.di4.ActivityModule
 import app.di3.AppComponent
 import app.activitymapping.ActivityMapper
 import fr.lordatix.R

@@ -7,10 +7,11 @@ import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.model.editAddress.ClientAddressData
 import fr.lordatix.services.firstpayment.FirstPaymentStatus
 import app.feature.desktop.OfferActions
-import app.state2.StoreBase
 
 class FirstPaymentViewModel constructor(private val repository: OfferActions) :
-	BaseViewModel<FirstPaymentViewState>(FirstPaymentViewState()), StoreBase {
+	BaseViewModel<FirstPaymentViewState>(FirstPaymentViewState()) {
+	override val errorRes: Int?
+		get() = R.string.first_payment_title
 	/**
 	 * Set only by init; reading it before init throws.
 	 */
