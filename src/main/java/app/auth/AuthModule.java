@@ -20,4 +20,9 @@ public final class AuthModule implements CardCommandsModule {
     this.tokenStore = tokenStore;
     this.eventBus = eventBus;
   }
+
+  /** Asks the server for the token that the minors' subscription page is opened with. */
+  public final onboarding.GenerateTokenForOnboardingEvent generateTokenForOnboarding() throws java.io.IOException {
+    return new onboarding.GenerateTokenForOnboardingEvent(tokenStore.createOnboardingToken().execute().getTokenId());
+  }
 }

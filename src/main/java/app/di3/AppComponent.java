@@ -233,4 +233,6 @@ public interface AppComponent {
     feature.mypiggybank.di.MyPiggyBankInjector injectActivity(feature.mypiggybank.di.MyPiggyBankActivityModule myPiggyBankActivityModule);
 
     upsell.UpsellFragmentCallback plus(app.imageloader.ComparatorUtils upsellModule);
+
+    calmetia.CalmeTiaComponent calmeTiaComponent(app.calmetia.di.CalmeTiaModule calmeTiaModule);
 }

@@ -1184,4 +1184,17 @@ public final class AppComponent2 implements AppComponent {
                     new fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase(repository));
         };
     }
+
+    /** The minors' onboarding: the subscription page's address, opened with a fresh token. */
+    @Override
+    public calmetia.CalmeTiaComponent calmeTiaComponent(app.calmetia.di.CalmeTiaModule calmeTiaModule) {
+        return activity -> {
+            calmeTiaModule.bindActivity(activity);
+            activity.dictionariesManager = createDictionariesManager();
+            activity.manager = new app.auth.AuthModule(commandExecutorProvider.get(),
+                    retrofitProvider.get().create(app.auth.OnboardingTokenApi.class), provideEventBus());
+            activity.eventBus = provideEventBus();
+            activity.dataStore = sharedPreferencesProvider.get();
+        };
+    }
 }

@@ -124,7 +124,7 @@ public final class DaggerAppComponent {
     /**
      * The my-accounts screens' subcomponent, made for the activity that hosts them.
      */
-    public static final class CleanArchComponentImpl implements MyAccountFragmentInjector {
+    public static final class CleanArchComponentImpl implements MyAccountFragmentInjector, crowdfunding.CrowdfundingComponent {
         public final AppComponent2 appComponent;
         public final CleanArchModule module;
         public final AppComponent2.Single<FragmentNavigator> screenManagerProvider;
@@ -155,6 +155,28 @@ public final class DaggerAppComponent {
             fragment.myAccountComponent = screenManagerProvider.get();
             fragment.configProvider = appComponent.flavorConfigProvider.get();
         }
+
+        /** The crowdfunding screen, which the same activity module builds. */
+        @Override
+        public void inject(fr.lordatix.feature.crowdfunding.view.CrowdfundingActivity activity) {
+            activity.navigator = new crowdfunding2.ScreenManagerHolder(screenManagerProvider.get());
+        }
+
+        @Override
+        public app.crowdfunding.CrowdfundingRepository getViewModel() {
+            return crowdfundingRepositoryProvider.get();
+        }
+
+        @Override
+        public void setModule(crowdfunding2.CrowdfundingFragment fragment) {
+            fragment.viewModel = new crowdfunding3.CrowdfundingListViewModel(crowdfundingRepositoryProvider.get());
+        }
+
+        public final AppComponent2.Single<app.crowdfunding.CrowdfundingRepository> crowdfundingRepositoryProvider =
+                new AppComponent2.Single<>((Provider<app.crowdfunding.CrowdfundingRepository>) () -> new app.crowdfunding.CrowdfundingRepository(
+                        new resources.ResourceStringProvider(this.appComponent.contextProvider.get()), this.appComponent.provideEventBus(),
+                        this.appComponent.commandExecutorProvider.get(), this.appComponent.androidFacadeProvider.get(),
+                        this.appComponent.retrofitProvider.get().create(crowdfunding4.CrowdfundingApi.class)));
     }
 
     /**

@@ -2,10 +2,9 @@ package fr.lordatix.feature.minorsonboarding
 
 import app.activitymapping.ActivityMapper
 import android.os.Bundle
-import datastore.DataStore
-import keypair.DictionariesFactory
+import fr.lordatix.core.settings.NmbSharedPreferences
 import app.di3.Provider
-import dictionaries.DictionariesManager
+import app.config.ConfigSource
 import fr.lordatix.common.activities.NavigationHelper
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.event.NmbEventBus
@@ -14,7 +13,7 @@ import calmetia.CalmeTiaComponent
 import app.calmetia.di.CalmeTiaModule
 import mvpbase.BaseActivity
 import onboarding.GenerateTokenForOnboardingEvent
-import onboarding.MinorsOnboardingManager
+import app.auth.AuthModule
 import ui.openUrlWithFallback
 
 /**
@@ -23,26 +22,19 @@ import ui.openUrlWithFallback
 class CalmeTiaActivity : BaseActivity(), Provider<CalmeTiaComponent>,
   Registrable {
 
-  lateinit var dictionariesManager: DictionariesManager
-  lateinit var manager: MinorsOnboardingManager
+  lateinit var dictionariesManager: ConfigSource
+  lateinit var manager: AuthModule
   lateinit var eventBus: NmbEventBus
-  lateinit var dataStore: DataStore
+  lateinit var dataStore: NmbSharedPreferences
 
   private var minorComponent: CalmeTiaComponent? = null
 
   public override fun onSafeCreate(savedInstanceState: Bundle?) {
-    val component = get()
-    val appComponent = component.appComponent
-    val navigationHelper: NavigationHelper = appComponent.navigationHelper.get()
-
-    dictionariesManager = DictionariesFactory.create(appComponent.appModule)
-    manager = component.minorsOnboardingManager.get()
-    eventBus = appComponent.eventBus.get()
-    dataStore = appComponent.dataStore.get()
+    get().inject(this)
 
     // Token generation is handed to the manager's executor instead of running inline. Its result
     // comes back as a GenerateTokenForOnboardingEvent and is handled in onEventMainThread.
-    manager.executor.execute { manager.generateTokenForOnboarding() }
+    manager.commandExecutor.execute { manager.generateTokenForOnboarding() }
   }
 
   override fun onSafeStart() {

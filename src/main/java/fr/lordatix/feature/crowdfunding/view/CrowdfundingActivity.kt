@@ -1,7 +1,7 @@
 package fr.lordatix.feature.crowdfunding.view
 
 import android.os.Bundle
-import app.cleanarch.CleanArchModule
+import cleanarch.CleanArchModule
 import crowdfunding.CrowdfundingComponent
 import crowdfunding2.ScreenManagerHolder
 import crowdfunding2.CrowdfundingFragment
