@@ -21,6 +21,8 @@ public final class SelmeZoObservable extends BaseObservable implements StoreBase
       public final NmbEventBus eventBus;
       public final AndroidFacade androidFacade;
       public boolean ready;
+      /** Set when the code entered is not 8 characters long; the input then shows its error. */
+      public boolean codeTooShort;
       public ObservableString message;
       public SelmeZoObservable(final CardCommandDependencies manager, final ScreenManagerHolder router, final NmbEventBus eventBus, final AndroidFacade androidFacade) {
             super();

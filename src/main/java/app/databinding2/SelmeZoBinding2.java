@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.address.SelmeZoObservable;
-import app.address.code.AddressCodeSender;
+import app.payment.CardCommandDependencies;
 import app.address.confirmation.ScreenManagerHolder;
 import app.ui.BindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -221,7 +221,7 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
             if (model.message.get().length() == 8) {
                 Utils.handleKeyboard(view, Utils.KeyboardOperation.HIDE);
                 String code = model.message.get();
-                AddressCodeSender sender = model.codeSender;
+                CardCommandDependencies sender = model.manager;
                 androidx.fragment.app.f_2 task = new androidx.fragment.app.f_2(2, sender, code);
                 // The code is handed to the sender's executor together with the sender and the
                 // code.
@@ -229,7 +229,7 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
             } else {
                 model.codeTooShort = true;
                 // Field id 19 is the one k0 maps to bit 4, which refreshes the input's error.
-                model.z(19);
+                model.notifyPropertyChanged(19);
             }
         }
     }

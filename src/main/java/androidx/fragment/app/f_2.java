@@ -49,6 +49,13 @@ public final class f_2 implements Command, SyncPoller.SyncStarter {
                 BeneficiariesListPresenter presenter = (BeneficiariesListPresenter) target;
                 return (AuthContainerWithData) presenter.service.deleteBeneficiaryContact((String) argument).execute();
             }
+            case 2: {
+                // The address confirmation code received by mail; once the server accepts it the
+                // success page follows.
+                app.payment.CardCommandDependencies sender = (app.payment.CardCommandDependencies) target;
+                sender.cardService.verifyElneTo((String) argument).execute();
+                return new app.payment.PaymentEvent();
+            }
             default: {
                 // The template's form and options are loaded into the state, then its details
                 // are built from them.
