@@ -2,10 +2,12 @@ package crowdfunding3;
 
 import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.services.crowfunding.CrowdfundingProject;
+
 import resources.StringProvider;
 
 /**
- * One project of the crowdfunding list, with the strings and formatting its row is shown with.
+ * One row of the crowdfunding list: the project with the string provider and the Android facade
+ * that its binding formats the texts and amounts with.
  */
 public final class CrowdfundingDependencies {
     public final CrowdfundingProject project;

@@ -5,113 +5,98 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 
 import app.crowdfunding.CrowdfundingRepository;
+import app.crowdfunding.LoadProjectsByCategoryCommand;
 import app.crowdfunding.ProjectList;
-import app.crowdfunding.ProjectToItemMapper;
 import app.crowdfunding.ProjectsAndCategories;
+import app.crowdfunding.ProjectsCommand;
 import app.state2.StoreBase;
+
 import factory.RefreshEvent;
-import fr.lordatix.BR;
+
 import fr.lordatix.R;
-import fr.lordatix.services.crowfunding.CrowdfundingProject;
 import fr.lordatix.services.crowfunding.ProjectCategory;
-import lifecycle.Registrable;
-import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
+import lifecycle.Registrable;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 /**
- * The crowdfunding partner's projects: the default selection first, then those of the category
- * picked in the spinner. Loads run on the repository's executor and come back as bus events.
+ * Backs the crowdfunding list: loads the projects and the categories through the repository,
+ * takes the results as bus events while registered, and reloads the projects of the category
+ * chosen in the spinner. Field 11 is the category list, field 48 the selected index.
  */
 public final class CrowdfundingListViewModel extends BaseObservable implements StoreBase, StoreBase.Initializable, Registrable {
-    /** Binding field ids of the category names and of the selected category. */
-    static final int FIELD_CATEGORIES = 11;
-    static final int FIELD_SELECTED_INDEX = 48;
-
     public final CrowdfundingRepository repository;
-    public final ObservableBoolean refreshing = new ObservableBoolean(false);
-    /** Whether the category picker is shown in place of its arrow. */
+    public final ObservableBoolean refreshing = new ObservableBoolean(true);
+    /** Shows the category selector in place of its header arrow. */
     public final ObservableBoolean showEmptyState = new ObservableBoolean(false);
     public final ObservableArrayList<CrowdfundingDependencies> projects = new ObservableArrayList<>();
     public final ItemBinding<CrowdfundingDependencies> adapter;
-    public List<ProjectCategory> categories = Collections.emptyList();
+    public List<ProjectCategory> categories = new ArrayList<>();
     public int selectedIndex;
 
     public CrowdfundingListViewModel(CrowdfundingRepository repository) {
         this.repository = repository;
-        this.adapter = ItemBinding.<CrowdfundingDependencies>of(BR.item, R.layout.crowdfunding_list_item).bindExtra(BR.listener, this);
+        this.adapter = ItemBinding.<CrowdfundingDependencies>of(30, R.layout.crowdfunding_list_item).bindExtra(33, this);
     }
 
     @Override
     public void init() {
         refreshing.set(true);
-        repository.commandExecutor.execute(() -> repository.runCommand(() -> {
-            List<ProjectCategory> loadedCategories = repository.dataSource.getCategories().execute();
-            return new ProjectsAndCategories(toItems(repository.dataSource.getDefaultProjects().execute()), loadedCategories);
-        }));
+        repository.commandExecutor.execute(new ProjectsCommand(repository, 0));
     }
 
-    /** The spinner lists the named categories only, so position counts those. */
+    /**
+     * The position counts only the categories that have a name, as the spinner lists them. The
+     * shown category is not loaded again.
+     */
     public void selectCategory(int position) {
-        if (position == selectedIndex) {
-            return;
-        }
         List<ProjectCategory> named = new ArrayList<>();
         for (ProjectCategory category : categories) {
             if (category.getName() != null) {
                 named.add(category);
             }
         }
-        if (position < 0 || position >= named.size()) {
+        if (position == selectedIndex || position < 0 || position >= named.size()) {
             return;
         }
         selectedIndex = position;
-        notifyPropertyChanged(FIELD_SELECTED_INDEX);
-        ProjectCategory category = named.get(position);
+        notifyPropertyChanged(48);
         refreshing.set(true);
-        repository.commandExecutor.execute(() -> repository.runCommand(() -> new ProjectList(
-                toItems(repository.dataSource.getProjectsByCategory(category.getSlug(), category.getName()).execute()))));
+        repository.commandExecutor.execute(new LoadProjectsByCategoryCommand(repository, named.get(position), 0));
     }
 
-    private ArrayList<CrowdfundingDependencies> toItems(List<CrowdfundingProject> loaded) {
-        ProjectToItemMapper mapper = new ProjectToItemMapper(0, repository);
-        ArrayList<CrowdfundingDependencies> items = new ArrayList<>();
-        if (loaded != null) {
-            for (CrowdfundingProject project : loaded) {
-                items.add((CrowdfundingDependencies) mapper.apply(project));
-            }
-        }
-        return items;
+    public void onEventMainThread(ProjectsAndCategories result) {
+        categories = result.categories != null ? result.categories : new ArrayList<>();
+        selectedIndex = 0;
+        notifyPropertyChanged(11);
+        notifyPropertyChanged(48);
+        showProjects(result.projects);
     }
 
-    public void onEventMainThread(ProjectsAndCategories event) {
-        categories = event.categories != null ? event.categories : Collections.emptyList();
-        notifyPropertyChanged(FIELD_CATEGORIES);
-        showProjects(event.projects);
+    public void onEventMainThread(ProjectList result) {
+        showProjects(result.projects);
     }
 
-    public void onEventMainThread(ProjectList event) {
-        showProjects(event.projects);
-    }
-
-    /** A failed load ends the loading state and keeps the projects already shown. */
+    /** Posted by the repository when a request failed: the list stops waiting. */
     public void onEventMainThread(RefreshEvent event) {
         refreshing.set(false);
     }
 
-    private void showProjects(List<CrowdfundingDependencies> loaded) {
+    private void showProjects(List<CrowdfundingDependencies> list) {
         projects.clear();
-        projects.addAll(loaded);
+        if (list != null) {
+            projects.addAll(list);
+        }
         refreshing.set(false);
     }
 
     @Override
     public void register() {
-        if (!repository.eventBus.isRegistered(this)) {
-            repository.eventBus.register(this);
-        }
+        repository.eventBus.register(this);
     }
 
     @Override

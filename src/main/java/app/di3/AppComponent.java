@@ -235,4 +235,15 @@ public interface AppComponent {
     upsell.UpsellFragmentCallback plus(app.imageloader.ComparatorUtils upsellModule);
 
     calmetia.CalmeTiaComponent calmeTiaComponent(app.calmetia.di.CalmeTiaModule calmeTiaModule);
+
+    app.injection.TalviraComponent plus(app.injection.TalviraActivityHolder holder);
+
+    /**
+     * Sets the base fields of a clean-architecture screen from the graph.
+     */
+    void injectBaseFragment(fr.lordatix.cleanarch.utils.BaseFragment<?, ?, ?, ?> fragment);
+
+    app.device.DeviceCapabilities deviceCapabilities();
+
+    void inject(fr.lordatix.core.notification.FCMService service);
 }

@@ -1197,4 +1197,67 @@ public final class AppComponent2 implements AppComponent {
             activity.dataStore = sharedPreferencesProvider.get();
         };
     }
+
+    /**
+     * The Talvira stories screen: the story navigator and bridge that the home screen's graph
+     * builds, on this activity, for the inbox, the activity and the story dialog.
+     */
+    @Override
+    public app.injection.TalviraComponent plus(app.injection.TalviraActivityHolder holder) {
+        DaggerAppComponent.AuthenticatedDesktopComponentImpl desktop = new DaggerAppComponent.AuthenticatedDesktopComponentImpl(this,
+                new app.desktop.di.ActivityModule(holder.activity));
+        return new app.injection.TalviraComponent() {
+            @Override
+            public void injectInbox(fr.lordatix.feature.talvira.inbox.TalviraInboxFragment fragment) {
+                fragment.viewModel = new app.talvira.inbox.TalviraInboxPage(new jsbridge.JsBridgeResponder(desktop.talviraDelegateProvider.get()));
+                fragment.setTalviraDelegate(desktop.talviraDelegateProvider.get());
+                fragment.setTalviraNavigator(desktop.talviraNavigatorProvider.get());
+            }
+
+            @Override
+            public void injectActivity(fr.lordatix.feature.talvira.view.TalviraActivity activity) {
+                activity.setTalviraNavigator(desktop.talviraNavigatorProvider.get());
+            }
+
+            @Override
+            public void inject(app.talvira.listener.TalviraStoryDialogFragment fragment) {
+                desktop.inject(fragment);
+            }
+        };
+    }
+
+    /**
+     * The clean-architecture screens' base fields, from the graph: the app's configuration, the
+     * session navigation from the screen's activity, and the session checks.
+     */
+    @Override
+    public void injectBaseFragment(fr.lordatix.cleanarch.utils.BaseFragment<?, ?, ?, ?> fragment) {
+        app.session2.SessionValidityChecker userFlag = new app.session2.SessionValidityChecker(provideUserSessionManager());
+        fragment.setAppConfiguration(apiServiceProviderProvider.get());
+        fragment.setNavigationRepository(new app.session3.SessionNavigatorImpl(fragment.requireActivity(), navigationHelperProvider.get()));
+        fragment.setSessionRepository(userFlag);
+        fragment.setCheckSessionUseCase(new app.ui.SessionValidator(userFlag, sessionManagerProvider.get(),
+                new app.session2.SessionLogoutHandler(provideUserSessionManager(), sessionManagerProvider.get()),
+                new fr.lordatix.core.utils.TimestampProvider()));
+    }
+
+    /**
+     * What the device can take (a high-end device gets full-quality images), made by the graph's
+     * service provider.
+     */
+    @Override
+    public app.device.DeviceCapabilities deviceCapabilities() {
+        return (app.device.DeviceCapabilities) new MiscServiceProvider(appDependencies, 3).get();
+    }
+
+    /**
+     * The push message service's collaborators, from the graph's providers.
+     */
+    @Override
+    public void inject(fr.lordatix.core.notification.FCMService service) {
+        service.notificationHelper = (fr.lordatix.core.fcm.NotificationHelper) new CoreServiceProvider(appDependencies, 8).get();
+        service.notificationDataFactory = new fr.lordatix.core.notification.NotificationBundleParser(threeDSecureManagerProvider.get());
+        service.settingsManager = (fr.lordatix.activities.properties.SettingsManager) new CoreServiceProvider(appDependencies, 9).get();
+        service.notificationManager = provideNotificationManager();
+    }
 }

@@ -1,7 +1,8 @@
 package app.payment;
 
 /**
- * Bus event posted once the server has accepted the address confirmation code.
+ * Posted on the event bus when a payment went through; the address change screen answers it with
+ * its success screen.
  */
 public final class PaymentEvent {
 }
