@@ -220,6 +220,22 @@ public interface AppComponent {
 
     selmezo.SelmeZoInjector plus(selmezo.ActivityHolder activityHolder);
 
+    app.consent3.ConsentFragmentListener plus(app.consent3.ConsentActivityHolder consentActivityHolder);
+
+    error.ErrorFragmentListener plus(error.ErrorModule errorModule);
+
+    app.navigation.jalrotor.JalrotorNavigator plus(jalrotor.JalrotorModule jalrotorModule);
+
+    app.statements.StatementsComponent plus(statements.StatementsModule statementsModule);
+
+    feature.settings.di.SettingsInjector plus(feature.settings.di.SettingsActivityModule settingsActivityModule);
+
+    feature.mypiggybank.di.MyPiggyBankInjector injectActivity(feature.mypiggybank.di.MyPiggyBankActivityModule myPiggyBankActivityModule);
+
+    upsell.UpsellFragmentCallback plus(app.imageloader.ComparatorUtils upsellModule);
+
+    calmetia.CalmeTiaComponent calmeTiaComponent(app.calmetia.di.CalmeTiaModule calmeTiaModule);
+
     app.injection.TalviraComponent plus(app.injection.TalviraActivityHolder holder);
 
     /**
