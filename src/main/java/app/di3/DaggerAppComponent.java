@@ -124,7 +124,7 @@ public final class DaggerAppComponent {
     /**
      * The my-accounts screens' subcomponent, made for the activity that hosts them.
      */
-    public static final class CleanArchComponentImpl implements MyAccountFragmentInjector {
+    public static final class CleanArchComponentImpl implements MyAccountFragmentInjector, crowdfunding.CrowdfundingComponent {
         public final AppComponent2 appComponent;
         public final CleanArchModule module;
         public final AppComponent2.Single<FragmentNavigator> screenManagerProvider;
@@ -155,6 +155,28 @@ public final class DaggerAppComponent {
             fragment.myAccountComponent = screenManagerProvider.get();
             fragment.configProvider = appComponent.flavorConfigProvider.get();
         }
+
+        /** The crowdfunding screen, which the same activity module builds. */
+        @Override
+        public void inject(fr.lordatix.feature.crowdfunding.view.CrowdfundingActivity activity) {
+            activity.navigator = new crowdfunding2.ScreenManagerHolder(screenManagerProvider.get());
+        }
+
+        @Override
+        public app.crowdfunding.CrowdfundingRepository getViewModel() {
+            return crowdfundingRepositoryProvider.get();
+        }
+
+        @Override
+        public void setModule(crowdfunding2.CrowdfundingFragment fragment) {
+            fragment.viewModel = new crowdfunding3.CrowdfundingListViewModel(crowdfundingRepositoryProvider.get());
+        }
+
+        public final AppComponent2.Single<app.crowdfunding.CrowdfundingRepository> crowdfundingRepositoryProvider =
+                new AppComponent2.Single<>((Provider<app.crowdfunding.CrowdfundingRepository>) () -> new app.crowdfunding.CrowdfundingRepository(
+                        new resources.ResourceStringProvider(this.appComponent.contextProvider.get()), this.appComponent.provideEventBus(),
+                        this.appComponent.commandExecutorProvider.get(), this.appComponent.androidFacadeProvider.get(),
+                        this.appComponent.retrofitProvider.get().create(crowdfunding4.CrowdfundingApi.class)));
     }
 
     /**
@@ -175,21 +197,42 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectContactUsChatFragment(ContactUsChatFragment fragment) {
+            fragment.viewModel = new contactus.chat.ContactUsChatViewModel();
             fragment.tracker = callbacksProvider.get();
+            fragment.eventTracker = appComponent.consentController();
         }
 
         @Override
         public void injectContactUsFragment(ContactUsFragment fragment) {
+            fragment.viewModel = new app.zenlato.ContactUsViewModel();
         }
 
         @Override
         public void injectRenroTraFragment(RenroTraFragment fragment) {
+            fragment.viewModel = new renrotra.RenroTraViewModel();
             fragment.tracker = callbacksProvider.get();
+            fragment.eventTracker = appComponent.consentController();
         }
 
         @Override
         public void injectIxnoZaFragment(IxnoZaFragment fragment) {
+            fragment.viewModel = new app.ixnoza.IxnoZaViewModel();
             fragment.ixnoZaRepository = callbacksProvider.get();
+            fragment.eventTracker = appComponent.consentController();
+            fragment.ixnoZaNavigator = new navigation.FragmentNavigation() {
+                /** The contact screen, which the help hub's call button opens. */
+                @Override
+                public android.content.Intent createIntent(androidx.fragment.app.FragmentActivity activity) {
+                    return new android.content.Intent(activity, fr.lordatix.feature.contact.view.ContactActivity.class);
+                }
+
+                /** Back to the app's home, closing the help hub. */
+                @Override
+                public void navigate(androidx.fragment.app.FragmentActivity activity) {
+                    appComponent.navigationHelperProvider.get().restartMainActivity(activity);
+                    activity.finish();
+                }
+            };
         }
     }
 
