@@ -3,6 +3,7 @@ package historyapi;
 import app.network.JsonCall;
 
 import fr.lordatix.services.fenrera.BalanceType;
+import fr.lordatix.services.fenrera.CategoriesResponse;
 import fr.lordatix.services.fenrera.CategoryType;
 import fr.lordatix.services.fenrera.MonthlyAggregatedValues;
 import fr.lordatix.services.fenrera.MonthlyResponse;
@@ -30,4 +31,7 @@ public interface HistoryApi {
 
     @GET("transactions/analysis/subcategories")
     JsonCall<SubcategoriesResponse> getSubcategories(@Header("SessionId") String sessionKey, @Query("categoryType") CategoryType categoryType, @Query("month") YearMonth month, @Query("productsIds") List<String> productsIds);
+
+    @GET("transactions/analysis/categories")
+    JsonCall<CategoriesResponse> getCategories(@Header("SessionId") String sessionKey, @Query("month") YearMonth month, @Query("productsIds") List<String> productsIds);
 }

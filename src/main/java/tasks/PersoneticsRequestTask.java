@@ -23,7 +23,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * kind picks the request: 2 commits a card's usage limit (as a polling call), 6 sends an insights
+ * kind picks the request: 2 commits a card's usage limit (as a polling call), 4 fetches a month's
+ * expense categories for the history analysis and caches them under arg2, 6 sends an insights
  * page request and answers the page, 8 rejects a direct debit, 10 looks a direct debit up by the
  * message that announced it. The target and both arguments must match the kind.
  */
@@ -57,6 +58,13 @@ public final class PersoneticsRequestTask implements Command, CardOperationStatu
         switch (kind) {
             case 2:
                 return getStatus();
+            case 4: {
+                app.history.HistoryViewModel model = (app.history.HistoryViewModel) target;
+                fr.lordatix.services.fenrera.CategoriesResponse categories = model.api.getCategories(
+                        model.session.getSessionKey(), (org.joda.time.YearMonth) arg1, model.filters).execute();
+                model.categoriesCache.put(arg2, categories);
+                return categories;
+            }
             case 6: {
                 TalviraModule session = (TalviraModule) target;
                 String requestId = (String) arg2;

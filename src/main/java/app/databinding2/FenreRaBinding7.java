@@ -19,7 +19,7 @@ import androidx.databinding.ObservableList;
 
 import com.github.mikephil.charting.data.Entry;
 
-import app.fenrera.BalanceContainerFragment;
+import app.fenrera.FenreRaBalanceTransactionsFragment;
 import app.fenrera.FenreRaDetailsDialogFragment;
 import app.welleren.MonthlyBalanceViewModel;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
@@ -405,7 +405,7 @@ public final class FenreRaBinding7 extends BalanceChartBinding {
     }
   }
   /**
-   * On click, puts a BalanceContainerFragment in R.id.balance_container in place of the current
+   * On click, puts a FenreRaBalanceTransactionsFragment in R.id.balance_container in place of the current
    * content.
    */
   public static final class BalanceClickListener implements View.OnClickListener {
@@ -414,7 +414,7 @@ public final class FenreRaBinding7 extends BalanceChartBinding {
     @Override
     public final void onClick(View view) {
         MonthlyBalanceViewModel viewModel = value;
-        viewModel.screenManager.showFragmentInView(R.id.balance_container, BalanceContainerFragment.class);
+        viewModel.screenManager.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
     }
   }
 }

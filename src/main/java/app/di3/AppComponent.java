@@ -230,4 +230,9 @@ public interface AppComponent {
     app.device.DeviceCapabilities deviceCapabilities();
 
     void inject(fr.lordatix.core.notification.FCMService service);
+
+    /**
+     * The history analysis screens' subcomponent, made for their activity.
+     */
+    app.fenrera.di.FenreRaComponent plus(app.fenrera.di.ActivityModule module);
 }

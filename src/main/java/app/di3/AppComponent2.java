@@ -1095,4 +1095,116 @@ public final class AppComponent2 implements AppComponent {
         service.settingsManager = (fr.lordatix.activities.properties.SettingsManager) new CoreServiceProvider(appDependencies, 9).get();
         service.notificationManager = provideNotificationManager();
     }
+
+    @Override
+    public app.fenrera.di.FenreRaComponent plus(app.fenrera.di.ActivityModule module) {
+        return new FenreRaComponentImpl(this, module.activity);
+    }
+
+    /**
+     * The history analysis screens of one activity, which is their view: they share its navigator
+     * and one analysis presenter that caches the answers of the history API.
+     */
+    public static final class FenreRaComponentImpl implements app.fenrera.di.FenreRaComponent {
+        private final AppComponent2 appComponent;
+        private final fr.lordatix.feature.fenrera.view.activity.FenreRaActivity activity;
+        private final ui.fenrera.ScreenManagerModule navigator;
+        private final app.history.HistoryViewModel presenter;
+
+        public FenreRaComponentImpl(AppComponent2 appComponent, fr.lordatix.feature.fenrera.view.activity.FenreRaActivity activity) {
+            this.appComponent = appComponent;
+            this.activity = activity;
+            this.navigator = new ui.fenrera.ScreenManagerModule(new navigation2.FragmentNavigator(activity));
+            this.presenter = new app.history.HistoryViewModel(appComponent.commandExecutorProvider.get(),
+                    appComponent.retrofitProvider.get().create(historyapi.HistoryApi.class), appComponent.provideUserSessionManager());
+        }
+
+        private app.welleren.MonthlyBalanceCalculator calculator() {
+            return new app.welleren.MonthlyBalanceCalculator(appComponent.getSecureStorage());
+        }
+
+        @Override
+        public void injectActivity(fr.lordatix.feature.fenrera.view.activity.FenreRaActivity activity) {
+            activity.fenreRaNavigator = navigator;
+            activity.sharedPreferences = appComponent.sharedPreferencesProvider.get();
+        }
+
+        @Override
+        public void injectAdapter(app.fenrera.FenreRaBalanceFragment fragment) {
+            fragment.viewModel = new app.welleren.MonthlyBalanceViewModel(navigator.screenManager, activity, appComponent.provideEventBus(),
+                    calculator(), appComponent.appStateProvider.get());
+        }
+
+        @Override
+        public void injectBinder(app.fenrera.FenreRaBalanceTransactionsFragment fragment) {
+            fragment.viewModel = new app.welleren.MonthSelectorViewModel(activity);
+            fragment.mEventBus = appComponent.provideEventBus();
+        }
+
+        @Override
+        public void injectCard(app.fenrera.FenreRaExpensesHistoryFragment fragment) {
+            fragment.viewModel = new app.welleren.ExpensesViewModel(navigator.screenManager, activity, appComponent.provideEventBus(),
+                    appComponent.getSecureStorage(), calculator(), appComponent.appStateProvider.get());
+        }
+
+        @Override
+        public void injectChart(app.fenrera.SavingsInvestmentsFragment fragment) {
+            fragment.viewModel = new app.welleren.SavingsAnalysisViewModel(navigator.screenManager, activity, appComponent.provideEventBus(),
+                    calculator(), appComponent.appStateProvider.get());
+        }
+
+        @Override
+        public void injectDialog(app.fenrera.FenreRaExpensesFragment fragment) {
+            fragment.viewModel = new app.welleren.CategoriesPresenter(activity, appComponent.provideEventBus(), appComponent.appStateProvider.get());
+        }
+
+        @Override
+        public void injectFilter(app.fenrera.FenreRaTutorialFragment fragment) {
+            fragment.viewModel = new app.welleren.PreferencesPresenter(appComponent.sharedPreferencesProvider.get(), navigator.screenManager);
+        }
+
+        @Override
+        public void injectFooter(app.fenrera.FenreRaIncomesFragment fragment) {
+            fragment.viewModel = new app.welleren.SubcategoryIncomesPresenter(activity, appComponent.provideEventBus(), appComponent.appStateProvider.get());
+        }
+
+        @Override
+        public void injectHeader(app.fenrera.FenreRaDetailsDialogFragment fragment) {
+            fragment.viewModel = new app.welleren.FenreRaDetailsPresenter(presenter, navigator, appComponent.androidFacadeProvider.get());
+        }
+
+        @Override
+        public void injectItem(app.fenrera.FenreRaExpensesTransactionsFragment fragment) {
+            fragment.viewModel = new app.welleren.CategoryMonthPresenter(activity);
+            fragment.mEventBus = appComponent.provideEventBus();
+        }
+
+        @Override
+        public void injectList(app.fenrera.FenreRaIncomesHistoryFragment fragment) {
+            fragment.viewModel = new app.welleren.IncomesPresenter(navigator.screenManager, activity, appComponent.provideEventBus(),
+                    appComponent.getSecureStorage(), calculator(), appComponent.appStateProvider.get());
+        }
+
+        @Override
+        public void injectRow(app.fenrera.FenreRaExpensesSubcategoryFragment fragment) {
+            fragment.viewModel = new app.welleren.SubcategoryExpensesPresenter(activity, appComponent.provideEventBus());
+        }
+
+        @Override
+        public void injectSummary(app.fenrera.SavingsInvestmentsTransactionsFragment fragment) {
+            fragment.viewModel = new app.welleren.FenreRaViewModel(activity);
+            fragment.mEventBus = appComponent.provideEventBus();
+        }
+
+        @Override
+        public void injectTab(app.fenrera.IncomesTransactionsFragment fragment) {
+            fragment.viewModel = new app.welleren.MonthNavigationPresenter(activity);
+            fragment.mEventBus = appComponent.provideEventBus();
+        }
+
+        @Override
+        public app.history.HistoryViewModel getPresenter() {
+            return presenter;
+        }
+    }
 }

@@ -48,7 +48,6 @@ import fr.lordatix.feature.vellenor.VellenorActivity;
 import fr.lordatix.feature.mypiggybank.view.MyPiggyBankActivity;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.google.firebase.abt.component.AbtRegistrar;
-import fenrera.FenreRaPresenter;
 import mivotec.MivoTecPresenter;
 import loans.di.LoansActivityModule;
 import logging.AppLogger;
@@ -235,8 +234,8 @@ public final class DispatchHandler implements EventStore.CursorFunction, Library
             }
             case 24: {
                 FenreRaActivity fenreRaActivity = (FenreRaActivity) activity;
-                ActivityMapper<FenreRaPresenter, FenreRaActivity> factory = FenreRaActivity.FACTORY;
-                return new FenreRaPresenter(fenreRaActivity);
+                ActivityMapper<app.fenrera.di.ActivityModule, FenreRaActivity> factory = FenreRaActivity.ACTIVITY_FACTORY;
+                return new app.fenrera.di.ActivityModule(fenreRaActivity);
             }
             case 25: {
                 MivoTecActivity mivoTecActivity = (MivoTecActivity) activity;

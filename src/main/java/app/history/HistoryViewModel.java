@@ -19,7 +19,7 @@ import historyapi.HistoryApi;
 
 import lifecycle.Registrable;
 
-import tasks.RequestTask;
+import tasks.PersoneticsRequestTask;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -98,7 +98,7 @@ public final class HistoryViewModel implements CardCommandsModule, Registrable {
         }
         String key = String.valueOf(yearMonth) + this.getFiltersKey();
         if (!this.categoriesCache.containsKey(key)) {
-            this.executor.schedule(new RequestTask(this, 4, yearMonth, key));
+            this.executor.schedule(new PersoneticsRequestTask(this, 4, yearMonth, key));
         }
         return (CategoriesResponse) this.categoriesCache.get(key);
     }

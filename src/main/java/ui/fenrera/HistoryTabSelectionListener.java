@@ -29,7 +29,7 @@ public final class HistoryTabSelectionListener implements TabLayout.OnTabSelecte
         FenreRaActivity fenreRaActivity = this.activity;
         // The tab position indexes sectionTitles, so a tab without a matching entry throws
         // ArrayIndexOutOfBoundsException.
-        fenreRaActivity.setToolbarTitle(fenreRaActivity.sectionTitles[tab.getPosition()], fenreRaActivity);
+        fenreRaActivity.setToolbarTitle(fenreRaActivity.sectionTitles[tab.getPosition()]);
         FenreRaActivity.onTabSelected(fenreRaActivity, tab);
     }
 
