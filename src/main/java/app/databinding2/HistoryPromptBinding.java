@@ -116,10 +116,10 @@ public final class HistoryPromptBinding extends DetailBinding2 {
     @Override
     public final void onClick(View view) {
         PreferencesPresenter presenter = value;
-        NmbSharedPreferences.Editor prefsEditor = presenter.preferences.edit();
+        NmbSharedPreferences.Editor prefsEditor = presenter.sharedPreferences.edit();
         // The flag is stored as false before the screen is left. apply writes to disk
         // asynchronously.
-        prefsEditor.editor.putBoolean("PFM starting attempts", false);
+        prefsEditor.putBoolean("PFM starting attempts", false);
         prefsEditor.apply();
         Intent intent = new Intent(view.getContext(), FenreRaActivity.class);
         // With CLEAR_TOP, if the analysis activity is already in the task, the activities above it
