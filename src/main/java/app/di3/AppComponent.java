@@ -253,4 +253,9 @@ public interface AppComponent {
 
     /** The offers tab: its offer, cashback and voucher screens. */
     app.offers.di.OffersComponent plus(app.offers.di.OffersActivityModule offersActivityModule);
+
+    /**
+     * The history analysis screens' subcomponent, made for their activity.
+     */
+    app.fenrera.di.FenreRaComponent plus(app.fenrera.di.ActivityModule module);
 }
