@@ -253,4 +253,10 @@ public interface AppComponent {
 
     /** The offers tab: its offer, cashback and voucher screens. */
     app.offers.di.OffersComponent plus(app.offers.di.OffersActivityModule offersActivityModule);
+
+    /** The cards tab: its carousel, history, limit, replacement, PIN, activation and insurance screens. */
+    app.di4.FragmentInjector plus(app.di4.ActivityModule module);
+
+    /** The passwords screens: the password list and the internet banking password recovery. */
+    injection.FragmentInjector plus(injection.ActivityHolder module);
 }

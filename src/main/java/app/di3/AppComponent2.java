@@ -1612,4 +1612,176 @@ public final class AppComponent2 implements AppComponent {
             fragment.viewModel = new app.vouchers.faq.VouchersFaqViewModel(appComponent.createDictionariesManager());
         }
     }
+
+    @Override
+    public CardsComponentImpl plus(app.di4.ActivityModule module) {
+        return new CardsComponentImpl(this, module);
+    }
+
+    /**
+     * The cards tab's subcomponent: one card manager for the tab's screens, over the cards API and
+     * its operation poller, with the tab's navigators.
+     */
+    public static final class CardsComponentImpl implements app.di4.FragmentInjector {
+        public final AppComponent2 appComponent;
+        public final app.di4.ActivityModule module;
+        public final Single<app.card.CardViewModel> cardManagerProvider;
+        public final Single<FragmentNavigator> screenManagerProvider;
+
+        public CardsComponentImpl(AppComponent2 appComponent, app.di4.ActivityModule module) {
+            this.appComponent = appComponent;
+            this.module = module;
+            this.screenManagerProvider = new Single<>(new app.di4.SwitchProviderFactory(module, 1));
+            this.cardManagerProvider = new Single<>(new app.di4.CardViewModelFactory(module, appComponent.commandExecutorProvider,
+                    appComponent.cardsApiProvider, new auth.di.AuthRepositoryProvider(appComponent.retrofitProvider),
+                    new app.di4.ServiceProviderFactory(module, appComponent.androidFacadeProvider, appComponent.cardsApiProvider, 0),
+                    appComponent.appStateProvider,
+                    (lu.a_2<app.ralveza.PinDeliveryService>) () -> new app.ralveza.PinDeliveryServiceImpl(appComponent.contextProvider.get())));
+        }
+
+        private app.card.CardViewModel manager() {
+            return cardManagerProvider.get();
+        }
+
+        private fr.lordatix.core.event.NmbEventBus eventBus() {
+            return appComponent.provideEventBus();
+        }
+
+        private resources.StringProvider strings() {
+            return new resources.ResourceStringProvider(appComponent.contextProvider.get());
+        }
+
+        private fr.lordatix.core.auth.AuthSession authSession() {
+            return (fr.lordatix.core.auth.AuthSession) new app.di4.SwitchProviderFactory(module, 0).get();
+        }
+
+        private cards.limits.CardLimitNavigator cardNavigator() {
+            return new cards.limits.CardLimitNavigator(screenManagerProvider.get(), appComponent.androidFacadeProvider.get(),
+                    appComponent.navigationHelperProvider.get());
+        }
+
+        private faq.navigation.FaqNavigator faqNavigator() {
+            return new faq.navigation.FaqNavigator(screenManagerProvider.get());
+        }
+
+        @Override
+        public void injectCardCarousel(fr.lordatix.feature.card.carousel.CardCarouselFragment fragment) {
+            fragment.viewModel = new fr.lordatix.feature.card.carousel.CardCarouselViewModel(manager(), eventBus(), strings(),
+                    appComponent.consentController(), appComponent.appStateProvider.get());
+            fragment.eventTracker = appComponent.consentController();
+            fragment.faqNavigator = faqNavigator();
+        }
+
+        @Override
+        public void injectCardCarouselDialog(fr.lordatix.feature.card.carousel.CardMenuFragment fragment) {
+            fragment.viewModel = new fr.lordatix.feature.card.carousel.CardCarouselItemViewModel(cardNavigator(),
+                    new feature.vellenor.VellenorNavigator(screenManagerProvider.get(),
+                            new appstate.ApplicationStateWrapper(appComponent.appStateProvider.get()), appComponent.androidFacadeProvider.get()),
+                    manager(), eventBus(), strings(), new app.device.SamsungDeviceDetector(), authSession(),
+                    new app.ralveza.PinDeliveryServiceImpl(appComponent.contextProvider.get()), appComponent.consentController());
+        }
+
+        @Override
+        public void injectCardHistory(fr.lordatix.feature.card.history.CardHistoryFragment fragment) {
+            fragment.viewModel = new cards.history.CardHistoryViewModel(manager(), eventBus());
+        }
+
+        @Override
+        public void injectCardHistoryDetails(fr.lordatix.feature.card.details.CardHistoryDetailsFragment fragment) {
+            fragment.viewModel = new carddetails.CardHistoryDetailsViewModel(manager(), eventBus());
+        }
+
+        @Override
+        public void injectDrataDor(fr.lordatix.feature.card.insurance.DrataDorFragment fragment) {
+            fragment.viewModel = new app.dratador.DrataDorViewModel();
+        }
+
+        @Override
+        public void injectDrataDorClaim(fr.lordatix.feature.card.insuranceclaim.DrataDorClaimFragment fragment) {
+            fragment.viewModel = new dratador.DrataDorClaimViewModel();
+        }
+
+        @Override
+        public void injectCardLimit(fr.lordatix.feature.card.view.fragment.CardLimitFragment fragment) {
+            fragment.viewModel = new fr.lordatix.feature.card.viewmodel.CardLimitViewModel(manager(), cardNavigator(), eventBus(),
+                    appComponent.consentController());
+            fragment.eventTracker = appComponent.consentController();
+        }
+
+        @Override
+        public void injectCardPinRetrieve(fr.lordatix.feature.card.retrievepin.CardPinRetrieveFragment fragment) {
+            fragment.viewModel = new app.card2.CardPinRetrieveViewModel();
+            fragment.eventTracker = appComponent.consentController();
+        }
+
+        @Override
+        public void injectCardPinRetrieveError(fr.lordatix.feature.card.retrievepinerror.CardPinRetrieveErrorFragment fragment) {
+            fragment.viewModel = new card.pin.error.CardPinRetrieveErrorViewModel();
+        }
+
+        @Override
+        public void injectCardReplacementCarousel(fr.lordatix.feature.card.replacement.CardReplacementCarouselFragment fragment) {
+            fragment.viewModel = new fr.lordatix.feature.card.replacement.CardReplacementCarouselViewModel(manager(), eventBus());
+        }
+
+        @Override
+        public void injectCardReplacementInformation(fr.lordatix.feature.card.replacement.CardReplacementInformationFragment fragment) {
+            fragment.viewModel = new fr.lordatix.feature.card.replacement.CardReplacementInformationViewModel(authSession(), eventBus(),
+                    manager(), cardNavigator());
+        }
+
+        @Override
+        public void injectCardReplacementSuccess(fr.lordatix.feature.card.replacement.CardReplacementSuccessFragment fragment) {
+            fragment.viewModel = new pj.CardReplacementConfirmationViewModel();
+        }
+
+        @Override
+        public void injectCardSuspend(fr.lordatix.feature.card.view.fragment.CardSuspendFragment fragment) {
+            fragment.viewModel = new fr.lordatix.feature.card.viewmodel.CardSuspendViewModel(
+                    CoreServiceProvider.createDictionariesManager(appComponent.appDependencies), eventBus(), cardNavigator(), manager());
+            fragment.faqNavigator = faqNavigator();
+        }
+
+        @Override
+        public void injectCardActivation(fr.lordatix.feature.card.view.fragment.CardActivationFragment fragment) {
+            fragment.viewModel = new app.cardactivation.CardActivationViewModel(authSession(), eventBus(), manager(), cardNavigator());
+        }
+
+        @Override
+        public void injectCardActivationSuccess(fr.lordatix.feature.card.view.fragment.CardActivationSuccessFragment fragment) {
+            fragment.viewModel = new app.cardactivation.CardActivationStateHolder();
+            fragment.navigationRepository = new app.session3.SessionNavigatorImpl(module.activity, appComponent.navigationHelperProvider.get());
+        }
+    }
+
+    /**
+     * The passwords screens' subcomponent, on the password service of the graph's Retrofit.
+     */
+    @Override
+    public injection.FragmentInjector plus(injection.ActivityHolder module) {
+        passwords.PasswordsRepository repository = new fr.lordatix.network.repositories.passwords.PasswordsRepositoryImpl(
+                retrofitProvider.get().create(app.settings.password.SetPasswordApi.class), networkHandler());
+        return new injection.FragmentInjector() {
+            @Override
+            public void injectPasswordsFragment(fr.lordatix.cleanarch.features.passwords.PasswordsFragment fragment) {
+                fragment.viewModel = new app.passwords.PasswordsViewModel(
+                        new app.session3.SessionNavigatorImpl(module.activity, navigationHelperProvider.get()));
+            }
+
+            @Override
+            public void injectIbPasswordRecoveryFragment(fr.lordatix.cleanarch.features.passwords.ibpasswordrecovery.IbPasswordRecoveryFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.passwords.ibpasswordrecovery.IbPasswordRecoveryViewModel(
+                        new fr.lordatix.domain.usecases.passwords.ModifyIbPasswordIntermediateUseCase(repository),
+                        new fr.lordatix.domain.usecases.passwords.ModifyIbPasswordFinalUseCase(repository,
+                                new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())),
+                        new resources.ResourceStringProvider(contextProvider.get()));
+                fragment.pinPadUi = new fr.lordatix.core.auth.PinpadController(module.activity.getSupportFragmentManager());
+            }
+
+            @Override
+            public void injectIbPasswordRecoverySuccessFragment(fr.lordatix.cleanarch.features.passwords.ibpasswordrecovery.IbPasswordRecoverySuccessFragment fragment) {
+                fragment.viewModel = new app.landevik.IbPasswordRecoveryViewModel();
+            }
+        };
+    }
 }

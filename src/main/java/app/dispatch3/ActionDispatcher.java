@@ -232,7 +232,7 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
                 return new ActivityModule(desktopActivity);
             case 11:
                 AppCompatActivity offersActivity = (AppCompatActivity) activity;
-                ActivityMapper<OffersActivityModule, AppCompatActivity> todoTaskComponentFactory = OffersHostFragment.todoTaskComponentFactory;
+                ActivityMapper<OffersActivityModule, AppCompatActivity> todoTaskComponentFactory = OffersHostFragment.Companion.getHostFactory();
                 Objects.requireNonNull(offersActivity);
                 return new OffersActivityModule(offersActivity);
             case 13:

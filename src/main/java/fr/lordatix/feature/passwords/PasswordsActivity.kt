@@ -24,6 +24,7 @@ class PasswordsActivity : BaseModuleActivity<FragmentInjector>(0) {
     }
 
     companion object {
+        @JvmField
         val componentFactory =
             ActivityMapper<ActivityHolder, PasswordsActivity> {
                 ActivityHolder(it)

@@ -24,6 +24,7 @@ class RibActivity : BaseModuleActivity<JalneTraInjector>(0) {
     }
 
     companion object {
+        @JvmField
         val componentFactory =
             ActivityMapper<JalneTraViewModel, RibActivity> {
                 JalneTraViewModel(it)

@@ -31,6 +31,7 @@ class ChatActivity : WebViewActivity(), Provider<Any> {
 
     companion object {
         // Builds the DI module of this activity
+        @JvmField
         val componentFactory = ActivityMapper<ChatModule, ChatActivity> { ChatModule(it) }
     }
 
