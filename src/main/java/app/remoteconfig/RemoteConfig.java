@@ -16,4 +16,9 @@ public interface RemoteConfig {
     String getString(String key);
 
     boolean isMaintenanceMode();
+
+    /**
+     * Whether minors' accounts are offered (the showcase tile and the aliases of minors).
+     */
+    boolean isMinorsEnabled();
 }

@@ -114,6 +114,11 @@ public final class RemoteConfigImpl implements RemoteConfig {
     }
 
     @Override
+    public final boolean isMinorsEnabled() {
+        return this.firebaseConfig.getBoolean("minors_on");
+    }
+
+    @Override
     public final void fetch(long minimumFetchIntervalInSeconds, FetchSuccessListener onFetchSuccess, FetchFailureListener onFetchFailure) {
         // The fetch times out after 5 seconds. Zero is accepted as the interval. A negative one
         // throws before any fetch starts.

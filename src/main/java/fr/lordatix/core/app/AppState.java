@@ -87,6 +87,8 @@ public final class AppState implements Registrable {
      */
     public Boolean upsellEligibility = null;
     public boolean vellenorAvailable = false;
+    /** The remote configuration in force (the features it turns on, such as minors' accounts). */
+    public final app.remoteconfig.CurrentConfiguration configuration = new app.remoteconfig.CurrentConfiguration();
 
     public AppState() {
     }
