@@ -18,7 +18,7 @@ import firstpayment.FirstPaymentManagerImpl;
 
 import payments.FirstPaymentApi;
 
-import providers.SettingsServiceProvider;
+import auth.di.AuthRepositoryProvider;
 
 import zu.h_2;
 
@@ -45,7 +45,7 @@ public final class ViewModelFactory implements lu.a_2 {
      * the casts in get().
      */
     public ViewModelFactory(lu.a_2 first, lu.a_2 second, lu.a_2 third,
-                            SettingsServiceProvider fourth, lu.a_2 fifth, lu.a_2 sixth) {
+                            AuthRepositoryProvider fourth, lu.a_2 fifth, lu.a_2 sixth) {
         this.id = 0;
         this.first = first;
         this.second = second;
