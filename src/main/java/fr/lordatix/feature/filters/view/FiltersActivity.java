@@ -11,7 +11,7 @@ import app.loading.ModelFragment;
 import app.navigation4.FiltersNavigator;
 import cleanarch.CleanArchModule;
 import commands.CommandPresenter;
-import filters.FiltersFragment;
+import history.filters.FiltersFragment;
 import fr.lordatix.R;
 import fr.lordatix.activities.history.HistoryFilter;
 import fr.lordatix.activities.history.TimeRange;
