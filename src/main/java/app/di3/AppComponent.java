@@ -259,4 +259,7 @@ public interface AppComponent {
 
     /** The passwords screens: the password list and the internet banking password recovery. */
     injection.FragmentInjector plus(injection.ActivityHolder module);
+
+    /** The RIB screen: the main account's IBAN and BIC, the holder's name and the RIB document. */
+    app.jalnetra.JalneTraInjector plus(app.jalnetra.JalneTraViewModel module);
 }

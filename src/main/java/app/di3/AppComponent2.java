@@ -1784,4 +1784,18 @@ public final class AppComponent2 implements AppComponent {
             }
         };
     }
+
+    /**
+     * The RIB screen's subcomponent: the IBAN and the holder's name from the application state, the
+     * BIC and the RIB document from the accounts API.
+     */
+    @Override
+    public app.jalnetra.JalneTraInjector plus(app.jalnetra.JalneTraViewModel module) {
+        fr.lordatix.network.repositories.rib.RibRepositoryImpl repository = new fr.lordatix.network.repositories.rib.RibRepositoryImpl(
+                retrofitProvider.get().create(accounts.AccountApi.class), networkHandler());
+        return fragment -> fragment.viewModel = new fr.lordatix.cleanarch.features.rib.JalneTraViewModel(
+                new app.factory.StorageUseCases(new app.session3.ApplicationStateRepository(appStateProvider.get())),
+                new fr.lordatix.domain.usecases.rib.DownloadRibPdfUseCase(repository),
+                new fr.lordatix.domain.usecases.rib.GetBicUseCase(repository));
+    }
 }
