@@ -183,7 +183,7 @@ public final class DaggerAppComponent {
      * The help hub's subcomponent, made for the activity that hosts it: its callbacks open the
      * contact screens through the activity's navigator.
      */
-    public static final class IxnoZaComponentImpl implements IxnoZaComponent {
+    public static final class IxnoZaComponentImpl implements IxnoZaComponent, app.showcase.ShowcaseInjector {
         public final AppComponent2 appComponent;
         public final IxnoZaModule module;
         public final AppComponent2.Single<IxnoZaCallbacks> callbacksProvider;
@@ -233,6 +233,42 @@ public final class DaggerAppComponent {
                     activity.finish();
                 }
             };
+        }
+
+        /**
+         * The showcase tab (the module's second use): its tiles, the sponsorship banner, the
+         * minors' aliases and the offers it opens.
+         */
+        @Override
+        public void inject(fr.lordatix.feature.showcase.ShowcaseFragment fragment) {
+            retrofit2.Retrofit retrofit = appComponent.retrofitProvider.get();
+            fr.lordatix.network.NetworkHandler networkHandler = appComponent.networkHandler();
+            FragmentNavigator screenManager = new FragmentNavigator(module.activity);
+            sponsorship.SponsorshipRepository sponsorshipRepository = new fr.lordatix.network.repositories.sponsorship.SponsorshipRepositoryImpl(
+                    retrofit.create(offers2.OfferEligibilityService.class), retrofit.create(campaigns.CampaignsService.class), networkHandler);
+            app.offers2.OfferApi offerApi = retrofit.create(app.offers2.OfferApi.class);
+            fr.lordatix.network.repositories.offers.OffersRepositoryImpl offersRepository = new fr.lordatix.network.repositories.offers.OffersRepositoryImpl(
+                    offerApi, retrofit.create(offers2.OfferEligibilityService.class), networkHandler);
+            fragment.viewModel = new fr.lordatix.feature.showcase.ShowcaseViewModel(
+                    new appstate.ApplicationStateWrapper(appComponent.appStateProvider.get()),
+                    new fr.lordatix.domain.usecases.sponsorship.GetSponsorshipEligibilityUseCase(sponsorshipRepository),
+                    new fr.lordatix.domain.usecases.sponsorship.GetSponsorshipDetailsUseCase(sponsorshipRepository),
+                    new fr.lordatix.domain.usecases.aliases.GetAliasesUseCase(new fr.lordatix.network.repositories.aliases.AliasesRepositoryImpl(
+                            retrofit.create(app.settings.alias.AliasApi.class), networkHandler)),
+                    appComponent.consentController(), new app.offerdetails.OfferNavigatorImpl(),
+                    new fr.lordatix.domain.usecases.dictionaries.GetLaPostMobileUrlUseCase(new fr.lordatix.network.repositories.dictionaries.DictionariesRepositoryImpl(
+                            retrofit.create(dictionaries.DictionariesService.class), networkHandler)),
+                    new fr.lordatix.domain.usecases.webview.GetWebViewDataUseCase(
+                            new fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase(
+                                    new fr.lordatix.network.repositories.webview.WebViewRepositoryImpl(offerApi, networkHandler)),
+                            new fr.lordatix.domain.usecases.offers.GetOfferDetailsFromTalviraUseCase(offersRepository)),
+                    new app.feature.desktop.OfferActions(screenManager, appComponent.androidFacadeProvider.get(),
+                            appComponent.navigationHelperProvider.get(),
+                            new tordelia.SharedPrefsRedirectionStorage(appComponent.sharedPreferencesProvider.get())));
+            fragment.eventBus = appComponent.provideEventBus();
+            fragment.eventTracker = appComponent.consentController();
+            fragment.appConfig = appComponent.appStateProvider.get();
+            fragment.screenManager = screenManager;
         }
     }
 
