@@ -258,4 +258,13 @@ public interface AppComponent {
      * The history analysis screens' subcomponent, made for their activity.
      */
     app.fenrera.di.FenreRaComponent plus(app.fenrera.di.ActivityModule module);
+
+    /** The cards tab: its carousel, history, limit, replacement, PIN, activation and insurance screens. */
+    app.di4.FragmentInjector plus(app.di4.ActivityModule module);
+
+    /** The passwords screens: the password list and the internet banking password recovery. */
+    injection.FragmentInjector plus(injection.ActivityHolder module);
+
+    /** The RIB screen: the main account's IBAN and BIC, the holder's name and the RIB document. */
+    app.jalnetra.JalneTraInjector plus(app.jalnetra.JalneTraViewModel module);
 }
