@@ -232,6 +232,7 @@ class ShowcaseViewModel(
         }
     }
 
-    fun getScreenTitle(): String = ""
+    override val screenTitle: String
+        get() = ""
 
 }
