@@ -1,10 +1,12 @@
 package items;
 
+import transferitems.TransferContentItem;
+
 /**
  * One own account offered in the transfer account list: its title, its subtitle and the account
  * number the transfer goes to.
  */
-public final class TemplateData {
+public final class TemplateData implements TransferContentItem {
     public final String title;
     public final String subtitle;
     public final String accountNumber;
@@ -13,5 +15,10 @@ public final class TemplateData {
         this.title = title;
         this.subtitle = subtitle;
         this.accountNumber = accountNumber;
+    }
+
+    @Override
+    public Type getType() {
+        return Type.OWN_ACCOUNT;
     }
 }

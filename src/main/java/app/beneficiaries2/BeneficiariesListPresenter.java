@@ -30,6 +30,7 @@ public final class BeneficiariesListPresenter implements CardCommandsModule, Reg
   public final RecipientRepositories listeners;
 
   public boolean enabled;
+  public boolean ownAccount;
   public boolean busy;
   public RecipientQuery recipientQuery;
 

@@ -221,7 +221,7 @@ public final class TransferSelectBinding extends ValueBinding {
     public final void onClick(View arg0) {
       TransferConfirmationPresenter model = value;
       Bundle arguments = model.arguments;
-      FragmentNavigator screenManager = model.navigator.screenManager;
+      FragmentNavigator screenManager = model.navigator.getScreenManager();
       Intent intent = new Intent(screenManager.activity, BeneficiariesListActivity.class);
       intent.putExtra("ownAccount", true);
       // name() gives the constant's name, here "TRANSFER_TO_BENEFICIARY".

@@ -234,4 +234,6 @@ public interface AppComponent {
     loans.di.LoansComponent plus(loans.di.LoansActivityModule module);
 
     app.topup.navigation.TopUpNavigator plus(app.topup.navigation.TopUpParams params);
+
+    mn.TransferComponent plus(app.transfer.routing.ActivityHolder holder);
 }

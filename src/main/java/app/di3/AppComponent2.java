@@ -1217,4 +1217,95 @@ public final class AppComponent2 implements AppComponent {
             }
         };
     }
+
+    /**
+     * The transfer screen: one transfer state and one navigator on the activity for the first
+     * page, the form, the summary, the confirmation and the standing orders.
+     */
+    @Override
+    public mn.TransferComponent plus(app.transfer.routing.ActivityHolder holder) {
+        fr.lordatix.feature.transfer.view.TransferActivity activity = holder.activity;
+        Retrofit retrofit = retrofitProvider.get();
+        fr.lordatix.core.event.NmbEventBus eventBus = provideEventBus();
+        AndroidFacade facade = androidFacadeProvider.get();
+        resources.StringProvider strings = new resources.ResourceStringProvider(contextProvider.get());
+        NowDateProvider clock = getSecureStorage();
+        navigation2.FragmentNavigator screenManager = new navigation2.FragmentNavigator(activity);
+        app.transfer.state.TransferPresenter manager = new app.transfer.state.TransferPresenter(commandExecutorProvider.get(),
+                new app.transfer.strategy.StrategyFactory(), eventBus,
+                new app.recipients.RecipientDetailsRouter(retrofit.create(fr.lordatix.services.transfer.BeneficiariesService.class)),
+                retrofit.create(transferstate.TransferStateApi.class), new app.usecase.CheckStateUseCase(inAppReview()), strings);
+        app.intents.TransferNavigator navigator = new app.intents.TransferNavigator(screenManager, manager, facade,
+                new inappreview.InAppReviewNavigatorImpl());
+        standingorder2.StandingOrderRepository standingOrders = new standingorder2.StandingOrderRepository(commandExecutorProvider.get(),
+                retrofit.create(standingorder.StandingOrderApi.class), strings, eventBus);
+        fr.lordatix.core.auth.AuthSession authSession = new fr.lordatix.core.auth.AuthSessionImpl(activity.getSupportFragmentManager());
+        return new mn.TransferComponent() {
+            @Override
+            public void injectActivity(fr.lordatix.feature.transfer.view.TransferActivity to) {
+                to.navigator = new oo.Navigator(navigator);
+                to.intentHandler = new fr.lordatix.feature.transfer.view.TransferActivity.TransferIntentRouter(to.navigator);
+                to.lifecycleHandler = new bo.LifecycleHandler(to, eventBus, manager);
+            }
+
+            @Override
+            public void inject(app.transfer.ui.PersonalUiState fragment) {
+                fragment.viewModel = new app.transfer.ui.TransferViewModel(manager, navigator, eventBus);
+            }
+
+            @Override
+            public void inject(app.standingorder.StandingOrderListFragment fragment) {
+                fragment.viewModel = new app.standingorder.StandingOrderListViewModel(navigator, standingOrders, eventBus);
+            }
+
+            @Override
+            public void showDetailsScreen(transfersummary.TransferSummaryFragment fragment) {
+                fragment.viewModel = new transfersummary.TransferSummaryPresenter(manager, navigator, screenManager, eventBus);
+            }
+
+            @Override
+            public void showStandingOrderConfirmation(ui.standingorder.StandingOrderConfirmationFragment fragment) {
+                fragment.viewModel = new ui.standingorder.StandingOrderConfirmationViewModel(navigator, facade);
+            }
+
+            @Override
+            public void showSelectionScreen(app.standingorder.ui.StandingOrderModificationFragment fragment) {
+                fragment.viewModel = new app.standingorder.ui.StandingOrderModificationPresenter(standingOrders, authSession, navigator,
+                        eventBus, clock, strings);
+            }
+
+            @Override
+            public void showAmountInput(app.standingorder.form.TransferStandardFragment fragment) {
+                fragment.viewModel = new app.standingorder.form.StandingOrderFormViewModel(manager, standingOrders, navigator, eventBus,
+                        clock, strings, appStateProvider.get());
+            }
+
+            @Override
+            public void showSecondaryScreen(app.standingorder2.StandingOrderSummaryFragment fragment) {
+                fragment.viewModel = new app.standingorder2.StandingOrderSummaryPresenter(standingOrders, authSession, navigator, eventBus);
+            }
+
+            @Override
+            public void showErrorScreen(fr.lordatix.feature.transfer.errorscreen.HighTransferErrorScreenFragment fragment) {
+                fragment.viewModel = new status.StatusData(navigator);
+            }
+
+            @Override
+            public void showP2pForm(fr.lordatix.feature.transfer.form.p2p.TransferP2PFragment fragment) {
+                fragment.viewModel = new app.beneficiaries.viewmodel.NewBeneficiaryViewModel(manager, navigator, eventBus, clock);
+                fragment.eventTracker = consentController();
+            }
+
+            @Override
+            public void showTransferConfirmation(fr.lordatix.feature.transfer.confirmation.TransferConfirmationFragment fragment) {
+                fragment.viewModel = new transfer.confirmation.TransferConfirmationPresenter(manager.state, navigator);
+                fragment.tracker = consentController();
+            }
+
+            @Override
+            public void showBeneficiaryList(ownaccount.TransferOwnAccountFragment fragment) {
+                fragment.viewModel = new ownaccount.TransferOwnAccountViewModel(manager, navigator, eventBus, clock);
+            }
+        };
+    }
 }

@@ -10,7 +10,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import java.util.function.Predicate;
 import app.threedsecure.ui.NewTransactionPresenter;
 import app.toast.CredentialsListener;
-import app.transfer.item.TransferItemModel;
+import items.TransferItemModel;
 import app.transfer.state.InAppReviewInfoHolder;
 import app.transfer.state.ListItem;
 import app.transfer.state.TransferPresenter;
@@ -208,7 +208,7 @@ public final class DelegatingHandler implements Command, CredentialsListener, Pr
         // A template matches when its id equals the model id. No other fields are compared.
         TransferItemModel transferItemModel = (TransferItemModel) target;
         AccountTransferTemplate contactTest = (AccountTransferTemplate) t;
-        return contactTest.id.equals(transferItemModel.id);
+        return contactTest.templateId.equals(transferItemModel.id);
 
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.beneficiaries.BeneficiariesEditScreen;
 import app.beneficiaries2.BeneficiariesListPresenter;
 import app.base.fragment.BaseFragment2;
 import app.databinding2.BeneficiaryEditBinding;
@@ -22,7 +23,7 @@ import fr.lordatix.services.transfer.Status;
  * Edit screen for one beneficiary. Its state comes from the fragment arguments read in
  * initViews().
  */
-public class BeneficiariesEditFragment extends BaseFragment2<BeneficiaryEditViewModel> implements MapDelegateInterface {
+public class BeneficiariesEditFragment extends BaseFragment2<BeneficiaryEditViewModel> implements BeneficiariesEditScreen {
     public BeneficiariesListPresenter presenter;
 
     @Override

@@ -34,6 +34,7 @@ import lifecycle.Registrable;
 import resources.StringProvider;
 
 import logging.AppLogger;
+import recipient.BeneficiaryView;
 
 /**
  * Owns a single TransferState. Bus callbacks only arrive between register() and unregister().
@@ -66,6 +67,15 @@ public final class TransferPresenter implements CardCommandsModule, Registrable 
         AppLogger.instance.log("details loaded: %s", new Object[]{details});
         this.state.setDetails(details);
         eventBus.post(new DetailsLoadedEvent());
+    }
+
+    /**
+     * The recipient's templates are stored before the event is posted, so listeners read them from
+     * state.
+     */
+    public void onEventMainThread(BeneficiaryView view) {
+        state.view = view;
+        eventBus.post(new TransferStateEvent());
     }
 
     public void onEventMainThread(TransferRecipientsContext options) {

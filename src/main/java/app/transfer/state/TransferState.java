@@ -10,6 +10,7 @@ import fr.lordatix.services.transfer.TransferSummary;
 import app.transfer.TransferChannelResolver;
 
 import logging.AppLogger;
+import recipient.BeneficiaryView;
 
 /**
  * Mutable holder for one transfer in progress; its fields are public and may be null until loaded
@@ -23,6 +24,7 @@ public final class TransferState {
     public Recipient recipient;
     public TransferTemplate template;
     public TransferFormWrapper form;
+    public BeneficiaryView view;
 
     public final TransferOptionsResponse getOptions() {
         return options;

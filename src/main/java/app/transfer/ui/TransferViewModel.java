@@ -88,23 +88,23 @@ public final class TransferViewModel
             ArrayList arrayList = new ArrayList();
             for (Object obj : ownTemplates) {
                 OwnTransferTemplate ownTransferTemplate = (OwnTransferTemplate) obj;
-                Object[] formattedArgs = new Object[]{ownTransferTemplate.name, ownTransferTemplate.description};
+                Object[] formattedArgs = new Object[]{ownTransferTemplate.sourceAccount, ownTransferTemplate.description};
                 String format = String.format("%s %s", formattedArgs);
-                Object[] formattedArgs1 = new Object[]{ownTransferTemplate.accountLabel, ownTransferTemplate.accountNumber};
+                Object[] formattedArgs1 = new Object[]{ownTransferTemplate.accountName, ownTransferTemplate.templateId};
                 String format1 = String.format("%s %s", formattedArgs1);
-                arrayList.add(new TemplateData(format, format1, ownTransferTemplate.accountNumber));
+                arrayList.add(new TemplateData(format, format1, ownTransferTemplate.templateId));
             }
             // Throws ClassCastException unless template was set to an OwnTransferTemplate before
             // the event arrives.
             DefinedTransferTemplate transferTemplate = (OwnTransferTemplate) this.template;
-            TemplateData responseTemplateWithExcludedPigggyBank = findMatchingTemplate(transferTemplate.sourceAccount, arrayList);
+            TemplateData responseTemplateWithExcludedPigggyBank = findMatchingTemplate(transferTemplate.recipientId, arrayList);
             // With only two own accounts the transfer target is implied, so navigate directly
             if (arrayList.size() == 2) {
                 saveAndNavigate(responseTemplateWithExcludedPigggyBank, false);
             } else {
                 // Drops the entry matching the target account, so the source cannot be offered as
                 // its own target. If nothing matches, remove(null) leaves the list unchanged.
-                TemplateData matchingTemplate = findMatchingTemplate(transferTemplate.targetAccount, arrayList);
+                TemplateData matchingTemplate = findMatchingTemplate(transferTemplate.templateId, arrayList);
                 arrayList.remove(matchingTemplate);
                 observableArrayList.addAll(arrayList);
             }
@@ -112,16 +112,16 @@ public final class TransferViewModel
             return;
         }
         for (OwnTransferTemplate ownTransferTemplate : ownTemplates) {
-            Object[] formattedArgs2 = new Object[]{ownTransferTemplate.name, ownTransferTemplate.description};
+            Object[] formattedArgs2 = new Object[]{ownTransferTemplate.sourceAccount, ownTransferTemplate.description};
             String format2 = String.format("%s %s", formattedArgs2);
-            Object[] formattedArgs3 = new Object[]{ownTransferTemplate.accountLabel, ownTransferTemplate.accountNumber};
+            Object[] formattedArgs3 = new Object[]{ownTransferTemplate.accountName, ownTransferTemplate.templateId};
             String format3 = String.format("%s %s", formattedArgs3);
-            TemplateData statementTransferTemplate = new TemplateData(format2, format3, ownTransferTemplate.accountNumber);
+            TemplateData statementTransferTemplate = new TemplateData(format2, format3, ownTransferTemplate.templateId);
             // Spaces are removed from the filter, and dots and spaces from the account number,
             // before comparing. For example, filter "FR76 1234" becomes "FR761234", which contains
             // "12.34" stripped to "1234", so that account is navigated to.
             String filter = this.filter;
-            if (filter != null && filter.replace(" ", "").contains(ownTransferTemplate.accountNumber.replace(".", "").replace(" ", ""))) {
+            if (filter != null && filter.replace(" ", "").contains(ownTransferTemplate.templateId.replace(".", "").replace(" ", ""))) {
                 saveAndNavigate(statementTransferTemplate, false);
             }
             // The entry is added whether or not it matched the filter.
@@ -130,9 +130,9 @@ public final class TransferViewModel
         // P2P origins list only phone templates. Every other origin lists only account templates.
         if (this.orgType != TransferType.TRANSFER_P2P) {
             for (AccountTransferTemplate accountTransferTemplate : beneficiaryView.accountTemplates) {
-                String str = accountTransferTemplate.name;
-                String str2 = accountTransferTemplate.description;
-                observableArrayList.add(new TransferItemModel(str, str2));
+                String str = accountTransferTemplate.templateName;
+                String str2 = accountTransferTemplate.accountNumber;
+                observableArrayList.add(new TransferItemModel(str, str2, accountTransferTemplate.templateId));
             }
         }
         if (this.orgType == TransferType.TRANSFER_P2P) {
@@ -187,14 +187,14 @@ public final class TransferViewModel
 
         TransferNavigator transferNavigator = this.repository;
         // Saved before the fragment is created and shown.
-        transferNavigator.transferManager.templates.save(transferTemplate);
+        transferNavigator.getTransferManager().state.selectTemplate(transferTemplate);
 
         TransferOwnAccountFragment fragment = new TransferOwnAccountFragment();
 
         if (canSelfTransfer) {
-            transferNavigator.screenManager.showFragment(fragment);
+            transferNavigator.getScreenManager().showFragment(fragment);
         } else {
-            transferNavigator.screenManager.replaceAllWithFragment(fragment, R.id.container);
+            transferNavigator.getScreenManager().replaceAllWithFragment(fragment, R.id.container);
         }
     }
 

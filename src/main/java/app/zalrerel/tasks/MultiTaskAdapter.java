@@ -13,7 +13,7 @@ import app.loaders.CommandLoader;
 import app.results.AuthErrorResult;
 import app.threedsecure.ui.NewTransactionPresenter;
 import app.transfer.state.TransferPresenter;
-import app.transfer.templates.TemplateSelection;
+import items.TemplateData;
 
 import fr.lordatix.R;
 import fr.lordatix.core.exception.ServiceException;
@@ -91,7 +91,7 @@ public final class MultiTaskAdapter implements
             }
             case 8: {
                 TransferPresenter transferPresenter = (TransferPresenter) target;
-                return transferPresenter.formatter.format(transferPresenter.state.recipient);
+                return transferPresenter.formatter.loadDetails(transferPresenter.state.recipient);
             }
             default: {
                 // Any kind other than 4, 5 or 8 lands here and asks the factory for a command on
@@ -105,10 +105,10 @@ public final class MultiTaskAdapter implements
 
     @Override
     public final boolean test(Object obj) {
-        TemplateSelection templateSelection = (TemplateSelection) this.target;
-        // A template matches when its key equals the selected key; the tested template's key is
-        // dereferenced, so a template with a null key throws.
-        return ((OwnTransferTemplate) obj).key.equals(templateSelection.selectedKey);
+        TemplateData templateSelection = (TemplateData) this.target;
+        // A template matches when its id equals the selected entry's account number; the tested
+        // template's id is dereferenced, so a template with a null id throws.
+        return ((OwnTransferTemplate) obj).templateId.equals(templateSelection.accountNumber);
     }
 
     @Override

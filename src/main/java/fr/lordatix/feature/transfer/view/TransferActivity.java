@@ -19,7 +19,8 @@ import app.di3.Provider;
 
 import mn.TransferComponent;
 
-import mn.TransferModule;
+import app.activitymapping.ActivityMapper;
+import app.transfer.routing.ActivityHolder;
 
 import oo.IntentHandler;
 
@@ -27,18 +28,16 @@ import oo.Navigator;
 
 import p7.Navigation;
 
-import sc.PresenterFactory;
-
 public class TransferActivity extends BaseActivity implements BackNavigable, Provider {
 
     /**
      * Static and assignable, so the module factory can be replaced before an activity is created.
      * getComponent reads it once per activity.
      */
-    public static PresenterFactory<TransferModule, TransferActivity> presenterFactory = TransferModule::new;
+    public static ActivityMapper<ActivityHolder, TransferActivity> presenterFactory = ActivityHolder::new;
     public Navigator navigator;
     public IntentHandler intentHandler;
-    protected LifecycleHandler lifecycleHandler;
+    public LifecycleHandler lifecycleHandler;
     private TransferComponent component;
 
     @Override
@@ -69,7 +68,7 @@ public class TransferActivity extends BaseActivity implements BackNavigable, Pro
         if (component == null) {
             component = NeoApplication.AppHelper.from(this)
                     .getAppComponent()
-                    .addTransferComponent(presenterFactory.create(this));
+                    .plus(presenterFactory.convert(this));
         }
         return component;
     }

@@ -27,7 +27,7 @@ import app.databinding2.BeneficiaryEditBinding;
 import app.dataflow.ActionDispatcher;
 import app.dispatch2.DispatchRunnable;
 import app.eventstore.PurgeTask;
-import app.filters.TransferFilter;
+import analytics.providers.PresenterFactory;
 import app.history.DispatchCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.state2.StoreBase;
@@ -225,7 +225,7 @@ public final class BeneficiaryEditViewModel
         boolean isFavorite = contact.isFavorite();
         TransferTemplate recipientTemplate = template;
         // Only transfers passing this filter are counted.
-        StreamSource transfers = StreamSource.of(contact.getTransfers()).filter(new TransferFilter(3));
+        StreamSource transfers = StreamSource.of(contact.getTransfers()).filter(new PresenterFactory(3));
         // Counts the transfers that pass the filter.
         long count = 0L;
         while (transfers.iterator.hasNext()) {

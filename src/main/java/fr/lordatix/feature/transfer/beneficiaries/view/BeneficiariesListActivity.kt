@@ -67,7 +67,7 @@ class BeneficiariesListActivity : BaseMvpActivity(), Provider<BeneficiariesCompo
             beneficiariesManager.ownAccount = intentExtras.getBoolean("ownAccount", false)
             beneficiariesManager.transferType =
                 TransferType.valueOf(intent.getStringExtra("type")!!)
-            beneficiariesManager.startedFromStandingOrder =
+            beneficiariesManager.enabled =
                 intentExtras.getBoolean("started_from_standing_order", false)
         }
         // This branch runs on every creation, including after recreation. A "new_p2p_beneficiary"

@@ -1,0 +1,9 @@
+package ec;
+
+/**
+ * A screen that handles the back action itself.
+ */
+public interface BackNavigable {
+
+    void handleBack();
+}

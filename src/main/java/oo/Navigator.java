@@ -1,0 +1,39 @@
+package oo;
+
+import app.intents.TransferNavigator;
+import app.standingorder.StandingOrderListFragment;
+import app.transfer.ui.PersonalUiState;
+import fr.lordatix.R;
+import fr.lordatix.feature.transfer.datamodel.recipient.Recipient;
+import fr.lordatix.feature.transfer.datamodel.template.TransferTemplate;
+import fr.lordatix.feature.transfer.model.item.TransferType;
+
+/**
+ * Opens the transfer screen's first page: the standing order list, a recipient's transfer or a
+ * transfer by type.
+ */
+public final class Navigator {
+
+    private final TransferNavigator transferNavigator;
+
+    public Navigator(TransferNavigator transferNavigator) {
+        this.transferNavigator = transferNavigator;
+    }
+
+    public void openStandingOrders() {
+        transferNavigator.getScreenManager().replaceAllWithFragment(new StandingOrderListFragment(), R.id.container);
+    }
+
+    public void openTransfer(Recipient recipient, TransferType type, Boolean standingOrder, TransferTemplate template, String accountNumber) {
+        transferNavigator.navigateToTransfer(recipient, type, type, template, standingOrder, accountNumber);
+    }
+
+    public void openStandingOrder(Recipient recipient, TransferType type, Boolean standingOrder, String accountNumber) {
+        transferNavigator.navigateToTransfer(recipient, type, type, null, standingOrder, accountNumber);
+    }
+
+    public void openTemplateTransfer(TransferType type, TransferTemplate template) {
+        transferNavigator.getScreenManager().replaceAllWithFragment(
+                PersonalUiState.Factory.create(type, type, template, false, null), R.id.container);
+    }
+}

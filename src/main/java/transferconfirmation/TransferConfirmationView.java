@@ -1,0 +1,7 @@
+package transferconfirmation;
+
+/**
+ * The transfer confirmation screen, as its presenter holds it.
+ */
+public interface TransferConfirmationView {
+}
