@@ -1,9 +1,9 @@
 package app.stream;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
-import java.util.stream.StreamSupport;
 
 /**
  * A one-pass sequence over a collection's items.
@@ -23,9 +23,14 @@ public final class StreamSource {
     /**
      * Keeps the items that the predicate accepts.
      */
-    public StreamSource filter(Predicate predicate) {
-        Iterable<Object> rest = () -> (Iterator<Object>) iterator;
-        return new StreamSource(StreamSupport.stream(rest.spliterator(), false).filter(predicate)
-                .collect(Collectors.toList()).iterator());
+    public StreamSource filter(Predicate<Object> predicate) {
+        List<Object> kept = new ArrayList<>();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            if (predicate.test(item)) {
+                kept.add(item);
+            }
+        }
+        return new StreamSource(kept.iterator());
     }
 }
