@@ -267,4 +267,6 @@ public interface AppComponent {
 
     /** The RIB screen: the main account's IBAN and BIC, the holder's name and the RIB document. */
     app.jalnetra.JalneTraInjector plus(app.jalnetra.JalneTraViewModel module);
+
+    mn.TransferComponent plus(app.transfer.routing.ActivityHolder holder);
 }
