@@ -46,7 +46,7 @@ class FocusChangeListener(private val kind: Int, private val view: Any) : View.O
                 }
             }
 
-            // Forwards the focus change to the history screen's search box handler
+            // Forwards the focus change to the history screen
             else -> {
                 val fragment = view as HistoryFragment
                 fragment.onSearchBoxFocusChange(v!!, hasFocus)
