@@ -50,6 +50,7 @@ public final class AuthHandler implements Area {
         });
         router.delete("auth/session", call -> {
             call.bank.sessions.remove(call.header("SessionId"));
+            call.bank.chatSessions.remove(call.header("SessionId"));
             return null;
         });
         router.post("auth/session/keepAlive", call -> {

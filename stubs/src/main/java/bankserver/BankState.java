@@ -1,6 +1,7 @@
 package bankserver;
 
 import java.math.BigDecimal;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -329,6 +330,66 @@ public final class BankState {
         public LocalDate requested;
     }
 
+    /**
+     * The customer's revolving credit: the amount granted, the amount drawn, the repayment speed
+     * (the app's code: 0 normal, 1 rapid, 2 accelerated) and the day it was signed.
+     */
+    public static final class Loan {
+        public String contractNumber;
+        public BigDecimal limit;
+        public BigDecimal used = BigDecimal.ZERO;
+        public int speed;
+        public LocalDate signed;
+    }
+
+    /** A partner brand's cashback offer: the rate of each purchase paid back, in a universe. */
+    public static final class CashbackOffer {
+        public String id;
+        public String brand;
+        public String universe;
+        public String domain;
+        /** Both, Offline or Online, as the app reads it. */
+        public String type = "Online";
+        public BigDecimal rate;
+        public BigDecimal minimumPurchase;
+        public Integer maxPerCustomer;
+        public LocalDate validUntil;
+    }
+
+    /** A cashback earned on a purchase; status as the app reads it (Pending_Validation, Validated, Paid_Out...). */
+    public static final class Cashback {
+        public String id;
+        public String offerId;
+        public BigDecimal amount;
+        public String status = "Validated";
+        public LocalDate createdAt;
+    }
+
+    /**
+     * The savings pot: payments from the bound account put money aside on the savings account
+     * by the rule (saving type 0 none, 1 a percent, 2 rounding up to an amount, 3 a regular
+     * amount), and a monthly transfer when set.
+     */
+    public static final class PiggyBank {
+        public String boundAccountId;
+        public String savingsAccountId;
+        public String status = "0";
+        public String savingType = "2";
+        public Integer savingPercent;
+        public BigDecimal savingAmount = new BigDecimal("1");
+        public BigDecimal monthlyAmount;
+        public Integer chargeDay;
+    }
+
+    /** A one-time password shown in the app: its code, the day's number and when it expires. */
+    public static final class OneTimePassword {
+        public String code;
+        public int number;
+        public String description;
+        public Instant issued;
+        public Instant expires;
+    }
+
     public final Customer customer = new Customer();
     public Closure closure;
     public final Device device = new Device();
@@ -379,6 +440,26 @@ public final class BankState {
     public final List<Integer> deletedMapPoints = new ArrayList<>();
     /** How many added points and deleted ids one page of the map point sync carries. */
     public int mapPointsPage = 50;
+    public Loan loan;
+    /** The pre-approved loan offer: amounts, durations in months, and the yearly rate (TAEG, %). */
+    public BigDecimal loanMinAmount = new BigDecimal("500");
+    public BigDecimal loanMaxAmount = new BigDecimal("6000");
+    public int loanMinDuration = 6;
+    public int loanMaxDuration = 48;
+    public BigDecimal loanRate = new BigDecimal("5.90");
+    public final List<CashbackOffer> cashbackOffers = new ArrayList<>();
+    public final List<Cashback> cashbacks = new ArrayList<>();
+    /** The cashback balance is paid out from this amount on. */
+    public int cashbackPayoutThreshold = 10;
+    public PiggyBank piggyBank;
+    /** The chat's key for each signed-in session. */
+    public final Map<String, String> chatSessions = new LinkedHashMap<>();
+    /** The one-time passwords by use ("app", "3ds") and how many were given today. */
+    public final Map<String, OneTimePassword> oneTimePasswords = new LinkedHashMap<>();
+    public int passwordsToday;
+    public LocalDate passwordsDay;
+    /** The strong authentication library's id on the device, once it asked for its registration. */
+    public String seaId;
     private long nextId = 1000;
 
     BankState() {
@@ -487,6 +568,10 @@ public final class BankState {
         saver.name = "Épargne automatique";
         saver.description = "Mettez de côté à chaque paiement.";
         saver.productType = "MSAVER";
+        saver.subscribed = true;
+        piggyBank = new PiggyBank();
+        piggyBank.boundAccountId = current.id;
+        piggyBank.savingsAccountId = "2";
         offers.add(saver);
         Offer insurance = new Offer();
         insurance.id = "offer-3";
@@ -549,6 +634,43 @@ public final class BankState {
         restos.description = "Des repas chauds pour les personnes dans le besoin.";
         restos.iban = "FR7630066100410001057380116";
         charities.add(restos);
+
+        cashbackOffer("cashback-1", "Librairie du Centre", "CULTURE", "librairie-du-centre.example", "Both", "5", "20");
+        cashbackOffer("cashback-2", "Sport Plus", "SPORT", "sportplus.example", "Online", "8", "50");
+        cashbackOffer("cashback-3", "Voyages Azur", "TRAVEL", "voyages-azur.example", "Online", "3", "300");
+        Cashback books = new Cashback();
+        books.id = "cb-1";
+        books.offerId = "cashback-1";
+        books.amount = new BigDecimal("2.10");
+        books.createdAt = today.minusDays(20);
+        cashbacks.add(books);
+        Cashback shoes = new Cashback();
+        shoes.id = "cb-2";
+        shoes.offerId = "cashback-2";
+        shoes.amount = new BigDecimal("9.60");
+        shoes.createdAt = today.minusDays(4);
+        cashbacks.add(shoes);
+        Cashback trip = new Cashback();
+        trip.id = "cb-3";
+        trip.offerId = "cashback-3";
+        trip.amount = new BigDecimal("12.30");
+        trip.status = "Pending_Validation";
+        trip.createdAt = today.minusDays(1);
+        cashbacks.add(trip);
+    }
+
+    private void cashbackOffer(String id, String brand, String universe, String domain, String type, String rate, String minimum) {
+        CashbackOffer offer = new CashbackOffer();
+        offer.id = id;
+        offer.brand = brand;
+        offer.universe = universe;
+        offer.domain = domain;
+        offer.type = type;
+        offer.rate = new BigDecimal(rate);
+        offer.minimumPurchase = new BigDecimal(minimum);
+        offer.maxPerCustomer = 5;
+        offer.validUntil = LocalDate.now().plusMonths(3);
+        cashbackOffers.add(offer);
     }
 
     private void voucherOffer(String id, String brand, String universe, boolean highlighted, String... valuesAndPrices) {

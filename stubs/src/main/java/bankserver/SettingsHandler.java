@@ -169,6 +169,7 @@ public final class SettingsHandler implements Area {
                 "token", Crypto.digits(6), "phoneNumber", "+33969000000"));
         router.post("settings/jalrotorToken/create", call -> obj("tokenId", Crypto.randomBase64()));
         router.post("settings/upsellToken/create", call -> obj("tokenId", Crypto.randomBase64()));
+        router.post("settings/onboardingToken/create", call -> obj("tokenId", Crypto.randomBase64()));
         router.get("settings/marker/upsellAnimation", call -> obj("showUpsellAnimation", !call.bank.customer.upsellAnimationSeen));
         router.put("settings/marker/upsellAnimation", call -> {
             call.bank.customer.upsellAnimationSeen = true;

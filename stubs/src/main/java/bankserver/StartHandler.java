@@ -10,11 +10,14 @@ import static bankserver.Json.obj;
 
 /**
  * What the app asks for while it starts: the FAQ and ID360 dictionaries that onboarding preloads
- * (each entry an address of a help page that this server also serves).
+ * (each entry an address of a help page that this server also serves), and the page of the
+ * partner's mobile offer that the showcase links to.
  */
 public final class StartHandler implements Area {
     static final String FAQ = "FAQ_URLS";
     static final String ID360 = "ID360URLS";
+    /** The page of the partner's mobile offer that the showcase links to. */
+    static final String LA_POSTE = "LAPOSTE_MOBILE";
 
     @Override
     public void routes(Router router, BankState bank) {
@@ -29,9 +32,14 @@ public final class StartHandler implements Area {
         id360.put("email", "help/" + ID360 + "/email");
         id360.put("phonenumber", "help/" + ID360 + "/phonenumber");
         bank.dictionaries.put(ID360, id360);
+        Map<String, String> laPoste = new LinkedHashMap<>();
+        laPoste.put("mobile", "help/" + LA_POSTE + "/mobile");
+        bank.dictionaries.put(LA_POSTE, laPoste);
 
         router.get("dictionaries/faq", call -> dictionary(call, FAQ));
         router.get("dictionaries/id360", call -> dictionary(call, ID360));
+        router.get("dictionaries/laPosteMobileUrl", call -> obj("laPosteUrl",
+                "http://" + call.header("Host") + BankServer.ROOT + call.bank.dictionaries.get(LA_POSTE).get("mobile")));
         router.get("help/{dictionary}/{topic}", call -> {
             Map<String, String> entries = call.bank.dictionaries.get(call.param("dictionary"));
             String topic = call.param("topic");
