@@ -143,11 +143,16 @@ public final class TransactionsHandler implements Area {
             }
         }
         return obj("Products", products, "UncategorizedTransactionsCount", uncategorized,
-                "TransactionTypes", list(obj("Id", "CREDIT", "Name", "Crédits", "Subtypes", list(), "Tags", list()),
-                        obj("Id", "DEBIT", "Name", "Débits", "Subtypes", list(), "Tags", list())),
+                "TransactionTypes", list(transactionType(bank, "CREDIT", "Crédits"), transactionType(bank, "DEBIT", "Débits")),
                 "Tags", tags, "ShowIrrelevantTransactions", true, "ShowSavingsAndInvestments", true,
                 "PeriodFrom", bank.customer.since, "PeriodTo", LocalDate.now(),
                 "clientRegistrationDate", bank.customer.since);
+    }
+
+    /** A transaction type of the filters, over the whole period, with irrelevant and savings operations shown. */
+    private static Map<String, Object> transactionType(BankState bank, String id, String name) {
+        return obj("Id", id, "Name", name, "PeriodFrom", bank.customer.since, "PeriodTo", LocalDate.now(),
+                "ShowIrrelevantTransactions", true, "ShowSavingsAndInvestments", true, "Subtypes", list(), "Tags", list());
     }
 
     /** One page of the list, with the income and expense totals of all of it. */

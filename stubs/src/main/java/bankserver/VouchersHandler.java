@@ -128,7 +128,7 @@ public final class VouchersHandler implements Area {
             for (BankState.Voucher voucher : call.bank.vouchers) {
                 (voucher.validUntil.isBefore(LocalDate.now()) ? past : ongoing).add(owned(call, voucher));
             }
-            return obj("ongoingVouchers", ongoing, "belveRen", past);
+            return obj("ongoing", ongoing, "expired", past);
         });
         router.get("vouchers", call -> {
             List<Object> first = new ArrayList<>();
@@ -160,8 +160,8 @@ public final class VouchersHandler implements Area {
     }
 
     private static Map<String, Object> owned(Call call, BankState.Voucher voucher) {
-        return obj("voucherId", voucher.id, "validityDate", voucher.validUntil, "voucherValue", voucher.value,
-                "brandLogoUrl", ImagesHandler.url(call, voucher.offerId), "brandName", voucher.brand);
+        return obj("id", voucher.id, "validityDate", voucher.validUntil, "value", voucher.value,
+                "brandLogoDownload", ImagesHandler.url(call, voucher.offerId), "brandName", voucher.brand);
     }
 
     private static BankState.VoucherOffer offer(BankState bank, String id) {
