@@ -13,8 +13,8 @@ import static bankserver.Json.obj;
 /**
  * History analysis (transactions/analysis/*): incomes and expenses month by month, the savings put
  * away and taken out, and the spending of one month by category and subcategory, all summed from
- * the booked transactions of the accounts named by productsIds (every account when none is
- * named). Months travel as yyyy-MM; expenses keep their minus sign.
+ * the booked transactions of the accounts named by productsIds (every account but the savings
+ * ones when none is named). Months travel as yyyy-MM; expenses keep their minus sign.
  */
 public final class AnalysisHandler implements Area {
     @Override
@@ -85,7 +85,10 @@ public final class AnalysisHandler implements Area {
         });
     }
 
-    /** The settled transactions of the accounts the call names, or of all accounts. */
+    /**
+     * The settled transactions of the accounts the call names, or of all accounts but the savings
+     * ones (their movements are the savings analysis).
+     */
     private static List<BankState.Transaction> booked(Call call) {
         List<String> accounts = new ArrayList<>();
         for (String product : call.queries("productsIds")) {
@@ -99,7 +102,8 @@ public final class AnalysisHandler implements Area {
         boolean all = call.queries("productsIds").isEmpty();
         List<BankState.Transaction> booked = new ArrayList<>();
         for (BankState.Transaction transaction : call.bank.transactions) {
-            if (transaction.settled && (all || accounts.contains(transaction.accountId))) {
+            if (transaction.settled && (all ? !"SAVINGS".equals(call.bank.account(transaction.accountId).type)
+                    : accounts.contains(transaction.accountId))) {
                 booked.add(transaction);
             }
         }

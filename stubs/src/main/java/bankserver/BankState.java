@@ -488,6 +488,12 @@ public final class BankState {
         salary.counterpartName = "Ateliers Durand SA";
         salary.counterpartIban = "FR3410278060000002038650128";
         salary.title = "Salaire";
+        Transaction putAside = transaction(current.id, today.minusDays(2), "-200.00", "Virement vers Livret A", "BANK_OPERATIONS", "TRANSFER");
+        putAside.counterpartIban = "FR3930004000039876543210987";
+        putAside.counterpartName = customer.firstName + " " + customer.lastName;
+        Transaction saved = transaction("2", today.minusDays(2), "200.00", "Virement depuis Compte courant", "BANK_OPERATIONS", "TRANSFER");
+        saved.counterpartIban = current.number;
+        saved.counterpartName = putAside.counterpartName;
         transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "EVERYDAY_LIFE", "CARD").cardId = "card-1";
 
         tags.put(1L, "Courses");
