@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.voucher2.VoucherLimitExceededErrorViewModel;
+import fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchaseconfirmation.VoucherLimitExceededErrorViewModel;
 
 /**
  * Base for layouts bound to a VoucherLimitExceededErrorViewModel through setItem.

@@ -9,7 +9,7 @@ import app.cashback.ui.CashbackPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
-import fr.lordatix.cleanarch.features.offers.cashback.model.CashBackItemModel;
+import fr.lordatix.cleanarch.features.offers.cashback.CashbackItem;
 
 /**
  * Base for the cash back tabs layout. It holds the tab indicator and pager plus two variables, and
@@ -18,7 +18,7 @@ import fr.lordatix.cleanarch.features.offers.cashback.model.CashBackItemModel;
 public abstract class CashBackTabsBinding extends ViewDataBinding {
 
     public static final int NONE;
-    public CashBackItemModel cashBackItem;
+    public CashbackItem.Carousel cashBackItem;
     public CashbackPagerAdapter pagerAdapter;
     public final TabLayout tabIndicator;
     public final ViewPager2 viewPager;
@@ -34,7 +34,7 @@ public abstract class CashBackTabsBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public abstract void setCashBackItem(CashBackItemModel cashBackItem);
+    public abstract void setCashBackItem(CashbackItem.Carousel cashBackItem);
 
     public abstract void setPagerAdapter(CashbackPagerAdapter pagerAdapter);
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.cashback.CashBackViewPagerItem;
-import fr.lordatix.cleanarch.features.offers.cashback.model.CashBackItemModel;
+import fr.lordatix.cleanarch.features.offers.cashback.CashbackItem;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class CashBackTabsBindingImpl extends CashBackTabsBinding {
             this.dirtyFlags = 0L;
         }
 
-        CashBackItemModel item = this.cashBackItem;
+        CashbackItem.Carousel item = this.cashBackItem;
         pages = null;
         CashbackPagerAdapter adapter = this.pagerAdapter;
         // 7 is 1 (item), 2 (adapter) and 4 (invalidateAll). Any one of them rebuilds pages, tabs
@@ -151,14 +151,14 @@ public final class CashBackTabsBindingImpl extends CashBackTabsBinding {
             }
         }
         else {
-            this.setCashBackItem(((CashBackItemModel) value));
+            this.setCashBackItem(((CashbackItem.Carousel) value));
         }
 
         return handled;
     }
 
     @Override
-    public void setCashBackItem(CashBackItemModel cashBackItem) {
+    public void setCashBackItem(CashbackItem.Carousel cashBackItem) {
         this.cashBackItem = cashBackItem;
         synchronized(this) {
             // Flag 1 is the item flag.

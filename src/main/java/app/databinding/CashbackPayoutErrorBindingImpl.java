@@ -13,13 +13,13 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.BindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import clicks.LambdaClickListener;
+import app.clicklisteners.MapClickDispatcher;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.error.ErrorViewModel;
 import fr.lordatix.cleanarch.error.ErrorViewState;
 import fr.lordatix.cleanarch.utils.BaseViewModel;
-import functions.Action;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds an ErrorViewState to the retry button, icon, title and message. Dirty bits: 0x1 is a
@@ -147,7 +147,7 @@ public final class CashbackPayoutErrorBindingImpl extends ErrorBinding {
         ErrorViewState viewModelLiveStateGetValue = null;
         java.lang.String viewModelLiveStateGetValueButtonText = null;
         java.lang.String viewModelLiveStateGetValueTitle = null;
-        Action<Unit> viewModelLiveStateGetValueButtonOnClick = null;
+        Function0<Unit> viewModelLiveStateGetValueButtonOnClick = null;
         java.lang.String viewModelLiveStateGetValueDescription = null;
         BaseViewModel viewModel = this.viewModel;
 
@@ -173,11 +173,11 @@ public final class CashbackPayoutErrorBindingImpl extends ErrorBinding {
                     // read viewModel.liveState.getValue().buttonText
                     viewModelLiveStateGetValueButtonText = viewModelLiveStateGetValue.buttonText;
                     // read viewModel.liveState.getValue().title
-                    viewModelLiveStateGetValueTitle = viewModelLiveStateGetValue.title;
+                    viewModelLiveStateGetValueTitle = viewModelLiveStateGetValue.errorTitle;
                     // read viewModel.liveState.getValue().buttonOnClick
                     viewModelLiveStateGetValueButtonOnClick = viewModelLiveStateGetValue.buttonOnClick;
                     // read viewModel.liveState.getValue().description
-                    viewModelLiveStateGetValueDescription = viewModelLiveStateGetValue.description;
+                    viewModelLiveStateGetValueDescription = viewModelLiveStateGetValue.errorMessage;
                 }
 
                 // A null icon resource leaves the unboxed value at 0 instead of throwing on
@@ -191,7 +191,7 @@ public final class CashbackPayoutErrorBindingImpl extends ErrorBinding {
             TextViewBindingAdapter.setText(this.retryButton, viewModelLiveStateGetValueButtonText);
             // A new listener is built on every pass, so it always wraps the current buttonOnClick,
             // which may be null.
-            this.retryButton.setOnClickListener(new LambdaClickListener(14, viewModelLiveStateGetValueButtonOnClick));
+            this.retryButton.setOnClickListener(new MapClickDispatcher(17, viewModelLiveStateGetValueButtonOnClick));
             BindingAdaptersKt.setImageDrawableRes(viewModelLiveStateGetValueErrorIconResUnboxed, this.icon);
             TextViewBindingAdapter.setText(this.title, viewModelLiveStateGetValueTitle);
             TextViewBindingAdapter.setText(this.message, viewModelLiveStateGetValueDescription);

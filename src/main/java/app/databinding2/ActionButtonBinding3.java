@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.cardactivation.CardActivationStateHolder;
-import app.ui.ActionHelper;
+import app.ui.FragmentUtilsKt;
 import app.ui.BindingAdaptersKt;
 
 /**
@@ -21,7 +21,7 @@ public final class ActionButtonBinding3 extends ItemBindingBase {
     public final Button mboundView1;
 
     /**
-     * Reused across rebinds. run reads value.action with no null check, so B only hands it out for
+     * Reused across rebinds. run reads value.events with no null check, so B only hands it out for
      * a non-null item.
      */
     public static final class ActionClickRunnable implements Runnable {
@@ -29,7 +29,7 @@ public final class ActionButtonBinding3 extends ItemBindingBase {
 
         @Override
         public final void run() {
-            ActionHelper.invoke(this.value.action);
+            FragmentUtilsKt.postUnit(this.value.events);
         }
     }
 

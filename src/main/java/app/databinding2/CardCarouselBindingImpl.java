@@ -25,7 +25,7 @@ import app.ui.decoration.CardItemModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import tracking.Tracker;
+import consent2.ConsentController;
 
 import java.util.List;
 
@@ -361,10 +361,10 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
         public final void run() {
             CardCarouselViewModel model = viewModel;
             // The click is tracked before the upsell event is posted.
-            Tracker.Companion.track(model.trackingManager, TrackEvent.CLICK_NAVIGATION,
+            ConsentController.ConsentDefaults.trackEvent(model.eventTracker, TrackEvent.CLICK_NAVIGATION,
                     androidx.biometric.u_2.N(StaticTrackClickParameter.CLICK_UPSELL_BANNER_V1,
                             StaticTrackPageParameter.PAGE_CARDS));
-            FragmentUtilsKt.postEvent(model.upsellBannerEvent);
+            FragmentUtilsKt.postUnit(model.upsellBannerEvent);
         }
     }
 }

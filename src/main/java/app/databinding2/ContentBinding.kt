@@ -248,7 +248,7 @@ class ContentBinding private constructor(root: View, bindingComponent: DataBindi
 		lateinit var viewModel: GardaZaPresenter
 
 		override fun run() {
-			viewModel.view.getComponent().navigator.startMainActivity()
+			viewModel.view.navigator.appNavigator.startMainActivity()
 		}
 	}
 

@@ -472,8 +472,8 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
         public final void run() {
             DesktopBridaVikViewModel desktopmoneybarviewmodel = this.viewModel;
             desktopmoneybarviewmodel.getClass();
-            desktopmoneybarviewmodel.trackClick(StaticTrackClickParameter.CLICK_UPSELL_BANNER_V2);
-            FragmentUtilsKt.sendEvent(desktopmoneybarviewmodel.upsellEvent);
+            desktopmoneybarviewmodel.trackClickNavigation(StaticTrackClickParameter.CLICK_UPSELL_BANNER_V2);
+            FragmentUtilsKt.postUnit(desktopmoneybarviewmodel.getRefreshEvent());
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.clicks.ClickBindingAdapter;
+import widgets.CircleButtonBindingKt;
 import app.imageloader.ImageLoader;
 import app.listeners.IndexedClickListener;
 import app.feature.desktop.OfferActions;
@@ -186,10 +186,10 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
         }
         // The button listeners depend on no data, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            ClickBindingAdapter.setOnClickListener(this.firstButton, this.mTopUpListener);
-            ClickBindingAdapter.setOnClickListener(this.secondButton, this.mBudgetListener);
-            ClickBindingAdapter.setOnClickListener(this.thirdButton, this.mSaveListener);
-            ClickBindingAdapter.setOnClickListener(this.fourthButton, this.mRibListener);
+            CircleButtonBindingKt.attachIconClickListener(this.firstButton, this.mTopUpListener);
+            CircleButtonBindingKt.attachIconClickListener(this.secondButton, this.mBudgetListener);
+            CircleButtonBindingKt.attachIconClickListener(this.thirdButton, this.mSaveListener);
+            CircleButtonBindingKt.attachIconClickListener(this.fourthButton, this.mRibListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             final ImageView view = this.mIconView;

@@ -137,7 +137,7 @@ public final class FenlaRoBinding extends ScrollBinding2 {
 
         @Override
         public final void run() {
-            FragmentUtilsKt.sendEvent(viewModel.navigation);
+            FragmentUtilsKt.postUnit(viewModel.navigation);
         }
     }
 

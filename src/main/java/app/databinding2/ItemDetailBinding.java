@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callbacks.CategoryCallback;
+import app.history.contract.BindingObservable;
 import androidx.core.content.ContextCompat;
 import app.helpers.AmountFormatter;
 import app.history.CategoryItem;
@@ -141,7 +141,7 @@ public final class ItemDetailBinding extends TextImageBinding implements Indexed
         if (30 == variableId) {
             setViewModel((CategoryItem) value);
         } else if (33 == variableId) {
-            setItemModel((CategoryCallback) value);
+            setItemModel((BindingObservable) value);
         } else {
             return false;
         }
@@ -161,7 +161,7 @@ public final class ItemDetailBinding extends TextImageBinding implements Indexed
     }
 
     @Override
-    public void setItemModel(CategoryCallback text) {
+    public void setItemModel(BindingObservable text) {
         this.itemModel = text;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -189,7 +189,7 @@ public final class ItemDetailBinding extends TextImageBinding implements Indexed
     @Override
     public final void onItemClick(View view, int sourceId) {
         CategoryItem viewModel = this.viewModel;
-        CategoryCallback itemModel = this.itemModel;
+        BindingObservable itemModel = this.itemModel;
         // Without a callback the click is dropped. The view model passed may be null.
         if (itemModel != null) {
             itemModel.addCallback(viewModel);

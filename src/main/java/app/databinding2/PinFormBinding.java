@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import actions.SubmitAction;
+import app.biometrics.AuthPresenter;
 import app.binding.EditTextFocus;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cardactivation.CardActivationViewModel;
@@ -610,8 +610,8 @@ public final class PinFormBinding extends SimpleDataBinding {
     @Override
     public final void onClick(View view) {
       CardActivationViewModel model = viewModel;
-      // A new SubmitAction is built on each click, using the model bound most recently.
-      new SubmitAction(model).run();
+      // A new AuthPresenter is built on each click, using the model bound most recently.
+      new AuthPresenter(model).confirm();
     }
   }
 

@@ -192,7 +192,7 @@ public final class TransferTypeBinding extends FlagViewModelBinding implements I
                         if (viewModelLiveStateValue != null) {
                             TransferType viewModelLiveStateStandardTransfer = viewModelLiveStateValue.standardTransfer;
                             // The click event is fired before the transfer type navigates.
-                            FragmentUtilsKt.call(viewModel.clickEvent);
+                            FragmentUtilsKt.postUnit(viewModel.events3);
                             viewModelLiveStateStandardTransfer.navigate(viewModel.interactor, callbackArg_0);
                         }
                     }
@@ -207,7 +207,7 @@ public final class TransferTypeBinding extends FlagViewModelBinding implements I
                         TransferOptionsBottomSheetViewState viewModelLiveStateValue = (TransferOptionsBottomSheetViewState) viewModelLiveState.getValue();
                         if (viewModelLiveStateValue != null) {
                             TransferType viewModelLiveStateOwnAccountTransfer = viewModelLiveStateValue.ownAccountTransfer;
-                            FragmentUtilsKt.call(viewModel.clickEvent);
+                            FragmentUtilsKt.postUnit(viewModel.events3);
                             viewModelLiveStateOwnAccountTransfer.navigate(viewModel.interactor, callbackArg_0);
                         }
                     }
@@ -222,7 +222,7 @@ public final class TransferTypeBinding extends FlagViewModelBinding implements I
                         TransferOptionsBottomSheetViewState viewModelLiveStateValue = (TransferOptionsBottomSheetViewState) viewModelLiveState.getValue();
                         if (viewModelLiveStateValue != null) {
                             TransferType viewModelLiveStateP2pTransfer = viewModelLiveStateValue.p2pTransfer;
-                            FragmentUtilsKt.call(viewModel.clickEvent);
+                            FragmentUtilsKt.postUnit(viewModel.events3);
                             viewModelLiveStateP2pTransfer.navigate(viewModel.interactor, callbackArg_0);
                         }
                     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.BindingAdapters;
+import app.ui.BindingAdaptersKt;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import app.intents.TransferNavigator;
@@ -147,7 +147,7 @@ public final class TransfersButtonBinding extends StatusBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setOnClickRunnable(this.mboundView2, dDontWorryAboutItRunnableStatusD);
+            BindingAdaptersKt.setOnClickRunnable(this.mboundView2, dDontWorryAboutItRunnableStatusD);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -39,7 +39,7 @@ class CardCarouselViewModel(
     val manager: CardViewModel,
     private val eventBus: NmbEventBus,
     private val stringProvider: StringProvider,
-    private val eventTracker: ConsentController,
+    @JvmField val eventTracker: ConsentController,
     val applicationState: AppState,
 ) : Store<CardCarouselViewState>, Registrable {
 

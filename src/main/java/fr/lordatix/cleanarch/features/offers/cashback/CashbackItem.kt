@@ -2,7 +2,7 @@ package fr.lordatix.cleanarch.features.offers.cashback
 
 /** A row of the cashback offers list: the carousel of featured offers, a title, or one offer. */
 sealed class CashbackItem {
-    data class Carousel(@JvmField val items: List<CashBackViewPagerItem>) : CashbackItem()
+    data class Carousel(@JvmField val pages: List<CashBackViewPagerItem>) : CashbackItem()
 
     data class Title(@JvmField val title: String) : CashbackItem()
 
