@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import charity.CharityViewModel;
 import fr.lordatix.R;
 import app.ui.BindingAdaptersKt;
-import app.ui.FragmentUtilsKt;
 
 /**
  * Charity commitment screen. Only the action button is bound, and its click opens the item's URL.
@@ -140,10 +139,10 @@ public final class CommitmentBinding extends ButtonBinding {
     @Override
     public final void run() {
       CharityViewModel item = value;
-      String url = item.url;
+      String url = item.charityUrl;
       // A null URL makes the click do nothing.
       if (url != null) {
-        FragmentUtilsKt.openUrl(item.context, url);
+        item.openUrl(url);
       }
     }
   }

@@ -259,7 +259,7 @@ public final class EnterCodeBinding extends EnterCodeBaseBinding {
          // container.
          if (url != null) {
             EnterCodeEvent.GoToPhoneNumberChangedEvent event = new EnterCodeEvent.GoToPhoneNumberChangedEvent(url);
-            FragmentUtilsKt.postEvent(thisViewModel.events, event);
+            FragmentUtilsKt.postValue(thisViewModel.getNavigationEvents(), event);
          }
       }
    }

@@ -271,11 +271,11 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
                   // The triple holds the url, the title and the description, in that order. A null
                   // title or description becomes an empty string.
                   Triple<String, String, String> postData3 = new Triple<>(redirectionUrl, offerTitle, offerDescription);
-                  FragmentUtilsKt.postEvent(thisViewModel.redirectionActionData, postData3);
+                  FragmentUtilsKt.postValue(thisViewModel.redirectionTripleStrings, postData3);
                   break;
                }
             case 6:
-               FragmentUtilsKt.postEvent(thisViewModel.errorEvent, redirectionUrl);
+               FragmentUtilsKt.postValue(thisViewModel.errorMessage, redirectionUrl);
                break;
             default:
                break;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.loading.ItemCallback;
 import app.ui.listeners.ViewClickListener;
-import vouchers.items.ItemVoucherAction;
+import vouchers.items.ButtonUserVoucher;
 
 /**
  * Sends confirm-button clicks to the item callback. Dirty bits: 1 is the item, 2 is the callback,
@@ -64,17 +64,17 @@ public final class ItemClickBinding extends ActionItemBinding implements ViewCli
         boolean variableSet = true;
         // Id 30 selects the item and id 33 the callback, matching the ids the setters pass to z().
         if (30 == variableId) {
-            setItem((ItemVoucherAction) variable);
+            setItem((ButtonUserVoucher) variable);
         } else if (33 != variableId) {
             variableSet = false;
         } else {
-            setItemCallback((ItemCallback<ItemVoucherAction>) variable);
+            setItemCallback((ItemCallback<ButtonUserVoucher>) variable);
         }
         return variableSet;
     }
 
     @Override
-    public void setItem(ItemVoucherAction item) {
+    public void setItem(ButtonUserVoucher item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -84,7 +84,7 @@ public final class ItemClickBinding extends ActionItemBinding implements ViewCli
     }
 
     @Override
-    public void setItemCallback(ItemCallback<ItemVoucherAction> itemCallback) {
+    public void setItemCallback(ItemCallback<ButtonUserVoucher> itemCallback) {
         this.itemCallback = itemCallback;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -112,8 +112,8 @@ public final class ItemClickBinding extends ActionItemBinding implements ViewCli
     public final void onViewClicked(View view, int position) {
         // The item is passed on even when it is null. Without a callback the click does nothing,
         // and position is not used.
-        ItemVoucherAction item = this.item;
-        ItemCallback<ItemVoucherAction> callback = itemCallback;
+        ButtonUserVoucher item = this.item;
+        ItemCallback<ButtonUserVoucher> callback = itemCallback;
 
         if (callback != null) {
             callback.onItemClick(item);

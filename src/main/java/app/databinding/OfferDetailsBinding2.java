@@ -177,11 +177,9 @@ public final class OfferDetailsBinding2 extends OfferDetailsBinding {
             switch (actionType) {
                 case 4:
                     {
-                        String label = data.getButtonText();
-                        // A null label is passed on as "", so openRedirection always gets a
-                        // non-null string.
-                        String labelOrEmpty = label != null ? label : empty;
-                        viewModel.openRedirection(data.getOfferID(), labelOrEmpty, redirectionUrl);
+                        // The web view opens as from the offers list, with the product type, the
+                        // offer id and the current redirection url.
+                        viewModel.postRedirection(data.getOfferProductType(), data.getOfferID(), redirectionUrl);
                         break;
                     }
                 case 5:
@@ -193,16 +191,16 @@ public final class OfferDetailsBinding2 extends OfferDetailsBinding {
                         Intrinsics.checkNotNullParameter(redirectionUrl, "redirectionUrl");
                         // Element order is url, title, text. A null title or text becomes "".
                         Triple<String, String, String> triple = new Triple<>(redirectionUrl, titleOrEmpty, redirectionTextOrEmpty);
-                        FragmentUtilsKt.postValue(viewModel.redirectionEvent, triple);
+                        FragmentUtilsKt.postValue(viewModel.redirectionTripleStrings, triple);
                         break;
                     }
                 case 3:
-                    FragmentUtilsKt.call(viewModel.actionEvent);
+                    FragmentUtilsKt.postUnit(viewModel.getActionEvent());
                     break;
                 case 1:
                     // The mask 2 makes the second argument, passed as null, take its declared
                     // default.
-                    BaseOfferDetailsViewModel.openOffer$default(viewModel, data, null, viewModel.offerEvent, false, 2);
+                    BaseOfferDetailsViewModel.navigateToProduct(viewModel, data, null, viewModel.getInsuranceSessionId(), false, 2);
                     break;
                 // Any other ordinal, including 0 and 2, does nothing on click.
                 default:

@@ -222,7 +222,7 @@ public final class OfferListItemBinding extends RecyclerViewBinding {
     @Override
     public final void run() {
       // Expects viewModel to have been set by executeBindings before any click.
-      FragmentUtilsKt.sendEvent(viewModel.actionEvents);
+      FragmentUtilsKt.postUnit(viewModel.event);
     }
   }
 }

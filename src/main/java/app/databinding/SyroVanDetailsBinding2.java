@@ -182,7 +182,7 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
 
     @Override
     public final void run() {
-      FragmentUtilsKt.openSupport(value.context);
+      FragmentUtilsKt.postUnit(value.getNavigationEvents());
     }
   }
 }

@@ -138,7 +138,7 @@ public final class UpsellFragmentBinding extends UpsellBinding {
         public UpsellViewModel viewModel;
         @Override
         public final void run() {
-            FragmentUtilsKt.trigger(viewModel.contractInfoEvent);
+            FragmentUtilsKt.postUnit(viewModel.getNavigationEvents());
         }
     }
 
@@ -147,10 +147,10 @@ public final class UpsellFragmentBinding extends UpsellBinding {
         @Override
         public final void run() {
             UpsellViewModel model = viewModel;
-            String value = model.remoteConfig.getValue("BPM_URLS", "upsell_pre_contract_information_pdf_url");
+            String value = model.getConfigRepository().getValue("BPM_URLS", "upsell_pre_contract_information_pdf_url");
             // A null remote config value means no PDF opens and the tap does nothing.
             if (value != null) {
-                model.openPdf(value);
+                model.openUrl(value);
             }
         }
     }
@@ -158,7 +158,7 @@ public final class UpsellFragmentBinding extends UpsellBinding {
         public UpsellViewModel viewModel;
         @Override
         public final void run() {
-            FragmentUtilsKt.trigger(viewModel.offersDetailsEvent);
+            FragmentUtilsKt.postUnit(viewModel.getBpmEvents());
         }
     }
     @Override

@@ -184,9 +184,9 @@ public final class VellenorAirtimeBinding2 extends VellenorAirtimeBinding {
     public final void run() {
       VellenorAirtimePresentationViewModel viewModel = value;
       // The URL is read from remote config, group WEB_URLS. A null value makes the tap do nothing.
-      String videoUrl = viewModel.remoteConfig.getValue("WEB_URLS", "vellenor_airtime_tutorial_video_url");
+      String videoUrl = viewModel.getDictionaryRepository().getValue("WEB_URLS", "vellenor_airtime_tutorial_video_url");
       if (videoUrl != null) {
-        FragmentUtilsKt.openUrl(viewModel.context, videoUrl);
+        viewModel.openUrl(videoUrl);
       }
     }
   }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * final views, and the two bound variables are set through the abstract setters.
  */
 public abstract class ImageTextBindingBase extends ViewDataBinding {
-    public dashboard.items.SettingsItem.SettingsSectionItem2 cardDetails;
+    public dashboard.items.SettingsItem.SettingsSection cardDetails;
     public app.settings.SettingsPresenter accountItem;
     public final ImageView iconView;
     public final TextView titleView;
@@ -30,5 +30,5 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
 
     public abstract void setAccountItem(app.settings.SettingsPresenter settingsPresenter);
 
-    public abstract void setCardDetails(dashboard.items.SettingsItem.SettingsSectionItem2 settingsSectionItem2);
+    public abstract void setCardDetails(dashboard.items.SettingsItem.SettingsSection settingsSectionItem2);
 }

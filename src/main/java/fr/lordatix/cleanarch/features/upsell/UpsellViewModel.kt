@@ -20,7 +20,7 @@ constructor(configRepository: DictionaryRepositoryImpl,
             private val bpmUseCase: GetUpsellTokenUseCase,
             private val upsellBannerUseCase: GetUpsellBannerUseCase) : BaseViewModel<UpsellViewState>(UpsellViewState()) {
 
-    private val configRepository: ConfigSource = configRepository
+    val configRepository: ConfigSource = configRepository
 
     val navigationEvents = SingleLiveEvent<Unit>()
     val bpmEvents = SingleLiveEvent<Unit>()

@@ -1,5 +1,6 @@
 package fr.lordatix.cleanarch.features.offers.offerdetails
 
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
@@ -12,6 +13,7 @@ import app.offers4.OfferDetailsViewState
 import app.ui.getComponent
 import fr.lordatix.R
 import fr.lordatix.core.extensions.setupWithViewPager
+import fr.lordatix.feature.upsell.UpsellActivity
 
 class OfferDetailsFragment :
     OffersBaseFragment<OfferDetailsViewState, OfferDetailsViewModel, OfferDetailsBinding>(R.layout.offer_details_fragment) {
@@ -46,6 +48,9 @@ class OfferDetailsFragment :
                 loadingAnimation.setAnimationFromUrl(args.offerDetails.imageUrl)
 
                 viewModel.liveState.observe(viewLifecycleOwner, ItemsObserver(adapter))
+                viewModel.actionEvent.observe(viewLifecycleOwner) {
+                    startActivity(Intent(this, UpsellActivity::class.java))
+                }
 
                 // offerDetailsData is lateinit in the view model, so reading it before this
                 // assignment throws.

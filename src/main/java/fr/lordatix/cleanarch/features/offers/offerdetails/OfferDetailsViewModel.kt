@@ -9,6 +9,7 @@ import fr.lordatix.domain.model.offers.OffersActionType
 import fr.lordatix.domain.usecases.offers.insurances.GetInsuranceUpdatedRedirectionLinkFromTalviraUseCase
 import fr.lordatix.domain.usecases.offers.insurances.GetInsuranceUpdatedRedirectionLinkUseCase
 import fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase
+import livedata.SingleLiveEvent
 
 @Injectable
 class OfferDetailsViewModel(
@@ -26,6 +27,9 @@ class OfferDetailsViewModel(
     var shouldFetchData = false
 
     var insuranceSessionId: String? = null
+
+    /** Posted by the offer's upsell action; the fragment opens the upsell screen. */
+    val actionEvent = SingleLiveEvent<Unit>()
 
     override val screenTitle: String?
         get() = offerDetailsData.title

@@ -19,7 +19,7 @@ class VellenorAirtimePresentationViewModel(
     private val recipientLookupUseCase: RecipientLookupUseCase
 ) : BaseViewModel<VellenorAirtimePresentationViewState>(VellenorAirtimePresentationViewState(true)) {
 
-    private val dictionaryRepository: ConfigSource = dictionaryRepository
+    val dictionaryRepository: ConfigSource = dictionaryRepository
 
     val hideDialogEvent = SingleLiveEvent<String>()
     val showDialogEvent = SingleLiveEvent<String>()
