@@ -32,6 +32,8 @@ import fr.lordatix.domain.model.inappreview.InAppReviewEntryType;
 import fr.lordatix.network.model.request.InAppReviewEntryTypeQueryRequest;
 import fr.lordatix.services.offers.db.DbIndex;
 import org.joda.time.DateTime;
+import org.joda.time.YearMonth;
+import app.serialization.YearMonthDeserializer;
 
 /**
  * Unrelated helpers: provider results, amounts, colours, map icons, root-check logging, cursor
@@ -139,9 +141,9 @@ public final class s_2 {
         return DateFormatKt.formatDate(new DateTime(date));
     }
 
-    /** A Gson with the given type adapters registered. */
+    /** A Gson with the app's own type adapters (months as the server writes them) and the given ones. */
     public static Gson C(Map<? extends Type, ?> typeAdapters) {
-        GsonBuilder builder = new GsonBuilder();
+        GsonBuilder builder = new GsonBuilder().registerTypeAdapter(YearMonth.class, new YearMonthDeserializer());
         for (Map.Entry<? extends Type, ?> entry : typeAdapters.entrySet()) {
             builder.registerTypeAdapter(entry.getKey(), entry.getValue());
         }
