@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.BindingAdaptersKt;
 import cards.limits.CardLimitNavigator;
-import cardrepository.CardReplacementRepository;
-import cardrepository.CardReplacementTask;
+import app.card.CardReplacementCommand;
+import app.card.CardViewModel;
 import pj.CardReplacementInformationViewState;
 import fr.lordatix.R;
 import fr.lordatix.feature.card.replacement.CardReplacementInformationViewModel;
@@ -49,8 +49,8 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
     }
 
     /**
-     * Click target for the replace button. Each click builds a new task from the view model's
-     * uniqueId and requestData as they are at that moment.
+     * Click target for the replace button. Each click starts the replacement of the card with the
+     * view model's card number and visual id as they are at that moment.
      */
     public static final class FetchRunnable implements Runnable {
         public CardReplacementInformationViewModel viewModel;
@@ -58,17 +58,9 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
         @Override
         public final void run() {
             CardReplacementInformationViewModel viewModel = this.viewModel;
-            String uniqueId = viewModel.uniqueId;
-            if (uniqueId == null) {
-                // lateinit property read before it was set
-                zu.h_2.l("uniqueId");
-                throw null;
-            }
-            String requestData = viewModel.requestData;
-            CardReplacementRepository repository = viewModel.repository;
-            CardReplacementTask task = new CardReplacementTask(repository, uniqueId, requestData);
-            // The task runs on the repository's executor, not on the clicking thread.
-            repository.executor.execute(task);
+            CardViewModel manager = viewModel.manager;
+            // The command runs on the card command bus, not on the clicking thread.
+            manager.commandBus.execute(new CardReplacementCommand(manager, viewModel.getCardNumber(), viewModel.getMaskedCardNumber()));
         }
     }
 

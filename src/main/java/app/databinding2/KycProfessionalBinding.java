@@ -15,26 +15,26 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * applied through an abstract setter that a subclass implements.
  */
 public abstract class KycProfessionalBinding extends ViewDataBinding {
-   public final EditText professionField;
-   public final Spinner categorySpinner;
-   public final Spinner statusSpinner;
-   public final Spinner incomeSpinner;
-   public final EditText employerField;
-   public final ImageButton nextButton;
+   public final EditText userDataEditText;
+   public final Spinner professionalStatusSpinner;
+   public final Spinner csp1Spinner;
+   public final Spinner csp2Spinner;
+   public final EditText professionEditText;
+   public final ImageButton customerFormNextButton;
    public KycProfessionalViewModel viewModel;
    public AppConfig stateModel;
    public ItemBinding<String> errorMessage;
 
-   public KycProfessionalBinding(Object bindingComponent, View root, EditText professionField, Spinner categorySpinner, Spinner statusSpinner, Spinner incomeSpinner, EditText employerField, ImageButton nextButton) {
+   public KycProfessionalBinding(Object bindingComponent, View root, EditText userDataEditText, Spinner professionalStatusSpinner, Spinner csp1Spinner, Spinner csp2Spinner, EditText professionEditText, ImageButton customerFormNextButton) {
       // The 1 is the local field count, the argument that BankAccountBinding's constructor names
       // localFieldCount.
       super(bindingComponent, root, 1);
-      this.professionField = professionField;
-      this.categorySpinner = categorySpinner;
-      this.statusSpinner = statusSpinner;
-      this.incomeSpinner = incomeSpinner;
-      this.employerField = employerField;
-      this.nextButton = nextButton;
+      this.userDataEditText = userDataEditText;
+      this.professionalStatusSpinner = professionalStatusSpinner;
+      this.csp1Spinner = csp1Spinner;
+      this.csp2Spinner = csp2Spinner;
+      this.professionEditText = professionEditText;
+      this.customerFormNextButton = customerFormNextButton;
    }
 
    public abstract void setStateModel(AppConfig stateModel);

@@ -333,10 +333,8 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
         }
 
         String allowedCharacters;
-        // stateModel.refresh() runs as a side effect each time bit 8 or 16 is bound and stateModel
-        // is non-null.
+        // The filter is set each time bit 8 or 16 is bound and stateModel is non-null.
         if ((flags & 24) != 0 && callback != null) {
-            callback.refresh();
             // Characters accepted in the free-text fields
             allowedCharacters = "^[0-9a-zA-Z `!@#$%^&*()_\\-=+{};:',.?/àâäçéèêëîïôœùûüÿÀÂÄÇÉÈÊËÎÏÔŒÙÛÜŸ]*$";
         } else {
@@ -496,9 +494,9 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
 
         @Override
         public final void run() {
-            // Calls refresh on whichever view model was assigned at the last bind with bit 4 or
-            // 16.
-            viewModel.refresh();
+            // Opens the step for editing on whichever view model was assigned at the last bind with
+            // bit 4 or 16.
+            viewModel.onEditProfessionalSituationClicked();
         }
     }
 }

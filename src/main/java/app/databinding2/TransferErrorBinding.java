@@ -41,7 +41,7 @@ public final class TransferErrorBinding extends SimpleViewModelBinding {
 
         @Override
         public final void run() {
-            this.viewModel.dependencies.navigator.openScreen(MivoTecActivity.class);
+            this.viewModel.dependencies.screenManager.openScreen(MivoTecActivity.class);
         }
     }
 

@@ -324,7 +324,7 @@ public final class ClickHandler implements View.OnClickListener {
                     MivoTecFragment fragment = (MivoTecFragment) target;
                     int defaultIndex = MivoTecFragment.DEFAULT_INDEX;
                     zu.h_2.f(fragment, "this$0");
-                    Object value = ((MivoTecViewModel) fragment.getViewModel()).addressViewModel.state.d();
+                    Object value = ((MivoTecViewModel) fragment.getViewModel()).addressViewModel.state.getValue();
                     zu.h_2.c(value);
                     Date hostBirthDate = ((KycAddressViewState) value).hostBirthDate;
                     // The picker starts at the stored birth date, or at today when none is set.
@@ -342,7 +342,7 @@ public final class ClickHandler implements View.OnClickListener {
                             calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                     dialog.setTitle(fragment.getResources().getString(R.string.dateTitle));
                     dialog.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-                    Object value1 = ((MivoTecViewModel) fragment.getViewModel()).addressViewModel.state.d();
+                    Object value1 = ((MivoTecViewModel) fragment.getViewModel()).addressViewModel.state.getValue();
                     zu.h_2.c(value1);
                     // The view state is read again, so the limit reflects the state at the moment
                     // the dialog opens.

@@ -64,7 +64,7 @@ class ShowcaseFragment :
     const val DEFAULT_POSITION = 0
   }
 
-  fun getBackgroundColor(): Int = R.color.dark_blue
+  override val backgroundColor = R.color.dark_blue
 
   /**
    * The lateinit fields below throw if they are read before this injection runs.

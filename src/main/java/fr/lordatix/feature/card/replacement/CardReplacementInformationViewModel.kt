@@ -46,7 +46,8 @@ internal class CardReplacementInformationViewModel(private val authorizer : Auth
      * Must be set through setCardNumber before setAuthSession is called or the success Runnable
      * runs.
      */
-    private lateinit var cardNumber : String
+    lateinit var cardNumber : String
+        private set
     lateinit var maskedCardNumber : String
     private lateinit var addressInfo : String
 

@@ -91,22 +91,22 @@ class KycProfessionalViewModel(
                 // starting with "80".
                 csp2Options = state.value!!
                     .mivoTec
-                    .csp2Data
+                    .csp2
                     .options
                     .filter { csp2Option -> csp2Option.key.startsWith("80") }
                     .apply {
-                        addDefaultOption()
+                        BaseViewModel2.OptionListHelper.addDefaultOption(this)
                     }
 
             } else {
                 // Otherwise, the CSP2 options are those whose key starts with the CSP1 key.
                 csp2Options = state.value!!
                     .mivoTec
-                    .csp2Data
+                    .csp2
                     .options
                     .filter { csp2Option -> csp2Option.key.startsWith(_key) }
                     .apply {
-                        addDefaultOption()
+                        BaseViewModel2.OptionListHelper.addDefaultOption(this)
                     }
             }
 
@@ -170,7 +170,7 @@ class KycProfessionalViewModel(
                 // csp1NoEditVisible to false. first throws if that key is absent from the options.
                 if (newValue == "6") {
                     val unemployedOption =
-                        state.value!!.mivoTec.csp1Data.options.first { it.key == "70" }
+                        state.value!!.mivoTec.csp1.options.first { it.key == "70" }
 
                     csp1OptionsForRV = listOf(unemployedOption)
                     csp1OptionsForRVVisible = false
@@ -178,7 +178,7 @@ class KycProfessionalViewModel(
 
                 } else if (newValue == "7") {
                     val retiredOption =
-                        state.value!!.mivoTec.csp1Data.options.first { it.key == "80" }
+                        state.value!!.mivoTec.csp1.options.first { it.key == "80" }
 
                     csp1OptionsForRV = listOf(retiredOption)
                     csp1OptionsForRVVisible = false
@@ -186,17 +186,17 @@ class KycProfessionalViewModel(
                 } else {
                     if (newValue != null && newValue != "") {
 
-                        csp1OptionsForRV = state.value!!.mivoTec.csp1Data.options
+                        csp1OptionsForRV = state.value!!.mivoTec.csp1.options
                             .apply {
-                                addDefaultOption()
+                                BaseViewModel2.OptionListHelper.addDefaultOption(this)
                             }
                             .filter { csp1Option -> csp1Option.key != "70" && csp1Option.key != "80" }
                         csp1OptionsForRVVisible = true
                         // Throws if nothing is left after the filter.
                         csp1Key = csp1OptionsForRV.first().key
                     } else {
-                        csp1OptionsForRV = state.value!!.mivoTec.csp1Data.options.apply {
-                            addDefaultOption()
+                        csp1OptionsForRV = state.value!!.mivoTec.csp1.options.apply {
+                            BaseViewModel2.OptionListHelper.addDefaultOption(this)
                         }
 
                         csp1OptionsForRVVisible = true
@@ -227,3 +227,33 @@ class KycProfessionalViewModel(
         }
     }
 }
+
+/**
+ * The state with the given fields changed, under this form's names: the CSP keys and the status
+ * index are the selected keys, the CSP2 options its list, and the CSP2 visibilities those of the
+ * profession and employer fields, which statuses "6" and "7" hide. The fields that copy takes no
+ * argument for are kept through the mask.
+ */
+private fun KycProfessionalViewState.copy(
+    isEdited: Boolean = this.isEdited,
+    csp1Value: String? = selectedCsp1Key,
+    csp1ErrorText: String? = this.csp1ErrorText,
+    profession: String? = this.profession,
+    employerName: String? = this.employerName,
+    csp2Options: List<KycKeyValueModel> = csp2List,
+    csp2OptionsVisible: Boolean = csp2ListVisible,
+    csp2NoEditVisible: Boolean = professionVisible,
+    csp2Visible: Boolean = employerNameVisible,
+    employerNameErrorText: String? = this.employerNameErrorText,
+    professionErrorText: String? = this.professionErrorText,
+    professionalStatusIndex: String? = selectedProfessionalStatusKey,
+    professionalStatusErrorText: String? = this.professionalStatusErrorText,
+    csp1List: List<KycKeyValueModel> = this.csp1List,
+    csp1NoEditVisible: Boolean = csp1ListVisible,
+    csp2Value: String? = selectedCsp2Key,
+    csp2ErrorText: String? = this.csp2ErrorText
+) = KycProfessionalViewState.copy(
+    this, isEdited, csp1List, csp1NoEditVisible, csp2Options, csp2OptionsVisible, profession, csp2NoEditVisible,
+    employerName, csp2Visible, professionalStatusIndex, csp1Value, csp2Value, professionErrorText,
+    employerNameErrorText, professionalStatusErrorText, csp1ErrorText, csp2ErrorText, 0x9FD
+)

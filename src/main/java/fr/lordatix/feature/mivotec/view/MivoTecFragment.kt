@@ -1,0 +1,114 @@
+package fr.lordatix.feature.mivotec.view
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.DatePicker
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.color.ContextColorProvider
+import app.databinding2.KycAddressBinding
+import app.databinding2.KycContactBinding
+import app.databinding2.KycFamilySituationBindingBase
+import app.databinding2.KycFinancialBinding
+import app.databinding2.KycProfessionalBinding
+import app.databinding2.MivoTecBinding3
+import app.databinding2.SingleFieldBinding
+import app.kyc.KycSpinnerListener
+import app.screen.ClickHandler
+import app.screen.ItemClickDispatcher
+import config.AppConfig
+import fr.lordatix.BR
+import fr.lordatix.R
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import resources.ResourceStringProvider
+import java.util.Calendar
+import kyc.SercaAddressItem
+
+/**
+ * The KYC form: each step's layout under the other in one scrolling column, each bound to its view
+ * model. The host's birth date opens a date picker (ClickHandler kind 18) and a picked address
+ * suggestion fills the street (ItemClickDispatcher mode 1).
+ */
+class MivoTecFragment : Fragment(), DatePickerDialog.OnDateSetListener {
+
+    private lateinit var mivoTecViewModel: MivoTecViewModel
+
+    fun getViewModel(): Any = mivoTecViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        mivoTecViewModel = MivoTecViewModel(ResourceStringProvider(context), ContextColorProvider(context))
+        val root = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.kyc_user_data_fragment, container, false).root as ViewGroup
+        val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        root.addView(ScrollView(context).apply { addView(column) })
+        // The spinners show KycKeyValueModel items through kyc_spinner_item.
+        val spinnerItem = ItemBinding.of<String>(BR.item, R.layout.kyc_spinner_item)
+
+        step<MivoTecBinding3>(inflater, column, R.layout.kyc_user_data_personal_info_layout).setItem(mivoTecViewModel.personalInformationViewModel)
+        step<KycAddressBinding>(inflater, column, R.layout.kyc_user_data_address_layout).apply {
+            setMessages(spinnerItem)
+            setFormState(AppConfig.getInstance())
+            setViewModel(mivoTecViewModel.addressViewModel)
+            hintText.setOnClickListener(ClickHandler(18, this@MivoTecFragment))
+            streetInput.onItemClickListener = ItemClickDispatcher(1, this@MivoTecFragment)
+        }
+        step<KycContactBinding>(inflater, column, R.layout.kyc_user_data_contact_layout).apply {
+            setViewModel(mivoTecViewModel.contactViewModel)
+            contactInput.doAfterTextChanged { mivoTecViewModel.contactViewModel.updateEmail(it.toString()) }
+        }
+        step<KycFamilySituationBindingBase>(inflater, column, R.layout.kyc_user_data_family_situation_layout).apply {
+            setOptions(spinnerItem)
+            setModel(mivoTecViewModel.familySituationViewModel)
+            spinner.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.familySituationViewModel::updateMartialStatusIndex) }
+            spinner2.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.familySituationViewModel::updateHouseholdMembersIndex) }
+        }
+        step<KycProfessionalBinding>(inflater, column, R.layout.kyc_user_data_work_situation_layout).apply {
+            setErrorMessage(spinnerItem)
+            setStateModel(AppConfig.getInstance())
+            setViewModel(mivoTecViewModel.professionalViewModel)
+            professionalStatusSpinner.onItemSelectedListener = KycSpinnerListener(mivoTecViewModel.professionalViewModel::updateProfessionalStatus)
+            csp1Spinner.onItemSelectedListener = KycSpinnerListener(mivoTecViewModel.professionalViewModel::updateCsp1Category)
+            csp2Spinner.onItemSelectedListener = KycSpinnerListener(mivoTecViewModel.professionalViewModel::updateSocioProfessionalSubcategory)
+            professionEditText.doAfterTextChanged { mivoTecViewModel.professionalViewModel.updateProfession(it?.toString()) }
+            userDataEditText.doAfterTextChanged { mivoTecViewModel.professionalViewModel.updateEmployerName(it?.toString()) }
+        }
+        step<KycFinancialBinding>(inflater, column, R.layout.kyc_user_data_financial_situation_layout).apply {
+            setCurrencyOptions(spinnerItem)
+            setFinancialModel(mivoTecViewModel.financialViewModel)
+            firstSpinner.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.financialViewModel::updateRangeOfRevenuesIndex) }
+            secondSpinner.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.financialViewModel::updateRangeOfSavingsIndex) }
+        }
+        step<SingleFieldBinding>(inflater, column, R.layout.kyc_user_data_tax_situation_layout).setViewModel(mivoTecViewModel.taxViewModel)
+        return root
+    }
+
+    /** Inflates one step into the column, its bindings following this fragment's view. */
+    private fun <B : ViewDataBinding> step(inflater: LayoutInflater, column: ViewGroup, layoutId: Int): B =
+        DataBindingUtil.inflate<B>(inflater, layoutId, column, true).also { it.lifecycleOwner = viewLifecycleOwner }
+
+    override fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
+        val calendar = Calendar.getInstance()
+        calendar.set(year, month, dayOfMonth)
+        mivoTecViewModel.addressViewModel.updateHostBirthDate(calendar.time)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /** The picked address suggestion becomes the street line. */
+        @JvmStatic
+        fun onSuggestionClick(fragment: MivoTecFragment, parent: AdapterView<*>, position: Int) {
+            val suggestion = parent.adapter.getItem(position) ?: return
+            val label = (suggestion as? SercaAddressItem)?.addressSuggestionLabel ?: suggestion.toString()
+            fragment.mivoTecViewModel.addressViewModel.updateStreetNameAndNumber(label)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package fr.lordatix.feature.mivotec.view.vm
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import config.AppConfig
+import resources.ColorProvider
+import resources.StringProvider
+
+/**
+ * The address step of the KYC form: the address itself and, for a hosted customer, the host.
+ */
+class KycAddressViewModel(
+    stringProvider: StringProvider,
+    resourceProvider: ColorProvider
+) : BaseViewModel2<KycAddressViewState>(stringProvider, resourceProvider, KycAddressViewState()) {
+
+    fun onEditAddressClicked() {
+        updateState { it.copy(isEdited = true) }
+    }
+
+    /** A picked address suggestion fills the street line. */
+    fun updateStreetNameAndNumber(streetNameAndNumber: String) {
+        updateState { it.copy(streetNameAndNumber = streetNameAndNumber) }
+    }
+
+    /** The host's birth date from the date picker, kept with the text that the form shows. */
+    fun updateHostBirthDate(hostBirthDate: Date) {
+        val text = SimpleDateFormat("dd/MM/yyyy", AppConfig.locale).format(hostBirthDate)
+        updateState { it.copy(hostBirthDate = hostBirthDate, hostBirthDateString = text) }
+    }
+}
+
+/**
+ * The state with the given fields changed; the fields that copy takes no argument for (the data,
+ * the read-only texts and the latest birth date) are kept through the mask.
+ */
+private fun KycAddressViewState.copy(
+    isEdited: Boolean = this.isEdited,
+    streetNameAndNumber: String = this.streetNameAndNumber,
+    hostBirthDate: Date? = this.hostBirthDate,
+    hostBirthDateString: String? = this.hostBirthDateString
+) = KycAddressViewState.copy(
+    this, isEdited, zipCode, city, streetNameAndNumber, apartmentNumber, buildingName, locality, zipCodeErrorText,
+    cityErrorText, streetNameAndNumberErrorText, selectedResidentialStatusKey, isLinkHostingVisible,
+    isHostingTypeVisible, selectedHostTypeKey, selectedHostLinkKey, hostBirthPlace, hostName, hostFirstName,
+    hostLinkList, hostBirthDate, hostBirthDateString, hostingTypeStatusErrorText, hostLinkStatusErrorText,
+    hostFirstNameErrorText, hostNameErrorText, hostBirthPlaceErrorText, null,
+    1 or 4 or 0x1000 or 0x2000 or 0x800000
+)
