@@ -145,11 +145,10 @@ public final class MapClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 IxnoZaFragment fragment = (IxnoZaFragment) target;
-                final int DEFAULT_VALUE = IxnoZaFragment.DEFAULT_VALUE;
                 // The click is tracked before the navigator is called, so it is recorded even if
                 // navigation leaves the screen.
                 fragment.trackEvent(TrackEvent.CLICK_NAVIGATION, StaticTrackClickParameter.CLICK_HELP_CONTACT_US);
-                IxnoZaCallbacks ixnoZaNavigator = fragment.ixnoZaNavigator;
+                IxnoZaCallbacks ixnoZaNavigator = fragment.ixnoZaRepository;
                 ixnoZaNavigator.onConsentChanged(false, false);
                 break;
             }

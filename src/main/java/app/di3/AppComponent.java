@@ -269,4 +269,10 @@ public interface AppComponent {
     app.jalnetra.JalneTraInjector plus(app.jalnetra.JalneTraViewModel module);
 
     mn.TransferComponent plus(app.transfer.routing.ActivityHolder holder);
+
+    /** The account closure screens: the overview, the warning, the IBAN, the validation signed with the PIN and the outcome. */
+    app.provider2.AccountClosureVisitor plus(app.provider2.ActivityHolder holder);
+
+    /** The charity transfer screens of the savings account: the charities, the amount, the summary signed with the PIN and the outcome. */
+    pritavio.CharityTransferNavigator plus(pritavio.CharityTransferHost host);
 }

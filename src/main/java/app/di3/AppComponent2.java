@@ -2001,4 +2001,112 @@ public final class AppComponent2 implements AppComponent {
             }
         };
     }
+
+    /**
+     * The account closure screens: one repository keeps the closure request between the IBAN check,
+     * the intermediate step and the final step signed with the PIN.
+     */
+    @Override
+    public app.provider2.AccountClosureVisitor plus(app.provider2.ActivityHolder holder) {
+        fr.lordatix.network.repositories.accountclosure.AccountClosureRepositoryImpl repository =
+                new fr.lordatix.network.repositories.accountclosure.AccountClosureRepositoryImpl(
+                        retrofitProvider.get().create(accounts.closure.AccountClosureApi.class), networkHandler());
+        app.accountclosure4.AccountClosureView navigator = new accountclosure.ui.AccountClosureNavigator(
+                new navigation2.FragmentNavigator(holder.activity));
+        app.session3.SessionStorage session = new app.session3.ApplicationStateRepository(appStateProvider.get());
+        return new app.provider2.AccountClosureVisitor() {
+            @Override
+            public void visitIban(fr.lordatix.cleanarch.features.accountclosure.iban.AccountClosureIbanFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.accountclosure.iban.AccountClosureIbanViewModel(
+                        new fr.lordatix.domain.usecases.accountclosure.GetVerifyIbanUseCase(repository));
+                fragment.navigator = navigator;
+            }
+
+            @Override
+            public void visitWarning(fr.lordatix.cleanarch.features.accountclosure.warning.AccountClosureWarningFragment fragment) {
+                fragment.viewModel = new closurewarning.AccountClosureWarningViewModel(
+                        new fr.lordatix.domain.usecases.accountclosure.GetAccountClosureEligibilityUseCase(repository));
+                fragment.accountClosureNavigator = navigator;
+            }
+
+            @Override
+            public void visitFinal(fr.lordatix.cleanarch.features.accountclosure.finalstate.AccountClosureFinalFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.accountclosure.finalstate.AccountClosureFinalViewModel();
+                fragment.navigator = navigator;
+            }
+
+            @Override
+            public void visitAccountClosure(fr.lordatix.cleanarch.features.accountclosure.AccountClosureFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.accountclosure.AccountClosureViewModel(session);
+                fragment.accountClosureNavigator = navigator;
+            }
+
+            @Override
+            public void visitValidation(fr.lordatix.cleanarch.features.accountclosure.validation.AccountClosureValidationFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.accountclosure.validation.AccountClosureValidationViewModel(session,
+                        new fr.lordatix.domain.usecases.accountclosure.GetCustomerEmailUseCase(repository),
+                        new fr.lordatix.domain.usecases.accountclosure.CloseAccountIntermediateUseCase(repository),
+                        new fr.lordatix.domain.usecases.accountclosure.CloseAccountFinalUseCase(repository,
+                                new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())));
+                fragment.accountClosureView = navigator;
+            }
+        };
+    }
+
+    /**
+     * The charity transfer screens: one repository keeps the prepared transfer between the amount,
+     * the summary and the final step signed with the PIN.
+     */
+    @Override
+    public pritavio.CharityTransferNavigator plus(pritavio.CharityTransferHost host) {
+        androidx.appcompat.app.AppCompatActivity activity = host.activity;
+        fr.lordatix.network.repositories.charitytransfers.CharityTransfersRepositoryImpl repository =
+                new fr.lordatix.network.repositories.charitytransfers.CharityTransfersRepositoryImpl(
+                        retrofitProvider.get().create(charity.api.CharityTransferApi.class), networkHandler());
+        app.ui.StringProvider strings = new resources.ContextStringProvider(contextProvider.get());
+        return new pritavio.CharityTransferNavigator() {
+            @Override
+            public void showCharityTransfer(fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferViewModel(
+                        new fr.lordatix.domain.usecases.charity.PrepareCharityTransferUseCase(repository), strings);
+            }
+
+            @Override
+            public void showConfirmation(fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferConfirmationFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferConfirmationViewModel(
+                        new navigation2.FragmentNavigator(activity), strings, new inappreview.InAppReviewNavigatorImpl(),
+                        new app.usecase.CheckStateUseCase(inAppReview()),
+                        new fr.lordatix.domain.usecases.inappreview.GetInAppReviewTextsUseCase(new fr.lordatix.network.repositories.inappreview.InAppReviewRepositoryImpl(
+                                retrofitProvider.get().create(app.campaign.api.CampaignTextsApi.class), networkHandler())));
+            }
+
+            @Override
+            public void showLowBalance(fr.lordatix.cleanarch.features.mypiggytransfers.main.CharityLowBalanceFragment fragment) {
+                fragment.viewModel = new app.charity2.CharityLowBalanceViewModel();
+            }
+
+            @Override
+            public void showMyPiggyTransfers(fr.lordatix.cleanarch.features.mypiggytransfers.main.MyPiggyTransfersFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.mypiggytransfers.main.MyPiggyTransfersViewModel(
+                        new fr.lordatix.domain.usecases.charity.CharityTransferOptionsUseCase(repository));
+            }
+
+            @Override
+            public void showSummary(fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferSummaryFragment fragment) {
+                fragment.viewModel = new fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferSummaryViewModel(
+                        new app.charity3.CharityTransferUseCase(repository),
+                        new fr.lordatix.domain.usecases.charity.FinalizeCharityTransferUseCase(repository,
+                                new in.CharityTransferStore(sharedPreferencesProvider.get()),
+                                new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())));
+                fragment.pinPadUi = new fr.lordatix.core.auth.PinpadController(activity.getSupportFragmentManager());
+            }
+
+            @Override
+            public void inject(fr.lordatix.cleanarch.features.inappreview.InAppReviewPromptFragment fragment) {
+                fragment.viewModel = new app.inappreview2.InAppReviewViewModel(createDictionariesManager(),
+                        new app.usecase.RefreshUseCase(inAppReview()), new app.usecase.ClearCacheUseCase(inAppReview()));
+                fragment.navigator = new inappreview.InAppReviewNavigatorImpl();
+            }
+        };
+    }
 }

@@ -467,14 +467,13 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
         switch (kind) {
             case 8:
                 IxnoZaFragment fragment = (IxnoZaFragment) target;
-                int defaultCode = IxnoZaFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Object activityResultObj = rawResult;
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) activityResultObj;
 
                 // Only the value -1 continues. Any other result leaves the screen as it is.
                 if (activityResult.getResultCode() == -1) {
-                    IxnoZaCallbacks ixnoZaNavigator = fragment.ixnoZaNavigator;
+                    IxnoZaCallbacks ixnoZaNavigator = fragment.ixnoZaRepository;
                     // An unset navigator throws through the helper below rather than being
                     // skipped.
                     if (null != ixnoZaNavigator) {

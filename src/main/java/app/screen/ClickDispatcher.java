@@ -257,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Tracking runs before the navigation check, so the event is recorded even
                     // when faqNavigation is unset and the click then throws.
                     fragment.trackEvent(TrackEvent.CLICK_NAVIGATION, StaticTrackClickParameter.CLICK_HELP_CONSULT);
-                    FragmentNavigation fragmentNavigation = fragment.faqNavigation;
+                    FragmentNavigation fragmentNavigation = fragment.ixnoZaNavigator;
                     if (fragmentNavigation != null) {
                         // requireActivity throws IllegalStateException if the fragment is not
                         // attached to an activity.

@@ -159,6 +159,13 @@ public final class DelegatingHandler implements Command, CredentialsListener, Pr
                 // The list is passed to the result as returned, without filtering or copying.
                 List<StandingOrderListItem> standingOrders = standingOrderListResponse.getListItems();
                 return new StandingOrderListResult(standingOrders);
+            case 23: {
+                // The filters screen's products and toggles, from the registration date on.
+                commands.CommandPresenter loader = (commands.CommandPresenter) target;
+                fr.lordatix.services.history.UserSearchFilters filters = loader.navigator.getFilters().execute();
+                return new app.feature.history.HistoryFilterHolder(new fr.lordatix.activities.history.HistoryFilter(
+                        filters, filters.getClientRegistrationDate(), loader.repository));
+            }
 
             default:
                 return DataManager.invokeSyncMapPoi((DataManager) target);

@@ -8,9 +8,9 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
-import androidx.fragment.app.MapDelegateProxyImpl;
 
 import app.segmentedbutton.DispatchingCallback;
+import app.support.DelegatingHandler;
 import commands.CommandPresenter;
 import app.telredor.navigation.ConsentBindingHandler;
 import app.history.contract.HistoryScreen;
@@ -192,7 +192,7 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
     public final void init() {
         CommandPresenter loader = this.loader;
         // The loader's work is queued on its executor, not run inline.
-        MapDelegateProxyImpl task = new MapDelegateProxyImpl(23, loader);
+        DelegatingHandler task = new DelegatingHandler(23, loader);
         loader.commandExecutor.execute(task);
     }
 

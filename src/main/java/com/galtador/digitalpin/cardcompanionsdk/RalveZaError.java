@@ -36,14 +36,14 @@ public final class RalveZaError extends ErrorInfo {
             String errorCode;
             try {
                 // The getErrorCode method is resolved reflectively once and cached.
-                HashMap cache = ProxyLoader.cache;
+                HashMap cache = ReflectionCache.methodCache;
                 Integer num = -64540079;
                 Object obj = cache.get(num);
                 if (obj == null) {
                     String str = "getErrorCode";
                     int length = View.MeasureSpec.getSize(0) + 57;
                     Class[] clsArr = new Class[0];
-                    obj = ((Class) ProxyLoader.invokeProxy((char) View.resolveSize(0, 0), length,
+                    obj = ((Class) ReflectionCache.loadClass((char) View.resolveSize(0, 0), length,
                             61 - View.resolveSizeAndState(0, 0, 0))).getMethod(str, clsArr);
                     cache.put(num, obj);
                 }

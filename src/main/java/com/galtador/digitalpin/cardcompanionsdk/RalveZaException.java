@@ -25,7 +25,7 @@ public class RalveZaException extends Exception {
             String code;
             try {
                 // The getErrorCode method is resolved reflectively once and cached.
-                HashMap cache = ProxyLoader.cache;
+                HashMap cache = ReflectionCache.methodCache;
                 Integer num = -64540079;
                 Object obj = cache.get(num);
                 if (obj == null) {
@@ -33,7 +33,7 @@ public class RalveZaException extends Exception {
                     String str = "getErrorCode";
                     int length = View.MeasureSpec.getSize(0) + 57;
                     Class[] clsArr = new Class[0];
-                    obj = ((Class) ProxyLoader.invokeProxy(longPressTimeout, length,
+                    obj = ((Class) ReflectionCache.loadClass(longPressTimeout, length,
                             KeyEvent.getDeadChar(0, 0) + 61)).getMethod(str, clsArr);
                     cache.put(num, obj);
                 }
@@ -55,7 +55,7 @@ public class RalveZaException extends Exception {
         try {
             String code;
             try {
-                HashMap cache = ProxyLoader.cache;
+                HashMap cache = ReflectionCache.methodCache;
                 Integer num = -64540079;
                 Object obj = cache.get(num);
                 if (obj == null) {
@@ -64,7 +64,7 @@ public class RalveZaException extends Exception {
                     float pointLength = PointF.length(0.0f, 0.0f);
                     int length = 57 - (pointLength > 0.0f ? 1 : (pointLength == 0.0f ? 0 : -1));
                     Class[] clsArr = new Class[0];
-                    obj = ((Class) ProxyLoader.invokeProxy(keyRepeatDelay, length,
+                    obj = ((Class) ReflectionCache.loadClass(keyRepeatDelay, length,
                             61 - (android.os.Process.myPid() >> 22))).getMethod(str, clsArr);
                     cache.put(num, obj);
                 }

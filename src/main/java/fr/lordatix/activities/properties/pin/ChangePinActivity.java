@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import app.dispatch.ParentNavigation;
+import androidx.core.app.NavUtils;
 import logging.AppLogger;
 import app.screen.LoaderActivity;
 
@@ -47,7 +47,7 @@ public class ChangePinActivity extends LoaderActivity implements View.OnClickLis
     @Override
     public final boolean handleOptionsItem(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            Intent upIntent = ParentNavigation.getParentIntent(this);
+            Intent upIntent = NavUtils.getParentActivityIntent(this);
             if (upIntent == null) {
                 // Up navigation needs a declared parent; without one this fails loudly instead of
                 // doing nothing.
@@ -57,7 +57,7 @@ public class ChangePinActivity extends LoaderActivity implements View.OnClickLis
                         + " (Did you forget to add the android.support.PARENT_ACTIVITY <meta-data>"
                         + "  element in your manifest?)");
             } else {
-                ParentNavigation.Compat.navigateUpTo(this, upIntent);
+                NavUtils.navigateUpTo(this, upIntent);
             }
             return true;
         }

@@ -42,7 +42,7 @@ internal class IxnoZaFragment :
      * Registered as a property initializer because registration must happen before the fragment is
      * created. The empty callback ignores the result.
      */
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    @JvmField val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
      * Throws ClassCastException unless the application implements IxnoZaComponentFactory. Each
@@ -75,7 +75,7 @@ internal class IxnoZaFragment :
         ixnoZaNavigator.navigate(requireActivity())
     }
 
-    private fun trackEvent(event: TrackEvent, value: AnalyticsParameter? = null) {
+    fun trackEvent(event: TrackEvent, value: AnalyticsParameter? = null) {
         // PAGE_HELP is always the first parameter. value is appended only when non-null.
         eventTracker.trackEvent(
             event,
