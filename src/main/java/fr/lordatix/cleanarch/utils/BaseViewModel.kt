@@ -27,7 +27,7 @@ abstract class BaseViewModel<STATE : FilterChain>(private val initialState: STAT
 
     val stateLiveData = MutableLiveData(initialState)
 
-    @JvmField val liveState: LiveData<STATE> = stateLiveData
+    @JvmField val liveState: MutableLiveData<STATE> = stateLiveData
 
     val effects = SingleLiveEvent<ErrorEvent>()
 
