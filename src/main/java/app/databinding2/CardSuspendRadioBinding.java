@@ -104,14 +104,14 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
         if (j2 != 0) {
             // Mask 10 is the suspend-item bit plus the full-rebind bit; only those refresh the
             // label.
-            str = ((j & 10) == 0 || cardSuspendItem == null) ? null : cardSuspendItem.suspendReasonLabel;
-            String str3 = cardSuspendItem != null ? cardSuspendItem.suspendReasonCode : null;
+            str = ((j & 10) == 0 || cardSuspendItem == null) ? null : cardSuspendItem.getSuspendReasonLabel();
+            String str3 = cardSuspendItem != null ? cardSuspendItem.getSuspendReasonCode() : null;
             ObservableField<CardSuspendItem> selectedItem = cardSuspendViewModel != null ? cardSuspendViewModel.selectedItem : null;
             // Registers the current selectedItem field in slot 0, the slot k0 reacts to. It may be
             // null when there is no view model.
             updateRegistration(0, selectedItem);
             CardSuspendItem selected = selectedItem != null ? selectedItem.get() : null;
-            String selectedCode = selected != null ? selected.suspendReasonCode : null;
+            String selectedCode = selected != null ? selected.getSuspendReasonCode() : null;
             // The button is checked only when the item's code is non-null and equals the selected
             // code. A null code leaves it unchecked.
             if (str3 != null) {

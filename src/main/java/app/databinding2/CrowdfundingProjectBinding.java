@@ -111,7 +111,7 @@ public final class CrowdfundingProjectBinding extends CardInfoBinding implements
         if ((dirtyFlags & 6L) != 0L && sendHandler != null) {
             proposalSupporters = String.valueOf(sendHandler.project.getSupportersCount());
             proposalImage_ = new GlideImageUrlHelper();
-            proposalImage_.url = sendHandler.project.getAuthorImageUrl();
+            proposalImage_.setUrl(sendHandler.project.getAuthorImageUrl());
             proposalOwner = sendHandler.project.getAuthorUserName();
             proposalTitle = sendHandler.project.getTitle();
             CharSequence proposalTarget = sendHandler.stringProvider.getString(R.string.crowdfunding_out_of);
@@ -131,8 +131,8 @@ public final class CrowdfundingProjectBinding extends CardInfoBinding implements
                             proposalTargetAmount_, proposalCurrency, TARGET_AMOUNT_PREFIX, shouldBeDecimal, shouldBeCenteredVertically));
             proposalLocation = sendHandler.project.getLocation();
             proposalImage = new GlideImageUrlHelper();
-            proposalImage.url = sendHandler.project.getImageUrl();
-            proposalImage.resourceId = R.drawable.transparent_3x2;
+            proposalImage.setUrl(sendHandler.project.getImageUrl());
+            proposalImage.setResourceId(R.drawable.transparent_3x2);
             String proposalDate_ = sendHandler.stringProvider.getString(R.string.crowdfunding_finish_date_format);
             // The format string must take the formatted finish date as its single argument.
             proposalDate = String.format(proposalDate_, DateFormatter.formatDate(sendHandler.project.getFinishDate()));
@@ -166,11 +166,11 @@ public final class CrowdfundingProjectBinding extends CardInfoBinding implements
             // is loaded, and the view keeps its previous image.
             ImageView view = arrowIcon;
             if (proposalImage_ != null) {
-                Integer roundedProjectImage = proposalImage_.resourceId;
+                Integer roundedProjectImage = proposalImage_.getResourceId();
                 if (roundedProjectImage != null) {
                     view.setImageResource(roundedProjectImage);
                 }
-                String image = proposalImage_.url;
+                String image = proposalImage_.getUrl();
                 if (image != null) {
                     // Loads the image with a spinning progress drawable as placeholder
                     float ROUNDED_IMAGE_PERCENT = 30.0f;

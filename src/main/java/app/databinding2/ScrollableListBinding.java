@@ -40,7 +40,7 @@ public final class ScrollableListBinding extends SelectionListBinding {
         LiveData viewsSelectTransferViewModelStateLiveData = null;
         if (selectionModel != null) {
           // read selectionModel.stateLiveData
-          viewsSelectTransferViewModelStateLiveData = selectionModel.stateLiveData;
+          viewsSelectTransferViewModelStateLiveData = selectionModel.getStateLiveData();
           // read selectionModel.adapter
           viewsSelectTransferViewModelAdapter = selectionModel.adapter;
         }

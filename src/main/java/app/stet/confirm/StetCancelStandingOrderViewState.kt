@@ -14,8 +14,8 @@ data class StetCancelStandingOrderViewState(
     val selectedAccountNumber: String = "",
     val recipientAccountName: String = "",
     val recipientAccountNo: String = "",
-    val amount: BigDecimal = BigDecimal.ZERO,
-    val currency: String = "",
+    @JvmField val amount: BigDecimal = BigDecimal.ZERO,
+    @JvmField val currency: String = "",
     val commentText: String = "",
     val soFrequencyInfo: String = "",
 ) : FilterChain {

@@ -25,7 +25,7 @@ class SponsorshipDetailsViewModel(private val sponsorshipUseCase: SponsorshipUrl
      * UninitializedPropertyAccessException.
      */
     lateinit var sponsorshipDetailsData: SponsorshipDetailsData
-    val shareText = SingleLiveEvent<String>()
+    @JvmField val shareText = SingleLiveEvent<String>()
     val conditionLink = SingleLiveEvent<String>()
     val toastMessage = SingleLiveEvent<String>()
 

@@ -19,10 +19,10 @@ class VellenorPresentationViewModel @javax.inject.Inject constructor(
     private val fetchUrlUseCase: RecipientLookupUseCase
 ) : BaseViewModel<PresentationViewState>(PresentationViewState(true)) {
 
-    val dictionary: ConfigSource = dictionaryRepository
+    @JvmField val dictionary: ConfigSource = dictionaryRepository
 
     val navigateEvent = SingleLiveEvent<String>()
-    val fallbackNavigateEvent = SingleLiveEvent<String>()
+    @JvmField val fallbackNavigateEvent = SingleLiveEvent<String>()
 
     override val errorRes: Int?
         get() = R.string.vellenor_title

@@ -36,7 +36,7 @@ import app.state2.update
 class ConfirmBiometricsActivationViewModel(
     val accountHelper: AccountHelper,
     val enableBiometricsView: ActivityHost,
-    val navigator: PairingNavigator,
+    @JvmField val navigator: PairingNavigator,
     val manager: BiometricsLoginController,
     val eventBus: NmbEventBus,
     val bioHandler: BiometricCallback

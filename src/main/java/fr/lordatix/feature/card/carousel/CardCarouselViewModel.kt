@@ -50,7 +50,7 @@ class CardCarouselViewModel(
     override fun getState() = liveState
     val selectedCardEvent = SingleLiveEvent<Pair<CardItemModel, Boolean>>()
     val selectedPositionEvent = SingleLiveEvent<Int>()
-    val upsellBannerEvent = SingleLiveEvent<Unit>()
+    @JvmField val upsellBannerEvent = SingleLiveEvent<Unit>()
     val cardsVisible = MutableLiveData(true)
 
     /**

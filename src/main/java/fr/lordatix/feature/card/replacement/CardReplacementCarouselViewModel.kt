@@ -24,13 +24,13 @@ internal class CardReplacementCarouselViewModel(val manager: CardViewModel,
 
     override fun getState() = liveState
 
-    val navigationEvents = SingleLiveEvent<NavDirections>()
+    @JvmField val navigationEvents = SingleLiveEvent<NavDirections>()
     val scrollPosition = SingleLiveEvent<Int>()
     val itemCount = SingleLiveEvent<Int>()
     /**
      * -1 means no card has been selected yet.
      */
-    var selectedIndex = -1
+    @JvmField var selectedIndex = -1
 
     lateinit var uniqueId: String
     lateinit var cardNumber: String

@@ -36,7 +36,7 @@ class NotificationsSettingsViewModel(
 ): BaseObservable(),
     StoreBase, StoreBase.Initializable, Registrable {
 
-    val items = ObservableArrayList<ListItem>()
+    @JvmField val items = ObservableArrayList<ListItem>()
 
     val argumentFactory = ArgumentFactory(25)
 
@@ -142,19 +142,19 @@ class NotificationsSettingsViewModel(
         object EmptyItem: ListItem()
         data class NotificationItem(
             private val stringProvider: StringProvider,
-            val notificationTitle: String,
+            @JvmField val notificationTitle: String,
             val notificationId: String,
-            val exampleText: String,
-            val isModifyOptionEnable: Boolean,
-            val isSwitchEnable: ObservableBoolean,
-            val isDottedLineVisible: Boolean,
+            @JvmField val exampleText: String,
+            @JvmField val isModifyOptionEnable: Boolean,
+            @JvmField val isSwitchEnable: ObservableBoolean,
+            @JvmField val isDottedLineVisible: Boolean,
             val notificationsQuantity: ObservableInt,
-            var serviceCallInProgress: ObservableBoolean,
-            val onModifyClicked: () -> Unit,
+            @JvmField var serviceCallInProgress: ObservableBoolean,
+            @JvmField val onModifyClicked: () -> Unit,
             val onSwitchChange: (ObservableBoolean) -> Unit
         ): ListItem() {
 
-            val subtitle = ObservableString()
+            @JvmField val subtitle = ObservableString()
             init {
                 updateSubtitle()
 

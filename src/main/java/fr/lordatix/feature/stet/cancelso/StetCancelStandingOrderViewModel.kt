@@ -29,7 +29,7 @@ class StetCancelStandingOrderViewModel(
 
     val pinRequest = SingleLiveEvent<Continuation<CharArray?>>()
     val secondPinRequest = SingleLiveEvent<Continuation<CharArray?>>()
-    val backPressEvents = SingleLiveEvent<Unit>()
+    @JvmField val backPressEvents = SingleLiveEvent<Unit>()
 
     /**
      * Both are set in onAttached. stetPaymentInfo stays unset if the prepare call fails, and

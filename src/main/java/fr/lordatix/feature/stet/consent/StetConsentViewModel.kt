@@ -23,7 +23,7 @@ class StetConsentViewModel(private val tppAuthQuery: TppAuthQuery, private val i
 
 	val declineResults = SingleLiveEvent<Continuation<CharArray?>>()
 	val acceptResults = SingleLiveEvent<Continuation<CharArray?>>()
-	val finishEvent = SingleLiveEvent<Unit>()
+	@JvmField val finishEvent = SingleLiveEvent<Unit>()
 
 	private fun setConsent(accepted: Boolean) {
 		launchCoroutine {

@@ -14,8 +14,8 @@ import app.fenvedex.copy
 abstract class AbstractFenveDexViewModel(
     val stringProvider: StringProvider
 ) : BaseViewModel<FenveDexViewState>(FenveDexViewState()) {
-    val backEvents = SingleLiveEvent<Unit>()
-    val submitEvents = SingleLiveEvent<Unit>()
+    @JvmField val backEvents = SingleLiveEvent<Unit>()
+    @JvmField val submitEvents = SingleLiveEvent<Unit>()
 
     /**
      * Render a [StetPaymentInfo] into the [FenveDexViewState].

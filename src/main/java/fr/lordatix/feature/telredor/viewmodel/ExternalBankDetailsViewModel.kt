@@ -52,7 +52,7 @@ class ExternalBankDetailsViewModel(
     lateinit var bankId: String
     lateinit var bankDetailsModel: BankDetailsModel
 
-    val items = ObservableArrayList<ExternalBankDetailsItem>()
+    @JvmField val items = ObservableArrayList<ExternalBankDetailsItem>()
 
     /**
      * Sealed, so the when in itemBinding must name every subtype. A new subtype needs its own
@@ -141,7 +141,7 @@ class ExternalBankDetailsViewModel(
         class DetailsListFooter(val onDeleteButtonClick: () -> Unit = {}) : ExternalBankDetailsItem()
     }
 
-    val itemBinding = OnItemBind<ExternalBankDetailsItem> { binding, _, item ->
+    @JvmField val itemBinding = OnItemBind<ExternalBankDetailsItem> { binding, _, item ->
         val layout = when (item) {
             is ExternalBankDetailsItem.DetailsListHeader -> R.layout.external_accounts_details_list_header
             is ExternalBankDetailsItem.AccountItem -> R.layout.external_accounts_details_list_item

@@ -51,8 +51,8 @@ class TelreDorManagementViewModel(
     private lateinit var chosenBankName: String
 
     private val synchronizationInProgress = ObservableBoolean(false)
-    val items = ObservableArrayList<ListRow>()
-    val itemBinding = ActionDispatcher(12)
+    @JvmField val items = ObservableArrayList<ListRow>()
+    @JvmField val itemBinding = ActionDispatcher(12)
 
     /**
      * These handlers are reached through eventBus once register() has run, not by direct calls.

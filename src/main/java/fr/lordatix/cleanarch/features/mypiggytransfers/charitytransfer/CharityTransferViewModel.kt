@@ -19,7 +19,7 @@ import org.joda.time.DateTime
  */
 class CharityTransferViewModel(
     private val prepareUseCase: PrepareCharityTransferUseCase,
-    private val resourceProvider: StringProvider
+    @JvmField val resourceProvider: StringProvider
 ) : BaseViewModel<CharityTransferViewState>(
     CharityTransferViewState(
         true,
@@ -43,7 +43,7 @@ class CharityTransferViewModel(
      */
     lateinit var charityId: String
     var amount: BigDecimal = BigDecimal.ZERO
-    val viewEvents = SingleLiveEvent<DatePickerParams>()
+    @JvmField val viewEvents = SingleLiveEvent<DatePickerParams>()
 
     override fun onAttached() {
         updateState { it.copy(inProgress = true, charityId = charityId) }

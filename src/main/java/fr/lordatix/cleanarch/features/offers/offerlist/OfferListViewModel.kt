@@ -43,7 +43,7 @@ class OfferListViewModel(
     private val getUserOfferUseCase: StorageUseCases,
     private val getUpsellBannerUseCase: GetUpsellBannerUseCase,
     getWebViewPostDataUseCase: GetWebViewPostDataUseCase,
-    private val eventTracker: ConsentController
+    @JvmField val eventTracker: ConsentController
 ) : BaseOfferDetailsViewModel<OfferListViewState>(OfferListViewState(true, 1022), getWebViewPostDataUseCase) {
 
     override fun prepareScreen() {

@@ -20,7 +20,7 @@ internal class EnterPhoneViewModel (
     private val configSource: ConfigSource
 ) : BaseViewModel<MiteDorState>(MiteDorState()) {
 
-    internal val navigationEvents = SingleLiveEvent<EnterPhoneEvent>()
+    @JvmField val navigationEvents = SingleLiveEvent<EnterPhoneEvent>()
 
     override fun onAttached() {
         updateState { viewState ->

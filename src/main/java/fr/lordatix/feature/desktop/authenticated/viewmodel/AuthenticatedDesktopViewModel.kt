@@ -68,7 +68,7 @@ import org.joda.time.DateTime
  * The view obtains the current state and labels through [talviraState], [bannerVisible] and [bannerText].
  */
 @Injectable(provide = false)
-class AuthenticatedDesktopViewModel(val offerActions: OfferActions,
+class AuthenticatedDesktopViewModel(@JvmField val offerActions: OfferActions,
                                     val desktopAccountClosureCampaignNavigator: DictionaryScreenModule,
                                     val talvira: JsBridgeResponder,
                                     val talviraNavigator: TalviraStoryListener,

@@ -22,8 +22,8 @@ class UserVoucherDetailsViewModel(
     val getVoucherPdfUseCase: GetVoucherPdfUseCase,
     val stringProvider: StringProvider,
 ) : BaseViewModel<UserVoucherDetailsViewState>(UserVoucherDetailsViewState()) {
-    val voucherPdfState = SingleLiveEvent<ByteArray>()
-    val voucherCodesState = SingleLiveEvent<ByteArray>()
+    @JvmField val voucherPdfState = SingleLiveEvent<ByteArray>()
+    @JvmField val voucherCodesState = SingleLiveEvent<ByteArray>()
 
     override val errorRes: Int?
         get() = R.string.voucher_details_title

@@ -53,7 +53,7 @@ import java.util.Locale
 import java.util.UUID
 
 class DesktopBridaVikViewModel(
-    private val offerActions: OfferActions,
+    @JvmField val offerActions: OfferActions,
     private val eventBus: NmbEventBus,
     private val directDebitViewModel: DirectDebitViewModel,
     private val applicationState: AppState,
