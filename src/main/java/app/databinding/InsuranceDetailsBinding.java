@@ -58,8 +58,8 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
    private InsuranceDetailsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // Views 7 and 8 are looked up by id only and get no field here.
       super(bindingComponent, root, (LinearLayout)bindings[5], (RecyclerView)bindings[4]);
-      this.actionLayout.setTag(null);
-      this.offersList.setTag(null);
+      this.layout.setTag(null);
+      this.offerList.setTag(null);
       ((NestedScrollView)bindings[0]).setTag(null);
       this.mIcon = (ImageView)bindings[1];
       this.mIcon.setTag(null);
@@ -136,12 +136,12 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
       }
 
       if ((dirtyFlags & 12L) != 0L) {
-         BindingAdaptersKt.setOnClickRunnable(this.actionLayout, actionClickListener);
+         BindingAdaptersKt.setOnClickRunnable(this.layout, actionClickListener);
          BindingAdaptersKt.setOnClickRunnable(this.mIcon, backClickListener);
       }
 
       if ((dirtyFlags & 15L) != 0L) {
-         BindingRecyclerViewAdapters.setAdapter(this.offersList, items, offerDetailsModels, null, null, null, null);
+         BindingRecyclerViewAdapters.setAdapter(this.offerList, items, offerDetailsModels, null, null, null, null);
       }
 
       if ((dirtyFlags & 13L) != 0L) {

@@ -80,7 +80,7 @@ public final class TransferAmountBinding2 extends TransferAmountBinding {
             localDirtyFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        TransferAmountView amountView = amountView;
+        TransferAmountView amountView = this.amountView;
         ObservableBoolean amountViewEnabled = null;
         boolean amountViewEnabledGet = false;
         TransferAmountViewClickListener amountViewViewAmountClickListener = null;

@@ -61,7 +61,7 @@ public final class AddressEditFragmentBinding extends FormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AppConfig viewModel = viewModel;
+    AppConfig viewModel = this.viewModel;
     String viewModelInputValidationRegexValue = null;
 
     // 0x3 is the view model bit 0x1 plus the full invalidation bit 0x2. With no view model the

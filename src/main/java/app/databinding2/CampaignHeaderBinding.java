@@ -56,7 +56,7 @@ public final class CampaignHeaderBinding extends ButtonBinding {
         View v = (View) bindings[3];
         ImageView iv2 = (ImageView) bindings[9];
         TextView tv4 = (TextView) bindings[7];
-        this.campaignButton.setTag(null);
+        this.actionButton.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         Button button = (Button) bindings[2];
         this.dialogButton = button;
@@ -108,7 +108,7 @@ public final class CampaignHeaderBinding extends ButtonBinding {
             campaignClickHandler = campaignClickHandler2;
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdaptersKt.setOnClickRunnable(this.campaignButton, campaignClickHandler);
+            BindingAdaptersKt.setOnClickRunnable(this.actionButton, campaignClickHandler);
             BindingAdaptersKt.setOnClickRunnable(this.dialogButton, campaignDialogHandler);
         }
     }

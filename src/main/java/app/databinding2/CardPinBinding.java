@@ -51,7 +51,7 @@ public final class CardPinBinding extends ResultBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel dataItem = dataItem;
+        BaseViewModel dataItem = this.dataItem;
         // 0x7 covers live state, data item and full refresh; any of them recomputes both views.
         long stateDirtyFlags = dirtyFlags & 0x7L;
         Bitmap dataItemLiveStateGetValueBitmap = null;

@@ -40,7 +40,7 @@ public final class CarouselTitleBinding extends CarouselBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardMenuItem.CardMenuTitle cardItem = cardItem;
+        CardMenuItem.CardMenuTitle cardItem = this.cardItem;
         // 0x3 is the card item flag plus full refresh.
         long cardItemDirtyFlags = dirtyFlags & 0x3L;
         // The resource id is read only when rebinding with an item; otherwise it stays 0.

@@ -81,7 +81,7 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuthenticatedDesktopViewModel viewModel = viewModel;
+        AuthenticatedDesktopViewModel viewModel = this.viewModel;
         DesktopActionRunnable viewModelRunnable;
         boolean viewModelRootVisible;
         String viewModelTitleGet;

@@ -37,7 +37,7 @@ public final class DialogBinding extends ImageTextBinding {
         ((TextView) treeViewData[2])
 
     );
-    this.iconView.setTag(null);
+    this.icon.setTag(null);
     this.titleText.setTag(null);
     ((RelativeLayout) treeViewData[0]).setTag(null);
     this.actionButton = ((Button) treeViewData[3]);
@@ -86,7 +86,7 @@ public final class DialogBinding extends ImageTextBinding {
     // Either bit rewrites all three views, because all of them derive from the view model.
     if (dirtyFlags != 0L) {
 
-      this.iconView.setOnClickListener(oldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState);
+      this.icon.setOnClickListener(oldViewModelOpenDialogAppBankNativeViewNativeDialogNativeDialogState);
       TextViewBindingAdapter.setText(this.titleText, title);
       this.actionButton.setOnClickListener(oldViewModelCloseDialogAppBankNativeViewNativeDialogNativeDialogState);
     }

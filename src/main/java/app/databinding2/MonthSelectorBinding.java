@@ -47,7 +47,7 @@ public final class MonthSelectorBinding extends CardActionsBindingBase {
         this.secondButton.setTag(null);
         ((LinearLayout)fields[0]).setTag(null);
         this.titleView.setTag(null);
-        this.amountView.setTag(null);
+        this.totalValue.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -164,7 +164,7 @@ public final class MonthSelectorBinding extends CardActionsBindingBase {
             TextViewBindingAdapter.setText(this.titleView, monthNameItemGetJavaLangString);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.amountView, monthInitialItemGetJavaLangString);
+            TextViewBindingAdapter.setText(this.totalValue, monthInitialItemGetJavaLangString);
         }
     }
 

@@ -193,11 +193,11 @@ public final class SellaLorListBinding extends RecyclerFrameBinding {
         }
 
         if ((dirtyFlags & 14L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(mBoundView1, ItemBinding.of(refreshAction), items, null, null, null, null);
-            emptyView.setVisibility(mVisibleFull);
+            BindingRecyclerViewAdapters.setAdapter(this.alertList, ItemBinding.of(refreshAction), items, null, null, null, null);
+            this.emptyLayout.setVisibility(mVisibleFull);
         }
         if ((dirtyFlags & 13L) != 0) {
-            this.mBoundView2.setVisibility(mVisibleEmpty);
+            this.contentLayout.setVisibility(mVisibleEmpty);
         }
     }
 }

@@ -70,7 +70,7 @@ public final class TransactionAmountBinding extends FourTextBinding
         this.separator.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.valueText.setTag(null);
+        this.amountText.setTag(null);
         this.captionText.setTag(null);
 
         setRootTag(rootView);
@@ -131,7 +131,7 @@ public final class TransactionAmountBinding extends FourTextBinding
             boolean pendingInfo = !Utils.isEmpty(subtitleStr);
             BindingAdaptersKt.setVisible(this.subtitleText, pendingInfo);
 
-            TextViewBindingAdapter.setText(this.valueText, valueStr);
+            TextViewBindingAdapter.setText(this.amountText, valueStr);
 
             TextViewBindingAdapter.setText(this.captionText, status);
         }
@@ -167,7 +167,7 @@ public final class TransactionAmountBinding extends FourTextBinding
 
     @Override
     public void setItemsSource(@Nullable ItemCallback<StandingOrderItem> callback) {
-        this.selectionCallback = callback;
+        this.itemsSource = callback;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -200,7 +200,7 @@ public final class TransactionAmountBinding extends FourTextBinding
         // With no callback, the click does nothing.
         StandingOrderItem item = this.item;
 
-        ItemCallback<StandingOrderItem> callback = this.selectionCallback;
+        ItemCallback<StandingOrderItem> callback = this.itemsSource;
 
         if (callback != null) {
             callback.onItemClick(item);
