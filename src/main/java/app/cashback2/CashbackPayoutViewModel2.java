@@ -16,4 +16,14 @@ public final class CashbackPayoutViewModel2 extends BaseViewModel<CashbackPayout
     public final Integer getErrorRes() {
         return Integer.valueOf(R.string.cashback_payout_title);
     }
+
+    /** The error's retry button: back to the payout form. */
+    public final void onConfirmClick() {
+        navigateBack();
+    }
+
+    /** The error's close button: out of the payout flow. */
+    public final void onCancelClick() {
+        navigateHome();
+    }
 }

@@ -71,10 +71,10 @@ public final class CashbackDetailsBinding
     CardView brandCard = (CardView)arrayOfObject[14];
     LinearLayout paramsLayout = (LinearLayout)arrayOfObject[15];
     // Each bound view has its tag cleared once its reference is taken.
-    this.brandImage.setTag(null);
-    this.brandNameText.setTag(null);
+    this.logoImage.setTag(null);
+    this.titleText.setTag(null);
     this.itemsList.setTag(null);
-    this.stickerLayout.setTag(null);
+    this.emptyContainer.setTag(null);
     this.closeImage.setTag(null);
     this.subtitleText.setTag(null);
     this.mDetailsSection = (View)arrayOfObject[10];
@@ -250,9 +250,9 @@ public final class CashbackDetailsBinding
     // stickerLayout.
     if ((dirtyFlags & 0xdL) != 0L)
     {
-      BindingAdaptersKt.loadImageUrl(this.brandImage, brandUrl);
-      TextViewBindingAdapter.setText(this.brandNameText, brandName);
-      BindingAdaptersKt.setVisible(this.stickerLayout, showSticker);
+      BindingAdaptersKt.loadImageUrl(this.logoImage, brandUrl);
+      TextViewBindingAdapter.setText(this.titleText, brandName);
+      BindingAdaptersKt.setVisible(this.emptyContainer, showSticker);
       BindingAdaptersKt.loadImageUrl(this.closeImage, pictureUrl);
       TextViewBindingAdapter.setText(this.subtitleText, offerTypeText);
       BindingAdaptersKt.setVisible(this.mDetailsSection, detailsVisible);

@@ -70,10 +70,10 @@ public final class CashbackOffersBinding extends CashbackBinding {
     AppBarLayout appBarLayout = (AppBarLayout) bindings[8];
     TextView availableEarningsText = (TextView) bindings[9];
 
-    this.balance.setTag(null);
-    this.pendingGains.setTag(null);
-    this.primaryButton.setTag(null);
-    this.root.setTag(null);
+    this.subtitle.setTag(null);
+    this.title.setTag(null);
+    this.actionButton.setTag(null);
+    this.itemsRecycler.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.toolbarLayout = (CollapsingToolbarLayout) bindings[1];
     this.toolbarLayout.setTag(null);
@@ -137,13 +137,13 @@ public final class CashbackOffersBinding extends CashbackBinding {
         state = null;
       }
       if ((dirtyFlags & 0xbL) != 0L && state != null) {
-        balanceVisible = state.balanceVisible;
+        balanceVisible = state.hasAmount;
         // A fixed toolbar gets flags 0; otherwise 3 is passed to the scrollFlags adapter.
-        scrollFlags = state.toolbarFixed ? 0 : 3;
-        balanceInfo = state.balanceInfo;
+        scrollFlags = state.disableScroll ? 0 : 3;
+        balanceInfo = state.amountAvailable;
         buttonText = state.buttonText;
-        pendingGainsInfo = state.pendingGainsInfo;
-        gainsVisible = state.gainsVisible;
+        pendingGainsInfo = state.amountPending;
+        gainsVisible = state.amountPendingVisible;
       } else {
         // A missing state value falls back to hidden views, null texts and flags 0.
         gainsVisible = false;
@@ -177,18 +177,18 @@ public final class CashbackOffersBinding extends CashbackBinding {
       dividerRes = 0;
     }
     if ((dirtyFlags & 0xbL) != 0L) {
-      BindingAdaptersKt.setVisible(this.balance, balanceVisible);
-      TextViewBindingAdapter.setText(this.balance, balanceInfo);
-      TextViewBindingAdapter.setText(this.pendingGains, pendingGainsInfo);
-      TextViewBindingAdapter.setText(this.primaryButton, buttonText);
+      BindingAdaptersKt.setVisible(this.subtitle, balanceVisible);
+      TextViewBindingAdapter.setText(this.subtitle, balanceInfo);
+      TextViewBindingAdapter.setText(this.title, pendingGainsInfo);
+      TextViewBindingAdapter.setText(this.actionButton, buttonText);
       BindingAdaptersKt.setScrollFlags(this.toolbarLayout, scrollFlags);
       BindingAdaptersKt.setVisible(this.gainsLayout, gainsVisible);
     }
     if ((dirtyFlags & 0xaL) != 0L) {
-      BindingAdaptersKt.setOnClickRunnable(this.primaryButton, gainsListener);
+      BindingAdaptersKt.setOnClickRunnable(this.actionButton, gainsListener);
     }
     if (initialFlag != 0L) {
-      BindingAdaptersKt.addDividerDecoration(dividerRes, this.root);
+      BindingAdaptersKt.addDividerDecoration(dividerRes, this.itemsRecycler);
     }
     if (stateDirtyFlags != 0L) {
       // Runs on any of the four bits. tabItems is null when there is no view model or the state

@@ -201,7 +201,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
             }
 
             if (state != null) {
-                h1RowStatusText = state.h1RowStatusText;
+                h1RowStatusText = state.amount;
                 account = state.account;
             } else {
                 account = null;
@@ -220,7 +220,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
             BindingAdaptersKt.setOnClickRunnable(this.secondaryButton, viewModelPayoutSubmitListener);
         }
         if (liveStateDirtyFlags != 0) {
-            this.mboundView5.setAccount(account);
+            this.mboundView5.setItem(account);
             TextViewBindingAdapter.setText(this.statusText, h1RowStatusText);
         }
         mboundView5.executePendingBindings();
