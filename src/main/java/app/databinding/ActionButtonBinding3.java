@@ -120,8 +120,8 @@ public final class ActionButtonBinding3 extends SingleButtonBinding {
 
         @Override
         public final void run() {
-            // Each click posts a Unit to the item's secondaryButtonEvent.
-            FragmentUtilsKt.postUnit(this.value.secondaryButtonEvent);
+            // Each click posts a Unit to the item's event.
+            FragmentUtilsKt.postUnit(this.value.event);
         }
     }
 }

@@ -93,7 +93,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
             }
             androidx.lifecycle.MutableLiveData modelViewState;
             if (model != null) {
-                modelViewState = model.viewState;
+                modelViewState = model.liveState;
             } else {
                 modelViewState = null;
             }

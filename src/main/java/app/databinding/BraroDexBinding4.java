@@ -242,7 +242,7 @@ public final class BraroDexBinding4 extends BraroDexBinding3 {
         @Override
         public final void run() {
 
-            value.onConfirmClicked();
+            value.onValidateClick();
         }
     }
 
@@ -255,7 +255,7 @@ public final class BraroDexBinding4 extends BraroDexBinding3 {
         @Override
         public final void run() {
 
-            value.onCancelClicked();
+            value.navigateBack();
         }
     }
 }

@@ -195,9 +195,9 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
                 amountValue = state.amount;
                 commentText = state.commentText;
                 accountInfo = state.accountInfo;
-                submitEnabled = state.submitEnabled;
+                submitEnabled = state.isContinueButtonActive;
                 beneficiaryName = state.beneficiaryName;
-                titleVisible = state.titleVisible;
+                titleVisible = state.isAmountTooLowErrorTextVisible;
                 // The date is shown in formatDate's format, the same one used to detect today in
                 // the summary.
                 dateText = DateFormatKt.formatDate(state.date);

@@ -47,7 +47,7 @@ public final class CommitmentBinding extends ButtonBinding {
     TextView commitmentText = (TextView) bindings[3];
     TextView commitmentTitle = (TextView) bindings[2];
 
-    this.action.setTag(null);
+    this.button.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     setRootTag(_root);
     invalidateAll();
@@ -129,7 +129,7 @@ public final class CommitmentBinding extends ButtonBinding {
       itemOnClickListenerViewViewOnClickListener = null;
     }
     if (itemDirtyFlags != 0L) {
-      BindingAdaptersKt.setOnClickRunnable(this.action, itemOnClickListenerViewViewOnClickListener);
+      BindingAdaptersKt.setOnClickRunnable(this.button, itemOnClickListenerViewViewOnClickListener);
     }
   }
 

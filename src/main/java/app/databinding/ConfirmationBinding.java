@@ -100,7 +100,7 @@ public final class ConfirmationBinding extends CharityTransferConfirmationBindin
 
             androidx.lifecycle.MutableLiveData viewModelLiveState;
             if (viewModel != null) {
-                viewModelLiveState = viewModel.viewState;
+                viewModelLiveState = viewModel.liveState;
             } else {
                 viewModelLiveState = null;
             }

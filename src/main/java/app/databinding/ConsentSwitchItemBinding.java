@@ -34,7 +34,7 @@ public final class ConsentSwitchItemBinding extends ConsentSwitchBinding impleme
         if (compoundButton != null) {
             compoundButton.isPressed();
             if (compoundButton.isPressed() && switchListItem != null) {
-                switchListItem.onSwitchChange.onChanged(isChecked, switchListItem);
+                switchListItem.onSwitchChange.invoke(isChecked, switchListItem);
             }
         }
     }
@@ -58,10 +58,10 @@ public final class ConsentSwitchItemBinding extends ConsentSwitchBinding impleme
             enabled = false;
             title = null;
         } else {
-            description = switchListItem.description;
+            description = switchListItem.desc;
             title = switchListItem.title;
-            checked = switchListItem.checked;
-            enabled = switchListItem.isEnabled;
+            checked = switchListItem.isChecked;
+            enabled = switchListItem.isDottedLineVisible;
         }
         if ((3 & dirty) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.toggle, checked);

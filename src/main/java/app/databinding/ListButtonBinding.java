@@ -82,7 +82,7 @@ public final class ListButtonBinding extends RecyclerListBinding {
             }
             MutableLiveData state;
             if (vouchersViewModel != null) {
-                state = vouchersViewModel.state;
+                state = vouchersViewModel.liveState;
             } else {
                 state = null;
             }

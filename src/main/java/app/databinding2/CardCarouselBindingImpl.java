@@ -115,7 +115,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
         if (stateDirty != 0L) {
             androidx.lifecycle.MutableLiveData<CardCarouselViewState> stateData;
             if (viewModel != null) {
-                stateData = viewModel.state;
+                stateData = viewModel.getState();
             } else {
                 stateData = null;
             }

@@ -90,7 +90,7 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
                 updater = this.carouselUpdater;
                 updater.value = viewModel;
             }
-            LiveData<CardReplacementCarouselViewState> data = viewModel != null ? viewModel.state : null;
+            LiveData<CardReplacementCarouselViewState> data = viewModel != null ? viewModel.getState() : null;
             // Slot 0 tracks the state LiveData; registering null drops observation of the previous
             // view model's state.
             updateLiveDataRegistration(0, data);
@@ -201,7 +201,7 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
             if (actionId != null) {
                 String cardNum = postValue.cardNumber;
                 if (cardNum != null) {
-                    Object rawData = postValue.state.getValue();
+                    Object rawData = postValue.getState().getValue();
                     Intrinsics.checkNotNull(rawData);
                     CardReplacementCarouselViewState viewState = (CardReplacementCarouselViewState) rawData;
                     int index = postValue.selectedIndex;

@@ -112,7 +112,7 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
 
         if ((dirtyFlags & 0xB) != 0L) {
             if (agreeToLegalsViewModel != null) {
-                biometricsActivationViewStateLiveData = agreeToLegalsViewModel.viewState;
+                biometricsActivationViewStateLiveData = agreeToLegalsViewModel.getState();
             }
             // Live data goes into slot 1 so its updates set bit 2. A null value drops the previous
             // registration.

@@ -118,7 +118,7 @@ public final class ConfirmationBinding2 extends StetConfirmationBinding {
       } else {
         viewModelConfirmHandler = null;
       }
-      androidx.lifecycle.MutableLiveData viewModelViewState = viewModel != null ? viewModel.viewState : null;
+      androidx.lifecycle.MutableLiveData viewModelViewState = viewModel != null ? viewModel.liveState : null;
       // Re-registered on every pass, so the observation follows the current viewModel's LiveData.
       this.updateLiveDataRegistration(0, viewModelViewState);
       FenveDexConfirmationViewState viewState = viewModelViewState != null

@@ -123,7 +123,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
             }
 
             if ((showcaseViewModel) != null) {
-                showcaseLiveData = showcaseViewModel.viewState;
+                showcaseLiveData = showcaseViewModel.liveState;
             }
             // Registers slot 1 so LiveData changes come back through onChangeShowcaseState. With
             // null, the previous source is released.

@@ -143,7 +143,7 @@ public final class StetCancelStandingOrderBinding extends StetCancelBinding {
             }
 
             if ((cancelSoViewModel) != null) {
-                cancelSoViewStandingsViewState = cancelSoViewModel.viewState;
+                cancelSoViewStandingsViewState = cancelSoViewModel.liveState;
             }
             // Slot 0. State changes come back through onChangeShowcaseState, and null releases the
             // previous source.

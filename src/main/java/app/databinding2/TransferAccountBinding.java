@@ -226,7 +226,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
 
          LiveData<?> viewModelState = null;
          if (viewModel != null) {
-            viewModelState = viewModel.state;
+            viewModelState = viewModel.liveState;
          }
 
          // Runs on every pass, so the observed LiveData follows whichever view model is current.
