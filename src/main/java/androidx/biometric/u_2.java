@@ -1,7 +1,9 @@
 package androidx.biometric;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -178,5 +180,10 @@ public final class u_2 implements AuthorizationMethod, ImageLoader {
     /** A chart entry's x position as a list index. */
     public static int W(float x) {
         return Math.round(x);
+    }
+
+    /** Underlines a text that acts as a link; the bindings apply it once, on a full rebind. */
+    public static void a0(TextView view) {
+        view.setPaintFlags(view.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 }

@@ -80,7 +80,7 @@ public final class DonationBinding extends TwoButtonBaseBinding {
     public final void run() {
       DonationsViewModel viewModel = this.viewModel;
       // The URL is looked up when the click happens. If the value is null, the click does nothing.
-      String urlGoodPlanet = viewModel.remoteProperties.getValue("BPM_URLS", "charity_good_planet");
+      String urlGoodPlanet = viewModel.configSource.getValue("BPM_URLS", "charity_good_planet");
       if (urlGoodPlanet != null) {
         viewModel.openUrl(urlGoodPlanet);
       }
@@ -94,7 +94,7 @@ public final class DonationBinding extends TwoButtonBaseBinding {
     @Override
     public final void run() {
       DonationsViewModel viewModel = this.viewModel;
-      String urlBreakPoverty = viewModel.remoteProperties.getValue("BPM_URLS", "charity_break_poverty");
+      String urlBreakPoverty = viewModel.configSource.getValue("BPM_URLS", "charity_break_poverty");
       if (urlBreakPoverty != null) {
         viewModel.openUrl(urlBreakPoverty);
       }
@@ -108,7 +108,7 @@ public final class DonationBinding extends TwoButtonBaseBinding {
     @Override
     public final void run() {
       // Both buttons share this runnable, so they trigger the same navigation event.
-      FragmentUtilsKt.postUnit(this.viewModel.navigateEvent);
+      FragmentUtilsKt.postUnit(this.viewModel.event);
     }
   }
   

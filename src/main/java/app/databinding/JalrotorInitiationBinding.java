@@ -198,7 +198,7 @@ public final class JalrotorInitiationBinding extends ActionButtonsBinding2 {
 
         @Override
         public final void run() {
-            FragmentUtilsKt.postUnit(this.value.cashbackEvent);
+            FragmentUtilsKt.postUnit(this.value.events);
         }
     }
 

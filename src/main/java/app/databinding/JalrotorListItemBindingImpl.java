@@ -108,8 +108,8 @@ public final class JalrotorListItemBindingImpl extends JalrotorListItemBinding {
 
         // Without an item, both resource ids stay 0.
         if (itemDirtyFlags != 0 && item != null) {
-            itemIconRes = item.getIconRes();
-            itemTitleRes = item.getTitleRes();
+            itemIconRes = item.getIconDrawable();
+            itemTitleRes = item.getLabel();
         } else {
             itemIconRes = 0;
             itemTitleRes = 0;

@@ -49,7 +49,7 @@ public final class ListButtonBinding extends RecyclerListBinding {
 
         @Override
         public final void run() {
-            FragmentUtilsKt.postUnit(this.model.events2);
+            FragmentUtilsKt.postUnit(this.model.events);
         }
     }
 

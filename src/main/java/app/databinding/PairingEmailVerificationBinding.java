@@ -51,7 +51,7 @@ public final class PairingEmailVerificationBinding extends EmailVerificationBind
             // With no emailChangedActionUrl the click does nothing and posts no event.
             if (url != null) {
                 EmailVerificationEvent.GoToEmailChangedUrlEvent event = new EmailVerificationEvent.GoToEmailChangedUrlEvent(url);
-                FragmentUtilsKt.postValue(viewModel.events5, event);
+                FragmentUtilsKt.postValue(viewModel.getNavigationEvents(), event);
             }
         }
     }

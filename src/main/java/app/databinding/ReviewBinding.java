@@ -214,9 +214,9 @@ public final class ReviewBinding extends ActionButtonsBinding3 {
             InAppReviewViewModel inAppReviewViewModel = this.value;
             inAppReviewViewModel.getClass();
             Unit unit = Unit.INSTANCE;
-            // reviewLauncher receives UNIT before dismissEvent is posted.
-            inAppReviewViewModel.reviewLauncher.q(unit);
-            FragmentUtilsKt.postUnit(inAppReviewViewModel.dismissEvent);
+            // reviewLauncher receives UNIT before closeEvent is posted.
+            inAppReviewViewModel.reviewLauncher.invoke(unit);
+            FragmentUtilsKt.postUnit(inAppReviewViewModel.closeEvent);
         }
     }
 

@@ -276,10 +276,10 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
         @Override
         public final void run() {
             SponsorshipDetailsViewModel viewModel = this.viewModel;
-            String invitationCode = viewModel.getSponsorshipDetailsData().invitationCode;
+            String invitationCode = viewModel.getSponsorshipDetailsData().getSponsorshipInvitationCode();
             // The code is required to be non-null before it is posted for copying.
             Intrinsics.checkNotNull(invitationCode);
-            FragmentUtilsKt.postValue(viewModel.copiedCodeEvent, invitationCode);
+            FragmentUtilsKt.postValue(viewModel.getToastMessage(), invitationCode);
         }
     }
 

@@ -163,7 +163,7 @@ public final class SyroVanDetailsBinding2 extends SyroVanDetailsBinding {
 
       // If the state has no value, null is passed as the button text.
       if (viewModelStateGetValue != null) {
-        viewModelStateGetValueSupportButtonTextValue = viewModelStateGetValue.supportButtonText;
+        viewModelStateGetValueSupportButtonTextValue = viewModelStateGetValue.buttonText;
       }
     } else {
       // No bit in 0x7 means none in 0x6 either, so this null is never applied.

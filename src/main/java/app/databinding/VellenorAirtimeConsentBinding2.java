@@ -256,7 +256,7 @@ public final class VellenorAirtimeConsentBinding2 extends VellenorAirtimeConsent
         public final void run() {
             BaseViewModel baseViewModel = viewModel;
             // Bound to the primary button; navigates to the airtime policy screen.
-            baseViewModel.navigateTo(new ActionOnlyNavDirections(R.id.vellenor_airtime_consent_to_vellenor_airtimepolicy_action));
+            baseViewModel.showMessage(new ActionOnlyNavDirections(R.id.vellenor_airtime_consent_to_vellenor_airtimepolicy_action));
         }
     }
 }

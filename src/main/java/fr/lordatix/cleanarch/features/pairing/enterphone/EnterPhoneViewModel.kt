@@ -45,7 +45,7 @@ internal class EnterPhoneViewModel (
         updateState { it.copy(selectedPrefixIndex = index) }
     }
 
-    internal fun onContinueButtonClicked() {
+    fun onContinueButtonClicked() {
         events.postUnit()
         launchCoroutine {
             with (liveState.value!!) {
