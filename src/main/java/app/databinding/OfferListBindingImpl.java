@@ -212,11 +212,11 @@ public final class OfferListBindingImpl extends OfferListBinding   {
                     // read viewModel.liveState.getValue().offersTabs
                     viewModelLiveStateGetValueOffersTabs = viewModelLiveStateGetValue.offersTabs;
                     // read viewModel.liveState.getValue().upsellPromoBannerTitle
-                    viewModelLiveStateGetValueUpsellPromoBannerTitle = viewModelLiveStateGetValue.upsellPromoBannerTitle;
+                    viewModelLiveStateGetValueUpsellPromoBannerTitle = viewModelLiveStateGetValue.upsellPromoBannerConditions;
                     // read viewModel.liveState.getValue().showConditions
                     viewModelLiveStateGetValueShowConditions = viewModelLiveStateGetValue.showConditions;
                     // read viewModel.liveState.getValue().upsellBannerVisible
-                    viewModelLiveStateGetValueUpsellBannerVisible = viewModelLiveStateGetValue.upsellBannerVisible;
+                    viewModelLiveStateGetValueUpsellBannerVisible = viewModelLiveStateGetValue.isUpsellBannerVisible;
                 }
         }
 
@@ -267,7 +267,7 @@ public final class OfferListBindingImpl extends OfferListBinding   {
             // The click is tracked before the navigation event is posted, so the event is recorded
             // even if handling the event leaves the screen.
             ConsentController.ConsentDefaults.trackEvent(viewModel.eventTracker, TrackEvent.CLICK_NAVIGATION, androidx.biometric.u_2.N(StaticTrackPageParameter.PAGE_SERVICES, StaticTrackClickParameter.CLICK_UPSELL_BANNER_V1));
-            FragmentUtilsKt.postUnit(viewModel.upsellBannerEvent);
+            FragmentUtilsKt.postUnit(viewModel.getUpsellBannerEvent());
         }
     }
 }

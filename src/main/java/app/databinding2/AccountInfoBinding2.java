@@ -60,7 +60,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding {
 
             // With masked number "**** 1234" and a formatter result of "250,00 €", the line reads
             // "**** 1234 (250,00 €)".
-            text = String.format(Locale.getDefault(), "%s (%s)", Arrays.copyOf(new Object[]{info.getMaskedAccountNo(), AmountFormatter.format(info.getBalance(), symbol)}, 2));
+            text = String.format(Locale.getDefault(), "%s (%s)", Arrays.copyOf(new Object[]{info.getMaskedAccountNo(), AmountFormatter.formatWithSuffix(info.getBalance(), symbol)}, 2));
             text2 = info.getProductName();
         }
         if ((dirtyFlagsCopy & 3) != 0) {

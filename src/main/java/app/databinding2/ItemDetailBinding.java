@@ -73,12 +73,12 @@ public final class ItemDetailBinding extends TextImageBinding implements Indexed
         int colorRes;
         // With no view model the texts are set to null and both resource ids fall back to 0.
         if (bindFlags != 0L && viewModel != null) {
-            formatted = String.format("%s \u20ac", AmountFormatter.format(viewModel.total));
+            formatted = String.format("%s \u20ac", AmountFormatter.formatDecimal(viewModel.total));
             percentage = viewModel.percentage.toString() + "%";
             name = viewModel.name;
             progress = viewModel.progress;
-            iconRes = viewModel.categoryType.getIconRes();
-            colorRes = viewModel.categoryType.getColorRes();
+            iconRes = viewModel.categoryType.getIconResource();
+            colorRes = viewModel.categoryType.getColour();
         } else {
             formatted = null;
             progress = 0.0f;

@@ -414,7 +414,7 @@ public final class PinFormBinding extends SimpleDataBinding {
         if ((dirtyFlags & 0x608L) != 0L) {
             ObservableBoolean enabledField;
             if (model != null) {
-                enabledField = model.submitEnabled;
+                enabledField = model.inProgress;
             } else {
                 enabledField = null;
             }

@@ -1,5 +1,7 @@
 package fr.lordatix.cleanarch.features.offers.offerlist
 
+import fr.lordatix.feature.upsell.UpsellActivity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -120,6 +122,9 @@ class OfferListFragment : OffersBaseFragment<OfferListViewState, OfferListViewMo
                     }
 
                     viewModel.run {
+                        upsellBannerEvent.observe(viewLifecycleOwner) {
+                            startActivity(Intent(requireActivity(), UpsellActivity::class.java))
+                        }
                         liveState.observe(viewLifecycleOwner, Observer<OfferListViewState> { offersViewState ->
                             if (!viewModel.liveState.value!!.hasTabsAndItemsSet && stateLiveData.value != state) {
                                 itemsAdapter.setItems(offersViewState.offersItems)

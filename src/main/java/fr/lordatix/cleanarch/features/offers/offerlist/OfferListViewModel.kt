@@ -1,5 +1,6 @@
 package fr.lordatix.cleanarch.features.offers.offerlist
 
+import livedata.SingleLiveEvent
 import annotations.Injectable
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.OfferDetailsEventModel
@@ -45,6 +46,9 @@ class OfferListViewModel(
     getWebViewPostDataUseCase: GetWebViewPostDataUseCase,
     @JvmField val eventTracker: ConsentController
 ) : BaseOfferDetailsViewModel<OfferListViewState>(OfferListViewState(true, 1022), getWebViewPostDataUseCase) {
+
+    /** Posted by the upsell banner; the fragment opens the upsell screen. */
+    val upsellBannerEvent = SingleLiveEvent<Unit>()
 
     override fun prepareScreen() {
         updateState { OfferListViewState.copy(it, true, false, null, null, false, null, null, false, 0x3FE) }
