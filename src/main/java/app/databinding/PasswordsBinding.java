@@ -139,7 +139,7 @@ public final class PasswordsBinding extends GenericViewBinding {
 
         @Override
         public final void run() {
-            this.viewModel.repository.d();
+            this.viewModel.repository.openSupport();
         }
     }
 }

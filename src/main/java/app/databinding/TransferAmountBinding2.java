@@ -387,9 +387,9 @@ public final class TransferAmountBinding2 extends TransferAmountBinding {
             // Clicks do nothing while the amountView's enabled flag is false. Otherwise the amount input
             // takes focus and the keyboard is asked to show.
             if (amountView.enabled.get()) {
-                View amountInput = amountView.amountInput;
+                View amountInput = amountView.editText;
                 amountInput.requestFocus();
-                Utils.handleKeyboard(amountInput, Utils.KeyboardOperation.SHOW);
+                Utils.applyKeyboardOperation(amountInput, Utils.KeyboardOperation.SHOW);
             }
         }
     }

@@ -287,7 +287,7 @@ public final class FirstPaymentTransferBinding extends TextInputBinding {
             FirstPaymentViewModel2 firstPaymentViewModel2 = this.value;
             // What is handed on is the IBAN after removeWhitespaces, not the text as shown in the
             // field.
-            String iban = Utils.removeWhitespaces(firstPaymentViewModel2.iban.getValue());
+            String iban = Utils.removeWhitespace(firstPaymentViewModel2.iban.getValue());
             Intrinsics.checkNotNullExpressionValue(iban, "removeWhitespaces(...)");
             PdfDocumentHandler pdfDocumentHandler = firstPaymentViewModel2.ribDownloader;
             pdfDocumentHandler.getClass();

@@ -219,7 +219,7 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
             // Only a code of exactly 8 characters is submitted. Any other length, longer ones
             // included, flags the code as too short instead.
             if (model.message.get().length() == 8) {
-                Utils.handleKeyboard(view, Utils.KeyboardOperation.HIDE);
+                Utils.applyKeyboardOperation(view, Utils.KeyboardOperation.HIDE);
                 String code = model.message.get();
                 CardCommandDependencies sender = model.manager;
                 androidx.fragment.app.f_2 task = new androidx.fragment.app.f_2(2, sender, code);
