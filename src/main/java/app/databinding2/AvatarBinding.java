@@ -43,7 +43,7 @@ public final class AvatarBinding extends ModelBinding2 {
       long changed = dirty & 3L;
       // A null model gives a null helper, which is still passed on, so the image is rebound with
       // null.
-      GlideImageUrlHelper imageUrlHelper = changed != 0L && model != null ? model.imageUrlHelper : null;
+      GlideImageUrlHelper imageUrlHelper = changed != 0L && model != null ? model.imageUrl : null;
       if (changed != 0L) {
          androidx.biometric.u_2.Z(this.avatarView, imageUrlHelper);
       }
