@@ -49,7 +49,7 @@ public final class ListButtonBinding extends RecyclerListBinding {
 
         @Override
         public final void run() {
-            FragmentUtilsKt.postUnit(this.model.events2);
+            FragmentUtilsKt.postUnit(this.model.events);
         }
     }
 
@@ -82,7 +82,7 @@ public final class ListButtonBinding extends RecyclerListBinding {
             }
             MutableLiveData state;
             if (vouchersViewModel != null) {
-                state = vouchersViewModel.state;
+                state = vouchersViewModel.liveState;
             } else {
                 state = null;
             }
