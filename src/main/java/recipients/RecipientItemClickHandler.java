@@ -47,7 +47,7 @@ public final class RecipientItemClickHandler implements ItemClickListener {
                 Context context = view.getContext();
                 fr.lordatix.feature.transfer.model.item.TransferType transferType3 = beneficiarySelectionViewModel.transferType == transferType2 ? fr.lordatix.feature.transfer.model.item.TransferType.TRANSFER_STANDARD : fr.lordatix.feature.transfer.model.item.TransferType.TRANSFER_P2P;
                 Boolean bool = beneficiarySelectionViewModel.loading;
-                beneficiarySelectionViewModel.contactSource.launch(TransferActivity.Launcher.newIntent(context, beneficiariesListItem.recipient, transferType3, bool), false);
+                beneficiarySelectionViewModel.contactSource.startActivityWithFlags(TransferActivity.TransferIntentFactory.createStandingOrderIntent(context, beneficiariesListItem.recipient, transferType3, bool), false);
             } else {
                 BeneficiariesListItem beneficiariesListItem2 = (BeneficiariesListItem) beneficiaryListItem;
                 String str = beneficiariesListItem2.beneficiaryId;

@@ -16,13 +16,13 @@ import resources.StringProvider;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import screen.ScreenTexts;
+import app.state2.StoreBase;
 
 /**
  * Screen state for editing a beneficiary, with one observable field per form input and a list of
  * phone entries.
  */
-public final class BeneficiaryEditViewModel implements ScreenTexts {
+public final class BeneficiaryEditViewModel implements StoreBase {
   public final ObservableField<String> recipientName = new ObservableField("");
   public final ObservableField<String> bankName = new ObservableField("");
   public final ObservableField<String> accountNumber = new ObservableField("");

@@ -42,7 +42,7 @@ import fr.lordatix.services.transfer.TransferToSend;
 import resources.StringProvider;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import validation.InputPatterns;
+import config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -731,7 +731,7 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         // The pattern is only computed when the filter is about to be attached (full
         // invalidation). Otherwise it stays null and is not applied.
         if (invalidateAllFlags != 0L) {
-            InputPatterns.getInstance();
+            AppConfig.getInstance();
             allowedPattern = "^[0-9a-zA-Z '()+,-.:?/\u00e0\u00e2\u00e4\u00e7\u00e9\u00e8\u00ea\u00eb\u00ee\u00ef\u00f4\u0153\u00f9\u00fb\u00fc\u00ff\u00c0\u00c2\u00c4\u00c7\u00c9\u00c8\u00ca\u00cb\u00ce\u00cf\u00d4\u0152\u00d9\u00db\u00dc\u0178]*$";
         } else {
             allowedPattern = null;
@@ -1161,12 +1161,12 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
             TransferNavigator navigator = model.navigator;
             if (ownTransfer && model.beneficiary.getAccounts().size() > 1) {
                 Recipient recipient = Recipient.EMPTY;
-                Intent intent = TransferActivity.Companion.newIntent(view.getContext(), recipient,
+                Intent intent = TransferActivity.TransferIntentFactory.createStandingOrderIntent(view.getContext(), recipient,
                         TransferType.TRANSFER_STANDARD, Boolean.FALSE);
                 navigator.fragmentHost.startActivityWithFlags(intent, false);
             } else {
                 Recipient recipient = model.toRecipient(model.beneficiary);
-                Intent intent = TransferActivity.Companion.newIntent(view.getContext(), recipient,
+                Intent intent = TransferActivity.TransferIntentFactory.createStandingOrderIntent(view.getContext(), recipient,
                         TransferType.TRANSFER_STANDARD, Boolean.FALSE);
                 navigator.fragmentHost.startActivityWithFlags(intent, false);
             }

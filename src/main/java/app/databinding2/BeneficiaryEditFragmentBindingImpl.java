@@ -313,10 +313,10 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
         @Override
         public final void run() {
             BeneficiaryEditViewModel viewModel = this.value;
-            TransferNavigator transferNavigator = viewModel.stringProvider;
+            TransferNavigator transferNavigator = viewModel.transferNavigator;
             FragmentNavigator navigator = transferNavigator.fragmentHost;
             ConfirmDialogFragment.newInstance("info", R.string.Info, navigator.activity.getString(R.string.add_beneficiary_iban_info), R.string.OK,
-                    R.string.Cancel, 1, true).showDialog(navigator.currentFragmentManager(), "info");
+                    R.string.Cancel, 1, true).show(navigator.currentFragmentManager(), "info");
         }
     }
 
@@ -350,7 +350,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
             // validate
             BeneficiaryContactToSend contact = new BeneficiaryContactToSend();
             String name = viewModel.recipientName.get();
-            StringProvider stringProvider = viewModel.contactFormatter;
+            StringProvider stringProvider = viewModel.stringProvider;
             validator.validateAccountName(bankField, stringProvider, name);
             // phoneNumber holds the email input here. It must not be null, or isEmpty throws
             // before any further check runs.
@@ -375,7 +375,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
             String accountNumber = viewModel.accountNumber.get();
             // Upper-cased after normalizing, so "fr76" is checked and sent as "FR76".
             String iban = Utils.normalize(viewModel.searchQuery.get()).toUpperCase();
-            viewModel.changeObservers.validateIbanAndAccountName(iban, accountNumber, viewModel.subtitle, viewModel.email, viewModel.contactFormatter, true);
+            viewModel.changeObservers.validateIbanAndAccountName(iban, accountNumber, viewModel.subtitle, viewModel.email, viewModel.stringProvider, true);
 
             if (validator.isValid) {
                 contact.setName(name);
@@ -397,7 +397,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
                 contact.setTransfers(transferToSendList);
 
                 // open the summary step with the beneficiary to send
-                TransferNavigator navigator = viewModel.stringProvider;
+                TransferNavigator navigator = viewModel.transferNavigator;
                 Fragment fragment = new BeneficiariesEditFragment();
                 Bundle bundle = new Bundle();
                 // The summary fragment reads these two keys, so they must match its argument
@@ -436,7 +436,7 @@ public final class BeneficiaryEditFragmentBindingImpl extends ListScreenBinding 
         public final void run() {
             BeneficiaryEditViewModel viewModel = this.value;
             ObservableArrayList<PhoneNumberFormatter> list = viewModel.phoneItems;
-            PhoneNumberFormatter formatter = new PhoneNumberFormatter(viewModel.contactFormatter);
+            PhoneNumberFormatter formatter = new PhoneNumberFormatter(viewModel.stringProvider);
 
             list.add(formatter);
             // Checked after the add, so the row that reaches 10 is still added.

@@ -76,7 +76,7 @@ public final class BeneficiarySearchBinding extends ListSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BeneficiarySelectionViewModel listItem = listItem;
+        BeneficiarySelectionViewModel listItem = this.listItem;
         int loadingVisibility = 0;
         ObservableBoolean loadingState = null;
         TransferClickHandler clickHandler = null;
@@ -262,7 +262,7 @@ public final class BeneficiarySearchBinding extends ListSearchBinding  {
                 BeneficiarySelectionViewModel viewModel = value;
                 TransferType type = viewModel.transferType;
                 TransferType p2pType = TransferType.TRANSFER_P2P;
-                TransferNavigator navigator = viewModel.navigator;
+                TransferNavigator navigator = viewModel.repository;
                 if (type == p2pType) {
                     NewPhoneTransferTemplate template = new NewPhoneTransferTemplate();
                     Context context = view.getContext();

@@ -42,7 +42,7 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
   public final InverseBindingListener payeeTextListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      IncludedFormBinding binding = StandingOrderFormBinding.this;
+      StandingOrderBinding binding = StandingOrderFormBinding.this;
       String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.amountInput);
       StandingOrderFrequencyForm form = binding.viewModel;
       // Each listener copies the view value back only when both the mViewModel and its field exist;
@@ -60,7 +60,7 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
   public final InverseBindingListener frequencySelectionListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      IncludedFormBinding binding = StandingOrderFormBinding.this;
+      StandingOrderBinding binding = StandingOrderFormBinding.this;
       int selectedItemPosition = binding.frequencySpinner.getSelectedItemPosition();
       StandingOrderFrequencyForm form = binding.viewModel;
       if (form != null) {
@@ -76,7 +76,7 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
   public final InverseBindingListener startDateListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      IncludedFormBinding binding = StandingOrderFormBinding.this;
+      StandingOrderBinding binding = StandingOrderFormBinding.this;
       Date date = DateView.getDate(binding.startDateView);
       StandingOrderFrequencyForm form = binding.viewModel;
       if (form != null) {
@@ -92,7 +92,7 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
   public final InverseBindingListener endDateListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      IncludedFormBinding binding = StandingOrderFormBinding.this;
+      StandingOrderBinding binding = StandingOrderFormBinding.this;
       Date date = DateView.getDate(binding.endDateView);
       StandingOrderFrequencyForm form = binding.viewModel;
       if (form != null) {
@@ -108,7 +108,7 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
   public final InverseBindingListener reminderCheckListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      IncludedFormBinding binding = StandingOrderFormBinding.this;
+      StandingOrderBinding binding = StandingOrderFormBinding.this;
       // The check box state is written to isEndless, so checking it disables the end date view on
       // the next pass of the 0x1801 group.
       boolean checked = binding.confirmCheckBox.isChecked();

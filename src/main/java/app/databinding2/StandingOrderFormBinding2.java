@@ -144,7 +144,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
     public final TextView mFooterText;
     public long mDirtyFlags = -1L;
 
-    public final IncludedFormBinding mIncludedFormBinding;
+    public final StandingOrderBinding mIncludedFormBinding;
 
     static {
         // There are 16 slots. Indices 0 to 11 are bound views, and 12 is the included
@@ -185,7 +185,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
         mHintText = (TextView) obj[4];
         mHintText.setTag(null);
         ((LinearLayout) obj[6]).setTag(null);
-        mIncludedFormBinding = (IncludedFormBinding) obj[12];
+        mIncludedFormBinding = (StandingOrderBinding) obj[12];
         setContainedBinding(mIncludedFormBinding);
         mFooterText = (TextView) obj[7];
         mFooterText.setTag(null);
@@ -520,7 +520,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
             EditTextFilters.setAllowedPattern(referenceInput, referencePattern);
         }
         if ((dirtyFlags & 0x1a0000L) != 0L) {
-            ComparatorUtils.setValidator(referenceInput, formValidator, accountViewModel);
+            ComparatorUtils.bindValidator(referenceInput, formValidator, accountViewModel);
         }
 
         // Runs after setViewModel above, so pending changes of the included layout are applied in

@@ -20,7 +20,7 @@ import app.validation.FormValidator;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import config.AppConfig;
-import fieldvalidation.ValidationBindingAdapter;
+import app.imageloader.ComparatorUtils;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
@@ -373,7 +373,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			EditTextFilters.setAllowedPattern(this.noteField, notePattern);
 		}
 		if (validatorFlags != 0L) {
-			ValidationBindingAdapter.bindValidation(this.noteField, formValidator, amountModel);
+			ComparatorUtils.bindValidator(this.noteField, formValidator, amountModel);
 		}
 	}
 

@@ -14,7 +14,7 @@ import app.piggybank.settings.MultiTypeHandler;
 import items.SummaryViewModel;
 import app.transfer.ui.TransferViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import streams.StreamSource;
+import app.stream.StreamSource;
 
 import fr.lordatix.R;
 import fr.lordatix.feature.transfer.datamodel.template.PhoneTransferTemplate;

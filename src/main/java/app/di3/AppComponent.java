@@ -269,4 +269,7 @@ public interface AppComponent {
     app.jalnetra.JalneTraInjector plus(app.jalnetra.JalneTraViewModel module);
 
     mn.TransferComponent plus(app.transfer.routing.ActivityHolder holder);
+
+    /** The beneficiary screens: the list, the add and edit forms, the confirmation and the delete question. */
+    beneficiaries.di.BeneficiariesComponent createSubcomponent(beneficiaries.di.ActivityHolder holder);
 }

@@ -2001,4 +2001,65 @@ public final class AppComponent2 implements AppComponent {
             }
         };
     }
+
+    /**
+     * The beneficiary screens of one activity: one list presenter (the beneficiaries service and its
+     * recipient caches) and one navigator on the activity, shared by the list, the forms and the
+     * confirmation.
+     */
+    @Override
+    public beneficiaries.di.BeneficiariesComponent createSubcomponent(beneficiaries.di.ActivityHolder holder) {
+        fr.lordatix.services.transfer.BeneficiariesService service =
+                retrofitProvider.get().create(fr.lordatix.services.transfer.BeneficiariesService.class);
+        app.beneficiaries2.BeneficiariesListPresenter presenter = new app.beneficiaries2.BeneficiariesListPresenter(
+                commandExecutorProvider.get(), service, new app.recipients.RecipientRepositories(service));
+        fr.lordatix.core.event.NmbEventBus eventBus = provideEventBus();
+        resources.StringProvider strings = new resources.ResourceStringProvider(contextProvider.get());
+        NowDateProvider clock = getSecureStorage();
+        FragmentNavigator screenManager = (FragmentNavigator) new beneficiaries.di.ModuleProvider(holder, 1).get();
+        feature.transfer.navigation.TransferNavigator navigator = new feature.transfer.navigation.TransferNavigator(screenManager);
+        return new beneficiaries.di.BeneficiariesComponent() {
+            @Override
+            public void injectInteractor(app.beneficiaries3.BeneficiariesAddFragment fragment) {
+                fragment.viewModel = new app.beneficiaries3.BeneficiaryEditViewModel(navigator, strings);
+            }
+
+            @Override
+            public void injectRepository(app.beneficiaries.BeneficiaryAddedFragment fragment) {
+                fragment.viewModel = new fr.lordatix.feature.transfer.beneficiaries.done.BeneficiaryAddedViewModel(navigator,
+                        screenManager, strings, presenter, eventBus);
+            }
+
+            @Override
+            public void injectNavigator(recipients.BeneficiaryNavigator fragment) {
+                fragment.viewModel = new app.transfer.beneficiaries.BeneficiarySelectionViewModel(screenManager, navigator, eventBus,
+                        presenter, new fr.lordatix.feature.transfer.beneficiaries.model.BeneficiarySectioner(strings), clock, strings);
+                fragment.nowDateProvider = clock;
+                fragment.adapter = new app.beneficiaries2.BeneficiariesListAdapter(androidFacadeProvider.get(), strings);
+            }
+
+            @Override
+            public void injectEditor(app.beneficiary.view.ConfirmDeleteBeneficiaryFragment fragment) {
+                fragment.viewModel = new app.beneficiary.view.ConfirmDeleteBeneficiaryViewModel(eventBus);
+            }
+
+            @Override
+            public void injectActivity(fr.lordatix.feature.transfer.beneficiaries.view.BeneficiariesListActivity activity) {
+                activity.navigator = navigator;
+                activity.beneficiariesManager = presenter;
+            }
+
+            @Override
+            public app.beneficiaries2.BeneficiariesListPresenter getRouter() {
+                return presenter;
+            }
+
+            @Override
+            public void injectAdapter(beneficiaries.edit.BeneficiariesEditFragment fragment) {
+                fragment.viewModel = new fr.lordatix.feature.transfer.beneficiaries.edit.BeneficiaryEditViewModel(eventBus, presenter,
+                        (fr.lordatix.core.auth.AuthSession) new beneficiaries.di.ModuleProvider(holder, 0).get(), navigator, strings);
+                fragment.presenter = presenter;
+            }
+        };
+    }
 }

@@ -2,10 +2,16 @@ package app.imageloader;
 
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
+import android.widget.EditText;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
+import app.binding.EditTextFieldView;
+import app.binding.EditTextFormField;
+import app.validation.FieldValidationBinder;
+import app.validation.FormValidator;
+import app.validation.Validator;
 import fr.lordatix.core.mvvm.binding.GlideImageUrlHelper;
 
 /**
@@ -56,5 +62,14 @@ public final class ComparatorUtils {
         GlideImageUrlHelper helper = new GlideImageUrlHelper();
         helper.setUrl(url);
         return helper;
+    }
+
+    /**
+     * The forms' validation binding: the input joins the form's fields, checked by the validator
+     * when the form validates, its error shown on the input and cleared as the user types.
+     */
+    public static void bindValidator(EditText editText, FormValidator formValidator, Validator<String> validator) {
+        new EditTextFormField(editText, new FieldValidationBinder<>(new EditTextFieldView(editText), validator))
+                .setFormValidator(formValidator);
     }
 }

@@ -33,4 +33,19 @@ public final class StreamSource {
         }
         return new StreamSource(kept.iterator());
     }
+
+    /**
+     * The first item left, as an element whose value is null when there is none.
+     */
+    public Element findFirst() {
+        return new Element(iterator.hasNext() ? iterator.next() : null);
+    }
+
+    public static final class Element {
+        public final Object value;
+
+        public Element(Object value) {
+            this.value = value;
+        }
+    }
 }

@@ -66,7 +66,7 @@ public class BeneficiariesEditFragment extends BaseFragment2<BeneficiaryEditView
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes above the keyboard. It is set
         // before the view is created.
         requireActivity().getWindow().setSoftInputMode(16);
-        Utils.prepareActivity(requireActivity());
+        Utils.hideKeyboard(requireActivity());
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 }

@@ -2,9 +2,9 @@ package app.transfer.filter;
 
 import fr.lordatix.feature.transfer.datamodel.template.TransferChannel;
 
-import functional.MinorAlias;
+import com.google.common.base.Predicate;
 
-public final class ChannelNameFilter implements MinorAlias {
+public final class ChannelNameFilter implements Predicate {
    public final String channelName;
 
    @Override

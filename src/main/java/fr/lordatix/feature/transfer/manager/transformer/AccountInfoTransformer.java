@@ -4,14 +4,14 @@ import fr.lordatix.network.model.transfer.AccountInfo;
 
 import app.helpers.AmountFormatter;
 
-import z4.Transformer;
+import com.google.common.base.Function;
 
-public enum AccountInfoTransformer implements Transformer<AccountInfo, String> {
+public enum AccountInfoTransformer implements Function<AccountInfo, String> {
     INSTANCE;
 
     @Override
     public String apply(final AccountInfo value) {
         // Yields "<product name> (<formatted balance>)". A null product name prints as "null".
-        return String.format("%s (%s)", value.getProductName(), AmountFormatter.format(value.getBalance(), value.getCurrency()));
+        return String.format("%s (%s)", value.getProductName(), AmountFormatter.formatWithSuffix(value.getBalance(), value.getCurrency()));
     }
 }
