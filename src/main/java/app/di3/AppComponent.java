@@ -275,4 +275,7 @@ public interface AppComponent {
 
     /** The charity transfer screens of the savings account: the charities, the amount, the summary signed with the PIN and the outcome. */
     pritavio.CharityTransferNavigator plus(pritavio.CharityTransferHost host);
+
+    /** The beneficiary screens: the list, the add and edit forms, the confirmation and the delete question. */
+    beneficiaries.di.BeneficiariesComponent createSubcomponent(beneficiaries.di.ActivityHolder holder);
 }
