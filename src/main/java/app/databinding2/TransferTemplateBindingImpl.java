@@ -50,7 +50,7 @@ public final class TransferTemplateBindingImpl extends SummaryTextBinding2 imple
       TextView templateName = (TextView) views[3];
       this.mboundView0 = (ConstraintLayout) views[0];
       this.mboundView0.setTag(null);
-      this.nameText.setTag(null);
+      this.value.setTag(null);
       this.setRootTag(view);
       this.clickListener = new IndexedClickListener(this, 1);
       this.invalidateAll();
@@ -67,14 +67,14 @@ public final class TransferTemplateBindingImpl extends SummaryTextBinding2 imple
       // 5 covers the summary bit and the initial-binding bit. A footer change (bit 1) updates no
       // view, because the footer is only read on click.
       long summaryChanged = 5L & dirty;
-      String text = summaryChanged != 0L && summary != null ? summary.text : null;
+      String text = summaryChanged != 0L && summary != null ? summary.phoneNumber : null;
 
       if ((dirty & 4L) != 0L) {
          this.mboundView0.setOnClickListener(this.clickListener);
       }
 
       if (summaryChanged != 0L) {
-         TextViewBindingAdapter.setText(this.nameText, text);
+         TextViewBindingAdapter.setText(this.value, text);
       }
    }
 
@@ -137,7 +137,7 @@ public final class TransferTemplateBindingImpl extends SummaryTextBinding2 imple
       // Without a footer model the click is ignored.
       if (footer != null) {
          // look up the template that matches the clicked summary
-         Object match = StreamSource.of(footer.host.viewModel.state.templates)
+         Object match = StreamSource.of(footer.service.state.view.phoneTemplates)
                .filter(new MultiTypeHandler(10, summary)).findFirst().value;
          // If no template in the footer state matches the summary, the click throws instead of
          // selecting nothing.
@@ -145,7 +145,7 @@ public final class TransferTemplateBindingImpl extends SummaryTextBinding2 imple
             throw new NoSuchElementException("No value present");
          }
          PhoneTransferTemplate template = (PhoneTransferTemplate) match;
-         footer.listener.onTemplateSelected(template, true);
+         footer.repository.navigateToP2pForm(template, true);
       }
    }
 

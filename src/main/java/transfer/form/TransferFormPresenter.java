@@ -142,7 +142,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         Bundle bundle = new Bundle();
         bundle.putString("ERROR_MESSAGE", message);
         fragment.setArguments(bundle);
-        navigator.screenManager.showFragment(fragment);
+        navigator.getScreenManager().showFragment(fragment);
     }
 
     public void onEventMainThread(TransferRecipientsContext e) {
@@ -150,14 +150,13 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
     }
 
     /**
-     * A high-amount URL in the session settings opens it in a web view activity. Otherwise the
+     * A high-amount link in the confirmed form opens in a web view activity. Otherwise the
      * summary screen is shown with the event's bundle.
      */
     public void onEventMainThread(BundleHolder e) {
-        String url = interactor.state.session.settings.getHighAmountUrl();
+        String url = interactor.state.details.form.getHighAmountTransferLink();
         if (url != null) {
-            int i = HighAmountWebViewActivity.NO_FLAGS;
-            FragmentNavigator sm = navigator.screenManager;
+            FragmentNavigator sm = navigator.getScreenManager();
             AppCompatActivity activity = sm.activity;
             Intent intent = new Intent(activity, HighAmountWebViewActivity.class);
             intent.putExtra("EXTRA_KEY_WEB_VIEW_URL", url);
@@ -166,7 +165,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
             Bundle bundle = e.bundle;
             Fragment fragment = new TransferSummaryFragment();
             fragment.setArguments(bundle);
-            navigator.screenManager.showFragment(fragment);
+            navigator.getScreenManager().showFragment(fragment);
         }
     }
 
@@ -363,7 +362,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
      * @return The title.
      */
     @Override
-    public Integer errorRes() {
+    public Integer getErrorRes() {
         // The form title resource is returned through errorRes.
         return R.string.transferTitleMakeExternalAccountTransfer;
     }

@@ -201,7 +201,7 @@ public final class BeneficiaryEditViewModel
         action.authContainerWithData = data;
         // With no RSA key the step-up is skipped and the action succeeds at once; only a present
         // key schedules the follow-up task on the service executor.
-        if (data.getRsaData().getKey() == null) action.onSuccess();
+        if (data.getRsaData().getServerChallenge() == null) action.onSuccess();
         else {
             action.authContainerWithData = data;
             service.executor.schedule(new SectionFilter(2, service));

@@ -28,7 +28,7 @@ public final class BeneficiarySectionMatcher implements k2.b_2, Command {
 
         BeneficiariesListPresenter presenter = (BeneficiariesListPresenter) this.dataSource;
         BeneficiaryContactToSend contact = (BeneficiaryContactToSend) this.contact;
-        AuthContainerWithData response = presenter.service.sendBeneficiaryContact(contact).execute();
+        AuthContainerWithData response = presenter.service.createBeneficiaryContact(contact).execute();
 
         return response;
     }
