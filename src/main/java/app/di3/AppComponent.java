@@ -269,4 +269,7 @@ public interface AppComponent {
     app.jalnetra.JalneTraInjector plus(app.jalnetra.JalneTraViewModel module);
 
     mn.TransferComponent plus(app.transfer.routing.ActivityHolder holder);
+
+    /** The call wrapper of the repositories built outside a subcomponent (the KYC form's). */
+    fr.lordatix.network.NetworkHandler networkHandler();
 }

@@ -13,6 +13,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.color.ContextColorProvider
 import app.databinding2.KycAddressBinding
 import app.databinding2.KycContactBinding
@@ -25,6 +26,12 @@ import app.kyc.KycSpinnerListener
 import app.screen.ClickHandler
 import app.screen.ItemClickDispatcher
 import config.AppConfig
+import fr.lordatix.core.app.NeoApplication
+import fr.lordatix.core.data.exceptions.ApiException
+import fr.lordatix.domain.usecases.mivotec.GetKycDataUseCase
+import fr.lordatix.network.repositories.mivotec.MivoTecRepositoryImpl
+import kotlinx.coroutines.launch
+import solvetor.SolveTorService
 import fr.lordatix.BR
 import fr.lordatix.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -87,7 +94,22 @@ class MivoTecFragment : Fragment(), DatePickerDialog.OnDateSetListener {
             secondSpinner.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.financialViewModel::updateRangeOfSavingsIndex) }
         }
         step<SingleFieldBinding>(inflater, column, R.layout.kyc_user_data_tax_situation_layout).setViewModel(mivoTecViewModel.taxViewModel)
+        loadData()
         return root
+    }
+
+    /** Fetches the customer's data and shows it; a failure shows its message in the title bar. */
+    private fun loadData() {
+        val graph = NeoApplication.AppHelper.getInstanceFromContext(requireContext()).appComponent
+        val repository = MivoTecRepositoryImpl(graph.provideRetrofit().create(SolveTorService::class.java), graph.networkHandler())
+        val getKycData = GetKycDataUseCase(repository)
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                getKycData(Unit)?.let(mivoTecViewModel::showData)
+            } catch (e: ApiException) {
+                (activity as? MivoTecActivity)?.showError(e, e.errorMessage)
+            }
+        }
     }
 
     /** Inflates one step into the column, its bindings following this fragment's view. */

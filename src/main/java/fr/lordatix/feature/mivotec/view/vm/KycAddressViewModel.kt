@@ -1,8 +1,7 @@
 package fr.lordatix.feature.mivotec.view.vm
 
-import java.text.SimpleDateFormat
 import java.util.Date
-import config.AppConfig
+import app.helpers.DateFormatter
 import resources.ColorProvider
 import resources.StringProvider
 
@@ -25,8 +24,7 @@ class KycAddressViewModel(
 
     /** The host's birth date from the date picker, kept with the text that the form shows. */
     fun updateHostBirthDate(hostBirthDate: Date) {
-        val text = SimpleDateFormat("dd/MM/yyyy", AppConfig.locale).format(hostBirthDate)
-        updateState { it.copy(hostBirthDate = hostBirthDate, hostBirthDateString = text) }
+        updateState { it.copy(hostBirthDate = hostBirthDate, hostBirthDateString = DateFormatter.formatDateTime(hostBirthDate)) }
     }
 }
 
