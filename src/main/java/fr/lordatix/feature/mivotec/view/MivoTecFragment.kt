@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -23,30 +25,39 @@ import app.databinding2.KycProfessionalBinding
 import app.databinding2.MivoTecBinding3
 import app.databinding2.SingleFieldBinding
 import app.kyc.KycSpinnerListener
+import app.remoteauth.RemoteAuthRepository
 import app.screen.ClickHandler
 import app.screen.ItemClickDispatcher
 import config.AppConfig
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.domain.usecases.mivotec.GetKycDataUseCase
+import fr.lordatix.domain.usecases.mivotec.GetSercaAddressDetailsUseCase
+import fr.lordatix.domain.usecases.mivotec.GetSercaAddressUseCase
 import fr.lordatix.network.repositories.mivotec.MivoTecRepositoryImpl
-import kotlinx.coroutines.launch
-import solvetor.SolveTorService
 import fr.lordatix.BR
 import fr.lordatix.R
+import kotlinx.coroutines.launch
+import kyc.SercaAddressItem
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import resources.ResourceStringProvider
+import solvetor.SolveTorService
 import java.util.Calendar
-import kyc.SercaAddressItem
 
 /**
  * The KYC form: each step's layout under the other in one scrolling column, each bound to its view
- * model. The host's birth date opens a date picker (ClickHandler kind 18) and a picked address
- * suggestion fills the street (ItemClickDispatcher mode 1).
+ * model, and filled with the customer's data. The host's birth date opens a date picker
+ * (ClickHandler kind 18), and a picked address suggestion fills the address (ItemClickDispatcher
+ * mode 1).
  */
 class MivoTecFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
     private lateinit var mivoTecViewModel: MivoTecViewModel
+
+    private lateinit var repository: RemoteAuthRepository
+
+    /** The address suggestions last offered under the street field. */
+    private var suggestions: List<SercaAddressItem> = emptyList()
 
     fun getViewModel(): Any = mivoTecViewModel
 
@@ -66,6 +77,12 @@ class MivoTecFragment : Fragment(), DatePickerDialog.OnDateSetListener {
             setViewModel(mivoTecViewModel.addressViewModel)
             hintText.setOnClickListener(ClickHandler(18, this@MivoTecFragment))
             streetInput.onItemClickListener = ItemClickDispatcher(1, this@MivoTecFragment)
+            // Typing in the street field, not the bound text, asks for address suggestions.
+            streetInput.doAfterTextChanged {
+                if (streetInput.hasFocus() && !streetInput.isPerformingCompletion && it != null && it.length >= 3) {
+                    searchAddresses(streetInput, it.toString())
+                }
+            }
         }
         step<KycContactBinding>(inflater, column, R.layout.kyc_user_data_contact_layout).apply {
             setViewModel(mivoTecViewModel.contactViewModel)
@@ -94,18 +111,34 @@ class MivoTecFragment : Fragment(), DatePickerDialog.OnDateSetListener {
             secondSpinner.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.financialViewModel::updateRangeOfSavingsIndex) }
         }
         step<SingleFieldBinding>(inflater, column, R.layout.kyc_user_data_tax_situation_layout).setViewModel(mivoTecViewModel.taxViewModel)
-        loadData()
         return root
     }
 
-    /** Fetches the customer's data and shows it; a failure shows its message in the title bar. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadData()
+    }
+
+    /** Fetches the customer's data and shows it. */
     private fun loadData() {
         val graph = NeoApplication.AppHelper.getInstanceFromContext(requireContext()).appComponent
-        val repository = MivoTecRepositoryImpl(graph.provideRetrofit().create(SolveTorService::class.java), graph.networkHandler())
-        val getKycData = GetKycDataUseCase(repository)
+        repository = MivoTecRepositoryImpl(graph.provideRetrofit().create(SolveTorService::class.java), graph.networkHandler())
+        request { GetKycDataUseCase(repository)(Unit)?.let(mivoTecViewModel::showData) }
+    }
+
+    /** Offers the addresses that match the typed text under the street field. */
+    private fun searchAddresses(streetInput: AutoCompleteTextView, query: String) = request {
+        suggestions = GetSercaAddressUseCase(repository)(GetSercaAddressUseCase.Params(query))
+        streetInput.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line,
+            suggestions.map { it.addressSuggestionLabel }))
+        streetInput.showDropDown()
+    }
+
+    /** Runs one call to the bank for this view; a failure shows its message in the title bar. */
+    private fun request(call: suspend () -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                getKycData(Unit)?.let(mivoTecViewModel::showData)
+                call()
             } catch (e: ApiException) {
                 (activity as? MivoTecActivity)?.showError(e, e.errorMessage)
             }
@@ -125,12 +158,15 @@ class MivoTecFragment : Fragment(), DatePickerDialog.OnDateSetListener {
     companion object {
         const val DEFAULT_INDEX = 0
 
-        /** The picked address suggestion becomes the street line. */
+        /** The picked address suggestion's details fill the address. */
         @JvmStatic
         fun onSuggestionClick(fragment: MivoTecFragment, parent: AdapterView<*>, position: Int) {
-            val suggestion = parent.adapter.getItem(position) ?: return
-            val label = (suggestion as? SercaAddressItem)?.addressSuggestionLabel ?: suggestion.toString()
-            fragment.mivoTecViewModel.addressViewModel.updateStreetNameAndNumber(label)
+            val label = parent.adapter.getItem(position)
+            val suggestion = fragment.suggestions.firstOrNull { it.addressSuggestionLabel == label } ?: return
+            fragment.request {
+                val details = GetSercaAddressDetailsUseCase(fragment.repository)(GetSercaAddressDetailsUseCase.Params(suggestion.uniqueAddressCode))
+                fragment.mivoTecViewModel.addressViewModel.updateAddress(details)
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package fr.lordatix.feature.mivotec.view.vm
 
 import java.util.Date
 import app.helpers.DateFormatter
+import kyc.SercaAddressDetails
 import resources.ColorProvider
 import resources.StringProvider
 
@@ -17,9 +18,12 @@ class KycAddressViewModel(
         updateState { it.copy(isEdited = true) }
     }
 
-    /** A picked address suggestion fills the street line. */
-    fun updateStreetNameAndNumber(streetNameAndNumber: String) {
-        updateState { it.copy(streetNameAndNumber = streetNameAndNumber) }
+    /** The details of a picked address suggestion fill the street, zip code and city. */
+    fun updateAddress(details: SercaAddressDetails) {
+        updateState {
+            it.copy(zipCode = details.zipCode.orEmpty(), city = details.city.orEmpty(),
+                streetNameAndNumber = details.streetNameAndNumber.orEmpty())
+        }
     }
 
     /** The host's birth date from the date picker, kept with the text that the form shows. */
@@ -34,6 +38,8 @@ class KycAddressViewModel(
  */
 private fun KycAddressViewState.copy(
     isEdited: Boolean = this.isEdited,
+    zipCode: String = this.zipCode,
+    city: String = this.city,
     streetNameAndNumber: String = this.streetNameAndNumber,
     hostBirthDate: Date? = this.hostBirthDate,
     hostBirthDateString: String? = this.hostBirthDateString
