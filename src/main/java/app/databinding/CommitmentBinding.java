@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import charity.CharityViewModel;
 import fr.lordatix.R;
 import app.ui.BindingAdaptersKt;
-import app.ui.FragmentUtilsKt;
 
 /**
  * Charity commitment screen. Only the action button is bound, and its click opens the item's URL.
@@ -48,7 +47,7 @@ public final class CommitmentBinding extends ButtonBinding {
     TextView commitmentText = (TextView) bindings[3];
     TextView commitmentTitle = (TextView) bindings[2];
 
-    this.action.setTag(null);
+    this.button.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     setRootTag(_root);
     invalidateAll();
@@ -130,7 +129,7 @@ public final class CommitmentBinding extends ButtonBinding {
       itemOnClickListenerViewViewOnClickListener = null;
     }
     if (itemDirtyFlags != 0L) {
-      BindingAdaptersKt.setOnClickRunnable(this.action, itemOnClickListenerViewViewOnClickListener);
+      BindingAdaptersKt.setOnClickRunnable(this.button, itemOnClickListenerViewViewOnClickListener);
     }
   }
 
@@ -140,10 +139,10 @@ public final class CommitmentBinding extends ButtonBinding {
     @Override
     public final void run() {
       CharityViewModel item = value;
-      String url = item.url;
+      String url = item.charityUrl;
       // A null URL makes the click do nothing.
       if (url != null) {
-        FragmentUtilsKt.openUrl(item.context, url);
+        item.openUrl(url);
       }
     }
   }

@@ -80,7 +80,7 @@ public final class TransferAmountBinding2 extends TransferAmountBinding {
             localDirtyFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        TransferAmountView amountView = amountView;
+        TransferAmountView amountView = this.amountView;
         ObservableBoolean amountViewEnabled = null;
         boolean amountViewEnabledGet = false;
         TransferAmountViewClickListener amountViewViewAmountClickListener = null;
@@ -387,9 +387,9 @@ public final class TransferAmountBinding2 extends TransferAmountBinding {
             // Clicks do nothing while the amountView's enabled flag is false. Otherwise the amount input
             // takes focus and the keyboard is asked to show.
             if (amountView.enabled.get()) {
-                View amountInput = amountView.amountInput;
+                View amountInput = amountView.editText;
                 amountInput.requestFocus();
-                Utils.handleKeyboard(amountInput, Utils.KeyboardOperation.SHOW);
+                Utils.applyKeyboardOperation(amountInput, Utils.KeyboardOperation.SHOW);
             }
         }
     }

@@ -39,7 +39,7 @@ class CardCarouselViewModel(
     val manager: CardViewModel,
     private val eventBus: NmbEventBus,
     private val stringProvider: StringProvider,
-    private val eventTracker: ConsentController,
+    @JvmField val eventTracker: ConsentController,
     val applicationState: AppState,
 ) : Store<CardCarouselViewState>, Registrable {
 
@@ -50,7 +50,7 @@ class CardCarouselViewModel(
     override fun getState() = liveState
     val selectedCardEvent = SingleLiveEvent<Pair<CardItemModel, Boolean>>()
     val selectedPositionEvent = SingleLiveEvent<Int>()
-    val upsellBannerEvent = SingleLiveEvent<Unit>()
+    @JvmField val upsellBannerEvent = SingleLiveEvent<Unit>()
     val cardsVisible = MutableLiveData(true)
 
     /**
