@@ -278,4 +278,7 @@ public interface AppComponent {
 
     /** The beneficiary screens: the list, the add and edit forms, the confirmation and the delete question. */
     beneficiaries.di.BeneficiariesComponent createSubcomponent(beneficiaries.di.ActivityHolder holder);
+
+    /** The call wrapper of the repositories built outside a subcomponent (the KYC form's). */
+    fr.lordatix.network.NetworkHandler networkHandler();
 }

@@ -1,8 +1,8 @@
 package fr.lordatix.feature.mivotec.view.vm
 
-import java.text.SimpleDateFormat
 import java.util.Date
-import config.AppConfig
+import app.helpers.DateFormatter
+import kyc.SercaAddressDetails
 import resources.ColorProvider
 import resources.StringProvider
 
@@ -18,15 +18,17 @@ class KycAddressViewModel(
         updateState { it.copy(isEdited = true) }
     }
 
-    /** A picked address suggestion fills the street line. */
-    fun updateStreetNameAndNumber(streetNameAndNumber: String) {
-        updateState { it.copy(streetNameAndNumber = streetNameAndNumber) }
+    /** The details of a picked address suggestion fill the street, zip code and city. */
+    fun updateAddress(details: SercaAddressDetails) {
+        updateState {
+            it.copy(zipCode = details.zipCode.orEmpty(), city = details.city.orEmpty(),
+                streetNameAndNumber = details.streetNameAndNumber.orEmpty())
+        }
     }
 
     /** The host's birth date from the date picker, kept with the text that the form shows. */
     fun updateHostBirthDate(hostBirthDate: Date) {
-        val text = SimpleDateFormat("dd/MM/yyyy", AppConfig.locale).format(hostBirthDate)
-        updateState { it.copy(hostBirthDate = hostBirthDate, hostBirthDateString = text) }
+        updateState { it.copy(hostBirthDate = hostBirthDate, hostBirthDateString = DateFormatter.formatDateTime(hostBirthDate)) }
     }
 }
 
@@ -36,6 +38,8 @@ class KycAddressViewModel(
  */
 private fun KycAddressViewState.copy(
     isEdited: Boolean = this.isEdited,
+    zipCode: String = this.zipCode,
+    city: String = this.city,
     streetNameAndNumber: String = this.streetNameAndNumber,
     hostBirthDate: Date? = this.hostBirthDate,
     hostBirthDateString: String? = this.hostBirthDateString
