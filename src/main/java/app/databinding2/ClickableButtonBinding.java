@@ -114,7 +114,7 @@ public final class ClickableButtonBinding extends ModelBinding {
             // anything else runs.
             this.model.getClass();
             zu.h_2.f(arg0, "view");
-            this.model.onButtonClick();
+            this.model.navigateBack();
         }
     }
 }

@@ -142,7 +142,7 @@ public final class ContactLoansBinding extends ActionButtonBinding {
     public final void run() {
       LoansDashboardViewModel viewModel = value;
       // The number is read from string resources at click time.
-      String string = viewModel.resources.getString(R.string.contact_loans_phone_number);
+      String string = viewModel.androidFacade.getString(R.string.contact_loans_phone_number);
       LoansNavigator navigator = viewModel.navigator;
       // opens the dialer prefilled with the loans contact number
       Intent intent = new Intent("android.intent.action.DIAL");

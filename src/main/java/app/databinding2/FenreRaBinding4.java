@@ -232,7 +232,7 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
         ObservableBoolean previousEnabled;
         if (viewModel != null) {
           // read viewModel.previousEnabled
-          previousEnabled = viewModel.previousEnabled;
+          previousEnabled = viewModel.previousDisabled;
         }
         else {
           previousEnabled = null;
@@ -334,7 +334,7 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
         ObservableBoolean nextEnabled;
         if (viewModel != null) {
           // read viewModel.nextEnabled
-          nextEnabled = viewModel.nextEnabled;
+          nextEnabled = viewModel.nextDisabled;
         }
         else {
           nextEnabled = null;
@@ -605,7 +605,7 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
     @Override
     public final void onClick(View view) {
       // opens the incomes history in the incomes container
-      value.navigation.get().navigator.showFragment(R.id.incomes_container, FenreRaIncomesHistoryFragment.class);
+      value.fenreRaView.getHistoryState().screenManager.showFragmentInView(R.id.incomes_container, FenreRaIncomesHistoryFragment.class);
     }
   }
 }

@@ -219,7 +219,7 @@ public final class MonthNavigationBinding extends ActionButtonsBinding {
             if ((dirtyFlags & 0x32L) != 0) {
 
                         // read viewState.nextEnabled
-                        viewStateNextEnabled = ((viewState != null) ? viewState.nextEnabled : null);
+                        viewStateNextEnabled = ((viewState != null) ? viewState.nextDisabled : null);
 
                         updateRegistration(1, viewStateNextEnabled);
 
@@ -241,7 +241,7 @@ public final class MonthNavigationBinding extends ActionButtonsBinding {
             if ((dirtyFlags & 0x38L) != 0) {
 
                         // read viewState.previousEnabled
-                        viewStatePreviousEnabled = ((viewState != null) ? viewState.previousEnabled : null);
+                        viewStatePreviousEnabled = ((viewState != null) ? viewState.previousDisabled : null);
 
                         updateRegistration(3, viewStatePreviousEnabled);
 

@@ -118,7 +118,7 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
                 categoryIconRes = 0;
             }
             if ((dirtyFlags & 770) != 0) {
-                ObservableInt backgroundResField = monthNavigationPresenter != null ? monthNavigationPresenter.categoryBackgroundRes : null;
+                ObservableInt backgroundResField = monthNavigationPresenter != null ? monthNavigationPresenter.categoryTint : null;
                 updateRegistration(1, backgroundResField);
                 categoryBackgroundRes = backgroundResField != null ? backgroundResField.get() : 0;
             } else {
@@ -132,7 +132,7 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
                 monthName = null;
             }
             if ((dirtyFlags & 776) != 0) {
-                ObservableBoolean previousEnabledField = monthNavigationPresenter != null ? monthNavigationPresenter.previousEnabled : null;
+                ObservableBoolean previousEnabledField = monthNavigationPresenter != null ? monthNavigationPresenter.previousDisabled : null;
                 updateRegistration(3, previousEnabledField);
                 previousEnabled = previousEnabledField != null ? previousEnabledField.get() : false;
             } else {
@@ -160,7 +160,7 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
                 yearLabel = null;
             }
             if ((dirtyFlags & 896) != 0) {
-                ObservableBoolean nextEnabledField = monthNavigationPresenter != null ? monthNavigationPresenter.nextEnabled : null;
+                ObservableBoolean nextEnabledField = monthNavigationPresenter != null ? monthNavigationPresenter.nextDisabled : null;
                 updateRegistration(7, nextEnabledField);
                 nextEnabled = nextEnabledField != null ? nextEnabledField.get() : false;
             } else {

@@ -106,8 +106,8 @@ public final class MonthNavigationPresenter implements StoreBase, Initializable 
     // The category fields are left at their placeholders when no category is selected.
     CategoryType categoryType = fenreRaView.getAnalysisPresenter().category;
     if (categoryType != null) {
-      categoryIconRes.set(categoryType.getColour());
-      categoryTint.set(categoryType.getIconResource());
+      categoryIconRes.set(categoryType.getIconResource());
+      categoryTint.set(categoryType.getColour());
       String categoryId = fenreRaView.getAnalysisPresenter().query;
       categoryName.set(categoryId);
       String categoryLabel = fenreRaView.getAnalysisPresenter().accountId;
