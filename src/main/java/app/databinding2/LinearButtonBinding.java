@@ -50,7 +50,7 @@ public final class LinearButtonBinding extends CardBinding {
 				clickListenerRunnable = listener;
 			}
 			if (viewModel != null) {
-				isEmptyObservableField = viewModel.isEmptyObservableField;
+				isEmptyObservableField = viewModel.isEmpty;
 			}
 			// Registered on every pass so slot 0 follows the current model's field, including
 			// null.

@@ -39,7 +39,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
         NotificationsSettingsViewModel viewModel = this.viewModel;
         if ((flags & 7) != 0) {
             if (viewModel != null) {
-                recyclerViewItem = viewModel.handler;
+                recyclerViewItem = viewModel.argumentFactory;
                 settings = viewModel.items;
             } else {
                 recyclerViewItem = null;

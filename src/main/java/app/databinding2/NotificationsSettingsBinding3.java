@@ -135,7 +135,7 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
 
     @Override
     public void setSettingItem(NotificationsSettingsViewModel.ListItem.NotificationItem SettingItem) {
-        this.NotificationItem = SettingItem;
+        this.settingItem = SettingItem;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -150,7 +150,7 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
             onClickFunctionDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final NotificationsSettingsViewModel.ListItem.NotificationItem NotificationItem = this.NotificationItem;
+        final NotificationsSettingsViewModel.ListItem.NotificationItem NotificationItem = this.settingItem;
         boolean switchEnabled = false;
         String NotificationItemNotificationTitle = null;
         String notificationStatus = null;
@@ -250,7 +250,7 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
 
     @Override
     public final void onItemClick(View callbackArg_0, int position) {
-        NotificationsSettingsViewModel.ListItem.NotificationItem NotificationItem = this.NotificationItem;
+        NotificationsSettingsViewModel.ListItem.NotificationItem NotificationItem = this.settingItem;
         // Without an item or an onModifyClicked callback the click does nothing. The position
         // argument is ignored.
         if (NotificationItem != null) {

@@ -38,7 +38,7 @@ class NotificationsSettingsViewModel(
 
     @JvmField val items = ObservableArrayList<ListItem>()
 
-    val argumentFactory = ArgumentFactory(25)
+    @JvmField val argumentFactory = ArgumentFactory(25)
 
     override fun init() {
         // Loading starts as true and is cleared only by a LoadingStopped event.
