@@ -268,7 +268,7 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
             // Writing into isSwitchEnable fires slot 1 and marks 0x2. The checked state and the
             // modify views are then rebound from the new value.
             boolean callbackArg0IsCheckedToggleSwitch = NotificationsSettingsBinding3.this.toggleSwitch.isChecked();
-            NotificationsSettingsViewModel.ListItem.NotificationItem NotificationItem = NotificationsSettingsBinding3.this.NotificationItem;
+            NotificationsSettingsViewModel.ListItem.NotificationItem NotificationItem = NotificationsSettingsBinding3.this.settingItem;
             if (NotificationItem != null) {
                 ObservableBoolean NotificationItemIsSwitchEnable1 = NotificationItem.isSwitchEnable;
                 if (NotificationItemIsSwitchEnable1 != null) {
