@@ -238,26 +238,26 @@ public final class StatementsDatesBinding extends StatementsBinding {
         public StatementsViewModel value;
 
         /**
-         * Builds start-picker bounds from MIN_DATE up to the chosen end date, or up to now when
+         * Builds start-picker bounds from DEFAULT_START_DATE up to the chosen end date, or up to now when
          * none is chosen. The preselected day is the chosen start date, or now. Expects value to
          * be set and liveState to hold a StatementsViewState.
          */
         @Override
         public final void run() {
             StatementsViewModel viewModel = value;
-            SingleLiveEvent startDateEvent = viewModel.startDatePickerEvent;
-            long minDate = StatementsViewModel.MIN_DATE.getMillis();
+            SingleLiveEvent startDateEvent = viewModel.getStartDateEvents();
+            long minDate = StatementsViewModel.DEFAULT_START_DATE.getMillis();
             Object state = viewModel.liveState.getValue();
             zu.h_2.c(state);
             BaseDateTime endDate = ((StatementsViewState) state).endDate;
             // For example, an end date of 1000 millis gives a max of 1000; with no end date the
             // max is the current timestamp.
-            long maxDate = endDate != null ? endDate.getMillis() : viewModel.timeProvider.getCurrentTimestamp();
+            long maxDate = endDate != null ? endDate.getMillis() : viewModel.timestampProvider.getCurrentTimestamp();
             Object currentState = viewModel.liveState.getValue();
             zu.h_2.c(currentState);
             DateTime startDate = ((StatementsViewState) currentState).startDate;
             if (startDate == null) {
-                long currentTimestamp = viewModel.timeProvider.getCurrentTimestamp();
+                long currentTimestamp = viewModel.timestampProvider.getCurrentTimestamp();
                 startDate = new DateTime(currentTimestamp);
             }
             FragmentUtilsKt.postValue(startDateEvent, new DatePickerParams(minDate, maxDate, startDate));
@@ -270,26 +270,26 @@ public final class StatementsDatesBinding extends StatementsBinding {
         public StatementsViewModel value;
 
         /**
-         * Builds end-picker bounds from the chosen start date, or from MIN_DATE when none is
+         * Builds end-picker bounds from the chosen start date, or from DEFAULT_START_DATE when none is
          * chosen, up to the current time. The upper bound is now even when an end date is chosen.
          * The preselected day is the chosen end date, or now.
          */
         @Override
         public final void run() {
             StatementsViewModel viewModel = value;
-            SingleLiveEvent endDateEvent = viewModel.endDatePickerEvent;
+            SingleLiveEvent endDateEvent = viewModel.getEndDateEvents();
             Object state = viewModel.liveState.getValue();
             zu.h_2.c(state);
             BaseDateTime startDate = ((StatementsViewState) state).startDate;
-            long minDate = startDate != null ? startDate.getMillis() : StatementsViewModel.MIN_DATE.getMillis();
+            long minDate = startDate != null ? startDate.getMillis() : StatementsViewModel.DEFAULT_START_DATE.getMillis();
             // This is read separately from the fallback below, so the max and a defaulted end date
             // can differ by the time between the two calls.
-            long currentTimestamp = viewModel.timeProvider.getCurrentTimestamp();
+            long currentTimestamp = viewModel.timestampProvider.getCurrentTimestamp();
             Object currentState = viewModel.liveState.getValue();
             zu.h_2.c(currentState);
             DateTime endDate = ((StatementsViewState) currentState).endDate;
             if (endDate == null) {
-                long now = viewModel.timeProvider.getCurrentTimestamp();
+                long now = viewModel.timestampProvider.getCurrentTimestamp();
                 endDate = new DateTime(now);
             }
             FragmentUtilsKt.postValue(endDateEvent, new DatePickerParams(minDate, currentTimestamp, endDate));

@@ -74,8 +74,8 @@ public final class TopUpBinding extends TopUpBaseBinding {
       this.mPayButton = (TextView)bindings[6];
       this.mPayButton.setTag(null);
       this.scrollView.setTag(null);
-      this.topupButton.setTag(null);
-      this.errorContainer.setTag(null);
+      this.submitButton.setTag(null);
+      this.container.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -176,14 +176,14 @@ public final class TopUpBinding extends TopUpBaseBinding {
       if ((dirtyFlags & 12L) != 0L) {
          BindingAdaptersKt.setOnClickRunnable(this.mLimitsText, limitsListener);
          BindingAdaptersKt.setOnClickRunnable(this.mPayButton, paymentListener);
-         BindingAdaptersKt.setOnClickRunnable(this.topupButton, tokenListener);
+         BindingAdaptersKt.setOnClickRunnable(this.submitButton, tokenListener);
       }
 
       if ((dirtyFlags & 13L) != 0L) {
          TextViewBindingAdapter.setText(this.mTitleText, errorMessage);
          BindingAdaptersKt.setVisible(this.mTokensContainer, isTokensVisible);
-         this.topupButton.setEnabled(isPayButtonEnabled);
-         BindingAdaptersKt.setVisible(this.errorContainer, isErrorVisible);
+         this.submitButton.setEnabled(isPayButtonEnabled);
+         BindingAdaptersKt.setVisible(this.container, isErrorVisible);
       }
 
       if ((dirtyFlags & 15L) != 0L) {
@@ -286,7 +286,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
          // AmountFormatter before it is placed in the policy message.
          String maxOperationsText = String.valueOf(var3.maxOperationsCount);
          var3 = (TopUpViewState)stateLiveData.getValue();
-         String maxDailyAmount = AmountFormatter.format(var3.maxDailyAmount, "", false).toString();
+         String maxDailyAmount = AmountFormatter.formatOptionalAmount(var3.maxDailyAmount, "", false).toString();
          extendedModel.showMessage(new ActionTopupToTopupPolicy(maxOperationsText, maxDailyAmount));
       }
    }
@@ -305,7 +305,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
             thisViewModel.createTopup((String)null, TopUpPaymentAction.PAYMENT_WITH_TOKEN);
          } else {
             state = (TopUpViewState)stateLiveData.getValue();
-            thisViewModel.createTopup(state.tokens.get(0).tokenData.itemId, TopUpPaymentAction.PAYMENT);
+            thisViewModel.createTopup(state.tokens.get(0).tokenData.token, TopUpPaymentAction.PAYMENT);
          }
       }
    }

@@ -89,7 +89,7 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DrataDorViewModel drataDorViewModel = this.contentModel;
+        DrataDorViewModel drataDorViewModel = this.content;
         boolean showStandard = false;
         // Mask 7 covers a new state value, a new model or the first pass. With no state, isPremium
         // stays false, so standard is shown and premium is hidden.
@@ -133,8 +133,8 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
             BindingAdaptersKt.setOnClickRunnable(this.insuranceOffer, viewModelRefreshRunnable);
         }
         if ((dirty & 7) != 0) {
-            BindingAdaptersKt.setVisible(this.standardLayout, showStandard);
-            BindingAdaptersKt.setVisible(this.premiumLayout, showPremium);
+            BindingAdaptersKt.setVisible(this.firstLayout, showStandard);
+            BindingAdaptersKt.setVisible(this.secondLayout, showPremium);
         }
     }
 
@@ -200,8 +200,8 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
         TextView textView = (TextView) views[3];
         this.insuranceOffer = textView;
         textView.setTag(null);
-        this.standardLayout.setTag(null);
-        this.premiumLayout.setTag(null);
+        this.firstLayout.setTag(null);
+        this.secondLayout.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -220,7 +220,7 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
     @Override
     public void setContentModel(DrataDorViewModel drataDorViewModel) {
         // Bit 2 rebuilds the click through mask 6 and rereads state through mask 7.
-        this.contentModel = drataDorViewModel;
+        this.content = drataDorViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

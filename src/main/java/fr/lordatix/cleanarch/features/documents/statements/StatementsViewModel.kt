@@ -21,7 +21,7 @@ import resources.StringProvider
 class StatementsViewModel(
     private val loadDocumentsDataUseCase: LoadDocumentsDataUseCase,
     downloadDocumentUseCase: DownloadDocumentUseCase,
-    private val timestampProvider: TimestampProvider,
+    @JvmField val timestampProvider: TimestampProvider,
     stringProvider: StringProvider
 ) :
     BaseDocumentsViewModel<StatementsViewState>(
@@ -92,9 +92,9 @@ class StatementsViewModel(
             handler = exceptionHandler
         )
 
-    private companion object {
+    companion object {
 
         // Used as the start when no start date is chosen, matching the account opening label.
-        val DEFAULT_START_DATE = DateTime(2016, 1, 1, 0, 0)
+        @JvmField val DEFAULT_START_DATE = DateTime(2016, 1, 1, 0, 0)
     }
 }
