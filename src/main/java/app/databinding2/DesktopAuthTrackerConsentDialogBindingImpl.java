@@ -50,12 +50,12 @@ public final class DesktopAuthTrackerConsentDialogBindingImpl extends TwoButtonB
         super(bindingComponent, root, (Button) bindings[2], (Button) bindings[3], (TextView) bindings[1]);
         // invalidateAll below overwrites this, leaving bit 2 for the first full pass.
         dirtyFlags = -1L;
-        refuseButton.setTag(null);
-        dismissButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.primaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         descriptionView = (TextView) bindings[4];
         descriptionView.setTag(null);
-        acceptText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,11 +112,11 @@ public final class DesktopAuthTrackerConsentDialogBindingImpl extends TwoButtonB
         }
 
         if ((dirty & 3L) != 0L) {
-            BindingAdaptersKt.setOnClickRunnable(this.refuseButton, refuse);
-            BindingAdaptersKt.setOnClickRunnable(this.dismissButton, dismiss);
+            BindingAdaptersKt.setOnClickRunnable(this.secondaryButton, refuse);
+            BindingAdaptersKt.setOnClickRunnable(this.primaryButton, dismiss);
             // Tapping the description opens the cookie policy.
             BindingAdaptersKt.setOnClickRunnable(this.descriptionView, cookiePolicy);
-            BindingAdaptersKt.setOnClickRunnable(this.acceptText, accept);
+            BindingAdaptersKt.setOnClickRunnable(this.messageText, accept);
         }
     }
 
