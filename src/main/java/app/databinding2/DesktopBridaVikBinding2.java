@@ -129,7 +129,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
             if ((dirtyFlags & 0xdL) != 0) {
                 MutableLiveData icon = null;
                 if (bridaVikViewModel != null) {
-                    icon = bridaVikViewModel.iconRes;
+                    icon = bridaVikViewModel.getBackgroundResourceLiveData();
                 }
                 // Slot 0 must match case 0 in onFieldChange. With no view model, null is
                 // registered.
@@ -161,9 +161,9 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
                 // A null state leaves the texts at null and the resource at 0, and they are still
                 // applied below.
                 if (balanceData != null) {
-                    balance = balanceData.labelRes;
-                    subtitle = balanceData.subtitle;
-                    amountValue = balanceData.amount;
+                    balance = balanceData.titleRes;
+                    subtitle = balanceData.savings;
+                    amountValue = balanceData.totalBalance;
                 }
             }
 
@@ -307,7 +307,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
             case 2:
                 bridaVikViewModel = this.mBridaVikViewModel;
                 if (bridaVikViewModel != null) {
-                    bridaVikViewModel.trackClick(StaticTrackClickParameter.CLICK_SAVE);
+                    bridaVikViewModel.trackClickNavigation(StaticTrackClickParameter.CLICK_SAVE);
                     int ordinal = bridaVikViewModel.savingBarScenario.ordinal();
                     OfferActions offerActions = bridaVikViewModel.offerActions;
                     if (ordinal != 0) {
@@ -319,14 +319,14 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
                             activity.startActivity(new Intent(activity, MyPiggyBankActivity.class));
                         }
                     } else {
-                        offerActions.openSavingOffer();
+                        offerActions.askForDetails();
                     }
                 }
                 break;
             case 4:
                 bridaVikViewModel = this.mBridaVikViewModel;
                 if (bridaVikViewModel != null) {
-                    bridaVikViewModel.trackClick(StaticTrackClickParameter.CLICK_RIB);
+                    bridaVikViewModel.trackClickNavigation(StaticTrackClickParameter.CLICK_RIB);
                     OfferActions offerActions2 = bridaVikViewModel.offerActions;
                     offerActions2.getClass();
                     Activity activity2 = offerActions2.screenManager.activity;
@@ -336,7 +336,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
             case 3:
                 bridaVikViewModel = this.mBridaVikViewModel;
                 if (bridaVikViewModel != null) {
-                    bridaVikViewModel.trackClick(StaticTrackClickParameter.CLICK_BUDGET);
+                    bridaVikViewModel.trackClickNavigation(StaticTrackClickParameter.CLICK_BUDGET);
                     OfferActions offerActions3 = bridaVikViewModel.offerActions;
                     offerActions3.getClass();
                     Activity activity3 = offerActions3.screenManager.activity;
@@ -346,7 +346,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
             case 1:
                 bridaVikViewModel = this.mBridaVikViewModel;
                 if (bridaVikViewModel != null) {
-                    bridaVikViewModel.trackClick(StaticTrackClickParameter.CLICK_TOP_UP);
+                    bridaVikViewModel.trackClickNavigation(StaticTrackClickParameter.CLICK_TOP_UP);
                     OfferActions offerActions4 = bridaVikViewModel.offerActions;
                     offerActions4.getClass();
                     TopUpActivity.Companion.start(offerActions4.screenManager.activity);
@@ -370,7 +370,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
             // This throws NullPointerException if run without a view model; executeBindings only
             // hands the handler out after assigning one.
             desktopBridaVikViewModel.getClass();
-            desktopBridaVikViewModel.trackClick(StaticTrackClickParameter.CLICK_MSAVER);
+            desktopBridaVikViewModel.trackClickNavigation(StaticTrackClickParameter.CLICK_MSAVER);
             // This uses the same ordinal routing as the save button in onItemClick, but is tracked
             // as CLICK_MSAVER.
             int ordinal = desktopBridaVikViewModel.savingBarScenario.ordinal();
@@ -382,7 +382,7 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
                     activity.startActivity(new Intent(activity, MyPiggyBankActivity.class));
                 }
             } else {
-                offerActions.openSavingOffer();
+                offerActions.askForDetails();
             }
         }
     }
@@ -397,11 +397,11 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
         public final void run() {
             DesktopBridaVikViewModel desktopBridaVikViewModel = this.viewModel;
             desktopBridaVikViewModel.getClass();
-            desktopBridaVikViewModel.trackClick(StaticTrackClickParameter.CLICK_BALANCE);
+            desktopBridaVikViewModel.trackClickNavigation(StaticTrackClickParameter.CLICK_BALANCE);
             // The account id is read when clicked, not at bind time.
-            String s = desktopBridaVikViewModel.accountData.accountId;
+            String s = desktopBridaVikViewModel.accountData.getAccountId();
             OfferActions offerActions = desktopBridaVikViewModel.offerActions;
-            OfferActions.openBalance(offerActions, s);
+            OfferActions.openOperations(offerActions, s);
         }
     }
 }

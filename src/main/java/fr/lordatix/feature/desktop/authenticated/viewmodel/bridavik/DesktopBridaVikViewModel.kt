@@ -7,6 +7,7 @@ import bpm.redirect.BpmRequest
 import consent2.ConsentController
 import app.feature.desktop.OfferActions
 import app.dialog.ConfirmDialogFragment
+import dashboard.DashboardAccount
 import dashboard.items.EligibilityReceivedEvent
 import raltaren.ConsentRedirectAction
 import raltaren.ErrorDialogData
@@ -82,6 +83,10 @@ class DesktopBridaVikViewModel(
      */
     @JvmField
     var savingBarScenario = SavingBarScenario.NOT_ACTIVE
+
+    /** The MAIN account of the last load; a tap on the balance opens its operations. */
+    @JvmField
+    var accountData: DashboardAccount? = null
 
     val storyEvent = SingleLiveEvent<String>()
     val bottomSheetEvent = SingleLiveEvent<BottomSheetState>()
@@ -270,6 +275,7 @@ class DesktopBridaVikViewModel(
             // The saving bar, user name, destination navigation and session token are only updated
             // when a MAIN account exists. Otherwise the scenario keeps its previous value.
             mainAccount?.let {
+                accountData = mainAccount
                 applicationState.userName = mainAccount.number
                 savingBarScenario = if (msaverAccount != null) {
                     SavingBarScenario.ACTIVE
