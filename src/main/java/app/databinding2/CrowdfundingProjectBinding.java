@@ -12,7 +12,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.listeners.IndexedClickListener;
 import app.ui.BindingAdaptersKt;
@@ -135,7 +138,7 @@ public final class CrowdfundingProjectBinding extends CardInfoBinding implements
             proposalImage.setResourceId(R.drawable.transparent_3x2);
             String proposalDate_ = sendHandler.stringProvider.getString(R.string.crowdfunding_finish_date_format);
             // The format string must take the formatted finish date as its single argument.
-            proposalDate = String.format(proposalDate_, DateFormatter.formatDate(sendHandler.project.getFinishDate()));
+            proposalDate = String.format(proposalDate_, DateFormatter.formatDateTime(sendHandler.project.getFinishDate()));
             int raisedAmount = sendHandler.project.getCollectedAmount();
             raisedAmountString = sendHandler.androidFacade.resizeAndSuperscriptSecondArgument(
                     BigDecimal.valueOf(raisedAmount), proposalCurrency, TARGET_AMOUNT_PREFIX, shouldBeDecimal, shouldBeCenteredVertically);
@@ -177,21 +180,12 @@ public final class CrowdfundingProjectBinding extends CardInfoBinding implements
                     Context context = view.getContext();
                     float curveRadius = 6.0f;
 
-                    m3.a_2 requestBuilder = com.bumptech.glide.c_2.d(context)
-                            .q(image);
-                    n1.c_2 roundedProjectImage2 = new n1.c_2(context);
-                    roundedProjectImage2.k(curveRadius);
-                    roundedProjectImage2.e(ROUNDED_IMAGE_PERCENT);
-                    roundedProjectImage2.start();
-                    com.bumptech.glide.h_2 request = (com.bumptech.glide.h_2) requestBuilder
-                            .t(roundedProjectImage2);
-                    // Built on the first bind that reaches here and reused by every later bind.
-                    if (m3.d_2.E1 == null) {
-                        m3.d_2.E1 = ((m3.d_2) new m3.d_2()
-                                .A(DownsampleStrategy.b, new d3.k_2(0)))
-                                .c();
-                    }
-                    request.G_2(m3.d_2.E1).J(view);
+                    CircularProgressDrawable placeholder = new CircularProgressDrawable(context);
+                    placeholder.setStrokeWidth(curveRadius);
+                    placeholder.setCenterRadius(ROUNDED_IMAGE_PERCENT);
+                    placeholder.start();
+                    Glide.with(context).load(image).placeholder(placeholder)
+                            .apply(RequestOptions.circleCropTransform()).into(view);
                 }
             }
         }
