@@ -76,7 +76,7 @@ public final class VellenorTypeItemBinding extends TransferSelectBinding2 implem
 
     @Override
     public void setTransferType(TransferVellenorType TransferType) {
-        this.TransferType = TransferType;
+        this.transferType = TransferType;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public final class VellenorTypeItemBinding extends TransferSelectBinding2 implem
 
     @Override
     public void setSelectViewModel(SelectTransferViewModel SelectViewModel) {
-        this.SelectViewModel = SelectViewModel;
+        this.selectViewModel = SelectViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,16 +101,16 @@ public final class VellenorTypeItemBinding extends TransferSelectBinding2 implem
             onClickFunctionDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final TransferVellenorType TransferType = this.TransferType;
+        final TransferVellenorType TransferType = this.transferType;
         final long transferTypeFlags = onClickFunctionDirtyFlags & 5L;
         int TransferTypeSubtitleRes = 0;
         int TransferTypeIconRes = 0;
         int TransferTypeTitleRes = 0;
 
         if (transferTypeFlags != 0 && TransferType != null) {
-            TransferTypeSubtitleRes = TransferType.subtitleRes;
-            TransferTypeIconRes = TransferType.iconRes;
-            TransferTypeTitleRes = TransferType.titleRes;
+            TransferTypeSubtitleRes = TransferType.getDescription();
+            TransferTypeIconRes = TransferType.getIcon();
+            TransferTypeTitleRes = TransferType.getTitle();
         }
         if (transferTypeFlags != 0) {
             this.iconImage.setImageResource(TransferTypeIconRes);
@@ -129,15 +129,15 @@ public final class VellenorTypeItemBinding extends TransferSelectBinding2 implem
 
     @Override
     public final void onItemClick(View callbackArg_0, int position) {
-        TransferVellenorType TransferType = this.TransferType;
-        SelectTransferViewModel SelectViewModel = this.SelectViewModel;
+        TransferVellenorType TransferType = this.transferType;
+        SelectTransferViewModel SelectViewModel = this.selectViewModel;
 
         // Clicks that arrive before a view model is set are ignored.
         if (SelectViewModel != null) {
             // Dispatch depends on the enum's declaration order. Ordinal 0 opens Vellenor, ordinal
             // 1 opens airtime, and any other kind does nothing. Reordering the enum constants
             // changes which flow opens.
-            int TransferTypeKindOrdinal = TransferType.kind.ordinal();
+            int TransferTypeKindOrdinal = TransferType.getType().ordinal();
             switch (TransferTypeKindOrdinal) {
                 case 0:
                     SelectViewModel.vellenorHelper.openVellenor();
