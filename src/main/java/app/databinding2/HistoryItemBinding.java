@@ -63,10 +63,10 @@ public final class HistoryItemBinding extends HistoryListBinding {
         ImageView view = (ImageView) bindings[6];
         LinearLayout viewValue = (LinearLayout) bindings[5];
         // Clears the tags that were used to find these views during mapping.
-        this.subcategoryList.setTag(null);
-        this.categoryIconView.setTag(null);
-        this.badgeTextView.setTag(null);
-        this.closeIcon.setTag(null);
+        this.historyList.setTag(null);
+        this.emptyIcon.setTag(null);
+        this.emptyText.setTag(null);
+        this.filterIcon.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -96,7 +96,7 @@ public final class HistoryItemBinding extends HistoryListBinding {
             // 49 = 0x20 | 0x10 | 0x1, which is full invalidation, a new model, or a colour change.
             if ((dirtyFlagsCopy & 49) != 0) {
                 if (viewModel != null) {
-                    observableInt2 = viewModel.categoryColor;
+                    observableInt2 = viewModel.iconResId;
                 }
                 // Slot 0 must match case 0 in onFieldChange. A null value leaves nothing
                 // registered in this slot.
@@ -118,14 +118,14 @@ public final class HistoryItemBinding extends HistoryListBinding {
             // triggers a rebind.
             if ((dirtyFlagsCopy & 56) != 0) {
                 if (viewModel != null) {
-                    observableItems = viewModel.subcategoryItems;
+                    observableItems = viewModel.adapter;
                     observableArrayList = viewModel.subcategories;
                 }
                 updateRegistration(3, observableArrayList);
             }
             if ((dirtyFlagsCopy & 50) != 0) {
                 if (viewModel != null) {
-                    observableField = viewModel.badgeText;
+                    observableField = viewModel.categoryName;
                 }
                 updateRegistration(1, observableField);
                 if (observableField != null) {
@@ -134,7 +134,7 @@ public final class HistoryItemBinding extends HistoryListBinding {
             }
             if ((dirtyFlagsCopy & 52) != 0) {
                 if (viewModel != null) {
-                    observableInt = viewModel.categoryIcon;
+                    observableInt = viewModel.titleResId;
                 } else {
                     observableInt = null;
                 }
@@ -144,14 +144,14 @@ public final class HistoryItemBinding extends HistoryListBinding {
         }
         // Views are touched only after every value has been read.
         if ((dirtyFlagsCopy & 56) != 0) {
-            BindingCollectionAdapters.setAdapter(this.subcategoryList, observableItems, null, observableArrayList, null, 0, null, null);
+            BindingCollectionAdapters.setAdapter(this.historyList, observableItems, null, observableArrayList, null, 0, null, null);
         }
         if ((dirtyFlagsCopy & 52) != 0) {
-            this.categoryIconView.setImageResource(imageResource);
+            this.emptyIcon.setImageResource(imageResource);
         }
         if ((dirtyFlagsCopy & 49) != 0) {
             // Tint the icon background with the category colour, whatever kind of drawable it is
-            View view = this.categoryIconView;
+            View view = this.emptyIcon;
             // Backgrounds of any other drawable type are left as they are.
             Drawable background = view.getBackground();
             Context context = view.getContext();
@@ -167,10 +167,10 @@ public final class HistoryItemBinding extends HistoryListBinding {
             }
         }
         if ((dirtyFlagsCopy & 50) != 0) {
-            TextViewBindingAdapter.setText(this.badgeTextView, text);
+            TextViewBindingAdapter.setText(this.emptyText, text);
         }
         if ((dirtyFlagsCopy & 48) != 0) {
-            this.closeIcon.setOnClickListener(listener);
+            this.filterIcon.setOnClickListener(listener);
         }
     }
 
@@ -281,9 +281,9 @@ public final class HistoryItemBinding extends HistoryListBinding {
         @Override
         public final void onClick(View view) {
             HistoryViewModel viewModel = value;
-            // The reload event is posted before J(false, false) runs on the model.
+            // The reload event is posted before the dialog is dismissed.
             ServiceLocator.get(NmbEventBus.class).post(new ReloadEvent());
-            viewModel.J(false, false);
+            viewModel.dismiss();
         }
     }
 }
