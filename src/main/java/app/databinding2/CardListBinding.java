@@ -51,8 +51,8 @@ public final class CardListBinding extends RecyclerBinding {
             , (RecyclerView) bindings[2]
             );
         this.dirtyFlags = -1;
-        setContainedBinding(innerBinding);
-        this.listView.setTag(null);
+        setContainedBinding(listView);
+        this.innerBinding.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(view);
@@ -67,7 +67,7 @@ public final class CardListBinding extends RecyclerBinding {
             }
         }
         // A pending inner binding also counts as pending here.
-        if (innerBinding.hasPendingBindings()) {
+        if (listView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,16 +132,16 @@ public final class CardListBinding extends RecyclerBinding {
 
 
         if ((dirtyFlags & 0x31L) != 0) {
-            this.innerBinding.setFirstValue(modelTitleToString);
+            this.listView.setFirstValue(modelTitleToString);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.innerBinding.setSecondValue(modelSubtitleToString);
+            this.listView.setSecondValue(modelSubtitleToString);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.listView, modelItemBinding, modelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.innerBinding, modelItemBinding, modelItems, null, null, null, null);
         }
         // Runs on every pass, even when no mask matched.
-        innerBinding.executePendingBindings();
+        listView.executePendingBindings();
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class CardListBinding extends RecyclerBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included binding needs the same owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        innerBinding.setLifecycleOwner(lifecycleOwner);
+        listView.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void invalidateAll() {
@@ -166,7 +166,7 @@ public final class CardListBinding extends RecyclerBinding {
             this.dirtyFlags = 0x20L;
         }
 
-        innerBinding.invalidateAll();
+        listView.invalidateAll();
         requestRebind();
     }
     @Override
