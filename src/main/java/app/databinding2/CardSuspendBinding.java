@@ -35,7 +35,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
 
     static {
         // Size 8 matches the view array from mapBindings. Slot 4 holds the included
-        // card_info_layout, which the constructor casts to CardInfoBinding.
+        // card_info_layout, which the constructor casts to StringPairBinding.
         VIEW_BINDING_IDS = new ViewDataBinding.IncludedLayouts(8);
         VIEW_BINDING_IDS.setIncludes(1, new String[]{"card_info_layout"}, new int[]{4}, new int[]{R.layout.card_info_layout});
 
@@ -53,7 +53,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
     private CardSuspendBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent,
                 view,
-                (CardInfoBinding) views[4],
+                (StringPairBinding) views[4],
                 (RecyclerView) views[2]);
         mDirtyFlags = -1L;
         // The included header is a separate binding. It is also invalidated, checked for pending
