@@ -190,7 +190,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
         // marks its bit only for fieldId 0.
         switch (localFieldId) {
             case 0:
-                return onChangeHeader((CardInfoBinding) object, fieldId);
+                return onChangeHeader((StringPairBinding) object, fieldId);
             case 1:
                 return onChangeViewModelTitleText((ObservableString) object, fieldId);
             case 2:
@@ -201,7 +201,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
         return false;
     }
 
-    private boolean onChangeHeader(CardInfoBinding Header, int fieldId) {
+    private boolean onChangeHeader(StringPairBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
