@@ -156,7 +156,7 @@ public final class PairingSuccessBinding extends ScrollButtonBinding2 {
 
         @Override // java.lang.Runnable
         public final void run() {
-            this.viewModel.navigator.setFlag(true);
+            this.viewModel.navigator.showPairing(true);
         }
     }
 }
