@@ -365,21 +365,21 @@ public final class TransactionSummaryBindingImpl extends DetailRowsBinding {
                     FragmentNavigator navigator = router.screenManager;
                     zy.a_2.a.a("showing %s", new Object[]{IncomesTransactionsFragment.class});
                     Utils.hideKeyboard(navigator.activity);
-                    navigator.addFragment(R.id.incomes_container, IncomesTransactionsFragment.class);
+                    navigator.addFragmentToBackStack(R.id.incomes_container, IncomesTransactionsFragment.class);
                     break;
                 }
                 case 2: {
                     FragmentNavigator navigator = router.screenManager;
                     zy.a_2.a.a("showing %s", new Object[]{FenreRaExpensesTransactionsFragment.class});
                     Utils.hideKeyboard(navigator.activity);
-                    navigator.addFragment(R.id.expenses_container, FenreRaExpensesTransactionsFragment.class);
+                    navigator.addFragmentToBackStack(R.id.expenses_container, FenreRaExpensesTransactionsFragment.class);
                     break;
                 }
                 case 3:
-                    router.screenManager.replaceFragment(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
+                    router.screenManager.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
                     break;
                 case 4:
-                    router.screenManager.replaceFragment(R.id.balance_container, SavingsInvestmentsTransactionsFragment.class);
+                    router.screenManager.showFragmentInView(R.id.balance_container, SavingsInvestmentsTransactionsFragment.class);
                     break;
                 default:
                     break;
