@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import fr.lordatix.core.utils.Utils;
 
+import app.databinding2.AmountSliderBinding;
 import app.loans.disbursement.SpecialDisbursementFragment;
 import app.history.ui2.HistoryFragment;
 
@@ -47,7 +48,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     Utils.hideKeyboard(specialDisbursementFragment.requireActivity());
                     // Focus moves to the input after the keyboard is hidden; returning true
                     // consumes the done action.
-                    specialDisbursementFragment.binding.input.requestFocus();
+                    ((AmountSliderBinding) specialDisbursementFragment.binding).amountInput.requestFocus();
                 } else {
                     return false;
                 }
@@ -61,9 +62,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId == 3) {
                     String query = textView.getText().toString();
                     historyFragment.setOverlayVisible(false);
-                    historyFragment.resetSearchState();
+                    historyFragment.onRefresh();
                     historyFragment.setCustomSuggestionsVisible(false);
-                    historyFragment.presenter.onSearchQuery(query);
+                    historyFragment.onSearchQuery(query);
                 } else {
                     return false;
                 }
