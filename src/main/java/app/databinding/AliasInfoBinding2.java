@@ -135,7 +135,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
         @Override
         public final void run() {
             BaseViewModel viewModel = this.value;
-            Object state = viewModel.viewState.getValue();
+            Object state = viewModel.liveState.getValue();
             AliasInfoViewState viewState = (AliasInfoViewState) state;
             viewModel.showMessage(new ActionAliasHelperToBraroDex(viewState.isCancelButtonVisible));
         }

@@ -110,7 +110,7 @@ public final class SelmeZoBinding2 extends ButtonInputBinding {
             // The error text is loaded only when codeTooShort is true. Otherwise it is null, which
             // clears any error already on the input.
             error = (flags & 0xeL) != 0L && observable != null && observable.codeTooShort
-                    ? observable.context.getString(R.string.address_confirmation_too_short_text)
+                    ? observable.androidFacade.getString(R.string.address_confirmation_too_short_text)
                     : null;
         } else {
             error = null;

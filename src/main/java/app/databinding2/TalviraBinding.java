@@ -41,12 +41,12 @@ public final class TalviraBinding extends FrameBinding {
         // With a null state both values stay null, and loadTalvira still runs with them.
         if (((dirtyFlags & 0x3L) != 0) && (state != null)) {
 
-            talviraWidgetsLoadPerseneticsStateTalviraConfigDirtyFlags = state.talviraConfig;
+            talviraWidgetsLoadPerseneticsStateTalviraConfigDirtyFlags = state.attributes;
 
-            // Kotlin's lateinit check: an unset talviraConfig throws
+            // Kotlin's lateinit check: unset attributes throw
             // UninitializedPropertyAccessException rather than passing null on.
             if(talviraWidgetsLoadPerseneticsStateTalviraConfigDirtyFlags == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("talviraConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("attributes");
             }
 
             stateTalvira = state.talvira;
