@@ -34,7 +34,7 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
             ConfirmBiometricsActivationViewModel biometricsActivationViewModel = mViewModel;
             boolean checked = mConsentCheckBox.isChecked();
             if (biometricsActivationViewModel != null) {
-                biometricsActivationViewModel.setConsentChecked(checked);
+                biometricsActivationViewModel.consentChecked(checked);
             }
         }
     };
@@ -107,7 +107,7 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
         // Mask 13 is bits 1, 4 and 8. A consent change alone refreshes the checkbox without
         // touching the listeners or the view state.
         if ((dirtyFlags & 0xD) != 0L && agreeToLegalsViewModel != null) {
-            agreeToConditions = agreeToLegalsViewModel.consentChecked;
+            agreeToConditions = agreeToLegalsViewModel.getCurrentConsent();
         }
 
         if ((dirtyFlags & 0xB) != 0L) {
@@ -250,13 +250,13 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
 
             // With consent checked, credentials are confirmed through two callbacks built over the
             // view model. Otherwise a command runs on the login controller's executor.
-            if (biometricsActivationViewModel.consentChecked) {
-                Activity activity = biometricsActivationViewModel.activityProvider.currentActivity();
+            if (biometricsActivationViewModel.getCurrentConsent()) {
+                Activity activity = biometricsActivationViewModel.getEnableBiometricsView().getActivity();
                 DispatchingCallback onBiometricsConfirmed = new DispatchingCallback(14, biometricsActivationViewModel);
                 TaggedCallback onError = new TaggedCallback(13, biometricsActivationViewModel);
-                biometricsActivationViewModel.biometricsManager.confirmCredentialsForBiometrics(activity, onBiometricsConfirmed, onError);
+                biometricsActivationViewModel.getAccountHelper().confirmCredentialsForBiometrics(activity, onBiometricsConfirmed, onError);
             } else {
-                BiometricsLoginController biometricsLoginController = biometricsActivationViewModel.loginController;
+                BiometricsLoginController biometricsLoginController = biometricsActivationViewModel.getManager();
                 androidx.fragment.app.t0_2 commandRun = new androidx.fragment.app.t0_2(14, biometricsLoginController);
                 biometricsLoginController.commandExecutor.execute(commandRun);
             }
