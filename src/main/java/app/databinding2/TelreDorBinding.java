@@ -35,13 +35,13 @@ public final class TelreDorBinding extends ExternalAccountItemBinding implements
                 (View) views[4],
                 (TextView) views[3],
                 (Button) views[2]);
-        this.progressView.setTag(null);
+        this.divider.setTag(null);
         final LinearLayout rootLayout = (LinearLayout) views[0];
         rootLayout.setTag(null);
         this.retryButton = (Button) views[1];
         this.retryButton.setTag(null);
-        this.labelView.setTag(null);
-        this.synchronizeButton.setTag(null);
+        this.titleText.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(rootView);
         // Id 1 goes to retryButton and runs onAddAccountClicked. Id 2 goes to synchronizeButton
         // and runs onSynchronizeAccountsClicked.
@@ -139,15 +139,15 @@ public final class TelreDorBinding extends ExternalAccountItemBinding implements
             b2 = false;
         }
         if (itemFlags != 0x0L) {
-            BindingAdaptersKt.setVisible(this.progressView, b);
+            BindingAdaptersKt.setVisible(this.divider, b);
             this.retryButton.setEnabled(b2);
-            BindingAdaptersKt.setVisible(this.labelView, b);
-            this.synchronizeButton.setEnabled(b2);
+            BindingAdaptersKt.setVisible(this.titleText, b);
+            this.actionButton.setEnabled(b2);
         }
         // Listeners are attached only on a full rebind. They read this.item at click time.
         if ((dirtyFlags & 0x4L) != 0x0L) {
             this.retryButton.setOnClickListener(this.firstClickHelper);
-            this.synchronizeButton.setOnClickListener(this.secondClickHelper);
+            this.actionButton.setOnClickListener(this.secondClickHelper);
         }
     }
 

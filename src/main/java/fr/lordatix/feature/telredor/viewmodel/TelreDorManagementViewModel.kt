@@ -206,22 +206,22 @@ class TelreDorManagementViewModel(
 
     sealed class ListRow {
         data class MainListHeader(
-            val synchronizationInProgress: ObservableBoolean,
-            val onAddAccountClicked: () -> Unit,
-            val onSynchronizeAccountsClicked: () -> Unit
+            @JvmField val synchronizationInProgress: ObservableBoolean,
+            @JvmField val onAddAccountClicked: () -> Unit,
+            @JvmField val onSynchronizeAccountsClicked: () -> Unit
         ) : ListRow()
 
         data class BankListHeader(
-            val androidFacade: AndroidFacade, val realmId: String, val providerId: String,
-            val bankName: ObservableString, val errorMessage: ObservableString, val showConsentWarning: Boolean, val isConsentValid: ObservableBoolean,
-            private var syncInProgress: Boolean, private val lastSynchronization: ObservableString, val onGoToDetailsArrowClicked: () -> Unit, val onWarningClicked: (String, String) -> Unit
+            val androidFacade: AndroidFacade, val realmId: String, @JvmField val providerId: String,
+            @JvmField val bankName: ObservableString, @JvmField val errorMessage: ObservableString, val showConsentWarning: Boolean, @JvmField val isConsentValid: ObservableBoolean,
+            private var syncInProgress: Boolean, private val lastSynchronization: ObservableString, @JvmField val onGoToDetailsArrowClicked: () -> Unit, val onWarningClicked: (String, String) -> Unit
         ) : ListRow(), ConsentBindingHandler {
             private val errorVisible = ObservableBoolean()
             /**
              * This is the same instance as lastSynchronization, so writing the in-progress text
              * overwrites the stored time. Only updateItemsStatus with false writes a time back.
              */
-            internal val lastSynchronizationLabel = lastSynchronization
+            @JvmField val lastSynchronizationLabel = lastSynchronization
 
             init {
                 // The warning starts visible only for an expired consent and hides on continue.
@@ -251,7 +251,7 @@ class TelreDorManagementViewModel(
             }
         }
 
-        data class BankListItem(val accountNumber: ObservableString, val accountName: ObservableString, val accountType: ObservableString) : ListRow()
+        data class BankListItem(@JvmField val accountNumber: ObservableString, @JvmField val accountName: ObservableString, @JvmField val accountType: ObservableString) : ListRow()
     }
 
     override fun getErrorRes(): Int? = R.string.external_accounts_management_fragment_label
