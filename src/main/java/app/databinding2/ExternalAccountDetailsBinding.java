@@ -299,12 +299,12 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
 
             // Both footer texts are set on a new item or a full rebind. The first text also
             // follows bankName changes.
-            this.footer.setCardDetailsViewModel(bankDetails);
-            this.footer.setSecondText(bankDetailsProviderId);
+            this.footer.setPresenter(bankDetails);
+            this.footer.setSubtitle(bankDetailsProviderId);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.footer.setFirstText(bankDetailsBankNameGet);
+            this.footer.setTitle(bankDetailsBankNameGet);
         }
         // Called on every pass, whatever the dirty bits.
         this.footer.executePendingBindings();

@@ -239,11 +239,11 @@ public final class ExternalAccountItemBindingImpl extends ExternalAccountBinding
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelBankNameGet);
-            this.warningLayout.setFirstText(viewModelBankNameGet);
+            this.warningLayout.setTitle(viewModelBankNameGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.warningLayout.setCardDetailsViewModel(accountItem);
-            this.warningLayout.setSecondText(providerId);
+            this.warningLayout.setPresenter(accountItem);
+            this.warningLayout.setSubtitle(providerId);
             BindingAdaptersKt.setVisible(this.statusText, viewModelErrorMessageIsHasValueErrorMessage);
         }
         // The listener is attached only on a full rebind. The current item is read from
