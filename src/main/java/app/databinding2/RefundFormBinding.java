@@ -63,12 +63,12 @@ public final class RefundFormBinding extends ScrollFormBinding{
         // -1 marks every bit until invalidateAll below narrows it to 1024, which still matches
         // every mask.
         this.dirtyFlags = -1L;
-        this.amountInput.setTag(null);
-        this.currentAccountView.setTag(null);
-        this.submitButton.setTag(null);
-        this.errorMessageView.setTag(null);
-        this.rangeView.setTag(null);
-        this.maxAmountView.setTag(null);
+        this.inputText.setTag(null);
+        this.titleText.setTag(null);
+        this.actionButton.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
         TextView textView = (TextView) bindings[3];
         this.errorView = textView;
         textView.setTag(null);
@@ -318,39 +318,39 @@ public final class RefundFormBinding extends ScrollFormBinding{
             refundStepListener = null;
         }
         if ((dirty & 1025) != 0) {
-            EditTextFocus.setFocusListener(this.amountInput, listener);
-            BindingAdaptersKt.setOnClickRunnable(this.submitButton, refundSubmitRunnable);
+            EditTextFocus.setFocusListener(this.inputText, listener);
+            BindingAdaptersKt.setOnClickRunnable(this.actionButton, refundSubmitRunnable);
             CategoryViews.bindProgressListener(this.amountSeekBar, refundStepListener);
         }
         // The amount input, range text and seek bar show only while isValidRange is false.
         // errorView shows only while it is true.
         if ((dirty & 1057) != 0) {
-            BindingAdaptersKt.setVisible(this.amountInput, inputEnabled);
-            this.amountInput.setEnabled(inputEnabled);
-            BindingAdaptersKt.setVisible(this.rangeView, inputEnabled);
+            BindingAdaptersKt.setVisible(this.inputText, inputEnabled);
+            this.inputText.setEnabled(inputEnabled);
+            BindingAdaptersKt.setVisible(this.secondLabel, inputEnabled);
             BindingAdaptersKt.setVisible(this.errorView, validRange);
             BindingAdaptersKt.setVisible(this.amountSeekBar, inputEnabled);
         }
         if ((dirty & 1029) != 0) {
-            TextViewBindingAdapter.setText(this.amountInput, amountText);
+            TextViewBindingAdapter.setText(this.inputText, amountText);
         }
         // The inverse text watcher is attached only on full invalidation (1024), not on a model
         // swap. amountCallback reads formModel at call time, so it still follows a later swap.
         if ((dirty & 1024) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.amountCallback);
         }
         if ((dirty & 1153) != 0) {
-            TextViewBindingAdapter.setText(this.currentAccountView, currentAccountText);
+            TextViewBindingAdapter.setText(this.titleText, currentAccountText);
         }
         if ((dirty & 1537) != 0) {
-            BindingAdaptersKt.setVisible(this.errorMessageView, hasError);
-            TextViewBindingAdapter.setText(this.errorMessageView, errorMessage);
+            BindingAdaptersKt.setVisible(this.firstLabel, hasError);
+            TextViewBindingAdapter.setText(this.firstLabel, errorMessage);
         }
         if ((dirty & 1281) != 0) {
-            TextViewBindingAdapter.setText(this.rangeView, rangeText);
+            TextViewBindingAdapter.setText(this.secondLabel, rangeText);
         }
         if ((1033 & dirty) != 0) {
-            TextViewBindingAdapter.setText(this.maxAmountView, maxAmountLabel);
+            TextViewBindingAdapter.setText(this.thirdLabel, maxAmountLabel);
         }
         if ((1027 & dirty) != 0) {
             TextViewBindingAdapter.setText(this.errorView, minAmountLabel);
@@ -495,7 +495,7 @@ public final class RefundFormBinding extends ScrollFormBinding{
         @Override
         public final void onChange() {
 
-            String text = TextViewBindingAdapter.getTextString(RefundFormBinding.this.amountInput);
+            String text = TextViewBindingAdapter.getTextString(RefundFormBinding.this.inputText);
 
             RefundAmountViewModel refundAmountViewModel = RefundFormBinding.this.formModel;
 
@@ -539,7 +539,7 @@ public final class RefundFormBinding extends ScrollFormBinding{
                     return;
                 }
                 refundAmountViewModel.updateAmountText(amount, false);
-                String amountStr = Utils.toEditableText(androidFacade.thousandsFormat(amount));
+                String amountStr = Utils.removeFormatting(androidFacade.thousandsFormat(amount));
                 EditText editText = (EditText) view;
                 editText.setText(amountStr);
                 editText.setSelection(amountStr.length());
