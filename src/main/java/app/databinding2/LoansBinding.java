@@ -49,9 +49,9 @@ public final class LoansBinding extends ScrollableFormBinding {
     super(bindingComponent, root, (TextView) bindings[2], (Button) bindings[8], (Button) bindings[7], (TextView) bindings[1], (TextView) bindings[3], (NestedScrollView) bindings[0]);
     this.titleText.setTag(null);
     this.confirmButton.setTag(null);
-    this.cancelButton.setTag(null);
-    this.summaryText.setTag(null);
-    this.detailText.setTag(null);
+    this.hide_conf.setTag(null);
+    this.tvConfirmSummary.setTag(null);
+    this.tv_confirm_details.setTag(null);
     this.separatorView = (View) bindings[4];
     this.separatorView.setTag(null);
     this.balanceAmountText = (TextView) bindings[5];
@@ -342,19 +342,19 @@ public final class LoansBinding extends ScrollableFormBinding {
       }
       if ((dirtyFlags & 0xc0L) != 0) {
           BindingAdaptersKt.setOnClickRunnable(this.confirmButton, openLoansListener);
-          BindingAdaptersKt.setOnClickRunnable(this.cancelButton, restartListener);
+          BindingAdaptersKt.setOnClickRunnable(this.hide_conf, restartListener);
       }
       if ((dirtyFlags & 0xc4L) != 0) {
-          TextViewBindingAdapter.setText(this.summaryText, headerText);
+          TextViewBindingAdapter.setText(this.tvConfirmSummary, headerText);
       }
       // detailText's visibility (0x1) and its text (0x8) use separate flags. A footer change alone
       // never alters whether it is shown.
       if ((dirtyFlags & 0xc1L) != 0) {
-          BindingAdaptersKt.setVisible(this.detailText, disbursementVisible);
+          BindingAdaptersKt.setVisible(this.tv_confirm_details, disbursementVisible);
           BindingAdaptersKt.setVisible(this.separatorView, separatorVisible);
       }
       if ((dirtyFlags & 0xc8L) != 0) {
-          TextViewBindingAdapter.setText(this.detailText, footerText);
+          TextViewBindingAdapter.setText(this.tv_confirm_details, footerText);
       }
       if ((dirtyFlags & 0xc2L) != 0) {
           TextViewBindingAdapter.setText(this.balanceAmountText, noteText);
@@ -372,7 +372,7 @@ public final class LoansBinding extends ScrollableFormBinding {
 
     @Override
     public final void run() {
-        LoansNavigator loansNavigator = value.loansNavigator;
+        LoansNavigator loansNavigator = value.repository;
         LoansFragment fragment = new LoansFragment();
         loansNavigator.screenManager.replaceFragment(fragment, R.id.container);
     }
@@ -385,7 +385,7 @@ public final class LoansBinding extends ScrollableFormBinding {
 
     @Override
     public final void run() {
-        FragmentNavigator navigator = value.loansNavigator.fragmentNavigator;
+        FragmentNavigator navigator = value.repository.screenManager;
         ServiceLocator.get(NavigationHelper.class).restartMainActivity(navigator.activity);
     }
   }
