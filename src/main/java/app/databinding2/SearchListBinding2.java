@@ -80,7 +80,7 @@ public final class SearchListBinding2 extends SearchListBinding {
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    listAdapter = viewModel.itemBinding;
+                    listAdapter = viewModel.adapter;
                     items = viewModel.filteredBanks;
                 }
                 // Slots 0 isLoading, 1 filteredBanks and 2 searchText must match the cases in
@@ -90,7 +90,7 @@ public final class SearchListBinding2 extends SearchListBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableBoolean emptyStateLoading = null;
                 if (viewModel != null) {
-                    emptyStateLoading = viewModel.isLoading;
+                    emptyStateLoading = viewModel.emptyState;
                 }
                 updateRegistration(0, emptyStateLoading);
 
