@@ -135,7 +135,7 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
 
     @Override
     public void setSettingItem(NotificationsSettingsViewModel.ListItem.NotificationItem SettingItem) {
-        this.NotificationItem = SettingItem;
+        this.settingItem = SettingItem;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -150,7 +150,7 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
             onClickFunctionDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final NotificationsSettingsViewModel.ListItem.NotificationItem NotificationItem = this.NotificationItem;
+        final NotificationsSettingsViewModel.ListItem.NotificationItem NotificationItem = this.settingItem;
         boolean switchEnabled = false;
         String NotificationItemNotificationTitle = null;
         String notificationStatus = null;
@@ -250,7 +250,7 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
 
     @Override
     public final void onItemClick(View callbackArg_0, int position) {
-        NotificationsSettingsViewModel.ListItem.NotificationItem NotificationItem = this.NotificationItem;
+        NotificationsSettingsViewModel.ListItem.NotificationItem NotificationItem = this.settingItem;
         // Without an item or an onModifyClicked callback the click does nothing. The position
         // argument is ignored.
         if (NotificationItem != null) {
@@ -268,7 +268,7 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
             // Writing into isSwitchEnable fires slot 1 and marks 0x2. The checked state and the
             // modify views are then rebound from the new value.
             boolean callbackArg0IsCheckedToggleSwitch = NotificationsSettingsBinding3.this.toggleSwitch.isChecked();
-            NotificationsSettingsViewModel.ListItem.NotificationItem NotificationItem = NotificationsSettingsBinding3.this.NotificationItem;
+            NotificationsSettingsViewModel.ListItem.NotificationItem NotificationItem = NotificationsSettingsBinding3.this.settingItem;
             if (NotificationItem != null) {
                 ObservableBoolean NotificationItemIsSwitchEnable1 = NotificationItem.isSwitchEnable;
                 if (NotificationItemIsSwitchEnable1 != null) {
