@@ -23,7 +23,7 @@ class VellenorVideoViewActivity : AppCompatActivity() {
         // Without a "vellenorUrl" extra, this is null and is still passed to Uri.parse.
         val urlToDisplay = this.intent.extras?.getString("vellenorUrl")
 
-        findViewById<VideoView>(R.id.video_view).apply {
+        findViewById<VideoView>(R.id.video_view)!!.apply {
             // The prepared listener is attached before setVideoURI starts loading, so the prepared
             // callback is not missed.
             setOnPreparedListener(VideoPreparedListener(this))
