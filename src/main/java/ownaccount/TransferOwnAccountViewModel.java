@@ -46,7 +46,7 @@ public final class TransferOwnAccountViewModel extends TransferFormPresenter {
 
     @Override
     public final void resetForm() {
-        interactor.reset();
+        interactor.loadTransferFromTemplate();
     }
 
     /**

@@ -58,7 +58,7 @@ public final class NewBeneficiaryViewModel extends TransferFormPresenter {
     public final void resetForm() {
         // Only the interactor is reset; the observable fields keep their values until
         // refreshFields() runs.
-        this.interactor.reset();
+        this.interactor.loadTransferFromTemplate();
     }
 
     public final void setAmount(ObservableField<BigDecimal> observableField) {

@@ -103,7 +103,7 @@ public final class StandingOrderFormViewModel extends TransferFormPresenter {
 
     @Override
     public void resetForm() {
-        this.interactor.reset();
+        this.interactor.loadTransferFromTemplate();
     }
 
     public final void setEditMode(boolean isEditMode2) {
