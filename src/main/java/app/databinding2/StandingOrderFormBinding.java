@@ -38,17 +38,17 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
    */
   public static final SparseIntArray viewIds = new SparseIntArray();
 
-  // two-way binding: amount input text -> mViewModel.amount
+  // two-way binding: count input text -> mViewModel.frequency
   public final InverseBindingListener payeeTextListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
       StandingOrderBinding binding = StandingOrderFormBinding.this;
       String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.amountInput);
-      StandingOrderFrequencyForm form = binding.viewModel;
+      StandingOrderFrequencyForm form = binding.mViewModel;
       // Each listener copies the view value back only when both the mViewModel and its field exist;
       // otherwise the edit is dropped.
       if (form != null) {
-        ObservableField field = form.amount;
+        ObservableField field = form.frequency;
         if (field != null) {
           field.set(text);
         }
@@ -62,7 +62,7 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
     public final void onChange() {
       StandingOrderBinding binding = StandingOrderFormBinding.this;
       int selectedItemPosition = binding.frequencySpinner.getSelectedItemPosition();
-      StandingOrderFrequencyForm form = binding.viewModel;
+      StandingOrderFrequencyForm form = binding.mViewModel;
       if (form != null) {
         ObservableInt selectedPeriodIndex = form.selectedPeriodIndex;
         if (selectedPeriodIndex != null) {
@@ -77,8 +77,8 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
     @Override
     public final void onChange() {
       StandingOrderBinding binding = StandingOrderFormBinding.this;
-      Date date = DateView.getDate(binding.startDateView);
-      StandingOrderFrequencyForm form = binding.viewModel;
+      Date date = DateView.getDateOrNow(binding.startDateView);
+      StandingOrderFrequencyForm form = binding.mViewModel;
       if (form != null) {
         ObservableField<Date> startDate = form.startDate;
         if (startDate != null) {
@@ -93,8 +93,8 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
     @Override
     public final void onChange() {
       StandingOrderBinding binding = StandingOrderFormBinding.this;
-      Date date = DateView.getDate(binding.endDateView);
-      StandingOrderFrequencyForm form = binding.viewModel;
+      Date date = DateView.getDateOrNow(binding.endDateView);
+      StandingOrderFrequencyForm form = binding.mViewModel;
       if (form != null) {
         ObservableField<Date> endDate = form.endDate;
         if (endDate != null) {
@@ -112,7 +112,7 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
       // The check box state is written to isEndless, so checking it disables the end date view on
       // the next pass of the 0x1801 group.
       boolean checked = binding.confirmCheckBox.isChecked();
-      StandingOrderFrequencyForm form = binding.viewModel;
+      StandingOrderFrequencyForm form = binding.mViewModel;
       if (form != null) {
         ObservableBoolean isEndless = form.isEndless;
         if (isEndless != null) {
@@ -378,7 +378,7 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
         endDateEnabled = false;
       }
       if ((dirtyFlags & 0x1802L) != 0L) {
-        ObservableBoolean viewModelAmountEnabled = mViewModel != null ? mViewModel.amountEnabled : null;
+        ObservableBoolean viewModelAmountEnabled = mViewModel != null ? mViewModel.isFrequencyEnabled : null;
         this.updateRegistration(1, viewModelAmountEnabled);
         // A missing flag reads as false, which disables the amount input and shows the divider.
         amountEnabled = viewModelAmountEnabled != null ? viewModelAmountEnabled.get() : false;
@@ -402,7 +402,7 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
         selectedPeriodIndex = 0;
       }
       if ((dirtyFlags & 0x1820L) != 0L) {
-        ObservableString viewModelDateLabelText = mViewModel != null ? mViewModel.dateLabelText : null;
+        ObservableString viewModelDateLabelText = mViewModel != null ? mViewModel.endDateError : null;
         this.updateRegistration(5, viewModelDateLabelText);
         dateLabelText = viewModelDateLabelText != null ? viewModelDateLabelText.get() : null;
       } else {
@@ -416,28 +416,28 @@ public final class StandingOrderFormBinding extends StandingOrderBinding {
         startDate = null;
       }
       if ((dirtyFlags & 0x1880L) != 0L) {
-        ObservableField<Date> viewModelMinStartDate = mViewModel != null ? mViewModel.minStartDate : null;
+        ObservableField<Date> viewModelMinStartDate = mViewModel != null ? mViewModel.today : null;
         this.updateRegistration(7, viewModelMinStartDate);
         minStartDate = viewModelMinStartDate != null ? viewModelMinStartDate.get() : null;
       } else {
         minStartDate = null;
       }
       if ((dirtyFlags & 0x1900L) != 0L) {
-        ObservableField<Date> viewModelMinEndDate = mViewModel != null ? mViewModel.minEndDate : null;
+        ObservableField<Date> viewModelMinEndDate = mViewModel != null ? mViewModel.lastDayOfMonth : null;
         this.updateRegistration(8, viewModelMinEndDate);
         minEndDate = viewModelMinEndDate != null ? viewModelMinEndDate.get() : null;
       } else {
         minEndDate = null;
       }
       if ((dirtyFlags & 0x1a00L) != 0L) {
-        ObservableString viewModelAmount = mViewModel != null ? mViewModel.amount : null;
+        ObservableString viewModelAmount = mViewModel != null ? mViewModel.frequency : null;
         this.updateRegistration(9, viewModelAmount);
         amount = viewModelAmount != null ? viewModelAmount.get() : null;
       } else {
         amount = null;
       }
       if ((dirtyFlags & 0x1c00L) != 0L) {
-        ObservableString viewModelTitle = mViewModel != null ? mViewModel.title : null;
+        ObservableString viewModelTitle = mViewModel != null ? mViewModel.frequencyError : null;
         this.updateRegistration(10, viewModelTitle);
         title = viewModelTitle != null ? viewModelTitle.get() : null;
         // Only an empty title hides the text; a null title leaves it visible.

@@ -156,14 +156,14 @@ public final class StetCancelStandingOrderBinding extends StetCancelBinding {
             // setter below then receives null.
             if ((cancelSoViewStandingsViewState_1) != null) {
                 amount = cancelSoViewStandingsViewState_1.amount;
-                beneficiaryIban = cancelSoViewStandingsViewState_1.beneficiaryIban;
-                beneficiaryAccountNumber = cancelSoViewStandingsViewState_1.beneficiaryAccountNumber;
-                frequencyInfo = cancelSoViewStandingsViewState_1.frequencyInfo;
-                beneficiaryAccountInfo = cancelSoViewStandingsViewState_1.beneficiaryAccountInfo;
-                amountDateInfo = cancelSoViewStandingsViewState_1.amountDateInfo;
-                beneficiaryName = cancelSoViewStandingsViewState_1.beneficiaryName;
+                beneficiaryIban = cancelSoViewStandingsViewState_1.getSelectedAccountNumber();
+                beneficiaryAccountNumber = cancelSoViewStandingsViewState_1.getRecipientAccountNo();
+                frequencyInfo = cancelSoViewStandingsViewState_1.getSoFrequencyInfo();
+                beneficiaryAccountInfo = cancelSoViewStandingsViewState_1.getSenderAccountName();
+                amountDateInfo = cancelSoViewStandingsViewState_1.getCommentText();
+                beneficiaryName = cancelSoViewStandingsViewState_1.getRecipientAccountName();
                 currency = cancelSoViewStandingsViewState_1.currency;
-                amountInfo = cancelSoViewStandingsViewState_1.amountInfo;
+                amountInfo = cancelSoViewStandingsViewState_1.getInfo();
             }
         }
 

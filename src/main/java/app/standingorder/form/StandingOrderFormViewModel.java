@@ -77,10 +77,10 @@ public final class StandingOrderFormViewModel extends TransferFormPresenter {
     @Override
     public void refreshFields() {
         super.refreshFields();
-        this.transferName.set(getTransferModel().transfer.getName());
-        this.amountText.set(Utils.formatAmount(getTransferModel().transfer.getAmount()));
+        this.transferName.set(getTransferModel().getRecipientName());
+        this.amountText.set(AmountFormatter.formatDecimal(getTransferModel().getAmount()));
         // A null recipient id becomes an empty string before the command runs.
-        String recipientId = getTransferModel().getRecipient().getId();
+        String recipientId = getTransferModel().form.getRecipientAccountNo();
         if (recipientId == null) {
             recipientId = "";
         }
@@ -141,9 +141,9 @@ public final class StandingOrderFormViewModel extends TransferFormPresenter {
                     if (limit != null && amount.compareTo(limit) > 0 && viewModel.applicationState.amountLimitEnabled) {
                         Date date = viewModel.executionDate.get();
                         if (date != null) {
-                            // Over the limit, scheduledDate is copied from executionDate when one
-                            // is set.
-                            viewModel.scheduledDate.set(date);
+                            // Over the limit, the standing order's start date is copied from
+                            // executionDate when one is set.
+                            viewModel.frequencyForm.startDate.set(date);
                         }
                         aboveLimit.set(true);
                         return;

@@ -43,6 +43,8 @@ public final class AppState implements Registrable {
 
     public DeepLinkHandler cacheManager = null;
     public BigDecimal balance = null;
+    /** Whether amounts above {@link #balance} are held back from standing orders. */
+    public boolean amountLimitEnabled;
 
     /**
      * Keyed by the indices that addParameter returns. The intents built by NavigationHelper carry
