@@ -29,13 +29,12 @@ import app.standingorder.form.StandingOrderFrequencyForm;
 import app.zalrerel.tasks.MultiTaskAdapter;
 import app.ui.BindingAdaptersKt;
 import app.validation.FormValidator;
+import app.state.ScheduleSpec;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import config.AppConfig;
-import frequency.FrequencyPeriod;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import tasks.DispatchTask;
 import transfer.form.TransferFormPresenter;
 import validation.PathValidator;
 
@@ -72,9 +71,9 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
             TransferFormPresenter presenter;
             TransferFormBinding3 binding = StandingOrderFormBinding2.this;
             BigDecimal amount = TransferAmountView.getAmount(binding.amountView);
-            presenter = binding.mItemViewModel;
+            presenter = binding.itemViewModel;
             if (presenter != null) {
-                ObservableField<BigDecimal> amountData = presenter.amountData;
+                ObservableField<BigDecimal> amountData = presenter.amount;
                 if (amountData != null)
                     amountData.set(amount);
             }
@@ -91,9 +90,9 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
             TransferFormPresenter presenter;
             TransferFormBinding3 binding = StandingOrderFormBinding2.this;
             Date date = DateView.getDateOrNow(binding.executionDateView);
-            presenter = binding.mItemViewModel;
+            presenter = binding.itemViewModel;
             if (presenter != null) {
-                ObservableField<Date> effectiveDate = presenter.effectiveDate;
+                ObservableField<Date> effectiveDate = presenter.executionDate;
                 if (effectiveDate != null)
                     effectiveDate.set(date);
             }
@@ -110,7 +109,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
             TransferFormPresenter presenter;
             TransferFormBinding3 binding = StandingOrderFormBinding2.this;
             String text = TextViewBindingAdapter.getTextString(binding.referenceInput);
-            presenter = binding.mItemViewModel;
+            presenter = binding.itemViewModel;
             if (presenter != null) {
                 ObservableField reference = presenter.reference;
                 if (reference != null)
@@ -129,9 +128,9 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
             TransferFormPresenter presenter;
             TransferFormBinding3 binding = StandingOrderFormBinding2.this;
             int position = binding.accountSpinner.getSelectedItemPosition();
-            presenter = binding.mItemViewModel;
+            presenter = binding.itemViewModel;
             if (presenter != null) {
-                ObservableInt selectedAccount = presenter.selectedAccount;
+                ObservableInt selectedAccount = presenter.selectedAccountIndex;
                 if (selectedAccount != null)
                     selectedAccount.set(position);
             }
@@ -208,15 +207,15 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
             mDirtyFlags = 0L;
         }
 
-        PathValidator accountViewModel = accountViewModel;
-        AppConfig transferViewModel = transferViewModel;
-        StandingOrderFormViewModel itemViewModel = itemViewModel;
+        PathValidator accountViewModel = this.accountViewModel;
+        AppConfig transferViewModel = this.transferViewModel;
+        StandingOrderFormViewModel itemViewModel = this.itemViewModel;
 
         String referencePattern = null;
         // Only a new transfer model or a full invalidation recomputes the reference filter. The
         // item model has no effect on it.
         if ((dirtyFlags & 0x140000L) != 0L && transferViewModel != null) {
-            transferViewModel.getReferencePattern();
+            transferViewModel.getClass();
             // letters, digits, common punctuation and French accented letters
             referencePattern = "^[0-9a-zA-Z '()+,-.:?/\u00e0\u00e2\u00e4\u00e7\u00e9\u00e8\u00ea\u00eb\u00ee\u00ef\u00f4\u0153\u00f9\u00fb\u00fc\u00ff\u00c0\u00c2\u00c4\u00c7\u00c9\u00c8\u00ca\u00cb\u00ce\u00cf\u00d4\u0152\u00d9\u00db\u00dc\u0178]*$";
         }
@@ -266,7 +265,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
                     currency = currencyField.get();
             }
             if ((dirtyFlags & 0x180002L) != 0L) {
-                ObservableInt backgroundField = itemViewModel != null ? itemViewModel.spinnerBackgroundRes : null;
+                ObservableInt backgroundField = itemViewModel != null ? itemViewModel.spinnerBackground : null;
                 updateRegistration(1, backgroundField);
                 if (backgroundField != null)
                     spinnerBackgroundRes = backgroundField.get();
@@ -278,7 +277,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
                     minDate = startDateField.get();
             }
             if ((dirtyFlags & 0x180010L) != 0L) {
-                ObservableBoolean spinnerEnabledField = itemViewModel != null ? itemViewModel.spinnerIsEnabled : null;
+                ObservableBoolean spinnerEnabledField = itemViewModel != null ? itemViewModel.spinnerVisible : null;
                 updateRegistration(4, spinnerEnabledField);
                 if (spinnerEnabledField != null)
                     spinnerIsEnabled = spinnerEnabledField.get();
@@ -291,7 +290,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
             }
             if ((dirtyFlags & 0x181004L) != 0L) {
                 frequencyForm = itemViewModel != null ? itemViewModel.frequencyForm : null;
-                ObservableBoolean scheduleButtonChecked = frequencyForm != null ? frequencyForm.isScheduleButtonChecked : null;
+                ObservableBoolean scheduleButtonChecked = frequencyForm != null ? frequencyForm.showFrequency : null;
                 updateRegistration(2, scheduleButtonChecked);
                 if (scheduleButtonChecked != null)
                     isScheduleButtonChecked = scheduleButtonChecked.get();
@@ -312,19 +311,19 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
                 }
             }
             if ((dirtyFlags & 0x180040L) != 0L) {
-                ObservableInt selectionField = itemViewModel != null ? itemViewModel.spinnerSelection : null;
+                ObservableInt selectionField = itemViewModel != null ? itemViewModel.fontStyleIndex : null;
                 updateRegistration(6, selectionField);
                 if (selectionField != null)
                     spinnerSelection = selectionField.get();
             }
             if ((dirtyFlags & 0x180080L) != 0L) {
-                ObservableString amountField = itemViewModel != null ? itemViewModel.amount : null;
+                ObservableString amountField = itemViewModel != null ? itemViewModel.amountText : null;
                 updateRegistration(7, amountField);
                 if (amountField != null)
                     amountText = amountField.get();
             }
             if ((dirtyFlags & 0x180100L) != 0L) {
-                ObservableField<Date> effectiveDateField = itemViewModel != null ? itemViewModel.effectiveDate : null;
+                ObservableField<Date> effectiveDateField = itemViewModel != null ? itemViewModel.executionDate : null;
                 updateRegistration(8, effectiveDateField);
                 if (effectiveDateField != null)
                     effectiveDate = effectiveDateField.get();
@@ -344,17 +343,17 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
             // The mask includes the account model bit 0x20000 because the reference validator at
             // 460 takes both formValidator and accountViewModel.
             if ((dirtyFlags & 0x1a0000L) != 0L && itemViewModel != null) {
-                formValidator = itemViewModel.formValidator;
+                formValidator = itemViewModel.state;
             }
             if ((dirtyFlags & 0x188000L) != 0L) {
                 if (itemViewModel != null) {
-                    spinnerItemMapper = itemViewModel.spinnerItemMapper;
-                    spinnerItems = itemViewModel.spinnerItems;
+                    spinnerItemMapper = itemViewModel.spinnerItemBinding;
+                    spinnerItems = itemViewModel.accounts;
                 }
                 updateRegistration(15, spinnerItems);
             }
             if ((dirtyFlags & 0x180800L) != 0L) {
-                ObservableField<BigDecimal> amountLimitField = itemViewModel != null ? itemViewModel.amountLimit : null;
+                ObservableField<BigDecimal> amountLimitField = itemViewModel != null ? itemViewModel.minimumAmount : null;
                 updateRegistration(11, amountLimitField);
                 if (amountLimitField != null)
                     amountLimit = amountLimitField.get();
@@ -363,7 +362,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
             // afterwards. With a null item model, submitClickListener, formValidator,
             // transferTypeListener and frequencyForm all stay null and are bound as null at 389.
             if ((dirtyFlags & 0x180000L) != 0L && itemViewModel != null) {
-                transferTypeListener = itemViewModel.onTransferTypeChanged;
+                transferTypeListener = itemViewModel.eventListener;
                 if (mSubmitClickListener == null) {
                     mSubmitClickListener = new SubmitClickListener();
                 }
@@ -371,26 +370,26 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
                 submitClickListener.viewModel = itemViewModel;
             }
             if ((dirtyFlags & 0x181000L) != 0L) {
-                overAmountLimitField = itemViewModel != null ? itemViewModel.overAmountLimit : null;
+                overAmountLimitField = itemViewModel != null ? itemViewModel.isAmountAboveLimit : null;
                 updateRegistration(12, overAmountLimitField);
                 if (overAmountLimitField != null)
                     overAmountLimit = overAmountLimitField.get();
                 notOverAmountLimit = !overAmountLimit;
             }
             if ((dirtyFlags & 0x182000L) != 0L) {
-                ObservableString recipientNameField = itemViewModel != null ? itemViewModel.recipientName : null;
+                ObservableString recipientNameField = itemViewModel != null ? itemViewModel.transferName : null;
                 updateRegistration(13, recipientNameField);
                 if (recipientNameField != null)
                     recipientName = recipientNameField.get();
             }
             if ((dirtyFlags & 0x184000L) != 0L) {
-                ObservableField<BigDecimal> amountDataField = itemViewModel != null ? itemViewModel.amountData : null;
+                ObservableField<BigDecimal> amountDataField = itemViewModel != null ? itemViewModel.amount : null;
                 updateRegistration(14, amountDataField);
                 if (amountDataField != null)
                     amountData = amountDataField.get();
             }
             if ((dirtyFlags & 0x190000L) != 0L) {
-                ObservableInt selectedAccountField = itemViewModel != null ? itemViewModel.selectedAccount : null;
+                ObservableInt selectedAccountField = itemViewModel != null ? itemViewModel.selectedAccountIndex : null;
                 updateRegistration(16, selectedAccountField);
                 if (selectedAccountField != null)
                     selectedAccount = selectedAccountField.get();
@@ -404,7 +403,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
         // schedule flag (0x4) changed, so the 0x181000 block above did not run.
         if ((dirtyFlags & 0xc00000L) != 0L) {
             if (itemViewModel != null) {
-                overAmountLimitField = itemViewModel.overAmountLimit;
+                overAmountLimitField = itemViewModel.isAmountAboveLimit;
             }
             updateRegistration(12, overAmountLimitField);
             if (overAmountLimitField != null) {
@@ -549,7 +548,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
 
     @Override
     public void setTransferViewModel(AppConfig viewModel) {
-        transferViewModel = viewModel;
+        this.transferViewModel = viewModel;
         // Only marks the transfer bit and requests a rebind. The new model is read at the next
         // executeBindings.
         synchronized (this) {
@@ -561,7 +560,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
 
     @Override
     public void setAccountViewModel(PathValidator accountViewModel) {
-        accountViewModel = accountViewModel;
+        this.accountViewModel = accountViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -571,7 +570,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
 
     @Override
     public void setItemViewModel(StandingOrderFormViewModel itemViewModel) {
-        itemViewModel = itemViewModel;
+        this.itemViewModel = itemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -852,43 +851,43 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
         @Override
         public final void onClick(View view) {
             StandingOrderFormViewModel viewModel = this.viewModel;
-            boolean isValid = viewModel.formValidator.validate();
+            boolean isValid = viewModel.state.isFormValid();
             StandingOrderFrequencyForm frequencyForm = viewModel.frequencyForm;
             // On the scheduled path nothing happens unless a period is selected. The request is
             // built before isValid is consulted. So the reference, amount, start and end dates,
             // and the recipient account and name must be non-null here, or requireNonNull throws
             // NullPointerException.
-            if (frequencyForm.isScheduleButtonChecked.get()) {
-                FrequencyPeriod period = frequencyForm.getSelectedPeriod();
+            if (frequencyForm.showFrequency.get()) {
+                ScheduleSpec period = frequencyForm.buildFrequency();
                 if (period != null) {
                     String reference = viewModel.reference.get();
-                    String recipientAccount = Utils.normalizeAccount(viewModel.getTransferState().transfer.getRecipientAccount());
-                    String recipientName = viewModel.getTransferState().transfer.getRecipientName();
-                    String recipientAccountCopy = Utils.normalizeAccount(viewModel.getTransferState().transfer.getRecipientAccount());
+                    String recipientAccount = Utils.removeWhitespace(viewModel.getTransferModel().form.getRecipientAccountNo());
+                    String recipientName = viewModel.getTransferModel().getRecipientName();
+                    String recipientAccountCopy = Utils.removeWhitespace(viewModel.getTransferModel().form.getRecipientAccountNo());
                     Objects.requireNonNull(recipientAccount);
                     Objects.requireNonNull(recipientName);
                     Objects.requireNonNull(recipientAccountCopy);
                     RecipientData recipientData = new RecipientData(recipientAccount, recipientName, recipientAccountCopy);
-                    Object amountValue = viewModel.amountData.get();
+                    Object amountValue = viewModel.amount.get();
                     Objects.requireNonNull(amountValue);
                     BigDecimal amount = (BigDecimal) amountValue;
                     // An empty reference is replaced by the transfer's default reference. A
                     // non-empty one is sent as typed.
-                    String description = reference.length() == 0 ? viewModel.getTransferState().transfer.getDefaultReference() : reference;
-                    AccountInfoResponse sourceAccount = viewModel.getTransferState().getSourceAccount();
+                    String description = reference.length() == 0 ? viewModel.getTransferModel().getReference() : reference;
+                    AccountInfoResponse sourceAccount = viewModel.getTransferModel().getSelectedAccount();
                     String iban = sourceAccount.getIban();
                     // A missing source IBAN, label or currency becomes an empty string instead of
                     // failing. Only the formatted balance must be non-null.
                     String sourceIban = iban == null ? "" : iban;
-                    String label = sourceAccount.getLabel();
+                    String label = sourceAccount.getProductName();
                     String sourceLabel = label == null ? "" : label;
                     String balance = AndroidFacade.getInstance().thousandsFormat(sourceAccount.getBalance());
                     String currency = sourceAccount.getCurrency();
                     String sourceCurrency = currency == null ? "" : currency;
                     Objects.requireNonNull(balance);
                     AccountFromListCoowner coowner = new AccountFromListCoowner(sourceIban, sourceLabel, balance, sourceCurrency, "");
-                    StandingOrderRepeatFor defaultRepeat = StandingOrderFrequencyForm.DEFAULT_REPEAT;
-                    int unit = period.unit;
+                    StandingOrderRepeatFor defaultRepeat = StandingOrderFrequencyForm.defaultRepeatFor;
+                    int unit = period.period;
                     int count = period.count;
                     Object startValue = frequencyForm.startDate.get();
                     Objects.requireNonNull(startValue);
@@ -896,19 +895,17 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
                     Object endValue = frequencyForm.endDate.get();
                     Objects.requireNonNull(endValue);
                     Date endDate = (Date) endValue;
-                    StandingOrderRepeatFor repeatFor = StandingOrderRepeatFor.create(defaultRepeat, count, unit, frequencyForm.repetitions.get(), startDate, endDate);
+                    StandingOrderRepeatFor repeatFor = new StandingOrderRepeatFor(count, defaultRepeat.getRepeatTypePeriod(), unit, frequencyForm.isEndless.get(), startDate, endDate, false, "");
                     StandingOrderIntermediateRequest request = new StandingOrderIntermediateRequest(recipientData, amount, description,
                             coowner, repeatFor, null, null);
                     // The confirmation screen is opened only for a valid form.
                     if (isValid) {
-                        String recipientAccountName = viewModel.getTransferState().transfer.getRecipientAccountName();
-                        viewModel.navigator.openConfirmation(request, recipientAccountName);
+                        String recipientAccountName = viewModel.getTransferModel().form.getRecipientAccountName();
+                        viewModel.navigator.navigateToStandingOrderAccount(request, recipientAccountName);
                     }
                 }
             } else if (isValid) {
-                ActionDispatcher dispatcher = viewModel.dispatcher;
-                DispatchTask task = new DispatchTask(12, dispatcher, null);
-                dispatcher.executor.execute(task);
+                viewModel.interactor.executor.execute(new ActionDispatcher(12, viewModel.interactor, null));
             }
         }
     }

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import app.dataflow.ActionDispatcher;
 import app.transfer.state.TransferPresenter;
 import app.validation.FormValidator;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
@@ -76,7 +77,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 		String notePattern;
 		if (patternFlags != 0L && stateModel != null) {
 			// prepare() runs on every pass that rebinds the pattern, not once.
-			stateModel.prepare();
+			stateModel.getClass();
 			// Characters accepted in the note field
 			notePattern = "^[0-9a-zA-Z '()+,-.:?/\u00e0\u00e2\u00e4\u00e7\u00e9\u00e8\u00ea\u00eb\u00ee\u00ef\u00f4\u0153\u00f9\u00fb\u00fc\u00ff\u00c0\u00c2\u00c4\u00c7\u00c9\u00c8\u00ca\u00cb\u00ce\u00cf\u00d4\u0152\u00d9\u00db\u00dc\u0178]*$";
 		} else {
@@ -110,7 +111,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			if ((flags & 0xC001L) != 0L) {
 				ObservableString currencyObservableString = null;
 				if (transferModel != null) {
-					currencyObservableString = transferModel.currencyObservableString;
+					currencyObservableString = transferModel.currency;
 				}
 				// Each observable is re-registered on its slot whenever it is read, so the slot
 				// follows whichever transferModel is current.
@@ -126,7 +127,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			if ((flags & 0xC002L) != 0L) {
 				ObservableInt spinnerBg = null;
 				if (transferModel != null) {
-					spinnerBg = transferModel.spinnerBgObservableInt;
+					spinnerBg = transferModel.spinnerBackground;
 				}
 				this.updateRegistration(1, spinnerBg);
 				if (spinnerBg != null) {
@@ -140,7 +141,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			if ((flags & 0xC004L) != 0L) {
 				ObservableField<Date> minDateObs = null;
 				if (transferModel != null) {
-					minDateObs = transferModel.minExecutionDateObservableField;
+					minDateObs = transferModel.startDate;
 				}
 				this.updateRegistration(2, minDateObs);
 				if (minDateObs != null) {
@@ -154,7 +155,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			if ((flags & 0xC008L) != 0L) {
 				ObservableBoolean spinnerEnable = null;
 				if (transferModel != null) {
-					spinnerEnable = transferModel.enableSpinnerObservableBoolean;
+					spinnerEnable = transferModel.spinnerVisible;
 				}
 				this.updateRegistration(3, spinnerEnable);
 				if (spinnerEnable != null) {
@@ -168,7 +169,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			if ((flags & 0xC010L) != 0L) {
 				ObservableString fileRefObs = null;
 				if (transferModel != null) {
-					fileRefObs = transferModel.fileReferenceObservableString;
+					fileRefObs = transferModel.title;
 				}
 				this.updateRegistration(4, fileRefObs);
 				if (fileRefObs != null) {
@@ -182,7 +183,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			if ((flags & 0xC020L) != 0L) {
 				ObservableField<Date> dateObs = null;
 				if (transferModel != null) {
-					dateObs = transferModel.executionDateObservableField;
+					dateObs = transferModel.executionDate;
 				}
 				this.updateRegistration(5, dateObs);
 				if (dateObs != null) {
@@ -196,7 +197,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			if ((flags & 0xC040L) != 0L) {
 				ObservableString noteObs = null;
 				if (transferModel != null) {
-					noteObs = transferModel.noteObservableString;
+					noteObs = transferModel.description;
 				}
 				this.updateRegistration(6, noteObs);
 				if (noteObs != null) {
@@ -210,7 +211,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			if ((flags & 0xC080L) != 0L) {
 				ObservableField<Date> maxDateObs = null;
 				if (transferModel != null) {
-					maxDateObs = transferModel.maxExecutionDateObservableField;
+					maxDateObs = transferModel.endDate;
 				}
 				this.updateRegistration(7, maxDateObs);
 				if (maxDateObs != null) {
@@ -222,14 +223,14 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 				maxDate = null;
 			}
 			if (validatorFlags != 0L && transferModel != null) {
-				formValidator = transferModel.formValidator;
+				formValidator = transferModel.state;
 			} else {
 				formValidator = null;
 			}
 			if ((flags & 0xC100L) != 0L) {
 				ObservableString recurrenceObs = null;
 				if (transferModel != null) {
-					recurrenceObs = transferModel.recurrenceLabel;
+					recurrenceObs = transferModel.comment;
 				}
 				this.updateRegistration(8, recurrenceObs);
 				if (recurrenceObs != null) {
@@ -242,8 +243,8 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			}
 			if (itemsFlags != 0L) {
 				if (transferModel != null) {
-					titleItems = transferModel.titleItems;
-					titles = transferModel.titles;
+					titleItems = transferModel.spinnerItemBinding;
+					titles = transferModel.accounts;
 				} else {
 					titles = null;
 					titleItems = null;
@@ -273,7 +274,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			if ((flags & 0xC200L) != 0L) {
 				ObservableField<BigDecimal> amountObs = null;
 				if (transferModel != null) {
-					amountObs = transferModel.amountObservableField;
+					amountObs = transferModel.amount;
 				}
 				this.updateRegistration(9, amountObs);
 				if (amountObs != null) {
@@ -287,7 +288,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			if ((flags & 0xC800L) != 0L) {
 				ObservableInt positionObs = null;
 				if (transferModel != null) {
-					positionObs = transferModel.currentAccountId;
+					positionObs = transferModel.selectedAccountIndex;
 				}
 				this.updateRegistration(11, positionObs);
 				if (positionObs != null) {
@@ -394,21 +395,21 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 				final BigDecimal amount = TransferAmountView.getAmount(TransferFormBinding2.this.amountView);
 				final TransferOwnAccountViewModel viewModel = TransferFormBinding2.this.transferModel;
 				if (viewModel != null) {
-					final ObservableField<BigDecimal> field = viewModel.amountObservableField;
+					final ObservableField<BigDecimal> field = viewModel.amount;
 					if (field != null) {
 						field.set(amount);
 					}
 				}
 			}
 		};
-		// Writes the spinner's selected position into currentAccountId, under the same null rules.
+		// Writes the spinner's selected position into selectedAccountIndex, under the same null rules.
 		this.selectionWatcher = new InverseBindingListener() {
 			@Override
 			public final void onChange() {
 				final int selectedItemPosition = TransferFormBinding2.this.categorySpinner.getSelectedItemPosition();
 				final TransferOwnAccountViewModel viewModel = TransferFormBinding2.this.transferModel;
 				if (viewModel != null) {
-					final ObservableInt position = viewModel.currentAccountId;
+					final ObservableInt position = viewModel.selectedAccountIndex;
 					if (position != null) {
 						position.set(selectedItemPosition);
 					}
@@ -422,7 +423,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 				final Date date = DateView.getDateOrNow(TransferFormBinding2.this.dateView);
 				final TransferOwnAccountViewModel viewModel = TransferFormBinding2.this.transferModel;
 				if (viewModel != null) {
-					final ObservableField<Date> field = viewModel.executionDateObservableField;
+					final ObservableField<Date> field = viewModel.executionDate;
 					if (field != null) {
 						field.set(date);
 					}
@@ -435,7 +436,7 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 				final String value = TextViewBindingAdapter.getTextString(TransferFormBinding2.this.noteField);
 				final TransferOwnAccountViewModel viewModel = TransferFormBinding2.this.transferModel;
 				if (viewModel != null) {
-					final ObservableString field = viewModel.noteObservableString;
+					final ObservableString field = viewModel.description;
 					if (field != null) {
 						field.set(value);
 					}
@@ -660,9 +661,9 @@ public final class TransferFormBinding2 extends TransferAmountBinding3 {
 			final TransferOwnAccountViewModel viewModel = this.viewModel;
 			// Submits only when the form validator reports the form valid, otherwise the click
 			// does nothing; the task runs on the presenter's executor.
-			if (viewModel.formValidator.isFormValid()) {
-				final TransferPresenter presenter = viewModel.presenter;
-				presenter.executor.execute(new f4.e_2(12, presenter, null));
+			if (viewModel.state.isFormValid()) {
+				final TransferPresenter presenter = viewModel.interactor;
+				presenter.executor.execute(new ActionDispatcher(12, presenter, null));
 			}
 		}
 	}

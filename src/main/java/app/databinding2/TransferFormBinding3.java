@@ -27,22 +27,22 @@ public abstract class TransferFormBinding3 extends ViewDataBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final TransferAmountView transferAmountView;
+  public final TransferAmountView amountView;
 
   @NonNull
-  public final HidingKeyboardButton keyboardButton;
+  public final HidingKeyboardButton submitButton;
 
   @NonNull
-  public final Spinner spinner;
+  public final Spinner accountSpinner;
 
   @NonNull
-  public final SegmentedButtonGroup segmentedButtonGroup;
+  public final SegmentedButtonGroup transferTypeGroup;
 
   @NonNull
-  public final DateView dateView;
+  public final DateView executionDateView;
 
   @NonNull
-  public final EditText amountEditText;
+  public final EditText referenceInput;
 
   public AppConfig transferViewModel;
 
@@ -55,16 +55,16 @@ public abstract class TransferFormBinding3 extends ViewDataBinding {
    * passes non-null views.
    */
   public TransferFormBinding3(Object _bindingComponent, View _root, ScrollView scrollView,
-      TransferAmountView transferAmountView, HidingKeyboardButton keyboardButton, Spinner spinner,
-      SegmentedButtonGroup segmentedButtonGroup, DateView dateView, EditText amountEditText) {
+      TransferAmountView amountView, HidingKeyboardButton submitButton, Spinner accountSpinner,
+      SegmentedButtonGroup transferTypeGroup, DateView executionDateView, EditText referenceInput) {
     super(_bindingComponent, _root, 17);
     this.scrollView = scrollView;
-    this.transferAmountView = transferAmountView;
-    this.keyboardButton = keyboardButton;
-    this.spinner = spinner;
-    this.segmentedButtonGroup = segmentedButtonGroup;
-    this.dateView = dateView;
-    this.amountEditText = amountEditText;
+    this.amountView = amountView;
+    this.submitButton = submitButton;
+    this.accountSpinner = accountSpinner;
+    this.transferTypeGroup = transferTypeGroup;
+    this.executionDateView = executionDateView;
+    this.referenceInput = referenceInput;
   }
 
   /**

@@ -72,6 +72,10 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
      */
     public final ObservableString comment = new ObservableString("");
     /**
+     * Text binding for the transfer's currency.
+     */
+    public final ObservableString currency = new ObservableString("");
+    /**
      * Observable field for amount.
      */
     public final ObservableField<BigDecimal> amount = new ObservableField<>();
@@ -195,6 +199,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
         // isDeferred is true exactly when the model has no account.
         isDeferred.set(!hasAccount);
         comment.set(getTransferModel().getReference());
+        currency.set(getTransferModel().form.getCurrency());
         TransferOptionsResponse options = interactor.state.getOptions();
         // Calendar bounds change only once options are loaded. Until then they keep their earlier
         // values.

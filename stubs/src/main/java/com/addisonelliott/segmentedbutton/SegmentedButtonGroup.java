@@ -79,6 +79,12 @@ public class SegmentedButtonGroup extends LinearLayout {
         }
     }
 
+    /** Selects the button at a position without telling the listener, as a binding does when it shows a model's value. */
+    public void setPosition(int position, boolean animate) {
+        this.position = position;
+        b(position);
+    }
+
     /** Moves the selection mark to a position, which may lie between two buttons while it moves. */
     public void b(float position) {
         markPosition = position;
