@@ -895,7 +895,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
                     Object endValue = frequencyForm.endDate.get();
                     Objects.requireNonNull(endValue);
                     Date endDate = (Date) endValue;
-                    StandingOrderRepeatFor repeatFor = new StandingOrderRepeatFor(count, defaultRepeat.getRepeatTypePeriod(), unit, frequencyForm.isEndless.get(), startDate, endDate, false, "");
+                    StandingOrderRepeatFor repeatFor = StandingOrderRepeatFor.copy(defaultRepeat, unit, count, frequencyForm.isEndless.get(), startDate, endDate);
                     StandingOrderIntermediateRequest request = new StandingOrderIntermediateRequest(recipientData, amount, description,
                             coowner, repeatFor, null, null);
                     // The confirmation screen is opened only for a valid form.

@@ -102,7 +102,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 if (presenter == null) {
                     return;
                 }
-                ObservableField<BigDecimal> field = presenter.ownAmount;
+                ObservableField<BigDecimal> field = presenter.amount;
                 if (field == null) {
                     return;
                 }
@@ -120,7 +120,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 if (presenter == null) {
                     return;
                 }
-                ObservableField field = presenter.details;
+                ObservableField field = presenter.editedComment;
                 if (field == null) {
                     return;
                 }
@@ -195,7 +195,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
         String allowedCharsValue = null;
         if (allowedCharsInvalidated && amountViewModel != null) {
             // The getter returns a constant, whose value is used directly
-            amountViewModel.getAllowedCharacters();
+            amountViewModel.getClass();
             allowedCharsValue = "^[0-9a-zA-Z '()+,-.:?/\u00e0\u00e2\u00e4\u00e7\u00e9\u00e8\u00ea\u00eb\u00ee\u00ef\u00f4\u0153\u00f9\u00fb\u00fc\u00ff\u00c0\u00c2\u00c4\u00c7\u00c9\u00c8\u00ca\u00cb\u00ce\u00cf\u00d4\u0152\u00d9\u00db\u00dc\u0178]*$";
         }
         StandingOrderFrequencyForm repeatPresenter = null;
@@ -243,14 +243,14 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 }
             }
             if ((dirtyFlags & 0x300004L) != 0) {
-                ObservableString reference = feeViewModel != null ? feeViewModel.reference : null;
+                ObservableString reference = feeViewModel != null ? feeViewModel.accountName : null;
                 updateRegistration(2, reference);
                 if (reference != null) {
                     referenceValue = reference.get();
                 }
             }
             if ((dirtyFlags & 0x300008L) != 0) {
-                ObservableString type = feeViewModel != null ? feeViewModel.type : null;
+                ObservableString type = feeViewModel != null ? feeViewModel.beneficiaryIban : null;
                 updateRegistration(3, type);
                 if (type != null) {
                     typeValue = type.get();
@@ -260,7 +260,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 // repeatPresenter is read under 0x300002, and every pass that meets 0x300000 also
                 // meets this mask. So the include's view model at the bottom always gets a value
                 // from the same pass.
-                repeatPresenter = feeViewModel != null ? feeViewModel.repeatPresenter : null;
+                repeatPresenter = feeViewModel != null ? feeViewModel.frequencyForm : null;
                 ObservableBoolean showFrequency;
                 if (repeatPresenter != null) {
                     showFrequency = repeatPresenter.showFrequency;
@@ -274,14 +274,14 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 notShowFrequency = !showFrequencyValue;
             }
             if ((dirtyFlags & 0x300010L) != 0) {
-                ObservableString status = feeViewModel != null ? feeViewModel.status : null;
+                ObservableString status = feeViewModel != null ? feeViewModel.comment : null;
                 updateRegistration(4, status);
                 if (status != null) {
                     statusText = status.get();
                 }
             }
             if ((dirtyFlags & 0x300020L) != 0) {
-                ObservableString startDate = feeViewModel != null ? feeViewModel.startDate : null;
+                ObservableString startDate = feeViewModel != null ? feeViewModel.startDateLabel : null;
                 updateRegistration(5, startDate);
                 if (startDate != null) {
                     startDateValue = startDate.get();
@@ -334,14 +334,14 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             }
 
             if ((dirtyFlags & 0x300040L) != 0) {
-                ObservableString details = feeViewModel != null ? feeViewModel.details : null;
+                ObservableString details = feeViewModel != null ? feeViewModel.editedComment : null;
                 updateRegistration(6, details);
                 if (details != null) {
                     detailsValue = details.get();
                 }
             }
             if ((dirtyFlags & 0x300080L) != 0) {
-                ObservableString frequency = feeViewModel != null ? feeViewModel.frequency : null;
+                ObservableString frequency = feeViewModel != null ? feeViewModel.frequencyLabel : null;
                 updateRegistration(7, frequency);
                 if (frequency != null) {
                     frequencyValue = frequency.get();
@@ -356,7 +356,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 notActive = !isActiveValue;
             }
             if ((dirtyFlags & 0x300200L) != 0) {
-                ObservableString formattedAmount = feeViewModel != null ? feeViewModel.formattedAmount : null;
+                ObservableString formattedAmount = feeViewModel != null ? feeViewModel.accountDescription : null;
                 updateRegistration(9, formattedAmount);
                 if (formattedAmount != null) {
                     formattedAmountValue = formattedAmount.get();
@@ -365,7 +365,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             if ((dirtyFlags & 0x300400L) != 0) {
                 ObservableString displayName;
                 if (feeViewModel != null) {
-                    displayName = feeViewModel.name;
+                    displayName = feeViewModel.beneficiaryName;
                 } else {
                     displayName = null;
                 }
@@ -378,18 +378,18 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             // or transfer model is set or on a full rebind.
             if (viewHelperInvalidated) {
                 if (feeViewModel != null) {
-                    viewHelper = feeViewModel.viewHelper;
+                    viewHelper = feeViewModel.state;
                 }
             }
             if ((dirtyFlags & 0x300800L) != 0) {
-                ObservableString nextDate = feeViewModel != null ? feeViewModel.nextDate : null;
+                ObservableString nextDate = feeViewModel != null ? feeViewModel.nextExecutionDate : null;
                 updateRegistration(11, nextDate);
                 if (nextDate != null) {
                     nextDateText = nextDate.get();
                 }
             }
             if ((dirtyFlags & 0x301000L) != 0) {
-                ObservableField<BigDecimal> amount = feeViewModel != null ? feeViewModel.amount : null;
+                ObservableField<BigDecimal> amount = feeViewModel != null ? feeViewModel.minimumAmount : null;
                 updateRegistration(12, amount);
                 if (amount != null) {
                     minAmount = amount.get();
@@ -403,7 +403,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 }
             }
             if ((dirtyFlags & 0x304000L) != 0) {
-                ObservableField<BigDecimal> ownAmount = feeViewModel != null ? feeViewModel.ownAmount : null;
+                ObservableField<BigDecimal> ownAmount = feeViewModel != null ? feeViewModel.amount : null;
                 updateRegistration(14, ownAmount);
                 if (ownAmount != null) {
                     ownAmountValue = ownAmount.get();
@@ -418,7 +418,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             }
 
             if ((dirtyFlags & 0x310000L) != 0) {
-                ObservableString repeatText = feeViewModel != null ? feeViewModel.repeatText : null;
+                ObservableString repeatText = feeViewModel != null ? feeViewModel.errorMessage : null;
                 updateRegistration(16, repeatText);
                 if (repeatText != null) {
                     repeatTextValue = repeatText.get();
@@ -426,7 +426,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             }
 
             if ((dirtyFlags & 0x320000L) != 0) {
-                ObservableString amountText = feeViewModel != null ? feeViewModel.amountText : null;
+                ObservableString amountText = feeViewModel != null ? feeViewModel.beneficiaryBankName : null;
                 updateRegistration(17, amountText);
                 if (amountText != null) {
                     amountTextValue = amountText.get();
@@ -435,7 +435,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
         }
         // On the first pass the amount is written before the change listener is attached below.
         if ((dirtyFlags & 0x304000L) != 0) {
-            TransferAmountView.setAmount(amountView, ownAmountValue);
+            TransferAmountView.bindAmount(amountView, ownAmountValue);
         }
         // The inverse listeners are fixed objects created in the constructor, so they are attached
         // only on a full rebind.
@@ -445,14 +445,14 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
         }
         if ((dirtyFlags & 0x300001L) != 0) {
             TransferAmountView view = amountView;
-            int flags = TransferAmountView.DEFAULT_FLAGS;
+            int flags = TransferAmountView.DEFAULT_STATE;
             view.setCurrency(currencyValue);
         }
         // When showFrequency is true, the amount view is enabled and the amount container and
         // submit button are shown. When it is false, the disabled notice and button container are
         // shown instead. With no presenter, the value counts as false.
         if ((dirtyFlags & 0x300002L) != 0) {
-            TransferAmountView.setEnabled(amountView, showFrequencyValue);
+            TransferAmountView.bindEnabled(amountView, showFrequencyValue);
             BindingAdaptersKt.setVisible(disabledNotice, notShowFrequency);
             BindingAdaptersKt.setVisible(amountContainer, showFrequencyValue);
             BindingAdaptersKt.setVisible(buttonContainer, notShowFrequency);
@@ -520,7 +520,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             TextViewBindingAdapter.setText(detailsInput, detailsValue);
         }
         if (allowedCharsInvalidated) {
-            EditTextFilters.setAllowedCharacters(detailsInput, allowedCharsValue);
+            EditTextFilters.setAllowedPattern(detailsInput, allowedCharsValue);
         }
         if (viewHelperInvalidated) {
             ComparatorUtils.bindValidator(detailsInput, viewHelper, transferViewModel);
@@ -799,7 +799,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return;
             }
 
-            StandingOrderFrequencyForm presenter = viewModel.repeatPresenter;
+            StandingOrderFrequencyForm presenter = viewModel.frequencyForm;
             // A null schedule ends the submit without navigating.
             ScheduleSpec schedule = presenter.buildFrequency();
             if (schedule == null) {
@@ -808,14 +808,14 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
 
             // details must hold a non-null string. An empty one is replaced by the response title
             // further down.
-            String label = viewModel.details.get();
+            String label = viewModel.editedComment.get();
             // ownAmount must be non-null when submit runs. checkNotNull throws before the form
             // validity check below is reached.
-            Object it = viewModel.ownAmount.a;
+            Object it = viewModel.amount.get();
             Intrinsics.checkNotNull(it);
             BigDecimal amount = (BigDecimal) it;
             // An invalid form ends the submit without navigating.
-            if (!viewModel.viewHelper.isFormValid()) return;
+            if (!viewModel.state.isFormValid()) return;
 
             AccountFromListCoowner accountFromListCoowner;
             if (cancelled) {
@@ -964,7 +964,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             FragmentNavigator screenManagerWithFragmentManager = navigator.getScreenManager();
             String tag = "suspend_standing_order_dialog";
             screenManagerWithFragmentManager.showInfoDialog(tag, R.string.standing_order_suspend_dialog_title,
-                    navigator.androidFacade.getString(R.string.standing_order_suspend_dialog_text),
+                    navigator.getAndroidFacade().getString(R.string.standing_order_suspend_dialog_text),
                     R.string.standing_order_suspend_dialog_action_OK, R.string.dialog_cancel, 5, true);
         }
     }
@@ -979,7 +979,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
         @Override
         public final void run() {
             StandingOrderModificationPresenter viewModel = this.viewModel;
-            viewModel.repeatPresenter.showFrequency.set(true);
+            viewModel.frequencyForm.showFrequency.set(true);
             String transferId = viewModel.getTransferId();
             StandingOrderRepository repository = viewModel.standingOrderManager;
             repository.getClass();
@@ -1013,7 +1013,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 throw null;
             }
             if (standingOrderDetail.getStatus() == StandingOrderStatus.EXPIRED) {
-                viewModel.repeatPresenter.showFrequency.set(true);
+                viewModel.frequencyForm.showFrequency.set(true);
                 // Each re-read of standingOrderDetail throws if the field has been cleared since
                 // the check above.
                 StandingOrderDetail standingOrderDetail2 = viewModel.standingOrderDetail;
@@ -1027,7 +1027,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                             String recipientAccountNumberIBAN = standingOrderDetail4.getRecipientAccountNumberIBAN();
                             // ownAmount must be non-null here, or checkNotNull throws before any
                             // command is queued.
-                            Object ownAmountValue = viewModel.ownAmount.a;
+                            Object ownAmountValue = viewModel.amount.get();
                             Intrinsics.checkNotNull(ownAmountValue);
                             BigDecimal amount = (BigDecimal) ownAmountValue;
                             StandingOrderRepository repository = viewModel.standingOrderManager;
@@ -1054,11 +1054,11 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             TransferNavigator navigator = viewModel.navigator;
             FragmentNavigator fragmentNavigator = navigator.getScreenManager();
 
-            String message = navigator.androidFacade.getString(R.string.standing_order_resume_dialog_message);
+            String message = navigator.getAndroidFacade().getString(R.string.standing_order_resume_dialog_message);
 
             String tag = "resume_standing_order_dialog";
 
-            ConfirmDialogFragment.newInstance(R.string.standing_order_resume_dialog_action_OK, R.string.dialog_cancel, 5,
+            ConfirmDialogFragment.newInstanceWithoutTitle(R.string.standing_order_resume_dialog_action_OK, R.string.dialog_cancel, 5,
                     tag, message).show(fragmentNavigator.currentFragmentManager(), "info");
         }
     }
@@ -1074,10 +1074,10 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
             TransferNavigator navigator = this.viewModel.navigator;
             FragmentNavigator fragmentNavigator = navigator.getScreenManager();
 
-            String message = navigator.androidFacade.getString(R.string.standing_order_delete_dialog_message);
+            String message = navigator.getAndroidFacade().getString(R.string.standing_order_delete_dialog_message);
 
             String tag = "delete_standing_order_dialog";
-            ConfirmDialogFragment.newInstance(R.string.standing_order_delete_dialog_action_OK, R.string.dialog_cancel, 5,
+            ConfirmDialogFragment.newInstanceWithoutTitle(R.string.standing_order_delete_dialog_action_OK, R.string.dialog_cancel, 5,
                     tag, message).show(fragmentNavigator.currentFragmentManager(), "info");
         }
     }

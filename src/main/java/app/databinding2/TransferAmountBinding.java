@@ -17,17 +17,17 @@ import validation.PathValidator;
 public abstract class TransferAmountBinding extends ViewDataBinding {
 
   public final TransferAmountView amountView;
-  public final LinearLayout feeLayout;
-  public final Button continueButton;
-  public final Button cancelButton;
-  public final TextView feeText;
+  public final LinearLayout disabledNotice;
+  public final Button deleteButton;
+  public final Button retryButton;
+  public final TextView endDateLabel;
   public final NestedScrollView scrollView;
-  public final Button transferButton;
-  public final TextView totalText;
-  public final TextView labelText;
-  public final Button editButton;
-  public final Button confirmButton;
-  public final EditText noteInput;
+  public final Button resumeButton;
+  public final TextView statusValue;
+  public final TextView nextDateValue;
+  public final Button submitButton;
+  public final Button suspendButton;
+  public final EditText detailsInput;
 
   /**
    * Each of the three view models has its own setter. Any of them may still be null when bindings
@@ -40,25 +40,25 @@ public abstract class TransferAmountBinding extends ViewDataBinding {
   public StandingOrderModificationPresenter feeViewModel;
 
   public TransferAmountBinding(Object _bindingComponent, View _root,
-      TransferAmountView amountView, LinearLayout feeLayout, Button continueButton,
-      Button cancelButton, TextView feeText, NestedScrollView scrollView, Button transferButton,
-      TextView totalText, TextView labelText, Button editButton, Button confirmButton,
-      EditText noteInput) {
+      TransferAmountView amountView, LinearLayout disabledNotice, Button deleteButton,
+      Button retryButton, TextView endDateLabel, NestedScrollView scrollView, Button resumeButton,
+      TextView statusValue, TextView nextDateValue, Button submitButton, Button suspendButton,
+      EditText detailsInput) {
     // Eighteen observable slots are shared by all three view models. Registration ids 0 to 17 must
     // not collide between them.
     super(_bindingComponent, _root, 18);
     this.amountView = amountView;
-    this.feeLayout = feeLayout;
-    this.continueButton = continueButton;
-    this.cancelButton = cancelButton;
-    this.feeText = feeText;
+    this.disabledNotice = disabledNotice;
+    this.deleteButton = deleteButton;
+    this.retryButton = retryButton;
+    this.endDateLabel = endDateLabel;
     this.scrollView = scrollView;
-    this.transferButton = transferButton;
-    this.totalText = totalText;
-    this.labelText = labelText;
-    this.editButton = editButton;
-    this.confirmButton = confirmButton;
-    this.noteInput = noteInput;
+    this.resumeButton = resumeButton;
+    this.statusValue = statusValue;
+    this.nextDateValue = nextDateValue;
+    this.submitButton = submitButton;
+    this.suspendButton = suspendButton;
+    this.detailsInput = detailsInput;
   }
 
   public abstract void setFeeViewModel(StandingOrderModificationPresenter feeViewModel);

@@ -15,6 +15,7 @@ import app.standingorder.form.RepeatTypeCallback;
 import app.standingorder.form.StandingOrderFrequencyForm;
 import app.state2.StoreBase;
 import app.transfer.state.TransferPresenter;
+import app.validation.FormValidator;
 import lifecycle.Registrable;
 import resources.StringProvider;
 import viewstate.ViewState;
@@ -88,6 +89,10 @@ public final class StandingOrderModificationPresenter implements StoreBase, Stor
    public final ObservableString errorMessage;
    public final ObservableString editedComment;
    public final StandingOrderFrequencyForm frequencyForm;
+   /**
+    * State of the form.
+    */
+   public final FormValidator state = new FormValidator();
 
    /**
     * Every later step reads the detail stored here: the authorization params, the prepare result

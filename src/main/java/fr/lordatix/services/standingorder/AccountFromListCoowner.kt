@@ -16,4 +16,11 @@ constructor(
         val selectedFromAccountsBalance: String,
         @field:JsonFieldName("selectedCoSenderDisplayName")
         val selectedCoSenderDisplayName: String,
-        @field:JsonFieldName("selectedCoSender") private val selectedCoSender: String) : Serializable
+        @field:JsonFieldName("selectedCoSender") private val selectedCoSender: String) : Serializable {
+    companion object {
+        /** The same account with another selected IBAN and balance, as a modified standing order sends it. */
+        @JvmStatic
+        fun copy(account: AccountFromListCoowner, selectedAccountIBAN: String, selectedFromAccountsBalance: String) =
+            account.copy(selectedAccountIBAN = selectedAccountIBAN, selectedFromAccountsBalance = selectedFromAccountsBalance)
+    }
+}

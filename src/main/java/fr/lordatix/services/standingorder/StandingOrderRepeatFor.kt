@@ -26,4 +26,13 @@ data class StandingOrderRepeatFor(
         private val accountIsInternal: Boolean,
         @b_2("closestOperationDate")
         private val closestOperationDate: String
-) : Serializable
+) : Serializable {
+    companion object {
+        /** The same repeat settings with the period, count, endless flag and dates a form holds. */
+        @JvmStatic
+        fun copy(repeatFor: StandingOrderRepeatFor, selectedRepeatTypePeriod: Int, repeatCounter: Int, untilCancellation: Boolean,
+                 startDate: Date?, endDate: Date?) =
+            repeatFor.copy(repeatCounter = repeatCounter, selectedRepeatTypePeriod = selectedRepeatTypePeriod,
+                untilCancellation = untilCancellation, startDate = startDate, endDate = endDate)
+    }
+}
