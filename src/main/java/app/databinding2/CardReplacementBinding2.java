@@ -40,7 +40,7 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
 
         @Override
         public final void run() {
-            CardLimitNavigator navigator = this.viewModel.navigator;
+            CardLimitNavigator navigator = this.viewModel.getNavigator();
             FragmentNavigator activityNavigator = navigator.host;
             Intent intent = new Intent(activityNavigator.activity, MivoTecActivity.class);
             intent.putExtra("shouldGoToSuccess", false);
@@ -58,7 +58,7 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
         @Override
         public final void run() {
             CardReplacementInformationViewModel viewModel = this.viewModel;
-            CardViewModel manager = viewModel.manager;
+            CardViewModel manager = viewModel.getManager();
             // The command runs on the card command bus, not on the clicking thread.
             manager.commandBus.execute(new CardReplacementCommand(manager, viewModel.getCardNumber(), viewModel.getMaskedCardNumber()));
         }
@@ -136,7 +136,7 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
                 }
                 kycHolder.viewModel = cardReplacementInformationViewModel;
             }
-            androidx.lifecycle.MutableLiveData<CardReplacementInformationViewState> uiState = cardReplacementInformationViewModel != null ? cardReplacementInformationViewModel.uiState : null;
+            androidx.lifecycle.MutableLiveData<CardReplacementInformationViewState> uiState = cardReplacementInformationViewModel != null ? cardReplacementInformationViewModel.getState() : null;
             // Slot 0 is the only slot k0 reacts to. With no view model, null is registered, so an
             // earlier uiState no longer drives this binding.
             updateLiveDataRegistration(0, uiState);

@@ -11,25 +11,25 @@ import fr.lordatix.feature.mivotec.view.vm.KYCContactViewModel;
 
 public abstract class KycContactBinding extends ViewDataBinding {
 
-  public final AppCompatImageButton clearButton;
+  public final AppCompatImageButton editEmailButton;
 
   /**
-   * Input field. errorText beside it is separate and bound through the same viewModel.
+   * Input field. descriptionText beside it is separate and bound through the same viewModel.
    */
-  public final EditText contactInput;
+  public final EditText emailInput;
 
-  public final TextView errorText;
+  public final TextView descriptionText;
 
   public KYCContactViewModel viewModel;
 
   public KycContactBinding(Object _bindingComponent, View _root,
-      AppCompatImageButton clearButton, EditText contactInput, TextView errorText) {
+      AppCompatImageButton editEmailButton, EditText emailInput, TextView descriptionText) {
     // One observable slot, so the implementation can register only local field id 0 from the view
     // model.
     super(_bindingComponent, _root, 1);
-    this.clearButton = clearButton;
-    this.contactInput = contactInput;
-    this.errorText = errorText;
+    this.editEmailButton = editEmailButton;
+    this.emailInput = emailInput;
+    this.descriptionText = descriptionText;
   }
 
   public abstract void setViewModel(KYCContactViewModel viewModel);

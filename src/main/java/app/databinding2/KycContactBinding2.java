@@ -115,12 +115,12 @@ public final class KycContactBinding2 extends KycContactBinding {
 
       if (kycContactViewState != null) {
 
-        emailError = kycContactViewState.emailError;
-        title = kycContactViewState.title;
-        mobileEmail = kycContactViewState.mobileEmail;
-        infoText = kycContactViewState.infoText;
-        contactLayoutVisible = kycContactViewState.isChild;
-        textViewDesc = kycContactViewState.description;
+        emailError = kycContactViewState.emailErrorText;
+        title = kycContactViewState.phoneNumber;
+        mobileEmail = kycContactViewState.email;
+        infoText = kycContactViewState.emailDuplicatedErrorText;
+        contactLayoutVisible = kycContactViewState.isEdited;
+        textViewDesc = kycContactViewState.emailNoEdit;
       } else {
         title = null;
         mobileEmail = null;

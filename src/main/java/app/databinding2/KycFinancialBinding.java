@@ -15,19 +15,19 @@ import fr.lordatix.feature.mivotec.view.vm.KycFinancialViewModel;
  */
 public abstract class KycFinancialBinding extends ViewDataBinding {
    public final ImageButton editButton;
-   public final Spinner firstSpinner;
-   public final Spinner secondSpinner;
+   public final Spinner revenueSpinner;
+   public final Spinner savingsSpinner;
    public ItemBinding<String> mCurrencyOptions;
    public KycFinancialViewModel mFinancialModel;
 
    /**
-    * firstSpinner is the third view argument and secondSpinner the fourth.
+    * revenueSpinner is the third view argument and savingsSpinner the fourth.
     */
-   public KycFinancialBinding(Object bindingComponent, View view, ImageButton editButton, Spinner firstSpinner, Spinner secondSpinner) {
+   public KycFinancialBinding(Object bindingComponent, View view, ImageButton editButton, Spinner revenueSpinner, Spinner savingsSpinner) {
       super(bindingComponent, view, 1);
       this.editButton = editButton;
-      this.firstSpinner = firstSpinner;
-      this.secondSpinner = secondSpinner;
+      this.revenueSpinner = revenueSpinner;
+      this.savingsSpinner = savingsSpinner;
    }
 
    public abstract void setCurrencyOptions(ItemBinding<String> currencyOptions);

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.text.InputFilter;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,13 +19,14 @@ import config.AppConfig;
 import fr.lordatix.R;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewModel;
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewState;
-import app.imageloader.ComparatorUtils;
+import app.ui.PatternInputFilter;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kyc.KycKeyValueModel;
 import app.ui.BindingAdaptersKt;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Dirty bits: 1 = value of the view model's state changed, 2 = errorMessage set, 4 = view model
@@ -376,11 +378,12 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
             BindingAdaptersKt.attachFocusHighlight(userDataEditText);
             BindingAdaptersKt.attachFocusHighlight(professionEditText);
         }
-        if ((flags & 24) != 0) {
+        if ((flags & 24) != 0 && allowedCharacters != null) {
             // Length caps differ: 50 characters for userDataEditText and 35 for
             // professionEditText.
-            ComparatorUtils.setRegexFilter(userDataEditText, allowedCharacters, 50);
-            ComparatorUtils.setRegexFilter(professionEditText, allowedCharacters, 35);
+            Pattern allowed = Pattern.compile(allowedCharacters);
+            userDataEditText.setFilters(new InputFilter[]{new PatternInputFilter(userDataEditText, allowed, 50, 0)});
+            professionEditText.setFilters(new InputFilter[]{new PatternInputFilter(professionEditText, allowed, 35, 0)});
         }
         // Spinners take errorMessage as well as the options, so an errorMessage change alone
         // rebinds all three.

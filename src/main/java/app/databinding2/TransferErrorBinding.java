@@ -14,7 +14,7 @@ import fr.lordatix.R;
 import fr.lordatix.feature.mivotec.view.MivoTecActivity;
 
 /**
- * Error screen with two buttons: the first opens KYC user data, the second calls onSecondaryClick.
+ * Error screen with two buttons: the first opens KYC user data, the second calls onCompleted on the view.
  */
 public final class TransferErrorBinding extends SimpleViewModelBinding {
     public final Button firstButton;
@@ -32,7 +32,7 @@ public final class TransferErrorBinding extends SimpleViewModelBinding {
 
         @Override
         public final void run() {
-            this.viewModel.dataBindingView.onSecondaryClick();
+            this.viewModel.dataBindingView.onCompleted();
         }
     }
 

@@ -370,7 +370,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 20:
                 {
                     Fragment fragment = (MyDevicesFragment) target;
-                    int initialValue = MyDevicesFragment.initialValue;
                     zu.h_2.f(fragment, "this$0");
                     // Validating hands off to FragmentClickListener kind 1. Cancel has no listener
                     // and only dismisses the dialog.
@@ -383,7 +382,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 21:
                 {
                     Fragment fragment = (SettingsFragment) target;
-                    int initialValue = SettingsFragment.initialValue;
                     zu.h_2.f(fragment, "this$0");
                     // Finishes the hosting activity, not just this fragment.
                     fragment.requireActivity().finish();

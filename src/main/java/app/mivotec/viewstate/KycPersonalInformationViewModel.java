@@ -10,7 +10,7 @@ import resources.StringProvider;
  * constructor arguments through.
  */
 public final class KycPersonalInformationViewModel extends BaseViewModel2<KycPersonalInformationViewState> {
-    public KycPersonalInformationViewModel(StringProvider stringProvider, ColorProvider colorProvider, Object dependency) {
+    public KycPersonalInformationViewModel(StringProvider stringProvider, ColorProvider colorProvider, KycPersonalInformationViewState dependency) {
         super(stringProvider, colorProvider, dependency);
     }
 }

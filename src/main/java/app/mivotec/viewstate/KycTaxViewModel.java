@@ -10,7 +10,7 @@ import resources.StringProvider;
  * arguments through.
  */
 public final class KycTaxViewModel extends BaseViewModel2<KycTaxViewState> {
-    public KycTaxViewModel(StringProvider stringProvider, ColorProvider colorProvider, Object dependency) {
+    public KycTaxViewModel(StringProvider stringProvider, ColorProvider colorProvider, KycTaxViewState dependency) {
         super(stringProvider, colorProvider, dependency);
     }
 }

@@ -34,7 +34,7 @@ import app.ui.postValue
 internal class CardReplacementInformationViewModel(private val authorizer : AuthSession,
                                                    private val eventBus: NmbEventBus,
                                                    val manager : CardViewModel,
-                                                   private val navigator : CardLimitNavigator) : Registrable, Store<CardReplacementInformationViewState>, AuthHost {
+                                                   val navigator : CardLimitNavigator) : Registrable, Store<CardReplacementInformationViewState>, AuthHost {
 
     /**
      * Set only through setRsaData, which the ReplacementAuthResult handler calls. getAuthContainer

@@ -86,7 +86,7 @@ class MivoTecFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         }
         step<KycContactBinding>(inflater, column, R.layout.kyc_user_data_contact_layout).apply {
             setViewModel(mivoTecViewModel.contactViewModel)
-            contactInput.doAfterTextChanged { mivoTecViewModel.contactViewModel.updateEmail(it.toString()) }
+            emailInput.doAfterTextChanged { mivoTecViewModel.contactViewModel.updateEmail(it.toString()) }
         }
         step<KycFamilySituationBindingBase>(inflater, column, R.layout.kyc_user_data_family_situation_layout).apply {
             setOptions(spinnerItem)
@@ -107,8 +107,8 @@ class MivoTecFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         step<KycFinancialBinding>(inflater, column, R.layout.kyc_user_data_financial_situation_layout).apply {
             setCurrencyOptions(spinnerItem)
             setFinancialModel(mivoTecViewModel.financialViewModel)
-            firstSpinner.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.financialViewModel::updateRangeOfRevenuesIndex) }
-            secondSpinner.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.financialViewModel::updateRangeOfSavingsIndex) }
+            revenueSpinner.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.financialViewModel::updateRangeOfRevenuesIndex) }
+            savingsSpinner.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.financialViewModel::updateRangeOfSavingsIndex) }
         }
         step<SingleFieldBinding>(inflater, column, R.layout.kyc_user_data_tax_situation_layout).setViewModel(mivoTecViewModel.taxViewModel)
         return root

@@ -94,9 +94,9 @@ public abstract class BaseViewModel2<VS> {
                 }
             }
             if (found == null) {
-                // The insert is skipped without notice when list is an av.a_2 that is not also an
-                // av.c_2, and the list then stays without a placeholder.
-                List mutableList = (!(list instanceof List) || ((list instanceof av.a_2) && !(list instanceof av.c_2))) ? null : list;
+                // The insert is skipped without notice when list is a read-only Kotlin list (a KMappedMarker
+                // that is not a KMutableList), and the list then stays without a placeholder.
+                List mutableList = (!(list instanceof List) || ((list instanceof kotlin.jvm.internal.markers.KMappedMarker) && !(list instanceof kotlin.jvm.internal.markers.KMutableList))) ? null : list;
                 if (mutableList != null) {
                     mutableList.add(0, new KycKeyValueModel("00", "Sélectionner une valeur"));
                 }

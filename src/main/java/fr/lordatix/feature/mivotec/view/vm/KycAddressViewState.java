@@ -16,8 +16,7 @@ import zu.h_2;
 
 /**
  * Immutable state of the KYC address step; every change builds a new instance, usually through
- * copy. reference, residentialStatusList and hostTypeList are derived from mivoTec rather than
- * passed in.
+ * copy. residentialStatusList and hostTypeList are derived from mivoTec rather than passed in.
  */
 public final class KycAddressViewState {
     /**
@@ -61,7 +60,6 @@ public final class KycAddressViewState {
     public final String hostNameErrorText;
     public final String hostBirthPlaceErrorText;
     public final String hostBirthDateErrorText;
-    public final String reference;
     public final List<KycKeyValueModel> residentialStatusList;
     public final List<KycKeyValueModel> hostTypeList;
 
@@ -73,8 +71,7 @@ public final class KycAddressViewState {
     }
 
     public KycAddressViewState(MivoTec mivoTec, boolean isEdited, SpannableString addressNoEdit, String zipCode, String city, String streetNameAndNumber, String apartmentNumber, String buildingName, String locality, String zipCodeErrorText, String cityErrorText, String streetNameAndNumberErrorText, SpannableString residentialStatus, SpannableString hostDataNoEdit, String selectedResidentialStatusKey, boolean isLinkHostingVisible, boolean isHostingTypeVisible, String selectedHostTypeKey, String selectedHostLinkKey, String hostBirthPlace, String hostName, String hostFirstName, List<KycKeyValueModel> hostLinkList, Date maxDate, Date hostBirthDate, String hostBirthDateString, String hostingTypeStatusErrorText, String hostLinkStatusErrorText, String hostFirstNameErrorText, String hostNameErrorText, String hostBirthPlaceErrorText, String hostBirthDateErrorText) {
-        // mivoTec must not be null, because reference and both option lists are read from it
-        // below.
+        // mivoTec must not be null, because both option lists are read from it below.
         h_2.f(mivoTec, "mivoTec");
         h_2.f(zipCode, "zipCode");
         h_2.f(city, "city");
@@ -114,7 +111,6 @@ public final class KycAddressViewState {
         this.hostNameErrorText = hostNameErrorText;
         this.hostBirthPlaceErrorText = hostBirthPlaceErrorText;
         this.hostBirthDateErrorText = hostBirthDateErrorText;
-        this.reference = mivoTec.reference;
         // residentialStatusList receives no "00" placeholder, unlike hostTypeList.
         this.residentialStatusList = mivoTec.residentialStatus.options;
         List<KycKeyValueModel> options = mivoTec.hostingType.options;
@@ -158,7 +154,7 @@ public final class KycAddressViewState {
         // Uses the same bit layout as the mask constructor: a set bit takes the value from state,
         // a clear bit takes the argument. mivoTec, addressNoEdit, residentialStatus,
         // hostDataNoEdit and maxDate have no argument, so they become null unless their bit is
-        // set. Bit 0x1 must be set, since the constructor reads mivoTec.reference. Example:
+        // set. Bit 0x1 must be set, since the constructor reads mivoTec's option lists. Example:
         // mask ~0x8 (-9) changes only zipCode and keeps everything else from state.
         MivoTec mivoTec = null;
         SpannableString addressNoEdit = null;
@@ -321,7 +317,7 @@ public final class KycAddressViewState {
 
     @Override
     public final boolean equals(Object obj) {
-        // Compares every field passed to the main constructor. reference, residentialStatusList
+        // Compares every field passed to the main constructor. residentialStatusList
         // and hostTypeList are left out because they follow from mivoTec. Keep this list in
         // step with hashCode.
         if (this != obj) {
@@ -339,7 +335,7 @@ public final class KycAddressViewState {
     @Override
     public final int hashCode() {
         // mivoTec is never null once constructed, since the constructor already read
-        // mivoTec.reference; the nullable fields add 0 when null.
+        // its option lists; the nullable fields add 0 when null.
         int result = this.mivoTec.hashCode() * 31;
         result = (result + (this.isEdited ? 1 : 0)) * 31;
         result = (result + (this.addressNoEdit == null ? 0 : this.addressNoEdit.hashCode())) * 31;

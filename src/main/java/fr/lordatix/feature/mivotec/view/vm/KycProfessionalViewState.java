@@ -115,7 +115,7 @@ public final class KycProfessionalViewState {
         // mivoTec calls addDefaultOption on that same list again.
         List<KycKeyValueModel> internalCsp1Options = mivoTec.professionalStatus.options;
         if (!internalCsp1Options.isEmpty()) {
-            OptionListHelper.Companion.addDefaultOption(internalCsp1Options);
+            BaseViewModel2.OptionListHelper.addDefaultOption(internalCsp1Options);
         }
         this.csp1Options = internalCsp1Options;
     }
@@ -295,7 +295,7 @@ public final class KycProfessionalViewState {
 
             // The professional status key is required in no-edit mode regardless of any visibility
             // flag. Both null and "" fail.
-            String professionalStatus = mivoTec.professionalStatus.key;
+            String professionalStatus = mivoTec.professionalStatus.value;
             if (professionalStatus == null || professionalStatus.length() == 0) {
                 return false;
             }
@@ -307,7 +307,7 @@ public final class KycProfessionalViewState {
                 return true;
             }
 
-            String csp1 = mivoTec.csp1.key;
+            String csp1 = mivoTec.csp1.value;
             return !(csp1 == null || csp1.length() == 0);
         }
     }
