@@ -280,16 +280,16 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
             // The tracking event is sent before the details are checked, so it fires even when
             // posting fails.
             ConsentController.ConsentDefaults.trackEvent(
-                    showcaseViewModel.consentController, TrackEvent.CLICK_NAVIGATION, androidx.biometric.u_2.N(
+                    showcaseViewModel.getEventTracker(), TrackEvent.CLICK_NAVIGATION, androidx.biometric.u_2.N(
                             StaticTrackClickParameter.CLICK_SPONSOR_FRIEND,
                             StaticTrackPageParameter.PAGE_SHOWCASE
                     )
             );
-            SponsorshipDetailsData sponsorshipDetailsData = showcaseViewModel.sponsorshipDetailsData;
+            SponsorshipDetailsData sponsorshipDetailsData = showcaseViewModel.getSponsorshipData();
             // The event is posted only when details are present. Otherwise the click ends in an
             // exception.
             if (sponsorshipDetailsData != null) {
-                FragmentUtilsKt.postValue(showcaseViewModel.openSponsorshipEvent, sponsorshipDetailsData);
+                FragmentUtilsKt.postValue(showcaseViewModel.getSponsorshipState(), sponsorshipDetailsData);
             } else {
                 zu.h_2.l("sponsorshipDetailsData");
                 throw null;

@@ -34,7 +34,7 @@ public final class LocationPermissionObserver<T> implements Observer {
 
         if (doesntHavePermissions) {
             // Both permissions are requested together, even if one is already granted.
-            fragment.permissionLauncher.launch(permissions);
+            fragment.getPermissionLauncher().launch(permissions);
         } else {
             SettingsPresenter presenter = fragment.viewModel;
             presenter.settingsNavigator.goToMap();

@@ -278,7 +278,6 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
             case 6:
                 BaseFragment2 settingsFragment = (SettingsFragment) this.target;
                 SettingsItem item = (SettingsItem) obj;
-                int i2 = SettingsFragment.initialState;
                 h_2.f(settingsFragment, "this$0");
                 h_2.f(observableItems, "itemBinding");
                 if (item instanceof SettingsItem.SettingsHeaderItem) {

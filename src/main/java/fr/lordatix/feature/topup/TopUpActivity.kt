@@ -48,6 +48,7 @@ class TopUpActivity : BaseModuleActivity<TopUpNavigator>(0) {
     }
 
     companion object {
+        @JvmField
         var componentFactory: ActivityMapper<TopUpParams, TopUpActivity> =
             ActivityMapper { TopUpParams(it) }
 

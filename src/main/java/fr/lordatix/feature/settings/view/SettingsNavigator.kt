@@ -18,8 +18,8 @@ import fr.lordatix.feature.passwords.PasswordsActivity
  * Opens settings destinations, each one a fixed activity class, through the shared screen manager.
  */
 class SettingsNavigator(
-    val fragmentNavigator: FragmentNavigator,
-    val consentTracker: ConsentController,
+    @JvmField val fragmentNavigator: FragmentNavigator,
+    @JvmField val consentTracker: ConsentController,
 ) {
 
   fun goToSelmeZo() =
