@@ -292,8 +292,8 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
 
         if (amountLabelDirty != 0L) {
             TransferAmountView.bindEnabled(this.amountView, false);
-            this.amountView.labelRes.set(amountLabelRes);
-            this.amountView.placeholder = "-";
+            this.amountView.hintResId.set(amountLabelRes);
+            this.amountView.replaceZeroWith = "-";
         }
 
         if ((l & 13312L) != 0L) {
@@ -487,7 +487,7 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
             SellaLorNavigator navigator = this.viewModel.navigator;
             FragmentNavigator fragmentNavigator = navigator.router;
             String message = navigator.androidFacade.getString(R.string.direct_debit_reactivate_dialog_message);
-            ConfirmDialogFragment.newInstance(R.string.direct_debit_reactivate_action, R.string.dialog_cancel, 5,
+            ConfirmDialogFragment.newInstanceWithoutTitle(R.string.direct_debit_reactivate_action, R.string.dialog_cancel, 5,
                     "reactivate_direct_debit_dialog", message).show(fragmentNavigator.currentFragmentManager(), "info");
         }
     }
@@ -510,7 +510,7 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
         @Override
         public final void run() {
             SellaLorNavigator navigator = this.viewModel.navigator;
-            OperationsActivity.Companion.start(navigator.router.activity, null, false);
+            OperationsActivity.Navigator.start(navigator.router.activity, null, false);
         }
     }
 
