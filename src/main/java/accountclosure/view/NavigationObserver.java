@@ -19,7 +19,7 @@ public final class NavigationObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        AccountClosureView accountClosureNavigator = this.fragment.accountClosureNavigator;
+        AccountClosureView accountClosureNavigator = this.fragment.accountClosureView;
 
         accountClosureNavigator.onConfirm();
     }

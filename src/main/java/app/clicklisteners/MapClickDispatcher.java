@@ -154,25 +154,23 @@ public final class MapClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 ContactUsChatFragment fragment = (ContactUsChatFragment) target;
-                final int DEFAULT_VALUE = ContactUsChatFragment.DEFAULT_VALUE;
                 final TrackEvent clickNavigation = TrackEvent.CLICK_NAVIGATION;
                 // The page and click parameters are sent together as one two-element list in the
                 // tracking call.
                 List pageAndClick = u_2.N(StaticTrackPageParameter.PAGE_HELP, StaticTrackClickParameter.CLICK_HELP_CHAT);
                 ConsentController eventTracker = fragment.eventTracker;
                 ConsentController.ConsentDefaults.trackEvent(eventTracker, clickNavigation, pageAndClick);
-                IxnoZaCallbacks ixnoZaNavigator = fragment.ixnoZaNavigator;
+                IxnoZaCallbacks ixnoZaNavigator = fragment.tracker;
                 ixnoZaNavigator.onClose();
                 break;
             }
             case 10: {
                 RenroTraFragment fragment = (RenroTraFragment) target;
-                final int DEFAULT_VALUE = RenroTraFragment.DEFAULT_VALUE;
                 final TrackEvent clickNavigation = TrackEvent.CLICK_NAVIGATION;
                 List pageAndClick = u_2.N(StaticTrackPageParameter.PAGE_HELP, StaticTrackClickParameter.CLICK_HELP_PHONE);
                 ConsentController eventTracker = fragment.eventTracker;
                 ConsentController.ConsentDefaults.trackEvent(eventTracker, clickNavigation, pageAndClick);
-                IxnoZaCallbacks ixnoZaNavigator = fragment.ixnoZaNavigator;
+                IxnoZaCallbacks ixnoZaNavigator = fragment.tracker;
                 ixnoZaNavigator.onOpen();
                 break;
             }
@@ -183,7 +181,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 12: {
-                VoucherPurchaseFragment.onPurchaseClicked((VoucherPurchaseFragment) target);
+                ((VoucherPurchaseFragment) target).getBinding().purchaseButton.performClick();
                 break;
             }
             case 13: {

@@ -2049,6 +2049,7 @@ public final class AppComponent2 implements AppComponent {
                         new fr.lordatix.domain.usecases.accountclosure.CloseAccountFinalUseCase(repository,
                                 new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())));
                 fragment.accountClosureView = navigator;
+                fragment.pinPadUi = new fr.lordatix.core.auth.PinpadController(holder.activity.getSupportFragmentManager());
             }
         };
     }

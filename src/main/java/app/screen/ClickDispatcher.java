@@ -224,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 7: {
                     AccountClosureIbanFragment fragment = (AccountClosureIbanFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    AccountClosureView accountClosureNavigator = fragment.accountClosureNavigator;
+                    AccountClosureView accountClosureNavigator = fragment.navigator;
                     if (accountClosureNavigator != null) {
                         accountClosureNavigator.onBack();
                         return;
@@ -234,9 +234,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 case 8: {
-                    // The confirm logic lives in the fragment's static handler. This branch only
+                    // The confirm logic lives in the fragment's confirm button. This branch only
                     // forwards the click.
-                    AccountClosureValidationFragment.onConfirmClick((AccountClosureValidationFragment) target);
+                    ((AccountClosureValidationFragment) target).getBinding().confirmButton.performClick();
                     return;
                 }
                 case 9: {
@@ -274,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     WithFriendsFragment fragment = (WithFriendsFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     WithFriendsViewModel withFriendsViewModel = (WithFriendsViewModel) fragment.getViewModel();
-                    withFriendsViewModel.onActionClick();
+                    withFriendsViewModel.prepareSharedExpensesWebView();
                     return;
                 }
                 case 12: {
@@ -353,24 +353,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 18: {
                     FirstPaymentFullScreenDialog fragment = (FirstPaymentFullScreenDialog) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Dialog dialog = fragment.dialog;
+                    Dialog dialog = fragment.getDialog();
                     if (dialog != null) {
                         // The dialog is dismissed first and skipped if it is null. Navigation to
                         // the address edit screen happens after that.
                         dialog.dismiss();
                     }
                     FirstPaymentViewModel viewModel = fragment.viewModel;
-                    ClientAddressData countryAddress = viewModel.getClientAddress();
-                    ClientAddressData postalCodeAddress = viewModel.getClientAddress();
-                    ClientAddressData townAddress = viewModel.getClientAddress();
+                    ClientAddressData countryAddress = viewModel.getArgs();
+                    ClientAddressData postalCodeAddress = viewModel.getArgs();
+                    ClientAddressData townAddress = viewModel.getArgs();
                     // Same street format as the address confirmation screen: building number,
                     // street type and street joined by single spaces.
-                    String street = viewModel.getClientAddress().getBuildingNo() + " " + viewModel.getClientAddress().getStreetType() + " " + viewModel.getClientAddress().getStreet();
-                    ClientAddressData flatAddress = viewModel.getClientAddress();
+                    String street = viewModel.getArgs().getBuildingNo() + " " + viewModel.getArgs().getStreetType() + " " + viewModel.getArgs().getStreet();
+                    ClientAddressData flatAddress = viewModel.getArgs();
                     String flatNumber = flatAddress.getFlatNo();
-                    ClientAddressData buildingAddress = viewModel.getClientAddress();
+                    ClientAddressData buildingAddress = viewModel.getArgs();
                     String buildingName = buildingAddress.getBuildingName();
-                    ClientAddressData regionAddress = viewModel.getClientAddress();
+                    ClientAddressData regionAddress = viewModel.getArgs();
                     String region = regionAddress.getRegion();
                     OfferActions offerActions = viewModel.repository;
                     offerActions.getClass();

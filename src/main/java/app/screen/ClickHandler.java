@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int unset = AccountClosureFinalFragment.UNSET;
                     zu.h_2.f(fragment, "this$0");
                     AccountClosureFinalViewModel model = fragment.getViewModel();
-                    AccountClosureStatus status = ((AccountClosureFinalFragmentArgs) ((ValueProvider) fragment.navArgs).getValue()).accountClosureStatus;
+                    AccountClosureStatus status = fragment.getNavArgs().accountClosureStatus;
                     zu.h_2.f(status, "status");
                     int ordinal = status.ordinal();
                     SingleLiveEvent event = model.getClosureEvents();

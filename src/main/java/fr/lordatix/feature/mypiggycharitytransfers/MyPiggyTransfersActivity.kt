@@ -18,7 +18,7 @@ import app.activitymapping.ActivityMapper
 class MyPiggyTransfersActivity : BaseModuleActivity<CharityTransferNavigator>(0), InAppReviewCallback {
 
     companion object {
-        val FACTORY = ActivityMapper<CharityTransferHost, MyPiggyTransfersActivity> { CharityTransferHost(it) }
+        @JvmField val FACTORY = ActivityMapper<CharityTransferHost, MyPiggyTransfersActivity> { CharityTransferHost(it) }
     }
 
     private val moduleApplier: AppComponent.() -> CharityTransferNavigator = {

@@ -18,6 +18,7 @@ import app.ui.getComponent
 import app.ui.postValue
 import app.ui.postUnit
 import factory.ViewModelFactory
+import app.pinpad2.PinpadListener
 import app.accountclosure4.AccountClosureView
 
 class AccountClosureValidationFragment : BaseFragment<AccountClosureValidationViewState,
@@ -29,6 +30,8 @@ class AccountClosureValidationFragment : BaseFragment<AccountClosureValidationVi
     lateinit var factory: ViewModelFactory
 
     lateinit var accountClosureView: AccountClosureView
+
+    lateinit var pinPadUi: PinpadListener
 
     override fun onViewReady(view: View) {
         binding.confirmButton.setOnClickListener {

@@ -11,7 +11,7 @@ import livedata.SingleLiveEvent
 class MyPiggyTransfersViewModel(
     private val charityUseCase: CharityTransferOptionsUseCase
 ) : BaseViewModel<MyPiggyTransfersViewState>(MyPiggyTransfersViewState()) {
-    val eventLiveData = SingleLiveEvent<Unit>()
+    @JvmField val eventLiveData = SingleLiveEvent<Unit>()
 
     override val errorRes = R.string.mypiggybank_header
 
