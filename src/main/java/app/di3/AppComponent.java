@@ -275,4 +275,7 @@ public interface AppComponent {
 
     /** The charity transfer screens of the savings account: the charities, the amount, the summary signed with the PIN and the outcome. */
     pritavio.CharityTransferNavigator plus(pritavio.CharityTransferHost host);
+
+    /** The history filters screen: its products and toggles, loaded once for the screen. */
+    app.navigation4.FiltersNavigator createFiltersNavigator(cleanarch.CleanArchModule module);
 }

@@ -2110,4 +2110,32 @@ public final class AppComponent2 implements AppComponent {
             }
         };
     }
+
+    /**
+     * The history filters screen: one loader of the user's filters, and the screen's state over it.
+     */
+    @Override
+    public app.navigation4.FiltersNavigator createFiltersNavigator(cleanarch.CleanArchModule module) {
+        commands.CommandPresenter loader = new commands.CommandPresenter(commandExecutorProvider.get(),
+                retrofitProvider.get().create(app.lorvetec.TransactionFilterService.class), getSecureStorage());
+        return new app.navigation4.FiltersNavigator() {
+            @Override
+            public commands.CommandPresenter getFiltersState() {
+                return loader;
+            }
+
+            @Override
+            public void applyState(history.filters.FiltersFragment fragment) {
+                fragment.viewModel = new history.filters.ManagementViewState(provideEventBus(),
+                        (app.history.contract.HistoryScreen) fragment.requireActivity(), appStateProvider.get());
+            }
+
+            @Override
+            public void openFilters(fr.lordatix.feature.filters.view.FiltersActivity activity) {
+                activity.navigationHelper = navigationHelperProvider.get();
+                activity.eventBus = provideEventBus();
+                activity.serviceLocator = new holder.ActivityHolder(new navigation2.FragmentNavigator(activity));
+            }
+        };
+    }
 }

@@ -79,7 +79,7 @@ public class ChangePinActivity extends LoaderActivity implements View.OnClickLis
         // After a successful change only the loading state is shown; otherwise the request starts
         // if it has not been started yet.
         if (pinChanged) {
-            setLoading(true);
+            setLoadingAnimated(true);
         } else if (!changeTriggered) {
             ServiceLocator.get(AccountHelper.class).updateCredentials(this, pinChangeCallback);
             this.changeTriggered = true;
@@ -103,7 +103,7 @@ public class ChangePinActivity extends LoaderActivity implements View.OnClickLis
     public final void onSetupContent(Bundle savedInstanceState) {
 
         getSupportActionBar()
-                .s(true);
+                .setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_change_pin);
 
         // process incoming data
@@ -121,7 +121,7 @@ public class ChangePinActivity extends LoaderActivity implements View.OnClickLis
         Button confirmation = (Button) findViewById(R.id.confirmation_button);
         confirmation.setOnClickListener(this);
 
-        setLoading(pinChanged);
+        setLoadingAnimated(pinChanged);
 
     }
 

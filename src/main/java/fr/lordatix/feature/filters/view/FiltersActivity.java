@@ -19,6 +19,7 @@ import fr.lordatix.common.activities.NavigationHelper;
 import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.core.servicelocator.AndroidFacade;
+import fr.lordatix.core.servicelocator.ServiceLocator;
 import holder.ActivityHolder;
 import mvpbase.BaseMvpActivity;
 import navigation2.FragmentNavigator;
@@ -42,7 +43,7 @@ public class FiltersActivity extends BaseMvpActivity implements HistoryScreen, P
         // The component is built only once, on the first get(), so every later get() in this
         // activity returns the same instance.
         if (screenComponent == null) {
-            screenComponent = NeoApplication.AppHelper.from(this).getAppComponent().createFiltersNavigator(new CleanArchModule(8, this));
+            screenComponent = NeoApplication.AppHelper.from(this).getAppComponent().createFiltersNavigator(new CleanArchModule(this));
         }
         return screenComponent;
     }
@@ -91,13 +92,13 @@ public class FiltersActivity extends BaseMvpActivity implements HistoryScreen, P
 
         // Back leaves the screen only while the model's isLoading flag is true. Otherwise an OK
         // dialog with the at-least-one-product warning is shown and the activity stays open.
-        if (((CommandPresenter) ModelFragment.getModel(this)).isLoading) {
+        if (((CommandPresenter) ModelFragment.getModel(this)).loading) {
             super.onBackPressed();
         } else {
 
             ActivityHolder sl = serviceLocator;
-            FragmentNavigator fragmentNavigator = (FragmentNavigator) sl.fragmentNavigator;
-            AndroidFacade androidFacade = (AndroidFacade) sl.androidFacade;
+            FragmentNavigator fragmentNavigator = (FragmentNavigator) sl.target;
+            AndroidFacade androidFacade = ServiceLocator.get(AndroidFacade.class);
             String dialogId = "dialog";
             String dialogMessage = androidFacade.getString(R.string.filter_at_least_one_product_warning);
             fragmentNavigator.showOkDialog(dialogId, dialogMessage);
@@ -132,6 +133,6 @@ public class FiltersActivity extends BaseMvpActivity implements HistoryScreen, P
         ModelFragment.init(this, get().getFiltersState());
 
         ActivityHolder sl = serviceLocator;
-        ((FragmentNavigator) sl.fragmentNavigator).showFragmentInView(R.id.container, FiltersFragment.class);
+        ((FragmentNavigator) sl.target).showFragmentInView(R.id.container, FiltersFragment.class);
     }
 }
