@@ -168,7 +168,8 @@ public final class DelegatingHandler implements Command, CredentialsListener, Pr
             }
 
             default:
-                return DataManager.invokeSyncMapPoi((DataManager) target);
+                ((DataManager) target).runMapPoiSync();
+                return null;
         }
     }
 

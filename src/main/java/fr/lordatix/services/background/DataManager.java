@@ -259,7 +259,7 @@ public class DataManager implements Registrable {
      * Every exception is caught here, so a failed sync never propagates into the executor task.
      * Only its message is passed on.
      */
-    private void runMapPoiSync() {
+    public void runMapPoiSync() {
         try {
             PoiSynchronizer poiSynchronizer = new PoiSynchronizer(
                     new MapPointDbAdapter(),

@@ -8,7 +8,7 @@ import fr.lordatix.domain.model.editAddress.ClientAddressData
 import fr.lordatix.services.firstpayment.FirstPaymentStatus
 import app.feature.desktop.OfferActions
 
-class FirstPaymentViewModel constructor(val repository: OfferActions) :
+class FirstPaymentViewModel constructor(@JvmField val repository: OfferActions) :
 	BaseViewModel<FirstPaymentViewState>(FirstPaymentViewState()) {
 	override val errorRes: Int?
 		get() = R.string.first_payment_title
