@@ -281,4 +281,7 @@ public interface AppComponent {
 
     /** The call wrapper of the repositories built outside a subcomponent (the KYC form's). */
     fr.lordatix.network.NetworkHandler networkHandler();
+
+    /** The history filters screen: its products and toggles, loaded once for the screen. */
+    app.navigation4.FiltersNavigator createFiltersNavigator(cleanarch.CleanArchModule module);
 }
