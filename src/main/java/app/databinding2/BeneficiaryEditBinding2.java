@@ -1157,15 +1157,15 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         public final void onClick(View view) {
             BeneficiaryEditViewModel model = viewModel;
             // The contact type must be non-null here, because equals is called on it.
-            boolean ownTransfer = model.beneficiary.getContactType().equals(ContactType.OwnTransfer);
+            boolean ownTransfer = model.contact.getType().equals(ContactType.OwnTransfer);
             TransferNavigator navigator = model.navigator;
-            if (ownTransfer && model.beneficiary.getAccounts().size() > 1) {
-                Recipient recipient = Recipient.EMPTY;
+            if (ownTransfer && model.contact.getTransfers().size() > 1) {
+                Recipient recipient = Recipient.SELF;
                 Intent intent = TransferActivity.TransferIntentFactory.createStandingOrderIntent(view.getContext(), recipient,
                         TransferType.TRANSFER_STANDARD, Boolean.FALSE);
                 navigator.fragmentHost.startActivityWithFlags(intent, false);
             } else {
-                Recipient recipient = model.toRecipient(model.beneficiary);
+                Recipient recipient = model.toRecipient(model.contact);
                 Intent intent = TransferActivity.TransferIntentFactory.createStandingOrderIntent(view.getContext(), recipient,
                         TransferType.TRANSFER_STANDARD, Boolean.FALSE);
                 navigator.fragmentHost.startActivityWithFlags(intent, false);
@@ -1197,8 +1197,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         @Override
         public final void run() {
             BeneficiaryEditViewModel model = viewModel;
-            model.phoneItems.add(new PhoneNumberFormatter(model.stringProvider));
-            model.onPhoneItemsChanged();
+            model.phoneItems.add(new PhoneNumberFormatter(model.phoneViewModelFactory));
+            model.updateAddPhoneAllowed();
         }
     }
 
@@ -1212,7 +1212,7 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         @Override
         public final void run() {
             BeneficiaryEditViewModel model = viewModel;
-            model.currentTask = model.new DeleteTask(model.beneficiary.getContactId());
+            model.action = model.new DeleteBeneficiaryAction(model.contact.getId());
             model.navigator.showQuestionDialog(R.string.delete_beneficiary_title, R.string.delete_beneficiary_question);
         }
     }
@@ -1227,7 +1227,7 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         @Override
         public final void run() {
             BeneficiaryEditViewModel model = this.viewModel;
-            if (model.beneficiary != null) {
+            if (model.contact != null) {
                 ObservableField<String> nicknameField = model.nickname;
                 nicknameField.set("");
                 ObservableField<String> referenceField = model.reference;
@@ -1240,28 +1240,28 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 ObservableArrayList phoneItems = model.phoneItems;
                 Iterator iterator = phoneItems.iterator();
                 while (iterator.hasNext()) {
-                    ((PhoneNumberFormatter) iterator.next()).error.set("");
+                    ((PhoneNumberFormatter) iterator.next()).formattedNumber.set("");
                 }
                 // The current edit state selects what is saved: personal info, one IBAN, or
                 // nothing for any other state.
                 Object state = model.editState.get();
                 EditState personalInfo = EditState.PERSONAL_INFO;
-                BeneficiaryValidator validator = model.validator;
+                BeneficiaryValidator validator = model.disposables;
                 if (state == personalInfo) {
                     // The valid flag is reset before validation, so an earlier failure does not
                     // block this save.
-                    validator.valid = true;
+                    validator.isValid = true;
                     BeneficiaryContact contact = new BeneficiaryContact();
-                    contact.setId(model.beneficiary.getId());
+                    contact.setId(model.contact.getId());
                     String name = model.name.get();
-                    StringProvider stringProvider = model.stringProvider;
-                    validator.validateName(nicknameField, stringProvider, name);
+                    StringProvider stringProvider = model.phoneViewModelFactory;
+                    validator.validateAccountName(nicknameField, stringProvider, name);
                     String email = model.email.get();
                     // An empty email is not sent and not checked. An invalid one only writes a
-                    // message into the reference field shown on the email input; validator.valid
+                    // message into the reference field shown on the email input; validator.isValid
                     // is not changed here.
                     if (!email.isEmpty()) {
-                        if (validator.isEmailValid(email)) {
+                        if (validator.isValidEmail(email)) {
                             EmailAddress address = new EmailAddress();
                             address.setAddress(email);
                             contact.setEmails(Collections.singletonList(address));
@@ -1270,42 +1270,42 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                         }
                     }
                     contact.setFavorite(model.favorite.get());
-                    ArrayList phones = validator.collectPhones(phoneItems);
+                    ArrayList phones = validator.validatePhoneNumbers(phoneItems);
                     // The update task runs only if the name and phone checks left the validator
                     // valid. Phones collected on a failed pass are discarded.
-                    if (validator.valid) {
+                    if (validator.isValid) {
                         contact.setName(name);
                         contact.setPhones(phones);
-                        BeneficiaryEditViewModel.UpdateContactTask task = model.new UpdateContactTask(contact);
-                        model.currentTask = task;
+                        BeneficiaryEditViewModel.UpdateContactAction task = model.new UpdateContactAction(contact);
+                        model.action = task;
                         task.execute();
                     }
                 } else if (state == EditState.ACCOUNT) {
                     for (IbanItemViewModel item : (ArrayList<IbanItemViewModel>) ibanItems) {
-                        String label = item.label.get();
+                        String label = item.name.get();
                         // The IBAN is normalized and upper-cased before both validation and
                         // sending, so the same form reaches the server whichever case was typed.
                         String iban = Utils.normalize(item.iban.get()).toUpperCase();
                         int itemState = item.state.get().ordinal();
                         ObservableField<String> labelError = item.labelError;
                         ObservableField<String> ibanError = item.ibanError;
-                        ObservableBoolean itemFavorite = item.favorite;
+                        ObservableBoolean itemFavorite = item.trusted;
                         // only the first item in an editable state is saved
                         switch (itemState) {
                             // Ordinal 1 updates an existing IBAN, identified by item.id. The
                             // request holds only label and favorite, not the IBAN itself.
                             case 1:
-                                validator.valid = true;
-                                validator.validateIban(iban, label, ibanError, labelError, model.stringProvider, false);
-                                if (validator.valid) {
-                                    String beneficiaryId = model.beneficiary.getId();
-                                    String ibanId = item.id;
+                                validator.isValid = true;
+                                validator.validateIbanAndAccountName(iban, label, ibanError, labelError, model.phoneViewModelFactory, false);
+                                if (validator.isValid) {
+                                    String beneficiaryId = model.contact.getId();
+                                    String ibanId = item.ibanId;
                                     ModifyTransferRequest request = new ModifyTransferRequest();
-                                    request.setLabel(label);
-                                    request.setFavorite(itemFavorite.get());
-                                    BeneficiaryEditViewModel.UpdateIbanTask task = model.new UpdateIbanTask(iban,
+                                    request.setName(label);
+                                    request.setTrusted(itemFavorite.get());
+                                    BeneficiaryEditViewModel.ModifyTransferAction task = model.new ModifyTransferAction(iban,
                                             beneficiaryId, ibanId, request);
-                                    model.currentTask = task;
+                                    model.action = task;
                                     task.execute();
                                 }
                                 // Returns after the first item in state 1 or 2 whether or not it
@@ -1315,19 +1315,19 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                             // task is told whether the beneficiary already has phones (false when
                             // the list is null or empty).
                             case 2:
-                                validator.valid = true;
-                                validator.validateIban(iban, label, ibanError, labelError, model.stringProvider, false);
-                                if (validator.valid) {
-                                    String beneficiaryId = model.beneficiary.getId();
+                                validator.isValid = true;
+                                validator.validateIbanAndAccountName(iban, label, ibanError, labelError, model.phoneViewModelFactory, false);
+                                if (validator.isValid) {
+                                    String beneficiaryId = model.contact.getId();
                                     ModifyTransferRequest request = new ModifyTransferRequest();
-                                    request.setLabel(label);
-                                    request.setFavorite(itemFavorite.get());
-                                    request.setIban(iban);
-                                    List<Phone> phones = model.beneficiary.getPhones();
+                                    request.setName(label);
+                                    request.setTrusted(itemFavorite.get());
+                                    request.setAccountNumber(iban);
+                                    List<Phone> phones = model.contact.getPhones();
                                     boolean hasPhones = phones != null && !phones.isEmpty();
-                                    BeneficiaryEditViewModel.AddIbanTask task = model.new AddIbanTask(iban,
+                                    BeneficiaryEditViewModel.ModifyRecipientAction task = model.new ModifyRecipientAction(iban,
                                             beneficiaryId, request, hasPhones);
-                                    model.currentTask = task;
+                                    model.action = task;
                                     task.execute();
                                 }
                                 return;
@@ -1355,7 +1355,7 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
             IbanItemViewModel item = new IbanItemViewModel();
             item.setState(IbanItemViewModel.IbanItemState.ADD);
             model.ibanItems.add(item);
-            model.setEditedIban(item);
+            model.resetOtherIbanItems(item);
             model.setEditState(EditState.ACCOUNT);
         }
     }
@@ -1368,12 +1368,12 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
             BeneficiaryEditViewModel model = viewModel;
             // With no transfers the task gets an empty id. Otherwise only the first transfer's id
             // is passed, and hasPhones is false for a null or empty list.
-            List<TransferToSend> transfers = model.beneficiaryDetails.getTransfers();
-            List<Phone> phones = model.beneficiaryDetails.getPhones();
+            List<TransferToSend> transfers = model.contactToSend.getTransfers();
+            List<Phone> phones = model.contactToSend.getPhones();
             boolean hasPhones = phones != null && !phones.isEmpty();
-            BeneficiaryEditViewModel.LoadTransferTask task = model.new LoadTransferTask(transfers.isEmpty() ? ""
-                    : transfers.get(0).getId(), hasPhones);
-            model.currentTask = task;
+            BeneficiaryEditViewModel.SubmitSummaryAction task = model.new SubmitSummaryAction(transfers.isEmpty() ? ""
+                    : transfers.get(0).getAccountNumber(), hasPhones);
+            model.action = task;
             task.execute();
         }
     }
@@ -1389,7 +1389,7 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
         public final void run() {
             BeneficiaryEditViewModel model = viewModel;
             model.setEditState(EditState.PERSONAL_INFO);
-            model.setEditedIban(null);
+            model.resetOtherIbanItems(null);
         }
     }
 }

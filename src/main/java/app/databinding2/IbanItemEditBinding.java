@@ -37,9 +37,9 @@ public final class IbanItemEditBinding extends IbanEditBinding {
         public final void onChange() {
             IbanEditBinding binding = IbanItemEditBinding.this;
             boolean checked = binding.checkBox.isChecked();
-            IbanItemViewModel model = binding.ibanItem;
+            IbanItemViewModel model = binding.mIbanItem;
             if (model != null) {
-                ObservableBoolean checkedField = model.checked;
+                ObservableBoolean checkedField = model.trusted;
                 if (checkedField != null) {
                     checkedField.set(checked);
                 }
@@ -57,8 +57,8 @@ public final class IbanItemEditBinding extends IbanEditBinding {
         @Override
         public final void onChange() {
             IbanEditBinding binding = IbanItemEditBinding.this;
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.ibanEdit);
-            IbanItemViewModel model = binding.ibanItem;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.editText);
+            IbanItemViewModel model = binding.mIbanItem;
             if (model != null) {
                 ObservableField<String> ibanField = model.iban;
                 if (ibanField != null) {
@@ -71,10 +71,10 @@ public final class IbanItemEditBinding extends IbanEditBinding {
         @Override
         public final void onChange() {
             IbanEditBinding binding = IbanItemEditBinding.this;
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.labelEdit);
-            IbanItemViewModel model = binding.ibanItem;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.secondEditText);
+            IbanItemViewModel model = binding.mIbanItem;
             if (model != null) {
-                ObservableField<String> labelField = model.label;
+                ObservableField<String> labelField = model.name;
                 if (labelField != null) {
                     labelField.set(text);
                 }
@@ -158,7 +158,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
             if ((dirty & 266) != 0) {
                 ObservableBoolean checkedField;
                 if (ibanItemViewModel != null) {
-                    checkedField = ibanItemViewModel.checked;
+                    checkedField = ibanItemViewModel.trusted;
                 } else {
                     checkedField = null;
                 }
@@ -174,7 +174,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
             if ((dirty & 274) != 0) {
                 ObservableBoolean showAlternateField;
                 if (ibanItemViewModel != null) {
-                    showAlternateField = ibanItemViewModel.showAlternate;
+                    showAlternateField = ibanItemViewModel.editable;
                 } else {
                     showAlternateField = null;
                 }
@@ -210,7 +210,7 @@ public final class IbanItemEditBinding extends IbanEditBinding {
             if ((dirty & 322) != 0) {
                 ObservableField<String> labelField;
                 if (ibanItemViewModel != null) {
-                    labelField = ibanItemViewModel.label;
+                    labelField = ibanItemViewModel.name;
                 } else {
                     labelField = null;
                 }
@@ -257,29 +257,29 @@ public final class IbanItemEditBinding extends IbanEditBinding {
             allowedPattern = null;
         }
         if ((dirty & 262) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ibanEdit, ibanString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, ibanString);
         }
         if (initialDirty != 0) {
-            EditTextFilters.setAllowedPattern(this.ibanEdit, allowedPattern);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ibanEdit, null, null, null, this.ibanFieldation);
-            EditTextFilters.setAllowedPattern(this.labelEdit, allowedPattern);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labelEdit, null, null, null, this.labelFieldation);
+            EditTextFilters.setAllowedPattern(this.editText, allowedPattern);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.ibanFieldation);
+            EditTextFilters.setAllowedPattern(this.secondEditText, allowedPattern);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, this.labelFieldation);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedFieldation);
         }
         if ((dirty & 259) != 0) {
-            BindingAdaptersKt.setErrorText(this.ibanEdit, ibanError);
+            BindingAdaptersKt.setErrorText(this.editText, ibanError);
         }
         if ((dirty & 274) != 0) {
-            BindingAdaptersKt.setVisible(this.labelEdit, showAlternate);
-            BindingAdaptersKt.setVisible(this.labelText, hideAlternate);
+            BindingAdaptersKt.setVisible(this.secondEditText, showAlternate);
+            BindingAdaptersKt.setVisible(this.textView, hideAlternate);
         }
         // The label goes to both views; showAlternate decides which of them is visible.
         if ((dirty & 322) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelEdit, label);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondEditText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, label);
         }
         if ((dirty & 290) != 0) {
-            BindingAdaptersKt.setErrorText(this.labelEdit, labelError);
+            BindingAdaptersKt.setErrorText(this.secondEditText, labelError);
         }
         if ((dirty & 266) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
@@ -388,10 +388,10 @@ public final class IbanItemEditBinding extends IbanEditBinding {
      */
     private IbanItemEditBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, (EditText) views[1], (EditText) views[3], (CheckBox) views[4], (TextView) views[2]);
-        this.ibanEdit.setTag(null);
-        this.labelEdit.setTag(null);
+        this.editText.setTag(null);
+        this.secondEditText.setTag(null);
         this.checkBox.setTag(null);
-        this.labelText.setTag(null);
+        this.textView.setTag(null);
         LinearLayout linearLayout = (LinearLayout) views[0];
         linearLayout.setTag(null);
         ImageView imageView = (ImageView) views[5];

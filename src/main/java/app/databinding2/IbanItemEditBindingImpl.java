@@ -112,7 +112,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
                 ibanText = null;
             }
             if ((dirtyFlags & 521) != 0) {
-                ObservableBoolean badgeVisibleField = viewModel != null ? viewModel.badgeVisible : null;
+                ObservableBoolean badgeVisibleField = viewModel != null ? viewModel.trusted : null;
                 updateRegistration(3, badgeVisibleField);
                 if (badgeVisibleField != null) {
                     badgeVisible = badgeVisibleField.get();
@@ -124,7 +124,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
             }
             long highlightFlags = dirtyFlags & 529;
             if (highlightFlags != 0) {
-                highlightedField = viewModel != null ? viewModel.highlighted : null;
+                highlightedField = viewModel != null ? viewModel.active : null;
                 updateRegistration(4, highlightedField);
                 if (highlightedField != null) {
                     highlighted = highlightedField.get();
@@ -162,7 +162,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
                 removableField = null;
             }
             if ((dirtyFlags & 577) != 0) {
-                ObservableField<String> valueTextField = viewModel != null ? viewModel.valueText : null;
+                ObservableField<String> valueTextField = viewModel != null ? viewModel.name : null;
                 updateRegistration(6, valueTextField);
                 if (valueTextField != null) {
                     valueText = valueTextField.get();
@@ -214,7 +214,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
         if ((dirtyFlags & 40960) != 0) {
             if ((dirtyFlags & 32768) != 0) {
                 if (viewModel != null) {
-                    highlightedField = viewModel.highlighted;
+                    highlightedField = viewModel.active;
                 }
                 updateRegistration(4, highlightedField);
                 if (highlightedField != null) {

@@ -142,9 +142,9 @@ public final class BeneficiaryEditViewModel
             boolean isOwnTransfer = isOwnTransfer()
                     && tdata.getType() == TransferType.M;
             item.iban.set(tdata.getDescription());
-            item.accountName.set(tdata.getName());
+            item.name.set(tdata.getName());
             item.trusted.set(tdata.isTrusted());
-            item.id = tdata.getId();
+            item.ibanId = tdata.getId();
             item.active.set(!tdata.isNotActive());
             item.mobileOwnTransfer.set(isOwnTransfer);
             ibans.add(item);
@@ -282,7 +282,7 @@ public final class BeneficiaryEditViewModel
                 // Summary items get no id or active state; they only describe what will be sent.
                 IbanItemViewModel item = new IbanItemViewModel();
                 item.iban.set(tdata.getAccountNumber());
-                item.accountName.set(tdata.getName());
+                item.name.set(tdata.getName());
                 item.trusted.set(tdata.isTrusted());
                 ibans.add(item);
             }

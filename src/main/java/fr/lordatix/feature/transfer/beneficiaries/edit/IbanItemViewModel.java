@@ -20,8 +20,13 @@ public class IbanItemViewModel extends BaseObservable {
     public final ObservableBoolean editable = new ObservableBoolean(true);
     public final ObservableBoolean removable = new ObservableBoolean(false);
     public final ObservableField<IbanItemState> state = new ObservableField<>(IbanItemState.VIEW);
+    public final ObservableBoolean trusted = new ObservableBoolean(false);
+    public final ObservableBoolean active = new ObservableBoolean(true);
+    public final ObservableBoolean mobileOwnTransfer = new ObservableBoolean(false);
+    public final ObservableField<String> ibanError = new ObservableField<>("");
+    public final ObservableField<String> labelError = new ObservableField<>("");
 
-    private String ibanId;
+    public String ibanId;
 
     public String getIbanId() {
         return ibanId;
@@ -29,14 +34,11 @@ public class IbanItemViewModel extends BaseObservable {
 
     /**
      * Fills the row from a saved template. iban and reference keep their old values, so call
-     * clear() first to drop stale input. A read-only template makes the row non-editable.
+     * clear() first to drop stale input.
      */
     public void bindTemplate(final TransferTemplateInfoData data, final boolean removable) {
         this.name.set(data.getName());
-        this.bic.set(data.getBic());
-        this.international.set(data.isInternational());
         this.ibanId = data.getId();
-        this.editable.set(!data.isReadOnly());
         this.removable.set(removable);
     }
 
@@ -45,8 +47,6 @@ public class IbanItemViewModel extends BaseObservable {
      */
     public void bindTransfer(final TransferToSend data) {
         this.name.set(data.getName());
-        this.bic.set(data.getBic());
-        this.international.set(data.isInternational());
     }
 
     /**
@@ -55,6 +55,14 @@ public class IbanItemViewModel extends BaseObservable {
     public void clear() {
         this.iban.set("");
         this.reference.set("");
+    }
+
+    /**
+     * Drops the error texts of an abandoned edit.
+     */
+    public void reset() {
+        this.ibanError.set("");
+        this.labelError.set("");
     }
 
     public void setState(final IbanItemState ibanItemState) {
