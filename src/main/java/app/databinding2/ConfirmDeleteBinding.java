@@ -107,11 +107,11 @@ public final class ConfirmDeleteBinding extends InsuranceBindingBase {
         @Override
         public final void onClick(View arg0) {
             BankNameInputViewModel item = this.item;
-            String accountId = item.accountId;
-            TelreDorRepository repository = item.repository;
+            String accountId = item.name;
+            TelreDorRepository repository = item.manager;
             ExternalBankCommand command = new ExternalBankCommand(repository, accountId, 1);
             repository.executor.execute(command);
-            item.dialogHandler.navigator.dismiss("dialog");
+            item.navigator.screenManager.dismissDialog("dialog");
         }
     }
     public static final class CancelClickListener implements View.OnClickListener {
@@ -120,7 +120,7 @@ public final class ConfirmDeleteBinding extends InsuranceBindingBase {
         @Override
         public final void onClick(View arg0) {
             // Cancel and close both only dismiss the dialog and leave the account untouched.
-            this.item.dialogHandler.navigator.dismiss("dialog");
+            this.item.navigator.screenManager.dismissDialog("dialog");
         }
     }
     public static final class CloseClickListener implements View.OnClickListener {
@@ -128,7 +128,7 @@ public final class ConfirmDeleteBinding extends InsuranceBindingBase {
 
         @Override
         public final void onClick(View arg0) {
-            this.item.dialogHandler.navigator.dismiss("dialog");
+            this.item.navigator.screenManager.dismissDialog("dialog");
         }
     }
 

@@ -31,7 +31,7 @@ import fr.lordatix.core.view.widget.HidingKeyboardButton;
 import fr.lordatix.feature.transfer.view.widget.TransferAmountViewP2p;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import app.dispatch2.DispatchRunnable;
+import app.transfer.state.TransferPresenter;
 import app.ui.BindingAdaptersKt;
 import app.imageloader.ComparatorUtils;
 import validation.PathValidator;
@@ -86,7 +86,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             int i = accountSpinner.getSelectedItemPosition();
             NewBeneficiaryViewModel newbeneficiaryviewmodel = recipientInput;
             if (newbeneficiaryviewmodel != null) {
-                ObservableInt observableint = newbeneficiaryviewmodel.selectedAccountPosition;
+                ObservableInt observableint = newbeneficiaryviewmodel.selectedAccountIndex;
                 if (observableint != null) {
                     observableint.set(i);
                 }
@@ -102,7 +102,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             String s = TextViewBindingAdapter.getTextString(firstNameInput);
             NewBeneficiaryViewModel newbeneficiaryviewmodel = recipientInput;
             if (newbeneficiaryviewmodel != null) {
-                ObservableField observablefield = newbeneficiaryviewmodel.recipientPhoneNumber;
+                ObservableField observablefield = newbeneficiaryviewmodel.input;
                 if (observablefield != null) {
                     observablefield.set(s);
                 }
@@ -118,7 +118,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             String s = TextViewBindingAdapter.getTextString(lastNameInput);
             NewBeneficiaryViewModel newbeneficiaryviewmodel = recipientInput;
             if (newbeneficiaryviewmodel != null) {
-                ObservableField observablefield = newbeneficiaryviewmodel.recipientName;
+                ObservableField observablefield = newbeneficiaryviewmodel.reference;
                 if (observablefield != null) {
                     observablefield.set(s);
                 }
@@ -208,7 +208,6 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
         // The filters get a pattern only while a AppConfig is set; a null AppConfig passes null to
         // both inputs.
         if (formModelChanged && formmodel != null) {
-            formmodel.getTextPattern();
             // Digits, letters, French accented letters and common punctuation
             allowedPattern = "^[0-9a-zA-Z '()+,-.:?/àâäçéèêëîïôœùûüÿÀÂÄÇÉÈÊËÎÏÔŒÙÛÜŸ]*$";
         } else {
@@ -255,21 +254,21 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
                 spinnerBackground = 0;
             }
             if ((l & 0x30004L) != 0L) {
-                ObservableBoolean selectionEnabledField = viewModel != null ? viewModel.accountSelectionEnabled : null;
+                ObservableBoolean selectionEnabledField = viewModel != null ? viewModel.spinnerVisible : null;
                 updateRegistration(2, selectionEnabledField);
                 accountSelectionEnabled = selectionEnabledField != null ? selectionEnabledField.get() : false;
             } else {
                 accountSelectionEnabled = false;
             }
             if ((l & 0x30008L) != 0L) {
-                ObservableString nameField = viewModel != null ? viewModel.recipientName : null;
+                ObservableString nameField = viewModel != null ? viewModel.reference : null;
                 updateRegistration(3, nameField);
                 recipientName = nameField != null ? nameField.get() : null;
             } else {
                 recipientName = null;
             }
             if ((l & 0x30010L) != 0L) {
-                ObservableString phoneField = viewModel != null ? viewModel.recipientPhoneNumber : null;
+                ObservableString phoneField = viewModel != null ? viewModel.input : null;
                 updateRegistration(4, phoneField);
                 recipientPhoneNumber = phoneField != null ? phoneField.get() : null;
             } else {
@@ -283,7 +282,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
                 maxAmount = null;
             }
             if ((l & 0x30040L) != 0L) {
-                ObservableBoolean editableField = viewModel != null ? viewModel.recipientEditable : null;
+                ObservableBoolean editableField = viewModel != null ? viewModel.recipientFormVisible : null;
                 updateRegistration(6, editableField);
                 recipientEditable = editableField != null ? editableField.get() : false;
             } else {
@@ -298,10 +297,10 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             }
             // Read whenever any consumer will run: the three validator bindings and
             // setFormValidator under 0x30000. It is null when the view model is null.
-            formValidator = (l & 0x3b000L) != 0L && viewModel != null ? viewModel.formValidator : null;
+            formValidator = (l & 0x3b000L) != 0L && viewModel != null ? viewModel.state : null;
             if (accountsDirty != 0L) {
                 if (viewModel != null) {
-                    accountItems = viewModel.accountItems;
+                    accountItems = viewModel.spinnerItemBinding;
                     accounts = viewModel.accounts;
                 } else {
                     accounts = null;
@@ -342,7 +341,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
                 showDefaultLayout = false;
             }
             if ((l & 0x30800L) != 0L) {
-                ObservableInt positionField = viewModel != null ? viewModel.selectedAccountPosition : null;
+                ObservableInt positionField = viewModel != null ? viewModel.selectedAccountIndex : null;
                 updateRegistration(11, positionField);
                 selectedPosition = positionField != null ? positionField.get() : 0;
             } else {
@@ -677,7 +676,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
         public final void onClick(View view) {
             NewBeneficiaryViewModel viewModel = value;
             // Nothing is dispatched unless the form validates.
-            if (viewModel.formValidator.validate()) {
+            if (viewModel.state.isFormValid()) {
                 Bundle bundle;
                 // The recipient extras are sent only while the recipient form is shown; otherwise
                 // the bundle is null.
@@ -685,11 +684,11 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
                     bundle = null;
                 } else {
                     bundle = new Bundle();
-                    bundle.putString("recipient_name", viewModel.recipientName.get());
-                    bundle.putString("recipient_phone_number", viewModel.recipientPhoneNumber.get());
+                    bundle.putString("recipient_name", viewModel.reference.get());
+                    bundle.putString("recipient_phone_number", viewModel.input.get());
                 }
-                ActionDispatcher dispatcher = viewModel.dispatcher;
-                DispatchRunnable task = new DispatchRunnable(12, dispatcher, bundle);
+                TransferPresenter dispatcher = viewModel.interactor;
+                ActionDispatcher task = new ActionDispatcher(12, dispatcher, bundle);
                 // The task runs on the dispatcher's executor rather than inside onClick.
                 dispatcher.executor.execute(task);
             }

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.Observable;
 
 import app.intents.TransferNavigator;
+import app.helpers.IbanFormatter;
 import app.helpers.NowDateProvider;
 import transfer.form.TransferFormPresenter;
 import app.transfer.state.TransferPresenter;
@@ -14,7 +15,6 @@ import annotations.Injectable;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.event.NmbEventBus;
-import fr.lordatix.core.utils.Utils;
 
 import java.math.BigDecimal;
 
@@ -26,15 +26,20 @@ import zu.h_2;
  */
 @Injectable
 public final class NewBeneficiaryViewModel extends TransferFormPresenter {
+    public ObservableBoolean ibanValid = new ObservableBoolean(false);
+
+    public ObservableString input = new ObservableString("");
+
+    public ObservableField<BigDecimal> amount2 = new ObservableField<>();
+
+    public final ObservableString currency = new ObservableString("");
+
+    public final ObservableField<BigDecimal> maxAmount = new ObservableField<>();
+
     /**
-     * ibanValid, input and amount2 are not set by the constructor; their setters must run before
-     * init() or refreshFields(), which dereference them.
+     * The form always takes a new recipient's name and number.
      */
-    public ObservableBoolean ibanValid;
-
-    public ObservableString input;
-
-    public ObservableField<BigDecimal> amount2;
+    public final ObservableBoolean recipientFormVisible = new ObservableBoolean(true);
 
     public NewBeneficiaryViewModel(TransferPresenter transferPresenter, TransferNavigator transferNavigator, NmbEventBus nmbEventBus, NowDateProvider nowDateProvider) {
         super(transferPresenter, transferNavigator, nmbEventBus, nowDateProvider);
@@ -43,14 +48,16 @@ public final class NewBeneficiaryViewModel extends TransferFormPresenter {
     @Override
     public final void refreshFields() {
         super.refreshFields();
-        this.amount2.C(getTransferModel().transfer.getAmount().getValue());
-        String iban = getTransferModel().transfer.getIban();
+        this.amount2.set(getTransferModel().getAmount());
+        this.currency.set(getTransferModel().form.getCurrency());
+        this.maxAmount.set(getTransferModel().form.getFormTypeParams() == null ? null : getTransferModel().form.getFormTypeParams().getAmountLimit());
+        String iban = getTransferModel().form.getRecipientAccountNo();
         // A missing IBAN becomes an empty string, so both the validity check and the input field
         // get a non-null value.
         if (iban == null) {
             iban = "";
         }
-        this.ibanValid.B(Utils.isIbanValid(iban));
+        this.ibanValid.set(IbanFormatter.isValidIban(iban));
         this.input.set(iban);
     }
 
@@ -86,7 +93,7 @@ public final class NewBeneficiaryViewModel extends TransferFormPresenter {
             public final void onPropertyChanged(Observable sender, int i) {
                 h_2.f(sender, "sender");
                 NewBeneficiaryViewModel newBeneficiaryViewModel = NewBeneficiaryViewModel.this;
-                newBeneficiaryViewModel.getTransferModel().setIban(newBeneficiaryViewModel.input.get());
+                newBeneficiaryViewModel.getTransferModel().form.setRecipientAccountNo(newBeneficiaryViewModel.input.get());
             }
         });
     }

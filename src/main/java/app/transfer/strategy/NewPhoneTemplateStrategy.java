@@ -19,9 +19,9 @@ public final class NewPhoneTemplateStrategy extends PhoneTransferStrategy<NewPho
                 .prepareUnregistered()
                 .execute();
 
-            // Only the template's name is copied onto the form. NullPointerException is not caught
+            // Only the template's phone number is copied onto the form. NullPointerException is not caught
             // here, so a null body propagates as it is.
-            res.setRecipientDisplayName(type.name);
+            res.setRecipientDisplayName(type.phoneNumber);
             return res;
         } catch (IOException e) {
             throw new ServiceException();
