@@ -152,7 +152,7 @@ public final class TemplateItemBinding extends TwoTextBinding implements Indexed
         // With no list the click is ignored.
         if (service != null) {
             // Look up the stored template matching the clicked item.
-            StreamSource streamSourceInstance = StreamSource.of(service.service.templates.store.items);
+            StreamSource streamSourceInstance = StreamSource.of(service.service.state.view.accountTemplates);
             // The predicate built from the current model selects the template; if several match,
             // the first one wins.
             DelegatingHandler predicateHandler = new DelegatingHandler(3, model);
@@ -171,7 +171,7 @@ public final class TemplateItemBinding extends TwoTextBinding implements Indexed
             // ready is read at click time and passed along unchanged.
             Boolean value = service.ready;
 
-            service.repository.save(templateArg, true, value);
+            service.repository.navigateToStandingOrder(templateArg, true, value);
         }
     }
 

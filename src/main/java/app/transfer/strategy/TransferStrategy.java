@@ -69,7 +69,7 @@ public abstract class TransferStrategy<T extends TransferTemplate> implements Tr
         setChannel.setAmount(from.getAmount());
         setChannel.setRecipientDisplayName(from.getRecipientDisplayName());
         setChannel.setRecipientAccountNo(from.getRecipientAccountNo());
-        setChannel.setLabel(from.getLabel());
+        setChannel.setTitle(from.getTitle());
         setChannel.setContactId(from.getContactId());
         return this.formMapper.toTransferRequest(setChannel);
     }
@@ -112,8 +112,8 @@ public abstract class TransferStrategy<T extends TransferTemplate> implements Tr
 
         // A required authentication with no challenge value cannot proceed. The error is thrown
         // with showToUser false and the Connection_error message id.
-        if (outputForm.getAuthData() != null && outputForm.getAuthData().isRequired()
-                && outputForm.getAuthData().getChallenge().getValue() == null) {
+        if (outputForm.getAuthData() != null && outputForm.getAuthData().isAuthorizable()
+                && outputForm.getAuthData().getRsaData().getServerChallenge() == null) {
             MException authDataException = new InvalidIntermediateAuthDataException("empty server challenge");
             authDataException.showToUser = false;
             authDataException.messageResId = R.string.Connection_error;
