@@ -62,8 +62,8 @@ public final class TransferAccountBinding extends FenveDexBinding {
       super(bindingComponent, root, (TextView)bindings[12], (TextView)bindings[11], (LinearLayout)bindings[5], (Spinner)bindings[4], (TextView)bindings[3], (TransferAmountView)bindings[10], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[2]);
       // Every bit stays set until invalidateAll below narrows the flags to bit 3 (value 8).
       this.mDirtyFlags = -1L;
-      this.accountFeeLabel.setTag((Object)null);
-      this.accountNameLabel.setTag((Object)null);
+      this.subtitleText.setTag((Object)null);
+      this.hintText.setTag((Object)null);
       ((LinearLayout)bindings[0]).setTag((Object)null);
       this.mboundView1 = (ImageView)bindings[1];
       this.mboundView1.setTag((Object)null);
@@ -73,13 +73,13 @@ public final class TransferAccountBinding extends FenveDexBinding {
       this.mboundView6.setTag((Object)null);
       this.mboundView7 = (TextView)bindings[7];
       this.mboundView7.setTag((Object)null);
-      this.accountLayout.setTag((Object)null);
+      this.formLayout.setTag((Object)null);
       this.accountSpinner.setTag((Object)null);
-      this.accountSpinnerLabel.setTag((Object)null);
+      this.labelText.setTag((Object)null);
       this.amountView.setTag((Object)null);
-      this.beneficiaryNameLabel.setTag((Object)null);
-      this.accountBalanceLabel.setTag((Object)null);
-      this.commentLabel.setTag((Object)null);
+      this.feeText.setTag((Object)null);
+      this.titleText.setTag((Object)null);
+      this.balanceText.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -241,15 +241,15 @@ public final class TransferAccountBinding extends FenveDexBinding {
          if ((dirtyFlags & 13L) != 0L) {
             if (viewModelStateValue != null) {
                viewModelAmount = viewModelStateValue.amount;
-               viewModelComment = viewModelStateValue.comment;
-               viewModelAccountSecondaryLabel = viewModelStateValue.secondaryLabel;
-               viewModelAccountFee = viewModelStateValue.accountFee;
-               viewModelAccountBalance = viewModelStateValue.accountBalance;
-               viewModelAccountSubtitle = viewModelStateValue.accountSubtitle;
-               viewModelIsAccountVisible = viewModelStateValue.isAccountVisible;
-               viewModelBeneficiaryName = viewModelStateValue.beneficiaryName;
-               viewModelAccountName = viewModelStateValue.accountName;
-               viewModelViewPagerIndex = viewModelStateValue.viewPagerIndex;
+               viewModelComment = viewModelStateValue.commentText;
+               viewModelAccountSecondaryLabel = viewModelStateValue.selectedAccountName;
+               viewModelAccountFee = viewModelStateValue.recipientAccountNo;
+               viewModelAccountBalance = viewModelStateValue.dateFormatted;
+               viewModelAccountSubtitle = viewModelStateValue.selectedAccountNumber;
+               viewModelIsAccountVisible = viewModelStateValue.accountsVisible;
+               viewModelBeneficiaryName = viewModelStateValue.recipientAccountName;
+               viewModelAccountName = viewModelStateValue.info;
+               viewModelViewPagerIndex = viewModelStateValue.selectedAccountIndex;
                viewModelCurrency = viewModelStateValue.currency;
             }
 
@@ -259,7 +259,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
          }
 
          if (viewModelStateValue != null) {
-            viewModelStetAccountList = viewModelStateValue.stetAccountList;
+            viewModelStetAccountList = viewModelStateValue.listOfAccounts;
          }
 
          // This is assigned only under mask 15. The entries call below uses the same mask, so it
@@ -268,21 +268,21 @@ public final class TransferAccountBinding extends FenveDexBinding {
       }
 
       if ((dirtyFlags & 13L) != 0L) {
-         TextViewBindingAdapter.setText(this.accountFeeLabel, viewModelAccountFee);
-         TextViewBindingAdapter.setText(this.accountNameLabel, viewModelAccountName);
+         TextViewBindingAdapter.setText(this.subtitleText, viewModelAccountFee);
+         TextViewBindingAdapter.setText(this.hintText, viewModelAccountName);
          TextViewBindingAdapter.setText(this.mboundView6, viewModelAccountSecondaryLabel);
          TextViewBindingAdapter.setText(this.mboundView7, viewModelAccountSubtitle);
          // accountLayout takes the inverse flag of the spinner and its label, so exactly one of
          // the two is shown.
-         BindingAdaptersKt.setVisible(this.accountLayout, viewModelIsAccountHidden);
+         BindingAdaptersKt.setVisible(this.formLayout, viewModelIsAccountHidden);
          AdapterViewBindingAdapter.setSelectedItemPosition(this.accountSpinner, viewModelViewPagerIndex);
          BindingAdaptersKt.setVisible(this.accountSpinner, viewModelIsAccountVisible);
-         BindingAdaptersKt.setVisible(this.accountSpinnerLabel, viewModelIsAccountVisible);
+         BindingAdaptersKt.setVisible(this.labelText, viewModelIsAccountVisible);
          TransferAmountView.bindAmount(this.amountView, viewModelAmount);
          this.amountView.setCurrency(viewModelCurrency);
-         TextViewBindingAdapter.setText(this.beneficiaryNameLabel, viewModelBeneficiaryName);
-         TextViewBindingAdapter.setText(this.accountBalanceLabel, viewModelAccountBalance);
-         TextViewBindingAdapter.setText(this.commentLabel, viewModelComment);
+         TextViewBindingAdapter.setText(this.feeText, viewModelBeneficiaryName);
+         TextViewBindingAdapter.setText(this.titleText, viewModelAccountBalance);
+         TextViewBindingAdapter.setText(this.balanceText, viewModelComment);
       }
 
       // Click handlers change only with the view model or on a full rebind, never on a state
@@ -290,7 +290,7 @@ public final class TransferAccountBinding extends FenveDexBinding {
       if ((dirtyFlags & 12L) != 0L) {
          BindingAdaptersKt.setOnClickRunnable(this.mboundView1, viewModelAccountRunnable);
          BindingAdaptersKt.setOnClickRunnable(this.mboundView13, viewModelShowAccountRunnable);
-         BindingAdaptersKt.setOnClickRunnable(this.accountSpinnerLabel, viewModelBeneficiaryRunnable);
+         BindingAdaptersKt.setOnClickRunnable(this.labelText, viewModelBeneficiaryRunnable);
       }
 
       // The entries depend on both the error message and the state's account list, so any dirty
