@@ -2049,6 +2049,7 @@ public final class AppComponent2 implements AppComponent {
                         new fr.lordatix.domain.usecases.accountclosure.CloseAccountFinalUseCase(repository,
                                 new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())));
                 fragment.accountClosureView = navigator;
+                fragment.pinPadUi = new fr.lordatix.core.auth.PinpadController(holder.activity.getSupportFragmentManager());
             }
         };
     }
@@ -2167,6 +2168,34 @@ public final class AppComponent2 implements AppComponent {
                 fragment.viewModel = new fr.lordatix.feature.transfer.beneficiaries.edit.BeneficiaryEditViewModel(eventBus, presenter,
                         (fr.lordatix.core.auth.AuthSession) new beneficiaries.di.ModuleProvider(holder, 0).get(), navigator, strings);
                 fragment.presenter = presenter;
+            }
+        };
+    }
+
+    /**
+     * The history filters screen: one loader of the user's filters, and the screen's state over it.
+     */
+    @Override
+    public app.navigation4.FiltersNavigator createFiltersNavigator(cleanarch.CleanArchModule module) {
+        commands.CommandPresenter loader = new commands.CommandPresenter(commandExecutorProvider.get(),
+                retrofitProvider.get().create(app.lorvetec.TransactionFilterService.class), getSecureStorage());
+        return new app.navigation4.FiltersNavigator() {
+            @Override
+            public commands.CommandPresenter getFiltersState() {
+                return loader;
+            }
+
+            @Override
+            public void applyState(history.filters.FiltersFragment fragment) {
+                fragment.viewModel = new history.filters.ManagementViewState(provideEventBus(),
+                        (app.history.contract.HistoryScreen) fragment.requireActivity(), appStateProvider.get());
+            }
+
+            @Override
+            public void openFilters(fr.lordatix.feature.filters.view.FiltersActivity activity) {
+                activity.navigationHelper = navigationHelperProvider.get();
+                activity.eventBus = provideEventBus();
+                activity.serviceLocator = new holder.ActivityHolder(new navigation2.FragmentNavigator(activity));
             }
         };
     }
