@@ -11,31 +11,31 @@ import history.filters.ManagementViewState;
 import fr.lordatix.widget.MSection;
 
 /**
- * Holds three sections, a select-all check box, the item list, a divider and an empty-state text.
+ * Holds three sections, a select-all check box, the item list, a dividerView and an empty-state text.
  * sectionModel is not assigned by the constructor.
  */
 public abstract class SectionListBinding extends ViewDataBinding {
-   public final MSection firstSection;
+   public final MSection topSection;
    public final CheckBox selectAllCheckBox;
-   public final RecyclerView itemsList;
-   public final MSection secondSection;
-   public final View divider;
-   public final TextView emptyText;
-   public final MSection thirdSection;
+   public final RecyclerView recyclerView;
+   public final MSection timeRangeSection;
+   public final View dividerView;
+   public final TextView timeRangeText;
+   public final MSection clearSection;
    public ManagementViewState sectionModel;
 
    /**
     * The views are taken in the same order as the fields are declared.
     */
-   public SectionListBinding(Object bindingComponent, View view, MSection firstSection, CheckBox selectAllCheckBox, RecyclerView itemsList, MSection secondSection, View divider, TextView emptyText, MSection thirdSection) {
+   public SectionListBinding(Object bindingComponent, View view, MSection topSection, CheckBox selectAllCheckBox, RecyclerView recyclerView, MSection timeRangeSection, View dividerView, TextView timeRangeText, MSection clearSection) {
       super(bindingComponent, view, 5);
-      this.firstSection = firstSection;
+      this.topSection = topSection;
       this.selectAllCheckBox = selectAllCheckBox;
-      this.itemsList = itemsList;
-      this.secondSection = secondSection;
-      this.divider = divider;
-      this.emptyText = emptyText;
-      this.thirdSection = thirdSection;
+      this.recyclerView = recyclerView;
+      this.timeRangeSection = timeRangeSection;
+      this.dividerView = dividerView;
+      this.timeRangeText = timeRangeText;
+      this.clearSection = clearSection;
    }
 
    public abstract void setSectionModel(ManagementViewState sectionModel);

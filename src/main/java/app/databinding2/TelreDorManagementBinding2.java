@@ -29,8 +29,9 @@ import fr.lordatix.activities.history.TimeRange;
 import fr.lordatix.common.activities.NavigationHelper;
 import fr.lordatix.widget.MSection;
 import history.filters.ManagementViewState;
-import listbind.ListItemBinder;
-import navigation.ActivityHolder;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import navigation2.FragmentNavigator;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import java.util.Iterator;
@@ -58,7 +59,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
             boolean checked = binding.selectAllCheckBox.isChecked();
             ManagementViewState state = binding.sectionModel;
             if (state != null) {
-                ObservableBoolean boxCheckedState = state.boxCheckedState;
+                ObservableBoolean boxCheckedState = state.allSelected;
                 if (boxCheckedState != null) {
                     boxCheckedState.set(checked);
                 }
@@ -73,7 +74,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
             boolean checked = binding.firstCheckBox.isChecked();
             ManagementViewState state = binding.sectionModel;
             if (state != null) {
-                state.setFirstChecked(checked);
+                state.setIncomesEnabled(checked);
             }
         }
     };
@@ -85,7 +86,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
             boolean checked = binding.secondCheckBox.isChecked();
             ManagementViewState state = binding.sectionModel;
             if (state != null) {
-                state.setSecondChecked(checked);
+                state.setExpensesEnabled(checked);
             }
         }
     };
@@ -156,7 +157,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
         int boxFontRes = (localDirtyFlags & 0x80L) != 0L ? R.font.oswald_bold : 0;
 
         ClearClickListener clearListener;
-        ListItemBinder itemBinder;
+        OnItemBind itemBinder;
         ObservableArrayList selectables;
         boolean secondChecked;
         boolean boxVisible;
@@ -171,12 +172,12 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
         // defaults of 0, false and null set on skipped branches are therefore never pushed to a
         // view; only a null model writes them.
         if ((localDirtyFlags & 0xffL) != 0L) {
-            firstChecked = (localDirtyFlags & 0xa8L) != 0L && model != null ? model.firstChecked : false;
+            firstChecked = (localDirtyFlags & 0xa8L) != 0L && model != null ? model.incomesEnabled : false;
 
             if ((localDirtyFlags & 0x89L) != 0L) {
                 ObservableInt timeRangeLabelRes;
                 if (model != null) {
-                    timeRangeLabelRes = model.timeRangeLabelRes;
+                    timeRangeLabelRes = model.summaryText;
                 } else {
                     timeRangeLabelRes = null;
                 }
@@ -215,7 +216,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
                     }
                     clearListener.viewState = model;
 
-                    expanded = model.expanded;
+                    expanded = !model.telreDorHidden;
                 } else {
                     clearListener = null;
                     timeRangeListener = null;
@@ -248,8 +249,8 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
 
             if ((localDirtyFlags & 0x98L) != 0L) {
                 if (model != null) {
-                    itemBinder = model.itemBinding;
-                    selectables = model.selectables;
+                    itemBinder = model.listener;
+                    selectables = model.items;
                 } else {
                     itemBinder = null;
                     selectables = null;
@@ -265,7 +266,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
                 ObservableBoolean boxVisibleState;
 
                 if (model != null)
-                    boxVisibleState = model.boxVisibleState;
+                    boxVisibleState = model.isPremium;
                 else
                     boxVisibleState = null;
                 updateRegistration(1, boxVisibleState);
@@ -282,7 +283,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
                 ObservableBoolean boxCheckedState;
 
                 if (model != null)
-                    boxCheckedState = model.boxCheckedState;
+                    boxCheckedState = model.allSelected;
                 else
                     boxCheckedState = null;
                 updateRegistration(2, boxCheckedState);
@@ -295,7 +296,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
             else
                 boxChecked = false;
 
-            secondChecked = (localDirtyFlags & 0xc8L) != 0L && model != null ? model.secondChecked : false;
+            secondChecked = (localDirtyFlags & 0xc8L) != 0L && model != null ? model.expensesEnabled : false;
         }
         else {
             clearListener = null;
@@ -317,7 +318,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
             topSection.setVisibility(sectionVisibility);
             selectAllCheckBox.setOnClickListener(clearListener);
             DimenAdapters.applyDimension(recyclerView, recyclerDimension);
-            includedLayoutListener.setViewState(model);
+            includedLayoutListener.setPresenter(model);
             timeRangeSection.setVisibility(sectionVisibility);
             dividerView.setVisibility(sectionVisibility);
             timeRangeText.setOnClickListener(timeRangeListener);
@@ -517,9 +518,9 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
             // Opens the time-range picker with request code 0 and the current range. viewState is
             // set before the listener is attached, so it is non-null on click.
             TimeRange range = viewState.filter.timeRange;
-            ActivityHolder activityHolder = viewState.activityHolder;
+            Activity activity = ((FragmentNavigator) viewState.navigation.target).activity;
 
-            ((NavigationHelper) activityHolder.navigationHelper).startActivityForResult((Activity) activityHolder.activity, 0, HistoryFilterTimeRangeActivity.class, range);
+            ServiceLocator.get(NavigationHelper.class).startActivityForResult(activity, 0, HistoryFilterTimeRangeActivity.class, range);
         }
     }
 
@@ -531,19 +532,19 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
         public final void onClick(View view) {
 
             ManagementViewState state = viewState;
-            Iterator iterator = state.selectables.iterator();
+            Iterator iterator = state.items.iterator();
 
             // Every selectable takes the select-all box value. Selection and buttons are refreshed
             // once, after the loop.
             while (iterator.hasNext()) {
 
                 Selectable selectable = (Selectable) iterator.next();
-                boolean checked = state.boxCheckedState.get();
+                boolean checked = state.allSelected.get();
                 selectable.getSelected().set(checked);
             }
 
-            state.refreshSelection();
-            state.refreshButtons();
+            state.refreshSelectionState();
+            state.saveFilter();
         }
     }
 

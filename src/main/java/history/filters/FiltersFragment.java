@@ -21,6 +21,6 @@ public class FiltersFragment extends BaseFragment2<ManagementViewState> {
         SectionListBinding sectionListBinding = (SectionListBinding) this.binding;
         sectionListBinding.setSectionModel(this.viewModel);
         // The list does not take part in nested scrolling with its parent.
-        sectionListBinding.itemsList.setNestedScrollingEnabled(false);
+        sectionListBinding.recyclerView.setNestedScrollingEnabled(false);
     }
 }
