@@ -216,7 +216,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
                     }
                     clearListener.viewState = model;
 
-                    expanded = !model.telreDorHidden;
+                    expanded = model.telreDorHidden;
                 } else {
                     clearListener = null;
                     timeRangeListener = null;
