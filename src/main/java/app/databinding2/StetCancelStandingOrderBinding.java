@@ -156,14 +156,14 @@ public final class StetCancelStandingOrderBinding extends StetCancelBinding {
             // setter below then receives null.
             if ((cancelSoViewStandingsViewState_1) != null) {
                 amount = cancelSoViewStandingsViewState_1.amount;
-                beneficiaryIban = cancelSoViewStandingsViewState_1.getSelectedAccountNumber();
-                beneficiaryAccountNumber = cancelSoViewStandingsViewState_1.getRecipientAccountNo();
+                beneficiaryIban = cancelSoViewStandingsViewState_1.getInfo();
+                beneficiaryAccountNumber = cancelSoViewStandingsViewState_1.getCommentText();
                 frequencyInfo = cancelSoViewStandingsViewState_1.getSoFrequencyInfo();
-                beneficiaryAccountInfo = cancelSoViewStandingsViewState_1.getSenderAccountName();
-                amountDateInfo = cancelSoViewStandingsViewState_1.getCommentText();
+                beneficiaryAccountInfo = cancelSoViewStandingsViewState_1.getRecipientAccountNo();
+                amountDateInfo = cancelSoViewStandingsViewState_1.getSelectedAccountNumber();
                 beneficiaryName = cancelSoViewStandingsViewState_1.getRecipientAccountName();
                 currency = cancelSoViewStandingsViewState_1.currency;
-                amountInfo = cancelSoViewStandingsViewState_1.getInfo();
+                amountInfo = cancelSoViewStandingsViewState_1.getSenderAccountName();
             }
         }
 
