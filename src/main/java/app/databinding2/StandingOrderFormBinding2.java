@@ -61,7 +61,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
     public SubmitClickListener mSubmitClickListener;
 
     /**
-     * Inverse half of the two-way amount binding: copies the amount view's value into amountData.
+     * Inverse half of the two-way amount binding: copies the amount view's value into amount.
      * With no item model, or a null field, the edit is dropped. If the field then notifies, bit
      * 0x4000 is marked and the amount binding at 374 runs again.
      */
@@ -81,7 +81,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
     };
 
     /**
-     * Copies the date view's value into effectiveDate. The edit is dropped when there is no item
+     * Copies the date view's value into executionDate. The edit is dropped when there is no item
      * model or the field is null.
      */
     public final InverseBindingListener dateCallback = new InverseBindingListener() {
@@ -119,7 +119,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
     };
 
     /**
-     * Copies the spinner's selected position into selectedAccount. The edit is dropped when there
+     * Copies the spinner's selected position into selectedAccountIndex. The edit is dropped when there
      * is no item model or the field is null.
      */
     public final InverseBindingListener spinnerCallback = new InverseBindingListener() {
@@ -853,7 +853,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
             StandingOrderFormViewModel viewModel = this.viewModel;
             boolean isValid = viewModel.state.isFormValid();
             StandingOrderFrequencyForm frequencyForm = viewModel.frequencyForm;
-            // On the scheduled path nothing happens unless a period is selected. The request is
+            // On the scheduled path nothing happens unless the frequency is valid. The request is
             // built before isValid is consulted. So the reference, amount, start and end dates,
             // and the recipient account and name must be non-null here, or requireNonNull throws
             // NullPointerException.
