@@ -20,7 +20,7 @@ import app.beneficiaries2.ContactsRefreshEvent;
 import app.beneficiaries2.TransfersRefreshEvent;
 import app.beneficiaries3.PhoneNumberFormatter;
 import app.beneficiary.BeneficiaryValidator;
-import app.beneficiary.view.BeneficiaryViewEvent;
+import app.beneficiary.view.ConfirmedDeleteEvent;
 import app.biometrics.AuthHost;
 import app.biometrics.AuthPresenter;
 import app.databinding2.BeneficiaryEditBinding;
@@ -181,7 +181,7 @@ public final class BeneficiaryEditViewModel
         action.onSuccess();
     }
 
-    public void onEventMainThread(BeneficiaryViewEvent e) {
+    public void onEventMainThread(ConfirmedDeleteEvent e) {
         action.execute();
     }
 
