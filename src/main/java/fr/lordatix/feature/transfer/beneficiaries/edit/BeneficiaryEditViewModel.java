@@ -146,7 +146,7 @@ public final class BeneficiaryEditViewModel
             item.trusted.set(tdata.isTrusted());
             item.ibanId = tdata.getId();
             item.active.set(!tdata.isNotActive());
-            item.mobileOwnTransfer.set(isOwnTransfer);
+            item.removable.set(isOwnTransfer);
             ibans.add(item);
             // This only ever sets the flag; nothing in this handler clears it for a contact whose
             // transfers are now all active.

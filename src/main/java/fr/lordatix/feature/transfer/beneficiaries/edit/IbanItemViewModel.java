@@ -22,7 +22,6 @@ public class IbanItemViewModel extends BaseObservable {
     public final ObservableField<IbanItemState> state = new ObservableField<>(IbanItemState.VIEW);
     public final ObservableBoolean trusted = new ObservableBoolean(false);
     public final ObservableBoolean active = new ObservableBoolean(true);
-    public final ObservableBoolean mobileOwnTransfer = new ObservableBoolean(false);
     public final ObservableField<String> ibanError = new ObservableField<>("");
     public final ObservableField<String> labelError = new ObservableField<>("");
 
