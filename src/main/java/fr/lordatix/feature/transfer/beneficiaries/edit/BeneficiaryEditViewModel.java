@@ -20,7 +20,7 @@ import app.beneficiaries2.ContactsRefreshEvent;
 import app.beneficiaries2.TransfersRefreshEvent;
 import app.beneficiaries3.PhoneNumberFormatter;
 import app.beneficiary.BeneficiaryValidator;
-import app.beneficiary.view.BeneficiaryViewEvent;
+import app.beneficiary.view.ConfirmedDeleteEvent;
 import app.biometrics.AuthHost;
 import app.biometrics.AuthPresenter;
 import app.databinding2.BeneficiaryEditBinding;
@@ -146,7 +146,7 @@ public final class BeneficiaryEditViewModel
             item.trusted.set(tdata.isTrusted());
             item.ibanId = tdata.getId();
             item.active.set(!tdata.isNotActive());
-            item.mobileOwnTransfer.set(isOwnTransfer);
+            item.removable.set(isOwnTransfer);
             ibans.add(item);
             // This only ever sets the flag; nothing in this handler clears it for a contact whose
             // transfers are now all active.
@@ -181,7 +181,7 @@ public final class BeneficiaryEditViewModel
         action.onSuccess();
     }
 
-    public void onEventMainThread(BeneficiaryViewEvent e) {
+    public void onEventMainThread(ConfirmedDeleteEvent e) {
         action.execute();
     }
 
