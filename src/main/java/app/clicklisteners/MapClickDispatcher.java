@@ -189,7 +189,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
                 final int INITIAL_VALUE = EnterCodeFragment.INITIAL_VALUE;
                 final EnterCodeViewModel viewModel = fragment.getViewModel();
                 final FragmentActivity activity = fragment.requireActivity();
-                viewModel.analyticsTracker.start(activity);
+                ConsentController.ConsentDefaults.trackEvent(viewModel.analyticsTracker, TrackEvent.PAGE_DISPLAY, java.util.Collections.emptyList());
                 break;
             }
             case 14: {
@@ -311,8 +311,8 @@ public final class MapClickDispatcher implements View.OnClickListener {
             }
             case 27: {
                 final ShowcaseFragment fragment = (ShowcaseFragment) target;
-                final int DEFAULT_VALUE = ShowcaseFragment.DEFAULT_VALUE;
-                final OfferActions mToolbarActionsListener = ((ShowcaseViewModel) fragment.getViewModel()).desktopNavigator;
+                final int DEFAULT_VALUE = ShowcaseFragment.DEFAULT_POSITION;
+                final OfferActions mToolbarActionsListener = ((ShowcaseViewModel) fragment.getViewModel()).getSessionProvider();
                 final androidx.appcompat.app.AppCompatActivity activity = mToolbarActionsListener.screenManager.activity;
                 mToolbarActionsListener.navigationHelper.startSafeActivity(activity, SettingsActivity.class, null);
                 break;

@@ -192,7 +192,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                         // Help needs applicationState: with the saving bar visible it opens the
                         // help fragment, otherwise contact us with both flags false.
                         NavController navController = fragment.getScreenManager().getNavController();
-                        AppState appState = fragment.applicationState;
+                        AppState appState = fragment.appConfig;
                         if (appState != null) {
                             navController.navigate(appState.savingBarVisible ? new e1.a_2(
                                     R.id.toHelpFragment) : new ToContactUsArgs(false, false));
@@ -247,7 +247,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                     } else if (zu.h_2.a(screen, ShowcaseScreen.Minors.INSTANCE)) {
                         // The flag chooses between launching the separate minors app and
                         // onboarding inside this app.
-                        if (((ShowcaseViewModel) fragment.getViewModel()).minorAppInstalled) {
+                        if (((ShowcaseViewModel) fragment.getViewModel()).getAliasesVerified()) {
                             String string = fragment.getString(R.string.minor_app_id);
                             zu.h_2.e(string, "getString(...)");
                             Context context = fragment.requireContext();
@@ -276,27 +276,25 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                     } else if (zu.h_2.a(screen, ShowcaseScreen.Operations.INSTANCE)) {
                         FragmentActivity activity = fragment.requireActivity();
                         zu.h_2.e(activity, "requireActivity(...)");
-                        // accountInfo and its details must be non-null here, or this line throws
-                        // NullPointerException.
-                        OperationsActivity.Navigator.start(activity,
-                                ((ShowcaseViewModel) fragment.getViewModel()).accountInfo.details.accountNumber, false);
+                        // No product is passed, as the other screens that open the operations do.
+                        OperationsActivity.Navigator.start(activity, null, false);
                     } else if (zu.h_2.a(screen, ShowcaseScreen.Moneypot.INSTANCE)) {
                         ShowcaseViewModel viewModel = fragment.getViewModel();
                         FragmentActivity activity = fragment.requireActivity();
                         zu.h_2.e(activity, "requireActivity(...)");
                         // Moneypot and SharedExpenses are delegated to the view model with the
                         // matching target.
-                        viewModel.openTalvira(activity, TalviraTarget.MONEYPOT);
+                        viewModel.openWebView(activity, TalviraTarget.MONEYPOT);
                     } else if (zu.h_2.a(screen, ShowcaseScreen.SharedExpenses.INSTANCE)) {
                         ShowcaseViewModel viewModel = fragment.getViewModel();
                         FragmentActivity activity = fragment.requireActivity();
                         zu.h_2.e(activity, "requireActivity(...)");
-                        viewModel.openTalvira(activity, TalviraTarget.SHARED_EXPENSES);
+                        viewModel.openWebView(activity, TalviraTarget.SHARED_EXPENSES);
                     } else if (zu.h_2.a(screen, ShowcaseScreen.ExternalLink.INSTANCE)) {
                         Context context = fragment.requireContext();
                         zu.h_2.e(context, "requireContext(...)");
                         // Opens the URL held by the view model, not one carried by the item.
-                        UrlLauncherKt.openUrlWithFallback(context, ((ShowcaseViewModel) fragment.getViewModel()).url,
+                        UrlLauncherKt.openUrlWithFallback(context, ((ShowcaseViewModel) fragment.getViewModel()).getUrl(),
                                 null);
                     } else if (zu.h_2.a(screen, ShowcaseScreen.AccountClosure.INSTANCE)) {
                         fragment.getScreenManager().openScreen(AccountClosureActivity.class);

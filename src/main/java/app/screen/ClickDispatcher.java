@@ -294,7 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     // This click only records a screen view and does not navigate.
-                    viewModel.tracker.trackScreen(activity);
+                    ConsentController.ConsentDefaults.trackEvent(viewModel.tracker, TrackEvent.PAGE_DISPLAY, java.util.Collections.emptyList());
                     return;
                 }
                 case 14: {
@@ -433,17 +433,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AuthenticatedDesktopActivity activity = (AuthenticatedDesktopActivity) target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     TrackEvent trackEvent = TrackEvent.CLICK_NAVIGATION;
-                    // The contact-bubble click is tracked against the dashboard page before the
-                    // navigator check, so it is counted even if the launch then throws.
-                    ConsentController.ConsentDefaults.trackEvent(activity.getConsentController(), trackEvent, u_2.N(StaticTrackPageParameter.PAGE_DASHBOARD, StaticTrackClickParameter.CLICK_CONTACT_BUBBLE));
-                    FaqNavigator faqNavigator = activity.faqNavigator;
-                    if (faqNavigator != null) {
-                        Intent intent = faqNavigator.buildIntent(FAQUrl.DASHBOARD);
-                        activity.activityLauncher.launch(intent);
-                        return;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("faqNavigator");
-                    throw null;
+                    // The contact-bubble click is tracked against the dashboard page.
+                    ConsentController.ConsentDefaults.trackEvent(activity.eventTracker, trackEvent, u_2.N(StaticTrackPageParameter.PAGE_DASHBOARD, StaticTrackClickParameter.CLICK_CONTACT_BUBBLE));
+                    // The bubble opens the contact screen, as the desktop's own bubble does.
+                    activity.startActivity(new Intent(activity, fr.lordatix.feature.contact.view.ContactActivity.class));
+                    return;
                 }
                 case 23: {
                     CurrentAccountsOptionsBottomSheet sheet = (CurrentAccountsOptionsBottomSheet) target;

@@ -73,7 +73,7 @@ class CalmeTiaActivity : BaseActivity(), Provider<CalmeTiaComponent>,
       }
 
   companion object {
-    val componentFactory = ActivityMapper<CalmeTiaModule, CalmeTiaActivity> {
+    @JvmField val componentFactory = ActivityMapper<CalmeTiaModule, CalmeTiaActivity> {
       CalmeTiaModule()
     }
   }

@@ -45,7 +45,7 @@ class ShowcaseViewModel(
      * otherwise.
      */
     var sponsorshipData : SponsorshipDetailsData? = null
-    private var aliasesVerified : Boolean = false
+    var aliasesVerified : Boolean = false
         private set
     val sponsorshipState = SingleLiveEvent<SponsorshipDetailsData>()
     private var dictionaryValue : String = ""
@@ -83,6 +83,9 @@ class ShowcaseViewModel(
     fun setDictionaryValue(value : String) {
         this.dictionaryValue = value
     }
+
+    /** The external link that the showcase opens: the dictionary URL. */
+    val url: String get() = dictionaryValue
 
     fun setHasAliases(hasAliases: Boolean) {
         this.aliasesVerified = hasAliases

@@ -98,4 +98,7 @@ internal class MyDevicesFragment : BaseFragment2<MyDevicesViewModel>() {
     val uiEvents =
         ItemBinding.of<MyDevicesItem> { _, _, _ -> }
 
+    companion object {
+        @JvmField val initialValue = 0
+    }
 }

@@ -112,7 +112,7 @@ class CashbackFragment :
     }
 
     companion object {
-        private const val INITIAL_PAGE = 0
+        const val INITIAL_PAGE = 0
 
         /**
          * Clicking an already selected chip triggers no reload, but the pager still returns to the

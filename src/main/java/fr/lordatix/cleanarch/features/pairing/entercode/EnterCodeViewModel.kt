@@ -20,7 +20,7 @@ class EnterCodeViewModel(
     private val verifyCodeUseCase: VerifyCodeUseCase,
     private val pairingRepository: PairingActions,
     private val pairingUseCase: VerifyEmailCodeUseCase,
-    private val analyticsTracker: ConsentController,
+    @JvmField val analyticsTracker: ConsentController,
     private val remoteConfig: ConfigSource
 ) : BaseViewModel<EnterCodeViewState>(EnterCodeViewState()) {
 

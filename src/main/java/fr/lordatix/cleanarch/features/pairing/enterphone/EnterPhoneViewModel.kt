@@ -16,7 +16,7 @@ internal class EnterPhoneViewModel (
     private val phoneNumberPrefixesUseCase: GetPrefixesUseCase,
     private val pairingUseCase: StartPairingSessionUseCase,
     private val setPhoneNumberUseCase: SetPhoneNumberUseCase,
-    private val tracker: ConsentController,
+    @JvmField val tracker: ConsentController,
     private val configSource: ConfigSource
 ) : BaseViewModel<MiteDorState>(MiteDorState()) {
 

@@ -21,7 +21,7 @@ class BeneficiariesListActivity : BaseMvpActivity(), Provider<BeneficiariesCompo
     private var cachedComponent: BeneficiariesComponent? = null
 
     companion object {
-        val componentFactory: ActivityMapper<ActivityHolder, BeneficiariesListActivity> =
+        @JvmField val componentFactory: ActivityMapper<ActivityHolder, BeneficiariesListActivity> =
             ActivityMapper { ActivityHolder().apply { activity = it } }
     }
 
