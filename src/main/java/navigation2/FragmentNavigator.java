@@ -111,11 +111,8 @@ public final class FragmentNavigator implements AppNavigator {
     public void showDialog(DialogFragment fragment, String tag) {
         //check if dialog already exists to allow only one instance
         Fragment contactDialog = currentFragmentManager().findFragmentByTag(tag);
-        // A second call with a tag already in use shows nothing and skips the desktop preparation.
+        // A second call with a tag already in use shows nothing.
         if (contactDialog == null) {
-            if(activity instanceof AuthenticatedDesktopActivity) {
-                ((AuthenticatedDesktopActivity) activity).prepareForDialog();
-            }
             fragment.show(currentFragmentManager(), tag);
         }
     }

@@ -35,7 +35,7 @@ public final class AlertBadgeBinding extends DesktopBindingBase {
 
         @Override
         public final void run() {
-            OfferActions offerActions = this.value.offers;
+            OfferActions offerActions = this.value.offerActions;
             // The activity is looked up when the click happens, not when the view is bound.
             androidx.appcompat.app.AppCompatActivity activity = offerActions.screenManager.activity;
             offerActions.navigationHelper.startSafeActivityClearTop(activity, SellaLorActivity.class, null);

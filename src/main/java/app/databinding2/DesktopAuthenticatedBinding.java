@@ -138,7 +138,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
         if (upsellStateFlags != 0L) {
             androidx.lifecycle.MutableLiveData upsellStateData;
             if (desktopmoneybarviewmodel != null) {
-                upsellStateData = desktopmoneybarviewmodel.upsellBannerState;
+                upsellStateData = desktopmoneybarviewmodel.liveState;
             } else {
                 upsellStateData = null;
             }
@@ -152,10 +152,10 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
                 savingsdataviewstate = null;
             }
             if (savingsdataviewstate != null) {
-                upsellPrice = savingsdataviewstate.upsellPrice;
+                upsellPrice = savingsdataviewstate.upsellPromoBannerPrice;
                 upsellVisible = savingsdataviewstate.isUpsellBannerVisible;
                 upsellDisclaimer = savingsdataviewstate.upsellBannerDisclaimer;
-                upsellConditions = savingsdataviewstate.upsellConditions;
+                upsellConditions = savingsdataviewstate.upsellPromoBannerConditions;
             } else {
                 // With no view model or no state, the banner and its disclaimer are hidden and
                 // their texts cleared.
@@ -205,7 +205,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
             if ((flags & 0x302L) != 0L) {
                 androidx.lifecycle.MutableLiveData viewStateData;
                 if (authenticateddesktopviewmodel != null) {
-                    viewStateData = authenticateddesktopviewmodel.viewState;
+                    viewStateData = authenticateddesktopviewmodel.liveState;
                 } else {
                     viewStateData = null;
                 }
@@ -227,9 +227,9 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
                 moneyPotsVisible = false;
             }
             if ((flags & 0x308L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> titleData;
+                androidx.lifecycle.LiveData<String> titleData;
                 if (authenticateddesktopviewmodel != null) {
-                    titleData = authenticateddesktopviewmodel.title;
+                    titleData = authenticateddesktopviewmodel.getAliasLabelState();
                 } else {
                     titleData = null;
                 }
@@ -245,7 +245,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
             if ((flags & 0x320L) != 0L) {
                 androidx.lifecycle.MutableLiveData<DesktopTalviraContainer> containerData;
                 if (authenticateddesktopviewmodel != null) {
-                    containerData = authenticateddesktopviewmodel.talviraContainer;
+                    containerData = authenticateddesktopviewmodel.getTalviraState();
                 } else {
                     containerData = null;
                 }
@@ -303,10 +303,10 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
             BindingAdaptersKt.setVisible(footer, moneyPotsVisible);
         }
         if ((flags & 0x320L) != 0L) {
-            bridaVikBinding.setTalviraContainer(desktoppersoneticscontainer);
+            bridaVikBinding.setItem(desktoppersoneticscontainer);
         }
         if ((flags & 0x240L) != 0L) {
-            balanceHeaderBinding.setBridaVikViewModel(desktopmoneybarviewmodel);
+            balanceHeaderBinding.setViewModel(desktopmoneybarviewmodel);
             BindingAdaptersKt.setOnClickRunnable(balanceText, myAccountClick);
             BindingAdaptersKt.setOnClickRunnable(upsellBanner, upsellClick);
         }
@@ -333,9 +333,9 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
         if (36 == variableId) {
             setBridaVikViewModel((DesktopBridaVikViewModel) variant);
         } else if (51 == variableId) {
-            setTransactionsViewModel((DesktopTransactionsViewModel) variant);
+            setSummary((DesktopTransactionsViewModel) variant);
         } else if (54 == variableId) {
-            setViewModel((AuthenticatedDesktopViewModel) variant);
+            setDesktopViewModel((AuthenticatedDesktopViewModel) variant);
         } else {
             return false;
         }
@@ -356,11 +356,11 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
     }
 
     @Override
-    public void setTransactionsViewModel(DesktopTransactionsViewModel summary) {
+    public void setSummary(DesktopTransactionsViewModel summary) {
     }
 
     @Override
-    public void setViewModel(AuthenticatedDesktopViewModel authenticateddesktopviewmodel) {
+    public void setDesktopViewModel(AuthenticatedDesktopViewModel authenticateddesktopviewmodel) {
         this.desktopViewModel = authenticateddesktopviewmodel;
         synchronized (this) {
             // 0x100 is in every desktop view model mask (0x32a, 0x302, 0x308, 0x320, 0x300), so
@@ -478,14 +478,14 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
     }
 
     /**
-     * Navigates to the my account screen through the fragment held by the view model's navigator.
+     * Navigates to the my account screen through the view model's screen manager.
      */
     public static final class myAccountClickListener implements Runnable {
         public DesktopBridaVikViewModel viewModel;
 
         @Override
         public final void run() {
-            this.viewModel.navigator.fragment.findNavController().navigate(new ActionOnlyNavDirections(R.id.to_my_account_fragment));
+            this.viewModel.offerActions.screenManager.getNavController().navigate(new ActionOnlyNavDirections(R.id.to_my_account_fragment));
         }
     }
 
@@ -494,7 +494,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
 
         @Override
         public final void run() {
-            this.viewModel.reload();
+            this.viewModel.proceedAfterDialogs();
         }
     }
 

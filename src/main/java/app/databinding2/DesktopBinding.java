@@ -104,9 +104,9 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
             }
             // 0x19 adds rootVisible (0x1).
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.MutableLiveData viewModelRootVisibleLiveData;
+                androidx.lifecycle.LiveData viewModelRootVisibleLiveData;
                 if (viewModel != null) {
-                    viewModelRootVisibleLiveData = viewModel.rootVisible;
+                    viewModelRootVisibleLiveData = viewModel.getBannerVisible();
                 } else {
                     viewModelRootVisibleLiveData = null;
                 }
@@ -120,7 +120,7 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableString viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getBannerText();
                 } else {
                     viewModelTitle = null;
                 }
@@ -137,9 +137,9 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
             }
             // 0x1c adds iconVisible (0x4); as with rootVisible, null reads as false.
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.MutableLiveData viewModelIconVisibleLiveData;
+                androidx.lifecycle.LiveData viewModelIconVisibleLiveData;
                 if (viewModel != null) {
-                    viewModelIconVisibleLiveData = viewModel.iconVisible;
+                    viewModelIconVisibleLiveData = viewModel.getClosureBannerVisible();
                 } else {
                     viewModelIconVisibleLiveData = null;
                 }
@@ -275,17 +275,17 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
             @Override
             public final void run() {
                 AuthenticatedDesktopViewModel viewModel = value;
-                boolean dalmeRiaRequired = viewModel.dalmeRiaRequired;
+                boolean dalmeRiaRequired = viewModel.getThreeDsPending();
                 OfferActions actions = viewModel.offerActions;
                 // Strong authentication takes precedence over every other action, even when
                 // actions are disabled.
                 if (dalmeRiaRequired) {
-                    Bundle dalmeRiaBundle = viewModel.dalmeRiaBundle;
+                    Bundle dalmeRiaBundle = viewModel.getPendingBundle();
                     FragmentNavigator navigator = actions.screenManager;
                     AppCompatActivity context = navigator.activity;
                     navigator.startActivityWithFlags(actions.navigationHelper.prepareIntent(context, null, GardaZaActivity.class, dalmeRiaBundle), false);
                 } else {
-                    AppState appState = viewModel.appState;
+                    AppState appState = viewModel.getApplicationState();
                     // Address confirmation comes next and also ignores actionsDisabled; it opens
                     // as not enforced and as launched from the desktop.
                     if (appState.getOnboardingStatus() == OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED) {
@@ -297,16 +297,16 @@ public final class DesktopBinding extends AuthenticatedDesktopBinding  {
                         navigator.startActivityWithFlags(intent, false);
                     } else if (!appState.readOnly) {
                         if (appState.getOnboardingStatus() == OnboardingStatus.CARD_ACTIVATION_REQUIRED) {
-                            String cardId = appState.cardId;
+                            String cardId = appState.userName;
                             CardViewModel cardViewModel = viewModel.cardViewModel;
                             CardDataCommand command = new CardDataCommand(cardViewModel, cardId, 0);
                             cardViewModel.commandBus.executeWithoutShowingLoader(command);
-                        } else if (viewModel.hasDirectDebitToActivate) {
-                            DirectDebitListItem directDebit = viewModel.directDebitToActivate;
+                        } else if (viewModel.getDirectDebitPending()) {
+                            DirectDebitListItem directDebit = viewModel.getPendingDirectDebit();
                             String directDebitId = directDebit.getTransferId();
-                            DirectDebitListItem directDebitAgain = viewModel.directDebitToActivate;
+                            DirectDebitListItem directDebitAgain = viewModel.getPendingDirectDebit();
                             String directDebitName = directDebitAgain.getCreditorName();
-                            ActivityMapper<SellaLorModule, SellaLorActivity> companion = SellaLorActivity.Companion;
+                            ActivityMapper<SellaLorModule, SellaLorActivity> companion = SellaLorActivity.Companion.getFACTORY();
                             FragmentNavigator navigator = actions.screenManager;
                             AppCompatActivity context = navigator.activity;
                             DirectDebitData data = new DirectDebitData(directDebitId, directDebitName);

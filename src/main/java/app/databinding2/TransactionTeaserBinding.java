@@ -45,7 +45,7 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
             map.put("widgetType", "teaser-widget");
             map.put("lang", "fr");
             map.put("widget-height", ComparatorUtils.getWidgetHeight());
-            viewModel.talviraManager.requestWidget(map);
+            viewModel.getTalviraNavigator().trackStoryDismiss(map);
         }
     }
 
@@ -168,7 +168,7 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
         boolean z = false;
         if (j3 != 0) {
             // A null view model or flag leaves z false, and false is what reaches setVisible.
-            ObservableBoolean observableBoolean = authenticatedDesktopViewModel != null ? authenticatedDesktopViewModel.hasUnpaidCheck : null;
+            ObservableBoolean observableBoolean = authenticatedDesktopViewModel != null ? authenticatedDesktopViewModel.getDashboardVisible() : null;
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
                 z = observableBoolean.get();

@@ -1744,11 +1744,11 @@ public final class AppComponent2 implements AppComponent {
             this.appComponent = appComponent;
             this.module = module;
             this.screenManagerProvider = new Single<>(new app.di4.SwitchProviderFactory(module, 1));
-            this.cardManagerProvider = new Single<>(new app.di4.CardViewModelFactory(module, appComponent.commandExecutorProvider,
-                    appComponent.cardsApiProvider, new auth.di.AuthRepositoryProvider(appComponent.retrofitProvider),
-                    new app.di4.ServiceProviderFactory(module, appComponent.androidFacadeProvider, appComponent.cardsApiProvider, 0),
-                    appComponent.appStateProvider,
-                    (lu.a_2<app.ralveza.PinDeliveryService>) () -> new app.ralveza.PinDeliveryServiceImpl(appComponent.contextProvider.get())));
+            this.cardManagerProvider = new Single<>((Provider<app.card.CardViewModel>) () -> new app.card.CardViewModel(
+                    appComponent.commandExecutorProvider.get(), appComponent.cardsApiProvider.get(),
+                    new auth.di.AuthRepositoryProvider(appComponent.retrofitProvider).get(),
+                    new card.polling.CardOperationPoller(appComponent.androidFacadeProvider.get(), appComponent.cardsApiProvider.get()),
+                    appComponent.appStateProvider.get(), new app.ralveza.PinDeliveryServiceImpl(appComponent.contextProvider.get())));
         }
 
         private app.card.CardViewModel manager() {

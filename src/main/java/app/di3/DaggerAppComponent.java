@@ -174,9 +174,9 @@ public final class DaggerAppComponent {
 
         public final AppComponent2.Single<app.crowdfunding.CrowdfundingRepository> crowdfundingRepositoryProvider =
                 new AppComponent2.Single<>((Provider<app.crowdfunding.CrowdfundingRepository>) () -> new app.crowdfunding.CrowdfundingRepository(
-                        new resources.ResourceStringProvider(this.appComponent.contextProvider.get()), this.appComponent.provideEventBus(),
-                        this.appComponent.commandExecutorProvider.get(), this.appComponent.androidFacadeProvider.get(),
-                        this.appComponent.retrofitProvider.get().create(crowdfunding4.CrowdfundingApi.class)));
+                        new resources.ResourceStringProvider(CleanArchComponentImpl.this.appComponent.contextProvider.get()), CleanArchComponentImpl.this.appComponent.provideEventBus(),
+                        CleanArchComponentImpl.this.appComponent.commandExecutorProvider.get(), CleanArchComponentImpl.this.appComponent.androidFacadeProvider.get(),
+                        CleanArchComponentImpl.this.appComponent.retrofitProvider.get().create(crowdfunding4.CrowdfundingApi.class)));
     }
 
     /**
@@ -619,7 +619,7 @@ public final class DaggerAppComponent {
                                     create(accounts.AccountRestService.class)), sponsorshipHelper(), transferNavigator()));
             this.talviraDelegateProvider = new AppComponent2.Single<>((Provider<app.webbridge.WebBridgeListener>) () ->
                     new app.elbelia.TalviraBridge(appComponent.contextProvider.get(), new AppComponent2.Single<>((Provider<app.elbelia.TalviraModule>) () ->
-                            new app.elbelia.TalviraModule(appComponent.androidFacadeProvider.get(), new jsbridge.JsBridgeResponder(talviraDelegateProvider.get()),
+                            new app.elbelia.TalviraModule(appComponent.androidFacadeProvider.get(), new jsbridge.JsBridgeResponder(AuthenticatedDesktopComponentImpl.this.talviraDelegateProvider.get()),
                                     appComponent.commandExecutorProvider.get(), create(talvira.TalviraService.class), appComponent.provideEventBus())),
                             talviraNavigatorProvider.get()));
         }

@@ -114,7 +114,7 @@ public final class AppNavigator implements MyAccountNavigator {
         app.ui.AppNavigator navigator = this.navigator;
         if (y) {
             Pair[] pairs = new Pair[]{new Pair<>("start_with_contracts_tab", Boolean.TRUE)};
-            navigator.openScreenWithArgs(DocumentsActivity.class, BundleBuilder.fromPairs(pairs));
+            navigator.openScreenWithArgs(DocumentsActivity.class, androidx.core.os.BundleKt.bundleOf(pairs));
         } else {
             navigator.openScreen(DocumentsActivity.class);
         }
@@ -191,7 +191,7 @@ public final class AppNavigator implements MyAccountNavigator {
         // product_id.
         if (productId != null) {
             Pair[] pairs = new Pair[]{new Pair<>("product_id", productId)};
-            navigator.openScreenWithArgs(OperationsActivity.class, BundleBuilder.fromPairs(pairs));
+            navigator.openScreenWithArgs(OperationsActivity.class, androidx.core.os.BundleKt.bundleOf(pairs));
         } else {
             navigator.openScreen(OperationsActivity.class);
         }
@@ -214,23 +214,23 @@ public final class AppNavigator implements MyAccountNavigator {
         pairs[2] = new Pair<>("providerId", providerId);
         String bankName = externalBankData.bankName;
         pairs[3] = new Pair<>("bankName", bankName);
-        String providerIconUrl = externalBankData.providerIconUrl;
-        // A missing icon URL is sent as an empty string rather than null.
+        String providerIconUrl = externalBankData.providerId;
+        // A missing provider id is sent as an empty string rather than null.
         if (providerIconUrl == null) {
             providerIconUrl = "";
         }
-        String bankId = externalBankData.bankId;
-        ConsentResponseData consentResponseData = kotlin.collections.c_2.v0(externalBankData.consentIds);
+        String bankId = externalBankData.realmId;
+        ConsentResponseData consentResponseData = kotlin.collections.c_2.v0(externalBankData.consents);
         String consentId = consentResponseData != null ? consentResponseData.id : null;
         // If consentIds yields no entry, the consent id is sent as an empty string.
         if (consentId == null) {
             consentId = "";
         }
         BankDetailsModel bankDetailsModel = new BankDetailsModel(bankName, providerIconUrl, bankId, consentId, false,
-                externalBankData.consentWarning, externalBankData.consentValid,
+                externalBankData.isWarningVisible, externalBankData.isConsentValid,
                 this.getAllExternalAccountSynchronizedAccounts(externalBankData));
         pairs[4] = new Pair<>("bank_details_model", bankDetailsModel);
-        Bundle argument = BundleBuilder.fromPairs(pairs);
+        Bundle argument = androidx.core.os.BundleKt.bundleOf(pairs);
         this.navigator.openScreenWithArgs(TelreDorActivity.class, argument);
     }
 
@@ -251,8 +251,8 @@ public final class AppNavigator implements MyAccountNavigator {
             // Currency has no constant with the same name.
             fr.lordatix.services.desktop.Currency desktopCurrency =
                     fr.lordatix.services.desktop.Currency.valueOf(currency.name());
-            result.add(new SynchronizedExternalAccount(accountId, balance, desktopCurrency, accountData.label,
-                    accountData.number, this.mapAccountType(accountData), accountData.showTransactions));
+            result.add(new SynchronizedExternalAccount(accountId, balance, desktopCurrency, accountData.name,
+                    accountData.number, this.mapAccountType(accountData), accountData.isVisible));
         }
 
         return result;

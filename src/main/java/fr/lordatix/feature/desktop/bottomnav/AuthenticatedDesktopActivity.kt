@@ -24,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.di3.Provider
+import app.feature.desktop.LogoutDialogView
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BackHandledFragment
 import fr.lordatix.consenttracker.StaticTrackClickParameter
@@ -64,6 +65,7 @@ class AuthenticatedDesktopActivity :
     TitleHost,
     SessionHost,
     FragmentNavigationHost,
+    LogoutDialogView,
     Provider<AuthenticatedDesktopComponent> {
     
     enum class SelectedTab {
@@ -167,6 +169,10 @@ class AuthenticatedDesktopActivity :
     
     override fun showDialog() {
         dialogHelper.showExitDialog(this)
+    }
+
+    override fun showLogoutDialog() {
+        dialogHelper.showLogoutDialog(this)
     }
     
     override fun onSafeStart() {

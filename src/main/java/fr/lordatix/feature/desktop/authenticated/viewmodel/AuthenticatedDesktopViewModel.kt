@@ -54,6 +54,7 @@ import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.accountclos
 import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.accountclosurecampaign.DesktopAccountClosureRecurringCampaignFullScreenDialog
 import fr.lordatix.services.card.CardStatus
 import fr.lordatix.services.directdebit.DirectDebitListItem
+import app.card.CardViewModel
 import fr.lordatix.services.directdebit.DirectDebitStatus
 import fr.lordatix.services.login.SelmeZoStatus
 import fr.lordatix.services.login.OfferTypeResponse
@@ -90,7 +91,8 @@ class AuthenticatedDesktopViewModel(@JvmField val offerActions: OfferActions,
                                     private val sellaLorManager: SellaLorViewModel,
                                     val consentWithdrawal: ConsentWithdrawal,
                                     val getAliasesUseCase: GetAliasesUseCase,
-                                    addressEditUseCase: GetAddressUseCase
+                                    addressEditUseCase: GetAddressUseCase,
+                                    @JvmField val cardViewModel: CardViewModel
 ) : DialogsAwareViewModel(firstPaymentManager, activityTracker, applicationState, dialogsNavigator, consentTrackerManager, addressEditUseCase) {
 
     val dialogDismissedEvents = SingleLiveEvent<ConfirmDialogFragment.DialogDismissedEvent>()
@@ -108,9 +110,11 @@ class AuthenticatedDesktopViewModel(@JvmField val offerActions: OfferActions,
     var selectedAlias : String? = null
     var selectedAliasLabel : String? = null
 
-    private var directDebitPending = false
+    var directDebitPending = false
+        private set
 
-    private var threeDsPending = false
+    var threeDsPending = false
+        private set
 
     var pendingBundle: Bundle? = null
 
