@@ -6,6 +6,7 @@ import app.contact.ContactView
 import app.databinding2.ContactUsBinding
 import consent2.ConsentController
 import fr.lordatix.R
+import fr.lordatix.feature.contact.view.ContactActivity
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
 import javax.inject.Inject
@@ -21,6 +22,7 @@ class ContactFragment : BaseFragment2<PhoneInitializer>() {
      */
     override fun initViews() {
         getComponent<ContactView>().showContacts(this)
+        viewModel.navigation = (requireActivity() as ContactActivity).navigator
         (viewDataBinding as ContactUsBinding).setViewModel(viewModel)
     }
 

@@ -10,6 +10,7 @@ import fr.lordatix.core.utils.PhoneUtils;
 
 import app.state2.StoreBase;
 import consent2.ConsentController;
+import screens.ScreenManagerProvider;
 import zu.h_2;
 
 /**
@@ -27,6 +28,9 @@ public final class PhoneInitializer implements StoreBase, StoreBase.Initializabl
     public final ConsentController eventTracker;
 
     public final ObservableBoolean isLoggedIn = new ObservableBoolean();
+
+    /** The contact activity's navigator, set by ContactFragment; the contact buttons open screens through it. */
+    public ScreenManagerProvider navigation;
 
     public PhoneInitializer(PhoneUtils phoneUtils, ConsentController consentController, AppState applicationState, ConsentController eventTracker) {
         h_2.f(phoneUtils, "phoneUtils");

@@ -68,9 +68,9 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
         // All bits stay set until invalidateAll() narrows them to the full-rebind bit.
         dirtyFlags = -1L;
         setContainedBinding(this.headerView);
-        this.amount.setTag(null);
+        this.amountView.setTag(null);
         this.amountLabel.setTag(null);
-        this.comment.setTag(null);
+        this.noteView.setTag(null);
         setContainedBinding(this.footerView);
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -117,7 +117,7 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
             }
             androidx.lifecycle.MutableLiveData modelViewState;
             if (model != null) {
-                modelViewState = model.viewState;
+                modelViewState = model.liveState;
             } else {
                 modelViewState = null;
             }
@@ -132,10 +132,10 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
             // With no model or no state value, every field is cleared to null.
             if (charityTransferSummaryViewState != null) {
                 viewStateAmount = charityTransferSummaryViewState.amount;
-                viewStateBeneIban = charityTransferSummaryViewState.beneIban;
-                viewStateComment = charityTransferSummaryViewState.comment;
-                viewStateDate = charityTransferSummaryViewState.date;
-                viewStateDebitAccountInfo = charityTransferSummaryViewState.debitAccountInfo;
+                viewStateBeneIban = charityTransferSummaryViewState.beneficiaryName;
+                viewStateComment = charityTransferSummaryViewState.commentText;
+                viewStateDate = charityTransferSummaryViewState.dateFormatted;
+                viewStateDebitAccountInfo = charityTransferSummaryViewState.accountInfo;
                 viewStateCurrency = charityTransferSummaryViewState.currency;
             } else {
                 viewStateAmount = null;
@@ -154,15 +154,15 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
         }
         if (dirtyFlagsAndModel != 0L) {
             this.headerView.setText(viewStateComment);
-            TransferAmountView.bindAmount(this.amount, viewStateAmount);
-            this.amount.setCurrency(viewStateCurrency);
+            TransferAmountView.bindAmount(this.amountView, viewStateAmount);
+            this.amountView.setCurrency(viewStateCurrency);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLabel, viewStateBeneIban);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.comment, viewStateDate);
-            this.footerView.setText(viewStateDebitAccountInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, viewStateDate);
+            this.footerView.setAccountName(viewStateDebitAccountInfo);
         }
         // Runs only on a full rebind. Only invalidateAll() sets 0x10; no change handler does.
         if ((dirtyFlags & 0x10L) != 0L) {
-            TransferAmountView.bindEnabled(this.amount, false);
+            TransferAmountView.bindEnabled(this.amountView, false);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             BindingAdaptersKt.setOnClickRunnable(this.confirmButton, modelRunnable);

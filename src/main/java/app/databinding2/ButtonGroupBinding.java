@@ -191,7 +191,7 @@ public final class ButtonGroupBinding extends SingleTextViewWithModelBinding {
             zu.h_2.f(arg0, "view");
             // enforced is read when the click happens, not when the binding ran, so it can differ
             // from the button visibility.
-            selmeZoViewModel.navigator.onConfirm(selmeZoViewModel.enforced);
+            selmeZoViewModel.navigator.openSelmeZo(selmeZoViewModel.enforced);
         }
     }
 
@@ -200,10 +200,10 @@ public final class ButtonGroupBinding extends SingleTextViewWithModelBinding {
 
         @Override
         public void run() {
-            // applicationState is set to true before onRefresh runs, so the navigator already sees
+            // bankSynced is set to true before showAddressValidationDialog runs, so the navigator already sees
             // it.
-            this.model.applicationState.set(true);
-            this.model.navigator.onRefresh();
+            this.model.applicationState.setBankSynced(true);
+            this.model.navigator.showAddressValidationDialog();
         }
     }
 
@@ -212,7 +212,7 @@ public final class ButtonGroupBinding extends SingleTextViewWithModelBinding {
 
         @Override
         public void run() {
-            this.model.dataBindingView.navigate();
+            this.model.dataBindingView.onCompleted();
         }
     }
 }

@@ -163,14 +163,14 @@ public final class CampaignHeaderBinding extends ButtonBinding {
         @Override
         public final void run() {
             VellenorNavigator navigator = campaign.vellenorHelper;
-            // && skips the tracker when vellenorEnabled is false. Otherwise the tracker's result
+            // && skips the tracker when allServicesAvailable is false. Otherwise the tracker's result
             // is unboxed, so it must return a non-null Boolean. If either condition fails, the
-            // dialog is shown by tag instead.
-            if (navigator.vellenorEnabled && (Boolean) campaign.tracker.execute(Unit.INSTANCE)) {
+            // campaign dialog is dismissed by its tag instead.
+            if (navigator.allServicesAvailable && (Boolean) campaign.tracker.invoke(Unit.INSTANCE)) {
                 VellenorGenericCampaignDialog dialog = new VellenorGenericCampaignDialog();
                 navigator.screenManager.showDialog(dialog, "vellenor_generic_campaign_dialog_tag");
             } else {
-                campaign.dependencies.dialogManager.showByTag("vellenor_campaign_dialog_tag");
+                campaign.dependencies.screenManager.dismissDialog("vellenor_campaign_dialog_tag");
             }
         }
     }

@@ -665,7 +665,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
   }
 
   /**
-   * Runs the card's action handler. card must be set before a click, or run() throws
+   * Opens Vellenor through the card's navigator. card must be set before a click, or run() throws
    * NullPointerException.
    */
   public static final class PresenterRunnable implements Runnable {
@@ -674,7 +674,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
     @Override
     public final void run() {
       CardCarouselItemViewModel card = this.card;
-      card.actionHandler.handle();
+      card.vellenorHelper.openVellenor();
     }
   }
 
@@ -697,7 +697,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
   }
 
   /**
-   * Posts to closeEvents when the close image is clicked.
+   * Posts to navigationSubject when the close image is clicked.
    */
   public static final class ViewRefreshRunnable implements Runnable {
     public CardCarouselItemViewModel card;
@@ -705,7 +705,7 @@ public final class CardCarouselItemBinding extends CardCarouselBinding {
     @Override
     public final void run() {
       CardCarouselItemViewModel card = this.card;
-      FragmentUtilsKt.postUnit(card.closeEvents);
+      FragmentUtilsKt.postUnit(card.navigationSubject);
     }
   }
 }

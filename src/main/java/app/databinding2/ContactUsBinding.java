@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import consent2.ConsentController;
 import app.contact2.PhoneInitializer;
 import fr.lordatix.consenttracker.StaticTrackClickParameter;
 import fr.lordatix.consenttracker.StaticTrackPageParameter;
@@ -64,7 +63,7 @@ public final class ContactUsBinding extends LinearBinding {
       if (changed != 0L) {
          ObservableBoolean loadingState;
          if (viewModel != null) {
-            loadingState = viewModel.loadingState;
+            loadingState = viewModel.isLoggedIn;
          } else {
             loadingState = null;
          }
@@ -175,14 +174,14 @@ public final class ContactUsBinding extends LinearBinding {
          // Expects value to be non-null; executeBindings assigns this listener only after setting
          // value from a non-null view model.
          PhoneInitializer viewModel = this.value;
-         // Opens the click-to-call screen when the configuration enables it, otherwise dials
+         // Opens the click-to-call screen when the user is logged in, otherwise dials
          // directly. The tap is tracked in both cases, after navigation.
-         if (viewModel.configuration.talviTraEnabled) {
-            viewModel.navigation.navigator.startActivity(TalviTraActivity.class);
+         if (viewModel.isLoggedIn.get()) {
+            viewModel.navigation.screenManager.openScreen(TalviTraActivity.class);
          } else {
-            viewModel.phoneCaller.call("+33100000000");
+            viewModel.phoneUtils.call("+33100000000");
          }
-         ConsentController.Companion.track(viewModel.tracker, TrackEvent.CLICK_NAVIGATION,
+         viewModel.eventTracker.trackEvent(TrackEvent.CLICK_NAVIGATION,
                androidx.biometric.u_2.N(StaticTrackPageParameter.PAGE_CONTACT_US,
                StaticTrackClickParameter.CLICK_CALL));
       }
@@ -195,10 +194,10 @@ public final class ContactUsBinding extends LinearBinding {
       public final void run() {
          PhoneInitializer viewModel = this.value;
          // Here tracking runs before navigation, the reverse of the call listener's order.
-         ConsentController.Companion.track(viewModel.tracker, TrackEvent.CLICK_NAVIGATION,
+         viewModel.eventTracker.trackEvent(TrackEvent.CLICK_NAVIGATION,
                androidx.biometric.u_2.N(StaticTrackPageParameter.PAGE_CONTACT_US,
                StaticTrackClickParameter.CLICK_TCHATTER));
-         viewModel.navigation.navigator.startActivity(ChatActivity.class);
+         viewModel.navigation.screenManager.openScreen(ChatActivity.class);
       }
    }
 }

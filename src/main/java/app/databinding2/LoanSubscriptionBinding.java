@@ -182,7 +182,7 @@ public final class LoanSubscriptionBinding extends TwoButtonBinding {
             // The task is handed to the command handler's executor, so the click returns without
             // waiting for the task to finish.
             PurgeTask task = new PurgeTask(commandHandler, 2, entry, loansInfoAction);
-            commandHandler.executor.execute(task);
+            commandHandler.commandExecutor.execute(task);
         }
     }
 
@@ -191,7 +191,7 @@ public final class LoanSubscriptionBinding extends TwoButtonBinding {
 
         @Override
         public final void run() {
-            this.presenter.formatArgs.openUrl("https://client.example/serveurweb/public/PDF/MentionsLegales.pdf");
+            this.presenter.formatArgs.setValue("https://client.example/serveurweb/public/PDF/MentionsLegales.pdf");
         }
     }
 
@@ -204,7 +204,7 @@ public final class LoanSubscriptionBinding extends TwoButtonBinding {
          */
         @Override
         public final void run() {
-            this.presenter.formatArgs.openUrl("https://client.example/serveurweb/public/html/Credit_Politique_Confidentialite.html");
+            this.presenter.formatArgs.setValue("https://client.example/serveurweb/public/html/Credit_Politique_Confidentialite.html");
         }
     }
 

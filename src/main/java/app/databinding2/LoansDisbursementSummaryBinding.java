@@ -311,7 +311,7 @@ public final class LoansDisbursementSummaryBinding extends ListItemBindingBase
         @Override
         public final void run() {
             LoansSummaryViewModel model = this.model;
-            String text = model.dialogInfoText;
+            String text = model.reference;
             // A null dialogInfoText stops here with the same null-check path, so showInfoDialog
             // only ever gets a non-null string.
             if (text == null) {

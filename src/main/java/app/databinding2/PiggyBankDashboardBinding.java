@@ -20,6 +20,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import fr.lordatix.R;
 import fr.lordatix.activities.transfer.TransferType;
+import fr.lordatix.common.activities.NavigationHelper;
+import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.feature.mypiggycharitytransfers.MyPiggyTransfersActivity;
 import fr.lordatix.feature.transfer.datamodel.template.OwnTransferTemplate;
@@ -322,10 +324,10 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
         if ((dirtyFlags & 160L) != 0) {
             // Mask 160 is 0x80|0x20, so only a change to summaryItems or a full rebind forwards
             // the list to amountView.
-            this.amountView.setSummaryItems(summaryItems);
+            this.amountView.setItems(summaryItems);
         }
         if ((dirtyFlags & 192L) != 0) {
-            this.amountView.setSummary(summary);
+            this.amountView.setHeader(summary);
             BindingAdaptersKt.setOnClickRunnable(this.transferFromButton, transferFromPiggyBankAndroidBannedItemInterfaceAndroidClickItemAction);
             BindingAdaptersKt.setOnClickRunnable(this.transferToButton, transferToPiggyBankAndroidBannedItemInterfaceAndroidClickItemAction);
             BindingAdaptersKt.setOnClickRunnable(this.myTransfersLayout, openPiggyBankSettingsAndroidBannedItemInterfaceAndroidClickItemAction);
@@ -360,7 +362,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
         public final void run() {
             final String mto = this.viewModel.accountId;
             final String mfrom = this.viewModel.accountName;
-            this.viewModel.navigator.navigationHelper.startTransfer(this.viewModel.navigator.screenManager.activity, TransferType.TRANSFER_TYPE_TO_PIGGY_BANK, new OwnTransferTemplate(mfrom, mto, null, null, null, null));
+            ServiceLocator.getService(NavigationHelper.class).startTransfer(this.viewModel.navigator.screenManager.activity, TransferType.TRANSFER_TYPE_TO_PIGGY_BANK, new OwnTransferTemplate(mfrom, mto, null, null, null, null));
         }
     }
 
@@ -374,7 +376,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
         public final void run() {
             final String mto = this.viewModel.accountName;
             final String mfrom = this.viewModel.accountId;
-            this.viewModel.navigator.navigationHelper.startTransfer(this.viewModel.navigator.screenManager.activity, TransferType.TRANSFER_TYPE_FROM_PIGGY_BANK, new OwnTransferTemplate(mfrom, mto, null, null, null, null));
+            ServiceLocator.getService(NavigationHelper.class).startTransfer(this.viewModel.navigator.screenManager.activity, TransferType.TRANSFER_TYPE_FROM_PIGGY_BANK, new OwnTransferTemplate(mfrom, mto, null, null, null, null));
         }
     }
 

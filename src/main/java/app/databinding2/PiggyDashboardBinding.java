@@ -326,13 +326,13 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
             // with PIGGY_BANK_MODIFY.
             if (viewModel.get()) {
                 viewModel.set(true);
-                final PurgeTask task = new PurgeTask(27, getRunnables);
+                final TaggedCallback task = new TaggedCallback(27, getRunnables);
                 getRunnables.commandExecutor.executeWithoutShowingLoader(task);
             }
             else {
                 final PiggyBankModifyAction modifyAction = new PiggyBankModifyAction(runnable);
                 final BpmDictionaryEntry entry = BpmDictionaryEntry.PIGGY_BANK_MODIFY;
-                final TaggedCallback callback = new TaggedCallback(getRunnables, 4, entry, modifyAction);
+                final PurgeTask callback = new PurgeTask(getRunnables, 4, entry, modifyAction);
                 getRunnables.commandExecutor.execute(callback);
             }
         }
@@ -355,7 +355,7 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
             runnable.isSuspended.set(true);
 
             final PiggyBankPresenterFactory manager = runnable.manager;
-            final PurgeTask task = new PurgeTask(27, manager);
+            final TaggedCallback task = new TaggedCallback(27, manager);
             manager.commandExecutor.executeWithoutShowingLoader(task);
         }
     }

@@ -559,7 +559,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1800001L) != 0L) {
                 ObservableBoolean observable = null;
                 if (summary != null) {
-                    observable = summary.availableAmountRealVisible;
+                    observable = summary.amountVisible;
                 }
                 // updateRegistration runs even when the observable is null, so a listener on the
                 // previous summary's field is dropped. The id passed here must equal the k0 case
@@ -573,7 +573,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1800002L) != 0L) {
                 ObservableField<String> observable = null;
                 if (summary != null) {
-                    observable = summary.closedTitleText;
+                    observable = summary.availableAmountLabel;
                 }
                 updateRegistration(1, observable);
                 if (observable != null) {
@@ -583,7 +583,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1800004L) != 0L) {
                 ObservableBoolean observable = null;
                 if (summary != null) {
-                    observable = summary.noticeVisible;
+                    observable = summary.externalAccountVisible;
                 }
                 updateRegistration(2, observable);
                 if (observable != null) {
@@ -593,7 +593,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1800008L) != 0L) {
                 ObservableBoolean observable = null;
                 if (summary != null) {
-                    observable = summary.allowanceNoticeVisible;
+                    observable = summary.allowanceIconVisible;
                 }
                 updateRegistration(3, observable);
                 if (observable != null) {
@@ -615,7 +615,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1800020L) != 0L) {
                 ObservableBoolean observable = null;
                 if (summary != null) {
-                    observable = summary.specialDisbursementVisible;
+                    observable = summary.insuranceVisible;
                 }
                 updateRegistration(5, observable);
                 if (observable != null) {
@@ -625,7 +625,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1800040L) != 0L) {
                 ObservableBoolean observable = null;
                 if (summary != null) {
-                    observable = summary.velocityVisible;
+                    observable = summary.blockedVisible;
                 }
                 updateRegistration(6, observable);
                 if (observable != null) {
@@ -675,7 +675,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1800800L) != 0L) {
                 ObservableBoolean observable = null;
                 if (summary != null) {
-                    observable = summary.classicDisbursementVisible;
+                    observable = summary.closedVisible;
                 }
                 updateRegistration(11, observable);
                 if (observable != null) {
@@ -705,7 +705,6 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1804000L) != 0L) {
                 ObservableField<String> observable = null;
                 if (summary != null) {
-                    observable = summary.closedDateText;
                 }
                 updateRegistration(14, observable);
                 if (observable != null) {
@@ -715,7 +714,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1808000L) != 0L) {
                 ObservableBoolean observable = null;
                 if (summary != null) {
-                    observable = summary.refundVisible;
+                    observable = summary.allowanceVisible;
                 }
                 updateRegistration(15, observable);
                 if (observable != null) {
@@ -725,7 +724,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1810000L) != 0L) {
                 ObservableBoolean observable = null;
                 if (summary != null) {
-                    observable = summary.nextInstalmentVisible;
+                    observable = summary.actionVisible;
                 }
                 updateRegistration(16, observable);
                 if (observable != null) {
@@ -735,7 +734,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1820000L) != 0L) {
                 ObservableField<SpannableString> observable = null;
                 if (summary != null) {
-                    observable = summary.overdueDateText;
+                    observable = summary.overdueAmountText;
                 }
                 updateRegistration(17, observable);
                 if (observable != null) {
@@ -765,7 +764,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1900000L) != 0L) {
                 ObservableField<SpannableString> observable = null;
                 if (summary != null) {
-                    observable = summary.availableAmountRealText;
+                    observable = summary.availableAmountText;
                 }
                 updateRegistration(20, observable);
                 if (observable != null) {
@@ -775,7 +774,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1a00000L) != 0L) {
                 ObservableBoolean observable = null;
                 if (summary != null) {
-                    observable = summary.availableAmountVisible;
+                    observable = summary.closedStatusVisible;
                 }
                 updateRegistration(21, observable);
                 if (observable != null) {
@@ -859,9 +858,6 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
             TextViewBindingAdapter.setText(this.closedTitleView, summaryClosedTitleText);
-        }
-        if ((dirtyFlags & 0x1804000L) != 0L) {
-            TextViewBindingAdapter.setText(this.closedDateView, summaryClosedDateText);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
             BindingAdaptersKt.setVisible(this.nextInstalmentView, summaryNextInstalmentVisible);

@@ -14,23 +14,23 @@ import loans.gateway.LoansDashboardViewModel;
  */
 public abstract class ScrollableFormBinding2 extends ViewDataBinding {
     public LoansDashboardViewModel summary;
-    public final TextView balanceText;
-    public final TextView amountText;
-    public final TextView grandTotalText;
-    public final Button rejectButton;
-    public final TextView statusText;
-    public final TextView taxText;
-    public final TextView highlightText;
-    public final TextView shippingText;
-    public final Button acceptButton;
-    public final TextView dateText;
-    public final TextView footerText;
-    public final TextView priceText;
-    public final TextView noteText;
-    public final Button buyButton;
-    public final Button detailsButton;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView availableAmountView;
+    public final TextView allowanceView;
+    public final TextView outsideMandatingView;
+    public final Button velocityButton;
+    public final TextView loanDetailsView;
+    public final TextView statusView;
+    public final TextView remainingAmountView;
+    public final TextView closedStatusView;
+    public final Button refundButton;
+    public final TextView closedTitleView;
+    public final TextView closedDateView;
+    public final TextView nextInstalmentView;
+    public final TextView allowanceNoticeView;
+    public final Button specialDisbursementButton;
+    public final Button classicDisbursementButton;
+    public final TextView noticeView;
+    public final TextView overdueDateView;
     public final NestedScrollView scrollView;
 
     /**
@@ -44,23 +44,23 @@ public abstract class ScrollableFormBinding2 extends ViewDataBinding {
                                   TextView titleText, TextView subtitleText, NestedScrollView scrollView) {
         // 23 observable-field slots, the most among these bindings.
         super(obj, view, 23);
-        this.balanceText = balanceText;
-        this.amountText = amountText;
-        this.grandTotalText = grandTotalText;
-        this.rejectButton = rejectButton;
-        this.statusText = statusText;
-        this.taxText = taxText;
-        this.highlightText = highlightText;
-        this.shippingText = shippingText;
-        this.acceptButton = acceptButton;
-        this.dateText = dateText;
-        this.footerText = footerText;
-        this.priceText = priceText;
-        this.noteText = noteText;
-        this.buyButton = buyButton;
-        this.detailsButton = detailsButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.availableAmountView = balanceText;
+        this.allowanceView = amountText;
+        this.outsideMandatingView = grandTotalText;
+        this.velocityButton = rejectButton;
+        this.loanDetailsView = statusText;
+        this.statusView = taxText;
+        this.remainingAmountView = highlightText;
+        this.closedStatusView = shippingText;
+        this.refundButton = acceptButton;
+        this.closedTitleView = dateText;
+        this.closedDateView = footerText;
+        this.nextInstalmentView = priceText;
+        this.allowanceNoticeView = noteText;
+        this.specialDisbursementButton = buyButton;
+        this.classicDisbursementButton = detailsButton;
+        this.noticeView = titleText;
+        this.overdueDateView = subtitleText;
         this.scrollView = scrollView;
     }
 

@@ -359,7 +359,8 @@ public final class SettingsBinding extends ToolbarScreenBinding {
 
         @Override
         public void run() {
-            this.viewModel.appConfiguration.refresh();
+            this.viewModel.appConfiguration.reset();
+            this.viewModel.appConfiguration.load();
         }
     }
 }

@@ -15,40 +15,40 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Carries two variables, summary and summaryItems, and each is set through its own setter.
  */
 public abstract class SummaryCardBinding extends ViewDataBinding {
-    public final LinearLayout actionsLayout;
+    public final LinearLayout myTransfersLayout;
 
     /**
      * This is a nested binding rather than a plain view, so its views are reached through it.
      */
     public final SplitScreenBinding amountView;
 
-    public final ConstraintLayout cardLayout;
+    public final ConstraintLayout cardView;
 
-    public final Button primaryButton;
+    public final Button transferFromButton;
 
-    public final Button secondaryButton;
+    public final Button transferToButton;
 
-    public final TextView subtitleText;
+    public final TextView subtitle;
 
-    public final TextView titleText;
+    public final TextView title;
 
     public PiggyBankDashboardViewModel summary;
 
     public ItemBinding<MyPiggyDashboardSettingsItem> summaryItems;
 
     /**
-     * Views match by position: the first TextView is titleText and the second subtitleText; the
-     * first Button is primaryButton and the second secondaryButton.
+     * Views match by position: the first TextView is title and the second subtitle; the
+     * first Button is transferFromButton and the second transferToButton.
      */
     public SummaryCardBinding(Object obj, View view, TextView textView, TextView textView2, SplitScreenBinding splitScreenBinding, LinearLayout linearLayout, Button button, Button button2, ConstraintLayout constraintLayout) {
         super(obj, view, 5);
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.title = textView;
+        this.subtitle = textView2;
         this.amountView = splitScreenBinding;
-        this.actionsLayout = linearLayout;
-        this.primaryButton = button;
-        this.secondaryButton = button2;
-        this.cardLayout = constraintLayout;
+        this.myTransfersLayout = linearLayout;
+        this.transferFromButton = button;
+        this.transferToButton = button2;
+        this.cardView = constraintLayout;
     }
 
     public abstract void setSummaryItems(ItemBinding<MyPiggyDashboardSettingsItem> observableItems);

@@ -143,7 +143,7 @@ public final class VellenorGenericCampaignBinding extends ButtonBinding2 {
         @Override
         public final void run() {
             // Attached only with a non-null model, so campaignViewModel is set whenever this runs.
-            campaignViewModel.dependencies.dialogManager.showDialog("vellenor_generic_campaign_dialog_tag");
+            campaignViewModel.dependencies.screenManager.dismissDialog("vellenor_generic_campaign_dialog_tag");
         }
     }
 
