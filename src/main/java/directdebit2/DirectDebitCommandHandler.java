@@ -8,6 +8,9 @@ import app.history.DispatchCommand;
 
 import fr.lordatix.core.auth.AuthContainer;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
+import fr.lordatix.services.directdebit.DirectDebitUserParameters;
+
+import java.io.IOException;
 
 import java.util.UUID;
 
@@ -33,5 +36,9 @@ public final class DirectDebitCommandHandler {
      */
     public final void submitRequest(String iban, String action, UUID id) {
         executor.execute(new DispatchCommand(this, iban, action, id, 2));
+    }
+
+    public final AuthContainer acceptDirectDebit(String id, DirectDebitUserParameters parameters) throws IOException {
+        return repository.acceptDirectDebit(id, parameters).execute();
     }
 }

@@ -11,6 +11,7 @@ import fr.lordatix.core.exception.ServiceException;
 import fr.lordatix.core.mvvm.model.command.Command;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import fr.lordatix.core.servicelocator.AndroidFacade;
+import fr.lordatix.services.telredor.ConsentsForExternalBanks;
 import fr.lordatix.services.telredor.CreateConsentResponse;
 import fr.lordatix.services.telredor.ExternalBankModel;
 import fr.lordatix.services.telredor.SynchronizedExternalBank;
@@ -52,6 +53,21 @@ public final class TelreDorRepository implements CardCommandsModule, Registrable
 
     public void setSelectedBank(ExternalBankModel selectedBank) {
         this.selectedBank = selectedBank;
+    }
+
+    /**
+     * Gives the data aggregation consent, with or without the commercial offers consent.
+     */
+    public void saveConsent(boolean hasCommercialOffersConsent) {
+        executor.execute((Command<Object>) () -> {
+            try {
+                service.updateDataAggregationConsents(new ConsentsForExternalBanks(hasCommercialOffersConsent)).execute();
+                canSync = true;
+            } catch (ServiceException e) {
+                handleError(e);
+            }
+            return null;
+        });
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.text.InputFilter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,10 +10,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.imageloader.ComparatorUtils;
+import app.ui.PatternInputFilter;
 import app.ui.BindingAdaptersKt;
 import config.AppConfig;
 import fr.lordatix.R;
+
+import java.util.regex.Pattern;
 
 /**
  * Binds a three-field form. Slots 4 to 8 come from the view ids below; slots 0 to 3 are the root
@@ -65,10 +68,9 @@ public final class AddressEditFragmentBinding extends FormBinding {
     String viewModelInputValidationRegexValue = null;
 
     // 0x3 is the view model bit 0x1 plus the full invalidation bit 0x2. With no view model the
-    // pattern stays null, and the filters below receive null.
+    // pattern stays null, and no filter is set.
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-        // read viewModel.getInputValidation()
-        viewModel.getInputValidation();
+        // The form settings' fixed input validation pattern.
         viewModelInputValidationRegexValue = "^[0-9a-zA-Z `!@#$%^&*()_\\-=+{};:',.?/\u00e0\u00e2\u00e4\u00e7\u00e9\u00e8\u00ea\u00eb\u00ee\u00ef\u00f4\u0153\u00f9\u00fb\u00fc\u00ff\u00c0\u00c2\u00c4\u00c7\u00c9\u00c8\u00ca\u00cb\u00ce\u00cf\u00d4\u0152\u00d9\u00db\u00dc\u0178]*$";
     }
     // This runs only on full invalidation, so highlights are attached once per invalidateAll and
@@ -78,10 +80,11 @@ public final class AddressEditFragmentBinding extends FormBinding {
       BindingAdaptersKt.attachFocusHighlight(this.secondField);
       BindingAdaptersKt.attachFocusHighlight(this.thirdField);
     }
-    if ((dirtyFlags & 0x3L) != 0) {
-      ComparatorUtils.applyInputFilter(this.firstField, viewModelInputValidationRegexValue, 0x28);
-      ComparatorUtils.applyInputFilter(this.secondField, viewModelInputValidationRegexValue, 0x4);
-      ComparatorUtils.applyInputFilter(this.thirdField, viewModelInputValidationRegexValue, 0x14);
+    if ((dirtyFlags & 0x3L) != 0 && viewModelInputValidationRegexValue != null) {
+      Pattern pattern = Pattern.compile(viewModelInputValidationRegexValue);
+      this.firstField.setFilters(new InputFilter[]{new PatternInputFilter(this.firstField, pattern, 0x28, 0)});
+      this.secondField.setFilters(new InputFilter[]{new PatternInputFilter(this.secondField, pattern, 0x4, 0)});
+      this.thirdField.setFilters(new InputFilter[]{new PatternInputFilter(this.thirdField, pattern, 0x14, 0)});
     }
   }
 

@@ -51,7 +51,7 @@ public final class ConsentBinding extends ScrollBinding {
             }
             // Opens the accounts only when there is no back stack and accounts exist. Otherwise it
             // opens add-account with false.
-            final boolean hasBackStack = value.router.hasBackStack();
+            final boolean hasBackStack = value.router.hasChanges();
             final TelreDorNavigator navigator = value.navigator;
             if (!hasBackStack && value.hasAccounts) {
                 TelreDorNavigator.showManagementScreen(navigator);

@@ -223,8 +223,8 @@ public final class DirectDebitDetailBinding extends LoanBinding {
         // With no presenter, null actions are passed, replacing those bound to an earlier
         // presenter.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.cancelContainer.setOnClickListener(androidViewViewOnClickViewModelCancelButtonBtnClickListenerJavaLangObjectViewModelCancelButtonAccessTarget);
-            this.rejectContainer.setOnClickListener(androidViewViewOnClickViewModelRefuseButtonBtnClickListenerJavaLangObjectViewModelRefuseButtonAccessTarget);
+            BindingAdaptersKt.setOnClickRunnable(this.cancelContainer, androidViewViewOnClickViewModelCancelButtonBtnClickListenerJavaLangObjectViewModelCancelButtonAccessTarget);
+            BindingAdaptersKt.setOnClickRunnable(this.rejectContainer, androidViewViewOnClickViewModelRefuseButtonBtnClickListenerJavaLangObjectViewModelRefuseButtonAccessTarget);
         }
     }
     // Listener Stub Implementations
@@ -251,7 +251,7 @@ public final class DirectDebitDetailBinding extends LoanBinding {
                 throw null;
             }
             // Both ids are checked first, so navigation never starts with a missing one.
-            presenter.navigator.openDirectDebit(moduleId, contractNumber, false);
+            presenter.navigator.openDebtorForm(moduleId, contractNumber, false);
         }
     }
     public static final class RejectDirectDebitAction implements Runnable {
@@ -260,24 +260,24 @@ public final class DirectDebitDetailBinding extends LoanBinding {
         @Override
         public final void run() {
             DirectDebitDetailsPresenter presenter = value;
-            DirectDebitCommandHandler commandHandler = presenter.commandHandler;
+            DirectDebitCommandHandler commandHandler = presenter.manager;
             SellaLorNavigator navigator = presenter.navigator;
-            AuthSession authSession = presenter.authSession;
-            String debtorAccount = presenter.debtorAccount;
-            // Both accounts are checked before pendingRejection is replaced, so a failed check
+            AuthSession authSession = presenter.authorizer;
+            String debtorAccount = presenter.mandateId;
+            // Both accounts are checked before the authorization screen is replaced, so a failed check
             // leaves any earlier pending rejection in place.
             if (debtorAccount == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("debtorAccount");
                 throw null;
             }
-            String creditorAccount = presenter.creditorAccount;
+            String creditorAccount = presenter.mandateReference;
             if (creditorAccount == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("creditorAccount");
                 throw null;
             }
             // kept until the user answers the confirmation dialog
-            presenter.pendingRejection = new DirectDebitDetailsPresenter.PendingRejection(commandHandler, navigator, authSession, debtorAccount, creditorAccount);
-            // Shown only after pendingRejection has been set.
+            presenter.currentAuthorizationScreen = new DirectDebitDetailsPresenter.RsaAuthorizationScreen(commandHandler, navigator, authSession, debtorAccount, creditorAccount);
+            // Shown only after the authorization screen has been set.
             navigator.router.showConfirmDialog("reject_direct_debit_id", R.string.direct_debit_reject_dialog_title,
                     navigator.androidFacade.getString(R.string.direct_debit_reject_dialog_text), R.string.dialog_refuse,
                     R.string.dialog_cancel, 5, true);

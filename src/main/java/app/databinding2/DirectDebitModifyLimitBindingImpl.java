@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.directdebit.viewmodel.DirectDebitAcceptViewModel;
+import app.eventstore.EventStoreTask;
 import directdebit2.DirectDebitCommandHandler;
 import app.listeners.IndexedClickListener;
 import app.ui.BindingAdaptersKt;
@@ -141,10 +142,10 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         this.dateCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                Date date = DateView.getDate(DirectDebitModifyLimitBindingImpl.this.limitDateView);
+                Date date = DateView.getDateOrNow(DirectDebitModifyLimitBindingImpl.this.limitDateView);
                 DirectDebitAcceptViewModel viewModel = DirectDebitModifyLimitBindingImpl.this.model;
                 if (viewModel != null) {
-                    ObservableField<Date> field = viewModel.limitDate;
+                    ObservableField<Date> field = viewModel.maxDate;
                     if (field != null) {
                         field.set(date);
                     }
@@ -157,7 +158,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DirectDebitModifyLimitBindingImpl.this.numberLimitEditText);
                 DirectDebitAcceptViewModel viewModel = DirectDebitModifyLimitBindingImpl.this.model;
                 if (viewModel != null) {
-                    ObservableString field = viewModel.numberLimit;
+                    ObservableString field = viewModel.numberLimitText;
                     if (field != null) {
                         field.set(text);
                     }
@@ -239,7 +240,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             }
 
             if ((dirtyFlags & 0x8003L) != 0L) {
-                ObservableField<Date> limitDateField = viewModel != null ? viewModel.limitDate : null;
+                ObservableField<Date> limitDateField = viewModel != null ? viewModel.maxDate : null;
                 // The registration index must equal the bit set by this field's change handler (1
                 // << index) and its case in k0. Passing null here drops the listener on the
                 // previous field.
@@ -250,7 +251,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             }
 
             if ((dirtyFlags & 0x8005L) != 0L) {
-                ObservableString currencyField = viewModel != null ? viewModel.currency : null;
+                ObservableString currencyField = viewModel != null ? viewModel.formattedCurrency : null;
                 updateRegistration(2, currencyField);
                 if (currencyField != null) {
                     currency = currencyField.get();
@@ -258,7 +259,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             }
 
             if ((dirtyFlags & 0x8009L) != 0L) {
-                ObservableString recipientTitleField = viewModel != null ? viewModel.recipientTitle : null;
+                ObservableField<String> recipientTitleField = viewModel != null ? viewModel.label : null;
                 updateRegistration(3, recipientTitleField);
                 if (recipientTitleField != null) {
                     recipientTitle = recipientTitleField.get();
@@ -266,7 +267,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             }
 
             if ((dirtyFlags & 0x8011L) != 0L) {
-                ObservableBoolean dateLimitVisibleField = viewModel != null ? viewModel.dateLimitVisible : null;
+                ObservableBoolean dateLimitVisibleField = viewModel != null ? viewModel.dateLimitReached : null;
                 updateRegistration(4, dateLimitVisibleField);
                 if (dateLimitVisibleField != null) {
                     dateLimitVisible = dateLimitVisibleField.get();
@@ -274,7 +275,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             }
 
             if ((dirtyFlags & 0x8021L) != 0L) {
-                ObservableString numberLimitField = viewModel != null ? viewModel.numberLimit : null;
+                ObservableString numberLimitField = viewModel != null ? viewModel.numberLimitText : null;
                 updateRegistration(5, numberLimitField);
                 if (numberLimitField != null) {
                     numberLimit = numberLimitField.get();
@@ -282,7 +283,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             }
 
             if ((dirtyFlags & 0x8041L) != 0L) {
-                ObservableField<Date> minLimitDateField = viewModel != null ? viewModel.minLimitDate : null;
+                ObservableField<Date> minLimitDateField = viewModel != null ? viewModel.fromDate : null;
                 updateRegistration(6, minLimitDateField);
                 if (minLimitDateField != null) {
                     minLimitDate = minLimitDateField.get();
@@ -302,7 +303,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             }
 
             if ((dirtyFlags & 0x8101L) != 0L) {
-                ObservableString amountTextField = viewModel != null ? viewModel.amountText : null;
+                ObservableString amountTextField = viewModel != null ? viewModel.accountDisplay : null;
                 updateRegistration(8, amountTextField);
                 if (amountTextField != null) {
                     amountText = amountTextField.get();
@@ -310,7 +311,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             }
 
             if ((dirtyFlags & 0x8201L) != 0L) {
-                ObservableString limitErrorField = viewModel != null ? viewModel.limitError : null;
+                ObservableString limitErrorField = viewModel != null ? viewModel.errorMessage : null;
                 updateRegistration(9, limitErrorField);
                 if (limitErrorField != null) {
                     limitError = limitErrorField.get();
@@ -329,7 +330,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             }
 
             if ((dirtyFlags & 0x8801L) != 0L) {
-                ObservableString creditorInfoField = viewModel != null ? viewModel.creditorInfo : null;
+                ObservableString creditorInfoField = viewModel != null ? viewModel.mandateStatus : null;
                 updateRegistration(11, creditorInfoField);
                 if (creditorInfoField != null) {
                     creditorInfo = creditorInfoField.get();
@@ -337,7 +338,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             }
 
             if ((dirtyFlags & 0x9001L) != 0L) {
-                ObservableBoolean numberLimitVisibleField = viewModel != null ? viewModel.numberLimitVisible : null;
+                ObservableBoolean numberLimitVisibleField = viewModel != null ? viewModel.numberLimitReached : null;
                 updateRegistration(12, numberLimitVisibleField);
                 if (numberLimitVisibleField != null) {
                     numberLimitVisible = numberLimitVisibleField.get();
@@ -372,20 +373,20 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
 
         // 0xc001 is the amount bit 0x4000 plus the model and full-rebind bits.
         if ((dirtyFlags & 0xc001L) != 0L) {
-            TransferAmountView.setAmount(this.amountView, amount);
+            TransferAmountView.bindAmount(this.amountView, amount);
         }
 
         // Listeners, the amount label and the input limits are applied only on a full rebind,
         // since none of them depend on model data.
         if (fullRebind != 0L) {
-            TransferAmountView.setAmountAttrChanged(this.amountView, this.amountCallback);
-            this.amountView.labelRes.set(maxAmountLabel);
+            TransferAmountView.bindTextChanges(this.amountView, this.amountCallback);
+            this.amountView.hintResId.set(maxAmountLabel);
             this.amountView.setDecimalPartAllowed(false);
             // The amount takes whole units only, with at most six digits before the comma.
             this.amountView.setMaxNumbersBeforeComma(6);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.referenceEditText,
                     null, null, null, this.referenceCallback);
-            DateView.setDateAttrChanged(this.limitDateView, this.dateCallback);
+            DateView.setDateValueListener(this.limitDateView, this.dateCallback);
             this.numberLimitRadioButton.setOnClickListener(this.numberLimitListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberLimitEditText,
                     null, null, null, this.labelCallback);
@@ -402,7 +403,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         }
 
         if ((dirtyFlags & 0x8003L) != 0L) {
-            DateView.setDate(this.limitDateView, limitDate);
+            DateView.setDateIfValid(this.limitDateView, limitDate);
         }
 
         if ((dirtyFlags & 0x8041L) != 0L) {
@@ -425,15 +426,15 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         }
 
         if ((dirtyFlags & 0x8009L) != 0L) {
-            this.recipientLayoutBinding.setRecipientTitle(recipientTitle);
+            this.recipientLayoutBinding.setHeader(recipientTitle);
         }
 
         if ((dirtyFlags & 0xa001L) != 0L) {
-            this.recipientLayoutBinding.setCreditorName(creditorName);
+            this.recipientLayoutBinding.setTitle(creditorName);
         }
 
         if ((dirtyFlags & 0x8801L) != 0L) {
-            this.recipientLayoutBinding.setCreditorInfo(creditorInfo);
+            this.recipientLayoutBinding.setSubtitle(creditorInfo);
         }
 
         if ((dirtyFlags & 0x8101L) != 0L) {
@@ -524,7 +525,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
             case 2:
                 return this.onChangeModelCurrency((ObservableString) object, fieldId);
             case 3:
-                return this.onChangeModelRecipientTitle((ObservableString) object, fieldId);
+                return this.onChangeModelRecipientTitle((ObservableField<String>) object, fieldId);
             case 4:
                 return this.onChangeModelDateLimitVisible((ObservableBoolean) object, fieldId);
             case 5:
@@ -600,7 +601,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         return changed;
     }
 
-    private boolean onChangeModelRecipientTitle(ObservableString field, int fieldId) {
+    private boolean onChangeModelRecipientTitle(ObservableField<String> field, int fieldId) {
         boolean changed = false;
         if (fieldId == 0) {
             synchronized (this) {
@@ -766,12 +767,12 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
         @Override
         public final void run() {
             DirectDebitAcceptViewModel viewModel = this.viewModel;
-            ObservableString limitError = viewModel.limitError;
+            ObservableString limitError = viewModel.errorMessage;
             // The error is cleared first so a message from an earlier attempt disappears once the
             // input is fixed.
             limitError.set("");
             ObservableField<ValidationType> validationType = viewModel.validationType;
-            ObservableString numberLimit = viewModel.numberLimit;
+            ObservableString numberLimit = viewModel.numberLimitText;
             // A number limit has to be a non-zero integer
             if (validationType.get() == ValidationType.NUMBER_LIMIT) {
                 boolean validLimit;
@@ -784,60 +785,60 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
                     validLimit = false;
                 }
                 if (!validLimit) {
-                    limitError.set(viewModel.context.getString(R.string.direct_debit_modify_limit_error));
+                    limitError.set(viewModel.stringProvider.getString(R.string.direct_debit_modify_limit_error));
                     // Nothing is built or sent while the limit is invalid.
                     return;
                 }
             }
 
-            (viewModel.directDebitUserParameters = new DirectDebitUserParameters(0)).setAccountId(viewModel.accountId);
+            (viewModel.userParameters = new DirectDebitUserParameters()).setDebtorAccount(viewModel.accountNumber);
             ObservableField<BigDecimal> amount = viewModel.amount;
             BigDecimal maxAmount = amount.get();
             // BigDecimal equality also compares scale, so 0 leaves the max amount unset while 0.00
             // would be sent as a limit.
             if (!Objects.equals(maxAmount, BigDecimal.ZERO)) {
-                viewModel.directDebitUserParameters.setMaxAmount(maxAmount);
+                viewModel.userParameters.setAmountLimit(maxAmount);
             }
 
             ValidationType type = validationType.get();
             // Only the date limit carries an end date. With no type set, endDate keeps whatever
             // value it already had.
             if (type == ValidationType.UNLIMITED || type == ValidationType.NUMBER_LIMIT) {
-                viewModel.endDate = null;
+                viewModel.dueDate = null;
             } else if (type == ValidationType.DATE_LIMIT) {
-                viewModel.endDate = viewModel.limitDate.a;
+                viewModel.dueDate = viewModel.maxDate.get();
             }
-            viewModel.directDebitUserParameters.setEndDate(viewModel.endDate);
+            viewModel.userParameters.setValidToDate(viewModel.dueDate);
 
             String numberLimitValue = numberLimit.get();
             // The debit count is sent whenever the number field is visible and non-empty, whatever
             // type is selected.
-            if (viewModel.numberLimitVisible.a && numberLimitValue.length() > 0) {
-                viewModel.directDebitUserParameters.setMaxDebitCount(Integer.valueOf(numberLimitValue));
+            if (viewModel.numberLimitReached.get() && numberLimitValue.length() > 0) {
+                viewModel.userParameters.setMaximumNumberOfTransfers(Integer.valueOf(numberLimitValue));
             }
 
             String reference = viewModel.reference.get();
             // An empty or null reference falls back to the default reference.
             if (reference != null && reference.length() != 0) {
-                viewModel.directDebitUserParameters.setReference(reference);
+                viewModel.userParameters.setConsentName(reference);
             } else {
-                viewModel.directDebitUserParameters.setReference(viewModel.defaultReference);
+                viewModel.userParameters.setConsentName(viewModel.mandateId);
             }
 
-            DirectDebitCommandHandler commandHandler = viewModel.commandHandler;
+            DirectDebitCommandHandler commandHandler = viewModel.directDebitManager;
             String directDebitId = viewModel.directDebitId;
-            DirectDebitUserParameters parameters = viewModel.directDebitUserParameters;
+            DirectDebitUserParameters parameters = viewModel.userParameters;
             // The request is recorded on the view model before the command is queued.
-            viewModel.pendingRequest = new DirectDebitAcceptViewModel.ModifyRequest(commandHandler,
-                    viewModel.authSession, viewModel.navigator, directDebitId, parameters,
-                    viewModel.creditorAccount, viewModel.creditorName.get(), amount.get(), viewModel.currencyCode);
-            boolean isAcceptance = viewModel.isAcceptance;
+            viewModel.authorizationScreen = new DirectDebitAcceptViewModel.DirectDebitAuthorization(commandHandler,
+                    viewModel.authorizer, viewModel.navigator, directDebitId, parameters,
+                    viewModel.mandateReference, viewModel.creditorName.get(), amount.get(), viewModel.currencyCode);
+            boolean isAcceptance = !viewModel.authRequired;
             CommandExecutor executor = commandHandler.executor;
             // Accept and modify share the same id and parameters; only the command differs.
             if (isAcceptance) {
                 executor.execute(() -> commandHandler.acceptDirectDebit(directDebitId, parameters));
             } else {
-                executor.execute(() -> commandHandler.modifyDirectDebit(directDebitId, parameters));
+                executor.execute(new EventStoreTask(commandHandler, 7, directDebitId, parameters));
             }
         }
     }

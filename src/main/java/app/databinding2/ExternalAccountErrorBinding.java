@@ -156,7 +156,7 @@ public final class ExternalAccountErrorBinding extends ContractBindingBase {
             if ((dirtyFlags & 0xe0L) != 0) {
 
                 if (item != null) {
-                    titleTextItem = item.titleText;
+                    titleTextItem = item.headerText;
                 }
                 updateRegistration(5, titleTextItem);
 
@@ -229,7 +229,7 @@ public final class ExternalAccountErrorBinding extends ContractBindingBase {
             }
             // createActions is called on every click, so the actions always reflect errorFrom at
             // click time.
-            item.createActions(errorFrom).onPrimaryClicked();
+            item.createActions(errorFrom).onPrimaryAction();
         }
     }
     /**
@@ -246,7 +246,7 @@ public final class ExternalAccountErrorBinding extends ContractBindingBase {
                 Intrinsics.throwUninitializedPropertyAccessException("errorFrom");
                 throw null;
             }
-            item.createActions(errorFrom).onSecondaryClicked();
+            item.createActions(errorFrom).onSecondaryAction();
         }
     }
     /* flag mapping

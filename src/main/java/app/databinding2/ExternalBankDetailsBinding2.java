@@ -5,8 +5,11 @@ import android.view.View;
 import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.TaggedCallback;
+import fr.lordatix.feature.telredor.viewmodel.ExternalBankDetailsViewModel.ExternalBankDetailsItem;
 import fr.lordatix.feature.telredor.viewmodel.ExternalBankDetailsViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public final class ExternalBankDetailsBinding2 extends ExternalBankDetailsBinding {
 
@@ -33,7 +36,7 @@ public final class ExternalBankDetailsBinding2 extends ExternalBankDetailsBindin
         // invalidation.
         long _b = _flags & 0x7;
         ObservableArrayList twoBindingConflictNamesLast = null;
-        TaggedCallback observableArrayListObservableItemBinding = null;
+        OnItemBind<ExternalBankDetailsItem> observableArrayListObservableItemBinding = null;
         if (_b != 0) {
             if (viewModel != null) {
                 observableArrayListObservableItemBinding = viewModel.itemBinding;
@@ -45,7 +48,7 @@ public final class ExternalBankDetailsBinding2 extends ExternalBankDetailsBindin
         }
         if (_b != 0) {
             // A null view model passes a null item binding and null items to the recycler view.
-            rx.f_2.a(mRecyclerView, rx.g_2.d(observableArrayListObservableItemBinding), twoBindingConflictNamesLast);
+            BindingRecyclerViewAdapters.setAdapter(mRecyclerView, ItemBinding.of(observableArrayListObservableItemBinding), twoBindingConflictNamesLast, null, null, null, null);
         }
     }
 

@@ -159,7 +159,7 @@ public final class RenameAccountDialogBindingImpl extends EditTextWithIconBindin
         @Override
         public final void onClick(View arg0) {
             // closes the rename dialog without saving
-            viewModel.router.navigator.dismissDialog("dialog");
+            viewModel.navigator.screenManager.dismissDialog("dialog");
         }
     }
     public static final class ConfirmClickListener implements View.OnClickListener {
@@ -170,16 +170,16 @@ public final class RenameAccountDialogBindingImpl extends EditTextWithIconBindin
             AccountFormState viewModel = this.viewModel;
             // Values are read from the current form state at click time, not at the time the
             // listener was bound.
-            String accountId = viewModel.accountId;
-            String bankId = viewModel.bankId;
+            String accountId = viewModel.value;
+            String bankId = viewModel.holder;
             String note = viewModel.note;
-            TelreDorRepository repository = viewModel.repository;
+            TelreDorRepository repository = viewModel.manager;
             // the rename runs on the repository's executor
-            AccountTask task = new AccountTask(repository, accountId, bankId, note);
+            AccountTask task = new AccountTask(repository, bankId, accountId, note);
             repository.executor.execute(task);
             // The dialog closes as soon as execute returns. No outcome of the rename is checked
             // here.
-            viewModel.router.navigator.dismissDialog("dialog");
+            viewModel.navigator.screenManager.dismissDialog("dialog");
         }
     }
     public final InverseBindingListener inputTextandroidTextAttrChanged = new InverseBindingListener() {

@@ -145,7 +145,7 @@ public final class TwoButtonBinding2 extends SingleModelBinding {
         @Override
         public final void run() {
             ExternalConfirmationViewModel externalconfirmationviewmodel = this.viewModel;
-            externalconfirmationviewmodel.service.cache.clear();
+            externalconfirmationviewmodel.service.syncedBanks.clear();
             TelreDorNavigator.showManagementScreen(externalconfirmationviewmodel.coordinator);
         }
     }

@@ -14,6 +14,10 @@ import android.view.inputmethod.InputMethodManager;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
+import fr.lordatix.core.event.NmbEventBus;
+import fr.lordatix.core.mvvm.model.command.LoadingStartedEvent;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -169,6 +173,13 @@ public final class Utils {
 	public static boolean isPositive(BigDecimal value){
 		// Zero is not positive; a null value throws NullPointerException.
 		return isGreaterThan(value, BigDecimal.ZERO);
+	}
+
+	/**
+	 * Shows the loading view of the running screen until the next finish or failure event.
+	 */
+	public static void showLoader(Activity activity){
+		ServiceLocator.get(NmbEventBus.class).post(new LoadingStartedEvent());
 	}
 
 	public static void hideKeyboard(Activity activity){
