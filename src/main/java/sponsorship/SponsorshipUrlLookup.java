@@ -50,8 +50,7 @@ public final class SponsorshipUrlLookup extends BaseNetworkUseCase<String, Spons
     }
 
     @Override
-    public final Object action(Object obj, Continuation coroutineContinuation) {
-        // The argument must be a LookupParams; any other type throws ClassCastException.
-        return this.urlDictionary.format(((LookupParams) obj).dictionaryName, ((LookupParams) obj).key);
+    public final Object action(LookupParams obj, Continuation<? super String> coroutineContinuation) {
+        return this.urlDictionary.format(obj.dictionaryName, obj.key);
     }
 }

@@ -18,7 +18,7 @@ import io.piano.analytics.p_2;
 
 import app.activitymapping.ActivityMapper;
 import app.injection.TalviraActivityHolder;
-import app.pin.PairingViewModel;
+import app.pairing.injection.PairingViewModel;
 import app.transfer.routing.ActivityHolder;
 import java.util.function.Predicate;
 import notifications.di.NotificationsModule;
@@ -52,16 +52,16 @@ public final class PresenterFactory implements ActivityMapper, Predicate, p_2.b_
     switch (variant) {
       case 0:
         NotificationsActivity notificationsActivity = (NotificationsActivity) activity;
-        ActivityMapper<NotificationsModule, NotificationsActivity> factory = NotificationsActivity.FACTORY;
+        ActivityMapper<NotificationsModule, NotificationsActivity> factory = NotificationsActivity.Companion.getFACTORY();
         Intrinsics.checkNotNull(notificationsActivity);
         return new NotificationsModule(notificationsActivity);
       case 1:
-        ActivityMapper<PairingViewModel, PairingActivity> pairingFactory = PairingActivity.FACTORY;
-        PairingViewModel viewModel = new PairingViewModel();
+        ActivityMapper<PairingViewModel, PairingActivity> pairingFactory = PairingActivity.Companion.getComponentFactory();
+        PairingViewModel viewModel = new PairingViewModel((PairingActivity) activity);
         return viewModel;
       case 2:
         TalviraActivity talviraActivity = (TalviraActivity) activity;
-        ActivityMapper<TalviraActivityHolder, TalviraActivity> talviraFactory = TalviraActivity.FACTORY;
+        ActivityMapper<TalviraActivityHolder, TalviraActivity> talviraFactory = TalviraActivity.Companion.getComponentFactory();
         Intrinsics.checkNotNull(talviraActivity);
         TalviraActivityHolder activityHolder = new TalviraActivityHolder();
         activityHolder.activity = talviraActivity;

@@ -34,8 +34,8 @@ public final class InternationalPaymentsCallback extends Observable.OnPropertyCh
     public void onPropertyChanged(Observable observable, int i) {
         final CardLimitViewModel vm = viewModel;
         // The new value is read at callback time, not taken from the callback arguments.
-        boolean newLimit = vm.paymentsLimitEnabled.a;
-        vm.loadingVisible.B(false);
+        boolean newLimit = vm.getPaymentsLimitEnabled().get();
+        vm.getLoadingVisible().set(false);
         CardOperationType type = CardOperationType.CHANGE_INTERNATIONAL_PAYMENTS;
         String encryptedCardId = vm.encryptedCardId;
         // A null card id throws here, before any command is sent or event tracked.

@@ -34,8 +34,8 @@ public final class OnlinePaymentsCallback extends Observable.OnPropertyChangedCa
     public void onPropertyChanged(Observable observable, int i) {
         final CardLimitViewModel vm = viewModel;
         // The value is read at callback time and decides both the command and the tracked click.
-        boolean newLimit = vm.withdrawalsLimitEnabled.a;
-        vm.loadingVisible.B(false);
+        boolean newLimit = vm.getWithdrawalsLimitEnabled().get();
+        vm.getLoadingVisible().set(false);
         CardOperationType type = CardOperationType.CHANGE_ONLINE_PAYMENTS;
         String encryptedCardId = vm.encryptedCardId;
         // A null card id throws here, before any command is sent or event tracked.

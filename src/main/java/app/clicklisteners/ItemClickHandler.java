@@ -67,13 +67,12 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 break;
             default:
                 final HistoryFragment historyFragment = (HistoryFragment) this.target;
-                int historyDefault = HistoryFragment.defaultValue;
                 h_2.f(historyFragment, "this$0");
                 // Order matters: the overlay, search and custom suggestions are reset first. Focus
                 // then moves to the content and the keyboard is hidden, and only after that is the
                 // picked suggestion read.
                 historyFragment.setOverlayVisible(false);
-                historyFragment.resetSearch();
+                historyFragment.onRefresh();
                 historyFragment.setCustomSuggestionsVisible(false);
                 View contentView = historyFragment.content;
                 if (contentView != null) {
@@ -99,7 +98,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                                     // The search box shows the picked text before the listener
                                     // receives the item.
                                     textView.setText(text);
-                                    SearchActivity.ResultsListener resultsListener = historyFragment.suggestionsListener;
+                                    SearchActivity.ResultsListener resultsListener = historyFragment.getSuggestionsListener();
                                     if (resultsListener != null) {
                                         resultsListener.onResult(item);
                                         return;

@@ -18,8 +18,8 @@ public final class AppHeadersInterceptor implements Interceptor {
 
     public AppHeadersInterceptor() {
         NeoApplication.AppHelper companion = NeoApplication.AppHelper.INSTANCE;
-        // The build info is only checked for null here; the version sent is a fixed string.
-        NeoApplication.AppHelper.getInstance().buildInfo.getClass();
+        // The app configuration (its build facts) is only checked for null here; the version sent is a fixed string.
+        NeoApplication.AppHelper.getAppConfiguration().getClass();
         this.appVersion = "8.1.5196";
     }
 

@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable{
             case 6:
                 CardReplacementInformationViewModel con1 = (CardReplacementInformationViewModel)this.target;
                 AuthContainer cardContainer = con1.rsaContainer;
-                CardViewModel cond1 = con1.cardViewModel;
+                CardViewModel cond1 = con1.getManager();
                 app.card.CardAuthCommand cond2 = new app.card.CardAuthCommand(cond1, cardContainer, 0);
                 cond1.commandBus.execute(cond2);
                 break;

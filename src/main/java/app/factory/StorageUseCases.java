@@ -43,13 +43,13 @@ public final class StorageUseCases extends BackgroundTask {
     }
 
     /**
-     * Type 0 refreshes the store and returns Unit, 1 returns the campaigns, 2 pairs the
+     * Type 0 hides the recurring campaign and returns Unit, 1 returns the campaigns, 2 pairs the
      * device id with the user token in that order, and 3 returns user info. params is ignored.
      */
     public final Object invoke(Object params) {
         switch (type) {
             case 0:
-                ((CampaignStore) repository).refresh();
+                ((CampaignStore) repository).hideRecurringCampaign();
                 return Unit.INSTANCE;
             case 1:
                 return ((CampaignStorageRepository) repository).getCampaigns();

@@ -159,7 +159,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
                 boolean grandted = !permissions.isEmpty();
                 grandted &= !permissions.containsValue(Boolean.FALSE);
                 if (grandted) {
-                    ((SettingsPresenter) settingsFragment.presenter).settingsNavigator.goToMap();
+                    ((SettingsPresenter) settingsFragment.viewModel).settingsNavigator.goToMap();
                 }
             }
         }

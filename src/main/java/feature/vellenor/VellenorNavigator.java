@@ -39,17 +39,17 @@ public final class VellenorNavigator {
         AppState appState = applicationStateWrapper.applicationState;
         // This is read once at construction, so later AppState changes are not reflected here. The
         // open methods, by contrast, read their flag on every call.
-        this.allServicesAvailable = appState.sessionActive && appState.hasSavings;
+        this.allServicesAvailable = appState.vellenorAvailable && appState.vellenorAirtimeAvailable;
     }
 
     public final void openVellenor() {
         // The flag is read at call time, so an availability change takes effect on the next tap.
-        boolean available = this.applicationStateWrapper.applicationState.sessionActive;
+        boolean available = this.applicationStateWrapper.applicationState.vellenorAvailable;
         FragmentNavigator fragmentNavigator = this.screenManager;
         if (!available) {
             fragmentNavigator.showDialogWithIcon("vellenor_not_available_dialog_tag", this.androidFacade.getString(R.string.vellenor_dialog_message), R.string.ok, 1);
         } else {
-            ActivityMapper<VellenorModule, VellenorActivity> activityMapper = VellenorActivity.componentFactory;
+            ActivityMapper<VellenorModule, VellenorActivity> activityMapper = VellenorActivity.Companion.getComponentFactory();
             Activity activity = fragmentNavigator.activity;
             h_2.e(activity, "getContext(...)");
             // The screen is started from the navigator's activity, so by default it joins that
@@ -61,13 +61,13 @@ public final class VellenorNavigator {
     public final void openVellenorAirtime() {
         // Checked independently of vellenorAvailable, so airtime can open even when the main
         // service is off.
-        boolean available = this.applicationStateWrapper.applicationState.hasSavings;
+        boolean available = this.applicationStateWrapper.applicationState.vellenorAirtimeAvailable;
         FragmentNavigator fragmentNavigator = this.screenManager;
         if (!available) {
             fragmentNavigator.showDialogWithIcon("vellenor_airtime_not_available_dialog_tag", this.androidFacade.getString(R.string.vellenor_airtime_dialog_message),
                     R.string.ok, 1);
         } else {
-            ActivityMapper<VellenorAirtimeModule, VellenorAirtimeActivity> activityMapper = VellenorAirtimeActivity.componentFactory;
+            ActivityMapper<VellenorAirtimeModule, VellenorAirtimeActivity> activityMapper = VellenorAirtimeActivity.Companion.getComponentFactory();
             Activity activity = fragmentNavigator.activity;
             h_2.e(activity, "getContext(...)");
             activity.startActivity(new Intent(activity, VellenorAirtimeActivity.class));

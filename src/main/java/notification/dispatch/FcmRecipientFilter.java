@@ -37,7 +37,7 @@ public final class FcmRecipientFilter extends NotificationFilter {
             String token = ServiceLocator.get(AccountHelper.class).getToken();
             if (token != null) {
                 // hashed account token, compared with the message recipient
-                userRecipient = NeoApplication.AppHelper.getAppConfiguration().getHasher().hash(token.getBytes());
+                userRecipient = NeoApplication.AppHelper.getAppConfiguration().cryptoManager().sha512Hex(token.getBytes());
             }
         } catch (NoSuchAlgorithmException e) {
             Object[] errorArgs = new Object[0];

@@ -49,8 +49,8 @@ public final class CashbackEventConsumer implements ItemCallback {
 				CashBackViewPagerFragment fragment = (CashBackViewPagerFragment) this.target;
 				CashBackViewPagerItem item = (CashBackViewPagerItem) event;
 				NavController controller = androidx.navigation.fragment.a_2.a(fragment);
-				// Only the item's id and brand are passed to the details screen.
-				controller.navigate(new CashbacksToDetailsAction(item.id, item.brand));
+				// Only the item's id and title (the brand) are passed to the details screen.
+				controller.navigate(new CashbacksToDetailsAction(item.getId(), item.getTitle()));
 				break;
 			}
 			case 1: {
@@ -77,7 +77,7 @@ public final class CashbackEventConsumer implements ItemCallback {
 				// The clicked offer is stored as the selection before the list's selected flags
 				// are updated.
 				LoanOffer offer = viewModel.selectedOffer = clicked.offer;
-				for (LoanOfferViewModel item : (ObservableArrayList<LoanOfferViewModel>) viewModel.offers) {
+				for (LoanOfferViewModel item : (ObservableArrayList<LoanOfferViewModel>) viewModel.offerItems) {
 					RepaymentSpeed speed = item.offer.getRepaymentSpeed();
 					RepaymentSpeed selectedSpeed = offer.getRepaymentSpeed();
 					if (speed == selectedSpeed) {

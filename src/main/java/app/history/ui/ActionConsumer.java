@@ -70,7 +70,7 @@ public final class ActionConsumer implements ItemCallback {
                 return;
 
             case 1: {
-                CashbackFragment.onUniverseItemClicked((CashbackFragment) payload, (CashbackUniverseItem) value);
+                CashbackFragment.onChipClicked((CashbackFragment) payload, (CashbackUniverseItem) value);
                 return;
             }
             case 2: {
@@ -173,7 +173,7 @@ public final class ActionConsumer implements ItemCallback {
                 // The transfer id is passed in the fragment arguments under this key.
                 bundle.putString("standing_order_id_arg", transferID);
                 fragment.setArguments(bundle);
-                transferNavigator.screenManager.showFragment(fragment);
+                transferNavigator.getScreenManager().showFragment(fragment);
                 return;
             }
         }

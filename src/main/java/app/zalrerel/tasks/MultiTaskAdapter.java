@@ -72,7 +72,7 @@ public final class MultiTaskAdapter implements
         switch (currentKind) {
             case 4: {
                 BeneficiariesListPresenter beneficiariesListPresenter = (BeneficiariesListPresenter) target;
-                return new AddressBookContactHolder(beneficiariesListPresenter.service.getContacts(BeneficiariesListPresenter.ZERO_INDEX).execute());
+                return new AddressBookContactHolder(beneficiariesListPresenter.service.getAddressBook(BeneficiariesListPresenter.ZERO_INDEX).execute());
             }
             case 5: {
                 Command command = (Command) target;
@@ -145,7 +145,7 @@ public final class MultiTaskAdapter implements
         BeneficiaryEditViewModel this$0 = (BeneficiaryEditViewModel) this.target;
         IbanItemViewModel item = (IbanItemViewModel) obj;
         this$0.getClass();
-        Object itemState = item.itemState.a;
+        Object itemState = item.state.get();
         IbanItemViewModel.IbanItemState viewState = IbanItemViewModel.IbanItemState.VIEW;
         // VIEW items end up with the read-only layout and three handler bindings; every other
         // state ends up with the editable layout and one handler.
@@ -197,7 +197,7 @@ public final class MultiTaskAdapter implements
         gardaZaServiceCaller.getClass();
         // The transaction read above is passed in directly, so reassigning the presenter's field
         // after this point does not change what was queued.
-        gardaZaServiceCaller.commandExecutor.execute(new app.dataflow.ActionExecutor(11, gardaZaServiceCaller, threeDSecureTransaction));
+        gardaZaServiceCaller.getCommandExecutor().execute(new app.dataflow.ActionExecutor(11, gardaZaServiceCaller, threeDSecureTransaction));
     }
 
 }

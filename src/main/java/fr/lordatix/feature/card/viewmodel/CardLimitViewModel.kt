@@ -30,10 +30,10 @@ import lifecycle.Registrable
  */
 @Injectable
 class CardLimitViewModel(
-        private val cardManager: CardViewModel,
+        @JvmField val cardManager: CardViewModel,
         private val cardNavigator: CardLimitNavigator,
         private val eventBus: NmbEventBus,
-        private val eventTracker: ConsentController) : StoreBase, StoreBase.Initializable, Registrable {
+        @JvmField val eventTracker: ConsentController) : StoreBase, StoreBase.Initializable, Registrable {
 
     lateinit var encryptedCardId: String
     lateinit var cardContext: CardContext
@@ -86,8 +86,8 @@ class CardLimitViewModel(
 
             updateLimitLabels(limits)
 
-            paymentsLimitEnabled.addOnPropertyChangedCallback(OnlinePaymentsCallback(this@CardLimitViewModel))
-            withdrawalsLimitEnabled.addOnPropertyChangedCallback(InternationalPaymentsCallback(this@CardLimitViewModel))
+            paymentsLimitEnabled.addOnPropertyChangedCallback(InternationalPaymentsCallback(this@CardLimitViewModel))
+            withdrawalsLimitEnabled.addOnPropertyChangedCallback(OnlinePaymentsCallback(this@CardLimitViewModel))
 
             // Inside run, this is the event's usageLimits, so each click opens details for the
             // limits from the latest result.

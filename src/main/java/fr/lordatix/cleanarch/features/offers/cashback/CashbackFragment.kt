@@ -118,7 +118,8 @@ class CashbackFragment :
          * Clicking an already selected chip triggers no reload, but the pager still returns to the
          * first page.
          */
-        private fun onChipClicked(fragment: CashbackFragment, item: CashbackUniverseItem) =
+        @JvmStatic
+        fun onChipClicked(fragment: CashbackFragment, item: CashbackUniverseItem) =
             with(fragment) {
                 viewModel.run {
                     if (!item.isSelected) {
