@@ -60,7 +60,8 @@ public final class b_2 implements Runnable {
                 ((ComponentActivity) b).invalidateOptionsMenu();
                 return;
             case 1:
-                k_2.a((k_2) b);
+                // The fully-drawn report of the activity, once no reporter holds it back.
+                ((ComponentActivity) b).reportFullyDrawn();
                 return;
             case 2:
                 // A finishing activity is never recreated.

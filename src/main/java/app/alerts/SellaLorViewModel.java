@@ -47,11 +47,11 @@ public final class SellaLorViewModel implements CardCommandsModule, Registrable 
      */
     public static ArrayList mapToItems(List list) {
         AppConfiguration appConfiguration = NeoApplication.AppHelper.getAppConfiguration();
-        // Read once per call, so every item in one result shares the same user id.
-        String currentUserId = NeoApplication.AppHelper.getInstance().getAppComponent().getUserRepository().getCurrentUserId();
+        // Read once per call, so every item in one result shares the same base of its offer image URL.
+        String imageBaseUrl = NeoApplication.AppHelper.getInstance().getAppComponent().provideRetrofit().baseUrl().toString();
         ArrayList arrayList = new ArrayList();
         for (Message message : (List<Message>) list) {
-            arrayList.add(new AlertItem(message, currentUserId));
+            arrayList.add(new AlertItem(message, imageBaseUrl));
         }
         return arrayList;
     }

@@ -266,10 +266,10 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
             case 2:
                 Context context = (Context) this.owner;
                 Intent intent = (Intent) this.argument;
-                Object obj = r8.j_2.c;
-                // The task result is unboxed, so a null result throws. Only 402 triggers the
-                // chained call; any other value returns the task as is.
-                return ((Integer) task.getResult()).intValue() == 402 ? r8.j_2.a(context, intent).h(new l.a_2(4), new g4.l_2(5)) : task;
+                // The task result is unboxed, so a null result throws. Only 402 (the service could
+                // not be started) hands the intent to Firebase's broadcast processor, which binds to
+                // the messaging service instead; any other value returns the task as is.
+                return ((Integer) task.getResult()).intValue() == 402 ? new com.google.firebase.messaging.FcmBroadcastProcessor(context).process(intent) : task;
             default:
                 com.google.firebase.remoteconfig.internal.b_2 fetchOwner = (com.google.firebase.remoteconfig.internal.b_2) this.owner;
                 Date date = (Date) this.argument;

@@ -41,7 +41,7 @@ internal class CardReplacementInformationViewModel(private val authorizer : Auth
      * throws if it runs first.
      */
     private lateinit var rsaData : RSAAuthData
-    lateinit var rsaContainer : AuthContainer
+    internal lateinit var rsaContainer : AuthContainer
     /**
      * Must be set through setCardNumber before setAuthSession is called or the success Runnable
      * runs.

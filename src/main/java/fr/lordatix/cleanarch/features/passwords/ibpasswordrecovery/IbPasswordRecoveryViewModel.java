@@ -76,7 +76,7 @@ public final class IbPasswordRecoveryViewModel extends BaseViewModel<IbPasswordR
     public final void onDetached() {
         // Detaching always launches modifyPin with true, while a confirmed submit launches it with
         // false.
-        launchCoroutine(new IbPasswordRecoveryViewModel$modifyPin$1(this, true, null));
+        launchCoroutine(IbPasswordRecoveryFlowKt.modifyPin(this, true));
     }
 
     public final void submitPin() {
@@ -93,11 +93,11 @@ public final class IbPasswordRecoveryViewModel extends BaseViewModel<IbPasswordR
             Intrinsics.checkNotNull(value3);
             IbPasswordRecoveryViewState IbPasswordRecoveryViewState2 = (IbPasswordRecoveryViewState) value3;
             if (!IbPasswordRecoveryViewState.newPassword.contentEquals(IbPasswordRecoveryViewState2.newPasswordConfirm)) {
-                updateState(new IbPasswordRecoveryViewModel$onPinConfirmation$1(this));
+                updateState(state -> showError(state, R.string.ib_password_error_passwords_doesnt_match));
                 return;
             } else {
-                updateState(IbPasswordRecoveryViewModel$clearError$1.a);
-                launchCoroutine(new IbPasswordRecoveryViewModel$modifyPin$1(this, false, null));
+                updateState(state -> state.clearError());
+                launchCoroutine(IbPasswordRecoveryFlowKt.modifyPin(this, false));
                 return;
             }
         }
@@ -107,14 +107,19 @@ public final class IbPasswordRecoveryViewModel extends BaseViewModel<IbPasswordR
         // First step: an empty pin gets one error update, and a pin failing the password or length
         // pattern gets another. Only a pin passing both moves on.
         if (pin.length() == 0) {
-            updateState(new IbPasswordRecoveryViewModel$onPinModify$1(this));
+            updateState(state -> showError(state, R.string.ib_password_error_empty));
         } else if (!ValidationPatterns.passwordPattern.matches(pin) || !ValidationPatterns.lengthPattern.matches(pin)) {
-            updateState(new IbPasswordRecoveryViewModel$onPinModify$2(this));
+            updateState(state -> showError(state, R.string.ib_password_error_wrong_pass));
         } else {
             // The state switches to confirmation before the event is posted, so the next submitPin
             // takes the confirmation branch.
-            updateState(IbPasswordRecoveryViewModel$updateToConfirmationState$1.a);
+            updateState(state -> IbPasswordRecoveryViewState.copy(state, null, null, true, "", R.drawable.bg_light_blue_focusable, R.string.ib_password_confirmation_title, R.string.ib_password_confirmation_description, 0, false, 1 | 2 | 128));
             FragmentUtilsKt.postUnit(pinConfirmationEvent);
         }
+    }
+
+    /** The state with the given message shown and the field framed as wrong. */
+    private IbPasswordRecoveryViewState showError(IbPasswordRecoveryViewState state, int messageRes) {
+        return IbPasswordRecoveryViewState.copy(state, null, null, false, stringProvider.getString(messageRes), R.drawable.bg_light_blue_error, 0, 0, 0, false, ~(8 | 16));
     }
 }

@@ -189,7 +189,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
         List<SdkRequest<?>> renewIdRequestList = u_2.N(new SdkDataRequest[]{new SdkDataRequest("type",
                 "UPDATE_PUSH_ID"), new SdkDataRequest("detail", pushId)});
 
-        final androidx.fragment.app.f_2 notifyTask = new androidx.fragment.app.f_2(7, this, renewIdRequestList);
+        final ActivationRequestCallable notifyTask = new ActivationRequestCallable(this, renewIdRequestList, 0);
         checkResponse("notify", SdkResponseChecker.checkResponse("notify", notifyTask));
     }
 
