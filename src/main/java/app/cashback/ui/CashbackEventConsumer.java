@@ -92,9 +92,9 @@ public final class CashbackEventConsumer implements ItemCallback {
 			default: {
 				BeneficiaryEditViewModel viewModel = (BeneficiaryEditViewModel) this.target;
 				IbanItemViewModel model = (IbanItemViewModel) event;
-				// The IBAN is normalized and kept with its reference as the pending action before the
+				// The IBAN, without its spaces, is kept with its reference as the pending action before the
 				// dialog opens, so it is in place when the user answers.
-				viewModel.action = viewModel.new DeleteIbanAction(model.reference.get(), Utils.normalizeIban(model.iban.get()));
+				viewModel.action = viewModel.new DeleteIbanAction(model.reference.get(), Utils.removeWhitespace(model.iban.get()));
 				viewModel.navigator.showQuestionDialog(R.string.delete_beneficiary_iban_title, R.string.delete_beneficiary_iban_question);
 				break;
 			}
