@@ -233,7 +233,7 @@ public final class ExternalAccountErrorBinding extends ContractBindingBase {
         }
     }
     /**
-     * Same contract as PrimaryActionRunnable, but ends in onSecondaryClicked.
+     * Same contract as PrimaryActionRunnable, but ends in onSecondaryAction.
      */
     public static final class SecondaryActionRunnable implements Runnable {
         public ExternalErrorViewModel item;
@@ -255,7 +255,7 @@ public final class ExternalAccountErrorBinding extends ContractBindingBase {
         flag 2 (0x4L): item.primaryLabel
         flag 3 (0x8L): item.secondaryVisible
         flag 4 (0x10L): item.primaryVisible
-        flag 5 (0x20L): item.titleText
+        flag 5 (0x20L): item.headerText
         flag 6 (0x40L): item
         flag 7 (0x80L): invalidate all
     flag mapping end*/
