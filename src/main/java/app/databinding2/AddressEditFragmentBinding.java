@@ -68,7 +68,7 @@ public final class AddressEditFragmentBinding extends FormBinding {
     String viewModelInputValidationRegexValue = null;
 
     // 0x3 is the view model bit 0x1 plus the full invalidation bit 0x2. With no view model the
-    // pattern stays null, and no filter is set.
+    // pattern stays null, and the filters below receive null.
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
         // The form settings' fixed input validation pattern.
         viewModelInputValidationRegexValue = "^[0-9a-zA-Z `!@#$%^&*()_\\-=+{};:',.?/\u00e0\u00e2\u00e4\u00e7\u00e9\u00e8\u00ea\u00eb\u00ee\u00ef\u00f4\u0153\u00f9\u00fb\u00fc\u00ff\u00c0\u00c2\u00c4\u00c7\u00c9\u00c8\u00ca\u00cb\u00ce\u00cf\u00d4\u0152\u00d9\u00db\u00dc\u0178]*$";
@@ -80,8 +80,8 @@ public final class AddressEditFragmentBinding extends FormBinding {
       BindingAdaptersKt.attachFocusHighlight(this.secondField);
       BindingAdaptersKt.attachFocusHighlight(this.thirdField);
     }
-    if ((dirtyFlags & 0x3L) != 0 && viewModelInputValidationRegexValue != null) {
-      Pattern pattern = Pattern.compile(viewModelInputValidationRegexValue);
+    if ((dirtyFlags & 0x3L) != 0) {
+      Pattern pattern = viewModelInputValidationRegexValue == null ? null : Pattern.compile(viewModelInputValidationRegexValue);
       this.firstField.setFilters(new InputFilter[]{new PatternInputFilter(this.firstField, pattern, 0x28, 0)});
       this.secondField.setFilters(new InputFilter[]{new PatternInputFilter(this.secondField, pattern, 0x4, 0)});
       this.thirdField.setFilters(new InputFilter[]{new PatternInputFilter(this.thirdField, pattern, 0x14, 0)});
