@@ -8,7 +8,7 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Alert entry built from a Message. It carries an image URL for the message's partner offer.
+ * Alert entry built from a Message. It carries the URL of the message's icon.
  */
 public final class AlertItem extends BaseAlertItem {
 
@@ -27,21 +27,20 @@ public final class AlertItem extends BaseAlertItem {
     public AlertItem(Message message, String cacheUrl) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(cacheUrl, "cacheUrl");
-        this.text = message.getText();
-        this.date = message.getDate();
-        this.dismissed = message.isDismissed();
-        this.link = message.getLink();
-        this.alertType = message.getAlertType();
+        // The message id is kept as text (the click handler opens the alert by it) and the title
+        // as link (the row shows it as its title).
+        this.text = message.getMessageId();
+        this.date = message.getStartDate();
+        this.dismissed = message.isRead();
+        this.link = message.getTitle();
+        this.alertType = message.getType();
 
-        final String partnerOfferId = message.getPartnerOfferId();
-
-        // The URL is cacheUrl + "offers/" + offer id, for example "base/" and "42" give
-        // "base/offers/42". It is built even when there is no image.
+        // The message carries its own icon URL; hasImage is false when it has none.
+        final String iconUrl = message.getIconUrl();
         GlideImageUrlHelper glideImageUrlHelper = new GlideImageUrlHelper();
-        glideImageUrlHelper.setUrl(cacheUrl + "offers/" + partnerOfferId);
+        glideImageUrlHelper.setUrl(iconUrl);
         this.imageUrlHelper = glideImageUrlHelper;
-        // hasImage is false only when the offer id equals the empty string.
-        this.hasImage = !"".equals(message.getPartnerOfferId());
+        this.hasImage = iconUrl != null && !"".equals(iconUrl);
 
         // Fall back to UNKNOWN when the message carries no alert type
         Message.AlertType type = this.alertType;

@@ -1,6 +1,17 @@
 package fr.lordatix.feature.desktop.authenticated.view;
 
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
+
+import app.feature.desktop.OfferActions;
+import app.telredor.navigation.TelreDorNavigator;
+import fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik.DesktopBridaVikViewModel;
+import fr.lordatix.feature.topup.TopUpActivity;
+import fr.lordatix.feature.transfer.datamodel.recipient.Recipient;
+import fr.lordatix.feature.transfer.model.item.TransferType;
+import fr.lordatix.feature.transfer.view.TransferActivity;
 
 import fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik.BottomSheetState;
 import fr.lordatix.feature.desktop.bottomnav.CurrentAccountsOptionsBottomSheet;
@@ -8,6 +19,7 @@ import fr.lordatix.feature.desktop.bottomnav.TelreDorOptionsBottomSheet;
 import fr.lordatix.feature.desktop.bottomnav.SavingsAccountsOptionsBottomSheet;
 import fr.lordatix.feature.desktop.bottomnav.WeStartAccountsOptionsBottomSheet;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,43 +40,69 @@ public final class BridavikStateObserver<T> implements Observer {
     @Override
     public final void onChanged(Object it) {
         BottomSheetState sheetState = (BottomSheetState) it;
+        DesktopBridaVikViewModel viewModel = fragment.bridaVikViewModel;
+        OfferActions offerActions = viewModel.offerActions;
+        FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
 
+        // Details open the account by its id, history the operations filtered on the product, and
+        // fund a top-up.
         if (sheetState instanceof BottomSheetState.CurrentAccountBottomSheet) {
             BottomSheetState.CurrentAccountBottomSheet state = (BottomSheetState.CurrentAccountBottomSheet) sheetState;
-            String productId = state.productId;
             CurrentAccountsOptionsBottomSheet sheet = new CurrentAccountsOptionsBottomSheet();
-            sheet.setDetailsAction(new AuthenticatedDesktopFragment$showCurrentAccountBottomSheetOptions$sheet$1$1(fragment, productId));
-            // For current accounts, the details action gets the product id and the primary action
-            // gets the account id.
-            sheet.setPrimaryAction(new AuthenticatedDesktopFragment$showCurrentAccountBottomSheetOptions$sheet$1$2(fragment, state.accountId));
-            sheet.setSecondaryAction(new AuthenticatedDesktopFragment$showCurrentAccountBottomSheetOptions$sheet$1$3(fragment));
-            // The string passed to T is the sheet's own class name, and it differs for each sheet
-            // type.
-            sheet.T(fragment.j0().m(), "CurrentAccountsOptionsBottomSheet");
+            sheet.setOnAccountDetailsCLicked(() -> showDetails(viewModel, state.accountId));
+            sheet.setOnAccountHistoryClicked(() -> showHistory(offerActions, state.productId));
+            sheet.setOnAccountFundCLicked(this::topUp);
+            // The string passed to show is the sheet's own class name, and it differs for each
+            // sheet type.
+            sheet.show(fragmentManager, "CurrentAccountsOptionsBottomSheet");
         } else if (Intrinsics.areEqual(sheetState, BottomSheetState.ExternalAccountBottomSheet.INSTANCE)) {
             TelreDorOptionsBottomSheet sheet = new TelreDorOptionsBottomSheet();
-            sheet.setPrimaryAction(new AuthenticatedDesktopFragment$showExternalAccountBottomSheetOptions$sheet$1$1(fragment));
-            sheet.setSecondaryAction(new AuthenticatedDesktopFragment$showExternalAccountBottomSheetOptions$sheet$1$2(fragment));
-            sheet.T(fragment.j0().m(), "TelreDorOptionsBottomSheet");
+            sheet.setOnAccountManageCLicked(() -> {
+                TelreDorNavigator.showManagementScreen(viewModel.telreDorNavigator);
+                return Unit.INSTANCE;
+            });
+            sheet.setOnAccountHistoryClicked(() -> showHistory(offerActions, null));
+            sheet.show(fragmentManager, "TelreDorOptionsBottomSheet");
         } else if (sheetState instanceof BottomSheetState.SavingsAccountBottomSheet) {
             String productId = ((BottomSheetState.SavingsAccountBottomSheet) sheetState).productId;
             SavingsAccountsOptionsBottomSheet sheet = new SavingsAccountsOptionsBottomSheet();
-            // Savings sheets have no details action, and their primary action gets the product id
-            // rather than an account id.
-            sheet.setPrimaryAction(new AuthenticatedDesktopFragment$showSavingsAccountBottomSheetOptions$sheet$1$1(fragment, productId));
-            sheet.setSecondaryAction(new AuthenticatedDesktopFragment$showSavingsAccountBottomSheetOptions$sheet$1$2(fragment));
-            sheet.T(fragment.j0().m(), "SavingsAccountsOptionsBottomSheet");
+            // Savings are managed through the savings offer's details.
+            sheet.setOnAccountManageCLicked(() -> {
+                offerActions.askForDetails();
+                return Unit.INSTANCE;
+            });
+            sheet.setOnAccountHistoryClicked(() -> showHistory(offerActions, productId));
+            sheet.show(fragmentManager, "SavingsAccountsOptionsBottomSheet");
         } else if (sheetState instanceof BottomSheetState.WeStartAccountBottomSheet) {
             BottomSheetState.WeStartAccountBottomSheet state = (BottomSheetState.WeStartAccountBottomSheet) sheetState;
-            String productId = state.productId;
             WeStartAccountsOptionsBottomSheet sheet = new WeStartAccountsOptionsBottomSheet();
-            sheet.setDetailsAction(new AuthenticatedDesktopFragment$showWeStartAccountBottomSheetOptions$sheet$1$1(fragment, productId));
-            String accountId = state.accountId;
-            sheet.setPrimaryAction(new AuthenticatedDesktopFragment$showWeStartAccountBottomSheetOptions$sheet$1$2(fragment, accountId));
-            // Unlike the other types, the secondary action also receives the sheet itself and the
-            // account id.
-            sheet.setSecondaryAction(new AuthenticatedDesktopFragment$showWeStartAccountBottomSheetOptions$sheet$1$3(fragment, sheet, accountId));
-            sheet.T(fragment.j0().m(), "WeStartAccountsOptionsBottomSheet");
+            sheet.setOnAccountDetailsCLicked(() -> showDetails(viewModel, state.accountId));
+            sheet.setOnAccountHistoryClicked(() -> showHistory(offerActions, state.productId));
+            // A minor's account is funded by a standard transfer from the user's own account.
+            sheet.setOnAccountFundCLicked(() -> {
+                Intent intent = new Intent(fragment.requireContext(), TransferActivity.class);
+                intent.putExtra("recipient", Recipient.SELF);
+                intent.putExtra("type", TransferType.TRANSFER_STANDARD.name());
+                intent.putExtra("account_number", state.accountId);
+                fragment.startActivity(intent);
+                return Unit.INSTANCE;
+            });
+            sheet.show(fragmentManager, "WeStartAccountsOptionsBottomSheet");
         }
+    }
+
+    private static Unit showDetails(DesktopBridaVikViewModel viewModel, String accountId) {
+        DesktopBridaVikViewModel.navigateToAccountDetails(viewModel, accountId, false);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit showHistory(OfferActions offerActions, String productId) {
+        OfferActions.openOperations(offerActions, productId);
+        return Unit.INSTANCE;
+    }
+
+    private Unit topUp() {
+        TopUpActivity.Companion.start(fragment.requireActivity());
+        return Unit.INSTANCE;
     }
 }

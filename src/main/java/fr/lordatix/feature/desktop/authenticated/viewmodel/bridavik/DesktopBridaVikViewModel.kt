@@ -60,7 +60,7 @@ class DesktopBridaVikViewModel(
     private val applicationState: AppState,
     private val eventTracker: ConsentController,
     private val getDashboardAccountsUseCase: GetDashboardAccountsDataUseCase,
-    private val telreDorNavigator: TelreDorNavigator,
+    @JvmField val telreDorNavigator: TelreDorNavigator,
     private val telreDorRepository: TelreDorRepository
 ) : BaseViewModel<SavingsDataViewState>(SavingsDataViewState()),
     Registrable {
