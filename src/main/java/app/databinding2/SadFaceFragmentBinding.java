@@ -521,7 +521,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
         boolean summaryOverdueVisible = false;
         // 0x1ffffff is the union of all 25 bits, so a pass with nothing dirty skips every read.
         // Each block below tests its own bit together with 0x1800000. For example, 0x1800004 runs
-        // when noticeVisible fired (0x4), when the summary was replaced, or on a full rebind.
+        // when externalAccountVisible fired (0x4), when the summary was replaced, or on a full rebind.
         if ((dirtyFlags & 0x1ffffffL) != 0L) {
             // The click runnables are set up only for a non-null summary. With a null summary
             // their locals stay null and the views get null click targets at the
@@ -559,7 +559,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
             if ((dirtyFlags & 0x1800001L) != 0L) {
                 ObservableBoolean observable = null;
                 if (summary != null) {
-                    observable = summary.amountVisible;
+                    observable = summary.earlyRepaymentVisible;
                 }
                 // updateRegistration runs even when the observable is null, so a listener on the
                 // previous summary's field is dropped. The id passed here must equal the k0 case
@@ -799,8 +799,8 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
         }
 
         if ((dirtyFlags & 0x1800001L) != 0L) {
-            // availableAmountView follows availableAmountRealVisible, while allowanceView follows
-            // availableAmountVisible; the two flags are independent.
+            // availableAmountView follows earlyRepaymentVisible, while allowanceView follows
+            // closedStatusVisible (the allowance period); the two flags are independent.
             BindingAdaptersKt.setVisible(this.availableAmountView, summaryAvailableAmountRealVisible);
         }
         if ((dirtyFlags & 0x1900000L) != 0L) {
