@@ -741,6 +741,40 @@ public final class DaggerAppComponent {
             instance.dashboardHelper = new app.offerdetails.OfferNavigatorImpl();
             instance.talviraNavigator = talviraNavigatorProvider.get();
             instance.potsController = offerActions();
+            // The home screen's own view model, built from the same graph.
+            fr.lordatix.network.NetworkHandler networkHandler = appComponent.networkHandler();
+            app.offers2.OfferApi offerApi = create(app.offers2.OfferApi.class);
+            fr.lordatix.services.card.CardsApi cardsApi = appComponent.cardsApiProvider.get();
+            instance.viewModel = new fr.lordatix.feature.desktop.authenticated.viewmodel.AuthenticatedDesktopViewModel(offerActions(),
+                    dictionaryScreen(), new jsbridge.JsBridgeResponder(talviraDelegateProvider.get()), talviraNavigatorProvider.get(), appState,
+                    appComponent.provideEventBus(), new tracking.ActivityTracker(new appstate.ApplicationStateWrapper(appState)),
+                    new firstpayment.FirstPaymentManagerImpl(appComponent.commandExecutorProvider.get(), create(accounts.AccountListService.class),
+                            create(accounts.AccountRestService.class), create(payments.FirstPaymentApi.class), appComponent.sharedPreferencesProvider.get()),
+                    new app.desktop.dialogs.DialogNavigatorImpl(screenManagerProvider.get()),
+                    new upsellanimation.UpsellAnimationRepository(appComponent.commandExecutorProvider.get(),
+                            create(upsell.api.UpsellAnimationApi.class), appComponent.sharedPreferencesProvider.get()),
+                    new app.factory.CampaignActions(appComponent.campaignStore(), 0), new app.factory.StorageUseCases(appComponent.campaignStore()),
+                    vellenorNavigator(), new app.factory.CampaignActions(appComponent.campaignStore(), 1),
+                    new app.factory.PairingActions(appComponent.campaignStore(), 1), appComponent.consentController(),
+                    appComponent.androidFacadeProvider.get(),
+                    new fr.lordatix.domain.usecases.offers.GetMoneyPotsUseCase(new fr.lordatix.network.repositories.offers.OffersRepositoryImpl(
+                            offerApi, create(offers2.OfferEligibilityService.class), networkHandler)),
+                    new fr.lordatix.domain.usecases.webview.GetWebViewDataUseCase(
+                            new fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase(
+                                    new fr.lordatix.network.repositories.webview.WebViewRepositoryImpl(offerApi, networkHandler)),
+                            new fr.lordatix.domain.usecases.offers.GetOfferDetailsFromTalviraUseCase(new fr.lordatix.network.repositories.offers.OffersRepositoryImpl(
+                                    offerApi, create(offers2.OfferEligibilityService.class), networkHandler))),
+                    new app.alerts.SellaLorViewModel(appComponent.commandExecutorProvider.get(), create(sellalor.MessageApi.class),
+                            appComponent.provideUserSessionManager()),
+                    new cards.ConsentWithdrawal(),
+                    new fr.lordatix.domain.usecases.aliases.GetAliasesUseCase(new fr.lordatix.network.repositories.aliases.AliasesRepositoryImpl(
+                            create(app.settings.alias.AliasApi.class), networkHandler)),
+                    new fr.lordatix.domain.usecases.addressEdit.GetAddressUseCase(new fr.lordatix.network.repositories.selmeZo.SelmeZoRepositoryImpl(
+                            networkHandler, create(elneto.ElneToApi.class))),
+                    new app.card.CardViewModel(appComponent.commandExecutorProvider.get(), cardsApi,
+                            new auth.di.AuthRepositoryProvider(appComponent.retrofitProvider).get(),
+                            new card.polling.CardOperationPoller(appComponent.androidFacadeProvider.get(), cardsApi), appState,
+                            new app.ralveza.PinDeliveryServiceImpl(appComponent.contextProvider.get())));
         }
 
         @Override
