@@ -174,8 +174,26 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private Single<Object> getCookieInterceptorProvider() {
-        return new Single<>(new app.di.ServiceProvider(new Single<>(new app.ralveza.ServiceProviderFactory(
-                new Single<>(new app.ralveza.ServiceProviderFactory(contextProvider, 0)), 1)), 0));
+        return new Single<>(new app.di.ServiceProvider(getCookiesManagerProvider(), 0));
+    }
+
+    /**
+     * The cookies manager over its store: the cookies in JSON in the encrypted preferences
+     * (secret_shared_prefs, keysets under the Android Keystore key of the master key alias).
+     */
+    private Single<Object> getCookiesManagerProvider() {
+        Single<Object> encryptedPreferences = new Single<>((Provider<Object>) () -> {
+            try {
+                return androidx.security.crypto.EncryptedSharedPreferences.create("secret_shared_prefs",
+                        new fr.lordatix.core.storage.MasterKeyProviderImpl().getMasterKeyAlias(), contextProvider.get(),
+                        androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+            } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+                throw new IllegalStateException("Encrypted preferences unavailable", e);
+            }
+        });
+        return new Single<>(new app.ralveza.ServiceProviderFactory(
+                new Single<>(new PreferencesRepositoryProvider(appDependencies, encryptedPreferences, gsonProvider, 0)), 1));
     }
 
     @Override
@@ -447,8 +465,7 @@ public final class AppComponent2 implements AppComponent {
                 new Single<>((Provider<Object>) this::provideUserSessionManager), commandExecutorProvider,
                 new Single<>(new RetrofitServiceFactory(appDependencies, retrofitProvider, 0)),
                 new Single<>((Provider<Object>) this::getSecureStorage), 0).get();
-        activity.cookiesManager = (fr.lordatix.core.network.CookiesManager) new app.ralveza.ServiceProviderFactory(
-                new Single<>(new app.ralveza.ServiceProviderFactory(contextProvider, 0)), 1).get();
+        activity.cookiesManager = (fr.lordatix.core.network.CookiesManager) getCookiesManagerProvider().get();
         activity.appState = appStateProvider.get();
     }
 

@@ -108,11 +108,15 @@ public final class DaggerAppComponent {
             fragment.sharedPreferences = appComponent.sharedPreferencesProvider.get();
             fragment.androidFacade = appComponent.androidFacadeProvider.get();
             fragment.randomNumberProvider = new RandomProvider();
+            fragment.viewModel = new feature.dashboard.NotAuthenticatedPresenter(getManager(), ServiceLocator.get(NmbEventBus.class),
+                    new resources.ResourceStringProvider(appComponent.contextProvider.get()),
+                    new ScreenManagerHolder(screenManagerProvider.get()), appComponent.appStateProvider.get(),
+                    appComponent.biometricCallbackProvider.get(), new faq.navigation.FaqNavigator(screenManagerProvider.get()));
         }
 
         @Override
         public void injectViewHolder(MaintenanceFragment maintenanceFragment) {
-            maintenanceFragment.viewModel = new HeaderPresenter((resources.StringProvider) new MiscServiceProvider(appComponent.appDependencies, 0).get());
+            maintenanceFragment.viewModel = new HeaderPresenter(new resources.ResourceStringProvider(appComponent.contextProvider.get()));
         }
 
         @Override

@@ -8,7 +8,8 @@ import org.robolectric.shadows.ShadowSystemProperties;
  * Makes the Robolectric device present itself as a phone does (a user build signed with release
  * keys, not debuggable, secure) before the application is created, so that the app's security
  * checks, which stay as they are, find a phone. The tests' PATH is a phone's too (surefire's
- * environmentVariables): no su binary is reachable from it.
+ * environmentVariables): no su binary is reachable from it. Its Android Keystore is
+ * AndroidKeyStoreStandIn.
  */
 public final class PhoneDevice implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -24,5 +25,6 @@ public final class PhoneDevice implements TestEnvironmentLifecyclePlugin {
         ShadowBuild.setType("user");
         ShadowSystemProperties.override("ro.debuggable", "0");
         ShadowSystemProperties.override("ro.secure", "1");
+        AndroidKeyStoreStandIn.install();
     }
 }

@@ -1,0 +1,102 @@
+package fr.lordatix.core.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.di3.NetworkProvider;
+import app.maintenance.NotAuthenticatedDesktopFragment;
+import bankserver.BankServer;
+
+import fr.lordatix.R;
+import fr.lordatix.activities.onboarding.view.OnboardingActivity;
+import fr.lordatix.activities.properties.SettingsManager;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The app as Android starts it: NeoApplication from the manifest, then the launcher, with the bank
+ * server stand-in behind the app's base URL setting. The first test is also the README's start
+ * command: it prints the texts of the first screen and saves it to target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ManifestProviders.class)
+public class AppStartTest {
+    @BeforeClass
+    public static void startBank() {
+        System.setProperty(NetworkProvider.API_BASE_URL_SETTING, BankServer.start());
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        BankServer.stop();
+    }
+
+    @Test
+    public void unpairedDeviceIsSentFromTheLauncherToOnboarding() throws Exception {
+        Robolectric.buildActivity(NotAuthenticatedDesktopActivity.class, launcherIntent()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = onboarding.getWindow().getDecorView();
+        for (int id : new int[] {R.id.welcome, R.id.activate_app, R.id.needHelp}) {
+            TextView view = root.findViewById(id);
+            assertEquals(View.VISIBLE, view.getVisibility());
+            assertTrue(view.getText().length() > 0);
+            System.out.println(onboarding.getResources().getResourceEntryName(id) + ": " + view.getText());
+        }
+        screenshot(root, new File("target/start-screen.png"));
+    }
+
+    @Test
+    public void pairedDeviceStaysOnTheLoggedOutHome() {
+        AccountManager.get(RuntimeEnvironment.getApplication())
+                .addAccountExplicitly(new Account("Ma French Bank", "fr.lordatix"), "token", null);
+        ServiceLocator.get(SettingsManager.class).setAppDataPresent(true);
+        NotAuthenticatedDesktopActivity launcher =
+                Robolectric.buildActivity(NotAuthenticatedDesktopActivity.class, launcherIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(launcher.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof NotAuthenticatedDesktopFragment));
+    }
+
+    private static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), NotAuthenticatedDesktopActivity.class);
+    }
+
+    private static void screenshot(View root, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file.getAbsolutePath());
+    }
+}
