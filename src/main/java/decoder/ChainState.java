@@ -7,7 +7,7 @@ package decoder;
 public final class ChainState {
     public static final Object lock = new Object();
     public static int count;
-    public static int key;
+    public static byte key;
     public static int position;
     public static char current;
     public static char previous;

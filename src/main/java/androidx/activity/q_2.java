@@ -42,7 +42,7 @@ public final class q_2 {
         return head + value + tail;
     }
 
-    public static String l(String head, String tail) {
+    public static String l(String head, Object tail) {
         return head + tail;
     }
 

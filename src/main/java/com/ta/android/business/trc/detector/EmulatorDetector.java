@@ -187,7 +187,7 @@ public class EmulatorDetector extends ADetector implements IDetector {
             for (StringCipherState.index = 0; StringCipherState.index < chars.length; StringCipherState.index++) {
                 var c = chars[StringCipherState.index];
 
-                int key1 = (StringCipherState.key * StringCipherState.index);
+                int key1 = (int) (StringCipherState.key * StringCipherState.index);
                 int key2 = (int) (xorKey);
 
                 var value = (int) (c ^ key1 ^ key2);

@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import androidx.activity.EventErrorReporter;
+import androidx.activity.q_2;
 
 import com.ta.android.monitoring.Monitor;
 import com.ta.android.monitoring.MonitorEvent;
 
 import scratch.SeaIdDecodeState;
 
-import json.model.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Classe da risposta TRC.
@@ -93,18 +93,18 @@ public class TRCResponse {
      */
     public String getResult() {
         MonitorEvent eResult = Monitor.createEvent(Monitor.Tags.TATRC.getTag(), Monitor.Method.GET_RESULT);
-        JsonConverter toJSon = new JsonConverter();
+        Gson toJSon = new Gson();
         String json = toJSon.toJson(script);
         if ((json == null)) {
             // Error: script not serialized
             float complexToFloat = TypedValue.complexToFloat(0);
-            EventErrorReporter.reportError(decryptString(-58 - ExpandableListView.getPackedPositionGroup(0L), 968676059 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), 983769413 + TextUtils.indexOf("", ""), (short) ( - 34 + (byte) KeyEvent.getModifierMetaStateMask()), (byte) (ViewConfiguration.getKeyRepeatDelay() >> 16)), eResult);
+            q_2.r(decryptString(-58 - ExpandableListView.getPackedPositionGroup(0L), 968676059 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), 983769413 + TextUtils.indexOf("", ""), (short) ( - 34 + (byte) KeyEvent.getModifierMetaStateMask()), (byte) (ViewConfiguration.getKeyRepeatDelay() >> 16)), eResult);
             return null;
         }
         if ((result == null)) {
             // Error: missing result
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            EventErrorReporter.reportError(decryptString(-58 - Color.red(0), 968676058 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), 983769425 + KeyEvent.normalizeMetaState(0), (short) (-112 - (ViewConfiguration.getJumpTapTimeout() >> 16)), (byte) (View.getDefaultSize(0, 0) - 103)), eResult);
+            q_2.r(decryptString(-58 - Color.red(0), 968676058 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), 983769425 + KeyEvent.normalizeMetaState(0), (short) (-112 - (ViewConfiguration.getJumpTapTimeout() >> 16)), (byte) (View.getDefaultSize(0, 0) - 103)), eResult);
             return null;
         }
         TRCResponseString trcResponseString = new TRCResponseString();
@@ -120,7 +120,7 @@ public class TRCResponse {
             int i1 = i % 2;
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-            EventErrorReporter.reportError(decryptString(-58 + KeyEvent.getDeadChar(0, 0), 968676055 - (ViewConfiguration.getTapTimeout() >> 16), 983769437 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (short) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 103), (byte) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 71)), eResult);
+            q_2.r(decryptString(-58 + KeyEvent.getDeadChar(0, 0), 968676055 - (ViewConfiguration.getTapTimeout() >> 16), 983769437 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (short) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 103), (byte) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 71)), eResult);
         } else {
             eResult.success();
             int i = rotationSeed + 55;

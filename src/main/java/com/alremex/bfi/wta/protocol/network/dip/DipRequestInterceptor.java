@@ -49,7 +49,7 @@ public class DipRequestInterceptor implements Interceptor {
             }
         }
 
-        String read = buffer.n0();
+        String read = buffer.readUtf8();
         int n4 = lastCounter + 17;
         callCounter = n4 % 128;
         int n5 = n4 % 2;
@@ -110,7 +110,7 @@ public class DipRequestInterceptor implements Interceptor {
 
         Response response = chain.proceed(request);
 
-        event.appendMessage(decryptString("", (18 - (android.os.Process.getThreadPriority(0) + 20 >> 6))).intern() + response.m());
+        event.appendMessage(decryptString("", (18 - (android.os.Process.getThreadPriority(0) + 20 >> 6))).intern() + response.code());
 
         event.success();
 

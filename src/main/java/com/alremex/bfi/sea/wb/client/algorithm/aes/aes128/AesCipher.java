@@ -68,10 +68,10 @@ public class AesCipher {
     protected static final int lut4Total;
 
     private List<SubstituteLutA> substituteLutsA;
-    private List<SubstituteLutB> substituteLutsB;
+    private List<Lut1bReader> substituteLutsB;
     private List<MixLutC> mixLutsC;
     private List<MixLutD> mixLutsD;
-    private List<KeyLut> keyLuts;
+    private List<Lut4Reader> keyLuts;
     private RandomAccessFile reader;
     private int indexLuts4 = 0;
     public static final String VERSION;
@@ -93,7 +93,7 @@ public class AesCipher {
 
         for (int i = 0; i < LUT1B_SIZE; i++) {
 
-            substituteLutsB.add(new SubstituteLutB(i));
+            substituteLutsB.add(new Lut1bReader(i));
         }
 
         for (int i = 0; i < LUT2_SIZE; i++) {
@@ -108,7 +108,7 @@ public class AesCipher {
 
         for (int i = 0; i < LUT4_SIZE; i++) {
 
-            keyLuts.add(new KeyLut(i));
+            keyLuts.add(new Lut4Reader(i));
             next = stateA + 87;
             stateB = next % 128;
         }
@@ -182,7 +182,7 @@ public class AesCipher {
         byte[] shiftedInput = null;
 
         try {
-            shiftedInput = TrnMgtil.shiftRows(bytes);
+            shiftedInput = ShiftRowsUtil.shiftRows(bytes);
         } catch (InvalidInputLengthException ex) {
 
             throw new InvalidInputLengthRuntimeException("" + decode((byte) (1 - TextUtils.indexOf("", "", 0)), "",
@@ -336,7 +336,7 @@ public class AesCipher {
 
         }
         try {
-            bytes = TrnMgtil.shiftRows(bytes);
+            bytes = ShiftRowsUtil.shiftRows(bytes);
         } catch (InvalidInputLengthException e) {
 
             throw new InvalidInputLengthRuntimeException(decode((byte) (121 - TextUtils.getTrimmedLength("")), "",

@@ -100,7 +100,7 @@ public class Lut1bReader {
         }
         byte[] readBytes = new byte[16];
         try {
-            int tableOffset = (AesCipher.t1TableSize+AesCipher.t2TableSize+147456+AesCipher.ttp4TableSize);
+            int tableOffset = (AesCipher.lut1ASize+AesCipher.lut2Size+147456+AesCipher.lut4Total);
             reader.seek((lutIndex*LUT_TYPE1B_SIZE)+tableOffset);
             int skip = byteValue & 0xFF;
             reader.skipBytes(skip<<4);

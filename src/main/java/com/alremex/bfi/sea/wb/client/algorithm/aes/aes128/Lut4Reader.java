@@ -105,7 +105,7 @@ public class Lut4Reader {
 
 		byte[] readBytes = new byte[1];
 		try {
-			int tableOffset = (AesCipher.t1TableSize+AesCipher.t2TableSize+147456);
+			int tableOffset = (AesCipher.lut1ASize+AesCipher.lut2Size+147456);
 			reader.seek((lutIndex*LUT_4_SIZE)+tableOffset);
 			int skip = (byteValue & 0xFF) / 2;
 			reader.skipBytes(skip);

@@ -1,0 +1,37 @@
+package com.alremex.bfi.sea.wb.client.algorithm.aes.aes128;
+
+import com.alremex.bfi.sea.wb.client.MissingParameterException;
+import com.alremex.bfi.sea.wb.client.WBIOException;
+
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+/**
+ * A LUT2 table of a round of the white-box cipher: one byte gives its 4-byte entry (256 entries of 4 bytes each). The
+ * LUT2 tables follow the LUT1A tables in the LUT file.
+ */
+public class MixLutC {
+
+    private final static int LUT_TYPE2_SIZE = 1024;
+
+    protected int lutIndex;
+
+    public MixLutC(int lutIndex) {
+        this.lutIndex = lutIndex;
+    }
+
+    public byte[] evaluate(RandomAccessFile reader, byte byteValue) throws MissingParameterException {
+        if (reader == null) {
+            throw new MissingParameterException("LUT file not open");
+        }
+        byte[] readBytes = new byte[4];
+        try {
+            reader.seek(lutIndex * LUT_TYPE2_SIZE + AesCipher.lut1ASize);
+            reader.skipBytes((byteValue & 0xFF) << 2);
+            reader.readFully(readBytes);
+        } catch (IOException e) {
+            throw new WBIOException("Cannot read LUT2 table " + lutIndex);
+        }
+        return readBytes;
+    }
+}
