@@ -284,4 +284,7 @@ public interface AppComponent {
 
     /** The history filters screen: its products and toggles, loaded once for the screen. */
     app.navigation4.FiltersNavigator createFiltersNavigator(cleanarch.CleanArchModule module);
+
+    /** The account authenticator that the authentication service hands to the account manager. */
+    fr.lordatix.core.authenticator.NmbAuthenticator nmbAuthenticator();
 }

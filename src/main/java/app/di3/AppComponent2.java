@@ -2199,4 +2199,9 @@ public final class AppComponent2 implements AppComponent {
             }
         };
     }
+
+    @Override
+    public fr.lordatix.core.authenticator.NmbAuthenticator nmbAuthenticator() {
+        return new fr.lordatix.core.authenticator.NmbAuthenticator((NeoApplication) appDependencies.context);
+    }
 }
