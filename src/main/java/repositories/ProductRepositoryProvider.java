@@ -9,7 +9,7 @@ import fr.lordatix.network.repositories.pairing.PairingRepositoryImpl;
 import fr.lordatix.network.repositories.topup.TopUpRepositoryImpl;
 import fr.lordatix.network.repositories.webview.WebViewRepositoryImpl;
 
-import accountdetails.AccountDetailsService;
+import app.account.AccountDetailsService;
 import app.cashback3.CashbackApi;
 import dashboard.api.DashboardApi;
 import jalrotor.JalrotorTokenApi;

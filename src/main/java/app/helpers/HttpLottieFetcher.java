@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
+import java.io.IOException;
+
 import okhttp3.Response;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -18,7 +20,7 @@ public final class HttpLottieFetcher implements LottieNetworkFetcher {
     @Override
     @SuppressLint(value={"RestrictedApi"})
     @NonNull
-    public LottieFetchResult fetchSync(@NonNull String url) {
+    public LottieFetchResult fetchSync(@NonNull String url) throws IOException {
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         Request request = builder.build();

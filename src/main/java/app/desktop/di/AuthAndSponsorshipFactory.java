@@ -1,6 +1,6 @@
 package app.desktop.di;
 
-import config.AppConfiguration;
+import app.navigation.contactus.ApiServiceProvider;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.domain.usecases.sponsorship.GetSponsorshipDetailsUseCase;
@@ -43,7 +43,7 @@ public final class AuthAndSponsorshipFactory implements lu.a_2 {
          case 0: {
             CommandExecutor executor = (CommandExecutor) firstProvider.get();
             ThreeDSecureApi gardaZaService = (ThreeDSecureApi) secondProvider.get();
-            AppConfiguration appConfiguration = (AppConfiguration) thirdProvider.get();
+            ApiServiceProvider appConfiguration = (ApiServiceProvider) thirdProvider.get();
             ThreeDSecureManager threeDSecureRegistrationManager = (ThreeDSecureManager) fourthProvider.get();
             // The wrapper has no provider of its own. It is read from AppConfiguration on every
             // call, so whatever the configuration holds at that moment is passed on.

@@ -1,7 +1,7 @@
 package app.desktop.di;
 
 import app.accountclosure.ui.DictionaryScreenModule;
-import device.DeviceApi;
+import app.device3.DeviceApi;
 import app.directdebit.DirectDebitApi;
 import retrofit2.Retrofit;
 import navigation2.FragmentNavigator;

@@ -165,6 +165,10 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
         if (ServiceLocator.instance == null) {
             ServiceLocator.init(ServiceLocator2(this))
         }
+        // The access rules that ActivityConfig combines for each activity: its annotations and its
+        // own runtime answers.
+        ServiceLocator.get(fr.lordatix.core.lifecycle.config.AnnotationConfigSource::class.java)
+        ServiceLocator.get(fr.lordatix.core.lifecycle.config.RuntimeConfigSource::class.java)
 
         val owner = androidx.lifecycle.s_2(applicationContext)
 
@@ -208,6 +212,8 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
         HttpClientHolder.setHttpClient(HttpClientAdapter(appComponent.networkClient))
         HttpClientHolder.deleteRequestHeaderField(null)
         HttpClientHolder.setTrustSelfSignedCertificates(false)
+        com.airbnb.lottie.Lottie.initialize(com.airbnb.lottie.LottieConfig.Builder()
+                .setNetworkFetcher(app.helpers.HttpLottieFetcher(appComponent.networkClient)).build())
 
         ImageLoader.ImageLoaderHolder.INSTANCE.setImageLoader(androidx.biometric.u_2())
 

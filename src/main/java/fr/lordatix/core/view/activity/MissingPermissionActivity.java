@@ -7,6 +7,7 @@ import access.AccessPolicy;
 import access.LoginOptional;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import logging.AppLogger;
 
@@ -44,7 +45,7 @@ public class MissingPermissionActivity extends LoaderActivity {
      * registerForActivityResult requires.
      */
     public final ActivityResultLauncher<String> permissionLauncher =
-            registerForActivityResult(new c.c_2(), isGranted -> {
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
                 // A null result counts as denied here.
                 if (Boolean.TRUE.equals(isGranted)) {
                     sendBroadcast(broadcastIntent);
