@@ -57,8 +57,7 @@ public class AppStartTest {
     @Test
     public void unpairedDeviceIsSentFromTheLauncherToOnboarding() throws Exception {
         Robolectric.buildActivity(NotAuthenticatedDesktopActivity.class, launcherIntent()).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = awaitNextStartedActivity();
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
 
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
@@ -84,6 +83,19 @@ public class AppStartTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(launcher.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof NotAuthenticatedDesktopFragment));
+    }
+
+    /** The launcher routes once its background command (remote config, then the account) is done. */
+    private static Intent awaitNextStartedActivity() throws InterruptedException {
+        for (int wait = 0; wait < 200; wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("The launcher started no activity");
     }
 
     private static Intent launcherIntent() {
