@@ -7,10 +7,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
-
-import d3.f_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Builder subclass that narrows every chained call's return type to AppRequestBuilder.
@@ -25,153 +28,119 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions B(f_2 transformation) {
-        // Goes through D with true rather than the parent's B, matching AppRequestOptions.
-        return (AppRequestBuilder) D(transformation, true);
+    public final BaseRequestOptions transform(Transformation transformation) {
+        // The parent makes the transformation required, as in AppRequestOptions.
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final BaseRequestOptions E() {
-        return (AppRequestBuilder) super.E();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final RequestBuilder F(m3.c_2 listener) {
-        return (AppRequestBuilder) super.F(listener);
+    public final RequestBuilder listener(RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public final RequestBuilder G_2(BaseRequestOptions options) {
-        return (AppRequestBuilder) super.G_2(options);
+    public final RequestBuilder apply(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final RequestBuilder I_2() {
-        return (AppRequestBuilder) super.I_2();
+    public final RequestBuilder clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder L(Integer resourceId) {
-        return (AppRequestBuilder) super.L(resourceId);
-    }
-
-    /**
-     * Routes the string model through O, not the parent's M.
-     */
-    @Override
-    public final RequestBuilder M(String string) {
-        return (AppRequestBuilder) O(string);
-    }
-
-    /**
-     * Routes the model through O, the same path as M.
-     */
-    @Override
-    public final RequestBuilder N(s2.a_2 model) {
-        return (AppRequestBuilder) O(model);
-    }
-
-    /**
-     * Maps b onto G_2, so merging options on a builder takes the same path as G_2.
-     */
-    @Override
-    public final BaseRequestOptions b(BaseRequestOptions options) {
-        return (AppRequestBuilder) super.G_2(options);
-    }
-
-    /**
-     * Clones through I_2, so the copy is still an AppRequestBuilder.
-     */
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (AppRequestBuilder) super.I_2();
-    }
-
-    /**
-     * Also routes through I_2, so d_6 and clone() produce the same kind of copy.
-     */
-    @Override
-    public final BaseRequestOptions d_6() {
-        return (AppRequestBuilder) super.I_2();
+    public final RequestBuilder load(Integer resourceId) {
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public final BaseRequestOptions e(Class resourceClass) {
-        return (AppRequestBuilder) super.e(resourceClass);
+    public final RequestBuilder load(String string) {
+        return (AppRequestBuilder) super.load(string);
     }
 
     @Override
-    public final BaseRequestOptions f(w2.f_2 strategy) {
-        return (AppRequestBuilder) super.f(strategy);
+    public final RequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public final BaseRequestOptions g(DownsampleStrategy strategy) {
-        return (AppRequestBuilder) super.g(strategy);
+    public final BaseRequestOptions decode(Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public final BaseRequestOptions h(int id) {
-        return (AppRequestBuilder) super.h(id);
-    }
-
-    /**
-     * Sets O directly on this builder and returns it without delegating.
-     */
-    @Override
-    public final BaseRequestOptions k() {
-        O = true;
-        return this;
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestOptions l() {
-        return (AppRequestBuilder) super.l();
+    public final BaseRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public final BaseRequestOptions m() {
-        return (AppRequestBuilder) super.m();
+    public final BaseRequestOptions error(int id) {
+        return (AppRequestBuilder) super.error(id);
     }
 
     @Override
-    public final BaseRequestOptions n() {
-        return (AppRequestBuilder) super.n();
+    public final BaseRequestOptions lock() {
+        return (AppRequestBuilder) super.lock();
     }
 
     @Override
-    public final BaseRequestOptions q(int width, int height) {
-        return (AppRequestBuilder) super.q(width, height);
+    public final BaseRequestOptions optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final BaseRequestOptions r(int id) {
-        return (AppRequestBuilder) super.r(id);
+    public final BaseRequestOptions optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final BaseRequestOptions t(Drawable drawable) {
-        return (AppRequestBuilder) super.t(drawable);
+    public final BaseRequestOptions dontTransform() {
+        return (AppRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public final BaseRequestOptions u(Priority priority) {
-        return (AppRequestBuilder) super.u(priority);
+    public final BaseRequestOptions override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions x(u2.c_2 option, Object value) {
-        return (AppRequestBuilder) super.x(option, value);
+    public final BaseRequestOptions placeholder(int id) {
+        return (AppRequestBuilder) super.placeholder(id);
     }
 
     @Override
-    public final BaseRequestOptions y(u2.b_2 key) {
-        return (AppRequestBuilder) super.y(key);
+    public final BaseRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public final BaseRequestOptions z() {
-        return (AppRequestBuilder) super.z();
+    public final BaseRequestOptions priority(Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
+    }
+
+    @Override
+    public final BaseRequestOptions set(Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
+    }
+
+    @Override
+    public final BaseRequestOptions signature(Key key) {
+        return (AppRequestBuilder) super.signature(key);
+    }
+
+    @Override
+    public final BaseRequestOptions centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     /**

@@ -20,36 +20,36 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder h(Class clazz) {
-        return new AppRequestBuilder<>(a, this, clazz, b);
+    public final RequestBuilder as(Class clazz) {
+        return new AppRequestBuilder<>(glide, this, clazz, context);
     }
 
     @Override
-    public final RequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public final RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder n() {
-        return (AppRequestBuilder) h(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        return (AppRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public final RequestBuilder p(Integer resourceId) {
-        return (AppRequestBuilder) super.p(resourceId);
+    public final RequestBuilder load(Integer resourceId) {
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public final RequestBuilder q(String string) {
-        return (AppRequestBuilder) super.q(string);
+    public final RequestBuilder load(String string) {
+        return (AppRequestBuilder) super.load(string);
     }
 
     @Override
-    public void t(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.t(options);
+            super.setRequestOptions(options);
         } else {
-            super.t(new AppRequestOptions().applyOptions(options));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(options));
         }
     }
 }

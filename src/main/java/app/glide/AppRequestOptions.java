@@ -1,13 +1,16 @@
 package app.glide;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-
-import d3.f_2;
 
 /**
  * Overrides each chained option call so it returns AppRequestOptions rather than the base type,
@@ -16,136 +19,127 @@ import d3.f_2;
 public final class AppRequestOptions extends RequestOptions {
 
     /**
-     * Delegates to D with true and casts, instead of calling the parent's B.
+     * The parent makes the transformation required.
      */
     @Override
-    public final BaseRequestOptions B(f_2 transformation) {
-        return (AppRequestOptions) D(transformation, true);
+    public final AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final BaseRequestOptions E() {
-        return (AppRequestOptions) super.E();
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     /**
      * Public entry used to copy any options into a fresh AppRequestOptions. It behaves the same as
-     * b().
+     * apply().
      */
     public final AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
-        return (AppRequestOptions) super.b(options);
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions b(BaseRequestOptions options) {
-        return (AppRequestOptions) super.b(options);
+    public final AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions c() {
-        return (AppRequestOptions) super.c();
-    }
-
-    /**
-     * Clones through d_6, so a copy keeps the AppRequestOptions type.
-     */
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (AppRequestOptions) super.d_6();
-    }
-
-    @Override
-    public final BaseRequestOptions d_6() {
-        return (AppRequestOptions) super.d_6();
-    }
-
-    @Override
-    public final BaseRequestOptions e(Class resourceClass) {
-        return (AppRequestOptions) super.e(resourceClass);
-    }
-
-    @Override
-    public final BaseRequestOptions f(w2.f_2 strategy) {
-        return (AppRequestOptions) super.f(strategy);
-    }
-
-    @Override
-    public final BaseRequestOptions g(DownsampleStrategy strategy) {
-        return (AppRequestOptions) super.g(strategy);
-    }
-
-    @Override
-    public final BaseRequestOptions h(int id) {
-        return (AppRequestOptions) super.h(id);
-    }
-
-    @Override
-    public final BaseRequestOptions i() {
-        return (AppRequestOptions) super.i();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     /**
-     * Sets O directly on this instance and returns it, rather than delegating to the parent.
+     * A copy keeps the AppRequestOptions type.
      */
     @Override
-    public final BaseRequestOptions k() {
-        O = true;
-        return this;
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final BaseRequestOptions l() {
-        return (AppRequestOptions) super.l();
+    public final AppRequestOptions decode(Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final BaseRequestOptions m() {
-        return (AppRequestOptions) super.m();
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestOptions n() {
-        return (AppRequestOptions) super.n();
+    public final AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
+    }
+
+    @Override
+    public final AppRequestOptions error(int id) {
+        return (AppRequestOptions) super.error(id);
+    }
+
+    @Override
+    public final AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
+    }
+
+    @Override
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
+    }
+
+    @Override
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
+    }
+
+    @Override
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
+    }
+
+    @Override
+    public final AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     /**
      * Width and height pass through unchanged; the parent decides what values it accepts.
      */
     @Override
-    public final BaseRequestOptions q(int width, int height) {
-        return (AppRequestOptions) super.q(width, height);
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions r(int id) {
-        return (AppRequestOptions) super.r(id);
+    public final AppRequestOptions placeholder(int id) {
+        return (AppRequestOptions) super.placeholder(id);
     }
 
     @Override
-    public final BaseRequestOptions t(Drawable drawable) {
-        return (AppRequestOptions) super.t(drawable);
+    public final AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final BaseRequestOptions u(Priority priority) {
-        return (AppRequestOptions) super.u(priority);
+    public final AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     /**
      * Option and value are passed through as a pair; the cast only narrows the returned type.
      */
     @Override
-    public final BaseRequestOptions x(u2.c_2 option, Object value) {
-        return (AppRequestOptions) super.x(option, value);
+    public final <Y> AppRequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final BaseRequestOptions y(u2.b_2 key) {
-        return (AppRequestOptions) super.y(key);
+    public final AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public final BaseRequestOptions z() {
-        return (AppRequestOptions) super.z();
+    public final AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 }

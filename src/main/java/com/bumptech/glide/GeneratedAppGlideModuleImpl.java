@@ -2,6 +2,10 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
+import app.glide.AppRequestManager;
+
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
 import fr.lordatix.core.view.imageLoader.GlideModuleWrapper;
 
 import java.util.Collections;
@@ -10,7 +14,7 @@ import java.util.Set;
 /**
  * What Glide's annotation processor generates for the app's module (no annotation processor runs
  * here): Glide looks this class up by name when it starts and applies GlideModuleWrapper's options
- * and components.
+ * and components, and its request managers are the generated API's (AppRequestManager).
  */
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     private final GlideModuleWrapper appGlideModule;
@@ -37,5 +41,10 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @Override
     Set<Class<?>> getExcludedModuleClasses() {
         return Collections.emptySet();
+    }
+
+    @Override
+    RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
+        return AppRequestManager::new;
     }
 }

@@ -10,12 +10,12 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.Downsampler
 import app.di3.AppComponent
+import app.glide.AppRequestOptions
 import fr.lordatix.R
 import fr.lordatix.core.app.NeoApplication
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.module.AppGlideModule
-import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import java.io.InputStream
 import java.util.Calendar
@@ -54,7 +54,7 @@ class GlideModuleWrapper : AppGlideModule() {
     }
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
-        val defaultOptions = RequestOptions().run {
+        val defaultOptions = AppRequestOptions().run {
             // ARGB_8888 takes 4 bytes per pixel and RGB_565 takes 2, so low-end devices use half
             // the bitmap memory.
             val decodeFormat = when {
