@@ -1,6 +1,7 @@
 package app.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
@@ -19,7 +20,7 @@ import com.bumptech.glide.request.RequestListener;
  * Builder subclass that narrows every chained call's return type to AppRequestBuilder.
  * AppRequestManager creates these through the four-argument constructor.
  */
-public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
+public final class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     public AppRequestBuilder() {
         // Do not allow instances of this class
@@ -28,125 +29,125 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions transform(Transformation transformation) {
+    public final AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
         // The parent makes the transformation required, as in AppRequestOptions.
-        return (AppRequestBuilder) super.transform(transformation);
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public final BaseRequestOptions optionalCenterCrop() {
-        return (AppRequestBuilder) super.optionalCenterCrop();
+    public final AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public final RequestBuilder listener(RequestListener listener) {
-        return (AppRequestBuilder) super.listener(listener);
+    public final AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @Override
-    public final RequestBuilder apply(BaseRequestOptions options) {
-        return (AppRequestBuilder) super.apply(options);
+    public final AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public final RequestBuilder clone() {
-        return (AppRequestBuilder) super.clone();
+    public final AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
-    public final RequestBuilder load(Integer resourceId) {
-        return (AppRequestBuilder) super.load(resourceId);
+    public final AppRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public final RequestBuilder load(String string) {
-        return (AppRequestBuilder) super.load(string);
+    public final AppRequestBuilder<TranscodeType> load(String string) {
+        return (AppRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
-    public final RequestBuilder load(Object model) {
-        return (AppRequestBuilder) super.load(model);
+    public final AppRequestBuilder<TranscodeType> load(Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public final BaseRequestOptions decode(Class resourceClass) {
-        return (AppRequestBuilder) super.decode(resourceClass);
+    public final AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
-        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
+    public final AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestOptions downsample(DownsampleStrategy strategy) {
-        return (AppRequestBuilder) super.downsample(strategy);
+    public final AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public final BaseRequestOptions error(int id) {
-        return (AppRequestBuilder) super.error(id);
+    public final AppRequestBuilder<TranscodeType> error(int id) {
+        return (AppRequestBuilder<TranscodeType>) super.error(id);
     }
 
     @Override
-    public final BaseRequestOptions lock() {
-        return (AppRequestBuilder) super.lock();
+    public final AppRequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
-    public final BaseRequestOptions optionalCenterInside() {
-        return (AppRequestBuilder) super.optionalCenterInside();
+    public final AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public final BaseRequestOptions optionalFitCenter() {
-        return (AppRequestBuilder) super.optionalFitCenter();
+    public final AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public final BaseRequestOptions dontTransform() {
-        return (AppRequestBuilder) super.dontTransform();
+    public final AppRequestBuilder<TranscodeType> dontTransform() {
+        return (AppRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @Override
-    public final BaseRequestOptions override(int width, int height) {
-        return (AppRequestBuilder) super.override(width, height);
+    public final AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions placeholder(int id) {
-        return (AppRequestBuilder) super.placeholder(id);
+    public final AppRequestBuilder<TranscodeType> placeholder(int id) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(id);
     }
 
     @Override
-    public final BaseRequestOptions placeholder(Drawable drawable) {
-        return (AppRequestBuilder) super.placeholder(drawable);
+    public final AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public final BaseRequestOptions priority(Priority priority) {
-        return (AppRequestBuilder) super.priority(priority);
+    public final AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public final BaseRequestOptions set(Option option, Object value) {
-        return (AppRequestBuilder) super.set(option, value);
+    public final <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public final BaseRequestOptions signature(Key key) {
-        return (AppRequestBuilder) super.signature(key);
+    public final AppRequestBuilder<TranscodeType> signature(Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public final BaseRequestOptions centerCrop() {
-        return (AppRequestBuilder) super.centerCrop();
+    public final AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     /**
      * The only constructor that succeeds; the no-argument one always throws.
      */
-    public AppRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
+    public AppRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 }

@@ -1,10 +1,10 @@
 package app.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
@@ -20,28 +20,28 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder as(Class clazz) {
+    public final <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> clazz) {
         return new AppRequestBuilder<>(glide, this, clazz, context);
     }
 
     @Override
-    public final RequestBuilder asBitmap() {
-        return (AppRequestBuilder) super.asBitmap();
+    public final AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder asDrawable() {
-        return (AppRequestBuilder) as(Drawable.class);
+    public final AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
-    public final RequestBuilder load(Integer resourceId) {
-        return (AppRequestBuilder) super.load(resourceId);
+    public final AppRequestBuilder<Drawable> load(Integer resourceId) {
+        return (AppRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
-    public final RequestBuilder load(String string) {
-        return (AppRequestBuilder) super.load(string);
+    public final AppRequestBuilder<Drawable> load(String string) {
+        return (AppRequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
