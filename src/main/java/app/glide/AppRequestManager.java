@@ -1,10 +1,10 @@
 package app.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
@@ -20,36 +20,36 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder h(Class clazz) {
-        return new AppRequestBuilder<>(a, this, clazz, b);
+    public final <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> clazz) {
+        return new AppRequestBuilder<>(glide, this, clazz, context);
     }
 
     @Override
-    public final RequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public final AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder n() {
-        return (AppRequestBuilder) h(Drawable.class);
+    public final AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
-    public final RequestBuilder p(Integer resourceId) {
-        return (AppRequestBuilder) super.p(resourceId);
+    public final AppRequestBuilder<Drawable> load(Integer resourceId) {
+        return (AppRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
-    public final RequestBuilder q(String string) {
-        return (AppRequestBuilder) super.q(string);
+    public final AppRequestBuilder<Drawable> load(String string) {
+        return (AppRequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
-    public void t(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.t(options);
+            super.setRequestOptions(options);
         } else {
-            super.t(new AppRequestOptions().applyOptions(options));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(options));
         }
     }
 }
