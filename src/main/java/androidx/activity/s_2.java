@@ -106,9 +106,11 @@ public final class s_2 {
         }
     }
 
-    /** A copy of the array, of the same array type. */
-    public static Object[] J(Object[] array) {
-        return Arrays.copyOf(array, array.length);
+    /** The rows joined into one array of their element type: a String[][] gives a String[]. */
+    public static Object[] J(Object[][] rows) {
+        Class<?> type = rows.getClass().getComponentType().getComponentType();
+        return Arrays.stream(rows).flatMap(Arrays::stream)
+                .toArray(size -> (Object[]) java.lang.reflect.Array.newInstance(type, size));
     }
 
     /** The items joined with ", ", without brackets. */

@@ -169,6 +169,8 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
         // own runtime answers.
         ServiceLocator.get(fr.lordatix.core.lifecycle.config.AnnotationConfigSource::class.java)
         ServiceLocator.get(fr.lordatix.core.lifecycle.config.RuntimeConfigSource::class.java)
+        // The dictionaries' store, which its users look up as DictionaryStore.
+        ServiceLocator.get(fr.lordatix.core.dictionary.DictionariesManagerImpl::class.java)
 
         val owner = androidx.lifecycle.s_2(applicationContext)
 

@@ -1,6 +1,7 @@
 package fr.lordatix.core.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import app.di3.NetworkProvider;
 import app.maintenance.NotAuthenticatedDesktopFragment;
 import bankserver.BankServer;
+import dictionary2.DictionaryStore;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.onboarding.view.OnboardingActivity;
@@ -27,6 +29,7 @@ import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktop
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,19 +73,40 @@ public class AppStartTest {
             System.out.println(onboarding.getResources().getResourceEntryName(id) + ": " + view.getText());
         }
         screenshot(root, new File("target/start-screen.png"));
+
+        // Onboarding preloads the bank's FAQ and id360 dictionaries into the app's own store.
+        DictionaryStore dictionaries = ServiceLocator.get(DictionaryStore.class);
+        for (int wait = 0; wait < 200 && dictionaries.getDictionariesList().size() < 2; wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(dictionaries.getKeys("FAQ_URLS").isEmpty());
+        assertFalse(dictionaries.getKeys("ID360URLS").isEmpty());
     }
 
     @Test
-    public void pairedDeviceStaysOnTheLoggedOutHome() {
+    public void pairedDeviceStaysOnTheLoggedOutHome() throws Exception {
         AccountManager.get(RuntimeEnvironment.getApplication())
                 .addAccountExplicitly(new Account("Ma French Bank", "fr.lordatix"), "token", null);
         ServiceLocator.get(SettingsManager.class).setAppDataPresent(true);
         NotAuthenticatedDesktopActivity launcher =
                 Robolectric.buildActivity(NotAuthenticatedDesktopActivity.class, launcherIntent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        NotAuthenticatedDesktopFragment home = (NotAuthenticatedDesktopFragment) launcher.getSupportFragmentManager()
+                .getFragments().stream().filter(fragment -> fragment instanceof NotAuthenticatedDesktopFragment)
+                .findFirst().get();
+        // The home's loader stays until its background command has routed the device.
+        for (int wait = 0; wait < 200 && home.viewModel.loading.get(); wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(home.viewModel.loading.get());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertTrue(launcher.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(fragment -> fragment instanceof NotAuthenticatedDesktopFragment));
+    }
+
+    /** Each test starts the app anew, as a new process does. */
+    @After
+    public void endProcess() {
+        ServiceLocator.instance = null;
     }
 
     /** The launcher routes once its background command (remote config, then the account) is done. */
