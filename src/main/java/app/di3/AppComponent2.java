@@ -723,7 +723,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public aliases.navigation.AliasesComponent createAliasesComponent(aliases.navigation.AliasesModule aliasesModule) {
         app.alias.AliasRepository repository = new fr.lordatix.network.repositories.aliases.AliasesRepositoryImpl(
-                retrofitProvider.get().create(app.settings.alias.AliasApi.class), new NetworkHandler(null, null, flavorConfigProvider.get()));
+                retrofitProvider.get().create(app.settings.alias.AliasApi.class), networkHandler());
         return new aliases.navigation.AliasesComponent() {
             @Override
             public void injectAliases(fr.lordatix.cleanarch.features.aliases.AliasesFragment fragment) {
@@ -749,7 +749,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public vellenor.navigation.VellenorComponent vellenorComponent(vellenor.navigation.VellenorModule vellenorModule) {
         zenbevan.PredefinedRecipientRepository repository = new fr.lordatix.network.repositories.vellenor.VellenorRepositoryImpl(
-                retrofitProvider.get().create(api.predefinedtransfer.PredefinedTransferApi.class), new NetworkHandler(null, null, flavorConfigProvider.get()));
+                retrofitProvider.get().create(api.predefinedtransfer.PredefinedTransferApi.class), networkHandler());
         return new vellenor.navigation.VellenorComponent() {
             @Override
             public void injectPresentation(fr.lordatix.cleanarch.features.vellenor.VellenorPresentationFragment fragment) {
@@ -777,7 +777,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public vellenor.navigation.VellenorAirtimeComponent vellenorAirtimeComponent(vellenor.navigation.VellenorAirtimeModule vellenorAirtimeModule) {
         zenbevan.PredefinedRecipientRepository repository = new fr.lordatix.network.repositories.vellenor.VellenorRepositoryImpl(
-                retrofitProvider.get().create(api.predefinedtransfer.PredefinedTransferApi.class), new NetworkHandler(null, null, flavorConfigProvider.get()));
+                retrofitProvider.get().create(api.predefinedtransfer.PredefinedTransferApi.class), networkHandler());
         return new vellenor.navigation.VellenorAirtimeComponent() {
             @Override
             public void injectPrivacyPolicy(fr.lordatix.cleanarch.features.vellenor.airtime.policy.VellenorQuavaLiaPolicyFragment fragment) {
@@ -810,7 +810,7 @@ public final class AppComponent2 implements AppComponent {
     public keypair.StetComponent createStetInjector(account.AccountModule accountModule) {
         androidx.appcompat.app.AppCompatActivity activity = accountModule.activity;
         Retrofit retrofit = retrofitProvider.get();
-        NetworkHandler networkHandler = new NetworkHandler(null, null, flavorConfigProvider.get());
+        NetworkHandler networkHandler = networkHandler();
         app.network.transfers.PsdTransferService api = retrofit.create(app.network.transfers.PsdTransferService.class);
         stet.StetService cancelRepository = new fr.lordatix.network.repositories.stet.StetCancelStandingOrderRepositoryImpl(api, networkHandler);
         stet.TppAuthService tppAuthRepository = new fr.lordatix.network.repositories.stet.StetRepositoryImpl(api, networkHandler);

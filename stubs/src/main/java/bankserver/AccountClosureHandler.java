@@ -18,7 +18,7 @@ public final class AccountClosureHandler implements Area {
             String iban = Ibans.normalize(call.query("iban"));
             boolean valid = Ibans.valid(iban) && !call.bank.ownsIban(iban);
             return obj("isValid", valid, "formattedClosingIban", Ibans.format(call.bank.defaultAccount().number),
-                    "formattedExternalIban", valid ? Ibans.format(iban) : null);
+                    "formattedExternalIban", Ibans.format(iban));
         });
         router.get("settings/getCustomerEmail", call -> obj("customerEmail", call.bank.customer.email));
         router.post("accounts/closure/intermediate", call -> {

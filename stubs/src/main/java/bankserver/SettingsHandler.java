@@ -118,9 +118,9 @@ public final class SettingsHandler implements Area {
         });
         router.get("settings/aliases", call -> obj("clientAlias", call.bank.customer.alias, "minorAliases", list()));
         router.post("settings/alias/modify/intermediate", call -> {
-            String alias = call.string("alias");
+            String alias = call.string("clientAlias");
             if (alias == null || alias.length() < 4) {
-                throw BankError.refuse("ErrorInvalidAlias", "The alias must have at least 4 characters");
+                throw BankError.refuse("AliasIncorect", "The alias must have at least 4 characters");
             }
             BankState.Pending operation = new BankState.Pending();
             operation.kind = "alias";
