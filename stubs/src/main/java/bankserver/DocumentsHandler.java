@@ -20,18 +20,18 @@ public final class DocumentsHandler implements Area {
             String type = call.string("documentType");
             LocalDate from = Dates.parse(call.string("from"));
             LocalDate to = Dates.parse(call.string("to"));
-            int page = call.object().has("pageNumber") ? call.object().get("pageNumber").getAsInt() : 1;
+            int page = call.object().has("pageNumber") ? call.object().get("pageNumber").getAsInt() : 0;
             int perPage = call.object().has("resultsPerPage") ? call.object().get("resultsPerPage").getAsInt() : 20;
             List<BankState.Document> found = new ArrayList<>();
             for (BankState.Document document : call.bank.documents) {
-                if ((type == null || type.isEmpty() || "ALL".equals(type) || type.equals(document.type))
+                if ((type == null || type.isEmpty() || "ALL".equals(type) || type.equalsIgnoreCase(document.type))
                         && (from == null || !document.date.isBefore(from)) && (to == null || !document.date.isAfter(to))) {
                     found.add(document);
                 }
             }
             found.sort((a, b) -> b.date.compareTo(a.date));
             List<Object> pageItems = new ArrayList<>();
-            int first = Math.max(0, page - 1) * perPage;
+            int first = Math.max(0, page) * perPage;
             for (int i = first; i < Math.min(found.size(), first + perPage); i++) {
                 BankState.Document document = found.get(i);
                 pageItems.add(obj("technicalId", document.id, "accessNumber", document.id, "documentDate", document.date,
