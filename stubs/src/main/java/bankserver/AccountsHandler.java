@@ -1,6 +1,7 @@
 package bankserver;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -66,24 +67,42 @@ public final class AccountsHandler implements Area {
         router.post("accounts/topup/create", call -> {
             BigDecimal amount = call.object().get("amount").getAsBigDecimal();
             if (amount.compareTo(TOP_UP_MIN) < 0 || amount.compareTo(TOP_UP_MAX) > 0) {
-                throw BankError.refuse("ErrorInvalidAmount", "A top-up is between 10 and 1000 euros");
+                throw BankError.refuse("LyraMinMaxAmountLimitExceeded", "A top-up is between 10 and 1000 euros");
+            }
+            // The day's limits that amountRange announces: a number of top-ups and their total.
+            int count = 0;
+            BigDecimal total = amount;
+            for (BankState.Transaction done : call.bank.transactions) {
+                if (TOP_UP.equals(done.description) && done.date.equals(LocalDate.now())) {
+                    count++;
+                    total = total.add(done.amount);
+                }
+            }
+            if (count >= TOP_UP_DAILY_COUNT) {
+                throw BankError.refuse("LyraDailyTransactionsLimitExceeded", "No more top-ups today");
+            }
+            if (total.compareTo(TOP_UP_DAILY_MAX) > 0) {
+                throw BankError.refuse("LyraDailyAmountLimitExceeded", "The day's top-up total is reached");
             }
             String number = call.string("receiverAccountNumber");
             BankState.Account account = number == null ? call.bank.defaultAccount() : call.bank.account(number);
             account.balance = account.balance.add(amount);
-            BankState.Transaction topUp = call.bank.record(account.id, amount, "Rechargement par carte", "REVENUE", "CARD");
+            BankState.Transaction topUp = call.bank.record(account.id, amount, TOP_UP, "REVENUE", "CARD");
             call.bank.firstPaymentDone = true;
             return obj("redirectionUrl", "https://payment.example/done?operation=" + topUp.id,
                     "redirectionBody", "amount=" + amount.toPlainString());
         });
         router.get("accounts/scellius/amountRange", call -> obj("currency", "EUR", "maxAmount", TOP_UP_MAX,
-                "maxDailyAmount", new BigDecimal("2000"), "maxDailyOperNumber", 3, "minAmount", TOP_UP_MIN));
+                "maxDailyAmount", TOP_UP_DAILY_MAX, "maxDailyOperNumber", TOP_UP_DAILY_COUNT, "minAmount", TOP_UP_MIN));
         router.get("transfers/firstPayment", call -> obj("isWaitingForCard", false,
                 "firstPaymentStatus", call.bank.firstPaymentDone ? "FIRST_PAYMENT_DONE" : "FIRST_PAYMENT"));
     }
 
     static final BigDecimal TOP_UP_MIN = new BigDecimal("10");
     static final BigDecimal TOP_UP_MAX = new BigDecimal("1000");
+    static final BigDecimal TOP_UP_DAILY_MAX = new BigDecimal("2000");
+    static final int TOP_UP_DAILY_COUNT = 3;
+    static final String TOP_UP = "Rechargement par carte";
 
     static Map<String, Object> dashboardAccount(BankState bank, BankState.Account account) {
         return obj("id", account.id, "productId", account.productId, "balance", account.balance,

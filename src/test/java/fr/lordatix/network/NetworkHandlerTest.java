@@ -16,11 +16,17 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The rules that every repository call rests on: how the bank's answers become the app's errors,
- * and which of them clear the device or end the session.
+ * and which of them clear the device or end the session. In Robolectric's sandbox: the coroutines
+ * library looks for android.os.Build, which the plain JVM cannot initialise.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class NetworkHandlerTest {
     @Before
     public void forget() {

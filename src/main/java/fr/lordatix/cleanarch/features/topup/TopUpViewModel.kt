@@ -83,7 +83,7 @@ class TopUpViewModel(
         }
     }
 
-    fun createTopup(token: String, action: TopUpPaymentAction) {
+    fun createTopup(token: String?, action: TopUpPaymentAction) {
         val amountInput = liveState.value!!.amountInput
         val amountPostFix = liveState.value!!.amountPostFix
         val maxAmount = liveState.value!!.maxAmount

@@ -22,7 +22,7 @@ import fr.lordatix.domain.usecases.aliases.ModifyAliasIntermediateUseCase;
 import fr.lordatix.network.BankApi;
 import fr.lordatix.network.repositories.aliases.AliasesRepositoryImpl;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,8 +45,8 @@ public class AliasesTest {
             new ModifyAliasFinalUseCase(repository, new AccountClosureRequestHandler(new AccountCredentials())),
             new ResourceStringProvider(RuntimeEnvironment.getApplication()));
 
-    @AfterClass
-    public static void stopBank() {
+    @After
+    public void stopBank() {
         BankServer.stop();
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,8 +41,8 @@ import resources.ResourceStringProvider;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StatementsTest {
-    @AfterClass
-    public static void stopBank() {
+    @After
+    public void stopBank() {
         BankServer.stop();
     }
 

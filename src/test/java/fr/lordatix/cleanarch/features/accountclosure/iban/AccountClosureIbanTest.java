@@ -14,7 +14,7 @@ import fr.lordatix.network.repositories.accountclosure.AccountClosureRepositoryI
 
 import kotlin.Unit;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,8 +30,8 @@ public class AccountClosureIbanTest {
     private final AccountClosureIbanViewModel viewModel = new AccountClosureIbanViewModel(new GetVerifyIbanUseCase(
             new AccountClosureRepositoryImpl(BankApi.create(AccountClosureApi.class), BankApi.networkHandler())));
 
-    @AfterClass
-    public static void stopBank() {
+    @After
+    public void stopBank() {
         BankServer.stop();
     }
 
