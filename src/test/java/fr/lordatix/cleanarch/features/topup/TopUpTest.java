@@ -5,10 +5,15 @@ import static org.junit.Assert.assertNotNull;
 
 import accountsapi.AccountsApi;
 
+import android.text.InputFilter;
+import android.widget.EditText;
+
 import app.helpers.AmountFormatter;
 
 import bankserver.BankServer;
 import bankserver.BankState;
+
+import decimalfilter.DecimalSeparatorInputFilter;
 
 import fr.lordatix.R;
 import fr.lordatix.domain.model.topup.TopUpPaymentAction;
@@ -30,7 +35,8 @@ import org.robolectric.annotation.Config;
 import resources.ResourceStringProvider;
 
 /**
- * Topping the account up by card, within the bank's limits for one operation and for the day.
+ * Topping the account up by card, within the bank's limits for one operation and for the day;
+ * the amount is typed with one decimal comma.
  * The screen's view model on the accounts API, as the graph joins them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +89,19 @@ public class TopUpTest {
         }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.topup_transfer_error_day_transfer_limit, 3),
                 topUp.getState().errorMessage);
+    }
+
+    @Test
+    public void theAmountFieldTakesOneDecimalCommaFromEitherKey() {
+        EditText amount = new EditText(RuntimeEnvironment.getApplication());
+        amount.setFilters(new InputFilter[] {new DecimalSeparatorInputFilter()});
+        for (String key : new String[] {"1", "2", ".", "5", ",", "0"}) {
+            amount.append(key);
+        }
+        assertEquals("12,50", amount.getText().toString());
+        amount.setText("");
+        amount.append("1,2,3");
+        assertEquals("", amount.getText().toString());
     }
 
     private void open() {
