@@ -727,11 +727,13 @@ public final class AppComponent2 implements AppComponent {
             @Override
             public void onListRequested(charity2.CharityDonationsFragment fragment) {
                 fragment.viewModel = new charity2.DonationsViewModel(createDictionariesManager());
+                fragment.charityNavigationRepository = new app.tabs.CharityNavigationRepositoryImpl();
             }
 
             @Override
             public void onEditRequested(charity.CharityCommitmentsFragment fragment) {
                 fragment.viewModel = new charity.CharityViewModel(createDictionariesManager());
+                fragment.charityNavigationRepository = new app.tabs.CharityNavigationRepositoryImpl();
             }
         };
     }
@@ -2107,6 +2109,7 @@ public final class AppComponent2 implements AppComponent {
             public void showMyPiggyTransfers(fr.lordatix.cleanarch.features.mypiggytransfers.main.MyPiggyTransfersFragment fragment) {
                 fragment.viewModel = new fr.lordatix.cleanarch.features.mypiggytransfers.main.MyPiggyTransfersViewModel(
                         new fr.lordatix.domain.usecases.charity.CharityTransferOptionsUseCase(repository));
+                fragment.charityNavigationRepository = new app.tabs.CharityNavigationRepositoryImpl();
             }
 
             @Override

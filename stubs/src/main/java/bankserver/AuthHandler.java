@@ -46,7 +46,7 @@ public final class AuthHandler implements Area {
                     "isHighAmountTransferEnabled", true,
                     "highAmountTransferThreshold", 10000),
                     "closeToExpirationVersion", null,
-                    "dictionaries", list());
+                    "dictionaries", StartHandler.newer(call));
         });
         router.delete("auth/session", call -> {
             call.bank.sessions.remove(call.header("SessionId"));

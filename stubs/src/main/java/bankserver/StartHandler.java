@@ -1,23 +1,29 @@
 package bankserver;
 
+import com.google.gson.JsonElement;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static bankserver.Json.obj;
 
 /**
  * What the app asks for while it starts: the FAQ and ID360 dictionaries that onboarding preloads
- * (each entry an address of a help page that this server also serves), and the page of the
- * partner's mobile offer that the showcase links to.
+ * (each entry an address of a help page that this server also serves), the page of the partner's
+ * mobile offer that the showcase links to, and the bank's pages that screens link to (BPM_URLS);
+ * a login hands on each dictionary that the app does not hold.
  */
 public final class StartHandler implements Area {
     static final String FAQ = "FAQ_URLS";
     static final String ID360 = "ID360URLS";
     /** The page of the partner's mobile offer that the showcase links to. */
     static final String LA_POSTE = "LAPOSTE_MOBILE";
+    static final String PAGES = "BPM_URLS";
 
     @Override
     public void routes(Router router, BankState bank) {
@@ -35,6 +41,12 @@ public final class StartHandler implements Area {
         Map<String, String> laPoste = new LinkedHashMap<>();
         laPoste.put("mobile", "help/" + LA_POSTE + "/mobile");
         bank.dictionaries.put(LA_POSTE, laPoste);
+        // The bank's pages that screens link to, which the app gets with its login.
+        Map<String, String> pages = new LinkedHashMap<>();
+        for (String page : new String[]{"charity_notre_engagement", "charity_good_planet", "charity_break_poverty"}) {
+            pages.put(page, "help/" + PAGES + "/" + page);
+        }
+        bank.dictionaries.put(PAGES, pages);
 
         router.get("dictionaries/faq", call -> dictionary(call, FAQ));
         router.get("dictionaries/id360", call -> dictionary(call, ID360));
@@ -49,6 +61,26 @@ public final class StartHandler implements Area {
             String html = "<html><body><h1>" + topic.replace('_', ' ') + "</h1></body></html>";
             return Reply.file("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         });
+    }
+
+    /** The dictionaries that the app does not hold at their version, as a login hands them on. */
+    static List<Object> newer(Call call) {
+        Set<String> held = new HashSet<>();
+        JsonElement sent = call.object().get("dictionaries");
+        if (sent != null && sent.isJsonArray()) {
+            for (JsonElement info : sent.getAsJsonArray()) {
+                if ("1".equals(info.getAsJsonObject().get("version").getAsString())) {
+                    held.add(info.getAsJsonObject().get("name").getAsString());
+                }
+            }
+        }
+        List<Object> dictionaries = new ArrayList<>();
+        for (String name : call.bank.dictionaries.keySet()) {
+            if (!held.contains(name)) {
+                dictionaries.add(dictionary(call, name));
+            }
+        }
+        return dictionaries;
     }
 
     /** The dictionary with its name and version, each entry's page made absolute on this server. */

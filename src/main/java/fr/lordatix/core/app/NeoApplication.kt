@@ -209,6 +209,8 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
         AppHelper.getAppConfiguration().start()
 
         appComponent.syncService.register()
+        // The login's event sets the logged-in state.
+        ServiceLocator.get(AppState::class.java).register()
         registerActivityLifecycleCallbacks(appComponent.activityLifecycleCallbacks)
 
         HttpClientHolder.setHttpClient(HttpClientAdapter(appComponent.networkClient))

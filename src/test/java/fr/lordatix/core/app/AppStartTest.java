@@ -106,6 +106,8 @@ public class AppStartTest {
     /** Each test starts the app anew, as a new process does. */
     @After
     public void endProcess() {
+        // The event bus outlives the test's application here, not a process.
+        ServiceLocator.get(AppState.class).unregister();
         ServiceLocator.instance = null;
     }
 

@@ -1,0 +1,108 @@
+package fr.lordatix.feature.charity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.di3.NetworkProvider;
+import app.tabs.CharityFragment;
+
+import bankserver.BankServer;
+
+import charity2.CharityDonationsFragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import fr.lordatix.R;
+import fr.lordatix.core.app.AppState;
+import fr.lordatix.core.app.ManifestProviders;
+import fr.lordatix.core.authenticator.AuthenticationHelper;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.cleanarch.features.mypiggytransfers.main.MyPiggyTransfersFragment;
+import fr.lordatix.feature.mypiggybank.view.MyPiggyBankActivity;
+import fr.lordatix.feature.mypiggycharitytransfers.MyPiggyTransfersActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The charity screen as the app opens it: the tabs of the bank's commitments and of the
+ * donations, and a donate button that leads to the savings pot, where a donation is made; back
+ * from the pot's list of charities to give to, a link to this presentation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ManifestProviders.class)
+public class CharityTabsTest {
+    @BeforeClass
+    public static void startBank() {
+        System.setProperty(NetworkProvider.API_BASE_URL_SETTING, BankServer.start());
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        BankServer.stop();
+    }
+
+    @After
+    public void endProcess() {
+        // The event bus outlives the test's application here, not a process.
+        ServiceLocator.get(AppState.class).unregister();
+        ServiceLocator.instance = null;
+    }
+
+    /** The screens are for a customer who has logged in, here with the device's fingerprint. */
+    @Before
+    public void logIn() throws Exception {
+        BankServer.state().device.biometricSecret = "fingerprint";
+        AccountManager.get(RuntimeEnvironment.getApplication())
+                .addAccountExplicitly(new Account("Ma French Bank", "fr.lordatix"), "token", null);
+        ServiceLocator.get(AuthenticationHelper.class).loginOnServerWithBiometrics("fingerprint");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theDonationsTabLeadsToTheSavingsPot() {
+        CharityActivity activity = Robolectric.buildActivity(CharityActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CharityFragment tabs = (CharityFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        TabLayout tabLayout = tabs.binding.tabLayout;
+        assertEquals(activity.getString(R.string.charity_commitments_title), tabLayout.getTabAt(0).getText());
+        assertEquals(activity.getString(R.string.charity_donations_title), tabLayout.getTabAt(1).getText());
+
+        tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        CharityDonationsFragment donations = (CharityDonationsFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        donations.binding.primaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(MyPiggyBankActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCharitiesToGiveToLeadToTheirPresentation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyPiggyTransfersActivity.class)
+                .putExtra("is_msaver_balance_enough", true);
+        MyPiggyTransfersActivity activity = Robolectric.buildActivity(MyPiggyTransfersActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyPiggyTransfersFragment charities = (MyPiggyTransfersFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.myPiggyTransfersNavHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        charities.binding.emptyText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(CharityActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
