@@ -134,8 +134,7 @@ public final class BeneficiaryValidator implements kotlin.reflect.jvm.internal.i
                                 if (localPart.lastIndexOf("\"") != length - 1) {
                                     break rejected;
                                 }
-                                length -= 2;
-                                String quotedPart = localPart.substring(1, length);
+                                String quotedPart = localPart.substring(1, length - 1);
                                 if (!Pattern.compile("^[a-zA-Z0-9!#\\$%&'*+\\-/=?\\^_`\\{\\}\\|\\.@\\ ]+$").matcher(quotedPart).matches()) {
                                     break rejected;
                                 }
@@ -152,11 +151,11 @@ public final class BeneficiaryValidator implements kotlin.reflect.jvm.internal.i
                                     break checked;
                                 }
                                 // Other domains may use only letters, digits, dots and hyphens,
-                                // with at least 2 characters. After that the first character is
-                                // checked against "." and "-".
+                                // with at least 2 characters. After that the first and last
+                                // characters are checked against "." and "-".
                                 if (Pattern.compile("^[a-zA-Z0-9\\.\\-]{2,}$").matcher(domain).matches()) {
                                     Pattern edgePattern = Pattern.compile("^[\\.\\-]+$");
-                                    if (edgePattern.matcher(domain.substring(0, 1)).matches() || edgePattern.matcher(domain.substring(domain.length() - 2, domain.length() - 1)).matches()) {
+                                    if (edgePattern.matcher(domain.substring(0, 1)).matches() || edgePattern.matcher(domain.substring(domain.length() - 1)).matches()) {
                                         valid = false;
                                     }
                                     break checked;

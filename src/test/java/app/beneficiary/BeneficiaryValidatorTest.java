@@ -87,6 +87,9 @@ public class BeneficiaryValidatorTest {
         assertFalse(validator.isValidEmail("camille..martin@mail.example"));
         assertFalse(validator.isValidEmail("@mail.example"));
         assertFalse(validator.isValidEmail("camille@localhost"));
+        assertFalse(validator.isValidEmail("camille@mail.example-"));
+        assertTrue(validator.isValidEmail("\"c\"@mail.example"));
+        assertFalse(validator.isValidEmail("\"c<\"@mail.example"));
         assertFalse(validator.isValid);
     }
 
