@@ -13,7 +13,7 @@ public final class IbanFormatter {
     public static String formatIban(String iban) {
         if (iban == null) return "";
 
-        String clean = Utils.normalize(iban);
+        String clean = Utils.removeWhitespace(iban).toUpperCase();
         int len = clean.length();
         if (len < 15 || len > 34) return clean;
 
