@@ -691,7 +691,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectFlowHost(calvavio.VellenorCampaignDialog instance) {
             instance.viewModel = new app.selmezo.VellenorPresenter(vellenorNavigator(), offerActions(),
-                    new app.tasks.ClearCacheTask(appComponent.campaignTasks()), new app.factory.StorageUseCases(appComponent.campaignStore()));
+                    new app.tasks.ClearCacheTask(appComponent.campaignTasks()), new app.factory.StorageUseCases(appComponent.campaignTasks()));
         }
 
         @Override
@@ -702,7 +702,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectClosureCampaignDialog(fr.lordatix.feature.desktop.authenticated.view.dialogfragment.accountclosurecampaign.DesktopAccountClosureCampaignFullScreenDialog instance) {
-            instance.viewModel = new app.accountclosure.ui.DictionaryEntryCache(new app.factory.PairingActions(appComponent.pairingApiProvider.get()),
+            instance.viewModel = new app.accountclosure.ui.DictionaryEntryCache(new app.factory.PairingActions(appComponent.campaignStore(), 0),
                     dictionariesManager());
             instance.handler = dictionaryScreen();
             instance.campaignTracker = offerActions();
@@ -757,7 +757,7 @@ public final class DaggerAppComponent {
                     new app.desktop.dialogs.DialogNavigatorImpl(screenManagerProvider.get()),
                     new upsellanimation.UpsellAnimationRepository(appComponent.commandExecutorProvider.get(),
                             create(upsell.api.UpsellAnimationApi.class), appComponent.sharedPreferencesProvider.get()),
-                    new app.factory.CampaignActions(appComponent.campaignStore(), 0), new app.factory.StorageUseCases(appComponent.campaignStore()),
+                    new app.factory.CampaignActions(appComponent.campaignTasks()), new app.factory.StorageUseCases(appComponent.campaignTasks()),
                     vellenorNavigator(), new app.factory.CampaignActions(appComponent.campaignStore(), 1),
                     new app.factory.PairingActions(appComponent.campaignStore(), 1), appComponent.consentController(),
                     appComponent.androidFacadeProvider.get(),

@@ -23,13 +23,13 @@ public final class CampaignActions extends BackgroundTask {
     }
 
     /**
-     * Type 1 asks the store whether it is enabled. Every other type, 0 included, casts repository
+     * Type 1 asks the store whether the recurring campaign is to be displayed. Every other type, 0 included, casts repository
      * to CampaignRepository.
      */
     public final Boolean invoke(Unit params) {
         switch (type) {
             case 1:
-                return ((CampaignStore) repository).isCampaignToBeDisplayed();
+                return ((CampaignStore) repository).isRecurringCampaignToBeDisplayed();
             default:
                 return ((CampaignRepository) repository).isCampaignFlagSet();
         }

@@ -34,13 +34,13 @@ public final class PairingActions extends BackgroundTask {
     }
 
     /**
-     * Type 0 hides the campaign and returns Unit, 1 returns whether it is to be displayed, and any other
+     * Type 0 counts a display of the campaign and returns Unit, 1 returns whether it is to be displayed, and any other
      * value maps the cached onboarding info. params is never read.
      */
     public final Object invoke(Object params) {
         switch (type) {
             case 0:
-                ((CampaignStore) repository).hideCampaign();
+                ((CampaignStore) repository).incrementCampaignCounter();
                 return Unit.INSTANCE;
             case 1:
                 return ((CampaignStore) repository).isCampaignToBeDisplayed();

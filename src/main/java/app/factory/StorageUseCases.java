@@ -1,6 +1,6 @@
 package app.factory;
 
-import campaign.CampaignStorageRepository;
+import campaign.CampaignRepository;
 
 import kotlin.Pair;
 
@@ -18,7 +18,7 @@ public final class StorageUseCases extends BackgroundTask {
     public final int type;
     public final Object repository;
 
-    public StorageUseCases(CampaignStorageRepository campaignStorageRepository) {
+    public StorageUseCases(CampaignRepository campaignStorageRepository) {
         super(0);
         type = 1;
         repository = campaignStorageRepository;
@@ -43,7 +43,7 @@ public final class StorageUseCases extends BackgroundTask {
     }
 
     /**
-     * Type 0 hides the recurring campaign and returns Unit, 1 returns the campaigns, 2 pairs the
+     * Type 0 hides the recurring campaign and returns Unit, 1 returns whether the generic campaign is to be displayed, 2 pairs the
      * device id with the user token in that order, and 3 returns user info. params is ignored.
      */
     public final Object invoke(Object params) {
@@ -52,7 +52,7 @@ public final class StorageUseCases extends BackgroundTask {
                 ((CampaignStore) repository).hideRecurringCampaign();
                 return Unit.INSTANCE;
             case 1:
-                return ((CampaignStorageRepository) repository).getCampaigns();
+                return ((CampaignRepository) repository).isGenericCampaignDisplayed();
             case 2: {
                 SessionStorage applicationStateRepository = (SessionStorage) repository;
                 return new Pair<>(applicationStateRepository.getDeviceId(), applicationStateRepository.getUserToken());
