@@ -43,8 +43,6 @@ public final class AppState implements Registrable {
 
     public DeepLinkHandler cacheManager = null;
     public BigDecimal balance = null;
-    /** Whether amounts above {@link #balance} are held back from standing orders. */
-    public boolean amountLimitEnabled;
 
     /**
      * Keyed by the indices that addParameter returns. The intents built by NavigationHelper carry
@@ -69,7 +67,8 @@ public final class AppState implements Registrable {
     public boolean vellenorAirtimeAvailable = false;
     public boolean hasCreditCard = false;
     public boolean hasInsurance = false;
-    public boolean frozen = false;
+    /** The bank's high-amount transfer flag: a standing order above {@link #balance} is flagged. */
+    public boolean amountLimitEnabled = false;
     public boolean onboardingRequired;
     public boolean savingEnabled = false;
     public boolean keepLoggedIn = false;
@@ -206,7 +205,7 @@ public final class AppState implements Registrable {
     }
 
     public void setFrozen(boolean frozen) {
-        this.frozen = frozen;
+        this.amountLimitEnabled = frozen;
     }
 
     private void setSessionActive(boolean enabled) {
