@@ -104,14 +104,14 @@ public final class RefundAmountViewModel extends androidx.databinding.BaseObserv
 
    /**
     * Strips the euro sign and turns a decimal comma into a dot before parsing, so "12,5€" becomes
-    * "12.5" before normalization. Input that is still non-numeric makes the BigDecimal constructor
-    * throw NumberFormatException.
+    * "12.5", and drops the grouping spaces. Input that is still non-numeric makes the BigDecimal
+    * constructor throw NumberFormatException.
     */
    public final BigDecimal parseAmount(String input) {
       BigDecimal amount = BigDecimal.ZERO;
       if (!Objects.equals(input, "") && !Objects.equals(Utils.normalize(input), "€")) {
          String withoutCurrency = StringsKt.replace(input, "€", "", false);
-         amount = new BigDecimal(Utils.normalize(StringsKt.replace(withoutCurrency, ",", ".", false)));
+         amount = new BigDecimal(Utils.removeFormatting(StringsKt.replace(withoutCurrency, ",", ".", false)));
       } else {
          String message = this.androidFacade.getString(R.string.loans_classic_disbursement_error_message);
          this.errorMessage.set(message);
