@@ -27,8 +27,6 @@ public interface AppConfiguration {
 
     String getOsVersion();
 
-    String getPhoneNumberWithPrefix();
-
     /** Whether the device has a network connection the services can be reached over. */
     boolean isServiceAvailable();
 

@@ -214,7 +214,7 @@ public final class AliasBinding2 extends AliasBinding {
             BindingAdaptersKt.setOnClickRunnable(this.confirmButton, verifyListener);
         }
         // Runs on every pass, after this binding's own views, whatever the dirty bits.
-        this.mContainingBinding.executePendingBindings();
+        executeBindingsOn(this.mContainingBinding);
     }
 
     @Override

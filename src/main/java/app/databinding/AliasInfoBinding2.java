@@ -122,7 +122,7 @@ public final class AliasInfoBinding2 extends AliasInfoBinding {
             BindingAdaptersKt.setVisible(this.secondaryButton, modelViewStateCancelVisible);
         }
 
-        statusBar.executePendingBindings();
+        executeBindingsOn(statusBar);
     }
 
     /**

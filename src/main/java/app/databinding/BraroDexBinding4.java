@@ -156,7 +156,7 @@ public final class BraroDexBinding4 extends BraroDexBinding3 {
             BindingAdaptersKt.setVisible(this.secondaryButton, localViewModelViewStateGetValueIsCancelButtonVisible);
         }
         // Called on every pass, whatever bits were dirty.
-        statusBar.executePendingBindings();
+        executeBindingsOn(statusBar);
     }
 
     @Override

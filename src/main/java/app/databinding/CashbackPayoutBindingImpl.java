@@ -223,7 +223,7 @@ public final class CashbackPayoutBindingImpl extends CashbackPayoutBinding {
             this.mboundView5.setItem(account);
             TextViewBindingAdapter.setText(this.statusText, h1RowStatusText);
         }
-        mboundView5.executePendingBindings();
+        executeBindingsOn(mboundView5);
     }
 
     /**

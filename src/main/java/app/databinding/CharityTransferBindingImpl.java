@@ -243,8 +243,8 @@ public final class CharityTransferBindingImpl extends CharityTransferBinding  {
 
         // The includes are flushed on every pass, whatever the flags, so their own changes still
         // appear.
-        this.debitAccountBinding.executePendingBindings();
-        this.beneficiaryBinding.executePendingBindings();
+        executeBindingsOn(this.debitAccountBinding);
+        executeBindingsOn(this.beneficiaryBinding);
     }
 
     @Override

@@ -167,8 +167,8 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
         if ((dirtyFlags & 0x18L) != 0L) {
             BindingAdaptersKt.setOnClickRunnable(this.confirmButton, modelRunnable);
         }
-        this.footerView.executePendingBindings();
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.headerView);
     }
 
     /**

@@ -142,7 +142,7 @@ public final class EnterCodeBinding extends EnterCodeBaseBinding {
       }
 
       // This is called on every pass, whatever flags were set.
-      this.statusBar.executePendingBindings();
+      executeBindingsOn(this.statusBar);
    }
 
    @Override

@@ -286,7 +286,7 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
             BindingCollectionAdapters.setAdapter(this.countrySpinner, phoneValue, null, listOfPrefixes, null, ID, null, null);
         }
         // This call runs on every pass, whatever the dirty bits.
-        this.headerBar.executePendingBindings();
+        executeBindingsOn(this.headerBar);
     }
 
     /**

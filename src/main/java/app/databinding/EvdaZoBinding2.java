@@ -150,7 +150,7 @@ public final class EvdaZoBinding2 extends EvdaZoBinding {
             BindingRecyclerViewAdapters.setAdapter(this.pricesList, items, evdaZoList, null, null, null, null);
         }
 
-        this.voucherCardBinding.executePendingBindings();
+        executeBindingsOn(this.voucherCardBinding);
     }
 
     @Override

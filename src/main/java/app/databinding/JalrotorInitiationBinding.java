@@ -168,9 +168,9 @@ public final class JalrotorInitiationBinding extends ActionButtonsBinding2 {
             BindingAdaptersKt.setOnClickRunnable(this.pdfLink, itemPdfLinkRunnable);
         }
 
-        primaryActionItem.executePendingBindings();
-        tertiaryActionItem.executePendingBindings();
-        secondaryActionItem.executePendingBindings();
+        executeBindingsOn(primaryActionItem);
+        executeBindingsOn(tertiaryActionItem);
+        executeBindingsOn(secondaryActionItem);
     }
 
     /**

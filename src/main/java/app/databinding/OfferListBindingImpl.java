@@ -251,7 +251,7 @@ public final class OfferListBindingImpl extends OfferListBinding   {
             this.header.setClickAction(viewModelUpsellBannerClick);
         }
         // Runs on every pass, whichever dirty bits were set.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     /**

@@ -168,7 +168,7 @@ public final class PairingEmailVerificationBinding extends EmailVerificationBind
 
         // Runs on every pass, whatever the flags, so the include's own pending changes are flushed
         // too.
-        this.pairingStatusBar.executePendingBindings();
+        executeBindingsOn(this.pairingStatusBar);
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
       TextViewBindingAdapter.setText(this.descriptionView, str1);
     } 
     // The included status bar runs its own pass every time, even when this binding's mask is zero.
-    this.pairingStatusBar.executePendingBindings();
+    executeBindingsOn(this.pairingStatusBar);
   }
   
   @Override

@@ -180,7 +180,7 @@ public final class SponsorshipDetailsBinding2 extends SponsorshipDetailsBinding 
 
         // Runs on every pass, even with no local bit set, so pending child changes are flushed
         // together with the parent.
-        this.statsView.executePendingBindings();
+        executeBindingsOn(this.statsView);
     }
 
     @Override

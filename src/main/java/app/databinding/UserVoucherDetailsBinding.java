@@ -176,7 +176,7 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
       BindingAdaptersKt.setOnClickRunnable(this.mboundView6, secondActionRunnable);
     } 
     // The included card runs its own pass every time, even when this binding's mask is zero.
-    this.itemVoucherCard.executePendingBindings();
+    executeBindingsOn(this.itemVoucherCard);
   }
   
   @Override

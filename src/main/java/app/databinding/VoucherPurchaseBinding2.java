@@ -268,6 +268,6 @@ public final class VoucherPurchaseBinding2 extends VoucherPurchaseBinding {
             TextViewBindingAdapter.setText(this.priceView, voucherValue);
             TextViewBindingAdapter.setText(this.descriptionView, voucherTotal);
         }
-        this.voucherCardBinding.executePendingBindings();
+        executeBindingsOn(this.voucherCardBinding);
     }
 }

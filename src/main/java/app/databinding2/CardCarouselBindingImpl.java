@@ -232,7 +232,7 @@ public final class CardCarouselBindingImpl extends CardCarouselBinding4   {
 
         // Runs on every pass, including one triggered only by bit 1, so the banner's own pending
         // changes are flushed together with this layout.
-        this.banner.executePendingBindings();
+        executeBindingsOn(this.banner);
     }
 
     @Override

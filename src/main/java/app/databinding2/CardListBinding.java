@@ -141,7 +141,7 @@ public final class CardListBinding extends RecyclerBinding {
             BindingRecyclerViewAdapters.setAdapter(this.innerBinding, modelItemBinding, modelItems, null, null, null, null);
         }
         // Runs on every pass, even when no mask matched.
-        listView.executePendingBindings();
+        executeBindingsOn(listView);
     }
 
     @Override

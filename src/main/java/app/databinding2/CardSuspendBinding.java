@@ -131,7 +131,7 @@ public final class CardSuspendBinding extends RecyclerBinding2 {
             BindingAdaptersKt.setOnClickRunnable(suspendButton, suspendDialogRunnable);
         }
         // Called on every pass, including one caused only by bit 1, which no mask above tests.
-        headerView.executePendingBindings();
+        executeBindingsOn(headerView);
     }
 
     @Override

@@ -320,10 +320,10 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
             BindingAdaptersKt.setVisible(titleText, upsellVisible);
         }
         // Called on every pass, whichever bits were dirty.
-        this.headerBinding.executePendingBindings();
-        this.balanceHeaderBinding.executePendingBindings();
-        this.bridaVikBinding.executePendingBindings();
-        this.sellaLorBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.balanceHeaderBinding);
+        executeBindingsOn(this.bridaVikBinding);
+        executeBindingsOn(this.sellaLorBinding);
     }
 
     @Override

@@ -361,7 +361,7 @@ public final class DirectDebitDetailsBinding extends TransferAmountBinding4 {
 
         // This runs on every pass, even when no bits are set, so values just handed to the include
         // reach its views now rather than on a later rebind of its own.
-        this.recipientLayoutBinding.executePendingBindings();
+        executeBindingsOn(this.recipientLayoutBinding);
     }
 
     @Override

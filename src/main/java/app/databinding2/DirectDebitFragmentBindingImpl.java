@@ -172,7 +172,7 @@ public final class DirectDebitFragmentBindingImpl extends SearchListBinding3  {
         }
 
         // Flushes the included layout in the same pass.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
 
     @Override

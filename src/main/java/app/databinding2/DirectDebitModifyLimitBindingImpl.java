@@ -455,7 +455,7 @@ public final class DirectDebitModifyLimitBindingImpl extends TransferFormBinding
 
         // The included recipient layout is flushed in the same pass so the values just pushed into
         // it show at once.
-        this.recipientLayoutBinding.executePendingBindings();
+        executeBindingsOn(this.recipientLayoutBinding);
     }
 
     @Override

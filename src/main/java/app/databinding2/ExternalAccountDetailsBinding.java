@@ -307,6 +307,6 @@ public final class ExternalAccountDetailsBinding extends SwitchBinding {
             this.footer.setTitle(bankDetailsBankNameGet);
         }
         // Called on every pass, whatever the dirty bits.
-        this.footer.executePendingBindings();
+        executeBindingsOn(this.footer);
     }
 }

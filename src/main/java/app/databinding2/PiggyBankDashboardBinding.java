@@ -341,7 +341,7 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
         }
         // This runs on every pass regardless of flags, so values just pushed into amountView are
         // applied now.
-        amountView.executePendingBindings();
+        executeBindingsOn(amountView);
     }
 
     @Override

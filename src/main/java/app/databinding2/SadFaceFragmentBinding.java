@@ -893,7 +893,7 @@ public final class SadFaceFragmentBinding extends ScrollableFormBinding2 {
         if ((dirtyFlags & 0x1800100L) != 0L) {
             this.iconImage.setImageResource(summaryIconRes);
         }
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     /**

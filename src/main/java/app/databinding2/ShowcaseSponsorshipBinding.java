@@ -159,7 +159,7 @@ public final class ShowcaseSponsorshipBinding extends ShowcaseBinding {
 
             BindingAdaptersKt.setVisible(this.headerBinding.getRoot(), sponsorshipVisible);
         }
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -177,7 +177,7 @@ public final class StandingOrderBinding2 extends SingleItemBinding {
         }
 
         // This call on the included binding runs on every pass, whatever bits were dirty.
-        this.emptyStateBinding.executePendingBindings();
+        executeBindingsOn(this.emptyStateBinding);
     }
 
     @Override

@@ -527,7 +527,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
         }
         // Flushes the include right after it received its view model above, so both layouts update
         // in the same pass.
-        this.formInclude.executePendingBindings();
+        executeBindingsOn(this.formInclude);
     }
 
     @Override

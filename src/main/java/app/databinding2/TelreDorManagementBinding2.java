@@ -360,7 +360,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
             timeRangeText.setText(timeRangeLabel);
         }
 
-        includedLayoutListener.executePendingBindings();
+        executeBindingsOn(includedLayoutListener);
     }
 
     @Override

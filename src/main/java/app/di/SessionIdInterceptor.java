@@ -46,7 +46,7 @@ public final class SessionIdInterceptor implements Interceptor {
                 if (session == null) {
                     session = "";
                 }
-                this.userSessionRepository.clearSession();
+                this.userSessionRepository.createSession();
                 builder.header("SessionId", session);
                 request = builder.build();
             }

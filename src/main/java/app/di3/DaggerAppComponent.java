@@ -548,32 +548,60 @@ public final class DaggerAppComponent {
             this.screenManagerProvider = new AppComponent2.Single<>((Provider<FragmentNavigator>) () -> new FragmentNavigator(module.activity));
         }
 
+        /** The app's pairing repository, which keeps the pairing in progress. */
+        private app.pairing.cache.PairingCache pairing() {
+            return appComponent.pairingApiProvider.get();
+        }
+
         @Override
         public void injectAlias(fr.lordatix.cleanarch.features.pairing.alias.AliasFragment aliasFragment) {
+            aliasFragment.setViewModel(new fr.lordatix.cleanarch.features.pairing.alias.AliasViewModel(
+                    new fr.lordatix.domain.usecases.pairing.CreateAliasUseCase(pairing()), pairing(),
+                    new keypair.VerifyEmailCodeUseCase(pairing())));
         }
 
         @Override
         public void injectAliasError(fr.lordatix.cleanarch.features.pairing.alias.error.AliasErrorFragment aliasErrorFragment) {
+            aliasErrorFragment.setViewModel(new aliaserror.AliasErrorViewModel());
         }
 
         @Override
         public void injectAliasHelper(fr.lordatix.cleanarch.features.pairing.alias.info.AliasHelperFragment aliasHelperFragment) {
+            aliasHelperFragment.setViewModel(new fr.lordatix.cleanarch.features.pairing.alias.info.AliasInfoViewModel());
         }
 
         @Override
         public void injectBraroDex(fr.lordatix.cleanarch.features.pairing.alias.questions.BraroDexFragment braroDexFragment) {
+            braroDexFragment.setViewModel(new fr.lordatix.cleanarch.features.pairing.alias.questions.BraroDexViewModel(
+                    new fr.lordatix.domain.usecases.pairing.GetBraroDexUseCase(pairing()),
+                    new fr.lordatix.domain.usecases.pairing.PostBraroDexUseCase(pairing()), new keypair.VerifyEmailCodeUseCase(pairing()),
+                    new resources.ResourceStringProvider(appComponent.contextProvider.get())));
         }
 
         @Override
         public void injectEmailVerification(fr.lordatix.cleanarch.features.pairing.emailverification.EmailVerificationFragment emailVerificationFragment) {
+            emailVerificationFragment.setViewModel(new fr.lordatix.cleanarch.features.pairing.emailverification.EmailVerificationViewModel(
+                    new fr.lordatix.domain.usecases.pairing.VerifyEmailUseCase(pairing(), new app.time.SystemTimeSource(),
+                            appComponent.apiServiceProviderProvider.get()),
+                    new fr.lordatix.domain.usecases.pairing.SendNewEmailUseCase(pairing()), new keypair.VerifyEmailNextStepUseCase(pairing()),
+                    appComponent.createDictionariesManager()));
         }
 
         @Override
         public void injectEnterCode(fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeFragment enterCodeFragment) {
+            enterCodeFragment.setViewModel(new fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeViewModel(
+                    new fr.lordatix.domain.usecases.pairing.VerifyCodeUseCase(pairing()), new app.factory.PairingActions(pairing()),
+                    new keypair.VerifyEmailCodeUseCase(pairing()), appComponent.consentController(), appComponent.createDictionariesManager()));
         }
 
         @Override
         public void injectEnterPhone(fr.lordatix.cleanarch.features.pairing.enterphone.EnterPhoneFragment enterPhoneFragment) {
+            enterPhoneFragment.setViewModel(new fr.lordatix.cleanarch.features.pairing.enterphone.EnterPhoneViewModel(
+                    new fr.lordatix.domain.usecases.pairing.GetPrefixesUseCase(pairing()),
+                    new fr.lordatix.domain.usecases.pairing.StartPairingSessionUseCase(pairing(), new app.session.SessionTimestampUseCase(
+                            appComponent.sessionManagerProvider.get(), new fr.lordatix.core.utils.TimestampProvider(),
+                            appComponent.apiServiceProviderProvider.get())),
+                    new keypair.SetPhoneNumberUseCase(pairing()), appComponent.consentController(), appComponent.createDictionariesManager()));
         }
 
         @Override
@@ -583,10 +611,17 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectPinDefinitionPinpad(fr.lordatix.cleanarch.features.pinpad.PinDefinitionPinpadFragment pinDefinitionPinpadFragment) {
+            pinDefinitionPinpadFragment.setViewModel(new fr.lordatix.cleanarch.features.pinpad.DefaultPinpadViewModel(
+                    new resources.ContextStringProvider(appComponent.contextProvider.get()), new RandomProvider()));
         }
 
         @Override
         public void injectSelectPin(fr.lordatix.cleanarch.features.pairing.selectpin.SelectPinFragment selectPinFragment) {
+            selectPinFragment.setViewModel(new fr.lordatix.cleanarch.features.pairing.selectpin.SelectPinViewModel(
+                    new fr.lordatix.domain.usecases.pairing.RegisterDeviceUseCase(pairing(), new fr.lordatix.core.authenticator.AccountCredentials(),
+                            appComponent.apiServiceProviderProvider.get()), new app.factory.PairingActions(pairing()),
+                    new biometric.BiometricAvailability(appComponent.appStateProvider.get(), appComponent.biometricCallbackProvider.get())));
+            selectPinFragment.backHandler = new app.pairing.PairingNavigator(appComponent.androidFacadeProvider.get(), screenManagerProvider.get());
         }
     }
 

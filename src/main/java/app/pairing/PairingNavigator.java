@@ -3,17 +3,26 @@ package app.pairing;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.callback.FragmentListener;
 
 import biometrics.ConfirmBiometricsActivationFragment;
 
 import fr.lordatix.R;
 import fr.lordatix.core.servicelocator.AndroidFacade;
+import fr.lordatix.feature.pairing.PairingSuccessActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import navigation2.FragmentNavigator;
 
-public final class PairingNavigator {
+/**
+ * Also the pairing screens' listener once the device is registered: attached when biometrics can
+ * be offered (their activation screen follows), detached when not (pairing ends on its success
+ * screen).
+ */
+public final class PairingNavigator implements FragmentListener {
 
     public final AndroidFacade androidFacade;
     /**
@@ -53,5 +62,15 @@ public final class PairingNavigator {
         }
         // Replaces whatever is shown in R.id.container with the new fragment.
         this.screenManager.replaceFragment(current, R.id.container);
+    }
+
+    @Override
+    public void onFragmentAttached(FragmentActivity activity) {
+        showPairing(true);
+    }
+
+    @Override
+    public void onFragmentDetached(FragmentActivity activity) {
+        screenManager.openScreen(PairingSuccessActivity.class);
     }
 }

@@ -174,7 +174,8 @@ public final class PairingHandler implements Area {
         return text == null ? "" : text.replaceAll("[^0-9]", "");
     }
 
+    /** A national number loses its trunk 0, an international one its 00. */
     private static String trimZero(String phone) {
-        return phone.startsWith("0") ? phone.substring(1) : phone;
+        return phone.startsWith("00") ? phone.substring(2) : phone.startsWith("0") ? phone.substring(1) : phone;
     }
 }

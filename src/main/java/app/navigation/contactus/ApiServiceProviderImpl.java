@@ -8,7 +8,6 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
-import android.telephony.TelephonyManager;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -193,20 +192,6 @@ public final class ApiServiceProviderImpl implements ApiServiceProvider {
     @Override
     public String getOsVersion() {
         return Build.VERSION.RELEASE;
-    }
-
-    /**
-     * The SIM's own number in international form, or null when the SIM does not hold it or the
-     * phone-state permission is not granted.
-     */
-    @Override
-    public String getPhoneNumberWithPrefix() {
-        Context context = NeoApplication.AppHelper.getInstance();
-        try {
-            return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
-        } catch (SecurityException e) {
-            return null;
-        }
     }
 
     @Override

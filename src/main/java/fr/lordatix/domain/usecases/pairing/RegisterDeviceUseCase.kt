@@ -40,7 +40,7 @@ class RegisterDeviceUseCase(
             appConfiguration.getModel(),
             appConfiguration.getOs(),
             appConfiguration.getOsVersion(),
-            appConfiguration.getPhoneNumberWithPrefix()
+            appConfiguration.getDeviceName()
         )
 
         val response = pairingRepository.registerDevice(body)

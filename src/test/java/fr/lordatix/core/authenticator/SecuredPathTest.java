@@ -1,0 +1,111 @@
+package fr.lordatix.core.authenticator;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.di3.NetworkProvider;
+import bankserver.BankServer;
+
+import fr.lordatix.R;
+import fr.lordatix.cleanarch.features.pairing.enterphone.EnterPhoneFragment;
+import fr.lordatix.cleanarch.features.pairing.enterphone.EnterPhoneViewModel;
+import fr.lordatix.cleanarch.features.pairing.alias.AliasFragment;
+import fr.lordatix.cleanarch.features.pairing.alias.AliasViewModel;
+import fr.lordatix.cleanarch.features.pairing.alias.questions.BraroDexFragment;
+import fr.lordatix.cleanarch.features.pairing.alias.questions.BraroDexViewModel;
+import fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeFragment;
+import fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeViewModel;
+import fr.lordatix.cleanarch.features.pairing.selectpin.SelectPinFragment;
+import fr.lordatix.core.app.ManifestProviders;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.feature.pairing.PairingActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The app's secured path with the bank server stand-in: pairing a device through PairingActivity's
+ * screens (phone number, SMS code, e-mail check, alias, its retrieval questions, PIN choice).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ManifestProviders.class)
+public class SecuredPathTest {
+    @BeforeClass
+    public static void startBank() {
+        System.setProperty(NetworkProvider.API_BASE_URL_SETTING, BankServer.start());
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        BankServer.stop();
+    }
+
+    @After
+    public void endProcess() {
+        ServiceLocator.instance = null;
+    }
+
+    @Test
+    public void pairingLeadsFromThePhoneNumberToThePinChoice() throws Exception {
+        BankServer.state().device.paired = false;
+        PairingActivity activity = Robolectric.buildActivity(PairingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PairingActivity.class)).setup().get();
+        EnterPhoneViewModel phone = ((EnterPhoneFragment) current(activity)).getViewModel();
+        await(() -> !phone.getState().listOfPrefixes.isEmpty());
+        phone.updatePhoneNumber("06 12 34 56 78");
+        phone.onContinueButtonClicked();
+        await(() -> current(activity) instanceof EnterCodeFragment);
+
+        EnterCodeViewModel code = ((EnterCodeFragment) current(activity)).getViewModel();
+        code.updateCode(BankServer.state().device.smsCode);
+        code.continueClicked();
+        await(() -> current(activity) instanceof AliasFragment);
+
+        AliasViewModel alias = ((AliasFragment) current(activity)).getViewModel();
+        alias.updateAlias("camille75");
+        alias.onValidateButtonClick();
+        await(() -> current(activity) instanceof BraroDexFragment);
+
+        BraroDexViewModel questions = ((BraroDexFragment) current(activity)).getViewModel();
+        await(() -> questions.getState().answers.size() == 2);
+        questions.updateAnswer(0, "12041990");
+        questions.updateAnswer(1, "75011");
+        questions.onValidateClick();
+        await(() -> current(activity) instanceof SelectPinFragment);
+        // The device is not registered before the PIN is chosen.
+        assertTrue(!BankServer.state().device.paired);
+    }
+
+    private static Fragment current(PairingActivity activity) {
+        idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int wait = 0; wait < 200 && !condition.getAsBoolean(); wait++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
