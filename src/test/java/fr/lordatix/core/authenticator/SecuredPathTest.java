@@ -23,6 +23,7 @@ import fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeFragment;
 import fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeViewModel;
 import fr.lordatix.cleanarch.features.pairing.selectpin.SelectPinFragment;
 import fr.lordatix.core.app.ManifestProviders;
+import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.feature.pairing.PairingActivity;
 
@@ -57,6 +58,7 @@ public class SecuredPathTest {
 
     @After
     public void endProcess() {
+        ServiceLocator.get(AppState.class).unregister();
         ServiceLocator.instance = null;
     }
 
