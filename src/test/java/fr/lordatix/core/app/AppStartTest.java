@@ -15,9 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.di3.NetworkProvider;
 import app.maintenance.NotAuthenticatedDesktopFragment;
-import bankserver.BankServer;
 import dictionary2.DictionaryStore;
 
 import fr.lordatix.R;
@@ -29,13 +27,8 @@ import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktop
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -44,19 +37,7 @@ import org.robolectric.annotation.Config;
  * server stand-in behind the app's base URL setting. The first test is also the README's start
  * command: it prints the texts of the first screen and saves it to target/start-screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = ManifestProviders.class)
-public class AppStartTest {
-    @BeforeClass
-    public static void startBank() {
-        System.setProperty(NetworkProvider.API_BASE_URL_SETTING, BankServer.start());
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        BankServer.stop();
-    }
-
+public class AppStartTest extends AppProcessTest {
     @Test
     public void unpairedDeviceIsSentFromTheLauncherToOnboarding() throws Exception {
         Robolectric.buildActivity(NotAuthenticatedDesktopActivity.class, launcherIntent()).setup();
@@ -101,14 +82,6 @@ public class AppStartTest {
         }
         assertFalse(home.viewModel.loading.get());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /** Each test starts the app anew, as a new process does. */
-    @After
-    public void endProcess() {
-        // The event bus outlives the test's application here, not a process.
-        ServiceLocator.get(AppState.class).unregister();
-        ServiceLocator.instance = null;
     }
 
     /** The launcher routes once its background command (remote config, then the account) is done. */

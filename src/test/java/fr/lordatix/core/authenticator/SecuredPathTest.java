@@ -9,7 +9,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.di3.NetworkProvider;
 import bankserver.BankServer;
 
 import fr.lordatix.R;
@@ -22,46 +21,20 @@ import fr.lordatix.cleanarch.features.pairing.alias.questions.BraroDexViewModel;
 import fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeFragment;
 import fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeViewModel;
 import fr.lordatix.cleanarch.features.pairing.selectpin.SelectPinFragment;
-import fr.lordatix.core.app.ManifestProviders;
-import fr.lordatix.core.app.AppState;
-import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.core.app.AppProcessTest;
 import fr.lordatix.feature.pairing.PairingActivity;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The app's secured path with the bank server stand-in: pairing a device through PairingActivity's
  * screens (phone number, SMS code, e-mail check, alias, its retrieval questions, PIN choice).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = ManifestProviders.class)
-public class SecuredPathTest {
-    @BeforeClass
-    public static void startBank() {
-        System.setProperty(NetworkProvider.API_BASE_URL_SETTING, BankServer.start());
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        BankServer.stop();
-    }
-
-    @After
-    public void endProcess() {
-        ServiceLocator.get(AppState.class).unregister();
-        ServiceLocator.instance = null;
-    }
-
+public class SecuredPathTest extends AppProcessTest {
     @Test
     public void pairingLeadsFromThePhoneNumberToThePinChoice() throws Exception {
         BankServer.state().device.paired = false;

@@ -8,7 +8,6 @@ import android.accounts.AccountManager;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.di3.NetworkProvider;
 import app.tabs.CharityFragment;
 
 import bankserver.BankServer;
@@ -18,50 +17,24 @@ import charity2.CharityDonationsFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import fr.lordatix.R;
-import fr.lordatix.core.app.AppState;
-import fr.lordatix.core.app.ManifestProviders;
+import fr.lordatix.core.app.AppProcessTest;
 import fr.lordatix.core.authenticator.AuthenticationHelper;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.cleanarch.features.mypiggytransfers.main.MyPiggyTransfersFragment;
 import fr.lordatix.feature.mypiggybank.view.MyPiggyBankActivity;
 import fr.lordatix.feature.mypiggycharitytransfers.MyPiggyTransfersActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The charity screen as the app opens it: the tabs of the bank's commitments and of the
  * donations, and a donate button that leads to the savings pot, where a donation is made; back
  * from the pot's list of charities to give to, a link to this presentation.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = ManifestProviders.class)
-public class CharityTabsTest {
-    @BeforeClass
-    public static void startBank() {
-        System.setProperty(NetworkProvider.API_BASE_URL_SETTING, BankServer.start());
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        BankServer.stop();
-    }
-
-    @After
-    public void endProcess() {
-        // The event bus outlives the test's application here, not a process.
-        ServiceLocator.get(AppState.class).unregister();
-        ServiceLocator.instance = null;
-    }
-
+public class CharityTabsTest extends AppProcessTest {
     /** The screens are for a customer who has logged in, here with the device's fingerprint. */
     @Before
     public void logIn() throws Exception {
