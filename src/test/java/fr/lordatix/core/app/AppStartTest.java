@@ -30,7 +30,6 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The app as Android starts it: NeoApplication from the manifest, then the launcher, with the bank
