@@ -136,6 +136,7 @@ class AuthenticatedDesktopActivity :
         get() = findViewById<FloatingActionButton>(R.id.desktopFab)!!
     private val bottomView: FancyBottomView get() = findViewById<FancyBottomView>(R.id.fancy_bottom_view)!!
     private var bottomViewHeight: Float = 0f
+    private var bottomViewAnimator: Animator? = null
     
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         super.onSafeCreate(savedInstanceState)
@@ -220,6 +221,10 @@ class AuthenticatedDesktopActivity :
             })
         }
         
+        // A slide still running is stopped first, so the hide started in onSafeStart cannot end
+        // after a tab's show and leave the bar gone.
+        bottomViewAnimator?.cancel()
+        bottomViewAnimator = animator
         animator.start()
     }
     

@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ActivityMenuHost
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.MenuHost
@@ -77,7 +78,7 @@ class TransfersHostFragment :
         // component is not a TransferInjector.
         @Suppress("SafeCastWithReturn")
         (component as TransferInjector).injectHostFragment(this)
-        val menuHost = requireActivity() as MenuHost
+        val menuHost = ActivityMenuHost.of(requireActivity())
         // The FAQ item appears only while the view is at least RESUMED. It is removed when the
         // view is destroyed.
         menuHost.addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
