@@ -17,7 +17,7 @@ public final class CampaignsHandler implements Area {
             }
             if ("UPSELLPROMOBANNER".equals(type)) {
                 return obj("upsellBannerConditions", "Offre valable pour toute souscription avant la fin du mois.",
-                        "upsellBannerCurrentPrice", "2 € par mois", "upsellBannerDisclaimer", "Sans engagement.");
+                        "upsellBannerCurrentPrice", "2,00€/mois", "upsellBannerDisclaimer", "Sans engagement.");
             }
             if ("SPONSORSHIP".equals(type)) {
                 String code = bank.customer.id.substring(0, 6);

@@ -10,7 +10,7 @@ class CurrentAccountsOptionsBottomSheet : BaseBottomSheetFragment<ArrowButtonsBi
 
     /**
      * Callbacks default to no-ops, so assign them before the sheet is shown. Buttons map as
-     * follows: first is details, second is history, third is fund.
+     * follows: first is details, second is fund, third is history, as the binding maps the ids.
      */
     var onAccountDetailsCLicked: () -> Unit = {}
     var onAccountHistoryClicked: () -> Unit = {}
@@ -20,8 +20,8 @@ class CurrentAccountsOptionsBottomSheet : BaseBottomSheetFragment<ArrowButtonsBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.secondArrowButton.setOnClickListener { onAccountHistoryClicked() }
-        binding!!.thirdArrowButton.setOnClickListener { onAccountFundCLicked() }
+        binding!!.secondArrowButton.setOnClickListener { onAccountFundCLicked() }
+        binding!!.thirdArrowButton.setOnClickListener { onAccountHistoryClicked() }
         binding!!.firstArrowButton.setOnClickListener { onAccountDetailsCLicked() }
     }
 }

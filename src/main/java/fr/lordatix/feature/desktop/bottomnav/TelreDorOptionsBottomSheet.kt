@@ -8,7 +8,7 @@ import app.ui.BaseBottomSheetFragment
 
 class TelreDorOptionsBottomSheet : BaseBottomSheetFragment<ArrowButtonsBinding2?>(R.layout.bottom_sheet_external_accounts_options) {
     /**
-     * The first button is manage and the second is history. Both callbacks are no-ops until
+     * The first button is history and the second is manage, as the binding maps the ids. Both callbacks are no-ops until
      * assigned.
      */
     var onAccountManageCLicked: () -> Unit = {}
@@ -16,7 +16,7 @@ class TelreDorOptionsBottomSheet : BaseBottomSheetFragment<ArrowButtonsBinding2?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.secondButton.setOnClickListener { onAccountHistoryClicked() }
-        binding!!.firstButton.setOnClickListener { onAccountManageCLicked() }
+        binding!!.secondButton.setOnClickListener { onAccountManageCLicked() }
+        binding!!.firstButton.setOnClickListener { onAccountHistoryClicked() }
     }
 }
