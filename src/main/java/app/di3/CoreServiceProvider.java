@@ -10,6 +10,7 @@ import fr.lordatix.core.dictionary.DictionariesManagerImpl;
 import fr.lordatix.core.fcm.NotificationHelper;
 import fr.lordatix.core.mvvm.model.command.CommandExecutor;
 import fr.lordatix.core.servicelocator.AndroidFacade;
+import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.core.session.UserSessionManager;
 import fr.lordatix.services.background.DataManager;
 
@@ -23,7 +24,7 @@ import java.util.Collections;
 
 /**
  * Builds one of fourteen bindings chosen by switchingField. Every get() builds anew, except cases
- * 0, 2 and 5, which hand back an instance obtained elsewhere or cached.
+ * 0, 2, 5 and 11, which hand back an instance obtained elsewhere or cached.
  */
 public final class CoreServiceProvider implements lu.a_2 {
     public final int switchingField;
@@ -88,7 +89,8 @@ public final class CoreServiceProvider implements lu.a_2 {
                 return new DeepLinkParser();
             case 11:
                 appDependencies.getClass();
-                return new UserSessionManager();
+                // The one user session that the login fills.
+                return ServiceLocator.get(UserSessionManager.class);
             case 12:
                 appDependencies.getClass();
                 return new NoOpCallback();

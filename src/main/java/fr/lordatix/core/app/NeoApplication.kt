@@ -153,6 +153,12 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
 
         CrashlyticsHolder.getInstance().setCollectionEnabled(true)
 
+        // Only installs a locator when none is set, so an existing one is kept. It comes
+        // before the graph, whose HTTP client takes the locator's user session.
+        if (ServiceLocator.instance == null) {
+            ServiceLocator.init(ServiceLocator2(this))
+        }
+
         // Injection here fills jailbreakManager, which checkIfJailbroken needs further down.
         setAppComponent(AppComponent2(
                 AppDependencies(this, AppHelper.getAppConfiguration()),
@@ -161,10 +167,6 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
                 AppContextHolder(this)
         ))
 
-        // Only installs a locator when none is set, so an existing one is kept.
-        if (ServiceLocator.instance == null) {
-            ServiceLocator.init(ServiceLocator2(this))
-        }
         // The access rules that ActivityConfig combines for each activity: its annotations and its
         // own runtime answers.
         ServiceLocator.get(fr.lordatix.core.lifecycle.config.AnnotationConfigSource::class.java)
