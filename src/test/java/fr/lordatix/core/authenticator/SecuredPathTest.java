@@ -1,10 +1,8 @@
 package fr.lordatix.core.authenticator;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -21,10 +19,8 @@ import fr.lordatix.cleanarch.features.pairing.alias.questions.BraroDexViewModel;
 import fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeFragment;
 import fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeViewModel;
 import fr.lordatix.cleanarch.features.pairing.selectpin.SelectPinFragment;
-import fr.lordatix.core.app.AppProcessTest;
+import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.feature.pairing.PairingActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
  * The app's secured path with the bank server stand-in: pairing a device through PairingActivity's
  * screens (phone number, SMS code, e-mail check, alias, its retrieval questions, PIN choice).
  */
-public class SecuredPathTest extends AppProcessTest {
+public class SecuredPathTest extends SignedInTest {
     @Test
     public void pairingLeadsFromThePhoneNumberToThePinChoice() throws Exception {
         BankServer.state().device.paired = false;
@@ -70,17 +66,5 @@ public class SecuredPathTest extends AppProcessTest {
         idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int wait = 0; wait < 200 && !condition.getAsBoolean(); wait++) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

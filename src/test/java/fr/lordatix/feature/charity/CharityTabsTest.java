@@ -3,23 +3,17 @@ package fr.lordatix.feature.charity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Intent;
 import android.os.Looper;
 
 import app.tabs.CharityFragment;
-
-import bankserver.BankServer;
 
 import charity2.CharityDonationsFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
 import fr.lordatix.R;
-import fr.lordatix.core.app.AppProcessTest;
-import fr.lordatix.core.authenticator.AuthenticationHelper;
-import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.cleanarch.features.mypiggytransfers.main.MyPiggyTransfersFragment;
 import fr.lordatix.feature.mypiggybank.view.MyPiggyBankActivity;
 import fr.lordatix.feature.mypiggycharitytransfers.MyPiggyTransfersActivity;
@@ -34,15 +28,11 @@ import org.robolectric.RuntimeEnvironment;
  * donations, and a donate button that leads to the savings pot, where a donation is made; back
  * from the pot's list of charities to give to, a link to this presentation.
  */
-public class CharityTabsTest extends AppProcessTest {
-    /** The screens are for a customer who has logged in, here with the device's fingerprint. */
+public class CharityTabsTest extends SignedInTest {
+    /** The screens are for a customer who has logged in. */
     @Before
-    public void logIn() throws Exception {
-        BankServer.state().device.biometricSecret = "fingerprint";
-        AccountManager.get(RuntimeEnvironment.getApplication())
-                .addAccountExplicitly(new Account("Ma French Bank", "fr.lordatix"), "token", null);
-        ServiceLocator.get(AuthenticationHelper.class).loginOnServerWithBiometrics("fingerprint");
-        shadowOf(Looper.getMainLooper()).idle();
+    public void signIn() {
+        logIn();
     }
 
     @Test

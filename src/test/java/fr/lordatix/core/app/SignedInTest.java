@@ -1,0 +1,144 @@
+package fr.lordatix.core.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import app.di3.AppComponent2;
+import app.pairing.cache.PairingCache;
+import app.request.StartPairingRequest;
+import app.request.VerifyAliasRequest;
+import app.request.VerifySmsCodeRequest;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import fr.lordatix.R;
+import fr.lordatix.core.authenticator.AccountCredentials;
+import fr.lordatix.core.authenticator.AuthenticationHelper;
+import fr.lordatix.core.pinpad.component.PinPadComponent;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.domain.usecases.pairing.RegisterDeviceUseCase;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
+
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Tests of a customer who has signed in as a user does: the device paired through the app's own
+ * pairing calls (the bank's SMS code and the customer's alias, then the device registration that
+ * the PIN choice runs: its key pair registered with the bank, its token and secret stored under
+ * the PIN, the app's data present, and the login that ends it), a logout, then the launcher and
+ * the PIN typed on the logged-out home's pad.
+ */
+public abstract class SignedInTest extends AppProcessTest {
+    /** The PIN chosen at pairing. */
+    public static final String PIN = "13579";
+
+    protected AuthenticatedDesktopActivity logIn() {
+        pair();
+        NotAuthenticatedDesktopActivity launcher = Robolectric.buildActivity(NotAuthenticatedDesktopActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(RuntimeEnvironment.getApplication(), NotAuthenticatedDesktopActivity.class)).setup().get();
+        await(() -> pinPad(launcher.getWindow().getDecorView()) != null);
+        typePin(PIN);
+        Intent[] next = new Intent[1];
+        await(() -> isHome(next[0]) || isHome(next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        AuthenticatedDesktopActivity home = Robolectric.buildActivity(AuthenticatedDesktopActivity.class, next[0]).setup().get();
+        idle();
+        return home;
+    }
+
+    /** Types the PIN on the pad of the screen in front, digit by digit, then validates it. */
+    protected static void typePin(String pin) {
+        idle();
+        Activity front = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        PinPadComponent pad = pinPad(front.getWindow().getDecorView());
+        for (char digit : pin.toCharArray()) {
+            for (TextView key : pad.pinViews) {
+                if (key.getText().toString().equals(String.valueOf(digit))) {
+                    key.performClick();
+                }
+            }
+        }
+        pad.findViewById(R.id.pin_ok).performClick();
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void await(BooleanSupplier condition) {
+        for (int wait = 0; wait < 200 && !condition.getAsBoolean(); wait++) {
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The bank's pairing of this device, as the pairing screens run it, then the app's logout. */
+    private static void pair() {
+        AppComponent2 graph = (AppComponent2) NeoApplication.AppHelper.getInstance().getAppComponent();
+        PairingCache pairing = graph.pairingApiProvider.get();
+        BankState bank = BankServer.state();
+        String phone = "0033" + bank.customer.phone;
+        call((scope, done) -> pairing.startPairing(new StartPairingRequest(phone), done));
+        call((scope, done) -> pairing.verifyCode(new VerifySmsCodeRequest(bank.device.smsCode), done));
+        String activationCode = call((scope, done) -> pairing.verifyAlias(new VerifyAliasRequest(bank.customer.alias), done));
+        RegisterDeviceUseCase registration = new RegisterDeviceUseCase(pairing, new AccountCredentials(),
+                graph.apiServiceProviderProvider.get());
+        call((scope, done) -> registration.action(new RegisterDeviceUseCase.Params(phone, activationCode, PIN.toCharArray()), done));
+        ServiceLocator.get(AuthenticationHelper.class).performFullLogout();
+        idle();
+    }
+
+    private static <T> T call(Function2<CoroutineScope, Continuation<? super T>, Object> step) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, step);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean isHome(Intent intent) {
+        return intent != null && AuthenticatedDesktopActivity.class.getName().equals(intent.getComponent().getClassName());
+    }
+
+    private static PinPadComponent pinPad(View view) {
+        if (view instanceof PinPadComponent && view.isShown()) {
+            return (PinPadComponent) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PinPadComponent pad = pinPad(((ViewGroup) view).getChildAt(i));
+                if (pad != null) {
+                    return pad;
+                }
+            }
+        }
+        return null;
+    }
+}
