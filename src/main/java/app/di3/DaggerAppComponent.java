@@ -518,6 +518,10 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectDialog(app.transfer.options.TransferSelectFragment fragment) {
+            fragment.setViewModel(new fr.lordatix.feature.transfer.select.main.SelectTransferViewModel(transferNavigator(),
+                    new feature.vellenor.VellenorNavigator(screenManagerProvider.get(),
+                            new appstate.ApplicationStateWrapper(appComponent.appStateProvider.get()), appComponent.androidFacadeProvider.get()),
+                    new appstate.ApplicationStateWrapper(appComponent.appStateProvider.get()), appComponent.consentController()));
             fragment.eventTracker = appComponent.consentController();
         }
 

@@ -193,6 +193,7 @@ public final class BankState {
         public String id;
         public String groupId;
         public String groupName;
+        public String groupDescription;
         public String name;
         public String description;
         public String productType;
@@ -561,16 +562,18 @@ public final class BankState {
 
         Offer loan = new Offer();
         loan.id = "offer-1";
-        loan.groupId = "LOANS";
+        loan.groupId = "FIN";
         loan.groupName = "Crédits";
+        loan.groupDescription = "Financez vos projets.";
         loan.name = "Prêt personnel";
         loan.description = "Un prêt de 1 000 à 50 000 euros.";
         loan.productType = "LOAN";
         offers.add(loan);
         Offer saver = new Offer();
         saver.id = "offer-2";
-        saver.groupId = "SAVINGS";
+        saver.groupId = "PRO";
         saver.groupName = "Épargne";
+        saver.groupDescription = "Mettez de l'argent de côté.";
         saver.name = "Épargne automatique";
         saver.description = "Mettez de côté à chaque paiement.";
         saver.productType = "MSAVER";
@@ -581,8 +584,9 @@ public final class BankState {
         offers.add(saver);
         Offer insurance = new Offer();
         insurance.id = "offer-3";
-        insurance.groupId = "INSURANCE";
+        insurance.groupId = "INS";
         insurance.groupName = "Assurances";
+        insurance.groupDescription = "Protégez ce qui compte.";
         insurance.name = "Assurance habitation";
         insurance.description = "Votre logement assuré dès 5 € par mois.";
         insurance.productType = "INSURANCE_PARTAGE";

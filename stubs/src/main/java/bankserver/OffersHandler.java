@@ -18,14 +18,15 @@ public final class OffersHandler implements Area {
     public void routes(Router router, BankState bank) {
         router.get("offer/groupsWithOffers", call -> {
             Map<String, List<Object>> groups = new LinkedHashMap<>();
-            Map<String, String> names = new LinkedHashMap<>();
+            Map<String, BankState.Offer> firsts = new LinkedHashMap<>();
             for (BankState.Offer offer : call.bank.offers) {
                 groups.computeIfAbsent(offer.groupId, key -> new ArrayList<>()).add(offer(call, offer));
-                names.put(offer.groupId, offer.groupName);
+                firsts.putIfAbsent(offer.groupId, offer);
             }
             List<Object> answer = new ArrayList<>();
             for (Map.Entry<String, List<Object>> group : groups.entrySet()) {
-                answer.add(obj("groupDescription", null, "groupID", group.getKey(), "groupName", names.get(group.getKey()),
+                BankState.Offer first = firsts.get(group.getKey());
+                answer.add(obj("groupDescription", first.groupDescription, "groupID", group.getKey(), "groupName", first.groupName,
                         "offers", group.getValue()));
             }
             return answer;
