@@ -83,7 +83,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
     private DesktopAuthenticatedBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (AppBarLayout) objects[18], (RecyclerView) objects[17], (TextView) objects[9], (NestedScrollView) objects[14], (RecyclerView) objects[15], (RecyclerView) objects[6], (LinearLayout) objects[4], (SettingsItemBindingBase) objects[12], (AuthenticatedDesktopBinding) objects[10]);
         this.title.setTag(null);
-        this.secondList.setTag(null);
+        this.thirdList.setTag(null);
         this.footer.setTag(null);
         // Each included binding is registered as contained, so it is tracked as a child of this
         // binding.
@@ -299,7 +299,7 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
             headerBinding.setViewModel(authenticateddesktopviewmodel);
         }
         if ((flags & 0x302L) != 0L) {
-            BindingAdaptersKt.setVisible(secondList, moneyPotsVisible);
+            BindingAdaptersKt.setVisible(thirdList, moneyPotsVisible);
             BindingAdaptersKt.setVisible(footer, moneyPotsVisible);
         }
         if ((flags & 0x320L) != 0L) {

@@ -22,6 +22,8 @@ import fr.lordatix.common.activities.NavigationHelper
 import fr.lordatix.feature.faq.FAQUrl
 import fr.lordatix.feature.settings.view.SettingsNavigator
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import app.dispatch3.ActionDispatcher
 import dashboard.items.MyDevicesItem
 import app.settings.BlockDeviceConfirmObserver
 import app.settings.MyDevicesViewModel
@@ -96,7 +98,7 @@ internal class MyDevicesFragment : BaseFragment2<MyDevicesViewModel>() {
         registerForActivityResult(StartActivityForResult()) {}
 
     val uiEvents =
-        ItemBinding.of<MyDevicesItem> { _, _, _ -> }
+        ItemBinding.of(ActionDispatcher(22) as OnItemBind<MyDevicesItem>)
 
     companion object {
         @JvmField val initialValue = 0

@@ -16,6 +16,8 @@ import fr.lordatix.consenttracker.TrackEvent
 import fr.lordatix.services.login.OfferTypeResponse
 import app.imageloader.ImageLoader
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import app.piggybank.settings.MultiTypeHandler
 import dashboard.items.SettingsItem
 import app.settings.DevicesListObserver
 import app.settings.LocationPermissionObserver
@@ -32,7 +34,7 @@ internal class SettingsFragment : BaseFragment2<SettingsPresenter>() {
     lateinit var eventTracker: ConsentController
 
     val uiState =
-        ItemBinding.of<SettingsItem> { _, _, _ -> }
+        ItemBinding.of(MultiTypeHandler(6, this) as OnItemBind<SettingsItem>)
 
     override fun getLayoutId() = R.layout.settings_fragment
 
