@@ -1,0 +1,96 @@
+package fr.lordatix.feature.desktop.authenticated.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import fr.lordatix.R;
+import fr.lordatix.core.app.SignedInTest;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The dashboard after a PIN login: the customer's accounts as rows, each with its balance. */
+public class DashboardAccountsTest extends SignedInTest {
+    @Test
+    public void theDashboardShowsTheAccountsAsRows() {
+        logIn();
+        // The first dashboard asks for the trackers' consent; accepting it restarts the home.
+        View consent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(consent, RuntimeEnvironment.getApplication().getString(R.string.tc_pc_accept_all)).performClick();
+        idle();
+        Intent restart;
+        do {
+            restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!AuthenticatedDesktopActivity.class.getName().equals(restart.getComponent().getClassName()));
+        AuthenticatedDesktopActivity home = Robolectric.buildActivity(AuthenticatedDesktopActivity.class, restart).setup().get();
+
+        RecyclerView accounts = home.findViewById(R.id.authenticated_desktop_accounts_list);
+        List<BankState.Account> bankAccounts = BankServer.state().accounts;
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return balances(accounts).size() == bankAccounts.size();
+        });
+        List<String> shown = balances(accounts);
+        for (int i = 0; i < bankAccounts.size(); i++) {
+            assertEquals(bankAccounts.get(i).available().movePointRight(2).toPlainString(), shown.get(i));
+        }
+    }
+
+    /** The digits of each row's amount, in row order. */
+    private static List<String> balances(RecyclerView list) {
+        List<String> amounts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (String text : texts(list.getChildAt(i), new ArrayList<>())) {
+                if (text.contains("€")) {
+                    amounts.add(text.replaceAll("\\D", ""));
+                }
+            }
+        }
+        return amounts;
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
