@@ -29,7 +29,7 @@ public final class Navigator {
     }
 
     public void openStandingOrder(Recipient recipient, TransferType type, Boolean standingOrder, String accountNumber) {
-        transferNavigator.navigateToTransfer(recipient, type, type, null, standingOrder, accountNumber);
+        transferNavigator.navigateToTransfer(recipient, type, type, recipient.template, standingOrder, accountNumber);
     }
 
     public void openTemplateTransfer(TransferType type, TransferTemplate template) {

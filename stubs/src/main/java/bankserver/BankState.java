@@ -306,6 +306,8 @@ public final class BankState {
     public static final class Pending {
         public String id;
         public String kind;
+        /** The text that the device signs: the challenge, then the values that it shows. */
+        public String signed;
         public Map<String, Object> data = new LinkedHashMap<>();
     }
 
@@ -524,6 +526,21 @@ public final class BankState {
         rentIban.trusted = true;
         landlord.templates.add(rentIban);
         beneficiaries.add(landlord);
+        Beneficiary friend = new Beneficiary();
+        friend.id = "contact-2";
+        friend.name = "Léa Dubois";
+        friend.emails.add("lea.dubois@mail.example");
+        Template friendCurrent = new Template();
+        friendCurrent.id = "template-2";
+        friendCurrent.name = "Compte courant";
+        friendCurrent.iban = "FR7630006000011234567890189";
+        friend.templates.add(friendCurrent);
+        Template friendSavings = new Template();
+        friendSavings.id = "template-3";
+        friendSavings.name = "Compte joint";
+        friendSavings.iban = "FR9520041010120987654321055";
+        friend.templates.add(friendSavings);
+        beneficiaries.add(friend);
 
         StandingOrder rent = new StandingOrder();
         rent.id = "so-1";

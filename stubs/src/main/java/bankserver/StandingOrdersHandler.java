@@ -17,7 +17,7 @@ import static bankserver.Json.obj;
  * the same way.
  */
 public final class StandingOrdersHandler implements Area {
-    static final String[] PERIODS = {"", "jour", "semaine", "mois"};
+    static final String[] PERIODS = {"", "day", "week", "month"};
 
     @Override
     public void routes(Router router, BankState bank) {
@@ -25,7 +25,7 @@ public final class StandingOrdersHandler implements Area {
             List<Object> items = new ArrayList<>();
             for (BankState.StandingOrder order : call.bank.standingOrders) {
                 items.add(obj("transferID", order.id, "paymentName", order.title, "recipientName", order.beneficiaryName,
-                        "amount", order.amount, "currencyDisplayName", "€", "status", order.status,
+                        "amount", order.amount, "currencyDisplayName", "EUR", "status", order.status,
                         "statusLiteral", statusLabel(order)));
             }
             return obj("listItems", items);
@@ -45,7 +45,10 @@ public final class StandingOrdersHandler implements Area {
                     "recipientData", recipient(iban, name), "title", null);
         });
         router.post("transfers/standingOrder/setAccount", call -> {
-            BankState.Account from = account(call.bank, call.string("accountNumber"));
+            // The form hands on its account number: one of the customer's leaves from itself, a
+            // recipient's leaves the order on the default account.
+            String number = call.string("accountNumber");
+            BankState.Account from = account(call.bank, call.bank.ownsIban(number) ? number : null);
             return obj("senderAccountIBAN", from.number, "coowners", list(), "activeCoownerId", call.bank.customer.id);
         });
         router.post("transfers/standingOrder/edit/{id}", call -> {
@@ -148,7 +151,8 @@ public final class StandingOrdersHandler implements Area {
     }
 
     private static Object intermediate(BankState bank, BankState.Pending operation, BankState.StandingOrder order) {
-        Map<String, Object> container = (Map<String, Object>) Signing.challenge(bank, operation);
+        Map<String, Object> container = (Map<String, Object>) Signing.challenge(bank, operation,
+                bank.account(order.fromAccountId).number, order.iban);
         return obj("rsaData", container.get("rsaData"), "recipientData", recipient(order.iban, order.beneficiaryName),
                 "periodicityLiteral", periodicity(order));
     }
@@ -162,8 +166,8 @@ public final class StandingOrdersHandler implements Area {
                 "recipientBank", bank.ownsIban(order.iban) ? "Lordatix" : "Banque " + order.iban.substring(4, 9),
                 "recipientAccountNumber", order.iban, "recipientAccountNumberIBAN", order.iban, "amount", order.amount,
                 "statusLiteral", statusLabel(order),
-                "statusChangeLiteral", order.endDate == null ? "Jusqu'à annulation" : "Jusqu'au " + order.endDate,
-                "nextPaymentLiteral", order.active ? "Prochain virement le " + next(order) : null,
+                "statusChangeLiteral", order.endDate == null ? "Until cancelled" : "Until " + order.endDate,
+                "nextPaymentLiteral", order.active ? "Next transfer on " + next(order) : null,
                 "transferTitle", order.title, "periodicityLiteral", periodicity(order), "startDate", order.startDate,
                 "endDate", order.endDate, "recipientId", order.iban, "selectedRepeatTypePeriod", order.period,
                 "selectedRepeatTypeCounter", order.repeatCounter);
@@ -206,11 +210,11 @@ public final class StandingOrdersHandler implements Area {
 
     private static String periodicity(BankState.StandingOrder order) {
         String unit = PERIODS[Math.max(1, Math.min(3, order.period))];
-        return order.repeatCounter == 1 ? "Chaque " + unit : "Tous les " + order.repeatCounter + " " + unit + ("mois".equals(unit) ? "" : "s");
+        return order.repeatCounter == 1 ? unit : order.repeatCounter + " " + unit + "s";
     }
 
     private static String statusLabel(BankState.StandingOrder order) {
-        return order.active ? "Actif" : "Suspendu";
+        return order.active ? "Active" : "Suspended";
     }
 
     private static BankState.Account account(BankState bank, String number) {

@@ -12,7 +12,8 @@ import static bankserver.Json.list;
 import static bankserver.Json.obj;
 
 /**
- * Transfers with the bank's form: a new form, its check (which answers the PIN challenge), and
+ * Transfers with the bank's form: a new form (its type one of the app's channels: "own", "domestic",
+ * "mobile"; its amount zero until the customer types one), its check (which answers the PIN challenge), and
  * the signed final step that moves the money, to a new IBAN, an address-book template, a phone
  * number of the address book or a transaction to renew. Also the accounts a transfer can leave
  * from and the calendar of possible dates.
@@ -23,10 +24,10 @@ public final class TransfersHandler implements Area {
     @Override
     public void routes(Router router, BankState bank) {
         router.put("transfers", call -> form(call, call.query("fromAccount"), call.query("formType"), null, null));
-        router.post("transfers/prepareUnregistered", call -> form(call, null, "UNREGISTERED", null, null));
+        router.post("transfers/prepareUnregistered", call -> form(call, null, "domestic", null, null));
         router.post("transfers/history/prepareRenewal", call -> {
             String iban = call.query("accountNo");
-            Map<String, Object> form = form(call, null, "RENEWAL", null, null);
+            Map<String, Object> form = form(call, null, "domestic", null, null);
             form.put("recipientAccountNo", iban);
             for (BankState.Transaction transaction : call.bank.history(null)) {
                 if (iban != null && Ibans.normalize(iban).equals(Ibans.normalize(transaction.counterpartIban))) {
@@ -56,7 +57,7 @@ public final class TransfersHandler implements Area {
                     if (template == null) {
                         throw BankError.refuse("ErrorNoAccountForPhone", "No account is known for this phone number");
                     }
-                    return form(call, null, "MOBILE", contact, template);
+                    return form(call, null, "mobile", contact, template);
                 }
             }
             throw BankError.refuse("ErrorUnknownRecipient", "This phone number is not in the address book");
@@ -97,7 +98,7 @@ public final class TransfersHandler implements Area {
     private static Object templateForm(Call call, String fromAccount) {
         BankState.Beneficiary contact = call.bank.beneficiary(call.param("contactId"));
         BankState.Template template = call.bank.template(contact.id, call.param("transferId"));
-        return form(call, fromAccount, "ADDRESS_BOOK", contact, template);
+        return form(call, fromAccount, "domestic", contact, template);
     }
 
     /** A new form from the given account (the default one when none), to the template if given. */
@@ -117,7 +118,7 @@ public final class TransfersHandler implements Area {
                         "availableFromAccounts", fromAccounts, "availableToAccounts", toAccounts,
                         "calendarData", calendar(), "availableTransferModes", list(transferMode())),
                 "senderId", customer.id, "senderDisplayName", customer.firstName + " " + customer.lastName,
-                "senderAccountNo", from.number, "currency", "EUR", "transferDate", LocalDate.now(),
+                "senderAccountNo", from.number, "currency", "EUR", "amount", BigDecimal.ZERO, "transferDate", LocalDate.now(),
                 "selectedTransferModeName", "SEPA", "blockResources", false, "sendConfirmation", false,
                 "isPep", false, "aliasActivity", false, "isTemplateSenderAccountNo", false,
                 "banksList", list());
@@ -151,7 +152,7 @@ public final class TransfersHandler implements Area {
             throw BankError.refuse("ErrorMobileDailyTransferValueLimit", "Daily transfer limit reached");
         }
         if (from.available().compareTo(amount) < 0) {
-            throw BankError.refuse("ErrorInsufficientFunds", "Insufficient funds");
+            throw BankError.refuse("ErrorInsufficientAvailableBalance", "The available balance is too low for this transfer");
         }
         BankState.Pending operation = new BankState.Pending();
         operation.kind = "transfer";
@@ -161,7 +162,8 @@ public final class TransfersHandler implements Area {
         operation.data.put("amount", amount);
         operation.data.put("title", string(form, "title"));
         Map<String, Object> answer = BankServer.GSON.fromJson(form, Map.class);
-        answer.put("authData", Signing.challenge(bank, operation));
+        answer.put("authData", Signing.challenge(bank, operation, Signing.account(from.number), to,
+                Signing.amount(amount, string(form, "currency"))));
         answer.put("fromAccountIntermediateResult", accountInfo(bank, from));
         answer.put("transferModeIntermediateResult", transferMode());
         answer.put("recipientBankDisplayName", bank.ownsIban(to) ? "Lordatix" : "Banque " + to.substring(4, 9));

@@ -57,13 +57,13 @@ public final class f_2 implements Command, SyncPoller.SyncStarter {
                 return new app.payment.PaymentEvent();
             }
             default: {
-                // The template's form and options are loaded into the state, then its details
-                // are built from them.
+                // The template's form and options are loaded into the state; the form goes to the
+                // screens, which fill their fields from it (its check waits for the amount).
                 TransferPresenter presenter = (TransferPresenter) target;
                 TransferFormWrapper form = presenter.transferFlow.fromTemplate((TransferTemplate) argument);
                 presenter.state.setOptions(presenter.transferFlow.getOptions(form));
                 presenter.state.setForm(form);
-                return presenter.buildConfirmation();
+                return new app.transfer.recipients.TransferRecipientsContext(form);
             }
         }
     }

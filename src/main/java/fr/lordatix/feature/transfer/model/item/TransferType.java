@@ -27,7 +27,7 @@ public enum TransferType implements ListItem {
     ) {
         @Override
         public final Intent createIntent(Context context) {
-            return new Intent(context, BeneficiariesListActivity.class);
+            return new Intent(context, BeneficiariesListActivity.class).putExtra("type", name());
         }
     },
 
@@ -42,7 +42,7 @@ public enum TransferType implements ListItem {
     ) {
         @Override
         public final Intent createIntent(Context context) {
-            return new Intent(context, BeneficiariesListActivity.class);
+            return new Intent(context, BeneficiariesListActivity.class).putExtra("type", name());
         }
 
         @Override
@@ -61,6 +61,7 @@ public enum TransferType implements ListItem {
             // Opens the same list screen as a standard transfer, marked with the "ownAccount"
             // extra.
             intent.putExtra("ownAccount", true);
+            intent.putExtra("type", name());
             return intent;
         }
     },
