@@ -1,0 +1,69 @@
+package fr.lordatix.feature.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import fr.lordatix.R;
+import fr.lordatix.cleanarch.widgets.TransferAmountView;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * Transfers from the transfers tab: the beneficiary picked in the list (and its IBAN when it has
+ * several), the amount typed, the summary signed with the PIN.
+ */
+public class TransferTest extends TransfersTabTest {
+    @Test
+    public void transfersTypedOnScreenAreSignedAndMoveTheMoney() {
+        BankState bank = BankServer.state();
+        BankState.Account current = bank.defaultAccount();
+        BigDecimal balance = current.balance;
+        AuthenticatedDesktopActivity home = openTransfersTab();
+
+        transfer("SCI Les Tilleuls", null, "25");
+        tap(R.string.OK);
+        sign(PIN);
+        await(() -> find(string(R.string.transferConfirmationTransferRealized)) != null);
+
+        front = home;
+        transfer("Léa Dubois", "FR95 2004 1010 1209 8765 4321 055", "40");
+        tap(R.string.OK);
+        sign(PIN);
+        await(() -> find(string(R.string.transferConfirmationTransferRealized)) != null);
+        assertEquals(balance.subtract(new BigDecimal("65")), current.balance);
+        List<BankState.Transaction> history = bank.history(current.id);
+        assertEquals("FR9520041010120987654321055 -40.00", history.get(0).counterpartIban + " " + history.get(0).amount.setScale(2));
+        assertEquals("FR7610107001011234567890129 -25.00", history.get(1).counterpartIban + " " + history.get(1).amount.setScale(2));
+
+        // Above the available balance, the bank refuses it and the error screen tells why.
+        front = home;
+        transfer("Léa Dubois", "FR76 3000 6000 0112 3456 7890 189", "3000");
+        await(() -> find(string(R.string.transfer_error_back)) != null);
+        assertTrue(texts().contains("The available balance is too low for this transfer"));
+        assertEquals(balance.subtract(new BigDecimal("65")), current.balance);
+    }
+
+    /** From the transfers tab: a transfer to the beneficiary (and IBAN), the amount typed, Next. */
+    private void transfer(String beneficiary, String iban, String amount) {
+        tap(R.string.transfer_merged);
+        tap(R.string.transfer_standard);
+        follow();
+        tap(beneficiary);
+        follow();
+        if (iban != null) {
+            tap(iban);
+        }
+        await(() -> !views(TransferAmountView.class).isEmpty());
+        inside(views(TransferAmountView.class).get(0), EditText.class).setText(amount);
+        tap(R.string.transfer_next);
+    }
+}
