@@ -3,5 +3,5 @@ package standingorder2;
 /**
  * Bus event: the standing order operation is done and its follow-up screen is to be opened.
  */
-public final class StandingOrderDialogRequest {
+public class StandingOrderDialogRequest {
 }

@@ -885,7 +885,7 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
                     String currency = sourceAccount.getCurrency();
                     String sourceCurrency = currency == null ? "" : currency;
                     Objects.requireNonNull(balance);
-                    AccountFromListCoowner coowner = new AccountFromListCoowner(sourceIban, sourceLabel, balance, sourceCurrency, "");
+                    AccountFromListCoowner coowner = new AccountFromListCoowner(sourceLabel, sourceIban, balance, sourceCurrency, "");
                     StandingOrderRepeatFor defaultRepeat = StandingOrderFrequencyForm.defaultRepeatFor;
                     int unit = period.period;
                     int count = period.count;

@@ -162,8 +162,9 @@ public final class BankState {
     }
 
     /**
-     * A standing order: every repeatCounter periods (1 days, 2 weeks, 3 months) from startDate,
-     * until endDate when not until cancellation. Status as the app codes it: 0 active, 4 suspended.
+     * A standing order: every repeatCounter periods from startDate, until endDate when not until
+     * cancellation. Period and status as the app codes them: period 0 days, 1 weeks, 2 months,
+     * 3 years, 4 the month's last day; status 0 active, 4 suspended.
      */
     public static final class StandingOrder {
         public String id;
@@ -172,7 +173,7 @@ public final class BankState {
         public String iban;
         public BigDecimal amount;
         public String title;
-        public int period = 3;
+        public int period = 2;
         public int repeatCounter = 1;
         public LocalDate startDate;
         public LocalDate endDate;
@@ -550,7 +551,7 @@ public final class BankState {
         rent.amount = new BigDecimal("780.00");
         rent.title = "Loyer";
         rent.startDate = today.withDayOfMonth(1).minusMonths(6);
-        rent.period = 3;
+        rent.period = 2;
         standingOrders.add(rent);
 
         for (int month = 1; month <= 6; month++) {

@@ -50,7 +50,7 @@ public final class CardsHandler implements Area {
                 }
                 operation.data.put(key, amount);
             }
-            return Signing.challenge(call.bank, operation);
+            return Signing.challenge(call.bank, operation, card.maskedNumber);
         });
         router.post("cards/usageLimit/commit", call -> {
             BankState.Pending operation = Signing.confirm(call, "cardLimits");
@@ -108,7 +108,7 @@ public final class CardsHandler implements Area {
             BankState.Pending operation = new BankState.Pending();
             operation.kind = "cardActivation";
             operation.data.put("card", card.id);
-            return Signing.challenge(call.bank, operation);
+            return Signing.challenge(call.bank, operation, "xxxx " + last4(card));
         });
         router.post("cards/activate/commit", call -> {
             BankState.Pending operation = Signing.confirm(call, "cardActivation");
@@ -122,7 +122,7 @@ public final class CardsHandler implements Area {
             BankState.Pending operation = new BankState.Pending();
             operation.kind = "cardPin";
             operation.data.put("card", card.id);
-            return Signing.challenge(call.bank, operation);
+            return Signing.challenge(call.bank, operation, last4(card));
         });
         router.post("cards/pin/commit", call -> {
             BankState.Pending operation = Signing.confirm(call, "cardPin");
@@ -153,7 +153,7 @@ public final class CardsHandler implements Area {
             operation.kind = "cardReplacement";
             operation.data.put("card", card.id);
             operation.data.put("visual", visual == null ? card.visualId : visual);
-            return Signing.challenge(call.bank, operation);
+            return Signing.challenge(call.bank, operation, card.maskedNumber);
         });
         router.post("cards/commitCardReplacement", call -> {
             BankState.Pending operation = Signing.confirm(call, "cardReplacement");
@@ -275,6 +275,11 @@ public final class CardsHandler implements Area {
             throw BankError.refuse("ErrorCardBlocked", "This card is blocked");
         }
         return card;
+    }
+
+    /** The card number's last four digits, as the app shows them for signing. */
+    private static String last4(BankState.Card card) {
+        return card.maskedNumber.substring(card.maskedNumber.length() - 4);
     }
 
     private static boolean waiting(BankState.Card card) {

@@ -34,7 +34,7 @@ public final class FutureOperationsHandler implements Area {
                     continue;
                 }
                 for (LocalDate day = StandingOrdersHandler.next(order); !day.isAfter(until)
-                        && (order.endDate == null || !day.isAfter(order.endDate)); day = after(order, day)) {
+                        && (order.endDate == null || !day.isAfter(order.endDate)); day = StandingOrdersHandler.after(order, day)) {
                     operations.add(new Object[]{day, order.fromAccountId, order.amount, order.beneficiaryName, order.title,
                             "STANDING_ORDER", "Virement permanent", true});
                 }
@@ -79,8 +79,4 @@ public final class FutureOperationsHandler implements Area {
         });
     }
 
-    private static LocalDate after(BankState.StandingOrder order, LocalDate day) {
-        return order.period == 1 ? day.plusDays(order.repeatCounter)
-                : order.period == 2 ? day.plusWeeks(order.repeatCounter) : day.plusMonths(order.repeatCounter);
-    }
 }

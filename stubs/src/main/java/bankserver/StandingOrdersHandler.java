@@ -17,7 +17,7 @@ import static bankserver.Json.obj;
  * the same way.
  */
 public final class StandingOrdersHandler implements Area {
-    static final String[] PERIODS = {"", "day", "week", "month"};
+    static final String[] PERIODS = {"day", "week", "month", "year", "month's last day"};
 
     @Override
     public void routes(Router router, BankState bank) {
@@ -86,7 +86,7 @@ public final class StandingOrdersHandler implements Area {
             if (order.startDate == null || order.startDate.isBefore(LocalDate.now())) {
                 order.startDate = LocalDate.now();
             }
-            if (order.period < 1 || order.period > 3 || order.endDate != null && order.endDate.isBefore(order.startDate)) {
+            if (order.period < 0 || order.period >= PERIODS.length || order.endDate != null && order.endDate.isBefore(order.startDate)) {
                 throw BankError.refuse("ErrorInvalidPeriod", "The repetition is not valid");
             }
             String modelId = TransfersHandler.string(body, "modelId");
@@ -177,20 +177,36 @@ public final class StandingOrdersHandler implements Area {
     static LocalDate next(BankState.StandingOrder order) {
         LocalDate day = order.startDate;
         while (day.isBefore(LocalDate.now())) {
-            day = order.period == 1 ? day.plusDays(order.repeatCounter)
-                    : order.period == 2 ? day.plusWeeks(order.repeatCounter) : day.plusMonths(order.repeatCounter);
+            day = after(order, day);
         }
         return day;
     }
 
+    /** The day the order runs next after the given one. */
+    static LocalDate after(BankState.StandingOrder order, LocalDate day) {
+        int count = order.repeatCounter;
+        switch (order.period) {
+            case 0:
+                return day.plusDays(count);
+            case 1:
+                return day.plusWeeks(count);
+            case 3:
+                return day.plusYears(count);
+            case 4:
+                return day.plusMonths(count).withDayOfMonth(day.plusMonths(count).lengthOfMonth());
+            default:
+                return day.plusMonths(count);
+        }
+    }
+
     private static Map<String, Object> repeat(BankState.StandingOrder order) {
         List<Object> periods = new ArrayList<>();
-        for (int i = 1; i < PERIODS.length; i++) {
+        for (int i = 0; i < PERIODS.length; i++) {
             periods.add(obj("type", i, "label", PERIODS[i]));
         }
         LocalDate start = order == null ? LocalDate.now() : order.startDate;
         return obj("repeatCounter", order == null ? 1 : order.repeatCounter, "repeatTypePeriod", periods,
-                "selectedRepeatTypePeriod", order == null ? 3 : order.period,
+                "selectedRepeatTypePeriod", order == null ? 2 : order.period,
                 "untilCancellation", order == null || order.endDate == null, "startDate", start,
                 "endDate", order == null ? null : order.endDate, "accountIsInternal", false,
                 "closestOperationDate", LocalDate.now().toString());
@@ -209,7 +225,7 @@ public final class StandingOrdersHandler implements Area {
     }
 
     private static String periodicity(BankState.StandingOrder order) {
-        String unit = PERIODS[Math.max(1, Math.min(3, order.period))];
+        String unit = PERIODS[order.period];
         return order.repeatCounter == 1 ? unit : order.repeatCounter + " " + unit + "s";
     }
 

@@ -28,6 +28,7 @@ public final class PersonalUiState extends BaseFragment2<TransferViewModel> {
         viewModel.orgType = (TransferType) args.getSerializable("previous_type");
         viewModel.template = (TransferTemplate) args.getSerializable("template");
         viewModel.filter = args.getString("account_number");
+        viewModel.ready = args.getBoolean("standing_order");
         ((RecyclerTextBinding) binding).setModel(viewModel);
     }
 
