@@ -230,11 +230,11 @@ public final class DaggerAppComponent {
                     return new android.content.Intent(activity, fr.lordatix.feature.contact.view.ContactActivity.class);
                 }
 
-                /** Back to the app's home, closing the help hub. */
+                /** The help pages, which the help hub's web view button opens. */
                 @Override
                 public void navigate(androidx.fragment.app.FragmentActivity activity) {
-                    appComponent.navigationHelperProvider.get().restartMainActivity(activity);
-                    activity.finish();
+                    new faq.navigation.FaqNavigator(new FragmentNavigator(module.activity))
+                            .openFaq(fr.lordatix.feature.faq.FAQUrl.HUB_HELP);
                 }
             };
         }

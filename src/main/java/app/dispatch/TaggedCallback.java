@@ -161,7 +161,9 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                         String encoded = URLEncoder.encode(sessionKey3, "UTF-8");
                         String sessionParams = androidx.activity.q_2.n(new Object[]{encoded}, 1, "sessionKey=%s", "format(format, *args)");
 
-                        return new LoadUrlEvent("https://chat.bank.example/Chat/IndexMobile", sessionParams, false);
+                        // The system property CHAT_URL_SETTING points the page at another chat service (the
+                        // stand-in of a local run).
+                        return new LoadUrlEvent(System.getProperty(ChatActivity.CHAT_URL_SETTING, "https://chat.bank.example/Chat/IndexMobile"), sessionParams, false);
                     } else {
                         // This call always throws. The "throw null" after it is never reached and
                         // only ends the branch for the compiler.

@@ -310,7 +310,7 @@ public final class BankState {
 
     /**
      * A point of the bank's map. The type is the app's point type code: "0" cash machine, "1"
-     * deposit machine, "2" branch, "4" partner with a card discount in a category.
+     * deposit machine, "3" branch, "4" partner with a card discount in a category.
      */
     public static final class MapPoint {
         public int id;
@@ -553,7 +553,7 @@ public final class BankState {
 
         mapPoint(1, "0", "DAB Lordatix Bastille", "2 place de la Bastille", "Paris", 48.8532, 2.3692, 0);
         mapPoint(2, "0", "DAB Lordatix Opéra", "10 boulevard des Capucines", "Paris", 48.8707, 2.3317, 0);
-        mapPoint(3, "2", "Agence Lordatix République", "5 place de la République", "Paris", 48.8674, 2.3637, 0);
+        mapPoint(3, "3", "Agence Lordatix République", "5 place de la République", "Paris", 48.8674, 2.3637, 0);
         mapPoint(4, "1", "Dépôt Lordatix Nation", "12 place de la Nation", "Paris", 48.8483, 2.3959, 0);
         mapPoint(5, "4", "Librairie du Centre", "30 rue de Rivoli", "Paris", 48.8556, 2.3580, 2);
         mapPoint(6, "4", "Sport Plus Nation", "18 avenue du Trône", "Paris", 48.8481, 2.3979, 3);
@@ -704,7 +704,7 @@ public final class BankState {
         point.latitude = latitude;
         point.longitude = longitude;
         point.category = category;
-        point.geofencing = "2".equals(type);
+        point.geofencing = "3".equals(type);
         mapPoints.add(point);
         return point;
     }

@@ -102,6 +102,17 @@ public final class Call {
         return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
+    /** A field of a form-encoded body (a=1&b=2), or null. */
+    public String form(String name) {
+        for (String pair : body.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0 && decode(pair.substring(0, equals)).equals(name)) {
+                return decode(pair.substring(equals + 1));
+            }
+        }
+        return null;
+    }
+
     /** The body read into a class of the server's own. */
     public <T> T body(Class<T> type) {
         return BankServer.GSON.fromJson(json(), type);

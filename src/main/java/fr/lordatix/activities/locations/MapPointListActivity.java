@@ -191,7 +191,7 @@ import java.util.Map;
         if (MapPointLoader.isInsideBounds(fetchCriteria))
         {
             routeLoader.listener = routeCalculator;
-            routeLoader.delay = 400;
+            routeLoader.limit = 400;
             routeLoader.load(fetchCriteria);
         }
     }

@@ -30,7 +30,6 @@ public final class MapPointLoader {
     public int limit;
     public int refreshCount;
     public Handler handler;
-    public int delay;
     public MapPointDbTask dbTask;
     public MapPointRemoteTask remoteTask;
 

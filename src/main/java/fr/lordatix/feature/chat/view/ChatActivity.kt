@@ -30,6 +30,9 @@ class ChatActivity : WebViewActivity(), Provider<Any> {
     fun loadChatWebpage(): Any = TaggedCallback(17, this).execute()
 
     companion object {
+        /** Name of the setting that replaces the chat page's address. */
+        const val CHAT_URL_SETTING = "fr.lordatix.chat.url"
+
         // Builds the DI module of this activity
         @JvmField
         val componentFactory = ActivityMapper<ChatModule, ChatActivity> { ChatModule(it) }
