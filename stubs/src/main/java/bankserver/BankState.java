@@ -454,6 +454,8 @@ public final class BankState {
     public PiggyBank piggyBank;
     /** The chat's key for each signed-in session. */
     public final Map<String, String> chatSessions = new LinkedHashMap<>();
+    /** The tokens that the bank gave for calls to its phone line, which the caller keys in; the newest last. */
+    public final List<String> callTokens = new ArrayList<>();
     /** The one-time passwords by use ("app", "3ds") and how many were given today. */
     public final Map<String, OneTimePassword> oneTimePasswords = new LinkedHashMap<>();
     public int passwordsToday;
@@ -558,6 +560,7 @@ public final class BankState {
         mapPoint(5, "4", "Librairie du Centre", "30 rue de Rivoli", "Paris", 48.8556, 2.3580, 2);
         mapPoint(6, "4", "Sport Plus Nation", "18 avenue du Trône", "Paris", 48.8481, 2.3979, 3);
         mapPoint(7, "0", "DAB Lordatix Bellecour", "1 place Bellecour", "Lyon", 45.7578, 4.8320, 0);
+        mapPoint(8, "0", "DAB Lordatix Picpus", "40 boulevard de Picpus", "Paris", 48.8465, 2.3990, 0);
 
         Offer loan = new Offer();
         loan.id = "offer-1";

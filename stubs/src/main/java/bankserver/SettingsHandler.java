@@ -165,8 +165,11 @@ public final class SettingsHandler implements Area {
             return null;
         });
         router.get("settings/offerEligibility", call -> obj("isEligible", OffersHandler.eligible(call.bank, call.query("offerType"))));
-        router.get("settings/callTokenIVR", call -> obj("status", "OK", "statusMessages", null,
-                "token", Crypto.digits(6), "phoneNumber", "+33969000000"));
+        router.get("settings/callTokenIVR", call -> {
+            String token = Crypto.digits(6);
+            call.bank.callTokens.add(token);
+            return obj("status", "OK", "statusMessages", null, "token", token, "phoneNumber", "+33969000000");
+        });
         router.post("settings/jalrotorToken/create", call -> obj("tokenId", Crypto.randomBase64()));
         router.post("settings/upsellToken/create", call -> obj("tokenId", Crypto.randomBase64()));
         router.post("settings/onboardingToken/create", call -> obj("tokenId", Crypto.randomBase64()));

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.webkit.WebView;
 
+import app.contact2.ContactFragment;
+import app.databinding.ActionButtonsBinding;
+import app.databinding2.ContactUsBinding;
 import app.databinding2.HelpButtonsBinding;
+import app.dialog.ConfirmDialogFragment;
 import app.maintenance.NotAuthenticatedDesktopFragment;
 
 import bankserver.BankServer;
@@ -19,25 +25,36 @@ import dictionary2.DictionaryStore;
 import fr.lordatix.R;
 import fr.lordatix.activities.onboarding.view.OnboardingActivity;
 import fr.lordatix.activities.properties.SettingsManager;
+import fr.lordatix.cleanarch.features.ixnoza.IxnoZaFragment;
 import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.feature.chat.view.ChatActivity;
+import fr.lordatix.feature.contact.view.ContactActivity;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
 import fr.lordatix.feature.faq.FAQWebActivity;
+import fr.lordatix.feature.settings.SettingsHub;
+import fr.lordatix.feature.settings.model.SettingsSectionItem;
+import fr.lordatix.feature.settings.view.SettingsActivity;
+import fr.lordatix.feature.talvitra.view.TalviTraActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * Help and contact as the customer reaches them: the help pages, logged out from onboarding and
  * logged in from the settings hub's help; the call to the bank; the chat with an adviser.
  */
+@Config(shadows = PostingWebView.class)
 public class HelpAndContactTest extends SignedInTest {
     @Test
     public void needHelpOnOnboardingOpensTheBanksHelpPage() throws IOException {
@@ -70,6 +87,63 @@ public class HelpAndContactTest extends SignedInTest {
         Intent dial = nextStarted(null);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+33100000000", dial.getDataString());
+    }
+
+    @Test
+    public void theHelpHubsHelpPagesAndContactByPhone() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        ActionButtonsBinding hub = openHelpHub();
+
+        hub.secondaryButton.performClick();
+        FAQWebActivity help = Robolectric.buildActivity(FAQWebActivity.class, nextStarted(null)).setup().get();
+        idle();
+        String page = shadowOf(help.webView).getLastLoadedUrl();
+        assertEquals(BankServer.baseUrl() + "help/FAQ_URLS/hub_help", page);
+        assertTrue(fetch(page).contains("hub help"));
+
+        // Contact us, then a call: the bank gives the token that the call keys in after its number.
+        ContactUsBinding contact = openContact(hub);
+        contact.callButton.performClick();
+        TalviTraActivity call = Robolectric.buildActivity(TalviTraActivity.class, nextStarted(null)).setup().get();
+        idle();
+        ConfirmDialogFragment confirm = (ConfirmDialogFragment) call.getSupportFragmentManager().findFragmentByTag("TalviTraActivity");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent dial = nextStarted(null);
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:+33969000000," + BankServer.state().callTokens.get(0), dial.getDataString());
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void theChatOpensTheAdvisersPageWithTheSessionsKey() {
+        System.setProperty(ChatActivity.CHAT_URL_SETTING, BankServer.baseUrl() + "chat/IndexMobile");
+        ContactUsBinding contact = openContact(openHelpHub());
+
+        contact.container.performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, nextStarted(null)).setup().get();
+        PostingWebView page = Shadow.extract(chat.webView);
+        await(() -> page.postedUrl != null);
+
+        assertEquals(BankServer.baseUrl() + "chat/IndexMobile", page.postedUrl);
+        String key = BankServer.state().chatSessions.values().iterator().next();
+        assertEquals("sessionKey=" + URLEncoder.encode(key, StandardCharsets.UTF_8), page.postedForm);
+        assertEquals(200, page.status);
+        assertTrue(page.page.contains("an adviser answers you"));
+    }
+
+    /** Logged in, the settings hub's help. */
+    private ActionButtonsBinding openHelpHub() {
+        SettingsActivity settings = SettingsHub.open(logIn());
+        SettingsHub.tap(settings, SettingsSectionItem.HELP);
+        return SettingsHub.fragment(settings.getSupportFragmentManager(), IxnoZaFragment.class).binding;
+    }
+
+    /** The help hub's contact us. */
+    private static ContactUsBinding openContact(ActionButtonsBinding hub) {
+        hub.primaryButton.performClick();
+        ContactActivity contact = Robolectric.buildActivity(ContactActivity.class, nextStarted(null)).setup().get();
+        idle();
+        return (ContactUsBinding) SettingsHub.fragment(contact.getSupportFragmentManager(), ContactFragment.class).binding;
     }
 
     private static NotAuthenticatedDesktopActivity launch() {
