@@ -94,6 +94,8 @@ public class HelpAndContactTest extends SignedInTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ActionButtonsBinding hub = openHelpHub();
 
+        assertEquals(hub.secondaryButton.getContext().getString(R.string.help_hub_help_pages_button),
+                hub.secondaryButton.getText().toString());
         hub.secondaryButton.performClick();
         FAQWebActivity help = Robolectric.buildActivity(FAQWebActivity.class, nextStarted(null)).setup().get();
         idle();
