@@ -5,7 +5,8 @@ import static bankserver.Json.obj;
 
 /**
  * Sign-in of the paired device: the device's token and secret open a session (the app decrypts
- * the secret with the PIN, so a wrong PIN gives a wrong secret), logout, token checks, PIN change,
+ * the secret with the PIN, so a wrong PIN gives a wrong secret), as do its background token and
+ * secret (the sync login) and the biometric secret; logout, token checks, PIN change,
  * biometric secret, push registration, keep-alive and device blocking. A plain stand-in.
  */
 public final class AuthHandler implements Area {
@@ -17,7 +18,9 @@ public final class AuthHandler implements Area {
             BankState.Device device = call.bank.device;
             String secret = call.string("secret");
             boolean biometric = device.biometricSecret != null && same(device.biometricSecret, secret);
-            if (!biometric) {
+            if ("1".equals(call.string("tokenType"))) {
+                checkBackground(device, call.string("token"), secret);
+            } else if (!biometric) {
                 checkSecret(device, call.string("token"), secret);
             }
             BankState.Customer customer = call.bank.customer;
@@ -119,7 +122,17 @@ public final class AuthHandler implements Area {
             device.blocked = true;
             throw BankError.refuse("ErrorThreeTimesWrongPIN", "Wrong PIN entered three times");
         }
-        throw BankError.refuse("ErrorIncorrectPIN", "Wrong PIN");
+        throw BankError.refuse("ErrorCodeAuth", "Wrong PIN");
+    }
+
+    /** The account authenticator's sync login: the background token and secret, no PIN to count. */
+    static void checkBackground(BankState.Device device, String token, String secret) {
+        if (!device.paired || device.blocked) {
+            throw BankError.refuse("ErrorCodeDeviceIsBlocked", "This device is blocked");
+        }
+        if (!same(device.backgroundToken, token) || !same(device.backgroundSecret, secret)) {
+            throw BankError.refuse("ErrorCodeAuth", "Unknown background credentials");
+        }
     }
 
     /** Base64 values compare without the line breaks that Android's encoder adds. */

@@ -15,6 +15,9 @@ import java.util.Map;
 
 /** One request to the bank server stand-in: method, path, path and query values, headers, body. */
 public final class Call {
+    /** The services of a device that has not signed in, which need no session key. */
+    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*";
+
     public final BankState bank;
     public final String method;
     public final String path;
@@ -108,15 +111,16 @@ public final class Call {
     }
 
     /**
-     * A session key that the bank does not know (ended or never given) closes the session; signing
-     * in opens a new one whatever key the request still carries.
+     * A session key that the bank does not know (ended or never given) closes the session, and so
+     * does a request of the logged-in customer that carries none; signing in opens a new one
+     * whatever key the request still carries.
      */
     void checkSession() {
         if ("POST".equals(method) && "auth/session".equals(path)) {
             return;
         }
         String session = header("SessionId");
-        if (session != null && !session.isEmpty() && !bank.sessions.contains(session)) {
+        if (session == null || session.isEmpty() ? !path.matches(OPEN_SERVICES) : !bank.sessions.contains(session)) {
             throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
         }
     }
