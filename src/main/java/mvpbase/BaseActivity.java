@@ -58,6 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
          ActivityInjector.inject(this);
          this.eventRegistry = new EventHandlerRegistry();
+         this.eventRegistry.showOn(this);
          this.onSafeCreate(savedInstanceState);
          this.created = true;
       } catch (Exception e) {

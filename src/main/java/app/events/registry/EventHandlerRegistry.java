@@ -1,8 +1,13 @@
 package app.events.registry;
 
+import android.app.Activity;
+
 import events.ErrorEvent;
 
+import fr.lordatix.common.activities.ErrorHandler;
 import fr.lordatix.core.event.NmbEventBus;
+import fr.lordatix.core.exception.ServiceConnectionException;
+import fr.lordatix.core.exception.ServiceException;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 
 import handlers.ExceptionHandler;
@@ -34,6 +39,16 @@ public final class EventHandlerRegistry implements Registrable {
             ServiceLocator.get(NmbEventBus.class).cancelEventDelivery(event);
             ((ExceptionHandler)handlersByType.get(exceptionClass)).apply(event.payload);
         }
+    }
+
+    /**
+     * The screen that owns this registry shows, with the app's error handler, a refusal of the bank
+     * or a failed connection that its background commands met.
+     */
+    public final void showOn(Activity activity) {
+        ExceptionHandler show = error -> ServiceLocator.get(ErrorHandler.class).handleException(activity, error);
+        handlersByType.put(ServiceException.class, show);
+        handlersByType.put(ServiceConnectionException.class, show);
     }
 
     @Override

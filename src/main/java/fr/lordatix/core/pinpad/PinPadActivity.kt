@@ -101,6 +101,7 @@ class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadVie
 		}
 
 		NeoApplication.AppHelper.from(this).appComponent.inject()
+		networkReceiver.showOn(this)
 		AppLogger.verbose("starting pinpad")
 
 		setContentView(R.layout.activity_pinpad)
