@@ -54,17 +54,23 @@ public abstract class SignedInTest extends AppProcessTest {
     public static final String PIN = "13579";
 
     protected AuthenticatedDesktopActivity logIn() {
-        pair();
-        NotAuthenticatedDesktopActivity launcher = Robolectric.buildActivity(NotAuthenticatedDesktopActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                        .setClass(RuntimeEnvironment.getApplication(), NotAuthenticatedDesktopActivity.class)).setup().get();
-        await(() -> pinPad(launcher.getWindow().getDecorView()) != null);
+        openLoggedOutHome();
         typePin(PIN);
         Intent[] next = new Intent[1];
         await(() -> isHome(next[0]) || isHome(next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
         AuthenticatedDesktopActivity home = Robolectric.buildActivity(AuthenticatedDesktopActivity.class, next[0]).setup().get();
         idle();
         return home;
+    }
+
+    /** The device paired as pairing leaves it, then the launcher, up to the logged-out home's PIN pad. */
+    protected static NotAuthenticatedDesktopActivity openLoggedOutHome() {
+        pair();
+        NotAuthenticatedDesktopActivity launcher = Robolectric.buildActivity(NotAuthenticatedDesktopActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(RuntimeEnvironment.getApplication(), NotAuthenticatedDesktopActivity.class)).setup().get();
+        await(() -> pinPad(launcher.getWindow().getDecorView()) != null);
+        return launcher;
     }
 
     /** Types the PIN on the pad of the screen in front, digit by digit, then validates it. */
