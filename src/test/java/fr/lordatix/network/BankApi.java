@@ -33,9 +33,14 @@ public final class BankApi {
     private BankApi() {
     }
 
+    /** The services of a customer signed in at the bank: each request carries a session's key. */
     public static <T> T create(Class<T> service) {
         Gson gson = (Gson) new CoreServiceProvider(new AppDependencies(null, null), 5).get();
-        return new Retrofit.Builder().client(new OkHttpClient()).baseUrl(BankServer.start())
+        String baseUrl = BankServer.start();
+        String session = BankServer.state().openSession();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("SessionId", session).build())).build();
+        return new Retrofit.Builder().client(client).baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(new NetworkResultCallAdapterFactory()).build().create(service);
     }
