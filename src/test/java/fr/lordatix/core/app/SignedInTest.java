@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,8 @@ import fr.lordatix.domain.usecases.pairing.RegisterDeviceUseCase;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
@@ -41,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Tests of a customer who has signed in as a user does: the device paired through the app's own
@@ -53,6 +57,7 @@ public abstract class SignedInTest extends AppProcessTest {
     /** The PIN chosen at pairing. */
     public static final String PIN = "13579";
 
+    /** Signs in with the PIN; returns the bottom-navigation home that the login starts. */
     protected AuthenticatedDesktopActivity logIn() {
         openLoggedOutHome();
         typePin(PIN);
@@ -73,11 +78,24 @@ public abstract class SignedInTest extends AppProcessTest {
         return launcher;
     }
 
-    /** Types the PIN on the pad of the screen in front, digit by digit, then validates it. */
+    /** Types the PIN on the pad in front (the last started screen's or dialog's), then validates it. */
     protected static void typePin(String pin) {
         idle();
-        Activity front = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
-        PinPadComponent pad = pinPad(front.getWindow().getDecorView());
+        List<View> windows = new ArrayList<>();
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (!activity.isFinishing()) {
+                windows.add(activity.getWindow().getDecorView());
+            }
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                windows.add(dialog.getWindow().getDecorView());
+            }
+        }
+        PinPadComponent pad = null;
+        for (View window : windows) {
+            pad = pinPad(window) != null ? pinPad(window) : pad;
+        }
         for (char digit : pin.toCharArray()) {
             for (TextView key : pad.pinViews) {
                 if (key.getText().toString().equals(String.valueOf(digit))) {
