@@ -15,8 +15,12 @@ import java.util.Map;
 
 /** One request to the bank server stand-in: method, path, path and query values, headers, body. */
 public final class Call {
-    /** The services of a device that has not signed in, which need no session key. */
-    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*";
+    /**
+     * The services of a device that has not signed in, which need no session key; and the chat
+     * page, which the web view opens with the chat's own key.
+     */
+    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*"
+            + "|chat/IndexMobile";
 
     public final BankState bank;
     public final String method;
