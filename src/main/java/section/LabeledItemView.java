@@ -1,6 +1,7 @@
 package section;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,13 @@ public abstract class LabeledItemView extends SelectableItemView {
      */
     public LabeledItemView(Context context, int layoutId) {
         super(context, layoutId);
+    }
+
+    /**
+     * As the superclass's, this leaves the layout to inflate to the caller.
+     */
+    public LabeledItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setLabel(CharSequence text) {

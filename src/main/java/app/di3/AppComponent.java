@@ -207,6 +207,13 @@ public interface AppComponent {
     app.lorravex.LorraVexService getLorraVexService();
 
     /**
+     * The customer's accounts with their balances, as the older account list loads them.
+     */
+    default accounts.AccountListService getAccountsApi() {
+        return provideRetrofit().create(accounts.AccountListService.class);
+    }
+
+    /**
      * The web screens' subcomponent (FAQ, document request); their fields come from their inject
      * methods.
      */

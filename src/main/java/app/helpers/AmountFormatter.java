@@ -111,6 +111,18 @@ public final class AmountFormatter {
     }
 
     /**
+     * The amount in the text as it is typed: no grouping, a comma before its two decimals (no
+     * decimals when decimalAllowed is false); "" when the text holds no amount.
+     */
+    public static String formatForEditing(CharSequence text, boolean decimalAllowed) {
+        BigDecimal amount = parseDecimal(text.toString());
+        if (amount == null) {
+            return "";
+        }
+        return amount.setScale(decimalAllowed ? 2 : 0, ROUNDING_MODE).toPlainString().replace('.', ',');
+    }
+
+    /**
      * Parses a localized decimal string to BigDecimal.
      * Handles locale-specific separators (e.g., comma as decimal separator).
      *

@@ -327,7 +327,7 @@ public abstract class LoaderActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
+    protected void onSaveInstanceState(Bundle outState) {
         // The delegate's state is added after the platform has written its own state.
         super.onSaveInstanceState(outState);
         try {

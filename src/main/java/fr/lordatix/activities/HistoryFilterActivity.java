@@ -242,7 +242,7 @@ public class HistoryFilterActivity extends BaseActivity {
         // When since is after until, nothing is stored and the activity stays open; equal dates
         // pass.
         if (sinceDateSection.getDateValue().after(untilDateSection.getDateValue())) {
-            getDialogManager().showDialog(this, null, getString(R.string.HistoryFilterInvalidPeriod), null, null, true);
+            getDialogManager().showErrorAlert(this, getString(R.string.HistoryFilterInvalidPeriod), null, true);
             return;
         }
 

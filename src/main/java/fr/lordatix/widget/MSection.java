@@ -12,8 +12,12 @@ import section.SelectableItemView;
 import section.SectionContent;
 import section.SectionHeaderView;
 
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.List;
 
 import app.screen.ClickHandler;
 
@@ -178,5 +182,52 @@ public class MSection extends LinearLayout {
             SectionContent.SectionItemModel.bind(item, selectableItemView);
             selectableItemView.setOnClickListener(new ClickHandler(22, item));
         }
+    }
+
+    /**
+     * Adds a text row in the given content layout (-1: the stock one) and returns it.
+     */
+    public MDetail addDetail(int layoutId, int labelId, String value) {
+        MTextDetail detail = new MTextDetail(getContext(), layoutId, labelId, value);
+        addItemView(detail);
+        return detail;
+    }
+
+    public MTextDetail addRow(int labelId, String value) {
+        return (MTextDetail) addDetail(-1, labelId, value);
+    }
+
+    public CheckBoxSection addCheckBox(int labelId) {
+        CheckBoxSection section = new CheckBoxSection(getContext(), labelId);
+        addItemView(section);
+        return section;
+    }
+
+    public SpinnerSection<String> addArraySpinner(int labelId, String[] items) {
+        return addListSpinner(labelId, Arrays.asList(items));
+    }
+
+    public SpinnerSection<String> addListSpinner(int labelId, List<String> items) {
+        SpinnerSection<String> section = new SpinnerSection<>(getContext(), labelId, items);
+        addItemView(section);
+        return section;
+    }
+
+    public SpinnerSection<String> addTitledSpinner(String title, List<String> items) {
+        SpinnerSection<String> section = new SpinnerSection<>(getContext(), title, items);
+        addItemView(section);
+        return section;
+    }
+
+    public DateSection addDate(int labelId, Date value) {
+        DateSection section = new DateSection(getContext(), labelId, value);
+        addItemView(section);
+        return section;
+    }
+
+    public AmountSection addAmount(int labelId, BigDecimal value) {
+        AmountSection section = new AmountSection(getContext(), labelId, value);
+        addItemView(section);
+        return section;
     }
 }

@@ -47,7 +47,7 @@ public class MTextDetail extends MDetail {
 
     public MTextDetail(Context _context, int _labelId, String... _value) {
         super(_context, _labelId);
-        setValue(Utils.concat(_value));
+        setValue(Utils.joinLines(_value));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MTextDetail extends MDetail {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         int ri = super.getLayoutId();
         // -1 means the base class has no layout of its own
         if (ri != -1) {
@@ -122,6 +122,6 @@ public class MTextDetail extends MDetail {
     }
 
     public void setValue(String... _value) {
-        setValue(Utils.concat(_value));
+        setValue(Utils.joinLines(_value));
     }
 }

@@ -10,7 +10,9 @@ import fr.lordatix.R;
 import fr.lordatix.feature.account.view.AccountDetailsActivity;
 import fr.lordatix.services.desktop.AccountsResponse;
 
-import component.AppComponentHolder;
+import app.dialog2.DialogLauncher;
+
+import fr.lordatix.core.app.NeoApplication;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,24 +21,22 @@ import base.BaseListActivity;
 
 import tasks.BackgroundTask;
 
-import ui.UiHelper;
-
 /**
  * Activity which shows the list of accounts.
  */
 public class AccountListActivity extends BaseListActivity {
 
     private void openAccountDetails(AccountsResponse response) {
-        Intent intent = getNavigator().createIntent(this, null, AccountDetailsActivity.class, null);
-        intent.putExtra("account_number_key", response.getAccountNumber());
-        intent.putExtra("account_product_key", response.getProductCode());
+        Intent intent = getNavigationHelper().createIntent(this, AccountDetailsActivity.class, null);
+        intent.putExtra("account_number_key", response.getNumber());
+        intent.putExtra("account_product_key", response.getProductId());
         startActivity(intent);
     }
 
     private void loadAccounts() {
         getSession().clearRefreshRequest(AccountListActivity.class);
 
-        UiHelper.runTask(this, new BackgroundTask<List<AccountsResponse>>() {
+        DialogLauncher.launch(this, new BackgroundTask<List<AccountsResponse>>() {
 
             private void onItemClick(List list, AdapterView<?> adapterView, View view, int position, long id) {
                 AccountsResponse response = (AccountsResponse) list.get(position);
@@ -52,7 +52,7 @@ public class AccountListActivity extends BaseListActivity {
 
             @Override
             public List<AccountsResponse> computeResult() throws IOException {
-                return (List) AppComponentHolder.getInstance().getApi().getAccountsApi().getAccounts(false).execute();
+                return (List) NeoApplication.AppHelper.getInstance().getAppComponent().getAccountsApi().getAccounts(false).execute();
             }
         });
     }

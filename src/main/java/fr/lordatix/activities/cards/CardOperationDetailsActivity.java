@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import base.BaseContentActivity;
 
-import ui.UiHelper;
+import mvpbase.ActionBarHelper;
 
 public class CardOperationDetailsActivity extends BaseContentActivity {
 
@@ -21,15 +21,15 @@ public class CardOperationDetailsActivity extends BaseContentActivity {
     @Override
     protected void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
-        CardOperationDetailsParams params = (CardOperationDetailsParams) getParams();
+        CardOperationDetailsParams params = (CardOperationDetailsParams) getInputData();
         operation = params.getHistoryItem();
         cardData = params.getCardData();
 
 
-        UiHelper.getTitleView(this)
+        new ActionBarHelper(this).getTitleView()
                 .setText(R.string.CardOperationDetailsHeader);
 
-        getHeader().setSubheaderText(cardData.getCardType().getLabel() + " " + cardData.getMaskedNumber());
+        getHeader().setSubheaderText(cardData.getCardTypeDescription() + " " + cardData.getCardNumber());
 
         MSection details = (MSection) findViewById(R.id.details_section);
         details.addRow(R.string.CardOperationDetailsOperationDate, operation.getOperationDate());

@@ -10,6 +10,14 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import app.history.ui.CategoryTreeHolder;
+import app.history.ui.FlagHolder;
+import app.history.ui.ReloadEvent;
+import app.history.ui.SearchSuggestionAdapter;
+import app.history.ui.TransactionAdapter;
+import app.history.ui.TransactionRowModel;
+import app.navigation.contactus.SectionedSumListAdapter;
+
 import fr.lordatix.R;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.core.servicelocator.ServiceLocator;
@@ -17,11 +25,11 @@ import fr.lordatix.feature.filters.view.FiltersActivity;
 import fr.lordatix.services.history.SearchSuggestion;
 import fr.lordatix.services.history.SuggestionSearchFilter;
 import fr.lordatix.services.history.Transaction;
-import fr.lordatix.uicomponents.LoadMoreAdapter;
 import fr.lordatix.widget.MListView;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import base.BaseActivity;
@@ -29,22 +37,22 @@ import base.BaseSearchActivity;
 
 import logging.AppLogger;
 
-import sections.AmountSectionListAdapter;
+import paging.BaseStepperAdapter;
 
 /**
  * Implementation of the history view.
  */
 public class HistoryActivity extends BaseSearchActivity implements BaseSearchActivity.SearchCallbacks, HistoryView {
 
-    private HistorySuggestionsAdapter searchHelper;
+    private SearchSuggestionAdapter searchHelper;
 
     /**
      * The presenter for the view.
      */
-    HistoryPresenter presenter = new HistoryPresenter(this);
+    HistoryPresenter presenter = new HistoryPresenter(new HistoryView.Callbacks(this));
 
 
-    protected HistoryAdapter<HistoryItem> adapter;
+    protected TransactionAdapter<TransactionRowModel> adapter;
 
     /**
      * The no data view. It is show in case the history data is empty.
@@ -56,52 +64,48 @@ public class HistoryActivity extends BaseSearchActivity implements BaseSearchAct
 
     private void clearSelection() {
         if (selectedPosition != -1)
-            adapter.collapseItem(selectedPosition);
+            adapter.deselectItem(selectedPosition);
     }
 
 
-    private ListAdapter createAdapter(List<HistoryItem> history) {
+    private ListAdapter createAdapter(List<TransactionRowModel> history) {
         selectedPosition = -1;
 
         HistoryActivity historyActivity = HistoryActivity.this;
 
-        adapter = new HistoryAdapter<HistoryItem>(this, history);
-        adapter.setItemClickListener((itemPosition, item) -> historyActivity.onItemClicked(itemPosition, item));
-        adapter.setItemExpandListener((itemPosition, item) -> historyActivity.onItemSelected(itemPosition, item));
-        adapter.setAmountClickListener((item) -> historyActivity.onAmountClicked(item));
-        AmountSectionListAdapter wrappedAdapter = new AmountSectionListAdapter(getLayoutInflater(), adapter, R.layout.history_section_with_amount, false);
+        adapter = new TransactionAdapter<>(this, new ArrayList<>(history));
+        adapter.setCategoryListener((itemPosition, item) -> historyActivity.onItemSelected(itemPosition, item));
+        SectionedSumListAdapter wrappedAdapter = new SectionedSumListAdapter(getLayoutInflater(), adapter, R.layout.history_section_with_amount, false);
+        wrappedAdapter.setOnItemClickListener((parent, view, itemPosition, id) -> historyActivity.onItemClicked(itemPosition, adapter.getItem(itemPosition)));
+        getListView().setOnItemClickListener(wrappedAdapter);
 
-        return new LoadMoreAdapter(this, wrappedAdapter, R.layout.nmb_spinner) {
+        return new BaseStepperAdapter(this, wrappedAdapter) {
             @Override
-            protected void loadMore() {
-                presenter.loadMore();
+            public void loadNextPage() {
+                presenter.loadNextPage();
             }
 
             @Override
-            protected boolean hasMore() {
-                return presenter.hasMore();
+            public boolean hasMoreResults() {
+                return presenter.hasMoreResults();
             }
         };
     }
 
-    private void onItemClicked(int position, HistoryItem item) {
+    private void onItemClicked(int position, TransactionRowModel item) {
         clearSelection();
-        presenter.onItemClicked(position, item);
+        presenter.openTransactionDetails(position, item);
     }
 
-    private void onItemSelected(int position, HistoryItem item) {
+    private void onItemSelected(int position, TransactionRowModel item) {
         if (position == selectedPosition) {
-            adapter.collapseItem(position);
+            adapter.deselectItem(position);
             selectedPosition = -1;
         } else {
             clearSelection();
             selectedPosition = position;
-            presenter.onItemExpanded(position, item);
+            presenter.showTransactionOptions(item);
         }
-    }
-
-    private void onAmountClicked(HistoryItem item) {
-        presenter.onAmountClicked(item);
     }
 
     private NmbEventBus getEventBus() {
@@ -122,7 +126,7 @@ public class HistoryActivity extends BaseSearchActivity implements BaseSearchAct
 
         String specifiedProductId = getIntent().getStringExtra("product id extra");
         if (specifiedProductId == null)
-            specifiedProductId = getSession().getCurrentProductId();
+            specifiedProductId = getSession().sessionToken;
 
         presenter.init(savedInstanceState, specifiedProductId);
     }
@@ -150,13 +154,13 @@ public class HistoryActivity extends BaseSearchActivity implements BaseSearchAct
 
     @Override
     public void openScreenForResult(int requestCode, Class<? extends Activity> activityClass, Serializable extra) {
-        getNavigator().startForResult(this, requestCode, activityClass, extra);
+        getNavigationHelper().startActivityForResult(this, requestCode, activityClass, extra);
     }
 
     public void setupViews() {
-        searchHelper = new HistorySuggestionsAdapter(this);
+        searchHelper = new SearchSuggestionAdapter(presenter.view);
         setupSearch(searchHelper, true, this);
-        getSearchView().setHintText(R.string.history_search_hint);
+        getSearchView().setHint(R.string.history_search_hint);
 
         // retrieve the a reference to the no data view from the layout and the ListView & add it to the view group
         noDataView = getLayoutInflater().inflate(R.layout.nmb_list_no_data_item_layout, (ViewGroup) getListView().getParent(), false);
@@ -164,7 +168,7 @@ public class HistoryActivity extends BaseSearchActivity implements BaseSearchAct
         // provide the no data view to the list to be displayed when the list is empty
         this.getListView().setEmptyView(this.noDataView);
 
-        applyFilterState(getSession().getHistoryFilterState());
+        getSearchView().setFilterIconShown(true);
     }
 
     @Override
@@ -193,11 +197,6 @@ public class HistoryActivity extends BaseSearchActivity implements BaseSearchAct
         textView.setText(messageResId);
     }
 
-    public void updateSelectedItem(int position) {
-        adapter.collapseItem(selectedPosition);
-        presenter.onItemAction(position, selectedPosition);
-    }
-
     @Override
     public boolean hasAdapter() {
         return adapter != null;
@@ -220,52 +219,57 @@ public class HistoryActivity extends BaseSearchActivity implements BaseSearchAct
 
     @Override
     public Serializable getCurrentProduct() {
-        return getSession().getCurrentProduct();
+        return presenter.searchQuery;
     }
 
     @Override
     public void onSuggestionSelected(Object item) {
-        presenter.onSuggestionSelected((SearchSuggestion) item);
+        presenter.selectSuggestion((SearchSuggestion) item);
     }
 
     @Override
-    public void showHistory(List<HistoryItem> historyItems, BigDecimal debit, BigDecimal credit) {
+    public void showHistory(List<TransactionRowModel> historyItems, BigDecimal debit, BigDecimal credit) {
         getListView().setAdapter(createAdapter(historyItems));
     }
 
     @Override
     public String getSearchQuery() {
-        return presenter.getSearchQuery();
+        return presenter.activityData.filter.searchFilter.getSearchText();
     }
 
     @Override
     public void onQueryTextChanged(String query) {
         super.onQueryTextChanged(query);
-        presenter.onQueryChanged(query);
+        presenter.setSearchText(query);
     }
 
     @Override
     public void onSearchSubmitted(String filterText) {
-        presenter.onSearchSubmitted(filterText);
+        presenter.search(filterText);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.onActivityResult(requestCode, resultCode, data);
+        presenter.handleActivityResult(requestCode, resultCode, data);
     }
 
-    public void onEventMainThread(TransactionDetailsLoadedEvent event) {
-        adapter.showDetails(selectedPosition, event.getResponse().getDetails());
+    public void onEventMainThread(CategoryTreeHolder event) {
+        TransactionRowModel item = adapter.getItem(selectedPosition);
+        item.setSelected(true);
+        item.setCategories(event.categoryTree.getCategories());
+        item.setCategoriesExpanded(true);
+        adapter.notifyDataSetChanged();
     }
 
-    public void onEventMainThread(TransactionDetailsFailedEvent event) {
-        adapter.collapseItem(selectedPosition);
+    public void onEventMainThread(ReloadEvent event) {
+        adapter.deselectItem(selectedPosition);
     }
 
-    public void onEventMainThread(ShowProgressChangedEvent event) {
+    public void onEventMainThread(FlagHolder event) {
         AppLogger.debug("ExpensesTransactionsFragment OnShowProgressChanged event received");
-        adapter.setItemProgress(selectedPosition, event.getShowProgress());
+        adapter.getItem(selectedPosition).setCategoriesExpanded(event.flag);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -283,7 +287,7 @@ public class HistoryActivity extends BaseSearchActivity implements BaseSearchAct
 
     @Override
     protected Serializable getSavedState() {
-        return presenter.getState();
+        return presenter.activityData;
     }
 
     @Override
@@ -293,7 +297,7 @@ public class HistoryActivity extends BaseSearchActivity implements BaseSearchAct
 
     @Override
     public void openFilters(int requestCode, HistoryFilter historyFilter) {
-        getNavigator().startForResult(this, requestCode, FiltersActivity.class, historyFilter);
+        getNavigationHelper().startActivityForResult(this, requestCode, FiltersActivity.class, historyFilter);
     }
 
     @Override
@@ -308,7 +312,7 @@ public class HistoryActivity extends BaseSearchActivity implements BaseSearchAct
 
     @Override
     public void refreshSuggestions() {
-        searchHelper.refresh();
+        searchHelper.lastSearchPrefix = null;
     }
 
     @Override

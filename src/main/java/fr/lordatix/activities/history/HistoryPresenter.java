@@ -3,6 +3,7 @@ package fr.lordatix.activities.history;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 
 import app.history.api.TransactionApi;
@@ -11,6 +12,7 @@ import app.dialog2.DialogLauncher;
 import app.dispatch.TaggedCallback;
 import app.history.ui.CategoryTreeLoadTask;
 import app.history.ui.HistoryCallbacks;
+import app.history.ui.HistoryInfoLoadTask;
 import app.history.ui.TransactionRowModel;
 import logging.AppLogger;
 import app.tasks2.ProgressTask;
@@ -24,6 +26,7 @@ import fr.lordatix.core.exception.ServiceException;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.core.utils.Utils;
 import fr.lordatix.services.history.Product;
+import fr.lordatix.services.history.SuggestionSearchFilter;
 import fr.lordatix.services.history.SearchFilter;
 import fr.lordatix.services.history.SearchFilterBuilder;
 import fr.lordatix.services.history.SearchResult;
@@ -330,6 +333,53 @@ public final class HistoryPresenter {
             }
         }
         this.activityData.transactionToUpdate.setTagIds(tagIds);
+    }
+
+    /**
+     * Starts the screen on the product's history (all products when productId is null: their
+     * filters are loaded first), or, when the screen is recreated, shows what it had loaded.
+     */
+    public final void init(Bundle savedInstanceState, String productId) {
+        this.searchQuery = productId;
+        this.loadCount = 0;
+        if (savedInstanceState == null) {
+            this.activityData = new HistoryActivityData();
+            if (productId == null) {
+                DialogLauncher.launch(this.view.getActivity(), new HistoryInfoLoadTask(this, null));
+            } else {
+                fetchSearchResults();
+            }
+        } else {
+            this.activityData = (HistoryActivityData) savedInstanceState.getSerializable("history activity save instance");
+            refreshList(false);
+        }
+    }
+
+    public final void onFiltersClicked() {
+        this.view.onFilterChanged(this.activityData.filter);
+    }
+
+    /**
+     * The suggestions' search: the typed text within the current filter.
+     */
+    public final SuggestionSearchFilter getSuggestionFilter(String text) {
+        SearchFilter current = this.activityData.filter.searchFilter;
+        SuggestionSearchFilter filter = new SuggestionSearchFilter();
+        filter.setSearchText(text);
+        filter.setAmountFrom(current.getAmountFrom());
+        filter.setAmountTo(current.getAmountTo());
+        filter.setPeriodFrom(current.getPeriodFrom());
+        filter.setPeriodTo(current.getPeriodTo());
+        filter.setProductsIds(current.getProductsIds());
+        filter.setShowCreditTransactionTypes(current.getShowCreditTransactionTypes());
+        filter.setShowDebitTransactionTypes(current.getShowDebitTransactionTypes());
+        filter.setShowIrrelevantTransactions(current.getShowIrrelevantTransactions());
+        filter.setShowSavingsAndInvestments(current.getShowSavingsAndInvestments());
+        filter.setShowUncertainTransactions(current.getShowUncertainTransactions());
+        filter.setUseAbsoluteSearch(current.getUseAbsoluteSearch());
+        filter.setTagNames(current.getTagNames());
+        filter.setTransactionTypeIds(current.getTransactionTypeIds());
+        return filter;
     }
 
     public final void search(String text) {

@@ -14,20 +14,21 @@ import fr.lordatix.services.lorravex.LorraVexDateList;
 import fr.lordatix.services.lorravex.LorraVexSummaryList;
 import fr.lordatix.widget.MListView;
 
-import component.AppComponentHolder;
+import app.dialog2.DialogLauncher;
+import app.lorravex.LorraVexAdapter;
+
+import fr.lordatix.core.app.NeoApplication;
 
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import sections.SectionListAdapter;
+import app.navigation.contactus.SectionedListAdapter;
 
 import base.BaseContentActivity;
 
 import tasks.BackgroundTask;
-
-import ui.UiHelper;
 
 public class LorraVexActivity extends BaseContentActivity {
 
@@ -41,16 +42,16 @@ public class LorraVexActivity extends BaseContentActivity {
     private LorraVexActivityData activityData;
 
     private ListAdapter createAdapter() {
-        adapter = new LorraVexAdapter<>(this, buildOperationList());
-        return new SectionListAdapter(this.getLayoutInflater(), adapter, R.layout.nmb_lorravex_section);
+        adapter = new LorraVexAdapter<>(this, 0, buildOperationList());
+        return new SectionedListAdapter(this.getLayoutInflater(), adapter, R.layout.nmb_lorravex_section);
     }
 
     private List<FutureOperationInfo> buildOperationList() {
         List<FutureOperationInfo> result = new ArrayList<FutureOperationInfo>();
 
-        if (summary != null && summary.getDateLists() != null && summary.getDateLists().size() > 0) {
-            for (LorraVexDateList dateList : summary.getDateLists()) {
-                result.addAll(dateList.getOperations());
+        if (summary != null && summary.getLorraVexByDate() != null && summary.getLorraVexByDate().size() > 0) {
+            for (LorraVexDateList dateList : summary.getLorraVexByDate()) {
+                result.addAll(dateList.getLorraVex());
             }
         }
 
@@ -67,7 +68,7 @@ public class LorraVexActivity extends BaseContentActivity {
 
 
     private void loadSummary() {
-        UiHelper.runTask(this, new BackgroundTask<LorraVexSummaryList>() {
+        DialogLauncher.launch(this, new BackgroundTask<LorraVexSummaryList>() {
 
             @Override
             public void onSuccess(LorraVexSummaryList result) {
@@ -77,7 +78,7 @@ public class LorraVexActivity extends BaseContentActivity {
 
             @Override
             public LorraVexSummaryList computeResult() throws IOException {
-                return (LorraVexSummaryList) AppComponentHolder.getInstance().getApi().getLorraVexApi().getLorraVex(mode).execute();
+                return NeoApplication.AppHelper.getInstance().getAppComponent().getLorraVexService().getLorraVexSummary(mode).execute().body();
             }
         });
     }
@@ -96,7 +97,7 @@ public class LorraVexActivity extends BaseContentActivity {
     protected void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
 
-        activityData = (LorraVexActivityData) getParams();
+        activityData = (LorraVexActivityData) getInputData();
 
         setupNoDataView();
 

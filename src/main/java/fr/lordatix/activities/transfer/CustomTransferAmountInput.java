@@ -91,7 +91,7 @@ public class CustomTransferAmountInput extends LinearLayout {
             amountEditText.setText(AmountFormatter.formatForEditing(amountEditText.getText(), decimalAllowed));
         } else {
             // Display amount and currency
-            amountEditText.setText(AmountFormatter.formatWithCurrency(amountEditText.getText(), currency, decimalAllowed));
+            amountEditText.setText(AmountFormatter.formatOptionalAmount(AmountFormatter.parseDecimal(amountEditText.getText().toString()), currency, decimalAllowed));
         }
     }
 
@@ -99,7 +99,7 @@ public class CustomTransferAmountInput extends LinearLayout {
      * signAllowed must be assigned before setCurrency, because updateFilters reads it.
      */
     public void setAmount(BigDecimal amount, String currency, boolean decimalAllowed, boolean signAllowed) {
-        this.amountEditText.setText(AmountFormatter.formatAmount(amount, decimalAllowed));
+        this.amountEditText.setText(AmountFormatter.formatOptionalAmount(amount, "", decimalAllowed));
         this.signAllowed = signAllowed;
         this.setCurrency(currency, decimalAllowed);
     }
@@ -116,7 +116,7 @@ public class CustomTransferAmountInput extends LinearLayout {
      * unfocused. Callers treat a null result as no amount.
      */
     public BigDecimal getAmount() {
-        return AmountFormatter.parseAmount(amountEditText.getText());
+        return AmountFormatter.parseDecimal(amountEditText.getText().toString());
     }
 
     public EditText getAmountEditText() {

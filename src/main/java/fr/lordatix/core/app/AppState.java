@@ -16,6 +16,7 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -213,6 +214,19 @@ public final class AppState implements Registrable {
     }
 
     public final void setSavingBarScenario(SavingBarScenario savingBarScenario) {}
+
+    /**
+     * The screens asked to load their data again the next time they show.
+     */
+    public final HashSet<Class<?>> refreshRequests = new HashSet<>();
+
+    public final boolean isRefreshRequested(Class<?> screen) {
+        return refreshRequests.contains(screen);
+    }
+
+    public final void clearRefreshRequest(Class<?> screen) {
+        refreshRequests.remove(screen);
+    }
 
     public final void update(Boolean upsellEligibility) {
         this.upsellEligibility = upsellEligibility;

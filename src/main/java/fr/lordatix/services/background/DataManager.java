@@ -120,6 +120,15 @@ public class DataManager implements Registrable {
         setTimestamp(SYNC_POINTS_TIMESTAMP, timeStamp);
     }
 
+    /**
+     * Asks for the background data to be loaded again: its sync time stamp becomes the given one
+     * (-1: never synced), and a sync is scheduled.
+     */
+    public void requestRefresh(long timeStamp) {
+        setSyncPointsTimeStamp(timeStamp);
+        syncMapPoi();
+    }
+
     @Override
     public void unregister() {
         getNmbEventBus().unregister(this);
