@@ -214,6 +214,47 @@ public interface AppComponent {
     }
 
     /**
+     * The older screens' components, each made for its activity.
+     */
+    default accountdi.AccountComponent plusAccountDetails(accountdi.AccountModule module) {
+        return new accountdi.AccountComponent(this, module);
+    }
+
+    default carddi.CardComponent plusCard(carddi.CardModule module) {
+        return new carddi.CardComponent(this, module);
+    }
+
+    default transferdi.SelectTransfersComponent plusSelectTransfers(transferdi.SelectTransfersModule module) {
+        return new transferdi.SelectTransfersComponent(module);
+    }
+
+    default desktopdi.DesktopComponent plusDesktop(desktopdi.DesktopModule module) {
+        return new desktopdi.DesktopComponent(this, module);
+    }
+
+    /**
+     * Gives the card top-up screen of the presenter its navigator and navigation helper, and hands
+     * the presenter back.
+     */
+    default scellius.ScelliusPresenter linkScelliusActivityWithComponent(scellius.ScelliusPresenterImpl presenter) {
+        presenter.activity.navigator = new navigator.Navigator(presenter.activity);
+        presenter.activity.navigationHelper = fr.lordatix.core.servicelocator.ServiceLocator.get(fr.lordatix.common.activities.NavigationHelper.class);
+        return presenter;
+    }
+
+    /**
+     * The user's preferences at the bank (the first login's default configuration).
+     */
+    default fr.lordatix.services.preferences.PreferencesService getPreferencesService() {
+        return provideRetrofit().create(fr.lordatix.services.preferences.PreferencesService.class);
+    }
+
+    /**
+     * The tracking consent controller: the audience measurement that it sends with the user's consent.
+     */
+    consent2.ConsentController consentController();
+
+    /**
      * The web screens' subcomponent (FAQ, document request); their fields come from their inject
      * methods.
      */

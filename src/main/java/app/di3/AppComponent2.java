@@ -502,7 +502,7 @@ public final class AppComponent2 implements AppComponent {
     private consent2.ConsentController consentController;
 
     /** The tracking consent controller of the screens built here, made once. */
-    synchronized consent2.ConsentController consentController() {
+    public synchronized consent2.ConsentController consentController() {
         if (consentController == null) {
             consentController = new consent2.AnalyticsConsentController(contextProvider.get());
         }

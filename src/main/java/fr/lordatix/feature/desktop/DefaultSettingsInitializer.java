@@ -55,7 +55,7 @@ public class DefaultSettingsInitializer implements Registrable {
      * Runs on each authentication event. Once the default-settings flag has been cleared, nothing
      * happens.
      */
-    public void onEventAsync(AuthenticationHelper.AuthenticationEvent authenticationEvent) {
+    public void onEventAsync(AuthenticationHelper.LoginEvent authenticationEvent) {
         if (getSettingManager().getDefaultSettingsRequired()) {
             AppLogger.tree.debug("Initial configuration triggered", new Object[0]);
             initConfiguration();
@@ -71,7 +71,7 @@ public class DefaultSettingsInitializer implements Registrable {
      * A null profile type throws here, and initConfiguration catches it.
      */
     private InitialConfigurationRequest getInitialBridavikConfiguration() {
-        String profileType = getApplicationState().loginResponse.getProfile().getType();
+        String profileType = getApplicationState().loginResponse.getLoginInfo().getCurrentProfile();
         String context = ProfileGroupType.INDIVIDUAL.code;
         if (profileType.equals(IndividualProfileType.ALL_PRODUCTS.code)) {
             profileType = IndividualProfileType.OWN_PRODUCTS.code;
@@ -95,7 +95,7 @@ public class DefaultSettingsInitializer implements Registrable {
     private void initConfiguration() {
         try {
             InitialConfigurationRequest initialConfigurationRequest = getInitialBridavikConfiguration();
-            NeoApplication.AppHelper.getInstance().getComponent().getPreferencesService().setInitialConfiguration(initialConfigurationRequest).execute();
+            NeoApplication.AppHelper.getInstance().getAppComponent().getPreferencesService().setInitialConfiguration(initialConfigurationRequest).execute();
             // Local defaults are written only after the remote request returns without throwing.
             // Any exception leaves the flag set, so the whole setup runs again on a later
             // authentication event.

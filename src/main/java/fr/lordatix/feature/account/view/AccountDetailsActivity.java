@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import fr.lordatix.R;
+import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.view.activity.BaseActivity;
 
 import accountdetails.AccountDetailsPresenter;
@@ -12,7 +13,6 @@ import accountdetails.AccountDetailsView;
 import accountdi.AccountComponent;
 import accountdi.AccountModule;
 import accountview.DetailsView;
-import application.AppComponentHolder;
 import host.ActivityHost;
 import store.ComponentStore;
 
@@ -70,7 +70,7 @@ public class AccountDetailsActivity extends BaseActivity implements ActivityHost
         // Built once and then reused, so the stored screen component and the injection come from
         // the same instance.
         if (component == null) {
-            component = AppComponentHolder.get(this).getAppComponent().plusAccountDetails(new AccountModule(this));
+            component = NeoApplication.AppHelper.from(this).getAppComponent().plusAccountDetails(new AccountModule(this));
         }
         return component;
     }

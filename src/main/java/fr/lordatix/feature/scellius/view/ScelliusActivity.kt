@@ -5,9 +5,9 @@ import android.os.Bundle
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.view.activity.BaseActivity
 
-import navigation.NavigationHelper
+import fr.lordatix.common.activities.NavigationHelper
 
-import factory.Factory
+import app.activitymapping.ActivityMapper
 
 import scellius.ScelliusPresenter
 import scellius.ScelliusPresenterImpl
@@ -31,8 +31,8 @@ class ScelliusActivity : BaseActivity(), ActivityHost<ScelliusPresenter> {
     // Built lazily on first access, then reused
     override val presenter: ScelliusPresenter?
         get() = cachedPresenter ?: NeoApplication.AppHelper.from(this)
-            .activityViewModelComponent()
-            .linkScelliusActivityWithComponent(presenterFactory.create(this))
+            .appComponent
+            .linkScelliusActivityWithComponent(presenterFactory.convert(this))
             .also { cachedPresenter = it }
 
     /**
@@ -40,7 +40,7 @@ class ScelliusActivity : BaseActivity(), ActivityHost<ScelliusPresenter> {
      */
     override fun finish() {
         if (shouldGoToMainActivityOnFinish()) {
-            navigationHelper.goToMainActivity()
+            navigationHelper.startMainActivity()
         }
         super.finish()
     }
@@ -79,7 +79,7 @@ class ScelliusActivity : BaseActivity(), ActivityHost<ScelliusPresenter> {
          * This is a var, so replacing the factory changes how every later instance builds its
          * presenter.
          */
-        var presenterFactory: Factory<ScelliusPresenterImpl, ScelliusActivity> = Factory { activity ->
+        var presenterFactory: ActivityMapper<ScelliusPresenterImpl, ScelliusActivity> = ActivityMapper { activity ->
             createPresenter(activity)
         }
 

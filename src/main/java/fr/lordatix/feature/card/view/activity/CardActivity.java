@@ -2,7 +2,7 @@ package fr.lordatix.feature.card.view.activity;
 
 import android.os.Bundle;
 
-import factory.ModuleFactory;
+import app.activitymapping.ActivityMapper;
 
 import cardpresenter.CardPresenter;
 import carddi.CardComponent;
@@ -21,7 +21,7 @@ public class CardActivity extends BaseActivity implements ActivityHost {
      * Replacing this static factory changes the module for every CardActivity whose component is
      * built after that.
      */
-    public static ModuleFactory<CardModule, CardActivity> componentFactory = CardModule::new;
+    public static ActivityMapper<CardModule, CardActivity> componentFactory = CardModule::new;
     public CardNavigator navigator;
     public CardPresenter presenter;
     private CardComponent component;
@@ -58,7 +58,7 @@ public class CardActivity extends BaseActivity implements ActivityHost {
     @Override
     public CardComponent getComponent() {
         if (component == null) {
-            component = NeoApplication.AppHelper.from(this).getAppComponent().plusCard(componentFactory.create(this));
+            component = NeoApplication.AppHelper.from(this).getAppComponent().plusCard(componentFactory.convert(this));
         }
         return component;
     }

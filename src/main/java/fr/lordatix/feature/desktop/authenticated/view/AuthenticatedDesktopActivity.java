@@ -13,17 +13,17 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import analytics.Analytics;
 import annotations.Authenticated;
+import app.activitymapping.ActivityMapper;
 import application.DataService;
 import desktopdi.DesktopComponent;
 import desktopdi.DesktopModule;
-import factory.ModuleFactory;
+import feature.vellenor.VellenorNavigator;
 
 import fr.lordatix.R;
 import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.core.view.activity.BaseActivity;
-import fr.lordatix.feature.vellenor.VellenorManager;
 import fr.lordatix.widget.DropdownPopup;
 
 import host.ActivityHost;
@@ -38,10 +38,10 @@ import tracking.Tracker;
 public class AuthenticatedDesktopActivity extends BaseActivity
         implements AuthenticatedDesktopView, ActivityHost, ActivityProvider, LogoutHandler {
 
-    public static ModuleFactory<DesktopModule, AuthenticatedDesktopActivity> componentFactory = DesktopModule::new;
+    public static ActivityMapper<DesktopModule, AuthenticatedDesktopActivity> componentFactory = DesktopModule::new;
 
     public DesktopPresenter presenter;
-    public VellenorManager vellenorPresenter;
+    public VellenorNavigator vellenorPresenter;
 
     protected MenuActions menuActions;
     protected NmbEventBus eventBus;
@@ -82,7 +82,7 @@ public class AuthenticatedDesktopActivity extends BaseActivity
     }
 
     private Unit onVellenorClicked() {
-        vellenorPresenter.open(true);
+        vellenorPresenter.openVellenor();
         return null;
     }
 
@@ -103,7 +103,7 @@ public class AuthenticatedDesktopActivity extends BaseActivity
     @Override
     public DesktopComponent getComponent() {
         if (component == null) {
-            component = NeoApplication.AppHelper.from(this).getAppComponent().plusDesktop(componentFactory.create(this));
+            component = NeoApplication.AppHelper.from(this).getAppComponent().plusDesktop(componentFactory.convert(this));
         }
         return component;
     }

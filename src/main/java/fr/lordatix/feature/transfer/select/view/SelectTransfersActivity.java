@@ -2,7 +2,7 @@ package fr.lordatix.feature.transfer.select.view;
 
 import android.os.Bundle;
 
-import factory.ModuleFactory;
+import app.activitymapping.ActivityMapper;
 
 import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.view.activity.BaseActivity;
@@ -14,7 +14,7 @@ import transferpresenter.SelectTransfersPresenter;
 
 public class SelectTransfersActivity extends BaseActivity implements ActivityHost {
 
-    public static ModuleFactory<SelectTransfersModule, SelectTransfersActivity> componentFactory = SelectTransfersModule::new;
+    public static ActivityMapper<SelectTransfersModule, SelectTransfersActivity> componentFactory = SelectTransfersModule::new;
 
     public SelectTransfersPresenter presenter;
 
@@ -33,7 +33,7 @@ public class SelectTransfersActivity extends BaseActivity implements ActivityHos
     public SelectTransfersComponent getComponent() {
         // Created once and reused for later calls.
         if (component == null) {
-            component = NeoApplication.AppHelper.from(this).getAppComponent().plusSelectTransfers(componentFactory.create(this));
+            component = NeoApplication.AppHelper.from(this).getAppComponent().plusSelectTransfers(componentFactory.convert(this));
         }
         return component;
     }
