@@ -335,4 +335,24 @@ public interface AppComponent {
 
     /** The account authenticator that the authentication service hands to the account manager. */
     fr.lordatix.core.authenticator.NmbAuthenticator nmbAuthenticator();
+
+    /**
+     * The first commit's declarations whose types are in the build, under the subcomponents that
+     * this graph makes for them.
+     */
+    default fr.lordatix.core.authenticator.NmbAuthenticator getAuthenticator() {
+        return nmbAuthenticator();
+    }
+
+    default vellenor.navigation.VellenorComponent createVellenorComponent(vellenor.navigation.VellenorModule vellenorModule) {
+        return vellenorComponent(vellenorModule);
+    }
+
+    default app.firstpayment.FirstPaymentComponent createFirstPaymentComponent(app.firstpayment.FirstPaymentModule firstPaymentModule) {
+        return plus(firstPaymentModule);
+    }
+
+    default app.statements.StatementsComponent createStatementsComponent(statements.StatementsModule statementsModule) {
+        return plus(statementsModule);
+    }
 }
