@@ -2,6 +2,7 @@ package base;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import fr.lordatix.widget.MLayout;
 
@@ -19,7 +20,7 @@ public abstract class BaseContentActivity extends BaseActivity {
     @Override
     protected void onCreateActivity(Bundle savedInstanceState) {
         super.onCreateActivity(savedInstanceState);
-        setContentView(createContentView());
+        setContentView(createContentView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         new ActionBarHelper(this).setupActionBar();
         onCreateContent(savedInstanceState);
     }

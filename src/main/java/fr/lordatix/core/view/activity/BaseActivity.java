@@ -2,16 +2,21 @@ package fr.lordatix.core.view.activity;
 
 import android.os.Bundle;
 
+import app.di3.Provider;
+
 import fr.lordatix.R;
 
 import lifecycle.Registrable;
 
+import store.ComponentStore;
+
 /**
  * A screen shown in one container (mvp_generic_layout's). When it is created, onCreateActivity
  * runs and hands on to onScreenCreated; onScreenResumed and onScreenPaused follow it. It takes the
- * event bus's events once registered there.
+ * event bus's events once registered there. Its fragments and dialogs that have no component of
+ * their own get the screen component that it keeps in the ComponentStore.
  */
-public abstract class BaseActivity extends mvpbase.BaseActivity implements Registrable {
+public abstract class BaseActivity extends mvpbase.BaseActivity implements Registrable, Provider<Object> {
     private ScreenDelegate screenDelegate;
     private ScreenSettings screenSettings;
 
@@ -63,5 +68,10 @@ public abstract class BaseActivity extends mvpbase.BaseActivity implements Regis
             screenSettings = new ScreenSettings(this);
         }
         return screenSettings;
+    }
+
+    @Override
+    public Object get() {
+        return ComponentStore.get(this);
     }
 }
