@@ -84,11 +84,6 @@ public final class PlayServicesStandIn {
     @Implements(GoogleApiAvailability.class)
     public static class Availability {
         @Implementation
-        protected int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
-        }
-
-        @Implementation
         protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
             return ConnectionResult.SUCCESS;
         }
@@ -166,11 +161,6 @@ public final class PlayServicesStandIn {
         }
 
         @Implementation
-        protected void animateCamera(CameraUpdate update) {
-            moveCamera(update);
-        }
-
-        @Implementation
         protected CameraPosition getCameraPosition() {
             return camera;
         }
@@ -200,11 +190,6 @@ public final class PlayServicesStandIn {
         @Implementation
         protected void setMapType(int type) {
             mapType = type;
-        }
-
-        @Implementation
-        protected int getMapType() {
-            return mapType;
         }
 
         @Implementation
@@ -307,11 +292,6 @@ public final class PlayServicesStandIn {
         @Implementation
         protected static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
             return update(camera -> new CameraPosition(target, zoom, camera.tilt, camera.bearing));
-        }
-
-        @Implementation
-        protected static CameraUpdate newCameraPosition(CameraPosition position) {
-            return update(camera -> position);
         }
 
         /** The bounds' centre, at a zoom that shows their width on a phone's screen. */

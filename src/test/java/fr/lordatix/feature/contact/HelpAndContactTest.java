@@ -58,13 +58,14 @@ import org.robolectric.shadow.api.Shadow;
 public class HelpAndContactTest extends SignedInTest {
     @Test
     public void needHelpOnOnboardingOpensTheBanksHelpPage() throws IOException {
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, nextStarted(launch())).setup().get();
+        launch();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, nextStarted()).setup().get();
         // Onboarding loads the bank's help dictionary first.
         await(() -> ServiceLocator.get(DictionaryStore.class).getDictionariesList().stream()
                 .anyMatch(dictionary -> "FAQ_URLS".equals(dictionary.getName())));
         onboarding.findViewById(R.id.needHelp).performClick();
 
-        FAQWebActivity help = Robolectric.buildActivity(FAQWebActivity.class, nextStarted(null)).setup().get();
+        FAQWebActivity help = Robolectric.buildActivity(FAQWebActivity.class, nextStarted()).setup().get();
         idle();
         String page = shadowOf(help.webView).getLastLoadedUrl();
         assertEquals(BankServer.baseUrl() + "help/FAQ_URLS/landing_page", page);
@@ -84,7 +85,7 @@ public class HelpAndContactTest extends SignedInTest {
 
         ((HelpButtonsBinding) home.binding).callButton.performClick();
 
-        Intent dial = nextStarted(null);
+        Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+33100000000", dial.getDataString());
     }
@@ -97,7 +98,7 @@ public class HelpAndContactTest extends SignedInTest {
         assertEquals(hub.secondaryButton.getContext().getString(R.string.help_hub_help_pages_button),
                 hub.secondaryButton.getText().toString());
         hub.secondaryButton.performClick();
-        FAQWebActivity help = Robolectric.buildActivity(FAQWebActivity.class, nextStarted(null)).setup().get();
+        FAQWebActivity help = Robolectric.buildActivity(FAQWebActivity.class, nextStarted()).setup().get();
         idle();
         String page = shadowOf(help.webView).getLastLoadedUrl();
         assertEquals(BankServer.baseUrl() + "help/FAQ_URLS/hub_help", page);
@@ -106,11 +107,11 @@ public class HelpAndContactTest extends SignedInTest {
         // Contact us, then a call: the bank gives the token that the call keys in after its number.
         ContactUsBinding contact = openContact(hub);
         contact.callButton.performClick();
-        TalviTraActivity call = Robolectric.buildActivity(TalviTraActivity.class, nextStarted(null)).setup().get();
+        TalviTraActivity call = Robolectric.buildActivity(TalviTraActivity.class, nextStarted()).setup().get();
         idle();
         ConfirmDialogFragment confirm = (ConfirmDialogFragment) call.getSupportFragmentManager().findFragmentByTag("TalviTraActivity");
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent dial = nextStarted(null);
+        Intent dial = nextStarted();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:+33969000000," + BankServer.state().callTokens.get(0), dial.getDataString());
         assertTrue(call.isFinishing());
@@ -122,7 +123,7 @@ public class HelpAndContactTest extends SignedInTest {
         ContactUsBinding contact = openContact(openHelpHub());
 
         contact.container.performClick();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, nextStarted(null)).setup().get();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, nextStarted()).setup().get();
         PostingWebView page = Shadow.extract(chat.webView);
         await(() -> page.postedUrl != null);
 
@@ -143,7 +144,7 @@ public class HelpAndContactTest extends SignedInTest {
     /** The help hub's contact us. */
     private static ContactUsBinding openContact(ActionButtonsBinding hub) {
         hub.primaryButton.performClick();
-        ContactActivity contact = Robolectric.buildActivity(ContactActivity.class, nextStarted(null)).setup().get();
+        ContactActivity contact = Robolectric.buildActivity(ContactActivity.class, nextStarted()).setup().get();
         idle();
         return (ContactUsBinding) SettingsHub.fragment(contact.getSupportFragmentManager(), ContactFragment.class).binding;
     }
@@ -155,7 +156,7 @@ public class HelpAndContactTest extends SignedInTest {
     }
 
     /** The next screen that the app starts. */
-    private static Intent nextStarted(Object screen) {
+    private static Intent nextStarted() {
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
