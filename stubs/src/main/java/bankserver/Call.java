@@ -15,6 +15,13 @@ import java.util.Map;
 
 /** One request to the bank server stand-in: method, path, path and query values, headers, body. */
 public final class Call {
+    /**
+     * The services of a device that has not signed in, which need no session key; and the chat
+     * page, which the web view opens with the chat's own key.
+     */
+    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*"
+            + "|chat/IndexMobile";
+
     public final BankState bank;
     public final String method;
     public final String path;
@@ -102,21 +109,33 @@ public final class Call {
         return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
+    /** A field of a form-encoded body (a=1&b=2), or null. */
+    public String form(String name) {
+        for (String pair : body.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0 && decode(pair.substring(0, equals)).equals(name)) {
+                return decode(pair.substring(equals + 1));
+            }
+        }
+        return null;
+    }
+
     /** The body read into a class of the server's own. */
     public <T> T body(Class<T> type) {
         return BankServer.GSON.fromJson(json(), type);
     }
 
     /**
-     * A session key that the bank does not know (ended or never given) closes the session; signing
-     * in opens a new one whatever key the request still carries.
+     * A session key that the bank does not know (ended or never given) closes the session, and so
+     * does a request of the logged-in customer that carries none; signing in opens a new one
+     * whatever key the request still carries.
      */
     void checkSession() {
         if ("POST".equals(method) && "auth/session".equals(path)) {
             return;
         }
         String session = header("SessionId");
-        if (session != null && !session.isEmpty() && !bank.sessions.contains(session)) {
+        if (session == null || session.isEmpty() ? !path.matches(OPEN_SERVICES) : !bank.sessions.contains(session)) {
             throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
         }
     }
