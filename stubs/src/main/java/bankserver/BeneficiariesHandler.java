@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -75,7 +76,7 @@ public final class BeneficiariesHandler implements Area {
                 "emailAddresses", emails, "phones", phones, "transfers", transfers);
     }
 
-    /** Keeps the asked change and answers its PIN challenge. */
+    /** Keeps the asked change and answers its PIN challenge; no delay: the change can be used at once. */
     private static Object ask(Call call, String kind, String target) {
         JsonObject body = call.object();
         if (kind.startsWith("template") && !kind.endsWith("Remove")) {
@@ -91,10 +92,38 @@ public final class BeneficiariesHandler implements Area {
         operation.kind = kind;
         operation.data.put("target", target);
         operation.data.put("body", body);
-        Map<String, Object> container = (Map<String, Object>) Signing.challenge(call.bank, operation);
+        Map<String, Object> container = (Map<String, Object>) Signing.challenge(call.bank, operation, shown(call, kind, target, body));
         container.put("data", target);
-        container.put("delay", "0");
+        container.put("delay", null);
         return container;
+    }
+
+    /**
+     * What the device shows and signs for each change: the account that the app lists first and
+     * the IBAN given (none for a contact without IBAN), the contact's id for its removal, nothing
+     * for a change of the contact's own details.
+     */
+    private static String[] shown(Call call, String kind, String target, JsonObject body) {
+        String account = call.bank.accounts.get(0).number;
+        switch (kind) {
+            case "contactCreate": {
+                Iterator<JsonElement> transfers = array(body, "transfers").iterator();
+                return transfers.hasNext() ? new String[] {account,
+                        TransfersHandler.string(transfers.next().getAsJsonObject(), "accountNumber"), ""} : new String[0];
+            }
+            case "contactRemove":
+                return new String[] {target};
+            case "templateCreate":
+                return new String[] {account, TransfersHandler.string(body, "accountNumber")};
+            case "templateUpdate": {
+                String[] ids = target.split("/");
+                return new String[] {account, Ibans.format(call.bank.template(ids[0], ids[1]).iban)};
+            }
+            case "templateRemove":
+                return new String[] {account, ""};
+            default:
+                return new String[0];
+        }
     }
 
     private static Object commit(Call call, String kind) {

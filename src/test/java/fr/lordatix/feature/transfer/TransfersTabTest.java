@@ -52,10 +52,13 @@ public abstract class TransfersTabTest extends SignedInTest {
         return home;
     }
 
-    /** Taps the shown view (or its nearest clickable parent) whose text is the given one. */
+    /** Taps the shown view (or its nearest clickable parent) whose text or description is the given one. */
     protected void tap(String text) {
         View[] found = new View[1];
-        await(() -> (found[0] = find(text)) != null);
+        for (int wait = 0; wait < 100 && (found[0] = find(text)) == null; wait++) {
+            settle();
+        }
+        assertNotNull("no " + text + " in:\n" + texts(), found[0]);
         View target = found[0];
         for (View parent = target; parent.getParent() instanceof View; parent = (View) parent.getParent()) {
             if (parent.getParent() instanceof RecyclerView) {
@@ -175,7 +178,8 @@ public abstract class TransfersTabTest extends SignedInTest {
     }
 
     protected static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        if (view.isShown() && (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || text.equals(String.valueOf(view.getContentDescription())))) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -1,0 +1,85 @@
+package fr.lordatix.feature.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import fr.lordatix.R;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * The address book from the transfers tab: the list and its search, a beneficiary added through
+ * the form's checks, one changed and one deleted, each signed with the PIN.
+ */
+public class BeneficiariesTest extends TransfersTabTest {
+    @Test
+    public void beneficiariesAreListedSearchedAddedChangedAndDeleted() {
+        List<BankState.Beneficiary> book = BankServer.state().beneficiaries;
+        openTransfersTab();
+        tap(R.string.transfer_to_beneficiary_label);
+        follow();
+        assertTrue(texts().contains("Léa Dubois\nFR76 3000 6000 0112 3456 7890 189"));
+        EditText search = front.findViewById(R.id.search_edit_text);
+        search.setText("tilleuls");
+        await(() -> find("Léa Dubois") == null && find("SCI Les Tilleuls") != null);
+        search.setText("");
+        settle();
+
+        // A wrong e-mail and IBAN are refused on the form; once mended, the new beneficiary is made.
+        tap(R.string.beneficiaries_other_recipient);
+        field(R.string.beneficiary_name_hint).setText("Marc Petit");
+        field(R.string.beneficiary_email_hint).setText("marc.petit@");
+        field(R.string.beneficiary_phone_hint).setText("0611223344");
+        field(R.string.beneficiary_account_name_hint).setText("Compte de Marc");
+        field(R.string.rib_iban_label).setText("DE89 3704 0044 0532 0130 01");
+        tap(R.string.transfer_next);
+        assertEquals(string(R.string.beneficiaries_invalid_email), String.valueOf(field(R.string.beneficiary_email_hint).getError()));
+        assertEquals(string(R.string.add_beneficiary_invalid_iban_error), String.valueOf(field(R.string.rib_iban_label).getError()));
+        field(R.string.beneficiary_email_hint).setText("marc.petit@mail.example");
+        field(R.string.rib_iban_label).setText("DE89 3704 0044 0532 0130 00");
+        tap(R.string.transfer_next);
+        tap(R.string.confirm);
+        sign(PIN);
+        await(() -> book.size() == 3);
+        BankState.Beneficiary added = book.get(2);
+        assertEquals("Marc Petit [marc.petit@mail.example] [33611223344] DE89370400440532013000",
+                added.name + " " + added.emails + " " + added.phones + " " + added.templates.get(0).iban);
+
+        tap(R.string.screens_see_beneficiaries);
+        tap("Léa Dubois");
+        tap(R.string.beneficiaries_change_title);
+        field(R.string.beneficiary_name_hint).setText("Léa Martin");
+        field(R.string.beneficiary_email_hint).setText("lea.martin@mail.example");
+        tap(R.string.screens_save);
+        sign(PIN);
+        await(() -> "Léa Martin [lea.martin@mail.example]".equals(book.get(1).name + " " + book.get(1).emails));
+
+        tap(R.string.screens_see_beneficiaries);
+        ((EditText) front.findViewById(R.id.search_edit_text)).setText("tilleuls");
+        tap("SCI Les Tilleuls");
+        tap(R.string.delete_beneficiary_title);
+        tap(R.string.beneficiary_delete);
+        sign(PIN);
+        await(() -> book.size() == 2);
+        assertFalse(book.get(0).name.equals("SCI Les Tilleuls"));
+        assertNull(find("SCI Les Tilleuls"));
+    }
+
+    private EditText field(int hint) {
+        for (EditText field : views(EditText.class)) {
+            if (string(hint).contentEquals(String.valueOf(field.getHint()))) {
+                return field;
+            }
+        }
+        throw new AssertionError("no field " + string(hint));
+    }
+}
