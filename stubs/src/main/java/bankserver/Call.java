@@ -17,10 +17,10 @@ import java.util.Map;
 public final class Call {
     /**
      * The services of a device that has not signed in, which need no session key; and the chat
-     * page, which the web view opens with the chat's own key.
+     * and high amount transfer pages, which the web view opens with their own key.
      */
     private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*"
-            + "|chat/IndexMobile";
+            + "|chat/IndexMobile|transfers/highAmount/.*";
 
     public final BankState bank;
     public final String method;

@@ -3,6 +3,7 @@ package bankserver;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,8 @@ import static bankserver.Json.obj;
  */
 public final class TransfersHandler implements Area {
     static final BigDecimal DAILY_LIMIT = new BigDecimal("5000");
+    /** Above this amount a transfer is confirmed on the bank's page, which the form's answer links. */
+    static final BigDecimal HIGH_AMOUNT = new BigDecimal("1000");
 
     @Override
     public void routes(Router router, BankState bank) {
@@ -79,6 +82,17 @@ public final class TransfersHandler implements Area {
                 }
             }
             return true;
+        });
+        router.get("transfers/highAmount/{page}", call -> {
+            for (BankState.Pending operation : call.bank.pending.values()) {
+                if (call.param("page").equals(operation.data.get("page"))) {
+                    String html = "<html><body><h1>High amount transfer</h1><p>" + ((BigDecimal) operation.data.get("amount")).setScale(2)
+                            + " EUR to " + operation.data.get("name") + " (" + Ibans.format((String) operation.data.get("to"))
+                            + ")</p><p>Your adviser calls you to confirm this transfer.</p></body></html>";
+                    return Reply.file("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            throw BankError.notFound("transfer page " + call.param("page"));
         });
         router.get("addressBook/{contactId}/transfers/{transferId}/options", call -> {
             call.bank.template(call.param("contactId"), call.param("transferId"));
@@ -167,6 +181,11 @@ public final class TransfersHandler implements Area {
         answer.put("fromAccountIntermediateResult", accountInfo(bank, from));
         answer.put("transferModeIntermediateResult", transferMode());
         answer.put("recipientBankDisplayName", bank.ownsIban(to) ? "Lordatix" : "Banque " + to.substring(4, 9));
+        if (amount.compareTo(HIGH_AMOUNT) > 0) {
+            String page = bank.nextId("high-");
+            operation.data.put("page", page);
+            answer.put("highAmountTransferLink", call.base() + "transfers/highAmount/" + page);
+        }
         return answer;
     }
 

@@ -3,6 +3,9 @@ package fr.lordatix.feature.transfer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.widget.EditText;
 
 import bankserver.BankServer;
@@ -11,11 +14,17 @@ import bankserver.BankState;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+import fr.lordatix.feature.transfer.highamount.HighAmountWebViewActivity;
+
+import java.io.InputStream;
 
 import java.math.BigDecimal;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Transfers from the transfers tab: the beneficiary picked in the list (and its IBAN when it has
@@ -50,6 +59,31 @@ public class TransferTest extends TransfersTabTest {
         await(() -> find(string(R.string.transfer_error_back)) != null);
         assertTrue(texts().contains("The available balance is too low for this transfer"));
         assertEquals(balance.subtract(new BigDecimal("65")), current.balance);
+    }
+
+    /**
+     * Above the amount that the bank treats as high, the form's answer links the bank's page: it
+     * opens in the web view, and leaving it goes back to the transfers tab with no money moved.
+     */
+    @Test
+    public void aHighAmountTransferOpensTheBanksPage() throws Exception {
+        BankState.Account current = BankServer.state().defaultAccount();
+        BigDecimal balance = current.balance;
+        openTransfersTab();
+        transfer("SCI Les Tilleuls", null, "1200");
+        HighAmountWebViewActivity page = (HighAmountWebViewActivity) follow();
+        String url = shadowOf(page.webView).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("1200.00 EUR to SCI Les Tilleuls (FR76 1010 7001 0112 3456 7890 129)"));
+        }
+
+        page.onBackPressed();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AuthenticatedDesktopActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AuthenticatedDesktopActivity.SelectedTab.TRANSFERS, next.getSerializableExtra("SELECTED_TAB"));
+        assertTrue(page.isFinishing());
+        assertEquals(balance, current.balance);
     }
 
     /** From the transfers tab: a transfer to the beneficiary (and IBAN), the amount typed, Next. */

@@ -18,6 +18,9 @@ class HighAmountWebViewActivity : WebViewActivity() {
 
     override fun shouldKeepSession() = true
 
+    /** Leaving the bank's page goes back to the transfers tab. */
+    override fun handleLandingNavigation() = navigateToTransfers()
+
     fun navigateToTransfers() {
         val intent = Intent(this, AuthenticatedDesktopActivity::class.java).apply {
             // CLEAR_TOP reuses an existing desktop instance and finishes the activities above it,
