@@ -106,7 +106,10 @@ public final class DirectDebitsHandler implements Area {
         operation.data.put("id", mandate.id);
         operation.data.put("action", action);
         operation.data.put("parameters", call.object());
-        return Signing.challenge(call.bank, operation);
+        // A refusal from the alert shows the debtor's and the creditor's accounts for signing.
+        String[] shown = "reject".equals(action)
+                ? new String[] {call.bank.account(mandate.accountId).number, mandate.creditorIban} : new String[0];
+        return Signing.challenge(call.bank, operation, shown);
     }
 
     static Map<String, Object> details(BankState bank, BankState.Mandate mandate) {

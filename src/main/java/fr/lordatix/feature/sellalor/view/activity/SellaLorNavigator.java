@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import directdebit3.DirectDebitDetailsFragment;
 import app.directdebit3.DirectDebitListFragment;
 import app.directdebit.viewmodel.DirectDebitModifyFragment;
+import app.sellalor.AlertListFragment;
 
 import fr.lordatix.R;
 import fr.lordatix.core.servicelocator.AndroidFacade;
@@ -25,8 +26,10 @@ public final class SellaLorNavigator {
     public SellaLorNavigator(AndroidFacade androidFacade, FragmentNavigator fragmentNavigator) {
         // dismissRelay captures the same fragmentNavigator as router, so both act on one
         // navigator.
+        // Without a list or details to open, the screen goes back to its initial view, the alert
+        // center's list.
         kotlin.jvm.functions.Function0<Unit> dismiss = () -> {
-            fragmentNavigator.activity.finish();
+            fragmentNavigator.replaceAllWithFragment(new AlertListFragment(), R.id.container);
             return Unit.INSTANCE;
         };
         this.androidFacade = androidFacade;
