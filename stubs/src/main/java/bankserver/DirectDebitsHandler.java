@@ -106,9 +106,17 @@ public final class DirectDebitsHandler implements Area {
         operation.data.put("id", mandate.id);
         operation.data.put("action", action);
         operation.data.put("parameters", call.object());
-        // A refusal from the alert shows the debtor's and the creditor's accounts for signing.
-        String[] shown = "reject".equals(action)
-                ? new String[] {call.bank.account(mandate.accountId).number, mandate.creditorIban} : new String[0];
+        // A refusal from the alert shows the debtor's and the creditor's accounts for signing; an
+        // acceptance the debtor account asked, the creditor's and the limit (none is zero).
+        String[] shown = new String[0];
+        if ("reject".equals(action)) {
+            shown = new String[] {call.bank.account(mandate.accountId).number, mandate.creditorIban};
+        } else if ("accept".equals(action)) {
+            JsonObject body = call.object();
+            BigDecimal limit = body.has("amountLimit") && !body.get("amountLimit").isJsonNull()
+                    ? body.get("amountLimit").getAsBigDecimal() : BigDecimal.ZERO;
+            shown = new String[] {TransfersHandler.string(body, "debtorAccount"), mandate.creditorIban, Signing.amount(limit, "EUR")};
+        }
         return Signing.challenge(call.bank, operation, shown);
     }
 

@@ -8,13 +8,23 @@ import bankserver.BankState;
 
 import fr.lordatix.R;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The alert centre, from the home's alert badge after a PIN login: the bank's alerts listed, one
- * opened, and the direct debit that it asks about refused with the PIN.
+ * Direct debits after a PIN login: the alert centre from the home's alert badge (an alert opened,
+ * the direct debit that it asks about refused), the mandates from the showcase tab (the one to
+ * validate accepted), each signed with the PIN.
  */
 public class DirectDebitsTest extends TransfersTabTest {
+    /** Each test asks about the one mandate to validate: each starts with the bank as it opens. */
+    @Before
+    public void openBank() {
+        int port = java.net.URI.create(BankServer.baseUrl()).getPort();
+        BankServer.stop();
+        BankServer.start(port);
+    }
+
     @Test
     public void anAlertIsOpenedAndItsDirectDebitRefused() {
         BankState bank = BankServer.state();
@@ -30,5 +40,19 @@ public class DirectDebitsTest extends TransfersTabTest {
         sign(PIN);
         await(() -> "3".equals(bank.mandates.get(1).status));
         assertEquals("Énergie Verte", bank.mandates.get(1).creditor);
+    }
+
+    @Test
+    public void theMandateToValidateIsListedAndAccepted() {
+        BankState.Mandate energy = BankServer.state().mandates.get(1);
+        openTab(4);
+        tap(R.string.showcase_ged);
+        follow();
+        tap("Énergie Verte");
+        tap(R.string.direct_debit_accept_label);
+        tap(R.string.confirm);
+        sign(PIN);
+        await(() -> "0".equals(energy.status));
+        assertTrue(texts().contains("The direct debit from FR34ZZZ654321 has been accepted."));
     }
 }

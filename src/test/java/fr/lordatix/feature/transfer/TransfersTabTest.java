@@ -40,11 +40,16 @@ public abstract class TransfersTabTest extends SignedInTest {
 
     /** Logs in and taps the bottom bar's transfers tab. */
     protected AuthenticatedDesktopActivity openTransfersTab() {
+        return openTab(1);
+    }
+
+    /** Logs in and taps the bottom bar's tab at the given place. */
+    protected AuthenticatedDesktopActivity openTab(int place) {
         AuthenticatedDesktopActivity home = logIn();
         front = home;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FancyBottomView bar = home.findViewById(R.id.fancy_bottom_view);
-        Rect icon = bar.icons.get(1).getBounds();
+        Rect icon = bar.icons.get(place).getBounds();
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, icon.exactCenterX(), icon.exactCenterY(), 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, icon.exactCenterX(), icon.exactCenterY(), 0));
