@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.profileinstaller.ProfileInstaller;
 
 import app.beneficiaries2.BeneficiariesListPresenter;
+import app.card.CardActivationCancelledEvent;
 import app.card.CardViewModel;
 import app.cardactivation.CardActivationViewModel;
 import app.eventstore.EventStoreTask;
@@ -35,7 +36,8 @@ public final class i_2 implements Runnable {
                 ProfileInstaller.writeProfile((Context) target);
                 return;
             case 11: {
-                // The signed activation is committed, then followed until the bank reports it done.
+                // The signed activation is committed, then followed until the bank reports it done;
+                // the activation screen then moves on to its success screen.
                 CardActivationViewModel viewModel = (CardActivationViewModel) target;
                 CardViewModel repository = viewModel.repository;
                 String cardId = viewModel.cardId;
@@ -43,7 +45,7 @@ public final class i_2 implements Runnable {
                 repository.commandBus.execute(() -> {
                     repository.pollingService.pollUntilDone(cardId, CardOperationType.CARD_ACTIVATION,
                             new EventStoreTask(repository, 0, cardId, authContainer));
-                    return null;
+                    return new CardActivationCancelledEvent();
                 });
                 return;
             }

@@ -3,5 +3,5 @@ package app.card;
 /**
  * Bus event: the card activation failed.
  */
-public final class CardActivationFailedEvent {
+public class CardActivationFailedEvent {
 }

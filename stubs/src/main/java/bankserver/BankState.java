@@ -126,6 +126,8 @@ public final class BankState {
         public String id;
         public String accountId;
         public String maskedNumber;
+        /** The number printed on the card, which its holder types to activate it. */
+        public String number;
         public String holder;
         /** The app's CardStatus: Active, Restricted (blocked for good), Closed, WaitingForProduction, ... */
         public String status = "Active";
@@ -133,7 +135,8 @@ public final class BankState {
         public boolean online = true;
         public boolean international;
         public String type = "debit";
-        public String expiry;
+        /** The last day the card may be used. */
+        public LocalDate expiry;
         public String visualId = "visual-classic";
         public Map<String, BigDecimal> limits = new LinkedHashMap<>();
         /** The app's ReplacementState code: 0 available, 1 in progress. */
@@ -504,8 +507,9 @@ public final class BankState {
         card.id = "card-1";
         card.accountId = current.id;
         card.maskedNumber = "4974 **** **** 1234";
+        card.number = "4974019283741234";
         card.holder = "CAMILLE MARTIN";
-        card.expiry = "09/29";
+        card.expiry = LocalDate.of(2029, 9, 30);
         card.limits.put("0:30", new BigDecimal("3000"));
         card.limits.put("0:7", new BigDecimal("1500"));
         card.limits.put("1:30", new BigDecimal("1500"));

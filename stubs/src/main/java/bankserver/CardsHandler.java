@@ -4,8 +4,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -14,20 +17,33 @@ import static bankserver.Json.obj;
 
 /**
  * Cards: the list with details, limits and their change (signed with the PIN), payment options
- * (online, abroad, temporary block), blocking for good, activation, PIN reminder, replacement
- * with a new visual, and the card's operations. Changes apply at once, so a status poll answers
- * that the operation succeeded.
+ * (online, abroad, temporary block), blocking for good for one of the reasons of the SUSPEND_REASON
+ * dictionary that the login hands on, activation with the number printed on the card, PIN
+ * reminder, replacement with a new visual, the card's operations, and its insurance's terms and
+ * claim page. Changes apply at once, so a status poll answers that the operation succeeded.
  */
 public final class CardsHandler implements Area {
     static final BigDecimal PAYMENT_MAX = new BigDecimal("5000");
     static final BigDecimal WITHDRAWAL_MAX = new BigDecimal("2000");
+    /** The card's expiry as the carousel reads it. */
+    static final DateTimeFormatter EXPIRY = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
+    /** The reasons for blocking a card for good, as the app lists them: code to text. */
+    static final String SUSPEND_REASON = "SUSPEND_REASON";
 
     @Override
     public void routes(Router router, BankState bank) {
+        Map<String, String> reasons = new LinkedHashMap<>();
+        reasons.put("1", "carte perdue");
+        reasons.put("2", "carte volée");
+        reasons.put("3", "utilisation frauduleuse");
+        bank.dictionaries.put(SUSPEND_REASON, reasons);
         router.get("cards/getAll", call -> {
+            // The app names the account by its number (spaces and case aside); with none, all the cards.
+            String account = call.query("accountId") == null ? "" : call.query("accountId").replace(" ", "");
             List<Object> debit = new ArrayList<>();
             for (BankState.Card card : call.bank.cards) {
-                if (call.query("accountId") == null || card.accountId.equals(call.query("accountId"))) {
+                if (account.isEmpty() || account.equalsIgnoreCase(call.bank.account(card.accountId).number)) {
                     debit.add(card(call, card));
                 }
             }
@@ -65,14 +81,15 @@ public final class CardsHandler implements Area {
         router.post("cards/paymentState", call -> {
             BankState.Card card = card(call);
             boolean on = call.object().get("newState").getAsBoolean();
+            // The app's CardPaymentType codes: 0 abroad, 1 online, 2 temporary block.
             switch (call.string("cardPaymentType")) {
-                case "ONLINE":
+                case "1":
                     usable(card).online = on;
                     break;
-                case "INTERNATIONAL":
+                case "0":
                     usable(card).international = on;
                     break;
-                case "TEMPORARY_BLOCKING":
+                case "2":
                     if ("Restricted".equals(card.status) || "Closed".equals(card.status)) {
                         throw BankError.refuse("ErrorCardBlocked", "This card is blocked");
                     }
@@ -89,6 +106,9 @@ public final class CardsHandler implements Area {
             if ("Closed".equals(card.status)) {
                 throw BankError.refuse("ErrorCardClosed", "This card is closed");
             }
+            if (!call.bank.dictionaries.get(SUSPEND_REASON).containsKey(call.string("reasonCode"))) {
+                throw BankError.refuse("ErrorInvalidReason", "Unknown reason for blocking the card");
+            }
             card.status = "Restricted";
             card.temporaryBlocked = false;
             card.statusChanged = LocalDate.now();
@@ -99,7 +119,9 @@ public final class CardsHandler implements Area {
             card(call);
             return success();
         });
-        router.post("cards/activationEligibility", call -> obj("canActivate", waiting(card(call))));
+        // A card on its way may be activated with the number printed on it.
+        router.post("cards/activationEligibility", call -> obj("canActivate", waiting(card(call))
+                && card(call).number.equals(call.string("cardNumber"))));
         router.post("cards/activate", call -> {
             BankState.Card card = card(call);
             if (!waiting(card)) {
@@ -189,6 +211,13 @@ public final class CardsHandler implements Area {
             }
             return TransactionsHandler.historyInfo(call.bank, operations, 0, 0);
         });
+        // The card insurance's pages that the app opens in the browser: its terms and how to claim.
+        router.get("documents/insurance-terms", call -> Reply.file("application/pdf", Documents.pdf(
+                "Assurance de la carte : conditions générales", "Achats garantis 90 jours contre le vol et la casse.",
+                "Assistance voyage pour le porteur de la carte.")));
+        router.get("documents/insurance-claims", call -> Reply.file("text/html; charset=utf-8",
+                ("<html><body><h1>Déclarer un sinistre</h1><p>Décrivez le sinistre et joignez le justificatif"
+                        + " du paiement par carte.</p></body></html>").getBytes(StandardCharsets.UTF_8)));
         router.get("transactions/operation/{transactionId}", call -> {
             BankState.Transaction transaction = call.bank.transaction(call.longParam("transactionId"));
             BankState.Card card = call.bank.card(transaction.cardId == null ? "" : transaction.cardId);
@@ -227,7 +256,8 @@ public final class CardsHandler implements Area {
                 "cardDetails", obj("blockageSum", BigDecimal.ZERO, "cardholderName", card.holder,
                         "cardName", "Carte Lordatix", "cardType", card.type,
                         "cardVisualUrl", ImagesHandler.url(call, card.visualId), "totalDebt", spent,
-                        "isTemporaryBlocked", card.temporaryBlocked, "expirationDate", card.expiry,
+                        "isTemporaryBlocked", card.temporaryBlocked,
+                        "expirationDate", card.expiry.atStartOfDay().format(EXPIRY),
                         "insuranceTermsAndConditionsURL", call.base() + "documents/insurance-terms",
                         "insuranceClaimsURL", call.base() + "documents/insurance-claims",
                         "textOverlayColor", "#FFFFFF", "isPremium", false,
@@ -241,7 +271,8 @@ public final class CardsHandler implements Area {
             String[] key = limit.getKey().split(":");
             BigDecimal used = spent(bank, card, key[0], Integer.parseInt(key[1]));
             limits.add(obj("id", obj("code", key[0], "subCode", key[1],
-                    "labelCode", ("0".equals(key[0]) ? "PAYMENT_" : "WITHDRAWAL_") + key[1], "timestamp", LocalDate.now().toString()),
+                    "labelCode", ("0".equals(key[0]) ? "Paiements sur " : "Retraits sur ") + key[1] + " jours",
+                    "timestamp", LocalDate.now().toString()),
                     "limit", limit.getValue(), "available", limit.getValue().subtract(used).max(BigDecimal.ZERO),
                     "minimum", BigDecimal.ZERO, "maximum", "0".equals(key[0]) ? PAYMENT_MAX : WITHDRAWAL_MAX,
                     "limitPeriod", key[1]));

@@ -15,7 +15,8 @@ import static bankserver.Json.obj;
 /**
  * What the app asks for while it starts: the FAQ and ID360 dictionaries that onboarding preloads
  * (each entry an address of a help page that this server also serves), the page of the partner's
- * mobile offer that the showcase links to, and the bank's pages that screens link to (BPM_URLS);
+ * mobile offer that the showcase links to, and the bank's pages that screens link to (BPM_URLS, WEB_URLS,
+ * ONBOARDING_URLS);
  * a login hands on each dictionary that the app does not hold.
  */
 public final class StartHandler implements Area {
@@ -47,6 +48,15 @@ public final class StartHandler implements Area {
             pages.put(page, "help/" + PAGES + "/" + page);
         }
         bank.dictionaries.put(PAGES, pages);
+        // The other pages that the app reads from its dictionaries.
+        pages(bank, PAGES, "jalrotor_pre_contract_information_pdf_url", "paylead_cashback_faq_url",
+                "paylead_voucher_faq_url", "upsell_pre_contract_information_pdf_url", "upsell_subscription_url",
+                "bpm_post_fix_piggy_bank_subscribe", "bpm_post_fix_piggy_bank_modify", "bpm_post_fix_scellius_transfer",
+                "bpm_post_fix_loans_subscribe", "shared_expenses_auth", "money_pot_auth", "shared_expense_redirect_url",
+                "money_pot_redirect_url");
+        pages(bank, "WEB_URLS", "lbp_offer_url", "cookie_policy_url", "appreview_redirection_url_android",
+                "vellenor_airtime_tutorial_video_url", "vellenor_tutorial_video_url", "authenticated_nmr_document_request");
+        pages(bank, "ONBOARDING_URLS", "first_payment_info_url", "authenticated_subscription_onboarding_all_clients");
 
         router.get("dictionaries/faq", call -> dictionary(call, FAQ));
         router.get("dictionaries/id360", call -> dictionary(call, ID360));
@@ -61,6 +71,14 @@ public final class StartHandler implements Area {
             String html = "<html><body><h1>" + topic.replace('_', ' ') + "</h1></body></html>";
             return Reply.file("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         });
+    }
+
+    /** Adds help pages of this server to a dictionary of pages. */
+    private static void pages(BankState bank, String dictionary, String... keys) {
+        Map<String, String> pages = bank.dictionaries.computeIfAbsent(dictionary, name -> new LinkedHashMap<>());
+        for (String key : keys) {
+            pages.put(key, "help/" + dictionary + "/" + key);
+        }
     }
 
     /** The dictionaries that the app does not hold at their version, as a login hands them on. */
@@ -88,7 +106,9 @@ public final class StartHandler implements Area {
         String root = "http://" + call.header("Host") + BankServer.ROOT;
         List<Object> entries = new ArrayList<>();
         for (Map.Entry<String, String> entry : call.bank.dictionaries.get(name).entrySet()) {
-            entries.add(obj("key", entry.getKey(), "value", root + entry.getValue()));
+            // A page of this server is made absolute; a dictionary of texts (SUSPEND_REASON) stays as it is.
+            String value = entry.getValue().startsWith("help/") ? root + entry.getValue() : entry.getValue();
+            entries.add(obj("key", entry.getKey(), "value", value));
         }
         return obj("info", obj("name", name, "version", "1"),
                 "entries", entries);

@@ -113,13 +113,13 @@ class CardLimitViewModel(
     }
 
     companion object {
-        // Maximum of the limit whose id carries the type's code, zero when it has none
+        // The card's limit whose id carries the type's code, zero when it has none
         @JvmStatic
         fun getLimitAmount(limits: List<CardUsageLimit>, limitType: CardLimitType): BigDecimal {
             // first throws NoSuchElementException when no limit's id matches the type code. Ids
             // with a null value are skipped. Zero is returned only when the matching limit has no
-            // maximum.
-            return limits.first { it.id.code?.let { type -> limitType.typeCode == type.toInt() } ?: false }.maximum ?: BigDecimal.ZERO
+            // amount.
+            return limits.first { it.id.code?.let { type -> limitType.typeCode == type.toInt() } ?: false }.limit ?: BigDecimal.ZERO
         }
     }
 }
