@@ -62,11 +62,7 @@ public final class BankServer {
             return baseUrl();
         }
         try {
-            state = new BankState();
-            router = new Router(state);
-            for (Area area : areas()) {
-                area.routes(router, state);
-            }
+            reset();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext(ROOT, BankServer::serve);
             server.setExecutor(Executors.newCachedThreadPool(runnable -> {
@@ -79,6 +75,15 @@ public final class BankServer {
         } catch (IOException e) {
             server = null;
             throw new IllegalStateException("bank server did not start", e);
+        }
+    }
+
+    /** A fresh bank behind the same address, as for a test that starts from the bank as it opens. */
+    public static synchronized void reset() throws IOException {
+        state = new BankState();
+        router = new Router(state);
+        for (Area area : areas()) {
+            area.routes(router, state);
         }
     }
 
