@@ -78,9 +78,16 @@ public final class BankServer {
         }
     }
 
-    /** A fresh bank behind the same address, as for a test that starts from the bank as it opens. */
+    /**
+     * A fresh bank behind the same address, as for a test that starts from the bank as it opens.
+     * The sessions that it had opened stay open: an app whose process ended closed none.
+     */
     public static synchronized void reset() throws IOException {
+        BankState previous = state;
         state = new BankState();
+        if (previous != null) {
+            state.sessions.addAll(previous.sessions);
+        }
         router = new Router(state);
         for (Area area : areas()) {
             area.routes(router, state);

@@ -15,8 +15,11 @@ import java.util.Map;
 
 /** One request to the bank server stand-in: method, path, path and query values, headers, body. */
 public final class Call {
-    /** The services of a device that has not signed in, which need no session key. */
-    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*";
+    /**
+     * The services of a device that has not signed in, which need no session key, and the bank's
+     * public documents that a browser opens.
+     */
+    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images|documents)/.*";
 
     public final BankState bank;
     public final String method;

@@ -12,6 +12,8 @@ import fr.lordatix.core.servicelocator.ServiceLocator;
 
 import handlers.ExceptionHandler;
 
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
 import java.util.HashMap;
 
 import lifecycle.Registrable;
@@ -49,6 +51,10 @@ public final class EventHandlerRegistry implements Registrable {
         ExceptionHandler show = error -> ServiceLocator.get(ErrorHandler.class).handleException(activity, error);
         handlersByType.put(ServiceException.class, show);
         handlersByType.put(ServiceConnectionException.class, show);
+        // The connection errors that the error handler knows, met outside the bank's calls (the
+        // card companion SDK's PIN server).
+        handlersByType.put(UnknownHostException.class, show);
+        handlersByType.put(SocketTimeoutException.class, show);
     }
 
     @Override

@@ -1,0 +1,372 @@
+package fr.lordatix.feature.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.base.fragment.BaseFragment2;
+import app.databinding2.CardLimitBinding;
+import app.databinding2.InsuranceOfferBinding;
+import app.databinding2.PinFormBinding;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import com.google.android.material.button.MaterialButton;
+
+import fr.lordatix.R;
+import fr.lordatix.activities.cards.CardLimitDetailsActivity;
+import fr.lordatix.activities.cards.CardLimitEditConfirmationActivity;
+import fr.lordatix.activities.cards.limits.LimitSummaryActivity;
+import fr.lordatix.core.app.SignedInTest;
+import fr.lordatix.core.view.widget.HidingKeyboardButton;
+import fr.lordatix.feature.card.carousel.CardCarouselFragment;
+import fr.lordatix.feature.card.details.CardHistoryDetailsFragment;
+import fr.lordatix.feature.card.history.CardHistoryFragment;
+import fr.lordatix.feature.card.insurance.DrataDorFragment;
+import fr.lordatix.feature.card.insuranceclaim.DrataDorClaimFragment;
+import fr.lordatix.feature.card.replacement.CardReplacementCarouselFragment;
+import fr.lordatix.feature.card.replacement.CardReplacementInformationFragment;
+import fr.lordatix.feature.card.replacement.CardReplacementSuccessFragment;
+import fr.lordatix.feature.card.view.fragment.CardActivationFragment;
+import fr.lordatix.feature.card.view.fragment.CardActivationSuccessFragment;
+import fr.lordatix.feature.card.view.fragment.CardLimitFragment;
+import fr.lordatix.feature.card.view.fragment.CardSuspendFragment;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+import fr.lordatix.feature.desktop.bottomnav.FancyBottomView;
+
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The cards tab after a PIN login, against the bank stand-in: the card carousel, the card menu's
+ * rows and the screens they open, their input typed into their views and their signed steps
+ * confirmed on the PIN pad.
+ */
+public class CardsTest extends SignedInTest {
+    private AuthenticatedDesktopActivity home;
+    private BankState.Card card;
+
+    /** Each job starts from the bank as it opens, not as the previous job left it. */
+    @Before
+    public void openBank() throws Exception {
+        BankServer.reset();
+        card = BankServer.state().cards.get(0);
+    }
+
+    @Test
+    public void theCardsTabShowsTheAccountsCard() {
+        openCards();
+        String shown = texts(screen(CardCarouselFragment.class).getView());
+        for (String text : new String[] {"4974", "1234", "09/29", "CAMILLE MARTIN",
+                home.getString(R.string.cards_card_status_active), home.getString(R.string.card_menu_title_history)}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+    }
+
+    @Test
+    public void aCardsOperationsShowTheirDetailsAndThoseToComeAreListed() {
+        BankState.Transaction pending = BankServer.state().record("1", new BigDecimal("-18.50"), "Boulangerie Paul",
+                "EVERYDAY_LIFE", "CARD");
+        pending.cardId = card.id;
+        pending.settled = false;
+        openCards();
+        menu(R.string.card_menu_title_history);
+        tap(screen(CardHistoryFragment.class).getView(), "Supermarché Lilas");
+        String details = texts(screen(CardHistoryDetailsFragment.class).getView());
+        assertTrue(details, details.contains("Supermarché Lilas") && details.contains("-42,90"));
+
+        home.onBackPressed();
+        home.onBackPressed();
+        menu(R.string.card_menu_title_future_operations);
+        await(() -> texts(screen(CardHistoryFragment.class).getView()).contains("Boulangerie Paul"));
+        assertFalse(texts(screen(CardHistoryFragment.class).getView()).contains("Supermarché Lilas"));
+    }
+
+    @Test
+    public void theCardSettingsShowItsLimitsAndSwitchItsPaymentOptions() {
+        openCards();
+        menu(R.string.card_menu_title_card_params);
+        await(() -> texts(screen(CardLimitFragment.class).getView()).contains("3 000"));
+        CardLimitBinding settings = (CardLimitBinding) ((BaseFragment2<?>) screen(CardLimitFragment.class)).binding;
+        assertTrue(texts(settings.withdrawalsText).contains("1 500"));
+
+        settings.internationalPaymentsSwitch.performClick();
+        await(() -> card.international);
+        settings.onlinePaymentsSwitch.performClick();
+        await(() -> !card.online);
+    }
+
+    @Test
+    public void aCardOnItsWayIsActivatedWithTheNumberPrintedOnIt() {
+        card.status = "InProduction";
+        openCards();
+        tap(screen(CardCarouselFragment.class).getView().findViewById(R.id.cards_container),
+                HidingKeyboardButton.class);
+        PinFormBinding code = (PinFormBinding) ((BaseFragment2<?>) screen(CardActivationFragment.class)).binding;
+        EditText[] groups = {code.firstInput, code.firstInput1, code.firstInput2, code.lastInput};
+        String[] typed = {"4974", "0192", "8374", "1299"};
+        for (int i = 0; i < groups.length; i++) {
+            groups[i].setText(typed[i]);
+        }
+        // A number that is not the card's is refused, and the screen says so.
+        await(() -> dialogText().contains(home.getString(R.string.card_activation_activate_button)));
+        dialogButton(android.R.id.button1);
+
+        code.lastInput.setText("1234");
+        await(code.superSubmitButton::isEnabled);
+        code.superSubmitButton.performClick();
+        sign();
+        screen(CardActivationSuccessFragment.class);
+        assertEquals("Active", card.status);
+    }
+
+    @Test
+    public void aLimitIsChangedWithinItsParentsAndChildrenAfterReviewAndPin() {
+        openCards();
+        menu(R.string.card_menu_title_card_params);
+        await(() -> texts(screen(CardLimitFragment.class).getView()).contains("3 000"));
+        ((CardLimitBinding) ((BaseFragment2<?>) screen(CardLimitFragment.class)).binding).paymentsLimitView
+                .performClick();
+        CardLimitDetailsActivity details = next(CardLimitDetailsActivity.class);
+
+        // The month's payments may not fall below the week's.
+        typeLimit(details, "1000");
+        details.findViewById(R.id.saveLimits).performClick();
+        await(() -> dialogText().contains(details.getString(R.string.CardLimitErrorChildLimit)));
+        dialogButton(android.R.id.button1);
+
+        typeLimit(details, "2500");
+        details.findViewById(R.id.saveLimits).performClick();
+        LimitSummaryActivity summary = next(LimitSummaryActivity.class);
+        String review = texts(summary.getWindow().getDecorView());
+        assertTrue(review, review.contains("2 500,00") && review.contains("3 000,00"));
+        summary.findViewById(R.id.limiChangeSummaryConfirmBtn).performClick();
+        sign();
+        next(CardLimitEditConfirmationActivity.class);
+        assertEquals(card.limits.toString(), 0, new BigDecimal("2500").compareTo(card.limits.get("0:30")));
+    }
+
+    @Test
+    public void aCardIsBlockedForAWhileUnblockedThenBlockedForGood() {
+        openCards();
+        menu(R.string.card_menu_title_block_temp);
+        dialogButton(android.R.id.button1);
+        await(() -> card.temporaryBlocked);
+        await(() -> texts(screen(CardCarouselFragment.class).getView())
+                .contains(home.getString(R.string.card_substatus_temp_blocked)));
+
+        menu(R.string.card_menu_title_unblock);
+        dialogButton(android.R.id.button1);
+        await(() -> !card.temporaryBlocked);
+
+        menu(R.string.card_menu_title_block);
+        View reasons = screen(CardSuspendFragment.class).getView();
+        tap(reasons, "Carte volée");
+        tap(reasons, MaterialButton.class);
+        dialogButton(android.R.id.button1);
+        await(() -> "Restricted".equals(card.status));
+        assertEquals("2", card.blockReason);
+        await(() -> texts(screen(CardCarouselFragment.class).getView())
+                .contains(home.getString(R.string.cards_card_status_restricted)));
+    }
+
+    @Test
+    public void aReplacementIsOrderedFromTheMenu() {
+        openCards();
+        menu(R.string.card_menu_title_request_replacement);
+        dialogButton(android.R.id.button1);
+        await(() -> texts(screen(CardReplacementCarouselFragment.class).getView()).contains("Classique"));
+        tap(screen(CardReplacementCarouselFragment.class).getView(), MaterialButton.class);
+        View address = screen(CardReplacementInformationFragment.class).getView();
+        assertTrue(texts(address).contains("12 rue des Lilas"));
+        tap(address, MaterialButton.class);
+        sign();
+        screen(CardReplacementSuccessFragment.class);
+        assertEquals("1", card.replacementState);
+    }
+
+    @Test
+    public void aPinReminderThatTheIssuerCannotServeShowsTheFailedConnection() {
+        openCards();
+        menu(R.string.card_menu_title_show_secret_code);
+        sign();
+        await(() -> dialogText().contains(home.getString(R.string.Connection_error)));
+    }
+
+    @Test
+    public void theInsuranceLinksOpenTheBanksPages() throws Exception {
+        openCards();
+        menu(R.string.card_menu_title_insurance_details);
+        ((InsuranceOfferBinding) ((BaseFragment2<?>) screen(DrataDorFragment.class)).binding).insuranceOffer
+                .performClick();
+        assertTrue(fetch(browsed()).startsWith("%PDF"));
+
+        home.onBackPressed();
+        menu(R.string.card_menu_title_insurance_claim);
+        tap(screen(DrataDorClaimFragment.class).getView(), MaterialButton.class);
+        dialogButton(android.R.id.button1);
+        assertTrue(fetch(browsed()).contains("sinistre"));
+    }
+
+    /** Logs in and taps the bottom bar's cards tab, which shows the bank's card. */
+    private void openCards() {
+        home = logIn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FancyBottomView bar = home.findViewById(R.id.fancy_bottom_view);
+        Rect icon = bar.icons.get(3).getBounds();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, icon.exactCenterX(), icon.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> texts(screen(CardCarouselFragment.class).getView()).contains("CAMILLE MARTIN"));
+    }
+
+    /** Taps the card menu's row with that label. */
+    private void menu(int label) {
+        await(() -> screen(CardCarouselFragment.class) != null);
+        tap(screen(CardCarouselFragment.class).getView().findViewById(R.id.cards_container), home.getString(label));
+    }
+
+    private void typeLimit(CardLimitDetailsActivity details, String amount) {
+        details.findViewById(R.id.edit_value_button).performClick();
+        EditText value = details.findViewById(R.id.limit_value);
+        value.setText(amount);
+        value.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+    }
+
+    /** Confirms the signed step on the PIN pad that it shows. */
+    private static void sign() {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pin_ok) != null);
+        typePin(PIN);
+    }
+
+    /** The resumed screen of that kind in the home, once it shows. */
+    private Fragment screen(Class<?> kind) {
+        Fragment[] found = new Fragment[1];
+        await(() -> (found[0] = find(home.getSupportFragmentManager(), kind)) != null && found[0].isResumed()
+                && found[0].getView() != null && found[0].getView().isShown());
+        return found[0];
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> kind) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = kind.isInstance(fragment) ? fragment
+                    : fragment.isAdded() ? find(fragment.getChildFragmentManager(), kind) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen that the app started next, as Android starts it from the app's intent. */
+    private static <T extends Activity> T next(Class<T> kind) {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(kind.getName(), next[0].getComponent().getClassName());
+        T activity = Robolectric.buildActivity(kind, next[0]).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The address that the home opened in the browser. */
+    private String browsed() {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, next[0].getAction());
+        return next[0].getDataString();
+    }
+
+    private static String fetch(String address) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    /** Taps the shown view with that text, or of that kind, through its first clickable parent. */
+    private static void tap(View root, Object what) {
+        View[] found = new View[1];
+        await(() -> (found[0] = shown(root, what)) != null);
+        View view = found[0];
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View shown(View view, Object what) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (what instanceof Class ? ((Class<?>) what).isInstance(view)
+                : view instanceof TextView && ((TextView) view).getText().toString().equals(what)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), what);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown texts, amounts' grouping spaces as plain spaces. */
+    private static String texts(View view) {
+        if (view instanceof TextView && view.isShown()) {
+            return ((TextView) view).getText().toString().replaceAll("[\u00a0\u202f]", " ") + "\n";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : "";
+    }
+
+    /** Taps a button of the dialog in front. */
+    private static void dialogButton(int button) {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(button) != null);
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        idle();
+    }
+}
