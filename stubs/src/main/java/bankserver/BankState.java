@@ -314,7 +314,7 @@ public final class BankState {
 
     /**
      * A point of the bank's map. The type is the app's point type code: "0" cash machine, "1"
-     * deposit machine, "2" branch, "4" partner with a card discount in a category.
+     * deposit machine, "3" branch, "4" partner with a card discount in a category.
      */
     public static final class MapPoint {
         public int id;
@@ -458,6 +458,8 @@ public final class BankState {
     public PiggyBank piggyBank;
     /** The chat's key for each signed-in session. */
     public final Map<String, String> chatSessions = new LinkedHashMap<>();
+    /** The tokens that the bank gave for calls to its phone line, which the caller keys in; the newest last. */
+    public final List<String> callTokens = new ArrayList<>();
     /** The one-time passwords by use ("app", "3ds") and how many were given today. */
     public final Map<String, OneTimePassword> oneTimePasswords = new LinkedHashMap<>();
     public int passwordsToday;
@@ -558,11 +560,12 @@ public final class BankState {
 
         mapPoint(1, "0", "DAB Lordatix Bastille", "2 place de la Bastille", "Paris", 48.8532, 2.3692, 0);
         mapPoint(2, "0", "DAB Lordatix Opéra", "10 boulevard des Capucines", "Paris", 48.8707, 2.3317, 0);
-        mapPoint(3, "2", "Agence Lordatix République", "5 place de la République", "Paris", 48.8674, 2.3637, 0);
+        mapPoint(3, "3", "Agence Lordatix République", "5 place de la République", "Paris", 48.8674, 2.3637, 0);
         mapPoint(4, "1", "Dépôt Lordatix Nation", "12 place de la Nation", "Paris", 48.8483, 2.3959, 0);
         mapPoint(5, "4", "Librairie du Centre", "30 rue de Rivoli", "Paris", 48.8556, 2.3580, 2);
         mapPoint(6, "4", "Sport Plus Nation", "18 avenue du Trône", "Paris", 48.8481, 2.3979, 3);
         mapPoint(7, "0", "DAB Lordatix Bellecour", "1 place Bellecour", "Lyon", 45.7578, 4.8320, 0);
+        mapPoint(8, "0", "DAB Lordatix Picpus", "40 boulevard de Picpus", "Paris", 48.8465, 2.3990, 0);
 
         Offer loan = new Offer();
         loan.id = "offer-1";
@@ -712,7 +715,7 @@ public final class BankState {
         point.latitude = latitude;
         point.longitude = longitude;
         point.category = category;
-        point.geofencing = "2".equals(type);
+        point.geofencing = "3".equals(type);
         mapPoints.add(point);
         return point;
     }
