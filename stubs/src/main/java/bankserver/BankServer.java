@@ -62,6 +62,7 @@ public final class BankServer {
             return baseUrl();
         }
         try {
+            state = null;
             reset();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext(ROOT, BankServer::serve);

@@ -3,7 +3,11 @@ package fr.lordatix.core.app;
 import app.di3.NetworkProvider;
 import bankserver.BankServer;
 
+import de.greenrobot.event.EventBus;
+
 import fr.lordatix.core.servicelocator.ServiceLocator;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -30,9 +34,13 @@ public abstract class AppProcessTest {
     }
 
     @After
-    public void endProcess() {
-        // The event bus outlives the test's application here, not a process.
+    public void endProcess() throws ReflectiveOperationException {
+        // The event bus outlives the test's application here, not a process: the next test's app
+        // gets a bus of its own, which none of this test's screens and models still listen to.
         ServiceLocator.get(AppState.class).unregister();
         ServiceLocator.instance = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }

@@ -237,7 +237,10 @@ public class CardsTest extends SignedInTest {
 
     /** Logs in and taps the bottom bar's cards tab, which shows the bank's card. */
     private void openCards() {
-        home = logIn();
+        AuthenticatedDesktopActivity first = logIn();
+        // The first home asks for the trackers' consent; accepting it restarts the home.
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), first.getString(R.string.tc_pc_accept_all));
+        home = next(AuthenticatedDesktopActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FancyBottomView bar = home.findViewById(R.id.fancy_bottom_view);
         Rect icon = bar.icons.get(3).getBounds();
@@ -289,12 +292,16 @@ public class CardsTest extends SignedInTest {
         return null;
     }
 
-    /** The screen that the app started next, as Android starts it from the app's intent. */
+    /** The screen of that kind that the app starts next, as Android starts it from the app's intent. */
     private static <T extends Activity> T next(Class<T> kind) {
         Intent[] next = new Intent[1];
-        await(() -> next[0] != null
-                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(kind.getName(), next[0].getComponent().getClassName());
+        await(() -> {
+            for (Intent started; next[0] == null
+                    && (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                next[0] = kind.getName().equals(started.getComponent().getClassName()) ? started : null;
+            }
+            return next[0] != null;
+        });
         T activity = Robolectric.buildActivity(kind, next[0]).setup().get();
         idle();
         return activity;
