@@ -391,21 +391,26 @@ public final class AppComponent2 implements AppComponent {
         public final androidx.appcompat.app.AppCompatActivity activity;
         public final Single<Presenter> storageProvider;
         public final Single<FragmentNavigator> viewModelProvider;
+        /** One navigator for the activity and its fragments: the screen it shows is its current fragment. */
+        public final Single<PairingNavigator> navigatorProvider;
 
         public BiometricsSubcomponent(AppComponent2 appComponent, androidx.appcompat.app.AppCompatActivity activity) {
             this.appComponent = appComponent;
             this.activity = activity;
             this.storageProvider = new Single<>((Provider<Presenter>) () -> new Presenter(appComponent.appDependencies.context));
             this.viewModelProvider = new Single<>((Provider<FragmentNavigator>) () -> new FragmentNavigator(activity));
+            this.navigatorProvider = new Single<>((Provider<PairingNavigator>) () ->
+                    new PairingNavigator(appComponent.androidFacadeProvider.get(), viewModelProvider.get()));
         }
 
         private PairingNavigator pairingNavigator() {
-            return new PairingNavigator(appComponent.androidFacadeProvider.get(), viewModelProvider.get());
+            return navigatorProvider.get();
         }
 
         @Override
         public void injectPromptCallback(EnableBiometricsFragment fragment) {
             fragment.navigator = pairingNavigator();
+            fragment.viewModel = new biometrics3.EnableBiometricsViewModel(pairingNavigator());
         }
 
         @Override
@@ -413,6 +418,9 @@ public final class AppComponent2 implements AppComponent {
             fragment.navigator = pairingNavigator();
             fragment.bioHandler = appComponent.biometricCallbackProvider.get();
             fragment.manager = getDependencies();
+            fragment.viewModel = new fr.lordatix.feature.biometrics.viewmodel.ConfirmBiometricsActivationViewModel(
+                    appComponent.accountHelperProvider.get(), (app.pairing.ActivityHost) activity, pairingNavigator(),
+                    fragment.manager, appComponent.provideEventBus(), fragment.bioHandler);
         }
 
         @Override

@@ -607,6 +607,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectPairingSuccess(fr.lordatix.cleanarch.features.pairing.success.PairingSuccessFragment pairingSuccessFragment) {
             pairingSuccessFragment.navigator = new app.pairing.PairingNavigator(appComponent.androidFacadeProvider.get(), screenManagerProvider.get());
+            pairingSuccessFragment.setViewModel(new app.pairing2.PairingSuccessViewModel());
         }
 
         @Override

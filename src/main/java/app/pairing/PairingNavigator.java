@@ -10,7 +10,10 @@ import app.callback.FragmentListener;
 import biometrics.ConfirmBiometricsActivationFragment;
 
 import fr.lordatix.R;
+import fr.lordatix.common.activities.NavigationHelper;
 import fr.lordatix.core.servicelocator.AndroidFacade;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.feature.biometrics.view.EnableBiometricsActivity;
 import fr.lordatix.feature.pairing.PairingSuccessActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +22,8 @@ import navigation2.FragmentNavigator;
 
 /**
  * Also the pairing screens' listener once the device is registered: attached when biometrics can
- * be offered (their activation screen follows), detached when not (pairing ends on its success
- * screen).
+ * be offered (the biometrics screen offers them, as a pairing step), detached when not (pairing
+ * ends on its success screen).
  */
 public final class PairingNavigator implements FragmentListener {
 
@@ -64,9 +67,16 @@ public final class PairingNavigator implements FragmentListener {
         this.screenManager.replaceFragment(current, R.id.container);
     }
 
+    /** Pairing is over: the logged-out home, as the root of a new task, where the chosen PIN logs in. */
+    public final void navigateNext() {
+        ServiceLocator.get(NavigationHelper.class).startMainActivity(false);
+    }
+
     @Override
     public void onFragmentAttached(FragmentActivity activity) {
-        showPairing(true);
+        Bundle extras = new Bundle();
+        extras.putBoolean("startedFromPairing", true);
+        screenManager.openScreenWithArgs(EnableBiometricsActivity.class, extras);
     }
 
     @Override

@@ -50,9 +50,9 @@ class PairingSuccessFragment :
         requestNotificationPermission(resultLauncher)
         // Back moves forward instead of returning into pairing, and the callback is removed along
         // with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navigator.showPairing(true) }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navigator.navigateNext() }
         viewModel.apply {
-            event.observe(viewLifecycleOwner) { navigator.showPairing(true) }
+            event.observe(viewLifecycleOwner) { navigator.navigateNext() }
         }
     }
 
