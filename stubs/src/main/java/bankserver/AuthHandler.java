@@ -3,6 +3,9 @@ package bankserver;
 import static bankserver.Json.list;
 import static bankserver.Json.obj;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 /**
  * Sign-in of the paired device: the device's token and secret open a session (the app decrypts
  * the secret with the PIN, so a wrong PIN gives a wrong secret), logout, token checks, PIN change,
@@ -84,7 +87,10 @@ public final class AuthHandler implements Area {
             BankState.Device device = call.bank.device;
             checkSecret(device, call.string("token"), call.string("secret"));
             device.biometricSecret = Crypto.randomBase64();
-            return device.biometricSecret;
+            // Sent to the device's key: the Base64 text of the secret, which the app keeps under
+            // the fingerprint and decodes back to the secret when it signs in with it.
+            byte[] text = Base64.getEncoder().encode(device.biometricSecret.getBytes(StandardCharsets.UTF_8));
+            return Crypto.encryptFor(device.publicKey, Base64.getEncoder().encodeToString(text));
         });
         router.delete("foreground/touchId/secret", call -> {
             call.bank.device.biometricSecret = null;
