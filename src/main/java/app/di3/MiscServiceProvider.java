@@ -5,6 +5,7 @@ import app.device.DeviceCapabilities;
 import app.security.RootDetector;
 
 import fr.lordatix.core.notification.NmbNotificationManager;
+import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.core.session.BackgroundSessionManager;
 import fr.lordatix.core.utils.TimestampProvider;
 
@@ -36,7 +37,8 @@ public final class MiscServiceProvider implements lu.a_2 {
                 return new ContextStringProvider(appDependencies.context);
             case 1:
                 appDependencies.getClass();
-                return new BackgroundSessionManager();
+                // The one background session, which the account authenticator fills.
+                return ServiceLocator.get(BackgroundSessionManager.class);
             case 2:
                 return new ContextHolder(appDependencies.context);
             case 3:

@@ -1,9 +1,12 @@
 package fr.lordatix.core.app;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyInfo;
+import android.security.keystore.KeyProperties;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
@@ -12,6 +15,8 @@ import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.KeySpec;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
@@ -20,27 +25,33 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactorySpi;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the phone's Android Keystore, which the JVM that Robolectric hosts the app on lacks
  * ("AndroidKeyStore not found"). A security provider under the same name: a key store held in
- * memory, and an AES key generator that keeps each key under the alias of its KeyGenParameterSpec.
- * The keys never leave the process; the JVM's own ciphers use them.
+ * memory, an AES key generator that keeps each key under the alias of its KeyGenParameterSpec, and
+ * the key factory that describes a kept key as a KeyInfo: the phone's keys live in its trusted
+ * environment, with the properties that their spec asked for. The keys never leave the process;
+ * the JVM's own ciphers use them.
  */
 public final class AndroidKeyStoreStandIn extends Provider {
     private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+    private static final Map<String, KeyGenParameterSpec> SPECS = new ConcurrentHashMap<>();
 
     private AndroidKeyStoreStandIn() {
         super("AndroidKeyStore", "1.0", "Android Keystore stand-in for the Robolectric host");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
+        put("SecretKeyFactory.AES", AesKeyFactory.class.getName());
     }
 
     /** A new, empty keystore for each application, as on a freshly installed phone. */
     static void install() {
         Security.removeProvider("AndroidKeyStore");
         KEYS.clear();
+        SPECS.clear();
         Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
@@ -112,6 +123,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
     public static final class AesGenerator extends KeyGeneratorSpi {
         private SecureRandom random = new SecureRandom();
         private String alias;
+        private KeyGenParameterSpec spec;
         private int keySize = 256;
 
         @Override protected void engineInit(SecureRandom random) {
@@ -119,7 +131,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         }
 
         @Override protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
-            KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
+            this.spec = (KeyGenParameterSpec) params;
             this.alias = spec.getKeystoreAlias();
             this.keySize = spec.getKeySize() > 0 ? spec.getKeySize() : 256;
             this.random = random;
@@ -136,8 +148,36 @@ public final class AndroidKeyStoreStandIn extends Provider {
             SecretKey key = new SecretKeySpec(bytes, "AES");
             if (alias != null) {
                 KEYS.put(alias, key);
+                SPECS.put(alias, spec);
             }
             return key;
+        }
+    }
+
+    public static final class AesKeyFactory extends SecretKeyFactorySpi {
+        @Override protected KeySpec engineGetKeySpec(SecretKey key, Class<?> keySpec) throws InvalidKeySpecException {
+            String alias = KEYS.entrySet().stream().filter(entry -> entry.getValue() == key).map(Map.Entry::getKey)
+                    .findFirst().orElseThrow(() -> new InvalidKeySpecException("Not a key of this keystore"));
+            if (!KeyInfo.class.equals(keySpec)) {
+                throw new InvalidKeySpecException("Keystore keys are described as KeyInfo only");
+            }
+            KeyGenParameterSpec spec = SPECS.get(alias);
+            return new KeyInfo(alias, true, KeyProperties.ORIGIN_GENERATED, key.getEncoded().length * 8,
+                    spec.getKeyValidityStart(), spec.getKeyValidityForConsumptionEnd(), spec.getKeyValidityForOriginationEnd(),
+                    spec.getPurposes(), spec.getEncryptionPaddings(), spec.getSignaturePaddings(),
+                    spec.isDigestsSpecified() ? spec.getDigests() : new String[0],
+                    spec.getBlockModes(), spec.isUserAuthenticationRequired(), spec.getUserAuthenticationValidityDurationSeconds(),
+                    spec.getUserAuthenticationType(), spec.isUserAuthenticationRequired(), spec.isUserAuthenticationValidWhileOnBody(),
+                    spec.isUnlockedDeviceRequired(), spec.isUserPresenceRequired(), spec.isInvalidatedByBiometricEnrollment(),
+                    spec.isUserConfirmationRequired(), KeyProperties.SECURITY_LEVEL_TRUSTED_ENVIRONMENT, KeyProperties.UNRESTRICTED_USAGE_COUNT);
+        }
+
+        @Override protected SecretKey engineGenerateSecret(KeySpec keySpec) throws InvalidKeySpecException {
+            throw new InvalidKeySpecException("Keystore keys are made by its key generator");
+        }
+
+        @Override protected SecretKey engineTranslateKey(SecretKey key) throws InvalidKeyException {
+            throw new InvalidKeyException("Keys are not imported into this keystore");
         }
     }
 }

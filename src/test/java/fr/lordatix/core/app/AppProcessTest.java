@@ -14,10 +14,11 @@ import org.robolectric.annotation.Config;
 
 /**
  * Tests that start the real app: NeoApplication from the manifest, its providers first, with the
- * bank server stand-in behind the app's base URL setting. Each test ends as a process ends.
+ * bank server stand-in behind the app's base URL setting, on a phone's account manager and
+ * fingerprint sensor. Each test ends as a process ends.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ManifestProviders.class)
+@Config(shadows = {ManifestProviders.class, AccountAuthenticatorHost.class, FingerprintSensor.class})
 public abstract class AppProcessTest {
     @BeforeClass
     public static void startBank() {

@@ -1,0 +1,176 @@
+package fr.lordatix.feature.pairing;
+
+import static fr.lordatix.core.app.Screens.launch;
+import static fr.lordatix.core.app.Screens.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.databinding.BraroDexBinding4;
+import app.databinding.PinpadBinding;
+import app.databinding2.ConfirmBiometricsActivationBinding;
+import app.databinding2.PairingSuccessBinding;
+import app.databinding2.ScrollButtonBinding2;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import biometrics.ConfirmBiometricsActivationFragment;
+import biometrics.EnableBiometricsFragment;
+
+import databinding.PairingSuccessFragmentBinding;
+
+import fr.lordatix.R;
+import fr.lordatix.activities.onboarding.view.OnboardingActivity;
+import fr.lordatix.cleanarch.features.pairing.alias.AliasFragment;
+import fr.lordatix.cleanarch.features.pairing.alias.questions.BraroDexFragment;
+import fr.lordatix.cleanarch.features.pairing.entercode.EnterCodeFragment;
+import fr.lordatix.cleanarch.features.pairing.enterphone.EnterPhoneFragment;
+import fr.lordatix.cleanarch.features.pairing.selectpin.SelectPinFragment;
+import fr.lordatix.cleanarch.features.pairing.success.PairingSuccessFragment;
+import fr.lordatix.cleanarch.features.pinpad.BasePinpadFragment;
+import fr.lordatix.core.app.AppState;
+import fr.lordatix.core.app.FingerprintSensor;
+import fr.lordatix.core.app.Screens;
+import fr.lordatix.core.app.SignedInTest;
+import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.core.pinpad.PinPadActivity;
+import fr.lordatix.feature.biometrics.view.EnableBiometricsActivity;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
+
+import org.junit.Test;
+
+/**
+ * Pairing as a new customer runs it: the launcher sends the unpaired device to onboarding, whose
+ * "Activate the app" opens pairing; the customer types the phone number, the SMS code, the alias
+ * and its answers, and chooses a PIN on the pad (a too easy one and a mismatching confirmation
+ * are refused); the bank registers the device, biometrics are offered, and pairing ends on the
+ * logged-out home.
+ */
+public class PairingTest extends SignedInTest {
+    @Test
+    public void biometricsAcceptedWhilePairingLogTheCustomerInWithTheFingerprint() {
+        EnableBiometricsActivity offer = pairUpToTheBiometricsOffer();
+        ((ScrollButtonBinding2) ((EnableBiometricsFragment) shown(offer)).binding).button.performClick();
+        await(() -> shown(offer) instanceof ConfirmBiometricsActivationFragment);
+        ConfirmBiometricsActivationBinding consent = (ConfirmBiometricsActivationBinding) ((ConfirmBiometricsActivationFragment) shown(offer)).binding;
+        consent.mConsentCheckBox.performClick();
+        consent.mConfirmButton.performClick();
+        // The bank hands out the biometric secret once the PIN confirms the customer.
+        Screens.typePin(next(PinPadActivity.class), PIN);
+        await(FingerprintSensor::prompting);
+        FingerprintSensor.touch();
+        idle();
+        AlertDialog turnedOn = (AlertDialog) ((DialogFragment) offer.getSupportFragmentManager().findFragmentByTag("error")).getDialog();
+        turnedOn.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(BankServer.state().device.biometricSecret);
+
+        leavePairing();
+        await(FingerprintSensor::prompting);
+        FingerprintSensor.touch();
+        next(AuthenticatedDesktopActivity.class);
+        assertTrue(ServiceLocator.get(AppState.class).loggedIn);
+    }
+
+    @Test
+    public void biometricsRefusedWhilePairingLeaveThePinToLogIn() {
+        EnableBiometricsActivity offer = pairUpToTheBiometricsOffer();
+        ((PairingSuccessBinding) ((EnableBiometricsFragment) shown(offer)).binding).actionButton.performClick();
+        NotAuthenticatedDesktopActivity home = leavePairing();
+        assertNull(BankServer.state().device.biometricSecret);
+        Screens.typePin(home, PIN);
+        next(AuthenticatedDesktopActivity.class);
+    }
+
+    /** From the launcher to the biometrics offer, with a PIN refused twice before one is taken. */
+    private EnableBiometricsActivity pairUpToTheBiometricsOffer() {
+        BankState bank = BankServer.state();
+        bank.device.paired = false;
+        launch();
+        next(OnboardingActivity.class).findViewById(R.id.activate_app).performClick();
+        PairingActivity pairing = next(PairingActivity.class);
+
+        EnterPhoneFragment phone = (EnterPhoneFragment) await(pairing, EnterPhoneFragment.class);
+        await(() -> phone.getBinding().countrySpinner.getCount() > 0);
+        phone.getBinding().phoneNumberEditText.setText("0" + bank.customer.phone);
+        phone.getBinding().submitButton.performClick();
+
+        EnterCodeFragment code = (EnterCodeFragment) await(pairing, EnterCodeFragment.class);
+        code.getBinding().codeInput.setText(bank.device.smsCode);
+        code.getBinding().continueButton.performClick();
+
+        AliasFragment alias = (AliasFragment) await(pairing, AliasFragment.class);
+        alias.getBinding().aliasInput.setText(bank.customer.alias);
+        alias.getBinding().confirmButton.performClick();
+
+        BraroDexFragment questions = (BraroDexFragment) await(pairing, BraroDexFragment.class);
+        LinearLayout answers = questions.getBinding().questionsLayout;
+        await(() -> answers.getChildCount() == 4);
+        // Each question: its header, then its answer field.
+        ((EditText) ((ViewGroup) answers.getChildAt(1)).getChildAt(0)).setText(bank.customer.secretQuestions[0][2]);
+        ((EditText) ((ViewGroup) answers.getChildAt(3)).getChildAt(0)).setText(bank.customer.secretQuestions[1][2]);
+        ((BraroDexBinding4) questions.getBinding()).primaryButton.performClick();
+
+        SelectPinFragment choice = (SelectPinFragment) await(pairing, SelectPinFragment.class);
+        await(() -> choice.getChildFragmentManager().findFragmentById(R.id.pinpad_container) != null);
+        BasePinpadFragment<?, ?> pad = (BasePinpadFragment<?, ?>) choice.getChildFragmentManager().findFragmentById(R.id.pinpad_container);
+        typeOn(pad, "34567");
+        assertEquals(pairing.getString(R.string.pinpad_error_tooeasy), pad.getBinding().keyView11.getText().toString());
+        typeOn(pad, PIN);
+        typeOn(pad, "97531");
+        assertEquals(pairing.getString(R.string.pinpad_error_nomatch), pad.getBinding().keyView11.getText().toString());
+        typeOn(pad, PIN);
+        typeOn(pad, PIN);
+        EnableBiometricsActivity offer = next(EnableBiometricsActivity.class);
+        assertTrue(bank.device.paired);
+        return offer;
+    }
+
+    /** The success screen's button, then the logged-out home. */
+    private NotAuthenticatedDesktopActivity leavePairing() {
+        PairingSuccessActivity success = next(PairingSuccessActivity.class);
+        PairingSuccessFragment done = (PairingSuccessFragment) success.getSupportFragmentManager().findFragmentById(R.id.pairing_success_fragment);
+        ((PairingSuccessFragmentBinding) done.getBinding()).actionButton.performClick();
+        return next(NotAuthenticatedDesktopActivity.class);
+    }
+
+    /** The pairing pad: each digit's key, then the confirm button. */
+    private static void typeOn(BasePinpadFragment<?, ?> pad, String pin) {
+        PinpadBinding keys = pad.getBinding();
+        for (char digit : pin.toCharArray()) {
+            for (TextView key : new TextView[] {keys.keyView1, keys.keyView2, keys.keyView3, keys.keyView4, keys.keyView5,
+                    keys.keyView6, keys.keyView7, keys.keyView8, keys.keyView9, keys.keyView10}) {
+                if (key.getText().toString().equals(String.valueOf(digit))) {
+                    key.performClick();
+                }
+            }
+        }
+        keys.confirmButton.performClick();
+        idle();
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The pairing screen that its navigation shows, once it is the given one. */
+    private static Fragment await(PairingActivity activity, Class<? extends Fragment> type) {
+        Fragment[] screen = new Fragment[1];
+        await(() -> type.isInstance(screen[0] = ((NavHostFragment) shown(activity)).getChildFragmentManager().getPrimaryNavigationFragment()));
+        return screen[0];
+    }
+}
