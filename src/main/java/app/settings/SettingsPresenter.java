@@ -178,7 +178,8 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
         List<SettingsItem> list = itemsLiveData.getValue();
         if (list != null) {
             AppState appState = applicationStateWrapper.applicationState;
-            if (appState.biometricEnabled != null && biometricCallback.canAuthenticate()) {
+            // The bank's biometrics permission, which the logged-out home and pairing store.
+            if (appState.onboardingRequired && biometricCallback.canAuthenticate()) {
                 list.add(10, new SettingsItem.SettingsSection(SettingsSectionItem.BIOMETRY));
             }
             if (appState.getOnboardingStatus() == OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED) {

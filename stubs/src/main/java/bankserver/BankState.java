@@ -392,6 +392,10 @@ public final class BankState {
     }
 
     public final Customer customer = new Customer();
+    /** The oldest app version that the bank still serves ("8.1.5000"); null serves every one. */
+    public String oldestAppVersion;
+    /** The bank turns every request away for the time being, as under too heavy a load. */
+    public boolean overloaded;
     public Closure closure;
     public final Device device = new Device();
     public final Set<String> sessions = new HashSet<>();

@@ -120,4 +120,29 @@ public final class Call {
             throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
         }
     }
+
+    /**
+     * An overloaded bank turns every request away; an app older than the bank's oldest served
+     * version is refused, whatever it asks.
+     */
+    void checkServed() {
+        if (bank.overloaded) {
+            throw BankError.refuse("ErrorTrafficOverload", "Our services are very busy, please try again in a few minutes");
+        }
+        String version = header("AppVersion");
+        if (bank.oldestAppVersion != null && version != null && compareVersions(version, bank.oldestAppVersion) < 0) {
+            throw BankError.refuse("ErrorUnallowedApplicationVersion", "This version of the app is no longer supported, please update it");
+        }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
 }

@@ -69,6 +69,7 @@ public final class Router {
             }
         }
         synchronized (bank) {
+            call.checkServed();
             call.checkSession();
             Object body = best.route.answer(call);
             if (body instanceof Reply) {

@@ -357,10 +357,12 @@ abstract class BaseFragment<
             // onOpenGooglePlay is called before each attempt, so twice when the market link cannot
             // be opened.
             fragment.appConfiguration.onOpenGooglePlay()
-            fragment.requireContext().openUrlWithFallback("market://details?id=com.example.wallet") {
+            // The store page of this app, as the launcher's update dialog opens it.
+            val appId = fragment.requireContext().packageName
+            fragment.requireContext().openUrlWithFallback("market://details?id=$appId") {
                 fragment.appConfiguration.onOpenGooglePlay()
-                fragment.requireContext().openUrlWithFallback("https://play.google.com/store/apps/details?id=com.example.wallet") {
-                    AppLogger.d("Can't open url: " + "https://play.google.com/store/apps/details?id=com.example.wallet")
+                fragment.requireContext().openUrlWithFallback("https://play.google.com/store/apps/details?id=$appId") {
+                    AppLogger.d("Can't open url: " + "https://play.google.com/store/apps/details?id=$appId")
                 }
             }
         }

@@ -3,7 +3,11 @@ package fr.lordatix.core.app;
 import app.di3.NetworkProvider;
 import bankserver.BankServer;
 
+import de.greenrobot.event.EventBus;
+
 import fr.lordatix.core.servicelocator.ServiceLocator;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -35,5 +39,13 @@ public abstract class AppProcessTest {
         // The event bus outlives the test's application here, not a process.
         ServiceLocator.get(AppState.class).unregister();
         ServiceLocator.instance = null;
+        // Nor do the screens' subscribers: the next process starts on a bus of its own.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
@@ -61,6 +63,31 @@ public final class Screens {
         }
         pad.findViewById(R.id.pin_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the row or button that shows the text. */
+    public static void tapText(Activity screen, String text) {
+        View[] found = new View[1];
+        SignedInTest.await(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null);
+        View tapped = found[0];
+        while (!tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static <T extends Activity> T show(Class<T> type, Intent intent) {

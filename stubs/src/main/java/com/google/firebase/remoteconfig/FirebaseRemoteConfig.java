@@ -5,17 +5,28 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for Firebase Remote Config (not served by any registry): one shared set of parameters.
- * The app's in-app defaults are the values; the Firebase backend that would send newer ones cannot
- * be reached, so a fetch completes without activating anything and the defaults stay in force.
+ * The app's in-app defaults are the values until a fetch brings what the Firebase console has
+ * published (nothing, unless a test publishes a parameter as the console's user would); a fetch
+ * activates it at once, and a published value takes the place of its default.
  */
 public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
+    private static final Map<String, String> PUBLISHED = new HashMap<>();
+    private static final Executor FETCHES = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "remote config fetch");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static FirebaseRemoteConfig getInstance() {
@@ -36,25 +47,50 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** No backend answers, so nothing new is activated: the result is false. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(Boolean.FALSE);
+    /** Publishes a parameter on the console, or withdraws it (a null value). */
+    public static void publish(String key, String value) {
+        synchronized (PUBLISHED) {
+            if (value == null) {
+                PUBLISHED.remove(key);
+            } else {
+                PUBLISHED.put(key, value);
+            }
+        }
     }
 
-    /** Nothing was fetched, so there is nothing to activate: the result is false. */
+    /**
+     * Brings what the console has published, in the background as a fetch does, and activates it:
+     * true when that changed a value.
+     */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.call(FETCHES, () -> {
+            Map<String, String> fetched;
+            synchronized (PUBLISHED) {
+                fetched = new HashMap<>(PUBLISHED);
+            }
+            synchronized (this) {
+                boolean changed = !fetched.equals(active);
+                active.clear();
+                active.putAll(fetched);
+                return changed;
+            }
+        });
+    }
+
+    /** A fetch activates what it brings, so nothing waits to be activated: the result is false. */
     public Task<Boolean> activate() {
         return Tasks.forResult(Boolean.FALSE);
     }
 
     /** The value of the key, or "" when it has none. */
     public synchronized String getString(String key) {
-        String value = defaults.get(key);
+        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value == null ? "" : value;
     }
 
     /** True for "1", "true", "t", "yes", "y" and "on" (any case); false otherwise or when unset. */
     public synchronized boolean getBoolean(String key) {
-        String value = defaults.get(key);
+        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         if (value == null) {
             return false;
         }
@@ -68,7 +104,7 @@ public class FirebaseRemoteConfig {
 
     /** The value read as a long, or 0 when it is unset or not a number. */
     public synchronized long getLong(String key) {
-        String value = defaults.get(key);
+        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         if (value == null) {
             return 0L;
         }
