@@ -220,9 +220,10 @@ public class NmbNotificationManager implements ServiceLocator.Initializable {
     }
 
     private int getRequestCode(AppNotification incoming) {
-        NotificationType.Slot slot = incoming.getType().getSlot();
-        // Every other type shares one request code per slot.
-        int requestCode = slot.ordinal();
+        // One request code per type: two types of one slot (a 3-D Secure request and an engaging
+        // operation) would otherwise share one pending intent, and the later notification would
+        // open the earlier one's screen with its data.
+        int requestCode = incoming.getType().ordinal();
         // Automatic payment notifications get a unique request code so they do not replace each other
         if (incoming.getType().equals(NotificationType.AUTOMATIC_PAYMENTS)) {
             // The int cast keeps only the low 32 bits of the millis, so the code can be negative.

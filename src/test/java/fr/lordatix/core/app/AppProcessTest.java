@@ -19,10 +19,10 @@ import org.robolectric.annotation.Config;
 /**
  * Tests that start the real app: NeoApplication from the manifest, its providers first, with the
  * bank server stand-in behind the app's base URL setting, on a phone's account manager and
- * fingerprint sensor. Each test ends as a process ends.
+ * fingerprint sensor and task starts. Each test ends as a process ends.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ManifestProviders.class, AccountAuthenticatorHost.class, FingerprintSensor.class})
+@Config(shadows = {ManifestProviders.class, AccountAuthenticatorHost.class, FingerprintSensor.class, TaskStarts.class})
 public abstract class AppProcessTest {
     @BeforeClass
     public static void startBank() {

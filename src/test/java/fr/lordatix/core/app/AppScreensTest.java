@@ -51,7 +51,7 @@ public class AppScreensTest extends SignedInTest {
         FirebaseRemoteConfig.publish("maintenance_page_message", "The app is back at 6 am.\\nThank you for waiting.");
         NotAuthenticatedDesktopActivity launcher = launch();
         await(() -> launcher.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MaintenanceFragment);
-        String page = texts(launcher);
+        String page = Screens.texts(launcher);
         assertTrue(page, page.contains("Maintenance tonight") && page.contains("The app is back at 6 am.\nThank you for waiting."));
     }
 
@@ -81,7 +81,7 @@ public class AppScreensTest extends SignedInTest {
         next(OnboardingActivity.class).findViewById(R.id.activate_app).performClick();
         next(PairingActivity.class);
         ErrorActivity error = next(ErrorActivity.class);
-        String screen = texts(error);
+        String screen = Screens.texts(error);
         assertTrue(screen, screen.contains(error.getString(R.string.error_traffic_overload_title)));
     }
 
@@ -104,23 +104,5 @@ public class AppScreensTest extends SignedInTest {
             }
         }
         return null;
-    }
-
-    /** Every text that the screen shows. */
-    private static String texts(android.app.Activity screen) {
-        StringBuilder all = new StringBuilder();
-        collect(screen.getWindow().getDecorView(), all);
-        return all.toString();
-    }
-
-    private static void collect(android.view.View view, StringBuilder all) {
-        if (view instanceof TextView && view.isShown()) {
-            all.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), all);
-            }
-        }
     }
 }
