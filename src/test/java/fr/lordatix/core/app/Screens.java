@@ -65,18 +65,6 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap on the row or button that shows the text. */
-    public static void tapText(Activity screen, String text) {
-        View[] found = new View[1];
-        SignedInTest.await(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null);
-        View tapped = found[0];
-        while (!tapped.isClickable()) {
-            tapped = (View) tapped.getParent();
-        }
-        tapped.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Every text that the screen shows, one a line. */
     public static String texts(Activity screen) {
         StringBuilder all = new StringBuilder();
@@ -91,19 +79,6 @@ public final class Screens {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             texts(((ViewGroup) view).getChildAt(i), all);
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static <T extends Activity> T show(Class<T> type, Intent intent) {

@@ -29,10 +29,12 @@ import fr.lordatix.core.app.Screens;
 import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.core.pinpad.PinPadActivity;
 import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.core.session.UserSessionManager;
 import fr.lordatix.feature.biometrics.view.EnableBiometricsActivity;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.desktop.bottomnav.FancyBottomView;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
+import fr.lordatix.feature.settings.model.SettingsSectionItem;
 import fr.lordatix.feature.settings.view.SettingsActivity;
 
 import java.time.Duration;
@@ -42,12 +44,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The showcase tab's security: fingerprint login switched on and off in the settings, and logout. */
+/** Security as the customer manages it: fingerprint login on and off in the settings, logout from the showcase. */
 public class SecuritySettingsTest extends SignedInTest {
     @Test
     public void fingerprintLoginIsSwitchedOnAndOffInTheSettings() {
-        SettingsActivity settings = openSettings(logIn());
-        Screens.tapText(settings, settings.getString(R.string.settings_biometry));
+        SettingsActivity settings = SettingsHub.open(logIn());
+        SettingsHub.tap(settings, SettingsSectionItem.BIOMETRY);
         EnableBiometricsActivity biometrics = next(EnableBiometricsActivity.class);
         ConfirmBiometricsActivationBinding consent = consent(biometrics);
         assertFalse(consent.mConsentCheckBox.isChecked());
@@ -61,7 +63,7 @@ public class SecuritySettingsTest extends SignedInTest {
         assertTrue(biometrics.isFinishing());
         assertNotNull(BankServer.state().device.biometricSecret);
 
-        Screens.tapText(settings, settings.getString(R.string.settings_biometry));
+        SettingsHub.tap(settings, SettingsSectionItem.BIOMETRY);
         EnableBiometricsActivity again = next(EnableBiometricsActivity.class);
         ConfirmBiometricsActivationBinding switchOff = consent(again);
         assertTrue(switchOff.mConsentCheckBox.isChecked());
@@ -76,17 +78,14 @@ public class SecuritySettingsTest extends SignedInTest {
     @Test
     public void logoutFromTheShowcaseEndsTheSessionAtTheBank() {
         AuthenticatedDesktopActivity home = logIn();
+        String session = ServiceLocator.get(UserSessionManager.class).getSessionKey();
+        assertTrue(BankServer.state().sessions.contains(session));
         showcase(home).findViewById(R.id.actionBarLogout).performClick();
         AlertDialog logout = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         logout.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         next(NotAuthenticatedDesktopActivity.class);
         assertFalse(ServiceLocator.get(AppState.class).loggedIn);
-        assertTrue(BankServer.state().sessions.isEmpty());
-    }
-
-    private static SettingsActivity openSettings(AuthenticatedDesktopActivity home) {
-        showcase(home).findViewById(R.id.actionBarSettings).performClick();
-        return next(SettingsActivity.class);
+        assertFalse(BankServer.state().sessions.contains(session));
     }
 
     /** The showcase tab, tapped on the bottom bar. */

@@ -1,0 +1,39 @@
+package fr.lordatix.core.authenticator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import fr.lordatix.R;
+import fr.lordatix.core.app.Screens;
+import fr.lordatix.core.app.SignedInTest;
+import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+
+/**
+ * The logged-out home's background login: the account authenticator's sync token opens a session
+ * with the device's background token and secret, and a new one once the bank has ended it.
+ */
+public class BackgroundLoginTest extends SignedInTest {
+    @Test
+    public void theLoggedOutHomeSignsInInTheBackgroundAgainOnceTheBankEndedItsSession() {
+        BankState bank = BankServer.state();
+        NotAuthenticatedDesktopActivity home = openLoggedOutHome();
+        String hello = home.getString(R.string.welcome_user_text, bank.customer.firstName);
+        await(() -> Screens.texts(home).contains(hello));
+        Set<String> first = new HashSet<>(bank.sessions);
+        assertEquals(1, first.size());
+
+        bank.sessions.clear();
+        NotAuthenticatedDesktopActivity again = Screens.launch();
+        await(() -> Screens.texts(again).contains(hello));
+        assertEquals(1, bank.sessions.size());
+        assertFalse(first.containsAll(bank.sessions));
+    }
+}
