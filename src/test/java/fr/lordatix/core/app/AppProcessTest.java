@@ -6,6 +6,7 @@ import bankserver.BankServer;
 import de.greenrobot.event.EventBus;
 
 import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.core.settings.NmbSharedPreferences;
 
 import java.lang.reflect.Field;
 
@@ -39,11 +40,15 @@ public abstract class AppProcessTest {
         // The event bus outlives the test's application here, not a process.
         ServiceLocator.get(AppState.class).unregister();
         ServiceLocator.instance = null;
-        // Nor do the screens' subscribers: the next process starts on a bus of its own.
+        // Nor do the screens' subscribers and the preferences' holder: the next process starts on
+        // a bus and a preferences store of its own.
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Field preferences = NmbSharedPreferences.class.getDeclaredField("instance");
+            preferences.setAccessible(true);
+            preferences.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

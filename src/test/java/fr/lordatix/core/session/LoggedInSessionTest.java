@@ -18,6 +18,7 @@ import bankserver.BankServer;
 
 import fr.lordatix.R;
 import fr.lordatix.core.app.AppState;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
 import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.DesktopTrackerConsentFullScreenDialog;
@@ -25,6 +26,9 @@ import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
 import fr.lordatix.feature.settings.main.SettingsFragment;
 import fr.lordatix.feature.settings.view.SettingsActivity;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,11 +78,15 @@ public class LoggedInSessionTest extends SignedInTest {
     @Test
     public void aWrongPinIsToldAndCounted() {
         NotAuthenticatedDesktopActivity home = openLoggedOutHome();
+        // The home's background login (its session is the device's, not the customer's) is done.
+        String hello = home.getString(R.string.welcome_user_text, BankServer.state().customer.firstName);
+        await(() -> Screens.texts(home).contains(hello));
+        Set<String> background = new HashSet<>(BankServer.state().sessions);
         typePin("97531");
         TextView prompt = home.findViewById(R.id.prompt);
         await(() -> home.getString(R.string.login_wrong_pin).contentEquals(prompt.getText()));
         assertEquals(1, BankServer.state().device.wrongSecrets);
-        assertTrue(BankServer.state().sessions.isEmpty());
+        assertEquals(background, BankServer.state().sessions);
     }
 
     /** The tracker consent that the first login asks for, refused: the home starts again. */
