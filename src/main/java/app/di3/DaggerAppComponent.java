@@ -512,6 +512,11 @@ public final class DaggerAppComponent {
 
         @Override
         public void showObraBex(fr.lordatix.feature.operations.rejected.ObraBexFragment fragment) {
+            fragment.setViewModel(new fr.lordatix.feature.operations.rejected.ObraBexViewModel(
+                    new fr.lordatix.domain.usecases.directdebit.GetObraBexUseCase(
+                            new fr.lordatix.network.repositories.directdebit.DirectDebitRepositoryImpl(
+                                    appComponent.retrofitProvider.get().create(directdebit.RejectedOperationApi.class),
+                                    appComponent.networkHandler()))));
             fragment.navigator = faqNavigator();
             fragment.eventTracker = appComponent.consentController();
         }

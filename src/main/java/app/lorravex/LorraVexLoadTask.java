@@ -90,11 +90,11 @@ public final class LorraVexLoadTask extends BackgroundTask {
 
     @Override
     public final Object computeResult() throws IOException {
-        // The request asks for Widget mode; an IOException from execute() propagates out of this
-        // method.
+        // The full list asks for the list mode; an IOException from execute() propagates out of
+        // this method.
         ApiServiceProvider provider = NeoApplication.AppHelper.getAppConfiguration();
         Object summary = NeoApplication.AppHelper.getInstance().getAppComponent().getLorraVexService()
-                .getLorraVexSummary(FutureOperationMode.Widget).execute();
+                .getLorraVexSummary(FutureOperationMode.List).execute().body();
         h_2.e(summary, "execute(...)");
         return (LorraVexSummaryList) summary;
     }

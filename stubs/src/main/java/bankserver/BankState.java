@@ -115,6 +115,8 @@ public final class BankState {
         /** TRANSFER, CARD, DIRECT_DEBIT, ... */
         public String kind;
         public String cardId;
+        /** The shop of a card payment, by the bank's merchant id. */
+        public Long merchantId;
     }
 
     /**
@@ -494,7 +496,9 @@ public final class BankState {
         Transaction saved = transaction("2", today.minusDays(2), "200.00", "Virement depuis Compte courant", "BANK_OPERATIONS", "TRANSFER");
         saved.counterpartIban = current.number;
         saved.counterpartName = putAside.counterpartName;
-        transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "EVERYDAY_LIFE", "CARD").cardId = "card-1";
+        Transaction groceries = transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "EVERYDAY_LIFE", "CARD");
+        groceries.cardId = "card-1";
+        groceries.merchantId = 5001L;
 
         tags.put(1L, "Courses");
         tags.put(2L, "Abonnements");

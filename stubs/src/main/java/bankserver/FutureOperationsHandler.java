@@ -14,8 +14,8 @@ import static bankserver.Json.obj;
  * Future operations (lorravex/summary): the runs of the active standing orders and the debits of
  * the active direct debit mandates to come, by day, each with whether the account will cover it
  * (status2: 1 not covered, 2 risky - less than RISKY left after it, 3 covered), from the account's
- * available balance less the operations before it. Mode 0 (list) looks LIST_DAYS ahead, mode 1
- * (widget) gives the next WIDGET_ROWS operations.
+ * available balance less the operations before it. Mode List looks LIST_DAYS ahead, mode Widget
+ * gives the next WIDGET_ROWS operations (the app sends the mode's name).
  */
 public final class FutureOperationsHandler implements Area {
     static final int LIST_DAYS = 90;
@@ -25,7 +25,7 @@ public final class FutureOperationsHandler implements Area {
     @Override
     public void routes(Router router, BankState bank) {
         router.get("lorravex/summary", call -> {
-            boolean widget = "1".equals(call.query("mode"));
+            boolean widget = "Widget".equals(call.query("mode"));
             LocalDate today = LocalDate.now();
             LocalDate until = today.plusDays(LIST_DAYS);
             List<Object[]> operations = new ArrayList<>();

@@ -20,6 +20,8 @@ import static bankserver.Json.obj;
  * makes (category, comment, tags).
  */
 public final class TransactionsHandler implements Area {
+    /** The bank's name, that the filters group the customer's products under. */
+    static final String BANK_NAME = "Lordatix";
     /** The app's category constants, with the bank's ids and labels. */
     static final Map<String, Object[]> CATEGORIES = new LinkedHashMap<>();
 
@@ -61,11 +63,14 @@ public final class TransactionsHandler implements Area {
             List<Object> suggestions = new ArrayList<>();
             List<String> seen = new ArrayList<>();
             for (BankState.Transaction transaction : call.bank.history(null)) {
-                suggest(suggestions, seen, "0", transaction.description, text);
-                suggest(suggestions, seen, "2", label(transaction.category), text);
-                suggest(suggestions, seen, "5", transaction.comment, text);
+                suggest(suggestions, seen, "0", null, transaction.description, text);
+                suggest(suggestions, seen, "2", categoryId(transaction.category), label(transaction.category), text);
+                suggest(suggestions, seen, "5", null, transaction.comment, text);
+                if (transaction.merchantId != null) {
+                    suggest(suggestions, seen, "6", transaction.merchantId, transaction.description, text);
+                }
                 for (String tag : transaction.tags) {
-                    suggest(suggestions, seen, "4", tag, text);
+                    suggest(suggestions, seen, "4", null, tag, text);
                 }
             }
             return obj("Suggestions", suggestions);
@@ -126,11 +131,11 @@ public final class TransactionsHandler implements Area {
         List<Object> products = new ArrayList<>();
         for (BankState.Account account : bank.accounts) {
             products.add(obj("Id", account.id, "Name", account.name, "Number", account.number, "IsSelected", true,
-                    "IsClosed", false, "ProductType", "0", "BankName", null));
+                    "IsClosed", false, "ProductType", "0", "BankName", BANK_NAME));
         }
         for (BankState.Card card : bank.cards) {
             products.add(obj("Id", card.id, "Name", "Carte " + card.maskedNumber, "Number", card.maskedNumber,
-                    "IsSelected", false, "IsClosed", "BLOCKED".equals(card.status), "ProductType", "1", "BankName", null));
+                    "IsSelected", false, "IsClosed", "BLOCKED".equals(card.status), "ProductType", "1", "BankName", BANK_NAME));
         }
         List<Object> tags = new ArrayList<>();
         for (Map.Entry<Long, String> tag : bank.tags.entrySet()) {
@@ -193,18 +198,30 @@ public final class TransactionsHandler implements Area {
 
     static Map<String, Object> details(BankState bank, BankState.Transaction transaction) {
         List<Object> host = new ArrayList<>();
-        if (transaction.counterpartName != null) {
-            host.add(obj("Literal", "Nom", "Name", "counterpartName", "Value", transaction.counterpartName));
-        }
-        if (transaction.counterpartIban != null) {
-            host.add(obj("Literal", "IBAN", "Name", "counterpartIban", "Value", Ibans.format(transaction.counterpartIban)));
-        }
-        if (transaction.title != null) {
-            host.add(obj("Literal", "Motif", "Name", "title", "Value", transaction.title));
-        }
-        host.add(obj("Literal", "Compte", "Name", "account", "Value", bank.account(transaction.accountId).name));
         boolean outgoingTransfer = "TRANSFER".equals(transaction.kind) && transaction.amount.signum() < 0;
         boolean incomingTransfer = "TRANSFER".equals(transaction.kind) && transaction.amount.signum() > 0;
+        BankState.Account account = bank.account(transaction.accountId);
+        // The app reads the parties of a transfer under these names (the sender's account as
+        // cSAccNo, the title as cTitle_s) to make the transfer again.
+        if (outgoingTransfer) {
+            host.add(obj("Literal", "Compte débité", "Name", "SenderIBAN", "Value", Ibans.format(account.number)));
+            host.add(obj("Literal", "Bénéficiaire", "Name", "ReceiverName", "Value", transaction.counterpartName));
+            host.add(obj("Literal", "IBAN du bénéficiaire", "Name", "ReceiverIBAN",
+                    "Value", transaction.counterpartIban == null ? null : Ibans.format(transaction.counterpartIban)));
+        } else if (incomingTransfer) {
+            host.add(obj("Literal", "Émetteur", "Name", "SenderName", "Value", transaction.counterpartName));
+            host.add(obj("Literal", "IBAN de l'émetteur", "Name", "cSAccNo",
+                    "Value", transaction.counterpartIban == null ? null : Ibans.format(transaction.counterpartIban)));
+            host.add(obj("Literal", "Compte crédité", "Name", "ReceiverIBAN", "Value", Ibans.format(account.number)));
+        } else {
+            if (transaction.counterpartName != null) {
+                host.add(obj("Literal", "Nom", "Name", "counterpartName", "Value", transaction.counterpartName));
+            }
+            host.add(obj("Literal", "Compte", "Name", "account", "Value", account.name));
+        }
+        if (transaction.title != null) {
+            host.add(obj("Literal", "Motif", "Name", "cTitle_s", "Value", transaction.title));
+        }
         return obj("Id", transaction.id, "Amount", transaction.amount, "TagNames", new ArrayList<>(transaction.tags),
                 "Comment", transaction.comment, "CategoryName", label(transaction.category),
                 "CanRetry", outgoingTransfer && transaction.counterpartIban != null,
@@ -214,10 +231,21 @@ public final class TransactionsHandler implements Area {
 
     /** The transactions that a search filter selects, newest first. */
     static List<BankState.Transaction> search(BankState bank, JsonObject filter) {
-        List<String> products = strings(filter, "productsIds");
+        List<String> products = new ArrayList<>(strings(filter, "productsIds"));
+        // An account is named by its id, its number or its product id.
+        for (BankState.Account account : bank.accounts) {
+            if (products.contains(account.number) || products.contains(String.valueOf(account.productId))) {
+                products.add(account.id);
+            }
+        }
         List<String> tags = strings(filter, "tagNames");
         List<String> categoryIds = strings(filter, "categoryOrSubcategoryIds");
+        boolean byCategory = !filter.has("searchByCategoryIds") || filter.get("searchByCategoryIds").getAsBoolean();
+        List<String> merchants = strings(filter, "merchantIds");
         String text = string(filter, "searchText");
+        String description = string(filter, "description");
+        String comment = string(filter, "comment");
+        String currency = string(filter, "currency");
         LocalDate from = Dates.parse(string(filter, "periodFrom"));
         LocalDate to = Dates.parse(string(filter, "periodTo"));
         BigDecimal amountFrom = decimal(filter, "amountFrom");
@@ -234,7 +262,12 @@ public final class TransactionsHandler implements Area {
             if (!products.isEmpty() && !products.contains(transaction.accountId)
                     && (transaction.cardId == null || !products.contains(transaction.cardId))
                     || !tags.isEmpty() && tags.stream().noneMatch(transaction.tags::contains)
-                    || !categoryIds.isEmpty() && !categoryIds.contains(String.valueOf(categoryId(transaction.category)))
+                    || !categoryIds.isEmpty() && !categoryIds.contains(String.valueOf(
+                            categoryId(byCategory ? transaction.category : transaction.subcategory)))
+                    || !merchants.isEmpty() && !merchants.contains(String.valueOf(transaction.merchantId))
+                    || description != null && !description.equalsIgnoreCase(transaction.description)
+                    || comment != null && !comment.equalsIgnoreCase(transaction.comment)
+                    || currency != null && !currency.equalsIgnoreCase(transaction.currency)
                     || text != null && !text.isEmpty() && !matches(transaction, text)
                     || from != null && transaction.date.isBefore(from)
                     || to != null && transaction.date.isAfter(to)
@@ -260,10 +293,11 @@ public final class TransactionsHandler implements Area {
         return false;
     }
 
-    private static void suggest(List<Object> suggestions, List<String> seen, String type, String text, String typed) {
+    /** A suggestion of a kind; its id is the category's or merchant's that it names, else its number. */
+    private static void suggest(List<Object> suggestions, List<String> seen, String type, Object id, String text, String typed) {
         if (text != null && !seen.contains(type + text) && text.toLowerCase(Locale.FRANCE).contains(typed)) {
             seen.add(type + text);
-            suggestions.add(obj("Id", String.valueOf(seen.size()), "SuggestionType", type, "Text", text));
+            suggestions.add(obj("Id", String.valueOf(id == null ? seen.size() : id), "SuggestionType", type, "Text", text));
         }
     }
 

@@ -35,6 +35,7 @@ import app.history.ui.TransactionRowModel
 import app.dispatch.TaggedCallback
 import app.segmentedbutton.DispatchingCallback
 import app.navigation.contactus.SectionedSumListAdapter
+import app.screen.ClickHandler
 import app.screen.SearchActivity
 import app.ui.requireAppCompatActivity
 import consent2.ConsentController
@@ -248,7 +249,7 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
             }
         })
         searchBox.setFilterIconShown(true)
-        searchBox.setIconClickListener(this::onSearch)
+        searchBox.setIconClickListener(ClickHandler(19, this))
         searchBox.setOnItemClickListener(this::onSuggestionItemClick)
         searchBox.setOnEditorActionListener(this::onEditorAction)
         searchBox.setOnFocusChangeListener(this::onSearchBoxFocusChange)
@@ -510,6 +511,6 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
     }
 
     private fun onSearch(v: View?) {
-        presenter.setSearchText(searchBox.text.toString())
+        presenter.search(searchBox.text.toString())
     }
 }

@@ -526,8 +526,8 @@ public final class HistoryPresenter {
 
     /**
      * Fetches the next page with a blocking execute() on the calling thread and advances the page
-     * number on every call. It reports more only when the page is non-empty and the loaded count
-     * plus the received count is still below the total.
+     * number on every call. It reports more when the page is non-empty and the loaded count plus
+     * the received count does not pass the total, the last, partial page included.
      */
     public final boolean hasMoreResults() {
         boolean hasMore = false;
@@ -535,9 +535,14 @@ public final class HistoryPresenter {
             return false;
         int page = activityData.filter.searchFilter.getPageNumber();
         List<String> list = new ArrayList<>();
-        for (Product p : activityData.filter.searchFilters.getProducts()) {
-            if (p.isSelected()) {
-                list.add(p.getId());
+        // The same products as the first page: the one searched for, else the selected ones.
+        if (searchQuery != null) {
+            list.add(searchQuery);
+        } else {
+            for (Product p : activityData.filter.searchFilters.getProducts()) {
+                if (p.isSelected()) {
+                    list.add(p.getId());
+                }
             }
         }
         applyLorveTec();
@@ -553,7 +558,7 @@ public final class HistoryPresenter {
         if (activityData.searchResult != null) {
             int loadedCount = activityData.searchResult.getTransactions().size();
             int receivedCount = searchResult.getTransactions().size();
-            if (loadedCount + receivedCount < searchResult.getTotalTransactionCount() && receivedCount != 0) {
+            if (loadedCount + receivedCount <= searchResult.getTotalTransactionCount() && receivedCount != 0) {
                 hasMore = true;
             }
         }
