@@ -2,6 +2,7 @@ package fr.lordatix.feature.desktop;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Tests that start on the dashboard of a customer who has signed in: the tracker consent that the
- * first home asks for is answered (refused), the home restarts, and its accounts are loaded.
+ * Tests that start on the dashboard of a customer who has signed in (notifications allowed): the
+ * tracker consent that the first home asks for is answered (refused), the home restarts, and its
+ * accounts are loaded.
  */
 public abstract class SignedInHomeTest extends SignedInTest {
     protected AuthenticatedDesktopFragment dashboard() {
+        // Notifications were allowed when the device was paired.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         AuthenticatedDesktopActivity first = logIn();
         await(() -> dialog(first) != null && dialog(first).getView() != null);
         TwoButtonBinding3 consent = DataBindingUtil.getBinding(dialog(first).getView());
@@ -53,8 +57,8 @@ public abstract class SignedInHomeTest extends SignedInTest {
     /** Starts the activity that the app started last, as the system would. */
     protected static <T extends FragmentActivity> T open(Class<T> type) {
         Intent intent = next();
-        if (!type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent);
+        if (intent == null || intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent + " " + (intent == null ? null : intent.getExtras()));
         }
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();

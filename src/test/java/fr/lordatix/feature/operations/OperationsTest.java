@@ -2,12 +2,17 @@ package fr.lordatix.feature.operations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.ui.TransactionRowModel;
 import app.history.ui2.HistoryFragment;
@@ -19,7 +24,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import fr.lordatix.R;
 import fr.lordatix.feature.desktop.SignedInHomeTest;
+import fr.lordatix.activities.history.HistoryDetailsActivity;
+import fr.lordatix.feature.filters.view.FiltersActivity;
+import fr.lordatix.feature.transfer.datamodel.template.RenewalTransferTemplate;
+import fr.lordatix.feature.transfer.view.TransferActivity;
 import fr.lordatix.feature.operations.rejected.ObraBexFragment;
+import fr.lordatix.uicomponents.AutoCompleteSearch;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -79,6 +89,72 @@ public class OperationsTest extends SignedInHomeTest {
         history.searchBox.setText("loyer");
         history.searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> descriptions(history).equals(List.of("Loyer")));
+    }
+
+    @Test
+    public void aProductLeftOutOfTheFiltersNarrowsTheList() {
+        OperationsActivity operations = fromBalance();
+        HistoryFragment history = history(operations);
+        AutoCompleteSearch box = history.searchBox;
+        long now = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, box.getWidth() - 2, 2, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, box.getWidth() - 2, 2, 0));
+        FiltersActivity filters = open(FiltersActivity.class);
+
+        await(() -> text(filters.getWindow().getDecorView(), "Compte courant") != null);
+        tap(text(filters.getWindow().getDecorView(), "Compte courant"));
+        filters.onBackPressed();
+        idle();
+        shadowOf(operations).receiveResult(shadowOf(operations).getNextStartedActivityForResult().intent,
+                shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        await(() -> descriptions(history).equals(List.of("Virement depuis Compte courant")));
+    }
+
+    @Test
+    public void theDetailsKeepACommentAndMakeTheTransferAgain() {
+        HistoryFragment history = history(fromBalance());
+        tap(row(history, "Loyer"));
+        HistoryDetailsActivity details = open(HistoryDetailsActivity.class);
+        await(() -> details.editSection != null);
+        tap(details.editSection);
+        details.commentEdit.setText("Loyer de décembre");
+        details.commentEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        long id = details.data.transaction.getId();
+        await(() -> "Loyer de décembre".equals(BankServer.state().transaction(id).comment));
+        assertEquals("Loyer de décembre", details.commentText.getText().toString());
+
+        tap(details.findViewById(R.id.RetryButton));
+        Intent transfer = next();
+        assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());
+        RenewalTransferTemplate template = (RenewalTransferTemplate) transfer.getSerializableExtra("template");
+        assertEquals("SCI Les Tilleuls", template.receiverName);
+        assertEquals("FR76 1010 7001 0112 3456 7890 129", template.receiverAccount);
+        assertEquals(0, new BigDecimal("780").compareTo(template.amount));
+        assertEquals("Loyer", template.title);
+        details.onBackPressed();
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(row(history, "Salaire"));
+        HistoryDetailsActivity salary = open(HistoryDetailsActivity.class);
+        await(() -> salary.editSection != null);
+        tap(salary.findViewById(R.id.ReplyButton));
+        RenewalTransferTemplate reply = (RenewalTransferTemplate) next().getSerializableExtra("template");
+        assertEquals("Ateliers Durand SA", reply.receiverName);
+        assertEquals("FR34 1027 8060 0000 0203 8650 128", reply.receiverAccount);
+    }
+
+    /** The row of the operation with that description, scrolled into view. */
+    private static View row(HistoryFragment history, String description) {
+        ListView list = history.getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            View row = text(list, description);
+            if (row != null) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + description);
     }
 
     /** The suggestion row of that text, once the list shows it. */
