@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.ui.TransactionRowModel;
 import app.history.ui2.HistoryFragment;
+import app.lorravex.LorraVexFragment;
 
 import bankserver.BankServer;
 import bankserver.BankState;
@@ -33,6 +35,7 @@ import fr.lordatix.uicomponents.AutoCompleteSearch;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -141,6 +144,37 @@ public class OperationsTest extends SignedInHomeTest {
         RenewalTransferTemplate reply = (RenewalTransferTemplate) next().getSerializableExtra("template");
         assertEquals("Ateliers Durand SA", reply.receiverName);
         assertEquals("FR34 1027 8060 0000 0203 8650 128", reply.receiverAccount);
+    }
+
+    @Test
+    public void theFutureTabListsTheComingOperationsOfTheNextMonths() {
+        OperationsActivity operations = fromBalance();
+        TabLayout tabs = operations.findViewById(R.id.operations_tab_layout);
+        tap(tabs.getTabAt(1).view);
+        LorraVexFragment future = (LorraVexFragment) operations.getSupportFragmentManager().findFragmentByTag("f1");
+        await(() -> future.operations != null);
+        // The rent's standing order and the music subscription's direct debit, month by month: more
+        // than the three of the dashboard's widget.
+        List<String> coming = new ArrayList<>();
+        for (int i = 0; i < future.operations.getCount(); i++) {
+            coming.add(future.operations.getItem(i).getBenef());
+        }
+        assertTrue(Collections.frequency(coming, "SCI Les Tilleuls") >= 2);
+        assertTrue(Collections.frequency(coming, "Musique en Ligne") >= 2);
+    }
+
+    @Test
+    public void aPendingCardPaymentShowsItsPendingIcon() {
+        BankState.Transaction pending = BankServer.state().record("1", new BigDecimal("-18.50"), "Boulangerie du Marché",
+                "EVERYDAY_LIFE", "CARD");
+        pending.cardId = "card-1";
+        pending.settled = false;
+        HistoryFragment history = history(fromBalance());
+        View row = (View) row(history, "Boulangerie du Marché").getParent().getParent();
+        ImageView icon = row.findViewById(R.id.transaction_type_image);
+        assertEquals(R.drawable.vie_quotidienne_un, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        ImageView settled = ((View) row(history, "Supermarché Lilas").getParent().getParent()).findViewById(R.id.transaction_type_image);
+        assertEquals(R.drawable.vie_quotidienne, shadowOf(settled.getDrawable()).getCreatedFromResId());
     }
 
     /** The row of the operation with that description, scrolled into view. */
