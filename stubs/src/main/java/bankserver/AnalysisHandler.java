@@ -63,7 +63,14 @@ public final class AnalysisHandler implements Area {
         });
         router.get("transactions/analysis/categories", call -> {
             YearMonth month = month(call.query("month"));
-            Map<String, Object[]> sums = sums(in(booked(call), month), null);
+            // The spending: the month's expenses, by category.
+            List<BankState.Transaction> expenses = new ArrayList<>();
+            for (BankState.Transaction transaction : in(booked(call), month)) {
+                if (transaction.amount.signum() < 0) {
+                    expenses.add(transaction);
+                }
+            }
+            Map<String, Object[]> sums = sums(expenses, null);
             List<Object> categories = new ArrayList<>();
             for (Map.Entry<String, Object[]> sum : sums.entrySet()) {
                 categories.add(obj("category", TransactionsHandler.CATEGORIES.containsKey(sum.getKey()) ? sum.getKey() : "UNKNOWN_CATEGORY",
