@@ -65,9 +65,9 @@ public abstract class SignedInHomeTest extends SignedInTest {
         return activity;
     }
 
-    /** The shown text view under the view whose text is the one given. */
+    /** The shown text view under the view whose text is the one given (any space as a plain one). */
     protected static TextView text(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && view.isShown() && plain(text).equals(plain(((TextView) view).getText()))) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
@@ -88,6 +88,11 @@ public abstract class SignedInHomeTest extends SignedInTest {
         }
         view.performClick();
         idle();
+    }
+
+    /** The text with its no-break spaces as plain ones, as amounts are shown. */
+    protected static String plain(CharSequence text) {
+        return text.toString().replace('\u00a0', ' ').replace('\u202f', ' ');
     }
 
     private static Fragment host(AuthenticatedDesktopActivity home) {
