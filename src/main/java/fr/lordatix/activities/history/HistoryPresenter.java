@@ -135,6 +135,9 @@ public final class HistoryPresenter {
         if (this.activityData.filter.searchFilter != null) {
             this.activityData.filter.searchFilter.reset();
         }
+        // The account number and amount criteria below return early: the filter they fill is
+        // the one the next search takes.
+        this.searchFilter = this.activityData.filter.searchFilter;
         String resultText;
         final String from = ServiceLocator.get(Context.class).getResources().getString(R.string.literal_from),
                 to = ServiceLocator.get(Context.class).getResources().getString(R.string.literal_to);

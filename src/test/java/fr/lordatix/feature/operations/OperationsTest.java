@@ -8,13 +8,18 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding2.SearchListBinding3;
+import app.directdebit3.DirectDebitListFragment;
 import app.history.ui.TransactionRowModel;
 import app.history.ui2.HistoryFragment;
 import app.lorravex.LorraVexFragment;
@@ -31,6 +36,7 @@ import fr.lordatix.feature.filters.view.FiltersActivity;
 import fr.lordatix.feature.transfer.datamodel.template.RenewalTransferTemplate;
 import fr.lordatix.feature.transfer.view.TransferActivity;
 import fr.lordatix.feature.operations.rejected.ObraBexFragment;
+import fr.lordatix.feature.sellalor.view.activity.SellaLorActivity;
 import fr.lordatix.uicomponents.AutoCompleteSearch;
 
 import java.math.BigDecimal;
@@ -92,6 +98,12 @@ public class OperationsTest extends SignedInHomeTest {
         history.searchBox.setText("loyer");
         history.searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> descriptions(history).equals(List.of("Loyer")));
+
+        // An amount: its cents are open.
+        history.searchBox.requestFocus();
+        history.searchBox.setText("42");
+        history.searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> descriptions(history).equals(List.of("Supermarché Lilas")));
     }
 
     @Test
@@ -144,6 +156,33 @@ public class OperationsTest extends SignedInHomeTest {
         RenewalTransferTemplate reply = (RenewalTransferTemplate) next().getSerializableExtra("template");
         assertEquals("Ateliers Durand SA", reply.receiverName);
         assertEquals("FR34 1027 8060 0000 0203 8650 128", reply.receiverAccount);
+    }
+
+    @Test
+    public void theRejectedTabShowsARejectedDirectDebitAndLeadsToTheDirectDebits() {
+        BankState.Transaction rejected = BankServer.state().record("1", new BigDecimal("-15.99"), "Abonnement musique",
+                "SPORTS", "DIRECT_DEBIT_REJECTED");
+        rejected.counterpartName = "Musique en Ligne";
+        OperationsActivity operations = fromBalance();
+        TabLayout tabs = operations.findViewById(R.id.operations_tab_layout);
+        tap(tabs.getTabAt(2).view);
+        ObraBexFragment tab = (ObraBexFragment) operations.getSupportFragmentManager().findFragmentByTag("f2");
+        await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return text(tab.binding.obraBexItems, "Musique en Ligne") != null;
+        });
+        assertTrue(tab.binding.obraBexItems.isShown());
+
+        tap(tab.binding.mActionButton);
+        SellaLorActivity directDebits = open(SellaLorActivity.class);
+        DirectDebitListFragment list = (DirectDebitListFragment) directDebits.getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        TextView header = ((SearchListBinding3) list.binding).headerText;
+        ClickableSpan link = ((Spanned) header.getText()).getSpans(0, header.length(), ClickableSpan.class)[0];
+        link.onClick(header);
+        idle();
+        // Opened from the rejected operations, the link goes back to them.
+        assertTrue(directDebits.isFinishing());
     }
 
     @Test
