@@ -14,13 +14,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding2.DesktopAuthenticatedBinding;
+import app.databinding2.DesktopBridaVikBinding;
 import app.databinding2.TwoButtonBinding3;
+
+import bankserver.BankServer;
 
 import fr.lordatix.R;
 import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 
+import java.net.URI;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,6 +36,27 @@ import org.robolectric.RuntimeEnvironment;
  * accounts are loaded.
  */
 public abstract class SignedInHomeTest extends SignedInTest {
+    /**
+     * Each test starts with the bank as it opens, at the address that the app already has (the
+     * closed port can take a moment to be free again).
+     */
+    @Before
+    public void openBank() throws InterruptedException {
+        int port = URI.create(BankServer.baseUrl()).getPort();
+        BankServer.stop();
+        for (int attempt = 1; ; attempt++) {
+            try {
+                BankServer.start(port);
+                return;
+            } catch (IllegalStateException portNotFreeYet) {
+                if (attempt == 40) {
+                    throw portNotFreeYet;
+                }
+                Thread.sleep(50);
+            }
+        }
+    }
+
     protected AuthenticatedDesktopFragment dashboard() {
         // Notifications were allowed when the device was paired.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -44,7 +71,7 @@ public abstract class SignedInHomeTest extends SignedInTest {
     }
 
     /** The balance header of the dashboard: the balance, and the top-up, budget, save and RIB buttons. */
-    protected static app.databinding2.DesktopBridaVikBinding header(AuthenticatedDesktopFragment dashboard) {
+    protected static DesktopBridaVikBinding header(AuthenticatedDesktopFragment dashboard) {
         return ((DesktopAuthenticatedBinding) dashboard.binding).balanceHeaderBinding;
     }
 
@@ -58,7 +85,7 @@ public abstract class SignedInHomeTest extends SignedInTest {
     protected static <T extends FragmentActivity> T open(Class<T> type) {
         Intent intent = next();
         if (intent == null || intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent + " " + (intent == null ? null : intent.getExtras()));
+            throw new AssertionError("started " + intent);
         }
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();

@@ -6,21 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding2.DesktopAuthenticatedBinding;
 import app.databinding2.SearchListBinding3;
 import app.directdebit3.DirectDebitListFragment;
-import app.history.ui.TransactionRowModel;
 import app.history.ui2.HistoryFragment;
 import app.lorravex.LorraVexFragment;
 
@@ -30,13 +30,14 @@ import bankserver.BankState;
 import com.google.android.material.tabs.TabLayout;
 
 import fr.lordatix.R;
-import fr.lordatix.feature.desktop.SignedInHomeTest;
 import fr.lordatix.activities.history.HistoryDetailsActivity;
+import fr.lordatix.activities.history.HistorySelectTagsActivity;
+import fr.lordatix.feature.desktop.SignedInHomeTest;
 import fr.lordatix.feature.filters.view.FiltersActivity;
-import fr.lordatix.feature.transfer.datamodel.template.RenewalTransferTemplate;
-import fr.lordatix.feature.transfer.view.TransferActivity;
 import fr.lordatix.feature.operations.rejected.ObraBexFragment;
 import fr.lordatix.feature.sellalor.view.activity.SellaLorActivity;
+import fr.lordatix.feature.transfer.datamodel.template.RenewalTransferTemplate;
+import fr.lordatix.feature.transfer.view.TransferActivity;
 import fr.lordatix.uicomponents.AutoCompleteSearch;
 
 import java.math.BigDecimal;
@@ -73,7 +74,14 @@ public class OperationsTest extends SignedInHomeTest {
         for (int i = 0; i < 120; i++) {
             bank.record("1", new BigDecimal("-1.50"), "Café " + i, "EVERYDAY_LIFE", "CARD");
         }
-        HistoryFragment history = history(fromBalance());
+        // A last operation of the dashboard opens the operations of the main account.
+        RecyclerView last = ((DesktopAuthenticatedBinding) dashboard().binding).secondList;
+        await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return text(last, "Café 119") != null;
+        });
+        tap(text(last, "Café 119"));
+        HistoryFragment history = history(open(OperationsActivity.class));
         assertEquals(100, history.listAdapter.getCount());
         ListView list = history.getListView();
         list.setSelection(list.getCount() - 1);
@@ -107,7 +115,7 @@ public class OperationsTest extends SignedInHomeTest {
     }
 
     @Test
-    public void aProductLeftOutOfTheFiltersNarrowsTheList() {
+    public void aProductLeftOutOfTheFiltersNarrowsTheListWhoseDetailsOfferTheTags() {
         OperationsActivity operations = fromBalance();
         HistoryFragment history = history(operations);
         AutoCompleteSearch box = history.searchBox;
@@ -123,6 +131,22 @@ public class OperationsTest extends SignedInHomeTest {
         shadowOf(operations).receiveResult(shadowOf(operations).getNextStartedActivityForResult().intent,
                 shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
         await(() -> descriptions(history).equals(List.of("Virement depuis Compte courant")));
+
+        // The filters hold the customer's tags, which the details then offer.
+        tap(row(history, "Virement depuis Compte courant"));
+        HistoryDetailsActivity details = open(HistoryDetailsActivity.class);
+        await(() -> details.tagsSection != null);
+        tap(details.tagsSection);
+        HistorySelectTagsActivity tags = open(HistorySelectTagsActivity.class);
+        ListView tagList = tags.tagListView;
+        View courses = text(tagList, "Courses");
+        int position = tagList.getPositionForView(courses);
+        tagList.performItemClick(courses, position, position);
+        tags.onBackPressed();
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent,
+                shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        long id = details.data.transaction.getId();
+        await(() -> BankServer.state().transaction(id).tags.equals(List.of("Courses")));
     }
 
     @Test
