@@ -115,6 +115,8 @@ public final class BankState {
         /** TRANSFER, CARD, DIRECT_DEBIT, ... */
         public String kind;
         public String cardId;
+        /** The shop of a card payment, by the bank's merchant id. */
+        public Long merchantId;
     }
 
     /**
@@ -395,6 +397,10 @@ public final class BankState {
     }
 
     public final Customer customer = new Customer();
+    /** The oldest app version that the bank still serves ("8.1.5000"); null serves every one. */
+    public String oldestAppVersion;
+    /** The bank turns every request away for the time being, as under too heavy a load. */
+    public boolean overloaded;
     public Closure closure;
     public final Device device = new Device();
     public final Set<String> sessions = new HashSet<>();
@@ -500,7 +506,9 @@ public final class BankState {
         Transaction saved = transaction("2", today.minusDays(2), "200.00", "Virement depuis Compte courant", "BANK_OPERATIONS", "TRANSFER");
         saved.counterpartIban = current.number;
         saved.counterpartName = putAside.counterpartName;
-        transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "EVERYDAY_LIFE", "CARD").cardId = "card-1";
+        Transaction groceries = transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "EVERYDAY_LIFE", "CARD");
+        groceries.cardId = "card-1";
+        groceries.merchantId = 5001L;
 
         tags.put(1L, "Courses");
         tags.put(2L, "Abonnements");
