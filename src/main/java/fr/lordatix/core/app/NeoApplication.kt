@@ -211,6 +211,8 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
         AppHelper.getAppConfiguration().start()
 
         appComponent.syncService.register()
+        // The 3-D Secure library is checked, and activated if need be, at each login.
+        appComponent.threeDSecureManager().register()
         // The login's event sets the logged-in state.
         ServiceLocator.get(AppState::class.java).register()
         registerActivityLifecycleCallbacks(appComponent.activityLifecycleCallbacks)
