@@ -1,5 +1,6 @@
 package bankserver;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.time.Duration;
@@ -9,6 +10,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Base64;
+import java.util.Map;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -17,8 +19,9 @@ import static bankserver.Json.obj;
 
 /**
  * Strong authentication: the one-time password that the app shows to confirm an operation (a
- * sign-in to online banking, or a 3-D Secure card payment), kept until it expires and numbered by
- * day; and the registration tokens of the strong authentication library, signed by the bank.
+ * sign-in to online banking, or a 3-D Secure card payment while one waits), kept until it expires
+ * and numbered by day; and the registration tokens of the strong authentication library, signed by
+ * the bank.
  */
 public final class StrongAuthHandler implements Area {
     static final Duration VALIDITY = Duration.ofMinutes(2);
@@ -28,14 +31,13 @@ public final class StrongAuthHandler implements Area {
     public void routes(Router router, BankState bank) {
         router.get("strongAuth/password", call -> password(call.bank, "app", "Connexion à la banque en ligne"));
         router.get("strongAuth/threeDSecurePassword", call -> {
-            String description = "Paiement par carte sur internet";
-            for (BankState.Transaction transaction : call.bank.history(null)) {
-                if (!transaction.settled && "CARD".equals(transaction.kind)) {
-                    description = "Paiement de " + transaction.amount.negate().toPlainString() + " € chez " + transaction.description;
-                    break;
-                }
+            // The code of the card payment that waits for the customer's confirmation; none when
+            // no payment waits.
+            BankState.OneTimePassword password = call.bank.oneTimePasswords.get("3ds");
+            if (password == null || !Instant.now().isBefore(password.expires)) {
+                return new Reply(204, "application/json; charset=utf-8", new byte[0]);
             }
-            return password(call.bank, "3ds", description);
+            return answer(password);
         });
         router.get("strongAuth/registrationTokens", call -> {
             String seaId = call.query("seaId");
@@ -50,23 +52,43 @@ public final class StrongAuthHandler implements Area {
         });
     }
 
+    /**
+     * A card payment on the internet asks the customer's confirmation (3-D Secure): the payment's
+     * one-time password, from now on, and the push message that the bank sends for it.
+     */
+    public static Map<String, String> askThreeDSecure(BankState bank, String transactionId, BigDecimal amount, String merchant) {
+        BankState.OneTimePassword password = issue(bank, "3ds");
+        password.description = "Paiement de " + amount.toPlainString() + " € chez " + merchant;
+        return Pushes.threeDSecure(bank, transactionId, "Confirmez votre paiement", password.description);
+    }
+
     /** The password of that use still running, else a new one of 8 digits. */
     private static Object password(BankState bank, String use, String description) {
-        Instant now = Instant.now();
         BankState.OneTimePassword password = bank.oneTimePasswords.get(use);
-        if (password == null || !now.isBefore(password.expires)) {
-            if (!LocalDate.now().equals(bank.passwordsDay)) {
-                bank.passwordsDay = LocalDate.now();
-                bank.passwordsToday = 0;
-            }
-            password = new BankState.OneTimePassword();
-            password.code = Crypto.digits(8);
-            password.number = ++bank.passwordsToday;
-            password.issued = now.truncatedTo(ChronoUnit.SECONDS);
-            password.expires = now.plus(VALIDITY);
-            bank.oneTimePasswords.put(use, password);
+        if (password == null || !Instant.now().isBefore(password.expires)) {
+            password = issue(bank, use);
         }
         password.description = description;
+        return answer(password);
+    }
+
+    private static BankState.OneTimePassword issue(BankState bank, String use) {
+        Instant now = Instant.now();
+        if (!LocalDate.now().equals(bank.passwordsDay)) {
+            bank.passwordsDay = LocalDate.now();
+            bank.passwordsToday = 0;
+        }
+        BankState.OneTimePassword password = new BankState.OneTimePassword();
+        password.code = Crypto.digits(8);
+        password.number = ++bank.passwordsToday;
+        password.issued = now.truncatedTo(ChronoUnit.SECONDS);
+        password.expires = now.plus(VALIDITY);
+        bank.oneTimePasswords.put(use, password);
+        return password;
+    }
+
+    private static Object answer(BankState.OneTimePassword password) {
+        Instant now = Instant.now();
         return obj("OneTimePassword", password.code, "TransactionDescription", password.description,
                 "DailyOperationNumber", password.number,
                 "ValidityTimeLeftInSeconds", Duration.between(now, password.expires).getSeconds(),

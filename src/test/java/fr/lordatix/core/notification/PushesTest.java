@@ -13,6 +13,7 @@ import android.os.Bundle;
 
 import bankserver.BankServer;
 import bankserver.Pushes;
+import bankserver.StrongAuthHandler;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -60,7 +61,7 @@ public class PushesTest extends SignedInTest {
     @Test
     public void strongAuthenticationMessagesOpenTheirOneTimeCode() {
         logIn();
-        deliver(Pushes.threeDSecure(BankServer.state(), "T1", "Confirm your payment", "42.00 EUR at the shop"));
+        deliver(StrongAuthHandler.askThreeDSecure(BankServer.state(), "T1", new java.math.BigDecimal("42.00"), "the shop"));
         Notification payment = last();
         deliver(Pushes.toCustomer(BankServer.state(), "NEW_ENGAGING_OPERATION", "Confirm your sign-in", "Online banking asks for your code"));
         Notification operation = last();

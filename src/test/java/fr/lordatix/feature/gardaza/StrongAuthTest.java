@@ -1,0 +1,81 @@
+package fr.lordatix.feature.gardaza;
+
+import static fr.lordatix.core.app.Screens.next;
+import static fr.lordatix.core.app.Screens.texts;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+import bankserver.StrongAuthHandler;
+
+import fr.lordatix.R;
+import fr.lordatix.core.app.Screens;
+import fr.lordatix.core.app.SignedInTest;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+import fr.lordatix.feature.gardaza.view.GardaZaActivity;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Strong authentication: the one-time code of a card payment that waits for the customer. */
+public class StrongAuthTest extends SignedInTest {
+    @Test
+    public void aWaitingCardPaymentIsShownOnTheHomeAndItsBannerOpensItsOneTimeCode() {
+        AuthenticatedDesktopActivity first = logIn();
+        // The first home asks for the trackers' consent; accepting it restarts the home.
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), first.getString(R.string.tc_pc_accept_all));
+        AuthenticatedDesktopActivity home = next(AuthenticatedDesktopActivity.class);
+        String banner = home.getString(R.string.dashboard_3ds_banner_text);
+        await(() -> texts(home).contains("Salaire"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(texts(home).contains(banner));
+
+        // A shop asks the bank to confirm a card payment; the customer opens the app and logs in
+        // again.
+        BankState bank = BankServer.state();
+        StrongAuthHandler.askThreeDSecure(bank, "T2", new BigDecimal("42.00"), "Boutique Lilas");
+        Screens.launch();
+        typePin(PIN);
+        AuthenticatedDesktopActivity again = next(AuthenticatedDesktopActivity.class);
+        tap(again.getWindow().getDecorView(), banner);
+        GardaZaActivity code = next(GardaZaActivity.class);
+        await(() -> texts(code).contains(bank.oneTimePasswords.get("3ds").code)
+                && texts(code).contains("Paiement de 42.00 € chez Boutique Lilas"));
+    }
+
+    private static void tap(View root, String text) {
+        View[] found = new View[1];
+        await(() -> (found[0] = find(root, text)) != null);
+        View view = found[0];
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
