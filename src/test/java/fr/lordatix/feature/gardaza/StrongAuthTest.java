@@ -3,9 +3,7 @@ package fr.lordatix.feature.gardaza;
 import static fr.lordatix.core.app.Screens.next;
 import static fr.lordatix.core.app.Screens.texts;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +19,6 @@ import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.gardaza.view.GardaZaActivity;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,7 +33,9 @@ public class StrongAuthTest extends SignedInTest {
         AuthenticatedDesktopActivity home = next(AuthenticatedDesktopActivity.class);
         String banner = home.getString(R.string.dashboard_3ds_banner_text);
         await(() -> texts(home).contains("Salaire"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The home's strong authentication check has had a second to answer.
+        long checked = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > checked);
         assertFalse(texts(home).contains(banner));
 
         // A shop asks the bank to confirm a card payment; the customer opens the app and logs in
