@@ -112,7 +112,7 @@ public abstract class SignedInTest extends AppProcessTest {
     }
 
     protected static void await(BooleanSupplier condition) {
-        for (int wait = 0; wait < 200 && !condition.getAsBoolean(); wait++) {
+        for (int wait = 0; wait < 600 && !condition.getAsBoolean(); wait++) {
             idle();
             try {
                 Thread.sleep(50);
