@@ -115,6 +115,8 @@ public final class BankState {
         /** TRANSFER, CARD, DIRECT_DEBIT, ... */
         public String kind;
         public String cardId;
+        /** The shop of a card payment, by the bank's merchant id. */
+        public Long merchantId;
     }
 
     /**
@@ -126,6 +128,8 @@ public final class BankState {
         public String id;
         public String accountId;
         public String maskedNumber;
+        /** The number printed on the card, which its holder types to activate it. */
+        public String number;
         public String holder;
         /** The app's CardStatus: Active, Restricted (blocked for good), Closed, WaitingForProduction, ... */
         public String status = "Active";
@@ -133,7 +137,8 @@ public final class BankState {
         public boolean online = true;
         public boolean international;
         public String type = "debit";
-        public String expiry;
+        /** The last day the card may be used. */
+        public LocalDate expiry;
         public String visualId = "visual-classic";
         public Map<String, BigDecimal> limits = new LinkedHashMap<>();
         /** The app's ReplacementState code: 0 available, 1 in progress. */
@@ -395,6 +400,10 @@ public final class BankState {
     }
 
     public final Customer customer = new Customer();
+    /** The oldest app version that the bank still serves ("8.1.5000"); null serves every one. */
+    public String oldestAppVersion;
+    /** The bank turns every request away for the time being, as under too heavy a load. */
+    public boolean overloaded;
     public Closure closure;
     public final Device device = new Device();
     public final Set<String> sessions = new HashSet<>();
@@ -500,7 +509,9 @@ public final class BankState {
         Transaction saved = transaction("2", today.minusDays(2), "200.00", "Virement depuis Compte courant", "BANK_OPERATIONS", "TRANSFER");
         saved.counterpartIban = current.number;
         saved.counterpartName = putAside.counterpartName;
-        transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "EVERYDAY_LIFE", "CARD").cardId = "card-1";
+        Transaction groceries = transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "EVERYDAY_LIFE", "CARD");
+        groceries.cardId = "card-1";
+        groceries.merchantId = 5001L;
 
         tags.put(1L, "Courses");
         tags.put(2L, "Abonnements");
@@ -510,8 +521,9 @@ public final class BankState {
         card.id = "card-1";
         card.accountId = current.id;
         card.maskedNumber = "4974 **** **** 1234";
+        card.number = "4974019283741234";
         card.holder = "CAMILLE MARTIN";
-        card.expiry = "09/29";
+        card.expiry = LocalDate.of(2029, 9, 30);
         card.limits.put("0:30", new BigDecimal("3000"));
         card.limits.put("0:7", new BigDecimal("1500"));
         card.limits.put("1:30", new BigDecimal("1500"));

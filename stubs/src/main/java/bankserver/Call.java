@@ -16,11 +16,12 @@ import java.util.Map;
 /** One request to the bank server stand-in: method, path, path and query values, headers, body. */
 public final class Call {
     /**
-     * The services of a device that has not signed in, which need no session key; and the chat
-     * and high amount transfer pages, which the web view opens with their own key.
+     * The services of a device that has not signed in, which need no session key; the chat
+     * and high amount transfer pages, which the web view opens with their own key; and the bank's
+     * public documents that a browser opens.
      */
-    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*"
-            + "|chat/IndexMobile|transfers/highAmount/.*";
+    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images"
+            + "|documents)/.*|chat/IndexMobile|transfers/highAmount/.*";
 
     public final BankState bank;
     public final String method;
@@ -138,5 +139,30 @@ public final class Call {
         if (session == null || session.isEmpty() ? !path.matches(OPEN_SERVICES) : !bank.sessions.contains(session)) {
             throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
         }
+    }
+
+    /**
+     * An overloaded bank turns every request away; an app older than the bank's oldest served
+     * version is refused, whatever it asks.
+     */
+    void checkServed() {
+        if (bank.overloaded) {
+            throw BankError.refuse("ErrorTrafficOverload", "Our services are very busy, please try again in a few minutes");
+        }
+        String version = header("AppVersion");
+        if (bank.oldestAppVersion != null && version != null && compareVersions(version, bank.oldestAppVersion) < 0) {
+            throw BankError.refuse("ErrorUnallowedApplicationVersion", "This version of the app is no longer supported, please update it");
+        }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 }
