@@ -17,12 +17,10 @@ import org.junit.Test;
  * validate accepted), each signed with the PIN.
  */
 public class DirectDebitsTest extends TransfersTabTest {
-    /** Each test asks about the one mandate to validate: each starts with the bank as it opens. */
+    /** Each test asks about the mandate that waits for the customer's answer, as the bank opens. */
     @Before
-    public void openBank() {
-        int port = java.net.URI.create(BankServer.baseUrl()).getPort();
-        BankServer.stop();
-        BankServer.start(port);
+    public void mandateToValidate() {
+        BankServer.state().mandates.get(1).status = "6";
     }
 
     @Test
