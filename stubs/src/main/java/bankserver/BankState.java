@@ -18,6 +18,12 @@ import java.util.UUID;
  * below.
  */
 public final class BankState {
+    /** The offer groups by the app's ids: name and description. */
+    static final Map<String, String[]> OFFER_GROUPS = Map.of(
+            "FIN", new String[]{"Épargner et financer", "Mettez de côté et financez vos projets."},
+            "PRO", new String[]{"Profiter", "Des avantages chez nos partenaires."},
+            "PRT", new String[]{"Partager", "Soutenez des projets et des associations."},
+            "INS", new String[]{"Protéger", "Protégez ce qui compte."});
 
     public static final class Customer {
         public String id = "100200300";
@@ -199,6 +205,10 @@ public final class BankState {
         public String productType;
         public boolean premium;
         public boolean subscribed;
+        /** What a tap on the offer's row does, and what its details lead to (the app's action types). */
+        public String listAction = "OPEN_SELFCARE";
+        public String detailsNavigation = "OPEN_DETAILS";
+        public String detailsAction = "OPEN_SELFCARE";
     }
 
     /** A voucher brand the customer can buy gift vouchers of: value to price pairs. */
@@ -560,38 +570,24 @@ public final class BankState {
         mapPoint(6, "4", "Sport Plus Nation", "18 avenue du Trône", "Paris", 48.8481, 2.3979, 3);
         mapPoint(7, "0", "DAB Lordatix Bellecour", "1 place Bellecour", "Lyon", 45.7578, 4.8320, 0);
 
-        Offer loan = new Offer();
-        loan.id = "offer-1";
-        loan.groupId = "FIN";
-        loan.groupName = "Crédits";
-        loan.groupDescription = "Financez vos projets.";
-        loan.name = "Prêt personnel";
-        loan.description = "Un prêt de 1 000 à 50 000 euros.";
-        loan.productType = "LOAN";
-        offers.add(loan);
-        Offer saver = new Offer();
-        saver.id = "offer-2";
-        saver.groupId = "PRO";
-        saver.groupName = "Épargne";
-        saver.groupDescription = "Mettez de l'argent de côté.";
-        saver.name = "Épargne automatique";
-        saver.description = "Mettez de côté à chaque paiement.";
-        saver.productType = "MSAVER";
-        saver.subscribed = true;
+        // The app's offer groups: FIN to save and finance, PRO to enjoy, PRT to share, INS to protect.
+        Offer loan = offer("offer-1", "FIN", "LOAN", "Prêt personnel", "Un prêt de 1 000 à 50 000 euros.");
+        loan.listAction = "OPEN_SELFCARE_WITH_DETAILS";
+        offer("offer-2", "FIN", "MSAVER", "Épargne automatique", "Mettez de côté à chaque paiement.").subscribed = true;
         piggyBank = new PiggyBank();
         piggyBank.boundAccountId = current.id;
         piggyBank.savingsAccountId = "2";
-        offers.add(saver);
-        Offer insurance = new Offer();
-        insurance.id = "offer-3";
-        insurance.groupId = "INS";
-        insurance.groupName = "Assurances";
-        insurance.groupDescription = "Protégez ce qui compte.";
-        insurance.name = "Assurance habitation";
-        insurance.description = "Votre logement assuré dès 5 € par mois.";
-        insurance.productType = "INSURANCE_PARTAGE";
+        offer("offer-4", "PRO", "CASHBACK", "Cashback", "Des remboursements chez nos partenaires.");
+        offer("offer-5", "PRO", "VOUCHER", "Cartes cadeaux", "Des bons d'achat à prix réduit.");
+        offer("offer-6", "PRT", "CROWDFUNDING", "Financement participatif", "Soutenez des projets près de chez vous.");
+        offer("offer-7", "PRT", "CHARITY", "Générosité", "Donnez à des associations.").listAction = "OPEN_CHARITY";
+        Offer insurance = offer("offer-3", "INS", "INSURANCE_PARTAGE", "Assurance habitation", "Votre logement assuré dès 5 € par mois.");
         insurance.premium = true;
-        offers.add(insurance);
+        insurance.listAction = "ASK_FOR_DETAILS";
+        insurance.detailsNavigation = "OPEN_SELFCARE";
+        Offer phone = offer("offer-8", "INS", "INSURANCE_LOVYS", "Assurance smartphone", "Votre téléphone assuré contre la casse et le vol.");
+        phone.listAction = "ASK_FOR_DETAILS";
+        phone.detailsAction = "OPEN_WEBVIEW";
 
         voucherOffer("voucher-1", "Librairie du Centre", "CULTURE", true, "20", "19", "50", "47");
         voucherOffer("voucher-2", "Sport Plus", "SPORT", false, "30", "28.50", "100", "94");
@@ -667,6 +663,19 @@ public final class BankState {
         trip.status = "Pending_Validation";
         trip.createdAt = today.minusDays(1);
         cashbacks.add(trip);
+    }
+
+    private Offer offer(String id, String group, String productType, String name, String description) {
+        Offer offer = new Offer();
+        offer.id = id;
+        offer.groupId = group;
+        offer.groupName = OFFER_GROUPS.get(group)[0];
+        offer.groupDescription = OFFER_GROUPS.get(group)[1];
+        offer.productType = productType;
+        offer.name = name;
+        offer.description = description;
+        offers.add(offer);
+        return offer;
     }
 
     private void cashbackOffer(String id, String brand, String universe, String domain, String type, String rate, String minimum) {

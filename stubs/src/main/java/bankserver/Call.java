@@ -15,8 +15,8 @@ import java.util.Map;
 
 /** One request to the bank server stand-in: method, path, path and query values, headers, body. */
 public final class Call {
-    /** The services of a device that has not signed in, which need no session key. */
-    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*";
+    /** The services of a device that has not signed in, which need no session key (an offer's page checks the one its form carries). */
+    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images|animations)/.*|offer/page";
 
     public final BankState bank;
     public final String method;
@@ -86,6 +86,11 @@ public final class Call {
 
     public String header(String name) {
         return headers.getFirst(name);
+    }
+
+    /** The body as it came (a web page's form). */
+    public String text() {
+        return body;
     }
 
     /** The JSON body; an empty body reads as JSON null. */

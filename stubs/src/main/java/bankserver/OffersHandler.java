@@ -1,5 +1,6 @@
 package bankserver;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,13 +36,41 @@ public final class OffersHandler implements Area {
             for (BankState.Offer offer : call.bank.offers) {
                 if (offer.id.equals(call.query("offerID")) || offer.productType.equals(call.query("keyword"))
                         || offer.productType.equals(call.query("offerProductType"))) {
+                    // The details screen plays the picture as an animation; the insurance screen shows it.
+                    String picture = "OPEN_DETAILS".equals(offer.detailsNavigation)
+                            ? call.base() + "animations/" + offer.id + ".json" : ImagesHandler.url(call, offer.id);
                     return obj("offerProductType", offer.productType, "title", offer.name, "offerID", offer.id,
-                            "imageUrl", ImagesHandler.url(call, offer.id), "buttonText", "Je souscris",
+                            "imageUrl", picture, "buttonText", "Je souscris",
                             "redirectionWarningTitle", "Vous quittez l'application",
                             "redirectionWarningDescription", "Cette offre s'ouvre chez notre partenaire.",
                             "redirectionUrl", call.base() + "offer/page?offerId=" + offer.id,
-                            "navigationActionType", "OPEN_WEBVIEW", "offerDetailsActionType", "OPEN_DETAILS",
-                            "modelList", list(obj("title", offer.name, "description", offer.description)));
+                            "productCode", offer.productType, "productSubcode", offer.id,
+                            "navigationActionType", offer.detailsNavigation, "offerDetailsActionType", offer.detailsAction,
+                            "modelList", list(obj("header", offer.name, "description", offer.description)));
+                }
+            }
+            throw BankError.notFound("offer");
+        });
+        // The offer's picture as an animation: one solid shape in the offer's colour.
+        router.get("animations/{name}", call -> Reply.file("application/json", ("{\"v\":\"5.7.0\",\"fr\":30,\"ip\":0,"
+                + "\"op\":30,\"w\":64,\"h\":40,\"layers\":[{\"ty\":1,\"ind\":1,\"ip\":0,\"op\":30,\"st\":0,"
+                + "\"sc\":\"#" + String.format("%06x", call.param("name").hashCode() & 0x7f7f7f) + "\",\"sw\":64,\"sh\":40,"
+                + "\"ks\":{\"o\":{\"a\":0,\"k\":100},\"p\":{\"a\":0,\"k\":[32,20,0]},\"a\":{\"a\":0,\"k\":[32,20,0]}}}]}")
+                .getBytes(StandardCharsets.UTF_8)));
+        // The partner's page of an offer, which the web view POSTs the offer's session body to.
+        router.post("offer/page", call -> {
+            Map<String, String> form = new LinkedHashMap<>();
+            for (String pair : call.text().split("&")) {
+                String[] entry = pair.split("=", 2);
+                form.put(Call.decode(entry[0]), entry.length > 1 ? Call.decode(entry[1]) : "");
+            }
+            if (!call.bank.sessions.contains(form.get("sessionKey"))) {
+                throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
+            }
+            for (BankState.Offer offer : call.bank.offers) {
+                if (offer.id.equals(call.query("offerId"))) {
+                    String html = "<html><body><h1>" + offer.name + "</h1><p>" + offer.description + "</p></body></html>";
+                    return Reply.file("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 }
             }
             throw BankError.notFound("offer");
@@ -62,7 +91,7 @@ public final class OffersHandler implements Area {
 
     static Map<String, Object> offer(Call call, BankState.Offer offer) {
         return obj("description", offer.description, "disclaimerText", null, "iconUrl", ImagesHandler.url(call, offer.id),
-                "offerID", offer.id, "offerListActionType", "OPEN_DETAILS", "offerProductType", offer.productType,
+                "offerID", offer.id, "offerListActionType", offer.listAction, "offerProductType", offer.productType,
                 "offerUrl", call.base() + "offer/page?offerId=" + offer.id, "productCode", offer.productType,
                 "productSubcode", offer.id, "isPremium", offer.premium, "title", offer.name);
     }

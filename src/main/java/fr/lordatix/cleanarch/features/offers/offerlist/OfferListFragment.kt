@@ -126,7 +126,7 @@ class OfferListFragment : OffersBaseFragment<OfferListViewState, OfferListViewMo
                             startActivity(Intent(requireActivity(), UpsellActivity::class.java))
                         }
                         liveState.observe(viewLifecycleOwner, Observer<OfferListViewState> { offersViewState ->
-                            if (!viewModel.liveState.value!!.hasTabsAndItemsSet && stateLiveData.value != state) {
+                            if (!viewModel.liveState.value!!.hasTabsAndItemsSet && !offersViewState.inProgress) {
                                 itemsAdapter.setItems(offersViewState.offersItems)
                                 updateTabsAndItemsSet()
                                 tabs.addOnTabSelectedListener(TabSelectedListener { onTabSelected(it) })

@@ -1,0 +1,49 @@
+package fr.lordatix.cleanarch.features.offers.offerlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import bankserver.BankServer;
+
+import com.google.android.material.tabs.TabLayout;
+
+import fr.lordatix.R;
+import fr.lordatix.activities.BpmWebViewActivity;
+import fr.lordatix.cleanarch.features.offers.OfferScreens;
+import fr.lordatix.cleanarch.features.offers.offerdetails.OfferDetailsFragment;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+
+import org.junit.Test;
+
+/**
+ * The offers tab: the bank's groups as tabs and their offers as rows; an offer's row opens its
+ * details (the bank's texts and animation), whose button opens the partner's page with a session.
+ */
+public class OfferListTest extends OfferScreens {
+    @Test
+    public void anOffersDetailsLeadToItsPage() {
+        AuthenticatedDesktopActivity home = openTab(OFFERS);
+        TabLayout groups = shown(home, OfferListFragment.class).binding.tabs;
+        assertEquals(4, groups.getTabCount());
+        assertEquals("ÉPARGNER ET FINANCER", groups.getTabAt(0).getText().toString());
+        awaitText(home, "Prêt personnel");
+
+        tap(home, "Assurance smartphone");
+        OfferDetailsFragment details = shown(home, OfferDetailsFragment.class);
+        await(() -> details.binding.loadingAnimation.getComposition() != null);
+        WebView page = details.getView().findViewById(R.id.offers_details_web_view);
+        assertEquals("Assurance smartphoneVotre téléphone assuré contre la casse et le vol.",
+                shadowOf(page).getLastLoadDataWithBaseURL().data);
+
+        tap(home, "Je souscris");
+        Intent web = started(BpmWebViewActivity.class).getIntent();
+        assertEquals("offer-8", Uri.parse(web.getStringExtra("URL")).getQueryParameter("offerId"));
+        String session = Uri.parse("?" + web.getStringExtra("POST_DATA")).getQueryParameter("sessionKey");
+        assertTrue(BankServer.state().sessions.contains(session));
+    }
+}
