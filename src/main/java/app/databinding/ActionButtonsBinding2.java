@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.jalrotor.JalrotorViewModel2;
+import fr.lordatix.cleanarch.features.jalrotor.main.JalrotorInitiationViewModel;
 
 /**
  * Base holding two buttons, a title and three nested TextAndToggleBinding bindings, bound to one
- * JalrotorViewModel2.
+ * JalrotorInitiationViewModel.
  */
 public abstract class ActionButtonsBinding2 extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
 
   public final TextAndToggleBinding tertiaryActionItem;
 
-  public JalrotorViewModel2 item;
+  public JalrotorInitiationViewModel item;
 
   public ActionButtonsBinding2(Object _bindingComponent, View _root,
       TextAndToggleBinding primaryActionItem, Button primaryButton, TextView titleView,
@@ -42,5 +42,5 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
     this.tertiaryActionItem = (TextAndToggleBinding) tertiaryActionItem;
   }
 
-  public abstract void setItem(JalrotorViewModel2 Item);
+  public abstract void setItem(JalrotorInitiationViewModel Item);
 }

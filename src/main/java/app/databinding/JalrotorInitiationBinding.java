@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.jalrotor.JalrotorViewModel2;
 import app.ui.BindingAdaptersKt;
-import app.ui.FragmentUtilsKt;
 import fr.lordatix.R;
+import fr.lordatix.cleanarch.features.jalrotor.main.JalrotorInitiationViewModel;
 
 /**
- * Binds the jalrotor initiation screen to a JalrotorViewModel2 item. Dirty bits: 0x1 primary, 0x2
+ * Binds the jalrotor initiation screen to a JalrotorInitiationViewModel item. Dirty bits: 0x1 primary, 0x2
  * secondary, 0x4 tertiary action item, 0x8 item, 0x10 full rebind.
  */
 public final class JalrotorInitiationBinding extends ActionButtonsBinding2 {
@@ -112,7 +111,7 @@ public final class JalrotorInitiationBinding extends ActionButtonsBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        JalrotorViewModel2 item = this.item;
+        JalrotorInitiationViewModel item = this.item;
         // 0x18 is item or full rebind; the click handlers depend on nothing else.
         long dirtyFlagsAndItem = dirtyFlags & 0x18L;
         CashbackRunnable itemCashbackRunnable;
@@ -174,31 +173,26 @@ public final class JalrotorInitiationBinding extends ActionButtonsBinding2 {
     }
 
     /**
-     * PDF link action. The URL is looked up when clicked; if the lookup returns null, nothing is
-     * opened.
+     * PDF link action: opens the pre-contract information PDF.
      */
     public static final class PdfLinkRunnable implements Runnable {
-        public JalrotorViewModel2 value;
+        public JalrotorInitiationViewModel value;
 
         @Override
         public final void run() {
-            JalrotorViewModel2 viewModel = this.value;
-            String url = viewModel.analytics.getValue("BPM_URLS", "jalrotor_pre_contract_information_pdf_url");
-            if (url != null) {
-                viewModel.openUrl(url);
-            }
+            this.value.openPreContractInformationPdf();
         }
     }
 
     /**
-     * Primary button action. It posts to the item's cashbackEvent rather than navigating itself.
+     * Primary button action. It posts the item's continue event rather than navigating itself.
      */
     public static final class CashbackRunnable implements Runnable {
-        public JalrotorViewModel2 value;
+        public JalrotorInitiationViewModel value;
 
         @Override
         public final void run() {
-            FragmentUtilsKt.postUnit(this.value.events);
+            this.value.onContinueClicked();
         }
     }
 
@@ -206,7 +200,7 @@ public final class JalrotorInitiationBinding extends ActionButtonsBinding2 {
      * Secondary button action. It returns home.
      */
     public static final class ActionRunnable implements Runnable {
-        public JalrotorViewModel2 value;
+        public JalrotorInitiationViewModel value;
 
         @Override
         public final void run() {
@@ -298,7 +292,7 @@ public final class JalrotorInitiationBinding extends ActionButtonsBinding2 {
         boolean variableSet = true;
         // Only variable id 55 is accepted; any other id returns false.
         if (55 == variableId) {
-            this.setItem((JalrotorViewModel2) variable);
+            this.setItem((JalrotorInitiationViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -306,7 +300,7 @@ public final class JalrotorInitiationBinding extends ActionButtonsBinding2 {
     }
 
     @Override
-    public void setItem(final JalrotorViewModel2 item) {
+    public void setItem(final JalrotorInitiationViewModel item) {
         this.item = item;
         synchronized (this) {
             // 0x8 lies within 0x18, so a new item rebinds all three click handlers.

@@ -34,6 +34,7 @@ import raltaren.TelreDorRepository;
 import raltaren.SynchronizedBanks;
 import app.dialog2.FragmentListener;
 import gains.GainsListItem;
+import gains.GainsToPayoutAction;
 import history.filters.GroupActionHandler;
 import history.filters.HistoryClickListener;
 import history.filters.ManagementViewState;
@@ -270,8 +271,9 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
 
                 if (listItem.getItemType() == GainsItemType.TOP) {
                     items.bindExtra(12, gainsFragment.monthColumnPool);
-                    // The retry action loads the gains again.
-                    items.bindExtra(33, (Runnable) () -> gainsFragment.getViewModel().onAttached());
+                    // The top item's button pays out the available cashback.
+                    items.bindExtra(33, (Runnable) () -> NavigationExtensionsKt.navigateWithDirections(gainsFragment,
+                            new GainsToPayoutAction(gainsFragment.getViewModel().getState().amountAvailable)));
                 }
                 return;
             }

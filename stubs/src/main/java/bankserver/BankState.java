@@ -228,6 +228,7 @@ public final class BankState {
         public BigDecimal value;
         public LocalDate validUntil;
         public String code;
+        public LocalDate boughtOn = LocalDate.now();
     }
 
     /**
@@ -420,6 +421,8 @@ public final class BankState {
     public final List<Map<String, Object>> sharedExpenses = new ArrayList<>();
     public final List<VoucherOffer> voucherOffers = new ArrayList<>();
     public final List<Voucher> vouchers = new ArrayList<>();
+    /** The value of vouchers the customer may buy in a month. */
+    public BigDecimal voucherMonthlyLimit = new BigDecimal("150");
     public final List<Mandate> mandates = new ArrayList<>();
     public final List<Charity> charities = new ArrayList<>();
     public final List<ExternalBank> externalBanks = new ArrayList<>();

@@ -43,7 +43,9 @@ public final class StartHandler implements Area {
         bank.dictionaries.put(LA_POSTE, laPoste);
         // The bank's pages that screens link to, which the app gets with its login.
         Map<String, String> pages = new LinkedHashMap<>();
-        for (String page : new String[]{"charity_notre_engagement", "charity_good_planet", "charity_break_poverty"}) {
+        for (String page : new String[]{"charity_notre_engagement", "charity_good_planet", "charity_break_poverty",
+                "upsell_subscription_url", "jalrotor_subscription_url", "jalrotor_pre_contract_information_pdf_url",
+                "paylead_cashback_faq_url", "bpm_post_fix_loans_subscribe", "bpm_post_fix_piggy_bank_modify"}) {
             pages.put(page, "help/" + PAGES + "/" + page);
         }
         bank.dictionaries.put(PAGES, pages);

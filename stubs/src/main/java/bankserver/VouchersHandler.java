@@ -88,6 +88,7 @@ public final class VouchersHandler implements Area {
                 throw BankError.refuse("ErrorVoucherPrice", "This voucher is not sold at this price");
             }
             BankState.Account from = call.bank.account(call.string("senderAccount"));
+            checkLimit(call.bank, value);
             if (from.available().compareTo(price) < 0) {
                 throw BankError.refuse("ErrorInsufficientFunds", "Insufficient funds");
             }
@@ -109,6 +110,7 @@ public final class VouchersHandler implements Area {
             if (from.available().compareTo(price) < 0) {
                 throw BankError.refuse("ErrorInsufficientFunds", "Insufficient funds");
             }
+            checkLimit(call.bank, (BigDecimal) operation.data.get("value"));
             BankState.VoucherOffer offer = offer(call.bank, (String) operation.data.get("offer"));
             from.balance = from.balance.subtract(price);
             call.bank.record(from.id, price.negate(), "Bon d'achat " + offer.brand, "EVERYDAY_LIFE", "VOUCHER");
@@ -149,6 +151,20 @@ public final class VouchersHandler implements Area {
                     "Code : " + voucher.code, "Valable jusqu'au " + voucher.validUntil);
             return obj("pdf", Base64.getEncoder().encodeToString(pdf));
         });
+    }
+
+    /** The vouchers bought this month and this one stay within the customer's monthly limit. */
+    private static void checkLimit(BankState bank, BigDecimal value) {
+        BigDecimal bought = value;
+        for (BankState.Voucher voucher : bank.vouchers) {
+            if (voucher.boughtOn.withDayOfMonth(1).equals(LocalDate.now().withDayOfMonth(1))) {
+                bought = bought.add(voucher.value);
+            }
+        }
+        if (bought.compareTo(bank.voucherMonthlyLimit) > 0) {
+            throw BankError.refuse("VouchersPurchasesLimitExceeded", "Vous avez atteint votre plafond de "
+                    + bank.voucherMonthlyLimit.toPlainString() + " € de bons d'achat ce mois-ci.");
+        }
     }
 
     private static Map<String, Object> listed(Call call, BankState.VoucherOffer offer) {

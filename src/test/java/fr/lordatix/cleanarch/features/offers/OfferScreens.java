@@ -77,9 +77,9 @@ public abstract class OfferScreens extends SignedInTest {
         settle();
     }
 
-    /** Waits until the words show in the activity's window or a dialog in front. */
+    /** Waits until the words show in the activity's window or a dialog in front, scrolling the lists down to them. */
     protected static void awaitText(Activity activity, String words) {
-        await(() -> find(activity, words) != null);
+        await(() -> find(activity, words) != null || scroll(activity.getWindow().getDecorView()) && false);
     }
 
     /** Types the text into the field that shows the hint or the text. */

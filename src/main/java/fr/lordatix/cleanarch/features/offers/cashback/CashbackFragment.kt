@@ -16,6 +16,7 @@ import app.cashback.ui.CashbackFragmentArgs
 import app.cashback.ui.CashbackPagerAdapter
 import app.cashback.ui.CashbackUniverseItem
 import app.cashback.ui.CashbackViewState
+import app.loading.ItemCallback
 import consent2.ConsentController
 import app.databinding.CashbackBinding
 import app.offers.di.OffersComponent
@@ -54,7 +55,7 @@ class CashbackFragment :
     private val offerChipAdapter =
         ItemBinding.of<CashbackUniverseItem>(30, R.layout.cashback_offer_chip_item).apply {
             // The click handler is bound once when the fragment is built, before any view exists.
-            bindExtra(33, { item: CashbackUniverseItem -> onChipClicked(this@CashbackFragment, item) })
+            bindExtra(33, ItemCallback { item: CashbackUniverseItem -> onChipClicked(this@CashbackFragment, item) })
         }
 
     override fun initViews() {

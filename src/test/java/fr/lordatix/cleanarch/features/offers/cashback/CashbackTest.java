@@ -1,0 +1,62 @@
+package fr.lordatix.cleanarch.features.offers.cashback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import fr.lordatix.cleanarch.features.offers.OfferScreens;
+import fr.lordatix.cleanarch.features.offers.cashback.gains.GainsFragment;
+import fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutConfirmationFragment;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+
+/**
+ * Cashback from the offers tab: the partners' offers by universe, the gains (what the bank has
+ * validated and may pay out, what is still pending), and the payout into the main account once
+ * the validated gains reach the bank's threshold.
+ */
+public class CashbackTest extends OfferScreens {
+    @Test
+    public void theValidatedGainsArePaidIntoTheMainAccount() {
+        AuthenticatedDesktopActivity home = openTab(OFFERS);
+        tap(home, "Cashback");
+        awaitText(home, "12,30 € pending");
+        tap(home, "Sport");
+        awaitText(home, "1 offer");
+        assertNull(find(home, "Voyages Azur"));
+
+        tap(home, "My cashback");
+        shown(home, GainsFragment.class);
+        tap(home, "Get my cashback");
+        BankState.Account main = BankServer.state().defaultAccount();
+        BigDecimal before = main.balance;
+        awaitText(home, "11,70 €");
+        tap(home, "Confirm");
+
+        shown(home, CashbackPayoutConfirmationFragment.class);
+        awaitText(home, "11,70 € will be paid to your account.");
+        assertEquals(before.add(new BigDecimal("11.70")), main.balance);
+        assertEquals("Pending_Validation", BankServer.state().cashbacks.get(2).status);
+    }
+
+    @Test
+    public void belowTheBanksThresholdTheGainsCannotBePaidOut() {
+        BankState bank = BankServer.state();
+        int threshold = bank.cashbackPayoutThreshold;
+        bank.cashbackPayoutThreshold = 20;
+        try {
+            AuthenticatedDesktopActivity home = openTab(OFFERS);
+            tap(home, "Cashback");
+            tap(home, "My cashback");
+            awaitText(home, "Almost there! You can get your cashback from 20 €.");
+            await(() -> !find(home, "Get my cashback").isEnabled());
+        } finally {
+            bank.cashbackPayoutThreshold = threshold;
+        }
+    }
+}
