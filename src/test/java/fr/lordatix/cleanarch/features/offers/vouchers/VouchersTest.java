@@ -1,0 +1,64 @@
+package fr.lordatix.cleanarch.features.offers.vouchers;
+
+import static org.junit.Assert.assertEquals;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import fr.lordatix.cleanarch.features.offers.OfferScreens;
+import fr.lordatix.cleanarch.features.offers.vouchers.uservouchersdetails.UserVoucherDetailsFragment;
+import fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchaseconfirmation.VoucherLimitExceededErrorFragment;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+
+/**
+ * Gift vouchers from the offers tab: the partners' offers, one value chosen at its price, the
+ * purchase signed with the PIN, then the bought voucher with its code; past the customer's
+ * monthly limit the bank refuses the purchase and the limit screen says so.
+ */
+public class VouchersTest extends OfferScreens {
+    @Test
+    public void aVoucherBoughtWithThePinShowsItsCode() {
+        BankState bank = BankServer.state();
+        BankState.Account paying = bank.defaultAccount();
+        BigDecimal before = paying.balance;
+        AuthenticatedDesktopActivity home = chooseSportPlusVoucherOf100();
+        tap(home, "Buy the voucher");
+        typePin(PIN);
+
+        tap(home, "See my voucher");
+        shown(home, UserVoucherDetailsFragment.class);
+        BankState.Voucher bought = bank.vouchers.get(bank.vouchers.size() - 1);
+        awaitText(home, bought.code);
+        assertEquals(0, new BigDecimal("100").compareTo(bought.value));
+        assertEquals(before.subtract(new BigDecimal("94")), paying.balance);
+    }
+
+    @Test
+    public void pastTheMonthlyLimitTheLimitScreenShows() {
+        BankState bank = BankServer.state();
+        BigDecimal limit = bank.voucherMonthlyLimit;
+        bank.voucherMonthlyLimit = new BigDecimal("50");
+        try {
+            int bought = bank.vouchers.size();
+            AuthenticatedDesktopActivity home = chooseSportPlusVoucherOf100();
+            shown(home, VoucherLimitExceededErrorFragment.class);
+            awaitText(home, "Vous avez atteint votre plafond de 50 € de bons d'achat ce mois-ci.");
+            assertEquals(bought, bank.vouchers.size());
+        } finally {
+            bank.voucherMonthlyLimit = limit;
+        }
+    }
+
+    private AuthenticatedDesktopActivity chooseSportPlusVoucherOf100() {
+        AuthenticatedDesktopActivity home = openTab(OFFERS);
+        tap(home, "Cartes cadeaux");
+        tap(home, "Sport Plus");
+        tap(home, "94,00 €");
+        tap(home, "Choose this amount");
+        return home;
+    }
+}
