@@ -15,8 +15,13 @@ import java.util.Map;
 
 /** One request to the bank server stand-in: method, path, path and query values, headers, body. */
 public final class Call {
-    /** The services of a device that has not signed in, which need no session key (an offer's page checks the one its form carries). */
-    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images|animations)/.*|offer/page";
+    /**
+     * The services of a device that has not signed in, which need no session key; the chat
+     * page, which the web view opens with the chat's own key; the bank's public documents
+     * that a browser opens; and an offer's page, which checks the one its form carries.
+     */
+    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images"
+            + "|animations|documents)/.*|chat/IndexMobile|offer/page";
 
     public final BankState bank;
     public final String method;
@@ -110,6 +115,17 @@ public final class Call {
         return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
+    /** A field of a form-encoded body (a=1&b=2), or null. */
+    public String form(String name) {
+        for (String pair : body.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0 && decode(pair.substring(0, equals)).equals(name)) {
+                return decode(pair.substring(equals + 1));
+            }
+        }
+        return null;
+    }
+
     /** The body read into a class of the server's own. */
     public <T> T body(Class<T> type) {
         return BankServer.GSON.fromJson(json(), type);
@@ -128,5 +144,30 @@ public final class Call {
         if (session == null || session.isEmpty() ? !path.matches(OPEN_SERVICES) : !bank.sessions.contains(session)) {
             throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
         }
+    }
+
+    /**
+     * An overloaded bank turns every request away; an app older than the bank's oldest served
+     * version is refused, whatever it asks.
+     */
+    void checkServed() {
+        if (bank.overloaded) {
+            throw BankError.refuse("ErrorTrafficOverload", "Our services are very busy, please try again in a few minutes");
+        }
+        String version = header("AppVersion");
+        if (bank.oldestAppVersion != null && version != null && compareVersions(version, bank.oldestAppVersion) < 0) {
+            throw BankError.refuse("ErrorUnallowedApplicationVersion", "This version of the app is no longer supported, please update it");
+        }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 }
