@@ -603,6 +603,7 @@ public final class BankState {
         insurance.premium = true;
         insurance.listAction = "ASK_FOR_DETAILS";
         insurance.detailsNavigation = "OPEN_SELFCARE";
+        insurance.detailsAction = "OPEN_WEBVIEW";
         Offer phone = offer("offer-8", "INS", "INSURANCE_LOVYS", "Assurance smartphone", "Votre téléphone assuré contre la casse et le vol.");
         phone.listAction = "ASK_FOR_DETAILS";
         phone.detailsAction = "OPEN_WEBVIEW";

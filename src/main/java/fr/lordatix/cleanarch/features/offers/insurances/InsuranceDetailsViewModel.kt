@@ -30,16 +30,15 @@ internal class InsuranceDetailsViewModel(
 
   override fun onAttached() {
     updateState {
-      // offerID starts as the offer's redirectionUrl and is replaced once onSessionValid fetches a
-      // link.
+      // redirectionUrl starts as the offer's and is replaced once onSessionValid fetches a link.
       InsuranceDetailsViewState(
           false,
-          offerDetailsData.redirectionUrl.orEmpty(),
+          offerDetailsData.offerID.orEmpty(),
           ComparatorUtils.toGlideImageUrl(offerDetailsData.imageUrl),
           offerDetailsData.buttonText.orEmpty().uppercase(Locale.FRANCE),
           offerDetailsData.title.orEmpty(),
           offerDetailsData.modelList,
-          it.redirectionUrl
+          offerDetailsData.redirectionUrl.orEmpty()
       )
     }
   }
@@ -48,13 +47,12 @@ internal class InsuranceDetailsViewModel(
     super.onSessionValid()
     launchCoroutine {
       // A non-null redirectionLinkId tries the Talvira link first; a null id or a failed call
-      // falls back to the offer-based lookup. If both give null, offerID becomes empty and the
-      // redirectionUrl is lost.
+      // falls back to the offer-based lookup. If both give null, the redirectionUrl becomes empty.
       val url = redirectionLinkId
           ?.let { redirectionLinkFromTalviraUseCase.executeOrNull(GetInsuranceUpdatedRedirectionLinkFromTalviraUseCase.Params(it)) }
           ?: redirectionLinkUseCase.executeOrNull(GetInsuranceUpdatedRedirectionLinkUseCase.Params(offerDetailsData.offerID.orEmpty(), offerDetailsData.offerProductType, offerDetailsData.productCode, offerDetailsData.productSubcode))
       updateState {
-        InsuranceDetailsViewState(it.inProgress, url.orEmpty(), it.imageUrl, it.buttonText, it.offerTitle, it.items, it.redirectionUrl)
+        InsuranceDetailsViewState(it.inProgress, it.offerID, it.imageUrl, it.buttonText, it.offerTitle, it.items, url.orEmpty())
       }
     }
   }

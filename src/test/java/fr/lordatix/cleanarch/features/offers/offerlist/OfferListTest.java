@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import fr.lordatix.R;
 import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
+import fr.lordatix.cleanarch.features.offers.insurances.InsuranceDetailsFragment;
 import fr.lordatix.cleanarch.features.offers.offerdetails.OfferDetailsFragment;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 
@@ -22,7 +23,8 @@ import org.junit.Test;
 
 /**
  * The offers tab: the bank's groups as tabs and their offers as rows; an offer's row opens its
- * details (the bank's texts and animation), whose button opens the partner's page with a session.
+ * details (the bank's texts and animation), whose button opens the partner's page with a session;
+ * an insurance that the bank sends to its self-care opens the insurance screen, then its page.
  */
 public class OfferListTest extends OfferScreens {
     @Test
@@ -45,5 +47,15 @@ public class OfferListTest extends OfferScreens {
         assertEquals("offer-8", Uri.parse(web.getStringExtra("URL")).getQueryParameter("offerId"));
         String session = Uri.parse("?" + web.getStringExtra("POST_DATA")).getQueryParameter("sessionKey");
         assertTrue(BankServer.state().sessions.contains(session));
+    }
+
+    @Test
+    public void anInsuranceOpensItsScreenThenItsPage() {
+        AuthenticatedDesktopActivity home = openTab(OFFERS);
+        tap(home, "Assurance habitation");
+        shown(home, InsuranceDetailsFragment.class);
+        tap(home, "JE SOUSCRIS");
+        Intent web = started(BpmWebViewActivity.class).getIntent();
+        assertEquals("offer-3", Uri.parse(web.getStringExtra("URL")).getQueryParameter("offerId"));
     }
 }
