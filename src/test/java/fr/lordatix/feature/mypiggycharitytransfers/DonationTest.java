@@ -1,0 +1,79 @@
+package fr.lordatix.feature.mypiggycharitytransfers;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import app.databinding.CharityTransferBinding;
+import app.databinding.CharityTransferSummaryBinding2;
+import app.databinding2.SummaryCardBinding;
+import app.piggybank.settings.MyPiggyBankDashboardFragment;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferFragment;
+import fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferSummaryFragment;
+import fr.lordatix.cleanarch.features.offers.OfferScreens;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+import fr.lordatix.feature.mypiggybank.view.MyPiggyBankActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+
+/**
+ * A donation from the savings pot: the pot's dashboard from the offers tab, the bank's partner
+ * charities, the chosen one's form with an amount typed in, its summary signed with the PIN; the
+ * bank moves the money to the charity.
+ */
+public class DonationTest extends OfferScreens {
+    @Test
+    public void aDonationSignedWithThePinReachesTheCharity() {
+        BankState bank = BankServer.state();
+        BankState.Account paying = bank.defaultAccount();
+        BigDecimal before = paying.balance;
+        AuthenticatedDesktopActivity home = openTab(OFFERS);
+        tap(home, "Épargne automatique");
+        MyPiggyBankActivity pot = started(MyPiggyBankActivity.class);
+        ((SummaryCardBinding) shown(pot, MyPiggyBankDashboardFragment.class).binding).myTransfersLayout.performClick();
+        settle();
+
+        MyPiggyTransfersActivity charities = started(MyPiggyTransfersActivity.class);
+        tap(charities, "Repas Solidaires");
+        CharityTransferBinding form = shown(charities, CharityTransferFragment.class).binding;
+        editText(form.amount).setText("15");
+        settle();
+        form.submitButton.performClick();
+        settle();
+        CharityTransferSummaryBinding2 summary = (CharityTransferSummaryBinding2) shown(charities, CharityTransferSummaryFragment.class).binding;
+        awaitText(charities, "Don Repas Solidaires");
+        summary.confirmButton.performClick();
+        settle();
+        typePin(PIN);
+
+        awaitText(charities, "Your donation of 15,00 € to Repas Solidaires has been sent.");
+        assertEquals(before.subtract(new BigDecimal("15")), paying.balance);
+        BankState.Transaction gift = null;
+        for (BankState.Transaction transaction : bank.transactions) {
+            gift = "Repas Solidaires".equals(transaction.counterpartName) ? transaction : gift;
+        }
+        assertEquals(bank.charities.get(0).iban, gift.counterpartIban);
+        assertEquals("DONATIONS", gift.category);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
