@@ -106,6 +106,7 @@ public final class OffersHandler implements Area {
                 return !offer.subscribed;
             }
         }
-        return "SPONSORSHIP".equalsIgnoreCase(type);
+        // Sponsorship, and the card upgrade while the customer's cards are not premium ones.
+        return "SPONSORSHIP".equalsIgnoreCase(type) || "UPSELL".equalsIgnoreCase(type);
     }
 }
