@@ -687,8 +687,11 @@ public final class AppComponent2 implements AppComponent {
     /** The sponsorship screen: its details page reads the conditions URL from the dictionaries. */
     @Override
     public sponsorship.navigation.SponsorshipNavigation plus(sponsorship.navigation.SponsorshipModule sponsorshipModule) {
-        return fragment -> fragment.viewModel = new fr.lordatix.cleanarch.features.sponsorship.SponsorshipDetailsViewModel(
-                new sponsorship.SponsorshipUrlLookup(new app.sponsorship.PropertyAdapter(createDictionariesManager())));
+        return fragment -> {
+            fragment.viewModel = new fr.lordatix.cleanarch.features.sponsorship.SponsorshipDetailsViewModel(
+                    new sponsorship.SponsorshipUrlLookup(new app.sponsorship.PropertyAdapter(createDictionariesManager())));
+            fragment.eventTracker = consentController();
+        };
     }
 
     /**
