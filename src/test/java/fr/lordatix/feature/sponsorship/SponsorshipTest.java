@@ -1,6 +1,7 @@
 package fr.lordatix.feature.sponsorship;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,8 +25,9 @@ public class SponsorshipTest extends OfferScreens {
         AuthenticatedDesktopActivity home = openTab(SHOWCASE);
         tap(home, "Parrainez vos proches");
         SponsorshipActivity invitation = started(SponsorshipActivity.class);
-        awaitText(invitation, code);
-        tap(invitation, "Partager mon code");
+        awaitText(invitation, "Votre code de parrainage");
+        assertTrue(texts(invitation.getWindow().getDecorView()).contains(" " + code + "\n"));
+        tap(invitation, "PARTAGER MON CODE");
 
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent sent = Intent.ACTION_CHOOSER.equals(share.getAction()) ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
