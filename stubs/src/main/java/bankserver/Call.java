@@ -17,11 +17,12 @@ import java.util.Map;
 public final class Call {
     /**
      * The services of a device that has not signed in, which need no session key; the chat
-     * and high amount transfer pages, which the web view opens with their own key; and the bank's
-     * public documents that a browser opens.
+     * and high amount transfer pages, which the web view opens with their own key; the bank's
+     * public documents that a browser opens; and an offer's page, which checks the one its form
+     * carries.
      */
     private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images"
-            + "|documents)/.*|chat/IndexMobile|transfers/highAmount/.*";
+            + "|animations|documents)/.*|chat/IndexMobile|offer/page|transfers/highAmount/.*";
 
     public final BankState bank;
     public final String method;
@@ -91,6 +92,11 @@ public final class Call {
 
     public String header(String name) {
         return headers.getFirst(name);
+    }
+
+    /** The body as it came (a web page's form). */
+    public String text() {
+        return body;
     }
 
     /** The JSON body; an empty body reads as JSON null. */
