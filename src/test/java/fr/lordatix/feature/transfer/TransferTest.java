@@ -97,6 +97,7 @@ public class TransferTest extends TransfersTabTest {
             tap(iban);
         }
         await(() -> !views(TransferAmountView.class).isEmpty());
+        settle();
         inside(views(TransferAmountView.class).get(0), EditText.class).setText(amount);
         tap(R.string.transfer_next);
     }
