@@ -757,6 +757,7 @@ public final class AppComponent2 implements AppComponent {
                         new fr.lordatix.domain.usecases.aliases.ModifyAliasFinalUseCase(repository,
                                 new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())),
                         new resources.ResourceStringProvider(contextProvider.get()));
+                fragment.pinPadUi = new fr.lordatix.core.auth.PinpadController(aliasesModule.activity.getSupportFragmentManager());
             }
         };
     }

@@ -142,16 +142,61 @@ public final class DaggerAppComponent {
         @Override
         public void injectWithFriends(WithFriendsFragment fragment) {
             fragment.screenManager = screenManagerProvider.get();
+            fragment.eventTracker = appComponent.consentController();
+            fragment.myAccountsNavigator = myAccountsNavigator();
+            fr.lordatix.network.repositories.offers.OffersRepositoryImpl offers = offersRepository();
+            app.offers2.OfferApi offerApi = appComponent.retrofitProvider.get().create(app.offers2.OfferApi.class);
+            fragment.viewModel = new fr.lordatix.cleanarch.features.myaccounts.friends.WithFriendsViewModel(
+                    new fr.lordatix.domain.usecases.offers.GetSharedExpensesUseCase(offers),
+                    new fr.lordatix.domain.usecases.offers.GetMoneyPotsUseCase(offers),
+                    new fr.lordatix.domain.usecases.webview.GetWebViewDataUseCase(
+                            new fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase(
+                                    new fr.lordatix.network.repositories.webview.WebViewRepositoryImpl(offerApi, appComponent.networkHandler())),
+                            new fr.lordatix.domain.usecases.offers.GetOfferDetailsFromTalviraUseCase(offers)),
+                    new fr.lordatix.domain.usecases.offers.GetExternalServicesAvailabilityUseCase(offers));
         }
 
         @Override
         public void injectMyAccount(MyAccountFragment fragment) {
+            fragment.screenManager = screenManagerProvider.get();
+            fragment.viewModel = new myaccount.MyAccountViewModel();
         }
 
         @Override
         public void injectPersonal(PersonalFragment fragment) {
             fragment.screenManager = screenManagerProvider.get();
             fragment.consentStore = appComponent.flavorConfigProvider.get();
+            fragment.eventTracker = appComponent.consentController();
+            fragment.myAccountsNavigator = myAccountsNavigator();
+            fr.lordatix.network.repositories.offers.OffersRepositoryImpl offers = offersRepository();
+            fr.lordatix.core.app.AppState appState = appComponent.appStateProvider.get();
+            externalbanksrepository.ExternalBanksRepository externalBanks = new fr.lordatix.network.repositories.externalbanks.ExternalBanksRepositoryImpl(
+                    appComponent.retrofitProvider.get().create(app.consent.ExternalBanksApi.class), appComponent.networkHandler());
+            fragment.viewModel = new fr.lordatix.cleanarch.features.myaccounts.personal.PersonalViewModel(
+                    new fr.lordatix.domain.usecases.accounts.GetDashboardAccountsDataUseCase(
+                            new fr.lordatix.domain.usecases.offers.GetTelreDorUseCase(offers),
+                            new fr.lordatix.domain.usecases.accounts.GetDashboardAccountsUseCase(new fr.lordatix.network.repositories.accounts.DashboardAccountsRepositoryImpl(
+                                    appComponent.networkHandler(), appComponent.retrofitProvider.get().create(dashboard.api.DashboardApi.class)))),
+                    new fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase(new fr.lordatix.network.repositories.upsell.UpsellRepositoryImpl(
+                            appComponent.retrofitProvider.get().create(app.network.upsell.UpsellCampaignService.class), appComponent.networkHandler())),
+                    new fr.lordatix.domain.usecases.offers.ShouldShowUpsellBannerUseCase(
+                            new app.factory.StorageUseCases((app.session3.UserInfoProvider) () -> new app.session3.UserInfo(
+                                    fr.lordatix.domain.model.login.UserOfferType.valueOf(appState.loginInfo.getOfferType().name()))),
+                            new fr.lordatix.domain.usecases.offers.GetGroupsWithOffersUseCase(offers)),
+                    new fr.lordatix.domain.usecases.externalbanks.GetUpdateConsentExternalBanksUseCase(externalBanks),
+                    new fr.lordatix.domain.usecases.externalbanks.HasExternalBanksConsentsUseCase(externalBanks),
+                    new app.session3.ApplicationStateRepository(appState));
+        }
+
+        private fr.lordatix.network.repositories.offers.OffersRepositoryImpl offersRepository() {
+            retrofit2.Retrofit retrofit = appComponent.retrofitProvider.get();
+            return new fr.lordatix.network.repositories.offers.OffersRepositoryImpl(retrofit.create(app.offers2.OfferApi.class),
+                    retrofit.create(offers2.OfferEligibilityService.class), appComponent.networkHandler());
+        }
+
+        private myaccount.MyAccountNavigator myAccountsNavigator() {
+            return new app.navigation2.AppNavigator(screenManagerProvider.get(),
+                    new tordelia.SharedPrefsRedirectionStorage(appComponent.sharedPreferencesProvider.get()));
         }
 
         @Override

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean;
 
 import annotations.Injectable;
 
+import app.support.ClearDeviceResult;
 import app.support.DelegatingHandler;
 import app.support.DevicesRefreshEvent;
 import app.support.MyDevicesDependencies;
@@ -64,6 +65,11 @@ public final class MyDevicesViewModel implements StoreBase, StoreBase.Initializa
     public final void onEventMainThread(MyDevicesListEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         this.updateDevices(event);
+    }
+
+    /** The device is blocked at the bank and cleared here: the list changed. */
+    public final void onEventMainThread(ClearDeviceResult result) {
+        eventBus.post(new DevicesRefreshEvent());
     }
 
     /**

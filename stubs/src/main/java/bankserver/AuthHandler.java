@@ -28,7 +28,7 @@ public final class AuthHandler implements Area {
                     "sessionId", call.bank.openSession(),
                     "customerName", customer.firstName + " " + customer.lastName,
                     "showIcons", "true",
-                    "onboardingStatus", "COMPLETED",
+                    "onboardingStatus", customer.onboardingStatus,
                     "adressConfirmationStatus", customer.addressConfirmed ? "completed" : "pending",
                     "isDataAggregationEnabled", true,
                     "showTalviraInsights", true,

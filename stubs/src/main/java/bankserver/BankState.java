@@ -37,6 +37,8 @@ public final class BankState {
         public LocalDate since = LocalDate.of(2021, 9, 1);
         public String nationality = "FR";
         public boolean addressConfirmed = true;
+        /** Where the customer's onboarding stands, as the login tells the app (the app's OnboardingStatus). */
+        public String onboardingStatus = "COMPLETED";
         public String birthCity = "Lyon";
         /** The know-your-customer answers, by field name, each one of its field's options. */
         public Map<String, String> profile = new LinkedHashMap<>();

@@ -63,6 +63,9 @@ public final class PartnersHandler implements Area {
             }
             call.bank.mailedSecureCode = null;
             call.bank.customer.addressConfirmed = true;
+            if ("PHISICAL_MAIL_VERIFICATION_REQUIRED".equals(call.bank.customer.onboardingStatus)) {
+                call.bank.customer.onboardingStatus = "COMPLETED";
+            }
             return null;
         });
     }

@@ -24,6 +24,7 @@ import fr.lordatix.feature.settings.view.SettingsNavigator
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import app.dispatch3.ActionDispatcher
+import app.screen.ClickHandler
 import dashboard.items.MyDevicesItem
 import app.settings.BlockDeviceConfirmObserver
 import app.settings.MyDevicesViewModel
@@ -47,7 +48,7 @@ internal class MyDevicesFragment : BaseFragment2<MyDevicesViewModel>() {
         // Tied to viewLifecycleOwner, so the observer is dropped with the view. A view rebuilt
         // from the back stack therefore does not get a duplicate observer.
         viewModel.refreshEvent.observe(viewLifecycleOwner, BlockDeviceConfirmObserver<Unit>(this))
-        binding.actionButton.setOnClickListener { }
+        binding.actionButton.setOnClickListener(ClickHandler(20, this))
         ActivityMenuHost.of(requireActivity()).addMenuProvider(
             this,
             viewLifecycleOwner,

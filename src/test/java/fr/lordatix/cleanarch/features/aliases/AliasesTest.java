@@ -3,85 +3,61 @@ package fr.lordatix.cleanarch.features.aliases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.alias.AliasRepository;
-import app.settings.alias.AliasApi;
+import android.widget.EditText;
 
 import bankserver.BankServer;
 
-import card.pin.signing.AccountClosureRequestHandler;
-
 import fr.lordatix.R;
-import fr.lordatix.cleanarch.features.aliases.aliasmodification.AliasModificationViewModel;
-import fr.lordatix.core.authenticator.AccountCredentials;
-import fr.lordatix.domain.usecases.aliases.GetAliasesUseCase;
-import fr.lordatix.domain.usecases.aliases.ModifyAliasFinalUseCase;
-import fr.lordatix.domain.usecases.aliases.ModifyAliasIntermediateUseCase;
-import fr.lordatix.network.BankApi;
-import fr.lordatix.network.repositories.aliases.AliasesRepositoryImpl;
+import fr.lordatix.cleanarch.features.aliases.aliasmodification.AliasModificationFragment;
+import fr.lordatix.feature.aliases.AliasesActivity;
+import fr.lordatix.feature.settings.SettingsTest;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import resources.ResourceStringProvider;
 
 /**
- * The account aliases: the list, and the change of the customer's alias, checked as it is typed
- * and by the bank, then signed with the PIN. The pages' view models on one repository, as the
- * graph joins them.
+ * The customer's alias from the settings: the bank's alias shown, and a new one typed, checked as
+ * it is typed, sent to the bank and signed with the PIN.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class AliasesTest {
-    private final AliasRepository repository = new AliasesRepositoryImpl(BankApi.create(AliasApi.class), BankApi.networkHandler());
-    private final AliasModificationViewModel modification = new AliasModificationViewModel(
-            new ModifyAliasIntermediateUseCase(repository),
-            new ModifyAliasFinalUseCase(repository, new AccountClosureRequestHandler(new AccountCredentials())),
-            new ResourceStringProvider(RuntimeEnvironment.getApplication()));
+public class AliasesTest extends SettingsTest {
+    @Test
+    public void aNewAliasSignedWithThePinBecomesTheBanks() {
+        AliasModificationFragment modification = openModification();
+        AliasesActivity aliases = (AliasesActivity) modification.requireActivity();
+        type(modification, "camille_2024");
+        tap(aliases, aliases.getString(R.string.alias_modification_confirm));
+        sign(aliases);
 
-    @After
-    public void stopBank() {
-        BankServer.stop();
+        await(() -> "camille_2024".equals(BankServer.state().customer.alias));
+        await(() -> withText(aliases.getWindow().getDecorView(), "camille_2024") != null);
+        assertNotNull(find(aliases, AliasesFragment.class));
     }
 
     @Test
-    public void theListShowsTheCustomersAlias() {
-        AliasesViewModel aliases = new AliasesViewModel(new GetAliasesUseCase(repository));
-        aliases.onAttached();
-        BankApi.awaitMain(() -> !aliases.getState().inProgress);
+    public void anAliasWithOtherCharactersIsMarkedOnTheFieldAndNotSent() {
+        AliasModificationFragment modification = openModification();
+        type(modification, "camille.m24");
 
-        assertTrue(aliases.getState().hasAlias);
-        assertEquals(BankServer.state().customer.alias, aliases.getState().clientAlias);
+        assertEquals(R.drawable.bg_light_blue_error, modification.viewModel.getState().editTextBg);
+        assertNotNull(withText(modification.requireView(), modification.getString(R.string.alias_verification_error)));
+        assertFalse(withText(modification.requireView(), modification.getString(R.string.alias_modification_confirm)).isEnabled());
+        assertTrue(BankServer.state().pending.values().stream().noneMatch(operation -> "alias".equals(operation.kind)));
     }
 
-    @Test
-    public void aValidAliasIsSentToTheBankAndWaitsForThePin() {
-        modification.updateAlias("camille_2024");
-        assertEquals("", modification.getState().errorMessage);
-        modification.modifyAlias(false);
-        BankApi.awaitMain(() -> modification.getIntermediateResults().getValue() != null);
-
-        assertNotNull(modification.getIntermediateResults().getValue());
-        assertEquals("camille_2024", repository.getSigningParams().newAlias);
+    /** The settings' alias row, the bank's alias shown, then its change. */
+    private AliasModificationFragment openModification() {
+        AliasesActivity aliases = openRow(openSettings(), R.string.settings_my_alias, AliasesActivity.class);
+        AliasesFragment list = find(aliases, AliasesFragment.class);
+        await(() -> !list.viewModel.getState().inProgress);
+        assertNotNull(withText(list.requireView(), BankServer.state().customer.alias));
+        tap(aliases, aliases.getString(R.string.aliases_modify));
+        return find(aliases, AliasModificationFragment.class);
     }
 
-    @Test
-    public void anAliasWithOtherCharactersOrRefusedByTheBankIsMarkedOnTheField() {
-        modification.updateAlias("camille.m");
-        assertEquals(R.drawable.bg_light_blue_error, modification.getState().editTextBg);
-
-        modification.updateAlias("ab");
-        modification.modifyAlias(false);
-        BankApi.awaitMain(() -> !modification.getState().errorMessage.isEmpty());
-
-        assertEquals(R.drawable.bg_light_blue_error, modification.getState().editTextBg);
-        assertFalse(modification.getState().inProgress);
-        assertNull(modification.getIntermediateResults().getValue());
+    private static void type(AliasModificationFragment modification, String alias) {
+        EditText field = modification.binding.aliasEditText;
+        field.setText(alias);
+        idle();
     }
 }

@@ -1,0 +1,113 @@
+package fr.lordatix.feature.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.databinding2.TwoButtonBinding3;
+
+import fr.lordatix.core.app.SignedInTest;
+import fr.lordatix.core.pinpad.PinPadManager;
+import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
+import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.DesktopTrackerConsentFullScreenDialog;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+import fr.lordatix.feature.settings.view.SettingsActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Tests of the settings and the screens that its rows open, reached as a customer does: the PIN
+ * login, the trackers' consent refused, the home's title, then a row of the hub.
+ */
+public abstract class SettingsTest extends SignedInTest {
+    /** Signs in and opens the settings hub from the dashboard's title. */
+    protected SettingsActivity openSettings() {
+        AuthenticatedDesktopActivity first = logIn();
+        TwoButtonBinding3 consent = DataBindingUtil.getBinding(find(first, DesktopTrackerConsentFullScreenDialog.class).getView());
+        consent.secondaryButton.performClick();
+        idle();
+        AuthenticatedDesktopActivity home = start(AuthenticatedDesktopActivity.class);
+        find(home, AuthenticatedDesktopFragment.class).binding.title.performClick();
+        idle();
+        return start(SettingsActivity.class);
+    }
+
+    /** Opens the screen that a hub row with this text starts. */
+    protected static <A extends Activity> A openRow(SettingsActivity settings, int text, Class<A> screen) {
+        tap(settings, settings.getString(text));
+        return start(screen);
+    }
+
+    /** Taps the view showing this text (or the nearest of its parents that listens to clicks). */
+    protected static void tap(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Types the PIN once the screen asks for it on its signing pad. */
+    protected static void sign(FragmentActivity screen) {
+        await(() -> {
+            Fragment pad = screen.getSupportFragmentManager().findFragmentByTag(PinPadManager.PIN_PAD_TAG);
+            return pad != null && pad.isResumed();
+        });
+        typePin(PIN);
+    }
+
+    /** Sets up the activity that the app started last, which must be of this class. */
+    protected static <A extends Activity> A start(Class<A> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started " + screen.getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        A activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The shown view whose text is this one, or null. */
+    protected static TextView withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        idle();
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
