@@ -52,7 +52,7 @@ public final class PartnersHandler implements Area {
             if (call.bank.mailedSecureCode != null) {
                 throw BankError.refuse("ErrorNewElneToAlreadyRequested", "A letter is already on its way");
             }
-            call.bank.mailedSecureCode = Crypto.digits(6);
+            call.bank.mailedSecureCode = Crypto.digits(8);
             System.out.println("bank server: letter to " + call.bank.customer.street + ", code " + call.bank.mailedSecureCode);
             return null;
         });

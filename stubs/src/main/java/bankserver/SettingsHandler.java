@@ -199,12 +199,14 @@ public final class SettingsHandler implements Area {
 
     private static Map<String, Object> notificationGroup(String key, boolean active, BigDecimal threshold) {
         String name = "BALANCE".equals(key) ? "Solde" : "CARD_PAYMENT".equals(key) ? "Paiements par carte" : "Virements reçus";
+        // Each service takes one kind of threshold (the balance an amount below, the others an
+        // amount above); the group's amount is the number of thresholds set.
         return obj("groupKey", key, "groupName", name, "groupStatus", active,
                 "groupDescription", "Alertes " + name.toLowerCase(), "channel", "2",
                 "services", list(obj("serviceKey", key, "serviceName", name,
-                        "amountAbove", "BALANCE".equals(key) ? null : threshold, "isAmountAbove", !"BALANCE".equals(key) && threshold != null,
-                        "amountBelow", "BALANCE".equals(key) ? threshold : null, "isAmountBelow", "BALANCE".equals(key) && threshold != null)),
-                "amount", threshold == null ? null : threshold.intValue());
+                        "amountAbove", "BALANCE".equals(key) ? null : threshold, "isAmountAbove", !"BALANCE".equals(key),
+                        "amountBelow", "BALANCE".equals(key) ? threshold : null, "isAmountBelow", "BALANCE".equals(key))),
+                "amount", threshold == null ? 0 : 1);
     }
 
     private static boolean known(String[] options, String value) {

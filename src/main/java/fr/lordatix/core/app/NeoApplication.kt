@@ -148,6 +148,8 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
         dispatcher = androidx.activity.s_2(0)
 
         Timber.plant(CrashlyticsLogTree())
+        // The app's log kept in memory, which the upload logs screen shows and sends.
+        Timber.plant(app.logging2.MemoryLogTree.INSTANCE)
 
         super.onCreate()
 

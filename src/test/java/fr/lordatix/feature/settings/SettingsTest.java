@@ -52,7 +52,12 @@ public abstract class SettingsTest extends SignedInTest {
 
     /** Taps the view showing this text (or the nearest of its parents that listens to clicks). */
     protected static void tap(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view under this root that shows this text (or its nearest parent that listens to clicks). */
+    protected static void tap(View root, String text) {
+        View view = withText(root, text);
         assertNotNull("no view shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();

@@ -3,56 +3,49 @@ package fr.lordatix.cleanarch.features.consentmanagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
 import bankserver.BankServer;
-import bankserver.BankState;
 
-import card.pin.signing.AccountClosureRequestHandler;
+import fr.lordatix.R;
+import fr.lordatix.feature.consentmanagement.ConsentManagementActivity;
+import fr.lordatix.feature.settings.SettingsTest;
 
-import consent.ConsentManagementService;
-
-import fr.lordatix.core.authenticator.AccountCredentials;
-import fr.lordatix.domain.usecases.consentmanagement.ChangeConsentsFinalUseCase;
-import fr.lordatix.domain.usecases.consentmanagement.ChangeConsentsIntermediateUseCase;
-import fr.lordatix.domain.usecases.consentmanagement.GetConsentListUseCase;
-import fr.lordatix.network.BankApi;
-import fr.lordatix.network.repositories.consentmanagement.ConsentManagementRepositoryImpl;
-
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * The customer's consents: the bank's list as switches, and a switch turned sent to the bank,
- * which then waits for the PIN. The screen's view model on its repository, as the graph joins them.
+ * The customer's consents from the settings: the bank's consents as switches, and a switch turned
+ * and signed with the PIN changing the bank's consent.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class ConsentManagementTest {
-    @After
-    public void stopBank() {
-        BankServer.stop();
+public class ConsentManagementTest extends SettingsTest {
+    @Test
+    public void aSwitchTurnedAndSignedWithThePinChangesTheBanksConsent() {
+        ConsentManagementActivity consents = openRow(openSettings(), R.string.settings_consent_management, ConsentManagementActivity.class);
+        await(() -> withText(consents.getWindow().getDecorView(), "Offres commerciales") != null);
+        boolean given = BankServer.state().offersConsent;
+        CompoundButton offers = offersSwitch(consents);
+        assertEquals(given, offers.isChecked());
+
+        // A tap: the switch is pressed while it toggles.
+        offers.setPressed(true);
+        offers.performClick();
+        offers.setPressed(false);
+        sign(consents);
+
+        await(() -> BankServer.state().offersConsent != given);
+        await(() -> offersSwitch(consents).isChecked() != given);
     }
 
-    @Test
-    public void aTurnedSwitchGoesToTheBankAndWaitsForThePin() {
-        ConsentManagementRepositoryImpl repository = new ConsentManagementRepositoryImpl(
-                BankApi.create(ConsentManagementService.class), BankApi.networkHandler());
-        ConsentManagementViewModel consents = new ConsentManagementViewModel(new GetConsentListUseCase(repository),
-                new ChangeConsentsIntermediateUseCase(repository),
-                new ChangeConsentsFinalUseCase(repository, new AccountClosureRequestHandler(new AccountCredentials())));
-        consents.onAttached();
-        BankApi.awaitMain(() -> consents.getState().consentList.size() > 1);
-
-        ConsentListItem.SwitchListItem offers = (ConsentListItem.SwitchListItem) consents.getState().consentList.get(1);
-        assertEquals(BankServer.state().offersConsent, offers.isChecked);
-        offers.onSwitchChange.invoke(!offers.isChecked, offers);
-        BankApi.awaitMain(() -> consents.confirmationFlow.getValue() != null);
-
-        assertNotNull(consents.confirmationFlow.getValue());
-        BankState.Pending change = BankServer.state().pending.values().iterator().next();
-        assertEquals(offers.key, change.data.get("key"));
-        assertEquals(!offers.isChecked, change.data.get("status"));
+    /** The switch of the commercial offers' row. */
+    private static CompoundButton offersSwitch(ConsentManagementActivity consents) {
+        ViewGroup row = (ViewGroup) withText(consents.getWindow().getDecorView(), "Offres commerciales").getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof CompoundButton) {
+                return (CompoundButton) row.getChildAt(i);
+            }
+        }
+        assertNotNull(null);
+        return null;
     }
 }

@@ -1,0 +1,57 @@
+package fr.lordatix.feature.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import bankserver.BankServer;
+
+import fr.lordatix.R;
+import fr.lordatix.feature.notifications.view.activity.NotificationsActivity;
+import fr.lordatix.feature.notifications.view.fragment.NotifySettingsDialogFragment;
+import fr.lordatix.feature.settings.SettingsTest;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+
+/**
+ * The notification settings from the settings: the first-use screen, then the bank's alert groups,
+ * and the balance alert's amount changed at the bank.
+ */
+public class NotificationsSettingsTest extends SettingsTest {
+    @Test
+    public void anAlertsAmountTypedAndSavedIsTheBanks() {
+        NotificationsActivity notifications = openRow(openSettings(), R.string.settings_my_notifications, NotificationsActivity.class);
+        tap(notifications, notifications.getString(R.string.notifications_settings_title));
+        await(() -> withText(notifications.getWindow().getDecorView(), "Solde") != null);
+        assertNotNull(withText(notifications.getWindow().getDecorView(), "Paiements par carte"));
+
+        tap(notifications, notifications.getString(R.string.notifications_settings_modify));
+        View dialog = find(notifications, NotifySettingsDialogFragment.class).requireView();
+        EditText amount = editText(dialog);
+        assertEquals("100,00", amount.getText().toString());
+        amount.setText("50");
+        tap(dialog, notifications.getString(R.string.screens_save));
+
+        await(() -> new BigDecimal("50").compareTo(BankServer.state().customer.notifications.get("BALANCE")) == 0);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
