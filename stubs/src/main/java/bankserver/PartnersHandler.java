@@ -36,11 +36,14 @@ public final class PartnersHandler implements Area {
         });
         router.get("elneTo/contactData", call -> {
             BankState.Customer customer = call.bank.customer;
-            String[] street = customer.street.split(" ", 2);
-            return obj("block", null, "buildingName", call.bank.addressBuilding, "buildingNo", street[0],
-                    "country", customer.country, "countryDesc", "France", "flatNo", call.bank.addressFlat,
-                    "postalCode", customer.postCode, "region", call.bank.addressRegion,
-                    "street", street.length > 1 ? street[1] : "", "streetType", null, "town", customer.city);
+            // "12 rue des Lilas": the number, the kind of street, its name.
+            String[] street = customer.street.split(" ", 3);
+            // The app takes every part as text: a part the address lacks is empty.
+            return obj("block", "", "buildingName", text(call.bank.addressBuilding), "buildingNo", street[0],
+                    "country", customer.country, "countryDesc", "France", "flatNo", text(call.bank.addressFlat),
+                    "postalCode", customer.postCode, "region", text(call.bank.addressRegion),
+                    "street", street.length > 2 ? street[2] : "", "streetType", street.length > 1 ? street[1] : "",
+                    "town", customer.city);
         });
         router.put("elneTo/contactData", call -> {
             call.bank.addressFlat = call.string("flatNo");
@@ -68,6 +71,10 @@ public final class PartnersHandler implements Area {
             }
             return null;
         });
+    }
+
+    private static String text(String part) {
+        return part == null ? "" : part;
     }
 
     private static String partner(Call call) {
