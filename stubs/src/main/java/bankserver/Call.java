@@ -15,8 +15,12 @@ import java.util.Map;
 
 /** One request to the bank server stand-in: method, path, path and query values, headers, body. */
 public final class Call {
-    /** The services of a device that has not signed in, which need no session key. */
-    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*";
+    /**
+     * The services of a device that has not signed in, which need no session key; and the chat
+     * page, which the web view opens with the chat's own key.
+     */
+    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*"
+            + "|chat/IndexMobile";
 
     public final BankState bank;
     public final String method;
@@ -103,6 +107,17 @@ public final class Call {
     public String string(String name) {
         JsonElement value = object().get(name);
         return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    /** A field of a form-encoded body (a=1&b=2), or null. */
+    public String form(String name) {
+        for (String pair : body.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0 && decode(pair.substring(0, equals)).equals(name)) {
+                return decode(pair.substring(equals + 1));
+            }
+        }
+        return null;
     }
 
     /** The body read into a class of the server's own. */
