@@ -47,7 +47,8 @@ public final class AccountClosureValidationBinding extends IbanFormBinding {
   private AccountClosureValidationBinding(View root, DataBindingComponent bindingComponent, Object[] assets) {
     // 12 slots: the root plus the 11 views mapped by id above.
     // The parent constructor takes views in its own parameter order, not slot order.
-    super(bindingComponent, root, ((TextView) assets[8]), ((TextView) assets[4]), ((ImageView) assets[3]), ((TextView) assets[7]), ((CheckBox) assets[10]), ((TextView) assets[9]), ((TextView) assets[6]), (Button) assets[11]);
+    // The title is the name's view, the value the account number's, the hint the e-mail's.
+    super(bindingComponent, root, ((TextView) assets[6]), ((TextView) assets[4]), ((ImageView) assets[3]), ((TextView) assets[8]), ((CheckBox) assets[10]), ((TextView) assets[9]), ((TextView) assets[7]), (Button) assets[11]);
     TextView accountNumberView = (TextView) assets[8];
     TextView accountTypeView = (TextView) assets[4];
     LinearLayout accountTypeLayout = (LinearLayout) assets[2];

@@ -13,17 +13,20 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import app.databinding2.TwoButtonBinding3;
 
 import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.core.pinpad.PinPadManager;
-import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
 import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.DesktopTrackerConsentFullScreenDialog;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.settings.view.SettingsActivity;
 
+import app.di3.NetworkProvider;
+
+import bankserver.BankServer;
+
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,16 +35,21 @@ import org.robolectric.RuntimeEnvironment;
  * login, the trackers' consent refused, the home's title, then a row of the hub.
  */
 public abstract class SettingsTest extends SignedInTest {
+    /** The next test starts with the bank as it opens (the app takes the bank's address at its start). */
+    @After
+    public void freshBank() {
+        BankServer.stop();
+        System.setProperty(NetworkProvider.API_BASE_URL_SETTING, BankServer.start());
+    }
+
     /** Signs in and opens the settings hub from the dashboard's title. */
     protected SettingsActivity openSettings() {
         AuthenticatedDesktopActivity first = logIn();
+        await(() -> find(first, DesktopTrackerConsentFullScreenDialog.class) != null);
         TwoButtonBinding3 consent = DataBindingUtil.getBinding(find(first, DesktopTrackerConsentFullScreenDialog.class).getView());
         consent.secondaryButton.performClick();
         idle();
-        AuthenticatedDesktopActivity home = start(AuthenticatedDesktopActivity.class);
-        find(home, AuthenticatedDesktopFragment.class).binding.title.performClick();
-        idle();
-        return start(SettingsActivity.class);
+        return SettingsHub.open(start(AuthenticatedDesktopActivity.class));
     }
 
     /** Opens the screen that a hub row with this text starts. */
@@ -103,16 +111,6 @@ public abstract class SettingsTest extends SignedInTest {
 
     protected static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         idle();
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return SettingsHub.fragment(activity.getSupportFragmentManager(), type);
     }
 }

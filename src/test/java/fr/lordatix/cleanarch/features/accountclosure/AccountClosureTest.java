@@ -1,88 +1,91 @@
 package fr.lordatix.cleanarch.features.accountclosure;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import fr.lordatix.domain.model.accountclosure.AccountClosureStatus;
-import accounts.closure.AccountClosureApi;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.ui.MessageDialogFragment;
 
 import bankserver.BankServer;
+import bankserver.BankState;
 
-import closurewarning.AccountClosureWarningViewModel;
-
-import fr.lordatix.cleanarch.features.accountclosure.iban.AccountClosureIbanViewModel;
-import fr.lordatix.cleanarch.features.accountclosure.warning.ContinueButtonClickedCoroutineKt;
-import fr.lordatix.domain.usecases.accountclosure.GetAccountClosureEligibilityUseCase;
-import fr.lordatix.domain.usecases.accountclosure.GetVerifyIbanUseCase;
-import fr.lordatix.network.BankApi;
-import fr.lordatix.network.repositories.accountclosure.AccountClosureRepositoryImpl;
+import fr.lordatix.R;
+import fr.lordatix.activities.accountclosure.AccountClosureActivity;
+import fr.lordatix.cleanarch.features.accountclosure.iban.AccountClosureIbanFragment;
+import fr.lordatix.cleanarch.features.accountclosure.validation.AccountClosureValidationFragment;
+import fr.lordatix.feature.settings.SettingsTest;
 
 import java.math.BigDecimal;
 
-import kotlin.Unit;
-
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * Closing the account: the bank first says whether the accounts may be closed, then checks the
- * IBAN that is to get the balance. The screens' view models on one repository, as the graph joins
- * them.
+ * Closing the account from the settings: what closing means, the bank's eligibility check, the
+ * IBAN that is to get the balance checked by the bank, the review signed with the PIN, and the
+ * final status.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class AccountClosureTest {
-    private final AccountClosureRepositoryImpl repository =
-            new AccountClosureRepositoryImpl(BankApi.create(AccountClosureApi.class), BankApi.networkHandler());
-    private final AccountClosureWarningViewModel warning = new AccountClosureWarningViewModel(new GetAccountClosureEligibilityUseCase(repository));
-    private final AccountClosureIbanViewModel iban = new AccountClosureIbanViewModel(new GetVerifyIbanUseCase(repository));
+public class AccountClosureTest extends SettingsTest {
+    private static final String OUTSIDE_IBAN = "FR14 2004 1010 0505 0001 3M02 606";
 
-    @After
-    public void stopBank() {
-        BankServer.stop();
+    @Test
+    public void anEligibleCustomerClosesTheAccountToAnOutsideIbanWithThePin() {
+        AccountClosureActivity closure = openIban();
+        typeIban(closure, OUTSIDE_IBAN);
+        tap(closure, closure.getString(R.string.account_closure_continue));
+        await(() -> withText(closure.getWindow().getDecorView(), closure.getString(R.string.account_closure_validation_text)) != null);
+        assertNotNull(withText(closure.getWindow().getDecorView(), OUTSIDE_IBAN));
+        BankState bank = BankServer.state();
+        TextView name = closure.findViewById(R.id.account_closure_validation_fragment_name_textview);
+        await(() -> (bank.customer.firstName + " " + bank.customer.lastName).contentEquals(name.getText()));
+        assertEquals(bank.customer.email, ((TextView) closure.findViewById(R.id.account_closure_validation_fragment_email_textview)).getText().toString());
+
+        ((CheckBox) closure.findViewById(R.id.account_closure_validation_fragment_fragment_checkbox)).performClick();
+        tap(closure, closure.getString(R.string.account_closure_title));
+        sign(closure);
+
+        await(() -> BankServer.state().closure != null);
+        assertEquals("FR1420041010050500013M02606", BankServer.state().closure.iban);
+        await(() -> withText(closure.getWindow().getDecorView(), closure.getString(R.string.account_closure_request_is_processed_text)) != null);
     }
 
     @Test
-    public void anEligibleCustomerGivesAnOutsideIbanShownGrouped() {
-        continueFromWarning();
-        BankApi.awaitMain(() -> warning.getSuccessEvents().getValue() != null);
-        assertNotNull(warning.getSuccessEvents().getValue());
-
-        iban.updateIban("FR14 2004 1010 0505 0001 3M02 606");
-        iban.clickedConfirmButton();
-        BankApi.awaitMain(() -> iban.getIbanEvent().getValue() != null);
-
-        assertEquals("FR14 2004 1010 0505 0001 3M02 606", iban.getIbanEvent().getValue());
-        assertFalse(iban.getState().inProgress);
-        assertNull(iban.getErrorEvent().getValue());
+    public void theCustomersOwnIbanIsRefused() {
+        AccountClosureActivity closure = openIban();
+        typeIban(closure, BankServer.state().defaultAccount().number);
+        tap(closure, closure.getString(R.string.account_closure_continue));
+        await(() -> find(closure, MessageDialogFragment.class) != null);
+        assertNotNull(withText(find(closure, MessageDialogFragment.class).getDialog().getWindow().getDecorView(),
+                closure.getString(R.string.account_closure_invalid_iban_error_text)));
+        assertNull(find(closure, AccountClosureValidationFragment.class));
     }
 
     @Test
     public void anOverdrawnAccountStopsTheClosure() {
         BankServer.state().accounts.get(0).balance = new BigDecimal("-12.00");
-        continueFromWarning();
-        BankApi.awaitMain(() -> warning.getErrorEvents().getValue() != null);
-
-        assertEquals(AccountClosureStatus.AC_KO_DEBIT, warning.getErrorEvents().getValue());
-        assertNull(warning.getSuccessEvents().getValue());
+        AccountClosureActivity closure = openRow(openSettings(), R.string.settings_account_closure, AccountClosureActivity.class);
+        tap(closure, closure.getString(R.string.account_closure_continue));
+        tap(closure, closure.getString(R.string.account_closure_continue));
+        await(() -> withText(closure.getWindow().getDecorView(), closure.getString(R.string.account_closure_in_red_text)) != null);
+        assertNull(find(closure, AccountClosureIbanFragment.class));
+        assertNull(BankServer.state().closure);
     }
 
-    @Test
-    public void theCustomersOwnIbanIsRefused() {
-        iban.updateIban(BankServer.state().defaultAccount().number);
-        iban.clickedConfirmButton();
-        BankApi.awaitMain(() -> iban.getErrorEvent().getValue() != null);
-
-        assertEquals(Unit.INSTANCE, iban.getErrorEvent().getValue());
-        assertNull(iban.getIbanEvent().getValue());
+    /** The settings' closure row, what closing means, the bank's eligibility, then the IBAN page. */
+    private AccountClosureActivity openIban() {
+        AccountClosureActivity closure = openRow(openSettings(), R.string.settings_account_closure, AccountClosureActivity.class);
+        tap(closure, closure.getString(R.string.account_closure_continue));
+        tap(closure, closure.getString(R.string.account_closure_continue));
+        await(() -> closure.findViewById(R.id.account_closure_iban_fragment_iban_edittext) != null);
+        return closure;
     }
 
-    private void continueFromWarning() {
-        warning.launchCoroutine((scope, continuation) -> ContinueButtonClickedCoroutineKt.continueButtonClicked(warning, continuation));
+    private static void typeIban(AccountClosureActivity closure, String iban) {
+        ((EditText) closure.findViewById(R.id.account_closure_iban_fragment_iban_edittext)).setText(iban);
+        ((CheckBox) closure.findViewById(R.id.account_closure_iban_fragment_checkbox)).performClick();
+        idle();
     }
 }

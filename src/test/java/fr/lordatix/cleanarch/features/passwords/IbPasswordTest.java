@@ -2,85 +2,76 @@ package fr.lordatix.cleanarch.features.passwords;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.settings.password.SetPasswordApi;
-
 import bankserver.BankServer;
-import bankserver.BankState;
-
-import card.pin.signing.AccountClosureRequestHandler;
 
 import fr.lordatix.R;
-import fr.lordatix.cleanarch.features.passwords.ibpasswordrecovery.IbPasswordRecoveryViewModel;
-import fr.lordatix.core.authenticator.AccountCredentials;
-import fr.lordatix.domain.usecases.passwords.ModifyIbPasswordFinalUseCase;
-import fr.lordatix.domain.usecases.passwords.ModifyIbPasswordIntermediateUseCase;
-import fr.lordatix.network.BankApi;
-import fr.lordatix.network.repositories.passwords.PasswordsRepositoryImpl;
+import fr.lordatix.cleanarch.features.passwords.ibpasswordrecovery.IbPasswordRecoveryFragment;
+import fr.lordatix.feature.passwords.PasswordsActivity;
+import fr.lordatix.feature.settings.SettingsTest;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import resources.ResourceStringProvider;
 
 /**
- * The internet banking password: typed twice, checked on the phone, sent to the bank, then signed
- * with the PIN. The screen's view model on the passwords repository, as the graph joins them.
+ * The internet banking password from the settings' passwords: typed twice, checked on the phone,
+ * sent to the bank, then signed with the PIN.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class IbPasswordTest {
-    private final PasswordsRepositoryImpl repository = new PasswordsRepositoryImpl(BankApi.create(SetPasswordApi.class), BankApi.networkHandler());
-    private final IbPasswordRecoveryViewModel password = new IbPasswordRecoveryViewModel(new ModifyIbPasswordIntermediateUseCase(repository),
-            new ModifyIbPasswordFinalUseCase(repository, new AccountClosureRequestHandler(new AccountCredentials())),
-            new ResourceStringProvider(RuntimeEnvironment.getApplication()));
-
-    @After
-    public void stopBank() {
-        BankServer.stop();
-    }
-
+public class IbPasswordTest extends SettingsTest {
     @Test
-    public void aPasswordTypedTwiceGoesToTheBankAndWaitsForThePin() {
-        submit("Lilas2024!", false);
-        assertTrue(password.getState().inPinConfirmationState);
-        submit("Lilas2024!", true);
-        BankApi.awaitMain(() -> password.pinModifySignal.getValue() != null);
+    public void aPasswordTypedTwiceAndSignedWithThePinIsTheBanks() {
+        IbPasswordRecoveryFragment password = openPassword();
+        submit(password, "Lilas2024!");
+        assertTrue(password.viewModel.getState().inPinConfirmationState);
+        submit(password, "Lilas2024!");
+        sign(password.requireActivity());
 
-        assertNotNull(password.pinModifySignal.getValue());
-        BankState.Pending change = BankServer.state().pending.values().iterator().next();
-        assertEquals("Lilas2024!", change.data.get("password"));
+        await(() -> "Lilas2024!".equals(BankServer.state().customer.internetPassword));
+        // Done, the page is back at its first step.
+        await(() -> !password.viewModel.getState().inPinConfirmationState);
+        assertEquals("", password.binding.inputField.getText().toString());
     }
 
     @Test
     public void aPasswordNeedsThreeKindsOfCharacters8To20OfThemAndTheSameConfirmation() {
-        submit("", false);
-        assertEquals(text(R.string.ib_password_error_empty), password.getState().errorMessage);
-        submit("lilas2024", false);
-        assertEquals(text(R.string.ib_password_error_wrong_pass), password.getState().errorMessage);
-        submit("Lilas2024Lilas2024Lil", false);
-        assertEquals(text(R.string.ib_password_error_wrong_pass), password.getState().errorMessage);
-        submit("Lilas2024", false);
-        assertTrue(password.getState().inPinConfirmationState);
+        IbPasswordRecoveryFragment password = openPassword();
+        submit(password, "lilas2024");
+        assertTrue(shown(password, R.string.ib_password_error_wrong_pass));
+        password.binding.inputField.setText("Lilas2024Lilas2024Lil");
+        assertEquals("Lilas2024Lilas2024Li", password.binding.inputField.getText().toString());
+        password.binding.inputField.setText("Lila202");
+        assertFalse(submitButton(password).isEnabled());
 
-        submit("Lilas2025", true);
-        assertEquals(text(R.string.ib_password_error_passwords_doesnt_match), password.getState().errorMessage);
-        assertFalse(password.getState().inProgress);
-        assertTrue(BankServer.state().pending.isEmpty());
+        submit(password, "Lilas2024");
+        submit(password, "Lilas2025");
+        assertTrue(shown(password, R.string.ib_password_error_passwords_doesnt_match));
+        assertFalse(password.viewModel.getState().inProgress);
+        assertNull(BankServer.state().customer.internetPassword);
+        assertTrue(BankServer.state().pending.values().stream().noneMatch(operation -> "password".equals(operation.kind)));
     }
 
-    private void submit(String text, boolean confirmation) {
-        password.updateState(state -> confirmation ? state.updateConfirmPassword(text) : state.updatePassword(text));
-        password.submitPin();
+    /** The settings' passwords row, then the internet banking password's page. */
+    private IbPasswordRecoveryFragment openPassword() {
+        PasswordsActivity passwords = openRow(openSettings(), R.string.settings_passwords, PasswordsActivity.class);
+        tap(passwords, passwords.getString(R.string.passwords_recover_ib_password));
+        return find(passwords, IbPasswordRecoveryFragment.class);
     }
 
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
+    private static void submit(IbPasswordRecoveryFragment password, String text) {
+        password.binding.inputField.setText(text);
+        idle();
+        assertEquals(text, password.binding.inputField.getText().toString());
+        submitButton(password).performClick();
+        idle();
+    }
+
+    private static android.view.View submitButton(IbPasswordRecoveryFragment password) {
+        idle();
+        return withText(password.requireView(), password.getString(R.string.ib_password_recovery_submit));
+    }
+
+    private static boolean shown(IbPasswordRecoveryFragment password, int message) {
+        return withText(password.requireView(), password.getString(message)) != null;
     }
 }
