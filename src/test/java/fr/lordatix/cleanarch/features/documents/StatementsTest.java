@@ -1,70 +1,47 @@
 package fr.lordatix.cleanarch.features.documents;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import androidx.paging.PagingSource;
-
-import app.document.DocumentListItem;
+import android.os.Environment;
+import android.view.View;
 
 import bankserver.BankServer;
+import bankserver.BankState;
 
-import documents.DocumentsApi;
+import fr.lordatix.R;
+import fr.lordatix.feature.documents.DocumentsActivity;
+import fr.lordatix.feature.settings.SettingsTest;
 
-import fr.lordatix.cleanarch.features.documents.statements.StatementsViewModel;
-import fr.lordatix.core.utils.TimestampProvider;
-import fr.lordatix.domain.usecases.documents.DownloadDocumentUseCase;
-import fr.lordatix.domain.usecases.documents.LoadDocumentsDataUseCase;
-import fr.lordatix.network.BankApi;
-import fr.lordatix.network.repositories.documents.DocumentsRepositoryImpl;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
-import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import resources.ResourceStringProvider;
 
 /**
- * The documents screen's statements tab: the bank's monthly statements of the period the customer
- * picks, with their count. The tab's view model on the repository, as the graph joins them.
+ * The customer's documents from the settings: the bank's statements and contracts in their tabs,
+ * and a statement tapped, downloaded from the bank and saved as a PDF file.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class StatementsTest {
-    @After
-    public void stopBank() {
-        BankServer.stop();
+public class StatementsTest extends SettingsTest {
+    @Test
+    public void theBanksDocumentsAreListedAndATappedStatementIsSaved() throws Exception {
+        DocumentsActivity documents = openRow(openSettings(), R.string.settings_my_documents, DocumentsActivity.class);
+        View screen = documents.getWindow().getDecorView();
+        BankState.Document statement = document("doc-1");
+        await(() -> withText(screen, statement.name) != null);
+        assertNotNull(withText(screen, document("doc-terms").name));
+
+        tap(documents, statement.name);
+        File saved = new File(documents.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "doc-1.pdf");
+        await(saved::exists);
+        await(() -> saved.length() > 0);
+        String pdf = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF"));
+        assertTrue(pdf.contains("(" + statement.name + ")"));
     }
 
-    @Test
-    public void theStatementsOfThePickedPeriodAreListedWithTheirCount() throws Exception {
-        DocumentsRepositoryImpl repository = new DocumentsRepositoryImpl(BankApi.create(DocumentsApi.class), BankApi.networkHandler());
-        StatementsViewModel statements = new StatementsViewModel(new LoadDocumentsDataUseCase(repository),
-                new DownloadDocumentUseCase(repository), new TimestampProvider(),
-                new ResourceStringProvider(RuntimeEnvironment.getApplication()));
-        LocalDate from = LocalDate.now().withDayOfMonth(1).minusMonths(2);
-        statements.setStartDate(from.getYear(), from.getMonthValue(), 1);
-
-        PagingSource.LoadResult.Page<Integer, DocumentListItem> page = (PagingSource.LoadResult.Page<Integer, DocumentListItem>)
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                        statements.pagingSource().load(new PagingSource.LoadParams.Refresh<>(null, 10, false), continuation));
-
-        List<String> ids = new ArrayList<>();
-        for (DocumentListItem item : page.getData()) {
-            ids.add(item.technicalId);
-        }
-        assertEquals(List.of("doc-1", "doc-2", "doc-3"), ids);
-        assertEquals(3, statements.getState().documentsTotalCount);
-        assertFalse(statements.getState().inProgress);
+    private static BankState.Document document(String id) {
+        return BankServer.state().documents.stream().filter(document -> document.id.equals(id)).findFirst().get();
     }
 }
