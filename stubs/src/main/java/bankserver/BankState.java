@@ -403,6 +403,9 @@ public final class BankState {
     public final List<Beneficiary> beneficiaries = new ArrayList<>();
     public final List<StandingOrder> standingOrders = new ArrayList<>();
     public final List<Document> documents = new ArrayList<>();
+    /** The documents that the bank asks the customer to send, and those received: name to content. */
+    public final List<String> documentsAsked = new ArrayList<>(List.of("Justificatif de domicile"));
+    public final Map<String, String> documentsReceived = new LinkedHashMap<>();
     public final List<Offer> offers = new ArrayList<>();
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     /** The customer's tags for transactions, by id. */

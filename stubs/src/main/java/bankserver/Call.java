@@ -16,11 +16,12 @@ import java.util.Map;
 /** One request to the bank server stand-in: method, path, path and query values, headers, body. */
 public final class Call {
     /**
-     * The services of a device that has not signed in, which need no session key; and the chat
-     * page, which the web view opens with the chat's own key.
+     * The services of a device that has not signed in, which need no session key; the chat page,
+     * which the web view opens with the chat's own key; and the document request page, which the
+     * web view opens without one.
      */
     private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*"
-            + "|chat/IndexMobile";
+            + "|chat/IndexMobile|documents/request(/upload)?";
 
     public final BankState bank;
     public final String method;
@@ -90,6 +91,11 @@ public final class Call {
 
     public String header(String name) {
         return headers.getFirst(name);
+    }
+
+    /** The body as it came, e.g. a multipart form. */
+    public String text() {
+        return body;
     }
 
     /** The JSON body; an empty body reads as JSON null. */

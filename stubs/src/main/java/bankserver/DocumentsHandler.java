@@ -1,6 +1,7 @@
 package bankserver;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -10,7 +11,8 @@ import static bankserver.Json.obj;
 
 /**
  * The customer's documents: monthly statements written from the account's operations of the
- * month, and contracts; searched by type and period, page by page, and downloaded as PDF.
+ * month, and contracts; searched by type and period, page by page, and downloaded as PDF. And the
+ * documents that the bank asks for: the request page, and the form's upload that receives one.
  */
 public final class DocumentsHandler implements Area {
 
@@ -40,6 +42,28 @@ public final class DocumentsHandler implements Area {
             }
             return obj("totalDocumentsCount", found.size(), "documents", pageItems);
         });
+        router.get("documents/request", call -> {
+            StringBuilder html = new StringBuilder("<html><body><h1>Documents à envoyer</h1><ul>");
+            for (String asked : call.bank.documentsAsked) {
+                html.append("<li>").append(asked).append("</li>");
+            }
+            html.append("</ul><form method=\"post\" enctype=\"multipart/form-data\" action=\"request/upload\">")
+                    .append("<input type=\"file\" name=\"document\" accept=\"image/*,application/pdf\">")
+                    .append("<button type=\"submit\">Envoyer</button></form></body></html>");
+            return Reply.file("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+        });
+        router.post("documents/request/upload", call -> {
+            String content = part(call, "document");
+            if (content == null || content.isEmpty() || call.bank.documentsAsked.isEmpty()) {
+                throw BankError.refuse("ErrorNoDocument", "No document to receive");
+            }
+            call.bank.documentsReceived.put(call.bank.documentsAsked.remove(0), content);
+            // The page hands back to the app, which closes it.
+            String next = "webview://close-document-request?documents_required=" + !call.bank.documentsAsked.isEmpty();
+            String html = "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + next + "\"></head>"
+                    + "<body><p>Document reçu.</p></body></html>";
+            return Reply.file("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        });
         router.post("settings/documents/download", call -> {
             String id = call.string("technicalId") != null ? call.string("technicalId") : call.string("accessNumber");
             for (BankState.Document document : call.bank.documents) {
@@ -50,6 +74,22 @@ public final class DocumentsHandler implements Area {
             }
             throw BankError.notFound("document " + id);
         });
+    }
+
+    /** The content of a multipart form's part, or null. */
+    static String part(Call call, String name) {
+        String type = call.header("Content-Type");
+        int boundary = type == null ? -1 : type.indexOf("boundary=");
+        if (boundary < 0) {
+            return null;
+        }
+        for (String part : call.text().split("--" + type.substring(boundary + "boundary=".length()))) {
+            int body = part.indexOf("\r\n\r\n");
+            if (body > 0 && part.substring(0, body).contains("name=\"" + name + "\"")) {
+                return part.substring(body + 4, part.lastIndexOf("\r\n"));
+            }
+        }
+        return null;
     }
 
     /** A statement lists the month's operations before its date; other documents their title. */

@@ -24,6 +24,7 @@ public final class StartHandler implements Area {
     /** The page of the partner's mobile offer that the showcase links to. */
     static final String LA_POSTE = "LAPOSTE_MOBILE";
     static final String PAGES = "BPM_URLS";
+    static final String WEB = "WEB_URLS";
 
     @Override
     public void routes(Router router, BankState bank) {
@@ -47,6 +48,10 @@ public final class StartHandler implements Area {
             pages.put(page, "help/" + PAGES + "/" + page);
         }
         bank.dictionaries.put(PAGES, pages);
+        // The bank's web pages that screens open by key, such as the document request form.
+        Map<String, String> web = new LinkedHashMap<>();
+        web.put("authenticated_nmr_document_request", "documents/request");
+        bank.dictionaries.put(WEB, web);
 
         router.get("dictionaries/faq", call -> dictionary(call, FAQ));
         router.get("dictionaries/id360", call -> dictionary(call, ID360));
