@@ -406,6 +406,8 @@ public final class BankState {
     /** The documents that the bank asks the customer to send, and those received: name to content. */
     public final List<String> documentsAsked = new ArrayList<>(List.of("Justificatif de domicile"));
     public final Map<String, String> documentsReceived = new LinkedHashMap<>();
+    /** The tokens that open a minor's account subscription for the customer. */
+    public final Set<String> onboardingTokens = new HashSet<>();
     public final List<Offer> offers = new ArrayList<>();
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     /** The customer's tags for transactions, by id. */

@@ -17,11 +17,11 @@ import java.util.Map;
 public final class Call {
     /**
      * The services of a device that has not signed in, which need no session key; the chat page,
-     * which the web view opens with the chat's own key; and the document request page, which the
-     * web view opens without one.
+     * which the web view opens with the chat's own key; and the document request page and the
+     * minors' account subscription, which the web view and the browser open without one.
      */
     private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*"
-            + "|chat/IndexMobile|documents/request(/upload)?";
+            + "|chat/IndexMobile|documents/request(/upload)?|onboarding/minors";
 
     public final BankState bank;
     public final String method;

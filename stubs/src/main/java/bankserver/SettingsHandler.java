@@ -172,7 +172,20 @@ public final class SettingsHandler implements Area {
         });
         router.post("settings/jalrotorToken/create", call -> obj("tokenId", Crypto.randomBase64()));
         router.post("settings/upsellToken/create", call -> obj("tokenId", Crypto.randomBase64()));
-        router.post("settings/onboardingToken/create", call -> obj("tokenId", Crypto.randomBase64()));
+        router.post("settings/onboardingToken/create", call -> {
+            String token = Crypto.digits(16);
+            call.bank.onboardingTokens.add(token);
+            return obj("tokenId", token);
+        });
+        // The minor's account subscription, opened in the browser with a token of the customer's.
+        router.get("onboarding/minors", call -> {
+            if (!call.bank.onboardingTokens.contains(call.query("uid"))) {
+                throw new BankError(403, "ErrorInvalidToken", "Unknown onboarding token");
+            }
+            String html = "<html><body><h1>Compte WeStart</h1><p>" + call.bank.customer.firstName
+                    + ", ouvrez le compte de votre enfant.</p></body></html>";
+            return Reply.file("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         router.get("settings/marker/upsellAnimation", call -> obj("showUpsellAnimation", !call.bank.customer.upsellAnimationSeen));
         router.put("settings/marker/upsellAnimation", call -> {
             call.bank.customer.upsellAnimationSeen = true;

@@ -25,6 +25,7 @@ public final class StartHandler implements Area {
     static final String LA_POSTE = "LAPOSTE_MOBILE";
     static final String PAGES = "BPM_URLS";
     static final String WEB = "WEB_URLS";
+    static final String ONBOARDING = "ONBOARDING_URLS";
 
     @Override
     public void routes(Router router, BankState bank) {
@@ -52,6 +53,10 @@ public final class StartHandler implements Area {
         Map<String, String> web = new LinkedHashMap<>();
         web.put("authenticated_nmr_document_request", "documents/request");
         bank.dictionaries.put(WEB, web);
+        // The subscription pages, opened with a token that replaces <uid>.
+        Map<String, String> onboarding = new LinkedHashMap<>();
+        onboarding.put("authenticated_subscription_onboarding_all_clients", "onboarding/minors?uid=<uid>");
+        bank.dictionaries.put(ONBOARDING, onboarding);
 
         router.get("dictionaries/faq", call -> dictionary(call, FAQ));
         router.get("dictionaries/id360", call -> dictionary(call, ID360));

@@ -44,12 +44,17 @@ public abstract class SettingsTest extends SignedInTest {
 
     /** Signs in and opens the settings hub from the dashboard's title. */
     protected SettingsActivity openSettings() {
+        return SettingsHub.open(openHome());
+    }
+
+    /** Signs in and refuses the trackers that the first login asks for: the home starts again. */
+    protected AuthenticatedDesktopActivity openHome() {
         AuthenticatedDesktopActivity first = logIn();
         await(() -> find(first, DesktopTrackerConsentFullScreenDialog.class) != null);
         TwoButtonBinding3 consent = DataBindingUtil.getBinding(find(first, DesktopTrackerConsentFullScreenDialog.class).getView());
         consent.secondaryButton.performClick();
         idle();
-        return SettingsHub.open(start(AuthenticatedDesktopActivity.class));
+        return start(AuthenticatedDesktopActivity.class);
     }
 
     /** Opens the screen that a hub row with this text starts. */
