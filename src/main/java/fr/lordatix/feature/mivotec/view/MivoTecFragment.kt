@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
+import android.widget.Button
 import android.widget.DatePicker
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -31,13 +32,20 @@ import app.screen.ItemClickDispatcher
 import config.AppConfig
 import fr.lordatix.core.app.NeoApplication
 import fr.lordatix.core.data.exceptions.ApiException
+import card.pin.signing.AccountClosureRequestHandler
+import fr.lordatix.core.auth.PinpadController
+import fr.lordatix.core.authenticator.AccountCredentials
+import fr.lordatix.core.pinpad.PinpadParams
+import fr.lordatix.domain.model.RsaAuthData
 import fr.lordatix.domain.usecases.mivotec.GetKycDataUseCase
+import fr.lordatix.domain.usecases.mivotec.UpdateMivoTecFinalUseCase
 import fr.lordatix.domain.usecases.mivotec.GetSercaAddressDetailsUseCase
 import fr.lordatix.domain.usecases.mivotec.GetSercaAddressUseCase
 import fr.lordatix.network.repositories.mivotec.MivoTecRepositoryImpl
 import fr.lordatix.BR
 import fr.lordatix.R
 import kotlinx.coroutines.launch
+import kotlin.coroutines.suspendCoroutine
 import kyc.SercaAddressItem
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import resources.ResourceStringProvider
@@ -91,8 +99,9 @@ class MivoTecFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         step<KycFamilySituationBindingBase>(inflater, column, R.layout.kyc_user_data_family_situation_layout).apply {
             setOptions(spinnerItem)
             setModel(mivoTecViewModel.familySituationViewModel)
-            spinner.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.familySituationViewModel::updateMartialStatusIndex) }
-            spinner2.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.familySituationViewModel::updateHouseholdMembersIndex) }
+            // The first spinner lists the household members, the second the marital statuses.
+            spinner.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.familySituationViewModel::updateHouseholdMembersIndex) }
+            spinner2.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.familySituationViewModel::updateMartialStatusIndex) }
         }
         step<KycProfessionalBinding>(inflater, column, R.layout.kyc_user_data_work_situation_layout).apply {
             setErrorMessage(spinnerItem)
@@ -111,6 +120,10 @@ class MivoTecFragment : Fragment(), DatePickerDialog.OnDateSetListener {
             savingsSpinner.onItemSelectedListener = KycSpinnerListener { it?.let(mivoTecViewModel.financialViewModel::updateRangeOfSavingsIndex) }
         }
         step<SingleFieldBinding>(inflater, column, R.layout.kyc_user_data_tax_situation_layout).setViewModel(mivoTecViewModel.taxViewModel)
+        column.addView(Button(context).apply {
+            setText(R.string.kyc_user_data_save)
+            setOnClickListener { save() }
+        })
         return root
     }
 
@@ -124,6 +137,25 @@ class MivoTecFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         val graph = NeoApplication.AppHelper.getInstanceFromContext(requireContext()).appComponent
         repository = MivoTecRepositoryImpl(graph.provideRetrofit().create(SolveTorService::class.java), graph.networkHandler())
         request { GetKycDataUseCase(repository)(Unit)?.let(mivoTecViewModel::showData) }
+    }
+
+    /**
+     * Sends the changes to the bank, signs them with the PIN and shows the success screen. A form
+     * that misses a required value is not sent.
+     */
+    private fun save() {
+        val changes = mivoTecViewModel.changes() ?: return
+        request {
+            val challenge = repository.updateMivoTec(changes).rsaData!!
+            val pin = suspendCoroutine<CharArray?> {
+                PinpadController(requireActivity().supportFragmentManager).requestSignature(it, PinpadParams.MODE.SIGN)
+            } ?: return@request
+            val signed = AccountClosureRequestHandler(AccountCredentials())(
+                AccountClosureRequestHandler.AccountClosureRequest(pin, challenge.serverChallenge!!, listOf()))
+            UpdateMivoTecFinalUseCase(repository)(UpdateMivoTecFinalUseCase.Params(
+                RsaAuthData(challenge.serverChallenge, signed.signature, signed.secret, challenge.transCounter, challenge.date)))
+            (activity as MivoTecActivity).showSuccess()
+        }
     }
 
     /** Offers the addresses that match the typed text under the street field. */

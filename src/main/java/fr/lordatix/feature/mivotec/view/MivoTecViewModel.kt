@@ -16,6 +16,7 @@ import fr.lordatix.feature.mivotec.view.vm.KycFamilySituationViewModel
 import fr.lordatix.feature.mivotec.view.vm.KycFinancialViewModel
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewModel
 import fr.lordatix.feature.mivotec.view.vm.KycProfessionalViewState
+import app.request.UpdateMivoTecRequest
 import kyc.KycKeyValue
 import kyc.MivoTec
 import resources.ColorProvider
@@ -60,6 +61,40 @@ internal class MivoTecViewModel(stringProvider: StringProvider, colorProvider: C
             residentialStatusKey, residentialStatusKey in KycAddressViewState.hostLinkKeys, hosted, mivoTec.hostingType.value,
             mivoTec.hostLink.value, mivoTec.hostBirthPlace, mivoTec.hostname, mivoTec.hostFirstName, mivoTec.hostLink.options,
             Date(), mivoTec.hostBirthDate, DateFormatter.formatDateTime(mivoTec.hostBirthDate), null, null, null, null, null, null)
+    }
+
+    /**
+     * The data to save: each edited step's values, the loaded ones of a step left as it was; null
+     * while a step misses a required value, which its fields show.
+     */
+    fun changes(): UpdateMivoTecRequest? {
+        val address = addressViewModel.state.value!!
+        val contact = contactViewModel.state.value!!
+        val family = familySituationViewModel.state.value!!
+        val professional = professionalViewModel.state.value!!
+        val financial = financialViewModel.state.value!!
+        if (!contact.isEmailValid() || !family.isComplete() || !professional.isValid() || !financial.isComplete()) {
+            return null
+        }
+        val data = family.mivoTec
+        fun choice(edited: Boolean, selected: String?, loaded: KycKeyValue) = (if (edited) selected else loaded.value).orEmpty()
+        return UpdateMivoTecRequest(
+            if (address.isEdited) address.zipCode else data.zipCode.orEmpty(),
+            if (address.isEdited) address.city else data.city.orEmpty(),
+            if (address.isEdited) address.streetNameAndNumber else data.streetNameAndNumber.orEmpty(),
+            data.buildingName, data.apartmentNumber, data.locality, contact.email,
+            choice(family.isEdited, family.selectedMaritalStatusKey, data.maritalStatus),
+            if (professional.isEdited) professional.profession else data.profession,
+            if (professional.isEdited) professional.employerName else data.employerName,
+            choice(address.isEdited, address.selectedResidentialStatusKey, data.residentialStatus),
+            choice(professional.isEdited, professional.selectedProfessionalStatusKey, data.professionalStatus),
+            if (professional.isEdited) professional.selectedCsp1Key else data.csp1.value,
+            if (professional.isEdited) professional.selectedCsp2Key else data.csp2.value,
+            choice(financial.isEdited, financial.selectedRangeOfRevenuesKey, data.rangeOfRevenues),
+            choice(financial.isEdited, financial.selectedRangeOfSavingsKey, data.rangeOfSavings),
+            choice(family.isEdited, family.selectedHouseholdMembersKey, data.householdMembers),
+            data.hostFirstName, data.hostname, data.hostBirthPlace, data.hostingType.value, data.hostLink.value,
+            data.hostBirthDate, data.fiscalResidence, data.fatca)
     }
 
     private fun label(choice: KycKeyValue): String? = ValueLookupKt.findValueByKey(choice)

@@ -1,0 +1,73 @@
+package fr.lordatix.feature.mivotec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import fr.lordatix.R;
+import fr.lordatix.feature.mivotec.view.MivoTecActivity;
+import fr.lordatix.feature.settings.SettingsTest;
+
+import org.junit.Test;
+
+/**
+ * The customer's personal data from the settings: the form filled with the bank's data, the
+ * e-mail changed, refused while empty, then saved at the bank with the PIN.
+ */
+public class MivoTecTest extends SettingsTest {
+    @Test
+    public void aChangedEmailSignedWithThePinIsTheBanksAndAnEmptyOneIsRefused() {
+        BankState.Customer customer = BankServer.state().customer;
+        MivoTecActivity information = openRow(openSettings(), R.string.settings_my_information, MivoTecActivity.class);
+        View form = information.getWindow().getDecorView();
+        await(() -> withText(form, customer.firstName) != null);
+        assertNotNull(withText(form, customer.lastName));
+        assertNotNull(withText(form, customer.profession));
+
+        EditText email = emailField(form, customer.email);
+        ViewGroup contact = (ViewGroup) email.getParent();
+        for (int i = 0; i < contact.getChildCount(); i++) {
+            if (contact.getChildAt(i) instanceof ImageButton) {
+                contact.getChildAt(i).performClick();
+            }
+        }
+        email.setText("");
+        idle();
+        assertEquals(information.getString(R.string.kyc_user_data_email_empty_error), String.valueOf(email.getError()));
+        tap(information, information.getString(R.string.kyc_user_data_save));
+        assertTrue(BankServer.state().pending.values().stream().noneMatch(operation -> "customerData".equals(operation.kind)));
+
+        email.setText("camille.m@mail.com");
+        tap(information, information.getString(R.string.kyc_user_data_save));
+        sign(information);
+
+        await(() -> "camille.m@mail.com".equals(customer.email));
+        await(() -> withText(information.getWindow().getDecorView(), information.getString(R.string.ok)) != null);
+        assertFalse(customer.emailVerified);
+        assertEquals("Graphiste", customer.profession);
+    }
+
+    private static EditText emailField(View view, String email) {
+        if (view instanceof EditText && email.contentEquals(((EditText) view).getText())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = emailField(((ViewGroup) view).getChildAt(i), email);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
