@@ -557,6 +557,11 @@ public final class DaggerAppComponent {
 
         @Override
         public void showObraBex(fr.lordatix.feature.operations.rejected.ObraBexFragment fragment) {
+            fragment.setViewModel(new fr.lordatix.feature.operations.rejected.ObraBexViewModel(
+                    new fr.lordatix.domain.usecases.directdebit.GetObraBexUseCase(
+                            new fr.lordatix.network.repositories.directdebit.DirectDebitRepositoryImpl(
+                                    appComponent.retrofitProvider.get().create(directdebit.RejectedOperationApi.class),
+                                    appComponent.networkHandler()))));
             fragment.navigator = faqNavigator();
             fragment.eventTracker = appComponent.consentController();
         }
@@ -656,6 +661,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectPairingSuccess(fr.lordatix.cleanarch.features.pairing.success.PairingSuccessFragment pairingSuccessFragment) {
             pairingSuccessFragment.navigator = new app.pairing.PairingNavigator(appComponent.androidFacadeProvider.get(), screenManagerProvider.get());
+            pairingSuccessFragment.setViewModel(new app.pairing2.PairingSuccessViewModel());
         }
 
         @Override

@@ -16,12 +16,13 @@ import java.util.Map;
 /** One request to the bank server stand-in: method, path, path and query values, headers, body. */
 public final class Call {
     /**
-     * The services of a device that has not signed in, which need no session key; the chat page,
-     * which the web view opens with the chat's own key; and the document request page and the
-     * minors' account subscription, which the web view and the browser open without one.
+     * The services of a device that has not signed in, which need no session key; the chat
+     * page, which the web view opens with the chat's own key; and the bank's public documents
+     * (the document request page among them) and the minors' account subscription, which a
+     * browser or the web view opens.
      */
-    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images)/.*"
-            + "|chat/IndexMobile|documents/request(/upload)?|onboarding/minors";
+    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images"
+            + "|documents)/.*|chat/IndexMobile|onboarding/minors";
 
     public final BankState bank;
     public final String method;
@@ -144,5 +145,30 @@ public final class Call {
         if (session == null || session.isEmpty() ? !path.matches(OPEN_SERVICES) : !bank.sessions.contains(session)) {
             throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
         }
+    }
+
+    /**
+     * An overloaded bank turns every request away; an app older than the bank's oldest served
+     * version is refused, whatever it asks.
+     */
+    void checkServed() {
+        if (bank.overloaded) {
+            throw BankError.refuse("ErrorTrafficOverload", "Our services are very busy, please try again in a few minutes");
+        }
+        String version = header("AppVersion");
+        if (bank.oldestAppVersion != null && version != null && compareVersions(version, bank.oldestAppVersion) < 0) {
+            throw BankError.refuse("ErrorUnallowedApplicationVersion", "This version of the app is no longer supported, please update it");
+        }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 }

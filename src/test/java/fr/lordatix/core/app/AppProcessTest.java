@@ -3,7 +3,12 @@ package fr.lordatix.core.app;
 import app.di3.NetworkProvider;
 import bankserver.BankServer;
 
+import de.greenrobot.event.EventBus;
+
 import fr.lordatix.core.servicelocator.ServiceLocator;
+import fr.lordatix.core.settings.NmbSharedPreferences;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -14,10 +19,11 @@ import org.robolectric.annotation.Config;
 
 /**
  * Tests that start the real app: NeoApplication from the manifest, its providers first, with the
- * bank server stand-in behind the app's base URL setting. Each test ends as a process ends.
+ * bank server stand-in behind the app's base URL setting, on a phone's account manager and
+ * fingerprint sensor and task starts. Each test ends as a process ends.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ManifestProviders.class)
+@Config(shadows = {ManifestProviders.class, AccountAuthenticatorHost.class, FingerprintSensor.class, TaskStarts.class})
 public abstract class AppProcessTest {
     @BeforeClass
     public static void startBank() {
@@ -34,5 +40,17 @@ public abstract class AppProcessTest {
         // The event bus outlives the test's application here, not a process.
         ServiceLocator.get(AppState.class).unregister();
         ServiceLocator.instance = null;
+        // Nor do the screens' subscribers and the preferences' holder: the next process starts on
+        // a bus and a preferences store of its own.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field preferences = NmbSharedPreferences.class.getDeclaredField("instance");
+            preferences.setAccessible(true);
+            preferences.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
