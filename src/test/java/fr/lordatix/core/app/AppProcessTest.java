@@ -3,12 +3,15 @@ package fr.lordatix.core.app;
 import app.di3.NetworkProvider;
 import bankserver.BankServer;
 
+import androidx.core.content.FileProvider;
+
 import de.greenrobot.event.EventBus;
 
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.core.settings.NmbSharedPreferences;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -49,6 +52,10 @@ public abstract class AppProcessTest {
             Field preferences = NmbSharedPreferences.class.getDeclaredField("instance");
             preferences.setAccessible(true);
             preferences.set(null, null);
+            // Nor the shared files' roots, which the file provider took from this test's data folders.
+            Field fileRoots = FileProvider.class.getDeclaredField("sCache");
+            fileRoots.setAccessible(true);
+            ((Map<?, ?>) fileRoots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
