@@ -17,12 +17,13 @@ import java.util.Map;
 public final class Call {
     /**
      * The services of a device that has not signed in, which need no session key; the chat
-     * page, which the web view opens with the chat's own key; and the bank's public documents
-     * (the document request page among them) and the minors' account subscription, which a
-     * browser or the web view opens.
+     * page, which the web view opens with the chat's own key; the bank's public documents
+     * that a browser or the web view opens (the document request page among them); an offer's
+     * page, which checks the one its form carries; and the minors' account subscription, which
+     * checks its token.
      */
     private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images"
-            + "|documents)/.*|chat/IndexMobile|onboarding/minors";
+            + "|animations|documents)/.*|chat/IndexMobile|offer/page|onboarding/minors";
 
     public final BankState bank;
     public final String method;
@@ -94,7 +95,7 @@ public final class Call {
         return headers.getFirst(name);
     }
 
-    /** The body as it came, e.g. a multipart form. */
+    /** The body as it came (a web page's form, e.g. a multipart upload). */
     public String text() {
         return body;
     }
