@@ -43,6 +43,8 @@ public final class BankState {
         public LocalDate since = LocalDate.of(2021, 9, 1);
         public String nationality = "FR";
         public boolean addressConfirmed = true;
+        /** Where the customer's onboarding stands, as the login tells the app (the app's OnboardingStatus). */
+        public String onboardingStatus = "COMPLETED";
         public String birthCity = "Lyon";
         /** The know-your-customer answers, by field name, each one of its field's options. */
         public Map<String, String> profile = new LinkedHashMap<>();
@@ -424,6 +426,11 @@ public final class BankState {
     public final List<Beneficiary> beneficiaries = new ArrayList<>();
     public final List<StandingOrder> standingOrders = new ArrayList<>();
     public final List<Document> documents = new ArrayList<>();
+    /** The documents that the bank asks the customer to send, and those received: name to content. */
+    public final List<String> documentsAsked = new ArrayList<>(List.of("Justificatif de domicile"));
+    public final Map<String, String> documentsReceived = new LinkedHashMap<>();
+    /** The tokens that open a minor's account subscription for the customer. */
+    public final Set<String> onboardingTokens = new HashSet<>();
     public final List<Offer> offers = new ArrayList<>();
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     /** The customer's tags for transactions, by id. */
