@@ -1,6 +1,7 @@
 package fr.lordatix.core.app;
 
 import app.di3.NetworkProvider;
+import app.logging2.MemoryLogTree;
 import bankserver.BankServer;
 
 import androidx.core.content.FileProvider;
@@ -19,6 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import timber.log.Timber;
 
 /**
  * Tests that start the real app: NeoApplication from the manifest, its providers first, with the
@@ -43,6 +46,9 @@ public abstract class AppProcessTest {
         // The event bus outlives the test's application here, not a process.
         ServiceLocator.get(AppState.class).unregister();
         ServiceLocator.instance = null;
+        // Nor the log's trees and the lines kept in memory: each test's app planted its own.
+        Timber.uprootAll();
+        MemoryLogTree.INSTANCE.logBuffer.clear();
         // Nor do the screens' subscribers and the preferences' holder: the next process starts on
         // a bus and a preferences store of its own.
         try {
