@@ -1378,9 +1378,14 @@ public final class AppComponent2 implements AppComponent {
         resources.StringProvider strings = new resources.ResourceStringProvider(contextProvider.get());
         topup.TopUpRepository repository = new fr.lordatix.network.repositories.topup.TopUpRepositoryImpl(
                 retrofitProvider.get().create(accountsapi.AccountsApi.class), networkHandler());
+        // The card payment page of a top-up or of a card to save, posted its form data.
+        topup.TopUpPolicyNavigator paymentPage = (activity, url, postData) -> activity.startActivity(
+                fr.lordatix.activities.BpmWebViewActivity.IntentFactory.createIntent(activity, url, postData, false));
         return new app.topup.navigation.TopUpNavigator() {
             @Override
             public void navigateToTopUp(fr.lordatix.cleanarch.features.topup.TopUpFragment to) {
+                to.topUpNavigationRepository = paymentPage;
+                to.eventTracker = consentController();
                 to.viewModel = new fr.lordatix.cleanarch.features.topup.TopUpViewModel(
                         new fr.lordatix.domain.usecases.topup.GetTopUpMinMaxForTransactionUseCase(repository),
                         new fr.lordatix.domain.usecases.topup.CreateTopUpUseCase(repository),
@@ -1394,6 +1399,7 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public void navigateToMeldeFen(fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenFragment to) {
+                to.topUpNavigationRepository = paymentPage;
                 to.viewModel = new fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenViewModel(strings,
                         new fr.lordatix.domain.usecases.topup.GetTokensForManagementUseCase(repository),
                         new fr.lordatix.domain.usecases.topup.AddTopUpTokenUseCase(repository),

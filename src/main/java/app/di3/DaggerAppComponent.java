@@ -158,6 +158,26 @@ public final class DaggerAppComponent {
         public void injectAccountDetails(AccountDetailsFragment fragment) {
             fragment.myAccountComponent = screenManagerProvider.get();
             fragment.configProvider = appComponent.flavorConfigProvider.get();
+            fragment.myAccountsNavigator = new app.navigation2.AppNavigator(screenManagerProvider.get(),
+                    new tordelia.SharedPrefsRedirectionStorage(appComponent.sharedPreferencesProvider.get()));
+            fragment.eventTracker = appComponent.consentController();
+            retrofit2.Retrofit retrofit = appComponent.retrofitProvider.get();
+            fr.lordatix.network.NetworkHandler networkHandler = appComponent.networkHandler();
+            fragment.viewModel = new app.accountdetails.AccountDetailsViewModel(
+                    new fr.lordatix.domain.usecases.accountDetails.GetAccountDetailsUseCase(
+                            new fr.lordatix.network.repositories.accountDetails.AccountDetailsRepositoryImpl(networkHandler,
+                                    retrofit.create(app.account.AccountDetailsService.class))),
+                    new fr.lordatix.domain.usecases.accountDetails.GetAccountDetailsUpsellInfoUseCase(
+                            new fr.lordatix.network.repositories.upsell.UpsellRepositoryImpl(
+                                    retrofit.create(app.network.upsell.UpsellCampaignService.class), networkHandler),
+                            new fr.lordatix.network.repositories.offers.OffersRepositoryImpl(retrofit.create(app.offers2.OfferApi.class),
+                                    retrofit.create(offers2.OfferEligibilityService.class), networkHandler)),
+                    new app.session3.ApplicationStateRepository(appComponent.appStateProvider.get()),
+                    new fr.lordatix.domain.usecases.accounts.GetDashboardAccountsUseCase(
+                            new fr.lordatix.network.repositories.accounts.DashboardAccountsRepositoryImpl(networkHandler,
+                                    retrofit.create(dashboard.api.DashboardApi.class))),
+                    new fr.lordatix.domain.usecases.rib.DownloadRibPdfUseCase(new fr.lordatix.network.repositories.rib.RibRepositoryImpl(
+                            retrofit.create(accounts.AccountApi.class), networkHandler)));
         }
 
         /** The crowdfunding screen, which the same activity module builds. */

@@ -41,7 +41,7 @@ public final class ExternalBanksHandler implements Area {
             List<Object> banks = new ArrayList<>();
             for (BankState.ExternalBank external : call.bank.externalBanks) {
                 if (!"1".equals(call.query("filter")) || "2".equals(external.consentStatus)) {
-                    banks.add(synchronizedBank(external));
+                    banks.add(synchronizedBank(call, external));
                 }
             }
             return banks;
@@ -144,16 +144,15 @@ public final class ExternalBanksHandler implements Area {
         });
     }
 
-    static Map<String, Object> synchronizedBank(BankState.ExternalBank external) {
+    static Map<String, Object> synchronizedBank(Call call, BankState.ExternalBank external) {
         List<Object> accounts = new ArrayList<>();
         for (BankState.ExternalAccount account : external.accounts) {
             accounts.add(obj("accountId", account.id, "balance", account.balance, "currency", "EUR", "name", account.name,
                     "number", account.number, "type", account.type, "isVisible", account.visible));
         }
         return obj("bankName", external.name, "bankBranchName", external.branch, "updatedAt", external.updatedAt,
-                "accounts", accounts, "realmId", external.realmId, "errorMessage", "", "providerId", external.providerId,
-                "consents", external.consentId == null ? list() : list(obj("id", external.consentId,
-                        "providerId", external.providerId, "status", external.consentStatus, "authorization", null)));
+                "accounts", accounts, "realmId", external.realmId, "errorMessage", null, "providerId", external.providerId,
+                "consents", external.consentId == null ? list() : list(consent(call, external)));
     }
 
     private static Map<String, Object> consent(Call call, BankState.ExternalBank external) {

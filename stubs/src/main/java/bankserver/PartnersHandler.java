@@ -37,10 +37,11 @@ public final class PartnersHandler implements Area {
         router.get("elneTo/contactData", call -> {
             BankState.Customer customer = call.bank.customer;
             String[] street = customer.street.split(" ", 2);
-            return obj("block", null, "buildingName", call.bank.addressBuilding, "buildingNo", street[0],
-                    "country", customer.country, "countryDesc", "France", "flatNo", call.bank.addressFlat,
-                    "postalCode", customer.postCode, "region", call.bank.addressRegion,
-                    "street", street.length > 1 ? street[1] : "", "streetType", null, "town", customer.city);
+            // The address's parts that the customer did not give are empty, as the app reads them.
+            return obj("block", "", "buildingName", orEmpty(call.bank.addressBuilding), "buildingNo", street[0],
+                    "country", customer.country, "countryDesc", "France", "flatNo", orEmpty(call.bank.addressFlat),
+                    "postalCode", customer.postCode, "region", orEmpty(call.bank.addressRegion),
+                    "street", street.length > 1 ? street[1] : "", "streetType", "", "town", customer.city);
         });
         router.put("elneTo/contactData", call -> {
             call.bank.addressFlat = call.string("flatNo");
@@ -73,5 +74,9 @@ public final class PartnersHandler implements Area {
             throw BankError.notFound("partner " + partner);
         }
         return partner;
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 }
