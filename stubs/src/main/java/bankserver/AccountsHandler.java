@@ -35,7 +35,8 @@ public final class AccountsHandler implements Area {
                     "currency", account.currency, "fullNumber", account.number, "iban", account.number,
                     "lastTransactions", lastTransactions(call.bank, account), "name", account.name,
                     "partType", "OWNER", "participants", list(), "plannedOperations", planned(call.bank, account),
-                    "type", "SAVINGS".equals(account.type) ? 1 : 0);
+                    // The app's account kinds from 1: the original offer's account (1), ideal (2), WeStart (3).
+                    "type", 1);
         });
         router.post("accounts/rib/download", call -> {
             BankState.Account account = call.bank.account(call.string("accountId"));
@@ -84,8 +85,16 @@ public final class AccountsHandler implements Area {
             if (total.compareTo(TOP_UP_DAILY_MAX) > 0) {
                 throw BankError.refuse("LyraDailyAmountLimitExceeded", "The day's top-up total is reached");
             }
+            // A saved card pays by its token; a payment "with token" saves the card it is paid with.
+            String token = call.string("paymentToken");
+            if (token != null && !call.bank.paymentTokens.contains(token)) {
+                throw BankError.notFound("payment card");
+            }
             String number = call.string("receiverAccountNumber");
             BankState.Account account = number == null ? call.bank.defaultAccount() : call.bank.account(number);
+            if ("PAYMENT_WITH_TOKEN".equals(call.string("paymentAction"))) {
+                call.bank.paymentTokens.add(call.bank.nextId("card-token-"));
+            }
             account.balance = account.balance.add(amount);
             BankState.Transaction topUp = call.bank.record(account.id, amount, TOP_UP, "REVENUE", "CARD");
             call.bank.firstPaymentDone = true;

@@ -44,6 +44,14 @@ public final class OffersHandler implements Area {
                             "modelList", list(obj("title", offer.name, "description", offer.description)));
                 }
             }
+            if ("MONEYPOT".equals(call.query("keyword"))) {
+                // The money pots of the partner service: its page, opened with a session for it.
+                return obj("offerProductType", "MONEYPOT", "title", "Cagnottes", "offerID", "moneypot",
+                        "imageUrl", ImagesHandler.url(call, "moneypot"), "buttonText", "Voir mes cagnottes",
+                        "redirectionWarningTitle", null, "redirectionWarningDescription", null,
+                        "redirectionUrl", call.base() + "offer/page?offerId=moneypot",
+                        "navigationActionType", "OPEN_WEBVIEW", "offerDetailsActionType", "OPEN_WEBVIEW", "modelList", list());
+            }
             throw BankError.notFound("offer");
         });
         router.get("offer/webviewBodyWithSession", call -> obj("payload",

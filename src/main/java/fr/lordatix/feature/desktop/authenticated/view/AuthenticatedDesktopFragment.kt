@@ -162,7 +162,7 @@ class AuthenticatedDesktopFragment :
             }
 
             viewModel.liveState.observe(viewLifecycleOwner) { state ->
-                binding.bridaVikBinding.root.isVisible = state.inProgress
+                binding.bridaVikBinding.root.isVisible = state.isTalviraVisible
             }
 
             // Both adapters are assigned above, so the first state can be delivered straight away.
@@ -174,7 +174,7 @@ class AuthenticatedDesktopFragment :
             // This observer reads dashboardMoneyPotsAdapter, which is only assigned at the end of
             // this block; it must be set before the first view state is delivered.
             viewModel.liveState.observe(viewLifecycleOwner) { state ->
-                binding.bridaVikBinding.root.isVisible = state.inProgress
+                binding.bridaVikBinding.root.isVisible = state.isTalviraVisible
                 dashboardMoneyPotsAdapter.submitList(state.moneyPots)
             }
 

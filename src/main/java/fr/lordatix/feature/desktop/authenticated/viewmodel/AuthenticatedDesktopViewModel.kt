@@ -260,7 +260,7 @@ class AuthenticatedDesktopViewModel(@JvmField val offerActions: OfferActions,
                 // when Talvira is enabled.
                 talviraState.postValue(DesktopTalviraContainer(talvira, talviraConfig))
                 updateState {
-                    it.copy(inProgress = true)
+                    it.copy(isTalviraVisible = true)
                 }
             }
 
