@@ -41,7 +41,7 @@ public final class ConsentViewModel implements StoreBase, StoreBase.Initializabl
         // screen with the tutorial.
         if (event.isActive && event.isValid) {
             if (event.hasAccounts && !router.hasChanges()) {
-                navigator.showAccounts(null);
+                TelreDorNavigator.showManagementScreen(navigator);
             } else {
                 navigator.setSyncActive(false);
             }

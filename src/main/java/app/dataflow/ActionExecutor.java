@@ -18,7 +18,6 @@ import directdebit2.DirectDebitCommandHandler;
 import app.errors.ErrorPresenter;
 import raltaren.TelreDorRepository;
 import raltaren.ExternalBanksLoadCommand;
-import app.telredor.ExternalSyncSuccess;
 import app.loans5.LoansViewModel;
 import app.loans.RegisterVelocityResult;
 import app.notifications.GroupDismissed;
@@ -177,7 +176,7 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                         // returned and no error is handled.
                         if (telreDorRepository.syncStatusManager.waitForSyncCompletion(new androidx.fragment.app.f_2(4, telreDorRepository, str3), new ExternalBanksLoadCommand(telreDorRepository, 2))) {
                             if (((ExternalBankSynchronizationStatus) telreDorRepository.service.getSynchronizationStatus(str3).execute()).isSyncDone()) {
-                                return new ExternalSyncSuccess();
+                                return new raltaren.SyncFinishedEvent();
                             }
                             // A sync that is not done is reported as a system error; like a
                             // ServiceException it goes to handleError and the command returns

@@ -151,7 +151,7 @@ public final class ExternalBanksHandler implements Area {
                     "number", account.number, "type", account.type, "isVisible", account.visible));
         }
         return obj("bankName", external.name, "bankBranchName", external.branch, "updatedAt", external.updatedAt,
-                "accounts", accounts, "realmId", external.realmId, "errorMessage", null, "providerId", external.providerId,
+                "accounts", accounts, "realmId", external.realmId, "errorMessage", "", "providerId", external.providerId,
                 "consents", external.consentId == null ? list() : list(consent(call, external)));
     }
 

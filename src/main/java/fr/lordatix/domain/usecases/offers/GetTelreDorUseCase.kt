@@ -43,7 +43,7 @@ class GetTelreDorUseCase(
                 bank.errorMessage,
                 bank.providerId,
                 consents,
-                bank.errorMessage != null,
+                !bank.errorMessage.isNullOrEmpty(),
                 consents.any { it.status == ConsentStatusData.VALID }
             )
         }

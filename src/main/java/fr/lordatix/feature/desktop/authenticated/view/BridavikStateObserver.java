@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import app.feature.desktop.OfferActions;
-import app.telredor.navigation.TelreDorNavigator;
 import fr.lordatix.feature.desktop.authenticated.viewmodel.bridavik.DesktopBridaVikViewModel;
+import fr.lordatix.feature.telredor.view.activity.TelreDorActivity;
 import fr.lordatix.feature.topup.TopUpActivity;
 import fr.lordatix.feature.transfer.datamodel.recipient.Recipient;
 import fr.lordatix.feature.transfer.model.item.TransferType;
@@ -57,8 +57,9 @@ public final class BridavikStateObserver<T> implements Observer {
             sheet.show(fragmentManager, "CurrentAccountsOptionsBottomSheet");
         } else if (Intrinsics.areEqual(sheetState, BottomSheetState.ExternalAccountBottomSheet.INSTANCE)) {
             TelreDorOptionsBottomSheet sheet = new TelreDorOptionsBottomSheet();
+            // The other banks are managed in their own screen, which loads them and lists them.
             sheet.setOnAccountManageCLicked(() -> {
-                TelreDorNavigator.showManagementScreen(viewModel.telreDorNavigator);
+                offerActions.screenManager.openScreen(TelreDorActivity.class);
                 return Unit.INSTANCE;
             });
             sheet.setOnAccountHistoryClicked(() -> showHistory(offerActions, null));
