@@ -298,11 +298,11 @@ public final class DaggerAppComponent {
                     return new android.content.Intent(activity, fr.lordatix.feature.contact.view.ContactActivity.class);
                 }
 
-                /** Back to the app's home, closing the help hub. */
+                /** The help pages, which the help hub's web view button opens. */
                 @Override
                 public void navigate(androidx.fragment.app.FragmentActivity activity) {
-                    appComponent.navigationHelperProvider.get().restartMainActivity(activity);
-                    activity.finish();
+                    new faq.navigation.FaqNavigator(new FragmentNavigator(module.activity))
+                            .openFaq(fr.lordatix.feature.faq.FAQUrl.HUB_HELP);
                 }
             };
         }
@@ -580,6 +580,11 @@ public final class DaggerAppComponent {
 
         @Override
         public void showObraBex(fr.lordatix.feature.operations.rejected.ObraBexFragment fragment) {
+            fragment.setViewModel(new fr.lordatix.feature.operations.rejected.ObraBexViewModel(
+                    new fr.lordatix.domain.usecases.directdebit.GetObraBexUseCase(
+                            new fr.lordatix.network.repositories.directdebit.DirectDebitRepositoryImpl(
+                                    appComponent.retrofitProvider.get().create(directdebit.RejectedOperationApi.class),
+                                    appComponent.networkHandler()))));
             fragment.navigator = faqNavigator();
             fragment.eventTracker = appComponent.consentController();
         }
@@ -679,6 +684,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectPairingSuccess(fr.lordatix.cleanarch.features.pairing.success.PairingSuccessFragment pairingSuccessFragment) {
             pairingSuccessFragment.navigator = new app.pairing.PairingNavigator(appComponent.androidFacadeProvider.get(), screenManagerProvider.get());
+            pairingSuccessFragment.setViewModel(new app.pairing2.PairingSuccessViewModel());
         }
 
         @Override

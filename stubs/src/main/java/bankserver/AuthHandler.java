@@ -3,9 +3,13 @@ package bankserver;
 import static bankserver.Json.list;
 import static bankserver.Json.obj;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 /**
  * Sign-in of the paired device: the device's token and secret open a session (the app decrypts
- * the secret with the PIN, so a wrong PIN gives a wrong secret), logout, token checks, PIN change,
+ * the secret with the PIN, so a wrong PIN gives a wrong secret), as do its background token and
+ * secret (the sync login) and the biometric secret; logout, token checks, PIN change,
  * biometric secret, push registration, keep-alive and device blocking. A plain stand-in.
  */
 public final class AuthHandler implements Area {
@@ -17,7 +21,9 @@ public final class AuthHandler implements Area {
             BankState.Device device = call.bank.device;
             String secret = call.string("secret");
             boolean biometric = device.biometricSecret != null && same(device.biometricSecret, secret);
-            if (!biometric) {
+            if ("1".equals(call.string("tokenType"))) {
+                checkBackground(device, call.string("token"), secret);
+            } else if (!biometric) {
                 checkSecret(device, call.string("token"), secret);
             }
             BankState.Customer customer = call.bank.customer;
@@ -84,7 +90,10 @@ public final class AuthHandler implements Area {
             BankState.Device device = call.bank.device;
             checkSecret(device, call.string("token"), call.string("secret"));
             device.biometricSecret = Crypto.randomBase64();
-            return device.biometricSecret;
+            // Sent to the device's key: the Base64 text of the secret, which the app keeps under
+            // the fingerprint and decodes back to the secret when it signs in with it.
+            byte[] text = Base64.getEncoder().encode(device.biometricSecret.getBytes(StandardCharsets.UTF_8));
+            return Crypto.encryptFor(device.publicKey, Base64.getEncoder().encodeToString(text));
         });
         router.delete("foreground/touchId/secret", call -> {
             call.bank.device.biometricSecret = null;
@@ -119,7 +128,17 @@ public final class AuthHandler implements Area {
             device.blocked = true;
             throw BankError.refuse("ErrorThreeTimesWrongPIN", "Wrong PIN entered three times");
         }
-        throw BankError.refuse("ErrorIncorrectPIN", "Wrong PIN");
+        throw BankError.refuse("ErrorCodeAuth", "Wrong PIN");
+    }
+
+    /** The account authenticator's sync login: the background token and secret, no PIN to count. */
+    static void checkBackground(BankState.Device device, String token, String secret) {
+        if (!device.paired || device.blocked) {
+            throw BankError.refuse("ErrorCodeDeviceIsBlocked", "This device is blocked");
+        }
+        if (!same(device.backgroundToken, token) || !same(device.backgroundSecret, secret)) {
+            throw BankError.refuse("ErrorCodeAuth", "Unknown background credentials");
+        }
     }
 
     /** Base64 values compare without the line breaks that Android's encoder adds. */

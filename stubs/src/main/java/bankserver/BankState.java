@@ -115,6 +115,8 @@ public final class BankState {
         /** TRANSFER, CARD, DIRECT_DEBIT, ... */
         public String kind;
         public String cardId;
+        /** The shop of a card payment, by the bank's merchant id. */
+        public Long merchantId;
     }
 
     /**
@@ -126,6 +128,8 @@ public final class BankState {
         public String id;
         public String accountId;
         public String maskedNumber;
+        /** The number printed on the card, which its holder types to activate it. */
+        public String number;
         public String holder;
         /** The app's CardStatus: Active, Restricted (blocked for good), Closed, WaitingForProduction, ... */
         public String status = "Active";
@@ -133,7 +137,8 @@ public final class BankState {
         public boolean online = true;
         public boolean international;
         public String type = "debit";
-        public String expiry;
+        /** The last day the card may be used. */
+        public LocalDate expiry;
         public String visualId = "visual-classic";
         public Map<String, BigDecimal> limits = new LinkedHashMap<>();
         /** The app's ReplacementState code: 0 available, 1 in progress. */
@@ -311,7 +316,7 @@ public final class BankState {
 
     /**
      * A point of the bank's map. The type is the app's point type code: "0" cash machine, "1"
-     * deposit machine, "2" branch, "4" partner with a card discount in a category.
+     * deposit machine, "3" branch, "4" partner with a card discount in a category.
      */
     public static final class MapPoint {
         public int id;
@@ -392,6 +397,10 @@ public final class BankState {
     }
 
     public final Customer customer = new Customer();
+    /** The oldest app version that the bank still serves ("8.1.5000"); null serves every one. */
+    public String oldestAppVersion;
+    /** The bank turns every request away for the time being, as under too heavy a load. */
+    public boolean overloaded;
     public Closure closure;
     public final Device device = new Device();
     public final Set<String> sessions = new HashSet<>();
@@ -455,6 +464,8 @@ public final class BankState {
     public PiggyBank piggyBank;
     /** The chat's key for each signed-in session. */
     public final Map<String, String> chatSessions = new LinkedHashMap<>();
+    /** The tokens that the bank gave for calls to its phone line, which the caller keys in; the newest last. */
+    public final List<String> callTokens = new ArrayList<>();
     /** The one-time passwords by use ("app", "3ds") and how many were given today. */
     public final Map<String, OneTimePassword> oneTimePasswords = new LinkedHashMap<>();
     public int passwordsToday;
@@ -495,7 +506,9 @@ public final class BankState {
         Transaction saved = transaction("2", today.minusDays(2), "200.00", "Virement depuis Compte courant", "BANK_OPERATIONS", "TRANSFER");
         saved.counterpartIban = current.number;
         saved.counterpartName = putAside.counterpartName;
-        transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "EVERYDAY_LIFE", "CARD").cardId = "card-1";
+        Transaction groceries = transaction(current.id, today.minusDays(1), "-42.90", "Supermarché Lilas", "EVERYDAY_LIFE", "CARD");
+        groceries.cardId = "card-1";
+        groceries.merchantId = 5001L;
 
         tags.put(1L, "Courses");
         tags.put(2L, "Abonnements");
@@ -505,8 +518,9 @@ public final class BankState {
         card.id = "card-1";
         card.accountId = current.id;
         card.maskedNumber = "4974 **** **** 1234";
+        card.number = "4974019283741234";
         card.holder = "CAMILLE MARTIN";
-        card.expiry = "09/29";
+        card.expiry = LocalDate.of(2029, 9, 30);
         card.limits.put("0:30", new BigDecimal("3000"));
         card.limits.put("0:7", new BigDecimal("1500"));
         card.limits.put("1:30", new BigDecimal("1500"));
@@ -554,11 +568,12 @@ public final class BankState {
 
         mapPoint(1, "0", "DAB Lordatix Bastille", "2 place de la Bastille", "Paris", 48.8532, 2.3692, 0);
         mapPoint(2, "0", "DAB Lordatix Opéra", "10 boulevard des Capucines", "Paris", 48.8707, 2.3317, 0);
-        mapPoint(3, "2", "Agence Lordatix République", "5 place de la République", "Paris", 48.8674, 2.3637, 0);
+        mapPoint(3, "3", "Agence Lordatix République", "5 place de la République", "Paris", 48.8674, 2.3637, 0);
         mapPoint(4, "1", "Dépôt Lordatix Nation", "12 place de la Nation", "Paris", 48.8483, 2.3959, 0);
         mapPoint(5, "4", "Librairie du Centre", "30 rue de Rivoli", "Paris", 48.8556, 2.3580, 2);
         mapPoint(6, "4", "Sport Plus Nation", "18 avenue du Trône", "Paris", 48.8481, 2.3979, 3);
         mapPoint(7, "0", "DAB Lordatix Bellecour", "1 place Bellecour", "Lyon", 45.7578, 4.8320, 0);
+        mapPoint(8, "0", "DAB Lordatix Picpus", "40 boulevard de Picpus", "Paris", 48.8465, 2.3990, 0);
 
         Offer loan = new Offer();
         loan.id = "offer-1";
@@ -708,7 +723,7 @@ public final class BankState {
         point.latitude = latitude;
         point.longitude = longitude;
         point.category = category;
-        point.geofencing = "2".equals(type);
+        point.geofencing = "3".equals(type);
         mapPoints.add(point);
         return point;
     }

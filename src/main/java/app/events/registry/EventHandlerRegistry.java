@@ -1,12 +1,19 @@
 package app.events.registry;
 
+import android.app.Activity;
+
 import events.ErrorEvent;
 
+import fr.lordatix.common.activities.ErrorHandler;
 import fr.lordatix.core.event.NmbEventBus;
+import fr.lordatix.core.exception.ServiceConnectionException;
+import fr.lordatix.core.exception.ServiceException;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 
 import handlers.ExceptionHandler;
 
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
 import java.util.HashMap;
 
 import lifecycle.Registrable;
@@ -34,6 +41,20 @@ public final class EventHandlerRegistry implements Registrable {
             ServiceLocator.get(NmbEventBus.class).cancelEventDelivery(event);
             ((ExceptionHandler)handlersByType.get(exceptionClass)).apply(event.payload);
         }
+    }
+
+    /**
+     * The screen that owns this registry shows, with the app's error handler, a refusal of the bank
+     * or a failed connection that its background commands met.
+     */
+    public final void showOn(Activity activity) {
+        ExceptionHandler show = error -> ServiceLocator.get(ErrorHandler.class).handleException(activity, error);
+        handlersByType.put(ServiceException.class, show);
+        handlersByType.put(ServiceConnectionException.class, show);
+        // The connection errors that the error handler knows, met outside the bank's calls (the
+        // card companion SDK's PIN server).
+        handlersByType.put(UnknownHostException.class, show);
+        handlersByType.put(SocketTimeoutException.class, show);
     }
 
     @Override
