@@ -1,0 +1,127 @@
+package fr.lordatix.feature.desktop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import fr.lordatix.R;
+import fr.lordatix.activities.BpmWebViewActivity;
+import fr.lordatix.cleanarch.features.myaccounts.accountdetails.AccountDetailsFragment;
+import fr.lordatix.cleanarch.features.topup.TopUpFragment;
+import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
+import fr.lordatix.feature.rib.RibActivity;
+import fr.lordatix.feature.topup.TopUpActivity;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The logged-in home's jobs: the dashboard's accounts and what a customer taps there. */
+public class HomeTest extends SignedInHomeTest {
+    @Test
+    public void aCurrentAccountsSheetOpensItsDetailsWhoseIbanATapCopies() {
+        AuthenticatedDesktopFragment dashboard = dashboard();
+        RecyclerView accounts = dashboard.requireView().findViewById(R.id.authenticated_desktop_accounts_list);
+        BankState.Account main = BankServer.state().defaultAccount();
+        await(() -> text(accounts, "Original account") != null);
+        tap(text(accounts, "Original account"));
+        DialogFragment sheet = (DialogFragment) dashboard.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("CurrentAccountsOptionsBottomSheet");
+        tap(text(sheet.requireView(), dashboard.getString(R.string.account_option_details)));
+
+        AccountDetailsFragment details = find(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
+        await(() -> details.getView() != null && text(details.requireView(), main.number) != null);
+        assertNotNull(text(details.requireView(), "1 520,40€"));
+        app.databinding.HeaderBinding row = androidx.databinding.DataBindingUtil.findBinding(text(details.requireView(), main.number));
+        tap(row.leftIcon);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(main.number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theBankDetailsShowTheIbanAndBicAndOpenTheBanksPdf() throws Exception {
+        // The phone has a PDF viewer.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new ComponentName("pdf.viewer", "pdf.viewer.View"));
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        pdf.addDataScheme("content");
+        pdf.addDataType("application/pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(new ComponentName("pdf.viewer", "pdf.viewer.View"), pdf);
+
+        header(dashboard()).fourthButton.findViewById(R.id.circle_button_icon).performClick();
+        RibActivity rib = open(RibActivity.class);
+        View screen = rib.getWindow().getDecorView();
+        String iban = BankServer.state().defaultAccount().number;
+        await(() -> text(screen, "LORDFRPPXXX") != null);
+        assertNotNull(text(screen, iban));
+        assertNotNull(text(screen, "Camille Martin"));
+
+        tap(text(screen, rib.getString(R.string.rib_download)));
+        Intent[] viewer = new Intent[1];
+        await(() -> (viewer[0] = shadowOf(rib).peekNextStartedActivity()) != null);
+        assertEquals("application/pdf", viewer[0].getType());
+        byte[] written = Files.readAllBytes(new File(rib.getFilesDir(), "RIB.pdf").toPath());
+        assertTrue(new String(written, "ISO-8859-1").startsWith("%PDF"));
+        assertTrue(new String(written, "ISO-8859-1").contains(iban));
+    }
+
+    @Test
+    public void aTopUpByCardCreditsTheAccountAndOpensTheCardPage() {
+        BankState.Account main = BankServer.state().defaultAccount();
+        BigDecimal before = main.balance;
+        header(dashboard()).firstButton.findViewById(R.id.circle_button_icon).performClick();
+        TopUpActivity topUp = open(TopUpActivity.class);
+        TopUpFragment form = find(topUp.getSupportFragmentManager(), TopUpFragment.class);
+        await(() -> !form.viewModel.getState().inProgress && form.viewModel.getState().maxOperationsCount > 0);
+        form.binding.amountInput.setText("50");
+        tap(text(topUp.getWindow().getDecorView(), topUp.getString(R.string.topup_pay_by_card)));
+        Intent[] page = new Intent[1];
+        await(() -> (page[0] = shadowOf(topUp).peekNextStartedActivity()) != null);
+        assertEquals(BpmWebViewActivity.class.getName(), page[0].getComponent().getClassName());
+        assertEquals(before.add(new BigDecimal("50")), main.balance);
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    /** The fragment of the given type under the manager, at any depth. */
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
