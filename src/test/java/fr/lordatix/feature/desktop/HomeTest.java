@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,7 +27,9 @@ import fr.lordatix.R;
 import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.myaccounts.accountdetails.AccountDetailsFragment;
 import fr.lordatix.cleanarch.features.topup.TopUpFragment;
+import fr.lordatix.feature.desktop.authenticated.firstpayment.FirstPaymentFullScreenDialog;
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
+import fr.lordatix.feature.firstpayment.main.FirstPaymentActivity;
 import fr.lordatix.feature.rib.RibActivity;
 import fr.lordatix.feature.topup.TopUpActivity;
 
@@ -104,10 +107,60 @@ public class HomeTest extends SignedInHomeTest {
         assertEquals(before.add(new BigDecimal("50")), main.balance);
     }
 
+    @Test
+    public void aFirstDepositShowsTheTransferDetailsOrCreditsACardTopUp() {
+        BankState bank = BankServer.state();
+        bank.firstPaymentDone = false;
+        AuthenticatedDesktopFragment home = consentedHome();
+        FirstPaymentFullScreenDialog[] dialog = new FirstPaymentFullScreenDialog[1];
+        await(() -> (dialog[0] = find(home.requireActivity().getSupportFragmentManager(), FirstPaymentFullScreenDialog.class)) != null
+                && dialog[0].getDialog() != null);
+        View choices = dialog[0].getDialog().getWindow().getDecorView();
+        await(() -> text(choices, "75011 Paris") != null);
+
+        tap(text(choices, home.getString(R.string.first_payment_by_transfer)));
+        FirstPaymentActivity transfer = open(FirstPaymentActivity.class);
+        await(() -> text(transfer.getWindow().getDecorView(), "LORDFRPPXXX") != null);
+        assertNotNull(text(transfer.getWindow().getDecorView(), bank.defaultAccount().number));
+
+        BigDecimal before = bank.defaultAccount().balance;
+        tap(text(choices, home.getString(R.string.first_payment_by_card)));
+        FirstPaymentActivity byCard = open(FirstPaymentActivity.class);
+        EditText amount = find(byCard.getWindow().getDecorView(), EditText.class);
+        amount.setText("80");
+        tap(text(byCard.getWindow().getDecorView(), byCard.getString(R.string.first_payment_continue)));
+        Intent[] page = new Intent[1];
+        await(() -> (page[0] = shadowOf(byCard).peekNextStartedActivity()) != null);
+        assertEquals(BpmWebViewActivity.class.getName(), page[0].getComponent().getClassName());
+        assertEquals(before.add(new BigDecimal("80")), bank.defaultAccount().balance);
+        assertTrue(bank.firstPaymentDone);
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    static List<Fragment> all(FragmentManager fm) {
+        List<Fragment> out = new ArrayList<>();
+        for (Fragment f : fm.getFragments()) { out.add(f); out.addAll(all(f.getChildFragmentManager())); }
         return out;
     }
 

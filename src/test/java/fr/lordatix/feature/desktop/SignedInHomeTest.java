@@ -58,6 +58,13 @@ public abstract class SignedInHomeTest extends SignedInTest {
     }
 
     protected AuthenticatedDesktopFragment dashboard() {
+        AuthenticatedDesktopFragment dashboard = consentedHome();
+        await(() -> dashboard.bridaVikViewModel.accountData != null);
+        return dashboard;
+    }
+
+    /** The dashboard as the home shows it once the trackers' consent is answered, before its data. */
+    protected AuthenticatedDesktopFragment consentedHome() {
         // Notifications were allowed when the device was paired.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         AuthenticatedDesktopActivity first = logIn();
@@ -65,9 +72,7 @@ public abstract class SignedInHomeTest extends SignedInTest {
         TwoButtonBinding3 consent = DataBindingUtil.getBinding(dialog(first).getView());
         consent.secondaryButton.performClick();
         AuthenticatedDesktopActivity home = Robolectric.buildActivity(AuthenticatedDesktopActivity.class, next()).setup().get();
-        AuthenticatedDesktopFragment dashboard = (AuthenticatedDesktopFragment) host(home).getChildFragmentManager().getFragments().get(0);
-        await(() -> dashboard.bridaVikViewModel.accountData != null);
-        return dashboard;
+        return (AuthenticatedDesktopFragment) host(home).getChildFragmentManager().getFragments().get(0);
     }
 
     /** The balance header of the dashboard: the balance, and the top-up, budget, save and RIB buttons. */
