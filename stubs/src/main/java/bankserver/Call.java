@@ -18,10 +18,10 @@ public final class Call {
     /**
      * The services of a device that has not signed in, which need no session key; the chat
      * page, which the web view opens with the chat's own key; and the bank's public documents
-     * that a browser opens.
+     * and another bank's authorisation page, which a browser opens.
      */
     private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images"
-            + "|documents)/.*|chat/IndexMobile";
+            + "|documents|externalBanks/authorize)/.*|chat/IndexMobile";
 
     public final BankState bank;
     public final String method;

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,19 +29,28 @@ import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.myaccounts.accountdetails.AccountDetailsFragment;
 import fr.lordatix.cleanarch.features.topup.TopUpFragment;
 import fr.lordatix.feature.desktop.authenticated.firstpayment.FirstPaymentFullScreenDialog;
+import fr.lordatix.cleanarch.features.myaccounts.personal.PersonalFragment;
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+import fr.lordatix.feature.telredor.view.activity.ExternalBankWebViewActivity;
+import fr.lordatix.feature.telredor.view.activity.TelreDorActivity;
 import fr.lordatix.feature.firstpayment.main.FirstPaymentActivity;
 import fr.lordatix.feature.rib.RibActivity;
 import fr.lordatix.feature.topup.TopUpActivity;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The logged-in home's jobs: the dashboard's accounts and what a customer taps there. */
 public class HomeTest extends SignedInHomeTest {
@@ -134,6 +144,49 @@ public class HomeTest extends SignedInHomeTest {
         assertEquals(BpmWebViewActivity.class.getName(), page[0].getComponent().getClassName());
         assertEquals(before.add(new BigDecimal("80")), bank.defaultAccount().balance);
         assertTrue(bank.firstPaymentDone);
+    }
+
+    @Test
+    public void anotherBankAuthorisedOnItsPageShowsOnTheDashboardWhoseSheetManagesIt() throws Exception {
+        AuthenticatedDesktopFragment dashboard = dashboard();
+        tap(text(dashboard.requireView(), dashboard.getString(R.string.dashboard_my_accounts)));
+        PersonalFragment personal = find(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class);
+        await(() -> personal.getView() != null && text(personal.requireView(), "Add an account from another bank") != null);
+        tap(text(personal.requireView(), "Add an account from another bank"));
+        ActivityController<TelreDorActivity> banks = Robolectric.buildActivity(TelreDorActivity.class, next()).setup();
+        View screen = banks.get().getWindow().getDecorView();
+        await(() -> text(screen, "Crédit du Littoral") != null);
+        tap(text(screen, "Banque Horizon"));
+        await(() -> text(screen, "Lyon") != null);
+        tap(text(screen, "Lyon"));
+        DialogFragment redirection = (DialogFragment) banks.get().getSupportFragmentManager().findFragmentByTag("dialog_confirmation_redirection");
+        tap(redirection.getDialog().findViewById(android.R.id.button1));
+
+        // The bank's page opens in the app's web view, which the customer leaves once access is granted.
+        BankState.ExternalBank horizon = BankServer.state().externalBanks.get(0);
+        assertEquals("Lyon", horizon.branch);
+        ExternalBankWebViewActivity page = Robolectric.buildActivity(ExternalBankWebViewActivity.class,
+                shadowOf(banks.get()).getNextStartedActivity()).setup().get();
+        banks.pause().stop();
+        String pageUrl = shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        try (InputStream in = new URL(pageUrl).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Banque Horizon"));
+        }
+        page.finish();
+        banks.restart().resume();
+        await(() -> text(screen, banks.get().getString(R.string.external_bank_back_home)) != null);
+        assertEquals("2", horizon.consentStatus);
+
+        tap(text(screen, banks.get().getString(R.string.external_bank_back_home)));
+        AuthenticatedDesktopActivity home = Robolectric.buildActivity(AuthenticatedDesktopActivity.class, next()).setup().get();
+        View homeView = home.getWindow().getDecorView();
+        await(() -> text(homeView, "Compte chèques") != null);
+        assertNotNull(text(homeView, "Banque Horizon"));
+        assertNotNull(text(homeView, "642,18 €"));
+        tap(text(homeView, "Compte chèques"));
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("TelreDorOptionsBottomSheet");
+        tap(text(sheet.requireView(), home.getString(R.string.account_option_manage_external)));
+        assertEquals(TelreDorActivity.class.getName(), next().getComponent().getClassName());
     }
 
     static <T extends View> T find(View view, Class<T> type) {
