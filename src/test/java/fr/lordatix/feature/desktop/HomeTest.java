@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -29,23 +30,27 @@ import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.myaccounts.accountdetails.AccountDetailsFragment;
 import fr.lordatix.cleanarch.features.topup.TopUpFragment;
 import fr.lordatix.feature.desktop.authenticated.firstpayment.FirstPaymentFullScreenDialog;
+import fr.lordatix.cleanarch.features.myaccounts.friends.WithFriendsFragment;
 import fr.lordatix.cleanarch.features.myaccounts.personal.PersonalFragment;
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.telredor.view.activity.ExternalBankWebViewActivity;
 import fr.lordatix.feature.telredor.view.activity.TelreDorActivity;
 import fr.lordatix.feature.firstpayment.main.FirstPaymentActivity;
+import fr.lordatix.feature.moneypotsharedexpanses.MoneyPotSharedExpansesActivity;
 import fr.lordatix.feature.rib.RibActivity;
 import fr.lordatix.feature.topup.TopUpActivity;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,6 +81,11 @@ public class HomeTest extends SignedInHomeTest {
 
     @Test
     public void theBankDetailsShowTheIbanAndBicAndOpenTheBanksPdf() throws Exception {
+        // Each test's app has its own files directory, which the file provider's paths of an
+        // earlier test's app (kept by the provider class) do not hold.
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         // The phone has a PDF viewer.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new ComponentName("pdf.viewer", "pdf.viewer.View"));
         IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
@@ -163,6 +173,7 @@ public class HomeTest extends SignedInHomeTest {
         tap(redirection.getDialog().findViewById(android.R.id.button1));
 
         // The bank's page opens in the app's web view, which the customer leaves once access is granted.
+        await(() -> shadowOf(banks.get()).peekNextStartedActivity() != null);
         BankState.ExternalBank horizon = BankServer.state().externalBanks.get(0);
         assertEquals("Lyon", horizon.branch);
         ExternalBankWebViewActivity page = Robolectric.buildActivity(ExternalBankWebViewActivity.class,
@@ -187,6 +198,41 @@ public class HomeTest extends SignedInHomeTest {
         DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("TelreDorOptionsBottomSheet");
         tap(text(sheet.requireView(), home.getString(R.string.account_option_manage_external)));
         assertEquals(TelreDorActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void moneyPotsAndSharedExpensesOpenTheirPartnersPages() throws InterruptedException {
+        BankState bank = BankServer.state();
+        bank.moneyPots.add(Map.of("id", "pot-1", "title", "Week-end à Biarritz", "amount", new BigDecimal("240"),
+                "currency", "EUR", "participantCount", 4, "status", "ACTIVE", "remainingDaysLabel", "12 jours",
+                "imageUrl", BankServer.baseUrl() + "images/moneypot"));
+        bank.sharedExpenses.add(Map.of("id", "expense-1", "title", "Colocation", "currency", "EUR", "status", "ACTIVE",
+                "totalBudget", new BigDecimal("900"), "spentAmount", new BigDecimal("310"), "balance", new BigDecimal("-25"),
+                "imageUrl", BankServer.baseUrl() + "images/expenses"));
+        AuthenticatedDesktopFragment dashboard = dashboard();
+        await(() -> text(dashboard.requireView(), "Week-end à Biarritz") != null);
+        assertNotNull(text(dashboard.requireView(), "240 €"));
+        tap(text(dashboard.requireView(), "Week-end à Biarritz"));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent[] page = {next()};
+        assertEquals(BpmWebViewActivity.class.getName(), page[0].getComponent().getClassName());
+        assertTrue(page[0].getStringExtra("URL").endsWith("offerId=moneypot"));
+        String session = page[0].getStringExtra("POST_DATA").replaceAll("^sessionKey=([^&]*)&.*", "$1");
+        assertTrue(bank.sessions.contains(session));
+
+        tap(text(dashboard.requireView(), dashboard.getString(R.string.dashboard_my_accounts)));
+        WithFriendsFragment friends = find(dashboard.requireActivity().getSupportFragmentManager(), WithFriendsFragment.class);
+        tap(text(friends.getParentFragment().requireView(), "With friends"));
+        await(() -> text(friends.requireView(), "Colocation") != null);
+        assertNotNull(text(friends.requireView(), "-25,00 €"));
+        tap(text(friends.requireView(), "Week-end à Biarritz"));
+        MoneyPotSharedExpansesActivity pot = open(MoneyPotSharedExpansesActivity.class);
+        await(() -> shadowOf(find(pot.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(find(pot.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().endsWith("/pot-1"));
+        // The customer comes back from the pot's page: a tap within half a second of the last is a double tap.
+        Thread.sleep(600);
+        tap(text(friends.requireView(), "Colocation"));
+        assertEquals(MoneyPotSharedExpansesActivity.class.getName(), next().getComponent().getClassName());
     }
 
     static <T extends View> T find(View view, Class<T> type) {
