@@ -29,6 +29,7 @@ import fr.lordatix.R;
 import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.myaccounts.accountdetails.AccountDetailsFragment;
 import fr.lordatix.cleanarch.features.topup.TopUpFragment;
+import fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenFragment;
 import fr.lordatix.feature.desktop.authenticated.firstpayment.FirstPaymentFullScreenDialog;
 import fr.lordatix.cleanarch.features.myaccounts.friends.WithFriendsFragment;
 import fr.lordatix.cleanarch.features.myaccounts.personal.PersonalFragment;
@@ -39,6 +40,9 @@ import fr.lordatix.feature.telredor.view.activity.TelreDorActivity;
 import fr.lordatix.feature.firstpayment.main.FirstPaymentActivity;
 import fr.lordatix.feature.moneypotsharedexpanses.MoneyPotSharedExpansesActivity;
 import fr.lordatix.feature.rib.RibActivity;
+import fr.lordatix.feature.settings.SettingsHub;
+import fr.lordatix.feature.settings.model.SettingsSectionItem;
+import fr.lordatix.feature.settings.view.SettingsActivity;
 import fr.lordatix.feature.topup.TopUpActivity;
 
 import java.io.File;
@@ -125,6 +129,30 @@ public class HomeTest extends SignedInHomeTest {
         await(() -> (page[0] = shadowOf(topUp).peekNextStartedActivity()) != null);
         assertEquals(BpmWebViewActivity.class.getName(), page[0].getComponent().getClassName());
         assertEquals(before.add(new BigDecimal("50")), main.balance);
+    }
+
+    @Test
+    public void aTopUpWithACardToSaveKeepsItAmongThePhonesPaymentCards() {
+        BankState bank = BankServer.state();
+        BigDecimal before = bank.defaultAccount().balance;
+        AuthenticatedDesktopFragment dashboard = dashboard();
+        header(dashboard).firstButton.findViewById(R.id.circle_button_icon).performClick();
+        TopUpActivity topUp = open(TopUpActivity.class);
+        TopUpFragment form = find(topUp.getSupportFragmentManager(), TopUpFragment.class);
+        await(() -> !form.viewModel.getState().inProgress && form.viewModel.getState().maxOperationsCount > 0);
+        form.binding.amountInput.setText("30");
+        tap(text(topUp.getWindow().getDecorView(), topUp.getString(R.string.topup_pay_with_saved_card)));
+        await(() -> shadowOf(topUp).peekNextStartedActivity() != null);
+        assertEquals(BpmWebViewActivity.class.getName(), shadowOf(topUp).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before.add(new BigDecimal("30")), bank.defaultAccount().balance);
+        assertEquals(1, bank.paymentTokens.size());
+        topUp.finish();
+
+        SettingsActivity settings = SettingsHub.open((AuthenticatedDesktopActivity) dashboard.requireActivity());
+        SettingsHub.tap(settings, SettingsSectionItem.TOKENS_MANAGEMENT);
+        TopUpActivity cards = open(TopUpActivity.class);
+        await(() -> text(cards.getWindow().getDecorView(), "Card ending in **** **** **** 4242") != null);
+        assertNotNull(find(cards.getSupportFragmentManager(), MeldeFenFragment.class));
     }
 
     @Test
