@@ -41,7 +41,7 @@ public final class OffersHandler implements Area {
                             "redirectionWarningDescription", "Cette offre s'ouvre chez notre partenaire.",
                             "redirectionUrl", call.base() + "offer/page?offerId=" + offer.id,
                             "navigationActionType", "OPEN_WEBVIEW", "offerDetailsActionType", "OPEN_DETAILS",
-                            "modelList", list(obj("title", offer.name, "description", offer.description)));
+                            "modelList", list(obj("header", offer.name, "description", offer.description)));
                 }
             }
             if ("MONEYPOT".equals(call.query("keyword"))) {

@@ -84,6 +84,22 @@ public class HomeTest extends SignedInHomeTest {
     }
 
     @Test
+    public void aSavingsAccountsSheetOpensTheSavingsOfferPage() {
+        AuthenticatedDesktopFragment dashboard = dashboard();
+        RecyclerView accounts = dashboard.requireView().findViewById(R.id.authenticated_desktop_accounts_list);
+        await(() -> text(accounts, "Savings account") != null);
+        tap(text(accounts, "Savings account"));
+        DialogFragment sheet = (DialogFragment) dashboard.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("SavingsAccountsOptionsBottomSheet");
+        tap(text(sheet.requireView(), dashboard.getString(R.string.account_option_manage_savings)));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent page = next();
+        assertEquals(BpmWebViewActivity.class.getName(), page.getComponent().getClassName());
+        String saver = BankServer.state().offers.stream().filter(offer -> offer.productType.equals("MSAVER")).findFirst().get().id;
+        assertTrue(page.getStringExtra("URL").endsWith("offerId=" + saver));
+    }
+
+    @Test
     public void theBankDetailsShowTheIbanAndBicAndOpenTheBanksPdf() throws Exception {
         // Each test's app has its own files directory, which the file provider's paths of an
         // earlier test's app (kept by the provider class) do not hold.
