@@ -201,7 +201,7 @@ public class HomeTest extends SignedInHomeTest {
     }
 
     @Test
-    public void anotherBankAuthorisedOnItsPageShowsOnTheDashboardWhoseSheetManagesIt() throws Exception {
+    public void anotherBankAuthorisedOnItsPageShowsOnTheDashboardWhoseSheetOpensItsManagement() throws Exception {
         AuthenticatedDesktopFragment dashboard = dashboard();
         tap(text(dashboard.requireView(), dashboard.getString(R.string.dashboard_my_accounts)));
         PersonalFragment personal = find(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class);
@@ -241,7 +241,11 @@ public class HomeTest extends SignedInHomeTest {
         tap(text(homeView, "Compte chèques"));
         DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("TelreDorOptionsBottomSheet");
         tap(text(sheet.requireView(), home.getString(R.string.account_option_manage_external)));
-        assertEquals(TelreDorActivity.class.getName(), next().getComponent().getClassName());
+        TelreDorActivity management = open(TelreDorActivity.class);
+        View managed = management.getWindow().getDecorView();
+        await(() -> text(managed, "Livret d'épargne") != null);
+        assertNotNull(text(managed, "Banque Horizon"));
+        assertNotNull(text(managed, "Compte chèques"));
     }
 
     @Test
