@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
@@ -28,32 +27,30 @@ import bankserver.BankState;
 import fr.lordatix.R;
 import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.myaccounts.accountdetails.AccountDetailsFragment;
+import fr.lordatix.cleanarch.features.myaccounts.friends.WithFriendsFragment;
+import fr.lordatix.cleanarch.features.myaccounts.personal.PersonalFragment;
 import fr.lordatix.cleanarch.features.topup.TopUpFragment;
 import fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenFragment;
 import fr.lordatix.feature.desktop.authenticated.firstpayment.FirstPaymentFullScreenDialog;
-import fr.lordatix.cleanarch.features.myaccounts.friends.WithFriendsFragment;
-import fr.lordatix.cleanarch.features.myaccounts.personal.PersonalFragment;
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
-import fr.lordatix.feature.telredor.view.activity.ExternalBankWebViewActivity;
-import fr.lordatix.feature.telredor.view.activity.TelreDorActivity;
 import fr.lordatix.feature.firstpayment.main.FirstPaymentActivity;
 import fr.lordatix.feature.moneypotsharedexpanses.MoneyPotSharedExpansesActivity;
 import fr.lordatix.feature.rib.RibActivity;
 import fr.lordatix.feature.settings.SettingsHub;
 import fr.lordatix.feature.settings.model.SettingsSectionItem;
 import fr.lordatix.feature.settings.view.SettingsActivity;
+import fr.lordatix.feature.telredor.view.activity.ExternalBankWebViewActivity;
+import fr.lordatix.feature.telredor.view.activity.TelreDorActivity;
 import fr.lordatix.feature.topup.TopUpActivity;
 
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.math.BigDecimal;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -61,7 +58,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The logged-in home's jobs: the dashboard's accounts and what a customer taps there. */
+/**
+ * The logged-in home's jobs from the PIN login: the accounts' sheets and details, the bank details,
+ * top-ups and saved cards, the first deposit, other banks, money pots and shared expenses.
+ */
 public class HomeTest extends SignedInHomeTest {
     @Test
     public void aCurrentAccountsSheetOpensItsDetailsWhoseIbanATapCopies() {
@@ -283,6 +283,7 @@ public class HomeTest extends SignedInHomeTest {
         assertEquals(MoneyPotSharedExpansesActivity.class.getName(), next().getComponent().getClassName());
     }
 
+    /** The view of the given type under the view, at any depth. */
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
@@ -296,19 +297,6 @@ public class HomeTest extends SignedInHomeTest {
             }
         }
         return null;
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
-    }
-
-    static List<Fragment> all(FragmentManager fm) {
-        List<Fragment> out = new ArrayList<>();
-        for (Fragment f : fm.getFragments()) { out.add(f); out.addAll(all(f.getChildFragmentManager())); }
-        return out;
     }
 
     /** The fragment of the given type under the manager, at any depth. */
