@@ -116,8 +116,10 @@ public final class AccountsHandler implements Area {
     static Map<String, Object> dashboardAccount(BankState bank, BankState.Account account) {
         return obj("id", account.id, "productId", account.productId, "balance", account.balance,
                 "availableBalance", account.available(), "currency", account.currency, "name", account.name,
-                "number", account.number, "type", account.type, "lastTransactions", lastTransactions(bank, account),
-                "isWeStartAccountOfMinor", false, "nameofMinorHolder", null,
+                "number", account.number, "type", account.type,
+                // The app takes the current account that carries its last operations for the customer's main one.
+                "lastTransactions", account.minorHolder == null ? lastTransactions(bank, account) : null,
+                "isWeStartAccountOfMinor", account.minorHolder != null, "nameofMinorHolder", account.minorHolder,
                 "isDefaultAccount", account.isDefault, "plannedOperations", planned(bank, account));
     }
 

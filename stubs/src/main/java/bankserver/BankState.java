@@ -88,6 +88,8 @@ public final class BankState {
         /** CURRENT or SAVINGS */
         public String type;
         public boolean isDefault;
+        /** The minor who holds this WeStart account, which the customer runs for them; null for the customer's own. */
+        public String minorHolder;
 
         public BigDecimal available() {
             return balance.subtract(blocked);

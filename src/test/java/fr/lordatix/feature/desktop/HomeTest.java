@@ -43,6 +43,8 @@ import fr.lordatix.feature.settings.view.SettingsActivity;
 import fr.lordatix.feature.telredor.view.activity.ExternalBankWebViewActivity;
 import fr.lordatix.feature.telredor.view.activity.TelreDorActivity;
 import fr.lordatix.feature.topup.TopUpActivity;
+import fr.lordatix.feature.transfer.datamodel.recipient.Recipient;
+import fr.lordatix.feature.transfer.view.TransferActivity;
 
 import java.io.File;
 import java.io.InputStream;
@@ -81,6 +83,39 @@ public class HomeTest extends SignedInHomeTest {
         tap(row.leftIcon);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(main.number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aMinorsWeStartAccountsSheetFundsItByATransferAndOpensItsDetails() {
+        BankState.Account weStart = new BankState.Account();
+        weStart.id = "9";
+        weStart.productId = 109;
+        weStart.number = "FR7630004000039876543210987";
+        weStart.name = "Compte WeStart";
+        weStart.type = "CURRENT";
+        weStart.balance = new BigDecimal("35.00");
+        weStart.minorHolder = "Léa Martin";
+        BankServer.state().accounts.add(weStart);
+        AuthenticatedDesktopFragment dashboard = dashboard();
+        RecyclerView accounts = dashboard.requireView().findViewById(R.id.authenticated_desktop_accounts_list);
+        await(() -> text(accounts, "WeStart account - Léa Martin") != null);
+        tap(text(accounts, "WeStart account - Léa Martin"));
+        DialogFragment sheet = (DialogFragment) dashboard.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("WeStartAccountsOptionsBottomSheet");
+
+        tap(text(sheet.requireView(), dashboard.getString(R.string.account_option_fund)));
+        Intent transfer = next();
+        assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals(Recipient.SELF, transfer.getSerializableExtra("recipient"));
+        assertEquals(weStart.id, transfer.getStringExtra("account_number"));
+
+        tap(text(accounts, "WeStart account - Léa Martin"));
+        DialogFragment again = (DialogFragment) dashboard.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("WeStartAccountsOptionsBottomSheet");
+        tap(text(again.requireView(), dashboard.getString(R.string.account_option_details)));
+        AccountDetailsFragment details = find(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
+        await(() -> details.getView() != null && text(details.requireView(), weStart.number) != null);
+        assertNotNull(text(details.requireView(), "35,00€"));
     }
 
     @Test
