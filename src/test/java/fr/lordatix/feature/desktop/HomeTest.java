@@ -76,6 +76,7 @@ public class HomeTest extends SignedInHomeTest {
                 .findFragmentByTag("CurrentAccountsOptionsBottomSheet");
         tap(text(sheet.requireView(), dashboard.getString(R.string.account_option_details)));
 
+        await(() -> find(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class) != null);
         AccountDetailsFragment details = find(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
         await(() -> details.getView() != null && text(details.requireView(), main.number) != null);
         assertNotNull(text(details.requireView(), "1 520,40€"));
@@ -113,6 +114,7 @@ public class HomeTest extends SignedInHomeTest {
         DialogFragment again = (DialogFragment) dashboard.requireActivity().getSupportFragmentManager()
                 .findFragmentByTag("WeStartAccountsOptionsBottomSheet");
         tap(text(again.requireView(), dashboard.getString(R.string.account_option_details)));
+        await(() -> find(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class) != null);
         AccountDetailsFragment details = find(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
         await(() -> details.getView() != null && text(details.requireView(), weStart.number) != null);
         assertNotNull(text(details.requireView(), "35,00€"));
@@ -239,6 +241,7 @@ public class HomeTest extends SignedInHomeTest {
     public void anotherBankAuthorisedOnItsPageShowsOnTheDashboardWhoseSheetOpensItsManagement() throws Exception {
         AuthenticatedDesktopFragment dashboard = dashboard();
         tap(text(dashboard.requireView(), dashboard.getString(R.string.dashboard_my_accounts)));
+        await(() -> find(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class) != null);
         PersonalFragment personal = find(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class);
         await(() -> personal.getView() != null && text(personal.requireView(), "Add an account from another bank") != null);
         tap(text(personal.requireView(), "Add an account from another bank"));
@@ -304,7 +307,9 @@ public class HomeTest extends SignedInHomeTest {
         assertTrue(bank.sessions.contains(session));
 
         tap(text(dashboard.requireView(), dashboard.getString(R.string.dashboard_my_accounts)));
+        await(() -> find(dashboard.requireActivity().getSupportFragmentManager(), WithFriendsFragment.class) != null);
         WithFriendsFragment friends = find(dashboard.requireActivity().getSupportFragmentManager(), WithFriendsFragment.class);
+        await(() -> friends.getParentFragment().getView() != null && text(friends.getParentFragment().requireView(), "With friends") != null);
         tap(text(friends.getParentFragment().requireView(), "With friends"));
         await(() -> text(friends.requireView(), "Colocation") != null);
         assertNotNull(text(friends.requireView(), "-25,00 €"));
