@@ -36,12 +36,14 @@ public final class PartnersHandler implements Area {
         });
         router.get("elneTo/contactData", call -> {
             BankState.Customer customer = call.bank.customer;
-            String[] street = customer.street.split(" ", 2);
+            // The street line as number, street type and name ("12", "rue", "des Lilas").
+            String[] street = customer.street.split(" ", 3);
             // The address's parts that the customer did not give are empty, as the app reads them.
             return obj("block", "", "buildingName", orEmpty(call.bank.addressBuilding), "buildingNo", street[0],
                     "country", customer.country, "countryDesc", "France", "flatNo", orEmpty(call.bank.addressFlat),
                     "postalCode", customer.postCode, "region", orEmpty(call.bank.addressRegion),
-                    "street", street.length > 1 ? street[1] : "", "streetType", "", "town", customer.city);
+                    "street", street.length > 2 ? street[2] : "", "streetType", street.length > 1 ? street[1] : "",
+                    "town", customer.city);
         });
         router.put("elneTo/contactData", call -> {
             call.bank.addressFlat = call.string("flatNo");
