@@ -17,11 +17,12 @@ import java.util.Map;
 public final class Call {
     /**
      * The services of a device that has not signed in, which need no session key; the chat
-     * page, which the web view opens with the chat's own key; and the bank's public documents
-     * and another bank's authorisation page, which a browser opens.
+     * page, which the web view opens with the chat's own key; the bank's public documents
+     * that a browser opens; an offer's page, which checks the one its form carries; and another
+     * bank's authorisation page, which a browser opens.
      */
     private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images"
-            + "|documents|externalBanks/authorize)/.*|chat/IndexMobile";
+            + "|animations|documents|externalBanks/authorize)/.*|chat/IndexMobile|offer/page";
 
     public final BankState bank;
     public final String method;
@@ -91,6 +92,11 @@ public final class Call {
 
     public String header(String name) {
         return headers.getFirst(name);
+    }
+
+    /** The body as it came (a web page's form). */
+    public String text() {
+        return body;
     }
 
     /** The JSON body; an empty body reads as JSON null. */
