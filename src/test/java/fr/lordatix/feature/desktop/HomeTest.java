@@ -29,6 +29,7 @@ import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.myaccounts.accountdetails.AccountDetailsFragment;
 import fr.lordatix.cleanarch.features.myaccounts.friends.WithFriendsFragment;
 import fr.lordatix.cleanarch.features.myaccounts.personal.PersonalFragment;
+import fr.lordatix.cleanarch.features.offers.offerdetails.OfferDetailsFragment;
 import fr.lordatix.cleanarch.features.topup.TopUpFragment;
 import fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenFragment;
 import fr.lordatix.feature.desktop.authenticated.firstpayment.FirstPaymentFullScreenDialog;
@@ -121,7 +122,7 @@ public class HomeTest extends SignedInHomeTest {
     }
 
     @Test
-    public void aSavingsAccountsSheetOpensTheSavingsOfferPage() {
+    public void aSavingsAccountsSheetOpensTheSavingsOffersDetails() {
         AuthenticatedDesktopFragment dashboard = dashboard();
         RecyclerView accounts = dashboard.requireView().findViewById(R.id.authenticated_desktop_accounts_list);
         await(() -> text(accounts, "Savings account") != null);
@@ -129,11 +130,12 @@ public class HomeTest extends SignedInHomeTest {
         DialogFragment sheet = (DialogFragment) dashboard.requireActivity().getSupportFragmentManager()
                 .findFragmentByTag("SavingsAccountsOptionsBottomSheet");
         tap(text(sheet.requireView(), dashboard.getString(R.string.account_option_manage_savings)));
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent page = next();
-        assertEquals(BpmWebViewActivity.class.getName(), page.getComponent().getClassName());
-        String saver = BankServer.state().offers.stream().filter(offer -> offer.productType.equals("MSAVER")).findFirst().get().id;
-        assertTrue(page.getStringExtra("URL").endsWith("offerId=" + saver));
+        await(() -> find(dashboard.requireActivity().getSupportFragmentManager(), OfferDetailsFragment.class) != null);
+        OfferDetailsFragment details = find(dashboard.requireActivity().getSupportFragmentManager(), OfferDetailsFragment.class);
+        await(() -> details.getView() != null && details.binding.loadingAnimation.getComposition() != null);
+        String saver = BankServer.state().offers.stream().filter(offer -> offer.productType.equals("MSAVER")).findFirst().get().name;
+        WebView page = details.requireView().findViewById(R.id.offers_details_web_view);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.startsWith(saver));
     }
 
     @Test
