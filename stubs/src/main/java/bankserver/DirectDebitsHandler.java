@@ -106,7 +106,18 @@ public final class DirectDebitsHandler implements Area {
         operation.data.put("id", mandate.id);
         operation.data.put("action", action);
         operation.data.put("parameters", call.object());
-        return Signing.challenge(call.bank, operation);
+        // A refusal from the alert shows the debtor's and the creditor's accounts for signing; an
+        // acceptance the debtor account asked, the creditor's and the limit (none is zero).
+        String[] shown = new String[0];
+        if ("reject".equals(action)) {
+            shown = new String[] {call.bank.account(mandate.accountId).number, mandate.creditorIban};
+        } else if ("accept".equals(action)) {
+            JsonObject body = call.object();
+            BigDecimal limit = body.has("amountLimit") && !body.get("amountLimit").isJsonNull()
+                    ? body.get("amountLimit").getAsBigDecimal() : BigDecimal.ZERO;
+            shown = new String[] {TransfersHandler.string(body, "debtorAccount"), mandate.creditorIban, Signing.amount(limit, "EUR")};
+        }
+        return Signing.challenge(call.bank, operation, shown);
     }
 
     static Map<String, Object> details(BankState bank, BankState.Mandate mandate) {

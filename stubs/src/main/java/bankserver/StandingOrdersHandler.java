@@ -17,7 +17,7 @@ import static bankserver.Json.obj;
  * the same way.
  */
 public final class StandingOrdersHandler implements Area {
-    static final String[] PERIODS = {"", "jour", "semaine", "mois"};
+    static final String[] PERIODS = {"day", "week", "month", "year", "month's last day"};
 
     @Override
     public void routes(Router router, BankState bank) {
@@ -25,7 +25,7 @@ public final class StandingOrdersHandler implements Area {
             List<Object> items = new ArrayList<>();
             for (BankState.StandingOrder order : call.bank.standingOrders) {
                 items.add(obj("transferID", order.id, "paymentName", order.title, "recipientName", order.beneficiaryName,
-                        "amount", order.amount, "currencyDisplayName", "€", "status", order.status,
+                        "amount", order.amount, "currencyDisplayName", "EUR", "status", order.status,
                         "statusLiteral", statusLabel(order)));
             }
             return obj("listItems", items);
@@ -45,7 +45,10 @@ public final class StandingOrdersHandler implements Area {
                     "recipientData", recipient(iban, name), "title", null);
         });
         router.post("transfers/standingOrder/setAccount", call -> {
-            BankState.Account from = account(call.bank, call.string("accountNumber"));
+            // The form hands on its account number: one of the customer's leaves from itself, a
+            // recipient's leaves the order on the default account.
+            String number = call.string("accountNumber");
+            BankState.Account from = account(call.bank, call.bank.ownsIban(number) ? number : null);
             return obj("senderAccountIBAN", from.number, "coowners", list(), "activeCoownerId", call.bank.customer.id);
         });
         router.post("transfers/standingOrder/edit/{id}", call -> {
@@ -83,7 +86,7 @@ public final class StandingOrdersHandler implements Area {
             if (order.startDate == null || order.startDate.isBefore(LocalDate.now())) {
                 order.startDate = LocalDate.now();
             }
-            if (order.period < 1 || order.period > 3 || order.endDate != null && order.endDate.isBefore(order.startDate)) {
+            if (order.period < 0 || order.period >= PERIODS.length || order.endDate != null && order.endDate.isBefore(order.startDate)) {
                 throw BankError.refuse("ErrorInvalidPeriod", "The repetition is not valid");
             }
             String modelId = TransfersHandler.string(body, "modelId");
@@ -148,7 +151,8 @@ public final class StandingOrdersHandler implements Area {
     }
 
     private static Object intermediate(BankState bank, BankState.Pending operation, BankState.StandingOrder order) {
-        Map<String, Object> container = (Map<String, Object>) Signing.challenge(bank, operation);
+        Map<String, Object> container = (Map<String, Object>) Signing.challenge(bank, operation,
+                bank.account(order.fromAccountId).number, order.iban);
         return obj("rsaData", container.get("rsaData"), "recipientData", recipient(order.iban, order.beneficiaryName),
                 "periodicityLiteral", periodicity(order));
     }
@@ -162,8 +166,8 @@ public final class StandingOrdersHandler implements Area {
                 "recipientBank", bank.ownsIban(order.iban) ? "Lordatix" : "Banque " + order.iban.substring(4, 9),
                 "recipientAccountNumber", order.iban, "recipientAccountNumberIBAN", order.iban, "amount", order.amount,
                 "statusLiteral", statusLabel(order),
-                "statusChangeLiteral", order.endDate == null ? "Jusqu'à annulation" : "Jusqu'au " + order.endDate,
-                "nextPaymentLiteral", order.active ? "Prochain virement le " + next(order) : null,
+                "statusChangeLiteral", order.endDate == null ? "Until cancelled" : "Until " + order.endDate,
+                "nextPaymentLiteral", order.active ? "Next transfer on " + next(order) : null,
                 "transferTitle", order.title, "periodicityLiteral", periodicity(order), "startDate", order.startDate,
                 "endDate", order.endDate, "recipientId", order.iban, "selectedRepeatTypePeriod", order.period,
                 "selectedRepeatTypeCounter", order.repeatCounter);
@@ -173,20 +177,36 @@ public final class StandingOrdersHandler implements Area {
     static LocalDate next(BankState.StandingOrder order) {
         LocalDate day = order.startDate;
         while (day.isBefore(LocalDate.now())) {
-            day = order.period == 1 ? day.plusDays(order.repeatCounter)
-                    : order.period == 2 ? day.plusWeeks(order.repeatCounter) : day.plusMonths(order.repeatCounter);
+            day = after(order, day);
         }
         return day;
     }
 
+    /** The day the order runs next after the given one. */
+    static LocalDate after(BankState.StandingOrder order, LocalDate day) {
+        int count = order.repeatCounter;
+        switch (order.period) {
+            case 0:
+                return day.plusDays(count);
+            case 1:
+                return day.plusWeeks(count);
+            case 3:
+                return day.plusYears(count);
+            case 4:
+                return day.plusMonths(count).withDayOfMonth(day.plusMonths(count).lengthOfMonth());
+            default:
+                return day.plusMonths(count);
+        }
+    }
+
     private static Map<String, Object> repeat(BankState.StandingOrder order) {
         List<Object> periods = new ArrayList<>();
-        for (int i = 1; i < PERIODS.length; i++) {
+        for (int i = 0; i < PERIODS.length; i++) {
             periods.add(obj("type", i, "label", PERIODS[i]));
         }
         LocalDate start = order == null ? LocalDate.now() : order.startDate;
         return obj("repeatCounter", order == null ? 1 : order.repeatCounter, "repeatTypePeriod", periods,
-                "selectedRepeatTypePeriod", order == null ? 3 : order.period,
+                "selectedRepeatTypePeriod", order == null ? 2 : order.period,
                 "untilCancellation", order == null || order.endDate == null, "startDate", start,
                 "endDate", order == null ? null : order.endDate, "accountIsInternal", false,
                 "closestOperationDate", LocalDate.now().toString());
@@ -205,12 +225,12 @@ public final class StandingOrdersHandler implements Area {
     }
 
     private static String periodicity(BankState.StandingOrder order) {
-        String unit = PERIODS[Math.max(1, Math.min(3, order.period))];
-        return order.repeatCounter == 1 ? "Chaque " + unit : "Tous les " + order.repeatCounter + " " + unit + ("mois".equals(unit) ? "" : "s");
+        String unit = PERIODS[order.period];
+        return order.repeatCounter == 1 ? unit : order.repeatCounter + " " + unit + "s";
     }
 
     private static String statusLabel(BankState.StandingOrder order) {
-        return order.active ? "Actif" : "Suspendu";
+        return order.active ? "Active" : "Suspended";
     }
 
     private static BankState.Account account(BankState bank, String number) {
