@@ -17,22 +17,14 @@ import java.util.Map;
 public final class Call {
     /**
      * The services of a device that has not signed in, which need no session key; the chat
-<<<<<<< HEAD
-     * page, which the web view opens with the chat's own key; the bank's public documents
-     * that a browser opens; an offer's page, which checks the one its form carries; and another
-     * bank's authorisation page, which a browser opens.
-     */
-    private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images"
-            + "|animations|documents|externalBanks/authorize)/.*|chat/IndexMobile|offer/page";
-=======
      * and high amount transfer pages, which the web view opens with their own key; the bank's
      * public documents that a browser or the web view opens (the document request page among
-     * them); an offer's page, which checks the one its form carries; and the minors' account
-     * subscription, which checks its token.
+     * them); an offer's page, which checks the one its form carries; the minors' account
+     * subscription, which checks its token; and another bank's authorisation page, which a
+     * browser opens.
      */
     private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images"
-            + "|animations|documents)/.*|chat/IndexMobile|offer/page|onboarding/minors|transfers/highAmount/.*";
->>>>>>> main
+            + "|animations|documents|externalBanks/authorize)/.*|chat/IndexMobile|offer/page|onboarding/minors|transfers/highAmount/.*";
 
     public final BankState bank;
     public final String method;
