@@ -142,27 +142,16 @@ public final class DaggerAppComponent {
         @Override
         public void injectWithFriends(WithFriendsFragment fragment) {
             fragment.screenManager = screenManagerProvider.get();
-<<<<<<< HEAD
-            fragment.myAccountsNavigator = myAccountsNavigator();
-            fragment.eventTracker = appComponent.consentController();
-            fr.lordatix.network.repositories.offers.OffersRepositoryImpl offers = offersRepository();
-=======
             fragment.eventTracker = appComponent.consentController();
             fragment.myAccountsNavigator = myAccountsNavigator();
             fr.lordatix.network.repositories.offers.OffersRepositoryImpl offers = offersRepository();
             app.offers2.OfferApi offerApi = appComponent.retrofitProvider.get().create(app.offers2.OfferApi.class);
->>>>>>> main
             fragment.viewModel = new fr.lordatix.cleanarch.features.myaccounts.friends.WithFriendsViewModel(
                     new fr.lordatix.domain.usecases.offers.GetSharedExpensesUseCase(offers),
                     new fr.lordatix.domain.usecases.offers.GetMoneyPotsUseCase(offers),
                     new fr.lordatix.domain.usecases.webview.GetWebViewDataUseCase(
-<<<<<<< HEAD
-                            new fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase(new fr.lordatix.network.repositories.webview.WebViewRepositoryImpl(
-                                    appComponent.retrofitProvider.get().create(app.offers2.OfferApi.class), appComponent.networkHandler())),
-=======
                             new fr.lordatix.domain.usecases.webview.GetWebViewPostDataUseCase(
                                     new fr.lordatix.network.repositories.webview.WebViewRepositoryImpl(offerApi, appComponent.networkHandler())),
->>>>>>> main
                             new fr.lordatix.domain.usecases.offers.GetOfferDetailsFromTalviraUseCase(offers)),
                     new fr.lordatix.domain.usecases.offers.GetExternalServicesAvailabilityUseCase(offers));
         }
@@ -177,39 +166,6 @@ public final class DaggerAppComponent {
         public void injectPersonal(PersonalFragment fragment) {
             fragment.screenManager = screenManagerProvider.get();
             fragment.consentStore = appComponent.flavorConfigProvider.get();
-<<<<<<< HEAD
-            fragment.myAccountsNavigator = myAccountsNavigator();
-            fragment.eventTracker = appComponent.consentController();
-            retrofit2.Retrofit retrofit = appComponent.retrofitProvider.get();
-            fr.lordatix.network.NetworkHandler networkHandler = appComponent.networkHandler();
-            fr.lordatix.network.repositories.offers.OffersRepositoryImpl offers = offersRepository();
-            fr.lordatix.network.repositories.externalbanks.ExternalBanksRepositoryImpl externalBanks =
-                    new fr.lordatix.network.repositories.externalbanks.ExternalBanksRepositoryImpl(
-                            retrofit.create(app.consent.ExternalBanksApi.class), networkHandler);
-            fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase upsellBanner = new fr.lordatix.domain.usecases.upsell.GetUpsellBannerUseCase(
-                    new fr.lordatix.network.repositories.upsell.UpsellRepositoryImpl(retrofit.create(app.network.upsell.UpsellCampaignService.class), networkHandler));
-            fragment.viewModel = new fr.lordatix.cleanarch.features.myaccounts.personal.PersonalViewModel(
-                    new fr.lordatix.domain.usecases.accounts.GetDashboardAccountsDataUseCase(
-                            new fr.lordatix.domain.usecases.offers.GetTelreDorUseCase(offers),
-                            new fr.lordatix.domain.usecases.accounts.GetDashboardAccountsUseCase(
-                                    new fr.lordatix.network.repositories.accounts.DashboardAccountsRepositoryImpl(networkHandler,
-                                            retrofit.create(dashboard.api.DashboardApi.class)))),
-                    upsellBanner,
-                    new fr.lordatix.domain.usecases.offers.ShouldShowUpsellBannerUseCase(
-                            new app.factory.StorageUseCases((app.session3.UserInfoProvider) () -> new app.session3.UserInfo(
-                                    fr.lordatix.domain.model.login.UserOfferType.valueOf(
-                                            appComponent.appStateProvider.get().loginInfo.getOfferType().name()))),
-                            new fr.lordatix.domain.usecases.offers.GetGroupsWithOffersUseCase(offers)),
-                    new fr.lordatix.domain.usecases.externalbanks.GetUpdateConsentExternalBanksUseCase(externalBanks),
-                    new fr.lordatix.domain.usecases.externalbanks.HasExternalBanksConsentsUseCase(externalBanks),
-                    new app.session3.ApplicationStateRepository(appComponent.appStateProvider.get()));
-        }
-
-        /** My account's navigator: its screens open through the activity's navigator. */
-        private app.navigation2.AppNavigator myAccountsNavigator() {
-            return new app.navigation2.AppNavigator(screenManagerProvider.get(),
-                    new tordelia.SharedPrefsRedirectionStorage(appComponent.sharedPreferencesProvider.get()));
-=======
             fragment.eventTracker = appComponent.consentController();
             fragment.myAccountsNavigator = myAccountsNavigator();
             fr.lordatix.network.repositories.offers.OffersRepositoryImpl offers = offersRepository();
@@ -230,21 +186,17 @@ public final class DaggerAppComponent {
                     new fr.lordatix.domain.usecases.externalbanks.GetUpdateConsentExternalBanksUseCase(externalBanks),
                     new fr.lordatix.domain.usecases.externalbanks.HasExternalBanksConsentsUseCase(externalBanks),
                     new app.session3.ApplicationStateRepository(appState));
->>>>>>> main
         }
 
         private fr.lordatix.network.repositories.offers.OffersRepositoryImpl offersRepository() {
             retrofit2.Retrofit retrofit = appComponent.retrofitProvider.get();
             return new fr.lordatix.network.repositories.offers.OffersRepositoryImpl(retrofit.create(app.offers2.OfferApi.class),
                     retrofit.create(offers2.OfferEligibilityService.class), appComponent.networkHandler());
-<<<<<<< HEAD
-=======
         }
 
         private myaccount.MyAccountNavigator myAccountsNavigator() {
             return new app.navigation2.AppNavigator(screenManagerProvider.get(),
                     new tordelia.SharedPrefsRedirectionStorage(appComponent.sharedPreferencesProvider.get()));
->>>>>>> main
         }
 
         @Override

@@ -36,21 +36,12 @@ public final class PartnersHandler implements Area {
         });
         router.get("elneTo/contactData", call -> {
             BankState.Customer customer = call.bank.customer;
-<<<<<<< HEAD
-            // The street line as number, street type and name ("12", "rue", "des Lilas").
-            String[] street = customer.street.split(" ", 3);
-            // The address's parts that the customer did not give are empty, as the app reads them.
-            return obj("block", "", "buildingName", orEmpty(call.bank.addressBuilding), "buildingNo", street[0],
-                    "country", customer.country, "countryDesc", "France", "flatNo", orEmpty(call.bank.addressFlat),
-                    "postalCode", customer.postCode, "region", orEmpty(call.bank.addressRegion),
-=======
             // "12 rue des Lilas": the number, the kind of street, its name.
             String[] street = customer.street.split(" ", 3);
             // The app takes every part as text: a part the address lacks is empty.
             return obj("block", "", "buildingName", text(call.bank.addressBuilding), "buildingNo", street[0],
                     "country", customer.country, "countryDesc", "France", "flatNo", text(call.bank.addressFlat),
                     "postalCode", customer.postCode, "region", text(call.bank.addressRegion),
->>>>>>> main
                     "street", street.length > 2 ? street[2] : "", "streetType", street.length > 1 ? street[1] : "",
                     "town", customer.city);
         });
@@ -92,9 +83,5 @@ public final class PartnersHandler implements Area {
             throw BankError.notFound("partner " + partner);
         }
         return partner;
-    }
-
-    private static String orEmpty(String value) {
-        return value == null ? "" : value;
     }
 }
