@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.segmentedbutton.DispatchingCallback;
 import commands.CardCommandsModule;
 import evvenix.TelreDorApi;
 import fr.lordatix.core.event.NmbEventBus;
@@ -47,7 +48,14 @@ public final class TelreDorRepository implements CardCommandsModule, Registrable
         this.syncStatusManager = new SyncPoller(androidFacade);
     }
 
+    /**
+     * Once the cache is empty (cleared after a bank was linked), the banks are loaded again and
+     * come to the screens as a SynchronizedBanks.
+     */
     public ArrayList<SynchronizedExternalBank> getSyncedBanks() {
+        if (syncedBanks.isEmpty()) {
+            executor.execute(new DispatchingCallback(20, this));
+        }
         return syncedBanks;
     }
 

@@ -241,6 +241,35 @@ public class HomeTest extends SignedInHomeTest {
 
     @Test
     public void anotherBankAuthorisedOnItsPageShowsOnTheDashboardWhoseSheetOpensItsManagement() throws Exception {
+        ActivityController<TelreDorActivity> banks = linkHorizon();
+        View screen = banks.get().getWindow().getDecorView();
+        tap(text(screen, banks.get().getString(R.string.external_bank_back_home)));
+        AuthenticatedDesktopActivity home = Robolectric.buildActivity(AuthenticatedDesktopActivity.class, next()).setup().get();
+        View homeView = home.getWindow().getDecorView();
+        await(() -> text(homeView, "Compte chèques") != null);
+        assertNotNull(text(homeView, "Banque Horizon"));
+        assertNotNull(text(homeView, "642,18 €"));
+        tap(text(homeView, "Compte chèques"));
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("TelreDorOptionsBottomSheet");
+        tap(text(sheet.requireView(), home.getString(R.string.account_option_manage_external)));
+        TelreDorActivity management = open(TelreDorActivity.class);
+        View managed = management.getWindow().getDecorView();
+        await(() -> text(managed, "Livret d'épargne") != null);
+        assertNotNull(text(managed, "Banque Horizon"));
+        assertNotNull(text(managed, "Compte chèques"));
+    }
+
+    @Test
+    public void theLinkConfirmationManagesTheLinkedBank() throws Exception {
+        ActivityController<TelreDorActivity> banks = linkHorizon();
+        View screen = banks.get().getWindow().getDecorView();
+        tap(text(screen, banks.get().getString(R.string.external_bank_manage)));
+        await(() -> text(screen, "Livret d'épargne") != null);
+        assertNotNull(text(screen, "Banque Horizon"));
+    }
+
+    /** Links Banque Horizon from the dashboard, up to its link confirmation screen. */
+    private ActivityController<TelreDorActivity> linkHorizon() throws Exception {
         AuthenticatedDesktopFragment dashboard = dashboard();
         tap(text(dashboard.requireView(), dashboard.getString(R.string.dashboard_my_accounts)));
         await(() -> find(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class) != null);
@@ -271,21 +300,7 @@ public class HomeTest extends SignedInHomeTest {
         banks.restart().resume();
         await(() -> text(screen, banks.get().getString(R.string.external_bank_back_home)) != null);
         assertEquals("2", horizon.consentStatus);
-
-        tap(text(screen, banks.get().getString(R.string.external_bank_back_home)));
-        AuthenticatedDesktopActivity home = Robolectric.buildActivity(AuthenticatedDesktopActivity.class, next()).setup().get();
-        View homeView = home.getWindow().getDecorView();
-        await(() -> text(homeView, "Compte chèques") != null);
-        assertNotNull(text(homeView, "Banque Horizon"));
-        assertNotNull(text(homeView, "642,18 €"));
-        tap(text(homeView, "Compte chèques"));
-        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("TelreDorOptionsBottomSheet");
-        tap(text(sheet.requireView(), home.getString(R.string.account_option_manage_external)));
-        TelreDorActivity management = open(TelreDorActivity.class);
-        View managed = management.getWindow().getDecorView();
-        await(() -> text(managed, "Livret d'épargne") != null);
-        assertNotNull(text(managed, "Banque Horizon"));
-        assertNotNull(text(managed, "Compte chèques"));
+        return banks;
     }
 
     @Test
