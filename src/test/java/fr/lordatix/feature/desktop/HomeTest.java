@@ -220,6 +220,7 @@ public class HomeTest extends SignedInHomeTest {
                 && dialog[0].getDialog() != null);
         View choices = dialog[0].getDialog().getWindow().getDecorView();
         await(() -> text(choices, "75011 Paris") != null);
+        assertNotNull(text(choices, "12 rue des Lilas"));
 
         tap(text(choices, home.getString(R.string.first_payment_by_transfer)));
         FirstPaymentActivity transfer = open(FirstPaymentActivity.class);
