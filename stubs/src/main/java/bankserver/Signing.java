@@ -26,7 +26,8 @@ import static bankserver.Json.obj;
  * device secret that the PIN unlocks. The device signs (SHA512withRSA, over the Base64 SHA-512 of
  * the text) the challenge followed by the operation's values that its screen shows, each after a
  * '|'; the bank renders the same values from the operation it keeps and verifies the signature
- * with the key that the device registered at pairing.
+ * with the key that the device registered at pairing. An operation that names no values has its
+ * signature taken as given.
  */
 public final class Signing {
     /** AuthType RSA as the app's enum writes it. */
@@ -47,7 +48,7 @@ public final class Signing {
                 ? Crypto.encryptFor(bank.device.publicKey, Base64.getEncoder().encodeToString(plain.getBytes(StandardCharsets.US_ASCII)))
                 : plain;
         operation.id = challenge;
-        operation.signed = plain + "|" + String.join("|", shown);
+        operation.signed = shown.length == 0 ? null : plain + "|" + String.join("|", shown);
         bank.pending.put(challenge, operation);
         return obj("method", RSA, "rsaData", rsaData(challenge));
     }
@@ -82,7 +83,7 @@ public final class Signing {
         }
         device.wrongSecrets = 0;
         call.bank.pending.remove(challenge);
-        if (!verified(device.publicKey, operation.signed, string(data, "signature"))) {
+        if (operation.signed != null && !verified(device.publicKey, operation.signed, string(data, "signature"))) {
             throw BankError.refuse("ErrorInvalidSignature", "The signature is not the device's for this operation");
         }
         return operation;
