@@ -5,6 +5,7 @@ import app.standingorder.StandingOrderListFragment;
 import app.transfer.ui.PersonalUiState;
 import fr.lordatix.R;
 import fr.lordatix.feature.transfer.datamodel.recipient.Recipient;
+import fr.lordatix.feature.transfer.datamodel.template.OwnTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.TransferTemplate;
 import fr.lordatix.feature.transfer.model.item.TransferType;
 
@@ -32,7 +33,11 @@ public final class Navigator {
         transferNavigator.navigateToTransfer(recipient, type, type, null, standingOrder, accountNumber);
     }
 
+    /** An own account's template (the savings pot's) is a transfer between the customer's own accounts. */
     public void openTemplateTransfer(TransferType type, TransferTemplate template) {
+        if (template instanceof OwnTransferTemplate) {
+            transferNavigator.getTransferManager().state.selectRecipient(Recipient.SELF);
+        }
         transferNavigator.getScreenManager().replaceAllWithFragment(
                 PersonalUiState.Factory.create(type, type, template, false, null), R.id.container);
     }

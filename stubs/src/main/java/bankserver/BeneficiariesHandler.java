@@ -36,7 +36,8 @@ public final class BeneficiariesHandler implements Area {
             }
             return obj("addressBookContacts", contacts);
         });
-        router.get("addressBook/{contactId}", call -> contact(call.bank, call.bank.beneficiary(call.param("contactId"))));
+        router.get("addressBook/{contactId}", call -> "-1".equals(call.param("contactId")) ? own(call.bank)
+                : contact(call.bank, call.bank.beneficiary(call.param("contactId"))));
         router.post("addressBook", call -> ask(call, "contactCreate", null));
         router.put("addressBook/{contactId}", call -> ask(call, "contactUpdate", call.bank.beneficiary(call.param("contactId")).id));
         router.delete("addressBook/{contactId}", call -> ask(call, "contactRemove", call.bank.beneficiary(call.param("contactId")).id));
@@ -73,6 +74,18 @@ public final class BeneficiariesHandler implements Area {
         }
         return obj("id", contact.id, "isFavorite", contact.favorite, "name", contact.name, "type", "0",
                 "emailAddresses", emails, "phones", phones, "transfers", transfers);
+    }
+
+    /** The customer's own contact ("-1"): a transfer template (type "0") to each of their accounts. */
+    private static Map<String, Object> own(BankState bank) {
+        List<Object> transfers = new ArrayList<>();
+        for (BankState.Account account : bank.accounts) {
+            transfers.add(obj("Name", account.name, "Description", Ibans.format(account.number), "Id", account.number,
+                    "IsNotActive", false, "IsTrusted", true, "AvailableAmount", account.available().toPlainString(),
+                    "Type", "0", "OwnAccountNumber", account.number, "OwnAccountUserName", account.name));
+        }
+        return obj("id", "-1", "isFavorite", false, "name", bank.customer.firstName + " " + bank.customer.lastName,
+                "type", "3", "emailAddresses", new ArrayList<>(), "phones", new ArrayList<>(), "transfers", transfers);
     }
 
     /** Keeps the asked change and answers its PIN challenge. */

@@ -80,7 +80,9 @@ public final class TransfersHandler implements Area {
             return true;
         });
         router.get("addressBook/{contactId}/transfers/{transferId}/options", call -> {
-            call.bank.template(call.param("contactId"), call.param("transferId"));
+            if (!"-1".equals(call.param("contactId"))) {
+                call.bank.template(call.param("contactId"), call.param("transferId"));
+            }
             return obj("calendar", calendar());
         });
         router.get("transfers/accounts", call -> {
@@ -95,9 +97,27 @@ public final class TransfersHandler implements Area {
     }
 
     private static Object templateForm(Call call, String fromAccount) {
+        if ("-1".equals(call.param("contactId"))) {
+            return ownForm(call, fromAccount, call.bank.account(call.param("transferId")));
+        }
         BankState.Beneficiary contact = call.bank.beneficiary(call.param("contactId"));
         BankState.Template template = call.bank.template(contact.id, call.param("transferId"));
         return form(call, fromAccount, "ADDRESS_BOOK", contact, template);
+    }
+
+    /** A transfer to one of the customer's own accounts: from the given one, else the default one, else another. */
+    private static Object ownForm(Call call, String fromAccount, BankState.Account to) {
+        BankState.Account from = fromAccount == null || fromAccount.isEmpty() ? call.bank.defaultAccount() : call.bank.account(fromAccount);
+        for (BankState.Account account : call.bank.accounts) {
+            from = from == to && account != to ? account : from;
+        }
+        Map<String, Object> form = form(call, from.id, "own", null, null);
+        form.put("contactId", "-1");
+        form.put("templateId", to.number);
+        form.put("recipientDisplayName", call.bank.customer.firstName + " " + call.bank.customer.lastName);
+        form.put("recipientAccountName", to.name);
+        form.put("recipientAccountNo", to.number);
+        return form;
     }
 
     /** A new form from the given account (the default one when none), to the template if given. */

@@ -4,18 +4,19 @@ import transfer.TransferApi;
 
 import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.exception.ServiceException;
-import fr.lordatix.feature.transfer.datamodel.template.AccountTransferTemplate;
+import fr.lordatix.feature.transfer.datamodel.template.DefinedTransferTemplate;
 import fr.lordatix.services.transfer.TransferForm;
 
 import java.io.IOException;
 
 /**
  * Concrete strategy to process account template type
+ * (and the templates of the customer's own accounts, under the own contact)
  */
-public final class AccountTemplateStrategy extends DefinedTemplateStrategy<AccountTransferTemplate>
+public final class AccountTemplateStrategy extends DefinedTemplateStrategy<DefinedTransferTemplate>
 {
     @Override
-    public final TransferForm buildForm(AccountTransferTemplate type) {
+    public final TransferForm buildForm(DefinedTransferTemplate type) {
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
             String contactId = type.recipientId;

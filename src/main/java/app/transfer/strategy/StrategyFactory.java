@@ -3,6 +3,7 @@ package app.transfer.strategy;
 import fr.lordatix.feature.transfer.datamodel.template.AccountTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.FromAccountTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.NewPhoneTransferTemplate;
+import fr.lordatix.feature.transfer.datamodel.template.OwnTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.TransferTemplate;
 
 /**
@@ -10,7 +11,7 @@ import fr.lordatix.feature.transfer.datamodel.template.TransferTemplate;
  */
 public final class StrategyFactory {
     public TransferStrategyContract create(Class<? extends TransferTemplate> templateType) {
-        if (templateType == AccountTransferTemplate.class) {
+        if (templateType == AccountTransferTemplate.class || templateType == OwnTransferTemplate.class) {
             return new AccountTemplateStrategy();
         } else if (templateType == FromAccountTransferTemplate.class) {
             return new FromAccountTemplateStrategy();
