@@ -20,7 +20,7 @@ class CrowdfundingFragment : BaseFragment2<CrowdfundingListViewModel>() {
         // With nested scrolling off, the list moves with its parent instead of scrolling by
         // itself.
         binding.itemList.isNestedScrollingEnabled = false
-        binding.summary = viewModel
+        binding.setSummary(viewModel)
         // This animates size changes inside contentLayout, which must already have a
         // LayoutTransition.
         binding.contentLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
