@@ -30,7 +30,7 @@ public final class Navigator {
     }
 
     public void openStandingOrder(Recipient recipient, TransferType type, Boolean standingOrder, String accountNumber) {
-        transferNavigator.navigateToTransfer(recipient, type, type, null, standingOrder, accountNumber);
+        transferNavigator.navigateToTransfer(recipient, type, type, recipient.template, standingOrder, accountNumber);
     }
 
     /** An own account's template (the savings pot's) is a transfer between the customer's own accounts. */

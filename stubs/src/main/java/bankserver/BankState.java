@@ -43,6 +43,8 @@ public final class BankState {
         public LocalDate since = LocalDate.of(2021, 9, 1);
         public String nationality = "FR";
         public boolean addressConfirmed = true;
+        /** Where the customer's onboarding stands, as the login tells the app (the app's OnboardingStatus). */
+        public String onboardingStatus = "COMPLETED";
         public String birthCity = "Lyon";
         /** The know-your-customer answers, by field name, each one of its field's options. */
         public Map<String, String> profile = new LinkedHashMap<>();
@@ -173,8 +175,9 @@ public final class BankState {
     }
 
     /**
-     * A standing order: every repeatCounter periods (1 days, 2 weeks, 3 months) from startDate,
-     * until endDate when not until cancellation. Status as the app codes it: 0 active, 4 suspended.
+     * A standing order: every repeatCounter periods from startDate, until endDate when not until
+     * cancellation. Period and status as the app codes them: period 0 days, 1 weeks, 2 months,
+     * 3 years, 4 the month's last day; status 0 active, 4 suspended.
      */
     public static final class StandingOrder {
         public String id;
@@ -183,7 +186,7 @@ public final class BankState {
         public String iban;
         public BigDecimal amount;
         public String title;
-        public int period = 3;
+        public int period = 2;
         public int repeatCounter = 1;
         public LocalDate startDate;
         public LocalDate endDate;
@@ -322,6 +325,8 @@ public final class BankState {
     public static final class Pending {
         public String id;
         public String kind;
+        /** The text that the device signs: the challenge, then the values that it shows. */
+        public String signed;
         public Map<String, Object> data = new LinkedHashMap<>();
     }
 
@@ -421,6 +426,11 @@ public final class BankState {
     public final List<Beneficiary> beneficiaries = new ArrayList<>();
     public final List<StandingOrder> standingOrders = new ArrayList<>();
     public final List<Document> documents = new ArrayList<>();
+    /** The documents that the bank asks the customer to send, and those received: name to content. */
+    public final List<String> documentsAsked = new ArrayList<>(List.of("Justificatif de domicile"));
+    public final Map<String, String> documentsReceived = new LinkedHashMap<>();
+    /** The tokens that open a minor's account subscription for the customer. */
+    public final Set<String> onboardingTokens = new HashSet<>();
     public final List<Offer> offers = new ArrayList<>();
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     /** The customer's tags for transactions, by id. */
@@ -551,6 +561,21 @@ public final class BankState {
         rentIban.trusted = true;
         landlord.templates.add(rentIban);
         beneficiaries.add(landlord);
+        Beneficiary friend = new Beneficiary();
+        friend.id = "contact-2";
+        friend.name = "Léa Dubois";
+        friend.emails.add("lea.dubois@mail.example");
+        Template friendCurrent = new Template();
+        friendCurrent.id = "template-2";
+        friendCurrent.name = "Compte courant";
+        friendCurrent.iban = "FR7630006000011234567890189";
+        friend.templates.add(friendCurrent);
+        Template friendSavings = new Template();
+        friendSavings.id = "template-3";
+        friendSavings.name = "Compte joint";
+        friendSavings.iban = "FR9520041010120987654321055";
+        friend.templates.add(friendSavings);
+        beneficiaries.add(friend);
 
         StandingOrder rent = new StandingOrder();
         rent.id = "so-1";
@@ -560,7 +585,7 @@ public final class BankState {
         rent.amount = new BigDecimal("780.00");
         rent.title = "Loyer";
         rent.startDate = today.withDayOfMonth(1).minusMonths(6);
-        rent.period = 3;
+        rent.period = 2;
         standingOrders.add(rent);
 
         for (int month = 1; month <= 6; month++) {

@@ -17,11 +17,13 @@ import java.util.Map;
 public final class Call {
     /**
      * The services of a device that has not signed in, which need no session key; the chat
-     * page, which the web view opens with the chat's own key; the bank's public documents
-     * that a browser opens; and an offer's page, which checks the one its form carries.
+     * and high amount transfer pages, which the web view opens with their own key; the bank's
+     * public documents that a browser or the web view opens (the document request page among
+     * them); an offer's page, which checks the one its form carries; and the minors' account
+     * subscription, which checks its token.
      */
     private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images"
-            + "|animations|documents)/.*|chat/IndexMobile|offer/page";
+            + "|animations|documents)/.*|chat/IndexMobile|offer/page|onboarding/minors|transfers/highAmount/.*";
 
     public final BankState bank;
     public final String method;
@@ -93,7 +95,7 @@ public final class Call {
         return headers.getFirst(name);
     }
 
-    /** The body as it came (a web page's form). */
+    /** The body as it came (a web page's form, e.g. a multipart upload). */
     public String text() {
         return body;
     }

@@ -57,8 +57,11 @@ public final class StartHandler implements Area {
                 "bpm_post_fix_loans_subscribe", "shared_expenses_auth", "money_pot_auth", "shared_expense_redirect_url",
                 "money_pot_redirect_url");
         pages(bank, "WEB_URLS", "lbp_offer_url", "cookie_policy_url", "appreview_redirection_url_android",
-                "vellenor_airtime_tutorial_video_url", "vellenor_tutorial_video_url", "authenticated_nmr_document_request");
-        pages(bank, "ONBOARDING_URLS", "first_payment_info_url", "authenticated_subscription_onboarding_all_clients");
+                "vellenor_airtime_tutorial_video_url", "vellenor_tutorial_video_url");
+        pages(bank, "ONBOARDING_URLS", "first_payment_info_url");
+        // The document request form, and the minors' subscription opened with a token that replaces <uid>.
+        bank.dictionaries.get("WEB_URLS").put("authenticated_nmr_document_request", "documents/request");
+        bank.dictionaries.get("ONBOARDING_URLS").put("authenticated_subscription_onboarding_all_clients", "onboarding/minors?uid=<uid>");
 
         router.get("dictionaries/faq", call -> dictionary(call, FAQ));
         router.get("dictionaries/id360", call -> dictionary(call, ID360));
@@ -109,7 +112,7 @@ public final class StartHandler implements Area {
         List<Object> entries = new ArrayList<>();
         for (Map.Entry<String, String> entry : call.bank.dictionaries.get(name).entrySet()) {
             // A page of this server is made absolute; a dictionary of texts (SUSPEND_REASON) stays as it is.
-            String value = entry.getValue().startsWith("help/") ? root + entry.getValue() : entry.getValue();
+            String value = entry.getValue().matches("(help|documents|onboarding)/.*") ? root + entry.getValue() : entry.getValue();
             entries.add(obj("key", entry.getKey(), "value", value));
         }
         return obj("info", obj("name", name, "version", "1"),

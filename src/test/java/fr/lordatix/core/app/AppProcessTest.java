@@ -1,7 +1,10 @@
 package fr.lordatix.core.app;
 
 import app.di3.NetworkProvider;
+import app.logging2.MemoryLogTree;
 import bankserver.BankServer;
+
+import androidx.core.content.FileProvider;
 
 import de.greenrobot.event.EventBus;
 
@@ -9,6 +12,7 @@ import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.core.settings.NmbSharedPreferences;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -16,6 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import timber.log.Timber;
 
 /**
  * Tests that start the real app: NeoApplication from the manifest, its providers first, with the
@@ -40,6 +46,9 @@ public abstract class AppProcessTest {
         // The event bus outlives the test's application here, not a process.
         ServiceLocator.get(AppState.class).unregister();
         ServiceLocator.instance = null;
+        // Nor the log's trees and the lines kept in memory: each test's app planted its own.
+        Timber.uprootAll();
+        MemoryLogTree.INSTANCE.logBuffer.clear();
         // Nor do the screens' subscribers and the preferences' holder: the next process starts on
         // a bus and a preferences store of its own.
         try {
@@ -49,6 +58,10 @@ public abstract class AppProcessTest {
             Field preferences = NmbSharedPreferences.class.getDeclaredField("instance");
             preferences.setAccessible(true);
             preferences.set(null, null);
+            // Nor the shared files' roots, which the file provider took from this test's data folders.
+            Field fileRoots = FileProvider.class.getDeclaredField("sCache");
+            fileRoots.setAccessible(true);
+            ((Map<?, ?>) fileRoots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
