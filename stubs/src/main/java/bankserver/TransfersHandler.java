@@ -132,6 +132,7 @@ public final class TransfersHandler implements Area {
         form.put("recipientDisplayName", call.bank.customer.firstName + " " + call.bank.customer.lastName);
         form.put("recipientAccountName", to.name);
         form.put("recipientAccountNo", to.number);
+        form.put("paymentPurpose", "");
         return form;
     }
 
