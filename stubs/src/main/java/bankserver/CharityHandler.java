@@ -50,7 +50,7 @@ public final class CharityHandler implements Area {
             operation.data.put("amount", amount);
             operation.data.put("from", from.id);
             operation.data.put("title", TransfersHandler.string(form, "transferTitle"));
-            Object challenge = Signing.challenge(call.bank, operation);
+            Object challenge = Signing.challenge(call.bank, operation, "");
             // The device signs the charity's id and the amount as the form sent them, joined to the
             // challenge without a separator (its signer's own format).
             operation.signed = operation.signed.substring(0, operation.signed.length() - 1)
