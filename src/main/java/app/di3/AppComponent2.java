@@ -854,7 +854,11 @@ public final class AppComponent2 implements AppComponent {
                 () -> new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials());
         java.util.function.Supplier<fr.lordatix.domain.usecases.LogoutUseCase> logout =
                 () -> new fr.lordatix.domain.usecases.LogoutUseCase(new fr.lordatix.core.auth.LogoutAction());
-        return new keypair.StetComponent() {
+        // The gateway also shows the home's dialogs (DialogsAwareViewModel), which inject through the home's component.
+        class Gateway extends DaggerAppComponent.AuthenticatedDesktopComponentImpl implements keypair.StetComponent {
+            Gateway() {
+                super(AppComponent2.this, new app.desktop.di.ActivityModule(activity));
+            }
             @Override
             public void inject(fr.lordatix.activities.stet.StetGatewayActivity gateway) {
                 gateway.eventBus = provideEventBus();
@@ -922,7 +926,8 @@ public final class AppComponent2 implements AppComponent {
             public void inject(fr.lordatix.feature.stet.error.StetErrorFragment fragment) {
                 fragment.viewModel = new fr.lordatix.feature.stet.error.StetErrorViewModel(new navigation2.FragmentNavigator(activity), logout.get());
             }
-        };
+        }
+        return new Gateway();
     }
 
     @Override

@@ -685,7 +685,7 @@ public final class DaggerAppComponent {
      * same activity): the dashboard, its campaign dialogs and the stories share one navigator and
      * one set of offer actions.
      */
-    public static final class AuthenticatedDesktopComponentImpl implements app.desktop.di.AuthenticatedDesktopComponent {
+    public static class AuthenticatedDesktopComponentImpl implements app.desktop.di.AuthenticatedDesktopComponent {
         public final AppComponent2 appComponent;
         public final app.desktop.di.ActivityModule module;
         public final AppComponent2.Single<FragmentNavigator> screenManagerProvider;
