@@ -669,7 +669,7 @@ public final class BankState {
         messages.add(welcome);
 
         PaymentRequest purchase = new PaymentRequest();
-        purchase.id = "payment-1";
+        purchase.id = "1001"; // the app reads the request id as a number
         purchase.tppId = "tpp-1";
         purchase.tppName = "PayEasy";
         purchase.creditor = "Boutique en ligne";
