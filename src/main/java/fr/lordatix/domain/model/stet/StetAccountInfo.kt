@@ -14,8 +14,8 @@ data class StetAccountInfo private constructor(
     val internalAccount: String,
 ) : Serializable {
 
-    // Public constructor takes the internal account before the balance
-    constructor(iban: String, name: String, internalAccount: String, balance: BigDecimal) :
+    // Public constructor takes the internal account first, as the answer's mapper passes it
+    constructor(internalAccount: String, iban: String, name: String, balance: BigDecimal) :
         this(iban, name, balance, internalAccount)
 
     companion object {
