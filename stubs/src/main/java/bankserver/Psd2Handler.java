@@ -71,6 +71,14 @@ public final class Psd2Handler implements Area {
         operation.kind = kind;
         operation.data.put("request", request.id);
         operation.data.put("from", from.id);
+        if ("psd2Transfer".equals(kind)) {
+            // The device signs the debtor's and creditor's IBANs, then the amount, currency and debtor account,
+            // the first joined to the challenge with no '|'.
+            Object challenge = Signing.challenge(call.bank, operation, from.number, request.creditorIban,
+                    request.amount.toPlainString() + " EUR#" + from.id);
+            operation.signed = operation.signed.replaceFirst("\\|", "");
+            return challenge;
+        }
         return Signing.challenge(call.bank, operation);
     }
 
