@@ -6,6 +6,8 @@ import bankserver.BankServer;
 
 import androidx.core.content.FileProvider;
 
+import com.airbnb.lottie.L;
+
 import de.greenrobot.event.EventBus;
 
 import fr.lordatix.core.servicelocator.ServiceLocator;
@@ -62,6 +64,12 @@ public abstract class AppProcessTest {
             Field fileRoots = FileProvider.class.getDeclaredField("sCache");
             fileRoots.setAccessible(true);
             ((Map<?, ?>) fileRoots.get(null)).clear();
+            // Nor Lottie's network fetcher and cache, which wrap the first test's HTTP client.
+            for (String held : new String[] {"networkFetcher", "networkCache"}) {
+                Field lottie = L.class.getDeclaredField(held);
+                lottie.setAccessible(true);
+                lottie.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

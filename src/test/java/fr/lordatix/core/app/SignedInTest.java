@@ -83,7 +83,8 @@ public abstract class SignedInTest extends AppProcessTest {
         idle();
         List<View> windows = new ArrayList<>();
         for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (!activity.isFinishing()) {
+            // The monitor may still hold an earlier test's screens, whose pads are not this app's.
+            if (!activity.isFinishing() && activity.getApplication() == RuntimeEnvironment.getApplication()) {
                 windows.add(activity.getWindow().getDecorView());
             }
         }

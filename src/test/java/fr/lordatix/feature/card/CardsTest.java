@@ -205,7 +205,7 @@ public class CardsTest extends SignedInTest {
         await(() -> texts(screen(CardReplacementCarouselFragment.class).getView()).contains("Classique"));
         tap(screen(CardReplacementCarouselFragment.class).getView(), MaterialButton.class);
         View address = screen(CardReplacementInformationFragment.class).getView();
-        assertTrue(texts(address).contains("12 rue des Lilas"));
+        await(() -> texts(address).contains("12 rue des Lilas"));
         tap(address, MaterialButton.class);
         sign();
         screen(CardReplacementSuccessFragment.class);
