@@ -75,6 +75,9 @@ public abstract class SignedInTest extends AppProcessTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setClass(RuntimeEnvironment.getApplication(), NotAuthenticatedDesktopActivity.class)).setup().get();
         await(() -> pinPad(launcher.getWindow().getDecorView()) != null);
+        // The home's background login is done once it greets the customer, as a user sees it.
+        String hello = launcher.getString(R.string.welcome_user_text, BankServer.state().customer.firstName);
+        await(() -> Screens.texts(launcher).contains(hello));
         return launcher;
     }
 
