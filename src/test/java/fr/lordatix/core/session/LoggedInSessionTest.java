@@ -52,8 +52,8 @@ public class LoggedInSessionTest extends SignedInTest {
                 .compareTo(dashboard.bridaVikViewModel.accountData.getAvailableBalance()));
 
         SettingsFragment settings = find(openSettings(dashboard).get(), SettingsFragment.class);
-        await(() -> settings.viewModel.aliasText.getValue() != null);
-        assertTrue(settings.viewModel.aliasText.getValue().contains(BankServer.state().customer.alias));
+        await(() -> settings.viewModel.aliasText.getValue() != null
+                && settings.viewModel.aliasText.getValue().contains(BankServer.state().customer.alias));
     }
 
     @Test
