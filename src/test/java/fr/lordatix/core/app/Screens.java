@@ -5,23 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import fr.lordatix.R;
 import fr.lordatix.core.pinpad.component.PinPadComponent;
+import fr.lordatix.feature.desktop.bottomnav.FancyBottomView;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The screens as the user meets them: the launcher, then each screen that the app starts (the
- * system's own screens, such as the permission request, left aside), and the PIN typed on a
- * screen's pad.
+ * system's own screens, such as the permission request, left aside), the PIN typed on a screen's
+ * pad, and the views that the user reads and taps by their words.
  */
 public final class Screens {
     private Screens() {
@@ -43,6 +54,19 @@ public final class Screens {
         return show(type, next[0]);
     }
 
+    /** The next screen of that type that the app starts (others, such as a browser's, passed by). */
+    public static <T extends Activity> T started(Class<T> type) {
+        Intent[] next = new Intent[1];
+        SignedInTest.await(() -> {
+            for (Intent started; next[0] == null
+                    && (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                next[0] = started.getComponent() != null && type.getName().equals(started.getComponent().getClassName()) ? started : null;
+            }
+            return next[0] != null;
+        });
+        return show(type, next[0]);
+    }
+
     /** Types the PIN on the screen's pad, digit by digit, then validates it. */
     public static void typePin(Activity screen, String pin) {
         SignedInTest.await(() -> screen.findViewById(R.id.pin_ok) != null);
@@ -53,7 +77,7 @@ public final class Screens {
         type((PinPadComponent) pad, pin);
     }
 
-    private static void type(PinPadComponent pad, String pin) {
+    static void type(PinPadComponent pad, String pin) {
         for (char digit : pin.toCharArray()) {
             for (TextView key : pad.pinViews) {
                 if (key.getText().toString().equals(String.valueOf(digit))) {
@@ -67,8 +91,13 @@ public final class Screens {
 
     /** Every text that the screen shows, one a line. */
     public static String texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** Every text shown under the view, one a line. */
+    public static String texts(View view) {
         StringBuilder all = new StringBuilder();
-        texts(screen.getWindow().getDecorView(), all);
+        texts(view, all);
         return all.toString();
     }
 
@@ -79,6 +108,87 @@ public final class Screens {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             texts(((ViewGroup) view).getChildAt(i), all);
         }
+    }
+
+    /**
+     * The shown text view under the root whose text (any space as a plain one), or whose field's
+     * hint, is the one given; null if none.
+     */
+    public static TextView withText(View view, String words) {
+        if (view instanceof TextView && view.isShown() && (plain(words).equals(plain(((TextView) view).getText()))
+                || view instanceof EditText && ((EditText) view).getHint() != null && words.contentEquals(((EditText) view).getHint()))) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the shown view under the root with these words, then taps it. */
+    public static void tap(View root, String words) {
+        TextView[] found = new TextView[1];
+        SignedInTest.await(() -> (found[0] = withText(root, words)) != null);
+        tap(found[0]);
+    }
+
+    /** A tap on the bottom bar's tab icon; the tab opens once the bar's indicator has slid to it. */
+    public static void tapTab(FancyBottomView bar, int tab) {
+        Rect icon = bar.icons.get(tab).getBounds();
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, icon.exactCenterX(), icon.exactCenterY(), 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, icon.exactCenterX(), icon.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A tap on the view: the click goes to it or to its nearest clickable parent, as a touch does. */
+    public static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text with its no-break spaces as plain ones, as amounts are shown. */
+    public static String plain(CharSequence text) {
+        return text.toString().replace('\u00a0', ' ').replace('\u202f', ' ');
+    }
+
+    /** The fragment of a type among a manager's fragments and their children, or null. */
+    public static <T> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? fragment(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the resumed screen of the type to be shown in the activity; returns it. */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> screen) {
+        Fragment[] found = new Fragment[1];
+        SignedInTest.await(() -> (found[0] = resumed(activity.getSupportFragmentManager(), screen)) != null
+                && found[0].getView() != null && found[0].getView().isShown());
+        return screen.cast(found[0]);
+    }
+
+    private static Fragment resumed(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) && fragment.isResumed() ? fragment
+                    : fragment.isAdded() ? resumed(fragment.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static <T extends Activity> T show(Class<T> type, Intent intent) {

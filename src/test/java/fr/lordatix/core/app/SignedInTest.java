@@ -9,11 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import app.databinding2.TwoButtonBinding3;
 import app.di3.AppComponent2;
 import app.pairing.cache.PairingCache;
 import app.request.StartPairingRequest;
@@ -29,6 +30,7 @@ import fr.lordatix.core.authenticator.AuthenticationHelper;
 import fr.lordatix.core.pinpad.component.PinPadComponent;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.domain.usecases.pairing.RegisterDeviceUseCase;
+import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.DesktopTrackerConsentFullScreenDialog;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
 
@@ -71,9 +73,7 @@ public abstract class SignedInTest extends AppProcessTest {
     /** The device paired as pairing leaves it, then the launcher, up to the logged-out home's PIN pad. */
     protected static NotAuthenticatedDesktopActivity openLoggedOutHome() {
         pair();
-        NotAuthenticatedDesktopActivity launcher = Robolectric.buildActivity(NotAuthenticatedDesktopActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                        .setClass(RuntimeEnvironment.getApplication(), NotAuthenticatedDesktopActivity.class)).setup().get();
+        NotAuthenticatedDesktopActivity launcher = Screens.launch();
         await(() -> pinPad(launcher.getWindow().getDecorView()) != null);
         // The home's background login is done once it greets the customer, as a user sees it.
         String hello = launcher.getString(R.string.welcome_user_text, BankServer.state().customer.firstName);
@@ -100,15 +100,16 @@ public abstract class SignedInTest extends AppProcessTest {
         for (View window : windows) {
             pad = pinPad(window) != null ? pinPad(window) : pad;
         }
-        for (char digit : pin.toCharArray()) {
-            for (TextView key : pad.pinViews) {
-                if (key.getText().toString().equals(String.valueOf(digit))) {
-                    key.performClick();
-                }
-            }
-        }
-        pad.findViewById(R.id.pin_ok).performClick();
-        idle();
+        Screens.type(pad, pin);
+    }
+
+    /** Refuses the trackers' consent that the first home asks for; returns the home that starts again. */
+    protected static AuthenticatedDesktopActivity refuseTrackers(AuthenticatedDesktopActivity first) {
+        DesktopTrackerConsentFullScreenDialog[] consent = new DesktopTrackerConsentFullScreenDialog[1];
+        await(() -> (consent[0] = Screens.fragment(first.getSupportFragmentManager(), DesktopTrackerConsentFullScreenDialog.class)) != null
+                && consent[0].getView() != null);
+        ((TwoButtonBinding3) DataBindingUtil.getBinding(consent[0].getView())).secondaryButton.performClick();
+        return Screens.next(AuthenticatedDesktopActivity.class);
     }
 
     protected static void idle() {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import app.databinding2.TwoButtonBinding3;
 
@@ -44,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoggedInSessionTest extends SignedInTest {
     @Test
     public void aPinLoginOpensTheDashboardAndTheSettingsWithTheirData() {
-        ActivityController<AuthenticatedDesktopActivity> home = refuseTrackers(logIn());
+        ActivityController<AuthenticatedDesktopActivity> home = controlledHome(logIn());
         AuthenticatedDesktopFragment dashboard = find(home.get(), AuthenticatedDesktopFragment.class);
         await(() -> dashboard.bridaVikViewModel.accountData != null);
         assertTrue(dashboard.checkSessionUseCase.isValid());
@@ -58,7 +57,7 @@ public class LoggedInSessionTest extends SignedInTest {
 
     @Test
     public void aRequestRefusedOnceTheBankClosedTheSessionSendsTheUserToTheLogin() {
-        ActivityController<AuthenticatedDesktopActivity> home = refuseTrackers(logIn());
+        ActivityController<AuthenticatedDesktopActivity> home = controlledHome(logIn());
         AuthenticatedDesktopFragment dashboard = find(home.get(), AuthenticatedDesktopFragment.class);
         await(() -> dashboard.bridaVikViewModel.accountData != null);
         BankServer.state().sessions.clear();
@@ -89,8 +88,8 @@ public class LoggedInSessionTest extends SignedInTest {
         assertEquals(background, BankServer.state().sessions);
     }
 
-    /** The tracker consent that the first login asks for, refused: the home starts again. */
-    private static ActivityController<AuthenticatedDesktopActivity> refuseTrackers(AuthenticatedDesktopActivity first) {
+    /** The tracker consent that the first login asks for, refused: the home starts again, under the test's control (paused, resumed). */
+    private static ActivityController<AuthenticatedDesktopActivity> controlledHome(AuthenticatedDesktopActivity first) {
         DesktopTrackerConsentFullScreenDialog consent = find(first, DesktopTrackerConsentFullScreenDialog.class);
         TwoButtonBinding3 buttons = DataBindingUtil.getBinding(consent.getView());
         buttons.secondaryButton.performClick();
@@ -113,16 +112,6 @@ public class LoggedInSessionTest extends SignedInTest {
 
     private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         idle();
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Screens.fragment(activity.getSupportFragmentManager(), type);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -19,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import app.base.fragment.BaseFragment2;
 import app.databinding2.CardLimitBinding;
@@ -35,6 +33,7 @@ import fr.lordatix.R;
 import fr.lordatix.activities.cards.CardLimitDetailsActivity;
 import fr.lordatix.activities.cards.CardLimitEditConfirmationActivity;
 import fr.lordatix.activities.cards.limits.LimitSummaryActivity;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.core.view.widget.HidingKeyboardButton;
 import fr.lordatix.feature.card.carousel.CardCarouselFragment;
@@ -60,8 +59,6 @@ import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -154,7 +151,7 @@ public class CardsTest extends SignedInTest {
         await(() -> texts(screen(CardLimitFragment.class).getView()).contains("3 000"));
         ((CardLimitBinding) ((BaseFragment2<?>) screen(CardLimitFragment.class)).binding).paymentsLimitView
                 .performClick();
-        CardLimitDetailsActivity details = next(CardLimitDetailsActivity.class);
+        CardLimitDetailsActivity details = Screens.started(CardLimitDetailsActivity.class);
 
         // The month's payments may not fall below the week's.
         typeLimit(details, "1000");
@@ -164,12 +161,12 @@ public class CardsTest extends SignedInTest {
 
         typeLimit(details, "2500");
         details.findViewById(R.id.saveLimits).performClick();
-        LimitSummaryActivity summary = next(LimitSummaryActivity.class);
+        LimitSummaryActivity summary = Screens.started(LimitSummaryActivity.class);
         String review = texts(summary.getWindow().getDecorView());
         assertTrue(review, review.contains("2 500,00") && review.contains("3 000,00"));
         summary.findViewById(R.id.limiChangeSummaryConfirmBtn).performClick();
         sign();
-        next(CardLimitEditConfirmationActivity.class);
+        Screens.started(CardLimitEditConfirmationActivity.class);
         assertEquals(card.limits.toString(), 0, new BigDecimal("2500").compareTo(card.limits.get("0:30")));
     }
 
@@ -240,7 +237,7 @@ public class CardsTest extends SignedInTest {
         AuthenticatedDesktopActivity first = logIn();
         // The first home asks for the trackers' consent; accepting it restarts the home.
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), first.getString(R.string.tc_pc_accept_all));
-        home = next(AuthenticatedDesktopActivity.class);
+        home = Screens.started(AuthenticatedDesktopActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FancyBottomView bar = home.findViewById(R.id.fancy_bottom_view);
         Rect icon = bar.icons.get(3).getBounds();
@@ -274,37 +271,8 @@ public class CardsTest extends SignedInTest {
     }
 
     /** The resumed screen of that kind in the home, once it shows. */
-    private Fragment screen(Class<?> kind) {
-        Fragment[] found = new Fragment[1];
-        await(() -> (found[0] = find(home.getSupportFragmentManager(), kind)) != null && found[0].isResumed()
-                && found[0].getView() != null && found[0].getView().isShown());
-        return found[0];
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> kind) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = kind.isInstance(fragment) ? fragment
-                    : fragment.isAdded() ? find(fragment.getChildFragmentManager(), kind) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The screen of that kind that the app starts next, as Android starts it from the app's intent. */
-    private static <T extends Activity> T next(Class<T> kind) {
-        Intent[] next = new Intent[1];
-        await(() -> {
-            for (Intent started; next[0] == null
-                    && (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                next[0] = kind.getName().equals(started.getComponent().getClassName()) ? started : null;
-            }
-            return next[0] != null;
-        });
-        T activity = Robolectric.buildActivity(kind, next[0]).setup().get();
-        idle();
-        return activity;
+    private Fragment screen(Class<? extends Fragment> kind) {
+        return Screens.shown(home, kind);
     }
 
     /** The address that the home opened in the browser. */
@@ -354,14 +322,7 @@ public class CardsTest extends SignedInTest {
 
     /** The shown texts, amounts' grouping spaces as plain spaces. */
     private static String texts(View view) {
-        if (view instanceof TextView && view.isShown()) {
-            return ((TextView) view).getText().toString().replaceAll("[\u00a0\u202f]", " ") + "\n";
-        }
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
+        return Screens.plain(Screens.texts(view));
     }
 
     private static String dialogText() {

@@ -26,6 +26,7 @@ import fr.lordatix.R;
 import fr.lordatix.activities.onboarding.view.OnboardingActivity;
 import fr.lordatix.activities.properties.SettingsManager;
 import fr.lordatix.cleanarch.features.ixnoza.IxnoZaFragment;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.feature.chat.view.ChatActivity;
@@ -138,7 +139,7 @@ public class HelpAndContactTest extends SignedInTest {
     private ActionButtonsBinding openHelpHub() {
         SettingsActivity settings = SettingsHub.open(logIn());
         SettingsHub.tap(settings, SettingsSectionItem.HELP);
-        return SettingsHub.fragment(settings.getSupportFragmentManager(), IxnoZaFragment.class).binding;
+        return Screens.fragment(settings.getSupportFragmentManager(), IxnoZaFragment.class).binding;
     }
 
     /** The help hub's contact us. */
@@ -146,7 +147,7 @@ public class HelpAndContactTest extends SignedInTest {
         hub.primaryButton.performClick();
         ContactActivity contact = Robolectric.buildActivity(ContactActivity.class, nextStarted()).setup().get();
         idle();
-        return (ContactUsBinding) SettingsHub.fragment(contact.getSupportFragmentManager(), ContactFragment.class).binding;
+        return (ContactUsBinding) Screens.fragment(contact.getSupportFragmentManager(), ContactFragment.class).binding;
     }
 
     private static NotAuthenticatedDesktopActivity launch() {

@@ -1,5 +1,6 @@
 package fr.lordatix.feature.desktop;
 
+import static fr.lordatix.core.app.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +18,6 @@ import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bankserver.BankServer;
@@ -32,6 +31,7 @@ import fr.lordatix.cleanarch.features.myaccounts.personal.PersonalFragment;
 import fr.lordatix.cleanarch.features.offers.offerdetails.OfferDetailsFragment;
 import fr.lordatix.cleanarch.features.topup.TopUpFragment;
 import fr.lordatix.cleanarch.features.topup.meldefen.MeldeFenFragment;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.desktop.authenticated.firstpayment.FirstPaymentFullScreenDialog;
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
@@ -77,8 +77,8 @@ public class HomeTest extends SignedInHomeTest {
                 .findFragmentByTag("CurrentAccountsOptionsBottomSheet");
         tap(text(sheet.requireView(), dashboard.getString(R.string.account_option_details)));
 
-        await(() -> find(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class) != null);
-        AccountDetailsFragment details = find(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
+        await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class) != null);
+        AccountDetailsFragment details = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
         await(() -> details.getView() != null && text(details.requireView(), main.number) != null);
         assertNotNull(text(details.requireView(), "1 520,40€"));
         app.databinding.HeaderBinding row = androidx.databinding.DataBindingUtil.findBinding(text(details.requireView(), main.number));
@@ -115,8 +115,8 @@ public class HomeTest extends SignedInHomeTest {
         DialogFragment again = (DialogFragment) dashboard.requireActivity().getSupportFragmentManager()
                 .findFragmentByTag("WeStartAccountsOptionsBottomSheet");
         tap(text(again.requireView(), dashboard.getString(R.string.account_option_details)));
-        await(() -> find(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class) != null);
-        AccountDetailsFragment details = find(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
+        await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class) != null);
+        AccountDetailsFragment details = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
         await(() -> details.getView() != null && text(details.requireView(), weStart.number) != null);
         assertNotNull(text(details.requireView(), "35,00€"));
     }
@@ -130,8 +130,8 @@ public class HomeTest extends SignedInHomeTest {
         DialogFragment sheet = (DialogFragment) dashboard.requireActivity().getSupportFragmentManager()
                 .findFragmentByTag("SavingsAccountsOptionsBottomSheet");
         tap(text(sheet.requireView(), dashboard.getString(R.string.account_option_manage_savings)));
-        await(() -> find(dashboard.requireActivity().getSupportFragmentManager(), OfferDetailsFragment.class) != null);
-        OfferDetailsFragment details = find(dashboard.requireActivity().getSupportFragmentManager(), OfferDetailsFragment.class);
+        await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), OfferDetailsFragment.class) != null);
+        OfferDetailsFragment details = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), OfferDetailsFragment.class);
         await(() -> details.getView() != null && details.binding.loadingAnimation.getComposition() != null);
         String saver = BankServer.state().offers.stream().filter(offer -> offer.productType.equals("MSAVER")).findFirst().get().name;
         WebView page = details.requireView().findViewById(R.id.offers_details_web_view);
@@ -176,7 +176,7 @@ public class HomeTest extends SignedInHomeTest {
         BigDecimal before = main.balance;
         header(dashboard()).firstButton.findViewById(R.id.circle_button_icon).performClick();
         TopUpActivity topUp = open(TopUpActivity.class);
-        TopUpFragment form = find(topUp.getSupportFragmentManager(), TopUpFragment.class);
+        TopUpFragment form = Screens.fragment(topUp.getSupportFragmentManager(), TopUpFragment.class);
         await(() -> !form.viewModel.getState().inProgress && form.viewModel.getState().maxOperationsCount > 0);
         form.binding.amountInput.setText("50");
         tap(text(topUp.getWindow().getDecorView(), topUp.getString(R.string.topup_pay_by_card)));
@@ -193,7 +193,7 @@ public class HomeTest extends SignedInHomeTest {
         AuthenticatedDesktopFragment dashboard = dashboard();
         header(dashboard).firstButton.findViewById(R.id.circle_button_icon).performClick();
         TopUpActivity topUp = open(TopUpActivity.class);
-        TopUpFragment form = find(topUp.getSupportFragmentManager(), TopUpFragment.class);
+        TopUpFragment form = Screens.fragment(topUp.getSupportFragmentManager(), TopUpFragment.class);
         await(() -> !form.viewModel.getState().inProgress && form.viewModel.getState().maxOperationsCount > 0);
         form.binding.amountInput.setText("30");
         tap(text(topUp.getWindow().getDecorView(), topUp.getString(R.string.topup_pay_with_saved_card)));
@@ -207,7 +207,7 @@ public class HomeTest extends SignedInHomeTest {
         SettingsHub.tap(settings, SettingsSectionItem.TOKENS_MANAGEMENT);
         TopUpActivity cards = open(TopUpActivity.class);
         await(() -> text(cards.getWindow().getDecorView(), "Card ending in **** **** **** 4242") != null);
-        assertNotNull(find(cards.getSupportFragmentManager(), MeldeFenFragment.class));
+        assertNotNull(Screens.fragment(cards.getSupportFragmentManager(), MeldeFenFragment.class));
     }
 
     @Test
@@ -216,7 +216,7 @@ public class HomeTest extends SignedInHomeTest {
         bank.firstPaymentDone = false;
         AuthenticatedDesktopFragment home = consentedHome();
         FirstPaymentFullScreenDialog[] dialog = new FirstPaymentFullScreenDialog[1];
-        await(() -> (dialog[0] = find(home.requireActivity().getSupportFragmentManager(), FirstPaymentFullScreenDialog.class)) != null
+        await(() -> (dialog[0] = Screens.fragment(home.requireActivity().getSupportFragmentManager(), FirstPaymentFullScreenDialog.class)) != null
                 && dialog[0].getDialog() != null);
         View choices = dialog[0].getDialog().getWindow().getDecorView();
         await(() -> text(choices, "75011 Paris") != null);
@@ -273,8 +273,8 @@ public class HomeTest extends SignedInHomeTest {
     private ActivityController<TelreDorActivity> linkHorizon() throws Exception {
         AuthenticatedDesktopFragment dashboard = dashboard();
         tap(text(dashboard.requireView(), dashboard.getString(R.string.dashboard_my_accounts)));
-        await(() -> find(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class) != null);
-        PersonalFragment personal = find(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class);
+        await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class) != null);
+        PersonalFragment personal = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class);
         await(() -> personal.getView() != null && text(personal.requireView(), "Add an account from another bank") != null);
         tap(text(personal.requireView(), "Add an account from another bank"));
         ActivityController<TelreDorActivity> banks = Robolectric.buildActivity(TelreDorActivity.class, next()).setup();
@@ -325,8 +325,8 @@ public class HomeTest extends SignedInHomeTest {
         assertTrue(bank.sessions.contains(session));
 
         tap(text(dashboard.requireView(), dashboard.getString(R.string.dashboard_my_accounts)));
-        await(() -> find(dashboard.requireActivity().getSupportFragmentManager(), WithFriendsFragment.class) != null);
-        WithFriendsFragment friends = find(dashboard.requireActivity().getSupportFragmentManager(), WithFriendsFragment.class);
+        await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), WithFriendsFragment.class) != null);
+        WithFriendsFragment friends = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), WithFriendsFragment.class);
         await(() -> friends.getParentFragment().getView() != null && text(friends.getParentFragment().requireView(), "With friends") != null);
         tap(text(friends.getParentFragment().requireView(), "With friends"));
         await(() -> text(friends.requireView(), "Colocation") != null);
@@ -352,20 +352,6 @@ public class HomeTest extends SignedInHomeTest {
                 if (found != null) {
                     return found;
                 }
-            }
-        }
-        return null;
-    }
-
-    /** The fragment of the given type under the manager, at any depth. */
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
             }
         }
         return null;

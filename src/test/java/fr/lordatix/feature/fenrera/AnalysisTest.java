@@ -1,5 +1,7 @@
 package fr.lordatix.feature.fenrera;
 
+import static fr.lordatix.core.app.Screens.tap;
+import static fr.lordatix.core.app.Screens.plain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 

@@ -4,10 +4,6 @@ import static fr.lordatix.core.app.Screens.next;
 import static fr.lordatix.core.app.Screens.texts;
 import static org.junit.Assert.assertFalse;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import bankserver.BankServer;
 import bankserver.BankState;
 import bankserver.StrongAuthHandler;
@@ -29,7 +25,7 @@ public class StrongAuthTest extends SignedInTest {
     public void aWaitingCardPaymentIsShownOnTheHomeAndItsBannerOpensItsOneTimeCode() {
         AuthenticatedDesktopActivity first = logIn();
         // The first home asks for the trackers' consent; accepting it restarts the home.
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), first.getString(R.string.tc_pc_accept_all));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), first.getString(R.string.tc_pc_accept_all));
         AuthenticatedDesktopActivity home = next(AuthenticatedDesktopActivity.class);
         String banner = home.getString(R.string.dashboard_3ds_banner_text);
         await(() -> texts(home).contains("Salaire"));
@@ -45,36 +41,9 @@ public class StrongAuthTest extends SignedInTest {
         Screens.launch();
         typePin(PIN);
         AuthenticatedDesktopActivity again = next(AuthenticatedDesktopActivity.class);
-        tap(again.getWindow().getDecorView(), banner);
+        Screens.tap(again.getWindow().getDecorView(), banner);
         GardaZaActivity code = next(GardaZaActivity.class);
         await(() -> texts(code).contains(bank.oneTimePasswords.get("3ds").code)
                 && texts(code).contains("Paiement de 42.00 € chez Boutique Lilas"));
-    }
-
-    private static void tap(View root, String text) {
-        View[] found = new View[1];
-        await(() -> (found[0] = find(root, text)) != null);
-        View view = found[0];
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package fr.lordatix.feature.operations;
 
+import static fr.lordatix.core.app.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,24 +1,17 @@
 package fr.lordatix.feature.settings;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding2.TwoButtonBinding3;
-
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.core.pinpad.PinPadManager;
-import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.DesktopTrackerConsentFullScreenDialog;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.settings.view.SettingsActivity;
 
@@ -27,8 +20,6 @@ import app.di3.NetworkProvider;
 import bankserver.BankServer;
 
 import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Tests of the settings and the screens that its rows open, reached as a customer does: the PIN
@@ -49,12 +40,7 @@ public abstract class SettingsTest extends SignedInTest {
 
     /** Signs in and refuses the trackers that the first login asks for: the home starts again. */
     protected AuthenticatedDesktopActivity openHome() {
-        AuthenticatedDesktopActivity first = logIn();
-        await(() -> find(first, DesktopTrackerConsentFullScreenDialog.class) != null);
-        TwoButtonBinding3 consent = DataBindingUtil.getBinding(find(first, DesktopTrackerConsentFullScreenDialog.class).getView());
-        consent.secondaryButton.performClick();
-        idle();
-        return start(AuthenticatedDesktopActivity.class);
+        return refuseTrackers(logIn());
     }
 
     /** Opens the screen that a hub row with this text starts. */
@@ -72,11 +58,7 @@ public abstract class SettingsTest extends SignedInTest {
     protected static void tap(View root, String text) {
         View view = withText(root, text);
         assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
+        Screens.tap(view);
     }
 
     /** Types the PIN once the screen asks for it on its signing pad. */
@@ -90,32 +72,16 @@ public abstract class SettingsTest extends SignedInTest {
 
     /** Sets up the activity that the app started last, which must be of this class. */
     protected static <A extends Activity> A start(Class<A> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started " + screen.getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        A activity = Robolectric.buildActivity(screen, intent).setup().get();
-        idle();
-        return activity;
+        return Screens.next(screen);
     }
 
     /** The shown view whose text is this one, or null. */
     protected static TextView withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.withText(view, text);
     }
 
     protected static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         idle();
-        return SettingsHub.fragment(activity.getSupportFragmentManager(), type);
+        return Screens.fragment(activity.getSupportFragmentManager(), type);
     }
 }

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.lordatix.R;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.core.pinpad.component.PinPadComponent;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
@@ -240,17 +241,8 @@ public abstract class TransfersTabTest extends SignedInTest {
     protected String texts() {
         StringBuilder texts = new StringBuilder();
         for (View root : roots()) {
-            texts(root, texts);
+            texts.append(Screens.texts(root));
         }
         return texts.toString();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

@@ -7,28 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.lordatix.R;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
-import fr.lordatix.feature.desktop.bottomnav.FancyBottomView;
 
 import java.time.Duration;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,11 +38,7 @@ public abstract class OfferScreens extends SignedInTest {
     protected AuthenticatedDesktopActivity openTab(int tab) {
         AuthenticatedDesktopActivity home = logIn();
         settle();
-        FancyBottomView bar = home.findViewById(R.id.fancy_bottom_view);
-        Rect icon = bar.icons.get(tab).getBounds();
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, icon.exactCenterX(), icon.exactCenterY(), 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, icon.exactCenterX(), icon.exactCenterY(), 0));
+        Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), tab);
         settle();
         return home;
     }
@@ -69,11 +59,7 @@ public abstract class OfferScreens extends SignedInTest {
     protected static void tap(Activity activity, String words) {
         View[] found = new View[1];
         await(() -> (found[0] = find(activity, words)) != null || scroll(activity.getWindow().getDecorView()) && false);
-        View view = found[0];
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Screens.tap(found[0]);
         settle();
     }
 
@@ -112,67 +98,22 @@ public abstract class OfferScreens extends SignedInTest {
     }
 
     protected static View find(View view, String words) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && (words.contentEquals(((TextView) view).getText())
-                || view instanceof EditText && ((EditText) view).getHint() != null && words.contentEquals(((EditText) view).getHint()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), words);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Screens.withText(view, words);
     }
 
     /** The texts shown in the view, one a line. */
     protected static String texts(View view) {
-        if (!view.isShown()) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
+        return Screens.texts(view);
     }
 
     /** Waits for the screen of the type to be shown in the activity; returns it. */
     protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> screen) {
-        Fragment[] found = new Fragment[1];
-        await(() -> (found[0] = find(activity.getSupportFragmentManager(), screen)) != null && found[0].isResumed()
-                && found[0].getView() != null && found[0].getView().isShown());
-        return screen.cast(found[0]);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = type.isInstance(fragment) && fragment.isResumed() ? fragment
-                    : fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Screens.shown(activity, screen);
     }
 
     /** The next screen that the app started, of the type; it is created and shown. */
     protected static <T extends Activity> T started(Class<T> type) {
-        Intent[] next = new Intent[1];
-        await(() -> {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
-                next[0] = intent;
-            }
-            return next[0] != null;
-        });
-        T activity = Robolectric.buildActivity(type, next[0]).setup().get();
+        T activity = Screens.started(type);
         settle();
         return activity;
     }

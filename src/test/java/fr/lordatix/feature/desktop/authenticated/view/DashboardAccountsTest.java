@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +13,7 @@ import bankserver.BankServer;
 import bankserver.BankState;
 
 import fr.lordatix.R;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 
@@ -34,7 +33,7 @@ public class DashboardAccountsTest extends SignedInTest {
         logIn();
         // The first dashboard asks for the trackers' consent; accepting it restarts the home.
         View consent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(consent, RuntimeEnvironment.getApplication().getString(R.string.tc_pc_accept_all)).performClick();
+        Screens.withText(consent, RuntimeEnvironment.getApplication().getString(R.string.tc_pc_accept_all)).performClick();
         idle();
         Intent restart;
         do {
@@ -58,39 +57,12 @@ public class DashboardAccountsTest extends SignedInTest {
     private static List<String> balances(RecyclerView list) {
         List<String> amounts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            for (String text : texts(list.getChildAt(i), new ArrayList<>())) {
+            for (String text : Screens.texts(list.getChildAt(i)).split("\n")) {
                 if (text.contains("€")) {
                     amounts.add(text.replaceAll("\\D", ""));
                 }
             }
         }
         return amounts;
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
