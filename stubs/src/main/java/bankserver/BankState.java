@@ -317,6 +317,8 @@ public final class BankState {
         public String reference;
         /** null for a single payment, else MONTHLY: a standing order. */
         public String frequency;
+        /** The standing order that a modification request cancels (null for a new payment). */
+        public String standingOrderId;
         public String status = "PENDING";
     }
 
@@ -679,6 +681,18 @@ public final class BankState {
         purchase.amount = new BigDecimal("49.90");
         purchase.reference = "Commande 1234";
         paymentRequests.add(purchase);
+
+        PaymentRequest rentCancel = new PaymentRequest();
+        rentCancel.id = "1002";
+        rentCancel.tppId = "tpp-1";
+        rentCancel.tppName = "PayEasy";
+        rentCancel.creditor = rent.beneficiaryName;
+        rentCancel.creditorIban = rent.iban;
+        rentCancel.amount = rent.amount;
+        rentCancel.reference = rent.title;
+        rentCancel.frequency = "MONTHLY";
+        rentCancel.standingOrderId = rent.id;
+        paymentRequests.add(rentCancel);
 
         Charity restos = new Charity();
         restos.id = "charity-1";

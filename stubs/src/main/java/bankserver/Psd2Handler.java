@@ -12,8 +12,8 @@ import static bankserver.Json.obj;
 
 /**
  * Open banking (PSD2): a payment provider's payment request, shown to the customer, who picks the
- * account and signs it (a single transfer or a standing order); and the provider's access to the
- * accounts, signed the same way.
+ * account and signs it (a single transfer or a standing order), or its request to cancel a standing
+ * order (the modification routes); and the provider's access to the accounts, signed the same way.
  */
 public final class Psd2Handler implements Area {
 
@@ -23,15 +23,18 @@ public final class Psd2Handler implements Area {
         router.post("psd2/transfers/standingOrder/modify/prepare", call -> prepare(call));
         router.post("psd2/transfers/intermediate", call -> ask(call, "psd2Transfer"));
         router.post("psd2/transfers/standingOrder/intermediate", call -> ask(call, "psd2StandingOrder"));
-        router.post("psd2/transfers/standingOrder/modify/intermediate", call -> ask(call, "psd2StandingOrder"));
+        router.post("psd2/transfers/standingOrder/modify/intermediate", call -> ask(call, "psd2StandingOrderCancel"));
         router.post("psd2/transfers/final", call -> execute(call, "psd2Transfer"));
         router.post("psd2/transfers/standingOrder/final", call -> execute(call, "psd2StandingOrder"));
-        router.post("psd2/transfers/standingOrder/modify/final", call -> execute(call, "psd2StandingOrder"));
+        router.post("psd2/transfers/standingOrder/modify/final", call -> execute(call, "psd2StandingOrderCancel"));
         router.post("psd2/providers/authorize/intermediate", call -> {
             BankState.Pending operation = new BankState.Pending();
             operation.kind = "psd2Provider";
             operation.data.put("tpp", call.string("tppId"));
-            return Signing.challenge(call.bank, operation);
+            // The device signs the provider's id, joined to the challenge with no '|'.
+            Object challenge = Signing.challenge(call.bank, operation, call.string("tppId"));
+            operation.signed = operation.signed.replaceFirst("\\|", "");
+            return challenge;
         });
         router.post("psd2/providers/authorize/final", call -> {
             String tpp = (String) Signing.confirm(call, "psd2Provider").data.get("tpp");
@@ -64,14 +67,14 @@ public final class Psd2Handler implements Area {
         BankState.PaymentRequest request = request(call.bank, TransfersHandler.string(body, "paymentRequestId"),
                 TransfersHandler.string(body, "tppId"));
         BankState.Account from = call.bank.account(TransfersHandler.string(body, "debtorAccount"));
-        if (from.available().compareTo(request.amount) < 0) {
+        if (!"psd2StandingOrderCancel".equals(kind) && from.available().compareTo(request.amount) < 0) {
             throw BankError.refuse("ErrorInsufficientFunds", "Insufficient funds");
         }
         BankState.Pending operation = new BankState.Pending();
         operation.kind = kind;
         operation.data.put("request", request.id);
         operation.data.put("from", from.id);
-        if ("psd2Transfer".equals(kind)) {
+        if (!"psd2StandingOrder".equals(kind)) {
             // The device signs the debtor's and creditor's IBANs, then the amount, currency and debtor account,
             // the first joined to the challenge with no '|'.
             Object challenge = Signing.challenge(call.bank, operation, from.number, request.creditorIban,
@@ -88,6 +91,8 @@ public final class Psd2Handler implements Area {
         String from = (String) operation.data.get("from");
         if ("psd2Transfer".equals(kind)) {
             call.bank.transfer(from, request.creditorIban, request.creditor, request.amount, request.reference);
+        } else if ("psd2StandingOrderCancel".equals(kind)) {
+            call.bank.standingOrders.removeIf(order -> order.id.equals(request.standingOrderId));
         } else {
             BankState.StandingOrder order = new BankState.StandingOrder();
             order.id = call.bank.nextId("so-");
