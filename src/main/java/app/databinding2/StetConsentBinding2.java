@@ -109,8 +109,8 @@ public final class StetConsentBinding2 extends StetConsentBinding  {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // Without a view model both buttons receive null runnables.
-      BindingAdaptersKt.setOnClickRunnable(this.acceptButton, consentViewModelTerminateAndroidDatabindingAdaptersTextViewAdaptersRun);
-      BindingAdaptersKt.setOnClickRunnable(this.declineButton, consentViewModelSubmitClickedAndroidDatabindingAdaptersTextViewAdaptersRun);
+      BindingAdaptersKt.setOnClickRunnable(this.acceptButton, consentViewModelSubmitClickedAndroidDatabindingAdaptersTextViewAdaptersRun);
+      BindingAdaptersKt.setOnClickRunnable(this.declineButton, consentViewModelTerminateAndroidDatabindingAdaptersTextViewAdaptersRun);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       TextViewBindingAdapter.setText(this.titleView, viewModelLiveStateViewStateTmpConsentText);
