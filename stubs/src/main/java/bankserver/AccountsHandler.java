@@ -13,7 +13,7 @@ import static bankserver.Json.obj;
 /**
  * Accounts: the dashboard list with balances and last transactions, one account's details, its
  * bank details (RIB) as a document, the saved payment cards (tokens) and top-ups that credit an
- * account from a card, and the first-payment status.
+ * account from a card, the first-payment status, and the bank's page that changes the account's plan.
  */
 public final class AccountsHandler implements Area {
     static final String BIC = "LORDFRPPXXX";
@@ -36,7 +36,19 @@ public final class AccountsHandler implements Area {
                     "lastTransactions", lastTransactions(call.bank, account), "name", account.name,
                     "partType", "OWNER", "participants", list(), "plannedOperations", planned(call.bank, account),
                     // The app's account kinds from 1: the original offer's account (1), ideal (2), WeStart (3).
-                    "type", 1);
+                    "type", account.plan);
+        });
+        // The bank's page that changes the current account to the original offer's plan, which the
+        // web view POSTs the plan token to.
+        router.post("accounts/plan", call -> {
+            if (!call.bank.planTokens.remove(call.form("token"))) {
+                throw new BankError(403, "ErrorInvalidToken", "Unknown plan token");
+            }
+            BankState.Account account = call.bank.defaultAccount();
+            account.plan = 1;
+            String html = "<html><body><h1>Original account</h1><p>Your account " + Ibans.format(account.number)
+                    + " is now an Original account.</p></body></html>";
+            return Reply.file("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         router.post("accounts/rib/download", call -> {
             BankState.Account account = call.bank.account(call.string("accountId"));

@@ -37,7 +37,7 @@ public final class AuthHandler implements Area {
                     "showTalviraInsights", true,
                     "isFriendOrFamily", false,
                     "kycStatus", null,
-                    "offerType", "OFFER_1",
+                    "offerType", call.bank.defaultAccount().plan == 2 ? "OFFER_2" : "OFFER_1",
                     "eligibility", list("OFFER_1"),
                     "isVellenorEligible", true,
                     "isVellenorAirtimeEligible", true,

@@ -98,6 +98,8 @@ public final class BankState {
         public boolean isDefault;
         /** The minor who holds this WeStart account, which the customer runs for them; null for the customer's own. */
         public String minorHolder;
+        /** The account's plan, as the app numbers the kinds of account: the original offer's (1) or the ideal one (2). */
+        public int plan = 1;
 
         public BigDecimal available() {
             return balance.subtract(blocked);
@@ -433,6 +435,8 @@ public final class BankState {
     public final Map<String, String> documentsReceived = new LinkedHashMap<>();
     /** The tokens that open a minor's account subscription for the customer. */
     public final Set<String> onboardingTokens = new HashSet<>();
+    /** The tokens that open the change of the current account's plan on the bank's site. */
+    public final Set<String> planTokens = new HashSet<>();
     public final List<Offer> offers = new ArrayList<>();
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     /** The customer's tags for transactions, by id. */

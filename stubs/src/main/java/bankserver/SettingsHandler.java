@@ -170,7 +170,11 @@ public final class SettingsHandler implements Area {
             call.bank.callTokens.add(token);
             return obj("status", "OK", "statusMessages", null, "token", token, "phoneNumber", "+33969000000");
         });
-        router.post("settings/jalrotorToken/create", call -> obj("tokenId", Crypto.randomBase64()));
+        router.post("settings/jalrotorToken/create", call -> {
+            String token = Crypto.digits(16);
+            call.bank.planTokens.add(token);
+            return obj("tokenId", token);
+        });
         router.post("settings/upsellToken/create", call -> obj("tokenId", Crypto.randomBase64()));
         router.post("settings/onboardingToken/create", call -> {
             String token = Crypto.digits(16);

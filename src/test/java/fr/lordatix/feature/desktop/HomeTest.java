@@ -358,7 +358,7 @@ public class HomeTest extends SignedInHomeTest {
     }
 
     /** The fragment of the given type under the manager, at any depth. */
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
