@@ -2,6 +2,7 @@ package fr.lordatix.feature.jalrotor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -23,6 +24,7 @@ import fr.lordatix.feature.desktop.SignedInHomeTest;
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
@@ -57,7 +59,8 @@ public class JalrotorTest extends SignedInHomeTest {
         FragmentManager steps = plan.getSupportFragmentManager().findFragmentById(R.id.jalrotorNavHostFragment).getChildFragmentManager();
         Dialog confirm = ((DialogFragment) steps.getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("info_dialog")).getDialog();
         tap(text(confirm.getWindow().getDecorView(), "Continue"));
-
+        // The bank's token comes first, then the site opens.
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         BpmWebViewActivity site = open(BpmWebViewActivity.class);
         PostingWebView page = Shadow.extract(site.webView);
         await(() -> page.page != null);
