@@ -786,6 +786,7 @@ public final class AppComponent2 implements AppComponent {
             public void injectPresentation(fr.lordatix.cleanarch.features.vellenor.VellenorPresentationFragment fragment) {
                 fragment.viewModel = new fr.lordatix.cleanarch.features.vellenor.VellenorPresentationViewModel(createDictionariesManager(),
                         new app.recipient.RecipientRequestUseCase(repository), new app.recipient.RecipientLookupUseCase(repository));
+                fragment.vellenorNavigationRepository = new vellenor.VellenorNavigationRepositoryImpl();
             }
 
             @Override
@@ -800,6 +801,7 @@ public final class AppComponent2 implements AppComponent {
                         new fr.lordatix.domain.usecases.vellenor.AcceptVellenorConsentsFinalUseCase(repository,
                                 new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())),
                         createDictionariesManager());
+                fragment.pinPadUi = new fr.lordatix.core.auth.PinpadController(vellenorModule.activity.getSupportFragmentManager());
             }
         };
     }
@@ -822,12 +824,14 @@ public final class AppComponent2 implements AppComponent {
                         new fr.lordatix.domain.usecases.vellenor.AcceptVellenorConsentsFinalUseCase(repository,
                                 new card.pin.signing.AccountClosureRequestHandler(new fr.lordatix.core.authenticator.AccountCredentials())),
                         createDictionariesManager());
+                fragment.pinPadUi = new fr.lordatix.core.auth.PinpadController(vellenorAirtimeModule.activity.getSupportFragmentManager());
             }
 
             @Override
             public void injectPresentation(fr.lordatix.cleanarch.features.vellenor.airtime.presentation.VellenorAirtimePresentationFragment fragment) {
                 fragment.viewModel = new fr.lordatix.cleanarch.features.vellenor.airtime.presentation.VellenorAirtimePresentationViewModel(
                         createDictionariesManager(), new app.recipient.RecipientRequestUseCase(repository), new app.recipient.RecipientLookupUseCase(repository));
+                fragment.vellenorNavigationRepository = new vellenor.VellenorNavigationRepositoryImpl();
             }
         };
     }

@@ -1,0 +1,74 @@
+package fr.lordatix.feature.vellenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.VideoView;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import fr.lordatix.R;
+import fr.lordatix.feature.transfer.TransfersTabTest;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The partners' international services from the transfers tab's type choice: the presentation and
+ * its video, the consents ticked and signed with the PIN, then the partner's page that the bank
+ * links, in the partner web view. The screen is the Pixel 6's that PhoneDevice presents, where the
+ * international rows show above the bottom bar.
+ */
+@Config(qualifiers = "w411dp-h914dp")
+public class VellenorTest extends TransfersTabTest {
+    @Test
+    public void aMoneyTransferAbroadOpensThePartnersPageOnceTheConsentsAreSigned() throws Exception {
+        BankState bank = BankServer.state();
+        openTransfersTab();
+        tap(R.string.transfer_vellenor_ria_title);
+        Activity presentation = follow();
+
+        tap(R.string.vellenor_video);
+        VellenorVideoViewActivity video = (VellenorVideoViewActivity) follow();
+        String videoUrl = shadowOf((VideoView) video.findViewById(R.id.video_view)).getVideoURIString();
+        assertTrue(videoUrl, videoUrl.startsWith(BankServer.baseUrl()) && videoUrl.endsWith("/vellenor_tutorial_video_url"));
+
+        front = presentation;
+        tap(R.string.vellenor_continue);
+        List<CheckBox> boxes = views(CheckBox.class);
+        assertEquals(4, boxes.size());
+        for (CheckBox box : boxes.subList(0, 3)) {
+            box.performClick();
+        }
+        assertFalse(find(string(R.string.vellenor_accept)).isEnabled());
+        boxes.get(3).performClick();
+        tap(R.string.vellenor_accept);
+        sign(PIN);
+        assertEquals(List.of("RIA"), bank.partnerConsents);
+
+        String page = partnerPage();
+        assertTrue(page, page.contains("<h1>RIA</h1><p>Send money abroad, Camille Martin.</p>"));
+        assertTrue(presentation.isFinishing());
+    }
+
+    /** The partner web view that the front screen started, and the page that it loads. */
+    private String partnerPage() throws Exception {
+        VellenorWebViewActivity web = (VellenorWebViewActivity) follow();
+        String url = shadowOf(web.webView).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
