@@ -21,6 +21,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,6 +34,12 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "w411dp-h914dp")
 public class VellenorTest extends TransfersTabTest {
+    /** Each job starts from the bank as it opens, with no consent given. */
+    @Before
+    public void openBank() throws Exception {
+        BankServer.reset();
+    }
+
     @Test
     public void aMoneyTransferAbroadOpensThePartnersPageOnceTheConsentsAreSigned() throws Exception {
         BankState bank = BankServer.state();
@@ -61,6 +68,50 @@ public class VellenorTest extends TransfersTabTest {
         String page = partnerPage();
         assertTrue(page, page.contains("<h1>RIA</h1><p>Send money abroad, Camille Martin.</p>"));
         assertTrue(presentation.isFinishing());
+    }
+
+    @Test
+    public void aPhoneTopUpAbroadOpensThePartnersPageOnceTheConsentIsSigned() throws Exception {
+        BankState bank = BankServer.state();
+        openTransfersTab();
+        tap(R.string.transfer_vellenor_airtime_title);
+        Activity presentation = follow();
+
+        // The airtime video opens in the phone's browser.
+        tap(R.string.vellenor_video);
+        Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertTrue(video.getDataString(), video.getDataString().endsWith("/vellenor_airtime_tutorial_video_url"));
+
+        tap(R.string.vellenor_continue);
+        assertFalse(find(string(R.string.vellenor_accept)).isEnabled());
+        views(CheckBox.class).get(0).performClick();
+        tap(R.string.vellenor_accept);
+        sign(PIN);
+        assertEquals(List.of("AIRTIME"), bank.partnerConsents);
+
+        String page = partnerPage();
+        assertTrue(page, page.contains("<h1>AIRTIME</h1><p>Top up a phone abroad, Camille Martin.</p>"));
+        assertTrue(presentation.isFinishing());
+    }
+
+    /** A wrong PIN records no consent; the pad asks for the code again. */
+    @Test
+    public void aWrongPinRecordsNoConsentAndAsksAgain() {
+        BankState bank = BankServer.state();
+        openTransfersTab();
+        tap(R.string.transfer_vellenor_airtime_title);
+        follow();
+        tap(R.string.vellenor_continue);
+        views(CheckBox.class).get(0).performClick();
+        tap(R.string.vellenor_accept);
+        sign("24680");
+        assertTrue(bank.partnerConsents.isEmpty());
+
+        // The pad asks again, telling the code was wrong; the right one signs the consent.
+        assertTrue(texts().contains(string(R.string.pinpad_error_wrongpin)));
+        sign(PIN);
+        assertEquals(List.of("AIRTIME"), bank.partnerConsents);
     }
 
     /** The partner web view that the front screen started, and the page that it loads. */
