@@ -74,11 +74,18 @@ public abstract class SignedInTest extends AppProcessTest {
     protected static NotAuthenticatedDesktopActivity openLoggedOutHome() {
         pair();
         NotAuthenticatedDesktopActivity launcher = Screens.launch();
-        await(() -> pinPad(launcher.getWindow().getDecorView()) != null);
-        // The home's background login is done once it greets the customer, as a user sees it.
-        String hello = launcher.getString(R.string.welcome_user_text, BankServer.state().customer.firstName);
-        await(() -> Screens.texts(launcher).contains(hello));
+        awaitGreeting(launcher);
         return launcher;
+    }
+
+    /**
+     * Waits for the logged-out home's PIN pad and for its background login, which is done once the
+     * home greets the customer, as a user sees it (a PIN typed before that may never log in).
+     */
+    protected static void awaitGreeting(NotAuthenticatedDesktopActivity home) {
+        await(() -> pinPad(home.getWindow().getDecorView()) != null);
+        String hello = home.getString(R.string.welcome_user_text, BankServer.state().customer.firstName);
+        await(() -> Screens.texts(home).contains(hello));
     }
 
     /** Types the PIN on the pad in front (the last started screen's or dialog's), then validates it. */

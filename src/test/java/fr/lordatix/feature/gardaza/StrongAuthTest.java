@@ -38,7 +38,7 @@ public class StrongAuthTest extends SignedInTest {
         // again.
         BankState bank = BankServer.state();
         StrongAuthHandler.askThreeDSecure(bank, "T2", new BigDecimal("42.00"), "Boutique Lilas");
-        Screens.launch();
+        awaitGreeting(Screens.launch());
         typePin(PIN);
         AuthenticatedDesktopActivity again = next(AuthenticatedDesktopActivity.class);
         Screens.tap(again.getWindow().getDecorView(), banner);

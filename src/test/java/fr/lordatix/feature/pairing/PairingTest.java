@@ -92,6 +92,7 @@ public class PairingTest extends SignedInTest {
         ((PairingSuccessBinding) ((EnableBiometricsFragment) shown(offer)).binding).actionButton.performClick();
         NotAuthenticatedDesktopActivity home = leavePairing();
         assertNull(BankServer.state().device.biometricSecret);
+        awaitGreeting(home);
         Screens.typePin(home, PIN);
         next(AuthenticatedDesktopActivity.class);
     }
