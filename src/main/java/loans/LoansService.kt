@@ -6,6 +6,7 @@ import fr.lordatix.services.loans.LoansOfferResponse
 import fr.lordatix.services.loans.LoansRegisterVelocityModel
 import fr.lordatix.services.loans.RegisterClassicOfferRequest
 import fr.lordatix.services.loans.RegisterSpecialOfferRequest
+import fr.lordatix.services.loans.model.EarlyRepaymentModel
 import fr.lordatix.services.loans.model.LoansSpecialOfferModel
 import fr.lordatix.services.loans.model.LoansStateModel
 import fr.lordatix.services.loans.model.SimpleConsultationResponse
@@ -17,7 +18,7 @@ import retrofit2.http.Query
 
 /**
  * The bank's consumer loans: the customer's loan state and consultation, the classic offer for an
- * amount, the special (pre-approved) offer, and the repayment speed.
+ * amount, the special (pre-approved) offer, the early repayment and the repayment speed.
  */
 interface LoansService {
     @GET("loans/state")
@@ -40,6 +41,12 @@ interface LoansService {
 
     @POST("loans/specialOffer/register")
     fun registerSpecialOffer(@Body request: RegisterSpecialOfferRequest): JsonCall<Void>
+
+    @GET("loans/earlyRepayment")
+    fun getEarlyRepayment(): JsonCall<EarlyRepaymentModel>
+
+    @POST("loans/earlyRepayment")
+    fun registerEarlyRepayment(@Query("amount") amount: BigDecimal): JsonCall<Void>
 
     @GET("loans/velocity")
     fun getChangeVelocity(): JsonCall<LoansChangeVelocityModel>

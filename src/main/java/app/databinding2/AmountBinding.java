@@ -10,10 +10,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.loans.confirmation.RefundConfirmationPresenter;
+import app.loans5.RefundEvent;
 
 /**
  * Built by DataBinderMapperImpl, which maps the views and sets the tags. Bits: 0x1 the summary
- * text changed, 0x2 a new presenter, 0x4 a full rebind.
+ * text changed, 0x2 a new presenter, 0x4 a full rebind. The confirm button sends the repayment.
  */
 public final class AmountBinding extends FraudBinding {
     public long dirtyFlags;
@@ -53,6 +54,14 @@ public final class AmountBinding extends FraudBinding {
             ObservableField<SpannableString> summaryText = presenter != null ? presenter.summaryText : null;
             updateRegistration(0, summaryText);
             TextViewBindingAdapter.setText(amountText, summaryText != null ? summaryText.get() : null);
+        }
+        if ((flags & 0x6L) != 0L) {
+            // The confirm button pays the amount back; the presenter shows the confirmation on the
+            // RefundEvent, and a refusal comes back as an error.
+            confirmButton.setOnClickListener(presenter == null ? null : view -> presenter.manager.commandExecutor.execute(() -> {
+                presenter.manager.loansService.registerEarlyRepayment(presenter.amount).execute();
+                return new RefundEvent();
+            }));
         }
     }
 

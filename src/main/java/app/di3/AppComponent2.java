@@ -1377,6 +1377,7 @@ public final class AppComponent2 implements AppComponent {
             @Override
             public void injectLoansInformationScreen(fr.lordatix.feature.loans.loansinformationscreen.LoansInformationFragment fragment) {
                 fragment.viewModel = new app.loans3.LoansInfoPresenter(facade, navigator, bpmManager);
+                fragment.viewModel.eventBus = eventBus;
             }
 
             @Override

@@ -8,13 +8,17 @@ import androidx.databinding.ObservableField;
 
 import app.additionalinfo.LoansNavigator;
 
+import bpm.redirect.BpmRequest;
 import bpm.redirect.CommandHandler;
 
 import fr.lordatix.R;
+import fr.lordatix.core.dictionary.BpmDictionaryEntry;
+import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.core.servicelocator.AndroidFacade;
 
 import kotlin.text.StringsKt;
 
+import lifecycle.Registrable;
 import livedata.SingleLiveEvent;
 
 import app.state2.StoreBase;
@@ -25,13 +29,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the loans info title and body text. Each custom-font phrase in the body is made bold and
  * slightly larger.
  */
-public final class LoansInfoPresenter implements StoreBase, StoreBase.Initializable {
+public final class LoansInfoPresenter implements StoreBase, StoreBase.Initializable, Registrable {
     public final AndroidFacade facade;
     public final LoansNavigator loans;
     public final CommandHandler bpmManager;
     public final ObservableField<SpannableString> titleText = new ObservableField<>();
     public final ObservableField<SpannableString> infoText = new ObservableField<>();
     public SingleLiveEvent<String> formatArgs = new SingleLiveEvent<>();
+    /** The bus on which the subscription's session comes back; set by the loans component. */
+    public NmbEventBus eventBus;
 
     @Override
     public final Integer getErrorRes() {
@@ -90,5 +96,23 @@ public final class LoansInfoPresenter implements StoreBase, StoreBase.Initializa
             infoTextField.set(spannableString);
             i++;
         }
+    }
+
+    /** The subscription's session: the subscribe button's callback opens the bank's page with it. */
+    public final void onEventMainThread(BpmRequest event) {
+        if (event.functionality == BpmDictionaryEntry.LOANS_SUBSCRIBE) {
+            event.callback.setReturnUrl(event.sessionKey);
+            event.callback.run();
+        }
+    }
+
+    @Override
+    public final void register() {
+        this.eventBus.register(this);
+    }
+
+    @Override
+    public final void unregister() {
+        this.eventBus.unregister(this);
     }
 }

@@ -2,6 +2,7 @@ package app.loans5;
 
 /**
  * Bus event that a loan change was confirmed; the summary presenter then shows the confirmation.
+ * The bank's answer to a new repayment speed (RegisterVelocityResult) is one.
  */
-public final class LoansEvent {
+public class LoansEvent {
 }

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,27 +14,49 @@ import java.util.Map;
 import static bankserver.Json.obj;
 
 /**
- * Consumer loans: the offer for an amount at each repayment speed, the pre-approved (special)
- * offer and its recalculation, the subscription of either (the money is paid into the default
- * account at once and the contract keeps a 14-day withdrawal period), the consultation of the
- * contract and the change of its repayment speed. Instalments are annuities at the bank's rate.
+ * Consumer loans, a revolving credit line: its subscription on the bank's page that the app opens
+ * with a session (the line is granted at the bank's maximum and keeps a 14-day withdrawal period),
+ * the offer for an amount at each repayment speed, the pre-approved (special) offer and its
+ * recalculation, the drawing of either (the money is paid into the default account at once), the
+ * consultation of the contract, an early repayment from the default account and the change of
+ * the repayment speed. Instalments are annuities at the bank's rate.
  */
 public final class LoansHandler implements Area {
     /** Days after signing during which the subscription counts as in progress. */
     static final int WITHDRAWAL_DAYS = 14;
+    /** The smallest early repayment. */
+    static final BigDecimal MIN_EARLY_REPAYMENT = new BigDecimal("50");
 
     @Override
     public void routes(Router router, BankState bank) {
+        router.post("help/BPM_URLS/bpm_post_fix_loans_subscribe", call -> {
+            if (!call.bank.sessions.contains(call.form("SESSIONKEY"))) {
+                throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
+            }
+            if (call.bank.loan != null) {
+                throw BankError.refuse("ErrorLoanExists", "A loan has already been subscribed");
+            }
+            BankState.Loan loan = new BankState.Loan();
+            loan.contractNumber = call.bank.nextId("LN");
+            loan.limit = call.bank.loanMaxAmount;
+            loan.signed = LocalDate.now();
+            call.bank.loan = loan;
+            String html = "<html><body><h1>Credit line " + loan.contractNumber + "</h1><p>" + loan.limit
+                    + " EUR granted</p></body></html>";
+            return Reply.file("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        });
         router.get("loans/state", call -> obj("hasLoans", call.bank.loan != null,
                 "hasSubscriptionInProgress", inWithdrawalPeriod(call.bank.loan)));
         router.get("loans/offer", call -> {
             BigDecimal amount = amount(call.bank, decimal(call.query("amount")));
-            return obj("minAmount", call.bank.loanMinAmount, "taeg", call.bank.loanRate, "offers", offers(call.bank, amount));
+            // The instalments repay what the line will then hold: the amount drawn so far and this one.
+            BigDecimal total = call.bank.loan == null ? amount : call.bank.loan.used.add(amount);
+            return obj("minAmount", call.bank.loanMinAmount, "taeg", call.bank.loanRate, "offers", offers(call.bank, total));
         });
         router.post("loans/offer/register", call -> {
             JsonObject request = call.object();
             int speed = request.has("selectedRepaymentSpeed") ? request.get("selectedRepaymentSpeed").getAsInt() : 0;
-            sign(call.bank, amount(call.bank, decimal(call.string("requestedAmount"))), speed(speed));
+            draw(call.bank, amount(call.bank, decimal(call.string("requestedAmount"))), speed(speed));
             return null;
         });
         router.get("loans/specialOffer", call ->
@@ -49,22 +72,44 @@ public final class LoansHandler implements Area {
                     speed = i;
                 }
             }
-            sign(call.bank, amount, speed);
+            draw(call.bank, amount, speed);
             return null;
         });
         router.get("loans/consultation", call -> {
             BankState.Loan loan = loan(call.bank);
             boolean withdrawal = inWithdrawalPeriod(loan);
+            boolean drawable = !withdrawal && loan.limit.subtract(loan.used).compareTo(call.bank.loanMinAmount) >= 0;
             return obj("accountNumber", call.bank.defaultAccount().number,
                     "availableAmount", loan.limit.subtract(loan.used), "contractNumber", loan.contractNumber,
                     "contractStatus", "0", "currency", "EUR", "fundsAvailabilityDate", loan.signed,
                     "insuranceType", "0", "isChangeOfVelocityAvailable", !withdrawal && loan.used.signum() > 0,
                     "isDisbursementAllowancePeriod", withdrawal, "isEarlyRepaymentAvailable", loan.used.signum() > 0,
-                    "isEarlyRepaymentOngoing", false, "isExternalAccount", false, "isMandatingPeroid", false,
-                    "isSain", true, "isUcOfferAvailable", false, "isUsOfferAvailable", false,
+                    "isEarlyRepaymentOngoing", false, "isExternalAccount", false, "isMandatingPeroid", !withdrawal,
+                    "isSain", true, "isUcOfferAvailable", drawable, "isUsOfferAvailable", drawable,
                     "maximumAuthorizedAmount", loan.limit, "nextInstalment", instalment(call.bank, loan.used, durationOf(call.bank, loan.speed)),
                     "nextInstalmentDate", LocalDate.now().plusMonths(1).withDayOfMonth(5), "overdueAmount", BigDecimal.ZERO,
                     "usedAmount", loan.used, "usedAmountUC", loan.used, "usedAmountUS", BigDecimal.ZERO);
+        });
+        router.get("loans/earlyRepayment", call -> {
+            loan(call.bank);
+            return obj("minAmount", MIN_EARLY_REPAYMENT);
+        });
+        router.post("loans/earlyRepayment", call -> {
+            BankState.Loan loan = loan(call.bank);
+            BigDecimal amount = decimal(call.query("amount"));
+            if (amount == null || amount.compareTo(MIN_EARLY_REPAYMENT) < 0 || amount.compareTo(loan.used) > 0) {
+                throw BankError.refuse("ErrorInvalidAmount", "The repayment must be between " + MIN_EARLY_REPAYMENT
+                        + " and " + loan.used);
+            }
+            BankState.Account account = call.bank.defaultAccount();
+            if (amount.compareTo(account.balance) > 0) {
+                throw BankError.refuse("ErrorInsufficientFunds", "The account does not hold " + amount);
+            }
+            loan.used = loan.used.subtract(amount);
+            account.balance = account.balance.subtract(amount);
+            call.bank.record(account.id, amount.negate(), "Remboursement anticipé " + loan.contractNumber,
+                    "BANK_OPERATIONS", "TRANSFER");
+            return null;
         });
         router.get("loans/velocity", call -> {
             BankState.Loan loan = loan(call.bank);
@@ -82,18 +127,14 @@ public final class LoansHandler implements Area {
         });
     }
 
-    /** Opens the contract and pays the amount into the default account. */
-    private static void sign(BankState bank, BigDecimal amount, int speed) {
-        if (bank.loan != null) {
-            throw BankError.refuse("ErrorLoanExists", "A loan has already been subscribed");
+    /** Draws the amount on the credit line at the speed and pays it into the default account. */
+    private static void draw(BankState bank, BigDecimal amount, int speed) {
+        BankState.Loan loan = loan(bank);
+        if (inWithdrawalPeriod(loan) || amount.compareTo(loan.limit.subtract(loan.used)) > 0) {
+            throw BankError.refuse("ErrorInvalidAmount", "The amount is not available on the credit line");
         }
-        BankState.Loan loan = new BankState.Loan();
-        loan.contractNumber = bank.nextId("LN");
-        loan.limit = bank.loanMaxAmount;
-        loan.used = amount;
+        loan.used = loan.used.add(amount);
         loan.speed = speed;
-        loan.signed = LocalDate.now();
-        bank.loan = loan;
         BankState.Account account = bank.defaultAccount();
         account.balance = account.balance.add(amount);
         bank.record(account.id, amount, "Crédit " + loan.contractNumber, "BANK_OPERATIONS", "TRANSFER");

@@ -72,6 +72,12 @@ public final class t0_2 implements EventStore.CursorFunction, FragmentListener, 
                         (fr.lordatix.feature.documentRequest.DocumentRequestWebActivity) target;
                 return activity.viewModel.pageLoad(activity.presenter, activity.getIntent().getStringExtra("URL"));
             }
+            case 28: {
+                // The early repayment's bounds, then the accounts that it is paid from.
+                app.loans5.LoansViewModel loans = (app.loans5.LoansViewModel) target;
+                return new app.loans5.EarlyRepaymentWithAccounts(loans.loansService.getEarlyRepayment().execute(),
+                        loans.accountsService.getAccounts(false).execute());
+            }
             default: {
                 FirstPaymentManagerImpl manager = (FirstPaymentManagerImpl) target;
                 FirstPaymentResponse response = (FirstPaymentResponse) manager.firstPaymentSettings.getFirstPayment().execute();

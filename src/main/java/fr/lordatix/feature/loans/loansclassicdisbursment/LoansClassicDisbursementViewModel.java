@@ -102,7 +102,7 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             this.invalidInput.set(false);
             this.amountError.set(true);
         } else {
-            bigDecimal = new BigDecimal(Utils.removeWhitespace(StringsKt.replace(StringsKt.replace(str, "€", "", false), ",", ".", false)));
+            bigDecimal = new BigDecimal(Utils.removeFormatting(StringsKt.replace(StringsKt.replace(str, "€", "", false), ",", ".", false)));
         }
         Intrinsics.checkNotNull(bigDecimal);
         this.invalidInput.set(false);

@@ -1,0 +1,153 @@
+package fr.lordatix.feature.loans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import app.databinding2.LoanDisbursementBinding;
+import app.databinding2.ScrollFormBinding;
+import app.loans.refund.LoansRefundFragment;
+import app.loans2.LoansClassicDisbursmentFragment;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+
+import fr.lordatix.activities.BpmWebViewActivity;
+import fr.lordatix.cleanarch.features.offers.OfferScreens;
+import fr.lordatix.feature.contact.PostingWebView;
+import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+import fr.lordatix.feature.loans.view.LoansActivity;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+
+/**
+ * Consumer loans, reached from the offers tab's personal loan: the credit line's subscription on
+ * the bank's page; then, on a credit line in use, the simulation and drawing of an amount at a
+ * repayment speed, an early repayment and a change of the repayment speed.
+ */
+@Config(shadows = PostingWebView.class)
+public class LoansTest extends OfferScreens {
+    /** Each job starts from the bank as it opens, not as the previous job left it. */
+    @Before
+    public void openBank() throws Exception {
+        BankServer.reset();
+    }
+
+    @Test
+    public void theInformationScreenSubscribesOnTheBanksPage() {
+        LoansActivity loans = openLoans();
+        awaitText(loans, "Your credit line(1)");
+        tap(loans, "Subscribe");
+        BpmWebViewActivity web = started(BpmWebViewActivity.class);
+        PostingWebView page = Shadow.extract(web.webView);
+        await(() -> page.postedUrl != null);
+
+        assertEquals(200, page.status);
+        BankState.Loan loan = BankServer.state().loan;
+        assertNotNull(loan);
+        assertTrue(page.page.contains("Credit line " + loan.contractNumber));
+        assertEquals(0, new BigDecimal("6000").compareTo(loan.limit));
+        assertEquals(0, loan.used.signum());
+    }
+
+    @Test
+    public void aTypedAmountIsSimulatedThenDrawnAtTheChosenSpeed() {
+        BankState.Loan loan = creditLine();
+        BigDecimal balance = BankServer.state().defaultAccount().balance;
+        LoansActivity loans = openLoans();
+        tap(loans, "Use my credit line");
+        EditText amount = ((LoanDisbursementBinding) shown(loans, LoansClassicDisbursmentFragment.class).binding).amountInput;
+        typeAmount(amount, "1500");
+        // The instalments of the 3 500 € that the line will hold, at each speed.
+        awaitText(loans, "82,04 €");
+        awaitText(loans, "154,96 €");
+
+        tap(loans, "To repay over 24 months");
+        tap(loans, "Continue");
+        tap(loans, "Confirm");
+        awaitText(loans, "Back to my credit line");
+        assertEquals(0, new BigDecimal("3500").compareTo(loan.used));
+        assertEquals(2, loan.speed);
+        assertEquals(balance.add(new BigDecimal("1500")), BankServer.state().defaultAccount().balance);
+    }
+
+    @Test
+    public void anEarlyRepaymentIsTakenFromTheAccount() {
+        BankState.Loan loan = creditLine();
+        BigDecimal balance = BankServer.state().defaultAccount().balance;
+        LoansActivity loans = openLoans();
+        tap(loans, "Repay early");
+        typeAmount(((ScrollFormBinding) shown(loans, LoansRefundFragment.class).binding).inputText, "600");
+        tap(loans, "Continue");
+        tap(loans, "Confirm the repayment");
+
+        awaitText(loans, "You are repaying 600 €.");
+        assertEquals(0, new BigDecimal("1400").compareTo(loan.used));
+        assertEquals(balance.subtract(new BigDecimal("600")), BankServer.state().defaultAccount().balance);
+    }
+
+    @Test
+    public void aRepaymentAboveTheAccountsBalanceIsRefused() {
+        BankState.Loan loan = creditLine();
+        LoansActivity loans = openLoans();
+        tap(loans, "Repay early");
+        typeAmount(((ScrollFormBinding) shown(loans, LoansRefundFragment.class).binding).inputText, "1800");
+        tap(loans, "Continue");
+
+        awaitText(loans, "The amount is higher than the balance of your account.");
+        assertNull(find(loans, "Confirm the repayment"));
+        assertEquals(0, new BigDecimal("2000").compareTo(loan.used));
+    }
+
+    @Test
+    public void theRepaymentSpeedChanges() {
+        BankState.Loan loan = creditLine();
+        LoansActivity loans = openLoans();
+        tap(loans, "Repayment speed");
+        tap(loans, "To repay over 24 months");
+        tap(loans, "Continue");
+        awaitText(loans, "Over 24 months");
+        tap(loans, "Confirm");
+
+        awaitText(loans, "Your repayment speed has been changed.");
+        assertEquals(2, loan.speed);
+    }
+
+    /** Opens the loans as the customer does: the offers tab's personal loan, then its button. */
+    private LoansActivity openLoans() {
+        AuthenticatedDesktopActivity home = openTab(OFFERS);
+        tap(home, "Prêt personnel");
+        tap(home, "Je souscris");
+        return started(LoansActivity.class);
+    }
+
+    /** Types the amount into the field as a finger does: the field taken, the digits, then left. */
+    private static void typeAmount(EditText field, String amount) {
+        field.requestFocus();
+        settle();
+        field.setText(amount);
+        settle();
+        field.clearFocus();
+        settle();
+    }
+
+    /** A credit line that the customer signed two months ago, 2 000 € drawn at the normal speed. */
+    private static BankState.Loan creditLine() {
+        BankState.Loan loan = new BankState.Loan();
+        loan.contractNumber = "LN-1";
+        loan.limit = new BigDecimal("6000");
+        loan.used = new BigDecimal("2000");
+        loan.signed = LocalDate.now().minusMonths(2);
+        BankServer.state().loan = loan;
+        return loan;
+    }
+}
