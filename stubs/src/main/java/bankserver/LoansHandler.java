@@ -78,6 +78,8 @@ public final class LoansHandler implements Area {
         router.get("loans/consultation", call -> {
             BankState.Loan loan = loan(call.bank);
             boolean withdrawal = inWithdrawalPeriod(loan);
+            // The line can be drawn on once the withdrawal period has ended; the dashboard proposes no
+            // pre-approved (special) offer.
             boolean drawable = !withdrawal && loan.limit.subtract(loan.used).compareTo(call.bank.loanMinAmount) >= 0;
             return obj("accountNumber", call.bank.defaultAccount().number,
                     "availableAmount", loan.limit.subtract(loan.used), "contractNumber", loan.contractNumber,
@@ -85,7 +87,7 @@ public final class LoansHandler implements Area {
                     "insuranceType", "0", "isChangeOfVelocityAvailable", !withdrawal && loan.used.signum() > 0,
                     "isDisbursementAllowancePeriod", withdrawal, "isEarlyRepaymentAvailable", loan.used.signum() > 0,
                     "isEarlyRepaymentOngoing", false, "isExternalAccount", false, "isMandatingPeroid", !withdrawal,
-                    "isSain", true, "isUcOfferAvailable", drawable, "isUsOfferAvailable", drawable,
+                    "isSain", true, "isUcOfferAvailable", drawable, "isUsOfferAvailable", false,
                     "maximumAuthorizedAmount", loan.limit, "nextInstalment", instalment(call.bank, loan.used, durationOf(call.bank, loan.speed)),
                     "nextInstalmentDate", LocalDate.now().plusMonths(1).withDayOfMonth(5), "overdueAmount", BigDecimal.ZERO,
                     "usedAmount", loan.used, "usedAmountUC", loan.used, "usedAmountUS", BigDecimal.ZERO);
