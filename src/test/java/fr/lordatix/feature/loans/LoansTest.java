@@ -116,6 +116,8 @@ public class LoansTest extends OfferScreens {
         tap(loans, "To repay over 24 months");
         tap(loans, "Continue");
         awaitText(loans, "Over 24 months");
+        // Outside the withdrawal period the line is in use, and the change can be confirmed.
+        assertTrue(find(loans, "Confirm").isEnabled());
         tap(loans, "Confirm");
 
         awaitText(loans, "Your repayment speed has been changed.");
