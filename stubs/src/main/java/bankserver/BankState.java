@@ -98,6 +98,8 @@ public final class BankState {
         public boolean isDefault;
         /** The minor who holds this WeStart account, which the customer runs for them; null for the customer's own. */
         public String minorHolder;
+        /** The account's plan, as the app numbers the kinds of account: the original offer's (1) or the ideal one (2). */
+        public int plan = 1;
 
         public BigDecimal available() {
             return balance.subtract(blocked);
@@ -317,6 +319,8 @@ public final class BankState {
         public String reference;
         /** null for a single payment, else MONTHLY: a standing order. */
         public String frequency;
+        /** The standing order that a modification request cancels (null for a new payment). */
+        public String standingOrderId;
         public String status = "PENDING";
     }
 
@@ -433,6 +437,8 @@ public final class BankState {
     public final Map<String, String> documentsReceived = new LinkedHashMap<>();
     /** The tokens that open a minor's account subscription for the customer. */
     public final Set<String> onboardingTokens = new HashSet<>();
+    /** The tokens that open the change of the current account's plan on the bank's site. */
+    public final Set<String> planTokens = new HashSet<>();
     public final List<Offer> offers = new ArrayList<>();
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     /** The customer's tags for transactions, by id. */
@@ -679,6 +685,18 @@ public final class BankState {
         purchase.amount = new BigDecimal("49.90");
         purchase.reference = "Commande 1234";
         paymentRequests.add(purchase);
+
+        PaymentRequest rentCancel = new PaymentRequest();
+        rentCancel.id = "1002";
+        rentCancel.tppId = "tpp-1";
+        rentCancel.tppName = "PayEasy";
+        rentCancel.creditor = rent.beneficiaryName;
+        rentCancel.creditorIban = rent.iban;
+        rentCancel.amount = rent.amount;
+        rentCancel.reference = rent.title;
+        rentCancel.frequency = "MONTHLY";
+        rentCancel.standingOrderId = rent.id;
+        paymentRequests.add(rentCancel);
 
         Charity restos = new Charity();
         restos.id = "charity-1";
