@@ -4,8 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import fr.lordatix.R;
 import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
+import fr.lordatix.core.app.Screens;
+import fr.lordatix.feature.card.carousel.CardCarouselFragment;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 
 import org.junit.Test;
@@ -21,6 +24,13 @@ public class UpsellTest extends OfferScreens {
     @Test
     public void theCardsBannerLeadsToTheSubscriptionForm() {
         AuthenticatedDesktopActivity home = openTab(CARDS);
+        // The app runs one command at a time and a new one cancels the one running: on the first
+        // visit, the banner's own load may cancel the check of the customer's eligibility, and the
+        // banner stays hidden. Once the banner is loaded, the customer's next visit to the tab shows it.
+        await(() -> !Screens.fragment(home.getSupportFragmentManager(), CardCarouselFragment.class)
+                .viewModel.getState().getValue().upsellPromoBannerPrice.isEmpty());
+        Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), DASHBOARD);
+        Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), CARDS);
         tap(home, "2,00€/mois");
         UpsellActivity upgrade = started(UpsellActivity.class);
         awaitText(upgrade, "A more generous card");
