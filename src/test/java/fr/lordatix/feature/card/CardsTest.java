@@ -188,8 +188,8 @@ public class CardsTest extends SignedInTest {
         tap(reasons, "Carte volée");
         tap(reasons, MaterialButton.class);
         dialogButton(android.R.id.button1);
-        await(() -> "Restricted".equals(card.status));
-        assertEquals("2", card.blockReason);
+        // The bank answers on its own thread: the block and its reason are awaited together.
+        await(() -> "Restricted".equals(card.status) && "2".equals(card.blockReason));
         await(() -> texts(screen(CardCarouselFragment.class).getView())
                 .contains(home.getString(R.string.cards_card_status_restricted)));
     }
