@@ -223,6 +223,14 @@ public final class BankState {
         public String detailsAction = "OPEN_SELFCARE";
     }
 
+    /** The card upgrade: the card type that it gives and the banner's price and texts. */
+    public static final class Upsell {
+        public String cardType = "premium";
+        public String price = "2,00€/mois";
+        public String conditions = "Offre valable pour toute souscription avant la fin du mois.";
+        public String disclaimer = "Sans engagement.";
+    }
+
     /** A voucher brand the customer can buy gift vouchers of: value to price pairs. */
     public static final class VoucherOffer {
         public String id;
@@ -439,6 +447,9 @@ public final class BankState {
     public final Set<String> onboardingTokens = new HashSet<>();
     /** The tokens that open the change of the current account's plan on the bank's site. */
     public final Set<String> planTokens = new HashSet<>();
+    /** The card upgrade that the cards tab's banner offers, and the tokens that open it on the bank's site. */
+    public final Upsell upsell = new Upsell();
+    public final Set<String> upsellTokens = new HashSet<>();
     public final List<Offer> offers = new ArrayList<>();
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     /** The customer's tags for transactions, by id. */

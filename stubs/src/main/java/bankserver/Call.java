@@ -20,12 +20,12 @@ public final class Call {
      * and high amount transfer pages, which the web view opens with their own key; the bank's
      * public documents that a browser or the web view opens (the document request page among
      * them); an offer's page, which checks the one its form carries; the minors' account
-     * subscription and the account's plan change, which check their tokens; another bank's
+     * subscription, the account's plan change and the card upgrade, which check their tokens; another bank's
      * authorisation page, which a browser opens; and a partner's page, which checks the session
      * that its link carries.
      */
     private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images"
-            + "|animations|documents|externalBanks/authorize)/.*|chat/IndexMobile|offer/page|onboarding/minors|accounts/plan|transfers/highAmount/.*"
+            + "|animations|documents|externalBanks/authorize)/.*|chat/IndexMobile|offer/page|onboarding/minors|accounts/plan|cards/upgrade|transfers/highAmount/.*"
             + "|partners/[a-z]+";
 
     public final BankState bank;

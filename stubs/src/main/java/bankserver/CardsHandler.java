@@ -260,7 +260,7 @@ public final class CardsHandler implements Area {
                         "expirationDate", card.expiry.atStartOfDay().format(EXPIRY),
                         "insuranceTermsAndConditionsURL", call.base() + "documents/insurance-terms",
                         "insuranceClaimsURL", call.base() + "documents/insurance-claims",
-                        "textOverlayColor", "#FFFFFF", "isPremium", false,
+                        "textOverlayColor", "#FFFFFF", "isPremium", card.type.equals(call.bank.upsell.cardType),
                         "cardStatusChangeDate", card.statusChanged),
                 "replacementState", card.replacementState);
     }

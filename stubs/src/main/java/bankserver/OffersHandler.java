@@ -115,6 +115,9 @@ public final class OffersHandler implements Area {
             }
         }
         // Sponsorship, and the card upgrade while the customer's cards are not premium ones.
-        return "SPONSORSHIP".equalsIgnoreCase(type) || "UPSELL".equalsIgnoreCase(type);
+        if ("UPSELL".equalsIgnoreCase(type)) {
+            return bank.cards.stream().anyMatch(card -> !card.type.equals(bank.upsell.cardType));
+        }
+        return "SPONSORSHIP".equalsIgnoreCase(type);
     }
 }

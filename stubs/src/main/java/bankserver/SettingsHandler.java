@@ -175,7 +175,11 @@ public final class SettingsHandler implements Area {
             call.bank.planTokens.add(token);
             return obj("tokenId", token);
         });
-        router.post("settings/upsellToken/create", call -> obj("tokenId", Crypto.randomBase64()));
+        router.post("settings/upsellToken/create", call -> {
+            String token = Crypto.digits(16);
+            call.bank.upsellTokens.add(token);
+            return obj("tokenId", token);
+        });
         router.post("settings/onboardingToken/create", call -> {
             String token = Crypto.digits(16);
             call.bank.onboardingTokens.add(token);

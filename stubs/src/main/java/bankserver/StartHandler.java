@@ -64,6 +64,8 @@ public final class StartHandler implements Area {
         bank.dictionaries.get("ONBOARDING_URLS").put("authenticated_subscription_onboarding_all_clients", "onboarding/minors?uid=<uid>");
         // The change of the current account's plan, which its token opens.
         pages.put("jalrotor_subscription_url", "accounts/plan");
+        // The card upgrade, which its token opens.
+        pages.put("upsell_subscription_url", "cards/upgrade");
 
         router.get("dictionaries/faq", call -> dictionary(call, FAQ));
         router.get("dictionaries/id360", call -> dictionary(call, ID360));
@@ -114,7 +116,7 @@ public final class StartHandler implements Area {
         List<Object> entries = new ArrayList<>();
         for (Map.Entry<String, String> entry : call.bank.dictionaries.get(name).entrySet()) {
             // A page of this server is made absolute; a dictionary of texts (SUSPEND_REASON) stays as it is.
-            String value = entry.getValue().matches("(help|documents|onboarding)/.*|accounts/plan") ? root + entry.getValue() : entry.getValue();
+            String value = entry.getValue().matches("(help|documents|onboarding)/.*|accounts/plan|cards/upgrade") ? root + entry.getValue() : entry.getValue();
             entries.add(obj("key", entry.getKey(), "value", value));
         }
         return obj("info", obj("name", name, "version", "1"),

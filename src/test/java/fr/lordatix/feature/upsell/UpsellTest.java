@@ -1,28 +1,35 @@
 package fr.lordatix.feature.upsell;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import bankserver.BankServer;
+import bankserver.BankState;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
 import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.card.carousel.CardCarouselFragment;
+import fr.lordatix.feature.contact.PostingWebView;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 /**
- * The card upgrade: the cards tab's banner for a customer whose card may be upgraded, the upgrade's
- * screen with the bank's monthly price, and its button, which opens the bank's subscription form
- * with the token that the bank issues for it.
+ * The card upgrade: the cards tab's banner for a customer whose card may be upgraded, with the
+ * bank's offer, the upgrade's screen, and its button, which opens the bank's subscription page with
+ * the token that the bank issues for it; there the card becomes the offer's, and the token is used up.
  */
+@Config(shadows = PostingWebView.class)
 public class UpsellTest extends OfferScreens {
     private static final int CARDS = 3;
 
     @Test
-    public void theCardsBannerLeadsToTheSubscriptionForm() {
+    public void theCardsBannerUpgradesTheCardOnTheBanksPage() {
+        BankState bank = BankServer.state();
         AuthenticatedDesktopActivity home = openTab(CARDS);
         // The app runs one command at a time and a new one cancels the one running: on the first
         // visit, the banner's own load may cancel the check of the customer's eligibility, and the
@@ -31,13 +38,20 @@ public class UpsellTest extends OfferScreens {
                 .viewModel.getState().getValue().upsellPromoBannerPrice.isEmpty());
         Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), DASHBOARD);
         Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), CARDS);
-        tap(home, "2,00€/mois");
+        awaitText(home, bank.upsell.conditions);
+        tap(home, bank.upsell.price);
         UpsellActivity upgrade = started(UpsellActivity.class);
         awaitText(upgrade, "A more generous card");
         tap(upgrade, "Upgrade my card");
 
-        Intent form = started(BpmWebViewActivity.class).getIntent();
-        assertTrue(form.getStringExtra("URL").endsWith("/upsell_subscription_url"));
-        assertTrue(form.getStringExtra("POST_DATA").startsWith("token="));
+        BpmWebViewActivity site = started(BpmWebViewActivity.class);
+        PostingWebView page = Shadow.extract(site.webView);
+        await(() -> page.page != null);
+        assertEquals(BankServer.baseUrl() + "cards/upgrade", page.postedUrl);
+        assertEquals(bank.upsell.cardType, bank.cards.get(0).type);
+        assertTrue(bank.upsellTokens.isEmpty());
+        // The token is used up: posted again, the bank refuses it.
+        site.webView.postUrl(page.postedUrl, page.postedForm.getBytes());
+        assertEquals(403, page.status);
     }
 }
