@@ -337,6 +337,19 @@ public final class BankState {
     }
 
     /**
+     * One request to the card issuer's PIN server: the token it carried, the card of that token
+     * (null when unknown or used), its outcome ("0" when the PIN was shown, else the refusal's
+     * code) and the outcome that the app's delivery notice reported (null until it came).
+     */
+    public static final class PinSession {
+        public String id;
+        public String token;
+        public String cardId;
+        public String outcome;
+        public String notice;
+    }
+
+    /**
      * A point of the bank's map. The type is the app's point type code: "0" cash machine, "1"
      * deposit machine, "3" branch, "4" partner with a card discount in a category.
      */
@@ -469,8 +482,10 @@ public final class BankState {
     public String addressFlat;
     public String addressBuilding;
     public String addressRegion;
-    /** PINs shown once through a reminder, by its token. */
+    /** The cards whose PIN a reminder's token shows once, by the token. */
     public final Map<String, String> pinReminders = new LinkedHashMap<>();
+    /** The card issuer's PIN sessions, one a request, in the order opened. */
+    public final List<PinSession> pinSessions = new ArrayList<>();
     /** Payment cards saved for top-ups, by token. */
     public final List<String> paymentTokens = new ArrayList<>();
     public boolean firstPaymentDone = true;

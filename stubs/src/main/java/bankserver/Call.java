@@ -22,11 +22,11 @@ public final class Call {
      * them); an offer's page, which checks the one its form carries; the minors' account
      * subscription and the account's plan change, which check their tokens; another bank's
      * authorisation page, which a browser opens; and a partner's page, which checks the session
-     * that its link carries.
+     * that its link carries; the card issuer's PIN server, which checks its tokens.
      */
     private static final String OPEN_SERVICES = "(device/pairing|background|dictionaries|help|location|directions|images"
             + "|animations|documents|externalBanks/authorize)/.*|chat/IndexMobile|offer/page|onboarding/minors|accounts/plan|transfers/highAmount/.*"
-            + "|partners/[a-z]+";
+            + "|partners/[a-z]+|pindelivery/.*";
 
     public final BankState bank;
     public final String method;

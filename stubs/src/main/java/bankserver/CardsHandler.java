@@ -150,7 +150,7 @@ public final class CardsHandler implements Area {
             BankState.Pending operation = Signing.confirm(call, "cardPin");
             BankState.Card card = call.bank.card((String) operation.data.get("card"));
             String token = Crypto.randomBase64();
-            call.bank.pinReminders.put(token, card.pin);
+            call.bank.pinReminders.put(token, card.id);
             return obj("payload", obj("hostUrl", call.base() + "pindelivery/", "signature", Crypto.randomBase64(),
                     "token", token), "pinTimeout", 30);
         });

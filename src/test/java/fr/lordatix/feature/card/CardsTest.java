@@ -210,14 +210,6 @@ public class CardsTest extends SignedInTest {
     }
 
     @Test
-    public void aPinReminderThatTheIssuerCannotServeShowsTheFailedConnection() {
-        openCards();
-        menu(R.string.card_menu_title_show_secret_code);
-        sign();
-        await(() -> dialogText().contains(home.getString(R.string.Connection_error)));
-    }
-
-    @Test
     public void theInsuranceLinksOpenTheBanksPages() throws Exception {
         openCards();
         menu(R.string.card_menu_title_insurance_details);
