@@ -48,7 +48,7 @@ public class CardPinTest extends SignedInTest {
         ImageView pin = ((CardPinBinding) Screens.shown(home, CardPinRetrieveFragment.class).getBinding()).mboundView1;
         byte[] picture = PinDeliveryHandler.image("8052");
         Bitmap expected = BitmapFactory.decodeByteArray(picture, 0, picture.length);
-        assertTrue(((BitmapDrawable) pin.getDrawable()).getBitmap().sameAs(expected));
+        await(() -> pin.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) pin.getDrawable()).getBitmap().sameAs(expected));
         BankState.PinSession session = BankServer.state().pinSessions.get(0);
         assertEquals(card.id, session.cardId);
         assertEquals("0", session.notice);
