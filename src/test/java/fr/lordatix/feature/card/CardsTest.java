@@ -21,13 +21,9 @@ import androidx.fragment.app.Fragment;
 
 import app.base.fragment.BaseFragment2;
 import app.databinding2.CardLimitBinding;
-import app.databinding2.InsuranceOfferBinding;
-import app.databinding2.PinFormBinding;
 
 import bankserver.BankServer;
 import bankserver.BankState;
-
-import com.google.android.material.button.MaterialButton;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.cards.CardLimitDetailsActivity;
@@ -35,7 +31,6 @@ import fr.lordatix.activities.cards.CardLimitEditConfirmationActivity;
 import fr.lordatix.activities.cards.limits.LimitSummaryActivity;
 import fr.lordatix.core.app.Screens;
 import fr.lordatix.core.app.SignedInTest;
-import fr.lordatix.core.view.widget.HidingKeyboardButton;
 import fr.lordatix.feature.card.carousel.CardCarouselFragment;
 import fr.lordatix.feature.card.details.CardHistoryDetailsFragment;
 import fr.lordatix.feature.card.history.CardHistoryFragment;
@@ -114,9 +109,9 @@ public class CardsTest extends SignedInTest {
         CardLimitBinding settings = (CardLimitBinding) ((BaseFragment2<?>) screen(CardLimitFragment.class)).binding;
         assertTrue(texts(settings.withdrawalsText).contains("1 500"));
 
-        settings.internationalPaymentsSwitch.performClick();
+        tap(settings.getRoot(), home.getString(R.string.card_limit_international_switch));
         await(() -> card.international);
-        settings.onlinePaymentsSwitch.performClick();
+        tap(settings.getRoot(), home.getString(R.string.card_limit_online_switch));
         await(() -> !card.online);
     }
 
@@ -124,21 +119,22 @@ public class CardsTest extends SignedInTest {
     public void aCardOnItsWayIsActivatedWithTheNumberPrintedOnIt() {
         card.status = "InProduction";
         openCards();
-        tap(screen(CardCarouselFragment.class).getView().findViewById(R.id.cards_container),
-                HidingKeyboardButton.class);
-        PinFormBinding code = (PinFormBinding) ((BaseFragment2<?>) screen(CardActivationFragment.class)).binding;
-        EditText[] groups = {code.firstInput, code.firstInput1, code.firstInput2, code.lastInput};
+        String activate = home.getString(R.string.card_activation_activate_button);
+        tap(screen(CardCarouselFragment.class).getView().findViewById(R.id.cards_container), activate);
+        View form = screen(CardActivationFragment.class).getView();
+        int[] groups = {R.string.card_activation_digits_1_4, R.string.card_activation_digits_5_8,
+                R.string.card_activation_digits_9_12, R.string.card_activation_digits_13_16};
         String[] typed = {"4974", "0192", "8374", "1299"};
         for (int i = 0; i < groups.length; i++) {
-            groups[i].setText(typed[i]);
+            Screens.withText(form, home.getString(groups[i])).setText(typed[i]);
         }
         // A number that is not the card's is refused, and the screen says so.
         await(() -> dialogText().contains(home.getString(R.string.card_activation_activate_button)));
         dialogButton(android.R.id.button1);
 
-        code.lastInput.setText("1234");
-        await(code.superSubmitButton::isEnabled);
-        code.superSubmitButton.performClick();
+        Screens.withText(form, home.getString(R.string.card_activation_digits_13_16)).setText("1234");
+        await(() -> Screens.withText(form, activate).isEnabled());
+        tap(form, activate);
         sign();
         screen(CardActivationSuccessFragment.class);
         assertEquals("Active", card.status);
@@ -149,8 +145,7 @@ public class CardsTest extends SignedInTest {
         openCards();
         menu(R.string.card_menu_title_card_params);
         await(() -> texts(screen(CardLimitFragment.class).getView()).contains("3 000"));
-        ((CardLimitBinding) ((BaseFragment2<?>) screen(CardLimitFragment.class)).binding).paymentsLimitView
-                .performClick();
+        tap(screen(CardLimitFragment.class).getView(), home.getString(R.string.card_limit_payments_label));
         CardLimitDetailsActivity details = Screens.started(CardLimitDetailsActivity.class);
 
         // The month's payments may not fall below the week's.
@@ -186,7 +181,7 @@ public class CardsTest extends SignedInTest {
         menu(R.string.card_menu_title_block);
         View reasons = screen(CardSuspendFragment.class).getView();
         tap(reasons, "Carte volée");
-        tap(reasons, MaterialButton.class);
+        tap(reasons, home.getString(R.string.card_suspend_button));
         dialogButton(android.R.id.button1);
         // The bank answers on its own thread: the block and its reason are awaited together.
         await(() -> "Restricted".equals(card.status) && "2".equals(card.blockReason));
@@ -200,10 +195,10 @@ public class CardsTest extends SignedInTest {
         menu(R.string.card_menu_title_request_replacement);
         dialogButton(android.R.id.button1);
         await(() -> texts(screen(CardReplacementCarouselFragment.class).getView()).contains("Classique"));
-        tap(screen(CardReplacementCarouselFragment.class).getView(), MaterialButton.class);
+        tap(screen(CardReplacementCarouselFragment.class).getView(), home.getString(R.string.card_replacement_choose));
         View address = screen(CardReplacementInformationFragment.class).getView();
         await(() -> texts(address).contains("12 rue des Lilas"));
-        tap(address, MaterialButton.class);
+        tap(address, home.getString(R.string.card_replacement_order));
         sign();
         screen(CardReplacementSuccessFragment.class);
         assertEquals("1", card.replacementState);
@@ -221,13 +216,12 @@ public class CardsTest extends SignedInTest {
     public void theInsuranceLinksOpenTheBanksPages() throws Exception {
         openCards();
         menu(R.string.card_menu_title_insurance_details);
-        ((InsuranceOfferBinding) ((BaseFragment2<?>) screen(DrataDorFragment.class)).binding).insuranceOffer
-                .performClick();
+        tap(screen(DrataDorFragment.class).getView(), home.getString(R.string.card_insurance_terms));
         assertTrue(fetch(browsed()).startsWith("%PDF"));
 
         home.onBackPressed();
         menu(R.string.card_menu_title_insurance_claim);
-        tap(screen(DrataDorClaimFragment.class).getView(), MaterialButton.class);
+        tap(screen(DrataDorClaimFragment.class).getView(), home.getString(R.string.card_insurance_claim_button));
         dialogButton(android.R.id.button1);
         assertTrue(fetch(browsed()).contains("sinistre"));
     }

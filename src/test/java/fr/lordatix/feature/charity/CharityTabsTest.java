@@ -13,6 +13,7 @@ import charity2.CharityDonationsFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import fr.lordatix.R;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.cleanarch.features.mypiggytransfers.main.MyPiggyTransfersFragment;
 import fr.lordatix.feature.mypiggybank.view.MyPiggyBankActivity;
@@ -47,8 +48,7 @@ public class CharityTabsTest extends SignedInTest {
         tabLayout.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         CharityDonationsFragment donations = (CharityDonationsFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
-        donations.binding.primaryButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(donations.requireView(), activity.getString(R.string.charity_donate));
 
         assertEquals(MyPiggyBankActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -14,7 +14,6 @@ import android.content.Intent;
 import app.contact2.ContactFragment;
 import app.databinding.ActionButtonsBinding;
 import app.databinding2.ContactUsBinding;
-import app.databinding2.HelpButtonsBinding;
 import app.dialog.ConfirmDialogFragment;
 import app.maintenance.NotAuthenticatedDesktopFragment;
 
@@ -84,7 +83,7 @@ public class HelpAndContactTest extends SignedInTest {
                 .findFirst().get();
         await(() -> !home.viewModel.loading.get());
 
-        ((HelpButtonsBinding) home.binding).callButton.performClick();
+        Screens.tap(home.requireView(), launcher.getString(R.string.not_authenticated_call));
 
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import app.databinding2.SummaryCardBinding;
 import app.databinding2.TransferAmountBinding3;
-import app.piggybank.settings.MyPiggyBankDashboardFragment;
 
 import bankserver.BankServer;
 import bankserver.BankState;
@@ -40,7 +38,7 @@ public class PotTransferTest extends OfferScreens {
         AuthenticatedDesktopActivity home = openTab(OFFERS);
         tap(home, "Épargne automatique");
         MyPiggyBankActivity dashboard = started(MyPiggyBankActivity.class);
-        ((SummaryCardBinding) shown(dashboard, MyPiggyBankDashboardFragment.class).binding).transferToButton.performClick();
+        tap(dashboard, "Put money in");
         settle();
 
         TransferActivity transfer = started(TransferActivity.class);

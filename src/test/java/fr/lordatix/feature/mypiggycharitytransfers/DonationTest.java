@@ -8,8 +8,6 @@ import android.widget.EditText;
 
 import app.databinding.CharityTransferBinding;
 import app.databinding.CharityTransferSummaryBinding2;
-import app.databinding2.SummaryCardBinding;
-import app.piggybank.settings.MyPiggyBankDashboardFragment;
 
 import bankserver.BankServer;
 import bankserver.BankState;
@@ -38,7 +36,7 @@ public class DonationTest extends OfferScreens {
         AuthenticatedDesktopActivity home = openTab(OFFERS);
         tap(home, "Épargne automatique");
         MyPiggyBankActivity pot = started(MyPiggyBankActivity.class);
-        ((SummaryCardBinding) shown(pot, MyPiggyBankDashboardFragment.class).binding).myTransfersLayout.performClick();
+        tap(pot, "Give to a charity");
         settle();
 
         MyPiggyTransfersActivity charities = started(MyPiggyTransfersActivity.class);

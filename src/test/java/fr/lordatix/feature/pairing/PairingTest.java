@@ -19,19 +19,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.databinding.BraroDexBinding4;
 import app.databinding.PinpadBinding;
-import app.databinding2.ConfirmBiometricsActivationBinding;
-import app.databinding2.PairingSuccessBinding;
-import app.databinding2.ScrollButtonBinding2;
 
 import bankserver.BankServer;
 import bankserver.BankState;
 
 import biometrics.ConfirmBiometricsActivationFragment;
-import biometrics.EnableBiometricsFragment;
-
-import databinding.PairingSuccessFragmentBinding;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.onboarding.view.OnboardingActivity;
@@ -65,11 +58,10 @@ public class PairingTest extends SignedInTest {
     @Test
     public void biometricsAcceptedWhilePairingLogTheCustomerInWithTheFingerprint() {
         EnableBiometricsActivity offer = pairUpToTheBiometricsOffer();
-        ((ScrollButtonBinding2) ((EnableBiometricsFragment) shown(offer)).binding).button.performClick();
+        Screens.tap(shown(offer).requireView(), "Use my fingerprint");
         await(() -> shown(offer) instanceof ConfirmBiometricsActivationFragment);
-        ConfirmBiometricsActivationBinding consent = (ConfirmBiometricsActivationBinding) ((ConfirmBiometricsActivationFragment) shown(offer)).binding;
-        consent.mConsentCheckBox.performClick();
-        consent.mConfirmButton.performClick();
+        Screens.tap(shown(offer).requireView(), "I want to log in with my fingerprint");
+        Screens.tap(shown(offer).requireView(), "Confirm");
         // The bank hands out the biometric secret once the PIN confirms the customer.
         Screens.typePin(next(PinPadActivity.class), PIN);
         await(FingerprintSensor::prompting);
@@ -89,7 +81,7 @@ public class PairingTest extends SignedInTest {
     @Test
     public void biometricsRefusedWhilePairingLeaveThePinToLogIn() {
         EnableBiometricsActivity offer = pairUpToTheBiometricsOffer();
-        ((PairingSuccessBinding) ((EnableBiometricsFragment) shown(offer)).binding).actionButton.performClick();
+        Screens.tap(shown(offer).requireView(), "Not now");
         NotAuthenticatedDesktopActivity home = leavePairing();
         assertNull(BankServer.state().device.biometricSecret);
         awaitGreeting(home);
@@ -102,21 +94,21 @@ public class PairingTest extends SignedInTest {
         BankState bank = BankServer.state();
         bank.device.paired = false;
         launch();
-        next(OnboardingActivity.class).findViewById(R.id.activate_app).performClick();
+        Screens.tap(next(OnboardingActivity.class).getWindow().getDecorView(), "Activate the app");
         PairingActivity pairing = next(PairingActivity.class);
 
         EnterPhoneFragment phone = (EnterPhoneFragment) await(pairing, EnterPhoneFragment.class);
         await(() -> phone.getBinding().countrySpinner.getCount() > 0);
-        phone.getBinding().phoneNumberEditText.setText("0" + bank.customer.phone);
-        phone.getBinding().submitButton.performClick();
+        Screens.withText(phone.requireView(), "Phone number").setText("0" + bank.customer.phone);
+        Screens.tap(phone.requireView(), "Continue");
 
         EnterCodeFragment code = (EnterCodeFragment) await(pairing, EnterCodeFragment.class);
-        code.getBinding().codeInput.setText(bank.device.smsCode);
-        code.getBinding().continueButton.performClick();
+        Screens.withText(code.requireView(), "Code received by SMS").setText(bank.device.smsCode);
+        Screens.tap(code.requireView(), "Continue");
 
         AliasFragment alias = (AliasFragment) await(pairing, AliasFragment.class);
-        alias.getBinding().aliasInput.setText(bank.customer.alias);
-        alias.getBinding().confirmButton.performClick();
+        Screens.withText(alias.requireView(), "Your alias").setText(bank.customer.alias);
+        Screens.tap(alias.requireView(), "Confirm");
 
         BraroDexFragment questions = (BraroDexFragment) await(pairing, BraroDexFragment.class);
         LinearLayout answers = questions.getBinding().questionsLayout;
@@ -124,7 +116,7 @@ public class PairingTest extends SignedInTest {
         // Each question: its header, then its answer field.
         ((EditText) ((ViewGroup) answers.getChildAt(1)).getChildAt(0)).setText(bank.customer.secretQuestions[0][2]);
         ((EditText) ((ViewGroup) answers.getChildAt(3)).getChildAt(0)).setText(bank.customer.secretQuestions[1][2]);
-        ((BraroDexBinding4) questions.getBinding()).primaryButton.performClick();
+        Screens.tap(questions.requireView(), "Confirm");
 
         SelectPinFragment choice = (SelectPinFragment) await(pairing, SelectPinFragment.class);
         await(() -> choice.getChildFragmentManager().findFragmentById(R.id.pinpad_container) != null);
@@ -145,7 +137,7 @@ public class PairingTest extends SignedInTest {
     private NotAuthenticatedDesktopActivity leavePairing() {
         PairingSuccessActivity success = next(PairingSuccessActivity.class);
         PairingSuccessFragment done = (PairingSuccessFragment) success.getSupportFragmentManager().findFragmentById(R.id.pairing_success_fragment);
-        ((PairingSuccessFragmentBinding) done.getBinding()).actionButton.performClick();
+        Screens.tap(done.requireView(), "Start using the app");
         return next(NotAuthenticatedDesktopActivity.class);
     }
 

@@ -56,7 +56,7 @@ public class BeneficiariesTest extends TransfersTabTest {
 
         tap(R.string.screens_see_beneficiaries);
         tap("Léa Dubois");
-        tap(R.string.beneficiaries_change_title);
+        tap(R.string.beneficiary_edit);
         field(R.string.beneficiary_name_hint).setText("Léa Martin");
         field(R.string.beneficiary_email_hint).setText("lea.martin@mail.example");
         tap(R.string.screens_save);
