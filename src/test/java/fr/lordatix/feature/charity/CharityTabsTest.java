@@ -62,8 +62,7 @@ public class CharityTabsTest extends SignedInTest {
         shadowOf(Looper.getMainLooper()).idle();
         MyPiggyTransfersFragment charities = (MyPiggyTransfersFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.myPiggyTransfersNavHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        charities.binding.emptyText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(charities.requireView(), activity.getString(R.string.charity_piggy_about));
 
         assertEquals(CharityActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -7,13 +7,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.databinding.CharityTransferBinding;
-import app.databinding.CharityTransferSummaryBinding2;
 
 import bankserver.BankServer;
 import bankserver.BankState;
 
 import fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferFragment;
-import fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferSummaryFragment;
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.mypiggybank.view.MyPiggyBankActivity;
@@ -44,11 +42,10 @@ public class DonationTest extends OfferScreens {
         CharityTransferBinding form = shown(charities, CharityTransferFragment.class).binding;
         editText(form.amount).setText("15");
         settle();
-        form.submitButton.performClick();
+        tap(charities, "Continue");
         settle();
-        CharityTransferSummaryBinding2 summary = (CharityTransferSummaryBinding2) shown(charities, CharityTransferSummaryFragment.class).binding;
         awaitText(charities, "Don Repas Solidaires");
-        summary.confirmButton.performClick();
+        tap(charities, "Confirm the donation");
         settle();
         typePin(PIN);
 
