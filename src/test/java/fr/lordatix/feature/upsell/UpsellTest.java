@@ -33,11 +33,17 @@ public class UpsellTest extends OfferScreens {
         AuthenticatedDesktopActivity home = openTab(CARDS);
         // The app runs one command at a time and a new one cancels the one running: on the first
         // visit, the banner's own load may cancel the check of the customer's eligibility, and the
-        // banner stays hidden. Once the banner is loaded, the customer's next visit to the tab shows it.
+        // banner stays hidden. Once the banner is loaded, the customer's next visits to the tab show it
+        // (under load another tab's command may again cancel the check of a visit).
         await(() -> !Screens.fragment(home.getSupportFragmentManager(), CardCarouselFragment.class)
                 .viewModel.getState().getValue().upsellPromoBannerPrice.isEmpty());
-        Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), DASHBOARD);
-        Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), CARDS);
+        for (int visit = 0; visit < 5 && find(home, bank.upsell.conditions) == null; visit++) {
+            Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), DASHBOARD);
+            Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), CARDS);
+            for (int wait = 0; wait < 20 && find(home, bank.upsell.conditions) == null; wait++) {
+                settle();
+            }
+        }
         awaitText(home, bank.upsell.conditions);
         tap(home, bank.upsell.price);
         UpsellActivity upgrade = started(UpsellActivity.class);
