@@ -6,6 +6,7 @@ import app.transfer.ui.PersonalUiState;
 import fr.lordatix.R;
 import fr.lordatix.feature.transfer.datamodel.recipient.Recipient;
 import fr.lordatix.feature.transfer.datamodel.template.OwnTransferTemplate;
+import fr.lordatix.feature.transfer.datamodel.template.RenewalTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.TransferTemplate;
 import fr.lordatix.feature.transfer.model.item.TransferType;
 
@@ -33,8 +34,15 @@ public final class Navigator {
         transferNavigator.navigateToTransfer(recipient, type, type, recipient.template, standingOrder, accountNumber);
     }
 
-    /** An own account's template (the savings pot's) is a transfer between the customer's own accounts. */
+    /**
+     * An own account's template (the savings pot's) is a transfer between the customer's own accounts;
+     * an operation's transfer made again (a renewal) opens its filled form at once.
+     */
     public void openTemplateTransfer(TransferType type, TransferTemplate template) {
+        if (template instanceof RenewalTransferTemplate) {
+            transferNavigator.navigateToStandingOrder(template, false, false);
+            return;
+        }
         if (template instanceof OwnTransferTemplate) {
             transferNavigator.getTransferManager().state.selectRecipient(Recipient.SELF);
         }
