@@ -23,7 +23,7 @@ import app.support.ClearDeviceResult;
 import app.support.MyDevicesDependencies;
 import app.toast.CredentialsListener;
 import app.transfer.TransferFormBuilder;
-import app.transfer.recipients.AuthenticationRequiredEvent;
+import app.transfer.recipients.AuthErrorEvent;
 import app.transfer.state.TransferPresenter;
 import dashboard.items.SettingsItem;
 import items.SummaryViewModel;
@@ -260,7 +260,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                         nmbEventBus.post(new TransferPresenter.AccountSelection(errorMsg, false));
                         return transferForm;
                     }
-                    nmbEventBus.post(new AuthenticationRequiredEvent());
+                    nmbEventBus.post(new AuthErrorEvent());
                 }
                 return transferForm;
             default:

@@ -86,6 +86,28 @@ public class TransferTest extends TransfersTabTest {
         assertEquals(balance, current.balance);
     }
 
+    /**
+     * A wrong PIN on the summary: the bank refuses the signature, the pad comes back with its
+     * message and no money moves; the right PIN then makes the transfer.
+     */
+    @Test
+    public void aWrongPinKeepsThePadAndMovesNoMoney() {
+        BankState bank = BankServer.state();
+        BankState.Account current = bank.defaultAccount();
+        BigDecimal balance = current.balance;
+        openTransfersTab();
+        transfer("SCI Les Tilleuls", null, "25");
+        tap(R.string.OK);
+        sign("24680");
+        await(() -> find(string(R.string.pinpad_error_wrongpin)) != null);
+        assertEquals(1, bank.device.wrongSecrets);
+        assertEquals(balance, current.balance);
+
+        sign(PIN);
+        await(() -> find(string(R.string.transferConfirmationTransferRealized)) != null);
+        assertEquals(balance.subtract(new BigDecimal("25")), current.balance);
+    }
+
     /** From the transfers tab: a transfer to the beneficiary (and IBAN), the amount typed, Next. */
     private void transfer(String beneficiary, String iban, String amount) {
         tap(R.string.transfer_merged);
