@@ -22,19 +22,21 @@ public final class DirectDebitsHandler implements Area {
     @Override
     public void routes(Router router, BankState bank) {
         router.get("transfers/directDebit/list", call -> {
+            // The flag keeps only the first of the mandates to activate, at the head of the list (the
+            // dashboard asks about it), the other mandates beside it.
             boolean firstToActivate = "true".equals(call.query("getFirstSddMandateToActivateOnly"));
+            boolean toActivateListed = false;
             List<Object> items = new ArrayList<>();
             for (BankState.Mandate mandate : call.bank.mandates) {
-                if (firstToActivate && !"6".equals(mandate.status)) {
+                boolean toActivate = "6".equals(mandate.status);
+                if (firstToActivate && toActivate && toActivateListed) {
                     continue;
                 }
-                items.add(obj("transferId", mandate.id, "moduleID", mandate.id,
+                toActivateListed |= toActivate;
+                items.add(firstToActivate && toActivate ? 0 : items.size(), obj("transferId", mandate.id, "moduleID", mandate.id,
                         "senderAccNum", call.bank.account(mandate.accountId).number, "creditorName", mandate.creditor,
                         "paymentName", mandate.paymentName, "status", mandate.status, "statusLiteral", label(mandate.status),
                         "validationEndDateLiteral", "6".equals(mandate.status) ? "À valider avant le " + mandate.firstDate : ""));
-                if (firstToActivate) {
-                    break;
-                }
             }
             return obj("listItems", items);
         });

@@ -3,10 +3,15 @@ package fr.lordatix.feature.transfer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import bankserver.BankServer;
 import bankserver.BankState;
 
 import fr.lordatix.R;
+import fr.lordatix.cleanarch.widgets.TransferAmountView;
+
+import java.math.BigDecimal;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +19,7 @@ import org.junit.Test;
 /**
  * Direct debits after a PIN login: the alert centre from the home's alert badge (an alert opened,
  * the direct debit that it asks about refused), the mandates from the showcase tab (the one to
- * validate accepted), each signed with the PIN.
+ * validate accepted, an active one changed and suspended), each signed with the PIN.
  */
 public class DirectDebitsTest extends TransfersTabTest {
     /** Each test asks about the mandate that waits for the customer's answer, as the bank opens. */
@@ -38,6 +43,33 @@ public class DirectDebitsTest extends TransfersTabTest {
         sign(PIN);
         await(() -> "3".equals(bank.mandates.get(1).status));
         assertEquals("Énergie Verte", bank.mandates.get(1).creditor);
+    }
+
+    /**
+     * The active mandate is listed beside the one to validate: its limit is changed, then it is
+     * deleted, which suspends it at the bank; each signed with the PIN.
+     */
+    @Test
+    public void anActiveMandateIsChangedThenSuspendedFromTheList() {
+        BankState.Mandate music = BankServer.state().mandates.get(0);
+        openTab(4);
+        tap(R.string.showcase_ged);
+        follow();
+        assertTrue(texts().contains("Énergie Verte"));
+        tap("Musique en Ligne");
+        tap(R.string.direct_debit_modify_label);
+        await(() -> !views(TransferAmountView.class).isEmpty());
+        inside(views(TransferAmountView.class).get(0), EditText.class).setText("50");
+        tap(R.string.confirm);
+        sign(PIN);
+        await(() -> music.limit != null && music.limit.compareTo(new BigDecimal("50")) == 0);
+        assertEquals("0", music.status);
+
+        tap(R.string.direct_debit_delete_dialog_action_OK);
+        tap(R.string.direct_debit_delete_dialog_action_OK);
+        sign(PIN);
+        await(() -> "4".equals(music.status));
+        await(() -> texts().contains("Suspendu"));
     }
 
     @Test
