@@ -350,6 +350,9 @@ public final class BankState {
         public double longitude;
         public int category;
         public boolean geofencing;
+        /** A partner's discount on presenting the bank's card, in percent, and its terms. */
+        public int discount;
+        public String discountTerms;
     }
 
     /** A closure of the customer's accounts, once asked for: the IBAN that gets the balance. */
@@ -616,8 +619,12 @@ public final class BankState {
         mapPoint(2, "0", "DAB Lordatix Opéra", "10 boulevard des Capucines", "Paris", 48.8707, 2.3317, 0);
         mapPoint(3, "3", "Agence Lordatix République", "5 place de la République", "Paris", 48.8674, 2.3637, 0);
         mapPoint(4, "1", "Dépôt Lordatix Nation", "12 place de la Nation", "Paris", 48.8483, 2.3959, 0);
-        mapPoint(5, "4", "Librairie du Centre", "30 rue de Rivoli", "Paris", 48.8556, 2.3580, 2);
-        mapPoint(6, "4", "Sport Plus Nation", "18 avenue du Trône", "Paris", 48.8481, 2.3979, 3);
+        MapPoint bookshop = mapPoint(5, "4", "Librairie du Centre", "30 rue de Rivoli", "Paris", 48.8556, 2.3580, 2);
+        bookshop.discount = 5;
+        bookshop.discountTerms = "5 % de remise sur les livres, sur présentation de votre carte.";
+        MapPoint sport = mapPoint(6, "4", "Sport Plus Nation", "18 avenue du Trône", "Paris", 48.8481, 2.3979, 3);
+        sport.discount = 15;
+        sport.discountTerms = "15 % de remise dès 50 € d'achat, sur présentation de votre carte.";
         mapPoint(7, "0", "DAB Lordatix Bellecour", "1 place Bellecour", "Lyon", 45.7578, 4.8320, 0);
         mapPoint(8, "0", "DAB Lordatix Picpus", "40 boulevard de Picpus", "Paris", 48.8465, 2.3990, 0);
 

@@ -21,7 +21,8 @@ public final class DeviceHandler implements Area {
         router.get("settings/myDevices", call -> {
             BankState.Device device = call.bank.device;
             Object current = obj("deviceName", device.model == null ? "Téléphone" : device.model, "operatingSystem", "Android");
-            return obj("currentDevice", current, "pairedDevices", Json.list(current));
+            // The customer's other paired devices: the bank pairs this one only.
+            return obj("currentDevice", current, "pairedDevices", Json.list());
         });
         router.post("background/jailbreak", call -> {
             call.bank.jailbreakReports.add(call.string("typeOfControl") + ":" + call.string("nameOfControl"));

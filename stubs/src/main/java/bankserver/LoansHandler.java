@@ -83,7 +83,7 @@ public final class LoansHandler implements Area {
             boolean drawable = !withdrawal && loan.limit.subtract(loan.used).compareTo(call.bank.loanMinAmount) >= 0;
             return obj("accountNumber", call.bank.defaultAccount().number,
                     "availableAmount", loan.limit.subtract(loan.used), "contractNumber", loan.contractNumber,
-                    "contractStatus", "0", "currency", "EUR", "fundsAvailabilityDate", loan.signed,
+                    "contractStatus", "0", "currency", "EUR", "fundsAvailabilityDate", fundsAvailable(loan),
                     "insuranceType", "0", "isChangeOfVelocityAvailable", !withdrawal && loan.used.signum() > 0,
                     "isDisbursementAllowancePeriod", withdrawal, "isEarlyRepaymentAvailable", loan.used.signum() > 0,
                     "isEarlyRepaymentOngoing", false, "isExternalAccount", false, "isMandatingPeroid", !withdrawal,
@@ -178,7 +178,12 @@ public final class LoansHandler implements Area {
     }
 
     private static boolean inWithdrawalPeriod(BankState.Loan loan) {
-        return loan != null && !LocalDate.now().isAfter(loan.signed.plusDays(WITHDRAWAL_DAYS));
+        return loan != null && LocalDate.now().isBefore(fundsAvailable(loan));
+    }
+
+    /** The end of the withdrawal period, from which the line can be drawn on. */
+    private static LocalDate fundsAvailable(BankState.Loan loan) {
+        return loan.signed.plusDays(WITHDRAWAL_DAYS);
     }
 
     private static BankState.Loan loan(BankState bank) {

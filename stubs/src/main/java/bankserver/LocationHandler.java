@@ -53,10 +53,10 @@ public final class LocationHandler implements Area {
             for (BankState.MapPoint point : call.bank.mapPoints) {
                 if (point.id == id && "4".equals(point.type)) {
                     return obj("address", point.address, "cardDiscounts", list(obj("CardName", "Carte Lordatix",
-                                    "DiscountType", "procent", "DiscountValue", 10)),
+                                    "DiscountType", "procent", "DiscountValue", point.discount)),
                             "categories", list(String.valueOf(point.category)), "city", point.city, "drawingType", "4",
                             "latitude", point.latitude, "longitude", point.longitude,
-                            "partnerDescription", "10 % de remise sur présentation de votre carte.",
+                            "partnerDescription", point.discountTerms,
                             "partnerLogoBig", ImagesHandler.url(call, "partner-" + id),
                             "partnerLogoSmall", ImagesHandler.url(call, "partner-" + id), "partnerName", point.title,
                             "partnerUrl", call.base() + "location/partner/" + id, "radius", 100, "region", "Île-de-France");

@@ -2,6 +2,7 @@ package bankserver;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +34,10 @@ public final class OffersHandler implements Area {
             return answer;
         });
         router.get("offer/description", call -> {
-            for (BankState.Offer offer : call.bank.offers) {
+            // The asked offer by its id; failing that, the first of the asked product type.
+            List<BankState.Offer> offers = new ArrayList<>(call.bank.offers);
+            offers.sort(Comparator.comparing(offer -> !offer.id.equals(call.query("offerID"))));
+            for (BankState.Offer offer : offers) {
                 if (offer.id.equals(call.query("offerID")) || offer.productType.equals(call.query("keyword"))
                         || offer.productType.equals(call.query("offerProductType"))) {
                     // The details screen plays the picture as an animation; the insurance screen shows it.

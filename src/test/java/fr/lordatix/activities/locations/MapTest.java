@@ -117,12 +117,12 @@ public class MapTest extends SignedInTest {
         shown.tap(shown.markerAt(48.8481, 2.3979));
         settle(() -> card(map, "Sport Plus Nation") != null && card(map, "Sport Plus Nation").discountView.isShown());
         PageFragment partner = card(map, "Sport Plus Nation");
-        assertEquals("10%", partner.discountView.getText().toString());
+        assertEquals("15%", partner.discountView.getText().toString());
         partner.getView().performClick();
         MapPointDetailsActivity details = Robolectric.buildActivity(MapPointDetailsActivity.class, nextStarted()).setup().get();
         assertEquals("Sport Plus Nation", ((TextView) details.findViewById(R.id.name)).getText().toString());
         assertTrue(((TextView) details.findViewById(R.id.details)).getText().toString()
-                .contains("10 % de remise sur présentation de votre carte."));
+                .contains("15 % de remise dès 50 € d'achat, sur présentation de votre carte."));
 
         // The list: the points around the fix, nearest first, each with its distance.
         shadowOf(map).clickMenuItem(R.id.action_list);

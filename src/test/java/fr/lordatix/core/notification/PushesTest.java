@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -25,6 +26,7 @@ import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
 import fr.lordatix.feature.gardaza.view.GardaZaActivity;
 import fr.lordatix.feature.gardaza.view.ThreeDSecureNotificationActivity;
+import fr.lordatix.feature.operations.OperationsActivity;
 import fr.lordatix.feature.sellalor.view.activity.SellaLorActivity;
 
 import java.util.Map;
@@ -48,7 +50,16 @@ public class PushesTest extends SignedInTest {
         // A type that no screen has opens the home.
         deliver(Pushes.toCustomer(BankServer.state(), "NEW_OPERATION", "Card payment", "12.50 EUR at the bakery"));
         tap(last());
+        AuthenticatedDesktopActivity home = next(AuthenticatedDesktopActivity.class);
+
+        // A refused payment's message opens the home, which leads on to the rejected operations
+        // (the home's questions answered: notifications allowed, trackers refused).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        refuseTrackers(home);
+        deliver(Pushes.toCustomer(BankServer.state(), "REJECTED_CARD_TRANSACTION", "Payment refused", "30.00 EUR at the station"));
+        tap(last());
         next(AuthenticatedDesktopActivity.class);
+        assertTrue(Screens.started(OperationsActivity.class).getIntent().getBooleanExtra("should_open_rejected_operation", false));
 
         // Another customer's message is dropped.
         int before = notifications().size();

@@ -11,9 +11,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -79,8 +81,22 @@ public abstract class TransfersTabTest extends SignedInTest {
         settle();
     }
 
-    /** A finger's tap on the view's centre, sent through its window as the screen gets it. */
+    /**
+     * A finger's tap on the view's centre, sent through its window as the screen gets it, once the
+     * view is scrolled, as a finger would, above the foot of its scroll view (the room that the
+     * scroll view keeps for what covers it, such as the bottom bar).
+     */
     protected static void touch(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof NestedScrollView) {
+                NestedScrollView scroll = (NestedScrollView) parent;
+                Rect row = new Rect(0, 0, view.getWidth(), view.getHeight());
+                scroll.offsetDescendantRectToMyCoords(view, row);
+                scroll.scrollBy(0, Math.max(0, row.bottom - scroll.getScrollY() - scroll.getHeight() + scroll.getPaddingBottom()));
+                settle();
+                break;
+            }
+        }
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

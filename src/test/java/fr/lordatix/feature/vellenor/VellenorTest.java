@@ -24,15 +24,12 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The partners' international services from the transfers tab's type choice: the presentation and
  * its video, the consents ticked and signed with the PIN, then the partner's page that the bank
- * links, in the partner web view. The screen is the Pixel 6's that PhoneDevice presents, where the
- * international rows show above the bottom bar.
+ * links, in the partner web view. The international rows are scrolled above the bottom bar.
  */
-@Config(qualifiers = "w411dp-h914dp")
 public class VellenorTest extends TransfersTabTest {
     /** Each job starts from the bank as it opens, with no consent given. */
     @Before

@@ -1,7 +1,6 @@
 package fr.lordatix.feature.settings.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,7 @@ import bankserver.BankServer;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.onboarding.view.OnboardingActivity;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.settings.SettingsTest;
 import fr.lordatix.feature.settings.view.SettingsActivity;
 
@@ -27,8 +27,12 @@ public class MyDevicesTest extends SettingsTest {
         SettingsActivity settings = openSettings();
         tap(settings, settings.getString(R.string.settings_my_devices));
         MyDevicesFragment devices = find(settings, MyDevicesFragment.class);
-        await(() -> devices.viewModel.hasDevices.get());
-        assertNotNull(withText(devices.requireView(), BankServer.state().device.model));
+        String model = BankServer.state().device.model;
+        await(() -> withText(devices.requireView(), model) != null);
+        idle();
+        // Listed once: as this device, not again among the customer's other devices.
+        String shown = Screens.texts(devices.requireView());
+        assertEquals(shown, shown.indexOf(model), shown.lastIndexOf(model));
 
         tap(settings, settings.getString(R.string.screens_unpair_device));
         AlertDialog question = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -49,7 +49,7 @@ public final class BridavikStateObserver<T> implements Observer {
         if (sheetState instanceof BottomSheetState.CurrentAccountBottomSheet) {
             BottomSheetState.CurrentAccountBottomSheet state = (BottomSheetState.CurrentAccountBottomSheet) sheetState;
             CurrentAccountsOptionsBottomSheet sheet = new CurrentAccountsOptionsBottomSheet();
-            sheet.setOnAccountDetailsCLicked(() -> showDetails(viewModel, state.accountId));
+            sheet.setOnAccountDetailsCLicked(() -> showDetails(viewModel, state.accountId, false));
             sheet.setOnAccountHistoryClicked(() -> showHistory(offerActions, state.productId));
             sheet.setOnAccountFundCLicked(this::topUp);
             // The string passed to show is the sheet's own class name, and it differs for each
@@ -77,7 +77,7 @@ public final class BridavikStateObserver<T> implements Observer {
         } else if (sheetState instanceof BottomSheetState.WeStartAccountBottomSheet) {
             BottomSheetState.WeStartAccountBottomSheet state = (BottomSheetState.WeStartAccountBottomSheet) sheetState;
             WeStartAccountsOptionsBottomSheet sheet = new WeStartAccountsOptionsBottomSheet();
-            sheet.setOnAccountDetailsCLicked(() -> showDetails(viewModel, state.accountId));
+            sheet.setOnAccountDetailsCLicked(() -> showDetails(viewModel, state.accountId, true));
             sheet.setOnAccountHistoryClicked(() -> showHistory(offerActions, state.productId));
             // A minor's account is funded by a standard transfer from the user's own account.
             sheet.setOnAccountFundCLicked(() -> {
@@ -92,8 +92,8 @@ public final class BridavikStateObserver<T> implements Observer {
         }
     }
 
-    private static Unit showDetails(DesktopBridaVikViewModel viewModel, String accountId) {
-        DesktopBridaVikViewModel.navigateToAccountDetails(viewModel, accountId, false);
+    private static Unit showDetails(DesktopBridaVikViewModel viewModel, String accountId, boolean isWeStartAccount) {
+        DesktopBridaVikViewModel.navigateToAccountDetails(viewModel, accountId, isWeStartAccount);
         return Unit.INSTANCE;
     }
 
