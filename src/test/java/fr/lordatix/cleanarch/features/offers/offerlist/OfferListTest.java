@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import bankserver.BankServer;
+import bankserver.BankState;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -18,6 +19,8 @@ import fr.lordatix.cleanarch.features.offers.OfferScreens;
 import fr.lordatix.cleanarch.features.offers.insurances.InsuranceDetailsFragment;
 import fr.lordatix.cleanarch.features.offers.offerdetails.OfferDetailsFragment;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -29,6 +32,21 @@ import org.junit.Test;
 public class OfferListTest extends OfferScreens {
     @Test
     public void anOffersDetailsLeadToItsPage() {
+        // Another offer of the smartphone's product type, listed before it: a row opens its own offer.
+        BankState.Offer tablet = new BankState.Offer();
+        tablet.id = "offer-9";
+        tablet.groupId = "INS";
+        tablet.name = "Assurance tablette";
+        tablet.description = "Votre tablette assurée contre la casse.";
+        tablet.productType = "INSURANCE_LOVYS";
+        tablet.listAction = "ASK_FOR_DETAILS";
+        tablet.detailsAction = "OPEN_WEBVIEW";
+        List<BankState.Offer> offers = BankServer.state().offers;
+        int smartphone = 0;
+        while (!offers.get(smartphone).id.equals("offer-8")) {
+            smartphone++;
+        }
+        offers.add(smartphone, tablet);
         AuthenticatedDesktopActivity home = openTab(OFFERS);
         TabLayout groups = shown(home, OfferListFragment.class).binding.tabs;
         assertEquals(4, groups.getTabCount());
