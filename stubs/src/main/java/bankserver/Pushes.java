@@ -24,11 +24,9 @@ public final class Pushes {
         data.put("type", type);
         data.put("title", title);
         data.put("text", text);
-        // Where the home leads a message of the kind that it opens (the home's destinations).
+        // Where the home that a refused payment's message opens leads on: the rejected operations.
         if ("REJECTED_CARD_TRANSACTION".equals(type)) {
             data.put("redirectionTarget", "rejected_operations");
-        } else if ("CARD_LIMIT_WARNING".equals(type)) {
-            data.put("redirectionTarget", "cards_menu");
         }
         return data;
     }
