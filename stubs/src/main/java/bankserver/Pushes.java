@@ -24,6 +24,10 @@ public final class Pushes {
         data.put("type", type);
         data.put("title", title);
         data.put("text", text);
+        // Where the home that a refused payment's message opens leads on: the rejected operations.
+        if ("REJECTED_CARD_TRANSACTION".equals(type)) {
+            data.put("redirectionTarget", "rejected_operations");
+        }
         return data;
     }
 
