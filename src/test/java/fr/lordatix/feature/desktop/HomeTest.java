@@ -333,7 +333,7 @@ public class HomeTest extends SignedInHomeTest {
         WithFriendsFragment friends = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), WithFriendsFragment.class);
         await(() -> friends.getParentFragment().getView() != null && text(friends.getParentFragment().requireView(), "With friends") != null);
         tap(text(friends.getParentFragment().requireView(), "With friends"));
-        await(() -> text(friends.requireView(), "Colocation") != null);
+        await(() -> text(friends.requireView(), "Colocation") != null && text(friends.requireView(), "Week-end à Biarritz") != null);
         assertNotNull(text(friends.requireView(), "-25,00 €"));
         tap(text(friends.requireView(), "Week-end à Biarritz"));
         MoneyPotSharedExpansesActivity pot = open(MoneyPotSharedExpansesActivity.class);
