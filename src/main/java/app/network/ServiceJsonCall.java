@@ -123,7 +123,7 @@ public final class ServiceJsonCall implements JsonCall {
                                 if (isSessionClosed) {
                                     // Background requests leave the session in place
                                     if (!jsonFaultException.background) {
-                                        appState.clearState();
+                                        appState.clearSession();
                                     }
                                     serviceException = new ServiceSessionClosedException(errorMessage, errorCode);
                                 } else {
@@ -139,7 +139,7 @@ public final class ServiceJsonCall implements JsonCall {
                         }
                     } else {
                         // An unsupported version clears the session even for background requests.
-                        appState.clearState();
+                        appState.clearSession();
                         serviceException = new VersionUnsupportedServiceException(errorCode, errorMessage);
                     }
                 }

@@ -61,7 +61,7 @@ public final class AuthHandler implements Area {
         });
         router.post("auth/session/keepAlive", call -> {
             if (!call.bank.sessions.contains(call.header("SessionId"))) {
-                throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
+                throw BankError.sessionClosed();
             }
             return null;
         });

@@ -28,6 +28,14 @@ public final class BankError extends RuntimeException {
         return new BankError(400, code, message);
     }
 
+    /**
+     * The refusal of a request whose session the bank has ended (or never gave), with the code
+     * and message that the app itself gives a closed session.
+     */
+    public static BankError sessionClosed() {
+        return new BankError(401, "ErrorInvalidSessionKey", "La session a expiré. Une nouvelle connexion à l'App est nécessaire.", true);
+    }
+
     public static BankError notFound(String what) {
         return new BankError(404, "ErrorNotFound", what + " not found");
     }

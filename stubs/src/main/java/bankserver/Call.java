@@ -147,7 +147,7 @@ public final class Call {
         }
         String session = header("SessionId");
         if (session == null || session.isEmpty() ? !path.matches(OPEN_SERVICES) : !bank.sessions.contains(session)) {
-            throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
+            throw BankError.sessionClosed();
         }
     }
 

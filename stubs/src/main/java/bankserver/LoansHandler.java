@@ -31,7 +31,7 @@ public final class LoansHandler implements Area {
     public void routes(Router router, BankState bank) {
         router.post("help/BPM_URLS/bpm_post_fix_loans_subscribe", call -> {
             if (!call.bank.sessions.contains(call.form("SESSIONKEY"))) {
-                throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
+                throw BankError.sessionClosed();
             }
             if (call.bank.loan != null) {
                 throw BankError.refuse("ErrorLoanExists", "A loan has already been subscribed");

@@ -73,7 +73,7 @@ public final class OffersHandler implements Area {
                 form.put(Call.decode(entry[0]), entry.length > 1 ? Call.decode(entry[1]) : "");
             }
             if (!call.bank.sessions.contains(form.get("sessionKey"))) {
-                throw new BankError(401, "ErrorSessionClosed", "The session has ended", true);
+                throw BankError.sessionClosed();
             }
             for (BankState.Offer offer : call.bank.offers) {
                 if (offer.id.equals(call.query("offerId"))) {

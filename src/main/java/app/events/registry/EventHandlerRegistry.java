@@ -8,6 +8,7 @@ import fr.lordatix.common.activities.ErrorHandler;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.core.exception.ServiceConnectionException;
 import fr.lordatix.core.exception.ServiceException;
+import fr.lordatix.core.exception.ServiceSessionClosedException;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 
 import handlers.ExceptionHandler;
@@ -17,6 +18,8 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 
 import lifecycle.Registrable;
+
+import pb.SessionHost;
 
 /**
  * Routes error events to a handler chosen by payload class and registers on the bus with HIGH
@@ -55,6 +58,11 @@ public final class EventHandlerRegistry implements Registrable {
         // card companion SDK's PIN server).
         handlersByType.put(UnknownHostException.class, show);
         handlersByType.put(SocketTimeoutException.class, show);
+        // A screen of the signed-in area ends the session that the bank closed.
+        if (activity instanceof SessionHost) {
+            ExceptionHandler end = error -> ((SessionHost) activity).onSessionEnded();
+            handlersByType.put(ServiceSessionClosedException.class, end);
+        }
     }
 
     @Override

@@ -26,6 +26,7 @@ import fr.lordatix.core.data.exceptions.ApiException
 import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragment
 import logging.AppLogger
 import pb.NavigationHost
+import pb.SessionHost
 import androidx.core.view.WindowInsetsControllerCompat
 import app.navigation6.FragmentNavigationHost
 import app.navigation6.NavigationEvent
@@ -242,6 +243,9 @@ abstract class BaseFragment<
                     // An auth error code detaches the view model and shows no dialog.
                     if (throwable.errorCode == "ErrorCodeAuth") {
                         viewModel.onDetached()
+                    } else if (throwable is ApiException.ServiceSessionClosedException && activity is SessionHost) {
+                        // A screen of the signed-in area ends the closed session itself.
+                        (activity as SessionHost).onSessionEnded()
                     } else if (throwable is ApiException.TrafficOverloadException) {
                         // With a null error code nothing is shown for traffic overload.
                         throwable.errorCode?.let { code ->

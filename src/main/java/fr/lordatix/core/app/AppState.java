@@ -276,6 +276,15 @@ public final class AppState implements Registrable {
     }
 
     /**
+     * Ends the session that the bank closed: its key is dropped and the user counts as logged out.
+     * The login info stays for the screens still running until the logout that follows clears it.
+     */
+    public final void clearSession() {
+        ServiceLocator.get(UserSessionManager.class).invalidateSession();
+        loggedIn = false;
+    }
+
+    /**
      * The user session is invalidated before the local state is cleared.
      */
     public final void logOut() {
