@@ -34,10 +34,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The bank's end of the customer's sessions, met on the next tap of a signed-in tab. */
+/**
+ * The bank's end of the customer's sessions, met on the next tap of a signed-in tab: the first
+ * request that it refuses leads once to the logged-out home with the session-expired message, where
+ * the PIN logs in again.
+ */
 public class SessionEndTest extends SignedInTest {
+    /** The dashboard's own requests meet it (the screen, still running, reads the login info). */
     @Test
-    public void theFirstRefusedRequestLeadsOnceToTheLoggedOutHomeWhereThePinLogsInAgain() {
+    public void backOnTheDashboard() {
+        endSessionsThenTap(0);
+    }
+
+    /** The cards screen's command meets it. */
+    @Test
+    public void onTheCards() {
+        endSessionsThenTap(3);
+    }
+
+    /** From the transfers tab, after the bank ended the sessions, the customer taps the tab. */
+    private void endSessionsThenTap(int tab) {
         AuthenticatedDesktopActivity first = logIn();
         AuthenticatedDesktopActivity home = refuseTrackers(first);
         // The home that the refusal starts again with FLAG_ACTIVITY_CLEAR_TOP ends the first one.
@@ -52,8 +68,7 @@ public class SessionEndTest extends SignedInTest {
         Screens.shown(home, TransferSelectFragment.class);
         BankServer.state().sessions.clear();
 
-        // Back to the dashboard, whose requests the bank refuses.
-        Screens.tapTab(bar, 0);
+        Screens.tapTab(bar, tab);
         await(home::isFinishing);
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
