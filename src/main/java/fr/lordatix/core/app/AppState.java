@@ -276,8 +276,9 @@ public final class AppState implements Registrable {
     }
 
     /**
-     * Ends the session that the bank closed: its key is dropped and the user counts as logged out.
-     * The login info stays for the screens still running until the logout that follows clears it.
+     * Ends the session that the bank refused (closed, or an app version no longer served): its key
+     * is dropped and the user counts as logged out. The login info stays for the screens still
+     * running until the logout that follows clears it.
      */
     public final void clearSession() {
         ServiceLocator.get(UserSessionManager.class).invalidateSession();
