@@ -117,9 +117,10 @@ public class HomeTest extends SignedInHomeTest {
         tap(text(again.requireView(), dashboard.getString(R.string.account_option_details)));
         await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class) != null);
         AccountDetailsFragment details = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
-        // Its details are a WeStart account's: its balance under its own title, and its chip that
-        // sends money to it.
-        await(() -> details.getView() != null && text(details.requireView(), "35,00€") != null);
+        // Its details are a WeStart account's: its balance and number under its own title, and its
+        // chip that sends money to it.
+        await(() -> details.getView() != null && text(details.requireView(), weStart.number) != null);
+        assertNotNull(text(details.requireView(), "35,00€"));
         assertNotNull(text(details.requireView(), details.getString(R.string.account_type_westart)));
         tap(text(details.requireView(), details.getString(R.string.account_details_westart_transfer)));
         assertEquals(weStart.number, next().getStringExtra("account_number"));
