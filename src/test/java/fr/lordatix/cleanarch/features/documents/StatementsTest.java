@@ -1,6 +1,5 @@
 package fr.lordatix.cleanarch.features.documents;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -29,8 +28,7 @@ public class StatementsTest extends SettingsTest {
         DocumentsActivity documents = openRow(openSettings(), R.string.settings_my_documents, DocumentsActivity.class);
         View screen = documents.getWindow().getDecorView();
         BankState.Document statement = document("doc-1");
-        await(() -> withText(screen, statement.name) != null);
-        assertNotNull(withText(screen, document("doc-terms").name));
+        await(() -> withText(screen, statement.name) != null && withText(screen, document("doc-terms").name) != null);
 
         tap(documents, statement.name);
         File saved = new File(documents.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "doc-1.pdf");
