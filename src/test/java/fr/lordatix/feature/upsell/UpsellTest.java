@@ -9,7 +9,9 @@ import bankserver.BankState;
 import fr.lordatix.R;
 import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
+import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.app.Screens;
+import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.feature.card.carousel.CardCarouselFragment;
 import fr.lordatix.feature.contact.PostingWebView;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
@@ -28,22 +30,28 @@ public class UpsellTest extends OfferScreens {
     private static final int CARDS = 3;
 
     @Test
-    public void theCardsBannerUpgradesTheCardOnTheBanksPage() {
+    public void theCardsBannerUpgradesTheCardOnTheBanksPage() throws InterruptedException {
         BankState bank = BankServer.state();
         AuthenticatedDesktopActivity home = openTab(CARDS);
-        // The app runs one command at a time and a new one cancels the one running: on the first
-        // visit, the banner's own load may cancel the check of the customer's eligibility, and the
-        // banner stays hidden. Once the banner is loaded, the customer's next visits to the tab show it
-        // (under load another tab's command may again cancel the check of a visit).
+        // The app runs one command at a time and a new one cancels the one running: on a visit, the
+        // banner's own load or another command may cancel the check of the customer's eligibility,
+        // and the banner stays hidden. The app keeps the check's answer once it has one; the
+        // customer's next visit to the tab then shows the banner with the loaded offer.
         await(() -> !Screens.fragment(home.getSupportFragmentManager(), CardCarouselFragment.class)
                 .viewModel.getState().getValue().upsellPromoBannerPrice.isEmpty());
-        for (int visit = 0; visit < 5 && find(home, bank.upsell.conditions) == null; visit++) {
-            Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), DASHBOARD);
-            Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), CARDS);
-            for (int wait = 0; wait < 20 && find(home, bank.upsell.conditions) == null; wait++) {
-                settle();
+        AppState app = ServiceLocator.get(AppState.class);
+        for (int visit = 0; visit < 5 && app.biometricEnabled == null; visit++) {
+            for (int wait = 0; wait < 40 && app.biometricEnabled == null; wait++) {
+                idle();
+                Thread.sleep(50);
+            }
+            if (app.biometricEnabled == null) {
+                Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), DASHBOARD);
+                Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), CARDS);
             }
         }
+        Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), DASHBOARD);
+        Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), CARDS);
         awaitText(home, bank.upsell.conditions);
         tap(home, bank.upsell.price);
         UpsellActivity upgrade = started(UpsellActivity.class);
