@@ -79,7 +79,7 @@ public class StetLinkTest extends TransfersTabTest {
         assertEquals(Collections.singletonList("tpp-2"), bank.authorizedProviders);
         // Finishing logs out and hands the provider its answer.
         tap("Finish");
-        await(() -> front.isFinishing());
+        await(() -> front.isFinishing() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(answer.getDataString(), answer.getDataString().matches(
                 "https://moneyview\\.example/done\\?state=7&confirmation=authorization-\\d+&username=" + bank.customer.id));
