@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,15 +18,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.base.fragment.BaseFragment2;
 import app.databinding2.CardLimitBinding;
+import app.databinding2.CardPinBinding;
 
 import bankserver.BankServer;
 import bankserver.BankState;
+import bankserver.PinDeliveryHandler;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.cards.CardLimitDetailsActivity;
@@ -36,6 +42,8 @@ import fr.lordatix.feature.card.details.CardHistoryDetailsFragment;
 import fr.lordatix.feature.card.history.CardHistoryFragment;
 import fr.lordatix.feature.card.insurance.DrataDorFragment;
 import fr.lordatix.feature.card.insuranceclaim.DrataDorClaimFragment;
+import fr.lordatix.feature.card.retrievepin.CardPinRetrieveFragment;
+import fr.lordatix.feature.card.retrievepinerror.CardPinRetrieveErrorFragment;
 import fr.lordatix.feature.card.replacement.CardReplacementCarouselFragment;
 import fr.lordatix.feature.card.replacement.CardReplacementInformationFragment;
 import fr.lordatix.feature.card.replacement.CardReplacementSuccessFragment;
@@ -216,6 +224,35 @@ public class CardsTest extends SignedInTest {
         tap(screen(DrataDorClaimFragment.class).getView(), home.getString(R.string.card_insurance_claim_button));
         dialogButton(android.R.id.button1);
         assertTrue(fetch(browsed()).contains("sinistre"));
+    }
+
+    @Test
+    public void thePinReminderShowsTheCardsPin() {
+        card.pin = "8052";
+        askForPin();
+        ImageView pin = ((CardPinBinding) Screens.shown(home, CardPinRetrieveFragment.class).getBinding()).mboundView1;
+        byte[] picture = PinDeliveryHandler.image("8052");
+        Bitmap expected = BitmapFactory.decodeByteArray(picture, 0, picture.length);
+        await(() -> pin.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) pin.getDrawable()).getBitmap().sameAs(expected));
+        BankState.PinSession session = BankServer.state().pinSessions.get(0);
+        assertEquals(card.id, session.cardId);
+        assertEquals("0", session.notice);
+        assertTrue(BankServer.state().pinReminders.isEmpty());
+    }
+
+    @Test
+    public void aPinThatTheIssuerRefusesEndsOnThePinErrorScreen() {
+        card.pin = null;
+        askForPin();
+        screen(CardPinRetrieveErrorFragment.class);
+        assertEquals("PinUnavailable", BankServer.state().pinSessions.get(0).notice);
+    }
+
+    /** The card menu's PIN reminder, confirmed on the PIN pad; the card issuer's PIN server then answers. */
+    private void askForPin() {
+        openCards();
+        menu(R.string.card_menu_title_show_secret_code);
+        sign();
     }
 
     /** Logs in and taps the bottom bar's cards tab, which shows the bank's card. */
