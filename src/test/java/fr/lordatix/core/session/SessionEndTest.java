@@ -83,7 +83,9 @@ public class SessionEndTest extends SignedInTest {
             }
         }
         assertEquals(1, loggedOutHomes.size());
-        assertTrue(!AppState.instance.loggedIn && BankServer.state().sessions.isEmpty());
+        // The logout command waits behind the background commands already queued.
+        await(() -> !AppState.instance.loggedIn);
+        assertTrue(BankServer.state().sessions.isEmpty());
 
         NotAuthenticatedDesktopActivity loggedOut = Robolectric.buildActivity(NotAuthenticatedDesktopActivity.class, loggedOutHomes.get(0)).setup().get();
         awaitGreeting(loggedOut);
