@@ -79,9 +79,15 @@ public class StetLinkTest extends TransfersTabTest {
         assertEquals(Collections.singletonList("tpp-2"), bank.authorizedProviders);
         // Finishing logs out and hands the provider its answer.
         tap("Finish");
-        await(() -> front.isFinishing() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(answer.getDataString(), answer.getDataString().matches(
+        // The logout's own screen may be started before or after the answer.
+        Intent[] answer = new Intent[1];
+        await(() -> {
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                answer[0] = started.getData() != null ? started : answer[0];
+            }
+            return front.isFinishing() && answer[0] != null;
+        });
+        assertTrue(answer[0].getDataString(), answer[0].getDataString().matches(
                 "https://moneyview\\.example/done\\?state=7&confirmation=authorization-\\d+&username=" + bank.customer.id));
     }
 
