@@ -27,7 +27,7 @@ public class BeneficiariesTest extends TransfersTabTest {
         openTransfersTab();
         tap(R.string.transfer_to_beneficiary_label);
         follow();
-        assertTrue(texts().contains("Léa Dubois\nFR76 3000 6000 0112 3456 7890 189"));
+        await(() -> texts().contains("Léa Dubois\nFR76 3000 6000 0112 3456 7890 189"));
         EditText search = front.findViewById(R.id.search_edit_text);
         search.setText("tilleuls");
         await(() -> find("Léa Dubois") == null && find("SCI Les Tilleuls") != null);

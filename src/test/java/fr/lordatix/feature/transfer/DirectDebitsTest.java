@@ -35,7 +35,7 @@ public class DirectDebitsTest extends TransfersTabTest {
         tap(R.string.alert_center_label);
         follow();
         tap("Un prélèvement attend votre accord");
-        assertTrue(texts().contains("Énergie Verte souhaite prélever votre compte."));
+        await(() -> texts().contains("Énergie Verte souhaite prélever votre compte."));
         assertTrue(bank.messages.get(0).read);
 
         tap(R.string.dialog_refuse);
@@ -55,7 +55,7 @@ public class DirectDebitsTest extends TransfersTabTest {
         openTab(4);
         tap(R.string.showcase_ged);
         follow();
-        assertTrue(texts().contains("Énergie Verte"));
+        await(() -> texts().contains("Énergie Verte"));
         tap("Musique en Ligne");
         tap(R.string.direct_debit_modify_label);
         await(() -> !views(TransferAmountView.class).isEmpty());
@@ -83,6 +83,6 @@ public class DirectDebitsTest extends TransfersTabTest {
         tap(R.string.confirm);
         sign(PIN);
         await(() -> "0".equals(energy.status));
-        assertTrue(texts().contains("The direct debit from FR34ZZZ654321 has been accepted."));
+        await(() -> texts().contains("The direct debit from FR34ZZZ654321 has been accepted."));
     }
 }

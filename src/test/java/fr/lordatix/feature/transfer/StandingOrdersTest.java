@@ -24,7 +24,7 @@ public class StandingOrdersTest extends TransfersTabTest {
         List<BankState.StandingOrder> orders = BankServer.state().standingOrders;
         AuthenticatedDesktopActivity home = openTransfersTab();
         openList();
-        assertTrue(texts().contains("Loyer\nSCI Les Tilleuls"));
+        await(() -> texts().contains("Loyer\nSCI Les Tilleuls"));
 
         tap(R.string.standing_order_new);
         follow();

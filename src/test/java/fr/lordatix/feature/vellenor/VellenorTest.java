@@ -106,7 +106,7 @@ public class VellenorTest extends TransfersTabTest {
         assertTrue(bank.partnerConsents.isEmpty());
 
         // The pad asks again, telling the code was wrong; the right one signs the consent.
-        assertTrue(texts().contains(string(R.string.pinpad_error_wrongpin)));
+        await(() -> texts().contains(string(R.string.pinpad_error_wrongpin)));
         sign(PIN);
         assertEquals(List.of("AIRTIME"), bank.partnerConsents);
     }
