@@ -1,7 +1,5 @@
 package fr.lordatix.feature.mypiggybank;
 
-import static org.junit.Assert.assertEquals;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -53,7 +51,7 @@ public class PotTransferTest extends OfferScreens {
         typePin(PIN);
 
         await(() -> before.subtract(new BigDecimal("30")).compareTo(current.balance) == 0);
-        assertEquals(0, saved.add(new BigDecimal("30")).compareTo(pot.balance));
+        await(() -> saved.add(new BigDecimal("30")).compareTo(pot.balance) == 0);
     }
 
     private static EditText editText(View view) {

@@ -40,6 +40,7 @@ public class DonationTest extends OfferScreens {
         MyPiggyTransfersActivity charities = started(MyPiggyTransfersActivity.class);
         tap(charities, "Repas Solidaires");
         CharityTransferBinding form = shown(charities, CharityTransferFragment.class).binding;
+        awaitText(charities, "Don Repas Solidaires");
         editText(form.amount).setText("15");
         settle();
         tap(charities, "Continue");

@@ -2,8 +2,6 @@ package fr.lordatix.feature.transfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -56,6 +54,7 @@ public class BeneficiariesTest extends TransfersTabTest {
 
         tap(R.string.screens_see_beneficiaries);
         tap("Léa Dubois");
+        await(() -> texts().contains("lea.dubois@mail.example"));
         tap(R.string.beneficiary_edit);
         field(R.string.beneficiary_name_hint).setText("Léa Martin");
         field(R.string.beneficiary_email_hint).setText("lea.martin@mail.example");
@@ -66,12 +65,13 @@ public class BeneficiariesTest extends TransfersTabTest {
         tap(R.string.screens_see_beneficiaries);
         ((EditText) front.findViewById(R.id.search_edit_text)).setText("tilleuls");
         tap("SCI Les Tilleuls");
+        await(() -> texts().contains("Loyer"));
         tap(R.string.delete_beneficiary_title);
         tap(R.string.beneficiary_delete);
         sign(PIN);
         await(() -> book.size() == 2);
         assertFalse(book.get(0).name.equals("SCI Les Tilleuls"));
-        assertNull(find("SCI Les Tilleuls"));
+        await(() -> find("SCI Les Tilleuls") == null);
     }
 
     private EditText field(int hint) {

@@ -1,7 +1,6 @@
 package fr.lordatix.feature.transfer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -36,7 +35,7 @@ public class DirectDebitsTest extends TransfersTabTest {
         follow();
         tap("Un prélèvement attend votre accord");
         await(() -> texts().contains("Énergie Verte souhaite prélever votre compte."));
-        assertTrue(bank.messages.get(0).read);
+        await(() -> bank.messages.get(0).read);
 
         tap(R.string.dialog_refuse);
         tap(R.string.dialog_refuse);

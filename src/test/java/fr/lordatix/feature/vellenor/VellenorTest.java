@@ -60,7 +60,7 @@ public class VellenorTest extends TransfersTabTest {
         boxes.get(3).performClick();
         tap(R.string.vellenor_accept);
         sign(PIN);
-        assertEquals(List.of("RIA"), bank.partnerConsents);
+        await(() -> List.of("RIA").equals(bank.partnerConsents));
 
         String page = partnerPage();
         assertTrue(page, page.contains("<h1>RIA</h1><p>Send money abroad, Camille Martin.</p>"));
@@ -85,7 +85,7 @@ public class VellenorTest extends TransfersTabTest {
         views(CheckBox.class).get(0).performClick();
         tap(R.string.vellenor_accept);
         sign(PIN);
-        assertEquals(List.of("AIRTIME"), bank.partnerConsents);
+        await(() -> List.of("AIRTIME").equals(bank.partnerConsents));
 
         String page = partnerPage();
         assertTrue(page, page.contains("<h1>AIRTIME</h1><p>Top up a phone abroad, Camille Martin.</p>"));
@@ -108,7 +108,7 @@ public class VellenorTest extends TransfersTabTest {
         // The pad asks again, telling the code was wrong; the right one signs the consent.
         await(() -> texts().contains(string(R.string.pinpad_error_wrongpin)));
         sign(PIN);
-        assertEquals(List.of("AIRTIME"), bank.partnerConsents);
+        await(() -> List.of("AIRTIME").equals(bank.partnerConsents));
     }
 
     /** The partner web view that the front screen started, and the page that it loads. */
