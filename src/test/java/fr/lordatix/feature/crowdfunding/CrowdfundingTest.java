@@ -1,7 +1,6 @@
 package fr.lordatix.feature.crowdfunding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
@@ -46,6 +45,6 @@ public class CrowdfundingTest extends OfferScreens {
         categories.setSelection(1);
         settle();
         awaitText(projects, "Le premier album du trio Azur");
-        assertFalse(texts(projects.getWindow().getDecorView()).contains("Un jardin partagé à Belleville"));
+        await(() -> !texts(projects.getWindow().getDecorView()).contains("Un jardin partagé à Belleville"));
     }
 }

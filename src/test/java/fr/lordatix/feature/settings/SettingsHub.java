@@ -22,6 +22,6 @@ public final class SettingsHub {
 
     /** Taps the hub's row of an item. */
     public static void tap(SettingsActivity settings, SettingsSectionItem item) {
-        Screens.tap(Screens.withText(settings.getWindow().getDecorView(), settings.getString(item.getItemLabel())));
+        Screens.tap(settings.getWindow().getDecorView(), settings.getString(item.getItemLabel()));
     }
 }

@@ -1,7 +1,5 @@
 package fr.lordatix.feature.settings;
 
-import static org.junit.Assert.assertNotNull;
-
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -54,11 +52,9 @@ public abstract class SettingsTest extends SignedInTest {
         tap(activity.getWindow().getDecorView(), text);
     }
 
-    /** Taps the view under this root that shows this text (or its nearest parent that listens to clicks). */
+    /** Waits for the view under this root that shows this text, then taps it (or its nearest parent that listens to clicks). */
     protected static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("no view shows " + text, view);
-        Screens.tap(view);
+        Screens.tap(root, text);
     }
 
     /** Types the PIN once the screen asks for it on its signing pad. */

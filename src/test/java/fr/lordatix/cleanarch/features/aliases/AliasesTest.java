@@ -31,7 +31,7 @@ public class AliasesTest extends SettingsTest {
 
         await(() -> "camille_2024".equals(BankServer.state().customer.alias));
         await(() -> withText(aliases.getWindow().getDecorView(), "camille_2024") != null);
-        assertNotNull(find(aliases, AliasesFragment.class));
+        await(() -> find(aliases, AliasesFragment.class) != null);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class OfferListTest extends OfferScreens {
         offers.add(smartphone, tablet);
         AuthenticatedDesktopActivity home = openTab(OFFERS);
         TabLayout groups = shown(home, OfferListFragment.class).binding.tabs;
-        assertEquals(4, groups.getTabCount());
+        await(() -> groups.getTabCount() == 4);
         assertEquals("ÉPARGNER ET FINANCER", groups.getTabAt(0).getText().toString());
         awaitText(home, "Prêt personnel");
 
