@@ -83,8 +83,9 @@ public class SessionEndTest extends SignedInTest {
             }
         }
         assertEquals(1, loggedOutHomes.size());
-        // The logout command waits behind the background commands already queued.
-        await(() -> !AppState.instance.loggedIn);
+        // The refused request has already set the state logged out; the logout command, which
+        // waits behind the background commands already queued, clears the login info once done.
+        await(() -> !AppState.instance.loggedIn && AppState.instance.loginInfo == null);
         assertTrue(BankServer.state().sessions.isEmpty());
 
         NotAuthenticatedDesktopActivity loggedOut = Robolectric.buildActivity(NotAuthenticatedDesktopActivity.class, loggedOutHomes.get(0)).setup().get();
