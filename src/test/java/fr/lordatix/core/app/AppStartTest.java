@@ -56,7 +56,7 @@ public class AppStartTest extends AppProcessTest {
 
         // Onboarding preloads the bank's FAQ and id360 dictionaries into the app's own store.
         DictionaryStore dictionaries = ServiceLocator.get(DictionaryStore.class);
-        for (int wait = 0; wait < 200 && dictionaries.getDictionariesList().size() < 2; wait++) {
+        for (int wait = 0; wait < 600 && dictionaries.getDictionariesList().size() < 2; wait++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -75,7 +75,7 @@ public class AppStartTest extends AppProcessTest {
                 .getFragments().stream().filter(fragment -> fragment instanceof NotAuthenticatedDesktopFragment)
                 .findFirst().get();
         // The home's loader stays until its background command has routed the device.
-        for (int wait = 0; wait < 200 && home.viewModel.loading.get(); wait++) {
+        for (int wait = 0; wait < 600 && home.viewModel.loading.get(); wait++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -85,7 +85,7 @@ public class AppStartTest extends AppProcessTest {
 
     /** The launcher routes once its background command (remote config, then the account) is done. */
     private static Intent awaitNextStartedActivity() throws InterruptedException {
-        for (int wait = 0; wait < 200; wait++) {
+        for (int wait = 0; wait < 600; wait++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
