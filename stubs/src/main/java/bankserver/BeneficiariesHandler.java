@@ -39,7 +39,7 @@ public final class BeneficiariesHandler implements Area {
         });
         router.get("addressBook/{contactId}", call -> "-1".equals(call.param("contactId")) ? own(call.bank)
                 : contact(call.bank, call.bank.beneficiary(call.param("contactId"))));
-        router.post("addressBook", call -> ask(call, "contactCreate", null));
+        router.post("addressBook", call -> ask(call, "contactCreate", call.bank.nextId("contact-")));
         router.put("addressBook/{contactId}", call -> ask(call, "contactUpdate", call.bank.beneficiary(call.param("contactId")).id));
         router.delete("addressBook/{contactId}", call -> ask(call, "contactRemove", call.bank.beneficiary(call.param("contactId")).id));
         router.post("addressBook/commit", call -> commit(call, "contactCreate"));
@@ -113,8 +113,8 @@ public final class BeneficiariesHandler implements Area {
 
     /**
      * What the device shows and signs for each change: the account that the app lists first and
-     * the IBAN given (none for a contact without IBAN), the contact's id for its removal, nothing
-     * for a change of the contact's own details.
+     * the IBAN given with the new contact's id (none for a contact without IBAN), the contact's id
+     * for its removal, nothing for a change of the contact's own details.
      */
     private static String[] shown(Call call, String kind, String target, JsonObject body) {
         String account = call.bank.accounts.get(0).number;
@@ -122,7 +122,7 @@ public final class BeneficiariesHandler implements Area {
             case "contactCreate": {
                 Iterator<JsonElement> transfers = array(body, "transfers").iterator();
                 return transfers.hasNext() ? new String[] {account,
-                        TransfersHandler.string(transfers.next().getAsJsonObject(), "accountNumber"), ""} : new String[0];
+                        TransfersHandler.string(transfers.next().getAsJsonObject(), "accountNumber"), target} : new String[0];
             }
             case "contactRemove":
                 return new String[] {target};
@@ -147,7 +147,7 @@ public final class BeneficiariesHandler implements Area {
         switch (kind) {
             case "contactCreate": {
                 BankState.Beneficiary contact = new BankState.Beneficiary();
-                contact.id = bank.nextId("contact-");
+                contact.id = target;
                 fill(contact, body);
                 for (JsonElement transfer : array(body, "transfers")) {
                     contact.templates.add(template(bank, transfer.getAsJsonObject()));

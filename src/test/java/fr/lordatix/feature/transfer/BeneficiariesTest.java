@@ -3,20 +3,24 @@ package fr.lordatix.feature.transfer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import bankserver.BankServer;
 import bankserver.BankState;
 
 import fr.lordatix.R;
+import fr.lordatix.cleanarch.widgets.TransferAmountView;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.junit.Test;
 
 /**
  * The address book from the transfers tab: the list and its search, a beneficiary added through
- * the form's checks, one changed and one deleted, each signed with the PIN.
+ * the form's checks and a transfer to it from its result screen, one changed and one deleted, each
+ * signed with the PIN.
  */
 public class BeneficiariesTest extends TransfersTabTest {
     @Test
@@ -51,6 +55,25 @@ public class BeneficiariesTest extends TransfersTabTest {
         BankState.Beneficiary added = book.get(2);
         assertEquals("Marc Petit [marc.petit@mail.example] [33611223344] DE89370400440532013000",
                 added.name + " " + added.emails + " " + added.phones + " " + added.templates.get(0).iban);
+
+        // The result's "Make a transfer" opens the form to the new beneficiary; signed, it moves the
+        // money to its IBAN.
+        Activity beneficiaries = front;
+        BankState.Account current = BankServer.state().defaultAccount();
+        BigDecimal balance = current.balance;
+        tap(R.string.make_transfer_label);
+        follow();
+        await(() -> texts().contains("Marc Petit") && !views(TransferAmountView.class).isEmpty());
+        settle();
+        inside(views(TransferAmountView.class).get(0), EditText.class).setText("30");
+        tap(R.string.transfer_next);
+        tap(R.string.OK);
+        sign(PIN);
+        await(() -> find(string(R.string.transferConfirmationTransferRealized)) != null);
+        BankState.Transaction sent = BankServer.state().history(current.id).get(0);
+        assertEquals("DE89370400440532013000 -30.00", sent.counterpartIban + " " + sent.amount.setScale(2));
+        assertEquals(balance.subtract(new BigDecimal("30")), current.balance);
+        front = beneficiaries;
 
         tap(R.string.screens_see_beneficiaries);
         tap("Léa Dubois");
