@@ -832,7 +832,7 @@ public final class BankState {
 
     public Account account(String id) {
         for (Account account : accounts) {
-            if (account.id.equals(id) || account.number.equals(id)) {
+            if (account.id.equals(id) || Ibans.normalize(account.number).equals(Ibans.normalize(id))) {
                 return account;
             }
         }

@@ -35,6 +35,7 @@ public final class TransfersHandler implements Area {
             for (BankState.Transaction transaction : call.bank.history(null)) {
                 if (iban != null && Ibans.normalize(iban).equals(Ibans.normalize(transaction.counterpartIban))) {
                     form.put("recipientDisplayName", transaction.counterpartName);
+                    form.put("recipientAccountName", call.bank.ownsIban(iban) ? call.bank.account(iban).name : transaction.counterpartName);
                     form.put("title", transaction.title);
                     form.put("amount", transaction.amount.abs());
                     break;

@@ -25,6 +25,7 @@ public class StandingOrdersTest extends TransfersTabTest {
         AuthenticatedDesktopActivity home = openTransfersTab();
         openList();
         await(() -> texts().contains("Loyer\nSCI Les Tilleuls"));
+        assertTrue(texts().contains("My standing orders"));
 
         tap(R.string.standing_order_new);
         follow();

@@ -18,7 +18,8 @@ import org.junit.Test;
 
 /**
  * A past transfer made again from its details: the dashboard's last operations open the
- * account's history, an operation's details its transfer, filled from the operation.
+ * account's history, an operation's details its transfer (or standing order), filled from the
+ * operation.
  */
 public class TransferAgainTest extends TransfersTabTest {
     @Test
@@ -48,5 +49,34 @@ public class TransferAgainTest extends TransfersTabTest {
         assertEquals(balance.subtract(new BigDecimal("780")), current.balance);
         BankState.Transaction made = bank.history(current.id).get(0);
         assertEquals("FR7610107001011234567890129 -780.00 Loyer", made.counterpartIban + " " + made.amount.setScale(2) + " " + made.title);
+    }
+
+    /** A transfer to the customer's own savings, made again as a standing order from its details. */
+    @Test
+    public void anOperationToOwnSavingsIsMadeAgainAsAStandingOrder() {
+        BankState bank = BankServer.state();
+        front = refuseTrackers(logIn());
+        Screens.tap(front.getWindow().getDecorView(), "Virement vers Livret A");
+        OperationsActivity operations = Screens.started(OperationsActivity.class);
+        front = operations;
+        HistoryFragment history = (HistoryFragment) operations.getSupportFragmentManager().findFragmentByTag("f0");
+        await(() -> history.listAdapter != null && history.listAdapter.getCount() > 4);
+        for (int row = 0; row < history.listAdapter.getCount()
+                && !Screens.texts(history.getListView()).contains("Virement vers Livret A"); row++) {
+            history.getListView().setSelection(row);
+            idle();
+        }
+        Screens.tap(history.getListView(), "Virement vers Livret A");
+        follow();
+        tap(R.string.retry);
+        follow();
+        await(() -> texts().contains("200,00"));
+        touch(front.findViewById(R.id.standing_order_button));
+        tap(R.string.transfer_next);
+        tap(R.string.OK);
+        sign(PIN);
+        await(() -> texts().contains("Standing order of 200 EUR to Camille Martin"));
+        BankState.StandingOrder made = bank.standingOrders.get(bank.standingOrders.size() - 1);
+        assertEquals("1 FR3930004000039876543210987 200.00", made.fromAccountId + " " + made.iban + " " + made.amount.setScale(2));
     }
 }
