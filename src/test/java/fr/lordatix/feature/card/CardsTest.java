@@ -53,6 +53,7 @@ import fr.lordatix.feature.card.view.fragment.CardLimitFragment;
 import fr.lordatix.feature.card.view.fragment.CardSuspendFragment;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.desktop.bottomnav.FancyBottomView;
+import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -146,6 +147,9 @@ public class CardsTest extends SignedInTest {
         sign();
         screen(CardActivationSuccessFragment.class);
         assertEquals("Active", card.status);
+        // Its button opens the login screen, the logged-out home's PIN pad.
+        tap(screen(CardActivationSuccessFragment.class).getView(), home.getString(R.string.card_activation_success_login));
+        Screens.next(NotAuthenticatedDesktopActivity.class);
     }
 
     @Test

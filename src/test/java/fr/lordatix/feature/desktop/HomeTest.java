@@ -124,6 +124,11 @@ public class HomeTest extends SignedInHomeTest {
         assertNotNull(text(details.requireView(), details.getString(R.string.account_type_westart)));
         tap(text(details.requireView(), details.getString(R.string.account_details_westart_transfer)));
         assertEquals(weStart.number, next().getStringExtra("account_number"));
+        // Its button opens the WeStart app, here its store page; its back icon closes the details.
+        tap(text(details.requireView(), details.getString(R.string.account_details_open_westart)));
+        assertTrue(next().getDataString().startsWith("market://details?id="));
+        tap(described(details.requireView(), details.getString(R.string.account_details_back)));
+        await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class) == null);
     }
 
     @Test
@@ -344,6 +349,20 @@ public class HomeTest extends SignedInHomeTest {
         Thread.sleep(600);
         tap(text(friends.requireView(), "Colocation"));
         assertEquals(MoneyPotSharedExpansesActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** The shown view under the view that the words describe, as an icon is read out. */
+    private static View described(View view, String words) {
+        if (view.isShown() && words.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = described(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The view of the given type under the view, at any depth. */

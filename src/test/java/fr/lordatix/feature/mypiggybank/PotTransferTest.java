@@ -1,5 +1,7 @@
 package fr.lordatix.feature.mypiggybank;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +25,8 @@ import ownaccount.TransferOwnAccountFragment;
 
 /**
  * Money put into the savings pot from its dashboard (offers tab): the transfer between the
- * customer's own accounts opens on the pot's account, the amount typed, signed with the PIN.
+ * customer's own accounts opens on the pot's account (its date under its label), the amount and
+ * the description typed, "Next" tapped, signed with the PIN; the pot's credit bears the description.
  */
 public class PotTransferTest extends OfferScreens {
     @Test
@@ -44,14 +47,15 @@ public class PotTransferTest extends OfferScreens {
         await(() -> texts(transfer.getWindow().getDecorView()).replace('\u202f', ' ').contains("Livret A (8 300,00 EUR)"));
         TransferAmountBinding3 fields = (TransferAmountBinding3) form.binding;
         editText(fields.amountView).setText("30");
-        settle();
-        fields.submitButton.performClick();
-        settle();
+        type(transfer, transfer.getString(R.string.description), "Vacances");
+        assertTrue(texts(form.requireView()).contains(transfer.getString(R.string.transfer_date_label)));
+        tap(transfer, transfer.getString(R.string.transfer_next));
         tap(transfer, transfer.getString(R.string.OK));
         typePin(PIN);
 
         await(() -> before.subtract(new BigDecimal("30")).compareTo(current.balance) == 0);
         await(() -> saved.add(new BigDecimal("30")).compareTo(pot.balance) == 0);
+        assertTrue(bank.transactions.stream().anyMatch(credit -> credit.accountId.equals(pot.id) && "Vacances".equals(credit.title)));
     }
 
     private static EditText editText(View view) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.PinpadBinding;
+import app.pin.ForgottenPinFragment;
 
 import bankserver.BankServer;
 import bankserver.BankState;
@@ -52,7 +54,8 @@ import org.junit.Test;
  * "Activate the app" opens pairing; the customer types the phone number, the SMS code, the alias
  * and its answers, and chooses a PIN on the pad (a too easy one and a mismatching confirmation
  * are refused); the bank registers the device, biometrics are offered, and pairing ends on the
- * logged-out home.
+ * logged-out home. A customer who forgot the PIN goes back to the pairing from the logged-out
+ * home's "Forgotten PIN?" to choose a new one.
  */
 public class PairingTest extends SignedInTest {
     @Test
@@ -87,6 +90,18 @@ public class PairingTest extends SignedInTest {
         awaitGreeting(home);
         Screens.typePin(home, PIN);
         next(AuthenticatedDesktopActivity.class);
+    }
+
+    @Test
+    public void aForgottenPinIsChosenAgainThroughThePairing() {
+        NotAuthenticatedDesktopActivity home = openLoggedOutHome();
+        View screen = home.getWindow().getDecorView();
+        Screens.tap(screen, home.getString(R.string.not_authenticated_forgotten_pin));
+        Screens.tap(screen, home.getString(R.string.forgotten_pin_back));
+        await(() -> Screens.fragment(home.getSupportFragmentManager(), ForgottenPinFragment.class) == null);
+        Screens.tap(screen, home.getString(R.string.not_authenticated_forgotten_pin));
+        Screens.tap(screen, home.getString(R.string.forgotten_pin_new_pin));
+        await(next(PairingActivity.class), EnterPhoneFragment.class);
     }
 
     /** From the launcher to the biometrics offer, with a PIN refused twice before one is taken. */
