@@ -346,7 +346,7 @@ public final class DirectDebitAcceptViewModel extends BaseObservable implements 
 
     @Override
     public final Integer getErrorRes() {
-        return R.string.direct_debit_modify_title;
+        return R.string.direct_debit_accept_label;
     }
 
     /**

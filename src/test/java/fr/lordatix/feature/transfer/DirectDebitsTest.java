@@ -58,6 +58,7 @@ public class DirectDebitsTest extends TransfersTabTest {
         tap("Musique en Ligne");
         tap(R.string.direct_debit_modify_label);
         await(() -> !views(TransferAmountView.class).isEmpty());
+        await(() -> texts().contains(string(R.string.direct_debit_accept_label)));
         inside(views(TransferAmountView.class).get(0), EditText.class).setText("50");
         tap(R.string.confirm);
         sign(PIN);
@@ -78,7 +79,7 @@ public class DirectDebitsTest extends TransfersTabTest {
         tap(R.string.showcase_ged);
         follow();
         tap("Énergie Verte");
-        tap(R.string.direct_debit_accept_label);
+        tap(R.string.direct_debit_accept_button);
         tap(R.string.confirm);
         sign(PIN);
         await(() -> "0".equals(energy.status));
