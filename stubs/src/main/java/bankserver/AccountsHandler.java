@@ -143,7 +143,7 @@ public final class AccountsHandler implements Area {
             }
             last.add(obj("amount", transaction.amount, "category", transaction.category,
                     "description", transaction.description, "id", transaction.id,
-                    "subcategoryDescription", transaction.subcategory, "isSettled", transaction.settled));
+                    "subcategoryDescription", TransactionsHandler.label(transaction.subcategory), "isSettled", transaction.settled));
         }
         return last;
     }

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The dashboard after a PIN login: the customer's accounts as rows, each with its balance. */
+/** The dashboard after a PIN login: the customer's accounts as rows, each with its balance, and the last operations. */
 public class DashboardAccountsTest extends SignedInTest {
     @Test
     public void theDashboardShowsTheAccountsAsRows() {
@@ -51,6 +51,8 @@ public class DashboardAccountsTest extends SignedInTest {
         for (int i = 0; i < bankAccounts.size(); i++) {
             assertEquals(bankAccounts.get(i).available().movePointRight(2).toPlainString(), shown.get(i));
         }
+        // The last operations, each with its subcategory as the history names it.
+        await(() -> Screens.texts(home).contains("-42,90€\nVie quotidienne\nSupermarché Lilas"));
     }
 
     /** The digits of each row's amount, in row order. */
