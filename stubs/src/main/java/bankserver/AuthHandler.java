@@ -18,7 +18,7 @@ public final class AuthHandler implements Area {
     @Override
     public void routes(Router router, BankState bank) {
         router.post("auth/session", call -> {
-            BankState.Device device = call.bank.device;
+            BankState.Device device = call.bank.device = call.bank.device(call.string("token"));
             String secret = call.string("secret");
             boolean biometric = device.biometricSecret != null && same(device.biometricSecret, secret);
             if ("1".equals(call.string("tokenType"))) {
@@ -28,7 +28,7 @@ public final class AuthHandler implements Area {
             }
             BankState.Customer customer = call.bank.customer;
             return obj("loginInfo", obj(
-                    "sessionId", call.bank.openSession(),
+                    "sessionId", call.bank.openSession(device),
                     "customerName", customer.firstName + " " + customer.lastName,
                     "showIcons", "true",
                     "onboardingStatus", customer.onboardingStatus,
@@ -66,17 +66,17 @@ public final class AuthHandler implements Area {
             return null;
         });
         router.post("auth/tokens/verify", call -> {
-            checkSecret(call.bank.device, call.string("token"), call.string("secret"));
+            checkSecret(call.bank.device(call.string("token")), call.string("token"), call.string("secret"));
             return null;
         });
         router.post("auth/loginPINChange/prepare", call -> {
-            BankState.Device device = call.bank.device;
+            BankState.Device device = call.bank.device(call.string("token"));
             checkSecret(device, call.string("token"), call.string("secret"));
             device.pinChangeToken = Crypto.randomBase64();
             return obj("token", device.pinChangeToken);
         });
         router.post("auth/loginPINChange", call -> {
-            BankState.Device device = call.bank.device;
+            BankState.Device device = call.bank.deviceOf(call.header("SessionId"));
             if (device.pinChangeToken == null || !device.pinChangeToken.equals(call.string("token"))) {
                 throw BankError.refuse("ErrorInvalidToken", "Confirm the current PIN first");
             }
@@ -87,7 +87,7 @@ public final class AuthHandler implements Area {
                     "encryptedBackgroundSecret", Crypto.encryptFor(device.publicKey, device.backgroundSecret));
         });
         router.post("auth/touchId/secret", call -> {
-            BankState.Device device = call.bank.device;
+            BankState.Device device = call.bank.device(call.string("token"));
             checkSecret(device, call.string("token"), call.string("secret"));
             device.biometricSecret = Crypto.randomBase64();
             // Sent to the device's key: the Base64 text of the secret, which the app keeps under
@@ -96,20 +96,20 @@ public final class AuthHandler implements Area {
             return Crypto.encryptFor(device.publicKey, Base64.getEncoder().encodeToString(text));
         });
         router.delete("foreground/touchId/secret", call -> {
-            call.bank.device.biometricSecret = null;
+            call.bank.deviceOf(call.header("SessionId")).biometricSecret = null;
             return null;
         });
         router.delete("background/touchId/secret", call -> {
-            call.bank.device.biometricSecret = null;
+            call.bank.deviceOf(call.header("SessionId")).biometricSecret = null;
             return null;
         });
         router.put("auth/device/block", call -> {
-            call.bank.device.blocked = true;
+            call.bank.deviceOf(call.header("SessionId")).blocked = true;
             call.bank.sessions.clear();
             return null;
         });
         router.post("background/pushNotifications/register", call -> {
-            call.bank.device.pushRegistrationId = call.string("registrationId");
+            call.bank.deviceOf(call.header("SessionId")).pushRegistrationId = call.string("registrationId");
             return null;
         });
     }

@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -61,8 +62,9 @@ public final class BankState {
     }
 
     /**
-     * The customer's paired device and a pairing in progress. Tokens and secrets are Base64 of
-     * random bytes; at activation they go to the device encrypted with its RSA public key.
+     * A device of the customer: its pairing in progress, then its keys once paired. Tokens and
+     * secrets are Base64 of random bytes; at activation they go to the device encrypted with its
+     * RSA public key.
      */
     public static final class Device {
         public boolean paired = true;
@@ -77,6 +79,8 @@ public final class BankState {
         public String pushRegistrationId;
         public String pinChangeToken;
         public String model;
+        /** How the device names itself (its maker and model), by which a device that pairs again is known. */
+        public String name;
         /** The pairing in progress: its session, the code sent by SMS, the activation code. */
         public String pairingSession;
         public String smsCode;
@@ -269,6 +273,8 @@ public final class BankState {
         public String consentName;
         public BigDecimal firstAmount;
         public LocalDate firstDate;
+        /** The day the customer accepted the mandate; null while it was never accepted. */
+        public LocalDate accepted;
     }
 
     /** A charity that donations go to by transfer. */
@@ -448,7 +454,12 @@ public final class BankState {
     /** The bank turns every request away for the time being, as under too heavy a load. */
     public boolean overloaded;
     public Closure closure;
-    public final Device device = new Device();
+    /** The device of the latest pairing or sign-in, which the bank's challenges and messages go to. */
+    public Device device = new Device();
+    /** The devices paired to the customer, each with its own keys. */
+    public final List<Device> devices = new ArrayList<>();
+    /** The device that each session was opened for, by its pairing or its sign-in. */
+    public final Map<String, Device> sessionDevices = new HashMap<>();
     public final Set<String> sessions = new HashSet<>();
     public final List<Account> accounts = new ArrayList<>();
     public final List<Transaction> transactions = new ArrayList<>();
@@ -513,7 +524,7 @@ public final class BankState {
     public Loan loan;
     /** The pre-approved loan offer: amounts, durations in months, and the yearly rate (TAEG, %). */
     public BigDecimal loanMinAmount = new BigDecimal("500");
-    public BigDecimal loanMaxAmount = new BigDecimal("6000");
+    public BigDecimal loanMaxAmount = new BigDecimal("3000");
     public int loanMinDuration = 6;
     public int loanMaxDuration = 48;
     public BigDecimal loanRate = new BigDecimal("5.90");
@@ -687,6 +698,7 @@ public final class BankState {
         music.paymentName = "Abonnement musique";
         music.firstAmount = new BigDecimal("15.99");
         music.firstDate = today.minusMonths(5);
+        music.accepted = today.minusMonths(6);
         mandates.add(music);
         Mandate energy = new Mandate();
         energy.id = "mandate-2";
@@ -942,10 +954,33 @@ public final class BankState {
         return out;
     }
 
+    /** The paired device whose sign-in or background token this is; else the latest pairing's or sign-in's. */
+    public Device device(String token) {
+        for (Device paired : devices) {
+            if (AuthHandler.same(paired.authToken, token) || AuthHandler.same(paired.backgroundToken, token)) {
+                return paired;
+            }
+        }
+        return device;
+    }
+
+    /** The device that the session was opened for; else the latest pairing's or sign-in's. */
+    public Device deviceOf(String session) {
+        Device opened = session == null ? null : sessionDevices.get(session);
+        return opened == null ? device : opened;
+    }
+
     /** Opens a session for the paired device; its key goes in the SessionId header. */
     public String openSession() {
         String key = UUID.randomUUID().toString();
         sessions.add(key);
+        return key;
+    }
+
+    /** Opens a session for this device, by its pairing or its sign-in. */
+    public String openSession(Device device) {
+        String key = openSession();
+        sessionDevices.put(key, device);
         return key;
     }
 

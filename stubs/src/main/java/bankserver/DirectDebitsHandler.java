@@ -67,6 +67,9 @@ public final class DirectDebitsHandler implements Area {
                     break;
                 default:
                     mandate.status = "0";
+                    if ("accept".equals(operation.data.get("action"))) {
+                        mandate.accepted = LocalDate.now();
+                    }
                     if (parameters.has("amountLimit") && !parameters.get("amountLimit").isJsonNull()) {
                         mandate.limit = parameters.get("amountLimit").getAsBigDecimal();
                     }
@@ -128,9 +131,9 @@ public final class DirectDebitsHandler implements Area {
                 "debtorAccount", bank.account(mandate.accountId).number, "creditorAccount", mandate.creditorIban,
                 "firstTransferDate", mandate.firstDate, "firstTransferAmount", mandate.firstAmount,
                 "consentName", mandate.consentName, "currency", "EUR", "lastPaymentDecimal", mandate.firstAmount,
-                "suspensionEndDateLiteral", null, "acceptationDateLiteral", "0".equals(mandate.status) ? "Accepté" : null,
+                "suspensionEndDateLiteral", null, "acceptationDateLiteral", mandate.accepted == null ? null : "Accepté le " + mandate.accepted,
                 "expirationLiteral", mandate.validTo == null ? "Sans limite" : "Jusqu'au " + mandate.validTo,
-                "limitDecimalLiteral", mandate.limit == null ? "Sans plafond" : mandate.limit.toPlainString() + " €",
+                "limitDecimalLiteral", mandate.limit == null ? "Sans plafond" : mandate.limit.stripTrailingZeros().toPlainString() + " €",
                 "limitDecimal", mandate.limit, "paymentName", mandate.paymentName,
                 "expirationCounter", mandate.maxTransfers, "validToDate", mandate.validTo);
     }

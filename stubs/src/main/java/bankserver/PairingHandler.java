@@ -11,8 +11,9 @@ import static bankserver.Json.obj;
 /**
  * Device pairing: the customer's phone number starts it, a code sent by SMS proves the phone, the
  * alias (or its secret questions) proves the customer, and activation registers the device's
- * public key and hands it its tokens and secrets, encrypted to that key. The SMS gateway is this
- * server's log: the code is printed and kept in BankState.device.smsCode.
+ * public key and hands it its tokens and secrets, encrypted to that key; the bank keeps each device
+ * of the customer paired. The SMS gateway is this server's log: the code is printed and kept in
+ * the pairing device's smsCode (BankState.device, the latest pairing's).
  */
 public final class PairingHandler implements Area {
     static final int CODE_ATTEMPTS = 3;
@@ -25,8 +26,10 @@ public final class PairingHandler implements Area {
             if (phone.isEmpty() || !(digits(customer.phonePrefix) + digits(customer.phone)).endsWith(trimZero(phone))) {
                 throw BankError.refuse("ErrorUnknownPhoneNumber", "This phone number is not known");
             }
-            BankState.Device device = call.bank.device;
-            device.pairingSession = call.bank.openSession();
+            // Each pairing is a device's own: the devices already paired keep their keys.
+            BankState.Device device = call.bank.device = new BankState.Device();
+            device.paired = false;
+            device.pairingSession = call.bank.openSession(device);
             device.smsCode = Crypto.digits(6);
             device.smsVerified = false;
             device.wrongCodes = 0;
@@ -46,9 +49,8 @@ public final class PairingHandler implements Area {
                 throw BankError.refuse("ErrorSecretCodeIncorrect", "Wrong code");
             }
             device.smsVerified = true;
-            boolean unpairs = device.paired;
-            return obj("willUnpairOtherClientDevicesMessage", unpairs ? "Votre autre appareil sera dissocié." : null,
-                    "willUnpairOtherClientDevicesTitle", unpairs ? "Un appareil est déjà associé" : null);
+            // The customer's other devices stay paired: no warning that they will be unpaired.
+            return obj("willUnpairOtherClientDevicesMessage", null, "willUnpairOtherClientDevicesTitle", null);
         });
         router.get("device/pairing/isMailVerified", call -> {
             verified(call);
@@ -83,8 +85,8 @@ public final class PairingHandler implements Area {
             return obj("activationCode", device.activationCode);
         });
         router.get("device/pairing/alias/retrievalQuestions", call -> {
-            verified(call);
-            return obj("attemptsLeft", CODE_ATTEMPTS - call.bank.device.wrongCodes,
+            BankState.Device device = verified(call);
+            return obj("attemptsLeft", CODE_ATTEMPTS - device.wrongCodes,
                     "secretQuestions", questions(call.bank));
         });
         router.post("device/pairing/alias/retrievalQuestions", call -> {
@@ -122,12 +124,16 @@ public final class PairingHandler implements Area {
             device.backgroundToken = Crypto.randomBase64();
             device.backgroundSecret = Crypto.randomBase64();
             device.model = call.string("Model");
+            device.name = call.string("deviceName");
             device.paired = true;
             device.blocked = false;
             device.wrongSecrets = 0;
             device.biometricSecret = null;
             call.bank.sessions.remove(device.pairingSession);
             device.pairingSession = null;
+            // A device that pairs again takes the place of its earlier entry.
+            call.bank.devices.removeIf(paired -> paired.name != null && paired.name.equals(device.name));
+            call.bank.devices.add(device);
             return obj("encryptedAuthSecret", Crypto.encryptFor(publicKey, device.authSecret),
                     "encryptedAuthToken", Crypto.encryptFor(publicKey, device.authToken),
                     "encryptedBackgroundSecret", Crypto.encryptFor(publicKey, device.backgroundSecret),
@@ -135,15 +141,15 @@ public final class PairingHandler implements Area {
                     "amountLimit", 1000, "biometricsAllowed", true, "clientRole", "LR");
         });
         router.get("dictionaries/phoneprefixes", call -> obj(
-                "entries", list(obj("key", "France", "value", "+33"), obj("key", "Belgique", "value", "+32"),
-                        obj("key", "Suisse", "value", "+41"), obj("key", "Luxembourg", "value", "+352")),
+                "entries", list(obj("key", "France", "value", "33"), obj("key", "Belgique", "value", "32"),
+                        obj("key", "Suisse", "value", "41"), obj("key", "Luxembourg", "value", "352")),
                 "info", obj("name", "phoneprefixes", "version", "1")));
     }
 
     /** The pairing in progress; none open, or another session's, refuses. */
     private static BankState.Device pairing(Call call) {
-        BankState.Device device = call.bank.device;
         String session = call.header("SessionId");
+        BankState.Device device = call.bank.deviceOf(session);
         if (device.pairingSession == null || session != null && !session.isEmpty() && !device.pairingSession.equals(session)) {
             throw new BankError(401, "ErrorPairingSessionClosed", "Start the pairing again", true);
         }

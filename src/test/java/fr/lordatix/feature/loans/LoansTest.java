@@ -46,6 +46,8 @@ public class LoansTest extends OfferScreens {
     public void theInformationScreenSubscribesOnTheBanksPage() {
         LoansActivity loans = openLoans();
         awaitText(loans, "Your credit line(1)");
+        // The information's amount is the one that the bank grants.
+        assertTrue(texts(loans.getWindow().getDecorView()).contains("Borrow up to 3,000 €"));
         tap(loans, "Subscribe");
         BpmWebViewActivity web = started(BpmWebViewActivity.class);
         PostingWebView page = Shadow.extract(web.webView);
@@ -55,7 +57,7 @@ public class LoansTest extends OfferScreens {
         BankState.Loan loan = BankServer.state().loan;
         assertNotNull(loan);
         assertTrue(page.page.contains("Credit line " + loan.contractNumber));
-        assertEquals(0, new BigDecimal("6000").compareTo(loan.limit));
+        assertEquals(0, new BigDecimal("3000").compareTo(loan.limit));
         assertEquals(0, loan.used.signum());
     }
 
@@ -66,18 +68,18 @@ public class LoansTest extends OfferScreens {
         LoansActivity loans = openLoans();
         tap(loans, "Use my credit line");
         EditText amount = ((LoanDisbursementBinding) shown(loans, LoansClassicDisbursmentFragment.class).binding).amountInput;
-        typeAmount(amount, "1500");
-        // The instalments of the 3 500 € that the line will hold, at each speed.
-        awaitText(loans, "82,04 €");
-        awaitText(loans, "154,96 €");
+        typeAmount(amount, "1000");
+        // The instalments of the 3 000 € that the line will hold, at each speed.
+        awaitText(loans, "70,32 €");
+        awaitText(loans, "132,83 €");
 
         tap(loans, "To repay over 24 months");
         tap(loans, "Continue");
         tap(loans, "Confirm");
         awaitText(loans, "Back to my credit line");
-        assertEquals(0, new BigDecimal("3500").compareTo(loan.used));
+        assertEquals(0, new BigDecimal("3000").compareTo(loan.used));
         assertEquals(2, loan.speed);
-        assertEquals(balance.add(new BigDecimal("1500")), BankServer.state().defaultAccount().balance);
+        assertEquals(balance.add(new BigDecimal("1000")), BankServer.state().defaultAccount().balance);
     }
 
     @Test
@@ -146,7 +148,7 @@ public class LoansTest extends OfferScreens {
     private static BankState.Loan creditLine() {
         BankState.Loan loan = new BankState.Loan();
         loan.contractNumber = "LN-1";
-        loan.limit = new BigDecimal("6000");
+        loan.limit = new BigDecimal("3000");
         loan.used = new BigDecimal("2000");
         loan.signed = LocalDate.now().minusMonths(2);
         BankServer.state().loan = loan;

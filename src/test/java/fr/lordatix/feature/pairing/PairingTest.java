@@ -99,6 +99,8 @@ public class PairingTest extends SignedInTest {
 
         EnterPhoneFragment phone = (EnterPhoneFragment) await(pairing, EnterPhoneFragment.class);
         await(() -> phone.getBinding().countrySpinner.getCount() > 0);
+        // The bank's prefix for France, shown once with its "+"; the bank then texts the number typed.
+        await(() -> Screens.withText(phone.requireView(), "+33") != null);
         Screens.withText(phone.requireView(), "Phone number").setText("0" + bank.customer.phone);
         Screens.tap(phone.requireView(), "Continue");
 

@@ -11,6 +11,7 @@ import fr.lordatix.R;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +57,8 @@ public class DirectDebitsTest extends TransfersTabTest {
         follow();
         await(() -> texts().contains("Énergie Verte"));
         tap("Musique en Ligne");
+        // Its details tell the day it was accepted.
+        await(() -> texts().contains("Accepté le " + music.accepted));
         tap(R.string.direct_debit_modify_label);
         await(() -> !views(TransferAmountView.class).isEmpty());
         inside(views(TransferAmountView.class).get(0), EditText.class).setText("50");
@@ -63,6 +66,7 @@ public class DirectDebitsTest extends TransfersTabTest {
         sign(PIN);
         await(() -> music.limit != null && music.limit.compareTo(new BigDecimal("50")) == 0);
         assertEquals("0", music.status);
+        await(() -> texts().contains("\n50 €\n"));
 
         tap(R.string.direct_debit_delete_dialog_action_OK);
         tap(R.string.direct_debit_delete_dialog_action_OK);
@@ -82,6 +86,7 @@ public class DirectDebitsTest extends TransfersTabTest {
         tap(R.string.confirm);
         sign(PIN);
         await(() -> "0".equals(energy.status));
+        assertEquals(LocalDate.now(), energy.accepted);
         await(() -> texts().contains("The direct debit from FR34ZZZ654321 has been accepted."));
     }
 }
