@@ -54,6 +54,7 @@ import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
@@ -266,12 +267,55 @@ public class HomeTest extends SignedInHomeTest {
     }
 
     @Test
-    public void theLinkConfirmationManagesTheLinkedBank() throws Exception {
+    public void theLinkConfirmationManagesTheLinkedBankWhoseAccountIsRenamedAndWhichIsRemoved() throws Exception {
         ActivityController<TelreDorActivity> banks = linkHorizon();
-        View screen = banks.get().getWindow().getDecorView();
-        tap(text(screen, banks.get().getString(R.string.external_bank_manage)));
+        TelreDorActivity activity = banks.get();
+        View screen = activity.getWindow().getDecorView();
+        tap(text(screen, activity.getString(R.string.external_bank_manage)));
         await(() -> text(screen, "Livret d'épargne") != null);
         assertNotNull(text(screen, "Banque Horizon"));
+
+        // The bank's details: an account renamed in its dialog shows its new name.
+        tap(text(screen, "Banque Horizon"));
+        await(() -> text(screen, "LIVRET D'ÉPARGNE") != null);
+        assertNotNull(text(screen, activity.getString(R.string.external_details_consent)));
+        assertNotNull(text(screen, activity.getString(R.string.external_details_show_account_text)));
+        BankState.ExternalAccount savings = BankServer.state().externalBanks.get(0).accounts.stream()
+                .filter(account -> account.name.equals("Livret d'épargne")).findFirst().get();
+        tap(described((View) text(screen, "LIVRET D'ÉPARGNE").getParent(), activity.getString(R.string.external_details_rename)));
+        View dialog = dialog(activity);
+        // The field's hint is the account's name.
+        text(dialog, "Livret d'épargne").setText("Épargne vacances");
+        tap(text(dialog, activity.getString(R.string.external_rename_confirm)));
+        await(() -> text(screen, "ÉPARGNE VACANCES") != null);
+        assertEquals("Épargne vacances", savings.name);
+
+        // The bank is removed from its details' footer, once its removal is confirmed.
+        RecyclerView details = (RecyclerView) text(screen, "ÉPARGNE VACANCES").getParent().getParent().getParent();
+        details.scrollToPosition(details.getAdapter().getItemCount() - 1);
+        await(() -> text(screen, activity.getString(R.string.external_details_remove_bank)) != null);
+        tap(text(screen, activity.getString(R.string.external_details_remove_bank)));
+        tap(described(dialog(activity), activity.getString(R.string.external_remove)));
+        await(() -> BankServer.state().externalBanks.isEmpty());
+    }
+
+    /** The window of the dialog that the screen shows, once it shows. */
+    private static View dialog(TelreDorActivity activity) {
+        DialogFragment[] dialog = new DialogFragment[1];
+        await(() -> (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog")) != null
+                && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing());
+        return dialog[0].getDialog().getWindow().getDecorView();
+    }
+
+    /** The shown view under the root that is described by the words, once it shows. */
+    private static View described(View root, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        await(() -> {
+            root.findViewsWithText(found, words, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            found.removeIf(view -> !view.isShown());
+            return !found.isEmpty();
+        });
+        return found.get(0);
     }
 
     /** Links Banque Horizon from the dashboard, up to its link confirmation screen. */
