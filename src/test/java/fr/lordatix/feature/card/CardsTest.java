@@ -155,6 +155,8 @@ public class CardsTest extends SignedInTest {
         await(() -> texts(screen(CardLimitFragment.class).getView()).contains("3 000"));
         tap(screen(CardLimitFragment.class).getView(), home.getString(R.string.card_limit_payments_label));
         CardLimitDetailsActivity details = Screens.started(CardLimitDetailsActivity.class);
+        // The page header's button says where it goes.
+        assertTrue(texts(details.getWindow().getDecorView()).contains(details.getString(R.string.page_header_home)));
 
         // The month's payments may not fall below the week's.
         typeLimit(details, "1000");
@@ -166,7 +168,8 @@ public class CardsTest extends SignedInTest {
         details.findViewById(R.id.saveLimits).performClick();
         LimitSummaryActivity summary = Screens.started(LimitSummaryActivity.class);
         String review = texts(summary.getWindow().getDecorView());
-        assertTrue(review, review.contains("2 500,00") && review.contains("3 000,00"));
+        assertTrue(review, review.contains("2 500,00") && review.contains("3 000,00")
+                && review.contains(summary.getString(R.string.page_header_home)));
         summary.findViewById(R.id.limiChangeSummaryConfirmBtn).performClick();
         sign();
         Screens.started(CardLimitEditConfirmationActivity.class);
@@ -244,7 +247,9 @@ public class CardsTest extends SignedInTest {
     public void aPinThatTheIssuerRefusesEndsOnThePinErrorScreen() {
         card.pin = null;
         askForPin();
-        screen(CardPinRetrieveErrorFragment.class);
+        // The screen says that the code could not be shown.
+        await(() -> texts(screen(CardPinRetrieveErrorFragment.class).getView())
+                .contains(home.getString(R.string.card_pin_retrieve_error_header)));
         assertEquals("PinUnavailable", BankServer.state().pinSessions.get(0).notice);
     }
 

@@ -2,6 +2,7 @@ package fr.lordatix.feature.operations;
 
 import static fr.lordatix.core.app.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -125,8 +127,16 @@ public class OperationsTest extends SignedInHomeTest {
         box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, box.getWidth() - 2, 2, 0));
         FiltersActivity filters = open(FiltersActivity.class);
 
-        await(() -> text(filters.getWindow().getDecorView(), "Compte courant") != null);
-        tap(text(filters.getWindow().getDecorView(), "Compte courant"));
+        View window = filters.getWindow().getDecorView();
+        await(() -> text(window, "Compte courant") != null);
+        assertTrue(text(window, filters.getString(R.string.history_filters_all_accounts)) != null);
+        tap(text(window, "Compte courant"));
+        // The savings and investments stay shown; the irrelevant operations are left out.
+        assertTrue(((CheckBox) text(window, filters.getString(R.string.history_filters_savings_and_investments))).isChecked());
+        CheckBox irrelevant = (CheckBox) text(window, filters.getString(R.string.history_filters_irrelevant_transactions));
+        assertTrue(irrelevant.isChecked());
+        tap(irrelevant);
+        assertFalse(irrelevant.isChecked());
         filters.onBackPressed();
         idle();
         shadowOf(operations).receiveResult(shadowOf(operations).getNextStartedActivityForResult().intent,
@@ -197,6 +207,9 @@ public class OperationsTest extends SignedInHomeTest {
             return text(tab.binding.obraBexItems, "Musique en Ligne") != null;
         });
         assertTrue(tab.binding.obraBexItems.isShown());
+        // The month's header and the operation say that rejection fees will be charged.
+        assertTrue(text(tab.binding.obraBexItems, operations.getString(R.string.rejected_operation_header_item_fees_to_take)) != null);
+        assertTrue(text(tab.binding.obraBexItems, operations.getString(R.string.rejected_operation_item_fees_warning_label)) != null);
 
         tap(tab.binding.mActionButton);
         SellaLorActivity directDebits = open(SellaLorActivity.class);

@@ -2,6 +2,9 @@ package fr.lordatix.feature.upsell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import bankserver.BankServer;
 import bankserver.BankState;
@@ -17,6 +20,7 @@ import fr.lordatix.feature.contact.PostingWebView;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
@@ -53,9 +57,17 @@ public class UpsellTest extends OfferScreens {
         Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), DASHBOARD);
         Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), CARDS);
         awaitText(home, bank.upsell.conditions);
+        awaitText(home, home.getString(R.string.upsell_banner_first_text_part_1));
+        awaitText(home, home.getString(R.string.upsell_banner_first_text_part_2));
         tap(home, bank.upsell.price);
         UpsellActivity upgrade = started(UpsellActivity.class);
         awaitText(upgrade, "A more generous card");
+        awaitText(upgrade, upgrade.getString(R.string.upsell_details_title));
+        // The link opens the bank's pre-contract information.
+        tap(upgrade, upgrade.getString(R.string.upsell_pre_contract_information));
+        Intent information = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, information.getAction());
+        assertTrue(information.getDataString(), information.getDataString().endsWith("upsell_pre_contract_information_pdf_url"));
         tap(upgrade, "Upgrade my card");
 
         BpmWebViewActivity site = started(BpmWebViewActivity.class);
