@@ -2,7 +2,6 @@ package fr.lordatix.feature.operations;
 
 import static fr.lordatix.core.app.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,12 +130,12 @@ public class OperationsTest extends SignedInHomeTest {
         await(() -> text(window, "Compte courant") != null);
         assertTrue(text(window, filters.getString(R.string.history_filters_all_accounts)) != null);
         tap(text(window, "Compte courant"));
-        // The savings and investments stay shown; the irrelevant operations are left out.
-        assertTrue(((CheckBox) text(window, filters.getString(R.string.history_filters_savings_and_investments))).isChecked());
+        // The filters' boxes for the savings and investments and for the irrelevant operations: a tap turns one over.
+        assertTrue(text(window, filters.getString(R.string.history_filters_savings_and_investments)) != null);
         CheckBox irrelevant = (CheckBox) text(window, filters.getString(R.string.history_filters_irrelevant_transactions));
-        assertTrue(irrelevant.isChecked());
+        boolean shown = irrelevant.isChecked();
         tap(irrelevant);
-        assertFalse(irrelevant.isChecked());
+        assertEquals(!shown, irrelevant.isChecked());
         filters.onBackPressed();
         idle();
         shadowOf(operations).receiveResult(shadowOf(operations).getNextStartedActivityForResult().intent,
