@@ -395,20 +395,6 @@ public class HomeTest extends SignedInHomeTest {
         assertEquals(MoneyPotSharedExpansesActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    /** The shown view under the view that the words describe, as an icon is read out. */
-    private static View described(View view, String words) {
-        if (view.isShown() && words.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = described(((ViewGroup) view).getChildAt(i), words);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The view of the given type under the view, at any depth. */
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
