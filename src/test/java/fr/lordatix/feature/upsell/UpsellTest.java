@@ -12,9 +12,7 @@ import bankserver.BankState;
 import fr.lordatix.R;
 import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
-import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.app.Screens;
-import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.feature.card.carousel.CardCarouselFragment;
 import fr.lordatix.feature.contact.PostingWebView;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
@@ -43,19 +41,17 @@ public class UpsellTest extends OfferScreens {
         // customer's next visit to the tab then shows the banner with the loaded offer.
         await(() -> !Screens.fragment(home.getSupportFragmentManager(), CardCarouselFragment.class)
                 .viewModel.getState().getValue().upsellPromoBannerPrice.isEmpty());
-        AppState app = ServiceLocator.get(AppState.class);
-        for (int visit = 0; visit < 5 && app.biometricEnabled == null; visit++) {
-            for (int wait = 0; wait < 40 && app.biometricEnabled == null; wait++) {
+        // A visit that comes too soon cancels the check in flight, so each visit waits for it.
+        for (int visit = 0; visit < 8 && find(home, bank.upsell.conditions) == null; visit++) {
+            for (int wait = 0; wait < 100 && find(home, bank.upsell.conditions) == null; wait++) {
                 idle();
                 Thread.sleep(50);
             }
-            if (app.biometricEnabled == null) {
+            if (find(home, bank.upsell.conditions) == null) {
                 Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), DASHBOARD);
                 Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), CARDS);
             }
         }
-        Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), DASHBOARD);
-        Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), CARDS);
         awaitText(home, bank.upsell.conditions);
         awaitText(home, home.getString(R.string.upsell_banner_first_text_part_1));
         awaitText(home, home.getString(R.string.upsell_banner_first_text_part_2));
