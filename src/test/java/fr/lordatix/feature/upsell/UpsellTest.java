@@ -12,7 +12,9 @@ import bankserver.BankState;
 import fr.lordatix.R;
 import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
+import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.app.Screens;
+import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.feature.card.carousel.CardCarouselFragment;
 import fr.lordatix.feature.contact.PostingWebView;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
@@ -41,9 +43,12 @@ public class UpsellTest extends OfferScreens {
         // customer's next visit to the tab then shows the banner with the loaded offer.
         await(() -> !Screens.fragment(home.getSupportFragmentManager(), CardCarouselFragment.class)
                 .viewModel.getState().getValue().upsellPromoBannerPrice.isEmpty());
-        // A visit that comes too soon cancels the check in flight, so each visit waits for it.
+        // A visit that comes too soon cancels the check in flight, so each visit waits for the
+        // banner, or for the check's answer, which the app keeps even when its result is dropped.
+        AppState app = ServiceLocator.get(AppState.class);
         for (int visit = 0; visit < 8 && find(home, bank.upsell.conditions) == null; visit++) {
-            for (int wait = 0; wait < 100 && find(home, bank.upsell.conditions) == null; wait++) {
+            for (int wait = 0; wait < 200 && find(home, bank.upsell.conditions) == null
+                    && (app.biometricEnabled == null || wait < 20); wait++) {
                 idle();
                 Thread.sleep(50);
             }
