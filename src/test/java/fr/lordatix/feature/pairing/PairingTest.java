@@ -41,6 +41,7 @@ import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.app.FingerprintSensor;
 import fr.lordatix.core.app.Screens;
 import fr.lordatix.core.app.SignedInTest;
+import fr.lordatix.core.authenticator.AccountHelper;
 import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.core.pinpad.PinPadActivity;
 import fr.lordatix.feature.biometrics.view.EnableBiometricsActivity;
@@ -55,9 +56,12 @@ import org.junit.Test;
  * and its answers, and chooses a PIN on the pad (a too easy one and a mismatching confirmation
  * are refused); the bank registers the device, biometrics are offered, and pairing ends on the
  * logged-out home. A customer who forgot the PIN goes back to the pairing from the logged-out
- * home's "Forgotten PIN?" to choose a new one.
+ * home's "Forgotten PIN?" to choose a new one, and logs in with it.
  */
 public class PairingTest extends SignedInTest {
+    /** The PIN chosen again after the first one is forgotten. */
+    private static final String NEW_PIN = "80264";
+
     @Test
     public void biometricsAcceptedWhilePairingLogTheCustomerInWithTheFingerprint() {
         EnableBiometricsActivity offer = pairUpToTheBiometricsOffer();
@@ -95,13 +99,29 @@ public class PairingTest extends SignedInTest {
     @Test
     public void aForgottenPinIsChosenAgainThroughThePairing() {
         NotAuthenticatedDesktopActivity home = openLoggedOutHome();
+        BankState bank = BankServer.state();
+        BankState.Device earlier = bank.device;
         View screen = home.getWindow().getDecorView();
         Screens.tap(screen, home.getString(R.string.not_authenticated_forgotten_pin));
         Screens.tap(screen, home.getString(R.string.forgotten_pin_back));
         await(() -> Screens.fragment(home.getSupportFragmentManager(), ForgottenPinFragment.class) == null);
+        // "Back" only closes the screen: the device's pairing stays.
+        assertTrue(ServiceLocator.get(AccountHelper.class).doesNeoAccountExist());
         Screens.tap(screen, home.getString(R.string.not_authenticated_forgotten_pin));
         Screens.tap(screen, home.getString(R.string.forgotten_pin_new_pin));
-        await(next(PairingActivity.class), EnterPhoneFragment.class);
+
+        BasePinpadFragment<?, ?> pad = upToThePinChoice(next(PairingActivity.class));
+        typeOn(pad, NEW_PIN);
+        typeOn(pad, NEW_PIN);
+        Screens.tap(shown(next(EnableBiometricsActivity.class)).requireView(), "Not now");
+        // The bank's entry for this phone is the new pairing's, in place of the earlier one.
+        assertTrue(bank.device != earlier && bank.device.paired);
+        assertTrue(bank.devices.contains(bank.device) && !bank.devices.contains(earlier));
+        NotAuthenticatedDesktopActivity again = leavePairing();
+        awaitGreeting(again);
+        Screens.typePin(again, NEW_PIN);
+        next(AuthenticatedDesktopActivity.class);
+        assertTrue(ServiceLocator.get(AppState.class).loggedIn);
     }
 
     /** From the launcher to the biometrics offer, with a PIN refused twice before one is taken. */
@@ -111,7 +131,22 @@ public class PairingTest extends SignedInTest {
         launch();
         Screens.tap(next(OnboardingActivity.class).getWindow().getDecorView(), "Activate the app");
         PairingActivity pairing = next(PairingActivity.class);
+        BasePinpadFragment<?, ?> pad = upToThePinChoice(pairing);
+        typeOn(pad, "34567");
+        assertEquals(pairing.getString(R.string.pinpad_error_tooeasy), pad.getBinding().keyView11.getText().toString());
+        typeOn(pad, PIN);
+        typeOn(pad, "97531");
+        assertEquals(pairing.getString(R.string.pinpad_error_nomatch), pad.getBinding().keyView11.getText().toString());
+        typeOn(pad, PIN);
+        typeOn(pad, PIN);
+        EnableBiometricsActivity offer = next(EnableBiometricsActivity.class);
+        assertTrue(bank.device.paired);
+        return offer;
+    }
 
+    /** The pairing's steps (phone, SMS code, alias and its questions) up to the pad of the PIN choice. */
+    private static BasePinpadFragment<?, ?> upToThePinChoice(PairingActivity pairing) {
+        BankState bank = BankServer.state();
         EnterPhoneFragment phone = (EnterPhoneFragment) await(pairing, EnterPhoneFragment.class);
         await(() -> phone.getBinding().countrySpinner.getCount() > 0);
         // The bank's prefix for France, shown once with its "+"; the bank then texts the number typed.
@@ -137,17 +172,7 @@ public class PairingTest extends SignedInTest {
 
         SelectPinFragment choice = (SelectPinFragment) await(pairing, SelectPinFragment.class);
         await(() -> choice.getChildFragmentManager().findFragmentById(R.id.pinpad_container) != null);
-        BasePinpadFragment<?, ?> pad = (BasePinpadFragment<?, ?>) choice.getChildFragmentManager().findFragmentById(R.id.pinpad_container);
-        typeOn(pad, "34567");
-        assertEquals(pairing.getString(R.string.pinpad_error_tooeasy), pad.getBinding().keyView11.getText().toString());
-        typeOn(pad, PIN);
-        typeOn(pad, "97531");
-        assertEquals(pairing.getString(R.string.pinpad_error_nomatch), pad.getBinding().keyView11.getText().toString());
-        typeOn(pad, PIN);
-        typeOn(pad, PIN);
-        EnableBiometricsActivity offer = next(EnableBiometricsActivity.class);
-        assertTrue(bank.device.paired);
-        return offer;
+        return (BasePinpadFragment<?, ?>) choice.getChildFragmentManager().findFragmentById(R.id.pinpad_container);
     }
 
     /** The success screen's button, then the logged-out home. */

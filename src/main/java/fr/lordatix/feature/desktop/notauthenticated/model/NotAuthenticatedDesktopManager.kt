@@ -72,9 +72,13 @@ class NotAuthenticatedDesktopManager @Inject constructor(
     }
 
     /**
-     * The forgotten-PIN screen's "pair again" command: its event opens the pairing screen.
+     * The forgotten-PIN screen's "pair again" command: the earlier pairing is cleared from the
+     * device, as the app's other pair-again paths do, then its event opens the pairing screen.
      */
-    fun startPinSelection(): BridavikEvent = BridavikEvent()
+    fun startPinSelection(): BridavikEvent {
+        accountHelper.performClearDevice()
+        return BridavikEvent()
+    }
 
     fun scheduleRemoteConfigRefresh() {
         // Success and failure share this callback, so the tagged command runs whether or not the
