@@ -53,6 +53,9 @@ public final class BankState {
         public String employer = "Ateliers Durand SA";
         public String internetPassword;
         public boolean upsellAnimationSeen;
+        /** The history's kept choices: irrelevant operations shown, savings and investments shown. */
+        public boolean showsIrrelevant = true;
+        public boolean showsSavings = true;
         /** Notification groups: key to (active, amount threshold). */
         public Map<String, BigDecimal> notifications = new LinkedHashMap<>();
         /** Questions that let the customer find the alias back: id, text, answer. */

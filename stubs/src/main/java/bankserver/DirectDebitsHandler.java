@@ -4,11 +4,13 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
-import static bankserver.Json.list;
 import static bankserver.Json.obj;
 
 /**
@@ -84,17 +86,30 @@ public final class DirectDebitsHandler implements Area {
             return null;
         });
         router.get("directDebits/obrabex", call -> {
-            List<Object> months = new ArrayList<>();
+            // One entry a month, newest first; the month's fees are charged five days after its
+            // last rejection: taken once that day has come, else still to take.
+            Map<YearMonth, List<BankState.Transaction>> rejected = new TreeMap<>(Comparator.reverseOrder());
             for (BankState.Transaction transaction : call.bank.history(null)) {
                 if ("DIRECT_DEBIT_REJECTED".equals(transaction.kind)) {
-                    LocalDate day = transaction.date;
-                    months.add(obj("year", day.getYear(), "monthName", day.getMonth().toString(),
-                            "rejectionFeesDate", day.plusDays(5), "rejectionFeesAmount", REJECTION_FEE,
-                            "rejectionFeesCurrency", "EUR", "feesOption", "FEES_TO_TAKE",
-                            "obraBex", list(obj("creditorName", transaction.counterpartName, "rejectionDate", day,
-                                    "rejectionReason", "Provision insuffisante", "amount", transaction.amount.abs(),
-                                    "currency", "EUR", "feesToTake", true))));
+                    rejected.computeIfAbsent(YearMonth.from(transaction.date), month -> new ArrayList<>()).add(transaction);
                 }
+            }
+            List<Object> months = new ArrayList<>();
+            for (Map.Entry<YearMonth, List<BankState.Transaction>> month : rejected.entrySet()) {
+                LocalDate feesDate = month.getValue().stream().map(transaction -> transaction.date)
+                        .max(LocalDate::compareTo).get().plusDays(5);
+                boolean taken = !feesDate.isAfter(LocalDate.now());
+                List<Object> operations = new ArrayList<>();
+                for (BankState.Transaction transaction : month.getValue()) {
+                    operations.add(obj("creditorName", transaction.counterpartName, "rejectionDate", transaction.date,
+                            "rejectionReason", "Provision insuffisante", "amount", transaction.amount.abs(),
+                            "currency", "EUR", "feesToTake", !taken));
+                }
+                months.add(obj("year", month.getKey().getYear(), "monthName", month.getKey().getMonth().toString(),
+                        "rejectionFeesDate", feesDate,
+                        "rejectionFeesAmount", REJECTION_FEE.multiply(BigDecimal.valueOf(operations.size())),
+                        "rejectionFeesCurrency", "EUR", "feesOption", taken ? "FEES_TAKEN" : "FEES_TO_TAKE",
+                        "obraBex", operations));
             }
             return months;
         });

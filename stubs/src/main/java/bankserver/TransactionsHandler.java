@@ -149,7 +149,8 @@ public final class TransactionsHandler implements Area {
         }
         return obj("Products", products, "UncategorizedTransactionsCount", uncategorized,
                 "TransactionTypes", list(transactionType(bank, "CREDIT", "Crédits"), transactionType(bank, "DEBIT", "Débits")),
-                "Tags", tags, "ShowIrrelevantTransactions", true, "ShowSavingsAndInvestments", true,
+                "Tags", tags, "ShowIrrelevantTransactions", bank.customer.showsIrrelevant,
+                "ShowSavingsAndInvestments", bank.customer.showsSavings,
                 "PeriodFrom", bank.customer.since, "PeriodTo", LocalDate.now(),
                 "clientRegistrationDate", bank.customer.since);
     }
@@ -256,6 +257,17 @@ public final class TransactionsHandler implements Area {
         if (!credits && !debits) {
             credits = debits = true;
         }
+        // Unset, the customer's kept choice; set, kept when the filter asks so.
+        String irrelevantSet = string(filter, "showIrrelevantTransactions");
+        String savingsSet = string(filter, "showSavingsAndInvestments");
+        boolean irrelevant = irrelevantSet == null ? bank.customer.showsIrrelevant : Boolean.parseBoolean(irrelevantSet);
+        boolean savings = savingsSet == null ? bank.customer.showsSavings : Boolean.parseBoolean(savingsSet);
+        if (irrelevantSet != null && "true".equals(string(filter, "saveShowIrrelevantTransactions"))) {
+            bank.customer.showsIrrelevant = irrelevant;
+        }
+        if (savingsSet != null && "true".equals(string(filter, "saveShowSavingsAndInvestments"))) {
+            bank.customer.showsSavings = savings;
+        }
         List<BankState.Transaction> found = new ArrayList<>();
         for (BankState.Transaction transaction : bank.history(null)) {
             BigDecimal amount = absolute ? transaction.amount.abs() : transaction.amount;
@@ -274,12 +286,25 @@ public final class TransactionsHandler implements Area {
                     || amountFrom != null && amount.compareTo(amountFrom) < 0
                     || amountTo != null && amount.compareTo(amountTo) > 0
                     || transaction.amount.signum() > 0 && !credits
-                    || transaction.amount.signum() < 0 && !debits) {
+                    || transaction.amount.signum() < 0 && !debits
+                    || !irrelevant && "NOT_IMPORTANT".equals(transaction.category)
+                    || !savings && savings(bank, transaction)) {
                 continue;
             }
             found.add(transaction);
         }
         return found;
+    }
+
+    /** An operation of a savings account, or with one (money put aside or taken back). */
+    private static boolean savings(BankState bank, BankState.Transaction transaction) {
+        for (BankState.Account account : bank.accounts) {
+            if ("SAVINGS".equals(account.type) && (account.id.equals(transaction.accountId) || transaction.counterpartIban != null
+                    && Ibans.normalize(account.number).equals(Ibans.normalize(transaction.counterpartIban)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean matches(BankState.Transaction transaction, String text) {

@@ -32,6 +32,7 @@ import bankserver.BankState;
 import com.google.android.material.tabs.TabLayout;
 
 import fr.lordatix.R;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.activities.history.HistoryDetailsActivity;
 import fr.lordatix.activities.history.HistorySelectTagsActivity;
 import fr.lordatix.feature.desktop.SignedInHomeTest;
@@ -43,10 +44,14 @@ import fr.lordatix.feature.transfer.view.TransferActivity;
 import fr.lordatix.uicomponents.AutoCompleteSearch;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -120,26 +125,14 @@ public class OperationsTest extends SignedInHomeTest {
     public void aProductLeftOutOfTheFiltersNarrowsTheListWhoseDetailsOfferTheTags() {
         OperationsActivity operations = fromBalance();
         HistoryFragment history = history(operations);
-        AutoCompleteSearch box = history.searchBox;
-        long now = SystemClock.uptimeMillis();
-        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, box.getWidth() - 2, 2, 0));
-        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, box.getWidth() - 2, 2, 0));
-        FiltersActivity filters = open(FiltersActivity.class);
-
-        View window = filters.getWindow().getDecorView();
-        await(() -> text(window, "Compte courant") != null);
-        assertTrue(text(window, filters.getString(R.string.history_filters_all_accounts)) != null);
-        tap(text(window, "Compte courant"));
-        // The filters' boxes for the savings and investments and for the irrelevant operations: a tap turns one over.
-        assertTrue(text(window, filters.getString(R.string.history_filters_savings_and_investments)) != null);
-        CheckBox irrelevant = (CheckBox) text(window, filters.getString(R.string.history_filters_irrelevant_transactions));
-        boolean shown = irrelevant.isChecked();
-        tap(irrelevant);
-        assertEquals(!shown, irrelevant.isChecked());
-        filters.onBackPressed();
-        idle();
-        shadowOf(operations).receiveResult(shadowOf(operations).getNextStartedActivityForResult().intent,
-                shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        filter(operations, history, window -> {
+            assertTrue(text(window, operations.getString(R.string.history_filters_all_accounts)) != null);
+            // Each product's box, beside its name, says whether its operations are in the list; a tap turns it over.
+            CheckBox current = productBox(window, "Compte courant");
+            assertTrue(current.isChecked());
+            tap(current);
+            assertTrue(!current.isChecked());
+        });
         await(() -> descriptions(history).equals(List.of("Virement depuis Compte courant")));
 
         // The filters hold the customer's tags, which the details then offer.
@@ -157,6 +150,32 @@ public class OperationsTest extends SignedInHomeTest {
                 shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
         long id = details.data.transaction.getId();
         await(() -> BankServer.state().transaction(id).tags.equals(List.of("Courses")));
+    }
+
+    @Test
+    public void theIrrelevantAndTheSavingsBoxesHideTheirOperationsUntilTickedAgain() {
+        BankServer.state().record("1", new BigDecimal("-30.00"), "Remboursement Léa", "NOT_IMPORTANT", "TRANSFER");
+        OperationsActivity operations = fromBalance();
+        HistoryFragment history = history(operations);
+        assertEquals("Remboursement Léa", descriptions(history).get(0));
+        String irrelevant = operations.getString(R.string.history_filters_irrelevant_transactions);
+        String savings = operations.getString(R.string.history_filters_savings_and_investments);
+        filter(operations, history, window -> tap(box(window, irrelevant, true)));
+        // All the products: the savings account's operations with the current account's, less the irrelevant one.
+        await(() -> descriptions(history).equals(List.of("Supermarché Lilas", "Virement depuis Compte courant",
+                "Virement vers Livret A", "Salaire", "Loyer", "Abonnement musique")));
+        // Savings: the operations of the savings account and the transfers to it; the bank kept the other choice.
+        filter(operations, history, window -> {
+            box(window, irrelevant, false);
+            tap(box(window, savings, true));
+        });
+        await(() -> descriptions(history).equals(List.of("Supermarché Lilas", "Salaire", "Loyer", "Abonnement musique")));
+        filter(operations, history, window -> {
+            tap(box(window, irrelevant, false));
+            tap(box(window, savings, false));
+        });
+        await(() -> descriptions(history).equals(List.of("Remboursement Léa", "Supermarché Lilas", "Virement depuis Compte courant",
+                "Virement vers Livret A", "Salaire", "Loyer", "Abonnement musique")));
     }
 
     @Test
@@ -197,6 +216,11 @@ public class OperationsTest extends SignedInHomeTest {
         BankState.Transaction rejected = BankServer.state().record("1", new BigDecimal("-15.99"), "Abonnement musique",
                 "SPORTS", "DIRECT_DEBIT_REJECTED");
         rejected.counterpartName = "Musique en Ligne";
+        // A rejection of two months ago, whose fees the bank has charged since.
+        BankState.Transaction earlier = BankServer.state().record("1", new BigDecimal("-42.00"), "Assurance habitation",
+                "HOUSING", "DIRECT_DEBIT_REJECTED");
+        earlier.counterpartName = "Assur Plus";
+        earlier.date = LocalDate.now().minusMonths(2);
         OperationsActivity operations = fromBalance();
         TabLayout tabs = operations.findViewById(R.id.operations_tab_layout);
         tap(tabs.getTabAt(2).view);
@@ -206,9 +230,27 @@ public class OperationsTest extends SignedInHomeTest {
             return text(tab.binding.obraBexItems, "Musique en Ligne") != null;
         });
         assertTrue(tab.binding.obraBexItems.isShown());
-        // The month's header and the operation say that rejection fees will be charged.
-        assertTrue(text(tab.binding.obraBexItems, operations.getString(R.string.rejected_operation_header_item_fees_to_take)) != null);
+        // This month's header and operation say that rejection fees will be charged, and only that.
+        String toTake = operations.getString(R.string.rejected_operation_header_item_fees_to_take);
+        String taken = operations.getString(R.string.rejected_operation_header_item_fees_taken_period);
+        View thisMonth = header(tab, YearMonth.now());
+        assertTrue(text(thisMonth, toTake) != null);
+        assertTrue(text(thisMonth, taken) == null);
         assertTrue(text(tab.binding.obraBexItems, operations.getString(R.string.rejected_operation_item_fees_warning_label)) != null);
+        // The earlier month's header says that they were charged, with their amount and date.
+        tab.binding.obraBexItems.scrollToPosition(3);
+        await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return text(tab.binding.obraBexItems, "Assur Plus") != null;
+        });
+        View earlierMonth = header(tab, YearMonth.from(earlier.date));
+        assertTrue(text(earlierMonth, toTake) == null);
+        assertTrue(text(earlierMonth, taken) != null);
+        TextView amount = earlierMonth.findViewById(R.id.rejected_operation_header_item_fees_taken_amount);
+        assertTrue(amount.isShown() && Screens.plain(amount.getText()).startsWith("20,00"));
+        TextView date = earlierMonth.findViewById(R.id.rejected_operation_header_item_fees_taken_date);
+        assertTrue(date.isShown() && date.getText().toString().matches(Pattern.quote(operations.getString(
+                R.string.rejected_operations_rejection_fee_per_period_date_description, "")) + "\\d{2}/\\d{2}/\\d{4}"));
 
         tap(tab.binding.mActionButton);
         SellaLorActivity directDebits = open(SellaLorActivity.class);
@@ -251,6 +293,44 @@ public class OperationsTest extends SignedInHomeTest {
         assertEquals(R.drawable.vie_quotidienne_un, shadowOf(icon.getDrawable()).getCreatedFromResId());
         ImageView settled = ((View) row(history, "Supermarché Lilas").getParent().getParent()).findViewById(R.id.transaction_type_image);
         assertEquals(R.drawable.vie_quotidienne, shadowOf(settled.getDrawable()).getCreatedFromResId());
+    }
+
+    /**
+     * Opens the filters from the search box's filter icon, does what is given on its screen, and
+     * goes back with them to the history.
+     */
+    private static void filter(OperationsActivity operations, HistoryFragment history, Consumer<View> onScreen) {
+        AutoCompleteSearch box = history.searchBox;
+        long now = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, box.getWidth() - 2, 2, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, box.getWidth() - 2, 2, 0));
+        FiltersActivity filters = open(FiltersActivity.class);
+        View window = filters.getWindow().getDecorView();
+        await(() -> text(window, "Compte courant") != null);
+        onScreen.accept(window);
+        filters.onBackPressed();
+        idle();
+        shadowOf(operations).receiveResult(shadowOf(operations).getNextStartedActivityForResult().intent,
+                shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+    }
+
+    /** The filters' check box with these words, ticked as said. */
+    private static CheckBox box(View window, String words, boolean checked) {
+        CheckBox box = (CheckBox) text(window, words);
+        assertEquals(checked, box.isChecked());
+        return box;
+    }
+
+    /** The box of the product row with that name. */
+    private static CheckBox productBox(View window, String name) {
+        View row = (View) text(window, name).getParent();
+        return (CheckBox) text(row, row.getContext().getString(R.string.history_filters_product_operations_shown));
+    }
+
+    /** The rejected operations' header of that month, as the tab shows it. */
+    private static View header(ObraBexFragment tab, YearMonth month) {
+        View title = text(tab.binding.obraBexItems, month.getMonth() + " " + month.getYear());
+        return (View) title.getParent().getParent();
     }
 
     /** The row of the operation with that description, scrolled into view. */
