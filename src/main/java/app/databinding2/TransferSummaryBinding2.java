@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.helpers.DateFormatter;
+
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
 import fr.lordatix.core.pinpad.PinPadManager;
 import fr.lordatix.core.pinpad.PinpadParams;
@@ -17,8 +19,8 @@ import fr.lordatix.services.transfer.TransferForm;
 import transfersummary.TransferSummaryPresenter;
 
 /**
- * Binds the transfer summary: the validated form's amount, recipient and title, and the confirm
- * button, which opens the PIN pad with the presenter's signer.
+ * Binds the transfer summary: the validated form's amount, recipient, title and date, and the
+ * confirm button, which opens the PIN pad with the presenter's signer.
  */
 public final class TransferSummaryBinding2 extends TransferSummaryBinding {
     public ConfirmClickListener confirmListener;
@@ -93,6 +95,8 @@ public final class TransferSummaryBinding2 extends TransferSummaryBinding {
         TransferAmountView.bindEnabled(this.amountView, false);
         TextViewBindingAdapter.setText(this.labelText, form.getRecipientDisplayName());
         TextViewBindingAdapter.setText(this.noteText, form.getTitle());
+        // The transfer's date, under its label (the text before it).
+        TextViewBindingAdapter.setText(this.totalText, DateFormatter.formatDateTime(form.getTransferDate()));
         if (confirmListener == null) {
             confirmListener = new ConfirmClickListener();
         }

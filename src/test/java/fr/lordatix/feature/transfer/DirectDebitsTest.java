@@ -63,10 +63,14 @@ public class DirectDebitsTest extends TransfersTabTest {
         await(() -> !views(TransferAmountView.class).isEmpty());
         await(() -> texts().contains(string(R.string.direct_debit_accept_label)));
         inside(views(TransferAmountView.class).get(0), EditText.class).setText("50");
+        // A number of debits chosen, its field shows for the count; the mandate's name is typed.
+        tap(R.string.direct_debit_number_limit);
+        type(R.string.direct_debit_number_limit_hint, "12");
+        type(R.string.direct_debit_name_hint, "Musique");
         tap(R.string.confirm);
         sign(PIN);
         await(() -> music.limit != null && music.limit.compareTo(new BigDecimal("50")) == 0);
-        assertEquals("0", music.status);
+        assertEquals("0 12 Musique", music.status + " " + music.maxTransfers + " " + music.consentName);
         await(() -> texts().contains("\n50 €\n"));
 
         tap(R.string.direct_debit_delete_dialog_action_OK);
@@ -89,5 +93,8 @@ public class DirectDebitsTest extends TransfersTabTest {
         await(() -> "0".equals(energy.status));
         assertEquals(LocalDate.now(), energy.accepted);
         await(() -> texts().contains("The direct debit from FR34ZZZ654321 has been accepted."));
+        // Its button goes back to the direct debits, listed as the bank now has them.
+        tap(R.string.direct_debit_confirmation_done);
+        await(() -> find("Énergie Verte") != null && find(string(R.string.direct_debit_confirmation_done)) == null);
     }
 }

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import bankserver.BankServer;
 import bankserver.BankState;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.transfer.highamount.HighAmountWebViewActivity;
 
@@ -21,16 +24,22 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import transfersummary.TransferSummaryFragment;
 
 /**
  * Transfers from the transfers tab: the beneficiary picked in the list (and its IBAN when it has
  * several), the amount typed, the summary signed with the PIN.
  */
 public class TransferTest extends TransfersTabTest {
+    /** The date that the last form showed. */
+    private String date;
+
     @Test
     public void transfersTypedOnScreenAreSignedAndMoveTheMoney() {
         BankState bank = BankServer.state();
@@ -39,6 +48,9 @@ public class TransferTest extends TransfersTabTest {
         AuthenticatedDesktopActivity home = openTransfersTab();
 
         transfer("SCI Les Tilleuls", null, "25");
+        // The summary shows the form's date under its label.
+        TransferSummaryFragment summary = Screens.shown((FragmentActivity) front, TransferSummaryFragment.class);
+        assertTrue(Screens.texts(summary.requireView()).contains(string(R.string.transfer_date_label) + "\n" + date + "\n"));
         tap(R.string.OK);
         sign(PIN);
         await(() -> find(string(R.string.transferConfirmationTransferRealized)) != null);
@@ -121,6 +133,8 @@ public class TransferTest extends TransfersTabTest {
         await(() -> !views(TransferAmountView.class).isEmpty());
         settle();
         inside(views(TransferAmountView.class).get(0), EditText.class).setText(amount);
+        List<String> shown = Arrays.asList(texts().split("\n"));
+        date = shown.get(shown.indexOf(string(R.string.transfer_date_label)) + 1);
         tap(R.string.transfer_next);
     }
 }

@@ -112,10 +112,12 @@ public abstract class TransfersTabTest extends SignedInTest {
         tap(RuntimeEnvironment.getApplication().getString(text));
     }
 
-    /** Types into the shown field that has the given hint or sits under the given label. */
-    protected void type(int id, String text) {
-        EditText field = find(roots(), id);
-        assertNotNull(field);
+    /** Types into the shown field that has the given hint. */
+    protected void type(int hint, String text) {
+        EditText[] found = new EditText[1];
+        await(() -> (found[0] = views(EditText.class).stream()
+                .filter(field -> string(hint).equals(String.valueOf(field.getHint()))).findFirst().orElse(null)) != null);
+        EditText field = found[0];
         field.requestFocus();
         field.setText(text);
         settle();
