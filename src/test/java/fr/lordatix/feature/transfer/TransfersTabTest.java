@@ -215,17 +215,6 @@ public abstract class TransfersTabTest extends SignedInTest {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    protected static <T extends View> T find(View[] roots, int id) {
-        for (View root : roots) {
-            View found = root.findViewById(id);
-            if (found != null && found.isShown()) {
-                return (T) found;
-            }
-        }
-        return null;
-    }
-
     /** The shown views of the given type, in layout order. */
     protected <T extends View> java.util.List<T> views(Class<T> type) {
         java.util.List<T> found = new java.util.ArrayList<>();
