@@ -36,7 +36,7 @@ class AdditionalInfoDialogFragment : BaseComponentFragment<LoansComponent>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val dataBinding = DataBindingUtil.inflate<ImageTextBinding>(inflater, R.layout.additional_info_dialog_fragment, container, false)
         dataBinding.viewModel = model
-        requireActivity().window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return dataBinding.root
     }
 

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -666,7 +667,9 @@ public final class BankState {
         mapPoint(8, "0", "DAB Lordatix Picpus", "40 boulevard de Picpus", "Paris", 48.8465, 2.3990, 0);
 
         // The app's offer groups: FIN to save and finance, PRO to enjoy, PRT to share, INS to protect.
-        Offer loan = offer("offer-1", "FIN", "LOAN", "Prêt personnel", "Un prêt de 1 000 à 50 000 euros.");
+        // The personal loan's text gives the amounts that the bank grants.
+        Offer loan = offer("offer-1", "FIN", "LOAN", "Prêt personnel", String.format(Locale.ROOT, "Un prêt de %,d à %,d euros.",
+                loanMinAmount.intValue(), loanMaxAmount.intValue()).replace(',', ' '));
         loan.listAction = "OPEN_SELFCARE_WITH_DETAILS";
         offer("offer-2", "FIN", "MSAVER", "Épargne automatique", "Mettez de côté à chaque paiement.").subscribed = true;
         piggyBank = new PiggyBank();

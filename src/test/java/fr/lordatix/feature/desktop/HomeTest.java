@@ -249,6 +249,9 @@ public class HomeTest extends SignedInHomeTest {
         assertEquals(BpmWebViewActivity.class.getName(), page[0].getComponent().getClassName());
         assertEquals(before.add(new BigDecimal("80")), bank.defaultAccount().balance);
         assertTrue(bank.firstPaymentDone);
+        // The dialog's close image closes it.
+        tap(described(choices, home.getString(R.string.dialog_close)));
+        await(() -> !dialog[0].isAdded());
     }
 
     @Test

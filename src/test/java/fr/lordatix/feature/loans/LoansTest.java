@@ -69,6 +69,11 @@ public class LoansTest extends OfferScreens {
         tap(loans, "Use my credit line");
         EditText amount = ((LoanDisbursementBinding) shown(loans, LoansClassicDisbursmentFragment.class).binding).amountInput;
         typeAmount(amount, "1000");
+        // The line's information opens over the screen, then its close image closes it.
+        tap(loans, "More information");
+        await(() -> find(loans, "Close") != null && texts(find(loans, "Close").getRootView()).contains("Payments adjusted to what you use"));
+        tap(loans, "Close");
+        await(() -> find(loans, "Close") == null);
         // The instalments of the 3 000 € that the line will hold, at each speed.
         awaitText(loans, "70,32 €");
         awaitText(loans, "132,83 €");
@@ -129,6 +134,8 @@ public class LoansTest extends OfferScreens {
     /** Opens the loans as the customer does: the offers tab's personal loan, then its button. */
     private LoansActivity openLoans() {
         AuthenticatedDesktopActivity home = openTab(OFFERS);
+        // The offer gives the amounts that the bank grants.
+        awaitText(home, "Un prêt de 500 à 3 000 euros.");
         tap(home, "Prêt personnel");
         tap(home, "Je souscris");
         return started(LoansActivity.class);

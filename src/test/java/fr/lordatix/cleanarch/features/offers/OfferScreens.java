@@ -22,6 +22,7 @@ import fr.lordatix.core.app.SignedInTest;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,8 +98,14 @@ public abstract class OfferScreens extends SignedInTest {
         return find(activity.getWindow().getDecorView(), words);
     }
 
+    /** The shown view with the words as its text, or else as its description; a described one must have a size to tap. */
     protected static View find(View view, String words) {
-        return Screens.withText(view, words);
+        View text = Screens.withText(view, words);
+        ArrayList<View> described = new ArrayList<>();
+        view.findViewsWithText(described, words, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        described.removeIf(found -> !found.isShown() || !words.contentEquals(found.getContentDescription())
+                || found.getWidth() == 0 || found.getHeight() == 0);
+        return text != null || described.isEmpty() ? text : described.get(0);
     }
 
     /** The texts shown in the view, one a line. */

@@ -18,6 +18,7 @@ import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
 import fr.lordatix.cleanarch.features.offers.insurances.InsuranceDetailsFragment;
 import fr.lordatix.cleanarch.features.offers.offerdetails.OfferDetailsFragment;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 
 import java.util.List;
@@ -27,7 +28,8 @@ import org.junit.Test;
 /**
  * The offers tab: the bank's groups as tabs and their offers as rows; an offer's row opens its
  * details (the bank's texts and animation), whose button opens the partner's page with a session;
- * an insurance that the bank sends to its self-care opens the insurance screen, then its page.
+ * an insurance that the bank sends to its self-care opens the insurance screen, then its page, and
+ * the screen's back leads back to the offers.
  */
 public class OfferListTest extends OfferScreens {
     @Test
@@ -75,5 +77,9 @@ public class OfferListTest extends OfferScreens {
         tap(home, "JE SOUSCRIS");
         Intent web = started(BpmWebViewActivity.class).getIntent();
         assertEquals("offer-3", Uri.parse(web.getStringExtra("URL")).getQueryParameter("offerId"));
+        // The screen's back image leads back to the offers.
+        tap(home, "Back");
+        await(() -> Screens.fragment(home.getSupportFragmentManager(), InsuranceDetailsFragment.class) == null);
+        awaitText(home, "Assurance habitation");
     }
 }

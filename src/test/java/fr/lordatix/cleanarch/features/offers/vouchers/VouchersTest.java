@@ -2,6 +2,8 @@ package fr.lordatix.cleanarch.features.offers.vouchers;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ClipboardManager;
+
 import bankserver.BankServer;
 import bankserver.BankState;
 
@@ -16,7 +18,7 @@ import org.junit.Test;
 
 /**
  * Gift vouchers from the offers tab: the partners' offers, one value chosen at its price, the
- * purchase signed with the PIN, then the bought voucher with its code; past the customer's
+ * purchase signed with the PIN, then the bought voucher with its code to copy; past the customer's
  * monthly limit the bank refuses the purchase and the limit screen says so.
  */
 public class VouchersTest extends OfferScreens {
@@ -33,6 +35,9 @@ public class VouchersTest extends OfferScreens {
         shown(home, UserVoucherDetailsFragment.class);
         BankState.Voucher bought = bank.vouchers.get(bank.vouchers.size() - 1);
         awaitText(home, bought.code);
+        // The code's copy image puts the code on the clipboard.
+        tap(home, "Copy the code");
+        assertEquals(bought.code, home.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(0, new BigDecimal("100").compareTo(bought.value));
         assertEquals(before.subtract(new BigDecimal("94")), paying.balance);
     }
