@@ -2,6 +2,8 @@ package fr.lordatix.feature.mypiggycharitytransfers;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,11 +21,12 @@ import fr.lordatix.feature.mypiggybank.view.MyPiggyBankActivity;
 import java.math.BigDecimal;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A donation from the savings pot: the pot's dashboard from the offers tab, the bank's partner
- * charities, the chosen one's form with an amount typed in, its summary signed with the PIN; the
- * bank moves the money to the charity.
+ * charities, the chosen one's form with an amount typed in and its date kept, its summary signed
+ * with the PIN; the bank moves the money to the charity.
  */
 public class DonationTest extends OfferScreens {
     @Test
@@ -42,6 +45,11 @@ public class DonationTest extends OfferScreens {
         CharityTransferBinding form = shown(charities, CharityTransferFragment.class).binding;
         awaitText(charities, "Don Repas Solidaires");
         editText(form.amount).setText("15");
+        settle();
+        // The date image opens the date picker, where today's date is kept.
+        tap(charities, "Choose the date");
+        await(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         tap(charities, "Continue");
         settle();
