@@ -82,8 +82,7 @@ public class HomeTest extends SignedInHomeTest {
         AccountDetailsFragment details = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
         await(() -> details.getView() != null && text(details.requireView(), main.number) != null);
         assertNotNull(text(details.requireView(), "1 520,40€"));
-        app.databinding.HeaderBinding row = androidx.databinding.DataBindingUtil.findBinding(text(details.requireView(), main.number));
-        tap(row.leftIcon);
+        tap(described((View) text(details.requireView(), main.number).getParent(), details.getString(R.string.account_details_copy)));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(main.number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }

@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -38,13 +39,17 @@ import fr.lordatix.feature.settings.model.SettingsSectionItem;
 import fr.lordatix.feature.settings.view.SettingsActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Security as the customer manages it: fingerprint login on and off in the settings, logout from the showcase. */
+/**
+ * Security as the customer manages it: fingerprint login on and off in the settings, the settings and logout from the
+ * showcase.
+ */
 public class SecuritySettingsTest extends SignedInTest {
     @Test
     public void fingerprintLoginIsSwitchedOnAndOffInTheSettings() {
@@ -80,7 +85,11 @@ public class SecuritySettingsTest extends SignedInTest {
         AuthenticatedDesktopActivity home = logIn();
         String session = ServiceLocator.get(UserSessionManager.class).getSessionKey();
         assertTrue(BankServer.state().sessions.contains(session));
-        showcase(home).findViewById(R.id.actionBarLogout).performClick();
+        // The showcase's icons, found by their words: the settings open, then the customer logs out.
+        View showcase = showcase(home);
+        Screens.tap(described(showcase, home.getString(R.string.showcase_settings)));
+        next(SettingsActivity.class);
+        Screens.tap(described(showcase, home.getString(R.string.showcase_logout)));
         AlertDialog logout = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         logout.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         next(NotAuthenticatedDesktopActivity.class);
@@ -89,7 +98,7 @@ public class SecuritySettingsTest extends SignedInTest {
     }
 
     /** The showcase tab, tapped on the bottom bar. */
-    private static android.view.View showcase(AuthenticatedDesktopActivity home) {
+    private static View showcase(AuthenticatedDesktopActivity home) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FancyBottomView bar = home.findViewById(R.id.fancy_bottom_view);
         Rect icon = bar.icons.get(4).getBounds();
@@ -97,8 +106,20 @@ public class SecuritySettingsTest extends SignedInTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, icon.exactCenterX(), icon.exactCenterY(), 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, icon.exactCenterX(), icon.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> home.findViewById(R.id.actionBarLogout) != null && home.findViewById(R.id.actionBarLogout).isShown());
-        return home.getWindow().getDecorView();
+        View screen = home.getWindow().getDecorView();
+        described(screen, home.getString(R.string.showcase_logout));
+        return screen;
+    }
+
+    /** The view under the root that is described by the words, once it shows with a size that a finger can find. */
+    private static View described(View root, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        await(() -> {
+            root.findViewsWithText(found, words, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            found.removeIf(view -> !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0);
+            return !found.isEmpty();
+        });
+        return found.get(0);
     }
 
     private static ConfirmBiometricsActivationBinding consent(FragmentActivity biometrics) {

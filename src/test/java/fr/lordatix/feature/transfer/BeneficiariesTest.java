@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The address book from the transfers tab: the list and its search, a beneficiary added through
+ * The address book from the transfers tab: the list and its search, a favourite beneficiary added through
  * the form's checks and a transfer to it from its result screen, one changed and one deleted, each
  * signed with the PIN.
  */
@@ -48,13 +48,15 @@ public class BeneficiariesTest extends TransfersTabTest {
         assertEquals(string(R.string.add_beneficiary_invalid_iban_error), String.valueOf(field(R.string.rib_iban_label).getError()));
         field(R.string.beneficiary_email_hint).setText("marc.petit@mail.example");
         field(R.string.rib_iban_label).setText("DE89 3704 0044 0532 0130 00");
+        tap(R.string.beneficiary_favourite);
         tap(R.string.transfer_next);
         tap(R.string.confirm);
         sign(PIN);
         await(() -> book.size() == 3);
         BankState.Beneficiary added = book.get(2);
-        assertEquals("Marc Petit [marc.petit@mail.example] [33611223344] DE89370400440532013000",
-                added.name + " " + added.emails + " " + added.phones + " " + added.templates.get(0).iban);
+        assertEquals("Marc Petit [marc.petit@mail.example] [33611223344] DE89370400440532013000 favourite",
+                added.name + " " + added.emails + " " + added.phones + " " + added.templates.get(0).iban
+                + (added.favorite ? " favourite" : ""));
 
         // The result's "Make a transfer" opens the form to the new beneficiary; signed, it moves the
         // money to its IBAN.
