@@ -18,9 +18,9 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The address book from the transfers tab: the list and its search, a favourite beneficiary added through
- * the form's checks and a transfer to it from its result screen, one changed and one deleted, each
- * signed with the PIN.
+ * The address book from the transfers tab: the list and its search, a favourite beneficiary added
+ * through the form's checks and a transfer to it from its result screen, one changed and made a
+ * favourite and one deleted, each signed with the PIN.
  */
 public class BeneficiariesTest extends TransfersTabTest {
     @Test
@@ -83,9 +83,10 @@ public class BeneficiariesTest extends TransfersTabTest {
         tap(R.string.beneficiary_edit);
         field(R.string.beneficiary_name_hint).setText("Léa Martin");
         field(R.string.beneficiary_email_hint).setText("lea.martin@mail.example");
+        tap(R.string.beneficiary_favourite);
         tap(R.string.screens_save);
         sign(PIN);
-        await(() -> "Léa Martin [lea.martin@mail.example]".equals(book.get(1).name + " " + book.get(1).emails));
+        await(() -> "Léa Martin [lea.martin@mail.example] true".equals(book.get(1).name + " " + book.get(1).emails + " " + book.get(1).favorite));
 
         tap(R.string.screens_see_beneficiaries);
         ((EditText) front.findViewById(R.id.search_edit_text)).setText("tilleuls");
