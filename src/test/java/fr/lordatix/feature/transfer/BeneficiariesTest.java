@@ -18,9 +18,9 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The address book from the transfers tab: the list and its search, a beneficiary added through
- * the form's checks and a transfer to it from its result screen, one changed and one deleted, each
- * signed with the PIN.
+ * The address book from the transfers tab: the list and its search, a favourite beneficiary added
+ * through the form's checks and a transfer to it from its result screen, one changed and made a
+ * favourite and one deleted, each signed with the PIN.
  */
 public class BeneficiariesTest extends TransfersTabTest {
     @Test
@@ -48,13 +48,15 @@ public class BeneficiariesTest extends TransfersTabTest {
         assertEquals(string(R.string.add_beneficiary_invalid_iban_error), String.valueOf(field(R.string.rib_iban_label).getError()));
         field(R.string.beneficiary_email_hint).setText("marc.petit@mail.example");
         field(R.string.rib_iban_label).setText("DE89 3704 0044 0532 0130 00");
+        tap(R.string.beneficiary_favourite);
         tap(R.string.transfer_next);
         tap(R.string.confirm);
         sign(PIN);
         await(() -> book.size() == 3);
         BankState.Beneficiary added = book.get(2);
-        assertEquals("Marc Petit [marc.petit@mail.example] [33611223344] DE89370400440532013000",
-                added.name + " " + added.emails + " " + added.phones + " " + added.templates.get(0).iban);
+        assertEquals("Marc Petit [marc.petit@mail.example] [33611223344] DE89370400440532013000 favourite",
+                added.name + " " + added.emails + " " + added.phones + " " + added.templates.get(0).iban
+                + (added.favorite ? " favourite" : ""));
 
         // The result's "Make a transfer" opens the form to the new beneficiary; signed, it moves the
         // money to its IBAN.
@@ -81,9 +83,10 @@ public class BeneficiariesTest extends TransfersTabTest {
         tap(R.string.beneficiary_edit);
         field(R.string.beneficiary_name_hint).setText("Léa Martin");
         field(R.string.beneficiary_email_hint).setText("lea.martin@mail.example");
+        tap(R.string.beneficiary_favourite);
         tap(R.string.screens_save);
         sign(PIN);
-        await(() -> "Léa Martin [lea.martin@mail.example]".equals(book.get(1).name + " " + book.get(1).emails));
+        await(() -> "Léa Martin [lea.martin@mail.example] true".equals(book.get(1).name + " " + book.get(1).emails + " " + book.get(1).favorite));
 
         tap(R.string.screens_see_beneficiaries);
         ((EditText) front.findViewById(R.id.search_edit_text)).setText("tilleuls");
