@@ -47,8 +47,10 @@ public class UpsellTest extends OfferScreens {
         // banner, or for the check's answer, which the app keeps even when its result is dropped.
         AppState app = ServiceLocator.get(AppState.class);
         for (int visit = 0; visit < 8 && find(home, bank.upsell.conditions) == null; visit++) {
+            // A visit that starts with the answer kept shows the banner itself: it is given time.
+            boolean answered = app.biometricEnabled != null;
             for (int wait = 0; wait < 200 && find(home, bank.upsell.conditions) == null
-                    && (app.biometricEnabled == null || wait < 20); wait++) {
+                    && (answered || app.biometricEnabled == null || wait < 20); wait++) {
                 idle();
                 Thread.sleep(50);
             }
