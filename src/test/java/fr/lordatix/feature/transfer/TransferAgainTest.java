@@ -27,12 +27,7 @@ public class TransferAgainTest extends TransfersTabTest {
         BankState bank = BankServer.state();
         BankState.Account current = bank.defaultAccount();
         BigDecimal balance = current.balance;
-        front = refuseTrackers(logIn());
-        Screens.tap(front.getWindow().getDecorView(), "Salaire");
-        OperationsActivity operations = Screens.started(OperationsActivity.class);
-        front = operations;
-        HistoryFragment history = (HistoryFragment) operations.getSupportFragmentManager().findFragmentByTag("f0");
-        await(() -> history.listAdapter != null && history.listAdapter.getCount() > 4);
+        HistoryFragment history = history("Salaire");
         history.getListView().setSelection(history.listAdapter.getCount() - 1);
         Screens.tap(history.getListView(), "Loyer");
         follow();
@@ -55,12 +50,7 @@ public class TransferAgainTest extends TransfersTabTest {
     @Test
     public void anOperationToOwnSavingsIsMadeAgainAsAStandingOrder() {
         BankState bank = BankServer.state();
-        front = refuseTrackers(logIn());
-        Screens.tap(front.getWindow().getDecorView(), "Virement vers Livret A");
-        OperationsActivity operations = Screens.started(OperationsActivity.class);
-        front = operations;
-        HistoryFragment history = (HistoryFragment) operations.getSupportFragmentManager().findFragmentByTag("f0");
-        await(() -> history.listAdapter != null && history.listAdapter.getCount() > 4);
+        HistoryFragment history = history("Virement vers Livret A");
         for (int row = 0; row < history.listAdapter.getCount()
                 && !Screens.texts(history.getListView()).contains("Virement vers Livret A"); row++) {
             history.getListView().setSelection(row);
@@ -78,5 +68,16 @@ public class TransferAgainTest extends TransfersTabTest {
         await(() -> texts().contains("Standing order of 200 EUR to Camille Martin"));
         BankState.StandingOrder made = bank.standingOrders.get(bank.standingOrders.size() - 1);
         assertEquals("1 FR3930004000039876543210987 200.00", made.fromAccountId + " " + made.iban + " " + made.amount.setScale(2));
+    }
+
+    /** Logs in and opens the history from the dashboard's operation with that description. */
+    private HistoryFragment history(String operation) {
+        front = refuseTrackers(logIn());
+        Screens.tap(front.getWindow().getDecorView(), operation);
+        OperationsActivity operations = Screens.started(OperationsActivity.class);
+        front = operations;
+        HistoryFragment history = (HistoryFragment) operations.getSupportFragmentManager().findFragmentByTag("f0");
+        await(() -> history.listAdapter != null && history.listAdapter.getCount() > 4);
+        return history;
     }
 }
