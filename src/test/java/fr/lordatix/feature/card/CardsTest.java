@@ -60,6 +60,7 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -288,7 +289,11 @@ public class CardsTest extends SignedInTest {
     }
 
     private void typeLimit(CardLimitDetailsActivity details, String amount) {
-        details.findViewById(R.id.edit_value_button).performClick();
+        // The limit's pencil, found by its word.
+        ArrayList<View> edit = new ArrayList<>();
+        details.getWindow().getDecorView().findViewsWithText(edit, details.getString(R.string.CardLimitChangeConfirm),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        edit.get(0).performClick();
         EditText value = details.findViewById(R.id.limit_value);
         value.setText(amount);
         value.onEditorAction(EditorInfo.IME_ACTION_DONE);
