@@ -23,6 +23,7 @@ import fr.lordatix.core.auth.AuthSession;
 import fr.lordatix.core.auth.AuthType;
 import fr.lordatix.core.auth.RSAAuthData;
 import fr.lordatix.core.event.NmbEventBus;
+import fr.lordatix.core.servicelocator.AndroidFacade;
 import fr.lordatix.feature.transfer.standingorder.confirmation.StandingOrderConfirmationModel;
 import fr.lordatix.services.desktop.Currency;
 import fr.lordatix.services.standingorder.StandingOrderIntermediateRequest;
@@ -94,8 +95,9 @@ public final class StandingOrderSummaryPresenter implements StoreBase, Registrab
         if (repeatFor != null) {
             periodText.set(repeatFor.getRepeatCounter() + " " + repeatFor.getRepeatTypePeriod().get(repeatFor.getSelectedRepeatTypePeriod()).getLabel());
             startDate.set(DateFormatter.formatDateTime(repeatFor.getStartDate()));
-            // An order that runs until cancelled has no end date to show.
-            endDate.set(repeatFor.getUntilCancellation() ? "" : DateFormatter.formatDateTime(repeatFor.getEndDate()));
+            // An order that runs until cancelled says so in place of an end date.
+            endDate.set(repeatFor.getUntilCancellation() ? AndroidFacade.getInstance().getString(R.string.standing_order_until_cancelled)
+                    : DateFormatter.formatDateTime(repeatFor.getEndDate()));
         }
     }
 

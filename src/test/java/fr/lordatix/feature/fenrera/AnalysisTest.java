@@ -8,8 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,7 +99,7 @@ public class AnalysisTest extends SignedInHomeTest {
         assertNotNull(text(details, AmountFormatter.formatDecimal(incomes) + " €"));
         assertNotNull(text(details, AmountFormatter.formatDecimal(expenses) + " €"));
         assertNotNull(text(details, AmountFormatter.formatDecimal(incomes.add(expenses)) + " €"));
-        tap(button(details));
+        tap(text(details, analysis.getString(R.string.history_analysis_see_operations)));
         FenreRaBalanceTransactionsFragment list = fragment(analysis, FenreRaBalanceTransactionsFragment.class);
         await(() -> list.getAdapter() != null);
         // The month's operations of the customer's accounts.
@@ -124,20 +122,5 @@ public class AnalysisTest extends SignedInHomeTest {
             return text(list, text) != null;
         });
         return text(list, text);
-    }
-
-    private static View button(View view) {
-        if (view instanceof Button) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = button(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

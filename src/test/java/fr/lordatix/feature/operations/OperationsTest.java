@@ -252,7 +252,7 @@ public class OperationsTest extends SignedInHomeTest {
         assertTrue(date.isShown() && date.getText().toString().matches(Pattern.quote(operations.getString(
                 R.string.rejected_operations_rejection_fee_per_period_date_description, "")) + "\\d{2}/\\d{2}/\\d{4}"));
 
-        tap(tab.binding.mActionButton);
+        tap(text(tab.requireView(), operations.getString(R.string.manage_direct_debits_label)));
         SellaLorActivity directDebits = open(SellaLorActivity.class);
         DirectDebitListFragment list = (DirectDebitListFragment) directDebits.getSupportFragmentManager()
                 .findFragmentById(R.id.container);

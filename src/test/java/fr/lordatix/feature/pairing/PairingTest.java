@@ -3,12 +3,15 @@ package fr.lordatix.feature.pairing;
 import static fr.lordatix.core.app.Screens.launch;
 import static fr.lordatix.core.app.Screens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +25,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.PinpadBinding;
 import app.pin.ForgottenPinFragment;
+import app.ui.MessageDialogFragment;
 
 import bankserver.BankServer;
 import bankserver.BankState;
@@ -47,6 +51,8 @@ import fr.lordatix.core.pinpad.PinPadActivity;
 import fr.lordatix.feature.biometrics.view.EnableBiometricsActivity;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -124,13 +130,46 @@ public class PairingTest extends SignedInTest {
         assertTrue(ServiceLocator.get(AppState.class).loggedIn);
     }
 
+    /**
+     * The PIN step's exit, touched where it shows, asks whether to go back; its "Back" returns to
+     * the step before, the alias' questions, and no device is paired.
+     */
+    @Test
+    public void theExitOfThePinChoiceGoesBackOneStep() {
+        PairingActivity pairing = startPairing();
+        upToThePinChoice(pairing);
+        SelectPinFragment choice = (SelectPinFragment) await(pairing, SelectPinFragment.class);
+        ArrayList<View> exits = new ArrayList<>();
+        choice.requireView().findViewsWithText(exits, pairing.getString(R.string.pairing_exit_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View exit = exits.get(0);
+        int[] at = new int[2];
+        exit.getLocationInWindow(at);
+        float x = at[0] + exit.getWidth() / 2f;
+        float y = at[1] + exit.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        exit.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        exit.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+
+        MessageDialogFragment question = Screens.fragment(choice.getChildFragmentManager(), MessageDialogFragment.class);
+        assertNotNull(question);
+        Screens.tap(question.requireDialog().getWindow().getDecorView(), pairing.getString(R.string.pairing_back_popup_ok_button));
+        await(pairing, BraroDexFragment.class);
+        assertFalse(BankServer.state().device.paired);
+    }
+
+    /** From the launcher, onboarding's "Activate the app" for an unpaired device. */
+    private static PairingActivity startPairing() {
+        BankServer.state().device.paired = false;
+        launch();
+        Screens.tap(next(OnboardingActivity.class).getWindow().getDecorView(), "Activate the app");
+        return next(PairingActivity.class);
+    }
+
     /** From the launcher to the biometrics offer, with a PIN refused twice before one is taken. */
     private EnableBiometricsActivity pairUpToTheBiometricsOffer() {
         BankState bank = BankServer.state();
-        bank.device.paired = false;
-        launch();
-        Screens.tap(next(OnboardingActivity.class).getWindow().getDecorView(), "Activate the app");
-        PairingActivity pairing = next(PairingActivity.class);
+        PairingActivity pairing = startPairing();
         BasePinpadFragment<?, ?> pad = upToThePinChoice(pairing);
         typeOn(pad, "34567");
         assertEquals(pairing.getString(R.string.pinpad_error_tooeasy), pad.getBinding().keyView11.getText().toString());
