@@ -51,7 +51,7 @@ public final class BeneficiariesHandler implements Area {
             BankState.Template template = call.bank.template(call.param("contactId"), call.param("transferId"));
             return ask(call, "templateUpdate", call.param("contactId") + "/" + template.id);
         });
-        router.delete("transferTemplates/{transferId}", call -> ask(call, "templateRemove", call.param("transferId")));
+        router.delete("transferTemplates/{transferId}", call -> ask(call, "templateRemove", removed(call.bank, call.param("transferId")).id));
         router.post("transferTemplates/commit", call -> commit(call, "templateCreate"));
         router.put("transferTemplates/commit", call -> commit(call, "templateUpdate"));
         router.post("transferTemplates/remove/commit", call -> commit(call, "templateRemove"));
@@ -92,7 +92,7 @@ public final class BeneficiariesHandler implements Area {
     /** Keeps the asked change and answers its PIN challenge; no delay: the change can be used at once. */
     private static Object ask(Call call, String kind, String target) {
         JsonObject body = call.object();
-        if (kind.startsWith("template") && !kind.endsWith("Remove")) {
+        if (kind.equals("templateCreate") || kind.equals("templateUpdate") && TransfersHandler.string(body, "accountNumber") != null) {
             String iban = Ibans.normalize(TransfersHandler.string(body, "accountNumber"));
             if (!Ibans.valid(iban)) {
                 throw BankError.refuse("ErrorInvalidIban", "The IBAN is not valid");
@@ -168,7 +168,9 @@ public final class BeneficiariesHandler implements Area {
                 String[] ids = target.split("/");
                 BankState.Template template = bank.template(ids[0], ids[1]);
                 template.name = TransfersHandler.string(body, "name");
-                template.iban = Ibans.normalize(TransfersHandler.string(body, "accountNumber"));
+                if (TransfersHandler.string(body, "accountNumber") != null) {
+                    template.iban = Ibans.normalize(TransfersHandler.string(body, "accountNumber"));
+                }
                 template.trusted = body.has("isTrusted") && body.get("isTrusted").getAsBoolean();
                 break;
             }
@@ -178,6 +180,18 @@ public final class BeneficiariesHandler implements Area {
                 }
         }
         return null;
+    }
+
+    /** The template to remove, named by its id or by its IBAN (as the app names it); one the bank does not hold is refused. */
+    private static BankState.Template removed(BankState bank, String transferId) {
+        for (BankState.Beneficiary contact : bank.beneficiaries) {
+            for (BankState.Template template : contact.templates) {
+                if (template.id.equals(transferId) || template.iban.equals(Ibans.normalize(transferId))) {
+                    return template;
+                }
+            }
+        }
+        throw BankError.notFound("transfer template " + transferId);
     }
 
     private static void fill(BankState.Beneficiary contact, JsonObject body) {

@@ -10,8 +10,8 @@ import app.beneficiaries2.AddressBookContactHolder;
 import app.beneficiaries2.BeneficiariesListItem;
 import app.beneficiaries2.BeneficiariesListPresenter;
 import app.loaders.CommandLoader;
-import app.results.AuthErrorResult;
 import app.threedsecure.ui.NewTransactionPresenter;
+import app.transfer.recipients.AuthErrorEvent;
 import app.transfer.state.TransferPresenter;
 import items.TemplateData;
 
@@ -81,12 +81,13 @@ public final class MultiTaskAdapter implements
                     return command.execute();
                 } catch (ServiceException exception) {
                     // A ServiceException titled "ErrorCodeAuth", compared ignoring case, comes
-                    // back as an AuthErrorResult value instead of an exception; any other
-                    // ServiceException, and any other exception, propagates unchanged.
+                    // back as an AuthErrorEvent (posted as the result, so the signing screen asks
+                    // for the PIN again) instead of an exception; any other ServiceException, and
+                    // any other exception, propagates unchanged.
                     if (!"ErrorCodeAuth".equalsIgnoreCase(exception.getTitle())) {
                         throw exception;
                     }
-                    return new AuthErrorResult();
+                    return new AuthErrorEvent();
                 }
             }
             case 8: {

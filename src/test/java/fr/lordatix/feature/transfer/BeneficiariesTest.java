@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import bankserver.BankServer;
@@ -15,14 +16,22 @@ import fr.lordatix.cleanarch.widgets.TransferAmountView;
 import java.math.BigDecimal;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /**
  * The address book from the transfers tab: the list and its search, a favourite beneficiary added
  * through the form's checks and a transfer to it from its result screen, one changed and made a
- * favourite and one deleted, each signed with the PIN.
+ * favourite and one deleted, each signed with the PIN; a beneficiary's IBANs, one changed and one
+ * deleted.
  */
 public class BeneficiariesTest extends TransfersTabTest {
+    /** Each job starts from the bank as it opens, not as the previous job left it. */
+    @Before
+    public void openBank() throws Exception {
+        BankServer.reset();
+    }
+
     @Test
     public void beneficiariesAreListedSearchedAddedChangedAndDeleted() {
         List<BankState.Beneficiary> book = BankServer.state().beneficiaries;
@@ -98,6 +107,44 @@ public class BeneficiariesTest extends TransfersTabTest {
         await(() -> book.size() == 2);
         assertFalse(book.get(0).name.equals("SCI Les Tilleuls"));
         await(() -> find("SCI Les Tilleuls") == null);
+    }
+
+    /**
+     * A beneficiary's IBANs: one renamed and made trusted (the app sends no IBAN with it, and the
+     * bank keeps the one it holds), then the other deleted, after a wrong PIN that deletes nothing.
+     */
+    @Test
+    public void anIbanIsChangedAndAnotherDeleted() {
+        BankState.Beneficiary lea = BankServer.state().beneficiaries.get(1);
+        openTransfersTab();
+        tap(R.string.transfer_to_beneficiary_label);
+        follow();
+        tap("Léa Dubois");
+        await(() -> texts().contains("Compte joint"));
+        tap(R.string.beneficiary_iban_change);
+        type(R.string.beneficiary_account_name_hint, "Compte de Léa");
+        tap(R.string.beneficiary_trusted);
+        tap(R.string.screens_save);
+        sign(PIN);
+        await(() -> find(string(R.string.beneficiaries_edit_success_message)) != null);
+        BankState.Template changed = lea.templates.get(0);
+        assertEquals("Compte de Léa FR7630006000011234567890189 true", changed.name + " " + changed.iban + " " + changed.trusted);
+        tap(R.string.screens_see_beneficiaries);
+        tap("Léa Dubois");
+        await(() -> texts().contains("Compte de Léa"));
+
+        touch(find((View) find("Compte joint").getParent(), string(R.string.beneficiary_iban_delete)));
+        tap(R.string.beneficiary_delete);
+        sign("24680");
+        await(() -> find(string(R.string.pinpad_error_wrongpin)) != null);
+        assertEquals(2, lea.templates.size());
+        sign(PIN);
+        await(() -> find(string(R.string.beneficiaries_delete_iban_success_message)) != null);
+        assertEquals(1, lea.templates.size());
+        assertEquals("Compte de Léa", lea.templates.get(0).name);
+        tap(R.string.screens_see_beneficiaries);
+        tap("Léa Dubois");
+        await(() -> texts().contains("Compte de Léa") && !texts().contains("Compte joint"));
     }
 
     private EditText field(int hint) {
