@@ -31,7 +31,7 @@ public final class BankState {
         public String id = "100200300";
         public String firstName = "Camille";
         public String lastName = "Martin";
-        public String email = "camille.martin@mail.example";
+        public String email = "camille.martin@mail.fr";
         public boolean emailVerified = true;
         public String phonePrefix = "+33";
         public String phone = "612345678";

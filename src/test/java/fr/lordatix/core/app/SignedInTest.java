@@ -159,7 +159,7 @@ public abstract class SignedInTest extends AppProcessTest {
         }
     }
 
-    private static boolean isHome(Intent intent) {
+    protected static boolean isHome(Intent intent) {
         return intent != null && AuthenticatedDesktopActivity.class.getName().equals(intent.getComponent().getClassName());
     }
 

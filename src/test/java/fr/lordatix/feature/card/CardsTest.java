@@ -17,8 +17,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -54,6 +57,7 @@ import fr.lordatix.feature.card.view.fragment.CardSuspendFragment;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.desktop.bottomnav.FancyBottomView;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
+import fr.lordatix.feature.mivotec.view.MivoTecActivity;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -63,7 +67,11 @@ import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The cards tab after a PIN login, against the bank stand-in: the card carousel, the card menu's
@@ -72,6 +80,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class CardsTest extends SignedInTest {
     private AuthenticatedDesktopActivity home;
+    /** The home under the test's control: stopped while a screen it opens is in front, started again after. */
+    private ActivityController<AuthenticatedDesktopActivity> homeLife;
     private BankState.Card card;
 
     /** Each job starts from the bank as it opens, not as the previous job left it. */
@@ -219,6 +229,49 @@ public class CardsTest extends SignedInTest {
         assertEquals("1", card.replacementState);
     }
 
+    /**
+     * The replacement's "Change the address" opens the personal data, where an address picked from
+     * the suggestions is saved at the bank with the PIN; back on the replacement, it shows.
+     */
+    @Test
+    public void theReplacementsAddressIsChangedToASuggestionSignedWithThePin() {
+        openCards();
+        menu(R.string.card_menu_title_request_replacement);
+        dialogButton(android.R.id.button1);
+        tap(screen(CardReplacementCarouselFragment.class).getView(), home.getString(R.string.card_replacement_choose));
+        View replacement = screen(CardReplacementInformationFragment.class).getView();
+        await(() -> texts(replacement).contains("12 rue des Lilas"));
+        tap(replacement, home.getString(R.string.card_replacement_change_address));
+        // The personal data's screen comes in front of the home, which starts again once it closes.
+        homeLife.pause().stop();
+        MivoTecActivity information = Screens.started(MivoTecActivity.class);
+        View form = information.getWindow().getDecorView();
+        AutoCompleteTextView street = (AutoCompleteTextView) Screens.withText(form, home.getString(R.string.kyc_user_data_street_hint));
+        await(() -> "12 rue des Lilas".contentEquals(street.getText()));
+        // The address step's edit button comes first in the form.
+        tap(form, home.getString(R.string.kyc_user_data_edit));
+        street.requestFocus();
+        street.setText("jaur");
+        // The suggestions open under the field as typing opens them; the row of the address is tapped.
+        ListPopupWindow popup = ReflectionHelpers.getField(street, "mPopup");
+        await(() -> popup.getListView() != null && texts(popup.getListView()).contains("3 avenue Jean Jaurès, 69007 Lyon"));
+        ListView suggestions = popup.getListView();
+        for (int row = 0; row < suggestions.getChildCount(); row++) {
+            if (texts(suggestions.getChildAt(row)).contains("Jaurès")) {
+                suggestions.performItemClick(suggestions.getChildAt(row), row, row);
+            }
+        }
+        await(() -> "3 avenue Jean Jaurès".contentEquals(street.getText()));
+        tap(form, home.getString(R.string.kyc_user_data_save));
+        sign();
+        BankState.Customer customer = BankServer.state().customer;
+        await(() -> "3 avenue Jean Jaurès 69007 Lyon".equals(customer.street + " " + customer.postCode + " " + customer.city));
+        tap(information.getWindow().getDecorView(), home.getString(R.string.ok));
+
+        homeLife.restart().resume();
+        await(() -> texts(screen(CardReplacementInformationFragment.class).getView()).contains("3 avenue Jean Jaurès\n69007 Lyon"));
+    }
+
     @Test
     public void theInsuranceLinksOpenTheBanksPages() throws Exception {
         openCards();
@@ -269,7 +322,10 @@ public class CardsTest extends SignedInTest {
         AuthenticatedDesktopActivity first = logIn();
         // The first home asks for the trackers' consent; accepting it restarts the home.
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), first.getString(R.string.tc_pc_accept_all));
-        home = Screens.started(AuthenticatedDesktopActivity.class);
+        Intent[] restart = new Intent[1];
+        await(() -> isHome(restart[0]) || isHome(restart[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        homeLife = Robolectric.buildActivity(AuthenticatedDesktopActivity.class, restart[0]).setup();
+        home = homeLife.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FancyBottomView bar = home.findViewById(R.id.fancy_bottom_view);
         Rect icon = bar.icons.get(3).getBounds();
@@ -340,7 +396,8 @@ public class CardsTest extends SignedInTest {
             return null;
         }
         if (what instanceof Class ? ((Class<?>) what).isInstance(view)
-                : view instanceof TextView && ((TextView) view).getText().toString().equals(what)) {
+                : view instanceof TextView && ((TextView) view).getText().toString().equals(what)
+                || what.equals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -14,6 +14,7 @@ import bankserver.BankServer;
 import bankserver.BankState;
 
 import fr.lordatix.R;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.mivotec.view.MivoTecActivity;
 import fr.lordatix.feature.settings.SettingsTest;
 
@@ -21,7 +22,7 @@ import org.junit.Test;
 
 /**
  * The customer's personal data from the settings: the form filled with the bank's data, the
- * e-mail changed, refused while empty, then saved at the bank with the PIN.
+ * e-mail changed, refused while empty, then saved at the bank with the PIN; or saved as loaded.
  */
 public class MivoTecTest extends SettingsTest {
     @Test
@@ -54,6 +55,29 @@ public class MivoTecTest extends SettingsTest {
         await(() -> withText(information.getWindow().getDecorView(), information.getString(R.string.ok)) != null);
         assertFalse(customer.emailVerified);
         assertEquals("Graphiste", customer.profession);
+    }
+
+    /**
+     * The data saved as loaded, its e-mail unchanged: a wrong PIN first is refused and told; the
+     * right one then signs it, and the bank keeps the e-mail, still verified.
+     */
+    @Test
+    public void theDataSavedAsLoadedKeepsTheEmailVerifiedAfterAWrongPin() {
+        BankState bank = BankServer.state();
+        String loaded = bank.customer.email;
+        MivoTecActivity information = openRow(openSettings(), R.string.settings_my_information, MivoTecActivity.class);
+        await(() -> emailField(information.getWindow().getDecorView(), loaded) != null);
+        tap(information, information.getString(R.string.kyc_user_data_save));
+        sign(information, "97531");
+        await(() -> Screens.texts(information).contains("Wrong PIN"));
+        assertEquals(1, bank.device.wrongSecrets);
+
+        tap(information, information.getString(R.string.kyc_user_data_save));
+        sign(information);
+        await(() -> withText(information.getWindow().getDecorView(), information.getString(R.string.ok)) != null);
+        assertEquals(0, bank.device.wrongSecrets);
+        assertEquals(loaded, bank.customer.email);
+        assertTrue(bank.customer.emailVerified);
     }
 
     private static EditText emailField(View view, String email) {

@@ -59,11 +59,16 @@ public abstract class SettingsTest extends SignedInTest {
 
     /** Types the PIN once the screen asks for it on its signing pad. */
     protected static void sign(FragmentActivity screen) {
+        sign(screen, PIN);
+    }
+
+    /** Types this PIN once the screen asks for it on its signing pad. */
+    protected static void sign(FragmentActivity screen, String pin) {
         await(() -> {
             Fragment pad = screen.getSupportFragmentManager().findFragmentByTag(PinPadManager.PIN_PAD_TAG);
             return pad != null && pad.isResumed();
         });
-        typePin(PIN);
+        typePin(pin);
     }
 
     /** Sets up the activity that the app started last, which must be of this class. */
