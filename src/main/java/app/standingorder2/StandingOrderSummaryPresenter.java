@@ -85,7 +85,7 @@ public final class StandingOrderSummaryPresenter implements StoreBase, Registrab
     public final void setStandingOrderRequest(StandingOrderIntermediateRequest request) {
         this.standingOrderRequest = request;
         recipientName.set(request.getRecipientData().getName());
-        reference.set(IbanFormatter.formatIban(request.getRecipientData().getAccountIBAN()));
+        reference.set(request.getCurrency());
         accountLabel.set(request.getAccountFromListCoowner().getSelectedCoSenderDisplayName());
         accountNumber.set(IbanFormatter.formatIban(request.getAccountFromListCoowner().getSelectedAccountIBAN()));
         comment.set(request.getStandingOrderTitle());

@@ -60,11 +60,12 @@ public class StandingOrdersTest extends TransfersTabTest {
         follow();
     }
 
-    /** Types the amount on the order's form, then goes through its summary and signs it. */
+    /** Types the amount on the order's form, then goes through its summary (its amount in euros) and signs it. */
     private void typeAmountAndSign(String amount) {
         await(() -> !views(TransferAmountView.class).isEmpty());
         inside(views(TransferAmountView.class).get(0), EditText.class).setText(amount);
         tap(R.string.transfer_next);
+        await(() -> " €".equals(views(TransferAmountView.class).get(0).currency.get()));
         tap(R.string.OK);
         sign(PIN);
         await(() -> texts().contains("Standing order of " + amount + " EUR"));
