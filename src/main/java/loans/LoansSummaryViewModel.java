@@ -18,6 +18,7 @@ import fr.lordatix.feature.loans.loansdisbursementsummary.LoansDisbursementSumma
 import app.additionalinfo.LoansNavigator;
 import app.loans5.ClassicOfferResult;
 import app.loans5.LoansViewModel;
+import app.loans5.SpecialOfferRegistered;
 import app.state2.StoreBase;
 
 import java.math.BigDecimal;
@@ -121,6 +122,11 @@ public final class LoansSummaryViewModel implements StoreBase, StoreBase.Initial
       String messageText = androidFacade.getString(model.isSpecialOffer() ? R.string.loans_refund_confirmation_text_two : R.string.loans_classic_refund_confirmation_text_two, accountNumber);
       Intrinsics.checkNotNullExpressionValue(messageText, "getString(...)");
       router.showConfirmation(new SelveRoModel(screenType, titleText, amountText, messageText, null));
+   }
+
+   /** A special offer's drawing ends on the same confirmation. */
+   public final void onEventMainThread(@NonNull SpecialOfferRegistered event) {
+      onEventMainThread(new ClassicOfferResult());
    }
 
    @Override

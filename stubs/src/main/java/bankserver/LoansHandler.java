@@ -60,7 +60,7 @@ public final class LoansHandler implements Area {
             return null;
         });
         router.get("loans/specialOffer", call ->
-                special(call.bank, call.bank.loanMaxAmount, call.bank.loanMaxDuration));
+                special(call.bank, available(call.bank), call.bank.loanMaxDuration));
         router.get("loans/specialOffer/recalculate", call -> special(call.bank,
                 amount(call.bank, decimal(call.query("amount"))), duration(call.bank, call.query("duration"))));
         router.post("loans/specialOffer/register", call -> {
@@ -78,8 +78,8 @@ public final class LoansHandler implements Area {
         router.get("loans/consultation", call -> {
             BankState.Loan loan = loan(call.bank);
             boolean withdrawal = inWithdrawalPeriod(loan);
-            // The line can be drawn on once the withdrawal period has ended; the dashboard proposes no
-            // pre-approved (special) offer.
+            // The line can be drawn on, classically or for a purchase (the special offer), once the
+            // withdrawal period has ended.
             boolean drawable = !withdrawal && loan.limit.subtract(loan.used).compareTo(call.bank.loanMinAmount) >= 0;
             return obj("accountNumber", call.bank.defaultAccount().number,
                     "availableAmount", loan.limit.subtract(loan.used), "contractNumber", loan.contractNumber,
@@ -87,7 +87,7 @@ public final class LoansHandler implements Area {
                     "insuranceType", "0", "isChangeOfVelocityAvailable", !withdrawal && loan.used.signum() > 0,
                     "isDisbursementAllowancePeriod", withdrawal, "isEarlyRepaymentAvailable", loan.used.signum() > 0,
                     "isEarlyRepaymentOngoing", false, "isExternalAccount", false, "isMandatingPeroid", !withdrawal,
-                    "isSain", true, "isUcOfferAvailable", drawable, "isUsOfferAvailable", false,
+                    "isSain", true, "isUcOfferAvailable", drawable, "isUsOfferAvailable", drawable,
                     "maximumAuthorizedAmount", loan.limit, "nextInstalment", instalment(call.bank, loan.used, durationOf(call.bank, loan.speed)),
                     "nextInstalmentDate", LocalDate.now().plusMonths(1).withDayOfMonth(5), "overdueAmount", BigDecimal.ZERO,
                     "usedAmount", loan.used, "usedAmountUC", loan.used, "usedAmountUS", BigDecimal.ZERO);
@@ -144,8 +144,14 @@ public final class LoansHandler implements Area {
 
     private static Map<String, Object> special(BankState bank, BigDecimal amount, int duration) {
         return obj("calculatedInstalment", instalment(bank, amount, duration), "duration", duration,
-                "maxAmount", bank.loanMaxAmount, "maxDuration", bank.loanMaxDuration,
+                "maxAmount", available(bank), "maxDuration", bank.loanMaxDuration,
                 "minAmount", bank.loanMinAmount, "minDuration", bank.loanMinDuration, "taeg", bank.loanRate);
+    }
+
+    /** What is left to draw on the credit line, at most the bank's maximum. */
+    private static BigDecimal available(BankState bank) {
+        BankState.Loan loan = loan(bank);
+        return bank.loanMaxAmount.min(loan.limit.subtract(loan.used));
     }
 
     private static List<Object> offers(BankState bank, BigDecimal amount) {

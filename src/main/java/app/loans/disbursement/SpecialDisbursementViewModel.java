@@ -224,7 +224,7 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
         final String absoluteAmount = androidFacade.thousandsFormat(amount);
         // With currency, " €" is appended. Without it, whitespace is stripped so the result holds
         // no spaces.
-        final String amountFormatted = (currency) ? absoluteAmount + " €" : Utils.removeWhitespace(absoluteAmount);
+        final String amountFormatted = (currency) ? absoluteAmount + " €" : Utils.removeFormatting(absoluteAmount);
         Objects.requireNonNull(amountFormatted);
         return amountFormatted;
     }
@@ -235,7 +235,7 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
      */
     public BigDecimal parseAmount(final String amount) {
         BigDecimal result = BigDecimal.ZERO;
-        final String editable = Utils.removeWhitespace(amount);
+        final String editable = Utils.removeFormatting(amount);
         // Removes the euro sign and turns the decimal comma into a dot for BigDecimal. For
         // example, "1 500,50 €" becomes "1500.50".
         final String amountStr = StringsKt.replace(StringsKt.replace(editable, "€", "", false), ",", ".", false);

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static fr.lordatix.core.app.Screens.plain;
+
 import android.widget.EditText;
 
+import app.databinding2.DisbursementSummaryBinding;
 import app.databinding2.LoanDisbursementBinding;
 import app.databinding2.ScrollFormBinding;
+import app.loans.disbursement.SpecialDisbursementFragment;
 import app.loans.refund.LoansRefundFragment;
 import app.loans2.LoansClassicDisbursmentFragment;
 
@@ -32,7 +36,8 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * Consumer loans, reached from the offers tab's personal loan: the credit line's subscription on
  * the bank's page; then, on a credit line in use, the simulation and drawing of an amount at a
- * repayment speed, an early repayment and a change of the repayment speed.
+ * repayment speed, a purchase financed within what is left on the line, an early repayment and a
+ * change of the repayment speed.
  */
 @Config(shadows = PostingWebView.class)
 public class LoansTest extends OfferScreens {
@@ -85,6 +90,39 @@ public class LoansTest extends OfferScreens {
         assertEquals(0, new BigDecimal("3000").compareTo(loan.used));
         assertEquals(2, loan.speed);
         assertEquals(balance.add(new BigDecimal("1000")), BankServer.state().defaultAccount().balance);
+    }
+
+    @Test
+    public void aPurchaseIsFinancedWithinWhatIsLeftOnTheLine() {
+        BankState.Loan loan = creditLine();
+        BigDecimal balance = BankServer.state().defaultAccount().balance;
+        LoansActivity loans = openLoans();
+        tap(loans, "Finance a purchase");
+        DisbursementSummaryBinding form = (DisbursementSummaryBinding) shown(loans, SpecialDisbursementFragment.class).binding;
+        // The offer goes up to the 1 000 € left on the line: more is refused and brought back to it.
+        awaitText(loans, "From 500 € to 1 000 €");
+        typeThenLeave(form.amountInput, "1500", form.noteInput);
+        awaitText(loans, "The disbursement could not be made. Please try again later.");
+        assertEquals("1 000 €", plain(form.amountInput.getText()));
+        assertEquals(0, new BigDecimal("2000").compareTo(loan.used));
+
+        // Each field left recalculates the instalment: 800 € over 48 months, then over 24.
+        typeThenLeave(form.amountInput, "800", form.noteInput);
+        awaitText(loans, "18,75 € per month");
+        typeThenLeave(form.noteInput, "24", form.amountInput);
+        assertEquals("24 months", form.noteInput.getText().toString());
+        awaitText(loans, "35,42 € per month");
+        tap(loans, "Continue");
+        awaitText(loans, "Repaid over 24 months");
+        tap(loans, "Confirm");
+        awaitText(loans, "800 € will be paid to your account. You still have 200 € available.");
+        assertEquals(0, new BigDecimal("2800").compareTo(loan.used));
+        assertEquals(balance.add(new BigDecimal("800")), BankServer.state().defaultAccount().balance);
+
+        // The 200 € left are below the smallest amount: the line no longer offers it.
+        tap(loans, "Back to my credit line");
+        awaitText(loans, "200 €");
+        assertNull(find(loans, "Finance a purchase"));
     }
 
     @Test
@@ -148,6 +186,16 @@ public class LoansTest extends OfferScreens {
         field.setText(amount);
         settle();
         field.clearFocus();
+        settle();
+    }
+
+    /** Types into the field as a finger does: the field taken, the digits, then the next field taken. */
+    private static void typeThenLeave(EditText field, String text, EditText next) {
+        field.requestFocus();
+        settle();
+        field.setText(text);
+        settle();
+        next.requestFocus();
         settle();
     }
 
