@@ -363,7 +363,7 @@ public final class MonthlyReportBinding extends KycStepBinding {
             viewModelYearLabelB = null;
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            this.backButton.setEnabled(viewModelForwardEnabled1);
+            this.nextButton.setEnabled(viewModelForwardEnabled1);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // With no presenter both buttons get a null listener, detaching the previous
@@ -372,7 +372,7 @@ public final class MonthlyReportBinding extends KycStepBinding {
             this.nextButton.setOnClickListener(androidViewViewOnClickViewModelBackButtonBtnClickListenerJavaLangObjectViewModelBackButtonAccessTarget);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            this.nextButton.setEnabled(viewModelBackwardEnabled1);
+            this.backButton.setEnabled(viewModelBackwardEnabled1);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // The int is used as a drawable resource id. It is 0 when missing.

@@ -3,21 +3,27 @@ package fr.lordatix.feature.fenrera;
 import static fr.lordatix.core.app.Screens.tap;
 import static fr.lordatix.core.app.Screens.plain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BalanceChartBinding;
 import app.databinding2.FenreRaBinding;
+import app.databinding2.FenreRaBindingBase;
 import app.fenrera.FenreRaBalanceFragment;
 import app.fenrera.FenreRaBalanceTransactionsFragment;
 import app.fenrera.FenreRaDetailsDialogFragment;
 import app.fenrera.FenreRaExpensesFragment;
+import app.fenrera.FenreRaExpensesHistoryFragment;
 import app.fenrera.FenreRaExpensesSubcategoryFragment;
+import app.fenrera.FenreRaExpensesTransactionsFragment;
 import app.helpers.AmountFormatter;
 
 import bankserver.BankServer;
@@ -44,8 +50,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The history analysis as the dashboard's budget button opens it: this month's spending by
  * category and a category's details, the balance of the last months and this month's details with
- * its operations. The screen is the Pixel 6's that PhoneDevice presents, where the category rows
- * fit under the chart.
+ * its operations; from this month's spending and balance operations, the month buttons go back but
+ * not on. The screen is the Pixel 6's that PhoneDevice presents, where the category rows fit under
+ * the chart.
  */
 @Config(qualifiers = "w411dp-h914dp")
 public class AnalysisTest extends SignedInHomeTest {
@@ -70,10 +77,7 @@ public class AnalysisTest extends SignedInHomeTest {
             }
         }
 
-        header(dashboard()).secondButton.findViewById(R.id.circle_button_icon).performClick();
-        FenreRaActivity tutorial = open(FenreRaActivity.class);
-        tap(text(tutorial.getWindow().getDecorView(), tutorial.getString(R.string.history_analysis_start)));
-        FenreRaActivity analysis = open(FenreRaActivity.class);
+        FenreRaActivity analysis = openAnalysis();
 
         FenreRaExpensesFragment spending = fragment(analysis, FenreRaExpensesFragment.class);
         FenreRaBinding pie = (FenreRaBinding) spending.binding;
@@ -85,17 +89,7 @@ public class AnalysisTest extends SignedInHomeTest {
         analysis.onBackPressed();
         idle();
 
-        TabLayout tabs = analysis.findViewById(R.id.sliding_tabs);
-        tap(tabs.getTabAt(2).view);
-        FenreRaBalanceFragment balance = fragment(analysis, FenreRaBalanceFragment.class);
-        View chart = ((BalanceChartBinding) balance.binding).balanceChart;
-        await(() -> balance.viewModel.monthlyResponse != null);
-        // The last bar is this month's.
-        long now = SystemClock.uptimeMillis();
-        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, chart.getWidth() * 0.85f, chart.getHeight() / 2f, 0));
-        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, chart.getWidth() * 0.85f, chart.getHeight() / 2f, 0));
-        idle();
-        View details = ((FenreRaDetailsDialogFragment) analysis.getSupportFragmentManager().findFragmentByTag("question")).getView();
+        View details = thisMonthsDetails(analysis);
         assertNotNull(text(details, AmountFormatter.formatDecimal(incomes) + " €"));
         assertNotNull(text(details, AmountFormatter.formatDecimal(expenses) + " €"));
         assertNotNull(text(details, AmountFormatter.formatDecimal(incomes.add(expenses)) + " €"));
@@ -103,11 +97,79 @@ public class AnalysisTest extends SignedInHomeTest {
         FenreRaBalanceTransactionsFragment list = fragment(analysis, FenreRaBalanceTransactionsFragment.class);
         await(() -> list.getAdapter() != null);
         // The month's operations of the customer's accounts.
+        assertEquals(operations, shown(list));
+    }
+
+    @Test
+    public void thisMonthsOperationsGoBackAMonthButNoFurther() {
+        YearMonth last = YearMonth.now().minusMonths(1);
+        List<String> operations = new ArrayList<>();
+        for (BankState.Transaction transaction : BankServer.state().history(null)) {
+            if (YearMonth.from(transaction.date).equals(last)) {
+                operations.add(transaction.description);
+            }
+        }
+        FenreRaActivity analysis = openAnalysis();
+        // The spending month by month; its last bar is this month's.
+        FenreRaExpensesFragment spending = fragment(analysis, FenreRaExpensesFragment.class);
+        tap(text(spending.requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
+        FenreRaExpensesHistoryFragment months = fragment(analysis, FenreRaExpensesHistoryFragment.class);
+        await(() -> !months.viewModel.expenseItems.isEmpty());
+        tap(text(tapLastBar(analysis, ((FenreRaBindingBase) months.binding).chart), analysis.getString(R.string.history_analysis_see_operations)));
+        View spent = fragment(analysis, FenreRaExpensesTransactionsFragment.class).requireView();
+        // Its operations load behind the activity's loader.
+        await(() -> text(spent, analysis.getString(R.string.history_analysis_next_month)) != null);
+        assertFalse(text(spent, analysis.getString(R.string.history_analysis_next_month)).isEnabled());
+        assertTrue(text(spent, analysis.getString(R.string.history_analysis_previous_month)).isEnabled());
+
+        tap(text(thisMonthsDetails(analysis), analysis.getString(R.string.history_analysis_see_operations)));
+        FenreRaBalanceTransactionsFragment list = fragment(analysis, FenreRaBalanceTransactionsFragment.class);
+        await(() -> list.getAdapter() != null);
+        // No month comes after this one; the one before can be shown.
+        assertFalse(text(list.requireView(), analysis.getString(R.string.history_analysis_next_month)).isEnabled());
+        TextView previous = text(list.requireView(), analysis.getString(R.string.history_analysis_previous_month));
+        assertTrue(previous.isEnabled());
+        tap(previous);
+        FenreRaBalanceTransactionsFragment before = fragment(analysis, FenreRaBalanceTransactionsFragment.class);
+        await(() -> before != list && before.getAdapter() != null);
+        assertEquals(operations, shown(before));
+        assertTrue(text(before.requireView(), analysis.getString(R.string.history_analysis_next_month)).isEnabled());
+    }
+
+    /** The history analysis as the dashboard's budget button opens it, past its tutorial. */
+    private FenreRaActivity openAnalysis() {
+        header(dashboard()).secondButton.findViewById(R.id.circle_button_icon).performClick();
+        FenreRaActivity tutorial = open(FenreRaActivity.class);
+        tap(text(tutorial.getWindow().getDecorView(), tutorial.getString(R.string.history_analysis_start)));
+        return open(FenreRaActivity.class);
+    }
+
+    /** This month's details, from the last bar of the balance tab's chart. */
+    private static View thisMonthsDetails(FenreRaActivity analysis) {
+        TabLayout tabs = analysis.findViewById(R.id.sliding_tabs);
+        tap(tabs.getTabAt(2).view);
+        FenreRaBalanceFragment balance = fragment(analysis, FenreRaBalanceFragment.class);
+        await(() -> balance.viewModel.monthlyResponse != null);
+        // The last bar is this month's.
+        return tapLastBar(analysis, ((BalanceChartBinding) balance.binding).balanceChart);
+    }
+
+    /** Taps the chart's last bar; returns the details that it opens. */
+    private static View tapLastBar(FenreRaActivity analysis, View chart) {
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, chart.getWidth() * 0.85f, chart.getHeight() / 2f, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, chart.getWidth() * 0.85f, chart.getHeight() / 2f, 0));
+        idle();
+        return ((FenreRaDetailsDialogFragment) analysis.getSupportFragmentManager().findFragmentByTag("question")).getView();
+    }
+
+    /** The operations that the list shows. */
+    private static List<String> shown(FenreRaBalanceTransactionsFragment list) {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             shown.add(list.getAdapter().getItem(i).transaction.getDescription());
         }
-        assertEquals(operations, shown);
+        return shown;
     }
 
     private static <T> T fragment(FenreRaActivity analysis, Class<T> type) {

@@ -72,7 +72,7 @@ class InAppReviewPromptFragment : DialogFragment() {
                 navigator.showPrompt(requireActivity(), reviewUrl)
             }
             closeEvent.observe(viewLifecycleOwner) {
-                inAppReviewListener.onDismiss()
+                if (::inAppReviewListener.isInitialized) inAppReviewListener.onDismiss()
                 dialog?.dismiss()
             }
         }

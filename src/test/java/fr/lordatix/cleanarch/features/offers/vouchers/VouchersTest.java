@@ -7,6 +7,9 @@ import android.content.ClipboardManager;
 import bankserver.BankServer;
 import bankserver.BankState;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
 import fr.lordatix.cleanarch.features.offers.vouchers.uservouchersdetails.UserVoucherDetailsFragment;
 import fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchaseconfirmation.VoucherLimitExceededErrorFragment;
@@ -14,14 +17,22 @@ import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 
 import java.math.BigDecimal;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Gift vouchers from the offers tab: the partners' offers, one value chosen at its price, the
  * purchase signed with the PIN, then the bought voucher with its code to copy; past the customer's
- * monthly limit the bank refuses the purchase and the limit screen says so.
+ * monthly limit the bank refuses the purchase and the limit screen says so; while the bank asks for
+ * reviews, the prompt that follows a purchase rates the app and closes.
  */
 public class VouchersTest extends OfferScreens {
+    /** Each purchase starts from the bank as it opens, within the month's limit. */
+    @Before
+    public void openBank() throws Exception {
+        BankServer.reset();
+    }
+
     @Test
     public void aVoucherBoughtWithThePinShowsItsCode() {
         BankState bank = BankServer.state();
@@ -55,6 +66,31 @@ public class VouchersTest extends OfferScreens {
             assertEquals(bought, bank.vouchers.size());
         } finally {
             bank.voucherMonthlyLimit = limit;
+        }
+    }
+
+    @Test
+    public void whileTheBankAsksForReviewsThePromptAfterAPurchaseRatesTheApp() {
+        // The bank's review campaign is on in the remote config that the logged-out home reads.
+        FirebaseRemoteConfig.publish("app_review_campaign_on", "true");
+        FirebaseRemoteConfig.publish("app_review_campaign_name", "vouchers");
+        try {
+            int bought = BankServer.state().vouchers.size();
+            AuthenticatedDesktopActivity home = chooseSportPlusVoucherOf100();
+            tap(home, "Buy the voucher");
+            typePin(PIN);
+            // The prompt comes a second after the campaign's texts.
+            await(() -> {
+                settle();
+                return find(home, "Vous aimez l'application ?") != null;
+            });
+            tap(home, home.getString(R.string.in_app_review_rate));
+            await(() -> find(home, "Vous aimez l'application ?") == null);
+            awaitText(home, "See my voucher");
+            assertEquals(bought + 1, BankServer.state().vouchers.size());
+        } finally {
+            FirebaseRemoteConfig.publish("app_review_campaign_on", null);
+            FirebaseRemoteConfig.publish("app_review_campaign_name", null);
         }
     }
 
