@@ -239,6 +239,7 @@ public class CardsTest extends SignedInTest {
         openCards();
         menu(R.string.card_menu_title_request_replacement);
         dialogButton(android.R.id.button1);
+        await(() -> texts(screen(CardReplacementCarouselFragment.class).getView()).contains("Classique"));
         tap(screen(CardReplacementCarouselFragment.class).getView(), home.getString(R.string.card_replacement_choose));
         View replacement = screen(CardReplacementInformationFragment.class).getView();
         await(() -> texts(replacement).contains("12 rue des Lilas"));
