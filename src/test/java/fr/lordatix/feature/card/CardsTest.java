@@ -217,13 +217,7 @@ public class CardsTest extends SignedInTest {
 
     @Test
     public void aReplacementIsOrderedFromTheMenu() {
-        openCards();
-        menu(R.string.card_menu_title_request_replacement);
-        dialogButton(android.R.id.button1);
-        await(() -> texts(screen(CardReplacementCarouselFragment.class).getView()).contains("Classique"));
-        tap(screen(CardReplacementCarouselFragment.class).getView(), home.getString(R.string.card_replacement_choose));
-        View address = screen(CardReplacementInformationFragment.class).getView();
-        await(() -> texts(address).contains("12 rue des Lilas"));
+        View address = replacement();
         tap(address, home.getString(R.string.card_replacement_order));
         sign();
         screen(CardReplacementSuccessFragment.class);
@@ -236,13 +230,7 @@ public class CardsTest extends SignedInTest {
      */
     @Test
     public void theReplacementsAddressIsChangedToASuggestionSignedWithThePin() {
-        openCards();
-        menu(R.string.card_menu_title_request_replacement);
-        dialogButton(android.R.id.button1);
-        await(() -> texts(screen(CardReplacementCarouselFragment.class).getView()).contains("Classique"));
-        tap(screen(CardReplacementCarouselFragment.class).getView(), home.getString(R.string.card_replacement_choose));
-        View replacement = screen(CardReplacementInformationFragment.class).getView();
-        await(() -> texts(replacement).contains("12 rue des Lilas"));
+        View replacement = replacement();
         tap(replacement, home.getString(R.string.card_replacement_change_address));
         // The personal data's screen comes in front of the home, which starts again once it closes.
         homeLife.pause().stop();
@@ -431,5 +419,17 @@ public class CardsTest extends SignedInTest {
                 && ShadowDialog.getLatestDialog().findViewById(button) != null);
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
         idle();
+    }
+
+    /** From the card's menu to the replacement's screen for the card chosen, its address shown. */
+    private View replacement() {
+        openCards();
+        menu(R.string.card_menu_title_request_replacement);
+        dialogButton(android.R.id.button1);
+        await(() -> texts(screen(CardReplacementCarouselFragment.class).getView()).contains("Classique"));
+        tap(screen(CardReplacementCarouselFragment.class).getView(), home.getString(R.string.card_replacement_choose));
+        View replacement = screen(CardReplacementInformationFragment.class).getView();
+        await(() -> texts(replacement).contains("12 rue des Lilas"));
+        return replacement;
     }
 }
