@@ -393,15 +393,32 @@ public final class BankState {
     }
 
     /**
-     * The customer's revolving credit: the amount granted, the amount drawn, the repayment speed
-     * (the app's code: 0 normal, 1 rapid, 2 accelerated) and the day it was signed.
+     * The customer's revolving credit: the amount granted, the amount drawn for any use and its
+     * repayment speed (the app's code: 0 normal, 1 rapid, 2 accelerated), the purchases financed on
+     * it, each repaid over its own months, and the day it was signed.
      */
     public static final class Loan {
         public String contractNumber;
         public BigDecimal limit;
         public BigDecimal used = BigDecimal.ZERO;
         public int speed;
+        public List<Purchase> purchases = new ArrayList<>();
         public LocalDate signed;
+
+        /** What the purchases still hold. */
+        public BigDecimal purchased() {
+            BigDecimal total = BigDecimal.ZERO;
+            for (Purchase purchase : purchases) {
+                total = total.add(purchase.amount);
+            }
+            return total;
+        }
+    }
+
+    /** A purchase financed on the credit line: the amount still owed and its months of repayment. */
+    public static final class Purchase {
+        public BigDecimal amount;
+        public int duration;
     }
 
     /** A partner brand's cashback offer: the rate of each purchase paid back, in a universe. */

@@ -19,7 +19,8 @@ import static bankserver.Json.obj;
  * the offer for an amount at each repayment speed, the pre-approved (special) offer and its
  * recalculation, the drawing of either (the money is paid into the default account at once), the
  * consultation of the contract, an early repayment from the default account and the change of
- * the repayment speed. Instalments are annuities at the bank's rate.
+ * the repayment speed. Instalments are annuities at the bank's rate. The repayment speed is the
+ * classic use's; each purchase is kept apart, repaid over its own months.
  */
 public final class LoansHandler implements Area {
     /** Days after signing during which the subscription counts as in progress. */
@@ -56,7 +57,11 @@ public final class LoansHandler implements Area {
         router.post("loans/offer/register", call -> {
             JsonObject request = call.object();
             int speed = request.has("selectedRepaymentSpeed") ? request.get("selectedRepaymentSpeed").getAsInt() : 0;
-            draw(call.bank, amount(call.bank, decimal(call.string("requestedAmount"))), speed(speed));
+            BigDecimal amount = amount(call.bank, decimal(call.string("requestedAmount")));
+            speed = speed(speed);
+            BankState.Loan loan = draw(call.bank, amount);
+            loan.used = loan.used.add(amount);
+            loan.speed = speed;
             return null;
         });
         router.get("loans/specialOffer", call ->
@@ -64,15 +69,10 @@ public final class LoansHandler implements Area {
         router.get("loans/specialOffer/recalculate", call -> special(call.bank,
                 amount(call.bank, decimal(call.query("amount"))), duration(call.bank, call.query("duration"))));
         router.post("loans/specialOffer/register", call -> {
-            BigDecimal amount = amount(call.bank, decimal(call.string("requestedAmount")));
-            int duration = duration(call.bank, call.string("requestedDuration"));
-            int speed = 0;
-            for (int i = 0; i < 3; i++) {
-                if (durationOf(call.bank, i) >= duration) {
-                    speed = i;
-                }
-            }
-            draw(call.bank, amount, speed);
+            BankState.Purchase purchase = new BankState.Purchase();
+            purchase.amount = amount(call.bank, decimal(call.string("requestedAmount")));
+            purchase.duration = duration(call.bank, call.string("requestedDuration"));
+            draw(call.bank, purchase.amount).purchases.add(purchase);
             return null;
         });
         router.get("loans/consultation", call -> {
@@ -80,17 +80,22 @@ public final class LoansHandler implements Area {
             boolean withdrawal = inWithdrawalPeriod(loan);
             // The line can be drawn on, classically or for a purchase (the special offer), once the
             // withdrawal period has ended.
-            boolean drawable = !withdrawal && loan.limit.subtract(loan.used).compareTo(call.bank.loanMinAmount) >= 0;
+            boolean drawable = !withdrawal && left(loan).compareTo(call.bank.loanMinAmount) >= 0;
+            BigDecimal purchased = loan.purchased();
+            BigDecimal instalment = instalment(call.bank, loan.used, durationOf(call.bank, loan.speed));
+            for (BankState.Purchase purchase : loan.purchases) {
+                instalment = instalment.add(instalment(call.bank, purchase.amount, purchase.duration));
+            }
             return obj("accountNumber", call.bank.defaultAccount().number,
-                    "availableAmount", loan.limit.subtract(loan.used), "contractNumber", loan.contractNumber,
+                    "availableAmount", left(loan), "contractNumber", loan.contractNumber,
                     "contractStatus", "0", "currency", "EUR", "fundsAvailabilityDate", fundsAvailable(loan),
                     "insuranceType", "0", "isChangeOfVelocityAvailable", !withdrawal && loan.used.signum() > 0,
-                    "isDisbursementAllowancePeriod", withdrawal, "isEarlyRepaymentAvailable", loan.used.signum() > 0,
+                    "isDisbursementAllowancePeriod", withdrawal, "isEarlyRepaymentAvailable", loan.used.add(purchased).signum() > 0,
                     "isEarlyRepaymentOngoing", false, "isExternalAccount", false, "isMandatingPeroid", !withdrawal,
                     "isSain", true, "isUcOfferAvailable", drawable, "isUsOfferAvailable", drawable,
-                    "maximumAuthorizedAmount", loan.limit, "nextInstalment", instalment(call.bank, loan.used, durationOf(call.bank, loan.speed)),
+                    "maximumAuthorizedAmount", loan.limit, "nextInstalment", instalment,
                     "nextInstalmentDate", LocalDate.now().plusMonths(1).withDayOfMonth(5), "overdueAmount", BigDecimal.ZERO,
-                    "usedAmount", loan.used, "usedAmountUC", loan.used, "usedAmountUS", BigDecimal.ZERO);
+                    "usedAmount", loan.used.add(purchased), "usedAmountUC", loan.used, "usedAmountUS", purchased);
         });
         router.get("loans/earlyRepayment", call -> {
             loan(call.bank);
@@ -99,15 +104,24 @@ public final class LoansHandler implements Area {
         router.post("loans/earlyRepayment", call -> {
             BankState.Loan loan = loan(call.bank);
             BigDecimal amount = decimal(call.query("amount"));
-            if (amount == null || amount.compareTo(MIN_EARLY_REPAYMENT) < 0 || amount.compareTo(loan.used) > 0) {
+            BigDecimal owed = loan.used.add(loan.purchased());
+            if (amount == null || amount.compareTo(MIN_EARLY_REPAYMENT) < 0 || amount.compareTo(owed) > 0) {
                 throw BankError.refuse("ErrorInvalidAmount", "The repayment must be between " + MIN_EARLY_REPAYMENT
-                        + " and " + loan.used);
+                        + " and " + owed);
             }
             BankState.Account account = call.bank.defaultAccount();
             if (amount.compareTo(account.balance) > 0) {
                 throw BankError.refuse("ErrorInsufficientFunds", "The account does not hold " + amount);
             }
-            loan.used = loan.used.subtract(amount);
+            // The classic use is repaid first, then the purchases in the order they were financed.
+            BigDecimal rest = amount.subtract(loan.used).max(BigDecimal.ZERO);
+            loan.used = loan.used.subtract(amount).max(BigDecimal.ZERO);
+            for (BankState.Purchase purchase : loan.purchases) {
+                BigDecimal part = rest.min(purchase.amount);
+                purchase.amount = purchase.amount.subtract(part);
+                rest = rest.subtract(part);
+            }
+            loan.purchases.removeIf(purchase -> purchase.amount.signum() == 0);
             account.balance = account.balance.subtract(amount);
             call.bank.record(account.id, amount.negate(), "Remboursement anticipé " + loan.contractNumber,
                     "BANK_OPERATIONS", "TRANSFER");
@@ -129,17 +143,24 @@ public final class LoansHandler implements Area {
         });
     }
 
-    /** Draws the amount on the credit line at the speed and pays it into the default account. */
-    private static void draw(BankState bank, BigDecimal amount, int speed) {
+    /**
+     * Pays the amount into the default account once it is seen to be available on the credit line;
+     * the caller books it on the line, to the classic use or as a purchase.
+     */
+    private static BankState.Loan draw(BankState bank, BigDecimal amount) {
         BankState.Loan loan = loan(bank);
-        if (inWithdrawalPeriod(loan) || amount.compareTo(loan.limit.subtract(loan.used)) > 0) {
+        if (inWithdrawalPeriod(loan) || amount.compareTo(left(loan)) > 0) {
             throw BankError.refuse("ErrorInvalidAmount", "The amount is not available on the credit line");
         }
-        loan.used = loan.used.add(amount);
-        loan.speed = speed;
         BankState.Account account = bank.defaultAccount();
         account.balance = account.balance.add(amount);
         bank.record(account.id, amount, "Crédit " + loan.contractNumber, "BANK_OPERATIONS", "TRANSFER");
+        return loan;
+    }
+
+    /** What is left on the credit line: the limit less the classic use and the purchases. */
+    private static BigDecimal left(BankState.Loan loan) {
+        return loan.limit.subtract(loan.used).subtract(loan.purchased());
     }
 
     private static Map<String, Object> special(BankState bank, BigDecimal amount, int duration) {
@@ -151,7 +172,7 @@ public final class LoansHandler implements Area {
     /** What is left to draw on the credit line, at most the bank's maximum. */
     private static BigDecimal available(BankState bank) {
         BankState.Loan loan = loan(bank);
-        return bank.loanMaxAmount.min(loan.limit.subtract(loan.used));
+        return bank.loanMaxAmount.min(left(loan));
     }
 
     private static List<Object> offers(BankState bank, BigDecimal amount) {

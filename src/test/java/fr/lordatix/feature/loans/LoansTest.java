@@ -11,9 +11,11 @@ import android.widget.EditText;
 
 import app.databinding2.DisbursementSummaryBinding;
 import app.databinding2.LoanDisbursementBinding;
+import app.databinding2.LoanVelocityBinding;
 import app.databinding2.ScrollFormBinding;
 import app.loans.disbursement.SpecialDisbursementFragment;
 import app.loans.refund.LoansRefundFragment;
+import app.loans.ui.LoansVelocityFragment;
 import app.loans2.LoansClassicDisbursmentFragment;
 
 import bankserver.BankServer;
@@ -116,13 +118,27 @@ public class LoansTest extends OfferScreens {
         awaitText(loans, "Repaid over 24 months");
         tap(loans, "Confirm");
         awaitText(loans, "800 € will be paid to your account. You still have 200 € available.");
-        assertEquals(0, new BigDecimal("2800").compareTo(loan.used));
+        // The purchase is kept apart, over its own months: the classic use and its speed stay.
+        assertEquals(0, new BigDecimal("2000").compareTo(loan.used));
+        assertEquals(0, loan.speed);
+        assertEquals(1, loan.purchases.size());
+        assertEquals(0, new BigDecimal("800").compareTo(loan.purchases.get(0).amount));
+        assertEquals(24, loan.purchases.get(0).duration);
         assertEquals(balance.add(new BigDecimal("800")), BankServer.state().defaultAccount().balance);
 
         // The 200 € left are below the smallest amount: the line no longer offers it.
         tap(loans, "Back to my credit line");
         awaitText(loans, "200 €");
         assertNull(find(loans, "Finance a purchase"));
+        tap(loans, "Loan details");
+        awaitText(loans, "Used: 2 000 € for any use and 800 € for a specific purchase");
+        // The classic use alone is still repaid at the normal speed.
+        loans.onBackPressed();
+        awaitText(loans, "200 €");
+        tap(loans, "Repayment speed");
+        LoanVelocityBinding speed = (LoanVelocityBinding) shown(loans, LoansVelocityFragment.class).binding;
+        await(() -> "To repay over 48 months".equals(speed.descriptionText.getText().toString()));
+        assertEquals("46,88 €", plain(speed.titleText.getText()));
     }
 
     @Test
