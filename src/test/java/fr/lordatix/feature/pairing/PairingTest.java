@@ -7,9 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,6 +54,7 @@ import fr.lordatix.feature.biometrics.view.EnableBiometricsActivity;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -158,6 +161,24 @@ public class PairingTest extends SignedInTest {
         assertFalse(BankServer.state().device.paired);
     }
 
+    /**
+     * The alias step's exit asks whether to go back; its "Back" returns to the SMS code, the step
+     * before the e-mail check, which stays there, and no device is paired.
+     */
+    @Test
+    public void theExitOfTheAliasStepGoesBackToTheSmsCode() {
+        PairingActivity pairing = startPairing();
+        AliasFragment alias = upToTheAlias(pairing);
+        alias.requireView().findViewById(R.id.exitPairingButton).performClick();
+        idle();
+        MessageDialogFragment question = Screens.fragment(alias.getChildFragmentManager(), MessageDialogFragment.class);
+        Screens.tap(question.requireDialog().getWindow().getDecorView(), pairing.getString(R.string.pairing_back_popup_ok_button));
+        EnterCodeFragment code = (EnterCodeFragment) await(pairing, EnterCodeFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(code, ((NavHostFragment) shown(pairing)).getChildFragmentManager().getPrimaryNavigationFragment());
+        assertFalse(BankServer.state().device.paired);
+    }
+
     /** From the launcher, onboarding's "Activate the app" for an unpaired device. */
     private static PairingActivity startPairing() {
         BankServer.state().device.paired = false;
@@ -186,18 +207,7 @@ public class PairingTest extends SignedInTest {
     /** The pairing's steps (phone, SMS code, alias and its questions) up to the pad of the PIN choice. */
     private static BasePinpadFragment<?, ?> upToThePinChoice(PairingActivity pairing) {
         BankState bank = BankServer.state();
-        EnterPhoneFragment phone = (EnterPhoneFragment) await(pairing, EnterPhoneFragment.class);
-        await(() -> phone.getBinding().countrySpinner.getCount() > 0);
-        // The bank's prefix for France, shown once with its "+"; the bank then texts the number typed.
-        await(() -> Screens.withText(phone.requireView(), "+33") != null);
-        Screens.withText(phone.requireView(), "Phone number").setText("0" + bank.customer.phone);
-        Screens.tap(phone.requireView(), "Continue");
-
-        EnterCodeFragment code = (EnterCodeFragment) await(pairing, EnterCodeFragment.class);
-        Screens.withText(code.requireView(), "Code received by SMS").setText(bank.device.smsCode);
-        Screens.tap(code.requireView(), "Continue");
-
-        AliasFragment alias = (AliasFragment) await(pairing, AliasFragment.class);
+        AliasFragment alias = upToTheAlias(pairing);
         Screens.withText(alias.requireView(), "Your alias").setText(bank.customer.alias);
         Screens.tap(alias.requireView(), "Confirm");
 
@@ -212,6 +222,22 @@ public class PairingTest extends SignedInTest {
         SelectPinFragment choice = (SelectPinFragment) await(pairing, SelectPinFragment.class);
         await(() -> choice.getChildFragmentManager().findFragmentById(R.id.pinpad_container) != null);
         return (BasePinpadFragment<?, ?>) choice.getChildFragmentManager().findFragmentById(R.id.pinpad_container);
+    }
+
+    /** The pairing's steps (phone, SMS code) up to the alias; the bank checks the e-mail between. */
+    private static AliasFragment upToTheAlias(PairingActivity pairing) {
+        BankState bank = BankServer.state();
+        EnterPhoneFragment phone = (EnterPhoneFragment) await(pairing, EnterPhoneFragment.class);
+        await(() -> phone.getBinding().countrySpinner.getCount() > 0);
+        // The bank's prefix for France, shown once with its "+"; the bank then texts the number typed.
+        await(() -> Screens.withText(phone.requireView(), "+33") != null);
+        Screens.withText(phone.requireView(), "Phone number").setText("0" + bank.customer.phone);
+        Screens.tap(phone.requireView(), "Continue");
+
+        EnterCodeFragment code = (EnterCodeFragment) await(pairing, EnterCodeFragment.class);
+        Screens.withText(code.requireView(), "Code received by SMS").setText(bank.device.smsCode);
+        Screens.tap(code.requireView(), "Continue");
+        return (AliasFragment) await(pairing, AliasFragment.class);
     }
 
     /** The success screen's button, then the logged-out home. */

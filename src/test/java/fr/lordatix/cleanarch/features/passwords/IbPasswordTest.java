@@ -9,6 +9,9 @@ import bankserver.BankServer;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.passwords.ibpasswordrecovery.IbPasswordRecoveryFragment;
+import fr.lordatix.cleanarch.features.passwords.ibpasswordrecovery.IbPasswordRecoverySuccessFragment;
+import fr.lordatix.core.app.Screens;
+import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
 import fr.lordatix.feature.passwords.PasswordsActivity;
 import fr.lordatix.feature.settings.SettingsTest;
 
@@ -19,18 +22,24 @@ import org.junit.Test;
  * sent to the bank, then signed with the PIN.
  */
 public class IbPasswordTest extends SettingsTest {
+    /** A confirmation typed wrong is refused and typed again; after the PIN the success screen shows, and its back and its button leave for the home. */
     @Test
     public void aPasswordTypedTwiceAndSignedWithThePinIsTheBanks() {
         IbPasswordRecoveryFragment password = openPassword();
+        PasswordsActivity passwords = (PasswordsActivity) password.requireActivity();
         submit(password, "Lilas2024!");
         assertTrue(password.viewModel.getState().inPinConfirmationState);
+        submit(password, "Lilas2042!");
+        assertTrue(shown(password, R.string.ib_password_error_passwords_doesnt_match));
         submit(password, "Lilas2024!");
-        sign(password.requireActivity());
+        sign(passwords);
 
         await(() -> "Lilas2024!".equals(BankServer.state().customer.internetPassword));
-        // Done, the page is back at its first step.
-        await(() -> !password.viewModel.getState().inPinConfirmationState);
-        assertEquals("", password.binding.inputField.getText().toString());
+        IbPasswordRecoverySuccessFragment success = Screens.shown(passwords, IbPasswordRecoverySuccessFragment.class);
+        passwords.getOnBackPressedDispatcher().onBackPressed();
+        start(NotAuthenticatedDesktopActivity.class);
+        tap(success.requireView(), passwords.getString(R.string.account_closure_back_to_homepage_text));
+        start(NotAuthenticatedDesktopActivity.class);
     }
 
     @Test

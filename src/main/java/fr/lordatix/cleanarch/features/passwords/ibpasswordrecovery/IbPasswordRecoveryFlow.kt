@@ -1,6 +1,8 @@
 package fr.lordatix.cleanarch.features.passwords.ibpasswordrecovery
 
+import androidx.navigation.ActionOnlyNavDirections
 import app.landevik.IbPasswordRecoveryViewState
+import fr.lordatix.R
 import fr.lordatix.domain.usecases.passwords.ModifyIbPasswordFinalUseCase
 import fr.lordatix.domain.usecases.passwords.ModifyIbPasswordIntermediateUseCase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -18,7 +20,7 @@ internal fun modifyPin(viewModel: IbPasswordRecoveryViewModel, reset: Boolean): 
         val pin = suspendCoroutineUninterceptedOrReturn<CharArray?> { IbPasswordRecoveryViewModel.awaitPinInput(viewModel, reset, it) }
         pin?.let {
             viewModel.modifyIbPasswordFinalUseCase(ModifyIbPasswordFinalUseCase.Params(it))
-            viewModel.navigateBack()
+            viewModel.showMessage(ActionOnlyNavDirections(R.id.action_ib_password_recovery_to_success))
         }
     } finally {
         viewModel.updateState { IbPasswordRecoveryViewState.copy(it, null, null, false, null, 0, 0, 0, 0, false, 255) }

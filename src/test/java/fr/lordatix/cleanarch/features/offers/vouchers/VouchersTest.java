@@ -11,11 +11,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
+import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.UserVouchersFragment;
 import fr.lordatix.cleanarch.features.offers.vouchers.uservouchersdetails.UserVoucherDetailsFragment;
 import fr.lordatix.cleanarch.features.offers.vouchers.voucherpurchaseconfirmation.VoucherLimitExceededErrorFragment;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +95,32 @@ public class VouchersTest extends OfferScreens {
             FirebaseRemoteConfig.publish("app_review_campaign_on", null);
             FirebaseRemoteConfig.publish("app_review_campaign_name", null);
         }
+    }
+
+    /** A customer who holds vouchers finds "My vouchers" above the partners; it opens the bank's active and expired ones. */
+    @Test
+    public void myVouchersOpenTheActiveAndTheExpiredOnes() {
+        BankState bank = BankServer.state();
+        bank.vouchers.add(voucher("voucher-1", "Librairie du Centre", LocalDate.now().plusMonths(6)));
+        bank.vouchers.add(voucher("voucher-3", "Cinéma Lumière", LocalDate.now().minusDays(1)));
+        AuthenticatedDesktopActivity home = openTab(OFFERS);
+        tap(home, "Cartes cadeaux");
+        tap(home, home.getString(R.string.user_vouchers_title));
+        shown(home, UserVouchersFragment.class);
+        awaitText(home, "Librairie du Centre");
+        tap(home, home.getString(R.string.user_vouchers_expired_label).toUpperCase(Locale.FRANCE));
+        awaitText(home, "Cinéma Lumière");
+    }
+
+    private static BankState.Voucher voucher(String offer, String brand, LocalDate validUntil) {
+        BankState.Voucher voucher = new BankState.Voucher();
+        voucher.id = offer + "-bought";
+        voucher.offerId = offer;
+        voucher.brand = brand;
+        voucher.value = new BigDecimal("20");
+        voucher.validUntil = validUntil;
+        voucher.code = "123456789012";
+        return voucher;
     }
 
     private AuthenticatedDesktopActivity chooseSportPlusVoucherOf100() {
