@@ -5,6 +5,7 @@ import app.standingorder.StandingOrderListFragment;
 import app.transfer.ui.PersonalUiState;
 import fr.lordatix.R;
 import fr.lordatix.feature.transfer.datamodel.recipient.Recipient;
+import fr.lordatix.feature.transfer.datamodel.template.NewPhoneTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.OwnTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.RenewalTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.TransferTemplate;
@@ -36,11 +37,16 @@ public final class Navigator {
 
     /**
      * An own account's template (the savings pot's) is a transfer between the customer's own accounts;
-     * an operation's transfer made again (a renewal) opens its filled form at once.
+     * an operation's transfer made again (a renewal) opens its filled form at once; a new number's
+     * opens the P2P form, where the number is typed.
      */
     public void openTemplateTransfer(TransferType type, TransferTemplate template) {
         if (template instanceof RenewalTransferTemplate) {
             transferNavigator.navigateToStandingOrder(template, false, false);
+            return;
+        }
+        if (template instanceof NewPhoneTransferTemplate) {
+            transferNavigator.navigateToP2pForm(template, false);
             return;
         }
         if (template instanceof OwnTransferTemplate) {

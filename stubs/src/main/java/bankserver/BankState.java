@@ -126,6 +126,8 @@ public final class BankState {
         public String subcategory;
         public String counterpartName;
         public String counterpartIban;
+        /** The phone number that a mobile transfer went to, when no IBAN stands for it. */
+        public String counterpartPhone;
         public String title;
         public boolean settled = true;
         /** Whether the bank's guess of the category awaits the customer's confirmation. */

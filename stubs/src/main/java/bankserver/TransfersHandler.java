@@ -16,7 +16,7 @@ import static bankserver.Json.obj;
  * Transfers with the bank's form: a new form (its type one of the app's channels: "own", "domestic",
  * "mobile"; its amount zero until the customer types one), its check (which answers the PIN challenge), and
  * the signed final step that moves the money, to a new IBAN, an address-book template, a phone
- * number of the address book or a transaction to renew. Also the accounts a transfer can leave
+ * number of the address book or a new one, or a transaction to renew. Also the accounts a transfer can leave
  * from and the calendar of possible dates.
  */
 public final class TransfersHandler implements Area {
@@ -27,7 +27,7 @@ public final class TransfersHandler implements Area {
     @Override
     public void routes(Router router, BankState bank) {
         router.put("transfers", call -> form(call, call.query("fromAccount"), call.query("formType"), null, null));
-        router.post("transfers/prepareUnregistered", call -> form(call, null, "domestic", null, null));
+        router.post("transfers/prepareUnregistered", call -> form(call, null, "mobile", null, null));
         router.post("transfers/history/prepareRenewal", call -> {
             String iban = call.query("accountNo");
             Map<String, Object> form = form(call, null, "domestic", null, null);
@@ -175,7 +175,9 @@ public final class TransfersHandler implements Area {
         BankState.Account from = bank.account(string(form, "senderAccountNo"));
         String to = Ibans.normalize(string(form, "recipientAccountNo"));
         BigDecimal amount = form.has("amount") && !form.get("amount").isJsonNull() ? form.get("amount").getAsBigDecimal() : null;
-        if (!Ibans.valid(to)) {
+        // A mobile transfer may go to a phone number (00 and the international number) instead of an IBAN.
+        boolean phone = call.path.contains("mobileTransfer/") && to.matches("00[0-9]{9,15}");
+        if (!phone && !Ibans.valid(to)) {
             throw BankError.refuse("ErrorInvalidIban", "The recipient's IBAN is not valid");
         }
         if (Ibans.normalize(from.number).equals(to)) {
@@ -197,12 +199,13 @@ public final class TransfersHandler implements Area {
         operation.data.put("name", string(form, "recipientDisplayName"));
         operation.data.put("amount", amount);
         operation.data.put("title", string(form, "title"));
+        operation.data.put("phone", phone);
         Map<String, Object> answer = BankServer.GSON.fromJson(form, Map.class);
         answer.put("authData", Signing.challenge(bank, operation, Signing.account(from.number), to,
                 Signing.amount(amount, string(form, "currency"))));
         answer.put("fromAccountIntermediateResult", accountInfo(bank, from));
         answer.put("transferModeIntermediateResult", transferMode());
-        answer.put("recipientBankDisplayName", bank.ownsIban(to) ? "Lordatix" : "Banque " + to.substring(4, 9));
+        answer.put("recipientBankDisplayName", phone ? null : bank.ownsIban(to) ? "Lordatix" : "Banque " + to.substring(4, 9));
         if (amount.compareTo(HIGH_AMOUNT) > 0) {
             String page = bank.nextId("high-");
             operation.data.put("page", page);
@@ -220,7 +223,12 @@ public final class TransfersHandler implements Area {
         String to = (String) operation.data.get("to");
         String name = (String) operation.data.get("name");
         String title = (String) operation.data.get("title");
-        bank.transfer(from.id, to, name, amount, title == null ? "Virement" : title);
+        BankState.Transaction sent = bank.transfer(from.id, to, name, amount, title == null ? "Virement" : title);
+        if (Boolean.TRUE.equals(operation.data.get("phone"))) {
+            // Sent to a phone number: the history names the number, and its holder collects the money.
+            sent.counterpartIban = null;
+            sent.counterpartPhone = "+" + to.substring(2);
+        }
         Object toAccount = null;
         for (BankState.Account account : bank.accounts) {
             if (Ibans.normalize(account.number).equals(to)) {

@@ -120,6 +120,42 @@ public class TransferTest extends TransfersTabTest {
         assertEquals(balance.subtract(new BigDecimal("25")), current.balance);
     }
 
+    /**
+     * Send to a friend, to a new number: the P2P form refuses a number too short, then the typed
+     * number and amount go through the summary and the PIN, and the bank sends the money to it.
+     */
+    @Test
+    public void aTransferToANewNumberIsSentToThatNumber() {
+        BankState bank = BankServer.state();
+        BankState.Account current = bank.defaultAccount();
+        BigDecimal balance = current.balance;
+        openTransfersTab();
+        tap(R.string.transfer_merged);
+        tap(R.string.transfer_p2p_label);
+        follow();
+        tap(R.string.beneficiaries_add_new_p2p_contact);
+        follow();
+        type(R.string.beneficiary_name_hint, "Jules Petit");
+        type(R.string.beneficiary_phone_hint, "06 12 34");
+        inside(views(TransferAmountView.class).get(0), EditText.class).setText("30");
+        tap(R.string.transfer_next);
+        EditText phone = views(EditText.class).stream()
+                .filter(field -> string(R.string.beneficiary_phone_hint).equals(String.valueOf(field.getHint()))).findFirst().get();
+        assertEquals(string(R.string.transferErrorRecipientPhoneNoInvalid), String.valueOf(phone.getError()));
+
+        type(R.string.beneficiary_phone_hint, "06 12 34 56 78");
+        tap(R.string.transfer_next);
+        await(() -> find(string(R.string.transfer_date_label)) != null);
+        assertTrue(texts(), texts().contains("30,00\n") && texts().contains("Jules Petit\n"));
+        assertEquals(balance, current.balance);
+        tap(R.string.OK);
+        sign(PIN);
+        await(() -> find(string(R.string.transferConfirmationTransferRealized)) != null);
+        assertEquals(balance.subtract(new BigDecimal("30")), current.balance);
+        BankState.Transaction sent = bank.history(current.id).get(0);
+        assertEquals("Jules Petit +33612345678 -30.00", sent.counterpartName + " " + sent.counterpartPhone + " " + sent.amount.setScale(2));
+    }
+
     /** From the transfers tab: a transfer to the beneficiary (and IBAN), the amount typed, Next. */
     private void transfer(String beneficiary, String iban, String amount) {
         tap(R.string.transfer_merged);
