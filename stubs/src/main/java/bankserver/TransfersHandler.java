@@ -50,7 +50,7 @@ public final class TransfersHandler implements Area {
         router.post("transfers/mobileTransfer/prepare", call -> {
             String recipient = call.string("recipientId");
             for (BankState.Beneficiary contact : call.bank.beneficiaries) {
-                if (contact.id.equals(recipient) || contact.phones.contains(recipient)) {
+                if (contact.id.equals(recipient) && !contact.phones.isEmpty() || contact.phones.contains(recipient)) {
                     BankState.Template template = contact.templates.isEmpty() ? null : contact.templates.get(0);
                     String templateId = call.string("templateId");
                     for (BankState.Template known : contact.templates) {
@@ -61,15 +61,33 @@ public final class TransfersHandler implements Area {
                     if (template == null) {
                         throw BankError.refuse("ErrorNoAccountForPhone", "No account is known for this phone number");
                     }
-                    return form(call, null, "mobile", contact, template);
+                    // A mobile transfer goes to the contact's phone number; the bank finds the account at its check.
+                    Map<String, Object> form = form(call, null, "mobile", contact, template);
+                    form.put("recipientAccountNo", contact.phones.contains(recipient) ? recipient : contact.phones.get(0));
+                    return form;
                 }
             }
             throw BankError.refuse("ErrorUnknownRecipient", "This phone number is not in the address book");
         });
-        for (String step : new String[]{"transfers/intermediate", "transfers/mobileTransfer/intermediate",
-                "addressBook/{contactId}/transfers/{transferId}/intermediate"}) {
-            router.post(step, TransfersHandler::intermediate);
+        for (String step : new String[]{"transfers/intermediate", "addressBook/{contactId}/transfers/{transferId}/intermediate"}) {
+            router.post(step, call -> intermediate(call, null));
         }
+        router.post("transfers/mobileTransfer/intermediate", call -> {
+            // The app sends the number as 00 and the country code; it goes to the contact's IBAN (the form's template's).
+            String phone = string(call.object(), "recipientAccountNo");
+            for (BankState.Beneficiary contact : call.bank.beneficiaries) {
+                for (String known : contact.phones) {
+                    if (!contact.templates.isEmpty() && digits(known).equals(digits(phone))) {
+                        BankState.Template template = contact.templates.get(0);
+                        for (BankState.Template named : contact.templates) {
+                            template = named.id.equals(string(call.object(), "templateId")) ? named : template;
+                        }
+                        return intermediate(call, template.iban);
+                    }
+                }
+            }
+            throw BankError.refuse("ErrorUnknownRecipient", "This phone number is not in the address book");
+        });
         for (String step : new String[]{"transfers/final", "transfers/mobileTransfer/final",
                 "addressBook/{contactId}/transfers/{transferId}/final"}) {
             router.post(step, TransfersHandler::finish);
@@ -168,12 +186,16 @@ public final class TransfersHandler implements Area {
         return form;
     }
 
-    /** Checks the form and asks for the PIN: the form comes back with the challenge in authData. */
-    static Object intermediate(Call call) {
+    /**
+     * Checks the form and asks for the PIN: the form comes back with the challenge in authData.
+     * The money goes to the given IBAN (the device signs the number that the form names), else to the
+     * form's recipient account.
+     */
+    static Object intermediate(Call call, String iban) {
         JsonObject form = call.object();
         BankState bank = call.bank;
         BankState.Account from = bank.account(string(form, "senderAccountNo"));
-        String to = Ibans.normalize(string(form, "recipientAccountNo"));
+        String to = Ibans.normalize(iban != null ? iban : string(form, "recipientAccountNo"));
         BigDecimal amount = form.has("amount") && !form.get("amount").isJsonNull() ? form.get("amount").getAsBigDecimal() : null;
         if (!Ibans.valid(to)) {
             throw BankError.refuse("ErrorInvalidIban", "The recipient's IBAN is not valid");
@@ -198,7 +220,8 @@ public final class TransfersHandler implements Area {
         operation.data.put("amount", amount);
         operation.data.put("title", string(form, "title"));
         Map<String, Object> answer = BankServer.GSON.fromJson(form, Map.class);
-        answer.put("authData", Signing.challenge(bank, operation, Signing.account(from.number), to,
+        answer.put("authData", Signing.challenge(bank, operation, Signing.account(from.number),
+                iban == null ? to : Signing.account(string(form, "recipientAccountNo")),
                 Signing.amount(amount, string(form, "currency"))));
         answer.put("fromAccountIntermediateResult", accountInfo(bank, from));
         answer.put("transferModeIntermediateResult", transferMode());
@@ -270,6 +293,11 @@ public final class TransfersHandler implements Area {
             }
         }
         return sum;
+    }
+
+    /** A phone number's digits without the international 00 or +: "0033 1 45" and "+33145" alike. */
+    private static String digits(String phone) {
+        return phone == null ? "" : phone.replaceAll("\\D", "").replaceFirst("^00", "");
     }
 
     static String string(JsonObject object, String name) {

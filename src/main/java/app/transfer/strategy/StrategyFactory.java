@@ -4,6 +4,7 @@ import fr.lordatix.feature.transfer.datamodel.template.AccountTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.FromAccountTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.NewPhoneTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.OwnTransferTemplate;
+import fr.lordatix.feature.transfer.datamodel.template.PhoneTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.RenewalTransferTemplate;
 import fr.lordatix.feature.transfer.datamodel.template.TransferTemplate;
 
@@ -18,6 +19,8 @@ public final class StrategyFactory {
             return new FromAccountTemplateStrategy();
         } else if (templateType == NewPhoneTransferTemplate.class) {
             return new NewPhoneTemplateStrategy();
+        } else if (templateType == PhoneTransferTemplate.class) {
+            return new PhoneTemplateStrategy();
         } else if (templateType == RenewalTransferTemplate.class) {
             return new RenewalTemplateStrategy();
         }

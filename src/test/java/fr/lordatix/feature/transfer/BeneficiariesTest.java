@@ -23,7 +23,7 @@ import org.junit.Test;
  * The address book from the transfers tab: the list and its search, a favourite beneficiary added
  * through the form's checks and a transfer to it from its result screen, one changed and made a
  * favourite and one deleted, each signed with the PIN; a beneficiary's IBANs, one changed and one
- * deleted.
+ * deleted; a transfer to a beneficiary found by the search.
  */
 public class BeneficiariesTest extends TransfersTabTest {
     /** Each job starts from the bank as it opens, not as the previous job left it. */
@@ -145,6 +145,38 @@ public class BeneficiariesTest extends TransfersTabTest {
         tap(R.string.screens_see_beneficiaries);
         tap("Léa Dubois");
         await(() -> texts().contains("Compte de Léa") && !texts().contains("Compte joint"));
+    }
+
+    /**
+     * A beneficiary found by the list's search (its row carries the contact's phone template): its
+     * "Make a transfer" opens the form that the bank fills, and the PIN makes the transfer to its
+     * IBAN.
+     */
+    @Test
+    public void aBeneficiaryFoundByTheSearchIsSentATransfer() {
+        BankState.Account current = BankServer.state().defaultAccount();
+        BigDecimal balance = current.balance;
+        openTransfersTab();
+        tap(R.string.transfer_merged);
+        tap(R.string.transfer_to_beneficiary_label);
+        follow();
+        await(() -> texts().contains("Léa Dubois"));
+        ((EditText) front.findViewById(R.id.search_edit_text)).setText("tille");
+        await(() -> find("Léa Dubois") == null && find("SCI Les Tilleuls") != null);
+        tap("SCI Les Tilleuls");
+        tap(R.string.make_transfer_label);
+        follow();
+        await(() -> texts().contains("SCI Les Tilleuls") && !views(TransferAmountView.class).isEmpty());
+        settle();
+        inside(views(TransferAmountView.class).get(0), EditText.class).setText("20");
+        tap(R.string.transfer_next);
+        tap(R.string.OK);
+        sign(PIN);
+        await(() -> find(string(R.string.transferConfirmationTransferRealized)) != null);
+        BankState.Transaction sent = BankServer.state().history(current.id).get(0);
+        assertEquals("SCI Les Tilleuls FR7610107001011234567890129 -20.00",
+                sent.counterpartName + " " + sent.counterpartIban + " " + sent.amount.setScale(2));
+        assertEquals(balance.subtract(new BigDecimal("20")), current.balance);
     }
 
     private EditText field(int hint) {

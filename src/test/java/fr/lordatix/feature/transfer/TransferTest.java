@@ -17,6 +17,7 @@ import fr.lordatix.R;
 import fr.lordatix.cleanarch.widgets.TransferAmountView;
 import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
+import fr.lordatix.feature.transfer.view.widget.TransferAmountViewP2p;
 import fr.lordatix.feature.transfer.highamount.HighAmountWebViewActivity;
 
 import java.io.InputStream;
@@ -34,7 +35,8 @@ import transfersummary.TransferSummaryFragment;
 
 /**
  * Transfers from the transfers tab: the beneficiary picked in the list (and its IBAN when it has
- * several), the amount typed, the summary signed with the PIN.
+ * several) or a friend in the "Send to a friend" list, the amount typed, the summary signed with
+ * the PIN.
  */
 public class TransferTest extends TransfersTabTest {
     /** The date that the last form showed. */
@@ -118,6 +120,41 @@ public class TransferTest extends TransfersTabTest {
         sign(PIN);
         await(() -> find(string(R.string.transferConfirmationTransferRealized)) != null);
         assertEquals(balance.subtract(new BigDecimal("25")), current.balance);
+    }
+
+    /**
+     * Send to a friend: a contact of that list opens the form that the bank fills with its name and
+     * number; a wrong number is refused by the form, and with the contact's number the PIN makes
+     * the transfer to the contact's account.
+     */
+    @Test
+    public void aFriendOfTheListIsSentMoneyToTheirAccount() {
+        BankState.Account current = BankServer.state().defaultAccount();
+        BigDecimal balance = current.balance;
+        openTransfersTab();
+        tap(R.string.transfer_merged);
+        tap(R.string.transfer_p2p_label);
+        follow();
+        tap("SCI Les Tilleuls");
+        follow();
+        await(() -> texts().contains("SCI Les Tilleuls\n+33145678901\n"));
+        settle();
+        inside(views(TransferAmountViewP2p.class).get(0), EditText.class).setText("15");
+        type(R.string.beneficiary_phone_hint, "12 34");
+        tap(R.string.transfer_next);
+        EditText phone = views(EditText.class).stream()
+                .filter(field -> string(R.string.beneficiary_phone_hint).equals(String.valueOf(field.getHint()))).findFirst().get();
+        assertEquals(string(R.string.transferErrorRecipientPhoneNoInvalid), String.valueOf(phone.getError()));
+
+        type(R.string.beneficiary_phone_hint, "+33 1 45 67 89 01");
+        tap(R.string.transfer_next);
+        tap(R.string.OK);
+        sign(PIN);
+        await(() -> find(string(R.string.transferConfirmationTransferRealized)) != null);
+        BankState.Transaction sent = BankServer.state().history(current.id).get(0);
+        assertEquals("SCI Les Tilleuls FR7610107001011234567890129 -15.00",
+                sent.counterpartName + " " + sent.counterpartIban + " " + sent.amount.setScale(2));
+        assertEquals(balance.subtract(new BigDecimal("15")), current.balance);
     }
 
     /** From the transfers tab: a transfer to the beneficiary (and IBAN), the amount typed, Next. */
