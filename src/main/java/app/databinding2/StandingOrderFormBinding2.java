@@ -876,16 +876,14 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
                     String description = reference.length() == 0 ? viewModel.getTransferModel().getReference() : reference;
                     AccountInfoResponse sourceAccount = viewModel.getTransferModel().getSelectedAccount();
                     String iban = sourceAccount.getIban();
-                    // A missing source IBAN, label or currency becomes an empty string instead of
-                    // failing. Only the formatted balance must be non-null.
+                    // A missing source IBAN or label becomes an empty string instead of failing.
+                    // Only the formatted balance must be non-null.
                     String sourceIban = iban == null ? "" : iban;
                     String label = sourceAccount.getProductName();
                     String sourceLabel = label == null ? "" : label;
                     String balance = AndroidFacade.getInstance().thousandsFormat(sourceAccount.getBalance());
-                    String currency = sourceAccount.getCurrency();
-                    String sourceCurrency = currency == null ? "" : currency;
                     Objects.requireNonNull(balance);
-                    AccountFromListCoowner coowner = new AccountFromListCoowner(sourceLabel, sourceIban, balance, sourceCurrency, "");
+                    AccountFromListCoowner coowner = new AccountFromListCoowner(sourceLabel, sourceIban, balance, sourceLabel, "");
                     StandingOrderRepeatFor defaultRepeat = StandingOrderFrequencyForm.defaultRepeatFor;
                     int unit = period.period;
                     int count = period.count;

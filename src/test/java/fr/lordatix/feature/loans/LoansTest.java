@@ -158,9 +158,11 @@ public class LoansTest extends OfferScreens {
         BankState.Loan loan = creditLine();
         LoansActivity loans = openLoans();
         tap(loans, "Repayment speed");
+        awaitText(loans, "Current monthly payment");
         tap(loans, "To repay over 24 months");
         tap(loans, "Continue");
         awaitText(loans, "Over 24 months");
+        awaitText(loans, "New monthly payment");
         // Outside the withdrawal period the line is in use, and the change can be confirmed.
         assertTrue(find(loans, "Confirm").isEnabled());
         tap(loans, "Confirm");

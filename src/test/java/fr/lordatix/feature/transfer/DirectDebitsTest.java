@@ -36,6 +36,7 @@ public class DirectDebitsTest extends TransfersTabTest {
         follow();
         tap("Un prélèvement attend votre accord");
         await(() -> texts().contains("Énergie Verte souhaite prélever votre compte."));
+        await(() -> texts().contains("Alert\nReceived on\n"));
         await(() -> bank.messages.get(0).read);
 
         tap(R.string.dialog_refuse);

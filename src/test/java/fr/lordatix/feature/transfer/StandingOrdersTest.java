@@ -32,7 +32,7 @@ public class StandingOrdersTest extends TransfersTabTest {
         tap("Léa Dubois");
         follow();
         tap("FR95 2004 1010 1209 8765 4321 055");
-        typeAmountAndSign("30");
+        typeAmountAndSign("30", "Compte courant");
         assertEquals(2, orders.size());
         BankState.StandingOrder created = orders.get(1);
         assertEquals("FR9520041010120987654321055 30.00", created.iban + " " + created.amount.setScale(2));
@@ -43,7 +43,7 @@ public class StandingOrdersTest extends TransfersTabTest {
         openList();
         tap("Loyer");
         tap(R.string.standing_order_change);
-        typeAmountAndSign("800");
+        typeAmountAndSign("800", "Camille Martin");
         assertEquals(0, new BigDecimal("800").compareTo(orders.get(0).amount));
 
         front = home;
@@ -60,12 +60,16 @@ public class StandingOrdersTest extends TransfersTabTest {
         follow();
     }
 
-    /** Types the amount on the order's form, then goes through its summary (its amount in euros) and signs it. */
-    private void typeAmountAndSign(String amount) {
+    /**
+     * Types the amount on the order's form, then goes through its summary (its amount in euros, the
+     * sender's name under its label) and signs it.
+     */
+    private void typeAmountAndSign(String amount, String sender) {
         await(() -> !views(TransferAmountView.class).isEmpty());
         inside(views(TransferAmountView.class).get(0), EditText.class).setText(amount);
         tap(R.string.transfer_next);
         await(() -> " €".equals(views(TransferAmountView.class).get(0).currency.get()));
+        assertTrue(texts().contains(string(R.string.from) + "\n" + sender + "\n"));
         tap(R.string.OK);
         sign(PIN);
         await(() -> texts().contains("Standing order of " + amount + " EUR"));
