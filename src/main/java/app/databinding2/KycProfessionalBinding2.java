@@ -343,6 +343,14 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
             allowedCharacters = null;
         }
 
+        // Spinners take errorMessage as well as the options, so an errorMessage change alone
+        // rebinds all three. They come before the selections below, which look for the selected
+        // keys among the current options.
+        if ((flags & 23) != 0) {
+            BindingCollectionAdapters.setAdapter(professionalStatusSpinner, errorMessage, null, csp1Options, null, spinnerLayout, null, null);
+            BindingCollectionAdapters.setAdapter(csp1Spinner, errorMessage, null, csp1List, null, spinnerLayout, null, null);
+            BindingCollectionAdapters.setAdapter(csp2Spinner, errorMessage, null, csp2List, null, spinnerLayout, null, null);
+        }
         // Each view is paired with the state field on the same line. That pairing, not the view's
         // name, decides what it shows.
         if ((flags & 21) != 0) {
@@ -384,13 +392,6 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
             Pattern allowed = Pattern.compile(allowedCharacters);
             userDataEditText.setFilters(new InputFilter[]{new PatternInputFilter(userDataEditText, allowed, 50, 0)});
             professionEditText.setFilters(new InputFilter[]{new PatternInputFilter(professionEditText, allowed, 35, 0)});
-        }
-        // Spinners take errorMessage as well as the options, so an errorMessage change alone
-        // rebinds all three.
-        if ((flags & 23) != 0) {
-            BindingCollectionAdapters.setAdapter(professionalStatusSpinner, errorMessage, null, csp1Options, null, spinnerLayout, null, null);
-            BindingCollectionAdapters.setAdapter(csp1Spinner, errorMessage, null, csp1List, null, spinnerLayout, null, null);
-            BindingCollectionAdapters.setAdapter(csp2Spinner, errorMessage, null, csp2List, null, spinnerLayout, null, null);
         }
         // Only a new view model or a full rebind changes the button's runnable.
         if ((flags & 20) != 0) {

@@ -4,6 +4,7 @@ import static bankserver.Json.list;
 import static bankserver.Json.obj;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.Base64;
 
 /**
@@ -32,11 +33,11 @@ public final class AuthHandler implements Area {
                     "customerName", customer.firstName + " " + customer.lastName,
                     "showIcons", "true",
                     "onboardingStatus", customer.onboardingStatus,
-                    "adressConfirmationStatus", customer.addressConfirmed ? "completed" : "pending",
+                    "adressConfirmationStatus", addressConfirmation(customer),
                     "isDataAggregationEnabled", true,
                     "showTalviraInsights", true,
                     "isFriendOrFamily", false,
-                    "kycStatus", null,
+                    "kycStatus", customer.kycUpdateRequired ? "UPDATE_REQUIRED" : null,
                     "offerType", call.bank.defaultAccount().plan == 2 ? "OFFER_2" : "OFFER_1",
                     "eligibility", list("OFFER_1"),
                     "isVellenorEligible", true,
@@ -112,6 +113,18 @@ public final class AuthHandler implements Area {
             call.bank.deviceOf(call.header("SessionId")).pushRegistrationId = call.string("registrationId");
             return null;
         });
+    }
+
+    /** Where the address confirmation stands: pending until its last day, late after it, overdue a month later. */
+    private static String addressConfirmation(BankState.Customer customer) {
+        LocalDate due = customer.addressConfirmationDue;
+        if (customer.addressConfirmed) {
+            return "completed";
+        }
+        if (due == null || !LocalDate.now().isAfter(due)) {
+            return "pending";
+        }
+        return LocalDate.now().isAfter(due.plusMonths(1)) ? "overdue" : "late";
     }
 
     /** A wrong secret counts; the third in a row blocks the device. */

@@ -45,6 +45,10 @@ public final class BankState {
         public LocalDate since = LocalDate.of(2021, 9, 1);
         public String nationality = "FR";
         public boolean addressConfirmed = true;
+        /** The last day to confirm the address with the letter's code (none: no deadline); late after it, overdue a month later. */
+        public LocalDate addressConfirmationDue;
+        /** Whether the bank asks the customer to update the know-your-customer data, until they are saved. */
+        public boolean kycUpdateRequired;
         /** Where the customer's onboarding stands, as the login tells the app (the app's OnboardingStatus). */
         public String onboardingStatus = "COMPLETED";
         public String birthCity = "Lyon";
@@ -552,9 +556,9 @@ public final class BankState {
     BankState() {
         customer.profile.put("maritalStatus", "SINGLE");
         customer.profile.put("residentialStatus", "TENANT");
-        customer.profile.put("professionalStatus", "EMPLOYEE");
-        customer.profile.put("csp1", "EMPLOYEE");
-        customer.profile.put("csp2", "CREATIVE");
+        customer.profile.put("professionalStatus", "2");
+        customer.profile.put("csp1", "30");
+        customer.profile.put("csp2", "3001");
         customer.profile.put("rangeOfRevenues", "2000_3000");
         customer.profile.put("rangeOfSavings", "5000_20000");
         customer.profile.put("householdMembers", "1");

@@ -24,9 +24,15 @@ public final class SettingsHandler implements Area {
     static {
         OPTIONS.put("maritalStatus", new String[]{"SINGLE", "Célibataire", "MARRIED", "Marié(e)", "PACS", "Pacsé(e)", "DIVORCED", "Divorcé(e)"});
         OPTIONS.put("residentialStatus", new String[]{"TENANT", "Locataire", "OWNER", "Propriétaire", "HOSTED", "Hébergé(e)"});
-        OPTIONS.put("professionalStatus", new String[]{"EMPLOYEE", "Salarié(e)", "SELF_EMPLOYED", "Indépendant(e)", "STUDENT", "Étudiant(e)", "RETIRED", "Retraité(e)"});
-        OPTIONS.put("csp1", new String[]{"EMPLOYEE", "Employé", "EXECUTIVE", "Cadre", "WORKER", "Ouvrier"});
-        OPTIONS.put("csp2", new String[]{"CREATIVE", "Métiers de la création", "SERVICES", "Services", "INDUSTRY", "Industrie"});
+        // The work situation by the app's keys: a status (6 without work, 7 retired), its
+        // socio-professional category (70 and 80 for those two) and a sub-category under it, whose
+        // key starts with the category's.
+        OPTIONS.put("professionalStatus", new String[]{"1", "Salarié(e)", "2", "Indépendant(e)", "6", "Sans emploi", "7", "Retraité(e)"});
+        OPTIONS.put("csp1", new String[]{"20", "Artisan, commerçant", "30", "Cadre", "50", "Employé", "60", "Ouvrier",
+                "70", "Sans activité professionnelle", "80", "Retraité"});
+        OPTIONS.put("csp2", new String[]{"2001", "Artisan", "2002", "Commerçant", "3001", "Métiers de la création", "3002", "Ingénieur",
+                "5001", "Employé administratif", "5002", "Employé de commerce", "6001", "Ouvrier qualifié", "8001", "Ancien cadre",
+                "8002", "Ancien employé"});
         OPTIONS.put("rangeOfRevenues", new String[]{"0_2000", "Moins de 2 000 €", "2000_3000", "De 2 000 à 3 000 €", "3000_MORE", "Plus de 3 000 €"});
         OPTIONS.put("rangeOfSavings", new String[]{"0_5000", "Moins de 5 000 €", "5000_20000", "De 5 000 à 20 000 €", "20000_MORE", "Plus de 20 000 €"});
         OPTIONS.put("householdMembers", new String[]{"1", "1", "2", "2", "3", "3", "4", "4 et plus"});
@@ -80,6 +86,7 @@ public final class SettingsHandler implements Area {
                 customer.email = email;
                 customer.emailVerified = false;
             }
+            customer.kycUpdateRequired = false;
             return null;
         });
         router.get("serca/searchAddresses", call -> {

@@ -9,6 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.Spinner;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding2.KycProfessionalBinding;
 
 import bankserver.BankServer;
 import bankserver.BankState;
@@ -18,11 +23,14 @@ import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.mivotec.view.MivoTecActivity;
 import fr.lordatix.feature.settings.SettingsTest;
 
+import kyc.KycKeyValueModel;
+
 import org.junit.Test;
 
 /**
  * The customer's personal data from the settings: the form filled with the bank's data, the
- * e-mail changed, refused while empty, then saved at the bank with the PIN; or saved as loaded.
+ * e-mail changed, refused while empty, then saved at the bank with the PIN; or saved as loaded;
+ * or the work situation changed.
  */
 public class MivoTecTest extends SettingsTest {
     @Test
@@ -78,6 +86,56 @@ public class MivoTecTest extends SettingsTest {
         assertEquals(0, bank.device.wrongSecrets);
         assertEquals(loaded, bank.customer.email);
         assertTrue(bank.customer.emailVerified);
+    }
+
+    /**
+     * The work situation: the bank's status, category and sub-category shown, the fields for a
+     * change only after "Change", whose lists open on them; a profession typed, a new status,
+     * category and sub-category chosen (saved first without the sub-category, which the form
+     * refuses), then saved with the PIN: the bank holds them all.
+     */
+    @Test
+    public void aNewWorkSituationChosenFromTheBanksListsIsTheBanksAfterThePin() {
+        BankState.Customer customer = BankServer.state().customer;
+        MivoTecActivity information = openRow(openSettings(), R.string.settings_my_information, MivoTecActivity.class);
+        View form = information.getWindow().getDecorView();
+        await(() -> withText(form, "Métiers de la création") != null);
+        assertNotNull(withText(form, "Indépendant(e)"));
+        assertNotNull(withText(form, "Cadre"));
+        KycProfessionalBinding work = DataBindingUtil.findBinding(information.findViewById(R.id.kyc_user_data_work_situation));
+        assertFalse(work.professionEditText.isShown());
+
+        work.customerFormNextButton.performClick();
+        idle();
+        assertEquals("Indépendant(e)\nCadre\nMétiers de la création\n", Screens.texts(work.professionalStatusSpinner)
+                + Screens.texts(work.csp1Spinner) + Screens.texts(work.csp2Spinner));
+        work.professionEditText.setText("Illustratrice");
+        choose(work.professionalStatusSpinner, "Salarié(e)");
+        choose(work.csp1Spinner, "Employé");
+        tap(information, information.getString(R.string.kyc_user_data_save));
+        assertTrue(BankServer.state().pending.values().stream().noneMatch(operation -> "customerData".equals(operation.kind)));
+        choose(work.csp2Spinner, "Employé administratif");
+        tap(information, information.getString(R.string.kyc_user_data_save));
+        sign(information);
+
+        await(() -> withText(information.getWindow().getDecorView(), information.getString(R.string.ok)) != null);
+        assertEquals("1", customer.profile.get("professionalStatus"));
+        assertEquals("50", customer.profile.get("csp1"));
+        assertEquals("5001", customer.profile.get("csp2"));
+        assertEquals("Illustratrice", customer.profession);
+    }
+
+    /** Chooses the option with this label in the list, as a tap in its drop-down does. */
+    private static void choose(Spinner list, String label) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (label.equals(((KycKeyValueModel) list.getItemAtPosition(i)).value)) {
+                list.setSelection(i);
+                idle();
+                assertEquals(label + "\n", Screens.texts(list));
+                return;
+            }
+        }
+        throw new AssertionError(label + " is not among " + list.getCount() + " options");
     }
 
     private static EditText emailField(View view, String email) {

@@ -47,7 +47,7 @@ internal class MivoTecViewModel(stringProvider: StringProvider, colorProvider: C
             hint(label(mivoTec.rangeOfSavings)), mivoTec, mivoTec.rangeOfRevenues.value, mivoTec.rangeOfSavings.value, false)
         professionalViewModel.state.value = KycProfessionalViewState(mivoTec, false, hint(mivoTec.profession), true,
             hint(mivoTec.employerName), true, hint(label(mivoTec.professionalStatus)), hint(label(mivoTec.csp1)), true,
-            mivoTec.csp1.options, false, hint(label(mivoTec.csp2)), mivoTec.csp2.options, false, mivoTec.profession, true,
+            mivoTec.csp1.options, true, hint(label(mivoTec.csp2)), mivoTec.csp2.options, true, mivoTec.profession, true,
             mivoTec.employerName, true, mivoTec.professionalStatus.value, mivoTec.csp1.value, mivoTec.csp2.value,
             null, null, null, null, null)
         val residentialStatusKey = mivoTec.residentialStatus.value

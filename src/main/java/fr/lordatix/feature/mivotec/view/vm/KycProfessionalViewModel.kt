@@ -29,6 +29,8 @@ class KycProfessionalViewModel(
     }
 
     fun updateCsp1Category(newValue: String?) {
+        // The category already held (its list showing it again) keeps the sub-category chosen.
+        if (newValue == state.value!!.selectedCsp1Key) return
         updateState {
             it.copy(
                 csp1Value = newValue
@@ -150,6 +152,8 @@ class KycProfessionalViewModel(
      * Updates the professional status and rebuilds the CSP1 options that go with it.
      * */
     fun updateProfessionalStatus(newValue: String?) {
+        // The status already held (its list showing it again) keeps the categories chosen.
+        if (newValue == state.value!!.selectedProfessionalStatusKey) return
         updateState { it.copy(professionalStatusIndex = newValue) }
 
         if (newValue.isNullOrEmpty() || newValue == "00") {
