@@ -80,6 +80,21 @@ public final class MapUtils {
         }
     }
 
+    /** The word of the mode that travelModeIcon draws. */
+    public static int travelModeName(TravelMode mode){
+        if(mode == null) {
+            return R.string.walking;
+        }
+        switch(mode) {
+            case driving:
+                return R.string.driving;
+            case bicycling:
+                return R.string.bicycling;
+            default:
+                return R.string.walking;
+        }
+    }
+
     public static String joinAddress(String street, String city) {
         StringBuilder builder = new StringBuilder();
         // The separator is added only when both parts are non-empty. Otherwise any non-null parts

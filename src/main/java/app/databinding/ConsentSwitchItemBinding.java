@@ -66,6 +66,7 @@ public final class ConsentSwitchItemBinding extends ConsentSwitchBinding impleme
         if ((3 & dirty) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.toggle, checked);
             TextViewBindingAdapter.setText(this.title, title);
+            this.toggle.setContentDescription(title);
             BindingAdaptersKt.setInvisible(this.icon, enabled);
             TextViewBindingAdapter.setText(this.description, description);
         }

@@ -207,6 +207,8 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.mTitleView, subtitle);
             BindingAdaptersKt.setTextRes(this.mAmountView, balance);
+            // The savings container's tap goes where this title says: the savings offer or the piggy bank.
+            this.mSaveButtonContainer.setContentDescription(this.mAmountView.getText());
             TextViewBindingAdapter.setText(this.mLabelView, amountValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {

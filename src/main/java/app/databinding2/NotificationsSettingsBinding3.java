@@ -226,6 +226,7 @@ public final class NotificationsSettingsBinding3 extends NotificationSettingBind
             BindingAdaptersKt.setVisible(this.iconImage, NotificationItemIsDottedLineVisible);
             TextViewBindingAdapter.setText(this.titleText, NotificationItemExampleText);
             TextViewBindingAdapter.setText(this.descriptionText, NotificationItemNotificationTitle);
+            this.toggleSwitch.setContentDescription(NotificationItemNotificationTitle);
         }
         if (switchFlags != 0) {
             // If the switch is on and isModifyOptionEnable is true, statusText and detailText are

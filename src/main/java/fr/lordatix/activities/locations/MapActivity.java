@@ -325,6 +325,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 				routeTypeFragment.subtitleView.setText(scheduleTime);
 				routeTypeFragment.titleView.setText(MapUtils.formatDistance(distance));
 				routeTypeFragment.iconView.setImageResource(MapUtils.travelModeIcon(this.routeData.travelMode));
+				routeTypeFragment.iconView.setContentDescription(getString(MapUtils.travelModeName(this.routeData.travelMode)));
 				routeTypeFragment.setNavigationVisible(true);
 				RouteNavigationListener navigationClick = new RouteNavigationListener(this, this.routeData);
 				routeTypeFragment.setListener(navigationClick);

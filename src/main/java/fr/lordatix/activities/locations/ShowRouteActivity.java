@@ -239,6 +239,7 @@ public class ShowRouteActivity extends BaseLayoutActivity {
       holder.setText2(R.id.text2, "");
       final int icon = MapUtils.travelModeIcon(item.travelMode);
       ((ImageView) holder.findView(R.id.icon, ImageView.class)).setImageResource(icon);
+      ((ImageView) holder.findView(R.id.icon, ImageView.class)).setContentDescription(getString(MapUtils.travelModeName(item.travelMode)));
       return resultView;
     }
   }

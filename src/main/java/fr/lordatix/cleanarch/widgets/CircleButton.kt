@@ -20,6 +20,7 @@ class CircleButton : ConstraintLayout {
             field = value
             if (value != 0) {
                 binding.label.text = context.getString(value)
+                binding.circleButtonIcon.contentDescription = binding.label.text
             }
         }
 

@@ -142,6 +142,7 @@ public class MapTest extends SignedInTest {
         ways.routeListView.performItemClick(ways.routeListView.getChildAt(0), 0, 0);
         MapActivity route = Robolectric.buildActivity(MapActivity.class, nextStarted()).setup().get();
         settle(() -> route.routeMode);
+        assertEquals(route.getString(R.string.walking), ((MapShowRouteTypeFragment) route.getSupportFragmentManager().findFragmentById(R.id.route_type)).iconView.getContentDescription().toString());
         PlayServicesStandIn.Map routeShown = Shadow.extract(route.googleMap);
         assertEquals(1, routeShown.polylines.size());
         List<LatLng> line = routeShown.polylines.get(0).getPoints();

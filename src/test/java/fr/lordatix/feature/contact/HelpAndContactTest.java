@@ -10,6 +10,7 @@ import android.accounts.AccountManager;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.contact2.ContactFragment;
 import app.databinding.ActionButtonsBinding;
@@ -110,6 +111,7 @@ public class HelpAndContactTest extends SignedInTest {
         TalviTraActivity call = Robolectric.buildActivity(TalviTraActivity.class, nextStarted()).setup().get();
         idle();
         ConfirmDialogFragment confirm = (ConfirmDialogFragment) call.getSupportFragmentManager().findFragmentByTag("TalviTraActivity");
+        assertTrue(((TextView) confirm.getDialog().findViewById(android.R.id.message)).getText().toString().endsWith(call.getString(R.string.click2call_dialog_text)));
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_CALL, dial.getAction());

@@ -163,7 +163,7 @@ public class HomeTest extends SignedInHomeTest {
         pdf.addDataType("application/pdf");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(new ComponentName("pdf.viewer", "pdf.viewer.View"), pdf);
 
-        header(dashboard()).fourthButton.findViewById(R.id.circle_button_icon).performClick();
+        tap(described(header(dashboard()).getRoot(), RuntimeEnvironment.getApplication().getString(R.string.dashboard_action_rib)));
         RibActivity rib = open(RibActivity.class);
         View screen = rib.getWindow().getDecorView();
         String iban = BankServer.state().defaultAccount().number;

@@ -102,7 +102,7 @@ public class LoansTest extends OfferScreens {
         // The offer goes up to the 1 000 € left on the line: more is refused and brought back to it.
         awaitText(loans, "From 500 € to 1 000 €");
         typeThenLeave(form.amountInput, "1500", form.noteInput);
-        awaitText(loans, "The disbursement could not be made. Please try again later.");
+        awaitText(loans, "Enter an amount between the offer's minimum and maximum.");
         assertEquals("1 000 €", plain(form.amountInput.getText()));
         assertEquals(0, new BigDecimal("2000").compareTo(loan.used));
 

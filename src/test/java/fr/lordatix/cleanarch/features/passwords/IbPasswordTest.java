@@ -24,6 +24,7 @@ public class IbPasswordTest extends SettingsTest {
         IbPasswordRecoveryFragment password = openPassword();
         submit(password, "Lilas2024!");
         assertTrue(password.viewModel.getState().inPinConfirmationState);
+        assertTrue(shown(password, R.string.ib_password_confirmation_title));
         submit(password, "Lilas2024!");
         sign(password.requireActivity());
 
