@@ -29,6 +29,7 @@ public class IbPasswordTest extends SettingsTest {
         PasswordsActivity passwords = (PasswordsActivity) password.requireActivity();
         submit(password, "Lilas2024!");
         assertTrue(password.viewModel.getState().inPinConfirmationState);
+        assertTrue(shown(password, R.string.ib_password_confirmation_title));
         submit(password, "Lilas2042!");
         assertTrue(shown(password, R.string.ib_password_error_passwords_doesnt_match));
         submit(password, "Lilas2024!");
