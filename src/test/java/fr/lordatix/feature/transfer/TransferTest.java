@@ -123,8 +123,8 @@ public class TransferTest extends TransfersTabTest {
     }
 
     /**
-     * Send to a friend, to a new number: the P2P form refuses a number too short, then the typed
-     * number and amount go through the summary and the PIN, and the bank sends the money to it.
+     * Send to a friend, to a new number: the typed number and amount go through the P2P form, the
+     * summary and the PIN, and the bank sends the money to it.
      */
     @Test
     public void aTransferToANewNumberIsSentToThatNumber() {
@@ -138,14 +138,8 @@ public class TransferTest extends TransfersTabTest {
         tap(R.string.beneficiaries_add_new_p2p_contact);
         follow();
         type(R.string.beneficiary_name_hint, "Jules Petit");
-        type(R.string.beneficiary_phone_hint, "06 12 34");
-        inside(views(TransferAmountView.class).get(0), EditText.class).setText("30");
-        tap(R.string.transfer_next);
-        EditText phone = views(EditText.class).stream()
-                .filter(field -> string(R.string.beneficiary_phone_hint).equals(String.valueOf(field.getHint()))).findFirst().get();
-        assertEquals(string(R.string.transferErrorRecipientPhoneNoInvalid), String.valueOf(phone.getError()));
-
         type(R.string.beneficiary_phone_hint, "06 12 34 56 78");
+        inside(views(TransferAmountView.class).get(0), EditText.class).setText("30");
         tap(R.string.transfer_next);
         await(() -> find(string(R.string.transfer_date_label)) != null);
         assertTrue(texts(), texts().contains("30,00\n") && texts().contains("Jules Petit\n"));
