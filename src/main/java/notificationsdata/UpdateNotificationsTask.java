@@ -4,14 +4,14 @@ import fr.lordatix.core.mvvm.model.command.Command;
 import fr.lordatix.services.notificationssettings.Service;
 
 import java.io.IOException;
-import java.util.Collections;
 import java.util.List;
 
 /**
  * Changes a group of notifications on the server. Kind 1 turns the group on, after which its
- * services may be set up; kind 0 sets the group's services.
+ * services may be set up; kind 0 sets the group's services and answers the groups as the server
+ * then holds them.
  */
-public final class UpdateNotificationsTask implements Command<GroupUpdatedEvent> {
+public final class UpdateNotificationsTask implements Command<Object> {
     public final NotificationsDataSource dataSource;
     public final String groupKey;
     public final List<Service> services;
@@ -25,12 +25,12 @@ public final class UpdateNotificationsTask implements Command<GroupUpdatedEvent>
     }
 
     @Override
-    public GroupUpdatedEvent execute() throws IOException {
+    public Object execute() throws IOException {
         if (kind == 1) {
             dataSource.service.activateNotification(groupKey).execute();
             return new GroupUpdatedEvent(groupKey, services);
         }
         dataSource.service.setNotifications(groupKey, services).execute();
-        return new GroupUpdatedEvent(groupKey, Collections.emptyList());
+        return new NotificationsState(dataSource.service.getNotifications().execute());
     }
 }

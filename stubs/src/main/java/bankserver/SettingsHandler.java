@@ -160,7 +160,8 @@ public final class SettingsHandler implements Area {
                     threshold = values.get("amountAbove").getAsBigDecimal();
                 }
             }
-            call.bank.customer.notifications.put(call.param("cGroupId"), threshold);
+            // An amount of zero (a field left empty) sets no threshold.
+            call.bank.customer.notifications.put(call.param("cGroupId"), threshold == null || threshold.signum() == 0 ? null : threshold);
             return null;
         });
         router.post("settings/{cGroupId}/activeNotification", call -> {

@@ -23,6 +23,10 @@ import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.mivotec.view.MivoTecActivity;
 import fr.lordatix.feature.settings.SettingsTest;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 import kyc.KycKeyValueModel;
 
 import org.junit.Test;
@@ -123,6 +127,37 @@ public class MivoTecTest extends SettingsTest {
         assertEquals("50", customer.profile.get("csp1"));
         assertEquals("5001", customer.profile.get("csp2"));
         assertEquals("Illustratrice", customer.profession);
+    }
+
+    /**
+     * A retired customer's lists open with what the rules give for the held status and category
+     * (the retired category alone and its sub-categories, the held ones chosen); a new status and
+     * category rebuild them.
+     */
+    @Test
+    public void theListsOpenWithTheRulesOfTheHeldStatusAndANewStatusRebuildsThem() {
+        BankServer.state().customer.profile.putAll(Map.of("professionalStatus", "7", "csp1", "80", "csp2", "8001"));
+        MivoTecActivity information = openRow(openSettings(), R.string.settings_my_information, MivoTecActivity.class);
+        await(() -> withText(information.getWindow().getDecorView(), "Ancien cadre") != null);
+        KycProfessionalBinding work = DataBindingUtil.findBinding(information.findViewById(R.id.kyc_user_data_work_situation));
+        work.customerFormNextButton.performClick();
+        idle();
+        assertEquals("Retraité(e)\nAncien cadre\n", Screens.texts(work.professionalStatusSpinner) + Screens.texts(work.csp2Spinner));
+        assertEquals("[Retraité]", labels(work.csp1Spinner));
+        assertEquals("[Sélectionner une valeur, Ancien cadre, Ancien employé]", labels(work.csp2Spinner));
+
+        choose(work.professionalStatusSpinner, "Salarié(e)");
+        assertEquals("[Sélectionner une valeur, Artisan, commerçant, Cadre, Employé, Ouvrier]", labels(work.csp1Spinner));
+        choose(work.csp1Spinner, "Cadre");
+        assertEquals("[Sélectionner une valeur, Métiers de la création, Ingénieur]", labels(work.csp2Spinner));
+    }
+
+    private static String labels(Spinner list) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            labels.add(((KycKeyValueModel) list.getItemAtPosition(i)).value);
+        }
+        return labels.toString();
     }
 
     /** Chooses the option with this label in the list, as a tap in its drop-down does. */

@@ -48,8 +48,11 @@ internal class MivoTecViewModel(stringProvider: StringProvider, colorProvider: C
         professionalViewModel.state.value = KycProfessionalViewState(mivoTec, false, hint(mivoTec.profession), true,
             hint(mivoTec.employerName), true, hint(label(mivoTec.professionalStatus)), hint(label(mivoTec.csp1)), true,
             mivoTec.csp1.options, true, hint(label(mivoTec.csp2)), mivoTec.csp2.options, true, mivoTec.profession, true,
-            mivoTec.employerName, true, mivoTec.professionalStatus.value, mivoTec.csp1.value, mivoTec.csp2.value,
-            null, null, null, null, null)
+            mivoTec.employerName, true, null, null, mivoTec.csp2.value, null, null, null, null, null)
+        // The held status and category go through the form's rules, which give the lists under them.
+        professionalViewModel.updateProfessionalStatus(mivoTec.professionalStatus.value)
+        professionalViewModel.updateCsp1Category(mivoTec.csp1.value)
+        professionalViewModel.updateSocioProfessionalSubcategory(mivoTec.csp2.value)
         val residentialStatusKey = mivoTec.residentialStatus.value
         val hosted = residentialStatusKey in KycAddressViewState.hostedKeys
         val address = if (mivoTec.streetNameAndNumber.isNullOrBlank()) null
