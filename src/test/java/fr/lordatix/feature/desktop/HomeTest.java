@@ -149,6 +149,15 @@ public class HomeTest extends SignedInHomeTest {
     }
 
     @Test
+    public void aTouchOnStartSavingOpensTheSavingsOffersDetails() {
+        AuthenticatedDesktopFragment dashboard = dashboard();
+        View header = header(dashboard).getRoot();
+        await(() -> text(header, dashboard.getString(R.string.money_bar_msaver_empty)) != null);
+        Screens.touch(text(header, dashboard.getString(R.string.money_bar_msaver_empty)));
+        await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), OfferDetailsFragment.class) != null);
+    }
+
+    @Test
     public void theBankDetailsShowTheIbanAndBicAndOpenTheBanksPdf() throws Exception {
         // Each test's app has its own files directory, which the file provider's paths of an
         // earlier test's app (kept by the provider class) do not hold.

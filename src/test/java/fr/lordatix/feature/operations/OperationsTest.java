@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.DesktopAuthenticatedBinding;
+import app.databinding2.DesktopBridaVikBinding2;
 import app.databinding2.SearchListBinding3;
 import app.directdebit3.DirectDebitListFragment;
 import app.history.ui2.HistoryFragment;
@@ -355,7 +356,8 @@ public class OperationsTest extends SignedInHomeTest {
     }
 
     private OperationsActivity fromBalance() {
-        header(dashboard()).buttonContainer.performClick();
+        // A finger on the balance shown.
+        Screens.touch(((DesktopBridaVikBinding2) header(dashboard())).mLabelView);
         return open(OperationsActivity.class);
     }
 
