@@ -20,8 +20,13 @@ public final class BeneficiariesHandler implements Area {
     @Override
     public void routes(Router router, BankState bank) {
         router.get("addressBook", call -> {
+            // Filter 2 asks for the contacts that can be paid by phone (the app merges them with the device's).
+            boolean withPhone = "2".equals(call.query("filter"));
             List<Object> contacts = new ArrayList<>();
             for (BankState.Beneficiary contact : call.bank.beneficiaries) {
+                if (withPhone && contact.phones.isEmpty()) {
+                    continue;
+                }
                 List<Object> transfers = new ArrayList<>();
                 for (BankState.Template template : contact.templates) {
                     transfers.add(obj("Name", template.name, "Id", template.id));

@@ -215,6 +215,8 @@ public final class BeneficiarySelectionViewModel extends BaseObservable implemen
       SpannableString spannableString = new SpannableString(string);
       spannableString.setSpan(new UnderlineSpan(), 2, string.length(), 0);
       title.set(spannableString);
+      // The list's search reads the bank's address book too, where the contacts without a phone are.
+      transferController.recipientQuery.addressBookRequested = true;
       transferController.executor.execute(new MultiTaskAdapter(4, transferController));
     }
   }

@@ -23,7 +23,7 @@ import org.junit.Test;
  * The address book from the transfers tab: the list and its search, a favourite beneficiary added
  * through the form's checks and a transfer to it from its result screen, one changed and made a
  * favourite and one deleted, each signed with the PIN; a beneficiary's IBANs, one changed and one
- * deleted; a transfer to a beneficiary found by the search.
+ * deleted; a transfer to a beneficiary found by the search, with a phone and without.
  */
 public class BeneficiariesTest extends TransfersTabTest {
     /** Each job starts from the bank as it opens, not as the previous job left it. */
@@ -148,9 +148,9 @@ public class BeneficiariesTest extends TransfersTabTest {
     }
 
     /**
-     * A beneficiary found by the list's search (its row carries the contact's phone template): its
-     * "Make a transfer" opens the form that the bank fills, and the PIN makes the transfer to its
-     * IBAN.
+     * A beneficiary found by the list's search, on the row of the contacts that have a phone (it
+     * carries the contact's phone template): its "Make a transfer" opens the form that the bank
+     * fills, and the PIN makes the transfer to its IBAN.
      */
     @Test
     public void aBeneficiaryFoundByTheSearchIsSentATransfer() {
@@ -163,7 +163,7 @@ public class BeneficiariesTest extends TransfersTabTest {
         await(() -> texts().contains("Léa Dubois"));
         ((EditText) front.findViewById(R.id.search_edit_text)).setText("tille");
         await(() -> find("Léa Dubois") == null && find("SCI Les Tilleuls") != null);
-        tap("SCI Les Tilleuls");
+        tap("FR76 1010 7001 0112 3456 7890 129");
         tap(R.string.make_transfer_label);
         follow();
         await(() -> texts().contains("SCI Les Tilleuls") && !views(TransferAmountView.class).isEmpty());
@@ -177,6 +177,33 @@ public class BeneficiariesTest extends TransfersTabTest {
         assertEquals("SCI Les Tilleuls FR7610107001011234567890129 -20.00",
                 sent.counterpartName + " " + sent.counterpartIban + " " + sent.amount.setScale(2));
         assertEquals(balance.subtract(new BigDecimal("20")), current.balance);
+    }
+
+    /** A beneficiary with one IBAN and no phone, found by the search, is paid through its IBAN. */
+    @Test
+    public void aBeneficiaryWithoutPhoneFoundByTheSearchIsPaidToItsIban() {
+        BankServer.state().beneficiaries.get(1).templates.remove(1); // Léa Dubois keeps one IBAN
+        BankState.Account current = BankServer.state().defaultAccount();
+        openTransfersTab();
+        tap(R.string.transfer_merged);
+        tap(R.string.transfer_to_beneficiary_label);
+        follow();
+        await(() -> texts().contains("SCI Les Tilleuls"));
+        ((EditText) front.findViewById(R.id.search_edit_text)).setText("dubo");
+        await(() -> find("SCI Les Tilleuls") == null && find("Léa Dubois") != null);
+        tap("Léa Dubois");
+        tap(R.string.make_transfer_label);
+        follow();
+        await(() -> texts().contains("Léa Dubois") && !views(TransferAmountView.class).isEmpty());
+        settle();
+        inside(views(TransferAmountView.class).get(0), EditText.class).setText("15");
+        tap(R.string.transfer_next);
+        tap(R.string.OK);
+        sign(PIN);
+        await(() -> find(string(R.string.transferConfirmationTransferRealized)) != null);
+        BankState.Transaction sent = BankServer.state().history(current.id).get(0);
+        assertEquals("Léa Dubois FR7630006000011234567890189 -15.00",
+                sent.counterpartName + " " + sent.counterpartIban + " " + sent.amount.setScale(2));
     }
 
     private EditText field(int hint) {
