@@ -191,6 +191,7 @@ public class BeneficiariesTest extends TransfersTabTest {
         await(() -> texts().contains("SCI Les Tilleuls"));
         ((EditText) front.findViewById(R.id.search_edit_text)).setText("dubo");
         await(() -> find("SCI Les Tilleuls") == null && find("Léa Dubois") != null);
+        assertFalse(texts().contains("FR76 3000 6000 0112 3456 7890 189")); // no phone row for her
         tap("Léa Dubois");
         tap(R.string.make_transfer_label);
         follow();
