@@ -40,7 +40,7 @@ class MapDelegateInterface(
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     val count = pagerAdapter.items.size
-                    if (count > 0) onPageSelected(position % count)
+                    if (count > 0) this@MapDelegateInterface.onPageSelected(position % count)
                 }
             })
         }
