@@ -37,6 +37,7 @@ import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragme
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.firstpayment.main.FirstPaymentActivity;
 import fr.lordatix.feature.moneypotsharedexpanses.MoneyPotSharedExpansesActivity;
+import fr.lordatix.feature.notifications.view.activity.NotificationsActivity;
 import fr.lordatix.feature.rib.RibActivity;
 import fr.lordatix.feature.settings.SettingsHub;
 import fr.lordatix.feature.settings.model.SettingsSectionItem;
@@ -85,6 +86,24 @@ public class HomeTest extends SignedInHomeTest {
         tap(described((View) text(details.requireView(), main.number).getParent(), details.getString(R.string.account_details_copy)));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(main.number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theAccountsDetailsMyNotificationsOpenTheNotificationSettings() {
+        AuthenticatedDesktopFragment dashboard = dashboard();
+        RecyclerView accounts = dashboard.requireView().findViewById(R.id.authenticated_desktop_accounts_list);
+        await(() -> text(accounts, "Original account") != null);
+        tap(text(accounts, "Original account"));
+        DialogFragment sheet = (DialogFragment) dashboard.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("CurrentAccountsOptionsBottomSheet");
+        tap(text(sheet.requireView(), dashboard.getString(R.string.account_option_details)));
+        await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class) != null);
+        AccountDetailsFragment details = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
+        await(() -> details.getView() != null && text(details.requireView(), "My notifications") != null);
+
+        Screens.touch(text(details.requireView(), "My notifications"));
+        NotificationsActivity notifications = open(NotificationsActivity.class);
+        await(() -> text(notifications.getWindow().getDecorView(), notifications.getString(R.string.notifications_settings_title)) != null);
     }
 
     @Test

@@ -3,15 +3,20 @@ package fr.lordatix.cleanarch.features.offers.cashback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import app.cashback.ui.CashBackViewPagerFragment;
+
 import bankserver.BankServer;
 import bankserver.BankState;
 
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
+import fr.lordatix.cleanarch.features.offers.cashback.details.LorbeVioDetailsFragment;
 import fr.lordatix.cleanarch.features.offers.cashback.gains.GainsFragment;
 import fr.lordatix.cleanarch.features.offers.cashback.payout.CashbackPayoutConfirmationFragment;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 
 import org.junit.Test;
 
@@ -57,6 +62,35 @@ public class CashbackTest extends OfferScreens {
             await(() -> !find(home, "Get my cashback").isEnabled());
         } finally {
             bank.cashbackPayoutThreshold = threshold;
+        }
+    }
+
+    @Test
+    public void aTouchOnAnOfferOfTheFeaturedCarouselOpensItsDetails() {
+        // From four offers, all universes' list opens on a carousel of the first four.
+        BankState.CashbackOffer garden = new BankState.CashbackOffer();
+        garden.id = "cashback-4";
+        garden.brand = "Jardins Verts";
+        garden.universe = "HOME";
+        garden.domain = "jardins-verts.example";
+        garden.rate = new BigDecimal("4");
+        garden.minimumPurchase = new BigDecimal("30");
+        garden.validUntil = LocalDate.now().plusMonths(3);
+        BankServer.state().cashbackOffers.add(garden);
+        try {
+            AuthenticatedDesktopActivity home = openTab(OFFERS);
+            tap(home, "Cashback");
+            // The carousel's first page, above the list's rows of the same offers.
+            CashBackViewPagerFragment[] page = new CashBackViewPagerFragment[1];
+            await(() -> (page[0] = Screens.fragment(home.getSupportFragmentManager(), CashBackViewPagerFragment.class)) != null
+                    && page[0].getView() != null && Screens.withText(page[0].requireView(), "Librairie du Centre") != null);
+
+            Screens.touch(Screens.withText(page[0].requireView(), "Librairie du Centre"));
+            LorbeVioDetailsFragment details = shown(home, LorbeVioDetailsFragment.class);
+            assertEquals("cashback-1", details.requireArguments().getString("id"));
+            await(() -> texts(details.requireView()).contains("librairie-du-centre.example"));
+        } finally {
+            BankServer.state().cashbackOffers.remove(garden);
         }
     }
 }
