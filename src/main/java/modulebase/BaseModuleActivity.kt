@@ -4,16 +4,17 @@ import android.os.Bundle
 import app.di3.AppComponent
 import app.di3.Provider
 import fr.lordatix.core.app.NeoApplication
-import mvpbase.BaseActivity
+import mvpbase.BaseMvpActivity
 
 /**
  * A screen that shows one layout (usually a navigation host) and gives its fragments one
- * component, built once from the application's component by getModuleApplier.
+ * component, built once from the application's component by getModuleApplier. Its screens' titles
+ * show in the action bar as on the MVP screens.
  */
-abstract class BaseModuleActivity<COMPONENT>(val flags: Int) : BaseActivity(), Provider<COMPONENT> {
+abstract class BaseModuleActivity<COMPONENT>(val flags: Int) : BaseMvpActivity(), Provider<COMPONENT> {
     private var component: COMPONENT? = null
 
-    abstract fun getLayoutResId(): Int
+    abstract override fun getLayoutResId(): Int
 
     abstract fun getModuleApplier(): AppComponent.() -> COMPONENT
 
@@ -27,7 +28,6 @@ abstract class BaseModuleActivity<COMPONENT>(val flags: Int) : BaseActivity(), P
 
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         super.onSafeCreate(savedInstanceState)
-        setContentView(getLayoutResId())
         setupNavGraph(savedInstanceState)
     }
 }

@@ -17,7 +17,7 @@ public final class MessagesHandler implements Area {
             for (BankState.Message message : current(call.bank)) {
                 messages.add(obj("messageId", message.id, "startDate", message.start, "endDate", message.end,
                         "isRead", message.read, "type", message.type, "iconUrl", ImagesHandler.url(call, message.type),
-                        "title", message.title, "details", list(obj("key", "text", "value", message.text)),
+                        "title", message.title, "details", list(obj("key", "Message", "value", message.text)),
                         "additionalDetails", list()));
             }
             return messages;

@@ -100,6 +100,6 @@ public final class NewBeneficiaryViewModel extends TransferFormPresenter {
 
     @Override
     public final Integer getErrorRes() {
-        return Integer.valueOf(R.string.transfer_p2p_new_beneficiary_fragment_label);
+        return Integer.valueOf(R.string.transfer_p2p_title);
     }
 }

@@ -35,7 +35,8 @@ public class DirectDebitsTest extends TransfersTabTest {
         tap(R.string.alert_center_label);
         follow();
         tap("Un prélèvement attend votre accord");
-        await(() -> texts().contains("Énergie Verte souhaite prélever votre compte."));
+        // The detail shows under its label.
+        await(() -> texts().contains("Message\nÉnergie Verte souhaite prélever votre compte."));
         await(() -> texts().contains("Alert\nReceived on\n"));
         await(() -> bank.messages.get(0).read);
 

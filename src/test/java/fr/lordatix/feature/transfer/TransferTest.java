@@ -1,12 +1,15 @@
 package fr.lordatix.feature.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -169,6 +172,8 @@ public class TransferTest extends TransfersTabTest {
         follow();
         await(() -> texts().contains("SCI Les Tilleuls\n+33145678901\n"));
         settle();
+        // The form is titled as the list, for a known contact as for a new one.
+        assertTrue(texts().contains(string(R.string.transfer_p2p_title) + "\n"));
         inside(views(TransferAmountViewP2p.class).get(0), EditText.class).setText("15");
         type(R.string.beneficiary_phone_hint, "12 34");
         tap(R.string.transfer_next);
@@ -195,6 +200,9 @@ public class TransferTest extends TransfersTabTest {
         tap(beneficiary);
         follow();
         if (iban != null) {
+            // Each account of the choice shows its picture.
+            await(() -> find(iban) != null);
+            assertNotNull(((ImageView) ((View) find(iban).getParent()).findViewById(R.id.template_icon)).getDrawable());
             tap(iban);
         }
         await(() -> !views(TransferAmountView.class).isEmpty());

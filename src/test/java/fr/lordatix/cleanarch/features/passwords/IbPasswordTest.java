@@ -22,7 +22,7 @@ import org.junit.Test;
  * sent to the bank, then signed with the PIN.
  */
 public class IbPasswordTest extends SettingsTest {
-    /** A confirmation typed wrong is refused and typed again; after the PIN the success screen shows, and its back and its button leave for the home. */
+    /** A confirmation typed wrong is refused and typed again; after the PIN the success screen shows with its title, and its back and its button leave for the home. */
     @Test
     public void aPasswordTypedTwiceAndSignedWithThePinIsTheBanks() {
         IbPasswordRecoveryFragment password = openPassword();
@@ -37,6 +37,7 @@ public class IbPasswordTest extends SettingsTest {
 
         await(() -> "Lilas2024!".equals(BankServer.state().customer.internetPassword));
         IbPasswordRecoverySuccessFragment success = Screens.shown(passwords, IbPasswordRecoverySuccessFragment.class);
+        assertTrue(Screens.texts(passwords).contains(passwords.getString(R.string.recover_ib_password_success_title)));
         passwords.getOnBackPressedDispatcher().onBackPressed();
         start(NotAuthenticatedDesktopActivity.class);
         tap(success.requireView(), passwords.getString(R.string.account_closure_back_to_homepage_text));
