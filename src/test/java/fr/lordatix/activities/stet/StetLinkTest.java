@@ -14,6 +14,7 @@ import bankserver.BankServer;
 import bankserver.BankState;
 
 import fr.lordatix.R;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.transfer.TransfersTabTest;
 
@@ -50,7 +51,8 @@ public class StetLinkTest extends TransfersTabTest {
         BankState.Account current = bank.defaultAccount();
         BigDecimal balance = current.balance;
         open(PAYMENT);
-        tap("Confirm the payment");
+        await(() -> find("Confirm the payment") != null);
+        Screens.touch(find("Confirm the payment"));
         sign(PIN);
         await(() -> find("The transfer requested by PayEasy has been made.") != null);
         assertEquals(balance.subtract(new BigDecimal("49.90")), current.balance);
@@ -104,7 +106,7 @@ public class StetLinkTest extends TransfersTabTest {
         BankState bank = BankServer.state();
         open(CANCEL);
         await(() -> find("Loyer") != null);
-        tap("Cancel the standing order");
+        Screens.touch(find("Cancel the standing order"));
         sign(PIN);
         await(() -> find("The standing order of 780.00 € requested by PayEasy has been cancelled.") != null);
         assertTrue(bank.standingOrders.stream().noneMatch(order -> order.id.equals("so-1")));
