@@ -37,6 +37,7 @@ import fr.lordatix.feature.desktop.authenticated.view.AuthenticatedDesktopFragme
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.firstpayment.main.FirstPaymentActivity;
 import fr.lordatix.feature.moneypotsharedexpanses.MoneyPotSharedExpansesActivity;
+import fr.lordatix.feature.mypiggybank.view.MyPiggyBankActivity;
 import fr.lordatix.feature.rib.RibActivity;
 import fr.lordatix.feature.settings.SettingsHub;
 import fr.lordatix.feature.settings.model.SettingsSectionItem;
@@ -85,6 +86,22 @@ public class HomeTest extends SignedInHomeTest {
         tap(described((View) text(details.requireView(), main.number).getParent(), details.getString(R.string.account_details_copy)));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(main.number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void myAccountsOpensTheSavingsAndTheAccountsDetailsByATouchOnTheirTitles() {
+        AuthenticatedDesktopFragment dashboard = dashboard();
+        tap(text(dashboard.requireView(), dashboard.getString(R.string.dashboard_my_accounts)));
+        await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class) != null);
+        PersonalFragment personal = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class);
+        await(() -> personal.getView() != null && !personal.viewModel.getState().inProgress);
+        Screens.touch(personal.requireView().findViewById(R.id.personal_fragment_savings_title_text_view));
+        assertEquals(MyPiggyBankActivity.class.getName(), next().getComponent().getClassName());
+        Screens.touch(personal.requireView().findViewById(R.id.personal_fragment_account_title_text_view));
+
+        await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class) != null);
+        AccountDetailsFragment details = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
+        await(() -> details.getView() != null && text(details.requireView(), BankServer.state().defaultAccount().number) != null);
     }
 
     @Test
@@ -332,8 +349,10 @@ public class HomeTest extends SignedInHomeTest {
         await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class) != null);
         PersonalFragment personal = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class);
         await(() -> personal.getView() != null && text(personal.requireView(), "Add an account from another bank") != null);
-        tap(text(personal.requireView(), "Add an account from another bank"));
-        ActivityController<TelreDorActivity> banks = Robolectric.buildActivity(TelreDorActivity.class, next()).setup();
+        Screens.touch(text(personal.requireView(), "Add an account from another bank"));
+        Intent add = next();
+        assertEquals(TelreDorActivity.class.getName(), add.getComponent().getClassName());
+        ActivityController<TelreDorActivity> banks = Robolectric.buildActivity(TelreDorActivity.class, add).setup();
         View screen = banks.get().getWindow().getDecorView();
         await(() -> text(screen, "Crédit du Littoral") != null);
         tap(text(screen, "Banque Horizon"));
