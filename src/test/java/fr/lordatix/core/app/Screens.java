@@ -154,17 +154,27 @@ public final class Screens {
     }
 
     /**
-     * A finger on the centre of the view as the screen lays it out (scrolled into sight first): the
-     * touch goes to the view's window at those coordinates, which hands it to whatever lies there.
+     * A finger on the centre of the view as the screen shows it: the view scrolled into sight (and,
+     * as a finger does, a list that can go further brings it up from the window's foot, where bars
+     * float over it), then the touch goes to its window at those coordinates, which hands it to
+     * whatever lies there.
      */
     public static void touch(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
         View window = view.getRootView();
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (((View) parent).canScrollVertically(1)) {
+                ((View) parent).scrollBy(0, Math.max(0, shown.centerY() - window.getHeight() / 2));
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

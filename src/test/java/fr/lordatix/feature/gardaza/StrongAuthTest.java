@@ -41,7 +41,8 @@ public class StrongAuthTest extends SignedInTest {
         awaitGreeting(Screens.launch());
         typePin(PIN);
         AuthenticatedDesktopActivity again = next(AuthenticatedDesktopActivity.class);
-        Screens.tap(again.getWindow().getDecorView(), banner);
+        await(() -> Screens.withText(again.getWindow().getDecorView(), banner) != null);
+        Screens.touch(Screens.withText(again.getWindow().getDecorView(), banner));
         GardaZaActivity code = next(GardaZaActivity.class);
         await(() -> texts(code).contains(bank.oneTimePasswords.get("3ds").code)
                 && texts(code).contains("Paiement de 42.00 € chez Boutique Lilas"));

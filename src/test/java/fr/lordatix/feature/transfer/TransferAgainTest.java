@@ -73,7 +73,8 @@ public class TransferAgainTest extends TransfersTabTest {
     /** Logs in and opens the history from the dashboard's operation with that description. */
     private HistoryFragment history(String operation) {
         front = refuseTrackers(logIn());
-        Screens.tap(front.getWindow().getDecorView(), operation);
+        await(() -> Screens.withText(front.getWindow().getDecorView(), operation) != null);
+        Screens.touch(Screens.withText(front.getWindow().getDecorView(), operation));
         OperationsActivity operations = Screens.started(OperationsActivity.class);
         front = operations;
         HistoryFragment history = (HistoryFragment) operations.getSupportFragmentManager().findFragmentByTag("f0");
