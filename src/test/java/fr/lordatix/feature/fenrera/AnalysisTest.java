@@ -1,6 +1,7 @@
 package fr.lordatix.feature.fenrera;
 
 import static fr.lordatix.core.app.Screens.tap;
+import static fr.lordatix.core.app.Screens.touch;
 import static fr.lordatix.core.app.Screens.plain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,7 +113,7 @@ public class AnalysisTest extends SignedInHomeTest {
         FenreRaActivity analysis = openAnalysis();
         // The spending month by month; its last bar is this month's.
         FenreRaExpensesFragment spending = fragment(analysis, FenreRaExpensesFragment.class);
-        tap(text(spending.requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
+        touch(text(spending.requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
         FenreRaExpensesHistoryFragment months = fragment(analysis, FenreRaExpensesHistoryFragment.class);
         await(() -> !months.viewModel.expenseItems.isEmpty());
         tap(text(tapLastBar(analysis, ((FenreRaBindingBase) months.binding).chart), analysis.getString(R.string.history_analysis_see_operations)));

@@ -259,7 +259,7 @@ public class PairingTest extends SignedInTest {
                 }
             }
         }
-        keys.confirmButton.performClick();
+        Screens.touch(keys.confirmButton);
         idle();
     }
 
