@@ -99,8 +99,7 @@ public class LoggedInSessionTest extends SignedInTest {
 
     /** The dashboard's title opens the settings. */
     private static ActivityController<SettingsActivity> openSettings(AuthenticatedDesktopFragment dashboard) {
-        dashboard.binding.title.performClick();
-        idle();
+        Screens.touch(dashboard.binding.title);
         return Robolectric.buildActivity(SettingsActivity.class, next(SettingsActivity.class)).setup();
     }
 

@@ -16,7 +16,7 @@ public final class SettingsHub {
     /** The dashboard's title opens the settings hub. */
     public static SettingsActivity open(AuthenticatedDesktopActivity home) {
         AuthenticatedDesktopFragment dashboard = Screens.fragment(home.getSupportFragmentManager(), AuthenticatedDesktopFragment.class);
-        ((AuthenticatedDesktopBinding2) dashboard.binding).title.performClick();
+        Screens.touch(((AuthenticatedDesktopBinding2) dashboard.binding).title);
         return Screens.next(SettingsActivity.class);
     }
 
