@@ -70,7 +70,7 @@ import org.robolectric.android.controller.ActivityController;
  */
 public class HomeTest extends SignedInHomeTest {
     @Test
-    public void aCurrentAccountsSheetOpensItsDetailsWhoseIbanATapCopies() {
+    public void aCurrentAccountsSheetOpensItsDetailsWhoseIbanATapCopiesAndWhoseNotificationsATouchOpens() {
         AuthenticatedDesktopFragment dashboard = dashboard();
         RecyclerView accounts = dashboard.requireView().findViewById(R.id.authenticated_desktop_accounts_list);
         BankState.Account main = BankServer.state().defaultAccount();
@@ -87,20 +87,6 @@ public class HomeTest extends SignedInHomeTest {
         tap(described((View) text(details.requireView(), main.number).getParent(), details.getString(R.string.account_details_copy)));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(main.number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    @Test
-    public void theAccountsDetailsMyNotificationsOpenTheNotificationSettings() {
-        AuthenticatedDesktopFragment dashboard = dashboard();
-        RecyclerView accounts = dashboard.requireView().findViewById(R.id.authenticated_desktop_accounts_list);
-        await(() -> text(accounts, "Original account") != null);
-        tap(text(accounts, "Original account"));
-        DialogFragment sheet = (DialogFragment) dashboard.requireActivity().getSupportFragmentManager()
-                .findFragmentByTag("CurrentAccountsOptionsBottomSheet");
-        tap(text(sheet.requireView(), dashboard.getString(R.string.account_option_details)));
-        await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class) != null);
-        AccountDetailsFragment details = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
-        await(() -> details.getView() != null && text(details.requireView(), "My notifications") != null);
 
         Screens.touch(text(details.requireView(), "My notifications"));
         NotificationsActivity notifications = open(NotificationsActivity.class);
