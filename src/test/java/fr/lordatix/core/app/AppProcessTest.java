@@ -1,5 +1,7 @@
 package fr.lordatix.core.app;
 
+import android.os.AsyncTask;
+
 import app.di3.NetworkProvider;
 import app.logging2.MemoryLogTree;
 import bankserver.BankServer;
@@ -22,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import timber.log.Timber;
 
@@ -44,7 +47,12 @@ public abstract class AppProcessTest {
     }
 
     @After
-    public void endProcess() {
+    public void endProcess() throws InterruptedException {
+        // The app's background commands end with the test that started them: their answers come
+        // to this test's main thread, whose queue ends with it, and not to the next test's app.
+        for (int wait = 0; wait < 100 && ReflectionHelpers.getField(AsyncTask.SERIAL_EXECUTOR, "mActive") != null; wait++) {
+            Thread.sleep(20);
+        }
         // The event bus outlives the test's application here, not a process.
         ServiceLocator.get(AppState.class).unregister();
         ServiceLocator.instance = null;

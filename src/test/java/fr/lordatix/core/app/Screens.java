@@ -1,6 +1,7 @@
 package fr.lordatix.core.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -160,19 +161,32 @@ public final class Screens {
      * whatever lies there.
      */
     public static void touch(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Rect shown = new Rect();
-        view.getGlobalVisibleRect(shown);
         View window = view.getRootView();
-        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-            if (((View) parent).canScrollVertically(1)) {
-                ((View) parent).scrollBy(0, Math.max(0, shown.centerY() - window.getHeight() / 2));
-                break;
+        // A screen that moved the view away while it was brought into sight brings it again.
+        for (int sight = 0; sight == 0 || sight < 3 && !(view.isAttachedToWindow() && view.getGlobalVisibleRect(shown)); sight++) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            view.getGlobalVisibleRect(shown);
+            for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+                if (((View) parent).canScrollVertically(1)) {
+                    ((View) parent).scrollBy(0, Math.max(0, shown.centerY() - window.getHeight() / 2));
+                    break;
+                }
+            }
+            // The finger lands once the screen stands still: the view laid out where it showed a moment before.
+            Rect before = new Rect();
+            for (int wait = 0; wait < 40 && (!view.getGlobalVisibleRect(shown) || !shown.equals(before) || window.isLayoutRequested()); wait++) {
+                before.set(shown);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.getGlobalVisibleRect(shown);
+        assertTrue("not shown on screen: " + view, view.isAttachedToWindow() && view.getGlobalVisibleRect(shown));
         float x = shown.exactCenterX();
         float y = shown.exactCenterY();
         long now = SystemClock.uptimeMillis();

@@ -150,7 +150,12 @@ public class OperationsTest extends SignedInHomeTest {
         shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent,
                 shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
         long id = details.data.transaction.getId();
-        await(() -> BankServer.state().transaction(id).tags.equals(List.of("Courses")));
+        // Read under the bank's lock, as the bank changes the tags while it answers.
+        await(() -> {
+            synchronized (BankServer.state()) {
+                return BankServer.state().transaction(id).tags.equals(List.of("Courses"));
+            }
+        });
     }
 
     @Test

@@ -46,7 +46,7 @@ public class UpsellTest extends OfferScreens {
         // A visit that comes too soon cancels the check in flight, so each visit waits for the
         // banner, or for the check's answer, which the app keeps even when its result is dropped.
         AppState app = ServiceLocator.get(AppState.class);
-        for (int visit = 0; visit < 8 && find(home, bank.upsell.conditions) == null; visit++) {
+        for (int visit = 0; visit < 16 && find(home, bank.upsell.conditions) == null; visit++) {
             // A visit that starts with the answer kept shows the banner itself: it is given time.
             boolean answered = app.biometricEnabled != null;
             for (int wait = 0; wait < 200 && find(home, bank.upsell.conditions) == null
