@@ -20,7 +20,7 @@ import raltaren.TelreDorRepository;
 import raltaren.ExternalBanksLoadCommand;
 import app.loans5.LoansViewModel;
 import app.loans.RegisterVelocityResult;
-import app.notifications.GroupDismissed;
+import notificationsdata.GroupUpdatedEvent;
 import notificationsdata.NotificationsDataSource;
 import app.zalrerel.BooleanResultEvent;
 import app.zalrerel.tasks.ActivationRequestCallable;
@@ -68,6 +68,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -200,7 +201,7 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     Intrinsics.checkNotNullParameter(notificationsDataSource, "this$0");
                     Intrinsics.checkNotNullParameter(str5, "$groupId");
                     notificationsDataSource.service.deactivateNotification(str5).execute();
-                    return new GroupDismissed();
+                    return new GroupUpdatedEvent(str5, Collections.emptyList());
                 case 11:
                     GardaZaServiceCaller gardaZaServiceCaller = (GardaZaServiceCaller) this.owner;
                     ThreeDSecureTransaction threeDSecureTransaction = (ThreeDSecureTransaction) this.argument;

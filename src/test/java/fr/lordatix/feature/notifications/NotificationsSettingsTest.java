@@ -1,11 +1,13 @@
 package fr.lordatix.feature.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +38,7 @@ public class NotificationsSettingsTest extends SettingsTest {
 
         tap(notifications, notifications.getString(R.string.notifications_settings_modify));
         View dialog = find(notifications, NotifySettingsDialogFragment.class).requireView();
-        EditText amount = editText(dialog);
+        EditText amount = child(dialog, EditText.class);
         assertEquals("100,00", amount.getText().toString());
         amount.setText("50");
         tap(dialog, notifications.getString(R.string.screens_save));
@@ -46,10 +48,11 @@ public class NotificationsSettingsTest extends SettingsTest {
 
     /**
      * The card payments' alert, set with no amount, gets one: its row counts the bank's setting;
-     * the amount cleared, the row counts none again.
+     * the amount cleared, the row counts none again. Its switch touched off, the bank drops the group
+     * and the row stands off, ready to be touched on again, which the bank holds again.
      */
     @Test
-    public void aGroupsRowCountsTheBanksSettingsAfterASave() {
+    public void aGroupsRowFollowsTheBanksSettingsAfterAChange() {
         NotificationsActivity notifications = openRow(openSettings(), R.string.settings_my_notifications, NotificationsActivity.class);
         tap(notifications, notifications.getString(R.string.notifications_settings_title));
         await(() -> cardPayments(notifications).contains("0 Settings applied"));
@@ -61,6 +64,14 @@ public class NotificationsSettingsTest extends SettingsTest {
         saveCardPayments(notifications, "");
         await(() -> cardPayments(notifications).contains("0 Settings applied"));
         assertNull(BankServer.state().customer.notifications.get("CARD_PAYMENT"));
+
+        CompoundButton groupSwitch = child(cardPaymentsRow(notifications), CompoundButton.class);
+        Screens.touch(groupSwitch);
+        await(() -> !BankServer.state().customer.notifications.containsKey("CARD_PAYMENT") && groupSwitch.isEnabled());
+        assertFalse(groupSwitch.isChecked());
+        assertFalse(cardPayments(notifications).contains("Setting"));
+        Screens.touch(groupSwitch);
+        await(() -> BankServer.state().customer.notifications.containsKey("CARD_PAYMENT") && groupSwitch.isEnabled());
     }
 
     /** The texts of the card payments' row. */
@@ -82,17 +93,18 @@ public class NotificationsSettingsTest extends SettingsTest {
     private static void saveCardPayments(NotificationsActivity notifications, String amount) {
         tap(cardPaymentsRow(notifications), notifications.getString(R.string.notifications_settings_modify));
         View dialog = find(notifications, NotifySettingsDialogFragment.class).requireView();
-        editText(dialog).setText(amount);
+        child(dialog, EditText.class).setText(amount);
         tap(dialog, notifications.getString(R.string.screens_save));
     }
 
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
+    /** The first view of this type under the view (or the view itself), or null. */
+    private static <T extends View> T child(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                T found = child(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
