@@ -70,17 +70,23 @@ public final class SettingsHandler implements Area {
         router.post("settings/customerData/update/final", call -> {
             JsonObject change = (JsonObject) Signing.confirm(call, "customerData").data.get("change");
             BankState.Customer customer = call.bank.customer;
+            // The work step comes whole, with its status: what it leaves out is held no more.
+            boolean work = TransfersHandler.string(change, "professionalStatus") != null;
             for (String field : OPTIONS.keySet()) {
                 String value = TransfersHandler.string(change, field);
                 if (value != null) {
                     customer.profile.put(field, value);
+                } else if (work && field.startsWith("csp")) {
+                    customer.profile.remove(field);
                 }
             }
             customer.street = or(TransfersHandler.string(change, "streetNameAndNumber"), customer.street);
             customer.postCode = or(TransfersHandler.string(change, "zipCode"), customer.postCode);
             customer.city = or(TransfersHandler.string(change, "city"), customer.city);
-            customer.profession = or(TransfersHandler.string(change, "profession"), customer.profession);
-            customer.employer = or(TransfersHandler.string(change, "employerName"), customer.employer);
+            if (work) {
+                customer.profession = TransfersHandler.string(change, "profession");
+                customer.employer = TransfersHandler.string(change, "employerName");
+            }
             String email = TransfersHandler.string(change, "email");
             if (email != null && !email.equalsIgnoreCase(customer.email)) {
                 customer.email = email;

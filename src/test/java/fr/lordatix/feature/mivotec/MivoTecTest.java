@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ListView;
 import android.widget.Spinner;
 
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.KycProfessionalBinding;
@@ -22,7 +26,9 @@ import fr.lordatix.R;
 import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.mivotec.view.MivoTecActivity;
 import fr.lordatix.feature.settings.SettingsTest;
+import fr.lordatix.feature.settings.view.SettingsActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +36,7 @@ import java.util.Map;
 import kyc.KycKeyValueModel;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The customer's personal data from the settings: the form filled with the bank's data, the
@@ -66,7 +73,8 @@ public class MivoTecTest extends SettingsTest {
         await(() -> "camille.m@mail.com".equals(customer.email));
         await(() -> withText(information.getWindow().getDecorView(), information.getString(R.string.ok)) != null);
         assertFalse(customer.emailVerified);
-        assertEquals("Graphiste", customer.profession);
+        assertEquals("2 30 3001 Graphiste Ateliers Durand SA", customer.profile.get("professionalStatus") + " "
+                + customer.profile.get("csp1") + " " + customer.profile.get("csp2") + " " + customer.profession + " " + customer.employer);
     }
 
     /**
@@ -132,12 +140,15 @@ public class MivoTecTest extends SettingsTest {
     /**
      * A retired customer's lists open with what the rules give for the held status and category
      * (the retired category alone and its sub-categories, the held ones chosen); a new status and
-     * category rebuild them.
+     * category rebuild them. "Sans emploi", touched in its list, saved with the PIN: the bank holds
+     * it with its category alone, no sub-category, profession or employer, and the form shows so.
      */
     @Test
     public void theListsOpenWithTheRulesOfTheHeldStatusAndANewStatusRebuildsThem() {
-        BankServer.state().customer.profile.putAll(Map.of("professionalStatus", "7", "csp1", "80", "csp2", "8001"));
-        MivoTecActivity information = openRow(openSettings(), R.string.settings_my_information, MivoTecActivity.class);
+        BankState.Customer customer = BankServer.state().customer;
+        customer.profile.putAll(Map.of("professionalStatus", "7", "csp1", "80", "csp2", "8001"));
+        SettingsActivity settings = openSettings();
+        MivoTecActivity information = openRow(settings, R.string.settings_my_information, MivoTecActivity.class);
         await(() -> withText(information.getWindow().getDecorView(), "Ancien cadre") != null);
         KycProfessionalBinding work = DataBindingUtil.findBinding(information.findViewById(R.id.kyc_user_data_work_situation));
         work.customerFormNextButton.performClick();
@@ -150,6 +161,23 @@ public class MivoTecTest extends SettingsTest {
         assertEquals("[Sélectionner une valeur, Artisan, commerçant, Cadre, Employé, Ouvrier]", labels(work.csp1Spinner));
         choose(work.csp1Spinner, "Cadre");
         assertEquals("[Sélectionner une valeur, Métiers de la création, Ingénieur]", labels(work.csp2Spinner));
+
+        Screens.touch(work.professionalStatusSpinner);
+        ListView statuses = ((ListPopupWindow) ReflectionHelpers.getField(work.professionalStatusSpinner, "mPopup")).getListView();
+        await(() -> withText(statuses, "Sans emploi") != null);
+        Screens.touch(withText(statuses, "Sans emploi"));
+        // The list takes the row once the press has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Sans emploi\n", Screens.texts(work.professionalStatusSpinner));
+        Screens.touch(withText(information.getWindow().getDecorView(), information.getString(R.string.kyc_user_data_save)));
+        sign(information);
+        tap(information, information.getString(R.string.ok));
+        assertEquals("6 70 null null null", customer.profile.get("professionalStatus") + " " + customer.profile.get("csp1") + " "
+                + customer.profile.get("csp2") + " " + customer.profession + " " + customer.employer);
+        View form = openRow(settings, R.string.settings_my_information, MivoTecActivity.class).getWindow().getDecorView();
+        await(() -> withText(form, "Sans emploi") != null);
+        assertNotNull(withText(form, "Sans activité professionnelle"));
+        assertFalse(Screens.texts(form), Screens.texts(form).matches("(?s).*(Graphiste|Ateliers|Ancien cadre).*"));
     }
 
     private static String labels(Spinner list) {
