@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.TextView;
 
 import bankserver.BankServer;
 import bankserver.BankState;
@@ -106,6 +107,10 @@ public class StetLinkTest extends TransfersTabTest {
         BankState bank = BankServer.state();
         open(CANCEL);
         await(() -> find("Loyer") != null);
+        // The sender's account and the reference are headed by their words.
+        assertEquals(string(R.string.from), ((TextView) front.findViewById(R.id.stet_cancel_so_header_label)).getText().toString());
+        assertEquals(string(R.string.charity_transfer_comment_label),
+                ((TextView) front.findViewById(R.id.stet_cancel_so_label_title)).getText().toString());
         Screens.touch(find("Cancel the standing order"));
         sign(PIN);
         await(() -> find("The standing order of 780.00 € requested by PayEasy has been cancelled.") != null);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -193,6 +194,11 @@ public final class Screens {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the image is on screen with a picture and a size. */
+    public static boolean showsPicture(View image) {
+        return image.isShown() && ((ImageView) image).getDrawable() != null && image.getWidth() > 0 && image.getHeight() > 0;
     }
 
     /** The text with its no-break spaces as plain ones, as amounts are shown. */

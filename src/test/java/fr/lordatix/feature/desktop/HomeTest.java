@@ -15,10 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.DesktopAuthenticatedBinding;
 
 import bankserver.BankServer;
 import bankserver.BankState;
@@ -96,10 +99,19 @@ public class HomeTest extends SignedInHomeTest {
     @Test
     public void myAccountsOpensTheSavingsAndTheAccountsDetailsByATouchOnTheirTitles() {
         AuthenticatedDesktopFragment dashboard = dashboard();
+        // The operations teaser's title says what it heads.
+        TextView teaser = ((DesktopAuthenticatedBinding) dashboard.binding).bridaVikBinding.getRoot()
+                .findViewById(R.id.tv_see_more_transaction_title);
+        assertTrue(teaser.isShown());
+        assertEquals(dashboard.getString(R.string.operations), teaser.getText().toString());
         tap(text(dashboard.requireView(), dashboard.getString(R.string.dashboard_my_accounts)));
         await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class) != null);
         PersonalFragment personal = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), PersonalFragment.class);
         await(() -> personal.getView() != null && !personal.viewModel.getState().inProgress);
+        // The current account's and the savings' rows and the card upgrade's banner show their pictures.
+        await(() -> Screens.showsPicture(personal.requireView().findViewById(R.id.personal_fragment_account_icon_image_view))
+                && Screens.showsPicture(personal.requireView().findViewById(R.id.personal_fragment_savings_icon_image_view))
+                && Screens.showsPicture(personal.requireView().findViewById(R.id.view_upsell_banner_offer_2_chevron)));
         Screens.touch(personal.requireView().findViewById(R.id.personal_fragment_savings_title_text_view));
         assertEquals(MyPiggyBankActivity.class.getName(), next().getComponent().getClassName());
         Screens.touch(personal.requireView().findViewById(R.id.personal_fragment_account_title_text_view));

@@ -42,6 +42,7 @@ public class StrongAuthTest extends SignedInTest {
         typePin(PIN);
         AuthenticatedDesktopActivity again = next(AuthenticatedDesktopActivity.class);
         await(() -> Screens.withText(again.getWindow().getDecorView(), banner) != null);
+        await(() -> Screens.showsPicture(again.findViewById(R.id.banner_icon)));
         Screens.touch(Screens.withText(again.getWindow().getDecorView(), banner));
         GardaZaActivity code = next(GardaZaActivity.class);
         await(() -> texts(code).contains(bank.oneTimePasswords.get("3ds").code)

@@ -39,6 +39,8 @@ public class StatementsTest extends SettingsTest {
         View screen = documents.getWindow().getDecorView();
         BankState.Document statement = document("doc-1");
         await(() -> withText(screen, statement.name) != null && withText(screen, document("doc-terms").name) != null);
+        // The statement's row shows its arrow.
+        await(() -> Screens.showsPicture(((View) withText(screen, statement.name).getParent()).findViewById(R.id.arrow_icon)));
 
         tap(documents, statement.name);
         File saved = new File(documents.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "doc-1.pdf");
