@@ -21,6 +21,7 @@ import com.github.mikephil.charting.data.Entry;
 
 import app.fenrera.FenreRaBalanceTransactionsFragment;
 import app.fenrera.FenreRaDetailsDialogFragment;
+import app.history.HistoryViewModel;
 import app.welleren.MonthlyBalanceViewModel;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -414,6 +415,15 @@ public final class FenreRaBinding7 extends BalanceChartBinding {
     @Override
     public final void onClick(View view) {
         MonthlyBalanceViewModel viewModel = value;
+        HistoryViewModel history = viewModel.fenreRaView.getAnalysisPresenter();
+        // Until a month is chosen on the chart, the list is the last month of the chosen period,
+        // the one that the chart shows at its end. As from the chart's details, it lists the
+        // balance's operations of every category.
+        if (history.month == null) {
+            history.setMonth(viewModel.dateRangeCalculator.monthForSlot(viewModel.monthOffset.get()));
+        }
+        history.setGroup(TransactionGroup.BALANCE);
+        history.setPage(1445);
         viewModel.screenManager.showFragmentInView(R.id.balance_container, FenreRaBalanceTransactionsFragment.class);
     }
   }

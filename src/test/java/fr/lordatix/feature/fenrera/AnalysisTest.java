@@ -8,9 +8,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,8 +56,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The history analysis as the dashboard's budget button opens it: this month's spending by
  * category and a category's details, the balance of the last months and this month's details with
  * its operations; from this month's spending and balance operations, the month buttons go back but
- * not on. The screen is the Pixel 6's that PhoneDevice presents, where the category rows fit under
- * the chart.
+ * not on; the balance page's own button lists this month's operations. The screen is the Pixel 6's
+ * that PhoneDevice presents, where the category rows fit under the chart.
  */
 @Config(qualifiers = "w411dp-h914dp")
 public class AnalysisTest extends SignedInHomeTest {
@@ -103,20 +107,14 @@ public class AnalysisTest extends SignedInHomeTest {
 
     @Test
     public void thisMonthsOperationsGoBackAMonthButNoFurther() {
-        YearMonth last = YearMonth.now().minusMonths(1);
-        List<String> operations = new ArrayList<>();
-        for (BankState.Transaction transaction : BankServer.state().history(null)) {
-            if (YearMonth.from(transaction.date).equals(last)) {
-                operations.add(transaction.description);
-            }
-        }
+        List<String> operations = operations(YearMonth.now().minusMonths(1));
         FenreRaActivity analysis = openAnalysis();
         // The spending month by month; its last bar is this month's.
         FenreRaExpensesFragment spending = fragment(analysis, FenreRaExpensesFragment.class);
         touch(text(spending.requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
         FenreRaExpensesHistoryFragment months = fragment(analysis, FenreRaExpensesHistoryFragment.class);
         await(() -> !months.viewModel.expenseItems.isEmpty());
-        tap(text(tapLastBar(analysis, ((FenreRaBindingBase) months.binding).chart), analysis.getString(R.string.history_analysis_see_operations)));
+        tap(text(touchLastBar(analysis, ((FenreRaBindingBase) months.binding).chart), analysis.getString(R.string.history_analysis_see_operations)));
         View spent = fragment(analysis, FenreRaExpensesTransactionsFragment.class).requireView();
         // Its operations load behind the activity's loader.
         await(() -> text(spent, analysis.getString(R.string.history_analysis_next_month)) != null);
@@ -137,6 +135,18 @@ public class AnalysisTest extends SignedInHomeTest {
         assertTrue(text(before.requireView(), analysis.getString(R.string.history_analysis_next_month)).isEnabled());
     }
 
+    @Test
+    public void theBalancePagesOwnButtonListsThisMonthFirstThing() {
+        BankServer.state().record("1", new BigDecimal("-3.20"), "Boulangerie", "EVERYDAY_LIFE", "CARD");
+        List<String> operations = operations(YearMonth.now());
+        FenreRaActivity analysis = openAnalysis();
+        // Before any month is chosen, the page stands for the last month of its period: this one.
+        touch(text(balanceTab(analysis).requireView(), analysis.getString(R.string.history_analysis_see_operations)));
+        FenreRaBalanceTransactionsFragment list = fragment(analysis, FenreRaBalanceTransactionsFragment.class);
+        await(() -> list.getAdapter() != null);
+        assertEquals(operations, shown(list));
+    }
+
     /** The history analysis as the dashboard's budget button opens it, past its tutorial. */
     private FenreRaActivity openAnalysis() {
         header(dashboard()).secondButton.findViewById(R.id.circle_button_icon).performClick();
@@ -145,30 +155,64 @@ public class AnalysisTest extends SignedInHomeTest {
         return open(FenreRaActivity.class);
     }
 
-    /** This month's details, from the last bar of the balance tab's chart. */
-    private static View thisMonthsDetails(FenreRaActivity analysis) {
+    /** The balance tab, with its months loaded. */
+    private static FenreRaBalanceFragment balanceTab(FenreRaActivity analysis) {
         TabLayout tabs = analysis.findViewById(R.id.sliding_tabs);
         tap(tabs.getTabAt(2).view);
         FenreRaBalanceFragment balance = fragment(analysis, FenreRaBalanceFragment.class);
+        // The page slides in as the screen draws its frames (the host draws none by itself).
+        View screen = analysis.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         await(() -> balance.viewModel.monthlyResponse != null);
-        // The last bar is this month's.
-        return tapLastBar(analysis, ((BalanceChartBinding) balance.binding).balanceChart);
+        return balance;
     }
 
-    /** Taps the chart's last bar; returns the details that it opens. */
-    private static View tapLastBar(FenreRaActivity analysis, View chart) {
+    /** This month's details, from the last bar of the balance tab's chart. */
+    private static View thisMonthsDetails(FenreRaActivity analysis) {
+        // The last bar is this month's.
+        return touchLastBar(analysis, ((BalanceChartBinding) balanceTab(analysis).binding).balanceChart);
+    }
+
+    /**
+     * A finger on the chart's last bar, the right one of the three months that it shows, where the
+     * window shows it; returns the details that it opens.
+     */
+    private static View touchLastBar(FenreRaActivity analysis, View chart) {
+        Rect shown = new Rect();
+        assertTrue("the chart is not shown", chart.getGlobalVisibleRect(shown));
+        float x = shown.left + shown.width() * 0.85f;
+        float y = shown.exactCenterY();
         long now = SystemClock.uptimeMillis();
-        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, chart.getWidth() * 0.85f, chart.getHeight() / 2f, 0));
-        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, chart.getWidth() * 0.85f, chart.getHeight() / 2f, 0));
+        chart.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
         return ((FenreRaDetailsDialogFragment) analysis.getSupportFragmentManager().findFragmentByTag("question")).getView();
     }
 
-    /** The operations that the list shows. */
+    /** The month's operations of the customer's accounts that the bank holds, newest first. */
+    private static List<String> operations(YearMonth month) {
+        List<String> operations = new ArrayList<>();
+        for (BankState.Transaction transaction : BankServer.state().history(null)) {
+            if (YearMonth.from(transaction.date).equals(month)) {
+                operations.add(transaction.description);
+            }
+        }
+        return operations;
+    }
+
+    /** The operations that the list shows on screen, row by row as it scrolls down. */
     private static List<String> shown(FenreRaBalanceTransactionsFragment list) {
+        ListView rows = list.requireView().findViewById(android.R.id.list);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            shown.add(list.getAdapter().getItem(i).transaction.getDescription());
+        for (int i = 0; i < rows.getCount(); i++) {
+            rows.setSelection(i);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            // The rows of dates and of the loading that ends have none.
+            View row = rows.getChildAt(i - rows.getFirstVisiblePosition());
+            TextView description = row == null ? null : row.findViewById(R.id.desc);
+            if (description != null && description.getGlobalVisibleRect(new Rect())) {
+                shown.add(description.getText().toString());
+            }
         }
         return shown;
     }
