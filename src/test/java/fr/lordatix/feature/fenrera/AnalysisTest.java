@@ -107,6 +107,9 @@ public class AnalysisTest extends SignedInHomeTest {
 
     @Test
     public void thisMonthsOperationsGoBackAMonthButNoFurther() {
+        // The month before holds an operation, whatever day this is.
+        BankServer.state().record("1", new BigDecimal("-42.00"), "Pharmacie", "HEALTH", "CARD").date =
+                YearMonth.now().minusMonths(1).atEndOfMonth();
         List<String> operations = operations(YearMonth.now().minusMonths(1));
         FenreRaActivity analysis = openAnalysis();
         // The spending month by month; its last bar is this month's.
