@@ -45,8 +45,10 @@ internal class MivoTecViewModel(stringProvider: StringProvider, colorProvider: C
             hint(label(mivoTec.householdMembers)), mivoTec, mivoTec.maritalStatus.value, mivoTec.householdMembers.value, false)
         financialViewModel.state.value = KycFinancialViewState(hint(label(mivoTec.rangeOfRevenues)),
             hint(label(mivoTec.rangeOfSavings)), mivoTec, mivoTec.rangeOfRevenues.value, mivoTec.rangeOfSavings.value, false)
-        professionalViewModel.state.value = KycProfessionalViewState(mivoTec, false, hint(mivoTec.profession), true,
-            hint(mivoTec.employerName), true, hint(label(mivoTec.professionalStatus)), hint(label(mivoTec.csp1)), true,
+        // Statuses "6" and "7" take no profession or employer, as the form's status rules hide them.
+        val employed = mivoTec.professionalStatus.value !in listOf("6", "7")
+        professionalViewModel.state.value = KycProfessionalViewState(mivoTec, false, if (employed) hint(mivoTec.profession) else null,
+            employed, if (employed) hint(mivoTec.employerName) else null, employed, hint(label(mivoTec.professionalStatus)), hint(label(mivoTec.csp1)), true,
             mivoTec.csp1.options, true, hint(label(mivoTec.csp2)), mivoTec.csp2.options, true, mivoTec.profession, true,
             mivoTec.employerName, true, null, null, mivoTec.csp2.value, null, null, null, null, null)
         // The held status and category go through the form's rules, which give the lists under them.
