@@ -78,6 +78,33 @@ public class MivoTecTest extends SettingsTest {
     }
 
     /**
+     * A customer without work, held with no profession or employer: the work step reads the status
+     * and category, with no required-field hint; a changed e-mail then goes through the PIN and is
+     * the bank's, the work situation kept.
+     */
+    @Test
+    public void aCustomerWithoutWorkChangesTheEmailAndKeepsTheWorkSituation() {
+        BankState.Customer customer = BankServer.state().customer;
+        customer.profile.putAll(Map.of("professionalStatus", "6", "csp1", "70"));
+        customer.profile.remove("csp2");
+        customer.profession = null;
+        customer.employer = null;
+        MivoTecActivity information = openRow(openSettings(), R.string.settings_my_information, MivoTecActivity.class);
+        await(() -> withText(information.getWindow().getDecorView(), "Sans emploi") != null);
+        View work = DataBindingUtil.findBinding(information.findViewById(R.id.kyc_user_data_work_situation)).getRoot();
+        assertNotNull(withText(work, "Sans emploi"));
+        assertNotNull(withText(work, "Sans activité professionnelle"));
+        assertFalse(Screens.texts(work), Screens.texts(work).contains(information.getString(R.string.kyc_user_data_obligatory_field_hint)));
+
+        emailField(information.getWindow().getDecorView(), customer.email).setText("camille.m@mail.com");
+        tap(information, information.getString(R.string.kyc_user_data_save));
+        sign(information);
+        await(() -> "camille.m@mail.com".equals(customer.email));
+        assertEquals("6 70 null null null", customer.profile.get("professionalStatus") + " " + customer.profile.get("csp1") + " "
+                + customer.profile.get("csp2") + " " + customer.profession + " " + customer.employer);
+    }
+
+    /**
      * The data saved as loaded, its e-mail unchanged: a wrong PIN first is refused and told; the
      * right one then signs it, and the bank keeps the e-mail, still verified.
      */
