@@ -233,4 +233,50 @@ public class AnalysisTest extends SignedInHomeTest {
         });
         return text(list, text);
     }
+
+    /**
+     * The Balance page's periods by their names: the three months before this one, and last year's
+     * twelve, each with its bars, their months and the average over them.
+     */
+    @Test
+    public void eachPeriodShowsTheMonthsThatItNames() {
+        BankState bank = BankServer.state();
+        YearMonth month = YearMonth.now();
+        // Both periods hold an operation, so that their charts show.
+        bank.record("1", new BigDecimal("-42.00"), "Pharmacie", "HEALTH", "CARD").date = month.minusMonths(3).atDay(1);
+        bank.record("1", new BigDecimal("-1200.00"), "Loyer", "HOUSING", "CARD").date = month.minusYears(1).withMonth(2).atDay(5);
+        FenreRaActivity analysis = openAnalysis();
+        BalanceChartBinding page = (BalanceChartBinding) balanceTab(analysis).binding;
+        Object[][] periods = {{"Previous 3 months", month.minusMonths(3), month.minusMonths(1)},
+                {"Last year", YearMonth.of(month.getYear() - 1, 1), YearMonth.of(month.getYear() - 1, 12)}};
+        for (Object[] period : periods) {
+            touch(page.periodSpinner);
+            ListView names = ((androidx.appcompat.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(page.periodSpinner, "mPopup")).getListView();
+            assertEquals("Last 3 months\nPrevious 3 months\nLast 12 months\nLast year\n", fr.lordatix.core.app.Screens.texts(names));
+            touch(text(names, (String) period[0]));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            // The months of the period, and the average of their booked operations over them.
+            List<String> months = new ArrayList<>();
+            BigDecimal sum = BigDecimal.ZERO;
+            for (YearMonth shown = (YearMonth) period[1]; !shown.isAfter((YearMonth) period[2]); shown = shown.plusMonths(1)) {
+                String name = shown.format(java.time.format.DateTimeFormatter.ofPattern("MMMM", java.util.Locale.FRANCE));
+                months.add(name.substring(0, 1).toUpperCase() + name.substring(1));
+                for (BankState.Transaction transaction : bank.transactions) {
+                    if (transaction.settled && YearMonth.from(transaction.date).equals(shown) && !"SAVINGS".equals(bank.account(transaction.accountId).type)) {
+                        sum = sum.add(transaction.amount);
+                    }
+                }
+            }
+            String average = AmountFormatter.formatDecimal(sum.divide(BigDecimal.valueOf(months.size()), 2, AmountFormatter.ROUNDING_MODE)) + " €";
+            List<String> labels = new ArrayList<>();
+            await(() -> {
+                labels.clear();
+                for (int bar = 0; bar < page.balanceChart.getData().getBarData().getEntryCount(); bar++) {
+                    labels.add(page.balanceChart.getXAxis().getFormattedLabel(bar));
+                }
+                return labels.equals(months) && plain(average).equals(plain(page.balanceValueText.getText()));
+            });
+            assertEquals(period[0] + "\n", fr.lordatix.core.app.Screens.texts(page.periodSpinner));
+        }
+    }
 }
