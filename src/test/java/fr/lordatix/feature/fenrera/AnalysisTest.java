@@ -15,12 +15,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BalanceChartBinding;
 import app.databinding2.FenreRaBinding;
+import app.databinding2.FenreRaBinding5;
 import app.databinding2.FenreRaBindingBase;
 import app.fenrera.FenreRaBalanceFragment;
 import app.fenrera.FenreRaBalanceTransactionsFragment;
@@ -29,6 +31,8 @@ import app.fenrera.FenreRaExpensesFragment;
 import app.fenrera.FenreRaExpensesHistoryFragment;
 import app.fenrera.FenreRaExpensesSubcategoryFragment;
 import app.fenrera.FenreRaExpensesTransactionsFragment;
+import app.fenrera.FenreRaIncomesFragment;
+import app.fenrera.FenreRaIncomesHistoryFragment;
 import app.helpers.AmountFormatter;
 
 import bankserver.BankServer;
@@ -39,18 +43,22 @@ import com.google.android.material.tabs.TabLayout;
 import fr.lordatix.R;
 import fr.lordatix.feature.desktop.SignedInHomeTest;
 import fr.lordatix.feature.fenrera.view.activity.FenreRaActivity;
+import fr.lordatix.feature.fenrera.view.widget.CustomBarChart;
 
 import java.math.BigDecimal;
 import java.time.YearMonth;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The history analysis as the dashboard's budget button opens it: this month's spending by
@@ -106,6 +114,31 @@ public class AnalysisTest extends SignedInHomeTest {
     }
 
     @Test
+    public void theMonthByMonthPagesShowLastYearAndThePreviousThreeMonths() {
+        YearMonth now = YearMonth.now();
+        BankServer.state().record("1", new BigDecimal("-64.20"), "Pharmacie", "HEALTH", "CARD").date = now.minusYears(1).atDay(15).withMonth(12);
+        BankServer.state().record("1", new BigDecimal("120.00"), "Remboursement", "REVENUE", "TRANSFER").date = now.minusMonths(1).atDay(1);
+        FenreRaActivity analysis = openAnalysis();
+        FenreRaExpensesFragment spending = fragment(analysis, FenreRaExpensesFragment.class);
+        touch(text(spending.requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
+        FenreRaExpensesHistoryFragment expenses = fragment(analysis, FenreRaExpensesHistoryFragment.class);
+        await(() -> !expenses.viewModel.expenseItems.isEmpty());
+        choose(((FenreRaBindingBase) expenses.binding).spinner, "Last year");
+        String average = shownMonths(((FenreRaBindingBase) expenses.binding).chart, YearMonth.of(now.getYear() - 1, 1), 12, -1);
+        assertNotNull(average, text(expenses.requireView(), average));
+
+        tap(((TabLayout) analysis.findViewById(R.id.sliding_tabs)).getTabAt(1).view);
+        View screen = analysis.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        touch(text(fragment(analysis, FenreRaIncomesFragment.class).requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
+        FenreRaIncomesHistoryFragment incomes = fragment(analysis, FenreRaIncomesHistoryFragment.class);
+        await(() -> !incomes.viewModel.items.isEmpty());
+        choose(((FenreRaBinding5) incomes.binding).periodSpinner, "Previous 3 months");
+        average = shownMonths(((FenreRaBinding5) incomes.binding).chart, now.minusMonths(3), 3, 1);
+        assertNotNull(average, text(incomes.requireView(), average));
+    }
+
+    @Test
     public void thisMonthsOperationsGoBackAMonthButNoFurther() {
         // The month before holds an operation, whatever day this is.
         BankServer.state().record("1", new BigDecimal("-42.00"), "Pharmacie", "HEALTH", "CARD").date =
@@ -156,6 +189,45 @@ public class AnalysisTest extends SignedInHomeTest {
         FenreRaActivity tutorial = open(FenreRaActivity.class);
         tap(text(tutorial.getWindow().getDecorView(), tutorial.getString(R.string.history_analysis_start)));
         return open(FenreRaActivity.class);
+    }
+
+    /** Chooses the period with a finger on the list, then on its row in the drop-down. */
+    private static void choose(Spinner periods, String label) {
+        touch(periods);
+        ListView rows = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(periods, "mPopup"), "getListView");
+        await(() -> text(rows, label) != null);
+        touch(text(rows, label));
+        // The list takes the row once the press has shown.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Checks that the chart shows these months, each labelled and standing up from zero as high as
+     * the bank's booked incomes (sign 1) or expenses (-1) of the current account; returns the
+     * monthly average that the page should show.
+     */
+    private static String shownMonths(CustomBarChart chart, YearMonth first, int count, int sign) {
+        String name = first.getMonth().getDisplayName(TextStyle.FULL, Locale.FRANCE);
+        await(() -> chart.getData().getEntryCount() == count
+                && chart.getXAxis().getFormattedLabel(0).equalsIgnoreCase(name));
+        BigDecimal total = BigDecimal.ZERO;
+        for (int i = 0; i < count; i++) {
+            YearMonth month = first.plusMonths(i);
+            BigDecimal amount = BigDecimal.ZERO;
+            for (BankState.Transaction transaction : BankServer.state().transactions) {
+                if (transaction.settled && "1".equals(transaction.accountId) && transaction.amount.signum() == sign
+                        && YearMonth.from(transaction.date).equals(month)) {
+                    amount = amount.add(transaction.amount.abs());
+                }
+            }
+            total = total.add(amount);
+            float bar = chart.getData().set(0).getEntryForIndex(i).getY();
+            assertTrue(month.getMonth().getDisplayName(TextStyle.FULL, Locale.FRANCE)
+                    .equalsIgnoreCase(chart.getXAxis().getFormattedLabel(i)));
+            assertEquals(amount.floatValue(), bar, 0.001f);
+            assertTrue(bar >= chart.getAxisLeft().getAxisMinimum() && bar <= chart.getAxisLeft().getAxisMaximum());
+        }
+        return AmountFormatter.formatDecimal(total.divide(BigDecimal.valueOf(count), 2, AmountFormatter.ROUNDING_MODE)) + " €";
     }
 
     /** The balance tab, with its months loaded. */
