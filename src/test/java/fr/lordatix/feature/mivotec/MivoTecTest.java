@@ -3,6 +3,7 @@ package fr.lordatix.feature.mivotec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.databinding.DataBindingUtil;
 
+import app.databinding2.KycAddressBinding;
 import app.databinding2.KycProfessionalBinding;
 
 import bankserver.BankServer;
@@ -24,6 +26,7 @@ import bankserver.BankState;
 
 import fr.lordatix.R;
 import fr.lordatix.core.app.Screens;
+import fr.lordatix.core.pinpad.PinPadManager;
 import fr.lordatix.feature.mivotec.view.MivoTecActivity;
 import fr.lordatix.feature.settings.SettingsTest;
 import fr.lordatix.feature.settings.view.SettingsActivity;
@@ -178,6 +181,58 @@ public class MivoTecTest extends SettingsTest {
         await(() -> withText(form, "Sans emploi") != null);
         assertNotNull(withText(form, "Sans activité professionnelle"));
         assertFalse(Screens.texts(form), Screens.texts(form).matches("(?s).*(Graphiste|Ateliers|Ancien cadre).*"));
+    }
+
+    /**
+     * A retired customer with no profession or employer: the work step reads the status and the
+     * category, nothing required; an address picked from the search is the bank's after the PIN,
+     * the work situation unchanged. A salaried customer with no employer is refused an e-mail change.
+     */
+    @Test
+    public void aRetiredCustomersPickedAddressIsTheBanksAndASalariedOneWithNoEmployerIsRefused() {
+        BankState.Customer customer = BankServer.state().customer;
+        customer.profile.putAll(Map.of("professionalStatus", "7", "csp1", "80", "csp2", "8001"));
+        customer.profession = null;
+        customer.employer = null;
+        SettingsActivity settings = openSettings();
+        MivoTecActivity information = openRow(settings, R.string.settings_my_information, MivoTecActivity.class);
+        await(() -> withText(information.getWindow().getDecorView(), "Ancien cadre") != null);
+        View work = DataBindingUtil.findBinding(information.findViewById(R.id.kyc_user_data_work_situation)).getRoot();
+        assertNotNull(withText(work, "Retraité(e)"));
+        assertNotNull(withText(work, "Retraité"));
+        assertNull(withText(work, information.getString(R.string.kyc_user_data_obligatory_field_hint)));
+
+        View form = information.getWindow().getDecorView();
+        KycAddressBinding address = DataBindingUtil.findBinding(withText(form, information.getString(R.string.kyc_user_data_street_hint)));
+        Screens.touch(address.clearButton);
+        Screens.touch(address.streetInput);
+        address.streetInput.setText("Capitole");
+        android.widget.ListPopupWindow popup = ReflectionHelpers.getField(address.streetInput, "mPopup");
+        await(() -> popup.getListView() != null && withText(popup.getListView(), "8 place du Capitole, 31000 Toulouse") != null);
+        Screens.touch(withText(popup.getListView(), "8 place du Capitole, 31000 Toulouse"));
+        // The list takes the row once the press has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> "Toulouse".contentEquals(address.cityInput.getText()));
+        Screens.touch(withText(form, information.getString(R.string.kyc_user_data_save)));
+        sign(information);
+        tap(information, information.getString(R.string.ok));
+        assertEquals("8 place du Capitole 31000 Toulouse 7 80 8001 null null", customer.street + " " + customer.postCode + " "
+                + customer.city + " " + customer.profile.get("professionalStatus") + " " + customer.profile.get("csp1") + " "
+                + customer.profile.get("csp2") + " " + customer.profession + " " + customer.employer);
+
+        customer.profile.putAll(Map.of("professionalStatus", "1", "csp1", "50", "csp2", "5001"));
+        customer.profession = "Comptable";
+        String loaded = customer.email;
+        MivoTecActivity salaried = openRow(settings, R.string.settings_my_information, MivoTecActivity.class);
+        await(() -> emailField(salaried.getWindow().getDecorView(), loaded) != null);
+        emailField(salaried.getWindow().getDecorView(), loaded).setText("camille.m@mail.com");
+        Screens.touch(withText(salaried.getWindow().getDecorView(), salaried.getString(R.string.kyc_user_data_save)));
+        // Opened again, the form shows the bank's e-mail: a call the save made would have come first.
+        View again = openRow(settings, R.string.settings_my_information, MivoTecActivity.class).getWindow().getDecorView();
+        await(() -> emailField(again, loaded) != null);
+        assertNull(salaried.getSupportFragmentManager().findFragmentByTag(PinPadManager.PIN_PAD_TAG));
+        assertTrue(BankServer.state().pending.values().stream().noneMatch(operation -> "customerData".equals(operation.kind)));
+        assertEquals(loaded, customer.email);
     }
 
     private static String labels(Spinner list) {
