@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BalanceChartBinding;
@@ -41,12 +42,14 @@ import bankserver.BankState;
 import com.google.android.material.tabs.TabLayout;
 
 import fr.lordatix.R;
+import fr.lordatix.core.app.Screens;
 import fr.lordatix.feature.desktop.SignedInHomeTest;
 import fr.lordatix.feature.fenrera.view.activity.FenreRaActivity;
 import fr.lordatix.feature.fenrera.view.widget.CustomBarChart;
 
 import java.math.BigDecimal;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -323,15 +326,15 @@ public class AnalysisTest extends SignedInHomeTest {
                 {"Last year", YearMonth.of(month.getYear() - 1, 1), YearMonth.of(month.getYear() - 1, 12)}};
         for (Object[] period : periods) {
             touch(page.periodSpinner);
-            ListView names = ((androidx.appcompat.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(page.periodSpinner, "mPopup")).getListView();
-            assertEquals("Last 3 months\nPrevious 3 months\nLast 12 months\nLast year\n", fr.lordatix.core.app.Screens.texts(names));
+            ListView names = ((ListPopupWindow) ReflectionHelpers.getField(page.periodSpinner, "mPopup")).getListView();
+            assertEquals("Last 3 months\nPrevious 3 months\nLast 12 months\nLast year\n", Screens.texts(names));
             touch(text(names, (String) period[0]));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             // The months of the period, and the average of their booked operations over them.
             List<String> months = new ArrayList<>();
             BigDecimal sum = BigDecimal.ZERO;
             for (YearMonth shown = (YearMonth) period[1]; !shown.isAfter((YearMonth) period[2]); shown = shown.plusMonths(1)) {
-                String name = shown.format(java.time.format.DateTimeFormatter.ofPattern("MMMM", java.util.Locale.FRANCE));
+                String name = shown.format(DateTimeFormatter.ofPattern("MMMM", Locale.FRANCE));
                 months.add(name.substring(0, 1).toUpperCase() + name.substring(1));
                 for (BankState.Transaction transaction : bank.transactions) {
                     if (transaction.settled && YearMonth.from(transaction.date).equals(shown) && !"SAVINGS".equals(bank.account(transaction.accountId).type)) {
@@ -348,7 +351,7 @@ public class AnalysisTest extends SignedInHomeTest {
                 }
                 return labels.equals(months) && plain(average).equals(plain(page.balanceValueText.getText()));
             });
-            assertEquals(period[0] + "\n", fr.lordatix.core.app.Screens.texts(page.periodSpinner));
+            assertEquals(period[0] + "\n", Screens.texts(page.periodSpinner));
         }
     }
 }
