@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BalanceChartBinding;
@@ -194,14 +193,19 @@ public class AnalysisTest extends SignedInHomeTest {
         return open(FenreRaActivity.class);
     }
 
-    /** Chooses the period with a finger on the list, then on its row in the drop-down. */
-    private static void choose(Spinner periods, String label) {
+    /**
+     * Chooses the period with a finger on the list, then on its row in the drop-down; returns the
+     * drop-down's names.
+     */
+    private static String choose(Spinner periods, String label) {
         touch(periods);
         ListView rows = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(periods, "mPopup"), "getListView");
         await(() -> text(rows, label) != null);
+        String names = Screens.texts(rows);
         touch(text(rows, label));
         // The list takes the row once the press has shown.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return names;
     }
 
     /**
@@ -325,11 +329,7 @@ public class AnalysisTest extends SignedInHomeTest {
         Object[][] periods = {{"Previous 3 months", month.minusMonths(3), month.minusMonths(1)},
                 {"Last year", YearMonth.of(month.getYear() - 1, 1), YearMonth.of(month.getYear() - 1, 12)}};
         for (Object[] period : periods) {
-            touch(page.periodSpinner);
-            ListView names = ((ListPopupWindow) ReflectionHelpers.getField(page.periodSpinner, "mPopup")).getListView();
-            assertEquals("Last 3 months\nPrevious 3 months\nLast 12 months\nLast year\n", Screens.texts(names));
-            touch(text(names, (String) period[0]));
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals("Last 3 months\nPrevious 3 months\nLast 12 months\nLast year\n", choose(page.periodSpinner, (String) period[0]));
             // The months of the period, and the average of their booked operations over them.
             List<String> months = new ArrayList<>();
             BigDecimal sum = BigDecimal.ZERO;
