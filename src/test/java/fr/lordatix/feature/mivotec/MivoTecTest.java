@@ -19,6 +19,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.KycAddressBinding;
+import app.databinding2.KycFamilySituationBindingBase;
 import app.databinding2.KycProfessionalBinding;
 
 import bankserver.BankServer;
@@ -78,6 +79,39 @@ public class MivoTecTest extends SettingsTest {
         assertFalse(customer.emailVerified);
         assertEquals("2 30 3001 Graphiste Ateliers Durand SA", customer.profile.get("professionalStatus") + " "
                 + customer.profile.get("csp1") + " " + customer.profile.get("csp2") + " " + customer.profession + " " + customer.employer);
+    }
+
+    /**
+     * A married customer with two in the household: the family step reads them, no list shown, and
+     * after "Change" its lists open on them; a new marital status touched in its list and saved with
+     * the PIN is the bank's, the household members kept.
+     */
+    @Test
+    public void theFamilyListsOpenOnTheHeldValuesAndANewMaritalStatusKeepsTheHousehold() {
+        BankState.Customer customer = BankServer.state().customer;
+        customer.profile.putAll(Map.of("maritalStatus", "MARRIED", "householdMembers", "2"));
+        SettingsActivity settings = openSettings();
+        MivoTecActivity information = openRow(settings, R.string.settings_my_information, MivoTecActivity.class);
+        await(() -> withText(information.getWindow().getDecorView(), "Marié(e)") != null);
+        KycFamilySituationBindingBase family = DataBindingUtil.findBinding(information.findViewById(R.id.kyc_user_data_family_situation));
+        assertNotNull(withText(family.getRoot(), "2"));
+        assertFalse(family.spinner.isShown() || family.spinner2.isShown());
+
+        Screens.touch(family.button);
+        assertEquals("Marié(e)\n2\n", Screens.texts(family.spinner2) + Screens.texts(family.spinner));
+        Screens.touch(family.spinner2);
+        ListView statuses = ((ListPopupWindow) ReflectionHelpers.getField(family.spinner2, "mPopup")).getListView();
+        await(() -> withText(statuses, "Pacsé(e)") != null);
+        Screens.touch(withText(statuses, "Pacsé(e)"));
+        // The list takes the row once the press has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Pacsé(e)\n", Screens.texts(family.spinner2));
+        Screens.touch(withText(information.getWindow().getDecorView(), information.getString(R.string.kyc_user_data_save)));
+        sign(information);
+        tap(information, information.getString(R.string.ok));
+        assertEquals("PACS 2", customer.profile.get("maritalStatus") + " " + customer.profile.get("householdMembers"));
+        View form = openRow(settings, R.string.settings_my_information, MivoTecActivity.class).getWindow().getDecorView();
+        await(() -> withText(form, "Pacsé(e)") != null);
     }
 
     /**
