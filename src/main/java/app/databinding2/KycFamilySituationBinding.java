@@ -93,7 +93,7 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
         boolean b2 = false;
         SpannableString householdMembers = null;
         FamilySituationRunnable dependentsRunnable = null;
-        // Any bit reloads the view state, because the spinner item lists at the end need it
+        // Any bit reloads the view state, because the spinner item lists below need it
         // together with options.
         if (n != 0x0L) {
             androidx.lifecycle.MutableLiveData<KycFamilySituationViewState> state;
@@ -143,19 +143,20 @@ public final class KycFamilySituationBinding extends KycFamilySituationBindingBa
         if ((dirtyFlags & 0xCL) != 0x0L) {
             BindingAdaptersKt.setOnClickRunnable(this.button, dependentsRunnable);
         }
+        // The item lists come before the selections below, which look for the held keys among them.
+        if (n != 0x0L) {
+            BindingCollectionAdapters.setAdapter(this.spinner, options, null, householdMembersOptions, null, R.layout.kyc_spinner_item, null, null);
+            BindingCollectionAdapters.setAdapter(this.spinner2, options, null, maritalStatusOptions, null, R.layout.kyc_spinner_item, null, null);
+        }
         if ((dirtyFlags & 0xDL) != 0x0L) {
             // spinner (slot 7) carries household members and spinner2 (slot 6) carries marital
-            // status, here and in the item lists below.
+            // status, here and in the item lists above.
             kyc.KycKeyValueModel.selectKey(this.spinner, selectedHouseholdMembersKey);
             kyc.KycKeyValueModel.selectKey(this.spinner2, selectedMaritalStatusKey);
             BindingAdaptersKt.setVisible(this.headerRow, b);
             TextViewBindingAdapter.setText(this.valueLabel, maritalStatus);
             TextViewBindingAdapter.setText(this.subtitleLabel, householdMembers);
             BindingAdaptersKt.setVisible(this.extraRow, b2);
-        }
-        if (n != 0x0L) {
-            BindingCollectionAdapters.setAdapter(this.spinner, options, null, householdMembersOptions, null, R.layout.kyc_spinner_item, null, null);
-            BindingCollectionAdapters.setAdapter(this.spinner2, options, null, maritalStatusOptions, null, R.layout.kyc_spinner_item, null, null);
         }
     }
 
