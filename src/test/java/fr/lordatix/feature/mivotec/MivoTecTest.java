@@ -19,6 +19,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.KycAddressBinding;
+import app.databinding2.KycFinancialBinding;
 import app.databinding2.KycProfessionalBinding;
 
 import bankserver.BankServer;
@@ -296,5 +297,34 @@ public class MivoTecTest extends SettingsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The financial situation: the held ranges read as texts, with no list, until "Change"; then
+     * each list opens on its held range. Only the revenues touched in their list and saved with the
+     * PIN: the bank holds the new revenues and keeps the held savings.
+     */
+    @Test
+    public void aNewRangeOfRevenuesIsTheBanksAfterThePinAndTheHeldSavingsStay() {
+        BankState.Customer customer = BankServer.state().customer;
+        MivoTecActivity information = openRow(openSettings(), R.string.settings_my_information, MivoTecActivity.class);
+        View form = information.getWindow().getDecorView();
+        await(() -> withText(form, "De 5 000 à 20 000 €") != null);
+        KycFinancialBinding financial = DataBindingUtil.findBinding(information.findViewById(R.id.kyc_user_data_financial_situation));
+        assertNotNull(withText(financial.getRoot(), "De 2 000 à 3 000 €"));
+        assertFalse(financial.revenueSpinner.isShown() || financial.savingsSpinner.isShown());
+
+        Screens.touch(financial.editButton);
+        assertEquals("De 2 000 à 3 000 €\nDe 5 000 à 20 000 €\n", Screens.texts(financial.revenueSpinner) + Screens.texts(financial.savingsSpinner));
+        Screens.touch(financial.revenueSpinner);
+        ListView ranges = ((ListPopupWindow) ReflectionHelpers.getField(financial.revenueSpinner, "mPopup")).getListView();
+        await(() -> withText(ranges, "Plus de 3 000 €") != null);
+        Screens.touch(withText(ranges, "Plus de 3 000 €"));
+        // The list takes the row once the press has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.touch(withText(form, information.getString(R.string.kyc_user_data_save)));
+        sign(information);
+        await(() -> withText(information.getWindow().getDecorView(), information.getString(R.string.ok)) != null);
+        assertEquals("3000_MORE 5000_20000", customer.profile.get("rangeOfRevenues") + " " + customer.profile.get("rangeOfSavings"));
     }
 }
