@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BalanceChartBinding;
 import app.databinding2.FenreRaBinding;
+import app.databinding2.FenreRaBinding2;
 import app.databinding2.FenreRaBinding5;
+import app.databinding2.FenreRaBinding7;
 import app.databinding2.FenreRaBindingBase;
 import app.fenrera.FenreRaBalanceFragment;
 import app.fenrera.FenreRaBalanceTransactionsFragment;
@@ -171,6 +173,27 @@ public class AnalysisTest extends SignedInHomeTest {
         await(() -> before != list && before.getAdapter() != null);
         assertEquals(operations, shown(before));
         assertTrue(text(before.requireView(), analysis.getString(R.string.history_analysis_next_month)).isEnabled());
+    }
+
+    @Test
+    public void aPeriodWithNoOperationShowsItsPicture() {
+        // The bank holds no operation of last year (its own are of the last days).
+        int lastYear = YearMonth.now().getYear() - 1;
+        BankServer.state().transactions.removeIf(transaction -> transaction.date.getYear() == lastYear);
+        FenreRaActivity analysis = openAnalysis();
+        FenreRaExpensesFragment spending = fragment(analysis, FenreRaExpensesFragment.class);
+        touch(text(spending.requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
+        FenreRaExpensesHistoryFragment months = fragment(analysis, FenreRaExpensesHistoryFragment.class);
+        await(() -> !months.viewModel.expenseItems.isEmpty());
+        choose(((FenreRaBindingBase) months.binding).spinner, "Last year");
+        // "No operation" and its picture, with a drawable and a size.
+        await(() -> text(months.requireView(), analysis.getString(R.string.no_operations)) != null);
+        assertTrue(Screens.showsPicture(((FenreRaBinding2) months.binding).emptyIcon));
+
+        FenreRaBalanceFragment balance = balanceTab(analysis);
+        choose(((BalanceChartBinding) balance.binding).periodSpinner, "Last year");
+        await(() -> text(balance.requireView(), analysis.getString(R.string.no_operations)) != null);
+        assertTrue(Screens.showsPicture(((FenreRaBinding7) balance.binding).warningIcon));
     }
 
     @Test
