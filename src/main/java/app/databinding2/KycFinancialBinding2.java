@@ -169,6 +169,13 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
         if ((0xcL & flags) != 0L) {
             BindingAdaptersKt.setOnClickRunnable(editButton, runnable);
         }
+        if (stateFlags != 0L) {
+            // Both spinners share the item binding and the same item layout. With no state, the
+            // option lists passed are null. They come before the selections below, which look for the
+            // held keys among them.
+            BindingCollectionAdapters.setAdapter(revenueSpinner, itemBinding, null, revenueOptions, null, itemLayout, null, null);
+            BindingCollectionAdapters.setAdapter(savingsSpinner, itemBinding, null, savingsOptions, null, itemLayout, null, null);
+        }
         if ((flags & 0xdL) != 0L) {
             kyc.KycKeyValueModel.selectKey(revenueSpinner, selectedRevenueKey);
             kyc.KycKeyValueModel.selectKey(savingsSpinner, selectedSavingsKey);
@@ -176,12 +183,6 @@ public final class KycFinancialBinding2 extends KycFinancialBinding {
             TextViewBindingAdapter.setText(titleText, rangeOfRevenues);
             TextViewBindingAdapter.setText(summaryText, rangeOfSavings);
             BindingAdaptersKt.setVisible(summaryContainer, summaryVisible);
-        }
-        if (stateFlags != 0L) {
-            // Both spinners share the item binding and the same item layout. With no state, the
-            // option lists passed are null.
-            BindingCollectionAdapters.setAdapter(revenueSpinner, itemBinding, null, revenueOptions, null, itemLayout, null, null);
-            BindingCollectionAdapters.setAdapter(savingsSpinner, itemBinding, null, savingsOptions, null, itemLayout, null, null);
         }
     }
 
