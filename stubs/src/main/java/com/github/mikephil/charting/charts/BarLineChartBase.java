@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
@@ -22,7 +23,8 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Stand-in for MPAndroidChart (not served by the registry): a chart on x and y axes that shows a window of the x
- * range (all of it unless a visible range is set) and draws bars and lines in it, with the axes' labels.
+ * range (all of it unless a visible range is set) and draws bars and lines in it, with the axes' labels. A finger
+ * dragged sideways pans a window narrower than the range, and keeps the drag from the parents while it does.
  */
 public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> {
 
@@ -37,6 +39,10 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     private float minVisibleRange = 0f;
     private float maxVisibleRange = Float.MAX_VALUE;
     private float lowestVisibleX;
+    private float touchStartX;
+    private float touchStartY;
+    private float lastTouchX;
+    private boolean panning;
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -102,6 +108,46 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     public float visibleRange() {
         float range = mXAxis.mAxisMaximum - mXAxis.mAxisMinimum;
         return Math.max(Math.min(range, maxVisibleRange), Math.min(minVisibleRange, range));
+    }
+
+    /** Pans the window by a sideways drag once it has gone 3dp; a touch that never pans stays a tap. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (mData == null) {
+            return super.onTouchEvent(event);
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                touchStartX = event.getX();
+                touchStartY = event.getY();
+                lastTouchX = touchStartX;
+                panning = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float distanceX = Math.abs(event.getX() - touchStartX);
+                if (!panning && visibleRange() < mXAxis.mAxisMaximum - mXAxis.mAxisMinimum && distanceX > dp(3f)
+                        && distanceX >= Math.abs(event.getY() - touchStartY)) {
+                    panning = true;
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                if (panning) {
+                    moveViewToX(lowestVisibleX - (event.getX() - lastTouchX) / (right() - left()) * visibleRange());
+                    lastTouchX = event.getX();
+                    return true;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (panning) {
+                    panning = false;
+                    getParent().requestDisallowInterceptTouchEvent(false);
+                    return true;
+                }
+                break;
+            default:
+                break;
+        }
+        return super.onTouchEvent(event);
     }
 
     @Override
