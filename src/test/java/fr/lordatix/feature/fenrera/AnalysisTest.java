@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.databinding2.BalanceChartBinding;
 import app.databinding2.FenreRaBinding;
@@ -38,6 +40,7 @@ import app.helpers.AmountFormatter;
 import bankserver.BankServer;
 import bankserver.BankState;
 
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.google.android.material.tabs.TabLayout;
 
 import fr.lordatix.R;
@@ -353,5 +356,93 @@ public class AnalysisTest extends SignedInHomeTest {
             });
             assertEquals(period[0] + "\n", Screens.texts(page.periodSpinner));
         }
+    }
+
+    /**
+     * Last year month by month, three months at a time from December: a finger dragged rightward
+     * across the chart brings the earlier ones into sight, up to January, whose bar then opens the
+     * bank's amounts of that month; the drag stays with the chart. The same on the Balance page,
+     * where a drag across the page outside the chart still turns the tab.
+     */
+    @Test
+    public void aFingerDraggedAcrossTheChartBringsLastJanuary() {
+        BankState bank = BankServer.state();
+        YearMonth january = YearMonth.of(YearMonth.now().getYear() - 1, 1);
+        bank.record("1", new BigDecimal("-1234.56"), "Loyer", "HOUSING", "CARD").date = january.atDay(10);
+        bank.record("1", new BigDecimal("2100.00"), "Salaire", "REVENUE", "TRANSFER").date = january.atDay(28);
+        BigDecimal incomes = BigDecimal.ZERO;
+        BigDecimal expenses = BigDecimal.ZERO;
+        for (BankState.Transaction transaction : bank.transactions) {
+            if (transaction.settled && YearMonth.from(transaction.date).equals(january) && !"SAVINGS".equals(bank.account(transaction.accountId).type)) {
+                if (transaction.amount.signum() > 0) {
+                    incomes = incomes.add(transaction.amount);
+                } else {
+                    expenses = expenses.add(transaction.amount);
+                }
+            }
+        }
+        FenreRaActivity analysis = openAnalysis();
+        touch(text(fragment(analysis, FenreRaExpensesFragment.class).requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
+        FenreRaExpensesHistoryFragment months = fragment(analysis, FenreRaExpensesHistoryFragment.class);
+        await(() -> !months.viewModel.expenseItems.isEmpty());
+        choose(((FenreRaBindingBase) months.binding).spinner, "Last year");
+        View details = januaryDetails(analysis, ((FenreRaBindingBase) months.binding).chart, 0);
+        assertNotNull(text(details, AmountFormatter.formatDecimal(expenses.negate()) + " €"));
+        back(details);
+
+        BalanceChartBinding page = (BalanceChartBinding) balanceTab(analysis).binding;
+        choose(page.periodSpinner, "Last year");
+        details = januaryDetails(analysis, page.balanceChart, 2);
+        assertNotNull(text(details, AmountFormatter.formatDecimal(incomes) + " €"));
+        assertNotNull(text(details, AmountFormatter.formatDecimal(expenses) + " €"));
+        assertNotNull(text(details, AmountFormatter.formatDecimal(incomes.add(expenses)) + " €"));
+        back(details);
+        drag(page.balanceValueText, 0.1f, 0.9f);
+        assertEquals(1, ((ViewPager) analysis.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    /**
+     * Drags rightward across the chart of the tab until it shows no earlier month, then puts a finger
+     * on January's bar, the left one of the three months that it shows; returns the details that it
+     * opens.
+     */
+    private static View januaryDetails(FenreRaActivity analysis, BarLineChartBase<?> chart, int tab) {
+        // Twelve months, at x 0 to 11.
+        await(() -> chart.getXAxis().getAxisMaximum() > 11f);
+        float before;
+        do {
+            before = chart.getLowestVisibleX();
+            drag(chart, 0.2f, 0.9f);
+            assertEquals(tab, ((ViewPager) analysis.findViewById(R.id.pager)).getCurrentItem());
+        } while (chart.getLowestVisibleX() < before);
+        assertEquals(chart.getXAxis().getAxisMinimum(), chart.getLowestVisibleX(), 0f);
+        Rect shown = new Rect();
+        chart.getGlobalVisibleRect(shown);
+        float x = shown.left + shown.width() * 0.3f;
+        long now = SystemClock.uptimeMillis();
+        chart.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, shown.exactCenterY(), 0));
+        chart.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, shown.exactCenterY(), 0));
+        idle();
+        return ((FenreRaDetailsDialogFragment) analysis.getSupportFragmentManager().findFragmentByTag("question")).getView();
+    }
+
+    /** The phone's back key, on the window that shows the view. */
+    private static void back(View view) {
+        view.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        view.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    /** A finger dragged sideways across the middle of the view, between two fractions of its width, a few pixels a move. */
+    private static void drag(View view, float from, float to) {
+        Rect shown = new Rect();
+        assertTrue("not shown on screen: " + view, view.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int move = 0; move <= 41; move++) {
+            int action = move == 0 ? MotionEvent.ACTION_DOWN : move == 41 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = shown.left + shown.width() * (from + (to - from) * Math.min(move, 40) / 40f);
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 16L * move, action, x, shown.exactCenterY(), 0));
+        }
+        idle();
     }
 }
