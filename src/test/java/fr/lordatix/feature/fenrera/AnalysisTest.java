@@ -126,11 +126,7 @@ public class AnalysisTest extends SignedInHomeTest {
         BankServer.state().record("1", new BigDecimal("-64.20"), "Pharmacie", "HEALTH", "CARD").date = now.minusYears(1).atDay(15).withMonth(12);
         BankServer.state().record("1", new BigDecimal("120.00"), "Remboursement", "REVENUE", "TRANSFER").date = now.minusMonths(1).atDay(1);
         FenreRaActivity analysis = openAnalysis();
-        FenreRaExpensesFragment spending = fragment(analysis, FenreRaExpensesFragment.class);
-        touch(text(spending.requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
-        FenreRaExpensesHistoryFragment expenses = fragment(analysis, FenreRaExpensesHistoryFragment.class);
-        await(() -> !expenses.viewModel.expenseItems.isEmpty());
-        choose(((FenreRaBindingBase) expenses.binding).spinner, "Last year");
+        FenreRaExpensesHistoryFragment expenses = lastYearsExpenses(analysis);
         String average = shownMonths(((FenreRaBindingBase) expenses.binding).chart, YearMonth.of(now.getYear() - 1, 1), 12, -1);
         assertNotNull(average, text(expenses.requireView(), average));
 
@@ -184,11 +180,7 @@ public class AnalysisTest extends SignedInHomeTest {
         int lastYear = YearMonth.now().getYear() - 1;
         BankServer.state().transactions.removeIf(transaction -> transaction.date.getYear() == lastYear);
         FenreRaActivity analysis = openAnalysis();
-        FenreRaExpensesFragment spending = fragment(analysis, FenreRaExpensesFragment.class);
-        touch(text(spending.requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
-        FenreRaExpensesHistoryFragment months = fragment(analysis, FenreRaExpensesHistoryFragment.class);
-        await(() -> !months.viewModel.expenseItems.isEmpty());
-        choose(((FenreRaBindingBase) months.binding).spinner, "Last year");
+        FenreRaExpensesHistoryFragment months = lastYearsExpenses(analysis);
         // "No operation" and its picture, with a drawable and a size.
         await(() -> text(months.requireView(), analysis.getString(R.string.no_operations)) != null);
         assertTrue(Screens.showsPicture(((FenreRaBinding2) months.binding).emptyIcon));
@@ -405,10 +397,7 @@ public class AnalysisTest extends SignedInHomeTest {
             }
         }
         FenreRaActivity analysis = openAnalysis();
-        touch(text(fragment(analysis, FenreRaExpensesFragment.class).requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
-        FenreRaExpensesHistoryFragment months = fragment(analysis, FenreRaExpensesHistoryFragment.class);
-        await(() -> !months.viewModel.expenseItems.isEmpty());
-        choose(((FenreRaBindingBase) months.binding).spinner, "Last year");
+        FenreRaExpensesHistoryFragment months = lastYearsExpenses(analysis);
         View details = januaryDetails(analysis, ((FenreRaBindingBase) months.binding).chart, 0);
         assertNotNull(text(details, AmountFormatter.formatDecimal(expenses.negate()) + " €"));
         back(details);
@@ -422,6 +411,15 @@ public class AnalysisTest extends SignedInHomeTest {
         back(details);
         drag(page.balanceValueText, 0.1f, 0.9f);
         assertEquals(1, ((ViewPager) analysis.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    /** Touches "Month by month" on the Expenses page and chooses "Last year" there. */
+    private static FenreRaExpensesHistoryFragment lastYearsExpenses(FenreRaActivity analysis) {
+        touch(text(fragment(analysis, FenreRaExpensesFragment.class).requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
+        FenreRaExpensesHistoryFragment months = fragment(analysis, FenreRaExpensesHistoryFragment.class);
+        await(() -> !months.viewModel.expenseItems.isEmpty());
+        choose(((FenreRaBindingBase) months.binding).spinner, "Last year");
+        return months;
     }
 
     /**

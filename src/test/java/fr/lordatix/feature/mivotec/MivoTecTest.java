@@ -100,13 +100,7 @@ public class MivoTecTest extends SettingsTest {
 
         Screens.touch(family.button);
         assertEquals("Marié(e)\n2\n", Screens.texts(family.spinner2) + Screens.texts(family.spinner));
-        Screens.touch(family.spinner2);
-        ListView statuses = ((ListPopupWindow) ReflectionHelpers.getField(family.spinner2, "mPopup")).getListView();
-        await(() -> withText(statuses, "Pacsé(e)") != null);
-        Screens.touch(withText(statuses, "Pacsé(e)"));
-        // The list takes the row once the press has shown.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("Pacsé(e)\n", Screens.texts(family.spinner2));
+        touchInList(family.spinner2, "Pacsé(e)");
         Screens.touch(withText(information.getWindow().getDecorView(), information.getString(R.string.kyc_user_data_save)));
         sign(information);
         tap(information, information.getString(R.string.ok));
@@ -227,13 +221,7 @@ public class MivoTecTest extends SettingsTest {
         choose(work.csp1Spinner, "Cadre");
         assertEquals("[Sélectionner une valeur, Métiers de la création, Ingénieur]", labels(work.csp2Spinner));
 
-        Screens.touch(work.professionalStatusSpinner);
-        ListView statuses = ((ListPopupWindow) ReflectionHelpers.getField(work.professionalStatusSpinner, "mPopup")).getListView();
-        await(() -> withText(statuses, "Sans emploi") != null);
-        Screens.touch(withText(statuses, "Sans emploi"));
-        // The list takes the row once the press has shown.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("Sans emploi\n", Screens.texts(work.professionalStatusSpinner));
+        touchInList(work.professionalStatusSpinner, "Sans emploi");
         Screens.touch(withText(information.getWindow().getDecorView(), information.getString(R.string.kyc_user_data_save)));
         sign(information);
         tap(information, information.getString(R.string.ok));
@@ -318,6 +306,17 @@ public class MivoTecTest extends SettingsTest {
         throw new AssertionError(label + " is not among " + list.getCount() + " options");
     }
 
+    /** Touches the list, then the row with this label in its drop-down; the list shows it. */
+    private static void touchInList(Spinner list, String label) {
+        Screens.touch(list);
+        ListView rows = ((ListPopupWindow) ReflectionHelpers.getField(list, "mPopup")).getListView();
+        await(() -> withText(rows, label) != null);
+        Screens.touch(withText(rows, label));
+        // The list takes the row once the press has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(label + "\n", Screens.texts(list));
+    }
+
     private static EditText emailField(View view, String email) {
         if (view instanceof EditText && email.contentEquals(((EditText) view).getText())) {
             return (EditText) view;
@@ -350,12 +349,7 @@ public class MivoTecTest extends SettingsTest {
 
         Screens.touch(financial.editButton);
         assertEquals("De 2 000 à 3 000 €\nDe 5 000 à 20 000 €\n", Screens.texts(financial.revenueSpinner) + Screens.texts(financial.savingsSpinner));
-        Screens.touch(financial.revenueSpinner);
-        ListView ranges = ((ListPopupWindow) ReflectionHelpers.getField(financial.revenueSpinner, "mPopup")).getListView();
-        await(() -> withText(ranges, "Plus de 3 000 €") != null);
-        Screens.touch(withText(ranges, "Plus de 3 000 €"));
-        // The list takes the row once the press has shown.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touchInList(financial.revenueSpinner, "Plus de 3 000 €");
         Screens.touch(withText(form, information.getString(R.string.kyc_user_data_save)));
         sign(information);
         await(() -> withText(information.getWindow().getDecorView(), information.getString(R.string.ok)) != null);
