@@ -14,7 +14,7 @@ import static bankserver.Json.obj;
  * History analysis (transactions/analysis/*): incomes and expenses month by month, the savings put
  * away and taken out, and the spending of one month by category and subcategory, all summed from
  * the booked transactions of the accounts named by productsIds (every account but the savings
- * ones when none is named). Months travel as yyyy-MM; expenses keep their minus sign, but in the
+ * ones when none is named). Months travel as yyyy-MM; expenses keep their minus sign, except in the
  * month-by-month aggregates, which the app charts as bars up from zero.
  */
 public final class AnalysisHandler implements Area {

@@ -1,5 +1,6 @@
 package fr.lordatix.core.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -34,6 +37,7 @@ import fr.lordatix.feature.desktop.authenticated.view.dialogfragment.DesktopTrac
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.desktop.notauthenticated.view.NotAuthenticatedDesktopActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,6 +51,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Tests of a customer who has signed in as a user does: the device paired through the app's own
@@ -157,6 +162,22 @@ public abstract class SignedInTest extends AppProcessTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Touches the list, then the row with these words in its drop-down, as a finger does; the list
+     * shows them. Returns the drop-down's words.
+     */
+    protected static String touchInList(Spinner list, String words) {
+        Screens.touch(list);
+        ListView rows = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(list, "mPopup"), "getListView");
+        await(() -> Screens.withText(rows, words) != null);
+        String names = Screens.texts(rows);
+        Screens.touch(Screens.withText(rows, words));
+        // The list takes the row once the press has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(words + "\n", Screens.texts(list));
+        return names;
     }
 
     protected static boolean isHome(Intent intent) {

@@ -16,7 +16,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +64,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The history analysis as the dashboard's budget button opens it: this month's spending by
@@ -136,7 +134,7 @@ public class AnalysisTest extends SignedInHomeTest {
         touch(text(fragment(analysis, FenreRaIncomesFragment.class).requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
         FenreRaIncomesHistoryFragment incomes = fragment(analysis, FenreRaIncomesHistoryFragment.class);
         await(() -> !incomes.viewModel.items.isEmpty());
-        choose(((FenreRaBinding5) incomes.binding).periodSpinner, "Previous 3 months");
+        touchInList(((FenreRaBinding5) incomes.binding).periodSpinner, "Previous 3 months");
         average = shownMonths(((FenreRaBinding5) incomes.binding).chart, now.minusMonths(3), 3, 1);
         assertNotNull(average, text(incomes.requireView(), average));
     }
@@ -186,7 +184,7 @@ public class AnalysisTest extends SignedInHomeTest {
         assertTrue(Screens.showsPicture(((FenreRaBinding2) months.binding).emptyIcon));
 
         FenreRaBalanceFragment balance = balanceTab(analysis);
-        choose(((BalanceChartBinding) balance.binding).periodSpinner, "Last year");
+        touchInList(((BalanceChartBinding) balance.binding).periodSpinner, "Last year");
         await(() -> text(balance.requireView(), analysis.getString(R.string.no_operations)) != null);
         assertTrue(Screens.showsPicture(((FenreRaBinding7) balance.binding).warningIcon));
     }
@@ -209,21 +207,6 @@ public class AnalysisTest extends SignedInHomeTest {
         FenreRaActivity tutorial = open(FenreRaActivity.class);
         tap(text(tutorial.getWindow().getDecorView(), tutorial.getString(R.string.history_analysis_start)));
         return open(FenreRaActivity.class);
-    }
-
-    /**
-     * Chooses the period with a finger on the list, then on its row in the drop-down; returns the
-     * drop-down's names.
-     */
-    private static String choose(Spinner periods, String label) {
-        touch(periods);
-        ListView rows = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(periods, "mPopup"), "getListView");
-        await(() -> text(rows, label) != null);
-        String names = Screens.texts(rows);
-        touch(text(rows, label));
-        // The list takes the row once the press has shown.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return names;
     }
 
     /**
@@ -347,7 +330,7 @@ public class AnalysisTest extends SignedInHomeTest {
         Object[][] periods = {{"Previous 3 months", month.minusMonths(3), month.minusMonths(1)},
                 {"Last year", YearMonth.of(month.getYear() - 1, 1), YearMonth.of(month.getYear() - 1, 12)}};
         for (Object[] period : periods) {
-            assertEquals("Last 3 months\nPrevious 3 months\nLast 12 months\nLast year\n", choose(page.periodSpinner, (String) period[0]));
+            assertEquals("Last 3 months\nPrevious 3 months\nLast 12 months\nLast year\n", touchInList(page.periodSpinner, (String) period[0]));
             // The months of the period, and the average of their booked operations over them.
             List<String> months = new ArrayList<>();
             BigDecimal sum = BigDecimal.ZERO;
@@ -403,7 +386,7 @@ public class AnalysisTest extends SignedInHomeTest {
         back(details);
 
         BalanceChartBinding page = (BalanceChartBinding) balanceTab(analysis).binding;
-        choose(page.periodSpinner, "Last year");
+        touchInList(page.periodSpinner, "Last year");
         details = januaryDetails(analysis, page.balanceChart, 2);
         assertNotNull(text(details, AmountFormatter.formatDecimal(incomes) + " €"));
         assertNotNull(text(details, AmountFormatter.formatDecimal(expenses) + " €"));
@@ -418,7 +401,7 @@ public class AnalysisTest extends SignedInHomeTest {
         touch(text(fragment(analysis, FenreRaExpensesFragment.class).requireView(), analysis.getString(R.string.history_analysis_month_by_month)));
         FenreRaExpensesHistoryFragment months = fragment(analysis, FenreRaExpensesHistoryFragment.class);
         await(() -> !months.viewModel.expenseItems.isEmpty());
-        choose(((FenreRaBindingBase) months.binding).spinner, "Last year");
+        touchInList(((FenreRaBindingBase) months.binding).spinner, "Last year");
         return months;
     }
 

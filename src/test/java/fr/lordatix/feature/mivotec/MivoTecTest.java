@@ -12,10 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.ListView;
 import android.widget.Spinner;
 
-import androidx.appcompat.widget.ListPopupWindow;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.KycAddressBinding;
@@ -304,17 +302,6 @@ public class MivoTecTest extends SettingsTest {
             }
         }
         throw new AssertionError(label + " is not among " + list.getCount() + " options");
-    }
-
-    /** Touches the list, then the row with this label in its drop-down; the list shows it. */
-    private static void touchInList(Spinner list, String label) {
-        Screens.touch(list);
-        ListView rows = ((ListPopupWindow) ReflectionHelpers.getField(list, "mPopup")).getListView();
-        await(() -> withText(rows, label) != null);
-        Screens.touch(withText(rows, label));
-        // The list takes the row once the press has shown.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(label + "\n", Screens.texts(list));
     }
 
     private static EditText emailField(View view, String email) {
