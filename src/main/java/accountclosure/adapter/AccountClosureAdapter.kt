@@ -46,6 +46,8 @@ class AccountClosureAdapter : ListAdapter<AccountClosureItem, RecyclerView.ViewH
                     contentLayoutParams?.bottomMargin = root.context.resources
                         .getDimension(R.dimen.dimen_10)
                         .toInt()
+                } else {
+                    (contentLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 0
                 }
             }
         }
@@ -90,11 +92,12 @@ class AccountClosureAdapter : ListAdapter<AccountClosureItem, RecyclerView.ViewH
             oldItem: AccountClosureItem,
             newItem: AccountClosureItem
         ): Boolean = when {
-            // Only the title is compared; a header paired with a content item never matches.
+            // Titles are compared, and for content rows also the last-row flag; a header paired
+            // with a content item never matches.
             oldItem is AccountClosureItemHeader && newItem is AccountClosureItemHeader ->
                 oldItem.title == newItem.title
             oldItem is AccountClosureItemContent && newItem is AccountClosureItemContent ->
-                oldItem.title == newItem.title
+                oldItem.title == newItem.title && oldItem.isLastElement == newItem.isLastElement
             else -> false
         }
     }
