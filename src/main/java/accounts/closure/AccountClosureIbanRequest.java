@@ -31,7 +31,7 @@ public final class AccountClosureIbanRequest {
     }
 
     public int hashCode() {
-        return this.iban.hashCode();
+        return Objects.hashCode(this.iban);
     }
 
     /**
