@@ -19,9 +19,9 @@ class ArrayBackedList<T>() : IndexedCollection<T>() {
     }
 
     operator override fun set(index: Int, value: T) {
-        // Doubles the capacity once before writing, e.g. 20 slots become 40.
+        // Doubles the capacity before writing, or grows further to fit the index, e.g. 20 slots become 40.
         if (items.size <= index)
-            items = items.copyOf(items.size * 2)
+            items = items.copyOf(maxOf(items.size * 2, index + 1))
         // count tracks occupied slots, so overwriting a filled slot leaves count unchanged.
         if (items[index] == null)
             count++
