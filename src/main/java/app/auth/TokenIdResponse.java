@@ -25,7 +25,7 @@ public final class TokenIdResponse {
 
   @Override
   public final int hashCode() {
-    return tokenId.hashCode();
+    return tokenId == null ? 0 : tokenId.hashCode();
   }
 
   @Override
