@@ -80,16 +80,16 @@ public final class BeneficiaryValidator implements kotlin.reflect.jvm.internal.i
                                 observableField.set(String.format("0033%s", matcher.group(2)));
                             }
                             for (Phone phone : arrayList) {
-                                // Earlier numbers are normalised, but the field's current text is
-                                // compared as it is.
-                                boolean isDuplicate = Utils.removeWhitespace(phone.getNumber()).equals(observableField.get());
+                                // Earlier numbers and the field's current text are both compared
+                                // without whitespace.
+                                boolean isDuplicate = Utils.removeWhitespace(phone.getNumber()).equals(Utils.removeWhitespace((CharSequence) observableField.get()));
                                 if (isDuplicate) {
                                     error.set(stringProvider.getString(R.string.beneficiaries_too_many_phones));
                                     break rejected;
                                 }
                             }
                             Phone phone2 = new Phone();
-                            phone2.setNumber((String) observableField.get());
+                            phone2.setNumber(Utils.removeWhitespace((CharSequence) observableField.get()));
                             arrayList.add(phone2);
                             // Accepted items skip the isValid reset below.
                             continue items;
@@ -131,7 +131,7 @@ public final class BeneficiaryValidator implements kotlin.reflect.jvm.internal.i
                                     break rejected;
                                 }
                                 int length = localPart.length();
-                                if (localPart.lastIndexOf("\"") != length - 1) {
+                                if (length < 2 || localPart.lastIndexOf("\"") != length - 1) {
                                     break rejected;
                                 }
                                 String quotedPart = localPart.substring(1, length - 1);
