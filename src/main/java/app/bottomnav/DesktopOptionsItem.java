@@ -15,6 +15,9 @@ public final class DesktopOptionsItem {
     /** Item's icon drawable resource id */
     public final int iconRes;
 
+    /** Item's navigation event */
+    public final DesktopOptionsNavigationEvent navigationEvent;
+
     /**
      * Constructor.
      *
@@ -30,5 +33,6 @@ public final class DesktopOptionsItem {
         // Resource ids are stored as given and are not checked here.
         this.labelRes = labelRes;
         this.iconRes = iconRes;
+        this.navigationEvent = navigationEvent;
     }
 }
