@@ -80,10 +80,10 @@ public abstract class ComparableProperty<T extends Comparable<T>>
     @Override
     public void setValue(T candidate) {
         T validValue = candidate;
-        if (getLowerBound() != null && getLowerBound().compareTo(candidate) < 0) {
+        if (getLowerBound() != null && getLowerBound().compareTo(candidate) > 0) {
             validValue = getLowerBound();
         }
-        if (upperBound != null && upperBound.compareTo(candidate) > 0) {
+        if (upperBound != null && upperBound.compareTo(candidate) < 0) {
             validValue = upperBound;
         }
         super.setValue(validValue);
