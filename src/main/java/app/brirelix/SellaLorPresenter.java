@@ -53,10 +53,10 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
     public UUID pendingRequestId;
 
     /**
-     * Assigned only when a matching details reply arrives; the cancel handler and the RSA handler
-     * both dereference it.
+     * Assigned only when a matching details reply arrives; until then the cancel handler and the
+     * RSA handler do nothing.
      */
-    @NonNull
+    @Nullable
     public AuthorizationScreen authorizationScreen;
 
     @Nullable
@@ -103,7 +103,9 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
     public final void onEventMainThread(@NonNull DirectDebitCancelEvent e) {
         AuthorizationScreen screen = this.authorizationScreen;
 
-        screen.navigator.dismissRelay.invoke();
+        if (screen != null) {
+            screen.navigator.dismissRelay.invoke();
+        }
     }
 
     public final void onEventMainThread(@NonNull DirectDebitDetailsWithId e) {
@@ -149,6 +151,9 @@ public final class SellaLorPresenter implements StoreBase, StoreBase.Initializab
     public final void onEventMainThread(@NonNull AuthContainer e) {
         RSAAuthData rsaData = e.getRsaData();
         // rsaData must be non-null, because applyRsaAuth reads its server challenge.
+        if (rsaData == null || this.authorizationScreen == null) {
+            return;
+        }
         this.applyRsaAuth(rsaData);
     }
 
