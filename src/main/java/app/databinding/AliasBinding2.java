@@ -256,7 +256,7 @@ public final class AliasBinding2 extends AliasBinding {
         public final void run() {
             // Reads the state at click time, not the state seen by the last binding pass.
             AliasViewState androidXDatabindingViewDataBindingSafeUnboxViewModelLiveDataValue = (AliasViewState) this.viewModel.liveState.getValue();
-            this.viewModel.showMessage(new ActionAliasToAliasInfo(androidXDatabindingViewDataBindingSafeUnboxViewModelLiveDataValue.isCancelButtonPresent));
+            this.viewModel.showMessage(new ActionAliasToAliasInfo(androidXDatabindingViewDataBindingSafeUnboxViewModelLiveDataValue != null && androidXDatabindingViewDataBindingSafeUnboxViewModelLiveDataValue.isCancelButtonPresent));
         }
     }
 }
