@@ -41,6 +41,8 @@ public final class CashBackTabsBindingImpl extends CashBackTabsBinding {
      */
     public long dirtyFlags = -1L;
 
+    private CashbackTabPageListener currentPageListener;
+
     public CashBackTabsBindingImpl(final View root, final DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
@@ -107,6 +109,11 @@ public final class CashBackTabsBindingImpl extends CashBackTabsBinding {
             // The listener gets the page count taken at this pass.
             CashbackTabPageListener pageListener = new CashbackTabPageListener(indicator, pager, pages.size(), adapter);
 
+            if(this.currentPageListener != null) {
+                pager.unregisterOnPageChangeCallback(this.currentPageListener);
+                indicator.removeOnTabSelectedListener(this.currentPageListener);
+            }
+            this.currentPageListener = pageListener;
             pager.registerOnPageChangeCallback(pageListener);
             indicator.addOnTabSelectedListener(pageListener);
             // The start page is the adapter's start position offset by currentPage. For example,
