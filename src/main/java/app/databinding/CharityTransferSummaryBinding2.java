@@ -153,10 +153,10 @@ public final class CharityTransferSummaryBinding2 extends CharityTransferSummary
             viewStateDebitAccountInfo = null;
         }
         if (dirtyFlagsAndModel != 0L) {
-            this.headerView.setText(viewStateComment);
+            this.headerView.setText(viewStateBeneIban);
             TransferAmountView.bindAmount(this.amountView, viewStateAmount);
             this.amountView.setCurrency(viewStateCurrency);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLabel, viewStateBeneIban);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLabel, viewStateComment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, viewStateDate);
             this.footerView.setAccountName(viewStateDebitAccountInfo);
         }
