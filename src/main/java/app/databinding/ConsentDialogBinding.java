@@ -73,10 +73,10 @@ public final class ConsentDialogBinding extends ConsentItemBinding implements Vi
             description = consentWithdrawalListItem.desc;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, description);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdaptersKt.setInvisible(this.iconView, dottedLineVisible);
             TextViewBindingAdapter.setText(this.bankNameView, buttonText);
-            TextViewBindingAdapter.setText(this.balanceView, title);
+            TextViewBindingAdapter.setText(this.balanceView, description);
         }
         // the click listener only needs to be attached on the initial full bind
         if ((dirtyFlags & 2) != 0) {
