@@ -115,8 +115,12 @@ public final class JalrotorListItemBindingImpl extends JalrotorListItemBinding {
             itemTitleRes = 0;
         }
         if (itemDirtyFlags != 0) {
-            BindingAdaptersKt.setImageDrawableRes(itemIconRes, this.mboundView1);
-            this.mboundView2.setText(itemTitleRes);
+            if (itemIconRes != 0) {
+                BindingAdaptersKt.setImageDrawableRes(itemIconRes, this.mboundView1);
+            } else {
+                this.mboundView1.setImageDrawable(null);
+            }
+            this.mboundView2.setText(itemTitleRes != 0 ? this.mboundView2.getContext().getText(itemTitleRes) : null);
         }
     }
 }
