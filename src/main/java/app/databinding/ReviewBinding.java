@@ -140,8 +140,8 @@ public final class ReviewBinding extends ActionButtonsBinding3 {
             BindingAdaptersKt.setOnClickRunnable(this.secondaryButton, requestReviewAction);
         }
         if ((dirtyFlags & 7) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, description);
-            TextViewBindingAdapter.setText(this.messageView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.messageView, description);
         }
     }
 
