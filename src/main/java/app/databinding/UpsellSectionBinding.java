@@ -65,8 +65,8 @@ public final class UpsellSectionBinding extends UpsellSectionBaseBinding {
         if (itemDirty != 0L) {
             this.titleView.setText(itemLabel);
             this.subtitleView.setText(itemDescription);
-            // The divider's visibility follows isLastItem exactly as the item reports it.
-            BindingAdaptersKt.setVisible(this.divider, isLastItem);
+            // The divider is shown between rows and hidden under the last item.
+            BindingAdaptersKt.setVisible(this.divider, !isLastItem);
         }
     }
 
