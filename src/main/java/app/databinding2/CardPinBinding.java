@@ -86,9 +86,11 @@ public final class CardPinBinding extends ResultBinding  {
         }
         if (stateDirtyFlags != 0) {
             ImageView imageView = this.mboundView1;
-            // A null bitmap leaves the previous image in place rather than clearing it.
+            // A null bitmap clears the previous image.
             if (dataItemLiveStateGetValueBitmap != null) {
                 imageView.setImageBitmap(dataItemLiveStateGetValueBitmap);
+            } else {
+                imageView.setImageDrawable(null);
             }
             TextViewBindingAdapter.setText(this.titleView, timeLeftText);
         }
