@@ -366,7 +366,7 @@ class CategoryBinding private constructor(root: View, bindingComponent: DataBind
 		lateinit var viewModel: CrowdfundingListViewModel
 
 		override fun onClick(view: View) {
-			view.context.openUrlWithFallback("https://www.kisskissbankbank.com/fr/maker/new-project ", null)
+			view.context.openUrlWithFallback("https://www.kisskissbankbank.com/fr/maker/new-project", null)
 		}
 	}
 
