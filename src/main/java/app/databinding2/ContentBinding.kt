@@ -27,6 +27,7 @@ class ContentBinding private constructor(root: View, bindingComponent: DataBindi
 
 	private var mAndroid0ViewTreeOnGlobalLayoutListener: LayoutListenerRunnable? = null
 	private var mContent0MainActivity: MainActivityRunnable? = null
+	private var mContentLayoutGlobalLayoutRunner: GlobalLayoutRunner? = null
 	private var mDirtyFlags = -1L
 	private val actionButton: Button
 	private val contentLayout: LinearLayout
@@ -213,9 +214,13 @@ class ContentBinding private constructor(root: View, bindingComponent: DataBindi
 			TransitionManager.beginDelayedTransition(name.parent as ViewGroup, null)
 		}
 		if ((dirtyFlags and 0x30L) != 0L) {
-			// A new global layout listener is added each time the model is set or everything is
-			// invalidated.
-			contentLayout.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutRunner(currentAndroid0ViewTreeOnGlobalLayoutListener as LayoutListenerRunnable))
+			// The global layout listener is added once, the first time a detail model is bound;
+			// later models reuse it through its viewModel.
+			if (currentAndroid0ViewTreeOnGlobalLayoutListener != null && mContentLayoutGlobalLayoutRunner == null) {
+				val runner = GlobalLayoutRunner(currentAndroid0ViewTreeOnGlobalLayoutListener)
+				mContentLayoutGlobalLayoutRunner = runner
+				contentLayout.viewTreeObserver.addOnGlobalLayoutListener(runner)
+			}
 			actionButton.setOnClickRunnable(currentMContent0MainActivity)
 		}
 		if ((dirtyFlags and 0x31L) != 0L) {
