@@ -166,8 +166,10 @@ public final class CrowdfundingProjectBinding extends CardInfoBinding implements
             TextViewBindingAdapter.setText(hintText, proposalSupporters);
             TextViewBindingAdapter.setText(errorText, proposalTitle);
             // The author image goes into arrowIcon. Without a sendHandler or an author URL nothing
-            // is loaded, and the view keeps its previous image.
+            // is loaded, and the view is left empty.
             ImageView view = arrowIcon;
+            Glide.with(view.getContext()).clear(view);
+            view.setImageDrawable(null);
             if (proposalImage_ != null) {
                 Integer roundedProjectImage = proposalImage_.getResourceId();
                 if (roundedProjectImage != null) {
@@ -280,7 +282,7 @@ public final class CrowdfundingProjectBinding extends CardInfoBinding implements
 
         // The URL opens only when a cancelHandler is set, although the URL itself comes from
         // sendHandler. position is not used.
-        if (listViewModel != null) {
+        if (listViewModel != null && project != null) {
             String project1 = project.project.getProjectUrl();
 
             Context viewViewContext = view.getContext();
