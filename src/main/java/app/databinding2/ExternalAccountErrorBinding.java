@@ -189,13 +189,13 @@ public final class ExternalAccountErrorBinding extends ContractBindingBase {
             TextViewBindingAdapter.setText(this.titleView, titleTextItemGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdaptersKt.setVisible(this.bodyView, secondaryVisible);
+            BindingAdaptersKt.setVisible(this.actionButton3, secondaryVisible);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.bodyView, bodyTextItemGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton3, primaryLabelItemGet);
+            TextViewBindingAdapter.setText(this.actionButton, primaryLabelItemGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.actionButton3, secondaryActionJavaLangObjectNullTypeItem);
@@ -205,7 +205,7 @@ public final class ExternalAccountErrorBinding extends ContractBindingBase {
             BindingAdaptersKt.setVisible(this.actionButton, visible);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, secondaryLabelItemGet);
+            TextViewBindingAdapter.setText(this.actionButton3, secondaryLabelItemGet);
         }
     }
 
