@@ -198,7 +198,7 @@ public final class ExternalAccountItemBindingImpl extends ExternalAccountBinding
                     viewModelIsConsentValidGet = viewModelIsConsentValid.get();
                 }
             }
-            if ((dirtyFlags & 0x30L) != 0) {
+            if ((dirtyFlags & 0x34L) != 0) {
                 boolean errorMessageIsEmpty = false;
                 if (accountItem != null) {
                     // read Utils.isEmpty(accountItem.errorMessage.get())
@@ -244,7 +244,6 @@ public final class ExternalAccountItemBindingImpl extends ExternalAccountBinding
         if ((dirtyFlags & 0x30L) != 0) {
             this.warningLayout.setPresenter(accountItem);
             this.warningLayout.setSubtitle(providerId);
-            BindingAdaptersKt.setVisible(this.statusText, viewModelErrorMessageIsHasValueErrorMessage);
         }
         // The listener is attached only on a full rebind. The current item is read from
         // this.accountItem at click time, so swapping items needs no re-attach.
@@ -256,6 +255,7 @@ public final class ExternalAccountItemBindingImpl extends ExternalAccountBinding
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, viewModelErrorMessageGet);
+            BindingAdaptersKt.setVisible(this.statusText, viewModelErrorMessageIsHasValueErrorMessage);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, viewModelLastSynchronizationLabelGet);
