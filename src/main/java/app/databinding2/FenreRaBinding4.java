@@ -239,7 +239,7 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
         }
         updateRegistration(4, previousEnabled);
         if (previousEnabled != null) {
-          viewModelPreviousEnabled = previousEnabled.get();
+          viewModelPreviousEnabled = !previousEnabled.get();
         }
         else {
           viewModelPreviousEnabled = false;
@@ -341,7 +341,7 @@ public final class FenreRaBinding4 extends FenreRaChartBinding {
         }
         updateRegistration(8, nextEnabled);
         if (nextEnabled != null) {
-          viewModelNextEnabled = nextEnabled.get();
+          viewModelNextEnabled = !nextEnabled.get();
         }
         else {
           viewModelNextEnabled = false;
