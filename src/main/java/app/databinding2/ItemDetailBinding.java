@@ -94,7 +94,7 @@ public final class ItemDetailBinding extends TextImageBinding implements Indexed
             Drawable background = imageView.getBackground();
             Context context = imageView.getContext();
 
-            int color = ContextCompat.getColor(context, colorRes);
+            int color = colorRes != 0 ? ContextCompat.getColor(context, colorRes) : Color.TRANSPARENT;
             // The background color fades out as the progress grows
             int argb = Color.argb(Math.round((1.0f - progress) * Color.alpha(color)), Color.red(color),
                     Color.green(color), Color.blue(color));
