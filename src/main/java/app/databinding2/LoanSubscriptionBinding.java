@@ -77,7 +77,7 @@ public final class LoanSubscriptionBinding extends TwoButtonBinding {
         LoansInfoPresenter loansInfoPresenter = this.model;
         // Mask 13 is infoText plus bits 4 and 8. Mask 14 is titleText plus bits 4 and 8. Mask 12
         // is only a model change or an invalidate. For example, a titleText change sets 2: 2 & 14
-        // = 2, but 2 & 13 = 0 and 2 & 12 = 0, so only the description view is rewritten.
+        // = 2, but 2 & 13 = 0 and 2 & 12 = 0, so only the title view is rewritten.
         long j7 = j6 & 15;
         if (j7 != 0) {
             if ((j6 & 13) != 0) {
@@ -139,10 +139,10 @@ public final class LoanSubscriptionBinding extends TwoButtonBinding {
             BindingAdaptersKt.setOnClickRunnable(this.legalLinkView, legalLinkAction2);
         }
         if ((14 & j6) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionView, str3);
+            TextViewBindingAdapter.setText(this.titleView, str3);
         }
         if ((j6 & 13) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.descriptionView, str);
         }
     }
 
