@@ -148,7 +148,7 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
             if ((dirtyFlags & 448L) != 0) {
                 ObservableField<String> amountTextMean = null;
                 if (loanInsuranceViewModel != null) {
-                    amountTextMean = loanInsuranceViewModel.amountText;
+                    amountTextMean = loanInsuranceViewModel.nameText;
                 }
                 updateRegistration(6, amountTextMean);
                 if (amountTextMean != null) {
