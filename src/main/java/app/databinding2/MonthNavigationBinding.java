@@ -225,7 +225,7 @@ public final class MonthNavigationBinding extends ActionButtonsBinding {
 
 
                         // read viewState.nextEnabled.get()
-                        viewStateNextEnabledGet = ((viewStateNextEnabled != null) ? viewStateNextEnabled.get() : false);
+                        viewStateNextEnabledGet = ((viewStateNextEnabled != null) ? !viewStateNextEnabled.get() : false);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -247,7 +247,7 @@ public final class MonthNavigationBinding extends ActionButtonsBinding {
 
 
                         // read viewState.previousEnabled.get()
-                        viewStatePreviousEnabledGet = ((viewStatePreviousEnabled != null) ? viewStatePreviousEnabled.get() : false);
+                        viewStatePreviousEnabledGet = ((viewStatePreviousEnabled != null) ? !viewStatePreviousEnabled.get() : false);
             }
         }
         // batch finished
