@@ -150,14 +150,14 @@ public final class MonthSelectorBinding extends CardActionsBindingBase {
             nextListenerItem.viewModel = item;
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.secondButton.setEnabled(isNextDisabledItem);
+            this.secondButton.setEnabled(!isNextDisabledItem);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.firstButton.setOnClickListener(previousListenerItem);
             this.secondButton.setOnClickListener(nextListenerItem);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.firstButton.setEnabled(isPreviousDisabledItem);
+            this.firstButton.setEnabled(!isPreviousDisabledItem);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // Text is cleared to null when item or the field is missing.
