@@ -223,16 +223,24 @@ public final class NotificationsDialogBinding extends NotificationsSettingsDialo
                     if (item.isActive) {
                         // Commas become dots before parsing, so "12,50" is read as 12.50. Both
                         // thresholds are parsed from the same threshold field.
-                        String amount = Utils.removeWhitespace(StringsKt.replace(item.amountText.get(), ",", ".", false));
-                        primaryThreshold = new BigDecimal(amount);
+                        String amount = Utils.removeFormatting(StringsKt.replace(item.amountText.get(), ",", ".", false));
+                        try {
+                            primaryThreshold = new BigDecimal(amount);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     } else {
                         primaryThreshold = BigDecimal.ZERO;
                     }
                     boolean primaryEnabled = item.isActive;
                     BigDecimal secondaryThreshold;
                     if (item.isLocked) {
-                        String amount = Utils.removeWhitespace(StringsKt.replace(item.amountText.get(), ",", ".", false));
-                        secondaryThreshold = new BigDecimal(amount);
+                        String amount = Utils.removeFormatting(StringsKt.replace(item.amountText.get(), ",", ".", false));
+                        try {
+                            secondaryThreshold = new BigDecimal(amount);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     } else {
                         secondaryThreshold = BigDecimal.ZERO;
                     }
