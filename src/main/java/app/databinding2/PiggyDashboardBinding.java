@@ -325,7 +325,7 @@ public final class PiggyDashboardBinding extends SplitScreenBinding {
             // without the loader. Otherwise the modify action runs through the executor, tagged
             // with PIGGY_BANK_MODIFY.
             if (viewModel.get()) {
-                viewModel.set(true);
+                viewModel.set(false);
                 final TaggedCallback task = new TaggedCallback(27, getRunnables);
                 getRunnables.commandExecutor.executeWithoutShowingLoader(task);
             }
