@@ -168,7 +168,7 @@ public final class TextItemBinding extends ObservableListBinding implements Inde
             BindingAdaptersKt.setVisible(this.dateText, notPendingAcceptance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, paymentName);
             BindingAdaptersKt.setVisible(this.subtitleText, !Utils.isEmpty(paymentName));
-            BindingAdaptersKt.setVisible(this.subtitleText, notPendingAcceptance);
+            BindingAdaptersKt.setVisible(this.subtitleText, notPendingAcceptance && !Utils.isEmpty(paymentName));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusLiteral);
             BindingAdaptersKt.setVisible(this.statusText, pendingAcceptance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, creditorName);
