@@ -422,11 +422,11 @@ public final class TransferDetailBinding extends ContentDetailsBinding {
         amountWithSignText = AndroidFacade.amountWithSign(amountFieldGet, valueText.getContext().getString(R.string.euro_sign));
     }
     // Each view here follows exactly one of the two flags, so the upcoming and non-upcoming groups
-    // are never shown together. iconImage is on the upcoming side.
+    // are never shown together. iconImage follows its title and subtitle siblings.
     if ((dirtyFlags & 0xc000L) != 0) {
 
       BindingAdaptersKt.setVisible(this.titleText, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
-      BindingAdaptersKt.setVisible(this.iconImage, androidxDatabindingViewDataBindingSafeUnboxUpcoming);
+      BindingAdaptersKt.setVisible(this.iconImage, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
       BindingAdaptersKt.setVisible(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
       BindingAdaptersKt.setVisible(this.logoImage, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
       BindingAdaptersKt.setVisible(this.feeText, androidxDatabindingViewDataBindingSafeUnboxNotUpcoming);
