@@ -23,7 +23,8 @@ public final class DataCollectionConfig {
     public boolean dataCollectionEnabled;
 
     public DataCollectionConfig(Context context, String persistenceKey, DataPublisher publisher) {
-        this.context = ContextCompat.createDeviceProtectedStorageContext(context);
+        Context deviceProtectedContext = ContextCompat.createDeviceProtectedStorageContext(context);
+        this.context = deviceProtectedContext == null ? context : deviceProtectedContext;
         // The file name ends with persistenceKey, so each key keeps its own setting. Mode 0 makes
         // the file private to the app.
         this.preferences =
