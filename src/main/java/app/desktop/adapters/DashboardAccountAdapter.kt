@@ -32,6 +32,10 @@ class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationCon
         private const val TYPE_HIDDEN = 4
     }
 
+    private var externalAccountBottomMargin = 0
+    private var accountPaddingTop = 0
+    private var accountPaddingBottom = 0
+
     /**
      * A DashboardPresentationContent subtype without a view type here fails at run time.
      */
@@ -59,10 +63,13 @@ class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationCon
             }
             TYPE_EXTERNAL_ACCOUNT -> {
                 val binding = DataBindingUtil.inflate<SummaryBinding2>(inflater, R.layout.desktop_external_account_list_item, parent, false)
+                externalAccountBottomMargin = (binding.rootLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
                 BindingViewHolder3(binding)
             }
             TYPE_ACCOUNT -> {
                 val binding = DataBindingUtil.inflate<SimpleItemBinding>(inflater, R.layout.desktop_account_list_item, parent, false)
+                accountPaddingTop = binding.rootLayout.paddingTop
+                accountPaddingBottom = binding.rootLayout.paddingBottom
                 BindingViewHolder(binding)
             }
             TYPE_EMPTY -> {
@@ -100,6 +107,8 @@ class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationCon
                     // is only applied when addExtraPadding is set.
                     if (accountGroup.addExtraPadding) {
                         (rootLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = rootLayout.context.resources.getDimension(R.dimen.dimen_10).toInt()
+                    } else {
+                        (rootLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = externalAccountBottomMargin
                     }
                 }
             }
@@ -122,6 +131,7 @@ class DashboardAccountAdapter(private val onItemClick: (DashboardPresentationCon
 
                     // Bottom padding is set first. The top padding call then reads back
                     // paddingBottom, so when both flags are true both extra paddings remain.
+                    rootLayout.setPadding(rootLayout.paddingStart, accountPaddingTop, rootLayout.paddingEnd, accountPaddingBottom)
                     if (accountSelectorItem.extraBottomPadding) {
                         rootLayout.setPadding(rootLayout.paddingStart, rootLayout.paddingTop, rootLayout.paddingEnd, rootLayout.context.resources.getDimensionPixelOffset(R.dimen.dimen_10))
                     }
