@@ -28,7 +28,7 @@ class Cookie(
      * The hash uses the name alone so that it agrees with equals.
      */
     override fun hashCode(): Int {
-        return name!!.hashCode()
+        return name?.hashCode() ?: 0
     }
 
     override fun toString(): String {
