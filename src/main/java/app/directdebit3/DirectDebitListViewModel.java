@@ -73,6 +73,7 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
          // new response.
          this.allItems.clear();
          this.allItems.addAll(mapped);
+         this.isEmptyState.set(false);
          this.applyFilter();
       } else {
          this.isEmptyState.set(true);
