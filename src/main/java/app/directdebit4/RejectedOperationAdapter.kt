@@ -84,7 +84,7 @@ class RejectedOperationAdapter : ListAdapter<RejectedOperationItem, RecyclerView
                     creditorDate.text = root.context.getString(R.string.rejected_operations_rejection_date, item.rejectionDate)
                     creditorAmount.text = item.amount
                     // The rejected amount is always struck through.
-                    creditorAmount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    creditorAmount.paintFlags = creditorAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     rejectedOperationItemFeesWarningLabel.isVisible = item.feesToTake
                 }
             }
@@ -109,7 +109,7 @@ class RejectedOperationAdapter : ListAdapter<RejectedOperationItem, RecyclerView
     class RejectedOperationDiffCallback : DiffUtil.ItemCallback<RejectedOperationItem>() {
 
         override fun areItemsTheSame(oldItem: RejectedOperationItem, newItem: RejectedOperationItem): Boolean =
-            true
+            oldItem == newItem
 
         /**
          * Items of different subtypes never count as the same content, so the row is rebound.
