@@ -7,8 +7,8 @@ import org.joda.time.DateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * from and to may be null. documentType is not checked in the constructor, yet hashCode
- * dereferences it, so a null type makes hashCode throw.
+ * from and to may be null. documentType is not checked in the constructor, and hashCode
+ * treats a null type as 0.
  */
 public final class DocumentsSearchFilter {
     public final int pageNumber;
@@ -66,7 +66,7 @@ public final class DocumentsSearchFilter {
         // A null date adds 0 before the next multiply by 31.
         int withFrom = (withResultsPerPage + (this.from == null ? 0 : this.from.hashCode())) * 31;
         int withTo = (withFrom + (this.to != null ? this.to.hashCode() : 0)) * 31;
-        return this.documentType.hashCode() + withTo;
+        return (this.documentType == null ? 0 : this.documentType.hashCode()) + withTo;
     }
 
     public final String toString() {
