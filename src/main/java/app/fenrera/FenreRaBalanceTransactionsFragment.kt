@@ -26,11 +26,13 @@ class FenreRaBalanceTransactionsFragment: BaseTransactionsFragment<MonthSelector
                                       totalExpenseAmount: BigDecimal,
                                       totalIncomesAmount: BigDecimal) {
         (binding as CardActionsBindingBase).apply {
-            // Only an empty list touches the empty-state views. A non-empty list leaves their
-            // visibility as it was.
+            // The empty-state views are shown for an empty list and hidden otherwise.
             if (transactions.isEmpty()) {
                 iconView.visibility = View.VISIBLE
                 subtitleView.visibility = View.VISIBLE
+            } else {
+                iconView.visibility = View.GONE
+                subtitleView.visibility = View.GONE
             }
         }
         // The adapter is replaced on every range change rather than updated in place.

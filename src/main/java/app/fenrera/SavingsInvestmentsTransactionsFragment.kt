@@ -25,12 +25,17 @@ class SavingsInvestmentsTransactionsFragment
         totalIncomesAmount: BigDecimal
     ) {
         val binding = binding as ActionButtonsBinding
-        // An empty result shows the icon and subtitle. Unlike the incomes tab, no total title is
-        // set.
+        // An empty result shows the icon and subtitle, any other hides them. Unlike the incomes
+        // tab, no total title is set.
         if (transactions.isEmpty())
         {
             binding.iconImage.visibility = View.VISIBLE
             binding.subtitleText.visibility = View.VISIBLE
+        }
+        else
+        {
+            binding.iconImage.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
         }
         listView.adapter = setUpAdapter(transactions)
     }
