@@ -30,11 +30,15 @@ class FenreRaExpensesTransactionsFragment : BaseTransactionsFragment<CategoryMon
                                       totalIncomeAmount: BigDecimal) {
         (binding as KycStepBinding).also {
             // An empty list swaps the step container for the progress icon and text. A non-empty
-            // list leaves them untouched.
+            // list shows the step container and hides them.
             if (transactions.isEmpty()) {
                 it.stepContainer.visibility = View.GONE
                 it.noDataImage.visibility = View.VISIBLE
                 it.noDataText.visibility = View.VISIBLE
+            } else {
+                it.stepContainer.visibility = View.VISIBLE
+                it.noDataImage.visibility = View.GONE
+                it.noDataText.visibility = View.GONE
             }
             // The title is the formatted expense total with a euro suffix, so a formatted value
             // "X" shows as "X €".
