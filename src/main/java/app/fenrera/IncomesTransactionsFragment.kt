@@ -47,6 +47,12 @@ class IncomesTransactionsFragment :
             binding.badge.visibility = View.VISIBLE
             binding.amountText.visibility = View.VISIBLE
         }
+        else
+        {
+            binding.container.visibility = View.VISIBLE
+            binding.badge.visibility = View.GONE
+            binding.amountText.visibility = View.GONE
+        }
         binding.title.text =
             String.format("%s €", AmountFormatter.formatDecimal(totalIncomesAmount))
         listView.adapter = setUpAdapter(transactions)
