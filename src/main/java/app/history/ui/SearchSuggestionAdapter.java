@@ -76,6 +76,7 @@ public final class SearchSuggestionAdapter extends BaseAdapter implements Filter
                                 searchFilter.getAmountFrom(), searchFilter.getAmountTo(), searchFilter.isUseAbsoluteSearch(), searchFilter.isShowCreditTransactionTypes(), searchFilter.isShowDebitTransactionTypes()).execute();
                     } catch (IOException e) {
                         AppLogger.logError(e);
+                        SearchSuggestionAdapter.this.lastSearchPrefix = null;
                         // A network failure is logged and rethrown as ServiceException out of the
                         // filter.
                         throw new ServiceException();
