@@ -288,7 +288,7 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
         return result;
     }
 
-    // Recalculates the offer when the entered amount and duration differ from the last requested ones.
+    // Recalculates the offer when the entered amount or duration differs from the last requested ones.
     public void onDoneClicked() {
         if (SystemClock.uptimeMillis() >= 0) {
             final BigDecimal newAmount = parseAmount(amountToShow.get());
@@ -296,7 +296,7 @@ public final class SpecialDisbursementViewModel extends LoanDialogBuilder
             // Throws until a bind with accounts has set lastAmount.
             final BigDecimal previousAmount = Objects.requireNonNull(lastAmount);
 
-            if (!s_2.F(previousAmount, newAmount) && lastDuration != newDuration) {
+            if (!s_2.F(previousAmount, newAmount) || lastDuration != newDuration) {
                 // The last values are stored before asking for a recalculation, so the next
                 // comparison is made against this request.
                 lastAmount = newAmount;
