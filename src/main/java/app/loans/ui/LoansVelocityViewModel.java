@@ -90,8 +90,9 @@ public final class LoansVelocityViewModel implements StoreBase, StoreBase.Initia
             list.add(newValue);
             firstOffer = false;
         }
-        // Rows are appended to what offerItems already holds, in one addAll after the loop rather
+        // Rows replace what offerItems already holds, in one addAll after the loop rather
         // than one add per offer.
+        offerItems.clear();
         offerItems.addAll(list);
     }
 
