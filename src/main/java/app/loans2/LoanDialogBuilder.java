@@ -50,7 +50,7 @@ public class LoanDialogBuilder {
         }
         // The classic check reads getUsedAmountUS and the special one reads getUsedAmount. Only a
         // strictly positive amount adds the line.
-        if (!isSpecial && (getSimpleConsultationResponse().getUsedAmountUS().compareTo(BigDecimal.ZERO) > 0)) {
+        if (!isSpecial && getSimpleConsultationResponse().getUsedAmountUS() != null && (getSimpleConsultationResponse().getUsedAmountUS().compareTo(BigDecimal.ZERO) > 0)) {
             text.append("\n").append(androidFacade.getString(R.string.loans_classic_dialog_special_usage));
         }
         if (isSpecial && getSimpleConsultationResponse().getUsedAmount().compareTo(BigDecimal.ZERO) > 0) {
