@@ -75,7 +75,7 @@ public final class LoansInfoPresenter implements StoreBase, StoreBase.Initializa
         args[1] = stringArray[1];
         args[2] = stringArray[2];
         String format = q_2.n(args, 3, string2, "format(format, *args)");
-        SpannableString spannableString = new SpannableString(format);
+        SpannableString spannableString = this.facade.resizeAndSuperscriptAllOccurrences(format, "(2)", false);
         int length = stringArray.length;
         int i = 0;
         while (i < length) {
