@@ -125,8 +125,8 @@ public final class LorraVexAdapter<T extends FutureOperationInfo> extends ArrayA
             }
             viewHolder.setText2(R.id.lorraVexListItemOperationStatus, statusText);
 
-            // When description is null the subcontents text is not set, so a reused row keeps its
-            // earlier text.
+            // When description is null the subcontents text is cleared, so a reused row does not
+            // keep its earlier text.
             if (operation.getDescription() != null) {
                 String description = operation.getDescription();
                 h_2.e(description, "getDescription(...)");
@@ -157,6 +157,8 @@ public final class LorraVexAdapter<T extends FutureOperationInfo> extends ArrayA
                 // shown.
                 viewHolder.setText2(R.id.lorraVexListItemSubContents,
                         description.subSequence(start, end + 1).toString());
+            } else {
+                viewHolder.setText2(R.id.lorraVexListItemSubContents, "");
             }
 
             boolean exactAmount = operation.isExactAmount();
