@@ -20,8 +20,8 @@ public final class KycTaxViewState {
     public KycTaxViewState(MivoTec mivoTec) {
         h_2.f(mivoTec, "mivoTec");
         this.mivoTec = mivoTec;
-        this.isUsPerson = mivoTec.fiscalResidence;
-        this.hasForeignTax = mivoTec.fatca;
+        this.isUsPerson = mivoTec.fatca;
+        this.hasForeignTax = mivoTec.fiscalResidence;
     }
 
     /**
