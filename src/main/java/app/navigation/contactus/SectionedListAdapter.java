@@ -109,6 +109,8 @@ public class SectionedListAdapter extends BaseAdapter implements ListAdapter, Ad
             // An empty title hides the label but keeps the header row.
             if (str.isEmpty()) {
                 textView.setVisibility(8);
+            } else {
+                textView.setVisibility(0);
             }
             rememberLabel(view, str);
             return view;
@@ -173,9 +175,9 @@ public class SectionedListAdapter extends BaseAdapter implements ListAdapter, Ad
         int i = 0;
         for (int i2 = 0; i2 < count; i2++) {
             String sectionTitle = this.adapter.getSectionTitle(i2);
-            // A header goes in only when the title changes. For titles A, A, B: headers go at 0
+            // A header goes in only when the title changes to a non-null one. For titles A, A, B: headers go at 0
             // and 3, and positions become {1:0, 2:1, 4:2}. Leading null titles get no header.
-            if (str == null ? sectionTitle != null : !str.equals(sectionTitle)) {
+            if (sectionTitle != null && !sectionTitle.equals(str)) {
                 this.sectionHeaders.put(Integer.valueOf(i), sectionTitle);
                 i++;
                 str = sectionTitle;
