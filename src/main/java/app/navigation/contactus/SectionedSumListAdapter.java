@@ -31,9 +31,7 @@ public final class SectionedSumListAdapter extends SectionedListAdapter {
             }
             TextView textView = (TextView) view.findViewById(R.id.listTextView);
             textView.setText(str);
-            if (str.isEmpty()) {
-                textView.setVisibility(8);
-            }
+            textView.setVisibility(str.isEmpty() ? 8 : 0);
             TextView sumView = (TextView) view.findViewById(R.id.sum_amount);
             sumView.setText(sum);
             if (this.showSums) {
