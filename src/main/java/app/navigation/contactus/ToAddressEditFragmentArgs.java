@@ -66,9 +66,8 @@ public final class ToAddressEditFragmentArgs implements NavDirections {
 
     @Override
     public final int hashCode() {
-        // This dereferences country, postalCode, town and street, so a null in any of them makes
-        // hashCode throw NullPointerException. The constructor does not check for this.
-        int streetHash = (((((((this.country.hashCode() * 31) + this.postalCode.hashCode()) * 31) + this.town.hashCode()) * 31) + this.street.hashCode()) * 31);
+        // country, postalCode, town and street hash as 0 when they are null, matching equals.
+        int streetHash = ((((((((this.country == null ? 0 : this.country.hashCode()) * 31) + (this.postalCode == null ? 0 : this.postalCode.hashCode())) * 31) + (this.town == null ? 0 : this.town.hashCode())) * 31) + (this.street == null ? 0 : this.street.hashCode())) * 31);
         String str = this.flatNumber;
         int regionHash = 0;
         // The optional fields flatNumber, buildingName and region hash as 0 when they are null.
