@@ -64,7 +64,7 @@ public final class ServiceJsonCall implements JsonCall {
                 ResponseBody errorResponseBody = response.errorBody();
                 // A 500 with an HTML body is thrown as WafException before the JSON fault
                 // converter ever sees the HTML.
-                if (response.code() == 500 && errorResponseBody.contentType().toString().toLowerCase().contains("text/html")) {
+                if (response.code() == 500 && errorResponseBody.contentType() != null && errorResponseBody.contentType().toString().toLowerCase().contains("text/html")) {
                     throw new WafException();
                 }
                 FaultResponse.FaultDetail detail = (FaultResponse.FaultDetail) jsonHelper.retrofit.responseBodyConverter(FaultResponse.FaultDetail.class, new Annotation[0]).convert(errorResponseBody);
