@@ -76,7 +76,7 @@ public final class ConsentResponseData {
         int idHashCode = this.id.hashCode();
         int providerIdHashCode = this.providerId.hashCode();
         int statusHashCode = this.status.hashCode();
-        int authorizationHashCode = this.authorizationData.hashCode();
+        int authorizationHashCode = this.authorizationData == null ? 0 : this.authorizationData.hashCode();
         // Folds four hashes with multiplier 31, for example hashes 1, 2, 3, 4 give 31 * (31 * (31
         // * 1 + 2) + 3) + 4 = 31810. int overflow wraps silently.
         return 31 * (31 * ( 31 * idHashCode + providerIdHashCode) + statusHashCode) + authorizationHashCode;
