@@ -16,8 +16,9 @@ public final class AccountsPagerAdapter
 extends FragmentStateAdapter {
 
     /**
-     * Both fragments are created once, together with the adapter. Index 0 is personal and index 1
-     * is with friends, matching the titles TabConfigurator sets.
+     * Both fragments are created together with the adapter and replaced whenever the pager asks for
+     * a page again. Index 0 is personal and index 1 is with friends, matching the titles
+     * TabConfigurator sets.
      */
     public final BaseFragment<? extends FilterChain,
                               ? extends BaseViewModel<? extends FilterChain>,
@@ -38,8 +39,10 @@ extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // Returns the stored instance for the position. Any position outside 0 to 1 throws
+        // Creates a new instance for the position and stores it. Any position outside 0 to 1 throws
         // ArrayIndexOutOfBoundsException.
-        return fragments[position];
+        BaseFragment fresh = position == 0 ? new PersonalFragment() : new WithFriendsFragment();
+        fragments[position] = fresh;
+        return fresh;
     }
 }
