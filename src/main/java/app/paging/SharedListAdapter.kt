@@ -21,6 +21,8 @@ class SharedListAdapter(
     SharedListDiffCallback()
 ) {
 
+    private var defaultBottomMargin: Int? = null
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ItemViewHolder -> {
@@ -47,9 +49,14 @@ class SharedListAdapter(
                 binding.iconView.setImageResource(itemModel.sharedListIconType.iconResource)
                 val container: View = binding.root
                 container.setOnClickListener { onItemClicked(itemModel) }
+                if (defaultBottomMargin == null) {
+                    defaultBottomMargin = (container.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
+                }
                 if (itemModel.addExtraPadding) {
                     (container.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
                         context.resources.getDimension(R.dimen.dimen_5).toInt()
+                } else {
+                    defaultBottomMargin?.let { (container.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = it }
                 }
             }
         }
@@ -96,7 +103,13 @@ class SharedListAdapter(
 
     class SharedListDiffCallback : DiffUtil.ItemCallback<SharedListItem>() {
         override fun areItemsTheSame(oldModel: SharedListItem, newModel: SharedListItem): Boolean {
-            return true
+            return if (oldModel is SharedListItemHeader && newModel is SharedListItemHeader) {
+                oldModel.providerId == newModel.providerId
+            } else if (oldModel is SharedListItemContent && newModel is SharedListItemContent) {
+                oldModel.id == newModel.id
+            } else {
+                false
+            }
         }
 
         override fun areContentsTheSame(
