@@ -44,7 +44,7 @@ public final class UpsellBannerClickListener implements View.OnClickListener {
                 // never returns normally.
                 ConsentController consentController = personalFragment.eventTracker;
                 if (consentController != null) {
-                    ConsentController.ConsentDefaults.trackEvent(consentController, TrackEvent.PAGE_DISPLAY, params);
+                    ConsentController.ConsentDefaults.trackEvent(consentController, TrackEvent.CLICK_NAVIGATION, params);
                     personalFragment.getMyAccountsNavigator().onSuccess();
                     return;
                 } else {
