@@ -224,9 +224,9 @@ public final class PiggyBankDashboardViewModel implements StoreBase, Registrable
         balanceText.set(frenchFormatWithCurrency);
         BigDecimal bigDecimal = balance;
         h_2.c(bigDecimal);
-        // Strictly greater, and compareTo ignores scale. A balance of 10.00 against a target of
-        // 10.0 gives false. target must not be null.
-        reachedGoal = bigDecimal.compareTo(target) > 0;
+        // Greater or equal, and compareTo ignores scale. A balance of 10.00 against a target of
+        // 10.0 gives true. target must not be null.
+        reachedGoal = bigDecimal.compareTo(target) >= 0;
         buildItems(details);
         // An amount above zero picks the banner with date and amount. Zero or negative shows the
         // generic banner. Credentials are read three times, so all three reads must agree.
