@@ -117,7 +117,7 @@ public final class RegisterDeviceRequest {
     public int hashCode() {
         // Folds the eleven fields with multiplier 31 in declaration order, and int overflow wraps.
         // The boolean always contributes 1 because it is always true.
-        return (((((((((((((((((((this.codeForPhone.hashCode() * 31) + this.signatureCodeForPhone.hashCode()) * 31) + this.phoneNumber.hashCode()) * 31) + this.signaturePhoneNumber.hashCode()) * 31) + this.publicKey.hashCode()) * 31) + this.vendor.hashCode()) * 31) + this.model.hashCode()) * 31) + this.os.hashCode()) * 31) + this.osVersion.hashCode()) * 31) + (this.phoneNumberWithPrefix ? 1 : 0)) * 31) + this.deviceName.hashCode();
+        return (((((((((((((((((((this.codeForPhone.hashCode() * 31) + this.signatureCodeForPhone.hashCode()) * 31) + this.phoneNumber.hashCode()) * 31) + this.signaturePhoneNumber.hashCode()) * 31) + (this.publicKey == null ? 0 : this.publicKey.hashCode())) * 31) + this.vendor.hashCode()) * 31) + this.model.hashCode()) * 31) + this.os.hashCode()) * 31) + this.osVersion.hashCode()) * 31) + (this.phoneNumberWithPrefix ? 1 : 0)) * 31) + this.deviceName.hashCode();
     }
 
     @Override
