@@ -56,7 +56,7 @@ public abstract class LoaderActivity extends AppCompatActivity {
 
     @Override
     public void setContentView(View view) {
-        setContentView(view, null);
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -248,17 +248,20 @@ public abstract class LoaderActivity extends AppCompatActivity {
     @CallSuper
     @Override
     public final void onDestroy() {
+        boolean destroyed = false;
         try {
             // Releases the delegate only when the activity is finishing, not when it is recreated
             // for a configuration change.
             if (lifecycleDelegate != null && isFinishing())
                 lifecycleDelegate.release();
             super.onDestroy();
+            destroyed = true;
             // Subclass cleanup runs after the platform's onDestroy.
             onReleaseResources();
         } catch (Exception e) {
             getErrorHandler().handleException(this, e);
-            super.onDestroy();
+            if (!destroyed)
+                super.onDestroy();
         }
     }
 
