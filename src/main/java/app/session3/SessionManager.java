@@ -49,7 +49,7 @@ public final class SessionManager implements SessionProvider {
    }
 
    @Override
-   public String createSession() {
+   public synchronized String createSession() {
       // The session expires after the configured timeout (in seconds) from now.
       this.sessionState = InMemorySessionState.copyState$default(this.sessionState, (String)null, this.appConfiguration.getSessionTimeoutSeconds() * 1000L + this.timestampProvider.now(), (String)null, 0L, 13);
       // Mask 13 changes only the foreground timestamp, e.g. a 600 s timeout at now() 5000 gives
