@@ -219,7 +219,7 @@ public abstract class SharedListItem {
         public int hashCode() {
             String str = this.providerId;
             return this.syncStatusParsedDate.hashCode() + ((q_2.d(this.errorMessage,
-                    (this.externalBankData.hashCode() + d_2.c(this.updatedAt,
+                    ((this.externalBankData == null ? 0 : this.externalBankData.hashCode()) + d_2.c(this.updatedAt,
                             q_2.d(this.name,
                                     (str == null ? 0 : str.hashCode()) * 31,
                                     31), 31)) * 31,
