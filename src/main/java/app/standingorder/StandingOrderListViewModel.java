@@ -95,6 +95,7 @@ public final class StandingOrderListViewModel implements StoreBase, StoreBase.In
             // Clearing first makes each result replace the rows instead of appending to them.
             items.clear();
             items.addAll(container);
+            isEmpty.set(false);
         } else {
             isEmpty.set(true);
         }
