@@ -33,19 +33,24 @@ public final class PatternInputFilter implements InputFilter {
         zu.h_2.f(editText, "$editText");
         zu.h_2.f(source, "source");
         zu.h_2.f(dest, "<anonymous parameter 3>");
-        String current = this.editText.getText().toString();
         // A SpannableStringBuilder source is edited in place and returned, which keeps its spans.
         if (source instanceof SpannableStringBuilder) {
+            int room = this.maxLength - (dest.length() - (dend - dstart));
+            int kept = end - start;
             // Walks backwards so each deletion does not shift indices not yet checked.
             for (int i = end - 1; i >= start; i--) {
                 char currentChar = source.charAt(i);
                 zu.h_2.c(this.pattern);
 
-                // The cap applies to the index within source, not to the length of the whole
-                // field.
-                if (!this.pattern.matcher(String.valueOf(currentChar)).matches() || i >= this.maxLength) {
+                // Non-matching characters are removed here; the cap on the length of the whole
+                // field is applied after the loop.
+                if (!this.pattern.matcher(String.valueOf(currentChar)).matches()) {
                     ((SpannableStringBuilder) source).delete(i, i + 1);
+                    kept--;
                 }
+            }
+            if (kept > room) {
+                ((SpannableStringBuilder) source).delete(start + Math.max(room, 0), start + kept);
             }
             return source;
         } else {
@@ -57,9 +62,10 @@ public final class PatternInputFilter implements InputFilter {
                 char currentChar = source.charAt(i);
                 zu.h_2.c(this.pattern);
 
-                // current is read once, so every kept character is checked against the length
-                // before this edit.
-                if (this.pattern.matcher(String.valueOf(currentChar)).matches() && current.length() < this.maxLength) {
+                // Every kept character is checked against the length of the field after this
+                // edit, counting the characters already kept.
+                if (this.pattern.matcher(String.valueOf(currentChar)).matches()
+                        && dest.length() - (dend - dstart) + filteredStringBuilder.length() < this.maxLength) {
                     filteredStringBuilder.append(currentChar);
                 }
             }
