@@ -40,13 +40,13 @@ public final class PhoneMaskWatcher implements TextWatcher {
             isUpdating = true;
             applyMask(editable);
             int textLength = editable.length();
-            String newTextWithoutSpace = StringsKt.replace(editable.toString(), "\\s+", "", false);
+            String newTextWithoutSpace = editable.toString().replaceAll("\\s+", "");
             int newTextLengthWithoutSpace = newTextWithoutSpace.length();
             zu.h_2.c(mask);
-            String maskCheck = StringsKt.replace(mask, "\\s+", "", false);
+            String maskCheck = mask.replaceAll("\\s+", "");
             int maskLength = maskCheck.length();
 
-            if (textLength > 0 && newTextLengthWithoutSpace < maskLength) {
+            if (textLength > 0 && textLength < mask.length() && newTextLengthWithoutSpace < maskLength) {
                 zu.h_2.c(mask);
                 // When the next mask slot is a separator it is appended. Example: "06" under "##
                 // ## ## ## ##" becomes "06 ".
