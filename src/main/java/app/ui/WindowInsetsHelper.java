@@ -18,10 +18,10 @@ public final class WindowInsetsHelper {
 
     @RequiresApi(api = Build.VERSION_CODES.R)
     public static void setLightNavigationBars(@NotNull WindowInsetsController windowInsetsController) {
-        // Value 0 under this mask clears only the light-navigation-bar appearance bit; other bar
+        // Passing this mask as the value sets only the light-navigation-bar appearance bit; other bar
         // appearance bits stay as they were.
         windowInsetsController.setSystemBarsAppearance(
-                0,
+                WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
         );
     }
