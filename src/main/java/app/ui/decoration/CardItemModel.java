@@ -48,7 +48,7 @@ public final class CardItemModel {
    public int hashCode() {
       // 31-based hash over the eleven fields in declaration order, the same fields equals
       // compares.
-      int result = ((((((((this.name.hashCode() * 31 + this.expiration.hashCode()) * 31 + this.firstNumber.hashCode()) * 31 + this.lastNumber.hashCode()) * 31 + this.iconUrl.hashCode()) * 31 + Integer.hashCode(this.cardTextColor)) * 31 + (this.lockVisible ? 1 : 0)) * 31 + Integer.hashCode(this.lockIcon)) * 31 + this.uniqueId.hashCode()) * 31 + this.cardDetails.hashCode();
+      int result = ((((((((this.name.hashCode() * 31 + (this.expiration == null ? 0 : this.expiration.hashCode())) * 31 + (this.firstNumber == null ? 0 : this.firstNumber.hashCode())) * 31 + (this.lastNumber == null ? 0 : this.lastNumber.hashCode())) * 31 + (this.iconUrl == null ? 0 : this.iconUrl.hashCode())) * 31 + Integer.hashCode(this.cardTextColor)) * 31 + (this.lockVisible ? 1 : 0)) * 31 + Integer.hashCode(this.lockIcon)) * 31 + this.uniqueId.hashCode()) * 31 + (this.cardDetails == null ? 0 : this.cardDetails.hashCode());
       return result * 31 + (this.isNumberValid ? 1 : 0);
    }
 
