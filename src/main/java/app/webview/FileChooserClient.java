@@ -90,9 +90,13 @@ public final class FileChooserClient extends WebChromeClient {
                     activity.startActivityForResult(cameraIntent, WebViewActivity.CAMERA_PHOTO_REQUEST);
                 } else {
                     AppLogger.INSTANCE.error("no camera activity found");
+                    this.filePathCallback.onReceiveValue(null);
+                    this.filePathCallback = null;
                 }
             } catch (IOException e) {
                 AppLogger.INSTANCE.exception(e, "could not create temp file for picture");
+                this.filePathCallback.onReceiveValue(null);
+                this.filePathCallback = null;
             }
             return true;
         }
@@ -103,19 +107,21 @@ public final class FileChooserClient extends WebChromeClient {
             photoFile = createImageFile();
         } catch (IOException e) {
             AppLogger.INSTANCE.exception(e, "could not create temp file for picture");
+            this.filePathCallback = null;
             return false;
         }
 
         Intent cameraIntent = createCameraIntent(photoFile);
         if (cameraIntent.resolveActivity(activity.getPackageManager()) == null) {
             AppLogger.INSTANCE.error("no camera activity found");
-            return false;
+            cameraIntent = null;
         }
 
         Intent contentSelectionIntent = fileChooserParams.createIntent();
         // where chooser includes gallery and camera if capture is not enforced
         Intent chooserIntent = Intent.createChooser(contentSelectionIntent, "");
-        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[] {cameraIntent});
+        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
+            cameraIntent == null ? new Parcelable[0] : new Parcelable[] {cameraIntent});
         activity.startActivityForResult(chooserIntent, WebViewActivity.FILE_CHOOSER_REQUEST);
         return true;
     }
