@@ -121,7 +121,7 @@ public final class UrlNavigationClient extends WebViewClient {
         if (externalLinksOnly) {
             Uri uri = request.getUrl();
             String host = uri.getHost();
-            if (!host.equals("link.tink.com")) {
+            if (!"link.tink.com".equals(host)) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
