@@ -232,5 +232,6 @@ public abstract class WebViewActivity
     @Override
     public void onSafeDestroy() {
         webView.setWebViewClient(null);
+        webView.destroy();
     }
 }

@@ -53,14 +53,12 @@ class ChatActivity : WebViewActivity(), Provider<Any> {
     }
 
     override fun onSafeDestroy() {
-        super.onSafeDestroy()
-
-        // Runs after the base destroy. Loading is stopped, history and cache (disk files included)
-        // are cleared, and destroy comes last.
+        // Loading is stopped and history and cache (disk files included) are cleared before the
+        // base destroy, which destroys the web view.
         webView.stopLoading()
         webView.clearHistory()
         webView.destroyDrawingCache()
         webView.clearCache(true)
-        webView.destroy()
+        super.onSafeDestroy()
     }
 }
