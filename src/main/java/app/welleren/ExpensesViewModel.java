@@ -55,6 +55,7 @@ public final class ExpensesViewModel implements StoreBase, StoreBase.Initializab
     public final ObservableField<String> totalText;
     public final HistoryViewModel fenreRaService;
     public final ProratedAmountCalculator expensesAggregator;
+    private ExpensesChangedCallback expensesChangedCallback;
     /**
      * Unset until init, a reload or a bus event sets it; reading it earlier through the getter
      * throws.
@@ -157,7 +158,10 @@ public final class ExpensesViewModel implements StoreBase, StoreBase.Initializab
         populateItems(aggregatedValuesList);
         updateTotalText();
         // After this, any change of monthOffset reloads the expenses.
-        monthOffset.addOnPropertyChangedCallback(new ExpensesChangedCallback(this));
+        if (expensesChangedCallback == null) {
+            expensesChangedCallback = new ExpensesChangedCallback(this);
+            monthOffset.addOnPropertyChangedCallback(expensesChangedCallback);
+        }
     }
 
     public final ExpensesMonthlyAggregatedValues getExpensesMonthlyAggregatedValues() {
@@ -237,10 +241,17 @@ public final class ExpensesViewModel implements StoreBase, StoreBase.Initializab
         // While registered, the bus delivers events to the onEventMainThread handlers;
         // unregister() stops them.
         eventBus.register(this);
+        if (expensesChangedCallback != null) {
+            monthOffset.removeOnPropertyChangedCallback(expensesChangedCallback);
+            monthOffset.addOnPropertyChangedCallback(expensesChangedCallback);
+        }
     }
 
     @Override
     public final void unregister() {
         eventBus.unregister(this);
+        if (expensesChangedCallback != null) {
+            monthOffset.removeOnPropertyChangedCallback(expensesChangedCallback);
+        }
     }
 }
