@@ -65,8 +65,8 @@ public final class FenreRaDetailsPresenter {
             .append(
                 monthAsString != null
                     ? monthAsString.substring(0, 1).toUpperCase(Locale.getDefault())
-                    : null)
-            .append(monthAsString != null ? monthAsString.substring(1) : null)
+                    : "")
+            .append(monthAsString != null ? monthAsString.substring(1) : "")
             .toString();
     monthTitle.set(headerMonth);
     String firstLabelValue =
