@@ -74,7 +74,7 @@ public final class FenreRaViewModel implements StoreBase, StoreBase.Initializabl
     public final void onPreviousMonthClick(View view) {
         h_2.f(view, "view");
         YearMonth yearMonth = this.currentMonth;
-        this.currentMonth = yearMonth != null ? yearMonth.withFieldAdded(DurationFieldType.months(), 1) : null;
+        this.currentMonth = yearMonth != null ? yearMonth.withFieldAdded(DurationFieldType.months(), -1) : null;
         updateMonthLabel(this.currentMonth);
         updateYearLabel(this.currentMonth);
         // The presenter gets the new month before the fragment is shown again, so anything the
@@ -86,7 +86,7 @@ public final class FenreRaViewModel implements StoreBase, StoreBase.Initializabl
     public final void onNextMonthClick(View view) {
         h_2.f(view, "view");
         YearMonth yearMonth = this.currentMonth;
-        this.currentMonth = yearMonth != null ? yearMonth.minusMonths(1) : null;
+        this.currentMonth = yearMonth != null ? yearMonth.plusMonths(1) : null;
         updateMonthLabel(this.currentMonth);
         updateYearLabel(this.currentMonth);
         fenreRaView.getAnalysisPresenter().setMonth(this.currentMonth);
@@ -100,8 +100,8 @@ public final class FenreRaViewModel implements StoreBase, StoreBase.Initializabl
         YearMonth yearMonth = this.currentMonth;
         // With no current month both arrows are disabled; previous is checked against the
         // presenter's date, next against the month at call time.
-        this.previousDisabled.set(!(yearMonth != null && yearMonth.isEqual(YearMonth.fromDateFields(fenreRaView.getAnalysisPresenter().date))));
+        this.previousDisabled.set(yearMonth == null || yearMonth.isEqual(YearMonth.fromDateFields(fenreRaView.getAnalysisPresenter().date)));
         YearMonth yearMonth2 = this.currentMonth;
-        this.nextDisabled.set(!(yearMonth2 != null && yearMonth2.isEqual(new YearMonth())));
+        this.nextDisabled.set(yearMonth2 == null || yearMonth2.isEqual(new YearMonth()));
     }
 }
