@@ -53,6 +53,8 @@ public final class IncomesPresenter implements StoreBase, Initializable, Registr
 
   public final ProratedAmountCalculator dateRange;
 
+  private ObservableRefreshCallback refreshCallback;
+
   public IncomesPresenter(
       FragmentNavigator screenManager,
       ViewModelHolder fenreRaView,
@@ -118,8 +120,10 @@ public final class IncomesPresenter implements StoreBase, Initializable, Registr
     updateTotalLabel();
     // The reload callback is attached only after the first data has been applied. monthOffset
     // changes have no effect before that.
-    ObservableRefreshCallback callback = new ObservableRefreshCallback(this);
-    monthOffset.addOnPropertyChangedCallback(callback);
+    if (refreshCallback == null) {
+      refreshCallback = new ObservableRefreshCallback(this);
+      monthOffset.addOnPropertyChangedCallback(refreshCallback);
+    }
   }
 
   public IncomesMonthlyAggregatedValues getIncomesMonthlyAggregatedValues() {
