@@ -134,7 +134,7 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
             if ((dirtyFlags & 776) != 0) {
                 ObservableBoolean previousEnabledField = monthNavigationPresenter != null ? monthNavigationPresenter.previousDisabled : null;
                 updateRegistration(3, previousEnabledField);
-                previousEnabled = previousEnabledField != null ? previousEnabledField.get() : false;
+                previousEnabled = previousEnabledField != null ? !previousEnabledField.get() : false;
             } else {
                 previousEnabled = false;
             }
@@ -162,7 +162,7 @@ public final class MonthlySummaryBinding extends ScreenBindingBase {
             if ((dirtyFlags & 896) != 0) {
                 ObservableBoolean nextEnabledField = monthNavigationPresenter != null ? monthNavigationPresenter.nextDisabled : null;
                 updateRegistration(7, nextEnabledField);
-                nextEnabled = nextEnabledField != null ? nextEnabledField.get() : false;
+                nextEnabled = nextEnabledField != null ? !nextEnabledField.get() : false;
             } else {
                 nextEnabled = false;
             }

@@ -117,10 +117,10 @@ public final class MonthNavigationPresenter implements StoreBase, Initializable 
     updateYear(selectedMonth);
     updateMonthName(selectedMonth);
 
-    // Previous stays enabled only when selectedMonth is strictly before the month of the analysis
+    // Previous stays enabled only when selectedMonth is strictly after the month of the analysis
     // presenter's date. Next stays enabled only when selectedMonth is strictly before the current
     // month. A null month disables both.
-    boolean isStartDateInFuture = selectedMonth != null && selectedMonth.isBefore(YearMonth.fromDateFields(fenreRaView.getAnalysisPresenter().date));
+    boolean isStartDateInFuture = selectedMonth != null && selectedMonth.isAfter(YearMonth.fromDateFields(fenreRaView.getAnalysisPresenter().date));
     previousDisabled.set(!isStartDateInFuture);
     YearMonth nowMonth = new YearMonth();
     boolean isCurrentMonth = selectedMonth != null && selectedMonth.isBefore(nowMonth);
