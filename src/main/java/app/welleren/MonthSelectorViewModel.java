@@ -142,11 +142,11 @@ public final class MonthSelectorViewModel implements StoreBase, StoreBase.Initia
         YearMonth yearMonth = month;
         // Either arrow is disabled whenever the month is null; otherwise its state follows the isEqual
         // check against the presenter's date or the current month.
-        boolean isPreviousEnable = yearMonth != null && yearMonth.isEqual(YearMonth.fromDateFields(fenreRaView.getAnalysisPresenter().date));
+        boolean isPreviousEnable = yearMonth != null && !yearMonth.isEqual(YearMonth.fromDateFields(fenreRaView.getAnalysisPresenter().date));
         isPreviousDisabled.set(!isPreviousEnable);
 
         YearMonth yearMonthNow = month;
-        boolean isNextEnable = yearMonthNow != null && yearMonthNow.isEqual(new YearMonth());
+        boolean isNextEnable = yearMonthNow != null && !yearMonthNow.isEqual(new YearMonth());
         isNextDisabled.set(!isNextEnable);
     }
 }
