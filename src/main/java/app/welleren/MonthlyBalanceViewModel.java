@@ -50,6 +50,7 @@ public final class MonthlyBalanceViewModel implements StoreBase, StoreBase.Initi
     public final ObservableField<String> balanceText;
     public final ObservableInt monthOffset;
     public MonthlyResponse monthlyResponse;
+    private boolean balanceCallbackAdded;
 
     /**
      * A response from the bus replaces the stored one and redraws text, items and visibility.
@@ -147,7 +148,10 @@ public final class MonthlyBalanceViewModel implements StoreBase, StoreBase.Initi
         updateBalanceItems(monthlyResponse);
         updateBalanceText();
         // After this, any change of monthOffset reloads the balances.
-        monthOffset.addOnPropertyChangedCallback(new BalanceChangedCallback(this));
+        if (!balanceCallbackAdded) {
+            balanceCallbackAdded = true;
+            monthOffset.addOnPropertyChangedCallback(new BalanceChangedCallback(this));
+        }
     }
 
     public final void reloadBalances() {
