@@ -40,6 +40,7 @@ public final class SavingsAnalysisViewModel implements StoreBase, StoreBase.Init
     public final ObservableInt period;
     public final ObservableArrayList items;
     public MonthlyResponse monthlyResponse;
+    private BalanceAnalysisCallback periodCallback;
 
     public SavingsAnalysisViewModel(FragmentNavigator screenManager, ViewModelHolder fenreRaView, NmbEventBus eventBus, MonthlyBalanceCalculator dateRange, AppState applicationState) {
         h_2.f(screenManager, "screenManager");
@@ -93,7 +94,10 @@ public final class SavingsAnalysisViewModel implements StoreBase, StoreBase.Init
         updateItems(response);
         updateTotalText();
         // Later changes to period then call refresh().
-        this.period.addOnPropertyChangedCallback(new BalanceAnalysisCallback(this));
+        if (this.periodCallback == null) {
+            this.periodCallback = new BalanceAnalysisCallback(this);
+            this.period.addOnPropertyChangedCallback(this.periodCallback);
+        }
     }
 
     /**
