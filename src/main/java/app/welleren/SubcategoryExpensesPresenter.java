@@ -80,6 +80,9 @@ public final class SubcategoryExpensesPresenter implements StoreBase, StoreBase.
             if (categoryType != null) {
                 Intrinsics.checkNotNull(categoryType);
                 expensesResponse = view.getAnalysisPresenter().getSubcategoryExpenses(yearMonth, categoryType);
+                if (expensesResponse.getSubcategoriesResponse() != null) {
+                    bindResponse(expensesResponse);
+                }
             }
         }
     }
@@ -193,7 +196,7 @@ public final class SubcategoryExpensesPresenter implements StoreBase, StoreBase.
         setMonthTitle(selectedMonth);
         YearMonth historyMonth = selectedMonth;
         // Always enabled while no month is selected.
-        backwardEnabled.set((historyMonth == null || !historyMonth.isEqual(YearMonth.fromDateFields(viewModelHolder.getAnalysisPresenter().date))) ? true : false);
+        backwardEnabled.set((historyMonth == null || viewModelHolder.getAnalysisPresenter().date == null || !historyMonth.isEqual(YearMonth.fromDateFields(viewModelHolder.getAnalysisPresenter().date))) ? true : false);
 
         YearMonth historyMonth2 = selectedMonth;
         forwardEnabled.set((historyMonth2 == null || !historyMonth2.isEqual(new YearMonth())) ? true : false);
