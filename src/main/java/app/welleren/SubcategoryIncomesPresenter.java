@@ -44,7 +44,7 @@ public final class SubcategoryIncomesPresenter implements StoreBase, Initializab
   public final NmbEventBus eventBus;
   public final AppState applicationState;
   public SubcategoryIncomesResponse subcategoryIncomesResponse;
-  public CategoryType categoryType;
+  public CategoryType categoryType = CategoryType.REVENUE;
   public YearMonth selectedMonth;
 
   public final ObservableBoolean nextDisabled = new ObservableBoolean();
@@ -203,9 +203,9 @@ public final class SubcategoryIncomesPresenter implements StoreBase, Initializab
     updateYearLabel(this.selectedMonth);
     updateMonthTitle(this.selectedMonth);
 
-    // Same arrow rule as the month navigation: previous needs the month to be before the minimum
+    // Same arrow rule as the month navigation: previous needs the month to be after the minimum
     // date's month, and next needs it to be before the current month.
-    boolean isStartDateInFuture = selectedMonth != null && selectedMonth.isBefore(YearMonth.fromDateFields(fenreRaView.getAnalysisPresenter().date));
+    boolean isStartDateInFuture = selectedMonth != null && fenreRaView.getAnalysisPresenter().date != null && selectedMonth.isAfter(YearMonth.fromDateFields(fenreRaView.getAnalysisPresenter().date));
     previousDisabled.set(!isStartDateInFuture);
     YearMonth nowMonth = new YearMonth();
     boolean isCurrentMonth = selectedMonth != null && selectedMonth.isBefore(nowMonth);
