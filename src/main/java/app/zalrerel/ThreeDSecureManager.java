@@ -77,7 +77,7 @@ public final class ThreeDSecureManager implements Registrable, TAActivationCallb
 
     @Override
     public void unregister() {
-        eventBus.register(this);
+        eventBus.unregister(this);
     }
 
     /**
@@ -244,25 +244,27 @@ public final class ThreeDSecureManager implements Registrable, TAActivationCallb
      * Posting ActivatedEvent triggers the delayed push registration and the refresh.
      */
     @Override
-    public void onActivationSuccess(final List<SdkDataResponse> list) {
+    public synchronized void onActivationSuccess(final List<SdkDataResponse> list) {
         this.libState = ThreeDSecureLibState.ACTIVATED;
         eventBus.post(ActivatedEvent.INSTANCE);
     }
 
     /**
-     * libState is left at ACTIVATION_IN_PROGRESS here.
+     * libState is reset to NOT_ACTIVATED here so the next login starts activation again.
      */
     @Override
-    public void onActivationError(final SdkCommonResponse sdkCommonResponse) {
+    public synchronized void onActivationError(final SdkCommonResponse sdkCommonResponse) {
         ((ThreeDSecureWrapperImpl) this.wrapper).deactivateOrCancel();
+        this.libState = ThreeDSecureLibState.NOT_ACTIVATED;
     }
 
     /**
-     * libState is left at ACTIVATION_IN_PROGRESS here as well.
+     * libState is reset to NOT_ACTIVATED here as well.
      */
     @Override
-    public void onActivationTimerReached() {
+    public synchronized void onActivationTimerReached() {
         ((ThreeDSecureWrapperImpl) this.wrapper).deactivateOrCancel();
+        this.libState = ThreeDSecureLibState.NOT_ACTIVATED;
     }
 
     @Override
@@ -276,10 +278,10 @@ public final class ThreeDSecureManager implements Registrable, TAActivationCallb
 
     /**
      * The library is asked to deactivate only when it is ACTIVATED. Otherwise libState is set to
-     * NOT_ACTIVATED directly, even when it was BROKEN or FAULTED. If anything throws, libState is
+     * NOT_ACTIVATED directly, even when it was FAULTED; BROKEN is kept. If anything throws, libState is
      * left unchanged and the error is logged as fatal.
      */
-    public void onEventBackgroundThread(final DeactivateEvent event) {
+    public synchronized void onEventBackgroundThread(final DeactivateEvent event) {
         try {
             if (this.libState == null) {
                 this.initSdk();
@@ -289,7 +291,9 @@ public final class ThreeDSecureManager implements Registrable, TAActivationCallb
                 ThreeDSecureWrapperImpl.checkResponse("deactivate",
                         SdkResponseChecker.checkResponse("deactivate", new DeactivationCallable(impl)));
             }
-            this.libState = ThreeDSecureLibState.NOT_ACTIVATED;
+            if (this.libState != ThreeDSecureLibState.BROKEN) {
+                this.libState = ThreeDSecureLibState.NOT_ACTIVATED;
+            }
         } catch (final Exception e) {
             AppLogger.INSTANCE.fatal(e);
         }
