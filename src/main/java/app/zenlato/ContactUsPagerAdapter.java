@@ -58,9 +58,12 @@ public final class ContactUsPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(final int position) {
-        // Returns the instance built in the constructor. Positions outside 0..1 throw
-        // ArrayIndexOutOfBoundsException.
-        return fragments[position];
+        // Returns a new instance of the type built in the constructor, with a copy of its
+        // arguments. Positions outside 0..1 throw ArrayIndexOutOfBoundsException.
+        Bundle arguments = new Bundle(fragments[position].getArguments());
+        Fragment fragment = position == 0 ? new ContactUsChatFragment() : new RenroTraFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
