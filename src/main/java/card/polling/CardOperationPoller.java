@@ -26,7 +26,7 @@ public final class CardOperationPoller {
 
     /**
      * Does nothing when cardId is null. Otherwise runs initialCall, then re-queries every 1500 ms
-     * until SUCCESS, for at most 13 retries: 14 calls and about 19.5 s of sleep.
+     * until the status is no longer IN_PROGRESS, for at most 13 retries: 14 calls and about 19.5 s of sleep.
      */
     public final void pollUntilDone(
             String cardId,
@@ -42,7 +42,7 @@ public final class CardOperationPoller {
                 Intrinsics.checkNotNull(cardOperationStatus);
 
                 for (int counter = 0; counter < 13; counter++) {
-                    if (cardOperationStatus == CardOperationStatus.SUCCESS) break;
+                    if (cardOperationStatus != CardOperationStatus.IN_PROGRESS) break;
 
                     this.androidFacade.sleep(1500);
                     CardOperationStatusRequest cardOperationStatusRequest = new CardOperationStatusRequest(cardId, cardOperationType);
@@ -50,13 +50,12 @@ public final class CardOperationPoller {
                     cardOperationStatus = response.getCardOperationStatus();
                 }
 
-                // Only a status still IN_PROGRESS after the last retry raises the timeout. Any
-                // other status returns without an exception.
-                if (cardOperationStatus == CardOperationStatus.IN_PROGRESS) {
+                // Any status other than SUCCESS after polling ends raises an exception.
+                if (cardOperationStatus != CardOperationStatus.SUCCESS) {
                     AppLogger.logger.error(
                             new Exception("card polling failed"),
-                            "Card operation %s for card %s still in progress. Polling failed",
-                            cardOperationType, cardId
+                            "Card operation %s for card %s ended with status %s. Polling failed",
+                            cardOperationType, cardId, cardOperationStatus
                     );
                     String errorMessage = this.androidFacade.getString(R.string.card_polling_timeout);
 
