@@ -52,9 +52,9 @@ public final class CharityTransferPrepare {
 
    @Override
    public int hashCode() {
-      // fromAccount and charityName are dereferenced directly here, so hashing needs fromAccount
-      // non-null, which the constructor does not check.
-      int result = this.fromAccount.hashCode() * 31;
+      // charityName is dereferenced directly here; a null fromAccount, which the constructor
+      // allows, hashes as 0.
+      int result = (this.fromAccount == null ? 0 : this.fromAccount.hashCode()) * 31;
       result = q_2.d(this.maskedAccount, result, 31);
       result = f_2.d(this.balance, result, 31);
       result = q_2.d(this.currency, result, 31);
