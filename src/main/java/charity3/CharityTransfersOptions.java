@@ -38,7 +38,7 @@ public final class CharityTransfersOptions {
    public int hashCode() {
       // List.hashCode depends on element order and on each Charity's hashCode, so the same
       // charities in another order usually hash differently.
-      return this.charities.hashCode() * 31 + this.minAmount.hashCode();
+      return (this.charities == null ? 0 : this.charities.hashCode()) * 31 + this.minAmount.hashCode();
    }
 
    @Override
