@@ -82,9 +82,9 @@ public class BlackWhiteLoaderJobService extends JobService {
             logger.log("BW_API, BlackWhiteLoaderJobService: BlackWhiteLoaderJobService: not allowed to run");
             stopSelf();
         }
-        // Returning true tells JobScheduler the work is still going on; the job stays active until
-        // jobFinished is called or the system stops it.
-        return true;
+        // Returning false tells JobScheduler the work is done; loading above runs synchronously,
+        // so the job ends here.
+        return false;
     }
 
     @Override
