@@ -1218,8 +1218,8 @@ public class TCConsent implements ConfigurationChangeListener, ConfigurationEven
         ConsentStateManager.getInstance().registerEventListener(this);
         TCPrivacyConfiguration privacyConfiguration = new TCPrivacyConfiguration(siteID, privacyID, "privacy", appContext);
         JsonResourceStore.getInstance().resources.put("privacy", privacyConfiguration);
-        // jsonParser is set here; initWithCustomPCM does not set it, and setLanguage calls it
-        // without a null check.
+        // jsonParser is set here and in initWithCustomPCM, and setLanguage calls it without a
+        // null check.
         jsonParser = new TCPrivacyJsonParser(context);
         checkConsentValidity();
     }
@@ -1236,6 +1236,7 @@ public class TCConsent implements ConfigurationChangeListener, ConfigurationEven
         // Unlike setSiteIDPrivacyIDAppContext, this registers no listeners and no privacy
         // configuration.
         genericInitialisation(siteID, privacyID, context);
+        jsonParser = new TCPrivacyJsonParser(context);
         checkConsentValidity();
     }
 

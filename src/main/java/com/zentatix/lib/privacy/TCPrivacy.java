@@ -736,11 +736,11 @@ implements NetworkManager.ConfigurationListener {
     }
     
     /**
-     * Unlike setSiteIDPrivacyIDAppContextTCInstance, this registers no configuration listener and
-     * creates no jsonParser.
+     * Unlike setSiteIDPrivacyIDAppContextTCInstance, this registers no configuration listener.
      */
     public void initWithCustomPCMAndTCInstance(final int siteId, final int privacyId, final int restrictiveSiteID, final Context applicationContext, final ZentaTix tcInstance) {
         this.genericInitialisation(siteId, privacyId, restrictiveSiteID, applicationContext, tcInstance);
+        this.jsonParser = new TCPrivacyJsonParser(applicationContext);
         this.checkConsentValidity();
     }
     
@@ -982,8 +982,8 @@ implements NetworkManager.ConfigurationListener {
             this.consentLanguage = language;
             final String languageURL = "https://cdn.trustcommander.net/iab-v2/" + languageFile + ".json";
             JsonResourceManager.getInstance().addRemoteResource(languageFile, "vendorListVersion", languageURL);
-            // jsonParser is created only by setSiteIDPrivacyIDAppContextTCInstance. That method
-            // must run before this one.
+            // jsonParser is created by setSiteIDPrivacyIDAppContextTCInstance and
+            // initWithCustomPCMAndTCInstance. One of them must run before this one.
             this.jsonParser.parseTranslatedItems();
         }
     }
