@@ -702,19 +702,19 @@ public class TCPrivacyJsonParser {
         Gson gson = new Gson();
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
-            // Keys are suffixed with the language, for example "texts_fr". All three reads share
-            // one try, so a missing texts key also skips categories and vendors.
-            Texts texts = gson.fromJson(jsonObject.getString("texts_" + consentLanguage), Texts.class);
+            // Keys are suffixed with the language, for example "texts_fr". A missing key leaves
+            // only its own values untranslated.
+            Texts texts = gson.fromJson(jsonObject.optString("texts_" + consentLanguage, null), Texts.class);
             if (texts != null) {
                 mPrivacyJson.setTexts(texts);
             }
-            TCCustomCategory[] categories = gson.fromJson(jsonObject.getString("categories_" + consentLanguage), TCCustomCategory[].class);
+            TCCustomCategory[] categories = gson.fromJson(jsonObject.optString("categories_" + consentLanguage, null), TCCustomCategory[].class);
             // An empty translated array does not replace the existing categories; the same holds
             // for vendors below.
             if (categories != null && categories.length > 0) {
                 mPrivacyJson.setCategories(Arrays.asList(categories));
             }
-            TCCustomVendor[] vendors = gson.fromJson(jsonObject.getString("vendors_" + consentLanguage), TCCustomVendor[].class);
+            TCCustomVendor[] vendors = gson.fromJson(jsonObject.optString("vendors_" + consentLanguage, null), TCCustomVendor[].class);
             if (vendors != null && vendors.length > 0) {
                 mPrivacyJson.setVendors(Arrays.asList(vendors));
             }
