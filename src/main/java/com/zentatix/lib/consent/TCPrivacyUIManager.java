@@ -104,7 +104,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
         if (category.getCategoryType() == 0) {
             List<IABVendor> vendors = jsonParser.getIabVendors();
             for (IABVendor vendor : vendors) {
-                List<Integer> purposeIds = vendor.getPurposes();
+                List<Integer> purposeIds = new ArrayList<>(vendor.getPurposes());
                 purposeIds.addAll(vendor.getLegIntPurposes());
                 for (Integer id : purposeIds) {
                     if (category.getId() != null && category.getId().equals(id)) {
@@ -515,11 +515,11 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                 vendorsViewsElements.addAll(jsonParser.getClientCustomVendors());
             }
         }
-        // The title and content are inserted at the top only after the vendor rows exist. Title
-        // goes to 0, then content to 1, below it.
+        // The title and content are inserted at the top only after the vendor rows exist. Content
+        // goes to 0, then title to 0, above it.
         if (vendorsViewsElements != null && !vendorsViewsElements.isEmpty()) {
+            addSimpleLabelElement(vendorsViewsElements, texts.getVendors().getContent(), 0, 0);
             addSimpleLabelElement(vendorsViewsElements, texts.getVendors().getTitle(), 3, 0);
-            addSimpleLabelElement(vendorsViewsElements, texts.getVendors().getContent(), 0, 1);
         }
     }
 
@@ -543,9 +543,9 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                 }
             }
             if (vendorsViewsElements.size() > 0) {
+                addSimpleLabelElement(vendorsViewsElements, texts.getOthers().getTitle_vendors(), 1, 0);
+                addSimpleLabelElement(vendorsViewsElements, texts.getVendors().getContent(), 0, 0);
                 addSimpleLabelElement(vendorsViewsElements, texts.getVendors().getTitle(), 3, 0);
-                addSimpleLabelElement(vendorsViewsElements, texts.getVendors().getContent(), 0, 1);
-                addSimpleLabelElement(vendorsViewsElements, texts.getOthers().getTitle_vendors(), 1, 2);
             }
         } else if (category != null) {
             for (int i = 0; i < jsonParser.getIabVendors().size(); i++) {
@@ -555,9 +555,9 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                 }
             }
             if (vendorsViewsElements.size() > 0) {
+                addSimpleLabelElement(vendorsViewsElements, texts.getVendors().getIABVendorsDef(), 1, 0);
+                addSimpleLabelElement(vendorsViewsElements, texts.getVendors().getContent(), 0, 0);
                 addSimpleLabelElement(vendorsViewsElements, texts.getVendors().getTitle(), 3, 0);
-                addSimpleLabelElement(vendorsViewsElements, texts.getVendors().getContent(), 0, 1);
-                addSimpleLabelElement(vendorsViewsElements, texts.getVendors().getIABVendorsDef(), 1, 2);
             }
         } else {
             generateAllVendorsViewsElements();
@@ -583,7 +583,7 @@ public class TCPrivacyUIManager implements CameraSource.ConfigurationListener {
                     }
                 }
             }
-        } else {
+        } else if (jsonParser.getClientCustomVendors() != null) {
             vendorsViewsElements.addAll(jsonParser.getClientCustomVendors());
         }
     }
