@@ -365,9 +365,9 @@ public class TCPrivacyJsonParser {
 
     /**
      * Returns true only when a translation file was loaded and parseIABObjects already ran with
-     * it. It returns false for a null language, "en", IAB disabled, a missing "purposes-<lang>"
-     * resource or unparsable JSON, and then leaves the existing lists and iabJsonTranslationObject
-     * untouched.
+     * it. It returns false for a null language, "en", IAB disabled or a missing "purposes-<lang>"
+     * resource, and then leaves the existing lists and iabJsonTranslationObject untouched. It also
+     * returns false for unparsable JSON, and then clears iabJsonTranslationObject.
      */
     public boolean parseIABTranslableItems() {
         TCPrivacy tcPrivacy = TCPrivacy.getInstance();
@@ -383,6 +383,7 @@ public class TCPrivacyJsonParser {
             parseIABObjects();
             return true;
         } catch (JSONException e) {
+            this.iabJsonTranslationObject = null;
             return false;
         }
     }
@@ -518,6 +519,14 @@ public class TCPrivacyJsonParser {
      */
     public void parseTranslatedItems() {
         parsePrivacyTranslatedItems(); //Translable items from tc-privacy main file
-        parseIABTranslableItems(); //Translable IAB items
+        if(!parseIABTranslableItems() && iabJsonObject != null) { //Translable IAB items
+            //No translation applies, so rebuild from the base file
+            iabJsonTranslationObject = null;
+            try {
+                parseIABObjects();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
