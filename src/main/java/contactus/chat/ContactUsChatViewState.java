@@ -21,7 +21,7 @@ public final class ContactUsChatViewState implements FilterChain {
 
     @Override
     public FilterChain copyFilter() {
-        return new ContactUsChatViewState();
+        return new ContactUsChatViewState(inProgress);
     }
 
     @Override
