@@ -15,7 +15,7 @@ object HandlerFactory {
   init {
     // runCatching turns any exception from building the handler into null instead of failing
     // object initialisation.
-    val mainDispatcher: PersonalUiState? = runCatching {
+    val mainDispatcher = runCatching {
       a_2(createMainHandler(Looper.getMainLooper()))
     }.getOrNull()
   }
