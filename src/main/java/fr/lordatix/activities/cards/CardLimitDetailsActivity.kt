@@ -116,8 +116,8 @@ class CardLimitDetailsActivity : BaseLayoutActivity(), LimitValueChangedListener
 
         val original = DecimalProperty()
         original.setValue(cardUsageLimit.getAmount(CardUsageLimitWrapper.Type.ORIGINAL_LIMIT))
-        original.setUpperBound(cardUsageLimit.getAmount(CardUsageLimitWrapper.Type.MINIMUM))
-        original.setLowerBound(cardUsageLimit.getAmount(CardUsageLimitWrapper.Type.MAXIMUM))
+        original.setUpperBound(cardUsageLimit.getAmount(CardUsageLimitWrapper.Type.MAXIMUM))
+        original.setLowerBound(cardUsageLimit.getAmount(CardUsageLimitWrapper.Type.MINIMUM))
         // The default is the amount already used: original limit minus available. For example, a
         // limit of 1000 with 350 available gives 650.
         original.defaultValue = cardUsageLimit.getAmount(CardUsageLimitWrapper.Type.ORIGINAL_LIMIT)
