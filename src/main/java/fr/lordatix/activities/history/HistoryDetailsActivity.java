@@ -304,7 +304,7 @@ public class HistoryDetailsActivity extends BaseLayoutActivity {
             CharSequence label = getResources().getText(R.string.original_operation);
             TextView sectionName = otherOriginal.findViewById(R.id.historyDetailsColorSummarySectionName);
             sectionName.setText(label);
-            final CharSequence desc = getResources().getString(R.string.original_operation_description_pattern, orUnused.getOriginalDescription(), DateFormatter.formatDateTime(orUnused.getOriginalDate()), AmountFormatter.formatDecimal(orUnused.getOriginalAmount()), data.transaction.getCurrency().getCode());
+            final CharSequence desc = getResources().getString(R.string.original_operation_description_pattern, orUnused.getOriginalDescription(), DateFormatter.formatDateTime(orUnused.getOriginalDate()), AmountFormatter.formatDecimal(orUnused.getOriginalAmount()), data.transaction.getCurrency() != null ? data.transaction.getCurrency().getCode() : "");
 
             TextView contents = otherOriginal.findViewById(R.id.historyDetailsColorSummaryContents);
             contents.setText(desc);
@@ -417,7 +417,9 @@ public class HistoryDetailsActivity extends BaseLayoutActivity {
     @Override
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        this.tagsSection.setEnabled(true);
+        if (this.tagsSection != null) {
+            this.tagsSection.setEnabled(true);
+        }
         // pendingData is cleared as soon as it is read, so a returned object is used only once.
         // The update is sent only when one was returned, and it is built from this.data.
         if (requestCode == 1) {
