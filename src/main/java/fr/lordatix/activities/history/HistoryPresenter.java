@@ -221,7 +221,7 @@ public final class HistoryPresenter {
 
                 result = new RegexUtils.AmountRange(fromText,
                         toText);
-            } else if (RegexUtils.matches("^(-|\\+)?\\d+(,\\d{1,2})?", resultText)
+            } else if (RegexUtils.matches("^(-|\\+)?\\d+(,\\d{1,2})?$", resultText)
                     || RegexUtils.matches("^(-|\\+)?(0|[1-9][0-9]*)\\,$", resultText)
             ) {
 
