@@ -165,6 +165,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 	public final AtomicBoolean				firstLocationUpdate;
 	public final AtomicBoolean				setupDone;
 	public float							previousZoomLevel;
+	private MapPageChangeListener			pageChangeListener;
 
 	static
 	{
@@ -271,7 +272,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 		if (this.playServicesHelper.checkAvailability()) {
 			return;
 		}
-		if (this.routeMode)
+		if (this.routeMode && this.routeData != null && this.googleMap != null)
 		{
 			this.travelMode = this.routeData.travelMode;
 			this.routeMode = true;
@@ -445,6 +446,9 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 					if (mapPoint.getId() == activity.selectedPointId) {
 						continue;
 					}
+					if (removed >= removeCount) {
+						break;
+					}
 					Marker marker = activity.pointToMarker.get(mapPoint.getId());
 					if (marker != null)
 					{
@@ -453,9 +457,6 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 					}
 					activity.pointToMarker.remove(Integer.valueOf(mapPoint.getId()));
 					activity.mapPoints.remove(mapPoint);
-					if (removed >= removeCount) {
-						break;
-					}
 					removed++;
 				}
 				List<MapPoint> pointsToAdd = update.pointsToAdd;
@@ -923,8 +924,11 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 			MapActivity.PagerAdapter pagerAdapter = new MapActivity.PagerAdapter(fragmentManager, lifecycle);
 			this.viewPager.setAdapter(pagerAdapter);
 
-			MapPageChangeListener pageChangeListener = new MapPageChangeListener(this);
-			this.viewPager.registerOnPageChangeCallback(pageChangeListener);
+			if (this.pageChangeListener == null)
+			{
+				this.pageChangeListener = new MapPageChangeListener(this);
+				this.viewPager.registerOnPageChangeCallback(this.pageChangeListener);
+			}
 			i = this.pagedPoints.indexOf(paramMapPoint);
 		}
 		this.viewPager.setVisibility(View.VISIBLE);
