@@ -88,7 +88,7 @@ public final class MapPointAdapter extends BaseAdapter implements Filterable {
             holder = (ViewHolder) convertView.getTag();
         }
         MapPoint item = getItem(position);
-        String name = Html.fromHtml(item.getTitle(), 0).toString();
+        String name = item.getTitle() != null ? Html.fromHtml(item.getTitle(), 0).toString() : null;
         String address = Html.fromHtml(MapUtils.joinAddress(item.getCity(), item.getAddress()), 0).toString();
         if (item.getTitle() != null) {
             holder.titleView.setText(name);
@@ -100,6 +100,8 @@ public final class MapPointAdapter extends BaseAdapter implements Filterable {
         if (currentLocation != null) {
             int distance = MapUtils.distanceMeters(currentLocation.location.getLatitude(), MapUtils.currentLocation.location.getLongitude(), item.getLatitude(), item.getLongitude());
             holder.distanceView.setText(MapUtils.formatDistance(distance));
+        } else {
+            holder.distanceView.setText("");
         }
         // Highlighting runs after the texts are set, because the spans are built over the view's
         // current text.
@@ -139,6 +141,8 @@ public final class MapPointAdapter extends BaseAdapter implements Filterable {
                     }
                     results.count = filtered.size();
                     results.values = filtered;
+                } else {
+                    MapPointAdapter.this.filterText = "";
                 }
                 return results;
             }
