@@ -159,6 +159,10 @@ import java.util.Map;
     public final void onResumeHook()
     {
         playServices.checkAvailability();
+        if (locationUpdater != null)
+        {
+            locationUpdater.start();
+        }
     }
 
     @Override
@@ -283,6 +287,7 @@ import java.util.Map;
         else
         {
             displayedPoints.addAll(data.points);
+            filteredPoints.addAll(data.points);
         }
 
         LocationsFragmentFactory locationClientFactory =
@@ -292,6 +297,7 @@ import java.util.Map;
         locationUpdater.start();
         pointAdapter = new MapPointAdapter(new TaggedCallback(7, this));
         setResults(pointAdapter, this);
+        refreshList();
     }
 
     /**
@@ -368,7 +374,7 @@ import java.util.Map;
         @Override
         public final long getItemId(int position)
         {
-            return sortedPoints.size();
+            return position;
         }
 
         @Override
