@@ -187,11 +187,18 @@ public class PageFragment extends Fragment {
 					final String partnerDescription = discountData.getPartnerDescription();
 					final List<CardDiscountData> cardDiscounts = discountData.getCardDiscounts();
 					// The best card goes first in bold, then the partner description, then every
-					// card with a different name. All cards use the best card's metric.
-					final StringBuilder builder = new StringBuilder().append("<b>").append(result.getCardName()).append(": ").append(result.getDiscountValue()).append(metric).append("</b>").append("<br/>").append(partnerDescription);
+					// card with a different name. Each card uses its own metric.
+					final StringBuilder builder = new StringBuilder().append("<b>").append(result.getCardName()).append(": ").append(result.getDiscountValue()).append(metric).append("</b>").append("<br/>").append(partnerDescription).append("<br/>");
 					for (final CardDiscountData cardDiscount : cardDiscounts) {
 						if (!result.getCardName().equals(cardDiscount.getCardName())) {
-							builder.append(cardDiscount.getCardName()).append(": ").append(cardDiscount.getDiscountValue()).append(metric).append("<br/>");
+							String cardMetric = "";
+							final DiscountType cardType = cardDiscount.getDiscountType();
+							if (cardType == DiscountType.procent) {
+								cardMetric = "%";
+							} else if (cardType == DiscountType.gotowka) {
+								cardMetric = " PLN";
+							}
+							builder.append(cardDiscount.getCardName()).append(": ").append(cardDiscount.getDiscountValue()).append(cardMetric).append("<br/>");
 						}
 					}
 					discountText = builder.toString();
