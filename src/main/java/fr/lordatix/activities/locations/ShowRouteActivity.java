@@ -217,8 +217,8 @@ public class ShowRouteActivity extends BaseLayoutActivity {
   }
 
   /**
-   * getView writes empty texts and never reads distance or duration. Texts set by routeCallback
-   * therefore last only until the row is bound again.
+   * getView writes empty texts until a route is loaded, then shows the stored distance and
+   * duration, so texts set by routeCallback survive the row being bound again.
    */
   public final class RouteModeAdapter extends ArrayAdapter<RouteData> {
 
@@ -235,8 +235,13 @@ public class ShowRouteActivity extends BaseLayoutActivity {
       final View resultView = view != null ? view : getLayoutInflater().inflate(layoutRes, null);
       final ViewHolder holder = ViewHolder.from(resultView);
       RouteData item = getItem(position);
-      holder.setText2(R.id.text1, "");
-      holder.setText2(R.id.text2, "");
+      if (item.steps != null) {
+        holder.setText2(R.id.text1, MapUtils.formatDuration(item.duration, ShowRouteActivity.this));
+        holder.setText2(R.id.text2, MapUtils.formatDistance(item.distance) + " " + getString(MapUtils.travelModeName(item.travelMode)));
+      } else {
+        holder.setText2(R.id.text1, "");
+        holder.setText2(R.id.text2, "");
+      }
       final int icon = MapUtils.travelModeIcon(item.travelMode);
       ((ImageView) holder.findView(R.id.icon, ImageView.class)).setImageResource(icon);
       ((ImageView) holder.findView(R.id.icon, ImageView.class)).setContentDescription(getString(MapUtils.travelModeName(item.travelMode)));
