@@ -22,16 +22,16 @@ public class AttributionNoticeActivity extends BaseLayoutActivity {
 
     @Override
     public void onStartHook() {
-        // The task returns nothing. The notice text is written to titleView inside doInBackground,
-        // so onResult has nothing to do.
-        DialogLauncher.launch(this, new BackgroundTask<Void>(0) {
+        // The task builds the notice text in the background and returns it; onSuccess writes it
+        // to titleView.
+        DialogLauncher.launch(this, new BackgroundTask<CharSequence>(0) {
             @Override
-            public void onSuccess(Void result) {
-                // nothing to do with the result
+            public void onSuccess(CharSequence result) {
+                titleView.setText(result);
             }
 
             @Override
-            public Void computeResult() throws Exception {
+            public CharSequence computeResult() throws Exception {
                 final String licenseTitles[] = getResources().getStringArray(R.array.license_libraries);
 
                 final SpannableStringBuilder sb = new SpannableStringBuilder();
@@ -44,8 +44,7 @@ public class AttributionNoticeActivity extends BaseLayoutActivity {
                     sb.append(AttributionNoticeActivity.this.getText(R.string.license_apache));
                 }
 
-                titleView.setText(sb);
-                return null;
+                return sb;
             }
         });
     }
