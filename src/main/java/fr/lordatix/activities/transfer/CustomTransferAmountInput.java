@@ -80,7 +80,7 @@ public class CustomTransferAmountInput extends LinearLayout {
 
         // The raw input type is set whatever the focus, so the numeric keyboard stays consistent.
         if (decimalAllowed) {
-            amountEditText.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            amountEditText.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | (signAllowed ? InputType.TYPE_NUMBER_FLAG_SIGNED : 0));
         } else {
             amountEditText.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         }
