@@ -54,7 +54,7 @@ open class ConsentManagementViewModel(
             // consents.
             val items = mutableListOf<ConsentItem>(ConsentItem.Header)
             items.addAll(consents.mapIndexed { index, consent ->
-                val isLast = index != consents.lastIndex
+                val isLast = index == consents.lastIndex
                 consent.link?.let {
                     ConsentItem.Linked(
                         consent = consent,
@@ -111,7 +111,7 @@ open class ConsentManagementViewModel(
 
     override fun onResume() {
         super.onResume()
-        changeConsent(true)
+        if (selectedConsent != null) changeConsent(true)
     }
 
     open fun changeConsent(isChecked: Boolean) {
@@ -119,7 +119,7 @@ open class ConsentManagementViewModel(
             updateState { it.copy(isLoading = true) }
             // The intermediate step completes before the PIN is requested.
             changeConsentsIntermediateUseCase.invoke(
-                ChangeConsentsIntermediateUseCase.Params(consent = selectedConsent!!)
+                ChangeConsentsIntermediateUseCase.Params(consent = selectedConsent!!.also { selectedConsent = null })
             )
             val pin = requestPin(isChecked)
             // The final step needs a PIN. With null, only the list reload below runs.
