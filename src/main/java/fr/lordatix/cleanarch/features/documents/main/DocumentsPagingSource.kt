@@ -7,6 +7,7 @@ import app.documents.DocumentsSearchFilter
 import app.documents.DocumentsSearchResult
 import fr.lordatix.cleanarch.utils.BaseViewModel
 import fr.lordatix.domain.usecases.documents.LoadDocumentsDataUseCase
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 
 class DocumentsPagingSource(
@@ -46,6 +47,8 @@ class DocumentsPagingSource(
                 prevKey = null,
                 nextKey = next
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // The handler is told first; the Error result then lets Paging show its error state.
             handler.handleException(coroutineContext, exception)
