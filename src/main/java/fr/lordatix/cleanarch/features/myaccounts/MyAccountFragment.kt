@@ -15,11 +15,13 @@ import myaccount.MyAccountViewModel
 import myaccount.MyAccountViewState
 import app.paging.AccountsPagerAdapter
 import app.tabs.TabConfigurator
+import javax.inject.Inject
 
 @Injectable
 class MyAccountFragment : BaseFragment<MyAccountViewState, MyAccountViewModel, AbstractNewAccountBinding, MyAccountFragmentInjector>(R.layout.my_account_fragment),
     Provider<Any> {
 
+    @Inject
     lateinit var screenManager: AppNavigator
 
     /**
