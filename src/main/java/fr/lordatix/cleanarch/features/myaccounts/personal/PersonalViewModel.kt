@@ -202,6 +202,6 @@ class PersonalViewModel(
          * A null balance is formatted as zero, so missing accounts still give an amount string.
          */
         fun formatAmount(balance: BigDecimal?, currency: Currency?): String =
-            "${AmountFormatter.formatDecimal(balance ?: BigDecimal.ZERO)} ${currency?.symbol}"
+            "${AmountFormatter.formatDecimal(balance ?: BigDecimal.ZERO)} ${currency?.symbol.orEmpty()}"
     }
 }
