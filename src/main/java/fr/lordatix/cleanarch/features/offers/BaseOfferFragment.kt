@@ -133,8 +133,8 @@ abstract class BaseOfferFragment<VS : ViewState, VM : BaseOfferViewModel<VS>, VD
         confirmationMessage: String
     ) {
         val dialog = DialogFactory.createConfirmation(
-            title = confirmationMessage,
-            description = confirmationTitle,
+            title = confirmationTitle,
+            description = confirmationMessage,
             primaryButtonText = getString(R.string.confirm),
             secondaryButtonText = getString(R.string.cancel),
             cancellable = true
