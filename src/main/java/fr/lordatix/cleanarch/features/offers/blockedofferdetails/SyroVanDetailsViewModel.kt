@@ -23,12 +23,15 @@ class SyroVanDetailsViewModel @Inject constructor() :
             // Throws if viewState holds no value.
             val state = liveState.value!!
             // French locale keeps the case mapping independent of the device locale.
-            return state.buttonText.uppercase(Locale.FRANCE)
+            return offerTitle.uppercase(Locale.FRANCE)
         }
 
     val navigationEvents = SingleLiveEvent<Unit>()
 
+    private var offerTitle = ""
+
     fun setInitialViewState(offerDetailsData: OfferDetailsData) {
+        offerTitle = offerDetailsData.title ?: ""
         updateState {
             // Missing title or button text become empty strings, and the loader is hidden once
             // data is set.
