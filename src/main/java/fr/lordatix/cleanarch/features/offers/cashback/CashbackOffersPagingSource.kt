@@ -41,10 +41,10 @@ class CashbackOffersPagingSource(
             // A page with fewer than 10 offers is the last one
             val nextKey = if (offers.size < 10) null else page + 1
 
-            // Only the first universe returned is marked selected, whatever universeKey holds.
+            // The universe whose key matches universeKey is marked selected.
             // Universes and balance are sent again on every page, so each load overwrites them.
             val universes = result.universes.mapIndexed { index, it ->
-                CashbackUniverseItem(it.value, it.key, index == 0)
+                CashbackUniverseItem(it.value, it.key, it.key == universeKey)
             }
             offersCallback(
                 universes,
