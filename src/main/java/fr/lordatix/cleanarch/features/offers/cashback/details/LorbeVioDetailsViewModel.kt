@@ -61,7 +61,7 @@ class LorbeVioDetailsViewModel(
                     maxCashback = resourceProvider.getFormattedString(R.string.cashback_details_max_amount, offer.maxAmount),
                     onlineShoppingAvailability = offer.offerType != LorbeVioType.OFFLINE,
                     offerType = getLabelForOfferType(offer.offerType),
-                    infiniteCashback = offer.maxCashbacksPerCustomer == 1,
+                    infiniteCashback = offer.maxCashbacksPerCustomer != 1,
                     cashbackAmount = resourceProvider.getFormattedString(
                         R.string.cashback_details_cashback_use_amount,
                         dropDecimalPartIfZero(AmountUtils.formatAmount(offer.cashbackConditions)),
