@@ -267,7 +267,8 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
                         throw new NoWhenBranchMatchedException();
                     }
                 }
-                items.set(30, layoutRes);
+                // The list header row holds no data, so nothing is bound to its layout.
+                items.set(listItem.getItemType() == GainsItemType.HEADER ? me.tatarka.bindingcollectionadapter2.ItemBinding.VAR_NONE : 30, layoutRes);
 
                 if (listItem.getItemType() == GainsItemType.TOP) {
                     items.bindExtra(12, gainsFragment.monthColumnPool);

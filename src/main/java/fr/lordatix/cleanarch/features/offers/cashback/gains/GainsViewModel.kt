@@ -88,7 +88,7 @@ class GainsViewModel(
                         // Every row except the month's last one shows its top line. In a three-row
                         // month, only the third hides it.
                         mutableListOf<GainsListItem>().also { status ->
-                            // Section rows come before their month header
+                            // The month header comes before its section rows
                             status.addAll(
                                 it.cashbacks
                                     .mapIndexed { listItemIndex, item ->
@@ -115,6 +115,7 @@ class GainsViewModel(
                                     }
                             )
                             status.add(
+                                0,
                                 GainsSectionHeaderItem(
                                     if (it.isInCurrentMonth()) {
                                         resourceProvider.getString(R.string.cashback_history_this_month)
@@ -128,31 +129,31 @@ class GainsViewModel(
                     }
                 }
 
-                // The top item and GainsHeaderItem are appended after every month's rows, so they
-                // are always the last two items.
+                // The top item and GainsHeaderItem are placed before every month's rows, so they
+                // are always the first two items.
                 it.copy(
                     inProgress = false,
                     amountAvailable = amountAvailable,
                     amountWaiting = cashbacksInfo.totalPendingCashbacksAmount,
-                    items = items + gainSection
+                    items = gainSection + items
                 )
             }
         }
     }
 
     /**
-     * Only Calendar.MONTH is compared, not the year, so a date in the same month of any year
-     * counts as current. Both values use the default time zone.
+     * Both Calendar.YEAR and Calendar.MONTH are compared, so only a date in the same month of
+     * the same year counts as current. Both values use the default time zone.
      */
     fun AggregatedCashbacks.isInCurrentMonth(): Boolean {
         val historyMonthValue = Calendar.getInstance().run {
             time = this@isInCurrentMonth.date
-            get(Calendar.MONTH)
+            get(Calendar.YEAR) * 12 + get(Calendar.MONTH)
         }
 
         val currentMonthValue = Calendar.getInstance().run {
             time = Date(nowProvider.getCurrentTimestamp())
-            get(Calendar.MONTH)
+            get(Calendar.YEAR) * 12 + get(Calendar.MONTH)
         }
 
         return historyMonthValue == currentMonthValue
