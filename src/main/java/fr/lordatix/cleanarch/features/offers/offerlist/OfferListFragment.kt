@@ -103,10 +103,10 @@ class OfferListFragment : OffersBaseFragment<OfferListViewState, OfferListViewMo
                             // A tab picked by the user stays selected while the scroll is still on
                             // sections up to it. Once a later section shows, the pick is cleared
                             // with -1 and scrolling drives the tab again.
-                            val tabIndex = if (selectedTab != -1 && sectionIndex > selectedTab) {
-                                selectedTabPosition = -1
+                            val tabIndex = if (selectedTab != -1 && sectionIndex <= selectedTab) {
                                 selectedTab
                             } else {
+                                selectedTabPosition = -1
                                 sectionIndex
                             }
                             // The listener is removed while the tab follows the scroll, so
