@@ -57,9 +57,10 @@ class VoucherPurchaseViewModel(
                     purchaseVoucherId
                 )
             )
-            // inProgress is cleared here only after a successful commit.
+            // inProgress is cleared here after a successful commit, and in the catch after an error.
             updateState { it.copy(inProgress = false) }
         } catch (e: ApiException) {
+            updateState { it.copy(inProgress = false) }
             handleError(e)
         }
     }
@@ -130,6 +131,7 @@ class VoucherPurchaseViewModel(
                     )
                 }
             } catch (e: ApiException) {
+                updateState { it.copy(inProgress = false) }
                 handleError(e)
             }
         }
