@@ -101,7 +101,7 @@ class BraroDexFragment :
                     // The pattern is anchored at both ends with *, so only text made entirely of
                     // the listed characters matches, and empty text matches too.
                     val pattern: Pattern =
-                        Pattern.compile("^[0-9a-zA-Z `!@#\$^*()-_=+[{]};:,.?/àâäçéèêëîïôœùûüÿÀÂÄÇÉÈÊËÎÏÔŒÙÛÜŸ]*$")
+                        Pattern.compile("^[0-9a-zA-Z `!@#\$^*()\\-_=+[{]};:,.?/àâäçéèêëîïôœùûüÿÀÂÄÇÉÈÊËÎÏÔŒÙÛÜŸ]*$")
                     textEntry.filters = arrayOf<InputFilter>(
                         PatternInputFilter(
                             textEntry, pattern,
