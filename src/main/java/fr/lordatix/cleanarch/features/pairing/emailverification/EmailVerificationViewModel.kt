@@ -55,8 +55,11 @@ internal class EmailVerificationViewModel(
     fun onEmailResendClicked() {
         viewModelScope.launch(exceptionHandler) {
             updateState { it.copy(inProgress = true) }
-            resendEmailUseCase(Unit)
-            updateState { it.copy(inProgress = false) }
+            try {
+                resendEmailUseCase(Unit)
+            } finally {
+                updateState { it.copy(inProgress = false) }
+            }
             // Posted only after the resend call has returned.
             navigationEvents.postValue(EmailVerificationEvent.NavigateHomeEvent.INSTANCE)
         }
