@@ -139,9 +139,15 @@ class TopUpViewModel(
                     transactionResult.postValue(it)
                 }
             } catch (e: ParseException) {
-                // Unparseable input is only logged. No message is set, and the request is not
-                // sent.
+                // Unparseable input is logged and gets the minimum-amount message, as blank input
+                // does. The request is not sent.
                 AppLogger.error(e)
+                updateError(
+                    stringProvider.getFormattedString(
+                        R.string.topup_transfer_error_min_amount,
+                        AmountFormatter.formatCurrency(minAmount)
+                    )
+                )
             } catch (e: ApiException) {
                     // Known limit errors are shown to the user, anything else is rethrown
                     when(e.errorCode) {
