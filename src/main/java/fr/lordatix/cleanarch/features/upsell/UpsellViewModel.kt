@@ -68,7 +68,10 @@ constructor(configRepository: DictionaryRepositoryImpl,
         // If the config has no upsell_subscription_url, this returns early and the callback never
         // runs.
         launchCoroutine {
-            val url = configRepository.getValue("BPM_URLS", "upsell_subscription_url") ?: return@launchCoroutine
+            val url = configRepository.getValue("BPM_URLS", "upsell_subscription_url") ?: run {
+                updateState { state -> state.copy(inProgress = false) }
+                return@launchCoroutine
+            }
             val token: String = bpmUseCase(Unit)
             // The token is inserted as-is. A token "abc" gives "token=abc".
             val postData = "token=%s".format(token)
