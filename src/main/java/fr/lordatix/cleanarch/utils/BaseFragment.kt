@@ -226,6 +226,13 @@ abstract class BaseFragment<
                             .alpha(1f)
                             .setDuration(300)
                             .setListener(null)
+                    } else {
+                        // A fade-out may still be running; its hide listener is cleared before
+                        // the alpha is taken back to 1.
+                        loader.animate()
+                            .setListener(null)
+                            .alpha(1f)
+                            .setDuration(300)
                     }
                 } else {
                     // Skips a fade-out when the loader is already gone.
