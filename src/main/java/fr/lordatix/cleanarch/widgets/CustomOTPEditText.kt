@@ -104,7 +104,7 @@ class CustomOTPEditText constructor(
             if (text.length > i) {
                 val middle = startX + charSize / 2
                 canvas.drawText(text, i, i + 1,
-                        middle - textWidths[0] / 2, baseLine - textOffset / 2, paint)
+                        middle - textWidths[i] / 2, baseLine - textOffset / 2, paint)
 
             } else {
                 canvas.drawLine(startX + lineInset, endY, endX - lineInset, endY,
