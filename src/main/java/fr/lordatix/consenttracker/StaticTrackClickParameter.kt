@@ -9,7 +9,7 @@ enum class StaticTrackClickParameter(private val parameterValue: String) : Analy
 
     /* ************ Dashboard menu ************ */
     CLICK_DASHBOARD("click_menu_dashboard"),
-    CLICK_TRANSFERS("menu_envoyer_argent"),
+    CLICK_TRANSFERS("click_menu_envoyer_argent"),
     CLICK_SERVICES("click_menu_services"),
     CLICK_CARDS("click_menu_mes_cartes"),
     CLICK_SHOWCASE("click_menu_tous_les_services"),
