@@ -56,6 +56,8 @@ import typeface.TypefaceProvider
 class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaComponentFactory {
     private lateinit var mComponent: AppComponent
 
+    private val trimExecutor by lazy { Executors.newSingleThreadExecutor() }
+
     lateinit var dispatcher: androidx.activity.s_2
 
     @Inject
@@ -277,15 +279,15 @@ class NeoApplication : Application(), MyAccountFragmentInjectorFactory, IxnoZaCo
             val glideHolder = this.appComponent.sidestore.glideWrapper
             if (level >= ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
                 Timber.i("The app is going to be killed. Releasing as much memory as we can")
-                // The disk cache is cleared on a new single-thread executor, off the calling
+                // The disk cache is cleared on a shared single-thread executor, off the calling
                 // thread.
-                Executors.newSingleThreadExecutor().execute { glideHolder.clearDiskCache() }
+                trimExecutor.execute { glideHolder.clearDiskCache() }
                 val loader = glideHolder.wrapper
                 Timber.i("Clearing glide image loader memory cache")
                 loader.glide.clearMemory()
             } else if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
                 Timber.i("The application is running low on memory. It's a good time to release it")
-                Executors.newSingleThreadExecutor().execute { glideHolder.clearDiskCache() }
+                trimExecutor.execute { glideHolder.clearDiskCache() }
             }
         }
         super.onTrimMemory(level)
