@@ -49,8 +49,8 @@ public final class AuthSessionImpl implements AuthSession {
                     container,
                     AppConfig.getInstance()
             );
-            // The listener is read only when the signer is created; a later setListener reaches it
-            // only after reset or a container change.
+            // The listener is passed when the signer is created; a later setListener also passes
+            // it to the existing signer.
             signer.setResultListener(listener);
             signer.setErrorListener(listener);
             signer.setClearListener(listener);
@@ -67,6 +67,11 @@ public final class AuthSessionImpl implements AuthSession {
     @Override
     public void setListener(final RsaSigner.SignerCallbacks listener) {
         this.listener = listener;
+        if (signer != null) {
+            signer.setResultListener(listener);
+            signer.setErrorListener(listener);
+            signer.setClearListener(listener);
+        }
     }
 
     @Override
