@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.databinding.CharityTransferBinding;
+import app.databinding.CharityTransferSummaryBinding;
 
 import bankserver.BankServer;
 import bankserver.BankState;
 
 import fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferFragment;
+import fr.lordatix.cleanarch.features.mypiggytransfers.charitytransfer.CharityTransferSummaryFragment;
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.mypiggybank.view.MyPiggyBankActivity;
@@ -66,6 +68,28 @@ public class DonationTest extends OfferScreens {
         }
         assertEquals(bank.charities.get(0).iban, gift.counterpartIban);
         assertEquals("DONATIONS", gift.category);
+    }
+
+    /** The summary names the charity in its beneficiary row, and the transfer's title under the amount. */
+    @Test
+    public void theSummaryShowsTheCharityAsBeneficiary() {
+        AuthenticatedDesktopActivity home = openTab(OFFERS);
+        tap(home, "Épargne automatique");
+        MyPiggyBankActivity pot = started(MyPiggyBankActivity.class);
+        tap(pot, "Give to a charity");
+        settle();
+
+        MyPiggyTransfersActivity charities = started(MyPiggyTransfersActivity.class);
+        tap(charities, "Repas Solidaires");
+        CharityTransferBinding form = shown(charities, CharityTransferFragment.class).binding;
+        awaitText(charities, "Don Repas Solidaires");
+        editText(form.amount).setText("15");
+        settle();
+        tap(charities, "Continue");
+        settle();
+        CharityTransferSummaryBinding summary = shown(charities, CharityTransferSummaryFragment.class).binding;
+        await(() -> "Repas Solidaires".equals(String.valueOf(summary.headerView.titleView.getText())));
+        assertEquals("Don Repas Solidaires", String.valueOf(summary.amountLabel.getText()));
     }
 
     private static EditText editText(View view) {
