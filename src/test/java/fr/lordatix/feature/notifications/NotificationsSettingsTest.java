@@ -46,6 +46,23 @@ public class NotificationsSettingsTest extends SettingsTest {
         await(() -> new BigDecimal("50").compareTo(BankServer.state().customer.notifications.get("BALANCE")) == 0);
     }
 
+    /** An alert of 1 500 €, shown with the French grouping space, is saved as it stands. */
+    @Test
+    public void anAlertOfAThousandOrMoreIsSavedAsShown() {
+        BankServer.state().customer.notifications.put("BALANCE", new BigDecimal("1500"));
+        NotificationsActivity notifications = openRow(openSettings(), R.string.settings_my_notifications, NotificationsActivity.class);
+        tap(notifications, notifications.getString(R.string.notifications_settings_title));
+        await(() -> withText(notifications.getWindow().getDecorView(), "Solde") != null);
+
+        tap(notifications, notifications.getString(R.string.notifications_settings_modify));
+        View dialog = find(notifications, NotifySettingsDialogFragment.class).requireView();
+        assertEquals("1 500,00", child(dialog, EditText.class).getText().toString().replaceAll("[\\u00a0\\u202f]", " "));
+        tap(dialog, notifications.getString(R.string.screens_save));
+
+        await(() -> find(notifications, NotifySettingsDialogFragment.class) == null);
+        assertEquals(0, new BigDecimal("1500").compareTo(BankServer.state().customer.notifications.get("BALANCE")));
+    }
+
     /**
      * The card payments' alert, set with no amount, gets one: its row counts the bank's setting;
      * the amount cleared, the row counts none again. Its switch touched off, the bank drops the group
