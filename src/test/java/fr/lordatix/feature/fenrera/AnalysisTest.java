@@ -173,6 +173,16 @@ public class AnalysisTest extends SignedInHomeTest {
     }
 
     @Test
+    public void thisMonthsIncomesGoBackAMonthButNoFurther() {
+        FenreRaActivity analysis = openAnalysis();
+        tap(((TabLayout) analysis.findViewById(R.id.sliding_tabs)).getTabAt(1).view);
+        View incomes = fragment(analysis, FenreRaIncomesFragment.class).requireView();
+        // No month comes after this one; the one before can be shown.
+        await(() -> !text(incomes, analysis.getString(R.string.history_analysis_next_month)).isEnabled());
+        assertTrue(text(incomes, analysis.getString(R.string.history_analysis_previous_month)).isEnabled());
+    }
+
+    @Test
     public void aPeriodWithNoOperationShowsItsPicture() {
         // The bank holds no operation of last year (its own are of the last days).
         int lastYear = YearMonth.now().getYear() - 1;
