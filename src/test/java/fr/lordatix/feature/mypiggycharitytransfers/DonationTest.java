@@ -92,6 +92,20 @@ public class DonationTest extends OfferScreens {
         assertEquals("Don Repas Solidaires", String.valueOf(summary.amountLabel.getText()));
     }
 
+    @Test
+    public void aPotHoldingTheSmallestGiftOpensTheCharities() {
+        BankState bank = BankServer.state();
+        bank.account(bank.piggyBank.savingsAccountId).balance = new BigDecimal("1.00");
+        AuthenticatedDesktopActivity home = openTab(OFFERS);
+        tap(home, "Épargne automatique");
+        MyPiggyBankActivity pot = started(MyPiggyBankActivity.class);
+        tap(pot, "Give to a charity");
+        settle();
+
+        // The 1 € that the pot holds is the bank's smallest gift: the charities show, not the low-balance notice.
+        awaitText(started(MyPiggyTransfersActivity.class), "Repas Solidaires");
+    }
+
     private static EditText editText(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
