@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import static fr.lordatix.core.app.Screens.plain;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import app.databinding2.DisbursementSummaryBinding;
@@ -139,6 +140,23 @@ public class LoansTest extends OfferScreens {
         LoanVelocityBinding speed = (LoanVelocityBinding) shown(loans, LoansVelocityFragment.class).binding;
         await(() -> "To repay over 48 months".equals(speed.descriptionText.getText().toString()));
         assertEquals("46,88 €", plain(speed.titleText.getText()));
+    }
+
+    @Test
+    public void aPurchaseAmountConfirmedWithTheKeyboardsDoneIsSimulated() {
+        creditLine();
+        LoansActivity loans = openLoans();
+        tap(loans, "Finance a purchase");
+        DisbursementSummaryBinding form = (DisbursementSummaryBinding) shown(loans, SpecialDisbursementFragment.class).binding;
+        awaitText(loans, "From 500 € to 1 000 €");
+        // Only the amount changes, still over 48 months, and the keyboard's Done confirms it.
+        form.amountInput.requestFocus();
+        settle();
+        form.amountInput.setText("800");
+        settle();
+        form.amountInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        awaitText(loans, "18,75 € per month");
     }
 
     @Test
