@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.databinding2.BalanceChartBinding;
 import app.databinding2.FenreRaBinding;
 import app.databinding2.FenreRaBinding2;
+import app.databinding2.FenreRaBinding4;
 import app.databinding2.FenreRaBinding5;
 import app.databinding2.FenreRaBinding7;
 import app.databinding2.FenreRaBindingBase;
@@ -36,6 +37,7 @@ import app.fenrera.FenreRaExpensesSubcategoryFragment;
 import app.fenrera.FenreRaExpensesTransactionsFragment;
 import app.fenrera.FenreRaIncomesFragment;
 import app.fenrera.FenreRaIncomesHistoryFragment;
+import app.fenrera.IncomesTransactionsFragment;
 import app.helpers.AmountFormatter;
 
 import bankserver.BankServer;
@@ -180,6 +182,24 @@ public class AnalysisTest extends SignedInHomeTest {
         // No month comes after this one; the one before can be shown.
         await(() -> !text(incomes, analysis.getString(R.string.history_analysis_next_month)).isEnabled());
         assertTrue(text(incomes, analysis.getString(R.string.history_analysis_previous_month)).isEnabled());
+    }
+
+    @Test
+    public void theIncomesOperationsPageGoesBackAMonthButNoFurther() {
+        BankServer.state().record("1", new BigDecimal("120.00"), "Remboursement", "REVENUE", "TRANSFER").date =
+                YearMonth.now().minusMonths(1).atDay(1);
+        BankServer.state().record("1", new BigDecimal("2100.00"), "Salaire", "REVENUE", "TRANSFER");
+        FenreRaActivity analysis = openAnalysis();
+        tap(((TabLayout) analysis.findViewById(R.id.sliding_tabs)).getTabAt(1).view);
+        View screen = analysis.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        // This month's incomes by subcategory; the row opens its operations.
+        FenreRaIncomesFragment incomes = fragment(analysis, FenreRaIncomesFragment.class);
+        tap(row(((FenreRaBinding4) incomes.binding).transactionList, "Revenus"));
+        View operations = fragment(analysis, IncomesTransactionsFragment.class).requireView();
+        await(() -> text(operations, analysis.getString(R.string.history_analysis_next_month)) != null);
+        assertFalse(text(operations, analysis.getString(R.string.history_analysis_next_month)).isEnabled());
+        assertTrue(text(operations, analysis.getString(R.string.history_analysis_previous_month)).isEnabled());
     }
 
     @Test
