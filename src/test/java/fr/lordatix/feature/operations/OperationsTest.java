@@ -122,6 +122,17 @@ public class OperationsTest extends SignedInHomeTest {
         await(() -> descriptions(history).equals(List.of("Supermarché Lilas")));
     }
 
+    /** A text that starts with a number is searched as text, not read as an amount. */
+    @Test
+    public void aTextStartingWithANumberNarrowsTheListByText() {
+        BankServer.state().record("1", new BigDecimal("-12.00"), "7 Jours Café", "EVERYDAY_LIFE", "CARD");
+        HistoryFragment history = history(fromBalance());
+        history.searchBox.requestFocus();
+        history.searchBox.setText("7 Jours");
+        history.searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> descriptions(history).equals(List.of("7 Jours Café")));
+    }
+
     @Test
     public void aProductLeftOutOfTheFiltersNarrowsTheListWhoseDetailsOfferTheTags() {
         OperationsActivity operations = fromBalance();
