@@ -2,6 +2,7 @@ package fr.lordatix.cleanarch.features.offers.cashback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.cashback.ui.CashBackViewPagerFragment;
 
@@ -47,6 +48,26 @@ public class CashbackTest extends OfferScreens {
         awaitText(home, "11,70 € will be paid to your account.");
         assertEquals(before.add(new BigDecimal("11.70")), main.balance);
         assertEquals("Pending_Validation", BankServer.state().cashbacks.get(2).status);
+    }
+
+    @Test
+    public void theGainsShowTheTotalFirstThenEachMonthAboveItsCashbacks() {
+        // The newest cashback's month: its header gives the month's sum, then its rows follow.
+        BankState.Cashback trip = BankServer.state().cashbacks.get(2);
+        BigDecimal sum = BigDecimal.ZERO;
+        for (BankState.Cashback cashback : BankServer.state().cashbacks) {
+            if (cashback.createdAt.withDayOfMonth(1).equals(trip.createdAt.withDayOfMonth(1))) {
+                sum = sum.add(cashback.amount);
+            }
+        }
+        AuthenticatedDesktopActivity home = openTab(OFFERS);
+        tap(home, "Cashback");
+        tap(home, "My cashback");
+        GainsFragment gains = shown(home, GainsFragment.class);
+        awaitText(home, "Voyages Azur");
+        String shown = texts(gains.requireView());
+        int total = shown.indexOf("Get my cashback"), month = shown.indexOf(sum.toPlainString().replace('.', ',') + "\n€\nVoyages Azur");
+        assertTrue(shown, total >= 0 && total < month);
     }
 
     @Test
