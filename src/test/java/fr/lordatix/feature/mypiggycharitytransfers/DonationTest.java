@@ -55,7 +55,10 @@ public class DonationTest extends OfferScreens {
         settle();
         tap(charities, "Continue");
         settle();
-        awaitText(charities, "Don Repas Solidaires");
+        // The summary names the charity in its beneficiary row, and the transfer's title under the amount.
+        CharityTransferSummaryBinding summary = shown(charities, CharityTransferSummaryFragment.class).binding;
+        await(() -> "Repas Solidaires".equals(String.valueOf(summary.headerView.titleView.getText())));
+        assertEquals("Don Repas Solidaires", String.valueOf(summary.amountLabel.getText()));
         tap(charities, "Confirm the donation");
         settle();
         typePin(PIN);
@@ -68,28 +71,6 @@ public class DonationTest extends OfferScreens {
         }
         assertEquals(bank.charities.get(0).iban, gift.counterpartIban);
         assertEquals("DONATIONS", gift.category);
-    }
-
-    /** The summary names the charity in its beneficiary row, and the transfer's title under the amount. */
-    @Test
-    public void theSummaryShowsTheCharityAsBeneficiary() {
-        AuthenticatedDesktopActivity home = openTab(OFFERS);
-        tap(home, "Épargne automatique");
-        MyPiggyBankActivity pot = started(MyPiggyBankActivity.class);
-        tap(pot, "Give to a charity");
-        settle();
-
-        MyPiggyTransfersActivity charities = started(MyPiggyTransfersActivity.class);
-        tap(charities, "Repas Solidaires");
-        CharityTransferBinding form = shown(charities, CharityTransferFragment.class).binding;
-        awaitText(charities, "Don Repas Solidaires");
-        editText(form.amount).setText("15");
-        settle();
-        tap(charities, "Continue");
-        settle();
-        CharityTransferSummaryBinding summary = shown(charities, CharityTransferSummaryFragment.class).binding;
-        await(() -> "Repas Solidaires".equals(String.valueOf(summary.headerView.titleView.getText())));
-        assertEquals("Don Repas Solidaires", String.valueOf(summary.amountLabel.getText()));
     }
 
     @Test
