@@ -146,6 +146,19 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** A finger dragged sideways across the middle of the view, between two fractions of its width, a few pixels a move. */
+    public static void drag(View view, float from, float to) {
+        Rect shown = new Rect();
+        assertTrue("not shown on screen: " + view, view.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int move = 0; move <= 41; move++) {
+            int action = move == 0 ? MotionEvent.ACTION_DOWN : move == 41 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = shown.left + shown.width() * (from + (to - from) * Math.min(move, 40) / 40f);
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 16L * move, action, x, shown.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A tap on the view: the click goes to it or to its nearest clickable parent, as a touch does. */
     public static void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {

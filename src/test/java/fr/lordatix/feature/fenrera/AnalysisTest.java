@@ -422,7 +422,7 @@ public class AnalysisTest extends SignedInHomeTest {
         assertNotNull(text(details, AmountFormatter.formatDecimal(expenses) + " €"));
         assertNotNull(text(details, AmountFormatter.formatDecimal(incomes.add(expenses)) + " €"));
         back(details);
-        drag(page.balanceValueText, 0.1f, 0.9f);
+        Screens.drag(page.balanceValueText, 0.1f, 0.9f);
         assertEquals(1, ((ViewPager) analysis.findViewById(R.id.pager)).getCurrentItem());
     }
 
@@ -446,7 +446,7 @@ public class AnalysisTest extends SignedInHomeTest {
         float before;
         do {
             before = chart.getLowestVisibleX();
-            drag(chart, 0.2f, 0.9f);
+            Screens.drag(chart, 0.2f, 0.9f);
             assertEquals(tab, ((ViewPager) analysis.findViewById(R.id.pager)).getCurrentItem());
         } while (chart.getLowestVisibleX() < before);
         assertEquals(chart.getXAxis().getAxisMinimum(), chart.getLowestVisibleX(), 0f);
@@ -464,19 +464,6 @@ public class AnalysisTest extends SignedInHomeTest {
     private static void back(View view) {
         view.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         view.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle();
-    }
-
-    /** A finger dragged sideways across the middle of the view, between two fractions of its width, a few pixels a move. */
-    private static void drag(View view, float from, float to) {
-        Rect shown = new Rect();
-        assertTrue("not shown on screen: " + view, view.getGlobalVisibleRect(shown));
-        long now = SystemClock.uptimeMillis();
-        for (int move = 0; move <= 41; move++) {
-            int action = move == 0 ? MotionEvent.ACTION_DOWN : move == 41 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float x = shown.left + shown.width() * (from + (to - from) * Math.min(move, 40) / 40f);
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 16L * move, action, x, shown.exactCenterY(), 0));
-        }
         idle();
     }
 }

@@ -12,9 +12,7 @@ import bankserver.BankState;
 import fr.lordatix.R;
 import fr.lordatix.activities.BpmWebViewActivity;
 import fr.lordatix.cleanarch.features.offers.OfferScreens;
-import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.app.Screens;
-import fr.lordatix.core.servicelocator.ServiceLocator;
 import fr.lordatix.feature.card.carousel.CardCarouselFragment;
 import fr.lordatix.feature.contact.PostingWebView;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
@@ -38,27 +36,12 @@ public class UpsellTest extends OfferScreens {
         BankState bank = BankServer.state();
         AuthenticatedDesktopActivity home = openTab(CARDS);
         // The app runs one command at a time and a new one cancels the one running: on a visit, the
-        // banner's own load or another command may cancel the check of the customer's eligibility,
-        // and the banner stays hidden. The app keeps the check's answer once it has one; the
-        // customer's next visit to the tab then shows the banner with the loaded offer.
-        await(() -> !Screens.fragment(home.getSupportFragmentManager(), CardCarouselFragment.class)
-                .viewModel.getState().getValue().upsellPromoBannerPrice.isEmpty());
-        // A visit that comes too soon cancels the check in flight, so each visit waits for the
-        // banner, or for the check's answer, which the app keeps even when its result is dropped.
-        AppState app = ServiceLocator.get(AppState.class);
-        for (int visit = 0; visit < 16 && find(home, bank.upsell.conditions) == null; visit++) {
-            // A visit that starts with the answer kept shows the banner itself: it is given time.
-            boolean answered = app.biometricEnabled != null;
-            for (int wait = 0; wait < 200 && find(home, bank.upsell.conditions) == null
-                    && (answered || app.biometricEnabled == null || wait < 20); wait++) {
-                idle();
-                Thread.sleep(50);
-            }
-            if (find(home, bank.upsell.conditions) == null) {
-                Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), DASHBOARD);
-                Screens.tapTab(home.findViewById(R.id.fancy_bottom_view), CARDS);
-            }
-        }
+        // banner's load may cancel the check of the customer's eligibility, and the banner stays
+        // hidden. Once the banner is loaded, a swipe of the cards selects the card again, and the
+        // check runs alone.
+        CardCarouselFragment cards = Screens.fragment(home.getSupportFragmentManager(), CardCarouselFragment.class);
+        await(() -> !cards.viewModel.getState().getValue().upsellPromoBannerPrice.isEmpty());
+        Screens.drag(cards.carouselBinding.cardList, 0.8f, 0.2f);
         awaitText(home, bank.upsell.conditions);
         awaitText(home, home.getString(R.string.upsell_banner_first_text_part_1));
         awaitText(home, home.getString(R.string.upsell_banner_first_text_part_2));
