@@ -101,9 +101,11 @@ public final class NmbAuthenticator extends AbstractAccountAuthenticator {
             // be handed back as the result unchanged.
             return e.bundle;
         }
-        // This key is read as a Serializable MODE here, while UserAuthTokenProvider reads the same
-        // key as a String name. When no mode is given, CONFIRM is used.
-        PinpadParams.MODE mode = (PinpadParams.MODE) bundle.getSerializable("pinpadmode");
+        // This key may hold a Serializable MODE or, as UserAuthTokenProvider reads it, a String
+        // name. When no mode is given, CONFIRM is used.
+        Object rawMode = bundle != null ? bundle.getSerializable("pinpadmode") : null;
+        PinpadParams.MODE mode = rawMode instanceof String
+                ? PinpadParams.MODE.valueOf((String) rawMode) : (PinpadParams.MODE) rawMode;
         Intent intent = createPinpadIntent(accountAuthenticatorResponse, bundle,
                 mode == null ? PinpadParams.MODE.CONFIRM : mode
         );
