@@ -49,7 +49,11 @@ public class SharedPreferencesContentProvider extends ContentProvider {
         final List<String> segments = uri.getPathSegments();
         final String lastSegment = segments.get(segments.size() - 1);
         if (lastSegment.equals("deleteAll")) {
+            final int count = getPreferences().getAll().size();
             getPreferences().edit().clear().commit();
+            final String authority = getContext().getString(R.string.preferences_authority);
+            getContext().getContentResolver().notifyChange(Uri.parse("content://" + authority), null);
+            return count;
         }
         return 0;
     }
