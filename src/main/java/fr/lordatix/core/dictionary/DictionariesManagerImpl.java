@@ -39,7 +39,7 @@ public class DictionariesManagerImpl implements DictionaryStore {
     public List<String> getKeys(final String dictionaryName, final int first) {
         final Map<String, String> reversedDictionary = getReversedDictionary(dictionaryName);
         final List<String> values = new ArrayList<String>(reversedDictionary.values());
-        if (first > 0 && first < values.size()) {
+        if (first > 0) {
             final List<String> result = new ArrayList<String>();
             for (int i = first; i < values.size(); i++) {
                 result.add(values.get(i));
