@@ -64,7 +64,7 @@ object BuildConfigHelper {
     /**
      * For example, ENV_T gives "fr.lordatix.minors.envt".
      */
-    val flavorPackage = if (flavorBuild.flavorPackageSuffixName == "envP") {
+    val flavorPackage = if (flavorBuild == FlavorBuild.ENV_P) {
         "fr.lordatix.minors"
     } else {
         "fr.lordatix.minors.${flavorBuild.flavorPackageSuffixName}"
