@@ -14,9 +14,9 @@ class GlideImageUrlHelper : Serializable {
     }
 
     override fun equals(other: Any?): Boolean {
-        val otherHelper: GlideImageUrlHelper = other as GlideImageUrlHelper
-        // Equal as soon as either the resource id or the url matches
-        return resourceId == otherHelper.resourceId || url == otherHelper.url
+        val otherHelper: GlideImageUrlHelper = other as? GlideImageUrlHelper ?: return false
+        // Equal only when both the resource id and the url match
+        return resourceId == otherHelper.resourceId && url == otherHelper.url
     }
 
     /**
