@@ -21,8 +21,8 @@ public final class LoadingCommandExecutor extends SilentCommandExecutor {
 
     @Override
     public final synchronized void onError(Exception error) {
-        // Errors and cancellations decrement without posting finished. A batch whose last command
-        // fails or is cancelled never sends LoadingFinishedEvent.
+        // Errors decrement without posting finished. A batch whose last command
+        // fails never sends LoadingFinishedEvent.
         runningCount--;
         ServiceLocator.get(NmbEventBus.class).post(new LoadingFailedEvent());
         super.onError(error);
@@ -42,5 +42,8 @@ public final class LoadingCommandExecutor extends SilentCommandExecutor {
     public final synchronized void onCancelled() {
         runningCount--;
         super.onCancelled();
+        if(runningCount == 0) {
+            ServiceLocator.get(NmbEventBus.class).post(new LoadingFinishedEvent());
+        }
     }
 }
