@@ -34,11 +34,11 @@ public class ServiceLocator {
 
 	// Runs the startup hooks of all registered services
 	private void startServices() {
-		// Every initialize() finishes before any start() runs. getAll throws when nothing matches,
-		// so startup fails unless at least one Initializable and one Startable are registered.
-		for (Initializable initializable : getAll(Initializable.class))
+		// Every initialize() finishes before any start() runs. Having no Initializable or no
+		// Startable registered is not an error here.
+		for (Initializable initializable : findServices(Initializable.class))
 			initializable.init();
-		for (Startable startable : getAll(Startable.class))
+		for (Startable startable : findServices(Startable.class))
 			startable.start();
 	}
 
@@ -86,7 +86,7 @@ public class ServiceLocator {
 		return ServiceLocator.getInstance().getAllOf(clazz);
 	}
 
-	private <T> Collection<T> findServices(final Class<T> clazz) {
+	private synchronized <T> Collection<T> findServices(final Class<T> clazz) {
 		// filter(clazz) also keeps subclasses and implementations, not just exact class matches.
 		return com.google.common.collect.FluentIterable.from(services)
 				.filter(clazz)
@@ -146,7 +146,7 @@ public class ServiceLocator {
 	}
 
 	@SuppressWarnings("unchecked")
-	private <T> Collection<T> getAllOf(final Class<T> clazz) {
+	private synchronized <T> Collection<T> getAllOf(final Class<T> clazz) {
 		Collection<T> result = (Collection<T>) findServices(clazz);
 		// An empty result throws instead of being returned, so callers never see an empty
 		// collection.
