@@ -236,10 +236,10 @@ public final class Utils {
 
 				int quote2 = localPart.lastIndexOf ("\"");
 
-				if (quote2 != localPart.length () - 1)
+				if (quote2 < 1 || quote2 != localPart.length () - 1)
 					return false;
 
-				String quoted = localPart.substring (1, quote2 - 1);
+				String quoted = localPart.substring (1, quote2);
 
 				if (!Pattern.compile ("^[a-zA-Z0-9!#\\$%&\'*+\\-/=?\\^_`\\{\\}\\|\\." +
 						"@\\ ]+$").matcher (quoted).matches ())
@@ -283,8 +283,8 @@ public final class Utils {
 			Pattern pp = Pattern.compile ("^[\\.\\-]+$");
 
 			if (pp.matcher (domainPart.substring (0,1)).matches () ||
-					pp.matcher (domainPart.substring (domainPart.length () - 2,
-							domainPart.length () - 1)).matches ())
+					pp.matcher (domainPart.substring (domainPart.length () - 1,
+							domainPart.length ())).matches ())
 					return false;
 
 			// passed!
