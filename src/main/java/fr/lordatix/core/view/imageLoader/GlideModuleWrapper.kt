@@ -36,7 +36,7 @@ class GlideModuleWrapper : AppGlideModule() {
         val okHttpClient = builder.build()
 
         // ImageUrl models are tied to InputStream loading through the client built above.
-        registry.append(
+        registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(okHttpClient)
