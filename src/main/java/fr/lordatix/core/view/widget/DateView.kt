@@ -129,8 +129,8 @@ open class DateView(context : Context, attrs: AttributeSet) : LinearLayout(conte
 
     fun setDate(date: Date?) {
         val calendar = getCalendarInstance()
-        calendar.time = date
-        selectedCalendar = calendar
+        date?.let { calendar.time = it }
+        selectedCalendar = if (date != null) calendar else null
         refreshDateText()
     }
 
