@@ -5,6 +5,7 @@ import fr.lordatix.domain.model.inappreview.InAppReviewEntryType
 import fr.lordatix.domain.model.inappreview.InAppReviewInfo
 import fr.lordatix.domain.utils.BaseNetworkUseCase
 import inappreview.InAppReviewEntryTypeService
+import kotlin.coroutines.cancellation.CancellationException
 import py.c_2
 
 class GetInAppReviewTextsUseCase(
@@ -23,6 +24,8 @@ class GetInAppReviewTextsUseCase(
             InAppReviewInfo(
                 title = inAppReviewEntryType.title, description = inAppReviewEntryType.description
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.a("Failed call to fetch in app review texts", e)
             null

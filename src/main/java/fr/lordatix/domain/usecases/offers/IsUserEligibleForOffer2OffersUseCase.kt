@@ -3,6 +3,7 @@ package fr.lordatix.domain.usecases.offers
 import app.network.offers.OfferProductService
 import app.session3.SessionStorage
 import fr.lordatix.domain.utils.BaseNetworkUseCase
+import kotlin.coroutines.cancellation.CancellationException
 import py.b_2
 import py.c_2
 
@@ -28,6 +29,8 @@ class IsUserEligibleForOffer2OffersUseCase(
             val eligible = offersRepository.getOffer2UpsellEligibility("UPSELL")
             upsellEligibilityChecker.setEnabled(eligible)
             eligible
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.a("Failed call to check upsell eligibility", e)
             false

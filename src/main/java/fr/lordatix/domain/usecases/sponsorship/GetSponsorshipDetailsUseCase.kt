@@ -2,6 +2,7 @@ package fr.lordatix.domain.usecases.sponsorship
 
 import fr.lordatix.domain.model.sponsorship.SponsorshipDetails
 import fr.lordatix.domain.utils.BaseNetworkUseCase
+import kotlin.coroutines.cancellation.CancellationException
 import py.c_2
 import sponsorship.SponsorshipRepository
 
@@ -38,6 +39,8 @@ class GetSponsorshipDetailsUseCase(
                 apiResponse.rewardText,
                 apiResponse.conditionsLinkText
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.a("Failed call to get sponsorship details", e)
             null

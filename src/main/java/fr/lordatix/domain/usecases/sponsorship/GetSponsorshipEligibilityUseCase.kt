@@ -1,6 +1,7 @@
 package fr.lordatix.domain.usecases.sponsorship
 
 import fr.lordatix.domain.utils.BaseNetworkUseCase
+import kotlin.coroutines.cancellation.CancellationException
 import py.c_2
 import sponsorship.SponsorshipRepository
 
@@ -25,6 +26,8 @@ class GetSponsorshipEligibilityUseCase(
             val apiResponse = sponsorshipRepository.getSponsorshipEligibility()
             val isEligible = apiResponse.isEligible
             isEligible
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.a("Failed call to check sponsorship eligibility", e)
             false
