@@ -61,7 +61,7 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase<Signi
 
         @Override
         public final String toString() {
-            return new StringBuilder("Params(pin=").append(Arrays.toString(this.pin)).append(", serverChallenge=")
+            return new StringBuilder("Params(pin=****, serverChallenge=")
                     .append(this.serverChallenge).append(", additionalDataList=").append(this.additionalDataList).append(')').toString();
         }
     }

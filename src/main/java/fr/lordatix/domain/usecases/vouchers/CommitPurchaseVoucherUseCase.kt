@@ -39,8 +39,8 @@ class CommitPurchaseVoucherUseCase(
     ) {
         /**
          * pin is a CharArray, so a plain concatenation would show the array identity.
-         * contentToString lists the characters instead, and a null pin prints as null.
+         * The characters are masked instead, and a null pin prints as null.
          */
-        override fun toString(): String = "Params(pin=" + pin.contentToString() + ")"
+        override fun toString(): String = "Params(pin=" + (if (pin == null) "null" else "****") + ")"
     }
 }
