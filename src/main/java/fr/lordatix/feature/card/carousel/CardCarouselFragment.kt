@@ -148,9 +148,9 @@ internal class CardCarouselFragment : ViewModelFragment<CardCarouselViewState, C
         val activeCardPosition = carouselBinding.cardList.focusedChild?.let { activeCard ->
             carouselBinding.cardList.getChildAdapterPosition(activeCard)
         } ?: NO_POSITION
-        // The list scrolls only when the focused card already sits at the requested position. With
-        // no focused child, NO_POSITION fails the >= 0 test.
-        if (activeCardPosition >= 0 && activeCardPosition == position) {
+        // The list scrolls only when the focused card does not already sit at the requested
+        // position. With no focused child, NO_POSITION differs from any valid position.
+        if (activeCardPosition != position) {
             carouselBinding.cardList.scrollToPosition(position)
         }
 
