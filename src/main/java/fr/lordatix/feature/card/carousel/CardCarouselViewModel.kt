@@ -137,8 +137,8 @@ class CardCarouselViewModel(
         }
         // A position kept from a previous load is reselected after a refresh and must still fit
         // the new list.
-        if (currentPosition != -1) {
-            selectCard(currentPosition, true)
+        if (currentPosition != -1 && state.value!!.cards.isNotEmpty()) {
+            selectCard(minOf(currentPosition, state.value!!.cards.lastIndex), true)
         } else if (state.value!!.cards.isNotEmpty()) {
             selectCard(0, true)
         }
@@ -206,7 +206,7 @@ class CardCarouselViewModel(
         // Cached banner details from the manager overwrite whatever the state held.
         if (manager.getUpsellBanner() != null) setUpsellBannerInfo(manager.getUpsellBanner())
 
-        selectedCardEvent.postValue(Pair(cardItem, currentState.isUpsellBannerVisible))
+        selectedCardEvent.postValue(Pair(cardItem, state.value!!.isUpsellBannerVisible))
         if (shouldScroll) selectedPositionEvent.postValue(position)
     }
 
