@@ -145,8 +145,8 @@ internal class CardReplacementCarouselFragment : ViewModelFragment<CardReplaceme
 
     fun scrollToPosition(position: Int) {
         val currentChildPosition = carouselBinding.recyclerView.focusedChild?.let { carouselBinding.recyclerView.getChildAdapterPosition(it) } ?: -1
-        if (currentChildPosition >= 0) {
-            if (currentChildPosition == position) {
+        if (position >= 0) {
+            if (currentChildPosition != position) {
                 carouselBinding.recyclerView.smoothScrollToPosition(position)
             }
         }
