@@ -25,7 +25,7 @@ class CardReplacementSuccessFragment : ViewModelFragment<CardReplacementSuccessV
             navigateWithDirections(CardsReplacementSuccessToCarouselAction(false))
         }
         // Back press goes to the carousel instead of returning to the previous screen.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner) {
             navigateWithDirections(CardsReplacementSuccessToCarouselAction(false))
         }
     }
