@@ -38,8 +38,8 @@ class CardActivationSuccessFragment : ViewModelFragment<CardActivationViewState,
             navigationRepository.openLogin()
         }
 
-        // Added without a lifecycle owner, so it stays registered on the activity's dispatcher;
+        // Added with the view lifecycle owner, so it is removed from the activity's dispatcher with the view;
         // back goes to the carousel with false.
-        requireActivity().onBackPressedDispatcher.addCallback { navigateWithDirections(CardsActivationSuccessToCarouselAction(false)) }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navigateWithDirections(CardsActivationSuccessToCarouselAction(false)) }
     }
 }
