@@ -51,6 +51,9 @@ class CardLimitViewModel(
     var onPaymentsLimitClick = {}
     var onWithdrawalsLimitClick = {}
 
+    private val paymentsCallback by lazy { InternationalPaymentsCallback(this) }
+    private val withdrawalsCallback by lazy { OnlinePaymentsCallback(this) }
+
     override fun getErrorRes(): Int? = R.string.card_limits_label
 
     /**
@@ -79,6 +82,9 @@ class CardLimitViewModel(
 
     fun onEventMainThread(event: CardUsageLimitsResult) {
         event.usageLimits.run {
+            paymentsLimitEnabled.removeOnPropertyChangedCallback(paymentsCallback)
+            withdrawalsLimitEnabled.removeOnPropertyChangedCallback(withdrawalsCallback)
+
             loadingVisible.set(canChangeLimit)
 
             internationalTransactionsEnabled.let { paymentsLimitEnabled.set(it) }
@@ -86,8 +92,8 @@ class CardLimitViewModel(
 
             updateLimitLabels(limits)
 
-            paymentsLimitEnabled.addOnPropertyChangedCallback(InternationalPaymentsCallback(this@CardLimitViewModel))
-            withdrawalsLimitEnabled.addOnPropertyChangedCallback(OnlinePaymentsCallback(this@CardLimitViewModel))
+            paymentsLimitEnabled.addOnPropertyChangedCallback(paymentsCallback)
+            withdrawalsLimitEnabled.addOnPropertyChangedCallback(withdrawalsCallback)
 
             // Inside run, this is the event's usageLimits, so each click opens details for the
             // limits from the latest result.
@@ -116,10 +122,10 @@ class CardLimitViewModel(
         // The card's limit whose id carries the type's code, zero when it has none
         @JvmStatic
         fun getLimitAmount(limits: List<CardUsageLimit>, limitType: CardLimitType): BigDecimal {
-            // first throws NoSuchElementException when no limit's id matches the type code. Ids
-            // with a null value are skipped. Zero is returned only when the matching limit has no
-            // amount.
-            return limits.first { it.id.code?.let { type -> limitType.typeCode == type.toInt() } ?: false }.limit ?: BigDecimal.ZERO
+            // firstOrNull gives null when no limit's id matches the type code. Ids with a null
+            // value are skipped. Zero is returned when no limit matches or the matching limit has
+            // no amount.
+            return limits.firstOrNull { it.id.code?.let { type -> limitType.typeCode == type.toInt() } ?: false }?.limit ?: BigDecimal.ZERO
         }
     }
 }
