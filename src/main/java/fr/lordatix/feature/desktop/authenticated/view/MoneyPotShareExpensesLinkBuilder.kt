@@ -42,7 +42,7 @@ class MoneyPotShareExpensesLinkBuilder {
                 finalUrl = "$baseUrl&SessionKey=$sessionId&state="
                 // With no action type, the URL ends in "state=".
                 actionType?.let { actionType ->
-                    finalUrl += if (actionType == ActionType.DETAILS) "details_$detailsId"
+                    finalUrl += if (actionType == ActionType.DETAILS && detailsId != null) "details_$detailsId"
                     else actionType.action
                 }
             }
