@@ -445,7 +445,8 @@ class AuthenticatedDesktopViewModel(@JvmField val offerActions: OfferActions,
         // comes last. The banner is made visible even when the text resolves to "".
         val content: String = when {
             threeDsPending -> androidFacade.getString(R.string.dashboard_3ds_banner_text)
-            applicationState.onboardingStatus == OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED -> androidFacade.getString(R.string.dashboard_mail_verification_text)
+            applicationState.onboardingStatus == OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED &&
+                applicationState.loginResponse?.loginInfo?.selmeZoStatus != SelmeZoStatus.COMPLETED -> androidFacade.getString(R.string.dashboard_mail_verification_text)
             applicationState.locked -> androidFacade.getString(R.string.dashboard_waiting_for_card_text)
             applicationState.onboardingStatus == OnboardingStatus.CARD_ACTIVATION_REQUIRED -> androidFacade.getString(R.string.dashboard_card_activation_text)
             directDebitPending -> androidFacade.getString(R.string.dashboard_direct_debit_banner_text)
