@@ -149,6 +149,7 @@ class DesktopBridaVikViewModel(
      * @param e [ConsentRedirectAction] with the redirection url and the provider id.
      */
     fun onEventMainThread(e: ConsentRedirectAction) {
+        redirectionConfirmed = false
 
         // Both values are null unless the current content is an AccountHeader, and then the extras
         // carry null.
@@ -173,7 +174,7 @@ class DesktopBridaVikViewModel(
 
     fun onEventMainThread(e: ConfirmDialogFragment.DialogDismissedEvent) {
         // Only a result code of 1 from the redirection confirmation dialog arms the error
-        // redirect. Nothing here resets the flag afterwards.
+        // redirect. The redirect and error handlers reset the flag once the consent has answered.
         if (e.resultCode == 1 && e.dialogId.equals("dashboard_dialog_confirmation_redirection")) {
             redirectionConfirmed = true
             telreDorRepository.setBankVisibility((currentState as? AccountHeader)?.providerId, false)
@@ -183,6 +184,7 @@ class DesktopBridaVikViewModel(
     fun onEventMainThread(e: ErrorDialogData) {
         // Error dialogs are ignored until a redirection has been confirmed.
         if (redirectionConfirmed) {
+            redirectionConfirmed = false
             val bankId: String? = (currentState as? AccountHeader)?.providerId
             val bankName: String? = (currentState as? AccountHeader)?.bankName
             val bankModel: BankDetailsModel? = (currentState as? AccountHeader)?.bankDetailsModel
@@ -314,6 +316,9 @@ class DesktopBridaVikViewModel(
                         }
                     }
                 }
+                // The session token is set before the destination handling, so navigation sees
+                // this load's main account.
+                applicationState.sessionToken = mainAccount.productId.toString()
                 // Navigation happens after the money bar state is set. Unknown destinations are
                 // ignored, and "history" with any argument other than the two below does nothing.
                 destination?.let {
@@ -334,9 +339,8 @@ class DesktopBridaVikViewModel(
                             if (argument == "none") {
                                 OfferActions.openOperations(offerActions, null)
                             } else if (argument == "current_account_filter") {
-                                // This reads the session token before it is replaced with the main
-                                // account's product id further down, so it carries the value from
-                                // an earlier load.
+                                // This reads the session token, which already holds the main
+                                // account's product id from this load.
                                 OfferActions.openOperations(offerActions, applicationState.sessionToken)
                             }
                         }
@@ -351,9 +355,6 @@ class DesktopBridaVikViewModel(
                         }
                     }
                 }
-                // This runs after the destination handling, so navigation sees the token from
-                // before this load.
-                applicationState.sessionToken = mainAccount.productId.toString()
             }
 
             val lastTransactions: List<TransactionListState> =
