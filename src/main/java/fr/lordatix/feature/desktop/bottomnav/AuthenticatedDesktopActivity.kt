@@ -137,6 +137,7 @@ class AuthenticatedDesktopActivity :
     private val bottomView: FancyBottomView get() = findViewById<FancyBottomView>(R.id.fancy_bottom_view)!!
     private var bottomViewHeight: Float = 0f
     private var bottomViewAnimator: Animator? = null
+    private var isRestoredInstance = false
     
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         super.onSafeCreate(savedInstanceState)
@@ -147,6 +148,7 @@ class AuthenticatedDesktopActivity :
         setContentView(R.layout.authenticated_desktop_activity)
         
         bottomViewHeight = bottomView.height.toFloat()
+        isRestoredInstance = savedInstanceState != null
         setupNavigation()
     }
     
@@ -330,6 +332,8 @@ class AuthenticatedDesktopActivity :
         // Runs after the graph is set above. With no tab extra, or one of the wrong type, nothing
         // is navigated and the graph's start destination stays.
         lifecycleScope.launch(CoroutineDispatchers.main) {
+            // A restored instance keeps its saved back stack, so the tab is not navigated again
+            if (isRestoredInstance) return@launch
             // Retrieve the selectedTab from the intent using the companion object constant
             val intent: Intent = intent
             // From API 33 the typed lookup is used; older releases use the untyped call, and the
