@@ -94,7 +94,7 @@ class TransfersHostFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        childFragmentManager.commit {
+        if (childFragmentManager.findFragmentById(R.id.container) == null) childFragmentManager.commit {
             add(
                 R.id.container,
                 TransferSelectFragment()
