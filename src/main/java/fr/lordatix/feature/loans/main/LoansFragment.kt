@@ -61,8 +61,8 @@ internal class LoansFragment : BaseFragment2<LoansDashboardViewModel>() {
         // Added with viewLifecycleOwner, the provider is dropped with the view and shown only
         // while resumed.
         val host = ActivityMenuHost.of(requireActivity())
-        if (enabled) host.removeMenuProvider(this)
-        else host.addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        if (enabled) host.addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        else host.removeMenuProvider(this)
         // Forces the menu to rebuild so the change shows at once.
         host.invalidateMenu()
     }
