@@ -160,7 +160,9 @@ class MivoTecFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
     /** Offers the addresses that match the typed text under the street field. */
     private fun searchAddresses(streetInput: AutoCompleteTextView, query: String) = request {
-        suggestions = GetSercaAddressUseCase(repository)(GetSercaAddressUseCase.Params(query))
+        val found = GetSercaAddressUseCase(repository)(GetSercaAddressUseCase.Params(query))
+        if (streetInput.text.toString() != query) return@request
+        suggestions = found
         streetInput.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line,
             suggestions.map { it.addressSuggestionLabel }))
         streetInput.showDropDown()
