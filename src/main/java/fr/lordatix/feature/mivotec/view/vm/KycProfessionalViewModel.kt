@@ -61,7 +61,9 @@ class KycProfessionalViewModel(
                 key
             } else {
                 AppLogger.log("Cannot handle inconsistent data for csp1. Changing csp1 key for first available")
-                state.value!!.csp1List.first().key
+                state.value!!.csp1List.first().key.also { firstKey ->
+                    updateState { it.copy(csp1Value = firstKey) }
+                }
             }
 
             // For CSP1 "10", csp2Options stays empty. So CSP2 is hidden and the call below sets
