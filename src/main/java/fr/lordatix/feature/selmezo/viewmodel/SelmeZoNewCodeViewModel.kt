@@ -66,8 +66,12 @@ class SelmeZoNewCodeViewModel(
                 }
                 catch (e:ApiException.NewElneToAlreadyRequestedException) {
                     errorEvent.postValue(e.errorMessage)
-                    // Cleared here only; on success the flag stays set while navigating away.
+                    // Cleared on failure; on success the flag stays set while navigating away.
                     updateState { it.copy(inProgress = false) }
+                }
+                catch (e: Exception) {
+                    updateState { it.copy(inProgress = false) }
+                    throw e
                 }
             }
         }
