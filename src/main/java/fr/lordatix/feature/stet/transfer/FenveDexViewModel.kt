@@ -35,6 +35,7 @@ class FenveDexViewModel(
                     ))
             } catch (e: ApiException) {
                 showMessage(s_2.T(e, null, flow.tppName, stringProvider))
+                return@launchCoroutine
             }
 
             //render the payment flow
