@@ -97,10 +97,12 @@ class TalviTraActivity : LoaderActivity(), PinView {
             }
         }
         val toast = Toast.makeText(this, message, duration)
-        val view = toast.view!!
+        val view = toast.view
         // -2 is WRAP_CONTENT for both width and height.
-        view.layoutParams = ViewGroup.LayoutParams(-2, -2)
-        toast.view = view
+        if (view != null) {
+            view.layoutParams = ViewGroup.LayoutParams(-2, -2)
+            toast.view = view
+        }
         // 48 is Gravity.TOP. The offset is 80 dp converted to pixels, for example 200 px at
         // density 2.5.
         toast.setGravity(48, 0, (80.0f.toDouble() * resources.displayMetrics.density).toInt())
