@@ -267,8 +267,10 @@ class ExternalBankDetailsViewModel(
             ) -> {
                 // Reinstate consent on item for cancelled consent
                 val firstItem = items[0] as ExternalBankDetailsItem.DetailsListHeader
-                firstItem.dialogPending.set(true)
-                firstItem.consentEnabled.set(false)
+                if (firstItem.consentEnabled.get()) {
+                    firstItem.dialogPending.set(true)
+                    firstItem.consentEnabled.set(false)
+                }
             }
         }
     }
