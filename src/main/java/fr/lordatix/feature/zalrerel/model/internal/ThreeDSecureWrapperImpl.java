@@ -384,8 +384,8 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
             throw null;
         }
         // The shared state is built only while ZalreRelState.instance is null; every later call
-        // reuses it. A DiagtoolException is only traced, and the state is still stored, so the
-        // fields assigned after the failing call stay unset.
+        // reuses it. A DiagtoolException is traced and rethrown, and the state is then not
+        // stored, so a later call builds it again.
         if (ZalreRelState.instance == null) {
             ZalreRelState newState = new ZalreRelState();
             try {
@@ -408,10 +408,11 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
                 newState.authenticationFactor = new AuthenticationFactor(sdkWrapper, context, network);
                 new ConfigurationManager(sdkWrapper, context, network);
                 Utils.buildTypeWarning(context);
+                ZalreRelState.instance = newState;
             } catch (DiagtoolException e) {
                 Log.trace(Monitor.Tags.SDK.getTag(), e.getMessage());
+                throw new ThreeDSecureLibException(e.getMessage());
             }
-            ZalreRelState.instance = newState;
         }
         ZalreRelState companion = ZalreRelState.instance;
 
@@ -554,9 +555,10 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
         final SdkCommonResponse response = SdkResponseChecker.checkResponse("pushActivationData", requestTask);
 
         // Defaults to "0" when no "nbTerminal" entry exists. The loop does not stop at a match, so
-        // the last entry wins. The data list is not null-checked.
+        // the last entry wins. A null data list is treated as empty.
         String value = "0";
-        Iterator iterator = response.getSdkDataResponseList().iterator();
+        Iterator iterator = response.getSdkDataResponseList() != null
+                ? response.getSdkDataResponseList().iterator() : new ArrayList().iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;
