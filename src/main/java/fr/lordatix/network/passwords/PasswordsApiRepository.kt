@@ -29,8 +29,8 @@ class PasswordsApiRepository(
         // A response without auth data or public key throws here; rsaAuthData is set before the
         // public key is checked.
         rsaAuthData = response.authData!!
-        // The request sends newPass untrimmed, but credentials keep the trimmed value.
-        credentials = Credentials(newPass.trim(), response.authData.publicKey!!)
+        // The request and the credentials both use newPass exactly as entered.
+        credentials = Credentials(newPass, response.authData.publicKey!!)
     }
 
     /**
