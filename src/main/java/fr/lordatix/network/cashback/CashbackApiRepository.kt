@@ -11,6 +11,7 @@ import wo.toMainAccount
 import yd.LorbeVioDetails
 import yd.CashbackOffers
 import yd.MainAccount
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each call goes through networkHandler.apiCall, and its result is mapped to a domain type here.
@@ -27,13 +28,15 @@ class CashbackApiRepository(
         toCashbacks(networkHandler.apiCall { service.getCashbacks() })
 
     /**
-     * Any exception from the call yields false instead of propagating, and the response body is
-     * discarded.
+     * Any exception from the call but a cancellation yields false instead of propagating, and the
+     * response body is discarded.
      */
     override suspend fun payout(): Boolean =
         try {
             networkHandler.apiCall { service.payout() }
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }

@@ -7,6 +7,7 @@ import api.dto.CashbackOffers
 import api.dto.MainAccountWithBalanceResponse
 import domain.transfer.repository.TransferRepository
 import fr.lordatix.network.NetworkHandler
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every request is routed through dispatcher.safeNetworkCall rather than calling the service
@@ -34,6 +35,8 @@ class CashbackRepositoryImpl constructor(
             // as success.
             dispatcher.safeNetworkCall { service.performCashbackPayout() }
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
