@@ -30,9 +30,9 @@ class PasswordsRepositoryImpl(private val passwordsApi: SetPasswordApi, private 
         // Null rsaData throws before any field changes; null serverChallenge throws after
         // rsaAuthData is already replaced.
         rsaAuthData = response.rsaData!!
-        // The kept password is trimmed.
+        // The kept password is stored as sent.
         credentials = PasswordCredentials(
-            password = request.newIbPassword.trim(),
+            password = request.newIbPassword,
             serverChallenge = response.rsaData.serverChallenge!!
         )
     }
