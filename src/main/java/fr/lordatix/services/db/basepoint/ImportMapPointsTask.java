@@ -1,5 +1,6 @@
 package fr.lordatix.services.db.basepoint;
 
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 
@@ -39,7 +40,10 @@ public final class ImportMapPointsTask extends AsyncTask<Void, Void, ImportMapPo
             Uri uri = facade.getUriFromKey("fr.neo.SqlLiteContent.provider", "import_base_point");
             // The import is requested through a provider query on the import_base_point key. The
             // returned cursor is not read.
-            BaseDbAdapter.getContentResolver().query(uri, null, null, null, null);
+            Cursor cursor = BaseDbAdapter.getContentResolver().query(uri, null, null, null, null);
+            if (cursor != null) {
+                cursor.close();
+            }
 
             result = new ImportMapPointsResult(lastInsertedId);
 
