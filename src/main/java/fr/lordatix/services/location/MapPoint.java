@@ -142,6 +142,7 @@ public class MapPoint extends MapPointGeo implements Serializable, MapPointReade
         mapPointBuilder.address(c.getString(index.getColumnIndex("_address")));
         mapPointBuilder.built.working = c.getString(index.getColumnIndex("_working_hours"));
         mapPointBuilder.built.provider = c.getString(index.getColumnIndex("_provider"));
+        mapPointBuilder.built.providerIcon = s_2.m0(c, index, new String[]{"_provider_icon"});
         // Unknown drawing type numbers become PointType.DEFAULT instead of failing.
         mapPointBuilder.type(PointTypeEnumUtils.fromValue(c.getInt(index.getColumnIndex("_drawing_type"))));
         mapPointBuilder.built.expDate = expDate;
