@@ -89,10 +89,10 @@ public abstract class BaseDbAdapter {
 
     public final Uri getContentUri() {
         AndroidFacade facade = ServiceLocator.get(AndroidFacade.class);
-        NeoApplication.AppHelper.getAppConfiguration().getProviderName();
+        String providerAuthority = NeoApplication.AppHelper.getAppConfiguration().getProviderName();
 
-        // The URI is the fixed provider key combined with this adapter's table name.
-        return facade.getUriFromKey("fr.neo.SqlLiteContent.provider", getTableName());
+        // The URI is the configured provider authority combined with this adapter's table name.
+        return facade.getUriFromKey(providerAuthority, getTableName());
     }
 
 }

@@ -35,9 +35,9 @@ public final class ImportMapPointsTask extends AsyncTask<Void, Void, ImportMapPo
         if (!dataManager.isInitialMapPointsImportFinished()) {
 
             AndroidFacade facade = ServiceLocator.get(AndroidFacade.class);
-            NeoApplication.AppHelper.getAppConfiguration().getProviderName();
+            String providerAuthority = NeoApplication.AppHelper.getAppConfiguration().getProviderName();
 
-            Uri uri = facade.getUriFromKey("fr.neo.SqlLiteContent.provider", "import_base_point");
+            Uri uri = facade.getUriFromKey(providerAuthority, "import_base_point");
             // The import is requested through a provider query on the import_base_point key. The
             // returned cursor is not read.
             Cursor cursor = BaseDbAdapter.getContentResolver().query(uri, null, null, null, null);

@@ -260,9 +260,9 @@ public class MapPointDbAdapter extends BaseDbAdapter implements MapPointStore {
 
             ContentResolver contentResolver = getContentResolver();
             AndroidFacade androidFacade = ServiceLocator.get(AndroidFacade.class);
-            NeoApplication.AppHelper.getAppConfiguration().getProviderAuthority();
+            String providerAuthority = NeoApplication.AppHelper.getAppConfiguration().getProviderAuthority();
             Cursor cursor = contentResolver.query(
-                    androidFacade.getUriFromKey("fr.neo.SqlLiteContent.provider", TABLE_MAP_POINT_OFFERS_LEFT),
+                    androidFacade.getUriFromKey(providerAuthority, TABLE_MAP_POINT_OFFERS_LEFT),
                     (String[]) s_2.J(MAP_POINT_OFFER_PROJECTION),
                     selection,
                     selectionArgsArray,
