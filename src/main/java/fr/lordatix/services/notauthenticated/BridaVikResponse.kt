@@ -31,7 +31,7 @@ class BridaVikResponse {
     }
 
     override fun hashCode(): Int {
-        var result = customerName!!.hashCode()
+        var result = customerName?.hashCode() ?: 0
         // A Boolean adds 1 or 0, and a null biometricsAllowed adds 0. For example, true and null
         // give (h * 31 + 1) * 31.
         result = 31 * result + (if (mustLoginWithPin) 1 else 0)
