@@ -52,13 +52,13 @@ class CustomerNotificationsResponse {
     }
 
     override fun hashCode(): Int {
-        var result = groupKey!!.hashCode()
+        var result = groupKey.hashCode()
         // On a nullable String, Kotlin's hashCode extension returns 0 for null instead of
         // throwing. services below hashes the same way.
         result = 31 * result + groupName.hashCode()
         result = 31 * result + (if (groupStatus) 1 else 0)
         result = 31 * result + (groupDescription?.hashCode() ?: 0)
-        result = 31 * result + channel!!.hashCode()
+        result = 31 * result + channel.hashCode()
         result = 31 * result + services.hashCode()
         result = 31 * result + (amount?.hashCode() ?: 0)
         return result
