@@ -24,8 +24,8 @@ class AliasLegacyResponse {
     }
 
     override fun hashCode(): Int {
-        var result = minorName!!.hashCode()
-        result = 31 * result + minorAlias!!.hashCode()
+        var result = minorName?.hashCode() ?: 0
+        result = 31 * result + (minorAlias?.hashCode() ?: 0)
         return result
     }
 
