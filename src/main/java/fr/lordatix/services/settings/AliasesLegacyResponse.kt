@@ -22,8 +22,8 @@ class AliasesLegacyResponse {
     }
 
     override fun hashCode(): Int {
-        var result = clientAlias!!.hashCode()
-        result = 31 * result + minorAliases!!.hashCode()
+        var result = clientAlias?.hashCode() ?: 0
+        result = 31 * result + (minorAliases?.hashCode() ?: 0)
         return result
     }
 
