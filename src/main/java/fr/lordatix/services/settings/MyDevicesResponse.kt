@@ -24,8 +24,8 @@ class MyDevicesResponse {
     }
 
     override fun hashCode(): Int {
-        var result = currentDevice!!.hashCode()
-        result = 31 * result + pairedDevices!!.hashCode()
+        var result = currentDevice?.hashCode() ?: 0
+        result = 31 * result + (pairedDevices?.hashCode() ?: 0)
         return result
     }
 
