@@ -25,8 +25,8 @@ class PairedDevice {
     }
 
     override fun hashCode(): Int {
-        var result = deviceName!!.hashCode()
-        result = 31 * result + operatingSystem!!.hashCode()
+        var result = deviceName?.hashCode() ?: 0
+        result = 31 * result + (operatingSystem?.hashCode() ?: 0)
         return result
     }
 
