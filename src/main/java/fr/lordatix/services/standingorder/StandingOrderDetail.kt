@@ -153,29 +153,29 @@ class StandingOrderDetail {
     }
 
     /**
-     * Only endDateLiteral and recipientId may be null; any other null field throws
-     * NullPointerException at its !!. status is an enum, whose hash is identity-based and differs
-     * between runs. The 31 * result steps may wrap around Int without error.
+     * Any field may be null; a null field contributes 0. status is an enum, whose hash is
+     * identity-based and differs between runs. The 31 * result steps may wrap around Int without
+     * error.
      */
     override fun hashCode(): Int {
-        var result = status!!.hashCode()
-        result = 31 * result + senderName!!.hashCode()
-        result = 31 * result + senderAccountNumber!!.hashCode()
-        result = 31 * result + senderAccountBalance!!.hashCode()
-        result = 31 * result + senderAccountNumberIBAN!!.hashCode()
-        result = 31 * result + currency!!.hashCode()
-        result = 31 * result + recipientName!!.hashCode()
-        result = 31 * result + recipientBank!!.hashCode()
-        result = 31 * result + recipientAccountNumber!!.hashCode()
-        result = 31 * result + recipientAccountNumberIBAN!!.hashCode()
-        result = 31 * result + amount!!.hashCode()
-        result = 31 * result + statusLiteral!!.hashCode()
+        var result = status?.hashCode() ?: 0
+        result = 31 * result + (senderName?.hashCode() ?: 0)
+        result = 31 * result + (senderAccountNumber?.hashCode() ?: 0)
+        result = 31 * result + (senderAccountBalance?.hashCode() ?: 0)
+        result = 31 * result + (senderAccountNumberIBAN?.hashCode() ?: 0)
+        result = 31 * result + (currency?.hashCode() ?: 0)
+        result = 31 * result + (recipientName?.hashCode() ?: 0)
+        result = 31 * result + (recipientBank?.hashCode() ?: 0)
+        result = 31 * result + (recipientAccountNumber?.hashCode() ?: 0)
+        result = 31 * result + (recipientAccountNumberIBAN?.hashCode() ?: 0)
+        result = 31 * result + (amount?.hashCode() ?: 0)
+        result = 31 * result + (statusLiteral?.hashCode() ?: 0)
         result = 31 * result + if (endDateLiteral != null) endDateLiteral!!.hashCode() else 0
-        result = 31 * result + nextPaymentLiteral!!.hashCode()
-        result = 31 * result + transferTitle!!.hashCode()
-        result = 31 * result + periodicityLiteral!!.hashCode()
-        result = 31 * result + startDate!!.hashCode()
-        result = 31 * result + endDate!!.hashCode()
+        result = 31 * result + (nextPaymentLiteral?.hashCode() ?: 0)
+        result = 31 * result + (transferTitle?.hashCode() ?: 0)
+        result = 31 * result + (periodicityLiteral?.hashCode() ?: 0)
+        result = 31 * result + (startDate?.hashCode() ?: 0)
+        result = 31 * result + (endDate?.hashCode() ?: 0)
         result = 31 * result + if (recipientId != null) recipientId!!.hashCode() else 0
         result = 31 * result + selectedRepeatTypePeriod
         result = 31 * result + selectedRepeatTypeCounter

@@ -57,7 +57,7 @@ class StandingOrderListItem {
     }
 
     /**
-     * Null fields add 0, so this never throws, unlike StandingOrderDetail.hashCode. status is an
+     * Null fields add 0, so this never throws. status is an
      * enum and hashes by identity, so results differ between runs.
      */
     override fun hashCode(): Int {
