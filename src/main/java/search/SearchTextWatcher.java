@@ -7,7 +7,7 @@ import fr.lordatix.uicomponents.AutoCompleteSearch;
 
 /**
  * Shows the search field's right icon again whenever its text changes (it shows while the field
- * is empty).
+ * has text).
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final AutoCompleteSearch searchView;

@@ -48,8 +48,8 @@ public class AutoCompleteSearch extends AppCompatAutoCompleteTextView {
     }
 
     public final void updateIcons() {
-        // The right icon is shown while the filter icon is active or the field is empty
-        boolean showIcon = filterIconShown || getText().toString().equals("");
+        // The right icon is shown while the filter icon is active or the field is not empty
+        boolean showIcon = filterIconShown || !getText().toString().equals("");
         Drawable filterIcon = showIcon ? this.filterIcon : null;
         setCompoundDrawables(this.historyIcon, null, filterIcon, null);
     }
