@@ -66,7 +66,7 @@ public class MSection extends LinearLayout {
                 }
 
                 if (attrs.getAttributeValue(null, "navigable") != null) {
-                    attrs.getAttributeBooleanValue(null, "navigable", false);
+                    headerView.setNavigable(attrs.getAttributeBooleanValue(null, "navigable", false));
                 }
 
                 String text = attrs.getAttributeValue("http://schemas.android.com/apk/res/android","text");
