@@ -82,8 +82,10 @@ public final class RootDetectionCheck extends JailbreakCheck {
             dangerousProps.put("ro.debuggable", "1");
             dangerousProps.put("ro.secure", "0");
             String[] propLines = null;
+            Process propProcess = null;
             try {
-                InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                propProcess = Runtime.getRuntime().exec("getprop");
+                InputStream inputStream = propProcess.getInputStream();
                 if (inputStream != null) {
                     // The "\\A" delimiter reads the whole output as one token. Empty output throws
                     // NoSuchElementException, which is caught, leaving propLines null and skipping
@@ -93,6 +95,10 @@ public final class RootDetectionCheck extends JailbreakCheck {
             } catch (IOException | NoSuchElementException e) {
                 if (s_2.c > 0) {
                     e.printStackTrace();
+                }
+            } finally {
+                if (propProcess != null) {
+                    propProcess.destroy();
                 }
             }
             if (propLines != null) {
@@ -117,14 +123,20 @@ public final class RootDetectionCheck extends JailbreakCheck {
                 }
             }
             String[] mountLines = null;
+            Process mountProcess = null;
             try {
-                InputStream mountStream = Runtime.getRuntime().exec("mount").getInputStream();
+                mountProcess = Runtime.getRuntime().exec("mount");
+                InputStream mountStream = mountProcess.getInputStream();
                 if (mountStream != null) {
                     mountLines = new Scanner(mountStream).useDelimiter("\\A").next().split("\n");
                 }
             } catch (IOException | NoSuchElementException e) {
                 if (s_2.c > 0) {
                     e.printStackTrace();
+                }
+            } finally {
+                if (mountProcess != null) {
+                    mountProcess.destroy();
                 }
             }
             if (mountLines != null) {
