@@ -18,7 +18,8 @@ public final class SuCommandCheck extends JailbreakCheck {
         try {
             // Starting su only has to succeed: the process is neither read nor waited on. An
             // IOException counts as no finding and returns null.
-            Runtime.getRuntime().exec("su");
+            Process process = Runtime.getRuntime().exec("su");
+            process.destroy();
             return "haveRootSUPermissionCheck";
         } catch (IOException e) {
             AppLogger.logger.warning("Check for permission to su command %s", e.getMessage());
