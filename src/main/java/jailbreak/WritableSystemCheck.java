@@ -27,10 +27,10 @@ public final class WritableSystemCheck extends JailbreakCheck {
     public String check() {
         File file = new File("/system/File.txt");
         File file2 = new File("/data/File.txt");
-        // A finding needs only one of the two paths to be writable. canWrite is false for a
-        // missing file, so only when neither is writable is the result null.
-        if (!file.canWrite()) {
-            if (!file2.canWrite()) {
+        // A finding needs only one of the two folders to be writable. canWrite is false for a
+        // missing file, so the parent folders are tested; only when neither is writable is the result null.
+        if (!file.getParentFile().canWrite()) {
+            if (!file2.getParentFile().canWrite()) {
                 return null;
             }
         }
