@@ -40,11 +40,12 @@ public final class JsBridgeResponder {
         // The id is placed inside a single-quoted JavaScript literal, so quotes and backslashes are escaped
         String escapedId = responseId.replace("\\", "\\\\").replace("'", "\\'");
         this.script = "javascript:talvira.getJSBridge().handlePServerResponse('" + Base64.encodeToString(base64Bytes, 2) + "','" + escapedId + "');";
-        // loadUrl is posted to the view so that it runs on the view's thread. The runnable reads
-        // the script field when it runs, not the value built by this call.
+        final String builtScript = this.script;
+        // loadUrl is posted to the view so that it runs on the view's thread. The runnable loads
+        // the value built by this call, not whatever the script field holds when it runs.
         this.webView.post(new Runnable() {
             public final void run() {
-                JsBridgeResponder.this.webView.loadUrl(JsBridgeResponder.this.script);
+                JsBridgeResponder.this.webView.loadUrl(builtScript);
             }
         });
     }
