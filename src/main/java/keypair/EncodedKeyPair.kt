@@ -30,6 +30,6 @@ class EncodedKeyPair(
     }
 
     override fun toString(): String {
-        return "EncodedKeyPair(private=${privateKey.contentToString()}, public=${publicKey.contentToString()})"
+        return "EncodedKeyPair(private=<redacted ${privateKey.size} bytes>, public=${publicKey.contentToString()})"
     }
 }
