@@ -180,24 +180,24 @@ public final class UpdateMivoTec {
         hash = (hash + (this.apartmentNumber == null ? 0 : this.apartmentNumber.hashCode())) * 31;
         hash = (hash + (this.locality == null ? 0 : this.locality.hashCode())) * 31;
         hash = q_2.d(this.email, hash, 31);
-        hash = q_2.d(this.maritalStatus, hash, 31);
+        hash = (hash + (this.maritalStatus == null ? 0 : this.maritalStatus.hashCode())) * 31;
         hash = (hash + (this.profession == null ? 0 : this.profession.hashCode())) * 31;
         hash = (hash + (this.employerName == null ? 0 : this.employerName.hashCode())) * 31;
         hash = (hash + (this.fiscalResidence ? 1 : 0)) * 31;
         hash = (hash + (this.fatca ? 1 : 0)) * 31;
-        hash = q_2.d(this.residentialStatus, hash, 31);
-        hash = q_2.d(this.professionalStatus, hash, 31);
+        hash = (hash + (this.residentialStatus == null ? 0 : this.residentialStatus.hashCode())) * 31;
+        hash = (hash + (this.professionalStatus == null ? 0 : this.professionalStatus.hashCode())) * 31;
         hash = (hash + (this.csp1 == null ? 0 : this.csp1.hashCode())) * 31;
         hash = (hash + (this.csp2 == null ? 0 : this.csp2.hashCode())) * 31;
-        hash = q_2.d(this.rangeOfRevenues, hash, 31);
-        hash = q_2.d(this.rangeOfSavings, hash, 31);
-        hash = q_2.d(this.householdMembers, hash, 31);
+        hash = (hash + (this.rangeOfRevenues == null ? 0 : this.rangeOfRevenues.hashCode())) * 31;
+        hash = (hash + (this.rangeOfSavings == null ? 0 : this.rangeOfSavings.hashCode())) * 31;
+        hash = (hash + (this.householdMembers == null ? 0 : this.householdMembers.hashCode())) * 31;
         hash = (hash + (this.hostBirthPlace == null ? 0 : this.hostBirthPlace.hashCode())) * 31;
         hash = (hash + (this.hostBirthDate == null ? 0 : this.hostBirthDate.hashCode())) * 31;
         hash = (hash + (this.hostname == null ? 0 : this.hostname.hashCode())) * 31;
         hash = (hash + (this.hostFirstName == null ? 0 : this.hostFirstName.hashCode())) * 31;
-        hash = q_2.d(this.hostingType, hash, 31);
-        return this.hostLink.hashCode() + hash;
+        hash = (hash + (this.hostingType == null ? 0 : this.hostingType.hashCode())) * 31;
+        return (this.hostLink == null ? 0 : this.hostLink.hashCode()) + hash;
     }
 
     /**
