@@ -51,13 +51,13 @@ public final class TokenManagementItemModel {
 
     @Override
     public final int hashCode() {
-        // Every field is dereferenced here, so all five must be non-null before the model is
-        // hashed, for example as a map key or in a set.
+        // cardNumber and tokenData may be null and then contribute 0, matching equals, which
+        // accepts null for both.
         int cardNameHash = this.cardName.hashCode();
-        int cardNumberHash = this.cardNumber.hashCode();
+        int cardNumberHash = this.cardNumber == null ? 0 : this.cardNumber.hashCode();
         int expirationDateHash = this.expirationDate.hashCode();
         // tokenActive adds 1 or 0 as the last term of the 31-based polynomial.
-        return 31 * (31 * (31 * (31 * cardNameHash + cardNumberHash) + expirationDateHash) + this.tokenData.hashCode()) + (this.tokenActive ? 1 : 0);
+        return 31 * (31 * (31 * (31 * cardNameHash + cardNumberHash) + expirationDateHash) + (this.tokenData == null ? 0 : this.tokenData.hashCode())) + (this.tokenActive ? 1 : 0);
     }
 
     @Override
