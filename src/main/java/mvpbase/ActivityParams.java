@@ -35,9 +35,9 @@ public final class ActivityParams {
       } else {
          appState = ServiceLocator.get(AppState.class);
          int existingKey = this.paramKey;
-         // A key the intent names that AppState no longer holds leaves params unset, and the saved
-         // bundle is not read either.
-         if (existingKey >= 0 && !appState.parameters.containsKey(existingKey)) {
+         // A key the intent names that AppState no longer holds leaves params unset, unless a saved
+         // bundle is present to read them from.
+         if (bundle == null && existingKey >= 0 && !appState.parameters.containsKey(existingKey)) {
             return;
          }
       }
