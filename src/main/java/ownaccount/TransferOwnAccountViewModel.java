@@ -41,6 +41,10 @@ public final class TransferOwnAccountViewModel extends TransferFormPresenter {
         final TransferForm form = transferModel.form;
         final String destinationAccountId = form.getRecipientAccountNo();
         final AccountInfoResponse account = (AccountInfoResponse) u_2.g0(form.getFormTypeParams().getAvailableToAccounts(), new AccountMatchPredicate(destinationAccountId, 0)).orNull();
+        if (account == null) {
+            title.set("");
+            return;
+        }
         title.set(String.format("%s (%s)", account.getProductName(), AmountFormatter.formatWithSuffix(account.getBalance(), account.getCurrency())));
     }
 
