@@ -142,10 +142,13 @@ public final class ExternalBanksListViewModel implements StoreBase, StoreBase.In
 
     /**
      * The signature fits a text-changed listener, but only searchText is used. Matching is a
-     * case-insensitive substring test on the bank name, so "ban" matches "My Bank". Requires
-     * bankList to be non-null.
+     * case-insensitive substring test on the bank name, so "ban" matches "My Bank". Does nothing
+     * while bankList is still null.
      */
     public final void filterBanks(CharSequence searchText, int start, int before, int count) {
+        if (bankList == null) {
+            return;
+        }
         String searchedString = searchText.toString().toLowerCase();
         List<ExternalBankModel> filteredModelList = new ArrayList<>();
         // Only an exactly empty string restores the full list. Spaces are matched as ordinary
