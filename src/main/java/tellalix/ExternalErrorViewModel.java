@@ -197,10 +197,9 @@ public final class ExternalErrorViewModel implements StoreBase, StoreBase.Initia
                         ExternalErrorViewModel viewModel2 = vm;
                         String temp = viewModel2.facade.getString(R.string.external_account_choose_other_bank_button);
                         vm.primaryLabel.set(temp);
-                        // The primary label is set but the button is hidden. The secondary label
-                        // stays empty while its button stays visible. No other case sets
-                        // primaryVisible back to true.
-                        viewModel.primaryVisible.set(false);
+                        // Only the primary button is shown. The secondary label stays empty and
+                        // its button is hidden. No other case sets secondaryVisible back to true.
+                        viewModel.secondaryVisible.set(false);
                     }
 
                     @Override
