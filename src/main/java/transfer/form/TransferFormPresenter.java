@@ -293,8 +293,9 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
                 String ibanValue = iban.get();
                 // The source changes only for a non-empty number that differs from the selected
                 // one. This keeps values copied from the model from being sent back.
-                // getSelectedAccount() must be non-null here.
-                if ((!TextUtils.isEmpty(ibanValue)) && !getTransferModel().getSelectedAccount().getAccountNo().equals(ibanValue)) {
+                // With no selected account, any non-empty number is selected.
+                AccountInfoResponse selected = getTransferModel().getSelectedAccount();
+                if ((!TextUtils.isEmpty(ibanValue)) && (selected == null || !selected.getAccountNo().equals(ibanValue))) {
                     getTransferModel().selectAccount(ibanValue);
                     interactor.changeSourceAccount(ibanValue);
                 }
