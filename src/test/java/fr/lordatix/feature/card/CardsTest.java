@@ -135,6 +135,18 @@ public class CardsTest extends SignedInTest {
         await(() -> !card.online);
     }
 
+    /** A card that the bank gives no withdrawal limits shows its settings, with zero for them. */
+    @Test
+    public void aCardWithoutWithdrawalLimitsShowsZeroForThem() {
+        card.limits.remove("1:30");
+        card.limits.remove("1:7");
+        openCards();
+        menu(R.string.card_menu_title_card_params);
+        await(() -> texts(screen(CardLimitFragment.class).getView()).contains("3 000"));
+        CardLimitBinding settings = (CardLimitBinding) ((BaseFragment2<?>) screen(CardLimitFragment.class)).binding;
+        assertTrue(texts(settings.withdrawalsText).contains(home.getString(R.string.card_limits_withdrawals_text, "0,00")));
+    }
+
     @Test
     public void aCardOnItsWayIsActivatedWithTheNumberPrintedOnIt() {
         card.status = "InProduction";
