@@ -10,6 +10,7 @@ import android.accounts.AccountManager;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import app.contact2.ContactFragment;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Help and contact as the customer reaches them: the help pages, logged out from onboarding and
@@ -116,6 +118,17 @@ public class HelpAndContactTest extends SignedInTest {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:+33969000000," + BankServer.state().callTokens.get(0), dial.getDataString());
+        assertTrue(call.isFinishing());
+    }
+
+    /** A call from a device without a phone line is told, not made. */
+    @Test
+    public void aCallFromADeviceWithoutAPhoneLineIsTold() {
+        ContactUsBinding contact = openContact(openHelpHub());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE);
+        contact.callButton.performClick();
+        TalviTraActivity call = Robolectric.buildActivity(TalviTraActivity.class, nextStarted()).setup().get();
+        assertEquals(call.getString(R.string.click2call_no_phone_error), ShadowToast.getTextOfLatestToast());
         assertTrue(call.isFinishing());
     }
 
