@@ -34,12 +34,12 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
       TextAndToggleBinding tertiaryActionItem) {
     // Reserves 3 local field slots. The subclass fills item through setItem.
     super(_bindingComponent, _root, 3);
-    this.primaryActionItem = (TextAndToggleBinding) primaryActionItem;
-    this.primaryButton = (Button) primaryButton;
-    this.titleView = (TextView) titleView;
-    this.secondaryButton = (Button) secondaryButton;
-    this.secondaryActionItem = (TextAndToggleBinding) secondaryActionItem;
-    this.tertiaryActionItem = (TextAndToggleBinding) tertiaryActionItem;
+    this.primaryActionItem = primaryActionItem;
+    this.primaryButton = primaryButton;
+    this.titleView = titleView;
+    this.secondaryButton = secondaryButton;
+    this.secondaryActionItem = secondaryActionItem;
+    this.tertiaryActionItem = tertiaryActionItem;
   }
 
   public abstract void setItem(JalrotorInitiationViewModel Item);

@@ -26,9 +26,9 @@ public abstract class AlertMessageBindingBase extends ViewDataBinding {
   public AlertMessageBindingBase(View _root, ImageView iconView, TextView titleView,
       TextView subtitleView, TextView valueView, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
-    this.titleView = (TextView) titleView;
-    this.iconView = (ImageView) iconView;
-    this.subtitleView = (TextView) subtitleView;
-    this.valueView = (TextView) valueView;
+    this.titleView = titleView;
+    this.iconView = iconView;
+    this.subtitleView = subtitleView;
+    this.valueView = valueView;
   }
 }

@@ -255,7 +255,7 @@ public final class AliasBinding2 extends AliasBinding {
         @Override
         public final void run() {
             // Reads the state at click time, not the state seen by the last binding pass.
-            AliasViewState androidXDatabindingViewDataBindingSafeUnboxViewModelLiveDataValue = (AliasViewState) this.viewModel.liveState.getValue();
+            AliasViewState androidXDatabindingViewDataBindingSafeUnboxViewModelLiveDataValue = this.viewModel.liveState.getValue();
             this.viewModel.showMessage(new ActionAliasToAliasInfo(androidXDatabindingViewDataBindingSafeUnboxViewModelLiveDataValue != null && androidXDatabindingViewDataBindingSafeUnboxViewModelLiveDataValue.isCancelButtonPresent));
         }
     }

@@ -85,8 +85,8 @@ public final class AliasQuestionBinding extends BraroDexBinding2 {
                 errorTextList = null;
                 answers = null;
             }
-            errorText = errorTextList != null ? (String) ViewDataBinding.getFromList(errorTextList, questionIndex) : null;
-            answer = answers != null ? (String) ViewDataBinding.getFromList(answers, questionIndex) : null;
+            errorText = errorTextList != null ? ViewDataBinding.getFromList(errorTextList, questionIndex) : null;
+            answer = answers != null ? ViewDataBinding.getFromList(answers, questionIndex) : null;
         } else {
             errorText = null;
             answer = null;

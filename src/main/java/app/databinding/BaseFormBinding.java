@@ -23,8 +23,8 @@ public abstract class BaseFormBinding extends ViewDataBinding {
    */
   public BaseFormBinding(Object _bindingComponent, View _root, TextView titleView, TextView subtitleView) {
     super(_bindingComponent, _root, 0);
-    this.titleView = (TextView) titleView;
-    this.subtitleView = (TextView) subtitleView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
   }
 
   public abstract void setItem(CashbackPayoutAccount Item);

@@ -31,11 +31,11 @@ public abstract class CharityTransferSummaryBinding extends ViewDataBinding {
       DebitAccountBinding footerView) {
     // Reserves 3 local field slots for subclasses to observe.
     super(_bindingComponent, _root, 3);
-    this.headerView = (AbstractBeneficiaryBinding) headerView;
-    this.amountView = (TransferAmountView) amountView;
-    this.amountLabel = (TextView) amountLabel;
-    this.noteView = (TextView) noteView;
-    this.footerView = (DebitAccountBinding) footerView;
+    this.headerView = headerView;
+    this.amountView = amountView;
+    this.amountLabel = amountLabel;
+    this.noteView = noteView;
+    this.footerView = footerView;
   }
 
   public abstract void setViewModel(CharityTransferSummaryViewModel ViewModel);

@@ -109,7 +109,7 @@ public final class EnterCodeBinding extends EnterCodeBaseBinding {
          this.updateLiveDataRegistration(1, viewState1);
          EnterCodeViewState viewState = null;
          if (viewState1 != null) {
-            viewState = (EnterCodeViewState)viewState1.getValue();
+            viewState = viewState1.getValue();
          }
 
          if (viewState != null) {
@@ -253,7 +253,7 @@ public final class EnterCodeBinding extends EnterCodeBaseBinding {
       @Override
       public final void run() {
          EnterCodeViewModel thisViewModel = this.model;
-         String url = ((EnterCodeViewState)thisViewModel.getState()).phoneChangedActionUrl;
+         String url = thisViewModel.getState().phoneChangedActionUrl;
 
          // Nothing is posted without a url, which is the same condition that hides the link
          // container.

@@ -314,7 +314,7 @@ public final class EnterPhoneBinding2 extends EnterPhoneBinding {
             EnterPhoneViewModel enterPhoneViewModel = viewModel;
             // The state is read when the click happens, not the state seen during the last binding
             // pass.
-            String actionUrl = ((MiteDorState) enterPhoneViewModel.getState()).phoneChangedActionUrl;
+            String actionUrl = enterPhoneViewModel.getState().phoneChangedActionUrl;
             if (actionUrl != null) {
                 FragmentUtilsKt.postValue(enterPhoneViewModel.navigationEvents, new EnterPhoneEvent.GoToPhoneNumberChangedEvent(actionUrl));
             }

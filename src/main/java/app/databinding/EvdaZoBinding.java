@@ -23,7 +23,7 @@ public abstract class EvdaZoBinding extends ViewDataBinding {
       RecyclerView pricesList) {
     // Reserves one local field slot.
     super(_bindingComponent, _root, 1);
-    this.pricesList = (RecyclerView) pricesList;
+    this.pricesList = pricesList;
   }
 
   public abstract void setItems(ItemBinding<EvdaZoModel> Items);

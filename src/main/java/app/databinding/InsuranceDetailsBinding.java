@@ -121,7 +121,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
          this.updateLiveDataRegistration(0, viewState1);
          InsuranceDetailsViewState viewState = null;
          if (viewState1 != null) {
-            viewState = (InsuranceDetailsViewState)viewState1.getValue();
+            viewState = viewState1.getValue();
          }
 
          if (viewState != null) {
@@ -237,7 +237,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
          InsuranceDetailsViewModel thisViewModel = this.model;
          OfferDetailsData postData = thisViewModel.getOfferDetailsData();
          LiveData<InsuranceDetailsViewState> viewStateLiveData = thisViewModel.liveState;
-         InsuranceDetailsViewState currentState = (InsuranceDetailsViewState)viewStateLiveData.getValue();
+         InsuranceDetailsViewState currentState = viewStateLiveData.getValue();
          String stateRedirectionUrl = currentState.redirectionUrl;
          String title = postData.getTitle();
          String orderNumber = postData.getOfferID();
@@ -254,7 +254,7 @@ public final class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding {
          // copy of the offer data with the current redirection url; the copy itself is not used
          new OfferDetailsData(offerProductType, title, orderNumber, imageUrl, subtitle, detailsTitle, detailsDescription, stateRedirectionUrl, buttonText, imageSetName, navigationActionType, offerDetailsActionType, modelList);
          // The redirection url posted below is read again from the current state value.
-         currentState = (InsuranceDetailsViewState)viewStateLiveData.getValue();
+         currentState = viewStateLiveData.getValue();
          // This branches on the declaration position of the action type, so reordering
          // OffersActionType changes which branch runs. Any other position does nothing.
          int actionOrdinal = offerDetailsActionType.ordinal();

@@ -30,9 +30,9 @@ public abstract class ItemWithIconBinding extends ViewDataBinding {
       ImageView iconView, TextView subtitleView) {
     // Reserves no local field slots.
     super(_bindingComponent, _root, 0);
-    this.titleView = (TextView) titleView;
-    this.iconView = (ImageView) iconView;
-    this.subtitleView = (TextView) subtitleView;
+    this.titleView = titleView;
+    this.iconView = iconView;
+    this.subtitleView = subtitleView;
   }
 
   public abstract void setItem(CharityItem Item);

@@ -47,7 +47,7 @@ public final class PairingEmailVerificationBinding extends EmailVerificationBind
             // Reads the state at click time, not at bind time. The view model must have been set
             // by executeBindings before this runs.
             EmailVerificationViewModel viewModel = this.viewModel;
-            String url = ((EmailVerificationViewState) viewModel.getState()).emailChangedActionUrl;
+            String url = viewModel.getState().emailChangedActionUrl;
             // With no emailChangedActionUrl the click does nothing and posts no event.
             if (url != null) {
                 EmailVerificationEvent.GoToEmailChangedUrlEvent event = new EmailVerificationEvent.GoToEmailChangedUrlEvent(url);

@@ -173,16 +173,16 @@ public final class PinpadBinding2 extends PinpadBinding {
             if (pinNumbers != null) {
                 // The list is read at indexes 0 to 9, one per key, so a full pad needs ten
                 // entries.
-                threeText = (String) ViewDataBinding.getFromList(pinNumbers, 3);
-                sevenText = (String) ViewDataBinding.getFromList(pinNumbers, 7);
-                twoText = (String) ViewDataBinding.getFromList(pinNumbers, 2);
-                sixText = (String) ViewDataBinding.getFromList(pinNumbers, 6);
-                oneText = (String) ViewDataBinding.getFromList(pinNumbers, 1);
-                fiveText = (String) ViewDataBinding.getFromList(pinNumbers, 5);
-                nineText = (String) ViewDataBinding.getFromList(pinNumbers, 9);
-                fourText = (String) ViewDataBinding.getFromList(pinNumbers, 4);
-                zeroText = (String) ViewDataBinding.getFromList(pinNumbers, 0);
-                eightText = (String) ViewDataBinding.getFromList(pinNumbers, 8);
+                threeText = ViewDataBinding.getFromList(pinNumbers, 3);
+                sevenText = ViewDataBinding.getFromList(pinNumbers, 7);
+                twoText = ViewDataBinding.getFromList(pinNumbers, 2);
+                sixText = ViewDataBinding.getFromList(pinNumbers, 6);
+                oneText = ViewDataBinding.getFromList(pinNumbers, 1);
+                fiveText = ViewDataBinding.getFromList(pinNumbers, 5);
+                nineText = ViewDataBinding.getFromList(pinNumbers, 9);
+                fourText = ViewDataBinding.getFromList(pinNumbers, 4);
+                zeroText = ViewDataBinding.getFromList(pinNumbers, 0);
+                eightText = ViewDataBinding.getFromList(pinNumbers, 8);
             } else {
                 eightText = null;
                 sevenText = null;

@@ -136,7 +136,7 @@ public final class TopUpBinding extends TopUpBaseBinding {
 
          TopUpViewState viewState = null;
          if (viewState1 != null) {
-            viewState = (TopUpViewState)viewState1.getValue();
+            viewState = viewState1.getValue();
          }
 
          if ((dirtyFlags & 13L) != 0L) {
@@ -281,11 +281,11 @@ public final class TopUpBinding extends TopUpBaseBinding {
       public final void run() {
          BaseViewModel extendedModel = this.model;
          LiveData<TopUpViewState> stateLiveData = extendedModel.liveState;
-         TopUpViewState var3 = (TopUpViewState)stateLiveData.getValue();
+         TopUpViewState var3 = stateLiveData.getValue();
          // Both limits come from the current state value. The daily maximum goes through
          // AmountFormatter before it is placed in the policy message.
          String maxOperationsText = String.valueOf(var3.maxOperationsCount);
-         var3 = (TopUpViewState)stateLiveData.getValue();
+         var3 = stateLiveData.getValue();
          String maxDailyAmount = AmountFormatter.formatOptionalAmount(var3.maxDailyAmount, "", false).toString();
          extendedModel.showMessage(new ActionTopupToTopupPolicy(maxOperationsText, maxDailyAmount));
       }
@@ -298,13 +298,13 @@ public final class TopUpBinding extends TopUpBaseBinding {
       public final void run() {
          TopUpViewModel thisViewModel = this.model;
          LiveData<TopUpViewState> stateLiveData = thisViewModel.liveState;
-         TopUpViewState state = (TopUpViewState)stateLiveData.getValue();
+         TopUpViewState state = stateLiveData.getValue();
          // With no tokens, a PAYMENT_WITH_TOKEN top-up starts with no item id. Otherwise only the
          // first token's item id is used, with a plain PAYMENT action.
          if (state.tokens.isEmpty()) {
             thisViewModel.createTopup((String)null, TopUpPaymentAction.PAYMENT_WITH_TOKEN);
          } else {
-            state = (TopUpViewState)stateLiveData.getValue();
+            state = stateLiveData.getValue();
             thisViewModel.createTopup(state.tokens.get(0).tokenData.token, TopUpPaymentAction.PAYMENT);
          }
       }

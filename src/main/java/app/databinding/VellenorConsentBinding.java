@@ -281,10 +281,10 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
       if (checkboxes != null) {
         // Indices 0 to 3 map to checkboxes 1 to 4. safeUnbox turns a null value into false, so a
         // missing entry shows as unchecked.
-        value3 = (Boolean) ViewDataBinding.getFromList(checkboxes, 2);
-        value2 = (Boolean) ViewDataBinding.getFromList(checkboxes, 1);
-        value4 = (Boolean) ViewDataBinding.getFromList(checkboxes, 3);
-        value1 = (Boolean) ViewDataBinding.getFromList(checkboxes, 0);
+        value3 = ViewDataBinding.getFromList(checkboxes, 2);
+        value2 = ViewDataBinding.getFromList(checkboxes, 1);
+        value4 = ViewDataBinding.getFromList(checkboxes, 3);
+        value1 = ViewDataBinding.getFromList(checkboxes, 0);
       } else {
         value4 = null;
         value1 = null;

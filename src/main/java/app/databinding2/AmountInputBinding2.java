@@ -144,7 +144,7 @@ public final class AmountInputBinding2 extends EditTextBinding {
 
                 this.updateRegistration(1, item_value0);
                 if (item_value0 != null) {
-                    textValue0 = (String)item_value0.get();
+                    textValue0 = item_value0.get();
                 }
             }
         }

@@ -74,14 +74,14 @@ public final class ButtonGroupBinding extends SingleTextViewWithModelBinding {
                 if (viewModel != null) {
                     eventOperationControl = this.mClickListener;
                     if (eventOperationControl == null) {
-                        eventOperationControl = (ButtonClickHandler) new ButtonClickHandler();
+                        eventOperationControl = new ButtonClickHandler();
                         this.mClickListener = eventOperationControl;
                     }
                     eventOperationControl.model = viewModel;
 
                     RefreshRunnable refreshRunnable = this.mRefreshListener;
                     if (refreshRunnable == null) {
-                        refreshRunnable = (RefreshRunnable) new RefreshRunnable();
+                        refreshRunnable = new RefreshRunnable();
                         this.mRefreshListener = refreshRunnable;
                     }
                     _beginTransaction = refreshRunnable;
@@ -92,7 +92,7 @@ public final class ButtonGroupBinding extends SingleTextViewWithModelBinding {
                     enforced = viewModel.enforced;
                     NavigateRunnable navigateRunnable = this.mNavigateListener;
                     if (navigateRunnable == null) {
-                        navigateRunnable = (NavigateRunnable) new NavigateRunnable();
+                        navigateRunnable = new NavigateRunnable();
                         this.mNavigateListener = navigateRunnable;
                     }
                     navigateListener = navigateRunnable;

@@ -96,7 +96,7 @@ public final class ConfirmBiometricsBinding extends ConfirmBiometricsActivationB
 
             NavigateToPairingRunnable navigateToPairingRunnable = this.mNavigateListener;
             if (navigateToPairingRunnable == null) {
-                navigateToPairingRunnable = (NavigateToPairingRunnable) new NavigateToPairingRunnable();
+                navigateToPairingRunnable = new NavigateToPairingRunnable();
                 this.mNavigateListener = navigateToPairingRunnable;
             }
             navigateListener = navigateToPairingRunnable;

@@ -76,7 +76,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       }
       if (viewModelAmountToShowJavaLangObjectNull) {
 
-        viewModel.amountToShow.set(((java.lang.String) (callbackArg0)));
+        viewModel.amountToShow.set(callbackArg0);
       }
     }
   };
@@ -95,7 +95,7 @@ public final class DisbursementSummaryBinding extends AmountSliderBinding {
       }
       if (viewModelDurationFieldJavaLangObjectNull) {
 
-        viewModel.durationField.set(((java.lang.String) (callbackArg0)));
+        viewModel.durationField.set(callbackArg0);
       }
     }
   };

@@ -357,7 +357,7 @@ public final class HelpButtonsBinding extends PinPadBinding {
 
         @Override
         public final void run() {
-            ((FragmentNavigator) this.viewModel.screenHolder.screenManager).showFragmentByClass(ForgottenPinFragment.class, false);
+            this.viewModel.screenHolder.screenManager.showFragmentByClass(ForgottenPinFragment.class, false);
         }
     }
 

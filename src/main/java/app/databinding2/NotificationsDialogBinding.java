@@ -209,7 +209,7 @@ public final class NotificationsDialogBinding extends NotificationsSettingsDialo
             NotificationsSettingsViewModel2 viewModel = value;
             ArrayList<Service> services = new ArrayList<>();
             // Turns every edited item into a service, an empty threshold counting as zero
-            for (NotificationsSettingsViewModel2.ServiceItem item : (ObservableArrayList<NotificationsSettingsViewModel2.ServiceItem>) viewModel.services) {
+            for (NotificationsSettingsViewModel2.ServiceItem item : viewModel.services) {
                 // Null entries are skipped, so they produce no service.
                 if (item != null) {
                     // The "0" is written back into the item's observable field, so the edited

@@ -32,11 +32,11 @@ public final class StetConsentConfirmationBinding2 extends StetConsentConfirmati
     public long dirtyFlags;
 
     public StetConsentConfirmationBinding2(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, (View)view, 6, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
     private StetConsentConfirmationBinding2(View view, DataBindingComponent bindingComponent, Object[] objects) {
-        super(bindingComponent, view, (Button)((Button)objects[2]), (TextView)((TextView)objects[1]));
+        super(bindingComponent, view, (Button)objects[2], (TextView)objects[1]);
         Button buttonArg = (Button)objects[2];
         TextView headerTextView = (TextView)objects[5];
         ImageView iconImageView = (ImageView)objects[4];
@@ -87,7 +87,7 @@ public final class StetConsentConfirmationBinding2 extends StetConsentConfirmati
             this.updateLiveDataRegistration(0, viewStateLD);
             StetConsentConfirmationViewState confirmationViewStateArg = null;
             if (viewStateLD != null) {
-                confirmationViewStateArg = (StetConsentConfirmationViewState)viewStateLD.getValue();
+                confirmationViewStateArg = viewStateLD.getValue();
             }
 
             // A null model or an unset LiveData value leaves the text null.
