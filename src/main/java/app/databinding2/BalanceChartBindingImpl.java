@@ -243,8 +243,8 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
                 // and balance label are gone; without data it is the reverse.
                 boolean hasData = (hasDataField != null) && hasDataField.get();
                 if (hasData) dirty |= 640L; else dirty |= 320L;
-                visibilityShow = hasData ? 0 : 8;
-                visibilityHide = hasData ? 8 : 0;
+                visibilityShow = hasData ? View.VISIBLE : View.GONE;
+                visibilityHide = hasData ? View.GONE : View.VISIBLE;
             }
             if ((dirty & 0x38L) != 0L) {
                 ObservableField<String> totalField = model != null ? model.totalText : null;

@@ -183,14 +183,14 @@ public final class FenreRaBinding2 extends FenreRaBindingBase {
                 // entries it is the reverse. A null model or null hasEntries counts as no entries,
                 // so the empty state shows.
                 if (hasEntriesValue) {
-                    viewContentVisibility = 0;
+                    viewContentVisibility = View.VISIBLE;
                 } else {
-                    viewContentVisibility = 8;
+                    viewContentVisibility = View.GONE;
                 }
                 if (hasEntriesValue) {
-                    viewEmptyVisibility = 8;
+                    viewEmptyVisibility = View.GONE;
                 } else {
-                    viewEmptyVisibility = 0;
+                    viewEmptyVisibility = View.VISIBLE;
                 }
             }
             // Listeners are built only for a non-null model. Otherwise null is passed below:

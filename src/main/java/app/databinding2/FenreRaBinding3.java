@@ -259,14 +259,14 @@ public final class FenreRaBinding3 extends PieChartBinding2 {
                     flags |= listVisible ? 163840L : 81920L;
                 }
                 if (listVisible) {
-                    listVisibility = 0;
+                    listVisibility = View.VISIBLE;
                 } else {
-                    listVisibility = 8;
+                    listVisibility = View.GONE;
                 }
                 if (listVisible) {
-                    emptyVisibility = 8;
+                    emptyVisibility = View.GONE;
                 } else {
-                    emptyVisibility = 0;
+                    emptyVisibility = View.VISIBLE;
                 }
             } else {
                 // These defaults are never applied, because the visibility step runs under the

@@ -158,8 +158,8 @@ public final class FenreRaBinding6 extends FenreRaBinding5 {
                     flags |= amountsPresent ? 1280L : 640L;
                 }
                 // The two visibilities are always opposite: 0 is View.VISIBLE and 8 is View.GONE.
-                contentVisibility = amountsPresent ? 0 : 8;
-                emptyVisibility = amountsPresent ? 8 : 0;
+                contentVisibility = amountsPresent ? View.VISIBLE : View.GONE;
+                emptyVisibility = amountsPresent ? View.GONE : View.VISIBLE;
             } else {
                 contentVisibility = 0;
                 emptyVisibility = 0;

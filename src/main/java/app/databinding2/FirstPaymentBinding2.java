@@ -115,9 +115,9 @@ public final class FirstPaymentBinding2 extends FirstPaymentBinding {
         if (changed != 0) {
             // 0 and 8 are View.VISIBLE and View.GONE, and only one of the two groups is ever
             // visible.
-            this.primaryButton.setVisibility(showPaymentButtons ? 0 : 8);
-            this.secondaryButton.setVisibility(showPaymentButtons ? 0 : 8);
-            this.cancelButton.setVisibility(showTransferButton ? 0 : 8);
+            this.primaryButton.setVisibility(showPaymentButtons ? View.VISIBLE : View.GONE);
+            this.secondaryButton.setVisibility(showPaymentButtons ? View.VISIBLE : View.GONE);
+            this.cancelButton.setVisibility(showTransferButton ? View.VISIBLE : View.GONE);
         }
         if ((flags & 6) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.primaryButton, payByCardRunnable);

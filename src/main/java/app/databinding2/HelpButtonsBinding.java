@@ -155,11 +155,11 @@ public final class HelpButtonsBinding extends PinPadBinding {
                 // (View.GONE, 8). A null presenter or field counts as false.
                 if (loading) {
 
-                    pinPadVisibility = 0;
+                    pinPadVisibility = View.VISIBLE;
 
                 } else {
 
-                    pinPadVisibility = 8;
+                    pinPadVisibility = View.GONE;
                 }
 
             } else {
@@ -198,9 +198,9 @@ public final class HelpButtonsBinding extends PinPadBinding {
                 // content drives the icon the same way: VISIBLE when true, GONE when false or
                 // absent.
                 if (content) {
-                    iconVisibility = 0;
+                    iconVisibility = View.VISIBLE;
                 } else {
-                    iconVisibility = 8;
+                    iconVisibility = View.GONE;
                 }
             } else {
                 iconVisibility = 0;

@@ -131,7 +131,7 @@ public final class SellaLorMessageBindingImpl extends ImageRowBinding implements
                dismissed ? R.drawable.standard_selector_white : R.drawable.standard_selector_grey);
          // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the type icon keeps its space but is
          // hidden when the row shows an image.
-         typeIconVisibility = hasImage ? 4 : 0;
+         typeIconVisibility = hasImage ? View.INVISIBLE : View.VISIBLE;
          notDomiciliation = type != Message.AlertType.DOMICILIATION;
 
          if ((dirty & 5L) != 0L) {

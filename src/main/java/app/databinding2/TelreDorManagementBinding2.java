@@ -227,7 +227,7 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
                     localDirtyFlags |= expanded ? 2560L : 1280L;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so the sections show only when expanded.
-                sectionVisibility = expanded ? 0 : 8;
+                sectionVisibility = expanded ? View.VISIBLE : View.GONE;
 
                 Resources resources;
                 int dimenId;
