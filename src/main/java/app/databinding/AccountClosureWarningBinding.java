@@ -60,12 +60,12 @@ public final class AccountClosureWarningBinding extends AbstractTwoButtonBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  public final boolean setVariable(int paramInt, Object paramObject) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
   

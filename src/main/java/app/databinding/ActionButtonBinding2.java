@@ -71,12 +71,12 @@ public final class ActionButtonBinding2
   }
   
   @Override
-  public final boolean setVariable(int paramInt, Object paramObject)
+  public final boolean setVariable(int variableId, Object variable)
   {
     boolean bool;
-    if (55 == paramInt)
+    if (55 == variableId)
     {
-      setViewModel((PrivacyPolicyViewModel)paramObject);
+      setViewModel((PrivacyPolicyViewModel)variable);
       bool = true;
     }
     else
@@ -110,7 +110,7 @@ public final class ActionButtonBinding2
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

@@ -59,11 +59,11 @@ public final class AliasModificationBinding2 extends AliasModificationBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        if (55 != i) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (55 != variableId) {
             return false;
         }
-        setViewModel((AliasModificationViewModel) obj);
+        setViewModel((AliasModificationViewModel) variable);
         return true;
     }
 
@@ -97,11 +97,11 @@ public final class AliasModificationBinding2 extends AliasModificationBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelLiveState(i2, (LiveData) obj);
+        return onChangeViewModelLiveState(fieldId, (LiveData) object);
     }
 
     @Override

@@ -203,14 +203,14 @@ public final class BraroDexBinding4 extends BraroDexBinding3 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         // Only variable id 55 is accepted.
         if (55 != variableId) {
             return false;
 
         } else {
-            setViewModel((BraroDexViewModel) obj);
+            setViewModel((BraroDexViewModel) variable);
             return true;
         }
     }

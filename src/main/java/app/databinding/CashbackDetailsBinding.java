@@ -283,19 +283,19 @@ public final class CashbackDetailsBinding
    * value of the wrong type throws ClassCastException.
    */
   @Override
-  public final boolean setVariable(int index, Object object)
+  public final boolean setVariable(int variableId, Object variable)
   {
-    if (31 == index)
+    if (31 == variableId)
     {
-      setState((ItemBinding)object);
+      setState((ItemBinding)variable);
     }
     else
     {
-      if (55 != index)
+      if (55 != variableId)
       {
         return false;
       }
-      setViewModel((LorbeVioDetailsViewModel)object);
+      setViewModel((LorbeVioDetailsViewModel)variable);
     }
     return true;
   }

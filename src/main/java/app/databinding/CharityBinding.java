@@ -72,12 +72,12 @@ public final class CharityBinding
   }
   
   @Override
-  public final boolean setVariable(int index, Object object)
+  public final boolean setVariable(int variableId, Object variable)
   {
     boolean bool = false;
-    if (55 == index)
+    if (55 == variableId)
     {
-      setViewModel((CharityLowBalanceViewModel)object);
+      setViewModel((CharityLowBalanceViewModel)variable);
       bool = true;
     }
     return bool;

@@ -56,12 +56,12 @@ public final class ContractsListBinding2
   }
   
   @Override
-  public final boolean setVariable(int paramInt, Object paramObject)
+  public final boolean setVariable(int variableId, Object variable)
   {
     boolean bool;
-    if (55 == paramInt)
+    if (55 == variableId)
     {
-      setViewModel((ContractsViewModel)paramObject);
+      setViewModel((ContractsViewModel)variable);
       bool = true;
     }
     else
@@ -95,7 +95,7 @@ public final class ContractsListBinding2
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

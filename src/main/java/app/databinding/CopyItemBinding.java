@@ -112,14 +112,14 @@ public final class CopyItemBinding extends JalneTraBaseBinding implements Delaye
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids 30 and 33 are handled. Any other id returns false.
         if (30 == variableId) {
-            setItem((RibItem) obj);
+            setItem((RibItem) variable);
 
         } else if (33 == variableId) {
-            setItemCallback((ItemCallback<RibItem>) obj);
+            setItemCallback((ItemCallback<RibItem>) variable);
 
         } else {
             variableSet = false;

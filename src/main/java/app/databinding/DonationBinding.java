@@ -128,7 +128,7 @@ public final class DonationBinding extends TwoButtonBaseBinding {
   }
   
   @Override
-  public final boolean onFieldChange(int i, Object obj, int i2) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -182,11 +182,11 @@ public final class DonationBinding extends TwoButtonBaseBinding {
   }
   
   @Override
-  public final boolean setVariable(int i, Object obj) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled = true;
     // 55 is the only variable this layout accepts.
-    if (55 == i) {
-      setButtonAction((DonationsViewModel) obj);
+    if (55 == variableId) {
+      setButtonAction((DonationsViewModel) variable);
     } else {
       handled = false;
     }

@@ -84,12 +84,12 @@ public final class GainsHeaderBinding
    * Only variable id 30 is accepted.
    */
   @Override
-  public final boolean setVariable(int paramInt, Object paramObject)
+  public final boolean setVariable(int variableId, Object variable)
   {
     boolean bool;
-    if (30 == paramInt)
+    if (30 == variableId)
     {
-      setViewModel((GainsSectionHeaderItem)paramObject);
+      setViewModel((GainsSectionHeaderItem)variable);
       bool = true;
     }
     else
@@ -123,7 +123,7 @@ public final class GainsHeaderBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

@@ -83,14 +83,14 @@ public final class InfoTextBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         // Only variable id 30 is handled. Other ids return false.
         if (30 != variableId) {
             return false;
 
         } else {
-            setItem((KeyValueModel) obj);
+            setItem((KeyValueModel) variable);
             return true;
         }
     }

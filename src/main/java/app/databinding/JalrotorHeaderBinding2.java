@@ -103,7 +103,7 @@ public final class JalrotorHeaderBinding2 extends JalrotorHeaderBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         // Only variable id 30 is accepted. Any other id returns false and leaves the item
         // untouched.
@@ -111,7 +111,7 @@ public final class JalrotorHeaderBinding2 extends JalrotorHeaderBinding {
             return false;
 
         } else {
-            setItem((JalrotorHeaderItem) obj);
+            setItem((JalrotorHeaderItem) variable);
             return true;
         }
     }

@@ -130,12 +130,12 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean bool = false;
-    if (paramInt1 != 0)
+    if (localFieldId != 0)
       return false; 
-    LiveData liveData = (LiveData)paramObject;
-    if (paramInt2 == 0) {
+    LiveData liveData = (LiveData)object;
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         bool = true;
@@ -145,13 +145,13 @@ public final class MeldeFenBinding extends AbstractMeldeFenBinding {
   }
   
   @Override
-  public final boolean setVariable(int paramInt, Object paramObject) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean bool = true;
-    if (55 == paramInt) {
-      setViewModel((MeldeFenViewModel)paramObject);
+    if (55 == variableId) {
+      setViewModel((MeldeFenViewModel)variable);
     } else {
-      if (31 == paramInt) {
-        setTokens((ItemBinding<TokenManagementItemModel>)paramObject);
+      if (31 == variableId) {
+        setTokens((ItemBinding<TokenManagementItemModel>)variable);
         return bool;
       } 
       bool = false;

@@ -135,12 +135,12 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean bool = false;
-    if (paramInt1 != 0)
+    if (localFieldId != 0)
       return false; 
-    LiveData liveData = (LiveData)paramObject;
-    if (paramInt2 == 0) {
+    LiveData liveData = (LiveData)object;
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         bool = true;
@@ -150,10 +150,10 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
   }
   
   @Override
-  public final boolean setVariable(int paramInt, Object paramObject) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean bool = true;
-    if (55 == paramInt) {
-      setViewModel((SelectPinViewModel)paramObject);
+    if (55 == variableId) {
+      setViewModel((SelectPinViewModel)variable);
     } else {
       bool = false;
     } 

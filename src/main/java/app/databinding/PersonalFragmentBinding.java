@@ -154,7 +154,7 @@ public final class PersonalFragmentBinding extends ViewDataBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object obj) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -107,12 +107,12 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean bool = false;
-    if (paramInt1 != 0)
+    if (localFieldId != 0)
       return false; 
-    LiveData liveData = (LiveData)paramObject;
-    if (paramInt2 == 0) {
+    LiveData liveData = (LiveData)object;
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         bool = true;
@@ -122,11 +122,11 @@ public final class ScrollTextButtonBinding extends AbstractHolderBinding {
   }
   
   @Override
-  public final boolean setVariable(int paramInt, Object paramObject) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean bool = true;
     // Here id 55 routes to setItem, the same id setItem passes to z.
-    if (55 == paramInt) {
-      setItem((VoucherLimitExceededErrorViewModel)paramObject);
+    if (55 == variableId) {
+      setItem((VoucherLimitExceededErrorViewModel)variable);
     } else {
       bool = false;
     } 

@@ -55,12 +55,12 @@ public final class SingleTextBinding
    * Only variable id 30 is accepted, and its value must be an OffersSectionHeader.
    */
   @Override
-  public final boolean setVariable(int paramInt, Object paramObject)
+  public final boolean setVariable(int variableId, Object variable)
   {
     boolean bool;
-    if (30 == paramInt)
+    if (30 == variableId)
     {
-      setViewModel((OffersSectionHeader)paramObject);
+      setViewModel((OffersSectionHeader)variable);
       bool = true;
     }
     else
@@ -94,7 +94,7 @@ public final class SingleTextBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

@@ -48,12 +48,12 @@ public final class StringTextBinding
   }
   
   @Override
-  public final boolean setVariable(int paramInt, Object paramObject)
+  public final boolean setVariable(int variableId, Object variable)
   {
     boolean bool;
-    if (30 == paramInt)
+    if (30 == variableId)
     {
-      setText((String)paramObject);
+      setText((String)variable);
       bool = true;
     }
     else
@@ -87,7 +87,7 @@ public final class StringTextBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

@@ -121,20 +121,20 @@ public final class TopUpCardBinding
   }
   
   @Override
-  public final boolean setVariable(int paramInt, Object paramObject)
+  public final boolean setVariable(int variableId, Object variable)
   {
     // Variable id 30 sets the item and 33 the listener. Any other id returns false.
-    if (30 == paramInt)
+    if (30 == variableId)
     {
-      setViewModel((TopupTokenItemModel)paramObject);
+      setViewModel((TopupTokenItemModel)variable);
     }
     else
     {
-      if (33 != paramInt)
+      if (33 != variableId)
       {
         return false;
       }
-      setListener((ItemCallback)paramObject);
+      setListener((ItemCallback)variable);
     }
     return true;
   }
@@ -163,7 +163,7 @@ public final class TopUpCardBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

@@ -350,14 +350,14 @@ public final class TransferAmountBinding2 extends TransferAmountBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         // Only variable id 54 is accepted.
         if (54 != variableId) {
             return false;
 
         } else {
-            setAmountView((TransferAmountView) obj);
+            setAmountView((TransferAmountView) variable);
             return true;
         }
     }

@@ -157,15 +157,15 @@ public final class UpsellBinding3 extends UpsellBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 30 returns true even though setHeader ignores the header, so callers treat it as
         // handled.
         if (30 == variableId) {
-            setItem((PriceBannerItem) obj);
+            setItem((PriceBannerItem) variable);
 
         } else if (55 == variableId) {
-            setViewModel((UpsellViewModel) obj);
+            setViewModel((UpsellViewModel) variable);
 
         } else {
             variableSet = false;

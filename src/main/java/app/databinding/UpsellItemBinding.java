@@ -75,7 +75,7 @@ public final class UpsellItemBinding extends AlertMessageBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -74,11 +74,11 @@ public final class UpsellSectionHeaderBinding2 extends UpsellSectionHeaderBindin
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 30 is the same id that setHeader sends through notifyPropertyChanged. Any other id is
         // refused.
         if (30 == variableId) {
-            this.setHeader((UpsellSectionHeaderItem) obj);
+            this.setHeader((UpsellSectionHeaderItem) variable);
         } else
             return false;
         return true;

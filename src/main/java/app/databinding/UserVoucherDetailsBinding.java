@@ -201,12 +201,12 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean bool = false;
-    if (paramInt1 != 0)
+    if (localFieldId != 0)
       return false; 
-    LiveData liveData = (LiveData)paramObject;
-    if (paramInt2 == 0) {
+    LiveData liveData = (LiveData)object;
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         bool = true;
@@ -216,13 +216,13 @@ public final class UserVoucherDetailsBinding extends AbstractUserVoucherDetailsB
   }
   
   @Override
-  public final boolean setVariable(int paramInt, Object paramObject) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean bool = true;
-    if (31 == paramInt) {
-      setDetails((ItemBinding<UserVoucherDetailsCopyItem>)paramObject);
+    if (31 == variableId) {
+      setDetails((ItemBinding<UserVoucherDetailsCopyItem>)variable);
     } else {
-      if (55 == paramInt) {
-        setViewModel((UserVoucherDetailsViewModel)paramObject);
+      if (55 == variableId) {
+        setViewModel((UserVoucherDetailsViewModel)variable);
         return bool;
       } 
       bool = false;

@@ -98,16 +98,16 @@ public final class VellenorConsentBinding extends VellenorConsentBaseBinding imp
   }
 
   @Override
-  public final boolean onFieldChange(int i, Object obj, int i1) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the view model's liveState, is observed.
-    if (i != 0) {
+    if (localFieldId != 0) {
       return false;
     }
     // Local field 0 is the view model's consent state
-    LiveData data = (LiveData) obj;
+    LiveData data = (LiveData) object;
     // Only field id 0 marks the state dirty. Any other id returns false.
-    if (i1 == 0) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
         changed = true;

@@ -90,12 +90,12 @@ public final class VoucherBinding
   }
   
   @Override
-  public final boolean setVariable(int paramInt, Object paramObject)
+  public final boolean setVariable(int variableId, Object variable)
   {
     boolean bool;
-    if (55 == paramInt)
+    if (55 == variableId)
     {
-      setViewModel((VoucherConfirmationSuccessViewModel)paramObject);
+      setViewModel((VoucherConfirmationSuccessViewModel)variable);
       bool = true;
     }
     else
@@ -129,7 +129,7 @@ public final class VoucherBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

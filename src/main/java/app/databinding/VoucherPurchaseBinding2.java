@@ -117,13 +117,13 @@ public final class VoucherPurchaseBinding2 extends VoucherPurchaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 55 is the view model variable, matching notifyPropertyChanged below. Other ids are
         // declined with false.
-        if (55 != i) {
+        if (55 != variableId) {
             return false;
         }
-        setViewModel((VoucherPurchaseViewModel) obj);
+        setViewModel((VoucherPurchaseViewModel) variable);
         return true;
     }
 
@@ -171,11 +171,11 @@ public final class VoucherPurchaseBinding2 extends VoucherPurchaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelLiveState(i2, (LiveData) obj);
+        return onChangeViewModelLiveState(fieldId, (LiveData) object);
     }
 
     @Override

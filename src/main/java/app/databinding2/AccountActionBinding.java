@@ -143,12 +143,12 @@ public final class AccountActionBinding extends TitleButtonBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int errorLevelChange) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewStateVisibility((ObservableBoolean) object, errorLevelChange);
+                return onChangeViewStateVisibility((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewStateTitle((ObservableString) object, errorLevelChange);
+                return onChangeViewStateTitle((ObservableString) object, fieldId);
             default:
                 return false;
         }

@@ -62,7 +62,7 @@ public final class AccountClosureInProgressBinding extends ImageButtonBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public final class AccountClosureInProgressBinding extends ImageButtonBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled even though nothing is stored.
         return true;
     }

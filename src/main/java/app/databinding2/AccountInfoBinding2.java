@@ -108,7 +108,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object callerId, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding registers no observable fields, so no field change ever marks it dirty.
         return false;
     }

@@ -94,24 +94,24 @@ public final class AccountRowBinding extends TextStringsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int n) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
         String value;
         // Unknown ids return false. A non-String value for a known id throws ClassCastException.
         if (34 == variableId) {
-            value = (String) object;
+            value = (String) variable;
             setSubtitle(value);
         }
         else if (15 == variableId) {
-            value = (String) object;
+            value = (String) variable;
             setTitle(value);
         }
         else if (16 == variableId) {
-            value = (String) object;
+            value = (String) variable;
             setHeader(value);
         }
 

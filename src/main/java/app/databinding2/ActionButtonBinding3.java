@@ -98,12 +98,12 @@ public final class ActionButtonBinding3 extends ItemBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int i2, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 54 is accepted; any other id returns false.
-        if (54 != i2) {
+        if (54 != variableId) {
             return false;
         }
-        setItem((CardActivationStateHolder) obj);
+        setItem((CardActivationStateHolder) variable);
         return true;
     }
 
@@ -118,7 +118,7 @@ public final class ActionButtonBinding3 extends ItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i2, Object obj, int i3) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -108,12 +108,12 @@ public final class AlertBadgeBinding extends DesktopBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int i2, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 39 is accepted; any other id returns false.
-        if (39 != i2) {
+        if (39 != variableId) {
             return false;
         }
-        setViewModel((AuthenticatedDesktopViewModel) obj);
+        setViewModel((AuthenticatedDesktopViewModel) variable);
         return true;
     }
 
@@ -128,7 +128,7 @@ public final class AlertBadgeBinding extends DesktopBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i2, Object obj, int i3) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

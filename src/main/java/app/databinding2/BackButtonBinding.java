@@ -83,20 +83,20 @@ public final class BackButtonBinding extends ArchiveItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed. Property changes inside the item never cause a rebind;
         // only setItem or invalidateAll does.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 55 is accepted. Any other id returns false and leaves the binding
         // untouched.
         if (55 != variableId) {
             return false;
         }
-        setItem((MivoTecSuccessViewModel) obj);
+        setItem((MivoTecSuccessViewModel) variable);
         return true;
     }
 

@@ -129,12 +129,12 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match updateRegistration in executeBindings: 0 items, 1 period, 2 hasData, 3
         // totalText. Only change id 0 marks a field dirty.
         switch (localFieldId) {
             case 0:
-                if (index == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
                     }
@@ -142,7 +142,7 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
                 }
                 break;
             case 1:
-                if (index == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
                     }
@@ -150,7 +150,7 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
                 }
                 break;
             case 2:
-                if (index == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
                     }
@@ -158,7 +158,7 @@ public final class BalanceChartBindingImpl extends BalanceHistoryBinding {
                 }
                 break;
             case 3:
-                if (index == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
                     }

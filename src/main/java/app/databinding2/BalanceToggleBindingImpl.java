@@ -64,12 +64,12 @@ public final class BalanceToggleBindingImpl extends ButtonPairBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the message field and slot 1 is the title, as registered in executeBindings.
         // Only change id 0 marks them dirty; other ids and slots return false.
         switch (localFieldId) {
             case 0:
-                if (index == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
                     }
@@ -77,7 +77,7 @@ public final class BalanceToggleBindingImpl extends ButtonPairBinding {
                 }
                 break;
             case 1:
-                if (index == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
                     }

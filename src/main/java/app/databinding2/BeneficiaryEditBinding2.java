@@ -899,11 +899,11 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
      * the binding dirty; any other id, or an unknown index, returns false and changes nothing.
      */
     @Override
-    public final boolean onFieldChange(int index, Object obj, int value) {
-        switch (index) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                ObservableBoolean field1 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field1 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -911,8 +911,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 1:
-                ObservableBoolean field2 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field2 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -920,8 +920,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 2:
-                ObservableBoolean field3 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field3 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -929,8 +929,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 3:
-                ObservableBoolean field4 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field4 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -938,8 +938,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 4:
-                ObservableField field5 = (ObservableField) obj;
-                if (value != 0) {
+                ObservableField field5 = (ObservableField) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -947,8 +947,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 5:
-                ObservableList field6 = (ObservableList) obj;
-                if (value != 0) {
+                ObservableList field6 = (ObservableList) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -956,8 +956,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 6:
-                ObservableField field7 = (ObservableField) obj;
-                if (value != 0) {
+                ObservableField field7 = (ObservableField) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -965,8 +965,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 7:
-                ObservableField field8 = (ObservableField) obj;
-                if (value != 0) {
+                ObservableField field8 = (ObservableField) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -974,8 +974,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 8:
-                ObservableBoolean field9 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field9 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -983,8 +983,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 9:
-                ObservableBoolean field10 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field10 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -992,8 +992,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 10:
-                ObservableBoolean field11 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field11 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -1001,8 +1001,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 11:
-                ObservableBoolean field12 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field12 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -1010,8 +1010,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 12:
-                ObservableBoolean field13 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field13 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -1019,8 +1019,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 13:
-                ObservableField field14 = (ObservableField) obj;
-                if (value != 0) {
+                ObservableField field14 = (ObservableField) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -1028,8 +1028,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 14:
-                ObservableBoolean field15 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field15 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -1037,8 +1037,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 15:
-                ObservableBoolean field16 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field16 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -1046,8 +1046,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 16:
-                ObservableBoolean field17 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field17 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -1055,8 +1055,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 17:
-                ObservableBoolean field18 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field18 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -1064,8 +1064,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 18:
-                ObservableList field19 = (ObservableList) obj;
-                if (value != 0) {
+                ObservableList field19 = (ObservableList) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -1073,8 +1073,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 19:
-                ObservableBoolean field20 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field20 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -1082,8 +1082,8 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
                 }
                 return true;
             case 20:
-                ObservableBoolean field21 = (ObservableBoolean) obj;
-                if (value != 0) {
+                ObservableBoolean field21 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -1135,10 +1135,10 @@ public final class BeneficiaryEditBinding2 extends BeneficiaryEditBinding {
      * that is not a BeneficiaryEditViewModel throws ClassCastException.
      */
     @Override
-    public final boolean setVariable(int index, Object value) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean applied = true;
-        if (35 == index) {
-            this.setModel((BeneficiaryEditViewModel) value);
+        if (35 == variableId) {
+            this.setModel((BeneficiaryEditViewModel) variable);
         } else {
             applied = false;
         }

@@ -52,7 +52,7 @@ public final class BottomSheetCurrentAccountsOptionsBinding extends ArrowButtons
     }
 
     @Override
-    public final boolean setVariable(int var, Object data) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as handled although nothing is stored.
         return true;
     }
@@ -73,7 +73,7 @@ public final class BottomSheetCurrentAccountsOptionsBinding extends ArrowButtons
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object discard, int para) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

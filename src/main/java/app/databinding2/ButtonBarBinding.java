@@ -72,11 +72,11 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
     }
 
     @Override
-    public final boolean onFieldChange(int _internal_localFieldId, Object o, int _internal_bindingField) {
-        switch (_internal_localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 -> {
-                FooterAlertItem uiState = (FooterAlertItem) o;
-                if (_internal_bindingField == 0) {
+                FooterAlertItem uiState = (FooterAlertItem) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
                     }
@@ -89,12 +89,12 @@ public final class ButtonBarBinding extends SingleButtonBinding2 implements Inde
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean on = true;
-        if (2 == localFieldId) {
-            setUiState((FooterAlertItem) object);
-        } else if (3 == localFieldId) {
-            setItem((BackPressCallback) object);
+        if (2 == variableId) {
+            setUiState((FooterAlertItem) variable);
+        } else if (3 == variableId) {
+            setItem((BackPressCallback) variable);
         } else {
             on = false;
         }

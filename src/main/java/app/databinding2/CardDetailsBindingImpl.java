@@ -83,7 +83,7 @@ public final class CardDetailsBindingImpl extends StringPairBinding  {
   }
 
   @Override
-  public final boolean onFieldChange(int index, Object p, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With zero observable slots, no change event can dirty this binding.
     return false;
   }

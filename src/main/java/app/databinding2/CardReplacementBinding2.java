@@ -176,14 +176,14 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object2, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 (uiState) with change id 0 sets bit 1; anything else returns false.
         boolean changed = false;
-        if (n != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.MutableLiveData uiState = (androidx.lifecycle.MutableLiveData) object2;
-        if (n2 == 0) {
+        androidx.lifecycle.MutableLiveData uiState = (androidx.lifecycle.MutableLiveData) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 changed = true;
@@ -193,7 +193,7 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
     }
 
     @Override
-    public final boolean setVariable(int n, Object object2) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean bl2;
         block1:
         {
@@ -201,11 +201,11 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
             {
                 bl2 = true;
                 // 55 is the view model's variable id; any other id is rejected with false.
-                if (55 == n) break block0;
+                if (55 == variableId) break block0;
                 bl2 = false;
                 break block1;
             }
-            this.setViewModel((CardReplacementInformationViewModel) object2);
+            this.setViewModel((CardReplacementInformationViewModel) variable);
         }
         return bl2;
     }

@@ -110,14 +110,14 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
     }
 
     @Override
-    public final boolean setVariable(int key, Object data) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean ok;
         // Keys must match the ids the setters pass to notifyPropertyChanged; any other key returns
         // false.
-        if (31 == key) {
-            setItems((ItemBinding) data);
-        } else if (55 == key) {
-            setViewModel((CardReplacementCarouselViewModel) data);
+        if (31 == variableId) {
+            setItems((ItemBinding) variable);
+        } else if (55 == variableId) {
+            setViewModel((CardReplacementCarouselViewModel) variable);
         } else {
             ok = false;
             return ok;
@@ -163,15 +163,15 @@ public final class CardReplacementCarouselFragmentBinding extends CardReplacemen
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object discard, int para) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean ok;
-        if (index != 0) {
+        if (localFieldId != 0) {
             ok = false;
             return ok;
         }
 
         // Only slot 0 is registered, so only the state LiveData reaches onStateChanged.
-        ok = onStateChanged((LiveData<CardReplacementCarouselViewState>) discard, para);
+        ok = onStateChanged((LiveData<CardReplacementCarouselViewState>) object, fieldId);
         return ok;
     }
 

@@ -38,15 +38,15 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
     }
 
     @Override
-    public final boolean onFieldChange(int i2, Object obj, int i3) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only observable slot 0 is handled, the selectedItem field registered in B. A change
         // there sets the selected-item bit.
-        if (i2 != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ObservableField<?> field = (ObservableField<?>) obj;
-        if (i3 == 0) {
+        ObservableField<?> field = (ObservableField<?>) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
                 changed = true;
@@ -56,13 +56,13 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
     }
 
     @Override
-    public final boolean setVariable(int i2, Object obj) {
-        if (30 == i2) {
-            setSuspendItem((CardSuspendItem) obj);
-        } else if (52 != i2) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setSuspendItem((CardSuspendItem) variable);
+        } else if (52 != variableId) {
             return false;
         } else {
-            setViewModel((CardSuspendViewModel) obj);
+            setViewModel((CardSuspendViewModel) variable);
         }
         return true;
     }

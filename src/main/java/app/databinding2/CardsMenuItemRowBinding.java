@@ -84,10 +84,10 @@ public final class CardsMenuItemRowBinding extends CardCarouselBinding3 implemen
     }
 
     @Override
-    public final boolean setVariable(int index, Object data) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean ok;
-        if (30 == index) {
-            setItem((CardMenuRow) data);
+        if (30 == variableId) {
+            setItem((CardMenuRow) variable);
             ok = true;
         } else {
             ok = false;
@@ -144,7 +144,7 @@ public final class CardsMenuItemRowBinding extends CardCarouselBinding3 implemen
     }
 
     @Override
-    public final boolean onFieldChange(int para1, Object para3, int para2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

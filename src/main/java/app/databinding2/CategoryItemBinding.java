@@ -54,7 +54,7 @@ public final class CategoryItemBinding extends ImageConstraintBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public final class CategoryItemBinding extends ImageConstraintBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled even though nothing is stored.
         return true;
     }

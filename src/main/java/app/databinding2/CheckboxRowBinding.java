@@ -110,13 +110,13 @@ public final class CheckboxRowBinding extends CheckBoxListBinding implements Ind
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        if (30 == i) {
-            setModel((LoadingState) obj);
-        } else if (33 != i) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setModel((LoadingState) variable);
+        } else if (33 != variableId) {
             return false;
         } else {
-            setListModel((ItemCallback) obj);
+            setListModel((ItemCallback) variable);
         }
         return true;
     }
@@ -182,22 +182,22 @@ public final class CheckboxRowBinding extends CheckBoxListBinding implements Ind
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 (the model) sets bit 1 and slot 1 (loading) sets bit 2. Only field id 0 counts.
-        if (i == 0) {
-            LoadingState loadingState = (LoadingState) obj;
-            if (i2 != 0) {
+        if (localFieldId == 0) {
+            LoadingState loadingState = (LoadingState) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (i != 1) {
+        } else if (localFieldId != 1) {
             return false;
         } else {
-            ObservableBoolean observableBoolean = (ObservableBoolean) obj;
-            if (i2 != 0) {
+            ObservableBoolean observableBoolean = (ObservableBoolean) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {

@@ -327,15 +327,15 @@ public final class DesktopAuthenticatedBinding extends AuthenticatedDesktopBindi
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variant) {
+    public final boolean setVariable(int variableId, Object variable) {
         // These ids must match those passed to notifyPropertyChanged in the setters. Unknown ids
         // return false.
         if (36 == variableId) {
-            setBridaVikViewModel((DesktopBridaVikViewModel) variant);
+            setBridaVikViewModel((DesktopBridaVikViewModel) variable);
         } else if (51 == variableId) {
-            setSummary((DesktopTransactionsViewModel) variant);
+            setSummary((DesktopTransactionsViewModel) variable);
         } else if (54 == variableId) {
-            setDesktopViewModel((AuthenticatedDesktopViewModel) variant);
+            setDesktopViewModel((AuthenticatedDesktopViewModel) variable);
         } else {
             return false;
         }

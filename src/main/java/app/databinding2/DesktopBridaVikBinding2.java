@@ -238,21 +238,21 @@ public final class DesktopBridaVikBinding2 extends DesktopBridaVikBinding implem
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int errorLevelChange) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Each case must match the slot passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeBridaVikViewModelIconId((LiveData<?>) object, errorLevelChange);
+                return onChangeBridaVikViewModelIconId((LiveData<?>) object, fieldId);
             case 1:
-                return onChangeBridaVikViewModelLiveState((LiveData<?>) object, errorLevelChange);
+                return onChangeBridaVikViewModelLiveState((LiveData<?>) object, fieldId);
             default:
                 return false;
         }
     }
 
     private boolean onChangeBridaVikViewModelIconId(LiveData<?> bridaVikViewModelIconId, int errorLevelChange) {
-        // Only a change with errorLevelChange 0 marks the icon dirty and is reported by returning
+        // Only a change with fieldId 0 marks the icon dirty and is reported by returning
         // true.
         if (errorLevelChange == 0) {
             synchronized (this) {

@@ -117,10 +117,10 @@ public final class DesktopOptionsBinding2 extends DesktopOptionsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int errorLevelChange) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLiveState((LiveData<?>) object, errorLevelChange);
+                return onChangeViewModelLiveState((LiveData<?>) object, fieldId);
             default:
                 return false;
         }

@@ -114,7 +114,7 @@ public final class DialogBinding extends ImageTextBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object dynamicVariable, int status) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
     // No observable fields are watched. Apart from invalidateAll(), only setViewModel marks this binding
     // dirty.
@@ -122,11 +122,11 @@ public final class DialogBinding extends ImageTextBinding {
   }
 
   @Override
-  public final boolean setVariable(int localFieldId, Object dynamicVariable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean merged = true;
     // 35 is the view model's variable id. Other ids return false.
-    if (35 == localFieldId) {
-      this.setViewModel((NavigationState) dynamicVariable);
+    if (35 == variableId) {
+      this.setViewModel((NavigationState) variable);
     } else {
       merged = false;
     }

@@ -77,12 +77,12 @@ public final class ExternalBankDetailsItemBinding extends ExternalBankDetailsBin
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object2, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int n, Object object2) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean bl2;
         block1:
         {
@@ -90,11 +90,11 @@ public final class ExternalBankDetailsItemBinding extends ExternalBankDetailsBin
             {
                 bl2 = true;
                 // 30 is the view model's variable id; other ids return false.
-                if (30 == n) break block0;
+                if (30 == variableId) break block0;
                 bl2 = false;
                 break block1;
             }
-            this.setViewModel((ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListFooter) object2);
+            this.setViewModel((ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListFooter) variable);
         }
         return bl2;
     }

@@ -346,13 +346,13 @@ public final class FenreRaBinding extends PieChartBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object dynamicVariable, int status) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
     // Field id n sets bit 1 << n, so 0 gives 0x1 and 8 gives 0x100. Only status 0 marks anything.
     // Other statuses and unknown ids return false.
     switch (localFieldId) {
       case 0:
-        if (status == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             this.pendingFlags |= 0x1L;
           }
@@ -361,7 +361,7 @@ public final class FenreRaBinding extends PieChartBinding {
         return false;
 
       case 1:
-        if (status == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             this.pendingFlags |= 0x2L;
           }
@@ -370,7 +370,7 @@ public final class FenreRaBinding extends PieChartBinding {
         return false;
 
       case 2:
-        if (status == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             this.pendingFlags |= 0x4L;
           }
@@ -379,7 +379,7 @@ public final class FenreRaBinding extends PieChartBinding {
         return false;
 
       case 3:
-        if (status == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             this.pendingFlags |= 0x8L;
           }
@@ -388,7 +388,7 @@ public final class FenreRaBinding extends PieChartBinding {
         return false;
 
       case 4:
-        if (status == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             this.pendingFlags |= 0x10L;
           }
@@ -397,7 +397,7 @@ public final class FenreRaBinding extends PieChartBinding {
         return false;
 
       case 5:
-        if (status == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             this.pendingFlags |= 0x20L;
           }
@@ -406,7 +406,7 @@ public final class FenreRaBinding extends PieChartBinding {
         return false;
 
       case 6:
-        if (status == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             this.pendingFlags |= 0x40L;
           }
@@ -415,7 +415,7 @@ public final class FenreRaBinding extends PieChartBinding {
         return false;
 
       case 7:
-        if (status == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             this.pendingFlags |= 0x80L;
           }
@@ -424,7 +424,7 @@ public final class FenreRaBinding extends PieChartBinding {
         return false;
 
       case 8:
-        if (status == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             this.pendingFlags |= 0x100L;
           }
@@ -438,11 +438,11 @@ public final class FenreRaBinding extends PieChartBinding {
   }
 
   @Override
-  public final boolean setVariable(int localFieldId, Object dynamicVariable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean merged = true;
     // 35 is the view model's variable id. Any other id is reported as not handled.
-    if (35 == localFieldId) {
-      this.setViewModel((CategoriesPresenter) dynamicVariable);
+    if (35 == variableId) {
+      this.setViewModel((CategoriesPresenter) variable);
     } else {
       merged = false;
     }

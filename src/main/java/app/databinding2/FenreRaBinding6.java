@@ -252,31 +252,31 @@ public final class FenreRaBinding6 extends FenreRaBinding5 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps the local field ids given to updateRegistration onto their dirty bits. Unknown ids
         // are reported as unhandled.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelItems((ObservableList) obj, fieldId);
+                return onChangeViewModelItems((ObservableList) object, fieldId);
             case 1:
-                return onChangeViewModelMonthOffset((ObservableInt) obj, fieldId);
+                return onChangeViewModelMonthOffset((ObservableInt) object, fieldId);
             case 2:
-                return onChangeViewModelCanNavigate((ObservableBoolean) obj, fieldId);
+                return onChangeViewModelCanNavigate((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeViewModelHasAmounts((ObservableBoolean) obj, fieldId);
+                return onChangeViewModelHasAmounts((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeViewModelSummaryText((ObservableField) obj, fieldId);
+                return onChangeViewModelSummaryText((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (35 != variableId) {
             return false;
         }
-        setViewModel((IncomesPresenter) obj);
+        setViewModel((IncomesPresenter) variable);
         return true;
     }
 

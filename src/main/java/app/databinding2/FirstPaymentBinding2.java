@@ -149,19 +149,19 @@ public final class FirstPaymentBinding2 extends FirstPaymentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelLiveState((LiveData) obj, fieldId);
+        return onChangeViewModelLiveState((LiveData) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (55 != variableId) {
             return false;
         }
-        setViewModel((FirstPaymentViewModel) obj);
+        setViewModel((FirstPaymentViewModel) variable);
         return true;
     }
 

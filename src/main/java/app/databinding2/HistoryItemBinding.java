@@ -213,17 +213,17 @@ public final class HistoryItemBinding extends HistoryListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object callerId, int localFieldId) {
-        // fieldId is the slot number passed to updateRegistration, and the two must stay in step.
-        switch (fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot number passed to updateRegistration, and the two must stay in step.
+        switch (localFieldId) {
             case 0:
-                return onChangeHistoryModelCategoryColor((ObservableInt) callerId, localFieldId);
+                return onChangeHistoryModelCategoryColor((ObservableInt) object, fieldId);
             case 1:
-                return onChangeHistoryModelBadgeText((ObservableField) callerId, localFieldId);
+                return onChangeHistoryModelBadgeText((ObservableField) object, fieldId);
             case 2:
-                return onChangeHistoryModelCategoryIcon((ObservableInt) callerId, localFieldId);
+                return onChangeHistoryModelCategoryIcon((ObservableInt) object, fieldId);
             case 3:
-                return onChangeHistoryModelSubcategories((ObservableList) callerId, localFieldId);
+                return onChangeHistoryModelSubcategories((ObservableList) object, fieldId);
             default:
                 return false;
         }

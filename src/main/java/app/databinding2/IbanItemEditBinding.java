@@ -310,13 +310,13 @@ public final class IbanItemEditBinding extends IbanEditBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed id sets bit 1 << id, so id 3 (checked) sets 8. Only change code 0 counts;
         // any other code reports the event as unhandled.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                ObservableField<String> observableField = (ObservableField) obj;
-                if (i2 != 0) {
+                ObservableField<String> observableField = (ObservableField) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -324,8 +324,8 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 }
                 return true;
             case 1:
-                IbanItemViewModel ibanItemViewModel = (IbanItemViewModel) obj;
-                if (i2 != 0) {
+                IbanItemViewModel ibanItemViewModel = (IbanItemViewModel) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -333,8 +333,8 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 }
                 return true;
             case 2:
-                ObservableField<String> observableField2 = (ObservableField) obj;
-                if (i2 != 0) {
+                ObservableField<String> observableField2 = (ObservableField) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -342,8 +342,8 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 }
                 return true;
             case 3:
-                ObservableBoolean observableBoolean = (ObservableBoolean) obj;
-                if (i2 != 0) {
+                ObservableBoolean observableBoolean = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -351,8 +351,8 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 }
                 return true;
             case 4:
-                ObservableBoolean observableBoolean2 = (ObservableBoolean) obj;
-                if (i2 != 0) {
+                ObservableBoolean observableBoolean2 = (ObservableBoolean) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -360,8 +360,8 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 }
                 return true;
             case 5:
-                ObservableField<String> observableField3 = (ObservableField) obj;
-                if (i2 != 0) {
+                ObservableField<String> observableField3 = (ObservableField) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -369,8 +369,8 @@ public final class IbanItemEditBinding extends IbanEditBinding {
                 }
                 return true;
             case 6:
-                ObservableField<String> observableField4 = (ObservableField) obj;
-                if (i2 != 0) {
+                ObservableField<String> observableField4 = (ObservableField) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -402,14 +402,14 @@ public final class IbanItemEditBinding extends IbanEditBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 30 goes to setIbanItem and 33 to setOnSave; any other id returns false.
-        if (30 == i) {
-            setIbanItem((IbanItemViewModel) obj);
-        } else if (33 != i) {
+        if (30 == variableId) {
+            setIbanItem((IbanItemViewModel) variable);
+        } else if (33 != variableId) {
             return false;
         } else {
-            setOnSave((Runnable) obj);
+            setOnSave((Runnable) variable);
         }
         return true;
     }

@@ -276,20 +276,20 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any other id returns false so the caller knows this layout has no such variable. An
         // object of the wrong type fails with ClassCastException.
         if (30 == variableId) {
-            setViewModel((IbanItemViewModel) obj);
+            setViewModel((IbanItemViewModel) variable);
         } else if (21 == variableId) {
-            setEditing((ObservableBoolean) obj);
+            setEditing((ObservableBoolean) variable);
         } else if (22 == variableId) {
-            setSuggestions((ItemCallback) obj);
+            setSuggestions((ItemCallback) variable);
         } else {
             if (18 != variableId) {
                 return false;
             }
-            setBeneficiaries((ItemCallback) obj);
+            setBeneficiaries((ItemCallback) variable);
         }
         return true;
     }
@@ -315,13 +315,13 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the updateRegistration calls, and each maps to dirty bit 1 << id. Only
         // fieldId 0, a change of the whole observable, marks the row dirty; any other property id
         // returns false.
         switch (localFieldId) {
             case 0:
-                IbanItemViewModel changedItem = (IbanItemViewModel) obj;
+                IbanItemViewModel changedItem = (IbanItemViewModel) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -330,7 +330,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
                 }
                 return true;
             case 1:
-                ObservableBoolean changedState = (ObservableBoolean) obj;
+                ObservableBoolean changedState = (ObservableBoolean) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -339,7 +339,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
                 }
                 return true;
             case 2:
-                ObservableField<String> changedIban = (ObservableField) obj;
+                ObservableField<String> changedIban = (ObservableField) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -348,7 +348,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
                 }
                 return true;
             case 3:
-                ObservableBoolean changedBadgeVisible = (ObservableBoolean) obj;
+                ObservableBoolean changedBadgeVisible = (ObservableBoolean) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -357,7 +357,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
                 }
                 return true;
             case 4:
-                ObservableBoolean changedHighlighted = (ObservableBoolean) obj;
+                ObservableBoolean changedHighlighted = (ObservableBoolean) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -366,7 +366,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
                 }
                 return true;
             case 5:
-                ObservableBoolean changedRemovable = (ObservableBoolean) obj;
+                ObservableBoolean changedRemovable = (ObservableBoolean) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -375,7 +375,7 @@ public final class IbanItemEditBindingImpl extends IbanItemBinding implements Ib
                 }
                 return true;
             case 6:
-                ObservableField<String> changedValueText = (ObservableField) obj;
+                ObservableField<String> changedValueText = (ObservableField) object;
                 if (fieldId != 0) {
                     return false;
                 }

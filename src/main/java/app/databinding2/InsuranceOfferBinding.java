@@ -157,13 +157,13 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only source 0, the state LiveData, is observed, and change code 0 marks bit 1.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.MutableLiveData changedLiveData = (androidx.lifecycle.MutableLiveData) obj;
-        if (i2 != 0) {
+        androidx.lifecycle.MutableLiveData changedLiveData = (androidx.lifecycle.MutableLiveData) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -208,12 +208,12 @@ public final class InsuranceOfferBinding extends ConstraintScrollBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 55 is the only variable id handled.
-        if (55 != i) {
+        if (55 != variableId) {
             return false;
         }
-        setContentModel((DrataDorViewModel) obj);
+        setContentModel((DrataDorViewModel) variable);
         return true;
     }
 

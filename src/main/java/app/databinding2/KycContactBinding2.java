@@ -183,13 +183,13 @@ public final class KycContactBinding2 extends KycContactBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object dynamicVariable, int status) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only field 0, contactState, is observed. Status 0 sets 0x1 and anything else returns false.
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
     }
-    if (status == 0) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.pendingFlags |= 0x1L;
         changed = true;
@@ -199,11 +199,11 @@ public final class KycContactBinding2 extends KycContactBinding {
   }
 
   @Override
-  public final boolean setVariable(int localFieldId, Object dynamicVariable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean merged = true;
     // 55 is the view model's variable id. Other ids return false.
-    if (55 == localFieldId) {
-      this.setViewModel((KYCContactViewModel) dynamicVariable);
+    if (55 == variableId) {
+      this.setViewModel((KYCContactViewModel) variable);
     } else {
       merged = false;
     }

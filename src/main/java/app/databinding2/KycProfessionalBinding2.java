@@ -481,12 +481,12 @@ public final class KycProfessionalBinding2 extends KycProfessionalBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the view model's state registered in executeBindings. No other slot is used.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelState((androidx.lifecycle.MutableLiveData) obj, fieldId);
+        return onChangeViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     /**

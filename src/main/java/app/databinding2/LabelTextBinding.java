@@ -68,19 +68,19 @@ public final class LabelTextBinding extends TextFieldBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object dynamicVariable, int status) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
     // No observable fields are watched. Only setHint and invalidateAll() mark the binding dirty.
     return false;
   }
 
   @Override
-  public final boolean setVariable(int localFieldId, Object dynamicVariable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean merged = true;
     // Id 30 carries the hint, the same id ValueTextBinding uses for its text. Other ids return
     // false.
-    if (30 == localFieldId) {
-      this.setHint((String) dynamicVariable);
+    if (30 == variableId) {
+      this.setHint((String) variable);
     } else {
       merged = false;
     }

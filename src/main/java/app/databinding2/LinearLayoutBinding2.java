@@ -13,7 +13,7 @@ public final class LinearLayoutBinding2 extends LinearLayoutBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean onFieldChange(int field, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -39,7 +39,7 @@ public final class LinearLayoutBinding2 extends LinearLayoutBinding {
      * Accepts any variable id and ignores the value.
      */
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

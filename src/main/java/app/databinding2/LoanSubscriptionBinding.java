@@ -147,13 +147,13 @@ public final class LoanSubscriptionBinding extends TwoButtonBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         // Id 35 is the only variable id accepted, and setModel notifies the same id.
-        if (35 != i) {
+        if (35 != variableId) {
             z = false;
         } else {
-            setModel((LoansInfoPresenter) obj);
+            setModel((LoansInfoPresenter) variable);
         }
         return z;
     }
@@ -228,22 +228,22 @@ public final class LoanSubscriptionBinding extends TwoButtonBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 (infoText) sets bit 1 and slot 1 (titleText) sets bit 2. Only field id 0 counts.
-        if (i == 0) {
-            ObservableField field = (ObservableField) obj;
-            if (i2 != 0) {
+        if (localFieldId == 0) {
+            ObservableField field = (ObservableField) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (i != 1) {
+        } else if (localFieldId != 1) {
             return false;
         } else {
-            ObservableField field = (ObservableField) obj;
-            if (i2 != 0) {
+            ObservableField field = (ObservableField) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {

@@ -205,11 +205,11 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int _internal_localFieldId, Object o, int _internal_bindingField) {
-        switch (_internal_localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 -> {
-                ObservableBoolean viewModelhasInsurance = (ObservableBoolean) o;
-                if (_internal_bindingField == 0) {
+                ObservableBoolean viewModelhasInsurance = (ObservableBoolean) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
                     }
@@ -218,8 +218,8 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 return false;
             }
             case 1 -> {
-                ObservableBoolean viewModelhasAmountDue = (ObservableBoolean) o;
-                if (_internal_bindingField == 0) {
+                ObservableBoolean viewModelhasAmountDue = (ObservableBoolean) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
                     }
@@ -228,8 +228,8 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 return false;
             }
             case 2 -> {
-                ObservableField viewModelcostText = (ObservableField) o;
-                if (_internal_bindingField == 0) {
+                ObservableField viewModelcostText = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
                     }
@@ -238,8 +238,8 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 return false;
             }
             case 3 -> {
-                ObservableField viewModelinsuranceText = (ObservableField) o;
-                if (_internal_bindingField == 0) {
+                ObservableField viewModelinsuranceText = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
                     }
@@ -248,8 +248,8 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 return false;
             }
             case 4 -> {
-                ObservableField viewModelamountText = (ObservableField) o;
-                if (_internal_bindingField == 0) {
+                ObservableField viewModelamountText = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 16L;
                     }
@@ -258,8 +258,8 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 return false;
             }
             case 5 -> {
-                ObservableField viewModelusageText = (ObservableField) o;
-                if (_internal_bindingField == 0) {
+                ObservableField viewModelusageText = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 32L;
                     }
@@ -268,8 +268,8 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
                 return false;
             }
             case 6 -> {
-                ObservableField viewModelamountTextMean = (ObservableField) o;
-                if (_internal_bindingField == 0) {
+                ObservableField viewModelamountTextMean = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 64L;
                     }
@@ -282,10 +282,10 @@ public final class LoanSummaryBinding extends ScrollableSummaryBinding {
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean on = true;
-        if (35 == localFieldId) {
-            setViewModel((LoanInsuranceViewModel) object);
+        if (35 == variableId) {
+            setViewModel((LoanInsuranceViewModel) variable);
         } else {
             on = false;
         }

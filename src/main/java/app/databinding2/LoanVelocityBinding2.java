@@ -204,11 +204,11 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int _internal_localFieldId, Object o, int _internal_bindingField) {
-        switch (_internal_localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 -> {
-                ObservableField feeSummary = (ObservableField) o;
-                if (_internal_bindingField == 0) {
+                ObservableField feeSummary = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
                     }
@@ -217,8 +217,8 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                 return false;
             }
             case 1 -> {
-                ObservableBoolean loading = (ObservableBoolean) o;
-                if (_internal_bindingField == 0) {
+                ObservableBoolean loading = (ObservableBoolean) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
                     }
@@ -227,8 +227,8 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
                 return false;
             }
             case 2 -> {
-                ObservableField summary = (ObservableField) o;
-                if (_internal_bindingField == 0) {
+                ObservableField summary = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
                     }
@@ -241,10 +241,10 @@ public final class LoanVelocityBinding2 extends ImageCardBinding {
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean on = true;
-        if (35 == localFieldId) {
-            setViewModel((SelveRoPresenter) object);
+        if (35 == variableId) {
+            setViewModel((SelveRoPresenter) variable);
         } else {
             on = false;
         }

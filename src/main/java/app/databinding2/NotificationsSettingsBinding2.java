@@ -117,13 +117,13 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeViewModelItems((ObservableList) obj, fieldId);
+            return onChangeViewModelItems((ObservableList) object, fieldId);
         }
-        return onChangeViewModel((NotificationsSettingsViewModel) obj, fieldId);
+        return onChangeViewModel((NotificationsSettingsViewModel) object, fieldId);
     }
 }

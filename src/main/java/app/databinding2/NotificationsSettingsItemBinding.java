@@ -48,15 +48,15 @@ public final class NotificationsSettingsItemBinding extends NotificationSettings
     }
 
     @Override
-    public final boolean onFieldChange(int _internal_localFieldId, Object o, int _internal_bindingField) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean on = true;
-        if (30 == localFieldId) {
-            setViewModel((NotificationsSettingsViewModel.ListItem.EmptyItem) object);
+        if (30 == variableId) {
+            setViewModel((NotificationsSettingsViewModel.ListItem.EmptyItem) variable);
         } else {
             on = false;
         }

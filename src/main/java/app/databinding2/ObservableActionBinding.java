@@ -115,14 +115,14 @@ public final class ObservableActionBinding extends LinearLayoutBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object2, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        if (n != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ObservableBoolean isBusy = (ObservableBoolean) object2;
+        ObservableBoolean isBusy = (ObservableBoolean) object;
         // Any change id other than 0 on isBusy is ignored.
-        if (n2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 changed = true;
@@ -132,7 +132,7 @@ public final class ObservableActionBinding extends LinearLayoutBinding4 {
     }
 
     @Override
-    public final boolean setVariable(int n, Object object2) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean bl2;
         block1:
         {
@@ -140,11 +140,11 @@ public final class ObservableActionBinding extends LinearLayoutBinding4 {
             {
                 bl2 = true;
                 // 52 is the view model's variable id; other ids return false.
-                if (52 == n) break block0;
+                if (52 == variableId) break block0;
                 bl2 = false;
                 break block1;
             }
-            this.setViewModel((ExternalRedirectViewModel) object2);
+            this.setViewModel((ExternalRedirectViewModel) variable);
         }
         return bl2;
     }

@@ -207,15 +207,15 @@ public final class PairedDeviceBinding extends RecyclerButtonBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, Object fieldObject, int bindingChange) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateRegistration calls: 0 hasDevices, 1 headerText, 2 devices.
-        switch (fieldIndex) {
+        switch (localFieldId) {
             case 0:
-                return this.onChangeSummaryModelHasDevices((ObservableBoolean) fieldObject, bindingChange);
+                return this.onChangeSummaryModelHasDevices((ObservableBoolean) object, fieldId);
             case 1:
-                return this.onChangeSummaryModelHeaderText((ObservableString) fieldObject, bindingChange);
+                return this.onChangeSummaryModelHeaderText((ObservableString) object, fieldId);
             case 2:
-                return this.onChangeSummaryModelDevices((ObservableArrayList) fieldObject, bindingChange);
+                return this.onChangeSummaryModelDevices((ObservableArrayList) object, fieldId);
             default:
                 return false;
         }

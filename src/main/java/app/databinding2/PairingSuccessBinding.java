@@ -99,21 +99,21 @@ public final class PairingSuccessBinding extends ScrollButtonBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeData((EnableBiometricsViewModel) obj, fieldId);
+        return onChangeData((EnableBiometricsViewModel) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 55 is accepted. Returning false tells the caller that this binding does
         // not hold that variable.
         if (55 != variableId) {
             return false;
         }
-        setViewModel((EnableBiometricsViewModel) obj);
+        setViewModel((EnableBiometricsViewModel) variable);
         return true;
     }
 

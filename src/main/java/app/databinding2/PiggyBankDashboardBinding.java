@@ -183,12 +183,12 @@ public final class PiggyBankDashboardBinding extends SummaryCardBinding {
     }
 
     @Override
-    public final boolean setVariable(int id, Object v) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 31 and 55 select summaryItems and summary. Any other id returns false.
-        if (id == 31) {
-            setSummaryItems((ItemBinding<MyPiggyDashboardSettingsItem>) v);
-        } else if (id == 55) {
-            setSummary((PiggyBankDashboardViewModel) v);
+        if (variableId == 31) {
+            setSummaryItems((ItemBinding<MyPiggyDashboardSettingsItem>) variable);
+        } else if (variableId == 55) {
+            setSummary((PiggyBankDashboardViewModel) variable);
         } else {
             return false;
         }

@@ -128,12 +128,12 @@ public final class RecipientListBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
-        if (52 != i) {
+        if (52 != variableId) {
             z = false;
         } else {
-            setModel((TransferViewModel) obj);
+            setModel((TransferViewModel) variable);
         }
         return z;
     }
@@ -167,23 +167,23 @@ public final class RecipientListBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 (the label field) sets bit 1 and slot 1 (the item list) sets bit 2. Only field id
         // 0 counts.
-        if (i == 0) {
-            ObservableField field = (ObservableField) obj;
-            if (i2 != 0) {
+        if (localFieldId == 0) {
+            ObservableField field = (ObservableField) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (i != 1) {
+        } else if (localFieldId != 1) {
             return false;
         } else {
-            ObservableList list = (ObservableList) obj;
-            if (i2 != 0) {
+            ObservableList list = (ObservableList) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {

@@ -62,12 +62,12 @@ public final class SavingsAccountOptionsBinding extends ArrowButtonsBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, though nothing is stored.
         return true;
     }

@@ -51,12 +51,12 @@ public final class SavingsPlaceholderItemBinding extends SavingsPlaceholderBindi
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object2, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int n, Object object2) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted and nothing is stored.
         return true;
     }

@@ -90,18 +90,18 @@ public final class SearchFormBindingImpl extends SearchableListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object observable, int index) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids match the slots passed to updateRegistration in executeBindings, so a change
         // to one must be mirrored in the other.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((ObservableString) observable, index);
+                return onChangeViewModelTitle((ObservableString) object, fieldId);
             case 1:
-                return onChangeViewModelEmptyState((ObservableBoolean) observable, index);
+                return onChangeViewModelEmptyState((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeViewModelBranches((ObservableList) observable, index);
+                return onChangeViewModelBranches((ObservableList) object, fieldId);
             case 3:
-                return onChangeViewModelQuery((ObservableString) observable, index);
+                return onChangeViewModelQuery((ObservableString) object, fieldId);
             default:
                 return false;
         }

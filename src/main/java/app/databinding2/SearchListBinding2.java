@@ -159,14 +159,14 @@ public final class SearchListBinding2 extends SearchListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int errorLevelChange) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsLoading((ObservableBoolean) object, errorLevelChange);
+                return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelFilteredBanks((ObservableList) object, errorLevelChange);
+                return onChangeViewModelFilteredBanks((ObservableList) object, fieldId);
             case 2:
-                return onChangeViewModelSearchText((ObservableField<String>) object, errorLevelChange);
+                return onChangeViewModelSearchText((ObservableField<String>) object, fieldId);
             default:
                 return false;
         }

@@ -101,10 +101,10 @@ public final class SelmeZoBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int i6, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
-        if (54 == i6) {
-            setModel((SelmeZoPresenter) obj);
+        if (54 == variableId) {
+            setModel((SelmeZoPresenter) variable);
         } else {
             z = false;
         }
@@ -160,14 +160,14 @@ public final class SelmeZoBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i6, Object obj, int i7) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 with field id 0 marks bit 1. Any other call reports that no rebind is
         // needed.
-        if (i6 != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ObservableString observableString = (ObservableString) obj;
-        if (i7 != 0) {
+        ObservableString observableString = (ObservableString) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

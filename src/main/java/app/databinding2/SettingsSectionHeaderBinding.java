@@ -58,13 +58,13 @@ public final class SettingsSectionHeaderBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         // Id 30 is the only variable id accepted, and setModel notifies the same id.
-        if (30 != i) {
+        if (30 != variableId) {
             z = false;
         } else {
-            setModel((SettingsItem.SettingsHeaderItem) obj);
+            setModel((SettingsItem.SettingsHeaderItem) variable);
         }
         return z;
     }
@@ -98,7 +98,7 @@ public final class SettingsSectionHeaderBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered for observation, so no field change calls for a rebind. Only
         // setModel and invalidateAll schedule one.
         return false;

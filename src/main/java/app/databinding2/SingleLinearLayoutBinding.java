@@ -52,23 +52,23 @@ public final class SingleLinearLayoutBinding extends DetailBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. Any other id returns false and leaves dirtyFlags
         // unchanged.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeDetail((TelreDorSyncViewModel) obj, fieldId);
+        return onChangeDetail((TelreDorSyncViewModel) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 52 is accepted. Any other id returns false so the caller can look
         // elsewhere.
         if (52 != variableId) {
             return false;
         }
-        setDetail((TelreDorSyncViewModel) obj);
+        setDetail((TelreDorSyncViewModel) variable);
         return true;
     }
 

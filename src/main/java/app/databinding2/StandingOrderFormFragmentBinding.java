@@ -598,12 +598,12 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object observable, int from) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handledChange;
-        switch (id) {
+        switch (localFieldId) {
             case 0:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
                     }
@@ -612,7 +612,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 1:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
                     }
@@ -621,7 +621,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 2:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
                     }
@@ -630,7 +630,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 3:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8L;
                     }
@@ -639,7 +639,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 4:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
                     }
@@ -648,7 +648,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 5:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
                     }
@@ -657,7 +657,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 6:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
                     }
@@ -666,7 +666,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 7:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
                     }
@@ -675,7 +675,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 8:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;
                     }
@@ -684,7 +684,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 9:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200L;
                     }
@@ -693,7 +693,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 10:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x400L;
                     }
@@ -702,7 +702,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 11:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x800L;
                     }
@@ -711,7 +711,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 12:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1000L;
                     }
@@ -720,7 +720,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 13:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2000L;
                     }
@@ -729,7 +729,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 14:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4000L;
                     }
@@ -738,7 +738,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 15:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8000L;
                     }
@@ -747,7 +747,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 16:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10000L;
                     }
@@ -756,7 +756,7 @@ public final class StandingOrderFormFragmentBinding extends TransferAmountBindin
                 return handledChange;
             case 17:
                 handledChange = false;
-                if (from == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20000L;
                     }

@@ -48,15 +48,15 @@ public final class SummaryVisibilityBinding extends TransferItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i2, Object obj, int i3) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 is handled, the isEmptyState field registered in B. A change sets bit 1 so
         // the next pass re-reads it.
-        if (i2 != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ObservableBoolean observableBoolean = (ObservableBoolean) obj;
-        if (i3 == 0) {
+        ObservableBoolean observableBoolean = (ObservableBoolean) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
                 changed = true;
@@ -66,12 +66,12 @@ public final class SummaryVisibilityBinding extends TransferItemBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int i2, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 52 is accepted, and it is routed to setItem.
-        if (52 != i2) {
+        if (52 != variableId) {
             return false;
         }
-        setItem((DirectDebitListViewModel) obj);
+        setItem((DirectDebitListViewModel) variable);
         return true;
     }
 

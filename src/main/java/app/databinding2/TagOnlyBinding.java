@@ -58,17 +58,17 @@ public final class TagOnlyBinding extends CallbackBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object dynamicVariable, int status) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
     return false;
   }
 
   @Override
-  public final boolean setVariable(int localFieldId, Object dynamicVariable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean merged = true;
     // Id 35 is routed to setHandler. Other ids return false.
-    if (35 == localFieldId) {
-      this.setHandler((LoansEventHandler) dynamicVariable);
+    if (35 == variableId) {
+      this.setHandler((LoansEventHandler) variable);
     } else {
       merged = false;
     }

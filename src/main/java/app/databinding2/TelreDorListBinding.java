@@ -60,12 +60,12 @@ public final class TelreDorListBinding extends TelreDorBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean redress = false;
 
         // Only id 54 is handled. Other ids return false.
-        if (54 == localFieldId) {
-            setAccountsModel((TelreDorManagementViewModel) obj);
+        if (54 == variableId) {
+            setAccountsModel((TelreDorManagementViewModel) variable);
             redress = true;
         }
 
@@ -100,16 +100,16 @@ public final class TelreDorListBinding extends TelreDorBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int objectId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean redress = false;
 
         // Only field 0, the items list registered in executeBindings, is observed, and only event
         // id 0 sets bit 1.
         if (localFieldId != 0) return false;
         else {
-            ObservableList observedObject = (ObservableList) obj;
+            ObservableList observedObject = (ObservableList) object;
 
-            if (objectId == 0) {
+            if (fieldId == 0) {
                 synchronized (this) {
                     redress = true;
                     this.dirtyFlags |= 1L;

@@ -364,11 +364,11 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean redress = false;
 
         if (52 == variableId) {
-            setSectionModel((ManagementViewState) object);
+            setSectionModel((ManagementViewState) variable);
             redress = true;
         }
 
@@ -414,25 +414,25 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int objectFieldId, Object obj, int objectDataId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean redress = false;
 
         // Field ids match the updateRegistration calls: 0 label, 1 box visibility, 2 box checked,
         // 3 model, 4 selectables. Unknown field ids and unhandled events return false.
-        if (objectFieldId != 0) {
+        if (localFieldId != 0) {
 
-            if (objectFieldId != 1) {
+            if (localFieldId != 1) {
 
-                if (objectFieldId != 2) {
+                if (localFieldId != 2) {
 
-                    if (objectFieldId != 3) {
+                    if (localFieldId != 3) {
 
-                        if (objectFieldId != 4) {
+                        if (localFieldId != 4) {
                             return redress;
                         } else {
-                            ObservableList observableList = (ObservableList) obj;
+                            ObservableList observableList = (ObservableList) object;
 
-                            if (objectDataId == 0) {
+                            if (fieldId == 0) {
                                 synchronized (this) {
                                     redress = true;
                                     dirtyFlags |= 16L /* 0b10000 */;
@@ -442,19 +442,19 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
                             return redress;
                         }
                     } else {
-                        ManagementViewState observableMap = (ManagementViewState) obj;
+                        ManagementViewState observableMap = (ManagementViewState) object;
 
-                        if (objectDataId == 0) {
+                        if (fieldId == 0) {
                             synchronized (this) {
                                 redress = true;
                                 dirtyFlags |= 8L /* 0b1000 */;
                             }
-                        } else if (objectDataId == 27) {
+                        } else if (fieldId == 27) {
                             synchronized (this) {
                                 dirtyFlags |= 32L /* 0b100000 */;
                             }
                             return true;
-                        } else if (objectDataId == 46) {
+                        } else if (fieldId == 46) {
                             synchronized (this) {
                                 dirtyFlags |= 64L /* 0b1000000 */;
                             }
@@ -463,9 +463,9 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
                         return redress;
                     }
                 } else {
-                    ObservableBoolean observableBoolean2 = (ObservableBoolean) obj;
+                    ObservableBoolean observableBoolean2 = (ObservableBoolean) object;
 
-                    if (objectDataId == 0) {
+                    if (fieldId == 0) {
                         synchronized (this) {
                             redress = true;
                             dirtyFlags |= 4L /* 0b100 */;
@@ -475,9 +475,9 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
                     return redress;
                 }
             } else {
-                ObservableBoolean observableBoolean = (ObservableBoolean) obj;
+                ObservableBoolean observableBoolean = (ObservableBoolean) object;
 
-                if (objectDataId == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         redress = true;
                         dirtyFlags |= 2L /* 0b0010 */;
@@ -487,9 +487,9 @@ public final class TelreDorManagementBinding2 extends SectionListBinding {
                 return redress;
             }
         } else {
-            ObservableInt observableInt = (ObservableInt) obj;
+            ObservableInt observableInt = (ObservableInt) object;
 
-            if (objectDataId == 0) {
+            if (fieldId == 0) {
                 synchronized (this) {
                     redress = true;
                     this.dirtyFlags |= 1L;

@@ -147,7 +147,7 @@ public final class ThreeDSecureBinding extends TextButtonsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, Object fieldObject, int bindingChange) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is registered; rebinds come only from setModel and invalidateAll.
         return false;
     }

@@ -208,7 +208,7 @@ public final class TransactionAmountBinding extends FourTextBinding
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, Object fieldObject, int bindingChange) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so only the setters trigger rebinds.
         return false;
     }

@@ -135,20 +135,20 @@ public final class TransactionItemBinding extends ImageTitleBinding implements I
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This row observes no sources, so no change event is handled.
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 30 goes to setTitleModel and 33 to setTitleAction; any other id returns false.
-        if (30 == i) {
-            setTitleModel((cards.history.CardHistoryItem) obj);
-        } else if (33 != i) {
+        if (30 == variableId) {
+            setTitleModel((cards.history.CardHistoryItem) variable);
+        } else if (33 != variableId) {
             return false;
         } else {
-            setTitleAction((ItemCallback) obj);
+            setTitleAction((ItemCallback) variable);
         }
         return true;
     }

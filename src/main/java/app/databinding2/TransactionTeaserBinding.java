@@ -92,14 +92,14 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i2, Object obj, int i3) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 is handled, the hasUnpaidCheck field registered in B. A change sets bit 1.
-        if (i2 != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ObservableBoolean observableBoolean = (ObservableBoolean) obj;
-        if (i3 == 0) {
+        ObservableBoolean observableBoolean = (ObservableBoolean) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
                 changed = true;
@@ -109,13 +109,13 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int i2, Object obj) {
-        if (30 == i2) {
-            setItem((DesktopTalviraContainer) obj);
-        } else if (39 != i2) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setItem((DesktopTalviraContainer) variable);
+        } else if (39 != variableId) {
             return false;
         } else {
-            setViewModel((AuthenticatedDesktopViewModel) obj);
+            setViewModel((AuthenticatedDesktopViewModel) variable);
         }
         return true;
     }

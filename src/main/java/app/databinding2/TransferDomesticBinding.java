@@ -458,13 +458,13 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j) {
-        switch(i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
         default:
             return false;
 
         case 0:
-            if(j == 0) {
+            if(fieldId == 0) {
                 synchronized(TransferDomesticBinding.this) {
                     dirtyFlags = dirtyFlags | 1L;
                 }
@@ -474,7 +474,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             }
 
         case 1:
-            if(j == 0) {
+            if(fieldId == 0) {
                 synchronized(TransferDomesticBinding.this) {
                     dirtyFlags = dirtyFlags | 2L;
                 }
@@ -484,7 +484,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             }
 
         case 2:
-            if(j == 0) {
+            if(fieldId == 0) {
                 synchronized(TransferDomesticBinding.this) {
                     dirtyFlags = dirtyFlags | 4L;
                 }
@@ -494,7 +494,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             }
 
         case 3:
-            if(j == 0) {
+            if(fieldId == 0) {
                 synchronized(TransferDomesticBinding.this) {
                     dirtyFlags = dirtyFlags | 8L;
                 }
@@ -504,7 +504,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             }
 
         case 4:
-            if(j == 0) {
+            if(fieldId == 0) {
                 synchronized(TransferDomesticBinding.this) {
                     dirtyFlags = dirtyFlags | 0x10L;
                 }
@@ -514,7 +514,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             }
 
         case 5:
-            if(j == 0) {
+            if(fieldId == 0) {
                 synchronized(TransferDomesticBinding.this) {
                     dirtyFlags = dirtyFlags | 0x20L;
                 }
@@ -524,7 +524,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             }
 
         case 6:
-            if(j == 0) {
+            if(fieldId == 0) {
                 synchronized(TransferDomesticBinding.this) {
                     dirtyFlags = dirtyFlags | 0x40L;
                 }
@@ -534,7 +534,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             }
 
         case 7:
-            if(j == 0) {
+            if(fieldId == 0) {
                 synchronized(TransferDomesticBinding.this) {
                     dirtyFlags = dirtyFlags | 0x80L;
                 }
@@ -544,7 +544,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             }
 
         case 8:
-            if(j == 0) {
+            if(fieldId == 0) {
                 synchronized(TransferDomesticBinding.this) {
                     dirtyFlags = dirtyFlags | 0x100L;
                 }
@@ -554,7 +554,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             }
 
         case 9:
-            if(j == 0) {
+            if(fieldId == 0) {
                 synchronized(TransferDomesticBinding.this) {
                     dirtyFlags = dirtyFlags | 0x200L;
                 }
@@ -564,7 +564,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
             }
 
         case 10:
-            if(j == 0) {
+            if(fieldId == 0) {
                 synchronized(TransferDomesticBinding.this) {
                     dirtyFlags = dirtyFlags | 0x400L;
                 }
@@ -576,7 +576,7 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
         case 11:
             break;
         }
-        if(j == 0) {
+        if(fieldId == 0) {
             synchronized(TransferDomesticBinding.this) {
                 dirtyFlags = dirtyFlags | 0x800L;
             }
@@ -641,25 +641,25 @@ public final class TransferDomesticBinding extends P2pTransferBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        if(40 == i) {
-            setFeeInfo((PhoneNumberValidator)obj);
+    public final boolean setVariable(int variableId, Object variable) {
+        if(40 == variableId) {
+            setFeeInfo((PhoneNumberValidator)variable);
             return true;
         }
-        if(44 == i) {
-            setSenderInput((PathValidator)obj);
+        if(44 == variableId) {
+            setSenderInput((PathValidator)variable);
             return true;
         }
-        if(4 == i) {
-            setTransferData((AppConfig)obj);
+        if(4 == variableId) {
+            setTransferData((AppConfig)variable);
             return true;
         }
-        if(8 == i) {
-            setAmountInput((RequiredFieldValidator)obj);
+        if(8 == variableId) {
+            setAmountInput((RequiredFieldValidator)variable);
             return true;
         }
-        if(52 == i) {
-            setRecipientInput((NewBeneficiaryViewModel)obj);
+        if(52 == variableId) {
+            setRecipientInput((NewBeneficiaryViewModel)variable);
             return true;
         } else {
             return false;

@@ -122,23 +122,23 @@ public final class TransferErrorBinding extends SimpleViewModelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object2, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int n, Object object2) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean bl2;
         block1:
         {
             block0:
             {
                 bl2 = true;
-                if (52 == n) break block0;
+                if (52 == variableId) break block0;
                 bl2 = false;
                 break block1;
             }
-            this.setViewModel((SelmeZoBindings) object2);
+            this.setViewModel((SelmeZoBindings) variable);
         }
         return bl2;
     }

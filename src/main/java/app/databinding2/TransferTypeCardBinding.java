@@ -105,17 +105,17 @@ public final class TransferTypeCardBinding extends TransferTypeSelectBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(int _internal_localFieldId, Object o, int _internal_bindingField) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean on = true;
-        if (30 == localFieldId) {
-            setTransferType((TransferType) object);
-        } else if (39 == localFieldId) {
-            setViewModel((SelectTransferViewModel) object);
+        if (30 == variableId) {
+            setTransferType((TransferType) variable);
+        } else if (39 == variableId) {
+            setViewModel((SelectTransferViewModel) variable);
         } else {
             on = false;
         }

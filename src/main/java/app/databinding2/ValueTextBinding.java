@@ -70,18 +70,18 @@ public final class ValueTextBinding extends TextBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object dynamicVariable, int status) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
     // No observable fields are watched. Only setText and invalidateAll() mark the binding dirty.
     return false;
   }
 
   @Override
-  public final boolean setVariable(int localFieldId, Object dynamicVariable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean merged = true;
     // Id 30 carries the text. Other ids return false.
-    if (30 == localFieldId) {
-      this.setText((String) dynamicVariable);
+    if (30 == variableId) {
+      this.setText((String) variable);
     } else {
       merged = false;
     }

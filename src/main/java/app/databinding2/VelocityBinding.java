@@ -189,11 +189,11 @@ public final class VelocityBinding extends ProfileHeaderBinding implements Index
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeModelSelected((ObservableBoolean) obj, fieldId);
+        return onChangeModelSelected((ObservableBoolean) object, fieldId);
     }
 
     @Override
