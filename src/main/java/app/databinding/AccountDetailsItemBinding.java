@@ -27,9 +27,9 @@ public final class AccountDetailsItemBinding extends HeaderBinding {
     public long dirtyFlags;
 
 
-    public AccountDetailsItemBinding(Object Component, View root, LinearLayout rootLayout, ImageView copyIconView,
+    public AccountDetailsItemBinding(Object bindingComponent, View root, LinearLayout rootLayout, ImageView copyIconView,
             TextView descriptionView, ImageView iconView, TextView nameView) {
-        super(Component, root, rootLayout, copyIconView, descriptionView, iconView, nameView);
+        super(bindingComponent, root, rootLayout, copyIconView, descriptionView, iconView, nameView);
     }
 
     @Override

@@ -17,8 +17,8 @@ public abstract class ActionLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public CharityLowBalanceViewModel viewModel;
 
-    public ActionLayoutBinding(Object object, View view, ConstraintLayout rootLayout, Button actionButton) {
-        super(object, view, 0);
+    public ActionLayoutBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, Button actionButton) {
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
     }

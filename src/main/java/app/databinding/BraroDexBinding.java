@@ -15,8 +15,8 @@ public abstract class BraroDexBinding extends ViewDataBinding {
 
     public abstract void setViewModel(BraroDexViewModel braroDexViewModel);
 
-    public BraroDexBinding(Object obj, View view, Spinner spinner) {
-        super(obj, view, 0);
+    public BraroDexBinding(Object bindingComponent, View root, Spinner spinner) {
+        super(bindingComponent, root, 0);
         this.spinner = spinner;
     }
 }

@@ -41,11 +41,11 @@ public abstract class CashBackItemBinding extends ViewDataBinding {
     /**
      * Subclasses must pass views in this order: image, title, subtitle, badge.
      */
-    public CashBackItemBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2) {
-        super(obj, view, 0);
-        this.image = imageView;
-        this.title = textView;
-        this.subtitle = textView2;
-        this.badge = imageView2;
+    public CashBackItemBinding(Object bindingComponent, View root, ImageView image, TextView title, TextView subtitle, ImageView badge) {
+        super(bindingComponent, root, 0);
+        this.image = image;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.badge = badge;
     }
 }

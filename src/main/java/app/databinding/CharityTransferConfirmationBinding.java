@@ -22,10 +22,10 @@ public abstract class CharityTransferConfirmationBinding extends ViewDataBinding
   /**
    * The text comes before the button in the argument list, the reverse of the field order.
    */
-  public CharityTransferConfirmationBinding(Object paramObject, View paramView, TextView paramTextView, Button paramButton) {
-    super(paramObject, paramView, 1);
-    this.titleText = paramTextView;
-    this.confirmButton = paramButton;
+  public CharityTransferConfirmationBinding(Object bindingComponent, View root, TextView titleText, Button confirmButton) {
+    super(bindingComponent, root, 1);
+    this.titleText = titleText;
+    this.confirmButton = confirmButton;
   }
   
   public abstract void setViewModel(CharityTransferConfirmationViewModel paramCharityTransferConfirmationViewModel);

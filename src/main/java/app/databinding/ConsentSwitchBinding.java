@@ -24,11 +24,11 @@ public abstract class ConsentSwitchBinding extends ViewDataBinding {
     /**
      * Argument order is toggle, title, icon, description. The 0 means no observed fields.
      */
-    public ConsentSwitchBinding(Object obj, View view, SwitchCompat switchCompat, TextView textView, ImageView imageView, TextView textView2) {
-        super(obj, view, 0);
-        this.toggle = switchCompat;
-        this.title = textView;
-        this.icon = imageView;
-        this.description = textView2;
+    public ConsentSwitchBinding(Object bindingComponent, View root, SwitchCompat toggle, TextView title, ImageView icon, TextView description) {
+        super(bindingComponent, root, 0);
+        this.toggle = toggle;
+        this.title = title;
+        this.icon = icon;
+        this.description = description;
     }
 }

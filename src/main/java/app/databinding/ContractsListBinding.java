@@ -13,8 +13,8 @@ import fr.lordatix.cleanarch.features.documents.contracts.ContractsViewModel;
 public abstract class ContractsListBinding extends ViewDataBinding {
     public final RecyclerView listView;
 
-    public ContractsListBinding(Object object, View view, RecyclerView listView) {
-        super(object, view, 0);
+    public ContractsListBinding(Object bindingComponent, View root, RecyclerView listView) {
+        super(bindingComponent, root, 0);
         this.listView = listView;
     }
 

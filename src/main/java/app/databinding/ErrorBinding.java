@@ -21,12 +21,12 @@ public abstract class ErrorBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ErrorViewModel errorViewModel);
 
-    public ErrorBinding(Object obj, View view, AppCompatButton appCompatButton, ImageView imageView, TextView textView, TextView textView2) {
+    public ErrorBinding(Object bindingComponent, View root, AppCompatButton retryButton, ImageView icon, TextView title, TextView message) {
         // The 1 reserves one observed-field slot for subclasses.
-        super(obj, view, 1);
-        this.retryButton = appCompatButton;
-        this.icon = imageView;
-        this.title = textView;
-        this.message = textView2;
+        super(bindingComponent, root, 1);
+        this.retryButton = retryButton;
+        this.icon = icon;
+        this.title = title;
+        this.message = message;
     }
 }

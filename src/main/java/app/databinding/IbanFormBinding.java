@@ -25,8 +25,8 @@ public abstract class IbanFormBinding extends ViewDataBinding {
      * Views are assigned by parameter position. Five parameters are TextViews, so a reordered call
      * compiles and binds text to the wrong view.
      */
-    public IbanFormBinding(Object object, View view, TextView titleText, TextView subtitleText, ImageView iconImage, TextView valueText, CheckBox termsCheckBox, TextView messageText, TextView hintText, Button confirmButton) {
-        super(object, view, 0);
+    public IbanFormBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, ImageView iconImage, TextView valueText, CheckBox termsCheckBox, TextView messageText, TextView hintText, Button confirmButton) {
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;

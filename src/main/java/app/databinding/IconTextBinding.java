@@ -14,9 +14,9 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public final ImageView circleButtonIcon;
     public final TextView label;
 
-    public IconTextBinding(Object obj, View view, ImageView imageView, TextView textView) {
-        super(obj, view, 0);
-        this.circleButtonIcon = imageView;
-        this.label = textView;
+    public IconTextBinding(Object bindingComponent, View root, ImageView circleButtonIcon, TextView label) {
+        super(bindingComponent, root, 0);
+        this.circleButtonIcon = circleButtonIcon;
+        this.label = label;
     }
 }

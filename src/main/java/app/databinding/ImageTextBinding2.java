@@ -21,9 +21,9 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     /**
      * Here title comes before icon in the arguments.
      */
-    public ImageTextBinding2(Object obj, View view, TextView textView, ImageView imageView) {
-        super(obj, view, 0);
-        this.title = textView;
-        this.icon = imageView;
+    public ImageTextBinding2(Object bindingComponent, View root, TextView title, ImageView icon) {
+        super(bindingComponent, root, 0);
+        this.title = title;
+        this.icon = icon;
     }
 }

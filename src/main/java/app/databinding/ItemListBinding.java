@@ -35,15 +35,15 @@ public abstract class ItemListBinding extends ViewDataBinding {
      * Views are assigned by position. The first ImageView becomes logoImage and the second
      * closeImage, so keep both orders in step.
      */
-    public ItemListBinding(Object object, View view, ImageView imageView, TextView textView, RecyclerView recyclerView, LinearLayout linearLayout, ImageView imageView2, TextView textView2, NestedScrollView nestedScrollView) {
-        super(object, view, 1);
-        this.logoImage = imageView;
-        this.titleText = textView;
-        this.itemsList = recyclerView;
-        this.emptyContainer = linearLayout;
-        this.closeImage = imageView2;
-        this.subtitleText = textView2;
-        this.contentScroll = nestedScrollView;
+    public ItemListBinding(Object bindingComponent, View root, ImageView logoImage, TextView titleText, RecyclerView itemsList, LinearLayout emptyContainer, ImageView closeImage, TextView subtitleText, NestedScrollView contentScroll) {
+        super(bindingComponent, root, 1);
+        this.logoImage = logoImage;
+        this.titleText = titleText;
+        this.itemsList = itemsList;
+        this.emptyContainer = emptyContainer;
+        this.closeImage = closeImage;
+        this.subtitleText = subtitleText;
+        this.contentScroll = contentScroll;
     }
 
     public ItemBinding<OfferDescriptionItem> getState() {

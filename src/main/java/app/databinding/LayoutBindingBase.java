@@ -16,9 +16,9 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView textView;
 
-    public LayoutBindingBase(Object bindings, View view, LinearLayout layout, ImageView imageView, TextView textView) {
+    public LayoutBindingBase(Object bindingComponent, View root, LinearLayout layout, ImageView imageView, TextView textView) {
         // Passes 0 and the caller's bindings object straight to ViewDataBinding.
-        super(bindings, view, 0);
+        super(bindingComponent, root, 0);
         this.layout = layout;
         this.imageView = imageView;
         this.textView = textView;

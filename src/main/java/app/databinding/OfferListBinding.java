@@ -22,12 +22,12 @@ public abstract class OfferListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(OfferListViewModel offerListViewModel);
 
-    public OfferListBinding(Object obj, View view, AppBarLayout appBarLayout, RecyclerView recyclerView, TabLayout tabLayout, BannerBinding bannerBinding) {
+    public OfferListBinding(Object bindingComponent, View root, AppBarLayout appBar, RecyclerView offerList, TabLayout tabs, BannerBinding header) {
         // The 2 reserves two observed-field slots for subclasses.
-        super(obj, view, 2);
-        this.appBar = appBarLayout;
-        this.offerList = recyclerView;
-        this.tabs = tabLayout;
-        this.header = bannerBinding;
+        super(bindingComponent, root, 2);
+        this.appBar = appBar;
+        this.offerList = offerList;
+        this.tabs = tabs;
+        this.header = header;
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PairingStatusBarBinding extends ViewDataBinding {
   public final ImageView backButton;
   
-  public PairingStatusBarBinding(Object paramObject, View paramView, ImageView paramImageView) {
-    super(paramObject, paramView, 0);
-    this.backButton = paramImageView;
+  public PairingStatusBarBinding(Object bindingComponent, View root, ImageView backButton) {
+    super(bindingComponent, root, 0);
+    this.backButton = backButton;
   }
 }

@@ -37,14 +37,14 @@ public abstract class PaymentActionsBinding extends ViewDataBinding {
    * The three TextViews (title, subtitle, footer) and the two Buttons (primary, secondary) have
    * fixed positions. Swapping two of the same type compiles but wires the wrong view.
    */
-  public PaymentActionsBinding(Object paramObject, View paramView, TextView paramTextView1, Button paramButton1, Button paramButton2, FrameLayout paramFrameLayout, TextView paramTextView2, TextView paramTextView3) {
-    super(paramObject, paramView, 0);
-    this.titleText = paramTextView1;
-    this.primaryButton = paramButton1;
-    this.secondaryButton = paramButton2;
-    this.contentLayout = paramFrameLayout;
-    this.subtitleText = paramTextView2;
-    this.footerText = paramTextView3;
+  public PaymentActionsBinding(Object bindingComponent, View root, TextView titleText, Button primaryButton, Button secondaryButton, FrameLayout contentLayout, TextView subtitleText, TextView footerText) {
+    super(bindingComponent, root, 0);
+    this.titleText = titleText;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.contentLayout = contentLayout;
+    this.subtitleText = subtitleText;
+    this.footerText = footerText;
   }
   
   public abstract void setPrimaryItems(ItemCallback<TokenManagementItemModel> paramItemCallback);

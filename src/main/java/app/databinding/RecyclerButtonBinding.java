@@ -36,13 +36,13 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
    * Arguments run title, list, button, empty text, footer. The three TextView slots can be swapped
    * without a compile error, so keep callers in this order.
    */
-  public RecyclerButtonBinding(Object paramObject, View paramView, TextView paramTextView1, RecyclerView paramRecyclerView, AppCompatButton paramAppCompatButton, TextView paramTextView2, TextView paramTextView3) {
-    super(paramObject, paramView, 0);
-    this.titleText = paramTextView1;
-    this.list = paramRecyclerView;
-    this.actionButton = paramAppCompatButton;
-    this.emptyText = paramTextView2;
-    this.footerText = paramTextView3;
+  public RecyclerButtonBinding(Object bindingComponent, View root, TextView titleText, RecyclerView list, AppCompatButton actionButton, TextView emptyText, TextView footerText) {
+    super(bindingComponent, root, 0);
+    this.titleText = titleText;
+    this.list = list;
+    this.actionButton = actionButton;
+    this.emptyText = emptyText;
+    this.footerText = footerText;
   }
   
   public abstract void setItems(ItemBinding<MonthProgress> paramObservableItems);

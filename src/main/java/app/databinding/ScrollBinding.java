@@ -14,8 +14,8 @@ public abstract class ScrollBinding extends ViewDataBinding {
     public PrivacyPolicyViewModel viewModel;
     public final NestedScrollView scrollView;
 
-    public ScrollBinding(Object object, View view, NestedScrollView scrollView) {
-        super(object, view, 0);
+    public ScrollBinding(Object bindingComponent, View root, NestedScrollView scrollView) {
+        super(bindingComponent, root, 0);
         this.scrollView = scrollView;
     }
 

@@ -14,10 +14,10 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public VellenorQuavaLiaPolicyViewModel detail;
 
-    public ScrollDetailBinding(Object obj, View view, NestedScrollView nestedScrollView) {
+    public ScrollDetailBinding(Object bindingComponent, View root, NestedScrollView scrollView) {
         // No observed fields are reserved.
-        super(obj, view, 0);
-        this.scrollView = nestedScrollView;
+        super(bindingComponent, root, 0);
+        this.scrollView = scrollView;
     }
 
     public abstract void setDetail(VellenorQuavaLiaPolicyViewModel vellenorQuavaLiaPolicyViewModel);

@@ -15,9 +15,9 @@ public abstract class ScrollModelBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public TeltaVioViewModel model;
 
-    public ScrollModelBinding(Object obj, View view, NestedScrollView nestedScrollView) {
-        super(obj, view, 0);
-        this.scrollView = nestedScrollView;
+    public ScrollModelBinding(Object bindingComponent, View root, NestedScrollView scrollView) {
+        super(bindingComponent, root, 0);
+        this.scrollView = scrollView;
     }
 
     public abstract void setModel(TeltaVioViewModel teltaVioViewModel);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextBinding extends ViewDataBinding {
     public static final int layoutVersion = 0;
     public final TextView label;
-    public TextBinding(Object obj, View view, TextView textView) {
-        super(obj, view, 0);
-        this.label = textView;
+    public TextBinding(Object bindingComponent, View root, TextView label) {
+        super(bindingComponent, root, 0);
+        this.label = label;
     }
 }

@@ -17,11 +17,11 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
   
   public final TextView myAccountSharedListItemHeaderWarningText;
   
-  public ThreeTextBinding(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
+  public ThreeTextBinding(Object bindingComponent, View root, TextView firstText, TextView secondText, TextView myAccountSharedListItemHeaderWarningText) {
     // DEFAULT_ID, which is 0, is the first argument to super.
-    super(paramObject, paramView, DEFAULT_ID);
-    this.firstText = paramTextView1;
-    this.secondText = paramTextView2;
-    this.myAccountSharedListItemHeaderWarningText = paramTextView3;
+    super(bindingComponent, root, DEFAULT_ID);
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.myAccountSharedListItemHeaderWarningText = myAccountSharedListItemHeaderWarningText;
   }
 }

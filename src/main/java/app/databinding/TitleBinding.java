@@ -15,8 +15,8 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public TitleBinding(Object object, View view, TextView titleText) {
-        super(object, view, 0);
+    public TitleBinding(Object bindingComponent, View root, TextView titleText) {
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
 

@@ -18,10 +18,10 @@ public abstract class UserVouchersBinding extends ViewDataBinding {
   
   public final ViewPager2 viewPager;
   
-  public UserVouchersBinding(Object paramObject, View paramView, TabLayout paramTabLayout, ViewPager2 paramViewPager2) {
-    super(paramObject, paramView, 0);
-    this.tabLayout = paramTabLayout;
-    this.viewPager = paramViewPager2;
+  public UserVouchersBinding(Object bindingComponent, View root, TabLayout tabLayout, ViewPager2 viewPager) {
+    super(bindingComponent, root, 0);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
   
   public abstract void setViewModel(UserVouchersViewModel paramUserVouchersViewModel);

@@ -26,11 +26,11 @@ public abstract class VoucherListBinding extends ViewDataBinding {
   /**
    * Arguments run app bar, recycler, tabs, which is not the field order.
    */
-  public VoucherListBinding(Object paramObject, View paramView, AppBarLayout paramAppBarLayout, RecyclerView paramRecyclerView, TabLayout paramTabLayout) {
-    super(paramObject, paramView, 1);
-    this.appBar = paramAppBarLayout;
-    this.voucherRecycler = paramRecyclerView;
-    this.tabs = paramTabLayout;
+  public VoucherListBinding(Object bindingComponent, View root, AppBarLayout appBar, RecyclerView voucherRecycler, TabLayout tabs) {
+    super(bindingComponent, root, 1);
+    this.appBar = appBar;
+    this.voucherRecycler = voucherRecycler;
+    this.tabs = tabs;
   }
   
   public abstract void setViewModel(VoucherListViewModel paramVoucherListViewModel);

@@ -32,14 +32,14 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
      * The three TextViews are told apart only by position: the first is titleText, the second
      * subtitleText, the third footerText.
      */
-    public ActionButtonsBinding(Object obj, View view, Button button, Button button2, TextView textView, ImageView imageView, TextView textView2, TextView textView3) {
-        super(obj, view, 4);
-        this.primaryButton = button;
-        this.secondaryButton = button2;
-        this.titleText = textView;
-        this.iconImage = imageView;
-        this.subtitleText = textView2;
-        this.footerText = textView3;
+    public ActionButtonsBinding(Object bindingComponent, View root, Button primaryButton, Button secondaryButton, TextView titleText, ImageView iconImage, TextView subtitleText, TextView footerText) {
+        super(bindingComponent, root, 4);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
     }
 
     public abstract void setViewState(FenreRaViewModel fenreRaViewModel);

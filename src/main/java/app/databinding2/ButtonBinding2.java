@@ -14,8 +14,8 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
     public VellenorAddressPresenter buttonModel;
     public final Button actionButton;
 
-    public ButtonBinding2(Object obj, View view, Button action) {
-        super(obj, view, 0);
+    public ButtonBinding2(Object bindingComponent, View root, Button action) {
+        super(bindingComponent, root, 0);
         actionButton = action;
     }
 

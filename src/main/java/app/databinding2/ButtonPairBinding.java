@@ -16,11 +16,11 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ConfirmDeleteBeneficiaryViewModel confirmDeleteBeneficiaryViewModel);
 
-    public ButtonPairBinding(Object obj, View view, Button button, Button button2) {
+    public ButtonPairBinding(Object bindingComponent, View root, Button firstButton, Button secondButton) {
         // Two observable slots are reserved; firstButton and secondButton follow the order of the
         // constructor arguments.
-        super(obj, view, 2);
-        this.firstButton = button;
-        this.secondButton = button2;
+        super(bindingComponent, root, 2);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
     }
 }

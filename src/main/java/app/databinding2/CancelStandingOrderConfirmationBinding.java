@@ -21,10 +21,10 @@ public abstract class CancelStandingOrderConfirmationBinding extends ViewDataBin
      * The text view comes before the button in this parameter list, which is the reverse of the
      * field order.
      */
-    public CancelStandingOrderConfirmationBinding(Object obj, View view, TextView textView, Button button) {
-        super(obj, view, 1);
-        this.messageView = textView;
-        this.confirmButton = button;
+    public CancelStandingOrderConfirmationBinding(Object bindingComponent, View root, TextView messageView, Button confirmButton) {
+        super(bindingComponent, root, 1);
+        this.messageView = messageView;
+        this.confirmButton = confirmButton;
     }
 
     public abstract void setViewModel(StetCancelStandingOrderConfirmationViewModel stetCancelStandingOrderConfirmationViewModel);

@@ -29,15 +29,15 @@ public abstract class CardCarouselBinding4 extends ViewDataBinding {
      * The two TextView arguments are title then subtitle. bannerBinding is the binding of the
      * included banner layout.
      */
-    public CardCarouselBinding4(Object obj, View view, RecyclerView recyclerView, LinearLayout linearLayout,
-                                NestedScrollView nestedScrollView, TextView textView, TextView textView2, BannerBinding bannerBinding) {
-        super(obj, view, 2);
-        this.cardList = recyclerView;
-        this.contentLayout = linearLayout;
-        this.scrollView = nestedScrollView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.banner = bannerBinding;
+    public CardCarouselBinding4(Object bindingComponent, View root, RecyclerView cardList, LinearLayout contentLayout,
+                                NestedScrollView scrollView, TextView titleText, TextView subtitleText, BannerBinding banner) {
+        super(bindingComponent, root, 2);
+        this.cardList = cardList;
+        this.contentLayout = contentLayout;
+        this.scrollView = scrollView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.banner = banner;
     }
 
     /**

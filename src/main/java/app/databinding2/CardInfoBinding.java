@@ -29,8 +29,8 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     public final TextView errorText;
     public final ImageView arrowIcon;
 
-    public CardInfoBinding(Object obj, View view, TextView cardtransactionssummaryheadertextlayout, TextView cardtransactionsdetailssubtitlelayout, TextView cardtransactionsdetailsamountlayout, ImageView faceclosed, TextView linesectiontextlayout, TextView messagetextlayout, TextView messagesformhint, TextView cardtransactionssummarytextlayout, ImageView listcardstepsarrow) {
-        super(obj, view, 1);
+    public CardInfoBinding(Object bindingComponent, View root, TextView cardtransactionssummaryheadertextlayout, TextView cardtransactionsdetailssubtitlelayout, TextView cardtransactionsdetailsamountlayout, ImageView faceclosed, TextView linesectiontextlayout, TextView messagetextlayout, TextView messagesformhint, TextView cardtransactionssummarytextlayout, ImageView listcardstepsarrow) {
+        super(bindingComponent, root, 1);
         titleText = cardtransactionssummaryheadertextlayout;
         subtitleText = cardtransactionsdetailssubtitlelayout;
         amountText = cardtransactionsdetailsamountlayout;

@@ -20,10 +20,10 @@ public abstract class ConstraintScrollBinding extends ViewDataBinding {
     /**
      * The second argument, named constraintLayout, becomes secondLayout.
      */
-    public ConstraintScrollBinding(Object bindingComponent, View view, ConstraintLayout firstLayout, ConstraintLayout constraintLayout, ScrollView scrollView) {
+    public ConstraintScrollBinding(Object bindingComponent, View view, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ScrollView scrollView) {
         super(bindingComponent, view, 1);
         this.firstLayout = firstLayout;
-        this.secondLayout = constraintLayout;
+        this.secondLayout = secondLayout;
         this.scrollView = scrollView;
     }
 

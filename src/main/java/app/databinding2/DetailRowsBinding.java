@@ -26,11 +26,11 @@ public abstract class DetailRowsBinding extends ViewDataBinding {
      * Seven of the eight views are TextView, so only the button's position is checked by the
      * compiler. The rest must follow the field order.
      */
-    public DetailRowsBinding(Object obj, View view, TextView monthTitleText, Button showTransactionsButton,
+    public DetailRowsBinding(Object bindingComponent, View root, TextView monthTitleText, Button showTransactionsButton,
                              TextView firstAmountText, TextView firstLabelText, TextView secondAmountText,
                              TextView secondLabelText, TextView noteText, TextView thirdLabelText) {
         // Up to seven observable fields.
-        super(obj, view, 7);
+        super(bindingComponent, root, 7);
         this.monthTitleText = monthTitleText;
         this.showTransactionsButton = showTransactionsButton;
         this.firstAmountText = firstAmountText;

@@ -14,9 +14,9 @@ public abstract class EditTextModelBinding extends ViewDataBinding {
     public PhoneNumberFormatter model;
     public final EditText inputText;
 
-    public EditTextModelBinding(Object obj, View view, EditText inputText) {
+    public EditTextModelBinding(Object bindingComponent, View root, EditText inputText) {
         // Two observable-field slots.
-        super(obj, view, 2);
+        super(bindingComponent, root, 2);
         this.inputText = inputText;
     }
 

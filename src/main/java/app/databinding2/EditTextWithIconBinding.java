@@ -16,9 +16,9 @@ public abstract class EditTextWithIconBinding extends ViewDataBinding {
     public final EditText inputText;
     public final ImageView clearIcon;
 
-    public EditTextWithIconBinding(Object obj, View view, EditText inputText, ImageView clearIcon) {
+    public EditTextWithIconBinding(Object bindingComponent, View root, EditText inputText, ImageView clearIcon) {
         // No observable fields are registered.
-        super(obj, view, 0);
+        super(bindingComponent, root, 0);
         this.inputText = inputText;
         this.clearIcon = clearIcon;
     }

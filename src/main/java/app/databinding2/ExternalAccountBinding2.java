@@ -19,8 +19,8 @@ public abstract class ExternalAccountBinding2 extends ViewDataBinding {
      * Title comes first, then subtitle. Both are TextView, so the order is not checked by the
      * compiler.
      */
-    public ExternalAccountBinding2(Object obj, View view, TextView titleText, TextView subtitleText) {
-        super(obj, view, 4);
+    public ExternalAccountBinding2(Object bindingComponent, View root, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, 4);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

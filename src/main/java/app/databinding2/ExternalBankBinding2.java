@@ -20,8 +20,8 @@ public abstract class ExternalBankBinding2 extends ViewDataBinding {
     public final AppCompatImageButton editButton;
     public final Switch enabledSwitch;
 
-    public ExternalBankBinding2(Object obj, View view, TextView externalbankaccountlistitemname, TextView faceopen, AppCompatImageButton externalbankaccountlistitemedit, Switch externalbankaccountlistitemswitch) {
-        super(obj, view, 4);
+    public ExternalBankBinding2(Object bindingComponent, View root, TextView externalbankaccountlistitemname, TextView faceopen, AppCompatImageButton externalbankaccountlistitemedit, Switch externalbankaccountlistitemswitch) {
+        super(bindingComponent, root, 4);
         nameText = externalbankaccountlistitemname;
         ibanText = faceopen;
         editButton = externalbankaccountlistitemedit;

@@ -18,9 +18,9 @@ public abstract class ExternalBankDetailsBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListFooter footerItem);
 
-    public ExternalBankDetailsBinding3(Object obj, View view, Button button) {
+    public ExternalBankDetailsBinding3(Object bindingComponent, View root, Button confirmButton) {
         // No observable slots: changes inside the footer item never trigger a rebind on their own.
-        super(obj, view, 0);
-        this.confirmButton = button;
+        super(bindingComponent, root, 0);
+        this.confirmButton = confirmButton;
     }
 }

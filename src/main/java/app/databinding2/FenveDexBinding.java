@@ -42,17 +42,17 @@ public abstract class FenveDexBinding extends ViewDataBinding {
      * balanceText and hintText. The LinearLayout, Spinner and TransferAmountView sit between them
      * in the parameter list.
      */
-    public FenveDexBinding(Object obj, View view, TextView textView, TextView textView2, LinearLayout linearLayout, Spinner spinner, TextView textView3, TransferAmountView transferAmountView, TextView textView4, TextView textView5, TextView textView6) {
-        super(obj, view, 1);
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.formLayout = linearLayout;
-        this.accountSpinner = spinner;
-        this.labelText = textView3;
-        this.amountView = transferAmountView;
-        this.feeText = textView4;
-        this.balanceText = textView5;
-        this.hintText = textView6;
+    public FenveDexBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, LinearLayout formLayout, Spinner accountSpinner, TextView labelText, TransferAmountView amountView, TextView feeText, TextView balanceText, TextView hintText) {
+        super(bindingComponent, root, 1);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.formLayout = formLayout;
+        this.accountSpinner = accountSpinner;
+        this.labelText = labelText;
+        this.amountView = amountView;
+        this.feeText = feeText;
+        this.balanceText = balanceText;
+        this.hintText = hintText;
     }
 
     public abstract void setErrorMessage(ItemBinding<String> observableItems);

@@ -23,9 +23,9 @@ public abstract class FourTextBinding extends ViewDataBinding {
      * All four are TextView, so nothing but this order keeps caption, subtitle, title and amount
      * apart.
      */
-    public FourTextBinding(Object obj, View view, TextView captionText, TextView subtitleText, TextView titleText,
+    public FourTextBinding(Object bindingComponent, View root, TextView captionText, TextView subtitleText, TextView titleText,
                            TextView amountText) {
-        super(obj, view, 0);
+        super(bindingComponent, root, 0);
         this.captionText = captionText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;

@@ -14,9 +14,9 @@ public abstract class FrameBinding extends ViewDataBinding {
     public final FrameLayout inboxContainer;
     public TalviraInboxPage mState;
 
-    public FrameBinding(Object obj, View view, FrameLayout frameLayout) {
-        super(obj, view, 0);
-        this.inboxContainer = frameLayout;
+    public FrameBinding(Object bindingComponent, View root, FrameLayout inboxContainer) {
+        super(bindingComponent, root, 0);
+        this.inboxContainer = inboxContainer;
     }
 
     public abstract void setState(TalviraInboxPage talviraInboxPage);

@@ -20,12 +20,12 @@ public abstract class HistoryListBinding extends ViewDataBinding {
      * The ListView comes first in the arguments. Of the two ImageViews, the first is emptyIcon and
      * the second is filterIcon.
      */
-    public HistoryListBinding(Object obj, View view, ListView listView, ImageView imageView, TextView textView, ImageView imageView2) {
-        super(obj, view, 4);
-        this.historyList = listView;
-        this.emptyIcon = imageView;
-        this.emptyText = textView;
-        this.filterIcon = imageView2;
+    public HistoryListBinding(Object bindingComponent, View root, ListView historyList, ImageView emptyIcon, TextView emptyText, ImageView filterIcon) {
+        super(bindingComponent, root, 4);
+        this.historyList = historyList;
+        this.emptyIcon = emptyIcon;
+        this.emptyText = emptyText;
+        this.filterIcon = filterIcon;
     }
 
     public abstract void setHistoryModel(HistoryViewModel historyViewModel);

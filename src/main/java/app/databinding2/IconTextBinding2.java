@@ -19,13 +19,13 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
 
   public SettingsPresenter menuModel;
 
-  public IconTextBinding2(Object _bindingComponent, View _root, ImageView imageView, 
-      TextView textView2) {
+  public IconTextBinding2(Object _bindingComponent, View _root, ImageView iconView, 
+      TextView labelView) {
     // No observable slots are reserved, so nothing inside rowModel or menuModel can be registered
     // through this base.
     super(_bindingComponent, _root, 0);
-    this.iconView = imageView;
-    this.labelView = textView2;
+    this.iconView = iconView;
+    this.labelView = labelView;
   }
 
   public abstract void setRowModel(SettingsItem.SettingsBottomSection item);

@@ -19,8 +19,8 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
     /**
      * The ImageView comes before the FrameLayout.
      */
-    public ImageFrameBinding(Object obj, View view, ImageView imageView, FrameLayout frame) {
-        super(obj, view, 0);
+    public ImageFrameBinding(Object bindingComponent, View root, ImageView imageView, FrameLayout frame) {
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.frame = frame;
     }

@@ -25,8 +25,8 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
     /**
      * Parameter order matches the field order.
      */
-    public ImageRecyclerBinding(Object binders, View root, ImageView logo, TextView titleText, Button actionButton, RecyclerView contentList, NestedScrollView scrollContainer) {
-        super(binders, root, 3);
+    public ImageRecyclerBinding(Object bindingComponent, View root, ImageView logo, TextView titleText, Button actionButton, RecyclerView contentList, NestedScrollView scrollContainer) {
+        super(bindingComponent, root, 3);
         this.logo = logo;
         this.titleText = titleText;
         this.actionButton = actionButton;

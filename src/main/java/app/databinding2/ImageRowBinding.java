@@ -32,18 +32,18 @@ public abstract class ImageRowBinding extends ViewDataBinding {
   public final TextView valueText;
 
   public ImageRowBinding(Object _bindingComponent, View _root, 
-      TextView textView2, ImageView imageView, ImageView imageView2, 
-      ImageView imageView3, LinearLayout linearLayout, TextView textView3) {
+      TextView labelText, ImageView leftIcon, ImageView rightIcon, 
+      ImageView toggleIcon, LinearLayout itemLayout, TextView valueText) {
     // One observable slot is reserved, so only slot id 0 can be registered.
     super(_bindingComponent, _root, 1);
-    this.labelText = textView2;
+    this.labelText = labelText;
     // Views arrive in constructor order, not field order: the three image views become left,
     // right, then toggle icon.
-    this.leftIcon = imageView;
-    this.rightIcon = imageView2;
-    this.toggleIcon = imageView3;
-    this.itemLayout = linearLayout;
-    this.valueText = textView3;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.toggleIcon = toggleIcon;
+    this.itemLayout = itemLayout;
+    this.valueText = valueText;
   }
 
   public abstract void setHeaderModel(AlertItem headerModel);

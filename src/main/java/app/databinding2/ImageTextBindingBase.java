@@ -21,10 +21,10 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
      * The views are passed in the order icon, title, second icon, and every subclass call must
      * keep that order.
      */
-    public ImageTextBindingBase(Object obj, View view, ImageView imageView, TextView textView, final ImageView imageView2) {
-        super(obj, view, 0);
-        this.iconView = imageView;
-        this.titleView = textView;
+    public ImageTextBindingBase(Object bindingComponent, View root, ImageView iconView, TextView titleView, final ImageView imageView2) {
+        super(bindingComponent, root, 0);
+        this.iconView = iconView;
+        this.titleView = titleView;
         this.secondaryIconView = imageView2;
     }
 

@@ -46,18 +46,18 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * first searchInput, then nameInput, emailInput and phoneInput. Swapping them compiles but
      * mis-wires the fields.
      */
-    public ListScreenBinding(Object obj, View view, ImageView imageView, CheckBox checkBox, RecyclerView recyclerView, EditText editText, TextView textView, EditText editText2, EditText editText3, EditText editText4, Button button, NestedScrollView nestedScrollView) {
-        super(obj, view, 12);
-        this.icon = imageView;
+    public ListScreenBinding(Object bindingComponent, View root, ImageView icon, CheckBox checkBox, RecyclerView recyclerView, EditText searchInput, TextView titleText, EditText nameInput, EditText emailInput, EditText phoneInput, Button submitButton, NestedScrollView scrollContainer) {
+        super(bindingComponent, root, 12);
+        this.icon = icon;
         this.checkBox = checkBox;
         this.recyclerView = recyclerView;
-        this.searchInput = editText;
-        this.titleText = textView;
-        this.nameInput = editText2;
-        this.emailInput = editText3;
-        this.phoneInput = editText4;
-        this.submitButton = button;
-        this.scrollContainer = nestedScrollView;
+        this.searchInput = searchInput;
+        this.titleText = titleText;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.phoneInput = phoneInput;
+        this.submitButton = submitButton;
+        this.scrollContainer = scrollContainer;
     }
 
     public abstract void setViewModel(BeneficiaryEditViewModel beneficiaryEditViewModel);

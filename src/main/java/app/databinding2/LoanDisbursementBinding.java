@@ -49,20 +49,20 @@ public abstract class LoanDisbursementBinding extends ViewDataBinding {
      * maxAmountText, amountErrorText, instalmentsMessageText, rangeText, rangeLabel and
      * minAmountText, so swapping two of them still compiles but binds the wrong view.
      */
-    public LoanDisbursementBinding(Object obj, View view, SeekBar seekBar, TextView textView, Button button, TextView textView2, ImageView imageView, TextView textView3, TextView textView4, TextView textView5, RecyclerView recyclerView, EditText editText, TextView textView6, NestedScrollView nestedScrollView) {
-        super(obj, view, 14);
+    public LoanDisbursementBinding(Object bindingComponent, View root, SeekBar seekBar, TextView maxAmountText, Button continueButton, TextView amountErrorText, ImageView infoIcon, TextView instalmentsMessageText, TextView rangeText, TextView rangeLabel, RecyclerView velocitiesList, EditText amountInput, TextView minAmountText, NestedScrollView scrollView) {
+        super(bindingComponent, root, 14);
         this.seekBar = seekBar;
-        this.maxAmountText = textView;
-        this.continueButton = button;
-        this.amountErrorText = textView2;
-        this.infoIcon = imageView;
-        this.instalmentsMessageText = textView3;
-        this.rangeText = textView4;
-        this.rangeLabel = textView5;
-        this.velocitiesList = recyclerView;
-        this.amountInput = editText;
-        this.minAmountText = textView6;
-        this.scrollView = nestedScrollView;
+        this.maxAmountText = maxAmountText;
+        this.continueButton = continueButton;
+        this.amountErrorText = amountErrorText;
+        this.infoIcon = infoIcon;
+        this.instalmentsMessageText = instalmentsMessageText;
+        this.rangeText = rangeText;
+        this.rangeLabel = rangeLabel;
+        this.velocitiesList = velocitiesList;
+        this.amountInput = amountInput;
+        this.minAmountText = minAmountText;
+        this.scrollView = scrollView;
     }
 
     public abstract void setVm(LoansClassicDisbursementViewModel loansClassicDisbursementViewModel);

@@ -32,14 +32,14 @@ public abstract class NotificationSettingBinding extends ViewDataBinding {
      * The four TextViews map by position to titleText, descriptionText, statusText and detailText.
      * That is not their declaration order.
      */
-    public NotificationSettingBinding(Object obj, View view, ImageView imageView, TextView textView2, TextView textView3, SwitchCompat switchCompat, TextView textView4, TextView textView5) {
-        super(obj, view, 3);
-        this.iconImage = imageView;
-        this.titleText = textView2;
-        this.descriptionText = textView3;
-        this.toggleSwitch = switchCompat;
-        this.statusText = textView4;
-        this.detailText = textView5;
+    public NotificationSettingBinding(Object bindingComponent, View root, ImageView iconImage, TextView titleText, TextView descriptionText, SwitchCompat toggleSwitch, TextView statusText, TextView detailText) {
+        super(bindingComponent, root, 3);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+        this.toggleSwitch = toggleSwitch;
+        this.statusText = statusText;
+        this.detailText = detailText;
     }
 
     public abstract void setSettingItem(NotificationsSettingsViewModel.ListItem.NotificationItem notificationItem);

@@ -15,8 +15,8 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(NotificationsSettingsViewModel.ListItem.EmptyItem emptyItem);
 
-    public NotificationSettingsBinding(Object obj, View view, TextView textView) {
-        super(obj, view, 0);
-        this.headerText = textView;
+    public NotificationSettingsBinding(Object bindingComponent, View root, TextView headerText) {
+        super(bindingComponent, root, 0);
+        this.headerText = headerText;
     }
 }

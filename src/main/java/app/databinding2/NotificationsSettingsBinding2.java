@@ -22,8 +22,8 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
      */
     public long dirtyFlags;
 
-    public NotificationsSettingsBinding2(Object obj, View root, RecyclerView settingsList) {
-        super(obj, root, settingsList);
+    public NotificationsSettingsBinding2(Object bindingComponent, View root, RecyclerView settingsList) {
+        super(bindingComponent, root, settingsList);
     }
 
     @Override

@@ -52,16 +52,16 @@ public abstract class P2pTransferBinding extends ViewDataBinding {
      * The three EditTexts map by position to firstNameInput, lastNameInput and noteInput. The
      * TextView between the first two is labelText.
      */
-    public P2pTransferBinding(Object obj, View view, ScrollView scrollView, TransferAmountViewP2p transferAmountViewP2p, HidingKeyboardButton hidingKeyboardButton, Spinner spinner, EditText editText, TextView textView, EditText editText2, EditText editText3) {
-        super(obj, view, 12);
+    public P2pTransferBinding(Object bindingComponent, View root, ScrollView scrollView, TransferAmountViewP2p amountView, HidingKeyboardButton continueButton, Spinner accountSpinner, EditText firstNameInput, TextView labelText, EditText lastNameInput, EditText noteInput) {
+        super(bindingComponent, root, 12);
         this.scrollView = scrollView;
-        this.amountView = transferAmountViewP2p;
-        this.continueButton = hidingKeyboardButton;
-        this.accountSpinner = spinner;
-        this.firstNameInput = editText;
-        this.labelText = textView;
-        this.lastNameInput = editText2;
-        this.noteInput = editText3;
+        this.amountView = amountView;
+        this.continueButton = continueButton;
+        this.accountSpinner = accountSpinner;
+        this.firstNameInput = firstNameInput;
+        this.labelText = labelText;
+        this.lastNameInput = lastNameInput;
+        this.noteInput = noteInput;
     }
 
     public abstract void setAmountInput(RequiredFieldValidator requiredFieldValidator);

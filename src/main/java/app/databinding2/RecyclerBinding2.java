@@ -15,8 +15,8 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     public final StringPairBinding headerView;
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding2(Object obj, View view, StringPairBinding subscriptionitemsubtitlelayout, RecyclerView recyclerview) {
-        super(obj, view, 4);
+    public RecyclerBinding2(Object bindingComponent, View root, StringPairBinding subscriptionitemsubtitlelayout, RecyclerView recyclerview) {
+        super(bindingComponent, root, 4);
         headerView = subscriptionitemsubtitlelayout;
         recyclerView = recyclerview;
     }

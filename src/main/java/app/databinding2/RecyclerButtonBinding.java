@@ -23,9 +23,9 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final Button actionButton;
 
-    public RecyclerButtonBinding(Object obj, View view, TextView titleText, RecyclerView recyclerView, Button actionButton) {
+    public RecyclerButtonBinding(Object bindingComponent, View root, TextView titleText, RecyclerView recyclerView, Button actionButton) {
         // Three observable-field slots.
-        super(obj, view, 3);
+        super(bindingComponent, root, 3);
         this.titleText = titleText;
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;

@@ -23,12 +23,12 @@ public abstract class RecyclerFrameBinding extends ViewDataBinding {
      * The two LinearLayouts match by position: the first becomes contentLayout, the second
      * emptyLayout. They share a type, so a swap still compiles.
      */
-    public RecyclerFrameBinding(Object obj, View view, RecyclerView recyclerView, LinearLayout linearLayout, FrameLayout frameLayout, LinearLayout linearLayout2) {
-        super(obj, view, 2);
-        this.alertList = recyclerView;
-        this.contentLayout = linearLayout;
-        this.rootLayout = frameLayout;
-        this.emptyLayout = linearLayout2;
+    public RecyclerFrameBinding(Object bindingComponent, View root, RecyclerView alertList, LinearLayout contentLayout, FrameLayout rootLayout, LinearLayout emptyLayout) {
+        super(bindingComponent, root, 2);
+        this.alertList = alertList;
+        this.contentLayout = contentLayout;
+        this.rootLayout = rootLayout;
+        this.emptyLayout = emptyLayout;
     }
 
     public abstract void setFeedState(SellaLorListPresenter sellaLorListPresenter);

@@ -30,8 +30,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      * Parameters run in the same order as the fields, unlike ScreenBindingBase; swapping two
      * same-typed views here still compiles but wires the wrong widget.
      */
-    public RecyclerListBinding(Object binders, View root, RecyclerView itemList, TextView headerText, TextView subtitleText, TextView footerText, Button firstButton, TextView statusText, Button secondButton, Button thirdButton, RecyclerView secondaryList, NestedScrollView scrollContainer) {
-        super(binders, root, 5);
+    public RecyclerListBinding(Object bindingComponent, View root, RecyclerView itemList, TextView headerText, TextView subtitleText, TextView footerText, Button firstButton, TextView statusText, Button secondButton, Button thirdButton, RecyclerView secondaryList, NestedScrollView scrollContainer) {
+        super(bindingComponent, root, 5);
         this.itemList = itemList;
         this.headerText = headerText;
         this.subtitleText = subtitleText;

@@ -22,8 +22,8 @@ public abstract class SavingsPlaceholderBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public SavingsPlaceholderBinding(Object obj, View view, Button button, ConstraintLayout constraintLayout) {
-        super(obj, view, 0);
+    public SavingsPlaceholderBinding(Object bindingComponent, View root, Button button, ConstraintLayout constraintLayout) {
+        super(bindingComponent, root, 0);
         this.activateButton = button;
         this.rootLayout = constraintLayout;
     }

@@ -61,7 +61,7 @@ public final class SavingsPlaceholderItemBinding extends SavingsPlaceholderBindi
         return true;
     }
 
-    public SavingsPlaceholderItemBinding(Object object2, View view, Button button, ConstraintLayout constraintLayout) {
-        super(object2, view, button, constraintLayout);
+    public SavingsPlaceholderItemBinding(Object bindingComponent, View root, Button button, ConstraintLayout constraintLayout) {
+        super(bindingComponent, root, button, constraintLayout);
     }
 }

@@ -31,8 +31,8 @@ public abstract class ScreenBindingBase extends ViewDataBinding {
      * Views arrive in a different order from the field declarations, so callers must follow this
      * parameter order, not the field order.
      */
-    public ScreenBindingBase(Object binders, View root, TextView title, Button primaryButton, Button secondaryButton, ImageView icon, TextView subtitle, RelativeLayout container, TextView caption, ImageView badge, TextView amountText, TextView label, TextView note) {
-        super(binders, root, 8);
+    public ScreenBindingBase(Object bindingComponent, View root, TextView title, Button primaryButton, Button secondaryButton, ImageView icon, TextView subtitle, RelativeLayout container, TextView caption, ImageView badge, TextView amountText, TextView label, TextView note) {
+        super(bindingComponent, root, 8);
         this.title = title;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -30,15 +30,15 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
   public final NestedScrollView contentScroll;
 
   public ScrollableFormBinding(Object _bindingComponent, View _root, 
-      TextView textView26, Button button25, Button button24, 
+      TextView titleText, Button confirmButton, Button hide_conf, 
       TextView tv_confirm_summary, TextView tv_confirm_details, NestedScrollView scrollView3) {
     // Six observable slots are reserved, so any slot id the subclass registers must stay below 6.
     super(_bindingComponent, _root, 6);
     // The parameter names differ from the field names. Argument order alone decides which view
     // lands in which field.
-    this.titleText = textView26;
-    this.confirmButton = button25;
-    this.hide_conf = button24;
+    this.titleText = titleText;
+    this.confirmButton = confirmButton;
+    this.hide_conf = hide_conf;
     this.tvConfirmSummary = tv_confirm_summary;
     this.tv_confirm_details = tv_confirm_details;
     this.contentScroll = scrollView3;

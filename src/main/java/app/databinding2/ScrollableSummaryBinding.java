@@ -29,15 +29,15 @@ public abstract class ScrollableSummaryBinding extends ViewDataBinding {
      * The five TextViews bind in order: title, amount, date, balance, description. Swapping two
      * still compiles but mislabels the screen.
      */
-    public ScrollableSummaryBinding(Object obj, View view, TextView textView, TextView textView2,
-                                       TextView textView3, TextView textView4, TextView textView5, NestedScrollView nestedScrollView) {
+    public ScrollableSummaryBinding(Object bindingComponent, View root, TextView titleText, TextView amountText,
+                                       TextView dateText, TextView balanceText, TextView descriptionText, NestedScrollView scrollView) {
         // Seven observable slots are reserved.
-        super(obj, view, 7);
-        this.titleText = textView;
-        this.amountText = textView2;
-        this.dateText = textView3;
-        this.balanceText = textView4;
-        this.descriptionText = textView5;
-        this.scrollView = nestedScrollView;
+        super(bindingComponent, root, 7);
+        this.titleText = titleText;
+        this.amountText = amountText;
+        this.dateText = dateText;
+        this.balanceText = balanceText;
+        this.descriptionText = descriptionText;
+        this.scrollView = scrollView;
     }
 }

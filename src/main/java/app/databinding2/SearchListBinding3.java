@@ -21,9 +21,9 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
     /**
      * The three views have different types, so an argument swap fails to compile.
      */
-    public SearchListBinding3(Object obj, View view, TextView headerText, RecyclerView resultsList, EditText searchInput) {
+    public SearchListBinding3(Object bindingComponent, View root, TextView headerText, RecyclerView resultsList, EditText searchInput) {
         // Up to three observable fields can be registered.
-        super(obj, view, 3);
+        super(bindingComponent, root, 3);
         this.headerText = headerText;
         this.resultsList = resultsList;
         this.searchInput = searchInput;

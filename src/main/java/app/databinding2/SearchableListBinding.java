@@ -22,12 +22,12 @@ public abstract class SearchableListBinding extends ViewDataBinding {
      * Parameter order differs from field order: the list view comes before the container and the
      * search input.
      */
-    public SearchableListBinding(Object obj, View view, ListView listView, LinearLayout linearLayout, EditText editText) {
+    public SearchableListBinding(Object bindingComponent, View root, ListView listView, LinearLayout container, EditText searchInput) {
         // Reserves four observable slots in the base binding; a subclass's registrations must use
         // indices 0 to 3.
-        super(obj, view, 4);
+        super(bindingComponent, root, 4);
         this.listView = listView;
-        this.container = linearLayout;
-        this.searchInput = editText;
+        this.container = container;
+        this.searchInput = searchInput;
     }
 }

@@ -27,8 +27,8 @@ public final class SellaLorBinding extends TransferSummaryBinding3 {
      */
     public long mDirtyFlags;
 
-    public SellaLorBinding(Object obj, View root, TextView tvTitleSellaLor, TextView tvSubtitleSellaLor, LinearLayout llSellaLorMessage) {
-        super(obj, root, tvTitleSellaLor, tvSubtitleSellaLor, llSellaLorMessage);
+    public SellaLorBinding(Object bindingComponent, View root, TextView tvTitleSellaLor, TextView tvSubtitleSellaLor, LinearLayout llSellaLorMessage) {
+        super(bindingComponent, root, tvTitleSellaLor, tvSubtitleSellaLor, llSellaLorMessage);
     }
 
     @Override

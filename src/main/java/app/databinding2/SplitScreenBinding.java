@@ -30,14 +30,14 @@ public abstract class SplitScreenBinding extends ViewDataBinding {
      * Arguments come in a different order from the fields. The first Button becomes primaryButton
      * and the second secondaryButton. The plain View before the RecyclerView is the dividerView.
      */
-    public SplitScreenBinding(Object obj, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, Button button, Button button2, View view2, RecyclerView recyclerView) {
-        super(obj, view, 2);
-        this.rootLayout = constraintLayout;
-        this.settingsLayout = linearLayout;
-        this.primaryButton = button;
-        this.secondaryButton = button2;
-        this.dividerView = view2;
-        this.settingsList = recyclerView;
+    public SplitScreenBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, LinearLayout settingsLayout, Button primaryButton, Button secondaryButton, View dividerView, RecyclerView settingsList) {
+        super(bindingComponent, root, 2);
+        this.rootLayout = rootLayout;
+        this.settingsLayout = settingsLayout;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.dividerView = dividerView;
+        this.settingsList = settingsList;
     }
 
     public abstract void setItems(ItemBinding<MyPiggyDashboardSettingsItem> observableItems);

@@ -36,18 +36,18 @@ public abstract class StandingOrderBinding extends ViewDataBinding {
      * Argument order: title, divider, date label, amount, frequency, start date, end date,
      * checkbox. Both date views share a type, so swapping them still compiles.
      */
-    public StandingOrderBinding(Object obj, View view, TextView textView, View view2, TextView textView2,
-                                   EditText editText, Spinner spinner, StandingOrderDateView standingOrderDateView,
-                                   StandingOrderDateView standingOrderDateView2, CheckBox checkBox) {
+    public StandingOrderBinding(Object bindingComponent, View root, TextView titleText, View divider, TextView dateLabel,
+                                   EditText amountInput, Spinner frequencySpinner, StandingOrderDateView startDateView,
+                                   StandingOrderDateView endDateView, CheckBox confirmCheckBox) {
         // Reserves eleven observable slots for subclass registrations.
-        super(obj, view, 11);
-        this.titleText = textView;
-        this.divider = view2;
-        this.dateLabel = textView2;
-        this.amountInput = editText;
-        this.frequencySpinner = spinner;
-        this.startDateView = standingOrderDateView;
-        this.endDateView = standingOrderDateView2;
-        this.confirmCheckBox = checkBox;
+        super(bindingComponent, root, 11);
+        this.titleText = titleText;
+        this.divider = divider;
+        this.dateLabel = dateLabel;
+        this.amountInput = amountInput;
+        this.frequencySpinner = frequencySpinner;
+        this.startDateView = startDateView;
+        this.endDateView = endDateView;
+        this.confirmCheckBox = confirmCheckBox;
     }
 }

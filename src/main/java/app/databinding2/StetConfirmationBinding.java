@@ -20,10 +20,10 @@ public abstract class StetConfirmationBinding extends ViewDataBinding {
     /**
      * The message TextView comes before the button in the arguments.
      */
-    public StetConfirmationBinding(Object obj, View view, TextView textView, Button button) {
+    public StetConfirmationBinding(Object bindingComponent, View root, TextView messageText, Button confirmButton) {
         // One observable slot is reserved in the base binding.
-        super(obj, view, 1);
-        this.messageText = textView;
-        this.confirmButton = button;
+        super(bindingComponent, root, 1);
+        this.messageText = messageText;
+        this.confirmButton = confirmButton;
     }
 }

@@ -21,8 +21,8 @@ public abstract class StetErrorBinding extends ViewDataBinding {
      * Both buttons come first and both texts last; a caller swapping a same-typed pair would still
      * compile.
      */
-    public StetErrorBinding(Object binders, View root, Button primaryButton, Button secondaryButton, TextView titleText, TextView messageText) {
-        super(binders, root, 1);
+    public StetErrorBinding(Object bindingComponent, View root, Button primaryButton, Button secondaryButton, TextView titleText, TextView messageText) {
+        super(bindingComponent, root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;

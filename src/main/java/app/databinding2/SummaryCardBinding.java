@@ -40,15 +40,15 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
      * Views match by position: the first TextView is title and the second subtitle; the
      * first Button is transferFromButton and the second transferToButton.
      */
-    public SummaryCardBinding(Object obj, View view, TextView textView, TextView textView2, SplitScreenBinding splitScreenBinding, LinearLayout linearLayout, Button button, Button button2, ConstraintLayout constraintLayout) {
-        super(obj, view, 5);
-        this.title = textView;
-        this.subtitle = textView2;
-        this.amountView = splitScreenBinding;
-        this.myTransfersLayout = linearLayout;
-        this.transferFromButton = button;
-        this.transferToButton = button2;
-        this.cardView = constraintLayout;
+    public SummaryCardBinding(Object bindingComponent, View root, TextView title, TextView subtitle, SplitScreenBinding amountView, LinearLayout myTransfersLayout, Button transferFromButton, Button transferToButton, ConstraintLayout cardView) {
+        super(bindingComponent, root, 5);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.amountView = amountView;
+        this.myTransfersLayout = myTransfersLayout;
+        this.transferFromButton = transferFromButton;
+        this.transferToButton = transferToButton;
+        this.cardView = cardView;
     }
 
     public abstract void setSummaryItems(ItemBinding<MyPiggyDashboardSettingsItem> observableItems);

@@ -16,9 +16,9 @@ public abstract class TelreDorBinding2 extends ViewDataBinding {
      * recyclerView is stored as accountsList; accountsModel is not set by the constructor and
      * starts null.
      */
-    public TelreDorBinding2(Object bindingComponent, View view, RecyclerView recyclerView) {
+    public TelreDorBinding2(Object bindingComponent, View view, RecyclerView accountsList) {
         super(bindingComponent, view, 1);
-        this.accountsList = recyclerView;
+        this.accountsList = accountsList;
     }
 
     public abstract void setAccountsModel(TelreDorManagementViewModel viewModel);

@@ -13,8 +13,8 @@ import ui.standingorder.StandingOrderConfirmationViewModel;
 public abstract class TextBinding3 extends ViewDataBinding {
     public final TextView textView;
     public StandingOrderConfirmationViewModel viewModel;
-    public TextBinding3(Object binders, View root, TextView textView) {
-        super(binders, root, 1);
+    public TextBinding3(Object bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, 1);
         this.textView = textView;
     }
 

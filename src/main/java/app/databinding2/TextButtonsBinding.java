@@ -24,9 +24,9 @@ public abstract class TextButtonsBinding extends ViewDataBinding {
      * Both buttons and four TextViews are interleaved. A swap between two views of the same type
      * compiles, so the order must match the fields.
      */
-    public TextButtonsBinding(Object obj, View view, TextView footerText, TextView subtitleText, Button primaryButton,
+    public TextButtonsBinding(Object bindingComponent, View root, TextView footerText, TextView subtitleText, Button primaryButton,
                               TextView messageText, Button secondaryButton, TextView titleText) {
-        super(obj, view, 0);
+        super(bindingComponent, root, 0);
         this.footerText = footerText;
         this.subtitleText = subtitleText;
         this.primaryButton = primaryButton;

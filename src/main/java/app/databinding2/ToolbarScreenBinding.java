@@ -33,15 +33,15 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
      * The three ImageView arguments are told apart only by position: the first becomes logo, the
      * second backIcon, the third menuIcon. Any reordering of the views must be mirrored here.
      */
-    public ToolbarScreenBinding(Object obj, View view, AppBarLayout appBarLayout, ImageView imageView, TextView textView, ImageView imageView2, ImageView imageView3, NestedScrollView nestedScrollView, RecyclerView recyclerView) {
-        super(obj, view, 4);
-        this.appBar = appBarLayout;
-        this.logo = imageView;
-        this.title = textView;
-        this.backIcon = imageView2;
-        this.menuIcon = imageView3;
-        this.scrollView = nestedScrollView;
-        this.recycler = recyclerView;
+    public ToolbarScreenBinding(Object bindingComponent, View root, AppBarLayout appBar, ImageView logo, TextView title, ImageView backIcon, ImageView menuIcon, NestedScrollView scrollView, RecyclerView recycler) {
+        super(bindingComponent, root, 4);
+        this.appBar = appBar;
+        this.logo = logo;
+        this.title = title;
+        this.backIcon = backIcon;
+        this.menuIcon = menuIcon;
+        this.scrollView = scrollView;
+        this.recycler = recycler;
     }
 
     public abstract void setSections(ItemBinding<SettingsItem> observableItems);

@@ -30,8 +30,8 @@ public abstract class TransferAmountBinding4 extends ViewDataBinding {
     /**
      * The field order follows the parameter order, except that the scroll container comes ninth.
      */
-    public TransferAmountBinding4(Object obj, View view, TransferAmountView directdebittabstandingordercontentview, Button btnrecurringconfirm, TextView recurringpaymentdialogtitletextlayout, TextView directdebitcreateselectbuildinglayoutsingle, TextView buttonvasyellowsavmanagecardsbindingdrawablebottom, TextView cardtransactionsdetailsamountlayout, Button btndatabankclose, Button btnrecurringcancel, NestedScrollView scrollview, Button btnrecurringcontinue) {
-        super(obj, view, 12);
+    public TransferAmountBinding4(Object bindingComponent, View root, TransferAmountView directdebittabstandingordercontentview, Button btnrecurringconfirm, TextView recurringpaymentdialogtitletextlayout, TextView directdebitcreateselectbuildinglayoutsingle, TextView buttonvasyellowsavmanagecardsbindingdrawablebottom, TextView cardtransactionsdetailsamountlayout, Button btndatabankclose, Button btnrecurringcancel, NestedScrollView scrollview, Button btnrecurringcontinue) {
+        super(bindingComponent, root, 12);
         amountView = directdebittabstandingordercontentview;
         confirmButton = btnrecurringconfirm;
         titleText = recurringpaymentdialogtitletextlayout;

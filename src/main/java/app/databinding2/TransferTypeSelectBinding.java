@@ -26,10 +26,10 @@ public abstract class TransferTypeSelectBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SelectTransferViewModel selectTransferViewModel);
 
-    public TransferTypeSelectBinding(Object obj, View view, ImageView imageView, AppCompatTextView appCompatTextView) {
+    public TransferTypeSelectBinding(Object bindingComponent, View root, ImageView iconView, AppCompatTextView labelText) {
         // No observable slots, so neither variable is watched for changes.
-        super(obj, view, 0);
-        this.iconView = imageView;
-        this.labelText = appCompatTextView;
+        super(bindingComponent, root, 0);
+        this.iconView = iconView;
+        this.labelText = labelText;
     }
 }

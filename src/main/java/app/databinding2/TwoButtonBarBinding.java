@@ -17,8 +17,8 @@ public abstract class TwoButtonBarBinding extends ViewDataBinding {
     /**
      * Left comes before right. Both are Button, so a swap compiles.
      */
-    public TwoButtonBarBinding(Object obj, View view, Button leftButton, Button rightButton) {
-        super(obj, view, 1);
+    public TwoButtonBarBinding(Object bindingComponent, View root, Button leftButton, Button rightButton) {
+        super(bindingComponent, root, 1);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
     }

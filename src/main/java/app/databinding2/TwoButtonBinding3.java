@@ -20,8 +20,8 @@ public abstract class TwoButtonBinding3 extends ViewDataBinding {
      * The secondary button comes before the primary one. Both are Button, so a swap would compile
      * unnoticed.
      */
-    public TwoButtonBinding3(Object obj, View view, Button secondaryButton, Button primaryButton, TextView messageText) {
-        super(obj, view, 0);
+    public TwoButtonBinding3(Object bindingComponent, View root, Button secondaryButton, Button primaryButton, TextView messageText) {
+        super(bindingComponent, root, 0);
         this.secondaryButton = secondaryButton;
         this.primaryButton = primaryButton;
         this.messageText = messageText;

@@ -17,10 +17,10 @@ public abstract class TwoTextBindingBase extends ViewDataBinding {
     /**
      * The first text view becomes primaryTextView and the second becomes secondaryTextView.
      */
-    public TwoTextBindingBase(Object obj, View view, TextView textView, TextView textView2) {
-        super(obj, view, 2);
-        this.primaryTextView = textView;
-        this.secondaryTextView = textView2;
+    public TwoTextBindingBase(Object bindingComponent, View root, TextView primaryTextView, TextView secondaryTextView) {
+        super(bindingComponent, root, 2);
+        this.primaryTextView = primaryTextView;
+        this.secondaryTextView = secondaryTextView;
     }
 
     public abstract void setSummaryModel(app.threedsecure.ui.ThreeDSecureOperationViewModel threeDSecureOperationViewModel);
