@@ -52,17 +52,17 @@ public final class ActionButtonBinding3 extends ItemBindingBase {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Flags are read and reset under the lock, so changes arriving during this pass set fresh
         // bits for the next one.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         CardActivationStateHolder cardActivationStateHolder = this.item;
         // Mask 3 is the item bit plus the full-rebind bit; either one re-applies the click
         // handler.
-        long j2 = j & 3;
+        long j2 = dirtyFlags & 3;
         ActionClickRunnable actionClickRunnable = null;
         // A null item passes null to setOnClickRunnable instead of a runnable whose run would
         // dereference null.

@@ -67,14 +67,14 @@ public final class AlertBadgeBinding extends DesktopBindingBase {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         AuthenticatedDesktopViewModel authenticatedDesktopViewModel = this.viewModel;
         // Mask 3 is the view-model bit plus the full-rebind bit.
-        long j2 = 3 & j;
+        long j2 = 3 & dirtyFlags;
         SellaLorClickRunnable sellaLorClickRunnable = null;
         // With no view model, the icon gets null instead of a runnable that would fail on
         // value.offers.

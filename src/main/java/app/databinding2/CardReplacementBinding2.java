@@ -99,23 +99,23 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Flags are read and cleared under the lock and applied outside it; a change landing
         // meanwhile sets new bits for another pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         CardReplacementInformationViewModel cardReplacementInformationViewModel =
                 this.viewModel;
         FetchRunnable uniqueIdHolder;
         KycStartRunnable kycHolder = null;
-        String str;
+        String userAddressInfo;
         // Dirty bits: 1 = uiState changed, 2 = view model set, 4 = invalidateAll
-        if ((j & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             // Click runnables change only with the view model (bit 2) or invalidateAll (bit 4); a
             // uiState change alone leaves the listeners as they are.
-            if ((j & 6) == 0 || cardReplacementInformationViewModel == null) {
+            if ((dirtyFlags & 6) == 0 || cardReplacementInformationViewModel == null) {
                 uniqueIdHolder = null;
                 kycHolder = null;
             } else {
@@ -144,19 +144,19 @@ public final class CardReplacementBinding2 extends CardReplacementBinding {
                     uiState.getValue() : null;
             // Null when the view model or uiState is absent or no state is read; the title then
             // gets null.
-            str = cardReplacementInformationViewState2 != null ?
+            userAddressInfo = cardReplacementInformationViewState2 != null ?
                     cardReplacementInformationViewState2.userAddressInfo : null;
         } else {
-            str = null;
+            userAddressInfo = null;
             uniqueIdHolder = null;
         }
         // With no view model, both runnables are null here.
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.iconView, kycHolder);
             BindingAdaptersKt.setOnClickRunnable(this.replaceButton, uniqueIdHolder);
         }
-        if ((j & 7) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
+        if ((dirtyFlags & 7) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, userAddressInfo);
         }
     }
 

@@ -89,23 +89,23 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         CardSuspendItem cardSuspendItem = this.suspendItem;
         CardSuspendViewModel cardSuspendViewModel = this.viewModel;
         // Mask 15 is every bit. The checked state depends on both the item's code and the selected
         // item, so any change recomputes it.
-        long j2 = 15 & j;
-        boolean z = false;
-        String str;
+        long j2 = 15 & dirtyFlags;
+        boolean isChecked = false;
+        String reasonLabel;
         if (j2 != 0) {
             // Mask 10 is the suspend-item bit plus the full-rebind bit; only those refresh the
             // label.
-            str = ((j & 10) == 0 || cardSuspendItem == null) ? null : cardSuspendItem.getSuspendReasonLabel();
-            String str3 = cardSuspendItem != null ? cardSuspendItem.getSuspendReasonCode() : null;
+            reasonLabel = ((dirtyFlags & 10) == 0 || cardSuspendItem == null) ? null : cardSuspendItem.getSuspendReasonLabel();
+            String reasonCode = cardSuspendItem != null ? cardSuspendItem.getSuspendReasonCode() : null;
             ObservableField<CardSuspendItem> selectedItem = cardSuspendViewModel != null ? cardSuspendViewModel.selectedItem : null;
             // Registers the current selectedItem field in slot 0, the slot k0 reacts to. It may be
             // null when there is no view model.
@@ -114,20 +114,20 @@ public final class CardSuspendRadioBinding extends SuspendCardBindingBase implem
             String selectedCode = selected != null ? selected.getSuspendReasonCode() : null;
             // The button is checked only when the item's code is non-null and equals the selected
             // code. A null code leaves it unchecked.
-            if (str3 != null) {
-                z = str3.equals(selectedCode);
+            if (reasonCode != null) {
+                isChecked = reasonCode.equals(selectedCode);
             }
         } else {
-            str = null;
+            reasonLabel = null;
         }
         if (j2 != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, z);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, isChecked);
         }
-        if ((j & 10) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
+        if ((dirtyFlags & 10) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, reasonLabel);
         }
         // mCallback is final, so it is attached only on a full rebind.
-        if ((j & 8) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView1, this.mCallback, null);
         }
     }

@@ -70,42 +70,42 @@ public final class CheckboxRowBinding extends CheckBoxListBinding implements Ind
 
     @Override
     public final void executeBindings() {
-        long j6;
-        String str;
-        boolean z;
+        long dirtyFlags;
+        String labelText;
+        boolean isLoading;
         synchronized (this) {
-            j6 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         LoadingState loadingState = this.model;
         // Mask 11 (bits 1, 2 and 8) drives the checked state, and mask 9 (bits 1 and 8) drives the
         // label. Bit 4 is in no mask: the list callback is read at click time, so replacing it
         // needs no view update.
-        long j7 = j6 & 11;
+        long j7 = dirtyFlags & 11;
         if (j7 != 0) {
-            str = ((j6 & 9) == 0 || loadingState == null) ? null : loadingState.label;
+            labelText = ((dirtyFlags & 9) == 0 || loadingState == null) ? null : loadingState.label;
             ObservableBoolean observableBoolean = loadingState != null ? loadingState.loading : null;
             // Watches loading so that an outside set() marks bit 2 and re-applies the checkbox
             // state.
             updateRegistration(1, observableBoolean);
-            z = observableBoolean != null ? observableBoolean.get() : false;
+            isLoading = observableBoolean != null ? observableBoolean.get() : false;
         } else {
-            str = null;
-            z = false;
+            labelText = null;
+            isLoading = false;
         }
         if (j7 != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, z);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isLoading);
         }
         // Listeners are installed only on a full invalidate. They read model and listModel when
         // they fire, so a model change does not need to reinstall them.
-        if ((j6 & 8) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             this.checkBox.setOnClickListener(this.checkboxClickListener);
             CheckBox checkBox = this.checkBox;
             CompoundButtonBindingAdapter.setListeners(checkBox, null, this.checkedChangeListener);
             this.rowView.setOnClickListener(this.rowClickListener);
         }
-        if ((j6 & 9) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, str);
+        if ((dirtyFlags & 9) != 0) {
+            TextViewBindingAdapter.setText(this.labelView, labelText);
         }
     }
 

@@ -36,14 +36,14 @@ public final class ExternalBankDetailsItemBinding extends ExternalBankDetailsBin
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Only invalidateAll (bit 2) attaches the listener. A new view model (bit 1) needs no
         // rebind because the click reads mViewModel when it happens.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.confirmButton.setOnClickListener(this.clickHandler);
         }
     }

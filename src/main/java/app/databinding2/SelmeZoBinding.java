@@ -55,22 +55,22 @@ public final class SelmeZoBinding extends BaseBinding {
 
     @Override
     public final void executeBindings() {
-        long j6;
+        long dirtyFlags;
         MainActivityAction mainActivityAction;
-        String str = null;
+        String messageText = null;
         // Flags are read and cleared under the lock. A change that arrives during this pass sets
         // new bits and schedules another pass, so it is not lost.
         synchronized (this) {
-            j6 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         SelmeZoPresenter selmeZoPresenter = this.model;
-        long j7 = 7 & j6;
+        long j7 = 7 & dirtyFlags;
         if (j7 != 0) {
             // The click action is created once and then reused; each pass only swaps its
             // presenter. With a null model the action is null, which clears the button's click
             // runnable.
-            if ((6 & j6) != 0 && selmeZoPresenter != null) {
+            if ((6 & dirtyFlags) != 0 && selmeZoPresenter != null) {
                 mainActivityAction = this.mainActivityAction;
                 if (mainActivityAction == null) {
                     mainActivityAction = new MainActivityAction();
@@ -85,17 +85,17 @@ public final class SelmeZoBinding extends BaseBinding {
             // field sets bit 1.
             updateRegistration(0, message);
             if (message != null) {
-                str = message.get();
+                messageText = message.get();
             }
         } else {
             mainActivityAction = null;
         }
         if (j7 != 0) {
-            TextViewBindingAdapter.setText(this.confirmButton, str);
+            TextViewBindingAdapter.setText(this.confirmButton, messageText);
         }
         // Mask 6 covers only a model change or an invalidate. A message change alone (bit 1)
         // leaves the click runnable as it is.
-        if ((j6 & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.confirmButton, mainActivityAction);
         }
     }

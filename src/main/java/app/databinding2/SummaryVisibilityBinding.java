@@ -87,28 +87,28 @@ public final class SummaryVisibilityBinding extends TransferItemBindingBase {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         DirectDebitListViewModel directDebitListViewModel = this.item;
         // Mask 7 is every bit, so a new item, a flag change or a full rebind all re-apply
         // visibility.
-        long j2 = j & 7;
-        boolean z = false;
+        long j2 = dirtyFlags & 7;
+        boolean emptyState = false;
         if (j2 != 0) {
             ObservableBoolean observableBoolean = directDebitListViewModel != null ? directDebitListViewModel.isEmptyState : null;
             // Called on every pass with the current item's field, which is null when there is no
             // item.
             updateRegistration(0, observableBoolean);
-            // A null item or field leaves z false, and false reaches setVisible.
+            // A null item or field leaves emptyState false, and false reaches setVisible.
             if (observableBoolean != null) {
-                z = observableBoolean.get();
+                emptyState = observableBoolean.get();
             }
         }
         if (j2 != 0) {
-            BindingAdaptersKt.setVisible(this.contentLayout, z);
+            BindingAdaptersKt.setVisible(this.contentLayout, emptyState);
         }
     }
 }

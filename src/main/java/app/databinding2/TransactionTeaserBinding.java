@@ -142,16 +142,16 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         DesktopTalviraContainer desktopTalviraContainer = this.item;
         AuthenticatedDesktopViewModel authenticatedDesktopViewModel = this.viewModel;
         // Mask 10 is the item bit plus the full-rebind bit. A null item leaves both the responder
         // and the config null.
-        long j2 = 10 & j;
+        long j2 = 10 & dirtyFlags;
         TeaserClickRunnable teaserClickRunnable = null;
         JsBridgeResponder jsBridgeResponder;
         HashMap<String, Object> map;
@@ -164,19 +164,19 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
         }
         // Mask 13 is the flag, view-model and full-rebind bits. The item bit affects neither
         // visibility nor the click.
-        long j3 = 13 & j;
-        boolean z = false;
+        long j3 = 13 & dirtyFlags;
+        boolean dashboardVisible = false;
         if (j3 != 0) {
-            // A null view model or flag leaves z false, and false is what reaches setVisible.
+            // A null view model or flag leaves dashboardVisible false, which reaches setVisible.
             ObservableBoolean observableBoolean = authenticatedDesktopViewModel != null ? authenticatedDesktopViewModel.getDashboardVisible() : null;
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
-                z = observableBoolean.get();
+                dashboardVisible = observableBoolean.get();
             }
             // Mask 12 (view model or full rebind) gates the runnable. On a flag change alone it
             // stays null, but setOnClickRunnable is not called then either, so the existing
             // handler stays.
-            if ((j & 12) != 0 && authenticatedDesktopViewModel != null) {
+            if ((dirtyFlags & 12) != 0 && authenticatedDesktopViewModel != null) {
                 TeaserClickRunnable teaserClickRunnable2 = this.mOldViewTransferAuthenticatedDesktopTeaserClickRunnable;
                 if (teaserClickRunnable2 == null) {
                     teaserClickRunnable2 = new TeaserClickRunnable();
@@ -187,13 +187,13 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
             }
         }
         if (j3 != 0) {
-            BindingAdaptersKt.setVisible(this.container2, z);
+            BindingAdaptersKt.setVisible(this.container2, dashboardVisible);
         }
         if (j2 != 0) {
             // Also runs for a null item, passing a null responder and config.
             TalviraWidgets.loadTalvira(this.container, jsBridgeResponder, map);
         }
-        if ((j & 12) != 0) {
+        if ((dirtyFlags & 12) != 0) {
             BindingAdaptersKt.setOnClickRunnable(this.titleView, teaserClickRunnable);
         }
     }
