@@ -23,6 +23,6 @@ public final class SuspensionStatusListener implements CardOperationStatusCall {
 
     @Override
     public final CardOperationStatusResponse getStatus() throws IOException {
-        return (CardOperationStatusResponse) repository.cardService.restrictCard(new SuspendCardRequestBody(cardId, reasonCode)).execute();
+        return repository.cardService.restrictCard(new SuspendCardRequestBody(cardId, reasonCode)).execute();
     }
 }

@@ -133,8 +133,8 @@ public final class DirectionsResult {
                         for (int pointIndex = 0; pointIndex < points.size(); pointIndex++) {
                             final HashMap point = new HashMap();
                             // The points are stored as strings under the keys "lat" and "lng".
-                            point.put("lat", Double.toString(((LatLng) points.get(pointIndex)).latitude));
-                            point.put("lng", Double.toString(((LatLng) points.get(pointIndex)).longitude));
+                            point.put("lat", Double.toString(points.get(pointIndex).latitude));
+                            point.put("lng", Double.toString(points.get(pointIndex).longitude));
                             nodes.add(point);
                         }
                     }

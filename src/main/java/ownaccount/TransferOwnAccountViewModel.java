@@ -40,7 +40,7 @@ public final class TransferOwnAccountViewModel extends TransferFormPresenter {
         final TransferFormWrapper transferModel = getTransferModel();
         final TransferForm form = transferModel.form;
         final String destinationAccountId = form.getRecipientAccountNo();
-        final AccountInfoResponse account = (AccountInfoResponse) u_2.g0(form.getFormTypeParams().getAvailableToAccounts(), new AccountMatchPredicate(destinationAccountId, 0)).orNull();
+        final AccountInfoResponse account = u_2.g0(form.getFormTypeParams().getAvailableToAccounts(), new AccountMatchPredicate(destinationAccountId, 0)).orNull();
         if (account == null) {
             title.set("");
             return;

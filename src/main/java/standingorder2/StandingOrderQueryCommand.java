@@ -33,14 +33,14 @@ public final class StandingOrderQueryCommand implements Command {
                 StandingOrderRepository standingOrderRepository = this.repository;
                 h_2.f(standingOrderRepository, "this$0");
                 h_2.f(standingOrderId, "$standingOrderId");
-                return (StandingOrderIntermediateResponse) standingOrderRepository.api.suspendStandingOrder(standingOrderId).execute();
+                return standingOrderRepository.api.suspendStandingOrder(standingOrderId).execute();
             }
             case 1: {
                 String standingOrderID = this.standingOrderId;
                 StandingOrderRepository standingOrderDetailRepository = this.repository;
                 h_2.f(standingOrderDetailRepository, "this$0");
                 h_2.f(standingOrderID, "$standingOrderID");
-                StandingOrderDetail standingOrderDetail = (StandingOrderDetail) standingOrderDetailRepository.api.getStandingOrderDetail(standingOrderID).execute();
+                StandingOrderDetail standingOrderDetail = standingOrderDetailRepository.api.getStandingOrderDetail(standingOrderID).execute();
                 // Only the detail branch wraps its response in a result object. Suspend and
                 // activate return the raw intermediate response.
                 h_2.c(standingOrderDetail);
@@ -51,7 +51,7 @@ public final class StandingOrderQueryCommand implements Command {
                 StandingOrderRepository standingOrderRepository2 = this.repository;
                 h_2.f(standingOrderRepository2, "this$0");
                 h_2.f(standingOrderId, "$standingOrderId");
-                return (StandingOrderIntermediateResponse) standingOrderRepository2.api.activateStandingOrder(standingOrderId).execute();
+                return standingOrderRepository2.api.activateStandingOrder(standingOrderId).execute();
             }
         }
     }

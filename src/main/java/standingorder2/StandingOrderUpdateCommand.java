@@ -33,14 +33,14 @@ public final class StandingOrderUpdateCommand implements Command {
                 StandingOrderRepository standingOrderEditRepository = this.repository;
                 h_2.f(standingOrderEditRepository, "this$0");
                 h_2.f(transferID, "$transferID");
-                return (StandingOrderModifyResponse) standingOrderEditRepository.api.editStandingOrder(transferID).execute();
+                return standingOrderEditRepository.api.editStandingOrder(transferID).execute();
             }
             case 1: {
                 String standingOrderId = this.argument;
                 StandingOrderRepository repository = this.repository;
                 h_2.f(repository, "this$0");
                 h_2.f(standingOrderId, "$standingOrderId");
-                return (StandingOrderIntermediateResponse) repository.api.deleteStandingOrder(standingOrderId).execute();
+                return repository.api.deleteStandingOrder(standingOrderId).execute();
             }
             default: {
                 StandingOrderRepository standingOrderRepository = this.repository;
@@ -49,7 +49,7 @@ public final class StandingOrderUpdateCommand implements Command {
                 h_2.f(account, "$account");
                 // Here argument is the account, sent inside a request object rather than as an
                 // identifier.
-                return (SetAccountResponse) standingOrderRepository.api.setStandingOrderAccount(new SetAccountRequest(account)).execute();
+                return standingOrderRepository.api.setStandingOrderAccount(new SetAccountRequest(account)).execute();
             }
         }
     }

@@ -49,7 +49,7 @@ public final class PersoneticsRequestTask implements Command, CardOperationStatu
         fr.lordatix.activities.cards.limits.LimitSummaryActivity.ChangeLimitCallback change =
                 (fr.lordatix.activities.cards.limits.LimitSummaryActivity.ChangeLimitCallback) arg2;
         CommitCardUsageLimit request = new CommitCardUsageLimit((String) arg1, change.getAuthContainer());
-        return (CardOperationStatusResponse) NeoApplication.AppHelper.getInstance().getAppComponent()
+        return NeoApplication.AppHelper.getInstance().getAppComponent()
                 .getCardService().commitUsageLimit(request).execute();
     }
 

@@ -26,10 +26,10 @@ public final class PhoneNumberValidator implements Validator {
         String charSequence = (String) obj;
         String normalized = Utils.normalize(charSequence == null ? "" : charSequence);
         if (u_2.K(normalized)) {
-            throw new ValidationException(((AndroidFacade) ServiceLocator.get(AndroidFacade.class)).getString(R.string.fieldIsRequired));
+            throw new ValidationException(ServiceLocator.get(AndroidFacade.class).getString(R.string.fieldIsRequired));
         }
         if (!PhoneNumberUtils.isValidPhone(normalized)) {
-            throw new ValidationException(((AndroidFacade) ServiceLocator.get(AndroidFacade.class)).getString(this.invalidMessageId));
+            throw new ValidationException(ServiceLocator.get(AndroidFacade.class).getString(this.invalidMessageId));
         }
     }
 }

@@ -81,7 +81,7 @@ public final class VoucherListAdapter extends androidx.paging.PagingDataAdapter<
         VoucherItemType itemType;
         // A position may have no item. A missing item, a missing type or an unknown type all give
         // view type -1.
-        VoucherListItem voucherListItem = (VoucherListItem) getItem(position);
+        VoucherListItem voucherListItem = getItem(position);
         if (voucherListItem == null || (itemType = voucherListItem.getItemType()) == null) {
             return -1;
         }
@@ -99,7 +99,7 @@ public final class VoucherListAdapter extends androidx.paging.PagingDataAdapter<
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         h_2.f(holder, "holder");
-        VoucherListItem voucherListItem = (VoucherListItem) getItem(position);
+        VoucherListItem voucherListItem = getItem(position);
         // A position without an item binds nothing, so the holder keeps whatever it showed before.
         if (voucherListItem == null) {
             return;

@@ -46,7 +46,7 @@ public final class CardOperationPoller {
 
                     this.androidFacade.sleep(1500);
                     CardOperationStatusRequest cardOperationStatusRequest = new CardOperationStatusRequest(cardId, cardOperationType);
-                    response = (CardOperationStatusResponse) this.cardsService.getOperationStatus(cardOperationStatusRequest).execute();
+                    response = this.cardsService.getOperationStatus(cardOperationStatusRequest).execute();
                     cardOperationStatus = response.getCardOperationStatus();
                 }
 

@@ -145,7 +145,7 @@ public final class NotAuthenticatedPresenter implements StoreBase, StoreBase.Ini
         showLoading(false);
         // The id "dialog" must match the one the DialogDismissedEvent handler checks, or
         // dismissing this dialog is ignored.
-        FragmentNavigator sm = (FragmentNavigator) screenHolder.screenManager;
+        FragmentNavigator sm = screenHolder.screenManager;
         sm.showInfoDialog("dialog", R.string.expired_app_version_title, event.message, R.string.expiration_dialog_update_button, R.string.expiration_dialog_later_button, 1, false);
     }
 
@@ -173,7 +173,7 @@ public final class NotAuthenticatedPresenter implements StoreBase, StoreBase.Ini
 
     public final void onEventMainThread(BridaVikCleared e) {
         h_2.f(e, "e");
-        FragmentNavigator navigator = (FragmentNavigator) screenHolder.screenManager;
+        FragmentNavigator navigator = screenHolder.screenManager;
         // The onboarding intent is built from the navigator's own activity.
         AppCompatActivity activity = navigator.activity;
         navigator.startActivityWithFlags(new Intent(activity, OnboardingActivity.class), true);
@@ -188,6 +188,6 @@ public final class NotAuthenticatedPresenter implements StoreBase, StoreBase.Ini
         bundle.putString("maintenance_page_title", e.first);
         bundle.putString("maintenance_page_text", e.second);
         fragment.setArguments(bundle);
-        ((FragmentNavigator) screenHolder.screenManager).replaceFragment(fragment, R.id.container);
+        screenHolder.screenManager.replaceFragment(fragment, R.id.container);
     }
 }

@@ -35,7 +35,7 @@ public final class f_2 implements Command, SyncPoller.SyncStarter {
     public final RunExternalBankSynchronizationResponse start() {
         TelreDorRepository repository = (TelreDorRepository) target;
         try {
-            return (RunExternalBankSynchronizationResponse) repository.service.runSynchronization((String) argument).execute();
+            return repository.service.runSynchronization((String) argument).execute();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -47,7 +47,7 @@ public final class f_2 implements Command, SyncPoller.SyncStarter {
             case 9: {
                 // Deleting a beneficiary returns the authorization that the user then signs.
                 BeneficiariesListPresenter presenter = (BeneficiariesListPresenter) target;
-                return (AuthContainerWithData) presenter.service.deleteBeneficiaryContact((String) argument).execute();
+                return presenter.service.deleteBeneficiaryContact((String) argument).execute();
             }
             case 2: {
                 // The address confirmation code received by mail; once the server accepts it the

@@ -80,7 +80,7 @@ public final class t0_2 implements EventStore.CursorFunction, FragmentListener, 
             }
             default: {
                 FirstPaymentManagerImpl manager = (FirstPaymentManagerImpl) target;
-                FirstPaymentResponse response = (FirstPaymentResponse) manager.firstPaymentSettings.getFirstPayment().execute();
+                FirstPaymentResponse response = manager.firstPaymentSettings.getFirstPayment().execute();
                 return new ShouldShowFirstPaymentEvent(response);
             }
         }

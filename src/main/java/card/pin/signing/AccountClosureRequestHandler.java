@@ -71,9 +71,8 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase<Signi
     }
 
     @Override
-    public final Object action(AccountClosureRequest obj, Continuation<? super SigningCredentialsRequest> continuation) {
+    public final Object action(AccountClosureRequest accountClosureRequest, Continuation<? super SigningCredentialsRequest> continuation) {
         try {
-            AccountClosureRequest accountClosureRequest = (AccountClosureRequest) obj;
             SecureStorage secureStorage = this.crypto;
             // One key serves both to decrypt the challenge and to encrypt the digest, so it must
             // not be regenerated between those steps.
