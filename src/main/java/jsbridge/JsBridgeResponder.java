@@ -39,7 +39,7 @@ public final class JsBridgeResponder {
         this.logger.debug("handlePServerResponse JSBridge->handlePServerResponse invoked, request id: ".concat(responseId));
         // The id is placed inside a single-quoted JavaScript literal, so quotes and backslashes are escaped
         String escapedId = responseId.replace("\\", "\\\\").replace("'", "\\'");
-        this.script = "javascript:talvira.getJSBridge().handlePServerResponse('" + Base64.encodeToString(base64Bytes, 2) + "','" + escapedId + "');";
+        this.script = "javascript:talvira.getJSBridge().handlePServerResponse('" + Base64.encodeToString(base64Bytes, Base64.NO_WRAP) + "','" + escapedId + "');";
         final String builtScript = this.script;
         // loadUrl is posted to the view so that it runs on the view's thread. The runnable loads
         // the value built by this call, not whatever the script field holds when it runs.

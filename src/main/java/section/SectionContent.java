@@ -1,5 +1,6 @@
 package section;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public final class SectionContent {
             itemModel.onAfterBind();
             ImageView imageView = (ImageView) view.findViewById(-1);
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
 

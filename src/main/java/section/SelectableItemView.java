@@ -135,26 +135,26 @@ public class SelectableItemView extends LinearLayout {
         // when unchecked.
         if (((MSection) getParent()).multiselect) {
             if (b) {
-                this.uncheckView.setVisibility(8);
-                this.checkMultiView.setVisibility(0);
-                this.checkView.setVisibility(8);
+                this.uncheckView.setVisibility(View.GONE);
+                this.checkMultiView.setVisibility(View.VISIBLE);
+                this.checkView.setVisibility(View.GONE);
                 MSection mSection = (MSection) getParent();
                 mSection.setCheckedItem(this);
             } else {
-                this.uncheckView.setVisibility(0);
-                this.checkMultiView.setVisibility(8);
-                this.checkView.setVisibility(8);
+                this.uncheckView.setVisibility(View.VISIBLE);
+                this.checkMultiView.setVisibility(View.GONE);
+                this.checkView.setVisibility(View.GONE);
             }
         } else if (b) {
-            this.uncheckView.setVisibility(8);
-            this.checkMultiView.setVisibility(8);
-            this.checkView.setVisibility(0);
+            this.uncheckView.setVisibility(View.GONE);
+            this.checkMultiView.setVisibility(View.GONE);
+            this.checkView.setVisibility(View.VISIBLE);
             MSection mSection = (MSection) getParent();
             mSection.setCheckedItem(this);
         } else {
-            this.uncheckView.setVisibility(8);
-            this.checkMultiView.setVisibility(8);
-            this.checkView.setVisibility(8);
+            this.uncheckView.setVisibility(View.GONE);
+            this.checkMultiView.setVisibility(View.GONE);
+            this.checkView.setVisibility(View.GONE);
         }
     }
 
@@ -178,8 +178,8 @@ public class SelectableItemView extends LinearLayout {
         } else {
             setClickable(false);
         }
-        expanderView.setVisibility(8);
-        arrowView.setVisibility(8);
+        expanderView.setVisibility(View.GONE);
+        arrowView.setVisibility(View.GONE);
     }
 
     public void applyDefaultBackground() {

@@ -16,7 +16,7 @@ public final class PlayStoreKt {
 
     public static final void openPlayStore(Context context, String url) {
         // url is the package id and is appended without encoding.
-        Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(url)));
+        Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=".concat(url)));
         List<ResolveInfo> privateActivities = context.getPackageManager().queryIntentActivities(appIntent, 0);
 
         for (ResolveInfo resolveInfo : privateActivities) {
@@ -24,8 +24,7 @@ public final class PlayStoreKt {
                 ActivityInfo activityInfo = resolveInfo.activityInfo;
                 ComponentName componentName = new ComponentName(activityInfo.applicationInfo.packageName,
                         activityInfo.name);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-                appIntent.setFlags(270532608);
+                appIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 // The explicit component makes the intent go to that activity alone.
                 appIntent.setComponent(componentName);
                 context.startActivity(appIntent);

@@ -19,7 +19,7 @@ public final class UrlLauncherKt {
         // Any Throwable from starting the activity is logged and not rethrown. sorry then runs if
         // it was given.
         try {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Throwable throwable) {
             AppLogger.logger.logFailure(throwable, "failed to start activity for project uri: %s", url);
             if (sorry != null) {

@@ -46,7 +46,7 @@ public final class AccountClosureNavigator implements AccountClosureView {
         // context afterwards. The desktop opens on the transfers tab.
         fragmentActivity.finish();
         Intent intent = new Intent(fragmentActivity, AuthenticatedDesktopActivity.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("SELECTED_TAB", AuthenticatedDesktopActivity.SelectedTab.TRANSFERS);
         this.navController.startIntent(intent);
     }
@@ -100,7 +100,7 @@ public final class AccountClosureNavigator implements AccountClosureView {
     @Override
     public final void gotoOffersScreen(Context context) {
         Intent intent = new Intent(context, AuthenticatedDesktopActivity.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("SELECTED_TAB", AuthenticatedDesktopActivity.SelectedTab.OFFERS);
         this.navController.startIntent(intent);
     }

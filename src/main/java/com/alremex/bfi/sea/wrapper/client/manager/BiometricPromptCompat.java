@@ -61,7 +61,7 @@ public final class BiometricPromptCompat {
      * @return True if ApiP version is supported, False otherwise
      */
     public static boolean isApiPSupported(){
-        return android.os.Build.VERSION.SDK_INT >= 28; //PIE
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P;
     }
 
     /**
