@@ -13,6 +13,7 @@ import app.state2.StoreBase;
 
 import factory.RefreshEvent;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.services.crowfunding.ProjectCategory;
 
@@ -40,7 +41,7 @@ public final class CrowdfundingListViewModel extends BaseObservable implements S
 
     public CrowdfundingListViewModel(CrowdfundingRepository repository) {
         this.repository = repository;
-        this.adapter = ItemBinding.<CrowdfundingDependencies>of(30, R.layout.crowdfunding_list_item).bindExtra(33, this);
+        this.adapter = ItemBinding.<CrowdfundingDependencies>of(BR.item, R.layout.crowdfunding_list_item).bindExtra(BR.listener, this);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import fr.lordatix.BR;
+
 import app.loading.ItemCallback;
 import vouchers.items.ButtonUserVoucher;
 
@@ -50,9 +52,9 @@ public final class VouchersItemButtonBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (30 == variableId) {
+        if (BR.item == variableId) {
             setItem((ButtonUserVoucher) variable);
-        } else if (33 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((ItemCallback<ButtonUserVoucher>) variable);
         } else {
             return false;
@@ -65,7 +67,7 @@ public final class VouchersItemButtonBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.item);
         requestRebind();
     }
 
@@ -74,7 +76,7 @@ public final class VouchersItemButtonBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.listener);
         requestRebind();
     }
 

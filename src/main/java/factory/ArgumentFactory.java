@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import app.beneficiaries3.PhoneNumberFormatter;
 import app.eventstore.EventStore;
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.core.mvvm.model.command.Command;
 import fr.lordatix.feature.notifications.viewmodel.NotificationsSettingsViewModel;
@@ -29,9 +30,9 @@ public final class ArgumentFactory implements OnItemBind, Command,
         switch (kind) {
             case 12:
                 if (item instanceof OfferDescriptionItem.OfferDescriptionHeaderItem) {
-                    itemBinding.set(30, R.layout.cashback_offer_details_header_item);
+                    itemBinding.set(BR.item, R.layout.cashback_offer_details_header_item);
                 } else if (item instanceof OfferDescriptionItem.OfferDescriptionTextItem) {
-                    itemBinding.set(30, R.layout.cashback_offers_details_text_item);
+                    itemBinding.set(BR.item, R.layout.cashback_offers_details_text_item);
                 }
                 return;
             case 16:
@@ -39,9 +40,9 @@ public final class ArgumentFactory implements OnItemBind, Command,
                 return;
             case 25:
                 if (item instanceof NotificationsSettingsViewModel.ListItem.NotificationItem) {
-                    itemBinding.set(30, R.layout.notifications_settings_list_item);
+                    itemBinding.set(BR.item, R.layout.notifications_settings_list_item);
                 } else {
-                    itemBinding.set(30, R.layout.notifications_settings_list_header);
+                    itemBinding.set(BR.item, R.layout.notifications_settings_list_header);
                 }
                 return;
             default:

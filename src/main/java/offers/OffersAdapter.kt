@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import fr.lordatix.BR
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.offerlist.OffersItemType
 
@@ -52,7 +53,7 @@ class OffersAdapter(val onSectionItemClicked: (OffersSectionItem) -> Unit) :
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         val item = items[position]
-        holder.binding.setVariable(30, item)
+        holder.binding.setVariable(BR.item, item)
         holder.binding.executePendingBindings()
         holder.binding.root.setOnClickListener(
             if (item is OffersSectionItem) { _ -> onSectionItemClicked(item) } else null

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.core.utils.Utils;
@@ -71,7 +72,7 @@ public final class ExternalBanksListViewModel implements StoreBase, StoreBase.In
                 30,
                 R.layout.external_banks_list_item
         );
-        adapter.bindExtra(33, new BankModelCallback(this));
+        adapter.bindExtra(BR.listener, new BankModelCallback(this));
         this.adapter = adapter;
 
         this.eventBus = eventBus;

@@ -9,6 +9,7 @@ import app.dialog.ConfirmDialogFragment;
 import app.telredor.navigation.TelreDorNavigator;
 import app.state2.StoreBase;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.event.NmbEventBus;
@@ -55,9 +56,9 @@ public final class ExternalBranchesViewModel implements StoreBase, StoreBase.Ini
         title = new ObservableString();
         query = new ObservableString();
         branches = new ObservableArrayList();
-        adapter = me.tatarka.bindingcollectionadapter2.ItemBinding.of(30, R.layout.external_branches_list_item);
+        adapter = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.item, R.layout.external_branches_list_item);
         // The listener gets this instance, so tapping a row writes selectedBranch here.
-        adapter.bindExtra(33, new BranchSelectionListener(this));
+        adapter.bindExtra(BR.listener, new BranchSelectionListener(this));
         this.eventBus = eventBus;
         this.service = service;
         this.coordinator = coordinator;

@@ -14,6 +14,7 @@ import annotations.Injectable;
 
 import e1.l_2;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.event.NmbEventBus;
@@ -64,8 +65,8 @@ public final class CardHistoryViewModel implements StoreBase, StoreBase.Initiali
         this.eventBus = eventBus;
         ObservableArrayList<CardHistoryItem> observableArrayList = new ObservableArrayList<>();
         this.items = observableArrayList;
-        ItemBinding<CardHistoryItem> binding = ItemBinding.of(30, R.layout.cards_history_item);
-        binding.bindExtra(33, new ActionHandler(5, this));
+        ItemBinding<CardHistoryItem> binding = ItemBinding.of(BR.item, R.layout.cards_history_item);
+        binding.bindExtra(BR.listener, new ActionHandler(5, this));
         this.itemBinding = binding;
     }
 

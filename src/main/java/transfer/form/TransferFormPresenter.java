@@ -24,6 +24,7 @@ import app.helpers.NowDateProvider;
 
 import com.google.common.collect.ImmutableCollection;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.event.NmbEventBus;
@@ -128,7 +129,7 @@ public abstract class TransferFormPresenter implements StoreBase, StoreBase.Init
     /**
      * Item binding for spinner items.
      */
-    public final ItemBinding spinnerItemBinding = ItemBinding.of(35, R.layout.transfer_spinner_item);
+    public final ItemBinding spinnerItemBinding = ItemBinding.of(BR.model, R.layout.transfer_spinner_item);
 
     public String lastRecipient;
 
