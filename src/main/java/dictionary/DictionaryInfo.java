@@ -11,11 +11,11 @@ public final class DictionaryInfo {
     /**
      * Both name and version are checked at construction, so hashCode never meets a null.
      */
-    public DictionaryInfo(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "version");
-        this.name = str;
-        this.version = str2;
+    public DictionaryInfo(String name, String version) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(version, "version");
+        this.name = name;
+        this.version = version;
     }
 
     public final boolean equals(Object object) {

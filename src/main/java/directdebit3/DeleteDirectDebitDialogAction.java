@@ -45,13 +45,13 @@ public final class DeleteDirectDebitDialogAction implements DirectDebitDetailsVi
     public final void execute() {
         DirectDebitDetailsViewModel directDebitDetailsViewModel = this.viewModel;
         DirectDebitCommandHandler directDebitCommandHandler = directDebitDetailsViewModel.manager;
-        String str = directDebitDetailsViewModel.directDebitModuleId;
-        if (str != null) {
-            String str2 = directDebitDetailsViewModel.directDebitContractNumber;
-            if (str2 != null) {
+        String moduleId = directDebitDetailsViewModel.directDebitModuleId;
+        if (moduleId != null) {
+            String contractNumber = directDebitDetailsViewModel.directDebitContractNumber;
+            if (contractNumber != null) {
                 // Runs on the handler's executor, so execute() returns before the request
                 // finishes. Both ids are read from the view model at call time.
-                PurgeTask purgeTask = new PurgeTask(directDebitCommandHandler, 6, str, str2);
+                PurgeTask purgeTask = new PurgeTask(directDebitCommandHandler, 6, moduleId, contractNumber);
                 directDebitCommandHandler.executor.execute(purgeTask);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("directDebitContractNumber");

@@ -144,15 +144,15 @@ public final class DirectDebitDetailsViewModel implements StoreBase,
         payerName.set(directDebitDetailsResponse2.getLimitDecimalLiteral());
         // Kept for DeleteDirectDebitDialogAction, which adds it to the auth session.
         this.senderIBANNumber = directDebitDetailsResponse2.getDebtorAccount();
-        boolean z = false;
+        boolean isSuspended = false;
         // Any status other than ACCEPTED shows as not accepted; suspended is true only for
         // SUSPENDED.
         accepted.set(directDebitDetailsResponse2.getStatus() == DirectDebitStatus.ACCEPTED);
         ObservableBoolean observableBoolean = suspended;
         if (directDebitDetailsResponse2.getStatus() == DirectDebitStatus.SUSPENDED) {
-            z = true;
+            isSuspended = true;
         }
-        observableBoolean.set(z);
+        observableBoolean.set(isSuspended);
         ObservableString observableString = suspendedText;
         StringProvider stringProvider2 = this.stringProvider;
         String suspensionEndDateLiteral = directDebitDetailsResponse2.getSuspensionEndDateLiteral();
@@ -270,16 +270,16 @@ public final class DirectDebitDetailsViewModel implements StoreBase,
     public final void startAuthorization() {
         this.requestId = UUID.randomUUID();
         DirectDebitCommandHandler directDebitCommandHandler = this.manager;
-        String str = this.directDebitModuleId;
-        if (str == null) {
+        String moduleId = this.directDebitModuleId;
+        if (moduleId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("directDebitModuleId");
             throw null;
         }
-        String str2 = this.directDebitContractNumber;
-        if (str2 != null) {
+        String contractNumber = this.directDebitContractNumber;
+        if (contractNumber != null) {
             UUID uuid = this.requestId;
             Intrinsics.checkNotNull(uuid);
-            directDebitCommandHandler.submitRequest(str, str2, uuid);
+            directDebitCommandHandler.submitRequest(moduleId, contractNumber, uuid);
             Utils.showLoader(this.navigator.router.activity);
             return;
         }

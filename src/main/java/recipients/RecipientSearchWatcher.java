@@ -28,12 +28,12 @@ public final class RecipientSearchWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         Intrinsics.checkNotNullParameter(charSequence, "");
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "");
         BeneficiaryNavigator beneficiaryNavigator = this.holder;
         BeneficiarySelectionViewModel beneficiarySelectionViewModel = beneficiaryNavigator.viewModel;
@@ -42,8 +42,8 @@ public final class RecipientSearchWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("nowDateProvider");
             throw null;
         }
-        long j = nowDateProvider.now().getMillis();
-        beneficiarySelectionViewModel.transferController.setTimestamp(j);
+        long timestamp = nowDateProvider.now().getMillis();
+        beneficiarySelectionViewModel.transferController.setTimestamp(timestamp);
         if (charSequence.length() == 0) {
             beneficiarySelectionViewModel.recipients.clear();
             beneficiarySelectionViewModel.recipients.addAll(beneficiarySelectionViewModel.allRecipients);
@@ -51,9 +51,8 @@ public final class RecipientSearchWatcher implements TextWatcher {
             return;
         }
         BeneficiariesListPresenter beneficiariesListPresenter = beneficiarySelectionViewModel.transferController;
-        String charSequence2 = charSequence.toString();
-        beneficiariesListPresenter.recipientQuery.text = charSequence2.toLowerCase();
+        beneficiariesListPresenter.recipientQuery.text = charSequence.toString().toLowerCase();
         AppLogger.instance.debug("searching recipients: %s", new Object[]{beneficiariesListPresenter.recipientQuery});
-        beneficiariesListPresenter.executor.scheduleParallel(new FetchTask(2, j, beneficiariesListPresenter));
+        beneficiariesListPresenter.executor.scheduleParallel(new FetchTask(2, timestamp, beneficiariesListPresenter));
     }
 }

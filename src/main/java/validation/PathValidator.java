@@ -20,10 +20,9 @@ public final class PathValidator implements Validator {
      * the illegal-characters message.
      */
     public static void throwIllegalCharacters(String str) {
-        Object obj = ServiceLocator.get(AndroidFacade.class);
-        h_2.e(obj, "get(...)");
-        String string = ((AndroidFacade) obj).getString(R.string.illegal_characters_message, str);
-        throw new ValidationException(string);
+        AndroidFacade androidFacade = ServiceLocator.get(AndroidFacade.class);
+        h_2.e(androidFacade, "get(...)");
+        throw new ValidationException(androidFacade.getString(R.string.illegal_characters_message, str));
     }
 
     /**
@@ -36,17 +35,17 @@ public final class PathValidator implements Validator {
         String str = (String) obj;
         h_2.f(str, "input");
         if (StringsKt.startsWith(StringExtensionsKt.stripWhitespace(str), "/", false)) {
-            Object obj2 = ServiceLocator.get(AndroidFacade.class);
-            h_2.e(obj2, "get(...)");
-            String string = ((AndroidFacade) obj2).getString(R.string.illegal_slash_at_the_beggining);
+            AndroidFacade androidFacade = ServiceLocator.get(AndroidFacade.class);
+            h_2.e(androidFacade, "get(...)");
+            String string = androidFacade.getString(R.string.illegal_slash_at_the_beggining);
             h_2.e(string, "getString(...)");
             throwIllegalCharacters(string);
             return;
         }
         if (StringsKt.endsWith(StringExtensionsKt.stripWhitespace(str), "/", false)) {
-            Object obj3 = ServiceLocator.get(AndroidFacade.class);
-            h_2.e(obj3, "get(...)");
-            String string2 = ((AndroidFacade) obj3).getString(R.string.illegal_slash_at_the_end);
+            AndroidFacade androidFacade = ServiceLocator.get(AndroidFacade.class);
+            h_2.e(androidFacade, "get(...)");
+            String string2 = androidFacade.getString(R.string.illegal_slash_at_the_end);
             h_2.e(string2, "getString(...)");
             throwIllegalCharacters(string2);
             return;

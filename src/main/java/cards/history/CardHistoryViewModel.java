@@ -104,16 +104,15 @@ public final class CardHistoryViewModel implements StoreBase, StoreBase.Initiali
         }
         // This is the index of the last row. It is -1 for an empty or missing list, so in that
         // case no row is marked last.
-        int i = (list != null ? list.size() : 0) - 1;
+        int lastIndex = (list != null ? list.size() : 0) - 1;
         Collection newItems;
         if (list != null) {
             Iterable<Transaction> iterable = list;
             ArrayList<CardHistoryItem> arrayList = new ArrayList<>(i_2.h0(iterable));
-            int i2 = 0;
-            for (Transaction nmbTransaction : iterable) {
-                int i3 = i2 + 1;
-                if (i2 >= 0) {
-                    Transaction transaction = nmbTransaction;
+            int index = 0;
+            for (Transaction transaction : iterable) {
+                int nextIndex = index + 1;
+                if (index >= 0) {
                     TransactionCategoryType fromValue = TransactionCategoryType.fromValue(transaction.getCategoryId());
                     if (fromValue == null) {
                         // Falls back to the parent category when categoryId has no matching type.
@@ -135,12 +134,12 @@ public final class CardHistoryViewModel implements StoreBase, StoreBase.Initiali
                     BigDecimal amount = transaction.getAmount();
                     h_2.e(amount, "getAmount(...)");
                     h_2.c(categoryType);
-                    boolean z = i2 == i;
+                    boolean isLast = index == lastIndex;
                     Number id = transaction.getId();
                     h_2.e(id, "getId(...)");
                     // Unsettled transactions are shown as upcoming.
-                    arrayList.add(new CardHistoryItem(description, categoryName, amount, categoryType, z, id.longValue(), !transaction.isSettled()));
-                    i2 = i3;
+                    arrayList.add(new CardHistoryItem(description, categoryName, amount, categoryType, isLast, id.longValue(), !transaction.isSettled()));
+                    index = nextIndex;
                 } else {
                     u_2.c0();
                     throw null;

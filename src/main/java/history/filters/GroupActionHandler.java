@@ -32,9 +32,9 @@ public final class GroupActionHandler implements BindingObservable {
     public final int kind;
     public final Object owner;
 
-    public GroupActionHandler(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public GroupActionHandler(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // app.history.contract.BindingObservable
@@ -45,11 +45,11 @@ public final class GroupActionHandler implements BindingObservable {
                 SelectableItem selectableItem = (SelectableItem) observable;
                 // The header's new state is copied to every product in its group. Aggregate flags
                 // are then recomputed before the selection is saved.
-                boolean z = selectableItem.selected.get();
+                boolean selected = selectableItem.selected.get();
                 // The header must be a key in groups, otherwise this loop throws
                 // NullPointerException.
                 for (ProductItem productItem : managementViewState.groups.get(selectableItem)) {
-                    productItem.selected.set(z);
+                    productItem.selected.set(selected);
                 }
                 managementViewState.refreshSelectionState();
                 managementViewState.saveFilter();
@@ -58,17 +58,17 @@ public final class GroupActionHandler implements BindingObservable {
             case 1: {
                 SubcategoryExpensesPresenter subcategoryExpensesPresenter = (SubcategoryExpensesPresenter) this.owner;
                 Object[] objArr = new Object[1];
-                CategoryItem categoryItem2 = (CategoryItem) observable;
+                CategoryItem categoryItem = (CategoryItem) observable;
                 Intrinsics.checkNotNullParameter(subcategoryExpensesPresenter, "this$0");
-                Intrinsics.checkNotNullParameter(categoryItem2, "item");
+                Intrinsics.checkNotNullParameter(categoryItem, "item");
                 ViewModelHolder viewModelHolder = subcategoryExpensesPresenter.view;
                 HistoryViewModel analysisPresenter = viewModelHolder.getAnalysisPresenter();
                 // The expenses group, account id, previous page, search label and month are all
                 // set before the transactions fragment is shown.
                 analysisPresenter.setGroup(TransactionGroup.EXPENSES);
-                analysisPresenter.setAccountId(categoryItem2.name);
-                analysisPresenter.setPage(categoryItem2.id);
-                objArr[0] = AmountFormatter.formatCurrency(categoryItem2.total);
+                analysisPresenter.setAccountId(categoryItem.name);
+                analysisPresenter.setPage(categoryItem.id);
+                objArr[0] = AmountFormatter.formatCurrency(categoryItem.total);
                 // The label is the formatted total followed by a space and the euro sign.
                 analysisPresenter.onSearch(String.format("%s €", objArr));
                 analysisPresenter.setMonth(subcategoryExpensesPresenter.selectedMonth);

@@ -29,9 +29,9 @@ public final class HistoryClickListener implements BindingObservable {
     public final int kind;
     public final Object owner;
 
-    public HistoryClickListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public HistoryClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // app.history.contract.BindingObservable

@@ -154,21 +154,21 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
         this.appContext = appState;
     }
 
-    public void setIncomesEnabled(boolean z) {
+    public void setIncomesEnabled(boolean enabled) {
         // Acts only on a real change, so the save and the notify run once per toggle. filter must
         // already be set.
-        if (this.incomesEnabled != z) {
-            this.incomesEnabled = z;
-            this.filter.searchFilters.setShowIrrelevantTransactions(z);
+        if (this.incomesEnabled != enabled) {
+            this.incomesEnabled = enabled;
+            this.filter.searchFilters.setShowIrrelevantTransactions(enabled);
             saveFilter();
             notifyPropertyChanged(27);
         }
     }
 
-    public void setExpensesEnabled(boolean z) {
-        if (this.expensesEnabled != z) {
-            this.expensesEnabled = z;
-            this.filter.searchFilters.setShowSavingsAndInvestments(z);
+    public void setExpensesEnabled(boolean enabled) {
+        if (this.expensesEnabled != enabled) {
+            this.expensesEnabled = enabled;
+            this.filter.searchFilters.setShowSavingsAndInvestments(enabled);
             saveFilter();
             notifyPropertyChanged(46);
         }

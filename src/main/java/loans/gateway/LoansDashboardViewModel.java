@@ -215,9 +215,9 @@ public final class LoansDashboardViewModel implements StoreBase, StoreBase.Initi
      * A null amount is formatted as zero. The boolean is passed unchanged to the currency
      * formatter.
      */
-    public final SpannableString formatAmount(BigDecimal bigDecimal, boolean z) {
+    public final SpannableString formatAmount(BigDecimal amount, boolean showDecimals) {
         AndroidFacade androidFacade = this.androidFacade;
-        SpannableString spannableString = AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(bigDecimal == null ? BigDecimal.ZERO : bigDecimal, androidFacade.getString(R.string.euro_sign), z);
+        SpannableString spannableString = AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(amount == null ? BigDecimal.ZERO : amount, androidFacade.getString(R.string.euro_sign), showDecimals);
         h_2.e(spannableString, "resizeAndSuperscriptCurrencyWithFrenchFormat(...)");
         return spannableString;
     }
