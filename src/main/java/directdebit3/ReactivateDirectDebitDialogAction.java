@@ -51,11 +51,11 @@ public final class ReactivateDirectDebitDialogAction implements DirectDebitDetai
             // The id comes from the details response, so reactivating before details arrive
             // throws.
             String idValue = detailsResponse.getId();
-            String str = directDebitDetailsViewModel.directDebitContractNumber;
-            if (str != null) {
+            String contractNumber = directDebitDetailsViewModel.directDebitContractNumber;
+            if (contractNumber != null) {
                 Intrinsics.checkNotNullParameter(idValue, "id");
                 // Submitted to the handler's executor; execute() returns at once.
-                EventStoreTask eventStoreTask = new EventStoreTask(directDebitCommandHandler, 8, idValue, str);
+                EventStoreTask eventStoreTask = new EventStoreTask(directDebitCommandHandler, 8, idValue, contractNumber);
                 directDebitCommandHandler.executor.execute(eventStoreTask);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("directDebitContractNumber");

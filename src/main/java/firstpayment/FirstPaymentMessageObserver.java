@@ -13,17 +13,17 @@ import zu.h_2;
 public final class FirstPaymentMessageObserver<T> implements u_2 {
     public final FirstPaymentFragment fragment;
 
-    public FirstPaymentMessageObserver(FirstPaymentFragment cameraSource) {
-        this.fragment = cameraSource;
+    public FirstPaymentMessageObserver(FirstPaymentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.u_2
     public final void d(Object obj) {
         // Any value that is not a String throws ClassCastException here.
-        String str = (String) obj;
+        String url = (String) obj;
         FragmentActivity activity = this.fragment.requireActivity();
         h_2.e(activity, "requireActivity(...)");
-        h_2.c(str);
-        UrlLauncherKt.openUrlWithFallback(activity, str, null);
+        h_2.c(url);
+        UrlLauncherKt.openUrlWithFallback(activity, url, null);
     }
 }

@@ -50,12 +50,12 @@ public final class RecipientItemClickHandler implements ItemClickListener {
                 beneficiarySelectionViewModel.contactSource.startActivityWithFlags(TransferActivity.TransferIntentFactory.createStandingOrderIntent(context, beneficiariesListItem.recipient, transferType3, bool), false);
             } else {
                 BeneficiariesListItem beneficiariesListItem2 = (BeneficiariesListItem) beneficiaryListItem;
-                String str = beneficiariesListItem2.beneficiaryId;
+                String beneficiaryId = beneficiariesListItem2.beneficiaryId;
                 TransferTemplate transferTemplate = beneficiariesListItem2.recipient.template;
                 TransferNavigator transferNavigator = beneficiarySelectionViewModel.repository;
                 Fragment beneficiariesEditFragment = new BeneficiariesEditFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("contact_id", str);
+                bundle.putString("contact_id", beneficiaryId);
                 bundle.putSerializable("edit_state", EditState.READ_ONLY);
                 bundle.putSerializable("default_template", transferTemplate);
                 bundle.putSerializable("iban_status", beneficiariesListItem2.ibanStatus);

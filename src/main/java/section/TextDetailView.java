@@ -2,6 +2,7 @@ package section;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import fr.lordatix.R;
@@ -70,13 +71,13 @@ public final class TextDetailView extends LabeledItemView {
      * showEmptyValue is set.
      */
     public final void updateVisibility() {
-        int i = 0;
+        int visibility = View.VISIBLE;
         if ((getValue().length() > 0) || (this.showEmptyValue)) {
-            i = 0;
+            visibility = View.VISIBLE;
         } else {
-            i = 8;
+            visibility = View.GONE;
         }
-        this.valueText.setVisibility(i);
+        this.valueText.setVisibility(visibility);
     }
 
     public final void setEmptyValueVisible(boolean visible) {

@@ -56,11 +56,11 @@ public final class HistoryClickListener implements BindingObservable {
                 Intrinsics.checkNotNullParameter(categoryItem, "item");
                 ViewModelHolder viewModelHolder = subcategoryIncomesPresenter.fenreRaView;
                 HistoryViewModel analysisPresenter = viewModelHolder.getAnalysisPresenter();
-                String str = categoryItem.name;
+                String categoryName = categoryItem.name;
                 // The category name serves as both the query and the account id.
-                analysisPresenter.setQuery(str);
+                analysisPresenter.setQuery(categoryName);
                 analysisPresenter.setGroup(TransactionGroup.INCOMES);
-                analysisPresenter.setAccountId(str);
+                analysisPresenter.setAccountId(categoryName);
                 objArr[0] = AmountFormatter.formatCurrency(categoryItem.total);
                 // The label is the formatted total followed by a space and the euro sign.
                 analysisPresenter.onSearch(String.format("%s €", objArr));

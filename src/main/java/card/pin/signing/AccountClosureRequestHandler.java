@@ -33,13 +33,13 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase<Signi
         /**
          * All three arguments are null-checked here; the pin array is stored as given, not copied.
          */
-        public AccountClosureRequest(char[] cArr, String str, List<String> list) {
-            Intrinsics.checkNotNullParameter(cArr, "pin");
-            Intrinsics.checkNotNullParameter(str, "serverChallenge");
-            Intrinsics.checkNotNullParameter(list, "additionalDataList");
-            this.pin = cArr;
-            this.serverChallenge = str;
-            this.additionalDataList = list;
+        public AccountClosureRequest(char[] pin, String serverChallenge, List<String> additionalDataList) {
+            Intrinsics.checkNotNullParameter(pin, "pin");
+            Intrinsics.checkNotNullParameter(serverChallenge, "serverChallenge");
+            Intrinsics.checkNotNullParameter(additionalDataList, "additionalDataList");
+            this.pin = pin;
+            this.serverChallenge = serverChallenge;
+            this.additionalDataList = additionalDataList;
         }
 
         @Override
@@ -83,26 +83,26 @@ public final class AccountClosureRequestHandler extends BaseNetworkUseCase<Signi
             // the default charset.
             byte[] decoded = Base64Decoder.decode(decrypt);
             Charset charset = Charsets.UTF_8;
-            String str = new String(decoded, charset);
-            int i = 0;
+            String signedText = new String(decoded, charset);
+            int index = 0;
             // Items are appended in list order with "|" between them, none after the last and none
             // between the challenge and the first item. Challenge "C" with ["a", "b"] gives
             // "Ca|b". An empty list leaves the decoded challenge unchanged.
             for (Object next : accountClosureRequest.additionalDataList) {
-                int i2 = i + 1;
+                int nextIndex = index + 1;
                 // The index is negative only after int overflow.
-                if (i < 0) {
+                if (index < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                str = str + next;
-                if (i < accountClosureRequest.additionalDataList.size() - 1) {
-                    str = str + "|";
+                signedText = signedText + next;
+                if (index < accountClosureRequest.additionalDataList.size() - 1) {
+                    signedText = signedText + "|";
                 }
-                i = i2;
+                index = nextIndex;
             }
             // Uses the same charset as the decode above, so the hashed bytes match the built text.
-            byte[] bytes2 = str.getBytes(Charsets.UTF_8);
+            byte[] bytes2 = signedText.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             MessageDigest instance = MessageDigest.getInstance("SHA-512");
             instance.update(bytes2);
