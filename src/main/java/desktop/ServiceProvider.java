@@ -42,9 +42,9 @@ public final class ServiceProvider implements Provider {
                 Retrofit retrofit = (Retrofit) provider.get();
                 activityHolder.getClass();
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-                Object create = retrofit.create(DeviceApi.class);
-                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-                return (DeviceApi) create;
+                DeviceApi deviceApi = retrofit.create(DeviceApi.class);
+                Intrinsics.checkNotNullExpressionValue(deviceApi, "create(...)");
+                return deviceApi;
         }
     }
 }

@@ -36,18 +36,18 @@ class TaggedDelegate( var kind: Int, var value: Any?) : IAxisValueFormatter, Pro
     constructor(count: Int, mode: Int) : this(mode, Any()) {
         when {
             mode != 10 -> {
-                val str = StringBuilder()
+                val decimals = StringBuilder()
                 // The point is added once, before the first zero, so count 0 gives a pattern with
                 // no decimals.
                 for (index in 0 until count) {
                     if (index == 0) {
-                        str.append(".")
+                        decimals.append(".")
                     }
-                    str.append(0)
+                    decimals.append(0)
                 }
                 // RoundingMode.UP rounds away from zero: with 2 decimals, 1.231 prints as 1.24.
                 // The decimal separator comes from the default locale.
-                value =  DecimalFormat("###,###,###,##0$str")
+                value =  DecimalFormat("###,###,###,##0$decimals")
                 // getDecimalFormatSymbols returns a copy, so the space grouping separator takes
                 // effect only after the symbols are set back. With 2 decimals, 1234.5 prints as "1
                 // 234.50" in a locale that uses a point.

@@ -63,12 +63,12 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     class ObserverWrapper<T>(val observer: Observer<in T>) : Observer<T> {
         var pending = false
 
-        override fun onChanged(t: T) {
+        override fun onChanged(value: T) {
             // If the same value is delivered again, for example when the lifecycle restarts,
             // pending is already false and the value is dropped.
             if (pending) {
                 pending = false
-                observer.onChanged(t)
+                observer.onChanged(value)
             }
         }
     }

@@ -54,9 +54,9 @@ public abstract class PinpadOperationHandler implements PinpadDigitsListener, On
          if (mx.h_2.B0("ErrorCodeAuth", title)) {
             this.getPinpadView().onCancel();
          } else {
-            Object eventBus = ServiceLocator.get(NmbEventBus.class);
+            NmbEventBus eventBus = ServiceLocator.get(NmbEventBus.class);
             h_2.e(eventBus, "get(...)");
-            ((NmbEventBus) eventBus).post(new ErrorEvent(e));
+            eventBus.post(new ErrorEvent(e));
          }
       } catch (Exception e) {
          zy.a_2.a.d(e, "operation failed");

@@ -18,8 +18,7 @@ public class TransferSummaryFragment extends BaseFragment2<TransferSummaryPresen
      */
     @Override
     public final void initViews() {
-        Object component = getComponent();
-        ((TransferScreenRouter) component).showDetailsScreen(this);
+        ((TransferScreenRouter) getComponent()).showDetailsScreen(this);
         TransferSummaryBinding binding = (TransferSummaryBinding) this.binding;
         binding.setViewModel(this.viewModel);
         this.viewModel.setArguments(getArguments());

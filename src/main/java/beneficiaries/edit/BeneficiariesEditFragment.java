@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import app.beneficiaries.BeneficiariesEditScreen;
 import app.beneficiaries2.BeneficiariesListPresenter;
@@ -65,7 +66,7 @@ public class BeneficiariesEditFragment extends BaseFragment2<BeneficiaryEditView
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes above the keyboard. It is set
         // before the view is created.
-        requireActivity().getWindow().setSoftInputMode(16);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         Utils.hideKeyboard(requireActivity());
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }

@@ -17,19 +17,17 @@ import sponsorship.SponsorshipRepository;
  */
 public final class FeatureProviderFactory implements a_2 {
     public final int id;
-    public final a_2 ownerFragmentLazyClass;
+    public final a_2 provider;
 
     public FeatureProviderFactory(a_2 provider, int id) {
         this.id = id;
-        this.ownerFragmentLazyClass = provider;
+        this.provider = provider;
     }
 
     @Override
     public final Object get() {
-        int i = this.id;
-        a_2 provider = this.ownerFragmentLazyClass;
         // The id selects which object this provider builds
-        switch (i) {
+        switch (this.id) {
             case 0:
                 return new BpmDataFactory((DictionaryStore) provider.get());
             case 1:
