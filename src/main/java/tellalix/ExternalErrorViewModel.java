@@ -174,12 +174,8 @@ public final class ExternalErrorViewModel implements StoreBase, StoreBase.Initia
      * consent-action, dashboard and error-page cases.
      */
     public static void configureLabels(ExternalErrorViewModel viewModel) {
-        ExternalErrorViewModel vm = viewModel;
-        ExternalErrorViewModel viewModel2 = vm;
-        String temp = viewModel2.facade.getString(R.string.external_account_retry_button);
-        vm.primaryLabel.set(temp);
-        String temp2 = viewModel2.facade.getString(R.string.external_account_cancel_button);
-        vm.secondaryLabel.set(temp2);
+        viewModel.primaryLabel.set(viewModel.facade.getString(R.string.external_account_retry_button));
+        viewModel.secondaryLabel.set(viewModel.facade.getString(R.string.external_account_cancel_button));
     }
 
     /**
@@ -193,10 +189,7 @@ public final class ExternalErrorViewModel implements StoreBase, StoreBase.Initia
                     @Override
                     public void configureButtons() {
                         ExternalErrorViewModel viewModel = ExternalErrorViewModel.this;
-                        ExternalErrorViewModel vm = viewModel;
-                        ExternalErrorViewModel viewModel2 = vm;
-                        String temp = viewModel2.facade.getString(R.string.external_account_choose_other_bank_button);
-                        vm.primaryLabel.set(temp);
+                        viewModel.primaryLabel.set(viewModel.facade.getString(R.string.external_account_choose_other_bank_button));
                         // Only the primary button is shown. The secondary label stays empty and
                         // its button is hidden. No other case sets secondaryVisible back to true.
                         viewModel.secondaryVisible.set(false);
@@ -216,10 +209,8 @@ public final class ExternalErrorViewModel implements StoreBase, StoreBase.Initia
                     @Override
                     public void configureButtons() {
                         ExternalErrorViewModel viewModel = ExternalErrorViewModel.this;
-                        String temp = viewModel.facade.getString(R.string.external_account_reaggregation_manage_button);
-                        primaryLabel.set(temp);
-                        String temp2 = viewModel.facade.getString(R.string.external_account_choose_other_bank_button);
-                        secondaryLabel.set(temp2);
+                        primaryLabel.set(viewModel.facade.getString(R.string.external_account_reaggregation_manage_button));
+                        secondaryLabel.set(viewModel.facade.getString(R.string.external_account_choose_other_bank_button));
                     }
 
                     @Override
@@ -252,12 +243,8 @@ public final class ExternalErrorViewModel implements StoreBase, StoreBase.Initia
                     @Override
                     public void configureButtons() {
                         ExternalErrorViewModel viewModel = ExternalErrorViewModel.this;
-                        ExternalErrorViewModel vm = viewModel;
-                        ExternalErrorViewModel viewModel2 = vm;
-                        String temp = viewModel2.facade.getString(R.string.external_account_retry_button);
-                        vm.primaryLabel.set(temp);
-                        String temp2 = viewModel2.facade.getString(R.string.external_account_choose_other_bank_button);
-                        vm.secondaryLabel.set(temp2);
+                        viewModel.primaryLabel.set(viewModel.facade.getString(R.string.external_account_retry_button));
+                        viewModel.secondaryLabel.set(viewModel.facade.getString(R.string.external_account_choose_other_bank_button));
                     }
 
                     @Override
@@ -337,12 +324,8 @@ public final class ExternalErrorViewModel implements StoreBase, StoreBase.Initia
                     @Override
                     public void configureButtons() {
                         ExternalErrorViewModel viewModel = ExternalErrorViewModel.this;
-                        ExternalErrorViewModel vm = viewModel;
-                        ExternalErrorViewModel viewModel2 = vm;
-                        String temp = viewModel2.facade.getString(R.string.external_account_retry_button);
-                        vm.primaryLabel.set(temp);
-                        String temp2 = viewModel2.facade.getString(R.string.external_account_choose_other_bank_button);
-                        vm.secondaryLabel.set(temp2);
+                        viewModel.primaryLabel.set(viewModel.facade.getString(R.string.external_account_retry_button));
+                        viewModel.secondaryLabel.set(viewModel.facade.getString(R.string.external_account_choose_other_bank_button));
                     }
 
                     @Override
