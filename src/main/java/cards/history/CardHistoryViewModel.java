@@ -63,8 +63,7 @@ public final class CardHistoryViewModel implements StoreBase, StoreBase.Initiali
         h_2.f(eventBus, "eventBus");
         this.cardManager = cardManager;
         this.eventBus = eventBus;
-        ObservableArrayList<CardHistoryItem> observableArrayList = new ObservableArrayList<>();
-        this.items = observableArrayList;
+        this.items = new ObservableArrayList<>();
         ItemBinding<CardHistoryItem> binding = ItemBinding.of(BR.item, R.layout.cards_history_item);
         binding.bindExtra(BR.listener, new ActionHandler(5, this));
         this.itemBinding = binding;

@@ -72,12 +72,10 @@ public final class LoansDashboardViewModel implements StoreBase, StoreBase.Initi
         h_2.f(loansViewModel, "manager");
         h_2.f(nmbEventBus, "eventBus");
         h_2.f(androidFacade, "androidFacade");
-        ObservableField<SpannableString> observableField = new ObservableField<>();
-        this.availableAmountText = observableField;
+        this.availableAmountText = new ObservableField<>();
         this.remainingAmountText = new ObservableField<>();
         this.overdueAmountText = new ObservableField<>();
-        ObservableField<Spanned> observableField2 = new ObservableField<>();
-        this.allowanceText = observableField2;
+        this.allowanceText = new ObservableField<>();
         this.nextInstalmentText = new ObservableField<>();
         this.overdueMessage = new ObservableField<>();
         this.availableAmountLabel = new ObservableField<>();
@@ -88,19 +86,14 @@ public final class LoansDashboardViewModel implements StoreBase, StoreBase.Initi
         this.closedVisible = new ObservableBoolean();
         this.insuranceVisible = new ObservableBoolean();
         this.blockedVisible = new ObservableBoolean();
-        ObservableBoolean observableBoolean = new ObservableBoolean();
-        this.allowanceVisible = observableBoolean;
-        ObservableBoolean observableBoolean2 = new ObservableBoolean();
-        this.externalAccountVisible = observableBoolean2;
-        ObservableBoolean observableBoolean3 = new ObservableBoolean();
-        this.earlyRepaymentVisible = observableBoolean3;
-        ObservableBoolean observableBoolean4 = new ObservableBoolean();
-        this.allowanceIconVisible = observableBoolean4;
+        this.allowanceVisible = new ObservableBoolean();
+        this.externalAccountVisible = new ObservableBoolean();
+        this.earlyRepaymentVisible = new ObservableBoolean();
+        this.allowanceIconVisible = new ObservableBoolean();
         this.actionVisible = new ObservableBoolean();
         this.amountVisible = new ObservableBoolean();
         this.closedStatusVisible = new ObservableBoolean();
-        ObservableBoolean observableBoolean5 = new ObservableBoolean();
-        this.remainingVisible = observableBoolean5;
+        this.remainingVisible = new ObservableBoolean();
         this.contentVisible = new ObservableBoolean();
         // enabled and enabledLiveData are the same object, so a value posted to one is seen
         // through the other. It starts as TRUE.
