@@ -129,33 +129,33 @@ public final class DirectDebitDetailsViewModel implements StoreBase,
     /**
      * Fills every observable from the response and keeps the response for the dialog actions.
      */
-    private final void bindDetails(DirectDebitDetailsResponse directDebitDetailsResponse2) {
-        this.directDebitDetailsResponse = directDebitDetailsResponse2;
-        title.set(directDebitDetailsResponse2.getCreditorName());
-        subtitle.set(directDebitDetailsResponse2.getCreditorID());
-        reference.set(directDebitDetailsResponse2.getPaymentsIdentifier());
-        currency.set(directDebitDetailsResponse2.getCurrency());
-        amount.set(directDebitDetailsResponse2.getLastPaymentDecimal());
+    private final void bindDetails(DirectDebitDetailsResponse details) {
+        this.directDebitDetailsResponse = details;
+        title.set(details.getCreditorName());
+        subtitle.set(details.getCreditorID());
+        reference.set(details.getPaymentsIdentifier());
+        currency.set(details.getCurrency());
+        amount.set(details.getLastPaymentDecimal());
         // debtorName, bankCode, creditorName and payerName receive the acceptance date,
         // expiration, payment name and limit text respectively.
-        debtorName.set(directDebitDetailsResponse2.getAcceptationDateLiteral());
-        bankCode.set(directDebitDetailsResponse2.getExpirationLiteral());
-        creditorName.set(directDebitDetailsResponse2.getPaymentName());
-        payerName.set(directDebitDetailsResponse2.getLimitDecimalLiteral());
+        debtorName.set(details.getAcceptationDateLiteral());
+        bankCode.set(details.getExpirationLiteral());
+        creditorName.set(details.getPaymentName());
+        payerName.set(details.getLimitDecimalLiteral());
         // Kept for DeleteDirectDebitDialogAction, which adds it to the auth session.
-        this.senderIBANNumber = directDebitDetailsResponse2.getDebtorAccount();
+        this.senderIBANNumber = details.getDebtorAccount();
         boolean isSuspended = false;
         // Any status other than ACCEPTED shows as not accepted; suspended is true only for
         // SUSPENDED.
-        accepted.set(directDebitDetailsResponse2.getStatus() == DirectDebitStatus.ACCEPTED);
+        accepted.set(details.getStatus() == DirectDebitStatus.ACCEPTED);
         ObservableBoolean observableBoolean = suspended;
-        if (directDebitDetailsResponse2.getStatus() == DirectDebitStatus.SUSPENDED) {
+        if (details.getStatus() == DirectDebitStatus.SUSPENDED) {
             isSuspended = true;
         }
         observableBoolean.set(isSuspended);
         ObservableString observableString = suspendedText;
         StringProvider stringProvider2 = this.stringProvider;
-        String suspensionEndDateLiteral = directDebitDetailsResponse2.getSuspensionEndDateLiteral();
+        String suspensionEndDateLiteral = details.getSuspensionEndDateLiteral();
         // The suspended text is formatted even when the status is not SUSPENDED.
         observableString.set(stringProvider2.getFormattedString(R.string.direct_debit_suspended_text, new Object[]{suspensionEndDateLiteral}));
     }

@@ -32,9 +32,9 @@ public final class RecipientItemClickHandler implements ItemClickListener {
     }
 
     @Override // app.beneficiaries2.ItemClickListener
-    public final void onItemClick(View view, int i) {
+    public final void onItemClick(View view, int position) {
         BeneficiarySelectionViewModel beneficiarySelectionViewModel = this.holder.viewModel;
-        BeneficiaryListItem beneficiaryListItem = (BeneficiaryListItem) new ArrayList(beneficiarySelectionViewModel.recipients).get(i);
+        BeneficiaryListItem beneficiaryListItem = (BeneficiaryListItem) new ArrayList(beneficiarySelectionViewModel.recipients).get(position);
         if (beneficiaryListItem instanceof BeneficiariesListItem) {
             TransferType transferType = beneficiarySelectionViewModel.transferType;
             TransferType transferType2 = TransferType.TRANSFER_STANDARD;
@@ -45,20 +45,20 @@ public final class RecipientItemClickHandler implements ItemClickListener {
                     return;
                 }
                 Context context = view.getContext();
-                fr.lordatix.feature.transfer.model.item.TransferType transferType3 = beneficiarySelectionViewModel.transferType == transferType2 ? fr.lordatix.feature.transfer.model.item.TransferType.TRANSFER_STANDARD : fr.lordatix.feature.transfer.model.item.TransferType.TRANSFER_P2P;
-                Boolean bool = beneficiarySelectionViewModel.loading;
-                beneficiarySelectionViewModel.contactSource.startActivityWithFlags(TransferActivity.TransferIntentFactory.createStandingOrderIntent(context, beneficiariesListItem.recipient, transferType3, bool), false);
+                fr.lordatix.feature.transfer.model.item.TransferType intentTransferType = beneficiarySelectionViewModel.transferType == transferType2 ? fr.lordatix.feature.transfer.model.item.TransferType.TRANSFER_STANDARD : fr.lordatix.feature.transfer.model.item.TransferType.TRANSFER_P2P;
+                Boolean loading = beneficiarySelectionViewModel.loading;
+                beneficiarySelectionViewModel.contactSource.startActivityWithFlags(TransferActivity.TransferIntentFactory.createStandingOrderIntent(context, beneficiariesListItem.recipient, intentTransferType, loading), false);
             } else {
-                BeneficiariesListItem beneficiariesListItem2 = (BeneficiariesListItem) beneficiaryListItem;
-                String beneficiaryId = beneficiariesListItem2.beneficiaryId;
-                TransferTemplate transferTemplate = beneficiariesListItem2.recipient.template;
+                BeneficiariesListItem beneficiariesListItem = (BeneficiariesListItem) beneficiaryListItem;
+                String beneficiaryId = beneficiariesListItem.beneficiaryId;
+                TransferTemplate transferTemplate = beneficiariesListItem.recipient.template;
                 TransferNavigator transferNavigator = beneficiarySelectionViewModel.repository;
                 Fragment beneficiariesEditFragment = new BeneficiariesEditFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("contact_id", beneficiaryId);
                 bundle.putSerializable("edit_state", EditState.READ_ONLY);
                 bundle.putSerializable("default_template", transferTemplate);
-                bundle.putSerializable("iban_status", beneficiariesListItem2.ibanStatus);
+                bundle.putSerializable("iban_status", beneficiariesListItem.ibanStatus);
                 beneficiariesEditFragment.setArguments(bundle);
                 transferNavigator.fragmentHost.showFragment(beneficiariesEditFragment);
             }
