@@ -7,5 +7,5 @@ public interface DeepLinkHandler {
 
     void reset();
 
-    void parse(String str);
+    void parse(String data);
 }

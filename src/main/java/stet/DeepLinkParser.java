@@ -67,12 +67,12 @@ public final class DeepLinkParser implements DeepLinkHandler {
     }
 
     @Override
-    public final void parse(String str) {
-        zu.h_2.f(str, "data");
-        this.logger.b("Parsing:".concat(str));
+    public final void parse(String data) {
+        zu.h_2.f(data, "data");
+        this.logger.b("Parsing:".concat(data));
         DeepLinkResult result;
         try {
-            URL url = new URL(str);
+            URL url = new URL(data);
             LinkedHashMap params = parseQuery(url);
             // TPP enrolment links
             boolean isTppAuth = zu.h_2.a(url.getPath(), "/authorization/");

@@ -32,9 +32,9 @@ public final class PathValidator implements Validator {
      */
     @Override
     public final void validate(Object obj) {
-        String str = (String) obj;
-        h_2.f(str, "input");
-        if (StringsKt.startsWith(StringExtensionsKt.stripWhitespace(str), "/", false)) {
+        String input = (String) obj;
+        h_2.f(input, "input");
+        if (StringsKt.startsWith(StringExtensionsKt.stripWhitespace(input), "/", false)) {
             AndroidFacade androidFacade = ServiceLocator.get(AndroidFacade.class);
             h_2.e(androidFacade, "get(...)");
             String string = androidFacade.getString(R.string.illegal_slash_at_the_beggining);
@@ -42,7 +42,7 @@ public final class PathValidator implements Validator {
             throwIllegalCharacters(string);
             return;
         }
-        if (StringsKt.endsWith(StringExtensionsKt.stripWhitespace(str), "/", false)) {
+        if (StringsKt.endsWith(StringExtensionsKt.stripWhitespace(input), "/", false)) {
             AndroidFacade androidFacade = ServiceLocator.get(AndroidFacade.class);
             h_2.e(androidFacade, "get(...)");
             String string2 = androidFacade.getString(R.string.illegal_slash_at_the_end);
@@ -50,7 +50,7 @@ public final class PathValidator implements Validator {
             throwIllegalCharacters(string2);
             return;
         }
-        if (b_2.J0(StringExtensionsKt.stripWhitespace(str), "//", false)) {
+        if (b_2.J0(StringExtensionsKt.stripWhitespace(input), "//", false)) {
             throwIllegalCharacters("//");
         }
     }

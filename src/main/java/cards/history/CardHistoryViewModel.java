@@ -71,19 +71,19 @@ public final class CardHistoryViewModel implements StoreBase, StoreBase.Initiali
 
     @Override
     public final void init() {
-        String str;
+        String encryptedCardId;
         CardViewModel cardManager = this.cardManager;
         CardAllData cardAllData = this.card;
         // Without a card, init throws instead of requesting history.
         if (cardAllData != null) {
-            str = cardAllData.getEncryptedCardId();
+            encryptedCardId = cardAllData.getEncryptedCardId();
         } else {
             h_2.l("card");
             throw null;
         }
         cardManager.getClass();
         // upcoming selects which history the command requests.
-        cardManager.commandBus.execute(new CardHistoryCommand(cardManager, str, this.upcoming));
+        cardManager.commandBus.execute(new CardHistoryCommand(cardManager, encryptedCardId, this.upcoming));
     }
 
     @Override

@@ -197,7 +197,7 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
     }
 
     @Override
-    public final void bindConsentLink(View view, String str, String str2) {
+    public final void bindConsentLink(View view, String linkText, String fullText) {
         ActivityHolder activityHolder = this.navigation;
         FragmentNavigator navigator = (FragmentNavigator) activityHolder.target;
         AppCompatActivity activity = navigator.activity;

@@ -7,8 +7,8 @@ import java.util.function.Predicate;
 public final class ProductNamePredicate implements Predicate {
     public final String bankName;
 
-    public ProductNamePredicate(String str) {
-        this.bankName = str;
+    public ProductNamePredicate(String bankName) {
+        this.bankName = bankName;
     }
 
     @Override
