@@ -110,9 +110,9 @@ public final class FragmentNavigator implements AppNavigator {
     @Override
     public void showDialog(DialogFragment fragment, String tag) {
         //check if dialog already exists to allow only one instance
-        Fragment contactDialog = currentFragmentManager().findFragmentByTag(tag);
+        Fragment existingDialog = currentFragmentManager().findFragmentByTag(tag);
         // A second call with a tag already in use shows nothing.
-        if (contactDialog == null) {
+        if (existingDialog == null) {
             fragment.show(currentFragmentManager(), tag);
         }
     }
@@ -223,11 +223,10 @@ public final class FragmentNavigator implements AppNavigator {
         // recreate forces a fresh instance even when one is already registered under the class
         // name.
         if (fragment == null || recreate) {
-            Fragment fragmentClass = (Fragment) u_2.u(screen);
+            Fragment newFragment = (Fragment) u_2.u(screen);
 
-            FragmentManager fragmentManager1 = currentFragmentManager();
-            FragmentTransaction mainTransaction = fragmentManager1.beginTransaction();
-            mainTransaction.replace(R.id.container, fragmentClass, screen.getName());
+            FragmentTransaction mainTransaction = currentFragmentManager().beginTransaction();
+            mainTransaction.replace(R.id.container, newFragment, screen.getName());
             mainTransaction.addToBackStack(screen.getName());
             mainTransaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_back);
 
