@@ -1,5 +1,6 @@
 package pinpad;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public final class PinPadButtonListener implements View.OnClickListener {
                     List<Integer> list = PinPadComponent.pinButtonIds;
                     Intrinsics.checkNotNullParameter(this.pinPad, "this$0");
                     Intrinsics.checkNotNull(view);
-                    view.performHapticFeedback(3);
+                    view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                     // Any press first clears a displayed error and restores the normal flag, so
                     // input resumes from the plain prompt.
                     if (this.pinPad.getFlags().isError()) {
@@ -51,13 +52,13 @@ public final class PinPadButtonListener implements View.OnClickListener {
                         throw new RuntimeException("This is not a numeric PIN button");
                     }
                     // The digit is the first character of the button's label.
-                    char charAt = ((TextView) view).getText().charAt(0);
+                    char digit = ((TextView) view).getText().charAt(0);
                     CharBuffer charBuffer = this.pinPad.pinBuffer;
                     // When the buffer is full, the key is ignored, yet the display is still
                     // refreshed.
-                    CharSequence obj = charBuffer.hasRemaining() ? charBuffer : null;
-                    if (obj != null) {
-                        charBuffer.append(charAt);
+                    CharSequence bufferWithRoom = charBuffer.hasRemaining() ? charBuffer : null;
+                    if (bufferWithRoom != null) {
+                        charBuffer.append(digit);
                     }
                     this.pinPad.updatePinDisplay();
                     return;
@@ -68,7 +69,7 @@ public final class PinPadButtonListener implements View.OnClickListener {
                     List<Integer> list = PinPadComponent.pinButtonIds;
                     Intrinsics.checkNotNullParameter(this.pinPad, "this$0");
                     Intrinsics.checkNotNull(view);
-                    view.performHapticFeedback(3);
+                    view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                     if (this.pinPad.getFlags().isError()) {
                         this.pinPad.refreshPrompt();
                         this.pinPad.setFlags(PinpadParams.FLAG.NORMAL);
@@ -76,9 +77,8 @@ public final class PinPadButtonListener implements View.OnClickListener {
                     CharBuffer charBuffer = this.pinPad.pinBuffer;
                     ((Buffer) charBuffer).flip();
                     int length = charBuffer.length();
-                    int length2 = charBuffer.length();
-                    char[] app = new char[length2];
-                    charBuffer.get(app, 0, length);
+                    char[] pin = new char[charBuffer.length()];
+                    charBuffer.get(pin, 0, length);
                     // The buffer is wiped right after copying, so each validate press starts a
                     // fresh entry whatever the outcome.
                     this.pinPad.wipePinBuffer();
@@ -89,8 +89,8 @@ public final class PinPadButtonListener implements View.OnClickListener {
                         char[] pinChars = this.pinPad.getPinChars();
                         Object object_;
                         if (pinChars != null) {
-                            if (Arrays.equals(app, pinChars)) {
-                                this.pinPad.getPinPadListener().onPinEntered(app);
+                            if (Arrays.equals(pin, pinChars)) {
+                                this.pinPad.getPinPadListener().onPinEntered(pin);
                             } else {
                                 this.pinPad.showError(this.pinPad.getText2(R.string.pinpad_error_nomatch));
                             }
@@ -110,20 +110,20 @@ public final class PinPadButtonListener implements View.OnClickListener {
                                 // For example, "12345" is a substring of the ascending string and
                                 // "33344" has only two distinct digits, so both are rejected;
                                 // "13579" passes.
-                                String string = new String(app);
+                                String string = new String(pin);
                                 if (!object_2.contains(string)) {
                                     String object_3 = " 98765432109876543210";
-                                    string = new String(app);
+                                    string = new String(pin);
                                     if (!object_3.contains(string)) {
                                         Set<Character> hashSet = new HashSet();
-                                        for (char c : app) {
+                                        for (char c : pin) {
                                             hashSet.add(Character.valueOf(c));
                                         }
                                         if (hashSet.size() >= 3) {
                                             // A strong first entry is kept and the prompt
                                             // refreshed. The listener is not called until the
                                             // confirmation matches.
-                                            this.pinPad.setPinChars(app);
+                                            this.pinPad.setPinChars(pin);
                                             this.pinPad.refreshPrompt();
                                             return;
                                         }
@@ -142,7 +142,7 @@ public final class PinPadButtonListener implements View.OnClickListener {
                     // Outside NEWPIN mode only the length is checked before the chars go to the
                     // listener.
                     if (5 <= length && length < 9) {
-                        this.pinPad.getPinPadListener().onPinEntered(app);
+                        this.pinPad.getPinPadListener().onPinEntered(pin);
                         return;
                     } else {
                         this.pinPad.showTooShort();
