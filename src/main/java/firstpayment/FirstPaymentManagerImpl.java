@@ -41,8 +41,7 @@ public final class FirstPaymentManagerImpl implements FirstPaymentManager {
 
     @Override // firstpayment.FirstPaymentManager
     public void setFirstPaymentDone(boolean done) {
-        NmbSharedPreferences nmbSharedPreferences = this.sharedPreferences;
-        NmbSharedPreferences.Editor editor = nmbSharedPreferences.edit();
+        NmbSharedPreferences.Editor editor = this.sharedPreferences.edit();
         // This key must match the one read in isFirstPaymentDone, or the stored flag is never
         // seen.
         editor.delegate.putBoolean("is_first_payment_done_shared_prefs_key", done);
@@ -52,8 +51,7 @@ public final class FirstPaymentManagerImpl implements FirstPaymentManager {
     @Override // firstpayment.FirstPaymentManager
     public final void refreshFirstPaymentStatus() {
         TaggedCallback taggedCallback = new TaggedCallback(22, this);
-        CommandExecutor commandExecutor = this.commandExecutor;
-        commandExecutor.execute(taggedCallback);
+        this.commandExecutor.execute(taggedCallback);
     }
 
     @Override // firstpayment.FirstPaymentManager

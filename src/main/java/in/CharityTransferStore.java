@@ -38,8 +38,7 @@ public final class CharityTransferStore implements SessionCredentialsSource {
     public void setCredentials(BalanceInfo charityTransferInfo) {
         h_2.f(charityTransferInfo, "charityTransferInfo");
         long time = charityTransferInfo.getDate().getTime();
-        NmbSharedPreferences nmbSharedPreferences = this.preferences;
-        NmbSharedPreferences.Editor editor = nmbSharedPreferences.edit();
+        NmbSharedPreferences.Editor editor = this.preferences.edit();
         // BigDecimal.toString output, including exponent forms such as "1E+3", parses back through
         // new BigDecimal with the same value and scale.
         String amount = charityTransferInfo.getAmount().toString();

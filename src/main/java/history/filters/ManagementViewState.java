@@ -198,8 +198,7 @@ public final class ManagementViewState extends BaseObservable implements StoreBa
 
     @Override
     public final void bindConsentLink(View view, String linkText, String fullText) {
-        ActivityHolder activityHolder = this.navigation;
-        FragmentNavigator navigator = (FragmentNavigator) activityHolder.target;
+        FragmentNavigator navigator = (FragmentNavigator) this.navigation.target;
         AppCompatActivity activity = navigator.activity;
         // Opens the external accounts screen whatever view or link strings are passed.
         navigator.startIntent(new Intent(activity, TelreDorActivity.class));

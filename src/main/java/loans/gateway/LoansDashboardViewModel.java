@@ -209,8 +209,7 @@ public final class LoansDashboardViewModel implements StoreBase, StoreBase.Initi
      * formatter.
      */
     public final SpannableString formatAmount(BigDecimal amount, boolean showDecimals) {
-        AndroidFacade androidFacade = this.androidFacade;
-        SpannableString spannableString = AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(amount == null ? BigDecimal.ZERO : amount, androidFacade.getString(R.string.euro_sign), showDecimals);
+        SpannableString spannableString = AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(amount == null ? BigDecimal.ZERO : amount, this.androidFacade.getString(R.string.euro_sign), showDecimals);
         h_2.e(spannableString, "resizeAndSuperscriptCurrencyWithFrenchFormat(...)");
         return spannableString;
     }

@@ -29,8 +29,7 @@ public final class FaqLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         ObraBexFragment owner = fragment;
-        FaqNavigator faqNavigator = owner.navigator;
-        Intent intent = faqNavigator.buildIntent(FAQUrl.REJECTED_OPERATIONS);
+        Intent intent = owner.navigator.buildIntent(FAQUrl.REJECTED_OPERATIONS);
         owner.getResultLauncher().launch(intent);
     }
 
