@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import faq.navigation.FaqNavigator;
-
 import fr.lordatix.R;
 import fr.lordatix.feature.faq.FAQUrl;
 import fr.lordatix.feature.operations.rejected.ObraBexFragment;
