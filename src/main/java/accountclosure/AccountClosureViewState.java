@@ -39,17 +39,17 @@ public final class AccountClosureViewState implements FilterChain {
         this(EmptyList.INSTANCE, false);
     }
 
-    public static AccountClosureViewState copy(AccountClosureViewState accountClosureViewState, List list, int i) {
+    public static AccountClosureViewState copy(AccountClosureViewState accountClosureViewState, List list, int mask) {
         // There is no inProgress argument, so a clear bit 1 forces false. With bit 2 set the
         // source items are kept; with it clear the list argument is used.
-        boolean z = (i & 1) != 0 ? accountClosureViewState.inProgress : false;
-        if ((i & 2) != 0) {
+        boolean inProgress = (mask & 1) != 0 ? accountClosureViewState.inProgress : false;
+        if ((mask & 2) != 0) {
             list = accountClosureViewState.items;
         }
         // Throws NullPointerException on a null source even when no field was read from it.
         accountClosureViewState.getClass();
         h_2.f(list, "items");
-        return new AccountClosureViewState(list, z);
+        return new AccountClosureViewState(list, inProgress);
     }
 
     @Override // app.alert.FilterChain

@@ -103,17 +103,17 @@ public final class DirectDebitDetailsViewModel implements StoreBase,
     public final ObservableString bankCode = new ObservableString();
     public final ObservableString payerName = new ObservableString();
 
-    public DirectDebitDetailsViewModel(DirectDebitCommandHandler directDebitCommandHandler, SellaLorNavigator sellaLorNavigator, NmbEventBus nmbEventBus, AuthSession authorizer1, StringProvider stringProvider1) {
+    public DirectDebitDetailsViewModel(DirectDebitCommandHandler directDebitCommandHandler, SellaLorNavigator sellaLorNavigator, NmbEventBus nmbEventBus, AuthSession authorizer, StringProvider stringProvider) {
         Intrinsics.checkNotNullParameter(directDebitCommandHandler, "manager");
         Intrinsics.checkNotNullParameter(sellaLorNavigator, "navigator");
         Intrinsics.checkNotNullParameter(nmbEventBus, "eventBus");
-        Intrinsics.checkNotNullParameter(authorizer1, "authorizer");
-        Intrinsics.checkNotNullParameter(stringProvider1, "stringProvider");
+        Intrinsics.checkNotNullParameter(authorizer, "authorizer");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         this.manager = directDebitCommandHandler;
         this.navigator = sellaLorNavigator;
         this.eventBus = nmbEventBus;
-        this.authorizer = authorizer1;
-        this.stringProvider = stringProvider1;
+        this.authorizer = authorizer;
+        this.stringProvider = stringProvider;
     }
 
     @Override
@@ -313,12 +313,12 @@ public final class DirectDebitDetailsViewModel implements StoreBase,
 
         public RSAAuthData rsaAuthData;
 
-        public AuthorizationScreen(DirectDebitCommandHandler directDebitCommandHandler, AuthSession authorizer2, DialogAction callback2) {
+        public AuthorizationScreen(DirectDebitCommandHandler directDebitCommandHandler, AuthSession authorizer, DialogAction callback) {
             Intrinsics.checkNotNullParameter(directDebitCommandHandler, "manager");
-            Intrinsics.checkNotNullParameter(authorizer2, "authorizer");
+            Intrinsics.checkNotNullParameter(authorizer, "authorizer");
             this.manager = directDebitCommandHandler;
-            this.authorizer = authorizer2;
-            this.callback = callback2;
+            this.authorizer = authorizer;
+            this.callback = callback;
         }
 
         /**
