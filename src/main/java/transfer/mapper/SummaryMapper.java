@@ -27,8 +27,8 @@ public final class SummaryMapper implements Function {
      */
     public static TransferFormBuilder toConfirmation(final TransferSummary ts) {
         String string;
-        String string2 = "";
-        String string3 = string2;
+        String fromAccountName = "";
+        String beneficiaryName = "";
         TransferFormBuilder	transferFormBuilder = new TransferFormBuilder();
         if(ts != null) {
             if(ts.getTransferCategory() != null && "mobile".equalsIgnoreCase(ts.getTransferCategory())) {
@@ -44,8 +44,8 @@ public final class SummaryMapper implements Function {
             transferFormBuilder.setRecipient(string);
             // True for the mobile category or blocked resources; otherwise true only when no auth
             // limit is reached and the transfer is not future-dated.
-            boolean v3 = (ts.getTransferCategory() == null || !ts.getTransferCategory().equalsIgnoreCase("mobile")) && !ts.getBlockResources() ? !(ts.getFirstAuthLimitReached() || ts.getSecondAuthLimitReached() || "future".equalsIgnoreCase(ts.getTransferType())) : true;
-            transferFormBuilder.setUrgent(v3);
+            boolean urgent = (ts.getTransferCategory() == null || !ts.getTransferCategory().equalsIgnoreCase("mobile")) && !ts.getBlockResources() ? !(ts.getFirstAuthLimitReached() || ts.getSecondAuthLimitReached() || "future".equalsIgnoreCase(ts.getTransferType())) : true;
+            transferFormBuilder.setUrgent(urgent);
             transferFormBuilder.setScheduled("future".equalsIgnoreCase(ts.getTransferType()));
             // Amount, beneficiary and source account are filled only for urgent summaries; a
             // missing beneficiary or account becomes an empty string.
@@ -61,14 +61,14 @@ public final class SummaryMapper implements Function {
                 transferFormBuilder.setLabel(string);
                 string = ts.getBeneficiaryName();
                 if (string != null) {
-                    string3 = string;
+                    beneficiaryName = string;
                 }
-                transferFormBuilder.setNote(string3);
+                transferFormBuilder.setNote(beneficiaryName);
                 if(ts.getFromAccount() != null) {
-                    string2 = ts.getFromAccount().getProductName();
+                    fromAccountName = ts.getFromAccount().getProductName();
                 }
 
-                transferFormBuilder.onReset(string2);
+                transferFormBuilder.onReset(fromAccountName);
             }
         }
 
