@@ -26,9 +26,9 @@ public final class DeepLinkParser implements DeepLinkHandler {
             int separatorIndex = kotlin.text.b_2.Q0(pair, "=", 0, false, 6);
             String key;
             if (separatorIndex > 0) {
-                String substring = pair.substring(0, separatorIndex);
-                zu.h_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                key = URLDecoder.decode(substring, "UTF-8");
+                String encodedKey = pair.substring(0, separatorIndex);
+                zu.h_2.e(encodedKey, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                key = URLDecoder.decode(encodedKey, "UTF-8");
             } else {
                 key = pair;
             }
@@ -38,9 +38,9 @@ public final class DeepLinkParser implements DeepLinkHandler {
             }
             String value;
             if (separatorIndex > 0 && pair.length() > separatorIndex + 1) {
-                String substring2 = pair.substring(separatorIndex + 1);
-                zu.h_2.e(substring2, "this as java.lang.String).substring(startIndex)");
-                value = URLDecoder.decode(substring2, "UTF-8");
+                String encodedValue = pair.substring(separatorIndex + 1);
+                zu.h_2.e(encodedValue, "this as java.lang.String).substring(startIndex)");
+                value = URLDecoder.decode(encodedValue, "UTF-8");
             } else {
                 value = null;
             }
@@ -99,9 +99,9 @@ public final class DeepLinkParser implements DeepLinkHandler {
                 // payment authorization links
                 boolean isTransfer = zu.h_2.a(url.getPath(), "/payment/authorization");
                 if (!isTransfer) {
-                    String host2 = url.getHost();
-                    zu.h_2.e(host2, "getHost(...)");
-                    isTransfer = kotlin.text.b_2.J0(host2, "paiement", false) && zu.h_2.a(url.getPath(), "/authorization");
+                    String host = url.getHost();
+                    zu.h_2.e(host, "getHost(...)");
+                    isTransfer = kotlin.text.b_2.J0(host, "paiement", false) && zu.h_2.a(url.getPath(), "/authorization");
                 }
                 if (isTransfer) {
                     Object tppIds = params.get("tppId");
@@ -121,9 +121,9 @@ public final class DeepLinkParser implements DeepLinkHandler {
                     // payment modification links
                     boolean isCancel = zu.h_2.a(url.getPath(), "/payment/modification");
                     if (!isCancel) {
-                        String host3 = url.getHost();
-                        zu.h_2.e(host3, "getHost(...)");
-                        isCancel = kotlin.text.b_2.J0(host3, "paiement", false) && zu.h_2.a(url.getPath(), "/modification");
+                        String host = url.getHost();
+                        zu.h_2.e(host, "getHost(...)");
+                        isCancel = kotlin.text.b_2.J0(host, "paiement", false) && zu.h_2.a(url.getPath(), "/modification");
                     }
                     if (isCancel) {
                         Object tppIds = params.get("tppId");
