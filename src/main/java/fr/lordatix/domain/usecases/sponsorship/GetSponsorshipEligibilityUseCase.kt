@@ -24,8 +24,7 @@ class GetSponsorshipEligibilityUseCase(
     suspend fun checkSponsorshipEligibility(): Boolean {
         return try {
             val apiResponse = sponsorshipRepository.getSponsorshipEligibility()
-            val isEligible = apiResponse.isEligible
-            isEligible
+            apiResponse.isEligible
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

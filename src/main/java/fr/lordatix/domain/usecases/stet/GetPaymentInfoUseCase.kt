@@ -11,8 +11,7 @@ class GetPaymentInfoUseCase(
 
     override suspend fun action(params: Params): StetPaymentInfo {
         val body = PreparePaymentAuthorizationRequest(params.tppId,params.externalPaymentId)
-        val response = StetPaymentInfoMapperKt.toStetPaymentInfo(stetApi.getPaymentInfo(body))
-        return response
+        return StetPaymentInfoMapperKt.toStetPaymentInfo(stetApi.getPaymentInfo(body))
     }
 
     data class Params(val tppId: String, val externalPaymentId: String)

@@ -11,8 +11,7 @@ class StetCancelStandingOrderPrepareUseCase(
 
     override suspend fun action(params: Params): StetPaymentInfo {
         val request = PreparePaymentAuthorizationRequest(params.tppId, params.externalPaymentId)
-        val response = StetPaymentInfoMapperKt.toStetPaymentInfo(stetCancelApi.cancelSoPrepare(request))
-        return response
+        return StetPaymentInfoMapperKt.toStetPaymentInfo(stetCancelApi.cancelSoPrepare(request))
     }
 
     data class Params(

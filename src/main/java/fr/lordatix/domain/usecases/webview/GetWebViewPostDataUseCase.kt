@@ -20,7 +20,6 @@ class GetWebViewPostDataUseCase(
          * payload string is returned.
          */
         val productType = OfferProductTypeMapper.toRequest(params.offerProductType)
-        val response = webViewRepository.getWebViewPostData(productType, params.offerId).payload
-        return response
+        return webViewRepository.getWebViewPostData(productType, params.offerId).payload
     }
 }
