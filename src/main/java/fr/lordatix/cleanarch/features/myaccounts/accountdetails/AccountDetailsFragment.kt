@@ -152,8 +152,7 @@ class AccountDetailsFragment :
     viewModel.eventLiveData.observe(viewLifecycleOwner) { bytes: ByteArray ->
       val requireActivity = requireActivity()
       val fileName = "RIB.pdf"
-      val app = appConfiguration.fileProviderAuthority()
-      PdfFileOpener.openPdf(requireActivity, bytes, fileName, app)
+      PdfFileOpener.openPdf(requireActivity, bytes, fileName, appConfiguration.fileProviderAuthority())
     }
   }
 
@@ -165,9 +164,7 @@ class AccountDetailsFragment :
         ContextCompat.getColor(requireContext(), accountType.appBarColor),
         binding.accountDetailsFragmentScrollView,
         132)
-    val detailText = binding.detailText
-    val string = getString(accountType.titleRes)
-    detailText.setText(string)
+    binding.detailText.setText(getString(accountType.titleRes))
     binding.logoImage.setImageResource(accountType.iconRes)
     ImageLoaderHolder.instance.setImageResource(
         accountType.backgroundRes, binding.accountDetailsFragmentAppBarBackground)
@@ -181,11 +178,11 @@ class AccountDetailsFragment :
   override fun onStart() {
     super.onStart()
     val eventType = TrackEvent.PAGE_DISPLAY
-    val getProvider =
+    val accountType =
         if ((requireArguments().getBoolean("isWeStartAccount"))) AccountType.WESTART
         else (if ((viewModel.applicationState.isRemembered)) AccountType.IDEAL
         else AccountType.ORIGINAL)
-    val dimensions =  when(getProvider)
+    val dimensions =  when(accountType)
     {
       AccountType.ORIGINAL -> u_2.M<StaticTrackPageParameter>(StaticTrackPageParameter.PAGE_DETAIL_ORIGINAL)
 

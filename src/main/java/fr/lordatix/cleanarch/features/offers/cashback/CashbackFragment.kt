@@ -20,6 +20,7 @@ import app.loading.ItemCallback
 import consent2.ConsentController
 import app.databinding.CashbackBinding
 import app.offers.di.OffersComponent
+import fr.lordatix.BR
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import fr.lordatix.consenttracker.StaticTrackPageParameter
@@ -51,11 +52,10 @@ class CashbackFragment :
 
     override val backButtonEnabled: Boolean = true
 
-    // 30 and 33 are the data binding variable ids of the chip layout
     private val offerChipAdapter =
-        ItemBinding.of<CashbackUniverseItem>(30, R.layout.cashback_offer_chip_item).apply {
+        ItemBinding.of<CashbackUniverseItem>(BR.item, R.layout.cashback_offer_chip_item).apply {
             // The click handler is bound once when the fragment is built, before any view exists.
-            bindExtra(33, ItemCallback { item: CashbackUniverseItem -> onChipClicked(this@CashbackFragment, item) })
+            bindExtra(BR.listener, ItemCallback { item: CashbackUniverseItem -> onChipClicked(this@CashbackFragment, item) })
         }
 
     override fun initViews() {

@@ -70,8 +70,7 @@ class OfferDetailsFragment :
          * Each new state replaces the whole adapter list rather than merging into it.
          */
         override fun onChanged(state: OfferDetailsViewState) {
-            val list = state.items
-            adapter.setItems(list)
+            adapter.setItems(state.items)
         }
     }
 

@@ -15,6 +15,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import app.evdazo.VoucherPriceClickListener
+import fr.lordatix.BR
 import fr.lordatix.R
 
 /**
@@ -36,7 +37,7 @@ class EvdaZoFragment : BaseVouchersFragment<EvdaZoViewState, EvdaZoViewModel, Ev
      */
     private val adapter: ItemBinding<EvdaZoModel> =
         ItemBinding.of { itemBinding, index, _ ->
-            itemBinding.set(30, R.layout.voucher_prices_item).bindExtra(33, VoucherPriceClickListener(this, index))
+            itemBinding.set(BR.item, R.layout.voucher_prices_item).bindExtra(BR.listener, VoucherPriceClickListener(this, index))
         }
 
 

@@ -10,6 +10,7 @@ import app.ui.getComponent
 import app.vouchers3.UserVoucherDetailsCopyItem
 import app.vouchers3.UserVoucherDetailsFragmentArgs
 import app.vouchers3.UserVoucherDetailsViewState
+import fr.lordatix.BR
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -29,9 +30,9 @@ class UserVoucherDetailsFragment :
 
     override fun onViewReady(view: View) {
         super.onViewReady(view)
-        // 30 and 33 are the item and callback variables of the code row; case 3 copies the code.
+        // Case 3 copies the code.
         binding.setDetails(
-            ItemBinding.of<UserVoucherDetailsCopyItem>(30, R.layout.vouchers_copy_item).bindExtra(33, ActionConsumer(3, this))
+            ItemBinding.of<UserVoucherDetailsCopyItem>(BR.item, R.layout.vouchers_copy_item).bindExtra(BR.listener, ActionConsumer(3, this))
         )
         binding.setViewModel(viewModel)
         viewModel.voucherPdfState.observe(viewLifecycleOwner) { openPdf(it) }

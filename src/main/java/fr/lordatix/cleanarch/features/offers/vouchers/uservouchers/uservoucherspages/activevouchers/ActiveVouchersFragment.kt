@@ -7,6 +7,7 @@ import app.databinding.RecyclerListBinding
 import app.offers.di.OffersComponent
 import app.ui.getComponent
 import formatting.getPrice
+import fr.lordatix.BR
 import fr.lordatix.R
 import fr.lordatix.cleanarch.features.offers.vouchers.uservouchers.uservoucherspages.UserVouchersBundle
 import fr.lordatix.cleanarch.utils.BaseFragment
@@ -23,10 +24,10 @@ import vouchers.VouchersViewState
 class ActiveVouchersFragment : BaseFragment<VouchersViewState, VouchersViewModel, RecyclerListBinding, OffersComponent>(R.layout.vouchers_active_vouchers_fragment) {
 
     /** A voucher row opens its details (ActionConsumer 2), the trailing button goes back (ActionHandler 2). */
-    val viewModelLazy: ItemBinding<UserVoucherTypeProvider> = ItemBinding.of { itemBinding, _, item ->
+    val voucherItemBinding: ItemBinding<UserVoucherTypeProvider> = ItemBinding.of { itemBinding, _, item ->
         when (item.voucherType) {
-            UserVoucherType.ITEM -> itemBinding.set(30, R.layout.vouchers_item_card).bindExtra(33, ActionConsumer(2, this))
-            UserVoucherType.BUTTON -> itemBinding.set(30, R.layout.vouchers_item_button).bindExtra(33, ActionHandler<Any>(2, this))
+            UserVoucherType.ITEM -> itemBinding.set(BR.item, R.layout.vouchers_item_card).bindExtra(BR.listener, ActionConsumer(2, this))
+            UserVoucherType.BUTTON -> itemBinding.set(BR.item, R.layout.vouchers_item_button).bindExtra(BR.listener, ActionHandler<Any>(2, this))
         }
     }
 
@@ -36,11 +37,11 @@ class ActiveVouchersFragment : BaseFragment<VouchersViewState, VouchersViewModel
 
     override fun onViewReady(view: View) {
         super.onViewReady(view)
-        binding.itemsState = viewModelLazy
+        binding.itemsState = voucherItemBinding
         // Throws if the fragment was created without arguments.
         val arguments = requireArguments()
         // The typed getSerializable overload is only available from API 33
-        val userVouchersBundle = if (Build.VERSION.SDK_INT >= 33) {
+        val userVouchersBundle = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable("active_user_vouchers_key", UserVouchersBundle::class.java)
         } else {
             // A value of another type under this key yields null instead of a cast failure.

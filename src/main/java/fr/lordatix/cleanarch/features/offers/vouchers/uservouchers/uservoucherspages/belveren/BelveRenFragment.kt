@@ -46,7 +46,7 @@ class BelveRenFragment : BaseFragment<BelveRenViewState,
         val arguments = requireArguments()
         // The typed getSerializable(String, Class) overload exists only from API 33. Older devices
         // use the untyped call with a safe cast, so a value of another type becomes null.
-        val vouchersBundle = if (Build.VERSION.SDK_INT >= 33) {
+        val vouchersBundle = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable("expired_user_vouchers_key", UserVouchersBundle::class.java)
         } else {
             arguments.getSerializable("expired_user_vouchers_key") as? UserVouchersBundle
