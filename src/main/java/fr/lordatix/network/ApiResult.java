@@ -105,12 +105,12 @@ public abstract class ApiResult<T> {
         }
     }
 
-    public static final class SslError2 extends ApiResult {
+    public static final class SslError extends ApiResult {
         /**
          * Has no state and keeps Object's equals. Compare it against this shared instance; a new
          * instance would not be equal to it.
          */
-        public static final SslError2 instance = new SslError2();
+        public static final SslError instance = new SslError();
     }
 
     public static final class OtherError extends ApiResult {
@@ -144,7 +144,7 @@ public abstract class ApiResult<T> {
 
     public static final class UntrustedPeerError extends ApiResult {
         /**
-         * Shared instance with identity equality, like SslError2.
+         * Shared instance with identity equality, like SslError.
          */
         public static final UntrustedPeerError instance = new UntrustedPeerError();
     }

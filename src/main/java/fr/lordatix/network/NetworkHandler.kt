@@ -72,7 +72,7 @@ class NetworkHandler(
                 is ApiResult.Failure -> throw mapApiError(result.apiError)
                 is ApiResult.NetworkError -> throw ApiException.NetworkError(result.message)
                 is ApiResult.OtherError -> throw ApiException.OtherError("", result.message, false)
-                is ApiResult.SslError2, is ApiResult.UntrustedPeerError -> throw ApiException.SSLPinningException()
+                is ApiResult.SslError, is ApiResult.UntrustedPeerError -> throw ApiException.SSLPinningException()
                 else -> throw ApiException.NetworkError("L’App est momentanément indisponible.\nÀ bientôt sur Exemple Finances")
             }
         } catch (e: Throwable) {

@@ -53,9 +53,9 @@ public final class ResponseCallback implements Callback<Object> {
                 ApiError errorWrapper = (ApiError) (error);
                 result = new ApiResult.Failure(errorWrapper);
             }
-            catch (Exception e2) {
-                NetworkLogger.INSTANCE.log("unexpected error when parsing error message from server", e2);
-                String message = e2.getMessage();
+            catch (Exception e) {
+                NetworkLogger.INSTANCE.log("unexpected error when parsing error message from server", e);
+                String message = e.getMessage();
                 h_2.c(message);
                 result = new ApiResult.OtherError(message);
             }
@@ -75,7 +75,7 @@ public final class ResponseCallback implements Callback<Object> {
         if (t instanceof SSLPeerUnverifiedException) {
             result = ApiResult.UntrustedPeerError.instance;
         } else if (t instanceof SSLException) {
-            result = ApiResult.SslError2.instance;
+            result = ApiResult.SslError.instance;
         } else if (t instanceof IOException) {
             String message = t.getMessage();
             h_2.c(message);
