@@ -17,9 +17,9 @@ public interface EnterCodeEvent {
          * The first constructor argument is the warning and the second is the title, which is the
          * reverse of the field order.
          */
-        public CodeVerificationSuccessEvent(String str, String str2) {
-            this.warning = str;
-            this.title = str2;
+        public CodeVerificationSuccessEvent(String warning, String title) {
+            this.warning = warning;
+            this.title = title;
         }
 
         @Override
@@ -36,12 +36,12 @@ public interface EnterCodeEvent {
 
         @Override
         public final int hashCode() {
-            String str = this.warning;
+            String warning = this.warning;
             // A null field hashes as 0. For example, a null warning with title "a" gives 0 * 31 +
             // 97 = 97.
-            int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-            String str2 = this.title;
-            return hashCode + (str2 != null ? str2.hashCode() : 0);
+            int hashCode = (warning == null ? 0 : warning.hashCode()) * 31;
+            String title = this.title;
+            return hashCode + (title != null ? title.hashCode() : 0);
         }
 
         @Override

@@ -20,8 +20,6 @@ import fr.lordatix.cleanarch.utils.BaseViewModel;
 import fr.lordatix.domain.usecases.passwords.ModifyIbPasswordFinalUseCase;
 import fr.lordatix.domain.usecases.passwords.ModifyIbPasswordIntermediateUseCase;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import livedata.SingleLiveEvent;
 
 import resources.StringProvider;
@@ -62,9 +60,7 @@ public final class IbPasswordRecoveryViewModel extends BaseViewModel<IbPasswordR
         } else {
             FragmentUtilsKt.postValue(viewModel.pinModifySignal, safeContinuation);
         }
-        Object result = safeContinuation.getOrThrow();
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return result;
+        return safeContinuation.getOrThrow();
     }
 
     @Override
@@ -86,13 +82,13 @@ public final class IbPasswordRecoveryViewModel extends BaseViewModel<IbPasswordR
         // In the confirmation state, a mismatch only updates state and launches nothing. A match
         // clears the error before modifyPin starts.
         if (((IbPasswordRecoveryViewState) value).inPinConfirmationState) {
-            Object value2 = liveData.getValue();
-            Intrinsics.checkNotNull(value2);
-            IbPasswordRecoveryViewState IbPasswordRecoveryViewState = (IbPasswordRecoveryViewState) value2;
-            Object value3 = liveData.getValue();
-            Intrinsics.checkNotNull(value3);
-            IbPasswordRecoveryViewState IbPasswordRecoveryViewState2 = (IbPasswordRecoveryViewState) value3;
-            if (!IbPasswordRecoveryViewState.newPassword.contentEquals(IbPasswordRecoveryViewState2.newPasswordConfirm)) {
+            Object passwordValue = liveData.getValue();
+            Intrinsics.checkNotNull(passwordValue);
+            IbPasswordRecoveryViewState passwordState = (IbPasswordRecoveryViewState) passwordValue;
+            Object confirmValue = liveData.getValue();
+            Intrinsics.checkNotNull(confirmValue);
+            IbPasswordRecoveryViewState confirmState = (IbPasswordRecoveryViewState) confirmValue;
+            if (!passwordState.newPassword.contentEquals(confirmState.newPasswordConfirm)) {
                 updateState(state -> showError(state, R.string.ib_password_error_passwords_doesnt_match));
                 return;
             } else {
@@ -101,9 +97,9 @@ public final class IbPasswordRecoveryViewModel extends BaseViewModel<IbPasswordR
                 return;
             }
         }
-        Object value4 = liveData.getValue();
-        Intrinsics.checkNotNull(value4);
-        String pin = ((IbPasswordRecoveryViewState) value4).newPassword;
+        Object pinValue = liveData.getValue();
+        Intrinsics.checkNotNull(pinValue);
+        String pin = ((IbPasswordRecoveryViewState) pinValue).newPassword;
         // First step: an empty pin gets one error update, and a pin failing the password or length
         // pattern gets another. Only a pin passing both moves on.
         if (pin.length() == 0) {

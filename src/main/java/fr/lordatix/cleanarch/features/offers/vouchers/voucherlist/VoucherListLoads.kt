@@ -30,7 +30,7 @@ suspend fun VoucherListViewModel.refreshVouchers(universe: String, showHighlight
                 updateState { VoucherListViewState.`copy$default`(it, 0, false, universes, false, 11) }
                 filterLabels.postValue(universes.map { it.value })
             },
-            getVouchersListUseCase, filter, exceptionHandler2, stringProvider
+            getVouchersListUseCase, filter, voucherListExceptionHandler, stringProvider
         )
     }.flow.collectLatest { vouchersResult.postValue(it) }
 }

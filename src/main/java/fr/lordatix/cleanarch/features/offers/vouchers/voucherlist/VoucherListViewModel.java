@@ -53,7 +53,7 @@ public final class VoucherListViewModel extends BaseViewModel<VoucherListViewSta
     public Job refreshJob;
     public final SingleLiveEvent<List<String>> filterLabels;
     public final SingleLiveEvent<PagingData<VoucherListItem>> vouchersResult;
-    public final CoroutineExceptionHandler exceptionHandler2;
+    public final CoroutineExceptionHandler voucherListExceptionHandler;
 
     public VoucherListViewModel(GetVouchersListUseCase getVouchersListUseCase, CheckIfUserHaveVouchersUseCase checkIfUserHaveVouchersUseCase, StringProvider stringProvider) {
         super(new VoucherListViewState(0, false, EmptyList.INSTANCE, true));
@@ -88,14 +88,14 @@ public final class VoucherListViewModel extends BaseViewModel<VoucherListViewSta
                 }
             }
         }
-        this.exceptionHandler2 = new VoucherListExceptionHandler();
+        this.voucherListExceptionHandler = new VoucherListExceptionHandler();
     }
 
     /**
      * The exception handler itself serves as this view model's coroutine context.
      */
     @Override
-    public final CoroutineExceptionHandler getCoroutineContext() { return this.exceptionHandler2; }
+    public final CoroutineExceptionHandler getCoroutineContext() { return this.voucherListExceptionHandler; }
 
     @Override
     public final Integer getErrorRes() {

@@ -42,30 +42,29 @@ public final class AliasQuestionTextWatcher implements TextWatcher {
         if (aliasQuestionModel.questionValueType == QuestionValueType.DATESHORT && String.valueOf(editable).length() >= 2 && String.valueOf(editable).length() < aliasQuestionModel.questionFieldLength && !kotlin.text.b_2.K0(String.valueOf(editable), '/')) {
             Object state = ((BraroDexViewModel) braroDexFragment.getViewModel()).liveState.getValue();
             Intrinsics.checkNotNull(state);
-            int i2 = this.questionIndex;
             // If the stored answer already has a '/' but the text does not, the user deleted it.
             // The slash is then not re-added, and the text is stored as typed.
-            if (!kotlin.text.b_2.K0(((BraroDexViewState) state).answers.get(i2), '/')) {
+            if (!kotlin.text.b_2.K0(((BraroDexViewState) state).answers.get(this.questionIndex), '/')) {
                 String str = String.valueOf(editable);
                 ArrayList arrayList = new ArrayList(str.length());
-                for (int i3 = 0; i3 < str.length(); i3++) {
-                    arrayList.add(Character.valueOf(str.charAt(i3)));
+                for (int i = 0; i < str.length(); i++) {
+                    arrayList.add(Character.valueOf(str.charAt(i)));
                 }
                 // The slash always goes after the first two characters; for example, "1203"
                 // becomes "12/03".
                 arrayList.add(2, Character.valueOf('/'));
                 char[] cArr = new char[arrayList.size()];
                 Iterator it = arrayList.iterator();
-                int i4 = 0;
+                int i = 0;
                 while (it.hasNext()) {
-                    cArr[i4] = ((Character) it.next()).charValue();
-                    i4++;
+                    cArr[i] = ((Character) it.next()).charValue();
+                    i++;
                 }
-                String str2 = new String(cArr);
+                String withSlash = new String(cArr);
                 EditText editText = this.editText;
                 // setText fires this watcher again. The new text contains '/', so that pass stores
                 // the answer, and this pass returns without storing.
-                editText.setText(str2);
+                editText.setText(withSlash);
                 // This puts the cursor at the end of the new text, for example at 5 after "1203"
                 // becomes "12/03".
                 editText.setSelection(String.valueOf(editable).length() + 1);
@@ -77,10 +76,10 @@ public final class AliasQuestionTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }
