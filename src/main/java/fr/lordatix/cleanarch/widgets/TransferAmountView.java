@@ -2,11 +2,13 @@ package fr.lordatix.cleanarch.widgets;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -88,10 +90,9 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         int bindingState = TransferAmountBinding.MAX_LENGTH;
         TransferAmountBinding transferAmountBinding = (TransferAmountBinding) DataBindingUtil.inflate(inflater, R.layout.nmb_transfer_amount, this, true, androidx.databinding.DataBindingUtil.getDefaultComponent());
         transferAmountBinding.setAmountView(this);
-        EditText editText = transferAmountBinding.editText;
-        this.editText = editText;
-        this.editText.setImeOptions(268435462);
-        this.editText.setRawInputType(8194);
+        this.editText = transferAmountBinding.editText;
+        this.editText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_DONE);
+        this.editText.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         this.editText.setOnFocusChangeListener(this);
         this.editText.addTextChangedListener(this);
         // When enabled changes, the text size is recomputed because updateTextSize picks different
@@ -259,8 +260,7 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
         float step = large ? 3.0f : 2.0f;
         if (str.length() > maxLength) {
             int length = str.length() - maxLength;
-            ObservableFloat observableFloat = this.textSize;
-            observableFloat.set(baseSize - length * step);
+            this.textSize.set(baseSize - length * step);
             return;
         }
         this.textSize.set(baseSize);
@@ -268,17 +268,16 @@ public class TransferAmountView extends ConstraintLayout implements View.OnFocus
 
     public void setAmount(BigDecimal bigDecimal) {
         if (!this.decimalPartAllowed) {
-            BigDecimal bigDecimal2 = BigDecimal.ZERO;
+            BigDecimal zero = BigDecimal.ZERO;
             // In both branches, zero reaches the formatter as null.
-            this.amount.set(String.valueOf(AmountFormatter.formatOptionalAmount((bigDecimal2 != null && bigDecimal != null && bigDecimal2.compareTo(bigDecimal) == 0) ? null : bigDecimal, "", false)));
+            this.amount.set(String.valueOf(AmountFormatter.formatOptionalAmount((zero != null && bigDecimal != null && zero.compareTo(bigDecimal) == 0) ? null : bigDecimal, "", false)));
             return;
         }
-        ObservableString observableString = this.amount;
-        BigDecimal bigDecimal3 = BigDecimal.ZERO;
-        if (bigDecimal3 != null && bigDecimal != null && bigDecimal3.compareTo(bigDecimal) == 0) {
+        BigDecimal zero = BigDecimal.ZERO;
+        if (zero != null && bigDecimal != null && zero.compareTo(bigDecimal) == 0) {
             bigDecimal = null;
         }
-        observableString.set(AmountFormatter.formatDecimal(bigDecimal));
+        this.amount.set(AmountFormatter.formatDecimal(bigDecimal));
     }
 
     public void setAmountString(String str) {
