@@ -87,13 +87,13 @@ class NetworkHandler(
      * text.
      */
     private fun resolveErrorMessage(errorCode: String, serverErrorMessage: String): String {
-        var serverErrorMessage1 = serverErrorMessage
+        var message = serverErrorMessage
         if (errorCode.equals("ErrorMobileDailyTransferValueLimit", ignoreCase = true)) {
-            serverErrorMessage1 = ValueLimitExceeded
+            message = ValueLimitExceeded
         } else if (errorCode.equals("ErrorMobileDailyTransferQuantityLimit", ignoreCase = true)) {
-            serverErrorMessage1 = QuantityLimitExceeded
+            message = QuantityLimitExceeded
         }
-        return serverErrorMessage1
+        return message
     }
 
     companion object {

@@ -70,28 +70,28 @@ class PersonalViewModel(
             // and 1 accounts give header, content, content, header, content. The header's
             // syncStatusDate always starts with a space and is just " " when updatedAt is null.
             // providerId stays nullable on the header but becomes "" in its bank data.
-            dashboardAccounts.telreDor.forEachIndexed { index1, item1 ->
+            dashboardAccounts.telreDor.forEachIndexed { bankIndex, bank ->
                 sharedListItems.add(
                     SharedListItem.SharedListItemHeader(
-                        item1.providerId,
-                        item1.bankName,
-                        item1.updatedAt,
+                        bank.providerId,
+                        bank.bankName,
+                        bank.updatedAt,
                         SynchronizedExternalBankData(
-                            item1.bankName,
-                            item1.bankBranchName,
-                            item1.updatedAt,
-                            item1.accounts,
-                            item1.realmId,
-                            item1.errorMessage,
-                            item1.providerId ?: "",
-                            item1.consents,
-                            item1.isWarningVisible,
-                            item1.isConsentValid
+                            bank.bankName,
+                            bank.bankBranchName,
+                            bank.updatedAt,
+                            bank.accounts,
+                            bank.realmId,
+                            bank.errorMessage,
+                            bank.providerId ?: "",
+                            bank.consents,
+                            bank.isWarningVisible,
+                            bank.isConsentValid
                         ),
-                        item1.errorMessage,
-                        item1.isWarningVisible,
+                        bank.errorMessage,
+                        bank.isWarningVisible,
                         " ${
-                            item1.updatedAt?.let {
+                            bank.updatedAt?.let {
                                 SimpleDateFormat("HH:mm", Locale.FRANCE).format(it)
                             }.orEmpty()
                         }"
@@ -99,7 +99,7 @@ class PersonalViewModel(
                 )
                 // Account rows are added immediately after their own bank's header, so list order
                 // follows the telreDor order.
-                item1.accounts.forEachIndexed { index, item ->
+                bank.accounts.forEachIndexed { index, item ->
                     sharedListItems.add(
                         SharedListItem.SharedListItemContent(
                             item.accountId,
@@ -109,7 +109,7 @@ class PersonalViewModel(
                             null,
                             "${AmountFormatter.formatDecimal(item.balance)} ${item.currency.symbol}",
                             // Only the last account of the last external bank gets the extra padding
-                            index == item1.accounts.lastIndex && index1 == dashboardAccounts.telreDor.lastIndex,
+                            index == bank.accounts.lastIndex && bankIndex == dashboardAccounts.telreDor.lastIndex,
                             SharedListIconType.EXTERNAL_ACCOUNT,
                             0
                         )
