@@ -32,7 +32,6 @@ class ErrorViewModel(
           {
             if (errorCode == "ErrorTrafficOverload") closeEvent.postUnit()
             else retryEvent.postUnit()
-            Unit
           },
           false
       )

@@ -77,13 +77,12 @@ class AccountDetailsFragment :
               // The product id is read from the current state at click time. If no state has been
               // emitted yet, null is passed on.
               val accountDetailsViewState =
-                  viewModel.liveState.value as AccountDetailsViewState?
+                  viewModel.liveState.value
               val productId = accountDetailsViewState?.productId
               myAccountsNavigator.showError(productId)
             }
             AccountDetailsActionItem.DOCUMENTS -> myAccountsNavigator.setLoading(false)
             AccountDetailsActionItem.CONTRACT -> myAccountsNavigator.setLoading(true)
-            else -> {}
           }
         })
     binding.favoritesList.setAdapter(accountDetailsListAdapter)

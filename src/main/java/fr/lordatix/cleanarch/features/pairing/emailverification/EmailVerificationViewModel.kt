@@ -34,7 +34,7 @@ internal class EmailVerificationViewModel(
     override fun onAttached() {
         launchCoroutine {
             updateState { viewState ->
-                viewState.copy(emailChangedActionUrl = runCatching { remoteConfig.getValue("ID360URLS", "email") }.getOrNull() as String?)
+                viewState.copy(emailChangedActionUrl = runCatching { remoteConfig.getValue("ID360URLS", "email") }.getOrNull())
             }
         }
     }

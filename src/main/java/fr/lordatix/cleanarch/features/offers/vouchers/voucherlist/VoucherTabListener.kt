@@ -27,7 +27,7 @@ class VoucherTabListener(val fragment: VoucherListFragment) :
             fragment.binding.appBar.setExpanded(true, false)
             fragment.binding.voucherRecycler.scrollToPosition(0)
 
-            (fragment.viewModel as VoucherListViewModel).run {
+            fragment.viewModel.run {
                 val selectedPosition = tab.position
                 // The first selection after the initial load does not reload the vouchers
                 if (initialLoad) {
