@@ -5,6 +5,7 @@ import app.databinding.JalrotorBinding
 import app.jalrotor.JalrotorViewState
 import fr.lordatix.cleanarch.features.jalrotor.model.JalrotorItemType
 import ixveno.JalrotorItemTypeProvider
+import fr.lordatix.BR
 import fr.lordatix.R
 import fr.lordatix.cleanarch.utils.BaseFragment
 import app.navigation.jalrotor.JalrotorNavigator
@@ -23,7 +24,7 @@ internal class JalrotorFragment : BaseFragment<JalrotorViewState, JalrotorViewMo
      * Items are keyed by getJalrotorItemType; every JalrotorHeaderItem reports HEADER_ITEM.
      */
     private val jalrotorItems = ItemBinding.of<JalrotorItemTypeProvider> { itemBinding, _, item ->
-        itemBinding.set(30, if (item.jalrotorItemType == JalrotorItemType.HEADER_ITEM) R.layout.jalrotor_list_header else R.layout.jalrotor_list_item)
+        itemBinding.set(BR.item, if (item.jalrotorItemType == JalrotorItemType.HEADER_ITEM) R.layout.jalrotor_list_header else R.layout.jalrotor_list_item)
     }
 
     override fun initViews() {
