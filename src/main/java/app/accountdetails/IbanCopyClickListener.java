@@ -32,6 +32,6 @@ public final class IbanCopyClickListener implements View.OnClickListener {
         // requireContext throws IllegalStateException when the fragment is detached.
         Context requireContext = accountDetailsFragment.requireContext();
         h_2.e(requireContext, "requireContext(...)");
-        myAccountsNavigator.openLink(requireContext, ((AccountDetailsItem) kotlin.collections.c_2.B0(this.state.accountDetails)).description);
+        myAccountsNavigator.openLink(requireContext, kotlin.collections.c_2.B0(this.state.accountDetails).description);
     }
 }

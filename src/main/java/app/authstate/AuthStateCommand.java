@@ -32,7 +32,7 @@ public final class AuthStateCommand implements Command {
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(caller, "this$0");
-                GardaZaPassword password = (GardaZaPassword) caller.getThreeDSecureService().getPasswordCommand()
+                GardaZaPassword password = caller.getThreeDSecureService().getPasswordCommand()
                   .execute();
                 return new PasswordHolder(password);
             }
@@ -48,7 +48,7 @@ public final class AuthStateCommand implements Command {
                 ThreeDSecureTransaction threeDSecureTransaction2 = threeDSecureTransaction;
                 // This is a different password command from mode 0's. The state and transaction
                 // are read first and returned unchanged alongside the password.
-                GardaZaPassword password = (GardaZaPassword) caller.getThreeDSecureService().getThreeDSecurePasswordCommand()
+                GardaZaPassword password = caller.getThreeDSecureService().getThreeDSecurePasswordCommand()
                   .execute();
                 return new ThreeDSecureAuthState(password, threeDSecureLibState, threeDSecureTransaction2);
             }

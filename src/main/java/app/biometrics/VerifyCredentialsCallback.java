@@ -43,7 +43,7 @@ public final class VerifyCredentialsCallback implements AccountManagerCallback<B
 
         // The IllegalStateException thrown below is not caught by these handlers.
         try {
-            Bundle bundle = (Bundle) result.getResult();
+            Bundle bundle = result.getResult();
             Bundle b = bundle;
             boolean hasIntent = bundle.containsKey("intent");
 

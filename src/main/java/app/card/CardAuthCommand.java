@@ -52,7 +52,7 @@ CardPinReminderAuthContainerRequest authContainerRequest=new CardPinReminderAuth
         encryptedRequest);
 CardPinReminderCommitRequest commitRequest=new CardPinReminderCommitRequest(
         authContainerRequest);
-CardPinReminderFinalResponse finalCall=(CardPinReminderFinalResponse) repository.cardService.commitPin(
+CardPinReminderFinalResponse finalCall=repository.cardService.commitPin(
         commitRequest).execute();
 // Map the response payload to the domain model
 CardPinReminderPayloadResponse payloadResponse=finalCall.getPayload();

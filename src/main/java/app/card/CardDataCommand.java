@@ -38,7 +38,7 @@ case 0:
 // Only the card list request normalizes the number; the visuals and PIN change requests send it
 // exactly as given.
 String encryptedCardNumber=Utils.normalize(this.encryptedCardNumber);
-CardListWithDetailsResponse response=(CardListWithDetailsResponse) repository.cardService.getAllCards(
+CardListWithDetailsResponse response=repository.cardService.getAllCards(
         encryptedCardNumber).execute();
 List<CardAllData> cardList=response.getDebitCardList();
 // Side effect: the loaded list replaces the cached cardsList on the view model before the result
@@ -49,14 +49,14 @@ return new CardDetailsListResult(cardList);
 case 1:
 {
 EncryptedCardNumberJson cardNumberJson=new EncryptedCardNumberJson(encryptedCardNumber);
-List<CardVisualModel> cardVisuals=(List<CardVisualModel>) repository.cardService.getCardVisuals(cardNumberJson).execute();
+List<CardVisualModel> cardVisuals=repository.cardService.getCardVisuals(cardNumberJson).execute();
 // Returns an event rather than a Result type, unlike the other branches.
 return new CardVisualsEvent(cardVisuals);
 }
 default:
 {
 EncryptedCardNumberJson cardNumberJson=new EncryptedCardNumberJson(encryptedCardNumber);
-AuthContainer authContainer=(AuthContainer) repository.cardService.startPinChange(
+AuthContainer authContainer=repository.cardService.startPinChange(
         cardNumberJson).execute();
 return new AuthContainerResult(authContainer);
 }

@@ -27,7 +27,7 @@ this.includeDetails=args3;
 @Override
     public final Object execute() throws IOException {
  CardsHistoryRequest request =new CardsHistoryRequest(cardId, null, null, "CD");
-HistoryInfoList history=(HistoryInfoList) repository.cardService.getCardHistory(request,includeDetails).execute();
+HistoryInfoList history=repository.cardService.getCardHistory(request,includeDetails).execute();
 return new CardHistoryResult(history);
 }
 

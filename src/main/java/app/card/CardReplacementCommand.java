@@ -28,7 +28,7 @@ this.pin=args3;
 
 @Override
 public final Object execute() throws IOException {
-AuthContainer authContainer=(AuthContainer) repository.cardService.beginCardReplacement(
+AuthContainer authContainer=repository.cardService.beginCardReplacement(
         new BeginReplacementData(cardId),pin).execute();
 return new ReplacementAuthResult(authContainer);
 }
@@ -37,7 +37,7 @@ return new ReplacementAuthResult(authContainer);
     public final CardOperationStatusResponse getStatus() throws IOException {
 SuspendCardRequestBody request=new SuspendCardRequestBody(
         cardId,pin);
-return (CardOperationStatusResponse) repository.cardService.restrictCard(
+return repository.cardService.restrictCard(
         request).execute();
 }
 }

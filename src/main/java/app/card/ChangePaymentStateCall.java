@@ -34,7 +34,7 @@ this.operationType=args2;
 CardPaymentType paymentType=this.operationType.toCardPaymentType();
 ChangePaymentStateRequest paymentStateRequest=new ChangePaymentStateRequest(cardId,
         enabled,paymentType);
-CardOperationStatusResponse cardOperationStatus=(CardOperationStatusResponse) repository.cardService.changePaymentState(
+CardOperationStatusResponse cardOperationStatus=repository.cardService.changePaymentState(
         paymentStateRequest).execute();
 return cardOperationStatus;
 }

@@ -26,7 +26,7 @@ this.repository=args1;
 switch(requestType){
 case 0:
 {
-OfferEligibilityResponse upsellStatus=(OfferEligibilityResponse) repository.authRepository.getEligibility("UPSELL").execute();
+OfferEligibilityResponse upsellStatus=repository.authRepository.getEligibility("UPSELL").execute();
 Boolean eligible=upsellStatus.isEligible();
 // The eligibility flag is stored in app state before the result is built, so both carry the same
 // value.
@@ -35,7 +35,7 @@ return new UpsellEligibilityResult(upsellStatus.isEligible());
 }
 default:
 {
-MivoTecResponse mivoTec=(MivoTecResponse) repository.cardService.getCustomerData().execute();
+MivoTecResponse mivoTec=repository.cardService.getCustomerData().execute();
 
 return new MivoTecResult(mivoTec);
 }

@@ -36,7 +36,7 @@ public final class DiscountLoadCallback extends BackgroundTask {
     public final Object computeResult()throws Exception {
         try {
             AppComponent component = NeoApplication.AppHelper.getInstance().getAppComponent();
-            return (DiscountData) component.getLocationService()
+            return component.getLocationService()
                     .getDiscountDetails(fragment.mapPoint.getId()).execute();
         } catch (Exception e) {
             AppLogger.tree.warning(e);

@@ -65,7 +65,7 @@ public final class LoadCategoriesTask extends BackgroundTask<Categories> {
     @Override
     public final Categories computeResult() throws Exception {
         try {
-            return (Categories) NeoApplication.AppHelper.getInstance().getAppComponent().getLocationService().getCategories().execute();
+            return NeoApplication.AppHelper.getInstance().getAppComponent().getLocationService().getCategories().execute();
         } catch (final IOException e) {
             zy.a_2.a.l(e);
             throw new ServiceException();

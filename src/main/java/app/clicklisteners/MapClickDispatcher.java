@@ -177,7 +177,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
             case 11: {
                 final WithFriendsFragment fragment = (WithFriendsFragment) target;
                 final int DEFAULT_POSITION = WithFriendsFragment.DEFAULT_POSITION;
-                ((WithFriendsViewModel) fragment.getViewModel()).prepareMoneypotWebView();
+                fragment.getViewModel().prepareMoneypotWebView();
                 break;
             }
             case 12: {
@@ -312,7 +312,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
             case 27: {
                 final ShowcaseFragment fragment = (ShowcaseFragment) target;
                 final int DEFAULT_VALUE = ShowcaseFragment.DEFAULT_POSITION;
-                final OfferActions mToolbarActionsListener = ((ShowcaseViewModel) fragment.getViewModel()).getSessionProvider();
+                final OfferActions mToolbarActionsListener = fragment.getViewModel().getSessionProvider();
                 final androidx.appcompat.app.AppCompatActivity activity = mToolbarActionsListener.screenManager.activity;
                 mToolbarActionsListener.navigationHelper.startSafeActivity(activity, SettingsActivity.class, null);
                 break;

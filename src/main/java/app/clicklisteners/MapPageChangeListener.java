@@ -17,7 +17,7 @@ public final class MapPageChangeListener extends ViewPager2.OnPageChangeCallback
     @Override
     public final void onPageSelected(final int position) {
         // Position must be within pagedPoints, since it indexes that list directly.
-        final MapPoint point = (MapPoint) this.activity.pagedPoints.get(position);
+        final MapPoint point = this.activity.pagedPoints.get(position);
 
         this.activity.selectedPointId = point.getId();
 

@@ -190,7 +190,7 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                     BigDecimal bigDecimal = (BigDecimal) obj;
                     // The offer is fetched before the accounts; a failure in either throws and no
                     // partial result is returned.
-                    return new LoansOfferWithAccounts((LoansOfferResponse) loansViewModel.loansService.getOffer(bigDecimal).execute(), (List) loansViewModel.accountsService.getAccounts(false).execute());
+                    return new LoansOfferWithAccounts(loansViewModel.loansService.getOffer(bigDecimal).execute(), (List) loansViewModel.accountsService.getAccounts(false).execute());
                 case 8:
                     PdfDocumentHandler ribRepository = (PdfDocumentHandler) obj2;
                     String str = (String) obj;
@@ -198,7 +198,7 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                     Intrinsics.checkNotNullParameter(str, "$iban");
                     AccountIdRequest accountIdRequest = new AccountIdRequest(str);
                     // The document content is Base64 text; only the decoded bytes are returned.
-                    byte[] decoded = Base64Decoder.decode(((RibDocument) ribRepository.accountRESTService.getRibDocument(accountIdRequest).execute()).getContentBase64());
+                    byte[] decoded = Base64Decoder.decode(ribRepository.accountRESTService.getRibDocument(accountIdRequest).execute().getContentBase64());
                     return new RawBytes(decoded);
                 case 9:
                     GardaZaServiceCaller gardaZaServiceCaller = (GardaZaServiceCaller) obj2;
@@ -218,9 +218,9 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                     BeneficiariesListPresenter beneficiariesListPresenter = (BeneficiariesListPresenter) obj2;
                     BeneficiaryContact beneficiaryContact = (BeneficiaryContact) obj;
                     beneficiariesListPresenter.getClass();
-                    return (AuthContainerWithData) beneficiariesListPresenter.service.updateBeneficiaryContact(beneficiaryContact.getId(), beneficiaryContact).execute();
+                    return beneficiariesListPresenter.service.updateBeneficiaryContact(beneficiaryContact.getId(), beneficiaryContact).execute();
                 case 11:
-                    return (AuthContainerWithData) ((BeneficiariesListPresenter) obj2).service.deleteTransferTemplate((String) obj).execute();
+                    return ((BeneficiariesListPresenter) obj2).service.deleteTransferTemplate((String) obj).execute();
                 case 12:
                     TransferPresenter transferPresenter = (TransferPresenter) obj2;
                     Bundle bundle = (Bundle) obj;
@@ -325,7 +325,7 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                     StandingOrderIntermediateRequest standingOrderIntermediateRequest = (StandingOrderIntermediateRequest) obj;
                     Intrinsics.checkNotNullParameter(standingOrderRepository2, "this$0");
                     Intrinsics.checkNotNullParameter(standingOrderIntermediateRequest, "$request");
-                    return (StandingOrderIntermediateResponse) standingOrderRepository2.api.fetchStandingOrder(standingOrderIntermediateRequest).execute();
+                    return standingOrderRepository2.api.fetchStandingOrder(standingOrderIntermediateRequest).execute();
             }
         } catch (Throwable th) {
             throw rethrow(th);

@@ -155,9 +155,9 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     Object activationResult;
                     // Activation starts only after the eligibility check allows it; otherwise
                     // ActivationDenied is returned without calling activateCard.
-                    if (((CardActivationResponse) cardViewModel2.cardService.checkActivationEligibility(cardActivationData).execute()).getCanActivate()) {
+                    if (cardViewModel2.cardService.checkActivationEligibility(cardActivationData).execute().getCanActivate()) {
                         cardViewModel2.onCardSelected(cardActivationData.getCardNumber());
-                        AuthContainer authContainer2 = (AuthContainer) cardViewModel2.cardService.activateCard(new BeginActivationData(cardActivationData.getCardUniqueId())).execute();
+                        AuthContainer authContainer2 = cardViewModel2.cardService.activateCard(new BeginActivationData(cardActivationData.getCardUniqueId())).execute();
                         activationResult = new AuthResult(authContainer2);
                     } else {
                         activationResult = new ActivationDenied();
@@ -167,7 +167,7 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     CardViewModel cardViewModel = (CardViewModel) this.owner;
                     String str = (String) this.argument;
                     cardViewModel.getClass();
-                    return new CardUsageLimitsResult((CardUsageLimits) cardViewModel.cardService.getCardLimits(new CardLimitsData(str)).execute());
+                    return new CardUsageLimitsResult(cardViewModel.cardService.getCardLimits(new CardLimitsData(str)).execute());
                 case 8:
                     TelreDorRepository telreDorRepository = (TelreDorRepository) this.owner;
                     String str3 = (String) this.argument;
@@ -176,7 +176,7 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                         // The status is queried only when schedule returns true; otherwise null is
                         // returned and no error is handled.
                         if (telreDorRepository.syncStatusManager.waitForSyncCompletion(new androidx.fragment.app.f_2(4, telreDorRepository, str3), new ExternalBanksLoadCommand(telreDorRepository, 2))) {
-                            if (((ExternalBankSynchronizationStatus) telreDorRepository.service.getSynchronizationStatus(str3).execute()).isSyncDone()) {
+                            if (telreDorRepository.service.getSynchronizationStatus(str3).execute().isSyncDone()) {
                                 return new raltaren.SyncFinishedEvent();
                             }
                             // A sync that is not done is reported as a system error; like a

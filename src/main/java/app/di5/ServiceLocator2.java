@@ -94,7 +94,7 @@ public final class ServiceLocator2 implements ServiceFactory {
             argTypes[i] = args[i].getClass();
         }
         try {
-            return (T) u_2.z(cls, argTypes, args).newInstance(args);
+            return u_2.z(cls, argTypes, args).newInstance(args);
         } catch (InvocationTargetException | InstantiationException | IllegalAccessException | NoSuchMethodException e) {
             throw new IllegalStateException(String.format("Could not create instance of %s, probably constructor is not public", cls), e);
         }

@@ -31,7 +31,7 @@ public class BaseComponentFragment<COMPONENT> extends DialogFragment
             return (COMPONENT) componentProvider.get();
         }
 
-        componentProvider = (Provider) u_2.o(Provider.class, requireActivity());
+        componentProvider = u_2.o(Provider.class, requireActivity());
 
         if (componentProvider != null) {
             return (COMPONENT) componentProvider.get();

@@ -146,7 +146,7 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                     CardViewModel this$02 = (CardViewModel)target;
                     // The chained assignment caches the banner on the view model and also wraps it
                     // in the result.
-                    UpsellBannerResponse upsellBannerResponse = this$02.upsellBanner = (UpsellBannerResponse) this$02.cardService.getBanner("UPSELLPROMOBANNER").execute();
+                    UpsellBannerResponse upsellBannerResponse = this$02.upsellBanner = this$02.cardService.getBanner("UPSELLPROMOBANNER").execute();
                     return new UpsellBannerResult(upsellBannerResponse);
                 case 17:
                     ChatActivity this$03 = (ChatActivity)target;
@@ -366,7 +366,7 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                         String accountId = ibanAccount.getId();
                         Intrinsics.checkNotNull(accountId);
                         AccountIdRequest accountDetailRequestDto = new AccountIdRequest(accountId);
-                        AbstractAccountDetails accountDetailsResponse = (AbstractAccountDetails) this$06.firstPaymentRepository.getAccountDetails(accountDetailRequestDto).execute();
+                        AbstractAccountDetails accountDetailsResponse = this$06.firstPaymentRepository.getAccountDetails(accountDetailRequestDto).execute();
                         String iban = accountDetailsResponse.getIban();
                         Intrinsics.checkNotNull(iban);
                         String bicSwift = accountDetailsResponse.getBicSwift();
@@ -494,7 +494,7 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
 
                 // Only the value -1 opens the contact screen. Any other result does nothing.
                 if (loansResult.getResultCode() == -1) {
-                    LoansNavigator loansNavigator = ((LoansDashboardViewModel) loansFragment.viewModel).navigator;
+                    LoansNavigator loansNavigator = loansFragment.viewModel.navigator;
                     Fragment contactUsFragment = new ContactUsFragment();
                     // Both flags are set to true and attached as arguments before the fragment is
                     // handed to the screen manager.

@@ -108,7 +108,7 @@ public final class DispatchRunnable implements Runnable{
             synchronized (loader.d) {
                 androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.h;
                 if (callback != null) {
-                    callback.onFailed((Throwable) error);
+                    callback.onFailed(error);
                 }
             }
             loader.b();

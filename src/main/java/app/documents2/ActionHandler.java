@@ -105,7 +105,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                 CashbackItem.LorbeVio offer = (CashbackItem.LorbeVio) t;
                 int i = CashbackFragment.INITIAL_PAGE;
                 zu.h_2.f(fragment, "this$0");
-                ((CashbackViewModel) fragment.getViewModel()).showMessage(
+                fragment.getViewModel().showMessage(
                         new CashbacksToDetailsAction(offer.id, offer.title));
                 return;
             }
@@ -247,7 +247,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                     } else if (zu.h_2.a(screen, ShowcaseScreen.Minors.INSTANCE)) {
                         // The flag chooses between launching the separate minors app and
                         // onboarding inside this app.
-                        if (((ShowcaseViewModel) fragment.getViewModel()).getAliasesVerified()) {
+                        if (fragment.getViewModel().getAliasesVerified()) {
                             String string = fragment.getString(R.string.minor_app_id);
                             zu.h_2.e(string, "getString(...)");
                             Context context = fragment.requireContext();
@@ -294,7 +294,7 @@ public final class ActionHandler<T> implements ItemCallback<T> {
                         Context context = fragment.requireContext();
                         zu.h_2.e(context, "requireContext(...)");
                         // Opens the URL held by the view model, not one carried by the item.
-                        UrlLauncherKt.openUrlWithFallback(context, ((ShowcaseViewModel) fragment.getViewModel()).getUrl(),
+                        UrlLauncherKt.openUrlWithFallback(context, fragment.getViewModel().getUrl(),
                                 null);
                     } else if (zu.h_2.a(screen, ShowcaseScreen.AccountClosure.INSTANCE)) {
                         fragment.getScreenManager().openScreen(AccountClosureActivity.class);

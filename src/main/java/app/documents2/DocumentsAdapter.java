@@ -62,7 +62,7 @@ public final class DocumentsAdapter extends PagingDataAdapter<DocumentListItem, 
         BindingViewHolder holder = bindingViewHolder;
         zu.h_2.f(holder, "holder");
         // The item here can be null; such a row is not rebound and keeps what it last showed.
-        DocumentListItem documentListItem = (DocumentListItem) getItem(i);
+        DocumentListItem documentListItem = getItem(i);
         if (documentListItem != null) {
             SelectableListBinding selectableListBinding = holder.binding;
             selectableListBinding.setSelectedItem(documentListItem);

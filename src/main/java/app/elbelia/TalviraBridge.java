@@ -54,7 +54,7 @@ public final class TalviraBridge implements WebBridgeListener {
     Intrinsics.checkNotNullParameter(reqId, "reqId");
     Intrinsics.checkNotNullParameter(requestBody, "requestBody");
     // A session is taken from the provider on every request, not kept in a field.
-    TalviraModule talviraSession = (TalviraModule) sessionProvider.get();
+    TalviraModule talviraSession = sessionProvider.get();
     talviraSession.getClass();
     PersoneticsRequestTask talviraRequestTask =
         new PersoneticsRequestTask(talviraSession, 6, requestBody, reqId);
@@ -65,7 +65,7 @@ public final class TalviraBridge implements WebBridgeListener {
 
   @Override
   public void onNavigate(JSONObject responseObject) {
-    TalviraModule talviraSession = (TalviraModule) sessionProvider.get();
+    TalviraModule talviraSession = sessionProvider.get();
     talviraSession.getClass();
     TalviraModule.TalviraNavigateTarget target;
     try {

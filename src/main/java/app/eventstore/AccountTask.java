@@ -83,8 +83,8 @@ Command {
                 // The remote rename happens first. The cached copy is updated only after it
                 // succeeds.
                 repository.service.updateAccountName(accountId, externalAccountId, name).execute();
-                ((SynchronizedExternalAccount) ((SynchronizedExternalBank) repository.syncedBanks.stream().filter(new BankOrAccountPredicate(accountId, 0))
-                        .findFirst().orElse(null)).getAccounts().stream().filter(new BankOrAccountPredicate(externalAccountId, 1)).findFirst().orElse(null))
+                repository.syncedBanks.stream().filter(new BankOrAccountPredicate(accountId, 0))
+                        .findFirst().orElse(null).getAccounts().stream().filter(new BankOrAccountPredicate(externalAccountId, 1)).findFirst().orElse(null)
                         .setName(newName);
                 return new RenameAccountParams(accountId, externalAccountId, newName);
             }

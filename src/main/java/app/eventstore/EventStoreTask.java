@@ -265,7 +265,7 @@ CardOperationStatusCall {
                 long maxSize = EventStoreConfig.DEFAULT.getMaxStorageSizeInBytes();
                 StorageMetrics storageMetrics = StorageMetrics.newBuilder().setCurrentCacheSizeBytes(dbSize).setMaxCacheSizeBytes(maxSize).build();
                 builder.setGlobalMetrics(GlobalMetrics.newBuilder().setStorageMetrics(storageMetrics).build());
-                builder.setAppNamespace((String) eventStore.getPackageNameProvider().get());
+                builder.setAppNamespace(eventStore.getPackageNameProvider().get());
                 return builder.build();
             }
         }
@@ -297,7 +297,7 @@ CardOperationStatusCall {
         AuthContainer authContainer = (AuthContainer) this.extra;
         CardType cardType = CardViewModel.defaultCardType;
         CommitActivationData activationData = new CommitActivationData(cardId, authContainer);
-        return (CardOperationStatusResponse) cardViewModel.cardService.commitActivation(activationData).execute();
+        return cardViewModel.cardService.commitActivation(activationData).execute();
     }
 
     /**
@@ -326,14 +326,14 @@ CardOperationStatusCall {
                 DirectDebitCommandHandler handler = (DirectDebitCommandHandler) store;
                 String moduleId = (String) data;
                 DirectDebitUserParameters parameters = (DirectDebitUserParameters) extra;
-                return (AuthContainer) handler.repository.modifyDirectDebit(moduleId, parameters).execute();
+                return handler.repository.modifyDirectDebit(moduleId, parameters).execute();
             }
             default: {
                 DirectDebitCommandHandler handler = (DirectDebitCommandHandler) store;
                 String id = (String) data;
                 String debtorAccount = (String) extra;
                 DirectDebitReactivateRequest request = new DirectDebitReactivateRequest(debtorAccount);
-                return (AuthContainer) handler.repository.reactivateDirectDebit(id, request).execute();
+                return handler.repository.reactivateDirectDebit(id, request).execute();
             }
         }
     }

@@ -44,7 +44,7 @@ public final class ExpiredEventsDeleter implements EventStore.CursorFunction, fr
         // In this role the cutoff field is passed as the transaction identifier.
         long id = this.cutoffTimestampMs;
 
-        CardUpcomingTransactionDetails details = (CardUpcomingTransactionDetails) ((CardViewModel) this.store).cardService
+        CardUpcomingTransactionDetails details = ((CardViewModel) this.store).cardService
                 .getUpcomingTransactionDetails(id).execute();
         return new UpcomingTransactionResult(details);
     }

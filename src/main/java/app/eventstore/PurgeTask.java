@@ -73,7 +73,7 @@ Command {
                 ResultCallback callback = (ResultCallback) querySql;
                 // The token is fetched with a blocking call before the request is built, so an
                 // IOException there aborts the command.
-                String token = (String) handler.tracker.startSession().execute();
+                String token = handler.tracker.startSession().execute();
                 return new BpmRequest(entry, callback, token);
             }
             case 3: {
@@ -91,7 +91,7 @@ Command {
                 PiggyBankPresenterFactory factory = (PiggyBankPresenterFactory) store;
                 BpmDictionaryEntry entry = (BpmDictionaryEntry) statementSql;
                 ResultCallback callback = (ResultCallback) querySql;
-                String token = (String) factory.dataSource.fetchToken().execute();
+                String token = factory.dataSource.fetchToken().execute();
                 // Unlike kind 2, this path checks entry, callback and token for null before
                 // building the request.
                 Intrinsics.checkNotNull(entry);
@@ -103,13 +103,13 @@ Command {
                 BeneficiariesListPresenter presenter = (BeneficiariesListPresenter) store;
                 String transferId = (String) statementSql;
                 ModifyTransferRequest request = (ModifyTransferRequest) querySql;
-                return (AuthContainerWithData) presenter.service.createTransferTemplate(transferId, request).execute();
+                return presenter.service.createTransferTemplate(transferId, request).execute();
             }
             default: {
                 DirectDebitCommandHandler handler = (DirectDebitCommandHandler) store;
                 String moduleId = (String) statementSql;
                 String senderAccNum = (String) querySql;
-                return (AuthContainer) handler.repository.deleteDirectDebit(moduleId, senderAccNum).execute();
+                return handler.repository.deleteDirectDebit(moduleId, senderAccNum).execute();
             }
         }
     }

@@ -31,7 +31,7 @@ public final class AppRequestManager extends RequestManager {
 
     @Override
     public final AppRequestBuilder<Drawable> asDrawable() {
-        return (AppRequestBuilder<Drawable>) as(Drawable.class);
+        return as(Drawable.class);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class BalanceCommand implements Command {
 
                 // A failing request throws before the cache is written, so getBalance schedules it
                 // again on the next call.
-                MonthlyResponse execute = (MonthlyResponse) model.api.getMonthlyBalance(model.session.getSessionKey(), BalType, DateStart, DateEnd, model.filters).execute();
+                MonthlyResponse execute = model.api.getMonthlyBalance(model.session.getSessionKey(), BalType, DateStart, DateEnd, model.filters).execute();
                 model.balanceCache.put(key, execute);
                 return model.balanceCache.get(key);
             // Reached for kind 1 and for any kind other than 0.

@@ -65,7 +65,7 @@ public final class DispatchCommand implements Command {
                 String sessionKey = model.session.getSessionKey();
                 YearMonth from = (YearMonth) arg1;
                 ArrayList<String> filters = model.filters;
-                SubcategoriesResponse execute = (SubcategoriesResponse) histApi.getSubcategories(sessionKey, categoryType, from, filters).execute();
+                SubcategoriesResponse execute = histApi.getSubcategories(sessionKey, categoryType, from, filters).execute();
                 HashMap subcategoriesCache = model.subcategoriesCache;
                 // Stored before returning so getSubcategoryExpenses finds it under the same key
                 // and skips the request.
@@ -77,7 +77,7 @@ public final class DispatchCommand implements Command {
                 String numericIndex = (String) arg1;
                 BeneficiariesListPresenter presenter = (BeneficiariesListPresenter) target;
                 // key goes first, arg1 second, then the request body.
-                return (AuthContainerWithData) presenter.service.updateTransferTemplateForContact(key, numericIndex, transferRequest).execute();
+                return presenter.service.updateTransferTemplateForContact(key, numericIndex, transferRequest).execute();
             // Every kind other than 0 and 1 reaches this branch.
             default:
                 UUID callerToken = (UUID) arg2;
@@ -89,7 +89,7 @@ public final class DispatchCommand implements Command {
                 h_2.f(callerToken, "$callId");
                 // key is passed as the module id, with the recipient account number; callerToken
                 // travels with the result.
-                DirectDebitDetailsResponse passedResult = (DirectDebitDetailsResponse) directDebitCommandHandler.repository.getDetails(key, recipientAccNum).execute();
+                DirectDebitDetailsResponse passedResult = directDebitCommandHandler.repository.getDetails(key, recipientAccNum).execute();
                 h_2.c(passedResult);
                 return new DirectDebitDetailsWithId(passedResult, callerToken);
         }

@@ -28,7 +28,7 @@ public class ModelFragment<T extends CardCommandsModule & Registrable> extends F
       if (modelFr == null) {
          throw new IllegalStateException("Model fragment not initialized. Have you called init method?");
       } else {
-         return (T)modelFr.model;
+         return modelFr.model;
       }
    }
 

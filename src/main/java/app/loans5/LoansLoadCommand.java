@@ -31,15 +31,15 @@ public final class LoansLoadCommand implements Command<Object> {
             // Requests run one after another, offer first; if the accounts request fails, the
             // fetched offer is discarded.
             case 0: {
-                LoansSpecialOfferModel model = (LoansSpecialOfferModel) repository.loansService.getSpecialOffer().execute();
-                List<AccountsResponse> accounts = (List<AccountsResponse>) repository.accountsService.getAccounts(false).execute();
+                LoansSpecialOfferModel model = repository.loansService.getSpecialOffer().execute();
+                List<AccountsResponse> accounts = repository.accountsService.getAccounts(false).execute();
                 return new LoansSpecialOfferWithAccounts(model, accounts);
             }
             case 1: {
                 // Also stored on the view model, which therefore holds the last consultation that
                 // loaded without error.
                 SimpleConsultationResponse response = repository.consultationResponse =
-                        (SimpleConsultationResponse) repository.loansService.getSimpleConsultation().execute();
+                        repository.loansService.getSimpleConsultation().execute();
                 return new SimpleConsultationHolder(response);
             }
             // Any kind other than 0 or 1 loads the change velocity.

@@ -32,7 +32,7 @@ public final class LoansSpecialOfferCommand implements Command<Object> {
         switch (kind) {
             // Returns the recalculated offer without storing it on the view model.
             case 0: {
-                LoansSpecialOfferModel model = (LoansSpecialOfferModel) repository.loansService.recalculateSpecialOffer(amount, duration).execute();
+                LoansSpecialOfferModel model = repository.loansService.recalculateSpecialOffer(amount, duration).execute();
                 return new LoansSpecialOfferHolder(model);
             }
             // Any nonzero kind registers the offer with the same amount and duration; the response

@@ -32,9 +32,9 @@ public final class PersonalActionClickListener implements View.OnClickListener {
                 h_2.f(personalFragment, "this$0");
                 // The account number and product id both come from the view state current at click
                 // time, not from when the listener was built.
-                PersonalViewState accountState = ((PersonalViewModel) personalFragment.getViewModel()).liveState.getValue();
+                PersonalViewState accountState = personalFragment.getViewModel().liveState.getValue();
                 h_2.c(accountState);
-                PersonalViewState productState = ((PersonalViewModel) personalFragment.getViewModel()).liveState.getValue();
+                PersonalViewState productState = personalFragment.getViewModel().liveState.getValue();
                 h_2.c(productState);
                 personalFragment.getMyAccountsNavigator().showDetails(accountState.mainAccountNumber, productState.mainAccountProductId, false);
                 return;
@@ -51,7 +51,7 @@ public final class PersonalActionClickListener implements View.OnClickListener {
                 boolean z = false;
                 // Help opens only when both the commercial offers and the data protection consents
                 // are granted. Otherwise the retry screen is shown.
-                HasExternalBanksConsents hasExternalBanksConsents = ((PersonalViewModel) personalFragment.getViewModel()).getConsents();
+                HasExternalBanksConsents hasExternalBanksConsents = personalFragment.getViewModel().getConsents();
                 if (hasExternalBanksConsents != null) {
                     if (hasExternalBanksConsents.hasCommercialOffersConsent && hasExternalBanksConsents.hasDataProtectionPolicyConsent) {
                         z = true;

@@ -31,7 +31,7 @@ public final class PersonalButtonClickListener implements View.OnClickListener {
             case 0: {
                 int flags = PersonalFragment.DEFAULT_FLAGS;
                 h_2.f(personalFragment, "this$0");
-                PersonalViewState state = ((PersonalViewModel) personalFragment.getViewModel()).liveState.getValue();
+                PersonalViewState state = personalFragment.getViewModel().liveState.getValue();
                 h_2.c(state);
                 // Visibility follows the view state at click time.
                 personalFragment.getMyAccountsNavigator().setVisible(state.isSavingActivated);

@@ -47,7 +47,7 @@ public final /* data */ class PersonalViewState implements FilterChain {
      * banner, and the default account title.
      */
     public PersonalViewState(int i) {
-        this(true, false, "", null, false, false, EmptyList.INSTANCE, EmptyList.INSTANCE, "", (int) R.string.my_account_title_account_original, "", false, null, false);
+        this(true, false, "", null, false, false, EmptyList.INSTANCE, EmptyList.INSTANCE, "", R.string.my_account_title_account_original, "", false, null, false);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class PinpadViewState implements FilterChain {
     @Override
     public final boolean isActive() {
         // Only inProgress decides whether this state counts as active.
-        return ((PinpadViewState)this).inProgress;
+        return this.inProgress;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PinpadViewState implements FilterChain {
         // 1022 sets every mask bit except 1, so all fields are kept except inProgress, which
         // becomes false. The null and false arguments are ignored because bits 2, 4 and 16 are
         // set.
-        return (FilterChain)copyState((PinpadViewState)this, (String)null, (String)null, false, 1022);
+        return (FilterChain)copyState(this, (String)null, (String)null, false, 1022);
     }
 
     public PinpadViewState(boolean inProgress, String error, String pinMask, List<String> pinNumbers, boolean continueButtonEnabled, boolean biometricsButtonsVisible, boolean loginPdfLinksVisible, boolean closePinpadButtonVisible, boolean setupPinState, int buttonTextId) {

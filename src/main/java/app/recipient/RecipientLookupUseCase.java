@@ -26,7 +26,7 @@ public final class RecipientLookupUseCase extends BaseNetworkUseCase<String, Rec
     @Override
     public final Object action(LookupParams params,
                                 Continuation<? super String> continuation) {
-        LookupParams lookupParams = (LookupParams) params;
+        LookupParams lookupParams = params;
 
         return repository.createRecipient(
                 RecipientRequestMapper.toRequest(lookupParams.recipient),

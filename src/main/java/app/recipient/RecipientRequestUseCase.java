@@ -26,7 +26,7 @@ public final class RecipientRequestUseCase extends BaseNetworkUseCase<Boolean, R
     @Override
     public final Object action(RecipientParams params,
                                 Continuation<? super Boolean> continuation) {
-        RecipientParams recipientParams = (RecipientParams) params;
+        RecipientParams recipientParams = params;
 
         return repository.isRecipientValid(
                 RecipientRequestMapper.toRequest(recipientParams.recipient),

@@ -40,7 +40,7 @@ public final class BankAddressBookRepository extends CachedRecipientRepository {
     try {
       // On a service or IO error, an empty list is returned, which leaves the cache empty so the
       // next call retries. Other exceptions propagate.
-      return ((AddressBookContactListDataForBeneficiary) service.getAddressBook(ADDRESS_BOOK_ALL).execute())
+      return service.getAddressBook(ADDRESS_BOOK_ALL).execute()
           .getAddressBookContacts();
     } catch (ServiceException | IOException e) {
       zy.a_2.a.d(e, "Error loading recipients from bank addressbook, returning empty list");

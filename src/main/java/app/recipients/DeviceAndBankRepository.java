@@ -47,16 +47,15 @@ public final class DeviceAndBankRepository extends CachedRecipientRepository {
     try {
       // The device contacts are appended to this list returned by the service.
       List<AddressBookContactDataForBeneficiary> contacts =
-          ((AddressBookContactListDataForBeneficiary) service.getAddressBook(ADDRESS_BOOK_CONTACTS).execute())
+          service.getAddressBook(ADDRESS_BOOK_CONTACTS).execute()
               .getAddressBookContacts();
-      Context context = (Context) ServiceLocator.get(Context.class);
+      Context context = ServiceLocator.get(Context.class);
       // device contacts are added only when the permission is granted
       if (c0.a_2.a(context, "android.permission.READ_CONTACTS") == 0) {
         // If the bank call fails first, device contacts are never read and the whole result is
         // empty.
         contacts.addAll(
-            ((DeviceContactDao)
-                    ServiceLocator.get(DeviceContactDao.class))
+            ServiceLocator.get(DeviceContactDao.class)
                 .getContacts());
       }
       // Phone filtering happens at load time, so the cache never holds contacts without a phone.

@@ -273,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 11: {
                     WithFriendsFragment fragment = (WithFriendsFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    WithFriendsViewModel withFriendsViewModel = (WithFriendsViewModel) fragment.getViewModel();
+                    WithFriendsViewModel withFriendsViewModel = fragment.getViewModel();
                     withFriendsViewModel.prepareSharedExpensesWebView();
                     return;
                 }
@@ -325,7 +325,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 16: {
                     SelmeZoNewCodeFragment fragment = (SelmeZoNewCodeFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    SelmeZoNewCodeViewModel viewModel = (SelmeZoNewCodeViewModel) fragment.getViewModel();
+                    SelmeZoNewCodeViewModel viewModel = fragment.getViewModel();
                     ClientAddressData clientAddressData = viewModel.addressObj;
                     if (clientAddressData != null) {
                         ScreenManagerHolder screenManagerHolder = viewModel.screenManagerHolder;

@@ -160,7 +160,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
                 boolean grandted = !permissions.isEmpty();
                 grandted &= !permissions.containsValue(Boolean.FALSE);
                 if (grandted) {
-                    ((SettingsPresenter) settingsFragment.viewModel).settingsNavigator.goToMap();
+                    settingsFragment.viewModel.settingsNavigator.goToMap();
                 }
             }
         }
@@ -196,7 +196,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
               DirectDebitViewModel directDebitViewModel = (DirectDebitViewModel) target;
 
               DirectDebitListHolder holder;
-              DirectDebitListResponse response = (DirectDebitListResponse) directDebitViewModel.directDebitService.getDirectDebits(Boolean.TRUE).execute();
+              DirectDebitListResponse response = directDebitViewModel.directDebitService.getDirectDebits(Boolean.TRUE).execute();
               holder = new DirectDebitListHolder(response);
               return holder;
           }
@@ -209,14 +209,14 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
               String token = desktopManager.accountHelper.getToken();
 
               DisableBiometricsRequest request = new DisableBiometricsRequest(token);
-              return (Void) desktopManager.service.disableBiometrics(sessionToken, request).execute();
+              return desktopManager.service.disableBiometrics(sessionToken, request).execute();
           }
           case 20: {
               TelreDorRepository telreDorRepository = (TelreDorRepository) target;
 
               ArrayList<SynchronizedExternalBank> banks = telreDorRepository.syncedBanks;
               banks.clear();
-              List<SynchronizedExternalBank> response = (List<SynchronizedExternalBank>) telreDorRepository.service.getSynchronizedBanks().execute();
+              List<SynchronizedExternalBank> response = telreDorRepository.service.getSynchronizedBanks().execute();
               if (response != null) {
                   banks.addAll(response);
               }
@@ -225,13 +225,13 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
           }
           case 25: {
               PiggyBankPresenterFactory presenterFactory = (PiggyBankPresenterFactory) target;
-              PiggyBankDetailsResponse response = (PiggyBankDetailsResponse) presenterFactory.dataSource.getPiggyBankDetails().execute();
+              PiggyBankDetailsResponse response = presenterFactory.dataSource.getPiggyBankDetails().execute();
               return new PiggyBankDetailsState(response);
           }
           default: {
               MyDevicesDependencies dependencies = (MyDevicesDependencies) target;
 
-              AliasesResponse body = (AliasesResponse) dependencies.pollingService.getAliases().execute();
+              AliasesResponse body = dependencies.pollingService.getAliases().execute();
               Objects.requireNonNull(body);
               return new AliasesFetchedEvent(body);
           }

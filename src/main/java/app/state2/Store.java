@@ -17,7 +17,7 @@ public interface Store<VS extends FilterChain> extends StoreBase {
          */
         public static <VS extends FilterChain> void update(Store<VS> s, Function1<? super VS, ? extends VS> update) {
             h_2.f(update, "update");
-            VS v = (VS) s.getState().getValue();
+            VS v = s.getState().getValue();
             h_2.c(v);
             FilterChain filterChain = (FilterChain) ((Function1) update).invoke(v);
             if (!h_2.a(filterChain, s.getState().getValue())) {

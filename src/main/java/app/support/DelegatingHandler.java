@@ -129,7 +129,7 @@ public final class DelegatingHandler implements Command, CredentialsListener, Pr
                 // The call runs synchronously on the current thread. An IOException from it
                 // propagates to the caller.
                 MyDevicesResponse myDevicesResponse =
-                    (MyDevicesResponse) myDevicesDependencies.myDevicesService.getMyDevices().execute();
+                    myDevicesDependencies.myDevicesService.getMyDevices().execute();
                 // A response without a body fails here, so no event is built around null.
                 Intrinsics.checkNotNull(myDevicesResponse);
                 return new MyDevicesListEvent(myDevicesResponse);
@@ -140,7 +140,7 @@ public final class DelegatingHandler implements Command, CredentialsListener, Pr
                 // Any failure, including a response without a body, is only logged, and execute
                 // then returns null. Callers of kind 2 must accept null.
                 try {
-                    InAppReviewInfo2 inAppReviewDto = (InAppReviewInfo2)
+                    InAppReviewInfo2 inAppReviewDto =
                         presenter.navigator.getInAppReviewInfo(InAppReviewEntryTypeQueryRequest.APPREVIEW_TRANSFERS.name()).execute();
                     String title = inAppReviewDto.getTitle();
                     String message = inAppReviewDto.getDescription();
@@ -155,7 +155,7 @@ public final class DelegatingHandler implements Command, CredentialsListener, Pr
                 StandingOrderRepository standingOrderRepository = (StandingOrderRepository) target;
                 Intrinsics.checkNotNullParameter(standingOrderRepository, "this$0");
                 StandingOrderListResponse standingOrderListResponse =
-                    (StandingOrderListResponse) standingOrderRepository.api.listStandingOrders().execute();
+                    standingOrderRepository.api.listStandingOrders().execute();
                 // The list is passed to the result as returned, without filtering or copying.
                 List<StandingOrderListItem> standingOrders = standingOrderListResponse.getListItems();
                 return new StandingOrderListResult(standingOrders);

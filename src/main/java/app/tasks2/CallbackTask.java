@@ -34,7 +34,7 @@ public final class CallbackTask extends ProgressTask {
             return true;
         }
         if (activity != null && !activity.isFinishing()) {
-            ((ErrorHandler) ServiceLocator.get(ErrorHandler.class)).handleException(activity, exception, new ErrorHandlerCallback(5, this, exception));
+            ServiceLocator.get(ErrorHandler.class).handleException(activity, exception, new ErrorHandlerCallback(5, this, exception));
             return true;
         }
         return false;

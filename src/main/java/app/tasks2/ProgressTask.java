@@ -72,7 +72,7 @@ public abstract class ProgressTask<Result> extends AsyncTask<String, String, Obj
         // The navigation target must be a HistoryPresenter, or the cast throws.
         HistoryPresenter historyPresenter = (HistoryPresenter) navigationState.target;
         historyPresenter.getClass();
-        ((NmbEventBus) ServiceLocator.get(NmbEventBus.class)).post(new FlagHolder(false));
+        ServiceLocator.get(NmbEventBus.class).post(new FlagHolder(false));
     }
 
     /**
@@ -83,8 +83,8 @@ public abstract class ProgressTask<Result> extends AsyncTask<String, String, Obj
     public final void handleFailure(Exception exception, boolean finish) {
         final NavigationHelper navigation;
         if ((exception instanceof ServiceException) && (activity instanceof LoaderActivity) && "ErrorThreeTimesWrongPIN".equalsIgnoreCase(((ServiceException) exception).getTitle())) {
-            ((AccountHelper) ServiceLocator.get(AccountHelper.class)).performClearDevice();
-            navigation = (NavigationHelper) ServiceLocator.get(NavigationHelper.class);
+            ServiceLocator.get(AccountHelper.class).performClearDevice();
+            navigation = ServiceLocator.get(NavigationHelper.class);
             navigation.startLandingActivity();
         }
         final Activity activity2 = activity;
@@ -95,7 +95,7 @@ public abstract class ProgressTask<Result> extends AsyncTask<String, String, Obj
             activity2.finish();
         }
         if (backOnConnectionError) {
-            ErrorHandler errorHandler = (ErrorHandler) ServiceLocator.get(ErrorHandler.class);
+            ErrorHandler errorHandler = ServiceLocator.get(ErrorHandler.class);
             if (ErrorHandler.isConnectionError(exception)) {
                 // With backOnConnectionError set, the activity must be a LoaderActivity.
                 final LoaderActivity loaderActivity = (LoaderActivity) activity2;
@@ -162,7 +162,7 @@ public abstract class ProgressTask<Result> extends AsyncTask<String, String, Obj
             AppLogger.logException(e);
             Activity activity = this.activity;
             if (activity != null && !activity.isFinishing()) {
-                ((ErrorHandler) ServiceLocator.get(ErrorHandler.class)).handleException(this.activity, e);
+                ServiceLocator.get(ErrorHandler.class).handleException(this.activity, e);
             }
         }
     }
@@ -208,7 +208,7 @@ public abstract class ProgressTask<Result> extends AsyncTask<String, String, Obj
                 } else {
                     HistoryPresenter historyPresenter = (HistoryPresenter) taggedCallback.target;
                     historyPresenter.getClass();
-                    ((NmbEventBus) ServiceLocator.get(NmbEventBus.class)).post(new FlagHolder(true));
+                    ServiceLocator.get(NmbEventBus.class).post(new FlagHolder(true));
                 }
             }
         }

@@ -182,7 +182,7 @@ public final class ThreeDSecureManager implements Registrable, TAActivationCallb
      * activation code.
      */
     public RegistrationTokens fetchRegistrationTokens(final ThreeDSecureWrapperInterface.ActivationParams initRes) throws IOException {
-        return (RegistrationTokens) service
+        return service
             .getRegistrationTokens(this.sessionManager.getSessionKey(), initRes.seaId, initRes.activationCode)
             .execute();
     }

@@ -45,7 +45,7 @@ public abstract class BaseDialogFragment<DialogViewModel, COMPONENT> extends and
 
          // Initialize via the view model's StoreBase.Initializable hook, if it has one.
          StoreBase.Initializable initializable =
-             (StoreBase.Initializable) u_2.o(StoreBase.Initializable.class, viewModel);
+             u_2.o(StoreBase.Initializable.class, viewModel);
          if (initializable != null) {
             initializable.init();
          }
@@ -73,14 +73,14 @@ public abstract class BaseDialogFragment<DialogViewModel, COMPONENT> extends and
    public abstract void setupViews();
 
    @Override public final void register() {
-      var reg = (Registrable) u_2.o(Registrable.class, viewModel);
+      var reg = u_2.o(Registrable.class, viewModel);
       if (reg != null) {
          reg.register();
       }
    }
 
    @Override public final void unregister() {
-      var reg = (Registrable) u_2.o(Registrable.class, viewModel);
+      var reg = u_2.o(Registrable.class, viewModel);
       if (reg != null) {
          reg.unregister();
       }

@@ -87,7 +87,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
       if (holder != null) {
          return (T) holder.get();
       }
-      final Provider activityHolder = (Provider) u_2.o(Provider.class, requireActivity());
+      final Provider activityHolder = u_2.o(Provider.class, requireActivity());
       if (activityHolder == null) {
          throw new RuntimeException("Unable to create component in:" + this);
       }
@@ -185,7 +185,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
 
          // Here init runs after register, whereas BaseDialogFragment calls init before register.
          StoreBase.Initializable initializable =
-             (StoreBase.Initializable) u_2.o(StoreBase.Initializable.class, viewModel);
+             u_2.o(StoreBase.Initializable.class, viewModel);
          if (initializable != null) {
             initializable.init();
          }
@@ -258,7 +258,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
    @Override
    public void register() {
       loadingHelper.register();
-      var reg = (Registrable) u_2.o(Registrable.class, viewModel);
+      var reg = u_2.o(Registrable.class, viewModel);
       if (reg != null) {
          reg.register();
       }
@@ -267,7 +267,7 @@ public abstract class BaseFragment2<TViewModel extends StoreBase> extends Fragme
    @Override
    public void unregister() {
       loadingHelper.unregister();
-      var reg = (Registrable) u_2.o(Registrable.class, viewModel);
+      var reg = u_2.o(Registrable.class, viewModel);
       if (reg != null) {
          reg.unregister();
       }

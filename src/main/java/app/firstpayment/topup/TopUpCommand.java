@@ -64,7 +64,7 @@ public final class TopUpCommand implements Command {
         TopUpRequest topUpRequest = new TopUpRequest(amount, useCaseScenario, reference, paymentActionRequest);
         // A null result fails at the next line; null redirection fields fail in the event's
         // constructor.
-        TopUpResponse response = (TopUpResponse) topUpRepository.service.createTopUp(topUpRequest).execute();
+        TopUpResponse response = topUpRepository.service.createTopUp(topUpRequest).execute();
         // shouldGoToMainActivityOnFinish is only carried through the event, not used in the
         // request.
         return new TopUpDataFetchedEvent(response.getRedirectionUrl(), response.getRedirectionBody(), shouldGoToMainActivityOnFinish);

@@ -39,7 +39,7 @@ public final class CategoryTreeLoadTask extends BackgroundTask {
         try {
             // The transaction id must be non-null. Unboxing a null id throws before any request is
             // sent.
-            return (TransactionCategoryTree) HistoryPresenter.getTransactionApi().getCategoryTree(this.item.transaction.getId().longValue()).execute();
+            return HistoryPresenter.getTransactionApi().getCategoryTree(this.item.transaction.getId().longValue()).execute();
         } catch (IOException e) {
             AppLogger.logError(e);
             throw new ServiceException();

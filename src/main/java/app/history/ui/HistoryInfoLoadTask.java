@@ -48,7 +48,7 @@ public final class HistoryInfoLoadTask extends BackgroundTask {
         try {
             // Page size comes from the transactions-per-page setting. An IOException is logged,
             // then rethrown as ServiceException so the task's failure path takes over.
-            return (HistoryInfoList) HistoryPresenter.getTransactionApi().getHistory(ServiceLocator.locate(Constants.class).getTransactionsPerPage()).execute();
+            return HistoryPresenter.getTransactionApi().getHistory(ServiceLocator.locate(Constants.class).getTransactionsPerPage()).execute();
         } catch (IOException e) {
             AppLogger.logError(e);
             throw new ServiceException();

@@ -72,7 +72,7 @@ public final class SearchSuggestionAdapter extends BaseAdapter implements Filter
                     SuggestionSearchFilter searchFilter = SearchSuggestionAdapter.this.host.buildSuggestionFilter(lowerCase);
                     SearchSuggestions searchSuggestions;
                     try {
-                        searchSuggestions = (SearchSuggestions) SearchSuggestionAdapter.this.suggestionRepository.getSuggestions(searchFilter.isShowUncertainTransactions(), searchFilter.isHideIncomeAndExpenses(), searchFilter.getProductsIds(), searchFilter.getSearchText(),
+                        searchSuggestions = SearchSuggestionAdapter.this.suggestionRepository.getSuggestions(searchFilter.isShowUncertainTransactions(), searchFilter.isHideIncomeAndExpenses(), searchFilter.getProductsIds(), searchFilter.getSearchText(),
                                 searchFilter.getAmountFrom(), searchFilter.getAmountTo(), searchFilter.isUseAbsoluteSearch(), searchFilter.isShowCreditTransactionTypes(), searchFilter.isShowDebitTransactionTypes()).execute();
                     } catch (IOException e) {
                         AppLogger.logError(e);

@@ -34,7 +34,7 @@ public final class TransactionLoadTask extends BackgroundTask {
         try {
             // The request sends the presenter's pending update, not transactionId. That id is only
             // handed back to the view.
-            return (Transaction) HistoryPresenter.getTransactionApi().updateTransaction(historyPresenter.activityData.transactionToUpdate.getId(), historyPresenter.activityData.transactionToUpdate).execute();
+            return HistoryPresenter.getTransactionApi().updateTransaction(historyPresenter.activityData.transactionToUpdate.getId(), historyPresenter.activityData.transactionToUpdate).execute();
         } catch (IOException e) {
             AppLogger.logError(e);
             throw new ServiceException();

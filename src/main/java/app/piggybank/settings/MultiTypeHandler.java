@@ -217,7 +217,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
             case 8:
                 DirectDebitCommandHandler directDebitHandler = (DirectDebitCommandHandler) this.target;
                 h_2.f(directDebitHandler, "this$0");
-                List<DirectDebitListItem> listItems = ((DirectDebitListResponse) directDebitHandler.repository.getDirectDebits(Boolean.TRUE).execute()).getListItems();
+                List<DirectDebitListItem> listItems = directDebitHandler.repository.getDirectDebits(Boolean.TRUE).execute().getListItems();
                 return new DirectDebitList(listItems);
             case 9:
                 TransferPresenter transferPresenter = (TransferPresenter) this.target;
@@ -266,7 +266,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
             default:
                 UpsellAnimationDataSource upsellDataSource = (UpsellAnimationDataSource) this.target;
                 h_2.f(upsellDataSource, "this$0");
-                UpsellAnimationInfo upsellAnimationInfo = (UpsellAnimationInfo) upsellDataSource.service.getAnimationInfo().execute();
+                UpsellAnimationInfo upsellAnimationInfo = upsellDataSource.service.getAnimationInfo().execute();
                 h_2.c(upsellAnimationInfo);
                 return new UpsellAnimationState(upsellAnimationInfo);
         }
@@ -315,7 +315,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
         switch (this.kind) {
             case 0:
                 BaseFragment2 dashboardFragment = (MyPiggyBankDashboardFragment) this.target;
-                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                androidx.activity.result.ActivityResult result = obj;
                 int i = MyPiggyBankDashboardFragment.INITIAL_STATE;
                 h_2.f(dashboardFragment, "this$0");
                 if (result.getResultCode() == -1) {
@@ -331,7 +331,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                 return;
             case 2:
                 Fragment operationsFragment = (LorraVexFragment) this.target;
-                androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
+                androidx.activity.result.ActivityResult result2 = obj;
                 h_2.f(operationsFragment, "this$0");
                 if (result2.getResultCode() == -1) {
                     operationsFragment.startActivity(new Intent(operationsFragment.requireActivity(), HistoryContactUsActivity.class));
@@ -340,7 +340,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                 return;
             default:
                 MyDevicesFragment devicesFragment = (MyDevicesFragment) this.target;
-                androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
+                androidx.activity.result.ActivityResult it = obj;
                 h_2.f(devicesFragment, "this$0");
                 if (it.getResultCode() == -1) {
                     SettingsNavigator settingsNavigator = devicesFragment.settingsNavigator;

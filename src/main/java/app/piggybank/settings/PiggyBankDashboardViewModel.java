@@ -150,7 +150,7 @@ public final class PiggyBankDashboardViewModel implements StoreBase, Registrable
             String title = stringProvider.getString(R.string.piggy_bank_dashboard_month_fixed_amount_title);
             h_2.e(title, "getString(...)");
             items.add(new MyPiggyDashboardSettingsItem(
-                (int) R.drawable.piggy_ic_calendar,
+                R.drawable.piggy_ic_calendar,
                 title,
                 titleMonth + date,
                 isSuspended));

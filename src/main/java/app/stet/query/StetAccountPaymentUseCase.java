@@ -28,7 +28,7 @@ public final class StetAccountPaymentUseCase extends BaseNetworkUseCase<Boolean,
 
   @Override // fr.lordatix.domain.utils.BaseNetworkUseCase
   public final Object action(Params value, kotlin.coroutines.Continuation continuation) {
-    Params params = (Params) value;
+    Params params = value;
     StetService stetService = this.repository;
     StetAccountInfo stetAccountInfo = params.paymentInfo.getSelectedAccount();
     // Both iban and internalAccount are read from selectedAccount, so it must be set before

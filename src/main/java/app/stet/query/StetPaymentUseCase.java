@@ -28,7 +28,7 @@ public final class StetPaymentUseCase extends BaseNetworkUseCase<Boolean, StetPa
 
   @Override // fr.lordatix.domain.utils.BaseNetworkUseCase
   public final Object action(Params value, kotlin.coroutines.Continuation continuation) {
-    Params params = (Params) value;
+    Params params = value;
     StetAuthService stetAuthService = this.repository;
     StetAccountInfo stetAccountInfo = params.paymentInfo.getSelectedAccount();
     // selectedAccount supplies both iban and internalAccount, so it must be set before execute

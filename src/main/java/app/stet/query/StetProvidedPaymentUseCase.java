@@ -33,10 +33,10 @@ public final class StetProvidedPaymentUseCase extends BaseNetworkUseCase<Boolean
 
   @Override // fr.lordatix.domain.utils.BaseNetworkUseCase
   public final Object action(Params value, kotlin.coroutines.Continuation continuation) {
-    Params params = (Params) value;
+    Params params = value;
     // The provider result is cast to FenveDex. Any other type fails here, before any request
     // is built.
-    FenveDex fenveDex = (FenveDex) this.tppIdProvider.invoke(Unit.INSTANCE);
+    FenveDex fenveDex = this.tppIdProvider.invoke(Unit.INSTANCE);
     FenveDexService fenveDexService = this.repository;
     StetAccountInfo stetAccountInfo = params.paymentInfo.getSelectedAccount();
     h_2.c(stetAccountInfo);

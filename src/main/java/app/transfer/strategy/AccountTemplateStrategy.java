@@ -24,7 +24,7 @@ public final class AccountTemplateStrategy extends DefinedTemplateStrategy<Defin
             // The ids are set on the result because later requests read them from the form.
             // Catching NullPointerException also turns a null response body into a
             // ServiceException.
-            TransferForm res = (TransferForm) service.prepareAddressBookTransfer(contactId, templateId).execute();
+            TransferForm res = service.prepareAddressBookTransfer(contactId, templateId).execute();
             res.setContactId(type.recipientId);
             res.setTemplateId(templateId);
             return res;

@@ -24,7 +24,7 @@ public abstract class DefinedTemplateStrategy<T extends DefinedTransferTemplate>
     public final TransferSummary fetchSummary(TransferForm form) {
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
-            return (TransferSummary) service.finalizeAddressBookTransfer(form.getContactId(), form.getTemplateId(), form).execute();
+            return service.finalizeAddressBookTransfer(form.getContactId(), form.getTemplateId(), form).execute();
         } catch (IOException e) {
             throw new ServiceException();
         }
@@ -34,7 +34,7 @@ public abstract class DefinedTemplateStrategy<T extends DefinedTransferTemplate>
     public final TransferForm submitForm(TransferForm form) {
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
-            return (TransferForm) service.intermediateAddressBookTransfer(form.getContactId(), form.getTemplateId(), form).execute();
+            return service.intermediateAddressBookTransfer(form.getContactId(), form.getTemplateId(), form).execute();
         } catch (IOException e) {
             throw new ServiceException();
         }
@@ -46,7 +46,7 @@ public abstract class DefinedTemplateStrategy<T extends DefinedTransferTemplate>
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
             // Only the ids and the selected channel are sent. applyChannel copies the values the
             // user already entered onto the returned form.
-            return (TransferForm) service.modifyAddressBookTransfer(intermediateForm.getContactId(), intermediateForm.getTemplateId(), selectedChannel).execute();
+            return service.modifyAddressBookTransfer(intermediateForm.getContactId(), intermediateForm.getTemplateId(), selectedChannel).execute();
         } catch (IOException e) {
             throw new ServiceException();
         }
@@ -58,7 +58,7 @@ public abstract class DefinedTemplateStrategy<T extends DefinedTransferTemplate>
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
             // Joda's DateTime treats a null date as the current time.
             DateTime date = new DateTime(fd.getDate());
-            return (TransferOptionsResponse) service
+            return service
                     .getTransferOptions(as, amount, fd.getAmount(), fd.getCurrency(), date, fd.getFromAccount(), fd.getToAccount())
                     .execute();
         } catch (IOException e) {

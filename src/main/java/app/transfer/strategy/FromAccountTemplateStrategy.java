@@ -24,7 +24,7 @@ public final class FromAccountTemplateStrategy extends DefinedTemplateStrategy<F
                 .prepareAddressBookTransfer(contactId, templateId)
                 .execute();
 
-            TransferForm body = (TransferForm) NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi()
+            TransferForm body = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi()
                 .modifyAddressBookTransfer(contactId, templateId, null)
                 .execute();
 

@@ -15,7 +15,7 @@ public final class NewPhoneTemplateStrategy extends PhoneTransferStrategy<NewPho
     public final TransferForm buildForm(NewPhoneTransferTemplate type) {
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
-            TransferForm res = (TransferForm) service
+            TransferForm res = service
                 .prepareUnregistered()
                 .execute();
 

@@ -20,7 +20,7 @@ public final class PhoneTemplateStrategy extends PhoneTransferStrategy<PhoneTran
     public final TransferForm buildForm(PhoneTransferTemplate type) {
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
-            return (TransferForm) service
+            return service
                 .prepareMobileTransfer(new MobileTransferData(type.recipientId, type.templateId))
                 .execute();
         } catch (IOException e) {

@@ -25,7 +25,7 @@ public abstract class PhoneTransferStrategy<T extends TransferTemplate> extends 
     public final TransferSummary fetchSummary(TransferForm form) {
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
-            TransferSummary res = (TransferSummary) service.finalizeMobileTransfer(form).execute();
+            TransferSummary res = service.finalizeMobileTransfer(form).execute();
             res.setUnavailableTo(form.getUnavailableTo());
             return res;
         } catch (IOException e) {
@@ -62,7 +62,7 @@ public abstract class PhoneTransferStrategy<T extends TransferTemplate> extends 
 
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
-            return (TransferForm) service.intermediateMobileTransfer(form).execute();
+            return service.intermediateMobileTransfer(form).execute();
         } catch (IOException e) {
             throw new ServiceException();
         }

@@ -21,7 +21,7 @@ public final class RenewalTemplateStrategy extends TransferTemplateStrategy<Rene
     public final TransferForm buildForm(RenewalTransferTemplate template) {
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
-            TransferForm res = (TransferForm) service.prepareRenewal(template.receiverAccount).execute();
+            TransferForm res = service.prepareRenewal(template.receiverAccount).execute();
             res.setRecipientDisplayName(template.receiverName);
             res.setAmount(template.amount);
             res.setTitle(template.title);

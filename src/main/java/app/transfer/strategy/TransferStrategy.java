@@ -130,7 +130,7 @@ public abstract class TransferStrategy<T extends TransferTemplate> implements Tr
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
             DateTime date = new DateTime(fd.getDate());
-            return (TransferOptionsResponse) service
+            return service
                 .getTransferOptions(as, amount, fd.getAmount(), fd.getCurrency(), date, fd.getFromAccount(), fd.getToAccount())
                 .execute();
         } catch (IOException e) {

@@ -21,7 +21,7 @@ public abstract class TransferTemplateStrategy<T extends TransferTemplate> exten
     public final TransferSummary fetchSummary(TransferForm form) {
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
-            return (TransferSummary) service.finalizeTransfer(form).execute();
+            return service.finalizeTransfer(form).execute();
         } catch (IOException e) {
             throw new ServiceException();
         }
@@ -31,7 +31,7 @@ public abstract class TransferTemplateStrategy<T extends TransferTemplate> exten
     public final TransferForm submitForm(TransferForm form) {
         try {
             TransferApi service = NeoApplication.AppHelper.getInstance().getAppComponent().getTransferApi();
-            return (TransferForm) service.intermediateTransfer(form).execute();
+            return service.intermediateTransfer(form).execute();
         } catch (IOException e) {
             throw new ServiceException();
         }
@@ -44,7 +44,7 @@ public abstract class TransferTemplateStrategy<T extends TransferTemplate> exten
             // The intermediate form is not sent. A new transfer is created from the ACCOUNT
             // channel name and the selected channel, so applyChannel must copy the entered values
             // onto the result.
-            return (TransferForm) service.createTransfer(TransferChannel.ACCOUNT.channelName, selectedChannel).execute();
+            return service.createTransfer(TransferChannel.ACCOUNT.channelName, selectedChannel).execute();
         } catch (IOException e) {
             throw new ServiceException();
         }
