@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.os.Bundle;
 
@@ -64,6 +65,7 @@ import app.usecase.RepositoryUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import app.webview.LoadUrlEvent;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.activities.locations.MapPointAdapter;
 import fr.lordatix.activities.locations.MapPointListActivity;
@@ -132,33 +134,33 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                 case 10:
                     return ((UserSessionManager)target).getSessionKey();
                 case 11:
-                    SellaLorViewModel this$0 = (SellaLorViewModel)target;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    String sessionKey = this$0.sessionManager.getSessionKey();
+                    SellaLorViewModel sellaLorViewModel = (SellaLorViewModel)target;
+                    Intrinsics.checkNotNullParameter(sellaLorViewModel, "this$0");
+                    String sessionKey = sellaLorViewModel.sessionManager.getSessionKey();
                     Intrinsics.checkNotNullExpressionValue(sessionKey, "getSessionKey(...)");
-                    Object obj = this$0.messageService.getMessages(sessionKey).execute();
-                    Intrinsics.checkNotNullExpressionValue(obj, "execute(...)");
+                    Object messages = sellaLorViewModel.messageService.getMessages(sessionKey).execute();
+                    Intrinsics.checkNotNullExpressionValue(messages, "execute(...)");
                     // The fetched list is kept on the view model before mapping, so the stored
                     // messages and the returned items come from the same fetch.
-                    this$0.messages = (List) obj;
-                    return SellaLorViewModel.mapToItems(this$0.messages);
+                    sellaLorViewModel.messages = (List) messages;
+                    return SellaLorViewModel.mapToItems(sellaLorViewModel.messages);
                 case 14:
-                    CardViewModel this$02 = (CardViewModel)target;
+                    CardViewModel cardViewModel = (CardViewModel)target;
                     // The chained assignment caches the banner on the view model and also wraps it
                     // in the result.
-                    UpsellBannerResponse upsellBannerResponse = this$02.upsellBanner = this$02.cardService.getBanner("UPSELLPROMOBANNER").execute();
+                    UpsellBannerResponse upsellBannerResponse = cardViewModel.upsellBanner = cardViewModel.cardService.getBanner("UPSELLPROMOBANNER").execute();
                     return new UpsellBannerResult(upsellBannerResponse);
                 case 17:
-                    ChatActivity this$03 = (ChatActivity)target;
-                    Intrinsics.checkNotNullParameter(this$03, "this$0");
-                    ChatSessionProvider chatService = this$03.chatService;
+                    ChatActivity chatActivity = (ChatActivity)target;
+                    Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+                    ChatSessionProvider chatService = chatActivity.chatService;
 
                     if (chatService != null) {
                         Object sessionResult = chatService.getSession().execute();
-                        String sessionKey3 = ((ChatSession) sessionResult).getSessionKey();
+                        String chatSessionKey = ((ChatSession) sessionResult).getSessionKey();
                         // The session key is form-encoded, so a space becomes '+', before it goes
                         // into the "sessionKey=%s" query string.
-                        String encoded = URLEncoder.encode(sessionKey3, "UTF-8");
+                        String encoded = URLEncoder.encode(chatSessionKey, "UTF-8");
                         String sessionParams = androidx.activity.q_2.n(new Object[]{encoded}, 1, "sessionKey=%s", "format(format, *args)");
 
                         // The system property CHAT_URL_SETTING points the page at another chat service (the
@@ -171,16 +173,16 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                         throw null;
                     }
                 case 18:
-                    TalviTraPresenter this$04 = (TalviTraPresenter)target;
-                    Intrinsics.checkNotNullParameter(this$04, "this$0");
+                    TalviTraPresenter talviTraPresenter = (TalviTraPresenter)target;
+                    Intrinsics.checkNotNullParameter(talviTraPresenter, "this$0");
 
                     try {
                         AppState appState = AppState.instance;
                         CallTokenApi talviTraService = NeoApplication.AppHelper.getInstance().getAppComponent().getCallTokenApi();
                         Intrinsics.checkNotNullExpressionValue(talviTraService, "getTalviTraService(...)");
-                        Object obj3 = talviTraService.getCallToken("TODO").execute();
-                        Intrinsics.checkNotNullExpressionValue(obj3, "execute(...)");
-                        TalviTraAuthenticatedData ctcData = (TalviTraAuthenticatedData) obj3;
+                        Object callToken = talviTraService.getCallToken("TODO").execute();
+                        Intrinsics.checkNotNullExpressionValue(callToken, "execute(...)");
+                        TalviTraAuthenticatedData ctcData = (TalviTraAuthenticatedData) callToken;
 
                         // When the status messages fail this check, they become the exception
                         // message. A null there fails the not-null check instead.
@@ -199,15 +201,14 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                         throw new TalviTraIvrException(message);
                     }
                 case 19:
-                    DirectDebitViewModel this$05 = (DirectDebitViewModel)target;
-                    Intrinsics.checkNotNullParameter(this$05, "this$0");
-                    Object response = this$05.settingsService.getEligibility("UPSELL").execute();
-                    OfferEligibilityResponse offerEligibilityResponse = (OfferEligibilityResponse) response;
+                    DirectDebitViewModel directDebitViewModel = (DirectDebitViewModel)target;
+                    Intrinsics.checkNotNullParameter(directDebitViewModel, "this$0");
+                    OfferEligibilityResponse offerEligibilityResponse = (OfferEligibilityResponse) directDebitViewModel.settingsService.getEligibility("UPSELL").execute();
                     // A null response skips the state update, but an EligibilityReceivedEvent
                     // wrapping null is still returned.
                     if (null != offerEligibilityResponse) {
                         Boolean updateValue = offerEligibilityResponse.isEligible();
-                        this$05.applicationState.update(updateValue);
+                        directDebitViewModel.applicationState.update(updateValue);
                     }
                     return new EligibilityReceivedEvent(offerEligibilityResponse);
                 case 20:
@@ -355,18 +356,18 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
 
                     return result;
                 case 22:
-                    FirstPaymentManagerImpl this$06 = (FirstPaymentManagerImpl)target;
-                    Intrinsics.checkNotNullParameter(this$06, "this$0");
-                    Object obj4 = this$06.firstPaymentService.getAccounts(false).execute();
-                    Intrinsics.checkNotNull(obj4);
-                    AccountsResponse ibanAccount = kotlin.collections.c_2.v0((List<AccountsResponse>) obj4);
+                    FirstPaymentManagerImpl firstPaymentManager = (FirstPaymentManagerImpl)target;
+                    Intrinsics.checkNotNullParameter(firstPaymentManager, "this$0");
+                    Object accounts = firstPaymentManager.firstPaymentService.getAccounts(false).execute();
+                    Intrinsics.checkNotNull(accounts);
+                    AccountsResponse ibanAccount = kotlin.collections.c_2.v0((List<AccountsResponse>) accounts);
                     // With no account selected, the result is null rather than an event. Both IBAN
                     // and BIC must be non-null, or the checks throw.
                     if (ibanAccount != null) {
                         String accountId = ibanAccount.getId();
                         Intrinsics.checkNotNull(accountId);
                         AccountIdRequest accountDetailRequestDto = new AccountIdRequest(accountId);
-                        AbstractAccountDetails accountDetailsResponse = this$06.firstPaymentRepository.getAccountDetails(accountDetailRequestDto).execute();
+                        AbstractAccountDetails accountDetailsResponse = firstPaymentManager.firstPaymentRepository.getAccountDetails(accountDetailRequestDto).execute();
                         String iban = accountDetailsResponse.getIban();
                         Intrinsics.checkNotNull(iban);
                         String bicSwift = accountDetailsResponse.getBicSwift();
@@ -376,21 +377,20 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                     }
                     return null;
                 case 26:
-                    LoansViewModel this$07 = (LoansViewModel) target;
-                    Object loansStateModel = this$07.loansService.getState().execute();
-                    LoansStateModel state = (LoansStateModel) loansStateModel;
+                    LoansViewModel loansViewModel = (LoansViewModel) target;
+                    LoansStateModel state = (LoansStateModel) loansViewModel.loansService.getState().execute();
                     return new LoansStateHolder(state);
                 case 27:
-                    PiggyBankPresenterFactory this$08 = (PiggyBankPresenterFactory) target;
-                    Intrinsics.checkNotNullParameter(this$08, "this$0");
-                    Object piggyState = this$08.dataSource.getPiggyStatus().execute();
+                    PiggyBankPresenterFactory piggyBankPresenterFactory = (PiggyBankPresenterFactory) target;
+                    Intrinsics.checkNotNullParameter(piggyBankPresenterFactory, "this$0");
+                    Object piggyState = piggyBankPresenterFactory.dataSource.getPiggyStatus().execute();
                     Intrinsics.checkNotNull(piggyState);
                     PiggyStatus piggyStatus = (PiggyStatus) piggyState;
                     return new PiggyStatusState(piggyStatus);
                 default:
-                    NotificationsDataSource this$09 = (NotificationsDataSource)target;
-                    Intrinsics.checkNotNullParameter(this$09, "this$0");
-                    Object notificationsState = this$09.service.getNotifications().execute();
+                    NotificationsDataSource notificationsDataSource = (NotificationsDataSource)target;
+                    Intrinsics.checkNotNullParameter(notificationsDataSource, "this$0");
+                    Object notificationsState = notificationsDataSource.service.getNotifications().execute();
                     Intrinsics.checkNotNull(notificationsState);
                     List<CustomerNotificationsResponse> notifications = (List<CustomerNotificationsResponse>) notificationsState;
                     return new NotificationsState(notifications);
@@ -405,17 +405,17 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
     }
 
     @Override
-    public final void onCountChanged(int i) {
-        MapPointListActivity this$0 = (MapPointListActivity) (this.target);
+    public final void onCountChanged(int count) {
+        MapPointListActivity activity = (MapPointListActivity) (this.target);
         int i2 = MapPointListActivity.DEFAULT_CODE;
 
         // Overlays change only while search is open. Zero results show the info overlay, and any
         // other count shows the list overlay. Neither is hidden here.
-        if (this$0.searchOpen) {
-            if (i == 0) {
-                this$0.setInfoOverlayVisible(true);
+        if (activity.searchOpen) {
+            if (count == 0) {
+                activity.setInfoOverlayVisible(true);
             } else {
-                this$0.setListOverlayVisible(true);
+                activity.setListOverlayVisible(true);
             }
         }
     }
@@ -470,11 +470,10 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
             case 8:
                 IxnoZaFragment fragment = (IxnoZaFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Object activityResultObj = rawResult;
-                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) activityResultObj;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) rawResult;
 
-                // Only the value -1 continues. Any other result leaves the screen as it is.
-                if (activityResult.getResultCode() == -1) {
+                // Only RESULT_OK continues. Any other result leaves the screen as it is.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     IxnoZaCallbacks ixnoZaNavigator = fragment.ixnoZaRepository;
                     // An unset navigator throws through the helper below rather than being
                     // skipped.
@@ -489,11 +488,10 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
             default:
                 LoansFragment loansFragment = (LoansFragment) target;
                 Intrinsics.checkNotNullParameter(loansFragment, "this$0");
-                Object activityResultObj2 = rawResult;
-                androidx.activity.result.ActivityResult loansResult = (androidx.activity.result.ActivityResult) activityResultObj2;
+                androidx.activity.result.ActivityResult loansResult = (androidx.activity.result.ActivityResult) rawResult;
 
-                // Only the value -1 opens the contact screen. Any other result does nothing.
-                if (loansResult.getResultCode() == -1) {
+                // Only RESULT_OK opens the contact screen. Any other result does nothing.
+                if (loansResult.getResultCode() == Activity.RESULT_OK) {
                     LoansNavigator loansNavigator = loansFragment.viewModel.navigator;
                     Fragment contactUsFragment = new ContactUsFragment();
                     // Both flags are set to true and attached as arguments before the fragment is
@@ -526,7 +524,7 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                 int defaultCode = MeldeFenFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
-                itemBinding.set(30, R.layout.topup_token_management_item);
+                itemBinding.set(BR.item, R.layout.topup_token_management_item);
                 CashbackEventConsumer consumer = new CashbackEventConsumer(2, fragment);
                 itemBinding.bindExtra(18, consumer);
                 ActionConsumer consumer2 = new ActionConsumer(5, fragment);
@@ -557,7 +555,7 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                 int defaultCode2 = CardReplacementCarouselFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
-                itemBinding.set(30, R.layout.card_replacement_carousel_item);
+                itemBinding.set(BR.item, R.layout.card_replacement_carousel_item);
                 // The fragment's view model is bound to every carousel item, so all items share
                 // it.
                 Object viewModel = fragment2.viewModel;
@@ -572,12 +570,12 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                 // Only the header also gets the view model bound. An item of none of these three
                 // types leaves the binding unchanged.
                 if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListHeader) {
-                    itemBinding.set(30, R.layout.external_accounts_details_list_header);
+                    itemBinding.set(BR.item, R.layout.external_accounts_details_list_header);
                     itemBinding.bindExtra(39, viewModel2);
                 } else if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.AccountItem) {
-                    itemBinding.set(30, R.layout.external_accounts_details_list_item);
+                    itemBinding.set(BR.item, R.layout.external_accounts_details_list_item);
                 } else if (eItem instanceof ExternalBankDetailsViewModel.ExternalBankDetailsItem.DetailsListFooter) {
-                    itemBinding.set(30, R.layout.external_accounts_details_list_footer);
+                    itemBinding.set(BR.item, R.layout.external_accounts_details_list_footer);
                 }
 
                 break;
@@ -586,9 +584,9 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                 CategoryItem categoryItem = (CategoryItem) item;
                 Intrinsics.checkNotNullParameter(presenter3, "this$0");
                 Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
-                itemBinding.set(30, R.layout.history_analysis_list_item);
+                itemBinding.set(BR.item, R.layout.history_analysis_list_item);
                 HistoryClickListener historyClickListener = new HistoryClickListener(1, presenter3);
-                itemBinding.bindExtra(33, historyClickListener);
+                itemBinding.bindExtra(BR.listener, historyClickListener);
                 break;
         }
     }
