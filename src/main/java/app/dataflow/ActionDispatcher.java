@@ -82,10 +82,10 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
     /**
      * Nothing is checked here; the types are only cast when a callback runs.
      */
-    public ActionDispatcher(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public ActionDispatcher(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     /**
@@ -106,10 +106,10 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
      * empty list when no context row matches, and events without metadata come back unchanged.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object rawDatabase) {
         EventStore contactsRepository = (EventStore) this.owner;
         TransportContext transportContext = (TransportContext) this.argument;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
+        SQLiteDatabase database = (SQLiteDatabase) rawDatabase;
         Encoding contactLookupCache = EventStore.DEFAULT_ENCODING;
         contactsRepository.getClass();
         ArrayList arrayList = new ArrayList();
@@ -159,19 +159,18 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
     @Override // fr.lordatix.core.mvvm.model.command.Command
     public final Object execute() {
         try {
-            int i = this.kind;
-            Object obj = this.argument;
-            Object obj2 = this.owner;
-            switch (i) {
+            Object argument = this.argument;
+            Object owner = this.owner;
+            switch (this.kind) {
                 case 0:
-                    return ((i_2) obj2).c.loadBatch((TransportContext) obj);
+                    return ((i_2) owner).c.loadBatch((TransportContext) argument);
                 // Returns null; callers get no value from this kind.
                 case 1:
-                    ((i_2) obj2).c.recordSuccess((Iterable) obj);
+                    ((i_2) owner).c.recordSuccess((Iterable) argument);
                     return null;
                 case 6:
-                    HistoryViewModel historyViewModel = (HistoryViewModel) obj2;
-                    HistoryFilter historyFilter = (HistoryFilter) obj;
+                    HistoryViewModel historyViewModel = (HistoryViewModel) owner;
+                    HistoryFilter historyFilter = (HistoryFilter) argument;
                     // The filter list is replaced, not appended to; with no product selected it
                     // ends up empty.
                     historyViewModel.clearCaches();
@@ -183,26 +182,25 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                     }
                     // The page is read after the filters are reset and returned together with the
                     // filter.
-                    int i2 = historyViewModel.page;
-                    return new HistoryFilterWithIndex(i2, historyFilter);
+                    return new HistoryFilterWithIndex(historyViewModel.page, historyFilter);
                 case 7:
-                    LoansViewModel loansViewModel = (LoansViewModel) obj2;
-                    BigDecimal bigDecimal = (BigDecimal) obj;
+                    LoansViewModel loansViewModel = (LoansViewModel) owner;
+                    BigDecimal bigDecimal = (BigDecimal) argument;
                     // The offer is fetched before the accounts; a failure in either throws and no
                     // partial result is returned.
                     return new LoansOfferWithAccounts(loansViewModel.loansService.getOffer(bigDecimal).execute(), (List) loansViewModel.accountsService.getAccounts(false).execute());
                 case 8:
-                    PdfDocumentHandler ribRepository = (PdfDocumentHandler) obj2;
-                    String str = (String) obj;
+                    PdfDocumentHandler ribRepository = (PdfDocumentHandler) owner;
+                    String iban = (String) argument;
                     Intrinsics.checkNotNullParameter(ribRepository, "this$0");
-                    Intrinsics.checkNotNullParameter(str, "$iban");
-                    AccountIdRequest accountIdRequest = new AccountIdRequest(str);
+                    Intrinsics.checkNotNullParameter(iban, "$iban");
+                    AccountIdRequest accountIdRequest = new AccountIdRequest(iban);
                     // The document content is Base64 text; only the decoded bytes are returned.
                     byte[] decoded = Base64Decoder.decode(ribRepository.accountRESTService.getRibDocument(accountIdRequest).execute().getContentBase64());
                     return new RawBytes(decoded);
                 case 9:
-                    GardaZaServiceCaller gardaZaServiceCaller = (GardaZaServiceCaller) obj2;
-                    ThreeDSecureTransaction threeDSecureTransaction = (ThreeDSecureTransaction) obj;
+                    GardaZaServiceCaller gardaZaServiceCaller = (GardaZaServiceCaller) owner;
+                    ThreeDSecureTransaction threeDSecureTransaction = (ThreeDSecureTransaction) argument;
                     Intrinsics.checkNotNullParameter(gardaZaServiceCaller, "this$0");
                     Intrinsics.checkNotNullParameter(threeDSecureTransaction, "$threeDSecureTransaction");
                     // Any failure while accepting is logged and reported as BooleanEvent(false)
@@ -215,28 +213,28 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                         return new BooleanEvent(false);
                     }
                 case 10:
-                    BeneficiariesListPresenter beneficiariesListPresenter = (BeneficiariesListPresenter) obj2;
-                    BeneficiaryContact beneficiaryContact = (BeneficiaryContact) obj;
+                    BeneficiariesListPresenter beneficiariesListPresenter = (BeneficiariesListPresenter) owner;
+                    BeneficiaryContact beneficiaryContact = (BeneficiaryContact) argument;
                     beneficiariesListPresenter.getClass();
                     return beneficiariesListPresenter.service.updateBeneficiaryContact(beneficiaryContact.getId(), beneficiaryContact).execute();
                 case 11:
-                    return ((BeneficiariesListPresenter) obj2).service.deleteTransferTemplate((String) obj).execute();
+                    return ((BeneficiariesListPresenter) owner).service.deleteTransferTemplate((String) argument).execute();
                 case 12:
-                    TransferPresenter transferPresenter = (TransferPresenter) obj2;
-                    Bundle bundle = (Bundle) obj;
+                    TransferPresenter transferPresenter = (TransferPresenter) owner;
+                    Bundle bundle = (Bundle) argument;
                     transferPresenter.getClass();
                     // Only ServiceException is intercepted; anything else from buildConfirmation
                     // leaves through rethrow.
                     try {
                         transferPresenter.state.setDetails(transferPresenter.buildConfirmation());
                         return new BundleHolder(bundle);
-                    } catch (ServiceException e2) {
-                        String title = e2.getTitle();
-                        String displayMessage = e2.getDisplayMessage();
+                    } catch (ServiceException e) {
+                        String title = e.getTitle();
+                        String displayMessage = e.getDisplayMessage();
                         // A missing title is rethrown; the check also keeps the equals calls below
                         // from running on null.
                         if (title == null) {
-                            throw e2;
+                            throw e;
                         }
                         // These two titles become bus events and the command returns null instead
                         // of failing; every other title is rethrown.
@@ -245,16 +243,16 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                             return null;
                         }
                         if (!title.equals("ErrorInsufficientAvailableBalance")) {
-                            throw e2;
+                            throw e;
                         }
                         transferPresenter.eventBus.post(new TransferPresenter.AccountSelection(displayMessage, true));
                         return null;
                     }
                 case 13:
-                    TransferPresenter transferPresenter2 = (TransferPresenter) obj2;
-                    String str3 = (String) obj;
+                    TransferPresenter transferPresenter2 = (TransferPresenter) owner;
+                    String channelName = (String) argument;
                     TransferState transferState = transferPresenter2.state;
-                    TransferFormWrapper buildForm = transferPresenter2.transferFlow.buildForm(transferState.form, str3);
+                    TransferFormWrapper buildForm = transferPresenter2.transferFlow.buildForm(transferState.form, channelName);
                     // The recipients-changed event is posted only when options are already present
                     // in the state.
                     if (transferState.options != null) {
@@ -262,67 +260,67 @@ public final class ActionDispatcher implements SynchronizationGuard.CriticalSect
                     }
                     return new TransferRecipientsContext(buildForm);
                 case 14:
-                    StandingOrderRepository standingOrderRepository = (StandingOrderRepository) obj2;
-                    AuthContainer authContainer = (AuthContainer) obj;
+                    StandingOrderRepository standingOrderRepository = (StandingOrderRepository) owner;
+                    AuthContainer authContainer = (AuthContainer) argument;
                     Intrinsics.checkNotNullParameter(standingOrderRepository, "this$0");
                     Intrinsics.checkNotNullParameter(authContainer, "$authContainer");
                     try {
                         standingOrderRepository.api.confirmWithAuth(authContainer).execute();
                         return new StandingOrderSuccess();
-                    } catch (ServiceException e3) {
-                        String title2 = e3.getTitle();
+                    } catch (ServiceException e) {
+                        String title = e.getTitle();
                         // A null title throws here instead of reaching the branch selection.
-                        Intrinsics.checkNotNull(title2);
+                        Intrinsics.checkNotNull(title);
                         // Hash first, then equals: a different title sharing one of these hashes
                         // fails the equals and gets the default AccountSelection with the server
                         // message and false.
-                        switch (title2.hashCode()) {
+                        switch (title.hashCode()) {
                             case -965360934:
-                                if (title2.equals("ErrorInsufficientAvailableBalanceSO")) {
+                                if (title.equals("ErrorInsufficientAvailableBalanceSO")) {
                                     // Only this title posts AccountSelection with true; every
                                     // other reported title posts false.
-                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), true));
+                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e.getDisplayMessage(), true));
                                     break;
                                 } else {
-                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), false));
+                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e.getDisplayMessage(), false));
                                     break;
                                 }
                             case -961863875:
-                                if (title2.equals("ErrorCodeAuth")) {
+                                if (title.equals("ErrorCodeAuth")) {
                                     standingOrderRepository.eventBus.post(new AuthErrorEvent());
                                     break;
                                 } else {
-                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), false));
+                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e.getDisplayMessage(), false));
                                     break;
                                 }
                             case 706911886:
-                                if (title2.equals("ErrorDefaultMessage")) {
+                                if (title.equals("ErrorDefaultMessage")) {
                                     // For this title the server text is replaced by the local
                                     // technical error string.
                                     standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(standingOrderRepository.store.getString(R.string.error_technical_message), false));
                                     break;
                                 } else {
-                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), false));
+                                    standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e.getDisplayMessage(), false));
                                     break;
                                 }
                             case 1000481048:
-                                if (title2.equals("ErrorThreeTimesWrongPIN")) {
+                                if (title.equals("ErrorThreeTimesWrongPIN")) {
                                     // Only this title escapes to the caller; every other
                                     // ServiceException ends in a bus event and a Unit result.
-                                    throw e3;
+                                    throw e;
                                 }
-                                standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), false));
+                                standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e.getDisplayMessage(), false));
                                 break;
                             default:
-                                standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e3.getDisplayMessage(), false));
+                                standingOrderRepository.eventBus.post(new TransferPresenter.AccountSelection(e.getDisplayMessage(), false));
                                 break;
                         }
                         // Handled failures return Unit rather than StandingOrderSuccess.
                         return Unit.INSTANCE;
                     }
                 default:
-                    StandingOrderRepository standingOrderRepository2 = (StandingOrderRepository) obj2;
-                    StandingOrderIntermediateRequest standingOrderIntermediateRequest = (StandingOrderIntermediateRequest) obj;
+                    StandingOrderRepository standingOrderRepository2 = (StandingOrderRepository) owner;
+                    StandingOrderIntermediateRequest standingOrderIntermediateRequest = (StandingOrderIntermediateRequest) argument;
                     Intrinsics.checkNotNullParameter(standingOrderRepository2, "this$0");
                     Intrinsics.checkNotNullParameter(standingOrderIntermediateRequest, "$request");
                     return standingOrderRepository2.api.fetchStandingOrder(standingOrderIntermediateRequest).execute();

@@ -84,10 +84,10 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
     public final Object owner;
     public final Object argument;
 
-    public ActionExecutor(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public ActionExecutor(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     /**
@@ -108,10 +108,10 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
      * LIMIT 1 stops at the first event.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object rawDatabase) {
         EventStore contactsRepository = (EventStore) this.owner;
         TransportContext transportContext = (TransportContext) this.argument;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
+        SQLiteDatabase database = (SQLiteDatabase) rawDatabase;
         Encoding contactLookupCache = EventStore.DEFAULT_ENCODING;
         contactsRepository.getClass();
         Long findContextId = EventStore.getTransportContextId(database, transportContext);
@@ -157,26 +157,26 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     // ActivationDenied is returned without calling activateCard.
                     if (cardViewModel2.cardService.checkActivationEligibility(cardActivationData).execute().getCanActivate()) {
                         cardViewModel2.onCardSelected(cardActivationData.getCardNumber());
-                        AuthContainer authContainer2 = cardViewModel2.cardService.activateCard(new BeginActivationData(cardActivationData.getCardUniqueId())).execute();
-                        activationResult = new AuthResult(authContainer2);
+                        AuthContainer authContainer = cardViewModel2.cardService.activateCard(new BeginActivationData(cardActivationData.getCardUniqueId())).execute();
+                        activationResult = new AuthResult(authContainer);
                     } else {
                         activationResult = new ActivationDenied();
                     }
                     return activationResult;
                 case 7:
                     CardViewModel cardViewModel = (CardViewModel) this.owner;
-                    String str = (String) this.argument;
+                    String encryptedCardNumber = (String) this.argument;
                     cardViewModel.getClass();
-                    return new CardUsageLimitsResult(cardViewModel.cardService.getCardLimits(new CardLimitsData(str)).execute());
+                    return new CardUsageLimitsResult(cardViewModel.cardService.getCardLimits(new CardLimitsData(encryptedCardNumber)).execute());
                 case 8:
                     TelreDorRepository telreDorRepository = (TelreDorRepository) this.owner;
-                    String str3 = (String) this.argument;
+                    String providerId = (String) this.argument;
                     telreDorRepository.getClass();
                     try {
                         // The status is queried only when schedule returns true; otherwise null is
                         // returned and no error is handled.
-                        if (telreDorRepository.syncStatusManager.waitForSyncCompletion(new androidx.fragment.app.f_2(4, telreDorRepository, str3), new ExternalBanksLoadCommand(telreDorRepository, 2))) {
-                            if (telreDorRepository.service.getSynchronizationStatus(str3).execute().isSyncDone()) {
+                        if (telreDorRepository.syncStatusManager.waitForSyncCompletion(new androidx.fragment.app.f_2(4, telreDorRepository, providerId), new ExternalBanksLoadCommand(telreDorRepository, 2))) {
+                            if (telreDorRepository.service.getSynchronizationStatus(providerId).execute().isSyncDone()) {
                                 return new raltaren.SyncFinishedEvent();
                             }
                             // A sync that is not done is reported as a system error; like a
@@ -197,11 +197,11 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     return new RegisterVelocityResult();
                 case 10:
                     NotificationsDataSource notificationsDataSource = (NotificationsDataSource) this.owner;
-                    String str5 = (String) this.argument;
+                    String groupId = (String) this.argument;
                     Intrinsics.checkNotNullParameter(notificationsDataSource, "this$0");
-                    Intrinsics.checkNotNullParameter(str5, "$groupId");
-                    notificationsDataSource.service.deactivateNotification(str5).execute();
-                    return new GroupUpdatedEvent(str5, Collections.emptyList());
+                    Intrinsics.checkNotNullParameter(groupId, "$groupId");
+                    notificationsDataSource.service.deactivateNotification(groupId).execute();
+                    return new GroupUpdatedEvent(groupId, Collections.emptyList());
                 case 11:
                     GardaZaServiceCaller gardaZaServiceCaller = (GardaZaServiceCaller) this.owner;
                     ThreeDSecureTransaction threeDSecureTransaction = (ThreeDSecureTransaction) this.argument;
@@ -211,11 +211,11 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     // instead of propagating.
                     try {
                         ThreeDSecureWrapperInterface threeDSecureWrapperInterface = gardaZaServiceCaller.getThreeDSecureWrapper();
-                        String str6 = threeDSecureTransaction.getContextId();
+                        String contextId = threeDSecureTransaction.getContextId();
                         ThreeDSecureWrapperImpl threeDSecureWrapperImpl = (ThreeDSecureWrapperImpl) threeDSecureWrapperInterface;
                         threeDSecureWrapperImpl.getClass();
-                        Intrinsics.checkNotNullParameter(str6, "contextId");
-                        List list = u_2.M(new SdkDataRequest("contextId", str6));
+                        Intrinsics.checkNotNullParameter(contextId, "contextId");
+                        List list = u_2.M(new SdkDataRequest("contextId", contextId));
                         ThreeDSecureWrapperImpl.checkResponse("refuse", SdkResponseChecker.checkResponse("refuse", new ActivationRequestCallable(threeDSecureWrapperImpl, list, 1)));
                         return new BooleanResultEvent(true);
                     } catch (Exception e) {
@@ -224,21 +224,21 @@ public final class ActionExecutor implements SynchronizationGuard.CriticalSectio
                     }
                 case 12:
                     DirectDebitCommandHandler directDebitCommandHandler = (DirectDebitCommandHandler) this.owner;
-                    AuthContainer authContainer3 = (AuthContainer) this.argument;
+                    AuthContainer authContainer = (AuthContainer) this.argument;
                     Intrinsics.checkNotNullParameter(directDebitCommandHandler, "this$0");
-                    Intrinsics.checkNotNullParameter(authContainer3, "$authContainer");
+                    Intrinsics.checkNotNullParameter(authContainer, "$authContainer");
                     try {
-                        directDebitCommandHandler.repository.commitDirectDebit(authContainer3).execute();
+                        directDebitCommandHandler.repository.commitDirectDebit(authContainer).execute();
                         return new DirectDebitCancelEvent();
-                    } catch (ServiceException e2) {
-                        String title = e2.getTitle();
+                    } catch (ServiceException e) {
+                        String title = e.getTitle();
                         // A null title throws here before the comparison.
                         Intrinsics.checkNotNull(title);
                         if (mx.h_2.B0("ErrorCodeAuth", title)) {
                             // This case is returned as an event; any other title is rethrown.
                             return new AuthErrorEvent();
                         }
-                        throw e2;
+                        throw e;
                     }
                 default:
                     TransferPresenter transferPresenter = (TransferPresenter) this.owner;
