@@ -110,9 +110,9 @@ public final class TalviraWidgets {
                 try {
                     ViewGroup.LayoutParams webViewContainerParams = webViewContainer.getLayoutParams();
                     float widthDp = Float.parseFloat(talviraTransferData.get("widget-width").toString());
-                    int width = (int) TypedValue.applyDimension(1, widthDp, talviraView.getResources().getDisplayMetrics());
+                    int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthDp, talviraView.getResources().getDisplayMetrics());
                     float heightDp = Float.parseFloat(talviraTransferData.get("widget-height").toString());
-                    int height = (int) TypedValue.applyDimension(1, heightDp, talviraView.getResources().getDisplayMetrics());
+                    int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, talviraView.getResources().getDisplayMetrics());
                     webViewContainerParams.height = height;
                     webViewContainerParams.width = width;
                     webViewContainer.setLayoutParams(webViewContainerParams);

@@ -289,13 +289,13 @@ public final class MapClickDispatcher implements View.OnClickListener {
                 final RelativeLayout overlay = (RelativeLayout) target;
                 final ActivityMapper<ActivityModule, FenreRaActivity> factory = FenreRaActivity.ACTIVITY_FACTORY;
                 // 8 is View.GONE, which also frees the overlay's layout space, unlike INVISIBLE.
-                overlay.setVisibility(8);
+                overlay.setVisibility(View.GONE);
                 break;
             }
             case 25: {
                 final HistoryFragment fragment = (HistoryFragment) target;
                 View warningLayout = fragment.warningLayout;
-                warningLayout.setVisibility(8);
+                warningLayout.setVisibility(View.GONE);
                 break;
             }
             case 26: {

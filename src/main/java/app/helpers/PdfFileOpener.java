@@ -51,9 +51,9 @@ public final class PdfFileOpener {
         }
 
         Intent intent = new Intent("android.intent.action.VIEW");
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the Uri. setFlags
-        // replaces every other flag.
-        intent.setFlags(1);
+        // FLAG_GRANT_READ_URI_PERMISSION lets the viewer read the Uri. setFlags replaces every
+        // other flag.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(pdfUri, "application/pdf");
         // If no installed app handles application/pdf, nothing is started and no error is shown.
         // This also avoids ActivityNotFoundException.

@@ -30,7 +30,7 @@ public abstract class LoadingController<T> implements Animator.AnimatorListener,
       this.view = view;
       this.target = (T)target;
       // 8 is View.GONE, so the view starts hidden and is raised above its siblings.
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
       view.bringToFront();
       this.attach((T)target);
    }
@@ -55,9 +55,9 @@ public abstract class LoadingController<T> implements Animator.AnimatorListener,
       if (this.loadingDelegate != null) {
          this.loadingDelegate.showLoading(visible);
       } else if (visible) {
-         this.view.setVisibility(0);
+         this.view.setVisibility(View.VISIBLE);
       } else if (this.isHidden()) {
-         this.view.setVisibility(8);
+         this.view.setVisibility(View.GONE);
          this.onHide();
       }
    }

@@ -21,7 +21,7 @@ class LoansVelocitySummaryFragment : BaseFragment2<SelveRoPresenter>() {
         // From API 33 the offer is read through getLoanOffer; older versions use getSerializable,
         // and the safe cast yields null on a type mismatch.
         val loanOffer =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PaymentExtras.getLoanOffer(requireArguments()) as LoanOffer?
             } else {
                 requireArguments().getSerializable("loan_offer") as? LoanOffer

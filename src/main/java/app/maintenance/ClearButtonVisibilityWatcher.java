@@ -26,11 +26,11 @@ public final class ClearButtonVisibilityWatcher implements TextWatcher {
         if (editable != null) {
             if (StringsKt.isBlank(editable)) {
                 imageButton = this.view;
-                // 8 is View.GONE, so a blank field gives up the button's space; 0 is View.VISIBLE.
-                visibility = 8;
+                // GONE, so a blank field gives up the button's space.
+                visibility = View.GONE;
             } else {
                 imageButton = this.view;
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             imageButton.setVisibility(visibility);
         }

@@ -78,8 +78,7 @@ public final class AppNavigator implements MyAccountNavigator {
         // transfers tab.
         activity.finish();
         Intent intent = new Intent(activity, AuthenticatedDesktopActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("SELECTED_TAB", AuthenticatedDesktopActivity.SelectedTab.TRANSFERS);
         this.navigator.startIntent(intent);
     }

@@ -42,8 +42,7 @@ public final class PairingViewModel extends BaseViewModel<ForgottenPinViewState>
         h_2.f(bridavikEvent, "e");
         FragmentNavigator navigator = this.desktopView.getNavigationDelegate().screenManager;
         Intent intent = new Intent(navigator.activity, PairingActivity.class);
-        // Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         navigator.startActivityWithFlags(intent, false);
     }
 

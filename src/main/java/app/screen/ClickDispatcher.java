@@ -192,9 +192,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Uri uri = FileProvider.getUriForFile(activity, string, file);
                     Intent intent = new Intent("android.intent.action.SEND");
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the app picked in the
-                    // chooser read the content URI it receives.
-                    intent.setFlags(1);
+                    // FLAG_GRANT_READ_URI_PERMISSION lets the app picked in the chooser read the
+                    // content URI it receives.
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.setType("text/plain");
                     // A null chooser title leaves the system's default title in place.
@@ -490,10 +490,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity activity = fragment.requireActivity();
                     Intent intent = new Intent(activity, (Class<?>) TelreDorActivity.class);
-                    // Flag 67108864 is FLAG_ACTIVITY_CLEAR_TOP. If TelreDorActivity is
-                    // already in the task, the activities above it are finished and it is brought
-                    // forward instead of being stacked a second time.
-                    intent.setFlags(67108864);
+                    // With FLAG_ACTIVITY_CLEAR_TOP, if TelreDorActivity is already in the task,
+                    // the activities above it are finished and it is brought forward instead of
+                    // being stacked a second time.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     fragment.startActivity(intent);
                     return;
                 }

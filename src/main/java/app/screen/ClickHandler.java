@@ -99,10 +99,10 @@ public final class ClickHandler implements View.OnClickListener {
                     Context context = (SearchActivity) target;
                     context.getClass();
                     Intent intent = new Intent(context, TelreDorActivity.class);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an TelreDorActivity
+                    // With FLAG_ACTIVITY_CLEAR_TOP, a TelreDorActivity
                     // already on the back stack is brought forward, and the activities above it
                     // are closed.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                     return;
                 }

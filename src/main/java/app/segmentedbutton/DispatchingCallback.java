@@ -1,5 +1,6 @@
 package app.segmentedbutton;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -121,7 +122,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
                 final CardCarouselFragment cardCarouselFragment = (CardCarouselFragment) target;
                 final ActivityResult result = (ActivityResult) value;
 
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     NavigationExtensionsKt.navigateWithDirections(cardCarouselFragment,
                             new CardCarouselToContactUsAction(true, true));
                 }
@@ -131,7 +132,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
                 TransfersHostFragment transfersHostFragment = (TransfersHostFragment) target;
                 final ActivityResult result = (ActivityResult) value;
 
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     SelectTransferNavigator navigator = transfersHostFragment.transferNavigator;
                     Fragment contactUsFragment = new ContactUsFragment();
                     Bundle bundle = new Bundle();
@@ -146,7 +147,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
                 Fragment obraBexFragment = (ObraBexFragment) target;
                 final ActivityResult result = (ActivityResult) value;
 
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     obraBexFragment.startActivity(new Intent(obraBexFragment.requireActivity(), HistoryContactUsActivity.class));
                 }
                 return;

@@ -20,7 +20,7 @@ class StandingOrderSummaryFragment : BaseFragment2<StandingOrderSummaryPresenter
         var request: StandingOrderIntermediateRequest? = null
         // From API 33 (TIRAMISU) the typed lookup is used. Otherwise a safe cast turns a missing
         // or wrong-typed value into null.
-        if(Build.VERSION.SDK_INT >= 33) request = args.getSerializable("request", StandingOrderIntermediateRequest::class.java)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) request = args.getSerializable("request", StandingOrderIntermediateRequest::class.java)
         else request = args.getSerializable("request") as? StandingOrderIntermediateRequest
         // The view model is updated only when both the request and the "account_name" string are
         // present. Otherwise nothing is set.

@@ -195,16 +195,16 @@ public abstract class ProgressTask<Result> extends AsyncTask<String, String, Obj
                         View childAt = viewGroup.getChildAt(i);
                         // 8 is View.GONE. Children already gone are skipped and stay gone after
                         // hideLoader.
-                        if (childAt.getVisibility() != 8) {
+                        if (childAt.getVisibility() != View.GONE) {
                             // The original visibility is saved so hideLoader can restore VISIBLE
                             // or INVISIBLE exactly.
                             this.hiddenViews.put(childAt, Integer.valueOf(childAt.getVisibility()));
-                            childAt.setVisibility(8);
+                            childAt.setVisibility(View.GONE);
                         }
                     }
                     // Added last, so it draws above the remaining children.
                     viewGroup.addView(this.loaderView);
-                    this.loaderView.setVisibility(0);
+                    this.loaderView.setVisibility(View.VISIBLE);
                 } else {
                     HistoryPresenter historyPresenter = (HistoryPresenter) taggedCallback.target;
                     historyPresenter.getClass();

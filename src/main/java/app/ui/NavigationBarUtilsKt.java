@@ -26,7 +26,7 @@ public final class NavigationBarUtilsKt {
         window.setNavigationBarColor( color);
         // setDecorFitsSystemWindows exists only from API 30, so older versions fall back to system
         // UI visibility flags on the decor view.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             EdgeToEdgeHelper.disableFitSystemWindows(window);
         }
         else {
@@ -47,7 +47,7 @@ public final class NavigationBarUtilsKt {
         window.setNavigationBarColor( color);
         // Same version split as above; the legacy branch replaces all visibility flags with a
         // single value.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsHelper.fitSystemWindows(window);
         }
         else {

@@ -20,6 +20,6 @@ public final class ViewHideListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(@NotNull final Animator animation) {
         zu.h_2.f(animation, "animation");
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 }

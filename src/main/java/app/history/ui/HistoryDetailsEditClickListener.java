@@ -29,8 +29,8 @@ public final class HistoryDetailsEditClickListener implements View.OnClickListen
                 // Visibility 8 is GONE and 0 is VISIBLE. The text view is swapped for an edit
                 // field that is prefilled with the same text, fully selected and focused, with the
                 // keyboard shown.
-                historyDetailsActivity.commentText.setVisibility(8);
-                historyDetailsActivity.commentEdit.setVisibility(0);
+                historyDetailsActivity.commentText.setVisibility(View.GONE);
+                historyDetailsActivity.commentEdit.setVisibility(View.VISIBLE);
                 historyDetailsActivity.commentEdit.setText(historyDetailsActivity.commentText.getText());
                 historyDetailsActivity.commentEdit.requestFocus();
                 historyDetailsActivity.commentEdit.selectAll();

@@ -179,34 +179,34 @@ public final class TransactionAdapter<T extends TransactionItem> extends ArrayAd
         TextView textView5 = (TextView) viewHolder.findView(R.id.ok, TextView.class);
         if (!item.isEditable()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            textView5.setVisibility(8);
-            imageView.setVisibility(8);
+            textView5.setVisibility(View.GONE);
+            imageView.setVisibility(View.GONE);
         } else {
-            textView5.setVisibility(0);
+            textView5.setVisibility(View.VISIBLE);
             if (this.confirmListener != null) {
                 // Kind 0 of HistoryClickListener launches deletion of this item.
                 textView5.setOnClickListener(new HistoryClickListener(0, this, item));
             }
         }
         // This overrides the visibility set above, so the check mark depends on isValidated alone.
-        imageView.setVisibility(item.isValidated() ? 0 : 8);
+        imageView.setVisibility(item.isValidated() ? View.VISIBLE : View.GONE);
         ImageView imageView2 = (ImageView) viewHolder.findView(R.id.imageTag, ImageView.class);
         ImageView imageView3 = (ImageView) viewHolder.findView(R.id.imageComment, ImageView.class);
         ImageView imageView4 = (ImageView) viewHolder.findView(R.id.imageSplit, ImageView.class);
         if (item.getTags() == null || item.getTags().isEmpty()) {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         } else {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
         if (item.getComment() == null || item.getComment().isEmpty()) {
-            imageView3.setVisibility(8);
+            imageView3.setVisibility(View.GONE);
         } else {
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
         }
         if (item.isSplit()) {
-            imageView4.setVisibility(0);
+            imageView4.setVisibility(View.VISIBLE);
         } else {
-            imageView4.setVisibility(8);
+            imageView4.setVisibility(View.GONE);
         }
         TransactionTypeIcon typeIcon = item.getTypeIcon();
         TransactionCategoryType categoryType = item.getCategoryType();
@@ -232,8 +232,8 @@ public final class TransactionAdapter<T extends TransactionItem> extends ArrayAd
         if (item.canChooseCategory()) {
             canChoose = true;
         }
-        ((LinearLayout) viewHolder.findView(R.id.category_choice, LinearLayout.class)).setVisibility(canChoose ? 0 : 8);
-        ((ProgressBar) viewHolder.findView(R.id.loading_progress_bar, ProgressBar.class)).setVisibility(item.isLoading() ? 0 : 8);
+        ((LinearLayout) viewHolder.findView(R.id.category_choice, LinearLayout.class)).setVisibility(canChoose ? View.VISIBLE : View.GONE);
+        ((ProgressBar) viewHolder.findView(R.id.loading_progress_bar, ProgressBar.class)).setVisibility(item.isLoading() ? View.VISIBLE : View.GONE);
         List<Category> categories = item.getCategories();
         // The horizontal category list is set up only when the item has categories. 0 is the
         // horizontal orientation.

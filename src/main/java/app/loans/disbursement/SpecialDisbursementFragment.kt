@@ -33,7 +33,7 @@ class SpecialDisbursementFragment : BaseFragment2<SpecialDisbursementViewModel>(
         val args = requireArguments()
         // API 33 added the typed getSerializable(key, Class). Older versions use the untyped call
         // with a safe cast, so a missing or wrong-typed value gives null instead of throwing.
-        val response = if (Build.VERSION.SDK_INT >= 33) {
+        val response = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable(SPECIAL_DISBURSEMENT_CONSULTATION_RESPONSE, SimpleConsultationResponse::class.java)
         } else {
             args.getSerializable(SPECIAL_DISBURSEMENT_CONSULTATION_RESPONSE) as? SimpleConsultationResponse

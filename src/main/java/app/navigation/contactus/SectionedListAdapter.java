@@ -108,9 +108,9 @@ public class SectionedListAdapter extends BaseAdapter implements ListAdapter, Ad
             textView.setText(str);
             // An empty title hides the label but keeps the header row.
             if (str.isEmpty()) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             rememberLabel(view, str);
             return view;

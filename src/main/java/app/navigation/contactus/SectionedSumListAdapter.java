@@ -31,13 +31,13 @@ public final class SectionedSumListAdapter extends SectionedListAdapter {
             }
             TextView textView = (TextView) view.findViewById(R.id.listTextView);
             textView.setText(str);
-            textView.setVisibility(str.isEmpty() ? 8 : 0);
+            textView.setVisibility(str.isEmpty() ? View.GONE : View.VISIBLE);
             TextView sumView = (TextView) view.findViewById(R.id.sum_amount);
             sumView.setText(sum);
             if (this.showSums) {
                 // The sum is only ever made visible. When showSums is false, the layout's own
                 // visibility stands.
-                sumView.setVisibility(0);
+                sumView.setVisibility(View.VISIBLE);
             }
             rememberLabel(view, str);
             return view;

@@ -1,6 +1,7 @@
 package app.piggybank.settings;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Point;
@@ -318,7 +319,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                 androidx.activity.result.ActivityResult result = obj;
                 int i = MyPiggyBankDashboardFragment.INITIAL_STATE;
                 h_2.f(dashboardFragment, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     NavigationDependencies navigationDependencies = ((PiggyBankDashboardViewModel) dashboardFragment.viewModel).navigator;
                     navigationDependencies.getClass();
                     Fragment contactUsFragment = new ContactUsFragment();
@@ -333,7 +334,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                 Fragment operationsFragment = (LorraVexFragment) this.target;
                 androidx.activity.result.ActivityResult result2 = obj;
                 h_2.f(operationsFragment, "this$0");
-                if (result2.getResultCode() == -1) {
+                if (result2.getResultCode() == Activity.RESULT_OK) {
                     operationsFragment.startActivity(new Intent(operationsFragment.requireActivity(), HistoryContactUsActivity.class));
                     return;
                 }
@@ -342,7 +343,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                 MyDevicesFragment devicesFragment = (MyDevicesFragment) this.target;
                 androidx.activity.result.ActivityResult it = obj;
                 h_2.f(devicesFragment, "this$0");
-                if (it.getResultCode() == -1) {
+                if (it.getResultCode() == Activity.RESULT_OK) {
                     SettingsNavigator settingsNavigator = devicesFragment.settingsNavigator;
                     if (settingsNavigator != null) {
                         // A null settingsNavigator ends in an exception instead of navigating.
