@@ -16,40 +16,36 @@ public final class MessageActionCommand implements Command {
     public final SellaLorViewModel owner;
     public final String messageId;
 
-    public MessageActionCommand(SellaLorViewModel sellaLorViewModel, String str, int i) {
-        this.action = i;
-        this.owner = sellaLorViewModel;
-        this.messageId = str;
+    public MessageActionCommand(SellaLorViewModel owner, String messageId, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.messageId = messageId;
     }
 
     @Override // fr.lordatix.core.mvvm.model.command.Command
     public final Object execute() throws IOException {
-        Object obj;
-        int i = this.action;
-        String str = this.messageId;
+        String messageId = this.messageId;
         SellaLorViewModel sellaLorViewModel = this.owner;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(sellaLorViewModel, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$messageId");
+                Intrinsics.checkNotNullParameter(messageId, "$messageId");
                 // The session key is read on every execution, not at construction, so a renewed
                 // session is picked up.
                 String sessionKey = sellaLorViewModel.sessionManager.getSessionKey();
                 Intrinsics.checkNotNullExpressionValue(sessionKey, "getSessionKey(...)");
                 // The response is discarded. An IOException from execute() propagates to the
                 // caller.
-                sellaLorViewModel.messageService.deleteMessage(sessionKey, str).execute();
+                sellaLorViewModel.messageService.deleteMessage(sessionKey, messageId).execute();
                 // Delete returns a non-null CommandResult, while mark-as-read returns null.
-                obj = new CommandResult();
-                return obj;
+                return new CommandResult();
             default:
                 Intrinsics.checkNotNullParameter(sellaLorViewModel, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$messageId");
+                Intrinsics.checkNotNullParameter(messageId, "$messageId");
                 String sessionKey2 = sellaLorViewModel.sessionManager.getSessionKey();
                 Intrinsics.checkNotNullExpressionValue(sessionKey2, "getSessionKey(...)");
-                sellaLorViewModel.messageService.markMessageRead(sessionKey2, str).execute();
-                obj = null;
-                return obj;
+                sellaLorViewModel.messageService.markMessageRead(sessionKey2, messageId).execute();
+                return null;
         }
     }
 }

@@ -18,69 +18,69 @@ public final class SortingComparator implements Comparator {
   }
 
   @Override // java.util.Comparator
-  public final int compare(Object obj, Object obj2) {
-    int iCompareTo = 0;
+  public final int compare(Object o1, Object o2) {
+    int result = 0;
     switch (this.mode) {
       case 0:
-        BeneficiariesListItem beneficiariesListItem = (BeneficiariesListItem) obj;
-        BeneficiariesListItem beneficiariesListItem2 = (BeneficiariesListItem) obj2;
+        BeneficiariesListItem firstItem = (BeneficiariesListItem) o1;
+        BeneficiariesListItem secondItem = (BeneficiariesListItem) o2;
         // The arguments are swapped so that own accounts sort first, then favourites.
-        iCompareTo = Boolean.compare(beneficiariesListItem2.own, beneficiariesListItem.own);
-        if (iCompareTo == 0) {
-          iCompareTo = Boolean.compare(beneficiariesListItem2.favourite, beneficiariesListItem.favourite);
-          if (iCompareTo == 0) {
-            String str = beneficiariesListItem.name;
-            String string = String.valueOf(str.charAt(0));
-            String str2 = beneficiariesListItem2.name;
-            String string2 = String.valueOf(str2.charAt(0));
+        result = Boolean.compare(secondItem.own, firstItem.own);
+        if (result == 0) {
+          result = Boolean.compare(secondItem.favourite, firstItem.favourite);
+          if (result == 0) {
+            String firstItemName = firstItem.name;
+            String firstInitial = String.valueOf(firstItemName.charAt(0));
+            String secondItemName = secondItem.name;
+            String secondInitial = String.valueOf(secondItemName.charAt(0));
             // Names starting with A to Z sort before names starting with anything else: for
             // example, "Zoe" comes before "1st". Names must be non-empty.
-            boolean zMatches2 = string.matches("[A-Za-z]");
-            iCompareTo = Boolean.compare(string2.matches("[A-Za-z]"), zMatches2);
-            if (iCompareTo == 0) {
+            boolean firstIsLetter = firstInitial.matches("[A-Za-z]");
+            result = Boolean.compare(secondInitial.matches("[A-Za-z]"), firstIsLetter);
+            if (result == 0) {
               // The final tie-break ignores case.
-              iCompareTo = str.compareToIgnoreCase(str2);
+              result = firstItemName.compareToIgnoreCase(secondItemName);
             }
           }
         }
         break;
       default:
-        Recipient recipient = (Recipient) obj;
-        Recipient recipient2 = (Recipient) obj2;
-        if (recipient2 == null || recipient == null) {
+        Recipient firstRecipient = (Recipient) o1;
+        Recipient secondRecipient = (Recipient) o2;
+        if (secondRecipient == null || firstRecipient == null) {
           throw new IllegalStateException("recipient cannot be null");
         }
-        boolean z = recipient2.external;
-        boolean z2 = recipient.external;
+        boolean secondExternal = secondRecipient.external;
+        boolean firstExternal = firstRecipient.external;
         // External recipients come before non-external ones, whatever their contact type.
-        if (z2 && !z) {
+        if (firstExternal && !secondExternal) {
           return -1;
         }
-        if (!z2 && z) {
+        if (!firstExternal && secondExternal) {
           return 1;
         }
-        ContactType contactType = recipient.contactType;
-        ContactType contactType2 = recipient2.contactType;
-        ContactType contactType3 = ContactType.History;
+        ContactType firstContactType = firstRecipient.contactType;
+        ContactType secondContactType = secondRecipient.contactType;
+        ContactType historyType = ContactType.History;
         // Among recipients that are equal so far, History contacts sort after all other contact
         // types.
-        if (contactType.equals(contactType3) && !contactType2.equals(contactType3)) {
+        if (firstContactType.equals(historyType) && !secondContactType.equals(historyType)) {
           return 1;
         }
-        if (!contactType.equals(contactType3) && contactType2.equals(contactType3)) {
+        if (!firstContactType.equals(historyType) && secondContactType.equals(historyType)) {
           return -1;
         }
-        String str3 = recipient.firstName;
-        String str4 = recipient2.firstName;
+        String firstRecipientName = firstRecipient.firstName;
+        String secondRecipientName = secondRecipient.firstName;
         // null names sort first
-        if ((str3 == null) != (str4 == null)) {
-          iCompareTo = str3 == null ? -1 : 1;
-        } else if (str3 != null) {
+        if ((firstRecipientName == null) != (secondRecipientName == null)) {
+          result = firstRecipientName == null ? -1 : 1;
+        } else if (firstRecipientName != null) {
           AppConfig.getInstance();
-          iCompareTo = AppConfig.nameComparator.compare(str3, str4);
+          result = AppConfig.nameComparator.compare(firstRecipientName, secondRecipientName);
         }
-        return iCompareTo;
+        return result;
     }
-    return iCompareTo;
+    return result;
   }
 }
