@@ -15,6 +15,7 @@ import app.transfer.recipients.AuthErrorEvent;
 import app.transfer.state.TransferPresenter;
 import items.TemplateData;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.core.exception.ServiceException;
 import fr.lordatix.core.mvvm.model.command.Command;
@@ -135,32 +136,32 @@ public final class MultiTaskAdapter implements
 
     @Override
     public final SdkCommonResponse call() {
-        ThreeDSecureWrapperImpl this$0 = (ThreeDSecureWrapperImpl) this.target;
-        zu.h_2.f(this$0, "this$0");
+        ThreeDSecureWrapperImpl threeDSecureWrapper = (ThreeDSecureWrapperImpl) this.target;
+        zu.h_2.f(threeDSecureWrapper, "this$0");
         // The wrapper is looked up each time call() runs, not when the adapter is built.
-        return this$0.getWrapper().refreshSdk();
+        return threeDSecureWrapper.getWrapper().refreshSdk();
     }
 
     @Override
-    public final void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding binding, int position, Object obj) {
-        BeneficiaryEditViewModel this$0 = (BeneficiaryEditViewModel) this.target;
-        IbanItemViewModel item = (IbanItemViewModel) obj;
-        this$0.getClass();
+    public final void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding binding, int position, Object rawItem) {
+        BeneficiaryEditViewModel viewModel = (BeneficiaryEditViewModel) this.target;
+        IbanItemViewModel item = (IbanItemViewModel) rawItem;
+        viewModel.getClass();
         Object itemState = item.state.get();
         IbanItemViewModel.IbanItemState viewState = IbanItemViewModel.IbanItemState.VIEW;
         // VIEW items end up with the read-only layout and three handler bindings; every other
         // state ends up with the editable layout and one handler.
         int layoutRes = itemState == viewState ? R.layout.beneficiaries_edit_iban_item : R.layout.beneficiaries_edit_iban_item_read_only;
-        binding.set(30, layoutRes);
+        binding.set(BR.item, layoutRes);
         if (itemState == viewState) {
-            binding.set(30, R.layout.beneficiaries_edit_iban_item_read_only);
-            binding.bindExtra(22, new app.documents2.ActionHandler(7, this$0));
-            binding.bindExtra(18, new app.cashback.ui.CashbackEventConsumer(4, this$0));
-            binding.bindExtra(21, this$0.notSummary);
+            binding.set(BR.item, R.layout.beneficiaries_edit_iban_item_read_only);
+            binding.bindExtra(22, new app.documents2.ActionHandler(7, viewModel));
+            binding.bindExtra(18, new app.cashback.ui.CashbackEventConsumer(4, viewModel));
+            binding.bindExtra(21, viewModel.notSummary);
             return;
         }
-        binding.set(30, R.layout.beneficiaries_edit_iban_item);
-        binding.bindExtra(33, new androidx.activity.b_2(12, this$0));
+        binding.set(BR.item, R.layout.beneficiaries_edit_iban_item);
+        binding.bindExtra(BR.listener, new androidx.activity.b_2(12, viewModel));
     }
 
     @Override
@@ -177,24 +178,24 @@ public final class MultiTaskAdapter implements
      */
     @Override
     public final void onPositionChanged(int position) {
-        app.standingorder.form.StandingOrderFormViewModel this$0 = (app.standingorder.form.StandingOrderFormViewModel) this.target;
-        this$0.applyFontStyle(position);
-        this$0.fontStyleIndex.set(position);
-        this$0.frequencyForm.showFrequency.set(position == 1);
+        app.standingorder.form.StandingOrderFormViewModel formViewModel = (app.standingorder.form.StandingOrderFormViewModel) this.target;
+        formViewModel.applyFontStyle(position);
+        formViewModel.fontStyleIndex.set(position);
+        formViewModel.frequencyForm.showFrequency.set(position == 1);
     }
 
     @Override
     public final void run() {
-        NewTransactionPresenter this$0 = (NewTransactionPresenter) this.target;
-        zu.h_2.f(this$0, "this$0");
-        ThreeDSecureTransaction threeDSecureTransaction = this$0.threeDSecureTransaction;
+        NewTransactionPresenter presenter = (NewTransactionPresenter) this.target;
+        zu.h_2.f(presenter, "this$0");
+        ThreeDSecureTransaction threeDSecureTransaction = presenter.threeDSecureTransaction;
         // The transaction must be set before this runs; when it is null the method throws and
         // nothing is submitted.
         if (threeDSecureTransaction == null) {
             zu.h_2.l("threeDSecureTransaction");
             throw null;
         }
-        GardaZaServiceCaller gardaZaServiceCaller = this$0.gardaZaServiceCaller;
+        GardaZaServiceCaller gardaZaServiceCaller = presenter.gardaZaServiceCaller;
         gardaZaServiceCaller.getClass();
         // The transaction read above is passed in directly, so reassigning the presenter's field
         // after this point does not change what was queued.
