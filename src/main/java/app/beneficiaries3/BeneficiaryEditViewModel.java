@@ -10,6 +10,7 @@ import app.beneficiary.BeneficiaryValidator;
 
 import feature.transfer.navigation.TransferNavigator;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 
 import resources.StringProvider;
@@ -64,7 +65,7 @@ public final class BeneficiaryEditViewModel implements StoreBase {
 
   public BeneficiaryEditViewModel(TransferNavigator nmbStringProvider, StringProvider contact) {
     ItemBinding<PhoneNumberFormatter> c6 =
-        ItemBinding.of(30, R.layout.beneficiaries_add_phone_item);
+        ItemBinding.of(BR.item, R.layout.beneficiaries_add_phone_item);
     itemBinding = c6;
     changeObservers = new BeneficiaryValidator();
     transferNavigator = nmbStringProvider;

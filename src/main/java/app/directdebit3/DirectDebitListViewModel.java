@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.Observable;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.event.NmbEventBus;
@@ -54,8 +55,8 @@ public final class DirectDebitListViewModel implements StoreBase, StoreBase.Init
       this.searchQuery = query;
       this.allItems = new ArrayList();
       this.visibleItems = new ObservableArrayList<>();
-      ItemBinding<DirectDebitItem> listBinding = ItemBinding.of(30, R.layout.direct_debit_list_item);
-      listBinding.bindExtra(33, new ActionHandler(8, this));
+      ItemBinding<DirectDebitItem> listBinding = ItemBinding.of(BR.item, R.layout.direct_debit_list_item);
+      listBinding.bindExtra(BR.listener, new ActionHandler(8, this));
       this.itemBinding = listBinding;
    }
 

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.exception.ThreeTimesWrongCodeException;
@@ -193,13 +194,13 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
                 TelreDorManagementViewModel.ListRow item = (TelreDorManagementViewModel.ListRow) obj;
                 if (item instanceof TelreDorManagementViewModel.ListRow.MainListHeader) {
                     // Header, bank header and row all bind variable 30 and differ only in layout.
-                    itemBinding.set(30, R.layout.external_accounts_list_header);
+                    itemBinding.set(BR.item, R.layout.external_accounts_list_header);
                     return;
                 } else if (item instanceof TelreDorManagementViewModel.ListRow.BankListHeader) {
-                    itemBinding.set(30, R.layout.external_accounts_list_bank_header);
+                    itemBinding.set(BR.item, R.layout.external_accounts_list_bank_header);
                     return;
                 } else if (item instanceof TelreDorManagementViewModel.ListRow.BankListItem) {
-                    itemBinding.set(30, R.layout.external_accounts_list_row);
+                    itemBinding.set(BR.item, R.layout.external_accounts_list_row);
                     return;
                 } else {
                     // Items of any other type leave the binding unchanged.
@@ -208,7 +209,7 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
             default:
                 MyDevicesItem myDevicesItem = (MyDevicesItem) obj;
                 int i2 = MyDevicesFragment.initialValue;
-                itemBinding.set(30, R.layout.settings_my_devices_item);
+                itemBinding.set(BR.item, R.layout.settings_my_devices_item);
                 return;
         }
     }

@@ -23,6 +23,7 @@ import app.desktop.di.ActivityModule;
 import statements.StatementsModule;
 import jalrotor.JalrotorModule;
 import telredor.TelreDorActivityModule;
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.activities.onboarding.view.OnboardingActivity;
 import fr.lordatix.cleanarch.features.consentmanagement.ConsentListItem;
@@ -105,13 +106,13 @@ public final class DispatchHandler implements EventStore.CursorFunction, Library
             case 9: {
                     ConsentListItem consentListItem = (ConsentListItem) obj;
                     if (consentListItem instanceof ConsentListItem.ConsentSeparatorItem) {
-                        observableItems.set(30, R.layout.consent_management_list_header);
+                        observableItems.set(BR.item, R.layout.consent_management_list_header);
                     }
                     else if (consentListItem instanceof ConsentListItem.SwitchListItem) {
-                        observableItems.set(30, R.layout.consent_management_list_item);
+                        observableItems.set(BR.item, R.layout.consent_management_list_item);
                     }
                     else if (consentListItem instanceof ConsentListItem.ConsentWithdrawalListItem) {
-                        observableItems.set(30, R.layout.consent_management_consent_withdrawal_list_item);
+                        observableItems.set(BR.item, R.layout.consent_management_consent_withdrawal_list_item);
                     }
 
                     return;
@@ -122,20 +123,20 @@ public final class DispatchHandler implements EventStore.CursorFunction, Library
                     CardMenuItem cardMenuItem = (CardMenuItem) obj;
 
                     if (cardMenuItem instanceof CardMenuItem.CardMenuTitle) {
-                        observableItems.set(30, R.layout.cards_menu_item_header);
+                        observableItems.set(BR.item, R.layout.cards_menu_item_header);
                     }
                     else if (cardMenuItem instanceof CardMenuItem.CardMenuRow) {
-                        observableItems.set(30, R.layout.cards_menu_item_row);
+                        observableItems.set(BR.item, R.layout.cards_menu_item_row);
                     }
                     else if (cardMenuItem instanceof CardMenuItem.CardMenuDivider) {
-                        observableItems.set(30, R.layout.cards_menu_item_divider);
+                        observableItems.set(BR.item, R.layout.cards_menu_item_divider);
                     }
 
                     return;
             }
 
             default: {
-                    observableItems.set(30, R.layout.my_piggy_bank_dashboard_settings_item);
+                    observableItems.set(BR.item, R.layout.my_piggy_bank_dashboard_settings_item);
                     return;
             }
         }

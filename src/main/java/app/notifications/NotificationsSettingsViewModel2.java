@@ -10,6 +10,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import notificationsdata.NotificationsDataSource;
 import kotlin.text.StringsKt;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.core.event.NmbEventBus;
@@ -82,7 +83,7 @@ public final class NotificationsSettingsViewModel2 implements Registrable {
         this.eventBus = eventBus;
         this.androidFacade = androidFacade;
         this.services = new ObservableArrayList<>();
-        this.itemBinding = ItemBinding.of(30, R.layout.notifications_dialog_list_item);
+        this.itemBinding = ItemBinding.of(BR.item, R.layout.notifications_dialog_list_item);
     }
 
     public final void setSearchQuery(String str) {

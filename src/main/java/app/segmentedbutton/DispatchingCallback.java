@@ -51,6 +51,7 @@ import app.upsell.UpsellItem;
 import app.evdazo.VoucherPriceClickListener;
 import vouchers.items.UserVoucherTypeProvider;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.activities.locations.PageFragment;
 import fr.lordatix.cleanarch.features.ixnoza.contactus.ContactUsFragment;
@@ -274,7 +275,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
                 if (listItem.getItemType() == GainsItemType.TOP) {
                     items.bindExtra(12, gainsFragment.monthColumnPool);
                     // The top item's button pays out the available cashback.
-                    items.bindExtra(33, (Runnable) () -> NavigationExtensionsKt.navigateWithDirections(gainsFragment,
+                    items.bindExtra(BR.listener, (Runnable) () -> NavigationExtensionsKt.navigateWithDirections(gainsFragment,
                             new GainsToPayoutAction(gainsFragment.getViewModel().getState().amountAvailable)));
                 }
                 return;
@@ -286,12 +287,12 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
                 switch (typeProvider.getVoucherType()) {
                     case ITEM: {
                         items.clearExtras();
-                        items.set(30, R.layout.vouchers_item_card);
+                        items.set(BR.item, R.layout.vouchers_item_card);
                         break;
                     }
                     case BUTTON: {
-                        items.set(30, R.layout.vouchers_item_button);
-                        items.bindExtra(33, new ActionHandler(3, belveRenFragment));
+                        items.set(BR.item, R.layout.vouchers_item_button);
+                        items.bindExtra(BR.listener, new ActionHandler(3, belveRenFragment));
                         break;
                     }
                 }
@@ -300,16 +301,16 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
             case 9: {
                 EvdaZoFragment evdaZoFragment = (EvdaZoFragment) target;
 
-                items.set(30, R.layout.voucher_prices_item);
+                items.set(BR.item, R.layout.voucher_prices_item);
 
-                items.bindExtra(33, new VoucherPriceClickListener(evdaZoFragment, i));
+                items.bindExtra(BR.listener, new VoucherPriceClickListener(evdaZoFragment, i));
                 return;
             }
             case 10: {
                 TopUpFragment topUpFragment = (TopUpFragment) target;
 
-                items.set(30, R.layout.topup_token_item);
-                items.bindExtra(33, new ActionHandler(4, topUpFragment));
+                items.set(BR.item, R.layout.topup_token_item);
+                items.bindExtra(BR.listener, new ActionHandler(4, topUpFragment));
                 return;
             }
             case 11: {
@@ -318,17 +319,17 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
 
                 switch (upsellItem.getItemType()) {
                     case PRICE_BANNER: {
-                        items.set(30, R.layout.upsell_section_price_banner);
+                        items.set(BR.item, R.layout.upsell_section_price_banner);
                         items.bindExtra(55, upsellFragment.getViewModel());
                         break;
                     }
                     case HEADER: {
-                        items.set(30, R.layout.upsell_section_header);
+                        items.set(BR.item, R.layout.upsell_section_header);
                         items.bindExtra(55, upsellFragment.getViewModel());
                         break;
                     }
                     case SECTION_ITEM: {
-                        items.set(30, R.layout.upsell_section_item);
+                        items.set(BR.item, R.layout.upsell_section_item);
                         items.bindExtra(55, upsellFragment.getViewModel());
                         break;
                     }
@@ -342,21 +343,21 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
                 int position = selectable.getPosition();
                 if (position != 0) {
                     if (position == 1) {
-                        items.set(30, R.layout.filters_product_row);
-                        items.bindExtra(33, new HistoryClickListener(0, managementViewState));
+                        items.set(BR.item, R.layout.filters_product_row);
+                        items.bindExtra(BR.listener, new HistoryClickListener(0, managementViewState));
                     }
                 } else {
-                    items.set(30, R.layout.filters_bank_row);
-                    items.bindExtra(33, new GroupActionHandler(0, managementViewState));
+                    items.set(BR.item, R.layout.filters_bank_row);
+                    items.bindExtra(BR.listener, new GroupActionHandler(0, managementViewState));
                 }
                 return;
             }
             default: {
                 CategoriesPresenter categoriesPresenter = (CategoriesPresenter) target;
 
-                items.set(30, R.layout.history_analysis_list_item);
+                items.set(BR.item, R.layout.history_analysis_list_item);
 
-                items.bindExtra(33, new GroupActionHandler(2, categoriesPresenter));
+                items.bindExtra(BR.listener, new GroupActionHandler(2, categoriesPresenter));
             }
         }
     }

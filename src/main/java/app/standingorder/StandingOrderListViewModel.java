@@ -12,6 +12,7 @@ import app.intents.TransferNavigator;
 import app.state2.StoreBase;
 import app.support.DelegatingHandler;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.feature.transfer.beneficiaries.view.BeneficiariesListActivity;
@@ -57,8 +58,8 @@ public final class StandingOrderListViewModel implements StoreBase, StoreBase.In
         this.router = router;
         this.standingOrderManager = standingOrderManager;
         this.eventBus = eventBus;
-        ItemBinding<StandingOrderItem> binding = ItemBinding.of(30, R.layout.standing_order_list_item);
-        binding.bindExtra(33, new ActionConsumer(7, this));
+        ItemBinding<StandingOrderItem> binding = ItemBinding.of(BR.item, R.layout.standing_order_list_item);
+        binding.bindExtra(BR.listener, new ActionConsumer(7, this));
         this.itemBinding = binding;
     }
 

@@ -15,6 +15,7 @@ import app.transfer.state.InAppReviewInfoHolder;
 import app.transfer.state.ListItem;
 import app.transfer.state.TransferPresenter;
 import api.dto.InAppReviewInfo2;
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.core.mvvm.model.command.Command;
 import fr.lordatix.domain.model.inappreview.InAppReviewInfo;
@@ -185,17 +186,17 @@ public final class DelegatingHandler implements Command, CredentialsListener, Pr
         // as a second variable. Any other type leaves itemBinding untouched.
         switch (listItem.getViewType()) {
             case 1:
-                itemBinding.set(30, R.layout.select_transfer_fragment_item_type);
+                itemBinding.set(BR.item, R.layout.select_transfer_fragment_item_type);
                 itemBinding.bindExtra(39, _this);
                 break;
             case 2:
-                itemBinding.set(30, R.layout.select_transfer_fragment_divider_type);
+                itemBinding.set(BR.item, R.layout.select_transfer_fragment_divider_type);
                 break;
             case 3:
-                itemBinding.set(30, R.layout.select_transfer_fragment_header_type);
+                itemBinding.set(BR.item, R.layout.select_transfer_fragment_header_type);
                 break;
             case 4:
-                itemBinding.set(30, R.layout.select_transfer_fragment_vellenor_item_type);
+                itemBinding.set(BR.item, R.layout.select_transfer_fragment_vellenor_item_type);
                 break;
             default:
         }

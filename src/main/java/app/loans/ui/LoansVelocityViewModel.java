@@ -15,6 +15,7 @@ import app.loans5.LoansLoadCommand;
 import app.loans5.LoansViewModel;
 import app.state2.StoreBase;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.core.event.NmbEventBus;
 import fr.lordatix.core.servicelocator.AndroidFacade;
@@ -57,8 +58,8 @@ public final class LoansVelocityViewModel implements StoreBase, StoreBase.Initia
         this.amountText = new ObservableField<>();
         this.durationText = new ObservableField<>();
         this.offerItems = new ObservableArrayList();
-        ItemBinding<LoanOfferViewModel> itemView = ItemBinding.of(30, R.layout.loans_velocity_list_item);
-        itemView.bindExtra(33, new CashbackEventConsumer(3, this));
+        ItemBinding<LoanOfferViewModel> itemView = ItemBinding.of(BR.item, R.layout.loans_velocity_list_item);
+        itemView.bindExtra(BR.listener, new CashbackEventConsumer(3, this));
         this.itemBinding = itemView;
     }
 

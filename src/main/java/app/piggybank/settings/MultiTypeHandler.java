@@ -32,6 +32,7 @@ import transferitems.TransferContentItem;
 import app.transfer.ui.TransferViewModel;
 import directdebit2.DirectDebitCommandHandler;
 import directdebit2.DirectDebitList;
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.features.ixnoza.contactus.ContactUsFragment;
 import fr.lordatix.core.event.NmbEventBus;
@@ -282,16 +283,16 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                 h_2.f(settingsFragment, "this$0");
                 h_2.f(observableItems, "itemBinding");
                 if (item instanceof SettingsItem.SettingsHeaderItem) {
-                    observableItems.set(30, R.layout.settings_section_header);
+                    observableItems.set(BR.item, R.layout.settings_section_header);
                     return;
                 } else {
                     if (item instanceof SettingsItem.SettingsSection) {
-                        observableItems.set(30, R.layout.settings_section_item);
+                        observableItems.set(BR.item, R.layout.settings_section_item);
                         observableItems.bindExtra(55, settingsFragment.viewModel);
                         return;
                     }
                     if (item instanceof SettingsItem.SettingsBottomSection) {
-                        observableItems.set(30, R.layout.settings_bottom_section_item);
+                        observableItems.set(BR.item, R.layout.settings_bottom_section_item);
                         observableItems.bindExtra(55, settingsFragment.viewModel);
                         return;
                     }
@@ -305,7 +306,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                 // The layout follows the content item's type, and the transfer view model is bound
                 // under 39.
                 int layoutId = transferContentItem.getType().getLayoutId();
-                observableItems.set(30, layoutId);
+                observableItems.set(BR.item, layoutId);
                 observableItems.bindExtra(39, transferViewModel);
                 return;
         }

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding2.SummaryCardBinding
 import faq.navigation.FaqNavigator
 import feature.mypiggybank.di.MyPiggyBankInjector
+import fr.lordatix.BR
 import fr.lordatix.R
 import fr.lordatix.consenttracker.StaticTrackPageParameter
 import fr.lordatix.consenttracker.TrackEvent
@@ -26,7 +27,7 @@ class MyPiggyBankDashboardFragment : BaseFragment2<PiggyBankDashboardViewModel>(
     lateinit var faqNavigator: FaqNavigator
 
     private val subject: ItemBinding<MyPiggyDashboardSettingsItem> =
-        ItemBinding.of(30, R.layout.my_piggy_bank_dashboard_settings_item)
+        ItemBinding.of(BR.item, R.layout.my_piggy_bank_dashboard_settings_item)
 
     /**
      * registerForActivityResult must be called before the fragment is created, so it sits in a

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import app.helpers.DateFormatter;
 import app.helpers.NowDateProvider;
 
+import fr.lordatix.BR;
 import fr.lordatix.R;
 import fr.lordatix.cleanarch.utils.binding.ObservableString;
 import fr.lordatix.services.standingorder.RepeatTypePeriod;
@@ -72,7 +73,7 @@ public final class StandingOrderFrequencyForm {
         this.strings = stringProvider;
         this.showFrequency = new ObservableBoolean();
         this.repeatTypes = new ObservableArrayList<>();
-        this.frequencyItems = ItemBinding.of(30, R.layout.standing_order_frequency_item);
+        this.frequencyItems = ItemBinding.of(BR.item, R.layout.standing_order_frequency_item);
         this.frequency = new ObservableString();
         this.selectedPeriodIndex = new ObservableInt();
         this.frequencyError = new ObservableString();
